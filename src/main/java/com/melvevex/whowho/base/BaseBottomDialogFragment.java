@@ -1,0 +1,151 @@
+package com.melvevex.whowho.base;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.firebase.Firebase;
+import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
+import com.melvevex.whowho.extension.ExtKt;
+import com.melvevex.whowho.extension.FragmentKt;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
+import one.adconnection.sdk.internal.CrashlyticsLogger;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+import one.adconnection.sdk.internal.SafeValuesKt;
+import one.adconnection.sdk.internal.ScreenTracker;
+
+/**
+ * Bottom sheet base: inflates the binding, then runs initView and initListener, then logs a screen
+ * name built from the class, the visible sibling fragment and sendFirebaseInfo.
+ */
+public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extends BottomSheetDialogFragment {
+    protected T binding;
+    private String screenInfo = "";
+    private String sendFirebaseInfo = "";
+
+    @LayoutRes
+    public abstract int layoutResource();
+
+    protected final T getBinding() {
+        T t = this.binding;
+        if (t != null) {
+            return t;
+        }
+        // Accessing binding before onCreateView throws rather than yielding null.
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    public String getScreenInfo() {
+        return this.screenInfo;
+    }
+
+    public String getSendFirebaseInfo() {
+        return this.sendFirebaseInfo;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CrashlyticsLogger crashlyticsLogger = CrashlyticsLogger.INSTANCE;
+        String simpleName = getClass().getSimpleName();
+        KotlinIntrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
+        CrashlyticsLogger.logTagged(crashlyticsLogger, "onCreate", simpleName, false, 4, null);
+    }
+
+    @Override
+    @SuppressLint({"UseGetLayoutInflater"})
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding((T) FragmentKt.inflateBinding(this, layoutResource()));
+        // Fragment as lifecycle owner lets LiveData bindings in the layout update while the sheet
+        // is alive.
+        getBinding().setLifecycleOwner(this);
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Object result;
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Runs before the screen is logged, so subclasses can set screenInfo or sendFirebaseInfo
+        // in initView and have them included.
+        initView();
+        initListener();
+        // Name of the first visible fragment of the parent manager, used to tag the screen
+        try {
+            Result.Companion companion = Result.Companion;
+            List<Fragment> fragments = getParentFragmentManager().getFragments();
+            KotlinIntrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+            Iterator<Fragment> iterator = fragments.iterator();
+            Object obj;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    obj = null;
+                    break;
+                } else {
+                    obj = iterator.next();
+                    if (((Fragment) obj).isVisible()) {
+                        break;
+                    }
+                }
+            }
+            Fragment fragment = (Fragment) obj;
+            String simpleName = fragment != null ? fragment.getClass().getSimpleName() : null;
+            if (simpleName == null) {
+                simpleName = "";
+            }
+            KotlinIntrinsics.checkNotNull(simpleName);
+            result = Result.constructor_impl(simpleName);
+        } catch (Exception e) {
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(e);
+            Result.Companion companion2 = Result.Companion;
+            result = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        String str = SafeValuesKt.stringOrDefault((String) (Result.isFailure_impl(result) ? null : result), null, 1, null);
+        Context requireContext = requireContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        // Blank parts are dropped with their separator, e.g. "MySheet" + "HomeFragment" + "" gives
+        // "MySheet_HomeFragment".
+        String str2 = getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
+        String screenInfo = getScreenInfo();
+        ScreenTracker.logScreen(requireContext, str2, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
+        ExtKt.logDebug(getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo()), "userJourney");
+    }
+
+    public abstract void initView();
+
+    protected final void setBinding(T t) {
+        KotlinIntrinsics.checkNotNullParameter(t, "<set-?>");
+        this.binding = t;
+    }
+
+    public void setScreenInfo(String str) {
+        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        this.screenInfo = str;
+    }
+
+    public void setSendFirebaseInfo(String str) {
+        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        this.sendFirebaseInfo = str;
+    }
+
+    public void initListener() {
+    }
+}

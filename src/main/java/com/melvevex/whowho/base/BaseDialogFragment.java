@@ -1,0 +1,177 @@
+package com.melvevex.whowho.base;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.annotation.LayoutRes;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.Firebase;
+import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
+import com.melvevex.whowho.extension.ExtKt;
+import com.melvevex.whowho.extension.FragmentKt;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+import one.adconnection.sdk.internal.SafeValuesKt;
+import one.adconnection.sdk.internal.ScreenTracker;
+
+/**
+ * Dialog base with a transparent, title-less window; touch-outside cancel follows
+ * doCancelTouchOutSide, which defaults to false.
+ */
+public abstract class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragment {
+    protected T binding;
+    private boolean doCancelTouchOutSide;
+    private String screenInfo = "";
+    private String sendFirebaseInfo = "";
+
+    protected final T getBinding() {
+        T t = this.binding;
+        if (t != null) {
+            return t;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        return null;
+    }
+
+    public boolean getDoCancelTouchOutSide() {
+        return this.doCancelTouchOutSide;
+    }
+
+    public String getScreenInfo() {
+        return this.screenInfo;
+    }
+
+    public String getSendFirebaseInfo() {
+        return this.sendFirebaseInfo;
+    }
+
+    public abstract void initView();
+
+    @LayoutRes
+    public abstract int layoutResource();
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        cancelListener();
+        super.onCancel(dialog);
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext());
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // Clears the default window background so the layout's own background shapes the
+            // dialog.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Removes the title bar; must happen before content is added to the window.
+            window.requestFeature(1);
+        }
+        // Read once when the dialog is created, so setDoCancelTouchOutSide must be called before
+        // that to take effect.
+        dialog.setCanceledOnTouchOutside(getDoCancelTouchOutSide());
+        return dialog;
+    }
+
+    @Override
+    @SuppressLint({"UseGetLayoutInflater"})
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        setBinding((T) FragmentKt.inflateBinding(this, layoutResource()));
+        getBinding().setLifecycleOwner(this);
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Object result;
+        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Subclass setup runs first so screenInfo and sendFirebaseInfo set there reach the screen
+        // log.
+        initView();
+        initListener();
+        // Name of the first visible fragment of the parent manager, used to tag the screen
+        try {
+            Result.Companion companion = Result.Companion;
+            List<Fragment> fragments = getParentFragmentManager().getFragments();
+            KotlinIntrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+            Iterator<Fragment> iterator = fragments.iterator();
+            Object obj;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    obj = null;
+                    break;
+                } else {
+                    obj = iterator.next();
+                    if (((Fragment) obj).isVisible()) {
+                        break;
+                    }
+                }
+            }
+            Fragment fragment = (Fragment) obj;
+            String simpleName = fragment != null ? fragment.getClass().getSimpleName() : null;
+            if (simpleName == null) {
+                simpleName = "";
+            }
+            KotlinIntrinsics.checkNotNull(simpleName);
+            result = Result.constructor_impl(simpleName);
+        } catch (Exception e) {
+            FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(e);
+            Result.Companion companion2 = Result.Companion;
+            result = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        String str = SafeValuesKt.stringOrDefault((String) (Result.isFailure_impl(result) ? null : result), null, 1, null);
+        Context requireContext = requireContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        // For example "MyDialog" with sibling "" and info "promo" gives "MyDialog_promo".
+        String str2 = getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
+        String screenInfo = getScreenInfo();
+        ScreenTracker.logScreen(requireContext, str2, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
+        ExtKt.logDebug(getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo()), "userJourney");
+    }
+
+    protected final void setBinding(T t) {
+        KotlinIntrinsics.checkNotNullParameter(t, "<set-?>");
+        this.binding = t;
+    }
+
+    public void setDoCancelTouchOutSide(boolean z) {
+        this.doCancelTouchOutSide = z;
+    }
+
+    public void setScreenInfo(String str) {
+        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        this.screenInfo = str;
+    }
+
+    public void setSendFirebaseInfo(String str) {
+        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        this.sendFirebaseInfo = str;
+    }
+
+    public void cancelListener() {
+    }
+
+    public void initListener() {
+    }
+}

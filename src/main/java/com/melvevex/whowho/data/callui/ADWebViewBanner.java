@@ -1,0 +1,64 @@
+package com.melvevex.whowho.data.callui;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import kotlin.enums.EnumEntriesKt;
+
+import one.adconnection.sdk.internal.EnumEntries;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+import one.adconnection.sdk.internal.ZeroArgFunction;
+
+/**
+ * WebView banner that only stores its URL, ad type and finish callback; the shown code never loads
+ * the URL itself.
+ */
+public final class ADWebViewBanner extends WebView {
+
+    private final String _url;
+    private final TypeAD type;
+    private final ZeroArgFunction onFinished;
+
+    public enum TypeAD {
+        VP,
+        WEATHER,
+        SMART;
+
+        /**
+         * Built once from values() so callers share one entry list instead of cloning the array
+         * each time.
+         */
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+        public static EnumEntries getEntries() {
+            return entries;
+        }
+    }
+
+
+    public ADWebViewBanner(Context _context, String _url, TypeAD type, ZeroArgFunction onFinished) {
+        super(_context);
+        // Every argument is checked for null before assignment, so a null argument throws instead
+        // of creating a half-built banner.
+        KotlinIntrinsics.f(_context, "_context");
+        KotlinIntrinsics.f(_url, "_url");
+        KotlinIntrinsics.f(type, "type");
+        KotlinIntrinsics.f(onFinished, "onFinished");
+
+        this._url = _url;
+        this.type = type;
+        this.onFinished = onFinished;
+    }
+
+    public final ZeroArgFunction getOnFinished() {
+        return onFinished;
+    }
+
+    public final TypeAD getType() {
+        return type;
+    }
+
+    public final String get_url() {
+        return _url;
+    }
+}

@@ -1,0 +1,34 @@
+package com.melvevex.whowho.data.dto;
+
+import com.google.errorprone.annotations.Keep;
+
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+@Keep
+public final class RegExModelDTO {
+    private final CommonParam commonParam;
+    private final String userId;
+    private final String userPh;
+
+    public RegExModelDTO(CommonParam commonParam, String userId, String userPh) {
+        // None of the three fields may be null.
+        KotlinIntrinsics.f(commonParam, "commonParam");
+        KotlinIntrinsics.f(userId, "userId");
+        KotlinIntrinsics.f(userPh, "userPh");
+        this.commonParam = commonParam;
+        this.userId = userId;
+        this.userPh = userPh;
+    }
+
+    public final CommonParam getCommonParam() {
+        return this.commonParam;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final String getUserPh() {
+        return this.userPh;
+    }
+}

@@ -1,0 +1,34 @@
+package com.melvevex.whowho.data.dto
+
+import com.google.errorprone.annotations.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson sends the first four fields under their I_-prefixed wire names; every other field goes out
+ * under its Kotlin property name, so renaming those properties changes the request.
+ */
+@Keep
+data class ShareRequestEncDTO(
+    @SerializedName("I_USER_ID")
+    val userId: String,
+    @SerializedName("I_USER_PH")
+    val userPh: String,
+    @SerializedName("I_SCH_PH")
+    val schPh: String,
+    @SerializedName("I_SHARE_INFO")
+    val shareInfo: String,
+    val osVersion: String,
+    val appVersion: String,
+    val phModel: String,
+    val ctry: String,
+    val lang: String,
+    val vender: String,
+    val phTelecom: String,
+    val appVersionCode: Int,
+    val netMcc: Int,
+    val netMnc: Int,
+    val simTelecom: String,
+    val mcc: Int,
+    val mnc: Int,
+    val adId: String,
+)

@@ -1,0 +1,228 @@
+package com.melvevex.whowho.data.gson;
+
+import com.google.errorprone.annotations.Keep;
+import com.melvevex.whowho.data.dto.CommonParam;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+@Keep
+public final class CDRMessageDTO {
+    private final String adFreeYn;
+    private final String cardName;
+    private final String cardNum;
+    private final String cardSubType;
+    private final String cardType;
+    private final CommonParam commonParam;
+    private final String dwType;
+    private final List<String> hashKeyWord;
+    private final String keyWord;
+    private final String messageType;
+    private final String phoneBookFlag;
+    private final String pubName;
+    private final String receiveDateTime;
+    private final String safeCount;
+    private final String safeTypeCode;
+    private final String searchPhoneNumber;
+    private final String senderPhoneNum;
+    private final String spamCount;
+    private final String spamTypeCode;
+    private final String spentMoney;
+    private final String textWindow;
+    private final String tradeName;
+    private final String userId;
+    private final String userLatitude;
+    private final String userLongitude;
+    private final String userMode;
+    private final String userPh;
+    private final String userSeqId;
+
+    /**
+     * All 28 arguments must be non-null; the null checks run before any field is set.
+     */
+    public CDRMessageDTO(CommonParam commonParam, String userSeqId, String userId, String userPh, String userMode, String adFreeYn, String searchPhoneNumber, String messageType, String phoneBookFlag, String spamTypeCode, String spamCount, String safeCount, String pubName, String textWindow, String dwType, String cardType, String cardSubType, String spentMoney, String cardName, String cardNum, String senderPhoneNum, String keyWord, String userLatitude, String userLongitude, String tradeName, String safeTypeCode, String receiveDateTime, List<String> hashKeyWord) {
+        KotlinIntrinsics.f(commonParam, "commonParam");
+        KotlinIntrinsics.f(userSeqId, "userSeqId");
+        KotlinIntrinsics.f(userId, "userId");
+        KotlinIntrinsics.f(userPh, "userPh");
+        KotlinIntrinsics.f(userMode, "userMode");
+        KotlinIntrinsics.f(adFreeYn, "adFreeYn");
+        KotlinIntrinsics.f(searchPhoneNumber, "searchPhoneNumber");
+        KotlinIntrinsics.f(messageType, "messageType");
+        KotlinIntrinsics.f(phoneBookFlag, "phoneBookFlag");
+        KotlinIntrinsics.f(spamTypeCode, "spamTypeCode");
+        KotlinIntrinsics.f(spamCount, "spamCount");
+        KotlinIntrinsics.f(safeCount, "safeCount");
+        KotlinIntrinsics.f(pubName, "pubName");
+        KotlinIntrinsics.f(textWindow, "textWindow");
+        KotlinIntrinsics.f(dwType, "dwType");
+        KotlinIntrinsics.f(cardType, "cardType");
+        KotlinIntrinsics.f(cardSubType, "cardSubType");
+        KotlinIntrinsics.f(spentMoney, "spentMoney");
+        KotlinIntrinsics.f(cardName, "cardName");
+        KotlinIntrinsics.f(cardNum, "cardNum");
+        KotlinIntrinsics.f(senderPhoneNum, "senderPhoneNum");
+        KotlinIntrinsics.f(keyWord, "keyWord");
+        KotlinIntrinsics.f(userLatitude, "userLatitude");
+        KotlinIntrinsics.f(userLongitude, "userLongitude");
+        KotlinIntrinsics.f(tradeName, "tradeName");
+        KotlinIntrinsics.f(safeTypeCode, "safeTypeCode");
+        KotlinIntrinsics.f(receiveDateTime, "receiveDateTime");
+        KotlinIntrinsics.f(hashKeyWord, "hashKeyWord");
+        this.commonParam = commonParam;
+        this.userSeqId = userSeqId;
+        this.userId = userId;
+        this.userPh = userPh;
+        this.userMode = userMode;
+        this.adFreeYn = adFreeYn;
+        this.searchPhoneNumber = searchPhoneNumber;
+        this.messageType = messageType;
+        this.phoneBookFlag = phoneBookFlag;
+        this.spamTypeCode = spamTypeCode;
+        this.spamCount = spamCount;
+        this.safeCount = safeCount;
+        this.pubName = pubName;
+        this.textWindow = textWindow;
+        this.dwType = dwType;
+        this.cardType = cardType;
+        this.cardSubType = cardSubType;
+        this.spentMoney = spentMoney;
+        this.cardName = cardName;
+        this.cardNum = cardNum;
+        this.senderPhoneNum = senderPhoneNum;
+        this.keyWord = keyWord;
+        this.userLatitude = userLatitude;
+        this.userLongitude = userLongitude;
+        this.tradeName = tradeName;
+        this.safeTypeCode = safeTypeCode;
+        this.receiveDateTime = receiveDateTime;
+        this.hashKeyWord = hashKeyWord;
+    }
+
+    public final String getAdFreeYn() {
+        return this.adFreeYn;
+    }
+
+    public final String getCardName() {
+        return this.cardName;
+    }
+
+    public final String getCardNum() {
+        return this.cardNum;
+    }
+
+    public final String getCardSubType() {
+        return this.cardSubType;
+    }
+
+    public final String getCardType() {
+        return this.cardType;
+    }
+
+    public final CommonParam getCommonParam() {
+        return this.commonParam;
+    }
+
+    public final String getDwType() {
+        return this.dwType;
+    }
+
+    public final List<String> getHashKeyWord() {
+        return this.hashKeyWord;
+    }
+
+    public final String getKeyWord() {
+        return this.keyWord;
+    }
+
+    public final String getMessageType() {
+        return this.messageType;
+    }
+
+    public final String getPhoneBookFlag() {
+        return this.phoneBookFlag;
+    }
+
+    public final String getPubName() {
+        return this.pubName;
+    }
+
+    public final String getReceiveDateTime() {
+        return this.receiveDateTime;
+    }
+
+    public final String getSafeCount() {
+        return this.safeCount;
+    }
+
+    public final String getSafeTypeCode() {
+        return this.safeTypeCode;
+    }
+
+    public final String getSearchPhoneNumber() {
+        return this.searchPhoneNumber;
+    }
+
+    public final String getSenderPhoneNum() {
+        return this.senderPhoneNum;
+    }
+
+    public final String getSpamCount() {
+        return this.spamCount;
+    }
+
+    public final String getSpamTypeCode() {
+        return this.spamTypeCode;
+    }
+
+    public final String getSpentMoney() {
+        return this.spentMoney;
+    }
+
+    public final String getTextWindow() {
+        return this.textWindow;
+    }
+
+    public final String getTradeName() {
+        return this.tradeName;
+    }
+
+    public final String getUserId() {
+        return this.userId;
+    }
+
+    public final String getUserLatitude() {
+        return this.userLatitude;
+    }
+
+    public final String getUserLongitude() {
+        return this.userLongitude;
+    }
+
+    public final String getUserMode() {
+        return this.userMode;
+    }
+
+    public final String getUserPh() {
+        return this.userPh;
+    }
+
+    public final String getUserSeqId() {
+        return this.userSeqId;
+    }
+
+    // Substitutes the default for each argument whose bit is set in defaultsMask.
+    public CDRMessageDTO(CommonParam commonParam, String userSeqId, String userId, String userPh, String userMode, String adFreeYn, String searchPhoneNumber, String messageType, String phoneBookFlag, String spamTypeCode, String spamCount, String safeCount, String pubName, String textWindow, String dwType, String cardType, String cardSubType, String spentMoney, String cardName, String cardNum, String senderPhoneNum, String keyWord, String userLatitude, String userLongitude, String tradeName, String safeTypeCode, String receiveDateTime, List hashKeyWord, int defaultsMask, DefaultConstructorMarker marker) {
+        // Bit n of defaultsMask stands for the parameter at index n, so 256 (bit 8) is
+        // phoneBookFlag and 134217728 (bit 27) is hashKeyWord. The first eight parameters have no
+        // default. Masked strings become empty, except textWindow, which becomes "N", and
+        // receiveDateTime, which becomes the current epoch milliseconds as text, for example
+        // "1700000000000", taken when the object is built. A masked hashKeyWord becomes an empty
+        // list. Masked arguments can be null because they are replaced before the null checks.
+        this(commonParam, userSeqId, userId, userPh, userMode, adFreeYn, searchPhoneNumber, messageType, (defaultsMask & 256) != 0 ? "" : phoneBookFlag, (defaultsMask & 512) != 0 ? "" : spamTypeCode, (defaultsMask & 1024) != 0 ? "" : spamCount, (defaultsMask & 2048) != 0 ? "" : safeCount, (defaultsMask & 4096) != 0 ? "" : pubName, (defaultsMask & 8192) != 0 ? "N" : textWindow, (defaultsMask & 16384) != 0 ? "" : dwType, (defaultsMask & 32768) != 0 ? "" : cardType, (defaultsMask & 65536) != 0 ? "" : cardSubType, (defaultsMask & 131072) != 0 ? "" : spentMoney, (defaultsMask & 262144) != 0 ? "" : cardName, (defaultsMask & 524288) != 0 ? "" : cardNum, (defaultsMask & 1048576) != 0 ? "" : senderPhoneNum, (defaultsMask & 2097152) != 0 ? "" : keyWord, (defaultsMask & 4194304) != 0 ? "" : userLatitude, (defaultsMask & 8388608) != 0 ? "" : userLongitude, (defaultsMask & 16777216) != 0 ? "" : tradeName, (defaultsMask & 33554432) != 0 ? "" : safeTypeCode, (defaultsMask & 67108864) != 0 ? String.valueOf(System.currentTimeMillis()) : receiveDateTime, (defaultsMask & 134217728) != 0 ? CollectionsKt.emptyList() : hashKeyWord);
+    }
+}

@@ -1,0 +1,67 @@
+package com.melvevex.whowho.data.vo;
+
+import kotlin.enums.EnumEntriesKt;
+
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.EnumEntries;
+import one.adconnection.sdk.internal.ImageRequestBuilder;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Glide Image Scale Type(CenterCrop, FitCenter, CircleCrop...)
+ */
+public enum GlideScaleType implements GlideDecorator {
+    /**
+     * Each constant applies one option; CIRCLE_FIT_CENTER chains two.
+     */
+    CENTER_CROP(null) {
+        @Override
+        public ImageRequestBuilder apply(ImageRequestBuilder request) {
+            KotlinIntrinsics.checkNotNullParameter(request, "request");
+            ImageRequestBuilder result = request.centerCrop();
+            KotlinIntrinsics.checkNotNullExpressionValue(result, "centerCrop(...)");
+            return result;
+        }
+    },
+    FIT_CENTER(null) {
+        @Override
+        public ImageRequestBuilder apply(ImageRequestBuilder request) {
+            KotlinIntrinsics.checkNotNullParameter(request, "request");
+            ImageRequestBuilder result = request.fitCenter();
+            KotlinIntrinsics.checkNotNullExpressionValue(result, "fitCenter(...)");
+            return result;
+        }
+    },
+    CIRCLE_CROP(null) {
+        @Override
+        public ImageRequestBuilder apply(ImageRequestBuilder request) {
+            KotlinIntrinsics.checkNotNullParameter(request, "request");
+            ImageRequestBuilder result = request.circleCrop();
+            KotlinIntrinsics.checkNotNullExpressionValue(result, "circleCrop(...)");
+            return result;
+        }
+    },
+    CIRCLE_FIT_CENTER(null) {
+        @Override
+        public ImageRequestBuilder apply(ImageRequestBuilder request) {
+            KotlinIntrinsics.checkNotNullParameter(request, "request");
+            // fitCenter runs before circleCrop, so the image is first fitted and then cropped to a
+            // circle; reversing the order changes the output.
+            ImageRequestBuilder result = request.fitCenter().circleCrop();
+            KotlinIntrinsics.checkNotNullExpressionValue(result, "circleCrop(...)");
+            return result;
+        }
+    };
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    GlideScaleType(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    GlideScaleType() {}
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvevex.whowho.data.vo
+
+import com.google.errorprone.annotations.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same shape as Tab3; keys come from SerializedName, not property names.
+ */
+@Keep
+data class Tab4(
+    @SerializedName("name") val name: String?,
+    @SerializedName("ia_code") val iaCode: String?,
+    @SerializedName("visible") val visible: Boolean?,
+    @SerializedName("menu") val menu: List<Menu>
+)

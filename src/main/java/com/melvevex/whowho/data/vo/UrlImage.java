@@ -1,0 +1,30 @@
+package com.melvevex.whowho.data.vo;
+
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Image source that loads from a URL string, with an optional fallback source and decorator passed
+ * up to the base class.
+ */
+public final class UrlImage extends GlideImageSource {
+    private final String url;
+
+    public UrlImage(String url, GlideImageSource errorSource, GlideDecorator decorator) {
+        super(errorSource, decorator, null);
+        KotlinIntrinsics.f(url, "url");
+        this.url = url;
+    }
+
+    public final String getUrl() {
+        return this.url;
+    }
+
+    /**
+     * Defaults constructor: bit 2 of the mask drops the error source to null, bit 4 drops the
+     * decorator to null; the URL is always required.
+     */
+    public UrlImage(String str, GlideImageSource glideImageSource, GlideDecorator glideDecorator, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(str, (i & 2) != 0 ? null : glideImageSource, (i & 4) != 0 ? null : glideDecorator);
+    }
+}

@@ -1,0 +1,30 @@
+package com.melvevex.whowho.data.vo;
+
+import java.util.ArrayList;
+
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Holder for the list of web events the user chose not to see again.
+ */
+public final class WebEventNoShow {
+    private ArrayList<WebEventNoShowItem> noShowList = new ArrayList<>();
+
+    public final ArrayList<WebEventNoShowItem> getNoShowList() {
+        return this.noShowList;
+    }
+
+    /**
+     * Replaces the list reference itself; a null list is rejected, so callers must pass an empty
+     * list instead.
+     */
+    public final void setNoShowList(ArrayList<WebEventNoShowItem> arrayList) {
+        KotlinIntrinsics.f(arrayList, "<set-?>");
+        this.noShowList = arrayList;
+    }
+
+    @Override
+    public String toString() {
+        return "WebEventNoShow{noShowList=" + this.noShowList + "}";
+    }
+}

@@ -1,0 +1,198 @@
+package com.melvevex.whowho.database;
+
+import androidx.room.TypeConverter;
+
+import com.google.gson.Gson;
+import com.melvevex.whowho.data.callui.BrandLogoInfo;
+import com.melvevex.whowho.data.callui.FirstDisplay;
+import com.melvevex.whowho.data.callui.Fss;
+import com.melvevex.whowho.data.callui.LogoService;
+import com.melvevex.whowho.data.callui.SchProfile;
+import com.melvevex.whowho.data.callui.Share;
+import com.melvevex.whowho.data.callui.Spam;
+import com.melvevex.whowho.database.entities.LineInfo;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.e;
+
+import one.adconnection.sdk.internal.OptionalValue;
+import one.adconnection.sdk.internal.SafeValuesKt;
+
+/**
+ * Room type converters that store nested objects as JSON text columns.
+ */
+public final class Converters {
+    @TypeConverter
+    public final String advertisementFlagTypeToString(LineInfo.AdvertisementFlagType advertisementFlagType) {
+        // Null maps to a null column rather than the JSON text "null".
+        return advertisementFlagType != null ? new Gson().toJson(advertisementFlagType) : null;
+    }
+
+    @TypeConverter
+    public final String brandLogoInfoToString(BrandLogoInfo brandLogoInfo) {
+        String json = brandLogoInfo != null ? new Gson().toJson(brandLogoInfo) : null;
+        return (String) new OptionalValue(json).a();
+    }
+
+    @TypeConverter
+    public final String callEndPopupToString(FirstDisplay.CallEndPopup data) {
+        // No null check: a null popup is handed to Gson as is.
+        return new Gson().toJson(data);
+    }
+
+    @TypeConverter
+    public final String firstDisplayToString(FirstDisplay firstDisplay) {
+        String json = firstDisplay != null ? new Gson().toJson(firstDisplay) : null;
+        return (String) new OptionalValue(json).a();
+    }
+
+    @TypeConverter
+    public final String fromListToString(List<?> list) {
+        // The type token keeps the element type of the list for Gson.
+        Type type = new Converters$fromListToString$type$1().getType();
+        String json = list != null ? new Gson().toJson(list, type) : null;
+        return (String) new OptionalValue(json).a();
+    }
+
+    @TypeConverter
+    public final String fssToString(Fss fss) {
+        String json = fss != null ? new Gson().toJson(fss) : null;
+        return (String) new OptionalValue(json).a();
+    }
+
+    @TypeConverter
+    public final String logoServiceToString(LogoService logoService) {
+        String json = logoService != null ? new Gson().toJson(logoService) : null;
+        return (String) new OptionalValue(json).a();
+    }
+
+    @TypeConverter
+    public final String premiumInfosToString(List<LineInfo.PremiumInfo> list) {
+        // Null list stays a null column; an empty list becomes "[]".
+        if (list != null) {
+            return new Gson().toJson(list);
+        }
+        return null;
+    }
+
+    @TypeConverter
+    public final String profileToString(SchProfile schProfile) {
+        // No null check, unlike most converters here.
+        return new Gson().toJson(schProfile);
+    }
+
+    @TypeConverter
+    public final String shareToString(Share share) {
+        String json = share != null ? new Gson().toJson(share) : null;
+        return (String) new OptionalValue(json).a();
+    }
+
+    @TypeConverter
+    public final String spamToString(Spam spam) {
+        String json = spam != null ? new Gson().toJson(spam) : null;
+        return (String) new OptionalValue(json).a();
+    }
+
+    @TypeConverter
+    public final String spamValuesToString(Spam.Values spamValues) {
+        String json = spamValues != null ? new Gson().toJson(spamValues) : null;
+        return (String) new OptionalValue(json).a();
+    }
+
+    @TypeConverter
+    public final LineInfo.AdvertisementFlagType stringToAdvertisementFlagType(String str) {
+        if (str != null) {
+            return (LineInfo.AdvertisementFlagType) new Gson().fromJson(str, LineInfo.AdvertisementFlagType.class);
+        }
+        return null;
+    }
+
+    @TypeConverter
+    public final BrandLogoInfo stringToBrandLogoCodeInfo(String str) {
+        // A null string returns null from Gson instead of throwing.
+        return (BrandLogoInfo) new Gson().fromJson(str, BrandLogoInfo.class);
+    }
+
+    @TypeConverter
+    public final FirstDisplay.CallEndPopup stringToCallEndPopup(String shareString) {
+        return (FirstDisplay.CallEndPopup) new Gson().fromJson(shareString, FirstDisplay.CallEndPopup.class);
+    }
+
+    @TypeConverter
+    public final FirstDisplay stringToFirstDisplay(String str) {
+        return (FirstDisplay) new Gson().fromJson(str, FirstDisplay.class);
+    }
+
+    @TypeConverter
+    public final Fss stringToFss(String str) {
+        return (Fss) new Gson().fromJson(str, Fss.class);
+    }
+
+    /**
+     * Parses a JSON array into a list; a null string or a parsed null gives null.
+     */
+    @TypeConverter
+    public final List<Share> stringToListShare(String shareString) {
+        Share[] shareArr;
+        if (shareString != null) {
+            shareArr = new Gson().fromJson(shareString, Share[].class);
+        } else {
+            shareArr = null;
+        }
+        if (shareArr != null) {
+            return e.O(shareArr);
+        }
+        return null;
+    }
+
+    @TypeConverter
+    public final LogoService stringToLogoService(String str) {
+        return (LogoService) new Gson().fromJson(str, LogoService.class);
+    }
+
+    /**
+     * Null input and JSON that parses to null both give null rather than an empty list.
+     */
+    @TypeConverter
+    public final List<LineInfo.PremiumInfo> stringToPremiumInfos(String str) {
+        if (str != null) {
+            LineInfo.PremiumInfo[] premiumInfos = new Gson().fromJson(str, LineInfo.PremiumInfo[].class);
+            if (premiumInfos != null) {
+                return e.O(premiumInfos);
+            }
+            return null;
+        }
+        return null;
+    }
+
+    @TypeConverter
+    public final SchProfile stringToProfile(String str) {
+        return (SchProfile) new Gson().fromJson(str, SchProfile.class);
+    }
+
+    @TypeConverter
+    public final Share stringToShare(String shareString) {
+        return (Share) new Gson().fromJson(shareString, Share.class);
+    }
+
+    @TypeConverter
+    public final Spam stringToSpam(String str) {
+        // The input passes through SafeValuesKt.n before parsing, unlike the other readers.
+        return (Spam) new Gson().fromJson(SafeValuesKt.n(str, null, 1, null), Spam.class);
+    }
+
+    @TypeConverter
+    public final Spam.Values stringToSpamValues(String str) {
+        return (Spam.Values) new Gson().fromJson(str, Spam.Values.class);
+    }
+
+    @TypeConverter
+    public final List<Spam.Values> toData(String str) {
+        // Null or empty text gives a new empty list instead of null, so callers can iterate
+        // directly.
+        return (str == null || str.length() == 0) ? new ArrayList<>() : (List) new Gson().fromJson(str, new Converters$toData$type$1().getType());
+    }
+}

@@ -1,0 +1,34 @@
+package com.melvevex.whowho.database;
+
+import com.melvevex.whowho.database.dao.CouponDao;
+
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.ProviderUtil;
+
+/**
+ * Factory that supplies the CouponDao by getting the database from its provider on each call.
+ */
+public final class DaosModule_ProvideCouponDaoFactory implements Provider {
+    private final DependencyProvider databaseProvider;
+
+    public DaosModule_ProvideCouponDaoFactory(DependencyProvider dependencyProvider) {
+        this.databaseProvider = dependencyProvider;
+    }
+
+    public static DaosModule_ProvideCouponDaoFactory create(DependencyProvider dependencyProvider) {
+        return new DaosModule_ProvideCouponDaoFactory(dependencyProvider);
+    }
+
+    /**
+     * The module's result passes through ProviderUtil.d on the way out.
+     */
+    public static CouponDao provideCouponDao(WhoWhoDatabase whoWhoDatabase) {
+        return (CouponDao) ProviderUtil.d(DaosModule.INSTANCE.provideCouponDao(whoWhoDatabase));
+    }
+
+    @Override
+    public CouponDao get() {
+        return provideCouponDao((WhoWhoDatabase) this.databaseProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.melvevex.whowho.database;
+
+import com.melvevex.whowho.database.dao.UserPhoneBlockDao;
+
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.ProviderUtil;
+
+/**
+ * Supplies a UserPhoneBlockDao taken from the WhoWhoDatabase passed in through the provider.
+ */
+public final class DaosModule_ProvidesUserPhoneBlockDaoFactory implements DependencyProvider<UserPhoneBlockDao> {
+  private final Provider<WhoWhoDatabase> databaseProvider;
+
+  public DaosModule_ProvidesUserPhoneBlockDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  @Override
+  public UserPhoneBlockDao get() {
+    // The database is fetched per call, so sharing of the DAO rests on the provider's scope.
+    return providesUserPhoneBlockDao(databaseProvider.get());
+  }
+
+  public static DaosModule_ProvidesUserPhoneBlockDaoFactory create(
+      Provider<WhoWhoDatabase> databaseProvider) {
+    return new DaosModule_ProvidesUserPhoneBlockDaoFactory(databaseProvider);
+  }
+
+  public static UserPhoneBlockDao providesUserPhoneBlockDao(WhoWhoDatabase database) {
+    // Fails at injection time if the module returns null, not later when the DAO is used.
+    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesUserPhoneBlockDao(database));
+  }
+}

@@ -1,0 +1,22 @@
+package com.melvevex.whowho.database;
+
+import android.content.Context;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.components.SingletonComponent;
+
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+@InstallIn(SingletonComponent.class)
+public final class DatabaseModule {
+    public static final DatabaseModule INSTANCE = new DatabaseModule();
+
+    private DatabaseModule() {
+    }
+
+    public final WhoWhoDatabase providesAppDatabase(@ApplicationContext Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        return WhoWhoDatabase.Companion.getInstance(context);
+    }
+}

@@ -1,0 +1,185 @@
+package com.melvevex.whowho.database;
+
+import android.content.ContentProvider;
+import android.content.ContentProviderOperation;
+import android.content.ContentProviderResult;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.OperationApplicationException;
+import android.content.UriMatcher;
+import android.database.Cursor;
+import android.net.Uri;
+
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.di.entrypoint.PreferenceInterface;
+import com.melvevex.whowho.util.Utils;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import kotlin.collections.e;
+import kotlin.text.i;
+
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+public final class WhoWhoContentProvider extends ContentProvider {
+    public static final Companion Companion = new Companion(null);
+    private static final UriMatcher uriMatcher;
+    public WhoWhoDatabase db;
+
+    public static final int DB_TBL_SCH_LINE_ALL = 1;
+    public static final int DB_TBL_SCH_LINE = 0;
+    public static final int DB_TBL_USER_PHONE_BLOCK = 2;
+    public static final String DB_AUTHORITY = "com.melvevex.whowho.whowho.db";
+    public static final String TBL_SCH_LINE_TABLE = "TBL_SCH_LINE";
+    public static final String TBL_LINE_INFO = "TBL_LINE_INFO";
+    public static final String TBL_USER_PHONE_BLOCK_TABLE = "TBL_USER_PHONE_BLOCK";
+
+    static {
+        UriMatcher matcher = new UriMatcher(-1);
+        matcher.addURI(DB_AUTHORITY, "TBL_SCH_LINE/ALL", DB_TBL_SCH_LINE_ALL);
+        matcher.addURI(DB_AUTHORITY, "TBL_SCH_LINE", DB_TBL_SCH_LINE);
+        matcher.addURI(DB_AUTHORITY, "TBL_USER_PHONE_BLOCK", DB_TBL_USER_PHONE_BLOCK);
+        uriMatcher = matcher;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        return "vnd.android.cursor.item/" + DB_AUTHORITY;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        return null;
+    }
+
+    @Override
+    public synchronized boolean onCreate() {
+        if (getContext() == null) {
+            return false;
+        }
+        WhoWhoDatabase.Companion companion = WhoWhoDatabase.Companion;
+        Context context = getContext();
+        KotlinIntrinsics.checkNotNull(context);
+        setDb(companion.getInstance(context));
+        return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        if (getContext() == null) {
+            return null;
+        }
+        Context context = getContext();
+        KotlinIntrinsics.checkNotNull(context);
+        PreferenceInterface preferenceEntryPoint = EntryPointAccessors.fromApplication(context, PreferenceInterface.class);
+        AppSharedPreferences pref = preferenceEntryPoint.getAppSharedPreference();
+        String strWhere = selection != null ? i.F(selection, "O_SCH_PH", "phoneNumber", false, 4, null) : null;
+        String strTable = TBL_LINE_INFO;
+        String[] fields;
+        switch (uriMatcher.match(uri)) {
+            case DB_TBL_SCH_LINE_ALL:
+                fields = projection;
+                break;
+            case DB_TBL_SCH_LINE:
+                if(!pref.getTermsServiceAgree()) {
+                    return null;
+                }
+                fields = new String[]{"dislikeCnt AS O_SCH_SPAM", "likeCnt AS O_SAFE_PH", "name AS O_PUB_NM", "O_NB_INFO", "O_NB_STATE"};
+                break;
+            case DB_TBL_USER_PHONE_BLOCK:
+                strTable = TBL_USER_PHONE_BLOCK_TABLE;
+                fields = projection;
+                break;
+            default:
+                throw new IllegalArgumentException("Unknown URI: " + uri);
+        }
+        String sqlQuery;
+        if(strWhere != null) {
+            if(sortOrder != null) {
+                sqlQuery = "SELECT " + (fields != null ? e.G(fields, ",", null, null, 0, null, null, 62, null) : null) + " FROM " + strTable + " WHERE " + strWhere + " ORDER BY " + sortOrder;
+            } else {
+                sqlQuery = "SELECT " + (fields != null ? e.G(fields, ",", null, null, 0, null, null, 62, null) : null) + " FROM " + strTable + " WHERE " + strWhere;
+            }
+        } else {
+            sqlQuery = "SELECT " + (fields != null ? e.G(fields, ",", null, null, 0, null, null, 62, null) : null) + " FROM " + strTable;
+        }
+        // selection arguments are converted by Utils before being bound
+        String[] encSelectionArgs = null;
+        if (selectionArgs != null) {
+            Collection<String> destination = new ArrayList(selectionArgs.length);
+            for (String item : selectionArgs) {
+                String encrypted = Utils.INSTANCE.encrypt(item);
+                destination.add(encrypted);
+            }
+            encSelectionArgs = destination.toArray(new String[0]);
+        }
+        Cursor cursor = getDb().query(sqlQuery, encSelectionArgs);
+        Context context1 = getContext();
+        KotlinIntrinsics.checkNotNull(context1);
+        cursor.setNotificationUri(context1.getContentResolver(), uri);
+        return cursor;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        return 0;
+    }
+
+    public final WhoWhoDatabase getDb() {
+        WhoWhoDatabase database = this.db;
+        if(database == null) {
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("db");
+            database = null;
+        }
+        return database;
+    }
+
+    public final void setDb(WhoWhoDatabase whoWhoDatabase) {
+        KotlinIntrinsics.checkNotNullParameter(whoWhoDatabase, "<set-?>");
+        this.db = whoWhoDatabase;
+    }
+
+    @Override
+    public ContentProviderResult[] applyBatch(ArrayList<ContentProviderOperation> operations) throws OperationApplicationException {
+        KotlinIntrinsics.checkNotNullParameter(operations, "operations");
+        ContentProviderResult[] results;
+        try {
+            ContentProviderResult[] result = super.applyBatch(operations);
+            KotlinIntrinsics.checkNotNull(result);
+            results = result;
+        } catch (OperationApplicationException e) {
+            System.out.println("aborting transaction");
+            throw e;
+        }
+
+        System.out.println("ending transaction");
+        return results;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final UriMatcher getUriMatcher() {
+            return WhoWhoContentProvider.uriMatcher;
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvevex.whowho.database.dao;
+
+import androidx.room.Dao;
+import androidx.room.Query;
+
+import com.melvevex.whowho.database.entities.SpamCategory;
+
+import one.adconnection.sdk.internal.rr0;
+
+@Dao
+public abstract class SpamCategoryDao implements BaseDao<SpamCategory> {
+  /**
+   * The query selects every row with no filter or order, so callers receive the whole category
+   * table.
+   */
+  @Query("SELECT * FROM TBL_SPAM_CATEGORY")
+  public abstract rr0 getSpamCategory();
+
+  /**
+   * Always yields one count row, 0 for an empty table.
+   */
+  @Query("SELECT count(*) FROM TBL_SPAM_CATEGORY LIMIT 0, 1")
+  public abstract rr0 getSpamCategoryCnt();
+}

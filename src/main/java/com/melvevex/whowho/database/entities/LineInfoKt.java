@@ -1,0 +1,24 @@
+package com.melvevex.whowho.database.entities;
+
+import com.melvevex.whowho.extension.StringKt;
+
+import one.adconnection.sdk.internal.xp1;
+
+public final class LineInfoKt {
+    public static final LineInfo addMyContactInfo(LineInfo lineInfo, String searchPhoneNumber) {
+        xp1.f(lineInfo, "<this>");
+        xp1.f(searchPhoneNumber, "searchPhoneNumber");
+        // The searched number is stored first so the contact lookups below read it back from
+        // lineInfo.
+        lineInfo.setPhoneNumber(searchPhoneNumber);
+        // Name, icon, label and safe background are set only when the number passes
+        // isPositiveValue; otherwise just the number changes.
+        if (StringKt.isPositiveValue(lineInfo.getPhoneNumber())) {
+            lineInfo.setName(StringKt.lookupOrSelf(lineInfo.getPhoneNumber()));
+            lineInfo.setIconBitmap(StringKt.toBitmap(lineInfo.getPhoneNumber()));
+            lineInfo.setInfo("내 연락처");
+            lineInfo.setBackgroundColorType(LineInfo.BackgroundColor.SAFE.getColor());
+        }
+        return lineInfo;
+    }
+}

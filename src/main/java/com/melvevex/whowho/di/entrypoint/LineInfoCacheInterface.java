@@ -1,0 +1,16 @@
+package com.melvevex.whowho.di.entrypoint;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import one.adconnection.sdk.internal.LineInfoUseCase;
+
+/**
+ * Entry point that returns LineInfoUseCase from the singleton graph to non-injected callers.
+ */
+@EntryPoint
+@InstallIn({SingletonComponent.class})
+public interface LineInfoCacheInterface {
+    LineInfoUseCase lineInfoUseCase();
+}

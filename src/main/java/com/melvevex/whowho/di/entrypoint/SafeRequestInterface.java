@@ -1,0 +1,17 @@
+package com.melvevex.whowho.di.entrypoint;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import one.adconnection.sdk.internal.SafeRequestUseCase;
+
+/**
+ * Entry point that gives code outside Hilt injection access to SafeRequestUseCase.
+ */
+@EntryPoint
+@InstallIn({SingletonComponent.class})
+public interface SafeRequestInterface {
+
+    SafeRequestUseCase getSafeRequestUseCase();
+}

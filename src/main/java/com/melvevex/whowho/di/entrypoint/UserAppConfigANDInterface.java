@@ -1,0 +1,17 @@
+package com.melvevex.whowho.di.entrypoint;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
+import one.adconnection.sdk.internal.UserAppConfigANDUseCase;
+
+/**
+ * Entry point that exposes UserAppConfigANDUseCase from the singleton component to code that
+ * cannot be injected.
+ */
+@EntryPoint
+@InstallIn({SingletonComponent.class})
+public interface UserAppConfigANDInterface {
+    UserAppConfigANDUseCase getUserAppConfigANDUseCase();
+}

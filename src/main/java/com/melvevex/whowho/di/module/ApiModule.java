@@ -1,0 +1,355 @@
+package com.melvevex.whowho.di.module;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+
+import com.google.gson.Gson;
+import com.ihsanbal.logging.Level;
+import com.melvevex.whowho.WhoWhoApp;
+import com.melvevex.whowho.common.ModeGroup;
+import com.melvevex.whowho.common.NativeCall;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.di.entrypoint.PreferenceInterface;
+import com.melvevex.whowho.extension.ContextKt;
+import com.melvevex.whowho.extension.ExtKt;
+import com.melvevex.whowho.extension.StringKt;
+import com.melvevex.whowho.util.Utils;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.components.SingletonComponent;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
+import one.adconnection.sdk.internal.ActionListener;
+import one.adconnection.sdk.internal.ApiService;
+import one.adconnection.sdk.internal.BaseSupplier;
+import one.adconnection.sdk.internal.CollectionLogService;
+import one.adconnection.sdk.internal.GpsApiService;
+import one.adconnection.sdk.internal.IBKService;
+import one.adconnection.sdk.internal.IaApiService;
+import one.adconnection.sdk.internal.Interceptor;
+import one.adconnection.sdk.internal.KdealService;
+import one.adconnection.sdk.internal.LoggingInterceptor;
+import one.adconnection.sdk.internal.NewsPickApiService;
+import one.adconnection.sdk.internal.OkHttpClient;
+import one.adconnection.sdk.internal.OptionalValue;
+import one.adconnection.sdk.internal.PairFactory;
+import one.adconnection.sdk.internal.PushService;
+import one.adconnection.sdk.internal.Request;
+import one.adconnection.sdk.internal.RequestBody;
+import one.adconnection.sdk.internal.Response;
+import one.adconnection.sdk.internal.Retrofit;
+import one.adconnection.sdk.internal.SafeValuesKt;
+import one.adconnection.sdk.internal.SearchService;
+import one.adconnection.sdk.internal.URLCollectionApi;
+import one.adconnection.sdk.internal.Unit;
+import one.adconnection.sdk.internal.V5ApiService;
+import one.adconnection.sdk.internal.io3;
+import one.adconnection.sdk.internal.na1;
+import one.adconnection.sdk.internal.vp3;
+import one.adconnection.sdk.internal.wo3;
+
+@InstallIn({SingletonComponent.class})
+public final class ApiModule {
+    public final BaseSupplier provideStaticService(@StaticRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(ActionListener.class);
+        return (BaseSupplier) objCreate;
+    }
+
+    public final ApiService provideApiService(@ApiRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(ApiService.class);
+        return (ApiService) objCreate;
+    }
+
+    public final CollectionLogService provideCollectionLogService(@ApiRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(CollectionLogService.class);
+        return (CollectionLogService) objCreate;
+    }
+
+    public final V5ApiService provideV5ApiService(@V5ApiRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(V5ApiService.class);
+        return (V5ApiService) objCreate;
+    }
+
+    public final IaApiService provideIaApiService(@IaApiRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(IaApiService.class);
+        return (IaApiService) objCreate;
+    }
+
+    public final URLCollectionApi provideIaV5ApiService(@IaV5ApiRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(URLCollectionApi.class);
+        return (URLCollectionApi) objCreate;
+    }
+
+    public final GpsApiService provideGpsApiService(@GpsRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(GpsApiService.class);
+        return (GpsApiService) objCreate;
+    }
+
+    public final IBKService provideIBKService(@IBKRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(IBKService.class);
+        return (IBKService) objCreate;
+    }
+
+    public final NewsPickApiService provideNewsPickApiService(@NewsPickRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(NewsPickApiService.class);
+        return (NewsPickApiService) objCreate;
+    }
+
+    public final PushService providePushService(@PushRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(PushService.class);
+        return (PushService) objCreate;
+    }
+
+    public final KdealService provideKdealService(@KdealRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(KdealService.class);
+        return (KdealService) objCreate;
+    }
+
+    public final SearchService provideSearchService(@SearchRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(SearchService.class);
+        return (SearchService) objCreate;
+    }
+
+    @ApiRetrofit
+    public final Retrofit provideApiRetrofit(@ApplicationContext Context context, OkHttpClient okHttpClient) {
+        AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
+        Integer num2 = 0;
+        try {
+            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+        } catch (Throwable th) {
+            // unreadable value: keep the default (production server)
+        }
+        // server info 1 selects the test server
+        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @IaApiRetrofit
+    public final Retrofit provideIaApiRetrofit(@ApplicationContext Context context, OkHttpClient okHttpClient) {
+        AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
+        Integer num2 = 0;
+        try {
+            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+        } catch (Throwable th) {
+            // unreadable value: keep the default (production server)
+        }
+        // server info 1 selects the test server
+        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).build();
+        return retrofitBuild;
+    }
+
+    @V5ApiRetrofit
+    public final Retrofit provideV5ApiRetrofit(@ApplicationContext Context context, @V5ApiRetrofit OkHttpClient okHttpClient) {
+        AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
+        Integer num2 = 0;
+        try {
+            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+        } catch (Throwable th) {
+            // unreadable value: keep the default (production server)
+        }
+        // server info 1 selects the test server
+        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @IaV5ApiRetrofit
+    public final Retrofit provideIaV5ApiRetrofit(@ApplicationContext Context context, @V5ApiRetrofit OkHttpClient okHttpClient) {
+        AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
+        Integer num2 = 0;
+        try {
+            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+        } catch (Throwable th) {
+            // unreadable value: keep the default (production server)
+        }
+        // server info 1 selects the test server
+        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @GpsRetrofit
+    public final Retrofit provideGpsRetrofit(@GpsRetrofit OkHttpClient okHttpClient) {
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://gis.carrier.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @IBKRetrofit
+    public final Retrofit provideIBKRetrofit(OkHttpClient okHttpClient) {
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://df.backend-kr.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @NewsPickRetrofit
+    public final Retrofit provideNewsPicRetrofit(OkHttpClient okHttpClient) {
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://images-cdn.newspic.kr").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @V5ApiRetrofit
+    public final OkHttpClient provideV5OkHttpClient(@V5ApiRetrofit Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
+        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().c(30L, TimeUnit.SECONDS).K(30L, TimeUnit.SECONDS).T(30L, TimeUnit.SECONDS).a(headerInterceptor).a(loggingInterceptor).build();
+        return okHttpClientBuild;
+    }
+
+    public final LoggingInterceptor provideLoggingInterceptor() {
+        LoggingInterceptor loggingInterceptorBuild = new LoggingInterceptor.Builder().setLevel(Level.BASIC).k(4).m("WHO_OKHTTP").build();
+        return loggingInterceptorBuild;
+    }
+
+    public final OkHttpClient provideOkHttpClient(Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
+        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().c(30L, TimeUnit.SECONDS).K(30L, TimeUnit.SECONDS).T(30L, TimeUnit.SECONDS).a(headerInterceptor).a(loggingInterceptor).build();
+        return okHttpClientBuild;
+    }
+
+    @GpsRetrofit
+    public final OkHttpClient provideGpsOkHttpClient(@GpsRetrofit Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
+        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().c(30L, TimeUnit.SECONDS).K(30L, TimeUnit.SECONDS).T(30L, TimeUnit.SECONDS).a(headerInterceptor).a(loggingInterceptor).build();
+        return okHttpClientBuild;
+    }
+
+    @PushRetrofit
+    public final Retrofit providePushRetrofit(OkHttpClient okHttpClient) {
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://api.backend.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @KdealRetrofit
+    public final Retrofit provideKdealRetrofit(OkHttpClient okHttpClient) {
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://api.backend.example:8214").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @SearchRetrofit
+    public final Retrofit provideSearchRetrofit(OkHttpClient okHttpClient) {
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://svc.contact.telco.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @StaticRetrofit
+    public final Retrofit provideStaticRetrofit(OkHttpClient okHttpClient) {
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://cs.backend.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        return retrofitBuild;
+    }
+
+    @SuppressLint({"CheckResult"})
+    @V5ApiRetrofit
+    public final Interceptor provideV5HeaderInterceptor() {
+        return new Interceptor() {
+            @Override
+            public final Response intercept(Interceptor.Chain chain) {
+                AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(WhoWhoApp.Companion.getInstance().getApplicationContext(), PreferenceInterface.class).getAppSharedPreference();
+                Pair[] pairArr = new Pair[3];
+                Pair[] pairArr2 = new Pair[4];
+                String userId;
+                try {
+                    userId = appSharedPreference.getSharedPreferences().getString("SPU_K_USER_ID", "");
+                } catch (Throwable th) {
+                    userId = "";
+                }
+                pairArr2[0] = PairFactory.create("userEmail", StringKt.encryptString(SafeValuesKt.stringOrDefault(userId, null, 1, null)));
+                pairArr2[1] = PairFactory.create("userPhoneNumber", StringKt.encryptString(ContextKt.getPhoneNumber(WhoWhoApp.Companion.getInstance())));
+                pairArr2[2] = PairFactory.create("appVersion", "L" + ContextKt.getAppVersion(WhoWhoApp.Companion.getInstance()));
+                String str;
+                try {
+                    str = appSharedPreference.getSharedPreferences().getString("SPU_K_COUNTRY", null);
+                } catch (Throwable th) {
+                    str = null;
+                }
+                pairArr2[3] = PairFactory.create("countryCode", str == null ? "82" : str);
+                pairArr[0] = PairFactory.create("app", MapsKt.mapOf(pairArr2));
+                Pair[] pairArr3 = new Pair[6];
+                pairArr3[0] = PairFactory.create("osVersion", Build.VERSION.RELEASE);
+                pairArr3[1] = PairFactory.create("telecom", Utils.INSTANCE.getCarrierName());
+                pairArr3[2] = PairFactory.create("model", Build.MODEL);
+                pairArr3[3] = PairFactory.create("vender", "LG");
+                pairArr3[4] = PairFactory.create("languageCode", ContextKt.getLanguageCode(WhoWhoApp.Companion.getInstance()));
+                String adid;
+                try {
+                    adid = appSharedPreference.getSharedPreferences().getString("SPU_ADID", null);
+                } catch (Throwable th) {
+                    adid = null;
+                }
+                pairArr3[5] = PairFactory.create("advertisementId", adid);
+                pairArr[1] = PairFactory.create("device", MapsKt.mapOf(pairArr3));
+                Pair[] pairArr4 = new Pair[2];
+                String str2;
+                try {
+                    str2 = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_GROUP_KEY", null);
+                } catch (Throwable th) {
+                    str2 = null;
+                }
+                pairArr4[0] = PairFactory.create("group", str2 == null ? String.valueOf(ModeGroup.NORMAL_WHOWHO.ordinal()) : str2);
+                String str3;
+                try {
+                    str3 = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_KEY", null);
+                } catch (Throwable th) {
+                    str3 = null;
+                }
+                pairArr4[1] = PairFactory.create("division", str3 == null ? "WHOWHO" : str3);
+                pairArr[2] = PairFactory.create("mode", MapsKt.mapOf(pairArr4));
+                java.util.Map mapK = MapsKt.mapOf(pairArr);
+                java.util.Map mapLinkedHashMap = new LinkedHashMap();
+                mapLinkedHashMap.putAll(mapK);
+                String di;
+                try {
+                    di = appSharedPreference.getSharedPreferences().getString("SPU_K_USER_DI_VALUE", "");
+                } catch (Throwable th) {
+                    di = "";
+                }
+                mapLinkedHashMap.put("di", SafeValuesKt.stringOrDefault(di, null, 1, null));
+                RequestBody requestBodyBody = chain.request().body();
+                String strReadSinkToString;
+                if (requestBodyBody != null) {
+                    strReadSinkToString = ExtKt.readSinkToString(requestBodyBody);
+                } else {
+                    strReadSinkToString = null;
+                }
+                // merge the fields of the original JSON body into the common fields
+                Unit unit;
+                if (strReadSinkToString != null && !StringsKt.isBlank(strReadSinkToString) && !"null".equals(strReadSinkToString)) {
+                    Object value = new Gson().fromJson(strReadSinkToString, HashMap.class);
+                    mapLinkedHashMap.putAll((java.util.Map) value);
+                    unit = Unit.INSTANCE;
+                } else {
+                    unit = null;
+                }
+                new OptionalValue(unit);
+                return chain.proceed(chain.request().newBuilder().e("Content-Type", "application/json").method(chain.request().method(), RequestBody.Companion.create$default(RequestBody.Companion, new Gson().toJson(mapLinkedHashMap), null, 1, null)).build());
+            }
+        };
+    }
+
+    @GpsRetrofit
+    public final Interceptor provideGPSHeaderInterceptor() {
+        return new Interceptor() {
+            @Override
+            public final Response intercept(Interceptor.Chain chain) {
+                Request.Builder builderNewBuilder = chain.request().newBuilder();
+                NativeCall nativeCall = NativeCall.getInstance();
+                return chain.proceed(builderNewBuilder.a("Authorization", "Bearer " + nativeCall.oneNaviKey()).build());
+            }
+        };
+    }
+
+    public final Interceptor provideHeaderInterceptor() {
+        return new Interceptor() {
+            @Override
+            public final Response intercept(Interceptor.Chain chain) {
+                return chain.proceed(chain.request().newBuilder().build());
+            }
+        };
+    }
+}

@@ -1,0 +1,39 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.CollectionLogService;
+import one.adconnection.sdk.internal.Factory;
+import one.adconnection.sdk.internal.Preconditions;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.Retrofit;
+
+/**
+ * Factory for CollectionLogService. Which Retrofit it uses, and so which client and settings the
+ * calls run on, is decided entirely by the provider passed in, not by this class.
+ */
+public final class ApiModule_ProvideCollectionLogServiceFactory implements Factory<CollectionLogService> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_ProvideCollectionLogServiceFactory(ApiModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public CollectionLogService get() {
+    return provideCollectionLogService(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideCollectionLogServiceFactory create(ApiModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideCollectionLogServiceFactory(module, retrofitProvider);
+  }
+
+  public static CollectionLogService provideCollectionLogService(ApiModule instance, Retrofit retrofit) {
+    // A null from provideCollectionLogService fails at this check rather than later at a call
+    // site.
+    return Preconditions.checkNotNullFromProvides(instance.provideCollectionLogService(retrofit));
+  }
+}

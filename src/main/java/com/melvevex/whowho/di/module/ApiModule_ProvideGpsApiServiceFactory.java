@@ -1,0 +1,37 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.Factory;
+import one.adconnection.sdk.internal.GpsApiService;
+import one.adconnection.sdk.internal.Preconditions;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.Retrofit;
+
+/**
+ * Factory for GpsApiService. The Retrofit comes from the injected provider, and a new lookup plus
+ * a new module call happen on every get().
+ */
+public final class ApiModule_ProvideGpsApiServiceFactory implements Factory<GpsApiService> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_ProvideGpsApiServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public GpsApiService get() {
+    return provideGpsApiService(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideGpsApiServiceFactory create(ApiModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideGpsApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static GpsApiService provideGpsApiService(ApiModule instance, Retrofit retrofit) {
+    // A null from provideGpsApiService throws here instead of reaching dependents.
+    return Preconditions.checkNotNullFromProvides(instance.provideGpsApiService(retrofit));
+  }
+}

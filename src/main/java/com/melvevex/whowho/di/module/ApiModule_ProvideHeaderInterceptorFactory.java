@@ -1,0 +1,31 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.Factory;
+import one.adconnection.sdk.internal.Interceptor;
+import one.adconnection.sdk.internal.Preconditions;
+
+/**
+ * Factory for the general header Interceptor. Its type matches the GPS header interceptor, so the
+ * consuming bindings must not mix the two up.
+ */
+public final class ApiModule_ProvideHeaderInterceptorFactory implements Factory<Interceptor> {
+  private final ApiModule module;
+
+  public ApiModule_ProvideHeaderInterceptorFactory(ApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Interceptor get() {
+    return provideHeaderInterceptor(module);
+  }
+
+  public static ApiModule_ProvideHeaderInterceptorFactory create(ApiModule module) {
+    return new ApiModule_ProvideHeaderInterceptorFactory(module);
+  }
+
+  public static Interceptor provideHeaderInterceptor(ApiModule instance) {
+    // A null from provideHeaderInterceptor throws at this check.
+    return Preconditions.checkNotNullFromProvides(instance.provideHeaderInterceptor());
+  }
+}

@@ -1,0 +1,37 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.Factory;
+import one.adconnection.sdk.internal.IaApiService;
+import one.adconnection.sdk.internal.Preconditions;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.Retrofit;
+
+/**
+ * Factory for IaApiService. Which Retrofit it is built on, and so which endpoint configuration it
+ * uses, comes only from the provider handed to create().
+ */
+public final class ApiModule_ProvideIaApiServiceFactory implements Factory<IaApiService> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_ProvideIaApiServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public IaApiService get() {
+    return provideIaApiService(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideIaApiServiceFactory create(ApiModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideIaApiServiceFactory(module, retrofitProvider);
+  }
+
+  public static IaApiService provideIaApiService(ApiModule instance, Retrofit retrofit) {
+    // A null IaApiService from the module fails at this check.
+    return Preconditions.checkNotNullFromProvides(instance.provideIaApiService(retrofit));
+  }
+}

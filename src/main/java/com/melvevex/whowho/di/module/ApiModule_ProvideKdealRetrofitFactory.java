@@ -1,0 +1,38 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.Factory;
+import one.adconnection.sdk.internal.OkHttpClient;
+import one.adconnection.sdk.internal.Preconditions;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.Retrofit;
+
+/**
+ * Factory for the Kdeal Retrofit. It takes only a client and asks the provider again and calls the
+ * module again on every get(), so reuse depends on scoping.
+ */
+public final class ApiModule_ProvideKdealRetrofitFactory implements Factory<Retrofit> {
+  private final ApiModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public ApiModule_ProvideKdealRetrofitFactory(ApiModule module,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideKdealRetrofit(module, okHttpClientProvider.get());
+  }
+
+  public static ApiModule_ProvideKdealRetrofitFactory create(ApiModule module,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new ApiModule_ProvideKdealRetrofitFactory(module, okHttpClientProvider);
+  }
+
+  public static Retrofit provideKdealRetrofit(ApiModule instance, OkHttpClient okHttpClient) {
+    // A null from provideKdealRetrofit throws at this check instead of reaching KdealService.
+    return Preconditions.checkNotNullFromProvides(instance.provideKdealRetrofit(okHttpClient));
+  }
+}

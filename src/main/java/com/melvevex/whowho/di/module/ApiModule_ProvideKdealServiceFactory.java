@@ -1,0 +1,37 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.Factory;
+import one.adconnection.sdk.internal.KdealService;
+import one.adconnection.sdk.internal.Preconditions;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.Retrofit;
+
+/**
+ * Factory for KdealService. It relies on being given the Kdeal Retrofit provider, and it resolves
+ * that provider again and builds a new service on each get().
+ */
+public final class ApiModule_ProvideKdealServiceFactory implements Factory<KdealService> {
+  private final ApiModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ApiModule_ProvideKdealServiceFactory(ApiModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public KdealService get() {
+    return provideKdealService(module, retrofitProvider.get());
+  }
+
+  public static ApiModule_ProvideKdealServiceFactory create(ApiModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ApiModule_ProvideKdealServiceFactory(module, retrofitProvider);
+  }
+
+  public static KdealService provideKdealService(ApiModule instance, Retrofit retrofit) {
+    // A null KdealService from the module is rejected here.
+    return Preconditions.checkNotNullFromProvides(instance.provideKdealService(retrofit));
+  }
+}

@@ -1,0 +1,38 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.Factory;
+import one.adconnection.sdk.internal.OkHttpClient;
+import one.adconnection.sdk.internal.Preconditions;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.Retrofit;
+
+/**
+ * Factory for the NewsPic Retrofit, built only from the injected client. Each get() resolves the
+ * client and calls the module method again.
+ */
+public final class ApiModule_ProvideNewsPicRetrofitFactory implements Factory<Retrofit> {
+  private final ApiModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public ApiModule_ProvideNewsPicRetrofitFactory(ApiModule module,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideNewsPicRetrofit(module, okHttpClientProvider.get());
+  }
+
+  public static ApiModule_ProvideNewsPicRetrofitFactory create(ApiModule module,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return new ApiModule_ProvideNewsPicRetrofitFactory(module, okHttpClientProvider);
+  }
+
+  public static Retrofit provideNewsPicRetrofit(ApiModule instance, OkHttpClient okHttpClient) {
+    // A null from provideNewsPicRetrofit is rejected here.
+    return Preconditions.checkNotNullFromProvides(instance.provideNewsPicRetrofit(okHttpClient));
+  }
+}

@@ -1,0 +1,40 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.HttpClient;
+import one.adconnection.sdk.internal.ProviderUtil;
+import one.adconnection.sdk.internal.RestClient;
+import one.adconnection.sdk.internal.ValueFactory;
+
+/**
+ * Supplies the push RestClient, built on whatever HttpClient the provider gives at the time of
+ * each get().
+ */
+public final class ApiModule_ProvidePushRetrofitFactory implements ValueFactory {
+  private final ApiModule module;
+
+  private final DependencyProvider okHttpClientProvider;
+
+  public ApiModule_ProvidePushRetrofitFactory(ApiModule module,
+      DependencyProvider okHttpClientProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public RestClient get() {
+    // The client is fetched before the module method runs, so a failure in building the client
+    // surfaces here first.
+    return providePushRetrofit(module, (HttpClient) okHttpClientProvider.get());
+  }
+
+  public static ApiModule_ProvidePushRetrofitFactory create(ApiModule module,
+      DependencyProvider okHttpClientProvider) {
+    return new ApiModule_ProvidePushRetrofitFactory(module, okHttpClientProvider);
+  }
+
+  public static RestClient providePushRetrofit(ApiModule instance, HttpClient okHttpClient) {
+    // Rejects a null RestClient from the module so consumers never receive one.
+    return (RestClient) ProviderUtil.checkNotNull(instance.providePushRetrofit(okHttpClient));
+  }
+}

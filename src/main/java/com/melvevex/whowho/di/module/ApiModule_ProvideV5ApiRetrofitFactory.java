@@ -1,0 +1,46 @@
+package com.melvevex.whowho.di.module;
+
+import android.content.Context;
+
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.HttpClient;
+import one.adconnection.sdk.internal.ProviderUtil;
+import one.adconnection.sdk.internal.RestClient;
+import one.adconnection.sdk.internal.ValueFactory;
+
+/**
+ * Supplies the V5 RestClient, which unlike the other clients also needs a Context; both
+ * dependencies are resolved on each get().
+ */
+public final class ApiModule_ProvideV5ApiRetrofitFactory implements ValueFactory {
+  private final ApiModule module;
+
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider okHttpClientProvider;
+
+  public ApiModule_ProvideV5ApiRetrofitFactory(ApiModule module,
+      DependencyProvider contextProvider,
+      DependencyProvider okHttpClientProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
+
+  @Override
+  public RestClient get() {
+    // Context is obtained before the HttpClient, so a failing context binding is reported first.
+    return provideV5ApiRetrofit(module, (Context) contextProvider.get(), (HttpClient) okHttpClientProvider.get());
+  }
+
+  public static ApiModule_ProvideV5ApiRetrofitFactory create(ApiModule module,
+      DependencyProvider contextProvider, DependencyProvider okHttpClientProvider) {
+    return new ApiModule_ProvideV5ApiRetrofitFactory(module, contextProvider, okHttpClientProvider);
+  }
+
+  public static RestClient provideV5ApiRetrofit(ApiModule instance,
+      Context context, HttpClient okHttpClient) {
+    // The module result must be non-null; a null is rejected here before reaching dependents.
+    return (RestClient) ProviderUtil.checkNotNull(instance.provideV5ApiRetrofit(context, okHttpClient));
+  }
+}

@@ -1,0 +1,30 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.Interceptor;
+import one.adconnection.sdk.internal.ProviderUtil;
+import one.adconnection.sdk.internal.ValueFactory;
+
+/**
+ * Takes only the module, so the V5 header interceptor has no injected inputs.
+ */
+public final class ApiModule_ProvideV5HeaderInterceptorFactory implements ValueFactory {
+  private final ApiModule module;
+
+  public ApiModule_ProvideV5HeaderInterceptorFactory(ApiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Interceptor get() {
+    return provideV5HeaderInterceptor(module);
+  }
+
+  public static ApiModule_ProvideV5HeaderInterceptorFactory create(ApiModule module) {
+    return new ApiModule_ProvideV5HeaderInterceptorFactory(module);
+  }
+
+  public static Interceptor provideV5HeaderInterceptor(ApiModule instance) {
+    // A null interceptor from the module fails here, before any client is built with it.
+    return (Interceptor) ProviderUtil.checkNotNull(instance.provideV5HeaderInterceptor());
+  }
+}

@@ -1,0 +1,501 @@
+package com.melvevex.whowho.di.module;
+
+import android.content.Context;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.appflow.InitFlowManager;
+import com.melvevex.whowho.common.TelephonyInfo;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.database.DBUtils;
+import com.melvevex.whowho.db.CallLogResolver;
+import com.melvevex.whowho.layer.datas.repository.LocalRepositoryImpl;
+import com.melvevex.whowho.layer.datas.repository.RemoteRepositoryImpl;
+import com.melvevex.whowho.layer.datas.source.CallLogLocalDataSourceImpl;
+import com.melvevex.whowho.layer.datas.source.IBKDataSourceImpl;
+import com.melvevex.whowho.layer.datas.source.NewsPicDataSourceImpl;
+import com.melvevex.whowho.layer.datas.source.RemoteDataSourceImpl;
+import com.melvevex.whowho.layer.domains.SdmCycleUseCase;
+import com.melvevex.whowho.layer.domains.SdmPeriodCycleUseCase;
+import com.melvevex.whowho.layer.domains.database.spamcalllive.GetSpamCallLiveUseCase;
+import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockCountUseCase;
+import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockPatternUseCase;
+import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockPrefixUseCase;
+import com.melvevex.whowho.manager.NotiDrawerWidgetManager;
+import com.melvevex.whowho.statics.StaticsUtil;
+import com.melvevex.whowho.util.NetworkHelper;
+import com.melvevex.whowho.util.calllog.MessageNumberCache;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.components.SingletonComponent;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.AdapterRepository;
+import one.adconnection.sdk.internal.AlarmDependency;
+import one.adconnection.sdk.internal.AlarmScheduler2;
+import one.adconnection.sdk.internal.AnalyticsUseCase;
+import one.adconnection.sdk.internal.AppDispatchers;
+import one.adconnection.sdk.internal.BaseSupplier;
+import one.adconnection.sdk.internal.CallLogLocalDataSource;
+import one.adconnection.sdk.internal.CallerInfoLocalRepository;
+import one.adconnection.sdk.internal.ConfigDependency;
+import one.adconnection.sdk.internal.ContactCache;
+import one.adconnection.sdk.internal.DeleteRecentCache;
+import one.adconnection.sdk.internal.DeleteRecentsRepository;
+import one.adconnection.sdk.internal.GpsApi;
+import one.adconnection.sdk.internal.GpsSdmUseCase;
+import one.adconnection.sdk.internal.IBKApi;
+import one.adconnection.sdk.internal.IBKDataSource;
+import one.adconnection.sdk.internal.IBKRepository;
+import one.adconnection.sdk.internal.IBKRepositoryImpl;
+import one.adconnection.sdk.internal.IaApi;
+import one.adconnection.sdk.internal.KdealService;
+import one.adconnection.sdk.internal.LocationProviderImpl;
+import one.adconnection.sdk.internal.LogService;
+import one.adconnection.sdk.internal.NewsPicApi;
+import one.adconnection.sdk.internal.NewsPicGateway;
+import one.adconnection.sdk.internal.NewsPicRepository;
+import one.adconnection.sdk.internal.PushService;
+import one.adconnection.sdk.internal.ResultMapper;
+import one.adconnection.sdk.internal.SdkMarker;
+import one.adconnection.sdk.internal.SdmFileUploader;
+import one.adconnection.sdk.internal.SearchService;
+import one.adconnection.sdk.internal.StaticsUseCase;
+import one.adconnection.sdk.internal.URLCollectionApi;
+import one.adconnection.sdk.internal.ApiService;
+import one.adconnection.sdk.internal.ApiV5Service;
+import one.adconnection.sdk.internal.WhoWhoApi;
+import one.adconnection.sdk.internal.WhoWhoService;
+import one.adconnection.sdk.internal.WidgetInfoUseCase;
+import one.adconnection.sdk.internal.WirelessQualityReporter;
+
+/**
+ * The type Data module.
+ */
+@InstallIn(SingletonComponent.class)
+public final class DataModule {
+
+
+    /**
+     * Provide preference app shared preferences.
+     *
+     * @param context the context
+     * @return the app shared preferences
+     */
+    public final AppSharedPreferences providePreference(@ApplicationContext Context context) {
+        // Every AppSharedPreferences injected app-wide reads and writes this one store name, so
+        // renaming it would leave values saved under the old name unread.
+        return new AppSharedPreferences(context, "com.melvevex.whowho2");
+    }
+
+    /**
+     * Provide location provider sdk marker.
+     *
+     * @param context the context
+     * @return the sdk marker
+     */
+    public final SdkMarker provideLocationProvider(@ApplicationContext Context context) {
+        return new LocationProviderImpl(context);
+    }
+
+    /**
+     * Provide adapter repository adapter repository.
+     *
+     * @return the adapter repository
+     */
+    public final AdapterRepository provideAdapterRepository() {
+        return new AdapterRepository();
+    }
+
+    /**
+     * Provide telepony info telephony info.
+     *
+     * @param context the context
+     * @return the telephony info
+     */
+    public final TelephonyInfo provideTeleponyInfo(@ApplicationContext Context context) {
+        return new TelephonyInfo(context);
+    }
+
+
+    /**
+     * Provide callLog local data source call log local data source.
+     *
+     * @param callLogResolver         the call log resolver
+     * @param deleteRecentsRepository the delete recents repository
+     * @param deleteRecentCache       the delete recent cache
+     * @param ioDispatcher            the io dispatcher
+     * @return the call log local data source
+     */
+    public final CallLogLocalDataSource provideCallLogLocalDataSource(
+            CallLogResolver callLogResolver,
+            DeleteRecentsRepository deleteRecentsRepository,
+            DeleteRecentCache deleteRecentCache,
+            CoroutineDispatcher ioDispatcher) {
+        // The call log data source is built from the resolver below, so a CallLogResolver binding
+        // must exist for this one to resolve.
+        return new CallLogLocalDataSourceImpl(
+                callLogResolver,
+                deleteRecentsRepository,
+                deleteRecentCache,
+                ioDispatcher
+        );
+
+    }
+
+    /**
+     * Provide callLog resolver call log resolver.
+     *
+     * @param context            the context
+     * @param messageNumberCache the message number cache
+     * @param contactCache       the contact cache
+     * @param ioDispatcher       the io dispatcher
+     * @return the call log resolver
+     */
+    public final CallLogResolver provideCallLogResolver(
+            @ApplicationContext Context context,
+            MessageNumberCache messageNumberCache,
+            ContactCache contactCache,
+            CoroutineDispatcher ioDispatcher) {
+        return new CallLogResolver(context, messageNumberCache, contactCache, ioDispatcher);
+    }
+
+    /**
+     * Provide remote datasource remote data source.
+     *
+     * @param apiService         the api service
+     * @param apiV5Service       the api v 5 service
+     * @param staticService      the static service
+     * @param pushService        the push service
+     * @param kdealService       the kdeal service
+     * @param logService         the log service
+     * @param ibkService         the ibk service
+     * @param gpsApiService      the gps api service
+     * @param searchService      the search service
+     * @param iaApiService       the ia api service
+     * @param iaV5ApiService     the ia v 5 api service
+     * @param ioDispatcher       the io dispatcher
+     * @return the remote data source
+     */
+    public final WhoWhoApi provideRemoteDataSource(
+            ApiService apiService,
+            ApiV5Service apiV5Service,
+            BaseSupplier staticService,
+            PushService pushService,
+            KdealService kdealService,
+            LogService logService,
+            IBKApi ibkService,
+            GpsApi gpsApiService,
+            SearchService searchService,
+            IaApi iaApiService,
+            URLCollectionApi iaV5ApiService,
+            CoroutineDispatcher ioDispatcher
+    ) {
+        // The order here differs from the parameter list: searchService is passed before
+        // gpsApiService. Any change to the RemoteDataSourceImpl constructor must keep the
+        // arguments matched to its parameter order, since swapping two arguments of different
+        // types would not compile but swapping same-typed ones would.
+        return new RemoteDataSourceImpl(
+                apiService,
+                apiV5Service,
+                staticService,
+                pushService,
+                kdealService,
+                logService,
+                ibkService,
+                searchService,
+                gpsApiService,
+                iaApiService,
+                iaV5ApiService,
+                ioDispatcher
+        );
+    }
+
+    /**
+     * Provides io dispatcher.
+     *
+     * @return the dispatcher
+     */
+    public final CoroutineDispatcher provideCoroutineDispatcher() {
+        // The same dispatcher instance from AppDispatchers backs every ioDispatcher parameter in
+        // this module, including the call log, NewsPic and IBK data sources.
+        return AppDispatchers.getIoDispatcher();
+    }
+
+    /**
+     * Provide localRepository local repository.
+     *
+     * @param callLogLocalDataSource the callLog local data source
+     * @return the local repository
+     */
+    public final CallerInfoLocalRepository provideLocalRepository(CallLogLocalDataSource callLogLocalDataSource) {
+        // The local repository wraps only the call log data source, with no other inputs.
+        return new LocalRepositoryImpl(callLogLocalDataSource);
+    }
+
+    /**
+     * Provide remoteRepository remote repository.
+     *
+     * @param remoteDataSource the remote data source
+     * @return the remote repository
+     */
+    public final WhoWhoService provideRemoteRepository(WhoWhoApi remoteDataSource) {
+        // StaticsUseCase, AnalyticsUseCase and WidgetInfoUseCase all reach the network through
+        // this one WhoWhoService binding.
+        return new RemoteRepositoryImpl(remoteDataSource);
+    }
+
+    /**
+     * Provide statics statics
+     *
+     * @param preferences  the preferences
+     * @param staticsUseCase the statics use case
+     * @return the statics
+     */
+    public final StaticsUtil provideStatics(AppSharedPreferences preferences, StaticsUseCase staticsUseCase) {
+        // StaticsUtil depends on StaticsUseCase, which in turn depends on WhoWhoService, so this
+        // chain resolves only once the remote repository is bound.
+        return new StaticsUtil(preferences, staticsUseCase);
+    }
+
+    /**
+     * Provide analytics analytics
+     *
+     * @param context      the context
+     * @param preferences  the preferences
+     * @param analyticsUseCase the analytics use case
+     * @return the analytics
+     */
+    public final AnalyticsUtil provideAnalytics(
+            @ApplicationContext Context context,
+            AppSharedPreferences preferences,
+            AnalyticsUseCase analyticsUseCase) {
+        // NotiDrawerWidgetManager, GpsSdmUseCase, AlarmDependency and ConfigDependency all take
+        // this AnalyticsUtil.
+        return new AnalyticsUtil(context, preferences, analyticsUseCase);
+    }
+
+    /**
+     * Provide notiDrawer widget manager noti drawer widget manager
+     *
+     * @param analyticsUtil     the analytics util
+     * @param widgetInfoUseCase the widget info use case
+     * @return the noti drawer widget manager
+     */
+    public final NotiDrawerWidgetManager provideNotiDrawerWidgetManager(AnalyticsUtil analyticsUtil, WidgetInfoUseCase widgetInfoUseCase) {
+        return new NotiDrawerWidgetManager(analyticsUtil, widgetInfoUseCase);
+    }
+
+    /**
+     * Provide sdm file upload sdm file uploader
+     *
+     * @return the sdm file uploader
+     */
+    public final SdmFileUploader provideSdmFileUpload() {
+        return new SdmFileUploader();
+    }
+
+    /**
+     * Provide sdmCycle use case sdm cycle use case
+     *
+     * @param prefs               the prefs
+     * @param wirelessEventLogger the wireless event logger
+     * @return the sdm cycle use case
+     */
+    public final SdmCycleUseCase provideSdmCycleUseCase(
+            AppSharedPreferences prefs,
+            AdLogger2 wirelessEventLogger) {
+        return new SdmCycleUseCase(prefs, wirelessEventLogger);
+    }
+
+    /**
+     * Provide sdm period cycle use case sdm period cycle use case
+     *
+     * @param prefs               the prefs
+     * @param wirelessEventLogger the wireless event logger
+     * @param alarmUtils          the alarm utils
+     * @return the sdm period cycle use case
+     */
+    public final SdmPeriodCycleUseCase provideSdmPeriodCycleUseCase(
+            AppSharedPreferences prefs,
+            AdLogger2 wirelessEventLogger,
+            AlarmScheduler2 alarmUtils) {
+        return new SdmPeriodCycleUseCase(prefs, wirelessEventLogger, alarmUtils);
+    }
+
+    /**
+     * Provide gps sdm use case 1 gps sdm use case
+     *
+     * @param alarmUtils     the alarm utils
+     * @param gaLogger       the ga logger
+     * @param networkHelper  the network helper
+     * @param analyticsUtil  the analytics util
+     * @param preferences    the preferences
+     * @return the gps sdm use case
+     */
+    public final GpsSdmUseCase provideSdmGps1(
+            AlarmScheduler2 alarmUtils,
+            AdLogger2 gaLogger,
+            NetworkHelper networkHelper,
+            AnalyticsUtil analyticsUtil,
+            AppSharedPreferences preferences
+    ) {
+        // GpsSdmUseCase takes the logger first and the alarm scheduler second, the reverse of this
+        // method's parameter order.
+        return new GpsSdmUseCase(gaLogger, alarmUtils, networkHelper, analyticsUtil, preferences);
+    }
+
+    /**
+     * Provide alarm dependency 2 alarm dependency
+     *
+     * @param alarmUtils    the alarm utils
+     * @param gaLogger      the ga logger
+     * @param analyticsUtil the analytics util
+     * @param preferences   the preferences
+     * @return the alarm dependency
+     */
+    public final AlarmDependency provideSdmGps2(
+            AlarmScheduler2 alarmUtils,
+            AdLogger2 gaLogger,
+            AnalyticsUtil analyticsUtil,
+            AppSharedPreferences preferences
+    ) {
+        // AlarmDependency takes the same inputs as GpsSdmUseCase except NetworkHelper, and in the
+        // scheduler-first order.
+        return new AlarmDependency(alarmUtils, gaLogger, analyticsUtil, preferences);
+    }
+
+    /**
+     * Provide statics use case statics use case
+     *
+     * @param remoteRepository the remote repository
+     * @return the statics use case
+     */
+    public final StaticsUseCase provideStaticsUseCase(WhoWhoService remoteRepository) {
+        return new StaticsUseCase(remoteRepository);
+    }
+
+    /**
+     * Provide analytics use case analytics use case
+     *
+     * @param remoteRepository the remote repository
+     * @return the analytics use case
+     */
+    public final AnalyticsUseCase provideAnalyticsUseCase(WhoWhoService remoteRepository) {
+        return new AnalyticsUseCase(remoteRepository);
+    }
+
+    /**
+     * Provide widgetInfo use case widget info use case
+     *
+     * @param remoteRepository the remote repository
+     * @return the widget info use case
+     */
+    public final WidgetInfoUseCase provideWidgetInfoUseCase(WhoWhoService remoteRepository) {
+        return new WidgetInfoUseCase(remoteRepository);
+    }
+
+    /**
+     * Provide db utils db utils
+     *
+     * @param getSpamCallLiveUseCase          the use case
+     * @param getUserPhoneBlockCountUseCase   the get use case
+     * @param getUserPhoneBlockPrefixUseCase  the get use case
+     * @param getUserPhoneBlockPatternUseCase the get use case
+     * @return the db utils
+     */
+    public final DBUtils provideDBUtils(
+            GetSpamCallLiveUseCase getSpamCallLiveUseCase,
+            GetUserPhoneBlockCountUseCase getUserPhoneBlockCountUseCase,
+            GetUserPhoneBlockPrefixUseCase getUserPhoneBlockPrefixUseCase,
+            GetUserPhoneBlockPatternUseCase getUserPhoneBlockPatternUseCase
+    ) {
+        return new DBUtils(
+                getSpamCallLiveUseCase,
+                getUserPhoneBlockCountUseCase,
+                getUserPhoneBlockPrefixUseCase,
+                getUserPhoneBlockPatternUseCase
+        );
+    }
+
+    /**
+     * Provide newsPic data source
+     *
+     * @param apiService  the api service
+     * @param ioDispatcher the io dispatcher
+     * @return the newsPic data source
+     */
+    public final ResultMapper provideNewsPicDataSource(
+            NewsPicApi apiService,
+            CoroutineDispatcher ioDispatcher) {
+        // The NewsPic data source is exposed under the ResultMapper type, and the NewsPic
+        // repository requests it by that type.
+        return new NewsPicDataSourceImpl(apiService, ioDispatcher);
+    }
+
+    /**
+     * Provide newsPic repository
+     *
+     * @param dataSource the newsPic data source
+     * @return the newsPic repository
+     */
+    public final NewsPicGateway provideNewsPicRepository(ResultMapper dataSource) {
+        return new NewsPicRepository(dataSource);
+    }
+
+    /**
+     * Provides iBKRemoteDataSource
+     *
+     * @param apiService    @IBKApi
+     * @param ioDispatchers the io dispatcher
+     * @return IBKDataSource
+     */
+    public final IBKDataSource provideIBKDatasource(
+            IBKApi apiService,
+            CoroutineDispatcher ioDispatchers
+    ) {
+        // The same IBKApi type is also injected into provideRemoteDataSource as ibkService.
+        return new IBKDataSourceImpl(apiService, ioDispatchers);
+    }
+
+    /**
+     * Provides iBKRepository
+     *
+     * @param ibkDataSource the IBK data source
+     * @return the IBKRepository
+     */
+    public final IBKRepository provideIBKRepository(
+            IBKDataSource ibkDataSource
+    ) {
+        return new IBKRepositoryImpl(ibkDataSource);
+    }
+
+    /**
+     * Provides initFlow data
+     *
+     * @param context the context
+     * @return the InitFlowManager
+     */
+    public final InitFlowManager provideInitFlowManager(@ApplicationContext Context context) {
+        // The trailing 2 and the two nulls are passed straight to the InitFlowManager constructor.
+        // Only the context is supplied by this module.
+        return new InitFlowManager(context, null, 2, null);
+    }
+
+    /**
+     * ConfigDependency is built from the analytics helper.
+     */
+    public final ConfigDependency provideWirelessEventNew(AnalyticsUtil analyticsUtil) {
+        return new ConfigDependency(analyticsUtil);
+    }
+
+    /**
+     * WirelessQualityReporter is built from the statics helper.
+     */
+    public final WirelessQualityReporter provideWirelessEvent(StaticsUtil staticsUtil) {
+        return new WirelessQualityReporter(staticsUtil);
+    }
+
+}

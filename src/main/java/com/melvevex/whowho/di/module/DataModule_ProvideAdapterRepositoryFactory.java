@@ -1,0 +1,35 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.AdapterRepository;
+import one.adconnection.sdk.internal.bb3;
+import one.adconnection.sdk.internal.u63;
+
+/**
+ * Factory for {@link DataModule#provideAdapterRepository()}.
+ */
+public final class DataModule_ProvideAdapterRepositoryFactory implements bb3 {
+  private final DataModule module;
+
+  public DataModule_ProvideAdapterRepositoryFactory(DataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public AdapterRepository get() {
+    // Each get() call runs the module method again. Reusing a single instance is left to whatever
+    // wraps this factory.
+    return provideAdapterRepository(module);
+  }
+
+  public static DataModule_ProvideAdapterRepositoryFactory create(DataModule module) {
+    return new DataModule_ProvideAdapterRepositoryFactory(module);
+  }
+
+  /**
+   * The module result is passed through u63.d before it is returned. The cast gives it back its
+   * declared type.
+   */
+  public static AdapterRepository provideAdapterRepository(DataModule instance) {
+    return (AdapterRepository) u63.d(instance.provideAdapterRepository());
+  }
+}

@@ -1,0 +1,65 @@
+package com.melvevex.whowho.di.module;
+
+import android.content.Context;
+
+import com.melvevex.whowho.db.CallLogResolver;
+import com.melvevex.whowho.util.calllog.MessageNumberCache;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import one.adconnection.sdk.internal.ContactCache;
+import one.adconnection.sdk.internal.bb3;
+import one.adconnection.sdk.internal.cb3;
+import one.adconnection.sdk.internal.u63;
+
+/**
+ * Factory for {@link DataModule#provideCallLogResolver(Context, MessageNumberCache,
+ * ContactCache, CoroutineDispatcher)}.
+ */
+public final class DataModule_ProvideCallLogResolverFactory implements bb3 {
+  private final DataModule module;
+
+  private final cb3 contextProvider;
+
+  private final cb3 messageNumberCacheProvider;
+
+  private final cb3 contactCacheProvider;
+
+  private final cb3 ioDispatcherProvider;
+
+  /**
+   * The provider order must follow the module method's parameters: context, message cache, contact
+   * cache, then dispatcher.
+   */
+  public DataModule_ProvideCallLogResolverFactory(DataModule module,
+      cb3 contextProvider, cb3 messageNumberCacheProvider,
+      cb3 contactCacheProvider,
+      cb3 ioDispatcherProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.messageNumberCacheProvider = messageNumberCacheProvider;
+    this.contactCacheProvider = contactCacheProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public CallLogResolver get() {
+    // The context, caches and dispatcher are read from their providers on each call, and each is
+    // cast to the parameter type.
+    return provideCallLogResolver(module, (Context) contextProvider.get(), (MessageNumberCache) messageNumberCacheProvider.get(), (ContactCache) contactCacheProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
+  }
+
+  public static DataModule_ProvideCallLogResolverFactory create(DataModule module,
+      cb3 contextProvider, cb3 messageNumberCacheProvider,
+      cb3 contactCacheProvider,
+      cb3 ioDispatcherProvider) {
+    return new DataModule_ProvideCallLogResolverFactory(module, contextProvider, messageNumberCacheProvider, contactCacheProvider, ioDispatcherProvider);
+  }
+
+  public static CallLogResolver provideCallLogResolver(DataModule instance, Context context,
+      MessageNumberCache messageNumberCache, ContactCache contactCache,
+      CoroutineDispatcher ioDispatcher) {
+    // The CallLogResolver built by the module is routed through u63.d before it is returned.
+    return (CallLogResolver) u63.d(instance.provideCallLogResolver(context, messageNumberCache, contactCache, ioDispatcher));
+  }
+}

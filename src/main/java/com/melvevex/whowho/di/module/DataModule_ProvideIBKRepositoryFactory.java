@@ -1,0 +1,41 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.IbkDataSource;
+import one.adconnection.sdk.internal.IbkRepository;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.ProviderUtil;
+
+/**
+ * Factory for IbkRepository, wrapping whatever IbkDataSource its provider yields.
+ */
+public final class DataModule_ProvideIBKRepositoryFactory implements Provider {
+  private final DataModule module;
+
+  private final DependencyProvider ibkDataSourceProvider;
+
+  public DataModule_ProvideIBKRepositoryFactory(DataModule module,
+      DependencyProvider ibkDataSourceProvider) {
+    this.module = module;
+    this.ibkDataSourceProvider = ibkDataSourceProvider;
+  }
+
+  public static DataModule_ProvideIBKRepositoryFactory create(DataModule module,
+      DependencyProvider ibkDataSourceProvider) {
+    return new DataModule_ProvideIBKRepositoryFactory(module, ibkDataSourceProvider);
+  }
+
+  /**
+   * checkNotNull makes a null repository fail at this point.
+   */
+  public static IbkRepository provideIBKRepository(DataModule instance, IbkDataSource ibkDataSource) {
+    return ProviderUtil.checkNotNull(instance.provideIBKRepository(ibkDataSource));
+  }
+
+  @Override
+  public IbkRepository get() {
+    // The data source provider is consulted on every get(), so sharing depends on how that
+    // provider is scoped.
+    return provideIBKRepository(module, (IbkDataSource) ibkDataSourceProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.CallLogLocalDataSource;
+import one.adconnection.sdk.internal.CallerInfoLocalRepository;
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.ProviderUtil;
+
+/**
+ * Factory for CallerInfoLocalRepository, built on a CallLogLocalDataSource.
+ */
+public final class DataModule_ProvideLocalRepositoryFactory implements Provider {
+  private final DataModule module;
+
+  private final DependencyProvider callLogLocalDataSourceProvider;
+
+  public DataModule_ProvideLocalRepositoryFactory(DataModule module,
+      DependencyProvider callLogLocalDataSourceProvider) {
+    this.module = module;
+    this.callLogLocalDataSourceProvider = callLogLocalDataSourceProvider;
+  }
+
+  public static DataModule_ProvideLocalRepositoryFactory create(DataModule module,
+      DependencyProvider callLogLocalDataSourceProvider) {
+    return new DataModule_ProvideLocalRepositoryFactory(module, callLogLocalDataSourceProvider);
+  }
+
+  /**
+   * checkNotNull turns a null repository from the module into an immediate failure.
+   */
+  public static CallerInfoLocalRepository provideLocalRepository(DataModule instance,
+      CallLogLocalDataSource callLogLocalDataSource) {
+    return ProviderUtil.checkNotNull(instance.provideLocalRepository(callLogLocalDataSource));
+  }
+
+  @Override
+  public CallerInfoLocalRepository get() {
+    // The data source is fetched again on each get(), and the repository is rebuilt each time
+    // unless the caller caches it.
+    return provideLocalRepository(module, (CallLogLocalDataSource) callLogLocalDataSourceProvider.get());
+  }
+}

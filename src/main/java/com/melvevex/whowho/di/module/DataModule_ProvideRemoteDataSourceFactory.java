@@ -1,0 +1,111 @@
+package com.melvevex.whowho.di.module;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import one.adconnection.sdk.internal.ApiService;
+import one.adconnection.sdk.internal.ApiV5Service;
+import one.adconnection.sdk.internal.BaseSupplier;
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.GpsApiService;
+import one.adconnection.sdk.internal.IaApiService;
+import one.adconnection.sdk.internal.IbkService;
+import one.adconnection.sdk.internal.KdealService;
+import one.adconnection.sdk.internal.LogService;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.ProviderUtil;
+import one.adconnection.sdk.internal.PushService;
+import one.adconnection.sdk.internal.RemoteDataSource;
+import one.adconnection.sdk.internal.SearchService;
+import one.adconnection.sdk.internal.URLCollectionApi;
+
+/**
+ * Factory for RemoteDataSource, combining eleven service providers and one IO dispatcher provider.
+ */
+public final class DataModule_ProvideRemoteDataSourceFactory implements Provider {
+  private final DataModule module;
+
+  private final DependencyProvider apiServiceProvider;
+
+  private final DependencyProvider apiV5ServiceProvider;
+
+  /**
+   * Named staticService, but it is cast to BaseSupplier.
+   */
+  private final DependencyProvider staticServiceProvider;
+
+  private final DependencyProvider pushServiceProvider;
+
+  private final DependencyProvider kdealServiceProvider;
+
+  private final DependencyProvider logServiceProvider;
+
+  private final DependencyProvider ibkServiceProvider;
+
+  private final DependencyProvider gpsApiServiceProvider;
+
+  private final DependencyProvider searchServiceProvider;
+
+  private final DependencyProvider iaApiServiceProvider;
+
+  /**
+   * Named iaV5ApiService, but it is cast to URLCollectionApi.
+   */
+  private final DependencyProvider iaV5ApiServiceProvider;
+
+  private final DependencyProvider ioDispatcherProvider;
+
+  /**
+   * The parameter order must match the order create() passes them in; swapped providers of the
+   * same static type compile without error but fail at the casts in get().
+   */
+  public DataModule_ProvideRemoteDataSourceFactory(DataModule module,
+      DependencyProvider apiServiceProvider, DependencyProvider apiV5ServiceProvider,
+      DependencyProvider staticServiceProvider, DependencyProvider pushServiceProvider,
+      DependencyProvider kdealServiceProvider, DependencyProvider logServiceProvider,
+      DependencyProvider ibkServiceProvider, DependencyProvider gpsApiServiceProvider,
+      DependencyProvider searchServiceProvider, DependencyProvider iaApiServiceProvider,
+      DependencyProvider iaV5ApiServiceProvider, DependencyProvider ioDispatcherProvider) {
+    this.module = module;
+    this.apiServiceProvider = apiServiceProvider;
+    this.apiV5ServiceProvider = apiV5ServiceProvider;
+    this.staticServiceProvider = staticServiceProvider;
+    this.pushServiceProvider = pushServiceProvider;
+    this.kdealServiceProvider = kdealServiceProvider;
+    this.logServiceProvider = logServiceProvider;
+    this.ibkServiceProvider = ibkServiceProvider;
+    this.gpsApiServiceProvider = gpsApiServiceProvider;
+    this.searchServiceProvider = searchServiceProvider;
+    this.iaApiServiceProvider = iaApiServiceProvider;
+    this.iaV5ApiServiceProvider = iaV5ApiServiceProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  public static DataModule_ProvideRemoteDataSourceFactory create(DataModule module,
+      DependencyProvider apiServiceProvider, DependencyProvider apiV5ServiceProvider,
+      DependencyProvider staticServiceProvider, DependencyProvider pushServiceProvider,
+      DependencyProvider kdealServiceProvider, DependencyProvider logServiceProvider,
+      DependencyProvider ibkServiceProvider, DependencyProvider gpsApiServiceProvider,
+      DependencyProvider searchServiceProvider, DependencyProvider iaApiServiceProvider,
+      DependencyProvider iaV5ApiServiceProvider, DependencyProvider ioDispatcherProvider) {
+    return new DataModule_ProvideRemoteDataSourceFactory(module, apiServiceProvider, apiV5ServiceProvider, staticServiceProvider, pushServiceProvider, kdealServiceProvider, logServiceProvider, ibkServiceProvider, gpsApiServiceProvider, searchServiceProvider, iaApiServiceProvider, iaV5ApiServiceProvider, ioDispatcherProvider);
+  }
+
+  /**
+   * The twelve arguments reach the module in this same order; a null result fails in checkNotNull.
+   */
+  public static RemoteDataSource provideRemoteDataSource(DataModule instance, ApiService apiService,
+      ApiV5Service apiV5Service, BaseSupplier staticService, PushService pushService,
+      KdealService kdealService, LogService logService, IbkService ibkService,
+      GpsApiService gpsApiService, SearchService searchService, IaApiService iaApiService,
+      URLCollectionApi iaV5ApiService, CoroutineDispatcher ioDispatcher) {
+    return ProviderUtil.checkNotNull(instance.provideRemoteDataSource(apiService, apiV5Service, staticService, pushService, kdealService, logService, ibkService, gpsApiService, searchService, iaApiService, iaV5ApiService, ioDispatcher));
+  }
+
+  @Override
+  public RemoteDataSource get() {
+    // All twelve providers are called on every get(), in declaration order, and each result is
+    // cast. A provider bound to the wrong type throws ClassCastException here, and any lookup that
+    // throws stops the build before the module is reached.
+    return provideRemoteDataSource(module, (ApiService) apiServiceProvider.get(), (ApiV5Service) apiV5ServiceProvider.get(), (BaseSupplier) staticServiceProvider.get(), (PushService) pushServiceProvider.get(), (KdealService) kdealServiceProvider.get(), (LogService) logServiceProvider.get(), (IbkService) ibkServiceProvider.get(), (GpsApiService) gpsApiServiceProvider.get(), (SearchService) searchServiceProvider.get(), (IaApiService) iaApiServiceProvider.get(), (URLCollectionApi) iaV5ApiServiceProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.ProviderUtil;
+import one.adconnection.sdk.internal.RemoteDataSource;
+import one.adconnection.sdk.internal.RemoteRepository;
+
+/**
+ * Factory for RemoteRepository, wrapping the RemoteDataSource its provider yields.
+ */
+public final class DataModule_ProvideRemoteRepositoryFactory implements Provider {
+  private final DataModule module;
+
+  private final DependencyProvider remoteDataSourceProvider;
+
+  public DataModule_ProvideRemoteRepositoryFactory(DataModule module,
+      DependencyProvider remoteDataSourceProvider) {
+    this.module = module;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
+
+  public static DataModule_ProvideRemoteRepositoryFactory create(DataModule module,
+      DependencyProvider remoteDataSourceProvider) {
+    return new DataModule_ProvideRemoteRepositoryFactory(module, remoteDataSourceProvider);
+  }
+
+  /**
+   * A null repository from the module is rejected by checkNotNull.
+   */
+  public static RemoteRepository provideRemoteRepository(DataModule instance,
+      RemoteDataSource remoteDataSource) {
+    return ProviderUtil.checkNotNull(instance.provideRemoteRepository(remoteDataSource));
+  }
+
+  @Override
+  public RemoteRepository get() {
+    // The data source is resolved on each call, so every get() builds a new repository unless the
+    // provider is scoped to share one.
+    return provideRemoteRepository(module, (RemoteDataSource) remoteDataSourceProvider.get());
+  }
+}

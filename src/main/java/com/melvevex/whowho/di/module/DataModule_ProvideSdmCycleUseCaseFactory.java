@@ -1,0 +1,49 @@
+package com.melvevex.whowho.di.module;
+
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.domains.SdmCycleUseCase;
+
+import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.ProviderUtil;
+
+/**
+ * Factory for SdmCycleUseCase, built from app preferences and an AdLogger2.
+ */
+public final class DataModule_ProvideSdmCycleUseCaseFactory implements Provider {
+  private final DataModule module;
+
+  private final DependencyProvider prefsProvider;
+
+  /**
+   * Named wirelessEventLogger, but it is cast to AdLogger2.
+   */
+  private final DependencyProvider wirelessEventLoggerProvider;
+
+  public DataModule_ProvideSdmCycleUseCaseFactory(DataModule module,
+      DependencyProvider prefsProvider, DependencyProvider wirelessEventLoggerProvider) {
+    this.module = module;
+    this.prefsProvider = prefsProvider;
+    this.wirelessEventLoggerProvider = wirelessEventLoggerProvider;
+  }
+
+  public static DataModule_ProvideSdmCycleUseCaseFactory create(DataModule module,
+      DependencyProvider prefsProvider, DependencyProvider wirelessEventLoggerProvider) {
+    return new DataModule_ProvideSdmCycleUseCaseFactory(module, prefsProvider, wirelessEventLoggerProvider);
+  }
+
+  /**
+   * A null use case from the module fails here.
+   */
+  public static SdmCycleUseCase provideSdmCycleUseCase(DataModule instance,
+      AppSharedPreferences prefs, AdLogger2 wirelessEventLogger) {
+    return ProviderUtil.checkNotNull(instance.provideSdmCycleUseCase(prefs, wirelessEventLogger));
+  }
+
+  @Override
+  public SdmCycleUseCase get() {
+    // Both providers are called on every get(); a mismatched binding fails at the cast.
+    return provideSdmCycleUseCase(module, (AppSharedPreferences) prefsProvider.get(), (AdLogger2) wirelessEventLoggerProvider.get());
+  }
+}

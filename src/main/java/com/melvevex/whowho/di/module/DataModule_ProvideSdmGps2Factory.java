@@ -1,0 +1,60 @@
+package com.melvevex.whowho.di.module;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.AlarmDependency;
+import one.adconnection.sdk.internal.AlarmScheduler2;
+import one.adconnection.sdk.internal.ProviderUtil;
+
+/**
+ * Same shape as the Gps1 factory but without a NetworkHelper, and it yields an AlarmDependency
+ * rather than a GpsSdmUseCase.
+ */
+public final class DataModule_ProvideSdmGps2Factory implements Provider {
+  private final DataModule module;
+
+  private final DependencyProvider alarmUtilsProvider;
+
+  private final DependencyProvider gaLoggerProvider;
+
+  private final DependencyProvider analyticsUtilProvider;
+
+  private final DependencyProvider preferencesProvider;
+
+  public DataModule_ProvideSdmGps2Factory(DataModule module,
+      DependencyProvider alarmUtilsProvider, DependencyProvider gaLoggerProvider,
+      DependencyProvider analyticsUtilProvider,
+      DependencyProvider preferencesProvider) {
+    this.module = module;
+    this.alarmUtilsProvider = alarmUtilsProvider;
+    this.gaLoggerProvider = gaLoggerProvider;
+    this.analyticsUtilProvider = analyticsUtilProvider;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  @Override
+  public AlarmDependency get() {
+    // The cast order follows the static method signature: alarm scheduler, logger, analytics, then
+    // preferences. Every provider is queried again on each call.
+    return provideSdmGps2(module, (AlarmScheduler2) alarmUtilsProvider.get(), (AdLogger2) gaLoggerProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (AppSharedPreferences) preferencesProvider.get());
+  }
+
+  public static DataModule_ProvideSdmGps2Factory create(DataModule module,
+      DependencyProvider alarmUtilsProvider, DependencyProvider gaLoggerProvider,
+      DependencyProvider analyticsUtilProvider,
+      DependencyProvider preferencesProvider) {
+    // All four providers share one type, so passing them in the wrong order compiles. It then
+    // breaks in get() with ClassCastException.
+    return new DataModule_ProvideSdmGps2Factory(module, alarmUtilsProvider, gaLoggerProvider, analyticsUtilProvider, preferencesProvider);
+  }
+
+  public static AlarmDependency provideSdmGps2(DataModule instance, AlarmScheduler2 alarmUtils,
+      AdLogger2 gaLogger, AnalyticsUtil analyticsUtil, AppSharedPreferences preferences) {
+    // The module result must not be null. That is checked here before the cast.
+    return (AlarmDependency) ProviderUtil.checkNotNullFromProvides(instance.provideSdmGps2(alarmUtils, gaLogger, analyticsUtil, preferences));
+  }
+}

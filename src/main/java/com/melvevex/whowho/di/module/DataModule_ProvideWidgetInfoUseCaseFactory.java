@@ -1,0 +1,40 @@
+package com.melvevex.whowho.di.module;
+
+import one.adconnection.sdk.internal.WidgetInfoUseCase;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.WhoWhoService;
+import one.adconnection.sdk.internal.ProviderUtil;
+
+/**
+ * Creates WidgetInfoUseCase from the same WhoWhoService binding that the statics use case uses.
+ */
+public final class DataModule_ProvideWidgetInfoUseCaseFactory implements Provider {
+  private final DataModule module;
+
+  private final DependencyProvider remoteRepositoryProvider;
+
+  public DataModule_ProvideWidgetInfoUseCaseFactory(DataModule module,
+      DependencyProvider remoteRepositoryProvider) {
+    this.module = module;
+    this.remoteRepositoryProvider = remoteRepositoryProvider;
+  }
+
+  @Override
+  public WidgetInfoUseCase get() {
+    // The provider is queried on each call. Whether the service is shared depends on how it is
+    // bound.
+    return provideWidgetInfoUseCase(module, (WhoWhoService) remoteRepositoryProvider.get());
+  }
+
+  public static DataModule_ProvideWidgetInfoUseCaseFactory create(DataModule module,
+      DependencyProvider remoteRepositoryProvider) {
+    return new DataModule_ProvideWidgetInfoUseCaseFactory(module, remoteRepositoryProvider);
+  }
+
+  public static WidgetInfoUseCase provideWidgetInfoUseCase(DataModule instance,
+      WhoWhoService remoteRepository) {
+    // A null use case from the module fails here instead of reaching widget code.
+    return (WidgetInfoUseCase) ProviderUtil.checkNotNullFromProvides(instance.provideWidgetInfoUseCase(remoteRepository));
+  }
+}

@@ -1,0 +1,12 @@
+package com.melvevex.whowho.di.module;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * With CLASS retention, runtime reflection cannot read this annotation.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface IaApiRetrofit {
+  // Marker annotation for IA API Retrofit instance
+}

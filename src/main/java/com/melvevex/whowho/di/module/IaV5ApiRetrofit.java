@@ -1,0 +1,12 @@
+package com.melvevex.whowho.di.module;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * This is a compile-time qualifier, and runtime reflection does not see it.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface IaV5ApiRetrofit {
+  // Marker annotation for IA V5 API Retrofit instance
+}

@@ -1,0 +1,12 @@
+package com.melvevex.whowho.di.module;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Only compile-time processing sees this annotation, not runtime reflection.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface PushRetrofit {
+  // Marker annotation for Push API Retrofit instance
+}

@@ -1,0 +1,12 @@
+package com.melvevex.whowho.di.module;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime reflection cannot read this qualifier because it has CLASS retention.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface SearchRetrofit {
+  // Marker annotation for Search API Retrofit instance
+}

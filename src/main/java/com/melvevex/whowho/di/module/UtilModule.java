@@ -1,0 +1,53 @@
+package com.melvevex.whowho.di.module;
+
+import android.content.Context;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.util.OutgoingCheckUtil;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.qualifiers.ApplicationContext;
+import dagger.hilt.components.SingletonComponent;
+
+import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.AlarmScheduler2;
+import one.adconnection.sdk.internal.AlarmSchedulerImpl;
+import one.adconnection.sdk.internal.ConfigDependency;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+import one.adconnection.sdk.internal.TeamviewerDetectUseCase;
+import one.adconnection.sdk.internal.WirelessEventLoggerImpl;
+import one.adconnection.sdk.internal.WirelessQualityReporter;
+
+/**
+ * Installed in the singleton component, so the Context parameters receive the application context
+ * and not an activity.
+ */
+@InstallIn({SingletonComponent.class})
+public final class UtilModule {
+    // Throws if context is null before any scheduler is built.
+    public final AlarmScheduler2 provideAlarmUtils(@ApplicationContext Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        return new AlarmSchedulerImpl(context);
+    }
+
+    // All three arguments are null-checked first, so OutgoingCheckUtil is never built with a
+    // missing dependency.
+    public final OutgoingCheckUtil provideOutgoingCheckUtil(@ApplicationContext Context context, AppSharedPreferences prefs, TeamviewerDetectUseCase teamviewerDetectUseCase) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(prefs, "prefs");
+        KotlinIntrinsics.checkNotNullParameter(teamviewerDetectUseCase, "teamviewerDetectUseCase");
+        return new OutgoingCheckUtil(context, prefs, teamviewerDetectUseCase);
+    }
+
+    // Exposes WirelessEventLoggerImpl only through AdLogger2. The constructor argument order must
+    // match the parameter order shown, because wirelessEvent and wireLessEventNew have different
+    // types and cannot be swapped.
+    public final AdLogger2 provideWirelessEventLogger(@ApplicationContext Context context, AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent, ConfigDependency wireLessEventNew) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        KotlinIntrinsics.checkNotNullParameter(analyticsUtil, "analyticsUtil");
+        KotlinIntrinsics.checkNotNullParameter(wirelessEvent, "wirelessEvent");
+        KotlinIntrinsics.checkNotNullParameter(wireLessEventNew, "wireLessEventNew");
+        return new WirelessEventLoggerImpl(context, analyticsUtil, wirelessEvent, wireLessEventNew);
+    }
+}

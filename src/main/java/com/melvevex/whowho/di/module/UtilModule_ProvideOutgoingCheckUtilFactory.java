@@ -1,0 +1,58 @@
+package com.melvevex.whowho.di.module;
+
+import android.content.Context;
+
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.util.OutgoingCheckUtil;
+
+import one.adconnection.sdk.internal.DependencyProvider;
+import one.adconnection.sdk.internal.Provider;
+import one.adconnection.sdk.internal.ProviderUtil;
+import one.adconnection.sdk.internal.TeamviewerDetectUseCase;
+
+/**
+ * Factory for OutgoingCheckUtil. Every get() pulls fresh values from the context, prefs and
+ * TeamviewerDetectUseCase providers.
+ */
+public final class UtilModule_ProvideOutgoingCheckUtilFactory implements Provider {
+  private final UtilModule module;
+
+  private final DependencyProvider contextProvider;
+
+  private final DependencyProvider prefsProvider;
+
+  private final DependencyProvider teamviewerDetectUseCaseProvider;
+
+  public UtilModule_ProvideOutgoingCheckUtilFactory(UtilModule module,
+      DependencyProvider contextProvider, DependencyProvider prefsProvider,
+      DependencyProvider teamviewerDetectUseCaseProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.prefsProvider = prefsProvider;
+    this.teamviewerDetectUseCaseProvider = teamviewerDetectUseCaseProvider;
+  }
+
+  public static UtilModule_ProvideOutgoingCheckUtilFactory create(UtilModule module,
+      DependencyProvider contextProvider, DependencyProvider prefsProvider,
+      DependencyProvider teamviewerDetectUseCaseProvider) {
+    return new UtilModule_ProvideOutgoingCheckUtilFactory(module, contextProvider, prefsProvider, teamviewerDetectUseCaseProvider);
+  }
+
+  /**
+   * The module null-checks each argument and checkNotNull guards the result, so null fails on
+   * either side.
+   */
+  public static OutgoingCheckUtil provideOutgoingCheckUtil(UtilModule instance, Context context,
+      AppSharedPreferences prefs, TeamviewerDetectUseCase teamviewerDetectUseCase) {
+    return (OutgoingCheckUtil) ProviderUtil.checkNotNull(instance.provideOutgoingCheckUtil(context, prefs, teamviewerDetectUseCase));
+  }
+
+  /**
+   * Provider order must match the provideOutgoingCheckUtil parameters. A wrong order surfaces as
+   * ClassCastException.
+   */
+  @Override
+  public OutgoingCheckUtil get() {
+    return provideOutgoingCheckUtil(module, (Context) contextProvider.get(), (AppSharedPreferences) prefsProvider.get(), (TeamviewerDetectUseCase) teamviewerDetectUseCaseProvider.get());
+  }
+}

@@ -1,0 +1,65 @@
+package com.melvevex.whowho.dialog
+
+import androidx.lifecycle.lifecycleScope
+import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.extension.onClick
+import com.whox2.lguplus.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import one.adconnection.sdk.internal.BasePopupDialogFragment
+import one.adconnection.sdk.internal.PopupBindingBase
+
+@AndroidEntryPoint
+class AppScanDeleteDialogFragment : BasePopupDialogFragment<PopupBindingBase>() {
+
+    /**
+     * Title and message are lateinit fields set only here; a fragment recreated without this
+     * factory throws when initView reads them.
+     */
+    companion object {
+        fun newInstance(
+            title: String,
+            msg: String,
+            onCancel: (() -> Unit)?,
+            onConfirm: (() -> Unit)?
+        ): AppScanDeleteDialogFragment {
+            return AppScanDeleteDialogFragment().apply {
+                this.title = title
+                this.msg = msg
+                this.onCancel = onCancel
+                this.onConfirm = onConfirm
+            }
+        }
+    }
+
+    private lateinit var title: String
+    private lateinit var msg: String
+    private var onCancel: (() -> Unit)? = null
+    private var onConfirm: (() -> Unit)? = null
+
+    @Inject
+    lateinit var analyticsUtil: AnalyticsUtil
+
+    override fun layoutResource(): Int = R.layout.fragment_app_scan_delete_dialog
+
+    /**
+     * Each button runs its optional callback first and then always dismisses, even when no
+     * callback was given.
+     */
+    private fun bindButtons() = with(binding) {
+        btnCancel.onClick(lifecycleScope) {
+            onCancel?.invoke()
+            dismiss()
+        }
+        btnOK.onClick(lifecycleScope) {
+            onConfirm?.invoke()
+            dismiss()
+        }
+    }
+
+    override fun initView() = with(binding){
+        this.title = this@AppScanDeleteDialogFragment.title
+        this.message = this@AppScanDeleteDialogFragment.msg
+        bindButtons()
+    }
+}

@@ -1,0 +1,55 @@
+package com.melvevex.whowho.dialog
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.melvevex.whowho.base.BaseDialogFragment
+import com.melvevex.whowho.extension.setOnSingleClickListener
+import com.whox2.lguplus.R
+import one.adconnection.sdk.internal.CommonDialogBinding2
+import one.adconnection.sdk.internal.CommonDialogFragmentArgs
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+/**
+ * Two-button dialog; open so subclasses can reuse the layout and factory pattern.
+ */
+open class CommonDialogFragment : BaseDialogFragment<CommonDialogBinding2>() {
+
+    private val args: CommonDialogFragmentArgs by navArgs()
+
+    /**
+     * Not kept in arguments, so after recreation the buttons only dismiss.
+     */
+    private var cancelCallback: ZeroArgFunction? = null
+    private var okCallback: ZeroArgFunction? = null
+
+    override fun layoutResource() = R.layout.fragment_common_dialog
+
+    companion object Factory {
+        fun create(model: CommonDialogModel, cancelCallback: ZeroArgFunction? = null, okCallback: ZeroArgFunction? = null
+        ) = CommonDialogFragment().apply {
+            // The model is stored in arguments so it can be read through navArgs, also after
+            // recreation.
+            this.arguments = CommonDialogFragmentArgs(model).toBundle()
+            this.cancelCallback = cancelCallback
+            this.okCallback = okCallback
+            this.setSendFirebaseInfo(model.title)
+        }
+    }
+
+    private fun bindButtons() {
+        // Each button runs its callback first, then dismisses.
+        binding.tvCancel.setOnSingleClickListener(lifecycleScope) {
+            cancelCallback?.invoke()
+            dismiss()
+        }
+        binding.tvOk.setOnSingleClickListener(lifecycleScope) {
+            okCallback?.invoke()
+            dismiss()
+        }
+    }
+
+    override fun initView() {
+        binding.dialogModel = args.model
+        bindButtons()
+    }
+}

@@ -1,0 +1,109 @@
+package com.melvevex.whowho.dialog;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.ColorRes;
+
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Immutable text and color settings for an HTML dialog, carried between components as a
+ * Parcelable. All four texts are non-null after construction.
+ */
+public final class HtmlDialogModel implements Parcelable {
+    public static final Parcelable.Creator<HtmlDialogModel> CREATOR = new Creator();
+
+    private final String title;
+    private final String message;
+    private final String cancelText;
+    private final String okText;
+    @ColorRes
+    private final int cancelColor;
+    @ColorRes
+    private final int okColor;
+
+    public HtmlDialogModel() {
+        // Mask 63 is 0b111111, so all six arguments take defaults: four empty strings and black
+        // for both colors.
+        this(null, null, null, null, 0, 0, 63, null);
+    }
+
+    public final int getCancelColor() {
+        return this.cancelColor;
+    }
+
+    public final String getCancelText() {
+        return this.cancelText;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final int getOkColor() {
+        return this.okColor;
+    }
+
+    public final String getOkText() {
+        return this.okText;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public HtmlDialogModel(String title, String message, String cancelText, String okText, @ColorRes int cancelColor, @ColorRes int okColor) {
+        KotlinIntrinsics.checkNotNullParameter(title, "title");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        KotlinIntrinsics.checkNotNullParameter(cancelText, "cancelText");
+        KotlinIntrinsics.checkNotNullParameter(okText, "okText");
+        this.title = title;
+        this.message = message;
+        this.cancelText = cancelText;
+        this.okText = okText;
+        this.cancelColor = cancelColor;
+        this.okColor = okColor;
+    }
+
+    // Default-argument constructor: each set bit in the mask selects the default value for that argument.
+    public HtmlDialogModel(String str, String str2, String str3, String str4, int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+        // The fourth test is written with == 0, but it has the same effect as the others: bit 8
+        // set selects "".
+        this((i3 & 1) != 0 ? "" : str, (i3 & 2) != 0 ? "" : str2, (i3 & 4) != 0 ? "" : str3, (i3 & 8) == 0 ? str4 : "", (i3 & 16) != 0 ? com.fennera.sdk.R.color.black : i, (i3 & 32) != 0 ? com.fennera.sdk.R.color.black : i2);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        // The write order must match the read order in createFromParcel exactly. Reordering either
+        // side would swap fields or misread the two ints.
+        out.writeString(this.title);
+        out.writeString(this.message);
+        out.writeString(this.cancelText);
+        out.writeString(this.okText);
+        out.writeInt(this.cancelColor);
+        out.writeInt(this.okColor);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final HtmlDialogModel createFromParcel(Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            // readString may return null, and that null would fail the non-null parameter checks
+            // in the constructor.
+            return new HtmlDialogModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());
+        }
+
+        @Override
+        public final HtmlDialogModel[] newArray(int size) {
+            return new HtmlDialogModel[size];
+        }
+    }
+}

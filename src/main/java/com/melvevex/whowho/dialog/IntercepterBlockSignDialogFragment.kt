@@ -1,0 +1,63 @@
+package com.melvevex.whowho.dialog
+
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navArgs
+import com.melvevex.whowho.base.BaseDialogFragment
+import com.melvevex.whowho.extension.onClick
+import com.whox2.lguplus.R
+import one.adconnection.sdk.internal.ConfirmDialogBinding
+import one.adconnection.sdk.internal.IntercepterBlockSignArgs
+import one.adconnection.sdk.internal.ImageLoader2
+
+/**
+ * Confirm dialog showing the image for signId, reusing the confirm dialog binding with its own
+ * layout.
+ */
+class IntercepterBlockSignDialogFragment : BaseDialogFragment<ConfirmDialogBinding>() {
+
+    private val navArgs by navArgs<IntercepterBlockSignArgs>()
+    private val args: IntercepterBlockSignArgs
+        get() = navArgs
+
+    private var cancelCallback: (() -> Unit)? = null
+    private var okCallback: (() -> Unit)? = null
+
+    companion object {
+        fun create(signId: Int, cancelCallback: (() -> Unit)?, okCallback: (() -> Unit)?) =
+            IntercepterBlockSignDialogFragment().apply {
+                arguments = IntercepterBlockSignArgs(signId = signId).toBundle()
+                this.cancelCallback = cancelCallback
+                this.okCallback = okCallback
+            }
+    }
+
+    private fun bindClickListeners() {
+        binding.tvCancel.onClick(
+            lifecycleScope = lifecycleScope
+        ) {
+            cancelCallback?.invoke()
+            this.dismiss()
+        }
+
+        binding.tvOk.onClick(
+            lifecycleScope = lifecycleScope
+        ) {
+            okCallback?.invoke()
+            this.dismiss()
+        }
+
+        // Cancelling the dialog (back press, outside touch) counts as a cancel
+        dialog?.setOnCancelListener {
+            cancelCallback?.invoke()
+        }
+    }
+
+    override fun layoutResource(): Int = R.layout.fragment_intercepter_block_dialog
+
+    override fun initView() {
+        // signId comes from the bundle, so the image still loads after recreation, even though the
+        // callbacks are lost.
+        ImageLoader2.loadImage(binding.ivSnatch, args.signId)
+        bindClickListeners()
+    }
+}

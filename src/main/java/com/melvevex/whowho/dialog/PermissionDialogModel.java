@@ -1,0 +1,80 @@
+package com.melvevex.whowho.dialog;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Parcelable text for a permission dialog with a single confirm button. All three strings are
+ * non-null.
+ */
+public final class PermissionDialogModel implements Parcelable {
+    public static final Parcelable.Creator<PermissionDialogModel> CREATOR = new Creator();
+
+    private final String title;
+    private final String message;
+    private final String okText;
+
+    public PermissionDialogModel() {
+        // Mask 7 is 0b111, so all three arguments default to empty strings.
+        this(null, null, null, 7, null);
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getOkText() {
+        return this.okText;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public PermissionDialogModel(String title, String message, String okText) {
+        KotlinIntrinsics.checkNotNullParameter(title, "title");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        KotlinIntrinsics.checkNotNullParameter(okText, "okText");
+        this.title = title;
+        this.message = message;
+        this.okText = okText;
+    }
+
+    // Default-argument constructor: each set bit in the mask selects the default value for that argument.
+    public PermissionDialogModel(String str, String str2, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 selects title, bit 2 message and bit 4 okText. A set bit replaces the passed value
+        // with "".
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        // The field order here must mirror createFromParcel, which reads three strings in the same
+        // sequence.
+        out.writeString(this.title);
+        out.writeString(this.message);
+        out.writeString(this.okText);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final PermissionDialogModel createFromParcel(Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            return new PermissionDialogModel(parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public final PermissionDialogModel[] newArray(int size) {
+            return new PermissionDialogModel[size];
+        }
+    }
+}

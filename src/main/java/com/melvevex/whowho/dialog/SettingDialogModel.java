@@ -1,0 +1,89 @@
+package com.melvevex.whowho.dialog;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.DrawableRes;
+
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Parcelable settings for a dialog with two buttons and an icon. The four texts are non-null.
+ * okText is stored and parceled but has no getter.
+ */
+public final class SettingDialogModel implements Parcelable {
+    public static final Parcelable.Creator<SettingDialogModel> CREATOR = new Creator();
+
+    private final String title;
+    private final String message;
+    private final String cancelText;
+    private final String okText;
+    @DrawableRes
+    private final int iconRes;
+
+    public final String getCancelText() {
+        return this.cancelText;
+    }
+
+    public final int getIconRes() {
+        return this.iconRes;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public SettingDialogModel(String title, String message, String cancelText, String okText, @DrawableRes int iconRes) {
+        KotlinIntrinsics.checkNotNullParameter(title, "title");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        KotlinIntrinsics.checkNotNullParameter(cancelText, "cancelText");
+        KotlinIntrinsics.checkNotNullParameter(okText, "okText");
+        this.title = title;
+        this.message = message;
+        this.cancelText = cancelText;
+        this.okText = okText;
+        this.iconRes = iconRes;
+    }
+
+    // Default-argument constructor: each set bit in the mask replaces that text argument with an empty string.
+    public SettingDialogModel(String str, String str2, String str3, String str4, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bits 1, 2, 4 and 8 cover the four texts. iconRes has no default bit and is always passed
+        // through.
+        this((i2 & 1) != 0 ? "" : str, (i2 & 2) != 0 ? "" : str2, (i2 & 4) != 0 ? "" : str3, (i2 & 8) != 0 ? "" : str4, i);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        // Four strings then one int. The reader in createFromParcel relies on exactly this order.
+        out.writeString(this.title);
+        out.writeString(this.message);
+        out.writeString(this.cancelText);
+        out.writeString(this.okText);
+        out.writeInt(this.iconRes);
+    }
+
+    public static final class Creator implements Parcelable.Creator {
+        @Override
+        public final SettingDialogModel createFromParcel(Parcel parcel) {
+            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            // A null string from the parcel fails the constructor's non-null checks.
+            return new SettingDialogModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
+        }
+
+        @Override
+        public final SettingDialogModel[] newArray(int size) {
+            return new SettingDialogModel[size];
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.melvevex.whowho.dialog
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.extension.setOnScopedClickListener
+import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE
+import com.melvevex.whowho.layer.presenters.setting.protect.ProtectViewModel
+import com.melvevex.whowho.util.Utils
+import com.whox2.lguplus.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.BaseBindingDialogFragment
+import one.adconnection.sdk.internal.DialogUserInviteAgreeBinding
+import one.adconnection.sdk.internal.RequestSender
+import one.adconnection.sdk.internal.StringResolver
+
+@AndroidEntryPoint
+class UserInviteAgreeDialog : BaseBindingDialogFragment<DialogUserInviteAgreeBinding>() {
+
+    companion object Factory {
+        /**
+         * Values are stored in plain fields, not in the fragment arguments, so this factory is the
+         * only path that sets them before the dialog is shown.
+         */
+        fun newInstance(
+            protectType: PROTECT_TYPE,
+            serviceType: Int,
+            phoneNumber: String,
+            requestId: String
+        ): UserInviteAgreeDialog = UserInviteAgreeDialog().apply {
+            this@apply.protectType = protectType
+            this@apply.serviceType = serviceType
+            this@apply.phoneNumber = phoneNumber
+            this@apply.requestId = requestId
+        }
+    }
+
+    /**
+     * Lateinit fields must be set before initView or initListener read them, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var protectType: PROTECT_TYPE
+    var serviceType: Int = 0
+    lateinit var phoneNumber: String
+    lateinit var requestId: String
+    private val vm: ProtectViewModel by viewModels()
+
+    @Inject
+    lateinit var analyticsUtil : AnalyticsUtil
+
+    override fun layoutResource(): Int {
+        return R.layout.dialog_user_invite_agree
+    }
+
+    override fun initView() {
+        binding.layoutHeader.apply {
+            btnBack.visibility = View.GONE
+            tvTitle.text = getString(R.string.format_protect_service_agree_title)
+        }
+        // An empty resolved name falls back to the formatted number, so the message always names
+        // someone.
+        var displayName: CharSequence = StringResolver.resolveDisplayName(requireContext(), phoneNumber)
+        if (displayName.isEmpty()) {
+            displayName = Utils.formatPhoneNumber(phoneNumber)
+        }
+        // 4 uses the protector message, any other value the ward message
+        binding.tvMessage.text = HtmlCompat.fromHtml(
+            String.format(
+                getString(
+                    if (serviceType == 4) R.string.format_protect_basic_msg else R.string.format_ward_basic_msg
+                ), displayName
+            ), HtmlCompat.FROM_HTML_MODE_LEGACY
+        )
+    }
+
+    override fun initListener() {
+        // The accept button sends requestId with "AGREE" to the view model.
+        binding.btnUserInviteAgreeOk.setOnScopedClickListener(lifecycleScope) {
+            vm.respondInvite(protectType, serviceType, requestId, "AGREE")
+        }
+        binding.btnUserInviteAgreeCancel.setOnScopedClickListener(lifecycleScope) {
+            vm.respondInvite(protectType, serviceType, phoneNumber, "NOT_AGREE")
+        }
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(v, savedInstanceState)
+
+        // Any invite result, for either button, sends the request and closes the dialog. The
+        // observer is tied to the view lifecycle, so it stops when the view is destroyed.
+        vm.inviteResult().observe(viewLifecycleOwner) {
+            lifecycleScope.launch {
+                RequestSender.send("PROTECT_KEY" to 7000)
+            }
+
+            dismiss()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        dialog?.window?.run {
+            // -1 is MATCH_PARENT, so the dialog fills the screen. This runs in onResume because
+            // the window exists once the dialog is shown.
+            setLayout(-1, -1)
+        }
+    }
+}

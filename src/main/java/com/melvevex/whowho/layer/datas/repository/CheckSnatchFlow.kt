@@ -1,0 +1,18 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Wraps upstream so every value reaches the collector through CheckSnatchCollector, never
+ * unmapped.
+ */
+class CheckSnatchFlow(
+    private val upstream: Flow<DataResult<CommApiMsg>>,
+) : Flow<DataResult<CommApiMsg>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<CommApiMsg>>) {
+        // A fresh collector is built on each collect call, so separate collectors share no state.
+        upstream.collect(CheckSnatchCollector(collector))
+    }
+}

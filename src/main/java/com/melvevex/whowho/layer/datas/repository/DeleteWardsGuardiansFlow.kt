@@ -1,0 +1,17 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Wraps the upstream flow so each value goes through DeleteWardsGuardiansCollector before the
+ * caller sees it.
+ */
+public class DeleteWardsGuardiansFlow(
+    private val `receiver`: Flow<DataResult<*>>,
+) : Flow<DataResult<*>> {
+  public override suspend fun collect(collector: FlowCollector<DataResult<*>>) {
+    `receiver`.collect(DeleteWardsGuardiansCollector(collector))
+  }
+}

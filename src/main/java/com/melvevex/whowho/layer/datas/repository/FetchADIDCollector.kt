@@ -1,0 +1,24 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.AdidResponse
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * A Success passes only if its payload reports isSuccessful; any other case emits Empty.
+ */
+public class FetchADIDCollector(
+    private val downstream: FlowCollector<DataResult<*>>,
+) : FlowCollector<DataResult<*>> {
+  public override suspend fun emit(value: DataResult<*>): Unit {
+    downstream.emit(
+        when(value) {
+          // Only successful responses are passed on; everything else becomes Empty
+          is DataResult.Success<*> -> when {
+                (value.data as AdidResponse).isSuccessful() -> DataResult.Success(value.data)
+                else -> DataResult.Empty
+              }
+          else -> DataResult.Empty
+        })
+  }
+}

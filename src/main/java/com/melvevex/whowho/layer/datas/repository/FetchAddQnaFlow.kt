@@ -1,0 +1,16 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Wraps the upstream flow so values pass through FetchAddQnaCollector.
+ */
+public class FetchAddQnaFlow(
+    private val `receiver`: Flow<DataResult<*>>,
+) : Flow<DataResult<*>> {
+  public override suspend fun collect(collector: FlowCollector<DataResult<*>>) {
+    `receiver`.collect(FetchAddQnaCollector(collector))
+  }
+}

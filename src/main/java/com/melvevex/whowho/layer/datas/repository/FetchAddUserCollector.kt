@@ -1,0 +1,19 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Rewraps Success data in a new Success and reduces every other result, errors included, to Empty.
+ */
+public class FetchAddUserCollector(
+    private val downstream: FlowCollector<DataResult<*>>,
+) : FlowCollector<DataResult<*>> {
+  public override suspend fun emit(value: DataResult<*>): Unit {
+    downstream.emit(
+        when(value) {
+          is DataResult.Success<*> -> DataResult.Success(value.data)
+          else -> DataResult.Empty
+        })
+  }
+}

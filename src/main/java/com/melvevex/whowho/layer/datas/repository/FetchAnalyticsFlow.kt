@@ -1,0 +1,13 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Wraps upstream so that each value collected passes through FetchAnalyticsCollector first.
+ */
+class FetchAnalyticsFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        upstream.collect(FetchAnalyticsCollector(collector))
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Wraps the upstream flow and turns each raw string success into an AppCheckEncDataEntity; nothing
+ * runs until collect is called.
+ */
+class FetchAppCheckEncMapper(
+    private val upstream: Flow<DataResult<String>>
+) : Flow<DataResult<AppCheckEncDataEntity>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<AppCheckEncDataEntity>>) {
+        upstream.collect(FetchAppCheckEncEmitter(collector))
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Emits one downstream result per upstream result and passes a success's data through unchanged.
+ */
+class FetchAppSafeEmitter(
+    private val collector: FlowCollector<DataResult<SafeNumberDto>>
+) : FlowCollector<DataResult<SafeNumberDto>> {
+    /**
+     * Error and Empty both become Empty, so downstream code can't see why a lookup failed.
+     */
+    override suspend fun emit(value: DataResult<SafeNumberDto>) {
+        // Only successful results pass through; anything else becomes Empty.
+        collector.emit(
+            when (value) {
+                is DataResult.Success -> DataResult.Success(
+                    data = value.data
+                )
+                else -> DataResult.Empty
+            }
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+import one.adconnection.sdk.internal.xo3
+
+/**
+ * Wraps an upstream flow so collectors see results filtered by FetchCommonStatsMapCollector, still
+ * one emit per upstream value.
+ */
+class FetchCommonStatsMapFlow(
+    private val upstream: Flow<DataResult<xo3>>,
+) : Flow<DataResult<xo3>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<xo3>>) {
+        upstream.collect(
+            FetchCommonStatsMapCollector(collector),
+        )
+    }
+}

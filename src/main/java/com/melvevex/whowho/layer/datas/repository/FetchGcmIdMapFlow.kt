@@ -1,0 +1,16 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ValidatedData
+
+class FetchGcmIdMapFlow(
+    private val source: Flow<DataResult<ValidatedData>>
+) : Flow<DataResult<ValidatedData>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<ValidatedData>>) {
+        // Each collection builds a fresh mapping collector, so collecting twice also collects the
+        // source twice.
+        source.collect(FetchGcmIdMapCollector(collector))
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Wraps the upstream so each collector gets its values through FetchUserNameCollector; nothing
+ * runs until collect is called.
+ */
+class FetchUserNameFlow<T>(
+    private val upstream: Flow<DataResult<T>>,
+) : Flow<DataResult<T>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<T>>) {
+        upstream.collect(FetchUserNameCollector(collector))
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Each collect call wraps the given collector in a fresh FetchVpAdVguardCollector and collects the
+ * upstream once through it.
+ */
+class FetchVpAdVguardFlow<T>(
+    private val upstream: Flow<DataResult<T>>,
+) : Flow<DataResult<T>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<T>>) {
+        upstream.collect(FetchVpAdVguardCollector(collector))
+    }
+}

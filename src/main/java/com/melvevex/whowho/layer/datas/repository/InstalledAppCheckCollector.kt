@@ -1,0 +1,34 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+import one.adconnection.sdk.internal.ResponseData
+
+internal class InstalledAppCheckCollector(
+    private val downstream: FlowCollector<Any>
+) : FlowCollector<Any>
+{
+    /**
+     * Emits exactly one result per upstream value; failures and other non-success values are never
+     * dropped, only turned into Empty.
+     */
+    override suspend fun emit(value: Any) {
+        // Only a success whose response reports success is passed on; anything else becomes Empty
+        val newResult = when(value){
+            is DataResult.Success<*> -> {
+                // The cast assumes every success carries a ResponseData; any other payload throws
+                // ClassCastException inside the collection.
+                if((value.data as ResponseData).isSuccess()){
+                    DataResult.Success(value.data)
+                } else {
+                   DataResult.Empty
+                }
+
+            }
+            else -> {
+                DataResult.Empty
+            }
+        }
+        downstream.emit(newResult)
+    }
+}

@@ -1,0 +1,21 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Maps each result of the installed app check through [InstalledAppCheckCollector].
+ */
+internal class InstalledAppCheckFlow(
+    private val upstream: Flow<Any>
+) : Flow<Any>
+{
+
+    /**
+     * A new collector wraps each downstream collector, so every collection maps independently and
+     * no state is shared between collectors.
+     */
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        upstream.collect(InstalledAppCheckCollector(collector))
+    }
+}

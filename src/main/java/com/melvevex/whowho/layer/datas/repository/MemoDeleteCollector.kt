@@ -1,0 +1,34 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+import one.adconnection.sdk.internal.ResponseData
+
+internal class MemoDeleteCollector(
+    private val downstream: FlowCollector<Any>
+) : FlowCollector<Any>
+{
+    /**
+     * Emits one result per upstream value; anything that is not a success ends up as Empty rather
+     * than being skipped.
+     */
+    override suspend fun emit(value: Any) {
+        // Only a success whose response reports success is passed on; anything else becomes Empty
+        val newResult = when(value){
+            is DataResult.Success<*> -> {
+                // The cast requires the success payload to be ResponseData; a different type
+                // throws here instead of becoming Empty.
+                if((value.data as ResponseData).isSuccess()){
+                    DataResult.Success(value.data)
+                } else {
+                    DataResult.Empty
+                }
+
+            }
+            else -> {
+                DataResult.Empty
+            }
+        }
+        downstream.emit(newResult)
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Wraps the upstream lazily, so nothing runs until collect is called, and each collect gets its
+ * own collector.
+ */
+class PostCdrMapFlow<T>(private val upstream: Flow<DataResult<T>>) : Flow<DataResult<T>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<T>>) {
+        upstream.collect(PostCdrMapCollector(collector))
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.CdrMessageResult
+import one.adconnection.sdk.internal.FlowCollector
+
+class PostCdrMessageMapCollector<T>(private val downstream: FlowCollector<DataResult<T>>) :
+    FlowCollector<DataResult<T>> {
+    override suspend fun emit(value: DataResult<T>) {
+        // A success whose payload does not report success is passed on as empty
+        val transformed =
+            if (value is DataResult.Success && (value.data as CdrMessageResult).isSuccess()) DataResult.Success(value.data)
+            else DataResult.Empty
+        downstream.emit(transformed)
+    }
+}

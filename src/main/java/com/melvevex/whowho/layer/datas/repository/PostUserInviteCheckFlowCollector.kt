@@ -1,0 +1,21 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.sr0
+
+internal class PostUserInviteCheckFlowCollector<T : Any>(
+    private val downstream: sr0<DataResult<T>>
+) : sr0<DataResult<T>> {
+
+    override suspend fun emit(value: DataResult<T>) {
+
+        // Only Success keeps its data; any other result, errors included, reaches downstream as
+        // DataResult.Empty.
+        val newValue = when (value) {
+            is DataResult.Success -> DataResult.Success(value.data)
+            else -> DataResult.Empty
+        }
+
+        downstream.emit(newValue)
+    }
+}

@@ -1,0 +1,24 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * RegExModel 데이터를 가져오기 위한 Flow 정의
+ *
+ * 1. API 호출 결과가 Success이면 데이터를 그대로 전달하고, 그 외에는 Empty로 변환
+ */
+class RegExModelFlow(
+    private val flow: Flow<DataResult<RegExModelDto?>>
+) : Flow<DataResult<RegExModelDto?>> {
+    /**
+     * Wraps each downstream collector so every value from the source passes through
+     * RegExModelCollector before reaching it; nothing is buffered.
+     */
+    override suspend fun collect(
+        collector: FlowCollector<DataResult<RegExModelDto?>>
+    ) = flow.collect(
+        RegExModelCollector(collector)
+    )
+}

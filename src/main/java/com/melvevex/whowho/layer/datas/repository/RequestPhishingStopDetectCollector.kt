@@ -1,0 +1,29 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.remote.DataResult.Empty
+import com.melvevex.whowho.data.remote.DataResult.Success
+import one.adconnection.sdk.internal.FlowCollector
+import one.adconnection.sdk.internal.StopDetectData
+
+class RequestPhishingStopDetectCollector(
+    private val collector: FlowCollector<DataResult<StopDetectData>>,
+):FlowCollector<DataResult<StopDetectData>>  {
+    /**
+     * Any result that is not a Success with valid data becomes Empty, so downstream only ever sees
+     * Success or Empty.
+     */
+    override suspend fun emit(value: DataResult<StopDetectData>) {
+        val result =
+            if (value is Success && value.data.isValid()) {
+                // Rebuilt as a fresh Success carrying the same data, dropping any other state of
+                // the original value.
+                Success(
+                    data = value.data,
+                )
+            } else {
+                Empty
+            }
+        collector.emit(result)
+    }
+}

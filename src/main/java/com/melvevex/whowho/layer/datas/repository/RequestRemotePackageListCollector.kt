@@ -1,0 +1,27 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.remote.DataResult.Empty
+import com.melvevex.whowho.data.remote.DataResult.Success
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Normalizes package-list results: Success passes its data through, every other result collapses
+ * to Empty, one emit per input.
+ */
+class RequestRemotePackageListCollector(
+    private val collector: FlowCollector<DataResult<List<BadPackageData>>>,
+): FlowCollector<DataResult<List<BadPackageData>>>{
+    override suspend fun emit(value: DataResult<List<BadPackageData>>) {
+        val result =
+            when (value) {
+                is Success ->
+                    Success(
+                        data = value.data,
+                    )
+                else -> Empty
+            }
+        collector.emit(result)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * 안심번호 삭제 결과 해석
+ *
+ * 1. Success이면 데이터를 그대로 전달하고, 그 외에는 Empty로 변환
+ */
+ class SafeDeleteCollector(
+     private val flowCollector: FlowCollector<DataResult<SafePhoneSearchItemDto?>>,
+ ) : FlowCollector<DataResult<SafePhoneSearchItemDto?>> {
+    override suspend fun emit(value: DataResult<SafePhoneSearchItemDto?>) {
+        // Success keeps its possibly null data; everything else becomes Empty, so error
+        // information is lost at this point.
+        val model = when (value) {
+            is DataResult.Success -> DataResult.Success(value.data)
+            else -> DataResult.Empty
+        }
+        flowCollector.emit(model)
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Routes every upstream value through SafeDeleteCollector, so collectors of this flow only see
+ * Success or Empty.
+ */
+class SafeDeleteFlow(private val flow: Flow<DataResult<SafePhoneSearchItemDto?>>) : Flow<DataResult<SafePhoneSearchItemDto?>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<SafePhoneSearchItemDto?>>) = flow.collect(SafeDeleteCollector(collector))
+}

@@ -1,0 +1,25 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Maps each result one to one: Success keeps its possibly null payload, while any other result is
+ * replaced by Empty.
+ */
+internal class SafeRequestEncCollector(
+    private val flowCollector: FlowCollector<DataResult<SafePhoneSearchPreRespEncDto?>>
+) : FlowCollector<DataResult<SafePhoneSearchPreRespEncDto?>> {
+    override suspend fun emit(value: DataResult<SafePhoneSearchPreRespEncDto?>) {
+        val model: DataResult<SafePhoneSearchPreRespEncDto?> = when (value) {
+            is DataResult.Success -> {
+                DataResult.Success(value.data)
+            }
+            else -> {
+                // Failures are indistinguishable from empty results downstream of this point.
+                DataResult.Empty
+            }
+        }
+        flowCollector.emit(model)
+    }
+}

@@ -1,0 +1,20 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Maps each result of the safe search request through [SafeSearchCollector].
+ */
+internal class SafeSearchFlow(
+    private val upstream: Flow<Any>
+) : Flow<Any>
+{
+
+    /**
+     * Each collection gets its own collector around the given downstream collector.
+     */
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        upstream.collect(SafeSearchCollector(collector))
+    }
+}

@@ -1,0 +1,22 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * 스팸 검색 상세 결과 데이터 가져오기 Collector
+ */
+class SearchDetailCollector(
+    val flowCollector: FlowCollector<DataResult<SpamHtmlResultDto?>>
+) : FlowCollector<DataResult<SpamHtmlResultDto?>> {
+
+    override suspend fun emit(value: DataResult<SpamHtmlResultDto?>) {
+        // Success is rebuilt with the same data, which may be null; any other state becomes Empty,
+        // hiding error details.
+        val model = when(value) {
+            is DataResult.Success -> DataResult.Success(value.data)
+            else -> DataResult.Empty
+        }
+        flowCollector.emit(model)
+    }
+}

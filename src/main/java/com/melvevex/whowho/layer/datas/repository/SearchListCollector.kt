@@ -1,0 +1,22 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * 스팸 검색 결과 목록 데이터 가져오기 Collector
+ */
+class SearchListCollector(
+    val flowCollector: FlowCollector<DataResult<SpamHtmlResultDto?>>
+) : FlowCollector<DataResult<SpamHtmlResultDto?>> {
+
+    override suspend fun emit(value: DataResult<SpamHtmlResultDto?>) {
+        // Same mapping as the detail collector: Success data passes through, possibly null, and
+        // everything else is emitted as Empty.
+        val model = when(value) {
+            is DataResult.Success -> DataResult.Success(value.data)
+            else -> DataResult.Empty
+        }
+        flowCollector.emit(model)
+    }
+}

@@ -1,0 +1,31 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * SMS 인증 확인 결과 해석
+ * 1. Success이면 데이터를 그대로 전달하고, 그 외에는 Empty로 변환
+ */
+
+class SmsConfirmCollector(
+    private val flowCollector: FlowCollector<DataResult<SmsResultDto?>>
+) : FlowCollector<DataResult<SmsResultDto?>> {
+    /**
+     * Emits exactly one mapped value per input and suspends until the downstream collector
+     * returns.
+     */
+    override suspend fun emit(value: DataResult<SmsResultDto?>) {
+        val model: DataResult<SmsResultDto?> = when (value) {
+            is DataResult.Success -> {
+                DataResult.Success(value.data)
+            }
+            else -> {
+                // Errors and other non-Success states all become Empty, so callers only ever see
+                // Success or Empty.
+                DataResult.Empty
+            }
+        }
+        flowCollector.emit(model)
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Wraps a flow so every collection passes through SpamIxMappingCollector; the wrapped flow runs
+ * once per collect call.
+ */
+class SpamIxMappedFlow<T>(
+    private val flow: Flow<DataResult<T>>
+): Flow<DataResult<T>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<T>>) {
+        flow.collect(SpamIxMappingCollector(collector))
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.AppConfig
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Delegates collection to UserAppConfigAndMapCollector; one upstream item yields exactly one
+ * downstream item.
+ */
+class UserAppConfigAndMapFlow(private val upstream: Flow<DataResult<AppConfig>>) :
+    Flow<DataResult<AppConfig>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<AppConfig>>) {
+        upstream.collect(UserAppConfigAndMapCollector(collector))
+    }
+}

@@ -1,0 +1,17 @@
+package com.melvevex.whowho.layer.datas.repository
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.AppConfig
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Each collect creates a fresh UserAppConfigMapCollector, so no state is shared between separate
+ * collectors.
+ */
+class UserAppConfigMapFlow(private val upstream: Flow<DataResult<AppConfig>>) :
+    Flow<DataResult<AppConfig>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<AppConfig>>) {
+        upstream.collect(UserAppConfigMapCollector(collector))
+    }
+}

@@ -1,0 +1,109 @@
+package com.melvevex.whowho.layer.datas.source
+
+import com.melvevex.whowho.data.dto.BankCommonDTO
+import com.melvevex.whowho.data.dto.PushTokenDTO
+import com.melvevex.whowho.data.dto.ReadFeedDTO
+import com.melvevex.whowho.data.dto.SafeRequestEncDTO
+import com.melvevex.whowho.data.dto.ShortCutListDTO
+import com.melvevex.whowho.data.dto.SpamDeleteDTO
+import com.melvevex.whowho.data.dto.SpamInfoDTO
+import com.melvevex.whowho.data.dto.SpamSharedBlockDTO
+import com.melvevex.whowho.data.dto.TeamViewerDetectDTO
+import com.melvevex.whowho.data.remote.mediateFlow
+import com.melvevex.whowho.data.vo.ReadFeedResponse
+import com.melvevex.whowho.data.vo.SafeRequestEncResponse
+import com.melvevex.whowho.data.vo.ShortCutListResponse
+import com.melvevex.whowho.data.vo.SpamDeleteResponse
+import com.melvevex.whowho.data.vo.SpamSearchResponse
+import com.melvevex.whowho.data.vo.SpamSharedBlockResponse
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.flowOn
+import one.adconnection.sdk.internal.ApiService
+import one.adconnection.sdk.internal.ApiV5Service
+import one.adconnection.sdk.internal.BankService
+import one.adconnection.sdk.internal.CommonResponse
+import one.adconnection.sdk.internal.DealService
+import one.adconnection.sdk.internal.GpsApiService
+import one.adconnection.sdk.internal.IaApiService
+import one.adconnection.sdk.internal.IaV5ApiService
+import one.adconnection.sdk.internal.LogService
+import one.adconnection.sdk.internal.PushService
+import one.adconnection.sdk.internal.RemoteDataSource
+import one.adconnection.sdk.internal.SearchService
+import one.adconnection.sdk.internal.StaticService
+import one.adconnection.sdk.internal.rr0
+
+/**
+ * Each method wraps one service call in mediateFlow and returns it as an rr0. The call runs again
+ * for every collection of the returned flow, not once when the method is invoked.
+ */
+class RemoteDataSourceImpl(
+    private val apiService: ApiService,
+    private val apiV5Service: ApiV5Service,
+    private val staticService: StaticService,
+    private val pushService: PushService,
+    private val kdealService: DealService,
+    private val logService: LogService,
+    private val ibkService: BankService,
+    private val searchService: SearchService,
+    private val gpsApiService: GpsApiService,
+    private val iaApiService: IaApiService,
+    private val iaV5ApiService: IaV5ApiService,
+    private val ioDispatcher: CoroutineDispatcher,
+) : RemoteDataSource {
+
+    //퀵메뉴 순서 조회
+    override fun fetchShortCutList(body: ShortCutListDTO): rr0<ShortCutListResponse> = mediateFlow {
+        // No flowOn here, so this request runs on whatever dispatcher collects the flow. Every
+        // other method shifts its request onto ioDispatcher.
+        apiService.fetchShortCutList(body)
+    }
+
+    /**
+     * flowOn moves only the upstream mediateFlow block, and so the network call, onto
+     * ioDispatcher. Collection and any operators added after this stay in the caller's context.
+     */
+    override fun fetchSpamShareBlock(data: SpamSharedBlockDTO): rr0<SpamSharedBlockResponse> = mediateFlow {
+        apiService.fetchSpamShareBlock(data)
+    }.flowOn(ioDispatcher)
+
+    override fun postSpamSearch(bodyData: SpamInfoDTO): rr0<SpamSearchResponse> = mediateFlow {
+        apiV5Service.postSpamSearch(bodyData)
+    }.flowOn(ioDispatcher)
+
+    /**
+     * Unlike the other methods here, this one and postSpamSearch go through apiV5Service, and it
+     * returns the shared CommonResponse rather than a dedicated response type.
+     */
+    override fun fetchBankAccountInquire(dto: BankCommonDTO): rr0<CommonResponse> = mediateFlow {
+        apiV5Service.fetchBankAccountInquire(dto)
+    }.flowOn(ioDispatcher)
+
+    override fun fetchSpamDelete(data: SpamDeleteDTO): rr0<SpamDeleteResponse> = mediateFlow {
+        apiService.fetchSpamDelete(data)
+    }.flowOn(ioDispatcher)
+
+    /**
+     * feedId is passed to the service next to the body, apart from the ReadFeedDTO.
+     */
+    override fun fetchReadFeed(feedId: Long, data: ReadFeedDTO): rr0<ReadFeedResponse> = mediateFlow {
+        apiService.fetchReadFeed(feedId, data)
+    }.flowOn(ioDispatcher)
+
+    override fun fetchGcmId(data: PushTokenDTO): rr0<CommonResponse> = mediateFlow {
+        apiService.fetchGcmId(data)
+    }.flowOn(ioDispatcher)
+
+    /**
+     * The result is typed as a plain String, so there is no structured response object to read
+     * fields from.
+     */
+    override fun postTeamViewerDetect(body: TeamViewerDetectDTO): rr0<String> = mediateFlow {
+        apiService.postTeamViewerDetect(body)
+    }.flowOn(ioDispatcher)
+
+    override fun fetchSafeRequestEnc(data: SafeRequestEncDTO): rr0<SafeRequestEncResponse> = mediateFlow {
+        apiService.fetchSafeRequestEnc(data)
+    }.flowOn(ioDispatcher)
+
+}

@@ -1,0 +1,15 @@
+package com.melvevex.whowho.layer.domains.database.userphoneblock
+
+import kotlinx.coroutines.withContext
+import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.CallerInfoRemoteRepository
+
+class GetUserPhoneBlockPatternUseCase(
+    private val repository: CallerInfoRemoteRepository
+) {
+    /**
+     * Reads every stored pattern on the IO dispatcher rather than the caller's.
+     */
+    suspend fun getBlockPatterns(): List<String> =
+        withContext(AppDispatchers.ioDispatcher) { repository.getAll() }
+}

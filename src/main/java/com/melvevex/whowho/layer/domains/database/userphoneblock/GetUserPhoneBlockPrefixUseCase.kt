@@ -1,0 +1,19 @@
+package com.melvevex.whowho.layer.domains.database.userphoneblock
+
+import kotlinx.coroutines.withContext
+import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.CallerInfoRemoteRepository
+
+class GetUserPhoneBlockPrefixUseCase(
+    private val repository: CallerInfoRemoteRepository
+) {
+    suspend operator fun invoke(): List<String> {
+        // Any failure from the fetch, cancellation included, yields an empty list, so callers
+        // never see an exception.
+        return runCatching {
+            withContext(AppDispatchers.ioDispatcher) {
+                repository.getPrefixes()
+            }
+        }.getOrDefault(emptyList())
+    }
+}

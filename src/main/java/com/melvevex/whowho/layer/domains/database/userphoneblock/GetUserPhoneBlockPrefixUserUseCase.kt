@@ -1,0 +1,15 @@
+package com.melvevex.whowho.layer.domains.database.userphoneblock
+
+import kotlinx.coroutines.withContext
+import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.CallerInfoRemoteRepository
+
+class GetUserPhoneBlockPrefixUserUseCase(
+    private val repository: CallerInfoRemoteRepository
+) {
+    suspend operator fun invoke(): List<String> {
+        // Unlike the prefix use case, nothing is caught here, so repository failures reach the
+        // caller.
+        return withContext(AppDispatchers.ioDispatcher) { repository.getUserPrefixes() }
+    }
+}

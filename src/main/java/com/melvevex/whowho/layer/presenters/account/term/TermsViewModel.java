@@ -1,0 +1,116 @@
+package com.melvevex.whowho.layer.presenters.account.term;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.lifecycle.MutableLiveData;
+
+import com.melvevex.whowho.base.BaseViewModel;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Holds six required terms and one optional term; allAgreed covers only the six required ones.
+ */
+@HiltViewModel
+public final class TermsViewModel extends BaseViewModel {
+
+    private final MutableLiveData firstTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData secondTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData thirdTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData fourthTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData fifthTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData sixthTerm = new MutableLiveData<>(Boolean.FALSE);
+    /**
+     * The optional term is never changed by onAllClicked, setAllChecked or setFirstThreeChecked.
+     */
+    private final MutableLiveData optionalTerm = new MutableLiveData<>(Boolean.FALSE);
+    /**
+     * Evaluated once at construction, when every term is FALSE, so this starts as false; later
+     * changes to the terms do not update it.
+     */
+    private final MutableLiveData allAgreed = new MutableLiveData<>(
+            Boolean.valueOf(KotlinIntrinsics.areEqual(this.firstTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.secondTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.thirdTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.fourthTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.fifthTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.sixthTerm.getValue(), Boolean.TRUE)));
+
+    public final MutableLiveData getFirstTerm() {
+        return this.firstTerm;
+    }
+
+    public final MutableLiveData getSecondTerm() {
+        return this.secondTerm;
+    }
+
+    public final MutableLiveData getThirdTerm() {
+        return this.thirdTerm;
+    }
+
+    public final MutableLiveData getFourthTerm() {
+        return this.fourthTerm;
+    }
+
+    public final MutableLiveData getFifthTerm() {
+        return this.fifthTerm;
+    }
+
+    public final MutableLiveData getSixthTerm() {
+        return this.sixthTerm;
+    }
+
+    public final MutableLiveData getOptionalTerm() {
+        return this.optionalTerm;
+    }
+
+    /**
+     * Only an AppCompatCheckBox changes anything; any other view is ignored with no error.
+     */
+    public final void onAllClicked(View view) {
+        KotlinIntrinsics.checkNotNullParameter(view, "v");
+        if (view instanceof CheckBox) {
+            if (view instanceof AppCompatCheckBox) {
+                // The box's state after the click is copied to all six required terms; the
+                // optional term and allAgreed stay as they are.
+                boolean checked = ((AppCompatCheckBox) view).isChecked();
+                this.firstTerm.setValue(Boolean.valueOf(checked));
+                this.secondTerm.setValue(Boolean.valueOf(checked));
+                this.thirdTerm.setValue(Boolean.valueOf(checked));
+                this.fourthTerm.setValue(Boolean.valueOf(checked));
+                this.sixthTerm.setValue(Boolean.valueOf(checked));
+                this.fifthTerm.setValue(Boolean.valueOf(checked));
+            }
+        }
+    }
+
+    /**
+     * Applies the clicked box's state to the first three terms only, the same way
+     * setFirstThreeChecked does.
+     */
+    public final void onFirstThreeClicked(View view) {
+        KotlinIntrinsics.checkNotNullParameter(view, "v");
+        if (view instanceof CheckBox) {
+            if (view instanceof AppCompatCheckBox) {
+                setFirstThreeChecked(((AppCompatCheckBox) view).isChecked());
+            }
+        }
+    }
+
+    public final void setFirstThreeChecked(boolean z) {
+        this.firstTerm.setValue(Boolean.valueOf(z));
+        this.secondTerm.setValue(Boolean.valueOf(z));
+        this.thirdTerm.setValue(Boolean.valueOf(z));
+    }
+
+    /**
+     * Sets the six required terms directly, without allAgreed or the optional term.
+     */
+    public final void setAllChecked(boolean z) {
+        this.firstTerm.setValue(Boolean.valueOf(z));
+        this.secondTerm.setValue(Boolean.valueOf(z));
+        this.thirdTerm.setValue(Boolean.valueOf(z));
+        this.fourthTerm.setValue(Boolean.valueOf(z));
+        this.fifthTerm.setValue(Boolean.valueOf(z));
+        this.sixthTerm.setValue(Boolean.valueOf(z));
+    }
+}

@@ -1,0 +1,278 @@
+package com.melvevex.whowho.layer.presenters.feed
+
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.addCallback
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDeepLinkRequest
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.melvevex.whowho.analytics.FeedAnalytics
+import com.melvevex.whowho.data.dto.FeedDTO
+import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.dialog.HtmlDialogFragment
+import com.melvevex.whowho.dialog.HtmlDialogModel
+import com.melvevex.whowho.extension.encryptString
+import com.melvevex.whowho.extension.getDeviceInfo
+import com.melvevex.whowho.extension.navigateDeeplink
+import com.melvevex.whowho.extension.navigateBack as navigateBackFragment
+import com.melvevex.whowho.extension.onClickDebounced
+import com.melvevex.whowho.extension.showMessage
+import com.melvevex.whowho.extension.showSnackbar
+import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockCountUseCase
+import com.melvevex.whowho.layer.presenters.report.ReportViewModel
+import com.whox2.lguplus.R
+import com.lorrera.sdk.R as LorreraR
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.AdapterRepository
+import one.adconnection.sdk.internal.BaseFragment
+import one.adconnection.sdk.internal.BlockNumberHelper
+import one.adconnection.sdk.internal.ContactDataUseCase
+import one.adconnection.sdk.internal.EventBus
+import one.adconnection.sdk.internal.FragmentFeedBinding
+import one.adconnection.sdk.internal.LoadingHelper
+import one.adconnection.sdk.internal.PagingScrollListener
+import one.adconnection.sdk.internal.UserSession
+import splitties.toast.toast
+
+@AndroidEntryPoint
+class FeedFragment : BaseFragment<FragmentFeedBinding>() {
+    override val layoutResource: Int = R.layout.fragment_feed
+
+    private val feedViewModel: FeedViewModel by viewModels()
+    private val reportViewModel: ReportViewModel by viewModels()
+    /**
+     * Separate from lifecycleScope so the EventBus subscription started in onCreate lives for the
+     * whole fragment, not just one view; it is cancelled in onDestroy.
+     */
+    private val scope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
+
+    /**
+     * Calls requestFeed for the next page without the loading view; the layout manager must be a
+     * LinearLayoutManager by the time the listener is first used in initView, or the cast throws.
+     */
+    private val pagingRecyclerViewCallback: PagingScrollListener by lazy {
+        PagingScrollListener(
+            binding.recyclerView.layoutManager as LinearLayoutManager,
+            5
+        ) { page ->
+            requestFeed(page, false)
+        }
+    }
+
+    private val feedAdapter: FeedAdapter by lazy {
+        FeedAdapter(adapterRepository, lifecycleScope)
+    }
+
+    @Inject
+    lateinit var prefs: AppSharedPreferences
+
+    @Inject
+    lateinit var getUserPhoneBlockCountUseCase: GetUserPhoneBlockCountUseCase
+
+    @Inject
+    lateinit var contactDataUseCase: ContactDataUseCase
+
+    @Inject
+    lateinit var adapterRepository: AdapterRepository
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Any EventBus event, whatever its type, reloads the first page with the loading view
+        // shown.
+        scope.launch {
+            EventBus.subscribe<Any>().collect {
+                requestFeed(1, true)
+            }
+        }
+    }
+
+    override fun initView() {
+        FeedAnalytics.IA.VIEW_FEED.sendAnalytics(requireContext()) // 피드 sc 랜딩시 로깅
+
+        // 시스템 뒤로가기 버튼 처리
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            navigateBack()
+        }
+
+        // The login banner is shown only to users who are not logged in.
+        binding.loginBanner.visibility = if (UserSession.isLoggedIn()) View.GONE else View.VISIBLE
+        binding.toolbar.tvTitle.text = requireContext().getString(R.string.feed_title)
+
+        with(binding.recyclerView) {
+            adapter = feedAdapter
+            addOnScrollListener(pagingRecyclerViewCallback)
+            // setHasFixedSize tells the RecyclerView that content changes do not change its own
+            // size.
+            setHasFixedSize(true)
+        }
+
+        requestFeed(1, true)
+    }
+
+    override fun initListener() {
+        with(binding) {
+            // Goes through the dispatcher so the toolbar back button takes the same path as the
+            // system back button.
+            toolbar.ivBack.onClickDebounced(lifecycleScope) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+
+            loginBanner.onClickDebounced(lifecycleScope) {
+                FeedAnalytics.IA.CLICK_FEED_NOUSER_LOGIN.sendAnalytics(
+                    requireContext(),
+                )
+
+                val deeplinkRequest = NavDeepLinkRequest.Builder
+                    .fromUri(Uri.parse("whowho-ktcs://fragment_email"))
+                    .build()
+
+                navigateDeeplink(deeplinkRequest)
+            }
+
+            closeBtn.onClickDebounced(lifecycleScope) {
+                FeedAnalytics.IA.CLICK_FEED_NOUSER_DELETE.sendAnalytics(requireContext())
+                // Dismissing the banner clears the session as well as hiding the banner.
+                UserSession.clear()
+                loginBanner.visibility = View.GONE
+            }
+
+            swipeRefresh.setOnRefreshListener {
+                // The spinner is stopped at once; the reload uses the full-screen loading view
+                // instead.
+                swipeRefresh.isRefreshing = false
+                requestFeed(1, true)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.viewModel = feedViewModel
+        observer()
+
+        reportViewModel.spamStatus.observe(viewLifecycleOwner, Observer {
+            // 8000 and 8010 are handled inside their branches and give Unit; any other value
+            // passes through, and only a String value is shown as a toast.
+            val message = when (it) {
+                8000 -> {
+                    requireContext().showMessage(
+                        requireContext().getString(R.string.toast_blockatv_block_successed),
+                        0
+                    )
+                    requestFeed(1, true)
+                    Unit
+                }
+
+                8010 -> {
+                    // On Q and below, when BlockNumberHelper reports no support, the unblock
+                    // result is shown in a dialog and page 1 is reloaded without the loading view;
+                    // otherwise a message is shown and page 1 is reloaded with it.
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && !BlockNumberHelper.isSupported()) {
+                        requestFeed(1, false)
+                        val description = requireContext().getString(R.string.blockatv_release_block_number_description) +
+                            "<br></br><br></br>" +
+                            requireContext().getString(R.string.blockatv_release_block_number_description_number)
+                        // This string is read but its result is not used; the same text is read
+                        // again as the dialog title.
+                        requireContext().getString(R.string.blockatv_release_block_number_success)
+                        val dialog: DialogFragment = HtmlDialogFragment.newInstance(
+                            HtmlDialogModel(
+                                title = requireContext().getString(R.string.blockatv_release_block_number_success),
+                                message = description,
+                                positiveText = requireContext().getString(LorreraR.string.ok),
+                            ),
+                            onConfirm = { },
+                        )
+                        // The dialog can only be closed with its confirm button.
+                        dialog.isCancelable = false
+                        dialog.show(childFragmentManager, tag.toString())
+                    } else {
+                        requireContext().showMessage(
+                            requireContext().getString(R.string.recentatv_block_unregist),
+                            0
+                        )
+                        requestFeed(1, true)
+                    }
+                    Unit
+                }
+
+                else -> it
+            }
+            if (message is String) {
+                requireContext().toast(message)
+            }
+        })
+
+        adapterRepository.spamReportResult.observe(viewLifecycleOwner, Observer {
+            // 5103 shows a snackbar saying the number is already reported as spam; any other value
+            // is shown as a toast only when it is a String.
+            val message = if (it == 5103) {
+                view.showSnackbar(getString(R.string.feed_already_regist_spam))
+                Unit
+            } else {
+                it
+            }
+            if (message is String) {
+                requireContext().toast(message)
+            }
+        })
+
+        adapterRepository.refreshEvent.observe(viewLifecycleOwner, Observer {
+            lifecycleScope.launch { feedViewModel.refreshUserId() }
+        })
+
+        feedViewModel.readCompleteResult.observe(viewLifecycleOwner, Observer { })
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
+    }
+
+    private fun observer() {
+        // Every result hides the refresh spinner and the loading view, so both are cleared however
+        // the request was started.
+        feedViewModel.feedListResult.observe(viewLifecycleOwner, Observer { result ->
+            binding.swipeRefresh.isRefreshing = false
+            LoadingHelper.hide()
+            feedAdapter.updateFeeds(result.first, result.second)
+        })
+    }
+
+    private fun navigateBack() {
+        this.navigateBackFragment()
+    }
+
+    private fun requestFeed(page: Int, showLoadingView: Boolean) {
+        // The loading view is only shown for a first-page load that asks for it, so paging and
+        // silent reloads do not cover the list.
+        if (page == 1 && showLoadingView) {
+            LoadingHelper.show(requireActivity(), requireContext().getString(R.string.loading_feed))
+        }
+
+        // A missing or unreadable stored id, or a read that throws, falls back to an empty string,
+        // so the request is still sent and never fails here.
+        val userId = runCatching { prefs.sharedPreferences.getString("SPU_K_USER_ID", null) }
+            .getOrNull()
+            .let { id -> id ?: "" }
+        feedViewModel.loadFeeds(
+            page,
+            FeedDTO(
+                userId = userId.encryptString().toString(),
+                deviceInfo = requireContext().getDeviceInfo().encryptString().toString(),
+                curPage = page,
+                size = 20
+            )
+        )
+    }
+
+    companion object
+}

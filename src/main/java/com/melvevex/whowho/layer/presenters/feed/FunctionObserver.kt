@@ -1,0 +1,30 @@
+package com.melvevex.whowho.layer.presenters.feed
+
+import androidx.lifecycle.Observer
+import one.adconnection.sdk.internal.ActionCallback
+import one.adconnection.sdk.internal.FunctionDelegate
+import one.adconnection.sdk.internal.FunctionDelegateHolder
+
+// Adapts a function to an Observer; equality and hash follow the wrapped function.
+internal class FunctionObserver(
+    private val function: ActionCallback,
+) : Observer<Any?>, FunctionDelegateHolder {
+    override val functionDelegate: FunctionDelegate
+        get() = function
+
+    override fun equals(other: Any?): Boolean {
+        // Any observer that also holds a function delegate compares by that delegate, so two
+        // wrappers around the same function are treated as the same observer.
+        if (other !is Observer<*> || other !is FunctionDelegateHolder) return false
+        return functionDelegate == other.functionDelegate
+    }
+
+    /**
+     * Hash must track equals, so it comes from the delegate too.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvevex.whowho.layer.presenters.feed
+
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+class PairCastFlow(
+    private val source: Flow<Any?>,
+) : Flow<Pair<String, Any?>> {
+    /**
+     * Each collect wraps the downstream collector in a casting adapter.
+     */
+    override suspend fun collect(collector: FlowCollector<Pair<String, Any?>>) {
+        source.collect(PairCastCollector(collector))
+    }
+}

@@ -1,0 +1,19 @@
+package com.melvevex.whowho.layer.presenters.feed
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import one.adconnection.sdk.internal.LazyValue
+
+class ViewModelExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: LazyValue<ViewModelStoreOwner>,
+) : () -> CreationExtras {
+    override operator fun invoke(): CreationExtras {
+        // Order of preference: explicit producer, then the owner's default extras, and
+        // CreationExtras.Empty when the owner has no default factory.
+        return extrasProducer?.invoke()
+            ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+    }
+}

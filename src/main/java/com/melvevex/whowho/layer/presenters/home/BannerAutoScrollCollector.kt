@@ -1,0 +1,14 @@
+package com.melvevex.whowho.layer.presenters.home
+
+import one.adconnection.sdk.internal.FlowCollector
+
+class BannerAutoScrollCollector(
+    private val collector: FlowCollector<Boolean>,
+    private val model: HomeViewModel,
+) : FlowCollector<Unit> {
+
+    override suspend fun emit(value: Unit) {
+        // A null flag counts as false, which lets the banner advance.
+        collector.emit(model.autoScrollEnabled.value ?: false)
+    }
+}

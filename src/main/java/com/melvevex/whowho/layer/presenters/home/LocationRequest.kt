@@ -1,0 +1,21 @@
+package com.melvevex.whowho.layer.presenters.home
+
+import one.adconnection.sdk.internal.AppBus
+import one.adconnection.sdk.internal.f10
+
+class LocationRequest(
+    private val isGpsClick: Boolean,
+    private val fragment: HomeFragment
+) {
+    /**
+     * Builds the chain bus events, keep Pairs, cast, then location handling; this suspends until
+     * the scope is cancelled.
+     */
+    suspend fun collectLocation(scope: f10) {
+        val eventFlow = AppBus.getFlow()
+        val pairFlow = PairFilterFlow(eventFlow)
+        val checkedFlow = PairCheckFlow(pairFlow)
+        val collector = LocationCollector(isGpsClick, fragment, scope)
+        checkedFlow.collect(collector)
+    }
+}

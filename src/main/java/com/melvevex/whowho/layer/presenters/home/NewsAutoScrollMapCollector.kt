@@ -1,0 +1,16 @@
+package com.melvevex.whowho.layer.presenters.home
+
+import one.adconnection.sdk.internal.FlowCollector
+
+class NewsAutoScrollMapCollector(
+    private val collector: FlowCollector<Boolean>,
+    private val model: HomeViewModel
+) : FlowCollector<Unit> {
+
+    /**
+     * Reads the flag at emit time, not at construction; an unset value emits false.
+     */
+    override suspend fun emit(value: Unit) {
+        collector.emit(model.autoScrollEnabled().value ?: false)
+    }
+}

@@ -1,0 +1,18 @@
+package com.melvevex.whowho.layer.presenters.home
+
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Maps each Unit tick from the source to the current auto-scroll flag, so downstream receives one
+ * Boolean per tick.
+ */
+class NewsAutoScrollMapFlow(
+    private val source: Flow<Unit>,
+    private val model: HomeViewModel
+) : Flow<Boolean> {
+
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(NewsAutoScrollMapCollector(collector, model))
+    }
+}

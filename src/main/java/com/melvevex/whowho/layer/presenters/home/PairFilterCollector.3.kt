@@ -1,0 +1,13 @@
+package com.melvevex.whowho.layer.presenters.home
+
+import one.adconnection.sdk.internal.FlowCollector
+
+internal class PairFilterCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+
+    /**
+     * Non-pair values, including null, are dropped silently rather than forwarded downstream.
+     */
+    override suspend fun emit(value: Any?) {
+        if (value is Pair<*,*>) downstream.emit(value)
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvevex.whowho.layer.presenters.home
+
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+internal class PairFilterFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
+
+    /**
+     * Each collect wraps the given collector afresh, so filtering applies per collection of
+     * upstream.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        val downstream = PairFilterCollector(collector)
+        upstream.collect(downstream)
+    }
+}

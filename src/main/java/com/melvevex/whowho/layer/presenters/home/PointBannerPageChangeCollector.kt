@@ -1,0 +1,14 @@
+package com.melvevex.whowho.layer.presenters.home
+
+import one.adconnection.sdk.internal.FlowCollector
+
+class PointBannerPageChangeCollector(
+    private val collector: FlowCollector<Int?>,
+    private val model: HomeViewModel,
+) : FlowCollector<Unit> {
+
+    override suspend fun emit(value: Unit) {
+        // Emits the point banner page read at tick time, which may be null.
+        collector.emit(model.pointBannerPage.value)
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvevex.whowho.layer.presenters.home
+
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/**
+ * Same shape as the news variant: each Unit tick becomes the auto-scroll flag read at that moment.
+ */
+class SpamBoardAutoScrollMapFlow(
+    private val source: Flow<Unit>,
+    private val model: HomeViewModel
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(SpamBoardAutoScrollMapCollector(collector, model))
+    }
+}

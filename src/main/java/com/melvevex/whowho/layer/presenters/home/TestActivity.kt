@@ -1,0 +1,48 @@
+package com.melvevex.whowho.layer.presenters.home
+
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.melvevex.whowho.data.dto.BannerDTO
+import com.melvevex.whowho.data.remote.DataResult
+import com.whox2.lguplus.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.ActivityTestBinding
+import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.BannerUseCase
+
+@AndroidEntryPoint
+class TestActivity : Hilt_TestActivity<ActivityTestBinding>() {
+
+    @Inject
+    lateinit var bannerUseCase: BannerUseCase
+
+    override fun getLayoutResource() = R.layout.activity_test
+
+    override fun initView() {
+        binding.clickListener = this
+    }
+
+    fun onClick(view: View) {
+        when (view.id) {
+            R.id.btn_fetch_banner_list -> {
+                // Each click launches a new coroutine, so repeated clicks add parallel collectors.
+                lifecycleScope.launch(AppDispatchers.ioDispatcher) {
+                    // Collection restarts every time the activity returns to STARTED and is
+                    // cancelled when it drops below, so the banner list may be fetched again after
+                    // returning to the foreground.
+                    repeatOnLifecycle(Lifecycle.State.STARTED) {
+                        bannerUseCase.fetchBannerList(
+                            BannerDTO("B")
+                        ).collect { result ->
+                            val success = result is DataResult.Success<*>
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.melvevex.whowho.layer.presenters.home;
+
+import kotlin.enums.a_2;
+
+import one.adconnection.sdk.internal.EnumEntries;
+
+/**
+ * Direction of a change, with NEW for an item that has no earlier value.
+ */
+public enum UpDownType {
+
+    UP,
+    DOWN,
+    KEEP,
+    NEW;
+
+    private static final EnumEntries $ENTRIES;
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    static {
+        // Entries are built once from values(), keeping declaration order.
+        $ENTRIES = a_2.a(values());
+    }
+}

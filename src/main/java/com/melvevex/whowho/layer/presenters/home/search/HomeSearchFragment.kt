@@ -1,0 +1,156 @@
+package com.melvevex.whowho.layer.presenters.home.search
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDeepLinkRequest
+import androidx.recyclerview.widget.ConcatAdapter
+import com.melvevex.whowho.common.EventObserver
+import com.melvevex.whowho.extension.getSafeContext
+import com.melvevex.whowho.extension.navigateByDirections
+import com.melvevex.whowho.extension.navigateTo
+import com.melvevex.whowho.extension.navigateToUri
+import com.melvevex.whowho.extension.popBackStack2
+import com.melvevex.whowho.extension.setScopedClick
+import com.melvevex.whowho.extension.show
+import com.melvevex.whowho.extension.showToast
+import com.melvevex.whowho.extension.validateKeyword
+import com.melvevex.whowho.layer.presenters.home.search.adapter.ContactSearchAdapter
+import com.melvevex.whowho.layer.presenters.home.search.adapter.ShopSearchAdapter
+import com.melvevex.whowho.layer.presenters.home.search.adapter.WhoWhoSearchAdapter
+import com.whox2.lguplus.R
+import dagger.hilt.android.AndroidEntryPoint
+import one.adconnection.sdk.internal.BaseFragment
+import one.adconnection.sdk.internal.DialerUri
+import one.adconnection.sdk.internal.HomeSearchBinding
+import one.adconnection.sdk.internal.NavActionBuilder
+import one.adconnection.sdk.internal.SpacerAdapter
+import one.adconnection.sdk.internal.emptyIfNull
+import one.adconnection.sdk.internal.hide
+import one.adconnection.sdk.internal.liveDataValueOr
+
+@AndroidEntryPoint
+class HomeSearchFragment : BaseFragment<HomeSearchBinding>() {
+
+    override val layoutResource: Int get() = R.layout.fragment_home_search
+
+    private val viewModel: HomeSearchViewModel by viewModels()
+
+    override fun initView() {
+        binding.viewModel = viewModel
+
+        // When all three result lists are empty, the list view is shown and the URL layout and
+        // header are hidden; otherwise the reverse. A null LiveData value counts as empty here.
+        if ((viewModel.contactList.value.emptyIfNull().isEmpty() &&
+                    viewModel.whowhoSearchList.value.emptyIfNull().isEmpty() &&
+                    viewModel.shopList.value.emptyIfNull().isEmpty()
+                    )
+        ) {
+            binding.listView.show()
+            binding.urlLayout.hide()
+            binding.headerDesc.hide()
+            binding.headerCount.hide()
+
+            // Runs only on the all-empty path, with the keyword currently held by the view model.
+            validateKeyword(viewModel.getSearchKeyword())
+        } else {
+            // A spacer follows a section only when that section has items
+            val concatAdapter = ConcatAdapter(
+                contactAdapter,
+                SpacerAdapter(viewModel.contactList.value.emptyIfNull().isNotEmpty()),
+                whoWhoAdapter,
+                SpacerAdapter(viewModel.whowhoSearchList.value.emptyIfNull().isNotEmpty()),
+                shopAdapter
+            )
+
+            binding.listView.apply {
+                adapter = concatAdapter
+            }
+
+            binding.listView.hide()
+            binding.urlLayout.show()
+            binding.headerDesc.show()
+            binding.headerCount.show()
+        }
+    }
+
+    /**
+     * Created lazily on first access, so submitList runs with the contact list value current at
+     * that moment; later changes reach the adapter only through a new submitList or an explicit
+     * notify.
+     */
+    val contactAdapter: ContactSearchAdapter by lazy {
+        ContactSearchAdapter(viewModel, this).apply {
+            submitList(liveDataValueOr(viewModel.contactList, emptyList()))
+        }
+    }
+    val whoWhoAdapter: WhoWhoSearchAdapter by lazy {
+        WhoWhoSearchAdapter(viewModel, this).apply {
+            submitList(liveDataValueOr(viewModel.whowhoSearchList, ArrayList()))
+        }
+    }
+
+    val shopAdapter: ShopSearchAdapter by lazy {
+        ShopSearchAdapter(viewModel, this).apply {
+            submitList(liveDataValueOr(viewModel.shopList, ArrayList()))
+        }
+    }
+
+
+    /**
+     * The number is turned into a dialer URI and navigated to as a deep link rather than through
+     * an intent.
+     */
+    fun openDialer(phoneNumber: String) {
+        navigateToUri(
+            NavDeepLinkRequest.Builder.fromUri(Uri.parse(DialerUri.dialUri(phoneNumber))).build()
+        )
+    }
+
+    fun openPoiDetail(poiId: String) {
+        val action = SearchFragmentDirections.actionPoiDetail(poiId)
+        navigateByDirections(action)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // EventObserver is typed per event, so each event carries a phone number, a POI id or
+        // Unit.
+        viewModel.callEvent.observe(viewLifecycleOwner, EventObserver<String> { phoneNumber ->
+            getSafeContext().showToast(phoneNumber)
+        })
+        // Close and confirm both pop the back stack. The scoped click ties each handler to
+        // lifecycleScope.
+        binding.close.setScopedClick(lifecycleScope) {
+            popBackStack2()
+        }
+        binding.btnConfirm.setScopedClick(lifecycleScope) {
+            popBackStack2()
+        }
+        // An SMS event opens the dialer with the number, while a call event only shows the number
+        // as a toast.
+        viewModel.smsEvent.observe(viewLifecycleOwner, EventObserver<String> { phoneNumber ->
+            openDialer(phoneNumber)
+        })
+        viewModel.poiClickEvent.observe(viewLifecycleOwner, EventObserver<String> { poiId ->
+            openPoiDetail(poiId)
+        })
+        // The notify is issued without a new submitList, so the redraw covers only whatever list
+        // the adapter already holds, and the loading indicator is hidden afterwards.
+        viewModel.shopMoreEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
+            shopAdapter.notifyDataSetChanged()
+            hideLoading()
+        })
+        viewModel.whowhoMoreEvent.observe(viewLifecycleOwner, EventObserver<Unit> {
+            whoWhoAdapter.notifyDataSetChanged()
+            hideLoading()
+        })
+
+        // Opens router_fragment with a bundle built for fragment_text.
+        binding.urlDescription.setScopedClick(scope = lifecycleScope) {
+            navigateTo(R.id.router_fragment, NavActionBuilder(R.id.fragment_text).toBundle())
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.melvevex.whowho.layer.presenters.keypad;
+
+import kotlin.enums.a_2;
+
+import one.adconnection.sdk.internal.EnumEntries;
+
+/**
+ * Kind of action offered from the keypad selector.
+ */
+public enum SelectorType {
+
+    SMS,
+    VIDEO_CALL;
+
+    private static final EnumEntries $ENTRIES;
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    static {
+        // Entries are built once from values(), keeping declaration order.
+        $ENTRIES = a_2.a(values());
+    }
+}

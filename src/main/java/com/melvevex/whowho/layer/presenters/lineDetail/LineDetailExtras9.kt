@@ -1,0 +1,20 @@
+package com.melvevex.whowho.layer.presenters.lineDetail
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import one.adconnection.sdk.internal.LazyValue
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+class LineDetailExtras9(
+    private val extrasProducer: ZeroArgFunction<CreationExtras>?,
+    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+) : ZeroArgFunction<CreationExtras> {
+    override fun invoke(): CreationExtras {
+        // An explicit producer wins, then the owner's default extras, then CreationExtras.Empty,
+        // so the result is never null. The owner is resolved only if needed.
+        return extrasProducer?.invoke()
+            ?: (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            ?: CreationExtras.Empty
+    }
+}

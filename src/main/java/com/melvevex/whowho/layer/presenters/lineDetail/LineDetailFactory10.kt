@@ -1,0 +1,21 @@
+package com.melvevex.whowho.layer.presenters.lineDetail
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import one.adconnection.sdk.internal.LazyValue
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+class LineDetailFactory10(
+    private val fragment: Fragment,
+    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+) : ZeroArgFunction<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Uses the owner's default factory when the owner implements
+        // HasDefaultViewModelProviderFactory. Otherwise it falls back to the fragment's default
+        // factory. Reading value resolves the lazy owner.
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,15 @@
+package com.melvevex.whowho.layer.presenters.lineDetail
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import one.adconnection.sdk.internal.LazyValue
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+class LineDetailStore8(
+    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+) : ZeroArgFunction<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Reading value resolves the lazy owner on first use, so the store comes from that owner.
+        return ownerDelegate.value.viewModelStore
+    }
+}

@@ -1,0 +1,12 @@
+package com.melvevex.whowho.layer.presenters.lineDetail
+
+import com.melvevex.whowho.database.entities.MemoData
+
+private class ViewCreated2MemoCallback(
+    private val fragment: LineDetailFragment
+) : (MemoData) -> Unit {
+    override fun invoke(it: MemoData) {
+        // Forwards the memo to the memo model as an edit.
+        LineDetailFragment.memoModelOf(fragment).editMemo(it)
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvevex.whowho.layer.presenters.main
+
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.remote.isSuccess
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.AppEventBus
+import one.adconnection.sdk.internal.dh0
+
+/**
+ * Handler for deleteUser API operations
+ */
+object DeleteUserHandler : FlowCollector<DataResult<*>> {
+
+    override suspend fun emit(value: DataResult<*>) {
+        val result = value
+        result.isSuccess {
+            // Sending happens on a fresh scope, so emit returns without waiting for the bus send
+            // to finish.
+            CoroutineScope(dh0.c()).launch {
+                AppEventBus.send(Pair("DELETE_USER", true))
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.melvevex.whowho.layer.presenters.main
+
+import androidx.lifecycle.Observer
+import one.adconnection.sdk.internal.ActionCallback
+import one.adconnection.sdk.internal.FunctionDelegate
+import one.adconnection.sdk.internal.FunctionDelegateHolder
+
+/**
+ * Wraps an ActionCallback as a LiveData observer whose identity is the callback.
+ */
+class FunctionObserver<T>(
+    private val function: ActionCallback
+) : Observer<T>, FunctionDelegateHolder {
+
+    override val functionDelegate: FunctionDelegate
+        get() = function
+
+
+    /**
+     * Two wrappers around the same delegate are equal, so removing an observer works with a fresh
+     * wrapper; hashCode follows the same delegate.
+     */
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionDelegateHolder && functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+
+    override fun onChanged(value: T) {
+        function.invoke(value)
+    }
+}

@@ -1,0 +1,46 @@
+package com.melvevex.whowho.layer.presenters.main
+
+import one.adconnection.sdk.internal.ApiResponse
+
+/**
+ * On code "0000" stores the DI value and any returned tokens, then reports success.
+ */
+internal class SendOtpResponseHandler(
+  private val model: MainViewModel,
+  private val onSuccess: () -> Unit,
+  private val onError: (String?) -> Unit,
+) : (ApiResponse) -> Unit {
+    public override fun invoke(response: ApiResponse) {
+        if (response.value("code") == "0000") {
+            // The DI value is written even when it is null or blank.
+            model.preferences.set(
+                key = "SPU_K_USER_DI_VALUE",
+                value = response.value("response>di"))
+
+            // The refresh time is stamped only when a usable access token is saved, so both change
+            // together.
+            val accessToken = response.value("response>accessToken")
+            if(!accessToken.isNullOrBlank() && accessToken !="null") {
+                model.preferences.set(
+                    key = "SPU_K_USER_ACCESS_TOKEN",
+                    value = accessToken)
+
+                model.preferences.set(
+                    key = "SPU_K_TOKEN_REFRESH_TIME",
+                    value = System.currentTimeMillis())
+            }
+
+            // A missing refresh token leaves the previously stored one in place.
+            val refreshToken = response.value("response>refreshToken")
+            if(!refreshToken.isNullOrBlank() && refreshToken !="null") {
+                model.preferences.set(
+                    key = "SPU_K_USER_REFRESH_TOKEN",
+                    value = refreshToken)
+            }
+
+            onSuccess.invoke()
+        } else {
+            onError.invoke(response.value("msg"))
+        }
+    }
+}

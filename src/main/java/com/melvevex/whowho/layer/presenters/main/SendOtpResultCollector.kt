@@ -1,0 +1,23 @@
+package com.melvevex.whowho.layer.presenters.main
+
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.remote.isError
+import com.melvevex.whowho.data.remote.isSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects OTP verification results, building fresh success and failure handlers for each emitted
+ * value.
+ */
+internal class SendOtpResultCollector(
+  private val model: MainViewModel,
+  private val onSuccess: () -> Unit,
+  private val onError: (String?) -> Unit,
+) : FlowCollector<DataResult> {
+    public override suspend fun emit(value: DataResult): Unit = handleResult(
+        result = value)
+
+    public suspend fun handleResult(result: DataResult) {
+        result.isSuccess(handler = SendOtpResponseHandler(model, onSuccess, onError)).isError(handler = SendOtpFailureHandler(onError))
+    }
+}

@@ -1,0 +1,22 @@
+package com.melvevex.whowho.layer.presenters.main
+
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.remote.isError
+import com.melvevex.whowho.data.remote.isSuccess
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collects sign-up results, building fresh success and failure handlers for each emitted value.
+ */
+internal class SignUpResultCollector(
+  private val model: MainViewModel,
+  private val onSuccess: () -> Unit,
+  private val onError: () -> Unit,
+) : FlowCollector<DataResult> {
+    public override suspend fun emit(value: DataResult): Unit = handleResult(
+        result = value)
+
+    public suspend fun handleResult(result: DataResult) {
+        result.isSuccess(handler = SignUpResponseHandler(model, onSuccess)).isError(handler = SignUpFailureHandler(onError))
+    }
+}

@@ -1,0 +1,30 @@
+package com.melvevex.whowho.layer.presenters.main
+
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.remote.isSuccess
+import com.melvevex.whowho.extension.logDebug
+import one.adconnection.sdk.internal.FlowCollector
+import one.adconnection.sdk.internal.JsonResult
+import one.adconnection.sdk.internal.TokenReady
+
+internal class TokenResultCollector(
+    private val model: MainViewModel
+) : FlowCollector<DataResult<JsonResult>> {
+
+    override suspend fun emit(value: DataResult<JsonResult>) {
+        onTokenResult(value)
+    }
+
+    private suspend fun onTokenResult(result: DataResult<JsonResult>) {
+        // Both tokens and the refresh time are written before TokenReady is published, so
+        // observers read the new values.
+        result.isSuccess {
+            model.preferences["SPU_K_USER_ACCESS_TOKEN"] = it.string("accessToken")
+            model.preferences["SPU_K_USER_REFRESH_TOKEN"] = it.string("refreshToken")
+            model.preferences["SPU_K_TOKEN_REFRESH_TIME"] = System.currentTimeMillis()
+            logDebug("accessToken : ***")
+            // Assigning value requires the main thread, unlike postValue used elsewhere.
+            model.tokenLiveData.value = TokenReady()
+        }
+    }
+}

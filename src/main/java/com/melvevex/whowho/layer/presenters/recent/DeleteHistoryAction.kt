@@ -1,0 +1,26 @@
+package com.melvevex.whowho.layer.presenters.recent
+
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+class DeleteHistoryAction(
+    private val fragment: RecentFragment,
+    private val adapter: RecentListAdapter,
+) : ZeroArgFunction {
+    override fun invoke(): Any {
+        doAction()
+        return Unit
+    }
+
+    /**
+     * Logs the confirmation first, then deletes the adapter's current selection and passes the
+     * success toast as the completion callback.
+     */
+    fun doAction() {
+        fragment.analyticsUtil.logEvent("", "RECNT", "RTAP", "OPTIN", "DELOG", "OK")
+        RecentFragment.recentViewModelOf(fragment)
+            .deleteHistory(
+                adapter.getSelectedItems(),
+                ShowDeleteSuccessToast(fragment)
+            )
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvevex.whowho.layer.presenters.recent
+
+import com.melvevex.whowho.dialog.CommonFullDialog
+
+/**
+ * 안전 선택 처리 함수
+ * - 필터를 안전(Safe)로 설정하고 대화상자를 닫기
+ */
+internal suspend fun emitSafeAndDismiss(fragment: PhishingFragment, dialog: CommonFullDialog) {
+    fragment.viewModelOf().filterFlow.emit(PhishingFilter.Safe)
+    // Emit suspends until collectors take the value, so the dialog closes only after the filter
+    // change is delivered.
+    dialog.dismiss()
+}

@@ -1,0 +1,13 @@
+package com.melvevex.whowho.layer.presenters.recent
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+class FragmentArgumentsProvider(private val fragment: Fragment) : ZeroArgFunction<Bundle> {
+    /**
+     * Fails fast with IllegalStateException when the fragment has no arguments, rather than
+     * returning an empty bundle.
+     */
+    override fun invoke(): Bundle = fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+}

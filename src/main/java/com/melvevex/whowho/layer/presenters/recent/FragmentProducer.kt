@@ -1,0 +1,14 @@
+package com.melvevex.whowho.layer.presenters.recent
+
+import androidx.fragment.app.Fragment
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+/**
+ * Always hands back the fragment given at construction, for use where a producer function is
+ * expected.
+ */
+class FragmentProducer(
+    private val thisViewModels: Fragment
+) : ZeroArgFunction<Fragment> {
+    override fun invoke(): Fragment = thisViewModels
+}

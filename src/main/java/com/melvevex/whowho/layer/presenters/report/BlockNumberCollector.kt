@@ -1,0 +1,20 @@
+package com.melvevex.whowho.layer.presenters.report
+
+import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.FlowCollector
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+/**
+ * Collects the unblock flow result; the emitted value is not inspected, so every emission runs
+ * these steps.
+ */
+internal class BlockNumberCollector(private val callback: ZeroArgFunction, private val model: ReportViewModel, private val number: String) : FlowCollector {
+    override suspend fun emit(value: Any?) {
+        // The cast throws ClassCastException if the flow emits anything other than DataResult.
+        val result = value as DataResult
+        callback()
+        model._unblockEvent.postValue(8000)
+        // Records the number with flag "N" and the current time in milliseconds.
+        model.insertUserPhoneBlockUseCase.invoke(number, "N", System.currentTimeMillis())
+    }
+}

@@ -1,0 +1,263 @@
+package com.melvevex.whowho.layer.presenters.report
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.navArgs
+import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.dialog.CustomDialogFragment
+import com.melvevex.whowho.dialog.CustomDialogModel
+import com.melvevex.whowho.extension.getSafeContext
+import com.melvevex.whowho.extension.logDebug
+import com.melvevex.whowho.extension.navigateBack
+import com.melvevex.whowho.extension.navigateDeeplink
+import com.melvevex.whowho.extension.setThrottledClickListener
+import com.melvevex.whowho.extension.showToast
+import com.melvevex.whowho.extension.toDialableNumber
+import com.melvevex.whowho.manager.LineInfoManager
+import com.melvevex.whowho.util.Utils
+import com.whox2.lguplus.R
+import com.lorrera.sdk.R as LorreraR
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.BaseFragment
+import one.adconnection.sdk.internal.DeepLinkUtil
+import one.adconnection.sdk.internal.ReportBaseBinding
+import one.adconnection.sdk.internal.ReportShareFragmentArgs
+import one.adconnection.sdk.internal.liveDataValueOr
+
+@AndroidEntryPoint
+class ReportShareFragment : BaseFragment<ReportBaseBinding>() {
+
+    @Inject
+    lateinit var lineInfoManager: LineInfoManager
+
+    @Inject
+    lateinit var analyticsUtil: AnalyticsUtil
+
+    private val navArgs: ReportShareFragmentArgs by navArgs()
+    private val viewModel: ReportViewModel by viewModels()
+    private var originalSoftInputMode: Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+
+    override val layoutResource: Int = R.layout.fragment_report_share
+
+    override fun initListener() {
+        binding.btnReportShareOk.setThrottledClickListener(lifecycleScope) {
+            lifecycleScope.launch {
+                lineInfoManager.loadLineInfo(binding.phoneNumber?: "").first().apply {
+                    // Share right away unless the number is known and neither spam nor already shared
+                    if (this == null || this.isSpam() || this.isShare()) {
+                        viewModel.postShareAdd(binding.phoneNumber ?: "")
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initView() {
+        // Saved so onDestroyView can restore the host window's mode. It falls back to 0 when there
+        // is no activity or window.
+        originalSoftInputMode = activity?.window?.attributes?.softInputMode ?: 0
+        // Resize mode lets the window shrink when the keyboard opens, so the share text field
+        // stays visible.
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        analyticsUtil.sendEvent("SHARE")
+        binding.toolbar.tvTitle.text = getString(R.string.title_report_share)
+
+        binding.toolbar.ivBack.setThrottledClickListener(lifecycleScope) {
+            analyticsUtil.sendEvent("SHARE", "BACK")
+            navigateBack()
+        }
+
+        // The same formatted value goes to the view model and to binding.phoneNumber. The click
+        // and dialog handlers read the number back from binding.phoneNumber.
+        navArgs.phoneNumber?.toDialableNumber().toString().also {
+            viewModel.postShareInfo(it)
+            binding.phoneNumber = it
+        }
+
+        binding.etReportShareBody.setOnFocusChangeListener { view, hasFocus ->
+            logDebug("onFocusChange: $hasFocus", "@@_ReportShareFragment")
+            // The focus state becomes the loading flag. The loadingStatus observer uses it to log
+            // the edit event and move the cursor.
+            viewModel.setLoadingFlag(hasFocus)
+        }
+    }
+
+    override fun onDestroyView() {
+        activity?.window?.setSoftInputMode(originalSoftInputMode)
+        // The safeAddStatus observer may have disabled the field, so it is switched back on before
+        // the view is torn down.
+        Utils.setEditTextEnabled(binding.etReportShareBody, true)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.utils = Utils
+        binding.viewModel = viewModel
+
+        binding.btnInfo.setThrottledClickListener(lifecycleScope) {
+            getSafeContext().showToast(getString(R.string.hint_add_share_msg))
+        }
+
+        viewModel.pendingResult.observe(viewLifecycleOwner) {
+            getSafeContext().showToast(
+                String.format(getString(R.string.format_ban_keyword), it)
+            )
+        }
+        viewModel.phoneStatus.observe(viewLifecycleOwner) {
+            if (it) {
+                analyticsUtil.sendEvent("SHARE", "INPUT", "SAVE", "REGTR")
+                getSafeContext().showToast(getString(R.string.regist_successed))
+                navigateBack()
+            } else {
+                analyticsUtil.sendEvent("SHARE", "INPUT", "CANCL")
+                navigateBack()
+            }
+        }
+
+        viewModel.dialogState.observe(viewLifecycleOwner) {
+            if (it) {
+                getSafeContext().showToast(getString(R.string.delete_successed))
+                navigateBack()
+            }
+        }
+
+        viewModel.loadingStatus.observe(viewLifecycleOwner) {
+            viewModel.apply {
+                if (it) {
+                    analyticsUtil.sendEvent("SHARE", "EDIT")
+                    binding.etReportShareBody.apply {
+                        requestFocus()
+                        // Puts the cursor after the existing text. If the text is null, the cursor
+                        // goes to position 0.
+                        setSelection(text?.length ?: 0)
+                    }
+                }
+            }
+        }
+
+        viewModel.safeAddStatus.observe(viewLifecycleOwner) {
+            viewModel.apply {
+                if (it) {
+                    analyticsUtil.sendEvent("SHARE", "INPUT")
+                }
+                // The field is locked while safeAddStatus is true and editable otherwise.
+                Utils.setEditTextEnabled(binding.etReportShareBody, it.not())
+            }
+        }
+
+        viewModel.finishEvent.observe(viewLifecycleOwner) {
+            requireContext().showToast(it)
+        }
+
+        viewModel.blockResult.observe(viewLifecycleOwner) { isValidPhone: Boolean ->
+            viewModel.apply {
+                // The event label depends on loadingStatus. It is "INPUT" while the field has
+                // focus and "SAVE" otherwise. An unset value counts as false.
+                analyticsUtil.sendEvent("SHARE", if (liveDataValueOr(loadingStatus, false)) "INPUT" else "SAVE")
+
+                // A valid number only gets the share confirmation. Otherwise the dialog also
+                // offers a spam report.
+                if (isValidPhone) {
+                    showConfirmShareDialog()
+                } else {
+                    showConfirmShareAndSpamDialog()
+                }
+            }
+        }
+
+        viewModel.shareAddResult.observe(viewLifecycleOwner) {
+            analyticsUtil.sendEvent("SHARE", "EDIT", "DEL")
+            CustomDialogModel(
+                title = getString(R.string.delete_my_share),
+                ok = getString(LorreraR.string.ok),
+                cancel = getString(LorreraR.string.cancel),
+            ).also { model ->
+                showDialog(
+                    model = model,
+                    cancel = {
+                        analyticsUtil.sendEvent("SHARE", "EDIT", "DEL", "NO")
+                    },
+                    ok = {
+                        analyticsUtil.sendEvent("SHARE", "EDIT", "DEL", "YES")
+                        viewModel.postShareDel(navArgs.phoneNumber?.toDialableNumber() ?: "")
+                    }
+                )
+            }
+        }
+
+        viewModel.searchText.observe(viewLifecycleOwner) {
+            // Text is capped at 25 characters. For example, a 30-character entry is cut to its
+            // first 25, and the cursor is placed at index 25, the end.
+            if (it.length >= 26) {
+                getSafeContext().showToast("최대 입력 가능 글자 수를 초과하였습니다.")
+                binding.etReportShareBody.setText(it.substring(0, 25))
+                binding.etReportShareBody.setSelection(25)
+            }
+        }
+    }
+
+    private fun showConfirmShareDialog() {
+        showDialog(
+            CustomDialogModel(
+                title = getString(R.string.reg_share_data),
+                message = getString(R.string.hint_add_share_msg),
+                cancel = getString(LorreraR.string.cancel),
+                ok = getString(R.string.share),
+            ),
+            cancel = {
+                analyticsUtil.sendEvent("SHARE", "SAVE", "NO")
+            },
+            ok = {
+                analyticsUtil.sendEvent("SHARE", "SAVE", "YES")
+                viewModel.postShareAdd(navArgs.phoneNumber?.toDialableNumber() ?: "")
+            }
+        )
+    }
+
+    /**
+     * Both buttons post the share. Only ok also opens the spam report screen for the same number.
+     * The dialog tag is this fragment's toString(), not the class name used by showDialog.
+     */
+    private fun showConfirmShareAndSpamDialog() {
+        CustomDialogFragment.create(
+            CustomDialogModel(
+                title = getString(R.string.report_share_msg),
+                cancel = requireContext().getString(R.string.report_share_btn_cancel),
+                ok = requireContext().getString(R.string.report_share_btn_ok_share_and_spam),
+                subButton = getString(LorreraR.string.cancel),
+                checkBoxVisible = true,
+            ),
+            cancel = {
+                analyticsUtil.sendEvent("SHARE", "INPUT", "SAVE", "REGTR")
+                viewModel.postShareAdd(binding.phoneNumber ?: "")
+            },
+            ok = {
+                analyticsUtil.sendEvent("SHARE", "INPUT", "SAVE", "WSPAM")
+                viewModel.postShareAdd(binding.phoneNumber ?: "")
+                navigateDeeplink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinkUtil.getSpamReportLink(binding.phoneNumber ?: ""))).build())
+            }
+        ).show(childFragmentManager, this.toString())
+    }
+
+    private fun showDialog(
+        model: CustomDialogModel,
+        cancel: (() -> Unit),
+        ok: (() -> Unit)
+    ) {
+        // Every dialog shown through here uses the same tag, the class simple name.
+        CustomDialogFragment.create(
+            model = model,
+            cancel = cancel,
+            ok = ok
+        ).show(childFragmentManager, CustomDialogFragment::class.java.simpleName)
+    }
+}

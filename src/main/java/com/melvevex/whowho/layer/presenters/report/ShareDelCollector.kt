@@ -1,0 +1,36 @@
+package com.melvevex.whowho.layer.presenters.report
+
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.extension.logD
+import com.whox2.lguplus.R
+import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.AppEventBus
+import one.adconnection.sdk.internal.string
+
+/**
+ * Applies a successful share delete to local state and the UI.
+ */
+internal class ShareDelCollector(
+    private val result: DataResult<Any>,
+    private val viewModel: ReportViewModel,
+    private val phoneNumber: String
+) : FlowCollector<DataResult<Any>> {
+    // The emitted value is not inspected; the result of the delete request decides.
+    override suspend fun emit(value: DataResult<Any>) {
+        // Uses the result given at construction, not the emitted value, so every emission repeats
+        // the same outcome.
+        handleShareDelResult(result)
+    }
+
+    private suspend fun ShareDelCollector.handleShareDelResult(result: DataResult<Any>) {
+        if (result is DataResult.Success) {
+            // The number is removed locally before listeners are told, so they read the updated
+            // line info.
+            viewModel.getLineInfoManager().removeNumber(phoneNumber)
+            AppEventBus.post(Pair("UPDATE_LINE_INFO", true))
+            viewModel.updateEvent.postValue(R.string.delete_successed.string)
+            viewModel.blockEvent.postValue(true)
+        } else
+            logD(">>>>>>>>>  result: $result")
+    }
+}

@@ -1,0 +1,11 @@
+package com.melvevex.whowho.layer.presenters.report
+
+import com.melvevex.whowho.common.AppLiveData
+
+/**
+ * True only when the user has purchased and the guest has not.
+ */
+internal val showModifyMapper: (AppLiveData.ValuePair<Boolean, Boolean>) -> Boolean =
+    { (userPurchase, guestPurchase) ->
+        userPurchase && !guestPurchase
+    }

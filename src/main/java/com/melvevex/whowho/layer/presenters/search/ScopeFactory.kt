@@ -1,0 +1,12 @@
+package com.melvevex.whowho.layer.presenters.search
+
+import kotlinx.coroutines.CoroutineScope
+import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+internal object ScopeFactory : ZeroArgFunction {
+    override operator fun invoke(): CoroutineScope {
+        // Each call makes a new scope; callers own it and must cancel it.
+        return CoroutineScope(AppDispatchers.getMainImmediateScope())
+    }
+}

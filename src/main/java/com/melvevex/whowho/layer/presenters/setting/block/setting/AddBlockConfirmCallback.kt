@@ -1,0 +1,111 @@
+package com.melvevex.whowho.layer.presenters.setting.block.setting
+
+import androidx.core.os.bundleOf
+import com.melvevex.whowho.data.vo.UserAppConfigList
+import com.melvevex.whowho.extension.showToast
+import com.melvevex.whowho.util.StatUtil
+import com.whox2.lguplus.R
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.AppContexts
+import one.adconnection.sdk.internal.TextFieldBinding
+import splitties.toast.toast
+
+/**
+ * Confirms the add-block dialog. The flag selects the block type stored with the entry: "Y" for a
+ * prefix, "P" for a pattern.
+ */
+class AddBlockConfirmCallback(
+    private val editLayoutBinding: TextFieldBinding?,
+    private val adapter: BlockSettingAdapter,
+    private val isAddAheadNumber: Boolean
+) : () -> Unit {
+
+    override fun invoke() {
+        // With no binding, nothing happens: no toast and no insert.
+        editLayoutBinding?.let {
+            val result: String = it.textInput.text.toString()
+            // Input must be at least 2 characters. For example, "0" is rejected with a toast,
+            // while "02" goes on.
+            if (result.length < 2) {
+                adapter.activity.showToast(adapter.activity.getString(R.string.limit_text_length), 0)
+            } else {
+                if (isAddAheadNumber) {
+                    adapter.analyticsUtil.logEvent(
+                        adapter.activity,
+                        "",
+                        *(adapter.analyticsPrefix +
+                                "NUMBL" +
+                                "START" +
+                                "ADDST" +
+                                "STON")
+                    )
+
+                    adapter.scope.launch {
+                        // Entries that isNumberAvailable rejects for this type are dropped
+                        // silently with no further feedback.
+                        if (!adapter.isNumberAvailable(result, "Y")) return@launch
+
+                        val insertId = adapter.database.insertUserPhoneBlockUseCase()
+                            .insertUserPhoneBlock(result, "Y")
+
+                        // Success toast, stats and the prefix state are applied only when the
+                        // insert returned a positive row id.
+                        if (insertId > 0) {
+                            (adapter.menuAdapter.context ?: AppContexts.get()).toast(
+                                R.string.toast_blockatv_block_successed
+                            )
+                            StatUtil.sendUserTotalConfigStat(
+                                UserAppConfigList(
+                                    "MEN",
+                                    "BLM",
+                                    "BLS",
+                                    "",
+                                    "",
+                                    "NUB",
+                                    "ON"
+                                ),
+                                bundleOf("historyWrite" to false)
+                            )
+                            adapter.analyticsUtil.logParamEvent(
+                                "BlockType",
+                                bundleOf("BLT" to "Prefix")
+                            )
+                            adapter.setPrefixBlockState(true)
+                        }
+                    }
+                } else {
+                    adapter.analyticsUtil.logEvent(
+                        adapter.activity,
+                        "",
+                        *(adapter.analyticsPrefix +
+                                "NUMBL" +
+                                "PATTN" +
+                                "ADDST" +
+                                "STON")
+                    )
+
+                    adapter.scope.launch {
+                        if (!adapter.isNumberAvailable(result, "P")) return@launch
+                        val insertId = adapter.database.insertUserPhoneBlockUseCase()
+                            .insertUserPhoneBlock(result, "P")
+                        if (insertId > 0) {
+                            adapter.analyticsUtil.logParamEvent(
+                                "BlockType",
+                                bundleOf("BLT" to "Pattern")
+                            )
+                            // Unlike the prefix branch, no toast or config stat is sent here on
+                            // success.
+                            adapter.setPatternBlockState(true)
+                        }
+                    }
+                }
+
+                // Runs right after the coroutine is launched, before the insert finishes, so it
+                // shows even when the entry is rejected or the insert fails.
+                adapter.activity.toast(
+                    R.string.toast_blockatv_block_successed
+                )
+            }
+        }
+    }
+}

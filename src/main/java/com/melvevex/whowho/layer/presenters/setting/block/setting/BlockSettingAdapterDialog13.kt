@@ -1,0 +1,25 @@
+package com.melvevex.whowho.layer.presenters.setting.block.setting
+
+/**
+ * Callback that turns the main block-notice flag off and unchecks the row whose key matches
+ * value.first.
+ */
+internal class BlockSettingAdapterDialog13(
+    private val adapter: BlockSettingAdapter,
+    private val value: Triple<String, Boolean, Int>
+) : () -> Unit {
+
+    override fun invoke() {
+        adapter.prefs.set("SPU_K_MAIN_NOTI_BLOCK_CALL", false)
+        // Position of the menu entry whose key matches the toggled setting
+        var position = 0
+        // With no matching key, position stays 0 and the first row is unchecked.
+        adapter.fragment.settingItems.forEachIndexed { index, item ->
+            if (item.key == value.first) {
+                position = index
+            }
+        }
+        adapter.getSettingItem(position).isChecked = false
+        adapter.notifyItemChanged(position)
+    }
+}

@@ -1,0 +1,16 @@
+package com.melvevex.whowho.layer.presenters.setting.block.setting
+
+/**
+ * Callback that stores 0 for international blocking and unchecks the row at value.third.
+ */
+internal class BlockSettingAdapterDialog5(
+    private val adapter: BlockSettingAdapter,
+    private val value: Triple<String, Boolean, Int>
+) : () -> Unit {
+
+    override fun invoke() {
+        adapter.prefs.set("SPU_K_INTERNATIONAL_ALL_BLOCK", 0)
+        adapter.getSettingItem(value.third).isChecked = false
+        adapter.notifyItemChanged(value.third)
+    }
+}

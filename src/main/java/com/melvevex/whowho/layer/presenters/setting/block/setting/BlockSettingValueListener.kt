@@ -1,0 +1,305 @@
+package com.melvevex.whowho.layer.presenters.setting.block.setting
+
+import android.os.Bundle
+import android.view.ViewGroup
+import com.melvevex.whowho.data.vo.UserAppConfigList
+import com.melvevex.whowho.dialog.BlockGuideDialogFragment
+import com.melvevex.whowho.dialog.CommonDialogModel
+import com.melvevex.whowho.extension.navigateTo
+import com.melvevex.whowho.extension.openUrl
+import com.melvevex.whowho.util.StatUtil
+import com.whox2.lguplus.R
+import one.adconnection.sdk.internal.ActionCallback
+import one.adconnection.sdk.internal.NavActionBuilder
+import one.adconnection.sdk.internal.RemoteConfigManager
+
+/**
+ * Callback for a block-setting row change: value is (menu name, new checked state, adapter
+ * position). The menu name picks the branch, so it must match a localized string exactly;
+ * unmatched names do nothing.
+ */
+internal class BlockSettingValueListener(
+    private val parent: ViewGroup,
+    private val adapter: BlockSettingAdapter
+): ActionCallback<Triple<String, Boolean, Int>> {
+    /**
+     * Turning a block type on only shows a guide dialog; the Ok/Cancel handlers passed to it
+     * decide the outcome. Turning it off takes effect at once with no confirmation.
+     */
+    override fun invoke(value: Triple<String, Boolean, Int>) {
+        // Branches compare against getString results at call time, so they follow the current
+        // locale rather than fixed keys.
+        when (value.first) {
+            parent.context.getString(R.string.spam_index_block) -> {
+                if (value.second) {
+                    val message = parent.context.getString(R.string.spam_index_block_msg1_kitkat_on) + parent.context.getString(
+                        R.string.spam_index_block_msg1_auto_block_exception
+                    )
+                    // The same value triple goes to both handlers so either one can update the row
+                    // at value.third.
+                    val dialog = BlockGuideDialogFragment.newInstance(
+                        CommonDialogModel(parent.context.getString(R.string.spam_index_block), message, null,
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
+                        SpamIndexOk(adapter, value),
+                        SpamIndexCancel(adapter, value, parent),
+                    )
+                    // Unlike the other dialogs, this one is left cancelable, so it can be
+                    // dismissed without Ok or Cancel running.
+                    dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
+                } else {
+                    // The spam blocks store 0 as an int for off; the notice options store false as
+                    // a boolean, so the value type differs per key.
+                    adapter.prefs["SPU_K_SPAM_INDEX_BLOCK"] = 0
+                    // The row is disabled before notifyItemChanged so the redraw shows the new
+                    // state.
+                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.notifyItemChanged(value.third)
+                    // Event path is logPrefix followed by "REAL", "OFF".
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "REAL", "OFF")
+
+                    Bundle().apply {
+                        putString("BLT", "RealTimeSpam OFF")
+                        adapter.analyticsUtil.h("BlockType", this)
+                    }
+
+                    // 사용자 설정 값 업데이트
+                    StatUtil.sendUserConfigStat(
+                        UserAppConfigList("MEN", "BLM", "BLS", "RBL", "", "RBL", "OFF"),
+                        false
+                    )
+                }
+            }
+
+            // Counterpart of the spam index branch, but its dialog cannot be cancelled.
+            parent.context.getString(R.string.spam_count_block) -> {
+                if (value.second) {
+                    val message = parent.context.getString(R.string.spam_count_block_msg_kitkat_on) + parent.context.getString(R.string.spam_index_block_msg1_auto_block_exception)
+                    val dialog = BlockGuideDialogFragment.newInstance(
+                        CommonDialogModel(parent.context.getString(R.string.spam_count_block), message, null,
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
+                        SpamCountOk(adapter, value),
+                        SpamCountCancel(adapter, value, parent),
+                    )
+                    // Not cancelable, so the dialog only closes through Ok or Cancel and one
+                    // handler always runs.
+                    dialog.isCancelable = false
+
+                    dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
+                } else {
+                    adapter.prefs["SPU_K_SPAM_COUNT_BLOCK"] = 0
+                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.notifyItemChanged(value.third)
+
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "SMART", "OFF")
+
+                    Bundle().apply {
+                        putString("BLT", "CruelSpam OFF")
+                        adapter.analyticsUtil.h("BlockType", this)
+                    }
+
+                    // 사용자 설정 값 업데이트
+                    StatUtil.sendUserConfigStat(
+                        UserAppConfigList("MEN", "BLM", "BLS", "CBL", "", "CBL", "OFF"),
+                        false
+                    )
+                }
+            }
+
+            // International block: the message adds the same auto-block exception note as the spam
+            // branches.
+            parent.context.getString(R.string.international_block) -> {
+                if (value.second) {
+                    val message = parent.context.getString(R.string.international_block_msg_kitkat_on) + parent.context.getString(
+                        R.string.spam_index_block_msg1_auto_block_exception
+                    )
+                    val dialog = BlockGuideDialogFragment.newInstance(
+                        CommonDialogModel(parent.context.getString(R.string.international_block), message, null,
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
+                        InternationalOk(adapter, value),
+                        InternationalCancel(adapter, value, parent),
+                    )
+
+                    dialog.isCancelable = false
+                    dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
+                } else {
+                    adapter.prefs["SPU_K_INTERNATIONAL_ALL_BLOCK"] = 0
+                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.notifyItemChanged(value.third)
+
+                    adapter.analyticsUtil.c(
+                        adapter.activity, "", *adapter.logPrefix, "NUMBL", "INTER", "OFF"
+                    )
+
+                    Bundle().apply {
+                        putString("BLT", "International OFF")
+                        adapter.analyticsUtil.h("BlockType", this)
+                    }
+
+                    // 사용자 설정 값 업데이트
+                    StatUtil.sendUserConfigStat(
+                        UserAppConfigList("MEN", "BLM", "BLS", "", "", "INB", "OFF"),
+                        false
+                    )
+                }
+            }
+
+            // Hidden-number block: the message has no exception note added.
+            parent.context.getString(R.string.clir_all_block) -> {
+                if (value.second) {
+                    val dialog = BlockGuideDialogFragment.newInstance(
+                        CommonDialogModel(parent.context.getString(R.string.clir_all_block),
+                            parent.context.getString(R.string.clir_all_block_msg_kitkat_on), null,
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
+                        ClirOk(adapter, value),
+                        ClirCancel(adapter, value, parent),
+                    )
+                    dialog.isCancelable = false
+                    dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
+                } else {
+                    adapter.prefs["SPU_K_CLIR_ALL_BLOCK"] = 0
+                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.notifyItemChanged(value.third)
+
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "NUMBL", "NDISP", "OFF")
+
+                    // 사용자 설정 값 업데이트
+                    StatUtil.sendUserConfigStat(
+                        UserAppConfigList("MEN", "BLM", "BLS", "", "", "CNB", "OFF"),
+                        false
+                    )
+                }
+            }
+
+            // UnknownCancel gets no parent, unlike the earlier cancel handlers.
+            parent.context.getString(R.string.unknown_all_block) -> {
+                if (value.second) {
+                    val dialog = BlockGuideDialogFragment.newInstance(
+                        CommonDialogModel(parent.context.getString(R.string.unknown_all_block),
+                            parent.context.getString(R.string.unknown_all_block_msg_kitkat_on), null,
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
+                        UnknownOk(adapter, value),
+                        UnknownCancel(adapter, value),
+                    )
+                    dialog.isCancelable = false
+                    dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
+                } else {
+                    adapter.prefs["SPU_K_UNKNOWN_ALL_BLOCK"] = 0
+                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.notifyItemChanged(value.third)
+
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "NUMBL", "UKNOW", "OFF")
+
+                    Bundle().apply {
+                        // Logged as "Unknown ON" even though this branch turns the option off.
+                        putString("BLT", "Unknown ON")
+                        adapter.analyticsUtil.h("BlockType", this)
+                    }
+
+                    // 사용자 설정 값 업데이트
+                    StatUtil.sendUserConfigStat(
+                        UserAppConfigList("MEN", "BLM", "BLS", "", "", "NKB", "OFF"),
+                        false
+                    )
+                }
+            }
+
+            // Call notice: the position comes from a name search instead of value.third.
+            parent.context.getString(R.string.block_call_noti) -> {
+                if (value.second) {
+                    val message = parent.context.getString(R.string.block_noti_msg_nuga_on)
+
+                    val dialog = BlockGuideDialogFragment.newInstance(
+                        CommonDialogModel(parent.context.getString(R.string.block_call_noti), message, null,
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
+                        CallNotiOk(adapter, value),
+                        CallNotiCancel(adapter, value),
+                    )
+                    dialog.isCancelable = false
+                    dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
+
+                } else {
+                    adapter.prefs["SPU_K_NOTI_BLOCK_CALL"] = false
+
+                    // Stays 0 when no menu name matches, so row 0 would be changed. If names
+                    // repeat, the last match wins.
+                    var position = 0
+                    for ((index, menu) in adapter.fragment.settingMenus.withIndex()) {
+                        if (menu.menuName == value.first) {
+                            position = index
+                        }
+                    }
+                    adapter.getSettingMenu(position).enableOption = false
+                    adapter.notifyItemChanged(position)
+
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "BLAL", "BLKAL", "OFF")
+
+                    Bundle().apply {
+                        putString("SET", "BlockNotice OFF")
+                        adapter.analyticsUtil.h("Setup", this)
+                    }
+
+                    // 사용자 설정 값 업데이트
+                    StatUtil.sendUserConfigStat(
+                        UserAppConfigList("MEN", "BLM", "BLS", "BLA", "", "BLA", "OFF"),
+                        false
+                    )
+                }
+            }
+
+            // Same position search as the call notice branch, against settingMenus.
+            parent.context.getString(R.string.block_call_main_noti) -> {
+                if (value.second) {
+                    val message = parent.context.getString(R.string.block_main_noti_msg_on)
+
+                    val dialog = BlockGuideDialogFragment.newInstance(
+                        CommonDialogModel(parent.context.getString(R.string.block_call_main_noti), message, null,
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
+                        MainNotiOk(adapter, value),
+                        MainNotiCancel(adapter, value),
+                    )
+                    dialog.isCancelable = false
+                    dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
+                } else {
+                    adapter.prefs["SPU_K_MAIN_NOTI_BLOCK_CALL"] = false
+                    var position = 0
+                    for ((index, menu) in adapter.fragment.settingMenus.withIndex()) {
+                        if (menu.menuName == value.first) {
+                            position = index
+                        }
+                    }
+
+                    adapter.getSettingMenu(position).enableOption = false
+                    adapter.notifyItemChanged(position)
+
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "BLAL", "MLMN", "OFF")
+
+                    // 사용자 설정 값 업데이트
+                    StatUtil.sendUserConfigStat(
+                        UserAppConfigList("MEN", "BLM", "BLS", "", "", "MBA", "OFF"),
+                        false
+                    )
+                }
+            }
+
+            // Links out whatever the checked state is, and logs "DONOT" first.
+            parent.context.getString(R.string.reject_opinion_register) -> {
+                adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "DONOT")
+                // A remote config value overrides the built-in URL; an empty value falls back to
+                // it.
+                val urlInfo = RemoteConfigManager.getString2("doNotCallUrlInfo")
+                val url = if (urlInfo.isEmpty()) "https://www.donotcall.go.kr/teldeny/m/whowho.do" else urlInfo
+                adapter.activity.openUrl(url)
+            }
+
+            // Only the on state navigates; the off state is ignored.
+            parent.context.getString(R.string.spam_type_block) -> {
+                if (value.second) {
+                    adapter.fragment.navigateTo(
+                        R.id.router_fragment,
+                        NavActionBuilder(R.id.fragment_realtime_spam).toDirections()
+                    )
+                }
+            }
+        }
+    }
+}

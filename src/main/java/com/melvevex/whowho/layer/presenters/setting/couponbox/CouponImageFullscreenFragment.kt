@@ -1,0 +1,44 @@
+package com.melvevex.whowho.layer.presenters.setting.couponbox
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.navArgs
+import com.melvevex.whowho.extension.popBackStack2
+import com.melvevex.whowho.extension.resolveStoreOwner
+import com.whox2.lguplus.R
+import dagger.hilt.android.AndroidEntryPoint
+import one.adconnection.sdk.internal.CouponImageFullscreenBinding
+import one.adconnection.sdk.internal.HiltFragment
+
+@AndroidEntryPoint
+class CouponImageFullscreenFragment : HiltFragment<CouponImageFullscreenBinding>() {
+    private val viewModel by lazy {
+        ViewModelProvider(resolveStoreOwner()).get(CouponViewModel::class.java)
+    }
+    override val layoutResource = R.layout.fragment_coupon_fullscreen
+    private val args by navArgs<CouponImageFullscreenFragmentArgs>()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The binding observes with the fragment itself, not viewLifecycleOwner, so its observers
+        // last for the fragment's whole lifetime.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        // The view type comes from the navigation arguments, so the caller picks the layout
+        // variant.
+        binding.viewType = args.viewType
+
+        binding.closeButton.setOnClickListener {
+            onCloseClick(it)
+        }
+    }
+
+    override fun initView() {
+    }
+
+    private fun onCloseClick(v: View) {
+        popBackStack2()
+    }
+}

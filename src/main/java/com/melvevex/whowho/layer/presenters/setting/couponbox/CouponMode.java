@@ -1,0 +1,19 @@
+package com.melvevex.whowho.layer.presenters.setting.couponbox;
+
+import kotlin.enums.EnumEntriesKt;
+
+import one.adconnection.sdk.internal.EnumEntries;
+
+public enum CouponMode {
+    AVAILABLE,
+    EXPIRED;
+
+    /**
+     * The entries list is built once from values(), in declaration order: AVAILABLE, then EXPIRED.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

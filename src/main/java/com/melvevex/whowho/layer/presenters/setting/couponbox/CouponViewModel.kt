@@ -1,0 +1,375 @@
+package com.melvevex.whowho.layer.presenters.setting.couponbox
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.melvevex.whowho.base.BaseViewModel
+import com.melvevex.whowho.database.entities.Coupon
+import com.melvevex.whowho.database.entities.CouponAlarm
+import com.melvevex.whowho.database.entities.CouponOriginalMessage
+import com.melvevex.whowho.database.entities.CouponStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.CouponFetchUseCase
+import one.adconnection.sdk.internal.CouponAllUseCase
+import one.adconnection.sdk.internal.CouponAlarmUseCase
+import one.adconnection.sdk.internal.CouponOriginMessageUseCase
+import one.adconnection.sdk.internal.CouponUseCase
+import one.adconnection.sdk.internal.CouponUseOrExpiryUseCase
+import one.adconnection.sdk.internal.InsertCouponAlarmUseCase
+import one.adconnection.sdk.internal.InsertCouponUseCase
+import one.adconnection.sdk.internal.StatisticsFetcher
+import one.adconnection.sdk.internal.TriggerLiveData
+import one.adconnection.sdk.internal.UpdateCouponAlarmActiveUseCase
+import one.adconnection.sdk.internal.UpdateCouponAlarmDateUseCase
+import one.adconnection.sdk.internal.UpdateCouponUseCase
+import one.adconnection.sdk.internal.UpdateCouponUsageDateUseCase
+
+/**
+ * Screen-level state for the coupon box, shared by its list, detail, alarm and edit screens. Each
+ * private holder is exposed read-only through a LiveData getter so only this class and the
+ * collectors in this package can write it.
+ */
+@HiltViewModel
+class CouponViewModel @Inject constructor(
+    private val insertCouponUseCase: InsertCouponUseCase,
+    private val insertCouponAlarmUseCase: InsertCouponAlarmUseCase,
+    private val getCouponAllUseCase: CouponAllUseCase,
+    private val getCouponUseCase: CouponUseCase,
+    private val getCouponOriginMessageUseCase: CouponOriginMessageUseCase,
+    private val getCouponAlarmUseCase: CouponAlarmUseCase,
+    private val getCouponUseOrExpiryUseCase: CouponUseOrExpiryUseCase,
+    private val updateCouponUseCase: UpdateCouponUseCase,
+    private val updateCouponStatusUseCase: CouponFetchUseCase,
+    private val updateCouponUsageDateUseCase: UpdateCouponUsageDateUseCase,
+    private val updateCouponAlarmActiveUseCase: UpdateCouponAlarmActiveUseCase,
+    private val updateCouponStatusByExpiryUseCase: StatisticsFetcher,
+    private val updateCouponAlarmDateUseCase: UpdateCouponAlarmDateUseCase,
+) : BaseViewModel() {
+
+    /**
+     * Internal rather than private so the flow collectors in this package can set the value
+     * directly; they must do so on the main thread because they use setValue.
+     */
+    internal val allCouponsData = MutableLiveData<List<Coupon?>?>()
+    val getAllCouponsEvent: LiveData<List<Coupon?>?> = allCouponsData
+
+    internal val useOrExpiryCouponsData = MutableLiveData<List<Coupon?>?>()
+    val getUseOrExpiryCouponsEvent : LiveData<List<Coupon?>?> = useOrExpiryCouponsData
+
+    internal val couponDetailData = MutableLiveData<Coupon?>()
+    val getCouponDetailEvent : LiveData<Coupon?> = couponDetailData
+
+    internal val originalMessageData = MutableLiveData<CouponOriginalMessage?>()
+    val getOriginalMessageEvent : LiveData<CouponOriginalMessage?> = originalMessageData
+
+    internal val couponAlarmData = MutableLiveData<CouponAlarm?>()
+    val getCouponAlarmEvent : LiveData<CouponAlarm?> = couponAlarmData
+
+    /**
+     * Form fields start as empty strings, not null, so observers can bind them to text without
+     * null checks.
+     */
+    private val goodsLive = MutableLiveData("")
+    val getGoodsLive: LiveData<String> = goodsLive
+
+    private val memoLive = MutableLiveData("")
+    val getMemoLive: LiveData<String> = memoLive
+
+    private val expiryLive = MutableLiveData("")
+    val getExpiryLive: LiveData<String> = expiryLive
+
+    private val enabledLive = MutableLiveData(true)
+    val getEnabled: LiveData<Boolean> = enabledLive
+
+    /**
+     * TriggerLiveData holders carry one-off UI signals; setters use postValue, so they can be
+     * called from any thread but the value arrives on the main thread later.
+     */
+    private val reloadAllEvent = TriggerLiveData<Unit>()
+    val getReloadAll: LiveData<Unit> = reloadAllEvent
+
+    private val couponSelectEvent = TriggerLiveData<Coupon?>()
+    val getCouponSelect: LiveData<Coupon?> = couponSelectEvent
+
+    private val alarmRefreshEvent = TriggerLiveData<Unit>()
+    val getAlarmRefresh: LiveData<Unit> = alarmRefreshEvent
+
+    private val couponUpdateEvent = TriggerLiveData<Coupon?>()
+    val getCouponUpdate: LiveData<Coupon?> = couponUpdateEvent
+
+    private val couponStatusEvent = TriggerLiveData<Coupon?>()
+    val getCouponStatus: LiveData<Coupon?> = couponStatusEvent
+
+    private val couponCreatedEvent = TriggerLiveData<Coupon?>()
+    val getCouponCreated: LiveData<Coupon?> = couponCreatedEvent
+
+    private val couponEditEvent = TriggerLiveData<Coupon?>()
+    val getCouponEdit: LiveData<Coupon?> = couponEditEvent
+
+    private val couponListEvent = TriggerLiveData<Unit>()
+    val getCouponList: LiveData<Unit> = couponListEvent
+
+    private val viewTypeEvent = TriggerLiveData<CouponViewType?>()
+    val getViewType: LiveData<CouponViewType?> = viewTypeEvent
+
+    private val viewTypeChanged = TriggerLiveData<CouponViewType?>()
+    val getViewTypeChanged: LiveData<CouponViewType?> = viewTypeChanged
+
+    private val sortKey = TriggerLiveData<String?>()
+    val getSortKey: LiveData<String?> = sortKey
+
+    private val sortName = TriggerLiveData<String?>()
+    val getSortName: LiveData<String?> = sortName
+
+    private val sortType = TriggerLiveData<CouponSortType?>()
+    val getSortType: LiveData<CouponSortType?> = sortType
+
+    private val sortOrder = TriggerLiveData<CouponSortType?>()
+    val getSortOrder: LiveData<CouponSortType?> = sortOrder
+
+    private val couponRefresh = TriggerLiveData<Unit>()
+    val getRefresh: LiveData<Unit> = couponRefresh
+
+    private val selectMode = TriggerLiveData<Boolean?>()
+    val getSelectMode: LiveData<Boolean?> = selectMode
+
+    private val clear = TriggerLiveData<Unit>()
+    val getClear: LiveData<Unit> = clear
+
+    private val calendar = TriggerLiveData<Calendar?>()
+    val getCalendar: LiveData<Calendar?> = calendar
+
+    private val loading = TriggerLiveData<Boolean?>()
+    val getLoading: LiveData<Boolean?> = loading
+
+    private val dismiss = TriggerLiveData<Unit>()
+    val getDismiss: LiveData<Unit> = dismiss
+
+    private val cancel = TriggerLiveData<Unit>()
+    val getCancel: LiveData<Unit> = cancel
+
+    private val alarmDelete = TriggerLiveData<Unit>()
+    val getAlarmDelete: LiveData<Unit> = alarmDelete
+
+    private val goodsSaved = TriggerLiveData<Unit>()
+    val getGoodsSaved: LiveData<Unit> = goodsSaved
+
+    private val calendarSelectEvent = TriggerLiveData<Coupon?>()
+    val getCalendarSelect : LiveData<Coupon?> = calendarSelectEvent
+
+    private val selectCouponEvent = TriggerLiveData<Coupon?>()
+    val getSelectCoupon: LiveData<Coupon?> = selectCouponEvent
+
+    private val delete = TriggerLiveData<Unit>()
+    val getDelete: LiveData<Unit> = delete
+
+    private val cancelEvent = TriggerLiveData<Unit>()
+    val getCancelEvent: LiveData<Unit> = cancelEvent
+
+    private val dismissEvent = TriggerLiveData<Unit>()
+    val getDismissEvent: LiveData<Unit> = dismissEvent
+
+    /**
+     * initialDay is read once when the instance is built, so it always holds 0; later writes to
+     * selectedDay do not change it.
+     */
+    private var selectedDay : Int = 0
+    val initialDay: Int = selectedDay
+
+    fun triggerReloadAll() = reloadAllEvent.trigger()
+    fun postLoading(isLoading: Boolean) = loading.postValue(isLoading)
+    fun triggerAlarmRefresh() = alarmRefreshEvent.trigger()
+
+    fun insertCoupon(coupon: Coupon) {
+        viewModelScope.launch {
+            insertCouponUseCase.insertCoupon(coupon)
+        }
+    }
+
+    fun setCouponSelect(coupon: Coupon) = couponSelectEvent.postValue(coupon)
+
+    fun insertCouponAlarms(items: List<CouponAlarm>) {
+        viewModelScope.launch {
+            insertCouponAlarmUseCase.invoke(items)
+        }
+    }
+
+    fun setCouponStatus(coupon: Coupon) = couponStatusEvent.postValue(coupon)
+    fun triggerDelete() = delete.trigger()
+    fun setCouponUpdate(coupon: Coupon) = couponUpdateEvent.postValue(coupon)
+
+    /**
+     * Starts three independent loads keyed by msgId; their results arrive on separate LiveData in
+     * no fixed order.
+     */
+    fun moveCouponDetailEvent(selectCoupon: Coupon) {
+        getCouponAlarm(selectCoupon.msgId)
+        getCoupon(selectCoupon.msgId)
+        getOriginalCouponMessage(selectCoupon.msgId)
+
+        // This scope is not tied to viewModelScope, so the job keeps running after the ViewModel
+        // is cleared. The 30 ms delay lets the detail loads start before the calendar selection is
+        // posted, but it does not wait for them to finish.
+        CoroutineScope(AppDispatchers.io()).launch {
+            delay(30)
+            calendarSelectEvent.postValue(selectCoupon)
+            // Written from an IO thread without synchronization.
+            selectedDay= selectCoupon.couponStatus
+        }
+    }
+
+    fun setGoodsSaved() = goodsSaved.trigger()
+    fun setDismissEvent() = dismissEvent.trigger()
+    fun triggerCouponList() = couponListEvent.trigger()
+    fun selectCoupon(selectCoupon: Coupon) = selectCouponEvent.postValue(selectCoupon)
+    fun setDismiss() = dismiss.trigger()
+    fun setCancelEvent() = cancelEvent.trigger()
+    fun setCancel() = cancel.trigger()
+    fun enabled(enabled: Boolean) { enabledLive.value = enabled }
+    fun setExpiry(expiry: String) { expiryLive.value = expiry }
+
+    /**
+     * The collector never completes on its own for a Room-style flow; it keeps updating
+     * couponDetailData until viewModelScope is cancelled. Repeated calls add more collectors
+     * rather than replacing the old one.
+     */
+    fun getCoupon(msgId: String) {
+        viewModelScope.launch {
+            getCouponUseCase.getCoupon(msgId).collect(CouponDetailCollector(this@CouponViewModel))
+        }
+    }
+
+    fun setGoods(goods: String) { goodsLive.value = goods }
+    fun setMemo(memo: String) { memoLive.value = memo }
+
+    fun getCouponAlarm(msgId: String) {
+        viewModelScope.launch {
+            getCouponAlarmUseCase.getCouponAlarm(msgId)
+                .collect(CouponAlarmCollector(this@CouponViewModel))
+        }
+    }
+
+    fun setCalendar(calendar: Calendar) { this.calendar.value = calendar }
+
+    /**
+     * columName is passed straight to the use case to pick the sort column; each call starts a new
+     * collection without cancelling earlier ones, so older and newer results can overwrite each
+     * other.
+     */
+    fun getCouponAll(columName: String) {
+        viewModelScope.launch {
+            getCouponAllUseCase.getCoupon(columName).collect(AllCouponsCollector(this@CouponViewModel))
+        }
+    }
+
+    fun setAlarmDelete() = alarmDelete.trigger()
+    fun setClear() = clear.trigger()
+    fun setCouponRefresh() = couponRefresh.trigger()
+    fun setSortKey(selectSortType: String) = this.sortKey.postValue(selectSortType)
+    fun setSortName(selectSortType: String) = sortName.postValue(selectSortType)
+    fun setSortType(sortType: CouponSortType) = this.sortType.postValue(sortType)
+    fun setSortOrder(sortType: CouponSortType) = this.sortOrder.postValue(sortType)
+
+    fun getCouponUseOrExpiry(columName: String) {
+        viewModelScope.launch {
+            getCouponUseOrExpiryUseCase.getExpiryCoupon(columName)
+                .collect(UseOrExpiryCouponsCollector(this@CouponViewModel))
+        }
+    }
+
+    fun setViewTypeChanged(viewType: CouponViewType) = viewTypeChanged.postValue(viewType)
+    fun setViewType(viewType: CouponViewType) = viewTypeEvent.postValue(viewType)
+    fun setSelectMode(selectMode: Boolean) = this.selectMode.postValue(selectMode)
+
+    /**
+     * Runs in a standalone IO scope, so the write is not cancelled when the screen closes; nothing
+     * signals completion to the UI.
+     */
+    fun updateCoupon(coupon: Coupon, goods: String, expiry: String , imagePath:String, memo: String) {
+        CoroutineScope(AppDispatchers.io()).launch {
+            updateCouponUseCase.updateCoupon(coupon, goods, expiry , imagePath,memo)
+        }
+    }
+
+    /**
+     * Same call as updateCouponAlarmActive; both names exist for different callers.
+     */
+    fun updateCouponAlarm(msgId: String, isActive: Boolean) {
+        viewModelScope.launch(AppDispatchers.io()) {
+            updateCouponAlarmActiveUseCase.updateCouponAlarmActive(msgId, isActive)
+        }
+    }
+
+    fun updateCouponAlarmActive(msgId: String, isActive: Boolean) {
+        viewModelScope.launch(AppDispatchers.io()) {
+            updateCouponAlarmActiveUseCase.updateCouponAlarmActive(msgId, isActive)
+        }
+    }
+
+    fun updateCouponAlarmDate(msgId: String, alarmDate: Long, day: Int) {
+        viewModelScope.launch(AppDispatchers.io()) {
+            updateCouponAlarmDateUseCase.updateCouponAlarmDate(msgId, alarmDate, day)
+        }
+    }
+
+    /**
+     * The status is written first, then the follow-up writes run in order on the same coroutine.
+     * USED stamps the usage date with the current time and turns the alarm off; DELETE only turns
+     * the alarm off; other statuses leave the alarm as it is.
+     */
+    fun updateCouponStatus(msgId: String, status: CouponStatus) {
+        viewModelScope.launch(AppDispatchers.io()) {
+            updateCouponStatusUseCase.getCouponFetch(msgId, status)
+
+            when (status) {
+                CouponStatus.USED -> {
+                    updateCouponUsageDateUseCase.updateDate(msgId, Date())
+                    updateCouponAlarmActiveUseCase.updateCouponAlarmActive(msgId, false)
+                }
+                CouponStatus.DELETE -> updateCouponAlarmActiveUseCase.updateCouponAlarmActive(msgId, false)
+                else -> {}
+            }
+        }
+    }
+
+    /**
+     * change and into are passed through unchanged to expiryStatement.
+     */
+    fun updateCouponStatusByExpiryDate(change: Int, into: Int) {
+        viewModelScope.launch(AppDispatchers.io()) {
+            updateCouponStatusByExpiryUseCase.expiryStatement(change, into)
+        }
+    }
+
+    fun setCouponEdit(coupon: Coupon) = couponEditEvent.postValue(coupon)
+    fun setCouponCreated(coupon: Coupon) = couponCreatedEvent.postValue(coupon)
+
+    fun getOriginalCouponMessage(msgId: String) {
+        viewModelScope.launch {
+            getCouponOriginMessageUseCase.getCouponOriginMessage(msgId)
+                .collect(OriginalMessageCollector(this@CouponViewModel))
+        }
+    }
+
+    companion object {
+        /**
+         * Matches by exact uiName, case-sensitive, and returns the first entry that matches or
+         * null when none does, so a renamed label silently yields null.
+         */
+        fun String.getCouponSortName(): CouponSortType? {
+            for (type in CouponSortType.entries) {
+                if (this == type.uiName) {
+                    return type
+                }
+            }
+            return null
+        }
+    }
+}

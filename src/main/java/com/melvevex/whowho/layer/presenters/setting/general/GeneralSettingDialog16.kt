@@ -1,0 +1,13 @@
+package com.melvevex.whowho.layer.presenters.setting.general
+
+/**
+ * Closes the SMARTSAFEPAY terms without sending any agreement change.
+ */
+class GeneralSettingDialog16(
+    private val adapter: GeneralSettingAdapter
+) : () -> Unit {
+
+    override fun invoke() {
+        adapter.fragment.dismissTerms("SMARTSAFEPAY")
+    }
+}

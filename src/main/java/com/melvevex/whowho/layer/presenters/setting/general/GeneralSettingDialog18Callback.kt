@@ -1,0 +1,31 @@
+package com.melvevex.whowho.layer.presenters.setting.general
+
+import android.view.ViewGroup
+import com.melvevex.whowho.extension.getSafeContext
+import com.melvevex.whowho.extension.showMessage
+import com.melvevex.whowho.extension.showToast
+import com.whox2.lguplus.R
+
+/**
+ * Runs after the "N" request for SMARTSAFEPAY, whatever the result.
+ */
+class GeneralSettingDialog18Callback(
+    private val adapter: GeneralSettingAdapter,
+    private val parent: ViewGroup,
+    private val nowTime: String
+) : (Boolean) -> Unit {
+
+    override fun invoke(isSuccess: Boolean) {
+        // The local flag is cleared and the OFF event logged even when the request failed.
+        adapter.preferences.set("SPU_SMART_SAFE_PAY_AGREE", false)
+        adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.eventPrefix + "AGREE" + "SMART" + "OFF"))
+        if (!isSuccess) {
+            // A failure gets a generic retry toast instead of the timed disagree message.
+            adapter.fragment.getSafeContext().showToast("잠시 후에 다시 시도해주세요.")
+        } else {
+            parent.context.showMessage(parent.context.getString(R.string.whowho_smart_pay_disagree_toast, nowTime), 0)
+        }
+        // Refreshing last lets the list show the flag written above.
+        adapter.fragment.refreshSettings()
+    }
+}

@@ -1,0 +1,41 @@
+package com.melvevex.whowho.layer.presenters.setting.general
+
+import android.view.ViewGroup
+import com.melvevex.whowho.data.vo.UserAppConfigList
+import com.melvevex.whowho.extension.showMessage
+import com.melvevex.whowho.util.StatUtil
+import com.whox2.lguplus.R
+
+/**
+ * Turns push off; event push is also reset to 0, so marketing push stops along with it.
+ */
+class GeneralSettingDialog4(
+    private val adapter: GeneralSettingAdapter,
+    private val parent: ViewGroup,
+    private val nowTime: String
+) : () -> Unit {
+
+    override fun invoke() {
+        adapter.preferences.set("SPU_K_PUSH_AGREE", false)
+        adapter.preferences.set("SPU_K_EVENT_PUSH_AGREE", 0)
+        adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.eventPrefix + "ALERT" + "PUSH" + "OFF"))
+        adapter.analyticsUtil.logPushEvent("PushType", "PUSH", "MKT Push OFF")
+        // Mirrors GeneralSettingDialog2 with "OFF" as the reported value.
+        StatUtil.sendUserConfigStat(
+            UserAppConfigList(
+                "MEN",
+                "GES",
+                "",
+                "",
+                "",
+                "MPS",
+                "OFF"
+            ),
+            false
+        )
+        // Fragment state first, then the refresh, then the message with nowTime.
+        adapter.fragment.setPushAgree(false)
+        adapter.fragment.refreshSettings()
+        parent.context.showMessage(parent.context.getString(R.string.push_disagree_toast, nowTime), 0)
+    }
+}

@@ -1,0 +1,38 @@
+package com.melvevex.whowho.layer.presenters.setting.general
+
+import android.view.ViewGroup
+import com.melvevex.whowho.data.vo.UserAppConfigList
+import com.melvevex.whowho.extension.showToast
+import com.melvevex.whowho.util.StatUtil
+import com.whox2.lguplus.R
+
+internal class ReportPushOnAction(
+    private val adapter: GeneralSettingAdapter,
+    private val parent: ViewGroup,
+    private val nowTime: String
+) : () -> Unit {
+    override fun invoke() {
+
+        // The event path is baseIa plus ALERT, REPO and ON.
+        adapter.analyticsUtil.sendEvent(
+            parent.context, "", *(adapter.baseIa + "ALERT" + "REPO" + "ON")
+        )
+
+        adapter.analyticsUtil.sendLabeledEvent("PushType", "PUSH", "Report Push ON")
+        // ReportPushOffAction writes false to this same key.
+        adapter.sharedPreferences.set("SPU_K_WHOWHO_REPORT_NOTI_ENABLE", true)
+
+        StatUtil.sendUserConfigStat(
+            UserAppConfigList(
+                "MEN", "GES", "", "", "", "REP", "ON"
+            ),
+            false
+        )
+
+        adapter.fragment.reloadMenu()
+        // The toast shows the yyyy.MM.dd date taken when the holder was created.
+        parent.context.showToast(
+            parent.context.getString(R.string.whowho_report_agree_toast, nowTime), 0
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.melvevex.whowho.layer.presenters.setting.question
+
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+/** Runs the back popup's cancel event. */
+internal class BackPopupCancelAction(
+    private val cancelEvent: ZeroArgFunction
+) : ZeroArgFunction {
+    /**
+     * Delegates so that a caller-supplied event can replace the no-op default.
+     */
+    override fun invoke() { cancelEvent.invoke() }
+}

@@ -1,0 +1,6 @@
+package com.melvevex.whowho.layer.presenters.setting.question
+
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+/** No-op default event for the back popup. */
+internal object BackPopupConfirmDefault : ZeroArgFunction { override fun invoke() = Unit }

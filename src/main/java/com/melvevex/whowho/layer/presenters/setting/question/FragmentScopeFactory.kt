@@ -1,0 +1,13 @@
+package com.melvevex.whowho.layer.presenters.setting.question
+
+import kotlinx.coroutines.CoroutineScope
+import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+/** Creates the coroutine scope used by the fragment. */
+internal object FragmentScopeFactory : ZeroArgFunction {
+    /**
+     * Each call builds a new scope; whoever calls it owns the scope and must cancel it.
+     */
+    override fun invoke(): CoroutineScope = CoroutineScope(AppDispatchers.mainImmediateScope)
+}

@@ -1,0 +1,12 @@
+package com.melvevex.whowho.layer.presenters.setting.question
+
+import com.melvevex.whowho.extension.navigateBack
+import one.adconnection.sdk.internal.ZeroArgFunction
+
+/** Navigates back from the given fragment. */
+internal class NavigateBackAction(private val fragment: WriteQuestionFragment) : ZeroArgFunction {
+    /**
+     * Runs on every call; nothing here guards against repeated back navigation.
+     */
+    override fun invoke() { fragment.navigateBack() }
+}

@@ -1,0 +1,12 @@
+package com.melvevex.whowho.layer.presenters.setting.question
+
+import one.adconnection.sdk.internal.Flow
+import one.adconnection.sdk.internal.FlowCollector
+
+/** Flow that emits only the pair values of its source. */
+internal class PairFilterFlow(private val source: Flow<Any?>) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Each collect wraps the caller's collector anew, so filtering applies per collection.
+        source.collect(PairFilterCollector(collector))
+    }
+}

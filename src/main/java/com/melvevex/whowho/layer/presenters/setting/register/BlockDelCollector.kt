@@ -1,0 +1,35 @@
+package com.melvevex.whowho.layer.presenters.setting.register
+
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.vo.BlockData
+import com.melvevex.whowho.extension.logInfo
+import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.LineInfoEvents
+import one.adconnection.sdk.internal.normalizePhoneNumber
+
+/**
+ * Applies a confirmed block-number deletion to local state; nothing changes unless the server
+ * result is a success.
+ */
+internal class BlockDelCollector(
+    private val model: NumberMangeViewModel,
+    private val blockList: List<BlockData>
+) : FlowCollector<DataResult<*>> {
+
+    override suspend fun emit(value: DataResult<*>) {
+        if (value is DataResult.Success) {
+            // Numbers are normalized before removal so they match how line info stores them.
+            val phoneNumberList = blockList.map { it.phoneNumber.normalizePhoneNumber() }
+            model.lineInfoManager.removePhoneNumbers(phoneNumberList)
+            LineInfoEvents.send(Pair("UPDATE_LINE_INFO", true))
+
+            // Paging restarts from the first page before observers are told, so the next load
+            // re-reads the shortened list.
+            model.resetPageIndex()
+            // event code for deleted block numbers
+            model.eventSource.postValue(4001)
+        } else {
+            logInfo(">>>>>>>>>  result: $value")
+        }
+    }
+}

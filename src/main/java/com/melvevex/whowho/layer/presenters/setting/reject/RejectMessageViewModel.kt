@@ -1,0 +1,42 @@
+package com.melvevex.whowho.layer.presenters.setting.reject
+
+import androidx.lifecycle.viewModelScope
+import com.melvevex.whowho.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.ObservableFieldRef
+import one.adconnection.sdk.internal.RejectMessagesUseCase
+import one.adconnection.sdk.internal.UpdateBlockMessageUseCase
+
+@HiltViewModel
+class RejectMessageViewModel(
+    private val getRejectMessagesUseCase: RejectMessagesUseCase,
+    private val updateBlockMessageUseCase: UpdateBlockMessageUseCase
+) : BaseViewModel() {
+
+    private val _rejectMessages = ObservableFieldRef<MutableList<String>>()
+    val rejectMessages: ObservableFieldRef<MutableList<String>> = _rejectMessages
+
+    /**
+     * Each call starts a new collector, so repeated calls leave several collectors posting to the
+     * same field.
+     */
+    fun getRejectMessage() {
+        viewModelScope.launch {
+            // The collector stays active until viewModelScope is cancelled, and each emitted list
+            // replaces the observed value.
+            getRejectMessagesUseCase(2, "_id").collect { messages ->
+                _rejectMessages.postValue(messages)
+            }
+        }
+    }
+
+    /**
+     * Launched without awaiting, so callers get no result or completion signal here.
+     */
+    fun updateRejectMessage(preMessage: String, newMessage: String) {
+        viewModelScope.launch {
+            updateBlockMessageUseCase(preMessage, newMessage)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.melvevex.whowho.layer.presenters.setting.spam
+
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.vo.SpamItem
+import com.melvevex.whowho.data.vo.SpamTypeIxTop
+import com.melvevex.whowho.extension.logError
+import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.JsonResource
+
+/**
+ * Builds the top-ranked spam list for one spamIxCd and always hands a list to updateSpamList, even
+ * an empty one.
+ */
+class SpamIxCollector(
+    private val viewModel: RealTimeSpamViewModel,
+    private val spamIxCd: String,
+    private val spamType: String
+) : FlowCollector<DataResult<SpamTypeIxTop>>{
+    override suspend fun emit(value: DataResult<SpamTypeIxTop>) {
+        handleSpamIxResult(value)
+    }
+
+    private suspend fun handleSpamIxResult(result: DataResult<SpamTypeIxTop>) {
+        val spamList = mutableListOf<SpamItem>()
+
+        if (result is DataResult.Success<SpamTypeIxTop>) {
+            val data = result.data
+            // The list is filled only for resultCode "0". Any other code or a failed result gives
+            // an empty list and leaves selectedSpamItem unchanged.
+            if (data.resultCode == "0") {
+                viewModel.selectedSpamItem = SpamItem(
+                    spamIxCd = spamIxCd,
+                    message = data.spamIxMessage,
+                    type = spamType,
+                )
+
+                // Ranks are 1-based in source order, so the third entry gets rank 3. Missing keys
+                // fall back to the defaults given here.
+                JsonResource.from(data.spamIxTop10List).toArrayList()
+                    .forEachIndexed { index, asset ->
+                        spamList.add(
+                            SpamItem(
+                                spamIxCd = spamIxCd,
+                                rank = index+1,
+                                spamIxPh = asset.getString("SPAM_IX_PH", ""),
+                                newFlag = asset.getString("NEW_FLAG", ""),
+                                spamIxVal = asset.getDouble("CUR_VAL", .0),
+                                totSpamIxVal = asset.getDouble("TOT_VAL", .0),
+                                drtVal = asset.getDouble("CHANGE_VAL", .0),
+                                avrSpamDrtVal = asset.getDouble("SPAM_IX", .0),
+                                putDt = asset.getStringOrNull("PUT_DT"),
+                            )
+                        )
+                    }
+            }
+        } else {
+            logError(">>>>>>>>>>>> result: $result")
+        }
+
+        // Runs on every path, so a failure clears the shown list instead of keeping stale entries.
+        viewModel.updateSpamList(spamList)
+    }
+}

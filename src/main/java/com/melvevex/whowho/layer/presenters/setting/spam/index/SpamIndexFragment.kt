@@ -1,0 +1,165 @@
+package com.melvevex.whowho.layer.presenters.setting.spam.index
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.data.vo.SpamItem
+import com.melvevex.whowho.database.entities.LineInfo
+import com.melvevex.whowho.extension.navigateWithOptions
+import com.melvevex.whowho.extension.showToast
+import com.melvevex.whowho.layer.presenters.setting.spam.BaseSpamFragment
+import com.melvevex.whowho.layer.presenters.setting.spam.RealTimeSpamViewModel
+import com.melvevex.whowho.statics.StaticsUtil
+import com.whox2.lguplus.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import one.adconnection.sdk.internal.FragmentSpamIndexBinding
+import one.adconnection.sdk.internal.LineDetailFragmentArgs
+import one.adconnection.sdk.internal.SpamIndexAdapter
+import one.adconnection.sdk.internal.SpamIndexEvent
+import one.adconnection.sdk.internal.SpamIndexFragmentArgs
+
+@AndroidEntryPoint
+class SpamIndexFragment : BaseSpamFragment<FragmentSpamIndexBinding>() {
+
+    override val layoutResource: Int = R.layout.fragment_spam_index
+
+    @Inject
+    lateinit var analytics: AnalyticsUtil
+    @Inject
+    lateinit var staticsUtil: StaticsUtil
+
+    private val navArgs: SpamIndexFragmentArgs by navArgs()
+    val baseIa: Array<String> by lazy {
+        // Empty or absent keywords give an empty array, so analytics events then carry only the
+        // action labels; split keeps empty pieces from leading, trailing or doubled commas.
+        navArgs.keywords?.split(",")?.toTypedArray() ?: arrayOf()
+    }
+
+    private val viewModel: RealTimeSpamViewModel by viewModels()
+    private val spamItems: MutableList<SpamItem> = ArrayList()
+    private lateinit var spamIndexAdapter: SpamIndexAdapter
+
+    override fun initView() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        observer()
+        // The list is requested only after observers are attached, so the first result reaches
+        // this view.
+        viewModel.requestSpamList("1")
+    }
+
+    private fun observer() {
+        viewModel.spamList.observe(viewLifecycleOwner) { items ->
+            binding.tvNoData.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+
+            // A new adapter is built on every emission and replaces the old one, so scroll
+            // position and adapter state do not survive a list refresh.
+            spamIndexAdapter = SpamIndexAdapter(lifecycleScope, items, viewModel)
+            binding.recyclerView.adapter = spamIndexAdapter
+            // The list is copied so later changes to the emitted list cannot alter what the
+            // adapter diffs against.
+            spamIndexAdapter.submitList(items.toMutableList())
+        }
+
+        viewModel.spamEvent.observe(viewLifecycleOwner) { event ->
+            when (event) {
+                is SpamIndexEvent.BlockAll -> {
+                    confirmBlockAllNumber()
+                }
+
+                is SpamIndexEvent.ShowSpamDialog -> {
+                    showSpamDialog(
+                        event.spamItem,
+                        event.template,
+                    ) {
+                        // The switch is toggled only from the dialog callback, so dismissing the
+                        // dialog leaves the block state unchanged.
+                        handleSpamBlockSwitch(
+                            viewModel,
+                            event.spamItem,
+                            parentFragmentManager,
+                            requireContext()
+                        )
+                    }
+                }
+
+                is SpamIndexEvent.ShowDetail -> {
+                    navigateToLineDetail(event.spamItem)
+                }
+            }
+        }
+
+        // Every toast also closes the loading indicator shown by the block-all confirmation, so a
+        // toast is what ends that wait.
+        viewModel.toastMessage.observe(viewLifecycleOwner) { statsMessage ->
+            hideLoading()
+            requireContext().showToast(statsMessage, Toast.LENGTH_LONG)
+        }
+    }
+
+    private fun navigateToLineDetail(spamItem: SpamItem) {
+        navigateWithOptions(
+            R.id.fragment_line_detail,
+            LineDetailFragmentArgs(spamItem).toBundle()
+        )
+    }
+
+    /**
+     * 스팸 다이얼로그 표시
+     */
+    private fun showSpamDialog(spamItem: SpamItem, template: LineInfo, action: () -> Unit) {
+        // Opening the dialog is logged as BLOCK whether it will block or unblock.
+        analytics.sendEvent(
+            requireContext(),
+            "",
+            *baseIa, "BLOCK"
+        )
+        // An already blocked item gets the unblock dialog; otherwise the block dialog is built
+        // from the template line info.
+        val dialog = if (spamItem.spamBlock) {
+            createUnblockDialog(spamItem = spamItem, unBlockCallbackFn = action)
+        } else {
+            createBlockDialog(lineInfo = template, openPhblkCallbackFn = action)
+        }
+        dialog.show(childFragmentManager, tag.toString())
+    }
+
+    /**
+     * 전체 차단 확인 다이얼로그 표시
+     */
+    private fun confirmBlockAllNumber() {
+        // Opening, cancelling and confirming are each logged, with CANCL or OK appended after
+        // ALLBL.
+        analytics.sendEvent(
+            requireContext(),
+            "",
+            *baseIa, "ALLBL"
+        )
+        createAllBlockDialog(
+            cancelFunc = {
+                analytics.sendEvent(
+                    requireContext(),
+                    "",
+                    *baseIa, "ALLBL", "CANCL"
+                )
+            },
+            okFunc = {
+                showLoading()
+                analytics.sendEvent(
+                    requireContext(),
+                    "",
+                    *baseIa, "ALLBL", "OK"
+                )
+                viewModel.blockAllNumbers()
+                viewModel.requestSpamList("1")
+            }
+        ).show(childFragmentManager, tag.toString())
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvevex.whowho.layer.presenters.setting.term
+
+import androidx.lifecycle.viewModelScope
+import com.melvevex.whowho.base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.AgreementUseCase
+import one.adconnection.sdk.internal.ObservableFieldRef
+
+@HiltViewModel
+class TermsViewModel @Inject constructor(
+    private val agreementUseCase: AgreementUseCase
+) : BaseViewModel() {
+    private val _agreement = ObservableFieldRef<String>()
+    val agreement: ObservableFieldRef<String> get() = _agreement
+
+    /**
+     * Each call launches a new collection; repeated selection of a page fetches again.
+     */
+    fun fetchAgreement(searchType: String) {
+        viewModelScope.launch {
+            agreementUseCase.load(searchType).collect(AgreementCollector(this@TermsViewModel))
+        }
+    }
+}

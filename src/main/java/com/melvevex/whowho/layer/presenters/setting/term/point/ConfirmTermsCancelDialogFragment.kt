@@ -1,0 +1,61 @@
+package com.melvevex.whowho.layer.presenters.setting.term.point
+
+import androidx.lifecycle.lifecycleScope
+import com.melvevex.whowho.extension.setOnSingleClickListener
+import com.melvevex.whowho.extension.showToast
+import com.whox2.lguplus.R
+import one.adconnection.sdk.internal.BaseDialogFragment
+import one.adconnection.sdk.internal.DialogConfirmTermsCancelBinding
+
+/**
+ * Callbacks are set only through newInstance and held in fields, not in arguments, so a fragment
+ * re-created by the system after process death has both callbacks null and its buttons only
+ * dismiss.
+ */
+class ConfirmTermsCancelDialogFragment private constructor() : BaseDialogFragment<DialogConfirmTermsCancelBinding>() {
+    private var cancelCallback: (() -> Unit)? = null
+    private var okCallback: (() -> Unit)? = null
+
+    override fun layoutResource(): Int {
+        return R.layout.dialog_confirm_terms_cancel
+    }
+
+    override fun initView() {
+        // Tapping the agree label toggles the checkbox, so the label and the box share one state.
+        binding.setOnAgreeClick {
+            binding.cbAgree.isChecked = !binding.cbAgree.isChecked
+        }
+        binding.btnOk.setOnSingleClickListener(lifecycleScope) {
+            // OK runs its callback whatever the checkbox state.
+            okCallback?.invoke()
+            dismiss()
+        }
+        binding.btnCancel.setOnSingleClickListener(lifecycleScope) {
+            // Cancelling requires the user to have agreed to the point deletion
+            if (!binding.cbAgree.isChecked) {
+                requireContext().showToast(R.string.toast_agree_delete_point, 1)
+            } else {
+                // Dismiss follows the callback, so the callback runs while the dialog is still
+                // attached.
+                cancelCallback?.invoke()
+                dismiss()
+            }
+        }
+        // Close dismisses without calling either callback.
+        binding.btnClose.setOnSingleClickListener(lifecycleScope) {
+            dismiss()
+        }
+    }
+
+    companion object {
+        fun newInstance(
+            cancelCallback: (() -> Unit)? = null,
+            okCallback: (() -> Unit)? = null
+        ): ConfirmTermsCancelDialogFragment {
+            val fragment = ConfirmTermsCancelDialogFragment()
+            fragment.cancelCallback = cancelCallback
+            fragment.okCallback = okCallback
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.melvevex.whowho.layer.presenters.setting.term.point
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import com.melvevex.whowho.base.BaseViewModel
+import com.melvevex.whowho.layer.domains.PointTermsCancelUseCase
+import com.whox2.lguplus.R
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.adconnection.sdk.internal.DateFormatter
+import one.adconnection.sdk.internal.ObservableFieldRef
+import one.adconnection.sdk.internal.PointTermsViewModel2
+import one.adconnection.sdk.internal.StringResources
+import one.adconnection.sdk.internal.dh0
+import java.util.Date
+
+@HiltViewModel
+class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsViewModel2 {
+    @Inject
+    lateinit var pointTermsCancelUseCase: PointTermsCancelUseCase
+
+    /**
+     * Each event is exposed only as read-only LiveData, so only this view model can post values.
+     */
+    private val cancelCompletedEvent = ObservableFieldRef<Unit>()
+    val cancelCompleted: LiveData<Unit> get() = cancelCompletedEvent
+    private val typeEvent = ObservableFieldRef<String>()
+    val termsType: LiveData<String> get() = typeEvent
+    private val closeEvent = ObservableFieldRef<Unit>()
+    val closeRequested: LiveData<Unit> get() = closeEvent
+
+    /**
+     * postValue lets these callbacks run from any thread.
+     */
+    override fun onCloseClick() {
+        closeEvent.postValue(Unit)
+    }
+
+    override fun onCancelCompleted() {
+        cancelCompletedEvent.postValue(Unit)
+    }
+
+    override fun onTermsTypeChanged(type: String) {
+        typeEvent.hasObservers()
+        typeEvent.postValue(type)
+    }
+
+    private val messageEvent = ObservableFieldRef<String>()
+    val message: LiveData<String> get() = messageEvent
+
+    /**
+     * Collects every value the use case emits; only true results post the message and completion,
+     * so false results change no state and show nothing.
+     */
+    fun requestCancelPointTerms(di: String) {
+        viewModelScope.launch(dh0.b()) {
+            val result = pointTermsCancelUseCase.cancelPointTerms(di)
+            result.collect {
+                if (it) {
+                    withContext(dh0.c()) {
+                        // The message is the current date in dotted year.month.day form, then a
+                        // space and the localized completion text.
+                        val date = DateFormatter.format(
+                            Date(System.currentTimeMillis()),
+                            "yyyy.MM.dd"
+                        ) + " ${StringResources.getString(R.string.complete_point_terms_cancel)}"
+                        messageEvent.postValue(date)
+
+                        // Completion is posted after the message so observers can show the text
+                        // before reacting to completion.
+                        cancelCompletedEvent.postValue(Unit)
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,236 @@
+package com.melvevex.whowho.layer.presenters.setting.tutorial
+
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+
+import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.data.vo.UserAppConfigList
+import com.melvevex.whowho.extension.getColorCompat
+import com.melvevex.whowho.extension.navigateBack
+import com.melvevex.whowho.extension.setClickAction
+import com.melvevex.whowho.util.StatUtil
+import com.melvevex.whowho.util.Utils
+import com.whox2.lguplus.R
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import one.adconnection.sdk.internal.BaseBindingFragment
+import one.adconnection.sdk.internal.FragmentWhowhoTutorialBinding
+import one.adconnection.sdk.internal.IntListAdapter
+import one.adconnection.sdk.internal.SnapOnScrollListener
+import one.adconnection.sdk.internal.TutorialArgs
+
+@AndroidEntryPoint
+class WhoWhoTutorialFragment : BaseBindingFragment<FragmentWhowhoTutorialBinding>() {
+    @Inject
+    lateinit var analytics: AnalyticsUtil
+
+    private val navArgs: TutorialArgs by navArgs()
+    private val pageImageResIds =
+        listOf(
+            R.drawable.call_mode_tutorial_g_01,
+            R.drawable.call_mode_tutorial_g_02,
+            R.drawable.call_mode_tutorial_g_03,
+            R.drawable.call_mode_tutorial_g_04,
+        )
+    private val lastPageImageResIds =
+        listOf(
+            R.drawable.call_mode_tutorial_g_05,
+        )
+    private val titleResIds =
+        listOf(
+            R.string.tutorial_title_01,
+            R.string.tutorial_title_02,
+            R.string.tutorial_title_03,
+            R.string.tutorial_title_04,
+        )
+    private val bodyResIds =
+        listOf(
+            R.string.tutorial_body_01,
+            R.string.tutorial_body_02,
+            R.string.tutorial_body_03,
+            R.string.tutorial_body_04,
+            R.string.tutorial_body_05,
+        )
+    private val pageTags = listOf("TUTR1", "TUTR2", "TUTR3", "TUTR4")
+
+    /**
+     * Quick-menu mode pages through the four tutorial images; otherwise a single last-page image
+     * is shown with no paging.
+     */
+    private val baseAdapter by lazy {
+        if (navArgs.isQuickMenu()) {
+            IntListAdapter(pageImageResIds)
+        } else {
+            IntListAdapter(lastPageImageResIds)
+        }
+    }
+
+    // Updates the page indicator, arrows and texts whenever the pager snaps to a new page
+    private val snapOnScrollListener by lazy {
+        // The snap helper is attached to the list the first time the listener is built, so
+        // page-by-page snapping only exists in quick-menu mode, where the listener is added.
+        val snapHelper = PagerSnapHelper()
+            .also { it.attachToRecyclerView(binding.rvTutorial) }
+        SnapOnScrollListener(snapHelper, 0) { index: Int ->
+            binding.pageIndicator.setSelectedPosition(index)
+            // pageTags has four entries, so the analytics tag is sent only for indexes 0 to 3; a
+            // fifth page would otherwise index past the list.
+            if (index < 4) {
+                analytics.sendEvent(
+                    requireContext(),
+                    "",
+                    "MORE",
+                    "GESET",
+                    "CONVE",
+                    "NTMOD",
+                    "ON",
+                    pageTags[index],
+                )
+            }
+            // Page 0 hides the left arrow and the last of pageImageResIds hides the right one; the
+            // last-page branch leaves the left arrow as the previous page set it.
+            if (index == 0) {
+                binding.ivLeftArrow.visibility = View.INVISIBLE
+                binding.ivRightArrow.visibility = View.VISIBLE
+            } else if (index == pageImageResIds.lastIndex) {
+                binding.ivRightArrow.visibility = View.INVISIBLE
+            } else {
+                binding.ivLeftArrow.visibility = View.VISIBLE
+                binding.ivRightArrow.visibility = View.VISIBLE
+            }
+            // Only the first page gets the highlight colour applied to part of its title and body;
+            // the other pages show the plain strings.
+            if (index == 0) {
+                binding.tvTitle.text =
+                    Utils.applyHighlight(
+                        getString(titleResIds[index]),
+                        getString(R.string.tutorial_title_01_highlight),
+                        getColorCompat(requireContext(), R.color.color_71e4e8),
+                    )
+                binding.tvBody.text =
+                    Utils.applyHighlight(
+                        getString(bodyResIds[index]),
+                        getString(R.string.tutorial_body_01_highlight),
+                        getColorCompat(requireContext(), R.color.color_71e4e8),
+                    )
+            } else {
+                // titleResIds has four entries, so the index must stay below 4 here; in quick-menu
+                // mode the adapter holds exactly four pages, which keeps it in range.
+                binding.tvTitle.text = getString(titleResIds[index])
+                binding.tvBody.text = getString(bodyResIds[index])
+            }
+        }
+    }
+
+    override fun getLayoutResource(): Int = R.layout.fragment_whowho_tutorial
+
+    override fun initView() {
+        // The indicator is sized from pageImageResIds, so it must stay in step with the adapter's
+        // page count.
+        if (navArgs.isQuickMenu()) {
+            binding.pageIndicator.setup(pageImageResIds.size, R.drawable.call_mode_tutorial_page, R.drawable.call_mode_tutorial_page_on, 0)
+        } else {
+            binding.pageIndicator.visibility = View.INVISIBLE
+        }
+        binding.rvTutorial.apply {
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
+            adapter = baseAdapter
+            if (navArgs.isQuickMenu()) {
+                addOnScrollListener(snapOnScrollListener)
+            } else {
+                // In the single-page mode no scroll listener runs, so the title, body and extra
+                // info text are set once here instead.
+                binding.tvTitle.text = getString(R.string.tutorial_title_05)
+                binding.tvBody.text = getString(R.string.tutorial_body_05)
+                binding.tvNoUseInfo.visibility = View.VISIBLE
+                binding.tvNoUseInfo.text = getString(R.string.tutorial_nouse_info)
+            }
+        }
+        if (navArgs.isQuickMenu()) {
+            binding.tvgoSetting.text = getString(R.string.tutorial_setting)
+        } else {
+            binding.tvgoSetting.text = getString(com.lorrera.sdk.R.string.ok)
+        }
+        setupClickListeners()
+    }
+
+    private fun setupClickListeners() {
+        binding.ibClose.setClickAction(lifecycleScope) {
+            analytics.sendEvent(
+                requireContext(),
+                "",
+                "MORE",
+                "GESET",
+                "CONVE",
+                "NTMOD",
+                "ON",
+                if (navArgs.isQuickMenu().not()) "OFF" else "ON",
+                "CLOSE",
+            )
+            navigateBack()
+        }
+        binding.ivLeftArrow.setClickAction(lifecycleScope) {
+            runCatching {
+                // coerceAtLeast(0) keeps the target from going below the first page when the left
+                // arrow is tapped on page 0.
+                val prevIdx = snapOnScrollListener.getPosition().minus(1).coerceAtLeast(0)
+                binding.rvTutorial.smoothScrollToPosition(prevIdx)
+            }
+        }
+        binding.ivRightArrow.setClickAction(lifecycleScope) {
+            runCatching {
+                // No upper bound is applied to the next index; the right arrow is hidden on the
+                // last page.
+                val nextIdx = snapOnScrollListener.getPosition().plus(1)
+                binding.rvTutorial.smoothScrollToPosition(nextIdx)
+            }
+        }
+        binding.tvgoSetting.setClickAction(lifecycleScope) {
+            analytics.sendEvent(
+                requireContext(),
+                "",
+                "MORE",
+                "GESET",
+                "CONVE",
+                "NTMOD",
+                "ON",
+                if (navArgs.isQuickMenu()) "ON" else "OFF",
+                "OK",
+            )
+            // infContV records which mode the user confirmed, "ON" for quick menu and "OFF"
+            // otherwise.
+            val userAppConfigList =
+                UserAppConfigList(
+                    cmdGrp = "MEN",
+                    cmdGrp2 = "GES",
+                    cmdMsg = "",
+                    cmdMsg1 = "",
+                    cmdMsg2 = "",
+                    botMsg = "NPS",
+                    infContV =
+                        if (navArgs.isQuickMenu()) {
+                            "ON"
+                        } else {
+                            "OFF"
+                        },
+                )
+            StatUtil.sendUserConfigStat(userAppConfigList = userAppConfigList, messageSend = false)
+            // The result is set before navigating back so the caller receives the mode flag under
+            // "QUICK_MENU_KEY" once this fragment is popped.
+            setFragmentResult(
+                "QUICK_MENU_KEY",
+                bundleOf("QUICK_MENU_KEY" to navArgs.isQuickMenu()),
+            )
+            navigateBack()
+        }
+    }
+}

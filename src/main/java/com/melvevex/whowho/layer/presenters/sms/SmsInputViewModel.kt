@@ -1,0 +1,76 @@
+package com.melvevex.whowho.layer.presenters.sms
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.melvevex.whowho.base.BaseViewModel
+import com.melvevex.whowho.data.remote.isSuccess
+import com.melvevex.whowho.data.vo.TelecomTermsData
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.EmptyEvent
+import one.adconnection.sdk.internal.FetchDataUseCase
+
+@HiltViewModel
+class SmsInputViewModel @Inject constructor(
+    private val telecomUseCase: FetchDataUseCase,
+) : BaseViewModel() {
+
+    val step = MutableLiveData(SmsStep.START)
+    val phoneNumber = MutableLiveData("")
+    val birthday = MutableLiveData("")
+    val telecom = MutableLiveData("")
+    val certNumber = MutableLiveData("")
+    val termsAgreed = MutableLiveData(false)
+    val result = MutableLiveData<Any>()
+    val termsData = MutableLiveData<TelecomTermsData>()
+
+    fun requestSMSCertTerms() {
+        viewModelScope.launch {
+            // Only successful responses update termsData; any other response leaves the previous
+            // value in place.
+            telecomUseCase().collect { response ->
+                response.isSuccess {
+                    termsData.value = it
+                }
+            }
+        }
+    }
+
+    fun setStep(step: SmsStep) {
+        this.step.value = step
+    }
+
+    fun setPhoneNumber(number: String) {
+        phoneNumber.value = number
+    }
+
+    val nextEvent = MutableLiveData<EmptyEvent>()
+
+    /**
+     * Each call posts a new EmptyEvent instance, so observers are notified on every call.
+     */
+    fun fireNextEvent() {
+        nextEvent.value = EmptyEvent()
+    }
+
+    /**
+     * Resets the inputs and step only; termsAgreed, result and termsData keep their values.
+     */
+    fun clear() {
+        phoneNumber.value = ""
+        birthday.value = ""
+        telecom.value = ""
+        certNumber.value = ""
+        step.value = SmsStep.START
+    }
+
+    enum class SmsStep {
+        START,
+        BIRTHDAY,
+        TELECOM,
+        PHONE,
+        DONE,
+        NEXT
+    }
+}

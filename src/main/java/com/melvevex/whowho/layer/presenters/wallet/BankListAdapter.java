@@ -1,0 +1,63 @@
+package com.melvevex.whowho.layer.presenters.wallet;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvevex.whowho.base.BindingViewHolder;
+import com.melvevex.whowho.base.RecyclerViewBindingAdapter;
+import com.melvevex.whowho.data.vo.BankData;
+import com.whox2.lguplus.R;
+
+import one.adconnection.sdk.internal.SafeValuesKt;
+import one.adconnection.sdk.internal.SelectBankBinding2;
+import one.adconnection.sdk.internal.xp1;
+
+/**
+ * 은행 목록 Adapter
+ */
+public final class BankListAdapter extends RecyclerViewBindingAdapter {
+    private final SelectBankViewModel viewModel;
+    private final SelectBankViewModel.BankType bankType;
+
+    public BankListAdapter(SelectBankViewModel viewModel, SelectBankViewModel.BankType type) {
+        xp1.f(viewModel, "viewModel");
+        xp1.f(type, "type");
+        this.viewModel = viewModel;
+        this.bankType = type;
+        // Ids come from getItemId, which returns the position, so an id follows the row slot
+        // rather than the bank shown in it.
+        setHasStableIds(true);
+    }
+
+    public void bindBankItem(BindingViewHolder holder, int i) {
+        xp1.f(holder, "holder");
+        // The item list must hold only BankData, or this cast throws.
+        BankData data = (BankData) getItems().get(i);
+        // The selection flag is recomputed on every bind by comparing this bank's code with the
+        // currently selected bank's code, so rows pick up selection changes whenever they are
+        // rebound.
+        data.setBankSelect(xp1.a(SafeValuesKt.intOrDefault(((BankData) SafeValuesKt.liveDataValueOr(viewModel.getSelectedBank(), null, 1, null)).getBankCode(), null, 1, null),
+                data.getBankCode()));
+        ((SelectBankBinding2) holder.getBinding()).setBankData(data);
+        ((SelectBankBinding2) holder.getBinding()).setBankCode(i);
+        ((SelectBankBinding2) holder.getBinding()).setViewModel(viewModel);
+        ((SelectBankBinding2) holder.getBinding()).setBankType(bankType);
+    }
+
+    @Override
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        xp1.f(parent, "parent");
+        return new BindingViewHolder<>(parent, R.layout.bank_list_item);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindBankItem((BindingViewHolder) viewHolder, i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+}

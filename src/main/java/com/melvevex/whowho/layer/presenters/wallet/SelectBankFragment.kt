@@ -1,0 +1,54 @@
+package com.melvevex.whowho.layer.presenters.wallet
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.recyclerview.widget.GridLayoutManager
+import com.melvevex.whowho.base.BaseFragment
+import com.melvevex.whowho.common.EventObserver
+import com.melvevex.whowho.extension.tryBackPressed
+import com.whox2.lguplus.R
+import dagger.hilt.android.AndroidEntryPoint
+import one.adconnection.sdk.internal.FragmentSelectBankBinding
+import one.adconnection.sdk.internal.FragmentViewModelLazy
+import one.adconnection.sdk.internal.requireValue
+
+/**
+ * Shows banks and securities firms in two two-column grids; picking one goes back.
+ */
+@AndroidEntryPoint
+class SelectBankFragment : BaseFragment<FragmentSelectBankBinding>() {
+
+    private val viewModel: SelectBankViewModel by FragmentViewModelLazy(SelectBankViewModel::class, this)
+
+    override val layoutResource: Int
+        get() = R.layout.fragment_select_bank
+
+    override fun initView() {
+        binding.viewModel = viewModel
+
+        binding.rvBank.layoutManager = GridLayoutManager(context, 2)
+        binding.rvBank.adapter = SelectBankAdapter(viewModel, SelectBankViewModel.BankType.BANK)
+        binding.rvStock.layoutManager = GridLayoutManager(context, 2)
+        binding.rvStock.adapter = SelectBankAdapter(viewModel, SelectBankViewModel.BankType.STOCK)
+        viewModel.loadBankData()
+
+        viewModel.selectionEvent.observe(
+            viewLifecycleOwner,
+            EventObserver {
+                tryBackPressed()
+            },
+        )
+    }
+
+    /**
+     * Reports the selection under "bankName" when the fragment detaches; requireValue() assumes
+     * selectedBank has been set by then.
+     */
+    override fun onDetach() {
+        setFragmentResult("bankName", bundleOf(
+            "name" to viewModel.selectedBank.requireValue().bankName,
+            "code" to viewModel.selectedBank.requireValue().bankCode
+        ))
+        super.onDetach()
+    }
+}

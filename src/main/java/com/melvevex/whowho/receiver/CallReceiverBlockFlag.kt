@@ -1,0 +1,8 @@
+package com.melvevex.whowho.receiver
+
+internal class CallReceiverBlockFlag(private val receiver: CallReceiver) {
+    /**
+     * Passes "N" as a fixed second argument alongside the number.
+     */
+    suspend operator fun invoke(): Int = receiver.userPhoneBlockCountUseCase(receiver.phoneNumber2, "N")
+}

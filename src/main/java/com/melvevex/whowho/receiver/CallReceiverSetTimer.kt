@@ -1,0 +1,20 @@
+package com.melvevex.whowho.receiver
+
+import com.melvevex.whowho.data.vo.WardRuleResponse
+import kotlin.jvm.internal.Ref
+import one.adconnection.sdk.internal.l
+
+internal class CallReceiverSetTimer(
+    private val receiver: CallReceiver,
+    private val asrule: WardRuleResponse,
+    private val type: Ref.ObjectRef<String>
+) {
+    operator fun invoke() {
+        // Converts seconds to milliseconds, e.g. callTime 30 gives 30000.
+        val calltime =  asrule.callTime.l() * 1000
+        // Keeps the timer on the receiver so it can be cancelled later.
+        receiver.countDownTimer = DangerCallTimer(receiver, type, calltime).apply {
+            start()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.melvevex.whowho.receiver
+
+import com.melvevex.whowho.ibkvoicephishing.service.VoicePhishingService
+import com.melvevex.whowho.util.PhoneNumber
+
+internal class CallReceiverStartVoicePhishing(private val receiver: CallReceiver, private val phoneNumberObject: PhoneNumber) {
+    /**
+     * Checks the number object passed in, not receiver.phoneNumber2.
+     */
+    operator fun invoke() = VoicePhishingService.isStartVoicePhishing(
+        context = receiver.context,
+        phoneNumber = phoneNumberObject,
+    )
+}

@@ -1,0 +1,330 @@
+package com.melvevex.whowho.receiver
+
+import android.content.Context
+import android.content.Intent
+import com.melvevex.whowho.WhoWhoApp
+import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.common.NativeCall
+import com.melvevex.whowho.data.dto.CheckTextSmishingDTO
+import com.melvevex.whowho.data.dto.SpamCallLiveDTO
+import com.melvevex.whowho.data.gson.CDRMessageDTO
+import com.melvevex.whowho.data.gson.SmishingMessage
+import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.database.DBUtils
+import com.melvevex.whowho.database.entities.LineInfo
+import com.melvevex.whowho.extension.encryptString
+import com.melvevex.whowho.extension.getDeviceId
+import com.melvevex.whowho.extension.getPhoneUrlLabel
+import com.melvevex.whowho.extension.isPositiveValue
+import com.melvevex.whowho.extension.isServiceRunning
+import com.melvevex.whowho.extension.logDebug
+import com.melvevex.whowho.layer.domains.FetchSpamCallLiveUseCase
+import com.melvevex.whowho.layer.domains.SyncRecentTimeUseCase
+import com.melvevex.whowho.layer.domains.TextSmishingCheckUseCase
+import com.melvevex.whowho.layer.domains.database.spamcalllive.GetSpamCallLiveUseCase
+import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockCountUseCase
+import com.melvevex.whowho.manager.RealTimeSmishingDetectionManager
+import com.melvevex.whowho.service.EndUpdatePopupTheme
+import com.melvevex.whowho.service.callui.PopupCallService
+import com.melvevex.whowho.util.AlarmUtil
+import com.melvevex.whowho.util.NotificationUtil
+import com.melvevex.whowho.util.Utils
+import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker
+import com.vp.whowho.smishing.library.util.extractNoticeUrls
+import com.vp.whowho.smishing.library.util.extractUrls
+import com.whox2.lguplus.R
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.ActionCallback
+import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.AppModeHelper
+import one.adconnection.sdk.internal.AppStrings
+import one.adconnection.sdk.internal.CallFdsUseCase
+import one.adconnection.sdk.internal.CdrMessageConverter
+import one.adconnection.sdk.internal.CommonParamBuilder
+import one.adconnection.sdk.internal.LastestSmishingUrlResultUseCase
+import one.adconnection.sdk.internal.RemoteConfigManager
+import one.adconnection.sdk.internal.ResourceDependency
+import one.adconnection.sdk.internal.UrlCollectionUseCase
+import one.adconnection.sdk.internal.YesNoFormatter
+import one.adconnection.sdk.internal.orDefault
+
+@AndroidEntryPoint
+open class MessageReceiver : Hilt_MessageReceiver() {
+
+    @Inject
+    lateinit var prefs: AppSharedPreferences
+
+    @Inject
+    lateinit var dbUtils: DBUtils
+
+    @Inject
+    lateinit var analytics: AnalyticsUtil
+
+    @Inject
+    lateinit var getUserPhoneBlockCountUseCase: GetUserPhoneBlockCountUseCase
+
+    @Inject
+    internal lateinit var getSpamCallLiveUseCase: GetSpamCallLiveUseCase
+
+    @Inject
+    internal lateinit var cdrMessageUseCase: CdrMessageConverter
+
+    @Inject
+    internal lateinit var syncRecentTimeUseCase: SyncRecentTimeUseCase
+
+    @Inject
+    lateinit var fetchSpamCallLiveUseCase: FetchSpamCallLiveUseCase
+
+    @Inject
+    internal lateinit var textSmishingCheckUseCase: TextSmishingCheckUseCase
+
+    @Inject
+    internal lateinit var syncUseCase: ResourceDependency
+
+    @Inject
+    internal lateinit var callFdsUseCase: CallFdsUseCase
+
+    @Inject
+    internal lateinit var getLastestSmishingUrlResultUseCase: LastestSmishingUrlResultUseCase
+
+    @Inject
+    internal lateinit var urlCollectionUseCase: UrlCollectionUseCase
+
+    /**
+     * api cdr 전송
+     */
+    @Suppress("SameParameterValue")
+    private fun requestCDR(
+        context: Context,
+        smishingMessage: SmishingMessage
+    ) {
+        val printKey = javaClass.simpleName
+        logDebug("requestCDR: IN ", printKey)
+
+        val isEnableMessageCheckWithCDR =
+            RemoteConfigManager.getBoolean2("isEnableMessageCheckWithCDR")
+
+        // When the remote flag is off, no record is sent and the window info is kept.
+        if (isEnableMessageCheckWithCDR) {
+            // This is read before the coroutine starts so that the clear call below cannot remove
+            // it first.
+            val showWindowInfo = Utils.getShowMessageWindowInfo(smishingMessage.userPh)
+            CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                val lineInfo = getSpamCallLiveUseCase.fetchSpamCallLive(smishingMessage.userPh).first()
+
+                val dto = CDRMessageDTO(
+                    param = CommonParamBuilder.build(prefs),
+                    userSeqId = prefs.getPref<String>("SPU_K_USER_SEQ_ID") ?: "",
+                    userId = prefs.userId.encryptString(),
+                    deviceId = context.getDeviceId().encryptString(),
+                    mode = AppModeHelper.appMode,
+                    useYn = YesNoFormatter.toYesNo(prefs.isAdfree),
+                    phoneNumber = smishingMessage.userPh.encryptString(),
+                    smsType = when (smishingMessage.messageType) {
+                        0 -> "SMS"
+                        1 -> "MMS"
+                        else -> "RCS"
+                    },
+                    savePointWindowYn = YesNoFormatter.toYesNo(smishingMessage.userPh.isPositiveValue()),
+                    spamType = lineInfo.spamTypeCode ?: "",
+                    dislikeCnt = lineInfo.dislikeCnt.toString(),
+                    likeCnt = lineInfo.likeCnt.toString(),
+                    othersName = lineInfo.name ?: "",
+                    useHipopoMessage = YesNoFormatter.toYesNo(showWindowInfo?.isTextWindow == true)
+                )
+                cdrMessageUseCase.process(param = dto).collect()
+            }
+
+            // This runs right after the launch, not after the upload. The window info is cleared
+            // even if the coroutine has not read it yet, but showWindowInfo was already read
+            // above.
+            Utils.clearShowMessageWindowInfo(smishingMessage.userPh)
+        }
+    }
+
+    suspend fun step1StartPopupCallService(
+        context: Context, msg: SmishingMessage,
+        lineInfoCallBack: ActionCallback = {}
+    ) {
+        // URLs are read from the raw message text before the sender is checked, so the analytics
+        // event is logged even for excluded numbers.
+        val urls = extractUrls(msg.messageContents)
+
+        val noticeUrls =  extractNoticeUrls(msg.messageContents)
+        analytics.logEvent(
+            arrayOf("문자 수신 분석", msg.messageContents.getPhoneUrlLabel(urls.isNullOrEmpty().not(), noticeUrls.isNullOrEmpty().not()))
+        )
+
+        // Excluded numbers stop here, before any block lookup or server request.
+        if (Utils.isExcludedNumber(msg.userPh)) return
+
+        val phoneBlockOption = dbUtils.checkMustBlockPhoneNumber(
+            context,
+            msg.userPh,
+            1,
+            false
+        )
+
+        val messageBlackListCount =
+            getUserPhoneBlockCountUseCase.getBlockCount(msg.userPh, "N")
+
+        // Stops when the number is marked not-to-save or the block check gives a value under 1,
+        // but only if the block count is -1 or above; a count of -1 or below lets the message
+        // continue.
+        if ((dbUtils.getIsNotSave(msg.userPh, 1) || phoneBlockOption < 1) && messageBlackListCount > -1) return
+
+
+        val mainLastSyncTime = System.currentTimeMillis()
+        val flow =
+            syncRecentTimeUseCase.getRecentSyncTime(System.currentTimeMillis(), -365)
+
+        // Only the first emitted value is read. An empty flow falls back to 0.
+        val lastMonthSyncTime = flow.firstOrNull() ?: 0L
+
+        // The stored sync time is moved back only when the fetched value is earlier than now, and
+        // it is stored 1 ms before that value. For example, a fetched 1000 is saved as 999. A
+        // missing value counts as 0, so -1 is stored.
+        if (lastMonthSyncTime < mainLastSyncTime) {
+            prefs.set(
+                "SPU_K_RECENT_SYNC_TIME",
+                lastMonthSyncTime - 1L // -1 ms
+            )
+        }
+
+        stopEndUpdatePopupService(context)
+        // The sender address is swapped for a display label before the saved check and encryption
+        // below, so both of them use the label and not the raw address.
+        if (msg.userPh.contains("sip:bot-getju")) {
+            msg.userPh = AppStrings.getString(R.string.getju)
+        }
+
+        if (msg.userPh.contains("@botplatform.maapservice.com")) {
+            msg.userPh = AppStrings.getString(R.string.small_order)
+        }
+
+        val isSavePoint = msg.userPh.isPositiveValue()
+
+        val savePointWindowYn = YesNoFormatter.toYesNo(isSavePoint)
+        val remain = noticeUrls?.filter { !it.isPositiveValue() }
+        val webAddrEnc = msg.userPh.encryptString()
+        // Both counts use the full notice list, so ten or more notice URLs send no list even when
+        // only a few of them are left after filtering.
+        val webAddr2Enc = if (remain.isNullOrEmpty() || noticeUrls!!.size >= 10) null else {
+            remain.map { item -> item.encryptString() }
+        }
+        val param = SpamCallLiveDTO(
+            webAddrEnc,
+            searchType = "M",
+            interfaceGb = "I",
+            blockGb = "0",
+            savePointWindow = savePointWindowYn,
+            webAddrlst = webAddr2Enc
+        )
+        fetchSpamCallLiveUseCase( param ).collect(LineInfoCollector(msg, urls, noticeUrls, remain, this, context))
+    }
+
+    /**
+     * The service is stopped only when it is already running.
+     */
+    private fun stopEndUpdatePopupService(context: Context) {
+        if (context.isServiceRunning(EndUpdatePopupTheme::class.java)) {
+            context.stopService(Intent(context, EndUpdatePopupTheme::class.java))
+        }
+    }
+
+    /**
+     * Sync scheduling and the library check run every time, whatever the background update does.
+     */
+    override fun onReceive(context: Context, intent: Intent?) {
+        super.onReceive(context, intent)
+        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+            onReceiveUpdate()
+        }
+        // These arguments are passed unchanged to AlarmUtil.scheduleSyncAlarm.
+        AlarmUtil.scheduleSyncAlarm(context, 1, 3000)
+        // When the native library failed to load, the user is shown a reinstall notification, and
+        // the update is still launched.
+        if (!NativeCall.libraryLoaded) {
+            NotificationUtil.showReinstallNotification(context)
+        }
+    }
+
+
+    /**
+     * Returns true when message handling should stop; otherwise starts a background sync and returns false.
+     */
+    fun isStopService(context: Context): Boolean {
+        if (!Utils.isServiceEnabled(context)) return true
+
+        val initialized2 = WhoWhoApp.instance.prefInitialized
+
+        // Terms agreement is checked only when preferences are not yet initialized. A null stored
+        // value counts as not agreed.
+        if (initialized2.not()) {
+            val isTermServiceAgree = prefs.getPref<Boolean>("SPU_K_TERM_SERVICE_AGREE")
+            if (isTermServiceAgree != true) {
+                Utils.reportTroubleCase(context, "NSET5")
+                return true
+            }
+        }
+
+        val mMode = prefs.getPref<Int>("SPU_K_NOTIFICATION_MODE")
+
+        // A missing mode is treated as -1, so only a stored mode equal to Driving stops handling
+        // here.
+        if ((mMode ?: -1) == QuickMenuMode.Driving.mode) return true
+
+        // The sync runs without blocking, and false is returned straight away, before the sync
+        // finishes.
+        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+            // Nothing is sent when today's sync flag is already set.
+            if (prefs.isTodayCallSyncSync) {
+                return@launch
+            }
+            val dto = Utils.createSyncDTO(WhoWhoApp.instance, prefs)
+            // A stored version code of 0 or more means an earlier run, so this sends "chkenc". A
+            // missing value falls back to -1 and sends "instl".
+            val type = if ( prefs.getPref<Int>("SPU_K_LAST_VERSION_CODE", -1 ).orDefault() >= 0) "chkenc" else "instl"
+            syncUseCase.sync(dto.copy(instlType = type, packageName = "com.whox2.lguplus"))
+                .collect(SyncResultCollector(this@MessageReceiver))
+        }
+        return false
+    }
+
+    fun step2StartPopupCallService(
+        context: Context,
+        lineInfo: LineInfo,
+        smishingMessage: SmishingMessage,
+        asr: Boolean
+    ) {
+        val modeExecuteIncomingMessageAlert = prefs.modeExecuteIncomingMessageAlert
+        val isSaved = smishingMessage.userPh.isPositiveValue()
+
+        // Mode 2 always hides the popup. Mode 1 hides it only for saved numbers. Every other mode
+        // shows it whenever Utils.canShowPopup allows.
+        val isShowPopupCallService: Boolean = Utils.canShowPopup(context) &&
+                (modeExecuteIncomingMessageAlert != 1 || !isSaved) &&
+                modeExecuteIncomingMessageAlert != 2
+
+        // When asr is true, the popup decision goes to UrlResultCollector after the smishing
+        // check, and nothing is queued here. Otherwise the popup is queued straight away.
+        if (asr) {
+            CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                textSmishingCheckUseCase.check(
+                    param = CheckTextSmishingDTO(listOf(smishingMessage), RealTimeSmishingDetectionManager.CallFrom.SMS),
+                    isMessageParsing = true
+                ).collect(UrlResultCollector(smishingMessage, isShowPopupCallService, context, this@MessageReceiver, lineInfo))
+            }
+        } else {
+            if (isShowPopupCallService) ForegroundServiceWorker.enqueuePopup(
+                context, PopupCallService.TypePopup.Message, smishingMessage.userPh, smishingMessage
+            )
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.melvevex.whowho.receiver
+
+import android.content.Context
+import com.melvevex.whowho.data.dto.URLCollectionDTO
+import com.melvevex.whowho.data.gson.RealTimeSmishingDetectionResult
+import com.melvevex.whowho.data.gson.SmishingMessage
+import com.melvevex.whowho.database.entities.LineInfo
+import com.melvevex.whowho.extension.encryptString
+import com.melvevex.whowho.extension.isPositiveValue
+import com.melvevex.whowho.service.callui.PopupCallService
+import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker
+import com.vp.whowho.smishing.library.W2SConst
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import one.adconnection.sdk.internal.toYesNo
+
+class Step2StartPopupCallServiceCollector(
+    private val message: SmishingMessage,
+    private val showPopup: Boolean,
+    private val context: Context,
+    private val receiver: MessageReceiver,
+    private val info: LineInfo
+) : FlowCollector<List<RealTimeSmishingDetectionResult>> {
+
+    override suspend fun emit(value: List<RealTimeSmishingDetectionResult>) {
+        // Only the first detection result is used, and first() throws NoSuchElementException if
+        // the list is empty.
+        val dto = value.first()
+
+        // Every detected URL is sent as its own report; the sender number and the URL are
+        // encrypted first.
+        dto.urlList.forEach { pair ->
+            val urlCollectionDtoNew = URLCollectionDTO(
+                gId = receiver.prefs.userSeqId,
+                pId = receiver.prefs.isAdfree.toYesNo(),
+                urlNh = info.phoneNumber.encryptString(),
+                wWUseTy = "",
+                origPathNm = "",
+                sndNum = info.name.orEmpty(),
+                isTc = info.phoneNumber.isPositiveValue().toYesNo(),
+                spamTy = info.spamTypeCode.orEmpty(),
+                sttlCall = info.dislikeCnt.toString(),
+                sttlAnsw = info.likeCnt.toString(),
+                msgTy = "M",
+                spamGrd = info.spamLevel,
+                spamProfl = info.profileLevel,
+                smsSndUrl = pair.first.encryptString(),
+                safe2Gen = pair.second.name,
+                spamyn = ""
+            )
+            // Each URL's report is collected to completion before the next starts, so reports run
+            // one after another.
+            receiver.urlCollectionUseCase.execute(urlCollectionDtoNew).collect()
+        }
+
+        // One flow per detected URL, combined and collected together
+        val urlFlows = dto.urlList.map { pair ->
+            flow {
+                emit(pair)
+            }
+        }
+        combine(urlFlows) { it.toList() }.collect { }
+
+        val urlResult = try {
+            // valueOf throws IllegalArgumentException for a name that matches no SmishingType; any
+            // failure here falls back to Safe.
+            W2SConst.SmishingType.valueOf(dto.typicalResult)
+        } catch (e: Throwable) {
+            W2SConst.SmishingType.Safe
+        }
+
+        // The grade is set on the message before it is handed to the popup, so the popup sees it.
+        message.gradeOfUrlInMessage = urlResult
+        // Without showPopup the grade is still recorded, but no popup starts.
+        if (showPopup) {
+            ForegroundServiceWorker.startPopup(
+                context,
+                PopupCallService.TypePopup.Message,
+                message.userPh,
+                message
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.melvevex.whowho.receiver;
+
+import android.content.Intent;
+
+import androidx.navigation.NavController;
+
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Target whose navigation does nothing: it overrides moveView so the base class never throws.
+ */
+public final class VisualMemoList extends NotificationMoveView {
+    public VisualMemoList(Intent intent) {
+        super(intent, null);
+        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+    }
+
+    @Override
+    public void moveView(NavController navController) {
+        KotlinIntrinsics.checkNotNullParameter(navController, "navController");
+    }
+}

@@ -1,0 +1,29 @@
+package com.melvevex.whowho.service
+
+import com.melvevex.whowho.coroutine.BadPackageActionType
+import com.melvevex.whowho.data.vo.ExtraBadPackageData
+import com.melvevex.whowho.data.vo.ResponseBadPackageInfos
+import one.adconnection.sdk.internal.EventBus
+
+/**
+ * Publishes a doubt-dialog event under "BAD_PACKAGE_KEY"; only the action type separates it from
+ * the other dialog events on that key.
+ */
+internal class DoubtDialogSender(
+    private val responseBadPackageInfos: ResponseBadPackageInfos,
+    private val service: BadPackageCheckService
+) {
+    suspend operator fun invoke() {
+        // extraInfo is read from the service at send time, not at construction.
+        EventBus.send(
+            Pair(
+                "BAD_PACKAGE_KEY",
+                ExtraBadPackageData(
+                    action = BadPackageActionType.DOUBT_DIALOG,
+                    badPackageInfos = responseBadPackageInfos,
+                    extraInfo = service.extraInfo()
+                )
+            )
+        )
+    }
+}

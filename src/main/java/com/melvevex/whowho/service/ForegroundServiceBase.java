@@ -1,0 +1,73 @@
+package com.melvevex.whowho.service;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.lifecycle.LifecycleService;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.util.Utils;
+
+import kotlin.text.StringsKt;
+
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+import one.adconnection.sdk.internal.ScreenTracker;
+
+/**
+ * Unlike ForegroundService, this base enters the foreground on every API level, and only in
+ * onCreate, not on each start.
+ */
+public class ForegroundServiceBase extends LifecycleService {
+    public AnalyticsUtil analyticsUtil;
+    private final String serviceName = getClass().getSimpleName();
+    /**
+     * The screen name starts as an empty string. Subclasses override getScreenName to supply their
+     * own.
+     */
+    private String screenName = "";
+
+    public String getScreenName() {
+        return this.screenName;
+    }
+
+    @Override // androidx.lifecycle.LifecycleService, android.app.Service
+    public IBinder onBind(Intent intent) {
+        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        super.onBind(intent);
+        Context applicationContext = getApplicationContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        String simpleName = getClass().getSimpleName();
+        String screenName = getScreenName();
+        // A blank name made only of whitespace is sent as the empty string, so stray spaces are
+        // not tracked as a distinct screen.
+        if (StringsKt.isBlank(screenName)) {
+            screenName = "";
+        }
+        ScreenTracker.trackScreen(applicationContext, simpleName, screenName);
+        return null;
+    }
+
+    @Override // androidx.lifecycle.LifecycleService, android.app.Service
+    public void onCreate() {
+        Utils utils = Utils.INSTANCE;
+        Context applicationContext = getApplicationContext();
+        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        // The service goes to the foreground under id 9100 before the lifecycle dispatch in
+        // super.onCreate.
+        startForeground(9100, utils.createForegroundNotification(applicationContext));
+        super.onCreate();
+    }
+
+    @Override // android.app.Service
+    public void onDestroy() {
+        // Passing true also removes the notification when the service is destroyed.
+        stopForeground(true);
+        super.onDestroy();
+    }
+
+    @Override // androidx.lifecycle.LifecycleService, android.app.Service
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        return super.onStartCommand(intent, flags, startId);
+    }
+}

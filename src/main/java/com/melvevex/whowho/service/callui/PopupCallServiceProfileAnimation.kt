@@ -1,0 +1,31 @@
+package com.melvevex.whowho.service.callui
+
+import kotlinx.coroutines.delay
+
+/**
+ * Loops until the calling coroutine is cancelled, swapping the two profile views every 2 seconds
+ * with 700ms cross-fades.
+ */
+internal suspend fun PopupCallService.animateProfile() {
+    delay(2000)
+    while (true) {
+        binding.layoutContent.profileView.animate()
+            .setDuration(700)
+            .alpha(0f)
+            .start()
+        binding.layoutContent.profileAltView.animate()
+            .setDuration(700)
+            .alpha(1f)
+            .start()
+        delay(2000)
+        binding.layoutContent.profileAltView.animate()
+            .setDuration(700)
+            .alpha(0f)
+            .start()
+        binding.layoutContent.profileView.animate()
+            .setDuration(700)
+            .alpha(1f)
+            .start()
+        delay(2000)
+    }
+}

@@ -1,0 +1,10 @@
+package com.melvevex.whowho.widget
+
+/**
+ * No-op callback; invoking it has no effect.
+ */
+internal object MyFrameLayoutAction1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,255 @@
+package com.melvevex.whowho.workmanager.worker
+
+import android.content.Context
+import android.content.Intent
+import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import com.melvevex.whowho.data.gson.RealTimeSmishingDetectionResult
+import com.melvevex.whowho.data.gson.SmishingMessage
+import com.melvevex.whowho.extension.startServiceSafely
+import com.melvevex.whowho.extension.waitForCallState
+import com.melvevex.whowho.extension.waitForPopupClosed
+import com.melvevex.whowho.service.PopupNotificationService
+import com.melvevex.whowho.service.callui.PopupCallReceiveService
+import com.melvevex.whowho.service.callui.PopupCallService
+import com.melvevex.whowho.service.callui.PopupCallService.TypePopup
+import com.melvevex.whowho.service.callui.navipopup.NavigationPopupCallReceiveService
+import com.melvevex.whowho.service.callui.navipopup.NavigationPopupCallService
+import com.melvevex.whowho.service.callui.navipopup.NavigationPopupNotificationService
+import com.melvevex.whowho.util.Utils
+import kotlinx.coroutines.delay
+import java.util.LinkedList
+
+/**
+ * Drains a process-wide popup intent queue, starting each queued service in order while running as
+ * a foreground worker.
+ */
+class ForegroundServiceWorker(
+    context: Context,
+    workerParams: WorkerParameters
+) : CoroutineWorker(context, workerParams) {
+
+    private val appContext = context
+
+    companion object {
+        /**
+         * Companion state is shared by every worker instance; only enqueuePopup is synchronized,
+         * so reads from doWork are unsynchronized.
+         */
+        private var workerActive = false
+        private var serviceActive = false
+        private val pendingIntents = LinkedList<Intent>()
+
+        fun getPendingIntents() = pendingIntents
+        fun getServiceActive() = serviceActive
+        fun getWorkerActive() = workerActive
+        fun setWorkerActive(active: Boolean) {
+            workerActive = active
+        }
+
+        fun setServiceActive(active: Boolean) {
+            serviceActive = active
+        }
+
+        /**
+         * Always returns false, so every branch below picks the non-navigation service and the
+         * early returns guarded by it never fire.
+         */
+        @Synchronized
+        fun canShowPopup(context: Context): Boolean { // 내비게이션 팝업은 현재 사용하지 않음
+            return false
+        }
+
+        /**
+         * 새로운 팝업 인텐트를 큐에 추가하고 워커 실행을 보장합니다.
+         */
+        @Synchronized
+        fun enqueuePopup(
+            context: Context,
+            typePopup: PopupCallService.TypePopup,
+            numberPhone: String? = null,
+            smishingMessage: SmishingMessage? = null,  // 문자 탐지 결과
+            smishingResult: RealTimeSmishingDetectionResult? = null // 실시간 탐지 결과
+        ) {
+            // An empty queue resets the flag so a fresh worker is enqueued below, even if a
+            // previous run never cleared it.
+            if (getPendingIntents().isEmpty()) {
+                setWorkerActive(false)
+            }
+
+            // Stays empty when the queue is empty or the last intent has no component, since the
+            // exception is swallowed.
+            var serviceName = ""
+            try {
+                serviceName =
+                    getPendingIntents().last.component!!.className
+            } catch (e: Exception) {
+            }
+
+            when (typePopup) {
+                // A new call discards everything still queued, so only the latest call popup is
+                // shown.
+                PopupCallService.TypePopup.IncomingCall, PopupCallService.TypePopup.OutgoingCall -> {
+                    getPendingIntents().clear()
+
+                    val canShowPopup = canShowPopup(context)
+
+                    if (canShowPopup && typePopup != PopupCallService.TypePopup.IncomingCall) return
+
+                    val targetService = if (canShowPopup)
+                        NavigationPopupCallReceiveService::class.java
+                    else
+                        PopupCallReceiveService::class.java
+
+                    getPendingIntents().add(
+                        Intent(context,targetService).apply {
+                            putExtra("EXTRA_KEY_TYPE_POPUP", typePopup)
+                            putExtra("PHONE_NUMBER", numberPhone)
+                        }
+                    )
+                }
+
+                PopupCallService.TypePopup.EndIncomingCall, PopupCallService.TypePopup.EndOutgoingCall, PopupCallService.TypePopup.MissingCall -> {
+                    // With two different names compared, this condition is always true, so the
+                    // last queued intent is always dropped before adding the new one.
+                    if (PopupCallReceiveService::class.java.simpleName != serviceName ||
+                        NavigationPopupCallReceiveService::class.java.simpleName != serviceName) {
+                        getPendingIntents().pollLast()
+                    }
+
+                    if (canShowPopup(context))
+                        return
+                    val targetService = PopupCallService::class.java
+                    getPendingIntents().add(
+                        Intent(context, targetService).apply {
+                            putExtra("EXTRA_KEY_TYPE_POPUP", typePopup)
+                            putExtra("PHONE_NUMBER", numberPhone)
+                        }
+                    )
+                }
+
+                PopupCallService.TypePopup.Message -> {
+                    // Without a detected message there is nothing to show, so the queue is left
+                    // untouched.
+                    smishingMessage ?: return
+                    if (PopupCallReceiveService::class.java.simpleName != serviceName ||
+                        NavigationPopupCallReceiveService::class.java.simpleName != serviceName) {
+                        getPendingIntents().pollLast()
+                    }
+                    val canShowPopup = canShowPopup(context)
+
+                    val targetService = if (canShowPopup)
+                        NavigationPopupCallService::class.java
+                    else
+                        PopupCallService::class.java
+
+                    getPendingIntents().add(
+                        Intent(context, targetService).apply {
+                            putExtra("EXTRA_KEY_TYPE_POPUP", typePopup)
+                            // The phone number comes from the message, not from the numberPhone
+                            // argument.
+                            putExtra("PHONE_NUMBER", smishingMessage.userPh)
+                            putExtra("EXTRA_KEY_SMISHING_MESSAGE", smishingMessage) // 이미 스미싱 검출된 결과 문자 정보
+                        }
+                    )
+                }
+
+                PopupCallService.TypePopup.Notification -> {
+                    // Without a detection result there is nothing to show, so the queue is left
+                    // untouched.
+                    smishingResult ?: return
+                    if (PopupCallReceiveService::class.java.simpleName != serviceName ||
+                        NavigationPopupCallReceiveService::class.java.simpleName != serviceName) {
+                        getPendingIntents().pollLast()
+                    }
+                    val targetService =
+                        if (canShowPopup(context))
+                            NavigationPopupNotificationService::class.java
+                        else
+                            PopupNotificationService::class.java
+
+                    getPendingIntents().add(
+                        Intent(context, targetService).apply {
+                            putExtra("EXTRA_KEY_TYPE_POPUP", typePopup)
+                            putExtra("EXTRA_KEY_SMISHING_RESULT", smishingResult) // 검출된 결과 문자 정보
+                        }
+                    )
+                }
+
+                else -> {}
+            }
+
+            // A running worker will pick up the new intent from the shared queue, so only one work
+            // request is enqueued at a time.
+            if (getWorkerActive())
+                return
+
+            setWorkerActive(true)
+            WorkManager.getInstance(context).enqueue(
+                OneTimeWorkRequestBuilder<ForegroundServiceWorker>()
+                    .build()
+            )
+        }
+    }
+
+    override suspend fun doWork(): Result {
+
+        try {
+            // Notification id 9100 matches getForegroundInfo so both refer to the same foreground
+            // notification.
+            setForeground(ForegroundInfo(9100, Utils.instance.buildForegroundNotification(appContext)))
+
+            while (pendingIntents.isNotEmpty()) {
+
+                // Items can be removed concurrently by enqueuePopup, so a null poll just rechecks
+                // the loop condition.
+                val intent = pendingIntents.poll() ?: continue
+                // A missing or non-TypePopup extra throws here and ends the loop via the catch
+                // below.
+                val typePopup = intent.getSerializableExtra("EXTRA_KEY_TYPE_POPUP") as TypePopup
+
+                when (typePopup) {
+                    TypePopup.EndIncomingCall,
+                    TypePopup.EndOutgoingCall,
+                    TypePopup.MissingCall,
+                    TypePopup.Message,
+                    TypePopup.Notification -> {
+                        // End-of-call, message and notification popups wait until the call state
+                        // and the previous popup allow it, then pause 300 ms before starting.
+                        waitForCallState(appContext)
+                        waitForPopupClosed(appContext)
+                        delay(300)
+                        appContext.startServiceSafely(intent)
+                    }
+
+                    else -> {
+                        // Call-start popups skip the waits and start after only the 300 ms pause.
+                        delay(300)
+                        appContext.startServiceSafely(intent)
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // 실패해도 큐를 비우고 성공으로 종료
+        }
+        // Runs after both normal exit and failure, so intents left after an exception are dropped
+        // and the next enqueue starts a new worker.
+        pendingIntents.clear()
+        workerActive = false
+        return Result.success()
+    }
+
+    /**
+     * Required for expedited or foreground execution; uses the same id and notification as
+     * setForeground.
+     */
+    override suspend fun getForegroundInfo(): ForegroundInfo {
+        return ForegroundInfo(
+            9100,
+            Utils.instance.buildForegroundNotification(appContext)
+        )
+    }
+}

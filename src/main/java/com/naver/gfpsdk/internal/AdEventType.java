@@ -1,0 +1,23 @@
+package com.naver.gfpsdk.internal;
+
+import androidx.annotation.RestrictTo;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public enum AdEventType {
+    IMPRESSION,
+    CLICK,
+    VD_FULLSCREEN,
+    VD_NORMAL,
+    ERROR,
+    VD_START,
+    VD_1Q,
+    VD_MID,
+    VD_3Q,
+    VD_COMPLETE,
+    VD_PAUSE,
+    VD_RESUME,
+    VD_BUFFER_START,
+    VD_BUFFER_END,
+    VD_VOLUME_CHANGE,
+    VD_SKIP
+}

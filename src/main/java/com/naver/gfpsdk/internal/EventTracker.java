@@ -1,0 +1,299 @@
+package com.naver.gfpsdk.internal;
+
+import android.net.Uri;
+
+import com.naver.ads.NasLogger;
+import com.naver.ads.network.raw.HttpMethod;
+import com.naver.ads.network.raw.HttpRequestProperties;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.Checks;
+import one.adconnection.sdk.internal.Response;
+import one.adconnection.sdk.internal.PairFactory;
+import one.adconnection.sdk.internal.RawRequest;
+import one.adconnection.sdk.internal.UriBuilder;
+import one.adconnection.sdk.internal.Unit;
+import one.adconnection.sdk.internal.AdCaller;
+import one.adconnection.sdk.internal.UserAgentProvider;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Fires tracking URLs for ad lifecycle events from two containers: the platform's own trackers and
+ * the provider's trackers.
+ */
+public final class EventTracker {
+
+    public static final EventTrackerCompanion Companion = new EventTrackerCompanion(null);
+
+    public static final String LOG_TAG = EventTracker.class.getSimpleName();
+
+    public final EventTrackerMap gfpEventTrackerContainer;
+    public final EventTrackerMap providerEventTrackerContainer;
+
+    public final EventTrackerListener listener;
+
+    /**
+     * Logs the outcome of each tracking request and forwards it to the optional listener. The URI
+     * reported is null when the request or its properties are unavailable.
+     */
+    public final class EventTrackerCallback implements AdCaller.Callback {
+
+        @Override
+        public void onResponse(AdCaller adCaller, Response response) {
+            KotlinIntrinsics.checkNotNullParameter(adCaller, "caller");
+            KotlinIntrinsics.checkNotNullParameter(response, "response");
+            Uri uriL = null;
+            RawRequest resultCaller = (RawRequest) adCaller.getRawRequestTask().getResult();
+            HttpRequestProperties httpRequestPropertiesB = resultCaller != null ? resultCaller.getProperties() : null;
+            if (httpRequestPropertiesB != null) {
+                uriL = httpRequestPropertiesB.getUri();
+            }
+
+            NasLogger.Companion logger = NasLogger.logger;
+
+            String str2 = EventTracker.LOG_TAG;
+            KotlinIntrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
+            logger.verbose(str2, "Success, Uri=" + uriL);
+
+            EventTrackerListener listener = EventTracker.this.listener;
+
+            if (listener != null) {
+                listener.onSuccess(uriL != null ? uriL.toString() : null);
+            }
+        }
+
+        @Override
+        public void onFailure(AdCaller caller, Exception exception) {
+            KotlinIntrinsics.checkNotNullParameter(caller, "caller");
+            KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+            RawRequest callerA = (RawRequest) caller.getRawRequestTask().getResult();
+
+            HttpRequestProperties httpRequestPropertiesB = callerA != null ? callerA.getProperties() : null;
+            Uri uriL = null;
+            if (httpRequestPropertiesB != null) {
+                uriL = httpRequestPropertiesB.getUri();
+            }
+
+            NasLogger.Companion logger = NasLogger.logger;
+
+            String str2 = EventTracker.LOG_TAG;
+            KotlinIntrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
+
+            logger.warn(str2, "Failure, Uri=" + uriL + ", errorMessage=" + exception.getMessage());
+
+            EventTrackerListener listener = EventTracker.this.listener;
+            if (listener != null) {
+                String message = exception.getMessage();
+                // A message-less exception is reported with a default text, so the listener never
+                // receives a null error.
+                listener.onFailure(uriL != null ? uriL.toString() : null, message == null ? "Failed to send event log." : message);
+            }
+        }
+    }
+
+
+    public interface EventTrackerListener {
+        void onFailure(String fURL, String error);
+
+        void onSuccess(String sURL);
+    }
+
+
+    public static final class EventTrackerCompanion {
+
+        public EventTrackerCompanion() {
+        }
+
+        public EventTrackerCompanion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * The listener may be null; callbacks are then only logged.
+     */
+    public EventTracker(EventTrackerMap gfpEventTrackerContainer, EventTrackerMap providerEventTrackerContainer,
+                        EventTrackerListener listener) {
+
+        KotlinIntrinsics.checkNotNullParameter(gfpEventTrackerContainer, "gfpEventTrackerContainer");
+        KotlinIntrinsics.checkNotNullParameter(providerEventTrackerContainer, "providerEventTrackerContainer");
+
+        this.gfpEventTrackerContainer = gfpEventTrackerContainer;
+        this.providerEventTrackerContainer = providerEventTrackerContainer;
+        this.listener = listener;
+    }
+
+    public final List<EventTracker2> getGfpEvents(TrackingEvent type) {
+        KotlinIntrinsics.checkNotNullParameter(type, "type");
+
+        return kotlin.collections.k.N0(this.gfpEventTrackerContainer.getTrackersOrEmpty(type));
+    }
+
+    public final void sendAckImpression(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.ACK_IMPRESSION, queries.toMap());
+    }
+
+    public final void sendAttached(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.ATTACHED, queries.toMap());
+    }
+
+    public final void sendClicked(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.CLICKED, queries.toMap());
+    }
+
+    public final void sendClosed(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.CLOSED, queries.toMap());
+    }
+
+    public final void sendCompleted(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.COMPLETED, queries.toMap());
+    }
+
+    public final void sendLoadError(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.LOAD_ERROR, queries.toMap());
+    }
+
+    public final void sendMuted(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.MUTED, queries.toMap());
+    }
+
+    public final void sendRenderedImpression(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.RENDERED_IMPRESSION, queries.toMap());
+    }
+
+    public final void sendStartError(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.START_ERROR, queries.toMap());
+    }
+
+    public final void sendViewableImpression(EventReporterQueries queries) {
+        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        sendEvents(TrackingEvent.VIEWABLE_IMPRESSION, queries.toMap());
+    }
+
+    /**
+     * Marks the tracker as fired before the request is sent, so a one-time tracker is not resent
+     * even if the request later fails.
+     */
+    public final void trackEvent(EventTracker2 gfpEvent, Map<String, String> map) {
+        EventTracker2 gfpEvent2 = gfpEvent;
+        if (gfpEvent == null) {
+            return;
+        }
+        // A one-time tracker that has already fired is skipped.
+        if (gfpEvent.isFired() && gfpEvent.isOneTime()) {
+            gfpEvent2 = null;
+        }
+        if (gfpEvent2 == null) {
+            return;
+        }
+        gfpEvent2.fire();
+        // Uses the tracker id as the target address when present, and otherwise the tracker's URI.
+        String trackerId = gfpEvent2.getTrackerId();
+        if (trackerId == null) {
+            trackerId = gfpEvent.getUri();
+        }
+        sendGetRequest(trackerId, gfpEvent.getPostfixPath(), map);
+    }
+
+    // Default-argument form of trackEvents: bit 2 of the mask drops the queries.
+    public static void trackEvents$default(EventTracker eventTracker, List list, Map map, int i, Object obj) {
+        if ((i & 2) != 0) {
+            map = null;
+        }
+        eventTracker.trackEvents(list, map);
+    }
+
+    /**
+     * Queries are appended only to the platform's trackers. Provider trackers are called without
+     * them.
+     */
+    public final void sendEvents(TrackingEvent type, Map<String, String> queries) {
+        trackEvents(getGfpEvents(type), queries);
+        trackEvents$default(this, getProviderEvents(type), null, 2, null);
+    }
+
+    /**
+     * A blank URI sends nothing and only logs a warning. A blank postfix path or an empty query
+     * map is ignored rather than appended.
+     */
+    public final void sendGetRequest(String uri, String postfixPath, Map<String, String> queries) {
+        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+
+        if (kotlin.text.i.y(uri)) {
+            uri = null;
+        }
+
+        Unit result = null;
+        if (uri != null) {
+            UriBuilder builderC = UriBuilder.Companion.from(uri);
+
+            if (postfixPath != null) {
+                if (kotlin.text.i.y(postfixPath)) {
+                    postfixPath = null;
+                }
+                if (postfixPath != null) {
+                    builderC.appendPath(postfixPath);
+                }
+            }
+            if (queries != null) {
+                if (queries.isEmpty()) {
+                    queries = null;
+                }
+                if (queries != null) {
+                    builderC.appendQueryParameters(queries);
+                }
+            }
+
+            // Each request is a GET carrying the SDK User-Agent. Enqueueing means the callback
+            // runs asynchronously.
+            NetworkClient.createCaller(
+                    new HttpRequestProperties.Builder()
+                            .uri((Uri) Checks.requireNotNull(builderC.build(), null, 2, null)).method(HttpMethod.GET)
+                            .headers(PairFactory.of("User-Agent", UserAgentProvider.getUserAgent())).build(),
+                    null,
+                    null,
+                    6,
+                    null
+            ).enqueue(new EventTrackerCallback());
+            result = Unit.INSTANCE;
+        }
+        if (result == null) {
+            NasLogger.Companion logger = NasLogger.logger;
+            String LOG_TAG2 = LOG_TAG;
+            KotlinIntrinsics.checkNotNullExpressionValue(LOG_TAG2, "LOG_TAG");
+            logger.warn(LOG_TAG2, "Uri is blank.");
+        }
+    }
+
+    /**
+     * A null list is a no-op. Trackers fire in list order.
+     */
+    public final void trackEvents(List<? extends EventTracker2> gfpEvents, Map<String, String> queries) {
+        if (gfpEvents == null) {
+            return;
+        }
+
+        Iterator<? extends EventTracker2> it = gfpEvents.iterator();
+        while (it.hasNext()) {
+            trackEvent(it.next(), queries);
+        }
+    }
+
+    public final List<EventTracker2> getProviderEvents(TrackingEvent type) {
+        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        return kotlin.collections.k.N0(this.providerEventTrackerContainer.getTrackersOrEmpty(type));
+    }
+}

@@ -1,0 +1,41 @@
+package com.naver.gfpsdk.internal;
+
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+
+/**
+ * Base for trackers; fire only marks the tracker as fired and sends nothing.
+ */
+public abstract class EventTracker2 {
+    public String trackerId;
+
+    public interface Key {
+    }
+
+    public abstract String getPostfixPath();
+
+    public abstract String getUri();
+
+    public abstract boolean isFired();
+
+    public abstract boolean isOneTime();
+
+    public abstract void setFired(boolean fired);
+
+    public EventTracker2() {
+    }
+
+    public EventTracker2(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    /**
+     * Sets the fired flag through the subclass, which holds the state.
+     */
+    public final void fire() {
+        setFired(true);
+    }
+
+    public final String getTrackerId() {
+        return this.trackerId;
+    }
+}

@@ -1,0 +1,29 @@
+package com.naver.gfpsdk.internal;
+
+import com.naver.ads.network.BaseCaller;
+
+import java.util.Map;
+
+import one.adconnection.sdk.internal.CancellationToken;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Caller whose response body is parsed as a JSON initialization response.
+ */
+public final class JsonResponseCaller extends BaseCaller {
+    public JsonResponseCaller(InitializationRequest.InitializationRequestFactory requestFactory, CancellationToken cancellationToken, Map<Object, ? extends Object> tags) {
+        super(requestFactory, cancellationToken, tags);
+        KotlinIntrinsics.checkNotNullParameter(requestFactory, "requestFactory");
+        KotlinIntrinsics.checkNotNullParameter(tags, "tags");
+    }
+
+    @Override
+    public InitializationResponse k(String body) throws JSONException {
+        KotlinIntrinsics.checkNotNullParameter(body, "body");
+        InitializationResponse response = InitializationResponse.Companion.fromJson(new JSONObject(body));
+        return response;
+    }
+}

@@ -1,0 +1,207 @@
+package com.naver.gfpsdk.internal.provider.fullscreen;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build.VERSION;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.naver.ads.NasLogger;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Map.Entry;
+
+import kotlin.collections.MapsKt;
+
+import one.adconnection.sdk.internal.ApplicationContextProvider;
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.DeviceInfoUtils;
+import one.adconnection.sdk.internal.PairFactory;
+import one.adconnection.sdk.internal.WindowAttributesCompat;
+
+/**
+ * Full-screen host for an ad. It reports its lifecycle and focus state as package-scoped
+ * broadcasts tagged with the channel id it was started with.
+ */
+public final class FullScreenActivity extends AppCompatActivity {
+   public static final FullScreenCompanion Companion = new FullScreenCompanion((DefaultConstructorMarker)null);
+   /**
+    * Starts true so the first onResume reports "shown" before any focus callback arrives.
+    */
+   public boolean windowFocused = true;
+   public String receiveChannelId = "";
+   /**
+    * Integer.MIN_VALUE means no orientation was requested, and the current orientation is locked
+    * instead.
+    */
+   public int orientation = Integer.MIN_VALUE;
+
+   /**
+    * Every broadcast carries receiveChannelId under GFP_FULL_SCREEN_AD_KEY so listeners can match
+    * it to their own ad. Each extras value must be a Parcelable, or the cast throws. A null map
+    * adds nothing.
+    */
+   public final void sendStateBroadcast(String action, Map extras) {
+      Intent intent = new Intent(action);
+      intent.putExtra("GFP_FULL_SCREEN_AD_KEY", this.receiveChannelId);
+      if (extras != null) {
+         Iterator iterator = extras.entrySet().iterator();
+
+         while(iterator.hasNext()) {
+            Entry entry = (Entry)iterator.next();
+            intent.putExtra((String)entry.getKey(), (Parcelable)entry.getValue());
+         }
+      }
+
+      // Keep the broadcast inside the host application.
+      intent.setPackage(ApplicationContextProvider.INSTANCE.getContext().getPackageName());
+      NasLogger.Companion.info("FullScreenActivity", "broadcastAction " + action + " id: " + this.receiveChannelId);
+      this.sendBroadcast(intent);
+   }
+
+   /**
+    * Called from onCreate after the extras are read, so the orientation field already holds the
+    * intent's value.
+    */
+   public final void enterImmersiveMode() {
+      int requestedOrientation = this.orientation;
+      if (requestedOrientation != Integer.MIN_VALUE) {
+         DeviceInfoUtils.setRequestedOrientation2(this, requestedOrientation);
+      } else {
+         // SCREEN_ORIENTATION_LOCKED
+         this.setRequestedOrientation(14);
+      }
+
+      ActionBar actionBar = this.getSupportActionBar();
+      if (actionBar != null) {
+         actionBar.hide();
+      }
+
+      // API 30 and later hide the bars through WindowInsetsController and let content draw under
+      // them. Older versions fall back to the system UI visibility flags.
+      if (VERSION.SDK_INT >= 30) {
+         this.getWindow().setDecorFitsSystemWindows(false);
+         WindowInsetsController insetsController = this.getWindow().getInsetsController();
+         if (insetsController != null) {
+            insetsController.hide(WindowInsets.Type.systemBars());
+            // BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            insetsController.setSystemBarsBehavior(2);
+         }
+
+         android.view.WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
+         // Mode 1 lets the layout extend into the short-edge display cutout.
+         WindowAttributesCompat.setLayoutInDisplayCutoutMode(layoutParams, 1);
+      } else {
+         // Fullscreen, hidden navigation, immersive sticky and stable layout flags.
+         this.getWindow().getDecorView().setSystemUiVisibility(2820);
+      }
+
+   }
+
+   /**
+    * super is not called, so the back button never closes the ad; only the press is logged.
+    */
+   @Override
+   public void onBackPressed() {
+      NasLogger.Companion.info("FullScreenActivity", "activity onBackPressed");
+   }
+
+   @Override
+   public void onConfigurationChanged(Configuration newConfig) {
+      super.onConfigurationChanged(newConfig);
+      // The new Configuration is forwarded as a Parcelable extra so listeners can relayout.
+      this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.config_change", MapsKt.mapOf(PairFactory.create("gfp_new_config", newConfig)));
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // A missing channel id becomes "", and broadcasts are still sent with that empty key.
+      String channelIdExtra = this.getIntent().getStringExtra("gfp_receive_channel_id");
+      String channelId = channelIdExtra;
+      if (channelIdExtra == null) {
+         channelId = "";
+      }
+
+      this.receiveChannelId = channelId;
+      this.orientation = this.getIntent().getIntExtra("gfp_orientation", Integer.MIN_VALUE);
+      this.enterImmersiveMode();
+      // Registration happens before the ready_to_show broadcast, so receivers of that broadcast
+      // can reach this activity.
+      FullScreenAd.Companion.setActivity(this);
+      this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.ready_to_show", (Map)null);
+      NasLogger.Companion.info("FullScreenActivity", "activity onCreate receiveChannelId: " + this.receiveChannelId);
+   }
+
+   @Override
+   public void onDestroy() {
+      // Sent before super.onDestroy while the channel id is still set. The orientation request is
+      // reset to unspecified.
+      this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.destroy", (Map)null);
+      this.setRequestedOrientation(-1);
+      super.onDestroy();
+   }
+
+   @Override
+   public void onPause() {
+      super.onPause();
+      // "hidden" is only sent here when focus was already lost. Otherwise onWindowFocusChanged
+      // reports it, so the two paths do not duplicate each other.
+      if (!this.windowFocused) {
+         this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.hidden", (Map)null);
+      }
+
+   }
+
+   @Override
+   public void onResume() {
+      super.onResume();
+      if (this.windowFocused) {
+         this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.shown", (Map)null);
+      }
+
+   }
+
+   @Override
+   public void onWindowFocusChanged(boolean hasFocus) {
+      super.onWindowFocusChanged(hasFocus);
+      // Only real focus transitions broadcast. Repeated callbacks with the same value are ignored.
+      if (this.windowFocused != hasFocus) {
+         this.windowFocused = hasFocus;
+         if (this.windowFocused) {
+            this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.shown", (Map)null);
+         } else {
+            this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.hidden", (Map)null);
+         }
+      }
+
+   }
+
+   public static final class FullScreenCompanion {
+      public FullScreenCompanion() {
+      }
+
+      // Synthetic constructor.
+      public FullScreenCompanion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      public final Intent createIntent(Activity activity) {
+         Intent intent = new Intent(activity, FullScreenActivity.class);
+         // FLAG_ACTIVITY_NEW_TASK
+         intent.setFlags(268435456);
+         return intent;
+      }
+
+      public final void start(Activity activity, Intent intent) {
+         activity.startActivity(intent);
+      }
+   }
+}

@@ -1,0 +1,704 @@
+package com.naver.gfpsdk.internal.provider.fullscreen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.BaseBundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.naver.ads.NasLogger;
+import com.naver.ads.video.VideoAdError;
+import com.naver.ads.video.VideoAdEventType;
+import com.naver.ads.video.VideoAdsRequest;
+import com.naver.ads.video.player.CompanionAdSlot;
+import com.naver.ads.video.player.OutStreamVideoAdPlayback;
+import com.naver.ads.video.vast.ResolvedCompanion;
+import com.naver.ads.video.vast.ResolvedVast;
+import com.naver.ads.video.vast.SelectedAd;
+import com.naver.gfpsdk.GfpError;
+import com.naver.gfpsdk.GfpErrorType;
+import com.naver.gfpsdk.ext.nda.R$dimen;
+import com.naver.gfpsdk.ext.nda.R$drawable;
+import com.naver.gfpsdk.internal.provider.AdEvent;
+import com.naver.gfpsdk.internal.provider.AdRenderer;
+import com.naver.gfpsdk.internal.provider.BaseAdRenderer;
+import com.naver.gfpsdk.internal.provider.MediaRenderer;
+import com.naver.gfpsdk.internal.provider.MediaRenderingOptions;
+import com.naver.gfpsdk.internal.provider.NdaMediaView;
+
+import java.lang.ref.Reference;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.collections.MapsKt;
+
+import one.adconnection.sdk.internal.AdDisplayContainer;
+import one.adconnection.sdk.internal.AdPolicy;
+import one.adconnection.sdk.internal.AdProgress;
+import one.adconnection.sdk.internal.AdProgressProvider;
+import one.adconnection.sdk.internal.AdsManager;
+import one.adconnection.sdk.internal.AudioFocusManager;
+import one.adconnection.sdk.internal.Checks;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+import one.adconnection.sdk.internal.ObserverEntry;
+import one.adconnection.sdk.internal.OutStreamVideoAdView;
+import one.adconnection.sdk.internal.PairFactory;
+import one.adconnection.sdk.internal.RenderingOptions;
+import one.adconnection.sdk.internal.ResolvedAd;
+import one.adconnection.sdk.internal.ResolvedAsset;
+import one.adconnection.sdk.internal.VideoAdErrorListener;
+import one.adconnection.sdk.internal.VideoAdEvent;
+import one.adconnection.sdk.internal.VideoRenderingOptions;
+import one.adconnection.sdk.internal.ViewableTracker;
+
+public final class FullScreenVideoRenderer extends MediaRenderer {
+
+   public final VideoAdsRequest videoAdsRequest;
+   public final ResolvedVast resolvedVast;
+   public final AtomicBoolean completeSent;
+   public AdsManager player;
+   public OutStreamVideoAdPlayback playback;
+   public ViewableTracker viewableTracker;
+   public Animation loadingAnimation;
+   public OutStreamVideoAdView videoContainer;
+   public RelativeLayout endCardContainer;
+   public ImageView loadingIcon;
+   public boolean hasCompanion;
+   public CompanionAdSlot endCardSlot;
+   public SelectedAd selectedAd;
+   public boolean rendered;
+   public boolean paused;
+   public long currentPosition;
+   public long duration;
+   public boolean completed;
+
+   public FullScreenVideoRenderer(ResolvedAd resolvedAd) {
+      super(resolvedAd, MediaRenderer.ResolvedObservationCondition.DisabledCondition.INSTANCE);
+      KotlinIntrinsics.checkNotNullParameter(resolvedAd, "resolvedAd");
+      ResolvedAsset mainVideo = resolvedAd.getAsset("main_video");
+      // Construction fails fast when the main_video asset, its VAST, or the raw request is
+      // missing.
+      this.resolvedVast = (ResolvedVast)Checks.requireNonNull(mainVideo != null ? mainVideo.getValue() : null, "resolved vast is null");
+      VideoAdsRequest request = (VideoAdsRequest)Checks.requireNonNull(resolvedAd.getRawAsset("main_video"), "video ads request is null");
+      this.videoAdsRequest = request;
+      this.completeSent = new AtomicBoolean(false);
+      List resolvedAds = this.resolvedVast.c();
+      // An empty ad list is rejected here, and a list with no linear SelectedAd is rejected
+      // further down.
+      Checks.checkNotEmpty(resolvedAds, "resolvedAds");
+      Collection selectedAds = new ArrayList();
+      Iterator iterator = resolvedAds.iterator();
+
+      while(iterator.hasNext()) {
+         Object element = iterator.next();
+         if (element instanceof SelectedAd) {
+            selectedAds.add(element);
+         }
+      }
+
+      // The first linear ad is the one that gets played
+      Object linearAd = null;
+      Iterator selectedIterator = selectedAds.iterator();
+
+      while(selectedIterator.hasNext()) {
+         Object element = selectedIterator.next();
+         if (((SelectedAd)element).isLinear()) {
+            linearAd = element;
+            break;
+         }
+      }
+
+      this.selectedAd = (SelectedAd)Checks.requireNonNull(linearAd, "selectedAd was null");
+      boolean companionFound = false;
+      SelectedAd ad = this.selectedAd;
+      if (ad != null) {
+         Iterable creatives = ad.getCreatives();
+         if (creatives != null) {
+            Collection companions = new ArrayList();
+
+            for (Object creative : creatives) {
+               if (creative instanceof ResolvedCompanion) {
+                  companions.add(creative);
+               }
+            }
+
+            // hasCompanion decides in finishAd whether the video is hidden so that the end card
+            // can take its place.
+            companionFound = !companions.isEmpty();
+         }
+      }
+
+      this.hasCompanion = companionFound;
+   }
+
+   public static final void onViewableImpression(AdRenderer.Callback callback, FullScreenVideoRenderer renderer, ObserverEntry viewableEntry, ObserverEntry notViewableEntry) {
+      KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
+      KotlinIntrinsics.checkNotNullParameter(renderer, "$this_runCatching");
+      KotlinIntrinsics.checkNotNullParameter(viewableEntry, "<anonymous parameter 0>");
+      KotlinIntrinsics.checkNotNullParameter(notViewableEntry, "<anonymous parameter 1>");
+      NasLogger.d_3.a("FullScreenVideoRenderer", "viewable impression");
+      callback.onAdEvent(BaseAdRenderer.createEvent$default(renderer, AdEvent.Type.FULL_SCREEN_AD_IMPRESSION, null, 2, null));
+   }
+
+   public static final void onEndCardClicked(FullScreenVideoRenderer renderer) {
+      KotlinIntrinsics.checkNotNullParameter(renderer, "this$0");
+      renderer.notifyAdClicked();
+   }
+
+   public final long getCurrentPosition() {
+      return this.currentPosition;
+   }
+
+   public final ImageView getLoadingIcon() {
+      return this.loadingIcon;
+   }
+
+   public final AdsManager getPlayer() {
+      return this.player;
+   }
+
+   public final Animation createLoadingAnimation() {
+      // The spin lasts c() plus 2000 ms and turns 360 degrees for every 1000 ms, so the icon turns
+      // once per second; for example, c() = 3000 gives 5000 ms and 1800 degrees, which is five
+      // full turns.
+      long adDuration = this.videoAdsRequest.c() + 2000L;
+      // The pivot is at 0.5 of the icon's own width and height, so it rotates about its centre.
+      Animation animation = new RotateAnimation(0.0F, (float)adDuration * 360.0F / (float)1000, 1, 0.5F, 1, 0.5F);
+      animation.setDuration(adDuration);
+      // The animation repeats without end and restarts from zero each time; it stops only through
+      // updateLoadingIcon(false) or releaseResources.
+      animation.setRepeatCount(-1);
+      animation.setRepeatMode(1);
+      return animation;
+   }
+
+   public final boolean isPaused() {
+      return this.paused;
+   }
+
+   public final CompanionAdSlot createEndCardSlot(ViewGroup endCardContainer) {
+      KotlinIntrinsics.checkNotNullParameter(endCardContainer, "endCardContainer");
+      // Both sizes are wrap_content (-2), and the slot accepts only end card companions; clicks on
+      // it are reported as ad clicks.
+      CompanionAdSlot slot = CompanionAdSlot.g.a(-2, -2, endCardContainer, CompanionAdSlot.RenderingType.ALLOW_ONLY_END_CARD);
+      slot.addClickListener(() -> onEndCardClicked(this));
+      return slot;
+   }
+
+   public final AdsManager createAdPlayer(AdPolicy clickHandler) {
+      KotlinIntrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+      RelativeLayout container = this.endCardContainer;
+      if (container != null) {
+         this.endCardSlot = this.createEndCardSlot(container);
+      }
+
+      Reference activityRef = FullScreenAd.Companion.getActivityRef();
+      Activity activity = activityRef != null ? (Activity)activityRef.get() : null;
+      // The activity comes from a weak reference held by FullScreenAd; if it has been collected,
+      // this throws and bindRenderingOptions reports the failure.
+      Context context = (Context)Checks.requireNonNull(activity != null ? activity.getBaseContext() : null, "activity was null");
+      VideoRenderingOptions.Builder renderingOptions = (new VideoRenderingOptions.Builder()).setViewGroupFactory(new RewardVideoAdViewGroup.RewardVideoAdViewGroupFactory()).setCompanionFactory(new RewardVideoCompanionView.Factory()).setClickHandler(clickHandler);
+      BaseBundle extra = this.videoAdsRequest.j();
+      if (extra != null) {
+         // The load timeout is taken from the request extras; if the key is absent, getLong gives
+         // 0.
+         renderingOptions.setLoadTimeout(extra.getLong("video_load_timeout"));
+      }
+
+      AdsManager.Factory factory = AdsManager.FACTORY;
+      VideoAdsRequest request = this.videoAdsRequest;
+      ResolvedVast vast = this.resolvedVast;
+      OutStreamVideoAdPlayback currentPlayback = this.playback;
+      AdDisplayContainer displayContainer = currentPlayback != null ? currentPlayback.o(this.endCardSlot) : null;
+      // o() receives the end card slot, so the slot must be created before this call; a null
+      // playback throws here.
+      AdsManager player = factory.create(context, request, vast, (AdDisplayContainer)Checks.requireNonNull(displayContainer, "video playback is null"));
+      player.addAdErrorListener(new AdErrorListener());
+      player.addAdEventListener(new AdEventListener());
+      player.initialize(renderingOptions.build());
+      return player;
+   }
+
+   public final void setDuration(long duration) {
+      this.duration = duration;
+   }
+
+   public final void onConfigurationChanged(Configuration newConfig) {
+      KotlinIntrinsics.checkNotNullParameter(newConfig, "newConfig");
+      View playbackView = this.playback;
+      if (playbackView != null) {
+         playbackView.dispatchConfigurationChanged(newConfig);
+      }
+
+      View container = this.endCardContainer;
+      if (container != null) {
+         container.dispatchConfigurationChanged(newConfig);
+      }
+
+   }
+
+   /**
+    * Null, zero and negative values never count as reached; for example, 15000 is within progress
+    * only once currentPosition is at least 15000.
+    */
+   public final boolean isWithinProgress(Long l) {
+      if (l != null) {
+         long value = l.longValue();
+         if (1L <= value && value <= this.currentPosition) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   public final void setCurrentPosition(long currentPosition) {
+      this.currentPosition = currentPosition;
+   }
+
+   public final void notifyAdComplete(boolean force) {
+      // This is the only gate on completion; force skips the progress checks but not this
+      // once-only flag.
+      if (!this.completeSent.get()) {
+         // Without force, completion needs the reward grant time or the full duration to have been played
+         if (!force) {
+            BaseBundle extra = this.videoAdsRequest.j();
+            if (!this.isWithinProgress(extra != null ? Long.valueOf(extra.getLong("reward_grant")) : null)) {
+               AdProgressProvider progressProvider = this.player;
+               AdProgress adProgress;
+               if (progressProvider != null) {
+                  adProgress = progressProvider.getAdProgress();
+               } else {
+                  adProgress = null;
+               }
+
+               // The fallback is the player's reported duration; with no player or no progress
+               // yet, the method returns without sending anything.
+               if (!this.isWithinProgress(adProgress != null ? Long.valueOf(adProgress.getDuration()) : null)) {
+                  return;
+               }
+            }
+         }
+
+         // The flag is set before the event is dispatched so that repeated progress ticks or a
+         // later COMPLETED event send FULL_SCREEN_AD_COMPLETE at most once.
+         this.completeSent.set(true);
+         AdEvent.Listener listener = this.getCallback();
+         if (listener != null) {
+            listener.onAdEvent(BaseAdRenderer.createEvent$default(this, AdEvent.Type.FULL_SCREEN_AD_COMPLETE, null, 2, null));
+         }
+
+      }
+   }
+
+   public final boolean isCompleted() {
+      return this.completed;
+   }
+
+   public final void finishAd(boolean force) {
+      this.notifyAdComplete(force);
+      // completed is set even when notifyAdComplete returned without sending, so pauseAd and
+      // resumeAd stop driving the player from here on.
+      this.completed = true;
+      View playbackView = this.playback;
+      if (playbackView != null) {
+         // Accessibility focus moves from the video to the end card container.
+         playbackView.setImportantForAccessibility(2);
+      }
+
+      View container = this.endCardContainer;
+      if (container != null) {
+         container.setImportantForAccessibility(1);
+      }
+
+      // With an end card the video is suspended and hidden so the end card is shown
+      if (this.hasCompanion && !FullScreenAd.Companion.isFullScreenShowing().get()) {
+         AdsManager currentPlayer = this.player;
+         if (currentPlayer != null) {
+            OutStreamVideoAdPlayback currentPlayback = this.playback;
+            if (currentPlayback != null) {
+               currentPlayback.B(currentPlayer);
+            }
+         }
+
+         View hiddenPlayback = this.playback;
+         if (hiddenPlayback != null) {
+            hiddenPlayback.setVisibility(8);
+         }
+      }
+
+   }
+
+   @Override
+   public void render(Context context, RenderingOptions renderingOptions, AdRenderer.Callback callback) {
+      this.bindRenderingOptions(context, (MediaRenderingOptions)renderingOptions, callback);
+   }
+
+   @Override
+   public void bindRenderingOptions(Context context, MediaRenderingOptions renderingOptions, AdRenderer.Callback callback) {
+      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      KotlinIntrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
+      KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+      super.bindRenderingOptions(context, renderingOptions, callback);
+
+      // Views and player from an earlier binding are released; failures here are ignored
+      try {
+         View view = this.videoContainer;
+         ViewParent parent = view != null ? view.getParent() : null;
+         ViewGroup group = parent instanceof ViewGroup ? (ViewGroup)parent : null;
+         if (group != null) {
+            group.removeAllViews();
+         }
+
+         view = this.endCardContainer;
+         parent = view != null ? view.getParent() : null;
+         group = parent instanceof ViewGroup ? (ViewGroup)parent : null;
+         if (group != null) {
+            group.removeAllViews();
+         }
+
+         view = this.loadingIcon;
+         parent = view != null ? view.getParent() : null;
+         group = parent instanceof ViewGroup ? (ViewGroup)parent : null;
+         if (group != null) {
+            group.removeAllViews();
+         }
+
+         AdsManager oldPlayer = this.player;
+         if (oldPlayer != null) {
+            oldPlayer.destroy();
+         }
+      } catch (Throwable ignored) {
+      }
+
+      // Any exception while building the views or player is caught and reported as a rendering
+      // error instead of escaping render.
+      Throwable failure = null;
+
+      try {
+         this.videoContainer = new OutStreamVideoAdView(context, null, 0, 6, null);
+         this.videoContainer.setImportantForAccessibility(2);
+         OutStreamVideoAdView container = this.videoContainer;
+         this.playback = container != null ? container.getPlayback() : null;
+         this.endCardContainer = new RelativeLayout(context);
+         ImageView icon = new ImageView(context);
+         int size = context.getResources().getDimensionPixelSize(R$dimen.gfp__ad__reward_video_loading_icon_size);
+         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
+         // 17 is centre gravity inside the media view, which is a FrameLayout.
+         layoutParams.gravity = 17;
+         icon.setLayoutParams(layoutParams);
+         icon.setImageDrawable(ResourcesCompat.getDrawable(icon.getResources(), R$drawable.gfp__ad__reward_video_icon_loading, null));
+         this.loadingIcon = icon;
+         float aspectRatio = this.getVideoRatio();
+         // A ratio of 0, meaning there is no selected ad, leaves the playback's default aspect
+         // ratio in place.
+         if (aspectRatio > 0.0F) {
+            OutStreamVideoAdPlayback currentPlayback = this.playback;
+            if (currentPlayback != null) {
+               currentPlayback.setAspectRatio(aspectRatio);
+            }
+         }
+
+         // paused survives rebinding, so the rebuilt playback starts from the saved
+         // currentPosition and duration, and no new viewable tracker or START event is created.
+         if (this.paused) {
+            // Resume from the saved progress
+            OutStreamVideoAdPlayback currentPlayback = this.playback;
+            if (currentPlayback != null) {
+               OutStreamVideoAdPlayback.s(currentPlayback, this.videoAdsRequest, new AdProgress(this.currentPosition, -1L, this.duration), 0, null, false, 28, null);
+            }
+         } else {
+            OutStreamVideoAdPlayback currentPlayback = this.playback;
+            if (currentPlayback != null) {
+               OutStreamVideoAdPlayback.s(currentPlayback, this.videoAdsRequest, null, 0, null, false, 30, null);
+            }
+
+            OutStreamVideoAdPlayback trackedPlayback = this.playback;
+            // The impression fires once the playback has been at least 50 percent visible for 1000
+            // ms.
+            this.viewableTracker = trackedPlayback != null ? ViewableTracker.Companion.create(trackedPlayback, 50, 1000L, (viewableEntry, notViewableEntry) -> onViewableImpression(callback, this, viewableEntry, notViewableEntry)) : null;
+         }
+
+         // The player is created after playback and endCardContainer exist, because createAdPlayer
+         // needs both the display container and the end card slot.
+         this.player = this.createAdPlayer(renderingOptions.getClickHandler());
+         NdaMediaView mediaView = renderingOptions.getMediaView();
+         // The media view is cleared and then gets the video, the end card and the loading icon in
+         // that order, so the icon is drawn on top.
+         mediaView.removeAllViews();
+         mediaView.addView(this.videoContainer);
+         mediaView.addView(this.endCardContainer);
+         mediaView.addView(this.loadingIcon);
+         ViewableTracker tracker = this.viewableTracker;
+         if (tracker != null) {
+            ViewableTracker.start$default(tracker, false, 1, null);
+         }
+
+         AdsManager newPlayer = this.player;
+         if (newPlayer != null) {
+            newPlayer.start();
+         }
+      } catch (Throwable e) {
+         failure = e;
+      }
+
+      if (failure != null) {
+         this.notifyAdError(GfpError.a_2.c(GfpError.S, GfpErrorType.LOAD_NO_FILL_ERROR, "GFP_INTERNAL_ERROR", "Fail to render. (" + failure.getMessage() + ")}", null, 8, null));
+      } else {
+         this.rendered = true;
+         // The loading icon is shown only after rendered is true, because updateLoadingIcon does
+         // nothing before then.
+         this.updateLoadingIcon(true);
+         if (!this.paused) {
+            callback.onAdEvent(BaseAdRenderer.createEvent$default(this, AdEvent.Type.FULL_SCREEN_AD_START, null, 2, null));
+         }
+      }
+
+      // Observation is enabled even when rendering failed.
+      this.enableObservation();
+   }
+
+   @Override
+   public float getVideoRatio() {
+      SelectedAd ad = this.selectedAd;
+      return ad != null ? SelectedAd.F2.a(ad) : 0.0F;
+   }
+
+   @Override
+   public AudioFocusManager getVisibilityTracker() {
+      OutStreamVideoAdPlayback currentPlayback = this.playback;
+      return currentPlayback != null ? currentPlayback.getAudioFocusManager() : null;
+   }
+
+   public final void pauseAd() {
+      // paused is set even after completion, which makes a later progress tick skip instead of
+      // playing on.
+      if (!this.completed) {
+         ViewableTracker tracker = this.viewableTracker;
+         if (tracker != null) {
+            tracker.pause();
+         }
+
+         AdsManager currentPlayer = this.player;
+         if (currentPlayer != null) {
+            currentPlayer.pause();
+         }
+      }
+
+      this.paused = true;
+   }
+
+   public final void resumeAd() {
+      // Resume restarts the viewable tracker, which pauseAd stopped; after completion neither the
+      // player nor the tracker is touched.
+      if (!this.completed) {
+         AdsManager currentPlayer = this.player;
+         if (currentPlayer != null) {
+            currentPlayer.resume();
+         }
+
+         ViewableTracker tracker = this.viewableTracker;
+         if (tracker != null) {
+            ViewableTracker.start$default(tracker, false, 1, null);
+         }
+      }
+
+   }
+
+   public final void updateLoadingIcon(boolean show) {
+      // Calls before a successful render are ignored.
+      if (this.rendered) {
+         if (show) {
+            ImageView icon = this.loadingIcon;
+            if (icon != null) {
+               icon.setVisibility(0);
+            }
+
+            View animatedIcon = this.loadingIcon;
+            if (animatedIcon != null) {
+               Animation animation = this.loadingAnimation;
+               if (animation == null) {
+                  animation = this.createLoadingAnimation();
+                  this.loadingAnimation = animation;
+               }
+
+               animatedIcon.startAnimation(animation);
+            }
+         } else {
+            View animatedIcon = this.loadingIcon;
+            if (animatedIcon != null) {
+               animatedIcon.clearAnimation();
+            }
+
+            ImageView icon = this.loadingIcon;
+            if (icon != null) {
+               icon.setVisibility(8);
+            }
+
+            // cancel and reset leave the cached animation ready to be started again from zero next
+            // time.
+            Animation animation = this.loadingAnimation;
+            if (animation != null) {
+               animation.cancel();
+            }
+
+            Animation resetAnimation = this.loadingAnimation;
+            if (resetAnimation != null) {
+               resetAnimation.reset();
+            }
+         }
+      }
+
+   }
+
+   public final void notifyAdClosed() {
+      // elapsed_time is the last saved position in milliseconds, written as a decimal string.
+      Map extras = MapsKt.mapOf(PairFactory.to("elapsed_time", String.valueOf(this.currentPosition)));
+      AdEvent.Listener listener = this.getCallback();
+      if (listener != null) {
+         listener.onAdEvent(this.createAdEvent(AdEvent.Type.FULL_SCREEN_AD_CLOSED, extras));
+      }
+
+   }
+
+   /**
+    * The views are emptied and dropped before the player is destroyed; disableObservation runs
+    * last, once every field is cleared.
+    */
+   public final void releaseResources() {
+      this.loadingIcon = null;
+      ViewGroup container = this.endCardContainer;
+      if (container != null) {
+         container.removeAllViews();
+      }
+
+      this.endCardContainer = null;
+      container = this.videoContainer;
+      if (container != null) {
+         container.removeAllViews();
+      }
+
+      this.videoContainer = null;
+      ViewableTracker tracker = this.viewableTracker;
+      if (tracker != null) {
+         tracker.release();
+      }
+
+      Animation animation = this.loadingAnimation;
+      if (animation != null) {
+         animation.cancel();
+      }
+
+      OutStreamVideoAdPlayback currentPlayback = this.playback;
+      if (currentPlayback != null) {
+         currentPlayback.n();
+      }
+
+      AdsManager currentPlayer = this.player;
+      if (currentPlayer != null) {
+         currentPlayer.destroy();
+      }
+
+      this.player = null;
+      this.endCardSlot = null;
+      this.playback = null;
+      this.disableObservation();
+   }
+
+   public final CompanionAdSlot getEndCardSlot() {
+      return this.endCardSlot;
+   }
+
+   public final class AdErrorListener implements VideoAdErrorListener {
+      @Override
+      public void onAdError(VideoAdError error) {
+         // Every player error is reported as a rewarded rendering error carrying the player's
+         // message.
+         KotlinIntrinsics.checkNotNullParameter(error, "error");
+         FullScreenVideoRenderer.this.notifyAdError(GfpError.a_2.c(GfpError.S, GfpErrorType.REWARDED_RENDERING_ERROR, "GFP_INTERNAL_ERROR", error.getMessage(), null, 8, null));
+      }
+   }
+
+   public final class AdEventListener implements VideoAdEvent.Listener {
+      @Override
+      public void onEvent(VideoAdEvent event) {
+         KotlinIntrinsics.checkNotNullParameter(event, "event");
+         VideoAdEventType type = event.getType();
+         switch (type) {
+            case AD_PROGRESS:
+               AdProgressProvider progressProvider = FullScreenVideoRenderer.this.getPlayer();
+               if (progressProvider != null) {
+                  AdProgress adProgress = progressProvider.getAdProgress();
+                  if (adProgress != null) {
+                     FullScreenVideoRenderer renderer = FullScreenVideoRenderer.this;
+                     // A current time of zero or less is ignored entirely, so position, duration
+                     // and completion are not updated before playback has actually advanced.
+                     if (0L >= adProgress.getCurrentTime()) {
+                        break;
+                     }
+
+                     // Playback has advanced, so the loading icon is no longer needed
+                     if (renderer.getCurrentPosition() < adProgress.getCurrentTime()) {
+                        View icon = renderer.getLoadingIcon();
+                        if (icon != null && icon.getVisibility() == 0) {
+                           renderer.updateLoadingIcon(false);
+                           // The ad was finished while paused, so once frames move again the
+                           // player skips instead of playing on.
+                           if (renderer.isPaused() && renderer.isCompleted()) {
+                              AdsManager currentPlayer = renderer.getPlayer();
+                              if (currentPlayer != null) {
+                                 currentPlayer.skip();
+                              }
+                           }
+                        }
+                     }
+
+                     // Position and duration are stored on every tick; notifyAdComplete and
+                     // notifyAdClosed read these saved values.
+                     renderer.setCurrentPosition(adProgress.getCurrentTime());
+                     renderer.setDuration(adProgress.getDuration());
+                     if (!renderer.isCompleted()) {
+                        CompanionAdSlot slot = renderer.getEndCardSlot();
+                        // Once the end card slot is filled, the first progress tick ends the ad
+                        // without force, so completion still depends on the reward or duration
+                        // check.
+                        if (slot != null && slot.isFilled()) {
+                           renderer.finishAd(false);
+                           break;
+                        }
+                     }
+
+                     renderer.notifyAdComplete(false);
+                  }
+               }
+               break;
+            case AD_CLICKED:
+               FullScreenVideoRenderer.this.notifyAdClicked();
+               break;
+            case AD_CLOSE_REQUESTED:
+               FullScreenVideoRenderer.this.notifyAdClosed();
+               break;
+            case COMPLETED:
+               // A player-reported completion always grants completion, whatever the progress is.
+               FullScreenVideoRenderer.this.finishAd(true);
+               break;
+            default:
+               break;
+         }
+
+      }
+   }
+}

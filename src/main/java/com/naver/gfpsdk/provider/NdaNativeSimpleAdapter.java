@@ -1,0 +1,187 @@
+package com.naver.gfpsdk.provider;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.naver.ads.NasLogger;
+import com.naver.ads.deferred.RuntimeExecutionException;
+import com.naver.gfpsdk.AdParam;
+import com.naver.gfpsdk.GfpError;
+import com.naver.gfpsdk.GfpErrorType;
+import com.naver.gfpsdk.internal.Ad;
+import com.naver.gfpsdk.internal.AdInfo;
+import com.naver.gfpsdk.internal.CreativeType;
+import com.naver.gfpsdk.internal.EventTracker;
+import com.naver.gfpsdk.internal.RenderType;
+import com.naver.gfpsdk.internal.provider.AdEvent;
+import com.naver.gfpsdk.internal.provider.NativeAdResolveException;
+import com.naver.gfpsdk.internal.provider.NativeSimpleAd;
+import com.naver.gfpsdk.internal.provider.ResolvedAdProvider;
+
+import one.adconnection.sdk.internal.AdErrorListener;
+import one.adconnection.sdk.internal.AdPolicy;
+import one.adconnection.sdk.internal.Checks;
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.Deferred;
+import one.adconnection.sdk.internal.ExceptionUnwrapper;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+import one.adconnection.sdk.internal.NativeSimpleAdOptions;
+import one.adconnection.sdk.internal.RenderAdapterInfo;
+
+/**
+ * Registers this adapter for NDA native-simple rendering of native creatives; the annotation is
+ * the only link between those two values and this class.
+ */
+@RenderAdapterInfo(
+		renderType = RenderType.NDA_NATIVE_SIMPLE,
+		creativeType = CreativeType.NATIVE
+)
+public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implements AdEvent.AdEventListener, AdErrorListener {
+
+	public static final Companion Companion = new Companion(null);
+
+	public static final String LOG_TAG = NdaNativeSimpleAdapter.class.getSimpleName();
+	public NativeSimpleAd nativeAd;
+
+	public NdaNativeSimpleAdapter(
+			Context context,
+			AdParam adParam,
+			Ad ad,
+			EventTracker eventReporter,
+			Bundle extraParameters
+	) {
+		super(context, adParam, ad, eventReporter, extraParameters);
+		KotlinIntrinsics.checkNotNullParameter(context, "context");
+		KotlinIntrinsics.checkNotNullParameter(adParam, "adParam");
+		KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+		KotlinIntrinsics.checkNotNullParameter(eventReporter, "eventReporter");
+		KotlinIntrinsics.checkNotNullParameter(extraParameters, "extraParameters");
+	}
+
+	// Handles the completed ad request and prepares the simple API, or reports a resolve error.
+	public static final void onAdResolved(NdaNativeSimpleAdapter this$0, Deferred it) {
+		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+		KotlinIntrinsics.checkNotNullParameter(it, "it");
+
+		// Any failure below, including a null result, is turned into a single LOAD_ERROR, so the
+		// caller sees one error path.
+		try {
+			// Fails when the async request produced no ad, which lands in the catch below.
+			NativeSimpleAd ad = (NativeSimpleAd) Checks.requireNotNull$default(it.getResult(),
+					null, 2, null);
+			this$0.nativeAd = ad;
+			// Listeners are set before prepare so errors or events raised during preparation still
+			// reach this adapter.
+			ad.setAdErrorListener(this$0);
+			ad.setAdEventListener(this$0);
+			// Resolve result is recorded before prepare so it is kept even if preparation then
+			// reports an API error.
+			this$0.resolveResult = ad.getResolveResult();
+			NdaNativeSimpleApi.Companion companion = NdaNativeSimpleApi.Companion;
+			NativeSimpleAdOptions nativeSimpleAdOptions = this$0.nativeSimpleAdOptions;
+			KotlinIntrinsics.checkNotNullExpressionValue(nativeSimpleAdOptions, "nativeSimpleAdOptions");
+			AdPolicy clickHandler = this$0.getClickHandler();
+			KotlinIntrinsics.checkNotNullExpressionValue(clickHandler, "getClickHandler()");
+			companion.prepare$extension_nda_externalRelease(nativeSimpleAdOptions, ad,
+					clickHandler, this$0);
+		} catch (Exception it1) {
+			// Failures from the deferred arrive wrapped in RuntimeExecutionException; unwrapping
+			// exposes the real cause for the instanceof test and the message.
+			Throwable cause = ExceptionUnwrapper.unwrap(it1, RuntimeExecutionException.class);
+			if (cause instanceof NativeAdResolveException) {
+				// A resolve exception still carries a resolve result, so it is kept for reporting
+				// even on failure.
+				this$0.resolveResult = ((NativeAdResolveException) cause).getResolveResult();
+			}
+			this$0.adError(GfpError.Companion.create$default(GfpError.Companion, GfpErrorType.LOAD_ERROR,
+					"GFP_FAILED_TO_RESOLVE", cause.getMessage(), null, 8, null));
+		}
+	}
+
+	@Override
+	public void destroy() {
+		super.destroy();
+		// The ad may be null if destroy runs before the request resolved or after a failed
+		// resolve.
+		ResolvedAdProvider resolvedAd = this.nativeAd;
+		if (resolvedAd != null) {
+			resolvedAd.clear();
+		}
+
+		// Dropping the reference makes a second destroy a no-op and lets the cleared ad be
+		// collected.
+		this.nativeAd = (NativeSimpleAd) null;
+	}
+
+	@Override
+	public void doRequestAd() {
+		this.loadAd();
+	}
+
+	public final void loadAd() {
+		NativeSimpleAd.Companion companion = NativeSimpleAd.companion;
+		Context context = this.context;
+		KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+		AdInfo adInfo = this.adInfo;
+		KotlinIntrinsics.checkNotNullExpressionValue(adInfo, "adInfo");
+		NativeSimpleAdOptions nativeSimpleAdOptions = this.nativeSimpleAdOptions;
+		KotlinIntrinsics.checkNotNullExpressionValue(nativeSimpleAdOptions, "nativeSimpleAdOptions");
+		// The ad is created asynchronously; onAdResolved runs on completion, success or failure.
+		Deferred deferred = companion.createAsync(context, adInfo, nativeSimpleAdOptions);
+		Deferred.addCallback$default(deferred, resolved -> onAdResolved(this, resolved), null, 2, null);
+		// adRequested is signalled right after the request starts, before the result is known.
+		this.adRequested();
+	}
+
+	@Override
+	public void onAdError(GfpError error) {
+		KotlinIntrinsics.checkNotNullParameter(error, "error");
+		NasLogger.Companion companion = NasLogger.logger;
+		String tag = LOG_TAG;
+		KotlinIntrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+		companion.error(tag, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
+				new Object[]{error.getErrorType().getErrorCode(), error.getErrorSubCode(),
+						error.getErrorMessage()});
+		// Errors from the ad are logged here and then forwarded unchanged to the adapter's error
+		// path.
+		this.adError(error);
+	}
+
+	@Override
+	public void onAdEvent(AdEvent adEvent) {
+		KotlinIntrinsics.checkNotNullParameter(adEvent, "adEvent");
+		// Only clicks and mutes are forwarded; all other event types are ignored.
+		switch (adEvent.getType()) {
+			case AD_CLICKED:
+				NasLogger.Companion clickLogger = NasLogger.logger;
+				String clickTag = LOG_TAG;
+				KotlinIntrinsics.checkNotNullExpressionValue(clickTag, "LOG_TAG");
+				clickLogger.debug(clickTag, "adClicked");
+				this.adClicked();
+				break;
+			case AD_MUTED:
+				NasLogger.Companion muteLogger = NasLogger.logger;
+				String muteTag = LOG_TAG;
+				KotlinIntrinsics.checkNotNullExpressionValue(muteTag, "LOG_TAG");
+				muteLogger.debug(muteTag, "adMuted");
+				this.adMuted();
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	public void onStartTrackingView() {
+		this.startTrackingView();
+	}
+
+	public static final class Companion {
+		public Companion() {
+		}
+
+		public Companion(DefaultConstructorMarker constructorMarker) {
+			this();
+		}
+	}
+}

@@ -1,0 +1,112 @@
+package com.naver.gfpsdk.provider;
+
+import com.naver.gfpsdk.EventTrackingStatType;
+import com.naver.gfpsdk.GfpError;
+import com.naver.gfpsdk.GfpErrorType;
+import com.naver.gfpsdk.internal.provider.NativeSimpleAd;
+
+import one.adconnection.sdk.internal.AdPolicy;
+import one.adconnection.sdk.internal.AdTracker;
+import one.adconnection.sdk.internal.Checks;
+import one.adconnection.sdk.internal.DefaultConstructorMarker;
+import one.adconnection.sdk.internal.ImageAsset;
+import one.adconnection.sdk.internal.ImageSource;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+import one.adconnection.sdk.internal.MediaData;
+import one.adconnection.sdk.internal.NativeSimpleAdOptions;
+
+/**
+ * Exposes one resolved NDA native-simple ad to the caller and owns a tracker built from the same
+ * ad and click handler.
+ */
+public final class NdaNativeSimpleApi extends NativeSimpleAdTracker {
+
+	public static final Companion Companion = new Companion(null);
+
+	public final NativeSimpleAd nativeSimpleAd;
+	public final NdaNativeSimpleAdTracker tracker;
+
+	public NdaNativeSimpleApi(
+			NativeSimpleAdOptions nativeSimpleAdOptions,
+			NativeSimpleAd nativeSimpleAd,
+			AdPolicy clickHandler,
+			NativeSimpleAdTracker.NativeSimpleTrackingCallback callback,
+			DefaultConstructorMarker constructorMarker
+	) {
+		this(nativeSimpleAdOptions, nativeSimpleAd, clickHandler, callback);
+	}
+
+	public NdaNativeSimpleApi(
+			NativeSimpleAdOptions nativeSimpleAdOptions,
+			NativeSimpleAd nativeSimpleAd,
+			AdPolicy clickHandler,
+			NativeSimpleAdTracker.NativeSimpleTrackingCallback callback
+	) {
+		super(nativeSimpleAdOptions, callback);
+		this.nativeSimpleAd = nativeSimpleAd;
+		this.tracker = new NdaNativeSimpleAdTracker(nativeSimpleAdOptions, nativeSimpleAd, clickHandler);
+	}
+
+	@Override
+	public String getMediaAltText() {
+		return this.nativeSimpleAd.getMediaAltText();
+	}
+
+	public ImageSource getImage() {
+		// Only the "main_image" asset is used; null is returned when the ad has no such image.
+		ImageAsset imageAsset = this.nativeSimpleAd.getImage("main_image");
+		return imageAsset != null ? imageAsset.getImageSource() : null;
+	}
+
+	public MediaData getMediaData() {
+		return this.nativeSimpleAd.getMediaData();
+	}
+
+	public boolean isAdInvalidated() {
+		// An expired ad counts as invalidated.
+		return this.nativeSimpleAd.isExpired();
+	}
+
+	@Override
+	public AdTracker getTracker() {
+		return this.tracker;
+	}
+
+	public static final class Companion {
+		public Companion() {
+		}
+
+		/**
+		 * Builds the API and hands it to callback.onPrepared; any exception, including a null ad,
+		 * is reported through onApiError instead of being thrown.
+		 */
+		public final void prepare$extension_nda_externalRelease(
+				NativeSimpleAdOptions nativeSimpleAdOptions, NativeSimpleAd nativeSimpleAd,
+				AdPolicy clickHandler, NativeSimpleAdTracker.NativeSimpleTrackingCallback callback) {
+			KotlinIntrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");
+			KotlinIntrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+			KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+
+			try {
+				// A null ad fails here with this message and becomes a no-fill error below.
+				NativeSimpleAd checkedAd = (NativeSimpleAd) Checks.checkNotNull(nativeSimpleAd, "NdaNativeSimpleAd is null.");
+				callback.onPrepared((NativeSimpleAdTracker) (new NdaNativeSimpleApi(nativeSimpleAdOptions,
+						checkedAd, clickHandler, callback)));
+			} catch (Exception e) {
+				// Preparation failures are reported as no-fill with a NO_FILL stat, not as load
+				// errors.
+				GfpError error = GfpError.Companion.createWithStat(
+						GfpErrorType.LOAD_NO_FILL_ERROR,
+						"GFP_NO_FILL",
+						e.getMessage(),
+						EventTrackingStatType.NO_FILL
+				);
+				callback.onApiError(error);
+			}
+		}
+
+		public Companion(DefaultConstructorMarker constructorMarker) {
+			this();
+		}
+	}
+}

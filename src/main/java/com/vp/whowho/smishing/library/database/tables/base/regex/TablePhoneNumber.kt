@@ -1,0 +1,15 @@
+package com.vp.whowho.smishing.library.database.tables.base.regex
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * Room table keyed by id; regEx may be null, and duplicate patterns under different ids are
+ * allowed.
+ */
+@Entity
+data class TablePhoneNumber (
+    @PrimaryKey
+    var id: Int = 0,
+    var regEx: String? = ""
+)

@@ -1,0 +1,35 @@
+package com.vp.whowho.smishing.library.database.tables.collect;
+
+import one.adconnection.sdk.internal.KotlinIntrinsics;
+
+/**
+ * Collected account number paired with a result string; the account number may be null, but res
+ * may not.
+ */
+public final class TableCollectedAccountNo {
+    private String accountNo;
+    private String res;
+
+    public TableCollectedAccountNo(String accountNo, String res) {
+        KotlinIntrinsics.checkNotNullParameter(res, "res");
+        this.accountNo = accountNo;
+        this.res = res;
+    }
+
+    public final String getAccountNo() {
+        return this.accountNo;
+    }
+
+    public final String getRes() {
+        return this.res;
+    }
+
+    public final void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public final void setRes(String res) {
+        KotlinIntrinsics.checkNotNullParameter(res, "<set-?>");
+        this.res = res;
+    }
+}

@@ -1,0 +1,27 @@
+package one.adconnection.sdk
+
+import android.graphics.Bitmap
+import android.os.Handler
+import android.view.View
+import one.adconnection.sdk.internal.FailReason
+import one.adconnection.sdk.internal.ImageLoadingListener
+
+/**
+ * Gets the same codes as HandlerImageListener: 1 when loaded, -1 when failed, -11 when cancelled.
+ * This one is used when no view is involved.
+ */
+class HandlerLoadImageListener(private val handler: Handler?) : ImageLoadingListener {
+    override fun onLoadingComplete(uri: String?, view: View?, bitmap: Bitmap?) {
+        handler?.sendEmptyMessage(1)
+    }
+
+    override fun onLoadingFailed(uri: String?, view: View?, failReason: FailReason?) {
+        handler?.sendEmptyMessage(-1)
+    }
+
+    override fun onLoadingStarted(uri: String?, view: View?) {}
+
+    override fun onLoadingCancelled(uri: String?, view: View?) {
+        handler?.sendEmptyMessage(-11)
+    }
+}

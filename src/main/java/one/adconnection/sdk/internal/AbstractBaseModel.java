@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty base type; it declares no members to keep.
+ */
+public abstract class AbstractBaseModel {
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Declares no members, so extending it adds no state or behavior.
+ */
+public abstract class AbstractBaseState {
+}

@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Abstract type with no members, state or behavior.
+ */
+public abstract class AbstractBindingStub2 {}

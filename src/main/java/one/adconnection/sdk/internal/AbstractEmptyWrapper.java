@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Declares no members and adds nothing beyond Object.
+ */
+public abstract class AbstractEmptyWrapper {
+}

@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base that declares no members.
+ */
+public abstract class AbstractEventBase2 {}

@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+public abstract class AbstractHolder2 {
+    public AbstractHolder2() {
+    }
+}

@@ -1,0 +1,8 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Declares no members; subclasses supply all state and behaviour.
+ */
+public abstract class AbstractHolder9
+{
+}

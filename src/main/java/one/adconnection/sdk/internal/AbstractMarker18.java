@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Abstract type with no members and no behaviour of its own.
+ */
+public abstract class AbstractMarker18 {
+}

@@ -1,0 +1,8 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractMarker2 {
+
+}

@@ -1,0 +1,8 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract type; it declares no members or behaviour.
+ */
+public abstract class AbstractMarkerH2 {
+
+}

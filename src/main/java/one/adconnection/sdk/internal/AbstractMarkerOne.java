@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Abstract class that declares no members at all.
+ */
+public abstract class AbstractMarkerOne {
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Abstract shell with no fields or methods.
+ */
+public abstract class AbstractMediaPlayer {
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Nothing is declared inside; only the abstract type itself exists here.
+ */
+public abstract class AbstractNetworkRequest {
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Declares no members and adds nothing to its subclasses.
+ */
+public abstract class AbstractPlaceholder11 {
+}

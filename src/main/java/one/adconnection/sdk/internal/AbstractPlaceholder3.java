@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Has no members.
+ */
+public abstract class AbstractPlaceholder3 {}

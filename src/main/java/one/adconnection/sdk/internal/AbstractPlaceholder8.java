@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract type with no members; any meaning comes from its subclasses.
+ */
+public abstract class AbstractPlaceholder8 {
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class AbstractPlaceholderC {
+}

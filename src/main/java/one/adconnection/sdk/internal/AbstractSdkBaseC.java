@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+public abstract class AbstractSdkBaseC {
+
+	public AbstractSdkBaseC() {
+	}
+}

@@ -1,0 +1,10 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty base class with no members.
+ */
+public abstract class AbstractSettingsStore {
+
+    public AbstractSettingsStore() {
+    }
+}

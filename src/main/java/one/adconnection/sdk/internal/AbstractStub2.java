@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Declares no members; subclasses inherit only the type.
+ */
+public abstract class AbstractStub2 {
+}

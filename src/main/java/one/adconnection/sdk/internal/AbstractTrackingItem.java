@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract class with no members to override.
+ */
+public abstract class AbstractTrackingItem {
+}

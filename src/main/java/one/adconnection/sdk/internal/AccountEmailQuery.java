@@ -1,0 +1,17 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Passes the email unchanged to the repository as the request key.
+ */
+public final class AccountEmailQuery {
+
+	private final ApiRepository repository;
+
+	public AccountEmailQuery(ApiRepository repository) {
+		this.repository = repository;
+	}
+
+	public final ResultFlow loadByEmail(String accountEmail) {
+		return repository.requestByKey(accountEmail);
+	}
+}

@@ -1,0 +1,19 @@
+package one.adconnection.sdk.internal;
+
+public interface AdCaller {
+    public interface Listener {
+        void onSuccess(AdCaller caller, Response response);
+
+        void onFailure(AdCaller caller, Exception exception);
+
+        /**
+         * Optional hook: the default does nothing beyond a parameter check, so listeners need not
+         * override it.
+         */
+        default void onRawRequest(RawRequest rawRequest) {
+            Intrinsics.checkNotNullParameter(rawRequest, "rawRequest");
+        }
+    }
+
+    RequestSource getRequestSource();
+}

@@ -1,0 +1,30 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.presenters.ad.AdFreeFragment;
+
+/**
+ * Members injector for AdFreeFragment. The static methods write the fragment's analytics and prefs
+ * fields directly, so those fields must stay non-private.
+ */
+public final class AdFreeFragmentMembersInjector {
+  private final DependencyProvider prefsProvider;
+
+  private final DependencyProvider analyticsProvider;
+
+  public AdFreeFragmentMembersInjector(DependencyProvider prefsProvider,
+      DependencyProvider analyticsProvider) {
+    this.prefsProvider = prefsProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static void injectAnalyticsUtil(AdFreeFragment adFreeFragment,
+      AnalyticsUtil analyticsUtil) {
+    adFreeFragment.analytics = analyticsUtil;
+  }
+
+  public static void injectPreferences(AdFreeFragment adFreeFragment, AppSharedPreferences prefs) {
+    adFreeFragment.prefs = prefs;
+  }
+}

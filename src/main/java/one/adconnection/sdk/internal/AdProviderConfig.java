@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+import com.naver.gfpsdk.provider.ProviderType;
+
+/**
+ * Configuration one ad provider needs: identifiers, timing values in milliseconds, and the
+ * per-type provider and policy lookups.
+ */
+public interface AdProviderConfig {
+  boolean isTestMode();
+  String getAppId();
+  String getAdUnitId();
+  String getSdkVersion();
+  long getTimeoutMillis();
+  long getCacheDurationMillis();
+  long getFetchTimeMillis();
+  long getExpireMillis();
+  long getRetryIntervalMillis();
+  AdProvider getProvider(ProviderType type);
+  AdPolicy getPolicy();
+}

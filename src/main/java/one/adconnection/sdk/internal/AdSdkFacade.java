@@ -1,0 +1,58 @@
+package one.adconnection.sdk.internal;
+
+import android.content.Context;
+
+/**
+ * Static entry point that passes every call on to com.naver.gfpsdk.internal.y.
+ */
+public final class AdSdkFacade {
+    public static final AdSdkFacade INSTANCE = new AdSdkFacade();
+
+    public static final void initialize(Context context) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        // Mask 2 marks the listener as defaulted, so initialization runs with a null listener.
+        initializeWithDefaults$default(context, null, 2, null);
+    }
+
+    public static final void initialize(Context context, InitializationListener initializationListener) {
+        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        com.naver.gfpsdk.internal.y.i(context, initializationListener);
+    }
+
+    /**
+     * Bit 2 of the mask replaces the listener argument with null.
+     */
+    public static void initializeWithDefaults$default(Context context, InitializationListener initializationListener, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            initializationListener = null;
+        }
+        initialize(context, initializationListener);
+    }
+
+    public static final AdProviderConfig getSettings() {
+        return com.naver.gfpsdk.internal.y.a.t();
+    }
+
+    public static final UserProperties getUserProperties() {
+        return com.naver.gfpsdk.internal.y.a.v();
+    }
+
+    public static final boolean isInitialized() {
+        return com.naver.gfpsdk.internal.y.x();
+    }
+
+    public static final void setUserProperties(UserProperties userProperties) {
+        KotlinIntrinsics.checkNotNullParameter(userProperties, "userProperties");
+        com.naver.gfpsdk.internal.y.a.o(userProperties);
+    }
+
+    public interface InitializationListener {
+        void onInitializationComplete(InitializationResult initializationResult);
+    }
+
+    public interface InitializationResult {
+        String getMessage();
+
+        boolean isSuccess();
+    }
+}

@@ -1,0 +1,68 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.common.NativeCall;
+import com.melvevex.whowho.util.Utils;
+
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class AesCipherUtil {
+    public static byte[] decryptAes(byte[] key, byte[] encrypted) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        byte[] bytes = NativeCall.getInstance().keyBytes();
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(2, secretKeySpec, ivParameterSpec);
+        return cipher.doFinal(encrypted);
+    }
+
+    public static byte[] encryptAes(byte[] key, byte[] plain) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        byte[] bytes = NativeCall.getInstance().keyBytes();
+        IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
+        SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(1, secretKeySpec, ivParameterSpec);
+        return cipher.doFinal(plain);
+    }
+
+    public static String encryptString(String editText) {
+        String string = "AES_KEY_16_BYTES";
+        if (NativeCall.libraryLoaded) {
+            string = NativeCall.getInstance().encKey();
+        }
+        return encryptWithKey(editText, string);
+    }
+
+    public static String encryptWithKey(String text, String key) {
+        String str = null;
+        if (Utils.INSTANCE.nullToEmpty(key).isEmpty()) {
+            return "";
+        }
+        if (Utils.INSTANCE.nullToEmpty(text).isEmpty()) {
+            text = "";
+        }
+        byte[] aesBytes = null;
+        try {
+            aesBytes = encryptAes(key.getBytes("UTF-8"), text.getBytes("UTF-8"));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            str = new String(Base642.encodeBytes(aesBytes));
+            String strTrim = str.trim();
+            str = strTrim.replaceAll("\n", "").replaceAll("\r", "");
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return str;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package one.adconnection.sdk.internal;
+
+public final class AgreementUseCase {
+    private final SearchLogRepository repository;
+
+    public AgreementUseCase(SearchLogRepository repository) {
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Calls repository.deleteByKeyword with keyword and returns its result through the
+     * continuation.
+     */
+    public final Object fetchAgreement(String keyword, Continuation continuation) {
+        return repository.deleteByKeyword(keyword, continuation);
+    }
+}

@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.layer.presenters.agree.AgreeFragment;
+
+public final class AnalyticsInjector {
+
+  private final DependencyProvider analyticsProvider;
+
+  public AnalyticsInjector(DependencyProvider analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  /**
+   * Writes straight into the fragment's analyticsUtil field; the given instance is not checked for
+   * null.
+   */
+  public static void injectAnalytics(AgreeFragment instance, AnalyticsUtil analytics) {
+    instance.analyticsUtil = analytics;
+  }
+}

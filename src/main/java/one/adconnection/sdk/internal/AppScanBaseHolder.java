@@ -1,0 +1,8 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty holder subclass.
+ */
+class AppScanBaseHolder extends BaseHolder {
+  public AppScanBaseHolder() {}
+}

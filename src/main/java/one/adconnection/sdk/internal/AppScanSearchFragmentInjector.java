@@ -1,0 +1,27 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.presenters.setting.appscan.AppScanSearchFragment;
+
+/**
+ * The static setters write the fragment's fields directly, so they only work on an existing
+ * instance. They never read the two stored providers.
+ */
+public final class AppScanSearchFragmentInjector {
+	private final DependencyProvider analyticsProvider;
+	private final DependencyProvider prefsProvider;
+
+	public AppScanSearchFragmentInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider) {
+		this.analyticsProvider = analyticsProvider;
+		this.prefsProvider = prefsProvider;
+	}
+
+	public static void injectAnalytics(AppScanSearchFragment instance, AnalyticsUtil dependency) {
+		instance.analyticsUtil = dependency;
+	}
+
+	public static void injectPreferences(AppScanSearchFragment instance, AppSharedPreferences dependency) {
+		instance.appSharedPreferences = dependency;
+	}
+}

@@ -1,0 +1,27 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.presenters.setting.appscan.AppScanSearchResultFragment;
+
+/**
+ * The static injectors write the given instances straight into the fragment's fields with no null
+ * check. The providers held by an instance are not read by them.
+ */
+public final class AppScanSearchResultFragmentMembersInjector {
+    private final InstanceProvider analyticsProvider;
+    private final InstanceProvider prefsProvider;
+
+    public AppScanSearchResultFragmentMembersInjector(InstanceProvider analyticsProvider, InstanceProvider prefsProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
+    public static void injectAnalytics(AppScanSearchResultFragment appScanSearchResultFragment, AnalyticsUtil analyticsUtil) {
+        appScanSearchResultFragment.V = analyticsUtil;
+    }
+
+    public static void injectPreferences(AppScanSearchResultFragment appScanSearchResultFragment, AppSharedPreferences appSharedPreferences) {
+        appScanSearchResultFragment.W = appSharedPreferences;
+    }
+}

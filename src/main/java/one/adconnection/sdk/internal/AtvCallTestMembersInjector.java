@@ -1,0 +1,65 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.layer.domains.FetchSpamCallLiveUseCase;
+import com.melvevex.whowho.layer.domains.TextSmishingCheckUseCase;
+import com.melvevex.whowho.layer.domains.database.spamcalllive.GetSpamCallLiveUseCase;
+import com.melvevex.whowho.layer.presenters.home.AtvCallTest;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AtvCallTestMembersInjector {
+  private final DependencyProvider callFdsUseCaseProvider;
+
+  private final DependencyProvider getSpamCallLiveUseCaseProvider;
+
+  private final DependencyProvider fetchSpamCallLiveUseCaseProvider;
+
+  private final DependencyProvider textSmishingCheckUseCaseProvider;
+
+  private final DependencyProvider getLatestSmishingUrlResultUseCaseProvider;
+
+  // All five parameters share the DependencyProvider type, so swapped arguments still compile.
+  // Keep the order matching the fields.
+  public AtvCallTestMembersInjector(
+      DependencyProvider callFdsUseCaseProvider,
+      DependencyProvider getSpamCallLiveUseCaseProvider,
+      DependencyProvider fetchSpamCallLiveUseCaseProvider,
+      DependencyProvider textSmishingCheckUseCaseProvider,
+      DependencyProvider getLastestSmishingUrlResultUseCaseProvider) {
+    this.callFdsUseCaseProvider = callFdsUseCaseProvider;
+    this.getSpamCallLiveUseCaseProvider = getSpamCallLiveUseCaseProvider;
+    this.fetchSpamCallLiveUseCaseProvider = fetchSpamCallLiveUseCaseProvider;
+    this.textSmishingCheckUseCaseProvider = textSmishingCheckUseCaseProvider;
+    this.getLatestSmishingUrlResultUseCaseProvider = getLastestSmishingUrlResultUseCaseProvider;
+  }
+
+  // Each static method writes one field directly. The target fields on AtvCallTest must therefore
+  // stay accessible from this package.
+  public static void injectCallFdsUseCase(AtvCallTest instance, WarningLevelReporter callFdsUseCase) {
+    instance.callFdsUseCase = callFdsUseCase;
+  }
+
+  public static void injectFetchSpamCallLiveUseCase(AtvCallTest instance,
+      FetchSpamCallLiveUseCase fetchSpamCallLiveUseCase) {
+    instance.fetchSpamCallLiveUseCase = fetchSpamCallLiveUseCase;
+  }
+
+  // Writes the field lastestSmishingUrlResultUseCase; the method name and field name differ.
+  public static void injectSmishingUrlResultUseCase(AtvCallTest instance,
+      SmishingUrlResultUseCase smishingUrlResultUseCase) {
+    instance.lastestSmishingUrlResultUseCase = smishingUrlResultUseCase;
+  }
+
+  // Writes the field spamCallLiveUseCase.
+  public static void injectGetSpamCallLiveUseCase(AtvCallTest instance,
+      GetSpamCallLiveUseCase getSpamCallLiveUseCase) {
+    instance.spamCallLiveUseCase = getSpamCallLiveUseCase;
+  }
+
+  public static void injectTextSmishingCheckUseCase(AtvCallTest instance,
+      TextSmishingCheckUseCase textSmishingCheckUseCase) {
+    instance.textSmishingCheckUseCase = textSmishingCheckUseCase;
+  }
+}

@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class BaseAdapterStubB {}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base.
+ */
+public abstract class BaseBinding2 {
+}

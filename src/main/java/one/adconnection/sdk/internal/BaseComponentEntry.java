@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Marker that only extends BaseComponent.
+ */
+public interface BaseComponentEntry extends BaseComponent {
+}

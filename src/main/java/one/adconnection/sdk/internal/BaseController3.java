@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base with no declared fields or methods at all.
+ */
+public abstract class BaseController3 {
+}

@@ -1,0 +1,8 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty base type for dialog models.
+ */
+public abstract class BaseDialogModel {
+
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base declaring no members and providing no behaviour.
+ */
+public abstract class BaseFilter {
+}

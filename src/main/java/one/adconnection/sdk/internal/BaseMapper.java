@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Abstract and empty, and it cannot be instantiated directly.
+ */
+public abstract class BaseMapper {
+}

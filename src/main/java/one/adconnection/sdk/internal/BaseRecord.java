@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+public abstract class BaseRecord {
+    public BaseRecord() {
+    }
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base type for record state.
+ */
+public abstract class BaseRecordState {
+}

@@ -1,0 +1,42 @@
+package one.adconnection.sdk.internal;
+
+import androidx.core.app.NotificationCompat;
+
+public final class BigTextNotificationStyle implements NotificationStyleProvider {
+    private final String bigText;
+    private final String bigContentTitle;
+
+    public BigTextNotificationStyle(String bigText, String bigContentTitle) {
+        KotlinIntrinsics.checkNotNullParameter(bigText, "bigText");
+        KotlinIntrinsics.checkNotNullParameter(bigContentTitle, "bigContentTitle");
+        this.bigText = bigText;
+        this.bigContentTitle = bigContentTitle;
+    }
+
+    @Override
+    public NotificationCompat.Style getStyle() {
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+
+        boolean z = true;
+        // Empty strings are skipped, so the style keeps its defaults instead of showing blank
+        // text.
+        if (this.bigContentTitle.length() > 0) {
+            style.setBigContentTitle(this.bigContentTitle);
+        }
+
+        if (this.bigText.length() <= 0) {
+            z = false;
+        }
+
+        if (z) {
+            style.bigText(this.bigText);
+        }
+
+        return style;
+    }
+
+    public BigTextNotificationStyle(String bigText, String bigContentTitle, int default$mask, e90 constructorMarker) {
+        // Mask bit 2 defaults the title to "", which getStyle then skips.
+        this(bigText, (default$mask & 2) != 0 ? "" : bigContentTitle);
+    }
+}

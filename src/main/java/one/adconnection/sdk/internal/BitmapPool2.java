@@ -1,0 +1,16 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Pool contract with exact and non-exact lookups by size and class.
+ */
+public interface BitmapPool2 {
+    void clearMemory();
+
+    Object get(int size, Class arrayClass);
+
+    Object getExact(int size, Class arrayClass);
+
+    void put(Object obj);
+
+    void trimMemory(int i);
+}

@@ -1,0 +1,28 @@
+package one.adconnection.sdk.internal;
+
+import android.graphics.Bitmap;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+
+public abstract class BitmapUtils {
+   /**
+    * A null bitmap yields an empty string, never null. PNG is lossless, so the quality value 100
+    * has no effect.
+    */
+   public static final String encodeBitmap(Bitmap bitmap) {
+      String encoded;
+      if (bitmap == null) {
+         encoded = "";
+      } else {
+         ByteArrayOutputStream stream = new ByteArrayOutputStream();
+         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+         byte[] byteArray = stream.toByteArray();
+         // Flag 0 is Base64.DEFAULT, so the output contains line breaks.
+         encoded = Base64.encodeToString(byteArray, 0);
+         Intrinsics.checkNotNull(encoded);
+      }
+
+      return encoded;
+   }
+}

@@ -1,0 +1,185 @@
+package one.adconnection.sdk.internal;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.melvevex.whowho.base.BaseViewHolder;
+import com.melvevex.whowho.data.vo.BlockData;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * List adapter for blocked entries, with a selection mode that swaps each row's detail view for a
+ * checkbox.
+ */
+public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdapter.BlockViewHolder> {
+    private final AdapterRepository adapterRepository;
+    private final LifecycleCoroutineScope coroutineScope;
+    private boolean selectionMode;
+
+    public BlockListAdapter(AdapterRepository adapterRepository, LifecycleCoroutineScope coroutineScope) {
+        super(BlockDiffCallback.INSTANCE);
+        this.adapterRepository = adapterRepository;
+        this.coroutineScope = coroutineScope;
+    }
+
+    /**
+     * Sets every current item's selected flag, then redraws all rows; the collected list is built
+     * but never read.
+     */
+    public final void selectAll(boolean z) {
+        List<BlockData> currentList = getCurrentList();
+        Iterable<BlockData> iterable = currentList;
+        Collection arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        for (BlockData blockData : iterable) {
+            blockData.setSelected(z);
+            arrayList.add(UnitValue.INSTANCE);
+        }
+        notifyDataSetChanged();
+    }
+
+    public final void setSelectionMode(Boolean bool) {
+        // A null argument toggles the mode; a non-null one sets it explicitly.
+        this.selectionMode = bool != null ? bool.booleanValue() : !this.selectionMode;
+        notifyDataSetChanged();
+    }
+
+    public final boolean isSelectionMode() {
+        return this.selectionMode;
+    }
+
+    /**
+     * Returns a new list holding only the selected items from the current list; empty if none are
+     * selected.
+     */
+    public final List<BlockData> getSelectedItems() {
+        List<BlockData> currentList = getCurrentList();
+        Iterable<BlockData> iterable = currentList;
+        Collection arrayList = new ArrayList();
+        for (Object obj : iterable) {
+            if (((BlockData) obj).isSelected()) {
+                arrayList.add(obj);
+            }
+        }
+        return (List) arrayList;
+    }
+
+    public void bindHolder(BlockViewHolder holder, int position) {
+        BlockData item = getItem(position);
+        holder.bindItem(item);
+    }
+
+    @Override
+    public BlockViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        BaseBinding inflate = BaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new BlockViewHolder(inflate);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Returns 0 for an empty list so getItem is never called on it.
+        if (getItemCount() == 0) {
+            return 0;
+        }
+        BlockData blockData = getItem(position);
+        // The id is the item's hash code widened to long, so equal items share an id.
+        return blockData.hashCode();
+    }
+
+    @Override
+    public void onBindViewHolder(BlockViewHolder blockViewHolder, int i) {
+        bindHolder(blockViewHolder, i);
+    }
+
+    @Override
+    public void onCurrentListChanged(List<BlockData> previousList, List<BlockData> currentList) {
+        // An empty list always leaves selection mode, so a later non-empty list starts unselected.
+        if (currentList.size() == 0) {
+            this.selectionMode = false;
+        }
+        super.onCurrentListChanged(previousList, currentList);
+    }
+
+    public final class BlockViewHolder extends BaseViewHolder {
+        private final BaseBinding binding;
+
+        public BlockViewHolder(BaseBinding base) {
+            super(base);
+            this.binding = base;
+        }
+
+        /**
+         * Clicks reach the repository only outside selection mode and only when the binding holds
+         * a repository.
+         */
+        private static final void onItemClick$lambda$1(BlockListAdapter this$0, BaseBinding this_with, BlockData item, View view) {
+            if (!this$0.isSelectionMode()) {
+                AdapterRepository adapterRepository = this_with.getRepository();
+                if (adapterRepository != null) {
+                    adapterRepository.onItemClick(item);
+                }
+            }
+        }
+
+        /**
+         * Writes the checkbox state into the item at this holder's absolute position in the
+         * current list, then tells the repository the selection changed.
+         */
+        private static final void onCheckedChanged$lambda$3(BlockListAdapter this$0, BlockViewHolder this$1, BaseBinding this_with, CompoundButton buttonView, boolean isChecked) {
+            ((BlockData) this$0.getCurrentList().get(this$1.getAbsoluteAdapterPosition())).setSelected(isChecked);
+            AdapterRepository adapterRepository = this_with.getRepository();
+            if (adapterRepository != null) {
+                adapterRepository.onSelectionChanged();
+            }
+        }
+
+        @Override
+        public void bind(Object data) {
+            bindItem((BlockData) data);
+        }
+
+        /**
+         * Binds one row: name, mode-dependent views, and fresh click and check listeners.
+         */
+        public void bindItem(BlockData item) {
+            this.binding.setItem(item);
+            this.binding.setAdapterRepository(adapterRepository);
+            // Falls back from contact name to name to an empty string; an empty result hides the
+            // name view.
+            CharSequence nameText = item.getContactName();
+            if (nameText == null) {
+                nameText = item.getName();
+                if (nameText == null) {
+                    nameText = "";
+                }
+            }
+            if (nameText.length() == 0) {
+                this.binding.nameView.setVisibility(View.GONE);
+            } else {
+                this.binding.nameView.setText(nameText);
+                this.binding.nameView.setVisibility(View.VISIBLE);
+            }
+            BaseBinding baseBinding = this.binding;
+            BlockListAdapter this$0 = BlockListAdapter.this;
+            // In selection mode the checkbox shows and the detail view is hidden; otherwise the
+            // reverse.
+            if (this$0.isSelectionMode()) {
+                baseBinding.checkBox.setVisibility(View.VISIBLE);
+                baseBinding.detailView.setVisibility(View.GONE);
+            } else {
+                baseBinding.checkBox.setVisibility(View.GONE);
+                baseBinding.detailView.setVisibility(View.VISIBLE);
+            }
+            // Listeners are reset on every bind so a recycled holder acts on its current item.
+            baseBinding.getRoot().setOnClickListener(view -> onItemClick$lambda$1(this$0, baseBinding, item, view));
+            baseBinding.checkBox.setOnCheckedChangeListener((v, i) -> onCheckedChanged$lambda$3(this$0, this, baseBinding, v, i));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.layer.presenters.setting.block.history.BlockNumberHistoryFragment;
+
+public final class BlockNumberHistoryFragmentInjector {
+    private final DependencyProvider adapterRepositoryProvider;
+    private final DependencyProvider analyticsProvider;
+
+    public BlockNumberHistoryFragmentInjector(DependencyProvider adapterRepositoryProvider,
+            DependencyProvider analyticsProvider) {
+        this.adapterRepositoryProvider = adapterRepositoryProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static void injectAdapterRepository(BlockNumberHistoryFragment fragment,
+            AdapterRepository adapterRepository) {
+        fragment.adapterRepository = adapterRepository;
+    }
+
+    public static void injectAnalytics(BlockNumberHistoryFragment fragment, AnalyticsUtil analytics) {
+        fragment.analytics = analytics;
+    }
+}

@@ -1,0 +1,19 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.receiver.BootAndScreenBehaviorReceiver;
+
+public final class BootReceiverPrefsInjector {
+   private final DependencyProvider prefsProvider;
+
+   public BootReceiverPrefsInjector(DependencyProvider prefsProvider) {
+      this.prefsProvider = prefsProvider;
+   }
+
+   /**
+    * Sets the field directly. This must run before the receiver reads appSharedPreferences.
+    */
+   public static void injectPreferences(BootAndScreenBehaviorReceiver receiver, AppSharedPreferences prefs) {
+      receiver.appSharedPreferences = prefs;
+   }
+}

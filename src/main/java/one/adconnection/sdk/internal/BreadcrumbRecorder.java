@@ -1,0 +1,55 @@
+package one.adconnection.sdk.internal;
+
+import com.naver.ads.collect.CircularFifoQueue;
+
+import java.util.Iterator;
+import java.util.Queue;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Records the newest 150 breadcrumbs, dropping the oldest when full.
+ */
+public final class BreadcrumbRecorder implements BreadcrumbHandler {
+    public static final Companion Companion = new Companion(null);
+
+    public final Queue breadcrumbs;
+
+    public final CopyOnWriteArrayList observers;
+
+    public BreadcrumbRecorder() {
+        this.breadcrumbs = new QueueWrapper(new CircularFifoQueue(150), null, 2, null);
+        this.observers = new CopyOnWriteArrayList<>();
+    }
+
+    @Override
+    public void addBreadcrumb(Breadcrumb breadcrumb) {
+        xp1.f(breadcrumb, "breadcrumb");
+        this.breadcrumbs.add(breadcrumb);
+        Iterator iterator = this.observers.iterator();
+        // Only the first observer is looked at, and any registered observer makes this throw after
+        // the breadcrumb is stored.
+        if (iterator.hasNext()) {
+            // Any registered observer ends in an exception.
+            CastCheck.throwIfNotNull(iterator.next());
+            throw null;
+
+        }
+
+    }
+
+    /**
+     * Returns the live queue, not a copy.
+     */
+    public final Queue getBreadcrumbs() {
+        return this.breadcrumbs;
+    }
+
+    public static final class Companion {
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.database.dao.CouponOriginalMessageDao;
+import com.melvevex.whowho.database.entities.CouponOriginalMessage;
+
+/**
+ * Delegates to the DAO. fetchMessage does not pass the continuation on, while saveMessage does.
+ */
+public final class Cache implements CouponMessageStore {
+  private final CouponOriginalMessageDao dao;
+
+  public Cache(CouponOriginalMessageDao dao) {
+    Checks.checkNotNullParameter(dao, "dao");
+    this.dao = dao;
+  }
+
+  @Override
+  public Object fetchMessage(String key, SuspendContinuation continuation) {
+    return this.dao.getCouponOriginMessage(key);
+  }
+
+  @Override
+  public Object saveMessage(CouponOriginalMessage entity, SuspendContinuation continuation) {
+    return this.dao.insert(entity, continuation);
+  }
+}

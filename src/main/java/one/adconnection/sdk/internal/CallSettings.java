@@ -1,0 +1,17 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.PhoneBlockRequestDTO;
+
+public final class CallSettings {
+   private final WhoWhoService repository;
+
+   public CallSettings(WhoWhoService repository) {
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      this.repository = repository;
+   }
+
+   public final Flow blockPhone(PhoneBlockRequestDTO data) {
+      Intrinsics.checkNotNullParameter(data, "data");
+      return this.repository.requestPhoneBlock(data);
+   }
+}

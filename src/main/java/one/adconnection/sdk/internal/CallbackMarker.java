@@ -1,0 +1,3 @@
+package one.adconnection.sdk.internal;
+
+public interface CallbackMarker {}

@@ -1,0 +1,51 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.util.Utils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CallerInfoLoader {
+    private final CallerInfoRemoteRepository repository;
+    private final CallerInfoLocalRepository localRepository;
+
+    public CallerInfoLoader(CallerInfoRemoteRepository repository, CallerInfoLocalRepository localRepository) {
+        xp1.f(repository, "repository");
+        xp1.f(localRepository, "localRepository");
+        this.repository = repository;
+        this.localRepository = localRepository;
+    }
+
+    // Default-argument bridge: bit 4 of the mask means the flag was omitted.
+    public static Object lookupNumbers$default(CallerInfoLoader loader, List numbers, String str, boolean z, s00 continuation, int mask, Object obj) {
+        return loader.lookupNumbers(numbers, str, (mask & 4) != 0 ? false : z, continuation);
+    }
+
+    /**
+     * Normalizes every number before use, so local removal and remote lookup both see the same
+     * normalized form.
+     */
+    public final Object lookupNumbers(List numbers, String str, boolean z, s00 continuation) {
+        Iterable iterable = (Iterable) numbers;
+        ArrayList arrayList = new ArrayList(kotlin.collections.k.v(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            arrayList.add(Utils.INSTANCE.normalizeNumber((String) it.next()));
+        }
+        // A case-insensitive "N" clears cached local entries first, but only while this app is the
+        // default dialer.
+        if (kotlin.text.i.v(str, "N", true) && SimInfoHelper.instance.isDefaultDialerApp()) {
+            Iterator it2 = arrayList.iterator();
+            while (it2.hasNext()) {
+                localRepository.removeFromLocal((String) it2.next());
+            }
+        }
+        // Several numbers go through the list endpoint; exactly one uses the single lookup. An
+        // empty list fails at get(0).
+        if (arrayList.size() > 1) {
+            return repository.lookupNumberList(arrayList, str, continuation);
+        }
+        return repository.lookupNumber((String) arrayList.get(0), str, continuation);
+    }
+}

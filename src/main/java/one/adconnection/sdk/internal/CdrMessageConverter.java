@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.gson.CDRMessageDTO;
+
+/**
+ * Forwards a non-null CDR message to the service and returns its Flow.
+ */
+public final class CdrMessageConverter {
+    private final WhoWhoService repository;
+
+    public CdrMessageConverter(WhoWhoService repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Flow process(CDRMessageDTO data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return repository.requestCdrMessage(data);
+    }
+}

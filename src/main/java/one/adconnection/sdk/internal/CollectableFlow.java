@@ -1,0 +1,9 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Re-declares AsyncFlow's collect, taking a collector and a continuation.
+ */
+public interface CollectableFlow extends AsyncFlow {
+    @Override
+    Object collect(AsyncFlowCollector flowCollector, CoroutineContinuation continuation);
+}

@@ -1,0 +1,19 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.CDRCollectionDTO;
+import com.melvevex.whowho.data.dto.UserEventConfig;
+import com.melvevex.whowho.data.gson.CDRMessageDTO;
+
+/**
+ * POST endpoints as suspending calls. sendCdr returns Flaggable instead of ApiResponse2.
+ */
+public interface CollectionApi {
+   @Post("/whowho_app/v4/collection/textmessage")
+   Object sendTextMessage(@Body CDRMessageDTO body, Continuation<? super ApiResponse2> continuation);
+
+   @Post("/whowho_app/v3/collection/info-architecture")
+   Object sendInfoArchitecture(@Body UserEventConfig body, Continuation<? super ApiResponse2> continuation);
+
+   @Post("/whowho_app/v4/collection/cdr")
+   Object sendCdr(@Body CDRCollectionDTO body, Continuation<? super Flaggable> continuation);
+}

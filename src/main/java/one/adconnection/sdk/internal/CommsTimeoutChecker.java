@@ -1,0 +1,76 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Polls every 5 seconds and calls the listener's onComplete once the gap since the last onProgress
+ * exceeds keep-alive plus grace seconds.
+ */
+public class CommsTimeoutChecker implements Runnable, ProgressCallback {
+    private long mCurrArrivedTime = 0;
+    private long mGraceSeconds;
+    private long mKeepAliveSeconds;
+    private long mPrevArrivedTime = 0;
+    /**
+     * Starts as true, so start3 only launches a thread after an earlier run has stopped.
+     */
+    private boolean mRunning = true;
+    private ProgressCallback mTimeoutListener;
+
+    /**
+     * j is keep-alive seconds and j2 is grace seconds.
+     */
+    public CommsTimeoutChecker(long j, long j2) {
+        this.mKeepAliveSeconds = j;
+        this.mGraceSeconds = j2;
+    }
+
+    @Override // one.adconnection.sdk.internal.ProgressCallback
+    public void onProgress(long j) {
+        // j is compared with System.currentTimeMillis, so it must be in epoch milliseconds.
+        this.mPrevArrivedTime = j;
+    }
+
+    public void setTimeoutListener(ProgressCallback progressCallback) {
+        this.mTimeoutListener = progressCallback;
+    }
+
+    public void start3() {
+        if (!this.mRunning) {
+            this.mRunning = true;
+            new Thread(this, "CommsTimeoutChecker").start();
+        }
+    }
+
+    @Override // one.adconnection.sdk.internal.ProgressCallback
+    public void onComplete() {
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        while (this.mRunning) {
+            try {
+                this.mCurrArrivedTime = System.currentTimeMillis();
+                // Example: keep-alive 60 and grace 10 time out once the gap exceeds 70000 ms.
+                if (((int) (this.mCurrArrivedTime - this.mPrevArrivedTime)) > (this.mKeepAliveSeconds + this.mGraceSeconds) * 1000) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("(prevArrivedTime)::");
+                    sb.append(this.mPrevArrivedTime);
+                    sb.append("(currArrivedTime)::");
+                    sb.append(this.mCurrArrivedTime);
+                    sb.append(" (timeout distance):: ");
+                    sb.append((int) (this.mCurrArrivedTime - this.mPrevArrivedTime));
+                    Logger2.info("MQTT", sb.toString());
+                    // A listener must be set before a timeout fires. A null listener throws here,
+                    // and the catch then stops the loop.
+                    this.mTimeoutListener.onComplete();
+                    this.mRunning = false;
+                }
+                if (this.mRunning) {
+                    Thread.sleep(5000);
+                }
+            } catch (Exception e) {
+                this.mRunning = false;
+                e.printStackTrace();
+            }
+        }
+    }
+}

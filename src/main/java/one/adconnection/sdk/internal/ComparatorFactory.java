@@ -1,0 +1,24 @@
+package one.adconnection.sdk.internal;
+
+import java.util.Comparator;
+
+public final class ComparatorFactory {
+   public static final ComparatorFactory INSTANCE = new ComparatorFactory();
+   public static final Comparator ascendingComparator = TimeUtils.ascendingComparator();
+   public static final Comparator descendingComparator = TimeUtils.descendingComparator();
+
+   public final Comparator createBitrateThresholdComparator(int bitrateThreshold) {
+      // Values the ThresholdComparator ranks as equal are ordered by descendingComparator.
+      return TimeUtils.thenComparing((Comparator)(new ThresholdComparator(bitrateThreshold)), descendingComparator);
+   }
+
+   /**
+    * Orders media files by bitrate, using the threshold from the options.
+    */
+   public final Comparator createComparator(VideoAdsRenderingConfig optimizationOptions) {
+      KotlinIntrinsics.checkNotNullParameter(optimizationOptions, "optimizationOptions");
+      Comparator thresholdComparator = createBitrateThresholdComparator(optimizationOptions.getBitrateThreshold());
+      Comparator bitrateComparator = (Comparator)(new BitrateComparator(thresholdComparator));
+      return bitrateComparator;
+   }
+}

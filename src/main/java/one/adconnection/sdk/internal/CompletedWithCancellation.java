@@ -1,0 +1,38 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Pairs a completion value with the callback to run if the completion is cancelled.
+ */
+public final class CompletedWithCancellation {
+    public final Object result;
+    public final ActionCallback onCancellation;
+
+    public CompletedWithCancellation(Object obj, ActionCallback actionCallback) {
+        this.result = obj;
+        this.onCancellation = actionCallback;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof CompletedWithCancellation) {
+            CompletedWithCancellation completedWithCancellation = (CompletedWithCancellation) obj;
+            return RuntimeChecks.areEqual(this.result, completedWithCancellation.result) && RuntimeChecks.areEqual(this.onCancellation, completedWithCancellation.onCancellation);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        Object obj = this.result;
+        // A null result hashes as 0, but onCancellation must not be null here or hashCode throws.
+        return ((obj == null ? 0 : obj.hashCode()) * 31) + this.onCancellation.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CompletedWithCancellation(result=" + this.result + ", onCancellation=" + this.onCancellation + ')';
+    }
+}

@@ -1,0 +1,24 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.vo.ContactData;
+import com.melvevex.whowho.util.Utils;
+import com.melvevex.whowho.util.calllog.BaseCache;
+
+/**
+ * Contact lookup cache limited to 500 entries.
+ */
+public final class ContactCache extends BaseCache {
+
+    public ContactCache() {
+        super(500);
+    }
+
+    public final ContactData getContact(String phoneNumber) {
+        xp1.f(phoneNumber, "key");
+        // Numbers are normalised into cache keys first, so different spellings of one number can
+        // share an entry.
+        String cacheKey = Utils.Companion.toCacheKey(phoneNumber);
+        // Returns null when no entry exists for the key.
+        return (ContactData)((Object)this.getEntry(cacheKey));
+    }
+}

@@ -1,0 +1,33 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponAddFragment;
+
+/**
+ * Member injector for CouponAddFragment; the static methods write straight into the fragment's
+ * fields, so those fields must stay non-private.
+ */
+public final class CouponAddFragmentInjector {
+  private final DependencyProvider analyticsUtilProvider;
+
+  private final DependencyProvider prefsProvider;
+
+  /**
+   * Parameter order is preferences first, analytics second, the reverse of the field declaration
+   * order.
+   */
+  public CouponAddFragmentInjector(DependencyProvider prefsProvider,
+      DependencyProvider analyticsUtilProvider) {
+    this.prefsProvider = prefsProvider;
+    this.analyticsUtilProvider = analyticsUtilProvider;
+  }
+
+  public static void injectAnalyticsUtil(CouponAddFragment instance, AnalyticsUtil analyticsUtil) {
+    instance.analyticsUtil = analyticsUtil;
+  }
+
+  public static void injectPreferences(CouponAddFragment instance, AppSharedPreferences prefs) {
+    instance.preferences = prefs;
+  }
+}

@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponModifyFragment;
+
+public final class CouponModifyInjector {
+    private final DependencyProvider analyticsProvider;
+
+    public CouponModifyInjector(DependencyProvider dependencyProvider) {
+        this.analyticsProvider = dependencyProvider;
+    }
+
+    /**
+     * Writes analyticsUtil directly onto the fragment, replacing any value already set; the static
+     * method needs no injector instance.
+     */
+    public static void injectAnalytics(CouponModifyFragment couponModifyFragment, AnalyticsUtil analyticsUtil) {
+        couponModifyFragment.analyticsUtil = analyticsUtil;
+    }
+}

@@ -1,0 +1,169 @@
+package one.adconnection.sdk.internal;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.ResultKt;
+import kotlin.Result;
+
+/**
+ * Singleton that sends tagged lines to the Crashlytics log.
+ */
+public final class CrashlyticsLogger {
+    public static final CrashlyticsLogger INSTANCE = new CrashlyticsLogger();
+
+    private CrashlyticsLogger() {
+    }
+
+    public final void logMessage(Object message) {
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        // Mask bit 4 makes the flag default to true, so the false passed here is replaced.
+        logTaggedDefault(this, "WhoWho", message, false, 4, null);
+    }
+
+    public static void logTaggedDefault(CrashlyticsLogger logger, String tag, Object message, boolean flag, int mask, Object handler) {
+        // Bit 4 of the mask marks the flag as left to its default, which is then true.
+        if ((mask & 4) != 0) {
+            flag = true;
+        }
+        logger.logTagged(tag, message, flag);
+    }
+
+    public final void logTagged(String tag, Object message, boolean flag) {
+        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        try {
+            Result.Companion companion = Result.Companion;
+            // Lines look like "WhoWho # text"; the flag argument does not change the output.
+            FirebaseCrashlytics.getInstance().log(tag + " # " + message);
+            Result.constructor_impl(KotlinUnit.INSTANCE);
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(e));
+        }
+    }
+
+    public final void logTaggedString(String tag, String message, boolean flag) {
+        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        try {
+            Result.Companion companion = Result.Companion;
+            FirebaseCrashlytics.getInstance().log(tag + " # " + message);
+            Result.constructor_impl(KotlinUnit.INSTANCE);
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(e));
+        }
+    }
+
+    public static void logTaggedStringDefault(CrashlyticsLogger logger, String tag, String message, boolean flag, int mask, Object handler) {
+        if ((mask & 4) != 0) {
+            flag = true;
+        }
+        logger.logTaggedString(tag, message, flag);
+    }
+
+    public final void logTaggedLine(String tag, String message, boolean flag) {
+        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        try {
+            Result.Companion companion = Result.Companion;
+            FirebaseCrashlytics.getInstance().log(tag + " # " + message);
+            Result.constructor_impl(KotlinUnit.INSTANCE);
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(e));
+        }
+    }
+
+    public static void logTaggedLineDefault(CrashlyticsLogger logger, String tag, String message, boolean flag, int mask, Object handler) {
+        if ((mask & 4) != 0) {
+            flag = true;
+        }
+        logger.logTaggedLine(tag, message, flag);
+    }
+
+    public final void logEntry(Object message) {
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        logTaggedObjectDefault(this, "WhoWho", message, false, 4, null);
+    }
+
+    public static void logTaggedObjectDefault(CrashlyticsLogger logger, String tag, Object message, boolean flag, int mask, Object handler) {
+        if ((mask & 4) != 0) {
+            flag = true;
+        }
+        logger.logTaggedObject(tag, message, flag);
+    }
+
+    public final void logTaggedObject(String tag, Object message, boolean flag) {
+        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        try {
+            Result.Companion companion = Result.Companion;
+            FirebaseCrashlytics.getInstance().log(tag + " # " + message);
+            Result.constructor_impl(KotlinUnit.INSTANCE);
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(e));
+        }
+    }
+
+    public static void logTaggedMessageDefault(CrashlyticsLogger logger, String tag, String message, boolean flag, int mask, Object handler) {
+        if ((mask & 4) != 0) {
+            flag = true;
+        }
+        logger.logTaggedMessage(tag, message, flag);
+    }
+
+    public final void logTaggedMessage(String tag, String message, boolean flag) {
+        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        try {
+            Result.Companion companion = Result.Companion;
+            FirebaseCrashlytics.getInstance().log(tag + " # " + message);
+            Result.constructor_impl(KotlinUnit.INSTANCE);
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(e));
+        }
+    }
+
+    public static void logTaggedValueDefault(CrashlyticsLogger logger, String tag, String message, boolean flag, int mask, Object handler) {
+        if ((mask & 4) != 0) {
+            flag = true;
+        }
+        logger.logTaggedValue(tag, message, flag);
+    }
+
+    public final void logTaggedValue(String tag, String message, boolean flag) {
+        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        try {
+            Result.Companion companion = Result.Companion;
+            FirebaseCrashlytics.getInstance().log(tag + " # " + message);
+            Result.constructor_impl(KotlinUnit.INSTANCE);
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(e));
+        }
+    }
+
+    public static void logTaggedEntryDefault(CrashlyticsLogger logger, String tag, String message, boolean flag, int mask, Object handler) {
+        if ((mask & 4) != 0) {
+            flag = true;
+        }
+        logger.logTaggedEntry(tag, message, flag);
+    }
+
+    public final void logTaggedEntry(String tag, String message, boolean flag) {
+        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
+        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        try {
+            Result.Companion companion = Result.Companion;
+            FirebaseCrashlytics.getInstance().log(tag + " # " + message);
+            Result.constructor_impl(KotlinUnit.INSTANCE);
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            Result.constructor_impl(ResultKt.createFailure(e));
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package one.adconnection.sdk.internal;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.di.entrypoint.AnalyticsInterface;
+import com.melvevex.whowho.extension.ContextKt;
+import com.melvevex.whowho.extension.ExtKt;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.util.Map;
+
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
+
+/**
+ * Danger-call push notification. Both the text and the tap intent come from the "gcm_content"
+ * entry of the data map.
+ */
+public final class DangerCallNotificationPayload extends BaseNotificationBuilder {
+
+    private final Context context;
+
+    public DangerCallNotificationPayload(Context context, Map<String, String> dataMap) {
+        super(dataMap, null, 2, null);
+        this.context = context;
+    }
+
+    @Override
+    public PendingIntent buildPendingIntent() {
+        String TAG = DangerCallNotificationPayload.class.getSimpleName();
+        ExtKt.logDebug("makeNotificationIntent: IN", TAG);
+
+        AnalyticsUtil analyticsUtil = EntryPointAccessors.fromApplication(context, AnalyticsInterface.class).getAnalyticsUtil();
+
+        String str = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
+        String TAG2 = DangerCallNotificationPayload.class.getSimpleName();
+        ExtKt.logDebug(str, TAG2);
+        // Which analytics event gets logged depends on whether the payload brought any codes. An
+        // empty array logs the fixed two-tag event.
+        if (!(getCodes().length == 0)) {
+            AnalyticsUtil analyticsUtil2 = analyticsUtil;
+            Context context = this.context;
+            SpreadBuilder spreadBuilder = new SpreadBuilder(3);
+            spreadBuilder.a("NOTIC");
+            spreadBuilder.a("DNOTI");
+            spreadBuilder.b(getCodes());
+            analyticsUtil2.logEvent(context, "", (String[]) spreadBuilder.toArray(new String[spreadBuilder.size()]));
+        } else {
+            AnalyticsUtil analyticsUtil3 = analyticsUtil;
+            Context context2 = this.context;
+            analyticsUtil3.logEvent(context2, "", "DCNS", "DCNPP");
+        }
+
+        // Analytics is already logged at this point, so it is recorded even when there is no
+        // launch intent and null is returned.
+        Intent bootIntent = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
+        if (bootIntent == null) {
+            return null;
+        }
+        bootIntent.putExtra("danger-call-popup", true);
+        Intent intent = bootIntent;
+        String content = (String) getData().get("gcm_content");
+        String phoneStr = extractPhoneNumber(content != null ? content : "");
+        String str2 = "makeNotificationIntent: { number: " + phoneStr + " }";
+        String TAG4 = intent.getClass().getSimpleName();
+        ExtKt.logDebug(str2, TAG4);
+        // The number extra is added only when a non-empty number was extracted.
+        if (phoneStr.length() > 0) {
+            intent.putExtra("AS_WARD_PH", phoneStr);
+        }
+        Intent intent2 = intent;
+        return ContextKt.createPendingIntent(this.context, 9973, intent2, 134217728);
+    }
+
+    @Override
+    public String buildMessage() {
+        // Missing content is treated as empty, and empty content is returned unchanged.
+        String content = (String) getData().get("gcm_content");
+        if (content == null) {
+            content = "";
+        }
+        String content2 = content;
+        String phone = extractPhoneNumber(content2);
+        if (phone.length() > 0) {
+            String str = "{" + phone + "}";
+            StringResolver stringResolver = StringResolver.INSTANCE;
+            final Context context = this.context;
+            String areaCodeName = stringResolver.findDisplayName(context, phone);
+            // Literal, case-sensitive replacement of every "{number}" placeholder. For example,
+            // with number N, "Warning {N}" has "{N}" swapped for the display name.
+            String replaced = StringsKt.replace(content2, str, areaCodeName, false);
+
+            return replaced;
+        }
+        return content2;
+    }
+}

@@ -1,0 +1,37 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.vo.DangerEventData;
+import com.melvevex.whowho.task.DangerTask;
+import com.melvevex.whowho.task.ServiceEventMSG;
+
+public final class DangerEventTask2 extends DangerTask {
+
+    public DangerEventTask2(DangerEventData dangerEventData, ActionCallback callback) {
+        super(dangerEventData, callback);
+        KotlinIntrinsics.checkNotNullParameter(dangerEventData, "dangerEventData");
+    }
+
+    @Override
+    public void onServiceEvent(ServiceEventMSG event) {
+        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        // Only the end of the danger API request shows the local notification and releases the
+        // task; other events are ignored.
+        if (event == ServiceEventMSG.dangerRequestAPIEnd) {
+            startLocalNotify();
+            this.release();
+        }
+
+    }
+
+    @Override
+    public void execute() {
+        this.requestDangerAlarm();
+    }
+
+    // Default-argument constructor: bit 2 of the mask leaves the callback out
+    public DangerEventTask2(DangerEventData dangerEventData, ActionCallback callback, int mask, DefaultArgsMarker marker) {
+        // Other mask bits have no effect here.
+        this(dangerEventData, (mask & 2) != 0 ? null : callback);
+    }
+
+}

@@ -1,0 +1,79 @@
+package one.adconnection.sdk.internal;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import com.melvevex.whowho.extension.ContextKt;
+import com.melvevex.whowho.extension.ExtKt;
+
+import java.util.Map;
+
+import kotlin.collections.e;
+
+/**
+ * Notification builder for the danger-state push. The content text and tap intent both come from
+ * the push data map.
+ */
+public final class DangerStateNotification extends BaseNotificationBuilder {
+    private final Context context;
+
+    public DangerStateNotification(Context context, Map<String, String> data) {
+        super(data, null, 2, null);
+        xp1.f(context, "context");
+        xp1.f(data, "data");
+        this.context = context;
+    }
+
+    @Override
+    public PendingIntent createContentIntent() {
+        String simpleName = DangerStateNotification.class.getSimpleName();
+        xp1.e(simpleName, "getSimpleName(...)");
+        ExtKt.logDebug("makeNotificationIntent: IN", simpleName);
+        // Joins the codes with ", " only so they can be logged. For example, codes [A, B] give "A,
+        // B".
+        String strG = e.G(getCodes(), ", ", null, null, 0, null, null, 62, null);
+        String simpleName2 = DangerStateNotification.class.getSimpleName();
+        xp1.e(simpleName2, "getSimpleName(...)");
+        ExtKt.logDebug("makeNotificationIntent: { codes: " + strG + " }", simpleName2);
+        // Opens the app's own launcher entry. With no launcher intent there is nothing to open, so
+        // no content intent is set.
+        Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
+        if (launchIntentForPackage == null) {
+            return null;
+        }
+        // CLEAR_TOP together with SINGLE_TOP brings an existing launcher activity forward instead
+        // of stacking a new copy.
+        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        launchIntentForPackage.putExtras(getExtras());
+        // These fixed extras go in after getExtras(), so they overwrite any data extras with the
+        // same keys.
+        launchIntentForPackage.putExtra("EXTRA_TYPE", "ProtectMainFragment");
+        launchIntentForPackage.putExtra("protectType", "BASIC");
+        launchIntentForPackage.putExtra("danger-call-entry", true);
+        return ContextKt.getActivityPendingIntent(this.context, 9973, launchIntentForPackage, 134217728);
+    }
+
+    @Override
+    public Intent createRefreshIntent() {
+        Intent intent = new Intent();
+        intent.setAction("com.melvevex.whowho.ACTION_REFRESH_DANGER_STATE");
+        return intent;
+    }
+
+    @Override
+    public String resolveContent() {
+        String str = getData().get("gcm_content");
+        if (str == null) {
+            str = "";
+        }
+        String strJ = extractPlaceholderKey(str);
+        // The text is only changed when a non-empty key was found. For example, "Call from {k}"
+        // with key k gets the display name for k in place of "{k}".
+        if (strJ.length() > 0) {
+            // Replaces the "{key}" placeholder with the resolved display text
+            return kotlin.text.i.F(str, "{" + strJ + "}", StringResolver.INSTANCE.findDisplayName(this.context, strJ), false, 4, null);
+        }
+        return str;
+    }
+}

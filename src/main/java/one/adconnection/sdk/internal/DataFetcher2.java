@@ -1,0 +1,26 @@
+package one.adconnection.sdk.internal;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
+/**
+ * Glide-typed fetcher contract: loadData reports either data or an exception through DataCallback.
+ */
+public interface DataFetcher2 {
+
+    public interface DataCallback {
+        void onDataReady(Object obj);
+
+        void onLoadFailed(Exception e);
+    }
+
+    void cancel();
+
+    void cleanup();
+
+    Class getDataClass();
+
+    DataSource getDataSource();
+
+    void loadData(Priority priority, DataCallback dataCallback);
+}

@@ -1,0 +1,17 @@
+package one.adconnection.sdk.internal;
+
+public final class DataSourceProvider {
+    private final WhoWhoService service;
+
+    public DataSourceProvider(WhoWhoService whoWhoService) {
+        Intrinsics.checkNotNullParameter(whoWhoService, "repository");
+        this.service = whoWhoService;
+    }
+
+    /**
+     * Asks the service again on each call, with no caching here.
+     */
+    public final ResultFlow getData() {
+        return this.service.fetchSafeStatus();
+    }
+}

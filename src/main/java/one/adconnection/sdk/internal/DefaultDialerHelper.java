@@ -1,0 +1,15 @@
+package one.adconnection.sdk.internal;
+
+import android.telecom.TelecomManager;
+
+public class DefaultDialerHelper {
+    /**
+     * Returns null when the manager is null or the SdkCompat check fails, else the platform value.
+     */
+    public static String getDefaultDialer(TelecomManager telecomManager) {
+        if (telecomManager == null || !SdkCompat.hasDefaultDialerApi()) {
+            return null;
+        }
+        return telecomManager.getDefaultDialerPackage();
+    }
+}

@@ -1,0 +1,14 @@
+package one.adconnection.sdk.internal;
+
+public final class DefaultStringProvider implements Provider {
+    @Override
+    public String get() {
+        return resolveString();
+    }
+
+    public static String resolveString() {
+        // The cast fails at runtime if the resolved object is not a String.
+        Object resolved = ProviderUtil.d(ContactViewModelName.getViewModelClassName());
+        return (String) resolved;
+    }
+}

@@ -1,0 +1,16 @@
+package one.adconnection.sdk.internal;
+
+public final class DefaultStringSupplier implements Provider {
+   /**
+    * Throws when the loaded value is null, through ProviderUtil.requireNonNull, instead of passing
+    * the null on.
+    */
+   public static String resolveString() {
+      return (String)ProviderUtil.requireNonNull(AppConfigSource.load());
+   }
+
+   @Override
+   public String get() {
+      return resolveString();
+   }
+}

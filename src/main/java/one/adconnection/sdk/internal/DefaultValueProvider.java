@@ -1,0 +1,16 @@
+package one.adconnection.sdk.internal;
+
+public final class DefaultValueProvider implements Provider {
+
+    /**
+     * Each call goes through ProviderUtil.require again; nothing is cached here.
+     */
+    public static String fetchCurrentValue() {
+        return (String) ProviderUtil.require(TermsViewModelNames.termsViewModelClassName());
+    }
+
+    @Override
+    public String get() {
+        return fetchCurrentValue();
+    }
+}

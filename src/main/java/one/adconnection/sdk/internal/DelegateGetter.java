@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * A property that exposes its delegate and a getter callable as a zero-argument function.
+ */
+public interface DelegateGetter extends PropertyDescriptor, ZeroArgFunction {
+
+  /**
+   * Returns a getter that can be called with no arguments to read the property's value.
+   */
+  DelegateGetter.DelegateGetterCallback getGetter();
+
+  Object getDelegate();
+
+  /**
+   * Getter of the property, callable as a zero-argument function.
+   */
+  public interface DelegateGetterCallback extends PropertyDescriptor.Accessor, ZeroArgFunction {
+  }
+}

@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.InstalledAppCheckDTO;
+
+public final class DependencyHolder {
+
+    private final RemoteRepository repository;
+
+    public DependencyHolder(final RemoteRepository remoteRepository) {
+        Intrinsics.f(remoteRepository, "remoteRepository");
+        this.repository = remoteRepository;
+    }
+
+    /**
+     * Passes the DTO to the repository unchanged. This class adds no logic of its own.
+     */
+    public final Flow execute(final InstalledAppCheckDTO data) {
+        Intrinsics.f(data, "data");
+        return this.repository.requestInstalledAppCheck(data);
+    }
+}

@@ -1,0 +1,31 @@
+package one.adconnection.sdk.internal;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.melvevex.whowho.data.vo.DetectionData;
+
+/**
+ * Item identity and content both use the same equality, so any changed field counts as a different
+ * item and is animated as a remove and insert instead of an update.
+ */
+public final class DetectionDiffCallback extends DiffUtil.ItemCallback<DetectionData> {
+
+    public static final DetectionDiffCallback INSTANCE = new DetectionDiffCallback();
+
+    private DetectionDiffCallback() {
+    }
+
+    @Override
+    public boolean areContentsTheSame(DetectionData oldItem, DetectionData newItem) {
+        xp1.f(oldItem, "oldItem");
+        xp1.f(newItem, "newItem");
+        return xp1.a(oldItem, newItem);
+    }
+
+    @Override
+    public boolean areItemsTheSame(DetectionData oldItem, DetectionData newItem) {
+        xp1.f(oldItem, "oldItem");
+        xp1.f(newItem, "newItem");
+        return xp1.a(oldItem, newItem);
+    }
+}

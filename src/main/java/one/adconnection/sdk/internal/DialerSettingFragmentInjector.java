@@ -1,0 +1,33 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.presenters.setting.dialer.DialerSettingFragment;
+
+/**
+ * Holds providers for the fragment's analytics and preferences, with static setters for its
+ * fields.
+ */
+public final class DialerSettingFragmentInjector {
+    private final DependencyProvider analyticsProvider;
+    private final DependencyProvider prefsProvider;
+
+    public DialerSettingFragmentInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
+    /**
+     * Writes the field directly, with no null check.
+     */
+    public static void injectAnalytics(DialerSettingFragment dialerSettingFragment, AnalyticsUtil analyticsUtil) {
+        dialerSettingFragment.analytics = analyticsUtil;
+    }
+
+    /**
+     * Writes the field directly, with no null check.
+     */
+    public static void injectPreferences(DialerSettingFragment dialerSettingFragment, AppSharedPreferences appSharedPreferences) {
+        dialerSettingFragment.prefs = appSharedPreferences;
+    }
+}

@@ -1,0 +1,27 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.dialog.DischargeDialogFragment;
+
+/**
+ * The static injectors assign the given instances directly to the fragment's fields without a null
+ * check. The stored providers are not read by them.
+ */
+public final class DischargeDialogFragmentMembersInjector {
+    private final InstanceProvider analyticsProvider;
+    private final InstanceProvider prefsProvider;
+
+    public DischargeDialogFragmentMembersInjector(InstanceProvider analyticsProvider, InstanceProvider prefsProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
+    public static void injectAnalytics(DischargeDialogFragment dischargeDialogFragment, AnalyticsUtil analyticsUtil) {
+        dischargeDialogFragment.S = analyticsUtil;
+    }
+
+    public static void injectPreferences(DischargeDialogFragment dischargeDialogFragment, AppSharedPreferences appSharedPreferences) {
+        dischargeDialogFragment.T = appSharedPreferences;
+    }
+}

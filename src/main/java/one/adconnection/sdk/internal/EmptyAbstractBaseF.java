@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class EmptyAbstractBaseF {
+}

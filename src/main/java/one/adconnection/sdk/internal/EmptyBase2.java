@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Declares no members; subclasses inherit nothing from it but the type.
+ */
+public abstract class EmptyBase2 {
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Has no members. Subclasses share nothing but this type.
+ */
+public abstract class EmptyBase22 {
+}

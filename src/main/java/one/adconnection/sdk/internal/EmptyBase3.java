@@ -1,0 +1,9 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class EmptyBase3 {
+    public EmptyBase3() {
+    }
+}

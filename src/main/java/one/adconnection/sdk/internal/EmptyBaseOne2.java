@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class EmptyBaseOne2 {
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class EmptyBaseTwo3 {
+}

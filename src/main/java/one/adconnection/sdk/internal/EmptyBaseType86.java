@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Declares no members and is abstract, so it is never instantiated directly.
+ */
+public abstract class EmptyBaseType86 {
+}

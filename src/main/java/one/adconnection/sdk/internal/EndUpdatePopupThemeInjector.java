@@ -1,0 +1,39 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.service.EndUpdatePopupTheme;
+import com.melvevex.whowho.statics.StaticsUtil;
+
+public final class EndUpdatePopupThemeInjector {
+
+    private final DependencyProvider analyticsUtilProvider;
+    private final DependencyProvider prefsProvider;
+    private final DependencyProvider staticsUtilProvider;
+
+    /**
+     * The parameter order is prefs, analytics, statics, which differs from the field order, so
+     * callers must pass providers in this order.
+     */
+    public EndUpdatePopupThemeInjector(DependencyProvider prefsLazy, DependencyProvider analyticsLazy, DependencyProvider staticsLazy) {
+        this.prefsProvider = prefsLazy;
+        this.analyticsUtilProvider = analyticsLazy;
+        this.staticsUtilProvider = staticsLazy;
+    }
+
+    /**
+     * These static injectors write straight into the target's fields and never use the providers
+     * stored by the constructor.
+     */
+    public static void injectAnalyticsUtil(EndUpdatePopupTheme instance, AnalyticsUtil analyticsUtil) {
+        instance.analyticsUtil = analyticsUtil;
+    }
+
+    public static void injectPreferences(EndUpdatePopupTheme instance, AppSharedPreferences preferences) {
+        instance.appPreferences = preferences;
+    }
+
+    public static void injectStaticsUtil(EndUpdatePopupTheme instance, StaticsUtil staticsUtil) {
+        instance.staticsUtil = staticsUtil;
+    }
+}

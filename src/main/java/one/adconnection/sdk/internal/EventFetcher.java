@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Thin wrapper that passes an event id to the repository's string-id request.
+ */
+public final class EventFetcher {
+
+    private final WhoWhoService repository;
+
+    public EventFetcher(WhoWhoService repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Flow fetchEvent(String eventId) {
+        // A null id throws here, before the repository is called.
+        Intrinsics.checkNotNullParameter(eventId, "eventId");
+        return repository.requestByStringId(eventId);
+    }
+}

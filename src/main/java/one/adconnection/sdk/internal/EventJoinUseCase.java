@@ -1,0 +1,22 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.EventJoinDTO;
+
+/**
+ * Joins an event by passing the DTO to the service.
+ */
+public final class EventJoinUseCase {
+   private final WhoWhoService repository;
+
+   public EventJoinUseCase(WhoWhoService repository) {
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      super();
+      this.repository = repository;
+   }
+
+   public final Flow joinEvent(EventJoinDTO data) {
+      // Null data is rejected before the service is reached.
+      Intrinsics.checkNotNullParameter(data, "data");
+      return this.repository.requestEventJoin(data);
+   }
+}

@@ -1,0 +1,23 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.EventListDTO;
+
+public final class EventListUseCase
+{
+	private final WhoWhoService repository;
+
+	public EventListUseCase(WhoWhoService repository)
+	{
+		NullChecks.checkParameterNotNull(repository, "repository");
+		this.repository = repository;
+	}
+
+	/**
+	 * Passes dto straight to requestEventList and returns its result unchanged.
+	 */
+	public final ApiResult toEvent(EventListDTO dto)
+	{
+		NullChecks.checkParameterNotNull(dto, "dto");
+		return repository.requestEventList(dto);
+	}
+}

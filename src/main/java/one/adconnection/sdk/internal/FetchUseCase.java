@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+public final class FetchUseCase {
+    private final CallerInfoLocalRepository repository;
+
+    /**
+     * Fails early on a null repository rather than at the first load.
+     */
+    public FetchUseCase(CallerInfoLocalRepository callerInfoLocalRepository) {
+        Intrinsics.checkNotNullParameter(callerInfoLocalRepository, "repository");
+        this.repository = callerInfoLocalRepository;
+    }
+
+    /**
+     * Passes the continuation through and returns whatever the repository returns.
+     */
+    public final Object load(String key, SuspendContinuation continuation) {
+        return this.repository.findByKey(key, continuation);
+    }
+}

@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.service.ForegroundServiceBase;
+
+/**
+ * The constructor stores the provider, but only the static setter does any work.
+ */
+public final class ForegroundServiceAnalytics {
+   private final DependencyProvider analyticsProvider;
+
+   public ForegroundServiceAnalytics(DependencyProvider analyticsProvider) {
+      this.analyticsProvider = analyticsProvider;
+   }
+
+   public static void setAnalyticsUtil(ForegroundServiceBase service, AnalyticsUtil analyticsUtil) {
+      // Writes the field directly, as field injection would, so the service needs no setter of its
+      // own.
+      service.analyticsUtil = analyticsUtil;
+   }
+}

@@ -1,0 +1,52 @@
+package one.adconnection.sdk.internal;
+
+import shaded.io.stream.buffer.Buffer;
+import shaded.io.stream.buffer.Timeout;
+
+/**
+ * Sink that forwards every call to another sink.
+ */
+public abstract class ForwardingSink2 implements Sink {
+    /**
+     * Checked at construction, so every forwarding call can use it without a null check.
+     */
+    private final Sink delegate;
+
+    public ForwardingSink2(Sink delegate) {
+        if (delegate == null) {
+            throw new IllegalArgumentException("delegate == null");
+        }
+        this.delegate = delegate;
+    }
+
+    @Override
+    public Timeout timeout() {
+        return delegate.timeout();
+    }
+
+    /**
+     * Passes straight through; subclasses override this to act on writes before delegating.
+     */
+    @Override
+    public void write(Buffer source, long byteCount) {
+        delegate.write(source, byteCount);
+    }
+
+    @Override
+    public void flush() {
+        delegate.flush();
+    }
+
+    @Override
+    public void close() {
+        delegate.close();
+    }
+
+    /**
+     * For example, a subclass named CountingSink wrapping "X" prints "CountingSink(X)".
+     */
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "(" + delegate.toString() + ")";
+    }
+}

@@ -1,0 +1,32 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.presenters.setting.protect.ProtectServiceAgreeFragment;
+
+public final class FragmentInjector {
+
+    private final DependencyProvider analyticsProvider;
+
+    private final DependencyProvider prefsProvider;
+
+    public FragmentInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
+
+    /**
+     * These static setters write straight into the fragment's fields. They must run before the
+     * fragment reads analyticsUtil or prefs.
+     */
+    public static void injectAnalytics(ProtectServiceAgreeFragment fragment, AnalyticsUtil analytics) {
+        fragment.analyticsUtil = analytics;
+    }
+
+    public static void injectPreferences(ProtectServiceAgreeFragment fragment, AppSharedPreferences prefs) {
+        fragment.prefs = prefs;
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.presenters.setting.general.GeneralFragment;
+
+public final class GeneralFragmentMembersInjector {
+
+    private final InstanceProvider analyticsProvider;
+    private final InstanceProvider prefsProvider;
+
+    public GeneralFragmentMembersInjector(InstanceProvider analyticsProvider, InstanceProvider prefsProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.prefsProvider = prefsProvider;
+    }
+
+    /**
+     * Sets one field directly. It can be called in any order relative to injectPrefs.
+     */
+    public static void injectAnalyticsUtil(GeneralFragment instance, AnalyticsUtil analyticsUtil) {
+        instance.analyticsUtil = analyticsUtil;
+    }
+
+    /**
+     * Sets one field directly. It can be called in any order relative to injectAnalyticsUtil.
+     */
+    public static void injectPrefs(GeneralFragment instance, AppSharedPreferences prefs) {
+        instance.prefs = prefs;
+    }
+}

@@ -1,0 +1,22 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Ad SDK config keys read as config properties.
+ */
+public final class GfpSdkConfig {
+
+    public static final GfpSdkConfig INSTANCE = new GfpSdkConfig();
+
+    public static final ConfigProperty autoInit;
+    public static final ConfigProperty publisherCode;
+    public static final ConfigProperty crashDetectorEnabled;
+
+    static {
+        ConfigProperty.ConfigBuilder builder = ConfigProperty.Companion;
+        // The numbers after each default are passed through unchanged; their meaning lies in
+        // ConfigProperty.
+        autoInit = builder.booleanProperty("com.naver.gfpsdk.AUTO_INIT", true, 1, -1);
+        publisherCode = builder.stringProperty("com.naver.gfpsdk.PUBLISHER_CD", "", 1, -1);
+        crashDetectorEnabled = builder.booleanProperty("com.naver.gfpsdk.CRASH_DETECTOR_ENABLED", false, 4, -1);
+    }
+}

@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.GuardiansWardsDTO;
+
+public final class GuardianWardUseCase {
+    private final RemoteRepository repository;
+
+    public GuardianWardUseCase(final RemoteRepository repository) {
+        Intrinsics.f(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Passes the DTO to the repository unchanged. This class adds no logic of its own.
+     */
+    public final Flow execute(final GuardiansWardsDTO data) {
+        Intrinsics.f(data, "data");
+        return this.repository.requestGuardiansWards(data);
+    }
+}

@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.GuardiansWardsDTO;
+
+/**
+ * Thin use case that passes the wards request straight to the repository.
+ */
+public final class GuardiansWardsUseCase {
+    private final RemoteRepository repository;
+
+    public GuardiansWardsUseCase(RemoteRepository repository) {
+        this.repository = repository;
+    }
+
+    /**
+     * Returns the repository's ResultFlow unchanged.
+     */
+    public final ResultFlow requestWards(GuardiansWardsDTO data) {
+        return repository.requestWardsStatus(data);
+    }
+}

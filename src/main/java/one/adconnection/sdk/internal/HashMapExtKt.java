@@ -1,0 +1,29 @@
+package one.adconnection.sdk.internal;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+public abstract class HashMapExtKt {
+    /**
+     * Returns the first matching key in HashMap iteration order, so duplicate values give no fixed
+     * pick; null if none.
+     */
+    public static final Object findKeyByValue(HashMap map, Object obj) {
+        Iterator iterator = map.keySet().iterator();
+
+        Object key;
+        while(true) {
+            if (!iterator.hasNext()) {
+                key = null;
+                break;
+            }
+
+            key = iterator.next();
+            if (xp1.a(obj, map.get(key))) {
+                break;
+            }
+        }
+
+        return key;
+    }
+}

@@ -1,0 +1,50 @@
+package one.adconnection.sdk.internal;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel;
+
+/**
+ * Binding for the home search screen; eleven views plus a HomeSearchViewModel variable.
+ */
+public abstract class HomeSearchBinding extends ViewDataBinding {
+   public final AppCompatButton actionButton;
+   public final TextView clearText;
+   public final View divider;
+   public final TextView emptyText;
+   public final ConstraintLayout emptyState;
+   public final TextView hintText;
+   public final ImageView logoIcon;
+   public final RecyclerView resultList;
+   public final ConstraintLayout recentContainer;
+   public final TextView subtitleText;
+   public final TextView titleText;
+   protected HomeSearchViewModel viewModel;
+
+   /**
+    * Parameters follow layout order, not the field order above.
+    */
+   protected HomeSearchBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton actionButton, ImageView logoIcon, TextView titleText, TextView subtitleText, RecyclerView resultList, View divider, ConstraintLayout emptyState, TextView emptyText, ConstraintLayout recentContainer, TextView clearText, TextView hintText) {
+      super(bindingComponent, root, localFieldCount);
+      this.actionButton = actionButton;
+      this.logoIcon = logoIcon;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
+      this.resultList = resultList;
+      this.divider = divider;
+      this.emptyState = emptyState;
+      this.emptyText = emptyText;
+      this.recentContainer = recentContainer;
+      this.clearText = clearText;
+      this.hintText = hintText;
+   }
+
+   public abstract void setViewModel(HomeSearchViewModel viewModel);
+}

@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+public final class ImageRequestUseCase {
+   private final WhoWhoService repository;
+
+   public ImageRequestUseCase(WhoWhoService repository) {
+      NullChecks.checkParameter(repository, "repository");
+      this.repository = repository;
+   }
+
+   /**
+    * All three arguments go through checkParameter before anything else. The returned flow comes
+    * straight from the repository's requestWithContext.
+    */
+   public final DataFlow fetchImage(ImageRequestModel.RequestContext image, String userId, String imgType) {
+      NullChecks.checkParameter(image, "image");
+      NullChecks.checkParameter(userId, "userId");
+      NullChecks.checkParameter(imgType, "imgType");
+      return this.repository.requestWithContext(image, userId, imgType);
+   }
+}

@@ -1,0 +1,68 @@
+package one.adconnection.sdk.internal;
+
+public final class ImageResource implements NotificationContentSource {
+    public final ImageBitmap image;
+    public final String key;
+    public final com.naver.gfpsdk.internal.w0.d link;
+
+    /**
+     * key and image must be non-null or an exception is thrown. link may be null.
+     */
+    public ImageResource(String key2, com.naver.gfpsdk.internal.w0.d link2, ImageBitmap image2) {
+        Intrinsics.checkNotNullParameter(key2, "key");
+        Intrinsics.checkNotNullParameter(image2, "image");
+        this.key = key2;
+        this.link = link2;
+        this.image = image2;
+    }
+
+    @Override
+    public com.naver.gfpsdk.internal.w0.d getContent() {
+        return this.link;
+    }
+
+    public final ImageBitmap getImage() {
+        return this.image;
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ImageResource)) {
+            return false;
+        }
+        ImageResource imageResource = (ImageResource) other;
+        if (!Intrinsics.areEqual(getKey(), imageResource.getKey())) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(getContent(), imageResource.getContent())) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.image, imageResource.image)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Combines the three fields that equals compares, with multiplier 31. A null link
+        // contributes 0.
+        return (((getKey().hashCode() * 31) + (getContent() == null ? 0 : getContent().hashCode())) * 31) + this.image.hashCode();
+    }
+
+    public String toString() {
+        return "ImageResource(key=" + getKey() + ", link=" + getContent() + ", image=" + this.image + ")";
+    }
+
+    /**
+     * When mask bit 2 is set, link is omitted and becomes null. key and image are still required.
+     */
+    public ImageResource(String str, com.naver.gfpsdk.internal.w0.d link2, ImageBitmap imageBitmap, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(str, (i & 2) != 0 ? null : link2, imageBitmap);
+    }
+}

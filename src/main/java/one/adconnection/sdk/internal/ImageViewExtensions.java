@@ -1,0 +1,107 @@
+package one.adconnection.sdk.internal;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.request.BaseRequestOptions;
+
+public abstract class ImageViewExtensions {
+
+    /**
+     * diskCacheStrategy, placeholderRes and errorRes are used only when options is null; non-null
+     * options are applied unchanged.
+     */
+    public static final void loadImage(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, int placeholderRes, int errorRes) {
+        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(diskCacheStrategy, "diskCacheStrategy");
+        ImageRequestBuilder request = ImageLoader.withView(view).load(model);
+        ImageOptions requestOptions = options;
+        if (options == null) {
+            BaseRequestOptions errorOptions = ImageOptions.baseOptions().diskCacheStrategy(diskCacheStrategy).placeholder(placeholderRes).error(errorRes);
+            KotlinIntrinsics.checkNotNullExpressionValue(errorOptions, "error(...)");
+            // The cast requires the chained error() call to return an ImageOptions instance;
+            // otherwise it throws ClassCastException.
+            requestOptions = (ImageOptions) errorOptions;
+        }
+
+        request.apply(requestOptions).into(view);
+    }
+
+    /**
+     * Same as loadImage but with a Drawable placeholder; placeholder and errorRes are ignored when
+     * options is non-null.
+     */
+    public static final void loadImageWithPlaceholder(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, Drawable placeholder, int errorRes) {
+        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(diskCacheStrategy, "diskCacheStrategy");
+        KotlinIntrinsics.checkNotNullParameter(placeholder, "placeholder");
+        ImageRequestBuilder request = ImageLoader.withView(view).load(model);
+        ImageOptions requestOptions = options;
+        if (options == null) {
+            BaseRequestOptions errorOptions = ImageOptions.baseOptions().diskCacheStrategy(diskCacheStrategy).placeholder(placeholder).error(errorRes);
+            KotlinIntrinsics.checkNotNullExpressionValue(errorOptions, "error(...)");
+            requestOptions = (ImageOptions) errorOptions;
+        }
+
+        request.apply(requestOptions).into(view);
+    }
+
+    /**
+     * Mask bits pick defaults: 2 gives AUTOMATIC, 4 gives null options, 8 gives placeholder 0,
+     * 0x10 gives error 0. For example, mask 0x1C keeps the given strategy. view and model have no
+     * default bit.
+     */
+    public static void loadImage$default(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, int placeholderRes, int errorRes, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            diskCacheStrategy = DiskCachePolicy.AUTOMATIC;
+            KotlinIntrinsics.checkNotNullExpressionValue(diskCacheStrategy, "AUTOMATIC");
+        }
+
+        loadImage(view, model, diskCacheStrategy, (mask & 4) != 0 ? null : options, (mask & 8) != 0 ? 0 : placeholderRes, (mask & 0x10) != 0 ? 0 : errorRes);
+    }
+
+    /**
+     * There is no bit 8 here because the Drawable placeholder has no default and must be passed.
+     */
+    public static void loadImageWithPlaceholder$default(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, Drawable placeholder, int errorRes, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            diskCacheStrategy = DiskCachePolicy.AUTOMATIC;
+            KotlinIntrinsics.checkNotNullExpressionValue(diskCacheStrategy, "AUTOMATIC");
+        }
+
+        loadImageWithPlaceholder(view, model, diskCacheStrategy, (mask & 4) != 0 ? null : options, placeholder, (mask & 0x10) != 0 ? 0 : errorRes);
+    }
+
+    public static final void loadImageWithResource(ImageView view, Object model, int errorResource) {
+        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
+        // autoClone() makes later changes to these options produce a copy instead of changing the
+        // shared defaults.
+        BaseRequestOptions clonedOptions = ImageOptions.defaultOptions().autoClone();
+        KotlinIntrinsics.checkNotNullExpressionValue(clonedOptions, "autoClone(...)");
+        ImageOptions options = (ImageOptions) clonedOptions;
+        ImageRequestBuilder request = ImageLoader.withView(view).load(model).apply(options);
+        // falls back to the given resource when the model fails to load
+        if (errorResource != 0) {
+            // The fallback request uses the same options as the main request.
+            request.error(ImageLoader.withView(view).loadResource(errorResource).apply(options));
+        }
+
+        request.into(view);
+    }
+
+    public static final void loadImageWithDrawable(ImageView view, Object model, Drawable defaultImage) {
+        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
+        KotlinIntrinsics.checkNotNullParameter(defaultImage, "defaultImage");
+        BaseRequestOptions clonedOptions = ImageOptions.defaultOptions().autoClone();
+        KotlinIntrinsics.checkNotNullExpressionValue(clonedOptions, "autoClone(...)");
+        ImageOptions options = (ImageOptions) clonedOptions;
+        ImageLoader.withView(view).load(model).placeholder(defaultImage).apply(options).into(view);
+    }
+
+    /**
+     * Mask bit 2 turns errorResource into 0, which means no fallback request.
+     */
+    public static void loadImageWithResource$default(ImageView view, Object model, int errorResource, int mask, Object marker) {
+        loadImageWithResource(view, model, (mask & 2) != 0 ? 0 : errorResource);
+    }
+}

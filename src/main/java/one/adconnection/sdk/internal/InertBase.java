@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Declares no members. It adds nothing beyond Object to subclasses.
+ */
+public abstract class InertBase {
+}

@@ -1,0 +1,17 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.UserInviteCheckDTO;
+
+public final class InviteCheckUseCase {
+   private final WhoWhoService repository;
+
+   public InviteCheckUseCase(WhoWhoService repository) {
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      this.repository = repository;
+   }
+
+   public final Flow checkInvite(UserInviteCheckDTO data) {
+      Intrinsics.checkNotNullParameter(data, "data");
+      return this.repository.requestUserInviteCheck(data);
+   }
+}

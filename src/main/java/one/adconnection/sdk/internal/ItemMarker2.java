@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Marker interface.
+ */
+public interface ItemMarker2 extends ItemMarker {}

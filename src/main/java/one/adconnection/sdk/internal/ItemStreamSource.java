@@ -1,0 +1,11 @@
+package one.adconnection.sdk.internal;
+
+public interface ItemStreamSource {
+   Object loadSnapshot();
+
+   SlotValue observeBlocked();
+
+   SlotValue observeFavorites();
+
+   SlotValue observeHistory();
+}

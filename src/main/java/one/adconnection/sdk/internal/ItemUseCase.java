@@ -1,0 +1,18 @@
+package one.adconnection.sdk.internal;
+
+public final class ItemUseCase {
+
+    private final BlockMessageDao repository;
+
+    public ItemUseCase(BlockMessageDao repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Returns the repository's Flow for type i unchanged.
+     */
+    public final Flow getItem(int i) {
+        return this.repository.findByType(i);
+    }
+}

@@ -1,0 +1,22 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel;
+
+/**
+ * Sets preferences on a KeyPadViewModel; prefsProvider is stored by the constructor.
+ */
+public final class KeyPadViewModelInjector {
+    private final DependencyProvider prefsProvider;
+
+    public KeyPadViewModelInjector(DependencyProvider prefsProvider) {
+        this.prefsProvider = prefsProvider;
+    }
+
+    /**
+     * Writes the field directly, replacing any preferences the model already holds.
+     */
+    public static void injectPreferences(KeyPadViewModel keypadViewModel, AppSharedPreferences prefs) {
+        keypadViewModel.prefs = prefs;
+    }
+}

@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+public final class ListUseCase2 {
+  private final ContactLastDao2 repository;
+
+  public ListUseCase2(ContactLastDao2 repository) {
+    Checks.checkNotNullParameter(repository, "repository");
+    this.repository = repository;
+  }
+
+  /**
+   * Calls clearAll on the repository, while fetchSecondary calls loadAll.
+   */
+  public final Object fetchPrimary(SuspendContinuation continuation) {
+    return this.repository.clearAll(continuation);
+  }
+
+  public final Object fetchSecondary(SuspendContinuation continuation) {
+    return this.repository.loadAll(continuation);
+  }
+}

@@ -1,0 +1,8 @@
+package one.adconnection.sdk.internal;
+
+public abstract class LogTags {
+    /**
+     * Log tag string used by this package.
+     */
+    public static final String TAG = "il1";
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Interface with no methods; implementing it adds no behaviour.
+ */
+public interface MarkerInterface5 {
+}

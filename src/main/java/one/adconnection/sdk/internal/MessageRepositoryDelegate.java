@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.database.entities.CouponOriginalMessage;
+
+/**
+ * 쿠폰 원본 메시지 저장을 repository에 위임하는 delegate.
+ */
+public final class MessageRepositoryDelegate {
+
+    private final CouponMessageStore repository;
+
+    public MessageRepositoryDelegate(CouponMessageStore repository) {
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Object saveMessage(CouponOriginalMessage couponOriginalMessage, SuspendContinuation continuation) {
+        return this.repository.saveMessage(couponOriginalMessage, continuation);
+    }
+}

@@ -1,0 +1,42 @@
+package one.adconnection.sdk.internal;
+
+import androidx.annotation.StringRes;
+
+/**
+ * Holds one ad mute reason: its text, its string resource and the URL used to report it.
+ */
+public final class MuteFeedbackItem {
+    public final String description;
+    public final int descriptionResId;
+    public final String muteUrl;
+    private static final String ADMUTE_REASON = "${ADMUTE_REASON}";
+    public static final Companion COMPANION = new Companion(null);
+
+    public MuteFeedbackItem(String muteUrl, String code, String description, @StringRes int descriptionResId) {
+        KotlinIntrinsics.checkNotNullParameter(muteUrl, "muteUrl");
+        KotlinIntrinsics.checkNotNullParameter(code, "code");
+        KotlinIntrinsics.checkNotNullParameter(description, "description");
+        this.description = description;
+        this.descriptionResId = descriptionResId;
+        // muteUrl, the ADMUTE_REASON token and code go through kotlin.text.i.F. Only its result is
+        // kept, and code is not stored on its own.
+        this.muteUrl = kotlin.text.i.F(muteUrl, ADMUTE_REASON, code, false, 4, (Object) null);
+    }
+
+    public final int getDescriptionResId() {
+        return this.descriptionResId;
+    }
+
+    public final String getMuteUrl() {
+        return this.muteUrl;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.MyShareDeleteDTO;
+
+public final class MyShareDeleteUseCase {
+
+   private final WhoWhoService repository;
+
+   public MyShareDeleteUseCase(WhoWhoService whoWhoService) {
+      Intrinsics.f(whoWhoService, "repository");
+      this.repository = whoWhoService;
+   }
+
+   /**
+    * Passes the body straight to the repository and returns its Flow unchanged; no extra work
+    * happens here.
+    */
+   public final Flow delete(MyShareDeleteDTO myShareDeleteDTO) {
+      Intrinsics.f(myShareDeleteDTO, "body");
+      return this.repository.deleteMyShare(myShareDeleteDTO);
+   }
+}

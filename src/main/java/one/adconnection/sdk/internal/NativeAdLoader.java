@@ -1,0 +1,184 @@
+package one.adconnection.sdk.internal;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.Queue;
+
+import one.adconnection.sdk.AdConnector;
+import one.adconnection.sdk.NativeAdView;
+import one.adconnection.sdk.core.native_.NativeResultListener;
+
+/**
+ * Loads one native image ad per request and hands it to a NativeResultListener on the main thread;
+ * a request is ignored while another is still pending.
+ */
+public final class NativeAdLoader {
+    private AdConnector adConnector;
+    private Queue<NativeAdData> adQueue;
+    private NativeAdView adView;
+    private final Context context;
+    private String environmentInfo;
+    private boolean loadPending;
+    private NativeAdFetcher loader;
+    private NativeResultListener listener;
+    private NativeAdListener pendingRequest;
+
+    public NativeAdLoader(Context context, AdConnector adConnector) {
+        this.adQueue = new LinkedList<>();
+        this.context = context;
+        this.adConnector = adConnector;
+        NativeAdFetcher fetcher = new NativeAdFetcher(context, adConnector);
+        this.loader = fetcher;
+        xp1.c(fetcher);
+        fetcher.setMode(0);
+    }
+
+    /**
+     * Runs only while a request is pending and clears that flag first, so one request produces
+     * exactly one onReceiveAd or onError call.
+     */
+    private final void deliverAds() {
+        if (this.loadPending) {
+            this.loadPending = false;
+            Queue<NativeAdData> queue = this.adQueue;
+            if (queue != null) {
+                xp1.c(queue);
+                if (!queue.isEmpty()) {
+                    // Drains the whole queue, but only the first ad is shown; the rest are dropped
+                    // by the clear below.
+                    ArrayList<NativeAdData> ads = new ArrayList<>();
+                    while (true) {
+                        Queue<NativeAdData> pending = this.adQueue;
+                        xp1.c(pending);
+                        if (pending.isEmpty()) {
+                            break;
+                        }
+                        Queue<NativeAdData> source = this.adQueue;
+                        xp1.c(source);
+                        ads.add(source.remove());
+                    }
+                    Context context = this.context;
+                    this.adView = context != null ? new NativeAdView(context, this.adConnector, ads.get(0)) : null;
+                    if (this.adView != null) {
+                        // The listener is called on the main looper because the view is handed to
+                        // UI code; error callbacks below are made on the calling thread.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override // java.lang.Runnable
+                            public final void run() {
+                                NativeResultListener resultListener = NativeAdLoader.getListener(NativeAdLoader.this);
+                                if (resultListener != null) {
+                                    NativeAdView view = NativeAdLoader.getAdView(NativeAdLoader.this);
+                                    xp1.c(view);
+                                    resultListener.onReceiveAd(view);
+                                }
+                            }
+                        });
+                    } else {
+                        NativeResultListener nativeResultListener = this.listener;
+                        if (nativeResultListener != null) {
+                            // Code 500 means ads arrived but no view could be built because there
+                            // is no context.
+                            nativeResultListener.onError(500);
+                        }
+                    }
+                    Queue<NativeAdData> consumed = this.adQueue;
+                    xp1.c(consumed);
+                    consumed.clear();
+                    return;
+                }
+            }
+            // Code 200 means nothing was queued: no ads, a missing key, or a missing context.
+            NativeResultListener nativeResultListener = this.listener;
+            if (nativeResultListener != null) {
+                nativeResultListener.onError(200);
+            }
+        }
+    }
+
+    public static final void onAdsLoaded(NativeAdLoader nativeAdLoader) {
+        nativeAdLoader.deliverAds();
+    }
+
+    /**
+     * A second call while loadPending is true returns without storing its listener, so that
+     * listener never hears back.
+     */
+    public final void requestAd(NativeResultListener listener) {
+        if (this.loadPending) {
+            return;
+        }
+        this.loadPending = true;
+        this.listener = listener;
+        AdConnector adConnector = this.adConnector;
+        if (adConnector != null) {
+            xp1.c(adConnector);
+            EnvironmentInfo environmentInfo = adConnector.getEnvironmentInfo();
+            this.environmentInfo = environmentInfo != null ? environmentInfo.getKey() : null;
+        }
+        String str = this.environmentInfo;
+        // Without an environment key or a context nothing is fetched, and deliverAds reports error
+        // 200 right away.
+        if (str == null || this.context == null) {
+            deliverAds();
+            return;
+        }
+        NativeAdFetcher fetcher = this.loader;
+        if (fetcher != null) {
+            fetcher.setEnvironmentKey(str);
+        }
+        NativeAdLoadCallback callback = new NativeAdLoadCallback(this);
+        this.pendingRequest = callback;
+        NativeAdFetcher fetcher2 = this.loader;
+        if (fetcher2 != null) {
+            fetcher2.setListener(callback);
+        }
+        // A failure thrown here is swallowed and loadPending stays true, so later requests are
+        // ignored.
+        try {
+            NativeAdFetcher fetcher3 = this.loader;
+            if (fetcher3 != null) {
+                fetcher3.request(AdRequestTypes.ItemTypes.IMAGE, 1);
+            }
+        } catch (Exception e) {
+            e.toString();
+            e.getMessage();
+        }
+    }
+
+    /**
+     * Recreates the queue if it is null; any exception while adding is swallowed and the ad is
+     * lost.
+     */
+    public static final void enqueueAd(NativeAdLoader nativeAdLoader, NativeAdData ad) {
+        nativeAdLoader.getClass();
+        try {
+            if (nativeAdLoader.adQueue == null) {
+                nativeAdLoader.adQueue = new LinkedList<>();
+            }
+            Queue<NativeAdData> queue = nativeAdLoader.adQueue;
+            xp1.c(queue);
+            queue.add(ad);
+        } catch (Exception unused) {
+        }
+    }
+
+    public static final AdConnector getConnector(NativeAdLoader nativeAdLoader) {
+        return nativeAdLoader.adConnector;
+    }
+
+    public static final String getEnvironmentInfo(NativeAdLoader nativeAdLoader) {
+        return nativeAdLoader.environmentInfo;
+    }
+
+    public static final NativeAdView getAdView(NativeAdLoader nativeAdLoader) {
+        return nativeAdLoader.adView;
+    }
+
+    public static final NativeResultListener getListener(NativeAdLoader nativeAdLoader) {
+        return nativeAdLoader.listener;
+    }
+}

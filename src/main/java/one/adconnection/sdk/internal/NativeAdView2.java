@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+public interface NativeAdView2 {
+    ViewGroup getView();
+
+    void loadUrl(String url);
+
+    void setAdListener(AdWebViewListener adWebViewListener);
+
+    void destroy();
+
+    /**
+     * Builds one NativeAdView2 for a given context and ad request.
+     */
+    interface Factory {
+        NativeAdView2 create(Context context, AdRequest2 adRequest);
+    }
+}

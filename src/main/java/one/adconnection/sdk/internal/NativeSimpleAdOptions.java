@@ -1,0 +1,84 @@
+package one.adconnection.sdk.internal;
+
+import com.naver.gfpsdk.a_2;
+
+public class NativeSimpleAdOptions {
+    public final a_2 callback;
+    public final int count;
+    public final int limit;
+    public final boolean enabled;
+
+
+    public int getCount() {
+        return count;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public a_2 getCallback() {
+        return callback;
+    }
+
+
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    /**
+     * Defaults are count 1, limit -1, enabled false and callback null. Only enabled and count have
+     * setters here, so built options keep the default limit and callback.
+     */
+    public static final class Builder {
+        public a_2 callback;
+        public int count = 1;
+        public int limit = -1;
+        public boolean enabled = false;
+
+
+
+        public Builder setEnabled(boolean z) {
+            this.enabled = z;
+            return this;
+        }
+
+        public Builder setCount(int i) {
+            this.count = i;
+            return this;
+        }
+
+        public NativeSimpleAdOptions build() {
+            return new NativeSimpleAdOptions(this);
+        }
+
+        public static a_2 readCallback(Builder builder) {
+            return builder.callback;
+        }
+
+        public static int readCount(Builder builder) {
+            return builder.count;
+        }
+
+        public static int readLimit(Builder builder) {
+            return builder.limit;
+        }
+
+        public static boolean readEnabled(Builder builder) {
+            return builder.enabled;
+        }
+
+    }
+
+    /**
+     * Fields are copied at build time, so changing the builder later does not alter built options.
+     */
+    public NativeSimpleAdOptions(Builder builder) {
+        this.callback = Builder.readCallback(builder);
+        this.count = Builder.readCount(builder);
+        this.limit = Builder.readLimit(builder);
+        this.enabled = Builder.readEnabled(builder);
+    }
+
+}

@@ -1,0 +1,13 @@
+package one.adconnection.sdk.internal;
+
+import com.naver.gfpsdk.provider.c;
+
+import org.jetbrains.annotations.Nullable;
+
+public abstract class NaverAdProviderBase implements Listener2 {
+   /**
+    * May return null, so callers must check before use.
+    */
+   @Nullable
+   public abstract c getAdProvider();
+}

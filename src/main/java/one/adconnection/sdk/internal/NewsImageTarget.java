@@ -1,0 +1,38 @@
+package one.adconnection.sdk.internal;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.melvevex.whowho.base.BindingViewHolder;
+
+/**
+ * Puts the loaded bitmap into newsImage of the holder it was created for. The transition is
+ * ignored.
+ */
+public final class NewsImageTarget extends ImageTarget {
+  final BindingViewHolder holder;
+
+  NewsImageTarget(BindingViewHolder holder) {
+    super();
+    this.holder = holder;
+  }
+
+  @Override
+  public void onResourceReady(Object obj, ImageTransition transition) {
+    setImage((Bitmap) obj, transition);
+  }
+
+  public void setImage(Bitmap resource, ImageTransition transition) {
+    Intrinsics.checkNotNullParameter(resource, "resource");
+    ((ItemHomeNewsBinding) this.holder.getBinding()).newsImage.setImageBitmap(resource);
+  }
+
+  /**
+   * Does nothing on clear, so the image view keeps its last bitmap.
+   */
+  @Override
+  public void onLoadCleared(Drawable placeholder) {
+  }
+
+
+}

@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Repository that delegates loading to a single data source.
+ */
+public final class NewsPicRepository implements NewsPicGateway {
+   private final ResultMapper dataSource;
+
+   public NewsPicRepository(ResultMapper newsPicDataSource) {
+      ObjectChecks.checkNotNullParameter(newsPicDataSource, "newsPicDataSource");
+      this.dataSource = newsPicDataSource;
+   }
+
+   @Override
+   public Object loadNewsPics(SuspendContinuation $completion) {
+      // The continuation is passed on as is; the result may be a suspension marker rather than the
+      // data.
+      return this.dataSource.map($completion);
+   }
+}

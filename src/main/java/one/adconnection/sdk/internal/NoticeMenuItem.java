@@ -1,0 +1,23 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * A menu entry with a fixed title, the default deep link scheme as its message, and no button
+ * text.
+ */
+public final class NoticeMenuItem extends BaseCategory {
+
+    @Override
+    public String getTitle() {
+        return "notice";
+    }
+
+    @Override
+    public String getMessage() {
+        return DeepLinkConfig.INSTANCE.getDefaultScheme();
+    }
+
+    @Override
+    public String getButtonText() {
+        return "";
+    }
+}

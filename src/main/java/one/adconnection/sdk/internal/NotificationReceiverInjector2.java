@@ -1,0 +1,56 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.manager.NotiDrawerWidgetManager;
+import com.melvevex.whowho.receiver.NotificationReceiver;
+import com.melvevex.whowho.statics.StaticsUtil;
+
+/**
+ * Member injector for NotificationReceiver; the static methods assign fields directly, so those
+ * fields must stay non-private.
+ */
+public final class NotificationReceiverInjector2 {
+  private final DependencyProvider notiDrawerWidgetManagerProvider;
+
+  private final DependencyProvider prefsProvider;
+
+  private final DependencyProvider statisticsProvider;
+
+  private final DependencyProvider analyticsProvider;
+
+  /**
+   * Constructor order is prefs, analytics, widget manager, statics, which differs from field
+   * order.
+   */
+  public NotificationReceiverInjector2(DependencyProvider prefsProvider,
+      DependencyProvider analyticsProvider, DependencyProvider notiDrawerWidgetManagerProvider,
+      DependencyProvider staticsProvider) {
+    this.notiDrawerWidgetManagerProvider = notiDrawerWidgetManagerProvider;
+    this.prefsProvider = prefsProvider;
+    this.statisticsProvider = staticsProvider;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  /**
+   * Each inject method overwrites the field with no null check, so a null argument leaves the
+   * receiver without that dependency.
+   */
+  public static void injectNotiDrawerWidgetManager(NotificationReceiver instance,
+      NotiDrawerWidgetManager notiDrawerWidgetManager) {
+    instance.notiDrawerWidgetManager = notiDrawerWidgetManager;
+  }
+
+  public static void injectAnalyticsUtil(NotificationReceiver instance,
+      AnalyticsUtil analyticsUtil) {
+    instance.analytics = analyticsUtil;
+  }
+
+  public static void injectStaticsUtil(NotificationReceiver instance, StaticsUtil staticsUtil) {
+    instance.statics = staticsUtil;
+  }
+
+  public static void injectPreferences(NotificationReceiver instance, AppSharedPreferences prefs) {
+    instance.prefs = prefs;
+  }
+}

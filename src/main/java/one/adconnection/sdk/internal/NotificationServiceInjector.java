@@ -1,0 +1,47 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.domains.database.userphoneblock.InsertUserPhoneBlockUseCase;
+import com.melvevex.whowho.service.NotificationActionService;
+
+/**
+ * Writes dependencies straight into the service's fields, so they must be set before the service
+ * uses them.
+ */
+public final class NotificationServiceInjector {
+
+    /**
+     * The providers are only stored here; the static setters below do the assignments.
+     */
+    private final DependencyProvider analyticsProvider;
+    private final DependencyProvider prefsProvider;
+    private final DependencyProvider insertUserPhoneBlockUseCaseProvider;
+
+    public NotificationServiceInjector(
+            DependencyProvider analyticsProvider,
+            DependencyProvider prefsProvider,
+            DependencyProvider insertUserPhoneBlockUseCaseProvider
+    ) {
+        this.analyticsProvider = analyticsProvider;
+        this.prefsProvider = prefsProvider;
+        this.insertUserPhoneBlockUseCaseProvider = insertUserPhoneBlockUseCaseProvider;
+    }
+
+    /**
+     * Each setter overwrites the field with no null check, so a null argument leaves the service
+     * without that dependency.
+     */
+    public static void setAnalytics(NotificationActionService notificationActionService, AnalyticsUtil analyticsUtil) {
+        notificationActionService.analyticsUtil = analyticsUtil;
+    }
+
+    public static void setPreferences(NotificationActionService notificationActionService, AppSharedPreferences appSharedPreferences) {
+        notificationActionService.prefs = appSharedPreferences;
+    }
+
+    public static void setInsertUserPhoneBlockUseCase(NotificationActionService service, InsertUserPhoneBlockUseCase insertUserPhoneBlockUseCase) {
+        service.insertUserPhoneBlockUseCase = insertUserPhoneBlockUseCase;
+    }
+
+}

@@ -1,0 +1,64 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.domains.AppCheckEncUseCase;
+import com.melvevex.whowho.receiver.NotifySenderReceiver;
+import com.melvevex.whowho.statics.StaticsUtil;
+
+/**
+ * Static injectors write directly into NotifySenderReceiver fields. That class is in another
+ * package, so those fields must stay public.
+ */
+public final class NotifySenderReceiver_MembersInjector {
+
+    private final DependencyProvider prefsProvider;
+    private final DependencyProvider analyticsProvider;
+    private final DependencyProvider staticsProvider;
+    private final DependencyProvider appCheckEncUseCaseProvider;
+
+    /**
+     * The four providers are only stored here.
+     */
+    public NotifySenderReceiver_MembersInjector(
+            DependencyProvider prefsProvider,
+            DependencyProvider analyticsProvider,
+            DependencyProvider staticsProvider,
+            DependencyProvider appCheckEncUseCaseProvider
+    ) {
+        this.prefsProvider = prefsProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.staticsProvider = staticsProvider;
+        this.appCheckEncUseCaseProvider = appCheckEncUseCaseProvider;
+    }
+
+                    /**
+                     * Each injector overwrites the field unconditionally, so passing null clears
+                     * it.
+                     */
+                    public static void injectPrefs(NotifySenderReceiver instance, AppSharedPreferences prefs) {
+                        instance.prefs = prefs;
+                    }
+
+                    public static void injectAnalyticsUtil(
+                            NotifySenderReceiver instance,
+                            AnalyticsUtil analytics
+                    ) {
+                        instance.analytics = analytics;
+                    }
+
+                    public static void injectStatics(
+                            NotifySenderReceiver instance,
+                            StaticsUtil statics
+                    ) {
+                        instance.statics = statics;
+                    }
+
+                    public static void injectAppCheckEncUseCase(
+                            NotifySenderReceiver instance,
+                            AppCheckEncUseCase appCheckEncUseCase
+                    ) {
+                        instance.appCheckEncUseCase = appCheckEncUseCase;
+                    }
+
+}

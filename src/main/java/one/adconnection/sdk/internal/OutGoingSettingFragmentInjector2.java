@@ -1,0 +1,30 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.presenters.setting.OutGoingSettingFragment;
+
+/**
+ * Holds providers for the settings fragment and offers static setters that write fields straight
+ * into the fragment.
+ */
+public final class OutGoingSettingFragmentInjector2 {
+   private final DependencyProvider analyticsProvider;
+   private final DependencyProvider prefsProvider;
+
+   public OutGoingSettingFragmentInjector2(DependencyProvider prefsProvider, DependencyProvider analyticsProvider) {
+      this.prefsProvider = prefsProvider;
+      this.analyticsProvider = analyticsProvider;
+   }
+
+   /**
+    * Assigns the field directly; null is stored as given.
+    */
+   public static void setAnalyticsUtil(OutGoingSettingFragment fragment, AnalyticsUtil util) {
+      fragment.analyticsUtil = util;
+   }
+
+   public static void setPreferences(OutGoingSettingFragment fragment, AppSharedPreferences preferences) {
+      fragment.prefs = preferences;
+   }
+}

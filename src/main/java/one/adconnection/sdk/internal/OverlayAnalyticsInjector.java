@@ -1,0 +1,22 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.layer.presenters.permission.OverlayPermissionFragment;
+
+public final class OverlayAnalyticsInjector {
+
+    private final DependencyProvider analyticsProvider;
+
+    public OverlayAnalyticsInjector(DependencyProvider analyticsProvider) {
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    /**
+     * Static, so no injector instance is needed. It writes the field directly and replaces any
+     * earlier value.
+     */
+    public static void injectMembers(OverlayPermissionFragment instance, AnalyticsUtil analytics) {
+        instance.analytics = analytics;
+    }
+
+}

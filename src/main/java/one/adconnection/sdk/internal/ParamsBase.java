@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty base type with no members; it only marks subclasses.
+ */
+public abstract class ParamsBase {}

@@ -1,0 +1,18 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.layer.presenters.setting.phone.PhoneFragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in FragmentComponent through which PhoneFragment gets its fields injected.
+ */
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(topLevelClass = PhoneFragment.class)
+@GeneratedEntryPoint
+public interface PhoneFragmentEntryPoint {
+  void inject(PhoneFragment phoneFragment);
+}

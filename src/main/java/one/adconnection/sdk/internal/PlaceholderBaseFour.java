@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class PlaceholderBaseFour {}

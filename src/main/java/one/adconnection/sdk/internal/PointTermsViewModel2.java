@@ -1,0 +1,12 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Click callbacks; onNumberClick receives the clicked number as a string.
+ */
+public interface PointTermsViewModel2 {
+    void onConfirm();
+
+    void onDismiss();
+
+    void onNumberClick(String num);
+}

@@ -1,0 +1,109 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.layer.domains.SyncRecentTimeUseCase;
+import com.melvevex.whowho.layer.domains.VpAdsForSpamUseCase;
+import com.melvevex.whowho.layer.domains.database.spamcalllive.GetSpamCallLiveUseCase;
+import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockCountUseCase;
+import com.melvevex.whowho.manager.LineInfoManager;
+import com.melvevex.whowho.service.callui.PopupCallService;
+import com.melvevex.whowho.statics.StaticsUtil;
+
+/**
+ * Holds twelve providers; the constructor order (prefs first) differs from the field order, so
+ * arguments must be passed by constructor position.
+ */
+public final class PopupCallServiceInjector {
+
+    private final DependencyProvider analyticsProvider;
+
+    private final DependencyProvider staticsProvider;
+
+    private final DependencyProvider getSpamCallLiveUseCaseProvider;
+
+    private final DependencyProvider vpAdsForSpamUseCaseProvider;
+
+    private final DependencyProvider syncRecentTimeUseCaseProvider;
+
+    private final DependencyProvider callDataUseCaseProvider;
+
+    private final DependencyProvider getNewsContentsUseCaseProvider;
+
+    private final DependencyProvider spamDeleteUseCaseProvider;
+
+    private final DependencyProvider getUserPhoneBlockCountUseCaseProvider;
+
+    private final DependencyProvider deleteUserPhoneBlockUseCaseProvider;
+
+    private final DependencyProvider lineInfoManagerProvider;
+
+    private final DependencyProvider prefsProvider;
+
+    public PopupCallServiceInjector(DependencyProvider prefsProvider, DependencyProvider analyticsProvider, DependencyProvider staticsProvider, DependencyProvider getSpamCallLiveUseCaseProvider, DependencyProvider vpAdsForSpamUseCaseProvider, DependencyProvider syncRecentTimeUseCaseProvider, DependencyProvider callDataUseCaseProvider, DependencyProvider getNewsContentsUseCaseProvider, DependencyProvider spamDeleteUseCaseProvider, DependencyProvider getUserPhoneBlockCountUseCaseProvider, DependencyProvider deleteUserPhoneBlockUseCaseProvider, DependencyProvider lineInfoManagerProvider) {
+        this.prefsProvider = prefsProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.staticsProvider = staticsProvider;
+        this.getSpamCallLiveUseCaseProvider = getSpamCallLiveUseCaseProvider;
+        this.vpAdsForSpamUseCaseProvider = vpAdsForSpamUseCaseProvider;
+        this.syncRecentTimeUseCaseProvider = syncRecentTimeUseCaseProvider;
+        this.callDataUseCaseProvider = callDataUseCaseProvider;
+        this.getNewsContentsUseCaseProvider = getNewsContentsUseCaseProvider;
+        this.spamDeleteUseCaseProvider = spamDeleteUseCaseProvider;
+        this.getUserPhoneBlockCountUseCaseProvider = getUserPhoneBlockCountUseCaseProvider;
+        this.deleteUserPhoneBlockUseCaseProvider = deleteUserPhoneBlockUseCaseProvider;
+        this.lineInfoManagerProvider = lineInfoManagerProvider;
+    }
+
+    /**
+     * Each static inject method assigns one PopupCallService field directly, so those fields must
+     * stay visible from this package.
+     */
+    public static void injectAnalyticsUtil(com.melvevex.whowho.service.callui.PopupCallService instance, com.melvevex.whowho.analytics.AnalyticsUtil analyticsUtil) {
+        instance.analyticsUtil = analyticsUtil;
+    }
+
+    public static void injectCallServiceHelper(com.melvevex.whowho.service.callui.PopupCallService instance, CallServiceHelper callServiceHelper) {
+        instance.callServiceHelper = callServiceHelper;
+    }
+
+    public static void injectPopupStateHolder(com.melvevex.whowho.service.callui.PopupCallService instance, CallerInfoLoader popupStateHolder) {
+        instance.popupStateHolder = popupStateHolder;
+    }
+
+    /**
+     * The second parameter is a controller despite its name; it goes to callPopupController.
+     */
+    public static void injectCallPopupController(PopupCallService service, CallPopupController service2) {
+        service.callPopupController = service2;
+    }
+
+    public static void injectSpamCallLiveUseCase(PopupCallService service, GetSpamCallLiveUseCase useCase) {
+        service.spamCallLiveUseCase = useCase;
+    }
+    public static void injectUserPhoneBlockCountUseCase(PopupCallService service, GetUserPhoneBlockCountUseCase useCase) {
+        service.userPhoneBlockCountUseCase = useCase;
+    }
+    public static void injectLineInfoManager(PopupCallService service, LineInfoManager lineInfo) {
+        service.lineInfoManager = lineInfo;
+    }
+    public static void injectAppSharedPreferences(PopupCallService service, AppSharedPreferences pref) {
+        service.appSharedPreferences = pref;
+    }
+
+    /**
+     * A SpamDeleteUseCase is stored in the callEventSource field; the parameter and field types
+     * must stay compatible.
+     */
+    public static void injectCallEventSource(PopupCallService service, SpamDeleteUseCase useCase) {
+        service.callEventSource = useCase;
+    }
+    public static void injectStaticsUtil(PopupCallService service, StaticsUtil util) {
+        service.staticsUtil = util;
+    }
+    public static void injectSyncRecentTimeUseCase(PopupCallService service, SyncRecentTimeUseCase useCase) {
+        service.syncRecentTimeUseCase = useCase;
+    }
+    public static void injectVpAdsForSpamUseCase(PopupCallService service, VpAdsForSpamUseCase useCase) {
+        service.vpAdsForSpamUseCase = useCase;
+    }
+}

@@ -1,0 +1,19 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Holds one request and produces its result; the request must be non-null.
+ */
+public abstract class ProfileRequestHandler {
+   public final ProfileRequest request;
+
+   public ProfileRequestHandler(ProfileRequest request) {
+      KotlinIntrinsics.checkNotNullParameter(request, "request");
+      this.request = request;
+   }
+
+   public final ProfileRequest getRequest() {
+      return this.request;
+   }
+
+   public abstract ProfileResult execute();
+}

@@ -1,0 +1,5 @@
+package one.adconnection.sdk.internal;
+
+public interface ProgressListener2 {
+    void setProgress(float progress);
+}

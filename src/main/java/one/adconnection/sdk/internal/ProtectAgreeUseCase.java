@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.ProtectAgreeDTO;
+
+public final class ProtectAgreeUseCase {
+    private final Repository3 repository;
+
+    public ProtectAgreeUseCase(Repository3 repository) {
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Rejects null data, then returns the repository's result unchanged.
+     */
+    public final ApiResult agree(ProtectAgreeDTO data) {
+        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        return repository.requestProtectAgreeStatus(data);
+    }
+}

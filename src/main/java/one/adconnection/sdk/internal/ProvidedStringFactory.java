@@ -1,0 +1,12 @@
+package one.adconnection.sdk.internal;
+
+public final class ProvidedStringFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideString();
+  }
+
+  public static String provideString() {
+    return (String) Preconditions.checkNotNullFromProvides(StringModule.stringValue());
+  }
+}

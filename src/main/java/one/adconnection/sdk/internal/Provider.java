@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Subtype of DependencyProvider with no members of its own.
+ */
+public interface Provider extends DependencyProvider {
+}

@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.QnaDTO;
+
+public final class QnaUseCase {
+  private final WhoWhoService repository;
+
+  public QnaUseCase(WhoWhoService repository) {
+    Checks.checkNotNullParameter(repository, "repository");
+    this.repository = repository;
+  }
+
+  /**
+   * A null qnaDTO is rejected and reported under the name "data".
+   */
+  public final DataFlow createQna(QnaDTO qnaDTO) {
+    Checks.checkNotNullParameter(qnaDTO, "data");
+    return this.repository.requestQna(qnaDTO);
+  }
+}

@@ -1,0 +1,377 @@
+package one.adconnection.sdk.internal;
+
+import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+import android.util.Base64;
+
+import com.naver.ads.NasLogger;
+import com.naver.ads.collect.CircularFifoQueue;
+import com.naver.ads.network.raw.HttpHeaders;
+import com.naver.ads.network.raw.HttpMethod;
+import com.naver.ads.network.raw.HttpRequestProperties;
+
+import java.security.SecureRandom;
+import java.util.Collection;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicLong;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts QoE log events for an outstream ad over HTTP from its own handler thread. Sends are paced
+ * by a time table of intervals in seconds, taken one per poll.
+ */
+public final class QoeEventTracker {
+    public static final Companion Companion = new Companion(null);
+    public static final String INTERNAL_UUID;
+    public static final ConfigProperty internalUuidPref;
+    public static final String LOG_TAG;
+    public Handler handler;
+    public final QoeTrackingInfo trackingInfo;
+    public final long durationMs;
+
+    public AtomicInteger logSequence;
+    public final long startTimeMs;
+    public AtomicLong lastLogSendTimeMs;
+    public AtomicInteger pollIntervalSeconds;
+    public AtomicLong videoProgressMs;
+    public AtomicBoolean paused;
+    public AtomicBoolean active;
+    public String trackingId;
+    public final PolicyStateNotifier.Listener policyListener;
+    public final CircularFifoQueue eventQueue;
+    public final Runnable updatePolicyTask;
+
+    /**
+     * Each instance gets a fresh random tracking ID. An empty time table leaves eventQueue null,
+     * and startTracking then destroys the tracker instead of tracking.
+     */
+    public QoeEventTracker(QoeTrackingInfo qoeTrackingInfo, long duration) {
+        Intrinsics.checkNotNullParameter(qoeTrackingInfo, "qoeTrackingInfo");
+        this.trackingInfo = qoeTrackingInfo;
+        this.durationMs = duration;
+        this.logSequence = new AtomicInteger(0);
+        this.startTimeMs = System.currentTimeMillis();
+        this.lastLogSendTimeMs = new AtomicLong(0L);
+        this.pollIntervalSeconds = new AtomicInteger(0);
+        this.videoProgressMs = new AtomicLong(0L);
+        this.paused = new AtomicBoolean(false);
+        // startTracking overwrites this initial value with false.
+        this.active = new AtomicBoolean(PolicyStateNotifier.isActive());
+        this.trackingId = generateTrackingId();
+        this.policyListener = enabled -> onUpdatePolicy(this, enabled);
+        Collection timeTable = qoeTrackingInfo.getTimeTable();
+        boolean hasEntries = !timeTable.isEmpty();
+        if (!hasEntries) {
+            timeTable = null;
+        }
+        this.eventQueue = timeTable != null ? new CircularFifoQueue(timeTable) : null;
+        NasLogger.a_2 logger = NasLogger.d_3;
+        String str = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
+        logger.a(str, "created");
+        this.updatePolicyTask = () -> pollPolicyAndSend(this);
+    }
+
+    /**
+     * Runs on the handler thread. nextSendTime uses the interval in force before this poll takes
+     * the next one. For example, a 5 s interval and a last send at 10000 ms give 15000. The event
+     * is then sent once progress exceeds 14950 ms, a 50 ms allowance for progress reported just
+     * short of the mark.
+     */
+    public static final void pollPolicyAndSend(QoeEventTracker qoeEventTracker) {
+        Intrinsics.checkNotNullParameter(qoeEventTracker, "this$0");
+        long nextSendTime = (qoeEventTracker.pollIntervalSeconds.get() * 1000L) + qoeEventTracker.lastLogSendTimeMs.get();
+        CircularFifoQueue circularFifoQueue = qoeEventTracker.eventQueue;
+        boolean hasPending = false;
+        if (circularFifoQueue != null && !circularFifoQueue.isEmpty()) {
+            hasPending = true;
+        }
+        if (hasPending) {
+            // Each poll consumes one interval. Once the queue is empty the last interval stays in
+            // effect.
+            Integer num = (Integer) qoeEventTracker.eventQueue.poll();
+            if (num != null) {
+                qoeEventTracker.pollIntervalSeconds.set(num.intValue());
+            }
+        }
+        // While paused nothing is sent, but the poll keeps rescheduling itself.
+        if (!qoeEventTracker.paused.get() && qoeEventTracker.videoProgressMs.get() + 50 > nextSendTime) {
+            qoeEventTracker.postEvent(qoeEventTracker.videoProgressMs.get(), qoeEventTracker.logSequence.getAndIncrement(), qoeEventTracker.lastLogSendTimeMs.get(), qoeEventTracker.durationMs);
+        }
+        qoeEventTracker.scheduleNextPoll();
+    }
+
+    /**
+     * Failures while building or sending the request are caught and dropped. Nothing is retried,
+     * and the Result values are discarded.
+     */
+    public static final void sendEvent(QoeEventTracker qoeEventTracker, long currentTime, int logSeq, long lastLogSendTime, long duration) {
+        Intrinsics.checkNotNullParameter(qoeEventTracker, "this$0");
+        Object requestResult;
+        try {
+            Result.Companion companion = Result.Companion;
+            // A null URI throws here and is caught below, so no request is made.
+            Uri uri = (Uri) Checks.checkNotNull(HttpUrlBuilder.Companion.parse(qoeEventTracker.trackingInfo.getBaseUrl())
+                    .addPathSegments(qoeEventTracker.trackingInfo.getPath()).toUri(), null, 2, null);
+            HttpHeaders httpHeaders = new HttpHeaders();
+            httpHeaders.c("Content-Type", "application/json; charset=UTF-8");
+            requestResult = Result.constructor_impl(new HttpRequestProperties.a_2().i(HttpMethod.POST).j(uri).g(httpHeaders).b(qoeEventTracker.buildEventBody(currentTime, logSeq, lastLogSendTime, duration)).e());
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            requestResult = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        HttpRequestProperties httpRequestProperties = (HttpRequestProperties) (Result.isFailure_impl(requestResult) ? null : requestResult);
+        if (httpRequestProperties != null) {
+            try {
+                com.naver.gfpsdk.internal.k.f(httpRequestProperties, null, null, 6, null).i();
+                NasLogger.a_2 logger = NasLogger.d_3;
+                String str = LOG_TAG;
+                Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
+                // The log line is written only if the send call returned without throwing.
+                logger.a(str, "Tried to send a QoE Event (current: " + currentTime + ", log seq: " + logSeq + ", last log send time: " + lastLogSendTime + ", duration: " + duration + ")");
+                Result.constructor_impl(Unit.INSTANCE);
+            } catch (Throwable e) {
+                Result.Companion companion = Result.Companion;
+                Result.constructor_impl(ResultKt.createFailure(e));
+            }
+        }
+    }
+
+    public static final void onUpdatePolicy(QoeEventTracker qoeEventTracker, boolean enabled) {
+        Intrinsics.checkNotNullParameter(qoeEventTracker, "this$0");
+        // Reacts only to a change of value. true cancels pending polls and false schedules the
+        // next one.
+        if (qoeEventTracker.active.getAndSet(enabled) != enabled) {
+            if (enabled) {
+                qoeEventTracker.stopUpdatePolicy();
+            } else {
+                qoeEventTracker.scheduleNextPoll();
+            }
+        }
+    }
+
+    /**
+     * ld is a one-element array. lst and tidgt carry the creation time. mst is the previous send
+     * position and met the current progress in ms. lo and mlo both carry the sequence number.
+     */
+    public final String buildEventBody(long currentTime, int logSeq, long lastLogSendTime, long duration) throws JSONException {
+        JSONObject body = new JSONObject();
+        body.put("ltt", System.currentTimeMillis());
+        body.put("lv", 1);
+        com.naver.gfpsdk.internal.y internalGfpSdk = com.naver.gfpsdk.internal.y.a;
+        body.put("lsv", internalGfpSdk.t().getSdkVersion());
+        JSONObject logData = new JSONObject();
+        JSONObject logInfo = new JSONObject();
+        logInfo.put("lo", logSeq);
+        logInfo.put("lst", this.startTimeMs);
+        logInfo.put("let", System.currentTimeMillis());
+        logInfo.put("mlo", logSeq);
+        logInfo.put("mst", lastLogSendTime);
+        logInfo.put("met", currentTime);
+        logData.put("li", logInfo);
+        JSONObject trackingInfoJson = new JSONObject();
+        trackingInfoJson.put("tid", this.trackingId);
+        trackingInfoJson.put("sid", this.trackingInfo.getServiceId());
+        trackingInfoJson.put("osid", this.trackingInfo.getOwnerServiceId());
+        trackingInfoJson.put("tidgt", this.startTimeMs);
+        logData.put("ti", trackingInfoJson);
+        JSONObject mediaInfo = new JSONObject();
+        mediaInfo.put("mt", "AD");
+        mediaInfo.put("adt", "OUTSTREAM");
+        mediaInfo.put("ml", duration);
+        mediaInfo.put("mid", this.trackingInfo.getTrackingId());
+        mediaInfo.put("l", false);
+        logData.put("mi", mediaInfo);
+        JSONObject playerInfo = new JSONObject();
+        playerInfo.put("pt", "glad_and");
+        playerInfo.put("pv", internalGfpSdk.t().getSdkVersion());
+        Object uuidResult;
+        // If reading the stored UUID throws, this falls back to the UUID generated for this
+        // process.
+        try {
+            Result.Companion companion = Result.Companion;
+            uuidResult = Result.constructor_impl((String) internalUuidPref.getValue());
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            uuidResult = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+        playerInfo.put("pid", Result.isFailure_impl(uuidResult) ? INTERNAL_UUID : uuidResult);
+        logData.put("pi", playerInfo);
+        JSONObject clientInfo = new JSONObject();
+        clientInfo.put("cid", getNnbCookie());
+        clientInfo.put("ua", ServiceLocator.getTertiaryName());
+        clientInfo.put("ai", this.trackingInfo.getAppId());
+        clientInfo.put("av", ServiceLocator.INSTANCE.getCeRepo().getVersion());
+        clientInfo.put("vi", this.trackingInfo.getViewerInfo());
+        logData.put("cli", clientInfo);
+        JSONArray logDataArray = new JSONArray();
+        logDataArray.put(logData);
+        body.put("ld", logDataArray);
+        String bodyString = body.toString();
+        Intrinsics.checkNotNullExpressionValue(bodyString, "body.toString()");
+        return bodyString;
+    }
+
+    /**
+     * Cancels the pending poll and quits the thread's looper with quitSafely, so messages already
+     * due still run. With the handler nulled, later posts are no-ops, and startTracking would
+     * start a new thread.
+     */
+    public final void destroy() {
+        NasLogger.a_2 logger = NasLogger.d_3;
+        String str = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
+        logger.a(str, "destroy");
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacks(this.updatePolicyTask);
+        }
+        Handler handler2 = this.handler;
+        Looper looper = handler2 != null ? handler2.getLooper() : null;
+        if (looper != null) {
+            looper.quitSafely();
+        }
+        PolicyStateNotifier.removeListener(this.policyListener);
+        this.handler = null;
+    }
+
+    /**
+     * A negative current time is ignored and the last non-negative value kept.
+     */
+    public final void updateVideoProgress(AdProgress adProgress) {
+        Intrinsics.checkNotNullParameter(adProgress, "videoProgressUpdate");
+        Number currentTime = adProgress.getCurrentTimeMs();
+        if (currentTime.longValue() < 0) {
+            currentTime = null;
+        }
+        if (currentTime != null) {
+            this.videoProgressMs.set(currentTime.longValue());
+        }
+    }
+
+    /**
+     * A non-blank NNB cookie is preferred. A missing or blank cookie falls back to the client ID.
+     */
+    public final String getNnbCookie() {
+        String str = (String) com.naver.gfpsdk.internal.y.a.v().getCookies().get("NNB");
+        if (str != null) {
+            if (StringsKt.isBlank(str)) {
+                str = null;
+            }
+            if (str != null) {
+                return str;
+            }
+        }
+        return ServiceLocator.getSecondaryRepo().getClientId();
+    }
+
+    public final void postEvent(long currentTime, int logSeq, long lastLogSendTime, long duration) {
+        // The send mark is the video position, not wall-clock time. It is set on the calling
+        // thread before posting, and is updated even when no handler exists and nothing is sent.
+        this.lastLogSendTimeMs.set(currentTime);
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.post(() -> sendEvent(this, currentTime, logSeq, lastLogSendTime, duration));
+        }
+    }
+
+    public final String generateTrackingId() {
+        byte[] randomBytes = new byte[16];
+        new SecureRandom().nextBytes(randomBytes);
+        // Flags 11 are URL_SAFE (8), NO_WRAP (2) and NO_PADDING (1). 16 bytes encode to 22
+        // characters.
+        String encodeToString = Base64.encodeToString(randomBytes, 11);
+        Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(randomByt\u2026ADDING or Base64.NO_WRAP)");
+        return encodeToString;
+    }
+
+    public final void scheduleNextPoll() {
+        Handler handler = this.handler;
+        if (handler != null) {
+            // The delay is the current interval, so 0 runs the task at once. The first poll after
+            // startTracking therefore runs immediately.
+            handler.postDelayed(this.updatePolicyTask, this.pollIntervalSeconds.get() * 1000L);
+        }
+    }
+
+    public final void startTracking() {
+        NasLogger.a_2 logger = NasLogger.d_3;
+        String str = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
+        logger.a(str, "startTracking");
+        // paused is reset only here, so a pause stops periodic sends until tracking restarts.
+        this.active.set(false);
+        this.paused.set(false);
+        // Removing before adding keeps repeated starts from registering the listener twice.
+        PolicyStateNotifier.removeListener(this.policyListener);
+        PolicyStateNotifier.addListener(this.policyListener);
+        if (this.eventQueue == null) {
+            Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
+            logger.a(str, "Empty QEO policy, will not start tracking");
+            destroy();
+        } else if (this.handler == null) {
+            HandlerThread handlerThread = new HandlerThread("QoeEventTracker", 10);
+            handlerThread.start();
+            this.handler = new Handler(handlerThread.getLooper());
+            scheduleNextPoll();
+        }
+    }
+
+    public final void stopUpdatePolicy() {
+        NasLogger.a_2 logger = NasLogger.d_3;
+        String str = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
+        logger.a(str, "stopUpdatePolicyAndSendEvent");
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacks(this.updatePolicyTask);
+        }
+    }
+
+    public final void sendCompleteEvent() {
+        NasLogger.a_2 logger = NasLogger.d_3;
+        String str = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
+        logger.a(str, "trackingCompleteEvent");
+        postEvent(this.videoProgressMs.get(), this.logSequence.getAndIncrement(), this.lastLogSendTimeMs.get(), this.durationMs);
+    }
+
+    public final void sendPauseEvent() {
+        NasLogger.a_2 logger = NasLogger.d_3;
+        String str = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
+        logger.a(str, "trackingPauseEvent");
+        // The pause event is posted before paused is set, so this event itself goes out.
+        postEvent(this.videoProgressMs.get(), this.logSequence.getAndIncrement(), this.lastLogSendTimeMs.get(), this.durationMs);
+        this.paused.set(true);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    static {
+        // A random UUID per process, also used as the stored preference's default.
+        String uuid = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+        INTERNAL_UUID = uuid;
+        internalUuidPref = ConfigProperty.Companion.create("com.naver.gfpsdk.INTERNAL_UUID_QOE", INTERNAL_UUID, 2, 1);
+        LOG_TAG = QoeEventTracker.class.getSimpleName();
+    }
+}

@@ -1,0 +1,15 @@
+package one.adconnection.sdk.internal;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps the annotation visible to reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Query2 {
+
+    String value();
+
+    boolean encoded() default false;
+}

@@ -1,0 +1,15 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.database.dao.RcsRecentListDao;
+
+/**
+ * The dao must be non-null, or construction fails immediately.
+ */
+public final class RcsRecentRepository implements RecentListDataSource {
+   private final RcsRecentListDao dao;
+
+   public RcsRecentRepository(RcsRecentListDao dao) {
+      Intrinsics.checkNotNullParameter(dao, "dao");
+      this.dao = dao;
+   }
+}

@@ -1,0 +1,18 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.ReadFeedDTO;
+
+public final class ReadFeedUseCase {
+   private final WhoWhoService repository;
+
+   public ReadFeedUseCase(WhoWhoService repository) {
+      this.repository = repository;
+   }
+
+   /**
+    * Both arguments pass through unchanged. No check on id or data happens here.
+    */
+   public final ResultFlow execute(long id, ReadFeedDTO data) {
+      return this.repository.requestReadFeed(id, data);
+   }
+}

@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.dialog.RecommendCodeDialogFragment;
+
+public final class RecommendCodeAnalyticsInjector {
+  private final DependencyProvider analyticsProvider;
+  public RecommendCodeAnalyticsInjector(DependencyProvider analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  /**
+   * Writes the fragment's analytics field directly. The provider held by this class is not used
+   * here.
+   */
+  public static void injectAnalytics(RecommendCodeDialogFragment instance,
+      AnalyticsUtil analytics) {
+    instance.analytics = analytics;
+  }
+}

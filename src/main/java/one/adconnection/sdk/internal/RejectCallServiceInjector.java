@@ -1,0 +1,19 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.service.RejectCallNotifyService;
+
+public final class RejectCallServiceInjector {
+    private final DependencyProvider preferencesProvider;
+
+    public RejectCallServiceInjector(DependencyProvider preferencesProvider) {
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    /**
+     * Writes the field directly, so preferences must stay non-private on RejectCallNotifyService.
+     */
+    public static void injectPreferences(RejectCallNotifyService service, AppSharedPreferences preferences) {
+        service.preferences = preferences;
+    }
+}

@@ -1,0 +1,19 @@
+package one.adconnection.sdk.internal;
+
+public final class RepositoryAccessor {
+
+    private final CouponDataSource repository;
+
+    public RepositoryAccessor(CouponDataSource repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Passes the key through unchanged. The returned Object is whatever findCoupon returns for
+     * this continuation.
+     */
+    public final Object fetch(String str, Continuation continuation) {
+        return this.repository.findCoupon(str, continuation);
+    }
+}

@@ -1,0 +1,41 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+
+/**
+ * Groups the three repositories; the fields are read only through the static accessors.
+ */
+public final class RepositoryBundle {
+
+    private final AppSharedPreferences prefs;
+    private final RemoteRepository remoteRepository;
+    private final CallerInfoLocalRepository localRepository;
+
+    /**
+     * All three arguments must be non-null.
+     */
+    public RepositoryBundle(AppSharedPreferences prefs, RemoteRepository remoteRepository, CallerInfoLocalRepository localRepository) {
+        KotlinIntrinsics.checkNotNullParameter(prefs, "prefs");
+        KotlinIntrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
+        KotlinIntrinsics.checkNotNullParameter(localRepository, "localRepository");
+        this.prefs = prefs;
+        this.remoteRepository = remoteRepository;
+        this.localRepository = localRepository;
+    }
+
+    /**
+     * Static accessors taking the bundle, for use from outside the class; a null bundle throws
+     * NullPointerException.
+     */
+    public static final CallerInfoLocalRepository getLocalRepository(RepositoryBundle repositoryBundle) {
+        return repositoryBundle.localRepository;
+    }
+
+    public static final AppSharedPreferences getPrefs(RepositoryBundle repositoryBundle) {
+        return repositoryBundle.prefs;
+    }
+
+    public static final RemoteRepository getRemoteRepository(RepositoryBundle repositoryBundle) {
+        return repositoryBundle.remoteRepository;
+    }
+}

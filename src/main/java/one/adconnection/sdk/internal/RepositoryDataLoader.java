@@ -1,0 +1,19 @@
+package one.adconnection.sdk.internal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Exposes the repository's status list as a flow, with no caching or filtering here.
+ */
+public final class RepositoryDataLoader {
+    private final WhoWhoService repository;
+
+    public RepositoryDataLoader(WhoWhoService repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Flow loadAll() {
+        return this.repository.fetchStatusList();
+    }
+}

@@ -1,0 +1,13 @@
+package one.adconnection.sdk.internal;
+
+public final class RepositoryDelegate {
+    private final Repository repository;
+
+    public RepositoryDelegate(Repository repository) {
+        this.repository = repository;
+    }
+
+    public final Object load(String str, boolean z, SuspendContinuation continuation) {
+        return this.repository.updateFlag(str, z, continuation);
+    }
+}

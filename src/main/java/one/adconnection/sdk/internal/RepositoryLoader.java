@@ -1,0 +1,16 @@
+package one.adconnection.sdk.internal;
+
+import java.util.List;
+
+public final class RepositoryLoader {
+    private final ContactLastDao2 repository;
+
+    public RepositoryLoader(ContactLastDao2 repository) {
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Object loadItems(List list, Continuation continuation) {
+        return this.repository.deleteContacts(list, continuation);
+    }
+}

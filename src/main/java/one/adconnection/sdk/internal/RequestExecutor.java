@@ -1,0 +1,53 @@
+package one.adconnection.sdk.internal;
+
+public final class RequestExecutor {
+    public final MutableDeferred result = new MutableDeferred();
+
+    public RequestExecutor() {
+        this(null, 1, null);
+    }
+
+    public static final  void completeSelf(RequestExecutor requestExecutor) {
+        KotlinIntrinsics.checkNotNullParameter(requestExecutor, "this$0");
+        requestExecutor.getDeferred().cancel();
+    }
+
+    /**
+     * Same object as getDeferred, typed as the read-only Deferred.
+     */
+    public final Deferred getFuture() {
+        return this.result;
+    }
+
+    public final MutableDeferred getDeferred() {
+        return this.result;
+    }
+
+    public final void fail(Exception exc) {
+        this.result.setException(exc);
+    }
+
+    public final void complete(Object obj) {
+        this.result.setResult(obj);
+    }
+
+    public final boolean tryComplete(Object obj) {
+        return this.result.trySetResult(obj);
+    }
+
+    public RequestExecutor(CancellationToken cancellationToken) {
+        if (cancellationToken != null) {
+            // A cancel request on the token cancels the deferred through completeSelf. A null
+            // token adds no cancellation hook.
+            cancellationToken.onCanceledRequested(() -> completeSelf(this));
+        }
+    }
+
+    /**
+     * Mask bit 0 replaces the token with null, which is how the no-argument constructor gets no
+     * token.
+     */
+    public RequestExecutor(CancellationToken cancellationToken, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : cancellationToken);
+    }
+}

@@ -1,0 +1,31 @@
+package one.adconnection.sdk.internal;
+
+import android.net.Uri;
+
+public final class RequestFactory {
+
+    public final double amount;
+
+    public RequestFactory(double amount) {
+        this.amount = amount;
+    }
+
+    /**
+     * This bridges a default argument. Bit 4 of i marks the third argument as defaulted, so the
+     * passed transform is replaced by null. obj is never read.
+     */
+    public static ProfileRequest newRequestDefault(RequestFactory requestFactory, Uri uri, String str, BitmapTransform bitmapTransform, int i, Object obj) {
+        if ((i & 4) != 0) {
+            bitmapTransform = null;
+        }
+        return requestFactory.newRequest(uri, str, bitmapTransform);
+    }
+
+    public final ProfileRequest newRequest(Uri source, String tag, BitmapTransform bitmapTransform) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        // Every request carries this factory's amount, and the tag travels wrapped in a bundle.
+        ProfileRequest profileRequest = new ProfileRequest(source, this.amount, bitmapTransform, ResourceRequest.Companion.createBundle(tag), null, 16, null);
+        return profileRequest;
+    }
+}

@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base. It declares no members, so subclasses inherit nothing.
+ */
+public abstract class ReservedBaseA3 {
+}

@@ -1,0 +1,4 @@
+package one.adconnection.sdk.internal;
+
+public abstract class ReservedBaseF {
+}

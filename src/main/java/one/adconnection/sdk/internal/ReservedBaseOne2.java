@@ -1,0 +1,8 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract base with no members; subclasses inherit nothing from it.
+ */
+public abstract class ReservedBaseOne2 {
+
+}

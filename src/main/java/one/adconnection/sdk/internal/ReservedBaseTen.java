@@ -1,0 +1,6 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * An empty abstract type that declares no members.
+ */
+public abstract class ReservedBaseTen {}

@@ -1,0 +1,5 @@
+package one.adconnection.sdk.internal;
+
+public abstract class ReservedBaseThree2 {
+
+}

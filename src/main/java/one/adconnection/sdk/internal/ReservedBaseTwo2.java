@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * This class is empty and declares no members.
+ */
+public abstract class ReservedBaseTwo2 {
+}

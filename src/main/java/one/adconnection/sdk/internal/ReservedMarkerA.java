@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty abstract class with no members. It cannot be instantiated itself.
+ */
+public abstract class ReservedMarkerA {
+}

@@ -1,0 +1,37 @@
+package one.adconnection.sdk.internal;
+
+import com.naver.ads.video.vast.ResolvedIcon;
+
+/**
+ * Two states, Loaded and Pending, each carrying a ResolvedIcon.
+ */
+public abstract class ResolvedIconHolder implements IconState {
+    public final ResolvedIcon resolvedIcon;
+
+    public ResolvedIconHolder(ResolvedIcon resolvedIcon) {
+        this.resolvedIcon = resolvedIcon;
+    }
+
+    public ResolvedIconHolder(ResolvedIcon resolvedIcon, DefaultConstructorMarker marker) {
+        this(resolvedIcon);
+    }
+
+    public final ResolvedIcon getResolvedIcon() {
+        return this.resolvedIcon;
+    }
+
+    public static final class Loaded extends ResolvedIconHolder {
+        public Loaded(ResolvedIcon resolvedIcon) {
+            super(resolvedIcon, (DefaultConstructorMarker)null);
+            // The subclasses reject a null icon; the base class itself does not check.
+            KotlinIntrinsics.checkNotNullParameter(resolvedIcon, "resolvedIcon");
+        }
+    }
+
+    public static final class Pending extends ResolvedIconHolder {
+        public Pending(ResolvedIcon resolvedIcon) {
+            super(resolvedIcon, (DefaultConstructorMarker)null);
+            KotlinIntrinsics.checkNotNullParameter(resolvedIcon, "resolvedIcon");
+        }
+    }
+}

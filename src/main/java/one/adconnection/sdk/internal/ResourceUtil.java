@@ -1,0 +1,39 @@
+package one.adconnection.sdk.internal;
+
+import android.graphics.drawable.Drawable;
+
+import com.melvevex.whowho.WhoWhoApp;
+
+import kotlin.Result;
+
+public abstract class ResourceUtil {
+    /**
+     * Any exception during lookup, such as an unknown id, returns null instead of propagating.
+     */
+    public static final Drawable getDrawableOrNull(int resId) {
+        Object obj;
+        try {
+            Drawable drawable = WhoWhoApp.Companion.getAppContext().getDrawable(resId);
+            obj = Result.constructor_impl(drawable);
+        } catch (Throwable th) {
+            obj = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+        }
+        return Result.isFailure_impl(obj) ? null : (Drawable) obj;
+    }
+
+    /**
+     * Unlike getDrawableOrNull, lookup failures propagate to the caller here, and the result is
+     * checked for non-null.
+     */
+    public static final String getStringById(int resId) {
+        String str = WhoWhoApp.Companion.getAppContext().getString(resId);
+        KotlinIntrinsics.checkNotNullExpressionValue(str, "getString(...)");
+        return str;
+    }
+
+    public static final String[] getStringArrayById(int resId) {
+        String[] strArray = WhoWhoApp.Companion.getAppContext().getResources().getStringArray(resId);
+        KotlinIntrinsics.checkNotNullExpressionValue(strArray, "getStringArray(...)");
+        return strArray;
+    }
+}

@@ -1,0 +1,17 @@
+package one.adconnection.sdk.internal;
+
+public final class RuleDependency {
+    private final WhoWhoService repository;
+
+    public RuleDependency(WhoWhoService repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Flow requestWithToken(String accessToken) {
+        // The reported parameter name is "token". The service receives "Bearer " followed by the
+        // token, with one space.
+        Intrinsics.checkNotNullParameter(accessToken, "token");
+        return this.repository.requestByToken("Bearer "+accessToken);
+    }
+}

@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.SafeRequestEncDTO;
+
+public final class SafeRequestSender {
+    private final WhoWhoService repository;
+
+    public SafeRequestSender(WhoWhoService repository) {
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Null data throws before the repository is reached. The Flow is returned exactly as the
+     * repository gives it.
+     */
+    public final Flow sendSafeRequest(SafeRequestEncDTO safeRequestEncDTO) {
+        KotlinIntrinsics.checkNotNullParameter(safeRequestEncDTO, "data");
+        return this.repository.requestSafeEnc(safeRequestEncDTO);
+    }
+}

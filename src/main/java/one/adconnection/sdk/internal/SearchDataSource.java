@@ -1,0 +1,19 @@
+package one.adconnection.sdk.internal;
+
+public final class SearchDataSource {
+   private final WhoWhoService repository;
+
+   public SearchDataSource(WhoWhoService repository) {
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      this.repository = repository;
+   }
+
+   /**
+    * Both arguments must be non-null and are passed unchanged to requestWithCredentials.
+    */
+   public final Flow search(String searchType, String vender) {
+      Intrinsics.checkNotNullParameter(searchType, "searchType");
+      Intrinsics.checkNotNullParameter(vender, "vender");
+      return this.repository.requestWithCredentials(searchType, vender);
+   }
+}

@@ -1,0 +1,16 @@
+package one.adconnection.sdk.internal;
+
+public final class SearchRepositoryWrapper {
+    private final WhoWhoService repository;
+
+    public SearchRepositoryWrapper(WhoWhoService whoWhoService) {
+        this.repository = whoWhoService;
+    }
+
+    /**
+     * Delegates the name search to the service unchanged and returns its flow.
+     */
+    public final ResultFlow search(String str) {
+        return this.repository.requestByName(str);
+    }
+}

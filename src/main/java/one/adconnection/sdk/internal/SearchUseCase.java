@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.SearchKeywordDTO;
+
+/**
+ * Forwards a keyword search to the repository and returns its flow.
+ */
+public final class SearchUseCase {
+  private final ApiRepository repository;
+
+  public SearchUseCase(ApiRepository repository) {
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    this.repository = repository;
+  }
+
+  public final Flow search(SearchKeywordDTO data) {
+    // A null DTO throws here, before the repository is called.
+    Intrinsics.checkNotNullParameter(data, "data");
+    return this.repository.requestSearchKeyword(data);
+  }
+}

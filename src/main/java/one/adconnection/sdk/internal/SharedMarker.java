@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Marker interface with no members of its own beyond KAnnotatedMarker.
+ */
+public interface SharedMarker extends KAnnotatedMarker {
+}

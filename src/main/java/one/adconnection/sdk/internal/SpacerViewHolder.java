@@ -1,0 +1,16 @@
+package one.adconnection.sdk.internal;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holder for a view with no bindings; itemView must be non-null.
+ */
+public final class SpacerViewHolder extends RecyclerView.ViewHolder {
+   public SpacerViewHolder(@NonNull final View itemView) {
+      super(itemView);
+      Checks.checkNotNullParameter(itemView, "itemView");
+   }
+}

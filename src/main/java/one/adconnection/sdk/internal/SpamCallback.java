@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Adds no members to FunctionDelegate and exists as a distinct type.
+ */
+public interface SpamCallback extends FunctionDelegate {
+}

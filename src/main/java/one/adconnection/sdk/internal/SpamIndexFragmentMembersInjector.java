@@ -1,0 +1,30 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+import com.melvevex.whowho.layer.presenters.setting.spam.index.SpamIndexFragment;
+import com.melvevex.whowho.statics.StaticsUtil;
+
+public final class SpamIndexFragmentMembersInjector {
+
+    private final InstanceProvider analyticsProvider;
+    private final InstanceProvider staticsProvider;
+
+    public SpamIndexFragmentMembersInjector(InstanceProvider analyticsProvider, InstanceProvider staticsProvider) {
+        this.analyticsProvider = analyticsProvider;
+        this.staticsProvider = staticsProvider;
+    }
+
+    /**
+     * Sets one field directly. It can be called in any order relative to the other inject method.
+     */
+    public static void injectAnalyticsUtil(SpamIndexFragment instance, AnalyticsUtil analyticsUtil) {
+        instance.analyticsUtil = analyticsUtil;
+    }
+
+    /**
+     * Sets one field directly. It can be called in any order relative to the other inject method.
+     */
+    public static void injectStaticsUtil(SpamIndexFragment instance, StaticsUtil staticsUtil) {
+        instance.staticsUtil = staticsUtil;
+    }
+}

@@ -1,0 +1,21 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.SpamInfoDTO;
+
+public final class SpamInfoUseCase {
+    /**
+     * Null spamInfoDTO throws before the repository is reached. The repository's Flow is returned
+     * unchanged.
+     */
+    private final WhoWhoService repository;
+
+    public SpamInfoUseCase(WhoWhoService repository) {
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Flow invoke(SpamInfoDTO spamInfoDTO) {
+        KotlinIntrinsics.checkNotNullParameter(spamInfoDTO, "spamInfoDTO");
+        return this.repository.requestSpamInfo(spamInfoDTO);
+    }
+}

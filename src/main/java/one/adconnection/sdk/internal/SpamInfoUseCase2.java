@@ -1,0 +1,18 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Suspend-style call. The Continuation is handed through, so the result is whatever deleteCoupon
+ * produces.
+ */
+public final class SpamInfoUseCase2 {
+    private final CouponDataSource repository;
+
+    public SpamInfoUseCase2(CouponDataSource repository) {
+        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final Object fetchSpamInfo(String phoneNumber, Continuation continuation) {
+        return this.repository.deleteCoupon(phoneNumber, continuation);
+    }
+}

@@ -1,0 +1,9 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Empty base class with no state or behaviour.
+ */
+public abstract class SpareBase {
+	public SpareBase() {
+	}
+}

@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.layer.presenters.keypad.SpeedDialSearchFragment;
+
+public final class SpeedDialSearchFragmentMembersInjector {
+
+    private final InstanceProvider adapterRepositoryProvider;
+
+    public SpeedDialSearchFragmentMembersInjector(InstanceProvider adapterRepositoryProvider) {
+        this.adapterRepositoryProvider = adapterRepositoryProvider;
+    }
+
+    /**
+     * Assigns the adapter repository field directly, overwriting any existing value on the
+     * fragment.
+     */
+    public static void injectAdapter(SpeedDialSearchFragment instance, AdapterRepository adapter) {
+        instance.adapterRepository = adapter;
+    }
+}

@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.layer.presenters.cert.CertFragment;
+import com.melvevex.whowho.statics.StaticsUtil;
+
+public final class StaticsInjector {
+  private final cb3 staticsProvider;
+
+  public StaticsInjector(cb3 provider) {
+    this.staticsProvider = provider;
+  }
+
+  /**
+   * Static setter that overwrites certFragment.statics and does not use the provider held by this
+   * class.
+   */
+  public static void injectStatics(CertFragment certFragment, StaticsUtil staticsUtil) {
+    certFragment.statics = staticsUtil;
+  }
+}

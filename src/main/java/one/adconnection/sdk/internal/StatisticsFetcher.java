@@ -1,0 +1,18 @@
+package one.adconnection.sdk.internal;
+
+public final class StatisticsFetcher {
+    private final CouponDataSource repository;
+
+    public StatisticsFetcher(CouponDataSource repository) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * The date is formatted as yyyyMMdd and passed together with the two paging arguments to the
+     * coupon page query.
+     */
+    public final Object fetchByDate(int i, int i2, Continuation continuation) {
+        return repository.getCouponsPage(DateFormatter.format("yyyyMMdd"), i, i2, continuation);
+    }
+}

@@ -1,0 +1,26 @@
+package one.adconnection.sdk.internal;
+
+import splitties.preferences.Preferences;
+
+public final class StringPreference3 extends BasePreference {
+    private final String defaultValue;
+
+    public StringPreference3(Preferences preferences, String key, String defaultValue) {
+        KotlinIntrinsics.checkNotNullParameter(preferences, "preferences");
+        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        KotlinIntrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        super(preferences, key, null);
+        this.defaultValue = defaultValue;
+    }
+
+    /**
+     * Returns defaultValue when the key is absent. A null from the lookup throws rather than being
+     * returned, so callers always get a non-null string.
+     */
+    public final String getValue() {
+        String str = this.preferences.a().getString(this.key, this.defaultValue);
+        KotlinIntrinsics.checkNotNull(str);
+        KotlinIntrinsics.checkNotNullExpressionValue(str, "preferences.prefs.getString(key, defaultValue)!!");
+        return str;
+    }
+}

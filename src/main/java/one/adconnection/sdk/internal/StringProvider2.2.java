@@ -1,0 +1,14 @@
+package one.adconnection.sdk.internal;
+
+public final class StringProvider2 implements InstanceProvider {
+  public static String resolveString() {
+    // The class name goes through the not-null provision check before it is returned.
+    return (String) ProvisionChecks.checkNotNull(
+        SmsOtpViewModelNames.getViewModelClassName());
+  }
+
+  @Override
+  public String get() {
+    return resolveString();
+  }
+}

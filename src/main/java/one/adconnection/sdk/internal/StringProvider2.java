@@ -1,0 +1,16 @@
+package one.adconnection.sdk.internal;
+
+public final class StringProvider2 implements Provider {
+    /**
+     * get() returns this lookup, passed through ProviderUtil.checkNotNull.
+     */
+    public static String getViewModelClassName() {
+        String value = (String) ProviderUtil.checkNotNull(ViewModelClassNames2.getShortCutViewModelClassName());
+        return value;
+    }
+
+    @Override
+    public String get() {
+        return getViewModelClassName();
+    }
+}

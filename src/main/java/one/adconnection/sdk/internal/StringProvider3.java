@@ -1,0 +1,14 @@
+package one.adconnection.sdk.internal;
+
+public final class StringProvider3 implements Factory<String> {
+
+    public static String resolveString() {
+        // get() delegates here, so every call resolves the name again.
+        return Preconditions.d(SelectBankViewModelName.getClassName());
+    }
+
+    @Override
+    public String get() {
+        return resolveString();
+    }
+}

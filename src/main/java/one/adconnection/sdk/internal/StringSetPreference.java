@@ -1,0 +1,24 @@
+package one.adconnection.sdk.internal;
+
+import java.util.Set;
+
+import splitties.preferences.a_2;
+
+public final class StringSetPreference extends BasePreference {
+    private final Set defaultValues;
+
+    /**
+     * preferences and key must be non-null. defaultValues is not checked and is stored by
+     * reference.
+     */
+    public StringSetPreference(a_2 preferences, String key, Set<String> defaultValues) {
+        super(preferences, key, null);
+        ParamChecks.checkNotNullParameter(preferences, "preferences");
+        ParamChecks.checkNotNullParameter(key, "key");
+        this.defaultValues = defaultValues;
+    }
+
+    public final Set getValues() {
+        return this.preferences.a().getStringSet(this.key, this.defaultValues);
+    }
+}

@@ -1,0 +1,34 @@
+package one.adconnection.sdk.internal;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding whose four parts are bindings and view-model types rather than plain views. All are
+ * final and set once, in the order header, footer, body, actions.
+ */
+public abstract class SubscriptionBindingBase extends ViewDataBinding {
+     @NonNull
+     public final BaseDataBinding headerView;
+
+     @NonNull
+     public final HeaderBinding footerView;
+
+     @NonNull
+     public final SubscriptionPageViewModel bodyView;
+
+     @NonNull
+     public final SuspendServiceViewModel actionsView;
+
+     protected SubscriptionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+              BaseDataBinding headerView, HeaderBinding footerView,
+              SubscriptionPageViewModel bodyView, SuspendServiceViewModel actionsView) {
+          super(_bindingComponent, _root, _localFieldCount);
+          this.headerView = headerView;
+          this.footerView = footerView;
+          this.bodyView = bodyView;
+          this.actionsView = actionsView;
+     }
+}

@@ -1,0 +1,20 @@
+package one.adconnection.sdk.internal;
+
+import com.melvevex.whowho.data.dto.SurveyQuestionDTO;
+
+public final class SurveyQuestionUseCase {
+   private final RemoteRepository repository;
+
+   public SurveyQuestionUseCase(RemoteRepository repository) {
+      ParameterChecks.ensureNotNull(repository, "repository");
+      this.repository = repository;
+   }
+
+   /**
+    * Hands the DTO to the repository unchanged. A null DTO fails before any request is made.
+    */
+   public final ResultFlow fetchQuestion(SurveyQuestionDTO data) {
+      ParameterChecks.ensureNotNull(data, "data");
+      return this.repository.requestSurveyQuestion(data);
+   }
+}

@@ -1,0 +1,45 @@
+package one.adconnection.sdk.internal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Pair;
+
+/**
+ * Compares two texts through a matcher and records the differences between them.
+ */
+public final class TextDiffer {
+    private final List diffResults = new ArrayList();
+    private Matcher2 matcher = MatcherFactory.createDefault();
+
+    public final void reset() {
+        this.matcher.reset();
+    }
+
+    public final Matcher2 getMatcher() {
+        return this.matcher;
+    }
+
+    public final void setMatcher(Matcher2 matcher) {
+        KotlinIntrinsics.checkParameterIsNotNull(matcher, "<set-?>");
+        this.matcher = matcher;
+    }
+
+    public final void addDiff(CharSequence sourceText, CharSequence targetText) {
+        KotlinIntrinsics.checkParameterIsNotNull(sourceText, "sourceText");
+        KotlinIntrinsics.checkParameterIsNotNull(targetText, "targetText");
+        this.matcher.addDiff(sourceText, targetText, this.diffResults);
+    }
+
+    public final Pair computeDiff(CharSequence sourceText, CharSequence targetText, int i) {
+        KotlinIntrinsics.checkParameterIsNotNull(sourceText, "sourceText");
+        KotlinIntrinsics.checkParameterIsNotNull(targetText, "targetText");
+        return this.matcher.computeDiff(sourceText, targetText, i, this.diffResults);
+    }
+
+    public final ColumnAlignment alignColumns(PreviousProgress previousProgress, int textLineHeight, List columns, int listSize) {
+        KotlinIntrinsics.checkParameterIsNotNull(previousProgress, "previousProgress");
+        KotlinIntrinsics.checkParameterIsNotNull(columns, "columns");
+        return this.matcher.alignColumns(previousProgress, textLineHeight, columns, listSize);
+    }
+}

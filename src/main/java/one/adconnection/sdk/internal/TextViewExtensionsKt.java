@@ -1,0 +1,14 @@
+package one.adconnection.sdk.internal;
+
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
+public abstract class TextViewExtensionsKt {
+    public static final void setTextColorIfNotNull(TextView textView, ColorStateList color) {
+        KotlinIntrinsics.f(textView, "<this>");
+        // A null color leaves the current text color unchanged.
+        if (color != null) {
+            textView.setTextColor(color);
+        }
+    }
+}

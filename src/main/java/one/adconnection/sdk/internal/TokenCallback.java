@@ -1,0 +1,8 @@
+package one.adconnection.sdk.internal;
+
+public interface TokenCallback {
+    /**
+     * The result arrives only here. There is no separate error method.
+     */
+    void onResult(String token);
+}

@@ -1,0 +1,17 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Forwards page, size and type unchanged, with no range checks.
+ */
+public final class TypedListingQuery {
+
+	private final ApiRepository repository;
+
+	public TypedListingQuery(ApiRepository repository) {
+		this.repository = repository;
+	}
+
+	public final ResultFlow loadByType(int page, int size, String type) {
+		return repository.requestPagedList(page, size, type);
+	}
+}

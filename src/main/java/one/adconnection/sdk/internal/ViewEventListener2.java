@@ -1,0 +1,7 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * Marker interface that declares no methods at all.
+ */
+public interface ViewEventListener2 {
+}

@@ -1,0 +1,65 @@
+package one.adconnection.sdk.internal;
+
+import android.content.Context;
+
+import com.melvevex.whowho.analytics.AnalyticsUtil;
+
+public final class WirelessQualityTracker implements AdLogger2 {
+    private final AnalyticsUtil analyticsUtil;
+    private final Context context;
+    private final WirelessQualityReporter wirelessEvent;
+    private final ConfigDependency wireLessEventNew;
+
+    public WirelessQualityTracker(Context context, AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent, ConfigDependency wireLessEventNew) {
+        // Every reference argument is checked before anything is stored.
+        NullCheck.checkParameter(context, "context");
+        NullCheck.checkParameter(analyticsUtil, "analyticsUtil");
+        NullCheck.checkParameter(wirelessEvent, "wirelessEvent");
+        NullCheck.checkParameter(wireLessEventNew, "wireLessEventNew");
+        this.context = context;
+        this.analyticsUtil = analyticsUtil;
+        this.wirelessEvent = wirelessEvent;
+        this.wireLessEventNew = wireLessEventNew;
+    }
+
+    @Override
+    public void logEvent(int i, String caseName) {
+        // The reported parameter name is "case", not the Java name.
+        NullCheck.checkParameter(caseName, "case");
+        this.wireLessEventNew.logQuality(i, caseName);
+    }
+
+    @Override
+    public void logScreen(String firebaseValue) {
+        NullCheck.checkParameter(firebaseValue, "firebaseValue");
+        // logScreen and logMessage send the same event name and differ only in the key, "period"
+        // versus "voice".
+        this.analyticsUtil.logEvent("NewWirelessQuality", "period", firebaseValue);
+    }
+
+    @Override
+    public void logError(String part, String success) {
+        NullCheck.checkParameter(part, "part");
+        NullCheck.checkParameter(success, "success");
+        // Error reporting goes through the older reporter together with the stored context.
+        this.wirelessEvent.reportPart(this.context, part, success);
+    }
+
+    @Override
+    public void logSize(String className, int i, int j) {
+        NullCheck.checkParameter(className, "className");
+        this.wirelessEvent.logWirelessQuality(className, i, j);
+    }
+
+    @Override
+    public void logMessage(String firebaseValue) {
+        NullCheck.checkParameter(firebaseValue, "firebaseValue");
+        this.analyticsUtil.logEvent("NewWirelessQuality", "voice", firebaseValue);
+    }
+
+    @Override
+    public void logCount(int i, int j) {
+        // Takes only ints, so there is nothing to null-check.
+        this.wirelessEvent.reportResult(this.context, i, j);
+    }
+}
