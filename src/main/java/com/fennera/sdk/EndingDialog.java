@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.imgmodule.ImageModule;
+import com.bumptech.glide.Glide;
 import com.fennera.manager.AdapterObject;
 import com.fennera.manager.LogPrint;
 import com.fennera.manager.MediationManager;
@@ -626,7 +626,7 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
                             String img = imgs[i];
                             String ext = img.substring(img.lastIndexOf(".")+1);
                             if (ext.equals("jpg") || ext.equals("png") || ext.equals("gif")) {
-                                ImageModule.with(context)
+                                Glide.with(context)
                                         .load(imgs[i])
                                         .centerInside()
                                         .dontAnimate()
@@ -648,7 +648,7 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
 
                         String logoStr = item.optString("logo2");
                         if(!TextUtils.isEmpty(logoStr)){
-                            ImageModule.with(context).load(logoStr).dontAnimate().into(logo);
+                            Glide.with(context).load(logoStr).dontAnimate().into(logo);
                         }
 
                         String title = item.optString("pnm");
@@ -702,13 +702,13 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
                                     }
 
                                     adImage.setLayoutParams(layoutParams);
-                                    ImageModule.with(context).load(image_str).fitCenter().dontAnimate().into(adImage);
+                                    Glide.with(context).load(image_str).fitCenter().dontAnimate().into(adImage);
                                 }catch (Exception e){
                                     e.printStackTrace();
 
                                 }
                             }else{
-                                ImageModule.with(context).load(image_str).centerInside().dontAnimate().into(adImage);
+                                Glide.with(context).load(image_str).centerInside().dontAnimate().into(adImage);
                             }
                         }
                     }

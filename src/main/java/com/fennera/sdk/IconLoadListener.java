@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.imgmodule.load.DataSource;
-import com.imgmodule.load.engine.ImageModuleException;
-import com.imgmodule.request.RequestListener;
-import com.imgmodule.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fennera.db.BaconDB;
 
 class IconLoadListener implements RequestListener<Drawable> {
@@ -26,7 +26,7 @@ class IconLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(ImageModuleException e, Object o, Target<Drawable> target, boolean b) {
+    public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
         if (dialog.adCallback != null && !dialog.finished) {
             dialog.setFinished(true);
             dialog.adCallback.onLoadedAdInfo(false, "No Image");

@@ -23,14 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.httpmodule.Call;
-import com.httpmodule.Callback;
-import com.httpmodule.FenneraResponse;
-import com.imgmodule.ImageModule;
-import com.imgmodule.load.DataSource;
-import com.imgmodule.load.engine.ImageModuleException;
-import com.imgmodule.request.RequestListener;
-import com.imgmodule.request.target.Target;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fennera.db.BaconDB;
 import com.fennera.manager.AdapterObject;
 import com.fennera.manager.BlurTransformation;
@@ -126,7 +126,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                 }
 
                 @Override
-                public void onResponse(Call call, FenneraResponse response) {
+                public void onResponse(Call call, Response response) {
                     if (response != null && response.isSuccessful() && response.body() != null) {
                         try {
                             LogPrint.d("call API_FENNERA_BACON_URL_LIST");
@@ -881,12 +881,12 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
                                         LogPrint.d("!!!!!!!!!!!!!! fullImage : " + closeBtn.getWidth() + ":" + closeBtn.getHeight());
 
-                                        ImageModule.with(context).load(fullImage)
+                                        Glide.with(context).load(fullImage)
                                                 .fitCenter()
                                                 .dontAnimate()
                                                 .listener(new RequestListener<Drawable>() {
                                                     @Override
-                                                    public boolean onLoadFailed(ImageModuleException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                                         return false;
                                                     }
 
@@ -899,7 +899,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                         if (isBacon) {
                                             super.hide();
 
-                                            ImageModule.with(context).load(json_data_obj.optString("img")).fitCenter().dontAnimate().listener(
+                                            Glide.with(context).load(json_data_obj.optString("img")).fitCenter().dontAnimate().listener(
                                                     new IconLoadListener(this, isBacon, siteName, siteUrl, closeBtn)
                                             ).into(closeBtn);
                                         }
@@ -911,7 +911,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                         if (blurImage != null) {
                                             final ImageView cI = tImage;
 
-                                            ImageModule.with(context).load(imgType[sI]).fitCenter().dontAnimate().into(tImage);
+                                            Glide.with(context).load(imgType[sI]).fitCenter().dontAnimate().into(tImage);
 
                                             if (isBacon) {
                                                 super.hide();
@@ -919,14 +919,14 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
                                             closeBtn.setAlpha(0.5f);
 
-                                            ImageModule.with(context).load(imgType[sI]).transform(new BlurTransformation(context, 5)).fitCenter().dontAnimate().listener(
+                                            Glide.with(context).load(imgType[sI]).transform(new BlurTransformation(context, 5)).fitCenter().dontAnimate().listener(
                                                     new RequestListener<Drawable>() {
                                                         @Override
-                                                        public boolean onLoadFailed(ImageModuleException e, Object o, Target<Drawable> target, boolean b) {
+                                                        public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
                                                             RelativeLayout.LayoutParams fullSize = (RelativeLayout.LayoutParams) cI.getLayoutParams();
                                                             fullSize.width = ViewGroup.LayoutParams.MATCH_PARENT;
                                                             cI.setLayoutParams(fullSize);
-                                                            ImageModule.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(cI);
+                                                            Glide.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(cI);
 
                                                             return false;
                                                         }
@@ -950,7 +950,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                                                     InterstitialDialog.super.show();
                                                                 }
 
-                                                                ImageModule.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(cI);
+                                                                Glide.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(cI);
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
                                                                 if (adCallback != null && !finished) {
@@ -997,20 +997,20 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
                                 String imgextention = imgUrl.substring(imgUrl.lastIndexOf(".") + 1);
                                 if (imgextention.contains("jpg") || imgextention.contains("png") || imgextention.contains("gif")) {
-                                    ImageModule.with(context).load(imgType[i]).fitCenter().centerCrop().dontAnimate().into(tImage);
+                                    Glide.with(context).load(imgType[i]).fitCenter().centerCrop().dontAnimate().into(tImage);
                                     break;
                                 }
                             }
 
                             if (!TextUtils.isEmpty(logo2)) {
-                                ImageModule.with(context).load(logo2).into(logo1Img);
+                                Glide.with(context).load(logo2).into(logo1Img);
                             }
 
                             if (!TextUtils.isEmpty(schonLogo)) {
-                                ImageModule.with(context).load(schonLogo).into(logo2Img);
+                                Glide.with(context).load(schonLogo).into(logo2Img);
                             }
 
-                            ImageModule.with(context).load((idx == 1) ? R.drawable.interstitial_click_2 : R.drawable.interstitial_click_3).fitCenter().into(tBtn);
+                            Glide.with(context).load((idx == 1) ? R.drawable.interstitial_click_2 : R.drawable.interstitial_click_3).fitCenter().into(tBtn);
 
                             String pnm = json_data_obj.optString("desc");
                             if (TextUtils.isEmpty(pnm)) {
@@ -1053,7 +1053,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
                     String logo = json_data_obj.optString("logo2");
                     if (!TextUtils.isEmpty(logo)) {
-                        ImageModule.with(context).load(logo).into(titleLogo);
+                        Glide.with(context).load(logo).into(titleLogo);
                     }
 
                     String title = json_data_obj.optString("pnm");
@@ -1105,24 +1105,24 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                 final ImageView cI = titleImage;
                                 final String imgUrl = img;
 
-                                ImageModule.with(context).load(imgUrl)
+                                Glide.with(context).load(imgUrl)
                                         .transform(new BlurTransformation(context, 5))
                                         .dontAnimate()
                                         .listener(new RequestListener<Drawable>() {
                                             @Override
-                                            public boolean onLoadFailed(ImageModuleException e, Object o, Target<Drawable> target, boolean b) {
-                                                ImageModule.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(cI);
+                                            public boolean onLoadFailed(GlideException e, Object o, Target<Drawable> target, boolean b) {
+                                                Glide.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(cI);
                                                 return false;
                                             }
 
                                             @Override
                                             public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
-                                                ImageModule.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(cI);
+                                                Glide.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(cI);
                                                 return false;
                                             }
                                         }).into(blurImage);
                             } else {
-                                ImageModule.with(context).load(img).fitCenter().centerCrop().dontAnimate().into(titleImage);
+                                Glide.with(context).load(img).fitCenter().centerCrop().dontAnimate().into(titleImage);
                             }
                         } else {
                             if (adCallback != null) {

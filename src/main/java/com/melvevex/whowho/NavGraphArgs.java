@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavGraphArgs implements NavArgs {
     public static final Companion companion = new Companion();
@@ -43,10 +43,10 @@ public final class NavGraphArgs implements NavArgs {
             return false;
         }
         NavGraphArgs navGraphArgs = (NavGraphArgs) obj;
-        if (!KotlinIntrinsics.areEqual(this.popupType, navGraphArgs.popupType)) {
+        if (!Intrinsics.areEqual(this.popupType, navGraphArgs.popupType)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.userJourney, navGraphArgs.userJourney);
+        return Intrinsics.areEqual(this.userJourney, navGraphArgs.userJourney);
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class NavGraphArgs implements NavArgs {
 
         public final NavGraphArgs fromBundle(Bundle bundle) {
             String str;
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set on the bundle before any value is read from it.
             bundle.setClassLoader(NavGraphArgs.class.getClassLoader());
             // A missing UserJourney becomes "", but a key that is present with a null value stays

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavMainArgs implements NavArgs {
     public static final Companion companion = new Companion();
@@ -57,10 +57,10 @@ public final class NavMainArgs implements NavArgs {
             return false;
         }
         NavMainArgs navMainArgs = (NavMainArgs) obj;
-        if (!KotlinIntrinsics.areEqual(this.path, navMainArgs.path)) {
+        if (!Intrinsics.areEqual(this.path, navMainArgs.path)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.number, navMainArgs.number);
+        return Intrinsics.areEqual(this.number, navMainArgs.number);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class NavMainArgs implements NavArgs {
         public final NavMainArgs fromBundle(Bundle bundle) {
             String str;
             String str2;
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(NavMainArgs.class.getClassLoader());
             // Both keys are optional. Missing keys give "", while a key present with a null value
             // gives null.

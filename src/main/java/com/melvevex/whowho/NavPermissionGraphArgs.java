@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavPermissionGraphArgs implements NavArgs {
     public static final Companion companion = new Companion();
@@ -57,7 +57,7 @@ public final class NavPermissionGraphArgs implements NavArgs {
         if (this.isPermissionCheck != navPermissionGraphArgs.isPermissionCheck) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.userJourney, navPermissionGraphArgs.userJourney);
+        return Intrinsics.areEqual(this.userJourney, navPermissionGraphArgs.userJourney);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class NavPermissionGraphArgs implements NavArgs {
         public final NavPermissionGraphArgs fromBundle(Bundle bundle) {
             boolean z;
             String str;
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(NavPermissionGraphArgs.class.getClassLoader());
             // A missing flag defaults to true, unlike getBoolean's own false for an absent key, so
             // the containsKey check is needed.

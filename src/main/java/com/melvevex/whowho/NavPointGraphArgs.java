@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavArgs;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavPointGraphArgs implements NavArgs {
     public static final Companion companion = new Companion();
@@ -47,7 +47,7 @@ public final class NavPointGraphArgs implements NavArgs {
             return true;
         }
         if (obj instanceof NavPointGraphArgs) {
-            return KotlinIntrinsics.areEqual(this.userJourney, ((NavPointGraphArgs) obj).userJourney);
+            return Intrinsics.areEqual(this.userJourney, ((NavPointGraphArgs) obj).userJourney);
         }
         return false;
     }
@@ -69,7 +69,7 @@ public final class NavPointGraphArgs implements NavArgs {
 
         public final NavPointGraphArgs fromBundle(Bundle bundle) {
             String str;
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(NavPointGraphArgs.class.getClassLoader());
             // A missing key gives the same two-quote default as the constructor, so a round trip
             // through toBundle keeps the value.

@@ -6,24 +6,24 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.RegExModelUseCase;
 
-import one.adconnection.sdk.internal.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Sets the application's injected fields. The constructor stores the providers, but only the
  * static setters below assign anything.
  */
 public final class WhoWhoApp_MembersInjector {
-  private final DependencyProvider workerFactoryProvider;
+  private final Provider workerFactoryProvider;
 
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private final DependencyProvider regExModelUseCaseProvider;
+  private final Provider regExModelUseCaseProvider;
 
-  public WhoWhoApp_MembersInjector(DependencyProvider workerFactoryProvider,
-      DependencyProvider prefsProvider, DependencyProvider analyticsProvider,
-      DependencyProvider regExModelUseCaseProvider) {
+  public WhoWhoApp_MembersInjector(Provider workerFactoryProvider,
+      Provider prefsProvider, Provider analyticsProvider,
+      Provider regExModelUseCaseProvider) {
     this.workerFactoryProvider = workerFactoryProvider;
     this.prefsProvider = prefsProvider;
     this.analyticsProvider = analyticsProvider;

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GfpContentInfo implements Parcelable {
 	public final String sourceType;
@@ -33,7 +33,7 @@ public final class GfpContentInfo implements Parcelable {
 
 	@Override
 	public boolean equals(Object other) {
-		return this == other?true:(!(other instanceof GfpContentInfo)?false:(!KotlinIntrinsics.areEqual(this.sourceType, ((GfpContentInfo)other).sourceType)?false:(!KotlinIntrinsics.areEqual(this.sourceSubType, ((GfpContentInfo)other).sourceSubType)?false:KotlinIntrinsics.areEqual(this.sourceId, ((GfpContentInfo)other).sourceId))));
+		return this == other?true:(!(other instanceof GfpContentInfo)?false:(!Intrinsics.areEqual(this.sourceType, ((GfpContentInfo)other).sourceType)?false:(!Intrinsics.areEqual(this.sourceSubType, ((GfpContentInfo)other).sourceSubType)?false:Intrinsics.areEqual(this.sourceId, ((GfpContentInfo)other).sourceId))));
 	}
 
 	@Override

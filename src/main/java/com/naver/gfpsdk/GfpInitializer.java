@@ -8,7 +8,7 @@ import com.naver.gfpsdk.internal.InternalGfpSdk;
 import one.adconnection.sdk.internal.BuildFlags;
 import one.adconnection.sdk.internal.EventHub;
 import one.adconnection.sdk.internal.Initializer;
-import one.adconnection.sdk.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.UserAgentFactory;
 
 /**

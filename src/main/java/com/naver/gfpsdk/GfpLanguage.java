@@ -11,7 +11,7 @@ import java.util.Locale;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.DeviceInfoUtils;
-import one.adconnection.sdk.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supported ad languages; each constant supplies a Locale and the code string sent with requests.

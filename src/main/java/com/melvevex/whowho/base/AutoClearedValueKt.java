@@ -2,7 +2,7 @@ package com.melvevex.whowho.base;
 
 import androidx.fragment.app.Fragment;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Extension-style factory: the receiver check means a null fragment fails at once instead of later
@@ -10,7 +10,7 @@ import one.adconnection.sdk.internal.KotlinIntrinsics;
  */
 public final class AutoClearedValueKt {
     public static final <T> AutoClearedValue<T> autoCleared(Fragment fragment) {
-        KotlinIntrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         return new AutoClearedValue<>(fragment);
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import one.adconnection.sdk.internal.FunctionDelegate;
 import one.adconnection.sdk.internal.ActionCallback;
 import one.adconnection.sdk.internal.FunctionDelegateHolder;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a callback as a LiveData Observer; equality is by the wrapped callback, so two wrappers of
@@ -15,7 +15,7 @@ final class AutoClearedValueObserver implements Observer, FunctionDelegateHolder
     private final ActionCallback function;
 
     AutoClearedValueObserver(ActionCallback function) {
-        KotlinIntrinsics.checkNotNullParameter(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
@@ -35,7 +35,7 @@ final class AutoClearedValueObserver implements Observer, FunctionDelegateHolder
      */
     public final boolean equals(Object other) {
         if ((other instanceof Observer) && (other instanceof FunctionDelegateHolder)) {
-            return KotlinIntrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionDelegateHolder) other).getFunctionDelegate());
         }
         return false;
     }

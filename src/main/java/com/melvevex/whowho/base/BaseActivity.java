@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import one.adconnection.sdk.internal.CrashlyticsLogger;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity base that inflates a data binding from getLayoutResource() before initView() runs.
@@ -23,7 +23,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
             return t;
         }
         // Reading binding before onCreate has set it throws instead of returning null.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -36,7 +36,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         super.onCreate(savedInstanceState);
         CrashlyticsLogger crashlyticsLogger = CrashlyticsLogger.INSTANCE;
         String simpleName = getClass().getSimpleName();
-        KotlinIntrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         // Logs the concrete subclass name, so each screen shows up under its own tag.
         CrashlyticsLogger.logTagged(crashlyticsLogger, "onCreate", simpleName, false, 4, null);
         // Requested before setContentView; window features cannot be requested once content is
@@ -44,7 +44,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         requestWindowFeature(1);
         setRequestedOrientation(1);
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, getLayoutResource());
-        KotlinIntrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(...)");
         // Binding must be assigned before initView(), which subclasses use to reach views.
         setBinding((T) contentView);
         initView();
@@ -55,7 +55,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     public abstract void initView();
 
     public final void setBinding(T t) {
-        KotlinIntrinsics.checkNotNullParameter(t, "<set-?>");
+        Intrinsics.checkNotNullParameter(t, "<set-?>");
         this.binding = t;
     }
 
@@ -63,7 +63,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
      * Only records the reference; it does not add or show the fragment.
      */
     public final void setCurrentFragment(Fragment fragment) {
-        KotlinIntrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
     }
 }

@@ -25,7 +25,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.CrashlyticsLogger;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.ScreenTracker;
 
@@ -47,7 +47,7 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
             return t;
         }
         // Accessing binding before onCreateView throws rather than yielding null.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -64,14 +64,14 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
         super.onCreate(savedInstanceState);
         CrashlyticsLogger crashlyticsLogger = CrashlyticsLogger.INSTANCE;
         String simpleName = getClass().getSimpleName();
-        KotlinIntrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         CrashlyticsLogger.logTagged(crashlyticsLogger, "onCreate", simpleName, false, 4, null);
     }
 
     @Override
     @SuppressLint({"UseGetLayoutInflater"})
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding((T) FragmentKt.inflateBinding(this, layoutResource()));
         // Fragment as lifecycle owner lets LiveData bindings in the layout update while the sheet
         // is alive.
@@ -82,7 +82,7 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Object result;
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs before the screen is logged, so subclasses can set screenInfo or sendFirebaseInfo
         // in initView and have them included.
@@ -92,7 +92,7 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
         try {
             Result.Companion companion = Result.Companion;
             List<Fragment> fragments = getParentFragmentManager().getFragments();
-            KotlinIntrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterator<Fragment> iterator = fragments.iterator();
             Object obj;
             while (true) {
@@ -111,7 +111,7 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
             if (simpleName == null) {
                 simpleName = "";
             }
-            KotlinIntrinsics.checkNotNull(simpleName);
+            Intrinsics.checkNotNull(simpleName);
             result = Result.constructor_impl(simpleName);
         } catch (Exception e) {
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(e);
@@ -120,7 +120,7 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
         }
         String str = SafeValuesKt.stringOrDefault((String) (Result.isFailure_impl(result) ? null : result), null, 1, null);
         Context requireContext = requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Blank parts are dropped with their separator, e.g. "MySheet" + "HomeFragment" + "" gives
         // "MySheet_HomeFragment".
         String str2 = getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
@@ -132,17 +132,17 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
     public abstract void initView();
 
     protected final void setBinding(T t) {
-        KotlinIntrinsics.checkNotNullParameter(t, "<set-?>");
+        Intrinsics.checkNotNullParameter(t, "<set-?>");
         this.binding = t;
     }
 
     public void setScreenInfo(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.screenInfo = str;
     }
 
     public void setSendFirebaseInfo(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sendFirebaseInfo = str;
     }
 

@@ -28,7 +28,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.ScreenTracker;
 
@@ -47,7 +47,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         if (t != null) {
             return t;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -70,7 +70,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         cancelListener();
         super.onCancel(dialog);
     }
@@ -95,7 +95,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     @Override
     @SuppressLint({"UseGetLayoutInflater"})
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         setBinding((T) FragmentKt.inflateBinding(this, layoutResource()));
         getBinding().setLifecycleOwner(this);
         return getBinding().getRoot();
@@ -104,7 +104,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Object result;
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Subclass setup runs first so screenInfo and sendFirebaseInfo set there reach the screen
         // log.
@@ -114,7 +114,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         try {
             Result.Companion companion = Result.Companion;
             List<Fragment> fragments = getParentFragmentManager().getFragments();
-            KotlinIntrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
+            Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterator<Fragment> iterator = fragments.iterator();
             Object obj;
             while (true) {
@@ -133,7 +133,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
             if (simpleName == null) {
                 simpleName = "";
             }
-            KotlinIntrinsics.checkNotNull(simpleName);
+            Intrinsics.checkNotNull(simpleName);
             result = Result.constructor_impl(simpleName);
         } catch (Exception e) {
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(e);
@@ -142,7 +142,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         }
         String str = SafeValuesKt.stringOrDefault((String) (Result.isFailure_impl(result) ? null : result), null, 1, null);
         Context requireContext = requireContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // For example "MyDialog" with sibling "" and info "promo" gives "MyDialog_promo".
         String str2 = getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
         String screenInfo = getScreenInfo();
@@ -151,7 +151,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     }
 
     protected final void setBinding(T t) {
-        KotlinIntrinsics.checkNotNullParameter(t, "<set-?>");
+        Intrinsics.checkNotNullParameter(t, "<set-?>");
         this.binding = t;
     }
 
@@ -160,12 +160,12 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
     }
 
     public void setScreenInfo(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.screenInfo = str;
     }
 
     public void setSendFirebaseInfo(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.sendFirebaseInfo = str;
     }
 

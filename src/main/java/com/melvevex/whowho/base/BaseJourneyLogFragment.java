@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.AnalyticsLogger;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.PreferenceHolder;
 import one.adconnection.sdk.internal.SafeValuesKt;
 
@@ -37,7 +37,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(@NotNull Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         for (JourneyType journeyType : journeyType) {
             switch (journeyType) {
@@ -45,7 +45,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                     AppSharedPreferences checkPreferences = PreferenceHolder.getAppSharedPreferences();
                     Object parsedCheck = checkPreferences;
                     Object signupCheck = Boolean.TRUE;
-                    boolean isStringType = KotlinIntrinsics.areEqual(Boolean.class, String.class);
+                    boolean isStringType = Intrinsics.areEqual(Boolean.class, String.class);
                     Object result;
                     if (isStringType) {
                         try {
@@ -62,9 +62,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                         if (!Result.isFailure_impl(result)) {
                             signupCheck = result;
                         }
-                    } else if (!KotlinIntrinsics.areEqual(Boolean.class, Integer.class)) {
+                    } else if (!Intrinsics.areEqual(Boolean.class, Integer.class)) {
                         Object readResult;
-                        if (KotlinIntrinsics.areEqual(Boolean.class, Long.class)) {
+                        if (Intrinsics.areEqual(Boolean.class, Long.class)) {
                             try {
                                 SharedPreferences sharedPreferences = checkPreferences.getSharedPreferences();
                                 Long defaultLong;
@@ -85,7 +85,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (!Result.isFailure_impl(readResult)) {
                                 signupCheck = readResult;
                             }
-                        } else if (KotlinIntrinsics.areEqual(Boolean.class, Float.class)) {
+                        } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
                             try {
                                 SharedPreferences sharedPreferences = checkPreferences.getSharedPreferences();
                                 Float defaultFloat;
@@ -106,7 +106,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (!Result.isFailure_impl(readResult)) {
                                 signupCheck = readResult;
                             }
-                        } else if (KotlinIntrinsics.areEqual(Boolean.class, Boolean.class)) {
+                        } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
                             try {
                                 readResult = Result.constructor_impl(checkPreferences.getSharedPreferences()
                                         .getBoolean("BOOLEAN_SIGNUP_JOURNEY_CHECK", signupCheck != null));
@@ -116,7 +116,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (!Result.isFailure_impl(readResult)) {
                                 signupCheck = readResult;
                             }
-                        } else if (!KotlinIntrinsics.areEqual(Boolean.class, Set.class)) {
+                        } else if (!Intrinsics.areEqual(Boolean.class, Set.class)) {
                             try {
                                 String string = checkPreferences.getSharedPreferences()
                                         .getString("BOOLEAN_SIGNUP_JOURNEY_CHECK", null);
@@ -179,7 +179,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                     if (SafeValuesKt.booleanOrDefault((Boolean) signupCheck, true)) {
                         AppSharedPreferences pathPreferences = PreferenceHolder.getAppSharedPreferences();
                         Object pathValue = pathPreferences;
-                        if (KotlinIntrinsics.areEqual(String.class, String.class)) {
+                        if (Intrinsics.areEqual(String.class, String.class)) {
                             try {
                                 String string = pathPreferences.getSharedPreferences()
                                         .getString("SIGNUP_JOURNEY_PATH", "");
@@ -193,7 +193,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (Result.isFailure_impl(pathValue)) {
                                 pathValue = "";
                             }
-                        } else if (KotlinIntrinsics.areEqual(String.class, Integer.class)) {
+                        } else if (Intrinsics.areEqual(String.class, Integer.class)) {
                             try {
                                 SharedPreferences sharedPreferences = pathPreferences.getSharedPreferences();
                                 Integer defaultInt;
@@ -214,7 +214,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (Result.isFailure_impl(pathValue)) {
                                 pathValue = "";
                             }
-                        } else if (KotlinIntrinsics.areEqual(String.class, Long.class)) {
+                        } else if (Intrinsics.areEqual(String.class, Long.class)) {
                             try {
                                 SharedPreferences sharedPreferences = pathPreferences.getSharedPreferences();
                                 Long defaultLong;
@@ -235,7 +235,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (Result.isFailure_impl(pathValue)) {
                                 pathValue = "";
                             }
-                        } else if (KotlinIntrinsics.areEqual(String.class, Float.class)) {
+                        } else if (Intrinsics.areEqual(String.class, Float.class)) {
                             try {
                                 SharedPreferences sharedPreferences = pathPreferences.getSharedPreferences();
                                 Float defaultFloat;
@@ -256,7 +256,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (Result.isFailure_impl(pathValue)) {
                                 pathValue = "";
                             }
-                        } else if (KotlinIntrinsics.areEqual(String.class, Boolean.class)) {
+                        } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
                             try {
                                 SharedPreferences sharedPreferences = pathPreferences.getSharedPreferences();
                                 Boolean defaultBoolean;
@@ -277,7 +277,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (Result.isFailure_impl(pathValue)) {
                                 pathValue = "";
                             }
-                        } else if (KotlinIntrinsics.areEqual(String.class, Set.class)) {
+                        } else if (Intrinsics.areEqual(String.class, Set.class)) {
                             try {
                                 Set<String> stringSet = pathPreferences.getSharedPreferences()
                                         .getStringSet("SIGNUP_JOURNEY_PATH",
@@ -332,7 +332,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             }
             AppSharedPreferences currentPreferences = PreferenceHolder.getAppSharedPreferences();
             Object currentPath = currentPreferences;
-            if (KotlinIntrinsics.areEqual(String.class, String.class)) {
+            if (Intrinsics.areEqual(String.class, String.class)) {
                 try {
                     String string = currentPreferences.getSharedPreferences().getString("SIGNUP_JOURNEY_PATH", "");
                     currentPath = Result.constructor_impl(!(string instanceof String) ? null : string);
@@ -342,7 +342,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 if (Result.isFailure_impl(currentPath)) {
                     currentPath = "";
                 }
-            } else if (KotlinIntrinsics.areEqual(String.class, Integer.class)) {
+            } else if (Intrinsics.areEqual(String.class, Integer.class)) {
                 try {
                     SharedPreferences sharedPreferences = currentPreferences.getSharedPreferences();
                     Integer defaultInt;
@@ -361,7 +361,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 if (Result.isFailure_impl(currentPath)) {
                     currentPath = "";
                 }
-            } else if (KotlinIntrinsics.areEqual(String.class, Long.class)) {
+            } else if (Intrinsics.areEqual(String.class, Long.class)) {
                 try {
                     SharedPreferences sharedPreferences = currentPreferences.getSharedPreferences();
                     Long defaultLong;
@@ -380,7 +380,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 if (Result.isFailure_impl(currentPath)) {
                     currentPath = "";
                 }
-            } else if (KotlinIntrinsics.areEqual(String.class, Float.class)) {
+            } else if (Intrinsics.areEqual(String.class, Float.class)) {
                 try {
                     SharedPreferences sharedPreferences = currentPreferences.getSharedPreferences();
                     Float defaultFloat;
@@ -399,7 +399,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 if (Result.isFailure_impl(currentPath)) {
                     currentPath = "";
                 }
-            } else if (KotlinIntrinsics.areEqual(String.class, Boolean.class)) {
+            } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
                 try {
                     SharedPreferences sharedPreferences = currentPreferences.getSharedPreferences();
                     Boolean defaultBoolean;
@@ -418,7 +418,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 if (Result.isFailure_impl(currentPath)) {
                     currentPath = "";
                 }
-            } else if (!KotlinIntrinsics.areEqual(String.class, Set.class)) {
+            } else if (!Intrinsics.areEqual(String.class, Set.class)) {
                 try {
                     String string = currentPreferences.getSharedPreferences().getString("SIGNUP_JOURNEY_PATH", null);
                     if (string != null) {
@@ -454,7 +454,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
         }
         AppSharedPreferences pathPreferences = PreferenceHolder.getAppSharedPreferences();
         Object pathValue = pathPreferences;
-        if (KotlinIntrinsics.areEqual(String.class, String.class)) {
+        if (Intrinsics.areEqual(String.class, String.class)) {
             try {
                 String string = pathPreferences.getSharedPreferences().getString("SIGNUP_JOURNEY_PATH", "");
                 pathValue = Result.constructor_impl(!(string instanceof String) ? null : string);
@@ -464,7 +464,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(pathValue)) {
                 pathValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Integer.class)) {
+        } else if (Intrinsics.areEqual(String.class, Integer.class)) {
             try {
                 SharedPreferences sharedPreferences = pathPreferences.getSharedPreferences();
                 Integer defaultInt;
@@ -483,7 +483,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(pathValue)) {
                 pathValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Long.class)) {
+        } else if (Intrinsics.areEqual(String.class, Long.class)) {
             try {
                 SharedPreferences sharedPreferences = pathPreferences.getSharedPreferences();
                 Long defaultLong;
@@ -502,7 +502,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(pathValue)) {
                 pathValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Float.class)) {
+        } else if (Intrinsics.areEqual(String.class, Float.class)) {
             try {
                 SharedPreferences sharedPreferences = pathPreferences.getSharedPreferences();
                 Float defaultFloat;
@@ -521,7 +521,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(pathValue)) {
                 pathValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Boolean.class)) {
+        } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
             try {
                 SharedPreferences sharedPreferences = pathPreferences.getSharedPreferences();
                 Boolean defaultBoolean;
@@ -540,7 +540,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(pathValue)) {
                 pathValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Set.class)) {
+        } else if (Intrinsics.areEqual(String.class, Set.class)) {
             try {
                 Set<String> stringSet = pathPreferences.getSharedPreferences()
                         .getStringSet("SIGNUP_JOURNEY_PATH", (Object) "" instanceof Set ? (Set) (Object) "" : null);
@@ -575,7 +575,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
         String journeyPath = SafeValuesKt.stringOrDefault((String) pathValue, "");
         AppSharedPreferences lengthPreferences = PreferenceHolder.getAppSharedPreferences();
         Object lengthValue = lengthPreferences;
-        if (KotlinIntrinsics.areEqual(String.class, String.class)) {
+        if (Intrinsics.areEqual(String.class, String.class)) {
             try {
                 String string = lengthPreferences.getSharedPreferences().getString("SIGNUP_JOURNEY_PATH", "");
                 lengthValue = Result.constructor_impl(!(string instanceof String) ? null : string);
@@ -585,7 +585,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(lengthValue)) {
                 lengthValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Integer.class)) {
+        } else if (Intrinsics.areEqual(String.class, Integer.class)) {
             try {
                 SharedPreferences sharedPreferences = lengthPreferences.getSharedPreferences();
                 Integer defaultInt;
@@ -604,7 +604,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(lengthValue)) {
                 lengthValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Long.class)) {
+        } else if (Intrinsics.areEqual(String.class, Long.class)) {
             try {
                 SharedPreferences sharedPreferences = lengthPreferences.getSharedPreferences();
                 Long defaultLong;
@@ -623,7 +623,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(lengthValue)) {
                 lengthValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Float.class)) {
+        } else if (Intrinsics.areEqual(String.class, Float.class)) {
             try {
                 SharedPreferences sharedPreferences = lengthPreferences.getSharedPreferences();
                 Float defaultFloat;
@@ -642,7 +642,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(lengthValue)) {
                 lengthValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Boolean.class)) {
+        } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
             try {
                 SharedPreferences sharedPreferences = lengthPreferences.getSharedPreferences();
                 Boolean defaultBoolean;
@@ -661,7 +661,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Result.isFailure_impl(lengthValue)) {
                 lengthValue = "";
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Set.class)) {
+        } else if (Intrinsics.areEqual(String.class, Set.class)) {
             try {
                 Set<String> stringSet = lengthPreferences.getSharedPreferences()
                         .getStringSet("SIGNUP_JOURNEY_PATH", (Object) "" instanceof Set ? (Set) (Object) "" : null);

@@ -3,7 +3,7 @@ package com.melvevex.whowho.base;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ViewHolder rooted at the binding's root view; recycle() is a no-op hook for subclasses.
@@ -15,7 +15,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public BaseViewHolder(ViewDataBinding binding) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
     }
 }

@@ -3,7 +3,7 @@ package com.melvevex.whowho.base;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same as BaseViewHolder, but bind also receives the adapter position.
@@ -12,7 +12,7 @@ public abstract class BaseViewHolderPosition<T> extends RecyclerView.ViewHolder 
     public abstract void bind(T item, int position);
 
     public BaseViewHolderPosition(ViewDataBinding binding) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
     }
 }

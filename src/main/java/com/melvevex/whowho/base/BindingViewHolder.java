@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates layoutId into parent without attaching it, as RecyclerView requires, then binds the
@@ -22,10 +22,10 @@ public final class BindingViewHolder<VB extends ViewDataBinding> extends Recycle
     private final Context context;
 
     public BindingViewHolder(ViewGroup parent, int layoutId) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         super(Companion.inflate(parent, layoutId));
         Context context = this.itemView.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
         VB vb = (VB) DataBindingUtil.bind(this.itemView);
         if (vb != null) {
@@ -54,11 +54,11 @@ public final class BindingViewHolder<VB extends ViewDataBinding> extends Recycle
         }
 
         public final View inflate(ViewGroup parent, int layoutId) {
-            KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             // attachToRoot is false because RecyclerView adds item views itself; true would throw
             // when the view is added.
             View inflate = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-            KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
             return inflate;
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an immutable snapshot list; every replacement redraws the whole list.
@@ -40,7 +40,7 @@ public abstract class RecyclerViewBindingAdapter<VH extends BindingViewHolder<? 
      * shows without a notify.
      */
     public final void setItems(List<? extends T> value) {
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.items = value;
         notifyDataSetChanged();
     }

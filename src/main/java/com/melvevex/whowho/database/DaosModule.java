@@ -24,7 +24,7 @@ import com.melvevex.whowho.database.dao.WhowhoQuickDialDao;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hilt module giving singleton-scope access to each DAO of the app database.
@@ -40,104 +40,104 @@ public final class DaosModule {
     // Each provider rejects a null database and returns the DAO the database itself owns, so DAOs
     // share its lifetime.
     public final ContactLastDao provideContactLastDao(WhoWhoDatabase appDatabase) {
-        KotlinIntrinsics.f(appDatabase, "appDatabase");
+        Intrinsics.f(appDatabase, "appDatabase");
         return appDatabase.contactLastDao();
     }
 
     public final CouponAlarmDao provideCouponAlarmDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.couponAlarmDao();
     }
 
     public final CouponDao provideCouponDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.couponDao();
     }
 
     public final CouponOriginalMessageDao provideCouponOriginalMessageDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.couponOriginalMessageDao();
     }
 
     public final LineInfoDao provideLineInfoDao(WhoWhoDatabase appDatabase) {
-        KotlinIntrinsics.f(appDatabase, "appDatabase");
+        Intrinsics.f(appDatabase, "appDatabase");
         return appDatabase.lineInfoDao();
     }
 
     public final SearchLogDao provideSearchLogDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.searchLogDao();
     }
 
     public final SpamCategoryDao provideSpamCategoryDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.spamCategoryDao();
     }
 
     public final BlockMessageDao providesBlockMessageDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.blockMessageDao();
     }
 
     public final CallLogBadgeDao providesCallLogBadgeDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.callLogBadgeDao();
     }
 
     public final DeleteRecentsDao providesDeleteRecentsDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.deleteRecentsDao();
     }
 
     public final HashTagKeywordListDao providesHashTagKeywordListDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.hashTagKeywordListDao();
     }
 
     public final MemoListDao providesMemoListDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.memoListDao();
     }
 
     public final MessagesDao providesMessagesDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.messagesDao();
     }
 
     // The method name keeps its spelling because generated factories call it by that name.
     public final RcsRecentListDao providesRcsRcentListDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.rcsRecentListDao();
     }
 
     public final RequestSmishingDeepInspectionDao providesRequestSmishingDeepInspectionDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.requestSmishingDeepInspectionDao();
     }
 
     public final SchLineDao providesSchLineDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.schLineDao();
     }
 
     public final SmishingDetectionMessageResultDao providesSmishingDetectionMessageResultDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.smishingDetectionMessageResultDao();
     }
 
     public final SmishingDetectionUrlResultDao providesSmishingDetectionUrlResultDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.smishingDetectionUrlResultDao();
     }
 
     public final UserPhoneBlockDao providesUserPhoneBlockDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.userPhoneBlockDao();
     }
 
     // Named for WhowhoQuickDialDao but delegates to quickDialDao().
     public final WhowhoQuickDialDao providesWhowhoQuickDialDao(WhoWhoDatabase database) {
-        KotlinIntrinsics.f(database, "database");
+        Intrinsics.f(database, "database");
         return database.quickDialDao();
     }
 }

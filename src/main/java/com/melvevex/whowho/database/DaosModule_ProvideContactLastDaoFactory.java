@@ -2,21 +2,20 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.ContactLastDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that supplies the ContactLastDao by fetching the database from its provider.
  */
 public final class DaosModule_ProvideContactLastDaoFactory implements Provider {
-    private final DependencyProvider appDatabaseProvider;
+    private final javax.inject.Provider appDatabaseProvider;
 
-    public DaosModule_ProvideContactLastDaoFactory(DependencyProvider dependencyProvider) {
+    public DaosModule_ProvideContactLastDaoFactory(javax.inject.Provider dependencyProvider) {
         this.appDatabaseProvider = dependencyProvider;
     }
 
-    public static DaosModule_ProvideContactLastDaoFactory create(DependencyProvider dependencyProvider) {
+    public static DaosModule_ProvideContactLastDaoFactory create(javax.inject.Provider dependencyProvider) {
         return new DaosModule_ProvideContactLastDaoFactory(dependencyProvider);
     }
 
@@ -24,7 +23,7 @@ public final class DaosModule_ProvideContactLastDaoFactory implements Provider {
      * The ProviderUtil.d wrap is applied to the result of the module call before it is returned.
      */
     public static ContactLastDao provideContactLastDao(WhoWhoDatabase whoWhoDatabase) {
-        return (ContactLastDao) ProviderUtil.d(DaosModule.INSTANCE.provideContactLastDao(whoWhoDatabase));
+        return (ContactLastDao) Preconditions.d(DaosModule.INSTANCE.provideContactLastDao(whoWhoDatabase));
     }
 
     @Override

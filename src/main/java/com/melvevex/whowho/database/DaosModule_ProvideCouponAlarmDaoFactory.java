@@ -2,21 +2,20 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.CouponAlarmDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that supplies the CouponAlarmDao by getting the database from its provider on each call.
  */
 public final class DaosModule_ProvideCouponAlarmDaoFactory implements Provider {
-    private final DependencyProvider databaseProvider;
+    private final javax.inject.Provider databaseProvider;
 
-    public DaosModule_ProvideCouponAlarmDaoFactory(DependencyProvider dependencyProvider) {
+    public DaosModule_ProvideCouponAlarmDaoFactory(javax.inject.Provider dependencyProvider) {
         this.databaseProvider = dependencyProvider;
     }
 
-    public static DaosModule_ProvideCouponAlarmDaoFactory create(DependencyProvider dependencyProvider) {
+    public static DaosModule_ProvideCouponAlarmDaoFactory create(javax.inject.Provider dependencyProvider) {
         return new DaosModule_ProvideCouponAlarmDaoFactory(dependencyProvider);
     }
 
@@ -24,7 +23,7 @@ public final class DaosModule_ProvideCouponAlarmDaoFactory implements Provider {
      * The module's result goes through ProviderUtil.d before it is returned.
      */
     public static CouponAlarmDao provideCouponAlarmDao(WhoWhoDatabase whoWhoDatabase) {
-        return (CouponAlarmDao) ProviderUtil.d(DaosModule.INSTANCE.provideCouponAlarmDao(whoWhoDatabase));
+        return (CouponAlarmDao) Preconditions.d(DaosModule.INSTANCE.provideCouponAlarmDao(whoWhoDatabase));
     }
 
     @Override

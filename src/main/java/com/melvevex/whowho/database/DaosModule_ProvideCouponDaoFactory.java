@@ -2,21 +2,20 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.CouponDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that supplies the CouponDao by getting the database from its provider on each call.
  */
 public final class DaosModule_ProvideCouponDaoFactory implements Provider {
-    private final DependencyProvider databaseProvider;
+    private final javax.inject.Provider databaseProvider;
 
-    public DaosModule_ProvideCouponDaoFactory(DependencyProvider dependencyProvider) {
+    public DaosModule_ProvideCouponDaoFactory(javax.inject.Provider dependencyProvider) {
         this.databaseProvider = dependencyProvider;
     }
 
-    public static DaosModule_ProvideCouponDaoFactory create(DependencyProvider dependencyProvider) {
+    public static DaosModule_ProvideCouponDaoFactory create(javax.inject.Provider dependencyProvider) {
         return new DaosModule_ProvideCouponDaoFactory(dependencyProvider);
     }
 
@@ -24,7 +23,7 @@ public final class DaosModule_ProvideCouponDaoFactory implements Provider {
      * The module's result passes through ProviderUtil.d on the way out.
      */
     public static CouponDao provideCouponDao(WhoWhoDatabase whoWhoDatabase) {
-        return (CouponDao) ProviderUtil.d(DaosModule.INSTANCE.provideCouponDao(whoWhoDatabase));
+        return (CouponDao) Preconditions.d(DaosModule.INSTANCE.provideCouponDao(whoWhoDatabase));
     }
 
     @Override

@@ -2,15 +2,14 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.CouponOriginalMessageDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CouponOriginalMessageDao taken from the shared WhoWhoDatabase, so callers never open
  * the database themselves.
  */
-public final class DaosModule_ProvideCouponOriginalMessageDaoFactory implements DependencyProvider<CouponOriginalMessageDao> {
+public final class DaosModule_ProvideCouponOriginalMessageDaoFactory implements javax.inject.Provider<CouponOriginalMessageDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvideCouponOriginalMessageDaoFactory(
@@ -33,6 +32,6 @@ public final class DaosModule_ProvideCouponOriginalMessageDaoFactory implements 
   public static CouponOriginalMessageDao provideCouponOriginalMessageDao(WhoWhoDatabase database) {
     // Fails at injection time if the module method returns null, instead of handing a null DAO to
     // a consumer.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.provideCouponOriginalMessageDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideCouponOriginalMessageDao(database));
   }
 }

@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.LineInfoDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a LineInfoDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvideLineInfoDaoFactory implements DependencyProvider<LineInfoDao> {
+public final class DaosModule_ProvideLineInfoDaoFactory implements javax.inject.Provider<LineInfoDao> {
   private final Provider<WhoWhoDatabase> appDatabaseProvider;
 
   public DaosModule_ProvideLineInfoDaoFactory(Provider<WhoWhoDatabase> appDatabaseProvider) {
@@ -29,6 +28,6 @@ public final class DaosModule_ProvideLineInfoDaoFactory implements DependencyPro
 
   public static LineInfoDao provideLineInfoDao(WhoWhoDatabase appDatabase) {
     // A null result from the module throws here rather than reaching the caller.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.provideLineInfoDao(appDatabase));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideLineInfoDao(appDatabase));
   }
 }

@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.SearchLogDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SearchLogDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvideSearchLogDaoFactory implements DependencyProvider<SearchLogDao> {
+public final class DaosModule_ProvideSearchLogDaoFactory implements javax.inject.Provider<SearchLogDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvideSearchLogDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -29,6 +28,6 @@ public final class DaosModule_ProvideSearchLogDaoFactory implements DependencyPr
 
   public static SearchLogDao provideSearchLogDao(WhoWhoDatabase database) {
     // A null DAO from the module throws at this point instead of later at first use.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.provideSearchLogDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideSearchLogDao(database));
   }
 }

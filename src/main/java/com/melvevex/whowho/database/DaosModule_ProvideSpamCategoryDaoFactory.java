@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.SpamCategoryDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SpamCategoryDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvideSpamCategoryDaoFactory implements DependencyProvider<SpamCategoryDao> {
+public final class DaosModule_ProvideSpamCategoryDaoFactory implements javax.inject.Provider<SpamCategoryDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvideSpamCategoryDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -30,6 +29,6 @@ public final class DaosModule_ProvideSpamCategoryDaoFactory implements Dependenc
 
   public static SpamCategoryDao provideSpamCategoryDao(WhoWhoDatabase database) {
     // Rejects a null from the module method so consumers never see a null DAO.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.provideSpamCategoryDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideSpamCategoryDao(database));
   }
 }

@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.BlockMessageDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a BlockMessageDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvidesBlockMessageDaoFactory implements DependencyProvider<BlockMessageDao> {
+public final class DaosModule_ProvidesBlockMessageDaoFactory implements javax.inject.Provider<BlockMessageDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesBlockMessageDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -29,6 +28,6 @@ public final class DaosModule_ProvidesBlockMessageDaoFactory implements Dependen
 
   public static BlockMessageDao providesBlockMessageDao(WhoWhoDatabase database) {
     // Turns a null return from the module into an immediate failure at injection.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesBlockMessageDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesBlockMessageDao(database));
   }
 }

@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.CallLogBadgeDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CallLogBadgeDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvidesCallLogBadgeDaoFactory implements DependencyProvider<CallLogBadgeDao> {
+public final class DaosModule_ProvidesCallLogBadgeDaoFactory implements javax.inject.Provider<CallLogBadgeDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesCallLogBadgeDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -29,6 +28,6 @@ public final class DaosModule_ProvidesCallLogBadgeDaoFactory implements Dependen
 
   public static CallLogBadgeDao providesCallLogBadgeDao(WhoWhoDatabase database) {
     // Turns a null return from the module into an immediate failure at injection.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesCallLogBadgeDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesCallLogBadgeDao(database));
   }
 }

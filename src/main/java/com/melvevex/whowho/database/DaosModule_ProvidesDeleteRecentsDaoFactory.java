@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.DeleteRecentsDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a DeleteRecentsDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvidesDeleteRecentsDaoFactory implements DependencyProvider<DeleteRecentsDao> {
+public final class DaosModule_ProvidesDeleteRecentsDaoFactory implements javax.inject.Provider<DeleteRecentsDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesDeleteRecentsDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -30,6 +29,6 @@ public final class DaosModule_ProvidesDeleteRecentsDaoFactory implements Depende
 
   public static DeleteRecentsDao providesDeleteRecentsDao(WhoWhoDatabase database) {
     // Fails at injection time if the module returns null, not later when the DAO is used.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesDeleteRecentsDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesDeleteRecentsDao(database));
   }
 }

@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.HashTagKeywordListDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a HashTagKeywordListDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvidesHashTagKeywordListDaoFactory implements DependencyProvider<HashTagKeywordListDao> {
+public final class DaosModule_ProvidesHashTagKeywordListDaoFactory implements javax.inject.Provider<HashTagKeywordListDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesHashTagKeywordListDaoFactory(
@@ -30,6 +29,6 @@ public final class DaosModule_ProvidesHashTagKeywordListDaoFactory implements De
 
   public static HashTagKeywordListDao providesHashTagKeywordListDao(WhoWhoDatabase database) {
     // A null DAO from the module throws here instead of reaching a repository as null.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesHashTagKeywordListDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesHashTagKeywordListDao(database));
   }
 }

@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.MemoListDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MemoListDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvidesMemoListDaoFactory implements DependencyProvider<MemoListDao> {
+public final class DaosModule_ProvidesMemoListDaoFactory implements javax.inject.Provider<MemoListDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesMemoListDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -29,6 +28,6 @@ public final class DaosModule_ProvidesMemoListDaoFactory implements DependencyPr
 
   public static MemoListDao providesMemoListDao(WhoWhoDatabase database) {
     // A null result from the module throws here rather than reaching the caller.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesMemoListDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesMemoListDao(database));
   }
 }

@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.MessagesDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a MessagesDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvidesMessagesDaoFactory implements DependencyProvider<MessagesDao> {
+public final class DaosModule_ProvidesMessagesDaoFactory implements javax.inject.Provider<MessagesDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesMessagesDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -29,6 +28,6 @@ public final class DaosModule_ProvidesMessagesDaoFactory implements DependencyPr
 
   public static MessagesDao providesMessagesDao(WhoWhoDatabase database) {
     // Rejects a null from the module method so consumers never see a null DAO.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesMessagesDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesMessagesDao(database));
   }
 }

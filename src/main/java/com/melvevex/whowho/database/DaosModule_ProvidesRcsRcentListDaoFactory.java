@@ -2,15 +2,14 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.RcsRecentListDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RcsRecentListDao; the class and method names keep the spelling Rcent, which other
  * code refers to.
  */
-public final class DaosModule_ProvidesRcsRcentListDaoFactory implements DependencyProvider<RcsRecentListDao> {
+public final class DaosModule_ProvidesRcsRcentListDaoFactory implements javax.inject.Provider<RcsRecentListDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesRcsRcentListDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -30,6 +29,6 @@ public final class DaosModule_ProvidesRcsRcentListDaoFactory implements Dependen
 
   public static RcsRecentListDao providesRcsRcentListDao(WhoWhoDatabase database) {
     // Turns a null return from the module into an immediate failure at injection.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesRcsRcentListDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesRcsRcentListDao(database));
   }
 }

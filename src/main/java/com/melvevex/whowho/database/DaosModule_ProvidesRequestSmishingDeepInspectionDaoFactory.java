@@ -2,15 +2,14 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.RequestSmishingDeepInspectionDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RequestSmishingDeepInspectionDao taken from the WhoWhoDatabase passed in through the
  * provider.
  */
-public final class DaosModule_ProvidesRequestSmishingDeepInspectionDaoFactory implements DependencyProvider<RequestSmishingDeepInspectionDao> {
+public final class DaosModule_ProvidesRequestSmishingDeepInspectionDaoFactory implements javax.inject.Provider<RequestSmishingDeepInspectionDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesRequestSmishingDeepInspectionDaoFactory(
@@ -34,6 +33,6 @@ public final class DaosModule_ProvidesRequestSmishingDeepInspectionDaoFactory im
       WhoWhoDatabase database) {
     // Fails at injection time if the module returns null, instead of passing a null DAO on to its
     // consumers.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesRequestSmishingDeepInspectionDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesRequestSmishingDeepInspectionDao(database));
   }
 }

@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.SchLineDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SchLineDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvidesSchLineDaoFactory implements DependencyProvider<SchLineDao> {
+public final class DaosModule_ProvidesSchLineDaoFactory implements javax.inject.Provider<SchLineDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesSchLineDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -29,6 +28,6 @@ public final class DaosModule_ProvidesSchLineDaoFactory implements DependencyPro
 
   public static SchLineDao providesSchLineDao(WhoWhoDatabase database) {
     // A null DAO from the module throws here instead of later at first use.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesSchLineDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesSchLineDao(database));
   }
 }

@@ -2,15 +2,14 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.SmishingDetectionMessageResultDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SmishingDetectionMessageResultDao taken from the WhoWhoDatabase passed in through the
  * provider.
  */
-public final class DaosModule_ProvidesSmishingDetectionMessageResultDaoFactory implements DependencyProvider<SmishingDetectionMessageResultDao> {
+public final class DaosModule_ProvidesSmishingDetectionMessageResultDaoFactory implements javax.inject.Provider<SmishingDetectionMessageResultDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesSmishingDetectionMessageResultDaoFactory(
@@ -34,6 +33,6 @@ public final class DaosModule_ProvidesSmishingDetectionMessageResultDaoFactory i
       WhoWhoDatabase database) {
     // Rejects a null from the module method at injection, so no consumer ever receives a null DAO
     // from this factory.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesSmishingDetectionMessageResultDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesSmishingDetectionMessageResultDao(database));
   }
 }

@@ -2,15 +2,14 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.SmishingDetectionUrlResultDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a SmishingDetectionUrlResultDao taken from the WhoWhoDatabase passed in through the
  * provider.
  */
-public final class DaosModule_ProvidesSmishingDetectionUrlResultDaoFactory implements DependencyProvider<SmishingDetectionUrlResultDao> {
+public final class DaosModule_ProvidesSmishingDetectionUrlResultDaoFactory implements javax.inject.Provider<SmishingDetectionUrlResultDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesSmishingDetectionUrlResultDaoFactory(
@@ -33,6 +32,6 @@ public final class DaosModule_ProvidesSmishingDetectionUrlResultDaoFactory imple
       WhoWhoDatabase database) {
     // Turns a null return from the module into an immediate failure at injection rather than a
     // later crash.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesSmishingDetectionUrlResultDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesSmishingDetectionUrlResultDao(database));
   }
 }

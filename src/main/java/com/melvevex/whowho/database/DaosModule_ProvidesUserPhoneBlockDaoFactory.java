@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.UserPhoneBlockDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a UserPhoneBlockDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvidesUserPhoneBlockDaoFactory implements DependencyProvider<UserPhoneBlockDao> {
+public final class DaosModule_ProvidesUserPhoneBlockDaoFactory implements javax.inject.Provider<UserPhoneBlockDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesUserPhoneBlockDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -29,6 +28,6 @@ public final class DaosModule_ProvidesUserPhoneBlockDaoFactory implements Depend
 
   public static UserPhoneBlockDao providesUserPhoneBlockDao(WhoWhoDatabase database) {
     // Fails at injection time if the module returns null, not later when the DAO is used.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesUserPhoneBlockDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesUserPhoneBlockDao(database));
   }
 }

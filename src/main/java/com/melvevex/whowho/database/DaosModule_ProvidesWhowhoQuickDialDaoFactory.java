@@ -2,14 +2,13 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.WhowhoQuickDialDao;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a WhowhoQuickDialDao taken from the WhoWhoDatabase passed in through the provider.
  */
-public final class DaosModule_ProvidesWhowhoQuickDialDaoFactory implements DependencyProvider<WhowhoQuickDialDao> {
+public final class DaosModule_ProvidesWhowhoQuickDialDaoFactory implements javax.inject.Provider<WhowhoQuickDialDao> {
   private final Provider<WhoWhoDatabase> databaseProvider;
 
   public DaosModule_ProvidesWhowhoQuickDialDaoFactory(Provider<WhoWhoDatabase> databaseProvider) {
@@ -29,6 +28,6 @@ public final class DaosModule_ProvidesWhowhoQuickDialDaoFactory implements Depen
 
   public static WhowhoQuickDialDao providesWhowhoQuickDialDao(WhoWhoDatabase database) {
     // A null result from the module throws here rather than reaching a repository as null.
-    return ProviderUtil.checkNotNullFromProvides(DaosModule.INSTANCE.providesWhowhoQuickDialDao(database));
+    return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.providesWhowhoQuickDialDao(database));
   }
 }

@@ -6,7 +6,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @InstallIn(SingletonComponent.class)
 public final class DatabaseModule {
@@ -16,7 +16,7 @@ public final class DatabaseModule {
     }
 
     public final WhoWhoDatabase providesAppDatabase(@ApplicationContext Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return WhoWhoDatabase.Companion.getInstance(context);
     }
 }

@@ -2,23 +2,22 @@ package com.melvevex.whowho.database;
 
 import android.content.Context;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 public final class DatabaseModule_ProvidesAppDatabaseFactory implements Provider {
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  public DatabaseModule_ProvidesAppDatabaseFactory(DependencyProvider contextProvider) {
+  public DatabaseModule_ProvidesAppDatabaseFactory(javax.inject.Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static DatabaseModule_ProvidesAppDatabaseFactory create(DependencyProvider contextProvider) {
+  public static DatabaseModule_ProvidesAppDatabaseFactory create(javax.inject.Provider contextProvider) {
       return new DatabaseModule_ProvidesAppDatabaseFactory(contextProvider);
   }
 
   public static WhoWhoDatabase providesAppDatabase(Context context) {
-      return (WhoWhoDatabase) ProviderUtil.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesAppDatabase(context));
+      return (WhoWhoDatabase) Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesAppDatabase(context));
   }
 
   @Override

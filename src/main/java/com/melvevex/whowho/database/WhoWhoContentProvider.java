@@ -23,7 +23,7 @@ import kotlin.collections.e;
 import kotlin.text.i;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhoWhoContentProvider extends ContentProvider {
     public static final Companion Companion = new Companion(null);
@@ -48,19 +48,19 @@ public final class WhoWhoContentProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     @Override
     public String getType(Uri uri) {
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return "vnd.android.cursor.item/" + DB_AUTHORITY;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return null;
     }
 
@@ -71,19 +71,19 @@ public final class WhoWhoContentProvider extends ContentProvider {
         }
         WhoWhoDatabase.Companion companion = WhoWhoDatabase.Companion;
         Context context = getContext();
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         setDb(companion.getInstance(context));
         return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         if (getContext() == null) {
             return null;
         }
         Context context = getContext();
-        KotlinIntrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context);
         PreferenceInterface preferenceEntryPoint = EntryPointAccessors.fromApplication(context, PreferenceInterface.class);
         AppSharedPreferences pref = preferenceEntryPoint.getAppSharedPreference();
         String strWhere = selection != null ? i.F(selection, "O_SCH_PH", "phoneNumber", false, 4, null) : null;
@@ -128,38 +128,38 @@ public final class WhoWhoContentProvider extends ContentProvider {
         }
         Cursor cursor = getDb().query(sqlQuery, encSelectionArgs);
         Context context1 = getContext();
-        KotlinIntrinsics.checkNotNull(context1);
+        Intrinsics.checkNotNull(context1);
         cursor.setNotificationUri(context1.getContentResolver(), uri);
         return cursor;
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return 0;
     }
 
     public final WhoWhoDatabase getDb() {
         WhoWhoDatabase database = this.db;
         if(database == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("db");
+            Intrinsics.throwUninitializedPropertyAccessException("db");
             database = null;
         }
         return database;
     }
 
     public final void setDb(WhoWhoDatabase whoWhoDatabase) {
-        KotlinIntrinsics.checkNotNullParameter(whoWhoDatabase, "<set-?>");
+        Intrinsics.checkNotNullParameter(whoWhoDatabase, "<set-?>");
         this.db = whoWhoDatabase;
     }
 
     @Override
     public ContentProviderResult[] applyBatch(ArrayList<ContentProviderOperation> operations) throws OperationApplicationException {
-        KotlinIntrinsics.checkNotNullParameter(operations, "operations");
+        Intrinsics.checkNotNullParameter(operations, "operations");
         ContentProviderResult[] results;
         try {
             ContentProviderResult[] result = super.applyBatch(operations);
-            KotlinIntrinsics.checkNotNull(result);
+            Intrinsics.checkNotNull(result);
             results = result;
         } catch (OperationApplicationException e) {
             System.out.println("aborting transaction");

@@ -7,7 +7,6 @@ import com.melvevex.whowho.util.calllog.MessageNumberCache;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import one.adconnection.sdk.internal.ContactCache;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
 
 /**
@@ -15,21 +14,21 @@ import one.adconnection.sdk.internal.Provider;
  * scoping or reuse depends on the caller.
  */
 public final class CallLogResolver_Factory implements Provider {
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final DependencyProvider messageNumberCacheProvider;
+  private final javax.inject.Provider messageNumberCacheProvider;
 
-  private final DependencyProvider contactCacheProvider;
+  private final javax.inject.Provider contactCacheProvider;
 
-  private final DependencyProvider ioDispatcherProvider;
+  private final javax.inject.Provider ioDispatcherProvider;
 
   /**
    * Keeps the four providers and resolves none of them here, so construction stays lazy until
    * get() runs.
    */
-  public CallLogResolver_Factory(DependencyProvider contextProvider,
-      DependencyProvider messageNumberCacheProvider, DependencyProvider contactCacheProvider,
-      DependencyProvider ioDispatcherProvider) {
+  public CallLogResolver_Factory(javax.inject.Provider contextProvider,
+      javax.inject.Provider messageNumberCacheProvider, javax.inject.Provider contactCacheProvider,
+      javax.inject.Provider ioDispatcherProvider) {
     this.contextProvider = contextProvider;
     this.messageNumberCacheProvider = messageNumberCacheProvider;
     this.contactCacheProvider = contactCacheProvider;
@@ -47,9 +46,9 @@ public final class CallLogResolver_Factory implements Provider {
    * Static entry point that wraps the four providers in a factory; the argument order must match
    * the constructor.
    */
-  public static CallLogResolver_Factory create(DependencyProvider contextProvider,
-      DependencyProvider messageNumberCacheProvider, DependencyProvider contactCacheProvider,
-      DependencyProvider ioDispatcherProvider) {
+  public static CallLogResolver_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider messageNumberCacheProvider, javax.inject.Provider contactCacheProvider,
+      javax.inject.Provider ioDispatcherProvider) {
     return new CallLogResolver_Factory(contextProvider, messageNumberCacheProvider, contactCacheProvider, ioDispatcherProvider);
   }
 

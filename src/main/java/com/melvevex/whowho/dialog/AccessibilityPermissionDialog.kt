@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.InjectableDialogFragment
 import one.adconnection.sdk.internal.LottieIconBinding
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * 접근성 권한 -> navigation 팝업 사용자 권한
@@ -22,7 +22,7 @@ class AccessibilityPermissionDialog : InjectableDialogFragment<LottieIconBinding
     @Inject
     lateinit var pref : AppSharedPreferences
 
-    private var confirmListener: ZeroArgFunction?= null
+    private var confirmListener: Function0?= null
 
     /**
      * Close stores false and confirm stores true under the same preference key, recording the
@@ -50,7 +50,7 @@ class AccessibilityPermissionDialog : InjectableDialogFragment<LottieIconBinding
          * without it and confirm then runs no callback.
          */
         fun newInstance(
-            confirmListener: ZeroArgFunction?,
+            confirmListener: Function0?,
         ): AccessibilityPermissionDialog {
             return AccessibilityPermissionDialog().apply {
                 this.confirmListener = confirmListener

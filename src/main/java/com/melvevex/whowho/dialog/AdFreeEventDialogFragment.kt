@@ -18,7 +18,7 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.BaseBindingDialogFragment
 import one.adconnection.sdk.internal.ImageOptions
 import one.adconnection.sdk.internal.SettingToggleBinding
-import one.adconnection.sdk.internal.formatDate
+import com.melvevex.whowho.extension.formatDate
 import one.adconnection.sdk.internal.loadUrl
 
 @AndroidEntryPoint

@@ -1,11 +1,11 @@
 package com.melvevex.whowho.dialog
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Dismisses the given bottom sheet, which also runs its dismiss callback.
  */
-internal class BottomSheetDismissAction(private val dialog: CommonBottomDialog) : ZeroArgFunction {
+internal class BottomSheetDismissAction(private val dialog: CommonBottomDialog) : Function0 {
     override fun invoke() {
         dialog.dismiss()
     }

@@ -4,7 +4,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.melvevex.whowho.layer.presenters.account.email.TextListAdapter
 import one.adconnection.sdk.internal.ActionCallback
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import one.adconnection.sdk.internal.booleanOrDefault
 
 /**
@@ -13,7 +13,7 @@ import one.adconnection.sdk.internal.booleanOrDefault
 internal class BottomSheetSelectAction(
     private val adapter: TextListAdapter,
     private val dialogAction: ActionCallback<Int>
-) : ZeroArgFunction {
+) : Function0 {
     override fun invoke() {
         // A negative position means no row is chosen, so nothing is sent.
         val isSelected = adapter.selectedPosition >= 0

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BaseSimpleDialogFragment
 import one.adconnection.sdk.internal.ChangedDialogBase
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Dialog that shows a title and two body texts chosen by the service type passed to newInstance.
@@ -22,7 +22,7 @@ class ChangedDialogFragment : BaseSimpleDialogFragment<ChangedDialogBase>() {
      * recreated by the system.
      */
     private var serviceType: String? = null
-    private var okCallback: ZeroArgFunction? = null
+    private var okCallback: Function0? = null
 
     @Inject
     lateinit var analytics: AnalyticsUtil
@@ -32,7 +32,7 @@ class ChangedDialogFragment : BaseSimpleDialogFragment<ChangedDialogBase>() {
     companion object Factory {
         fun newInstance(
             serviceType: String?,
-            okCallback: ZeroArgFunction?,
+            okCallback: Function0?,
         ) = ChangedDialogFragment().apply {
             this.serviceType = serviceType
             this.okCallback = okCallback

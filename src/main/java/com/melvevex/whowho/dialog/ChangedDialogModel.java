@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-string dialog payload. All fields are non-null, and the no-arg form defaults them to "".
@@ -24,9 +24,9 @@ public final class ChangedDialogModel implements Parcelable {
     }
 
     public ChangedDialogModel(String title, String message, String message2) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
-        KotlinIntrinsics.checkNotNullParameter(message2, "message2");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message2, "message2");
 
         this.title = title;
         this.message = message;
@@ -66,7 +66,7 @@ public final class ChangedDialogModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeString(title);
         out.writeString(message);
@@ -76,7 +76,7 @@ public final class ChangedDialogModel implements Parcelable {
     public static final class ChangedDialogModelCreator implements Parcelable.Creator<ChangedDialogModel> {
         @Override
         public final ChangedDialogModel createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A parcel carrying a null string would fail the non-null checks in the constructor.
             return new ChangedDialogModel(
                     parcel.readString(),

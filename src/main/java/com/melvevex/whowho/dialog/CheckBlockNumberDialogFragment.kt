@@ -41,7 +41,7 @@ import one.adconnection.sdk.internal.PairEventBus
 import one.adconnection.sdk.internal.PopupBindingBase2
 import one.adconnection.sdk.internal.SafeRequestSender
 import one.adconnection.sdk.internal.StringResolver
-import one.adconnection.sdk.internal.formatDate
+import com.melvevex.whowho.extension.formatDate
 import one.adconnection.sdk.internal.setTextOrHide
 import java.util.Date
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.BaseBottomSheetDialogFragment
 import one.adconnection.sdk.internal.CommonBottomDialogBinding
 import one.adconnection.sdk.internal.CommonDialogFragmentArgs
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Bottom sheet built from a CommonDialogModel with optional cancel, ok and dismiss callbacks and
@@ -31,9 +31,9 @@ class CommonBottomDialog : BaseBottomSheetDialogFragment<CommonBottomDialogBindi
      * Callbacks and adapter live only in fields and are lost on recreation; the model survives
      * because it is stored in arguments.
      */
-    private var okCallback: ZeroArgFunction? = null
-    private var cancelCallback: ZeroArgFunction? = null
-    private var dismissCallback: ZeroArgFunction? = null
+    private var okCallback: Function0? = null
+    private var cancelCallback: Function0? = null
+    private var dismissCallback: Function0? = null
     private var adapter: TextListAdapter? = null
 
     @Inject
@@ -50,9 +50,9 @@ class CommonBottomDialog : BaseBottomSheetDialogFragment<CommonBottomDialogBindi
     companion object Factory {
         fun create(
             model: CommonDialogModel,
-            cancelCallback: ZeroArgFunction? = null,
-            okCallback: ZeroArgFunction? = null,
-            dismissCallback: ZeroArgFunction? = null,
+            cancelCallback: Function0? = null,
+            okCallback: Function0? = null,
+            dismissCallback: Function0? = null,
             adapter: TextListAdapter? = null
         ) = CommonBottomDialog().apply {
             // The model goes into the arguments bundle so navArgs can read it back in initView.

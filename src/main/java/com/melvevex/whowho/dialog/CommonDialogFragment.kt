@@ -7,7 +7,7 @@ import com.melvevex.whowho.extension.setOnSingleClickListener
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.CommonDialogBinding2
 import one.adconnection.sdk.internal.CommonDialogFragmentArgs
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Two-button dialog; open so subclasses can reuse the layout and factory pattern.
@@ -19,13 +19,13 @@ open class CommonDialogFragment : BaseDialogFragment<CommonDialogBinding2>() {
     /**
      * Not kept in arguments, so after recreation the buttons only dismiss.
      */
-    private var cancelCallback: ZeroArgFunction? = null
-    private var okCallback: ZeroArgFunction? = null
+    private var cancelCallback: Function0? = null
+    private var okCallback: Function0? = null
 
     override fun layoutResource() = R.layout.fragment_common_dialog
 
     companion object Factory {
-        fun create(model: CommonDialogModel, cancelCallback: ZeroArgFunction? = null, okCallback: ZeroArgFunction? = null
+        fun create(model: CommonDialogModel, cancelCallback: Function0? = null, okCallback: Function0? = null
         ) = CommonDialogFragment().apply {
             // The model is stored in arguments so it can be read through navArgs, also after
             // recreation.

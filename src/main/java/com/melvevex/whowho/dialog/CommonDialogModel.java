@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes;
 import java.util.List;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog payload whose Parcel layout mixes strings, ints, booleans as ints and a string list.
@@ -44,12 +44,12 @@ public final class CommonDialogModel implements Parcelable {
                              @ColorRes int textColor,
                              @ColorRes int buttonColor, String search, @ColorRes int subColor,
                              boolean checked, List<String> items, boolean enabled) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
-        KotlinIntrinsics.checkNotNullParameter(subMessage, "subMessage");
-        KotlinIntrinsics.checkNotNullParameter(cancelText, "cancelText");
-        KotlinIntrinsics.checkNotNullParameter(okText, "okText");
-        KotlinIntrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(subMessage, "subMessage");
+        Intrinsics.checkNotNullParameter(cancelText, "cancelText");
+        Intrinsics.checkNotNullParameter(okText, "okText");
+        Intrinsics.checkNotNullParameter(search, "search");
 
         this.title = title;
         this.message = message;
@@ -152,7 +152,7 @@ public final class CommonDialogModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeString(title);
         out.writeString(message);
@@ -175,7 +175,7 @@ public final class CommonDialogModel implements Parcelable {
     public static final class CommonDialogModelCreator implements Parcelable.Creator<CommonDialogModel> {
         @Override
         public final CommonDialogModel createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in exactly the order writeToParcel writes. Moving one read shifts every later
             // field.
             return new CommonDialogModel(

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.ColorRes;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven-field dialog payload. The five strings are non-null and the two colors are resource ids.
@@ -28,11 +28,11 @@ public final class CommonTypeDialogModel implements Parcelable {
     }
 
     public CommonTypeDialogModel(String title, String message, String cancelText, String okText, @ColorRes int textColor, @ColorRes int buttonColor, String type) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
-        KotlinIntrinsics.checkNotNullParameter(cancelText, "cancelText");
-        KotlinIntrinsics.checkNotNullParameter(okText, "okText");
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cancelText, "cancelText");
+        Intrinsics.checkNotNullParameter(okText, "okText");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         this.title = title;
         this.message = message;
@@ -92,7 +92,7 @@ public final class CommonTypeDialogModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeString(title);
         out.writeString(message);
@@ -106,7 +106,7 @@ public final class CommonTypeDialogModel implements Parcelable {
     public static final class CommonTypeDialogModelCreator implements Parcelable.Creator<CommonTypeDialogModel> {
         @Override
         public final CommonTypeDialogModel createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string from the parcel fails the constructor's non-null checks.
             return new CommonTypeDialogModel(
                     parcel.readString(),

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.ColorRes;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ten-field dialog payload. The seven strings are non-null, and highlighted and cancelable travel
@@ -32,13 +32,13 @@ public final class CustomDialogModel implements Parcelable {
     }
 
     public CustomDialogModel(String title, String message, String cancelText, String okText, String search, @ColorRes int textColor, String type, boolean highlighted, String subButtonText, boolean cancelable) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
-        KotlinIntrinsics.checkNotNullParameter(cancelText, "cancelText");
-        KotlinIntrinsics.checkNotNullParameter(okText, "okText");
-        KotlinIntrinsics.checkNotNullParameter(search, "search");
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
-        KotlinIntrinsics.checkNotNullParameter(subButtonText, "subButtonText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cancelText, "cancelText");
+        Intrinsics.checkNotNullParameter(okText, "okText");
+        Intrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(subButtonText, "subButtonText");
 
         this.title = title;
         this.message = message;
@@ -121,7 +121,7 @@ public final class CustomDialogModel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         out.writeString(title);
         out.writeString(message);
@@ -139,7 +139,7 @@ public final class CustomDialogModel implements Parcelable {
     public static final class CustomDialogModelCreator implements Parcelable.Creator<CustomDialogModel> {
         @Override
         public final CustomDialogModel createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads follow writeToParcel exactly, including where the int-encoded booleans fall
             // between the strings.
             return new CustomDialogModel(

@@ -10,9 +10,9 @@ import androidx.appcompat.app.AlertDialog;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.ActionCallback;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.PrefixInputDialogBinding;
-import one.adconnection.sdk.internal.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless singleton that builds the app's dialogs on the CustomAlertTheme style.
@@ -27,7 +27,7 @@ public final class DialogHelper {
     /**
      * Called from the negative button. A null callback makes the click just close the dialog.
      */
-    private static final void createGpsDialog$lambda$1(ZeroArgFunction zeroArgFunction, DialogInterface dialogInterface, int i) {
+    private static final void createGpsDialog$lambda$1(Function0 zeroArgFunction, DialogInterface dialogInterface, int i) {
         if (zeroArgFunction != null) {
             zeroArgFunction.invoke();
         }
@@ -36,14 +36,14 @@ public final class DialogHelper {
     /**
      * Called from the positive button. A null callback makes the click just close the dialog.
      */
-    private static final void createGpsDialog$lambda$3(ZeroArgFunction zeroArgFunction, DialogInterface dialogInterface, int i) {
+    private static final void createGpsDialog$lambda$3(Function0 zeroArgFunction, DialogInterface dialogInterface, int i) {
         if (zeroArgFunction != null) {
             zeroArgFunction.invoke();
         }
     }
 
     private static final void createPrefixDialog$lambda$8(AlertDialog dialog, View view) {
-        KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -52,9 +52,9 @@ public final class DialogHelper {
      * input has been passed on.
      */
     private static final void createPrefixDialog$lambda$9(PrefixInputDialogBinding binding, Context context, ActionCallback actionCallback, AlertDialog dialog, View view) {
-        KotlinIntrinsics.checkNotNullParameter(binding, "$binding");
-        KotlinIntrinsics.checkNotNullParameter(context, "$context");
-        KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // String.valueOf turns a null getText() into "null", so that case is not treated as empty.
         String input = String.valueOf(binding.etInput.getText());
         boolean isEmpty = false;
@@ -98,8 +98,8 @@ public final class DialogHelper {
      * The first callback is wired to the negative (cancel) button and the second to the positive
      * one, opposite to their parameter order.
      */
-    public final AlertDialog createGpsDialog(Context context, final ZeroArgFunction zeroArgFunction, final ZeroArgFunction zeroArgFunction2) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+    public final AlertDialog createGpsDialog(Context context, final Function0 zeroArgFunction, final Function0 zeroArgFunction2) {
+        Intrinsics.checkNotNullParameter(context, "context");
         AlertDialog create = new AlertDialog.Builder(context, R.style.CustomAlertTheme).setTitle(R.string.gps_use_title).setMessage(R.string.gps_use_body).setPositiveButton(R.string.permission_location_positive, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
@@ -111,12 +111,12 @@ public final class DialogHelper {
                 DialogHelper.createGpsDialog$lambda$3(zeroArgFunction, dialogInterface, i);
             }
         }).create();
-        KotlinIntrinsics.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         return create;
     }
 
     // Default-argument variant: bits 2 and 4 of the mask drop the matching callbacks.
-    public static AlertDialog createGpsDialog$default(DialogHelper dialogHelper, Context context, ZeroArgFunction zeroArgFunction, ZeroArgFunction zeroArgFunction2, int i, Object obj) {
+    public static AlertDialog createGpsDialog$default(DialogHelper dialogHelper, Context context, Function0 zeroArgFunction, Function0 zeroArgFunction2, int i, Object obj) {
         if ((i & 2) != 0) {
             zeroArgFunction = null;
         }
@@ -131,13 +131,13 @@ public final class DialogHelper {
      * the dialog itself.
      */
     public final AlertDialog createPrefixDialog(final Context context, final ActionCallback actionCallback) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         LayoutInflater from = LayoutInflater.from(context);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomAlertTheme);
         // Inflated with a null parent and not attached. The builder's setView adds it to the
         // dialog.
         final PrefixInputDialogBinding binding = PrefixInputDialogBinding.inflate(from, null, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         builder.setView(binding.getRoot());
         builder.setCancelable(true);
         binding.tvTitle.setText(context.getString(R.string.dialer_add_prefix_manual));
@@ -147,7 +147,7 @@ public final class DialogHelper {
         // The dialog is created before the listeners are set, because both lambdas capture it in
         // order to dismiss it.
         final AlertDialog create = builder.create();
-        KotlinIntrinsics.checkNotNullExpressionValue(create, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -168,7 +168,7 @@ public final class DialogHelper {
      * sees item indexes that match the order of strArr.
      */
     public final AlertDialog.Builder createImagePickerDialog(Context context, boolean withDelete, final ActionCallback actionCallback) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.CustomAlertTheme);
         builder.setCancelable(true);
         String[] strArr = withDelete ? new String[]{context.getResources().getString(R.string.camera), context.getResources().getString(R.string.album), context.getResources().getString(R.string.delete)} : new String[]{context.getResources().getString(R.string.camera), context.getResources().getString(R.string.album)};

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.ColorRes;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable text and color settings for an HTML dialog, carried between components as a
@@ -55,10 +55,10 @@ public final class HtmlDialogModel implements Parcelable {
     }
 
     public HtmlDialogModel(String title, String message, String cancelText, String okText, @ColorRes int cancelColor, @ColorRes int okColor) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
-        KotlinIntrinsics.checkNotNullParameter(cancelText, "cancelText");
-        KotlinIntrinsics.checkNotNullParameter(okText, "okText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cancelText, "cancelText");
+        Intrinsics.checkNotNullParameter(okText, "okText");
         this.title = title;
         this.message = message;
         this.cancelText = cancelText;
@@ -81,7 +81,7 @@ public final class HtmlDialogModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match the read order in createFromParcel exactly. Reordering either
         // side would swap fields or misread the two ints.
         out.writeString(this.title);
@@ -95,7 +95,7 @@ public final class HtmlDialogModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final HtmlDialogModel createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // readString may return null, and that null would fail the non-null parameter checks
             // in the constructor.
             return new HtmlDialogModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt(), parcel.readInt());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.DrawableRes;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable list item pairing a drawable resource with a non-null title and description.
@@ -31,8 +31,8 @@ public final class ItemData implements Parcelable {
     }
 
     public ItemData(@DrawableRes int iconRes, String title, String description) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.iconRes = iconRes;
         this.title = title;
         this.description = description;
@@ -45,7 +45,7 @@ public final class ItemData implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The int is written first, and createFromParcel reads it first. Keep both sides in the
         // same order.
         out.writeInt(this.iconRes);
@@ -56,7 +56,7 @@ public final class ItemData implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final ItemData createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read from the parcel fails the constructor's non-null checks.
             return new ItemData(parcel.readInt(), parcel.readString(), parcel.readString());
         }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BaseBindingDialogFragment
 import one.adconnection.sdk.internal.DialogLeaveMembershipInfoBinding
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 @AndroidEntryPoint
 class LeaveMembershipInfoDialogFragment : BaseBindingDialogFragment<DialogLeaveMembershipInfoBinding>() {
@@ -25,8 +25,8 @@ class LeaveMembershipInfoDialogFragment : BaseBindingDialogFragment<DialogLeaveM
      * Listeners live only in fields set by newInstance, not in the arguments bundle, so after the
      * fragment is recreated both are null and the ?.invoke calls are skipped.
      */
-    private var closeListener: ZeroArgFunction? = null
-    private var agreeListener: ZeroArgFunction? = null
+    private var closeListener: Function0? = null
+    private var agreeListener: Function0? = null
 
     override fun layoutResource(): Int = R.layout.dialog_leave_membership_info
 
@@ -74,8 +74,8 @@ class LeaveMembershipInfoDialogFragment : BaseBindingDialogFragment<DialogLeaveM
 
     companion object {
         fun newInstance(
-            closeListener: ZeroArgFunction?,
-            agreeListener: ZeroArgFunction?,
+            closeListener: Function0?,
+            agreeListener: Function0?,
         ): LeaveMembershipInfoDialogFragment {
             return LeaveMembershipInfoDialogFragment().apply {
                 this.closeListener = closeListener

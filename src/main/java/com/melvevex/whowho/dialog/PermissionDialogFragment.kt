@@ -5,7 +5,7 @@ import androidx.navigation.navArgs
 import com.melvevex.whowho.base.BaseDialogFragment
 import com.melvevex.whowho.extension.onSingleClick
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 import one.adconnection.sdk.internal.FragmentPermissionDialogBinding
 import one.adconnection.sdk.internal.PermissionDialogFragmentArgs
 
@@ -14,7 +14,7 @@ class PermissionDialogFragment : BaseDialogFragment<FragmentPermissionDialogBind
     companion object
 
     private val navArgs : PermissionDialogFragmentArgs by navArgs()
-    private var confirmCallback : ZeroArgFunction? = null
+    private var confirmCallback : Function0? = null
 
     override fun layoutResource(): Int {
         return R.layout.fragment_permission_dialog

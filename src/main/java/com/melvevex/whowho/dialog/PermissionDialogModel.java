@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable text for a permission dialog with a single confirm button. All three strings are
@@ -35,9 +35,9 @@ public final class PermissionDialogModel implements Parcelable {
     }
 
     public PermissionDialogModel(String title, String message, String okText) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
-        KotlinIntrinsics.checkNotNullParameter(okText, "okText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(okText, "okText");
         this.title = title;
         this.message = message;
         this.okText = okText;
@@ -57,7 +57,7 @@ public final class PermissionDialogModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The field order here must mirror createFromParcel, which reads three strings in the same
         // sequence.
         out.writeString(this.title);
@@ -68,7 +68,7 @@ public final class PermissionDialogModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final PermissionDialogModel createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new PermissionDialogModel(parcel.readString(), parcel.readString(), parcel.readString());
         }
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.BaseDialogFragment
+import com.melvevex.whowho.base.BaseDialogFragment
 import one.adconnection.sdk.internal.ProtectPermissionBinding
 
 @AndroidEntryPoint

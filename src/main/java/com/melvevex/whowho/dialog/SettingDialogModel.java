@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.DrawableRes;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable settings for a dialog with two buttons and an icon. The four texts are non-null.
@@ -39,10 +39,10 @@ public final class SettingDialogModel implements Parcelable {
     }
 
     public SettingDialogModel(String title, String message, String cancelText, String okText, @DrawableRes int iconRes) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
-        KotlinIntrinsics.checkNotNullParameter(cancelText, "cancelText");
-        KotlinIntrinsics.checkNotNullParameter(okText, "okText");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(cancelText, "cancelText");
+        Intrinsics.checkNotNullParameter(okText, "okText");
         this.title = title;
         this.message = message;
         this.cancelText = cancelText;
@@ -64,7 +64,7 @@ public final class SettingDialogModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Four strings then one int. The reader in createFromParcel relies on exactly this order.
         out.writeString(this.title);
         out.writeString(this.message);
@@ -76,7 +76,7 @@ public final class SettingDialogModel implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final SettingDialogModel createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string from the parcel fails the constructor's non-null checks.
             return new SettingDialogModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt());
         }

@@ -12,7 +12,7 @@ import java.io.InputStream;
 
 import one.adconnection.sdk.internal.BaseGlideModule;
 import one.adconnection.sdk.internal.GlideListeners;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SvgDecoder;
 import one.adconnection.sdk.internal.SvgDrawableTranscoder;
 
@@ -22,9 +22,9 @@ import one.adconnection.sdk.internal.SvgDrawableTranscoder;
 public final class WhoGlide extends BaseGlideModule {
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(glide, "glide");
-        KotlinIntrinsics.checkNotNullParameter(registry, "registry");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(glide, "glide");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         // The decoder turns InputStream into SVG and the transcoder turns SVG into
         // PictureDrawable. Both are needed for SVG loads to yield a drawable.
         registry.q(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder()).b(InputStream.class, SVG.class, new SvgDecoder());
@@ -32,8 +32,8 @@ public final class WhoGlide extends BaseGlideModule {
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         builder.a(GlideListeners.oversizeListener());
     }
 

@@ -16,7 +16,7 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InAppRepository {
     public final static InAppRepository INSTANCE = new InAppRepository();
@@ -36,7 +36,7 @@ public final class InAppRepository {
         Object result;
         // The requested type is fixed as Boolean, so of these comparisons only the Boolean branch
         // ever matches; the others are unreachable here.
-        if (KotlinIntrinsics.areEqual(Boolean.class, String.class)) {
+        if (Intrinsics.areEqual(Boolean.class, String.class)) {
             try {
                 Object stored = prefs.getSharedPreferences()
                         .getString("MONTH_SUBSCRIOTION", value instanceof String ? (String) value : null);
@@ -47,7 +47,7 @@ public final class InAppRepository {
             if (!Result.isFailure_impl(result)) {
                 value = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Boolean.class, Integer.class)) {
+        } else if (Intrinsics.areEqual(Boolean.class, Integer.class)) {
             try {
                 SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                 Integer defaultInt = value instanceof Integer ? (Integer) value : null;
@@ -60,7 +60,7 @@ public final class InAppRepository {
             if (!Result.isFailure_impl(result)) {
                 value = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Boolean.class, Long.class)) {
+        } else if (Intrinsics.areEqual(Boolean.class, Long.class)) {
             try {
                 SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                 Long defaultLong = value instanceof Long ? (Long) value : null;
@@ -73,7 +73,7 @@ public final class InAppRepository {
             if (!Result.isFailure_impl(result)) {
                 value = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Boolean.class, Float.class)) {
+        } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
             try {
                 SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                 Float defaultFloat = value instanceof Float ? (Float) value : null;
@@ -86,7 +86,7 @@ public final class InAppRepository {
             if (!Result.isFailure_impl(result)) {
                 value = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Boolean.class, Boolean.class)) {
+        } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
             try {
                 // A stored non-boolean value under this key makes getBoolean throw; the failure is
                 // kept in the Result and the default false stands.
@@ -99,7 +99,7 @@ public final class InAppRepository {
                 // Result being the boxed Boolean itself.
                 value = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Boolean.class, Set.class)) {
+        } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
             try {
                 Object stored = prefs.getSharedPreferences()
                         .getStringSet("MONTH_SUBSCRIOTION", value instanceof Set ? (Set) value : null);

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import one.adconnection.sdk.internal.AlarmScheduler;
 import one.adconnection.sdk.internal.DebugLogger;
-import one.adconnection.sdk.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.SdmFileLogger;
 

@@ -35,7 +35,7 @@ import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.SchLineInfoUseCase
 import one.adconnection.sdk.internal.StringResolver
 import one.adconnection.sdk.internal.orDefault
-import one.adconnection.sdk.internal.toSafeString
+import com.melvevex.whowho.extension.toSafeString
 import one.adconnection.sdk.internal.writeLog
 import java.util.regex.Pattern
 

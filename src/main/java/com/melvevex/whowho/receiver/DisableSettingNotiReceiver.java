@@ -23,7 +23,7 @@ import com.whox2.lguplus.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.NotificationChannelFactory;
 import one.adconnection.sdk.internal.SdkInitializer;
 
@@ -43,7 +43,7 @@ public final class DisableSettingNotiReceiver extends Hilt_DisableSettingNotiRec
         }
         // The throw helper is expected not to return; the null return only satisfies the compiler,
         // so callers never see null.
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         return null;
     }
 
@@ -52,7 +52,7 @@ public final class DisableSettingNotiReceiver extends Hilt_DisableSettingNotiRec
         if (analyticsUtil != null) {
             return analyticsUtil;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("analytics");
+        Intrinsics.throwUninitializedPropertyAccessException("analytics");
         return null;
     }
 
@@ -72,7 +72,7 @@ public final class DisableSettingNotiReceiver extends Hilt_DisableSettingNotiRec
         // builds for its own notification.
         String action = context.getPackageName() + ".notification_click_battery_optimized";
 
-        if(KotlinIntrinsics.areEqual(intent.getAction(), action)) {
+        if(Intrinsics.areEqual(intent.getAction(), action)) {
             // Tapped the battery optimization notification: open the matching settings screen
             Intent intent2 = new Intent();
 

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.receiver
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Same as IgnoreResultCollector: emitted results are dropped, so only the collection's side

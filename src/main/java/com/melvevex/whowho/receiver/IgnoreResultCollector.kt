@@ -1,7 +1,7 @@
 package com.melvevex.whowho.receiver
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects a flow of results purely to drive it to completion; every emitted value is dropped.

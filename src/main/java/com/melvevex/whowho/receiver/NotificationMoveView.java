@@ -9,7 +9,7 @@ import java.io.Serializable;
 import kotlin.NotImplementedError;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for notification targets that carry the launching intent and navigate to a screen;
@@ -35,7 +35,7 @@ public abstract class NotificationMoveView implements Serializable {
     }
 
     public void moveView(NavController navController) {
-        KotlinIntrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         // Subclasses must override this without calling super, because the base version always
         // throws.
         throw new NotImplementedError("An operation is not implemented: override this method without super call.");

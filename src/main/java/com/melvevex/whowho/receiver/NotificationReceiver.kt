@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AlarmScheduler
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Receives the quick-menu notification's button taps and the drawer widget's close and refresh

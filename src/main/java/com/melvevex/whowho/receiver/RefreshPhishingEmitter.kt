@@ -1,7 +1,7 @@
 package com.melvevex.whowho.receiver
 
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Every emitted value sends the same refresh event, whatever it is.

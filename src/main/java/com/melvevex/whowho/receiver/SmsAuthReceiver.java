@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
 
 /**
@@ -22,7 +22,7 @@ public final class SmsAuthReceiver extends BroadcastReceiver {
     private SmsAuthListener listener;
 
     public final void setListener(SmsAuthListener smsAuthListener) {
-        KotlinIntrinsics.checkNotNullParameter(smsAuthListener, "listener");
+        Intrinsics.checkNotNullParameter(smsAuthListener, "listener");
         this.listener = smsAuthListener;
     }
 
@@ -31,7 +31,7 @@ public final class SmsAuthReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Ignores other actions and intents with no extras; the intent null check comes first, so
         // getExtras is never called on null.
-        if (KotlinIntrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null) && intent.getExtras() != null) {
+        if (Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null) && intent.getExtras() != null) {
             BaseBundle extras = intent.getExtras();
             // An empty retrieved message is reported as a timeout
             if (SafeValuesKt.stringOrEmpty(extras != null ? extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null, (String) null, 1, (Object) null).length() > 0) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.navigation.NavController;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Target whose navigation does nothing: it overrides moveView so the base class never throws.
@@ -12,11 +12,11 @@ import one.adconnection.sdk.internal.KotlinIntrinsics;
 public final class VisualMemoList extends NotificationMoveView {
     public VisualMemoList(Intent intent) {
         super(intent, null);
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
     }
 
     @Override
     public void moveView(NavController navController) {
-        KotlinIntrinsics.checkNotNullParameter(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
     }
 }

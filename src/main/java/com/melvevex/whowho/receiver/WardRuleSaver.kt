@@ -3,7 +3,7 @@ package com.melvevex.whowho.receiver
 import com.google.gson.Gson
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.WardRuleResponse
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class WardRuleSaver(
     private val receiver: WorkBroadcastReceiver,

@@ -15,7 +15,7 @@ import java.nio.charset.StandardCharsets
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.ImageLoader
 import one.adconnection.sdk.internal.appendLog
 

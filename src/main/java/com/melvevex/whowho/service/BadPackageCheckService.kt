@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.CheckSnatchUseCase
 import one.adconnection.sdk.internal.ProtectSoundPlayer
 import one.adconnection.sdk.internal.RemoteConfigManager
-import one.adconnection.sdk.internal.formatDate
+import com.melvevex.whowho.extension.formatDate
 import one.adconnection.sdk.internal.toSafeInt
 
 @AndroidEntryPoint

@@ -3,7 +3,7 @@ package com.melvevex.whowho.service
 import com.melvevex.whowho.coroutine.BadPackageActionType
 import com.melvevex.whowho.data.vo.ExtraBadPackageData
 import com.melvevex.whowho.data.vo.ResponseBadPackageInfos
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Publishes a doubt-dialog event under "BAD_PACKAGE_KEY"; only the action type separates it from

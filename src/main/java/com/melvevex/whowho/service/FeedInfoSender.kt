@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.vo.FeedInfo
 import com.melvevex.whowho.layer.presenters.viewmodels.PushType
 import kotlin.jvm.internal.Ref
 import one.adconnection.sdk.internal.DeepLinkConfig
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Title and message are held in Ref holders, so values written to them after construction are the

@@ -11,7 +11,7 @@ import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 import com.melvevex.whowho.util.Utils;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the base for services that have to enter the foreground as soon as they are created or
@@ -26,7 +26,7 @@ public class ForegroundService extends LifecycleService {
         if (Build.VERSION.SDK_INT >= 26) {
             Utils utils = Utils.INSTANCE;
             Context applicationContext = getApplicationContext();
-            KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The id 9100 is also used by ForegroundServiceBase, so their notifications replace
             // each other rather than stacking.
             startForeground(9100, utils.createForegroundNotification(applicationContext));
@@ -35,7 +35,7 @@ public class ForegroundService extends LifecycleService {
 
     @Override // androidx.lifecycle.LifecycleService, android.app.Service
     public IBinder onBind(Intent intent) {
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         return super.onBind(intent);
     }
 
@@ -44,7 +44,7 @@ public class ForegroundService extends LifecycleService {
         // The trace name is the runtime subclass name plus "onCreate", so each subclass gets its
         // own trace.
         Trace newTrace = FirebasePerformance.getInstance().newTrace(getClass().getSimpleName() + "onCreate");
-        KotlinIntrinsics.checkNotNullExpressionValue(newTrace, "newTrace(...)");
+        Intrinsics.checkNotNullExpressionValue(newTrace, "newTrace(...)");
         newTrace.start();
         // Foreground is entered before the lifecycle dispatch, so the time spent in the
         // notification call is counted in the trace.
@@ -58,7 +58,7 @@ public class ForegroundService extends LifecycleService {
         // Each start command creates a fresh trace and calls startForeground again, so a repeated
         // start reposts the same notification id.
         Trace newTrace = FirebasePerformance.getInstance().newTrace(getClass().getSimpleName() + "onStartCommand");
-        KotlinIntrinsics.checkNotNullExpressionValue(newTrace, "newTrace(...)");
+        Intrinsics.checkNotNullExpressionValue(newTrace, "newTrace(...)");
         newTrace.start();
         startForegroundNotification();
         newTrace.stop();

@@ -11,7 +11,7 @@ import com.melvevex.whowho.util.Utils;
 
 import kotlin.text.StringsKt;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.ScreenTracker;
 
 /**
@@ -33,10 +33,10 @@ public class ForegroundServiceBase extends LifecycleService {
 
     @Override // androidx.lifecycle.LifecycleService, android.app.Service
     public IBinder onBind(Intent intent) {
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onBind(intent);
         Context applicationContext = getApplicationContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         String simpleName = getClass().getSimpleName();
         String screenName = getScreenName();
         // A blank name made only of whitespace is sent as the empty string, so stray spaces are
@@ -52,7 +52,7 @@ public class ForegroundServiceBase extends LifecycleService {
     public void onCreate() {
         Utils utils = Utils.INSTANCE;
         Context applicationContext = getApplicationContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The service goes to the foreground under id 9100 before the lifecycle dispatch in
         // super.onCreate.
         startForeground(9100, utils.createForegroundNotification(applicationContext));

@@ -5,7 +5,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.ResponseBadPackageInfos
 import com.melvevex.whowho.extension.logDebug
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.orFalse
 
 internal class ResultCollector(

@@ -17,7 +17,7 @@ import com.melvevex.whowho.service.callui.PopupCallToastService
 import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.CoroutineScope
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.LineInfoUpdater
 import one.adconnection.sdk.internal.ReportTextMapper
 

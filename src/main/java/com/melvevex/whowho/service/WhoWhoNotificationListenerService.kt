@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.CallFdsUseCase
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.LastestSmishingUrlResultUseCase
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.UrlCollectionUseCase

@@ -42,7 +42,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import one.adconnection.sdk.internal.DateFormatter;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.OptionalValue;
 import one.adconnection.sdk.internal.PairFactory;
 import one.adconnection.sdk.internal.PreferenceHolder;
@@ -67,7 +67,7 @@ public final class AlarmUtil {
         Object result;
         // Only the Boolean branch can match here, since the type being read is fixed to Boolean;
         // the other branches belong to the generic read pattern and fall through.
-        if (KotlinIntrinsics.areEqual(Boolean.class, String.class)) {
+        if (Intrinsics.areEqual(Boolean.class, String.class)) {
             try {
                 String string = appSharedPreferences.getSharedPreferences().getString("SPU_K_TERM_SERVICE_AGREE", termAgree instanceof String ? (String) termAgree : null);
                 result = Result.constructor_impl((Boolean) (Object) (!((Object) string instanceof Boolean) ? null : string));
@@ -77,8 +77,8 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 termAgree = result;
             }
-        } else if (!KotlinIntrinsics.areEqual(Boolean.class, Integer.class)) {
-            if (KotlinIntrinsics.areEqual(Boolean.class, Long.class)) {
+        } else if (!Intrinsics.areEqual(Boolean.class, Integer.class)) {
+            if (Intrinsics.areEqual(Boolean.class, Long.class)) {
                 try {
                     SharedPreferences sharedPreferences = appSharedPreferences.getSharedPreferences();
                     Long defaultLong;
@@ -95,7 +95,7 @@ public final class AlarmUtil {
                 if (!Result.isFailure_impl(result)) {
                     termAgree = result;
                 }
-            } else if (KotlinIntrinsics.areEqual(Boolean.class, Float.class)) {
+            } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
                 try {
                     SharedPreferences sharedPreferences = appSharedPreferences.getSharedPreferences();
                     Float defaultFloat;
@@ -112,7 +112,7 @@ public final class AlarmUtil {
                 if (!Result.isFailure_impl(result)) {
                     termAgree = result;
                 }
-            } else if (KotlinIntrinsics.areEqual(Boolean.class, Boolean.class)) {
+            } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
                 try {
                     result = Result.constructor_impl(appSharedPreferences.getSharedPreferences().getBoolean("SPU_K_TERM_SERVICE_AGREE", false));
                 } catch (Throwable th) {
@@ -121,7 +121,7 @@ public final class AlarmUtil {
                 if (!Result.isFailure_impl(result)) {
                     termAgree = result;
                 }
-            } else if (KotlinIntrinsics.areEqual(Boolean.class, Set.class)) {
+            } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
                 try {
                     Set stringSet = appSharedPreferences.getSharedPreferences().getStringSet("SPU_K_TERM_SERVICE_AGREE", termAgree instanceof Set ? (Set) termAgree : null);
                     result = Result.constructor_impl((Boolean) (Object) (!((Object) stringSet instanceof Boolean) ? null : stringSet));
@@ -192,7 +192,7 @@ public final class AlarmUtil {
         // Only the Integer branch can match for this key; the others fall through the generic
         // pattern.
         Object periodHour = defaultPeriod;
-        if (KotlinIntrinsics.areEqual(Integer.class, String.class)) {
+        if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
                 String string = appSharedPreferences.getSharedPreferences().getString(key, periodHour instanceof String ? (String) periodHour : null);
                 result = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
@@ -202,7 +202,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 periodHour = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Integer.class, Integer.class)) {
+        } else if (Intrinsics.areEqual(Integer.class, Integer.class)) {
             try {
                 result = Result.constructor_impl(appSharedPreferences.getSharedPreferences().getInt(key, periodHour != null ? defaultPeriod.intValue() : -1));
             } catch (Throwable th) {
@@ -211,7 +211,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 periodHour = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Integer.class, Long.class)) {
+        } else if (Intrinsics.areEqual(Integer.class, Long.class)) {
             try {
                 SharedPreferences sharedPreferences = appSharedPreferences.getSharedPreferences();
                 Long defaultLong;
@@ -228,7 +228,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 periodHour = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Integer.class, Float.class)) {
+        } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
             try {
                 SharedPreferences sharedPreferences = appSharedPreferences.getSharedPreferences();
                 Float defaultFloat;
@@ -245,7 +245,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 periodHour = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Integer.class, Boolean.class)) {
+        } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
             try {
                 SharedPreferences sharedPreferences = appSharedPreferences.getSharedPreferences();
                 Boolean defaultBoolean;
@@ -262,7 +262,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 periodHour = result;
             }
-        } else if (!KotlinIntrinsics.areEqual(Integer.class, Set.class)) {
+        } else if (!Intrinsics.areEqual(Integer.class, Set.class)) {
             try {
                 String string = appSharedPreferences.getSharedPreferences().getString(key, null);
                 if (string != null) {
@@ -556,7 +556,7 @@ public final class AlarmUtil {
         Long defaultTime = -1L;
         Object storedTime = defaultTime;
         Object result;
-        if (KotlinIntrinsics.areEqual(Long.class, String.class)) {
+        if (Intrinsics.areEqual(Long.class, String.class)) {
             try {
                 String string = preferences.getSharedPreferences().getString(workBroadCastReceiverInfo, storedTime instanceof String ? (String) storedTime : null);
                 result = Result.constructor_impl((Long) (Object) (!((Object) string instanceof Long) ? null : string));
@@ -566,7 +566,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 storedTime = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Long.class, Integer.class)) {
+        } else if (Intrinsics.areEqual(Long.class, Integer.class)) {
             try {
                 SharedPreferences sharedPreferences = preferences.getSharedPreferences();
                 Integer defaultInt;
@@ -583,7 +583,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 storedTime = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Long.class, Long.class)) {
+        } else if (Intrinsics.areEqual(Long.class, Long.class)) {
             try {
                 result = Result.constructor_impl(preferences.getSharedPreferences().getLong(workBroadCastReceiverInfo, storedTime != null ? defaultTime.longValue() : -1L));
             } catch (Throwable th) {
@@ -592,7 +592,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 storedTime = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Long.class, Float.class)) {
+        } else if (Intrinsics.areEqual(Long.class, Float.class)) {
             try {
                 SharedPreferences sharedPreferences = preferences.getSharedPreferences();
                 Float defaultFloat;
@@ -609,7 +609,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 storedTime = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Long.class, Boolean.class)) {
+        } else if (Intrinsics.areEqual(Long.class, Boolean.class)) {
             try {
                 SharedPreferences sharedPreferences = preferences.getSharedPreferences();
                 Boolean defaultBoolean;
@@ -626,7 +626,7 @@ public final class AlarmUtil {
             if (!Result.isFailure_impl(result)) {
                 storedTime = result;
             }
-        } else if (KotlinIntrinsics.areEqual(Long.class, Set.class)) {
+        } else if (Intrinsics.areEqual(Long.class, Set.class)) {
             try {
                 Set stringSet = preferences.getSharedPreferences().getStringSet(workBroadCastReceiverInfo, storedTime instanceof Set ? (Set) storedTime : null);
                 result = Result.constructor_impl((Long) (Object) (!((Object) stringSet instanceof Long) ? null : stringSet));

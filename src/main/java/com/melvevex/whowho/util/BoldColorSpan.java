@@ -6,7 +6,7 @@ import android.text.style.StyleSpan;
 
 import androidx.annotation.ColorInt;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * StyleSpan fixed to bold that also sets the text color. The color is applied after the bold
@@ -22,7 +22,7 @@ public final class BoldColorSpan extends StyleSpan {
 
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        KotlinIntrinsics.checkNotNullParameter(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         super.updateDrawState(textPaint);
         textPaint.setColor(this.color);
     }

@@ -2,7 +2,7 @@ package com.melvevex.whowho.util
 
 import com.melvevex.whowho.data.remote.DataResult
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal object DataResultSink : FlowCollector<DataResult> {
     /**

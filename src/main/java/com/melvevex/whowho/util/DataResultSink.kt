@@ -1,7 +1,7 @@
 package com.melvevex.whowho.util
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 팀뷰어 감지 결과를 받기만 하고 아무 동작도 하지 않음

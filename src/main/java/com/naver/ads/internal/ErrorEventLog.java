@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import one.adconnection.sdk.internal.Breadcrumb;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonFiles;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,13 +40,13 @@ public final class ErrorEventLog implements Parcelable {
 
     public ErrorEventLog(String nasUserId, long timestamp, String projectName, String projectVersion, String extras, String neloUrl, String breadcrumbs, String stackTrace, String cause,
             String message) {
-        KotlinIntrinsics.checkNotNullParameter(nasUserId, "nasUserId");
-        KotlinIntrinsics.checkNotNullParameter(projectName, "projectName");
-        KotlinIntrinsics.checkNotNullParameter(projectVersion, "projectVersion");
-        KotlinIntrinsics.checkNotNullParameter(extras, "extras");
-        KotlinIntrinsics.checkNotNullParameter(neloUrl, "neloUrl");
-        KotlinIntrinsics.checkNotNullParameter(breadcrumbs, "breadcrumbs");
-        KotlinIntrinsics.checkNotNullParameter(stackTrace, "stackTrace");
+        Intrinsics.checkNotNullParameter(nasUserId, "nasUserId");
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(projectVersion, "projectVersion");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(neloUrl, "neloUrl");
+        Intrinsics.checkNotNullParameter(breadcrumbs, "breadcrumbs");
+        Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
         this.userId = nasUserId;
         this.timestamp = timestamp;
         this.projectName = projectName;
@@ -113,13 +113,13 @@ public final class ErrorEventLog implements Parcelable {
     public ErrorEventLog(String nasUserId, long timestamp, String projectName, String projectVersion, Map<String, String> extras, String neloUrl, Queue<Breadcrumb> breadcrumbs, String stackTrace, String cause,
             String message) {
         this(nasUserId, timestamp, projectName, projectVersion, extras.toString(), neloUrl, breadcrumbs.toString(), stackTrace, cause, message);
-        KotlinIntrinsics.checkNotNullParameter(nasUserId, "nasUserId");
-        KotlinIntrinsics.checkNotNullParameter(projectName, "projectName");
-        KotlinIntrinsics.checkNotNullParameter(projectVersion, "projectVersion");
-        KotlinIntrinsics.checkNotNullParameter(extras, "extras");
-        KotlinIntrinsics.checkNotNullParameter(neloUrl, "neloUrl");
-        KotlinIntrinsics.checkNotNullParameter(breadcrumbs, "breadcrumbs");
-        KotlinIntrinsics.checkNotNullParameter(stackTrace, "stackTrace");
+        Intrinsics.checkNotNullParameter(nasUserId, "nasUserId");
+        Intrinsics.checkNotNullParameter(projectName, "projectName");
+        Intrinsics.checkNotNullParameter(projectVersion, "projectVersion");
+        Intrinsics.checkNotNullParameter(extras, "extras");
+        Intrinsics.checkNotNullParameter(neloUrl, "neloUrl");
+        Intrinsics.checkNotNullParameter(breadcrumbs, "breadcrumbs");
+        Intrinsics.checkNotNullParameter(stackTrace, "stackTrace");
     }
 
     public final JSONObject toJson() throws JSONException {
@@ -173,8 +173,8 @@ public final class ErrorEventLog implements Parcelable {
             return false;
         }
         ErrorEventLog errorEventLog = (ErrorEventLog) obj;
-        if (!KotlinIntrinsics.areEqual(this.userId, errorEventLog.userId) || this.timestamp != errorEventLog.timestamp || !KotlinIntrinsics.areEqual(this.projectName, errorEventLog.projectName) || !KotlinIntrinsics.areEqual(this.projectVersion, errorEventLog.projectVersion) || !KotlinIntrinsics.areEqual(this.extras, errorEventLog.extras) || !KotlinIntrinsics.areEqual(this.neloUrl, errorEventLog.neloUrl) || !KotlinIntrinsics.areEqual(this.breadcrumbs, errorEventLog.breadcrumbs) || !KotlinIntrinsics.areEqual(
-                this.stackTrace, errorEventLog.stackTrace) || !KotlinIntrinsics.areEqual(this.cause, errorEventLog.cause) || !KotlinIntrinsics.areEqual(
+        if (!Intrinsics.areEqual(this.userId, errorEventLog.userId) || this.timestamp != errorEventLog.timestamp || !Intrinsics.areEqual(this.projectName, errorEventLog.projectName) || !Intrinsics.areEqual(this.projectVersion, errorEventLog.projectVersion) || !Intrinsics.areEqual(this.extras, errorEventLog.extras) || !Intrinsics.areEqual(this.neloUrl, errorEventLog.neloUrl) || !Intrinsics.areEqual(this.breadcrumbs, errorEventLog.breadcrumbs) || !Intrinsics.areEqual(
+                this.stackTrace, errorEventLog.stackTrace) || !Intrinsics.areEqual(this.cause, errorEventLog.cause) || !Intrinsics.areEqual(
                 this.message, errorEventLog.message)) {
             return false;
         }
@@ -203,7 +203,7 @@ public final class ErrorEventLog implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.userId);
         parcel.writeLong(this.timestamp);
         parcel.writeString(this.projectName);
@@ -229,12 +229,12 @@ public final class ErrorEventLog implements Parcelable {
         public final ErrorEventLog loadFromFile(File file) {
             JSONObject json;
             Object result;
-            KotlinIntrinsics.checkNotNullParameter(file, "file");
+            Intrinsics.checkNotNullParameter(file, "file");
             Object log = null;
             try {
                 Result.Companion companion = Result.Companion;
                 String name = file.getName();
-                KotlinIntrinsics.checkNotNullExpressionValue(name, "file.name");
+                Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 json = JsonFiles.readJson(name);
                 result = Result.constructor_impl(json == null ? null : fromJson(json));
             } catch (Throwable th) {
@@ -253,7 +253,7 @@ public final class ErrorEventLog implements Parcelable {
          * missing, so a round trip can turn null into "".
          */
         public final ErrorEventLog fromJson(JSONObject jsonObject) throws JSONException {
-            KotlinIntrinsics.checkNotNullParameter(jsonObject, "jsonObject");
+            Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
             String nasUserId = jsonObject.getString("NAS_USER_ID");
             long timestamp = jsonObject.getLong("TIMESTAMP");
             String projectName = jsonObject.getString("PROJECT_NAME");
@@ -264,13 +264,13 @@ public final class ErrorEventLog implements Parcelable {
             String stackTrace = jsonObject.getString("STACK_TRACE");
             String cause = jsonObject.optString("CAUSE");
             String message = jsonObject.optString("MESSAGE");
-            KotlinIntrinsics.checkNotNullExpressionValue(nasUserId, "nasUserId");
-            KotlinIntrinsics.checkNotNullExpressionValue(projectName, "projectName");
-            KotlinIntrinsics.checkNotNullExpressionValue(projectVersion, "projectVersion");
-            KotlinIntrinsics.checkNotNullExpressionValue(extras, "initializerExtras");
-            KotlinIntrinsics.checkNotNullExpressionValue(neloUrl, "neloUrl");
-            KotlinIntrinsics.checkNotNullExpressionValue(breadcrumbs, "breadcrumbs");
-            KotlinIntrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
+            Intrinsics.checkNotNullExpressionValue(nasUserId, "nasUserId");
+            Intrinsics.checkNotNullExpressionValue(projectName, "projectName");
+            Intrinsics.checkNotNullExpressionValue(projectVersion, "projectVersion");
+            Intrinsics.checkNotNullExpressionValue(extras, "initializerExtras");
+            Intrinsics.checkNotNullExpressionValue(neloUrl, "neloUrl");
+            Intrinsics.checkNotNullExpressionValue(breadcrumbs, "breadcrumbs");
+            Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
             return new ErrorEventLog(nasUserId, timestamp, projectName, projectVersion, extras, neloUrl, breadcrumbs, stackTrace, cause, message);
         }
 
@@ -287,7 +287,7 @@ public final class ErrorEventLog implements Parcelable {
 
         @Override
         public final ErrorEventLog createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in the order writeToParcel wrote them: userId, timestamp,
             // projectName, projectVersion, extras, neloUrl, breadcrumbs, stackTrace, cause,
             // message.

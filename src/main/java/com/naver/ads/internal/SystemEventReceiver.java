@@ -22,11 +22,11 @@ import one.adconnection.sdk.internal.Breadcrumb;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.EventHub;
 import one.adconnection.sdk.internal.HubIntegration;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.NetworkState;
 import one.adconnection.sdk.internal.PairFactory;
 import one.adconnection.sdk.internal.ScreenState;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 
 /**
  * Turns system broadcasts into listener events and "device.event" breadcrumbs on the attached hub,
@@ -48,7 +48,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
     }
 
     public SystemEventReceiver(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         callbacks = new ArrayList();
     }
@@ -70,7 +70,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
         }
         // Connectivity changes are handled in onReceive through NetworkState and are then dropped
         // here, so they reach neither listeners nor the hub as breadcrumbs.
-        if (KotlinIntrinsics.areEqual(action, "android.net.conn.CONNECTIVITY_CHANGE")) {
+        if (Intrinsics.areEqual(action, "android.net.conn.CONNECTIVITY_CHANGE")) {
             return;
         }
         // The map always begins with an "action" entry; an extra whose key is also "action"
@@ -87,13 +87,13 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
                     if (value == null) {
                         continue;
                     }
-                    KotlinIntrinsics.checkNotNullExpressionValue(key, "key");
+                    Intrinsics.checkNotNullExpressionValue(key, "key");
                     mutableMap.put(key, value);
                 }
             } catch (Throwable e) {
                 NasLogger.Companion companion = NasLogger.logger;
                 String tag = TAG;
-                KotlinIntrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+                Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
                 companion.error(tag, "'" + action + "' action threw an error.");
             }
         }
@@ -117,7 +117,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
 
     @Override
     public void attach(EventHub hub) {
-        KotlinIntrinsics.checkNotNullParameter(hub, "hub");
+        Intrinsics.checkNotNullParameter(hub, "hub");
         // The flag is static, so at most one instance across the process registers at a time;
         // later attach calls are ignored until close() or a failed registration resets it.
         if (started.compareAndSet(false, true)) {
@@ -126,7 +126,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
 
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    KotlinIntrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     if (intent == null) {
                         return;
                     }
@@ -137,13 +137,13 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
                                 if (action.equals("android.intent.action.SCREEN_OFF")) {
                                     // Screen-on state is true for every action except SCREEN_OFF,
                                     // so the SCREEN_ON branch always sets it to true.
-                                    ScreenState.INSTANCE.setScreenOn(!KotlinIntrinsics.areEqual(intent.getAction(), "android.intent.action.SCREEN_OFF"));
+                                    ScreenState.INSTANCE.setScreenOn(!Intrinsics.areEqual(intent.getAction(), "android.intent.action.SCREEN_OFF"));
                                     break;
                                 }
                                 break;
                             case -1454123155:
                                 if (action.equals("android.intent.action.SCREEN_ON")) {
-                                    ScreenState.INSTANCE.setScreenOn(!KotlinIntrinsics.areEqual(intent.getAction(), "android.intent.action.SCREEN_OFF"));
+                                    ScreenState.INSTANCE.setScreenOn(!Intrinsics.areEqual(intent.getAction(), "android.intent.action.SCREEN_OFF"));
                                     break;
                                 }
                                 break;
@@ -197,7 +197,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
             } catch (Throwable th) {
                 NasLogger.Companion companion = NasLogger.logger;
                 String tag = TAG;
-                KotlinIntrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+                Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
                 companion.error(tag, "Failed to register SystemEventsBroadcastReceiver.");
                 started.set(false);
             }
@@ -222,14 +222,14 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
      * twice, and remove drops a single occurrence.
      */
     public final void addCallback(EventListener callback) {
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         synchronized (lock) {
             callbacks.add(callback);
         }
     }
 
     public final void removeCallback(EventListener callback) {
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         synchronized (lock) {
             callbacks.remove(callback);
         }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import one.adconnection.sdk.internal.AdsRequest;
 import one.adconnection.sdk.internal.ContentProgressProvider;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.TypeChecks;
 
 /**
@@ -68,7 +68,7 @@ public final class VideoAdsRequest implements AdsRequest, Parcelable {
             Bundle extra) {
         // Source is the only argument that must be non-null; a null source throws here, before any
         // field is set.
-        KotlinIntrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         this.adWillAutoPlay = adWillAutoPlay;
         this.adWillPlayMuted = adWillPlayMuted;
@@ -214,7 +214,7 @@ public final class VideoAdsRequest implements AdsRequest, Parcelable {
             String contentUrl,
             Bundle extra) {
         // Copies built with a null source fail here, as they would in the constructor.
-        KotlinIntrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return new VideoAdsRequest(
                 source,
                 adWillAutoPlay,
@@ -236,7 +236,7 @@ public final class VideoAdsRequest implements AdsRequest, Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order here must match the read order in Creator.createFromParcel field by
         // field. Adding, removing or reordering one write shifts every later read.
         out.writeParcelable(source, flags);
@@ -274,7 +274,7 @@ public final class VideoAdsRequest implements AdsRequest, Parcelable {
         VideoAdsRequest that = (VideoAdsRequest) other;
         // The provider comparison below always sees null on both sides. In practice, equality
         // depends only on the stored fields.
-        if (!KotlinIntrinsics.areEqual(source, that.source)) {
+        if (!Intrinsics.areEqual(source, that.source)) {
             return false;
         }
         if (adWillAutoPlay != that.adWillAutoPlay) {
@@ -295,16 +295,16 @@ public final class VideoAdsRequest implements AdsRequest, Parcelable {
         if (inStreamAd != that.inStreamAd) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getContentProgressProvider(), that.getContentProgressProvider())) {
+        if (!Intrinsics.areEqual(getContentProgressProvider(), that.getContentProgressProvider())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(contentDuration, that.contentDuration)) {
+        if (!Intrinsics.areEqual(contentDuration, that.contentDuration)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(contentUrl, that.contentUrl)) {
+        if (!Intrinsics.areEqual(contentUrl, that.contentUrl)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(extra, that.extra)) {
+        if (!Intrinsics.areEqual(extra, that.extra)) {
             return false;
         }
         return true;
@@ -360,7 +360,7 @@ public final class VideoAdsRequest implements AdsRequest, Parcelable {
     public static final class Creator implements Parcelable.Creator<VideoAdsRequest> {
         @Override
         public final VideoAdsRequest createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The class loader of this class is used so that concrete VideoAdsRequestSource
             // subclasses can be instantiated. A missing source would reach the constructor as null
             // and throw.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.MathRangeUtils;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Viewability rule for an impression: the visible fraction (0.0 to 1.0), how long it must hold in
@@ -28,7 +28,7 @@ public final class ActiveViewImpressionType implements Parcelable {
     public static final ActiveViewImpressionTypeCompanion Companion = new ActiveViewImpressionTypeCompanion(null);
 
     public ActiveViewImpressionType(double visibleRatio, long visibleTimeMillis, String desc) {
-        KotlinIntrinsics.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         this.visibleRatio = visibleRatio;
         this.visibleTimeMillis = visibleTimeMillis;
         this.desc = desc;
@@ -62,7 +62,7 @@ public final class ActiveViewImpressionType implements Parcelable {
         if (this.visibleTimeMillis != activeViewImpressionType.visibleTimeMillis) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.desc, activeViewImpressionType.desc);
+        return Intrinsics.areEqual(this.desc, activeViewImpressionType.desc);
     }
 
     public int hashCode() {
@@ -77,7 +77,7 @@ public final class ActiveViewImpressionType implements Parcelable {
      * Field order here must match the read order in createFromParcel.
      */
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeDouble(this.visibleRatio);
         out.writeLong(this.visibleTimeMillis);
         out.writeString(this.desc);
@@ -91,7 +91,7 @@ public final class ActiveViewImpressionType implements Parcelable {
 
         @Override
         public final ActiveViewImpressionType createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Arguments are read in the same order writeToParcel wrote them: double, long, string.
             return new ActiveViewImpressionType(

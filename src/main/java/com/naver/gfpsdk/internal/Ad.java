@@ -7,7 +7,7 @@ import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonUnmarshaller;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -48,13 +48,13 @@ public final class Ad implements Parcelable {
               String videoOutput, boolean vastSkippable, int vastMaxRedirect) {
 
         // adInfo and eventTracking are left unchecked because they are nullable.
-        KotlinIntrinsics.checkNotNullParameter(encrypted, "encrypted");
-        KotlinIntrinsics.checkNotNullParameter(connectionType, "connectionType");
-        KotlinIntrinsics.checkNotNullParameter(adProviderName, "adProviderName");
-        KotlinIntrinsics.checkNotNullParameter(creativeType, "creativeType");
-        KotlinIntrinsics.checkNotNullParameter(renderType, "renderType");
-        KotlinIntrinsics.checkNotNullParameter(layoutType, "layoutType");
-        KotlinIntrinsics.checkNotNullParameter(videoOutput, "videoOutput");
+        Intrinsics.checkNotNullParameter(encrypted, "encrypted");
+        Intrinsics.checkNotNullParameter(connectionType, "connectionType");
+        Intrinsics.checkNotNullParameter(adProviderName, "adProviderName");
+        Intrinsics.checkNotNullParameter(creativeType, "creativeType");
+        Intrinsics.checkNotNullParameter(renderType, "renderType");
+        Intrinsics.checkNotNullParameter(layoutType, "layoutType");
+        Intrinsics.checkNotNullParameter(videoOutput, "videoOutput");
 
         this.encrypted = encrypted;
         this.connectionType = connectionType;
@@ -106,31 +106,31 @@ public final class Ad implements Parcelable {
             return false;
         }
         Ad ad = (Ad) other;
-        if (!KotlinIntrinsics.areEqual(this.encrypted, ad.encrypted)) {
+        if (!Intrinsics.areEqual(this.encrypted, ad.encrypted)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.connectionType, ad.connectionType)) {
+        if (!Intrinsics.areEqual(this.connectionType, ad.connectionType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.adProviderName, ad.adProviderName)) {
+        if (!Intrinsics.areEqual(this.adProviderName, ad.adProviderName)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.adInfo, ad.adInfo)) {
+        if (!Intrinsics.areEqual(this.adInfo, ad.adInfo)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.eventTracking, ad.eventTracking)) {
+        if (!Intrinsics.areEqual(this.eventTracking, ad.eventTracking)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.creativeType, ad.creativeType)) {
+        if (!Intrinsics.areEqual(this.creativeType, ad.creativeType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.renderType, ad.renderType)) {
+        if (!Intrinsics.areEqual(this.renderType, ad.renderType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.layoutType, ad.layoutType)) {
+        if (!Intrinsics.areEqual(this.layoutType, ad.layoutType)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.videoOutput, ad.videoOutput)) {
+        if (!Intrinsics.areEqual(this.videoOutput, ad.videoOutput)) {
             return false;
         }
         if (this.vastSkippable != ad.vastSkippable) {
@@ -163,7 +163,7 @@ public final class Ad implements Parcelable {
      * The reader relies on this exact sequence.
      */
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.encrypted);
         out.writeString(this.connectionType);
         out.writeString(this.adProviderName);
@@ -198,7 +198,7 @@ public final class Ad implements Parcelable {
 
         @Override
         public final Ad createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
 
             // Arguments are evaluated left to right, so the reads consume the parcel in the same
             // order writeToParcel wrote it. Reordering these arguments would corrupt every

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonUnmarshaller;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public final class AdChoice implements Parcelable {
     public static final class Creator implements Parcelable.Creator<AdChoice> {
         @Override // android.os.Parcelable.Creator
         public final AdChoice createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads privacy then mute, matching the write order; a null string in the Parcel fails
             // the constructor's null check.
             return new AdChoice(parcel.readString(), parcel.readString());
@@ -39,8 +39,8 @@ public final class AdChoice implements Parcelable {
 
     public AdChoice(String privacy, String mute) {
         // Null privacy or mute throws here, which parse turns into a null result.
-        KotlinIntrinsics.checkNotNullParameter(privacy, "privacy");
-        KotlinIntrinsics.checkNotNullParameter(mute, "mute");
+        Intrinsics.checkNotNullParameter(privacy, "privacy");
+        Intrinsics.checkNotNullParameter(mute, "mute");
         this.privacy = privacy;
         this.mute = mute;
     }
@@ -67,8 +67,8 @@ public final class AdChoice implements Parcelable {
             return false;
         }
         AdChoice adChoice = (AdChoice) other;
-        if (KotlinIntrinsics.areEqual(this.privacy, adChoice.privacy)) {
-            return KotlinIntrinsics.areEqual(this.mute, adChoice.mute);
+        if (Intrinsics.areEqual(this.privacy, adChoice.privacy)) {
+            return Intrinsics.areEqual(this.mute, adChoice.mute);
         }
         return false;
     }
@@ -86,7 +86,7 @@ public final class AdChoice implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.privacy);
         out.writeString(this.mute);
     }

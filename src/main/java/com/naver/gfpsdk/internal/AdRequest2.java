@@ -15,7 +15,7 @@ import one.adconnection.sdk.internal.AdRequestInfo;
 import one.adconnection.sdk.internal.AdRequestInfoBuilder;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.DefaultUserAgentFactory;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.UserAgentFactory;
 
 /**
@@ -58,11 +58,11 @@ public final class AdRequest2 implements AdRequestInfo {
         }
 
         public final AdRequestInfo create(String id, GenderType gender, Integer age, String category, String url, Map cookies, UserAgentFactory userAgentFactory, Map customParameters, Boolean nonPersonalized, Boolean childDirected, String keyword) {
-            KotlinIntrinsics.checkNotNullParameter(cookies, "cookies");
-            KotlinIntrinsics.checkNotNullParameter(userAgentFactory, "userAgentFactory");
+            Intrinsics.checkNotNullParameter(cookies, "cookies");
+            Intrinsics.checkNotNullParameter(userAgentFactory, "userAgentFactory");
             // The reported parameter name is "customParameter" while the argument is
             // customParameters.
-            KotlinIntrinsics.checkNotNullParameter(customParameters, "customParameter");
+            Intrinsics.checkNotNullParameter(customParameters, "customParameter");
             return new AdRequest2(id, gender, age, category, url, cookies, userAgentFactory, customParameters, nonPersonalized, childDirected, keyword, null);
         }
     }

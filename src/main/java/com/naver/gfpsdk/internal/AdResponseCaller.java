@@ -5,7 +5,7 @@ import com.naver.ads.network.BaseCaller;
 import java.util.Map;
 
 import one.adconnection.sdk.internal.CancellationToken;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -16,13 +16,13 @@ import org.json.JSONObject;
 public final class AdResponseCaller extends BaseCaller<AdCallRequest.AdCallRequestFactory, AdCallResponse> {
     public AdResponseCaller(AdCallRequest.AdCallRequestFactory requestFactory, CancellationToken cancellationToken, Map<Object, ? extends Object> tags) {
         super(requestFactory, cancellationToken, tags);
-        KotlinIntrinsics.checkNotNullParameter(requestFactory, "requestFactory");
-        KotlinIntrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(requestFactory, "requestFactory");
+        Intrinsics.checkNotNullParameter(tags, "tags");
     }
 
     @Override
     public AdCallResponse parseResponse(String body) throws JSONException {
-        KotlinIntrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return AdCallResponse.Companion.parse(new JSONObject(body));
     }
 }

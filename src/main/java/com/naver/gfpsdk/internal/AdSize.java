@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonUnmarshaller;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -25,7 +25,7 @@ public final class AdSize implements Parcelable {
     public static final class Creator implements Parcelable.Creator<AdSize> {
         @Override // android.os.Parcelable.Creator
         public final AdSize createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Width is read before height, matching the write order.
             return new AdSize(parcel.readInt(), parcel.readInt());
         }
@@ -81,7 +81,7 @@ public final class AdSize implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.width);
         out.writeInt(this.height);
     }

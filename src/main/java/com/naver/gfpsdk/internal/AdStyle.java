@@ -7,7 +7,7 @@ import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonParser;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -25,8 +25,8 @@ public final class AdStyle implements Parcelable {
      * Both arguments must be non-null or construction fails.
      */
     public AdStyle(String type, String id) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
-        KotlinIntrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.type = type;
         this.id = id;
     }
@@ -47,10 +47,10 @@ public final class AdStyle implements Parcelable {
         if (!(other instanceof AdStyle)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.type, ((AdStyle) other).type)) {
+        if (!Intrinsics.areEqual(this.type, ((AdStyle) other).type)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.id, ((AdStyle) other).id);
+        return Intrinsics.areEqual(this.id, ((AdStyle) other).id);
     }
 
     public int hashCode() {
@@ -66,7 +66,7 @@ public final class AdStyle implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.type);
         out.writeString(this.id);
     }
@@ -106,7 +106,7 @@ public final class AdStyle implements Parcelable {
 
         @Override
         public final AdStyle createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads type then id, mirroring writeToParcel; a null string read from the parcel
             // makes the constructor throw.
             return new AdStyle(

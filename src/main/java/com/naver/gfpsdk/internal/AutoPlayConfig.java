@@ -7,7 +7,7 @@ import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonParser;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -39,7 +39,7 @@ public final class AutoPlayConfig implements Parcelable {
     }
 
     public AutoPlayConfig(int timeInSeconds, AutoPlayConfig.ControlType controlType) {
-        KotlinIntrinsics.checkNotNullParameter(controlType, "controlType");
+        Intrinsics.checkNotNullParameter(controlType, "controlType");
         this.timeInSeconds = timeInSeconds;
         this.controlType = controlType;
     }
@@ -78,7 +78,7 @@ public final class AutoPlayConfig implements Parcelable {
      * rename.
      */
     public void writeToParcel(Parcel out, int i) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.timeInSeconds);
         out.writeString(controlType.name());
     }
@@ -124,7 +124,7 @@ public final class AutoPlayConfig implements Parcelable {
 
         @Override
         public final AutoPlayConfig createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AutoPlayConfig(
                 parcel.readInt(),
                 AutoPlayConfig.ControlType.fromName(parcel.readString())

@@ -7,7 +7,7 @@ import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonUnmarshaller;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -60,12 +60,12 @@ public final class Config implements Parcelable {
             Config that = (Config) other;
             if (this.sdkInitLastUpdateMillis != that.sdkInitLastUpdateMillis) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.viewableImpConfig, that.viewableImpConfig)) {
+            } else if (!Intrinsics.areEqual(this.viewableImpConfig, that.viewableImpConfig)) {
                 return false;
             } else if (this.adChoice != that.adChoice) {
                 return false;
             } else {
-                return KotlinIntrinsics.areEqual(this.autoPlayConfig, that.autoPlayConfig);
+                return Intrinsics.areEqual(this.autoPlayConfig, that.autoPlayConfig);
             }
         }
     }
@@ -89,7 +89,7 @@ public final class Config implements Parcelable {
      * Creator.createFromParcel exactly, or every later field is read from the wrong offset.
      */
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.sdkInitLastUpdateMillis);
         ViewableImpConfig viewableImpConfig = this.viewableImpConfig;
         // A 0 flag marks an absent nested config, so nothing further is written for it; the reader
@@ -120,7 +120,7 @@ public final class Config implements Parcelable {
          * config, int, flag plus autoplay config.
          */
         public final Config createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long sdkInitLastUpdateMillis = parcel.readLong();
             ViewableImpConfig viewableImpConfig = null;
             if (parcel.readInt() != 0) {

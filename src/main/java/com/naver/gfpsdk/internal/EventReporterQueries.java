@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Optional query values for an event report; every field may be null and is left out of toMap when
@@ -39,7 +39,7 @@ public final class EventReporterQueries implements Parcelable {
      * createFromParcel must read in this exact order.
      */
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if (this.creativeType == null) {
             out.writeInt(0);
         } else {
@@ -199,20 +199,20 @@ public final class EventReporterQueries implements Parcelable {
             EventReporterQueries that = (EventReporterQueries)other;
             if (this.creativeType !=  that.creativeType) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.bannerAdSize,that.bannerAdSize)) {
+            } else if (!Intrinsics.areEqual(this.bannerAdSize,that.bannerAdSize)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.error,that.error)) {
+            } else if (!Intrinsics.areEqual(this.error,that.error)) {
                 return false;
             } else if (this.eventTrackingStatType != that.eventTrackingStatType) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.responseTimeMillis,that.responseTimeMillis)) {
+            } else if (!Intrinsics.areEqual(this.responseTimeMillis,that.responseTimeMillis)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.adCallResTimeMillis,that.adCallResTimeMillis)) {
+            } else if (!Intrinsics.areEqual(this.adCallResTimeMillis,that.adCallResTimeMillis)) {
                 return false;
             } else if (this.nativeAdResolveResult != that.nativeAdResolveResult) {
                 return false;
             } else {
-                return KotlinIntrinsics.areEqual(this.elapsedTimeMillis, that.elapsedTimeMillis);
+                return Intrinsics.areEqual(this.elapsedTimeMillis, that.elapsedTimeMillis);
             }
         }
     }
@@ -258,7 +258,7 @@ public final class EventReporterQueries implements Parcelable {
         }
 
         public final EventReporterQueries createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             CreativeType creativeType = null;
             if (parcel.readInt() != 0) {
                 creativeType = CreativeType.fromName(parcel.readString());
@@ -317,7 +317,7 @@ public final class EventReporterQueries implements Parcelable {
         public Long elapsedTimeMillis;
 
         public final EventReporterQueries.Builder setCreativeType(CreativeType creativeType) {
-            KotlinIntrinsics.checkNotNullParameter(creativeType, "creativeType");
+            Intrinsics.checkNotNullParameter(creativeType, "creativeType");
             this.creativeType = creativeType;
             return this;
         }
@@ -328,13 +328,13 @@ public final class EventReporterQueries implements Parcelable {
         }
 
         public final EventReporterQueries.Builder setError(GfpError error) {
-            KotlinIntrinsics.checkNotNullParameter(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             this.error = error;
             return this;
         }
 
         public final EventReporterQueries.Builder setEventTrackingStatType(EventTrackingStatType eventTrackingStatType) {
-            KotlinIntrinsics.checkNotNullParameter(eventTrackingStatType, "eventTrackingStatType");
+            Intrinsics.checkNotNullParameter(eventTrackingStatType, "eventTrackingStatType");
             this.eventTrackingStatType = eventTrackingStatType;
             return this;
         }

@@ -16,10 +16,10 @@ import one.adconnection.sdk.internal.Response;
 import one.adconnection.sdk.internal.PairFactory;
 import one.adconnection.sdk.internal.RawRequest;
 import one.adconnection.sdk.internal.UriBuilder;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 import one.adconnection.sdk.internal.AdCaller;
 import one.adconnection.sdk.internal.UserAgentProvider;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fires tracking URLs for ad lifecycle events from two containers: the platform's own trackers and
@@ -44,8 +44,8 @@ public final class EventTracker {
 
         @Override
         public void onResponse(AdCaller adCaller, Response response) {
-            KotlinIntrinsics.checkNotNullParameter(adCaller, "caller");
-            KotlinIntrinsics.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(adCaller, "caller");
+            Intrinsics.checkNotNullParameter(response, "response");
             Uri uriL = null;
             RawRequest resultCaller = (RawRequest) adCaller.getRawRequestTask().getResult();
             HttpRequestProperties httpRequestPropertiesB = resultCaller != null ? resultCaller.getProperties() : null;
@@ -56,7 +56,7 @@ public final class EventTracker {
             NasLogger.Companion logger = NasLogger.logger;
 
             String str2 = EventTracker.LOG_TAG;
-            KotlinIntrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
+            Intrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
             logger.verbose(str2, "Success, Uri=" + uriL);
 
             EventTrackerListener listener = EventTracker.this.listener;
@@ -68,8 +68,8 @@ public final class EventTracker {
 
         @Override
         public void onFailure(AdCaller caller, Exception exception) {
-            KotlinIntrinsics.checkNotNullParameter(caller, "caller");
-            KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(caller, "caller");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             RawRequest callerA = (RawRequest) caller.getRawRequestTask().getResult();
 
             HttpRequestProperties httpRequestPropertiesB = callerA != null ? callerA.getProperties() : null;
@@ -81,7 +81,7 @@ public final class EventTracker {
             NasLogger.Companion logger = NasLogger.logger;
 
             String str2 = EventTracker.LOG_TAG;
-            KotlinIntrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
+            Intrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
 
             logger.warn(str2, "Failure, Uri=" + uriL + ", errorMessage=" + exception.getMessage());
 
@@ -119,8 +119,8 @@ public final class EventTracker {
     public EventTracker(EventTrackerMap gfpEventTrackerContainer, EventTrackerMap providerEventTrackerContainer,
                         EventTrackerListener listener) {
 
-        KotlinIntrinsics.checkNotNullParameter(gfpEventTrackerContainer, "gfpEventTrackerContainer");
-        KotlinIntrinsics.checkNotNullParameter(providerEventTrackerContainer, "providerEventTrackerContainer");
+        Intrinsics.checkNotNullParameter(gfpEventTrackerContainer, "gfpEventTrackerContainer");
+        Intrinsics.checkNotNullParameter(providerEventTrackerContainer, "providerEventTrackerContainer");
 
         this.gfpEventTrackerContainer = gfpEventTrackerContainer;
         this.providerEventTrackerContainer = providerEventTrackerContainer;
@@ -128,58 +128,58 @@ public final class EventTracker {
     }
 
     public final List<EventTracker2> getGfpEvents(TrackingEvent type) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         return kotlin.collections.k.N0(this.gfpEventTrackerContainer.getTrackersOrEmpty(type));
     }
 
     public final void sendAckImpression(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.ACK_IMPRESSION, queries.toMap());
     }
 
     public final void sendAttached(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.ATTACHED, queries.toMap());
     }
 
     public final void sendClicked(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.CLICKED, queries.toMap());
     }
 
     public final void sendClosed(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.CLOSED, queries.toMap());
     }
 
     public final void sendCompleted(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.COMPLETED, queries.toMap());
     }
 
     public final void sendLoadError(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.LOAD_ERROR, queries.toMap());
     }
 
     public final void sendMuted(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.MUTED, queries.toMap());
     }
 
     public final void sendRenderedImpression(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.RENDERED_IMPRESSION, queries.toMap());
     }
 
     public final void sendStartError(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.START_ERROR, queries.toMap());
     }
 
     public final void sendViewableImpression(EventReporterQueries queries) {
-        KotlinIntrinsics.checkNotNullParameter(queries, "queries");
+        Intrinsics.checkNotNullParameter(queries, "queries");
         sendEvents(TrackingEvent.VIEWABLE_IMPRESSION, queries.toMap());
     }
 
@@ -230,7 +230,7 @@ public final class EventTracker {
      * map is ignored rather than appended.
      */
     public final void sendGetRequest(String uri, String postfixPath, Map<String, String> queries) {
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         if (kotlin.text.i.y(uri)) {
             uri = null;
@@ -273,7 +273,7 @@ public final class EventTracker {
         if (result == null) {
             NasLogger.Companion logger = NasLogger.logger;
             String LOG_TAG2 = LOG_TAG;
-            KotlinIntrinsics.checkNotNullExpressionValue(LOG_TAG2, "LOG_TAG");
+            Intrinsics.checkNotNullExpressionValue(LOG_TAG2, "LOG_TAG");
             logger.warn(LOG_TAG2, "Uri is blank.");
         }
     }
@@ -293,7 +293,7 @@ public final class EventTracker {
     }
 
     public final List<EventTracker2> getProviderEvents(TrackingEvent type) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return kotlin.collections.k.N0(this.providerEventTrackerContainer.getTrackersOrEmpty(type));
     }
 }

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.KotlinTypeChecks;
 import one.adconnection.sdk.internal.MutableMapMarker;
 
@@ -23,7 +23,7 @@ public final class EventTrackerMap implements Map, MutableMapMarker {
 
     // Replaces every tracker with a copy that carries the given postfix path.
     public final EventTrackerMap appendPostfix(String postfix) {
-        KotlinIntrinsics.checkNotNullParameter(postfix, "postfix");
+        Intrinsics.checkNotNullParameter(postfix, "postfix");
         // Replacing values of existing keys while iterating is allowed because the key set does
         // not change.
         for (Map.Entry entry : (Set<Map.Entry>) entrySet()) {
@@ -78,24 +78,24 @@ public final class EventTrackerMap implements Map, MutableMapMarker {
     }
 
     public boolean hasKey(EventTracker2.Key key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return entries.containsKey(key);
     }
 
     public boolean hasTrackers(List<EventTracker2> value) {
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return entries.containsValue(value);
     }
 
     public List putTrackers(EventTracker2.Key key, List<EventTracker2> value) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         return (List) entries.put(key, value);
     }
 
     public final List addTrackers(EventTracker2.Key key, List<EventTracker2> eventTrackers) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
-        KotlinIntrinsics.checkNotNullParameter(eventTrackers, "eventTrackers");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(eventTrackers, "eventTrackers");
         // Creates and stores a new list on first use, then appends, so repeated calls accumulate
         // trackers under one key.
         List objList = (List) get(key);
@@ -108,12 +108,12 @@ public final class EventTrackerMap implements Map, MutableMapMarker {
     }
 
     public List<EventTracker2> getTrackers(EventTracker2.Key key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (List) entries.get(key);
     }
 
     public final List<EventTracker2> getTrackersOrEmpty(EventTracker2.Key key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         List objList = (List) get(key);
         // The empty list returned for a missing key is not stored, so adding to it does not change
         // the map.
@@ -129,7 +129,7 @@ public final class EventTrackerMap implements Map, MutableMapMarker {
     }
 
     public List<EventTracker2> removeTrackers(EventTracker2.Key key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (List) entries.remove(key);
     }
 
@@ -182,7 +182,7 @@ public final class EventTrackerMap implements Map, MutableMapMarker {
 
     @Override
     public void putAll(Map map) {
-        KotlinIntrinsics.checkNotNullParameter(map, "from");
+        Intrinsics.checkNotNullParameter(map, "from");
         // Copies entries without type or null checks, unlike put.
         this.entries.putAll(map);
     }

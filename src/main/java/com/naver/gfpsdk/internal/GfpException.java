@@ -5,7 +5,7 @@ import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exception carrying a ready-made GfpError built from its type, sub code, message and tracking
@@ -40,9 +40,9 @@ public class GfpException extends Exception {
 
     public GfpException(String message, GfpErrorType errorType, String errorSubCode, EventTrackingStatType eventTrackingType) {
         super(message);
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
-        KotlinIntrinsics.checkNotNullParameter(errorType, "errorType");
-        KotlinIntrinsics.checkNotNullParameter(errorSubCode, "errorSubCode");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
+        Intrinsics.checkNotNullParameter(errorSubCode, "errorSubCode");
         this.errorType = errorType;
         this.errorSubCode = errorSubCode;
         this.eventTrackingType = eventTrackingType;
@@ -56,6 +56,6 @@ public class GfpException extends Exception {
      */
     public GfpException(String message) {
         this(message, GfpErrorType.INTERNAL_ERROR, "GFP_INTERNAL_ERROR", null, 8, null);
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonParser;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -22,8 +22,8 @@ public final class Head implements Parcelable {
     public final String description;
 
     public Head(String version, String description) {
-        KotlinIntrinsics.checkNotNullParameter(version, "version");
-        KotlinIntrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(version, "version");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.version = version;
         this.description = description;
     }
@@ -40,10 +40,10 @@ public final class Head implements Parcelable {
         if (!(other instanceof Head)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.version,((Head) other).version)) {
+        if (!Intrinsics.areEqual(this.version,((Head) other).version)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.description,((Head) other).description);
+        return Intrinsics.areEqual(this.description,((Head) other).description);
     }
 
     public int hashCode() {
@@ -59,7 +59,7 @@ public final class Head implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.version);
         out.writeString(this.description);
     }
@@ -99,7 +99,7 @@ public final class Head implements Parcelable {
 
         @Override
         public final Head createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read from the parcel fails the constructor's null check.
             return new Head(
                 parcel.readString(),

@@ -20,9 +20,9 @@ import one.adconnection.sdk.internal.DeferredUtils;
 import one.adconnection.sdk.internal.DeviceProperties;
 import one.adconnection.sdk.internal.GfpSdkConfig;
 import one.adconnection.sdk.internal.GfpServerUrls;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.PropertiesHolder;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 import one.adconnection.sdk.internal.UrlBuilder;
 import one.adconnection.sdk.internal.ValueChecks;
 
@@ -54,7 +54,7 @@ public final class InitializationRequest extends BaseCancellableRequest {
 
     public InitializationRequest(AdProviderConfig sdkProperties, CancellationToken cancellationToken) {
         super(cancellationToken);
-        KotlinIntrinsics.checkNotNullParameter(sdkProperties, "sdkProperties");
+        Intrinsics.checkNotNullParameter(sdkProperties, "sdkProperties");
         this.sdkProperties = sdkProperties;
         this.cancellationToken = cancellationToken;
         // The body is built eagerly here, so a later change to provider registrations or device
@@ -163,10 +163,10 @@ public final class InitializationRequest extends BaseCancellableRequest {
             return false;
         }
         InitializationRequest that = (InitializationRequest)other;
-        if (!KotlinIntrinsics.areEqual(this.sdkProperties, that.sdkProperties)) {
+        if (!Intrinsics.areEqual(this.sdkProperties, that.sdkProperties)) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.getCancellationToken(), that.getCancellationToken());
+        return Intrinsics.areEqual(this.getCancellationToken(), that.getCancellationToken());
     }
 
     @Override

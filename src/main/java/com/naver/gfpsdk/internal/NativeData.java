@@ -20,7 +20,7 @@ import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonParser;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -74,7 +74,7 @@ public final class NativeData implements Parcelable {
                       @Nullable Label notice,
                       @NonNull Map<String, Label> extraText,
                       @Nullable Extension ext) {
-        KotlinIntrinsics.checkNotNullParameter(extraText, "extraText");
+        Intrinsics.checkNotNullParameter(extraText, "extraText");
         this.link = link;
         this.title = title;
         this.media = media;
@@ -148,34 +148,34 @@ public final class NativeData implements Parcelable {
             return false;
         }
         NativeData that = (NativeData) other;
-        if (!KotlinIntrinsics.areEqual(this.link, that.link)) {
+        if (!Intrinsics.areEqual(this.link, that.link)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.title, that.title)) {
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.media, that.media)) {
+        if (!Intrinsics.areEqual(this.media, that.media)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.desc, that.desc)) {
+        if (!Intrinsics.areEqual(this.desc, that.desc)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.icon, that.icon)) {
+        if (!Intrinsics.areEqual(this.icon, that.icon)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.sponsor, that.sponsor)) {
+        if (!Intrinsics.areEqual(this.sponsor, that.sponsor)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.cta, that.cta)) {
+        if (!Intrinsics.areEqual(this.cta, that.cta)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.notice, that.notice)) {
+        if (!Intrinsics.areEqual(this.notice, that.notice)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.extraText, that.extraText)) {
+        if (!Intrinsics.areEqual(this.extraText, that.extraText)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.ext, that.ext)) {
+        if (!Intrinsics.areEqual(this.ext, that.ext)) {
             return false;
         }
         return true;
@@ -208,7 +208,7 @@ public final class NativeData implements Parcelable {
      * must change both sides together.
      */
     public void writeToParcel(@NonNull Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if (this.link == null) {
             out.writeInt(0);
         } else {
@@ -359,9 +359,9 @@ public final class NativeData implements Parcelable {
         public final List<NonProgressEventTracker> trackers;
 
         public Link(@NonNull String curl, @NonNull String furl, @NonNull List<NonProgressEventTracker> trackers) {
-            KotlinIntrinsics.checkNotNullParameter(curl, "curl");
-            KotlinIntrinsics.checkNotNullParameter(furl, "furl");
-            KotlinIntrinsics.checkNotNullParameter(trackers, "trackers");
+            Intrinsics.checkNotNullParameter(curl, "curl");
+            Intrinsics.checkNotNullParameter(furl, "furl");
+            Intrinsics.checkNotNullParameter(trackers, "trackers");
             this.curl = curl;
             this.furl = furl;
             this.trackers = trackers;
@@ -394,13 +394,13 @@ public final class NativeData implements Parcelable {
                 return false;
             }
             Link that = (Link) other;
-            if (!KotlinIntrinsics.areEqual(this.curl, that.curl)) {
+            if (!Intrinsics.areEqual(this.curl, that.curl)) {
                 return false;
             }
-            if (!KotlinIntrinsics.areEqual(this.furl, that.furl)) {
+            if (!Intrinsics.areEqual(this.furl, that.furl)) {
                 return false;
             }
-            return KotlinIntrinsics.areEqual(this.trackers, that.trackers);
+            return Intrinsics.areEqual(this.trackers, that.trackers);
         }
 
         public int hashCode() {
@@ -413,7 +413,7 @@ public final class NativeData implements Parcelable {
         }
 
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            KotlinIntrinsics.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.curl);
             out.writeString(this.furl);
             out.writeInt(this.trackers.size());
@@ -442,9 +442,9 @@ public final class NativeData implements Parcelable {
                 try {
                     Result.Companion companion = Result.Companion;
                     String curl = src.optString("curl");
-                    KotlinIntrinsics.checkNotNullExpressionValue(curl, "optString(KEY_CURL)");
+                    Intrinsics.checkNotNullExpressionValue(curl, "optString(KEY_CURL)");
                     String furl = src.optString("furl");
-                    KotlinIntrinsics.checkNotNullExpressionValue(furl, "optString(KEY_FURL)");
+                    Intrinsics.checkNotNullExpressionValue(furl, "optString(KEY_FURL)");
                     Iterable $this$map$iv = PARSER.toStringList(src.optJSONArray("trackers"));
                     // Every tracker URI becomes a NonProgressEventTracker with oneTime false,
                     // fired false and an empty postfixPath; mask 12 selects the defaults for fired
@@ -464,7 +464,7 @@ public final class NativeData implements Parcelable {
         public static final class LinkCreator implements Parcelable.Creator<Link> {
             @NonNull
             public Link createFromParcel(@NonNull Parcel in) {
-                KotlinIntrinsics.checkNotNullParameter(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 String curl = in.readString();
                 String furl = in.readString();
                 // The count written by writeToParcel bounds the loop; it must match the number of
@@ -512,7 +512,7 @@ public final class NativeData implements Parcelable {
                 return true;
             }
             if (other instanceof Extension) {
-                return KotlinIntrinsics.areEqual(this.style, ((Extension) other).style);
+                return Intrinsics.areEqual(this.style, ((Extension) other).style);
             }
             return false;
         }
@@ -531,7 +531,7 @@ public final class NativeData implements Parcelable {
          * before deciding to read a style.
          */
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            KotlinIntrinsics.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             if (this.style == null) {
                 out.writeInt(0);
                 return;
@@ -569,7 +569,7 @@ public final class NativeData implements Parcelable {
         public static final class ExtensionCreator implements Parcelable.Creator<Extension> {
             @NonNull
             public Extension createFromParcel(@NonNull Parcel parcel) {
-                KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 ThemeStyle style = parcel.readInt() == 0 ? null : ThemeStyle.CREATOR.createFromParcel(parcel);
                 return new Extension(style);
             }
@@ -583,7 +583,7 @@ public final class NativeData implements Parcelable {
     public static final class NativeDataCreator implements Parcelable.Creator<NativeData> {
         @NonNull
         public NativeData createFromParcel(@NonNull Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Link link = parcel.readInt() == 0 ? null : Link.CREATOR.createFromParcel(parcel);
             Label title = parcel.readInt() == 0 ? null : Label.CREATOR.createFromParcel(parcel);
             Media media = parcel.readInt() == 0 ? null : Media.CREATOR.createFromParcel(parcel);

@@ -6,7 +6,7 @@ import java.util.WeakHashMap;
 
 import one.adconnection.sdk.internal.AdOverlayViewFactories;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.QoeTrackingInfo;
 
 /**
@@ -123,7 +123,7 @@ public final class NativeVideoOptions {
         QoeTrackingInfo qoeTrackingInfo
     ) {
         // The provider must be non-null; the overlay factory and QoE info may be null.
-        KotlinIntrinsics.checkNotNullParameter(autoPlayBehaviorProvider, "autoPlayBehaviorProvider");
+        Intrinsics.checkNotNullParameter(autoPlayBehaviorProvider, "autoPlayBehaviorProvider");
         this.autoPlayBehaviorProvider = autoPlayBehaviorProvider;
         this.backBufferDurationMillis = backBufferDurationMillis;
         this.adOverlayViewFactory = adOverlayViewFactory;
@@ -153,19 +153,19 @@ public final class NativeVideoOptions {
             return false;
         }
         NativeVideoOptions nativeVideoOptions = (NativeVideoOptions) obj;
-        if (!KotlinIntrinsics.areEqual(this.autoPlayBehaviorProvider, nativeVideoOptions.autoPlayBehaviorProvider)) {
+        if (!Intrinsics.areEqual(this.autoPlayBehaviorProvider, nativeVideoOptions.autoPlayBehaviorProvider)) {
             return false;
         }
         if (this.backBufferDurationMillis != nativeVideoOptions.backBufferDurationMillis) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.adOverlayViewFactory, nativeVideoOptions.adOverlayViewFactory)) {
+        if (!Intrinsics.areEqual(this.adOverlayViewFactory, nativeVideoOptions.adOverlayViewFactory)) {
             return false;
         }
         if (this.maxBitrateKbps != nativeVideoOptions.maxBitrateKbps) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(this.qoeTrackingInfo, nativeVideoOptions.qoeTrackingInfo);
+        return Intrinsics.areEqual(this.qoeTrackingInfo, nativeVideoOptions.qoeTrackingInfo);
     }
 
     /**
@@ -223,7 +223,7 @@ public final class NativeVideoOptions {
             }
 
             public AlwaysAutoPlayBehavior(LeftApplicationBehavior leftApplicationBehavior) {
-                KotlinIntrinsics.checkNotNullParameter(leftApplicationBehavior, "leftApplicationBehavior");
+                Intrinsics.checkNotNullParameter(leftApplicationBehavior, "leftApplicationBehavior");
                 this.leftApplicationBehavior = leftApplicationBehavior;
             }
 
@@ -279,7 +279,7 @@ public final class NativeVideoOptions {
             }
 
             public WifiOnlyAutoPlayBehavior(LeftApplicationBehavior leftApplicationBehavior) {
-                KotlinIntrinsics.checkNotNullParameter(leftApplicationBehavior, "leftApplicationBehavior");
+                Intrinsics.checkNotNullParameter(leftApplicationBehavior, "leftApplicationBehavior");
                 this.leftApplicationBehavior = leftApplicationBehavior;
             }
             public WifiOnlyAutoPlayBehavior(LeftApplicationBehavior leftApplicationBehavior, int i, DefaultConstructorMarker defaultConstructorMarker) {
@@ -328,7 +328,7 @@ public final class NativeVideoOptions {
         public final Set callbacks;
 
         public MutableAutoPlayBehaviorProvider(ResolvedAutoPlayBehavior initialResolvedAutoPlayBehavior) {
-            KotlinIntrinsics.checkNotNullParameter(initialResolvedAutoPlayBehavior, "initialResolvedAutoPlayBehavior");
+            Intrinsics.checkNotNullParameter(initialResolvedAutoPlayBehavior, "initialResolvedAutoPlayBehavior");
             this.currentBehavior = initialResolvedAutoPlayBehavior;
             // Backed by a WeakHashMap, so a callback with no other strong reference may vanish
             // from the set without removeCallback, and the set is not synchronized.
@@ -341,13 +341,13 @@ public final class NativeVideoOptions {
         }
 
         public final void addCallback(AutoPlayBehaviorCallback callback) {
-            KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             // Adding the same callback twice keeps one entry, since this is a set.
             this.callbacks.add(callback);
         }
 
         public final void removeCallback(AutoPlayBehaviorCallback callback) {
-            KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             this.callbacks.remove(callback);
         }
 

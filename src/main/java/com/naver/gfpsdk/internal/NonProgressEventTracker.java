@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracker for a single URI; equality and hashing include the mutable fired flag, so changing it
@@ -37,8 +37,8 @@ public final class NonProgressEventTracker extends EventTracker2 implements Parc
 
     @NonNull
     public final NonProgressEventTracker copy(@NonNull String uri, boolean oneTime, boolean fired, @NonNull String postfixPath) {
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
-        KotlinIntrinsics.checkNotNullParameter(postfixPath, "postfixPath");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(postfixPath, "postfixPath");
         return new NonProgressEventTracker(uri, oneTime, fired, postfixPath);
     }
 
@@ -54,8 +54,8 @@ public final class NonProgressEventTracker extends EventTracker2 implements Parc
         // Null is passed to the superclass constructor; the fields below hold all of this
         // tracker's state.
         super(null);
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
-        KotlinIntrinsics.checkNotNullParameter(postfixPath, "postfixPath");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(postfixPath, "postfixPath");
         this.uri = uri;
         this.oneTime = oneTime;
         this.fired = fired;
@@ -74,7 +74,7 @@ public final class NonProgressEventTracker extends EventTracker2 implements Parc
             return false;
         }
         NonProgressEventTracker that = (NonProgressEventTracker) other;
-        if (!KotlinIntrinsics.areEqual(getUri(), that.getUri())) {
+        if (!Intrinsics.areEqual(getUri(), that.getUri())) {
             return false;
         }
         if (isOneTime() != that.isOneTime()) {
@@ -83,7 +83,7 @@ public final class NonProgressEventTracker extends EventTracker2 implements Parc
         if (isFired() != that.isFired()) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(getPostfixPath(), that.getPostfixPath());
+        return Intrinsics.areEqual(getPostfixPath(), that.getPostfixPath());
     }
 
     public int hashCode() {
@@ -100,7 +100,7 @@ public final class NonProgressEventTracker extends EventTracker2 implements Parc
      * postfixPath in this same order.
      */
     public void writeToParcel(@NonNull Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.uri);
         out.writeInt(this.oneTime ? 1 : 0);
         out.writeInt(this.fired ? 1 : 0);
@@ -110,7 +110,7 @@ public final class NonProgressEventTracker extends EventTracker2 implements Parc
     public static final class NonProgressEventTrackerCreator implements Parcelable.Creator<NonProgressEventTracker> {
         @NonNull
         public NonProgressEventTracker createFromParcel(@NonNull Parcel in) {
-            KotlinIntrinsics.checkNotNullParameter(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new NonProgressEventTracker(in.readString(), in.readInt() != 0, in.readInt() != 0, in.readString());
         }
 

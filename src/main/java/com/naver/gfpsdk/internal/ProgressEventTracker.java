@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracker fired at a playback offset; fired and postfixPath are mutable state, the rest is fixed.
@@ -21,7 +21,7 @@ public final class ProgressEventTracker extends EventTracker2 implements Parcela
     public static final class Creator implements Parcelable.Creator<ProgressEventTracker> {
         @Override // android.os.Parcelable.Creator
         public final ProgressEventTracker createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads uri, oneTime, offset, fired, postfixPath in writeToParcel order, with booleans
             // stored as int 0 or 1.
             return new ProgressEventTracker(parcel.readString(), parcel.readInt() != 0, parcel.readLong(), parcel.readInt() != 0, parcel.readString());
@@ -36,7 +36,7 @@ public final class ProgressEventTracker extends EventTracker2 implements Parcela
     public ProgressEventTracker(String uri, boolean oneTime, long offset) {
         // Mask 24 (8 + 16) defaults fired to false and postfixPath to an empty string.
         this(uri, oneTime, offset, false, null, 24, null);
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
     }
 
     // Each set bit of mask keeps the current value of the matching field.
@@ -89,15 +89,15 @@ public final class ProgressEventTracker extends EventTracker2 implements Parcela
     }
 
     public final ProgressEventTracker copy(String uri, boolean oneTime, long offset, boolean fired, String postfixPath) {
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
-        KotlinIntrinsics.checkNotNullParameter(postfixPath, "postfixPath");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(postfixPath, "postfixPath");
         return new ProgressEventTracker(uri, oneTime, offset, fired, postfixPath);
     }
 
     public ProgressEventTracker(String uri, boolean oneTime, long offset, boolean fired) {
         // Mask 16 defaults only postfixPath to an empty string and keeps the given fired value.
         this(uri, oneTime, offset, fired, null, 16, null);
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
@@ -109,8 +109,8 @@ public final class ProgressEventTracker extends EventTracker2 implements Parcela
     public ProgressEventTracker(String uri, boolean oneTime, long offset, boolean fired, String postfixPath) {
         // The superclass trackerId stays unset here.
         super(null);
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
-        KotlinIntrinsics.checkNotNullParameter(postfixPath, "postfixPath");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(postfixPath, "postfixPath");
         this.uri = uri;
         this.oneTime = oneTime;
         this.offset = offset;
@@ -134,7 +134,7 @@ public final class ProgressEventTracker extends EventTracker2 implements Parcela
         ProgressEventTracker progressEventTracker = (ProgressEventTracker) other;
         // Fired and postfixPath are mutable and take part in equality, so a tracker stored in a
         // hashed set can stop matching after fire().
-        if (!KotlinIntrinsics.areEqual(getUri(), progressEventTracker.getUri()) || isOneTime() != progressEventTracker.isOneTime() || this.offset != progressEventTracker.offset || isFired() != progressEventTracker.isFired() || !KotlinIntrinsics.areEqual(getPostfixPath(), progressEventTracker.getPostfixPath())) {
+        if (!Intrinsics.areEqual(getUri(), progressEventTracker.getUri()) || isOneTime() != progressEventTracker.isOneTime() || this.offset != progressEventTracker.offset || isFired() != progressEventTracker.isFired() || !Intrinsics.areEqual(getPostfixPath(), progressEventTracker.getPostfixPath())) {
             return false;
         }
         return true;
@@ -166,7 +166,7 @@ public final class ProgressEventTracker extends EventTracker2 implements Parcela
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.uri);
         out.writeInt(this.oneTime ? 1 : 0);
         out.writeLong(this.offset);

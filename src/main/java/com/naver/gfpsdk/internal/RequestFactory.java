@@ -9,7 +9,7 @@ import one.adconnection.sdk.internal.CancellationToken;
 import one.adconnection.sdk.internal.Deferred;
 import one.adconnection.sdk.internal.HttpAdRequest;
 import one.adconnection.sdk.internal.HttpRequestBodies;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestFactory {
 
@@ -24,9 +24,9 @@ public final class RequestFactory {
         CancellationToken cancellationToken,
         Map tags
         ) {
-        KotlinIntrinsics.checkNotNullParameter(adParam, "adParam");
-        KotlinIntrinsics.checkNotNullParameter(signalsBundleDeferred, "signalsBundleDeferred");
-        KotlinIntrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(adParam, "adParam");
+        Intrinsics.checkNotNullParameter(signalsBundleDeferred, "signalsBundleDeferred");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         return new AdResponseCaller(
             new AdCallRequest.AdCallRequestFactory(
                 adParam,
@@ -52,7 +52,7 @@ public final class RequestFactory {
     }
 
     public static final JsonResponseCaller createRequest(CancellationToken cancellationToken, Map tags) {
-        KotlinIntrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         return new JsonResponseCaller(
             new InitializationRequest.InitializationRequestFactory(),
             cancellationToken,
@@ -78,8 +78,8 @@ public final class RequestFactory {
         CancellationToken cancellationToken,
         Map tags
         ) {
-        KotlinIntrinsics.checkNotNullParameter(httpRequestProperties, "httpRequestProperties");
-        KotlinIntrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(httpRequestProperties, "httpRequestProperties");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         return new HttpAdRequest(
             new HttpRequestBodies.Properties(httpRequestProperties),
             cancellationToken,

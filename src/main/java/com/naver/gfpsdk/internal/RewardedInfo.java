@@ -7,7 +7,7 @@ import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonUnmarshaller;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -77,7 +77,7 @@ public final class RewardedInfo implements Parcelable {
      * change together.
      */
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeLong(this.rewardGrantSec);
         out.writeInt(this.showCloseButton);
         out.writeInt(this.preventLeave);
@@ -126,7 +126,7 @@ public final class RewardedInfo implements Parcelable {
         }
 
         public final RewardedInfo createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readInt fills showCloseButton
             // and the second fills preventLeave, matching the write order.
             return new RewardedInfo(parcel.readLong(), parcel.readInt(), parcel.readInt());

@@ -7,7 +7,7 @@ import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonUnmarshaller;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -145,10 +145,10 @@ public final class StyleRecord implements Parcelable {
             return false;
         }
         StyleRecord that = (StyleRecord) other;
-        if (!KotlinIntrinsics.areEqual(this.bgColor, that.bgColor)) {
+        if (!Intrinsics.areEqual(this.bgColor, that.bgColor)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.textColor, that.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, that.textColor)) {
             return false;
         }
         if (Float.compare(this.alpha, that.alpha) != 0) {
@@ -169,7 +169,7 @@ public final class StyleRecord implements Parcelable {
         if (this.bottomMargin != that.bottomMargin) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(this.shadowColor, that.shadowColor)) {
+        if (!Intrinsics.areEqual(this.shadowColor, that.shadowColor)) {
             return false;
         }
         if (Float.compare(this.shadowAlpha, that.shadowAlpha) != 0) {
@@ -224,7 +224,7 @@ public final class StyleRecord implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Strings may be null; writeString and readString carry null through a parcel.
         out.writeString(bgColor);
         out.writeString(this.textColor);
@@ -287,7 +287,7 @@ public final class StyleRecord implements Parcelable {
 
         @Override
         public final com.naver.gfpsdk.internal.StyleRecord createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new StyleRecord(parcel.readString(), parcel.readString(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt());
         }
     }

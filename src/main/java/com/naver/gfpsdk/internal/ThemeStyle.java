@@ -12,7 +12,7 @@ import kotlin.Result;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonUnmarshaller;
 import one.adconnection.sdk.internal.ThemeUtils;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public final class ThemeStyle implements Parcelable {
      * recursively, so depth follows the nesting.
      */
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         if (this.defaultStyle == null) {
             out.writeInt(0);
         } else {
@@ -88,12 +88,12 @@ public final class ThemeStyle implements Parcelable {
             return false;
         } else {
             ThemeStyle that = (ThemeStyle)other;
-            if (!KotlinIntrinsics.areEqual(this.defaultStyle, that.defaultStyle)) {
+            if (!Intrinsics.areEqual(this.defaultStyle, that.defaultStyle)) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.dark, that.dark)) {
+            } else if (!Intrinsics.areEqual(this.dark, that.dark)) {
                 return false;
             } else {
-                return KotlinIntrinsics.areEqual(this.rich, that.rich);
+                return Intrinsics.areEqual(this.rich, that.rich);
             }
         }
     }
@@ -127,7 +127,7 @@ public final class ThemeStyle implements Parcelable {
          * Reads the three flagged fields in the order writeToParcel wrote them.
          */
         public final ThemeStyle createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             StyleRecord defaultStyle = null;
             StyleRecord dark = null;
             ThemeStyle rich = null;
@@ -184,9 +184,9 @@ public final class ThemeStyle implements Parcelable {
 
         // Uses the dark style when the resolved theme is dark and a dark style exists.
         public final StyleRecord resolve(ThemeStyle style, Context context, ResolvedThemeSource theme) {
-            KotlinIntrinsics.checkNotNullParameter(style, "<this>");
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
-            KotlinIntrinsics.checkNotNullParameter(theme, "theme");
+            Intrinsics.checkNotNullParameter(style, "<this>");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(theme, "theme");
             // When the dark style is absent the default style is used even in dark mode, so the
             // result can still be null if the default is missing.
             return ThemeUtils.isDarkTheme(theme.getResolvedTheme(), context) && style.getDark() != null ? style.getDark() : style.getDefault();
@@ -197,10 +197,10 @@ public final class ThemeStyle implements Parcelable {
          * then applies the dark/default choice.
          */
         public final StyleRecord resolveForResult(ThemeStyle style, Context context, ResolvedThemeSource theme, NativeAdResolveResult resolveResult) {
-            KotlinIntrinsics.checkNotNullParameter(style, "<this>");
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
-            KotlinIntrinsics.checkNotNullParameter(theme, "theme");
-            KotlinIntrinsics.checkNotNullParameter(resolveResult, "resolveResult");
+            Intrinsics.checkNotNullParameter(style, "<this>");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(theme, "theme");
+            Intrinsics.checkNotNullParameter(resolveResult, "resolveResult");
             // Only one level of rich is followed, because resolve itself does not look at rich.
             return resolveResult == NativeAdResolveResult.PREMIUM && style.getRich() != null ? resolve(style.getRich(), context, theme) : resolve(style, context, theme);
         }

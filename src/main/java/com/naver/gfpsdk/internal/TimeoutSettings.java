@@ -10,7 +10,7 @@ import one.adconnection.sdk.internal.AdProvider;
 import one.adconnection.sdk.internal.AdProviderConfig;
 import one.adconnection.sdk.internal.DefaultAdPolicy;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider configuration holding five per-format timeouts in milliseconds plus a test-mode flag;
@@ -98,7 +98,7 @@ public final class TimeoutSettings implements AdProviderConfig {
      */
     @Override
     public AdProvider getProvider(ProviderType type) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         for (AdProvider provider : (Set<AdProvider>) this.getProviders()) {
             if (provider.getProviderType() == type) {
                 return provider;

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.JsonUnmarshaller;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public final class ViewableImpConfig implements Parcelable {
     public static final class Creator implements Parcelable.Creator<ViewableImpConfig> {
         @Override // android.os.Parcelable.Creator
         public final ViewableImpConfig createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read in the order writeToParcel writes them, ratio then ms; changing one
             // side alone misreads the data.
             return new ViewableImpConfig(parcel.readDouble(), parcel.readLong());
@@ -85,7 +85,7 @@ public final class ViewableImpConfig implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeDouble(this.ratio);
         out.writeLong(this.ms);
     }

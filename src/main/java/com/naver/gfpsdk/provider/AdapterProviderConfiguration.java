@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import one.adconnection.sdk.internal.InitializationListener;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdapterProviderConfiguration extends ProviderConfiguration {
 
@@ -14,7 +14,7 @@ public abstract class AdapterProviderConfiguration extends ProviderConfiguration
 
     // True if any of the given classes is one of this provider's adapters.
     public final boolean hasAdapter(Set adapterClasses) {
-        KotlinIntrinsics.checkNotNullParameter(adapterClasses, "adapterClasses");
+        Intrinsics.checkNotNullParameter(adapterClasses, "adapterClasses");
         Iterable classes = adapterClasses;
         boolean found;
 
@@ -28,11 +28,11 @@ public abstract class AdapterProviderConfiguration extends ProviderConfiguration
             }
 
             Object adapterClass = iterator.next();
-            if (KotlinIntrinsics.areEqual(adapterClass, this.getBannerAdAdapter()) || KotlinIntrinsics.areEqual(adapterClass,
-                    this.getVideoAdAdapter()) || KotlinIntrinsics.areEqual(adapterClass, this.getNativeAdAdapter())
-                    || KotlinIntrinsics.areEqual(adapterClass, this.getNativeSimpleAdAdapter()) || KotlinIntrinsics
-                    .areEqual(adapterClass, this.getCombinedAdAdapter()) || KotlinIntrinsics
-                    .areEqual(adapterClass, this.getRewardedAdAdapter()) || KotlinIntrinsics
+            if (Intrinsics.areEqual(adapterClass, this.getBannerAdAdapter()) || Intrinsics.areEqual(adapterClass,
+                    this.getVideoAdAdapter()) || Intrinsics.areEqual(adapterClass, this.getNativeAdAdapter())
+                    || Intrinsics.areEqual(adapterClass, this.getNativeSimpleAdAdapter()) || Intrinsics
+                    .areEqual(adapterClass, this.getCombinedAdAdapter()) || Intrinsics
+                    .areEqual(adapterClass, this.getRewardedAdAdapter()) || Intrinsics
                     .areEqual(adapterClass, this.getInterstitialAdAdapter())) {
                 found = true;
                 break;

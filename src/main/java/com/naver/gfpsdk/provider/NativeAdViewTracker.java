@@ -12,7 +12,7 @@ import java.util.Map;
 import one.adconnection.sdk.internal.NativeAdTracker;
 import one.adconnection.sdk.internal.NativeAdOptions;
 import one.adconnection.sdk.internal.NativeAdView;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for native ad trackers. It holds the tracked view weakly and reports tracking steps to the
@@ -31,8 +31,8 @@ public abstract class NativeAdViewTracker {
     public WeakReference<NativeAdView> trackedAdView;
 
     public NativeAdViewTracker(NativeAdOptions nativeAdOptions, NativeAdTrackingCallback callback) {
-        KotlinIntrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         this.nativeAdOptions = nativeAdOptions;
         this.callback = callback;
@@ -52,8 +52,8 @@ public abstract class NativeAdViewTracker {
      * the callbacks included, is sent as NATIVE_RENDERING_ERROR.
      */
     public final void trackView(NativeAdView adView, Map<String, ? extends View> clickableViews) {
-        KotlinIntrinsics.checkNotNullParameter(adView, "adView");
-        KotlinIntrinsics.checkNotNullParameter(clickableViews, "clickableViews");
+        Intrinsics.checkNotNullParameter(adView, "adView");
+        Intrinsics.checkNotNullParameter(clickableViews, "clickableViews");
 
         try {
             if (!(this.getTrackedAdView$library_core_externalRelease() == null)) {
@@ -73,12 +73,12 @@ public abstract class NativeAdViewTracker {
     }
 
     public final void untrackView(NativeAdView adView) {
-        KotlinIntrinsics.checkNotNullParameter(adView, "adView");
+        Intrinsics.checkNotNullParameter(adView, "adView");
 
         try {
             // A mismatch only logs a warning, and untracking goes ahead with the given view
             // anyway.
-            if (!KotlinIntrinsics.areEqual(this.getTrackedAdView$library_core_externalRelease(), adView)) {
+            if (!Intrinsics.areEqual(this.getTrackedAdView$library_core_externalRelease(), adView)) {
                 NasLogger.logger.warn(LOG_TAG,
                         "Attempt to 'untrackView' with a different View than previously tracked.");
             }

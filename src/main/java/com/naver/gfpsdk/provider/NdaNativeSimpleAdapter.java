@@ -24,7 +24,7 @@ import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.Deferred;
 import one.adconnection.sdk.internal.ExceptionUnwrapper;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.NativeSimpleAdOptions;
 import one.adconnection.sdk.internal.RenderAdapterInfo;
 
@@ -51,17 +51,17 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 			Bundle extraParameters
 	) {
 		super(context, adParam, ad, eventReporter, extraParameters);
-		KotlinIntrinsics.checkNotNullParameter(context, "context");
-		KotlinIntrinsics.checkNotNullParameter(adParam, "adParam");
-		KotlinIntrinsics.checkNotNullParameter(ad, "ad");
-		KotlinIntrinsics.checkNotNullParameter(eventReporter, "eventReporter");
-		KotlinIntrinsics.checkNotNullParameter(extraParameters, "extraParameters");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(adParam, "adParam");
+		Intrinsics.checkNotNullParameter(ad, "ad");
+		Intrinsics.checkNotNullParameter(eventReporter, "eventReporter");
+		Intrinsics.checkNotNullParameter(extraParameters, "extraParameters");
 	}
 
 	// Handles the completed ad request and prepares the simple API, or reports a resolve error.
 	public static final void onAdResolved(NdaNativeSimpleAdapter this$0, Deferred it) {
-		KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
-		KotlinIntrinsics.checkNotNullParameter(it, "it");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(it, "it");
 
 		// Any failure below, including a null result, is turned into a single LOAD_ERROR, so the
 		// caller sees one error path.
@@ -79,9 +79,9 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 			this$0.resolveResult = ad.getResolveResult();
 			NdaNativeSimpleApi.Companion companion = NdaNativeSimpleApi.Companion;
 			NativeSimpleAdOptions nativeSimpleAdOptions = this$0.nativeSimpleAdOptions;
-			KotlinIntrinsics.checkNotNullExpressionValue(nativeSimpleAdOptions, "nativeSimpleAdOptions");
+			Intrinsics.checkNotNullExpressionValue(nativeSimpleAdOptions, "nativeSimpleAdOptions");
 			AdPolicy clickHandler = this$0.getClickHandler();
-			KotlinIntrinsics.checkNotNullExpressionValue(clickHandler, "getClickHandler()");
+			Intrinsics.checkNotNullExpressionValue(clickHandler, "getClickHandler()");
 			companion.prepare$extension_nda_externalRelease(nativeSimpleAdOptions, ad,
 					clickHandler, this$0);
 		} catch (Exception it1) {
@@ -121,11 +121,11 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 	public final void loadAd() {
 		NativeSimpleAd.Companion companion = NativeSimpleAd.companion;
 		Context context = this.context;
-		KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		AdInfo adInfo = this.adInfo;
-		KotlinIntrinsics.checkNotNullExpressionValue(adInfo, "adInfo");
+		Intrinsics.checkNotNullExpressionValue(adInfo, "adInfo");
 		NativeSimpleAdOptions nativeSimpleAdOptions = this.nativeSimpleAdOptions;
-		KotlinIntrinsics.checkNotNullExpressionValue(nativeSimpleAdOptions, "nativeSimpleAdOptions");
+		Intrinsics.checkNotNullExpressionValue(nativeSimpleAdOptions, "nativeSimpleAdOptions");
 		// The ad is created asynchronously; onAdResolved runs on completion, success or failure.
 		Deferred deferred = companion.createAsync(context, adInfo, nativeSimpleAdOptions);
 		Deferred.addCallback$default(deferred, resolved -> onAdResolved(this, resolved), null, 2, null);
@@ -135,10 +135,10 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 
 	@Override
 	public void onAdError(GfpError error) {
-		KotlinIntrinsics.checkNotNullParameter(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		NasLogger.Companion companion = NasLogger.logger;
 		String tag = LOG_TAG;
-		KotlinIntrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+		Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
 		companion.error(tag, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
 				new Object[]{error.getErrorType().getErrorCode(), error.getErrorSubCode(),
 						error.getErrorMessage()});
@@ -149,20 +149,20 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 
 	@Override
 	public void onAdEvent(AdEvent adEvent) {
-		KotlinIntrinsics.checkNotNullParameter(adEvent, "adEvent");
+		Intrinsics.checkNotNullParameter(adEvent, "adEvent");
 		// Only clicks and mutes are forwarded; all other event types are ignored.
 		switch (adEvent.getType()) {
 			case AD_CLICKED:
 				NasLogger.Companion clickLogger = NasLogger.logger;
 				String clickTag = LOG_TAG;
-				KotlinIntrinsics.checkNotNullExpressionValue(clickTag, "LOG_TAG");
+				Intrinsics.checkNotNullExpressionValue(clickTag, "LOG_TAG");
 				clickLogger.debug(clickTag, "adClicked");
 				this.adClicked();
 				break;
 			case AD_MUTED:
 				NasLogger.Companion muteLogger = NasLogger.logger;
 				String muteTag = LOG_TAG;
-				KotlinIntrinsics.checkNotNullExpressionValue(muteTag, "LOG_TAG");
+				Intrinsics.checkNotNullExpressionValue(muteTag, "LOG_TAG");
 				muteLogger.debug(muteTag, "adMuted");
 				this.adMuted();
 				break;

@@ -11,7 +11,7 @@ import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.ImageAsset;
 import one.adconnection.sdk.internal.ImageSource;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MediaData;
 import one.adconnection.sdk.internal.NativeSimpleAdOptions;
 
@@ -83,9 +83,9 @@ public final class NdaNativeSimpleApi extends NativeSimpleAdTracker {
 		public final void prepare$extension_nda_externalRelease(
 				NativeSimpleAdOptions nativeSimpleAdOptions, NativeSimpleAd nativeSimpleAd,
 				AdPolicy clickHandler, NativeSimpleAdTracker.NativeSimpleTrackingCallback callback) {
-			KotlinIntrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");
-			KotlinIntrinsics.checkNotNullParameter(clickHandler, "clickHandler");
-			KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+			Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");
+			Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+			Intrinsics.checkNotNullParameter(callback, "callback");
 
 			try {
 				// A null ad fails here with this message and becomes a no-fill error below.

@@ -5,7 +5,7 @@ import android.content.Context;
 import one.adconnection.sdk.internal.BannerAdAdapter;
 import one.adconnection.sdk.internal.CombinedAdAdapter;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.RewardedAdAdapter;
 
 /**
@@ -85,7 +85,7 @@ public final class NdaProviderConfiguration extends ProviderConfiguration {
 
 	@Override
 	public void initialize(Context context, InitializationCallback callback) {
-		KotlinIntrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		if (callback != null) {
 			callback.onInitializationSucceeded();
 		}

@@ -4,7 +4,7 @@ import com.naver.gfpsdk.ResolvedTheme;
 import com.naver.gfpsdk.ResolvedThemeSource;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provider options for NDA holding a theme that is never null.
@@ -28,7 +28,7 @@ public final class NdaProviderOptions extends NdaProviderOptionsBase {
 	}
 
 	public NdaProviderOptions(ResolvedThemeSource theme) {
-		KotlinIntrinsics.checkNotNullParameter(theme, "theme");
+		Intrinsics.checkNotNullParameter(theme, "theme");
 		super();
 		this.theme = theme;
 	}
@@ -41,12 +41,12 @@ public final class NdaProviderOptions extends NdaProviderOptionsBase {
 		}
 
 		public final void setTheme$extension_nda_externalRelease(ResolvedThemeSource theme) {
-			KotlinIntrinsics.checkNotNullParameter(theme, "<set-?>");
+			Intrinsics.checkNotNullParameter(theme, "<set-?>");
 			this.theme = theme;
 		}
 
 		public final Builder setTheme(ResolvedThemeSource theme) {
-			KotlinIntrinsics.checkNotNullParameter(theme, "theme");
+			Intrinsics.checkNotNullParameter(theme, "theme");
 			this.theme = theme;
 			return this;
 		}

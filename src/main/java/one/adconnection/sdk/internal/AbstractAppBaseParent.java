@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlinx.coroutines.JobSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * setJob must be called before dispose() or toString(), since both read job through getJob().

@@ -3,16 +3,17 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.dialog.AccessibilityPermissionDialog;
+import javax.inject.Provider;
 
 /**
  * Field injector for AccessibilityPermissionDialog. The static methods set each field directly;
  * the stored providers are not read in this class.
  */
 public final class AccessibilityDialogInjector {
-   private final DependencyProvider analyticsUtilProvider;
-   private final DependencyProvider prefProvider;
+   private final Provider analyticsUtilProvider;
+   private final Provider prefProvider;
 
-   public AccessibilityDialogInjector(DependencyProvider analyticsUtilProvider, DependencyProvider prefProvider) {
+   public AccessibilityDialogInjector(Provider analyticsUtilProvider, Provider prefProvider) {
       this.analyticsUtilProvider = analyticsUtilProvider;
       this.prefProvider = prefProvider;
    }

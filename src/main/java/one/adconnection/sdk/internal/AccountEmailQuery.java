@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Passes the email unchanged to the repository as the request key.
  */
@@ -11,7 +13,7 @@ public final class AccountEmailQuery {
 		this.repository = repository;
 	}
 
-	public final ResultFlow loadByEmail(String accountEmail) {
+	public final Flow loadByEmail(String accountEmail) {
 		return repository.requestByKey(accountEmail);
 	}
 }

@@ -4,13 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.account.AccountViewModel;
+import javax.inject.Provider;
 
 public final class AccountPrefsInjector {
 
     @NonNull
-    private final DependencyProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    public AccountPrefsInjector(@NonNull DependencyProvider prefsProvider) {
+    public AccountPrefsInjector(@NonNull Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 

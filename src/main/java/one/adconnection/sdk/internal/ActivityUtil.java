@@ -11,10 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.Firebase;
 import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
-import com.melvevex.whowho.extension.ViewKt;
+import com.melvevex.whowho.extension.ViewKtKt;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public abstract class ActivityUtil {
    /**
@@ -57,7 +58,7 @@ public abstract class ActivityUtil {
       final View decorView = activity.getWindow().getDecorView();
       decorView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
          // Seeded from the current state so the first layout pass does not report a change.
-         private boolean wasVisible = ViewKt.isKeyboardVisible(decorView);
+         private boolean wasVisible = ViewKtKt.isKeyboardVisible(decorView);
 
          @Override
          public void onGlobalLayout() {
@@ -68,7 +69,7 @@ public abstract class ActivityUtil {
                // otherwise.
                visible = insets.isVisible(WindowInsetsCompat.Type.ime());
             } else {
-               visible = ViewKt.isKeyboardVisible(decorView);
+               visible = ViewKtKt.isKeyboardVisible(decorView);
             }
 
             Boolean changed = visible != this.wasVisible;
@@ -78,7 +79,7 @@ public abstract class ActivityUtil {
                try {
                   Result.Companion companion = Result.Companion;
                   listener.onVisibilityChanged(visible);
-                  Result.constructor_impl(UnitValue.INSTANCE);
+                  Result.constructor_impl(Unit.INSTANCE);
                } catch (Exception e) {
                   FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(e);
                   Result.Companion companion = Result.Companion;

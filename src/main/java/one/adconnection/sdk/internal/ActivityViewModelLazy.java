@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily fetches a ViewModel scoped to the given activity and caches the instance after the first
@@ -15,8 +16,8 @@ public final class ActivityViewModelLazy implements LazyValue {
     private final DisplayableItem mViewModelClass;
 
     public ActivityViewModelLazy(DisplayableItem viewModelClass, AppCompatActivity activity) {
-        KotlinIntrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.mViewModelClass = viewModelClass;
         this.mActivity = activity;
     }

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface AdCaller {
     public interface Listener {
         void onSuccess(AdCaller caller, Response response);

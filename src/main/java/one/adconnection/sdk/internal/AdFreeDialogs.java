@@ -17,6 +17,7 @@ import com.melvevex.whowho.extension.FragmentKt;
 import com.whox2.lguplus.R;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad-free promotion dialogs. Every entry point is a static method on the companion.

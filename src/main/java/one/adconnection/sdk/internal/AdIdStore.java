@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.coupang.ads.AdsContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Persistent store for adId
@@ -20,13 +21,13 @@ public final class AdIdStore {
         SharedPreferences sp = AdsContext.n.a().l().getSharedPreferences("ads_device", Context.MODE_PRIVATE);
         // Before any id is stored, this returns an empty string rather than null.
         String adId = sp.getString("adId", "");
-        KotlinIntrinsics.checkNotNull(adId);
-        KotlinIntrinsics.checkNotNullExpressionValue(adId, "sp.getString(\"adId\", \"\")!!");
+        Intrinsics.checkNotNull(adId);
+        Intrinsics.checkNotNullExpressionValue(adId, "sp.getString(\"adId\", \"\")!!");
         return adId;
     }
 
     public final void setAdId(String value) {
-        KotlinIntrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // apply() persists asynchronously, but the in-memory preferences update at once, so the
         // next getAdId sees the new value.
         AdsContext.n.a().l().getSharedPreferences("ads_device", Context.MODE_PRIVATE).edit().putString("adId", value).apply();

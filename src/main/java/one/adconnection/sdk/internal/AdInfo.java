@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad response model; it keeps only adm, bgcolor, clk, imp and the ad object, and reads the other

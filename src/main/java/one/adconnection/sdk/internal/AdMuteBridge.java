@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.naver.ads.webview.JavascriptBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMuteBridge extends JavascriptBridge {
     public final String bridgeName = "gladAdMute";
@@ -22,7 +23,7 @@ public final class AdMuteBridge extends JavascriptBridge {
      * early.
      */
     public final void setAdTheme(String theme) {
-        KotlinIntrinsics.f(theme, "theme");
+        Intrinsics.f(theme, "theme");
         JavascriptBridge.h(this, "setAdTheme('" + theme + "');", null, 2, null);
     }
 }

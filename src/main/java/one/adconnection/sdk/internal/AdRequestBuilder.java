@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.naver.gfpsdk.GenderType;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdRequestBuilder {
     public String userId;
@@ -20,7 +21,7 @@ public final class AdRequestBuilder {
      * build creates a new TargetingProperties.
      */
     public AdRequestBuilder(TargetingProperties properties) {
-        KotlinIntrinsics.checkNotNullParameter(properties, "properties");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.properties = properties;
         this.userId = properties.getId();
         this.gender = properties.getGender();
@@ -55,19 +56,19 @@ public final class AdRequestBuilder {
     }
 
     public final AdRequestBuilder withCountry(String country) {
-        KotlinIntrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(country, "country");
         this.country = country;
         return this;
     }
 
     public final AdRequestBuilder withGender(GenderType gender) {
-        KotlinIntrinsics.checkNotNullParameter(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         this.gender = gender;
         return this;
     }
 
     public final AdRequestBuilder withLanguage(String language) {
-        KotlinIntrinsics.checkNotNullParameter(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         this.language = language;
         return this;
     }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static entry point that passes every call on to com.naver.gfpsdk.internal.y.
@@ -9,13 +10,13 @@ public final class AdSdkFacade {
     public static final AdSdkFacade INSTANCE = new AdSdkFacade();
 
     public static final void initialize(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mask 2 marks the listener as defaulted, so initialization runs with a null listener.
         initializeWithDefaults$default(context, null, 2, null);
     }
 
     public static final void initialize(Context context, InitializationListener initializationListener) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         com.naver.gfpsdk.internal.y.i(context, initializationListener);
     }
 
@@ -42,7 +43,7 @@ public final class AdSdkFacade {
     }
 
     public static final void setUserProperties(UserProperties userProperties) {
-        KotlinIntrinsics.checkNotNullParameter(userProperties, "userProperties");
+        Intrinsics.checkNotNullParameter(userProperties, "userProperties");
         com.naver.gfpsdk.internal.y.a.o(userProperties);
     }
 

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.naver.ads.webview.AdWebViewErrorCode;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listen to callbacks that trigger when an ad request succeeds or fails and when an ad is
@@ -27,7 +28,7 @@ public interface AdWebViewListener {
      * Even when not overridden, a null params map is rejected.
      */
     default void onAdParamsReceived(Map params) {
-        RuntimeChecks.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
     }
 
     default void onAdMuted() {}

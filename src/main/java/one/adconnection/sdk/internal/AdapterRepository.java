@@ -23,6 +23,7 @@ import com.whox2.lguplus.R;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one SingleLiveEvent per event type. Each is exposed only as LiveData, whose setters are
@@ -297,8 +298,8 @@ public final class AdapterRepository {
      * observers to read back. It returns false on both paths.
      */
     public final boolean bindCallLogView(@NotNull View view, @NotNull CallLogBaseData callLogBaseData, @Nullable LineInfo lineInfo, @Nullable ContactData contactInfo) {
-        ParamChecks.checkNotNullParameter(view, "view");
-        ParamChecks.checkNotNullParameter(callLogBaseData, "callLogBaseData");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(callLogBaseData, "callLogBaseData");
         // While suppressed, the view keeps whatever tags it already had.
         if ((this.suppressed ? 1 : 0) != 0) {
             return false;
@@ -316,14 +317,14 @@ public final class AdapterRepository {
     }
 
     public final void updateFormattedPhone(@NotNull String phoneNumber) {
-        ParamChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // setValue must be called on the main thread. postToast and postMessage use postValue and
         // may be called from any thread.
         this.formattedPhoneLive.setValue(Utils.Companion.formatPhoneNumber(phoneNumber));
     }
 
     public final void updateContactValues(@NotNull ContactData contactData) {
-        ParamChecks.checkNotNullParameter(contactData, "contactData");
+        Intrinsics.checkNotNullParameter(contactData, "contactData");
         SingleLiveEvent valuesLive = this.contactValuesLive;
         ContentValues values = new ContentValues();
         values.put("_id", contactData.getId());
@@ -333,83 +334,83 @@ public final class AdapterRepository {
     }
 
     public final void setCallLog(@NotNull CallLogBaseData callLogBaseData) {
-        ParamChecks.checkNotNullParameter(callLogBaseData, "callLogBaseData");
+        Intrinsics.checkNotNullParameter(callLogBaseData, "callLogBaseData");
         this.callLogLive.setValue(callLogBaseData);
     }
 
     public final void setMemo(@NotNull MemoData item) {
-        ParamChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.memoLive.setValue(item);
     }
 
     public final void setBlockHistory(@NotNull BlockHistoryData item) {
-        ParamChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.blockHistoryLive.setValue(item);
     }
 
     public final void setBlock(@NotNull BlockData item) {
-        ParamChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.blockLive.setValue(item);
     }
 
     public final void setOemBlockNumber(@NotNull OemBlockNumberData item) {
-        ParamChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.oemBlockLive.setValue(item);
     }
 
     public final void setContactDetail(@NotNull ContactData contactData) {
-        ParamChecks.checkNotNullParameter(contactData, "contactData");
+        Intrinsics.checkNotNullParameter(contactData, "contactData");
         this.contactDetailLive.setValue(contactData);
     }
 
     public final void setContact(@NotNull ContactData contactData) {
-        ParamChecks.checkNotNullParameter(contactData, "contactData");
+        Intrinsics.checkNotNullParameter(contactData, "contactData");
         this.contactLive.setValue(contactData);
     }
 
     public final void setContactSelect(@NotNull ContactData contactData) {
-        ParamChecks.checkNotNullParameter(contactData, "contactData");
+        Intrinsics.checkNotNullParameter(contactData, "contactData");
         this.contactSelectLive.setValue(contactData);
     }
 
     public final void setShare(@NotNull ShareData item) {
-        ParamChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.shareLive.setValue(item);
     }
 
     public final void setSpamGroup(@NotNull SpamGroupInfoData item) {
-        ParamChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.spamGroupLive.setValue(item);
     }
 
     public final void setSafe(@NotNull SafeData item) {
-        ParamChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.safeLive.setValue(item);
     }
 
     public final void setQuickDial(@NotNull WhowhoQuickDial item) {
-        ParamChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.quickDialLive.setValue(item);
     }
 
     public final void setSpam(@NotNull SpamData item) {
-        ParamChecks.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.spamLive.setValue(item);
     }
 
     public final void setFormattedNumber(@NotNull String phoneNumber) {
-        ParamChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.formattedNumberLive.setValue(Utils.Companion.formatPhoneNumber(phoneNumber));
     }
 
     public final void postToast(@NotNull String phoneNumber) {
-        ParamChecks.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // With postValue, values posted twice before dispatch deliver only the last one.
         this.toastLive.postValue(phoneNumber);
     }
 
     public final void postMessage(@NotNull Object msg) {
-        ParamChecks.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         this.messageLive.postValue(msg);
     }
 
@@ -418,7 +419,7 @@ public final class AdapterRepository {
     }
 
     public final void setGuardian(@NotNull GuardianData guardianData) {
-        ParamChecks.checkNotNullParameter(guardianData, "guardianData");
+        Intrinsics.checkNotNullParameter(guardianData, "guardianData");
         this.guardianLive.setValue(guardianData);
     }
 

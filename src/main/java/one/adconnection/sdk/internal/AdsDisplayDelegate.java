@@ -11,6 +11,7 @@ import com.coupang.ads.interstitial.AdsLegacyInterstitial;
 import com.coupang.ads.viewmodels.AdsViewModel;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one display at a time and swaps its type to match the host activity.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.coupang.ads.viewmodels.AdsRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A factory for creating ads view models from an {@link AdsRequest}.
@@ -11,7 +12,7 @@ import com.coupang.ads.viewmodels.AdsRequest;
 public final class AdsRequestViewModelFactory implements ViewModelProvider.Factory {
     private final AdsRequest adsRequest;
     public AdsRequestViewModelFactory(final AdsRequest adsRequest) {
-        RuntimeChecks.checkNotNullParameter(adsRequest, "adsRequest");
+        Intrinsics.checkNotNullParameter(adsRequest, "adsRequest");
         this.adsRequest = adsRequest;
     }
 
@@ -23,10 +24,10 @@ public final class AdsRequestViewModelFactory implements ViewModelProvider.Facto
     @Override
     public ViewModel create(final Class cls) {
         try {
-            RuntimeChecks.checkNotNullParameter(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             Object newInstance = cls.getConstructor(AdsRequest.class)
                                  .newInstance(adsRequest);
-            RuntimeChecks.checkNotNullExpressionValue(newInstance, "modelClass.getConstructor(AdsRequest::class.java).newInstance(\n            adsRequest\n        )");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "modelClass.getConstructor(AdsRequest::class.java).newInstance(\n            adsRequest\n        )");
             // This throws ClassCastException if cls is not a ViewModel.
             return (ViewModel) newInstance;
         } catch (Throwable thrown) {

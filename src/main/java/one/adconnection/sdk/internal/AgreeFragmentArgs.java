@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments: type is required and non-null, fromSearch defaults to false and needAgree
@@ -15,7 +16,7 @@ public final class AgreeFragmentArgs implements NavArgs {
     private final boolean needAgree;
 
     public AgreeFragmentArgs(String type, boolean fromSearch, boolean needAgree) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.fromSearch = fromSearch;
         this.needAgree = needAgree;
@@ -34,7 +35,7 @@ public final class AgreeFragmentArgs implements NavArgs {
         }
 
         public final AgreeFragmentArgs fromBundle(Bundle bundle) {
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Set before reading, so values in the bundle resolve with this class's loader.
             bundle.setClassLoader(AgreeFragmentArgs.class.getClassLoader());
             if (!bundle.containsKey("type")) {
@@ -89,7 +90,7 @@ public final class AgreeFragmentArgs implements NavArgs {
             return false;
         }
         AgreeFragmentArgs agreeFragmentArgs = (AgreeFragmentArgs) obj;
-        if (!KotlinIntrinsics.areEqual(this.type, agreeFragmentArgs.type)) {
+        if (!Intrinsics.areEqual(this.type, agreeFragmentArgs.type)) {
             return false;
         }
         if (this.fromSearch != agreeFragmentArgs.fromSearch) {

@@ -1,10 +1,12 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AgreementUseCase {
     private final SearchLogRepository repository;
 
     public AgreementUseCase(SearchLogRepository repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

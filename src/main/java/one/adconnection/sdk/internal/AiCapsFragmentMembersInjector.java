@@ -3,12 +3,13 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.aicaps.AiCapsFragment;
+import javax.inject.Provider;
 
 public final class AiCapsFragmentMembersInjector {
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
 
-    public AiCapsFragmentMembersInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider) {
+    public AiCapsFragmentMembersInjector(Provider analyticsProvider, Provider prefsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.prefsProvider = prefsProvider;
     }

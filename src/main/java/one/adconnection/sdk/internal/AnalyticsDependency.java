@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
-import com.melvevex.whowho.extension.StringKt;
+import com.melvevex.whowho.extension.StringKtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsDependency {
     private final ApiRepository repository;
@@ -15,6 +16,6 @@ public final class AnalyticsDependency {
         Intrinsics.checkNotNullParameter(userPh, "userPh");
         // Both values pass through StringKt.encryptString before reaching the repository. Plain
         // userId or userPh never leave this method.
-        return this.repository.requestByPair(StringKt.encryptString(userId), StringKt.encryptString(userPh));
+        return this.repository.requestByPair(StringKtKt.encryptString(userId), StringKtKt.encryptString(userPh));
     }
 }

@@ -2,12 +2,13 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.agree.AgreeFragment;
+import javax.inject.Provider;
 
 public final class AnalyticsInjector {
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  public AnalyticsInjector(DependencyProvider analyticsProvider) {
+  public AnalyticsInjector(Provider analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 

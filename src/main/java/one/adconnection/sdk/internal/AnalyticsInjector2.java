@@ -2,11 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.tutorial.DefaultDialerTutorialFragment;
+import javax.inject.Provider;
 
 public final class AnalyticsInjector2 {
-  private final InstanceProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  public AnalyticsInjector2(InstanceProvider analyticsProvider) {
+  public AnalyticsInjector2(Provider analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 

@@ -2,12 +2,13 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.dialog.UserInviteAgreeDialog;
+import javax.inject.Provider;
 
 public final class AnalyticsInjector3 {
 
-  private final DependencyProvider analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  public AnalyticsInjector3(DependencyProvider analyticsUtilProvider) {
+  public AnalyticsInjector3(Provider analyticsUtilProvider) {
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
 

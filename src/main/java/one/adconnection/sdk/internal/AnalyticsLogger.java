@@ -6,14 +6,16 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melvevex.whowho.WhoWhoApp;
 import com.melvevex.whowho.extension.ExtKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public abstract class AnalyticsLogger {
     public static void logScreenView(Context context, String className, String screenInfo) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(screenInfo, "screenInfo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(screenInfo, "screenInfo");
         Bundle bundle = new Bundle();
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        KotlinIntrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics, "getInstance(...)");
         // An empty screenInfo leaves out screen_name instead of sending a blank value.
         // screen_class is always sent.
         if (screenInfo.length() > 0) {
@@ -26,7 +28,7 @@ public abstract class AnalyticsLogger {
     }
 
     public static void logJourney(String journeyInfo) {
-        KotlinIntrinsics.checkNotNullParameter(journeyInfo, "journeyInfo");
+        Intrinsics.checkNotNullParameter(journeyInfo, "journeyInfo");
         // Uses the app component's shared analytics instance, so no Context is needed.
         FirebaseAnalytics analytics = WhoWhoApp.instance.getComponent().getFirebaseAnalytics();
         Bundle bundle = new Bundle();

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.disable.DisableSettingFragment;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * Member-injection helpers; they set the fragment's fields directly, so those fields must be
@@ -10,11 +11,11 @@ import com.melvevex.whowho.statics.StaticsUtil;
  */
 public final class AnalyticsStaticsInjector {
 
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider staticsProvider;
+    private final Provider analyticsProvider;
+    private final Provider staticsProvider;
 
     public AnalyticsStaticsInjector(
-            DependencyProvider analyticsProvider, DependencyProvider staticsProvider) {
+            Provider analyticsProvider, Provider staticsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.staticsProvider = staticsProvider;
     }

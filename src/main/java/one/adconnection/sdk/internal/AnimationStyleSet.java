@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A set of nullable style values that can't be reassigned, plus one mutable dirty flag. Getters

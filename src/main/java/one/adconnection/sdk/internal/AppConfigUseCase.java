@@ -1,12 +1,14 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.AppConfigDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class AppConfigUseCase {
     private final WhoWhoService repository;
 
     public AppConfigUseCase(final WhoWhoService repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -14,7 +16,7 @@ public final class AppConfigUseCase {
      * Passes the config straight to the service and returns its flow. data must not be null.
      */
     public final Flow saveConfig(final AppConfigDTO data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return this.repository.requestAppConfig(data);
     }
 }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.content.Context;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInitializer {
 
@@ -18,7 +19,7 @@ public final class AppInitializer {
 
 
     public static void init(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // compareAndSet makes init run once, even with concurrent calls. Later calls are ignored,
         // whatever context they pass.
         if (initialized.compareAndSet(false, true)) {
@@ -43,7 +44,7 @@ public final class AppInitializer {
     }
 
     public static void onConfigFetched(Deferred it) {
-        KotlinIntrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Only a successful, non-null result replaces remoteConfig. A failure keeps the previous
         // value.
         if (!(!it.isSuccessful())) {
@@ -71,7 +72,7 @@ public final class AppInitializer {
             AppConfigLoader.Companion loader = AppConfigLoader.Companion;
             Context context = applicationContext;
             if (context == null) {
-                KotlinIntrinsics.throwUninitializedProperty("applicationContext");
+                Intrinsics.throwUninitializedProperty("applicationContext");
                 context = null;
             }
 
@@ -116,7 +117,7 @@ public final class AppInitializer {
     public final String getDeviceId() {
         Context context = applicationContext;
         if (context == null) {
-            KotlinIntrinsics.throwUninitializedProperty("applicationContext");
+            Intrinsics.throwUninitializedProperty("applicationContext");
             context = null;
         }
 

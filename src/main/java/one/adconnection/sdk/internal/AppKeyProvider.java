@@ -1,11 +1,13 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 public final class AppKeyProvider implements Provider {
   /**
    * Returns AccountViewModelNames.getAccountViewModelClassName() after ProviderUtil.checkNotNull.
    */
   public static String resolve() {
-    return (String) ProviderUtil.checkNotNull(
+    return (String) Preconditions.checkNotNull(
         AccountViewModelNames.getAccountViewModelClassName());
   }
 

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppLogHandler extends Handler {
     public static final AppLogHandler INSTANCE = new AppLogHandler();

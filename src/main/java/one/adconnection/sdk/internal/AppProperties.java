@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for the host app's label, version, package and installer.
@@ -29,7 +30,7 @@ public final class AppProperties implements AppInfo {
          */
         public final AppProperties create(Context context) {
             Pair version;
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String appLabel = DeviceInfoUtils.getAppLabel(context);
             PackageInfo packageInfoOrNull = DeviceInfoUtils.getPackageInfoOrNull(context, null, null, 6, null);
             if (packageInfoOrNull == null) {
@@ -72,16 +73,16 @@ public final class AppProperties implements AppInfo {
         AppProperties appProperties = (AppProperties) obj;
         // Equality covers all four fields, with the installer compared through getLabel. hashCode
         // must use the same fields.
-        if (!KotlinIntrinsics.areEqual(getName(), appProperties.getName())) {
+        if (!Intrinsics.areEqual(getName(), appProperties.getName())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getVersion(), appProperties.getVersion())) {
+        if (!Intrinsics.areEqual(getVersion(), appProperties.getVersion())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getPackageName(), appProperties.getPackageName())) {
+        if (!Intrinsics.areEqual(getPackageName(), appProperties.getPackageName())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getLabel(), appProperties.getLabel())) {
+        if (!Intrinsics.areEqual(getLabel(), appProperties.getLabel())) {
             return false;
         }
         return true;

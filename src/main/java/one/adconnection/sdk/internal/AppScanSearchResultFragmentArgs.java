@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments of the app scan search result fragment.
@@ -44,7 +45,7 @@ public final class AppScanSearchResultFragmentArgs implements NavArgs {
         }
 
         AppScanSearchResultFragmentArgs other = (AppScanSearchResultFragmentArgs) obj;
-        if (!KotlinIntrinsics.areEqual(baseIa, other.baseIa)) {
+        if (!Intrinsics.areEqual(baseIa, other.baseIa)) {
             return false;
         }
 
@@ -84,7 +85,7 @@ public final class AppScanSearchResultFragmentArgs implements NavArgs {
         }
 
         public final AppScanSearchResultFragmentArgs fromBundle(Bundle bundle) {
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // Sets the class loader before reading so that unparcelling the bundle uses this app's
             // loader.
             bundle.setClassLoader(AppScanSearchResultFragmentArgs.class.getClassLoader());

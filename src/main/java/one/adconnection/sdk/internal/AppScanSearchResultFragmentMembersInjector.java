@@ -3,16 +3,17 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.appscan.AppScanSearchResultFragment;
+import javax.inject.Provider;
 
 /**
  * The static injectors write the given instances straight into the fragment's fields with no null
  * check. The providers held by an instance are not read by them.
  */
 public final class AppScanSearchResultFragmentMembersInjector {
-    private final InstanceProvider analyticsProvider;
-    private final InstanceProvider prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
 
-    public AppScanSearchResultFragmentMembersInjector(InstanceProvider analyticsProvider, InstanceProvider prefsProvider) {
+    public AppScanSearchResultFragmentMembersInjector(Provider analyticsProvider, Provider prefsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.prefsProvider = prefsProvider;
     }

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only iterator over an array that does no bounds check ahead of access.

@@ -4,30 +4,31 @@ import com.melvevex.whowho.layer.domains.FetchSpamCallLiveUseCase;
 import com.melvevex.whowho.layer.domains.TextSmishingCheckUseCase;
 import com.melvevex.whowho.layer.domains.database.spamcalllive.GetSpamCallLiveUseCase;
 import com.melvevex.whowho.layer.presenters.home.AtvCallTest;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class AtvCallTestMembersInjector {
-  private final DependencyProvider callFdsUseCaseProvider;
+  private final Provider callFdsUseCaseProvider;
 
-  private final DependencyProvider getSpamCallLiveUseCaseProvider;
+  private final Provider getSpamCallLiveUseCaseProvider;
 
-  private final DependencyProvider fetchSpamCallLiveUseCaseProvider;
+  private final Provider fetchSpamCallLiveUseCaseProvider;
 
-  private final DependencyProvider textSmishingCheckUseCaseProvider;
+  private final Provider textSmishingCheckUseCaseProvider;
 
-  private final DependencyProvider getLatestSmishingUrlResultUseCaseProvider;
+  private final Provider getLatestSmishingUrlResultUseCaseProvider;
 
   // All five parameters share the DependencyProvider type, so swapped arguments still compile.
   // Keep the order matching the fields.
   public AtvCallTestMembersInjector(
-      DependencyProvider callFdsUseCaseProvider,
-      DependencyProvider getSpamCallLiveUseCaseProvider,
-      DependencyProvider fetchSpamCallLiveUseCaseProvider,
-      DependencyProvider textSmishingCheckUseCaseProvider,
-      DependencyProvider getLastestSmishingUrlResultUseCaseProvider) {
+      Provider callFdsUseCaseProvider,
+      Provider getSpamCallLiveUseCaseProvider,
+      Provider fetchSpamCallLiveUseCaseProvider,
+      Provider textSmishingCheckUseCaseProvider,
+      Provider getLastestSmishingUrlResultUseCaseProvider) {
     this.callFdsUseCaseProvider = callFdsUseCaseProvider;
     this.getSpamCallLiveUseCaseProvider = getSpamCallLiveUseCaseProvider;
     this.fetchSpamCallLiveUseCaseProvider = fetchSpamCallLiveUseCaseProvider;

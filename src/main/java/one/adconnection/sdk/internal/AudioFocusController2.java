@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.naver.ads.internal.video.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface AudioFocusController2 {
 
@@ -37,8 +38,8 @@ public interface AudioFocusController2 {
          * handler.
          */
         public final AudioFocusController2 create(Context context, Handler eventHandler) {
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
-            KotlinIntrinsics.checkNotNullParameter(eventHandler, "eventHandler");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
             return new h(context, eventHandler);
         }
     }

@@ -18,6 +18,7 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeManager {
     private static boolean enabled;

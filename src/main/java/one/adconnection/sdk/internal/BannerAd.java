@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.content.Context;
 
 import com.naver.gfpsdk.AdParam;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAd extends BaseBannerAd {
     public BannerAd(Context context, AdParam adParam) {

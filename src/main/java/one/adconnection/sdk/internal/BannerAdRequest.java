@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parameters for a banner ad request. Options are required and the click handler is optional.
  */
@@ -13,7 +15,7 @@ public final class BannerAdRequest {
 
     public BannerAdRequest(BannerAdOptions bannerAdOptions, ClickHandler clickHandler, UserShowInterestListener userShowInterestListener) {
         // Options must be non-null, so hashCode can call it without a null check.
-        KotlinIntrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
+        Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         this.bannerAdOptions = bannerAdOptions;
         this.clickHandler = clickHandler;
     }
@@ -41,15 +43,15 @@ public final class BannerAdRequest {
             return false;
         }
         BannerAdRequest bannerAdRequest = (BannerAdRequest) other;
-        if (!KotlinIntrinsics.areEqual(this.bannerAdOptions, bannerAdRequest.bannerAdOptions)) {
+        if (!Intrinsics.areEqual(this.bannerAdOptions, bannerAdRequest.bannerAdOptions)) {
             return false;
         }
         // Two requests are equal when their options match and their click handlers are both null
         // or equal.
-        if (!KotlinIntrinsics.areEqual(this.clickHandler, bannerAdRequest.clickHandler)) {
+        if (!Intrinsics.areEqual(this.clickHandler, bannerAdRequest.clickHandler)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual(null, null)) {
             return false;
         }
         return true;

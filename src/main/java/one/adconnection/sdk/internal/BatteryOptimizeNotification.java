@@ -10,6 +10,7 @@ import com.melvevex.whowho.extension.ExtKt;
 import com.whox2.lguplus.R;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the battery-optimisation notification. Tapping it opens the app's launch activity.

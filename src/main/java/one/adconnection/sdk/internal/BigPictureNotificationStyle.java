@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.graphics.Bitmap;
 
 import androidx.core.app.NotificationCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigPictureNotificationStyle implements NotificationStyleProvider {
 
@@ -15,8 +16,8 @@ public final class BigPictureNotificationStyle implements NotificationStyleProvi
      * Title and summary must be non-null, but empty means leave unset. Both bitmaps may be null.
      */
     public BigPictureNotificationStyle(Bitmap bigPicture, Bitmap bigLargeIcon, String contentTitle, String summaryText) {
-        KotlinIntrinsics.checkNotNullParameter(contentTitle, "contentTitle");
-        KotlinIntrinsics.checkNotNullParameter(summaryText, "summaryText");
+        Intrinsics.checkNotNullParameter(contentTitle, "contentTitle");
+        Intrinsics.checkNotNullParameter(summaryText, "summaryText");
         this.bigPicture = bigPicture;
         this.bigLargeIcon = bigLargeIcon;
         this.contentTitle = contentTitle;
@@ -26,7 +27,7 @@ public final class BigPictureNotificationStyle implements NotificationStyleProvi
     @Override
     public NotificationCompat.Style getStyle() {
         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle().bigPicture(this.bigPicture).bigLargeIcon(this.bigLargeIcon);
-        KotlinIntrinsics.checkNotNullExpressionValue(style, "bigLargeIcon(...)");
+        Intrinsics.checkNotNullExpressionValue(style, "bigLargeIcon(...)");
         // Empty strings are skipped, so the expanded view keeps the notification's own title and
         // summary instead of showing blanks.
         if (this.contentTitle.length() > 0) {

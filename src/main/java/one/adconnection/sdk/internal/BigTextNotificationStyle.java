@@ -1,14 +1,15 @@
 package one.adconnection.sdk.internal;
 
 import androidx.core.app.NotificationCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BigTextNotificationStyle implements NotificationStyleProvider {
     private final String bigText;
     private final String bigContentTitle;
 
     public BigTextNotificationStyle(String bigText, String bigContentTitle) {
-        KotlinIntrinsics.checkNotNullParameter(bigText, "bigText");
-        KotlinIntrinsics.checkNotNullParameter(bigContentTitle, "bigContentTitle");
+        Intrinsics.checkNotNullParameter(bigText, "bigText");
+        Intrinsics.checkNotNullParameter(bigContentTitle, "bigContentTitle");
         this.bigText = bigText;
         this.bigContentTitle = bigContentTitle;
     }

@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.io.CloseableKt;
+import kotlin.Unit;
 
 /**
  * Decodes the fetched content into a Bitmap and never returns null; every failure surfaces as an

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.BlockData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockDataDiffCallback extends DiffUtil.ItemCallback {
     public static final BlockDataDiffCallback INSTANCE = new BlockDataDiffCallback();
@@ -11,9 +12,9 @@ public final class BlockDataDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean contentsMatch(BlockData oldItem, BlockData newItem) {
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
-        return KotlinIntrinsics.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
@@ -27,8 +28,8 @@ public final class BlockDataDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean itemsMatch(BlockData oldItem, BlockData newItem) {
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
-        return KotlinIntrinsics.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * List adapter for block history rows. An empty list shows emptyView and turns selection mode off.

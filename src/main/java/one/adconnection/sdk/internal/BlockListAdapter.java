@@ -14,6 +14,7 @@ import com.melvevex.whowho.data.vo.BlockData;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * List adapter for blocked entries, with a selection mode that swaps each row's detail view for a
@@ -40,7 +41,7 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
         Collection arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (BlockData blockData : iterable) {
             blockData.setSelected(z);
-            arrayList.add(UnitValue.INSTANCE);
+            arrayList.add(Unit.INSTANCE);
         }
         notifyDataSetChanged();
     }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.database.entities.BlockMessage;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 public interface BlockMessageDao {
     Flow findByTypeAndNumber(int type, String number);

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding one optional string, stored under the key "baseIa".
@@ -43,7 +44,7 @@ public final class BlockNumberFragmentArgs implements NavArgs {
       return false;
     }
     // Equality and hash depend on baseIa alone. Null equals null and hashes to 0.
-    if (!RuntimeChecks.areEqual(this.baseIa, ((BlockNumberFragmentArgs) obj).baseIa)) {
+    if (!Intrinsics.areEqual(this.baseIa, ((BlockNumberFragmentArgs) obj).baseIa)) {
       return false;
     }
     return true;
@@ -80,7 +81,7 @@ public final class BlockNumberFragmentArgs implements NavArgs {
     }
 
     public final BlockNumberFragmentArgs fromBundle(Bundle bundle) {
-      RuntimeChecks.checkParameterNotNull(bundle, "bundle");
+      Intrinsics.checkParameterNotNull(bundle, "bundle");
       // The class loader is set before reading so the Bundle can unparcel its values.
       bundle.setClassLoader(BlockNumberFragmentArgs.class.getClassLoader());
       // A missing key and an explicit null both give null.

@@ -2,13 +2,14 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.setting.block.history.BlockNumberHistoryFragment;
+import javax.inject.Provider;
 
 public final class BlockNumberHistoryFragmentInjector {
-    private final DependencyProvider adapterRepositoryProvider;
-    private final DependencyProvider analyticsProvider;
+    private final Provider adapterRepositoryProvider;
+    private final Provider analyticsProvider;
 
-    public BlockNumberHistoryFragmentInjector(DependencyProvider adapterRepositoryProvider,
-            DependencyProvider analyticsProvider) {
+    public BlockNumberHistoryFragmentInjector(Provider adapterRepositoryProvider,
+            Provider analyticsProvider) {
         this.adapterRepositoryProvider = adapterRepositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. Only baseIa may be null; the others default to "" or false.
@@ -48,16 +49,16 @@ public final class BlockNumberManageFragmentArgs implements NavArgs {
          return false;
       }
       BlockNumberManageFragmentArgs args = (BlockNumberManageFragmentArgs)other;
-      if (!KotlinIntrinsics.areEqual(this.baseIa, args.baseIa)) {
+      if (!Intrinsics.areEqual(this.baseIa, args.baseIa)) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(this.tabName, args.tabName)) {
+      if (!Intrinsics.areEqual(this.tabName, args.tabName)) {
          return false;
       }
       if (this.intoBlockHistory != args.intoBlockHistory) {
          return false;
       }
-      if (!KotlinIntrinsics.areEqual(this.phoneNumber, args.phoneNumber)) {
+      if (!Intrinsics.areEqual(this.phoneNumber, args.phoneNumber)) {
          return false;
       }
       return true;
@@ -77,8 +78,8 @@ public final class BlockNumberManageFragmentArgs implements NavArgs {
 
    public BlockNumberManageFragmentArgs(String baseIa, String tabName, boolean intoBlockHistory, String phoneNumber) {
       // Pass "" rather than null when there is no tab or number.
-      KotlinIntrinsics.checkNotNullParameter(tabName, "tabName");
-      KotlinIntrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+      Intrinsics.checkNotNullParameter(tabName, "tabName");
+      Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
       this.baseIa = baseIa;
       this.tabName = tabName;
       this.intoBlockHistory = intoBlockHistory;
@@ -98,7 +99,7 @@ public final class BlockNumberManageFragmentArgs implements NavArgs {
       }
 
       public final BlockNumberManageFragmentArgs fromBundle(Bundle bundle) {
-         KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          // The class loader is set before any value is read, so the bundle can resolve this app's
          // classes when it unparcels.
          bundle.setClassLoader(BlockNumberManageFragmentArgs.class.getClassLoader());

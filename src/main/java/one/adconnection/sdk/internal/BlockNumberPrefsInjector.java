@@ -2,15 +2,16 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.block.setting.BlockNumberSettingFragment;
+import javax.inject.Provider;
 
 /**
  * An injector for a field in {@link BlockNumberSettingFragment}
  */
 public final class BlockNumberPrefsInjector {
 
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  public BlockNumberPrefsInjector(DependencyProvider prefsProvider) {
+  public BlockNumberPrefsInjector(Provider prefsProvider) {
     this.prefsProvider = prefsProvider;
   }
 

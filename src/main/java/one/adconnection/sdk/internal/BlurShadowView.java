@@ -15,6 +15,7 @@ import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * Draws an outer blurred glow and then a filled rounded rectangle in the shadow color over the
@@ -130,7 +131,7 @@ public final class BlurShadowView extends View implements AdViewContainer {
                     }
                 }
             }
-            UnitValue unit = null;
+            Unit unit = null;
             if (styleRecord != null) {
                 String shadowColor = styleRecord.p();
                 if (shadowColor != null) {
@@ -139,7 +140,7 @@ public final class BlurShadowView extends View implements AdViewContainer {
                     }
                     if (shadowColor != null) {
                         this.blurColor = Integer.valueOf(Color.parseColor(shadowColor));
-                        unit = UnitValue.INSTANCE;
+                        unit = Unit.INSTANCE;
                     }
                 }
             }

@@ -3,6 +3,8 @@ package one.adconnection.sdk.internal;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Blurs a downscaled copy, so the output is smaller than the input by the sampling factor.

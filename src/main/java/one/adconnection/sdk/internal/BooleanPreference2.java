@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BooleanPreference2 extends PreferenceProperty.Base {
     public BooleanPreference2(final String s, final boolean b, final int n, final int n2) {

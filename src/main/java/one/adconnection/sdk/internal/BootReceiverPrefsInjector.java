@@ -2,11 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.receiver.BootAndScreenBehaviorReceiver;
+import javax.inject.Provider;
 
 public final class BootReceiverPrefsInjector {
-   private final DependencyProvider prefsProvider;
+   private final Provider prefsProvider;
 
-   public BootReceiverPrefsInjector(DependencyProvider prefsProvider) {
+   public BootReceiverPrefsInjector(Provider prefsProvider) {
       this.prefsProvider = prefsProvider;
    }
 

@@ -7,6 +7,9 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Passes the upstream flow through unchanged; context, buffer capacity and overflow handling all

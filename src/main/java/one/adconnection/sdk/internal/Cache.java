@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.dao.CouponOriginalMessageDao;
 import com.melvevex.whowho.database.entities.CouponOriginalMessage;
+import kotlin.coroutines.Continuation;
 
 /**
  * Delegates to the DAO. fetchMessage does not pass the continuation on, while saveMessage does.
@@ -15,12 +16,12 @@ public final class Cache implements CouponMessageStore {
   }
 
   @Override
-  public Object fetchMessage(String key, SuspendContinuation continuation) {
+  public Object fetchMessage(String key, Continuation continuation) {
     return this.dao.getCouponOriginMessage(key);
   }
 
   @Override
-  public Object saveMessage(CouponOriginalMessage entity, SuspendContinuation continuation) {
+  public Object saveMessage(CouponOriginalMessage entity, Continuation continuation) {
     return this.dao.insert(entity, continuation);
   }
 }

@@ -7,6 +7,7 @@ import com.melvevex.whowho.data.vo.CallLogBaseData;
 import com.melvevex.whowho.data.vo.MmsData;
 import com.melvevex.whowho.data.vo.RcsData;
 import com.melvevex.whowho.data.vo.SmsData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; the constructor is private, so share INSTANCE.

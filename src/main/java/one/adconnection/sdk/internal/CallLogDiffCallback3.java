@@ -7,6 +7,7 @@ import com.melvevex.whowho.data.vo.CallLogBaseData;
 import com.melvevex.whowho.data.vo.MmsData;
 import com.melvevex.whowho.data.vo.RcsData;
 import com.melvevex.whowho.data.vo.SmsData;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallLogDiffCallback3 extends DiffUtil.ItemCallback {
    public static final CallLogDiffCallback3 INSTANCE = new CallLogDiffCallback3();
@@ -17,16 +18,16 @@ public final class CallLogDiffCallback3 extends DiffUtil.ItemCallback {
     * Every branch compares with full equality, so the subtype checks do not change the result.
     */
    public boolean areCallLogContentsTheSame(CallLogBaseData oldItem, CallLogBaseData newItem) {
-      KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-      KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       if (oldItem instanceof SmsData) {
-         return KotlinIntrinsics.areEqual(oldItem, newItem);
+         return Intrinsics.areEqual(oldItem, newItem);
       } else if (oldItem instanceof MmsData) {
-         return KotlinIntrinsics.areEqual(oldItem, newItem);
+         return Intrinsics.areEqual(oldItem, newItem);
       } else if (oldItem instanceof RcsData) {
-         return KotlinIntrinsics.areEqual(oldItem, newItem);
+         return Intrinsics.areEqual(oldItem, newItem);
       } else {
-         return oldItem instanceof CallData ? KotlinIntrinsics.areEqual(oldItem, newItem) : KotlinIntrinsics.areEqual(oldItem, newItem);
+         return oldItem instanceof CallData ? Intrinsics.areEqual(oldItem, newItem) : Intrinsics.areEqual(oldItem, newItem);
       }
    }
 
@@ -41,10 +42,10 @@ public final class CallLogDiffCallback3 extends DiffUtil.ItemCallback {
    }
 
    public boolean areCallLogItemsTheSame(CallLogBaseData oldItem, CallLogBaseData newItem) {
-      KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-      KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Item identity depends only on the ids. Equal ids let DiffUtil treat a change as an update
       // rather than a move.
-      return KotlinIntrinsics.areEqual(oldItem.getId(), newItem.getId());
+      return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
    }
 }

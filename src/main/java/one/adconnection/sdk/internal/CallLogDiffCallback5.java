@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.CallLogBaseData;
 import com.melvevex.whowho.data.vo.ContactData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless diff callback for call log rows, shared through INSTANCE.

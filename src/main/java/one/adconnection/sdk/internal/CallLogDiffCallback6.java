@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.CallLogBaseData;
 import com.melvevex.whowho.data.vo.ContactData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless item callback. Identity is the id, and content equality relies on the items'

@@ -4,20 +4,21 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.database.DBUtils;
 import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockCountUseCase;
 import com.melvevex.whowho.service.CallScreeningService;
+import javax.inject.Provider;
 
 /**
  * The static methods write each dependency straight into a CallScreeningService field. No method
  * here reads the stored providers.
  */
 public final class CallScreeningServiceMembersInjector {
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  private final DependencyProvider dbUtilsProvider;
+  private final Provider dbUtilsProvider;
 
-  private final DependencyProvider getUserPhoneBlockCountUseCaseProvider;
+  private final Provider getUserPhoneBlockCountUseCaseProvider;
 
-  public CallScreeningServiceMembersInjector(DependencyProvider pref, DependencyProvider dbUtils,
-      DependencyProvider getUserPhoneBlockCountUseCase) {
+  public CallScreeningServiceMembersInjector(Provider pref, Provider dbUtils,
+      Provider getUserPhoneBlockCountUseCase) {
     this.prefsProvider = pref;
     this.dbUtilsProvider = dbUtils;
     this.getUserPhoneBlockCountUseCaseProvider = getUserPhoneBlockCountUseCase;

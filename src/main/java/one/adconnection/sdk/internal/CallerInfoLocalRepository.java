@@ -5,23 +5,25 @@ import android.database.ContentObserver;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods that end in a CoroutineContinuation return an untyped Object, and callers cast the
  * result.
  */
 public interface CallerInfoLocalRepository {
-	Object deleteItems(List items, CoroutineContinuation continuation);
+	Object deleteItems(List items, Continuation continuation);
 
 	void delete(String key);
 
 	void deleteByKey(String key);
 
-	Object findById(long id, CoroutineContinuation continuation);
+	Object findById(long id, Continuation continuation);
 
-	Object findByKey(String key, CoroutineContinuation continuation);
+	Object findByKey(String key, Continuation continuation);
 
-	Object insert(ContentValues values, CoroutineContinuation continuation);
+	Object insert(ContentValues values, Continuation continuation);
 
 	/**
 	 * Releases an observer passed earlier to the query, observe or page methods.
@@ -32,14 +34,14 @@ public interface CallerInfoLocalRepository {
 			String selection,
 			boolean limit,
 			ContentObserver contentObserver,
-			CoroutineContinuation continuation
+			Continuation continuation
 	);
 
-	Object findByKeyAndTime(String key, long time, CoroutineContinuation continuation);
+	Object findByKeyAndTime(String key, long time, Continuation continuation);
 
-	Object loadAll(CoroutineContinuation continuation);
+	Object loadAll(Continuation continuation);
 
-	DataFlow observeItems(
+	Flow observeItems(
 			ArrayList requests, ContentObserver observer);
 
 	/**
@@ -50,7 +52,7 @@ public interface CallerInfoLocalRepository {
 			long time,
 			int count,
 			ContentObserver observer,
-			CoroutineContinuation continuation
+			Continuation continuation
 	);
 
 	Object refreshPage(
@@ -58,7 +60,7 @@ public interface CallerInfoLocalRepository {
 			long time,
 			int count,
 			ContentObserver observer,
-			CoroutineContinuation continuation
+			Continuation continuation
 	);
 
 	Object loadNextPage(
@@ -66,7 +68,7 @@ public interface CallerInfoLocalRepository {
 			long time,
 			int count,
 			ContentObserver observer,
-			CoroutineContinuation continuation
+			Continuation continuation
 	);
 
 	Object loadPreviousPage(
@@ -74,6 +76,6 @@ public interface CallerInfoLocalRepository {
 			long time,
 			int count,
 			ContentObserver observer,
-			CoroutineContinuation continuation
+			Continuation continuation
 	);
 }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.database.entities.UserPhoneBlock;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Write methods take a Continuation and return Object. Counts and lists return directly, and the

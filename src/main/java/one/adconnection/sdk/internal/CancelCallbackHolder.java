@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Relays a cancelled Deferred to a callback on the given executor.

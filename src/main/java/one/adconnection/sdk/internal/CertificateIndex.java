@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CA certificates grouped by subject, used to find the CA that signed a given certificate.
@@ -15,7 +16,7 @@ public final class CertificateIndex implements CertificateLookup {
    private final Map certsByIssuer;
 
    public CertificateIndex(X509Certificate... caCerts) {
-      KotlinIntrinsics.checkNotNullParameter(caCerts, "caCerts");
+      Intrinsics.checkNotNullParameter(caCerts, "caCerts");
       // Linked collections keep the order the CAs were passed, which is also the order candidates
       // are tried. Equal certificates collapse into one set entry.
       Map certsBySubject = new LinkedHashMap<>();
@@ -24,7 +25,7 @@ public final class CertificateIndex implements CertificateLookup {
       for(int length = caCerts.length; index < length; ++index) {
          X509Certificate caCert = caCerts[index];
          X500Principal subject = caCert.getSubjectX500Principal();
-         KotlinIntrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
+         Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
          Object existing = certsBySubject.get(subject);
          Object certs = existing;
          if (existing == null) {
@@ -45,7 +46,7 @@ public final class CertificateIndex implements CertificateLookup {
       if (other == this) {
          result = true;
       } else {
-         result = other instanceof CertificateIndex && KotlinIntrinsics.areEqual(((CertificateIndex)other).certsByIssuer, this.certsByIssuer);
+         result = other instanceof CertificateIndex && Intrinsics.areEqual(((CertificateIndex)other).certsByIssuer, this.certsByIssuer);
       }
 
       return result;
@@ -53,7 +54,7 @@ public final class CertificateIndex implements CertificateLookup {
 
    @Override
    public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
-      KotlinIntrinsics.checkNotNullParameter(cert, "cert");
+      Intrinsics.checkNotNullParameter(cert, "cert");
       X500Principal issuer = cert.getIssuerX500Principal();
       // No CA has this subject, so there is no issuer.
       Set candidates = (Set)this.certsByIssuer.get(issuer);

@@ -3,6 +3,8 @@ package one.adconnection.sdk.internal;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.channels.h;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * Flow collector that sends each emitted value into a channel.

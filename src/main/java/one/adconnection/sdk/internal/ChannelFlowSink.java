@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public interface ChannelFlowSink extends CollectableFlow, FlowCollector {
     boolean offer(Object obj);
 

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks the array from index 0; it holds the caller's array directly, so later writes to that

@@ -7,29 +7,30 @@ import com.melvevex.whowho.dialog.CheckBlockNumberDialogFragment;
 import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockCountUseCase;
 import com.melvevex.whowho.layer.domains.database.userphoneblock.InsertUserPhoneBlockUseCase;
 import com.melvevex.whowho.manager.LineInfoManager;
+import javax.inject.Provider;
 
 /**
  * Field injector for CheckBlockNumberDialogFragment. Each static method writes one fragment field
  * directly and does no null check.
  */
 public final class CheckBlockNumberDialogInjector2 {
-    private final DependencyProvider preferencesProvider;
-    private final DependencyProvider getUserPhoneBlockCountProvider;
-    private final DependencyProvider insertUserPhoneBlockProvider;
-    private final DependencyProvider safeRequestProvider;
-    private final DependencyProvider getUserPhoneBlockDateProvider;
-    private final DependencyProvider lineInfoManagerProvider;
+    private final Provider preferencesProvider;
+    private final Provider getUserPhoneBlockCountProvider;
+    private final Provider insertUserPhoneBlockProvider;
+    private final Provider safeRequestProvider;
+    private final Provider getUserPhoneBlockDateProvider;
+    private final Provider lineInfoManagerProvider;
 
    /**
     * Holds one provider for each field injected below.
     */
    public CheckBlockNumberDialogInjector2(
-           @NonNull DependencyProvider preferencesProvider,
-           @NonNull DependencyProvider getUserPhoneBlockCountProvider,
-           @NonNull DependencyProvider insertUserPhoneBlockProvider,
-           @NonNull DependencyProvider safeRequestProvider,
-           @NonNull DependencyProvider getUserPhoneBlockDateProvider,
-           @NonNull DependencyProvider lineInfoManagerProvider) {
+           @NonNull Provider preferencesProvider,
+           @NonNull Provider getUserPhoneBlockCountProvider,
+           @NonNull Provider insertUserPhoneBlockProvider,
+           @NonNull Provider safeRequestProvider,
+           @NonNull Provider getUserPhoneBlockDateProvider,
+           @NonNull Provider lineInfoManagerProvider) {
        this.preferencesProvider = preferencesProvider;
        this.getUserPhoneBlockCountProvider = getUserPhoneBlockCountProvider;
        this.insertUserPhoneBlockProvider = insertUserPhoneBlockProvider;

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.Unit;
+
 public final class ChildJobHandle extends AbstractAppBase implements ChildHandle {
     public final JobNode jobNode;
 

@@ -1,9 +1,11 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 public final class ClassNameProvider implements ValueProvider {
 
     public static String resolveClassName() {
-        return (String) ProviderUtil.checkNotNull(SurveyViewModelNames.getClassName());
+        return (String) Preconditions.checkNotNull(SurveyViewModelNames.getClassName());
     }
 
     /**

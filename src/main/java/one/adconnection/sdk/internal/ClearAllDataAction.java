@@ -12,6 +12,7 @@ import com.melvevex.whowho.service.callui.PopupCallReceiveService;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Push action that wipes local app state: it stops services, clears prefs, shuts down push and
@@ -23,16 +24,16 @@ public final class ClearAllDataAction extends BaseNotificationBuilder {
 
     public ClearAllDataAction(Context context, AppSharedPreferences appSharedPreferences, Map<String, String> map) {
         super(map, null, 2, null);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(appSharedPreferences, "prefs");
-        KotlinIntrinsics.checkNotNullParameter(map, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appSharedPreferences, "prefs");
+        Intrinsics.checkNotNullParameter(map, "data");
         this.context = context;
         this.prefs = appSharedPreferences;
     }
 
     private void deleteAppDataDirectory() {
         String name = ClearAllDataAction.class.getSimpleName();
-        KotlinIntrinsics.checkNotNullExpressionValue(name, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getSimpleName(...)");
         ExtKt.logDebug("clearApplicationData: IN", name);
         // The parent of the cache dir is the app's data directory, so everything under it is
         // deleted, including caches, databases and shared prefs files.
@@ -43,7 +44,7 @@ public final class ClearAllDataAction extends BaseNotificationBuilder {
         File file = new File(parent);
         if (!file.exists()) {
             String simpleName = ClearAllDataAction.class.getSimpleName();
-            KotlinIntrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
+            Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
             ExtKt.logDebug("clearApplicationData: !appDirectory.exists()", simpleName);
             return;
         }
@@ -66,7 +67,7 @@ public final class ClearAllDataAction extends BaseNotificationBuilder {
         for (File deleted : arrayList2) {
             String str = "clearApplicationData: { deleted: " + deleted.getAbsolutePath() + " }";
             String simpleName2 = ClearAllDataAction.class.getSimpleName();
-            KotlinIntrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
+            Intrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
             ExtKt.logDebug(str, simpleName2);
         }
     }
@@ -74,12 +75,12 @@ public final class ClearAllDataAction extends BaseNotificationBuilder {
     private boolean deleteRecursively(File file) {
         String str = "deleteDirectory: { file: " + file.getName() + ", isDirectory: " + file.isDirectory() + "}";
         String simpleName = ClearAllDataAction.class.getSimpleName();
-        KotlinIntrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         ExtKt.logDebug(str, simpleName);
         if (file.isDirectory()) {
             String[] list = file.list();
             // Throws if a directory cannot be listed, instead of skipping it.
-            KotlinIntrinsics.checkNotNull(list);
+            Intrinsics.checkNotNull(list);
             ArrayList<File> arrayList = new ArrayList<>(list.length);
             for (String child : list) {
                 arrayList.add(new File(file, child));
@@ -101,7 +102,7 @@ public final class ClearAllDataAction extends BaseNotificationBuilder {
         boolean delete = file.delete();
         String str2 = "deleteDirectory: { file: " + file.getName() + ", deleted: " + delete + " }";
         String simpleName2 = ClearAllDataAction.class.getSimpleName();
-        KotlinIntrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
         ExtKt.logDebug(str2, simpleName2);
         return delete;
     }

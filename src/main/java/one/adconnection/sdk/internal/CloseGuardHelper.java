@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reflective access to dalvik.system.CloseGuard. If the class or any of its three methods can't be

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.CDRCollectionDTO;
 import com.melvevex.whowho.data.dto.UserEventConfig;
 import com.melvevex.whowho.data.gson.CDRMessageDTO;
+import retrofit2.http.Body;
 
 /**
  * POST endpoints as suspending calls. sendCdr returns Flaggable instead of ApiResponse2.

@@ -4,17 +4,18 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.dialog.CommonBottomDialog;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * The static inject methods assign fields straight onto the dialog; the three providers are kept
  * but none of the methods shown uses them.
  */
 public final class CommonBottomDialogMembersInjector {
-   private final DependencyProvider analyticsProvider;
-   private final DependencyProvider prefsProvider;
-   private final DependencyProvider staticsProvider;
+   private final Provider analyticsProvider;
+   private final Provider prefsProvider;
+   private final Provider staticsProvider;
 
-   public CommonBottomDialogMembersInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider, DependencyProvider staticsProvider) {
+   public CommonBottomDialogMembersInjector(Provider analyticsProvider, Provider prefsProvider, Provider staticsProvider) {
       this.analyticsProvider = analyticsProvider;
       this.prefsProvider = prefsProvider;
       this.staticsProvider = staticsProvider;

@@ -3,7 +3,7 @@ package one.adconnection.sdk.internal;
 import java.io.IOException;
 import java.io.InputStream;
 
-import mpush.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * Reads MQTT messages on its own thread and hands them to the inbound handler until stopped or the

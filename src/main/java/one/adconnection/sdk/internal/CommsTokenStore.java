@@ -3,7 +3,7 @@ package one.adconnection.sdk.internal;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
-import mpush.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * Tracks MQTT tokens keyed by message id, with three fixed tokens that stand in for message types

@@ -13,6 +13,7 @@ import com.naver.ads.video.vast.ResolvedCompanion;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base view for one companion ad slot. Subclasses supply the child views. This class picks the

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.naver.ads.video.VideoAdErrorCode;
 import com.naver.ads.video.vast.ResolvedCompanion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Companion ad lifecycle states; every state except CompanionError requires a non-null companion.

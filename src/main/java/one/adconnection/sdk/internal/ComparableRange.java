@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ComparableRange {
   Comparable getEndInclusive();
 
@@ -10,7 +12,7 @@ public interface ComparableRange {
      * Both bounds are inclusive. A value equal to the start or to the end counts as inside.
      */
     public static boolean contains(ComparableRange range, Comparable value) {
-      ParamChecks.requireNotNull(value, "value");
+      Intrinsics.requireNotNull(value, "value");
       return value.compareTo(range.getStart()) >= 0 && value.compareTo(range.getEndInclusive()) <= 0;
     }
 

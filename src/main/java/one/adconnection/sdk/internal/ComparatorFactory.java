@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComparatorFactory {
    public static final ComparatorFactory INSTANCE = new ComparatorFactory();
@@ -16,7 +17,7 @@ public final class ComparatorFactory {
     * Orders media files by bitrate, using the threshold from the options.
     */
    public final Comparator createComparator(VideoAdsRenderingConfig optimizationOptions) {
-      KotlinIntrinsics.checkNotNullParameter(optimizationOptions, "optimizationOptions");
+      Intrinsics.checkNotNullParameter(optimizationOptions, "optimizationOptions");
       Comparator thresholdComparator = createBitrateThresholdComparator(optimizationOptions.getBitrateThreshold());
       Comparator bitrateComparator = (Comparator)(new BitrateComparator(thresholdComparator));
       return bitrateComparator;

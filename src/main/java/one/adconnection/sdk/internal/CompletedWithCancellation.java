@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a completion value with the callback to run if the completion is cancelled.
  */
@@ -19,7 +21,7 @@ public final class CompletedWithCancellation {
         }
         if (obj instanceof CompletedWithCancellation) {
             CompletedWithCancellation completedWithCancellation = (CompletedWithCancellation) obj;
-            return RuntimeChecks.areEqual(this.result, completedWithCancellation.result) && RuntimeChecks.areEqual(this.onCancellation, completedWithCancellation.onCancellation);
+            return Intrinsics.areEqual(this.result, completedWithCancellation.result) && Intrinsics.areEqual(this.onCancellation, completedWithCancellation.onCancellation);
         }
         return false;
     }

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigDependency {
 

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ConfigProperty {
     ConfigBuilder FACTORY = ConfigBuilder.INSTANCE;
 

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Thin wrapper that owns one pool instance passed to or created by its constructors.

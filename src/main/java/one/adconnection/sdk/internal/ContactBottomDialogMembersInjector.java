@@ -4,25 +4,26 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.dialog.ContactBottomDialog;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * The provider fields are only stored; the static inject methods are what assign each dialog
  * field.
  */
 public final class ContactBottomDialogMembersInjector {
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  private final DependencyProvider staticsProvider;
+  private final Provider staticsProvider;
 
-  private final DependencyProvider adapterRepositoryProvider;
+  private final Provider adapterRepositoryProvider;
 
   /**
    * The provider arguments are stored in the order analytics, preferences, statics, adapter
    * repository.
    */
-  public ContactBottomDialogMembersInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider, DependencyProvider staticsProvider, DependencyProvider adapterRepositoryProvider) {
+  public ContactBottomDialogMembersInjector(Provider analyticsProvider, Provider prefsProvider, Provider staticsProvider, Provider adapterRepositoryProvider) {
     this.analyticsProvider = analyticsProvider;
     this.prefsProvider = prefsProvider;
     this.staticsProvider = staticsProvider;

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.ContactData;
 import com.melvevex.whowho.data.vo.SearchListResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ContactDiffCallback2 extends DiffUtil.ItemCallback {
     public static final ContactDiffCallback2 instance = new ContactDiffCallback2();

@@ -4,28 +4,29 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockCountUseCase;
 import com.melvevex.whowho.layer.presenters.contact.ContactFragment;
+import javax.inject.Provider;
 
 /**
  * Holds providers for four ContactFragment fields and offers static setters that write each field
  * directly.
  */
 public final class ContactFragmentInjector {
-  private final DependencyProvider adapterRepositoryProvider;
+  private final Provider adapterRepositoryProvider;
 
-  private final DependencyProvider getUserPhoneBlockCountUseCaseProvider;
+  private final Provider getUserPhoneBlockCountUseCaseProvider;
 
-  private final DependencyProvider analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
   /**
    * Parameter order differs from field order, so callers must pass the preferences provider first.
    */
   public ContactFragmentInjector(
-      DependencyProvider prefsProvider,
-      DependencyProvider adapterRepositoryProvider,
-      DependencyProvider getUserPhoneBlockCountUseCaseProvider,
-      DependencyProvider analyticsUtilProvider) {
+      Provider prefsProvider,
+      Provider adapterRepositoryProvider,
+      Provider getUserPhoneBlockCountUseCaseProvider,
+      Provider analyticsUtilProvider) {
     this.adapterRepositoryProvider = adapterRepositoryProvider;
     this.getUserPhoneBlockCountUseCaseProvider = getUserPhoneBlockCountUseCaseProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;

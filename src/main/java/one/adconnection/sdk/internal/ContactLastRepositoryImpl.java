@@ -6,6 +6,7 @@ import com.melvevex.whowho.database.dao.ContactLastDao;
 import com.melvevex.whowho.database.entities.ContactLast;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements ContactLastDao2 by forwarding each call to one dao method. The continuation is passed
@@ -15,7 +16,7 @@ public final class ContactLastRepositoryImpl implements ContactLastDao2 {
     private final ContactLastDao dao;
 
     public ContactLastRepositoryImpl(ContactLastDao contactLastDao) {
-        KotlinIntrinsics.checkNotNullParameter(contactLastDao, "dao");
+        Intrinsics.checkNotNullParameter(contactLastDao, "dao");
         this.dao = contactLastDao;
     }
 

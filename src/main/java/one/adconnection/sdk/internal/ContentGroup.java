@@ -11,6 +11,7 @@ import com.airbnb.lottie.model.layer.BaseLayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Groups child contents under one optional transform. Children are stored in source order but

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * Each get() resolves the name again; nothing is cached.
  */
@@ -7,7 +9,7 @@ final public class ContentStringProvider implements Provider {
 
     public static String resolveContent() {
         String TAG = TermsViewModelName.getViewModelClassName();
-        final String content = (String) ProviderUtil.checkNotNull(TAG);
+        final String content = (String) Preconditions.checkNotNull(TAG);
         return content;
     }
 

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
 
 /**
  * Values of _state: 0 armed, 1 disposed, 2 interrupt in progress, 3 interrupted. Any other value
@@ -99,6 +100,6 @@ final class ContinuationCancelHandler implements SingleArgFunction {
     @Override
     public Object invoke(Object obj) {
         onCancel((Throwable) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

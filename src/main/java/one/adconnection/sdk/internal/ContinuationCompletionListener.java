@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.naver.ads.deferred.RuntimeExecutionException;
 
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a deferred completes, runs the continuation on the executor and hands the outcome to

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.Unit;
+
 /** Completion handler that passes a cause derived from the job on to the wrapped continuation. */
 public final class ContinuationResumeHandler extends AbstractAppBase {
   public final kotlinx.coroutines.f continuation;
@@ -13,7 +15,7 @@ public final class ContinuationResumeHandler extends AbstractAppBase {
   public Object invoke(Object cause) {
     // The argument is cast to Throwable, so it must be either null or a Throwable.
     this.onCancelled((Throwable) cause);
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   @Override

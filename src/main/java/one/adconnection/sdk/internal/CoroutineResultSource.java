@@ -1,10 +1,12 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * A Job that also exposes its result, state flow and exception.
  */
 public interface CoroutineResultSource extends kotlinx.coroutines.Job {
-    Object await(SuspendContinuation completion);
+    Object await(Continuation completion);
 
     Object getResult();
 

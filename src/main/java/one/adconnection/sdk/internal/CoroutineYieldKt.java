@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 public abstract class CoroutineYieldKt {
     // Lets other coroutines on the same dispatcher run before this one resumes.

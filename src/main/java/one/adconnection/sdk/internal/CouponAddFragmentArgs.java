@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Navigation arguments for the coupon add route. */
 public final class CouponAddFragmentArgs implements NavArgs {

@@ -2,12 +2,13 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponDetailFragment;
+import javax.inject.Provider;
 
 public final class CouponDetailFragmentMembersInjector {
 
-    private final InstanceProvider analyticsUtilProvider;
+    private final Provider analyticsUtilProvider;
 
-    public CouponDetailFragmentMembersInjector(InstanceProvider analyticsUtilProvider) {
+    public CouponDetailFragmentMembersInjector(Provider analyticsUtilProvider) {
         this.analyticsUtilProvider = analyticsUtilProvider;
     }
 

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 // 네비게이션 프래그먼트를 위한 인수 클래스 CouponModifyFragmentArgs
 public final class CouponModifyFragmentArgs implements NavArgs {
@@ -15,8 +16,8 @@ public final class CouponModifyFragmentArgs implements NavArgs {
 
     // 생성자
     public CouponModifyFragmentArgs(String id, String loadType) {
-        RuntimeChecks.checkNotNullParameter(id, "id");
-        RuntimeChecks.checkNotNullParameter(loadType, "loadType");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(loadType, "loadType");
         this.id = id;
         this.loadType = loadType;
     }
@@ -42,10 +43,10 @@ public final class CouponModifyFragmentArgs implements NavArgs {
             return false;
         }
         CouponModifyFragmentArgs that = (CouponModifyFragmentArgs) other;
-        if (!RuntimeChecks.areEqual(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(loadType, that.loadType)) {
+        if (!Intrinsics.areEqual(loadType, that.loadType)) {
             return false;
         }
         return true;
@@ -94,7 +95,7 @@ public final class CouponModifyFragmentArgs implements NavArgs {
 
         public final CouponModifyFragmentArgs createFromBundle(Bundle bundle) {
             String id;
-            RuntimeChecks.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any read so bundled values unparcel with this app's
             // loader.
             bundle.setClassLoader(CouponModifyFragmentArgs.class.getClassLoader());

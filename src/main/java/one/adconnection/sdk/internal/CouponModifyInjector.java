@@ -2,11 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponModifyFragment;
+import javax.inject.Provider;
 
 public final class CouponModifyInjector {
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public CouponModifyInjector(DependencyProvider dependencyProvider) {
+    public CouponModifyInjector(Provider dependencyProvider) {
         this.analyticsProvider = dependencyProvider;
     }
 

@@ -10,14 +10,15 @@ import com.melvevex.whowho.database.entities.Coupon;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponMode;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
 import com.whox2.lguplus.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Coupon> {
     private final CouponMode couponMode;
     private final CouponViewModel viewModel;
 
     public CouponRecyclerAdapter(CouponViewModel viewModel, CouponMode couponMode) {
-        KotlinIntrinsics.f(viewModel, "viewModel");
-        KotlinIntrinsics.f(couponMode, "couponMode");
+        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.f(couponMode, "couponMode");
         this.viewModel = viewModel;
         this.couponMode = couponMode;
     }
@@ -30,7 +31,7 @@ public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Coup
 
     @Override
     public BindingViewHolder<?> onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.f(parent, "parent");
+        Intrinsics.f(parent, "parent");
         return new BindingViewHolder(parent, R.layout.item_recycler_mobile_coupon);
     }
 
@@ -51,7 +52,7 @@ public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Coup
     }
 
     public void bindCoupon(BindingViewHolder<?> holder, int position) {
-        KotlinIntrinsics.f(holder, "holder");
+        Intrinsics.f(holder, "holder");
         ((xt1) holder.getBinding()).k(this.viewModel);
         ((xt1) holder.getBinding()).i(this.couponMode);
         Coupon coupon = (Coupon) getItems().get(position);

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up a crash reporter under a name with the given settings. The outcome is reported through
@@ -48,11 +49,11 @@ public interface CrashReporter {
 
       public NeloReportOptions(@NonNull String projectName, @NonNull String projectVersion, @NonNull String basePackage, @NonNull Map<String, String> extras, @NonNull String neloUrl) {
          // Each argument is checked for null, and a failure names the parameter.
-         KotlinIntrinsics.checkNotNullParameter(projectName, "projectName");
-         KotlinIntrinsics.checkNotNullParameter(projectVersion, "projectVersion");
-         KotlinIntrinsics.checkNotNullParameter(basePackage, "basePackage");
-         KotlinIntrinsics.checkNotNullParameter(extras, "extras");
-         KotlinIntrinsics.checkNotNullParameter(neloUrl, "neloUrl");
+         Intrinsics.checkNotNullParameter(projectName, "projectName");
+         Intrinsics.checkNotNullParameter(projectVersion, "projectVersion");
+         Intrinsics.checkNotNullParameter(basePackage, "basePackage");
+         Intrinsics.checkNotNullParameter(extras, "extras");
+         Intrinsics.checkNotNullParameter(neloUrl, "neloUrl");
          this.projectName = projectName;
          this.projectVersion = projectVersion;
          this.basePackage = basePackage;
@@ -93,16 +94,16 @@ public interface CrashReporter {
             return false;
          } else {
             NeloReportOptions options = (NeloReportOptions)other;
-            if(!KotlinIntrinsics.areEqual(this.projectName, options.projectName)) {
+            if(!Intrinsics.areEqual(this.projectName, options.projectName)) {
                return false;
-            } else if(!KotlinIntrinsics.areEqual(this.projectVersion, options.projectVersion)) {
+            } else if(!Intrinsics.areEqual(this.projectVersion, options.projectVersion)) {
                return false;
-            } else if(!KotlinIntrinsics.areEqual(this.basePackage, options.basePackage)) {
+            } else if(!Intrinsics.areEqual(this.basePackage, options.basePackage)) {
                return false;
-            } else if(!KotlinIntrinsics.areEqual(this.extras, options.extras)) {
+            } else if(!Intrinsics.areEqual(this.extras, options.extras)) {
                return false;
             } else {
-               return KotlinIntrinsics.areEqual(this.neloUrl, options.neloUrl);
+               return Intrinsics.areEqual(this.neloUrl, options.neloUrl);
             }
          }
       }

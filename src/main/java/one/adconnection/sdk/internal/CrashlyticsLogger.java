@@ -4,6 +4,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.ResultKt;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Singleton that sends tagged lines to the Crashlytics log.
@@ -15,7 +17,7 @@ public final class CrashlyticsLogger {
     }
 
     public final void logMessage(Object message) {
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Mask bit 4 makes the flag default to true, so the false passed here is replaced.
         logTaggedDefault(this, "WhoWho", message, false, 4, null);
     }
@@ -29,13 +31,13 @@ public final class CrashlyticsLogger {
     }
 
     public final void logTagged(String tag, Object message, boolean flag) {
-        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             // Lines look like "WhoWho # text"; the flag argument does not change the output.
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(KotlinUnit.INSTANCE);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             Result.constructor_impl(ResultKt.createFailure(e));
@@ -43,12 +45,12 @@ public final class CrashlyticsLogger {
     }
 
     public final void logTaggedString(String tag, String message, boolean flag) {
-        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(KotlinUnit.INSTANCE);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             Result.constructor_impl(ResultKt.createFailure(e));
@@ -63,12 +65,12 @@ public final class CrashlyticsLogger {
     }
 
     public final void logTaggedLine(String tag, String message, boolean flag) {
-        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(KotlinUnit.INSTANCE);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             Result.constructor_impl(ResultKt.createFailure(e));
@@ -83,7 +85,7 @@ public final class CrashlyticsLogger {
     }
 
     public final void logEntry(Object message) {
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         logTaggedObjectDefault(this, "WhoWho", message, false, 4, null);
     }
 
@@ -95,12 +97,12 @@ public final class CrashlyticsLogger {
     }
 
     public final void logTaggedObject(String tag, Object message, boolean flag) {
-        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(KotlinUnit.INSTANCE);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             Result.constructor_impl(ResultKt.createFailure(e));
@@ -115,12 +117,12 @@ public final class CrashlyticsLogger {
     }
 
     public final void logTaggedMessage(String tag, String message, boolean flag) {
-        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(KotlinUnit.INSTANCE);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             Result.constructor_impl(ResultKt.createFailure(e));
@@ -135,12 +137,12 @@ public final class CrashlyticsLogger {
     }
 
     public final void logTaggedValue(String tag, String message, boolean flag) {
-        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(KotlinUnit.INSTANCE);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             Result.constructor_impl(ResultKt.createFailure(e));
@@ -155,12 +157,12 @@ public final class CrashlyticsLogger {
     }
 
     public final void logTaggedEntry(String tag, String message, boolean flag) {
-        KotlinIntrinsics.checkNotNullParameter(tag, "tag");
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(KotlinUnit.INSTANCE);
+            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
             Result.constructor_impl(ResultKt.createFailure(e));

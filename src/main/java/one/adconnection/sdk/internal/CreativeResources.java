@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface CreativeResources {
 

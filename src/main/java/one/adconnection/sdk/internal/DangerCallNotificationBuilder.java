@@ -9,6 +9,7 @@ import com.melvevex.whowho.extension.ContextKt;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification that opens the app for a danger call whose number is not available to the guardian.
@@ -20,8 +21,8 @@ public final class DangerCallNotificationBuilder extends BaseNotificationBuilder
         // Passes 2 as the default mask so the base class fills in its own default for the second
         // argument.
         super(data, null, 2, null);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;
     }
 

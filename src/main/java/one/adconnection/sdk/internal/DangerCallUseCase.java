@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.DangerCallUseDTO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A thin pass-through to the repository with no validation beyond the parameter check.

@@ -3,17 +3,18 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.vo.DangerEventData;
 import com.melvevex.whowho.task.DangerTask;
 import com.melvevex.whowho.task.ServiceEventMSG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DangerEventTask2 extends DangerTask {
 
     public DangerEventTask2(DangerEventData dangerEventData, ActionCallback callback) {
         super(dangerEventData, callback);
-        KotlinIntrinsics.checkNotNullParameter(dangerEventData, "dangerEventData");
+        Intrinsics.checkNotNullParameter(dangerEventData, "dangerEventData");
     }
 
     @Override
     public void onServiceEvent(ServiceEventMSG event) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Only the end of the danger API request shows the local notification and releases the
         // task; other events are ignored.
         if (event == ServiceEventMSG.dangerRequestAPIEnd) {

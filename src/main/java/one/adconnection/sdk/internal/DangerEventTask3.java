@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.vo.DangerEventData;
 import com.melvevex.whowho.task.DangerTask;
 import com.melvevex.whowho.task.ServiceEventMSG;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DangerEventTask3 extends DangerTask {
    public DangerEventTask3(DangerEventData dangerEventData, ActionCallback actionCallback) {

@@ -1,5 +1,8 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataSourceProvider {
     private final WhoWhoService service;
 
@@ -11,7 +14,7 @@ public final class DataSourceProvider {
     /**
      * Asks the service again on each call, with no caching here.
      */
-    public final ResultFlow getData() {
+    public final Flow getData() {
         return this.service.fetchSafeStatus();
     }
 }

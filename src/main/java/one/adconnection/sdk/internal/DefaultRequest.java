@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.naver.ads.network.raw.HttpRequestProperties;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultRequest extends AbstractDelegate {
 

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 public final class DefaultStringProvider implements Provider {
     @Override
     public String get() {
@@ -8,7 +10,7 @@ public final class DefaultStringProvider implements Provider {
 
     public static String resolveString() {
         // The cast fails at runtime if the resolved object is not a String.
-        Object resolved = ProviderUtil.d(ContactViewModelName.getViewModelClassName());
+        Object resolved = Preconditions.d(ContactViewModelName.getViewModelClassName());
         return (String) resolved;
     }
 }

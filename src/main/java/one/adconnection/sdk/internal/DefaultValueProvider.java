@@ -1,12 +1,14 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 public final class DefaultValueProvider implements Provider {
 
     /**
      * Each call goes through ProviderUtil.require again; nothing is cached here.
      */
     public static String fetchCurrentValue() {
-        return (String) ProviderUtil.require(TermsViewModelNames.termsViewModelClassName());
+        return (String) Preconditions.require(TermsViewModelNames.termsViewModelClassName());
     }
 
     @Override

@@ -1,11 +1,13 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DelayedAction extends QueueTask {
     final String key;
     final boolean flag;
-    final ZeroArgFunction action;
+    final Function0 action;
 
-    public DelayedAction( String str, boolean z, ZeroArgFunction action) {
+    public DelayedAction( String str, boolean z, Function0 action) {
         super(str, z);
         this.key = str;
         this.flag = z;

@@ -1,9 +1,11 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * A property that exposes its delegate and a getter callable as a zero-argument function.
  */
-public interface DelegateGetter extends PropertyDescriptor, ZeroArgFunction {
+public interface DelegateGetter extends PropertyDescriptor, Function0 {
 
   /**
    * Returns a getter that can be called with no arguments to read the property's value.
@@ -15,6 +17,6 @@ public interface DelegateGetter extends PropertyDescriptor, ZeroArgFunction {
   /**
    * Getter of the property, callable as a zero-argument function.
    */
-  public interface DelegateGetterCallback extends PropertyDescriptor.Accessor, ZeroArgFunction {
+  public interface DelegateGetterCallback extends PropertyDescriptor.Accessor, Function0 {
   }
 }

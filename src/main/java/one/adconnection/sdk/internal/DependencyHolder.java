@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.InstalledAppCheckDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DependencyHolder {
 

@@ -2,15 +2,16 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.service.DetectedService;
+import javax.inject.Provider;
 
 /**
  * Member injector for {@link DetectedService}.
  */
 public final class DetectedServiceAnalyticsInjector {
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider analyticsUtilProvider;
+    private final Provider analyticsProvider;
+    private final Provider analyticsUtilProvider;
 
-    public DetectedServiceAnalyticsInjector(DependencyProvider analyticsProvider, DependencyProvider analyticsUtilProvider) {
+    public DetectedServiceAnalyticsInjector(Provider analyticsProvider, Provider analyticsUtilProvider) {
         this.analyticsProvider = analyticsProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;
     }

@@ -25,6 +25,7 @@ import java.util.Locale;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Retrieves information from the device.
@@ -80,49 +81,49 @@ public final class DeviceInfoUtils {
         try {
             Result.Companion companion = Result.Companion;
             String BRAND = Build.BRAND;
-            KotlinIntrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
+            Intrinsics.checkNotNullExpressionValue(BRAND, "BRAND");
             boolean genericDevice = false;
             // BRAND alone is not enough; DEVICE must also start with "generic" for this branch to
             // count.
             if (StringsKt.startsWith$default(BRAND, "generic", false, 2, null)) {
                 String DEVICE = Build.DEVICE;
-                KotlinIntrinsics.checkNotNullExpressionValue(DEVICE, "DEVICE");
+                Intrinsics.checkNotNullExpressionValue(DEVICE, "DEVICE");
                 genericDevice = StringsKt.startsWith$default(DEVICE, "generic", false, 2, null);
             }
             boolean emulator = true;
             if (!genericDevice) {
                 String FINGERPRINT = Build.FINGERPRINT;
-                KotlinIntrinsics.checkNotNullExpressionValue(FINGERPRINT, "FINGERPRINT");
+                Intrinsics.checkNotNullExpressionValue(FINGERPRINT, "FINGERPRINT");
                 if (!StringsKt.startsWith$default(FINGERPRINT, "generic", false, 2, null)) {
-                    KotlinIntrinsics.checkNotNullExpressionValue(FINGERPRINT, "FINGERPRINT");
+                    Intrinsics.checkNotNullExpressionValue(FINGERPRINT, "FINGERPRINT");
                     if (!StringsKt.startsWith$default(FINGERPRINT, "unknown", false, 2, null)) {
                         String HARDWARE = Build.HARDWARE;
-                        KotlinIntrinsics.checkNotNullExpressionValue(HARDWARE, "HARDWARE");
+                        Intrinsics.checkNotNullExpressionValue(HARDWARE, "HARDWARE");
                         if (!StringsKt.contains$default(HARDWARE, "goldfish", false, 2, null)) {
-                            KotlinIntrinsics.checkNotNullExpressionValue(HARDWARE, "HARDWARE");
+                            Intrinsics.checkNotNullExpressionValue(HARDWARE, "HARDWARE");
                             if (!StringsKt.contains$default(HARDWARE, "ranchu", false, 2, null)) {
                                 String MODEL = Build.MODEL;
-                                KotlinIntrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
+                                Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
                                 if (!StringsKt.contains$default(MODEL, "google_sdk", false, 2, null)) {
-                                    KotlinIntrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
+                                    Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
                                     if (!StringsKt.contains$default(MODEL, "Emulator", false, 2, null)) {
-                                        KotlinIntrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
+                                        Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
                                         if (!StringsKt.contains$default(MODEL, "Android SDK built for x86", false, 2, null)) {
                                             String MANUFACTURER = Build.MANUFACTURER;
-                                            KotlinIntrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
+                                            Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
                                             if (!StringsKt.contains$default(MANUFACTURER, "Genymotion", false, 2, null)) {
                                                 String PRODUCT = Build.PRODUCT;
-                                                KotlinIntrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
+                                                Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
                                                 if (!StringsKt.contains$default(PRODUCT, "sdk_google", false, 2, null)) {
-                                                    KotlinIntrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
+                                                    Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
                                                     if (!StringsKt.contains$default(PRODUCT, "google_sdk", false, 2, null)) {
-                                                        KotlinIntrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
+                                                        Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
                                                         if (!StringsKt.contains$default(PRODUCT, "sdk_x86", false, 2, null)) {
-                                                            KotlinIntrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
+                                                            Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
                                                             if (!StringsKt.contains$default(PRODUCT, "vbox86p", false, 2, null)) {
-                                                                KotlinIntrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
+                                                                Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
                                                                 if (!StringsKt.contains$default(PRODUCT, "emulator", false, 2, null)) {
-                                                                    KotlinIntrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
+                                                                    Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
                                                                     if (!StringsKt.contains$default(PRODUCT, "simulator", false, 2, null))
                                                                     {
                                                                         emulator = false;
@@ -154,7 +155,7 @@ public final class DeviceInfoUtils {
      * Converts a pixel value into a dp value.
      */
     public static final int pxToDpInt(Context context, float px) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return (int) pxToDp(context, px);
     }
 
@@ -162,7 +163,7 @@ public final class DeviceInfoUtils {
      * Converts a pixel value into a dp value.
      */
     public static final float pxToDp(Context context, float px) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Adds 0.5 so that the int conversion rounds instead of truncating, for example 301 px at
         // density 2.0 gives 150.5 + 0.5 = 151.0, which becomes 151.
         return (px / INSTANCE.getDisplayMetrics(context).density) + 0.5f;
@@ -172,7 +173,7 @@ public final class DeviceInfoUtils {
      * Sets the requested orientation for an activity.
      */
     public static final void setRequestedOrientation(Context context, int orientation) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Does nothing for contexts that are not activities.
         if (context instanceof Activity) {
             ((Activity) context).setRequestedOrientation(orientation);
@@ -185,13 +186,13 @@ public final class DeviceInfoUtils {
      */
     public static final boolean isIntentResolvable(Context context, Intent intent) {
         Object result;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         try {
             Result.Companion companion = Result.Companion;
             PackageManager packageManager = context.getPackageManager();
             Collection activities = packageManager.queryIntentActivities(intent, 0);
-            KotlinIntrinsics.checkNotNullExpressionValue(activities, "context.packageManager.queryIntentActivities(intent, 0)");
+            Intrinsics.checkNotNullExpressionValue(activities, "context.packageManager.queryIntentActivities(intent, 0)");
             result = Result.constructor_impl(!activities.isEmpty());
         }
         catch (Throwable th) {
@@ -205,12 +206,12 @@ public final class DeviceInfoUtils {
     }
 
     public static final int dpToPxInt(Context context, float dp) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return (int) dpToPx(context, dp);
     }
 
     public static final float dpToPx(Context context, float dp) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so for example 10 dp at density 2.0 gives 20.0
         // px.
         return TypedValue.applyDimension(1, dp, INSTANCE.getDisplayMetrics(context));
@@ -222,7 +223,7 @@ public final class DeviceInfoUtils {
      * 3, otherwise 0. Any other orientation gives null.
      */
     public static final Integer getRotationCode(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Integer rotation = getRotation(context);
         Integer valueOf = null;
         if (rotation != null) {
@@ -244,8 +245,8 @@ public final class DeviceInfoUtils {
      */
     public static final ApplicationInfo getApplicationInfo(Context context, Number number) throws PackageManager.NameNotFoundException
     {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(number, "flags");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(number, "flags");
         PackageManager packageManager = context.getPackageManager();
         String packageName = context.getPackageName();
         ApplicationInfo applicationInfo;
@@ -253,16 +254,16 @@ public final class DeviceInfoUtils {
         // flags wider than 32 bits.
         if (Build.VERSION.SDK_INT >= 33) {
             applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(number.longValue()));
-            KotlinIntrinsics.checkNotNullExpressionValue(applicationInfo, "{\n            packageManager.getApplicationInfo(\n                packageName,\n                PackageManager.ApplicationInfoFlags.of(flags.toLong())\n            )\n        }");
+            Intrinsics.checkNotNullExpressionValue(applicationInfo, "{\n            packageManager.getApplicationInfo(\n                packageName,\n                PackageManager.ApplicationInfoFlags.of(flags.toLong())\n            )\n        }");
             return applicationInfo;
         }
         applicationInfo = packageManager.getApplicationInfo(packageName, number.intValue());
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationInfo, "{\n            packageManager.getApplicationInfo(packageName, flags.toInt())\n        }");
+        Intrinsics.checkNotNullExpressionValue(applicationInfo, "{\n            packageManager.getApplicationInfo(packageName, flags.toInt())\n        }");
         return applicationInfo;
     }
 
     public static final String getAppLabel(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PackageManager packageManager = context.getPackageManager();
         return context.getApplicationInfo().loadLabel(packageManager).toString();
     }
@@ -313,7 +314,7 @@ public final class DeviceInfoUtils {
     public static final String getInstallerPackageName(Context context) {
         try {
             String installingPackageName;
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             PackageManager packageManager = context.getPackageManager();
             String packageName = context.getPackageName();
             // API 30 and later use the install-source API. Any exception is rethrown unchecked
@@ -418,8 +419,8 @@ public final class DeviceInfoUtils {
             else {
                 NasLogger.a_2 logger = NasLogger.d_3;
                 String LOG_TAG = TAG;
-                KotlinIntrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
-                logger.i(LOG_TAG, KotlinIntrinsics.stringPlus("Failed to retrieve location. ", error));
+                Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+                logger.i(LOG_TAG, Intrinsics.stringPlus("Failed to retrieve location. ", error));
             }
         }
         return location;
@@ -439,9 +440,9 @@ public final class DeviceInfoUtils {
      * Any failure, including an unknown package, returns null instead of throwing.
      */
     public static final PackageInfo getPackageInfoOrNull(Context context, Number flags, String packageName) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(flags, "flags");
-        KotlinIntrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(flags, "flags");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         PackageManager packageManager = context.getPackageManager();
         try {
             Result.Companion companion = Result.Companion;
@@ -465,7 +466,7 @@ public final class DeviceInfoUtils {
         }
         if ((mask & 4) != 0) {
             packageName = context.getPackageName();
-            KotlinIntrinsics.checkNotNullExpressionValue(packageName, "fun getPackageInfo(\n        context: Context,\n        flags: Number = 0,\n        packageName: String = context.packageName\n    ): PackageInfo? {\n        val packageManager = context.packageManager\n        return runCatching {\n            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {\n                packageManager.getPackageInfo(\n                    packageName,\n                    PackageManager.PackageInfoFlags.of(flags.toLong())\n                )\n            } else {\n                packageManager.getPackageInfo(packageName, flags.toInt())\n            }\n        }.getOrNull()\n    }");
+            Intrinsics.checkNotNullExpressionValue(packageName, "fun getPackageInfo(\n        context: Context,\n        flags: Number = 0,\n        packageName: String = context.packageName\n    ): PackageInfo? {\n        val packageManager = context.packageManager\n        return runCatching {\n            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {\n                packageManager.getPackageInfo(\n                    packageName,\n                    PackageManager.PackageInfoFlags.of(flags.toLong())\n                )\n            } else {\n                packageManager.getPackageInfo(packageName, flags.toInt())\n            }\n        }.getOrNull()\n    }");
         }
         return getPackageInfoOrNull(context, flags, packageName);
     }
@@ -474,7 +475,7 @@ public final class DeviceInfoUtils {
      * Returns the requested orientation of the activity, or null when the context is not an activity.
      */
     public static final Integer getRequestedOrientationOrNull(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (context instanceof Activity) {
             return Integer.valueOf(((Activity) context).getRequestedOrientation());
         }
@@ -484,7 +485,7 @@ public final class DeviceInfoUtils {
      * Returns the rotation of the activity's display.
      */
     public static final Integer getRotation(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Activity activity = null;
         if (context instanceof Activity) {
             activity = (Activity) context;
@@ -516,7 +517,7 @@ public final class DeviceInfoUtils {
             int intValue = screenHeight.intValue();
             // Throws if the context is null, although getScreenHeight already returned null for
             // that case.
-            KotlinIntrinsics.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             num = Integer.valueOf(pxToDpInt(context,  intValue));
         }
         return num;
@@ -541,7 +542,7 @@ public final class DeviceInfoUtils {
         Integer num = null;
         if (screenWidth != null) {
             int intValue = screenWidth.intValue();
-            KotlinIntrinsics.checkNotNull(context);
+            Intrinsics.checkNotNull(context);
             num = Integer.valueOf(pxToDpInt(context,  intValue));
         }
         return num;
@@ -553,9 +554,9 @@ public final class DeviceInfoUtils {
      * @return DisplayMetrics
      */
     public final DisplayMetrics getDisplayMetrics(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         DisplayMetrics displayMetrics = getResources(context).getDisplayMetrics();
-        KotlinIntrinsics.checkNotNullExpressionValue(displayMetrics, "getResources(context).displayMetrics");
+        Intrinsics.checkNotNullExpressionValue(displayMetrics, "getResources(context).displayMetrics");
         return displayMetrics;
     }
 
@@ -590,9 +591,9 @@ public final class DeviceInfoUtils {
      * @return resources
      */
     public final Resources getResources(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
-        KotlinIntrinsics.checkNotNullExpressionValue(resources, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         return resources;
     }
 

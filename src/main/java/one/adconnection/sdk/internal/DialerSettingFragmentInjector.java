@@ -3,16 +3,17 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.dialer.DialerSettingFragment;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the fragment's analytics and preferences, with static setters for its
  * fields.
  */
 public final class DialerSettingFragmentInjector {
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
 
-    public DialerSettingFragmentInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider) {
+    public DialerSettingFragmentInjector(Provider analyticsProvider, Provider prefsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.prefsProvider = prefsProvider;
     }

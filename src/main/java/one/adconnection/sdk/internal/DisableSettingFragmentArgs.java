@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the disable-setting screen. The only value is the fromNotification
@@ -23,7 +24,7 @@ public final class DisableSettingFragmentArgs implements NavArgs {
         }
 
         public final DisableSettingFragmentArgs fromBundle(Bundle bundle) {
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(DisableSettingFragmentArgs.class.getClassLoader());
             // A missing key gives false, the same as the no-argument constructor, so an empty
             // bundle still yields valid args.

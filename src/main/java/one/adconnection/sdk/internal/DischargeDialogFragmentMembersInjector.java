@@ -3,16 +3,17 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.dialog.DischargeDialogFragment;
+import javax.inject.Provider;
 
 /**
  * The static injectors assign the given instances directly to the fragment's fields without a null
  * check. The stored providers are not read by them.
  */
 public final class DischargeDialogFragmentMembersInjector {
-    private final InstanceProvider analyticsProvider;
-    private final InstanceProvider prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
 
-    public DischargeDialogFragmentMembersInjector(InstanceProvider analyticsProvider, InstanceProvider prefsProvider) {
+    public DischargeDialogFragmentMembersInjector(Provider analyticsProvider, Provider prefsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.prefsProvider = prefsProvider;
     }

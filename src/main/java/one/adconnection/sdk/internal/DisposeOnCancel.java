@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.Unit;
+
 /**
  * Disposes the given handle when cancellation is reported.
  */

@@ -4,6 +4,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 
 import kotlin.collections.AbstractIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily yields source elements whose selected key has not appeared before, keeping the first
@@ -16,8 +17,8 @@ final class DistinctIterator extends AbstractIterator {
 
     public DistinctIterator(Iterator<Object> source, ActionCallback keySelector) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(source, "source");
-        KotlinIntrinsics.checkNotNullParameter(keySelector, "keySelector");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(keySelector, "keySelector");
         this.source = source;
         this.keySelector = keySelector;
         this.seen = new HashSet();

@@ -1,14 +1,15 @@
 package one.adconnection.sdk.internal;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistinctSequence implements ItemIterable {
     private final ItemIterable source;
     private final ActionCallback keySelector;
 
     public DistinctSequence(ItemIterable source, ActionCallback keySelector) {
-        KotlinIntrinsics.checkNotNullParameter(source, "source");
-        KotlinIntrinsics.checkNotNullParameter(keySelector, "keySelector");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(keySelector, "keySelector");
         this.source = source;
         this.keySelector = keySelector;
     }

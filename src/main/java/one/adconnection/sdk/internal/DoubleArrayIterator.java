@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 final class DoubleArrayIterator extends PrimitiveDoubleIterator {
    private final double[] array;
@@ -8,7 +9,7 @@ final class DoubleArrayIterator extends PrimitiveDoubleIterator {
 
    public DoubleArrayIterator(double[] array) {
       super();
-      KotlinIntrinsics.checkNotNullParameter(array, "array");
+      Intrinsics.checkNotNullParameter(array, "array");
       this.array = array;
    }
 

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * Memoizing provider: the delegate is called at most once, and its result is reused by every
  * caller.
@@ -14,13 +16,13 @@ public final class DoubleCheckProvider<T> implements Provider<T> {
     }
 
     public static <P extends Provider<T>, T> Provider<T> of(P delegate) {
-        ProviderUtil.checkNotNull(delegate);
+        Preconditions.checkNotNull(delegate);
         // An already double-checked provider is returned as is, so it is never wrapped twice.
         return delegate instanceof DoubleCheckProvider ? (Provider<T>) delegate :
                 new DoubleCheckProvider<>(delegate);
     }
 
-    public static <P extends DependencyProvider<T>, T> DependencyProvider<T> ofLazy(P delegate) {
+    public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> ofLazy(P delegate) {
         return of(ProviderAdapter.asProvider(delegate));
     }
 

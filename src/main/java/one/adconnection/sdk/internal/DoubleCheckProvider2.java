@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * Calls the delegate once, caches the result, and returns that cached value on every later call.
  */
@@ -14,7 +16,7 @@ public final class DoubleCheckProvider2 implements Provider {
 
    public static Provider provider(Provider delegate) {
       // Providers that already cache are returned unchanged, so they are never wrapped twice.
-      return (Provider)(!(delegate instanceof DoubleCheckProvider2) && !(delegate instanceof DoubleCheckProvider) ? new DoubleCheckProvider2((Provider) ProviderUtil.checkNonNull(delegate)) : delegate);
+      return (Provider)(!(delegate instanceof DoubleCheckProvider2) && !(delegate instanceof DoubleCheckProvider) ? new DoubleCheckProvider2((Provider) Preconditions.checkNonNull(delegate)) : delegate);
    }
 
    @Override
@@ -22,7 +24,7 @@ public final class DoubleCheckProvider2 implements Provider {
       Object result = this.instance;
       // Using a sentinel rather than null lets a null result be cached as well.
       if (result == UNINITIALIZED) {
-         DependencyProvider delegate = this.delegate;
+         javax.inject.Provider delegate = this.delegate;
          // the delegate is dropped once its value has been cached
          if (delegate == null) {
             return this.instance;

@@ -17,6 +17,7 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.Set;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton that stores the EndCallDetectionType under the key SPU_K_END_CALL_DETECTION_TYPE in
@@ -34,7 +35,7 @@ public final class EndCallDetectionStore {
       // Runs on first use of the class. The WhoWhoApp instance must exist by then, and the Hilt
       // entry point and preferences are fetched only once.
       Context applicationContext = WhoWhoApp.Companion.getInstance().getApplicationContext();
-      KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       entryPoint = EntryPointAccessors.fromApplication(applicationContext, PreferenceInterface.class);
       preferences = entryPoint.getAppSharedPreference();
    }
@@ -44,10 +45,10 @@ public final class EndCallDetectionStore {
 
    @NonNull
    public final EndCallDetectionType getEndCallDetectionType(@NonNull Context context) {
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       AppSharedPreferences preferences = EndCallDetectionStore.preferences;
       Object value = preferences;
-      boolean isStringType = KotlinIntrinsics.areEqual(String.class, String.class);
+      boolean isStringType = Intrinsics.areEqual(String.class, String.class);
       value = null;
       String defaultValue = "END";
       // the stored type is resolved generically; only the String branch applies here
@@ -66,7 +67,7 @@ public final class EndCallDetectionStore {
          if(Result.isFailure_impl(value)) {
             value = "END";
          }
-      } else if(KotlinIntrinsics.areEqual(String.class, Integer.class)) {
+      } else if(Intrinsics.areEqual(String.class, Integer.class)) {
          try {
             Result.Companion companion = Result.Companion;
             SharedPreferences sharedPreferences = preferences.getSharedPreferences();
@@ -86,7 +87,7 @@ public final class EndCallDetectionStore {
          if(Result.isFailure_impl(value)) {
             value = "END";
          }
-      } else if(KotlinIntrinsics.areEqual(String.class, Long.class)) {
+      } else if(Intrinsics.areEqual(String.class, Long.class)) {
          try {
             Result.Companion companion = Result.Companion;
             SharedPreferences sharedPreferences = preferences.getSharedPreferences();
@@ -106,7 +107,7 @@ public final class EndCallDetectionStore {
          if(Result.isFailure_impl(value)) {
             value = "END";
          }
-      } else if(KotlinIntrinsics.areEqual(String.class, Float.class)) {
+      } else if(Intrinsics.areEqual(String.class, Float.class)) {
          try {
             Result.Companion companion = Result.Companion;
             SharedPreferences sharedPreferences = preferences.getSharedPreferences();
@@ -126,7 +127,7 @@ public final class EndCallDetectionStore {
          if(Result.isFailure_impl(value)) {
             value = "END";
          }
-      } else if(KotlinIntrinsics.areEqual(String.class, Boolean.class)) {
+      } else if(Intrinsics.areEqual(String.class, Boolean.class)) {
          try {
             Result.Companion companion = Result.Companion;
             SharedPreferences sharedPreferences = preferences.getSharedPreferences();
@@ -146,7 +147,7 @@ public final class EndCallDetectionStore {
          if(Result.isFailure_impl(value)) {
             value = "END";
          }
-      } else if(!KotlinIntrinsics.areEqual(String.class, Set.class)) {
+      } else if(!Intrinsics.areEqual(String.class, Set.class)) {
          try {
             String string = preferences.getSharedPreferences().getString("SPU_K_END_CALL_DETECTION_TYPE", null);
             if(string != null) {
@@ -191,7 +192,7 @@ public final class EndCallDetectionStore {
     * stored earlier fail to load.
     */
    public final void setEndCallDetectionType(@NonNull EndCallDetectionType endCallDetectionType) {
-      KotlinIntrinsics.checkNotNullParameter(endCallDetectionType, "endCallDetectionType");
+      Intrinsics.checkNotNullParameter(endCallDetectionType, "endCallDetectionType");
       preferences.set("SPU_K_END_CALL_DETECTION_TYPE", endCallDetectionType.name());
    }
 }

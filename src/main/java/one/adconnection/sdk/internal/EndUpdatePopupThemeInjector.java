@@ -4,18 +4,19 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.service.EndUpdatePopupTheme;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 public final class EndUpdatePopupThemeInjector {
 
-    private final DependencyProvider analyticsUtilProvider;
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider staticsUtilProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider prefsProvider;
+    private final Provider staticsUtilProvider;
 
     /**
      * The parameter order is prefs, analytics, statics, which differs from the field order, so
      * callers must pass providers in this order.
      */
-    public EndUpdatePopupThemeInjector(DependencyProvider prefsLazy, DependencyProvider analyticsLazy, DependencyProvider staticsLazy) {
+    public EndUpdatePopupThemeInjector(Provider prefsLazy, Provider analyticsLazy, Provider staticsLazy) {
         this.prefsProvider = prefsLazy;
         this.analyticsUtilProvider = analyticsLazy;
         this.staticsUtilProvider = staticsLazy;

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.naver.ads.network.BaseCaller;
 import com.naver.ads.network.DefaultResponse;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caller whose response is the raw body text wrapped in a DefaultResponse.

@@ -1,5 +1,8 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Thin wrapper that passes an event id to the repository's string-id request.
  */

@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.EventJoinDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Joins an event by passing the DTO to the service.

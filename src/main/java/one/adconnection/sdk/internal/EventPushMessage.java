@@ -8,6 +8,7 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.extension.ContextKt;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventPushMessage extends BaseNotificationBuilder {
 

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExceptionUnwrapper {
     public static final ExceptionUnwrapper instance = new ExceptionUnwrapper();
 

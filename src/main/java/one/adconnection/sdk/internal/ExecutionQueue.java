@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Queue of CancelListener items, guarded by lock. The running flag keeps a second drain from
@@ -19,7 +21,7 @@ public final class ExecutionQueue {
     * same thread re-enters the lock and is picked up by this same loop.
     */
    public final void drainQueue(@NonNull lb0 deferred) {
-      KotlinIntrinsics.checkNotNullParameter(deferred, "deferred");
+      Intrinsics.checkNotNullParameter(deferred, "deferred");
       synchronized (this.lock) {
          if(!this.getQueue().isEmpty() && !this.isRunning()) {
             this.setRunning(true);
@@ -44,7 +46,7 @@ public final class ExecutionQueue {
    }
 
    public final void enqueue(@NonNull CancelListener executeResult) {
-      KotlinIntrinsics.checkNotNullParameter(executeResult, "executeResult");
+      Intrinsics.checkNotNullParameter(executeResult, "executeResult");
       synchronized (this.lock) {
          try {
             this.getQueue().add(executeResult);

@@ -6,6 +6,7 @@ import java.util.Iterator;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [Iterator] 래퍼. [hasNext]는 그대로 위임하고,
@@ -16,7 +17,7 @@ final class FailureSkippingIterator implements Iterator, CollectionMarker {
     public final Iterator delegate;
 
     public FailureSkippingIterator(Iterator<Object> unsafe) {
-        KotlinIntrinsics.checkNotNullParameter(unsafe, "unsafe");
+        Intrinsics.checkNotNullParameter(unsafe, "unsafe");
         this.delegate = unsafe;
     }
 

@@ -1,17 +1,20 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 public final class FetchDataUseCase {
   private final RemoteRepository repository;
 
   public FetchDataUseCase(RemoteRepository repository) {
-    KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 
   /**
    * Each call returns a new request flow for the terms list.
    */
-  public final ResponseFlow invoke() {
+  public final Flow invoke() {
     return this.repository.fetchTermsList();
   }
 }

@@ -1,5 +1,8 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+
 public final class FetchUseCase {
     private final CallerInfoLocalRepository repository;
 
@@ -14,7 +17,7 @@ public final class FetchUseCase {
     /**
      * Passes the continuation through and returns whatever the repository returns.
      */
-    public final Object load(String key, SuspendContinuation continuation) {
+    public final Object load(String key, Continuation continuation) {
         return this.repository.findByKey(key, continuation);
     }
 }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 class FilePathKt {
     public FilePathKt() {
@@ -26,9 +27,9 @@ class FilePathKt {
     }
 
     public static final boolean isAbsolute(File file) {
-        KotlinIntrinsics.checkNotNullParameter(file, "<this>");
+        Intrinsics.checkNotNullParameter(file, "<this>");
         String path = file.getPath();
-        KotlinIntrinsics.checkNotNullExpressionValue(path, "getPath(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
         return getRootLength(path) > 0;
     }
 }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import java.io.File;
 
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.Intrinsics;
 
 class FileTreeWalkKt extends FilesKt {
     public FileTreeWalkKt() {}

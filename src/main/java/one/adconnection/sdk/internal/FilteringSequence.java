@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy filter. Elements are tested only as an iterator pulls them, and each new iterator restarts
@@ -12,8 +13,8 @@ public final class FilteringSequence implements ItemIterable {
     private final ActionCallback predicate;
 
     public FilteringSequence(final ItemIterable sequence, final ActionCallback predicate) {
-        KotlinIntrinsics.checkNotNullParameter(sequence, "sequence");
-        KotlinIntrinsics.checkNotNullParameter(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = sequence;
         this.predicate = predicate;
     }

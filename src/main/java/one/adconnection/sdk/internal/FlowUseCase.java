@@ -1,17 +1,20 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlowUseCase {
 	private final QuickDialRepository repository;
 
 	public FlowUseCase(final QuickDialRepository repository) {
-		RuntimeChecks.checkNotNullParameter(repository, "repository");
+		Intrinsics.checkNotNullParameter(repository, "repository");
 		this.repository = repository;
 	}
 
 	/**
 	 * Returns the repository's quick-dial flow without transformation.
 	 */
-	public final ResultFlow getFlow() {
+	public final Flow getFlow() {
 		return repository.observeQuickDials();
 	}
 }

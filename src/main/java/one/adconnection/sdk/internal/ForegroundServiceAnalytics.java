@@ -2,14 +2,15 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.service.ForegroundServiceBase;
+import javax.inject.Provider;
 
 /**
  * The constructor stores the provider, but only the static setter does any work.
  */
 public final class ForegroundServiceAnalytics {
-   private final DependencyProvider analyticsProvider;
+   private final Provider analyticsProvider;
 
-   public ForegroundServiceAnalytics(DependencyProvider analyticsProvider) {
+   public ForegroundServiceAnalytics(Provider analyticsProvider) {
       this.analyticsProvider = analyticsProvider;
    }
 

@@ -3,14 +3,15 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.protect.ProtectServiceAgreeFragment;
+import javax.inject.Provider;
 
 public final class FragmentInjector {
 
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final DependencyProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    public FragmentInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider) {
+    public FragmentInjector(Provider analyticsProvider, Provider prefsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.prefsProvider = prefsProvider;
     }

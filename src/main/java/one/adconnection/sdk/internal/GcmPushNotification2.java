@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.melvevex.whowho.extension.ContextKt;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GcmPushNotification2 extends BaseNotificationBuilder {
     private final Context context;
@@ -18,8 +19,8 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
 
     public GcmPushNotification2(Context context, Map<String, String> data) {
         super(data, null, 2, null);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;
     }
 
@@ -38,7 +39,7 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
         }
         // An empty or "0" sequence number yields a bare Intent with no target. Otherwise the app's
         // own launch intent is used, carrying the extras.
-        if ((seqNum.length() == 0) || KotlinIntrinsics.areEqual(seqNum, "0")) {
+        if ((seqNum.length() == 0) || Intrinsics.areEqual(seqNum, "0")) {
             intent = new Intent();
         } else {
             Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());

@@ -3,13 +3,14 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.general.GeneralFragment;
+import javax.inject.Provider;
 
 public final class GeneralFragmentMembersInjector {
 
-    private final InstanceProvider analyticsProvider;
-    private final InstanceProvider prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
 
-    public GeneralFragmentMembersInjector(InstanceProvider analyticsProvider, InstanceProvider prefsProvider) {
+    public GeneralFragmentMembersInjector(Provider analyticsProvider, Provider prefsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.prefsProvider = prefsProvider;
     }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.vo.AddressResponse;
+import kotlin.coroutines.Continuation;
 
 /**
  * The latitude and longitude are sent as point.lat and point.lng query parameters. The
@@ -8,5 +9,5 @@ import com.melvevex.whowho.data.vo.AddressResponse;
  */
 public interface GeocodeService {
     @HttpGet("/search/v1.0/utilities/geocode")
-    Object geocode(@QueryParam("point.lat") double lat, @QueryParam("point.lng") double lng, CoroutineContinuation<? super AddressResponse> cont);
+    Object geocode(@QueryParam("point.lat") double lat, @QueryParam("point.lng") double lng, Continuation<? super AddressResponse> cont);
 }

@@ -5,6 +5,7 @@ import android.graphics.Path;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.GradientType;
 import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Gradient fill model. It stores the fill parameters, and toContent builds the content that draws

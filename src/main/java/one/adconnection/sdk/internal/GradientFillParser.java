@@ -7,6 +7,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.Collections;
+import com.airbnb.lottie.LottieComposition;
 
 abstract class GradientFillParser {
     /**

@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Retrofit;
 
 public final class GsonConverterFactory extends Converter.Factory {
     private final Gson gson;

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.GuardianData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; the private constructor keeps it to one shared instance.
@@ -14,9 +15,9 @@ public final class GuardianDiffCallback extends DiffUtil.ItemCallback {
   }
 
   public boolean contentsMatch(GuardianData oldItem, GuardianData newItem) {
-    ParamChecks.checkNotNull(oldItem, "oldItem");
-    ParamChecks.checkNotNull(newItem, "newItem");
-    return ParamChecks.areEqual(oldItem, newItem);
+    Intrinsics.checkNotNull(oldItem, "oldItem");
+    Intrinsics.checkNotNull(newItem, "newItem");
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 
   /**
@@ -24,9 +25,9 @@ public final class GuardianDiffCallback extends DiffUtil.ItemCallback {
    * not an in-place change.
    */
   public boolean itemsMatch(GuardianData oldItem, GuardianData newItem) {
-    ParamChecks.checkNotNull(oldItem, "oldItem");
-    ParamChecks.checkNotNull(newItem, "newItem");
-    return ParamChecks.areEqual(oldItem, newItem);
+    Intrinsics.checkNotNull(oldItem, "oldItem");
+    Intrinsics.checkNotNull(newItem, "newItem");
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 
   @Override

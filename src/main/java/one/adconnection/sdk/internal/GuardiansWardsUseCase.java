@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.GuardiansWardsDTO;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Thin use case that passes the wards request straight to the repository.
@@ -15,7 +16,7 @@ public final class GuardiansWardsUseCase {
     /**
      * Returns the repository's ResultFlow unchanged.
      */
-    public final ResultFlow requestWards(GuardiansWardsDTO data) {
+    public final Flow requestWards(GuardiansWardsDTO data) {
         return repository.requestWardsStatus(data);
     }
 }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import java.io.IOException;
 
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeadersReader {
   public static final HeadersReader.Companion Companion = new HeadersReader.Companion((ConstructorMarker)null);
@@ -10,7 +11,7 @@ public final class HeadersReader {
   private long headerLimit;
 
   public HeadersReader(BufferedSource source) {
-    ParamChecks.checkNotNull(source, "source");
+    Intrinsics.checkNotNull(source, "source");
     this.source = source;
     // Budget of 262144 bytes (256 KiB) for the whole header block, not for each line.
     this.headerLimit = 262144L;

@@ -2,15 +2,16 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.home.HomeFragment;
+import javax.inject.Provider;
 
 /**
  * Injects AnalyticsUtil into HomeFragment.
  */
 public final class HomeFragmentAnalyticsInjector {
 
-    private final DependencyProvider analyticsUtilProvider;
+    private final Provider analyticsUtilProvider;
 
-    public HomeFragmentAnalyticsInjector(final DependencyProvider analyticsUtilProvider) {
+    public HomeFragmentAnalyticsInjector(final Provider analyticsUtilProvider) {
         this.analyticsUtilProvider = analyticsUtilProvider;
     }
 

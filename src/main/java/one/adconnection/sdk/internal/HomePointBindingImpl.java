@@ -30,6 +30,8 @@ import com.melvevex.whowho.layer.presenters.home.NetworkResultType;
 import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Data-binding implementation for the home point screen: observes the season, point-enabled,
@@ -1215,7 +1217,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         ViewDataBinding.executeBindingsOn(goldPriceErrorView);
     }
     // Listener Stub Implementations
-    public static class DismissPointAction implements ZeroArgFunction {
+    public static class DismissPointAction implements Function0 {
         private HomeViewModel viewModel;
 
         public DismissPointAction bind(HomeViewModel viewModel) {
@@ -1237,7 +1239,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
     /**
      * Retry callback for the gold price error view; same bind rule as DismissPointAction.
      */
-    public static class ReloadPointAction implements ZeroArgFunction {
+    public static class ReloadPointAction implements Function0 {
         private HomeViewModel viewModel;
 
         public ReloadPointAction bind(HomeViewModel viewModel) {

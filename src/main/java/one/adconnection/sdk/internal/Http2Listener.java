@@ -6,6 +6,7 @@ import java.util.List;
 import okhttp3.internal.http2.ErrorCode;
 
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 특정 HTTP/2 프레임(헤더, 데이터, RST_STREAM)을 수신할 때 호출되는 콜백을 정의하는 인터페이스입니다.
@@ -70,12 +71,12 @@ public interface Http2Listener {
             @Override
             public void onRstStream(int stream, ErrorCode errorCode) {
                 // Only checks the argument. A reset stream needs no further action here.
-                KotlinIntrinsics.checkNotNullParameter(errorCode, "errorCode");
+                Intrinsics.checkNotNullParameter(errorCode, "errorCode");
             }
 
             @Override
             public boolean onData(int stream, BufferedSource source, int length, boolean inFinished) throws IOException {
-                KotlinIntrinsics.checkNotNullParameter(source, "source");
+                Intrinsics.checkNotNullParameter(source, "source");
                 // Skipping exactly length bytes consumes the frame body, so the next frame is read
                 // from the right position even though the data is discarded.
                 source.skip((long) length);
@@ -85,13 +86,13 @@ public interface Http2Listener {
             @Override
             public boolean onHeaders(int stream, List responseHeaders, boolean inFinished) {
                 // Headers are only null-checked and then ignored.
-                KotlinIntrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
+                Intrinsics.checkNotNullParameter(responseHeaders, "responseHeaders");
                 return true;
             }
 
             @Override
             public boolean onRequest(int stream, List requestHeaders) {
-                KotlinIntrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
+                Intrinsics.checkNotNullParameter(requestHeaders, "requestHeaders");
                 return true;
             }
         }

@@ -16,6 +16,7 @@ import java.util.regex.Pattern;
 
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpUrlBuilder {
 

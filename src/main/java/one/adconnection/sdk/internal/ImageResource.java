@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageResource implements NotificationContentSource {
     public final ImageBitmap image;
     public final String key;

@@ -50,7 +50,7 @@ public class ImageTextItemBinding extends HeaderViewModel implements CallbackCli
 
     @Override
     public final void handleClick(int sourceId, View o) {
-        one.adconnection.sdk.internal.ZeroArgFunction viewModel = this.viewModel;
+        kotlin.jvm.functions.Function0 viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -97,7 +97,7 @@ public class ImageTextItemBinding extends HeaderViewModel implements CallbackCli
     }
 
     @Override
-    public void setViewModel(@Nullable one.adconnection.sdk.internal.ZeroArgFunction Variable) {
+    public void setViewModel(@Nullable kotlin.jvm.functions.Function0 Variable) {
         this.viewModel = Variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class ImageTextItemBinding extends HeaderViewModel implements CallbackCli
             setTitle((java.lang.String) variable);
         }
         else if (72 == variableId) {
-            setViewModel((one.adconnection.sdk.internal.ZeroArgFunction) variable);
+            setViewModel((kotlin.jvm.functions.Function0) variable);
         }
         else {
             variableSet = false;

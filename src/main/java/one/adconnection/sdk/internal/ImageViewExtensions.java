@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.BaseRequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageViewExtensions {
 
@@ -12,13 +13,13 @@ public abstract class ImageViewExtensions {
      * options are applied unchanged.
      */
     public static final void loadImage(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, int placeholderRes, int errorRes) {
-        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(diskCacheStrategy, "diskCacheStrategy");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(diskCacheStrategy, "diskCacheStrategy");
         ImageRequestBuilder request = ImageLoader.withView(view).load(model);
         ImageOptions requestOptions = options;
         if (options == null) {
             BaseRequestOptions errorOptions = ImageOptions.baseOptions().diskCacheStrategy(diskCacheStrategy).placeholder(placeholderRes).error(errorRes);
-            KotlinIntrinsics.checkNotNullExpressionValue(errorOptions, "error(...)");
+            Intrinsics.checkNotNullExpressionValue(errorOptions, "error(...)");
             // The cast requires the chained error() call to return an ImageOptions instance;
             // otherwise it throws ClassCastException.
             requestOptions = (ImageOptions) errorOptions;
@@ -32,14 +33,14 @@ public abstract class ImageViewExtensions {
      * options is non-null.
      */
     public static final void loadImageWithPlaceholder(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, Drawable placeholder, int errorRes) {
-        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(diskCacheStrategy, "diskCacheStrategy");
-        KotlinIntrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(diskCacheStrategy, "diskCacheStrategy");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         ImageRequestBuilder request = ImageLoader.withView(view).load(model);
         ImageOptions requestOptions = options;
         if (options == null) {
             BaseRequestOptions errorOptions = ImageOptions.baseOptions().diskCacheStrategy(diskCacheStrategy).placeholder(placeholder).error(errorRes);
-            KotlinIntrinsics.checkNotNullExpressionValue(errorOptions, "error(...)");
+            Intrinsics.checkNotNullExpressionValue(errorOptions, "error(...)");
             requestOptions = (ImageOptions) errorOptions;
         }
 
@@ -54,7 +55,7 @@ public abstract class ImageViewExtensions {
     public static void loadImage$default(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, int placeholderRes, int errorRes, int mask, Object marker) {
         if ((mask & 2) != 0) {
             diskCacheStrategy = DiskCachePolicy.AUTOMATIC;
-            KotlinIntrinsics.checkNotNullExpressionValue(diskCacheStrategy, "AUTOMATIC");
+            Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "AUTOMATIC");
         }
 
         loadImage(view, model, diskCacheStrategy, (mask & 4) != 0 ? null : options, (mask & 8) != 0 ? 0 : placeholderRes, (mask & 0x10) != 0 ? 0 : errorRes);
@@ -66,18 +67,18 @@ public abstract class ImageViewExtensions {
     public static void loadImageWithPlaceholder$default(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, Drawable placeholder, int errorRes, int mask, Object marker) {
         if ((mask & 2) != 0) {
             diskCacheStrategy = DiskCachePolicy.AUTOMATIC;
-            KotlinIntrinsics.checkNotNullExpressionValue(diskCacheStrategy, "AUTOMATIC");
+            Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "AUTOMATIC");
         }
 
         loadImageWithPlaceholder(view, model, diskCacheStrategy, (mask & 4) != 0 ? null : options, placeholder, (mask & 0x10) != 0 ? 0 : errorRes);
     }
 
     public static final void loadImageWithResource(ImageView view, Object model, int errorResource) {
-        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // autoClone() makes later changes to these options produce a copy instead of changing the
         // shared defaults.
         BaseRequestOptions clonedOptions = ImageOptions.defaultOptions().autoClone();
-        KotlinIntrinsics.checkNotNullExpressionValue(clonedOptions, "autoClone(...)");
+        Intrinsics.checkNotNullExpressionValue(clonedOptions, "autoClone(...)");
         ImageOptions options = (ImageOptions) clonedOptions;
         ImageRequestBuilder request = ImageLoader.withView(view).load(model).apply(options);
         // falls back to the given resource when the model fails to load
@@ -90,10 +91,10 @@ public abstract class ImageViewExtensions {
     }
 
     public static final void loadImageWithDrawable(ImageView view, Object model, Drawable defaultImage) {
-        KotlinIntrinsics.checkNotNullParameter(view, "<this>");
-        KotlinIntrinsics.checkNotNullParameter(defaultImage, "defaultImage");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(defaultImage, "defaultImage");
         BaseRequestOptions clonedOptions = ImageOptions.defaultOptions().autoClone();
-        KotlinIntrinsics.checkNotNullExpressionValue(clonedOptions, "autoClone(...)");
+        Intrinsics.checkNotNullExpressionValue(clonedOptions, "autoClone(...)");
         ImageOptions options = (ImageOptions) clonedOptions;
         ImageLoader.withView(view).load(model).placeholder(defaultImage).apply(options).into(view);
     }

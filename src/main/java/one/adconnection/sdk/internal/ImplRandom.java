@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.random.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a java.util.Random to the Kotlin Random API. Every call goes to getImpl().
@@ -19,7 +20,7 @@ public abstract class ImplRandom extends Random {
     @Override
     public byte[] nextBytes(byte[] array) {
         // The array is filled in place and the same instance is returned.
-        KotlinIntrinsics.checkNotNullParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         getImpl().nextBytes(array);
         return array;
     }

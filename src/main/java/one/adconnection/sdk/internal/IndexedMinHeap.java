@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Array-backed binary min-heap. Each entry stores its slot and its owner, so removing a given

@@ -1,13 +1,16 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+
 public final class InitializerHolder {
-    private final ZeroArgFunction initializer;
+    private final Function0 initializer;
 
     /**
      * Stores the initializer without calling it. A null initializer is rejected.
      */
-    public InitializerHolder(ZeroArgFunction initializer) {
-        KotlinIntrinsics.checkNotNullParameter(initializer, "initializer");
+    public InitializerHolder(Function0 initializer) {
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
     }
 }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The index starts at 0, so hasNext is false at once for an empty array.
@@ -12,7 +13,7 @@ final class IntArrayIterator extends IntIterator {
     private int index;
 
     public IntArrayIterator(int[] array) {
-        KotlinIntrinsics.f(array, "array");
+        Intrinsics.f(array, "array");
         this.array = array;
     }
 

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.recyclerview.widget.DiffUtil;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ItemDiffCallback2

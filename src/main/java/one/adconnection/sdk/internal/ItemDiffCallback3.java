@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.extension.ExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemDiffCallback3 extends DiffUtil.ItemCallback<SettingMenu> {
     public static final ItemDiffCallback3 INSTANCE = new ItemDiffCallback3();

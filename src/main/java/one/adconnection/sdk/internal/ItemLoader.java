@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Thin wrapper that passes a non-null item id straight to the repository.

@@ -2,14 +2,15 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel;
+import javax.inject.Provider;
 
 /**
  * Sets preferences on a KeyPadViewModel; prefsProvider is stored by the constructor.
  */
 public final class KeyPadViewModelInjector {
-    private final DependencyProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    public KeyPadViewModelInjector(DependencyProvider prefsProvider) {
+    public KeyPadViewModelInjector(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 

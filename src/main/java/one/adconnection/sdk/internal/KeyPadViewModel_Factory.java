@@ -4,22 +4,23 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.PrefixUseCase;
 import com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a KeyPadViewModel from six providers, calling get on each provider once per instance.
  */
 public final class KeyPadViewModel_Factory implements bb3 {
-    private final DependencyProvider contactDataUseCaseProvider;
+    private final Provider contactDataUseCaseProvider;
 
-    private final DependencyProvider getQuickDialListUseCaseProvider;
+    private final Provider getQuickDialListUseCaseProvider;
 
-    private final DependencyProvider insertQuickDialUseCaseProvider;
+    private final Provider insertQuickDialUseCaseProvider;
 
-    private final DependencyProvider analyticsUtilProvider;
-    private final DependencyProvider userPrefixUseCaseProvider;
-    private final DependencyProvider prefsProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider userPrefixUseCaseProvider;
+    private final Provider prefsProvider;
 
-    public KeyPadViewModel_Factory(DependencyProvider contactDataUseCaseProvider, DependencyProvider getQuickDialListUseCaseProvider, DependencyProvider insertQuickDialUseCaseProvider, DependencyProvider analyticsUtilProvider, DependencyProvider userPrefixUseCaseProvider, DependencyProvider prefsProvider) {
+    public KeyPadViewModel_Factory(Provider contactDataUseCaseProvider, Provider getQuickDialListUseCaseProvider, Provider insertQuickDialUseCaseProvider, Provider analyticsUtilProvider, Provider userPrefixUseCaseProvider, Provider prefsProvider) {
         this.contactDataUseCaseProvider = contactDataUseCaseProvider;
         this.getQuickDialListUseCaseProvider = getQuickDialListUseCaseProvider;
         this.insertQuickDialUseCaseProvider = insertQuickDialUseCaseProvider;

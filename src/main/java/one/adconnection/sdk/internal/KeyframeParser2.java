@@ -11,6 +11,7 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Parses Lottie keyframes from JSON into ListEntry objects and caches interpolators per

@@ -1,9 +1,10 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 final class LaunchCoroutine extends CoroutineBase {
-   private final CoroutineContinuation intercepted;
+   private final Continuation intercepted;
 
    public LaunchCoroutine(CoroutineContext parentContext, FlowProducer block) {
       // Passing false creates the coroutine inactive; the block runs only when onStart fires.

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Turns a layer into renderable content for the given drawable and composition.

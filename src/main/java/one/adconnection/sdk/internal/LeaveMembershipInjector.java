@@ -2,11 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.dialog.LeaveMembershipInfoDialogFragment;
+import javax.inject.Provider;
 
 public final class LeaveMembershipInjector {
-    private final DependencyProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    public LeaveMembershipInjector(DependencyProvider prefsProvider) {
+    public LeaveMembershipInjector(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 

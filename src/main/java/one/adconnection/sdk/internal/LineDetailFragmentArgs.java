@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import com.melvevex.whowho.data.vo.SpamItem;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the line detail screen; both values may be null when absent.
@@ -65,10 +66,10 @@ public final class LineDetailFragmentArgs implements NavArgs {
             return false;
         }
         LineDetailFragmentArgs lineDetailFragmentArgs = (LineDetailFragmentArgs) obj;
-        if (!KotlinIntrinsics.a(this.spamItem, lineDetailFragmentArgs.spamItem)) {
+        if (!Intrinsics.a(this.spamItem, lineDetailFragmentArgs.spamItem)) {
             return false;
         }
-        if (!KotlinIntrinsics.a(this.phoneNumber, lineDetailFragmentArgs.phoneNumber)) {
+        if (!Intrinsics.a(this.phoneNumber, lineDetailFragmentArgs.phoneNumber)) {
             return false;
         }
         return true;
@@ -101,7 +102,7 @@ public final class LineDetailFragmentArgs implements NavArgs {
         }
 
         public final LineDetailFragmentArgs fromBundle(Bundle bundle) {
-            KotlinIntrinsics.f(bundle, "bundle");
+            Intrinsics.f(bundle, "bundle");
             // The class loader must be set before reading spamItem so its class can be found when
             // it is unparceled.
             bundle.setClassLoader(LineDetailFragmentArgs.class.getClassLoader());

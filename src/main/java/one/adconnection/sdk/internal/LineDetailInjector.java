@@ -4,19 +4,20 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.lineDetail.LineDetailFragment;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * Holds four providers for a LineDetailFragment, and its static methods assign the fragment fields
  * directly.
  */
 public final class LineDetailInjector {
-   private final DependencyProvider adapterRepositoryProvider;
-   private final DependencyProvider analyticsProvider;
-   private final DependencyProvider prefsProvider;
-   private final DependencyProvider staticsProvider;
+   private final Provider adapterRepositoryProvider;
+   private final Provider analyticsProvider;
+   private final Provider prefsProvider;
+   private final Provider staticsProvider;
 
    public LineDetailInjector(
-      DependencyProvider adapterRepositoryProvider, DependencyProvider analyticsProvider, DependencyProvider prefsProvider, DependencyProvider staticsProvider
+      Provider adapterRepositoryProvider, Provider analyticsProvider, Provider prefsProvider, Provider staticsProvider
    ) {
       this.adapterRepositoryProvider = adapterRepositoryProvider;
       this.analyticsProvider = analyticsProvider;

@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.entities.LineInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineInfoFetcher {
    private final LineInfoRepository repository;
 
    public LineInfoFetcher(LineInfoRepository repository) {
-      KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

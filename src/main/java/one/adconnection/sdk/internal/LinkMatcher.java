@@ -7,6 +7,7 @@ import com.melvevex.whowho.extension.ExtKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a Uri to the first registered handler whose three stored values equal its scheme, host and

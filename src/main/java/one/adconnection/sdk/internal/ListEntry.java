@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * A keyframe span: a start and end value, the frame range they cover and optional easing. Progress

@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListUseCase {
     private final MemoRepository repository;
 
     public ListUseCase(final MemoRepository repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

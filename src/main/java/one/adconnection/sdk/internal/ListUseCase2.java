@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class ListUseCase2 {
   private final ContactLastDao2 repository;
 
@@ -11,11 +13,11 @@ public final class ListUseCase2 {
   /**
    * Calls clearAll on the repository, while fetchSecondary calls loadAll.
    */
-  public final Object fetchPrimary(SuspendContinuation continuation) {
+  public final Object fetchPrimary(Continuation continuation) {
     return this.repository.clearAll(continuation);
   }
 
-  public final Object fetchSecondary(SuspendContinuation continuation) {
+  public final Object fetchSecondary(Continuation continuation) {
     return this.repository.loadAll(continuation);
   }
 }

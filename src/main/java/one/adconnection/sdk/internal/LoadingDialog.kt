@@ -7,9 +7,10 @@ import androidx.fragment.app.FragmentManager
 import com.melvevex.whowho.base.BaseDialogFragment
 import com.melvevex.whowho.extension.logError
 import com.whox2.lguplus.R
+import kotlin.jvm.functions.Function0
 
 class LoadingDialog : BaseDialogFragment<DialogLoadingBinding>() {
-    private var onTimeout: ZeroArgFunction? = null
+    private var onTimeout: Function0? = null
     private var countDownTimer: CountDownTimer? = null
 
     /**
@@ -26,7 +27,7 @@ class LoadingDialog : BaseDialogFragment<DialogLoadingBinding>() {
     companion object {
         fun newInstance(
             callClassName: String,
-            c: ZeroArgFunction?
+            c: Function0?
         ): LoadingDialog {
             return LoadingDialog().apply {
                 setSendFirebaseInfo(callClassName)

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Interface defining an object that 
  * can be locked and unlocked.
@@ -25,6 +27,6 @@ public interface Lockable {
         }
     }
     
-    public Object verify(Object credentials, SuspendContinuation completion);
+    public Object verify(Object credentials, Continuation completion);
 
 }

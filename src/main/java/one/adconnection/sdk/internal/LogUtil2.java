@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LogUtil2 {
     /**

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import java.util.Arrays;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoggingUtil {
     public static final void log(LogEvent logEvent, LogSource logSource, String component) {

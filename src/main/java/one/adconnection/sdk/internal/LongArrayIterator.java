@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates a long array in order. The array is not copied, so changes made to it during iteration

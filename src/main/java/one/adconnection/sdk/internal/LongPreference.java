@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import splitties.preferences.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongPreference extends BasePreference {
     private final long defaultValue;

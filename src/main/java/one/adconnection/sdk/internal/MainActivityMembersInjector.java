@@ -5,19 +5,20 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.manager.NotiDrawerWidgetManager;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per MainActivity dependency. The static inject methods write the activity's
  * fields directly, so those fields must stay visible to this package.
  */
 public final class MainActivityMembersInjector {
-   private final DependencyProvider analyticsProvider;
-   private final DependencyProvider notiDrawerWidgetManagerProvider;
-   private final DependencyProvider prefsProvider;
-   private final DependencyProvider staticsProvider;
-   private final DependencyProvider vpEndAdUseCaseProvider;
+   private final Provider analyticsProvider;
+   private final Provider notiDrawerWidgetManagerProvider;
+   private final Provider prefsProvider;
+   private final Provider staticsProvider;
+   private final Provider vpEndAdUseCaseProvider;
 
-   public MainActivityMembersInjector(DependencyProvider prefsProvider, DependencyProvider analyticsProvider, DependencyProvider staticsProvider, DependencyProvider notiDrawerWidgetManagerProvider, DependencyProvider vpEndAdUseCaseProvider) {
+   public MainActivityMembersInjector(Provider prefsProvider, Provider analyticsProvider, Provider staticsProvider, Provider notiDrawerWidgetManagerProvider, Provider vpEndAdUseCaseProvider) {
       this.prefsProvider = prefsProvider;
       this.analyticsProvider = analyticsProvider;
       this.staticsProvider = staticsProvider;

@@ -3,15 +3,16 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
+import javax.inject.Provider;
 
 public final class MainFragmentMembersInjector {
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
 
     /**
      * Takes prefs first and analytics second, the reverse of the field declaration order.
      */
-    public MainFragmentMembersInjector(DependencyProvider prefsProvider, DependencyProvider analyticsProvider) {
+    public MainFragmentMembersInjector(Provider prefsProvider, Provider analyticsProvider) {
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;
     }

@@ -8,84 +8,85 @@ import com.melvevex.whowho.layer.domains.UserDeleteUseCase;
 import com.melvevex.whowho.layer.domains.UserResignUseCase;
 import com.melvevex.whowho.layer.domains.database.spamcategory.InsertSpamCategoryUseCase;
 import com.melvevex.whowho.layer.presenters.main.MainViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a MainViewModel from twenty-seven providers. Each provider is read anew on every get(),
  * so whether a use case is shared or fresh depends on the provider, not on this factory.
  */
-public final class MainViewModelFactory implements InstanceProvider {
-  private final DependencyProvider adIdUseCaseProvider;
+public final class MainViewModelFactory implements Provider {
+  private final Provider adIdUseCaseProvider;
 
-  private final DependencyProvider marketingPushUseCaseProvider;
+  private final Provider marketingPushUseCaseProvider;
 
-  private final DependencyProvider appCheckEncUseCaseProvider;
+  private final Provider appCheckEncUseCaseProvider;
 
-  private final DependencyProvider userModeUseCaseProvider;
+  private final Provider userModeUseCaseProvider;
 
-  private final DependencyProvider insertSpamCategoryUseCaseProvider;
+  private final Provider insertSpamCategoryUseCaseProvider;
 
-  private final DependencyProvider termsUseCaseProvider;
+  private final Provider termsUseCaseProvider;
 
-  private final DependencyProvider gcmIdUseCaseProvider;
+  private final Provider gcmIdUseCaseProvider;
 
-  private final DependencyProvider signUpUseCaseProvider;
+  private final Provider signUpUseCaseProvider;
 
-  private final DependencyProvider smsRequestUseCaseProvider;
+  private final Provider smsRequestUseCaseProvider;
 
-  private final DependencyProvider smsOtpUseCaseProvider;
+  private final Provider smsOtpUseCaseProvider;
 
-  private final DependencyProvider resendUseCaseProvider;
+  private final Provider resendUseCaseProvider;
 
-  private final DependencyProvider pointTermsUseCaseProvider;
+  private final Provider pointTermsUseCaseProvider;
 
-  private final DependencyProvider pointOptionTermsUseCaseProvider;
+  private final Provider pointOptionTermsUseCaseProvider;
 
-  private final DependencyProvider feedNewUseCaseProvider;
+  private final Provider feedNewUseCaseProvider;
 
-  private final DependencyProvider eventListUseCaseProvider;
+  private final Provider eventListUseCaseProvider;
 
-  private final DependencyProvider wardRuleUseCaseProvider;
+  private final Provider wardRuleUseCaseProvider;
 
-  private final DependencyProvider checkActiveUseCaseProvider;
+  private final Provider checkActiveUseCaseProvider;
 
-  private final DependencyProvider userResignUseCaseProvider;
+  private final Provider userResignUseCaseProvider;
 
-  private final DependencyProvider makeTokenUseCaseProvider;
+  private final Provider makeTokenUseCaseProvider;
 
-  private final DependencyProvider tokenRefreshUseCaseProvider;
+  private final Provider tokenRefreshUseCaseProvider;
 
-  private final DependencyProvider syncUseCaseProvider;
+  private final Provider syncUseCaseProvider;
 
-  private final DependencyProvider appMemoUseCaseProvider;
+  private final Provider appMemoUseCaseProvider;
 
-  private final DependencyProvider insertMemoListUseCaseProvider;
+  private final Provider insertMemoListUseCaseProvider;
 
-  private final DependencyProvider analyticsUtilProvider;
+  private final Provider analyticsUtilProvider;
 
-  private final DependencyProvider userDeleteUseCaseProvider;
+  private final Provider userDeleteUseCaseProvider;
 
-  private final DependencyProvider fetchAppMemoUseCaseProvider;
+  private final Provider fetchAppMemoUseCaseProvider;
 
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  public MainViewModelFactory(DependencyProvider adIdUseCaseProvider,
-      DependencyProvider marketingPushUseCaseProvider,
-      DependencyProvider appCheckEncUseCaseProvider,
-      DependencyProvider userModeUseCaseProvider,
-      DependencyProvider insertSpamCategoryUseCaseProvider,
-      DependencyProvider termsUseCaseProvider, DependencyProvider gcmIdUseCaseProvider,
-      DependencyProvider signUpUseCaseProvider, DependencyProvider smsRequestUseCaseProvider,
-      DependencyProvider smsOtpUseCaseProvider, DependencyProvider resendUseCaseProvider,
-      DependencyProvider pointTermsUseCaseProvider,
-      DependencyProvider pointOptionTermsUseCaseProvider,
-      DependencyProvider feedNewUseCaseProvider, DependencyProvider eventListUseCaseProvider,
-      DependencyProvider wardRuleUseCaseProvider, DependencyProvider checkActiveUseCaseProvider,
-      DependencyProvider userResignUseCaseProvider, DependencyProvider makeTokenUseCaseProvider,
-      DependencyProvider tokenRefreshUseCaseProvider, DependencyProvider syncUseCaseProvider,
-      DependencyProvider appMemoUseCaseProvider,
-      DependencyProvider insertMemoListUseCaseProvider,
-      DependencyProvider analyticsUtilProvider, DependencyProvider userDeleteUseCaseProvider,
-      DependencyProvider fetchAppMemoUseCaseProvider, DependencyProvider prefsProvider) {
+  public MainViewModelFactory(Provider adIdUseCaseProvider,
+      Provider marketingPushUseCaseProvider,
+      Provider appCheckEncUseCaseProvider,
+      Provider userModeUseCaseProvider,
+      Provider insertSpamCategoryUseCaseProvider,
+      Provider termsUseCaseProvider, Provider gcmIdUseCaseProvider,
+      Provider signUpUseCaseProvider, Provider smsRequestUseCaseProvider,
+      Provider smsOtpUseCaseProvider, Provider resendUseCaseProvider,
+      Provider pointTermsUseCaseProvider,
+      Provider pointOptionTermsUseCaseProvider,
+      Provider feedNewUseCaseProvider, Provider eventListUseCaseProvider,
+      Provider wardRuleUseCaseProvider, Provider checkActiveUseCaseProvider,
+      Provider userResignUseCaseProvider, Provider makeTokenUseCaseProvider,
+      Provider tokenRefreshUseCaseProvider, Provider syncUseCaseProvider,
+      Provider appMemoUseCaseProvider,
+      Provider insertMemoListUseCaseProvider,
+      Provider analyticsUtilProvider, Provider userDeleteUseCaseProvider,
+      Provider fetchAppMemoUseCaseProvider, Provider prefsProvider) {
     this.adIdUseCaseProvider = adIdUseCaseProvider;
     this.marketingPushUseCaseProvider = marketingPushUseCaseProvider;
     this.appCheckEncUseCaseProvider = appCheckEncUseCaseProvider;

@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.MarketingPushDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Thin use case that passes marketing push requests to the service.
@@ -9,7 +11,7 @@ public final class MarketingPushUseCase {
     private final WhoWhoService repository;
 
     public MarketingPushUseCase(final WhoWhoService repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -17,7 +19,7 @@ public final class MarketingPushUseCase {
      * Returns the service's flow for this push. data must not be null.
      */
     public final Flow sendPush(final MarketingPushDTO data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return this.repository.requestMarketingPush(data);
     }
 }

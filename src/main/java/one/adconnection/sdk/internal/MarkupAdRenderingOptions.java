@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.naver.ads.webview.mraid.MraidPlacementType;
 import com.naver.gfpsdk.BannerViewLayoutType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder of markup ad rendering settings. equals, hashCode and toString all cover the

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.naver.gfpsdk.ResolvedTheme;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a required theme and optional rich media options. Equality and hashing use both

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.database.entities.MemoData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so one shared INSTANCE serves every list.

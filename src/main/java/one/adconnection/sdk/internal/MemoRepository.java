@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.database.entities.MemoData;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes memo reads as Flow streams and memo writes as suspending calls.

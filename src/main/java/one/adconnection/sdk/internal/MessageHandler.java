@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.NotiInfoDTO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards notification-info requests to the repository. Arguments are null-checked first, by

@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.entities.CouponOriginalMessage;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * 쿠폰 원본 메시지 저장을 repository에 위임하는 delegate.
@@ -10,11 +12,11 @@ public final class MessageRepositoryDelegate {
     private final CouponMessageStore repository;
 
     public MessageRepositoryDelegate(CouponMessageStore repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final Object saveMessage(CouponOriginalMessage couponOriginalMessage, SuspendContinuation continuation) {
+    public final Object saveMessage(CouponOriginalMessage couponOriginalMessage, Continuation continuation) {
         return this.repository.saveMessage(couponOriginalMessage, continuation);
     }
 }

@@ -14,6 +14,8 @@ import com.melvevex.whowho.base.BaseFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.web.AppWebViewClient;
 import com.whox2.lguplus.R;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding> {
    public static final MilitaryFragment.Companion Companion = new MilitaryFragment.Companion(null);

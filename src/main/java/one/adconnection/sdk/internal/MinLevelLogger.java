@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.util.Log;
 
 import com.coupang.ads.clog.CLog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MinLevelLogger implements CLog.a_2 {
    private final int minLevel;

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.MoreSetting;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity and content checks both use full equality, so any changed field makes DiffUtil treat
@@ -15,9 +16,9 @@ public final class MoreSettingDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean areContentsEqual(MoreSetting oldItem, MoreSetting newItem) {
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
-        return KotlinIntrinsics.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
@@ -31,9 +32,9 @@ public final class MoreSettingDiffCallback extends DiffUtil.ItemCallback {
     }
 
     public boolean areItemsEqual(MoreSetting oldItem, MoreSetting newItem) {
-        KotlinIntrinsics.checkNotNullParameter(oldItem, "oldItem");
-        KotlinIntrinsics.checkNotNullParameter(newItem, "newItem");
-        return KotlinIntrinsics.areEqual(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     static {

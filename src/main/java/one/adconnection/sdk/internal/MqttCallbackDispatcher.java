@@ -2,7 +2,7 @@ package one.adconnection.sdk.internal;
 
 import java.util.Vector;
 
-import mpush.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * Dispatches client callback events (message arrivals, delivery completions and

@@ -1,7 +1,7 @@
 package one.adconnection.sdk.internal;
 
-import mpush.eclipse.paho.client.mqttv3.MqttException;
-import mpush.eclipse.paho.client.mqttv3.MqttSecurityException;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttSecurityException;
 
 public class MqttExceptionFactory {
 

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import androidx.annotation.StringRes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one ad mute reason: its text, its string resource and the URL used to report it.
@@ -13,9 +14,9 @@ public final class MuteFeedbackItem {
     public static final Companion COMPANION = new Companion(null);
 
     public MuteFeedbackItem(String muteUrl, String code, String description, @StringRes int descriptionResId) {
-        KotlinIntrinsics.checkNotNullParameter(muteUrl, "muteUrl");
-        KotlinIntrinsics.checkNotNullParameter(code, "code");
-        KotlinIntrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(muteUrl, "muteUrl");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
         this.descriptionResId = descriptionResId;
         // muteUrl, the ADMUTE_REASON token and code go through kotlin.text.i.F. Only its result is

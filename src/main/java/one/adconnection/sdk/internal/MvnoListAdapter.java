@@ -9,6 +9,7 @@ import com.melvevex.whowho.base.RecyclerViewBindingAdapter;
 import com.melvevex.whowho.data.vo.MvnoData;
 import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
 import com.whox2.lguplus.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MvnoListAdapter extends RecyclerViewBindingAdapter {
     private final HomeViewModel viewModel;

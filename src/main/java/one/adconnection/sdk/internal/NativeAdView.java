@@ -18,6 +18,7 @@ import com.naver.gfpsdk.provider.NativeNormalApi;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A FrameLayout that binds a native ad's asset views to its NativeNormalApi. It keeps
@@ -42,12 +43,12 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
 
    public NativeAdView(Context context) {
       this(context, (AttributeSet)null, 0, 6, (DefaultConstructorMarker)null);
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public NativeAdView(Context context, AttributeSet attrs) {
       this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 
    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
@@ -58,7 +59,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
 
    public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Insertion order is kept. Entries here are added after the built-in keys in setNativeAd, so
       // an entry under a built-in key replaces that view.
       this.assetViews = new LinkedHashMap();
@@ -87,7 +88,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
       super.bringChildToFront(child);
       // When the container itself is the child being raised, it is already on top and the second
       // call is skipped.
-      if (!KotlinIntrinsics.areEqual(this.additionalContainer, child)) {
+      if (!Intrinsics.areEqual(this.additionalContainer, child)) {
          super.bringChildToFront((View)this.additionalContainer);
       }
 
@@ -147,12 +148,12 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
     * returned when none match.
     */
    public final ViewGroup findChildByTag(String key) {
-      KotlinIntrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       Iterator children = ViewGroupKt.getChildren((ViewGroup)this).iterator();
 
       while(children.hasNext()) {
          View child = (View)children.next();
-         if (child instanceof ViewGroup && KotlinIntrinsics.areEqual(((ViewGroup)child).getTag(), key)) {
+         if (child instanceof ViewGroup && Intrinsics.areEqual(((ViewGroup)child).getTag(), key)) {
             return (ViewGroup)child;
          }
       }
@@ -171,7 +172,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
    @Override
    public void removeView(View view) {
       // Requests to remove the container are silently ignored.
-      if (!KotlinIntrinsics.areEqual(this.additionalContainer, view)) {
+      if (!Intrinsics.areEqual(this.additionalContainer, view)) {
          super.removeView(view);
       }
 
@@ -210,17 +211,17 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
    }
 
    public final void setNativeAd(NaverAdProviderBase nativeAd) {
-      KotlinIntrinsics.checkNotNullParameter(nativeAd, "nativeAd");
+      Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
       // Both the assets container and the AdChoicesView must be assigned before an ad is bound.
       Checks.checkNotNull(this.assetsContainer, "Assets container(ViewGroup) has not been assigned yet.");
       Checks.checkNotNull(this.adChoicesView, "AdChoicesView has not been assigned yet.");
       NativeNormalApi newApi = (NativeNormalApi)Checks.checkNotNull(nativeAd.getAdProvider(), "NativeNormalApi object is required.");
       NativeAdView trackedView = newApi.getTrackedAdView$library_core_externalRelease();
       // Binding the api to the view it already tracks changes nothing.
-      if (KotlinIntrinsics.areEqual(trackedView, this)) {
+      if (Intrinsics.areEqual(trackedView, this)) {
          NasLogger.Companion logger = NasLogger.Companion;
          String logTag = TAG;
-         KotlinIntrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
+         Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
          logger.a(logTag, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
       } else {
          // An api tracks one view at a time. It is detached from its previous view, and that
@@ -228,7 +229,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
          if (trackedView != null) {
             NasLogger.Companion logger = NasLogger.Companion;
             String logTag = TAG;
-            KotlinIntrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
+            Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
             logger.a(logTag, "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'.");
             NativeNormalApi previousApi = trackedView.api;
             if (previousApi != null) {

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless shared comparator that uses each value's own compareTo.
@@ -15,8 +16,8 @@ final class NaturalComparator implements Comparator
 
     public int compare(Comparable comparable, Comparable anothercomparable)
     {
-        KotlinIntrinsics.checkNotNullParameter(comparable, "a");
-        KotlinIntrinsics.checkNotNullParameter(anothercomparable, "b");
+        Intrinsics.checkNotNullParameter(comparable, "a");
+        Intrinsics.checkNotNullParameter(anothercomparable, "b");
         return comparable.compareTo(anothercomparable);
     }
 

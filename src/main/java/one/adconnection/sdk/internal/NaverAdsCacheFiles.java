@@ -16,6 +16,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * File helpers for one subdirectory of the app cache. Most of them turn any exception into null or
@@ -41,7 +42,7 @@ public final class NaverAdsCacheFiles {
     }
 
     public static final File getFile(String s) {
-        KotlinIntrinsics.checkNotNullParameter(s, "fileName");
+        Intrinsics.checkNotNullParameter(s, "fileName");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -58,7 +59,7 @@ public final class NaverAdsCacheFiles {
     }
 
     public static final String readText(String s) {
-        KotlinIntrinsics.checkNotNullParameter(s, "fileName");
+        Intrinsics.checkNotNullParameter(s, "fileName");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -72,7 +73,7 @@ public final class NaverAdsCacheFiles {
     }
 
     public static final JSONObject readJson(String s) {
-        KotlinIntrinsics.checkNotNullParameter(s, "fileName");
+        Intrinsics.checkNotNullParameter(s, "fileName");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -87,8 +88,8 @@ public final class NaverAdsCacheFiles {
     }
 
     public static final boolean writeFile(String s, String s2) {
-        KotlinIntrinsics.checkNotNullParameter(s, "fileName");
-        KotlinIntrinsics.checkNotNullParameter(s2, "content");
+        Intrinsics.checkNotNullParameter(s, "fileName");
+        Intrinsics.checkNotNullParameter(s2, "content");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -102,7 +103,7 @@ public final class NaverAdsCacheFiles {
                 FileOutputStream stream = new FileOutputStream(new File(cacheDirectory, s));
                 try {
                     byte[] bytes = s2.getBytes(TextCharsets.DEFAULT);
-                    KotlinIntrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                     stream.write(bytes);
                 } catch (Throwable th) {
                     try {
@@ -125,7 +126,7 @@ public final class NaverAdsCacheFiles {
     }
 
     public static final File[] listFilesByPrefix(final String s, final int i) {
-        KotlinIntrinsics.checkNotNullParameter(s, "prefix");
+        Intrinsics.checkNotNullParameter(s, "prefix");
         File cacheDirectory = getCacheDirectory();
         // The filter has side effects: listing deletes stale or unparseable cache files.
         File[] listFiles = cacheDirectory != null ? cacheDirectory.listFiles(new FilenameFilter() {
@@ -139,7 +140,7 @@ public final class NaverAdsCacheFiles {
     }
 
     public static final boolean deleteFile(String s) {
-        KotlinIntrinsics.checkNotNullParameter(s, "fileName");
+        Intrinsics.checkNotNullParameter(s, "fileName");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -154,7 +155,7 @@ public final class NaverAdsCacheFiles {
     }
 
     public static final String readFileText(File file) throws IOException {
-        KotlinIntrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         // Null for a missing or unreadable file; an empty readable file gives "".
         if (file.exists() && file.isFile() && file.canRead()) {
             StringBuilder sb = new StringBuilder();
@@ -189,7 +190,7 @@ public final class NaverAdsCacheFiles {
 
     // Keeps files whose name carries a timestamp (in seconds) newer than maxAgeSeconds; deletes the rest
     public static final boolean isValidCacheFile(String prefix, int maxAgeSeconds, File file, String str) {
-        KotlinIntrinsics.checkNotNullParameter(prefix, "$prefix");
+        Intrinsics.checkNotNullParameter(prefix, "$prefix");
         Matcher matcher = Pattern.compile("^" + prefix + "(\\d+).json").matcher(str);
         boolean find = matcher.find();
         boolean valid = false;
@@ -207,7 +208,7 @@ public final class NaverAdsCacheFiles {
                     z = false;
                 }
                 if (!z) {
-                    KotlinIntrinsics.checkNotNullExpressionValue(str, "name");
+                    Intrinsics.checkNotNullExpressionValue(str, "name");
                     deleteFile(str);
                 }
                 bool2 = z;
@@ -216,7 +217,7 @@ public final class NaverAdsCacheFiles {
             }
             // A matching name whose number cannot be parsed is deleted and rejected.
             if (bool2 == null) {
-                KotlinIntrinsics.checkNotNullExpressionValue(str, "name");
+                Intrinsics.checkNotNullExpressionValue(str, "name");
                 deleteFile(str);
             } else {
                 valid = bool2;

@@ -3,16 +3,17 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.service.callui.navipopup.NavigationPopupNotificationService;
+import javax.inject.Provider;
 
 public final class NavigationPopupServiceMembersInjector{
 
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider analyticsProvider;
+    private final Provider prefsProvider;
+    private final Provider analyticsProvider;
 
     /**
      * Providers are only stored here; the static methods below take their values directly.
      */
-    public NavigationPopupServiceMembersInjector(DependencyProvider prefsProvider, DependencyProvider analyticsProvider) {
+    public NavigationPopupServiceMembersInjector(Provider prefsProvider, Provider analyticsProvider) {
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;
     }

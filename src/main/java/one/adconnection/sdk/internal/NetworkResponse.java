@@ -5,6 +5,7 @@ import com.naver.ads.network.raw.HttpHeaders;
 import java.io.Closeable;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkResponse implements Closeable {
     public final HttpHeaders headers;

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.melvevex.whowho.base.BindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the loaded bitmap into newsImage of the holder it was created for. The transition is

@@ -11,6 +11,7 @@ import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
 import com.whox2.lguplus.R;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * News carousel that repeats its items to scroll endlessly once there are at least two.

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Repository that delegates loading to a single data source.
  */
@@ -12,7 +14,7 @@ public final class NewsPicRepository implements NewsPicGateway {
    }
 
    @Override
-   public Object loadNewsPics(SuspendContinuation $completion) {
+   public Object loadNewsPics(Continuation $completion) {
       // The continuation is passed on as is; the result may be a suspension marker rather than the
       // data.
       return this.dataSource.map($completion);

@@ -24,6 +24,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melvevex.whowho.layer.presenters.wallet.NftSellViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Data binding for the NFT sell screen: copies view model LiveData into views and forwards clicks
@@ -36,7 +37,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
     private final TextView expectText;
     private final View.OnClickListener expectClickListener;
     private final TextView feeDateText;
-    private final ZeroArgFunction headerListener;
+    private final Function0 headerListener;
     private final View.OnClickListener privacyClickListener;
     private final View.OnClickListener sellAllClickListener;
     private final View.OnClickListener sellClickListener;

@@ -4,6 +4,7 @@ import com.naver.ads.video.VideoAdErrorCode;
 import com.naver.ads.video.vast.ResolvedNonLinear;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed set of non-linear ad states; each state carries the same ResolvedNonLinear, and Failed
@@ -34,56 +35,56 @@ public abstract class NonLinearAdState implements AdState {
       // The super call runs before the null check, as Java requires, so the field is already
       // assigned when a null parameter throws.
       super(resolvedNonLinear, null);
-      KotlinIntrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
+      Intrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
     }
   }
 
   public static final class Playing extends NonLinearAdState {
     public Playing(@NotNull ResolvedNonLinear resolvedNonLinear) {
       super(resolvedNonLinear, null);
-      KotlinIntrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
+      Intrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
     }
   }
 
   public static final class Paused extends NonLinearAdState {
     public Paused(@NotNull ResolvedNonLinear resolvedNonLinear) {
       super(resolvedNonLinear, null);
-      KotlinIntrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
+      Intrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
     }
   }
 
   public static final class Skipped extends NonLinearAdState {
     public Skipped(@NotNull ResolvedNonLinear resolvedNonLinear) {
       super(resolvedNonLinear, null);
-      KotlinIntrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
+      Intrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
     }
   }
 
   public static final class Buffering extends NonLinearAdState {
     public Buffering(@NotNull ResolvedNonLinear resolvedNonLinear) {
       super(resolvedNonLinear, null);
-      KotlinIntrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
+      Intrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
     }
   }
 
   public static final class Stopped extends NonLinearAdState {
     public Stopped(@NotNull ResolvedNonLinear resolvedNonLinear) {
       super(resolvedNonLinear, null);
-      KotlinIntrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
+      Intrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
     }
   }
 
   public static final class Completed extends NonLinearAdState {
     public Completed(@NotNull ResolvedNonLinear resolvedNonLinear) {
       super(resolvedNonLinear, null);
-      KotlinIntrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
+      Intrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
     }
   }
 
   public static final class Clicked extends NonLinearAdState {
     public Clicked(@NotNull ResolvedNonLinear resolvedNonLinear) {
       super(resolvedNonLinear, null);
-      KotlinIntrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
+      Intrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
     }
   }
 
@@ -96,8 +97,8 @@ public abstract class NonLinearAdState implements AdState {
 
     public Failed(@NotNull ResolvedNonLinear resolvedNonLinear, @NotNull VideoAdErrorCode errorCode) {
       super(resolvedNonLinear, null);
-      KotlinIntrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
-      KotlinIntrinsics.checkNotNullParameter(errorCode, "errorCode");
+      Intrinsics.checkNotNullParameter(resolvedNonLinear, "resolvedNonLinear");
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
       // The error code is assigned only once both checks pass.
       this.errorCode = errorCode;
     }

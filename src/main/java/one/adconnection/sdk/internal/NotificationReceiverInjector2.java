@@ -5,27 +5,28 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.manager.NotiDrawerWidgetManager;
 import com.melvevex.whowho.receiver.NotificationReceiver;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * Member injector for NotificationReceiver; the static methods assign fields directly, so those
  * fields must stay non-private.
  */
 public final class NotificationReceiverInjector2 {
-  private final DependencyProvider notiDrawerWidgetManagerProvider;
+  private final Provider notiDrawerWidgetManagerProvider;
 
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  private final DependencyProvider statisticsProvider;
+  private final Provider statisticsProvider;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
   /**
    * Constructor order is prefs, analytics, widget manager, statics, which differs from field
    * order.
    */
-  public NotificationReceiverInjector2(DependencyProvider prefsProvider,
-      DependencyProvider analyticsProvider, DependencyProvider notiDrawerWidgetManagerProvider,
-      DependencyProvider staticsProvider) {
+  public NotificationReceiverInjector2(Provider prefsProvider,
+      Provider analyticsProvider, Provider notiDrawerWidgetManagerProvider,
+      Provider staticsProvider) {
     this.notiDrawerWidgetManagerProvider = notiDrawerWidgetManagerProvider;
     this.prefsProvider = prefsProvider;
     this.statisticsProvider = staticsProvider;

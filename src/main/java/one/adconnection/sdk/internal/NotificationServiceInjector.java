@@ -4,6 +4,7 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.database.userphoneblock.InsertUserPhoneBlockUseCase;
 import com.melvevex.whowho.service.NotificationActionService;
+import javax.inject.Provider;
 
 /**
  * Writes dependencies straight into the service's fields, so they must be set before the service
@@ -14,14 +15,14 @@ public final class NotificationServiceInjector {
     /**
      * The providers are only stored here; the static setters below do the assignments.
      */
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider insertUserPhoneBlockUseCaseProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
+    private final Provider insertUserPhoneBlockUseCaseProvider;
 
     public NotificationServiceInjector(
-            DependencyProvider analyticsProvider,
-            DependencyProvider prefsProvider,
-            DependencyProvider insertUserPhoneBlockUseCaseProvider
+            Provider analyticsProvider,
+            Provider prefsProvider,
+            Provider insertUserPhoneBlockUseCaseProvider
     ) {
         this.analyticsProvider = analyticsProvider;
         this.prefsProvider = prefsProvider;

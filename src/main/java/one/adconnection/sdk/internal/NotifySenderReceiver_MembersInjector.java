@@ -5,6 +5,7 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.AppCheckEncUseCase;
 import com.melvevex.whowho.receiver.NotifySenderReceiver;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * Static injectors write directly into NotifySenderReceiver fields. That class is in another
@@ -12,19 +13,19 @@ import com.melvevex.whowho.statics.StaticsUtil;
  */
 public final class NotifySenderReceiver_MembersInjector {
 
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider staticsProvider;
-    private final DependencyProvider appCheckEncUseCaseProvider;
+    private final Provider prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider staticsProvider;
+    private final Provider appCheckEncUseCaseProvider;
 
     /**
      * The four providers are only stored here.
      */
     public NotifySenderReceiver_MembersInjector(
-            DependencyProvider prefsProvider,
-            DependencyProvider analyticsProvider,
-            DependencyProvider staticsProvider,
-            DependencyProvider appCheckEncUseCaseProvider
+            Provider prefsProvider,
+            Provider analyticsProvider,
+            Provider staticsProvider,
+            Provider appCheckEncUseCaseProvider
     ) {
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;

@@ -2,15 +2,16 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.register.NumberMangeViewModel;
+import javax.inject.Provider;
 
 /**
  * The provider is stored but unused; only the static method assigns.
  */
 public final class NumberManageViewModelInjector {
 
-    private final DependencyProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    public NumberManageViewModelInjector(DependencyProvider prefsProvider) {
+    public NumberManageViewModelInjector(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 

@@ -4,19 +4,20 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.FetchSpamCallOemUseCase;
 import com.melvevex.whowho.layer.domains.database.spamcalllive.GetSpamCallLiveUseCase;
 import com.melvevex.whowho.service.OEMMessengerService;
+import javax.inject.Provider;
 
 /**
  * Member injector for OEMMessengerService; inject methods assign fields directly.
  */
 public final class OEMMessengerInjector {
-  private final DependencyProvider fetchSpamCallOemUseCaseProvider;
+  private final Provider fetchSpamCallOemUseCaseProvider;
 
-  private final DependencyProvider getSpamCallLiveUseCaseProvider;
+  private final Provider getSpamCallLiveUseCaseProvider;
 
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  public OEMMessengerInjector(DependencyProvider fetchSpamCallOemUseCaseProvider,
-      DependencyProvider getSpamCallLiveUseCaseProvider, DependencyProvider prefsProvider) {
+  public OEMMessengerInjector(Provider fetchSpamCallOemUseCaseProvider,
+      Provider getSpamCallLiveUseCaseProvider, Provider prefsProvider) {
     this.fetchSpamCallOemUseCaseProvider = fetchSpamCallOemUseCaseProvider;
     this.getSpamCallLiveUseCaseProvider = getSpamCallLiveUseCaseProvider;
     this.prefsProvider = prefsProvider;

@@ -1,5 +1,8 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Exposes the repository's default-config stream as a stream of records.
  */
@@ -7,11 +10,11 @@ public final class ObserveRecordsUseCase {
   private final WhoWhoService repository;
 
   public ObserveRecordsUseCase(WhoWhoService repository) {
-    ParamChecks.requireNotNull(repository, "repository");
+    Intrinsics.requireNotNull(repository, "repository");
     this.repository = repository;
   }
 
-  public final DataFlow observeRecords() {
+  public final Flow observeRecords() {
     // This is a cold flow, and each collector starts its own fetch.
     return this.repository.fetchDefaultConfig();
   }

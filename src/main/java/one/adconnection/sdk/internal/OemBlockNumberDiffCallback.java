@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.OemBlockNumberData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; item identity and content are both full equality, so any field change

@@ -8,6 +8,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OneTimeWorkScheduler extends BaseWorkRequest {
    private final Class workerClass;

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.naver.ads.internal.webview.g;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrientationProperties {
     public static final Companion Companion = new Companion(null);

@@ -3,16 +3,17 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.OutGoingSettingFragment;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the settings fragment and offers static setters that write fields straight
  * into the fragment.
  */
 public final class OutGoingSettingFragmentInjector2 {
-   private final DependencyProvider analyticsProvider;
-   private final DependencyProvider prefsProvider;
+   private final Provider analyticsProvider;
+   private final Provider prefsProvider;
 
-   public OutGoingSettingFragmentInjector2(DependencyProvider prefsProvider, DependencyProvider analyticsProvider) {
+   public OutGoingSettingFragmentInjector2(Provider prefsProvider, Provider analyticsProvider) {
       this.prefsProvider = prefsProvider;
       this.analyticsProvider = analyticsProvider;
    }

@@ -2,14 +2,15 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.dialog.OutgoingDoubtDialogFragment;
+import javax.inject.Provider;
 
 /**
  * Field injector for OutgoingDoubtDialogFragment; only its analytics field is set.
  */
 public final class OutgoingDoubtDialogFragment_MembersInjector {
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public OutgoingDoubtDialogFragment_MembersInjector(DependencyProvider analytics) {
+    public OutgoingDoubtDialogFragment_MembersInjector(Provider analytics) {
         this.analyticsProvider = analytics;
     }
 

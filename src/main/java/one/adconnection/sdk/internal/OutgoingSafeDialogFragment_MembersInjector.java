@@ -2,14 +2,15 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.dialog.OutgoingSafeDialogFragment;
+import javax.inject.Provider;
 
 /**
  * Sets the analytics dependency on an already-created dialog fragment.
  */
 public final class OutgoingSafeDialogFragment_MembersInjector {
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public OutgoingSafeDialogFragment_MembersInjector(DependencyProvider analyticsProvider) {
+    public OutgoingSafeDialogFragment_MembersInjector(Provider analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 

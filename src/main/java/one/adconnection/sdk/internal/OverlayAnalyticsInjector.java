@@ -2,12 +2,13 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.permission.OverlayPermissionFragment;
+import javax.inject.Provider;
 
 public final class OverlayAnalyticsInjector {
 
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public OverlayAnalyticsInjector(DependencyProvider analyticsProvider) {
+    public OverlayAnalyticsInjector(Provider analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 

@@ -3,17 +3,18 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.FetchAppMemoUseCase;
 import com.melvevex.whowho.receiver.PackageReplacedReceiver;
+import javax.inject.Provider;
 
 /**
  * Holds three providers for the package-replaced receiver; the static methods write its fields
  * directly.
  */
 public final class PackageReplacedReceiverInjector {
-   private final DependencyProvider fetchAppMemoUseCaseProvider;
-   private final DependencyProvider alarmUtilsProvider;
-   private final DependencyProvider prefsProvider;
+   private final Provider fetchAppMemoUseCaseProvider;
+   private final Provider alarmUtilsProvider;
+   private final Provider prefsProvider;
 
-   public PackageReplacedReceiverInjector(DependencyProvider prefsProvider, DependencyProvider fetchAppMemoUseCaseProvider, DependencyProvider alarmUtilsProvider) {
+   public PackageReplacedReceiverInjector(Provider prefsProvider, Provider fetchAppMemoUseCaseProvider, Provider alarmUtilsProvider) {
       this.prefsProvider = prefsProvider;
       this.fetchAppMemoUseCaseProvider = fetchAppMemoUseCaseProvider;
       this.alarmUtilsProvider = alarmUtilsProvider;

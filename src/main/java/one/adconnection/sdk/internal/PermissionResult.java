@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class PermissionResult {
     /**
      * With a private constructor, only the nested classes can extend this, which keeps the set of

@@ -4,31 +4,32 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.RequestRealTimeSmishingDetectUseCase;
 import com.melvevex.whowho.layer.presenters.recent.PhishingDetailFragment;
+import javax.inject.Provider;
 
 /**
  * Keeps providers for five PhishingDetailFragment fields. The static methods write each dependency
  * straight into the fragment.
  */
 public final class PhishingDetailFragment_MembersInjector {
-  private final DependencyProvider<AppSharedPreferences> prefsProvider;
+  private final Provider<AppSharedPreferences> prefsProvider;
 
-  private final DependencyProvider<AnalyticsUtil> analyticsProvider;
+  private final Provider<AnalyticsUtil> analyticsProvider;
 
-  private final DependencyProvider<WarningLevelReporter> callFdsUseCaseProvider;
+  private final Provider<WarningLevelReporter> callFdsUseCaseProvider;
 
-  private final DependencyProvider<RequestRealTimeSmishingDetectUseCase> requestRealTimeSmishingDetectUseCaseProvider;
+  private final Provider<RequestRealTimeSmishingDetectUseCase> requestRealTimeSmishingDetectUseCaseProvider;
 
-  private final DependencyProvider<SmishingUrlResultUseCase> getLastestSmishingUrlResultUseCaseProvider;
+  private final Provider<SmishingUrlResultUseCase> getLastestSmishingUrlResultUseCaseProvider;
 
   /**
    * Providers are only stored here. None of them is called in this class.
    */
   public PhishingDetailFragment_MembersInjector(
-      DependencyProvider<AppSharedPreferences> prefsProvider,
-      DependencyProvider<AnalyticsUtil> analyticsProvider,
-      DependencyProvider<WarningLevelReporter> callFdsUseCaseProvider,
-      DependencyProvider<RequestRealTimeSmishingDetectUseCase> requestRealTimeSmishingDetectUseCaseProvider,
-      DependencyProvider<SmishingUrlResultUseCase> getLastestSmishingUrlResultUseCaseProvider) {
+      Provider<AppSharedPreferences> prefsProvider,
+      Provider<AnalyticsUtil> analyticsProvider,
+      Provider<WarningLevelReporter> callFdsUseCaseProvider,
+      Provider<RequestRealTimeSmishingDetectUseCase> requestRealTimeSmishingDetectUseCaseProvider,
+      Provider<SmishingUrlResultUseCase> getLastestSmishingUrlResultUseCaseProvider) {
     this.prefsProvider = prefsProvider;
     this.analyticsProvider = analyticsProvider;
     this.callFdsUseCaseProvider = callFdsUseCaseProvider;

@@ -3,7 +3,8 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.WhoWhoApp;
 import com.melvevex.whowho.data.dto.PhishingStopDetectDTO;
 import com.melvevex.whowho.extension.ContextKt;
-import com.melvevex.whowho.extension.StringKt;
+import com.melvevex.whowho.extension.StringKtKt;
+import kotlinx.coroutines.flow.Flow;
 
 public final class PhishingStopDetectUseCase {
     private final RemoteRepository remoteRepository;
@@ -12,7 +13,7 @@ public final class PhishingStopDetectUseCase {
         this.remoteRepository = remoteRepository;
     }
 
-    public final ResponseFlow detect(int i, String _searchPhoneNumber) {
+    public final Flow detect(int i, String _searchPhoneNumber) {
         int i2;
         String phishingStopWarnLevel = RemoteConfigManager.INSTANCE.getPhishingStopWarnLevel();
         if (phishingStopWarnLevel != null) {
@@ -50,7 +51,7 @@ public final class PhishingStopDetectUseCase {
 
         return this.remoteRepository.requestPhishingStopDetect(new PhishingStopDetectDTO(
                 ContextKt.getUserId(WhoWhoApp.Companion.getInstance()),
-                StringKt.encryptString(_searchPhoneNumber).toString(),
+                StringKtKt.encryptString(_searchPhoneNumber).toString(),
                 str
         ));
     }

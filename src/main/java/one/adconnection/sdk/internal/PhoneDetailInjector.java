@@ -2,11 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.setting.phone.detail.PhoneDetailFragment;
+import javax.inject.Provider;
 
 public final class PhoneDetailInjector {
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public PhoneDetailInjector(DependencyProvider analyticsProvider) {
+    public PhoneDetailInjector(Provider analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 

@@ -7,6 +7,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PointSeasonData entries from a season response, either one per element of "list" or a
@@ -17,11 +19,11 @@ public final class PointSeasonLoader {
     private final WhoWhoService repository;
 
     public PointSeasonLoader(final WhoWhoService repository) {
-        RuntimeChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final ResultFlow getRepositoryFlow() {
+    public final Flow getRepositoryFlow() {
         return repository.fetchAccountStatus();
     }
 
@@ -32,7 +34,7 @@ public final class PointSeasonLoader {
      */
     public final List<PointSeasonData> loadSeasonPoints(final ApiResponse2 r) {
         try {
-            RuntimeChecks.checkNotNullParameter(r, "resource");
+            Intrinsics.checkNotNullParameter(r, "resource");
 
             // SimpleDateFormat keeps mutable state, so both formats are created fresh on every
             // call rather than shared between callers.
@@ -54,9 +56,9 @@ public final class PointSeasonLoader {
                     // A value that doesn't match yyyyMMddHHmmss makes parse throw ParseException,
                     // which the catch rethrows unchanged.
                     String startDatetime = opFormat.format(reFormat.parse(it.getString("startDatetime")));
-                    RuntimeChecks.checkNotNullExpressionValue(startDatetime, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(startDatetime, "format(...)");
                     String endDatetime = opFormat.format(reFormat.parse(it.getString("endDatetime")));
-                    RuntimeChecks.checkNotNullExpressionValue(endDatetime, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(endDatetime, "format(...)");
                     int minSwitchPsbPnt = it.getInt("minSwitchPsbPnt");
                     // Days from the current time to the end time, using epoch millis and stored as
                     // text. endDatetime is parsed again here rather than reusing the formatted
@@ -76,9 +78,9 @@ public final class PointSeasonLoader {
                 String ssNo = String.valueOf(r.getInt("ssNo"));
                 String ssNm = r.getString("ssNm");
                 String startDatetime = opFormat.format(reFormat.parse(r.getString("startDatetime")));
-                RuntimeChecks.checkNotNullExpressionValue(startDatetime, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(startDatetime, "format(...)");
                 String endDatetime = opFormat.format(reFormat.parse(r.getString("endDatetime")));
-                RuntimeChecks.checkNotNullExpressionValue(endDatetime, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(endDatetime, "format(...)");
                 int minSwitchPsbPnt = r.getInt("minSwitchPsbPnt");
                 String remainingDays = String.valueOf(DateFormatter.daysBetween(DateFormatter.nowEpochMillis(), reFormat.parse(r.getString("endDatetime"))
                         .getTime()));

@@ -2,14 +2,15 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.term.point.PointTermsFragment;
+import javax.inject.Provider;
 
 public final class PointTermsFragmentInjector {
-	private final DependencyProvider prefsProvider;
+	private final Provider prefsProvider;
 
 	/**
 	 * The provider is stored but not used by the static injector.
 	 */
-	public PointTermsFragmentInjector(DependencyProvider prefsProvider) {
+	public PointTermsFragmentInjector(Provider prefsProvider) {
 		this.prefsProvider = prefsProvider;
 	}
 

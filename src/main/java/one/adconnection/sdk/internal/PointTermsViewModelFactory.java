@@ -2,15 +2,16 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.layer.domains.PointTermsCancelUseCase;
 import com.melvevex.whowho.layer.presenters.setting.term.point.PointTermsViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds the view model and injects the cancel use case as a field after construction, not through
  * the constructor.
  */
 public final class PointTermsViewModelFactory implements Factory {
-    private final DependencyProvider pointTermsCancelUseCaseProvider;
+    private final Provider pointTermsCancelUseCaseProvider;
 
-    public PointTermsViewModelFactory(DependencyProvider pointTermsCancelUseCaseProvider) {
+    public PointTermsViewModelFactory(Provider pointTermsCancelUseCaseProvider) {
         this.pointTermsCancelUseCaseProvider = pointTermsCancelUseCaseProvider;
     }
 

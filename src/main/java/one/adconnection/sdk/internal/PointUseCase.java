@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.PointCommonDTO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointUseCase {
 

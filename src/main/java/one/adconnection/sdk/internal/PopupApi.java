@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.KdealDTO;
 import com.melvevex.whowho.data.vo.KdealResponse;
+import kotlin.coroutines.Continuation;
 
 /**
  * The request body is the KdealDTO; the KdealResponse arrives through the continuation.
@@ -9,5 +10,5 @@ import com.melvevex.whowho.data.vo.KdealResponse;
 public interface PopupApi {
 
     @ApiEndpoint("/whowho_mkt/v1/terms/popup")
-    Object fetchPopup(@BodyParam KdealDTO body, CoroutineContinuation<? super KdealResponse> continuation);
+    Object fetchPopup(@BodyParam KdealDTO body, Continuation<? super KdealResponse> continuation);
 }

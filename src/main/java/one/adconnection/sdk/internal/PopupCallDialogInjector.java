@@ -3,20 +3,21 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.database.userphoneblock.InsertUserPhoneBlockUseCase;
 import com.melvevex.whowho.service.callui.PopupCallDialogService;
+import javax.inject.Provider;
 
 /**
  * Holds three providers and offers static setters that write dependencies straight into service
  * fields.
  */
 public final class PopupCallDialogInjector {
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider insertUserPhoneBlockUseCaseProvider;
-    private final DependencyProvider blockRequestPhoneNumberUseCaseProvider;
+    private final Provider prefsProvider;
+    private final Provider insertUserPhoneBlockUseCaseProvider;
+    private final Provider blockRequestPhoneNumberUseCaseProvider;
 
     public PopupCallDialogInjector(
-            DependencyProvider prefsProvider,
-            DependencyProvider insertUserPhoneBlockUseCaseProvider,
-            DependencyProvider blockRequestPhoneNumberUseCaseProvider
+            Provider prefsProvider,
+            Provider insertUserPhoneBlockUseCaseProvider,
+            Provider blockRequestPhoneNumberUseCaseProvider
     ) {
         this.prefsProvider = prefsProvider;
         this.insertUserPhoneBlockUseCaseProvider = insertUserPhoneBlockUseCaseProvider;

@@ -6,6 +6,7 @@ import com.melvevex.whowho.layer.domains.SyncRecentTimeUseCase;
 import com.melvevex.whowho.layer.domains.database.spamcalllive.GetSpamCallLiveUseCase;
 import com.melvevex.whowho.service.callui.PopupCallReceiveService;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * Field injector for PopupCallReceiveService. Each static method assigns one dependency straight
@@ -15,14 +16,14 @@ import com.melvevex.whowho.statics.StaticsUtil;
  * different field.
  */
 public final class PopupCallReceiveInjector {
-   private final DependencyProvider prefsProvider;
-   private final DependencyProvider analyticsProvider;
-   private final DependencyProvider staticsProvider;
-   private final DependencyProvider getSpamCallLiveUseCaseProvider;
-   private final DependencyProvider callDataUseCaseProvider;
-   private final DependencyProvider syncRecentTimeUseCaseProvider;
+   private final Provider prefsProvider;
+   private final Provider analyticsProvider;
+   private final Provider staticsProvider;
+   private final Provider getSpamCallLiveUseCaseProvider;
+   private final Provider callDataUseCaseProvider;
+   private final Provider syncRecentTimeUseCaseProvider;
 
-   public PopupCallReceiveInjector(DependencyProvider prefsProvider, DependencyProvider analyticsProvider, DependencyProvider staticsProvider, DependencyProvider getSpamCallLiveUseCaseProvider, DependencyProvider callDataUseCaseProvider, DependencyProvider syncRecentTimeUseCaseProvider) {
+   public PopupCallReceiveInjector(Provider prefsProvider, Provider analyticsProvider, Provider staticsProvider, Provider getSpamCallLiveUseCaseProvider, Provider callDataUseCaseProvider, Provider syncRecentTimeUseCaseProvider) {
       this.prefsProvider = prefsProvider;
       this.analyticsProvider = analyticsProvider;
       this.staticsProvider = staticsProvider;

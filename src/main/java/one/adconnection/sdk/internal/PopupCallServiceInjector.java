@@ -8,6 +8,7 @@ import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlo
 import com.melvevex.whowho.manager.LineInfoManager;
 import com.melvevex.whowho.service.callui.PopupCallService;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * Holds twelve providers; the constructor order (prefs first) differs from the field order, so
@@ -15,31 +16,31 @@ import com.melvevex.whowho.statics.StaticsUtil;
  */
 public final class PopupCallServiceInjector {
 
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final DependencyProvider staticsProvider;
+    private final Provider staticsProvider;
 
-    private final DependencyProvider getSpamCallLiveUseCaseProvider;
+    private final Provider getSpamCallLiveUseCaseProvider;
 
-    private final DependencyProvider vpAdsForSpamUseCaseProvider;
+    private final Provider vpAdsForSpamUseCaseProvider;
 
-    private final DependencyProvider syncRecentTimeUseCaseProvider;
+    private final Provider syncRecentTimeUseCaseProvider;
 
-    private final DependencyProvider callDataUseCaseProvider;
+    private final Provider callDataUseCaseProvider;
 
-    private final DependencyProvider getNewsContentsUseCaseProvider;
+    private final Provider getNewsContentsUseCaseProvider;
 
-    private final DependencyProvider spamDeleteUseCaseProvider;
+    private final Provider spamDeleteUseCaseProvider;
 
-    private final DependencyProvider getUserPhoneBlockCountUseCaseProvider;
+    private final Provider getUserPhoneBlockCountUseCaseProvider;
 
-    private final DependencyProvider deleteUserPhoneBlockUseCaseProvider;
+    private final Provider deleteUserPhoneBlockUseCaseProvider;
 
-    private final DependencyProvider lineInfoManagerProvider;
+    private final Provider lineInfoManagerProvider;
 
-    private final DependencyProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    public PopupCallServiceInjector(DependencyProvider prefsProvider, DependencyProvider analyticsProvider, DependencyProvider staticsProvider, DependencyProvider getSpamCallLiveUseCaseProvider, DependencyProvider vpAdsForSpamUseCaseProvider, DependencyProvider syncRecentTimeUseCaseProvider, DependencyProvider callDataUseCaseProvider, DependencyProvider getNewsContentsUseCaseProvider, DependencyProvider spamDeleteUseCaseProvider, DependencyProvider getUserPhoneBlockCountUseCaseProvider, DependencyProvider deleteUserPhoneBlockUseCaseProvider, DependencyProvider lineInfoManagerProvider) {
+    public PopupCallServiceInjector(Provider prefsProvider, Provider analyticsProvider, Provider staticsProvider, Provider getSpamCallLiveUseCaseProvider, Provider vpAdsForSpamUseCaseProvider, Provider syncRecentTimeUseCaseProvider, Provider callDataUseCaseProvider, Provider getNewsContentsUseCaseProvider, Provider spamDeleteUseCaseProvider, Provider getUserPhoneBlockCountUseCaseProvider, Provider deleteUserPhoneBlockUseCaseProvider, Provider lineInfoManagerProvider) {
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;
         this.staticsProvider = staticsProvider;

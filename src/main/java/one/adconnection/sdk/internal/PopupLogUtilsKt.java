@@ -7,6 +7,8 @@ import com.melvevex.whowho.util.Utils;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Appends timestamped lines to a popup log view only when the ad-log preference is on.

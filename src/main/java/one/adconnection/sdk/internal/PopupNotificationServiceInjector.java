@@ -4,6 +4,7 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.VpAdsForSpamUseCase;
 import com.melvevex.whowho.service.PopupNotificationService;
+import javax.inject.Provider;
 
 /**
  * Field injector for PopupNotificationService. Each static method overwrites one field of the
@@ -11,14 +12,14 @@ import com.melvevex.whowho.service.PopupNotificationService;
  */
 public final class PopupNotificationServiceInjector
 {
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider vpAdsForSpamUseCaseProvider;
+    private final Provider prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider vpAdsForSpamUseCaseProvider;
 
     /**
      * The providers are stored without null checks.
      */
-    public PopupNotificationServiceInjector(DependencyProvider prefsProvider, DependencyProvider analyticsProvider, DependencyProvider vpAdsForSpamUseCaseProvider)
+    public PopupNotificationServiceInjector(Provider prefsProvider, Provider analyticsProvider, Provider vpAdsForSpamUseCaseProvider)
     {
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class PreFlagRepositoryWrapper {
     private final CallerInfoRemoteRepository repository;
 
@@ -10,7 +12,7 @@ public final class PreFlagRepositoryWrapper {
     /**
      * Forwards the number to the remote repository's observer and returns its result flow as is.
      */
-    public final ResultFlow loadPreFlag(String str) {
+    public final Flow loadPreFlag(String str) {
         return this.repository.observeByNumber(str);
     }
 }

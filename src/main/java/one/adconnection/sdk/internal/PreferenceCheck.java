@@ -13,6 +13,7 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks whether the stored foreground app belongs to any entry of NavigationPackages.

@@ -7,6 +7,7 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.di.entrypoint.PreferenceInterface;
 
 import dagger.hilt.android.EntryPointAccessors;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the app preferences through Hilt without injection. The lookup runs once, when the class
@@ -19,7 +20,7 @@ public abstract class PreferenceHolder {
 
     static {
         Context applicationContext = WhoWhoApp.Companion.getInstance().getApplicationContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         preferenceInterface = EntryPointAccessors.fromApplication(applicationContext, PreferenceInterface.class);
         appSharedPreferences = preferenceInterface.getAppSharedPreference();
     }

@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import com.melvevex.whowho.layer.presenters.account.tutorial.TutorialModel;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the primary tutorial fragment. The model is required and never null,
@@ -18,7 +19,7 @@ public final class PrimaryTutorialFragmentArgs implements NavArgs {
    private final TutorialModel model;
 
    public PrimaryTutorialFragmentArgs(TutorialModel model) {
-      KotlinIntrinsics.checkNotNullParameter(model, "model");
+      Intrinsics.checkNotNullParameter(model, "model");
       this.model = model;
    }
 
@@ -37,7 +38,7 @@ public final class PrimaryTutorialFragmentArgs implements NavArgs {
       } else if (!(other instanceof PrimaryTutorialFragmentArgs)) {
          return false;
       } else {
-         return KotlinIntrinsics.areEqual(this.model, ((PrimaryTutorialFragmentArgs)other).model);
+         return Intrinsics.areEqual(this.model, ((PrimaryTutorialFragmentArgs)other).model);
       }
    }
 
@@ -57,7 +58,7 @@ public final class PrimaryTutorialFragmentArgs implements NavArgs {
       }
 
       public final PrimaryTutorialFragmentArgs fromBundle(Bundle bundle) {
-         KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          // The class loader is set before reading so that a parceled TutorialModel can be rebuilt
          // with this app's classes.
          bundle.setClassLoader(PrimaryTutorialFragmentArgs.class.getClassLoader());

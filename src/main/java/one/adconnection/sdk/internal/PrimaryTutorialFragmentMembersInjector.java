@@ -2,11 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.account.tutorial.PrimaryTutorialFragment;
+import javax.inject.Provider;
 
 public final class PrimaryTutorialFragmentMembersInjector {
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public PrimaryTutorialFragmentMembersInjector(DependencyProvider analyticsProvider) {
+    public PrimaryTutorialFragmentMembersInjector(Provider analyticsProvider) {
         this.analyticsProvider = analyticsProvider;
     }
 

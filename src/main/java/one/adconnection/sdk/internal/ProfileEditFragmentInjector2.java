@@ -3,16 +3,17 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.profile.ProfileEditFragment;
+import javax.inject.Provider;
 
 /**
  * Member injector for the fragment. The static methods assign fields directly, and the two
  * providers are only stored.
  */
 public final class ProfileEditFragmentInjector2 {
-	private final DependencyProvider prefsProvider;
-	private final DependencyProvider analyticsProvider;
+	private final Provider prefsProvider;
+	private final Provider analyticsProvider;
 
-	public ProfileEditFragmentInjector2(DependencyProvider prefsProvider, DependencyProvider analyticsProvider) {
+	public ProfileEditFragmentInjector2(Provider prefsProvider, Provider analyticsProvider) {
 		this.prefsProvider = prefsProvider;
 		this.analyticsProvider = analyticsProvider;
 	}

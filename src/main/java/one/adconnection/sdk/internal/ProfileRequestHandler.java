@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one request and produces its result; the request must be non-null.
  */
@@ -7,7 +9,7 @@ public abstract class ProfileRequestHandler {
    public final ProfileRequest request;
 
    public ProfileRequestHandler(ProfileRequest request) {
-      KotlinIntrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(request, "request");
       this.request = request;
    }
 

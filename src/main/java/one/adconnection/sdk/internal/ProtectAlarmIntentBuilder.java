@@ -17,6 +17,7 @@ import com.melvevex.whowho.util.Utils;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles protect-alarm pushes. makeNotificationIntent returns null on every path, but may start

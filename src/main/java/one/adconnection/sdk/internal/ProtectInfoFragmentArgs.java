@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the protect info screen. protectType is never null and defaults to
@@ -34,7 +35,7 @@ public final class ProtectInfoFragmentArgs implements NavArgs {
     }
 
     public ProtectInfoFragmentArgs(final PROTECT_TYPE protectType) {
-        KotlinIntrinsics.checkNotNullParameter(protectType, "protectType");
+        Intrinsics.checkNotNullParameter(protectType, "protectType");
         this.protectType = protectType;
     }
 
@@ -74,7 +75,7 @@ public final class ProtectInfoFragmentArgs implements NavArgs {
         }
 
         public final ProtectInfoFragmentArgs fromBundle(Bundle bundle) {
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set so a Parcelable value can be unmarshalled with this app's
             // classes.
             bundle.setClassLoader(ProtectInfoFragmentArgs.class.getClassLoader());

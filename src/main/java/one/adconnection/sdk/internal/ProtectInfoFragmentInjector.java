@@ -3,13 +3,14 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.protect.ProtectInfoFragment;
+import javax.inject.Provider;
 
 public final class ProtectInfoFragmentInjector {
 
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
 
-    public ProtectInfoFragmentInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider){
+    public ProtectInfoFragmentInjector(Provider analyticsProvider, Provider prefsProvider){
         this.analyticsProvider = analyticsProvider;
         this.prefsProvider = prefsProvider;
     }

@@ -2,17 +2,18 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.setting.protect.ProtectInviteFragment;
+import javax.inject.Provider;
 
 /**
  * Holds two providers, but the static inject methods below never read them.
  */
 public final class ProtectInviteFragmentInjector {
-  private final DependencyProvider adapterRepository;
+  private final Provider adapterRepository;
 
-  private final DependencyProvider analytics;
+  private final Provider analytics;
 
-  public ProtectInviteFragmentInjector(DependencyProvider adapterRepositoryProvider,
-      DependencyProvider analyticsProvider) {
+  public ProtectInviteFragmentInjector(Provider adapterRepositoryProvider,
+      Provider analyticsProvider) {
     this.adapterRepository = adapterRepositoryProvider;
     this.analytics = analyticsProvider;
   }

@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. Both fields are non-null: tabName defaults to "" and protectType defaults
@@ -38,7 +39,7 @@ public final class ProtectMainFragmentArgs implements NavArgs {
             return false;
         } else {
             ProtectMainFragmentArgs args = (ProtectMainFragmentArgs)other;
-            if (!KotlinIntrinsics.areEqual(this.tabName, args.tabName)) {
+            if (!Intrinsics.areEqual(this.tabName, args.tabName)) {
                 return false;
             } else {
                 return this.protectType == args.protectType;
@@ -59,8 +60,8 @@ public final class ProtectMainFragmentArgs implements NavArgs {
 
     public ProtectMainFragmentArgs(String tabName, PROTECT_TYPE protectType) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(tabName, "tabName");
-        KotlinIntrinsics.checkNotNullParameter(protectType, "protectType");
+        Intrinsics.checkNotNullParameter(tabName, "tabName");
+        Intrinsics.checkNotNullParameter(protectType, "protectType");
         this.tabName = tabName;
         this.protectType = protectType;
     }
@@ -87,7 +88,7 @@ public final class ProtectMainFragmentArgs implements NavArgs {
          * IllegalArgumentException.
          */
         public final ProtectMainFragmentArgs fromBundle(Bundle bundle) {
-                KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // Sets the class loader before reading so Parcelable or Serializable values of
                 // this app's classes can be read from the bundle.
                 bundle.setClassLoader(ProtectMainFragmentArgs.class.getClassLoader());

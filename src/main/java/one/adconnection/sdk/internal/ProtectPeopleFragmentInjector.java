@@ -3,21 +3,22 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.protect.ProtectPeopleFragment;
+import javax.inject.Provider;
 
 /**
  * Holds one provider for each of the fragment's three dependencies. The static methods assign each
  * field directly and do not read the providers.
  */
 public final class ProtectPeopleFragmentInjector {
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider adapterRepositoryProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
+    private final Provider adapterRepositoryProvider;
 
     /**
      * The argument order is analytics, then preferences, then adapter repository. Swapping two
      * providers would feed the wrong dependency.
      */
-    public ProtectPeopleFragmentInjector(DependencyProvider dependencyProvider, DependencyProvider dependencyProvider2, DependencyProvider dependencyProvider3) {
+    public ProtectPeopleFragmentInjector(Provider dependencyProvider, Provider dependencyProvider2, Provider dependencyProvider3) {
         this.analyticsProvider = dependencyProvider;
         this.prefsProvider = dependencyProvider2;
         this.adapterRepositoryProvider = dependencyProvider3;

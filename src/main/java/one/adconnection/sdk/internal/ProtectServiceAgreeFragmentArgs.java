@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments. A missing value defaults to BASIC, 0, "" or "", and none of the four
@@ -27,9 +28,9 @@ public final class ProtectServiceAgreeFragmentArgs implements NavArgs {
     }
 
     public ProtectServiceAgreeFragmentArgs(PROTECT_TYPE protectType, int target, String phoneNumber, String requestId) {
-        KotlinIntrinsics.checkNotNullParameter(protectType, "protectType");
-        KotlinIntrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        KotlinIntrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(protectType, "protectType");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.protectType = protectType;
         this.target = target;
         this.phoneNumber = phoneNumber;
@@ -68,10 +69,10 @@ public final class ProtectServiceAgreeFragmentArgs implements NavArgs {
                 return false;
             } else if (this.target != otherArgs.target) {
                 return false;
-            } else if (!KotlinIntrinsics.areEqual(this.phoneNumber, otherArgs.phoneNumber)) {
+            } else if (!Intrinsics.areEqual(this.phoneNumber, otherArgs.phoneNumber)) {
                 return false;
             } else {
-                if (!KotlinIntrinsics.areEqual(this.requestId, otherArgs.requestId)) {
+                if (!Intrinsics.areEqual(this.requestId, otherArgs.requestId)) {
                     return false;
                 }
 
@@ -120,7 +121,7 @@ public final class ProtectServiceAgreeFragmentArgs implements NavArgs {
         }
 
         public final ProtectServiceAgreeFragmentArgs fromBundle(Bundle bundle) {
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any read, so the stored PROTECT_TYPE value can be
             // resolved.
             bundle.setClassLoader(ProtectServiceAgreeFragmentArgs.class.getClassLoader());

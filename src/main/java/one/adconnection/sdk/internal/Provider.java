@@ -3,5 +3,5 @@ package one.adconnection.sdk.internal;
 /**
  * Subtype of DependencyProvider with no members of its own.
  */
-public interface Provider extends DependencyProvider {
+public interface Provider extends javax.inject.Provider {
 }

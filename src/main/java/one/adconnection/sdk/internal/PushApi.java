@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.MarketingPushDTO;
 import com.melvevex.whowho.data.dto.PushCollectDTO;
 import com.melvevex.whowho.data.vo.PushCollectResponse;
+import retrofit2.http.Body;
 
 /**
  * Coroutine endpoints. Results arrive through the Continuation, and the Object return follows the

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.PushCollectDTO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pass-through use case. data must be non-null, and the repository's ApiResult is returned
@@ -10,12 +11,12 @@ public final class PushCollectUseCase {
     private final MainRepository repository;
 
     public PushCollectUseCase(MainRepository repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public final ApiResult submitPushCollect(PushCollectDTO data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return this.repository.requestPushCollect(data);
     }
 }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import android.database.ContentObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushHandler {
     private final CallerInfoLocalRepository repository;

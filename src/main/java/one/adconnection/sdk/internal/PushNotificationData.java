@@ -8,6 +8,7 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.extension.ContextKt;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PushNotificationData extends BaseNotificationBuilder {
     private final Context context;
@@ -16,9 +17,9 @@ public final class PushNotificationData extends BaseNotificationBuilder {
     public PushNotificationData(Context context, AppSharedPreferences prefs, Map<String, String> data) {
         // Passes null with mask 2, so the second map argument takes its default in the superclass.
         super(data, (Map)null, 2, (DefaultConstructorMarker)null);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(prefs, "prefs");
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;
         this.prefs = prefs;
     }
@@ -27,7 +28,7 @@ public final class PushNotificationData extends BaseNotificationBuilder {
     public PendingIntent getContentIntent() {
         boolean isPushAdsAgree = this.prefs.getPushAgree();
         boolean isEventPushAdsAgree = this.prefs.getEventPushAgree() > 0;
-        boolean isEventNoti = KotlinIntrinsics.areEqual(getData().get("event_marketing_push"), "true");
+        boolean isEventNoti = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
         String landingUrl = (String)getData().get("landingurl");
         if ((landingUrl == null ? "" : landingUrl).length() == 0 || !isPushAdsAgree || isEventNoti && !isEventPushAdsAgree) {
             return null;

@@ -20,10 +20,12 @@ import com.melvevex.whowho.base.BaseViewHolder;
 import com.melvevex.whowho.data.vo.Qna;
 import com.melvevex.whowho.extension.ContextKt;
 import com.melvevex.whowho.extension.ExtKt;
-import com.melvevex.whowho.extension.StringKt;
+import com.melvevex.whowho.extension.StringKtKt;
 import com.whox2.lguplus.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Lists Qna entries as question and answer cards; rows are recycled, so each bind resets every
@@ -185,7 +187,7 @@ public final class QnaAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(kisaText, "getString(...)");
             String boldKisa = "<strong>" + WhoWhoApp.Companion.getInstance().getString(R.string.kisa) + "</strong>";
             String bannerHtml = kotlin.text.i.F(bannerText, kisaText, boldKisa, false, 4, null);
-            this.binding.titleText.setText(StringKt.fromHtml2(bannerHtml));
+            this.binding.titleText.setText(StringKtKt.fromHtml2(bannerHtml));
          }
 
          view = this.binding.qnaLayout;
@@ -203,7 +205,7 @@ public final class QnaAdapter extends ListAdapter {
                Intrinsics.checkNotNullExpressionValue(kisaText, "getString(...)");
                String boldKisa = "<strong>" + WhoWhoApp.Companion.getInstance().getString(R.string.kisa) + "</strong>";
                String bannerHtml = kotlin.text.i.F(bannerText, kisaText, boldKisa, false, 4, null);
-               this.binding.titleText.setText(StringKt.fromHtml2(bannerHtml));
+               this.binding.titleText.setText(StringKtKt.fromHtml2(bannerHtml));
             } else {
                AppCompatTextView replyMessage = this.binding.replyItem.messageText;
                Intrinsics.checkNotNullExpressionValue(replyMessage, "tvMessage");

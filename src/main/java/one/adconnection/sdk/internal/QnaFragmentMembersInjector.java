@@ -3,18 +3,19 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.qna.QnaFragment;
+import javax.inject.Provider;
 
 /**
  * Static setters that write the analytics and preferences fields of QnaFragment directly. A second
  * call overwrites the earlier value.
  */
 public final class QnaFragmentMembersInjector {
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  public QnaFragmentMembersInjector(DependencyProvider analyticsProvider,
-      DependencyProvider prefsProvider) {
+  public QnaFragmentMembersInjector(Provider analyticsProvider,
+      Provider prefsProvider) {
     this.analyticsProvider = analyticsProvider;
     this.prefsProvider = prefsProvider;
   }

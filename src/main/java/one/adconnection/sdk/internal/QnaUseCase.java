@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.QnaDTO;
+import kotlinx.coroutines.flow.Flow;
 
 public final class QnaUseCase {
   private final WhoWhoService repository;
@@ -13,7 +14,7 @@ public final class QnaUseCase {
   /**
    * A null qnaDTO is rejected and reported under the name "data".
    */
-  public final DataFlow createQna(QnaDTO qnaDTO) {
+  public final Flow createQna(QnaDTO qnaDTO) {
     Checks.checkNotNullParameter(qnaDTO, "data");
     return this.repository.requestQna(qnaDTO);
   }

@@ -26,6 +26,8 @@ import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Posts QoE log events for an outstream ad over HTTP from its own handler thread. Sends are paced

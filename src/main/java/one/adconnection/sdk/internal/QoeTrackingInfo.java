@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The constructor's seven arguments define identity; baseUrl and trackingId are excluded from
@@ -24,13 +26,13 @@ public final class QoeTrackingInfo {
     public final String viewerInfo;
 
     public QoeTrackingInfo(String host, String path, List<Integer> timeTable, String serviceId, String ownerServiceId, String appId, String viewerInfo) {
-        KotlinIntrinsics.checkNotNullParameter(host, "host");
-        KotlinIntrinsics.checkNotNullParameter(path, "path");
-        KotlinIntrinsics.checkNotNullParameter(timeTable, "timeTable");
-        KotlinIntrinsics.checkNotNullParameter(serviceId, "serviceId");
-        KotlinIntrinsics.checkNotNullParameter(ownerServiceId, "ownerServiceId");
-        KotlinIntrinsics.checkNotNullParameter(appId, "appId");
-        KotlinIntrinsics.checkNotNullParameter(viewerInfo, "viewerInfo");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(timeTable, "timeTable");
+        Intrinsics.checkNotNullParameter(serviceId, "serviceId");
+        Intrinsics.checkNotNullParameter(ownerServiceId, "ownerServiceId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
+        Intrinsics.checkNotNullParameter(viewerInfo, "viewerInfo");
         this.host = host;
         this.path = path;
         this.timeTable = timeTable;
@@ -73,25 +75,25 @@ public final class QoeTrackingInfo {
         }
 
         QoeTrackingInfo qoeTrackingInfo = (QoeTrackingInfo) obj;
-        if (!KotlinIntrinsics.areEqual(host, qoeTrackingInfo.host))
+        if (!Intrinsics.areEqual(host, qoeTrackingInfo.host))
         {
             return false;
-        } else if (!KotlinIntrinsics.areEqual(path, qoeTrackingInfo.path))
+        } else if (!Intrinsics.areEqual(path, qoeTrackingInfo.path))
         {
             return false;
-        } else if (!KotlinIntrinsics.areEqual(timeTable, qoeTrackingInfo.timeTable))
+        } else if (!Intrinsics.areEqual(timeTable, qoeTrackingInfo.timeTable))
         {
             return false;
-        } else if (!KotlinIntrinsics.areEqual(serviceId, qoeTrackingInfo.serviceId))
+        } else if (!Intrinsics.areEqual(serviceId, qoeTrackingInfo.serviceId))
         {
             return false;
-        } else if (!KotlinIntrinsics.areEqual(ownerServiceId, qoeTrackingInfo.ownerServiceId))
+        } else if (!Intrinsics.areEqual(ownerServiceId, qoeTrackingInfo.ownerServiceId))
         {
             return false;
-        } else if (!KotlinIntrinsics.areEqual(appId, qoeTrackingInfo.appId))
+        } else if (!Intrinsics.areEqual(appId, qoeTrackingInfo.appId))
         {
             return false;
-        } else if (!KotlinIntrinsics.areEqual(viewerInfo, qoeTrackingInfo.viewerInfo))
+        } else if (!Intrinsics.areEqual(viewerInfo, qoeTrackingInfo.viewerInfo))
         {
             return false;
         }

@@ -3,18 +3,19 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.question.QuestionListFragment;
+import javax.inject.Provider;
 
 /**
  * Writes the preferences and analytics fields into QuestionListFragment; the stored providers are
  * not read by these static methods.
  */
 public final class QuestionListMembersInjector {
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  public QuestionListMembersInjector(DependencyProvider prefsProvider,
-      DependencyProvider analyticsProvider) {
+  public QuestionListMembersInjector(Provider prefsProvider,
+      Provider analyticsProvider) {
     this.prefsProvider = prefsProvider;
     this.analyticsProvider = analyticsProvider;
   }

@@ -2,6 +2,9 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.dao.WhowhoQuickDialDao;
 import com.melvevex.whowho.database.entities.WhowhoQuickDial;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository for quick dials. Every call goes straight to the DAO, with no caching in between.
@@ -11,18 +14,18 @@ public final class QuickDialRepositoryImpl implements QuickDialRepository {
 
     public QuickDialRepositoryImpl(WhowhoQuickDialDao dao) {
         // Fails at construction, so a missing DAO is caught early instead of on first use.
-        ParamChecks.requireNotNull(dao, "dao");
+        Intrinsics.requireNotNull(dao, "dao");
         this.dao = dao;
     }
 
     @Override
-    public DataFlow observeQuickDials() {
+    public Flow observeQuickDials() {
         // The result is a live stream from the DAO, so it emits again whenever the table changes.
         return this.dao.getQuickDialList();
     }
 
     @Override
-    public Object saveQuickDial(WhowhoQuickDial dial, SuspendContinuation continuation) {
+    public Object saveQuickDial(WhowhoQuickDial dial, Continuation continuation) {
         return this.dao.insert(dial, continuation);
     }
 }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.entities.WhowhoQuickDial;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves a quick dial entry through the repository.

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import kotlin.random.Random;
 import kotlin.random.XorWowRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RandomKt {
     public static final Random xorWowRandomFromSeed(long seed) {

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.dao.RcsRecentListDao;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The dao must be non-null, or construction fails immediately.

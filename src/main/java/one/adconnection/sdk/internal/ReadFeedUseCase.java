@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.ReadFeedDTO;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ReadFeedUseCase {
    private final WhoWhoService repository;
@@ -12,7 +13,7 @@ public final class ReadFeedUseCase {
    /**
     * Both arguments pass through unchanged. No check on id or data happens here.
     */
-   public final ResultFlow execute(long id, ReadFeedDTO data) {
+   public final Flow execute(long id, ReadFeedDTO data) {
       return this.repository.requestReadFeed(id, data);
    }
 }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReaderExtensionsKt {
    /**
@@ -11,8 +12,8 @@ public abstract class ReaderExtensionsKt {
     */
    public static final long copyTo(Reader reader, Writer out, int bufferSize) {
       try {
-         KotlinIntrinsics.checkNotNullParameter(reader, "<this>");
-         KotlinIntrinsics.checkNotNullParameter(out, "out");
+         Intrinsics.checkNotNullParameter(reader, "<this>");
+         Intrinsics.checkNotNullParameter(out, "out");
          char[] buffer = new char[bufferSize];
          int read = reader.read(buffer);
          long copied = 0L;
@@ -41,12 +42,12 @@ public abstract class ReaderExtensionsKt {
    }
 
    public static final String readText(Reader reader) {
-      KotlinIntrinsics.checkNotNullParameter(reader, "<this>");
+      Intrinsics.checkNotNullParameter(reader, "<this>");
       StringWriter writer = new StringWriter();
       // Mask 2 makes the 0 argument ignored, so the copy runs with an 8192-char buffer.
       copyTo$default(reader, (Writer)writer, 0, 2, (Object)null);
       String text = writer.toString();
-      KotlinIntrinsics.checkNotNullExpressionValue(text, "toString(...)");
+      Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
       return text;
    }
 

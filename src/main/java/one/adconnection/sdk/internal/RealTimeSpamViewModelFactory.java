@@ -11,21 +11,21 @@ import com.melvevex.whowho.manager.LineInfoManager;
  * injected afterwards.
  */
 public final class RealTimeSpamViewModelFactory implements Provider {
-    private final DependencyProvider deleteUserPhoneBlockUseCaseProvider;
-    private final DependencyProvider blockDeletePhoneNumberUseCaseProvider;
-    private final DependencyProvider getUserPhoneBlockCountUseCaseProvider;
-    private final DependencyProvider insertUserPhoneBlockUseCaseProvider;
-    private final DependencyProvider lineInfoManagerProvider;
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider blockRequestPhoneNumberUseCaseProvider;
-    private final DependencyProvider spamIxUseCaseProvider;
-    private final DependencyProvider spamIxTop10UseCaseProvider;
+    private final javax.inject.Provider deleteUserPhoneBlockUseCaseProvider;
+    private final javax.inject.Provider blockDeletePhoneNumberUseCaseProvider;
+    private final javax.inject.Provider getUserPhoneBlockCountUseCaseProvider;
+    private final javax.inject.Provider insertUserPhoneBlockUseCaseProvider;
+    private final javax.inject.Provider lineInfoManagerProvider;
+    private final javax.inject.Provider prefsProvider;
+    private final javax.inject.Provider blockRequestPhoneNumberUseCaseProvider;
+    private final javax.inject.Provider spamIxUseCaseProvider;
+    private final javax.inject.Provider spamIxTop10UseCaseProvider;
 
     /**
      * Parameter order differs from field order. Callers pass providers by position, so a swap
      * compiles but fails on the casts in get().
      */
-    public RealTimeSpamViewModelFactory(DependencyProvider spamIxUseCaseProvider, DependencyProvider spamIxTop10UseCaseProvider, DependencyProvider getUserPhoneBlockCountUseCaseProvider, DependencyProvider insertUserPhoneBlockUseCaseProvider, DependencyProvider deleteUserPhoneBlockUseCaseProvider, DependencyProvider blockRequestPhoneNumberUseCaseProvider, DependencyProvider blockDeletePhoneNumberUseCaseProvider, DependencyProvider lineInfoManagerProvider, DependencyProvider prefsProvider) {
+    public RealTimeSpamViewModelFactory(javax.inject.Provider spamIxUseCaseProvider, javax.inject.Provider spamIxTop10UseCaseProvider, javax.inject.Provider getUserPhoneBlockCountUseCaseProvider, javax.inject.Provider insertUserPhoneBlockUseCaseProvider, javax.inject.Provider deleteUserPhoneBlockUseCaseProvider, javax.inject.Provider blockRequestPhoneNumberUseCaseProvider, javax.inject.Provider blockDeletePhoneNumberUseCaseProvider, javax.inject.Provider lineInfoManagerProvider, javax.inject.Provider prefsProvider) {
         this.spamIxUseCaseProvider = spamIxUseCaseProvider;
         this.spamIxTop10UseCaseProvider = spamIxTop10UseCaseProvider;
         this.getUserPhoneBlockCountUseCaseProvider = getUserPhoneBlockCountUseCaseProvider;

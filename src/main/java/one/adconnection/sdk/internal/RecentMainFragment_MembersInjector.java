@@ -3,22 +3,23 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.recent.RecentMainFragment;
+import javax.inject.Provider;
 
 /**
  * The three providers are stored but never read here. Each static setter writes one field of a
  * class in another package, so those fields must be public.
  */
 public final class RecentMainFragment_MembersInjector {
-    private final InstanceProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    private final InstanceProvider adapterRepositoryProvider;
+    private final Provider adapterRepositoryProvider;
 
-    private final InstanceProvider analyticsUtilProvider;
+    private final Provider analyticsUtilProvider;
 
     public RecentMainFragment_MembersInjector(
-            InstanceProvider prefsProvider,
-            InstanceProvider adapterRepositoryProvider,
-            InstanceProvider analyticsUtilProvider) {
+            Provider prefsProvider,
+            Provider adapterRepositoryProvider,
+            Provider analyticsUtilProvider) {
         this.prefsProvider = prefsProvider;
         this.adapterRepositoryProvider = adapterRepositoryProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;

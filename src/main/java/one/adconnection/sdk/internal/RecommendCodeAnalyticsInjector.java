@@ -2,10 +2,11 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.dialog.RecommendCodeDialogFragment;
+import javax.inject.Provider;
 
 public final class RecommendCodeAnalyticsInjector {
-  private final DependencyProvider analyticsProvider;
-  public RecommendCodeAnalyticsInjector(DependencyProvider analyticsProvider) {
+  private final Provider analyticsProvider;
+  public RecommendCodeAnalyticsInjector(Provider analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 

@@ -2,11 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.service.RejectCallNotifyService;
+import javax.inject.Provider;
 
 public final class RejectCallServiceInjector {
-    private final DependencyProvider preferencesProvider;
+    private final Provider preferencesProvider;
 
-    public RejectCallServiceInjector(DependencyProvider preferencesProvider) {
+    public RejectCallServiceInjector(Provider preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 

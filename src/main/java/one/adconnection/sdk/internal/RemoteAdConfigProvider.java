@@ -17,6 +17,7 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks which ad-visibility settings apply from the stored app mode and ad-free/subscription

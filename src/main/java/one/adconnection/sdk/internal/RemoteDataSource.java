@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Object-returning methods that take a Continuation follow Kotlin's suspend calling shape.

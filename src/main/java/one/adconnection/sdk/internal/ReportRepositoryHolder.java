@@ -1,5 +1,8 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 public final class ReportRepositoryHolder {
    private final WhoWhoService repository;
 

@@ -3,16 +3,17 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.report.ReportShareFragment;
 import com.melvevex.whowho.manager.LineInfoManager;
+import javax.inject.Provider;
 
 /**
  * The static methods write the fragment's fields directly. Each assignment replaces the current
  * value, null included.
  */
 public final class ReportShareFragmentInjector {
-   private final DependencyProvider lineInfoManagerProvider;
-   private final DependencyProvider analyticsUtilProvider;
+   private final Provider lineInfoManagerProvider;
+   private final Provider analyticsUtilProvider;
 
-   public ReportShareFragmentInjector(DependencyProvider lineInfoManagerProvider, DependencyProvider analyticsUtilProvider) {
+   public ReportShareFragmentInjector(Provider lineInfoManagerProvider, Provider analyticsUtilProvider) {
       this.lineInfoManagerProvider = lineInfoManagerProvider;
       this.analyticsUtilProvider = analyticsUtilProvider;
    }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * listByAccount returns directly. The other calls take a CoroutineContinuation and return Object.
@@ -8,11 +9,11 @@ import java.util.List;
 public interface Repository {
     List listByAccount(long id);
 
-    Object queryPage(String query, long id, int count, CoroutineContinuation continuation);
+    Object queryPage(String query, long id, int count, Continuation continuation);
 
-    Object updateFlag(String name, boolean enabled, CoroutineContinuation continuation);
+    Object updateFlag(String name, boolean enabled, Continuation continuation);
 
-    Object findByName(String name, CoroutineContinuation continuation);
+    Object findByName(String name, Continuation continuation);
 
-    Object saveAll(List items, CoroutineContinuation continuation);
+    Object saveAll(List items, Continuation continuation);
 }

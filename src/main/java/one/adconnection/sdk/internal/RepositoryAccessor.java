@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RepositoryAccessor {
 
     private final CouponDataSource repository;

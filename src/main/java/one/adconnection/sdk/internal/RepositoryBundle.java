@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the three repositories; the fields are read only through the static accessors.
@@ -15,9 +16,9 @@ public final class RepositoryBundle {
      * All three arguments must be non-null.
      */
     public RepositoryBundle(AppSharedPreferences prefs, RemoteRepository remoteRepository, CallerInfoLocalRepository localRepository) {
-        KotlinIntrinsics.checkNotNullParameter(prefs, "prefs");
-        KotlinIntrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
-        KotlinIntrinsics.checkNotNullParameter(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.prefs = prefs;
         this.remoteRepository = remoteRepository;
         this.localRepository = localRepository;

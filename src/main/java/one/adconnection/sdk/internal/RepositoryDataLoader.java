@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Exposes the repository's status list as a flow, with no caching or filtering here.

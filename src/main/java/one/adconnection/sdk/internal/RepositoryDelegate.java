@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class RepositoryDelegate {
     private final Repository repository;
 
@@ -7,7 +9,7 @@ public final class RepositoryDelegate {
         this.repository = repository;
     }
 
-    public final Object load(String str, boolean z, SuspendContinuation continuation) {
+    public final Object load(String str, boolean z, Continuation continuation) {
         return this.repository.updateFlag(str, z, continuation);
     }
 }

@@ -1,13 +1,15 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class RepositoryExecutor {
 
     private final SearchLogRepository repository;
 
     public RepositoryExecutor(SearchLogRepository repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -15,7 +17,7 @@ public final class RepositoryExecutor {
      * Returns COROUTINE_SUSPENDED while the load is still pending, and Unit once it has finished.
      * The loaded logs themselves are never returned.
      */
-    public final Object execute(CoroutineContinuation continuation) {
+    public final Object execute(Continuation continuation) {
         Object obj = this.repository.getAllLogs(continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : CoroutineUnit.INSTANCE;
     }

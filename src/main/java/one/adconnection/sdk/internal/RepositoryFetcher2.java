@@ -1,10 +1,13 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 public final class RepositoryFetcher2 {
     private final MemoRepository repository;
 
     public RepositoryFetcher2(MemoRepository repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -12,14 +15,14 @@ public final class RepositoryFetcher2 {
      * Bit 0 of the mask means the caller omitted the query, so it becomes null and every memo is
      * returned.
      */
-    public static DataFlow fetchWithDefaults(RepositoryFetcher2 repositoryFetcher2, String str, int i, Object obj) {
+    public static Flow fetchWithDefaults(RepositoryFetcher2 repositoryFetcher2, String str, int i, Object obj) {
         if ((i & 1) != 0) {
             str = null;
         }
         return repositoryFetcher2.fetch(str);
     }
 
-    public final DataFlow fetch(String query) {
+    public final Flow fetch(String query) {
         // Null and empty queries are treated alike and skip filtering.
         if (query == null || query.length() == 0) {
             return repository.getAllMemos();

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class RepositoryForwarder {
     private final Repository repository;
 
@@ -10,7 +12,7 @@ public final class RepositoryForwarder {
     /**
      * Passes the name and continuation straight to findByName and returns its result.
      */
-    public final Object fetch(String str, SuspendContinuation continuation) {
+    public final Object fetch(String str, Continuation continuation) {
         return this.repository.findByName(str, continuation);
     }
 }

@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositoryLoader {
     private final ContactLastDao2 repository;
 
     public RepositoryLoader(ContactLastDao2 repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestExecutor {
     public final MutableDeferred result = new MutableDeferred();
 
@@ -8,7 +10,7 @@ public final class RequestExecutor {
     }
 
     public static final  void completeSelf(RequestExecutor requestExecutor) {
-        KotlinIntrinsics.checkNotNullParameter(requestExecutor, "this$0");
+        Intrinsics.checkNotNullParameter(requestExecutor, "this$0");
         requestExecutor.getDeferred().cancel();
     }
 

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import android.net.Uri;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestFactory {
 

@@ -1,5 +1,8 @@
 package one.adconnection.sdk.internal;
 
+import okhttp3.Interceptor;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stateless interceptor shared through INSTANCE.
  */

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.net.Proxy;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestLineBuilder {
     public static final RequestLineBuilder INSTANCE = new RequestLineBuilder();
@@ -13,8 +14,8 @@ public final class RequestLineBuilder {
      * Both arguments must be non-null, and the returned line has no trailing CRLF.
      */
     public final String buildRequestLine(HttpRequest request, Proxy.Type proxyType) {
-        KotlinIntrinsics.checkNotNullParameter(request, "request");
-        KotlinIntrinsics.checkNotNullParameter(proxyType, "proxyType");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(proxyType, "proxyType");
 
         /*
          * Build the request line.
@@ -49,7 +50,7 @@ public final class RequestLineBuilder {
      * only enumerate the path and query of the request
      */
     public final String formatUrlPath(RequestUrl url) {
-        KotlinIntrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
         String pathToUse = url.encodedPath();
         String encodedQuery = url.encodedQuery();

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.dao.RequestSmishingDeepInspectionDao;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a non-null deep inspection DAO; the null check runs before the field is stored.

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.naver.ads.video.vast.ResolvedIcon;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two states, Loaded and Pending, each carrying a ResolvedIcon.
@@ -24,14 +25,14 @@ public abstract class ResolvedIconHolder implements IconState {
         public Loaded(ResolvedIcon resolvedIcon) {
             super(resolvedIcon, (DefaultConstructorMarker)null);
             // The subclasses reject a null icon; the base class itself does not check.
-            KotlinIntrinsics.checkNotNullParameter(resolvedIcon, "resolvedIcon");
+            Intrinsics.checkNotNullParameter(resolvedIcon, "resolvedIcon");
         }
     }
 
     public static final class Pending extends ResolvedIconHolder {
         public Pending(ResolvedIcon resolvedIcon) {
             super(resolvedIcon, (DefaultConstructorMarker)null);
-            KotlinIntrinsics.checkNotNullParameter(resolvedIcon, "resolvedIcon");
+            Intrinsics.checkNotNullParameter(resolvedIcon, "resolvedIcon");
         }
     }
 }

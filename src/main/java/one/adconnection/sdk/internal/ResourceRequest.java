@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.naver.ads.video.VideoAdsRequest;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object holding image and video ad requests along with the video optimization options.

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.naver.ads.video.vast.ResolvedVast;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds resolved images and VAST documents keyed by tag; equality is by value over both maps.

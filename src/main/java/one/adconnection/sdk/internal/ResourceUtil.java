@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import com.melvevex.whowho.WhoWhoApp;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResourceUtil {
     /**
@@ -27,13 +28,13 @@ public abstract class ResourceUtil {
      */
     public static final String getStringById(int resId) {
         String str = WhoWhoApp.Companion.getAppContext().getString(resId);
-        KotlinIntrinsics.checkNotNullExpressionValue(str, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         return str;
     }
 
     public static final String[] getStringArrayById(int resId) {
         String[] strArray = WhoWhoApp.Companion.getAppContext().getResources().getStringArray(resId);
-        KotlinIntrinsics.checkNotNullExpressionValue(strArray, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(strArray, "getStringArray(...)");
         return strArray;
     }
 }

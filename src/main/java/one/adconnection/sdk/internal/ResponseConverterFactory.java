@@ -5,6 +5,8 @@ import androidx.annotation.Nullable;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Retrofit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes over only response bodies whose declared type is exactly ApiResponse2. Any other type gets
@@ -28,19 +30,19 @@ public final class ResponseConverterFactory extends Converter.Factory {
    @Override
    @Nullable
    public Converter requestBodyConverter(@NonNull Type type, @NonNull Annotation[] parameterAnnotations, @NonNull Annotation[] methodAnnotations, @NonNull Retrofit retrofit) {
-      KotlinIntrinsics.checkNotNullParameter(type, "type");
-      KotlinIntrinsics.checkNotNullParameter(parameterAnnotations, "parameterAnnotations");
-      KotlinIntrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
-      KotlinIntrinsics.checkNotNullParameter(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(parameterAnnotations, "parameterAnnotations");
+      Intrinsics.checkNotNullParameter(methodAnnotations, "methodAnnotations");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       return super.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
    }
 
    @Override
    @Nullable
    public Converter responseBodyConverter(@NonNull Type type, @NonNull Annotation[] annotations, @NonNull Retrofit retrofit) {
-      KotlinIntrinsics.checkNotNullParameter(type, "type");
-      KotlinIntrinsics.checkNotNullParameter(annotations, "annotations");
-      KotlinIntrinsics.checkNotNullParameter(retrofit, "retrofit");
+      Intrinsics.checkNotNullParameter(type, "type");
+      Intrinsics.checkNotNullParameter(annotations, "annotations");
+      Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       // Compares by identity, so subclasses and parameterized types do not match.
       if(type == ApiResponse2.class) {
          Converter converter;
@@ -54,7 +56,7 @@ public final class ResponseConverterFactory extends Converter.Factory {
    }
 
    private static final ApiResponse2 convertResponse(ResponseBody value) {
-      KotlinIntrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       // Reads the whole body into one string, which consumes the body.
       String string = value.string();
       ApiResponse2.Companion2 companion = ApiResponse2.companion;

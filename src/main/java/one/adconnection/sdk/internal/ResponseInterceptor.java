@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * NONE returns a null result for every response. DEFAULT is built with the default for its first
  * argument.

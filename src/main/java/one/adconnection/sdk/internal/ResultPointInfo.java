@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.layer.presenters.home.NetworkResultType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a network result type with an optional item. The item may be null.

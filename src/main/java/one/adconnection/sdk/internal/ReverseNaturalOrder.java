@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ReverseNaturalOrder implements Comparator {
     public static final ReverseNaturalOrder INSTANCE;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.naver.gfpsdk.ext.nda.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay with a title and positive and negative buttons, sized in onMeasure and shown through

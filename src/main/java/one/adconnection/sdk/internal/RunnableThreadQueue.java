@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs queued runnables, each on its own new thread, with at most five tracked as running at once.

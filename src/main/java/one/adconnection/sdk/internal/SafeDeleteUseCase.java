@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SafeDeleteDTO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeDeleteUseCase {
     private final ApiRepository repository;

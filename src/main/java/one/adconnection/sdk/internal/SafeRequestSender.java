@@ -1,12 +1,14 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SafeRequestEncDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SafeRequestSender {
     private final WhoWhoService repository;
 
     public SafeRequestSender(WhoWhoService repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -15,7 +17,7 @@ public final class SafeRequestSender {
      * repository gives it.
      */
     public final Flow sendSafeRequest(SafeRequestEncDTO safeRequestEncDTO) {
-        KotlinIntrinsics.checkNotNullParameter(safeRequestEncDTO, "data");
+        Intrinsics.checkNotNullParameter(safeRequestEncDTO, "data");
         return this.repository.requestSafeEnc(safeRequestEncDTO);
     }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.text.Regex;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Null-tolerant conversions that fall back to a default rather than throwing, except where noted.
@@ -16,7 +17,7 @@ public abstract class SafeValuesKt {
      * emptiness is allowed.
      */
     public static final Object liveDataValueOr(LiveData liveData, Object defaultValue) {
-        RuntimeChecks.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
         Object value = liveData.getValue();
         if (value == null) {
             if (defaultValue != null) {
@@ -55,7 +56,7 @@ public abstract class SafeValuesKt {
     public static final String prefixOrEmpty(String str, int i) {
         boolean empty;
         if (stringOrDefault$default(str, null, 1, null).length() >= i) {
-            RuntimeChecks.checkNotNull(str);
+            Intrinsics.checkNotNull(str);
             return kotlin.text.i.X0(str, i);
         }
         empty = stringOrDefault$default(str, null, 1, null).length() == 0;
@@ -88,7 +89,7 @@ public abstract class SafeValuesKt {
 
     public static final String stringOrDefault(String str, String str2) {
         Object result;
-        RuntimeChecks.checkNotNullParameter(str2, "default");
+        Intrinsics.checkNotNullParameter(str2, "default");
         try {
             Result.Companion companion = Result.Companion;
             result = Result.constructor_impl(str == null ? str2 : str);
@@ -208,7 +209,7 @@ public abstract class SafeValuesKt {
      * Null gives the default; any other value gives its decimal text.
      */
     public static final String intToStringOr(Integer num, String str) {
-        RuntimeChecks.checkNotNullParameter(str, "default");
+        Intrinsics.checkNotNullParameter(str, "default");
         String text = num != null ? num.toString() : null;
         return text == null ? str : text;
     }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * WebView with JavaScript on, file and content access off, no zoom or scrollbars, and a
@@ -24,7 +25,7 @@ public abstract class SafeWebView extends WebView {
         }
 
         public final Context wrapContext(Context context) {
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             return context;
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.coupang.ads.R;
 import com.coupang.ads.view.banner.BaseBannerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner laid out at a fixed 320x480 dp design size, then scaled uniformly to fit the view.
@@ -66,7 +67,7 @@ public final class ScalingBannerView extends BaseBannerView {
 
     public ScalingBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        RuntimeChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(context, "context");
 
         // Base sizes are in pixels for the current screen density.
         float dp320 = ContextUtils.dpToPx(context, 320);
@@ -75,7 +76,7 @@ public final class ScalingBannerView extends BaseBannerView {
         setId(R.id.ads_banner_background);
         View.inflate(context, R.layout.ads_view_banner_320x480, this);
         View findViewById = findViewById(R.id.ads_scale_container);
-        RuntimeChecks.checkExpressionNotNull(findViewById, "findViewById(R.id.ads_scale_container)");
+        Intrinsics.checkExpressionNotNull(findViewById, "findViewById(R.id.ads_scale_container)");
         this.scaleContainer = findViewById;
         setBackgroundResource(R.drawable.bg_ads_rectangle_stroke);
         View findViewById2 = findViewById(R.id.ads_placement_opt_out);

@@ -1,15 +1,17 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.entities.SchLine;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Source of schedule lines, looked up by phone number.
  */
 public interface SchLineDataSource {
-    DataFlow observeByNumber(String number);
+    Flow observeByNumber(String number);
 
     /**
      * A suspending insert; the continuation resumes when the write is done.
      */
-    Object insert(SchLine line, SuspendContinuation continuation);
+    Object insert(SchLine line, Continuation continuation);
 }

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.dao.SchLineDao;
 import com.melvevex.whowho.database.entities.SchLine;
+import kotlin.coroutines.Continuation;
 
 /**
  * Repository that hands each call straight to SchLineDao, adding no caching or mapping.
@@ -15,7 +16,7 @@ public final class SchLineRepositoryImpl implements SchLineDataSource {
     }
 
     @Override
-    public Object insert(SchLine schLine, SuspendContinuation continuation) {
+    public Object insert(SchLine schLine, Continuation continuation) {
         return schLineDao.insert(schLine, continuation);
     }
 

@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.util.Utils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * UseCase that queries the repository by a converted phone number
@@ -9,7 +11,7 @@ public final class SchedulePhoneUseCase {
     private final SchLineDataSource repository;
 
     public SchedulePhoneUseCase(final SchLineDataSource repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -17,7 +19,7 @@ public final class SchedulePhoneUseCase {
      * Returns the repository's flow for the normalized number. schPh must not be null.
      */
     public final Flow getSchedule(final String schPh) {
-        KotlinIntrinsics.checkNotNullParameter(schPh, "schPh");
+        Intrinsics.checkNotNullParameter(schPh, "schPh");
         final Utils utils = Utils.INSTANCE;
         // The number is cleaned and then converted, so different spellings of one number query the
         // same key.

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SdmFileLogger {
     public static final SdmFileLogger INSTANCE = new SdmFileLogger();
@@ -10,8 +11,8 @@ public final class SdmFileLogger {
 
     public final void writeTextFile(Context context, String fileName, String writeData) {
         // Each argument is checked first, so a null throws before any other work.
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(fileName, "fileName");
-        KotlinIntrinsics.checkNotNullParameter(writeData, "writeData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(writeData, "writeData");
     }
 }

@@ -1,5 +1,8 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+
 public final class SearchDataSource {
    private final WhoWhoService repository;
 

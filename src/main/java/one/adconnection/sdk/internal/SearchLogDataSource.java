@@ -4,6 +4,8 @@ import com.melvevex.whowho.database.dao.SearchLogDao;
 import com.melvevex.whowho.database.entities.SearchLog;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Repository that forwards each call to the DAO as a suspend call with the given continuation.

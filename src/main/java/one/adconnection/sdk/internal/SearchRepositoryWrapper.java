@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class SearchRepositoryWrapper {
     private final WhoWhoService repository;
 
@@ -10,7 +12,7 @@ public final class SearchRepositoryWrapper {
     /**
      * Delegates the name search to the service unchanged and returns its flow.
      */
-    public final ResultFlow search(String str) {
+    public final Flow search(String str) {
         return this.repository.requestByName(str);
     }
 }

@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SearchKeywordDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Forwards a keyword search to the repository and returns its flow.

@@ -11,6 +11,7 @@ import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the security-alert notification. Its text names the caller and its tap action opens the

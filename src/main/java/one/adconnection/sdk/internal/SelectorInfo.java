@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.annotation.DrawableRes;
 
 import com.melvevex.whowho.layer.presenters.keypad.SelectorType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing a drawable with a selector type; equality and hashing use both fields.
@@ -15,7 +16,7 @@ public final class SelectorInfo {
      * A null type fails at once here, so hashCode can rely on it.
      */
     public SelectorInfo(@DrawableRes int i, SelectorType selectorType) {
-        RuntimeChecks.checkNotNullParameter(selectorType, "type");
+        Intrinsics.checkNotNullParameter(selectorType, "type");
         this.resource = i;
         this.type = selectorType;
     }

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Version ordered and compared by one packed int, so equal packed values mean equal versions.
  */

@@ -5,6 +5,7 @@ import com.melvevex.whowho.task.ServiceEventMSG;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide listener registry; the list is not synchronized, so calls are assumed to come from
@@ -18,19 +19,19 @@ public final class ServiceEventBus {
     }
 
     public final void register(ServiceEventListener event) {
-        ParamChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNull(event, "event");
         // Removing first keeps a listener from being added twice and notified twice.
         this.unregister(event);
         listeners.add(event);
     }
 
     public final void unregister(ServiceEventListener event) {
-        ParamChecks.checkNotNull(event, "event");
+        Intrinsics.checkNotNull(event, "event");
         listeners.remove(event);
     }
 
     public final void dispatch(ServiceEventMSG msg) {
-        ParamChecks.checkNotNull(msg, "msg");
+        Intrinsics.checkNotNull(msg, "msg");
         // Iterate over a copy so listeners may unregister while being notified
         List copy = new ArrayList();
         copy.addAll(listeners);

@@ -4,6 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import com.melvevex.whowho.layer.presenters.setting.block.setting.OPTION;
 import com.melvevex.whowho.layer.presenters.setting.block.setting.TYPE;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of a settings menu; equality and hash cover every field, so two menus equal only when

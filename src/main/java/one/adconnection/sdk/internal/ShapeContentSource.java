@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Shape layer model. createLayer wraps this source in a TrimPathShapeContent and does not use the

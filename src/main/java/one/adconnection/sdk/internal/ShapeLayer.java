@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.a_2;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Model for a rounded rectangle shape built from a position, a size and a corner value.

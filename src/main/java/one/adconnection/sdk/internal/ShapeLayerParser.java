@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Parses one shape layer object; keys map by index: 0 nm, 1 ind, 2 ks, 3 hd.

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Reads one shape layer object from Lottie JSON.

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Reads a stroke shape from JSON keyed by short names. A missing opacity, cap or join falls back

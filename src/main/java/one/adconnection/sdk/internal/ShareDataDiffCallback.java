@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.ShareData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton; both identity and content checks use full equality, so any field change makes the

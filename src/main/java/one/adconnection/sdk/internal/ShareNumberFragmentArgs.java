@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * These navigation arguments hold one nullable string under the bundle key "baseIa".

@@ -2,14 +2,15 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.dialog.ShortCutDialog;
+import javax.inject.Provider;
 
 /**
  * Holds the provider but injection itself goes through the static method.
  */
 public final class ShortCutDialogMembersInjector {
-    private final DependencyProvider analyticsUtilProvider;
+    private final Provider analyticsUtilProvider;
 
-    public ShortCutDialogMembersInjector(DependencyProvider dependencyProvider) {
+    public ShortCutDialogMembersInjector(Provider dependencyProvider) {
         this.analyticsUtilProvider = dependencyProvider;
     }
 

@@ -9,6 +9,7 @@ import com.coupang.ads.AdsException;
 import com.coupang.ads.R$layout;
 import com.coupang.ads.dto.DTO;
 import com.coupang.ads.view.banner.BaseBannerView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SmartBannerView extends BaseBannerView {
 
@@ -18,7 +19,7 @@ public final class SmartBannerView extends BaseBannerView {
 
     @Override
     public void h(DTO advertise) throws AdsException {
-        KotlinIntrinsics.checkNotNullParameter(advertise, "data");
+        Intrinsics.checkNotNullParameter(advertise, "data");
         super.h(advertise);
         one.adconnection.sdk.internal.AdsProductViewHolder adsProductViewHolder = getAdsProductViewHolder();
         // the message is shown only when no product detail view is visible
@@ -58,7 +59,7 @@ public final class SmartBannerView extends BaseBannerView {
 
     public SmartBannerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Inflates the 50-height smart banner layout into this view, so the base view holder finds
         // its children here.
         View.inflate(context, R$layout.ads_view_banner_smart_banner_50, this);

@@ -22,6 +22,7 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification for a deep-inspection result; it builds a deep link into the smishing detail screen

@@ -3,15 +3,16 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.smishing.SmishingDetectionFragment;
+import javax.inject.Provider;
 
 /**
  * Holds providers for a SmishingDetectionFragment, and its static methods assign fields directly.
  */
 public final class SmishingDetectionInjector {
-   private final DependencyProvider prefsProvider;
-   private final DependencyProvider analyticsProvider;
+   private final Provider prefsProvider;
+   private final Provider analyticsProvider;
 
-   public SmishingDetectionInjector(DependencyProvider prefsProvider, DependencyProvider analyticsProvider) {
+   public SmishingDetectionInjector(Provider prefsProvider, Provider analyticsProvider) {
       this.prefsProvider = prefsProvider;
       this.analyticsProvider = analyticsProvider;
    }

@@ -4,6 +4,9 @@ import com.melvevex.whowho.database.dao.SmishingDetectionUrlResultDao;
 import com.melvevex.whowho.database.entities.SmishingDetectionUrlResult;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Thin delegate: every call goes straight to the DAO, with no caching or transformation besides
@@ -13,7 +16,7 @@ public final class SmishingDetectionRepositoryImpl implements SmishingApi {
     private final SmishingDetectionUrlResultDao dao;
 
     public SmishingDetectionRepositoryImpl(SmishingDetectionUrlResultDao dao) {
-        KotlinIntrinsics.checkNotNullParameter(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         this.dao = dao;
     }
 
@@ -30,14 +33,14 @@ public final class SmishingDetectionRepositoryImpl implements SmishingApi {
     @Override
     public Flow observeUrl(String messageId, String url) {
         // Null ids or urls are rejected before any DAO query.
-        KotlinIntrinsics.checkNotNullParameter(messageId, "messageId");
-        KotlinIntrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(url, "url");
         return this.dao.getUrlCountWithMessageId(messageId, url);
     }
 
     @Override
     public Flow fetchList(String messageId, int offset, int limit) {
-        KotlinIntrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         return this.dao.getLatestSmishingDetectionUrlResults(messageId, offset, limit);
     }
 

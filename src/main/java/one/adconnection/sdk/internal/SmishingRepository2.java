@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.vp.whowho.smishing.library.W2SConst;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * checkSmishingMessage and reportSmishingSms take a trailing Continuation and return Object, the

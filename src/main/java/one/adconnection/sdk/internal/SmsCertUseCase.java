@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SmsCertDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Passes an SMS certification confirm request to the service.
@@ -9,13 +11,13 @@ public final class SmsCertUseCase {
     private final WhoWhoService repository;
 
     public SmsCertUseCase(WhoWhoService whoWhoService) {
-        KotlinIntrinsics.checkNotNullParameter(whoWhoService, "repository");
+        Intrinsics.checkNotNullParameter(whoWhoService, "repository");
         this.repository = whoWhoService;
     }
 
-    public final ResponseFlow requestSmsCert(SmsCertDTO smsCertDTO) {
+    public final Flow requestSmsCert(SmsCertDTO smsCertDTO) {
         // A null dto fails here, before any request is made.
-        KotlinIntrinsics.checkNotNullParameter(smsCertDTO, "dto");
+        Intrinsics.checkNotNullParameter(smsCertDTO, "dto");
         return this.repository.requestSmsCertConfirm(smsCertDTO);
     }
 }

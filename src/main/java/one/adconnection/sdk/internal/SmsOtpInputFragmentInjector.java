@@ -2,14 +2,15 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.sms.SmsOtpInputFragment;
+import javax.inject.Provider;
 
 /**
  * Sets the analytics dependency on the fragment; the provider itself is only stored.
  */
 public final class SmsOtpInputFragmentInjector {
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  public SmsOtpInputFragmentInjector(DependencyProvider analyticsProvider) {
+  public SmsOtpInputFragmentInjector(Provider analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 

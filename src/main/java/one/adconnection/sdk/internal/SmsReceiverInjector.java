@@ -1,38 +1,39 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.receiver.SmsReceiver;
+import javax.inject.Provider;
 
 /**
  * Holds providers for every SmsReceiver dependency; only the SMS use case has an injection method
  * here.
  */
 public final class SmsReceiverInjector {
-    private final DependencyProvider analyticsProvider;
-    private final DependencyProvider callFdsProvider;
-    private final DependencyProvider cdrMessageProvider;
-    private final DependencyProvider dbUtilsProvider;
-    private final DependencyProvider fetchSpamCallLiveProvider;
-    private final DependencyProvider lastestSmishingUrlResultProvider;
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider smsProvider;
-    private final DependencyProvider spamCallLiveProvider;
-    private final DependencyProvider syncProvider;
-    private final DependencyProvider syncRecentTimeProvider;
-    private final DependencyProvider textSmishingCheckProvider;
-    private final DependencyProvider urlCollectionProvider;
-    private final DependencyProvider userPhoneBlockCountProvider;
+    private final Provider analyticsProvider;
+    private final Provider callFdsProvider;
+    private final Provider cdrMessageProvider;
+    private final Provider dbUtilsProvider;
+    private final Provider fetchSpamCallLiveProvider;
+    private final Provider lastestSmishingUrlResultProvider;
+    private final Provider prefsProvider;
+    private final Provider smsProvider;
+    private final Provider spamCallLiveProvider;
+    private final Provider syncProvider;
+    private final Provider syncRecentTimeProvider;
+    private final Provider textSmishingCheckProvider;
+    private final Provider urlCollectionProvider;
+    private final Provider userPhoneBlockCountProvider;
 
     /**
      * Parameter order sets which provider fills which field, so the caller must pass them in
      * exactly this order.
      */
-    public SmsReceiverInjector(DependencyProvider prefsProvider, DependencyProvider dbUtilsProvider,
-                               DependencyProvider analyticsProvider, DependencyProvider getUserPhoneBlockCountUseCaseProvider,
-                               DependencyProvider getSpamCallLiveUseCaseProvider, DependencyProvider cdrMessageUseCaseProvider,
-                               DependencyProvider syncRecentTimeUseCaseProvider, DependencyProvider fetchSpamCallLiveUseCaseProvider,
-                               DependencyProvider textSmishingCheckUseCaseProvider, DependencyProvider syncUseCaseProvider,
-                               DependencyProvider callFdsUseCaseProvider, DependencyProvider getLastestSmishingUrlResultUseCaseProvider,
-                               DependencyProvider urlCollectionUseCaseProvider, DependencyProvider getSmsUseCaseProvider) {
+    public SmsReceiverInjector(Provider prefsProvider, Provider dbUtilsProvider,
+                               Provider analyticsProvider, Provider getUserPhoneBlockCountUseCaseProvider,
+                               Provider getSpamCallLiveUseCaseProvider, Provider cdrMessageUseCaseProvider,
+                               Provider syncRecentTimeUseCaseProvider, Provider fetchSpamCallLiveUseCaseProvider,
+                               Provider textSmishingCheckUseCaseProvider, Provider syncUseCaseProvider,
+                               Provider callFdsUseCaseProvider, Provider getLastestSmishingUrlResultUseCaseProvider,
+                               Provider urlCollectionUseCaseProvider, Provider getSmsUseCaseProvider) {
         this.prefsProvider = prefsProvider;
         this.dbUtilsProvider = dbUtilsProvider;
         this.analyticsProvider = analyticsProvider;

@@ -2,11 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.dialog.SoldierDialogFragment;
+import javax.inject.Provider;
 
 public final class SoldierDialogInjector {
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public SoldierDialogInjector(DependencyProvider dependencyProvider) {
+    public SoldierDialogInjector(Provider dependencyProvider) {
         this.analyticsProvider = dependencyProvider;
     }
 

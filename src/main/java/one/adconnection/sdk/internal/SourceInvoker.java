@@ -1,6 +1,9 @@
 package one.adconnection.sdk.internal;
 
-public final class SourceInvoker implements ZeroArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SourceInvoker implements Function0 {
     final Listener listener;
     final int sourceId;
 

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import okio.BufferedSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response body over an already open source with a fixed length and a media type string.

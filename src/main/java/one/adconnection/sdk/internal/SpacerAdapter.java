@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvevex.whowho.extension.ContextKt;
 import com.melvevex.whowho.extension.ExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpacerAdapter extends RecyclerView.Adapter {
     private final boolean hasItems;
@@ -22,16 +23,16 @@ public final class SpacerAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(SpacerViewHolder holder, int position) {
-        KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
     }
 
     @Override public SpacerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         Context context = parent.getContext();
         View view = new View(context);
         Context context2 = parent.getContext();
-        KotlinIntrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // The spacer is 1 px wide and 40 dp tall.
         int dp40 = ContextKt.dpToPx(context2, 40);
         view.setLayoutParams(

@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SpamDeleteDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Passes a spam delete request to the service.
@@ -9,13 +11,13 @@ public final class SpamDeleteUseCase {
     private final WhoWhoService repository;
 
     public SpamDeleteUseCase(WhoWhoService whoWhoService) {
-        KotlinIntrinsics.checkNotNullParameter(whoWhoService, "repository");
+        Intrinsics.checkNotNullParameter(whoWhoService, "repository");
         this.repository = whoWhoService;
     }
 
-    public final ResponseFlow deleteSpam(SpamDeleteDTO spamDeleteDTO) {
+    public final Flow deleteSpam(SpamDeleteDTO spamDeleteDTO) {
         // A null data argument fails here, before any request is made.
-        KotlinIntrinsics.checkNotNullParameter(spamDeleteDTO, "data");
+        Intrinsics.checkNotNullParameter(spamDeleteDTO, "data");
         return this.repository.requestSpamDelete(spamDeleteDTO);
     }
 }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the spam detail screen. spamCd is required and never null, and baseIa
@@ -15,7 +16,7 @@ public final class SpamDetailFragmentArgs implements NavArgs {
     private final String baseIa;
 
     public SpamDetailFragmentArgs(String spamCd, String baseIa) {
-        KotlinIntrinsics.checkNotNullParameter(spamCd, "spamCd");
+        Intrinsics.checkNotNullParameter(spamCd, "spamCd");
         this.spamCd = spamCd;
         this.baseIa = baseIa;
     }
@@ -43,8 +44,8 @@ public final class SpamDetailFragmentArgs implements NavArgs {
         if (this == other) return true;
         if (!(other instanceof SpamDetailFragmentArgs)) return false;
         SpamDetailFragmentArgs that = (SpamDetailFragmentArgs) other;
-        if (!KotlinIntrinsics.areEqual(this.spamCd, that.spamCd)) return false;
-        return KotlinIntrinsics.areEqual(this.baseIa, that.baseIa);
+        if (!Intrinsics.areEqual(this.spamCd, that.spamCd)) return false;
+        return Intrinsics.areEqual(this.baseIa, that.baseIa);
     }
 
     public int hashCode() {
@@ -78,7 +79,7 @@ public final class SpamDetailFragmentArgs implements NavArgs {
 
         public final SpamDetailFragmentArgs parseBundle(Bundle bundle) {
             String str;
-            KotlinIntrinsics.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader is set before any read so that values in the bundle unparcel with
             // this app's classes.
             bundle.setClassLoader(SpamDetailFragmentArgs.class.getClassLoader());

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpamIndexFragmentArgs implements NavArgs {
     public static final Companion companion = new Companion(null);

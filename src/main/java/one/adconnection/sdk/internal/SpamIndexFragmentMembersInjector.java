@@ -3,13 +3,14 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.setting.spam.index.SpamIndexFragment;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 public final class SpamIndexFragmentMembersInjector {
 
-    private final InstanceProvider analyticsProvider;
-    private final InstanceProvider staticsProvider;
+    private final Provider analyticsProvider;
+    private final Provider staticsProvider;
 
-    public SpamIndexFragmentMembersInjector(InstanceProvider analyticsProvider, InstanceProvider staticsProvider) {
+    public SpamIndexFragmentMembersInjector(Provider analyticsProvider, Provider staticsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.staticsProvider = staticsProvider;
     }

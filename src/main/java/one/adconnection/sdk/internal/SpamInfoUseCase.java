@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SpamInfoDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SpamInfoUseCase {
     /**
@@ -10,12 +12,12 @@ public final class SpamInfoUseCase {
     private final WhoWhoService repository;
 
     public SpamInfoUseCase(WhoWhoService repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public final Flow invoke(SpamInfoDTO spamInfoDTO) {
-        KotlinIntrinsics.checkNotNullParameter(spamInfoDTO, "spamInfoDTO");
+        Intrinsics.checkNotNullParameter(spamInfoDTO, "spamInfoDTO");
         return this.repository.requestSpamInfo(spamInfoDTO);
     }
 }

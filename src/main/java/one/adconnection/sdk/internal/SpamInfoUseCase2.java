@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Suspend-style call. The Continuation is handed through, so the result is whatever deleteCoupon
  * produces.
@@ -8,7 +10,7 @@ public final class SpamInfoUseCase2 {
     private final CouponDataSource repository;
 
     public SpamInfoUseCase2(CouponDataSource repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

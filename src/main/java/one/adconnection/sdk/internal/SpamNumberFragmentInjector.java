@@ -2,17 +2,18 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.setting.register.spamnumber.SpamNumberFragment;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the fragment's dependencies; the static inject methods below write fields
  * directly and do not read these providers.
  */
 public final class SpamNumberFragmentInjector {
-    private final DependencyProvider adapterRepositoryProvider;
+    private final Provider adapterRepositoryProvider;
 
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public SpamNumberFragmentInjector(DependencyProvider adapterRepositoryProvider, DependencyProvider analyticsProvider) {
+    public SpamNumberFragmentInjector(Provider adapterRepositoryProvider, Provider analyticsProvider) {
         this.adapterRepositoryProvider = adapterRepositoryProvider;
         this.analyticsProvider = analyticsProvider;
     }

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.vo.SpamItem;
 import com.melvevex.whowho.database.entities.LineInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A selection is one of three states: none, a spam item alone, or a spam item with a line.
@@ -34,7 +35,7 @@ public abstract class SpamSelectionState {
 
       public SpamOnlyState(SpamItem spam) {
          super((DefaultConstructorMarker)null);
-         KotlinIntrinsics.checkNotNullParameter(spam, "spam");
+         Intrinsics.checkNotNullParameter(spam, "spam");
          this.spam = spam;
       }
 
@@ -49,7 +50,7 @@ public abstract class SpamSelectionState {
 
       public SpamWithLineState(SpamItem spam, LineInfo lineInfo) {
          super((DefaultConstructorMarker)null);
-         KotlinIntrinsics.checkNotNullParameter(spam, "spam");
+         Intrinsics.checkNotNullParameter(spam, "spam");
          this.spam = spam;
          // Only spam is null-checked, so lineInfo may be null.
          this.lineInfo = lineInfo;

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SpamSharedBlockDTO;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pass-through use case. data must be non-null, and the repository's ApiResult is returned
@@ -10,12 +11,12 @@ public final class SpamSharedBlockUseCase {
     private final MainRepository repository;
 
     public SpamSharedBlockUseCase(MainRepository repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     public final ApiResult submitSpamSharedBlock(SpamSharedBlockDTO data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return this.repository.requestSpamSharedBlock(data);
     }
 }

@@ -2,14 +2,15 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.setting.spam.type.SpamTypeFragment;
+import javax.inject.Provider;
 
 /**
  * Field injector for SpamTypeFragment. The provider is stored but not read here.
  */
 public final class SpamTypeInjector {
-   private final DependencyProvider analyticsProvider;
+   private final Provider analyticsProvider;
 
-   public SpamTypeInjector(DependencyProvider analyticsProvider) {
+   public SpamTypeInjector(Provider analyticsProvider) {
       this.analyticsProvider = analyticsProvider;
    }
 

@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.layer.presenters.keypad.SpeedDialSearchFragment;
+import javax.inject.Provider;
 
 public final class SpeedDialSearchFragmentMembersInjector {
 
-    private final InstanceProvider adapterRepositoryProvider;
+    private final Provider adapterRepositoryProvider;
 
-    public SpeedDialSearchFragmentMembersInjector(InstanceProvider adapterRepositoryProvider) {
+    public SpeedDialSearchFragmentMembersInjector(Provider adapterRepositoryProvider) {
         this.adapterRepositoryProvider = adapterRepositoryProvider;
     }
 

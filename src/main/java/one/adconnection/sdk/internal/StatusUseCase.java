@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.StatusDTO;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusUseCase {
 

@@ -1,6 +1,6 @@
 package one.adconnection.sdk.internal;
 
-import mpush.eclipse.paho.client.mqttv3.MqttPersistenceException;
+import org.eclipse.paho.client.mqttv3.MqttPersistenceException;
 
 /**
  * Header and payload getters may throw MqttPersistenceException. Type, id and header length

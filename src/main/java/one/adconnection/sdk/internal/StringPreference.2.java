@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import splitties.preferences.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A string setting bound to one key in the given preferences.
@@ -10,8 +11,8 @@ public final class StringPreference extends BasePreference {
 
     public StringPreference(a_2 preferences, String key, String defaultValue) {
         super(preferences, key, null);
-        KotlinIntrinsics.checkNotNullParameter(preferences, "preferences");
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.defaultValue = defaultValue;
     }
 

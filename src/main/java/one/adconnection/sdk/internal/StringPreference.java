@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String preference that can be read from SharedPreferences, extras or metadata, falling back to

@@ -1,14 +1,15 @@
 package one.adconnection.sdk.internal;
 
 import splitties.preferences.Preferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringPreference3 extends BasePreference {
     private final String defaultValue;
 
     public StringPreference3(Preferences preferences, String key, String defaultValue) {
-        KotlinIntrinsics.checkNotNullParameter(preferences, "preferences");
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
-        KotlinIntrinsics.checkNotNullParameter(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
         super(preferences, key, null);
         this.defaultValue = defaultValue;
     }
@@ -19,8 +20,8 @@ public final class StringPreference3 extends BasePreference {
      */
     public final String getValue() {
         String str = this.preferences.a().getString(this.key, this.defaultValue);
-        KotlinIntrinsics.checkNotNull(str);
-        KotlinIntrinsics.checkNotNullExpressionValue(str, "preferences.prefs.getString(key, defaultValue)!!");
+        Intrinsics.checkNotNull(str);
+        Intrinsics.checkNotNullExpressionValue(str, "preferences.prefs.getString(key, defaultValue)!!");
         return str;
     }
 }

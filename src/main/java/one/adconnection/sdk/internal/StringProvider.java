@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 /**
  * Supplies a string resolved from the wallet view model name.
  */
@@ -7,7 +9,7 @@ public final class StringProvider implements ValueProvider {
 
     public static String resolveValue() {
         // The cast fails if the resolved value is not a string.
-        return (String) ProviderUtil.resolve(WalletViewModelNames.getViewModelName());
+        return (String) Preconditions.resolve(WalletViewModelNames.getViewModelName());
     }
 
     @Override

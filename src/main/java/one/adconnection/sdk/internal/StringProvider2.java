@@ -1,11 +1,13 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 public final class StringProvider2 implements Provider {
     /**
      * get() returns this lookup, passed through ProviderUtil.checkNotNull.
      */
     public static String getViewModelClassName() {
-        String value = (String) ProviderUtil.checkNotNull(ViewModelClassNames2.getShortCutViewModelClassName());
+        String value = (String) Preconditions.checkNotNull(ViewModelClassNames2.getShortCutViewModelClassName());
         return value;
     }
 

@@ -1,5 +1,8 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+
 public final class StringProvider3 implements Factory<String> {
 
     public static String resolveString() {

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import java.util.Set;
 
 import splitties.preferences.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringSetPreference extends BasePreference {
     private final Set defaultValues;
@@ -13,8 +14,8 @@ public final class StringSetPreference extends BasePreference {
      */
     public StringSetPreference(a_2 preferences, String key, Set<String> defaultValues) {
         super(preferences, key, null);
-        ParamChecks.checkNotNullParameter(preferences, "preferences");
-        ParamChecks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(preferences, "preferences");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.defaultValues = defaultValues;
     }
 

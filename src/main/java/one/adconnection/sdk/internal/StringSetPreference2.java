@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import java.util.Set;
 
 import splitties.preferences.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringSetPreference2 extends BasePreference {
     private final Set<String> defaultValue;

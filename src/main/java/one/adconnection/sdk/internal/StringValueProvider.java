@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 public final class StringValueProvider implements Provider {
     public StringValueProvider() {
     }
@@ -13,6 +15,6 @@ public final class StringValueProvider implements Provider {
      * Static, so it can be called without an instance. get returns the same value.
      */
     public static String resolveString() {
-        return (String) ProviderUtil.checkNotNullFromProvides(FeedViewModelNames.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(FeedViewModelNames.getViewModelClassName());
     }
 }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.naver.gfpsdk.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable label option that takes its text and background colors from a style.

@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.CommonStatData;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Sends a common statistic through the repository.
@@ -9,13 +11,13 @@ public final class SubmitStatsUseCase {
   private final WhoWhoService repository;
 
   public SubmitStatsUseCase(WhoWhoService repository) {
-    ParamChecks.requireNotNull(repository, "repository");
+    Intrinsics.requireNotNull(repository, "repository");
     this.repository = repository;
   }
 
-  public final DataFlow submitStat(CommonStatData data) {
+  public final Flow submitStat(CommonStatData data) {
     // A null payload is rejected here, before anything reaches the repository.
-    ParamChecks.requireNotNull(data, "data");
+    Intrinsics.requireNotNull(data, "data");
     return this.repository.requestCommonStat(data);
   }
 }

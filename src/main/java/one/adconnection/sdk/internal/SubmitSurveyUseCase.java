@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SurveyAnswerDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SubmitSurveyUseCase {
     private final RemoteRepository repository;
@@ -9,15 +11,15 @@ public final class SubmitSurveyUseCase {
      * Null repository is rejected at construction.
      */
     public SubmitSurveyUseCase(RemoteRepository repository) {
-        KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     /**
      * Null body throws before any request is sent; the error names the parameter "bodyData".
      */
-    public final ResponseFlow submitSurvey(SurveyAnswerDTO surveyAnswerDTO) {
-        KotlinIntrinsics.checkNotNullParameter(surveyAnswerDTO, "bodyData");
+    public final Flow submitSurvey(SurveyAnswerDTO surveyAnswerDTO) {
+        Intrinsics.checkNotNullParameter(surveyAnswerDTO, "bodyData");
         return this.repository.requestSurveyAnswer(surveyAnswerDTO);
     }
 }

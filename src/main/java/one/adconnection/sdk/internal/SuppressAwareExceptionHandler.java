@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Chooses between Throwable.addSuppressed and the inherited fallback by the detected SDK level.
  */

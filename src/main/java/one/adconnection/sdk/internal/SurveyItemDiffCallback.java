@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.SurveyItem;
 import com.melvevex.whowho.extension.ExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared stateless callback; the private constructor keeps it to the single instance.
@@ -18,9 +19,9 @@ public final class SurveyItemDiffCallback extends DiffUtil.ItemCallback {
    * Contents compare the whole item by equality, so any changed field counts as a content change.
    */
   public boolean contentsMatch(SurveyItem oldItem, SurveyItem newItem) {
-    ParamChecks.checkNotNull(oldItem, "oldItem");
-    ParamChecks.checkNotNull(newItem, "newItem");
-    boolean result = ParamChecks.areEqual(oldItem, newItem);
+    Intrinsics.checkNotNull(oldItem, "oldItem");
+    Intrinsics.checkNotNull(newItem, "newItem");
+    boolean result = Intrinsics.areEqual(oldItem, newItem);
     String msg = "areContentsTheSame: { oldItem: " + oldItem + ", newItem: " + newItem + ", result: " + result + " }";
     ExtKt.logDebug(msg, "SurveyItemDiffUtil");
     return result;
@@ -31,9 +32,9 @@ public final class SurveyItemDiffCallback extends DiffUtil.ItemCallback {
    * row.
    */
   public boolean itemsMatch(SurveyItem oldItem, SurveyItem newItem) {
-    ParamChecks.checkNotNull(oldItem, "oldItem");
-    ParamChecks.checkNotNull(newItem, "newItem");
-    boolean result = ParamChecks.areEqual(oldItem.getCode(), newItem.getCode());
+    Intrinsics.checkNotNull(oldItem, "oldItem");
+    Intrinsics.checkNotNull(newItem, "newItem");
+    boolean result = Intrinsics.areEqual(oldItem.getCode(), newItem.getCode());
     String msg = "areItemsTheSame: { oldItem: " + oldItem + ", newItem: " + newItem + ", result: " + result + " }";
     ExtKt.logDebug(msg, "SurveyItemDiffUtil");
     return result;

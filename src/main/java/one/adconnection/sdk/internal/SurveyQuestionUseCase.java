@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SurveyQuestionDTO;
+import kotlinx.coroutines.flow.Flow;
 
 public final class SurveyQuestionUseCase {
    private final RemoteRepository repository;
@@ -13,7 +14,7 @@ public final class SurveyQuestionUseCase {
    /**
     * Hands the DTO to the repository unchanged. A null DTO fails before any request is made.
     */
-   public final ResultFlow fetchQuestion(SurveyQuestionDTO data) {
+   public final Flow fetchQuestion(SurveyQuestionDTO data) {
       ParameterChecks.ensureNotNull(data, "data");
       return this.repository.requestSurveyQuestion(data);
    }

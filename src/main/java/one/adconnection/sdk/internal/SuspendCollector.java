@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import java.util.Iterator;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 public abstract class SuspendCollector {
     public abstract Object emit(Object obj, Continuation continuation);

@@ -1,9 +1,10 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.Continuation;
 
 public abstract class SuspendUtilsKt {
-    public static final Object collectFlow(FlowProducer $this$collectFlow, CoroutineContinuation $completion) {
+    public static final Object collectFlow(FlowProducer $this$collectFlow, Continuation $completion) {
         // Wraps the caller's continuation in a scoped coroutine on the same context, so the flow
         // runs in a child scope of the caller.
         ScopedCoroutine continuation = new ScopedCoroutine($completion.getContext(), $completion);

@@ -5,6 +5,7 @@ import com.caverock.androidsvg.SVGParseException;
 
 import java.io.IOException;
 import java.io.InputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SvgStreamDecoder implements ResourceDecoder {
     @Override

@@ -8,7 +8,7 @@ import java.net.Socket;
 
 import javax.net.SocketFactory;
 
-import mpush.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * A network module, TCP Connection.

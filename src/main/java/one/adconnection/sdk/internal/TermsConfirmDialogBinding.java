@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class TermsConfirmDialogBinding extends ContentBinding4 implements ItemClickHelper.OnItemClickListener {
 
@@ -45,7 +47,7 @@ public class TermsConfirmDialogBinding extends ContentBinding4 implements ItemCl
     @Override
     public final void handleClick(int i , View view ) {
 
-        ZeroArgFunction viewModelVar = this.viewModel;
+        Function0 viewModelVar = this.viewModel;
         // Nothing happens when no view model is bound. The click id i is ignored, so every routed
         // click invokes the same function.
         if ( (viewModelVar != null ? 1 : 0) != 0) {
@@ -82,7 +84,7 @@ public class TermsConfirmDialogBinding extends ContentBinding4 implements ItemCl
     }
 
     @Override
-    public void bindViewModel(@Nullable ZeroArgFunction viewModel) {
+    public void bindViewModel(@Nullable Function0 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -113,7 +115,7 @@ public class TermsConfirmDialogBinding extends ContentBinding4 implements ItemCl
         // Any other id returns false, telling the caller the variable was not consumed.
         if (64 == variableId) {
 
-            bindViewModel( (ZeroArgFunction) variable);
+            bindViewModel( (Function0) variable);
         } else {
             variableSet = false;
         }

@@ -3,12 +3,13 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.account.term.TermsFragment;
+import javax.inject.Provider;
 
 public final class TermsFragmentInjector {
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider analyticsProvider;
+    private final Provider prefsProvider;
+    private final Provider analyticsProvider;
 
-    public TermsFragmentInjector(DependencyProvider prefsProvider, DependencyProvider analyticsProvider) {
+    public TermsFragmentInjector(Provider prefsProvider, Provider analyticsProvider) {
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;
     }

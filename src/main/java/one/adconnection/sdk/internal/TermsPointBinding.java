@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.whox2.lguplus.R;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Terms binding for points. It nests a header and three terms rows and sends confirm clicks to the

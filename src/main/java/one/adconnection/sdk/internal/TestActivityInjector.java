@@ -1,11 +1,12 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.layer.presenters.home.TestActivity;
+import javax.inject.Provider;
 
 public final class TestActivityInjector {
-    private final DependencyProvider bannerUseCaseProvider;
+    private final Provider bannerUseCaseProvider;
 
-    public TestActivityInjector(DependencyProvider bannerUseCaseProvider) {
+    public TestActivityInjector(Provider bannerUseCaseProvider) {
         this.bannerUseCaseProvider = bannerUseCaseProvider;
     }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compares two texts through a matcher and records the differences between them.
@@ -21,25 +22,25 @@ public final class TextDiffer {
     }
 
     public final void setMatcher(Matcher2 matcher) {
-        KotlinIntrinsics.checkParameterIsNotNull(matcher, "<set-?>");
+        Intrinsics.checkParameterIsNotNull(matcher, "<set-?>");
         this.matcher = matcher;
     }
 
     public final void addDiff(CharSequence sourceText, CharSequence targetText) {
-        KotlinIntrinsics.checkParameterIsNotNull(sourceText, "sourceText");
-        KotlinIntrinsics.checkParameterIsNotNull(targetText, "targetText");
+        Intrinsics.checkParameterIsNotNull(sourceText, "sourceText");
+        Intrinsics.checkParameterIsNotNull(targetText, "targetText");
         this.matcher.addDiff(sourceText, targetText, this.diffResults);
     }
 
     public final Pair computeDiff(CharSequence sourceText, CharSequence targetText, int i) {
-        KotlinIntrinsics.checkParameterIsNotNull(sourceText, "sourceText");
-        KotlinIntrinsics.checkParameterIsNotNull(targetText, "targetText");
+        Intrinsics.checkParameterIsNotNull(sourceText, "sourceText");
+        Intrinsics.checkParameterIsNotNull(targetText, "targetText");
         return this.matcher.computeDiff(sourceText, targetText, i, this.diffResults);
     }
 
     public final ColumnAlignment alignColumns(PreviousProgress previousProgress, int textLineHeight, List columns, int listSize) {
-        KotlinIntrinsics.checkParameterIsNotNull(previousProgress, "previousProgress");
-        KotlinIntrinsics.checkParameterIsNotNull(columns, "columns");
+        Intrinsics.checkParameterIsNotNull(previousProgress, "previousProgress");
+        Intrinsics.checkParameterIsNotNull(columns, "columns");
         return this.matcher.alignColumns(previousProgress, textLineHeight, columns, listSize);
     }
 }

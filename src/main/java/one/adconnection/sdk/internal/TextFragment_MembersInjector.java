@@ -3,16 +3,17 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.text.TextFragment;
+import javax.inject.Provider;
 
 public final class TextFragment_MembersInjector {
   /**
    * The providers are stored but never read here; injection goes through the static methods.
    */
-  private final DependencyProvider analyticsProvider;
+  private final Provider analyticsProvider;
 
-  private final DependencyProvider prefsProvider;
+  private final Provider prefsProvider;
 
-  public TextFragment_MembersInjector(DependencyProvider analyticsProvider, DependencyProvider prefsProvider) {
+  public TextFragment_MembersInjector(Provider analyticsProvider, Provider prefsProvider) {
     this.analyticsProvider = analyticsProvider;
     this.prefsProvider = prefsProvider;
   }

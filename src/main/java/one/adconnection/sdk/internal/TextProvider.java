@@ -1,10 +1,12 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 public final class TextProvider implements Provider {
 
   public static String fetchValue() {
     // The provided text passes through ProviderUtil.checkNotNull before it is returned.
-    return ProviderUtil.checkNotNull(TextModule.provideText());
+    return Preconditions.checkNotNull(TextModule.provideText());
   }
 
   @Override

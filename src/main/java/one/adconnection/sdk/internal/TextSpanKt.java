@@ -7,6 +7,7 @@ import android.text.style.StyleSpan;
 import androidx.core.content.ContextCompat;
 
 import com.melvevex.whowho.WhoWhoApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextSpanKt {
    public static final CharSequence applyBold(CharSequence charSequence, String str) {

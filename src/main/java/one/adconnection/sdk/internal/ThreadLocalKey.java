@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalKey implements CoroutineContext.Key {
     private final ThreadLocal<?> threadLocal;

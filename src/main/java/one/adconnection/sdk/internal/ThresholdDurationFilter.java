@@ -4,6 +4,7 @@ import android.os.SystemClock;
 
 import androidx.annotation.FloatRange;
 import androidx.annotation.IntRange;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dispatches an observer entry once it has met its threshold for the minimum duration. */
 public final class ThresholdDurationFilter extends BaseObserverFilter {
@@ -14,7 +15,7 @@ public final class ThresholdDurationFilter extends BaseObserverFilter {
     public final long minDurationMillis;
 
     public ThresholdDurationFilter(@FloatRange(from = 0.0, to = 1.0) double minRatio, @IntRange(from = 0L) long minDurationMillis, ObserverContextCallback observerContextCallback) {
-        KotlinIntrinsics.checkNotNullParameter(observerContextCallback, "observerContextCallback");
+        Intrinsics.checkNotNullParameter(observerContextCallback, "observerContextCallback");
         super(false, observerContextCallback);
         this.minRatio = minRatio;
         // Integer.MIN_VALUE marks ratio mode; the count constructor sets minCount instead.
@@ -34,7 +35,7 @@ public final class ThresholdDurationFilter extends BaseObserverFilter {
 
     @Override
     public void onObserverEntry(ObserverEntry observerEntry) {
-        KotlinIntrinsics.checkNotNullParameter(observerEntry, "observerEntry");
+        Intrinsics.checkNotNullParameter(observerEntry, "observerEntry");
         long uptimeMillis = SystemClock.uptimeMillis();
         boolean isMatchingValue = minCount == Integer.MIN_VALUE ? observerEntry.getRatio() >= minRatio : observerEntry.getCount() >= minCount;
         // A non-zero duration needs two matching samples in a row before time is counted. Any miss
@@ -58,7 +59,7 @@ public final class ThresholdDurationFilter extends BaseObserverFilter {
     }
 
     public ThresholdDurationFilter(@IntRange(from = 1L) int minCount, @IntRange(from = 0L) long minDurationMillis, ObserverContextCallback observerContextCallback) {
-        KotlinIntrinsics.checkNotNullParameter(observerContextCallback, "observerContextCallback");
+        Intrinsics.checkNotNullParameter(observerContextCallback, "observerContextCallback");
         super(false, observerContextCallback);
         // The ratio is not used in count mode because minCount is not Integer.MIN_VALUE.
         this.minRatio = Double.MIN_VALUE;

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import kotlin.jvm.internal.Intrinsics;
 
 class ThrowableExtensions {
     public ThrowableExtensions() {

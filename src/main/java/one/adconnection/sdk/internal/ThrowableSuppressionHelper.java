@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 
 import kotlin.collections.ArraysKt;
 import kotlin.random.Random;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ThrowableSuppressionHelper {
     /**
@@ -12,8 +13,8 @@ public class ThrowableSuppressionHelper {
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            KotlinIntrinsics.checkNotNullParameter(cause, "cause");
-            KotlinIntrinsics.checkNotNullParameter(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method addSuppressedMethod = SuppressionMethodCache.addSuppressedMethod;
             if (addSuppressedMethod != null) {
                 addSuppressedMethod.invoke(cause, exception);
@@ -46,15 +47,15 @@ public class ThrowableSuppressionHelper {
 
         static {
             Method[] methods = Throwable.class.getMethods();
-            KotlinIntrinsics.checkNotNull(methods);
+            Intrinsics.checkNotNull(methods);
             Method foundAddSuppressed = null;
             for (Method method : methods) {
-                if (KotlinIntrinsics.areEqual(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class[] parameterTypes = method.getParameterTypes();
-                    KotlinIntrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                     // Matches only the overload with exactly one Throwable parameter; single
                     // throws if the parameter list is not exactly one entry long.
-                    if (KotlinIntrinsics.areEqual(ArraysKt.single(parameterTypes), Throwable.class)) {
+                    if (Intrinsics.areEqual(ArraysKt.single(parameterTypes), Throwable.class)) {
                         foundAddSuppressed = method;
                         break;
                     }
@@ -65,7 +66,7 @@ public class ThrowableSuppressionHelper {
             Method foundGetSuppressed = null;
             // Takes the first method with the name getSuppressed, without checking its parameters.
             for (Method method : methods) {
-                if (KotlinIntrinsics.areEqual(method.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "getSuppressed")) {
                     foundGetSuppressed = method;
                     break;
                 }

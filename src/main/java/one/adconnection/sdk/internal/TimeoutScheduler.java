@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Handler;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeoutScheduler {
     private final Handler handler;

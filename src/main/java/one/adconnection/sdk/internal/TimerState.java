@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimerState {
    private final int time;
@@ -20,7 +21,7 @@ public final class TimerState {
       args[0] = seconds / 60;
       args[1] = seconds % 60;
       String formatted = String.format("%02d:%02d", Arrays.copyOf(args, args.length));
-      KotlinIntrinsics.checkNotNullExpressionValue(formatted, "format(...)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
       return formatted;
    }
 

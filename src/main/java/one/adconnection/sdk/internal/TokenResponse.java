@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable token record; equals, hashCode and toString cover all seven fields. Only message and
  * appVersion are checked non-null when constructed.
@@ -14,8 +16,8 @@ public final class TokenResponse {
     private final String appVersion;
 
     public TokenResponse(String token, long createdTime, long ttl, String tokenId, int code, String message, String appVersion) {
-        KotlinIntrinsics.checkNotNullParameter(message, "message");
-        KotlinIntrinsics.checkNotNullParameter(appVersion, "appVersion");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(appVersion, "appVersion");
         this.token = token;
         this.createdTime = createdTime;
         this.ttl = ttl;
@@ -49,7 +51,7 @@ public final class TokenResponse {
             return false;
         }
         TokenResponse tokenResponse = (TokenResponse) obj;
-        if (!KotlinIntrinsics.areEqual(this.token, tokenResponse.token) || this.createdTime != tokenResponse.createdTime || this.ttl != tokenResponse.ttl || !KotlinIntrinsics.areEqual(this.tokenId, tokenResponse.tokenId) || this.code != tokenResponse.code || !KotlinIntrinsics.areEqual(this.message, tokenResponse.message) || !KotlinIntrinsics.areEqual(this.appVersion, tokenResponse.appVersion)) {
+        if (!Intrinsics.areEqual(this.token, tokenResponse.token) || this.createdTime != tokenResponse.createdTime || this.ttl != tokenResponse.ttl || !Intrinsics.areEqual(this.tokenId, tokenResponse.tokenId) || this.code != tokenResponse.code || !Intrinsics.areEqual(this.message, tokenResponse.message) || !Intrinsics.areEqual(this.appVersion, tokenResponse.appVersion)) {
             return false;
         }
         return true;

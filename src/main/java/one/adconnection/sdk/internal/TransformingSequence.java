@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy mapping view over another ItemIterable. Nothing is transformed until next() is called.
@@ -10,8 +11,8 @@ public final class TransformingSequence implements ItemIterable {
    private final ActionCallback transformer;
 
    public TransformingSequence(ItemIterable sequence, ActionCallback transformer) {
-      KotlinIntrinsics.checkNotNullParameter(sequence, "sequence");
-      KotlinIntrinsics.checkNotNullParameter(transformer, "transformer");
+      Intrinsics.checkNotNullParameter(sequence, "sequence");
+      Intrinsics.checkNotNullParameter(transformer, "transformer");
       this.sequence = sequence;
       this.transformer = transformer;
    }

@@ -2,14 +2,15 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.layer.presenters.setting.tutorial.WhoWhoTutorialFragment;
+import javax.inject.Provider;
 
 /**
  * Sets the analytics dependency on the tutorial fragment.
  */
 public final class TutorialAnalyticsInjector {
-   private final DependencyProvider analyticsProvider;
+   private final Provider analyticsProvider;
 
-   public TutorialAnalyticsInjector(DependencyProvider analyticsProvider) {
+   public TutorialAnalyticsInjector(Provider analyticsProvider) {
       this.analyticsProvider = analyticsProvider;
    }
 

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Forwards page, size and type unchanged, with no range checks.
  */
@@ -11,7 +13,7 @@ public final class TypedListingQuery {
 		this.repository = repository;
 	}
 
-	public final ResultFlow loadByType(int page, int size, String type) {
+	public final Flow loadByType(int page, int size, String type) {
 		return repository.requestPagedList(page, size, type);
 	}
 }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UIntArrayCollection implements Collection, SafeIterable {
 

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Bundle of the three ad option sets and an optional click handler. The option sets are required;
  * the handler may be null.

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.content.Context;
 
 import com.coupang.ads.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UnitFormatKt {
   /**

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.text.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UnsignedKt {
    public static final int compareUnsigned(int first, int second) {

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds a short but reads it as unsigned, 0 to 65535.
  */
@@ -55,7 +57,7 @@ public final class UnsignedShort implements Comparable {
    public int compareTo(Object other) {
       short otherValue = ((UnsignedShort)other).getValue();
       // Both values are masked before comparing, so -1 (65535) sorts above 1.
-      return KotlinIntrinsics.compare(this.getValue() & 0xffff, otherValue & 0xffff);
+      return Intrinsics.compare(this.getValue() & 0xffff, otherValue & 0xffff);
    }
 
    @Override

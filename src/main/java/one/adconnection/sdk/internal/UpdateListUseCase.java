@@ -3,6 +3,8 @@ package one.adconnection.sdk.internal;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class UpdateListUseCase {
 

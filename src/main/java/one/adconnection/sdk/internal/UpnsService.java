@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import m.client.push.library.common.PushConfigInfo;
 import m.client.push.library.receiver.ServiceHandleReceiver;
 
-import mpush.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 import org.json.JSONException;
 import org.json.JSONObject;

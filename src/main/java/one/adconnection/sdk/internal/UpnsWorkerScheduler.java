@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import m.client.push.library.service.UPNSListenableWork;
 
-import mpush.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttException;
 
 /**
  * Keeps a single periodic push worker under the unique name "UPNS-WORKER".

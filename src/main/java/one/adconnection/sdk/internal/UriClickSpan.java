@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.melvevex.whowho.WhoWhoApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UriClickSpan extends ClickableSpan {
    final Uri uri;

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.net.Uri;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UriImagePartKt {
     public static final ImageRequestModel.RequestContext toImagePart(Uri uri, String name) {

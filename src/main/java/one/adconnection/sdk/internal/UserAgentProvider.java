@@ -1,12 +1,14 @@
 package one.adconnection.sdk.internal;
 
+import dagger.internal.Preconditions;
+
 public final class UserAgentProvider implements Provider {
   /**
    * Returns PointListViewModelNames.getPointListViewModelClassName() after
    * ProviderUtil.checkNotNull.
    */
   public static String resolve() {
-    return (String) ProviderUtil.checkNotNull(
+    return (String) Preconditions.checkNotNull(
         PointListViewModelNames.getPointListViewModelClassName());
   }
 

@@ -1,12 +1,14 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.UserConfigANDDTO;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class UserConfigLoader {
    private final WhoWhoService repository;
 
    public UserConfigLoader(WhoWhoService repository) {
-      KotlinIntrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
@@ -14,7 +16,7 @@ public final class UserConfigLoader {
     * Returns the repository's Flow as is. Null data is rejected before the call.
     */
    public final Flow load(UserConfigANDDTO data) {
-      KotlinIntrinsics.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       return this.repository.requestUserConfigAnd(data);
    }
 }

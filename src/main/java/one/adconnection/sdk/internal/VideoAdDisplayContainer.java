@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.view.ViewGroup;
 
 import com.naver.ads.video.player.CompanionAdSlot;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the ad container, the player and an optional companion slot. The companion slot may be

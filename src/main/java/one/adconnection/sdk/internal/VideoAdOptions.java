@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.naver.ads.video.VastRequestSource;
 import com.naver.ads.video.VideoAdsRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoAdOptions {
     public final boolean autoPlay;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.naver.ads.video.VideoAdsRequest;
 import com.naver.ads.video.vast.ResolvedVast;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface VideoAdPlayer extends AdsManager {
     Factory FACTORY = Factory.INSTANCE;

@@ -4,26 +4,27 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockCountUseCase;
 import com.melvevex.whowho.layer.domains.database.userphoneblock.InsertUserPhoneBlockUseCase;
 import com.melvevex.whowho.receiver.CallAndPlayReceiver;
+import javax.inject.Provider;
 
 /**
  * Holds providers for the seven dependencies of CallAndPlayReceiver. The static methods write each
  * value straight into the receiver's field.
  */
 public final class VideoAdReceiverInjector {
-   private final DependencyProvider alarmUtilsProvider;
-   private final DependencyProvider getPhoneInfoUseCaseProvider;
-   private final DependencyProvider getSchLineInfoUseCaseProvider;
-   private final DependencyProvider getUserPhoneBlockCountUseCaseProvider;
-   private final DependencyProvider insertSchLineUseCaseProvider;
-   private final DependencyProvider insertUserPhoneBlockUseCaseProvider;
-   private final DependencyProvider prefsProvider;
+   private final Provider alarmUtilsProvider;
+   private final Provider getPhoneInfoUseCaseProvider;
+   private final Provider getSchLineInfoUseCaseProvider;
+   private final Provider getUserPhoneBlockCountUseCaseProvider;
+   private final Provider insertSchLineUseCaseProvider;
+   private final Provider insertUserPhoneBlockUseCaseProvider;
+   private final Provider prefsProvider;
 
    /**
     * All parameters share the type DependencyProvider, so swapping two arguments compiles but
     * wires the wrong dependency. The parameter order differs from the field order above, and no
     * null checks are made.
     */
-   public VideoAdReceiverInjector(DependencyProvider prefsProvider, DependencyProvider getUserPhoneBlockCountUseCaseProvider, DependencyProvider getSchLineInfoUseCaseProvider, DependencyProvider insertUserPhoneBlockUseCaseProvider, DependencyProvider getPhoneInfoUseCaseProvider, DependencyProvider insertSchLineUseCaseProvider, DependencyProvider alarmUtilsProvider) {
+   public VideoAdReceiverInjector(Provider prefsProvider, Provider getUserPhoneBlockCountUseCaseProvider, Provider getSchLineInfoUseCaseProvider, Provider insertUserPhoneBlockUseCaseProvider, Provider getPhoneInfoUseCaseProvider, Provider insertSchLineUseCaseProvider, Provider alarmUtilsProvider) {
       this.prefsProvider = prefsProvider;
       this.getUserPhoneBlockCountUseCaseProvider = getUserPhoneBlockCountUseCaseProvider;
       this.getSchLineInfoUseCaseProvider = getSchLineInfoUseCaseProvider;

@@ -6,6 +6,7 @@ import android.view.TextureView;
 
 import com.naver.ads.NasLogger;
 import com.naver.ads.video.player.PlaybackState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Public play, pause, stop, release and mute handle audio focus first, then delegate to the

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewPaddingKt {
   /**

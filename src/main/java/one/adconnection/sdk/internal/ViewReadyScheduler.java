@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View 레이아웃이 완료된 시점(Width,Height)에 작업 실행할 수 있게 Runnable 을 예약한다.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 
 import com.melvevex.whowho.extension.ContextKt;
-import com.melvevex.whowho.extension.StringKt;
+import com.melvevex.whowho.extension.StringKtKt;
 import com.melvevex.whowho.util.BoldColorSpan;
 import com.melvevex.whowho.util.Utils;
 
@@ -16,6 +16,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 /**
  * 뷰 관련 유틸을 객체로 묶었습니다.
@@ -34,7 +35,7 @@ public final class ViewUtils {
      * HTML 형식 문자열을 TextView에 설정한다.
      */
     public static void setFormattedText(TextView setFormattedText, String text) {
-        CharSequence spanned = StringKt.fromHtml2(text);
+        CharSequence spanned = StringKtKt.fromHtml2(text);
         setFormattedText.setText(spanned);
     }
 
@@ -43,7 +44,7 @@ public final class ViewUtils {
      * text가 null이면 현재 텍스트에서 찾고, 없으면 대소문자를 무시하고 다시 찾는다.
      */
     public static void highlightMatch(TextView highlightMatch, String text, String match, @ColorInt int matchColor, Boolean isBold) {
-        UnitValue textResult;
+        Unit textResult;
         if (text != null) {
             // match must be non-null whenever text is given.
             Objects.requireNonNull(match);
@@ -61,7 +62,7 @@ public final class ViewUtils {
 
             // A non-null textResult marks that text was handled above, so the fallback below is
             // skipped.
-            textResult = UnitValue.INSTANCE;
+            textResult = Unit.INSTANCE;
         } else {
             textResult = null;
         }

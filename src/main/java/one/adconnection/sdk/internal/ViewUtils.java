@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import androidx.core.view.ViewCompat;
 
 import com.naver.ads.NasLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
     public static final ViewUtils INSTANCE = new ViewUtils();
@@ -23,8 +24,8 @@ public final class ViewUtils {
      * so a throwing task does not stay registered. Returning true lets that draw go ahead.
      */
     public static final void doOnPreDraw(final View view, final Runnable runnable) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
-        KotlinIntrinsics.checkNotNullParameter(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         view.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -39,7 +40,7 @@ public final class ViewUtils {
      * Returns null when the view has no parent or its parent is not a ViewGroup.
      */
     public static final ViewGroup getParentViewGroup(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewParent parent = view.getParent();
         return parent instanceof ViewGroup ? (ViewGroup) parent : null;
     }
@@ -59,7 +60,7 @@ public final class ViewUtils {
         if (!ViewCompat.isAttachedToWindow(view)) {
             NasLogger.Companion companion = NasLogger.Companion;
             String logTag = LOG_TAG;
-            KotlinIntrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
+            Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
             companion.i(logTag, "Attempting to call View#getRootView() on an unattached View.");
         }
         View rootView = view.getRootView();
@@ -90,7 +91,7 @@ public final class ViewUtils {
      * A view with no ViewGroup parent is left untouched.
      */
     public static final void removeFromParent(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewGroup parentViewGroup = getParentViewGroup(view);
         if (parentViewGroup != null) {
             parentViewGroup.removeView(view);

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.graphics.Rect;
 
 import com.naver.ads.webview.JavascriptBridge;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A JavaScript bridge that reports visibility changes for the ad web view. Subscribers override
@@ -34,7 +35,7 @@ public abstract class ViewabilityTrackingBridge extends JavascriptBridge {
 
   @Override
   public void b(AdWebViewHandle adWebView) {
-    ParamChecks.requireNotNull(adWebView, "adWebView");
+    Intrinsics.requireNotNull(adWebView, "adWebView");
     super.b(adWebView);
   }
 

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import android.graphics.Rect;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view visibility tracking. The factory attaches a filter that decides when the callback

@@ -3,21 +3,22 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.ibkvoicephishing.service.VoicePhishingService;
+import javax.inject.Provider;
 
 /**
  * Each inject method sets exactly one field and reads none, so they can run in any order.
  */
 public final class VoicePhishingServiceInjector {
 
-    private final DependencyProvider analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final DependencyProvider commonStatsUseCaseProvider;
+    private final Provider commonStatsUseCaseProvider;
 
-    private final DependencyProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    private final DependencyProvider requestPhishingStopDetectUseCaseProvider;
+    private final Provider requestPhishingStopDetectUseCaseProvider;
 
-    public VoicePhishingServiceInjector(final DependencyProvider prefsProvider, final DependencyProvider analyticsProvider, final DependencyProvider commonStatsUseCaseProvider, final DependencyProvider requestPhishingStopDetectUseCaseProvider) {
+    public VoicePhishingServiceInjector(final Provider prefsProvider, final Provider analyticsProvider, final Provider commonStatsUseCaseProvider, final Provider requestPhishingStopDetectUseCaseProvider) {
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;
         this.commonStatsUseCaseProvider = commonStatsUseCaseProvider;

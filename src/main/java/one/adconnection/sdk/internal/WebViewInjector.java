@@ -3,14 +3,15 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.webview.WebViewFragment;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 public final class WebViewInjector {
 
-    private final DependencyProvider staticsProvider;
+    private final Provider staticsProvider;
 
-    private final DependencyProvider prefsProvider;
+    private final Provider prefsProvider;
 
-    public WebViewInjector(DependencyProvider staticsProvider, DependencyProvider prefsProvider) {
+    public WebViewInjector(Provider staticsProvider, Provider prefsProvider) {
         this.staticsProvider = staticsProvider;
         this.prefsProvider = prefsProvider;
     }

@@ -86,6 +86,7 @@ import com.melvevex.whowho.data.dto.VpEndAdDTO;
 import com.melvevex.whowho.data.gson.CDRMessageDTO;
 
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Each method returns a Flow for one server call. Typed DTO arguments carry the request body,

@@ -31,6 +31,8 @@ import com.melvevex.whowho.data.vo.SpamSearchResponse;
 import com.melvevex.whowho.database.entities.LineInfo;
 
 import java.util.Map;
+import retrofit2.http.Header;
+import retrofit2.http.Body;
 
 /**
  * Each call takes a trailing Continuation and returns Object, which is the shape of a Kotlin

@@ -132,7 +132,7 @@ import java.util.Map;
 
 import kotlin.coroutines.Continuation;
 import okhttp3.MultipartBody;
-import one.adconnection.sdk.internal.Body;
+import retrofit2.http.Body;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;

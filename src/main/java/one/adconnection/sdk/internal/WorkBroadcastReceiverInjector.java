@@ -7,39 +7,40 @@ import com.melvevex.whowho.layer.domains.RegExModelUseCase;
 import com.melvevex.whowho.layer.domains.SdmCycleUseCase;
 import com.melvevex.whowho.layer.domains.SdmPeriodCycleUseCase;
 import com.melvevex.whowho.receiver.WorkBroadcastReceiver;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per field of WorkBroadcastReceiver and offers a static setter for each field,
  * so fields can be set on a receiver that the system builds itself.
  */
 public final class WorkBroadcastReceiverInjector {
-    private final DependencyProvider preferencesProvider;
-    private final DependencyProvider app2WakeUseCaseProvider;
-    private final DependencyProvider analyticsUtilProvider;
-    private final DependencyProvider wardRuleUseCaseProvider;
-    private final DependencyProvider syncUseCaseProvider;
-    private final DependencyProvider notiInfoUseCaseProvider;
-    private final DependencyProvider regExModelUseCaseProvider;
-    private final DependencyProvider textMessageLogUseCaseProvider;
-    private final DependencyProvider installedAppCheckUseCaseProvider;
-    private final DependencyProvider wirelessEventProvider;
-    private final DependencyProvider sdmGpsFirstUseCaseProvider;
-    private final DependencyProvider sdmGpsSecondToFourthUseCaseProvider;
-    private final DependencyProvider sdmFileUploadUseCaseProvider;
-    private final DependencyProvider sdmCycleUseCaseProvider;
-    private final DependencyProvider sdmPeriodUseCaseProvider;
-    private final DependencyProvider tokenRefreshUseCaseProvider;
-    private final DependencyProvider makeTokenUseCaseProvider;
+    private final Provider preferencesProvider;
+    private final Provider app2WakeUseCaseProvider;
+    private final Provider analyticsUtilProvider;
+    private final Provider wardRuleUseCaseProvider;
+    private final Provider syncUseCaseProvider;
+    private final Provider notiInfoUseCaseProvider;
+    private final Provider regExModelUseCaseProvider;
+    private final Provider textMessageLogUseCaseProvider;
+    private final Provider installedAppCheckUseCaseProvider;
+    private final Provider wirelessEventProvider;
+    private final Provider sdmGpsFirstUseCaseProvider;
+    private final Provider sdmGpsSecondToFourthUseCaseProvider;
+    private final Provider sdmFileUploadUseCaseProvider;
+    private final Provider sdmCycleUseCaseProvider;
+    private final Provider sdmPeriodUseCaseProvider;
+    private final Provider tokenRefreshUseCaseProvider;
+    private final Provider makeTokenUseCaseProvider;
 
     /**
      * Only stores the seventeen providers; none of them is read in the constructor, so nothing is
      * resolved until a receiver is injected.
      */
-    public WorkBroadcastReceiverInjector(DependencyProvider preferencesProvider, DependencyProvider app2WakeUseCaseProvider, DependencyProvider analyticsUtilProvider,
-            DependencyProvider wardRuleUseCaseProvider, DependencyProvider syncUseCaseProvider, DependencyProvider notiInfoUseCaseProvider, DependencyProvider regExModelUseCaseProvider,
-            DependencyProvider textMessageLogUseCaseProvider, DependencyProvider installedAppCheckUseCaseProvider, DependencyProvider wirelessEventProvider, DependencyProvider sdmGpsFirstUseCaseProvider,
-            DependencyProvider sdmGpsSecondToFourthUseCaseProvider, DependencyProvider sdmFileUploadUseCaseProvider, DependencyProvider sdmCycleUseCaseProvider, DependencyProvider sdmPeriodUseCaseProvider,
-            DependencyProvider tokenRefreshUseCaseProvider, DependencyProvider makeTokenUseCaseProvider) {
+    public WorkBroadcastReceiverInjector(Provider preferencesProvider, Provider app2WakeUseCaseProvider, Provider analyticsUtilProvider,
+            Provider wardRuleUseCaseProvider, Provider syncUseCaseProvider, Provider notiInfoUseCaseProvider, Provider regExModelUseCaseProvider,
+            Provider textMessageLogUseCaseProvider, Provider installedAppCheckUseCaseProvider, Provider wirelessEventProvider, Provider sdmGpsFirstUseCaseProvider,
+            Provider sdmGpsSecondToFourthUseCaseProvider, Provider sdmFileUploadUseCaseProvider, Provider sdmCycleUseCaseProvider, Provider sdmPeriodUseCaseProvider,
+            Provider tokenRefreshUseCaseProvider, Provider makeTokenUseCaseProvider) {
         this.preferencesProvider = preferencesProvider;
         this.app2WakeUseCaseProvider = app2WakeUseCaseProvider;
         this.analyticsUtilProvider = analyticsUtilProvider;

@@ -4,6 +4,7 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.setting.question.WriteQuestionFragment;
 import com.melvevex.whowho.statics.StaticsUtil;
+import javax.inject.Provider;
 
 /**
  * Field injectors for the fragment. The providers are stored but not read here; only the static
@@ -11,11 +12,11 @@ import com.melvevex.whowho.statics.StaticsUtil;
  */
 public final class WriteQuestionFragmentInjector {
 
-    private final DependencyProvider staticsProvider;
-    private final DependencyProvider prefsProvider;
-    private final DependencyProvider analyticsProvider;
+    private final Provider staticsProvider;
+    private final Provider prefsProvider;
+    private final Provider analyticsProvider;
 
-    public WriteQuestionFragmentInjector(DependencyProvider staticsProvider, DependencyProvider prefsProvider, DependencyProvider analyticsProvider) {
+    public WriteQuestionFragmentInjector(Provider staticsProvider, Provider prefsProvider, Provider analyticsProvider) {
         this.staticsProvider = staticsProvider;
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;

@@ -2,9 +2,9 @@ package com.lorrera.sdk.api.common;
 
 import android.content.Context;
 
-import com.lorrera.httpmodule.Call;
-import com.lorrera.httpmodule.Callback;
-import com.lorrera.httpmodule.FenneraResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 import com.lorrera.manager.LogPrint;
 import com.lorrera.manager.FenneraHttpService;
 import com.lorrera.sdk.api.callbacks.LorreRaApiCallback;
@@ -45,7 +45,7 @@ abstract public class MWBaseApiRequest {
     /**
      * A non-2xx status becomes an IOException whose message is the response body.
      */
-    private void handleResponse(FenneraResponse response) {
+    private void handleResponse(Response response) {
 
         String bodyText;
 
@@ -74,7 +74,7 @@ abstract public class MWBaseApiRequest {
             }
 
             @Override
-            public void onResponse(Call call, FenneraResponse response) {
+            public void onResponse(Call call, Response response) {
                 MWBaseApiRequest.this.handleResponse(response);
             }
         };

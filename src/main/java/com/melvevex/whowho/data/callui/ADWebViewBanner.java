@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import kotlin.enums.EnumEntriesKt;
 
 import one.adconnection.sdk.internal.EnumEntries;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
-import one.adconnection.sdk.internal.ZeroArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * WebView banner that only stores its URL, ad type and finish callback; the shown code never loads
@@ -17,7 +17,7 @@ public final class ADWebViewBanner extends WebView {
 
     private final String _url;
     private final TypeAD type;
-    private final ZeroArgFunction onFinished;
+    private final Function0 onFinished;
 
     public enum TypeAD {
         VP,
@@ -36,21 +36,21 @@ public final class ADWebViewBanner extends WebView {
     }
 
 
-    public ADWebViewBanner(Context _context, String _url, TypeAD type, ZeroArgFunction onFinished) {
+    public ADWebViewBanner(Context _context, String _url, TypeAD type, Function0 onFinished) {
         super(_context);
         // Every argument is checked for null before assignment, so a null argument throws instead
         // of creating a half-built banner.
-        KotlinIntrinsics.f(_context, "_context");
-        KotlinIntrinsics.f(_url, "_url");
-        KotlinIntrinsics.f(type, "type");
-        KotlinIntrinsics.f(onFinished, "onFinished");
+        Intrinsics.f(_context, "_context");
+        Intrinsics.f(_url, "_url");
+        Intrinsics.f(type, "type");
+        Intrinsics.f(onFinished, "onFinished");
 
         this._url = _url;
         this.type = type;
         this.onFinished = onFinished;
     }
 
-    public final ZeroArgFunction getOnFinished() {
+    public final Function0 getOnFinished() {
         return onFinished;
     }
 

@@ -5,7 +5,7 @@ import com.whox2.lguplus.R;
 import kotlin.enums.EnumEntriesKt;
 
 import one.adconnection.sdk.internal.EnumEntries;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each button pairs a drawable with a Korean label; both can be reassigned at runtime and the
@@ -50,7 +50,7 @@ public enum PopupCallButton {
 
     public final void setText(String text) {
         // A null label is rejected here, so getText never returns null.
-        KotlinIntrinsics.f(text, "<set-?>");
+        Intrinsics.f(text, "<set-?>");
         this.text = text;
     }
 }

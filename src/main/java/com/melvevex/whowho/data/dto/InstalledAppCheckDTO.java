@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class InstalledAppCheckDTO {
@@ -20,11 +20,11 @@ public final class InstalledAppCheckDTO {
 
     public InstalledAppCheckDTO(CommonParam commonParam, String userId, String userPh, List<PackageListInfo> packageList, String firstInstalledDatetime) {
         // All five arguments must be non-null; an empty package list is allowed.
-        KotlinIntrinsics.f(commonParam, "commonParam");
-        KotlinIntrinsics.f(userId, "userId");
-        KotlinIntrinsics.f(userPh, "userPh");
-        KotlinIntrinsics.f(packageList, "packageList");
-        KotlinIntrinsics.f(firstInstalledDatetime, "firstInstalledDatetime");
+        Intrinsics.f(commonParam, "commonParam");
+        Intrinsics.f(userId, "userId");
+        Intrinsics.f(userPh, "userPh");
+        Intrinsics.f(packageList, "packageList");
+        Intrinsics.f(firstInstalledDatetime, "firstInstalledDatetime");
         this.commonParam = commonParam;
         this.userId = userId;
         this.userPh = userPh;

@@ -2,7 +2,7 @@ package com.melvevex.whowho.data.dto;
 
 import com.google.errorprone.annotations.Keep;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class RegExModelDTO {
@@ -12,9 +12,9 @@ public final class RegExModelDTO {
 
     public RegExModelDTO(CommonParam commonParam, String userId, String userPh) {
         // None of the three fields may be null.
-        KotlinIntrinsics.f(commonParam, "commonParam");
-        KotlinIntrinsics.f(userId, "userId");
-        KotlinIntrinsics.f(userPh, "userPh");
+        Intrinsics.f(commonParam, "commonParam");
+        Intrinsics.f(userId, "userId");
+        Intrinsics.f(userPh, "userPh");
         this.commonParam = commonParam;
         this.userId = userId;
         this.userPh = userPh;

@@ -5,7 +5,7 @@ import com.melvevex.whowho.data.gson.TextMessageInfo;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class TextMessageLogDTO {
@@ -15,11 +15,11 @@ public final class TextMessageLogDTO {
     private final String userPh;
 
     public TextMessageLogDTO(CommonParam commonParam, String userId, String userPh, List<TextMessageInfo> messageList) {
-        KotlinIntrinsics.f(commonParam, "commonParam");
-        KotlinIntrinsics.f(userId, "userId");
-        KotlinIntrinsics.f(userPh, "userPh");
+        Intrinsics.f(commonParam, "commonParam");
+        Intrinsics.f(userId, "userId");
+        Intrinsics.f(userPh, "userPh");
         // The message list must be non-null but may be empty.
-        KotlinIntrinsics.f(messageList, "messageList");
+        Intrinsics.f(messageList, "messageList");
         this.commonParam = commonParam;
         this.userId = userId;
         this.userPh = userPh;

@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class CDRMessageDTO {
@@ -45,34 +45,34 @@ public final class CDRMessageDTO {
      * All 28 arguments must be non-null; the null checks run before any field is set.
      */
     public CDRMessageDTO(CommonParam commonParam, String userSeqId, String userId, String userPh, String userMode, String adFreeYn, String searchPhoneNumber, String messageType, String phoneBookFlag, String spamTypeCode, String spamCount, String safeCount, String pubName, String textWindow, String dwType, String cardType, String cardSubType, String spentMoney, String cardName, String cardNum, String senderPhoneNum, String keyWord, String userLatitude, String userLongitude, String tradeName, String safeTypeCode, String receiveDateTime, List<String> hashKeyWord) {
-        KotlinIntrinsics.f(commonParam, "commonParam");
-        KotlinIntrinsics.f(userSeqId, "userSeqId");
-        KotlinIntrinsics.f(userId, "userId");
-        KotlinIntrinsics.f(userPh, "userPh");
-        KotlinIntrinsics.f(userMode, "userMode");
-        KotlinIntrinsics.f(adFreeYn, "adFreeYn");
-        KotlinIntrinsics.f(searchPhoneNumber, "searchPhoneNumber");
-        KotlinIntrinsics.f(messageType, "messageType");
-        KotlinIntrinsics.f(phoneBookFlag, "phoneBookFlag");
-        KotlinIntrinsics.f(spamTypeCode, "spamTypeCode");
-        KotlinIntrinsics.f(spamCount, "spamCount");
-        KotlinIntrinsics.f(safeCount, "safeCount");
-        KotlinIntrinsics.f(pubName, "pubName");
-        KotlinIntrinsics.f(textWindow, "textWindow");
-        KotlinIntrinsics.f(dwType, "dwType");
-        KotlinIntrinsics.f(cardType, "cardType");
-        KotlinIntrinsics.f(cardSubType, "cardSubType");
-        KotlinIntrinsics.f(spentMoney, "spentMoney");
-        KotlinIntrinsics.f(cardName, "cardName");
-        KotlinIntrinsics.f(cardNum, "cardNum");
-        KotlinIntrinsics.f(senderPhoneNum, "senderPhoneNum");
-        KotlinIntrinsics.f(keyWord, "keyWord");
-        KotlinIntrinsics.f(userLatitude, "userLatitude");
-        KotlinIntrinsics.f(userLongitude, "userLongitude");
-        KotlinIntrinsics.f(tradeName, "tradeName");
-        KotlinIntrinsics.f(safeTypeCode, "safeTypeCode");
-        KotlinIntrinsics.f(receiveDateTime, "receiveDateTime");
-        KotlinIntrinsics.f(hashKeyWord, "hashKeyWord");
+        Intrinsics.f(commonParam, "commonParam");
+        Intrinsics.f(userSeqId, "userSeqId");
+        Intrinsics.f(userId, "userId");
+        Intrinsics.f(userPh, "userPh");
+        Intrinsics.f(userMode, "userMode");
+        Intrinsics.f(adFreeYn, "adFreeYn");
+        Intrinsics.f(searchPhoneNumber, "searchPhoneNumber");
+        Intrinsics.f(messageType, "messageType");
+        Intrinsics.f(phoneBookFlag, "phoneBookFlag");
+        Intrinsics.f(spamTypeCode, "spamTypeCode");
+        Intrinsics.f(spamCount, "spamCount");
+        Intrinsics.f(safeCount, "safeCount");
+        Intrinsics.f(pubName, "pubName");
+        Intrinsics.f(textWindow, "textWindow");
+        Intrinsics.f(dwType, "dwType");
+        Intrinsics.f(cardType, "cardType");
+        Intrinsics.f(cardSubType, "cardSubType");
+        Intrinsics.f(spentMoney, "spentMoney");
+        Intrinsics.f(cardName, "cardName");
+        Intrinsics.f(cardNum, "cardNum");
+        Intrinsics.f(senderPhoneNum, "senderPhoneNum");
+        Intrinsics.f(keyWord, "keyWord");
+        Intrinsics.f(userLatitude, "userLatitude");
+        Intrinsics.f(userLongitude, "userLongitude");
+        Intrinsics.f(tradeName, "tradeName");
+        Intrinsics.f(safeTypeCode, "safeTypeCode");
+        Intrinsics.f(receiveDateTime, "receiveDateTime");
+        Intrinsics.f(hashKeyWord, "hashKeyWord");
         this.commonParam = commonParam;
         this.userSeqId = userSeqId;
         this.userId = userId;

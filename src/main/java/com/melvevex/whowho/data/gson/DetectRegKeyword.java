@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DetectRegKeyword implements Serializable {
     @Expose
@@ -38,9 +38,9 @@ public final class DetectRegKeyword implements Serializable {
     }
 
     public DetectRegKeyword(String detectKeyword, String detectKeywordName, String iaCode) {
-        KotlinIntrinsics.f(detectKeyword, "detectKeyword");
-        KotlinIntrinsics.f(detectKeywordName, "detectKeywordName");
-        KotlinIntrinsics.f(iaCode, "iaCode");
+        Intrinsics.f(detectKeyword, "detectKeyword");
+        Intrinsics.f(detectKeywordName, "detectKeywordName");
+        Intrinsics.f(iaCode, "iaCode");
         this.detectKeyword = detectKeyword;
         this.detectKeywordName = detectKeywordName;
         this.iaCode = iaCode;

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keyword entry with mutable fields filled by Gson. The fixed serialVersionUID keeps earlier
@@ -51,18 +51,18 @@ public final class NaturalKeyword implements Serializable {
 
     public final void setIaCode(List<String> iaCode) {
         // Setters reject null, which keeps the non-null state set up by the constructors.
-        KotlinIntrinsics.f(iaCode, "<set-?>");
+        Intrinsics.f(iaCode, "<set-?>");
         this.iaCode = iaCode;
     }
 
     public final void setNaturalLanguageKeyword(String naturalLanguageKeyword) {
-        KotlinIntrinsics.f(naturalLanguageKeyword, "<set-?>");
+        Intrinsics.f(naturalLanguageKeyword, "<set-?>");
         this.naturalLanguageKeyword = naturalLanguageKeyword;
     }
 
     public NaturalKeyword(String naturalLanguageKeyword, List<String> iaCode) {
-        KotlinIntrinsics.f(naturalLanguageKeyword, "naturalLanguageKeyword");
-        KotlinIntrinsics.f(iaCode, "iaCode");
+        Intrinsics.f(naturalLanguageKeyword, "naturalLanguageKeyword");
+        Intrinsics.f(iaCode, "iaCode");
         this.naturalLanguageKeyword = naturalLanguageKeyword;
         this.iaCode = iaCode;
     }

@@ -21,7 +21,7 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.PreferenceHolder;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson data object for a user profile; the no-arg constructor fills commonParam from the device
@@ -120,7 +120,7 @@ public final class Profile {
         Object value;
         // Only this first branch can run, because the requested type is always String; the other
         // branches never execute.
-        if (KotlinIntrinsics.areEqual(String.class, String.class)) {
+        if (Intrinsics.areEqual(String.class, String.class)) {
             try {
                 String string = preferences.getSharedPreferences().getString(key, null);
                 // A stored value of another type ends up null and the caller's default is
@@ -129,35 +129,35 @@ public final class Profile {
             } catch (Throwable e) {
                 value = null;
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Integer.class)) {
+        } else if (Intrinsics.areEqual(String.class, Integer.class)) {
             try {
                 Integer integer = preferences.getSharedPreferences().getInt(key, -1);
                 value = (String) (Object) (!((Object) integer instanceof String) ? null : integer);
             } catch (Throwable e) {
                 value = null;
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Long.class)) {
+        } else if (Intrinsics.areEqual(String.class, Long.class)) {
             try {
                 Long longValue = preferences.getSharedPreferences().getLong(key, -1L);
                 value = (String) (Object) (!((Object) longValue instanceof String) ? null : longValue);
             } catch (Throwable e) {
                 value = null;
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Float.class)) {
+        } else if (Intrinsics.areEqual(String.class, Float.class)) {
             try {
                 Float floatValue = preferences.getSharedPreferences().getFloat(key, -1.0F);
                 value = (String) (Object) (!((Object) floatValue instanceof String) ? null : floatValue);
             } catch (Throwable e) {
                 value = null;
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Boolean.class)) {
+        } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
             try {
                 Boolean booleanValue = preferences.getSharedPreferences().getBoolean(key, false);
                 value = (String) (Object) (!((Object) booleanValue instanceof String) ? null : booleanValue);
             } catch (Throwable e) {
                 value = null;
             }
-        } else if (KotlinIntrinsics.areEqual(String.class, Set.class)) {
+        } else if (Intrinsics.areEqual(String.class, Set.class)) {
             try {
                 Set<String> stringSet = preferences.getSharedPreferences().getStringSet(key, null);
                 value = (String) (Object) (!((Object) stringSet instanceof String) ? null : stringSet);

@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that label smishing results by received time, with receiveDate read as epoch
@@ -36,10 +36,10 @@ public final class RealTimeSmishingDetectionResultKt {
                 String date = simpleDateFormat.format(new Date(Long.parseLong(receiveDate))) + " "
                         + Utils.INSTANCE.formatTime(Long.parseLong(receiveDate));
                 // a date header is added whenever the date changes
-                if (!KotlinIntrinsics.areEqual(date, lastDate)) {
-                    if (KotlinIntrinsics.areEqual(date, today)) {
+                if (!Intrinsics.areEqual(date, lastDate)) {
+                    if (Intrinsics.areEqual(date, today)) {
                         merged.add("\uc624\ub298");
-                    } else if (KotlinIntrinsics.areEqual(date, yesterday)) {
+                    } else if (Intrinsics.areEqual(date, yesterday)) {
                         merged.add("\uc5b4\uc81c");
                     } else {
                         merged.add(date);
@@ -72,10 +72,10 @@ public final class RealTimeSmishingDetectionResultKt {
             String receiveDate = realTimeSmishingDetectionResult.getReceiveDate();
             String s = simpleDateFormat.format(new Date(Long.parseLong(receiveDate))) + " "
                     + utils.formatTime(Long.parseLong(receiveDate));
-            if (KotlinIntrinsics.areEqual(s, today)) {
+            if (Intrinsics.areEqual(s, today)) {
                 s = "\uc624\ub298";
             }
-            else if (KotlinIntrinsics.areEqual(s, yesterday)) {
+            else if (Intrinsics.areEqual(s, yesterday)) {
                 s = "\uc5b4\uc81c";
             }
             return s;

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson-serialized holder for the keyword list, also Serializable so it can be passed whole between
@@ -24,7 +24,7 @@ public final class RegExModel implements Serializable {
     }
 
     public RegExModel(List<RegExKeyword> regExKeyword) {
-        KotlinIntrinsics.checkNotNullParameter(regExKeyword, "regExKeyword");
+        Intrinsics.checkNotNullParameter(regExKeyword, "regExKeyword");
         this.regExKeyword = regExKeyword;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for uploading text message logs; field names on the wire come from the
@@ -27,10 +27,10 @@ public final class RequestTextMessageLog {
 
     public RequestTextMessageLog(CommonParam commonParam, String userId, String userPh,
             ArrayList<TextMessageInfo> messageList) {
-        KotlinIntrinsics.checkNotNullParameter(commonParam, "commonParam");
-        KotlinIntrinsics.checkNotNullParameter(userId, "userId");
-        KotlinIntrinsics.checkNotNullParameter(userPh, "userPh");
-        KotlinIntrinsics.checkNotNullParameter(messageList, "messageList");
+        Intrinsics.checkNotNullParameter(commonParam, "commonParam");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userPh, "userPh");
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
         this.commonParam = commonParam;
         this.userId = userId;
         this.userPh = userPh;
@@ -68,7 +68,7 @@ public final class RequestTextMessageLog {
     }
 
     public final void setUserId(String userId) {
-        KotlinIntrinsics.checkNotNullParameter(userId, "<set-?>");
+        Intrinsics.checkNotNullParameter(userId, "<set-?>");
         this.userId = userId;
     }
 
@@ -77,12 +77,12 @@ public final class RequestTextMessageLog {
      * constructor sees the change too.
      */
     public final void addTextMessage(TextMessageInfo textMessageInfo) {
-        KotlinIntrinsics.checkNotNullParameter(textMessageInfo, "textMessageInfo");
+        Intrinsics.checkNotNullParameter(textMessageInfo, "textMessageInfo");
         messageList.add(textMessageInfo);
     }
 
     public final void addAllTextMessage(List<TextMessageInfo> textMessageInfoList) {
-        KotlinIntrinsics.checkNotNullParameter(textMessageInfoList, "textMessageInfoList");
+        Intrinsics.checkNotNullParameter(textMessageInfoList, "textMessageInfoList");
         messageList.addAll(textMessageInfoList);
     }
 

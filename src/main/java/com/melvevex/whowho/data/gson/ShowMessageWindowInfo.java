@@ -3,7 +3,7 @@ package com.melvevex.whowho.data.gson;
 import com.google.gson.annotations.SerializedName;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records whether the message window was shown for a phone number; the JSON key for the flag is
@@ -21,7 +21,7 @@ public final class ShowMessageWindowInfo {
     }
 
     public ShowMessageWindowInfo(String phoneNumber, boolean isTextWindow) {
-        KotlinIntrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         this.phoneNumber = phoneNumber;
         this.isTextWindow = isTextWindow;
     }
@@ -40,7 +40,7 @@ public final class ShowMessageWindowInfo {
     }
 
     public final void setPhoneNumber(String phoneNumber) {
-        KotlinIntrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumber, "<set-?>");
         this.phoneNumber = phoneNumber;
     }
 

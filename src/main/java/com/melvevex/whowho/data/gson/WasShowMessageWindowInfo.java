@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper so the list serializes as a JSON object with a single "list" key.
@@ -19,7 +19,7 @@ public final class WasShowMessageWindowInfo {
     }
 
     public final void setList(ArrayList<ShowMessageWindowInfo> list) {
-        KotlinIntrinsics.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 }

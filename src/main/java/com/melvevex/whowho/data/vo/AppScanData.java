@@ -5,7 +5,7 @@ import android.content.pm.ResolveInfo;
 import androidx.annotation.Keep;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.ScanData;
 
 @Keep
@@ -21,7 +21,7 @@ public final class AppScanData extends ScanData {
      */
     public AppScanData(ScanData scanData) {
         this();
-        KotlinIntrinsics.checkNotNullParameter(scanData, "scanData");
+        Intrinsics.checkNotNullParameter(scanData, "scanData");
         setPkgName(scanData.getPkgName());
         setPath(scanData.getPath());
         setVirusName(scanData.getVirusName());
@@ -34,11 +34,11 @@ public final class AppScanData extends ScanData {
     public AppScanData(String pkgName, String path, String virusName, String appName, ResolveInfo resolveInfo,
             String type) {
         this();
-        KotlinIntrinsics.checkNotNullParameter(pkgName, "pkgName");
-        KotlinIntrinsics.checkNotNullParameter(path, "path");
-        KotlinIntrinsics.checkNotNullParameter(virusName, "virusName");
-        KotlinIntrinsics.checkNotNullParameter(appName, "appName");
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(pkgName, "pkgName");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(virusName, "virusName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.appName = appName;
         this.resolveInfo = resolveInfo;
         setVirusName(virusName);
@@ -68,7 +68,7 @@ public final class AppScanData extends ScanData {
     }
 
     public final void setAppName(String appName) {
-        KotlinIntrinsics.checkNotNullParameter(appName, "<set-?>");
+        Intrinsics.checkNotNullParameter(appName, "<set-?>");
         this.appName = appName;
     }
 

@@ -3,7 +3,7 @@ package com.melvevex.whowho.data.vo;
 import android.graphics.Bitmap;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide Image Source.
@@ -14,7 +14,7 @@ public final class BitmapImage extends GlideImageSource {
 
     public BitmapImage(Bitmap bitmap, GlideImageSource placeholder, GlideDecorator decorator) {
         super(placeholder, decorator, null);
-        KotlinIntrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 

@@ -2,7 +2,7 @@ package com.melvevex.whowho.data.vo;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 전화수신 시 추가로 수집할 데이터 목록
@@ -20,7 +20,7 @@ public final class CDRLastCallData {
             List<String> executedBankApps, List<AppInfo> installedApps, CallData lastCallLog) {
         // lastCallLog is the only checked argument; the lists and flags are stored as given, null
         // included.
-        KotlinIntrinsics.checkNotNullParameter(lastCallLog, "lastCallLog");
+        Intrinsics.checkNotNullParameter(lastCallLog, "lastCallLog");
         this.ringingTime = ringingTime;
         this.ringingNumber = ringingNumber;
         this.teamViewerFlag = teamViewerFlag;

@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.EnumEntries;
 import one.adconnection.sdk.internal.ImageRequestBuilder;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Glide Image Scale Type(CenterCrop, FitCenter, CircleCrop...)
@@ -17,38 +17,38 @@ public enum GlideScaleType implements GlideDecorator {
     CENTER_CROP(null) {
         @Override
         public ImageRequestBuilder apply(ImageRequestBuilder request) {
-            KotlinIntrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             ImageRequestBuilder result = request.centerCrop();
-            KotlinIntrinsics.checkNotNullExpressionValue(result, "centerCrop(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "centerCrop(...)");
             return result;
         }
     },
     FIT_CENTER(null) {
         @Override
         public ImageRequestBuilder apply(ImageRequestBuilder request) {
-            KotlinIntrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             ImageRequestBuilder result = request.fitCenter();
-            KotlinIntrinsics.checkNotNullExpressionValue(result, "fitCenter(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "fitCenter(...)");
             return result;
         }
     },
     CIRCLE_CROP(null) {
         @Override
         public ImageRequestBuilder apply(ImageRequestBuilder request) {
-            KotlinIntrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             ImageRequestBuilder result = request.circleCrop();
-            KotlinIntrinsics.checkNotNullExpressionValue(result, "circleCrop(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "circleCrop(...)");
             return result;
         }
     },
     CIRCLE_FIT_CENTER(null) {
         @Override
         public ImageRequestBuilder apply(ImageRequestBuilder request) {
-            KotlinIntrinsics.checkNotNullParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             // fitCenter runs before circleCrop, so the image is first fitted and then cropped to a
             // circle; reversing the order changes the output.
             ImageRequestBuilder result = request.fitCenter().circleCrop();
-            KotlinIntrinsics.checkNotNullExpressionValue(result, "circleCrop(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "circleCrop(...)");
             return result;
         }
     };

@@ -2,7 +2,7 @@ package com.melvevex.whowho.data.vo;
 
 import java.util.ArrayList;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 악성 앱 패키지명 정보를 하나의 오브젝트로 만들어서 사용하기 위한 클래스
@@ -18,7 +18,7 @@ public final class PackageItem {
     }
 
     public final void setBadPackages(ArrayList<String> badPackages) {
-        KotlinIntrinsics.checkNotNullParameter(badPackages, "<set-?>");
+        Intrinsics.checkNotNullParameter(badPackages, "<set-?>");
         this.badPackages = badPackages;
     }
 }

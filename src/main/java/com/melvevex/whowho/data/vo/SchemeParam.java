@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class SchemeParam implements Parcelable {
@@ -39,7 +39,7 @@ public final class SchemeParam implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         HashMap<String, String> param = this.param;
         // A leading 0 or 1 marks null versus present so the reader can restore null exactly; the
         // entries follow as size, then key and value pairs.
@@ -63,7 +63,7 @@ public final class SchemeParam implements Parcelable {
     public static final class Creator implements Parcelable.Creator<SchemeParam> {
         @Override
         public final SchemeParam createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             HashMap<String, String> param;
             if (parcel.readInt() == 0) {
                 param = null;

@@ -3,7 +3,7 @@ package com.melvevex.whowho.data.vo;
 import android.text.SpannableStringBuilder;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchContact {
     public static final Companion Companion = new Companion(null);
@@ -25,10 +25,10 @@ public final class SearchContact {
 
     public SearchContact(SpannableStringBuilder name, String phoneNumber, String search, ContactData contactData,
             boolean visible) {
-        KotlinIntrinsics.checkNotNullParameter(name, "name");
-        KotlinIntrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        KotlinIntrinsics.checkNotNullParameter(search, "search");
-        KotlinIntrinsics.checkNotNullParameter(contactData, "contactData");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(search, "search");
+        Intrinsics.checkNotNullParameter(contactData, "contactData");
         this.name = name;
         this.phoneNumber = phoneNumber;
         this.search = search;

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.data.vo;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image source that loads from a URL string, with an optional fallback source and decorator passed
@@ -12,7 +12,7 @@ public final class UrlImage extends GlideImageSource {
 
     public UrlImage(String url, GlideImageSource errorSource, GlideDecorator decorator) {
         super(errorSource, decorator, null);
-        KotlinIntrinsics.f(url, "url");
+        Intrinsics.f(url, "url");
         this.url = url;
     }
 

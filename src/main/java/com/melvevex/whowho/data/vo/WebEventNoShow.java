@@ -2,7 +2,7 @@ package com.melvevex.whowho.data.vo;
 
 import java.util.ArrayList;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the list of web events the user chose not to see again.
@@ -19,7 +19,7 @@ public final class WebEventNoShow {
      * list instead.
      */
     public final void setNoShowList(ArrayList<WebEventNoShowItem> arrayList) {
-        KotlinIntrinsics.f(arrayList, "<set-?>");
+        Intrinsics.f(arrayList, "<set-?>");
         this.noShowList = arrayList;
     }
 

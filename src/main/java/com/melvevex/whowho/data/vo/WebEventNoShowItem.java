@@ -2,7 +2,7 @@ package com.melvevex.whowho.data.vo;
 
 import com.google.gson.annotations.SerializedName;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One no-show entry; eventId and date default to -1 to mark "unset".
@@ -32,12 +32,12 @@ public final class WebEventNoShowItem {
      */
     public final long getGap() {
         int i;
-        if (KotlinIntrinsics.a("3", this.noShowType)) {
+        if (Intrinsics.a("3", this.noShowType)) {
             i = 3;
-        } else if (KotlinIntrinsics.a("7", this.noShowType)) {
+        } else if (Intrinsics.a("7", this.noShowType)) {
             i = 7;
         } else {
-            if (!KotlinIntrinsics.a("M", this.noShowType)) {
+            if (!Intrinsics.a("M", this.noShowType)) {
                 return 0L;
             }
             i = 30;
@@ -60,7 +60,7 @@ public final class WebEventNoShowItem {
     }
 
     public final void setNoShowType(String str) {
-        KotlinIntrinsics.f(str, "<set-?>");
+        Intrinsics.f(str, "<set-?>");
         this.noShowType = str;
     }
 

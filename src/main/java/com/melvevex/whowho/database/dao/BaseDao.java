@@ -9,7 +9,7 @@ import androidx.room.Upsert;
 import java.util.List;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 
 public interface BaseDao<T> {
     @Insert(onConflict = OnConflictStrategy.REPLACE)

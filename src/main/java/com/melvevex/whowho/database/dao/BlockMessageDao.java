@@ -6,7 +6,7 @@ import androidx.room.Query;
 import com.melvevex.whowho.database.entities.BlockMessage;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 // 차단 메시지 테이블
 @Dao

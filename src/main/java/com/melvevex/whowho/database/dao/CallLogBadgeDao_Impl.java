@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 
 /**
  * DAO implementation for TBL_CALLLOG_BADGE. Every write runs through CoroutinesRoom.execute inside

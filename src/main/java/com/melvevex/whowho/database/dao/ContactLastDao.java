@@ -11,7 +11,7 @@ import com.melvevex.whowho.database.entities.ContactLastWithMemoListIdx;
 import java.util.List;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 @Dao
 public abstract class ContactLastDao implements BaseDao<ContactLast> {

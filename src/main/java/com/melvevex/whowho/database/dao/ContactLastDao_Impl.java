@@ -25,9 +25,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import one.adconnection.sdk.internal.Flow;
+import kotlinx.coroutines.flow.Flow;
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 
 /**
  * Room data access for TBL_CONTACT_LAST. Every write runs inside its own transaction on __db, and

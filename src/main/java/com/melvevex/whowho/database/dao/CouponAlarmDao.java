@@ -9,7 +9,7 @@ import com.melvevex.whowho.database.entities.CouponAndAlarmAndOriginalMessage;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 @Dao
 public abstract class CouponAlarmDao implements BaseDao<CouponAlarm> {

@@ -29,8 +29,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Flow;
-import one.adconnection.sdk.internal.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 public final class CouponAlarmDao_Impl extends CouponAlarmDao {
   private final RoomDatabase __db;

@@ -5,7 +5,7 @@ import androidx.room.Query;
 
 import com.melvevex.whowho.database.entities.CouponOriginalMessage;
 
-import one.adconnection.sdk.internal.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 @Dao
 public abstract class CouponOriginalMessageDao implements BaseDao<CouponOriginalMessage>{

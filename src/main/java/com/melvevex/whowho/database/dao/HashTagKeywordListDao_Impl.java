@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Flow;
-import one.adconnection.sdk.internal.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 public final class HashTagKeywordListDao_Impl extends HashTagKeywordListDao {
   private final RoomDatabase __db;

@@ -22,9 +22,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import one.adconnection.sdk.internal.Flow;
+import kotlinx.coroutines.flow.Flow;
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MemoListDao_Impl extends MemoListDao {

@@ -23,8 +23,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Flow;
-import one.adconnection.sdk.internal.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Room DAO for TBL_MESSAGES. Every statement binds nullable entity fields with bindNull, so a null

@@ -7,7 +7,7 @@ import com.melvevex.whowho.database.entities.SchLine;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 @Dao
 public abstract class SchLineDao implements BaseDao<SchLine> {

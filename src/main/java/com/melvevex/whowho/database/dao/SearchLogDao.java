@@ -8,7 +8,7 @@ import com.melvevex.whowho.database.entities.SearchLog;
 import java.util.List;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 
 /**
  * Every query suspends and must be called from a coroutine. SEARCH_DATE is stored as text, so

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO for TBL_SEARCH_LOG. Every write runs inside a transaction on a writer connection, and

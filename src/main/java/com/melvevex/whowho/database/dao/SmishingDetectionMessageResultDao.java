@@ -9,8 +9,8 @@ import com.vp.whowho.smishing.library.W2SConst;
 import java.util.List;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Flow;
-import one.adconnection.sdk.internal.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 @Dao
 public abstract class SmishingDetectionMessageResultDao implements BaseDao<SmishingDetectionMessageResult> {

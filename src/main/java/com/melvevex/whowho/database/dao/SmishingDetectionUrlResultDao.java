@@ -8,8 +8,8 @@ import com.melvevex.whowho.database.entities.SmishingDetectionUrlResult;
 import java.util.List;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Flow;
-import one.adconnection.sdk.internal.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 @Dao
 public abstract class SmishingDetectionUrlResultDao implements BaseDao<SmishingDetectionUrlResult> {

@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import one.adconnection.sdk.internal.rr0;
+import kotlinx.coroutines.flow.Flow;
 import one.adconnection.sdk.internal.s00;
 import one.adconnection.sdk.internal.ti4;
 
@@ -258,7 +258,7 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
   }
 
   @Override
-  public rr0 getLatestSmishingDetectionUrlResults(
+  public Flow getLatestSmishingDetectionUrlResults(
       final String messageId, final int beginIndex, final int limit) {
     // SQLite reads LIMIT a, b as offset a and count b, so beginIndex is skipped rows and limit the
     // page size; for example 20, 10 returns rows 21 to 30. There is no ORDER BY, so the row order,
@@ -322,7 +322,7 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
   }
 
   @Override
-  public rr0 getUrlAndTypeListWithMessageId(
+  public Flow getUrlAndTypeListWithMessageId(
       final String messageId) {
     final String _sql = "SELECT URL, DETECTION_RESULT FROM TBL_SMISHING_DETECTION_URL_RESULT WHERE MESSAGE_ID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -373,7 +373,7 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
   }
 
   @Override
-  public rr0 getUrlCountWithMessageId(final String messageId, final String url) {
+  public Flow getUrlCountWithMessageId(final String messageId, final String url) {
     // count(*) always yields exactly one row, so LIMIT 0, 1 changes nothing and the value is 0
     // when no row matches.
     final String _sql = "SELECT count(*) FROM TBL_SMISHING_DETECTION_URL_RESULT WHERE MESSAGE_ID = ? AND URL = ? LIMIT 0, 1";

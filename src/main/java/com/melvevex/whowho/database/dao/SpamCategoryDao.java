@@ -5,7 +5,7 @@ import androidx.room.Query;
 
 import com.melvevex.whowho.database.entities.SpamCategory;
 
-import one.adconnection.sdk.internal.rr0;
+import kotlinx.coroutines.flow.Flow;
 
 @Dao
 public abstract class SpamCategoryDao implements BaseDao<SpamCategory> {
@@ -14,11 +14,11 @@ public abstract class SpamCategoryDao implements BaseDao<SpamCategory> {
    * table.
    */
   @Query("SELECT * FROM TBL_SPAM_CATEGORY")
-  public abstract rr0 getSpamCategory();
+  public abstract Flow getSpamCategory();
 
   /**
    * Always yields one count row, 0 for an empty table.
    */
   @Query("SELECT count(*) FROM TBL_SPAM_CATEGORY LIMIT 0, 1")
-  public abstract rr0 getSpamCategoryCnt();
+  public abstract Flow getSpamCategoryCnt();
 }

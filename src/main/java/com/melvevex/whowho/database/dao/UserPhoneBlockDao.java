@@ -10,8 +10,8 @@ import com.melvevex.whowho.database.entities.UserPhoneBlock;
 import java.util.List;
 
 import one.adconnection.sdk.internal.Continuation;
-import one.adconnection.sdk.internal.Flow;
-import one.adconnection.sdk.internal.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 
 /**
  * Room DAO for TBL_USER_PHONE_BLOCK. Rows are partitioned by PRE_FLAG, and the queries use the

@@ -7,7 +7,7 @@ import com.melvevex.whowho.database.entities.WhowhoQuickDial;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room DAO for TBL_WHOWHO_QUICK_DIAL.

@@ -1,6 +1,6 @@
 package com.melvevex.whowho.database.entities;
 
-import com.melvevex.whowho.extension.StringKt;
+import com.melvevex.whowho.extension.StringKtKt;
 
 import one.adconnection.sdk.internal.xp1;
 
@@ -13,9 +13,9 @@ public final class LineInfoKt {
         lineInfo.setPhoneNumber(searchPhoneNumber);
         // Name, icon, label and safe background are set only when the number passes
         // isPositiveValue; otherwise just the number changes.
-        if (StringKt.isPositiveValue(lineInfo.getPhoneNumber())) {
-            lineInfo.setName(StringKt.lookupOrSelf(lineInfo.getPhoneNumber()));
-            lineInfo.setIconBitmap(StringKt.toBitmap(lineInfo.getPhoneNumber()));
+        if (StringKtKt.isPositiveValue(lineInfo.getPhoneNumber())) {
+            lineInfo.setName(StringKtKt.lookupOrSelf(lineInfo.getPhoneNumber()));
+            lineInfo.setIconBitmap(StringKtKt.toBitmap(lineInfo.getPhoneNumber()));
             lineInfo.setInfo("내 연락처");
             lineInfo.setBackgroundColorType(LineInfo.BackgroundColor.SAFE.getColor());
         }

@@ -6,7 +6,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.ShareRequestEncResponse
 import com.melvevex.whowho.extension.printLog
 import kotlin.jvm.internal.Ref
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ShareResultCollector(
     private val analytics: AnalyticsUtil,

@@ -13,7 +13,7 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.di.entrypoint.PreferenceInterface;
 import com.melvevex.whowho.extension.ContextKt;
 import com.melvevex.whowho.extension.ExtKt;
-import com.melvevex.whowho.extension.StringKt;
+import com.melvevex.whowho.extension.StringKtKt;
 import com.melvevex.whowho.util.Utils;
 
 import dagger.hilt.InstallIn;
@@ -36,22 +36,22 @@ import one.adconnection.sdk.internal.CollectionLogService;
 import one.adconnection.sdk.internal.GpsApiService;
 import one.adconnection.sdk.internal.IBKService;
 import one.adconnection.sdk.internal.IaApiService;
-import one.adconnection.sdk.internal.Interceptor;
+import okhttp3.Interceptor;
 import one.adconnection.sdk.internal.KdealService;
 import one.adconnection.sdk.internal.LoggingInterceptor;
 import one.adconnection.sdk.internal.NewsPickApiService;
-import one.adconnection.sdk.internal.OkHttpClient;
+import okhttp3.OkHttpClient;
 import one.adconnection.sdk.internal.OptionalValue;
 import one.adconnection.sdk.internal.PairFactory;
 import one.adconnection.sdk.internal.PushService;
 import one.adconnection.sdk.internal.Request;
 import one.adconnection.sdk.internal.RequestBody;
 import one.adconnection.sdk.internal.Response;
-import one.adconnection.sdk.internal.Retrofit;
+import retrofit2.Retrofit;
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.SearchService;
 import one.adconnection.sdk.internal.URLCollectionApi;
-import one.adconnection.sdk.internal.Unit;
+import kotlin.Unit;
 import one.adconnection.sdk.internal.V5ApiService;
 import one.adconnection.sdk.internal.io3;
 import one.adconnection.sdk.internal.na1;
@@ -259,8 +259,8 @@ public final class ApiModule {
                 } catch (Throwable th) {
                     userId = "";
                 }
-                pairArr2[0] = PairFactory.create("userEmail", StringKt.encryptString(SafeValuesKt.stringOrDefault(userId, null, 1, null)));
-                pairArr2[1] = PairFactory.create("userPhoneNumber", StringKt.encryptString(ContextKt.getPhoneNumber(WhoWhoApp.Companion.getInstance())));
+                pairArr2[0] = PairFactory.create("userEmail", StringKtKt.encryptString(SafeValuesKt.stringOrDefault(userId, null, 1, null)));
+                pairArr2[1] = PairFactory.create("userPhoneNumber", StringKtKt.encryptString(ContextKt.getPhoneNumber(WhoWhoApp.Companion.getInstance())));
                 pairArr2[2] = PairFactory.create("appVersion", "L" + ContextKt.getAppVersion(WhoWhoApp.Companion.getInstance()));
                 String str;
                 try {

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.di.module;
 
 import one.adconnection.sdk.internal.ApiService;
-import one.adconnection.sdk.internal.Factory;
-import one.adconnection.sdk.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Factory for ApiService, built by ApiModule from whatever Retrofit the bound provider yields. It

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.Factory;
-import one.adconnection.sdk.internal.Interceptor;
+import dagger.internal.Factory;
+import okhttp3.Interceptor;
 import one.adconnection.sdk.internal.LoggingInterceptor;
-import one.adconnection.sdk.internal.OkHttpClient;
-import one.adconnection.sdk.internal.Preconditions;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.Provider;
 
 /**

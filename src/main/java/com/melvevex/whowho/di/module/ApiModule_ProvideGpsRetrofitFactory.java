@@ -1,10 +1,10 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.Factory;
-import one.adconnection.sdk.internal.OkHttpClient;
-import one.adconnection.sdk.internal.Preconditions;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the GPS Retrofit. Unlike the Api and Ia variants it takes no Context, so everything

@@ -1,8 +1,8 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.Factory;
-import one.adconnection.sdk.internal.Interceptor;
-import one.adconnection.sdk.internal.Preconditions;
+import dagger.internal.Factory;
+import okhttp3.Interceptor;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the general header Interceptor. Its type matches the GPS header interceptor, so the

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.Factory;
+import dagger.internal.Factory;
 import one.adconnection.sdk.internal.IaApiService;
-import one.adconnection.sdk.internal.Preconditions;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Factory for IaApiService. Which Retrofit it is built on, and so which endpoint configuration it

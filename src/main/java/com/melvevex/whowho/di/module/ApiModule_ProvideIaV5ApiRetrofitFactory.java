@@ -2,11 +2,11 @@ package com.melvevex.whowho.di.module;
 
 import android.content.Context;
 
-import one.adconnection.sdk.internal.Factory;
-import one.adconnection.sdk.internal.OkHttpClient;
-import one.adconnection.sdk.internal.Preconditions;
+import dagger.internal.Factory;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Factory for the IaV5 Retrofit, built from a Context and a client. It has the same shape as the

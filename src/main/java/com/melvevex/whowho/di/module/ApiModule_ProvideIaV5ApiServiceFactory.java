@@ -1,9 +1,9 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.Factory;
-import one.adconnection.sdk.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.Retrofit;
+import retrofit2.Retrofit;
 import one.adconnection.sdk.internal.URLCollectionApi;
 
 /**

@@ -1,8 +1,8 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.Factory;
+import dagger.internal.Factory;
 import one.adconnection.sdk.internal.LoggingInterceptor;
-import one.adconnection.sdk.internal.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for LoggingInterceptor. The GPS client factory consumes it, and each get() calls the

@@ -1,26 +1,26 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
+import javax.inject.Provider;
 import one.adconnection.sdk.internal.HttpClient;
-import one.adconnection.sdk.internal.Interceptor;
+import okhttp3.Interceptor;
 import one.adconnection.sdk.internal.LoggingInterceptor;
-import one.adconnection.sdk.internal.ProviderUtil;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the shared HTTP client from a header interceptor and a logging interceptor, resolving
  * both providers on every call so each get() yields whatever the module returns.
  */
-public final class ApiModule_ProvideOkHttpClientFactory implements ValueFactory {
+public final class ApiModule_ProvideOkHttpClientFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider headerInterceptorProvider;
+  private final Provider headerInterceptorProvider;
 
-  private final DependencyProvider loggingInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   public ApiModule_ProvideOkHttpClientFactory(ApiModule module,
-      DependencyProvider headerInterceptorProvider,
-      DependencyProvider loggingInterceptorProvider) {
+      Provider headerInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.module = module;
     this.headerInterceptorProvider = headerInterceptorProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -35,8 +35,8 @@ public final class ApiModule_ProvideOkHttpClientFactory implements ValueFactory 
   }
 
   public static ApiModule_ProvideOkHttpClientFactory create(ApiModule module,
-      DependencyProvider headerInterceptorProvider,
-      DependencyProvider loggingInterceptorProvider) {
+      Provider headerInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new ApiModule_ProvideOkHttpClientFactory(module, headerInterceptorProvider, loggingInterceptorProvider);
   }
 
@@ -44,6 +44,6 @@ public final class ApiModule_ProvideOkHttpClientFactory implements ValueFactory 
       Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
     // A null from the module is turned into an immediate failure instead of being handed to
     // dependents.
-    return (HttpClient) ProviderUtil.checkNotNull(instance.provideOkHttpClient(headerInterceptor, loggingInterceptor));
+    return (HttpClient) Preconditions.checkNotNull(instance.provideOkHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

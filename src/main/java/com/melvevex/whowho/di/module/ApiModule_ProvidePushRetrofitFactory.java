@@ -1,22 +1,22 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
+import javax.inject.Provider;
 import one.adconnection.sdk.internal.HttpClient;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.RestClient;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the push RestClient, built on whatever HttpClient the provider gives at the time of
  * each get().
  */
-public final class ApiModule_ProvidePushRetrofitFactory implements ValueFactory {
+public final class ApiModule_ProvidePushRetrofitFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
   public ApiModule_ProvidePushRetrofitFactory(ApiModule module,
-      DependencyProvider okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -29,12 +29,12 @@ public final class ApiModule_ProvidePushRetrofitFactory implements ValueFactory 
   }
 
   public static ApiModule_ProvidePushRetrofitFactory create(ApiModule module,
-      DependencyProvider okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     return new ApiModule_ProvidePushRetrofitFactory(module, okHttpClientProvider);
   }
 
   public static RestClient providePushRetrofit(ApiModule instance, HttpClient okHttpClient) {
     // Rejects a null RestClient from the module so consumers never receive one.
-    return (RestClient) ProviderUtil.checkNotNull(instance.providePushRetrofit(okHttpClient));
+    return (RestClient) Preconditions.checkNotNull(instance.providePushRetrofit(okHttpClient));
   }
 }

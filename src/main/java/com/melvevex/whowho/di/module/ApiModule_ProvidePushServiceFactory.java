@@ -1,21 +1,21 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.PushService;
 import one.adconnection.sdk.internal.RestClient;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the push service interface built from the push RestClient; no caching happens here.
  */
-public final class ApiModule_ProvidePushServiceFactory implements ValueFactory {
+public final class ApiModule_ProvidePushServiceFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public ApiModule_ProvidePushServiceFactory(ApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,13 +28,13 @@ public final class ApiModule_ProvidePushServiceFactory implements ValueFactory {
   }
 
   public static ApiModule_ProvidePushServiceFactory create(ApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModule_ProvidePushServiceFactory(module, retrofitProvider);
   }
 
   public static PushService providePushService(ApiModule instance,
       RestClient retrofit) {
     // Null from the module fails here rather than later in callers.
-    return (PushService) ProviderUtil.checkNotNull(instance.providePushService(retrofit));
+    return (PushService) Preconditions.checkNotNull(instance.providePushService(retrofit));
   }
 }

@@ -1,22 +1,22 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
+import javax.inject.Provider;
 import one.adconnection.sdk.internal.HttpClient;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.RestClient;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the search RestClient from the shared HttpClient provider; each get() calls the module
  * again.
  */
-public final class ApiModule_ProvideSearchRetrofitFactory implements ValueFactory {
+public final class ApiModule_ProvideSearchRetrofitFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
   public ApiModule_ProvideSearchRetrofitFactory(ApiModule module,
-      DependencyProvider okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -29,12 +29,12 @@ public final class ApiModule_ProvideSearchRetrofitFactory implements ValueFactor
   }
 
   public static ApiModule_ProvideSearchRetrofitFactory create(ApiModule module,
-      DependencyProvider okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     return new ApiModule_ProvideSearchRetrofitFactory(module, okHttpClientProvider);
   }
 
   public static RestClient provideSearchRetrofit(ApiModule instance, HttpClient okHttpClient) {
     // The module result must be non-null; a null is rejected here before reaching dependents.
-    return (RestClient) ProviderUtil.checkNotNull(instance.provideSearchRetrofit(okHttpClient));
+    return (RestClient) Preconditions.checkNotNull(instance.provideSearchRetrofit(okHttpClient));
   }
 }

@@ -1,22 +1,22 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.RestClient;
 import one.adconnection.sdk.internal.SearchService;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the search service interface built from the search RestClient, calling the module on
  * every get().
  */
-public final class ApiModule_ProvideSearchServiceFactory implements ValueFactory {
+public final class ApiModule_ProvideSearchServiceFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public ApiModule_ProvideSearchServiceFactory(ApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,12 +28,12 @@ public final class ApiModule_ProvideSearchServiceFactory implements ValueFactory
   }
 
   public static ApiModule_ProvideSearchServiceFactory create(ApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModule_ProvideSearchServiceFactory(module, retrofitProvider);
   }
 
   public static SearchService provideSearchService(ApiModule instance, RestClient retrofit) {
     // A null service from the module fails here instead of propagating.
-    return (SearchService) ProviderUtil.checkNotNull(instance.provideSearchService(retrofit));
+    return (SearchService) Preconditions.checkNotNull(instance.provideSearchService(retrofit));
   }
 }

@@ -1,22 +1,22 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
+import javax.inject.Provider;
 import one.adconnection.sdk.internal.HttpClient;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.RestClient;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the static RestClient from the shared HttpClient provider, calling the module on every
  * get().
  */
-public final class ApiModule_ProvideStaticRetrofitFactory implements ValueFactory {
+public final class ApiModule_ProvideStaticRetrofitFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
   public ApiModule_ProvideStaticRetrofitFactory(ApiModule module,
-      DependencyProvider okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
   }
@@ -28,12 +28,12 @@ public final class ApiModule_ProvideStaticRetrofitFactory implements ValueFactor
   }
 
   public static ApiModule_ProvideStaticRetrofitFactory create(ApiModule module,
-      DependencyProvider okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     return new ApiModule_ProvideStaticRetrofitFactory(module, okHttpClientProvider);
   }
 
   public static RestClient provideStaticRetrofit(ApiModule instance, HttpClient okHttpClient) {
     // Guards against the module returning null for the static RestClient.
-    return (RestClient) ProviderUtil.checkNotNull(instance.provideStaticRetrofit(okHttpClient));
+    return (RestClient) Preconditions.checkNotNull(instance.provideStaticRetrofit(okHttpClient));
   }
 }

@@ -1,22 +1,22 @@
 package com.melvevex.whowho.di.module;
 
 import one.adconnection.sdk.internal.BaseSupplier;
-import one.adconnection.sdk.internal.DependencyProvider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.RestClient;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Produces the static service as a BaseSupplier from the static RestClient; each get() repeats the
  * build.
  */
-public final class ApiModule_ProvideStaticServiceFactory implements ValueFactory {
+public final class ApiModule_ProvideStaticServiceFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public ApiModule_ProvideStaticServiceFactory(ApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,13 +28,13 @@ public final class ApiModule_ProvideStaticServiceFactory implements ValueFactory
   }
 
   public static ApiModule_ProvideStaticServiceFactory create(ApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModule_ProvideStaticServiceFactory(module, retrofitProvider);
   }
 
   public static BaseSupplier provideStaticService(ApiModule instance,
       RestClient retrofit) {
     // A null result from the module is rejected here so dependents never get null.
-    return (BaseSupplier) ProviderUtil.checkNotNull(instance.provideStaticService(retrofit));
+    return (BaseSupplier) Preconditions.checkNotNull(instance.provideStaticService(retrofit));
   }
 }

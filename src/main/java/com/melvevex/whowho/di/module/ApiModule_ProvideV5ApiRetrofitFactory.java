@@ -2,26 +2,26 @@ package com.melvevex.whowho.di.module;
 
 import android.content.Context;
 
-import one.adconnection.sdk.internal.DependencyProvider;
+import javax.inject.Provider;
 import one.adconnection.sdk.internal.HttpClient;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.RestClient;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the V5 RestClient, which unlike the other clients also needs a Context; both
  * dependencies are resolved on each get().
  */
-public final class ApiModule_ProvideV5ApiRetrofitFactory implements ValueFactory {
+public final class ApiModule_ProvideV5ApiRetrofitFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider contextProvider;
+  private final Provider contextProvider;
 
-  private final DependencyProvider okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
   public ApiModule_ProvideV5ApiRetrofitFactory(ApiModule module,
-      DependencyProvider contextProvider,
-      DependencyProvider okHttpClientProvider) {
+      Provider contextProvider,
+      Provider okHttpClientProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -34,13 +34,13 @@ public final class ApiModule_ProvideV5ApiRetrofitFactory implements ValueFactory
   }
 
   public static ApiModule_ProvideV5ApiRetrofitFactory create(ApiModule module,
-      DependencyProvider contextProvider, DependencyProvider okHttpClientProvider) {
+      Provider contextProvider, Provider okHttpClientProvider) {
     return new ApiModule_ProvideV5ApiRetrofitFactory(module, contextProvider, okHttpClientProvider);
   }
 
   public static RestClient provideV5ApiRetrofit(ApiModule instance,
       Context context, HttpClient okHttpClient) {
     // The module result must be non-null; a null is rejected here before reaching dependents.
-    return (RestClient) ProviderUtil.checkNotNull(instance.provideV5ApiRetrofit(context, okHttpClient));
+    return (RestClient) Preconditions.checkNotNull(instance.provideV5ApiRetrofit(context, okHttpClient));
   }
 }

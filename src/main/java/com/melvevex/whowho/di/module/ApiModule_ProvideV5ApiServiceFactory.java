@@ -1,21 +1,21 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.RestClient;
 import one.adconnection.sdk.internal.V5ApiService;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the V5 API service built from the V5 RestClient, calling the module on every get().
  */
-public final class ApiModule_ProvideV5ApiServiceFactory implements ValueFactory {
+public final class ApiModule_ProvideV5ApiServiceFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider retrofitProvider;
+  private final Provider retrofitProvider;
 
   public ApiModule_ProvideV5ApiServiceFactory(ApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -27,12 +27,12 @@ public final class ApiModule_ProvideV5ApiServiceFactory implements ValueFactory 
   }
 
   public static ApiModule_ProvideV5ApiServiceFactory create(ApiModule module,
-      DependencyProvider retrofitProvider) {
+      Provider retrofitProvider) {
     return new ApiModule_ProvideV5ApiServiceFactory(module, retrofitProvider);
   }
 
   public static V5ApiService provideV5ApiService(ApiModule instance, RestClient retrofit) {
     // A null service from the module fails here instead of propagating.
-    return (V5ApiService) ProviderUtil.checkNotNull(instance.provideV5ApiService(retrofit));
+    return (V5ApiService) Preconditions.checkNotNull(instance.provideV5ApiService(retrofit));
   }
 }

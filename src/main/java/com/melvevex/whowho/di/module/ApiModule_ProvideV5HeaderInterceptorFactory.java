@@ -1,13 +1,13 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.Interceptor;
-import one.adconnection.sdk.internal.ProviderUtil;
-import one.adconnection.sdk.internal.ValueFactory;
+import okhttp3.Interceptor;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Takes only the module, so the V5 header interceptor has no injected inputs.
  */
-public final class ApiModule_ProvideV5HeaderInterceptorFactory implements ValueFactory {
+public final class ApiModule_ProvideV5HeaderInterceptorFactory implements Factory {
   private final ApiModule module;
 
   public ApiModule_ProvideV5HeaderInterceptorFactory(ApiModule module) {
@@ -25,6 +25,6 @@ public final class ApiModule_ProvideV5HeaderInterceptorFactory implements ValueF
 
   public static Interceptor provideV5HeaderInterceptor(ApiModule instance) {
     // A null interceptor from the module fails here, before any client is built with it.
-    return (Interceptor) ProviderUtil.checkNotNull(instance.provideV5HeaderInterceptor());
+    return (Interceptor) Preconditions.checkNotNull(instance.provideV5HeaderInterceptor());
   }
 }

@@ -1,26 +1,26 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
+import javax.inject.Provider;
 import one.adconnection.sdk.internal.HttpClient;
-import one.adconnection.sdk.internal.Interceptor;
+import okhttp3.Interceptor;
 import one.adconnection.sdk.internal.LoggingInterceptor;
-import one.adconnection.sdk.internal.ProviderUtil;
-import one.adconnection.sdk.internal.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Builds the V5 HTTP client separately from the shared one, with its own header interceptor and
  * the logging interceptor.
  */
-public final class ApiModule_ProvideV5OkHttpClientFactory implements ValueFactory {
+public final class ApiModule_ProvideV5OkHttpClientFactory implements Factory {
   private final ApiModule module;
 
-  private final DependencyProvider headerInterceptorProvider;
+  private final Provider headerInterceptorProvider;
 
-  private final DependencyProvider loggingInterceptorProvider;
+  private final Provider loggingInterceptorProvider;
 
   public ApiModule_ProvideV5OkHttpClientFactory(ApiModule module,
-      DependencyProvider headerInterceptorProvider,
-      DependencyProvider loggingInterceptorProvider) {
+      Provider headerInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     this.module = module;
     this.headerInterceptorProvider = headerInterceptorProvider;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
@@ -34,14 +34,14 @@ public final class ApiModule_ProvideV5OkHttpClientFactory implements ValueFactor
   }
 
   public static ApiModule_ProvideV5OkHttpClientFactory create(ApiModule module,
-      DependencyProvider headerInterceptorProvider,
-      DependencyProvider loggingInterceptorProvider) {
+      Provider headerInterceptorProvider,
+      Provider loggingInterceptorProvider) {
     return new ApiModule_ProvideV5OkHttpClientFactory(module, headerInterceptorProvider, loggingInterceptorProvider);
   }
 
   public static HttpClient provideV5OkHttpClient(ApiModule instance,
       Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
     // A null V5 client from the module is turned into an immediate failure.
-    return (HttpClient) ProviderUtil.checkNotNull(instance.provideV5OkHttpClient(headerInterceptor, loggingInterceptor));
+    return (HttpClient) Preconditions.checkNotNull(instance.provideV5OkHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

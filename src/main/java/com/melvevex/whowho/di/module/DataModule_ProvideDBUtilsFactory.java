@@ -6,9 +6,8 @@ import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlo
 import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockPatternUseCase;
 import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockPrefixUseCase;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a DBUtils by handing four use cases to the module's provideDBUtils.
@@ -16,23 +15,23 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideDBUtilsFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider getSpamCallLiveUseCaseProvider;
+  private final javax.inject.Provider getSpamCallLiveUseCaseProvider;
 
-  private final DependencyProvider getUserPhoneBlockCountUseCaseProvider;
+  private final javax.inject.Provider getUserPhoneBlockCountUseCaseProvider;
 
-  private final DependencyProvider getUserPhoneBlockPrefixUseCaseProvider;
+  private final javax.inject.Provider getUserPhoneBlockPrefixUseCaseProvider;
 
-  private final DependencyProvider getUserPhoneBlockPatternUseCaseProvider;
+  private final javax.inject.Provider getUserPhoneBlockPatternUseCaseProvider;
 
   /**
    * Each argument is kept as a provider, not a value, so a use case is resolved only when get()
    * runs, once per call.
    */
   public DataModule_ProvideDBUtilsFactory(DataModule module,
-      DependencyProvider getSpamCallLiveUseCaseProvider,
-      DependencyProvider getUserPhoneBlockCountUseCaseProvider,
-      DependencyProvider getUserPhoneBlockPrefixUseCaseProvider,
-      DependencyProvider getUserPhoneBlockPatternUseCaseProvider) {
+      javax.inject.Provider getSpamCallLiveUseCaseProvider,
+      javax.inject.Provider getUserPhoneBlockCountUseCaseProvider,
+      javax.inject.Provider getUserPhoneBlockPrefixUseCaseProvider,
+      javax.inject.Provider getUserPhoneBlockPatternUseCaseProvider) {
     this.module = module;
     this.getSpamCallLiveUseCaseProvider = getSpamCallLiveUseCaseProvider;
     this.getUserPhoneBlockCountUseCaseProvider = getUserPhoneBlockCountUseCaseProvider;
@@ -41,10 +40,10 @@ public final class DataModule_ProvideDBUtilsFactory implements Provider {
   }
 
   public static DataModule_ProvideDBUtilsFactory create(DataModule module,
-      DependencyProvider getSpamCallLiveUseCaseProvider,
-      DependencyProvider getUserPhoneBlockCountUseCaseProvider,
-      DependencyProvider getUserPhoneBlockPrefixUseCaseProvider,
-      DependencyProvider getUserPhoneBlockPatternUseCaseProvider) {
+      javax.inject.Provider getSpamCallLiveUseCaseProvider,
+      javax.inject.Provider getUserPhoneBlockCountUseCaseProvider,
+      javax.inject.Provider getUserPhoneBlockPrefixUseCaseProvider,
+      javax.inject.Provider getUserPhoneBlockPatternUseCaseProvider) {
     return new DataModule_ProvideDBUtilsFactory(module, getSpamCallLiveUseCaseProvider, getUserPhoneBlockCountUseCaseProvider, getUserPhoneBlockPrefixUseCaseProvider, getUserPhoneBlockPatternUseCaseProvider);
   }
 
@@ -59,7 +58,7 @@ public final class DataModule_ProvideDBUtilsFactory implements Provider {
       GetUserPhoneBlockPatternUseCase getUserPhoneBlockPatternUseCase) {
     // checkNotNull makes a null result from the module fail here, at the point of creation, rather
     // than later at first use.
-    return ProviderUtil.checkNotNull(instance.provideDBUtils(getSpamCallLiveUseCase, getUserPhoneBlockCountUseCase, getUserPhoneBlockPrefixUseCase, getUserPhoneBlockPatternUseCase));
+    return Preconditions.checkNotNull(instance.provideDBUtils(getSpamCallLiveUseCase, getUserPhoneBlockCountUseCase, getUserPhoneBlockPrefixUseCase, getUserPhoneBlockPatternUseCase));
   }
 
   @Override

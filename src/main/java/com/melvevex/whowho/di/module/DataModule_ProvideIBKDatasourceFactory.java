@@ -2,11 +2,10 @@ package com.melvevex.whowho.di.module;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.IbkDataSource;
 import one.adconnection.sdk.internal.IbkService;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for IbkDataSource, built from an IbkService and a coroutine dispatcher.
@@ -14,19 +13,19 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideIBKDatasourceFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider apiServiceProvider;
+  private final javax.inject.Provider apiServiceProvider;
 
-  private final DependencyProvider ioDispatchersProvider;
+  private final javax.inject.Provider ioDispatchersProvider;
 
   public DataModule_ProvideIBKDatasourceFactory(DataModule module,
-      DependencyProvider apiServiceProvider, DependencyProvider ioDispatchersProvider) {
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider ioDispatchersProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.ioDispatchersProvider = ioDispatchersProvider;
   }
 
   public static DataModule_ProvideIBKDatasourceFactory create(DataModule module,
-      DependencyProvider apiServiceProvider, DependencyProvider ioDispatchersProvider) {
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider ioDispatchersProvider) {
     return new DataModule_ProvideIBKDatasourceFactory(module, apiServiceProvider, ioDispatchersProvider);
   }
 
@@ -35,7 +34,7 @@ public final class DataModule_ProvideIBKDatasourceFactory implements Provider {
    */
   public static IbkDataSource provideIBKDatasource(DataModule instance, IbkService apiService,
       CoroutineDispatcher ioDispatchers) {
-    return ProviderUtil.checkNotNull(instance.provideIBKDatasource(apiService, ioDispatchers));
+    return Preconditions.checkNotNull(instance.provideIBKDatasource(apiService, ioDispatchers));
   }
 
   @Override

@@ -1,10 +1,9 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.IbkDataSource;
 import one.adconnection.sdk.internal.IbkRepository;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for IbkRepository, wrapping whatever IbkDataSource its provider yields.
@@ -12,16 +11,16 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideIBKRepositoryFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider ibkDataSourceProvider;
+  private final javax.inject.Provider ibkDataSourceProvider;
 
   public DataModule_ProvideIBKRepositoryFactory(DataModule module,
-      DependencyProvider ibkDataSourceProvider) {
+      javax.inject.Provider ibkDataSourceProvider) {
     this.module = module;
     this.ibkDataSourceProvider = ibkDataSourceProvider;
   }
 
   public static DataModule_ProvideIBKRepositoryFactory create(DataModule module,
-      DependencyProvider ibkDataSourceProvider) {
+      javax.inject.Provider ibkDataSourceProvider) {
     return new DataModule_ProvideIBKRepositoryFactory(module, ibkDataSourceProvider);
   }
 
@@ -29,7 +28,7 @@ public final class DataModule_ProvideIBKRepositoryFactory implements Provider {
    * checkNotNull makes a null repository fail at this point.
    */
   public static IbkRepository provideIBKRepository(DataModule instance, IbkDataSource ibkDataSource) {
-    return ProviderUtil.checkNotNull(instance.provideIBKRepository(ibkDataSource));
+    return Preconditions.checkNotNull(instance.provideIBKRepository(ibkDataSource));
   }
 
   @Override

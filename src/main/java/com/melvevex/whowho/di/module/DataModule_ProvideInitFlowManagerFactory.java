@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.melvevex.whowho.appflow.InitFlowManager;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for InitFlowManager, built from a Context.
@@ -14,16 +13,16 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideInitFlowManagerFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
   public DataModule_ProvideInitFlowManagerFactory(DataModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DataModule_ProvideInitFlowManagerFactory create(DataModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new DataModule_ProvideInitFlowManagerFactory(module, contextProvider);
   }
 
@@ -31,7 +30,7 @@ public final class DataModule_ProvideInitFlowManagerFactory implements Provider 
    * A null result from the module is rejected here.
    */
   public static InitFlowManager provideInitFlowManager(DataModule instance, Context context) {
-    return ProviderUtil.checkNotNull(instance.provideInitFlowManager(context));
+    return Preconditions.checkNotNull(instance.provideInitFlowManager(context));
   }
 
   @Override

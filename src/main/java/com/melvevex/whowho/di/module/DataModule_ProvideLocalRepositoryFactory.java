@@ -2,9 +2,8 @@ package com.melvevex.whowho.di.module;
 
 import one.adconnection.sdk.internal.CallLogLocalDataSource;
 import one.adconnection.sdk.internal.CallerInfoLocalRepository;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for CallerInfoLocalRepository, built on a CallLogLocalDataSource.
@@ -12,16 +11,16 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideLocalRepositoryFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider callLogLocalDataSourceProvider;
+  private final javax.inject.Provider callLogLocalDataSourceProvider;
 
   public DataModule_ProvideLocalRepositoryFactory(DataModule module,
-      DependencyProvider callLogLocalDataSourceProvider) {
+      javax.inject.Provider callLogLocalDataSourceProvider) {
     this.module = module;
     this.callLogLocalDataSourceProvider = callLogLocalDataSourceProvider;
   }
 
   public static DataModule_ProvideLocalRepositoryFactory create(DataModule module,
-      DependencyProvider callLogLocalDataSourceProvider) {
+      javax.inject.Provider callLogLocalDataSourceProvider) {
     return new DataModule_ProvideLocalRepositoryFactory(module, callLogLocalDataSourceProvider);
   }
 
@@ -30,7 +29,7 @@ public final class DataModule_ProvideLocalRepositoryFactory implements Provider 
    */
   public static CallerInfoLocalRepository provideLocalRepository(DataModule instance,
       CallLogLocalDataSource callLogLocalDataSource) {
-    return ProviderUtil.checkNotNull(instance.provideLocalRepository(callLogLocalDataSource));
+    return Preconditions.checkNotNull(instance.provideLocalRepository(callLogLocalDataSource));
   }
 
   @Override

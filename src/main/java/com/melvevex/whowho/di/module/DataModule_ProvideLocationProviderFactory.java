@@ -2,9 +2,8 @@ package com.melvevex.whowho.di.module;
 
 import android.content.Context;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.SdkMarker;
 
 /**
@@ -14,16 +13,16 @@ import one.adconnection.sdk.internal.SdkMarker;
 public final class DataModule_ProvideLocationProviderFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
   public DataModule_ProvideLocationProviderFactory(DataModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DataModule_ProvideLocationProviderFactory create(DataModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new DataModule_ProvideLocationProviderFactory(module, contextProvider);
   }
 
@@ -31,7 +30,7 @@ public final class DataModule_ProvideLocationProviderFactory implements Provider
    * A null result from the module is rejected here.
    */
   public static SdkMarker provideLocationProvider(DataModule instance, Context context) {
-    return ProviderUtil.checkNotNull(instance.provideLocationProvider(context));
+    return Preconditions.checkNotNull(instance.provideLocationProvider(context));
   }
 
   @Override

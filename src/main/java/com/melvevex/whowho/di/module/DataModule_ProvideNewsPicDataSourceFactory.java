@@ -2,10 +2,9 @@ package com.melvevex.whowho.di.module;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.NewsPicApiService;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.ResultMapper;
 
 /**
@@ -15,19 +14,19 @@ import one.adconnection.sdk.internal.ResultMapper;
 public final class DataModule_ProvideNewsPicDataSourceFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider apiServiceProvider;
+  private final javax.inject.Provider apiServiceProvider;
 
-  private final DependencyProvider ioDispatcherProvider;
+  private final javax.inject.Provider ioDispatcherProvider;
 
   public DataModule_ProvideNewsPicDataSourceFactory(DataModule module,
-      DependencyProvider apiServiceProvider, DependencyProvider ioDispatcherProvider) {
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider ioDispatcherProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.ioDispatcherProvider = ioDispatcherProvider;
   }
 
   public static DataModule_ProvideNewsPicDataSourceFactory create(DataModule module,
-      DependencyProvider apiServiceProvider, DependencyProvider ioDispatcherProvider) {
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider ioDispatcherProvider) {
     return new DataModule_ProvideNewsPicDataSourceFactory(module, apiServiceProvider, ioDispatcherProvider);
   }
 
@@ -37,7 +36,7 @@ public final class DataModule_ProvideNewsPicDataSourceFactory implements Provide
    */
   public static ResultMapper provideNewsPicDataSource(DataModule instance,
       NewsPicApiService apiService, CoroutineDispatcher ioDispatcher) {
-    return ProviderUtil.checkNotNull(instance.provideNewsPicDataSource(apiService, ioDispatcher));
+    return Preconditions.checkNotNull(instance.provideNewsPicDataSource(apiService, ioDispatcher));
   }
 
   @Override

@@ -1,9 +1,8 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.NewsPicGateway;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.ResultMapper;
 
 /**
@@ -12,16 +11,16 @@ import one.adconnection.sdk.internal.ResultMapper;
 public final class DataModule_ProvideNewsPicRepositoryFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider dataSourceProvider;
+  private final javax.inject.Provider dataSourceProvider;
 
   public DataModule_ProvideNewsPicRepositoryFactory(DataModule module,
-      DependencyProvider dataSourceProvider) {
+      javax.inject.Provider dataSourceProvider) {
     this.module = module;
     this.dataSourceProvider = dataSourceProvider;
   }
 
   public static DataModule_ProvideNewsPicRepositoryFactory create(DataModule module,
-      DependencyProvider dataSourceProvider) {
+      javax.inject.Provider dataSourceProvider) {
     return new DataModule_ProvideNewsPicRepositoryFactory(module, dataSourceProvider);
   }
 
@@ -30,7 +29,7 @@ public final class DataModule_ProvideNewsPicRepositoryFactory implements Provide
    */
   public static NewsPicGateway provideNewsPicRepository(DataModule instance,
       ResultMapper dataSource) {
-    return ProviderUtil.checkNotNull(instance.provideNewsPicRepository(dataSource));
+    return Preconditions.checkNotNull(instance.provideNewsPicRepository(dataSource));
   }
 
   @Override

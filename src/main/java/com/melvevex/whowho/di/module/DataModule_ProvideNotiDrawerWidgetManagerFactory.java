@@ -3,9 +3,8 @@ package com.melvevex.whowho.di.module;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.manager.NotiDrawerWidgetManager;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.WidgetInfoUseCase;
 
 /**
@@ -14,19 +13,19 @@ import one.adconnection.sdk.internal.WidgetInfoUseCase;
 public final class DataModule_ProvideNotiDrawerWidgetManagerFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider analyticsUtilProvider;
+  private final javax.inject.Provider analyticsUtilProvider;
 
-  private final DependencyProvider widgetInfoUseCaseProvider;
+  private final javax.inject.Provider widgetInfoUseCaseProvider;
 
   public DataModule_ProvideNotiDrawerWidgetManagerFactory(DataModule module,
-      DependencyProvider analyticsUtilProvider, DependencyProvider widgetInfoUseCaseProvider) {
+      javax.inject.Provider analyticsUtilProvider, javax.inject.Provider widgetInfoUseCaseProvider) {
     this.module = module;
     this.analyticsUtilProvider = analyticsUtilProvider;
     this.widgetInfoUseCaseProvider = widgetInfoUseCaseProvider;
   }
 
   public static DataModule_ProvideNotiDrawerWidgetManagerFactory create(DataModule module,
-      DependencyProvider analyticsUtilProvider, DependencyProvider widgetInfoUseCaseProvider) {
+      javax.inject.Provider analyticsUtilProvider, javax.inject.Provider widgetInfoUseCaseProvider) {
     return new DataModule_ProvideNotiDrawerWidgetManagerFactory(module, analyticsUtilProvider, widgetInfoUseCaseProvider);
   }
 
@@ -35,7 +34,7 @@ public final class DataModule_ProvideNotiDrawerWidgetManagerFactory implements P
    */
   public static NotiDrawerWidgetManager provideNotiDrawerWidgetManager(DataModule instance,
       AnalyticsUtil analyticsUtil, WidgetInfoUseCase widgetInfoUseCase) {
-    return ProviderUtil.checkNotNull(instance.provideNotiDrawerWidgetManager(analyticsUtil, widgetInfoUseCase));
+    return Preconditions.checkNotNull(instance.provideNotiDrawerWidgetManager(analyticsUtil, widgetInfoUseCase));
   }
 
   @Override

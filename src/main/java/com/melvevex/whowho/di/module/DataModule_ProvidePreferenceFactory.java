@@ -4,28 +4,27 @@ import android.content.Context;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 public final class DataModule_ProvidePreferenceFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
   public DataModule_ProvidePreferenceFactory(DataModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static DataModule_ProvidePreferenceFactory create(DataModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new DataModule_ProvidePreferenceFactory(module, contextProvider);
   }
 
   public static AppSharedPreferences providePreference(DataModule instance, Context context) {
-    return ProviderUtil.checkNotNull(instance.providePreference(context));
+    return Preconditions.checkNotNull(instance.providePreference(context));
   }
 
   @Override

@@ -5,14 +5,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import one.adconnection.sdk.internal.ApiService;
 import one.adconnection.sdk.internal.ApiV5Service;
 import one.adconnection.sdk.internal.BaseSupplier;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.GpsApiService;
 import one.adconnection.sdk.internal.IaApiService;
 import one.adconnection.sdk.internal.IbkService;
 import one.adconnection.sdk.internal.KdealService;
 import one.adconnection.sdk.internal.LogService;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.PushService;
 import one.adconnection.sdk.internal.RemoteDataSource;
 import one.adconnection.sdk.internal.SearchService;
@@ -24,47 +23,47 @@ import one.adconnection.sdk.internal.URLCollectionApi;
 public final class DataModule_ProvideRemoteDataSourceFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider apiServiceProvider;
+  private final javax.inject.Provider apiServiceProvider;
 
-  private final DependencyProvider apiV5ServiceProvider;
+  private final javax.inject.Provider apiV5ServiceProvider;
 
   /**
    * Named staticService, but it is cast to BaseSupplier.
    */
-  private final DependencyProvider staticServiceProvider;
+  private final javax.inject.Provider staticServiceProvider;
 
-  private final DependencyProvider pushServiceProvider;
+  private final javax.inject.Provider pushServiceProvider;
 
-  private final DependencyProvider kdealServiceProvider;
+  private final javax.inject.Provider kdealServiceProvider;
 
-  private final DependencyProvider logServiceProvider;
+  private final javax.inject.Provider logServiceProvider;
 
-  private final DependencyProvider ibkServiceProvider;
+  private final javax.inject.Provider ibkServiceProvider;
 
-  private final DependencyProvider gpsApiServiceProvider;
+  private final javax.inject.Provider gpsApiServiceProvider;
 
-  private final DependencyProvider searchServiceProvider;
+  private final javax.inject.Provider searchServiceProvider;
 
-  private final DependencyProvider iaApiServiceProvider;
+  private final javax.inject.Provider iaApiServiceProvider;
 
   /**
    * Named iaV5ApiService, but it is cast to URLCollectionApi.
    */
-  private final DependencyProvider iaV5ApiServiceProvider;
+  private final javax.inject.Provider iaV5ApiServiceProvider;
 
-  private final DependencyProvider ioDispatcherProvider;
+  private final javax.inject.Provider ioDispatcherProvider;
 
   /**
    * The parameter order must match the order create() passes them in; swapped providers of the
    * same static type compile without error but fail at the casts in get().
    */
   public DataModule_ProvideRemoteDataSourceFactory(DataModule module,
-      DependencyProvider apiServiceProvider, DependencyProvider apiV5ServiceProvider,
-      DependencyProvider staticServiceProvider, DependencyProvider pushServiceProvider,
-      DependencyProvider kdealServiceProvider, DependencyProvider logServiceProvider,
-      DependencyProvider ibkServiceProvider, DependencyProvider gpsApiServiceProvider,
-      DependencyProvider searchServiceProvider, DependencyProvider iaApiServiceProvider,
-      DependencyProvider iaV5ApiServiceProvider, DependencyProvider ioDispatcherProvider) {
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider apiV5ServiceProvider,
+      javax.inject.Provider staticServiceProvider, javax.inject.Provider pushServiceProvider,
+      javax.inject.Provider kdealServiceProvider, javax.inject.Provider logServiceProvider,
+      javax.inject.Provider ibkServiceProvider, javax.inject.Provider gpsApiServiceProvider,
+      javax.inject.Provider searchServiceProvider, javax.inject.Provider iaApiServiceProvider,
+      javax.inject.Provider iaV5ApiServiceProvider, javax.inject.Provider ioDispatcherProvider) {
     this.module = module;
     this.apiServiceProvider = apiServiceProvider;
     this.apiV5ServiceProvider = apiV5ServiceProvider;
@@ -81,12 +80,12 @@ public final class DataModule_ProvideRemoteDataSourceFactory implements Provider
   }
 
   public static DataModule_ProvideRemoteDataSourceFactory create(DataModule module,
-      DependencyProvider apiServiceProvider, DependencyProvider apiV5ServiceProvider,
-      DependencyProvider staticServiceProvider, DependencyProvider pushServiceProvider,
-      DependencyProvider kdealServiceProvider, DependencyProvider logServiceProvider,
-      DependencyProvider ibkServiceProvider, DependencyProvider gpsApiServiceProvider,
-      DependencyProvider searchServiceProvider, DependencyProvider iaApiServiceProvider,
-      DependencyProvider iaV5ApiServiceProvider, DependencyProvider ioDispatcherProvider) {
+      javax.inject.Provider apiServiceProvider, javax.inject.Provider apiV5ServiceProvider,
+      javax.inject.Provider staticServiceProvider, javax.inject.Provider pushServiceProvider,
+      javax.inject.Provider kdealServiceProvider, javax.inject.Provider logServiceProvider,
+      javax.inject.Provider ibkServiceProvider, javax.inject.Provider gpsApiServiceProvider,
+      javax.inject.Provider searchServiceProvider, javax.inject.Provider iaApiServiceProvider,
+      javax.inject.Provider iaV5ApiServiceProvider, javax.inject.Provider ioDispatcherProvider) {
     return new DataModule_ProvideRemoteDataSourceFactory(module, apiServiceProvider, apiV5ServiceProvider, staticServiceProvider, pushServiceProvider, kdealServiceProvider, logServiceProvider, ibkServiceProvider, gpsApiServiceProvider, searchServiceProvider, iaApiServiceProvider, iaV5ApiServiceProvider, ioDispatcherProvider);
   }
 
@@ -98,7 +97,7 @@ public final class DataModule_ProvideRemoteDataSourceFactory implements Provider
       KdealService kdealService, LogService logService, IbkService ibkService,
       GpsApiService gpsApiService, SearchService searchService, IaApiService iaApiService,
       URLCollectionApi iaV5ApiService, CoroutineDispatcher ioDispatcher) {
-    return ProviderUtil.checkNotNull(instance.provideRemoteDataSource(apiService, apiV5Service, staticService, pushService, kdealService, logService, ibkService, gpsApiService, searchService, iaApiService, iaV5ApiService, ioDispatcher));
+    return Preconditions.checkNotNull(instance.provideRemoteDataSource(apiService, apiV5Service, staticService, pushService, kdealService, logService, ibkService, gpsApiService, searchService, iaApiService, iaV5ApiService, ioDispatcher));
   }
 
   @Override

@@ -1,8 +1,7 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.RemoteDataSource;
 import one.adconnection.sdk.internal.RemoteRepository;
 
@@ -12,16 +11,16 @@ import one.adconnection.sdk.internal.RemoteRepository;
 public final class DataModule_ProvideRemoteRepositoryFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider remoteDataSourceProvider;
+  private final javax.inject.Provider remoteDataSourceProvider;
 
   public DataModule_ProvideRemoteRepositoryFactory(DataModule module,
-      DependencyProvider remoteDataSourceProvider) {
+      javax.inject.Provider remoteDataSourceProvider) {
     this.module = module;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
   public static DataModule_ProvideRemoteRepositoryFactory create(DataModule module,
-      DependencyProvider remoteDataSourceProvider) {
+      javax.inject.Provider remoteDataSourceProvider) {
     return new DataModule_ProvideRemoteRepositoryFactory(module, remoteDataSourceProvider);
   }
 
@@ -30,7 +29,7 @@ public final class DataModule_ProvideRemoteRepositoryFactory implements Provider
    */
   public static RemoteRepository provideRemoteRepository(DataModule instance,
       RemoteDataSource remoteDataSource) {
-    return ProviderUtil.checkNotNull(instance.provideRemoteRepository(remoteDataSource));
+    return Preconditions.checkNotNull(instance.provideRemoteRepository(remoteDataSource));
   }
 
   @Override

@@ -4,9 +4,8 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.SdmCycleUseCase;
 
 import one.adconnection.sdk.internal.AdLogger2;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for SdmCycleUseCase, built from app preferences and an AdLogger2.
@@ -14,22 +13,22 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideSdmCycleUseCaseFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider prefsProvider;
+  private final javax.inject.Provider prefsProvider;
 
   /**
    * Named wirelessEventLogger, but it is cast to AdLogger2.
    */
-  private final DependencyProvider wirelessEventLoggerProvider;
+  private final javax.inject.Provider wirelessEventLoggerProvider;
 
   public DataModule_ProvideSdmCycleUseCaseFactory(DataModule module,
-      DependencyProvider prefsProvider, DependencyProvider wirelessEventLoggerProvider) {
+      javax.inject.Provider prefsProvider, javax.inject.Provider wirelessEventLoggerProvider) {
     this.module = module;
     this.prefsProvider = prefsProvider;
     this.wirelessEventLoggerProvider = wirelessEventLoggerProvider;
   }
 
   public static DataModule_ProvideSdmCycleUseCaseFactory create(DataModule module,
-      DependencyProvider prefsProvider, DependencyProvider wirelessEventLoggerProvider) {
+      javax.inject.Provider prefsProvider, javax.inject.Provider wirelessEventLoggerProvider) {
     return new DataModule_ProvideSdmCycleUseCaseFactory(module, prefsProvider, wirelessEventLoggerProvider);
   }
 
@@ -38,7 +37,7 @@ public final class DataModule_ProvideSdmCycleUseCaseFactory implements Provider 
    */
   public static SdmCycleUseCase provideSdmCycleUseCase(DataModule instance,
       AppSharedPreferences prefs, AdLogger2 wirelessEventLogger) {
-    return ProviderUtil.checkNotNull(instance.provideSdmCycleUseCase(prefs, wirelessEventLogger));
+    return Preconditions.checkNotNull(instance.provideSdmCycleUseCase(prefs, wirelessEventLogger));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.melvevex.whowho.di.module;
 
 import one.adconnection.sdk.internal.Provider;
 import one.adconnection.sdk.internal.SdmFileUploader;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SdmFileUploader built by DataModule. Each get() asks the module again, so any
@@ -27,6 +27,6 @@ public final class DataModule_ProvideSdmFileUploadFactory implements Provider {
   public static SdmFileUploader provideSdmFileUpload(DataModule instance) {
     // A null return from the module method fails here, at injection, rather than later at the
     // first use of the uploader.
-    return (SdmFileUploader) ProviderUtil.checkNotNullFromProvides(instance.provideSdmFileUpload());
+    return (SdmFileUploader) Preconditions.checkNotNullFromProvides(instance.provideSdmFileUpload());
   }
 }

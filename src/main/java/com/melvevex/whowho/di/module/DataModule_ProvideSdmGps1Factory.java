@@ -5,11 +5,10 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.util.NetworkHelper;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.AdLogger2;
 import one.adconnection.sdk.internal.GpsSdmUseCase;
 import one.adconnection.sdk.internal.AlarmScheduler2;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a GpsSdmUseCase from five injected collaborators. A fresh set of dependencies is fetched
@@ -18,21 +17,21 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideSdmGps1Factory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider alarmUtilsProvider;
+  private final javax.inject.Provider alarmUtilsProvider;
 
-  private final DependencyProvider gaLoggerProvider;
+  private final javax.inject.Provider gaLoggerProvider;
 
-  private final DependencyProvider networkHelperProvider;
+  private final javax.inject.Provider networkHelperProvider;
 
-  private final DependencyProvider analyticsUtilProvider;
+  private final javax.inject.Provider analyticsUtilProvider;
 
-  private final DependencyProvider preferencesProvider;
+  private final javax.inject.Provider preferencesProvider;
 
   public DataModule_ProvideSdmGps1Factory(DataModule module,
-      DependencyProvider alarmUtilsProvider, DependencyProvider gaLoggerProvider,
-      DependencyProvider networkHelperProvider,
-      DependencyProvider analyticsUtilProvider,
-      DependencyProvider preferencesProvider) {
+      javax.inject.Provider alarmUtilsProvider, javax.inject.Provider gaLoggerProvider,
+      javax.inject.Provider networkHelperProvider,
+      javax.inject.Provider analyticsUtilProvider,
+      javax.inject.Provider preferencesProvider) {
     this.module = module;
     this.alarmUtilsProvider = alarmUtilsProvider;
     this.gaLoggerProvider = gaLoggerProvider;
@@ -49,10 +48,10 @@ public final class DataModule_ProvideSdmGps1Factory implements Provider {
   }
 
   public static DataModule_ProvideSdmGps1Factory create(DataModule module,
-      DependencyProvider alarmUtilsProvider, DependencyProvider gaLoggerProvider,
-      DependencyProvider networkHelperProvider,
-      DependencyProvider analyticsUtilProvider,
-      DependencyProvider preferencesProvider) {
+      javax.inject.Provider alarmUtilsProvider, javax.inject.Provider gaLoggerProvider,
+      javax.inject.Provider networkHelperProvider,
+      javax.inject.Provider analyticsUtilProvider,
+      javax.inject.Provider preferencesProvider) {
     // The argument order must match the constructor parameter order. All five providers have the
     // same static type, so a swap still compiles and only fails in the get() casts.
     return new DataModule_ProvideSdmGps1Factory(module, alarmUtilsProvider, gaLoggerProvider, networkHelperProvider, analyticsUtilProvider, preferencesProvider);
@@ -63,6 +62,6 @@ public final class DataModule_ProvideSdmGps1Factory implements Provider {
       AppSharedPreferences preferences) {
     // A null from the module is turned into a failure at this point instead of being handed to
     // callers.
-    return (GpsSdmUseCase) ProviderUtil.checkNotNullFromProvides(instance.provideSdmGps1(alarmUtils, gaLogger, networkHelper, analyticsUtil, preferences));
+    return (GpsSdmUseCase) Preconditions.checkNotNullFromProvides(instance.provideSdmGps1(alarmUtils, gaLogger, networkHelper, analyticsUtil, preferences));
   }
 }

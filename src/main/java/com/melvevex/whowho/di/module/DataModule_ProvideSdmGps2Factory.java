@@ -4,11 +4,10 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.AdLogger2;
 import one.adconnection.sdk.internal.AlarmDependency;
 import one.adconnection.sdk.internal.AlarmScheduler2;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Same shape as the Gps1 factory but without a NetworkHelper, and it yields an AlarmDependency
@@ -17,18 +16,18 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideSdmGps2Factory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider alarmUtilsProvider;
+  private final javax.inject.Provider alarmUtilsProvider;
 
-  private final DependencyProvider gaLoggerProvider;
+  private final javax.inject.Provider gaLoggerProvider;
 
-  private final DependencyProvider analyticsUtilProvider;
+  private final javax.inject.Provider analyticsUtilProvider;
 
-  private final DependencyProvider preferencesProvider;
+  private final javax.inject.Provider preferencesProvider;
 
   public DataModule_ProvideSdmGps2Factory(DataModule module,
-      DependencyProvider alarmUtilsProvider, DependencyProvider gaLoggerProvider,
-      DependencyProvider analyticsUtilProvider,
-      DependencyProvider preferencesProvider) {
+      javax.inject.Provider alarmUtilsProvider, javax.inject.Provider gaLoggerProvider,
+      javax.inject.Provider analyticsUtilProvider,
+      javax.inject.Provider preferencesProvider) {
     this.module = module;
     this.alarmUtilsProvider = alarmUtilsProvider;
     this.gaLoggerProvider = gaLoggerProvider;
@@ -44,9 +43,9 @@ public final class DataModule_ProvideSdmGps2Factory implements Provider {
   }
 
   public static DataModule_ProvideSdmGps2Factory create(DataModule module,
-      DependencyProvider alarmUtilsProvider, DependencyProvider gaLoggerProvider,
-      DependencyProvider analyticsUtilProvider,
-      DependencyProvider preferencesProvider) {
+      javax.inject.Provider alarmUtilsProvider, javax.inject.Provider gaLoggerProvider,
+      javax.inject.Provider analyticsUtilProvider,
+      javax.inject.Provider preferencesProvider) {
     // All four providers share one type, so passing them in the wrong order compiles. It then
     // breaks in get() with ClassCastException.
     return new DataModule_ProvideSdmGps2Factory(module, alarmUtilsProvider, gaLoggerProvider, analyticsUtilProvider, preferencesProvider);
@@ -55,6 +54,6 @@ public final class DataModule_ProvideSdmGps2Factory implements Provider {
   public static AlarmDependency provideSdmGps2(DataModule instance, AlarmScheduler2 alarmUtils,
       AdLogger2 gaLogger, AnalyticsUtil analyticsUtil, AppSharedPreferences preferences) {
     // The module result must not be null. That is checked here before the cast.
-    return (AlarmDependency) ProviderUtil.checkNotNullFromProvides(instance.provideSdmGps2(alarmUtils, gaLogger, analyticsUtil, preferences));
+    return (AlarmDependency) Preconditions.checkNotNullFromProvides(instance.provideSdmGps2(alarmUtils, gaLogger, analyticsUtil, preferences));
   }
 }

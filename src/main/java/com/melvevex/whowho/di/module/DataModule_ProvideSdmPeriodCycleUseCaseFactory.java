@@ -4,10 +4,9 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.SdmPeriodCycleUseCase;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.AdLogger2;
 import one.adconnection.sdk.internal.AlarmScheduler2;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Produces SdmPeriodCycleUseCase from preferences, an AdLogger2 used as the wireless event logger,
@@ -16,16 +15,16 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideSdmPeriodCycleUseCaseFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider prefsProvider;
+  private final javax.inject.Provider prefsProvider;
 
-  private final DependencyProvider wirelessEventLoggerProvider;
+  private final javax.inject.Provider wirelessEventLoggerProvider;
 
-  private final DependencyProvider alarmUtilsProvider;
+  private final javax.inject.Provider alarmUtilsProvider;
 
   public DataModule_ProvideSdmPeriodCycleUseCaseFactory(DataModule module,
-      DependencyProvider prefsProvider,
-      DependencyProvider wirelessEventLoggerProvider,
-      DependencyProvider alarmUtilsProvider) {
+      javax.inject.Provider prefsProvider,
+      javax.inject.Provider wirelessEventLoggerProvider,
+      javax.inject.Provider alarmUtilsProvider) {
     this.module = module;
     this.prefsProvider = prefsProvider;
     this.wirelessEventLoggerProvider = wirelessEventLoggerProvider;
@@ -40,9 +39,9 @@ public final class DataModule_ProvideSdmPeriodCycleUseCaseFactory implements Pro
   }
 
   public static DataModule_ProvideSdmPeriodCycleUseCaseFactory create(DataModule module,
-      DependencyProvider prefsProvider,
-      DependencyProvider wirelessEventLoggerProvider,
-      DependencyProvider alarmUtilsProvider) {
+      javax.inject.Provider prefsProvider,
+      javax.inject.Provider wirelessEventLoggerProvider,
+      javax.inject.Provider alarmUtilsProvider) {
     // The constructor order is prefs, logger, scheduler. Because every parameter has the same
     // type, only the casts in get() would catch a swap.
     return new DataModule_ProvideSdmPeriodCycleUseCaseFactory(module, prefsProvider, wirelessEventLoggerProvider, alarmUtilsProvider);
@@ -51,6 +50,6 @@ public final class DataModule_ProvideSdmPeriodCycleUseCaseFactory implements Pro
   public static SdmPeriodCycleUseCase provideSdmPeriodCycleUseCase(DataModule instance,
       AppSharedPreferences prefs, AdLogger2 wirelessEventLogger, AlarmScheduler2 alarmUtils) {
     // A null from the module method raises an error here, at the injection site.
-    return (SdmPeriodCycleUseCase) ProviderUtil.checkNotNullFromProvides(instance.provideSdmPeriodCycleUseCase(prefs, wirelessEventLogger, alarmUtils));
+    return (SdmPeriodCycleUseCase) Preconditions.checkNotNullFromProvides(instance.provideSdmPeriodCycleUseCase(prefs, wirelessEventLogger, alarmUtils));
   }
 }

@@ -4,9 +4,8 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.statics.StaticsUtil;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.StaticsUseCase;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Builds StaticsUtil from preferences and a StaticsUseCase. The StaticsUseCase is itself produced
@@ -15,13 +14,13 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideStaticsFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider preferencesProvider;
+  private final javax.inject.Provider preferencesProvider;
 
-  private final DependencyProvider staticsUseCaseProvider;
+  private final javax.inject.Provider staticsUseCaseProvider;
 
   public DataModule_ProvideStaticsFactory(DataModule module,
-      DependencyProvider preferencesProvider,
-      DependencyProvider staticsUseCaseProvider) {
+      javax.inject.Provider preferencesProvider,
+      javax.inject.Provider staticsUseCaseProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
     this.staticsUseCaseProvider = staticsUseCaseProvider;
@@ -35,14 +34,14 @@ public final class DataModule_ProvideStaticsFactory implements Provider {
   }
 
   public static DataModule_ProvideStaticsFactory create(DataModule module,
-      DependencyProvider preferencesProvider,
-      DependencyProvider staticsUseCaseProvider) {
+      javax.inject.Provider preferencesProvider,
+      javax.inject.Provider staticsUseCaseProvider) {
     return new DataModule_ProvideStaticsFactory(module, preferencesProvider, staticsUseCaseProvider);
   }
 
   public static StaticsUtil provideStatics(DataModule instance, AppSharedPreferences preferences,
       StaticsUseCase staticsUseCase) {
     // A null StaticsUtil from the module is rejected here.
-    return (StaticsUtil) ProviderUtil.checkNotNullFromProvides(instance.provideStatics(preferences, staticsUseCase));
+    return (StaticsUtil) Preconditions.checkNotNullFromProvides(instance.provideStatics(preferences, staticsUseCase));
   }
 }

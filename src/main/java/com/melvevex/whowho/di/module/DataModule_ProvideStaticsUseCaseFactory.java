@@ -1,10 +1,9 @@
 package com.melvevex.whowho.di.module;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.StaticsUseCase;
 import one.adconnection.sdk.internal.WhoWhoService;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps a WhoWhoService into a StaticsUseCase, which the statics factory then consumes.
@@ -12,10 +11,10 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideStaticsUseCaseFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider remoteRepositoryProvider;
+  private final javax.inject.Provider remoteRepositoryProvider;
 
   public DataModule_ProvideStaticsUseCaseFactory(DataModule module,
-      DependencyProvider remoteRepositoryProvider) {
+      javax.inject.Provider remoteRepositoryProvider) {
     this.module = module;
     this.remoteRepositoryProvider = remoteRepositoryProvider;
   }
@@ -27,13 +26,13 @@ public final class DataModule_ProvideStaticsUseCaseFactory implements Provider {
   }
 
   public static DataModule_ProvideStaticsUseCaseFactory create(DataModule module,
-      DependencyProvider remoteRepositoryProvider) {
+      javax.inject.Provider remoteRepositoryProvider) {
     return new DataModule_ProvideStaticsUseCaseFactory(module, remoteRepositoryProvider);
   }
 
   public static StaticsUseCase provideStaticsUseCase(DataModule instance,
       WhoWhoService remoteRepository) {
     // The module must return a non-null use case. That is enforced here.
-    return (StaticsUseCase) ProviderUtil.checkNotNullFromProvides(instance.provideStaticsUseCase(remoteRepository));
+    return (StaticsUseCase) Preconditions.checkNotNullFromProvides(instance.provideStaticsUseCase(remoteRepository));
   }
 }

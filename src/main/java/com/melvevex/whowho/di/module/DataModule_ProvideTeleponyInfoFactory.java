@@ -5,8 +5,7 @@ import android.content.Context;
 import com.melvevex.whowho.common.TelephonyInfo;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Builds TelephonyInfo from a Context. The misspelled names must stay as they are, because they
@@ -15,10 +14,10 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideTeleponyInfoFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
   public DataModule_ProvideTeleponyInfoFactory(DataModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,12 +29,12 @@ public final class DataModule_ProvideTeleponyInfoFactory implements Provider {
   }
 
   public static DataModule_ProvideTeleponyInfoFactory create(DataModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new DataModule_ProvideTeleponyInfoFactory(module, contextProvider);
   }
 
   public static TelephonyInfo provideTeleponyInfo(DataModule instance, Context context) {
     // A null TelephonyInfo causes a failure at injection time.
-    return (TelephonyInfo) ProviderUtil.checkNotNullFromProvides(instance.provideTeleponyInfo(context));
+    return (TelephonyInfo) Preconditions.checkNotNullFromProvides(instance.provideTeleponyInfo(context));
   }
 }

@@ -2,9 +2,8 @@ package com.melvevex.whowho.di.module;
 
 import one.adconnection.sdk.internal.WidgetInfoUseCase;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.WhoWhoService;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Creates WidgetInfoUseCase from the same WhoWhoService binding that the statics use case uses.
@@ -12,10 +11,10 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideWidgetInfoUseCaseFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider remoteRepositoryProvider;
+  private final javax.inject.Provider remoteRepositoryProvider;
 
   public DataModule_ProvideWidgetInfoUseCaseFactory(DataModule module,
-      DependencyProvider remoteRepositoryProvider) {
+      javax.inject.Provider remoteRepositoryProvider) {
     this.module = module;
     this.remoteRepositoryProvider = remoteRepositoryProvider;
   }
@@ -28,13 +27,13 @@ public final class DataModule_ProvideWidgetInfoUseCaseFactory implements Provide
   }
 
   public static DataModule_ProvideWidgetInfoUseCaseFactory create(DataModule module,
-      DependencyProvider remoteRepositoryProvider) {
+      javax.inject.Provider remoteRepositoryProvider) {
     return new DataModule_ProvideWidgetInfoUseCaseFactory(module, remoteRepositoryProvider);
   }
 
   public static WidgetInfoUseCase provideWidgetInfoUseCase(DataModule instance,
       WhoWhoService remoteRepository) {
     // A null use case from the module fails here instead of reaching widget code.
-    return (WidgetInfoUseCase) ProviderUtil.checkNotNullFromProvides(instance.provideWidgetInfoUseCase(remoteRepository));
+    return (WidgetInfoUseCase) Preconditions.checkNotNullFromProvides(instance.provideWidgetInfoUseCase(remoteRepository));
   }
 }

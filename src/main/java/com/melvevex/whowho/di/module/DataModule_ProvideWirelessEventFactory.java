@@ -3,9 +3,8 @@ package com.melvevex.whowho.di.module;
 import com.melvevex.whowho.statics.StaticsUtil;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.WirelessQualityReporter;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a WirelessQualityReporter on top of StaticsUtil, so it depends on the whole statics
@@ -14,10 +13,10 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideWirelessEventFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider staticsUtilProvider;
+  private final javax.inject.Provider staticsUtilProvider;
 
   public DataModule_ProvideWirelessEventFactory(DataModule module,
-      DependencyProvider staticsUtilProvider) {
+      javax.inject.Provider staticsUtilProvider) {
     this.module = module;
     this.staticsUtilProvider = staticsUtilProvider;
   }
@@ -29,13 +28,13 @@ public final class DataModule_ProvideWirelessEventFactory implements Provider {
   }
 
   public static DataModule_ProvideWirelessEventFactory create(DataModule module,
-      DependencyProvider staticsUtilProvider) {
+      javax.inject.Provider staticsUtilProvider) {
     return new DataModule_ProvideWirelessEventFactory(module, staticsUtilProvider);
   }
 
   public static WirelessQualityReporter provideWirelessEvent(DataModule instance,
       StaticsUtil staticsUtil) {
     // A null reporter from the module is rejected at this point.
-    return (WirelessQualityReporter) ProviderUtil.checkNotNullFromProvides(instance.provideWirelessEvent(staticsUtil));
+    return (WirelessQualityReporter) Preconditions.checkNotNullFromProvides(instance.provideWirelessEvent(staticsUtil));
   }
 }

@@ -3,9 +3,8 @@ package com.melvevex.whowho.di.module;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.ConfigDependency;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the "WirelessEventNew" name, the return type is ConfigDependency, built from
@@ -14,10 +13,10 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class DataModule_ProvideWirelessEventNewFactory implements Provider {
   private final DataModule module;
 
-  private final DependencyProvider analyticsUtilProvider;
+  private final javax.inject.Provider analyticsUtilProvider;
 
   public DataModule_ProvideWirelessEventNewFactory(DataModule module,
-      DependencyProvider analyticsUtilProvider) {
+      javax.inject.Provider analyticsUtilProvider) {
     this.module = module;
     this.analyticsUtilProvider = analyticsUtilProvider;
   }
@@ -29,13 +28,13 @@ public final class DataModule_ProvideWirelessEventNewFactory implements Provider
   }
 
   public static DataModule_ProvideWirelessEventNewFactory create(DataModule module,
-      DependencyProvider analyticsUtilProvider) {
+      javax.inject.Provider analyticsUtilProvider) {
     return new DataModule_ProvideWirelessEventNewFactory(module, analyticsUtilProvider);
   }
 
   public static ConfigDependency provideWirelessEventNew(DataModule instance,
       AnalyticsUtil analyticsUtil) {
     // A null ConfigDependency causes a failure here.
-    return (ConfigDependency) ProviderUtil.checkNotNullFromProvides(instance.provideWirelessEventNew(analyticsUtil));
+    return (ConfigDependency) Preconditions.checkNotNullFromProvides(instance.provideWirelessEventNew(analyticsUtil));
   }
 }

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.melvevex.whowho.util.NetworkHelper;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.DependencyProvider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for NetworkHelper that builds a new helper on every get().
@@ -14,10 +13,10 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class NetworkHelperModule_ProvideNetworkHelperFactory implements Provider {
   private final NetworkHelperModule module;
 
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
   public NetworkHelperModule_ProvideNetworkHelperFactory(NetworkHelperModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +28,7 @@ public final class NetworkHelperModule_ProvideNetworkHelperFactory implements Pr
   }
 
   public static NetworkHelperModule_ProvideNetworkHelperFactory create(NetworkHelperModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     // Only the module and the context provider are needed. No other collaborators are involved.
     return new NetworkHelperModule_ProvideNetworkHelperFactory(module, contextProvider);
   }
@@ -37,6 +36,6 @@ public final class NetworkHelperModule_ProvideNetworkHelperFactory implements Pr
   public static NetworkHelper provideNetworkHelper(NetworkHelperModule instance, Context context) {
     // The module always constructs a new NetworkHelper, so this null check cannot fail for the
     // module as written.
-    return (NetworkHelper) ProviderUtil.checkNotNullFromProvides(instance.provideNetworkHelper(context));
+    return (NetworkHelper) Preconditions.checkNotNullFromProvides(instance.provideNetworkHelper(context));
   }
 }

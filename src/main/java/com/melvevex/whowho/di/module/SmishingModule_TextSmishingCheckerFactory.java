@@ -5,9 +5,8 @@ import com.melvevex.whowho.layer.domains.RequestRealTimeSmishingDetectUseCase;
 import com.melvevex.whowho.layer.domains.SaveSmishingDetectionResultUseCase;
 import com.melvevex.whowho.util.smishing.TextSmishingChecker;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.SmishingAnalytics;
 
 /**
@@ -17,18 +16,18 @@ import one.adconnection.sdk.internal.SmishingAnalytics;
 public final class SmishingModule_TextSmishingCheckerFactory implements Provider {
   private final SmishingModule module;
 
-  private final DependencyProvider prefsProvider;
+  private final javax.inject.Provider prefsProvider;
 
-  private final DependencyProvider sendSmishingCheckIAProvider;
+  private final javax.inject.Provider sendSmishingCheckIAProvider;
 
-  private final DependencyProvider saveSmishingDetectionResultUseCaseProvider;
+  private final javax.inject.Provider saveSmishingDetectionResultUseCaseProvider;
 
-  private final DependencyProvider requestRealTimeSmishingDetectUseCaseProvider;
+  private final javax.inject.Provider requestRealTimeSmishingDetectUseCaseProvider;
 
   public SmishingModule_TextSmishingCheckerFactory(SmishingModule module,
-      DependencyProvider prefsProvider, DependencyProvider sendSmishingCheckIAProvider,
-      DependencyProvider saveSmishingDetectionResultUseCaseProvider,
-      DependencyProvider requestRealTimeSmishingDetectUseCaseProvider) {
+      javax.inject.Provider prefsProvider, javax.inject.Provider sendSmishingCheckIAProvider,
+      javax.inject.Provider saveSmishingDetectionResultUseCaseProvider,
+      javax.inject.Provider requestRealTimeSmishingDetectUseCaseProvider) {
     this.module = module;
     this.prefsProvider = prefsProvider;
     this.sendSmishingCheckIAProvider = sendSmishingCheckIAProvider;
@@ -41,9 +40,9 @@ public final class SmishingModule_TextSmishingCheckerFactory implements Provider
    * called.
    */
   public static SmishingModule_TextSmishingCheckerFactory create(SmishingModule module,
-      DependencyProvider prefsProvider, DependencyProvider sendSmishingCheckIAProvider,
-      DependencyProvider saveSmishingDetectionResultUseCaseProvider,
-      DependencyProvider requestRealTimeSmishingDetectUseCaseProvider) {
+      javax.inject.Provider prefsProvider, javax.inject.Provider sendSmishingCheckIAProvider,
+      javax.inject.Provider saveSmishingDetectionResultUseCaseProvider,
+      javax.inject.Provider requestRealTimeSmishingDetectUseCaseProvider) {
     return new SmishingModule_TextSmishingCheckerFactory(module, prefsProvider, sendSmishingCheckIAProvider, saveSmishingDetectionResultUseCaseProvider, requestRealTimeSmishingDetectUseCaseProvider);
   }
 
@@ -55,7 +54,7 @@ public final class SmishingModule_TextSmishingCheckerFactory implements Provider
       AppSharedPreferences prefs, SmishingAnalytics sendSmishingCheckIA,
       SaveSmishingDetectionResultUseCase saveSmishingDetectionResultUseCase,
       RequestRealTimeSmishingDetectUseCase requestRealTimeSmishingDetectUseCase) {
-    return (TextSmishingChecker) ProviderUtil.checkNotNull(instance.textSmishingChecker(prefs, sendSmishingCheckIA, saveSmishingDetectionResultUseCase, requestRealTimeSmishingDetectUseCase));
+    return (TextSmishingChecker) Preconditions.checkNotNull(instance.textSmishingChecker(prefs, sendSmishingCheckIA, saveSmishingDetectionResultUseCase, requestRealTimeSmishingDetectUseCase));
   }
 
   /**

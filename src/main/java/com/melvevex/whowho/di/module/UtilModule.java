@@ -14,7 +14,7 @@ import one.adconnection.sdk.internal.AdLogger2;
 import one.adconnection.sdk.internal.AlarmScheduler2;
 import one.adconnection.sdk.internal.AlarmSchedulerImpl;
 import one.adconnection.sdk.internal.ConfigDependency;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.TeamviewerDetectUseCase;
 import one.adconnection.sdk.internal.WirelessEventLoggerImpl;
 import one.adconnection.sdk.internal.WirelessQualityReporter;
@@ -27,16 +27,16 @@ import one.adconnection.sdk.internal.WirelessQualityReporter;
 public final class UtilModule {
     // Throws if context is null before any scheduler is built.
     public final AlarmScheduler2 provideAlarmUtils(@ApplicationContext Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new AlarmSchedulerImpl(context);
     }
 
     // All three arguments are null-checked first, so OutgoingCheckUtil is never built with a
     // missing dependency.
     public final OutgoingCheckUtil provideOutgoingCheckUtil(@ApplicationContext Context context, AppSharedPreferences prefs, TeamviewerDetectUseCase teamviewerDetectUseCase) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(prefs, "prefs");
-        KotlinIntrinsics.checkNotNullParameter(teamviewerDetectUseCase, "teamviewerDetectUseCase");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefs, "prefs");
+        Intrinsics.checkNotNullParameter(teamviewerDetectUseCase, "teamviewerDetectUseCase");
         return new OutgoingCheckUtil(context, prefs, teamviewerDetectUseCase);
     }
 
@@ -44,10 +44,10 @@ public final class UtilModule {
     // match the parameter order shown, because wirelessEvent and wireLessEventNew have different
     // types and cannot be swapped.
     public final AdLogger2 provideWirelessEventLogger(@ApplicationContext Context context, AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent, ConfigDependency wireLessEventNew) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(analyticsUtil, "analyticsUtil");
-        KotlinIntrinsics.checkNotNullParameter(wirelessEvent, "wirelessEvent");
-        KotlinIntrinsics.checkNotNullParameter(wireLessEventNew, "wireLessEventNew");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyticsUtil, "analyticsUtil");
+        Intrinsics.checkNotNullParameter(wirelessEvent, "wirelessEvent");
+        Intrinsics.checkNotNullParameter(wireLessEventNew, "wireLessEventNew");
         return new WirelessEventLoggerImpl(context, analyticsUtil, wirelessEvent, wireLessEventNew);
     }
 }

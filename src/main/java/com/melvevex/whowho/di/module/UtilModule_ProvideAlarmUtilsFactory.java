@@ -3,9 +3,8 @@ package com.melvevex.whowho.di.module;
 import android.content.Context;
 
 import one.adconnection.sdk.internal.AlarmScheduler2;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds a new AlarmSchedulerImpl through UtilModule on every get().
@@ -13,15 +12,15 @@ import one.adconnection.sdk.internal.ProviderUtil;
 public final class UtilModule_ProvideAlarmUtilsFactory implements Provider {
   private final UtilModule module;
 
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  public UtilModule_ProvideAlarmUtilsFactory(UtilModule module, DependencyProvider contextProvider) {
+  public UtilModule_ProvideAlarmUtilsFactory(UtilModule module, javax.inject.Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   public static UtilModule_ProvideAlarmUtilsFactory create(UtilModule module,
-      DependencyProvider contextProvider) {
+      javax.inject.Provider contextProvider) {
     return new UtilModule_ProvideAlarmUtilsFactory(module, contextProvider);
   }
 
@@ -29,7 +28,7 @@ public final class UtilModule_ProvideAlarmUtilsFactory implements Provider {
    * A null from the module is rejected by checkNotNull instead of being handed on.
    */
   public static AlarmScheduler2 provideAlarmUtils(UtilModule instance, Context context) {
-    return (AlarmScheduler2) ProviderUtil.checkNotNull(instance.provideAlarmUtils(context));
+    return (AlarmScheduler2) Preconditions.checkNotNull(instance.provideAlarmUtils(context));
   }
 
   /**

@@ -5,9 +5,8 @@ import android.content.Context;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.util.OutgoingCheckUtil;
 
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.TeamviewerDetectUseCase;
 
 /**
@@ -17,15 +16,15 @@ import one.adconnection.sdk.internal.TeamviewerDetectUseCase;
 public final class UtilModule_ProvideOutgoingCheckUtilFactory implements Provider {
   private final UtilModule module;
 
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final DependencyProvider prefsProvider;
+  private final javax.inject.Provider prefsProvider;
 
-  private final DependencyProvider teamviewerDetectUseCaseProvider;
+  private final javax.inject.Provider teamviewerDetectUseCaseProvider;
 
   public UtilModule_ProvideOutgoingCheckUtilFactory(UtilModule module,
-      DependencyProvider contextProvider, DependencyProvider prefsProvider,
-      DependencyProvider teamviewerDetectUseCaseProvider) {
+      javax.inject.Provider contextProvider, javax.inject.Provider prefsProvider,
+      javax.inject.Provider teamviewerDetectUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.prefsProvider = prefsProvider;
@@ -33,8 +32,8 @@ public final class UtilModule_ProvideOutgoingCheckUtilFactory implements Provide
   }
 
   public static UtilModule_ProvideOutgoingCheckUtilFactory create(UtilModule module,
-      DependencyProvider contextProvider, DependencyProvider prefsProvider,
-      DependencyProvider teamviewerDetectUseCaseProvider) {
+      javax.inject.Provider contextProvider, javax.inject.Provider prefsProvider,
+      javax.inject.Provider teamviewerDetectUseCaseProvider) {
     return new UtilModule_ProvideOutgoingCheckUtilFactory(module, contextProvider, prefsProvider, teamviewerDetectUseCaseProvider);
   }
 
@@ -44,7 +43,7 @@ public final class UtilModule_ProvideOutgoingCheckUtilFactory implements Provide
    */
   public static OutgoingCheckUtil provideOutgoingCheckUtil(UtilModule instance, Context context,
       AppSharedPreferences prefs, TeamviewerDetectUseCase teamviewerDetectUseCase) {
-    return (OutgoingCheckUtil) ProviderUtil.checkNotNull(instance.provideOutgoingCheckUtil(context, prefs, teamviewerDetectUseCase));
+    return (OutgoingCheckUtil) Preconditions.checkNotNull(instance.provideOutgoingCheckUtil(context, prefs, teamviewerDetectUseCase));
   }
 
   /**

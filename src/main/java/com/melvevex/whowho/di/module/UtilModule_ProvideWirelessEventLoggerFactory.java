@@ -6,9 +6,8 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 
 import one.adconnection.sdk.internal.AdLogger2;
 import one.adconnection.sdk.internal.ConfigDependency;
-import one.adconnection.sdk.internal.DependencyProvider;
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.ProviderUtil;
+import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.WirelessQualityReporter;
 
 /**
@@ -18,17 +17,17 @@ import one.adconnection.sdk.internal.WirelessQualityReporter;
 public final class UtilModule_ProvideWirelessEventLoggerFactory implements Provider {
   private final UtilModule module;
 
-  private final DependencyProvider contextProvider;
+  private final javax.inject.Provider contextProvider;
 
-  private final DependencyProvider analyticsUtilProvider;
+  private final javax.inject.Provider analyticsUtilProvider;
 
-  private final DependencyProvider wirelessEventProvider;
+  private final javax.inject.Provider wirelessEventProvider;
 
-  private final DependencyProvider wireLessEventNewProvider;
+  private final javax.inject.Provider wireLessEventNewProvider;
 
   public UtilModule_ProvideWirelessEventLoggerFactory(UtilModule module,
-      DependencyProvider contextProvider, DependencyProvider analyticsUtilProvider,
-      DependencyProvider wirelessEventProvider, DependencyProvider wireLessEventNewProvider) {
+      javax.inject.Provider contextProvider, javax.inject.Provider analyticsUtilProvider,
+      javax.inject.Provider wirelessEventProvider, javax.inject.Provider wireLessEventNewProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.analyticsUtilProvider = analyticsUtilProvider;
@@ -37,8 +36,8 @@ public final class UtilModule_ProvideWirelessEventLoggerFactory implements Provi
   }
 
   public static UtilModule_ProvideWirelessEventLoggerFactory create(UtilModule module,
-      DependencyProvider contextProvider, DependencyProvider analyticsUtilProvider,
-      DependencyProvider wirelessEventProvider, DependencyProvider wireLessEventNewProvider) {
+      javax.inject.Provider contextProvider, javax.inject.Provider analyticsUtilProvider,
+      javax.inject.Provider wirelessEventProvider, javax.inject.Provider wireLessEventNewProvider) {
     return new UtilModule_ProvideWirelessEventLoggerFactory(module, contextProvider, analyticsUtilProvider, wirelessEventProvider, wireLessEventNewProvider);
   }
 
@@ -48,7 +47,7 @@ public final class UtilModule_ProvideWirelessEventLoggerFactory implements Provi
   public static AdLogger2 provideWirelessEventLogger(UtilModule instance, Context context,
       AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent,
       ConfigDependency wireLessEventNew) {
-    return (AdLogger2) ProviderUtil.checkNotNull(instance.provideWirelessEventLogger(context, analyticsUtil, wirelessEvent, wireLessEventNew));
+    return (AdLogger2) Preconditions.checkNotNull(instance.provideWirelessEventLogger(context, analyticsUtil, wirelessEvent, wireLessEventNew));
   }
 
   /**

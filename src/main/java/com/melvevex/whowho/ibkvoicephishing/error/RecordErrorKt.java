@@ -1,6 +1,6 @@
 package com.melvevex.whowho.ibkvoicephishing.error;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordErrorKt {
     /**
@@ -9,7 +9,7 @@ public final class RecordErrorKt {
      * therefore needs its own case, or it will be reported as an encoding failure.
      */
     public static final RecordError toRecordError(String message) {
-        KotlinIntrinsics.checkNotNullParameter(message, "<this>");
+        Intrinsics.checkNotNullParameter(message, "<this>");
         switch (message) {
             case "error_start_audio_encoder":
                 return new StartAudioEncoderError(message, null, 2, null);

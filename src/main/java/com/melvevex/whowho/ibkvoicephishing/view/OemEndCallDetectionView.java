@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.OemEndCallDetectionBinding;
-import one.adconnection.sdk.internal.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shows the end-of-call detection result as either a risk title and description block or a single
@@ -38,7 +38,7 @@ public final class OemEndCallDetectionView extends LinearLayout {
         public abstract void bindView(OemEndCallDetectionBinding binding);
 
         public final void showTextOnly(OemEndCallDetectionBinding binding) {
-            KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             // 8 is View.GONE and 0 is View.VISIBLE: this hides the risk block and shows only the
             // detection text.
             binding.riskContainer.setVisibility(8);
@@ -66,7 +66,7 @@ public final class OemEndCallDetectionView extends LinearLayout {
 
             @Override // com.melvevex.whowho.ibkvoicephishing.view.OemEndCallDetectionView.State
             public void bindView(OemEndCallDetectionBinding binding) {
-                KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 // The reverse of showTextOnly: the risk block becomes visible and the single text
                 // line becomes GONE.
                 binding.riskContainer.setVisibility(0);
@@ -106,7 +106,7 @@ public final class OemEndCallDetectionView extends LinearLayout {
 
             @Override // com.melvevex.whowho.ibkvoicephishing.view.OemEndCallDetectionView.State
             public void bindView(OemEndCallDetectionBinding binding) {
-                KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 binding.riskContainer.setVisibility(0);
                 binding.detectionText.setVisibility(8);
                 binding.riskTitleText.setText(titleRes);
@@ -133,7 +133,7 @@ public final class OemEndCallDetectionView extends LinearLayout {
 
             @Override // com.melvevex.whowho.ibkvoicephishing.view.OemEndCallDetectionView.State
             public void bindView(OemEndCallDetectionBinding binding) {
-                KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 // Error, End and EndCall differ only in their text resource.
                 INSTANCE.showTextOnly(binding);
                 binding.detectionText.setText(textRes);
@@ -150,7 +150,7 @@ public final class OemEndCallDetectionView extends LinearLayout {
 
             @Override // com.melvevex.whowho.ibkvoicephishing.view.OemEndCallDetectionView.State
             public void bindView(OemEndCallDetectionBinding binding) {
-                KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 INSTANCE.showTextOnly(binding);
                 binding.detectionText.setText(textRes);
             }
@@ -166,7 +166,7 @@ public final class OemEndCallDetectionView extends LinearLayout {
 
             @Override // com.melvevex.whowho.ibkvoicephishing.view.OemEndCallDetectionView.State
             public void bindView(OemEndCallDetectionBinding binding) {
-                KotlinIntrinsics.checkNotNullParameter(binding, "binding");
+                Intrinsics.checkNotNullParameter(binding, "binding");
                 INSTANCE.showTextOnly(binding);
                 binding.detectionText.setText(textRes);
             }
@@ -190,11 +190,11 @@ public final class OemEndCallDetectionView extends LinearLayout {
     }
 
     public OemEndCallDetectionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
         // attachToRoot is true, so the inflated layout becomes a child of this view.
         OemEndCallDetectionBinding inflated = OemEndCallDetectionBinding.inflate(LayoutInflater.from(context), this, true);
-        KotlinIntrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         // Starts in the End state, so the layout is always bound to some state after construction.
         bindState(State.End.INSTANCE);
@@ -204,19 +204,19 @@ public final class OemEndCallDetectionView extends LinearLayout {
      * Safe to call repeatedly. Each call rebinds from the shared state singleton.
      */
     public final void bindState(State state) {
-        KotlinIntrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         state.bindView(this.binding);
     }
 
-    public final void setOnEndCallClickListener(ZeroArgFunction onClick) {
-        KotlinIntrinsics.checkNotNullParameter(onClick, "onClick");
+    public final void setOnEndCallClickListener(Function0 onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         // Replaces any earlier listener. Only clicks on the end call button invoke onClick, not
         // clicks on this view.
         this.binding.endCallButton.setOnClickListener(view -> setOnEndCallClickListener$lambda$0(onClick, view));
     }
 
-    private static final void setOnEndCallClickListener$lambda$0(ZeroArgFunction onClick, View view) {
-        KotlinIntrinsics.checkNotNullParameter(onClick, "$onClick");
+    private static final void setOnEndCallClickListener$lambda$0(Function0 onClick, View view) {
+        Intrinsics.checkNotNullParameter(onClick, "$onClick");
         onClick.invoke();
     }
 

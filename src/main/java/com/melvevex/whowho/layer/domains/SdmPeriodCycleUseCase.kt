@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdLogger2
 import one.adconnection.sdk.internal.AlarmScheduler2
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.SdmFileLogger
 import one.adconnection.sdk.internal.longOrDefault
 

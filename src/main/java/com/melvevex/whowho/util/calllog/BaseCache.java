@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
 
 import one.adconnection.sdk.internal.EnumEntries;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Size-capped cache backed by a ConcurrentHashMap. It does not evict per entry; the whole map is
@@ -43,7 +43,7 @@ public abstract class BaseCache {
     }
 
     public final void remove(String key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         cache.remove(key);
     }
 
@@ -52,7 +52,7 @@ public abstract class BaseCache {
      */
     public final void evictAll() {
         Collection<String> keys = cache.keySet();
-        KotlinIntrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
+        Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
 
         for (String key : keys.toArray(new String[0])) {
             cache.remove(key);
@@ -67,7 +67,7 @@ public abstract class BaseCache {
     }
 
     public final void put(String key, Object item) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
         // Once the cache has grown past its limit, every entry is dropped
         if (cache.size() > maxSize) {

@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the common base for a resolved ad and a failed one. Its constructors add no state of
@@ -72,7 +72,7 @@ public abstract class AdResolution {
         public ResolvedAdPodInfo adPodInfo;
 
         public ResolvedAdData(@NonNull AdResolutionBuilder.ResolvedAdBuilder builder) {
-            KotlinIntrinsics.checkNotNullParameter(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             // The builder does not carry pod info, so the mask bit 4194304 makes the pod info a
             // new default instance while the null placeholder is discarded. The blocked categories
             // are passed through CollectionsKt.N0 and the creative builders are built into
@@ -121,8 +121,8 @@ public abstract class AdResolution {
         }
 
         public ResolvedAdData(@NonNull ResolvedAd ad, @NonNull List<? extends ResolvedCreative> newCreatives) {
-            KotlinIntrinsics.checkNotNullParameter(ad, "ad");
-            KotlinIntrinsics.checkNotNullParameter(newCreatives, "newCreatives");
+            Intrinsics.checkNotNullParameter(ad, "ad");
+            Intrinsics.checkNotNullParameter(newCreatives, "newCreatives");
             // Every field is copied from the given ad except the creatives, which are replaced by
             // newCreatives. The pod info is not carried over and is reset to a default instance by
             // the 4194304 mask bit, so callers who need it must set it again with setAdPodInfo.
@@ -161,15 +161,15 @@ public abstract class AdResolution {
          * caller must not change them later.
          */
         public ResolvedAdData(@Nullable String id, @Nullable Integer sequence, @NonNull AdType adType, @Nullable String adServingId, @NonNull List<? extends Category> categories, @Nullable Integer expires, @Nullable ViewableImpression viewableImpression, @Nullable AdSystem adSystem, @Nullable String adTitle, @Nullable String description, @Nullable Advertiser advertiser, @Nullable Pricing pricing, @Nullable String survey, @NonNull List<String> errorUrlTemplates, @NonNull List<String> impressionUrlTemplates, @NonNull List<? extends ResolvedCreative> creatives, @NonNull List<? extends Extension> extensions, @NonNull List<? extends Verification> adVerifications, @NonNull List<String> blockedAdCategories, boolean followAdditionalWrappers, boolean allowMultipleAds, @Nullable Boolean fallbackOnNoAd, @NonNull ResolvedAdPodInfo adPodInfo) {
-            KotlinIntrinsics.checkNotNullParameter(adType, "adType");
-            KotlinIntrinsics.checkNotNullParameter(categories, "categories");
-            KotlinIntrinsics.checkNotNullParameter(errorUrlTemplates, "errorUrlTemplates");
-            KotlinIntrinsics.checkNotNullParameter(impressionUrlTemplates, "impressionUrlTemplates");
-            KotlinIntrinsics.checkNotNullParameter(creatives, "creatives");
-            KotlinIntrinsics.checkNotNullParameter(extensions, "extensions");
-            KotlinIntrinsics.checkNotNullParameter(adVerifications, "adVerifications");
-            KotlinIntrinsics.checkNotNullParameter(blockedAdCategories, "blockedAdCategories");
-            KotlinIntrinsics.checkNotNullParameter(adPodInfo, "adPodInfo");
+            Intrinsics.checkNotNullParameter(adType, "adType");
+            Intrinsics.checkNotNullParameter(categories, "categories");
+            Intrinsics.checkNotNullParameter(errorUrlTemplates, "errorUrlTemplates");
+            Intrinsics.checkNotNullParameter(impressionUrlTemplates, "impressionUrlTemplates");
+            Intrinsics.checkNotNullParameter(creatives, "creatives");
+            Intrinsics.checkNotNullParameter(extensions, "extensions");
+            Intrinsics.checkNotNullParameter(adVerifications, "adVerifications");
+            Intrinsics.checkNotNullParameter(blockedAdCategories, "blockedAdCategories");
+            Intrinsics.checkNotNullParameter(adPodInfo, "adPodInfo");
             // The marker argument only selects the public no-arg path of AdResolution and carries
             // no data.
             super(null);
@@ -324,7 +324,7 @@ public abstract class AdResolution {
          * hash-based collection changes both hashCode and equals.
          */
         public void setAdPodInfo(@NonNull ResolvedAdPodInfo resolvedAdPodInfo) {
-            KotlinIntrinsics.checkNotNullParameter(resolvedAdPodInfo, "<set-?>");
+            Intrinsics.checkNotNullParameter(resolvedAdPodInfo, "<set-?>");
             this.adPodInfo = resolvedAdPodInfo;
         }
 
@@ -425,15 +425,15 @@ public abstract class AdResolution {
          * checks match those of the primary constructor.
          */
         public final ResolvedAdData copyWith(String id, Integer sequence, AdType adType, String adServingId, List<? extends Category> categories, Integer expires, ViewableImpression viewableImpression, AdSystem adSystem, String adTitle, String description, Advertiser advertiser, Pricing pricing, String survey, List<String> errorUrlTemplates, List<String> impressionUrlTemplates, List<? extends ResolvedCreative> creatives, List<? extends Extension> extensions, List<? extends Verification> adVerifications, List<String> blockedAdCategories, boolean followAdditionalWrappers, boolean allowMultipleAds, Boolean fallbackOnNoAd, ResolvedAdPodInfo adPodInfo) {
-            KotlinIntrinsics.checkNotNullParameter(adType, "adType");
-            KotlinIntrinsics.checkNotNullParameter(categories, "categories");
-            KotlinIntrinsics.checkNotNullParameter(errorUrlTemplates, "errorUrlTemplates");
-            KotlinIntrinsics.checkNotNullParameter(impressionUrlTemplates, "impressionUrlTemplates");
-            KotlinIntrinsics.checkNotNullParameter(creatives, "creatives");
-            KotlinIntrinsics.checkNotNullParameter(extensions, "extensions");
-            KotlinIntrinsics.checkNotNullParameter(adVerifications, "adVerifications");
-            KotlinIntrinsics.checkNotNullParameter(blockedAdCategories, "blockedAdCategories");
-            KotlinIntrinsics.checkNotNullParameter(adPodInfo, "adPodInfo");
+            Intrinsics.checkNotNullParameter(adType, "adType");
+            Intrinsics.checkNotNullParameter(categories, "categories");
+            Intrinsics.checkNotNullParameter(errorUrlTemplates, "errorUrlTemplates");
+            Intrinsics.checkNotNullParameter(impressionUrlTemplates, "impressionUrlTemplates");
+            Intrinsics.checkNotNullParameter(creatives, "creatives");
+            Intrinsics.checkNotNullParameter(extensions, "extensions");
+            Intrinsics.checkNotNullParameter(adVerifications, "adVerifications");
+            Intrinsics.checkNotNullParameter(blockedAdCategories, "blockedAdCategories");
+            Intrinsics.checkNotNullParameter(adPodInfo, "adPodInfo");
             return new ResolvedAdData(id, sequence, adType, adServingId, categories, expires, viewableImpression, adSystem, adTitle, description, advertiser, pricing, survey, errorUrlTemplates, impressionUrlTemplates, creatives, extensions, adVerifications, blockedAdCategories, followAdditionalWrappers, allowMultipleAds, fallbackOnNoAd, adPodInfo);
         }
 
@@ -453,7 +453,7 @@ public abstract class AdResolution {
 
         @Override
         public void writeToParcel(@NonNull Parcel out, int flags) {
-            KotlinIntrinsics.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.id);
             // Nullable boxed values are written as a presence int, 0 for null and 1 for present,
             // followed by the value only when present. This keeps null apart from a real 0.
@@ -527,7 +527,7 @@ public abstract class AdResolution {
                 // Fields are read in exactly the order writeToParcel writes them, so any field
                 // added, removed or reordered there must change here in the same place, or every
                 // later read returns the wrong value.
-                KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String id = parcel.readString();
                 // A leading int of 0 means null, and any other value means a second int follows
                 // holding the sequence, matching the presence marker written for it.
@@ -601,7 +601,7 @@ public abstract class AdResolution {
                 return false;
             }
             ResolvedAdData resolvedAdData = (ResolvedAdData) other;
-            if (!KotlinIntrinsics.areEqual(getId(), resolvedAdData.getId()) || !KotlinIntrinsics.areEqual(getSequence(), resolvedAdData.getSequence()) || getAdType() != resolvedAdData.getAdType() || !KotlinIntrinsics.areEqual(getAdServingId(), resolvedAdData.getAdServingId()) || !KotlinIntrinsics.areEqual(getCategories(), resolvedAdData.getCategories()) || !KotlinIntrinsics.areEqual(getExpires(), resolvedAdData.getExpires()) || !KotlinIntrinsics.areEqual(getViewableImpression(), resolvedAdData.getViewableImpression()) || !KotlinIntrinsics.areEqual(getAdSystem(), resolvedAdData.getAdSystem()) || !KotlinIntrinsics.areEqual(getAdTitle(), resolvedAdData.getAdTitle()) || !KotlinIntrinsics.areEqual(getDescription(), resolvedAdData.getDescription()) || !KotlinIntrinsics.areEqual(getAdvertiser(), resolvedAdData.getAdvertiser()) || !KotlinIntrinsics.areEqual(getPricing(), resolvedAdData.getPricing()) || !KotlinIntrinsics.areEqual(getSurvey(), resolvedAdData.getSurvey()) || !KotlinIntrinsics.areEqual(getErrorUrlTemplates(), resolvedAdData.getErrorUrlTemplates()) || !KotlinIntrinsics.areEqual(getImpressionUrlTemplates(), resolvedAdData.getImpressionUrlTemplates()) || !KotlinIntrinsics.areEqual(getCreatives(), resolvedAdData.getCreatives()) || !KotlinIntrinsics.areEqual(getExtensions(), resolvedAdData.getExtensions()) || !KotlinIntrinsics.areEqual(getAdVerifications(), resolvedAdData.getAdVerifications()) || !KotlinIntrinsics.areEqual(getBlockedAdCategories(), resolvedAdData.getBlockedAdCategories()) || getFollowAdditionalWrappers() != resolvedAdData.getFollowAdditionalWrappers() || getAllowMultipleAds() != resolvedAdData.getAllowMultipleAds() || !KotlinIntrinsics.areEqual(getFallbackOnNoAd(), resolvedAdData.getFallbackOnNoAd()) || !KotlinIntrinsics.areEqual(getAdPodInfo(), resolvedAdData.getAdPodInfo())) {
+            if (!Intrinsics.areEqual(getId(), resolvedAdData.getId()) || !Intrinsics.areEqual(getSequence(), resolvedAdData.getSequence()) || getAdType() != resolvedAdData.getAdType() || !Intrinsics.areEqual(getAdServingId(), resolvedAdData.getAdServingId()) || !Intrinsics.areEqual(getCategories(), resolvedAdData.getCategories()) || !Intrinsics.areEqual(getExpires(), resolvedAdData.getExpires()) || !Intrinsics.areEqual(getViewableImpression(), resolvedAdData.getViewableImpression()) || !Intrinsics.areEqual(getAdSystem(), resolvedAdData.getAdSystem()) || !Intrinsics.areEqual(getAdTitle(), resolvedAdData.getAdTitle()) || !Intrinsics.areEqual(getDescription(), resolvedAdData.getDescription()) || !Intrinsics.areEqual(getAdvertiser(), resolvedAdData.getAdvertiser()) || !Intrinsics.areEqual(getPricing(), resolvedAdData.getPricing()) || !Intrinsics.areEqual(getSurvey(), resolvedAdData.getSurvey()) || !Intrinsics.areEqual(getErrorUrlTemplates(), resolvedAdData.getErrorUrlTemplates()) || !Intrinsics.areEqual(getImpressionUrlTemplates(), resolvedAdData.getImpressionUrlTemplates()) || !Intrinsics.areEqual(getCreatives(), resolvedAdData.getCreatives()) || !Intrinsics.areEqual(getExtensions(), resolvedAdData.getExtensions()) || !Intrinsics.areEqual(getAdVerifications(), resolvedAdData.getAdVerifications()) || !Intrinsics.areEqual(getBlockedAdCategories(), resolvedAdData.getBlockedAdCategories()) || getFollowAdditionalWrappers() != resolvedAdData.getFollowAdditionalWrappers() || getAllowMultipleAds() != resolvedAdData.getAllowMultipleAds() || !Intrinsics.areEqual(getFallbackOnNoAd(), resolvedAdData.getFallbackOnNoAd()) || !Intrinsics.areEqual(getAdPodInfo(), resolvedAdData.getAdPodInfo())) {
                 return false;
             }
             return true;
@@ -631,7 +631,7 @@ public abstract class AdResolution {
         public final List<Extension> extensions;
 
         public FailedAd(AdResolutionBuilder.FailedAdBuilder builder) {
-            KotlinIntrinsics.checkNotNullParameter(builder, "builder");
+            Intrinsics.checkNotNullParameter(builder, "builder");
             super(null);
             // Values are taken from the builder as they are with no null checks, so null fields on
             // the builder stay null here.

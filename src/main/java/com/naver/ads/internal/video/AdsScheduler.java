@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Result;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.VideoAdsRenderingOptions;
 
 /**
@@ -49,7 +49,7 @@ public abstract class AdsScheduler {
     }
 
     public AdsScheduler(VideoAdsRequest videoAdsRequest) {
-        KotlinIntrinsics.checkNotNullParameter(videoAdsRequest, "adsRequest");
+        Intrinsics.checkNotNullParameter(videoAdsRequest, "adsRequest");
         this.request = videoAdsRequest;
     }
 
@@ -95,7 +95,7 @@ public abstract class AdsScheduler {
      */
     public final void onLoadFailed(ResolvedAd resolvedAd, VideoAdLoadError videoAdLoadError) {
         TrackedAd.AdLoadItem create;
-        KotlinIntrinsics.checkNotNullParameter(videoAdLoadError, "error");
+        Intrinsics.checkNotNullParameter(videoAdLoadError, "error");
         if (resolvedAd == null) {
             create = null;
         } else {
@@ -128,7 +128,7 @@ public abstract class AdsScheduler {
      */
     public final void resolve(ResolvedAd resolvedAd) {
         Object result;
-        KotlinIntrinsics.checkNotNullParameter(resolvedAd, "ad");
+        Intrinsics.checkNotNullParameter(resolvedAd, "ad");
         try {
             Result.Companion companion = Result.Companion;
             if (resolvedAd instanceof TrackedAd.TrackedAdItem) {
@@ -159,7 +159,7 @@ public abstract class AdsScheduler {
     }
 
     public final void setRenderingOptions(VideoAdsRenderingOptions videoAdsRenderingOptions) {
-        KotlinIntrinsics.checkNotNullParameter(videoAdsRenderingOptions, "<set-?>");
+        Intrinsics.checkNotNullParameter(videoAdsRenderingOptions, "<set-?>");
         this.renderingOptions = videoAdsRenderingOptions;
     }
 
@@ -167,7 +167,7 @@ public abstract class AdsScheduler {
      * Setting the current state again does not notify the listener.
      */
     public final void setState(LoadState loadState) {
-        KotlinIntrinsics.checkNotNullParameter(loadState, "value");
+        Intrinsics.checkNotNullParameter(loadState, "value");
         if (this.state != loadState) {
             this.state = loadState;
             StateListener stateListener = this.stateListener;
@@ -187,7 +187,7 @@ public abstract class AdsScheduler {
      * threads at once.
      */
     public final void start(VideoAdsRenderingOptions videoAdsRenderingOptions) {
-        KotlinIntrinsics.checkNotNullParameter(videoAdsRenderingOptions, "adsRenderingOptions");
+        Intrinsics.checkNotNullParameter(videoAdsRenderingOptions, "adsRenderingOptions");
         // only the first call starts the scheduler
         if (this.started.compareAndSet(false, true)) {
             // Options are stored before onPrepare and onStart so both see them.

@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.XmlCreator;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -61,9 +61,9 @@ public final class MediaFileImpl implements MediaFile {
      * the attribute was absent.
      */
     public MediaFileImpl(Delivery delivery, String type, int width, int height, String codec, String id, int bitrate, Integer minBitrate, Integer maxBitrate, Boolean scalable, Boolean maintainAspectRatio, String apiFramework, Integer fileSize, MediaType mediaType, String uri) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
-        KotlinIntrinsics.checkNotNullParameter(mediaType, "mediaType");
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.delivery = delivery;
         this.type = type;
         this.width = width;
@@ -281,9 +281,9 @@ public final class MediaFileImpl implements MediaFile {
      * null type, mediaType or uri.
      */
     public final MediaFileImpl copy(Delivery delivery, String type, int width, int height, String codec, String id, int bitrate, Integer minBitrate, Integer maxBitrate, Boolean scalable, Boolean maintainAspectRatio, String apiFramework, Integer fileSize, MediaType mediaType, String uri) {
-        KotlinIntrinsics.checkNotNullParameter(type, "type");
-        KotlinIntrinsics.checkNotNullParameter(mediaType, "mediaType");
-        KotlinIntrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         return new MediaFileImpl(delivery, type, width, height, codec, id, bitrate, minBitrate, maxBitrate, scalable, maintainAspectRatio, apiFramework, fileSize, mediaType, uri);
     }
 
@@ -314,7 +314,7 @@ public final class MediaFileImpl implements MediaFile {
         if (getDelivery() != mediaFile.getDelivery()) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getType(), mediaFile.getType())) {
+        if (!Intrinsics.areEqual(getType(), mediaFile.getType())) {
             return false;
         }
         if (getWidth() != mediaFile.getWidth()) {
@@ -323,37 +323,37 @@ public final class MediaFileImpl implements MediaFile {
         if (getHeight() != mediaFile.getHeight()) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getCodec(), mediaFile.getCodec())) {
+        if (!Intrinsics.areEqual(getCodec(), mediaFile.getCodec())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getId(), mediaFile.getId())) {
+        if (!Intrinsics.areEqual(getId(), mediaFile.getId())) {
             return false;
         }
         if (getBitrate() != mediaFile.getBitrate()) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getMinBitrate(), mediaFile.getMinBitrate())) {
+        if (!Intrinsics.areEqual(getMinBitrate(), mediaFile.getMinBitrate())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getMaxBitrate(), mediaFile.getMaxBitrate())) {
+        if (!Intrinsics.areEqual(getMaxBitrate(), mediaFile.getMaxBitrate())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getScalable(), mediaFile.getScalable())) {
+        if (!Intrinsics.areEqual(getScalable(), mediaFile.getScalable())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getMaintainAspectRatio(), mediaFile.getMaintainAspectRatio())) {
+        if (!Intrinsics.areEqual(getMaintainAspectRatio(), mediaFile.getMaintainAspectRatio())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getApiFramework(), mediaFile.getApiFramework())) {
+        if (!Intrinsics.areEqual(getApiFramework(), mediaFile.getApiFramework())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getFileSize(), mediaFile.getFileSize())) {
+        if (!Intrinsics.areEqual(getFileSize(), mediaFile.getFileSize())) {
             return false;
         }
         if (getMediaType() != mediaFile.getMediaType()) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(getUri(), mediaFile.getUri());
+        return Intrinsics.areEqual(getUri(), mediaFile.getUri());
     }
 
     @Override
@@ -371,7 +371,7 @@ public final class MediaFileImpl implements MediaFile {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         Delivery delivery = this.delivery;
         if (delivery == null) {
             out.writeInt(0);
@@ -433,7 +433,7 @@ public final class MediaFileImpl implements MediaFile {
     public static final class MediaFileParcelCreator implements Parcelable.Creator<MediaFileImpl> {
         @Override // android.os.Parcelable.Creator
         public final MediaFileImpl createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, which is what keeps these reads in write
             // order. Reordering parameters, or pulling reads into locals out of sequence, corrupts
             // every field after the change. An unknown enum name makes valueOf throw.
@@ -463,7 +463,7 @@ public final class MediaFileImpl implements MediaFile {
          * null. Other absent attributes stay null.
          */
         public MediaFileImpl parse(XmlPullParser xpp) throws XmlPullParserException, IOException {
-            KotlinIntrinsics.checkNotNullParameter(xpp, "xpp");
+            Intrinsics.checkNotNullParameter(xpp, "xpp");
             Delivery delivery = Delivery.Companion.parse(getStringAttributeValue(xpp, "delivery"));
             String type = getStringAttributeValue(xpp, "type");
             Integer width = getIntegerAttributeValue(xpp, "width");

@@ -2,7 +2,7 @@ package com.naver.ads.internal.video;
 
 import com.naver.ads.video.player.UiElementViewGroup;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.Listener;
 import one.adconnection.sdk.internal.UiElementParentAware;
 
@@ -18,7 +18,7 @@ public class ParentUiElementHolder implements UiElementParentAware {
      * If no parent is set, or the parent has no view manager, the event is dropped, not queued.
      */
     public void dispatchEvent(Listener eventProvider) {
-        KotlinIntrinsics.checkNotNullParameter(eventProvider, "eventProvider");
+        Intrinsics.checkNotNullParameter(eventProvider, "eventProvider");
         UiElementViewManager uiElementViewManager = null;
         UiElementViewGroup parentUiElementViewGroup = getParentUiElementViewGroup();
         if (parentUiElementViewGroup != null && (uiElementViewManager = parentUiElementViewGroup.getUiElementViewManager()) != null) {

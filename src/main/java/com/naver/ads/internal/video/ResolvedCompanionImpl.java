@@ -12,7 +12,7 @@ import com.naver.ads.video.vast.raw.UniversalAdId;
 import java.util.ArrayList;
 import java.util.List;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable VAST companion holding resolved values; it is parcelled field by field, and equality
@@ -55,15 +55,15 @@ public final class ResolvedCompanionImpl implements ResolvedCompanion {
      * object.
      */
     public ResolvedCompanionImpl(String id, String adId, Integer sequence, String apiFramework, List<? extends UniversalAdId> universalAdIds, List<? extends Extension> creativeExtensions, List<? extends Tracking> trackingEvents, String clickThroughUrlTemplate, List<String> clickTrackingUrlTemplates, List<String> customClickUrlTemplates, Required required, int width, int height, Integer assetWidth, Integer assetHeight, Integer expandedWidth, Integer expandedHeight, String adSlotId, RenderingMode renderingMode, List<? extends StaticResource> staticResources, List<String> iFrameResources, List<String> htmlResources, Boolean xmlEncoded, String altText) {
-        KotlinIntrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
-        KotlinIntrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
-        KotlinIntrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
-        KotlinIntrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(renderingMode, "renderingMode");
-        KotlinIntrinsics.checkNotNullParameter(staticResources, "staticResources");
-        KotlinIntrinsics.checkNotNullParameter(iFrameResources, "iFrameResources");
-        KotlinIntrinsics.checkNotNullParameter(htmlResources, "htmlResources");
+        Intrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
+        Intrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
+        Intrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
+        Intrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
+        Intrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
+        Intrinsics.checkNotNullParameter(renderingMode, "renderingMode");
+        Intrinsics.checkNotNullParameter(staticResources, "staticResources");
+        Intrinsics.checkNotNullParameter(iFrameResources, "iFrameResources");
+        Intrinsics.checkNotNullParameter(htmlResources, "htmlResources");
         this.id = id;
         this.adId = adId;
         this.sequence = sequence;
@@ -217,15 +217,15 @@ public final class ResolvedCompanionImpl implements ResolvedCompanion {
      * call's parameter.
      */
     public final ResolvedCompanionImpl copy(String id, String adId, Integer sequence, String apiFramework, List<? extends UniversalAdId> universalAdIds, List<? extends Extension> creativeExtensions, List<? extends Tracking> trackingEvents, String clickThroughUrlTemplate, List<String> clickTrackingUrlTemplates, List<String> customClickUrlTemplates, Required required, int width, int height, Integer assetWidth, Integer assetHeight, Integer expandedWidth, Integer expandedHeight, String adSlotId, RenderingMode renderingMode, List<? extends StaticResource> staticResources, List<String> iFrameResources, List<String> htmlResources, Boolean xmlEncoded, String altText) {
-        KotlinIntrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
-        KotlinIntrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
-        KotlinIntrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
-        KotlinIntrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(renderingMode, "renderingMode");
-        KotlinIntrinsics.checkNotNullParameter(staticResources, "staticResources");
-        KotlinIntrinsics.checkNotNullParameter(iFrameResources, "iFrameResources");
-        KotlinIntrinsics.checkNotNullParameter(htmlResources, "htmlResources");
+        Intrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
+        Intrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
+        Intrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
+        Intrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
+        Intrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
+        Intrinsics.checkNotNullParameter(renderingMode, "renderingMode");
+        Intrinsics.checkNotNullParameter(staticResources, "staticResources");
+        Intrinsics.checkNotNullParameter(iFrameResources, "iFrameResources");
+        Intrinsics.checkNotNullParameter(htmlResources, "htmlResources");
         return new ResolvedCompanionImpl(id, adId, sequence, apiFramework, universalAdIds, creativeExtensions, trackingEvents, clickThroughUrlTemplate, clickTrackingUrlTemplates, customClickUrlTemplates, required, width, height, assetWidth, assetHeight, expandedWidth, expandedHeight, adSlotId, renderingMode, staticResources, iFrameResources, htmlResources, xmlEncoded, altText);
     }
 
@@ -276,7 +276,7 @@ public final class ResolvedCompanionImpl implements ResolvedCompanion {
         ResolvedCompanionImpl resolvedCompanionImpl = (ResolvedCompanionImpl) obj;
         // Every field that feeds hashCode is compared here, keeping equals and hashCode
         // consistent; adding a field means updating both.
-        if (!KotlinIntrinsics.areEqual(getId(), resolvedCompanionImpl.getId()) || !KotlinIntrinsics.areEqual(getAdId(), resolvedCompanionImpl.getAdId()) || !KotlinIntrinsics.areEqual(getSequence(), resolvedCompanionImpl.getSequence()) || !KotlinIntrinsics.areEqual(getApiFramework(), resolvedCompanionImpl.getApiFramework()) || !KotlinIntrinsics.areEqual(getUniversalAdIds(), resolvedCompanionImpl.getUniversalAdIds()) || !KotlinIntrinsics.areEqual(getCreativeExtensions(), resolvedCompanionImpl.getCreativeExtensions()) || !KotlinIntrinsics.areEqual(getTrackingEvents(), resolvedCompanionImpl.getTrackingEvents()) || !KotlinIntrinsics.areEqual(getClickThroughUrlTemplate(), resolvedCompanionImpl.getClickThroughUrlTemplate()) || !KotlinIntrinsics.areEqual(getClickTrackingUrlTemplates(), resolvedCompanionImpl.getClickTrackingUrlTemplates()) || !KotlinIntrinsics.areEqual(getCustomClickUrlTemplates(), resolvedCompanionImpl.getCustomClickUrlTemplates()) || getRequired() != resolvedCompanionImpl.getRequired() || getWidth() != resolvedCompanionImpl.getWidth() || getHeight() != resolvedCompanionImpl.getHeight() || !KotlinIntrinsics.areEqual(getAssetWidth(), resolvedCompanionImpl.getAssetWidth()) || !KotlinIntrinsics.areEqual(getAssetHeight(), resolvedCompanionImpl.getAssetHeight()) || !KotlinIntrinsics.areEqual(getExpandedWidth(), resolvedCompanionImpl.getExpandedWidth()) || !KotlinIntrinsics.areEqual(getExpandedHeight(), resolvedCompanionImpl.getExpandedHeight()) || !KotlinIntrinsics.areEqual(getAdSlotId(), resolvedCompanionImpl.getAdSlotId()) || getRenderingMode() != resolvedCompanionImpl.getRenderingMode() || !KotlinIntrinsics.areEqual(getStaticResources(), resolvedCompanionImpl.getStaticResources()) || !KotlinIntrinsics.areEqual(getIFrameResources(), resolvedCompanionImpl.getIFrameResources()) || !KotlinIntrinsics.areEqual(getHtmlResources(), resolvedCompanionImpl.getHtmlResources()) || !KotlinIntrinsics.areEqual(getXmlEncoded(), resolvedCompanionImpl.getXmlEncoded()) || !KotlinIntrinsics.areEqual(getAltText(), resolvedCompanionImpl.getAltText())) {
+        if (!Intrinsics.areEqual(getId(), resolvedCompanionImpl.getId()) || !Intrinsics.areEqual(getAdId(), resolvedCompanionImpl.getAdId()) || !Intrinsics.areEqual(getSequence(), resolvedCompanionImpl.getSequence()) || !Intrinsics.areEqual(getApiFramework(), resolvedCompanionImpl.getApiFramework()) || !Intrinsics.areEqual(getUniversalAdIds(), resolvedCompanionImpl.getUniversalAdIds()) || !Intrinsics.areEqual(getCreativeExtensions(), resolvedCompanionImpl.getCreativeExtensions()) || !Intrinsics.areEqual(getTrackingEvents(), resolvedCompanionImpl.getTrackingEvents()) || !Intrinsics.areEqual(getClickThroughUrlTemplate(), resolvedCompanionImpl.getClickThroughUrlTemplate()) || !Intrinsics.areEqual(getClickTrackingUrlTemplates(), resolvedCompanionImpl.getClickTrackingUrlTemplates()) || !Intrinsics.areEqual(getCustomClickUrlTemplates(), resolvedCompanionImpl.getCustomClickUrlTemplates()) || getRequired() != resolvedCompanionImpl.getRequired() || getWidth() != resolvedCompanionImpl.getWidth() || getHeight() != resolvedCompanionImpl.getHeight() || !Intrinsics.areEqual(getAssetWidth(), resolvedCompanionImpl.getAssetWidth()) || !Intrinsics.areEqual(getAssetHeight(), resolvedCompanionImpl.getAssetHeight()) || !Intrinsics.areEqual(getExpandedWidth(), resolvedCompanionImpl.getExpandedWidth()) || !Intrinsics.areEqual(getExpandedHeight(), resolvedCompanionImpl.getExpandedHeight()) || !Intrinsics.areEqual(getAdSlotId(), resolvedCompanionImpl.getAdSlotId()) || getRenderingMode() != resolvedCompanionImpl.getRenderingMode() || !Intrinsics.areEqual(getStaticResources(), resolvedCompanionImpl.getStaticResources()) || !Intrinsics.areEqual(getIFrameResources(), resolvedCompanionImpl.getIFrameResources()) || !Intrinsics.areEqual(getHtmlResources(), resolvedCompanionImpl.getHtmlResources()) || !Intrinsics.areEqual(getXmlEncoded(), resolvedCompanionImpl.getXmlEncoded()) || !Intrinsics.areEqual(getAltText(), resolvedCompanionImpl.getAltText())) {
             return false;
         }
         return true;
@@ -378,7 +378,7 @@ public final class ResolvedCompanionImpl implements ResolvedCompanion {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // The name "out" appears in the null-check message even though the parameter is parcel.
-        KotlinIntrinsics.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.id);
         parcel.writeString(this.adId);
         // A nullable Integer is written as a flag and then the value only when present; sequence 3
@@ -485,7 +485,7 @@ public final class ResolvedCompanionImpl implements ResolvedCompanion {
         public final ResolvedCompanionImpl createFromParcel(Parcel parcel) {
             Required required;
             Boolean xmlEncoded;
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String adId = parcel.readString();
             Integer sequence = null;

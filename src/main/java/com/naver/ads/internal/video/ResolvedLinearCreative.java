@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.collections.k;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.VastAdData;
 import one.adconnection.sdk.internal.VastAdInfo;
 import one.adconnection.sdk.internal.VastCreativeSource;
@@ -47,8 +47,8 @@ public final class ResolvedLinearCreative extends ResolvedCreative2<ResolvedLine
      */
     public ResolvedLinearCreative(VastAdInfo vastAdInfo, VastAdData vastAdData) {
         super(vastAdInfo);
-        KotlinIntrinsics.checkNotNullParameter(vastAdInfo, "creative");
-        KotlinIntrinsics.checkNotNullParameter(vastAdData, "linear");
+        Intrinsics.checkNotNullParameter(vastAdInfo, "creative");
+        Intrinsics.checkNotNullParameter(vastAdData, "linear");
         this.duration = vastAdData.getDuration();
         this.skipOffset = vastAdData.getSkipOffset();
         this.trackingEvents = k.P0(vastAdData.getTrackingEvents());
@@ -112,7 +112,7 @@ public final class ResolvedLinearCreative extends ResolvedCreative2<ResolvedLine
 
     @Override
     public void mergeWrapper(WrapperAdData wrapperAdData) {
-        KotlinIntrinsics.checkNotNullParameter(wrapperAdData, "resolvedWrapper");
+        Intrinsics.checkNotNullParameter(wrapperAdData, "resolvedWrapper");
         this.trackingEvents.addAll(wrapperAdData.getTrackingEvents());
         String clickThrough = wrapperAdData.getClickThrough();
         if (clickThrough != null) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one resolved linear creative. List arguments are stored as passed, so later
@@ -67,14 +67,14 @@ public final class ResolvedLinearImpl implements ResolvedLinear {
      * checks run before any field is assigned.
      */
     public ResolvedLinearImpl(final String id, final String adId, final Integer sequence, final String apiFramework, final List<? extends UniversalAdId> universalAdIds, final List<? extends Extension> creativeExtensions, final List<? extends Tracking> trackingEvents, final String clickThroughUrlTemplate, final List<String> clickTrackingUrlTemplates, final List<String> customClickUrlTemplates, final long duration, final long skipOffset, final List<? extends MediaFile> mediaFiles, final Mezzanine mezzanine, final InteractiveCreativeFile interactiveCreativeFile, final List<? extends ClosedCaptionFile> closedCaptionFiles, final List<? extends ResolvedIcon> icons) {
-        KotlinIntrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
-        KotlinIntrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
-        KotlinIntrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
-        KotlinIntrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(mediaFiles, "mediaFiles");
-        KotlinIntrinsics.checkNotNullParameter(closedCaptionFiles, "closedCaptionFiles");
-        KotlinIntrinsics.checkNotNullParameter(icons, "icons");
+        Intrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
+        Intrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
+        Intrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
+        Intrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
+        Intrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
+        Intrinsics.checkNotNullParameter(mediaFiles, "mediaFiles");
+        Intrinsics.checkNotNullParameter(closedCaptionFiles, "closedCaptionFiles");
+        Intrinsics.checkNotNullParameter(icons, "icons");
         this.id = id;
         this.adId = adId;
         this.sequence = sequence;
@@ -178,14 +178,14 @@ public final class ResolvedLinearImpl implements ResolvedLinear {
      * the arguments.
      */
     public final ResolvedLinearImpl copy(String id, String adId, Integer sequence, String apiFramework, List<? extends UniversalAdId> universalAdIds, List<? extends Extension> creativeExtensions, List<? extends Tracking> trackingEvents, String clickThroughUrlTemplate, List<String> clickTrackingUrlTemplates, List<String> customClickUrlTemplates, long duration, long skipOffset, List<? extends MediaFile> mediaFiles, Mezzanine mezzanine, InteractiveCreativeFile interactiveCreativeFile, List<? extends ClosedCaptionFile> closedCaptionFiles, List<? extends ResolvedIcon> icons) {
-        KotlinIntrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
-        KotlinIntrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
-        KotlinIntrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
-        KotlinIntrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(mediaFiles, "mediaFiles");
-        KotlinIntrinsics.checkNotNullParameter(closedCaptionFiles, "closedCaptionFiles");
-        KotlinIntrinsics.checkNotNullParameter(icons, "icons");
+        Intrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
+        Intrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
+        Intrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
+        Intrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
+        Intrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
+        Intrinsics.checkNotNullParameter(mediaFiles, "mediaFiles");
+        Intrinsics.checkNotNullParameter(closedCaptionFiles, "closedCaptionFiles");
+        Intrinsics.checkNotNullParameter(icons, "icons");
         return new ResolvedLinearImpl(id, adId, sequence, apiFramework, universalAdIds, creativeExtensions, trackingEvents, clickThroughUrlTemplate, clickTrackingUrlTemplates, customClickUrlTemplates, duration, skipOffset, mediaFiles, mezzanine, interactiveCreativeFile, closedCaptionFiles, icons);
     }
 
@@ -211,7 +211,7 @@ public final class ResolvedLinearImpl implements ResolvedLinear {
             return false;
         }
         ResolvedLinearImpl resolvedLinearImpl = (ResolvedLinearImpl) other;
-        return KotlinIntrinsics.areEqual(getId(), resolvedLinearImpl.getId()) && KotlinIntrinsics.areEqual(getAdId(), resolvedLinearImpl.getAdId()) && KotlinIntrinsics.areEqual(getSequence(), resolvedLinearImpl.getSequence()) && KotlinIntrinsics.areEqual(getApiFramework(), resolvedLinearImpl.getApiFramework()) && KotlinIntrinsics.areEqual(getUniversalAdIds(), resolvedLinearImpl.getUniversalAdIds()) && KotlinIntrinsics.areEqual(getCreativeExtensions(), resolvedLinearImpl.getCreativeExtensions()) && KotlinIntrinsics.areEqual(getTrackingEvents(), resolvedLinearImpl.getTrackingEvents()) && KotlinIntrinsics.areEqual(getClickThroughUrlTemplate(), resolvedLinearImpl.getClickThroughUrlTemplate()) && KotlinIntrinsics.areEqual(getClickTrackingUrlTemplates(), resolvedLinearImpl.getClickTrackingUrlTemplates()) && KotlinIntrinsics.areEqual(getCustomClickUrlTemplates(), resolvedLinearImpl.getCustomClickUrlTemplates()) && getDuration() == resolvedLinearImpl.getDuration() && getSkipOffset() == resolvedLinearImpl.getSkipOffset() && KotlinIntrinsics.areEqual(getMediaFiles(), resolvedLinearImpl.getMediaFiles()) && KotlinIntrinsics.areEqual(getMezzanine(), resolvedLinearImpl.getMezzanine()) && KotlinIntrinsics.areEqual(getInteractiveCreativeFile(), resolvedLinearImpl.getInteractiveCreativeFile()) && KotlinIntrinsics.areEqual(getClosedCaptionFiles(), resolvedLinearImpl.getClosedCaptionFiles()) && KotlinIntrinsics.areEqual(getIcons(), resolvedLinearImpl.getIcons());
+        return Intrinsics.areEqual(getId(), resolvedLinearImpl.getId()) && Intrinsics.areEqual(getAdId(), resolvedLinearImpl.getAdId()) && Intrinsics.areEqual(getSequence(), resolvedLinearImpl.getSequence()) && Intrinsics.areEqual(getApiFramework(), resolvedLinearImpl.getApiFramework()) && Intrinsics.areEqual(getUniversalAdIds(), resolvedLinearImpl.getUniversalAdIds()) && Intrinsics.areEqual(getCreativeExtensions(), resolvedLinearImpl.getCreativeExtensions()) && Intrinsics.areEqual(getTrackingEvents(), resolvedLinearImpl.getTrackingEvents()) && Intrinsics.areEqual(getClickThroughUrlTemplate(), resolvedLinearImpl.getClickThroughUrlTemplate()) && Intrinsics.areEqual(getClickTrackingUrlTemplates(), resolvedLinearImpl.getClickTrackingUrlTemplates()) && Intrinsics.areEqual(getCustomClickUrlTemplates(), resolvedLinearImpl.getCustomClickUrlTemplates()) && getDuration() == resolvedLinearImpl.getDuration() && getSkipOffset() == resolvedLinearImpl.getSkipOffset() && Intrinsics.areEqual(getMediaFiles(), resolvedLinearImpl.getMediaFiles()) && Intrinsics.areEqual(getMezzanine(), resolvedLinearImpl.getMezzanine()) && Intrinsics.areEqual(getInteractiveCreativeFile(), resolvedLinearImpl.getInteractiveCreativeFile()) && Intrinsics.areEqual(getClosedCaptionFiles(), resolvedLinearImpl.getClosedCaptionFiles()) && Intrinsics.areEqual(getIcons(), resolvedLinearImpl.getIcons());
     }
 
     /**
@@ -237,8 +237,8 @@ public final class ResolvedLinearImpl implements ResolvedLinear {
 
     // Checks the arguments of the copying constructor before the delegating call reads from them
     private static ResolvedLinear checkArguments(ResolvedLinear linear, List<? extends MediaFile> newMediaFiles) {
-        KotlinIntrinsics.checkNotNullParameter(linear, "linear");
-        KotlinIntrinsics.checkNotNullParameter(newMediaFiles, "newMediaFiles");
+        Intrinsics.checkNotNullParameter(linear, "linear");
+        Intrinsics.checkNotNullParameter(newMediaFiles, "newMediaFiles");
         return linear;
     }
 
@@ -338,7 +338,7 @@ public final class ResolvedLinearImpl implements ResolvedLinear {
      */
     @Override
     public void writeToParcel(Parcel out, int i) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.adId);
         Integer num = this.sequence;
@@ -409,7 +409,7 @@ public final class ResolvedLinearImpl implements ResolvedLinear {
 
         @Override
         public final ResolvedLinearImpl createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String id = parcel.readString();
             String adId = parcel.readString();
             // Mirrors the flag written for sequence: a 0 flag means null and no value follows.

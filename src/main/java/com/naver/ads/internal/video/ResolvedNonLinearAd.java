@@ -12,7 +12,7 @@ import com.naver.ads.video.vast.raw.UniversalAdId;
 import java.util.ArrayList;
 import java.util.List;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable value holding a resolved non-linear creative, with value-based equals and hashCode
@@ -45,7 +45,7 @@ public final class ResolvedNonLinearAd implements ResolvedNonLinear {
     public static final class ResolvedNonLinearCreator implements Parcelable.Creator<ResolvedNonLinearAd> {
         @Override // android.os.Parcelable.Creator
         public final ResolvedNonLinearAd createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields must be read in exactly the order writeToParcel writes them, because a Parcel
             // carries no field names; one read out of place shifts every later field.
             String id = parcel.readString();
@@ -110,14 +110,14 @@ public final class ResolvedNonLinearAd implements ResolvedNonLinear {
      * object too.
      */
     public ResolvedNonLinearAd(String id, String adId, Integer sequence, String apiFramework, List<? extends UniversalAdId> universalAdIds, List<? extends Extension> creativeExtensions, List<? extends Tracking> trackingEvents, String clickThroughUrlTemplate, List<String> clickTrackingUrlTemplates, List<String> customClickUrlTemplates, Integer width, Integer height, Integer expandedWidth, Integer expandedHeight, Boolean scalable, Boolean maintainAspectRatio, long minSuggestedDuration, List<? extends StaticResource> staticResources, List<String> iFrameResources, List<String> htmlResources) {
-        KotlinIntrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
-        KotlinIntrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
-        KotlinIntrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
-        KotlinIntrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(staticResources, "staticResources");
-        KotlinIntrinsics.checkNotNullParameter(iFrameResources, "iFrameResources");
-        KotlinIntrinsics.checkNotNullParameter(htmlResources, "htmlResources");
+        Intrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
+        Intrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
+        Intrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
+        Intrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
+        Intrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
+        Intrinsics.checkNotNullParameter(staticResources, "staticResources");
+        Intrinsics.checkNotNullParameter(iFrameResources, "iFrameResources");
+        Intrinsics.checkNotNullParameter(htmlResources, "htmlResources");
         this.id = id;
         this.adId = adId;
         this.sequence = sequence;
@@ -243,14 +243,14 @@ public final class ResolvedNonLinearAd implements ResolvedNonLinear {
      * as the constructor.
      */
     public final ResolvedNonLinearAd copy(String id, String adId, Integer sequence, String apiFramework, List<? extends UniversalAdId> universalAdIds, List<? extends Extension> creativeExtensions, List<? extends Tracking> trackingEvents, String clickThroughUrlTemplate, List<String> clickTrackingUrlTemplates, List<String> customClickUrlTemplates, Integer width, Integer height, Integer expandedWidth, Integer expandedHeight, Boolean scalable, Boolean maintainAspectRatio, long minSuggestedDuration, List<? extends StaticResource> staticResources, List<String> iFrameResources, List<String> htmlResources) {
-        KotlinIntrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
-        KotlinIntrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
-        KotlinIntrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
-        KotlinIntrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
-        KotlinIntrinsics.checkNotNullParameter(staticResources, "staticResources");
-        KotlinIntrinsics.checkNotNullParameter(iFrameResources, "iFrameResources");
-        KotlinIntrinsics.checkNotNullParameter(htmlResources, "htmlResources");
+        Intrinsics.checkNotNullParameter(universalAdIds, "universalAdIds");
+        Intrinsics.checkNotNullParameter(creativeExtensions, "creativeExtensions");
+        Intrinsics.checkNotNullParameter(trackingEvents, "trackingEvents");
+        Intrinsics.checkNotNullParameter(clickTrackingUrlTemplates, "clickTrackingUrlTemplates");
+        Intrinsics.checkNotNullParameter(customClickUrlTemplates, "customClickUrlTemplates");
+        Intrinsics.checkNotNullParameter(staticResources, "staticResources");
+        Intrinsics.checkNotNullParameter(iFrameResources, "iFrameResources");
+        Intrinsics.checkNotNullParameter(htmlResources, "htmlResources");
         return new ResolvedNonLinearAd(id, adId, sequence, apiFramework, universalAdIds, creativeExtensions, trackingEvents, clickThroughUrlTemplate, clickTrackingUrlTemplates, customClickUrlTemplates, width, height, expandedWidth, expandedHeight, scalable, maintainAspectRatio, minSuggestedDuration, staticResources, iFrameResources, htmlResources);
     }
 
@@ -269,7 +269,7 @@ public final class ResolvedNonLinearAd implements ResolvedNonLinear {
         ResolvedNonLinearAd resolvedNonLinearAd = (ResolvedNonLinearAd) obj;
         // minSuggestedDuration is a primitive and is compared with ==, while the other fields use
         // null-safe equality.
-        return KotlinIntrinsics.areEqual(getId(), resolvedNonLinearAd.getId()) && KotlinIntrinsics.areEqual(getAdId(), resolvedNonLinearAd.getAdId()) && KotlinIntrinsics.areEqual(getSequence(), resolvedNonLinearAd.getSequence()) && KotlinIntrinsics.areEqual(getApiFramework(), resolvedNonLinearAd.getApiFramework()) && KotlinIntrinsics.areEqual(getUniversalAdIds(), resolvedNonLinearAd.getUniversalAdIds()) && KotlinIntrinsics.areEqual(getCreativeExtensions(), resolvedNonLinearAd.getCreativeExtensions()) && KotlinIntrinsics.areEqual(getTrackingEvents(), resolvedNonLinearAd.getTrackingEvents()) && KotlinIntrinsics.areEqual(getClickThroughUrlTemplate(), resolvedNonLinearAd.getClickThroughUrlTemplate()) && KotlinIntrinsics.areEqual(getClickTrackingUrlTemplates(), resolvedNonLinearAd.getClickTrackingUrlTemplates()) && KotlinIntrinsics.areEqual(getCustomClickUrlTemplates(), resolvedNonLinearAd.getCustomClickUrlTemplates()) && KotlinIntrinsics.areEqual(getWidth(), resolvedNonLinearAd.getWidth()) && KotlinIntrinsics.areEqual(getHeight(), resolvedNonLinearAd.getHeight()) && KotlinIntrinsics.areEqual(getExpandedWidth(), resolvedNonLinearAd.getExpandedWidth()) && KotlinIntrinsics.areEqual(getExpandedHeight(), resolvedNonLinearAd.getExpandedHeight()) && KotlinIntrinsics.areEqual(getScalable(), resolvedNonLinearAd.getScalable()) && KotlinIntrinsics.areEqual(getMaintainAspectRatio(), resolvedNonLinearAd.getMaintainAspectRatio()) && getMinSuggestedDuration() == resolvedNonLinearAd.getMinSuggestedDuration() && KotlinIntrinsics.areEqual(getStaticResources(), resolvedNonLinearAd.getStaticResources()) && KotlinIntrinsics.areEqual(getIFrameResources(), resolvedNonLinearAd.getIFrameResources()) && KotlinIntrinsics.areEqual(getHtmlResources(), resolvedNonLinearAd.getHtmlResources());
+        return Intrinsics.areEqual(getId(), resolvedNonLinearAd.getId()) && Intrinsics.areEqual(getAdId(), resolvedNonLinearAd.getAdId()) && Intrinsics.areEqual(getSequence(), resolvedNonLinearAd.getSequence()) && Intrinsics.areEqual(getApiFramework(), resolvedNonLinearAd.getApiFramework()) && Intrinsics.areEqual(getUniversalAdIds(), resolvedNonLinearAd.getUniversalAdIds()) && Intrinsics.areEqual(getCreativeExtensions(), resolvedNonLinearAd.getCreativeExtensions()) && Intrinsics.areEqual(getTrackingEvents(), resolvedNonLinearAd.getTrackingEvents()) && Intrinsics.areEqual(getClickThroughUrlTemplate(), resolvedNonLinearAd.getClickThroughUrlTemplate()) && Intrinsics.areEqual(getClickTrackingUrlTemplates(), resolvedNonLinearAd.getClickTrackingUrlTemplates()) && Intrinsics.areEqual(getCustomClickUrlTemplates(), resolvedNonLinearAd.getCustomClickUrlTemplates()) && Intrinsics.areEqual(getWidth(), resolvedNonLinearAd.getWidth()) && Intrinsics.areEqual(getHeight(), resolvedNonLinearAd.getHeight()) && Intrinsics.areEqual(getExpandedWidth(), resolvedNonLinearAd.getExpandedWidth()) && Intrinsics.areEqual(getExpandedHeight(), resolvedNonLinearAd.getExpandedHeight()) && Intrinsics.areEqual(getScalable(), resolvedNonLinearAd.getScalable()) && Intrinsics.areEqual(getMaintainAspectRatio(), resolvedNonLinearAd.getMaintainAspectRatio()) && getMinSuggestedDuration() == resolvedNonLinearAd.getMinSuggestedDuration() && Intrinsics.areEqual(getStaticResources(), resolvedNonLinearAd.getStaticResources()) && Intrinsics.areEqual(getIFrameResources(), resolvedNonLinearAd.getIFrameResources()) && Intrinsics.areEqual(getHtmlResources(), resolvedNonLinearAd.getHtmlResources());
     }
 
     @Override
@@ -409,7 +409,7 @@ public final class ResolvedNonLinearAd implements ResolvedNonLinear {
      */
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.adId);
         // A flag of 0 marks null and is written alone, while a flag of 1 is followed by the value.

@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.ComparatorFactory;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.VideoAdsRenderingConfig;
 
 /**
@@ -89,7 +89,7 @@ public abstract class TrackedAd extends AdEventTracker implements SelectedAd {
          * creative and playbackData are null.
          */
         public final AdLoadItem createFromAd(ResolvedAd ad) {
-            KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
             Iterable creatives = ad.getCreatives();
             ArrayList linears = new ArrayList();
             for (Object item : creatives) {
@@ -124,8 +124,8 @@ public abstract class TrackedAd extends AdEventTracker implements SelectedAd {
          * NonLinearAd, with L skipped. Throws IllegalStateException when neither kind exists.
          */
         public final TrackedAdItem<?> createSelected(ResolvedAd ad, VideoAdsRenderingConfig optimizationOptions) {
-            KotlinIntrinsics.checkNotNullParameter(ad, "ad");
-            KotlinIntrinsics.checkNotNullParameter(optimizationOptions, "optimizationOptions");
+            Intrinsics.checkNotNullParameter(ad, "ad");
+            Intrinsics.checkNotNullParameter(optimizationOptions, "optimizationOptions");
             Iterable creatives = ad.getCreatives();
             Collection companions = new ArrayList();
             for (Object item : creatives) {
@@ -281,7 +281,7 @@ public abstract class TrackedAd extends AdEventTracker implements SelectedAd {
         public static final class LinearAdCreator implements Parcelable.Creator<AdLoadItem> {
             @Override // android.os.Parcelable.Creator
             public final AdLoadItem createFromParcel(Parcel parcel) {
-                KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Read order must match writeToParcel: ad, creative, a presence int, then
                 // IconTracker only when that int is nonzero.
                 return new AdLoadItem((ResolvedAd) parcel.readParcelable(AdLoadItem.class.getClassLoader()), (ResolvedCreative) parcel.readParcelable(AdLoadItem.class.getClassLoader()), parcel.readInt() == 0 ? null : IconTracker.CREATOR.createFromParcel(parcel));
@@ -296,7 +296,7 @@ public abstract class TrackedAd extends AdEventTracker implements SelectedAd {
         public AdLoadItem(ResolvedAd ad, ResolvedCreative creative, IconTracker iconTracker) {
             // TrackedAd copies every field it holds from ad at this point.
             super(ad, null);
-            KotlinIntrinsics.checkNotNullParameter(ad, "ad");
+            Intrinsics.checkNotNullParameter(ad, "ad");
             this.ad = ad;
             this.creative = creative;
             this.playbackData = iconTracker;
@@ -370,7 +370,7 @@ public abstract class TrackedAd extends AdEventTracker implements SelectedAd {
 
         @Override // android.os.Parcelable
         public void writeToParcel(Parcel out, int i) {
-            KotlinIntrinsics.checkNotNullParameter(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeParcelable(this.ad, i);
             out.writeParcelable(this.creative, i);
             IconTracker iconTracker = this.playbackData;

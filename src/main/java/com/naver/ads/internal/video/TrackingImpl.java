@@ -11,7 +11,7 @@ import java.io.IOException;
 import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.XmlCreator;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -39,8 +39,8 @@ public final class TrackingImpl implements Tracking {
     public static final Parcelable.Creator<TrackingImpl> CREATOR = new TrackingCreator();
 
     public TrackingImpl(VastEvent event, String str, String url) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
-        KotlinIntrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.event = event;
         this.offset = str;
         this.url = url;
@@ -91,8 +91,8 @@ public final class TrackingImpl implements Tracking {
     }
 
     public final TrackingImpl copy(VastEvent event, String str, String url) {
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
-        KotlinIntrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(url, "url");
         return new TrackingImpl(event, str, url);
     }
 
@@ -117,10 +117,10 @@ public final class TrackingImpl implements Tracking {
         if (getEvent() != trackingImpl.getEvent()) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(getOffset(), trackingImpl.getOffset())) {
+        if (!Intrinsics.areEqual(getOffset(), trackingImpl.getOffset())) {
             return false;
         }
-        return KotlinIntrinsics.areEqual(getUrl(), trackingImpl.getUrl());
+        return Intrinsics.areEqual(getUrl(), trackingImpl.getUrl());
     }
 
     public int hashCode() {
@@ -136,7 +136,7 @@ public final class TrackingImpl implements Tracking {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The event travels by its enum name, so renaming a VastEvent constant breaks parcels
         // written with the old name.
         out.writeString(this.event.name());
@@ -154,7 +154,7 @@ public final class TrackingImpl implements Tracking {
 
         public TrackingImpl parseTracking(XmlPullParser xmlPullParser) throws XmlPullParserException, IOException {
             String str = null;
-            KotlinIntrinsics.checkNotNullParameter(xmlPullParser, "xpp");
+            Intrinsics.checkNotNullParameter(xmlPullParser, "xpp");
             // Event is parsed before content is read, since attributes must be taken while the
             // parser still sits on the start tag.
             VastEvent event = VastEvent.Companion.parse(getStringAttributeValue(xmlPullParser, "event"));
@@ -214,7 +214,7 @@ public final class TrackingImpl implements Tracking {
     public static final class TrackingCreator implements Parcelable.Creator<TrackingImpl> {
         @Override // android.os.Parcelable.Creator
         public final TrackingImpl createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read back in the exact order writeToParcel wrote them: event name,
             // offset, url. Reordering either side corrupts the object, and VastEvent.valueOf
             // throws if the first string is not a constant name.

@@ -30,12 +30,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
-import one.adconnection.sdk.internal.Charsets;
+import kotlin.text.Charsets;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.CloseablesKt;
 import one.adconnection.sdk.internal.DeferredUtils;
 import one.adconnection.sdk.internal.FetchCallback;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.NetworkExecutor;
 import one.adconnection.sdk.internal.NetworkResponse;
 import one.adconnection.sdk.internal.PairFactory;
@@ -420,7 +420,7 @@ public final class WrapperVastParser implements VastParserHolder {
 
             // Root errors are already held in errors, so only nested documents add to
             // collectedErrors. Only the root's ads are grouped into sequences.
-            if (!KotlinIntrinsics.areEqual(currentVast, rootVast)) {
+            if (!Intrinsics.areEqual(currentVast, rootVast)) {
                 collectedErrors.addAll(currentVast.getErrors());
             } else {
                 sequences = AdSequence.Companion.fromAds(currentVast.getAds());

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.naver.ads.internal.video.ClickableCompanionSlot;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A slot describes where a companion ad may be drawn, with its requested size, container and when
@@ -51,8 +51,8 @@ public interface CompanionAdSlot {
                 RenderingType renderingType) {
             // Container and rendering type are required. Width and height are passed through
             // without any check.
-            KotlinIntrinsics.checkNotNullParameter(container, "container");
-            KotlinIntrinsics.checkNotNullParameter(renderingType, "renderingType");
+            Intrinsics.checkNotNullParameter(container, "container");
+            Intrinsics.checkNotNullParameter(renderingType, "renderingType");
             // The current uptime in milliseconds is captured when the slot is created and given to
             // the slot. Because it is uptime, it does not advance while the device sleeps.
             return new ClickableCompanionSlot(

@@ -28,7 +28,7 @@ import java.util.List;
 import one.adconnection.sdk.internal.AdDisplayContainer;
 import one.adconnection.sdk.internal.AdMediaInfo;
 import one.adconnection.sdk.internal.AdsManager;
-import one.adconnection.sdk.internal.AudioFocusManager;
+import com.naver.ads.internal.video.AudioFocusManager;
 import one.adconnection.sdk.internal.MathRangeUtils;
 import one.adconnection.sdk.internal.VideoAdPlayer;
 import one.adconnection.sdk.internal.VideoPlayer;

@@ -23,7 +23,7 @@ import one.adconnection.sdk.internal.AdMuteController;
 import one.adconnection.sdk.internal.AdPolicy;
 import one.adconnection.sdk.internal.CollectionUtils;
 import one.adconnection.sdk.internal.EventTracker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MuteFeedback;
 import one.adconnection.sdk.internal.NativeAsset;
 import one.adconnection.sdk.internal.NativeRenderingOptions;
@@ -70,8 +70,8 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
         @Nullable MediaRenderer secondaryAdInfo
     ) {
         super(resolvedAd);
-        KotlinIntrinsics.checkNotNullParameter(resolvedAd, "resolvedAd");
-        KotlinIntrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(resolvedAd, "resolvedAd");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         this.adConfig = adConfig;
         this.theme = theme;
         this.primaryAdInfo = primaryAdInfo;
@@ -91,9 +91,9 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
         @NonNull NativeRenderingOptions renderingOptions,
         @NonNull RenderListener.Callback2 callback
     ) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
-        KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Reset comes first so that listeners, views and mute state from an earlier render are
         // released before new ones are created. It also saves the previous mute state into
         // renderStatus.
@@ -112,13 +112,13 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
             renderedView.setListener(new AdMuteController.Listener() {
                 @Override
                 public void onFeedbackSelected(@NonNull MuteFeedback feedback) {
-                    KotlinIntrinsics.checkNotNullParameter(feedback, "feedback");
+                    Intrinsics.checkNotNullParameter(feedback, "feedback");
                     handleFeedback(feedback);
                 }
 
                 @Override
                 public void onPrivacyClicked(@NonNull String privacyUrl) {
-                    KotlinIntrinsics.checkNotNullParameter(privacyUrl, "privacyUrl");
+                    Intrinsics.checkNotNullParameter(privacyUrl, "privacyUrl");
                     // Blank privacy URLs are ignored rather than handed to the click handler.
                     if (!StringsKt.isBlank(privacyUrl)) {
                         getRenderingOptions().handleClick(context, privacyUrl);
@@ -195,7 +195,7 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
     }
 
     private void onRenderStatus(@NonNull RenderStatus status) {
-        KotlinIntrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         updateAccessibility(status);
     }
     
@@ -209,7 +209,7 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
      * Blank feedback URLs are ignored. In that case nothing is sent and no mute is reported.
      */
     public final void handleFeedback(@NonNull MuteFeedback feedback) {
-        KotlinIntrinsics.checkNotNullParameter(feedback, "feedback");
+        Intrinsics.checkNotNullParameter(feedback, "feedback");
         String feedbackUrl = feedback.getUrl();
 
         if (!StringsKt.isBlank(feedbackUrl)) {
@@ -223,7 +223,7 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
     }
 
     public boolean shouldSkipPrivacyView(@NonNull NativeRenderingOptions renderingOptions) {
-        KotlinIntrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
+        Intrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
         return false;
     }
 

@@ -33,7 +33,7 @@ import one.adconnection.sdk.internal.AdChoicesData;
 import one.adconnection.sdk.internal.AdMuteBaseView;
 import one.adconnection.sdk.internal.FeedbackProvider;
 import one.adconnection.sdk.internal.InlineImageSpan;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MuteFeedbackItem;
 import one.adconnection.sdk.internal.PairFactory;
 import one.adconnection.sdk.internal.ThemeUtils;
@@ -631,10 +631,10 @@ public final class AdMuteView extends AdMuteBaseView implements ViewResourceReso
 
                 NativeAdOptions that = (NativeAdOptions) o;
 
-                if (!KotlinIntrinsics.areEqual(getAdChoicesData(), that.getAdChoicesData())) return false;
+                if (!Intrinsics.areEqual(getAdChoicesData(), that.getAdChoicesData())) return false;
                 // The theme is compared by identity, which matches equality for enum constants.
                 if (getResolvedTheme() != that.getResolvedTheme()) return false;
-                return KotlinIntrinsics.areEqual(adChoicesView, that.adChoicesView);
+                return Intrinsics.areEqual(adChoicesView, that.adChoicesView);
             }
 
             @Override
@@ -695,7 +695,7 @@ public final class AdMuteView extends AdMuteBaseView implements ViewResourceReso
 
                 NativeSimpleAdOptions that = (NativeSimpleAdOptions) o;
 
-                if (!KotlinIntrinsics.areEqual(getAdChoicesData(), that.getAdChoicesData())) return false;
+                if (!Intrinsics.areEqual(getAdChoicesData(), that.getAdChoicesData())) return false;
                 if (getResolvedTheme() != that.getResolvedTheme()) return false;
                 return adChoicePlacement == that.adChoicePlacement;
             }

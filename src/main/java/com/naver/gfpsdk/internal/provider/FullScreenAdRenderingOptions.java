@@ -11,7 +11,7 @@ import one.adconnection.sdk.internal.AdPolicy;
 import one.adconnection.sdk.internal.BannerAdOptions;
 import one.adconnection.sdk.internal.BannerRenderingOptions;
 import one.adconnection.sdk.internal.Checks;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MediaExtensionRenderingOptions;
 import one.adconnection.sdk.internal.RenderingOptions;
 
@@ -36,7 +36,7 @@ public final class FullScreenAdRenderingOptions implements RenderingOptions {
         @NonNull AdPolicy clickHandler,
         @Nullable NdaMediaView mediaView
     ) {
-        KotlinIntrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+        Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         this.clickHandler = clickHandler;
         this.mediaView = mediaView;
     }
@@ -48,7 +48,7 @@ public final class FullScreenAdRenderingOptions implements RenderingOptions {
     @NonNull
     public final BannerRenderingOptions createRenderOptions() {
         BannerAdOptions bannerAdOptions = new BannerAdOptions.Builder().build();
-        KotlinIntrinsics.checkNotNullExpressionValue(bannerAdOptions, "Builder().build()");
+        Intrinsics.checkNotNullExpressionValue(bannerAdOptions, "Builder().build()");
         return new BannerRenderingOptions(getClickHandler(), MraidPlacementType.INLINE, false, BannerViewLayoutType.FLUID, bannerAdOptions);
     }
 
@@ -75,10 +75,10 @@ public final class FullScreenAdRenderingOptions implements RenderingOptions {
             return false;
         }
         FullScreenAdRenderingOptions other = (FullScreenAdRenderingOptions) o;
-        if (!KotlinIntrinsics.areEqual(getClickHandler(), other.getClickHandler())) {
+        if (!Intrinsics.areEqual(getClickHandler(), other.getClickHandler())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(mediaView, other.mediaView)) {
+        if (!Intrinsics.areEqual(mediaView, other.mediaView)) {
             return false;
         }
         return true;

@@ -15,7 +15,7 @@ import com.naver.ads.NasLogger;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.FullScreenAdListener;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Relays full-screen ad lifecycle broadcasts to the listener. Only intents whose
@@ -35,8 +35,8 @@ public final class FullScreenBroadcastReceiver extends BroadcastReceiver {
     public IntentFilter intentFilter;
 
     public FullScreenBroadcastReceiver(@NonNull FullScreenAdListener adListener, @NonNull String adKey) {
-        KotlinIntrinsics.checkNotNullParameter(adListener, "adListener");
-        KotlinIntrinsics.checkNotNullParameter(adKey, "receiveChannelId");
+        Intrinsics.checkNotNullParameter(adListener, "adListener");
+        Intrinsics.checkNotNullParameter(adKey, "receiveChannelId");
         this.adListener = adListener;
         this.adKey = adKey;
 
@@ -67,10 +67,10 @@ public final class FullScreenBroadcastReceiver extends BroadcastReceiver {
     public final boolean matchesAdKey(
         @NonNull Intent intent
     ) {
-        KotlinIntrinsics.checkNotNullParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // An intent without the extra gives null, which never equals adKey because adKey is
         // non-null.
-        return KotlinIntrinsics.areEqual(adKey, intent.getStringExtra("GFP_FULL_SCREEN_AD_KEY"));
+        return Intrinsics.areEqual(adKey, intent.getStringExtra("GFP_FULL_SCREEN_AD_KEY"));
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import one.adconnection.sdk.internal.AdPolicy;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MediaExtensionRenderingOptions;
 import one.adconnection.sdk.internal.RenderingOptions;
 
@@ -42,10 +42,10 @@ public final class MediaRenderingOptions implements RenderingOptions {
         @NonNull MediaBackgroundType mediaBackgroundType,
         @Nullable AdMuteView adMuteView
     ) {
-        KotlinIntrinsics.checkNotNullParameter(clickHandler, "clickHandler");
-        KotlinIntrinsics.checkNotNullParameter(mediaView, "mediaView");
-        KotlinIntrinsics.checkNotNullParameter(mediaExtensionRenderingOptions, "mediaExtensionRenderingOptions");
-        KotlinIntrinsics.checkNotNullParameter(mediaBackgroundType, "mediaBackgroundType");
+        Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+        Intrinsics.checkNotNullParameter(mediaView, "mediaView");
+        Intrinsics.checkNotNullParameter(mediaExtensionRenderingOptions, "mediaExtensionRenderingOptions");
+        Intrinsics.checkNotNullParameter(mediaBackgroundType, "mediaBackgroundType");
         this.clickHandler = clickHandler;
         this.mediaView = mediaView;
         this.mediaExtensionOptions = mediaExtensionRenderingOptions;
@@ -82,19 +82,19 @@ public final class MediaRenderingOptions implements RenderingOptions {
             return false;
         }
         MediaRenderingOptions other = (MediaRenderingOptions) o;
-        if (!KotlinIntrinsics.areEqual(getClickHandler(), other.getClickHandler())) {
+        if (!Intrinsics.areEqual(getClickHandler(), other.getClickHandler())) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(mediaView, other.mediaView)) {
+        if (!Intrinsics.areEqual(mediaView, other.mediaView)) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(mediaExtensionOptions, other.mediaExtensionOptions)) {
+        if (!Intrinsics.areEqual(mediaExtensionOptions, other.mediaExtensionOptions)) {
             return false;
         }
         if (mediaBackgroundType != other.mediaBackgroundType) {
             return false;
         }
-        if (!KotlinIntrinsics.areEqual(adMuteView, other.adMuteView)) {
+        if (!Intrinsics.areEqual(adMuteView, other.adMuteView)) {
             return false;
         }
         return true;

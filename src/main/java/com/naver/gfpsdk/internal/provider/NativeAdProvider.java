@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.Asset;
 import one.adconnection.sdk.internal.Deferred;
 import one.adconnection.sdk.internal.ImageRequestFactory;
-import one.adconnection.sdk.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.LandingAction;
 import one.adconnection.sdk.internal.MathRangeUtils;
 import one.adconnection.sdk.internal.MediaSettings;

@@ -23,7 +23,7 @@ import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DeferredUtils;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.Deferred;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.LoadConfig;
 import one.adconnection.sdk.internal.LoadOptions;
 import one.adconnection.sdk.internal.NativeAdOptions;
@@ -50,9 +50,9 @@ public final class NativeAdProvider2 extends NativeAdProvider {
         @NonNull AdMuteViewRenderer renderer
     ) {
         super(resolvedAd, resolveResult, timeToLiveMillis, adId, renderer);
-        KotlinIntrinsics.checkNotNullParameter(resolvedAd, "resolvedAd");
-        KotlinIntrinsics.checkNotNullParameter(resolveResult, "resolveResult");
-        KotlinIntrinsics.checkNotNullParameter(renderer, "renderer");
+        Intrinsics.checkNotNullParameter(resolvedAd, "resolvedAd");
+        Intrinsics.checkNotNullParameter(resolveResult, "resolveResult");
+        Intrinsics.checkNotNullParameter(renderer, "renderer");
         this.description = description;
         this.renderer2 = renderer;
     }
@@ -81,8 +81,8 @@ public final class NativeAdProvider2 extends NativeAdProvider {
             @NonNull AdInfo adInfo,
             @NonNull NativeAdOptions nativeAdOptions
         ) {
-            KotlinIntrinsics.checkNotNullParameter(adInfo, "adInfo");
-            KotlinIntrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
+            Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+            Intrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
 
             QoeTrackingInfo qoeTrackingInfo = nativeAdOptions.getVideoOptions().getQoeTrackingInfo();
             if (qoeTrackingInfo != null) {
@@ -104,10 +104,10 @@ public final class NativeAdProvider2 extends NativeAdProvider {
             @NonNull NativeAdOptions nativeAdOptions,
             @NonNull AutoPlayConfig autoPlayConfig
         ) {
-            KotlinIntrinsics.checkNotNullParameter(context, "context");
-            KotlinIntrinsics.checkNotNullParameter(adInfo, "adInfo");
-            KotlinIntrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
-            KotlinIntrinsics.checkNotNullParameter(autoPlayConfig, "autoPlayConfig");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(adInfo, "adInfo");
+            Intrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
+            Intrinsics.checkNotNullParameter(autoPlayConfig, "autoPlayConfig");
 
             return DeferredUtils.executeOnDefault(() -> {
                 NativeAdProvider.Companion companion = NativeAdProvider.Companion;
@@ -154,7 +154,7 @@ public final class NativeAdProvider2 extends NativeAdProvider {
                 // Falls back to the localized default description when the data has no icon label.
                 if (description == null) {
                     description = context.getResources().getString(R.string.gfp__ad__native_image_ad_desc);
-                    KotlinIntrinsics.checkNotNullExpressionValue(description, "context.resources.getStr…esc\n                    )");
+                    Intrinsics.checkNotNullExpressionValue(description, "context.resources.getStr…esc\n                    )");
                 }
                 AdConfig landingAction = companion.createLandingAction(adInfo, context);
                 ResolvedThemeSource theme = AdThemeHelper.resolveNativeTheme(nativeAdOptions);

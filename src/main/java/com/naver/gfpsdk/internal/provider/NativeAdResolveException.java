@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.naver.gfpsdk.provider.NativeAdResolveResult;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure while resolving a native ad. It may carry a resolve result, which can be null.
@@ -29,7 +29,7 @@ public final class NativeAdResolveException extends Exception {
      */
     public NativeAdResolveException(@Nullable NativeAdResolveResult resolveResult, @Nullable String message, @NonNull Throwable cause) {
         super(message, cause);
-        KotlinIntrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         this.resolveResult = resolveResult;
     }
 

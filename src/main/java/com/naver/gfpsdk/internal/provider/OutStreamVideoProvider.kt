@@ -22,7 +22,7 @@ import com.naver.gfpsdk.internal.NativeVideoOptions.AutoPlayPolicy
 import com.naver.gfpsdk.internal.NativeVideoOptions.BySdkMode
 import java.util.concurrent.atomic.AtomicBoolean
 import one.adconnection.sdk.internal.AdProgress
-import one.adconnection.sdk.internal.AudioFocusManager
+import com.naver.ads.internal.video.AudioFocusManager
 import one.adconnection.sdk.internal.Checks
 import one.adconnection.sdk.internal.ControllerEvent
 import one.adconnection.sdk.internal.NetworkUtils

@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.datas.location
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.LocationProviderImpl
 
 internal class LocationProviderImplIsGpsEnabled1(

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.ProfileData
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holds the repository and user id so the delete request runs only when invoked with a collector.

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import one.adconnection.sdk.internal.AdidResponse
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A Success passes only if its payload reports isSuccessful; any other case emits Empty.

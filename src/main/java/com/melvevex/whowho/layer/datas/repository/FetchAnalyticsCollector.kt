@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import one.adconnection.sdk.internal.AnalyticsResult
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits Success only when the data is a valid AnalyticsResult; otherwise emits Empty.

@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
 // 成功结果原样转发数据，其他结果一律转为 Empty。
-class FetchTransactionCollector(private val collector: sr0<DataResult<*>>) :
-    sr0<DataResult<*>> {
+class FetchTransactionCollector(private val collector: FlowCollector<DataResult<*>>) :
+    FlowCollector<DataResult<*>> {
 
     override suspend fun emit(value: DataResult<*>) {
         // Error and any other non-success result reach downstream as Empty, so their details are

@@ -1,16 +1,16 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.rr0
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Every value from the wrapped flow passes through FetchUrlCollector before reaching the caller's
  * collector.
  */
-class FetchUrlFlow constructor(private val flow: rr0<DataResult<*>>) :
-    rr0<DataResult<*>> {
-    override suspend fun collect(collector: sr0<DataResult<*>>) {
+class FetchUrlFlow constructor(private val flow: Flow<DataResult<*>>) :
+    Flow<DataResult<*>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<*>>) {
         flow.collect(FetchUrlCollector(collector))
     }
 }

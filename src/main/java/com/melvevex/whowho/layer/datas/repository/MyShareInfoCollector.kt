@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.MyShareInfoResponse
 import com.melvevex.whowho.data.vo.ShareInfoData
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 import org.json.JSONObject
 

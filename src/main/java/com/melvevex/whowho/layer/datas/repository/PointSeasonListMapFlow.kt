@@ -1,16 +1,16 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.rr0
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps the upstream flow so each collect call runs the upstream once through a new list mapping
  * collector.
  */
-internal class PointSeasonListMapFlow(private val upstream: rr0<DataResult<PointSeasonItems>>) :
-    rr0<DataResult<PointSeasonItems>> {
-    override suspend fun collect(collector: sr0<DataResult<PointSeasonItems>>) {
+internal class PointSeasonListMapFlow(private val upstream: Flow<DataResult<PointSeasonItems>>) :
+    Flow<DataResult<PointSeasonItems>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<PointSeasonItems>>) {
         upstream.collect(PointSeasonListMapFlowCollector(collector))
     }
 }

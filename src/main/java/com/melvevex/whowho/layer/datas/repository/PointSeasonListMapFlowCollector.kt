@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class PointSeasonListMapFlowCollector(private val downstream: sr0<DataResult<PointSeasonItems>>) :
-    sr0<DataResult<PointSeasonItems>> {
+internal class PointSeasonListMapFlowCollector(private val downstream: FlowCollector<DataResult<PointSeasonItems>>) :
+    FlowCollector<DataResult<PointSeasonItems>> {
     /**
      * Success data passes through; every non-Success result becomes Empty, so downstream never
      * sees an error from this flow.

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class PointSeasonMapFlowCollector(private val downstream: sr0<DataResult<PointSeasonResult>>) :
-    sr0<DataResult<PointSeasonResult>> {
+internal class PointSeasonMapFlowCollector(private val downstream: FlowCollector<DataResult<PointSeasonResult>>) :
+    FlowCollector<DataResult<PointSeasonResult>> {
     /**
      * Passes Success data through unchanged; any other result, including errors, reaches
      * downstream as Empty, so error details are not forwarded.

@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class PostUrlFlowCollector<T : Any>(
-    private val downstream: sr0<DataResult<T>>
-) : sr0<DataResult<T>> {
+    private val downstream: FlowCollector<DataResult<T>>
+) : FlowCollector<DataResult<T>> {
 
     override suspend fun emit(value: DataResult<T>) {
 

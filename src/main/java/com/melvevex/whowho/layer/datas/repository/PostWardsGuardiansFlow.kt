@@ -1,16 +1,16 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.rr0
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps upstream so every emitted value passes through PostWardsGuardiansFlowCollector before
  * reaching the collector.
  */
-internal class PostWardsGuardiansFlow<T : Any>(private val upstream: rr0<DataResult<T>>): rr0<DataResult<T>> {
+internal class PostWardsGuardiansFlow<T : Any>(private val upstream: Flow<DataResult<T>>): Flow<DataResult<T>> {
 
-    override suspend fun collect(collector: sr0<DataResult<T>>) {
+    override suspend fun collect(collector: FlowCollector<DataResult<T>>) {
         upstream.collect(PostWardsGuardiansFlowCollector(collector))
     }
 }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.Failure
 import com.melvevex.whowho.data.vo.ProfileData
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns a raw JSON string result into ProfileData, emitting only for Success input.

@@ -4,13 +4,13 @@ import com.google.gson.Gson
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.Failure
 import com.melvevex.whowho.data.vo.ProfileData
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Parses a raw JSON string result into ProfileData and accepts it only when its ret field is 0.
  */
-internal class ProfileResultHandler(private val downstream: sr0<DataResult<ProfileData>>) :
-    sr0<DataResult<String>> {
+internal class ProfileResultHandler(private val downstream: FlowCollector<DataResult<ProfileData>>) :
+    FlowCollector<DataResult<String>> {
     override suspend fun emit(value: DataResult<String>) {
         when (value) {
             is DataResult.Success -> {

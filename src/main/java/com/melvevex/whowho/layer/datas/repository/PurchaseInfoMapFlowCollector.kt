@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class PurchaseInfoMapFlowCollector(private val downstream: sr0<DataResult<PurchaseInfo>>) :
-    sr0<DataResult<PurchaseInfo>> {
+internal class PurchaseInfoMapFlowCollector(private val downstream: FlowCollector<DataResult<PurchaseInfo>>) :
+    FlowCollector<DataResult<PurchaseInfo>> {
     /**
      * Success data passes through unchanged; any other result reaches downstream as Empty, so
      * failure causes are not forwarded.

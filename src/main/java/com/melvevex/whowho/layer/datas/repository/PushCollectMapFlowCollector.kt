@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class PushCollectMapFlowCollector(private val downstream: sr0<DataResult<PushCollectResult>>) :
-    sr0<DataResult<PushCollectResult>> {
+internal class PushCollectMapFlowCollector(private val downstream: FlowCollector<DataResult<PushCollectResult>>) :
+    FlowCollector<DataResult<PushCollectResult>> {
     /**
      * Only Success keeps its data; every other result is sent downstream as Empty, so callers
      * cannot tell an error apart from no data.

@@ -1,18 +1,18 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.rr0
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps upstream so every emitted value passes through PutUserProfileFlowCollector before reaching
  * the collector.
  */
 internal class PutUserProfileFlow<T : Any>(
-    private val upstream: rr0<DataResult<T>>,
-): rr0<DataResult<T>> {
+    private val upstream: Flow<DataResult<T>>,
+): Flow<DataResult<T>> {
 
-    override suspend fun collect(collector: sr0<DataResult<T>>) {
+    override suspend fun collect(collector: FlowCollector<DataResult<T>>) {
         upstream.collect(PutUserProfileFlowCollector(collector))
     }
 }

@@ -4,13 +4,13 @@ import com.google.gson.Gson
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.Failure
 import com.melvevex.whowho.data.vo.QnaResponse
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Parses a raw JSON string result into QnaResponse without checking any result code.
  */
-internal class QnaResultHandler(private val downstream: sr0<DataResult<QnaResponse>>) :
-    sr0<DataResult<String>> {
+internal class QnaResultHandler(private val downstream: FlowCollector<DataResult<QnaResponse>>) :
+    FlowCollector<DataResult<String>> {
     override suspend fun emit(value: DataResult<String>) {
         when (value) {
             is DataResult.Success -> {

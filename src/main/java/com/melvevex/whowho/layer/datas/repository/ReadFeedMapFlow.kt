@@ -1,16 +1,16 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.rr0
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps the upstream flow; each collect call runs the upstream once through a new feed mapping
  * collector.
  */
-internal class ReadFeedMapFlow(private val upstream: rr0<DataResult<ReadFeedVoListItems>>) :
-    rr0<DataResult<ReadFeedVoListItems>> {
-    override suspend fun collect(collector: sr0<DataResult<ReadFeedVoListItems>>) {
+internal class ReadFeedMapFlow(private val upstream: Flow<DataResult<ReadFeedVoListItems>>) :
+    Flow<DataResult<ReadFeedVoListItems>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<ReadFeedVoListItems>>) {
         upstream.collect(ReadFeedMapFlowCollector(collector))
     }
 }

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class ReadFeedMapFlowCollector(private val downstream: sr0<DataResult<ReadFeedVoListItems>>) :
-    sr0<DataResult<ReadFeedVoListItems>> {
+internal class ReadFeedMapFlowCollector(private val downstream: FlowCollector<DataResult<ReadFeedVoListItems>>) :
+    FlowCollector<DataResult<ReadFeedVoListItems>> {
     /**
      * Success data passes through; every non-Success result becomes Empty before reaching
      * downstream.

@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.datas.repository
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.DataResult.Empty
 import com.melvevex.whowho.data.remote.DataResult.Success
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Normalizes string-list results: Success passes through with its data, any other result,

@@ -1,8 +1,8 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 암호화된 안심번호 조회 요청 결과 Flow 정의

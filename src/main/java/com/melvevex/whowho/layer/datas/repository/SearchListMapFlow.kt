@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.datas.repository
 
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps the source so every value it emits passes through SearchListMapCollector; nothing runs

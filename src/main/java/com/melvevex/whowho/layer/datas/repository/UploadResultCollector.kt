@@ -4,13 +4,13 @@ import com.google.gson.Gson
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.Failure
 import com.melvevex.whowho.data.vo.UploadResponse
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits at most one value per upstream value, and never one for a non-success result.
  */
-class UploadResultCollector constructor(private val collector: sr0<DataResult<*>>) :
-    sr0<DataResult<*>> {
+class UploadResultCollector constructor(private val collector: FlowCollector<DataResult<*>>) :
+    FlowCollector<DataResult<*>> {
 
     override suspend fun emit(value: DataResult<*>) {
         handleResult(value)

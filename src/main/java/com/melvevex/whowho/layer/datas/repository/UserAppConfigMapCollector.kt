@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import one.adconnection.sdk.internal.AppConfig
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class UserAppConfigMapCollector(private val downstream: FlowCollector<DataResult<AppConfig>>) :
     FlowCollector<DataResult<AppConfig>> {

@@ -2,8 +2,8 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import one.adconnection.sdk.internal.AppConfig
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each collect creates a fresh UserAppConfigMapCollector, so no state is shared between separate

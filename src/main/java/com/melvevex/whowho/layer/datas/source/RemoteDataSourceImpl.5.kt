@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import one.adconnection.sdk.internal.ApiService
 import one.adconnection.sdk.internal.BannerUserApi
 import one.adconnection.sdk.internal.BaseSupplier
-import one.adconnection.sdk.internal.Flow
+import kotlinx.coroutines.flow.Flow
 import one.adconnection.sdk.internal.SpamApi
 import one.adconnection.sdk.internal.WhoWhoApi
 

@@ -31,7 +31,7 @@ import one.adconnection.sdk.internal.PushService
 import one.adconnection.sdk.internal.RemoteDataSource
 import one.adconnection.sdk.internal.SearchService
 import one.adconnection.sdk.internal.StaticService
-import one.adconnection.sdk.internal.rr0
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each method wraps one service call in mediateFlow and returns it as an rr0. The call runs again
@@ -53,7 +53,7 @@ class RemoteDataSourceImpl(
 ) : RemoteDataSource {
 
     //퀵메뉴 순서 조회
-    override fun fetchShortCutList(body: ShortCutListDTO): rr0<ShortCutListResponse> = mediateFlow {
+    override fun fetchShortCutList(body: ShortCutListDTO): Flow<ShortCutListResponse> = mediateFlow {
         // No flowOn here, so this request runs on whatever dispatcher collects the flow. Every
         // other method shifts its request onto ioDispatcher.
         apiService.fetchShortCutList(body)
@@ -63,11 +63,11 @@ class RemoteDataSourceImpl(
      * flowOn moves only the upstream mediateFlow block, and so the network call, onto
      * ioDispatcher. Collection and any operators added after this stay in the caller's context.
      */
-    override fun fetchSpamShareBlock(data: SpamSharedBlockDTO): rr0<SpamSharedBlockResponse> = mediateFlow {
+    override fun fetchSpamShareBlock(data: SpamSharedBlockDTO): Flow<SpamSharedBlockResponse> = mediateFlow {
         apiService.fetchSpamShareBlock(data)
     }.flowOn(ioDispatcher)
 
-    override fun postSpamSearch(bodyData: SpamInfoDTO): rr0<SpamSearchResponse> = mediateFlow {
+    override fun postSpamSearch(bodyData: SpamInfoDTO): Flow<SpamSearchResponse> = mediateFlow {
         apiV5Service.postSpamSearch(bodyData)
     }.flowOn(ioDispatcher)
 
@@ -75,22 +75,22 @@ class RemoteDataSourceImpl(
      * Unlike the other methods here, this one and postSpamSearch go through apiV5Service, and it
      * returns the shared CommonResponse rather than a dedicated response type.
      */
-    override fun fetchBankAccountInquire(dto: BankCommonDTO): rr0<CommonResponse> = mediateFlow {
+    override fun fetchBankAccountInquire(dto: BankCommonDTO): Flow<CommonResponse> = mediateFlow {
         apiV5Service.fetchBankAccountInquire(dto)
     }.flowOn(ioDispatcher)
 
-    override fun fetchSpamDelete(data: SpamDeleteDTO): rr0<SpamDeleteResponse> = mediateFlow {
+    override fun fetchSpamDelete(data: SpamDeleteDTO): Flow<SpamDeleteResponse> = mediateFlow {
         apiService.fetchSpamDelete(data)
     }.flowOn(ioDispatcher)
 
     /**
      * feedId is passed to the service next to the body, apart from the ReadFeedDTO.
      */
-    override fun fetchReadFeed(feedId: Long, data: ReadFeedDTO): rr0<ReadFeedResponse> = mediateFlow {
+    override fun fetchReadFeed(feedId: Long, data: ReadFeedDTO): Flow<ReadFeedResponse> = mediateFlow {
         apiService.fetchReadFeed(feedId, data)
     }.flowOn(ioDispatcher)
 
-    override fun fetchGcmId(data: PushTokenDTO): rr0<CommonResponse> = mediateFlow {
+    override fun fetchGcmId(data: PushTokenDTO): Flow<CommonResponse> = mediateFlow {
         apiService.fetchGcmId(data)
     }.flowOn(ioDispatcher)
 
@@ -98,11 +98,11 @@ class RemoteDataSourceImpl(
      * The result is typed as a plain String, so there is no structured response object to read
      * fields from.
      */
-    override fun postTeamViewerDetect(body: TeamViewerDetectDTO): rr0<String> = mediateFlow {
+    override fun postTeamViewerDetect(body: TeamViewerDetectDTO): Flow<String> = mediateFlow {
         apiService.postTeamViewerDetect(body)
     }.flowOn(ioDispatcher)
 
-    override fun fetchSafeRequestEnc(data: SafeRequestEncDTO): rr0<SafeRequestEncResponse> = mediateFlow {
+    override fun fetchSafeRequestEnc(data: SafeRequestEncDTO): Flow<SafeRequestEncResponse> = mediateFlow {
         apiService.fetchSafeRequestEnc(data)
     }.flowOn(ioDispatcher)
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AgreeKeyStore
 import one.adconnection.sdk.internal.AppWebChromeClient
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.JavascriptBridge
 import one.adconnection.sdk.internal.SheetBindingBase
 import one.adconnection.sdk.internal.format

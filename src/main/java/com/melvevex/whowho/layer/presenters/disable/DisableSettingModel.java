@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.disable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of title and description, both required non-null.
@@ -15,8 +15,8 @@ public final class DisableSettingModel implements Parcelable {
     private final String title;
 
     public DisableSettingModel(String title, String description) {
-        KotlinIntrinsics.checkNotNullParameter(title, "title");
-        KotlinIntrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.title = title;
         this.description = description;
     }
@@ -36,7 +36,7 @@ public final class DisableSettingModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Title is written before description, and createFromParcel passes the two reads in that
         // same order to (title, description); swapping either side silently swaps the fields.
         out.writeString(title);
@@ -47,7 +47,7 @@ public final class DisableSettingModel implements Parcelable {
 
         @Override
         public final DisableSettingModel createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // First read is the title, second the description, matching the write order.
             return new DisableSettingModel(parcel.readString(), parcel.readString());
         }

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.presenters.feed
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * No-op callback for places that require a zero-argument function but need no action.
  */
-internal object EmptyDialogCallback : ZeroArgFunction {
+internal object EmptyDialogCallback : Function0 {
     override fun invoke() = Unit
 }

@@ -34,10 +34,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.BlockNumberHelper
 import one.adconnection.sdk.internal.ContactDataUseCase
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FragmentFeedBinding
 import one.adconnection.sdk.internal.LoadingHelper
 import one.adconnection.sdk.internal.PagingScrollListener

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 // Looks the number up among the contacts and asks whether it should be registered as spam.
 private suspend fun FeedFragment.showRegistSpamDialog(phone: String) {

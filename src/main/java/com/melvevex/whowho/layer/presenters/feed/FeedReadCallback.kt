@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.feed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Posts the given feed id under FEED_READ_KEY; being a var, the handler can be swapped at runtime.

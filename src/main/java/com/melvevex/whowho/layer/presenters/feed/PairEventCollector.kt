@@ -10,7 +10,7 @@ import com.melvevex.whowho.extension.getUserPhoneNumber
 import com.melvevex.whowho.extension.logInfo
 import com.melvevex.whowho.extension.navigateDeepLink
 import com.melvevex.whowho.util.Utils
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.LinkBuilder
 import one.adconnection.sdk.internal.orEmptyString
 

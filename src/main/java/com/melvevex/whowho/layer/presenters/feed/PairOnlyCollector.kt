@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.feed
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards only values that are pairs; everything else is dropped.
 class PairOnlyCollector(

@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.home
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class BannerAutoScrollTicker(
     private val model: HomeViewModel,

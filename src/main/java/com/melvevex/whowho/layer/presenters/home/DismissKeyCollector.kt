@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.home
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class DismissKeyCollector(private val homeFragment: HomeFragment,
                           private val shouldRequest: Boolean) : FlowCollector<Pair<String, Any>> {

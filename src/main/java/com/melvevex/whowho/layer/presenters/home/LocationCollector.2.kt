@@ -4,13 +4,13 @@ import android.location.Location
 import kotlinx.coroutines.cancel
 import one.adconnection.sdk.internal.OptionalValue
 import one.adconnection.sdk.internal.f10
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
 class LocationCollector(
     private val isGpsClick: Boolean,
     private val fragment: HomeFragment,
     private val scope: f10
-) : sr0<Any?> {
+) : FlowCollector<Any?> {
     /**
      * Any non-Pair value throws ClassCastException here; the upstream filter is what keeps this
      * from happening.

@@ -1,15 +1,15 @@
 package com.melvevex.whowho.layer.presenters.home
 
-import one.adconnection.sdk.internal.rr0
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps the upstream flow so each value is cast to Pair before emission.
  */
 class PairCheckFlow(
-    private val upstream: rr0<Any?>
-) : rr0<Any?> {
-    override suspend fun collect(collector: sr0<Any?>) {
+    private val upstream: Flow<Any?>
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         upstream.collect(PairCheckCollector(collector))
     }
 }

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.presenters.home
 
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
 class PairFilterCollector(
-    private val downstream: sr0<Any?>
-) : sr0<Any?> {
+    private val downstream: FlowCollector<Any?>
+) : FlowCollector<Any?> {
     /**
      * Values that are not a Pair are dropped silently.
      */

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.home
 
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class PointBannerPageChangeFlow(
     private val source: Flow<Unit>,

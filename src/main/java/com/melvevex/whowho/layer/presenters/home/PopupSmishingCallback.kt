@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 class PopupSmishingCallback(private val test: AtvCallTest, private val message: SmishingMessage) :
     W2SCallback {

@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.home
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * SpamBoard pause 여부에 따라 페이지 전환을 처리하는 collector입니다.

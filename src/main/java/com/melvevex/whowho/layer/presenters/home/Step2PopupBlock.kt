@@ -10,7 +10,7 @@ import com.vp.whowho.smishing.library.W2SMain
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Only a message containing a URL goes through the smishing check. Without one, the popup is shown

@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.home
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 전달받은 값을 wallet guide video LiveData에 post하는 collector입니다.

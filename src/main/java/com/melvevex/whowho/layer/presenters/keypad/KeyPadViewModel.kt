@@ -35,7 +35,7 @@ import one.adconnection.sdk.internal.orFalse
 import one.adconnection.sdk.internal.orZero
 import one.adconnection.sdk.internal.requireValue
 import one.adconnection.sdk.internal.substringOr
-import one.adconnection.sdk.internal.toSafeString
+import com.melvevex.whowho.extension.toSafeString
 import one.adconnection.sdk.internal.valueOrDefault
 
 @HiltViewModel

@@ -19,7 +19,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.AdapterRepository
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentSpeedDialSettingBinding
 import one.adconnection.sdk.internal.SpeedDailSettingFragmentArgs
 import one.adconnection.sdk.internal.SpeedDialAdapter

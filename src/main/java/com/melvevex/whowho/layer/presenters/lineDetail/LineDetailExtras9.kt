@@ -4,12 +4,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import one.adconnection.sdk.internal.LazyValue
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class LineDetailExtras9(
-    private val extrasProducer: ZeroArgFunction<CreationExtras>?,
+    private val extrasProducer: Function0<CreationExtras>?,
     private val ownerDelegate: LazyValue<ViewModelStoreOwner>
-) : ZeroArgFunction<CreationExtras> {
+) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // An explicit producer wins, then the owner's default extras, then CreationExtras.Empty,
         // so the result is never null. The owner is resolved only if needed.

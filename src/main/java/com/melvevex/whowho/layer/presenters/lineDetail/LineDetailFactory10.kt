@@ -5,12 +5,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import one.adconnection.sdk.internal.LazyValue
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class LineDetailFactory10(
     private val fragment: Fragment,
     private val ownerDelegate: LazyValue<ViewModelStoreOwner>
-) : ZeroArgFunction<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Uses the owner's default factory when the owner implements
         // HasDefaultViewModelProviderFactory. Otherwise it falls back to the fragment's default

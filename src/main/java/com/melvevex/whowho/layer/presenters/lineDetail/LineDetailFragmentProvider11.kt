@@ -1,14 +1,14 @@
 package com.melvevex.whowho.layer.presenters.lineDetail
 
 import androidx.fragment.app.Fragment
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Returns the fragment it was built with, unchanged, on every call.
  */
 class LineDetailFragmentProvider11(
     private val fragment: Fragment
-) : ZeroArgFunction<Fragment> {
+) : Function0<Fragment> {
     override fun invoke(): Fragment {
         return fragment
     }

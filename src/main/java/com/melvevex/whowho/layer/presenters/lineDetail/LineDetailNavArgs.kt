@@ -2,11 +2,11 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class LineDetailNavArgs(
     private val fragment: Fragment
-) : ZeroArgFunction<Bundle> {
+) : Function0<Bundle> {
     /**
      * Throws IllegalStateException when the fragment has no arguments, rather than returning an
      * empty Bundle.

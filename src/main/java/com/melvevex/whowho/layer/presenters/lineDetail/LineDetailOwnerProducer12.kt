@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.lineDetail
 
 import androidx.lifecycle.ViewModelStoreOwner
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class LineDetailOwnerProducer12(
-    private val ownerProducer: ZeroArgFunction<ViewModelStoreOwner>
-) : ZeroArgFunction<ViewModelStoreOwner> {
+    private val ownerProducer: Function0<ViewModelStoreOwner>
+) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         // Delegates to the wrapped producer on each call and adds no caching of its own.
         return ownerProducer()

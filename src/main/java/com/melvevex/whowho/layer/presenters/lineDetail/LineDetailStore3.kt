@@ -3,11 +3,11 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import one.adconnection.sdk.internal.LazyValue
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class LineDetailStore3(
     private val ownerDelegate: LazyValue<ViewModelStoreOwner>
-) : ZeroArgFunction<ViewModelStore> {
+) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading value resolves the lazy owner on first use, so the store comes from that owner.
         return ownerDelegate.value.viewModelStore

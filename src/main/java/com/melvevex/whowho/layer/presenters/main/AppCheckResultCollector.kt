@@ -10,7 +10,7 @@ import com.melvevex.whowho.extension.logWarning
 import com.melvevex.whowho.layer.presenters.main.MainViewModel.MainPopupType
 import com.melvevex.whowho.layer.presenters.main.MainViewModel.PopupType
 import one.adconnection.sdk.internal.DateFormatter
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.RecentSeqChecker
 import one.adconnection.sdk.internal.RemoteAgreeInfo
 import one.adconnection.sdk.internal.liveDataValueOr

@@ -5,7 +5,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.UserInviteCheckResponse
 import one.adconnection.sdk.internal.CoroutineScope
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class InviteDataCollector(
     private val activity: MainActivity,

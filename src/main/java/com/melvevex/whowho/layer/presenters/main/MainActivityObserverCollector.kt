@@ -18,7 +18,7 @@ import com.melvevex.whowho.service.PhoneHistoryService
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.BadPackageDialog
 import one.adconnection.sdk.internal.CoroutineScope
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.orDefault
 
 /**

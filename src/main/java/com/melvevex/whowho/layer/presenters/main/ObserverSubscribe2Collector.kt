@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ObserverSubscribe2Collector(
     private val collector: FlowCollector<Any?>

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps a flow so each value is handed on cast to Pair<String, Any>.

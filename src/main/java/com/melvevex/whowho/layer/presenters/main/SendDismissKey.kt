@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 private suspend fun sendDismissKey() {
     // This posts the key paired with true; receivers are matched by the key string.

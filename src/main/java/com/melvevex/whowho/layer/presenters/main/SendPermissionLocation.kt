@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 private suspend fun sendPermissionLocation() {
     // This posts the location permission key paired with false to subscribers.

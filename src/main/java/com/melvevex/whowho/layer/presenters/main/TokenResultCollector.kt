@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.main
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.extension.logDebug
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.JsonResult
 import one.adconnection.sdk.internal.TokenReady
 

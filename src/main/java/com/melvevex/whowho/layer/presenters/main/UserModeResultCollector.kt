@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.UserModeResponse
 import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.util.StatUtil
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class UserModeResultCollector(
     private val model: MainViewModel

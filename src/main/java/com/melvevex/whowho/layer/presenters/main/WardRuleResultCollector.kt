@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.WardRuleResponse
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class WardRuleResultCollector(
     private val model: MainViewModel

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.OverlayInfoActivityBinding;
 import one.adconnection.sdk.internal.SafeValuesKt;
 
@@ -24,12 +24,12 @@ public final class PermissionInfoActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
 
     private static final void onConfirmClick(PermissionInfoActivity this$0, View view) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
     private static final void onCloseClick(PermissionInfoActivity this$0, View view) {
-        KotlinIntrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.finish();
     }
 
@@ -41,7 +41,7 @@ public final class PermissionInfoActivity extends AppCompatActivity {
         supportRequestWindowFeature(1);
 
         OverlayInfoActivityBinding binding = (OverlayInfoActivityBinding) DataBindingUtil.setContentView(this, R.layout.overlay_info_activity);
-        KotlinIntrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
 
         // A missing extras bundle or key falls back to false, so the flag is never null.
         binding.setOverlayPermissionTwice(SafeValuesKt.booleanOrDefault(getIntent().getExtras() != null ? Boolean.valueOf(getIntent().getExtras().getBoolean("OVERLAY_PERMISSION_TWICE")) : null, false, 1, null));

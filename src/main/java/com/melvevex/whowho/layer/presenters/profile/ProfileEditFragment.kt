@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.AppModeHelper
-import one.adconnection.sdk.internal.BaseFragment
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.base.BaseFragment
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FragmentProfileEditBinding
 import one.adconnection.sdk.internal.ImageLoader2
 import one.adconnection.sdk.internal.liveDataValueOr

@@ -20,7 +20,7 @@ import com.melvevex.whowho.util.Color
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import one.adconnection.sdk.internal.AppModeHelper
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.DeepLinkUrls
 import one.adconnection.sdk.internal.FragmentProfileBinding
 import one.adconnection.sdk.internal.NavActionArgs

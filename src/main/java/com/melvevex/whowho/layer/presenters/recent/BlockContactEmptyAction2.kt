@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * No-op callback, used where a caller needs a ZeroArgFunction but takes no action.
  */
-internal object BlockContactEmptyAction2 : ZeroArgFunction {
+internal object BlockContactEmptyAction2 : Function0 {
     override operator fun invoke() {
         // DO NOTHING.
     }

@@ -4,16 +4,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import one.adconnection.sdk.internal.LazyValue
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Used to get the CreationExtras from the given producer, falling back to the default
  * CreationExtras of a ViewModelStoreOwner, or [CreationExtras.Empty]
  */
 class DefaultCreationExtras(
-    private val extrasProducer: ZeroArgFunction<CreationExtras>?,
+    private val extrasProducer: Function0<CreationExtras>?,
     private val ownerDelegate: LazyValue<ViewModelStoreOwner>
-) : ZeroArgFunction<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * A non-null result from the producer wins, so the owner is only resolved when there is no
      * producer or it returns null; an owner without default extras yields Empty.

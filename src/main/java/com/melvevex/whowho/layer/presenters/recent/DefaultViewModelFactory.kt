@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import one.adconnection.sdk.internal.LazyValue
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Used to get the default [ViewModelProvider.Factory] from a ViewModelStoreOwner if it is a
@@ -15,7 +15,7 @@ import one.adconnection.sdk.internal.ZeroArgFunction
 class DefaultViewModelFactory(
     private val thisViewModels: Fragment,
     private val ownerDelegate: LazyValue<ViewModelStoreOwner>
-) : ZeroArgFunction<ViewModelProvider.Factory> {
+) : Function0<ViewModelProvider.Factory> {
     /**
      * Falls back to the fragment's own default factory whenever the owner does not supply one, for
      * example a plain ViewModelStoreOwner.

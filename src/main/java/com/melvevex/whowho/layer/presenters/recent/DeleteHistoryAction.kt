@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class DeleteHistoryAction(
     private val fragment: RecentFragment,
     private val adapter: RecentListAdapter,
-) : ZeroArgFunction {
+) : Function0 {
     override fun invoke(): Any {
         doAction()
         return Unit

@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import kotlinx.coroutines.CoroutineScope
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Runs the completion callback; the receiver scope is not used.
  */
-internal fun CoroutineScope.notifyDeleteComplete(completeEvent: ZeroArgFunction) {
+internal fun CoroutineScope.notifyDeleteComplete(completeEvent: Function0) {
     completeEvent()
 }

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import android.view.View
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class FilterCollector(private val fragment: PhishingFragment) :
     FlowCollector<PhishingFilter> {

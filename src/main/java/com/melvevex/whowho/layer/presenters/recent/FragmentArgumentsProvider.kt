@@ -2,9 +2,9 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-class FragmentArgumentsProvider(private val fragment: Fragment) : ZeroArgFunction<Bundle> {
+class FragmentArgumentsProvider(private val fragment: Fragment) : Function0<Bundle> {
     /**
      * Fails fast with IllegalStateException when the fragment has no arguments, rather than
      * returning an empty bundle.

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import androidx.fragment.app.Fragment
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Always hands back the fragment given at construction, for use where a producer function is
@@ -9,6 +9,6 @@ import one.adconnection.sdk.internal.ZeroArgFunction
  */
 class FragmentProducer(
     private val thisViewModels: Fragment
-) : ZeroArgFunction<Fragment> {
+) : Function0<Fragment> {
     override fun invoke(): Fragment = thisViewModels
 }

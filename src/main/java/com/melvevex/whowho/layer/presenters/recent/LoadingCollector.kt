@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import android.view.View
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class LoadingCollector(private val fragment: PhishingFragment) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {

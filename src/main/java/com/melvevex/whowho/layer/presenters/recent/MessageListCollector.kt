@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import android.view.View
 import com.vp.whowho.smishing.library.model.app.W2SGetMessageInfoRes
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class MessageListCollector(private val fragment: PhishingFragment) :
     FlowCollector<List<W2SGetMessageInfoRes>> {

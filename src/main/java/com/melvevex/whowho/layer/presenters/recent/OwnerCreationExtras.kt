@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import one.adconnection.sdk.internal.LazyValue
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Used to get the CreationExtras from the given producer; otherwise, if the owner is a
@@ -12,9 +12,9 @@ import one.adconnection.sdk.internal.ZeroArgFunction
  * returns [CreationExtras.Empty].
  */
 class OwnerCreationExtras(
-    private val extrasProducer: ZeroArgFunction<CreationExtras?>?,
+    private val extrasProducer: Function0<CreationExtras?>?,
     private val ownerDelegate: LazyValue<ViewModelStoreOwner>
-) : ZeroArgFunction<CreationExtras> {
+) : Function0<CreationExtras> {
     /**
      * The producer may return null as well as be absent; either way the owner's default extras are
      * used, or Empty when it has none.

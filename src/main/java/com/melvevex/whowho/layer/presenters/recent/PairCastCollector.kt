@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class PairCastCollector(private val downstream: FlowCollector<Pair<String, Any>>) :
     FlowCollector<Any?> {

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Exposes an untyped flow as pairs of String and Any, casting each value on emit.

@@ -1,13 +1,13 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards Pair values unchanged; nulls and every other type are silently skipped.
  */
 class PairFilterCollector(
-    private val collector: sr0<Any?>,
-) : sr0<Any?> {
+    private val collector: FlowCollector<Any?>,
+) : FlowCollector<Any?> {
 
     // Values that are not pairs are dropped.
     override suspend fun emit(value: Any?) {

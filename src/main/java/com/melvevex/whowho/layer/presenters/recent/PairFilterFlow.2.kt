@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps an upstream flow so that only Pair values reach the collector downstream.

@@ -4,7 +4,7 @@ import com.vp.whowho.smishing.library.callback.W2SCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 class PatternDetectionCallback (private val fragment: PhishingDetailFragment): W2SCallback {
     override fun fail(errorCode: Int) {

@@ -47,9 +47,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdRemovalManager
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.CallFdsUseCase
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FragmentPhishingDetailBinding
 import one.adconnection.sdk.internal.GetLastestSmishingUrlResultUseCase
 import one.adconnection.sdk.internal.ImageLoader

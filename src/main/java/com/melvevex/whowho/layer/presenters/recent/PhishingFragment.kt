@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdConfig
 import one.adconnection.sdk.internal.ContactUtil
 import one.adconnection.sdk.internal.DialogPhishingFilterBinding
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FragmentDependency
 import one.adconnection.sdk.internal.FragmentPhishingBinding
 import one.adconnection.sdk.internal.ItemPhishingHeaderBinding

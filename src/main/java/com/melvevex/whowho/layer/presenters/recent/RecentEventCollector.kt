@@ -1,14 +1,14 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import com.melvevex.whowho.common.CallLog
-import one.adconnection.sdk.internal.sr0
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Routes keyed (String, value) events to the fragment; unknown keys are ignored without effect.
  */
 class RecentEventCollector(
     private val fragment: RecentFragment,
-) : sr0<Pair<String, Any?>> {
+) : FlowCollector<Pair<String, Any?>> {
 
     override suspend fun emit(value: Pair<String, Any?>) {
         handleEvent(value)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.BaseBindingFragment
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.MainTabsBinding
 import one.adconnection.sdk.internal.PhishingRoute
 import one.adconnection.sdk.internal.dh0

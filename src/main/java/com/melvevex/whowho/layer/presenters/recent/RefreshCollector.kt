@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class RefreshCollector(private val fragment: PhishingFragment) :
     FlowCollector<Pair<String, Any>> {

@@ -3,12 +3,12 @@ package com.melvevex.whowho.layer.presenters.recent
 import android.widget.Toast
 import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Shows the same message as ShowDeleteSuccessToast, built from the same string resource.
  */
-class ShowDeleteSuccessToastAfterDelete(private val fragment: RecentFragment) : ZeroArgFunction {
+class ShowDeleteSuccessToastAfterDelete(private val fragment: RecentFragment) : Function0 {
     override fun invoke(): Any {
         doAction()
         return Unit

@@ -1,8 +1,8 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-class ShowFloatingButtonAction(private val fragment: RecentFragment) : ZeroArgFunction {
+class ShowFloatingButtonAction(private val fragment: RecentFragment) : Function0 {
     override fun invoke(): Any {
         doAction()
         return Unit

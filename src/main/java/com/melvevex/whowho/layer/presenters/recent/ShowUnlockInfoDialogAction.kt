@@ -3,9 +3,9 @@ package com.melvevex.whowho.layer.presenters.recent
 import com.melvevex.whowho.dialog.CustomDialogFragment
 import com.melvevex.whowho.dialog.CustomDialogModel
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-class ShowUnlockInfoDialogAction(private val fragment: RecentFragment) : ZeroArgFunction {
+class ShowUnlockInfoDialogAction(private val fragment: RecentFragment) : Function0 {
     override fun invoke(): Any {
         doAction()
         return Unit

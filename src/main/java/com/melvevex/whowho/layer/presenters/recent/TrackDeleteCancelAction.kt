@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Records that the delete-history confirmation was cancelled; it deletes nothing.
  */
-class TrackDeleteCancelAction(private val fragment: RecentFragment) : ZeroArgFunction {
+class TrackDeleteCancelAction(private val fragment: RecentFragment) : Function0 {
     override fun invoke(): Any {
         doAction()
         return Unit

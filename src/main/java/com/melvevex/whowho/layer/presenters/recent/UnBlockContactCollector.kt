@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Flow collector that removes the block for number whatever result arrives, then notifies.
@@ -10,7 +10,7 @@ import one.adconnection.sdk.internal.ZeroArgFunction
 internal class UnBlockContactCollector(
     private val viewModel: RecentViewModel,
     private val number: String,
-    private val onUnblocked: ZeroArgFunction
+    private val onUnblocked: Function0
 ) : FlowCollector<DataResult> {
     override suspend fun emit(value: DataResult) {
         deleteBlockAndNotify(result = value)

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.presenters.report
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * No-op callback passed where a ZeroArgFunction is required; invoking it has no effect.
  */
-internal object BlockNumberCallback : ZeroArgFunction {
+internal object BlockNumberCallback : Function0 {
     override fun invoke() {}
 }

@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.SpamDeleteResponse
 import com.melvevex.whowho.extension.logWarning
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Removes the number locally only after the server confirms the delete with ret "0".

@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.DeepLinkUtil
 import one.adconnection.sdk.internal.ReportBaseBinding
 import one.adconnection.sdk.internal.ReportShareFragmentArgs

@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.PhoneBlockRepository
 import one.adconnection.sdk.internal.ReportRepository
 import one.adconnection.sdk.internal.SecondaryReportRepository
 import one.adconnection.sdk.internal.SpamDeleteUseCase
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * View model for safe-number deletion and share-add reports; each request runs in a new
@@ -69,7 +69,7 @@ class ReportViewModel @Inject constructor(
 
     fun postSafeDel(
         phoneNumber: String,
-        successEvent: ZeroArgFunction,
+        successEvent: Function0,
     ) {
         // The number is formatted once here so the encrypted value sent to the server and the
         // value removed locally are the same string.

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.presenters.report
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * No-op callback; invoking it has no effect.
  */
-internal object SafeAddCallback : ZeroArgFunction {
+internal object SafeAddCallback : Function0 {
     override fun invoke() {}
 }

@@ -3,14 +3,14 @@ package com.melvevex.whowho.layer.presenters.report
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.SafeRequestEncResponse
 import com.melvevex.whowho.extension.logMessage
-import one.adconnection.sdk.internal.EventBus
-import one.adconnection.sdk.internal.FlowCollector
-import one.adconnection.sdk.internal.ZeroArgFunction
+import com.melvevex.whowho.util.EventBus
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.functions.Function0
 
 /**
  * Handles the result of adding a number, acting only on success with ret "0".
  */
-internal class SafeAddResultCollector(private val model: ReportViewModel, private val number: String, private val onDone: ZeroArgFunction) : FlowCollector {
+internal class SafeAddResultCollector(private val model: ReportViewModel, private val number: String, private val onDone: Function0) : FlowCollector {
     override suspend fun emit(value: Any?) {
         val result = value as DataResult
         when (result) {

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.report
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-internal object SafeDelCallback : ZeroArgFunction {
+internal object SafeDelCallback : Function0 {
     override fun invoke() {}
 }

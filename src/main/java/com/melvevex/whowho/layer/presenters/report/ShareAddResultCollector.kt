@@ -4,8 +4,8 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.ShareRequestEncResponse
 import com.melvevex.whowho.extension.logMessage
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.EventBus
-import one.adconnection.sdk.internal.FlowCollector
+import com.melvevex.whowho.util.EventBus
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.ResourceHelper
 
 /**

@@ -5,7 +5,7 @@ import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.extension.logError
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Second stage of reporting a number as spam: it runs only after the share-block request answers,

@@ -3,12 +3,12 @@ package com.melvevex.whowho.layer.presenters.search
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class ExtrasProducer(
-    private val extrasProducer: ZeroArgFunction?,
+    private val extrasProducer: Function0?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
-) : ZeroArgFunction {
+) : Function0 {
     override fun invoke(): CreationExtras {
         // Order: explicit extras, then the owner's default extras, then Empty; a null producer or
         // null result falls through.

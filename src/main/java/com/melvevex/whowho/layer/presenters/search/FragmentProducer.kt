@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.search
 
 import androidx.fragment.app.Fragment
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class FragmentProducer(
     private val fragment: Fragment,
-) : ZeroArgFunction {
+) : Function0 {
     /**
      * Returns the same fragment instance on every call.
      */

@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.search
 
 import androidx.lifecycle.ViewModelStoreOwner
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class OwnerProducer(
-    private val ownerProducer: ZeroArgFunction,
-) : ZeroArgFunction {
+    private val ownerProducer: Function0,
+) : Function0 {
     override fun invoke(): ViewModelStoreOwner {
         // Throws ClassCastException if the wrapped producer does not return a ViewModelStoreOwner.
         return ownerProducer.invoke() as ViewModelStoreOwner

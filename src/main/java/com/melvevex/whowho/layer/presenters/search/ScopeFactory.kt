@@ -2,9 +2,9 @@ package com.melvevex.whowho.layer.presenters.search
 
 import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
-internal object ScopeFactory : ZeroArgFunction {
+internal object ScopeFactory : Function0 {
     override operator fun invoke(): CoroutineScope {
         // Each call makes a new scope; callers own it and must cancel it.
         return CoroutineScope(AppDispatchers.getMainImmediateScope())

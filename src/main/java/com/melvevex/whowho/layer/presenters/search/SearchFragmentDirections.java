@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SearchFragmentDirections {
     /**
@@ -28,7 +28,7 @@ public abstract class SearchFragmentDirections {
          * key "poiId".
          */
         public final NavDirections toSearchResultDetail(String poiId) {
-            KotlinIntrinsics.checkNotNullParameter(poiId, "poiId");
+            Intrinsics.checkNotNullParameter(poiId, "poiId");
             return new SearchResultDetailAction(poiId);
         }
     }
@@ -42,7 +42,7 @@ public abstract class SearchFragmentDirections {
         private final String poiId;
 
         public SearchResultDetailAction(String poiId) {
-            KotlinIntrinsics.checkNotNullParameter(poiId, "poiId");
+            Intrinsics.checkNotNullParameter(poiId, "poiId");
             this.poiId = poiId;
             this.actionId = R.id.action_searchFragment_to_searchResultDetailFragment;
         }
@@ -56,7 +56,7 @@ public abstract class SearchFragmentDirections {
                 return false;
             }
             SearchResultDetailAction searchResultDetailAction = (SearchResultDetailAction) obj;
-            if (KotlinIntrinsics.areEqual(this.poiId, searchResultDetailAction.poiId)) {
+            if (Intrinsics.areEqual(this.poiId, searchResultDetailAction.poiId)) {
                 return true;
             }
             return false;

@@ -26,7 +26,7 @@ import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentSearchResultDetailBinding
 import one.adconnection.sdk.internal.GeoConverter
 import one.adconnection.sdk.internal.GeoPoint

@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.search
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /**
  * Does nothing and returns Unit when invoked.
  */
-internal object StartLocationDialogAction : ZeroArgFunction {
+internal object StartLocationDialogAction : Function0 {
     override operator fun invoke() {
     }
 }

@@ -2,11 +2,11 @@ package com.melvevex.whowho.layer.presenters.search
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 class StoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
-) : ZeroArgFunction {
+) : Function0 {
     override fun invoke(): ViewModelStore {
         // Reading the lazy resolves the owner on first use.
         return ownerDelegate.value.viewModelStore

@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.viewmodels
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.PushCollectResponse
 import com.melvevex.whowho.extension.logInfo
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Only a success updates pushResult; any other result is just logged.

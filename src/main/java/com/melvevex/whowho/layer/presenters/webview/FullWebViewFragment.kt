@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import one.adconnection.sdk.internal.AdWebViewBinding
 import one.adconnection.sdk.internal.AppWebChromeClient
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FullWebViewFragmentArgs
 import one.adconnection.sdk.internal.appSharedPreferences
 import one.adconnection.sdk.internal.nonNull

@@ -56,7 +56,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 import one.adconnection.sdk.internal.CallerInfoLoader
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.ImageLoadTarget
 import one.adconnection.sdk.internal.ImageLoader
 import one.adconnection.sdk.internal.ImageTransition

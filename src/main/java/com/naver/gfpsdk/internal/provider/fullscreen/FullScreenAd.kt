@@ -26,7 +26,7 @@ import one.adconnection.sdk.internal.Checks
 import one.adconnection.sdk.internal.Deferred
 import one.adconnection.sdk.internal.DeferredUtils
 import one.adconnection.sdk.internal.RequestExecutor
-import one.adconnection.sdk.internal.ResolvedAdData
+import com.naver.ads.internal.video.AdResolution.ResolvedAdData
 import one.adconnection.sdk.internal.ResourceRequest
 import one.adconnection.sdk.internal.ResourceRequestCallback
 import one.adconnection.sdk.internal.ResourceResponse

@@ -50,9 +50,9 @@ import one.adconnection.sdk.internal.AdPolicy;
 import one.adconnection.sdk.internal.AdProgress;
 import one.adconnection.sdk.internal.AdProgressProvider;
 import one.adconnection.sdk.internal.AdsManager;
-import one.adconnection.sdk.internal.AudioFocusManager;
+import com.naver.ads.internal.video.AudioFocusManager;
 import one.adconnection.sdk.internal.Checks;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.ObserverEntry;
 import one.adconnection.sdk.internal.OutStreamVideoAdView;
 import one.adconnection.sdk.internal.PairFactory;
@@ -87,7 +87,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
    public FullScreenVideoRenderer(ResolvedAd resolvedAd) {
       super(resolvedAd, MediaRenderer.ResolvedObservationCondition.DisabledCondition.INSTANCE);
-      KotlinIntrinsics.checkNotNullParameter(resolvedAd, "resolvedAd");
+      Intrinsics.checkNotNullParameter(resolvedAd, "resolvedAd");
       ResolvedAsset mainVideo = resolvedAd.getAsset("main_video");
       // Construction fails fast when the main_video asset, its VAST, or the raw request is
       // missing.
@@ -145,16 +145,16 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    }
 
    public static final void onViewableImpression(AdRenderer.Callback callback, FullScreenVideoRenderer renderer, ObserverEntry viewableEntry, ObserverEntry notViewableEntry) {
-      KotlinIntrinsics.checkNotNullParameter(callback, "$callback");
-      KotlinIntrinsics.checkNotNullParameter(renderer, "$this_runCatching");
-      KotlinIntrinsics.checkNotNullParameter(viewableEntry, "<anonymous parameter 0>");
-      KotlinIntrinsics.checkNotNullParameter(notViewableEntry, "<anonymous parameter 1>");
+      Intrinsics.checkNotNullParameter(callback, "$callback");
+      Intrinsics.checkNotNullParameter(renderer, "$this_runCatching");
+      Intrinsics.checkNotNullParameter(viewableEntry, "<anonymous parameter 0>");
+      Intrinsics.checkNotNullParameter(notViewableEntry, "<anonymous parameter 1>");
       NasLogger.d_3.a("FullScreenVideoRenderer", "viewable impression");
       callback.onAdEvent(BaseAdRenderer.createEvent$default(renderer, AdEvent.Type.FULL_SCREEN_AD_IMPRESSION, null, 2, null));
    }
 
    public static final void onEndCardClicked(FullScreenVideoRenderer renderer) {
-      KotlinIntrinsics.checkNotNullParameter(renderer, "this$0");
+      Intrinsics.checkNotNullParameter(renderer, "this$0");
       renderer.notifyAdClicked();
    }
 
@@ -190,7 +190,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    }
 
    public final CompanionAdSlot createEndCardSlot(ViewGroup endCardContainer) {
-      KotlinIntrinsics.checkNotNullParameter(endCardContainer, "endCardContainer");
+      Intrinsics.checkNotNullParameter(endCardContainer, "endCardContainer");
       // Both sizes are wrap_content (-2), and the slot accepts only end card companions; clicks on
       // it are reported as ad clicks.
       CompanionAdSlot slot = CompanionAdSlot.g.a(-2, -2, endCardContainer, CompanionAdSlot.RenderingType.ALLOW_ONLY_END_CARD);
@@ -199,7 +199,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    }
 
    public final AdsManager createAdPlayer(AdPolicy clickHandler) {
-      KotlinIntrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+      Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
       RelativeLayout container = this.endCardContainer;
       if (container != null) {
          this.endCardSlot = this.createEndCardSlot(container);
@@ -237,7 +237,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    }
 
    public final void onConfigurationChanged(Configuration newConfig) {
-      KotlinIntrinsics.checkNotNullParameter(newConfig, "newConfig");
+      Intrinsics.checkNotNullParameter(newConfig, "newConfig");
       View playbackView = this.playback;
       if (playbackView != null) {
          playbackView.dispatchConfigurationChanged(newConfig);
@@ -349,9 +349,9 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
    @Override
    public void bindRenderingOptions(Context context, MediaRenderingOptions renderingOptions, AdRenderer.Callback callback) {
-      KotlinIntrinsics.checkNotNullParameter(context, "context");
-      KotlinIntrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
-      KotlinIntrinsics.checkNotNullParameter(callback, "callback");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       super.bindRenderingOptions(context, renderingOptions, callback);
 
       // Views and player from an earlier binding are released; failures here are ignored
@@ -627,7 +627,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       public void onAdError(VideoAdError error) {
          // Every player error is reported as a rewarded rendering error carrying the player's
          // message.
-         KotlinIntrinsics.checkNotNullParameter(error, "error");
+         Intrinsics.checkNotNullParameter(error, "error");
          FullScreenVideoRenderer.this.notifyAdError(GfpError.a_2.c(GfpError.S, GfpErrorType.REWARDED_RENDERING_ERROR, "GFP_INTERNAL_ERROR", error.getMessage(), null, 8, null));
       }
    }
@@ -635,7 +635,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    public final class AdEventListener implements VideoAdEvent.Listener {
       @Override
       public void onEvent(VideoAdEvent event) {
-         KotlinIntrinsics.checkNotNullParameter(event, "event");
+         Intrinsics.checkNotNullParameter(event, "event");
          VideoAdEventType type = event.getType();
          switch (type) {
             case AD_PROGRESS:

@@ -16,7 +16,7 @@ import kotlin.Pair;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.DeviceInfoUtils;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MathRangeUtils;
 import one.adconnection.sdk.internal.PairFactory;
 import one.adconnection.sdk.internal.ProgressUpdate;
@@ -191,7 +191,7 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
    @Override
    public void updateProgress(VideoAdState state, ProgressUpdate progressUpdate, boolean flag) {
       // The EMPTY update resets all progress values to zero, which shows an empty track.
-      if (KotlinIntrinsics.areEqual(progressUpdate, ProgressUpdate.EMPTY)) {
+      if (Intrinsics.areEqual(progressUpdate, ProgressUpdate.EMPTY)) {
          this.durationMs = 0L;
          this.bufferedMs = 0L;
          this.positionMs = 0L;

@@ -1,6 +1,6 @@
 package com.vp.whowho.smishing.library.model;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared request header built from app, device and mode groups plus four free call/request
@@ -82,25 +82,25 @@ public class W2SDefaultParam {
             String osVersion = this.osVersion;
             if (osVersion != null) {
                 // Repeats the null test just made, so it cannot throw here.
-                KotlinIntrinsics.checkNotNull(osVersion);
+                Intrinsics.checkNotNull(osVersion);
                 if (osVersion.length() != 0) {
                     String telecom = this.telecom;
                     if (telecom != null) {
-                        KotlinIntrinsics.checkNotNull(telecom);
+                        Intrinsics.checkNotNull(telecom);
                         if (telecom.length() != 0) {
                             String model = this.model;
                             if (model != null) {
-                                KotlinIntrinsics.checkNotNull(model);
+                                Intrinsics.checkNotNull(model);
                                 if (model.length() != 0) {
                                     String vender = this.vender;
                                     if (vender != null) {
-                                        KotlinIntrinsics.checkNotNull(vender);
+                                        Intrinsics.checkNotNull(vender);
                                         if (vender.length() != 0) {
                                             String languageCode = this.languageCode;
                                             if (languageCode == null) {
                                                 return false;
                                             }
-                                            KotlinIntrinsics.checkNotNull(languageCode);
+                                            Intrinsics.checkNotNull(languageCode);
                                             return languageCode.length() != 0;
                                         }
                                         return false;
@@ -155,13 +155,13 @@ public class W2SDefaultParam {
         public final boolean checkRequiredField() {
             String group = this.group;
             if (group != null) {
-                KotlinIntrinsics.checkNotNull(group);
+                Intrinsics.checkNotNull(group);
                 if (group.length() != 0) {
                     String division = this.division;
                     if (division == null) {
                         return false;
                     }
-                    KotlinIntrinsics.checkNotNull(division);
+                    Intrinsics.checkNotNull(division);
                     return division.length() != 0;
                 }
                 return false;
@@ -225,21 +225,21 @@ public class W2SDefaultParam {
         public final boolean checkRequiredField() {
             String userEmail = this.userEmail;
             if (userEmail != null) {
-                KotlinIntrinsics.checkNotNull(userEmail);
+                Intrinsics.checkNotNull(userEmail);
                 if (userEmail.length() != 0) {
                     String userPhoneNumber = this.userPhoneNumber;
                     if (userPhoneNumber != null) {
-                        KotlinIntrinsics.checkNotNull(userPhoneNumber);
+                        Intrinsics.checkNotNull(userPhoneNumber);
                         if (userPhoneNumber.length() != 0) {
                             String appVersion = this.appVersion;
                             if (appVersion != null) {
-                                KotlinIntrinsics.checkNotNull(appVersion);
+                                Intrinsics.checkNotNull(appVersion);
                                 if (appVersion.length() != 0) {
                                     String countryCode = this.countryCode;
                                     if (countryCode == null) {
                                         return false;
                                     }
-                                    KotlinIntrinsics.checkNotNull(countryCode);
+                                    Intrinsics.checkNotNull(countryCode);
                                     return countryCode.length() != 0;
                                 }
                                 return false;
@@ -261,9 +261,9 @@ public class W2SDefaultParam {
      * stored as given, null included.
      */
     public W2SDefaultParam(App app, Device device, Mode mode, String callType, String phoneBookFlag, String inOutType, String requestType) {
-        KotlinIntrinsics.checkNotNullParameter(app, "app");
-        KotlinIntrinsics.checkNotNullParameter(device, "device");
-        KotlinIntrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(device, "device");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         this.app = app;
         this.device = device;
         this.mode = mode;
@@ -305,7 +305,7 @@ public class W2SDefaultParam {
      * Setters for the three groups keep the non-null rule that the constructor sets up.
      */
     public final void setApp(App app) {
-        KotlinIntrinsics.checkNotNullParameter(app, "<set-?>");
+        Intrinsics.checkNotNullParameter(app, "<set-?>");
         this.app = app;
     }
 
@@ -314,7 +314,7 @@ public class W2SDefaultParam {
     }
 
     public final void setDevice(Device device) {
-        KotlinIntrinsics.checkNotNullParameter(device, "<set-?>");
+        Intrinsics.checkNotNullParameter(device, "<set-?>");
         this.device = device;
     }
 
@@ -323,7 +323,7 @@ public class W2SDefaultParam {
     }
 
     public final void setMode(Mode mode) {
-        KotlinIntrinsics.checkNotNullParameter(mode, "<set-?>");
+        Intrinsics.checkNotNullParameter(mode, "<set-?>");
         this.mode = mode;
     }
 

@@ -6,7 +6,7 @@ import com.melvevex.whowho.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.TermItems;
 
@@ -72,11 +72,11 @@ public final class PointTermsViewModel extends BaseViewModel {
         Object obj = SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null);
         // The flags start as FALSE and are only ever set from booleans, so a null here fails fast
         // instead of being read as false.
-        KotlinIntrinsics.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         boolean z = false;
         if (((Boolean) obj).booleanValue()) {
             Object obj2 = SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null);
-            KotlinIntrinsics.checkNotNull(obj2);
+            Intrinsics.checkNotNull(obj2);
             if (((Boolean) obj2).booleanValue()) {
                 z = true;
             }
@@ -91,11 +91,11 @@ public final class PointTermsViewModel extends BaseViewModel {
         this.secondTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null)).booleanValue());
         MutableLiveData mutableLiveData = this.allAgreed;
         Object obj = SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null);
-        KotlinIntrinsics.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         boolean z = false;
         if (((Boolean) obj).booleanValue()) {
             Object obj2 = SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null);
-            KotlinIntrinsics.checkNotNull(obj2);
+            Intrinsics.checkNotNull(obj2);
             if (((Boolean) obj2).booleanValue()) {
                 z = true;
             }
@@ -113,10 +113,10 @@ public final class PointTermsViewModel extends BaseViewModel {
         Object obj = SafeValuesKt.liveDataValueOr(this.thirdTerm, null, 1, null);
         boolean z = false;
         boolean z2 = true;
-        KotlinIntrinsics.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         if (((Boolean) obj).booleanValue()) {
             Object obj2 = SafeValuesKt.liveDataValueOr(this.fourthTerm, null, 1, null);
-            KotlinIntrinsics.checkNotNull(obj2);
+            Intrinsics.checkNotNull(obj2);
             if (!((Boolean) obj2).booleanValue()) {
                 z2 = false;
             }
@@ -129,10 +129,10 @@ public final class PointTermsViewModel extends BaseViewModel {
         // firstTerm value.
         MutableLiveData mutableLiveData2 = this.allAgreed;
         Object obj3 = SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null);
-        KotlinIntrinsics.checkNotNull(obj3);
+        Intrinsics.checkNotNull(obj3);
         if (((Boolean) obj3).booleanValue()) {
             Object obj4 = SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null);
-            KotlinIntrinsics.checkNotNull(obj4);
+            Intrinsics.checkNotNull(obj4);
             if (((Boolean) obj4).booleanValue()) {
                 z = true;
             }
@@ -149,10 +149,10 @@ public final class PointTermsViewModel extends BaseViewModel {
         MutableLiveData mutableLiveData = this.firstTerm;
         Object obj = SafeValuesKt.liveDataValueOr(this.thirdTerm, null, 1, null);
         boolean z = false;
-        KotlinIntrinsics.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         if (((Boolean) obj).booleanValue()) {
             Object obj2 = SafeValuesKt.liveDataValueOr(this.fourthTerm, null, 1, null);
-            KotlinIntrinsics.checkNotNull(obj2);
+            Intrinsics.checkNotNull(obj2);
             if (((Boolean) obj2).booleanValue()) {
                 z = true;
             }
@@ -162,11 +162,11 @@ public final class PointTermsViewModel extends BaseViewModel {
         // Runs after the group flag update so the master flag sees the new firstTerm.
         MutableLiveData mutableLiveData2 = this.allAgreed;
         Object obj3 = SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null);
-        KotlinIntrinsics.checkNotNull(obj3);
+        Intrinsics.checkNotNull(obj3);
         boolean z2 = false;
         if (((Boolean) obj3).booleanValue()) {
             Object obj4 = SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null);
-            KotlinIntrinsics.checkNotNull(obj4);
+            Intrinsics.checkNotNull(obj4);
             if (((Boolean) obj4).booleanValue()) {
                 z2 = true;
             }

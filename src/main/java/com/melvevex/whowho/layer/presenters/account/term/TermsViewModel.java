@@ -10,7 +10,7 @@ import com.melvevex.whowho.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds six required terms and one optional term; allAgreed covers only the six required ones.
@@ -33,7 +33,7 @@ public final class TermsViewModel extends BaseViewModel {
      * changes to the terms do not update it.
      */
     private final MutableLiveData allAgreed = new MutableLiveData<>(
-            Boolean.valueOf(KotlinIntrinsics.areEqual(this.firstTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.secondTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.thirdTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.fourthTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.fifthTerm.getValue(), Boolean.TRUE) && KotlinIntrinsics.areEqual(this.sixthTerm.getValue(), Boolean.TRUE)));
+            Boolean.valueOf(Intrinsics.areEqual(this.firstTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.secondTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.thirdTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.fourthTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.fifthTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.sixthTerm.getValue(), Boolean.TRUE)));
 
     public final MutableLiveData getFirstTerm() {
         return this.firstTerm;
@@ -67,7 +67,7 @@ public final class TermsViewModel extends BaseViewModel {
      * Only an AppCompatCheckBox changes anything; any other view is ignored with no error.
      */
     public final void onAllClicked(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         if (view instanceof CheckBox) {
             if (view instanceof AppCompatCheckBox) {
                 // The box's state after the click is copied to all six required terms; the
@@ -88,7 +88,7 @@ public final class TermsViewModel extends BaseViewModel {
      * setFirstThreeChecked does.
      */
     public final void onFirstThreeClicked(View view) {
-        KotlinIntrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         if (view instanceof CheckBox) {
             if (view instanceof AppCompatCheckBox) {
                 setFirstThreeChecked(((AppCompatCheckBox) view).isChecked());

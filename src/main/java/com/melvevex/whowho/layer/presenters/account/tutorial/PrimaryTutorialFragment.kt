@@ -12,7 +12,7 @@ import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentPrimaryTutorialBinding
 import one.adconnection.sdk.internal.PrimaryTutorialFragmentArgs
 

@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.account.tutorial;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable pair of a tutorial type and an index. The type must be non-null; the constructor
@@ -16,7 +16,7 @@ public final class TutorialModel implements Parcelable {
     private final int index;
 
     public TutorialModel(String tutorialType, int index) {
-        KotlinIntrinsics.checkNotNullParameter(tutorialType, "tutorialType");
+        Intrinsics.checkNotNullParameter(tutorialType, "tutorialType");
         this.tutorialType = tutorialType;
         this.index = index;
     }
@@ -36,7 +36,7 @@ public final class TutorialModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        KotlinIntrinsics.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Order matters: createFromParcel reads the string first and then the int, so both sides
         // must change together.
         out.writeString(tutorialType);
@@ -47,7 +47,7 @@ public final class TutorialModel implements Parcelable {
 
         @Override
         public final TutorialModel createFromParcel(Parcel parcel) {
-            KotlinIntrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A null string read back from the parcel fails the constructor's not-null check
             // instead of yielding a model.
             return new TutorialModel(parcel.readString(), parcel.readInt());

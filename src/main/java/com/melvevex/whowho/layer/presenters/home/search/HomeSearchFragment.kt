@@ -22,13 +22,13 @@ import com.melvevex.whowho.layer.presenters.home.search.adapter.ShopSearchAdapte
 import com.melvevex.whowho.layer.presenters.home.search.adapter.WhoWhoSearchAdapter
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.DialerUri
 import one.adconnection.sdk.internal.HomeSearchBinding
 import one.adconnection.sdk.internal.NavActionBuilder
 import one.adconnection.sdk.internal.SpacerAdapter
 import one.adconnection.sdk.internal.emptyIfNull
-import one.adconnection.sdk.internal.hide
+import com.melvevex.whowho.extension.hide
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint

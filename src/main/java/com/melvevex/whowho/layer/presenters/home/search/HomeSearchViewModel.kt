@@ -30,7 +30,7 @@ import one.adconnection.sdk.internal.SmishingAnalytics
 import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.requireValue
 import one.adconnection.sdk.internal.toIntOrDefault
-import one.adconnection.sdk.internal.toSafeString
+import com.melvevex.whowho.extension.toSafeString
 
 @HiltViewModel
 class HomeSearchViewModel @Inject constructor(

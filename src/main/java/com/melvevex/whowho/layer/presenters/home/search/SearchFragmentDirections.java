@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation directions from the search screen, reached through the shared factory.
@@ -31,7 +31,7 @@ public abstract class SearchFragmentDirections {
         private final int actionId;
 
         public SearchResultDetailAction(String poiId) {
-            KotlinIntrinsics.checkNotNullParameter(poiId, "poiId");
+            Intrinsics.checkNotNullParameter(poiId, "poiId");
             this.poiId = poiId;
             this.actionId = R.id.action_homeSearchFragment_to_searchResultDetailFragment;
         }
@@ -58,7 +58,7 @@ public abstract class SearchFragmentDirections {
                 return false;
             }
             SearchResultDetailAction other = (SearchResultDetailAction) o;
-            if (!KotlinIntrinsics.areEqual(poiId, other.poiId)) {
+            if (!Intrinsics.areEqual(poiId, other.poiId)) {
                 return false;
             }
             return true;
@@ -88,7 +88,7 @@ public abstract class SearchFragmentDirections {
          * poiId must be non-null; both the factory and the action constructor check it.
          */
         public final NavDirections actionToSearchResultDetail(String poiId) {
-            KotlinIntrinsics.checkNotNullParameter(poiId, "poiId");
+            Intrinsics.checkNotNullParameter(poiId, "poiId");
             return new SearchResultDetailAction(poiId);
         }
     }

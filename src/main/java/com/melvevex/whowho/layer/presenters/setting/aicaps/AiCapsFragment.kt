@@ -24,7 +24,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.AiCapsFragmentArgs
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentAiCapsBinding
 
 @AndroidEntryPoint

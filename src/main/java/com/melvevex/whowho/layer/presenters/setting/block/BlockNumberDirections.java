@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BlockNumberDirections {
     public static final ActionFactory factory = new ActionFactory(null);
@@ -25,7 +25,7 @@ public abstract class BlockNumberDirections {
          * arguments under the key "phoneNumber".
          */
         public final NavDirections toCheckBlockNumberDialog(String phoneNumber) {
-            KotlinIntrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             return new ToCheckBlockNumberDialogAction(phoneNumber);
         }
     }
@@ -38,7 +38,7 @@ public abstract class BlockNumberDirections {
         private final String phoneNumber;
 
         public ToCheckBlockNumberDialogAction(String phoneNumber) {
-            KotlinIntrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+            Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
             this.phoneNumber = phoneNumber;
             this.actionId = R.id.action_fragment_block_number_manage_to_check_block_number_dialog;
         }
@@ -52,7 +52,7 @@ public abstract class BlockNumberDirections {
                 return false;
             }
             ToCheckBlockNumberDialogAction toCheckBlockNumberDialogAction = (ToCheckBlockNumberDialogAction) obj;
-            if (KotlinIntrinsics.areEqual(this.phoneNumber, toCheckBlockNumberDialogAction.phoneNumber)) {
+            if (Intrinsics.areEqual(this.phoneNumber, toCheckBlockNumberDialogAction.phoneNumber)) {
                 return true;
             }
             return false;

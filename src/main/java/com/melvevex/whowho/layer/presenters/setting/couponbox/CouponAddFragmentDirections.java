@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CouponAddFragmentDirections {
 
@@ -27,7 +27,7 @@ public abstract class CouponAddFragmentDirections {
 
         public ActionCouponAddFragmentToCouponImageFullScreenFragment(String imgUrl) {
             // Throws if imgUrl is null, so the later hashCode never sees a null.
-            KotlinIntrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+            Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
             this.imgUrl = imgUrl;
             this.actionId = R.id.action_couponAddFragment_to_couponImageFullScreenFragment;
         }
@@ -62,7 +62,7 @@ public abstract class CouponAddFragmentDirections {
                 return false;
             }
             // Two directions are equal only when their image URLs match.
-            if (!KotlinIntrinsics.areEqual(this.imgUrl, ((ActionCouponAddFragmentToCouponImageFullScreenFragment) other).imgUrl))
+            if (!Intrinsics.areEqual(this.imgUrl, ((ActionCouponAddFragmentToCouponImageFullScreenFragment) other).imgUrl))
                 return false;
 
             return true;
@@ -91,7 +91,7 @@ public abstract class CouponAddFragmentDirections {
          * Builds the full-screen direction; imgUrl must not be null.
          */
         public final NavDirections actionCouponAddToImageFullScreen(String imgUrl) {
-            KotlinIntrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+            Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
             return new ActionCouponAddFragmentToCouponImageFullScreenFragment(imgUrl);
         }
     }

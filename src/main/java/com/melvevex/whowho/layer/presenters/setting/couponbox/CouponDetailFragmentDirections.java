@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CouponDetailFragmentDirections {
 
@@ -28,8 +28,8 @@ public abstract class CouponDetailFragmentDirections {
 
         public ActionCouponDetailFragmentToCouponModifyFragment(String id, String loadType) {
             // Both arguments are checked for null, so hashCode can call hashCode on them directly.
-            KotlinIntrinsics.checkNotNullParameter(id, "id");
-            KotlinIntrinsics.checkNotNullParameter(loadType, "loadType");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(loadType, "loadType");
             this.id = id;
             this.loadType = loadType;
             this.actionId = R.id.action_couponDetailFragment_to_couponModifyFragment;
@@ -64,10 +64,10 @@ public abstract class CouponDetailFragmentDirections {
             if (!(other instanceof ActionCouponDetailFragmentToCouponModifyFragment)) {
                 return false;
             }
-            if (!KotlinIntrinsics.areEqual(this.id, ((ActionCouponDetailFragmentToCouponModifyFragment) other).id))
+            if (!Intrinsics.areEqual(this.id, ((ActionCouponDetailFragmentToCouponModifyFragment) other).id))
                 return false;
 
-            return KotlinIntrinsics.areEqual(this.loadType, ((ActionCouponDetailFragmentToCouponModifyFragment) other).loadType);
+            return Intrinsics.areEqual(this.loadType, ((ActionCouponDetailFragmentToCouponModifyFragment) other).loadType);
         }
 
         @Override
@@ -106,8 +106,8 @@ public abstract class CouponDetailFragmentDirections {
         }
 
         public final NavDirections actionCouponDetailToCouponModify(String id, String loadType) {
-            KotlinIntrinsics.checkNotNullParameter(id, "id");
-            KotlinIntrinsics.checkNotNullParameter(loadType, "loadType");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(loadType, "loadType");
             return new ActionCouponDetailFragmentToCouponModifyFragment(id, loadType);
         }
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.CouponBoxBinding3
 import one.adconnection.sdk.internal.CouponPagerAdapter
 import one.adconnection.sdk.internal.CouponRecyclerAdapter

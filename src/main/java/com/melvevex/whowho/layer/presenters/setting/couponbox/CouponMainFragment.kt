@@ -25,7 +25,7 @@ import com.melvevex.whowho.layer.presenters.setting.couponbox.dialog.CouponNotif
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.CouponBoxBinding
 import one.adconnection.sdk.internal.CouponPagerAdapter
 import one.adconnection.sdk.internal.FullWebViewArgs

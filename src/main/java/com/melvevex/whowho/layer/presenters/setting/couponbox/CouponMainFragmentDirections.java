@@ -8,7 +8,7 @@ import androidx.navigation.NavDirections;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CouponMainFragmentDirections {
 
@@ -29,7 +29,7 @@ public abstract class CouponMainFragmentDirections {
          * imgUrl must be non-null; "" is the value for no image.
          */
         public ActionCouponMainFragmentToCouponAddFragment(String imgUrl) {
-            KotlinIntrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+            Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
             this.imgUrl = imgUrl;
             this.actionId = R.id.action_couponMainFragment_to_couponAddFragment;
         }
@@ -60,7 +60,7 @@ public abstract class CouponMainFragmentDirections {
             if (!(other instanceof ActionCouponMainFragmentToCouponAddFragment)) {
                 return false;
             }
-            if (!KotlinIntrinsics.areEqual(this.imgUrl, ((ActionCouponMainFragmentToCouponAddFragment) other).imgUrl))
+            if (!Intrinsics.areEqual(this.imgUrl, ((ActionCouponMainFragmentToCouponAddFragment) other).imgUrl))
                 return false;
 
             return true;
@@ -91,7 +91,7 @@ public abstract class CouponMainFragmentDirections {
         }
 
         public ActionCouponMainFragmentToCouponDetailFragment(String id, int status) {
-            KotlinIntrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             this.id = id;
             this.status = status;
             this.actionId = R.id.action_couponMainFragment_to_couponDetailFragment;
@@ -127,7 +127,7 @@ public abstract class CouponMainFragmentDirections {
             if (!(other instanceof ActionCouponMainFragmentToCouponDetailFragment)) {
                 return false;
             }
-            if (!KotlinIntrinsics.areEqual(this.id, ((ActionCouponMainFragmentToCouponDetailFragment) other).id))
+            if (!Intrinsics.areEqual(this.id, ((ActionCouponMainFragmentToCouponDetailFragment) other).id))
                 return false;
 
             // Equal only when both id and status match.
@@ -168,12 +168,12 @@ public abstract class CouponMainFragmentDirections {
         }
 
         public final NavDirections actionCouponMainToAdd(String imgUrl) {
-            KotlinIntrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+            Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
             return new ActionCouponMainFragmentToCouponAddFragment(imgUrl);
         }
 
         public final NavDirections actionCouponMainToDetail(String id, int status) {
-            KotlinIntrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             return new ActionCouponMainFragmentToCouponDetailFragment(id, status);
         }
 

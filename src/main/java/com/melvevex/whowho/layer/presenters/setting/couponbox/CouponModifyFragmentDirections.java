@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CouponModifyFragmentDirections {
 
@@ -26,7 +26,7 @@ public abstract class CouponModifyFragmentDirections {
         }
 
         public ActionCouponModifyFragmentToCouponImageFullScreenFragment(String imgUrl) {
-            KotlinIntrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+            Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
             this.imgUrl = imgUrl;
             this.actionId = R.id.action_couponModifyFragment_to_couponImageFullScreenFragment;
         }
@@ -59,7 +59,7 @@ public abstract class CouponModifyFragmentDirections {
                 return false;
             }
             // Equality depends only on imgUrl, matching hashCode.
-            if (!KotlinIntrinsics.areEqual(this.imgUrl, ((ActionCouponModifyFragmentToCouponImageFullScreenFragment) other).imgUrl))
+            if (!Intrinsics.areEqual(this.imgUrl, ((ActionCouponModifyFragmentToCouponImageFullScreenFragment) other).imgUrl))
                 return false;
 
             return true;
@@ -88,7 +88,7 @@ public abstract class CouponModifyFragmentDirections {
          * imgUrl must not be null; the null check throws before the direction is built.
          */
         public final NavDirections actionCouponModifyToImageFullScreen(String imgUrl) {
-            KotlinIntrinsics.checkNotNullParameter(imgUrl, "imgUrl");
+            Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
             return new ActionCouponModifyFragmentToCouponImageFullScreenFragment(imgUrl);
         }
     }

@@ -6,11 +6,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.melvevex.whowho.extension.StringKt;
+import com.melvevex.whowho.extension.StringKtKt;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.service.EntryType;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry point for images shared from other apps; it forwards to MainActivity's coupon screen and
@@ -25,7 +25,7 @@ public final class GateActivity extends Activity {
         try {
             // Only a SEND intent whose type matches the image prefix is forwarded; anything else
             // just closes this activity.
-            if (KotlinIntrinsics.areEqual("android.intent.action.SEND", getIntent().getAction()) && StringKt.hasPrefix(getIntent().getType(), "image/*")) {
+            if (Intrinsics.areEqual("android.intent.action.SEND", getIntent().getAction()) && StringKtKt.hasPrefix(getIntent().getType(), "image/*")) {
                 Uri uri;
                 ClipData clipData = getIntent().getClipData();
                 // only the first shared item is used

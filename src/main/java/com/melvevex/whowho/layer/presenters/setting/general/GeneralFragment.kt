@@ -64,10 +64,10 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.AppWebChromeClient
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.BatteryOptimizationHelper
 import one.adconnection.sdk.internal.DefaultDialerChecker
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FeatureConfig
 import one.adconnection.sdk.internal.FragmentGeneralBinding
 import one.adconnection.sdk.internal.FragmentViewModelDelegate

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Each collect call starts a new upstream collection with its own checking collector.

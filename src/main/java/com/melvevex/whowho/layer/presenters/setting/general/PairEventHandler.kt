@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
 import kotlin.Pair
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class PairEventHandler(
     private val fragment: GeneralFragment

@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 class PairFilterCollector(
     // 다운스트림 Collector를 위임 대상으로 보관

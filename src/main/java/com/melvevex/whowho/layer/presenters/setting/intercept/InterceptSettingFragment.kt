@@ -34,7 +34,7 @@ import androidx.navigation.NavDeepLinkRequest
 
 import com.whox2.lguplus.R
 
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentInterceptSettingBinding
 import one.adconnection.sdk.internal.InterceptSettingFragmentArgs
 

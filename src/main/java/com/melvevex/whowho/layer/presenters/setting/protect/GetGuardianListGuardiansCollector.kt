@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.setting.protect
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.ProtectsResponse
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects guardian lists into the same mGuardians as the wards collector. Non-success posts

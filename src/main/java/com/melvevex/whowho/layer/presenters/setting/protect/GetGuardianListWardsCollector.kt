@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.setting.protect
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.ProtectsResponse
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Collects ward lists into mGuardians. A non-success result posts nothing, so observers keep the

@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.setting.protect
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.UserInviteCheckResponse
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Posts the invite check's ret to mWardInvite only on success. Failures leave the last posted

@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.setting.protect
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.UserInviteCheckResponse
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Same handling as InviteAgreeCollector: on success ret goes to mWardInvite, and on failure

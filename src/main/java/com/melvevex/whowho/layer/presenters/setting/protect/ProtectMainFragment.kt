@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.ProtectHiltFragment
 import one.adconnection.sdk.internal.ProtectMainFragmentArgs
 import one.adconnection.sdk.internal.ProtectPeoplePagerAdapter

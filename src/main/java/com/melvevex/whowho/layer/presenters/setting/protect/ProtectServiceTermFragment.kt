@@ -13,7 +13,7 @@ import com.melvevex.whowho.extension.onThrottleClick
 import com.melvevex.whowho.layer.presenters.setting.term.TermsViewModel
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentProtectServiceTermBinding
 import one.adconnection.sdk.internal.LoadingWebChromeClient
 import one.adconnection.sdk.internal.ProtectServiceTermFragmentArgs

@@ -20,7 +20,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntriesKt;
 
 import one.adconnection.sdk.internal.EnumEntries;
-import one.adconnection.sdk.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.PreferenceHolder;
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.SimInfoHelper;

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
 import kotlin.Pair
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Marks the fragment as agreed when an "AGREE_KEY" pair arrives. */
 internal class AgreeKeyCollector(private val fragment: WriteQuestionFragment) : FlowCollector<Any?> {

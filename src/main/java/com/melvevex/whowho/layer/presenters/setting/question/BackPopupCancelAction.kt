@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /** Runs the back popup's cancel event. */
 internal class BackPopupCancelAction(
-    private val cancelEvent: ZeroArgFunction
-) : ZeroArgFunction {
+    private val cancelEvent: Function0
+) : Function0 {
     /**
      * Delegates so that a caller-supplied event can replace the no-op default.
      */

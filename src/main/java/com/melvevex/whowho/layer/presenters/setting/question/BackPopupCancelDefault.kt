@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /** No-op default event for the back popup. */
-internal object BackPopupCancelDefault : ZeroArgFunction { override fun invoke() = Unit }
+internal object BackPopupCancelDefault : Function0 { override fun invoke() = Unit }

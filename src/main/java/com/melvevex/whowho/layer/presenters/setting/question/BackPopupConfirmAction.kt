@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /** Runs the back popup's confirm event. */
 internal class BackPopupConfirmAction(
-    private val confirmEvent: ZeroArgFunction
-) : ZeroArgFunction {
+    private val confirmEvent: Function0
+) : Function0 {
     /**
      * Delegates so that a caller-supplied event can replace the no-op default.
      */

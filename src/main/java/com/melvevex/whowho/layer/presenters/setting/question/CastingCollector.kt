@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
 import kotlin.Pair
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Casts each value to a pair before passing it on. */
 internal class CastingCollector(

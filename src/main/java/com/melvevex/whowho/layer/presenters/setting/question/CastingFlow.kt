@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.Pair
 
 /** Flow that casts every value of its source to a pair. */

@@ -2,10 +2,10 @@ package com.melvevex.whowho.layer.presenters.setting.question
 
 import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /** Creates the coroutine scope used by the fragment. */
-internal object FragmentScopeFactory : ZeroArgFunction {
+internal object FragmentScopeFactory : Function0 {
     /**
      * Each call builds a new scope; whoever calls it owns the scope and must cancel it.
      */

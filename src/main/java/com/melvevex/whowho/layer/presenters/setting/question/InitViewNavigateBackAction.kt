@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
 import com.melvevex.whowho.extension.navigateBack
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /** Navigates back from the given fragment. */
-internal class InitViewNavigateBackAction(private val fragment: WriteQuestionFragment) : ZeroArgFunction {
+internal class InitViewNavigateBackAction(private val fragment: WriteQuestionFragment) : Function0 {
     /**
      * Behaves exactly like NavigateBackAction; it is kept as a separate type for the init-view
      * path.

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
 import com.melvevex.whowho.extension.navigateBack
-import one.adconnection.sdk.internal.ZeroArgFunction
+import kotlin.jvm.functions.Function0
 
 /** Navigates back from the given fragment. */
-internal class NavigateBackAction(private val fragment: WriteQuestionFragment) : ZeroArgFunction {
+internal class NavigateBackAction(private val fragment: WriteQuestionFragment) : Function0 {
     /**
      * Runs on every call; nothing here guards against repeated back navigation.
      */

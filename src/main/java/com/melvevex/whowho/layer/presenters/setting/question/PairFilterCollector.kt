@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
 import kotlin.Pair
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Passes on only values that are pairs. */
 internal class PairFilterCollector(private val collector: FlowCollector<Any?>) : FlowCollector<Any?> {

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
-import one.adconnection.sdk.internal.Flow
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Flow that emits only the pair values of its source. */
 internal class PairFilterFlow(private val source: Flow<Any?>) : Flow<Any?> {

@@ -16,7 +16,7 @@ import com.melvevex.whowho.extension.setThrottledClick
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentQuestionListBinding
 import one.adconnection.sdk.internal.QnaListAdapter
 

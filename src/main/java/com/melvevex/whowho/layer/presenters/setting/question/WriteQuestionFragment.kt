@@ -62,7 +62,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.AppEventBus
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentViewModelLazy
 import one.adconnection.sdk.internal.FragmentWriteQuestionBinding
 import one.adconnection.sdk.internal.orDefault

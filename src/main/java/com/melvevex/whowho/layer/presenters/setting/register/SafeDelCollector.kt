@@ -3,9 +3,9 @@ package com.melvevex.whowho.layer.presenters.setting.register
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.SafeData
 import com.melvevex.whowho.extension.logDebug
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.PairEventBus
-import one.adconnection.sdk.internal.formatPhoneNumber
+import com.melvevex.whowho.extension.formatPhoneNumber
 
 /**
  * Runs after the listed safe numbers are deleted.

@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.SafeData
 import com.melvevex.whowho.data.vo.SafeSearchResponse
 import com.melvevex.whowho.extension.logDebug
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.intOrDefault
 import one.adconnection.sdk.internal.orEmptyList
 

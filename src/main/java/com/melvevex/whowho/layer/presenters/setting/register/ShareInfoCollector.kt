@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.ShareData
 import com.melvevex.whowho.data.vo.ShareSearchResponse
 import com.melvevex.whowho.extension.logDebug
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.intOrDefault
 import one.adconnection.sdk.internal.orEmptyList
 

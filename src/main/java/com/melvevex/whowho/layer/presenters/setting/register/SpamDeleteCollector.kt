@@ -5,7 +5,7 @@ import com.melvevex.whowho.data.vo.SpamData
 import com.melvevex.whowho.data.vo.SpamDeleteResponse
 import com.melvevex.whowho.extension.logInfo
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.normalizeNumber
 
 /**

@@ -17,7 +17,7 @@ import com.melvevex.whowho.util.StatUtil
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.DlgDetectionLevelBinding
 import one.adconnection.sdk.internal.FragmentSmishingDetectionBinding
 

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.spam
 
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.extension.logDebug
-import one.adconnection.sdk.internal.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Maps each delete result to a Boolean for the downstream collector.

@@ -1,7 +1,7 @@
 package com.vp.whowho.smishing.library.model.app;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-message result data; every string except grade is kept non-null by the constructor and the
@@ -75,7 +75,7 @@ public final class W2SAppMessageInfo {
     }
 
     public final void setData(String data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -91,17 +91,17 @@ public final class W2SAppMessageInfo {
     }
 
     public final void setInTime(String inTime) {
-        KotlinIntrinsics.checkNotNullParameter(inTime, "<set-?>");
+        Intrinsics.checkNotNullParameter(inTime, "<set-?>");
         this.inTime = inTime;
     }
 
     public final void setInfo(String info) {
-        KotlinIntrinsics.checkNotNullParameter(info, "<set-?>");
+        Intrinsics.checkNotNullParameter(info, "<set-?>");
         this.info = info;
     }
 
     public final void setInternationalFlag(String internationalFlag) {
-        KotlinIntrinsics.checkNotNullParameter(internationalFlag, "<set-?>");
+        Intrinsics.checkNotNullParameter(internationalFlag, "<set-?>");
         this.internationalFlag = internationalFlag;
     }
 
@@ -110,22 +110,22 @@ public final class W2SAppMessageInfo {
     }
 
     public final void setMessageContents(String messageContents) {
-        KotlinIntrinsics.checkNotNullParameter(messageContents, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageContents, "<set-?>");
         this.messageContents = messageContents;
     }
 
     public final void setPackageName(String packageName) {
-        KotlinIntrinsics.checkNotNullParameter(packageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         this.packageName = packageName;
     }
 
     public final void setSenderName(String senderName) {
-        KotlinIntrinsics.checkNotNullParameter(senderName, "<set-?>");
+        Intrinsics.checkNotNullParameter(senderName, "<set-?>");
         this.senderName = senderName;
     }
 
     public final void setSpamLevel(String spamLevel) {
-        KotlinIntrinsics.checkNotNullParameter(spamLevel, "<set-?>");
+        Intrinsics.checkNotNullParameter(spamLevel, "<set-?>");
         this.spamLevel = spamLevel;
     }
 
@@ -136,14 +136,14 @@ public final class W2SAppMessageInfo {
      * included.
      */
     public W2SAppMessageInfo(String data, String internationalFlag, String spamLevel, String info, int likeCnt, int dislikeCnt, String grade, String inTime, String messageContents, String senderName, String packageName) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
-        KotlinIntrinsics.checkNotNullParameter(internationalFlag, "internationalFlag");
-        KotlinIntrinsics.checkNotNullParameter(spamLevel, "spamLevel");
-        KotlinIntrinsics.checkNotNullParameter(info, "info");
-        KotlinIntrinsics.checkNotNullParameter(inTime, "inTime");
-        KotlinIntrinsics.checkNotNullParameter(messageContents, "messageContents");
-        KotlinIntrinsics.checkNotNullParameter(senderName, "senderName");
-        KotlinIntrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(internationalFlag, "internationalFlag");
+        Intrinsics.checkNotNullParameter(spamLevel, "spamLevel");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(inTime, "inTime");
+        Intrinsics.checkNotNullParameter(messageContents, "messageContents");
+        Intrinsics.checkNotNullParameter(senderName, "senderName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         this.data = data;
         this.internationalFlag = internationalFlag;
         this.spamLevel = spamLevel;

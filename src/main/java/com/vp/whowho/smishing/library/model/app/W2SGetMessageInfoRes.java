@@ -1,6 +1,6 @@
 package com.vp.whowho.smishing.library.model.app;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response for one message query; array fields start as empty arrays, not null, so callers can
@@ -49,17 +49,17 @@ public final class W2SGetMessageInfoRes {
     }
 
     public final void setKeywordCategoryList(String[] keywordCategoryList) {
-        KotlinIntrinsics.checkNotNullParameter(keywordCategoryList, "<set-?>");
+        Intrinsics.checkNotNullParameter(keywordCategoryList, "<set-?>");
         this.keywordCategoryList = keywordCategoryList;
     }
 
     public final void setMessageGradeAlert(String messageGradeAlert) {
-        KotlinIntrinsics.checkNotNullParameter(messageGradeAlert, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageGradeAlert, "<set-?>");
         this.messageGradeAlert = messageGradeAlert;
     }
 
     public final void setPhoneNumberList(W2SPhoneNumberInfo[] phoneNumberList) {
-        KotlinIntrinsics.checkNotNullParameter(phoneNumberList, "<set-?>");
+        Intrinsics.checkNotNullParameter(phoneNumberList, "<set-?>");
         this.phoneNumberList = phoneNumberList;
     }
 
@@ -95,12 +95,12 @@ public final class W2SGetMessageInfoRes {
         }
 
         public final void setGrade(String grade) {
-            KotlinIntrinsics.checkNotNullParameter(grade, "<set-?>");
+            Intrinsics.checkNotNullParameter(grade, "<set-?>");
             this.grade = grade;
         }
 
         public final void setUrl(String url) {
-            KotlinIntrinsics.checkNotNullParameter(url, "<set-?>");
+            Intrinsics.checkNotNullParameter(url, "<set-?>");
             this.url = url;
         }
     }
@@ -129,7 +129,7 @@ public final class W2SGetMessageInfoRes {
     }
 
     public final void setTotalGrade(String totalGrade) {
-        KotlinIntrinsics.checkNotNullParameter(totalGrade, "<set-?>");
+        Intrinsics.checkNotNullParameter(totalGrade, "<set-?>");
         this.totalGrade = totalGrade;
     }
 
@@ -138,7 +138,7 @@ public final class W2SGetMessageInfoRes {
     }
 
     public final void setUrlInfoList(UrlInfo[] urlInfoList) {
-        KotlinIntrinsics.checkNotNullParameter(urlInfoList, "<set-?>");
+        Intrinsics.checkNotNullParameter(urlInfoList, "<set-?>");
         this.urlInfoList = urlInfoList;
     }
 }

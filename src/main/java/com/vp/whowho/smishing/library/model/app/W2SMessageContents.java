@@ -1,6 +1,6 @@
 package com.vp.whowho.smishing.library.model.app;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an id that may never be null; contents start as null and may stay null.
@@ -13,7 +13,7 @@ public final class W2SMessageContents {
      * Only the id is taken here; contents must be set afterwards.
      */
     public W2SMessageContents(String appMessageId) {
-        KotlinIntrinsics.checkNotNullParameter(appMessageId, "appMessageId");
+        Intrinsics.checkNotNullParameter(appMessageId, "appMessageId");
         this.appMessageId = appMessageId;
     }
 
@@ -26,7 +26,7 @@ public final class W2SMessageContents {
     }
 
     public final void setAppMessageId(String appMessageId) {
-        KotlinIntrinsics.checkNotNullParameter(appMessageId, "<set-?>");
+        Intrinsics.checkNotNullParameter(appMessageId, "<set-?>");
         this.appMessageId = appMessageId;
     }
 

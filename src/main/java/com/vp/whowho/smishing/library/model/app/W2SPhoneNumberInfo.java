@@ -1,7 +1,7 @@
 package com.vp.whowho.smishing.library.model.app;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-phone-number result data; all strings are kept non-null, and grade always starts empty.
@@ -43,7 +43,7 @@ public final class W2SPhoneNumberInfo {
     }
 
     public final void setData(String data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -52,17 +52,17 @@ public final class W2SPhoneNumberInfo {
     }
 
     public final void setGrade(String grade) {
-        KotlinIntrinsics.checkNotNullParameter(grade, "<set-?>");
+        Intrinsics.checkNotNullParameter(grade, "<set-?>");
         this.grade = grade;
     }
 
     public final void setInfo(String info) {
-        KotlinIntrinsics.checkNotNullParameter(info, "<set-?>");
+        Intrinsics.checkNotNullParameter(info, "<set-?>");
         this.info = info;
     }
 
     public final void setInternationalFlag(String internationalFlag) {
-        KotlinIntrinsics.checkNotNullParameter(internationalFlag, "<set-?>");
+        Intrinsics.checkNotNullParameter(internationalFlag, "<set-?>");
         this.internationalFlag = internationalFlag;
     }
 
@@ -71,7 +71,7 @@ public final class W2SPhoneNumberInfo {
     }
 
     public final void setSpamLevel(String spamLevel) {
-        KotlinIntrinsics.checkNotNullParameter(spamLevel, "<set-?>");
+        Intrinsics.checkNotNullParameter(spamLevel, "<set-?>");
         this.spamLevel = spamLevel;
     }
 
@@ -86,10 +86,10 @@ public final class W2SPhoneNumberInfo {
     }
 
     public W2SPhoneNumberInfo(String data, String internationalFlag, String spamLevel, String info, int likeCnt, int dislikeCnt) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
-        KotlinIntrinsics.checkNotNullParameter(internationalFlag, "internationalFlag");
-        KotlinIntrinsics.checkNotNullParameter(spamLevel, "spamLevel");
-        KotlinIntrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(internationalFlag, "internationalFlag");
+        Intrinsics.checkNotNullParameter(spamLevel, "spamLevel");
+        Intrinsics.checkNotNullParameter(info, "info");
         this.data = data;
         this.internationalFlag = internationalFlag;
         this.spamLevel = spamLevel;

@@ -4,7 +4,7 @@ import com.vp.whowho.smishing.library.model.W2SDefaultParam;
 import com.vp.whowho.smishing.library.model.app.W2SRequestWarningLevelParam;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body sent to the server to ask for a warning level; the shared app, device and mode
@@ -37,9 +37,9 @@ public final class W2SRequestWarningLevelServerParam extends W2SDefaultParam {
                 param.requestType);
         // Only param, keyword and accountNo are rejected when null; version, phoneNumber and
         // linkUrl may be null, and checkRequiredField catches a null version later.
-        KotlinIntrinsics.checkNotNullParameter(param, "param");
-        KotlinIntrinsics.checkNotNullParameter(keyword, "keyword");
-        KotlinIntrinsics.checkNotNullParameter(accountNo, "accountNo");
+        Intrinsics.checkNotNullParameter(param, "param");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(accountNo, "accountNo");
         this.version = version;
         this.phoneNumber = phoneNumber;
         this.linkUrl = linkUrl;
@@ -69,7 +69,7 @@ public final class W2SRequestWarningLevelServerParam extends W2SDefaultParam {
         CharSequence version;
         version = this.version;
         if (!(version == null)) {
-            KotlinIntrinsics.checkNotNull(version);
+            Intrinsics.checkNotNull(version);
             // An empty version counts as missing, the same as null.
             if (version.length() == 0 ? true : false) {
                 return false;
@@ -124,12 +124,12 @@ public final class W2SRequestWarningLevelServerParam extends W2SDefaultParam {
      * whose setters accept null.
      */
     public final void setAccountNo(String[] accountNo) {
-        KotlinIntrinsics.checkNotNullParameter(accountNo, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountNo, "<set-?>");
         this.accountNo = accountNo;
     }
 
     public final void setKeyword(int[] keyword) {
-        KotlinIntrinsics.checkNotNullParameter(keyword, "<set-?>");
+        Intrinsics.checkNotNullParameter(keyword, "<set-?>");
         this.keyword = keyword;
     }
 

@@ -2,7 +2,7 @@ package com.vp.whowho.smishing.library.model.server;
 
 import com.vp.whowho.smishing.library.database.tables.result.TableResultInfo;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server reply to a warning-level request; every field starts non-null (empty strings or empty
@@ -39,17 +39,17 @@ public final class W2SRequestWarningLevelServerRes {
     }
 
     public final void setKeywordCategoryList(String[] keywordCategoryList) {
-        KotlinIntrinsics.checkNotNullParameter(keywordCategoryList, "<set-?>");
+        Intrinsics.checkNotNullParameter(keywordCategoryList, "<set-?>");
         this.keywordCategoryList = keywordCategoryList;
     }
 
     public final void setMessage(String message) {
-        KotlinIntrinsics.checkNotNullParameter(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
 
     public final void setMessageGrade(String messageGrade) {
-        KotlinIntrinsics.checkNotNullParameter(messageGrade, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageGrade, "<set-?>");
         this.messageGrade = messageGrade;
     }
 
@@ -62,12 +62,12 @@ public final class W2SRequestWarningLevelServerRes {
     }
 
     public final void setStatusCode(String statusCode) {
-        KotlinIntrinsics.checkNotNullParameter(statusCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(statusCode, "<set-?>");
         this.statusCode = statusCode;
     }
 
     public final void setVersion(String version) {
-        KotlinIntrinsics.checkNotNullParameter(version, "<set-?>");
+        Intrinsics.checkNotNullParameter(version, "<set-?>");
         this.version = version;
     }
 

@@ -3,7 +3,7 @@ package com.vp.whowho.smishing.library.model.server;
 import com.vp.whowho.smishing.library.model.W2SDefaultParam;
 import com.vp.whowho.smishing.library.model.app.W2SRequestWarningLevelParam;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body for fetching updated regex rules; it reuses the warning-level param only for its
@@ -22,7 +22,7 @@ public final class W2SUpdateRegexServerParam extends W2SDefaultParam {
                 null, null, null, null);
         // Runs after super has already read param's fields, so a null param surfaces first as a
         // NullPointerException.
-        KotlinIntrinsics.checkNotNullParameter(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         this.version = version;
     }
 
@@ -34,7 +34,7 @@ public final class W2SUpdateRegexServerParam extends W2SDefaultParam {
         CharSequence version;
         version = this.version;
         if (!(version == null)) {
-            KotlinIntrinsics.checkNotNull(version);
+            Intrinsics.checkNotNull(version);
             if (version.length() == 0 ? true : false) {
                 return false;
             }

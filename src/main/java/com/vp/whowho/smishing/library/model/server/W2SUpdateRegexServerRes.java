@@ -2,7 +2,7 @@ package com.vp.whowho.smishing.library.model.server;
 
 import com.vp.whowho.smishing.library.database.tables.base.TableExposureText;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server reply carrying updated regex rules, limits and danger-grade settings; only
@@ -61,7 +61,7 @@ public final class W2SUpdateRegexServerRes {
      * Rejects null so exposureTextConfig keeps its never-null default.
      */
     public final void setExposureTextConfig(TableExposureText[] exposureTextConfig) {
-        KotlinIntrinsics.checkNotNullParameter(exposureTextConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(exposureTextConfig, "<set-?>");
         this.exposureTextConfig = exposureTextConfig;
     }
 
@@ -236,12 +236,12 @@ public final class W2SUpdateRegexServerRes {
         }
 
         public final void setMinusData(MinusData[] minusData) {
-            KotlinIntrinsics.checkNotNullParameter(minusData, "<set-?>");
+            Intrinsics.checkNotNullParameter(minusData, "<set-?>");
             this.minusData = minusData;
         }
 
         public final void setPlusData(PlusData[] plusData) {
-            KotlinIntrinsics.checkNotNullParameter(plusData, "<set-?>");
+            Intrinsics.checkNotNullParameter(plusData, "<set-?>");
             this.plusData = plusData;
         }
 
@@ -431,12 +431,12 @@ public final class W2SUpdateRegexServerRes {
             }
 
             public final void setMinusData(MinusData[] minusData) {
-                KotlinIntrinsics.checkNotNullParameter(minusData, "<set-?>");
+                Intrinsics.checkNotNullParameter(minusData, "<set-?>");
                 this.minusData = minusData;
             }
 
             public final void setPlusData(PlusData[] plusData) {
-                KotlinIntrinsics.checkNotNullParameter(plusData, "<set-?>");
+                Intrinsics.checkNotNullParameter(plusData, "<set-?>");
                 this.plusData = plusData;
             }
         }

@@ -9,7 +9,7 @@ import com.melvevex.whowho.extension.setDebouncedClick
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.BlockNumberSettingFragmentArgs
 import one.adconnection.sdk.internal.RecyclerListBinding
 import one.adconnection.sdk.internal.SettingItemChange

@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import one.adconnection.sdk.internal.BaseDialogFragment;
+import com.melvevex.whowho.base.BaseDialogFragment;
 import one.adconnection.sdk.internal.CouponNotificationDialogEntryPoint;
 
 /**

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.DeepLink
-import one.adconnection.sdk.internal.EventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.LoadingManager
 import one.adconnection.sdk.internal.NumberManageBindingBase
 import one.adconnection.sdk.internal.PagingCallback

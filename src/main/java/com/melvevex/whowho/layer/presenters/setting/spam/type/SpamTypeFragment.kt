@@ -12,7 +12,7 @@ import com.melvevex.whowho.layer.presenters.setting.spam.RealTimeSpamViewModel
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseFragment
+import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.RecyclerBinding
 import one.adconnection.sdk.internal.SpamDetailFragmentArgs
 import one.adconnection.sdk.internal.SpamEvent

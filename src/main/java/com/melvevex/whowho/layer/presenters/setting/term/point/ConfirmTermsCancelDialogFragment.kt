@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.melvevex.whowho.extension.setOnSingleClickListener
 import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.BaseDialogFragment
+import com.melvevex.whowho.base.BaseDialogFragment
 import one.adconnection.sdk.internal.DialogConfirmTermsCancelBinding
 
 /**

@@ -1,6 +1,6 @@
 package com.vp.whowho.smishing.library.database.tables.collect;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collected account number paired with a result string; the account number may be null, but res
@@ -11,7 +11,7 @@ public final class TableCollectedAccountNo {
     private String res;
 
     public TableCollectedAccountNo(String accountNo, String res) {
-        KotlinIntrinsics.checkNotNullParameter(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         this.accountNo = accountNo;
         this.res = res;
     }
@@ -29,7 +29,7 @@ public final class TableCollectedAccountNo {
     }
 
     public final void setRes(String res) {
-        KotlinIntrinsics.checkNotNullParameter(res, "<set-?>");
+        Intrinsics.checkNotNullParameter(res, "<set-?>");
         this.res = res;
     }
 }

@@ -1,6 +1,6 @@
 package com.vp.whowho.smishing.library.database.tables.base.regex;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding one regular expression under an integer id; the expression may never be null,
@@ -11,7 +11,7 @@ public final class TableMarketingKeyword {
     private String regEx;
 
     public TableMarketingKeyword(int id, String regEx) {
-        KotlinIntrinsics.checkNotNullParameter(regEx, "regEx");
+        Intrinsics.checkNotNullParameter(regEx, "regEx");
         this.id = id;
         this.regEx = regEx;
     }
@@ -29,7 +29,7 @@ public final class TableMarketingKeyword {
     }
 
     public final void setRegEx(String regEx) {
-        KotlinIntrinsics.checkNotNullParameter(regEx, "<set-?>");
+        Intrinsics.checkNotNullParameter(regEx, "<set-?>");
         this.regEx = regEx;
     }
 }

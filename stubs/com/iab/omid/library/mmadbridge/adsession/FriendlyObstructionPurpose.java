@@ -1,0 +1,9 @@
+// Stand-in for the OMID copy's FriendlyObstructionPurpose (package mmadbridge; not served by any registry).
+package com.iab.omid.library.mmadbridge.adsession;
+
+/**
+ * Why a view over an ad is not counted as hiding it. The app only passes the value through its
+ * obstruction records and names no purpose, so none is declared.
+ */
+public enum FriendlyObstructionPurpose {
+}
