@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -36,7 +37,7 @@ import com.onnuridmc.exelbid.ExelBid;
 import com.onnuridmc.exelbid.ExelBidAdView;
 import com.onnuridmc.exelbid.ExelBidInterstitial;
 import com.onnuridmc.exelbid.ExelBidNative;
-import com.onnuridmc.exelbid.b.d.b;
+import com.onnuridmc.exelbid.lib.common.b;
 import com.onnuridmc.exelbid.common.AdNativeData;
 import com.onnuridmc.exelbid.common.ExelBidError;
 import com.onnuridmc.exelbid.common.OnAdNativeListener;
@@ -491,15 +492,32 @@ public class ExelbidMediationAdapter
         @Override
         public void prepareViewForInteraction(final MaxNativeAdView maxNativeAdView)
         {
-            // The whole MAX view counts for impressions, while clicks are registered per asset
-            // view, including ones that may be empty.
-            exelbidNativeAd.registerViewForImpression(maxNativeAdView);
+            // The impression is recorded once MAX prepares its view, while clicks are registered
+            // per asset view, including ones that may be empty.
+            exelbidNativeAd.imp();
 
-            exelbidNativeAd.registerViewForClick(maxNativeAdView.getIconImageView());
-            exelbidNativeAd.registerViewForClick(maxNativeAdView.getTitleTextView());
-            exelbidNativeAd.registerViewForClick(maxNativeAdView.getBodyTextView());
-            exelbidNativeAd.registerViewForClick(maxNativeAdView.getMediaContentViewGroup());
-            exelbidNativeAd.registerViewForClick(maxNativeAdView.getCallToActionButton());
+            registerViewForClick(maxNativeAdView.getIconImageView());
+            registerViewForClick(maxNativeAdView.getTitleTextView());
+            registerViewForClick(maxNativeAdView.getBodyTextView());
+            registerViewForClick(maxNativeAdView.getMediaContentViewGroup());
+            registerViewForClick(maxNativeAdView.getCallToActionButton());
+        }
+
+        /**
+         * The served ExelBidNative (2.0.2) has no view registration: it records an impression
+         * with imp() and a click with click(view), so each asset view passes its clicks on to
+         * click(view). An asset the template does not have is null and gets nothing.
+         */
+        private void registerViewForClick(View view) {
+            if (view == null) {
+                return;
+            }
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    exelbidNativeAd.click(v);
+                }
+            });
         }
 
 

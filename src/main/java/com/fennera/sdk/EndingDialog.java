@@ -349,7 +349,7 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
         map.put("s", unitId);
 
 
-        CommonUtils.requestAdData(context, unitId, map, false, imageSizeLimit, false, new iFenneraCommonAdCallback() {
+        CommonUtils.getFenneraAdData(context, unitId, map, false, imageSizeLimit, false, new iFenneraCommonAdCallback() {
             @Override
             public void onLoadedFenneraAdData(boolean success, JSONObject data, String errorMessage) {
                 if (success) {

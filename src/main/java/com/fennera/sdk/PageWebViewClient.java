@@ -3,6 +3,7 @@ package com.fennera.sdk;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslError;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
@@ -12,8 +13,6 @@ import android.webkit.WebViewClient;
 
 import com.fennera.manager.LogPrint;
 import com.fennera.manager.SpManager;
-
-import one.adconnection.sdk.internal.SslErrorInfo;
 
 class PageWebViewClient extends WebViewClient {
     final WebViewSetupTask task;
@@ -68,7 +67,7 @@ class PageWebViewClient extends WebViewClient {
         }
     }
 
-    public void handleSslError(WebView view, SslErrorHandler handler, SslErrorInfo error) {
+    public void handleSslError(WebView view, SslErrorHandler handler, SslError error) {
         handler.cancel();
         LogPrint.d("!!!!!!!!!!!!!!!!!!!!!!! onReceivedSslError : ");
 

@@ -11,6 +11,7 @@ import com.coupang.ads.AdsException;
 import com.coupang.ads.config.AdsCreativeSize;
 import com.coupang.ads.config.AdsMode;
 import com.coupang.ads.config.AdsViewType;
+import com.coupang.ads.view.banner.AdsBannerView;
 import com.coupang.ads.viewmodels.AdsRequest;
 import com.coupang.ads.viewmodels.AdsViewModel;
 import com.lorrera.manager.LogPrint;
@@ -18,7 +19,6 @@ import com.lorrera.manager.MediationAdListener;
 import com.lorrera.sdk.api.MWRequestImpression;
 
 import one.adconnection.sdk.internal.AdEventListener3;
-import one.adconnection.sdk.internal.AdsBannerView;
 import one.adconnection.sdk.internal.AdsDisplayDelegate;
 
 /**

@@ -34,11 +34,11 @@ public final class WhoWhoApp_MembersInjector {
    * Plain field assignments; each field must be visible from this package, and any value, null
    * included, is stored unchecked.
    */
-  public static void injectAnalyticsUtil(WhoWhoApp instance, AnalyticsUtil analytics) {
+  public static void injectAnalytics(WhoWhoApp instance, AnalyticsUtil analytics) {
     instance.analytics = analytics;
   }
 
-  public static void injectAppSharedPreferences(WhoWhoApp instance, AppSharedPreferences prefs) {
+  public static void injectPrefs(WhoWhoApp instance, AppSharedPreferences prefs) {
     instance.prefs = prefs;
   }
 

@@ -16,7 +16,7 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.text.i;
+import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.DeferredUtils;
@@ -228,7 +228,7 @@ public final class AdParam implements Serializable {
 
 			while(iterator.hasNext()) {
 				String element = iterator.next();
-				accumulator = i.y(element)?accumulator:accumulator + '|' + element;
+				accumulator = StringsKt.isBlank(element)?accumulator:accumulator + '|' + element;
 			}
 
 			result = accumulator;
@@ -255,7 +255,7 @@ public final class AdParam implements Serializable {
 
 			while(iterator.hasNext()) {
 				String element = iterator.next();
-				accumulator = i.y(element)?accumulator:accumulator + '|' + element;
+				accumulator = StringsKt.isBlank(element)?accumulator:accumulator + '|' + element;
 			}
 
 			result = accumulator;
@@ -337,13 +337,13 @@ public final class AdParam implements Serializable {
 			String key = entry.getKey();
 			String value = entry.getValue();
 			// blank keys or values become null and are skipped when joining
-			params.add(!i.y(key) && !i.y(value)?Uri.encode(key) + ":" + Uri.encode(value):null);
+			params.add(!StringsKt.isBlank(key) && !StringsKt.isBlank(value)?Uri.encode(key) + ":" + Uri.encode(value):null);
 		}
 
 		String joined = "";
 		for(String param : params) {
 			// The first non-null pair starts the string so no leading comma appears.
-			if(param != null && i.y(joined)) {
+			if(param != null && StringsKt.isBlank(joined)) {
 				joined = param;
 				continue;
 			}
@@ -376,12 +376,12 @@ public final class AdParam implements Serializable {
 	public static final Result queryAdCallUri(AdParam adParam, Context context, AdCallback callback) {
 		Object result;
 		try {
-			result = Result.constructor_impl(AdCallRequest.Companion.getAdCallUri(adParam, context));
+			result = AdCallRequest.Companion.getAdCallUri(adParam, context);
 		} catch (Throwable e) {
-			result = Result.constructor_impl(ResultKt.createFailure(e));
+			result = ResultKt.createFailure(e);
 		}
 
-		Throwable error = Result.exceptionOrNull_impl(result);
+		Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 		if(error != null) {
 			NasLogger.logger.i(TAG, "Fail to get AdCallUri(" + error.getMessage() + ").");
 			String message = error.getMessage();
@@ -392,7 +392,7 @@ public final class AdParam implements Serializable {
 			callback.onFailure(message);
 		}
 
-		if(Result.isSuccess_impl(result)) {
+		if(!(result instanceof kotlin.Result.Failure)) {
 			// The Result holds the Uri directly on success, so the cast is valid only inside this
 			// isSuccess branch.
 			String encodedQuery = ((Uri)result).getEncodedQuery();
@@ -645,7 +645,7 @@ public final class AdParam implements Serializable {
 		 * Blank keys or values are dropped silently and do not remove an existing entry.
 		 */
 		public final Builder addCustomParam(String key, String value) {
-			if(!i.y(key) && !i.y(value)) {
+			if(!StringsKt.isBlank(key) && !StringsKt.isBlank(value)) {
 				this.customParam.put(key, value);
 			}
 
@@ -653,7 +653,7 @@ public final class AdParam implements Serializable {
 		}
 
 		public final Builder addKeyword(String keyword) {
-			if(!i.y(keyword)) {
+			if(!StringsKt.isBlank(keyword)) {
 				this.keywords.add(keyword);
 			}
 
@@ -661,7 +661,7 @@ public final class AdParam implements Serializable {
 		}
 
 		public final Builder addPrebidParam(String key, String value) {
-			if(!i.y(key) && !i.y(value)) {
+			if(!StringsKt.isBlank(key) && !StringsKt.isBlank(value)) {
 				this.prebidParam.put(key, value);
 			}
 

@@ -13,9 +13,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import one.adconnection.sdk.internal.CollectionChecks;
+import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.IterableJoiner;
-import one.adconnection.sdk.internal.StringChecks;
 
 public class GfpApsAdParam implements Serializable {
 	@VisibleForTesting
@@ -68,7 +67,7 @@ public class GfpApsAdParam implements Serializable {
 	 */
 	public String getParameters() {
 		Map<String, List<String>> allParams = new HashMap<>();
-		if (StringChecks.hasText(creativeId)) {
+		if (Checks.hasText(creativeId)) {
 			allParams.put(CRID, Collections.singletonList(creativeId));
 		}
 		// Locale.US keeps the digits ASCII, e.g. 320 and 50 give "320x50".
@@ -81,7 +80,7 @@ public class GfpApsAdParam implements Serializable {
 		for (Map.Entry<String, List<String>> entry : allParams.entrySet()) {
 			// Entries with a blank key or an empty value list are skipped without leaving an extra
 			// comma.
-			if (StringChecks.hasText(entry.getKey()) && CollectionChecks.hasItems(entry.getValue())) {
+			if (Checks.hasText(entry.getKey()) && Checks.hasItems(entry.getValue())) {
 				if (isFirstKey) {
 					isFirstKey = false;
 				} else {

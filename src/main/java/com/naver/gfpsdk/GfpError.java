@@ -177,13 +177,13 @@ public final class GfpError implements Parcelable {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(toJson().toString(2));
+            obj = toJson().toString(2);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         // Any failure while building the JSON yields a fixed text, so toString never throws.
-        if (Result.isFailure_impl(obj)) {
+        if ((obj instanceof kotlin.Result.Failure)) {
             obj = "Error forming toString output.";
         }
         return (String) obj;

@@ -3,7 +3,7 @@ package com.naver.gfpsdk
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import one.adconnection.sdk.internal.JsonObjectParser
+import one.adconnection.sdk.internal.JsonParser
 import org.json.JSONObject
 
 data class VideoScheduleResponse(
@@ -32,7 +32,7 @@ data class VideoScheduleResponse(
             dest.writeString(description)
         }
 
-        companion object : JsonObjectParser<Head> {
+        companion object : JsonParser<Head> {
 
             private const val KEY_VERSION = "version"
             private const val KEY_DESCRIPTION = "description"
@@ -52,7 +52,7 @@ data class VideoScheduleResponse(
             }
 
             @JvmStatic
-            override fun createFromJSONObject(obj: JSONObject?): Head? {
+            override fun parse(obj: JSONObject?): Head? {
                 // A null object gives null, and any exception during construction also gives null
                 // through getOrNull. Missing keys do not fail, because optString gives an empty
                 // string for them.
@@ -79,7 +79,7 @@ data class VideoScheduleResponse(
             dest.writeInt(withRemindAd)
         }
 
-        companion object : JsonObjectParser<AdSource> {
+        companion object : JsonParser<AdSource> {
 
             private const val KEY_ID = "id"
             private const val KEY_WITH_REMIND_AD = "withRemindAd"
@@ -97,7 +97,7 @@ data class VideoScheduleResponse(
             }
 
             @JvmStatic
-            override fun createFromJSONObject(obj: JSONObject?): AdSource? {
+            override fun parse(obj: JSONObject?): AdSource? {
                 // Missing keys give an empty id and a withRemindAd of 0, not null. A null object
                 // or any thrown exception gives null.
                 return obj?.runCatching {
@@ -166,7 +166,7 @@ data class VideoScheduleResponse(
             }
         }
 
-        companion object : JsonObjectParser<AdBreak> {
+        companion object : JsonParser<AdBreak> {
 
             private const val KEY_ID = "id"
             private const val KEY_START_DELAY = "startDelay"
@@ -196,7 +196,7 @@ data class VideoScheduleResponse(
             }
 
             @JvmStatic
-            override fun createFromJSONObject(obj: JSONObject?): AdBreak? {
+            override fun parse(obj: JSONObject?): AdBreak? {
                 // A missing startDelay reads as 0, so such a break is classed as pre-roll. How a
                 // missing or null adSources array or a null element is handled is left to toList.
                 return obj?.runCatching {
@@ -205,7 +205,7 @@ data class VideoScheduleResponse(
                         startDelay = optLong(KEY_START_DELAY),
                         preFetch = optLong(KEY_PRE_FETCH),
                         adUnitId = optString(KEY_AD_UNIT_ID),
-                        adSources = toList(optJSONArray(KEY_AD_SOURCES)) { AdSource.createFromJSONObject(it) }
+                        adSources = toList(optJSONArray(KEY_AD_SOURCES)) { AdSource.parse(it) }
                     )
                 }?.getOrNull()
             }
@@ -225,7 +225,7 @@ data class VideoScheduleResponse(
             dest.writeString(message)
         }
 
-        companion object : JsonObjectParser<Error> {
+        companion object : JsonParser<Error> {
 
             private const val KEY_CODE = "code"
             private const val KEY_MESSAGE = "message"
@@ -243,7 +243,7 @@ data class VideoScheduleResponse(
             }
 
             @JvmStatic
-            override fun createFromJSONObject(obj: JSONObject?): Error? {
+            override fun parse(obj: JSONObject?): Error? {
                 // A missing code reads as 0 and a missing message reads as an empty string. A null
                 // object gives null.
                 return obj?.runCatching {
@@ -279,7 +279,7 @@ data class VideoScheduleResponse(
         dest.writeInt(startOffsetUse)
     }
 
-    companion object : JsonObjectParser<VideoScheduleResponse> {
+    companion object : JsonParser<VideoScheduleResponse> {
 
         @JvmField
         val CREATOR: Parcelable.Creator<VideoScheduleResponse> = object : Parcelable.Creator<VideoScheduleResponse> {

@@ -16,20 +16,20 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
+import com.nostra13.universalimageloader.core.DisplayImageOptions
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.nostra13.universalimageloader.core.assist.ImageSize
+import com.nostra13.universalimageloader.core.imageaware.ImageAware
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 import one.adconnection.sdk.core.native_.NativeResultListener
 import one.adconnection.sdk.internal.AdConfigInfo
-import one.adconnection.sdk.internal.DisplayOptions
 import one.adconnection.sdk.internal.DynamicAdLoader
 import one.adconnection.sdk.internal.EnvironmentInfo
 import one.adconnection.sdk.internal.EnvironmentInfoHolder
 import one.adconnection.sdk.internal.FileBackedStore
 import one.adconnection.sdk.internal.FileUtils2
-import one.adconnection.sdk.internal.ImageAdapter
-import one.adconnection.sdk.internal.ImageLoader
-import one.adconnection.sdk.internal.ImageLoaderConfig
-import one.adconnection.sdk.internal.ImageLoadingListener
-import one.adconnection.sdk.internal.ImageSize
-import one.adconnection.sdk.internal.ImageViewAware
 import one.adconnection.sdk.internal.NativeAdLoader
 import one.adconnection.sdk.internal.TimerUtils
 import org.json.JSONException
@@ -70,7 +70,7 @@ class AdConnector(context: Context, mKey: String) {
     fun bindPlatform(name: String, classname: String) {
         val c = this.context ?: return
         val key = mediaKey ?: return
-        configInfo?.registerPlatform(c, key, name, classname)
+        configInfo?.saveAdClass(c, key, name, classname)
     }
 
     /**
@@ -104,11 +104,11 @@ class AdConnector(context: Context, mKey: String) {
                             true
                         )
                     }
-                    val options = DisplayOptions.Builder()
+                    val options = DisplayImageOptions.Builder()
                         .cacheInMemory(true)
                         .cacheOnDisk(true)
                         .build()
-                    val config = ImageLoaderConfig.Builder(context)
+                    val config = ImageLoaderConfiguration.Builder(context)
                         .defaultDisplayImageOptions(options)
                         .diskCache(FileBackedStore(cacheDir))
                         .build()
@@ -125,7 +125,7 @@ class AdConnector(context: Context, mKey: String) {
             environmentInfo = EnvironmentInfo(this.context)
             environmentInfo!!.setMediaKey(mediaKey)
 
-            configInfo = AdConfigInfo(this.context, environmentInfo!!)
+            configInfo = AdConfigInfo(this.context!!, environmentInfo!!)
             adRequestHelper = EnvironmentInfoHolder(environmentInfo!!)
         }
     }
@@ -207,13 +207,13 @@ class AdConnector(context: Context, mKey: String) {
         if (c == null || key == null) { Handler(Looper.getMainLooper()).post(NullAdFailureNotifier(listener)); return }
         val cfg = configInfo
         // With no config, the media-enabled check is skipped and the load goes ahead.
-        if (cfg != null && !cfg.isMediaEnabled(c, key)) { Handler(Looper.getMainLooper()).post(NullAdFailureNotifier(listener)); return }
+        if (cfg != null && !cfg.isConfigInitialized(c, key)) { Handler(Looper.getMainLooper()).post(NullAdFailureNotifier(listener)); return }
         dynamicRefreshProd = prod; dynamicRefreshWidth = width; dynamicRefreshHeight = height; dynamicRefreshListener = listener
         // Restarts the schedule at its first entry. nextMediationView advances this index after
         // each attempt.
         nextDynamicIdx = 0
-        val ctInfo = cfg?.getSettingInfo()
-        val dataInfo = ctInfo?.getSettingJson()
+        val ctInfo = cfg?.getConfig()
+        val dataInfo = ctInfo?.bodyJson
         if (dataInfo != null) {
             try {
                 val settingArray = when (prod) {
@@ -268,7 +268,7 @@ class AdConnector(context: Context, mKey: String) {
             DynamicAdLoader(context, this, prod, width, height).load(nested)
         } else {
             // Look up the platform's view class and create it by reflection
-            val path = configInfo?.getPlatformClassName(context, mediaKey!!, aid)
+            val path = configInfo?.getAdClass(context, mediaKey!!, aid)
             val failed = Ref.ObjectRef<String>()
             failed.element = path
             if (path == null) { nested.onPlatformFailed(); Handler(Looper.getMainLooper()).post(PlatformNotFoundRunnable(this, listener, aid)); return }
@@ -304,7 +304,7 @@ class AdConnector(context: Context, mKey: String) {
         }
     }
 
-    fun displayImage(uri: String?, adapter: ImageAdapter?) { try { ImageLoader.getInstance().displayImage(uri, adapter, null, null, null) } catch (e: Exception) { e.toString(); e.message } }
+    fun displayImage(uri: String?, adapter: ImageAware?) { try { ImageLoader.getInstance().displayImage(uri, adapter, null, null, null) } catch (e: Exception) { e.toString(); e.message } }
 
     fun downloadAsyncImage(uri: String?, handler: Handler?, context: Context?) {
         if (uri == null) { handler?.sendEmptyMessage(-1); return }

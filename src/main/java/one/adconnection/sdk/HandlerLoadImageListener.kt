@@ -3,8 +3,8 @@ package one.adconnection.sdk
 import android.graphics.Bitmap
 import android.os.Handler
 import android.view.View
-import one.adconnection.sdk.internal.FailReason
-import one.adconnection.sdk.internal.ImageLoadingListener
+import com.nostra13.universalimageloader.core.assist.FailReason
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener
 
 /**
  * Gets the same codes as HandlerImageListener: 1 when loaded, -1 when failed, -11 when cancelled.

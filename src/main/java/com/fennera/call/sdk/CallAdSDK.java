@@ -1,6 +1,8 @@
 package com.fennera.call.sdk;
 
-import net.http.client.model.HttpResponse;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import android.content.Context;
 import android.telephony.PhoneStateListener;
@@ -10,8 +12,6 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import one.adconnection.sdk.internal.HttpCallback;
-import one.adconnection.sdk.internal.HttpCall;
 import one.adconnection.sdk.internal.HttpClientFactory;
 
 public class CallAdSDK {
@@ -72,20 +72,20 @@ public class CallAdSDK {
 
         LogPrint.d("sendCallTime ::: " + callTime);
 
-        HttpClientFactory.createClient(appContext, url, params).onResult(new HttpCallback() {
+        HttpClientFactory.createClient(appContext, url, params).enqueue(new Callback() {
             @Override
-            public void onFailure(HttpCall call, IOException iOException) {
+            public void onFailure(Call call, IOException iOException) {
                 LogPrint.d("sendCallTime api error : " + iOException.getLocalizedMessage());
             }
 
             @Override
-            public void onResponse(HttpCall call, HttpResponse response) {
+            public void onResponse(Call call, Response response) {
 
                 if (response != null)
                 {
-                    if (response.isSuccessful() && response.getBody() != null)
+                    if (response.isSuccessful() && response.body() != null)
                     {
-                        if (response.getCode() == 200)
+                        if (response.code() == 200)
                             LogPrint.d("sendCallTime api success ");
                         else
                             LogPrint.d("sendCallTime api fail ");

@@ -1,6 +1,10 @@
 package com.fennera.call.sdk;
 
-import net.http.client.response.HttpResponse;
+import android.net.http.SslError;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,9 +38,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import one.adconnection.sdk.internal.HttpClientFactory;
 import one.adconnection.sdk.internal.PreferenceStore;
-import one.adconnection.sdk.internal.ResponseCallback;
-import one.adconnection.sdk.internal.ResultListener;
-import one.adconnection.sdk.internal.SslErrorInfo;
 
 import org.json.JSONObject;
 
@@ -132,9 +133,9 @@ public class CallAdView extends RelativeLayout {
         HttpClientFactory
                 .createClient(context, reqUrl, map)
 
-                .onResult(new ResponseCallback() {
+                .enqueue(new Callback() {
                     @Override
-                    public void onFailure(ResultListener call, final IOException e) {
+                    public void onFailure(Call call, final IOException e) {
                         LogPrint.d("API_MOBILE_BANNER ERROR", "error => " + e.toString());
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
@@ -146,7 +147,7 @@ public class CallAdView extends RelativeLayout {
                     }
 
                     @Override
-                    public void onResponse(ResultListener call, HttpResponse response) {
+                    public void onResponse(Call call, Response response) throws IOException {
                         if( response == null || !response.isSuccessful() || response.body() == null) {
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
@@ -292,7 +293,7 @@ public class CallAdView extends RelativeLayout {
 
                     webView.setWebViewClient(new WebViewClient() {
                         // Not an override of onReceivedSslError; the WebView never calls it.
-                        public void handleSslError(WebView view, SslErrorHandler handler, SslErrorInfo error) {
+                        public void handleSslError(WebView view, SslErrorHandler handler, SslError error) {
                             handler.proceed();
                         }
 

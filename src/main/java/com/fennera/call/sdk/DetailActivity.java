@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.FragmentActivity;
 
-import one.adconnection.sdk.internal.SslErrorInfo;
+import android.net.http.SslError;
 
 public class DetailActivity extends FragmentActivity {
 
@@ -110,7 +110,7 @@ public class DetailActivity extends FragmentActivity {
         webView.setWebViewClient(new WebViewClient() {
 
             // Not an override of onReceivedSslError; the WebView never calls it.
-            public void handleSslError(WebView view, SslErrorHandler handler, SslErrorInfo error) {
+            public void handleSslError(WebView view, SslErrorHandler handler, SslError error) {
                 handler.proceed();
             }
 

@@ -21,6 +21,8 @@ import com.melvevex.whowho.database.dao.SpamCategoryDao;
 import com.melvevex.whowho.database.dao.UserPhoneBlockDao;
 import com.melvevex.whowho.database.dao.WhowhoQuickDialDao;
 
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
@@ -29,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hilt module giving singleton-scope access to each DAO of the app database.
  */
+@Module
 @InstallIn({SingletonComponent.class})
 public final class DaosModule {
     // Stateless singleton; the generated factories call through INSTANCE.
@@ -39,105 +42,125 @@ public final class DaosModule {
 
     // Each provider rejects a null database and returns the DAO the database itself owns, so DAOs
     // share its lifetime.
-    public final ContactLastDao provideContactLastDao(WhoWhoDatabase appDatabase) {
-        Intrinsics.f(appDatabase, "appDatabase");
+    @Provides
+    public static ContactLastDao provideContactLastDao(WhoWhoDatabase appDatabase) {
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.contactLastDao();
     }
 
-    public final CouponAlarmDao provideCouponAlarmDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static CouponAlarmDao provideCouponAlarmDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.couponAlarmDao();
     }
 
-    public final CouponDao provideCouponDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static CouponDao provideCouponDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.couponDao();
     }
 
-    public final CouponOriginalMessageDao provideCouponOriginalMessageDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static CouponOriginalMessageDao provideCouponOriginalMessageDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.couponOriginalMessageDao();
     }
 
-    public final LineInfoDao provideLineInfoDao(WhoWhoDatabase appDatabase) {
-        Intrinsics.f(appDatabase, "appDatabase");
+    @Provides
+    public static LineInfoDao provideLineInfoDao(WhoWhoDatabase appDatabase) {
+        Intrinsics.checkNotNullParameter(appDatabase, "appDatabase");
         return appDatabase.lineInfoDao();
     }
 
-    public final SearchLogDao provideSearchLogDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static SearchLogDao provideSearchLogDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.searchLogDao();
     }
 
-    public final SpamCategoryDao provideSpamCategoryDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static SpamCategoryDao provideSpamCategoryDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.spamCategoryDao();
     }
 
-    public final BlockMessageDao providesBlockMessageDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static BlockMessageDao providesBlockMessageDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.blockMessageDao();
     }
 
-    public final CallLogBadgeDao providesCallLogBadgeDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static CallLogBadgeDao providesCallLogBadgeDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.callLogBadgeDao();
     }
 
-    public final DeleteRecentsDao providesDeleteRecentsDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static DeleteRecentsDao providesDeleteRecentsDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.deleteRecentsDao();
     }
 
-    public final HashTagKeywordListDao providesHashTagKeywordListDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static HashTagKeywordListDao providesHashTagKeywordListDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.hashTagKeywordListDao();
     }
 
-    public final MemoListDao providesMemoListDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static MemoListDao providesMemoListDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.memoListDao();
     }
 
-    public final MessagesDao providesMessagesDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static MessagesDao providesMessagesDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.messagesDao();
     }
 
     // The method name keeps its spelling because generated factories call it by that name.
-    public final RcsRecentListDao providesRcsRcentListDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static RcsRecentListDao providesRcsRcentListDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.rcsRecentListDao();
     }
 
-    public final RequestSmishingDeepInspectionDao providesRequestSmishingDeepInspectionDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static RequestSmishingDeepInspectionDao providesRequestSmishingDeepInspectionDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.requestSmishingDeepInspectionDao();
     }
 
-    public final SchLineDao providesSchLineDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static SchLineDao providesSchLineDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.schLineDao();
     }
 
-    public final SmishingDetectionMessageResultDao providesSmishingDetectionMessageResultDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static SmishingDetectionMessageResultDao providesSmishingDetectionMessageResultDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.smishingDetectionMessageResultDao();
     }
 
-    public final SmishingDetectionUrlResultDao providesSmishingDetectionUrlResultDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static SmishingDetectionUrlResultDao providesSmishingDetectionUrlResultDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.smishingDetectionUrlResultDao();
     }
 
-    public final UserPhoneBlockDao providesUserPhoneBlockDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static UserPhoneBlockDao providesUserPhoneBlockDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.userPhoneBlockDao();
     }
 
     // Named for WhowhoQuickDialDao but delegates to quickDialDao().
-    public final WhowhoQuickDialDao providesWhowhoQuickDialDao(WhoWhoDatabase database) {
-        Intrinsics.f(database, "database");
+    @Provides
+    public static WhowhoQuickDialDao providesWhowhoQuickDialDao(WhoWhoDatabase database) {
+        Intrinsics.checkNotNullParameter(database, "database");
         return database.quickDialDao();
     }
 }

@@ -2,7 +2,7 @@ package com.melvevex.whowho.database;
 
 import com.melvevex.whowho.database.dao.CouponOriginalMessageDao;
 
-import one.adconnection.sdk.internal.Provider;
+import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**

@@ -2,12 +2,17 @@ package com.melvevex.whowho.database;
 
 import android.content.Context;
 
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import javax.inject.Singleton;
+
+@Module
 @InstallIn(SingletonComponent.class)
 public final class DatabaseModule {
     public static final DatabaseModule INSTANCE = new DatabaseModule();
@@ -15,7 +20,9 @@ public final class DatabaseModule {
     private DatabaseModule() {
     }
 
-    public final WhoWhoDatabase providesAppDatabase(@ApplicationContext Context context) {
+    @Provides
+    @Singleton
+    public static WhoWhoDatabase providesAppDatabase(@ApplicationContext Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return WhoWhoDatabase.Companion.getInstance(context);
     }

@@ -22,7 +22,7 @@ import com.melvevex.whowho.extension.formatDate
 import one.adconnection.sdk.internal.loadUrl
 
 @AndroidEntryPoint
-class AdFreeEventDialogFragment : BaseBindingDialogFragment<SettingToggleBinding>() {
+class AdFreeEventDialogFragment : Hilt_AdFreeEventDialogFragment<SettingToggleBinding>() {
     private val viewModelDelegate: AdFreeEventViewModel by viewModels()
     /**
      * Only newInstance sets this plain field, and every call uses ?., so a missing listener turns

@@ -10,7 +10,7 @@ import one.adconnection.sdk.internal.BaseBindingDialogFragment
 import one.adconnection.sdk.internal.TitledTextBinding
 
 @AndroidEntryPoint
-class AnotherDialogFragment() : BaseBindingDialogFragment<TitledTextBinding>() {
+class AnotherDialogFragment() : one.adconnection.sdk.internal.HiltDialogFragmentBase<TitledTextBinding>() {
 
     /**
      * Callbacks and carrier code live only in fields, not arguments, so a fragment recreated by

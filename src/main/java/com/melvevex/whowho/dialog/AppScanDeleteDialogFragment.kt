@@ -10,7 +10,7 @@ import one.adconnection.sdk.internal.BasePopupDialogFragment
 import one.adconnection.sdk.internal.PopupBindingBase
 
 @AndroidEntryPoint
-class AppScanDeleteDialogFragment : BasePopupDialogFragment<PopupBindingBase>() {
+class AppScanDeleteDialogFragment : one.adconnection.sdk.internal.AppScanDeleteFragmentBase<PopupBindingBase>() {
 
     /**
      * Title and message are lateinit fields set only here; a fragment recreated without this

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0
  * Dialog that shows a title and two body texts chosen by the service type passed to newInstance.
  */
 @AndroidEntryPoint
-class ChangedDialogFragment : BaseSimpleDialogFragment<ChangedDialogBase>() {
+class ChangedDialogFragment : one.adconnection.sdk.internal.HiltDialogFragment4<ChangedDialogBase>() {
 
     /**
      * Held only in fields, not in arguments, so these values are null again if the fragment is

@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.CheckBlockNumberArgs
 import one.adconnection.sdk.internal.GetUserPhoneBlockDateUseCase
 import one.adconnection.sdk.internal.HiltBaseDialogFragment
 import one.adconnection.sdk.internal.ImageLoader
-import one.adconnection.sdk.internal.PairEventBus
+import com.melvevex.whowho.util.EventBus as PairEventBus
 import one.adconnection.sdk.internal.PopupBindingBase2
 import one.adconnection.sdk.internal.SafeRequestSender
 import one.adconnection.sdk.internal.StringResolver

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0
  * an optional list adapter.
  */
 @AndroidEntryPoint
-class CommonBottomDialog : BaseBottomSheetDialogFragment<CommonBottomDialogBinding>() {
+class CommonBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragment<CommonBottomDialogBinding>() {
     private val args: CommonDialogFragmentArgs by navArgs()
     /**
      * Callbacks and adapter live only in fields and are lost on recreation; the model survives

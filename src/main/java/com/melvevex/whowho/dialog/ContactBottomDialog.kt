@@ -24,7 +24,7 @@ import one.adconnection.sdk.internal.ContactBottomSheetBinding
 import one.adconnection.sdk.internal.ContactListAdapter
 
 @AndroidEntryPoint
-class ContactBottomDialog : BaseBottomSheetDialogFragment<ContactBottomSheetBinding>() {
+class ContactBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragment2<ContactBottomSheetBinding>() {
 
     private var onContactSelected: ((ContactData) -> Unit)? = null
 

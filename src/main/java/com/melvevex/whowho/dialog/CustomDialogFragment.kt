@@ -18,7 +18,7 @@ import one.adconnection.sdk.internal.CustomDialogBinding
  * for cancel, OK and the sub button.
  */
 @AndroidEntryPoint
-class CustomDialogFragment : BaseDialogFragment<CustomDialogBinding>() {
+class CustomDialogFragment : one.adconnection.sdk.internal.CustomDialogFragmentBase<CustomDialogBinding>() {
 
     @Inject
     lateinit var analytics: AnalyticsUtil

@@ -14,7 +14,7 @@ import one.adconnection.sdk.internal.DischargeDialogBinding
  * One-button notice dialog that sends a screen event each time its view is set up.
  */
 @AndroidEntryPoint
-class DischargeDialogFragment : BaseDialogFragment<DischargeDialogBinding>() {
+class DischargeDialogFragment : Hilt_DischargeDialogFragment<DischargeDialogBinding>() {
 
     @Inject
     lateinit var analytics: AnalyticsUtil

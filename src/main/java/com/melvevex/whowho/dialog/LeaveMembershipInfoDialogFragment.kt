@@ -13,7 +13,7 @@ import one.adconnection.sdk.internal.DialogLeaveMembershipInfoBinding
 import kotlin.jvm.functions.Function0
 
 @AndroidEntryPoint
-class LeaveMembershipInfoDialogFragment : BaseBindingDialogFragment<DialogLeaveMembershipInfoBinding>() {
+class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment<DialogLeaveMembershipInfoBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

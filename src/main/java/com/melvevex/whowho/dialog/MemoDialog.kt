@@ -22,7 +22,7 @@ import one.adconnection.sdk.internal.ContactDataUseCase
 import one.adconnection.sdk.internal.DialogMemoBinding
 
 @AndroidEntryPoint
-class MemoDialog : BaseBindingBottomDialog<DialogMemoBinding>() {
+class MemoDialog : one.adconnection.sdk.internal.HiltMemoDialogFragmentBase<DialogMemoBinding>() {
     lateinit var analytics: AnalyticsUtil
 
     companion object Factory {

@@ -12,7 +12,7 @@ import one.adconnection.sdk.internal.HiltDialogFragment3
 import one.adconnection.sdk.internal.ItemRowBinding
 
 @AndroidEntryPoint
-class OutgoingSafeDialogFragment : HiltDialogFragment3<ItemRowBinding>() {
+class OutgoingSafeDialogFragment : one.adconnection.sdk.internal.HiltOutgoingSafeDialogFragment<ItemRowBinding>() {
 
     companion object {
 

@@ -16,7 +16,7 @@ import com.melvevex.whowho.base.BaseDialogFragment
 import one.adconnection.sdk.internal.ProtectPermissionBinding
 
 @AndroidEntryPoint
-class ProtectPermissionDialog : BaseDialogFragment<ProtectPermissionBinding>() {
+class ProtectPermissionDialog : Hilt_ProtectPermissionDialog<ProtectPermissionBinding>() {
     private val scope by lazy { CoroutineScope(AppDispatchers.mainImmediateScope) }
     private var callback: (() -> Unit)? = null
 

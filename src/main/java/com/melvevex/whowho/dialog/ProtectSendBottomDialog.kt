@@ -27,7 +27,7 @@ import one.adconnection.sdk.internal.ContactDataUseCase
 import one.adconnection.sdk.internal.ProtectSendBaseBinding
 
 @AndroidEntryPoint
-class ProtectSendBottomDialog: BaseBottomSheetDialogFragment<ProtectSendBaseBinding>() {
+class ProtectSendBottomDialog: Hilt_ProtectSendBottomDialog<ProtectSendBaseBinding>() {
     private val navArgs by navArgs<ProtectSendArgs>()
     @Inject
     lateinit var contactDataUseCase: ContactDataUseCase

@@ -25,7 +25,7 @@ import one.adconnection.sdk.internal.CommonDialogBinding
 import one.adconnection.sdk.internal.CommonDialogFragmentArgs
 
 @AndroidEntryPoint
-class ReportBottomDialog : BaseBottomSheetDialog<CommonDialogBinding>() {
+class ReportBottomDialog : Hilt_ReportBottomDialog<CommonDialogBinding>() {
 
     private var cancelCallback: (() -> Unit)? = null
     private var okCallback: ((String) -> Unit)? = null

@@ -26,7 +26,7 @@ import one.adconnection.sdk.internal.stringOrDefault
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class SmartPayJoinDialog : BaseBindingDialog<DialogSmartPayJoinBinding>() {
+class SmartPayJoinDialog : Hilt_SmartPayJoinDialog<DialogSmartPayJoinBinding>() {
 
     companion object {
         fun newInstance(baseIa: Array<String>, dismissListener: (() -> Unit)?, joinListener: (() -> Unit)?): SmartPayJoinDialog {

@@ -16,11 +16,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.BaseBindingDialogFragment
 import one.adconnection.sdk.internal.DialogUserInviteAgreeBinding
-import one.adconnection.sdk.internal.RequestSender
+import com.melvevex.whowho.util.EventBus as RequestSender
 import one.adconnection.sdk.internal.StringResolver
 
 @AndroidEntryPoint
-class UserInviteAgreeDialog : BaseBindingDialogFragment<DialogUserInviteAgreeBinding>() {
+class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<DialogUserInviteAgreeBinding>() {
 
     companion object Factory {
         /**

@@ -14,7 +14,7 @@ import com.whox2.lguplus.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.DialogResultBus
+import com.melvevex.whowho.util.EventBus as DialogResultBus
 
 /**
  * Every member casts activity to MainActivity, so this class only works when constructed with a

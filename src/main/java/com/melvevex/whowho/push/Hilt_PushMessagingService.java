@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import one.adconnection.sdk.internal.PushMessagingServiceInjector;
+import one.adconnection.sdk.internal.PushMessagingServiceEntryPoint;
 
 public abstract class Hilt_PushMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_PushMessagingService extends FirebaseMessagingService
         // again.
         if (!injected) {
             injected = true;
-            ((PushMessagingServiceInjector) generatedComponent()).injectPushMessagingService(UnsafeCasts.unsafeCast(this));
+            ((PushMessagingServiceEntryPoint) generatedComponent()).injectPushMessagingService(UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -26,7 +26,7 @@ public abstract class Hilt_MessageReceiver extends BroadcastReceiver {
         if (!injected) {
           MessageReceiverEntryPoint hiltEntryPoint = (MessageReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
           MessageReceiver receiver = UnsafeCasts.unsafeCast(this);
-          hiltEntryPoint.inject(receiver);
+          hiltEntryPoint.injectMessageReceiver(receiver);
           injected = true;
         }
       }

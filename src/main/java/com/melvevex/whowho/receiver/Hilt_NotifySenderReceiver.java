@@ -26,7 +26,7 @@ public abstract class Hilt_NotifySenderReceiver extends BroadcastReceiver {
           NotifySenderReceiverEntryPoint hiltEntryPoint =
                   (NotifySenderReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
           NotifySenderReceiver receiver = UnsafeCasts.unsafeCast(this);
-          hiltEntryPoint.inject(receiver);
+          hiltEntryPoint.injectReceiver(receiver);
           injected = true;
         }
       }

@@ -24,7 +24,7 @@ public abstract class Hilt_RcsReceiver extends MessageReceiver {
           RcsReceiverEntryPoint hiltEntryPoint =
                   (RcsReceiverEntryPoint) BroadcastReceiverComponentManager.generatedComponent(context);
           RcsReceiver receiver = UnsafeCasts.unsafeCast(this);
-          hiltEntryPoint.inject(receiver);
+          hiltEntryPoint.injectRcsReceiver(receiver);
           injected3 = true;
         }
       }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.SmsUseCase
 
 @AndroidEntryPoint
-class SmsReceiver : MessageReceiver() {
+class SmsReceiver : Hilt_SmsReceiver() {
 
     @Inject
     lateinit var getSmsUseCase : SmsUseCase

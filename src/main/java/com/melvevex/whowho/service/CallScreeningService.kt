@@ -19,7 +19,7 @@ import one.adconnection.sdk.internal.StringResolver
 import one.adconnection.sdk.internal.normalizePhoneNumber
 
 @AndroidEntryPoint
-class CallScreeningService : android.telecom.CallScreeningService() {
+class CallScreeningService : Hilt_CallScreeningService() {
 
     @Inject
     lateinit var dbUtils: DBUtils

@@ -36,7 +36,7 @@ import one.adconnection.sdk.internal.nonNullString
 import one.adconnection.sdk.internal.orFalse
 
 @AndroidEntryPoint
-class WardProtectAlarmTheme : Service() {
+class WardProtectAlarmTheme : Hilt_WardProtectAlarmTheme() {
 
     companion object {
         const val ACTION_STOP_WARD_PROTECT = "ACTION_STOP_WARD_PROTECT"

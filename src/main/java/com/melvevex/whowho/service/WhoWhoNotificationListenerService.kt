@@ -38,7 +38,7 @@ import one.adconnection.sdk.internal.UrlCollectionUseCase
 import one.adconnection.sdk.internal.YesNoFormatter
 
 @AndroidEntryPoint
-class WhoWhoNotificationListenerService : NotificationListenerService() {
+class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService() {
     @Inject
     lateinit var prefs: AppSharedPreferences
 

@@ -148,12 +148,12 @@ public final class ErrorEventLog implements Parcelable {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(toJson().toString(2));
+            result = toJson().toString(2);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof kotlin.Result.Failure)) {
             result = "Error forming toString output.";
         }
         return (String) result;
@@ -236,12 +236,12 @@ public final class ErrorEventLog implements Parcelable {
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "file.name");
                 json = JsonFiles.readJson(name);
-                result = Result.constructor_impl(json == null ? null : fromJson(json));
+                result = json == null ? null : fromJson(json);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = ResultKt.createFailure(th);
             }
-            if (!Result.isFailure_impl(result)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 log = result;
             }
             return (ErrorEventLog) log;

@@ -5,34 +5,31 @@ import com.naver.ads.deferred.DeferredExecutors
 import com.naver.ads.network.raw.HttpHeaders
 import com.naver.ads.network.raw.HttpMethod
 import com.naver.ads.network.raw.HttpRequestProperties
-import one.adconnection.sdk.internal.AdvertisingIdFetcher
-import one.adconnection.sdk.internal.AdvertisingIdInfo
+import one.adconnection.sdk.internal.AdvertisingProperties
 import one.adconnection.sdk.internal.BaseRequest
 import one.adconnection.sdk.internal.CancellationToken
-import one.adconnection.sdk.internal.DefaultAdvertisingIdInfo
 import one.adconnection.sdk.internal.Deferred
-import one.adconnection.sdk.internal.EnvironmentInfoProvider
-import one.adconnection.sdk.internal.RawRequest
+import one.adconnection.sdk.internal.SdkContext
 import one.adconnection.sdk.internal.Request
 import org.json.JSONObject
 
 internal class ErrorReportRequest(
     private val errorEvent: ErrorEventLog,
-    private val callContext: CancellationToken,
-) : BaseRequest(callContext), RawRequest {
+    private val callContext: CancellationToken?,
+) : BaseRequest(callContext) {
 
     /**
      * Built once on first access, so the advertising id lookup and the payload run only once per
      * request instance; later reads get the same deferred.
      */
-    override val rawRequestProperties: Deferred<HttpRequestProperties> by lazy {
-        AdvertisingIdFetcher.fetchAdvertisingIdInfo().continueWith({ adIdTask ->
+    override val requestProperties: Deferred<HttpRequestProperties> by lazy {
+        SdkContext.getAdvertisingPropertiesDeferred().continueWith({ adIdTask ->
             // Fall back to the default advertising id info when the lookup fails or yields nothing
             val advertisingInfo = if (adIdTask.isSuccessful) {
                 // A successful lookup may still return null, which is treated like a failure.
-                adIdTask.result ?: DefaultAdvertisingIdInfo.create()
+                adIdTask.result ?: AdvertisingProperties.DEFAULT
             } else {
-                DefaultAdvertisingIdInfo.create()
+                AdvertisingProperties.DEFAULT
             }
             HttpRequestProperties.Builder()
                 .uri(Uri.parse(errorEvent.neloUrl))
@@ -53,9 +50,9 @@ internal class ErrorReportRequest(
      * Builds the JSON body from the error event plus application and device properties read at
      * call time, so values reflect the moment the deferred runs, not when the request was created.
      */
-    fun toJsonPayload(payload: AdvertisingIdInfo): JSONObject {
-        val environmentInfo = EnvironmentInfoProvider.getApplicationProperties()
-        val deviceInfo = EnvironmentInfoProvider.getDeviceProperties()
+    fun toJsonPayload(payload: AdvertisingProperties): JSONObject {
+        val environmentInfo = SdkContext.getApplicationProperties()
+        val deviceInfo = SdkContext.getDeviceProperties()
 
         return JSONObject().apply {
             put("projectName", errorEvent.projectName)
@@ -75,7 +72,7 @@ internal class ErrorReportRequest(
             put("appPackageName", environmentInfo.packageName)
             // Reads the application properties a second time instead of using environmentInfo;
             // both calls must agree for the app fields to be consistent.
-            put("appInstallerPackageName", EnvironmentInfoProvider.getApplicationProperties().installerPackageName)
+            put("appInstallerPackageName", SdkContext.getApplicationProperties().installerPackageName)
             put("networkType", deviceInfo.networkType.detailedName)
             put("carrier", deviceInfo.carrier)
             put("manufacturer", deviceInfo.manufacturer)
@@ -94,7 +91,7 @@ internal class ErrorReportRequest(
         /**
          * Each call builds a new request bound to the given token, sharing the same error event.
          */
-        override fun create(callContext: CancellationToken): Request = ErrorReportRequest(
+        override fun create(callContext: CancellationToken?): Request = ErrorReportRequest(
             errorEvent = errorEvent,
             callContext = callContext,
         )

@@ -24,7 +24,7 @@ import one.adconnection.sdk.internal.EventHub;
 import one.adconnection.sdk.internal.HubIntegration;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.NetworkState;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.ScreenState;
 import kotlin.Unit;
 
@@ -75,7 +75,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
         }
         // The map always begins with an "action" entry; an extra whose key is also "action"
         // overwrites it.
-        Map mutableMap = MapsKt.l(PairFactory.to("action", action));
+        Map mutableMap = MapsKt.l(TuplesKt.to("action", action));
         BaseBundle extras = intent.getExtras();
         if (extras != null) {
             // Reading extras can throw, for example when a value cannot be unparcelled. The error

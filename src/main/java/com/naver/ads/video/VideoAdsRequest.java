@@ -8,7 +8,6 @@ import one.adconnection.sdk.internal.AdsRequest;
 import one.adconnection.sdk.internal.ContentProgressProvider;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.TypeChecks;
 
 /**
  * 동영상 광고 요청 옵션들을 묶은 요청 객체.
@@ -373,7 +372,7 @@ public final class VideoAdsRequest implements AdsRequest, Parcelable {
             long vastLoadTimeout = parcel.readLong();
             boolean inStreamAd = parcel.readInt() != 0;
             // The content progress provider is read but not kept.
-            TypeChecks.checkValue(parcel.readValue(VideoAdsRequest.class.getClassLoader()));
+            parcel.readValue(VideoAdsRequest.class.getClassLoader());
             // A 0 flag means the writer had a null duration, and no float follows it.
             Float contentDuration = parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat());
             String contentUrl = parcel.readString();

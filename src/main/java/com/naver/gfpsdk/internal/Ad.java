@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.JsonUnmarshaller;
+import one.adconnection.sdk.internal.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -219,7 +219,7 @@ public final class Ad implements Parcelable {
         }
     }
 
-    public static final class AdJsonParser implements JsonUnmarshaller {
+    public static final class AdJsonParser implements JsonParser {
 
         public AdJsonParser() {
         }
@@ -259,14 +259,14 @@ public final class Ad implements Parcelable {
                         json.optInt("vastMaxRedirect")
                 );
 
-                constructor_impl = Result.constructor_impl(constructor_impl);
+                constructor_impl = constructor_impl;
             } catch (Throwable e) {
                 Result.Companion c = Result.Companion;
-                constructor_impl = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+                constructor_impl = kotlin.ResultKt.createFailure(e);
             }
 
             // A failed result maps to null, so callers see the same outcome as for a null JSON.
-            return (Ad) (Result.isFailure_impl(constructor_impl) ? null : constructor_impl);
+            return (Ad) ((constructor_impl instanceof kotlin.Result.Failure) ? null : constructor_impl);
         }
     }
 }

@@ -14,14 +14,14 @@ import one.adconnection.sdk.internal.AdvertisingProperties
 import one.adconnection.sdk.internal.BaseRequest
 import one.adconnection.sdk.internal.CancellationToken
 import one.adconnection.sdk.internal.Deferred
-import one.adconnection.sdk.internal.DeferredSource
-import one.adconnection.sdk.internal.Deferreds
+import one.adconnection.sdk.internal.DeferredUtils
+import one.adconnection.sdk.internal.MutableDeferred
 import one.adconnection.sdk.internal.IabConsent
 import one.adconnection.sdk.internal.Request
 import one.adconnection.sdk.internal.SdkContext
 import one.adconnection.sdk.internal.ServerUrls
 import one.adconnection.sdk.internal.UriBuilder
-import one.adconnection.sdk.internal.Validate
+import one.adconnection.sdk.internal.Checks
 import one.adconnection.sdk.internal.toQueryString
 
 /**
@@ -44,7 +44,7 @@ class AdCallRequest(
      * Built once per request on first access, so later reads reuse the same deferred and the
      * advertising lookup and URL build run only once.
      */
-    override val signalsDeferred: Deferred<HttpRequestProperties> by lazy {
+    override val requestProperties: Deferred<HttpRequestProperties> by lazy {
         SdkContext.getAdvertisingPropertiesDeferred().continueWith({ deferred ->
             val advertisingProperties =
                 deferred.takeIf { it.isSuccessful }?.result ?: AdvertisingProperties.DEFAULT
@@ -55,29 +55,29 @@ class AdCallRequest(
                 advertisingProperties = advertisingProperties,
                 signalsBundleDeferred = signalsBundleDeferred
             )
-            val requestProperties = HttpRequestProperties.a_2()
-                .j(uri)
-                .i(
+            val requestProperties = HttpRequestProperties.Builder()
+                .uri(uri)
+                .method(
                     HttpMethod.GET
                 )
-                .g(HttpHeaders().apply {
-                    c("User-Agent", SdkContext.getUserAgent())
+                .headers(HttpHeaders().apply {
+                    set("User-Agent", SdkContext.getUserAgent())
                     // The Cookie header is sent only when a cookie string is set; a null cookie
                     // leaves the header out entirely.
                     val cookieString = InternalGfpSdk.getUserProperties().cookie
                     if (cookieString != null) {
-                        c("Cookie", cookieString)
+                        set("Cookie", cookieString)
                     }
                 })
-                .e()
+                .build()
 
             requestProperties
-        }, DeferredExecutors.d())
+        }, DeferredExecutors.defaultExecutor())
     }
 
     companion object UrlBuilder {
         /**
-         * Deferreds.await blocks the calling thread, so this must not be called on the main
+         * DeferredUtils.awaitDeferred blocks the calling thread, so this must not be called on the main
          * thread; an interrupt while waiting is rethrown as InterruptedException.
          */
         @Throws(InterruptedException::class)
@@ -85,18 +85,18 @@ class AdCallRequest(
             // Any failure or null result from the advertising lookup falls back to the defaults,
             // so the URL is always built.
             val advertisingProperties = runCatching {
-                Deferreds.await(SdkContext.getAdvertisingPropertiesDeferred()) ?: AdvertisingProperties.DEFAULT
+                DeferredUtils.awaitDeferred(SdkContext.getAdvertisingPropertiesDeferred()) ?: AdvertisingProperties.DEFAULT
             }.getOrDefault(AdvertisingProperties.DEFAULT)
             // The signals are collected synchronously here and wrapped in an already-completed
             // deferred, so the await in buildUri returns at once.
-            val defer = DeferredSource<Bundle>()
+            val defer = MutableDeferred<Bundle>()
             defer.setResult(
                 ProviderRegistry.collectRtbSignals(
                     context = context,
                     adapters = ProviderRegistry.getProviderConfigurations().filterIsInstance<AdapterProviderConfiguration>()
                 )
             )
-            return buildUri(adParam, advertisingProperties, defer.deferred)
+            return buildUri(adParam, advertisingProperties, defer)
         }
 
         fun buildUri(
@@ -107,7 +107,7 @@ class AdCallRequest(
             // A failed or null signals bundle becomes an empty Bundle, so the bidder parameters
             // that come from signals are simply omitted.
             val signalsBundle =
-                runCatching { Deferreds.await(signalsBundleDeferred) }.getOrNull() ?: Bundle()
+                runCatching { DeferredUtils.awaitDeferred(signalsBundleDeferred) }.getOrNull() ?: Bundle()
 
             val sdkFramework = SdkContext.getApplicationProperties()
             val deviceProperties = SdkContext.getDeviceProperties()
@@ -117,7 +117,7 @@ class AdCallRequest(
             val userProperties = InternalGfpSdk.getUserProperties()
             val initResponseCache = InternalGfpSdk.getInitResponseCache()
 
-            return Validate.checkNotNull(
+            return Checks.checkNotNull(
                 UriBuilder.fromUrl(ServerUrls.getGfpServerUrl())
                     .appendPath("gfp/v1")
                     .appendQueryParameter(AdCallParameterEncoder.KEY_AD_UNIT_ID, adParam.adUnitId)
@@ -344,7 +344,7 @@ class AdCallRequest(
      * Each call to create builds a new request with the same parameters and deferred signals,
      * differing only in its cancellation token.
      */
-    class Factory(
+    class AdCallRequestFactory(
         val adParam: AdParam,
         val signalsBundle: Deferred<Bundle>
     ) : Request.Factory {

@@ -79,10 +79,10 @@ internal data class AdCallResponse(
                 val head = Head.parse(obj.optJSONObject("head"))
                 val eventTracking = EventTracking.parse(obj.optJSONObject("eventTracking"))
                 val adUnit = obj.optString("adUnit")
-                val ads = obj.optJSONArray("ads").toObjectList { Ad.parse(it) }
+                val ads = toObjectList(obj.optJSONArray("ads")) { Ad.parse(it) }
                 val randomNumber = obj.optInt("randomNumber")
-                val adDuplicationKeys = obj.optJSONArray("adDuplicationKeys").toStringList()
-                val advertiserDomains = obj.optJSONArray("advertiserDomains").toStringList()
+                val adDuplicationKeys = toStringList(obj.optJSONArray("adDuplicationKeys"))
+                val advertiserDomains = toStringList(obj.optJSONArray("advertiserDomains"))
                 val videoSkipMin = obj.optInt("videoSkipMin")
                 val videoSkipAfter = obj.optInt("videoSkipAfter")
                 val config = Config.parse(obj.optJSONObject("config"))

@@ -7,7 +7,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.JsonUnmarshaller;
+import one.adconnection.sdk.internal.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -91,7 +91,7 @@ public final class AdChoice implements Parcelable {
         out.writeString(this.mute);
     }
 
-    public static final class Companion implements JsonUnmarshaller {
+    public static final class Companion implements JsonParser {
         public Companion() {
         }
 
@@ -111,13 +111,13 @@ public final class AdChoice implements Parcelable {
 
                 // The privacy value comes from the "priv" key, not "privacy"; optString gives an
                 // empty string when a key is absent.
-                result = Result.constructor_impl(new AdChoice(jsonObject.optString("priv"), jsonObject.optString("mute")));
+                result = new AdChoice(jsonObject.optString("priv"), jsonObject.optString("mute"));
             } catch (Throwable throwable) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(throwable));
+                result = ResultKt.createFailure(throwable);
             }
             // A failed construction yields null instead of throwing.
-            if (!Result.isFailure_impl(result)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 parsed = result;
             }
             return (AdChoice) parsed;

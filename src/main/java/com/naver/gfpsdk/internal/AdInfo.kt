@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import one.adconnection.sdk.internal.JsonObjectParser
+import one.adconnection.sdk.internal.JsonParser
 import one.adconnection.sdk.internal.ServerUrls
 import org.json.JSONObject
 
@@ -172,7 +172,7 @@ internal class AdInfo(
      *   "crid": String
      * }
      */
-    companion object AdInfoParser : JsonObjectParser<AdInfo> {
+    companion object AdInfoParser : JsonParser<AdInfo> {
         @JvmField
         val CREATOR: Parcelable.Creator<AdInfo> =
             object : Parcelable.Creator<AdInfo> {

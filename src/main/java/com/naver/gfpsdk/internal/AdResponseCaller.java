@@ -23,6 +23,6 @@ public final class AdResponseCaller extends BaseCaller<AdCallRequest.AdCallReque
     @Override
     public AdCallResponse parseResponse(String body) throws JSONException {
         Intrinsics.checkNotNullParameter(body, "body");
-        return AdCallResponse.Companion.parse(new JSONObject(body));
+        return AdCallResponse.JsonParser2.parse(new JSONObject(body));
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.JsonUnmarshaller;
+import one.adconnection.sdk.internal.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -86,7 +86,7 @@ public final class AdSize implements Parcelable {
         out.writeInt(this.height);
     }
 
-    public static final class Companion implements JsonUnmarshaller {
+    public static final class Companion implements JsonParser {
         public Companion() {
         }
 
@@ -106,13 +106,13 @@ public final class AdSize implements Parcelable {
 
                 // Missing or non-numeric keys give 0, so an empty object produces a 0 by 0 size
                 // rather than null.
-                result = Result.constructor_impl(new AdSize(jsonObject.optInt("width"), jsonObject.optInt("height")));
+                result = new AdSize(jsonObject.optInt("width"), jsonObject.optInt("height"));
             } catch (Throwable throwable) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(throwable));
+                result = ResultKt.createFailure(throwable);
             }
             // A failed construction yields null instead of throwing.
-            if (!Result.isFailure_impl(result)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 parsed = result;
             }
             return (AdSize) parsed;

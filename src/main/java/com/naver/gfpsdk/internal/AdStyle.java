@@ -81,15 +81,15 @@ public final class AdStyle implements Parcelable {
         }
 
         @Override
-        public AdStyle fromJson(JSONObject jsonObject) {
+        public AdStyle parse(JSONObject jsonObject) {
             Object parameter;
             if (jsonObject != null) {
                 try {
-                    parameter = Result.constructor_impl(new AdStyle(jsonObject.optString("type"), jsonObject.optString("id")));
+                    parameter = new AdStyle(jsonObject.optString("type"), jsonObject.optString("id"));
                 } catch (Throwable th) {
-                    parameter = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+                    parameter = kotlin.ResultKt.createFailure(th);
                 }
-                return (AdStyle) (Result.isFailure_impl(parameter) ? null: parameter);
+                return (AdStyle) ((parameter instanceof kotlin.Result.Failure) ? null: parameter);
             }
             return null;
         }

@@ -91,7 +91,7 @@ public final class AutoPlayConfig implements Parcelable {
         public AutoPlayConfigCompanion() {
         }
 
-        public AutoPlayConfig fromJson(JSONObject jsonObject) {
+        public AutoPlayConfig parse(JSONObject jsonObject) {
             Object parameter;
             if (jsonObject != null) {
                 try {
@@ -99,15 +99,14 @@ public final class AutoPlayConfig implements Parcelable {
                     int time = jsonObject.optInt("time", Integer.MAX_VALUE);
                     // A negative time falls back to no limit.
                     int timeInSeconds = time >= 0 ? time : Integer.MAX_VALUE;
-                    parameter = Result.constructor_impl(new AutoPlayConfig(
+                    parameter = new AutoPlayConfig(
                             timeInSeconds,
                             ControlType.Companion.fromCode(jsonObject.optInt("controlType", ControlType.DEFAULT.getCode()))
-                        )
-                    );
+                        );
                 } catch (Throwable th) {
-                    parameter = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+                    parameter = kotlin.ResultKt.createFailure(th);
                 }
-                return (AutoPlayConfig) (Result.isFailure_impl(parameter) ? null: parameter);
+                return (AutoPlayConfig) ((parameter instanceof kotlin.Result.Failure) ? null: parameter);
             }
             return null;
         }

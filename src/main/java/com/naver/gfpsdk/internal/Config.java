@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.JsonUnmarshaller;
+import one.adconnection.sdk.internal.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
- * Immutable ad configuration, read from JSON through Companion.fromJson and carried between
+ * Immutable ad configuration, read from JSON through Companion.parse and carried between
  * components as a Parcelable.
  */
 public final class Config implements Parcelable {
@@ -139,13 +139,13 @@ public final class Config implements Parcelable {
         }
     }
 
-    public static final class Companion implements JsonUnmarshaller {
+    public static final class Companion implements JsonParser {
         public Companion() {
 
         }
 
         // Returns null when the JSON is missing or cannot be parsed.
-        public Config fromJson(JSONObject json) {
+        public Config parse(JSONObject json) {
             if (json != null) {
                 Object wrapper = null;
                 Object value;
@@ -154,17 +154,17 @@ public final class Config implements Parcelable {
                     Result.Companion companion = Result.Companion;
                     // A missing "adChoice" becomes -1 and a missing "sdkInitLastUpdateMillis"
                     // becomes 0, so 0 cannot be told apart from an absent timestamp.
-                    value = Result.constructor_impl(new Config(json.optLong("sdkInitLastUpdateMillis"),
-                            ViewableImpConfig.Companion.fromJson(json.optJSONObject("imp")), json.optInt("adChoice", -1),
-                            AutoPlayConfig.Companion.fromJson(json.optJSONObject("autoPlay"))));
+                    value = new Config(json.optLong("sdkInitLastUpdateMillis"),
+                            ViewableImpConfig.Companion.parse(json.optJSONObject("imp")), json.optInt("adChoice", -1),
+                            AutoPlayConfig.Companion.parse(json.optJSONObject("autoPlay")));
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    value = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+                    value = kotlin.ResultKt.createFailure(e);
                 }
 
                 // Any exception thrown while building, including from the nested parsers, is
                 // caught above and turned into a null return here.
-                if (!Result.isFailure_impl(value)) {
+                if (!(value instanceof kotlin.Result.Failure)) {
                     wrapper = value;
                 }
 

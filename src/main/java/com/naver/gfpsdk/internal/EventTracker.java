@@ -13,7 +13,7 @@ import java.util.Map;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.Response;
-import one.adconnection.sdk.internal.PairFactory;
+import com.naver.ads.network.raw.HttpHeaders;
 import one.adconnection.sdk.internal.RawRequest;
 import one.adconnection.sdk.internal.UriBuilder;
 import kotlin.Unit;
@@ -40,10 +40,10 @@ public final class EventTracker {
      * Logs the outcome of each tracking request and forwards it to the optional listener. The URI
      * reported is null when the request or its properties are unavailable.
      */
-    public final class EventTrackerCallback implements AdCaller.Callback {
+    public final class EventTrackerCallback implements AdCaller.Listener {
 
         @Override
-        public void onResponse(AdCaller adCaller, Response response) {
+        public void onSuccess(AdCaller adCaller, Response response) {
             Intrinsics.checkNotNullParameter(adCaller, "caller");
             Intrinsics.checkNotNullParameter(response, "response");
             Uri uriL = null;
@@ -130,7 +130,7 @@ public final class EventTracker {
     public final List<EventTracker2> getGfpEvents(TrackingEvent type) {
         Intrinsics.checkNotNullParameter(type, "type");
 
-        return kotlin.collections.k.N0(this.gfpEventTrackerContainer.getTrackersOrEmpty(type));
+        return kotlin.collections.CollectionsKt.toList(this.gfpEventTrackerContainer.getTrackersOrEmpty(type));
     }
 
     public final void sendAckImpression(EventReporterQueries queries) {
@@ -232,7 +232,7 @@ public final class EventTracker {
     public final void sendGetRequest(String uri, String postfixPath, Map<String, String> queries) {
         Intrinsics.checkNotNullParameter(uri, "uri");
 
-        if (kotlin.text.i.y(uri)) {
+        if (kotlin.text.StringsKt.isBlank(uri)) {
             uri = null;
         }
 
@@ -241,7 +241,7 @@ public final class EventTracker {
             UriBuilder builderC = UriBuilder.Companion.from(uri);
 
             if (postfixPath != null) {
-                if (kotlin.text.i.y(postfixPath)) {
+                if (kotlin.text.StringsKt.isBlank(postfixPath)) {
                     postfixPath = null;
                 }
                 if (postfixPath != null) {
@@ -259,10 +259,10 @@ public final class EventTracker {
 
             // Each request is a GET carrying the SDK User-Agent. Enqueueing means the callback
             // runs asynchronously.
-            NetworkClient.createCaller(
+            RequestFactory.createHttpRequest$default(
                     new HttpRequestProperties.Builder()
                             .uri((Uri) Checks.requireNotNull(builderC.build(), null, 2, null)).method(HttpMethod.GET)
-                            .headers(PairFactory.of("User-Agent", UserAgentProvider.getUserAgent())).build(),
+                            .headers(new HttpHeaders().set("User-Agent", UserAgentProvider.getUserAgent())).build(),
                     null,
                     null,
                     6,
@@ -294,6 +294,6 @@ public final class EventTracker {
 
     public final List<EventTracker2> getProviderEvents(TrackingEvent type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        return kotlin.collections.k.N0(this.providerEventTrackerContainer.getTrackersOrEmpty(type));
+        return kotlin.collections.CollectionsKt.toList(this.providerEventTrackerContainer.getTrackersOrEmpty(type));
     }
 }

@@ -11,7 +11,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.KotlinTypeChecks;
+import kotlin.jvm.internal.TypeIntrinsics;
 import one.adconnection.sdk.internal.MutableMapMarker;
 
 /**
@@ -150,7 +150,7 @@ public final class EventTrackerMap implements Map, MutableMapMarker {
     @Override
     public final boolean containsValue(Object obj) {
         // Only mutable lists can match; other values return false without searching.
-        return KotlinTypeChecks.isMutableList(obj) ? hasTrackers((List) obj) : false;
+        return TypeIntrinsics.isMutableList(obj) ? hasTrackers((List) obj) : false;
     }
 
     @Override

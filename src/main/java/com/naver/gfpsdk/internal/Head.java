@@ -74,15 +74,15 @@ public final class Head implements Parcelable {
         }
 
         @Override
-        public Head fromJson(JSONObject jsonObject) {
+        public Head parse(JSONObject jsonObject) {
             Object parameter;
             if (jsonObject != null) {
                 try {
-                    parameter = Result.constructor_impl(new Head(jsonObject.optString("version"), jsonObject.optString("description")));
+                    parameter = new Head(jsonObject.optString("version"), jsonObject.optString("description"));
                 } catch (Throwable th) {
-                    parameter = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+                    parameter = kotlin.ResultKt.createFailure(th);
                 }
-                return (Head) (Result.isFailure_impl(parameter) ? null: parameter);
+                return (Head) ((parameter instanceof kotlin.Result.Failure) ? null: parameter);
             }
             return null;
         }

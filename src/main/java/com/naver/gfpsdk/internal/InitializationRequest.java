@@ -11,8 +11,7 @@ import java.util.Set;
 
 import one.adconnection.sdk.internal.AdProviderConfig;
 import one.adconnection.sdk.internal.AppProperties;
-import one.adconnection.sdk.internal.BaseCancellableRequest;
-import one.adconnection.sdk.internal.CancellableRequest;
+import one.adconnection.sdk.internal.BaseRequest;
 import one.adconnection.sdk.internal.CancellationToken;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.Deferred;
@@ -22,9 +21,10 @@ import one.adconnection.sdk.internal.GfpSdkConfig;
 import one.adconnection.sdk.internal.GfpServerUrls;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.PropertiesHolder;
+import one.adconnection.sdk.internal.Request;
 import kotlin.Unit;
 import one.adconnection.sdk.internal.UrlBuilder;
-import one.adconnection.sdk.internal.ValueChecks;
+import one.adconnection.sdk.internal.Checks;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Request that posts the SDK initialization body to the GFP server; its request properties are
  * built once, in the constructor.
  */
-public final class InitializationRequest extends BaseCancellableRequest {
+public final class InitializationRequest extends BaseRequest {
     public static final Companion companion = new Companion(null);
 
     public final AdProviderConfig sdkProperties;
@@ -45,9 +45,9 @@ public final class InitializationRequest extends BaseCancellableRequest {
     /**
      * Builds each request from the SDK properties current at the moment create is called.
      */
-    public static final class InitializationRequestFactory implements CancellableRequest.Factory {
+    public static final class InitializationRequestFactory implements Request.Factory {
         @Override
-        public CancellableRequest create(CancellationToken cancellationToken) {
+        public Request create(CancellationToken cancellationToken) {
             return new InitializationRequest(InternalGfpSdk.INSTANCE.getSdkProperties(), cancellationToken);
         }
     }
@@ -61,7 +61,7 @@ public final class InitializationRequest extends BaseCancellableRequest {
         // data does not reach this request.
         requestProperties = DeferredUtils.completedDeferred(
                 new HttpRequestProperties.Builder()
-                        .uri((Uri) ValueChecks.checkNotNull(UrlBuilder.Companion.parse(GfpServerUrls.getGfpServerUrl()).appendPath("is/v1").build(), null, 2, null))
+                        .uri((Uri) Checks.checkNotNull$default(UrlBuilder.Companion.parse(GfpServerUrls.getGfpServerUrl()).appendPath("is/v1").build(), null, 2, null))
                         .method(HttpMethod.POST)
                         .headers(new HttpHeaders().set("Content-Type", "application/json;charset=UTF-8"))
                         .body(buildRequestBody())

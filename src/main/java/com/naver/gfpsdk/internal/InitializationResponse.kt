@@ -2,7 +2,7 @@ package com.naver.gfpsdk.internal
 
 import android.os.Parcel
 import android.os.Parcelable
-import one.adconnection.sdk.internal.JSONUnmarshallable
+import one.adconnection.sdk.internal.JsonParser
 import org.json.JSONObject
 
 data class InitializationResponse(
@@ -67,7 +67,7 @@ data class InitializationResponse(
         val initPlaceId: String,
         val additionalInfo: Map<String, List<String>>?
     ): Parcelable {
-        companion object : JSONUnmarshallable<Provider> {
+        companion object : JsonParser<Provider> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Provider> {
                 override fun newArray(size: Int) = arrayOfNulls<Provider>(size)
@@ -134,7 +134,7 @@ data class InitializationResponse(
     data class LogConfig(
         val crashReportEnable: Boolean
     ): Parcelable {
-        companion object : JSONUnmarshallable<LogConfig> {
+        companion object : JsonParser<LogConfig> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<LogConfig> {
                 override fun newArray(size: Int) = arrayOfNulls<LogConfig>(size)
@@ -160,7 +160,7 @@ data class InitializationResponse(
         val code: Int,
         val message: String
     ): Parcelable {
-        companion object : JSONUnmarshallable<Error> {
+        companion object : JsonParser<Error> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Error> {
                 override fun newArray(size: Int) = arrayOfNulls<Error>(size)
@@ -185,7 +185,7 @@ data class InitializationResponse(
         }
     }
 
-    companion object : JSONUnmarshallable<InitializationResponse> {
+    companion object : JsonParser<InitializationResponse> {
         @JvmField
         val CREATOR = object : Parcelable.Creator<InitializationResponse> {
             override fun newArray(size: Int) = arrayOfNulls<InitializationResponse>(size)

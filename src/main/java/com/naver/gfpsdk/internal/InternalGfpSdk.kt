@@ -165,8 +165,7 @@ internal object InternalGfpSdk {
         }
 
         return runCatching {
-            val response = NetworkClient.getInstance()
-                .request()
+            val response = RequestFactory.createRequest(null, emptyMap<Any, Any>())
                 .execute()
             buildInitResult(
                 initializationResponse = response,

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Caller whose response body is parsed as a JSON initialization response.
  */
-public final class JsonResponseCaller extends BaseCaller {
+public final class JsonResponseCaller extends BaseCaller<InitializationRequest.InitializationRequestFactory, InitializationResponse> {
     public JsonResponseCaller(InitializationRequest.InitializationRequestFactory requestFactory, CancellationToken cancellationToken, Map<Object, ? extends Object> tags) {
         super(requestFactory, cancellationToken, tags);
         Intrinsics.checkNotNullParameter(requestFactory, "requestFactory");
@@ -21,9 +21,9 @@ public final class JsonResponseCaller extends BaseCaller {
     }
 
     @Override
-    public InitializationResponse k(String body) throws JSONException {
+    public InitializationResponse parseResponse(String body) throws JSONException {
         Intrinsics.checkNotNullParameter(body, "body");
-        InitializationResponse response = InitializationResponse.Companion.fromJson(new JSONObject(body));
+        InitializationResponse response = InitializationResponse.Companion.parse(new JSONObject(body));
         return response;
     }
 }

@@ -40,7 +40,7 @@ internal class MediationProcessor(
     private val cancellationToken = cancellationTokenSource.token
     private val requestExecutor = RequestExecutor(cancellationToken)
     private val adCallCaller: AdResponseCaller =
-        NetworkClient.create(adParam, requestExecutor.client, cancellationToken)
+        RequestFactory.createAdRequest(adParam, requestExecutor.future, cancellationToken, emptyMap<Any, Any>())
 
     private var productType: AdType? = null
     private var requestStartTime: Long? = null
@@ -124,7 +124,7 @@ internal class MediationProcessor(
             mediationListener?.onCancel()
         }
         adQueue.clear()
-        timeoutScheduler.stop()
+        timeoutScheduler.cancel()
         eventBundle.clear()
         mediationLogListener = null
         mediationListener = null
@@ -230,7 +230,7 @@ internal class MediationProcessor(
         DeferredUtils.executeOnDefault {
             // Signals are collected off the main thread. The requestExecutor shares the
             // cancellation token with adCallCaller, so cancel() stops both.
-            requestExecutor.execute(ProviderRegistry.collectSignals(context, adapterClasses))
+            requestExecutor.complete(ProviderRegistry.collectSignals(context, adapterClasses))
         }
 
         InternalGfpSdk.dispatchLog(
@@ -243,13 +243,13 @@ internal class MediationProcessor(
             ),
         )
 
-        adCallCaller.request(object : AdCaller.Listener {
-            override fun onResponse(caller: AdCaller, response: Response) {
+        adCallCaller.enqueue(object : AdCaller.Listener {
+            override fun onSuccess(caller: AdCaller, response: Response) {
                 // This cast fails with an exception if the response data is not an AdCallResponse.
                 onAdCallResponse((response.data as AdCallResponse))
             }
 
-            override fun onError(caller: AdCaller, exception: Exception) {
+            override fun onFailure(caller: AdCaller, exception: Exception) {
                 @Suppress("IMPLICIT_CAST_TO_ANY")
                 val pair = when (exception) {
                     is RequestException -> {
@@ -285,9 +285,9 @@ internal class MediationProcessor(
                 notifyError(GfpError.create(pair.first, pair.second, exception.message))
             }
 
-            override fun onRequest(rawRequest: RawRequest) {
+            override fun onRawRequest(rawRequest: RawRequest) {
                 // Parses the request query string into key/value pairs; malformed input yields an empty map
-                val query = rawRequest.request.url.query
+                val query = rawRequest.properties.uri.query
                 // A later duplicate key replaces an earlier one, because associate keeps the last
                 // pair it sees.
                 val queries = runCatching {
@@ -367,7 +367,7 @@ internal class MediationProcessor(
     }
 
     fun stopTimeout() {
-        timeoutScheduler.stop()
+        timeoutScheduler.cancel()
     }
 
     private fun notifyAdsOrNoFill() {

@@ -338,7 +338,7 @@ public final class NativeData implements Parcelable {
                     result.put(el, parsed);
                 }
             }
-            return kotlin.collections.v.t(result);
+            return kotlin.collections.MapsKt.toMap(result);
         }
     }
 
@@ -449,11 +449,11 @@ public final class NativeData implements Parcelable {
                     // Every tracker URI becomes a NonProgressEventTracker with oneTime false,
                     // fired false and an empty postfixPath; mask 12 selects the defaults for fired
                     // and postfixPath.
-                    Collection destination$iv$iv = new ArrayList(kotlin.collections.k.v($this$map$iv, 10));
+                    Collection destination$iv$iv = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                     for (String item$iv$iv : (Iterable<String>) $this$map$iv) {
                         destination$iv$iv.add(new NonProgressEventTracker(item$iv$iv, false, false, null, 12, null));
                     }
-                    return new Link(curl, furl, kotlin.collections.k.N0(destination$iv$iv));
+                    return new Link(curl, furl, kotlin.collections.CollectionsKt.toList(destination$iv$iv));
                 } catch (Throwable e) {
                     Result.Companion companion2 = Result.Companion;
                     return null;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.JsonUnmarshaller;
+import one.adconnection.sdk.internal.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -83,13 +83,13 @@ public final class RewardedInfo implements Parcelable {
         out.writeInt(this.preventLeave);
     }
 
-    public static final class Companion implements JsonUnmarshaller {
+    public static final class Companion implements JsonParser {
         public Companion() {
 
         }
 
         // Returns null when the JSON is missing or cannot be parsed.
-        public RewardedInfo fromJson(JSONObject json) {
+        public RewardedInfo parse(JSONObject json) {
             if (json != null) {
                 Object wrapper = null;
                 Object value;
@@ -99,13 +99,13 @@ public final class RewardedInfo implements Parcelable {
                     // The JSON key is "rewardGrant" while the field is rewardGrantSec; a missing
                     // key gives 0 for every field.
                     Object object = new RewardedInfo(json.optLong("rewardGrant"), json.optInt("showCloseButton", 0), json.optInt("preventLeave", 0));
-                    value = Result.constructor_impl(object);
+                    value = object;
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    value = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+                    value = kotlin.ResultKt.createFailure(e);
                 }
 
-                if (!Result.isFailure_impl(value)) {
+                if (!(value instanceof kotlin.Result.Failure)) {
                     wrapper = value;
                 }
 

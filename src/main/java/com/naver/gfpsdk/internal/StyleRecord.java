@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.JsonUnmarshaller;
+import one.adconnection.sdk.internal.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -243,7 +243,7 @@ public final class StyleRecord implements Parcelable {
         out.writeInt(this.maxWidth);
     }
 
-    public static final class Companion implements JsonUnmarshaller {
+    public static final class Companion implements JsonParser {
         public Companion(DefaultConstructorMarker marker) {
             this();
         }
@@ -252,7 +252,7 @@ public final class StyleRecord implements Parcelable {
 
         // Returns null when the json is null or parsing fails; unparsable alpha values default to 1.
         @Override
-        public com.naver.gfpsdk.internal.StyleRecord fromJson(JSONObject json) {
+        public com.naver.gfpsdk.internal.StyleRecord parse(JSONObject json) {
             Object result;
             if (json == null) {
                 result = null;
@@ -263,14 +263,14 @@ public final class StyleRecord implements Parcelable {
                     // non-numeric int keys become 0 via optInt, so only an exception inside
                     // construction yields a failure. For example, an alpha of "abc" gives 1.0,
                     // while an alpha of "0.5" gives 0.5.
-                    result = Result.constructor_impl(new com.naver.gfpsdk.internal.StyleRecord(json.optString("bgColor"), json.optString("textColor"), kotlin.text.StringsKt.toFloatOrNull(json.optString("alpha")) == null ? 1.0F : kotlin.text.StringsKt.toFloatOrNull(json.optString("alpha")), json.optInt("radius"), json.optInt("leftMargin"), json.optInt("topMargin"), json.optInt("rightMargin"), json.optInt("bottomMargin"), json.optString("shadowColor"), kotlin.text.StringsKt.toFloatOrNull(json.optString("shadowAlpha")) == null ? 1.0F : kotlin.text.StringsKt.toFloatOrNull(json.optString("shadowAlpha")), json.optInt("shadowX"), json.optInt("shadowY"), json.optInt("shadowBlur"), json.optInt("shadowSpread"), json.optInt("maxWidth")));
+                    result = new com.naver.gfpsdk.internal.StyleRecord(json.optString("bgColor"), json.optString("textColor"), kotlin.text.StringsKt.toFloatOrNull(json.optString("alpha")) == null ? 1.0F : kotlin.text.StringsKt.toFloatOrNull(json.optString("alpha")), json.optInt("radius"), json.optInt("leftMargin"), json.optInt("topMargin"), json.optInt("rightMargin"), json.optInt("bottomMargin"), json.optString("shadowColor"), kotlin.text.StringsKt.toFloatOrNull(json.optString("shadowAlpha")) == null ? 1.0F : kotlin.text.StringsKt.toFloatOrNull(json.optString("shadowAlpha")), json.optInt("shadowX"), json.optInt("shadowY"), json.optInt("shadowBlur"), json.optInt("shadowSpread"), json.optInt("maxWidth"));
                 } catch (Throwable e) {
                     Result.Companion resultCompanion = Result.Companion;
-                    result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+                    result = kotlin.ResultKt.createFailure(e);
                 }
 
                 // A failure result is turned into null, so the error itself is dropped.
-                if (Result.isFailure_impl(result)) {
+                if ((result instanceof kotlin.Result.Failure)) {
                     result = null;
                 }
             }

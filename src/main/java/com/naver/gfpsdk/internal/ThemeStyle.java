@@ -10,7 +10,7 @@ import com.naver.gfpsdk.provider.NativeAdResolveResult;
 import kotlin.Result;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.JsonUnmarshaller;
+import one.adconnection.sdk.internal.JsonParser;
 import one.adconnection.sdk.internal.ThemeUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -147,13 +147,13 @@ public final class ThemeStyle implements Parcelable {
         }
     }
 
-    public static final class Companion implements JsonUnmarshaller {
+    public static final class Companion implements JsonParser {
         public Companion() {
             super();
         }
 
         // Returns null when the JSON is missing or cannot be parsed.
-        public ThemeStyle fromJson(JSONObject json) {
+        public ThemeStyle parse(JSONObject json) {
             Object wrapper = null;
             if (json == null) {
                 return null;
@@ -162,19 +162,19 @@ public final class ThemeStyle implements Parcelable {
                 try {
                     Result.Companion companion = Result.Companion;
                     // A missing key passes null to the nested parser, which returns null for it.
-                    StyleRecord defaultStyle = StyleRecord.Companion.fromJson(json.optJSONObject("default"));
-                    StyleRecord dark = StyleRecord.Companion.fromJson(json.optJSONObject("dark"));
+                    StyleRecord defaultStyle = StyleRecord.Companion.parse(json.optJSONObject("default"));
+                    StyleRecord dark = StyleRecord.Companion.parse(json.optJSONObject("dark"));
                     // Recursive parse: "rich" may itself contain "default", "dark" and another
                     // "rich".
-                    ThemeStyle rich = ThemeStyle.Companion.fromJson(json.optJSONObject("rich"));
+                    ThemeStyle rich = ThemeStyle.Companion.parse(json.optJSONObject("rich"));
                     Object style = new ThemeStyle(defaultStyle, dark, rich);
-                    value = Result.constructor_impl(style);
+                    value = style;
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    value = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+                    value = kotlin.ResultKt.createFailure(e);
                 }
 
-                if (!Result.isFailure_impl(value)) {
+                if (!(value instanceof kotlin.Result.Failure)) {
                     wrapper = value;
                 }
 

@@ -7,7 +7,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.JsonUnmarshaller;
+import one.adconnection.sdk.internal.JsonParser;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -90,7 +90,7 @@ public final class ViewableImpConfig implements Parcelable {
         out.writeLong(this.ms);
     }
 
-    public static final class Companion implements JsonUnmarshaller {
+    public static final class Companion implements JsonParser {
         public Companion() {
         }
 
@@ -110,15 +110,15 @@ public final class ViewableImpConfig implements Parcelable {
 
                 // Missing keys default to 0.0 for ratio and 0 for ms, so an empty object still
                 // yields a config rather than null.
-                result = Result.constructor_impl(new ViewableImpConfig(
-                        jsonObject.optDouble("ratio", 0.0d), jsonObject.optLong("ms")));
+                result = new ViewableImpConfig(
+                        jsonObject.optDouble("ratio", 0.0d), jsonObject.optLong("ms"));
             } catch (Throwable throwable) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(throwable));
+                result = ResultKt.createFailure(throwable);
             }
             // Any throwable raised while building is kept as a failure and turned into a null
             // return.
-            if (!Result.isFailure_impl(result)) {
+            if (!(result instanceof kotlin.Result.Failure)) {
                 parsed = result;
             }
             return (ViewableImpConfig) parsed;

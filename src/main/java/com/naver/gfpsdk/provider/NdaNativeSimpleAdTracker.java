@@ -11,7 +11,7 @@ import one.adconnection.sdk.internal.AdPolicy;
 import one.adconnection.sdk.internal.NativeSimpleAdClickTracker;
 import one.adconnection.sdk.internal.NativeSimpleAdOptions;
 import one.adconnection.sdk.internal.NativeSimpleAdTrackerBase;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 
 public final class NdaNativeSimpleAdTracker extends NativeSimpleAdTrackerBase {
 
@@ -48,7 +48,7 @@ public final class NdaNativeSimpleAdTracker extends NativeSimpleAdTrackerBase {
                 adView.getContext(),
                 new NativeSimpleAdClickTracker(
                         clickHandler,
-                        MapsKt.mapOf(PairFactory.create("main_image", adView.getMediaView())),
+                        MapsKt.mapOf(TuplesKt.to("main_image", adView.getMediaView())),
                         adView,
                         getNativeSimpleAdOptions()
                 )

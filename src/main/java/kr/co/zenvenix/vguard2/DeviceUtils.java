@@ -24,7 +24,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import one.adconnection.sdk.internal.ScanResultEntry;
+import one.adconnection.sdk.internal.ScanResultItem;
 
 /**
  * Utility class for device info stuff.
@@ -263,9 +263,9 @@ abstract class DeviceUtils {
                         scanResults[i].split((char) ',' + "")[0] = pkgNameRT;
                     }
 
-                    result.add(new ScanResultEntry(pkgNameRT, scanResults[i].split((char) ',' + "")[1], scanResults[i].split((char) ',' + "")[2], "1"));
+                    result.add(new ScanResultItem(pkgNameRT, scanResults[i].split((char) ',' + "")[1], scanResults[i].split((char) ',' + "")[2], "1"));
                 } else {
-                    result.add(new ScanResultEntry(scanResults[i].split((char) ',' + "")[0], scanResults[i].split((char) ',' + "")[1], scanResults[i].split((char) ',' + "")[2], "0"));
+                    result.add(new ScanResultItem(scanResults[i].split((char) ',' + "")[0], scanResults[i].split((char) ',' + "")[1], scanResults[i].split((char) ',' + "")[2], "0"));
                 }
             }
         } catch (Exception e) {

@@ -32,7 +32,6 @@ import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
 import java.security.Signature;
 import java.security.SignatureException;
-import java.security.UnrecoverableKeyException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
@@ -410,7 +409,7 @@ class PatternUpdater {
 		boolean result = false;
 
 		if (lines.length <= 7) return false;
-		if (EngineInstaller.checkPatternHeaderLine(lines[0]) == false) {
+		if (EngineInstaller.checkPatternHeader(lines[0]) == false) {
 			return false;
 		}
 
@@ -474,7 +473,7 @@ class PatternUpdater {
 
 			for (int i = 0; i < 4; i++) {
 				row = fileReader.readLine();
-				if (i == 0 && EngineInstaller.checkPatternHeaderLine(row)) {
+				if (i == 0 && EngineInstaller.checkPatternHeader(row)) {
 					headerCount++;
 				}
 			}
@@ -581,10 +580,6 @@ class PatternUpdater {
 			System.out.println("[VG PreUpdate] Error pos4 by " + e.getMessage());
 			Toast.makeText(context.getApplicationContext(), "[VG PreUpdate] Error pos4", 0).show();
 			i = -1;
-		} catch(UnrecoverableKeyException e) {
-			System.out.println("[VG PreUpdate] Error pos4 by " + e.getMessage());
-			Toast.makeText(context.getApplicationContext(), "[VG PreUpdate] Error pos4", 0).show();
-			i = -1;
 		} catch(NoSuchAlgorithmException e) {
 			System.out.println("[VG PreUpdate] Error pos4 by " + e.getMessage());
 			Toast.makeText(context.getApplicationContext(), "[VG PreUpdate] Error pos4", 0).show();
@@ -645,7 +640,7 @@ class PatternUpdater {
 				localHttpsURLConnection = HttpsURLConnection.getDefaultSSLSocketFactory();
 				LicenseAuthTask.installCertificate(certificate);
 				System.out.println("[VG Update] SSL for Update Setting Complete.");
-			} catch (KeyManagementException | UnrecoverableKeyException | NoSuchAlgorithmException | KeyStoreException | CertificateException | IOException e) {
+			} catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException | CertificateException | IOException e) {
 				e.printStackTrace();
 				HttpsURLConnection.setDefaultSSLSocketFactory(localHttpsURLConnection);
 				System.out.println("[VG Update] SSL Setting Failed by Certificate, Restoring Default SSL");
@@ -749,7 +744,7 @@ class PatternUpdater {
 			boolean containsPrecfgData = false;
 			for (int i=0; i < 4; i++) {
 				row = r.readLine();
-				if ((i == 0) && (EngineInstaller.checkPatternHeaderLine(row) == true)) {
+				if ((i == 0) && (EngineInstaller.checkPatternHeader(row) == true)) {
 					isPatternFile = true;
 				} else {
 					isPatternFile = true;
@@ -923,7 +918,7 @@ class PatternUpdater {
 			String row;
 			for (int i=0; i < 4; i++) {
 				row = r.readLine();
-				if ((i == 0) && (EngineInstaller.checkPatternHeaderLine(row) == true)) {
+				if ((i == 0) && (EngineInstaller.checkPatternHeader(row) == true)) {
 					headerCount++;
 				}
 			}
@@ -1089,7 +1084,7 @@ class PatternUpdater {
 			r = new BufferedReader(new FileReader(fromPath + cfgZipName));
 			for (int i=0; i < 4; i++) {
 				String row = r .readLine();
-				if ((i == 0) && (EngineInstaller.checkPatternHeaderLine(row) == true)) {
+				if ((i == 0) && (EngineInstaller.checkPatternHeader(row) == true)) {
 					patternFileHeaderCheck++;
 				}
 			}

@@ -205,7 +205,7 @@ class ServerStatusClient {
 			try {
 				defaultSSLSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
 				LicenseAuthTask.installCertificate(certificate);
-			} catch (KeyManagementException | UnrecoverableKeyException | NoSuchAlgorithmException | KeyStoreException | CertificateException | IOException e) {
+			} catch (KeyManagementException | NoSuchAlgorithmException | KeyStoreException | CertificateException | IOException e) {
 				HttpsURLConnection.setDefaultSSLSocketFactory(defaultSSLSocketFactory);
 				return "*,*";
 			}

@@ -10,7 +10,7 @@ import m.client.push.library.utils.DateUtils;
 import org.json.JSONObject;
 
 /**
- * Maps each push-service callback to an executeTask call; the integer picks the task and must
+ * Maps each push-service action to an executeTask call; the integer picks the task and must
  * match what executeTask expects.
  */
 public abstract class AbstractPushRegistrar extends PushServiceClient {
@@ -18,7 +18,7 @@ public abstract class AbstractPushRegistrar extends PushServiceClient {
 	private static final String TAG2 = "j51"; 
 
 	@Override
-	public void onBadgeUpdated(Context context, JSONObject payload) {	
+	public void sendAppAlive(Context context, JSONObject payload) {	
 		executeTask(context, payload, 15);
 	}
 	
@@ -35,12 +35,12 @@ public abstract class AbstractPushRegistrar extends PushServiceClient {
 	}
 
 	@Override
-	public void onServiceRegistered(Context context, PushServiceInfo psInfo) {
+	public void registerUser(Context context, PushServiceInfo psInfo) {
 		executeTask(context, psInfo, 4);
 	}
 	
 	@Override
-	public void onServiceUnregistered(Context context, PushServiceInfo psInfo) {
+	public void registerPushService(Context context, PushServiceInfo psInfo) {
 		// An empty stored PSID means no earlier registration, so a plain register (task 1) runs.
 		String localPsid = PushUtils.getDummyAwareString("GCM_PSID", context);
         if (localPsid.equals("")) {
@@ -74,22 +74,22 @@ public abstract class AbstractPushRegistrar extends PushServiceClient {
 	}
 	
 	@Override
-	public void onServiceRefreshed(Context context, PushServiceInfo psInfo) {
+	public void registerServiceAndUser(Context context, PushServiceInfo psInfo) {
 		executeTask(context, psInfo, 13);
 	}
 
 	@Override
-	public void onUserRegistered(Context context, PushServiceInfo psInfo) {
+	public void unregisterUser(Context context, PushServiceInfo psInfo) {
 		executeTask(context, psInfo, 5);
 	}
 
 	@Override
-	public void onUsergroupRegistered(Context context, String usergroupId) {
+	public void registerGroup(Context context, String usergroupId) {
 		executeTask(context, usergroupId, 10);
 	}
 
 	@Override
-	public void onServiceInfoUpdated(Context context, PushServiceInfo psInfo) {
+	public void checkServiceRegistered(Context context, PushServiceInfo psInfo) {
 
 		// Uses key "2" with default 2, unlike the "1"/1 pair in the other callbacks.
 		int dateStatus = PushUtils.getIntValue("2", context, 2);
@@ -110,7 +110,7 @@ public abstract class AbstractPushRegistrar extends PushServiceClient {
 	}
 
 	@Override
-	public void onUserUnregistered(Context context, PushServiceInfo psInfo) {
+	public void updatePushServiceDate(Context context, PushServiceInfo psInfo) {
 		AppLogger.debug(TAG2, "##### upPushServiceDate call");
 		
 		DateUtils dateUtil = new DateUtils();
@@ -132,12 +132,12 @@ public abstract class AbstractPushRegistrar extends PushServiceClient {
 	}
 	
 	@Override
-	public void onUsergroupDeleted(Context context, String usergroupId) {
+	public void unregisterGroup(Context context, String usergroupId) {
 		executeTask(context, usergroupId, 11);
 	}
 	
 	@Override
-	public void onConfigChanged(Context context) {
+	public void unregisterPushService(Context context) {
 		
 		// Rebuilds the service info from stored values, using the "GUEST" and "GCM" defaults for
 		// the CUID lookup.
@@ -152,22 +152,22 @@ public abstract class AbstractPushRegistrar extends PushServiceClient {
 	}
 
 	@Override
-	public void onMessageReceived(Context context, JSONObject jsonObjet) {
+	public void initBadgeNo(Context context, JSONObject jsonObjet) {
 		  executeTask(context, jsonObjet, 14);
 	}
 
 	@Override
-	public void onMessageSent(Context context, SendMessageInfo sendMsgInfo) {
+	public void sendMessage(Context context, SendMessageInfo sendMsgInfo) {
 		executeTask(context, sendMsgInfo, 8);
 	}
 
 	@Override
-	public void onSentAckReported(Context context, ReadMessageInfo readMsgInfo) {
+	public void readConfirm(Context context, ReadMessageInfo readMsgInfo) {
 		executeTask(context, readMsgInfo, 7);
 	}
 
 	@Override
-	public void onSendResultReported(Context context, ReadMessageInfo readMsgInfo) {
+	public void receiveConfirm(Context context, ReadMessageInfo readMsgInfo) {
 		executeTask(context, readMsgInfo, 6);
 	}
 

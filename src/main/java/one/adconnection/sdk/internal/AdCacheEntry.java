@@ -3,56 +3,57 @@ package one.adconnection.sdk.internal;
 import java.util.Date;
 
 /**
- * Mutable holder with no range checks, so any int is accepted. timestamp stays null until
- * setTimestamp is called.
+ * AdRequestManager's record of one signed request: the last result code, when it was recorded,
+ * the retry index and the expiry. Mutable holder with no range checks, so any int is accepted.
+ * date stays null until setDate is called.
  */
 public final class AdCacheEntry {
-    private int retryCount;
-    private Date timestamp;
-    private boolean active;
+    private int retryIndex;
+    private Date date;
+    private boolean expired;
     /**
-     * Starts at 60, while retryCount and maxRetries start at 0.
+     * Starts at 60, while retryIndex and code start at 0.
      */
-    private int intervalSeconds = 60;
-    private int maxRetries;
+    private int expireSeconds = 60;
+    private int code;
 
-    public final int getRetryCount() {
-        return this.retryCount;
+    public final int getRetryIndex() {
+        return this.retryIndex;
     }
 
-    public final void setRetryCount(int i) {
-        this.retryCount = i;
+    public final void setRetryIndex(int i) {
+        this.retryIndex = i;
     }
 
-    public final void setTimestamp(Date date) {
-        this.timestamp = date;
+    public final void setDate(Date date) {
+        this.date = date;
     }
 
-    public final void setActive(boolean z) {
-        this.active = z;
+    public final void setExpired(boolean z) {
+        this.expired = z;
     }
 
-    public final int getIntervalSeconds() {
-        return intervalSeconds;
+    public final int getExpireSeconds() {
+        return expireSeconds;
     }
 
-    public final void setIntervalSeconds(int i) {
-        this.intervalSeconds = i;
+    public final void setExpireSeconds(int i) {
+        this.expireSeconds = i;
     }
 
-    public final int getMaxRetries() {
-        return maxRetries;
+    public final int getCode() {
+        return code;
     }
 
-    public final void setMaxRetries(int i) {
-        this.maxRetries = i;
+    public final void setCode(int i) {
+        this.code = i;
     }
 
-    public final Date getTimestamp() {
-        return timestamp;
+    public final Date getDate() {
+        return date;
     }
 
-    public final boolean isActive() {
-        return active;
+    public final boolean isExpired() {
+        return expired;
     }
 }

@@ -17,5 +17,8 @@ public interface AdCaller {
         }
     }
 
-    RequestSource getRequestSource();
+    /**
+     * Completes with the request as sent once its properties are known.
+     */
+    Deferred<RawRequest> getRawRequestTask();
 }

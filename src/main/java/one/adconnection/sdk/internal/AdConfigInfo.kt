@@ -66,8 +66,8 @@ class AdConfigInfo(context: Context, environmentInfo: EnvironmentInfo) {
 
             // No request is made when requestUrl is null.
             requestUrl?.let { url ->
-                HttpRequester(ConfigResponseHandler(this, mediaKeyForRequest, lv))
-                    .request(url, params, HttpRequester.Method.GET)
+                HttpRequestTask(ConfigResponseHandler(this, mediaKeyForRequest, lv))
+                    .start(url, params, HttpRequestTask.HttpMethod2.GET)
             }
         } catch (e: Exception) {
             var errMsg = e.message

@@ -28,7 +28,7 @@ public final class AdLoader {
             EnvironmentInfo env = adConnector.getEnvironmentInfo();
             this.mediaKey = env != null ? env.getMediaKey() : null;
             // Initialisation happens only when both context and connector are present.
-            AdRequestManager.COMPANION.getInstance().init(context, adConnector);
+            AdRequestManager.Companion.getInstance().init(context, adConnector);
          }
       }
    }
@@ -59,7 +59,7 @@ public final class AdLoader {
                lookup: {
                   one.adconnection.sdk.internal.AdConfigInfo configInfo = this.adConnector.getConfigInfo();
                   if (configInfo != null) {
-                     one.adconnection.sdk.internal.AdEventPayload eventPayload = configInfo.getEventPayload();
+                     one.adconnection.sdk.internal.AdEventPayload eventPayload = configInfo.getConfig();
                      if (eventPayload != null) {
                         sessionID = eventPayload.getSessionId();
                         break lookup;
@@ -88,7 +88,7 @@ public final class AdLoader {
                      one.adconnection.sdk.internal.AdConfigInfo configInfo = this.adConnector.getConfigInfo();
                      if (configInfo != null) {
                         // This validity result is discarded; only the second check below decides.
-                        configInfo.isValid(this.context, this.mediaKey);
+                        configInfo.isConfigInitialized(this.context, this.mediaKey);
                      }
                   }
 
@@ -96,13 +96,13 @@ public final class AdLoader {
                   if (this.adConnector != null) {
                      one.adconnection.sdk.internal.AdConfigInfo configInfo = this.adConnector.getConfigInfo();
                      if (configInfo != null) {
-                        valid = configInfo.isValid(this.context, this.mediaKey);
+                        valid = configInfo.isConfigInitialized(this.context, this.mediaKey);
                      }
                   }
 
                   // Invalid config gives error 0; only a valid config sends the request.
                   if (valid) {
-                     AdRequestManager.COMPANION.getInstance().requestAd(jsonObject);
+                     AdRequestManager.Companion.getInstance().requestAd(jsonObject);
                   } else {
                      this.adListener.onError(0);
                   }

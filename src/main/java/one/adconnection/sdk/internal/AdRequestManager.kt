@@ -56,12 +56,12 @@ class AdRequestManager {
                 return
             }
 
-            val configInfo = adConnector!!.getConfigInfo()
+            val configInfo = adConnector!!.configInfo
             if (configInfo == null) {
                 return
             }
 
-            val reqData: Uri.Builder = configInfo.newQueryBuilder()
+            val reqData: Uri.Builder = configInfo.buildRequestUrl()
             reqData.appendQueryParameter("key", ""+mediaKey)
             reqData.appendQueryParameter("type", ""+type.toString())
             reqData.appendQueryParameter("prod", ""+prod.toString())
@@ -75,10 +75,10 @@ class AdRequestManager {
 
             // When signing returns null, failures are never recorded, so there is no backoff for
             // that request.
-            val urlSign = adConnector!!.getConfigInfo()?.signUrl(fullUrl)
+            val urlSign = adConnector!!.configInfo?.md5(fullUrl)
 
             val responseListener = object : AdResponseListener {
-                override fun onResponse(response: String) {
+                override fun onSuccess(response: String) {
                     try {
                         val json = JSONObject(response)
                         var isReqError = true
@@ -93,7 +93,7 @@ class AdRequestManager {
                                 val count = data.getInt("count")
                                 if (count == 1) {
                                     try {
-                                        listener?.onLoaded(data)
+                                        listener?.onSuccess(data)
                                         isReqError = false
                                     } catch (e: Exception) {
                                     }
@@ -172,7 +172,7 @@ class AdRequestManager {
             }
 
             if (!checkCall) {
-                HttpRequestTask(responseListener).start(url, reqData, HttpRequestTask.HttpMethod.POST)
+                HttpRequestTask(responseListener).start(url, reqData, HttpRequestTask.HttpMethod2.POST)
             }
         } catch (e: Exception) {
             e.toString()

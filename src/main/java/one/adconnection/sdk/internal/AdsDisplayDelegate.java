@@ -7,10 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import com.coupang.ads.AdsException;
+import com.coupang.ads.interstitial.AdsDisplayController;
+import com.coupang.ads.interstitial.FragmentAdDialog;
 import com.coupang.ads.interstitial.AdsLegacyInterstitial;
 import com.coupang.ads.viewmodels.AdsViewModel;
 
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -138,9 +139,9 @@ public final class AdsDisplayDelegate implements AdsDisplayController {
         if (viewModel != null) {
             LiveData dataResult = viewModel.getDataResult();
             if (dataResult != null) {
-                Result dataLoadResult = (Result)dataResult.getValue();
+                Object dataLoadResult = dataResult.getValue();
                 if (dataLoadResult != null) {
-                    boolean isSuccess = Result.isSuccess_impl(dataLoadResult.unbox_impl());
+                    boolean isSuccess = KotlinResults.isSuccessResult(dataLoadResult);
                     return isSuccess;
                 }
             }

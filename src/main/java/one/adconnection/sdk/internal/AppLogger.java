@@ -89,6 +89,17 @@ public class AppLogger {
         }
     }
 
+    public static void warn(String tag, String message) {
+        if (level <= LEVEL_WARN) {
+            if (logcatEnabled) {
+                Log.w(tag, message);
+            }
+            if (fileLogEnabled) {
+                PushLogger.writeLog("%s \t %s", tag, message);
+            }
+        }
+    }
+
     public static void info(String tag, String message) {
         if (level <= LEVEL_INFO) {
             if (logcatEnabled) {

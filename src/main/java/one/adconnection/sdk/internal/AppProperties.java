@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,14 +33,14 @@ public final class AppProperties implements AppInfo {
             Pair version;
             Intrinsics.checkNotNullParameter(context, "context");
             String appLabel = DeviceInfoUtils.getAppLabel(context);
-            PackageInfo packageInfoOrNull = DeviceInfoUtils.getPackageInfoOrNull(context, null, null, 6, null);
+            PackageInfo packageInfoOrNull = DeviceInfoUtils.getPackageInfoOrNull$default(context, null, null, 6, null);
             if (packageInfoOrNull == null) {
                 version = null;
             } else {
-                version = PairFactory.create(packageInfoOrNull.versionName, packageInfoOrNull.packageName);
+                version = TuplesKt.to(packageInfoOrNull.versionName, packageInfoOrNull.packageName);
             }
             if (version == null) {
-                version = PairFactory.create(null, null);
+                version = TuplesKt.to(null, null);
             }
             // component1 is the version name and component2 the package name, in the order the
             // pair was built.

@@ -64,7 +64,7 @@ public class AppScanBinding extends AppScanBindingBase implements CallbackClickL
 
     private AppScanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 is the included toolbar, watched as field id 0.
-        super(bindingComponent, root, 1, (Guideline) bindings[6], (Guideline) bindings[5], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[12], (CardView) bindings[2], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[19], (CardView) bindings[9], (HeaderBinding) bindings[3], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10]);
+        super(bindingComponent, root, 1, (Guideline) bindings[6], (Guideline) bindings[5], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[18], (AppCompatImageView) bindings[12], (CardView) bindings[2], (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[16], (ConstraintLayout) bindings[19], (CardView) bindings[9], (BaseLayoutBinding) bindings[3], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10]);
         this.dirtyFlags = -1L;
         this.checkPackageCard.setTag((Object) null);
         setContainedBinding(this.toolbar);
@@ -113,13 +113,13 @@ public class AppScanBinding extends AppScanBindingBase implements CallbackClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFieldChanged((HeaderBinding) object, fieldId);
+                return onFieldChanged((BaseLayoutBinding) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onFieldChanged(HeaderBinding viewModel, int fieldId) {
+    private boolean onFieldChanged(BaseLayoutBinding viewModel, int fieldId) {
         // Only field id 0 of the toolbar marks this binding dirty; other changes are ignored.
         if (fieldId != 0) {
             return false;

@@ -79,12 +79,12 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
             , (View) bindings[15]
             , (View) bindings[8]
             );
-        this.noticeText.setTag(null);
-        this.actionButton.setTag(null);
-        this.statusIcon.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.iconView.setTag(null);
         // Registering the toolbar as a contained binding lets its rebinds and lifecycle follow
         // this binding.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.baseLayout);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
@@ -97,8 +97,8 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
         this.mboundView6.setTag(null);
         this.mboundView7 = (AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.resultTextView.setTag(null);
-        this.resultLayout.setTag(null);
+        this.statusTextView.setTag(null);
+        this.dividerEnd.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        toolbarBinding.invalidateAll();
+        baseLayout.invalidateAll();
         requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
             }
         }
         // Pending work in the included toolbar counts as pending work here.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (baseLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -214,7 +214,7 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        baseLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -297,26 +297,26 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
                         dirtyFlags |= 0x1000L;
                         dirtyFlags |= 0x4000L;
                 }
-                resultMessage = scanResultEmpty ? resultTextView.getResources().getString(com.whox2.lguplus.R.string.app_scan_search_result_msg_2_safe) : resultTextView.getResources().getString(com.whox2.lguplus.R.string.app_scan_search_result_msg_2_danger);
-                actionText = actionButton.getResources().getString(scanResultEmpty ? com.whox2.lguplus.R.string.app_scan_search_result_safe_ok : com.whox2.lguplus.R.string.app_scan_search_result_danger_delete);
+                resultMessage = scanResultEmpty ? statusTextView.getResources().getString(com.whox2.lguplus.R.string.app_scan_search_result_msg_2_safe) : statusTextView.getResources().getString(com.whox2.lguplus.R.string.app_scan_search_result_msg_2_danger);
+                actionText = subtitleView.getResources().getString(scanResultEmpty ? com.whox2.lguplus.R.string.app_scan_search_result_safe_ok : com.whox2.lguplus.R.string.app_scan_search_result_danger_delete);
                 // 8 is View.GONE and 0 is View.VISIBLE. An empty list hides the notice, the count
                 // rows and the result layout.
                 scanResultVisibility = scanResultEmpty ? 8 : 0;
                 iconColor = getColorFromResource(mboundView2, scanResultEmpty ? com.whox2.lguplus.R.color.color_edf4fc : com.whox2.lguplus.R.color.red_100);
-                statusDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), scanResultEmpty ? com.whox2.lguplus.R.drawable.ic_app_scan_safe : com.whox2.lguplus.R.drawable.ic_app_scan_danger);
+                statusDrawable = AppCompatResources.getDrawable(iconView.getContext(), scanResultEmpty ? com.whox2.lguplus.R.drawable.ic_app_scan_safe : com.whox2.lguplus.R.drawable.ic_app_scan_danger);
                 // For example, a list of three results formats format_app_scan_count with 3.
                 resultCountText = String.format(mboundView7.getResources().getString(com.whox2.lguplus.R.string.format_app_scan_count, Integer.valueOf(scanResultSize)));
             }
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            noticeText.setVisibility(scanResultVisibility);
-            TextViewBindingAdapter.setText(actionButton, actionText);
-            statusIcon.setImageDrawable(statusDrawable);
+            titleView.setVisibility(scanResultVisibility);
+            TextViewBindingAdapter.setText(subtitleView, actionText);
+            iconView.setImageDrawable(statusDrawable);
             mboundView6.setVisibility(scanResultVisibility);
             TextViewBindingAdapter.setText(mboundView7, resultCountText);
             mboundView7.setVisibility(scanResultVisibility);
-            TextViewBindingAdapter.setText(resultTextView, resultMessage);
-            resultLayout.setVisibility(scanResultVisibility);
+            TextViewBindingAdapter.setText(statusTextView, resultMessage);
+            dividerEnd.setVisibility(scanResultVisibility);
             // Image tint lists exist only from API 21. On older devices the icon keeps its own
             // colour.
             if(getBuildSdkInt() >= 21) {
@@ -331,7 +331,7 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
         }
             // Runs on every pass, so the toolbar processes its own pending bindings after this
             // layout's.
-            executeBindingsOn(toolbarBinding);
+            executeBindingsOn(baseLayout);
     }
     /**
      * All bits set so the first pass binds everything before invalidateAll narrows the value.

@@ -17,7 +17,7 @@ public abstract class AppScanFragmentBinding extends ViewDataBinding {
 
   public final AppCompatImageView ivIcon;
 
-  public final HeaderBinding statusLayout;
+  public final BaseLayoutBinding statusLayout;
 
   public final CircularProgressIndicator progressIndicator;
 
@@ -42,7 +42,7 @@ public abstract class AppScanFragmentBinding extends ViewDataBinding {
   protected AppScanViewModel mViewModel;
 
   protected AppScanFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView tvTitle, AppCompatImageView ivIcon, HeaderBinding statusLayout,
+      AppCompatTextView tvTitle, AppCompatImageView ivIcon, BaseLayoutBinding statusLayout,
       CircularProgressIndicator progressIndicator, AppCompatTextView tvStatus,
       AppCompatTextView tvPercent, AppCompatTextView tvDesc, View viewTop, View viewBottom,
       View viewLeft, View viewRight) {

@@ -44,7 +44,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
     private long mDirtyFlags = -1L;
 
     static {
-        // 19 slots, indices 0 to 18, one per bound or id-tagged view; the toolbar layout is
+        // 19 slots, indices 0 to 18, one per bound or id-tagged view; the includedBinding layout is
         // included under the root (slot 0) and lands in slot 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{13}, new int[]{com.whox2.lguplus.R.layout.layout_toolbar});
@@ -75,7 +75,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
                 , (ConstraintLayout) bindings[15]
                 , (ConstraintLayout) bindings[6]
                 , (ConstraintLayout) bindings[10]
-                , (LayoutToolbarBinding) bindings[13]
+                , (BaseLayoutBinding) bindings[13]
                 , (RecyclerView) bindings[5]
                 , (RecyclerView) bindings[11]
                 , (AppCompatTextView) bindings[1]
@@ -83,12 +83,12 @@ public class AppScanResultBinding extends AppScanBinding3 {
         // Clearing the layout tags after mapping keeps them from being mistaken for binding tags
         // later.
         this.appCheckBox.setTag(null);
-        this.fileCheckBox.setTag(null);
-        this.layoutAppScanResultFile.setTag(null);
-        this.layoutAppScanResultFileContent.setTag(null);
-        // Registers the toolbar as child binding 0, so its changes come back through
+        this.systemCheckBox.setTag(null);
+        this.guideLayout.setTag(null);
+        this.contentLayout.setTag(null);
+        // Registers the includedBinding as child binding 0, so its changes come back through
         // onChangeToolbar.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.includedBinding);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (AppCompatTextView) bindings[12];
@@ -101,9 +101,9 @@ public class AppScanResultBinding extends AppScanBinding3 {
         this.mboundView8.setTag(null);
         this.mboundView9 = (AppCompatImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.rvApp.setTag(null);
-        this.rvFile.setTag(null);
-        this.txtSearchResult.setTag(null);
+        this.appRecyclerView.setTag(null);
+        this.riskRecyclerView.setTag(null);
+        this.summaryText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,8 +115,8 @@ public class AppScanResultBinding extends AppScanBinding3 {
             // every view on the next pass.
             mDirtyFlags = 0x100L;
         }
-        // The toolbar keeps its own dirty flags, so it has to be invalidated separately.
-        toolbar.invalidateAll();
+        // The includedBinding keeps its own dirty flags, so it has to be invalidated separately.
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -127,8 +127,8 @@ public class AppScanResultBinding extends AppScanBinding3 {
                 return true;
             }
         }
-        // Pending work in the included toolbar also counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        // Pending work in the included includedBinding also counts as pending for this binding.
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -179,7 +179,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
     public void setNotifyEnabled(@Nullable Boolean NotifyEnabled) {
         this.notifyEnabled = NotifyEnabled;
         synchronized (this) {
-            // Bit 0x80 marks notifyEnabled; it feeds rvFile visibility (mask 0x1c4) and the
+            // Bit 0x80 marks notifyEnabled; it feeds riskRecyclerView visibility (mask 0x1c4) and the
             // selected state of mboundView9 (mask 0x180).
             mDirtyFlags |= 0x80L;
         }
@@ -193,7 +193,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
         // bits 0x1 to 0x10 follow the same order.
         switch (localFieldId) {
             case 0:
-                return onChangeToolbar((LayoutToolbarBinding) object, fieldId);
+                return onChangeToolbar((BaseLayoutBinding) object, fieldId);
             case 1:
                 return onChangeViewModelScanStateView((LiveData) object, fieldId);
             case 2:
@@ -206,7 +206,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
         return false;
     }
 
-    private boolean onChangeToolbar(LayoutToolbarBinding Toolbar, int fieldId) {
+    private boolean onChangeToolbar(BaseLayoutBinding Toolbar, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -260,8 +260,8 @@ public class AppScanResultBinding extends AppScanBinding3 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Passed on so the toolbar's LiveData observation follows the same lifecycle owner.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        // Passed on so the includedBinding's LiveData observation follows the same lifecycle owner.
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
         long allCheckedFlags = dirtyFlags & 0x168L;
         boolean allCheckedValue;
         // 0x168 covers invalidate-all, view model, app danger list and allChecked, which are all
-        // the inputs of rvApp visibility.
+        // the inputs of appRecyclerView visibility.
         if (allCheckedFlags != 0L) {
             allCheckedValue = ViewDataBinding.safeUnbox(allChecked);
             if (allCheckedFlags != 0L) {
@@ -354,7 +354,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
                 }
                 // The format string depends on the scan state, and the count is the result list
                 // size; a null list gives 0.
-                dangerCountText = String.format(this.txtSearchResult.getResources()
+                dangerCountText = String.format(this.summaryText.getResources()
                         .getString(isBasicScan ? com.whox2.lguplus.R.string.format_app_scan_basic_danger_count
                         : com.whox2.lguplus.R.string.format_app_scan_vguard_danger_count), Integer.valueOf(resultSize));
                 // The file result layouts are hidden only when the scan state is 0; any other
@@ -499,7 +499,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
         }
         boolean fileDangerListNotEmpty;
         boolean appDangerListNotEmpty;
-        // Second pass: rvFile and rvApp visibility need list emptiness even when only a toggle
+        // Second pass: riskRecyclerView and appRecyclerView visibility need list emptiness even when only a toggle
         // changed and the first block never read the list. 0x4000 and 0x40000 are set only when
         // notifyEnabled or allChecked is true.
         if ((dirtyFlags & 0x44000L) != 0L) {
@@ -554,7 +554,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
         long rvFileFlags = dirtyFlags & 0x1c4L;
         int rvFileVisibility;
         if (rvFileFlags != 0L) {
-            // rvFile is visible only when notifyEnabled is true and the file list is not empty;
+            // riskRecyclerView is visible only when notifyEnabled is true and the file list is not empty;
             // with notifyEnabled false it is GONE whatever the list holds.
             if (!notifyEnabledValue) {
                 fileDangerListNotEmpty = false;
@@ -573,7 +573,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
         long rvAppFlags = dirtyFlags & 0x168L;
         int rvAppVisibility;
         if (rvAppFlags != 0L) {
-            // rvApp is visible only when allChecked is true and the app list is not empty.
+            // appRecyclerView is visible only when allChecked is true and the app list is not empty.
             // Example: allChecked true and 2 apps gives VISIBLE; 0 apps gives GONE.
             if (!allCheckedValue) {
                 appDangerListNotEmpty = false;
@@ -594,21 +594,21 @@ public class AppScanResultBinding extends AppScanBinding3 {
                     ViewDataBinding.getColorFromResource(appCountView, com.whox2.lguplus.R.color.red_500), null);
             this.mboundView4.setVisibility(appDangerListVisibility);
             // Receives the same list instance held by the LiveData, which may be null.
-            RecyclerViewBinder.setItems(this.rvApp, appDangerListValue);
+            RecyclerViewBinder.setItems(this.appRecyclerView, appDangerListValue);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
-            this.fileCheckBox.setVisibility(fileDangerListVisibility);
+            this.systemCheckBox.setVisibility(fileDangerListVisibility);
             // Shown only when the file list is empty, the reverse of the file checkbox and icon.
             this.mboundView12.setVisibility(fileEmptyVisibility);
             AppCompatTextView fileCountView = this.mboundView8;
             TextHighlightAdapter.setHighlightedText(fileCountView, fileCountText, fileDangerListSize,
                     ViewDataBinding.getColorFromResource(fileCountView, com.whox2.lguplus.R.color.red_500), null);
             this.mboundView9.setVisibility(fileDangerListVisibility);
-            RecyclerViewBinder.setItems(this.rvFile, fileDangerListValue);
+            RecyclerViewBinder.setItems(this.riskRecyclerView, fileDangerListValue);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
-            this.layoutAppScanResultFile.setVisibility(scanResultLayoutVisibility);
-            this.layoutAppScanResultFileContent.setVisibility(scanResultLayoutVisibility);
+            this.guideLayout.setVisibility(scanResultLayoutVisibility);
+            this.contentLayout.setVisibility(scanResultLayoutVisibility);
         }
         if ((0x120L & dirtyFlags) != 0L) {
             // The selected state of mboundView4 follows allChecked, and that of mboundView9
@@ -619,17 +619,17 @@ public class AppScanResultBinding extends AppScanBinding3 {
             ViewAttributeAdapter.setSelected(this.mboundView9, notifyEnabledValue);
         }
         if ((0x168L & dirtyFlags) != 0L) {
-            this.rvApp.setVisibility(rvAppVisibility);
+            this.appRecyclerView.setVisibility(rvAppVisibility);
         }
         if ((dirtyFlags & 0x1c4L) != 0L) {
-            this.rvFile.setVisibility(rvFileVisibility);
+            this.riskRecyclerView.setVisibility(rvFileVisibility);
         }
         if ((dirtyFlags & 0x152L) != 0L) {
-            AppCompatTextView searchResultView = this.txtSearchResult;
+            AppCompatTextView searchResultView = this.summaryText;
             TextHighlightAdapter.setHighlightedText(searchResultView, dangerCountText, scanResultListSize,
                     ViewDataBinding.getColorFromResource(searchResultView, com.whox2.lguplus.R.color.red_500), null);
         }
-        // The toolbar binds last, on every pass, whether or not this binding had dirty bits.
-        executeBindingsOn(toolbar);
+        // The includedBinding binds last, on every pass, whether or not this binding had dirty bits.
+        executeBindingsOn(includedBinding);
     }
 }

@@ -15,12 +15,14 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.melvevex.whowho.layer.presenters.wallet.BankAccountViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Generated data-binding class for the bank account screen. It binds BankAccountViewModel LiveData
  * to the views and routes clicks back to the view model through numbered callbacks.
  */
-public class BankAccountBindingImpl extends BankAccountBinding implements ClickCallback.Listener, FunctionCallback.Listener {
+public class BankAccountBindingImpl extends BankAccountBinding implements CallbackClickListener.ClickHandler, FunctionCallback.Listener {
 
     /**
      * Maps binding slot 0 (the root) to the included header layout, which lands in slot 15 of the
@@ -37,13 +39,13 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
     private final android.view.View.OnClickListener mClickListener7;
     private final android.view.View.OnClickListener mClickListener5;
     private final android.view.View.OnClickListener mClickListener8;
-    private final ActionCallback mHeaderCallback;
+    private final Function0<Unit> mHeaderCallback;
     private final android.view.View.OnClickListener mClickListener6;
     private final android.view.View.OnClickListener mClickListener2;
     private final android.view.View.OnClickListener mClickListener9;
     private final android.view.View.OnClickListener mClickListener3;
     /**
-     * Two-way binding for accountNumberInput: each text edit is written back into
+     * Two-way binding for accountInput: each text edit is written back into
      * viewModel.accountNumber. Without a view model or LiveData the edit is dropped, and the view
      * keeps its text.
      */
@@ -51,9 +53,9 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
         @Override
         public void onChange() {
             // Inverse of viewModel.accountNumber.getValue()
-            String accountNameEditableGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountNumberInput);
+            String accountNameEditableGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
             // viewModel
-            BankAccountViewModel viewModel = mViewModel;
+            BankAccountViewModel viewModel = viewModel;
             // Checks for null twice, because the view model can be unset or replaced at any time
             // through setViewModel.
             if ((viewModel != null) != (false)) {
@@ -67,16 +69,16 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
         }
     };
     /**
-     * Two-way binding for firstCheck: its checked state is written into viewModel.submitEnabled.
+     * Two-way binding for agreeCheckBox: its checked state is written into viewModel.submitEnabled.
      * That same LiveData also drives the confirm button colours in executeBindings.
      */
     private InverseBindingListener mFirstCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.submitEnabled.getValue()
-            boolean firstCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) firstCheck).isChecked();
+            boolean firstCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) agreeCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = mViewModel;
+            BankAccountViewModel viewModel = viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getSubmitEnabled()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSubmitEnabled = viewModel.getSubmitEnabled();
@@ -88,15 +90,15 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
         }
     };
     /**
-     * Two-way binding for secondCheck, which writes into viewModel.bankSelected.
+     * Two-way binding for termsCheckBox, which writes into viewModel.bankSelected.
      */
     private InverseBindingListener mSecondCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.bankSelected.getValue()
-            boolean secondCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) secondCheck).isChecked();
+            boolean secondCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) termsCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = mViewModel;
+            BankAccountViewModel viewModel = viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getBankSelected()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBankSelected = viewModel.getBankSelected();
@@ -108,15 +110,15 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
         }
     };
     /**
-     * Two-way binding for thirdCheck, which writes into viewModel.termsAgreed.
+     * Two-way binding for privacyCheckBox, which writes into viewModel.termsAgreed.
      */
     private InverseBindingListener mThirdCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.termsAgreed.getValue()
-            boolean thirdCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) thirdCheck).isChecked();
+            boolean thirdCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) privacyCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = mViewModel;
+            BankAccountViewModel viewModel = viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getTermsAgreed()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelTermsAgreed = viewModel.getTermsAgreed();
@@ -128,15 +130,15 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
         }
     };
     /**
-     * Two-way binding for fourthCheck, which writes into viewModel.pinChecked.
+     * Two-way binding for marketingCheckBox, which writes into viewModel.pinChecked.
      */
     private InverseBindingListener mFourthCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.pinChecked.getValue()
-            boolean fourthCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) fourthCheck).isChecked();
+            boolean fourthCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) marketingCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = mViewModel;
+            BankAccountViewModel viewModel = viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getPinChecked()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPinChecked = viewModel.getPinChecked();
@@ -210,43 +212,43 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
                 , (android.widget.ImageView) bindings[6]
                 , (android.widget.TextView) bindings[16]
-                , (HeaderViewLayoutBinding) bindings[15]
+                , (HeaderViewModel) bindings[15]
                 , (android.widget.TextView) bindings[1]
         );
         // Clearing the tags removes the binding markers that mapBindings used to find these views,
         // so the tags are free for other use.
-        this.firstCheckLayout.setTag(null);
-        this.accountNumberInput.setTag(null);
-        this.bankSelectedText.setTag(null);
-        this.bankSelectIcon.setTag(null);
-        this.confirmButton.setTag(null);
-        this.firstCheck.setTag(null);
-        this.secondCheck.setTag(null);
-        this.thirdCheck.setTag(null);
-        this.fourthCheck.setTag(null);
+        this.rootLayout.setTag(null);
+        this.accountInput.setTag(null);
+        this.errorText.setTag(null);
+        this.bankIcon.setTag(null);
+        this.submitText.setTag(null);
+        this.agreeCheckBox.setTag(null);
+        this.termsCheckBox.setTag(null);
+        this.privacyCheckBox.setTag(null);
+        this.marketingCheckBox.setTag(null);
         mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mRootLayout.setTag(null);
-        this.pinLabel.setTag(null);
-        this.pinIcon.setTag(null);
-        this.termsText.setTag(null);
-        this.termsIcon.setTag(null);
+        this.infoText.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.noticeText.setTag(null);
+        this.footerIcon.setTag(null);
         // Registers the header binding as a child, so its pending state and lifecycle follow this
         // binding.
-        setContainedBinding(headerBinding);
-        this.descText.setTag(null);
+        setContainedBinding(actionBar);
+        this.helperText.setTag(null);
         setRootTag(root);
         // listeners
-        mClickListener4 = new ClickCallback(this, 4);
-        mClickListener7 = new ClickCallback(this, 7);
-        mClickListener5 = new ClickCallback(this, 5);
-        mClickListener8 = new ClickCallback(this, 8);
-        mClickListener6 = new ClickCallback(this, 6);
-        mClickListener2 = new ClickCallback(this, 2);
+        mClickListener4 = new CallbackClickListener(this, 4);
+        mClickListener7 = new CallbackClickListener(this, 7);
+        mClickListener5 = new CallbackClickListener(this, 5);
+        mClickListener8 = new CallbackClickListener(this, 8);
+        mClickListener6 = new CallbackClickListener(this, 6);
+        mClickListener2 = new CallbackClickListener(this, 2);
         // Id 1 is the only FunctionCallback. _internalCallbackInvoke ignores sourceId for this
         // reason.
         mHeaderCallback = new FunctionCallback(this, 1);
-        mClickListener9 = new ClickCallback(this, 9);
-        mClickListener3 = new ClickCallback(this, 3);
+        mClickListener9 = new CallbackClickListener(this, 9);
+        mClickListener3 = new CallbackClickListener(this, 3);
         // Marks everything dirty, so the first executeBindings attaches listeners and reads all
         // LiveData.
         invalidateAll();
@@ -263,7 +265,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
         }
         // A pending change in the included header also counts, even when this binding has no dirty
         // bits.
-        if (headerBinding.hasPendingBindings()) {
+        if (actionBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -276,7 +278,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
             // 0x100, so this one bit forces every branch to run.
             mDirtyFlags = 0x100L;
         }
-        headerBinding.invalidateAll();
+        actionBar.invalidateAll();
         requestRebind();
     }
 
@@ -295,7 +297,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
 
     @Override
     public void setViewModel(@Nullable BankAccountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x80 is part of every LiveData mask, so a new view model re-reads and re-registers
             // all six LiveData fields.
@@ -309,7 +311,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The header needs the same owner, or its LiveData would not be observed.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        actionBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -327,7 +329,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
             case 3:
                 return onChangeCheckData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return onChangeHeaderViewModel((HeaderViewLayoutBinding) object, fieldId);
+                return onChangeHeaderViewModel((HeaderViewModel) object, fieldId);
             case 5:
                 return onChangeAccountData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
@@ -347,7 +349,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
         }
         return false;
     }
-    private boolean onChangeHeaderViewModel(HeaderViewLayoutBinding HeaderViewModel, int fieldId) {
+    private boolean onChangeHeaderViewModel(HeaderViewModel HeaderViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -411,7 +413,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankAccountViewModel viewModel = mViewModel;
+        BankAccountViewModel viewModel = viewModel;
         boolean viewModelBankSelectedGetValue;
         boolean viewModelTermsAgreedGetValue;
         int termsTextColor;
@@ -445,8 +447,8 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
                     dirtyFlags |= viewModelBankSelectedGetValue ? 0x1000L : 0x800L;
                 }
                 bankSelectedTextColor = viewModelBankSelectedGetValue
-                        ? ViewDataBinding.getColorFromResource(this.bankSelectedText, com.whox2.lguplus.R.color.contentPrimary)
-                        : ViewDataBinding.getColorFromResource(this.bankSelectedText, com.whox2.lguplus.R.color.contentSecondary);
+                        ? ViewDataBinding.getColorFromResource(this.errorText, com.whox2.lguplus.R.color.contentPrimary)
+                        : ViewDataBinding.getColorFromResource(this.errorText, com.whox2.lguplus.R.color.contentSecondary);
             } else {
                 // Placeholder values. The matching setter below is guarded by the same mask, so
                 // they are never applied to a view.
@@ -466,8 +468,8 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
                     dirtyFlags |= viewModelTermsAgreedGetValue ? 0x10000L : 0x8000L;
                 }
                 termsTextColor = viewModelTermsAgreedGetValue
-                        ? ViewDataBinding.getColorFromResource(this.termsText, com.whox2.lguplus.R.color.contentPrimary)
-                        : ViewDataBinding.getColorFromResource(this.termsText, com.whox2.lguplus.R.color.contentSecondary);
+                        ? ViewDataBinding.getColorFromResource(this.noticeText, com.whox2.lguplus.R.color.contentPrimary)
+                        : ViewDataBinding.getColorFromResource(this.noticeText, com.whox2.lguplus.R.color.contentSecondary);
             } else {
                 termsTextColor = 0;
                 viewModelTermsAgreedGetValue = false;
@@ -502,8 +504,8 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
                     dirtyFlags |= viewModelPinCheckedGetValue ? 0x40000L : 0x20000L;
                 }
                 pinLabelColor = viewModelPinCheckedGetValue
-                        ? ViewDataBinding.getColorFromResource(this.pinLabel, com.whox2.lguplus.R.color.contentPrimary)
-                        : ViewDataBinding.getColorFromResource(this.pinLabel, com.whox2.lguplus.R.color.contentSecondary);
+                        ? ViewDataBinding.getColorFromResource(this.infoText, com.whox2.lguplus.R.color.contentPrimary)
+                        : ViewDataBinding.getColorFromResource(this.infoText, com.whox2.lguplus.R.color.contentSecondary);
             } else {
                 pinLabelColor = 0;
                 viewModelPinCheckedGetValue = false;
@@ -526,13 +528,13 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
                         dirtyFlags = dirtyFlags | 0x200L | 0x2000L;
                     }
                 }
-                // One flag drives three things: the text colour, the background and the firstCheck
+                // One flag drives three things: the text colour, the background and the agreeCheckBox
                 // state below. They always change together.
-                confirmButtonTextColor = ViewDataBinding.getColorFromResource(this.confirmButton,
+                confirmButtonTextColor = ViewDataBinding.getColorFromResource(this.submitText,
                         viewModelSubmitEnabledGetValue ? com.fennera.sdk.R.color.white : com.whox2.lguplus.R.color.gray_300);
                 confirmButtonBackground = viewModelSubmitEnabledGetValue
-                        ? AppCompatResources.getDrawable(this.confirmButton.getContext(), com.whox2.lguplus.R.drawable.bg_rounded_10_0075ff)
-                        : AppCompatResources.getDrawable(this.confirmButton.getContext(), com.whox2.lguplus.R.drawable.bg_rounded_10_dee0e1);
+                        ? AppCompatResources.getDrawable(this.submitText.getContext(), com.whox2.lguplus.R.drawable.bg_rounded_10_0075ff)
+                        : AppCompatResources.getDrawable(this.submitText.getContext(), com.whox2.lguplus.R.drawable.bg_rounded_10_dee0e1);
             } else {
                 confirmButtonBackground = null;
                 confirmButtonTextColor = 0;
@@ -572,118 +574,118 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
             bankSelectedTextColor = 0;
         }
 
-        // Listeners, the header title and its callback are attached only on a full rebind (0x100).
-        // A view model swap alone (0x80) keeps the existing ones, and they read mViewModel at
+        // Listeners, the header footerText and its callback are attached only on a full rebind (0x100).
+        // A view model swap alone (0x80) keeps the existing ones, and they read viewModel at
         // click time.
         if ((dirtyFlags & 0x100L) != 0) {
-            this.firstCheckLayout.setOnClickListener(mClickListener2);
-            TextViewBindingAdapter.setTextWatcher(this.accountNumberInput, null, null, null, mAccountNameListener);
-            this.bankSelectedText.setOnClickListener(mClickListener5);
-            this.bankSelectIcon.setOnClickListener(mClickListener6);
-            this.confirmButton.setOnClickListener(mClickListener9);
+            this.rootLayout.setOnClickListener(mClickListener2);
+            TextViewBindingAdapter.setTextWatcher(this.accountInput, null, null, null, mAccountNameListener);
+            this.errorText.setOnClickListener(mClickListener5);
+            this.bankIcon.setOnClickListener(mClickListener6);
+            this.submitText.setOnClickListener(mClickListener9);
             // 16 is passed unchanged to BindingAdapters.setViewOption.
-            BindingAdapters.setViewOption(this.confirmButton, 16);
-            CompoundButtonBindingAdapter.setListeners(this.firstCheck, null, mFirstCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.secondCheck, null, mSecondCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.thirdCheck, null, mThirdCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.fourthCheck, null, mFourthCheckListener);
-            this.pinLabel.setOnClickListener(mClickListener7);
-            this.pinIcon.setOnClickListener(mClickListener8);
-            this.termsText.setOnClickListener(mClickListener4);
-            this.termsIcon.setOnClickListener(mClickListener3);
-            headerBinding.setTitle("계좌 정보 입력");
-            headerBinding.setCallback(mHeaderCallback);
+            BindingAdapters.setViewOption(this.submitText, 16);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, mFirstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, mSecondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, mThirdCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.marketingCheckBox, null, mFourthCheckListener);
+            this.infoText.setOnClickListener(mClickListener7);
+            this.arrowIcon.setOnClickListener(mClickListener8);
+            this.noticeText.setOnClickListener(mClickListener4);
+            this.footerIcon.setOnClickListener(mClickListener3);
+            actionBar.setTitle("계좌 정보 입력");
+            actionBar.setViewModel(mHeaderCallback);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             // The setText adapter skips the call when the text is unchanged, so writing back from
             // mAccountNameListener does not loop or move the cursor.
-            TextViewBindingAdapter.setText(this.accountNumberInput, viewModelAccountNumberGetValue);
+            TextViewBindingAdapter.setText(this.accountInput, viewModelAccountNumberGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            this.bankSelectedText.setTextColor(bankSelectedTextColor);
+            this.errorText.setTextColor(bankSelectedTextColor);
             // Setting checked from LiveData fires mSecondCheckListener. The listener writes the
             // same value back, and the adapter only sets the state when it differs.
-            CompoundButtonBindingAdapter.setChecked(this.secondCheck, viewModelBankSelectedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, viewModelBankSelectedGetValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            this.confirmButton.setTextColor(confirmButtonTextColor);
-            ViewBindingAdapter.setBackground(this.confirmButton, confirmButtonBackground);
-            CompoundButtonBindingAdapter.setChecked(this.firstCheck, viewModelSubmitEnabledGetValue);
+            this.submitText.setTextColor(confirmButtonTextColor);
+            ViewBindingAdapter.setBackground(this.submitText, confirmButtonBackground);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelSubmitEnabledGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.thirdCheck, viewModelTermsAgreedGetValue);
-            this.termsText.setTextColor(termsTextColor);
+            CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, viewModelTermsAgreedGetValue);
+            this.noticeText.setTextColor(termsTextColor);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.fourthCheck, viewModelPinCheckedGetValue);
-            this.pinLabel.setTextColor(pinLabelColor);
+            CompoundButtonBindingAdapter.setChecked(this.marketingCheckBox, viewModelPinCheckedGetValue);
+            this.infoText.setTextColor(pinLabelColor);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextViewBindingAdapter.setText(this.descText, viewModelDescDataGetValue);
+            TextViewBindingAdapter.setText(this.helperText, viewModelDescDataGetValue);
         }
         // Runs the header's own pending bindings after this layout's bindings have been applied.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(actionBar);
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch (sourceId) {
-            // Each case copies mViewModel into a local first, so a concurrent setViewModel cannot
+            // Each case copies viewModel into a local first, so a concurrent setViewModel cannot
             // null it out between the check and the call. Clicks made before a view model is set
             // are ignored.
             case 2: {
-                BankAccountViewModel viewModel = mViewModel;
+                BankAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.toggleTermsChecked();
                 }
                 break;
             }
             case 3: {
-                BankAccountViewModel viewModel = mViewModel;
+                BankAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.handleBankSelect();
                 }
                 break;
             }
             case 4: {
-                BankAccountViewModel viewModel = mViewModel;
+                BankAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.togglePinChecked();
                 }
                 break;
             }
             case 5: {
-                BankAccountViewModel viewModel = mViewModel;
+                BankAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.handleClose();
                 }
                 break;
             }
             case 6: {
-                BankAccountViewModel viewModel = mViewModel;
+                BankAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.handleSubmit();
                 }
                 break;
             }
             case 7: {
-                BankAccountViewModel viewModel = mViewModel;
+                BankAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.toggleBankSelected();
                 }
                 break;
             }
             case 8: {
-                BankAccountViewModel viewModel = mViewModel;
+                BankAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onPinIconClick();
                 }
                 break;
             }
             case 9: {
-                BankAccountViewModel viewModel = mViewModel;
+                BankAccountViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onConfirmClick();
                 }
@@ -698,10 +700,10 @@ public class BankAccountBindingImpl extends BankAccountBinding implements ClickC
      * Header callback (id 1). It always returns null whether or not a view model is set.
      */
     @Override
-    public final CallbackResult _internalCallbackInvoke(int sourceId) {
+    public final Unit _internalCallbackInvoke(int sourceId) {
         // localize variables for thread safety
         // viewModel
-        BankAccountViewModel viewModel = mViewModel;
+        BankAccountViewModel viewModel = viewModel;
         if (viewModel != null) {
             viewModel.onHeaderClick();
         }

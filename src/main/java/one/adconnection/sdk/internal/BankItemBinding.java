@@ -15,8 +15,8 @@ import com.melvevex.whowho.data.vo.BankData;
 import com.melvevex.whowho.layer.presenters.wallet.SelectBankViewModel;
 
 /**
- * Binds a bank's icon and name and forwards row clicks to the view model. Dirty bits: 1 bankData,
- * 2 bankCode, 4 bankType, 8 viewModel, 16 full invalidate.
+ * Binds a bank's icon and name and forwards row clicks to the view model. Dirty bits: 1 mBankData,
+ * 2 mBankCode, 4 mBankType, 8 viewModel, 16 full invalidate.
  */
 public class BankItemBinding extends SelectBankBinding2 implements CallbackClickListener.ClickHandler {
 
@@ -68,7 +68,7 @@ public class BankItemBinding extends SelectBankBinding2 implements CallbackClick
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        // Accepted ids are 42 bankData, 71 bankCode, 88 bankType and 93 viewModel; any other id
+        // Accepted ids are 42 mBankData, 71 mBankCode, 88 mBankType and 93 viewModel; any other id
         // returns false.
         if (42 == variableId) {
             setBankData((BankData) value);
@@ -86,7 +86,7 @@ public class BankItemBinding extends SelectBankBinding2 implements CallbackClick
 
     @Override
     public void setBankData(@Nullable BankData bankData2) {
-        this.bankData = bankData2;
+        this.mBankData = bankData2;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -96,7 +96,7 @@ public class BankItemBinding extends SelectBankBinding2 implements CallbackClick
 
     @Override
     public void setBankCode(@Nullable Integer bankCode2) {
-        this.bankCode = bankCode2;
+        this.mBankCode = bankCode2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -106,7 +106,7 @@ public class BankItemBinding extends SelectBankBinding2 implements CallbackClick
 
     @Override
     public void setBankType(@Nullable SelectBankViewModel.BankType bankType2) {
-        this.bankType = bankType2;
+        this.mBankType = bankType2;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -116,7 +116,7 @@ public class BankItemBinding extends SelectBankBinding2 implements CallbackClick
 
     @Override
     public void setViewModel(@Nullable SelectBankViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -138,11 +138,11 @@ public class BankItemBinding extends SelectBankBinding2 implements CallbackClick
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BankData bankData2 = this.bankData;
-        // Mask 17 redraws only on a bankData change or a full invalidate. Changes to bankCode,
-        // bankType and viewModel redraw nothing; they are read only when the row is clicked.
+        BankData bankData2 = this.mBankData;
+        // Mask 17 redraws only on a mBankData change or a full invalidate. Changes to mBankCode,
+        // mBankType and viewModel redraw nothing; they are read only when the row is clicked.
         long dirtyFlags3 = dirtyFlags2 & 17;
-        // When the mask matched, a null bankData still passes null to both views.
+        // When the mask matched, a null mBankData still passes null to both views.
         if (dirtyFlags3 == 0 || bankData2 == null) {
             bankName = null;
             bankImgUrl = null;
@@ -162,10 +162,10 @@ public class BankItemBinding extends SelectBankBinding2 implements CallbackClick
 
     @Override
     public final void handleClick(int position, View clickedView) {
-        // Values are read at click time; bankType and bankCode reach selectBank even when null.
-        Integer num = this.bankCode;
-        SelectBankViewModel.BankType bankType2 = this.bankType;
-        SelectBankViewModel selectBankViewModel = this.viewModel;
+        // Values are read at click time; mBankType and mBankCode reach selectBank even when null.
+        Integer num = this.mBankCode;
+        SelectBankViewModel.BankType bankType2 = this.mBankType;
+        SelectBankViewModel selectBankViewModel = this.mViewModel;
         boolean z = true;
         if (selectBankViewModel == null) {
             z = false;

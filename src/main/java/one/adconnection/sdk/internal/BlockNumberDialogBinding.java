@@ -63,7 +63,7 @@ public class BlockNumberDialogBinding extends PopupBindingBase2{
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
         );
         // Clears the root tag before setRootTag stores the binding on the root.
-        this.rootLayout.setTag(null);
+        this.detailLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so a first rebind is requested.
         invalidateAll();

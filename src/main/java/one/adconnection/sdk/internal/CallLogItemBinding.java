@@ -50,10 +50,10 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
 
     @Override
     public final boolean onItemLongClick(final int id, final View view) {
-        final ContactData contact = this.contact;
-        final AdapterRepository viewModel = this.viewModel;
-        final MessageData message = this.message;
-        final LineInfo lineInfo = this.lineInfo;
+        final ContactData contact = this.mContact;
+        final AdapterRepository viewModel = this.mViewModel;
+        final MessageData message = this.mMessage;
+        final LineInfo lineInfo = this.mLineInfo;
         // Returns false with no view model, so the long click is not consumed and the platform
         // keeps handling it.
         return viewModel != null ? viewModel.onMessageLongClick(view, message, lineInfo, contact) : false;
@@ -61,8 +61,8 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
 
     @Override
     public final void handleClick(final int id, final View view) {
-        final AdapterRepository viewModel = this.viewModel;
-        final CallLogBaseData message = this.message;
+        final AdapterRepository viewModel = this.mViewModel;
+        final CallLogBaseData message = this.mMessage;
         // Both view model and message must be present; otherwise the click does nothing.
         if (viewModel != null && message != null) {
             viewModel.onPhoneNumberClick(message.getPhoneNumber());
@@ -78,10 +78,10 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final MessageData message = this.message;
-        final Boolean selected = this.selected;
-        final ContactData contact = this.contact;
-        final LineInfo lineInfo = this.lineInfo;
+        final MessageData message = this.mMessage;
+        final Boolean selected = this.mSelected;
+        final ContactData contact = this.mContact;
+        final LineInfo lineInfo = this.mLineInfo;
         // 0x21 is the message bit (0x1) plus the invalidate-all bit (0x20), so a full rebind also
         // recomputes message values.
         final long messageFlags = dirtyFlags & 0x21L;
@@ -359,7 +359,7 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
     
     @Override
     public void setViewModel(@Nullable final AdapterRepository viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -369,7 +369,7 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
     
     @Override
     public void setContact(@Nullable final ContactData contact) {
-        this.contact = contact;
+        this.mContact = contact;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -379,7 +379,7 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
     
     @Override
     public void setMessage(@Nullable final MessageData message) {
-        this.message = message;
+        this.mMessage = message;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -394,7 +394,7 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
     
     @Override
     public void setLineInfo(@Nullable final LineInfo lineInfo) {
-        this.lineInfo = lineInfo;
+        this.mLineInfo = lineInfo;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -404,7 +404,7 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
     
     @Override
     public void setSelected(@Nullable final Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }

@@ -20,7 +20,7 @@ import com.melvevex.whowho.data.vo.ContactData;
 import com.melvevex.whowho.data.vo.MessageData;
 import com.melvevex.whowho.database.entities.LineInfo;
 
-public class CallLogItemBinding2 extends ItemBaseBinding implements OnLongClickForwarder.ItemLongClickListener, OnClickForwarder.ClickHandler {
+public class CallLogItemBinding2 extends ItemBaseBinding implements ItemLongClickHelper.OnItemLongClickListener, CallbackClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,7 +72,7 @@ public class CallLogItemBinding2 extends ItemBaseBinding implements OnLongClickF
      * A tap on the call icon is ignored unless both the handler and the message are present.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         AdapterRepository messageEventHandler = mEventHandler;
         boolean messageEventHandlerJavaLangObjectNull = false;
@@ -440,8 +440,8 @@ public class CallLogItemBinding2 extends ItemBaseBinding implements OnLongClickF
         this.tvMessage.setTag(null);
         this.tvPhoneNumber.setTag(null);
         setRootTag(root);
-        mCallback3 = new OnLongClickForwarder(this, 1);
-        mCallback4 = new OnClickForwarder(this, 2);
+        mCallback3 = new ItemLongClickHelper(this, 1);
+        mCallback4 = new CallbackClickListener(this, 2);
         // Marks everything dirty so the first bind also installs the click listeners.
         invalidateAll();
     }

@@ -61,14 +61,14 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
-        this.checkBox.setTag(null);
-        this.avatarImage.setTag(null);
-        this.whowhoIcon.setTag(null);
+        this.selectCheckBox.setTag(null);
+        this.profileImage.setTag(null);
+        this.lineImage.setTag(null);
         this.rootLayout8 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout8.setTag(null);
         this.nameText.setTag(null);
         this.numberText.setTag(null);
-        this.timeText.setTag(null);
+        this.nameText.setTag(null);
         this.bodyText.setTag(null);
         this.countText.setTag(null);
         setRootTag(root);
@@ -102,16 +102,16 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (42 == variableId) {
-            setMessage((com.melvevex.whowho.data.vo.MessageData) variable);
+            setMessageData((com.melvevex.whowho.data.vo.MessageData) variable);
         }
         else if (56 == variableId) {
-            setSelected((java.lang.Boolean) variable);
+            setEditMode((java.lang.Boolean) variable);
         }
         else if (2 == variableId) {
             setItemState((one.adconnection.sdk.internal.AdapterRepository) variable);
         }
         else if (9 == variableId) {
-            setContact((com.melvevex.whowho.data.vo.ContactData) variable);
+            setContactData((com.melvevex.whowho.data.vo.ContactData) variable);
         }
         else if (48 == variableId) {
             setLineInfo((com.melvevex.whowho.database.entities.LineInfo) variable);
@@ -123,8 +123,8 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
     }
 
     @Override
-    public void setMessage(@Nullable com.melvevex.whowho.data.vo.MessageData Message) {
-        this.mMessage = Message;
+    public void setMessageData(@Nullable com.melvevex.whowho.data.vo.MessageData Message) {
+        this.mMessageData = Message;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -132,8 +132,8 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
         super.requestRebind();
     }
     @Override
-    public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+    public void setEditMode(@Nullable java.lang.Boolean Selected) {
+        this.mEditMode = Selected;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -150,8 +150,8 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
         super.requestRebind();
     }
     @Override
-    public void setContact(@Nullable com.melvevex.whowho.data.vo.ContactData Contact) {
-        this.mContact = Contact;
+    public void setContactData(@Nullable com.melvevex.whowho.data.vo.ContactData Contact) {
+        this.mContactData = Contact;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -182,9 +182,9 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MessageData message = mMessage;
-        java.lang.Boolean selected = mSelected;
-        ContactData contact = mContact;
+        MessageData message = mMessageData;
+        java.lang.Boolean selected = mEditMode;
+        ContactData contact = mContactData;
         LineInfo lineInfo = mLineInfo;
         // Bit 0x1 is the message, 0x2 selected, 0x8 contact, 0x10 lineInfo; 0x20 joins each to
         // make its mask.
@@ -349,7 +349,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
         }
 
         if ((dirtyFlags & 0x21L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, messageSelected);
+            CompoundButtonBindingAdapter.setChecked(this.selectCheckBox, messageSelected);
             TextViewBindingAdapter.setText(this.nameText, cumulativeCountText);
             this.nameText.setVisibility(cumulativeCountVisibility);
             TextViewBindingAdapter.setText(this.numberText, messageHourTime);
@@ -358,20 +358,20 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
             one.adconnection.sdk.internal.ViewUtils.setPhoneNumber(this.countText, messagePhoneNumber);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            this.checkBox.setVisibility(checkBoxVisibility);
-            this.avatarImage.setVisibility(callButtonVisibility);
+            this.selectCheckBox.setVisibility(checkBoxVisibility);
+            this.profileImage.setVisibility(callButtonVisibility);
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            this.avatarImage.setOnClickListener(clickListener);
+            this.profileImage.setOnClickListener(clickListener);
             this.rootLayout8.setOnLongClickListener(longClickListener);
             // The text sizes are fixed, so they are set only on a full rebind.
             one.adconnection.sdk.internal.ViewUtils.setTextSize(this.numberText, 13);
-            one.adconnection.sdk.internal.ViewUtils.setTextSize(this.timeText, 16);
+            one.adconnection.sdk.internal.ViewUtils.setTextSize(this.nameText, 16);
             one.adconnection.sdk.internal.ViewUtils.setTextSize(this.bodyText, 13);
             one.adconnection.sdk.internal.ViewUtils.setTextSize(this.countText, 13);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.whowhoIcon.setVisibility(whowhoProfileVisibility);
+            this.lineImage.setVisibility(whowhoProfileVisibility);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.countText.setVisibility(phoneNumberVisibility);
@@ -380,9 +380,9 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
     // callback impls
     @Override
     public final boolean onItemLongClick(int position, android.view.View view) {
-        com.melvevex.whowho.data.vo.ContactData contact = mContact;
+        com.melvevex.whowho.data.vo.ContactData contact = mContactData;
         one.adconnection.sdk.internal.AdapterRepository itemState = mItemState;
-        com.melvevex.whowho.data.vo.MessageData message = mMessage;
+        com.melvevex.whowho.data.vo.MessageData message = mMessageData;
         com.melvevex.whowho.database.entities.LineInfo lineInfo = mLineInfo;
         boolean itemStateJavaLangObjectNull = false;
 
@@ -398,7 +398,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
         one.adconnection.sdk.internal.AdapterRepository itemState = mItemState;
         boolean itemStateJavaLangObjectNull = false;
         boolean messageJavaLangObjectNull = false;
-        CallLogBaseData message = mMessage;
+        CallLogBaseData message = mMessageData;
 
         itemStateJavaLangObjectNull = (itemState) != (null);
         messageJavaLangObjectNull = (message) != (null);

@@ -20,7 +20,7 @@ import com.melvevex.whowho.database.entities.LineInfo;
  * 0x10 lineInfo, 0x20 full rebind. Bits from 0x40 upward are set only on the local copy inside
  * executeBindings, to record which branch a derived value took.
  */
-public class CallLogItemBinding4 extends RecentCallItemBinding2 implements ClickHandler.Listener, ItemLongClickListener.Handler {
+public class CallLogItemBinding4 extends RecentCallItemBinding2 implements CallbackClickListener.ClickHandler, ItemLongClickHelper.OnItemLongClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -72,21 +72,21 @@ public class CallLogItemBinding4 extends RecentCallItemBinding2 implements Click
             );
         // Clears the tags that mapBindings used to locate these views.
         this.checkBox.setTag(null);
-        this.callButton.setTag(null);
-        this.callTypeImage.setTag(null);
-        this.whowhoIcon.setTag(null);
+        this.iconFirst.setTag(null);
+        this.iconSecond.setTag(null);
+        this.iconFourth.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvCumulativeCount.setTag(null);
-        this.tvHourTime.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvPhoneNumber.setTag(null);
+        this.nameText.setTag(null);
+        this.numberText.setTag(null);
+        this.timeText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new ClickHandler(this, 2);
+        clickListener = new CallbackClickListener(this, 2);
         // The ids 2 and 1 come back as sourceId. Both handlers ignore them because each listener
         // kind has a single source.
-        longClickListener = new ItemLongClickListener(this, 1);
+        longClickListener = new ItemLongClickHelper(this, 1);
         // Without this the first pass would skip listener attachment and text scaling, which only
         // the 0x20 bit triggers.
         invalidateAll();
@@ -296,7 +296,7 @@ public class CallLogItemBinding4 extends RecentCallItemBinding2 implements Click
                 hourTime = null;
                 phoneNumber = null;
             }
-            String cumulativeCountFormat = this.tvCumulativeCount.getResources()
+            String cumulativeCountFormat = this.nameText.getResources()
                     .getString(com.whox2.lguplus.R.string.format_cumulative_count, Integer.valueOf(cumulativeCount));
             // Only counts above 1 are shown. A count of 3 shows the view; 1 or 0 hides it.
             boolean cumulativeCountGreaterThan1 = cumulativeCount > 1;
@@ -442,32 +442,32 @@ public class CallLogItemBinding4 extends RecentCallItemBinding2 implements Click
 
         if ((dirtyFlags & 0x22L) != 0) {
             this.checkBox.setVisibility(checkBoxVisibility);
-            this.callButton.setVisibility(callButtonVisibility);
+            this.iconFirst.setVisibility(callButtonVisibility);
         }
         // All callData-derived views refresh together, so a null callData clears every one of
         // them.
         if ((dirtyFlags & 0x21L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
-            ImageBindingUtils.setImageRes(this.callTypeImage, callTypeIcon);
-            TextViewBindingAdapter.setText(this.tvCumulativeCount, cumulativeCountText);
-            this.tvCumulativeCount.setVisibility(cumulativeCountVisibility);
-            TextViewBindingAdapter.setText(this.tvHourTime, hourTime);
-            ViewUtils.setFormattedOrEmpty(this.tvPhoneNumber, phoneNumber);
+            ImageBindingUtils.setImageRes(this.iconSecond, callTypeIcon);
+            TextViewBindingAdapter.setText(this.nameText, cumulativeCountText);
+            this.nameText.setVisibility(cumulativeCountVisibility);
+            TextViewBindingAdapter.setText(this.numberText, hourTime);
+            ViewUtils.setFormattedOrEmpty(this.countText, phoneNumber);
         }
         // Listeners and text sizes are applied only on a full rebind, not on each data change.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.callButton.setOnClickListener(clickListener);
+            this.iconFirst.setOnClickListener(clickListener);
             this.rootLayout.setOnLongClickListener(longClickListener);
-            ViewUtils.setScaledTextSize(this.tvHourTime, 13);
-            ViewUtils.setScaledTextSize(this.tvTitle, 16);
-            ViewUtils.setScaledTextSize(this.tvPhoneNumber, 13);
+            ViewUtils.setScaledTextSize(this.numberText, 13);
+            ViewUtils.setScaledTextSize(this.timeText, 16);
+            ViewUtils.setScaledTextSize(this.countText, 13);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.whowhoIcon.setVisibility(whowhoIconVisibility);
+            this.iconFourth.setVisibility(whowhoIconVisibility);
         }
         // Uses the same 0x38 mask under which phoneNumberVisibility was computed.
         if ((dirtyFlags & 0x38L) != 0) {
-            this.tvPhoneNumber.setVisibility(phoneNumberVisibility);
+            this.countText.setVisibility(phoneNumberVisibility);
         }
     }
 }

@@ -51,12 +51,12 @@ public class CallLogMessageBinding extends CallLogBaseBinding  {
             );
         // Clearing the tags drops the layout's binding markers so that they are not mistaken for
         // user tags later.
-        this.messageLayout.setTag(null);
+        this.layout.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.timeText.setTag(null);
-        this.subText.setTag(null);
-        this.messageText.setTag(null);
+        this.bodyText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,7 +130,7 @@ public class CallLogMessageBinding extends CallLogBaseBinding  {
         this.contact = Data;
     }
     public void setLineInfo(@Nullable LineInfo Data) {
-        this.lineInfo = Data;
+        this.line = Data;
     }
 
     @Override
@@ -174,17 +174,17 @@ public class CallLogMessageBinding extends CallLogBaseBinding  {
             }
             // A state type of 1 picks recent_detail_msg_bg. Any other value, including the default
             // 0 when there is no message, picks the right-side background.
-            messageTypeBgGetRoot = AppCompatResources.getDrawable(this.messageLayout.getContext(), messageStateType10 ? com.whox2.lguplus.R.drawable.recent_detail_msg_bg : com.whox2.lguplus.R.drawable.recent_detail_msg_bg_right);
+            messageTypeBgGetRoot = AppCompatResources.getDrawable(this.layout.getContext(), messageStateType10 ? com.whox2.lguplus.R.drawable.recent_detail_msg_bg : com.whox2.lguplus.R.drawable.recent_detail_msg_bg_right);
         }
 
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewBindingAdapter.setBackground(this.messageLayout, messageTypeBgGetRoot);
+            ViewBindingAdapter.setBackground(this.layout, messageTypeBgGetRoot);
             one.adconnection.sdk.internal.ViewUtils2.setDateText(this.timeText, messageLongDate2, "a hh:mm");
         }
         if ((dirtyFlags & 0x10L) != 0) {
             one.adconnection.sdk.internal.ViewBindings.setTextSize(this.timeText, 13);
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.subText, 12);
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.messageText, 13);
+            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.bodyText, 12);
+            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.timeText, 13);
         }
     }
     /**

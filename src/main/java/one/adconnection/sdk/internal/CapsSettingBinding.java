@@ -35,7 +35,7 @@ public class CapsSettingBinding extends OptionSwitchItemBinding {
             this.dirtyFlags = 0L;
         }
         // The toolbar binding runs on every pass, whatever the dirty bits say.
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.baseLayout);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CapsSettingBinding extends OptionSwitchItemBinding {
         }
 
         // Pending work in the toolbar also counts as pending for this binding.
-        return this.toolbarBinding.hasPendingBindings();
+        return this.baseLayout.hasPendingBindings();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class CapsSettingBinding extends OptionSwitchItemBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.baseLayout.invalidateAll();
         this.requestRebind();
     }
 
@@ -81,7 +81,7 @@ public class CapsSettingBinding extends OptionSwitchItemBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The toolbar gets the same owner, so its observers follow the same lifecycle.
-        this.toolbarBinding.setLifecycleOwner(owner);
+        this.baseLayout.setLifecycleOwner(owner);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CapsSettingBinding extends OptionSwitchItemBinding {
         super(bindingComponent, root, 1, (Guideline) bindings[3], (Guideline) bindings[2], (AppCompatImageView)bindings[9], (AppCompatImageView)bindings[4], (BaseLayoutBinding)bindings[1], (SwitchCompat)bindings[6], (AppCompatTextView)bindings[11], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[5], (View)bindings[7]);
         this.dirtyFlags = -1L;
         // Registers the toolbar as a child so that its rebinds go through this binding.
-        this.setContainedBinding(this.toolbarBinding);
+        this.setContainedBinding(this.baseLayout);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

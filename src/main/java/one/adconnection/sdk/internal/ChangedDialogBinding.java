@@ -60,9 +60,9 @@ public class ChangedDialogBinding extends ChangedDialogBase {
         super(bindingComponent, root, 0, (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.messageView.setTag(null);
-        this.message2View.setTag(null);
-        this.titleView.setTag(null);
+        this.textE.setTag(null);
+        this.textF.setTag(null);
+        this.textG.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public class ChangedDialogBinding extends ChangedDialogBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChangedDialogModel model = this.dialogModel;
+        ChangedDialogModel model = this.model;
         // Mask 3 is bit 1 (model set) or bit 2 (full rebind); both refresh all three views.
         long modelFlags = 3 & flags;
         // message is only assigned when the model is present; with a null model every text is null
@@ -148,12 +148,12 @@ public class ChangedDialogBinding extends ChangedDialogBase {
             visible3 = 0;
         }
         if ((flags & 3) != 0) {
-            this.messageView.setVisibility(visible1);
-            TextViewBindingAdapter.setText(this.messageView, message);
-            this.message2View.setVisibility(visible2);
-            TextViewBindingAdapter.setText(this.message2View, message2);
-            this.titleView.setVisibility(visible3);
-            TextViewBindingAdapter.setText(this.titleView, title);
+            this.textE.setVisibility(visible1);
+            TextViewBindingAdapter.setText(this.textE, message);
+            this.textF.setVisibility(visible2);
+            TextViewBindingAdapter.setText(this.textF, message2);
+            this.textG.setVisibility(visible3);
+            TextViewBindingAdapter.setText(this.textG, title);
         }
     }
 
@@ -184,7 +184,7 @@ public class ChangedDialogBinding extends ChangedDialogBase {
         boolean handled;
         // Only variable id 55, the dialog model, is accepted.
         if (55 == variableId) {
-            setDialogModel((ChangedDialogModel) value);
+            bindModel((ChangedDialogModel) value);
             handled = true;
             return handled;
         }
@@ -193,8 +193,8 @@ public class ChangedDialogBinding extends ChangedDialogBase {
     }
 
     @Override
-    public void setDialogModel(@Nullable ChangedDialogModel dialogModel) {
-        this.dialogModel = dialogModel;
+    public void bindModel(@Nullable ChangedDialogModel dialogModel) {
+        this.model = dialogModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -99,7 +99,7 @@ public class ClickItemBinding extends PhotoItemBinding implements ItemClickHelpe
         // Ids 80, 8 and 84 are the caption, item and imageUrl variables; any other id returns
         // false.
         if (80 == n) {
-            this.setCaption((String) o);
+            this.setDescription((String) o);
         } else if (8 == n) {
             this.setItem((ActionCallback) o);
         } else if (84 == n) {
@@ -111,7 +111,7 @@ public class ClickItemBinding extends PhotoItemBinding implements ItemClickHelpe
     }
 
     @Override
-    public void setCaption(@Nullable final String imageUrl) {
+    public void setDescription(@Nullable final String imageUrl) {
         // setCaption writes the imageUrl field, and that field is what fills the title text.
         this.imageUrl = imageUrl;
         synchronized (this) {

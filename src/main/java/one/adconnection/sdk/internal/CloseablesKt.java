@@ -20,7 +20,7 @@ public abstract class CloseablesKt {
                 try {
                     $this$closeFinally.close();
                 } catch (Throwable exception) {
-                    ExceptionHelper.addSuppressed(cause, exception);
+                    kotlin.ExceptionsKt.addSuppressed(cause, exception);
                 }
             }
         } catch (Throwable thrown) {

@@ -53,7 +53,7 @@ public class CommonPopupBinding extends CommonPopupBaseBinding {
 		super(bindingComponent, root, 2
 				, (androidx.appcompat.widget.LinearLayoutCompat) bindings[13]
 				, (androidx.appcompat.widget.AppCompatButton) bindings[14]
-				, (CheckboxBinding) bindings[3]
+				, (CheckTextViewBinding) bindings[3]
 				, (androidx.appcompat.widget.AppCompatButton) bindings[16]
 				, (androidx.appcompat.widget.AppCompatButton) bindings[17]
 				, (androidx.appcompat.widget.LinearLayoutCompat) bindings[15]
@@ -66,7 +66,7 @@ public class CommonPopupBinding extends CommonPopupBaseBinding {
 				, (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
 				, (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
 				, (androidx.appcompat.widget.AppCompatTextView) bindings[9]
-				, (ThirdPermissionBinding) bindings[2]
+				, (PermissionPopupBindingBase) bindings[2]
 				, (androidx.appcompat.widget.AppCompatTextView) bindings[5]
 				, (android.webkit.WebView) bindings[7]
 				, (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
@@ -120,14 +120,14 @@ public class CommonPopupBinding extends CommonPopupBaseBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeCheckboxState((CheckboxBinding) object, fieldId);
+				return onChangeCheckboxState((CheckTextViewBinding) object, fieldId);
 			case 1:
-				return onChangePermissionState((ThirdPermissionBinding) object, fieldId);
+				return onChangePermissionState((PermissionPopupBindingBase) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeCheckboxState(CheckboxBinding CheckboxState, int fieldId) {
+	private boolean onChangeCheckboxState(CheckTextViewBinding CheckboxState, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x1L;
@@ -137,7 +137,7 @@ public class CommonPopupBinding extends CommonPopupBaseBinding {
 		return false;
 	}
 
-	private boolean onChangePermissionState(ThirdPermissionBinding PermissionState, int fieldId) {
+	private boolean onChangePermissionState(PermissionPopupBindingBase PermissionState, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 0x2L;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melvevex.whowho.dialog.CommonTypeDialogModel;
 
 /**
- * Binds a CommonTypeDialogModel to the dialog views. Bit 0x1 marks a new model and bit 0x2 marks a
+ * Binds a CommonTypeDialogModel to the dialog views. Bit 0x1 marks a new viewModel and bit 0x2 marks a
  * full rebind, so any change tests the mask 0x3.
  */
 public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
@@ -50,13 +50,13 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 				(AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[6],
 				(AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2]
         );
-		this.lyTitle.setTag(null);
+		this.thirdOption.setTag(null);
 		this.rootLayout =(LinearLayoutCompat) bindings[0];
 		this.rootLayout.setTag(null);
-		this.tvMessage.setTag(null);
-		this.tvL2Text.setTag(null);
-		this.tvL1Text.setTag(null);
-		this.tvTitle.setTag(null);
+		this.titleView.setTag(null);
+		this.messageView.setTag(null);
+		this.confirmView.setTag(null);
+		this.cancelView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -65,7 +65,7 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 	public void invalidateAll() {
 		synchronized(this) {
 			// This replaces rather than ORs the flags. Every pending bit is dropped in favour of
-			// the single full-rebind bit, which executeBindings treats like a model change.
+			// the single full-rebind bit, which executeBindings treats like a viewModel change.
 			dirtyFlags = 0x2L;
 		}
 		requestRebind();
@@ -81,10 +81,10 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// 55 is the generated id of the model variable, and it is the only one this layout
+		// 55 is the generated id of the viewModel variable, and it is the only one this layout
 		// accepts. Any other id returns false so the caller can try elsewhere.
 		if (55 == variableId) {
-			setModel((CommonTypeDialogModel) variable);
+			setViewModel((CommonTypeDialogModel) variable);
 		}
 		else {
 			variableSet = false;
@@ -93,8 +93,8 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 	}
 
 	@Override
-	public void setModel(@Nullable CommonTypeDialogModel Model) {
-		this.model = Model;
+	public void setViewModel(@Nullable CommonTypeDialogModel Model) {
+		this.viewModel = Model;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -128,7 +128,7 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 		@Nullable
 		String modelTitle = null;
 		@Nullable
-		CommonTypeDialogModel Model = this.model;
+		CommonTypeDialogModel Model = this.viewModel;
 		int modelL2VisibilityId = 0;
 		int modelTitleVisibilityId = 0;
 		boolean modelL1IsEmptyBoolean = false;
@@ -140,7 +140,7 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 
 
 
-			// With a null model every text stays null. A null text counts as not empty, so all
+			// With a null viewModel every text stays null. A null text counts as not empty, so all
 			// three rows remain visible with no text.
 			if (Model != null) {
 				modelMessage = Model.getMessage();
@@ -200,17 +200,17 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			this.lyTitle.setVisibility(modelTitleVisibilityId);
+			this.thirdOption.setVisibility(modelTitleVisibilityId);
 			// The message goes through a custom adapter, while the other texts use the stock
 			// setText adapter.
-			ViewBindings.setMessageText(this.tvMessage, modelMessage);
-			TextViewBindingAdapter.setText(this.tvL2Text, modelL2Text);
-			this.tvL2Text.setVisibility(modelL2VisibilityId);
-			ViewBindings.setTextColorId(this.tvL2Text, modelL2TextColorId);
-			TextViewBindingAdapter.setText(this.tvL1Text, modelL1Text);
-			this.tvL1Text.setVisibility(modelL1VisibilityId);
-			ViewBindings.setTextColorId(this.tvL1Text, modelL1TextColorId);
-			TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
+			ViewBindings.setMessageText(this.titleView, modelMessage);
+			TextViewBindingAdapter.setText(this.messageView, modelL2Text);
+			this.messageView.setVisibility(modelL2VisibilityId);
+			ViewBindings.setTextColorId(this.messageView, modelL2TextColorId);
+			TextViewBindingAdapter.setText(this.confirmView, modelL1Text);
+			this.confirmView.setVisibility(modelL1VisibilityId);
+			ViewBindings.setTextColorId(this.confirmView, modelL1TextColorId);
+			TextViewBindingAdapter.setText(this.cancelView, modelTitle);
 		}
 	}
 

@@ -277,7 +277,7 @@ public class ConfirmDialogBinding2 extends BottomSheetContentBinding {
     // Clears the tags on the bound views after mapping.
     this.footerView.setTag(null);
     this.messageView.setTag(null);
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     this.subtitleView.setTag(null);
     this.titleView.setTag(null);
     setRootTag(root);

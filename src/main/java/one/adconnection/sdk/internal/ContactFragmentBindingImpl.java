@@ -24,7 +24,7 @@ import java.util.List;
  * Binding for the contact screen. Dirty bits: 1 is the list LiveData, 2 the title LiveData, 4 the
  * view model and 8 a full rebind.
  */
-public class ContactFragmentBindingImpl extends ContactFragmentBinding  {
+public class ContactFragmentBindingImpl extends ContactBottomSheetBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -49,8 +49,8 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameView.setTag(null);
-        this.phoneView.setTag(null);
+        this.nameText.setTag(null);
+        this.numberText.setTag(null);
         setRootTag(root);
         // Listener id 1 is passed back as the index to handleClick; this binding has only one
         // clickable view.
@@ -63,7 +63,7 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
         // Reads the current fields at click time, so a handler or contact set after binding is
         // still used. A null handler ignores the click; a null contact is passed through.
         CallLogActionHandler handler = this.viewModel;
-        ContactData direct = this.contact;
+        ContactData direct = this.contactData;
         boolean hasDirect = handler != null;
         if (hasDirect) {
             handler.onContactClick(direct);
@@ -84,7 +84,7 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ContactData direct = this.contact;
+        ContactData direct = this.contactData;
         // Mask 6 means the contact changed or a full rebind is pending; a handler-only change (bit
         // 1) touches no view.
         long contactFlags = flags & 6;
@@ -106,12 +106,12 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
         // once per full rebind, not on each contact change.
         if ((flags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            ViewBindings.setTextSize(this.nameView, 14);
-            ViewBindings.setTextSize(this.phoneView, 14);
+            ViewBindings.setTextSize(this.nameText, 14);
+            ViewBindings.setTextSize(this.numberText, 14);
         }
         if (contactFlags != 0) {
-            TextViewBindingAdapter.setText(this.nameView, name);
-            TextViewBindingAdapter.setText(this.phoneView, phoneNumber);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.numberText, phoneNumber);
         }
     }
 
@@ -149,7 +149,7 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
             handled = false;
             return handled;
         } else {
-            setContact((ContactData) value);
+            setContactData((ContactData) value);
         }
         handled = true;
         return handled;
@@ -168,8 +168,8 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
     }
 
     @Override
-    public void setContact(@Nullable ContactData contact) {
-        this.contact = contact;
+    public void setContactData(@Nullable ContactData contact) {
+        this.contactData = contact;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }

@@ -18,7 +18,7 @@ import com.whox2.lguplus.R;
 /**
  * Binds one contact row with name and number and forwards a tap on the row to the view model.
  */
-public class ContactItemBinding3 extends ContactItemBinding implements CallbackClickListener.ClickHandler {
+public class ContactItemBinding3 extends ItemContactSearchBinding implements CallbackClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

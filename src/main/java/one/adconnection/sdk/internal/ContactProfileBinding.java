@@ -66,7 +66,7 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         // profile and contact-list LiveData, indexed 0 to 3 in onFieldChange.
         super(bindingComponent, view, 4, (AppCompatImageView) bindings[9], (MovableFloatingActionButton) bindings[16], (CoordinatorLayout) bindings[15], (FrameLayout) bindings[17], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[12], (AppBarLayout) bindings[11], (RecyclerView) bindings[8], (ToolbarSearchBinding) bindings[10], (AppCompatImageView) bindings[18], (ImageView) bindings[19], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (IndexerView) bindings[14], (TabLayout) bindings[6]);
         this.backButton.setTag(null);
-        this.editButton.setTag(null);
+        this.floatingButton.setTag(null);
         this.menuButton.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[0];
         this.mboundView1.setTag(null);
@@ -388,7 +388,7 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         // Click listeners don't depend on any input, so they are set only on a full invalidate.
         if ((flags & 256L) != 0L) {
             this.backButton.setOnClickListener(this.mCallback5);
-            this.editButton.setOnClickListener(this.mCallback4);
+            this.floatingButton.setOnClickListener(this.mCallback4);
             this.menuButton.setOnClickListener(this.mCallback1);
             this.countText.setOnClickListener(this.mCallback3);
             this.emptyText.setOnClickListener(this.mCallback2);

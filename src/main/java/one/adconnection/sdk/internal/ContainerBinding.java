@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * This binding has no variables and no observed fields; only the root ConstraintLayout is mapped.
  */
-public class ContainerBinding extends ViewDataBindingBase  {
+public class ContainerBinding extends FragmentRouterBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

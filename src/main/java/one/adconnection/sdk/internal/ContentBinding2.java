@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * rebind both view models.
  */
 public abstract class ContentBinding2 extends ViewDataBinding {
-    public final HeaderBinding toolbar;
+    public final BaseLayoutBinding toolbar;
     protected DetailViewModel detailViewModel;
     protected LiveDataProvider pageViewModel;
 
@@ -17,7 +17,7 @@ public abstract class ContentBinding2 extends ViewDataBinding {
 
     public abstract void setPageViewModel(LiveDataProvider viewModel);
 
-    protected ContentBinding2(Object _bindingComponent, View _root, int _localFieldCount, HeaderBinding toolbar) {
+    protected ContentBinding2(Object _bindingComponent, View _root, int _localFieldCount, BaseLayoutBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
     }

@@ -84,7 +84,7 @@ public abstract class CouponAddHiltFragment<T extends ViewDataBinding> extends B
             return;
         }
         this.injected = true;
-        ((CouponAddFragmentEntryPoint) generatedComponent()).inject((CouponAddFragment) UnsafeCasts.unsafeCast(this));
+        ((CouponAddFragmentEntryPoint) generatedComponent()).injectCouponAdd((CouponAddFragment) UnsafeCasts.unsafeCast(this));
     }
 
     public void onAttach(Context context) {

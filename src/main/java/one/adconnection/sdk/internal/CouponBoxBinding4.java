@@ -18,7 +18,7 @@ import java.util.List;
  * Binds the coupon box screen. Dirty bits: 0x1 sort LiveData value, 0x2 viewModel, 0x4 viewType,
  * 0x8 full rebind. Bits 0x10 to 0x800 are set only on the local copy inside executeBindings.
  */
-public class CouponBoxBinding4 extends CouponLayoutBinding implements CheckedChangeListener.Listener, ClickHandler.Listener {
+public class CouponBoxBinding4 extends CouponLayoutBinding implements CheckedChangeListener.CheckedChangeHandler, CallbackClickListener.ClickHandler {
 
         @Nullable
         private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -117,17 +117,17 @@ public class CouponBoxBinding4 extends CouponLayoutBinding implements CheckedCha
                 this.layout7.setTag(null);
                 this.layout9.setTag(null);
                 this.viewPager.setTag(null);
-                this.availableRadio.setTag(null);
+                this.radioButton1.setTag(null);
                 this.recyclerView.setTag(null);
-                this.titleText.setTag(null);
-                this.inputText.setTag(null);
+                this.textView0.setTag(null);
+                this.textView10.setTag(null);
                 setRootTag(root);
                 // listeners
-                clickListener5 = new ClickHandler(this, 1);
-                clickListener3 = new ClickHandler(this, 4);
-                clickListener1 = new ClickHandler(this, 6);
-                clickListener4 = new ClickHandler(this, 5);
-                clickListener6 = new ClickHandler(this, 3);
+                clickListener5 = new CallbackClickListener(this, 1);
+                clickListener3 = new CallbackClickListener(this, 4);
+                clickListener1 = new CallbackClickListener(this, 6);
+                clickListener4 = new CallbackClickListener(this, 5);
+                clickListener6 = new CallbackClickListener(this, 3);
                 checkedChangeListener = new CheckedChangeListener(this, 2);
                 // Without this the first pass would attach no listeners, since only bit 0x8 does
                 // that.
@@ -211,11 +211,11 @@ public class CouponBoxBinding4 extends CouponLayoutBinding implements CheckedCha
                                 if (viewModelJavaLangObjectNull) {
                                         // Skips when the view or its text is null. An empty string
                                         // is still passed to setSortKey.
-                                        if ((inputText) != (null)) {
-                                                inputText.getText();
-                                                if ((inputText.getText()) != (null)) {
-                                                        inputText.getText().toString();
-                                                        viewModel.setSortKey(inputText.getText().toString());
+                                        if ((textView10) != (null)) {
+                                                textView10.getText();
+                                                if ((textView10.getText()) != (null)) {
+                                                        textView10.getText().toString();
+                                                        viewModel.setSortKey(textView10.getText().toString());
                                                 }
                                         }
                                 }
@@ -420,9 +420,9 @@ public class CouponBoxBinding4 extends CouponLayoutBinding implements CheckedCha
                 this.layout3.setOnClickListener(clickListener6);
                 this.layout5.setOnClickListener(clickListener3);
                 this.layout7.setOnClickListener(clickListener4);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.availableRadio, checkedChangeListener, (androidx.databinding.InverseBindingListener)null);
-                ViewUtils.setScaledTextSize(this.titleText, 16);
-                this.inputText.setOnClickListener(clickListener5);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.radioButton1, checkedChangeListener, (androidx.databinding.InverseBindingListener)null);
+                ViewUtils.setScaledTextSize(this.textView0, 16);
+                this.textView10.setOnClickListener(clickListener5);
         }
         // For any viewType, at most one of the pager, empty and recycler groups is visible.
         // layout2 and layout3 follow the empty state, and layout9 follows its inverse.

@@ -117,34 +117,34 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
                 , (android.view.View) bindings[34]
         );
         // Tags are cleared after mapping so the binding tags are not left on the views.
-        this.btnCouponDetailModify.setTag(null);
-        this.btnCouponDetailUsed.setTag(null);
-        this.clCouponDetailAlarm.setTag(null);
-        this.clCouponDetailMemo.setTag(null);
-        this.clCouponDetailOrigin.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.contentLayout.setTag(null);
+        this.sectionLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // Registers the include so it rebinds and tracks the lifecycle together with this binding.
-        setContainedBinding(this.includeAlarmToast);
-        this.ivCouponDetailAlarm.setTag(null);
-        this.ivCouponDetailImg.setTag(null);
-        this.ivCouponDetailStamp.setTag(null);
-        this.ivCouponDetailBadge.setTag(null);
-        this.ivCouponDetailOriginImg.setTag(null);
-        this.clCouponDetailRoot.setTag(null);
-        this.tvCouponDetailAlarm.setTag(null);
-        this.tvCouponDetailExpiryDate.setTag(null);
-        this.tvCouponDetailExpiryTitle.setTag(null);
-        this.tvCouponDetailMemo.setTag(null);
-        this.tvCouponDetailMemoTitle.setTag(null);
-        this.tvCouponDetailGoodsName.setTag(null);
-        this.tvCouponDetailGoodsTitle.setTag(null);
-        this.tvCouponDetailOrigin1.setTag(null);
-        this.tvCouponDetailOrigin2.setTag(null);
-        this.tvCouponDetailOrigin3.setTag(null);
-        this.tvCouponDetailOriginText.setTag(null);
-        this.tvCouponDetailOriginTitle.setTag(null);
-        this.tvCouponDetailTitle.setTag(null);
-        this.tvCouponDetailUsageDate.setTag(null);
-        this.tvCouponDetailUsageDateTitle.setTag(null);
+        setContainedBinding(this.includedLayout);
+        this.iconImage.setTag(null);
+        this.logoImage.setTag(null);
+        this.arrowImage.setTag(null);
+        this.closeImage.setTag(null);
+        this.shareImage.setTag(null);
+        this.bottomLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.couponNameText.setTag(null);
+        this.couponCodeText.setTag(null);
+        this.expireDateText.setTag(null);
+        this.discountText.setTag(null);
+        this.priceText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.noticeText.setTag(null);
+        this.countText.setTag(null);
+        this.emptyText.setTag(null);
+        this.actionText.setTag(null);
+        this.usageText.setTag(null);
+        this.footerText.setTag(null);
+        this.statusText.setTag(null);
         // Stores this binding on the root view so the binding can be found again from the root.
         setRootTag(root);
         // listeners
@@ -164,7 +164,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
                 // (0x31, 0x34, 0x38, 0x3d) contains 0x20, so every section runs on the next pass.
                 dirtyFlags = 0x20L;
         }
-        includeAlarmToast.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
                 return true;
             }
         }
-        if (includeAlarmToast.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -213,7 +213,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData bindings inside the include observe the same owner.
-        includeAlarmToast.setLifecycleOwner(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -357,7 +357,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
                 }
                 // Formats with a null sender when there is no message. The origin block is then
                 // hidden by originVisibility.
-                originText3 = tvCouponDetailOrigin3.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_detail_origin_3, sender);
+                originText3 = countText.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_detail_origin_3, sender);
                 receivedDateNull = receivedDate == null;
                 // A missing message gives receivedType 0 and so counts as SMS here.
                 boolean smsReceived = receivedType == 0;
@@ -381,9 +381,9 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
                     }
                 }
                 String receivedTypeText = smsReceived
-                        ? tvCouponDetailOrigin1.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_detail_origin_1_sms)
-                        : tvCouponDetailOrigin1.getResources().getString(com.lorrera.sdk.R.string.empty);
-                originText1 = tvCouponDetailOrigin1.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_detail_origin_1, receivedTypeText);
+                        ? descriptionText.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_detail_origin_1_sms)
+                        : descriptionText.getResources().getString(com.lorrera.sdk.R.string.empty);
+                originText1 = descriptionText.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_detail_origin_1, receivedTypeText);
             } else {
                 originText3 = null;
                 originText1 = null;
@@ -516,7 +516,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
                 stampVisibility = statusPositive ? View.VISIBLE : View.GONE;
                 unusedVisibility = statusUnused ? View.VISIBLE : View.GONE;
                 // Status 0 offers marking as used; any other status offers undo.
-                usedButtonText = btnCouponDetailUsed.getResources().getString(statusUnused ? com.whox2.lguplus.R.string.mobile_coupon_detail_used :
+                usedButtonText = secondaryButton.getResources().getString(statusUnused ? com.whox2.lguplus.R.string.mobile_coupon_detail_used :
                         com.whox2.lguplus.R.string.mobile_coupon_used_undo);
                 usageDateVisibility = statusUnused ? View.GONE : View.VISIBLE;
                 Resources resources;
@@ -524,10 +524,10 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
                 // Both branches use the same Resources; only the string differs, modify for status
                 // 0 and delete otherwise.
                 if (statusUnused) {
-                    resources = btnCouponDetailModify.getResources();
+                    resources = primaryButton.getResources();
                     textRes = com.whox2.lguplus.R.string.mobile_coupon_detail_modify;
                 } else {
-                    resources = btnCouponDetailModify.getResources();
+                    resources = primaryButton.getResources();
                     textRes = com.whox2.lguplus.R.string.mobile_coupon_used_delete;
                 }
                 modifyButtonText = resources.getString(textRes);
@@ -641,7 +641,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
                 dirtyFlags |= usedStamp ? 0x20000L : 0x10000L;
             }
             usedButtonVisibility = showUsedButton ? View.VISIBLE : goneVisibility;
-            stampDrawable = AppCompatResources.getDrawable(ivCouponDetailStamp.getContext(),
+            stampDrawable = AppCompatResources.getDrawable(arrowImage.getContext(),
                     usedStamp ? com.whox2.lguplus.R.drawable.img_stamp_used
                     : com.whox2.lguplus.R.drawable.img_stamp_expired);
         } else {
@@ -688,8 +688,8 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
         if (originViewFlags != 0L) {
             // When the received date is null, the message's toString is shown in its place.
             String receivedDateDisplay = !receivedDateNull ? receivedDateText : originalMessageString;
-            originalMessageText = !hasOriginalMessage ? tvCouponDetailOriginText.getResources().getString(com.lorrera.sdk.R.string.empty) : originalText;
-            originText2 = tvCouponDetailOrigin2.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_detail_origin_2, receivedDateDisplay);
+            originalMessageText = !hasOriginalMessage ? emptyText.getResources().getString(com.lorrera.sdk.R.string.empty) : originalText;
+            originText2 = noticeText.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_detail_origin_2, receivedDateDisplay);
         } else {
             originText2 = null;
             originalMessageText = null;
@@ -697,62 +697,62 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
         // View writes are grouped by the same masks used to compute the values, so each value is
         // only applied in the pass in which it was computed.
         if (couponViewFlags != 0L) {
-            TextViewBindingAdapter.setText(this.btnCouponDetailModify, modifyButtonText);
-            TextViewBindingAdapter.setText(this.btnCouponDetailUsed, usedButtonText);
-            this.btnCouponDetailUsed.setVisibility(usedButtonVisibility);
-            this.clCouponDetailMemo.setVisibility(memoVisibility);
-            this.ivCouponDetailAlarm.setVisibility(unusedVisibility);
-            ImageBindingAdapter.loadImage(this.ivCouponDetailImg, imagePath);
-            ImageBindingAdapter.setDimmed(this.ivCouponDetailImg, couponInactive);
-            ImageViewBindingAdapter.setImageDrawable(this.ivCouponDetailStamp, stampDrawable);
-            this.ivCouponDetailStamp.setVisibility(stampVisibility);
-            this.ivCouponDetailBadge.setVisibility(badgeVisibility);
-            this.tvCouponDetailAlarm.setVisibility(unusedVisibility);
-            TextViewBindingAdapter.setText(this.tvCouponDetailExpiryDate, expiryDateText);
-            TextViewBindingAdapter.setText(this.tvCouponDetailMemo, memo);
-            TextViewBindingAdapter.setText(this.tvCouponDetailGoodsName, goodsName);
-            TextViewBindingAdapter.setText(this.tvCouponDetailUsageDate, usageDateText);
-            this.tvCouponDetailUsageDate.setVisibility(usageDateVisibility);
-            this.tvCouponDetailUsageDateTitle.setVisibility(usageDateVisibility);
+            TextViewBindingAdapter.setText(this.primaryButton, modifyButtonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, usedButtonText);
+            this.secondaryButton.setVisibility(usedButtonVisibility);
+            this.sectionLayout.setVisibility(memoVisibility);
+            this.iconImage.setVisibility(unusedVisibility);
+            ImageBindingAdapter.loadImage(this.logoImage, imagePath);
+            ImageBindingAdapter.setDimmed(this.logoImage, couponInactive);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowImage, stampDrawable);
+            this.arrowImage.setVisibility(stampVisibility);
+            this.closeImage.setVisibility(badgeVisibility);
+            this.titleText.setVisibility(unusedVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, expiryDateText);
+            TextViewBindingAdapter.setText(this.couponCodeText, memo);
+            TextViewBindingAdapter.setText(this.discountText, goodsName);
+            TextViewBindingAdapter.setText(this.footerText, usageDateText);
+            this.footerText.setVisibility(usageDateVisibility);
+            this.statusText.setVisibility(usageDateVisibility);
         }
         // Text sizes and click listeners do not depend on data, so they are applied only on a full
         // invalidate.
         if ((dirtyFlags & 0x20L) != 0L) {
-            ViewUtils.applyAdaptiveTextSize(this.btnCouponDetailModify, 16);
-            this.btnCouponDetailModify.setOnClickListener(mCallback3);
-            ViewUtils.applyAdaptiveTextSize(this.btnCouponDetailUsed, 16);
-            this.btnCouponDetailUsed.setOnClickListener(mCallback4);
-            this.clCouponDetailMemo.setOnClickListener(mCallback1);
-            this.clCouponDetailOrigin.setOnClickListener(mCallback2);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailAlarm, 16);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailExpiryDate, 16);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailExpiryTitle, 16);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailMemo, 14);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailMemoTitle, 16);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailGoodsName, 16);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailGoodsTitle, 16);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailOrigin1, 14);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailOrigin2, 14);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailOrigin3, 14);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailOriginText, 14);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailOriginTitle, 16);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailTitle, 18);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailUsageDate, 16);
-            ViewUtils.applyAdaptiveTextSize(this.tvCouponDetailUsageDateTitle, 16);
+            ViewUtils.applyAdaptiveTextSize(this.primaryButton, 16);
+            this.primaryButton.setOnClickListener(mCallback3);
+            ViewUtils.applyAdaptiveTextSize(this.secondaryButton, 16);
+            this.secondaryButton.setOnClickListener(mCallback4);
+            this.sectionLayout.setOnClickListener(mCallback1);
+            this.footerLayout.setOnClickListener(mCallback2);
+            ViewUtils.applyAdaptiveTextSize(this.titleText, 16);
+            ViewUtils.applyAdaptiveTextSize(this.subtitleText, 16);
+            ViewUtils.applyAdaptiveTextSize(this.couponNameText, 16);
+            ViewUtils.applyAdaptiveTextSize(this.couponCodeText, 14);
+            ViewUtils.applyAdaptiveTextSize(this.expireDateText, 16);
+            ViewUtils.applyAdaptiveTextSize(this.discountText, 16);
+            ViewUtils.applyAdaptiveTextSize(this.priceText, 16);
+            ViewUtils.applyAdaptiveTextSize(this.descriptionText, 14);
+            ViewUtils.applyAdaptiveTextSize(this.noticeText, 14);
+            ViewUtils.applyAdaptiveTextSize(this.countText, 14);
+            ViewUtils.applyAdaptiveTextSize(this.emptyText, 14);
+            ViewUtils.applyAdaptiveTextSize(this.actionText, 16);
+            ViewUtils.applyAdaptiveTextSize(this.usageText, 18);
+            ViewUtils.applyAdaptiveTextSize(this.footerText, 16);
+            ViewUtils.applyAdaptiveTextSize(this.statusText, 16);
         }
         if (originViewFlags != 0L) {
-            this.clCouponDetailOrigin.setVisibility(originVisibility);
-            ImageBindingAdapter.loadImage(this.ivCouponDetailOriginImg, originalImagePath);
-            TextViewBindingAdapter.setText(this.tvCouponDetailOrigin1, originText1);
-            TextViewBindingAdapter.setText(this.tvCouponDetailOrigin2, originText2);
-            TextViewBindingAdapter.setText(this.tvCouponDetailOrigin3, originText3);
-            TextViewBindingAdapter.setText(this.tvCouponDetailOriginText, originalMessageText);
+            this.footerLayout.setVisibility(originVisibility);
+            ImageBindingAdapter.loadImage(this.shareImage, originalImagePath);
+            TextViewBindingAdapter.setText(this.descriptionText, originText1);
+            TextViewBindingAdapter.setText(this.noticeText, originText2);
+            TextViewBindingAdapter.setText(this.countText, originText3);
+            TextViewBindingAdapter.setText(this.emptyText, originalMessageText);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            this.ivCouponDetailAlarm.setSelected(active);
+            this.iconImage.setSelected(active);
         }
         // Runs the include's pending bindings last, in the same pass as this binding.
-        executeBindingsOn(includeAlarmToast);
+        executeBindingsOn(includedLayout);
     }
     // Listener Stub Implementations
     @Override

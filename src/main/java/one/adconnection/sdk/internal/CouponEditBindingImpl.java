@@ -37,7 +37,7 @@ import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
  * listener interfaces so every click and check callback comes back through handleClick or
  * onChecked with its own id.
  */
-public class CouponEditBindingImpl extends CouponEditBindingBase implements OnClickListener.Listener, OnCheckedChangeListener.Listener {
+public class CouponEditBindingImpl extends CouponEditBindingBase implements CallbackClickListener.ClickHandler, CheckedChangeListener.CheckedChangeHandler {
    @Nullable
    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
    @Nullable
@@ -151,14 +151,14 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements OnCl
       this.setRootTag(root);
       // Listeners are created after the views are assigned, and before invalidateAll, so the first
       // binding pass can attach them.
-      this.mCallback4 = new OnClickListener(this, 4);
-      this.mCallback8 = new OnClickListener(this, 8);
-      this.mCheckCallback5 = new OnCheckedChangeListener(this, 5);
-      this.mCallback2 = new OnClickListener(this, 2);
-      this.mCallback6 = new OnClickListener(this, 6);
-      this.mCallback3 = new OnClickListener(this, 3);
-      this.mCallback7 = new OnClickListener(this, 7);
-      this.mCallback1 = new OnClickListener(this, 1);
+      this.mCallback4 = new CallbackClickListener(this, 4);
+      this.mCallback8 = new CallbackClickListener(this, 8);
+      this.mCheckCallback5 = new CheckedChangeListener(this, 5);
+      this.mCallback2 = new CallbackClickListener(this, 2);
+      this.mCallback6 = new CallbackClickListener(this, 6);
+      this.mCallback3 = new CallbackClickListener(this, 3);
+      this.mCallback7 = new CallbackClickListener(this, 7);
+      this.mCallback1 = new CallbackClickListener(this, 1);
       this.invalidateAll();
    }
 

@@ -43,10 +43,10 @@ public class CouponExpireBinding extends CouponNotificationBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         // Tags used to find these views are cleared once they are mapped.
-        this.mActionButton.setTag(null);
-        this.mContainer.setTag(null);
-        this.mHeaderText.setTag(null);
-        this.mMessageText.setTag(null);
+        this.button.setTag(null);
+        this.constraintLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,9 +87,9 @@ public class CouponExpireBinding extends CouponNotificationBinding {
         }
         // Applied on each full rebind: the button gets 16 and the header and message get 18.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewUtils.setTextSize(this.mActionButton, 16);
-            ViewUtils.setTextSize(this.mHeaderText, 18);
-            ViewUtils.setTextSize(this.mMessageText, 18);
+            ViewUtils.setTextSize(this.button, 16);
+            ViewUtils.setTextSize(this.titleText, 18);
+            ViewUtils.setTextSize(this.messageText, 18);
         }
     }
 }

@@ -40,7 +40,7 @@ public class CouponFragmentBinding extends CouponBoxBinding implements ItemClick
 
    @Override
    public final void handleClick(int id, View view) {
-      CouponViewModel model = this.couponViewModel;
+      CouponViewModel model = this.mCouponViewModel;
       if (id != 1) {
          if (id == 2 && model != null) {
             model.triggerSelectMode();
@@ -66,7 +66,7 @@ public class CouponFragmentBinding extends CouponBoxBinding implements ItemClick
          // The listener built with id 2 goes on the clear button and id 1 on the back button, so
          // back cancels and clear starts select mode.
          this.clearButton.setOnClickListener(this.firstClickListener);
-         TextBindingAdapters.applyTextSize(this.titleText, 18);
+         TextBindingAdapters.applyTextSize(this.emptyText, 18);
       }
 
    }
@@ -95,7 +95,7 @@ public class CouponFragmentBinding extends CouponBoxBinding implements ItemClick
 
    @Override
    public void setCouponViewModel(@Nullable CouponViewModel model) {
-      this.couponViewModel = model;
+      this.mCouponViewModel = model;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -122,7 +122,7 @@ public class CouponFragmentBinding extends CouponBoxBinding implements ItemClick
       this.backButton.setTag(null);
       this.clearButton = (AppCompatImageButton) bindings[3];
       this.clearButton.setTag(null);
-      this.titleText.setTag(null);
+      this.emptyText.setTag(null);
       this.setRootTag(root);
       this.firstClickListener = new ItemClickHelper(this, 2);
       this.secondClickListener = new ItemClickHelper(this, 1);

@@ -26,7 +26,7 @@ import com.whox2.lguplus.R;
  * Binds one coupon card: image, stamp, name, D-day and date texts, and routes a tap on the inner
  * layout to the view model.
  */
-public class CouponItemBinding2 extends CouponItemBinding implements CallbackClickListener.ClickHandler {
+public class CouponItemBinding2 extends ItemRecyclerMobileCouponBinding implements CallbackClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -63,7 +63,7 @@ public final class DeferredUtils {
 
     public static final <TResult> Deferred<TResult> executeOnDefault(Callable<TResult> callable) {
         Intrinsics.checkNotNullParameter(callable, "callable");
-        return DeferredUtils.executeOn(callable, DeferredExecutors.d());
+        return DeferredUtils.executeOn(callable, DeferredExecutors.defaultExecutor());
     }
 
     public static final <TResult> Deferred<TResult> completedDeferred(TResult result) {
@@ -92,9 +92,9 @@ public final class DeferredUtils {
         Intrinsics.checkNotNullParameter(deferredBlockingListener, "deferredWaitListener");
         // The same executor is used for all three listeners so the latch is counted down no matter
         // how the deferred ends.
-        deferred.addOnSuccessListener(deferredBlockingListener, DeferredExecutors.f());
-        deferred.addOnFailureListener(deferredBlockingListener, DeferredExecutors.f());
-        deferred.addOnCanceledListener(deferredBlockingListener, DeferredExecutors.f());
+        deferred.addSuccessCallback(deferredBlockingListener, DeferredExecutors.immediateExecutor());
+        deferred.addFailureCallback(deferredBlockingListener, DeferredExecutors.immediateExecutor());
+        deferred.addCanceledCallback(deferredBlockingListener, DeferredExecutors.immediateExecutor());
     }
 
     public static final class DeferredBlockingListener implements SuccessCallback, OnCanceledListener, CancelCallback {

@@ -85,46 +85,46 @@ public final class DeviceInfoUtils {
             boolean genericDevice = false;
             // BRAND alone is not enough; DEVICE must also start with "generic" for this branch to
             // count.
-            if (StringsKt.startsWith$default(BRAND, "generic", false, 2, null)) {
+            if (StringsKt.startsWith(BRAND, "generic", false)) {
                 String DEVICE = Build.DEVICE;
                 Intrinsics.checkNotNullExpressionValue(DEVICE, "DEVICE");
-                genericDevice = StringsKt.startsWith$default(DEVICE, "generic", false, 2, null);
+                genericDevice = StringsKt.startsWith(DEVICE, "generic", false);
             }
             boolean emulator = true;
             if (!genericDevice) {
                 String FINGERPRINT = Build.FINGERPRINT;
                 Intrinsics.checkNotNullExpressionValue(FINGERPRINT, "FINGERPRINT");
-                if (!StringsKt.startsWith$default(FINGERPRINT, "generic", false, 2, null)) {
+                if (!StringsKt.startsWith(FINGERPRINT, "generic", false)) {
                     Intrinsics.checkNotNullExpressionValue(FINGERPRINT, "FINGERPRINT");
-                    if (!StringsKt.startsWith$default(FINGERPRINT, "unknown", false, 2, null)) {
+                    if (!StringsKt.startsWith(FINGERPRINT, "unknown", false)) {
                         String HARDWARE = Build.HARDWARE;
                         Intrinsics.checkNotNullExpressionValue(HARDWARE, "HARDWARE");
-                        if (!StringsKt.contains$default(HARDWARE, "goldfish", false, 2, null)) {
+                        if (!StringsKt.contains(HARDWARE, "goldfish", false)) {
                             Intrinsics.checkNotNullExpressionValue(HARDWARE, "HARDWARE");
-                            if (!StringsKt.contains$default(HARDWARE, "ranchu", false, 2, null)) {
+                            if (!StringsKt.contains(HARDWARE, "ranchu", false)) {
                                 String MODEL = Build.MODEL;
                                 Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-                                if (!StringsKt.contains$default(MODEL, "google_sdk", false, 2, null)) {
+                                if (!StringsKt.contains(MODEL, "google_sdk", false)) {
                                     Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-                                    if (!StringsKt.contains$default(MODEL, "Emulator", false, 2, null)) {
+                                    if (!StringsKt.contains(MODEL, "Emulator", false)) {
                                         Intrinsics.checkNotNullExpressionValue(MODEL, "MODEL");
-                                        if (!StringsKt.contains$default(MODEL, "Android SDK built for x86", false, 2, null)) {
+                                        if (!StringsKt.contains(MODEL, "Android SDK built for x86", false)) {
                                             String MANUFACTURER = Build.MANUFACTURER;
                                             Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
-                                            if (!StringsKt.contains$default(MANUFACTURER, "Genymotion", false, 2, null)) {
+                                            if (!StringsKt.contains(MANUFACTURER, "Genymotion", false)) {
                                                 String PRODUCT = Build.PRODUCT;
                                                 Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
-                                                if (!StringsKt.contains$default(PRODUCT, "sdk_google", false, 2, null)) {
+                                                if (!StringsKt.contains(PRODUCT, "sdk_google", false)) {
                                                     Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
-                                                    if (!StringsKt.contains$default(PRODUCT, "google_sdk", false, 2, null)) {
+                                                    if (!StringsKt.contains(PRODUCT, "google_sdk", false)) {
                                                         Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
-                                                        if (!StringsKt.contains$default(PRODUCT, "sdk_x86", false, 2, null)) {
+                                                        if (!StringsKt.contains(PRODUCT, "sdk_x86", false)) {
                                                             Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
-                                                            if (!StringsKt.contains$default(PRODUCT, "vbox86p", false, 2, null)) {
+                                                            if (!StringsKt.contains(PRODUCT, "vbox86p", false)) {
                                                                 Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
-                                                                if (!StringsKt.contains$default(PRODUCT, "emulator", false, 2, null)) {
+                                                                if (!StringsKt.contains(PRODUCT, "emulator", false)) {
                                                                     Intrinsics.checkNotNullExpressionValue(PRODUCT, "PRODUCT");
-                                                                    if (!StringsKt.contains$default(PRODUCT, "simulator", false, 2, null))
+                                                                    if (!StringsKt.contains(PRODUCT, "simulator", false))
                                                                     {
                                                                         emulator = false;
                                                                     }
@@ -142,13 +142,13 @@ public final class DeviceInfoUtils {
                     }
                 }
             }
-            result = Result.constructor_impl(emulator);
+            result = emulator;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // Failures map to false.
-        return ((Boolean) (Result.isFailure_impl(result) ? Boolean.FALSE : result)).booleanValue();
+        return ((Boolean) ((result instanceof kotlin.Result.Failure) ? Boolean.FALSE : result)).booleanValue();
     }
 
     /**
@@ -193,13 +193,13 @@ public final class DeviceInfoUtils {
             PackageManager packageManager = context.getPackageManager();
             Collection activities = packageManager.queryIntentActivities(intent, 0);
             Intrinsics.checkNotNullExpressionValue(activities, "context.packageManager.queryIntentActivities(intent, 0)");
-            result = Result.constructor_impl(!activities.isEmpty());
+            result = !activities.isEmpty();
         }
         catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof kotlin.Result.Failure)) {
             result = Boolean.FALSE;
         }
         return ((Boolean) result).booleanValue();
@@ -406,13 +406,13 @@ public final class DeviceInfoUtils {
                         lastKnownLocationOf = deviceInfoUtils.getLastKnownLocationOf(locationManager, "network");
                     }
                 }
-                result = Result.constructor_impl(lastKnownLocationOf);
+                result = lastKnownLocationOf;
             }
             catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = ResultKt.createFailure(th);
             }
-            Throwable error = Result.exceptionOrNull_impl(result);
+            Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
             if (error == null) {
                 location = (Location)result;
             }
@@ -452,8 +452,8 @@ public final class DeviceInfoUtils {
             return packageManager.getPackageInfo(packageName, flags.intValue());
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            Object failure = Result.constructor_impl(ResultKt.createFailure(th));
-            return (PackageInfo) (Result.isFailure_impl(failure) ? null : failure);
+            Object failure = ResultKt.createFailure(th);
+            return (PackageInfo) ((failure instanceof kotlin.Result.Failure) ? null : failure);
         }
     }
 

@@ -49,7 +49,7 @@ public class FeedFragmentBinding extends FeedFragmentBindingBase {
 
     private FeedFragmentBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         // There is 1 observable field: the included toolbar binding, at slot 0.
-        super(dataBindingComponent, view, 1, (AppCompatImageView) objArr[3], (FrameLayout) objArr[6], (HeaderBinding) objArr[1], (FrameLayout) objArr[2], (SwipeRefreshLayout) objArr[4], (RecyclerView) objArr[5], (ConstraintLayout) objArr[0]);
+        super(dataBindingComponent, view, 1, (AppCompatImageView) objArr[3], (FrameLayout) objArr[6], (BaseLayoutBinding) objArr[1], (FrameLayout) objArr[2], (SwipeRefreshLayout) objArr[4], (RecyclerView) objArr[5], (ConstraintLayout) objArr[0]);
         this.mDirtyFlags = -1L;
         // Makes the toolbar a child of this binding so it is rebound under this one.
         setContainedBinding(this.layoutToolbar);
@@ -95,7 +95,7 @@ public class FeedFragmentBinding extends FeedFragmentBindingBase {
         this.viewModel = feedViewModel;
     }
 
-    private boolean onToolbarChanged(HeaderBinding headerBinding, int i) {
+    private boolean onToolbarChanged(BaseLayoutBinding headerBinding, int i) {
         if (i != 0) {
             return false;
         }
@@ -110,7 +110,7 @@ public class FeedFragmentBinding extends FeedFragmentBindingBase {
         if (i != 0) {
             return false;
         }
-        return onToolbarChanged((HeaderBinding) obj, i2);
+        return onToolbarChanged((BaseLayoutBinding) obj, i2);
     }
 
     @Override

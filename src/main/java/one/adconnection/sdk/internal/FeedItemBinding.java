@@ -59,7 +59,7 @@ public class FeedItemBinding extends FeedProtectItemBinding {
         this.cardView.setTag((Object) null);
         this.rootLayout.setTag((Object) null);
         this.valueText.setTag((Object) null);
-        this.actionText.setTag((Object) null);
+        this.descriptionText.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -73,7 +73,7 @@ public class FeedItemBinding extends FeedProtectItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FeedData feedData = this.feedData;
+        FeedData feedData = this.mFeedData;
         boolean oneplugPopup = false;
         int iconImageVal = 0;
         long dateVal = 0L;
@@ -125,7 +125,7 @@ public class FeedItemBinding extends FeedProtectItemBinding {
             ViewUtils2.setTintColor(this.iconImage, iconTintColor);
             this.cardView.setCardBackgroundColor(cardViewBgColor);
             ViewUtils2.setDateText(this.valueText, dateVal, "a hh:mm");
-            TextViewBindingAdapter.setText(this.actionText, title);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
         }
     }
 
@@ -164,7 +164,7 @@ public class FeedItemBinding extends FeedProtectItemBinding {
 
     @Override
     public void setFeedData(@Nullable final FeedData feedData) {
-        this.feedData = feedData;
+        this.mFeedData = feedData;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }

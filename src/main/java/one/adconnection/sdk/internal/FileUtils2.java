@@ -3,6 +3,8 @@ package one.adconnection.sdk.internal;
 import android.content.Context;
 import android.os.Environment;
 
+import com.nostra13.universalimageloader.utils.L;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +33,7 @@ public abstract class FileUtils2 {
       appCacheDir = new File(packageDir, "cache");
       if (!appCacheDir.exists()) {
         if (!appCacheDir.mkdirs()) {
-          CacheLogger.warn("Unable to create external cache directory");
+          L.w("Unable to create external cache directory");
           appCacheDir = null;
         } else {
           // The .nomedia file keeps media scanners from indexing cached files; failing to create
@@ -39,7 +41,7 @@ public abstract class FileUtils2 {
           try {
             (new File(appCacheDir, ".nomedia")).createNewFile();
           } catch (IOException e) {
-            CacheLogger.error("Can't create \".nomedia\" file in application external cache directory");
+            L.e("Can't create \".nomedia\" file in application external cache directory");
           }
         }
       }
@@ -52,7 +54,7 @@ public abstract class FileUtils2 {
     // Last fallback builds the internal cache path by hand when getCacheDir returns null.
     if (appCacheDir == null) {
       String cacheDirPath = "/data/data/" + context.getPackageName() + "/cache/";
-      CacheLogger.warn("Can't define system cache directory! '%s' will be used.", cacheDirPath);
+      L.w("Can't define system cache directory! '%s' will be used.", cacheDirPath);
       appCacheDir = new File(cacheDirPath);
     }
 

@@ -132,7 +132,7 @@ public class GuardianItemBinding extends ProtectUserItemBinding {
         super.requestRebind();
     }
     public void setFlag(@Nullable Boolean flag) {
-        this.mFlag = flag;
+        this.mSelected = flag;
     }
 
     @Override

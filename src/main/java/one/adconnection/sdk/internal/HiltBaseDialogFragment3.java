@@ -85,7 +85,7 @@ public abstract class HiltBaseDialogFragment3<T extends ViewDataBinding> extends
         // them.
         if (!this.injected) {
             this.injected = true;
-            ((SoldierDialogFragmentEntryPoint) generatedComponent()).injectSoldierDialogFragment((SoldierDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((SoldierDialogFragmentEntryPoint) generatedComponent()).inject((SoldierDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

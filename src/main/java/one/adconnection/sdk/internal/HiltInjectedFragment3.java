@@ -83,7 +83,7 @@ public abstract class HiltInjectedFragment3<T extends ViewDataBinding> extends B
         // Both onAttach overloads call this, and the flag limits injection to a single pass.
         if (!injected) {
             injected = true;
-            ((ReportShareFragmentInjector) generatedComponent()).injectReportShareFragment((ReportShareFragment) UnsafeCasts.unsafeCast(this));
+            ((ReportShareFragment_GeneratedInjector) generatedComponent()).injectReportShareFragment((ReportShareFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

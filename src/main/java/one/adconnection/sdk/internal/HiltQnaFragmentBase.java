@@ -86,7 +86,7 @@ public abstract class HiltQnaFragmentBase<T extends ViewDataBinding> extends Bas
     // Set before injecting, so a repeated attach won't inject fields again.
     if (!injected) {
       injected = true;
-      ((QnaFragmentComponent) generatedComponent()).injectQnaFragment((QnaFragment) UnsafeCasts.unsafeCast(this));
+      ((QnaFragmentComponent) generatedComponent()).inject((QnaFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

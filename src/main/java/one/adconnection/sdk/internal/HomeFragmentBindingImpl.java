@@ -28,12 +28,12 @@ import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
  * switches between the list layout and the middle and search views using the HomeViewModel
  * list-visible LiveData.
  */
-public class HomeFragmentBindingImpl extends ViewBindingBase implements CallbackClickListener.ClickHandler {
+public class HomeFragmentBindingImpl extends HomeMainBinding implements CallbackClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
-    // dirty flags: 0x1 listLayoutBinding, 0x2 searchLayoutBinding, 0x4 home list visibility,
+    // dirty flags: 0x1 listLayout, 0x2 searchLayout, 0x4 home list visibility,
     // 0x8 main state, 0x10 profile, 0x20 main, 0x40 home search, 0x80 home view model, 0x100 invalidate all
     private long mDirtyFlags = -1L;
     private final ConstraintLayout layoutTop;
@@ -194,30 +194,30 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
             this.textButton.setTextColor(textButtonTextColor);
             ViewBindingAdapter.setBackground(this.textButton, textButtonBackground);
             this.layoutMiddle.setVisibility(listHiddenVisibility);
-            this.listLayoutBinding.getRoot().setVisibility(listLayoutBindingRootVisibility);
-            this.searchLayoutBinding.getRoot().setVisibility(listHiddenVisibility);
+            this.listLayout.getRoot().setVisibility(listLayoutBindingRootVisibility);
+            this.searchLayout.getRoot().setVisibility(listHiddenVisibility);
             this.titleText.setTextColor(titleTextTextColor);
             ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);
         }
         // Included bindings get new view models only when the matching flag or a full invalidate
-        // is set. listLayoutBinding takes all four, searchLayoutBinding only home and profile.
+        // is set. listLayout takes all four, searchLayout only home and profile.
         if ((dirtyFlags & 0x180L) != 0) {
-            listLayoutBinding.bindHome(homeViewModel);
-            searchLayoutBinding.bindHome(homeViewModel);
+            listLayout.setHomeViewModel(homeViewModel);
+            searchLayout.setHomeViewModel(homeViewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            listLayoutBinding.bindMain(mainViewModel);
+            listLayout.setMainViewModel(mainViewModel);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            listLayoutBinding.bindProfile(profileViewModel);
-            searchLayoutBinding.bindProfile(profileViewModel);
+            listLayout.setProfileViewModel(profileViewModel);
+            searchLayout.setProfileViewModel(profileViewModel);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            listLayoutBinding.bindHomeSearch(homeSearchViewModel);
+            listLayout.setHomeSearchViewModel(homeSearchViewModel);
         }
         // Children run after their variables are set above, so they bind with this pass's values.
-        ViewDataBinding.executeBindingsOn(listLayoutBinding);
-        ViewDataBinding.executeBindingsOn(searchLayoutBinding);
+        ViewDataBinding.executeBindingsOn(listLayout);
+        ViewDataBinding.executeBindingsOn(searchLayout);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -227,10 +227,10 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
                 return true;
             }
         }
-        if (listLayoutBinding.hasPendingBindings()) {
+        if (listLayout.hasPendingBindings()) {
             return true;
         }
-        if (searchLayoutBinding.hasPendingBindings()) {
+        if (searchLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -240,7 +240,7 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
      * routes here.
      */
     @Override
-    public void bindHome(@Nullable HomeViewModel bindHomeViewModel) {
+    public void setHomeViewModel(@Nullable HomeViewModel bindHomeViewModel) {
         mHomeViewModel = bindHomeViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -256,12 +256,12 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
             mDirtyFlags = 0x100L;
         }
         // Included bindings keep their own flags, so they are invalidated separately.
-        listLayoutBinding.invalidateAll();
-        searchLayoutBinding.invalidateAll();
+        listLayout.invalidateAll();
+        searchLayout.invalidateAll();
         requestRebind();
     }
     @Override
-    public void bindMain(@Nullable MainViewModel bindMainViewModel) {
+    public void setMainViewModel(@Nullable MainViewModel bindMainViewModel) {
         mMainViewModel = bindMainViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -270,7 +270,7 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
         super.requestRebind();
     }
     @Override
-    public void bindProfile(@Nullable ProfileViewModel bindProfileViewModel) {
+    public void setProfileViewModel(@Nullable ProfileViewModel bindProfileViewModel) {
         mProfileViewModel = bindProfileViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -279,7 +279,7 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
         super.requestRebind();
     }
     @Override
-    public void bindHomeSearch(@Nullable HomeSearchViewModel bindHomeSearchViewModel) {
+    public void setHomeSearchViewModel(@Nullable HomeSearchViewModel bindHomeSearchViewModel) {
         mHomeSearchViewModel = bindHomeSearchViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -291,9 +291,9 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListLayoutBinding((HomeMyLayoutBinding) object, fieldId);
+                return onChangeListLayoutBinding((ListLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeSearchLayoutBinding((HomePointLayoutBinding) object, fieldId);
+                return onChangeSearchLayoutBinding((DataBindingBase) object, fieldId);
             case 2 :
                 return onChangeHomeLiveData((LiveData) object, fieldId);
             case 3 :
@@ -301,7 +301,7 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
         }
         return false;
     }
-    private boolean onChangeListLayoutBinding(HomeMyLayoutBinding ListLayoutBinding, int fieldId) {
+    private boolean onChangeListLayoutBinding(ListLayoutBinding ListLayoutBinding, int fieldId) {
         // Only field id 0 marks the binding dirty; any other field id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -311,7 +311,7 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
         }
         return false;
     }
-    private boolean onChangeSearchLayoutBinding(HomePointLayoutBinding SearchLayoutBinding, int fieldId) {
+    private boolean onChangeSearchLayoutBinding(DataBindingBase SearchLayoutBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -342,8 +342,8 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings get the same owner, so their LiveData observers follow this lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        listLayoutBinding.setLifecycleOwner(lifecycleOwner);
-        searchLayoutBinding.setLifecycleOwner(lifecycleOwner);
+        listLayout.setLifecycleOwner(lifecycleOwner);
+        searchLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -351,16 +351,16 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
         // variable was not taken.
         boolean variableSet = true;
         if (73 == variableId) {
-            bindProfile((ProfileViewModel) variable);
+            setProfileViewModel((ProfileViewModel) variable);
         }
         else if (51 == variableId) {
-            bindMain((MainViewModel) variable);
+            setMainViewModel((MainViewModel) variable);
         }
         else if (79 == variableId) {
-            bindHomeSearch((HomeSearchViewModel) variable);
+            setHomeSearchViewModel((HomeSearchViewModel) variable);
         }
         else if (29 == variableId) {
-            bindHome((HomeViewModel) variable);
+            setHomeViewModel((HomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -376,8 +376,8 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
             , (ImageView) bindings[4]
             , (AppCompatImageView) bindings[7]
             , (SwipeRefreshLayout) bindings[10]
-            , (HomeMyLayoutBinding) bindings[8]
-            , (HomePointLayoutBinding) bindings[9]
+            , (ListLayoutBinding) bindings[8]
+            , (DataBindingBase) bindings[9]
             , (ConstraintLayout) bindings[11]
             , (AppCompatTextView) bindings[2]
             );
@@ -394,8 +394,8 @@ public class HomeFragmentBindingImpl extends ViewBindingBase implements Callback
         this.layoutMiddle = (ConstraintLayout) bindings[6];
         this.layoutMiddle.setTag(null);
         // Makes this binding the container of the two included bindings.
-        setContainedBinding(this.listLayoutBinding);
-        setContainedBinding(this.searchLayoutBinding);
+        setContainedBinding(this.listLayout);
+        setContainedBinding(this.searchLayout);
         this.titleText.setTag(null);
         setRootTag(root);
         // Callbacks exist before invalidateAll, so the first full pass can attach them.

@@ -108,7 +108,7 @@ public class HomeSearchBindingImpl extends HomeSearchBinding  {
     public void setViewModel(@Nullable com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel ViewModel) {
         // Null is allowed. executeBindings then finds no LiveData and falls through to the
         // resources used when the type is none of Safe, Danger or Spam.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class HomeSearchBindingImpl extends HomeSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeSearchViewModel viewModel = mViewModel;
+        HomeSearchViewModel viewModel = viewModel;
         LiveData smishingTypeData;
         W2SConst.SmishingType smishingType;
         boolean isSafe;

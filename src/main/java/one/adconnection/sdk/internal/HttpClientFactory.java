@@ -6,9 +6,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import net.http.client.core.HttpClient;
-import net.http.client.core.HttpRequest;
-import net.http.client.core.RequestUrl;
+import com.fennera.manager.NoAdServerInterceptor;
+
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 public abstract class HttpClientFactory {
 
@@ -18,7 +22,7 @@ public abstract class HttpClientFactory {
     private static int timeoutMillis = 1800;
 
     static {
-        ContentType.parse("application/json; charset=utf-8");
+        MediaType.parse("application/json; charset=utf-8");
     }
 
     /**
@@ -26,10 +30,10 @@ public abstract class HttpClientFactory {
      * the step when the map is null, and runs a GET with JSON headers. Entries must be strings
      * despite the raw map type.
      */
-    public static ResultListener createClient(Context context, String url, Map queryParams) {
+    public static Call createClient(Context context, String url, Map queryParams) {
 
 
-        HttpClient.Builder value = new HttpClient.Builder();
+        OkHttpClient.Builder value = new OkHttpClient.Builder();
 
 
         long timeout = timeoutMillis;
@@ -42,9 +46,12 @@ public abstract class HttpClientFactory {
         value.writeTimeout(timeoutMillis, TimeUnit.MILLISECONDS);
 
 
-        HttpClient valueB = value.build();
+        // The call-ad server is an ad service; its stand-in answers every request with no ad.
+        value.addInterceptor(new NoAdServerInterceptor());
 
-        RequestUrl.Builder urlBuilder = RequestUrl.parse(url).newBuilder();
+        OkHttpClient valueB = value.build();
+
+        HttpUrl.Builder urlBuilder = HttpUrl.parse(url).newBuilder();
 
         if (queryParams != null) {
             for (Map.Entry<String, String> entry : (Set<Map.Entry<String, String>>) queryParams.entrySet()) {
@@ -52,7 +59,7 @@ public abstract class HttpClientFactory {
             }
         }
 
-        HttpRequest request = new HttpRequest.Builder()
+        Request request = new Request.Builder()
 
                 .header("User-Agent", "Android")
 
@@ -62,7 +69,7 @@ public abstract class HttpClientFactory {
 
                 .url(urlBuilder.build()).build();
 
-        ResultListener result = valueB.execute(context, request);
+        Call result = valueB.newCall(request);
 
         return result;
     }

@@ -104,12 +104,12 @@ class HttpRequestTask(private val callback: AdResponseListener?) : Runnable {
                     serverResponse += line
                 }
 
-                callback?.onResponse(serverResponse)
+                callback?.onSuccess(serverResponse)
             } else {
-                callback?.onError("responseCode : $responseCode")
+                callback?.onFailure("responseCode : $responseCode")
             }
         } catch (e: Exception) {
-            callback?.onError(e.toString())
+            callback?.onFailure(e.toString())
         }
         // Reached after both success and failure, since every exception is caught above; only an
         // unknown method returns before this line.

@@ -102,7 +102,7 @@ public abstract class InjectableFragment<T extends ViewDataBinding> extends Base
     // The flag makes repeated onAttach calls inject only once.
     if (!injected) {
       injected = true;
-      ((CouponDetailComponent) generatedComponent()).inject((CouponDetailFragment) UnsafeCasts.unsafeCast(this));
+      ((CouponDetailComponent) generatedComponent()).injectCouponDetailFragment((CouponDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 public final class ItemLongClickHelper implements View.OnLongClickListener {
    final int sourceId;
-   final ItemLongClickListener listener;
+   final OnItemLongClickListener listener;
 
    /**
     * sourceId is passed back on every long click, so one listener can serve many views.
     */
-   public ItemLongClickHelper(ItemLongClickListener listener, int sourceId) {
+   public ItemLongClickHelper(OnItemLongClickListener listener, int sourceId) {
       this.listener = listener;
       this.sourceId = sourceId;
    }
@@ -20,7 +20,7 @@ public final class ItemLongClickHelper implements View.OnLongClickListener {
       return this.listener.onItemLongClick(this.sourceId, view);
    }
 
-   public interface ItemLongClickListener {
+   public interface OnItemLongClickListener {
       boolean onItemLongClick(int sourceId, View view);
    }
 }

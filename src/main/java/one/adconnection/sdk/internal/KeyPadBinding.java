@@ -450,7 +450,7 @@ public class KeyPadBinding extends KeyPadBindingBase implements ItemClickHelper.
 
     // Long presses carry even source ids 2..18 and map to speed dial slots 1..9.
     @Override
-    public final boolean handleLongClick(int sourceId, android.view.View view) {
+    public final boolean onItemLongClick(int sourceId, android.view.View view) {
         KeyPadViewModel viewModel = this.viewModel;
         switch(sourceId) {
             case 2:

@@ -86,13 +86,13 @@ public class KeyPadContactMatchBinding
         , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[22]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-        , (one.adconnection.sdk.internal.LayoutKeypadBinding) bindings[21]
+        , (one.adconnection.sdk.internal.ContactMatchListBinding) bindings[20]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
+        , (one.adconnection.sdk.internal.KeyPadBindingBase) bindings[21]
         , (one.adconnection.sdk.internal.ToolbarSearchBinding) bindings[19]
-        , (one.adconnection.sdk.internal.LayoutContactMatchListBinding) bindings[20]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[16]
@@ -105,30 +105,30 @@ public class KeyPadContactMatchBinding
     );
     // Clearing the layout tags stops the mapped views from being picked up again as unbound views
     // on a later pass.
-    this.titleView.setTag(null);
-    this.backButton.setTag(null);
-    this.closeButton.setTag(null);
-    this.photoView.setTag(null);
-    setContainedBinding(this.keypad);
-    this.rootLayout.setTag(null);
-    this.callButton.setTag(null);
+    this.textView1.setTag(null);
+    this.imageView1.setTag(null);
+    this.imageView2.setTag(null);
+    this.imageView3.setTag(null);
+    setContainedBinding(this.keyPadBase);
+    this.constraintLayout.setTag(null);
+    this.imageView4.setTag(null);
     this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout6.setTag(null);
     this.overlayView = (android.view.View) bindings[5];
     this.overlayView.setTag(null);
-    this.countText.setTag(null);
-    this.deleteButton.setTag(null);
+    this.textView2.setTag(null);
+    this.imageView5.setTag(null);
     setContainedBinding(this.toolbarSearch);
-    setContainedBinding(this.contactList);
-    this.labelText.setTag(null);
-    this.iconLeft.setTag(null);
-    this.iconRight.setTag(null);
-    this.iconCenter.setTag(null);
-    this.actionBar.setTag(null);
-    this.moreButton.setTag(null);
-    this.statusText.setTag(null);
-    this.statusIcon.setTag(null);
-    this.divider.setTag(null);
+    setContainedBinding(this.contactMatchList);
+    this.textView3.setTag(null);
+    this.imageView6.setTag(null);
+    this.imageView7.setTag(null);
+    this.imageView8.setTag(null);
+    this.linearLayout2.setTag(null);
+    this.imageView9.setTag(null);
+    this.textView4.setTag(null);
+    this.imageView10.setTag(null);
+    this.shadowView.setTag(null);
     setRootTag(root);
     // listeners
     longClickListener = new one.adconnection.sdk.internal.ItemLongClickHelper(
@@ -169,8 +169,8 @@ public class KeyPadContactMatchBinding
     }
     // Included layouts keep their own dirty state, so they have to be invalidated separately.
     toolbarSearch.invalidateAll();
-    contactList.invalidateAll();
-    keypad.invalidateAll();
+    contactMatchList.invalidateAll();
+    keyPadBase.invalidateAll();
     requestRebind();
   }
 
@@ -185,10 +185,10 @@ public class KeyPadContactMatchBinding
     if (toolbarSearch.hasPendingBindings()) {
       return true;
     }
-    if (contactList.hasPendingBindings()) {
+    if (contactMatchList.hasPendingBindings()) {
       return true;
     }
-    return keypad.hasPendingBindings();
+    return keyPadBase.hasPendingBindings();
   }
 
   @Override
@@ -208,7 +208,7 @@ public class KeyPadContactMatchBinding
 
   @Override
   public void setMainViewModel(@Nullable com.melvevex.whowho.layer.presenters.main.MainViewModel mainViewModel) {
-    this.mainViewModel = mainViewModel;
+    this.mMainViewModel = mainViewModel;
     synchronized (this) {
       // 0x200 is the dirty bit for the main view model. Only the toolbar (mask 0xa00) depends on
       // it.
@@ -220,7 +220,7 @@ public class KeyPadContactMatchBinding
 
   @Override
   public void setKeyPadViewModel(@Nullable com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel keyPadViewModel) {
-    this.keyPadViewModel = keyPadViewModel;
+    this.mKeyPadViewModel = keyPadViewModel;
     synchronized (this) {
       // 0x400 is the dirty bit for the keypad view model. It is part of every mask that reads
       // keypad LiveData, so replacing the model refreshes all views that depend on it.
@@ -236,8 +236,8 @@ public class KeyPadContactMatchBinding
     // never receive updates.
     super.setLifecycleOwner(lifecycleOwner);
     toolbarSearch.setLifecycleOwner(lifecycleOwner);
-    contactList.setLifecycleOwner(lifecycleOwner);
-    keypad.setLifecycleOwner(lifecycleOwner);
+    contactMatchList.setLifecycleOwner(lifecycleOwner);
+    keyPadBase.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -248,7 +248,7 @@ public class KeyPadContactMatchBinding
       case 0 :
         return onToolbarSearchChanged((one.adconnection.sdk.internal.ToolbarSearchBinding) object, fieldId);
       case 1 :
-        return onContactListChanged((one.adconnection.sdk.internal.LayoutContactMatchListBinding) object, fieldId);
+        return onContactListChanged((one.adconnection.sdk.internal.ContactMatchListBinding) object, fieldId);
       case 2 :
         return onSearchTextChanged((androidx.lifecycle.LiveData) object, fieldId);
       case 3 :
@@ -258,7 +258,7 @@ public class KeyPadContactMatchBinding
       case 5 :
         return onVisibilityChanged((androidx.lifecycle.LiveData) object, fieldId);
       case 6 :
-        return onKeypadChanged((one.adconnection.sdk.internal.LayoutKeypadBinding) object, fieldId);
+        return onKeypadChanged((one.adconnection.sdk.internal.KeyPadBindingBase) object, fieldId);
       case 7 :
         return onEditingChanged((androidx.lifecycle.LiveData) object, fieldId);
       case 8 :
@@ -280,7 +280,7 @@ public class KeyPadContactMatchBinding
     return false;
   }
 
-  private boolean onContactListChanged(one.adconnection.sdk.internal.LayoutContactMatchListBinding ContactMatchList,
+  private boolean onContactListChanged(one.adconnection.sdk.internal.ContactMatchListBinding ContactMatchList,
       int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
@@ -336,7 +336,7 @@ public class KeyPadContactMatchBinding
     return false;
   }
 
-  private boolean onKeypadChanged(one.adconnection.sdk.internal.LayoutKeypadBinding Keypad, int fieldId) {
+  private boolean onKeypadChanged(one.adconnection.sdk.internal.KeyPadBindingBase Keypad, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -377,8 +377,8 @@ public class KeyPadContactMatchBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    MainViewModel mainViewModel = this.mainViewModel;
-    KeyPadViewModel keyPadViewModel = this.keyPadViewModel;
+    MainViewModel mainViewModel = this.mMainViewModel;
+    KeyPadViewModel keyPadViewModel = this.mKeyPadViewModel;
     boolean inputTextEmpty;
     boolean hasContacts;
     boolean singleContact;
@@ -574,7 +574,7 @@ public class KeyPadContactMatchBinding
               dirtyFlags = dirtyFlags | 0x10000L | 0x4000000L;
             }
           }
-          moreText = labelText.getResources().getString(com.whox2.lguplus.R.string.search_more_txt, Integer.valueOf(moreCount));
+          moreText = textView3.getResources().getString(com.whox2.lguplus.R.string.search_more_txt, Integer.valueOf(moreCount));
           hasMoreContacts = moreCount > 0;
           if ((dirtyFlags & 0xc80L) != 0L) {
             if (hasMoreContacts) {
@@ -707,10 +707,10 @@ public class KeyPadContactMatchBinding
       if (!hasContacts) {
         // With no contacts, the photo and the name fall back to the empty string resource instead
         // of staying null.
-        photoUri = photoView.getResources().getString(com.lorrera.sdk.R.string.empty);
+        photoUri = imageView3.getResources().getString(com.lorrera.sdk.R.string.empty);
       }
       if (!hasContacts) {
-        contactName = statusText.getResources().getString(com.lorrera.sdk.R.string.empty);
+        contactName = textView4.getResources().getString(com.lorrera.sdk.R.string.empty);
       }
     } else {
       contactName = null;
@@ -742,70 +742,70 @@ public class KeyPadContactMatchBinding
     if (inputFlags != 0L) {
       if (inputTextEmpty) {
         // Empty input shows the empty string resource rather than a formatted number.
-        formattedInput = countText.getResources().getString(com.lorrera.sdk.R.string.empty);
+        formattedInput = textView2.getResources().getString(com.lorrera.sdk.R.string.empty);
       }
     } else {
       formattedInput = null;
     }
     if (inputFlags != 0L) {
-      titleView.setVisibility(titleVisibility);
-      TextViewBindingAdapter.setText(countText, formattedInput);
+      textView1.setVisibility(titleVisibility);
+      TextViewBindingAdapter.setText(textView2, formattedInput);
     }
     // Listeners and fixed attributes are set only on a full rebind, because they never depend on
     // observed data.
     if ((0x800L & dirtyFlags) != 0L) {
-      ViewBindingAdapters.bindIntAttribute(titleView, 12);
-      backButton.setOnClickListener(callClickListener);
-      backButton.setOnLongClickListener(longClickListener);
-      closeButton.setOnClickListener(keypadClickListener);
-      rootLayout.setOnClickListener(dialClickListener);
-      callButton.setOnClickListener(moreClickListener);
-      deleteButton.setOnClickListener(backClickListener);
-      labelText.setOnClickListener(contactClickListener);
-      ViewBindingAdapters.bindIntAttribute(labelText, 12);
-      iconLeft.setOnClickListener(cancelClickListener);
-      iconRight.setOnClickListener(addClickListener);
-      iconCenter.setOnClickListener(deleteClickListener);
-      moreButton.setOnClickListener(clearClickListener);
-      statusIcon.setOnClickListener(photoClickListener);
+      ViewBindingAdapters.bindIntAttribute(textView1, 12);
+      imageView1.setOnClickListener(callClickListener);
+      imageView1.setOnLongClickListener(longClickListener);
+      imageView2.setOnClickListener(keypadClickListener);
+      constraintLayout.setOnClickListener(dialClickListener);
+      imageView4.setOnClickListener(moreClickListener);
+      imageView5.setOnClickListener(backClickListener);
+      textView3.setOnClickListener(contactClickListener);
+      ViewBindingAdapters.bindIntAttribute(textView3, 12);
+      imageView6.setOnClickListener(cancelClickListener);
+      imageView7.setOnClickListener(addClickListener);
+      imageView8.setOnClickListener(deleteClickListener);
+      imageView9.setOnClickListener(clearClickListener);
+      imageView10.setOnClickListener(photoClickListener);
     }
     if ((dirtyFlags & 0xc80L) != 0L) {
-      ImageBindingAdapters.loadImage(photoView, photoUri, 3,
-          AppCompatResources.getDrawable(photoView.getContext(), com.whox2.lguplus.R.drawable.ic_user_no_profile));
+      ImageBindingAdapters.loadImage(imageView3, photoUri, 3,
+          AppCompatResources.getDrawable(imageView3.getContext(), com.whox2.lguplus.R.drawable.ic_user_no_profile));
       overlayView.setVisibility(moreVisibility);
-      TextViewBindingAdapter.setText(labelText, moreText);
-      TextViewBindingAdapter.setText(statusText, contactName);
-      divider.setVisibility(moreVisibility);
+      TextViewBindingAdapter.setText(textView3, moreText);
+      TextViewBindingAdapter.setText(textView4, contactName);
+      shadowView.setVisibility(moreVisibility);
     }
     if ((0xc00L & dirtyFlags) != 0L) {
-      keypad.setKeyPadViewModel(keyPadViewModel);
-      contactList.setKeyPadViewModel(keyPadViewModel);
+      keyPadBase.setKeyPadViewModel(keyPadViewModel);
+      contactMatchList.setKeyPadViewModel(keyPadViewModel);
     }
     if ((dirtyFlags & 0xd80L) != 0L) {
-      rootLayout.setVisibility(rootLayoutVisibility);
-      labelText.setVisibility(labelTextVisibility);
+      constraintLayout.setVisibility(rootLayoutVisibility);
+      textView3.setVisibility(labelTextVisibility);
     }
     if ((dirtyFlags & 0xc08L) != 0L) {
-      callButton.setVisibility(callButtonVisibility);
-      deleteButton.setVisibility(deleteButtonVisibility);
+      imageView4.setVisibility(callButtonVisibility);
+      imageView5.setVisibility(deleteButtonVisibility);
     }
     if ((0xa00L & dirtyFlags) != 0L) {
       toolbarSearch.setMainViewModel(mainViewModel);
     }
     if ((0xc04L & dirtyFlags) != 0L) {
-      iconRight.setImageResource(iconRightRes);
-      iconCenter.setImageResource(iconCenterRes);
+      imageView7.setImageResource(iconRightRes);
+      imageView8.setImageResource(iconCenterRes);
     }
     if ((dirtyFlags & 0xc20L) != 0L) {
-      actionBar.setVisibility(actionBarVisibility);
+      linearLayout2.setVisibility(actionBarVisibility);
     }
     if ((dirtyFlags & 0xc14L) != 0L) {
-      statusIcon.setImageResource(statusIconRes);
+      imageView10.setImageResource(statusIconRes);
     }
     // Included bindings run after their variables have been passed down in this pass.
     executeBindingsOn(toolbarSearch);
-    executeBindingsOn(contactList);
-    executeBindingsOn(keypad);
+    executeBindingsOn(contactMatchList);
+    executeBindingsOn(keyPadBase);
   }
 
   @Override
@@ -814,7 +814,7 @@ public class KeyPadContactMatchBinding
     // keyPadViewModel != null
     boolean keyPadViewModelJavaLangObjectNull = false;
     // keyPadViewModel
-    com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel keyPadViewModel = this.keyPadViewModel;
+    com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel keyPadViewModel = this.mKeyPadViewModel;
     // keyPadViewModel.clearInput()
     boolean keyPadViewModelClearInput = false;
 
@@ -833,9 +833,9 @@ public class KeyPadContactMatchBinding
     // keyPadViewModel != null
     boolean keyPadViewModelJavaLangObjectNull = false;
     // keyPadViewModel
-    com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel keyPadViewModel = this.keyPadViewModel;
+    com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel keyPadViewModel = this.mKeyPadViewModel;
     // mainViewModel
-    com.melvevex.whowho.layer.presenters.main.MainViewModel mainViewModel = this.mainViewModel;
+    com.melvevex.whowho.layer.presenters.main.MainViewModel mainViewModel = this.mMainViewModel;
 
     switch (callbackId) {
       case 1: {

@@ -59,15 +59,15 @@ public class LineDetailBinding extends LineDetailMemoBinding {
                 , (android.view.View) bindings[8]
                 , (BaseLayoutBinding) bindings[3]
                 , (RecentDetailBinding2) bindings[6]
-                , (MemoLayoutBinding) bindings[7]
+                , (EmptyStateBinding) bindings[7]
                 , (ListBinding) bindings[5]
                 , (BaseLineDetailBinding) bindings[4]
         );
-        setContainedBinding(this.toolbarBinding);
-        setContainedBinding(this.memoBinding);
-        setContainedBinding(this.lineBinding);
-        setContainedBinding(this.recentBinding);
-        setContainedBinding(this.infoBinding);
+        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.emptyBinding);
+        setContainedBinding(this.listBinding);
+        setContainedBinding(this.layoutBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -85,11 +85,11 @@ public class LineDetailBinding extends LineDetailMemoBinding {
             // all branches run in executeBindings.
             mDirtyFlags = 0x100L;
         }
-        toolbarBinding.invalidateAll();
-        infoBinding.invalidateAll();
-        recentBinding.invalidateAll();
-        memoBinding.invalidateAll();
-        lineBinding.invalidateAll();
+        contentBinding.invalidateAll();
+        layoutBinding.invalidateAll();
+        listBinding.invalidateAll();
+        footerBinding.invalidateAll();
+        emptyBinding.invalidateAll();
         // Children are invalidated as well, because hasPendingBindings and executeBindings also
         // consult them.
         requestRebind();
@@ -102,19 +102,19 @@ public class LineDetailBinding extends LineDetailMemoBinding {
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
-        if (infoBinding.hasPendingBindings()) {
+        if (layoutBinding.hasPendingBindings()) {
             return true;
         }
-        if (recentBinding.hasPendingBindings()) {
+        if (listBinding.hasPendingBindings()) {
             return true;
         }
-        if (memoBinding.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (lineBinding.hasPendingBindings()) {
+        if (emptyBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,7 +137,7 @@ public class LineDetailBinding extends LineDetailMemoBinding {
 
     @Override
     public void bindLineDetail(LineDetailViewModel LineDetailViewModel) {
-        this.mLineDetailViewModel = LineDetailViewModel;
+        this.lineDetailViewModel = LineDetailViewModel;
         synchronized (this) {
             // Bit 0x80 marks the line detail model dirty, which triggers the phone number read and
             // the child rebinds.
@@ -149,7 +149,7 @@ public class LineDetailBinding extends LineDetailMemoBinding {
 
     @Override
     public void bindMemo(MemoViewModel MemoViewModel) {
-        this.mMemoViewModel = MemoViewModel;
+        this.memoViewModel = MemoViewModel;
         synchronized (this) {
             // Bit 0x40 marks the memo model dirty; only the memo child is rebound for it.
             mDirtyFlags |= 0x40L;
@@ -175,7 +175,7 @@ public class LineDetailBinding extends LineDetailMemoBinding {
                 // is in the 0x190 mask.
                 return onChangeTitleLiveData((LiveData) object, fieldId);
             case 5:
-                return onChangeMemoState((MemoLayoutBinding) object, fieldId);
+                return onChangeMemoState((EmptyStateBinding) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class LineDetailBinding extends LineDetailMemoBinding {
         return false;
     }
 
-    private boolean onChangeMemoState(MemoLayoutBinding MemoState, int fieldId) {
+    private boolean onChangeMemoState(EmptyStateBinding MemoState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -244,11 +244,11 @@ public class LineDetailBinding extends LineDetailMemoBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The owner is passed to each child so their LiveData observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        infoBinding.setLifecycleOwner(lifecycleOwner);
-        recentBinding.setLifecycleOwner(lifecycleOwner);
-        memoBinding.setLifecycleOwner(lifecycleOwner);
-        lineBinding.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
+        layoutBinding.setLifecycleOwner(lifecycleOwner);
+        listBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        emptyBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -260,8 +260,8 @@ public class LineDetailBinding extends LineDetailMemoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MemoViewModel memoViewModel = mMemoViewModel;
-        LineDetailViewModel lineDetailViewModel = mLineDetailViewModel;
+        MemoViewModel memoViewModel = this.memoViewModel;
+        LineDetailViewModel lineDetailViewModel = this.lineDetailViewModel;
         String phoneNumber = null;
         int recentVisibility = 0;
         boolean phoneNumberEmpty;
@@ -329,23 +329,23 @@ public class LineDetailBinding extends LineDetailMemoBinding {
         }
         // Children take the line detail model when it or a full rebind is dirty (0x80 or 0x100).
         if ((dirtyFlags & 0x180L) != 0) {
-            this.memoBinding.bindLineDetail(lineDetailViewModel);
-            this.lineBinding.bindLineDetail(lineDetailViewModel);
-            this.recentBinding.bindLineDetail(lineDetailViewModel);
-            this.infoBinding.bindLineDetail(lineDetailViewModel);
+            this.footerBinding.bindLineDetail(lineDetailViewModel);
+            this.emptyBinding.bindLineDetail(lineDetailViewModel);
+            this.listBinding.bindLineDetail(lineDetailViewModel);
+            this.layoutBinding.bindLineDetail(lineDetailViewModel);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.memoBinding.bindMemo(memoViewModel);
+            this.footerBinding.bindMemo(memoViewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            this.recentBinding.getRoot().setVisibility(recentVisibility);
+            this.listBinding.getRoot().setVisibility(recentVisibility);
         }
         // Children are executed last so they see the models just passed to them.
-        executeBindingsOn(toolbarBinding);
-        executeBindingsOn(infoBinding);
-        executeBindingsOn(recentBinding);
-        executeBindingsOn(memoBinding);
-        executeBindingsOn(lineBinding);
+        executeBindingsOn(contentBinding);
+        executeBindingsOn(layoutBinding);
+        executeBindingsOn(listBinding);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(emptyBinding);
     }
 
 }

@@ -45,21 +45,21 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
       super(component, view, 6, (Group) bindings[3], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[8], (ConstraintLayout) bindings[2], (LinearLayoutCompat) bindings[0], (Group) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[10], (View) bindings[7]);
       // -1 sets every bit, so the first executeBindings evaluates every expression.
       this.dirtyFlags = -1L;
-      this.highCountGroup.setTag(null);
-      this.majorityIcon.setTag(null);
-      this.minorityIcon.setTag(null);
-      this.noContactLayout.setTag(null);
+      this.summaryGroup.setTag(null);
+      this.primaryIcon.setTag(null);
+      this.secondaryIcon.setTag(null);
+      this.contentLayout.setTag(null);
       AppCompatImageView profileView = (AppCompatImageView) bindings[1];
       this.profileImage = profileView;
       profileView.setTag(null);
-      this.rootLayout.setTag(null);
-      this.infoGroup.setTag(null);
-      this.majorityCountText.setTag(null);
-      this.minorityCountText.setTag(null);
-      this.lineInfoText.setTag(null);
-      this.phoneNumberText.setTag(null);
-      this.detailInfoText.setTag(null);
-      this.countDivider.setTag(null);
+      this.optionLayout.setTag(null);
+      this.detailGroup.setTag(null);
+      this.titleText.setTag(null);
+      this.subtitleText.setTag(null);
+      this.numberText.setTag(null);
+      this.statusText.setTag(null);
+      this.descriptionText.setTag(null);
+      this.dividerView.setTag(null);
       this.setRootTag(view);
       this.invalidateAll();
    }
@@ -138,7 +138,7 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
          dirtyFlags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      LineDetailViewModel model = this.model;
+      LineDetailViewModel model = this.viewModel;
       int goneVisibility = 8;
       LineInfo lineInfo;
       long dislikeCnt;
@@ -328,30 +328,30 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
                dirtyFlags = flags | extraFlag;
             }
 
-            majorityIconTint = getColorFromResource(this.majorityIcon,
+            majorityIconTint = getColorFromResource(this.primaryIcon,
                   moreDislikes ? com.whox2.lguplus.R.color.color_fc411e : com.whox2.lguplus.R.color.blue_500);
             if (moreDislikes) {
-               majorityDrawable = AppCompatResources.getDrawable(this.majorityIcon.getContext(),
+               majorityDrawable = AppCompatResources.getDrawable(this.primaryIcon.getContext(),
                      com.whox2.lguplus.R.drawable.ic_bad_on_white);
             } else {
-               majorityDrawable = AppCompatResources.getDrawable(this.majorityIcon.getContext(),
+               majorityDrawable = AppCompatResources.getDrawable(this.primaryIcon.getContext(),
                      com.whox2.lguplus.R.drawable.ic_good_on_white);
             }
 
-            majorityTextColor = getColorFromResource(this.majorityCountText,
+            majorityTextColor = getColorFromResource(this.titleText,
                   moreDislikes ? com.whox2.lguplus.R.color.color_fc411e : com.whox2.lguplus.R.color.blue_500);
             if (moreLikes) {
-               minorityDrawable = AppCompatResources.getDrawable(this.minorityIcon.getContext(),
+               minorityDrawable = AppCompatResources.getDrawable(this.secondaryIcon.getContext(),
                      com.whox2.lguplus.R.drawable.ic_bad_off_white);
             } else {
-               minorityDrawable = AppCompatResources.getDrawable(this.minorityIcon.getContext(),
+               minorityDrawable = AppCompatResources.getDrawable(this.secondaryIcon.getContext(),
                      com.whox2.lguplus.R.drawable.ic_good_off_white);
             }
 
             if (moreLikes) {
-               minorityIconTint = getColorFromResource(this.minorityIcon, com.whox2.lguplus.R.color.color_fc411e);
+               minorityIconTint = getColorFromResource(this.secondaryIcon, com.whox2.lguplus.R.color.color_fc411e);
             } else {
-               minorityIconTint = getColorFromResource(this.minorityIcon, com.whox2.lguplus.R.color.blue_500);
+               minorityIconTint = getColorFromResource(this.secondaryIcon, com.whox2.lguplus.R.color.blue_500);
             }
          } else {
             majorityDrawable = null;
@@ -423,7 +423,7 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
 
       String minorityCountString;
       if ((dirtyFlags & 0x200L) != 0L) {
-         minorityCountString = this.minorityCountText.getResources()
+         minorityCountString = this.subtitleText.getResources()
                .getString(com.whox2.lguplus.R.string.formant_line_info_bad, Long.valueOf(dislikeCnt));
       } else {
          minorityCountString = null;
@@ -469,7 +469,7 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
 
       String majorityGoodString;
       if ((dirtyFlags & 0x40000000L) != 0L) {
-         majorityGoodString = this.majorityCountText.getResources()
+         majorityGoodString = this.titleText.getResources()
                .getString(com.whox2.lguplus.R.string.formant_line_info_good, Long.valueOf(likeCnt));
       } else {
          majorityGoodString = null;
@@ -477,7 +477,7 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
 
       String minorityGoodString;
       if ((dirtyFlags & 0x100L) != 0L) {
-         minorityGoodString = this.minorityCountText.getResources()
+         minorityGoodString = this.subtitleText.getResources()
                .getString(com.whox2.lguplus.R.string.formant_line_info_good, Long.valueOf(likeCnt));
       } else {
          minorityGoodString = null;
@@ -494,7 +494,7 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
 
       String majorityCountString;
       if ((dirtyFlags & 0x80000000L) != 0L) {
-         majorityCountString = this.majorityCountText.getResources()
+         majorityCountString = this.titleText.getResources()
                .getString(com.whox2.lguplus.R.string.formant_line_info_bad, Long.valueOf(dislikeCnt));
       } else {
          majorityCountString = null;
@@ -578,16 +578,16 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
          }
 
          if ((dirtyFlags & 0x400000000L) != 0L && share) {
-            shareInfo = this.detailInfoText.getResources().getString(com.whox2.lguplus.R.string.line_detail_info);
+            shareInfo = this.descriptionText.getResources().getString(com.whox2.lguplus.R.string.line_detail_info);
          } else {
             shareInfo = null;
          }
 
          if ((dirtyFlags & 0x40000L) != 0L) {
             if (share) {
-               infoTextColor = getColorFromResource(this.detailInfoText, com.whox2.lguplus.R.color.blue_500);
+               infoTextColor = getColorFromResource(this.descriptionText, com.whox2.lguplus.R.color.blue_500);
             } else {
-               infoTextColor = getColorFromResource(this.detailInfoText, com.fennera.sdk.R.color.black);
+               infoTextColor = getColorFromResource(this.descriptionText, com.fennera.sdk.R.color.black);
             }
          } else {
             infoTextColor = 0;
@@ -602,14 +602,14 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
       // here, dropping any share colour set above.
       if ((dirtyFlags & 0x4000000L) != 0L) {
          if (mySafe) {
-            infoTextColor = getColorFromResource(this.detailInfoText, com.whox2.lguplus.R.color.blue_500);
+            infoTextColor = getColorFromResource(this.descriptionText, com.whox2.lguplus.R.color.blue_500);
          }
       } else {
          infoTextColor = 0;
       }
 
       String infoText = (dirtyFlags & 0x400L) != 0L
-            ? mySafe ? this.detailInfoText.getResources().getString(com.whox2.lguplus.R.string.line_detail_info_good) : shareInfo : null;
+            ? mySafe ? this.descriptionText.getResources().getString(com.whox2.lguplus.R.string.line_detail_info_good) : shareInfo : null;
       long groupFlags = dirtyFlags & 0xc8L;
       int infoGroupVisibility;
       if (groupFlags != 0L) {
@@ -631,10 +631,10 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
       if (bindFlags != 0L) {
          // A spam mark takes precedence over the safe and share texts and uses the red colour.
          if (mySpam) {
-            infoText = this.detailInfoText.getResources().getString(com.whox2.lguplus.R.string.line_detail_info_bad);
+            infoText = this.descriptionText.getResources().getString(com.whox2.lguplus.R.string.line_detail_info_bad);
          }
 
-         infoColor = mySpam ? getColorFromResource(this.detailInfoText, com.whox2.lguplus.R.color.color_fc411e)
+         infoColor = mySpam ? getColorFromResource(this.descriptionText, com.whox2.lguplus.R.color.color_fc411e)
                : infoTextColor;
       } else {
          infoText = null;
@@ -644,25 +644,25 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
       // All views fed by LineInfo are written together whenever that source, the model or
       // invalidateAll changed.
       if (bindFlags != 0L) {
-         this.highCountGroup.setVisibility(highCountVisibility);
-         ImageViewBindingAdapter.setImageDrawable(this.majorityIcon, majorityDrawable);
-         ImageViewBindingAdapter.setImageDrawable(this.minorityIcon, minorityDrawable);
-         this.infoGroup.setVisibility(infoGroupVisibility);
-         TextViewBindingAdapter.setText(this.majorityCountText, majorityCountString);
-         this.majorityCountText.setTextColor(majorityTextColor);
-         TextViewBindingAdapter.setText(this.minorityCountText, minorityCountString);
-         TextViewBindingAdapter.setText(this.detailInfoText, infoText);
-         this.detailInfoText.setTextColor(infoColor);
-         this.countDivider.setVisibility(dividerVisibility);
+         this.summaryGroup.setVisibility(highCountVisibility);
+         ImageViewBindingAdapter.setImageDrawable(this.primaryIcon, majorityDrawable);
+         ImageViewBindingAdapter.setImageDrawable(this.secondaryIcon, minorityDrawable);
+         this.detailGroup.setVisibility(infoGroupVisibility);
+         TextViewBindingAdapter.setText(this.titleText, majorityCountString);
+         this.titleText.setTextColor(majorityTextColor);
+         TextViewBindingAdapter.setText(this.subtitleText, minorityCountString);
+         TextViewBindingAdapter.setText(this.descriptionText, infoText);
+         this.descriptionText.setTextColor(infoColor);
+         this.dividerView.setVisibility(dividerVisibility);
          // setImageTintList exists only from API 21, so older devices keep untinted icons.
          if (getBuildSdkInt() >= 21) {
-            this.majorityIcon.setImageTintList(Converters.convertColorToColorStateList(majorityIconTint));
-            this.minorityIcon.setImageTintList(Converters.convertColorToColorStateList(minorityIconTint));
+            this.primaryIcon.setImageTintList(Converters.convertColorToColorStateList(majorityIconTint));
+            this.secondaryIcon.setImageTintList(Converters.convertColorToColorStateList(minorityIconTint));
          }
       }
 
       if ((0xc4L & dirtyFlags) != 0L) {
-         this.noContactLayout.setVisibility(noContactVisibility);
+         this.contentLayout.setVisibility(noContactVisibility);
       }
 
       if ((dirtyFlags & 0xc1L) != 0L) {
@@ -672,15 +672,15 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
       }
 
       if ((0xc2L & dirtyFlags) != 0L) {
-         TextViewBindingAdapter.setText(this.lineInfoText, lineInfoLabel);
+         TextViewBindingAdapter.setText(this.numberText, lineInfoLabel);
       }
 
       if ((0xe0L & dirtyFlags) != 0L) {
-         ViewUtils.bindText(this.phoneNumberText, phoneNumber);
+         ViewUtils.bindText(this.statusText, phoneNumber);
       }
 
       if ((dirtyFlags & 0xd0L) != 0L) {
-         ViewUtils2.setViewVisibility(this.phoneNumberText, titleEqual);
+         ViewUtils2.setViewVisibility(this.statusText, titleEqual);
       }
    }
 
@@ -731,7 +731,7 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
       boolean handled;
       // 47 is the generated id of the model variable; any other id is reported as not handled.
       if (47 == variableId) {
-         this.setModel((LineDetailViewModel) variable);
+         this.setViewModel((LineDetailViewModel) variable);
          handled = true;
       } else {
          handled = false;
@@ -741,8 +741,8 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
    }
 
    @Override
-   public void setModel(LineDetailViewModel model) {
-      this.model = model;
+   public void setViewModel(LineDetailViewModel model) {
+      this.viewModel = model;
       synchronized (this) {
          // 0x40 re-reads every LiveData from the new model.
          this.dirtyFlags |= 64L;

@@ -65,7 +65,7 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
     this.leftIcon.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.moreSettingsList.setTag(null);
+    this.secondaryList.setTag(null);
     this.emptyText.setTag(null);
     setRootTag(root);
     // listeners
@@ -147,7 +147,7 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
 
   @Override
   public void setMainViewModel(@Nullable MainViewModel MainViewModel) {
-    this.mainViewModel = MainViewModel;
+    this.mMainViewModel = MainViewModel;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }
@@ -157,7 +157,7 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
 
   @Override
   public void setSettingViewModel(@Nullable SettingViewModel SettingViewModel) {
-    this.settingViewModel = SettingViewModel;
+    this.mSettingViewModel = SettingViewModel;
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
@@ -185,8 +185,8 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
       }
       case 2: {
         // localize variables for thread safety
-        MainViewModel MainViewModel = mainViewModel;
-        // mainViewModel != null
+        MainViewModel MainViewModel = mMainViewModel;
+        // mMainViewModel != null
         boolean mainViewModelJavaLangObjectNull = false;
         mainViewModelJavaLangObjectNull = (MainViewModel) != (null);
         if (mainViewModelJavaLangObjectNull) {
@@ -206,7 +206,7 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    SettingViewModel settingViewModel = this.settingViewModel;
+    SettingViewModel settingViewModel = this.mSettingViewModel;
     LiveData settingViewModelMoreSettings = null;
     LiveData settingViewModelBannerList = null;
     List settingViewModelMoreSettingsGetValue = null;
@@ -284,7 +284,7 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
       ViewBindingAdapters.bindIntAttribute(this.emptyText, 20);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      ListBindingAdapter.setItems(this.moreSettingsList, settingViewModelMoreSettingsGetValue);
+      ListBindingAdapter.setItems(this.secondaryList, settingViewModelMoreSettingsGetValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       TextViewBindingAdapter.setText(this.emptyText, settingViewModelGetUserId);

@@ -52,7 +52,7 @@ public class MainFragmentBinding3 extends MainViewModelBinding implements ItemCl
         // for the second.
         switch (viewId) {
             case 1 -> {
-                MainViewModel viewModel = this.viewModel;
+                MainViewModel viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 // Clicks before a view model is set are dropped silently.
                 if (hasViewModel) {
@@ -60,7 +60,7 @@ public class MainFragmentBinding3 extends MainViewModelBinding implements ItemCl
                 }
             }
             case 2 -> {
-                MainViewModel viewModel = this.viewModel;
+                MainViewModel viewModel = this.mViewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
                     viewModel.postBooleanEvent(false);
@@ -97,7 +97,7 @@ public class MainFragmentBinding3 extends MainViewModelBinding implements ItemCl
 
     @Override
     public void setViewModel(MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }

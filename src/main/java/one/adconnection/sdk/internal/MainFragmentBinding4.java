@@ -111,8 +111,8 @@ public class MainFragmentBinding4 extends MainBindingBase implements ItemClickHe
       // Listeners and text size are set only on a full rebind.
       if ((flags & 0x4L) != 0L) {
          this.backIcon.setOnClickListener(this.clearClickListener);
-         this.searchEditText.setOnClickListener(this.searchClickListener);
-         ViewUtils.setScaledTextSize(this.searchEditText, 14);
+         this.searchInput.setOnClickListener(this.searchClickListener);
+         ViewUtils.setScaledTextSize(this.searchInput, 14);
       }
    }
 
@@ -169,8 +169,8 @@ public class MainFragmentBinding4 extends MainBindingBase implements ItemClickHe
             (EditText) bindings[1], (ConstraintLayout) bindings[0]);
       this.searchIcon.setTag(null);
       this.backIcon.setTag(null);
-      this.searchEditText.setTag(null);
-      this.rootLayout.setTag(null);
+      this.searchInput.setTag(null);
+      this.footerLayout.setTag(null);
       setRootTag(root);
       this.clearClickListener = new ItemClickHelper(this, 2);
       this.searchClickListener = new ItemClickHelper(this, 1);

@@ -60,9 +60,9 @@ public class MediaAdInfoBinding extends MediaAdBinding {
         );
         // Tags are cleared so the layout's binding tags don't stay on the views after mapping.
         this.actionButton.setTag(null);
-        this.tvActionText.setTag(null);
         this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,7 +109,7 @@ public class MediaAdInfoBinding extends MediaAdBinding {
         // not on later rebinds.
         if ((dirtyFlags & 0x1L) != 0) {
             ViewUtils.applySize(this.actionButton, 12);
-            ViewUtils.applySize(this.tvActionText, 12);
+            ViewUtils.applySize(this.titleText, 12);
             ViewUtils.applySize(this.titleText, 12);
         }
     }

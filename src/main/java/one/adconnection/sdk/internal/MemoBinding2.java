@@ -108,7 +108,7 @@ public class MemoBinding2 extends MemoBinding implements CallbackClickListener.C
         // model is accepted.
         boolean variableSet = true;
         if (56 == variableId) {
-            setFlag((Boolean) variable);
+            setBoolean((Boolean) variable);
         }
         else if (53 == variableId) {
             setViewModel((com.melvevex.whowho.layer.presenters.setting.memo.MemoViewModel) variable);
@@ -120,10 +120,10 @@ public class MemoBinding2 extends MemoBinding implements CallbackClickListener.C
     }
 
     @Override
-    public void setFlag(@Nullable Boolean Flag) {
+    public void setBoolean(@Nullable Boolean Flag) {
         // The field is written before the dirty bit, so any pass that sees 0x8 also reads the new
         // value.
-        this.mFlag = Flag;
+        this.mBoolean = Flag;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -197,7 +197,7 @@ public class MemoBinding2 extends MemoBinding implements CallbackClickListener.C
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean flag = mFlag;
+        java.lang.Boolean flag = mBoolean;
         ArrayList listValue = null;
         MemoViewModel viewModel = mViewModel;
         int flagViewGONEViewVISIBLE = 0;
@@ -266,7 +266,7 @@ public class MemoBinding2 extends MemoBinding implements CallbackClickListener.C
             this.titleText.setVisibility(flagViewVISIBLEViewGONE);
             this.subtitleText.setVisibility(flagViewVISIBLEViewGONE);
             this.actionText.setVisibility(flagViewGONEViewVISIBLE);
-            this.toolbarLayout.setFlag(flag);
+            this.toolbarLayout.setBoolean(flag);
         }
         // The click listener is final, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {

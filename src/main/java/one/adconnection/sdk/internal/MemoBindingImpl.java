@@ -22,7 +22,7 @@ import com.melvevex.whowho.layer.presenters.setting.memo.MemoViewModel;
  * Data binding for the memo card: binds the memo type and view model to the confirm button, edit
  * field and length counter.
  */
-public class MemoBindingImpl extends MemoBinding {
+public class MemoBindingImpl extends DialogMemoBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   /**
    * Maps the layout ids of views that have no binding expression to their slots in the nine-entry

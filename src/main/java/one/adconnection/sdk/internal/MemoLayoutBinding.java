@@ -23,7 +23,7 @@ public abstract class MemoLayoutBinding extends ViewDataBinding {
     public final AppCompatTextView errorText;
     public final AppCompatTextView footerText;
     public final AppCompatTextView hintText;
-    public final HeaderBinding toolbar;
+    public final BaseLayoutBinding toolbar;
     public final View divider;
     public final RelativeLayout emptyLayout;
     public final RelativeLayout contentLayout;
@@ -54,7 +54,7 @@ public abstract class MemoLayoutBinding extends ViewDataBinding {
      * The argument order differs from the field order; generated subclasses must pass views in
      * exactly this order.
      */
-    protected MemoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton saveButton, AppCompatButton cancelButton, AppCompatEditText memoEditText, AppCompatImageView clearImage, LinearLayoutCompat layoutHeader, HeaderBinding toolbar, LinearLayoutCompat layoutTop, LinearLayoutCompat layoutMiddle, LinearLayoutCompat layoutBottom, LinearLayoutCompat layoutExtra, LinearLayoutCompat layoutSide, LinearLayoutCompat layoutFooter, View divider, RecyclerView recyclerView, RelativeLayout emptyLayout, RelativeLayout contentLayout, AppCompatTextView titleView, AppCompatTextView summaryView, AppCompatTextView counterText, AppCompatTextView hintText, AppCompatTextView errorText, AppCompatTextView labelText, AppCompatTextView actionText, AppCompatTextView footerText) {
+    protected MemoLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton saveButton, AppCompatButton cancelButton, AppCompatEditText memoEditText, AppCompatImageView clearImage, LinearLayoutCompat layoutHeader, BaseLayoutBinding toolbar, LinearLayoutCompat layoutTop, LinearLayoutCompat layoutMiddle, LinearLayoutCompat layoutBottom, LinearLayoutCompat layoutExtra, LinearLayoutCompat layoutSide, LinearLayoutCompat layoutFooter, View divider, RecyclerView recyclerView, RelativeLayout emptyLayout, RelativeLayout contentLayout, AppCompatTextView titleView, AppCompatTextView summaryView, AppCompatTextView counterText, AppCompatTextView hintText, AppCompatTextView errorText, AppCompatTextView labelText, AppCompatTextView actionText, AppCompatTextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;

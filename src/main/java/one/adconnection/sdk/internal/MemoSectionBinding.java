@@ -31,7 +31,7 @@ public class MemoSectionBinding extends MemoBindingBase {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MemoData memoData = this.memoData;
+        MemoData memoData = this.memo;
         int sectionTypeViewOne = 0;
         int sectionTypeViewTwo = 0;
         // Bit 2 is the memo data and bit 4 is invalidate-all; a change in either recomputes both
@@ -60,7 +60,7 @@ public class MemoSectionBinding extends MemoBindingBase {
         }
         if ((dirtyFlags2 & 6) != 0) {
             this.sectionView.setVisibility(sectionTypeViewTwo);
-            this.sectionTitle.setVisibility(sectionTypeViewOne);
+            this.tvMemoSummary.setVisibility(sectionTypeViewOne);
         }
     }
 
@@ -102,14 +102,14 @@ public class MemoSectionBinding extends MemoBindingBase {
         } else {
             // Only the memo marks the binding dirty; setting the listener alone does not request a
             // rebind.
-            setMemoData((MemoData) variable);
+            setMemo((MemoData) variable);
         }
         return true;
     }
 
     @Override // one.adconnection.sdk.internal.MemoBindingBase
-    public void setMemoData(MemoData memoData) {
-        this.memoData = memoData;
+    public void setMemo(MemoData memoData) {
+        this.memo = memoData;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -130,7 +130,7 @@ public class MemoSectionBinding extends MemoBindingBase {
         this.contentLayout.setTag(null);
         this.sectionView = (View) bindings[2];
         this.sectionView.setTag(null);
-        this.sectionTitle.setTag(null);
+        this.tvMemoSummary.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

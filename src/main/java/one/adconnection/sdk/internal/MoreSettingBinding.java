@@ -64,7 +64,7 @@ public class MoreSettingBinding extends MoreSettingItemBinding {
             this.dirtyFlags = 0L;
         }
         String title = null;
-        MoreSetting moreSetting = this.moreSetting;
+        MoreSetting moreSetting = this.mMoreSetting;
         String iconPath = null;
         // A null MoreSetting leaves title and icon null, which clears both views.
         if (((dirtyFlags & 3L) != 0L) && (moreSetting != null)) {
@@ -115,7 +115,7 @@ public class MoreSettingBinding extends MoreSettingItemBinding {
 
     @Override
     public void setMoreSetting(@Nullable MoreSetting moreSetting) {
-        this.moreSetting = moreSetting;
+        this.mMoreSetting = moreSetting;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }

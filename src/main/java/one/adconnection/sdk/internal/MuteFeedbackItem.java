@@ -19,9 +19,9 @@ public final class MuteFeedbackItem {
         Intrinsics.checkNotNullParameter(description, "description");
         this.description = description;
         this.descriptionResId = descriptionResId;
-        // muteUrl, the ADMUTE_REASON token and code go through kotlin.text.i.F. Only its result is
-        // kept, and code is not stored on its own.
-        this.muteUrl = kotlin.text.i.F(muteUrl, ADMUTE_REASON, code, false, 4, (Object) null);
+        // StringsKt.replace puts code in place of the ADMUTE_REASON token in muteUrl. Only its
+        // result is kept, and code is not stored on its own.
+        this.muteUrl = kotlin.text.StringsKt.replace(muteUrl, ADMUTE_REASON, code, false);
     }
 
     public final int getDescriptionResId() {

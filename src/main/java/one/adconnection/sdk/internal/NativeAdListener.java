@@ -3,14 +3,16 @@ package one.adconnection.sdk.internal;
 import org.json.JSONObject;
 
 /**
- * Callbacks for a native ad load: success, progress, an int error code and a JSON payload.
+ * Callbacks of one native ad request (NativeAdLoader2): how many ads the answer holds, each ad
+ * whose images are already on disk, each ad whose images are still downloading, or an int error
+ * code.
  */
 public interface NativeAdListener {
-    void onSuccess();
+    void onAdNotReady();
 
-    void onProgress(int progress);
+    void onAdCount(int count);
 
     void onError(int error);
 
-    void onJson(JSONObject json);
+    void onAdLoaded(JSONObject json);
 }

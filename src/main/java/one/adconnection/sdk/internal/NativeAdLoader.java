@@ -12,6 +12,8 @@ import one.adconnection.sdk.AdConnector;
 import one.adconnection.sdk.NativeAdView;
 import one.adconnection.sdk.core.native_.NativeResultListener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Loads one native image ad per request and hands it to a NativeResultListener on the main thread;
  * a request is ignored while another is still pending.
@@ -33,7 +35,7 @@ public final class NativeAdLoader {
         this.adConnector = adConnector;
         NativeAdFetcher fetcher = new NativeAdFetcher(context, adConnector);
         this.loader = fetcher;
-        xp1.c(fetcher);
+        Intrinsics.checkNotNull(fetcher);
         fetcher.setMode(0);
     }
 
@@ -46,19 +48,19 @@ public final class NativeAdLoader {
             this.loadPending = false;
             Queue<NativeAdData> queue = this.adQueue;
             if (queue != null) {
-                xp1.c(queue);
+                Intrinsics.checkNotNull(queue);
                 if (!queue.isEmpty()) {
                     // Drains the whole queue, but only the first ad is shown; the rest are dropped
                     // by the clear below.
                     ArrayList<NativeAdData> ads = new ArrayList<>();
                     while (true) {
                         Queue<NativeAdData> pending = this.adQueue;
-                        xp1.c(pending);
+                        Intrinsics.checkNotNull(pending);
                         if (pending.isEmpty()) {
                             break;
                         }
                         Queue<NativeAdData> source = this.adQueue;
-                        xp1.c(source);
+                        Intrinsics.checkNotNull(source);
                         ads.add(source.remove());
                     }
                     Context context = this.context;
@@ -72,7 +74,7 @@ public final class NativeAdLoader {
                                 NativeResultListener resultListener = NativeAdLoader.getListener(NativeAdLoader.this);
                                 if (resultListener != null) {
                                     NativeAdView view = NativeAdLoader.getAdView(NativeAdLoader.this);
-                                    xp1.c(view);
+                                    Intrinsics.checkNotNull(view);
                                     resultListener.onReceiveAd(view);
                                 }
                             }
@@ -86,7 +88,7 @@ public final class NativeAdLoader {
                         }
                     }
                     Queue<NativeAdData> consumed = this.adQueue;
-                    xp1.c(consumed);
+                    Intrinsics.checkNotNull(consumed);
                     consumed.clear();
                     return;
                 }
@@ -115,7 +117,7 @@ public final class NativeAdLoader {
         this.listener = listener;
         AdConnector adConnector = this.adConnector;
         if (adConnector != null) {
-            xp1.c(adConnector);
+            Intrinsics.checkNotNull(adConnector);
             EnvironmentInfo environmentInfo = adConnector.getEnvironmentInfo();
             this.environmentInfo = environmentInfo != null ? environmentInfo.getKey() : null;
         }
@@ -160,7 +162,7 @@ public final class NativeAdLoader {
                 nativeAdLoader.adQueue = new LinkedList<>();
             }
             Queue<NativeAdData> queue = nativeAdLoader.adQueue;
-            xp1.c(queue);
+            Intrinsics.checkNotNull(queue);
             queue.add(ad);
         } catch (Exception unused) {
         }

@@ -103,8 +103,8 @@ class NativeAdLoader2 {
             val b: AdConnector = adConnector ?: return
 
             // Create request URI
-            val eConfig = b.getConfigInfo() ?: return
-            val builder = eConfig.newUriBuilder()
+            val eConfig = b.configInfo ?: return
+            val builder = eConfig.buildRequestUrl()
             builder.appendQueryParameter("key", strMediaKey)
             builder.appendQueryParameter("type", "" + type.toString())
             builder.appendQueryParameter("prod", "" + prod.toString())
@@ -114,7 +114,7 @@ class NativeAdLoader2 {
             bodyText = bodyText + "?" + refUri.encodedQuery
             // Cache key is derived from the full GET URL including query, so a different type,
             // count or prod gets its own throttle entry.
-            val referKey: String? = b.getConfigInfo()?.getCacheKey(bodyText)
+            val referKey: String? = b.configInfo?.md5(bodyText)
             val adResponseListener = object : AdResponseListener {
                 override fun onSuccess(resultText: String) {
                     var hasNoAd = true

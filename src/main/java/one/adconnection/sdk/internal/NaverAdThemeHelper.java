@@ -119,10 +119,10 @@ public final class NaverAdThemeHelper {
         descResIds[3] = Integer.valueOf(R.string.gfp__ad__ad_mute_feedback_desc_four);
         descResIds[4] = Integer.valueOf(R.string.gfp__ad__ad_mute_feedback_desc_five);
         descResIds[5] = Integer.valueOf(R.string.gfp__ad__ad_mute_feedback_desc_six);
-        Iterable descResIdList = kotlin.collections.k.o(descResIds);
+        Iterable descResIdList = kotlin.collections.CollectionsKt.listOf(descResIds);
         // Only min(6, code count) items are built: extra codes or extra descriptions are dropped,
         // and 4 codes give 4 items.
-        ArrayList arrayList = new ArrayList(Math.min(kotlin.collections.k.v(descResIdList, 10), stringArray.length));
+        ArrayList arrayList = new ArrayList(Math.min(kotlin.collections.CollectionsKt.collectionSizeOrDefault(descResIdList, 10), stringArray.length));
         Iterator it = descResIdList.iterator();
         while (it.hasNext()) {
             if (i >= stringArray.length) {
@@ -135,7 +135,7 @@ public final class NaverAdThemeHelper {
             arrayList.add(new MuteFeedbackItem(muteUrl, code, string, intValue));
             i++;
         }
-        feedbackItems = kotlin.collections.k.N0(arrayList);
+        feedbackItems = kotlin.collections.CollectionsKt.toList(arrayList);
         return feedbackItems;
     }
 }

@@ -17,7 +17,7 @@ import com.melvevex.whowho.data.vo.NewsData;
 import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
 import com.whox2.lguplus.R;
 
-public class NewsItemBinding extends DataBindingBase implements ItemClickHelper.OnItemClickListener {
+public class NewsItemBinding extends ItemHomeNewsBinding implements ItemClickHelper.OnItemClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

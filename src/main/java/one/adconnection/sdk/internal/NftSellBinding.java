@@ -40,13 +40,13 @@ public class NftSellBinding extends WalletBindingBase implements CallbackClickLi
    private NftSellBinding(DataBindingComponent component, View root, Object[] bindings) {
       // One local field is observed: the transactionChecked LiveData in slot 0.
       super(component, root, 1, (TextView)bindings[4], (ImageView)bindings[1], (TextView)bindings[2]);
-      this.actionButton.setTag(null);
-      this.iconView.setTag(null);
+      this.mTitleView.setTag(null);
+      this.mIconView.setTag(null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag(null);
       this.descriptionText = (TextView)bindings[3];
       this.descriptionText.setTag(null);
-      this.statusText.setTag(null);
+      this.mAmountView.setTag(null);
       this.setRootTag(root);
       // Source id 1 is passed back to handleClick; this binding has only one clickable view.
       this.clickListener = new CallbackClickListener(this, 1);
@@ -72,7 +72,7 @@ public class NftSellBinding extends WalletBindingBase implements CallbackClickLi
    public final void handleClick(int sourceId, View view) {
       // Read into a local so a concurrent setViewModel cannot null it between the check and the
       // call.
-      MoveWalletViewModel viewModel = this.viewModel;
+      MoveWalletViewModel viewModel = this.mViewModel;
       boolean hasViewModel;
       if (viewModel != null) {
          hasViewModel = true;
@@ -97,8 +97,8 @@ public class NftSellBinding extends WalletBindingBase implements CallbackClickLi
          this.mDirtyFlags = 0L;
       }
 
-      String description = this.description;
-      MoveWalletViewModel viewModel = this.viewModel;
+      String description = this.mLabel;
+      MoveWalletViewModel viewModel = this.mViewModel;
       boolean sellSucceeded = false;
       Drawable resultIcon;
       String resultTitle;
@@ -145,7 +145,7 @@ public class NftSellBinding extends WalletBindingBase implements CallbackClickLi
          }
 
          if ((dirtyFlags & 13L) != 0L) {
-            resultIcon = AppCompatResources.getDrawable(this.iconView.getContext(), sellSucceeded ? com.whox2.lguplus.R.drawable.img_nft_sell_success : com.whox2.lguplus.R.drawable.img_nft_sell_fail);
+            resultIcon = AppCompatResources.getDrawable(this.mIconView.getContext(), sellSucceeded ? com.whox2.lguplus.R.drawable.img_nft_sell_success : com.whox2.lguplus.R.drawable.img_nft_sell_fail);
             // Titles are fixed Korean strings for success and failure.
             resultTitle = sellSucceeded ? "판매 성공!" : "송금 실패";
          } else {
@@ -172,12 +172,12 @@ public class NftSellBinding extends WalletBindingBase implements CallbackClickLi
       String descriptionMessage = descriptionFlags != 0L ? (sellSucceeded ? successDescription : failDescription) : null;
       // The listener is attached only on a full rebind, since it never changes.
       if ((dirtyFlags & 8L) != 0L) {
-         this.actionButton.setOnClickListener(this.clickListener);
+         this.mTitleView.setOnClickListener(this.clickListener);
       }
 
       if ((dirtyFlags & 13L) != 0L) {
-         ImageViewBindingAdapter.setImageDrawable(this.iconView, resultIcon);
-         TextViewBindingAdapter.setText(this.statusText, resultTitle);
+         ImageViewBindingAdapter.setImageDrawable(this.mIconView, resultIcon);
+         TextViewBindingAdapter.setText(this.mAmountView, resultTitle);
       }
 
       if (descriptionFlags != 0L) {
@@ -221,8 +221,8 @@ public class NftSellBinding extends WalletBindingBase implements CallbackClickLi
    }
 
    @Override
-   public void setDescription(String description) {
-      this.description = description;
+   public void setLabel(String description) {
+      this.mLabel = description;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
@@ -234,7 +234,7 @@ public class NftSellBinding extends WalletBindingBase implements CallbackClickLi
 
    @Override
    public void setViewModel(MoveWalletViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized (this) {
          this.mDirtyFlags |= 4L;
       }
@@ -247,7 +247,7 @@ public class NftSellBinding extends WalletBindingBase implements CallbackClickLi
    @Override
    public boolean setVariable(int variableId, Object value) {
       if (59 == variableId) {
-         this.setDescription((String)value);
+         this.setLabel((String)value);
       } else {
          if (95 != variableId) {
             return false;

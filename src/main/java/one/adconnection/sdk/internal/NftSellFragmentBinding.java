@@ -25,12 +25,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melvevex.whowho.layer.presenters.wallet.NftSellViewModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Data binding for the NFT sell screen: copies view model LiveData into views and forwards clicks
  * and checkbox changes back to the view model.
  */
-public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCallback.Listener, ViewClickCallback.OnItemClickListener {
+public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionCallback.Listener, ItemClickHelper.OnItemClickListener {
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout7;
@@ -50,8 +51,8 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
     private InverseBindingListener firstCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = NftSellFragmentBinding.this.selectAllCheckBox.isChecked();
-            NftSellViewModel viewModel = NftSellFragmentBinding.this.nftSellViewModel;
+            boolean checked = NftSellFragmentBinding.this.checkBox1.isChecked();
+            NftSellViewModel viewModel = NftSellFragmentBinding.this.mVModel;
             if (viewModel != null) {
                 MutableLiveData agreeSellData = viewModel.E();
                 if (agreeSellData != null) {
@@ -66,8 +67,8 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
     private InverseBindingListener secondCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = NftSellFragmentBinding.this.secondCheckBox.isChecked();
-            NftSellViewModel viewModel = NftSellFragmentBinding.this.nftSellViewModel;
+            boolean checked = NftSellFragmentBinding.this.checkBox2.isChecked();
+            NftSellViewModel viewModel = NftSellFragmentBinding.this.mVModel;
             if (viewModel != null) {
                 MutableLiveData agreeTransData = viewModel.F();
                 if (agreeTransData != null) {
@@ -82,8 +83,8 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
     private InverseBindingListener thirdCheckListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = NftSellFragmentBinding.this.extraCheckBox.isChecked();
-            NftSellViewModel viewModel = NftSellFragmentBinding.this.nftSellViewModel;
+            boolean checked = NftSellFragmentBinding.this.checkBox3.isChecked();
+            NftSellViewModel viewModel = NftSellFragmentBinding.this.mVModel;
             if (viewModel != null) {
                 MutableLiveData agreeGoldData = viewModel.G();
                 if (agreeGoldData != null) {
@@ -214,8 +215,8 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
     }
 
     @Override
-    public final CallbackResult onCallback(int callbackId) {
-        NftSellViewModel viewModel = this.nftSellViewModel;
+    public final Unit _internalCallbackInvoke(int callbackId) {
+        NftSellViewModel viewModel = this.mVModel;
         if (viewModel != null) {
             viewModel.M();
         }
@@ -229,42 +230,42 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
         // e.g. 2 is the sell-all text and 7 the title.
         switch (callbackId) {
             case 2: {
-                NftSellViewModel viewModel = this.nftSellViewModel;
+                NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
                     viewModel.t();
                 }
                 break;
             }
             case 3: {
-                NftSellViewModel viewModel = this.nftSellViewModel;
+                NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
                     viewModel.L();
                 }
                 break;
             }
             case 4: {
-                NftSellViewModel viewModel = this.nftSellViewModel;
+                NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
                     viewModel.O();
                 }
                 break;
             }
             case 5: {
-                NftSellViewModel viewModel = this.nftSellViewModel;
+                NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
                     viewModel.N();
                 }
                 break;
             }
             case 6: {
-                NftSellViewModel viewModel = this.nftSellViewModel;
+                NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
                     viewModel.K();
                 }
                 break;
             }
             case 7: {
-                NftSellViewModel viewModel = this.nftSellViewModel;
+                NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
                     viewModel.J();
                 }
@@ -283,7 +284,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
             this.dirtyFlags = 0L;
         }
 
-        NftSellViewModel viewModel = this.nftSellViewModel;
+        NftSellViewModel viewModel = this.mVModel;
         String firstText;
         String rateText;
         String statusText;
@@ -376,9 +377,9 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
                 }
 
                 // The sell button is shown enabled colours only while agreeSell is true.
-                sellTextColor = ViewDataBinding.getColorFromResource(this.titleText,
+                sellTextColor = ViewDataBinding.getColorFromResource(this.textView1,
                         agreeSell ? com.fennera.sdk.R.color.white : com.whox2.lguplus.R.color.gray_300);
-                sellBackground = AppCompatResources.getDrawable(this.titleText.getContext(),
+                sellBackground = AppCompatResources.getDrawable(this.textView1.getContext(),
                         agreeSell ? com.whox2.lguplus.R.drawable.bg_rounded_10_0075ff
                         : com.whox2.lguplus.R.drawable.bg_rounded_10_dee0e1);
             } else {
@@ -407,7 +408,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
                     }
                 }
 
-                TextView cancelText = this.cancelText;
+                TextView cancelText = this.textView15;
                 if (agreeTrans) {
                     transTextColor = ViewDataBinding.getColorFromResource(cancelText, com.whox2.lguplus.R.color.contentPrimary);
                 } else {
@@ -438,7 +439,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
                     }
                 }
 
-                TextView noticeText = this.noticeText;
+                TextView noticeText = this.textView13;
                 if (agreeGold) {
                     goldTextColor = ViewDataBinding.getColorFromResource(noticeText, com.whox2.lguplus.R.color.contentPrimary);
                 } else {
@@ -464,37 +465,37 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
         // One-time setup on a full refresh: listeners, click area, the header title and the date
         // label.
         if ((dirty & 128L) != 0L) {
-            this.sellAllText.setOnClickListener(this.sellAllClickListener);
-            this.titleText.setOnClickListener(this.sellClickListener);
-            ViewUtils.setClickArea(this.titleText, 16);
-            CompoundButtonBindingAdapter.setListeners(this.selectAllCheckBox, null, this.firstCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.secondCheckBox, null, this.secondCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.extraCheckBox, null, this.thirdCheckListener);
+            this.constraintLayout1.setOnClickListener(this.sellAllClickListener);
+            this.textView1.setOnClickListener(this.sellClickListener);
+            ViewUtils.setClickArea(this.textView1, 16);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox1, null, this.firstCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox2, null, this.secondCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox3, null, this.thirdCheckListener);
             // The date label is computed only on a full refresh, so it does not change while the
             // screen stays bound.
             TextViewBindingAdapter.setText(this.feeDateText, "(" + DateFormatter.format("yyyy/MM/dd") + " 09:00 기준)");
-            this.noticeText.setOnClickListener(this.termsClickListener);
-            this.noticeIcon.setOnClickListener(this.privacyClickListener);
-            this.cancelText.setOnClickListener(this.expectClickListener);
-            this.helpIcon.setOnClickListener(this.termsArrowClickListener);
-            this.bottomSheetBinding.setTitle("두근두금 판매하기");
-            this.bottomSheetBinding.setHeaderListener(this.headerListener);
+            this.textView13.setOnClickListener(this.termsClickListener);
+            this.imageView10.setOnClickListener(this.privacyClickListener);
+            this.textView15.setOnClickListener(this.expectClickListener);
+            this.imageView11.setOnClickListener(this.termsArrowClickListener);
+            this.commissionToolbar.setTitle("두근두금 판매하기");
+            this.commissionToolbar.setViewModel(this.headerListener);
         }
 
         if ((194L & dirty) != 0L) {
-            this.titleText.setTextColor(sellTextColor);
-            ViewBindingAdapter.setBackground(this.titleText, sellBackground);
-            CompoundButtonBindingAdapter.setChecked(this.selectAllCheckBox, agreeSell);
+            this.textView1.setTextColor(sellTextColor);
+            ViewBindingAdapter.setBackground(this.textView1, sellBackground);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox1, agreeSell);
         }
 
         if ((200L & dirty) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.secondCheckBox, agreeTrans);
-            this.cancelText.setTextColor(transTextColor);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox2, agreeTrans);
+            this.textView15.setTextColor(transTextColor);
         }
 
         if ((dirty & 208L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.extraCheckBox, agreeGold);
-            this.noticeText.setTextColor(goldTextColor);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox3, agreeGold);
+            this.textView13.setTextColor(goldTextColor);
         }
 
         if ((dirty & 196L) != 0L) {
@@ -502,15 +503,15 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
         }
 
         if ((dirty & 197L) != 0L) {
-            TextViewBindingAdapter.setText(this.statusTextView, statusText);
+            TextViewBindingAdapter.setText(this.textView11, statusText);
         }
 
         if ((dirty & 193L) != 0L) {
-            TextViewBindingAdapter.setText(this.countdownText, firstText);
+            TextViewBindingAdapter.setText(this.textView12, firstText);
         }
 
         // The included header binding is refreshed after this layout's own views.
-        executeBindingsOn(this.bottomSheetBinding);
+        executeBindingsOn(this.commissionToolbar);
     }
 
     /**
@@ -523,12 +524,12 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
             }
         }
 
-        return this.bottomSheetBinding.hasPendingBindings();
+        return this.commissionToolbar.hasPendingBindings();
     }
 
     @Override
-    public void setNftSellViewModel(@Nullable NftSellViewModel nftSellViewModel) {
-        this.nftSellViewModel = nftSellViewModel;
+    public void setVModel(@Nullable NftSellViewModel nftSellViewModel) {
+        this.mVModel = nftSellViewModel;
         synchronized (this) {
             // A new view model marks every LiveData-derived view stale via bit 64.
             this.dirtyFlags |= 64L;
@@ -545,7 +546,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
             this.dirtyFlags = 128L;
         }
 
-        this.bottomSheetBinding.invalidateAll();
+        this.commissionToolbar.invalidateAll();
         this.requestRebind();
     }
 
@@ -573,13 +574,13 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
 
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.bottomSheetBinding.setLifecycleOwner(lifecycleOwner);
+        this.commissionToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     public boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (93 == variableId) {
-            this.setNftSellViewModel((NftSellViewModel) variable);
+            this.setVModel((NftSellViewModel) variable);
         } else {
             handled = false;
         }
@@ -603,32 +604,32 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements ZeroArgCa
                 (Barrier) bindings[37], (Barrier) bindings[40], (Barrier) bindings[43], (Barrier) bindings[46], (HeaderViewModel) bindings[14],
                 (TextView) bindings[20]);
         // Tags are cleared so the binding tags set by mapBindings do not stay on the views.
-        this.sellAllText.setTag(null);
-        this.titleText.setTag(null);
-        this.selectAllCheckBox.setTag(null);
-        this.secondCheckBox.setTag(null);
-        this.extraCheckBox.setTag(null);
+        this.constraintLayout1.setTag(null);
+        this.textView1.setTag(null);
+        this.checkBox1.setTag(null);
+        this.checkBox2.setTag(null);
+        this.checkBox3.setTag(null);
         this.rootLayout7 = (ConstraintLayout) bindings[0];
         this.rootLayout7.setTag(null);
         this.expectText = (TextView) bindings[3];
         this.expectText.setTag(null);
         this.feeDateText = (TextView) bindings[4];
         this.feeDateText.setTag(null);
-        this.statusTextView.setTag(null);
-        this.countdownText.setTag(null);
-        this.noticeText.setTag(null);
-        this.noticeIcon.setTag(null);
-        this.cancelText.setTag(null);
-        this.helpIcon.setTag(null);
-        setContainedBinding(this.bottomSheetBinding);
+        this.textView11.setTag(null);
+        this.textView12.setTag(null);
+        this.textView13.setTag(null);
+        this.imageView10.setTag(null);
+        this.textView15.setTag(null);
+        this.imageView11.setTag(null);
+        setContainedBinding(this.commissionToolbar);
         setRootTag(root);
-        this.headerListener = new ZeroArgCallback(this, 1);
-        this.expectClickListener = new ViewClickCallback(this, 4);
-        this.sellAllClickListener = new ViewClickCallback(this, 2);
-        this.privacyClickListener = new ViewClickCallback(this, 6);
-        this.termsClickListener = new ViewClickCallback(this, 5);
-        this.sellClickListener = new ViewClickCallback(this, 7);
-        this.termsArrowClickListener = new ViewClickCallback(this, 3);
+        this.headerListener = new FunctionCallback(this, 1);
+        this.expectClickListener = new ItemClickHelper(this, 4);
+        this.sellAllClickListener = new ItemClickHelper(this, 2);
+        this.privacyClickListener = new ItemClickHelper(this, 6);
+        this.termsClickListener = new ItemClickHelper(this, 5);
+        this.sellClickListener = new ItemClickHelper(this, 7);
+        this.termsArrowClickListener = new ItemClickHelper(this, 3);
         // Forces the first executeBindings to set every view.
         invalidateAll();
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.whox2.lguplus.R;
 
 /**
- * Binding for the notice screen with an included toolbar layout. Bit 0 tracks toolbar changes and
+ * Binding for the notice screen with an included layoutMoreOptions layout. Bit 0 tracks layoutMoreOptions changes and
  * bit 1 the initial bind.
  */
 public class NoticeBinding extends ScrollableContentBinding {
@@ -30,7 +30,7 @@ public class NoticeBinding extends ScrollableContentBinding {
         // 6 is the number of view slots, matching the size used by mapBindings.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includedLayouts;
-        // The toolbar layout is included under the root (index 0) and stored at index 1.
+        // The layoutMoreOptions layout is included under the root (index 0) and stored at index 1.
         includedLayouts.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
@@ -52,8 +52,8 @@ public class NoticeBinding extends ScrollableContentBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        // Invalidating the toolbar too means a full rebind also redraws the included layout.
-        this.toolbar.invalidateAll();
+        // Invalidating the layoutMoreOptions too means a full rebind also redraws the included layout.
+        this.layoutMoreOptions.invalidateAll();
         requestRebind();
     }
 
@@ -64,21 +64,21 @@ public class NoticeBinding extends ScrollableContentBinding {
                 return true;
             }
         }
-        // Bindings are pending if either this layout or the toolbar still has work to do.
-        return this.toolbar.hasPendingBindings();
+        // Bindings are pending if either this layout or the layoutMoreOptions still has work to do.
+        return this.layoutMoreOptions.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The toolbar gets the same owner, so its observers follow the same lifecycle as the
+        // The layoutMoreOptions gets the same owner, so its observers follow the same lifecycle as the
         // screen.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.layoutMoreOptions.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int i, Object obj, int i2) {
-        // Slot 0 is the toolbar binding registered by setContainedBinding. Other slots are
+        // Slot 0 is the layoutMoreOptions binding registered by setContainedBinding. Other slots are
         // ignored.
         if (i != 0) {
             return false;
@@ -103,8 +103,8 @@ public class NoticeBinding extends ScrollableContentBinding {
     private NoticeBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 1, (AppCompatImageView) objArr[5], (BaseLayoutBinding) objArr[1], (LinearLayoutCompat) objArr[3], (ScrollView) objArr[2], (AppCompatTextView) objArr[4]);
         this.mDirtyFlags = -1L;
-        // Registers the toolbar so that its changes reach onFieldChange on slot 0.
-        setContainedBinding(this.toolbar);
+        // Registers the layoutMoreOptions so that its changes reach onFieldChange on slot 0.
+        setContainedBinding(this.layoutMoreOptions);
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.mRootLayout = relativeLayout;
         relativeLayout.setTag(null);
@@ -117,7 +117,7 @@ public class NoticeBinding extends ScrollableContentBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        // This layout updates no views of its own. Only the toolbar's pending bindings run here.
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        // This layout updates no views of its own. Only the layoutMoreOptions's pending bindings run here.
+        ViewDataBinding.executeBindingsOn(this.layoutMoreOptions);
     }
 }

@@ -103,11 +103,11 @@ public class NumberManageBinding5 extends NumberManageBinding4 {
     }
 
     public void setShowAd(@Nullable java.lang.Boolean showAd) {
-        this.mShowAd = showAd;
+        this.enabled = showAd;
     }
 
     public void setViewModel(@Nullable com.melvevex.whowho.layer.presenters.setting.register.NumberMangeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

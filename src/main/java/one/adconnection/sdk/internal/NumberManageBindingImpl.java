@@ -84,8 +84,8 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.numberList.setTag(null);
-        this.searchInfo.setTag(null);
-        this.editInfoText.setTag(null);
+        this.hintText.setTag(null);
+        this.helpText.setTag(null);
         setRootTag(root);
         // After this only the invalidate-all bit is set, so the first executeBindings recomputes
         // every expression.
@@ -133,7 +133,7 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
     public void setHasNumbers(@Nullable java.lang.Boolean HasNumbers) {
         // The field is written before the dirty bit, so the next executeBindings reads the new
         // value.
-        this.mHasNumbers = HasNumbers;
+        this.hasNumbers = HasNumbers;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
 
     @Override
     public void setViewModel(@Nullable NumberMangeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -192,8 +192,8 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean hasNumbers = mHasNumbers;
-        NumberMangeViewModel viewModel = mViewModel;
+        java.lang.Boolean hasNumbers = hasNumbers;
+        NumberMangeViewModel viewModel = viewModel;
         int searchInfoVisibility = View.VISIBLE;
         boolean hasNumbers1;
         int emptyLayoutVisibility;
@@ -354,8 +354,8 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
             ListBindingAdapter.setRecyclerViewItems(this.numberList, viewModelShareFilteredListGetValue);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            this.searchInfo.setVisibility(searchInfoVisibility);
-            this.editInfoText.setVisibility(editInfoVisibility);
+            this.hintText.setVisibility(searchInfoVisibility);
+            this.helpText.setVisibility(editInfoVisibility);
         }
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the permission-deny layout to two variables. Dirty bits: 1 = agreed changed, 2 = dialog
  * data changed, 4 = full rebind from invalidateAll.
  */
-public class PermissionDenyBindingImpl extends PermissionDenyBinding {
+public class PermissionDenyBindingImpl extends PermissionAlertDialogBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable
@@ -53,8 +53,8 @@ public class PermissionDenyBindingImpl extends PermissionDenyBinding {
             j2 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean permissionGranted = this.mAgreed;
-        PermissionData permissionState = this.mPermissionState;
+        Boolean permissionGranted = this.agreed;
+        PermissionData permissionState = this.dialogData;
         // Mask 5 means agreed changed or a full rebind.
         long j3 = j2 & 5L;
         int titleVisibility = 0;
@@ -80,7 +80,7 @@ public class PermissionDenyBindingImpl extends PermissionDenyBinding {
             Resources rst = linkText.getResources();
             int i2 = granted ? com.whox2.lguplus.R.string.permission_deny_desc_1 : com.whox2.lguplus.R.string.permission_deny_desc_2;
             descText = rst.getString(i2);
-            labelFive = this.mLabelFive.getResources().getString(granted ? com.whox2.lguplus.R.string.permission_deny_1 : com.whox2.lguplus.R.string.permission_deny_2);
+            labelFive = this.labelFive.getResources().getString(granted ? com.whox2.lguplus.R.string.permission_deny_1 : com.whox2.lguplus.R.string.permission_deny_2);
             // Cancel and confirm show only when granted, and close shows only when not, so exactly
             // one set is visible.
             buttonVisibility = granted ? 0 : 8;
@@ -132,9 +132,9 @@ public class PermissionDenyBindingImpl extends PermissionDenyBinding {
             if ((j2 & 6L) != 0L) {
                 j2 |= titleTwo ? 16L : 8L;
             }
-            // A true flag hides its group (8 is GONE). First: notice, detail and right icon.
-            // Second: bottom icon and labels one and two. Third: title, description and left icon.
-            // Fourth: extra icon and labels three and four.
+            // A true flag hides its group (8 is GONE). First: notice, detail and right iconTop.
+            // Second: bottom iconTop and labels one and two. Third: title, description and left iconTop.
+            // Fourth: extra iconTop and labels three and four.
             descVisibility = titleTwo ? 8 : 0;
             permissionFive = titleTen ? 8 : 0;
             permissionSix = titleEight ? 8 : 0;
@@ -145,31 +145,31 @@ public class PermissionDenyBindingImpl extends PermissionDenyBinding {
             descVisibility = 0;
         }
         if ((j2 & 6L) != 0L) {
-            this.mTitleText.setVisibility(titleVisibility);
-            this.mDescText.setVisibility(titleVisibility);
-            this.mNoticeText.setVisibility(permissionFive);
-            this.mDetailText.setVisibility(permissionFive);
-            this.mIconLeft.setVisibility(titleVisibility);
-            this.mIconRight.setVisibility(permissionFive);
-            this.mIconBottom.setVisibility(permissionSix);
-            this.mIconExtra.setVisibility(descVisibility);
-            this.mLabelOne.setVisibility(permissionSix);
-            this.mLabelTwo.setVisibility(permissionSix);
-            this.mLabelThree.setVisibility(descVisibility);
-            this.mLabelFour.setVisibility(descVisibility);
+            this.detailText.setVisibility(titleVisibility);
+            this.descriptionText.setVisibility(titleVisibility);
+            this.noticeText.setVisibility(permissionFive);
+            this.titleText.setVisibility(permissionFive);
+            this.iconLeft.setVisibility(titleVisibility);
+            this.iconRight.setVisibility(permissionFive);
+            this.iconBottom.setVisibility(permissionSix);
+            this.iconExtra.setVisibility(descVisibility);
+            this.labelOne.setVisibility(permissionSix);
+            this.labelTwo.setVisibility(permissionSix);
+            this.labelThree.setVisibility(descVisibility);
+            this.labelFour.setVisibility(descVisibility);
         }
         if ((j2 & 5L) != 0L) {
             this.cancelButton.setVisibility(buttonVisibility);
             this.confirmButton.setVisibility(buttonVisibility);
             TextViewBindingAdapter.setText(this.linkText, descText);
             this.closeButton.setVisibility(closeVisibility);
-            TextView labelView = this.mLabelFive;
+            TextView labelView = this.labelFive;
             ViewUtils.highlightMatch(labelView, labelFive, "앱을 실행할 수 없어요.", getColorFromResource(labelView, com.whox2.lguplus.R.color.color_0075ff), null);
         }
         // Bit 4 is set only by invalidateAll, so the text size is applied on the first pass and on
         // full rebinds, not on each variable change.
         if ((j2 & 4L) != 0L) {
-            ViewUtils.setScaledTextSize(this.mLabelFive, 16);
+            ViewUtils.setScaledTextSize(this.labelFive, 16);
         }
     }
 
@@ -212,7 +212,7 @@ public class PermissionDenyBindingImpl extends PermissionDenyBinding {
 
     @Override
     public void setAgreed(@Nullable Boolean agreed) {
-        this.mAgreed = agreed;
+        this.agreed = agreed;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -222,7 +222,7 @@ public class PermissionDenyBindingImpl extends PermissionDenyBinding {
 
     @Override
     public void setDialogData(@Nullable PermissionData dialogData) {
-        this.mPermissionState = dialogData;
+        this.dialogData = dialogData;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -233,26 +233,26 @@ public class PermissionDenyBindingImpl extends PermissionDenyBinding {
     private PermissionDenyBindingImpl(DataBindingComponent component, View view, Object[] obj) {
         super(component, view, 0, (TextView) obj[10], (TextView) obj[9], (TextView) obj[4], (TextView) obj[3], (AppCompatButton) obj[16], (Guideline) obj[20], (AppCompatButton) obj[15], (TextView) obj[14], (AppCompatButton) obj[17], (ImageView) obj[18], (ImageView) obj[8], (ImageView) obj[2], (ImageView) obj[5], (ImageView) obj[11], (View) obj[19], (TextView) obj[7], (TextView) obj[6], (TextView) obj[13], (TextView) obj[12], (TextView) obj[1]);
         this.dirtyFlags = -1L;
-        this.mTitleText.setTag(null);
-        this.mDescText.setTag(null);
-        this.mNoticeText.setTag(null);
-        this.mDetailText.setTag(null);
+        this.detailText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.noticeText.setTag(null);
+        this.titleText.setTag(null);
         this.cancelButton.setTag(null);
         this.confirmButton.setTag(null);
         this.linkText.setTag(null);
         this.closeButton.setTag(null);
-        this.mIconLeft.setTag(null);
-        this.mIconRight.setTag(null);
-        this.mIconBottom.setTag(null);
-        this.mIconExtra.setTag(null);
+        this.iconLeft.setTag(null);
+        this.iconRight.setTag(null);
+        this.iconBottom.setTag(null);
+        this.iconExtra.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) obj[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.mLabelOne.setTag(null);
-        this.mLabelTwo.setTag(null);
-        this.mLabelThree.setTag(null);
-        this.mLabelFour.setTag(null);
-        this.mLabelFive.setTag(null);
+        this.labelOne.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -100,7 +100,7 @@ public class PhishingGuideBinding extends BasePhishingGuideBinding {
         return true;
     }
 
-    private boolean onToolbarChanged(HeaderBinding binding, int i) {
+    private boolean onToolbarChanged(BaseLayoutBinding binding, int i) {
         // Only change id 0, meaning the whole toolbar binding, marks this binding dirty.
         if (i != 0) {
             return false;
@@ -116,13 +116,13 @@ public class PhishingGuideBinding extends BasePhishingGuideBinding {
         if (i != 0) {
             return false;
         }
-        return onToolbarChanged((HeaderBinding) obj, i2);
+        return onToolbarChanged((BaseLayoutBinding) obj, i2);
     }
 
     private PhishingGuideBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // View casts rely on the sViewsWithIds indices; bindings[1] is the toolbar from the
         // include.
-        super(dataBindingComponent, view, 1, (AppCompatButton) bindings[6], (Guideline) bindings[3], (Guideline) bindings[2], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[4], (HeaderBinding) bindings[1], (AppCompatImageView) bindings[11], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[15], (View) bindings[7]);
+        super(dataBindingComponent, view, 1, (AppCompatButton) bindings[6], (Guideline) bindings[3], (Guideline) bindings[2], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[4], (BaseLayoutBinding) bindings[1], (AppCompatImageView) bindings[11], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[15], (View) bindings[7]);
         this.mDirtyFlags = -1;
         setContainedBinding(this.toolbar);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];

@@ -61,12 +61,12 @@ public class PointTermsBinding2 extends PointTermsBinding {
                 , (androidx.appcompat.widget.AppCompatCheckBox) bindings[2], (com.airbnb.lottie.LottieAnimationView) bindings[17], (android.widget.ImageView) bindings[18], (androidx.appcompat.widget.AppCompatButton) bindings[28], (androidx.constraintlayout.widget.Guideline) bindings[27], (androidx.appcompat.widget.AppCompatCheckBox) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[22], (androidx.constraintlayout.widget.ConstraintLayout) bindings[4], (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.appcompat.widget.AppCompatButton) bindings[14], (androidx.appcompat.widget.AppCompatCheckBox) bindings[5], (android.widget.TextView) bindings[16], (androidx.appcompat.widget.AppCompatCheckBox) bindings[12], (android.widget.ImageView) bindings[26], (android.widget.TextView) bindings[13], (androidx.appcompat.widget.AppCompatCheckBox) bindings[10], (android.widget.ImageView) bindings[24], (android.widget.TextView) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[25], (android.widget.TextView) bindings[9], (android.widget.ScrollView) bindings[20], (android.widget.LinearLayout) bindings[21], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (android.widget.ImageView) bindings[19], (android.widget.TextView) bindings[15]);
         // Clears the layout tags that mapBindings used to find these views, so the tag slot is
         // free for other use.
-        this.allAgreedCheckBox.setTag(null);
+        this.checkAll.setTag(null);
         this.firstTermCheckBox.setTag(null);
-        this.allAgreedLayout.setTag(null);
+        this.firstTermLayout.setTag(null);
         this.secondTermLayout.setTag(null);
         this.firstTermLayout.setTag(null);
-        this.rootLayout.setTag(null);
+        this.pointTermsLayout.setTag(null);
         this.confirmButton.setTag(null);
         this.secondTermCheckBox.setTag(null);
         // firstText and secondText are bound here, not in the base class, because only this
@@ -76,9 +76,9 @@ public class PointTermsBinding2 extends PointTermsBinding {
         this.secondText = (android.widget.TextView) bindings[6];
         this.secondText.setTag(null);
         this.fourthTermCheckBox.setTag(null);
-        this.privacyTermText.setTag(null);
+        this.secondTermText.setTag(null);
         this.thirdTermCheckBox.setTag(null);
-        this.serviceTermText.setTag(null);
+        this.thirdTermText.setTag(null);
         this.firstTermText.setTag(null);
         setRootTag(root);
         // Schedules the first full pass; without it nothing is written to the views until some
@@ -126,7 +126,7 @@ public class PointTermsBinding2 extends PointTermsBinding {
 
     @Override
     public void setViewModel(@Nullable PointTermsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x20 is in each LiveData mask (e.g. 0x121 = 0x100 | 0x20 | 0x1), so a new model
             // re-reads and re-registers all five LiveData fields, while the 0x100-only text block
@@ -138,11 +138,11 @@ public class PointTermsBinding2 extends PointTermsBinding {
     }
 
     public void setChecked(@Nullable java.lang.Boolean isChecked) {
-        this.isChecked = isChecked;
+        this.mIsChecked = isChecked;
     }
 
     public void setTitleText(@Nullable java.lang.String titleText) {
-        this.titleText = titleText;
+        this.mPhoneNumber = titleText;
     }
 
     /**
@@ -233,7 +233,7 @@ public class PointTermsBinding2 extends PointTermsBinding {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelAllAgreed = null;
         boolean viewModelThirdTerm1 = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelFourthTerm = null;
-        PointTermsViewModel viewModel = this.viewModel;
+        PointTermsViewModel viewModel = this.mViewModel;
         java.lang.Boolean viewModelFirstTermViewModelGetValue = null;
         boolean viewModelAllAgreedGetValue = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelThirdTerm = null;
@@ -358,8 +358,8 @@ public class PointTermsBinding2 extends PointTermsBinding {
         // its own bit or 0x100/0x20 is set.
         if ((dirtyFlags & 0x124L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.allAgreedCheckBox, viewModelAllAgreedGetValue);
-            this.allAgreedLayout.setSelected(viewModelAllAgreedGetValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkAll, viewModelAllAgreedGetValue);
+            this.firstTermLayout.setSelected(viewModelAllAgreedGetValue);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
@@ -379,10 +379,10 @@ public class PointTermsBinding2 extends PointTermsBinding {
 
             ViewUtils.setScaledTextSize(this.firstText, 14);
             ViewUtils.setScaledTextSize(this.secondText, 14);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.privacyTermText, this.privacyTermText.getResources().getString(com.whox2.lguplus.R.string.protect_privacy_term));
-            ViewUtils.setScaledTextSize(this.privacyTermText, 14);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceTermText, this.serviceTermText.getResources().getString(com.whox2.lguplus.R.string.point_service_term));
-            ViewUtils.setScaledTextSize(this.serviceTermText, 14);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTermText, this.secondTermText.getResources().getString(com.whox2.lguplus.R.string.protect_privacy_term));
+            ViewUtils.setScaledTextSize(this.secondTermText, 14);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTermText, this.thirdTermText.getResources().getString(com.whox2.lguplus.R.string.point_service_term));
+            ViewUtils.setScaledTextSize(this.thirdTermText, 14);
             ViewUtils.setScaledTextSize(this.firstTermText, 14);
         }
         if ((dirtyFlags & 0x130L) != 0) {

@@ -43,10 +43,10 @@ public class PopupCallBannerBinding extends PopupCallBannerAdsBinding {
         , (AdPopcornSSPNativeAd) bindings[0]
         , (BaseNativeAdBinding) bindings[1]
         );
-    this.nativeAdView.setTag(null);
+    this.adPopcornAd.setTag(null);
     // Registering the included binding lets its changes reach this binding and share its
     // lifecycle.
-    setContainedBinding(this.mboundView1);
+    setContainedBinding(this.includedLayout);
     setRootTag(root);
     invalidateAll();
   }
@@ -60,7 +60,7 @@ public class PopupCallBannerBinding extends PopupCallBannerAdsBinding {
         mDirtyFlags = 0x2l;
     }
     // The included binding is invalidated too, so that one call refreshes both.
-    mboundView1.invalidateAll();
+    includedLayout.invalidateAll();
     requestRebind();
   }
 
@@ -71,7 +71,7 @@ public class PopupCallBannerBinding extends PopupCallBannerAdsBinding {
             return true;
         }
     }
-    if (mboundView1.hasPendingBindings()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -86,7 +86,7 @@ public class PopupCallBannerBinding extends PopupCallBannerAdsBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    mboundView1.setLifecycleOwner(lifecycleOwner);
+    includedLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -122,6 +122,6 @@ public class PopupCallBannerBinding extends PopupCallBannerAdsBinding {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    executeBindingsOn(mboundView1);
+    executeBindingsOn(includedLayout);
   }
 }

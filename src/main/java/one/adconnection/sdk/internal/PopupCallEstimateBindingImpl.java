@@ -22,7 +22,7 @@ import com.whox2.lguplus.R;
  * Binds two variables to the popup views: the estimate service sets the click listeners, and the
  * liked flag sets the like/dislike look.
  */
-public class PopupCallEstimateBindingImpl extends PopupCallEstimateBinding {
+public class PopupCallEstimateBindingImpl extends PopupCallEstimateLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

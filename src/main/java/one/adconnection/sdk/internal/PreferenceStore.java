@@ -7,7 +7,22 @@ import android.content.SharedPreferences;
  * Wraps one named SharedPreferences file opened in private mode (0).
  */
 public abstract class PreferenceStore {
+    /**
+     * The file behind the static get/put, which the call-ad SDK keeps its ids (ADID, UUID, AUID)
+     * in.
+     */
+    private static final String CALL_AD_PREFS = "call_ad_sdk";
+
     private SharedPreferences preferences;
+
+    public static String get(Context context, String key) {
+        // A missing key gives null, like getString.
+        return context.getSharedPreferences(CALL_AD_PREFS, 0).getString(key, null);
+    }
+
+    public static void put(Context context, String key, String value) {
+        context.getSharedPreferences(CALL_AD_PREFS, 0).edit().putString(key, value).apply();
+    }
 
     protected PreferenceStore(Context context, String str) {
         this.preferences = context.getSharedPreferences(str, 0);

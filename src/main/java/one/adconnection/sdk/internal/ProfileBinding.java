@@ -444,15 +444,15 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickHelpe
         // after invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
             this.menuItemBlock.getRoot().setOnClickListener(mCallback6);
-            this.menuItemBlock.setTitle(getRoot().getResources().getString(R.string.profile_block_number));
+            this.menuItemBlock.setLabel(getRoot().getResources().getString(R.string.profile_block_number));
             this.menuItemSpam.getRoot().setOnClickListener(mCallback1);
-            this.menuItemSpam.setTitle(getRoot().getResources().getString(R.string.profile_spam_number));
+            this.menuItemSpam.setLabel(getRoot().getResources().getString(R.string.profile_spam_number));
             this.menuItemShare.getRoot().setOnClickListener(mCallback2);
-            this.menuItemShare.setTitle(getRoot().getResources().getString(R.string.profile_share_number));
+            this.menuItemShare.setLabel(getRoot().getResources().getString(R.string.profile_share_number));
             this.menuItemSafe.getRoot().setOnClickListener(mCallback3);
-            this.menuItemSafe.setTitle(getRoot().getResources().getString(R.string.profile_safe_number));
+            this.menuItemSafe.setLabel(getRoot().getResources().getString(R.string.profile_safe_number));
             this.menuItemMemo.getRoot().setOnClickListener(mCallback5);
-            this.menuItemMemo.setTitle(getRoot().getResources().getString(R.string.profile_memo_list));
+            this.menuItemMemo.setLabel(getRoot().getResources().getString(R.string.profile_memo_list));
             this.profileEditButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x52L) != 0) {

@@ -22,7 +22,7 @@ import java.util.List;
  * Binds the protect layout: a toolbar include, a list taken from the view model's LiveData, and a
  * title chosen by protectState.
  */
-public class ProtectBinding3 extends ProtectBindingBase {
+public class ProtectBinding3 extends ProtectBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray sparseIds;
@@ -77,11 +77,11 @@ public class ProtectBinding3 extends ProtectBindingBase {
                 bindingComponent, view, 2, (ConstraintLayout) objArr[4], (AbstractToolbarBinding) objArr[3], (RecyclerView) objArr[1],
                 (AppCompatTextView) objArr[2]
         );
-        setContainedBinding(this.toolbarWard);
+        setContainedBinding(this.toolbarLayout);
         this.layoutProtect = (ConstraintLayout) objArr[0];
         this.layoutProtect.setTag(null);
-        this.rcvProtect.setTag(null);
-        this.tvProtectTitle.setTag(null);
+        this.recyclerView.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ProtectBinding3 extends ProtectBindingBase {
             // rebind.
             dirtyFlags = 0x10L;
         }
-        toolbarWard.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ProtectBinding3 extends ProtectBindingBase {
                 return true;
             }
         }
-        if (toolbarWard.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -206,9 +206,9 @@ public class ProtectBinding3 extends ProtectBindingBase {
             }
 
             if (protectState3) {
-                textAppTitle = tvProtectTitle.getResources().getString(com.whox2.lguplus.R.string.protect_ward_empty_msg);
+                textAppTitle = titleText.getResources().getString(com.whox2.lguplus.R.string.protect_ward_empty_msg);
             } else {
-                textAppTitle = tvProtectTitle.getResources().getString(com.whox2.lguplus.R.string.protect_guard_empty_msg);
+                textAppTitle = titleText.getResources().getString(com.whox2.lguplus.R.string.protect_guard_empty_msg);
             }
         }
         // 0x1a is 0x2 | 0x8 | 0x10: the list reloads when its LiveData changes, when the view
@@ -228,19 +228,19 @@ public class ProtectBinding3 extends ProtectBindingBase {
             }
         }
         if (listFlag != 0) {
-            ListBindingAdapter.setRecyclerItems(this.rcvProtect, codeList);
+            ListBindingAdapter.setRecyclerItems(this.recyclerView, codeList);
         }
         if ((dirtyFlags & 0x14) != 0) {
-            TextViewBindingAdapter.setText(this.tvProtectTitle, textAppTitle);
+            TextViewBindingAdapter.setText(this.titleText, textAppTitle);
         }
         // Toolbar bindings run on every pass, whatever the dirty bits.
-        ViewDataBinding.executeBindingsOn(toolbarWard);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarWard.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -60,7 +60,7 @@ public class ProtectPermissionBinding extends ProtectPermissionBindingBase {
     public void setCapsEnabled(@Nullable Boolean capsEnabled) {
         // Only stores the value; it sets no dirty bit and calls no requestRebind, so views don't
         // update from it.
-        mCapsEnabled = capsEnabled;
+        visibilityFlag = capsEnabled;
     }
 
     @Override

@@ -82,7 +82,7 @@ public abstract class ProtectServiceAgreeHiltFragment<T extends ViewDataBinding>
             return;
         }
         this.injected = true;
-        ((ProtectServiceAgreeFragmentGeneratedInjector) generatedComponent()).injectProtectServiceAgreeFragment((ProtectServiceAgreeFragment) UnsafeCasts.unsafeCast(this));
+        ((ProtectServiceAgreeFragmentGeneratedInjector) generatedComponent()).injectFragment((ProtectServiceAgreeFragment) UnsafeCasts.unsafeCast(this));
     }
 
     public void onAttach(Context context) {

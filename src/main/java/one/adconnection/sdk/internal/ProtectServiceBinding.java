@@ -69,7 +69,7 @@ public class ProtectServiceBinding extends OptionsSheetBinding  {
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[14]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
-                , (HeaderBinding) bindings[3]
+                , (BaseLayoutBinding) bindings[3]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -137,7 +137,7 @@ public class ProtectServiceBinding extends OptionsSheetBinding  {
 
     @Override
     public void setSelectedPosition(@Nullable java.lang.Integer SelectedPosition) {
-        this.mSelectedPosition = SelectedPosition;
+        this.selectedPosition = SelectedPosition;
         synchronized(this) {
             // 0x2 marks selectedPosition changed. executeBindings picks it up through the 0x6
             // mask.
@@ -151,7 +151,7 @@ public class ProtectServiceBinding extends OptionsSheetBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onToolbarChanged((HeaderBinding) object, fieldId);
+                return onToolbarChanged((BaseLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -159,7 +159,7 @@ public class ProtectServiceBinding extends OptionsSheetBinding  {
      * Header field 0 sets 0x1. No branch in executeBindings tests 0x1, but returning true still
      * requests a rebind.
      */
-    private boolean onToolbarChanged(HeaderBinding Toolbar, int fieldId) {
+    private boolean onToolbarChanged(BaseLayoutBinding Toolbar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -180,7 +180,7 @@ public class ProtectServiceBinding extends OptionsSheetBinding  {
             // pass.
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedPosition = mSelectedPosition;
+        java.lang.Integer selectedPosition = selectedPosition;
         int viewVisibilityRowOne = 0;
         int selectedPositionInt = 0;
         boolean selectedPositionEql1 = false;

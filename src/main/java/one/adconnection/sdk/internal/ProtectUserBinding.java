@@ -44,7 +44,7 @@ public class ProtectUserBinding extends ProtectBaseBinding implements CallbackCl
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.actionText.setTag(null);
+        this.nameView.setTag(null);
         setRootTag(root);
         // Source id 1 identifies this click in handleClick. The listener is created once and
         // reused.
@@ -76,10 +76,10 @@ public class ProtectUserBinding extends ProtectBaseBinding implements CallbackCl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (2 == variableId) {
-            setViewModel((AdapterRepository) variable);
+            setItemData((AdapterRepository) variable);
         }
         else if (42 == variableId) {
-            setGuardian((GuardianData) variable);
+            setGuardianData((GuardianData) variable);
         }
         else if (56 == variableId) {
             setCanProtect((java.lang.Boolean) variable);
@@ -97,8 +97,8 @@ public class ProtectUserBinding extends ProtectBaseBinding implements CallbackCl
     }
 
     @Override
-    public void setViewModel(@Nullable AdapterRepository ViewModel) {
-        this.viewModel = ViewModel;
+    public void setItemData(@Nullable AdapterRepository ViewModel) {
+        this.itemData = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,8 +106,8 @@ public class ProtectUserBinding extends ProtectBaseBinding implements CallbackCl
         super.requestRebind();
     }
     @Override
-    public void setGuardian(@Nullable GuardianData Data) {
-        this.guardian = Data;
+    public void setGuardianData(@Nullable GuardianData Data) {
+        this.guardianData = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,13 +118,13 @@ public class ProtectUserBinding extends ProtectBaseBinding implements CallbackCl
      * The next three setters store a value without setting a dirty bit or requesting a rebind.
      */
     public void setCanProtect(@Nullable java.lang.Boolean CanProtect) {
-        this.protectAllowed = CanProtect;
+        this.flag = CanProtect;
     }
     public void setProtectType(@Nullable PROTECT_TYPE ProtectType) {
         this.protectType = ProtectType;
     }
     public void setBadgeCount(@Nullable java.lang.Integer BadgeCount) {
-        this.badgeCount = BadgeCount;
+        this.position = BadgeCount;
     }
 
     @Override
@@ -135,8 +135,8 @@ public class ProtectUserBinding extends ProtectBaseBinding implements CallbackCl
     @Override
     public final void handleClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        AdapterRepository viewModel = this.viewModel;
-        GuardianData guardian = this.guardian;
+        AdapterRepository viewModel = this.itemData;
+        GuardianData guardian = this.guardianData;
 
         // A tap is ignored while no view model is set. The guardian may be null and is still
         // passed on.
@@ -156,7 +156,7 @@ public class ProtectUserBinding extends ProtectBaseBinding implements CallbackCl
         // The listener is attached only on a full rebind. It reads the current fields when it
         // fires, so it never needs to be attached again.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.actionText.setOnClickListener(mCallback2);
+            this.nameView.setOnClickListener(mCallback2);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

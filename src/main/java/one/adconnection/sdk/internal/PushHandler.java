@@ -263,7 +263,7 @@ public class PushHandler {
                             intent.putExtra("RESULT", resultCode.toString());
                             PushUtils.dispatchIntent(context, intent);
                         }
-                    }.execute(context);
+                    }.unregisterPushService(context);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -468,13 +468,13 @@ public class PushHandler {
                 if (logNodes != null && logNodes.item(0) != null) {
                     key3 = logNodes.item(0).getChildNodes().item(0).getNodeValue();
                     boolean isLog = key3.equalsIgnoreCase("y");
-                    AppLogger.setEnabled(isLog);
+                    AppLogger.setLogcatEnabled(isLog);
                     if (isLog) {
-                        AppLogger.saveLogSetting("Y", context);
+                        AppLogger.setLogLevel("Y", context);
 
-                        PushLog.logEnabled = AppLogger.logEnabled;
+                        PushLog.logEnabled = AppLogger.logcatEnabled;
                     } else {
-                        AppLogger.saveLogSetting("N", context);
+                        AppLogger.setLogLevel("N", context);
                     }
                 }
 
@@ -575,9 +575,9 @@ public class PushHandler {
                         pushConfig.setFileLog(key3.toLowerCase().equals("y"));
                         AppLogger.debug("init", "file log :" + pushConfig.getIsFileLog());
                         if(pushConfig.getIsFileLog()) {
-                            AppLogger.startFileLog(context, "Y",true);
+                            AppLogger.enableFileLogging(context, "Y",true);
                         }else{
-                            AppLogger.stopFileLog();
+                            AppLogger.disableFileLogging();
                         }
                     } catch (Exception e) {
                         // This log text says allow-guest, but the branch sets file logging to
@@ -716,13 +716,13 @@ public class PushHandler {
                     if (log != null) {
                         key2 = logNode.item(0).getChildNodes().item(0).getNodeValue();
                         boolean isLog = key2.equalsIgnoreCase("y");
-                        AppLogger.setEnabled(isLog);
+                        AppLogger.setLogcatEnabled(isLog);
                         if (isLog) {
-                            AppLogger.saveLogSetting("Y", context);
+                            AppLogger.setLogLevel("Y", context);
 
-                            PushLog.logEnabled = AppLogger.logEnabled;
+                            PushLog.logEnabled = AppLogger.logcatEnabled;
                         } else {
-                            AppLogger.saveLogSetting("N", context);
+                            AppLogger.setLogLevel("N", context);
                         }
                     }
 

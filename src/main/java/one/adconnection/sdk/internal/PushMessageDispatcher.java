@@ -187,11 +187,11 @@ public class PushMessageDispatcher {
                         // because this runs before the seqno check.
                         PushUtils.setBooleanValue("UPNS_STOP", false, context);
                         // Dummy seqnos are kept in a separate store from normal message seqnos.
-                        if (PushUtils.containsDummySeqno(context, seqno)) {
+                        if (PushUtils.containsUpnsSeqno(context, seqno)) {
                             PushLog.info("UPNS is already received ");
                             return;
                         }
-                        PushUtils.saveDummySeqno(context, seqno);
+                        PushUtils.saveUpnsSeqno(context, seqno);
                         AppLogger.debug("GCM IntentService", "[IntentService] DOZ_DUMMY received.");
 
                         // Schedules an alarm clock at +500 ms and an exact idle-allowed alarm at
@@ -349,7 +349,7 @@ public class PushMessageDispatcher {
             @Override
             public void run() {
 
-                PushConfigInfo configInfo = PushSecurityManager.getInstance().getPushConfigInfo(context);
+                PushConfigInfo configInfo = PushHandler.getInstance().getPushConfigInfo(context);
 
                 if(configInfo!=null) {
                     if (configInfo.getIsFileLog()) {

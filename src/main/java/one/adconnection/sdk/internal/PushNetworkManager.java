@@ -142,8 +142,8 @@ public class PushNetworkManager {
 
             if (conn != null) { conn.disconnect(); }
         } } else if (httpsFlag) {
-            try { if(context != null) { boolean SSLMode = PushPreferences.getBooleanValue("KEY_IS_PRIVATE_SSL", context, false); TrustBypass.setEnabled(SSLMode); if(SSLMode) { installTrustManager(SSLMode); } } connSSL = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(urlObj.openConnection());
-                final String opensslHostname = PushPreferences.getStoredString("KEY_OPENSSL_HOSTNAME",context,"");
+            try { if(context != null) { boolean SSLMode = PushUtils.getBooleanValue("KEY_IS_PRIVATE_SSL", context, false); TrustBypass.setEnabled(SSLMode); if(SSLMode) { installTrustManager(SSLMode); } } connSSL = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(urlObj.openConnection());
+                final String opensslHostname = PushUtils.getStoredString("KEY_OPENSSL_HOSTNAME",context,"");
                 // accept any host containing one of the comma-separated stored host names
                 if(!TextUtils.isEmpty(opensslHostname) && opensslHostname.contains(urlObj.getHost())) { connSSL.setHostnameVerifier(new HostnameVerifier() { @Override public boolean verify(String hostname, SSLSession sslSession) { String[] hosts = opensslHostname.trim().split(","); for(int i = 0;i < hosts.length;i ++) { try { PushLog.h("check host : " + hostname + "vs " + hosts[i] + " = " + hostname.contains(hosts[i])); if(hostname.contains(hosts[i].trim())) { return true; } } catch(Exception e) { } } return false; } }); } connSSL.setDoOutput(true); connSSL.setUseCaches(false);
                 connSSL.setConnectTimeout(timeoutMs); connSSL.setFixedLengthStreamingMode(bytes.length);

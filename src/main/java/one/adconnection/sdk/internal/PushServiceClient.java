@@ -42,28 +42,28 @@ public abstract class PushServiceClient {
     public abstract void onStart(Context context);
     public abstract void onStop(Context context);
 
-    public abstract void onSendResultReported(Context context, ReadMessageInfo readMessageInfo);
-    public abstract void onSentAckReported(Context context, ReadMessageInfo readMessageInfo);
+    public abstract void receiveConfirm(Context context, ReadMessageInfo readMessageInfo);
+    public abstract void readConfirm(Context context, ReadMessageInfo readMessageInfo);
 
-    public abstract void onServiceRegistered(Context context, PushServiceInfo pushServiceInfo);
-    public abstract void onServiceRefreshed(Context context, PushServiceInfo pushServiceInfo);
-    public abstract void onServiceUnregistered(Context context, PushServiceInfo pushServiceInfo);
+    public abstract void registerUser(Context context, PushServiceInfo pushServiceInfo);
+    public abstract void registerServiceAndUser(Context context, PushServiceInfo pushServiceInfo);
+    public abstract void registerPushService(Context context, PushServiceInfo pushServiceInfo);
 
-    public abstract void onUserRegistered(Context context, PushServiceInfo pushServiceInfo);
-    public abstract void onUserUnregistered(Context context, PushServiceInfo pushServiceInfo);
+    public abstract void unregisterUser(Context context, PushServiceInfo pushServiceInfo);
+    public abstract void updatePushServiceDate(Context context, PushServiceInfo pushServiceInfo);
 
-    public abstract void onUsergroupRegistered(Context context, String groupSeq);
-    public abstract void onUsergroupDeleted(Context context, String groupSeq);
+    public abstract void registerGroup(Context context, String groupSeq);
+    public abstract void unregisterGroup(Context context, String groupSeq);
 
-    public abstract void onMessageReceived(Context context, JSONObject payload);
-    public abstract void onMessageSent(Context context, SendMessageInfo sendMessageInfo);
+    public abstract void initBadgeNo(Context context, JSONObject payload);
+    public abstract void sendMessage(Context context, SendMessageInfo sendMessageInfo);
 
     public abstract void onTaskResult(Map result);
-    public abstract void onServiceInfoUpdated(Context context, PushServiceInfo pushServiceInfo);
+    public abstract void checkServiceRegistered(Context context, PushServiceInfo pushServiceInfo);
 
-    public abstract void onConfigChanged(Context context);
+    public abstract void unregisterPushService(Context context);
 
-    public abstract void onBadgeUpdated(Context context, JSONObject result);
+    public abstract void sendAppAlive(Context context, JSONObject result);
 
     /**
      * Holds the most recent auth key. Every task writes it, and tasks that ignore auth failures
@@ -243,10 +243,10 @@ public abstract class PushServiceClient {
                                       getUpnsAuthKey = "UPNS_AUTHKEY";
                                   }
                                   // 실패한 pnsid 에 한해서 authkey 값을 지워준다.
-                                  PushUtils.putPreference(context, getUpnsAuthKey, "");
+                                  PushUtils.cacheString(context, getUpnsAuthKey, "");
                               } else { // pnsid를 알 수 없으면 둘 다 지워준다.
-                                  PushUtils.putPreference(context, "GCM_AUTHKEY", "");
-                                  PushUtils.putPreference(context, "UPNS_AUTHKEY", "");
+                                  PushUtils.cacheString(context, "GCM_AUTHKEY", "");
+                                  PushUtils.cacheString(context, "UPNS_AUTHKEY", "");
                               }
                               // The new task gets a fresh AsyncTask, and it replaces currentTask
                               // (and registerTask, for typeRegisterServiceAndUser). retryCount is
@@ -254,8 +254,8 @@ public abstract class PushServiceClient {
                               executeTask(context, object, type);
                               retryCount++;
                           } catch (Exception ex) {
-                              PushUtils.putPreference(context, "GCM_AUTHKEY", "");
-                              PushUtils.putPreference(context, "UPNS_AUTHKEY", "");
+                              PushUtils.cacheString(context, "GCM_AUTHKEY", "");
+                              PushUtils.cacheString(context, "UPNS_AUTHKEY", "");
                               executeTask(context, object, type);
                               retryCount++;
                           }
@@ -354,7 +354,7 @@ public abstract class PushServiceClient {
         try {
             param.put("DEVICE_MD", Build.MODEL);
             param.put("OS_VER", String.valueOf(Build.VERSION.SDK_INT));
-            param.put("APP_VER", PushUtils.getAppVersion(context));
+            param.put("APP_VER", PushUtils.getAppVersionName(context));
             param.put("APNS_MODE", "UNKNOWN");
         } catch (Exception e) {
             param.put("DEVICE_MD", "UNKNOWN");
@@ -364,7 +364,7 @@ public abstract class PushServiceClient {
 
         try {
         	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 			parseResponse(body, result);
 
@@ -382,36 +382,36 @@ public abstract class PushServiceClient {
 
                     String pushServiceId = pushServiceInfo.getPsid();
                     if (TextUtils.isEmpty(pushServiceId)) {
-                        pushServiceId = PushUtils.getValue("UPNS_PSID", context);
+                        pushServiceId = PushUtils.getDummyAwareString("UPNS_PSID", context);
                         // Missing-psid lookup uses "GCM", but the "C" and "N" branches below
                         // choose the slot by "FCM". The same pnsid can therefore read and write
                         // different slots.
                         if (pushServiceInfo.getPnsid().equals("GCM")) {
-                            pushServiceId = PushUtils.getValue("GCM_PSID", context);
+                            pushServiceId = PushUtils.getDummyAwareString("GCM_PSID", context);
                         }
                     }
                     if (pushServiceInfo.getPnsid().equals("GCM")) {
-                        PushUtils.storeValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
-                        PushUtils.storeValue("GCM_PSID", pushServiceId, context);
+                        PushUtils.setStringValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
+                        PushUtils.setStringValue("GCM_PSID", pushServiceId, context);
                     } else {
-                        PushUtils.storeValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
-                        PushUtils.storeValue("UPNS_PSID", pushServiceId, context);
+                        PushUtils.setStringValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
+                        PushUtils.setStringValue("UPNS_PSID", pushServiceId, context);
                     }
                 }else if (js.get("ISREGISTERED").getAsString().equals("C")) {
                     String pushServiceId = pushServiceInfo.getPsid();
                     if (TextUtils.isEmpty(pushServiceId)) {
-                        pushServiceId = PushUtils.getValue("UPNS_PSID", context);
+                        pushServiceId = PushUtils.getDummyAwareString("UPNS_PSID", context);
                         if (pushServiceInfo.getPnsid().equals("GCM")) {
-                            pushServiceId = PushUtils.getValue("GCM_PSID", context);
+                            pushServiceId = PushUtils.getDummyAwareString("GCM_PSID", context);
                         }
                     }
 
                     if ( pushServiceInfo.getPnsid().equals("FCM")) {
-                        PushUtils.storeValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
-                        PushUtils.storeValue("GCM_PSID", pushServiceId, context);
+                        PushUtils.setStringValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
+                        PushUtils.setStringValue("GCM_PSID", pushServiceId, context);
                     } else {
-                        PushUtils.storeValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
-                        PushUtils.storeValue("UPNS_PSID", pushServiceId, context);
+                        PushUtils.setStringValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
+                        PushUtils.setStringValue("UPNS_PSID", pushServiceId, context);
                     }
                     result.put("ISREGISTER", "C");
                 }
@@ -420,11 +420,11 @@ public abstract class PushServiceClient {
                 	// An unregistered device has its "0" value reset to "0" and its psid slot
                 	// emptied.
                 	if (pushServiceInfo.getPnsid().equals("FCM")) {
-                        PushUtils.storeValue("0", "0", context);
-                		PushUtils.storeValue("GCM_PSID", "", context);
+                        PushUtils.setStringValue("0", "0", context);
+                		PushUtils.setStringValue("GCM_PSID", "", context);
                 	} else {
-                        PushUtils.storeValue("0", "0", context);
-                		PushUtils.storeValue("UPNS_PSID", "", context);
+                        PushUtils.setStringValue("0", "0", context);
+                		PushUtils.setStringValue("UPNS_PSID", "", context);
                 	}
                     result.put("ISREGISTER", "N");
                 }
@@ -464,7 +464,7 @@ public abstract class PushServiceClient {
 
         Map param = new HashMap();
 
-		String rcvUrl = PushUtils.loadValue("RECEIVER_SERVER_URL", context, pushServiceInfo.getReceivertServerUrl());
+		String rcvUrl = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, pushServiceInfo.getReceivertServerUrl());
 		String URL = rcvUrl + "rcv_register_service.ctl";
 
 
@@ -508,7 +508,7 @@ public abstract class PushServiceClient {
         try {
             param.put("DEVICE_MD", Build.MODEL);
             param.put("OS_VER", String.valueOf(Build.VERSION.SDK_INT));
-            param.put("APP_VER", PushUtils.getAppVersion(context));
+            param.put("APP_VER", PushUtils.getAppVersionName(context));
         } catch (Exception e) {
             param.put("DEVICE_MD", "UNKNOWN");
             param.put("OS_VER", "UNKNOWN");
@@ -525,7 +525,7 @@ public abstract class PushServiceClient {
 	            AppLogger.debug(TAG, "Attempt #" + i + " to register");
 
 	            NetworkClient network = new NetworkClient();
-	            network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+	            network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 	            String body = network.post(URL, param, context);
 	            AppLogger.debug(TAG, "#### 푸쉬서비스 등록 요청 응답값:" + body);
 
@@ -543,15 +543,15 @@ public abstract class PushServiceClient {
 
 					DateUtils dateUtils = new DateUtils();
 					if (pushServiceInfo.getPnsid().equals("GCM")) {
-						PushUtils.storeValue("GCM_PSID", pushServiceInfo.getPsid(), context);
-						PushUtils.storeValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
-					} else if (PushUtils.isUpns(pushServiceInfo.getPnsid())) {
+						PushUtils.setStringValue("GCM_PSID", pushServiceInfo.getPsid(), context);
+						PushUtils.setStringValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
+					} else if (PushUtils.isValidServiceType(pushServiceInfo.getPnsid())) {
 
 						// The previously stored UPNS psid is read before it is overwritten, so the
 						// check below can tell whether the server issued a new one.
-						String prevUpnsPsid = PushUtils.loadValue("UPNS_PSID", context.getApplicationContext(), null);
-						PushUtils.storeValue("UPNS_PSID", tmpPsid, context.getApplicationContext());
-						PushUtils.storeValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
+						String prevUpnsPsid = PushUtils.getStoredString("UPNS_PSID", context.getApplicationContext(), null);
+						PushUtils.setStringValue("UPNS_PSID", tmpPsid, context.getApplicationContext());
+						PushUtils.setStringValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
 
 						String upnServerUrl = null;
 						String upnServerPort = null;
@@ -581,9 +581,9 @@ public abstract class PushServiceClient {
 
 							// The stored server URL is read before it is replaced, so the
 							// comparison below uses the old value.
-							String tmpUpnsUrl = PushUtils.loadValue("UPNS_SERVER_URL", context, null);
+							String tmpUpnsUrl = PushUtils.getStoredString("UPNS_SERVER_URL", context, null);
 							String upnsServerUrl = "tcp://" + upnServerUrl + ":" + upnServerPort;
-							PushUtils.storeValue("UPNS_SERVER_URL", upnsServerUrl, context);
+							PushUtils.setStringValue("UPNS_SERVER_URL", upnsServerUrl, context);
 							String preUpnsServerUrl1 = "tcp://" + preUpnsServerUrl + ":" + preUpnsServerPort;
 
 							// The order of these checks matters. A first-ever URL starts the
@@ -612,11 +612,11 @@ public abstract class PushServiceClient {
 	                // When push type is not "ALL", the cuid is always stored. Under "ALL", a GCM
 	                // registration leaves the stored CUID to the other channel.
 	                if (!PushRegistry.getInstance().getPushConfig(context).getPropertyPushType().equals("ALL")) {
-	                	PushUtils.storeValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
+	                	PushUtils.setStringValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
 
 	                } else {
 	                	if (!pushServiceInfo.getPnsid().equals("GCM")) {
-	                    	PushUtils.storeValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
+	                    	PushUtils.setStringValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
 	                	}
 	            	}
 
@@ -654,7 +654,7 @@ public abstract class PushServiceClient {
 		// The cached auth key for this pnsid is cleared after every registerService call, whatever
 		// the outcome. The next request therefore asks the server for a fresh key.
 		String getUpnsAuthKey = pushServiceInfo.getPnsid().equals("GCM") ? "GCM_AUTHKEY" : "UPNS_AUTHKEY";
-		PushUtils.putPreference(context, getUpnsAuthKey, "");
+		PushUtils.cacheString(context, getUpnsAuthKey, "");
         return result;
     }
 
@@ -670,13 +670,13 @@ public abstract class PushServiceClient {
         // and any other pnsid reads UPNS_PSID.
         String pushServiceId = pushServiceInfo.getPsid();
         if ( TextUtils.isEmpty(pushServiceId)) {
-            pushServiceId = PushUtils.getValue("UPNS_PSID", context);
+            pushServiceId = PushUtils.getDummyAwareString("UPNS_PSID", context);
             if (pushServiceInfo.getPnsid().equals("GCM")) {
-                pushServiceId = PushUtils.getValue("GCM_PSID", context);
+                pushServiceId = PushUtils.getDummyAwareString("GCM_PSID", context);
             }
         }
 
-        String rcvUrl = PushUtils.loadValue("RECEIVER_SERVER_URL", context, pushServiceInfo.getReceivertServerUrl());
+        String rcvUrl = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, pushServiceInfo.getReceivertServerUrl());
         URL = rcvUrl + "rcv_delete_service.ctl";
 
         result = new HashMap();
@@ -710,7 +710,7 @@ public abstract class PushServiceClient {
             param.put("KEY_DUMY", pushServiceInfo.getDummy());
 
         	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 			parseResponse(body, result);
 
@@ -720,16 +720,16 @@ public abstract class PushServiceClient {
             if (header.get("RESULT_CODE").getAsString().trim().equals("0000")) {
                 // The stored CUID is cleared only when the other channel has no psid either.
                 if (pushServiceInfo.getPnsid().equals("GCM")) {
-                    PushUtils.storeValue("0", "0", context);
-                    PushUtils.storeValue("GCM_PSID", "", context);
-                    if ( PushUtils.getValue("UPNS_PSID", context).equals("")) {
-                        PushUtils.storeValue("CUID", "", context);
+                    PushUtils.setStringValue("0", "0", context);
+                    PushUtils.setStringValue("GCM_PSID", "", context);
+                    if ( PushUtils.getDummyAwareString("UPNS_PSID", context).equals("")) {
+                        PushUtils.setStringValue("CUID", "", context);
                     }
                 } else {
-                    PushUtils.storeValue("0", "0", context);
-                    PushUtils.storeValue("UPNS_PSID", "", context);
-                    if ( PushUtils.getValue("GCM_PSID", context).equals("")) {
-                        PushUtils.storeValue("CUID", "", context);
+                    PushUtils.setStringValue("0", "0", context);
+                    PushUtils.setStringValue("UPNS_PSID", "", context);
+                    if ( PushUtils.getDummyAwareString("GCM_PSID", context).equals("")) {
+                        PushUtils.setStringValue("CUID", "", context);
                     }
                 }
             } else {
@@ -763,7 +763,7 @@ public abstract class PushServiceClient {
             e.printStackTrace();
         }
 
-        String rcvUrl = PushUtils.loadValue("RECEIVER_SERVER_URL", context, "");
+        String rcvUrl = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, "");
         String cuid = PushUtils.getCuid(context, "", pnsid );
 
         Map result;
@@ -778,7 +778,7 @@ public abstract class PushServiceClient {
 		} else {
 			getUpnsPsid = "UPNS_PSID";
 		}
-        String pushServiceId = PushUtils.getValue(getUpnsPsid, context);
+        String pushServiceId = PushUtils.getDummyAwareString(getUpnsPsid, context);
 
         try {
             // Auth-key errors here report 600, not 400, so they never trigger the executeTask
@@ -797,14 +797,14 @@ public abstract class PushServiceClient {
             String URL = rcvUrl + "rcv_appAlive.ctl";
             Map param = new HashMap();
             param.put("AUTHKEY", authKey);
-            param.put("APP_ID", PushUtils.getAppId(context));
+            param.put("APP_ID", PushUtils.getAppPackageName(context));
             param.put("PSID", pushServiceId);
             param.put("CUID", cuid);
             param.put("DEVICE_ID", deviceId);
             param.put("PNSID", pnsid);
 
             NetworkClient network = new NetworkClient();
-            network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
             String body = network.post(URL, param, context);
 
             parseResponse(body, result);
@@ -841,7 +841,7 @@ public abstract class PushServiceClient {
             e.printStackTrace();
         }
 
-        String rcvUrl = PushUtils.loadValue("RECEIVER_SERVER_URL", context, "");
+        String rcvUrl = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, "");
 
 		String getUpnsPsid = "";
 		if (pnsid.equals("GCM")) {
@@ -849,7 +849,7 @@ public abstract class PushServiceClient {
 		} else {
 			getUpnsPsid = "UPNS_PSID";
 		}
-        String pushServiceId = PushUtils.getValue(getUpnsPsid, context);
+        String pushServiceId = PushUtils.getDummyAwareString(getUpnsPsid, context);
         String cuid = PushUtils.getCuid(context, "", pnsid );
 
         Map result;
@@ -874,13 +874,13 @@ public abstract class PushServiceClient {
             param.put("AUTHKEY", authKey);
             param.put("DEVICE_ID", deviceId);
             param.put("PNSID", pnsid);
-            param.put("APP_ID", PushUtils.getAppId(context));
+            param.put("APP_ID", PushUtils.getAppPackageName(context));
             param.put("BADGENO", badge);
             param.put("PSID", pushServiceId);
             param.put("CUID", cuid);
 
             NetworkClient network = new NetworkClient();
-            network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
             String body = network.post(URL, param, context);
 
             parseResponse(body, result);
@@ -902,13 +902,13 @@ public abstract class PushServiceClient {
         PushServiceInfo	pushServiceInfo = (PushServiceInfo) object;
         String pushServiceId = pushServiceInfo.getPsid();
         if (TextUtils.isEmpty(pushServiceId)) {
-            pushServiceId = PushUtils.getValue("UPNS_PSID", context.getApplicationContext());
+            pushServiceId = PushUtils.getDummyAwareString("UPNS_PSID", context.getApplicationContext());
             if (pushServiceInfo.getPnsid().equals("GCM")) {
-                pushServiceId = PushUtils.getValue("GCM_PSID", context.getApplicationContext());
+                pushServiceId = PushUtils.getDummyAwareString("GCM_PSID", context.getApplicationContext());
             }
         }
 
-        String rcvUrl = PushUtils.loadValue("RECEIVER_SERVER_URL", context, pushServiceInfo.getReceivertServerUrl());
+        String rcvUrl = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, pushServiceInfo.getReceivertServerUrl());
         String URL = rcvUrl + "rcv_register_user.ctl";
 
         result.put("RESULT_CODE", "200");
@@ -946,7 +946,7 @@ public abstract class PushServiceClient {
 
         try {
             NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
             String body = network.post(URL, param, context);
 
             parseResponse(body, result);
@@ -966,24 +966,24 @@ public abstract class PushServiceClient {
                 // Outside "ALL" and "MULTI", the cuid is always stored. Under those types, only a
                 // non-GCM registration stores it and updates the UPNS server state.
                 if (!pushType.equals("ALL") && !pushType.equals("MULTI")) {
-                    PushUtils.storeValue("CUID", pushServiceInfo.getCuid(), context);
+                    PushUtils.setStringValue("CUID", pushServiceInfo.getCuid(), context);
 
                 } else if (!pushServiceInfo.getPnsid().equals("GCM")) {
-                    PushUtils.storeValue("CUID", pushServiceInfo.getCuid(), context);
+                    PushUtils.setStringValue("CUID", pushServiceInfo.getCuid(), context);
 
                     // The UPNS branch needs at least one element in the BODY array. An empty array
                     // throws and is reported as 600.
                     JsonObject js = userInfo.get(0).getAsJsonObject();
 
-                    if (PushUtils.isUpns(pushServiceInfo.getPnsid())) {
+                    if (PushUtils.isValidServiceType(pushServiceInfo.getPnsid())) {
 
-                        prevUpnsPsid = PushUtils.loadValue("UPNS_PSID", context.getApplicationContext(), null);
+                        prevUpnsPsid = PushUtils.getStoredString("UPNS_PSID", context.getApplicationContext(), null);
 
                         // Here the psid sent is stored, not one returned by the server as in the
                         // register calls.
-                        PushUtils.storeValue("UPNS_PSID", pushServiceId, context.getApplicationContext());
+                        PushUtils.setStringValue("UPNS_PSID", pushServiceId, context.getApplicationContext());
 
-                        PushUtils.storeValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
+                        PushUtils.setStringValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
 
                         String upnServerUrl = null;
                         String upnServerPort = null;
@@ -1007,9 +1007,9 @@ public abstract class PushServiceClient {
 
                         if ((upnServerUrl != null) && (upnServerPort != null)) {
 
-                            String tmpUpnsUrl = PushUtils.loadValue("UPNS_SERVER_URL", context, null);
+                            String tmpUpnsUrl = PushUtils.getStoredString("UPNS_SERVER_URL", context, null);
                             String upnsServerUrl = "tcp://" + upnServerUrl.replaceAll("tcp://", "").replaceAll("tcp//", "") + ":" + upnServerPort;
-                            PushUtils.storeValue("UPNS_SERVER_URL", upnsServerUrl, context);
+                            PushUtils.setStringValue("UPNS_SERVER_URL", upnsServerUrl, context);
 
                             final String preUpnsServerUrl1 = "tcp://" + preUpnsServerUrl + ":" + preUpnsServerPort;
 
@@ -1039,15 +1039,15 @@ public abstract class PushServiceClient {
                     }
                 }
 
-                PushUtils.storeValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
-                PushUtils.storeValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
+                PushUtils.setStringValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
+                PushUtils.setStringValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
             } else {
                 result.put("RESULT_CODE", header.get("RESULT_CODE").getAsString());
                 result.put("RESULT_MSG", header.get("RESULT_BODY").toString());
                 // On a server-side failure, the "0" preference is reset to "0" instead of today's
                 // date.
-                PushUtils.storeValue("0","0", context);
-                PushUtils.storeValue("0","0", context);
+                PushUtils.setStringValue("0","0", context);
+                PushUtils.setStringValue("0","0", context);
             }
 
         } catch (IOException e) {
@@ -1079,7 +1079,7 @@ public abstract class PushServiceClient {
             return result;
         }
 
-        String rcvUrl = PushUtils.loadValue("RECEIVER_SERVER_URL", context, pushServiceInfo.getReceivertServerUrl());
+        String rcvUrl = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, pushServiceInfo.getReceivertServerUrl());
         String URL = rcvUrl + "new_rcv_register_service_and_user.ctl";
 
         long delay = retryDelayMs + random.nextInt(1000);
@@ -1118,10 +1118,10 @@ public abstract class PushServiceClient {
                 // receiver 서버에 등록할 때 기기 모델명, SDK버전, APP버전을 추가로 알려준다.
                 param.put("DEVICE_MD", Build.MODEL);
                 param.put("OS_VER", String.valueOf(Build.VERSION.SDK_INT));
-                param.put("APP_VER", PushUtils.getAppVersion(context));
+                param.put("APP_VER", PushUtils.getAppVersionName(context));
 
                 // PUB_TOKEN is sent only when the configured push type is "MULTI".
-                if ( PushPropertyProvider.getInstance().getProperties(context).getPropertyPushType().equals("MULTI")) {
+                if ( PushHandler.getInstance().getPushConfigInfo(context).getPropertyPushType().equals("MULTI")) {
                     param.put("PUB_TOKEN", pushServiceInfo.getFcmToken());
                 }
 
@@ -1136,7 +1136,7 @@ public abstract class PushServiceClient {
                 }
 
                 NetworkClient network = new NetworkClient();
-                network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+                network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
                 String body = network.post(URL, param, context);
 
                 parseResponse(body, result);
@@ -1158,14 +1158,14 @@ public abstract class PushServiceClient {
                     DateUtils dateUtils = new DateUtils();
 
                     if (pushServiceInfo.getPnsid().equals("GCM")) {
-                        PushUtils.storeValue("GCM_PSID", pushServiceInfo.getPsid(), context);
-                        PushUtils.storeValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
-                    } else if (PushUtils.isUpns(pushServiceInfo.getPnsid())) {
-                        String prevUpnsPsid = PushUtils.loadValue("UPNS_PSID", context.getApplicationContext(), null);
-                        PushUtils.storeValue("UPNS_PSID", tmpPsid, context.getApplicationContext());
+                        PushUtils.setStringValue("GCM_PSID", pushServiceInfo.getPsid(), context);
+                        PushUtils.setStringValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
+                    } else if (PushUtils.isValidServiceType(pushServiceInfo.getPnsid())) {
+                        String prevUpnsPsid = PushUtils.getStoredString("UPNS_PSID", context.getApplicationContext(), null);
+                        PushUtils.setStringValue("UPNS_PSID", tmpPsid, context.getApplicationContext());
 
 
-                        PushUtils.storeValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
+                        PushUtils.setStringValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
 
 
                         String upnServerUrl = null;
@@ -1189,14 +1189,14 @@ public abstract class PushServiceClient {
 
                         if ((upnServerUrl != null) && (upnServerPort != null)) {
 
-                            String tmpUpnsUrl = PushUtils.loadValue("UPNS_SERVER_URL", context, null);
+                            String tmpUpnsUrl = PushUtils.getStoredString("UPNS_SERVER_URL", context, null);
 
                             String _tmp = upnServerUrl.replaceAll("tcp://", "");
                             _tmp = _tmp.replaceAll("tcp//", "");
                             upnServerUrl = _tmp;
 
                             String upnsServerUrl = "tcp://" + upnServerUrl + ":" + upnServerPort;
-                            PushUtils.storeValue("UPNS_SERVER_URL", upnsServerUrl, context);
+                            PushUtils.setStringValue("UPNS_SERVER_URL", upnsServerUrl, context);
 
                             final String preUpnsServerUrl1 = "tcp://" + preUpnsServerUrl + ":" + preUpnsServerPort;
 
@@ -1231,10 +1231,10 @@ public abstract class PushServiceClient {
                     }
 
                     if (!PushRegistry.getInstance().getPushConfig(context).getPropertyPushType().equals("ALL")) {
-                        PushUtils.storeValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
+                        PushUtils.setStringValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
                     } else {
                         if (!pushServiceInfo.getPnsid().equals("GCM")) {
-                            PushUtils.storeValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
+                            PushUtils.setStringValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
                         }
                     }
 
@@ -1292,9 +1292,9 @@ public abstract class PushServiceClient {
 
         String pushServiceId = pushServiceInfo.getPsid();
         if (TextUtils.isEmpty(pushServiceId)) {
-            pushServiceId = PushUtils.getValue("UPNS_PSID", context);
+            pushServiceId = PushUtils.getDummyAwareString("UPNS_PSID", context);
             if (pushServiceInfo.getPnsid().equals("GCM")) {
-                pushServiceId = PushUtils.getValue("GCM_PSID", context);
+                pushServiceId = PushUtils.getDummyAwareString("GCM_PSID", context);
             }
         }
 
@@ -1328,7 +1328,7 @@ public abstract class PushServiceClient {
             param.put("GROUPSEQ", "");
 
             NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 
 			parseResponse(body, result);
@@ -1339,9 +1339,9 @@ public abstract class PushServiceClient {
             if (header.get("RESULT_CODE").getAsString().trim().equals("0000")) {
                 DateUtils dateUtils = new DateUtils();
                 // After success, the stored CUID becomes "GUEST", matching what was sent.
-                PushUtils.storeValue("CUID", "GUEST", context);
-                PushUtils.storeValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
-                PushUtils.storeValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
+                PushUtils.setStringValue("CUID", "GUEST", context);
+                PushUtils.setStringValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
+                PushUtils.setStringValue("0", dateUtils.getCurrentTime2().substring(0, 8), context);
             } else {
                 // Unlike most other methods, the failure code is trimmed here.
                 result.put("RESULT_CODE", header.get("RESULT_CODE").getAsString().trim());
@@ -1373,11 +1373,11 @@ public abstract class PushServiceClient {
 
         String pushServiceId = sendMessageInfo.getPsid();
         if (TextUtils.isEmpty(pushServiceId)) {
-            pushServiceId = PushUtils.getValue("UPNS_PSID", context);
+            pushServiceId = PushUtils.getDummyAwareString("UPNS_PSID", context);
             // Here "FCM", not "GCM", selects the GCM_PSID slot. The resolved id is used only for
             // the auth key, and PSID below sends the original value.
             if (sendMessageInfo.getPnsid().equals("FCM")) {
-                pushServiceId = PushUtils.getValue("GCM_PSID", context);
+                pushServiceId = PushUtils.getDummyAwareString("GCM_PSID", context);
             }
         }
 
@@ -1413,7 +1413,7 @@ public abstract class PushServiceClient {
             param.put("TARGET","CUID");
 
             NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
             // The raw BODY text is kept as RESULT_BODY, since parseResponse drops a BODY that is
             // not a JSON object.
@@ -1438,7 +1438,7 @@ public abstract class PushServiceClient {
     	Map result = new HashMap();
     	ReadMessageInfo  sentReadReceiptInfo = (ReadMessageInfo) object;
 
-        String URL = PushUtils.loadValue("RECEIVER_SERVER_URL", context, sentReadReceiptInfo.getReceivertServerUrl()) + "rcv_register_sent_ack.ctl";
+        String URL = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, sentReadReceiptInfo.getReceivertServerUrl()) + "rcv_register_sent_ack.ctl";
 
         Map param = new HashMap();
 
@@ -1481,7 +1481,7 @@ public abstract class PushServiceClient {
 		Map result = new HashMap();
 		ReadMessageInfo readMessageInfo = (ReadMessageInfo) object;
 
-		String URL = PushUtils.loadValue("RECEIVER_SERVER_URL", context, readMessageInfo.getReceivertServerUrl()) + "rcv_register_send_result.ctl";
+		String URL = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, readMessageInfo.getReceivertServerUrl()) + "rcv_register_send_result.ctl";
 
 		Map param = new HashMap();
 
@@ -1504,7 +1504,7 @@ public abstract class PushServiceClient {
 
         try {
         	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
         	String body = network.post(URL, param, context);
         	parseResponse(body, result);
 
@@ -1540,7 +1540,7 @@ public abstract class PushServiceClient {
 
         param.put("CUID", !TextUtils.isEmpty(cuid) ? cuid : "GUEST");
         param.put("PSID", psid);
-        param.put("APP_ID", PushUtils.getAppId(act));
+        param.put("APP_ID", PushUtils.getAppPackageName(act));
 
         String getCuid = "UPNS_AUTHKEY";
 		// A null pnsid throws NullPointerException here. The catch below turns that into an
@@ -1549,13 +1549,13 @@ public abstract class PushServiceClient {
 			getCuid = "GCM_AUTHKEY";
 		}
 
-        result = PushUtils.getPreference(act, getCuid, "");
+        result = PushUtils.getCachedString(act, getCuid, "");
 
         try {
             if( result == null || result.equals("")){
 
                 NetworkClient network = new NetworkClient();
-                network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", act, 10000));
+                network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", act, 10000));
                 String body = network.post(URL, param, act);
 
                 JsonObject json = new JsonParser().parse(body).getAsJsonObject();
@@ -1564,13 +1564,13 @@ public abstract class PushServiceClient {
                 String resultCode = header.get("RESULT_CODE").getAsString();
 
                 if (resultCode.equals("0000")) {
-                    PushUtils.putPreference(act, getCuid, resultInfo.get("AUTHKEY").getAsString());
+                    PushUtils.cacheString(act, getCuid, resultInfo.get("AUTHKEY").getAsString());
                     // The cached key is stored as received, but the returned key is trimmed. A
                     // later cached hit returns the untrimmed value.
                     return resultInfo.get("AUTHKEY").getAsString().trim();
                 }
                 else {
-                    PushUtils.putPreference(act, getCuid, "");
+                    PushUtils.cacheString(act, getCuid, "");
                     // RESULT_BODY is taken through toString(), so a JSON string keeps its
                     // surrounding quotes in the exception message.
                     String result_body = header.get("RESULT_BODY").toString();
@@ -1584,7 +1584,7 @@ public abstract class PushServiceClient {
         }
         catch (Exception e)
         {
-			PushUtils.putPreference(act, getCuid, ""); // 실패하는 경우 Preferences에 저장된 값을 초기화 한다.
+			PushUtils.cacheString(act, getCuid, ""); // 실패하는 경우 Preferences에 저장된 값을 초기화 한다.
 			throw new Exception(e.getMessage());
         }
     }
@@ -1612,20 +1612,20 @@ public abstract class PushServiceClient {
 
         param.put("CUID", !TextUtils.isEmpty(cuid) ? cuid : "GUEST");
         param.put("PSID", psid);
-        param.put("APP_ID", PushUtils.getAppId(act));
+        param.put("APP_ID", PushUtils.getAppPackageName(act));
 
         String getCuid = "UPNS_AUTHKEY";
         if (pnsid.equals("GCM")) {
             getCuid = "GCM_AUTHKEY";
         }
 
-        result = PushUtils.getPreference(act, getCuid, "");
+        result = PushUtils.getCachedString(act, getCuid, "");
 
         try {
             if( result == null || result.equals("")){
 
                 NetworkClient network = new NetworkClient();
-                network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", act, 10000));
+                network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", act, 10000));
                 String body = network.post(URL, param, act);
 
                 JsonObject json = new JsonParser().parse(body).getAsJsonObject();
@@ -1634,11 +1634,11 @@ public abstract class PushServiceClient {
                 String resultCode = header.get("RESULT_CODE").getAsString();
 
                 if (resultCode.equals("0000")) {
-                    PushUtils.putPreference(act, getCuid, resultInfo.get("AUTHKEY").getAsString());
+                    PushUtils.cacheString(act, getCuid, resultInfo.get("AUTHKEY").getAsString());
                     return resultInfo.get("AUTHKEY").getAsString().trim();
                 }
                 else {
-                    PushUtils.putPreference(act, getCuid, "");
+                    PushUtils.cacheString(act, getCuid, "");
                     String result_body = header.get("RESULT_BODY").toString();
 
                     throw new Exception(result_body);
@@ -1651,7 +1651,7 @@ public abstract class PushServiceClient {
         }
         catch (Exception e)
         {
-            PushUtils.putPreference(act, getCuid, ""); // 실패하는 경우 Preferences에 저장된 값을 초기화 한다.
+            PushUtils.cacheString(act, getCuid, ""); // 실패하는 경우 Preferences에 저장된 값을 초기화 한다.
             throw new Exception(e.getMessage());
         }
     }
@@ -1695,11 +1695,11 @@ public abstract class PushServiceClient {
 
     private Map fetchCommConfig(Context context){
 
-	    String URL = PushUtils.getValue("RECEIVER_SERVER_URL",context) + "rcv_comm_configuration.ctl";
+	    String URL = PushUtils.getDummyAwareString("RECEIVER_SERVER_URL",context) + "rcv_comm_configuration.ctl";
 
-		String pnsid = PushUtils.getValue("API_TYPE",context);
+		String pnsid = PushUtils.getDummyAwareString("API_TYPE",context);
 		// An unknown or invalid API_TYPE returns null. The task then reports an empty result map.
-		if (!PushUtils.isValidPnsid(context, pnsid)) {
+		if (!PushUtils.isRegistrationComplete(context, pnsid)) {
 			return null;
 		}
 
@@ -1708,7 +1708,7 @@ public abstract class PushServiceClient {
         result.put("RESULT_CODE", "200");
         result.put("RESULT_MSG", "SUCCESS");
 
-        String cuid = PushUtils.getValue("CUID",context);
+        String cuid = PushUtils.getDummyAwareString("CUID",context);
         if( TextUtils.isEmpty(cuid) ){
         	cuid = "GUEST";
         }
@@ -1716,8 +1716,8 @@ public abstract class PushServiceClient {
         try {
 			// An auth-key failure is only logged. The request still goes out with the last authKey
 			// held by this client, which may be from an earlier call.
-			authKey = requestAuthKey(context, cuid, PushUtils.getValue(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context),
-                    PushUtils.getValue("RECEIVER_SERVER_URL",context), pnsid);
+			authKey = requestAuthKey(context, cuid, PushUtils.getDummyAwareString(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context),
+                    PushUtils.getDummyAwareString("RECEIVER_SERVER_URL",context), pnsid);
         }
         catch(Exception e){
             e.printStackTrace();
@@ -1734,13 +1734,13 @@ public abstract class PushServiceClient {
         param.put("AUTHKEY", authKey);
         param.put("PNSID", tempPNS);
 		// PSID is always the UPNS psid, even when pnsid is "GCM".
-		param.put("PSID", PushUtils.getValue("UPNS_PSID",context));
+		param.put("PSID", PushUtils.getDummyAwareString("UPNS_PSID",context));
         param.put("DEVICE_ID", PushUtils.getDeviceId( context));
-        param.put("APP_ID", PushUtils.getAppId(context));
+        param.put("APP_ID", PushUtils.getAppPackageName(context));
 
         try {
         	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 
 			parseResponse(body, result);
@@ -1779,7 +1779,7 @@ public abstract class PushServiceClient {
                 }
                 AppLogger.info("UPNS IP", "tcp://" + upnServerUrl + ":" + upnServerPort);
                 if ((upnServerUrl != null) && (upnServerPort != null)) {
-                    PushUtils.storeValue("UPNS_SERVER_URL", "tcp://" + upnServerUrl + ":" + upnServerPort, context);
+                    PushUtils.setStringValue("UPNS_SERVER_URL", "tcp://" + upnServerUrl + ":" + upnServerPort, context);
                 }
 
 				// 1 becomes 60 and 3 becomes 180. Changing this unit also changes the 60000 cap
@@ -1787,17 +1787,17 @@ public abstract class PushServiceClient {
 				keepalivePeriod = keepalivePeriod * 60;
 
 				boolean reconnectedFlag = false;
-				long chkKeepalivePeriod = PushUtils.getKeepAlivePeriod(context);
+				long chkKeepalivePeriod = PushUtils.getMqttKeepAliveInterval(context);
 				// RECONNECT_PERIOD is in minutes. For example, 5 becomes 1000 * 60 * 5 = 300000
 				// ms.
 				long mReconnectPeriod = 1000 * 60 * tempReconnectTime;
 
-				PushUtils.setReconnectPeriod(mReconnectPeriod, context);
+				PushUtils.setKeepAliveInterval(mReconnectPeriod, context);
 
 				if(keepalivePeriod > 60000){
 					keepalivePeriod = 60000;
 				}
-				PushUtils.setKeepAlivePeriod(keepalivePeriod, context);
+				PushUtils.setMqttKeepAliveInterval(keepalivePeriod, context);
 
 				// A change in the keep-alive value forces a reconnect unless a connect task is
 				// already running. The flag stops a second reconnect further down.
@@ -1813,32 +1813,32 @@ public abstract class PushServiceClient {
 					reconnectedFlag = true;
 				}
 
-				PushUtils.storeValue("VERSION", appVer, context);
+				PushUtils.setStringValue("VERSION", appVer, context);
 
 				// SERVICE_STOP "Y" is persisted even when the service cannot be stopped now
 				// because a connect is running.
 				if(TextUtils.equals(upnsServiceStop, "Y")){
 					PushLog.debug("UPNS STOP : TRUE");
-                    PushUtils.storeBoolean("UPNS_STOP", true, context);
+                    PushUtils.setBooleanValue("UPNS_STOP", true, context);
 
                     if( UpnsService.getInstance().connectTask == null || UpnsService.getInstance().connectTask.getStatus()!= AsyncTask.Status.RUNNING )
                     {
                         AppLogger.debug(TAG, "########## 이곳이 실행됨 다시 STOP");
-                        UpnsService.stop();
+                        UpnsService.disconnect();
                     }
 				}else{
-					PushUtils.storeBoolean("UPNS_STOP", false, context);
+					PushUtils.setBooleanValue("UPNS_STOP", false, context);
 				}
 
 				// 아직 reconnect하지 않았고 config를 처음 받은 경우 서비스를 다시 연결한다.
-				if( reconnectedFlag == false && !PushUtils.loadBoolean("UPNS_CONFIG", context)
+				if( reconnectedFlag == false && !PushUtils.getBooleanOrTrue("UPNS_CONFIG", context)
 						&& ( UpnsService.getInstance().connectTask == null || UpnsService.getInstance().connectTask.getStatus()!= AsyncTask.Status.RUNNING ) )
 				{
 					AppLogger.debug(TAG, "########## 이곳이 실행됨 다시 Reconnect");
 					// restart Service
 					UpnsService.getInstance().reconnect(context);
 				}
-				PushUtils.storeBoolean("UPNS_CONFIG", true, context);
+				PushUtils.setBooleanValue("UPNS_CONFIG", true, context);
 
     		}else{
 
@@ -1863,22 +1863,22 @@ public abstract class PushServiceClient {
     }
 
     private Map reAllocateUpns(Context context) {
-        String URL = PushUtils.getValue("RECEIVER_SERVER_URL", context) + "reAllocateUpns.ctl";
-        String apiType = PushUtils.getValue("API_TYPE", context);
+        String URL = PushUtils.getDummyAwareString("RECEIVER_SERVER_URL", context) + "reAllocateUpns.ctl";
+        String apiType = PushUtils.getDummyAwareString("API_TYPE", context);
 
         Map result = new HashMap();
         result.put("RESULT_CODE", "200");
         result.put("RESULT_MSG", "SUCCESS");
 
-        String cuid = PushUtils.getValue("CUID", context);
+        String cuid = PushUtils.getDummyAwareString("CUID", context);
         if (TextUtils.isEmpty(cuid)) {
             cuid = "GUEST";
         }
         String pnsid = TextUtils.isEmpty(apiType) ? "UPNS" : apiType;
 
         try {
-            authKey = requestAuthKey(context, cuid, PushUtils.getValue(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context),
-                    PushUtils.getValue("RECEIVER_SERVER_URL", context), pnsid);
+            authKey = requestAuthKey(context, cuid, PushUtils.getDummyAwareString(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context),
+                    PushUtils.getDummyAwareString("RECEIVER_SERVER_URL", context), pnsid);
         } catch (Exception e) {
             e.printStackTrace();
             // An auth failure is recorded as 400, but the request is still sent. The outcome of
@@ -1889,7 +1889,7 @@ public abstract class PushServiceClient {
 
         Map param = new HashMap();
         param.put("AUTHKEY", authKey);
-        param.put("APP_ID", PushUtils.getAppId(context));
+        param.put("APP_ID", PushUtils.getAppPackageName(context));
         param.put("DEVICE_ID", PushUtils.getDeviceId(context));
         param.put("PNSID", pnsid);
         param.put("UPNSIP", "");
@@ -1897,7 +1897,7 @@ public abstract class PushServiceClient {
 
         // 저장된 UPNS 서버 주소를 IP와 포트로 나누어 보낸다.
         try {
-            String upnsServerUrl = PushUtils.getValue("UPNS_SERVER_URL", context);
+            String upnsServerUrl = PushUtils.getDummyAwareString("UPNS_SERVER_URL", context);
             if (!TextUtils.isEmpty(upnsServerUrl)) {
                 String[] hostAndPort = upnsServerUrl.replaceAll("tcp://", "").replaceAll("tcp//", "").split(":");
                 param.put("UPNSIP", hostAndPort[0]);
@@ -1913,7 +1913,7 @@ public abstract class PushServiceClient {
 
         try {
             NetworkClient network = new NetworkClient();
-            network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
             String body = network.post(URL, param, context);
             parseResponse(body, result);
 
@@ -1934,7 +1934,7 @@ public abstract class PushServiceClient {
                 // The stored server URL is replaced only when the reply has both a non-empty
                 // UPNSIP and a non-empty PORT.
                 if (!TextUtils.isEmpty(upnServerUrl) && !TextUtils.isEmpty(upnServerPort)) {
-                    PushUtils.storeValue("UPNS_SERVER_URL", "tcp://" + upnServerUrl + ":" + upnServerPort, context);
+                    PushUtils.setStringValue("UPNS_SERVER_URL", "tcp://" + upnServerUrl + ":" + upnServerPort, context);
                 }
             } else {
                 result.put("RESULT_CODE", header.get("RESULT_CODE").getAsString().trim());
@@ -1956,7 +1956,7 @@ public abstract class PushServiceClient {
     	Map param = new HashMap();
     	Map result = null;
 
-    	String rcvUrl = PushUtils.loadValue("RECEIVER_SERVER_URL", context, "");
+    	String rcvUrl = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, "");
     	URL = rcvUrl + "rcv_register_usergroup_user.ctl";
 
         result = new HashMap();
@@ -1964,11 +1964,11 @@ public abstract class PushServiceClient {
         result.put("RESULT_MSG", "SUCCESS");
 
 
-        String pnsid = PushUtils.getValue("API_TYPE",context);
+        String pnsid = PushUtils.getDummyAwareString("API_TYPE",context);
 
         // A null API_TYPE throws here, outside any catch. The exception reaches executeTask, which
         // logs it and leaves result null.
-        String psid = PushUtils.getValue(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context);
+        String psid = PushUtils.getDummyAwareString(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context);
         String cuid = PushUtils.getCuid(context, "", pnsid);
 
         try {
@@ -1989,7 +1989,7 @@ public abstract class PushServiceClient {
 	      param.put("GROUPSEQ", groupSeq);
 
         	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body1 = network.post(URL, param, context);
 
             parseResponse(body1, result);
@@ -2014,18 +2014,18 @@ public abstract class PushServiceClient {
     	Map param = new HashMap();
     	Map result = null;
 
-    	String rcvUrl = PushUtils.loadValue("RECEIVER_SERVER_URL", context, "");
+    	String rcvUrl = PushUtils.getStoredString("RECEIVER_SERVER_URL", context, "");
     	URL = rcvUrl + "rcv_delete_usergroup_user.ctl";
 
         result = new HashMap();
         result.put("RESULT_CODE", "200");
         result.put("RESULT_MSG", "SUCCESS");
 
-        String pnsid = PushUtils.getValue("API_TYPE",context);
+        String pnsid = PushUtils.getDummyAwareString("API_TYPE",context);
 
         // The channel is chosen as in registerUsergroupUser: "GCM" uses GCM_PSID and anything else
         // uses UPNS_PSID.
-        String psid = PushUtils.getValue(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context);
+        String psid = PushUtils.getDummyAwareString(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context);
         String cuid = PushUtils.getCuid(context, "", pnsid);
 
         try {
@@ -2046,7 +2046,7 @@ public abstract class PushServiceClient {
 	      param.put("GROUPSEQ", groupSeq);
 
             NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.loadInt("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 
 			parseResponse(body, result);

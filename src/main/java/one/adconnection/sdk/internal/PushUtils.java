@@ -763,7 +763,7 @@ public class PushUtils {
                                             intent.putExtra("RESULT", params.toString());
                                             dispatchIntent(context, intent);
                                         }
-                                    }.executeRegisterService(context, serviceInfo);
+                                    }.registerPushService(context, serviceInfo);
                                 } else {
                                     new AbstractPushRegistrar() {
                                         @Override
@@ -777,7 +777,7 @@ public class PushUtils {
                                             dispatchIntent(context, intent);
 
                                         }
-                                    }.executeRegisterServiceAndUser(context, serviceInfo);
+                                    }.registerServiceAndUser(context, serviceInfo);
                                 }
                             }
 
@@ -938,7 +938,7 @@ public class PushUtils {
     public static boolean checkNetwork(Context context) {
         try {
             NetworkChecker checker = new NetworkChecker(context);
-            boolean isConnected = checker.isConnected(context);
+            boolean isConnected = checker.isAnyNetworkConnected(context);
             if (!isConnected) {
                 AppLogger.debug("checkNetwork", "Network Error: Not connected.");
 

@@ -41,7 +41,7 @@ public final class QoeTrackingInfo {
         this.appId = appId;
         this.viewerInfo = viewerInfo;
         // Hosts given without a scheme default to https.
-        this.baseUrl = !StringsKt.startsWith$default(host, "http", false, 2, null) ? "https://" + host : host;
+        this.baseUrl = !StringsKt.startsWith(host, "http", false) ? "https://" + host : host;
     }
 
     public final String getAppId() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.whox2.lguplus.R;
 
 /**
- * Binding for the real-time spam header layout. It wraps one included header binding and tracks
+ * Binding for the real-time spam includedBinding layout. It wraps one included includedBinding binding and tracks
  * two dirty bits.
  */
 public class RealTimeSpamHeaderBinding extends BaseHeaderBinding {
@@ -21,7 +21,7 @@ public class RealTimeSpamHeaderBinding extends BaseHeaderBinding {
     private static final IncludedLayouts includedLayouts;
     private static final SparseIntArray viewIdMap;
     static {
-        // There are six binding slots: 0 is the root, 1 the included header, and 2 to 5 are views
+        // There are six binding slots: 0 is the root, 1 the included includedBinding, and 2 to 5 are views
         // looked up by id.
         includedLayouts = new IncludedLayouts(6);
         includedLayouts.setIncludes(0,
@@ -41,7 +41,7 @@ public class RealTimeSpamHeaderBinding extends BaseHeaderBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includedLayouts, viewIdMap));
     }
     private RealTimeSpamHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 given to super is the number of observed local fields. Only the header, local
+        // The 1 given to super is the number of observed local fields. Only the includedBinding, local
         // field 0, is observed.
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
@@ -50,8 +50,8 @@ public class RealTimeSpamHeaderBinding extends BaseHeaderBinding {
                 , (android.widget.TextView) bindings[3]
                 , (android.view.View) bindings[4]
         );
-        // Registers the included header so its pending work runs together with this binding.
-        setContainedBinding(this.header);
+        // Registers the included includedBinding so its pending work runs together with this binding.
+        setContainedBinding(this.includedBinding);
         this.layoutRoot = (android.widget.RelativeLayout) bindings[0];
         this.layoutRoot.setTag(null);
         setRootTag(root);
@@ -61,10 +61,10 @@ public class RealTimeSpamHeaderBinding extends BaseHeaderBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Sets only bit 1. The header invalidates itself on the next line.
+                // Sets only bit 1. The includedBinding invalidates itself on the next line.
                 mDirtyFlags = 0x2L;
         }
-        header.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -75,8 +75,8 @@ public class RealTimeSpamHeaderBinding extends BaseHeaderBinding {
                 return true;
             }
         }
-        // Pending if either this binding or the included header still has work.
-        if (header.hasPendingBindings()) {
+        // Pending if either this binding or the included includedBinding still has work.
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +98,7 @@ public class RealTimeSpamHeaderBinding extends BaseHeaderBinding {
         return false;
     }
     private boolean onChangeHeader(one.adconnection.sdk.internal.AppScanHeaderBinding Header, int fieldId) {
-        // Only field id 0 marks bit 0 dirty. Any other id from the header is ignored.
+        // Only field id 0 marks bit 0 dirty. Any other id from the includedBinding is ignored.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -111,25 +111,25 @@ public class RealTimeSpamHeaderBinding extends BaseHeaderBinding {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Flags are cleared before the header runs, so changes arriving during execution set
+            // Flags are cleared before the includedBinding runs, so changes arriving during execution set
             // fresh bits.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(header);
+        executeBindingsOn(includedBinding);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // Passed down so the included header observes the same lifecycle.
-        this.header.setLifecycleOwner(lifecycleOwner);
+        // Passed down so the included includedBinding observes the same lifecycle.
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     /**
      * All bits start set so the first pass always runs. Bit meanings follow.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): header
+        flag 0 (0x1L): includedBinding
         flag 1 (0x2L): null
     flag mapping end*/
 }

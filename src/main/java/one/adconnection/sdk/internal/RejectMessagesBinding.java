@@ -11,7 +11,7 @@ public class RejectMessagesBinding extends PopupBinding {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
-    // The size 6 must equal the view count passed to mapBindings. The included toolbar sits in the
+    // The size 6 must equal the view count passed to mapBindings. The included includedBinding sits in the
     // root (slot 0) and is stored at index 1.
     sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(0, 
@@ -31,17 +31,17 @@ public class RejectMessagesBinding extends PopupBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private RejectMessagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // A local field count of 1 lets the included toolbar binding be observed as local field 0.
+    // A local field count of 1 lets the included includedBinding binding be observed as local field 0.
     super(bindingComponent, root, 1
         , (androidx.appcompat.widget.AppCompatButton) bindings[5]
-        , (one.adconnection.sdk.internal.HeaderBinding) bindings[1]
+        , (one.adconnection.sdk.internal.BaseLayoutBinding) bindings[1]
         , (android.view.View) bindings[4]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-    // Registers the toolbar as a contained binding so its rebinds and lifecycle follow this
+    // Registers the includedBinding as a contained binding so its rebinds and lifecycle follow this
     // binding.
-    setContainedBinding(toolbar);
+    setContainedBinding(includedBinding);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -51,11 +51,11 @@ public class RejectMessagesBinding extends PopupBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 is this layout's own invalidate bit; bit 0x1 tracks toolbar changes. The toolbar
+        // Bit 0x2 is this layout's own invalidate bit; bit 0x1 tracks includedBinding changes. The includedBinding
         // is also invalidated so both rebind.
         mDirtyFlags = 0x2L;
     }
-    toolbar.invalidateAll();
+    includedBinding.invalidateAll();
     requestRebind();
   }
 
@@ -66,8 +66,8 @@ public class RejectMessagesBinding extends PopupBinding {
             return true;
         }
     }
-    // Pending work in the included toolbar also counts as pending here.
-    if (toolbar.hasPendingBindings()) {
+    // Pending work in the included includedBinding also counts as pending here.
+    if (includedBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -82,20 +82,20 @@ public class RejectMessagesBinding extends PopupBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner owner) {
     super.setLifecycleOwner(owner);
-    // Passes the owner on to the toolbar so its LiveData observers follow the same lifecycle.
-    toolbar.setLifecycleOwner(owner);
+    // Passes the owner on to the includedBinding so its LiveData observers follow the same lifecycle.
+    includedBinding.setLifecycleOwner(owner);
   }
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onToolbarChanged((one.adconnection.sdk.internal.HeaderBinding) object, fieldId);
+            return onToolbarChanged((one.adconnection.sdk.internal.BaseLayoutBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onToolbarChanged(one.adconnection.sdk.internal.HeaderBinding Toolbar_, int fieldId) {
-    // Only a whole-object change (field id 0) marks the toolbar dirty; other field ids are
+  private boolean onToolbarChanged(one.adconnection.sdk.internal.BaseLayoutBinding Toolbar_, int fieldId) {
+    // Only a whole-object change (field id 0) marks the includedBinding dirty; other field ids are
     // ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -111,12 +111,12 @@ public class RejectMessagesBinding extends PopupBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
-      // Executes the toolbar's pending bindings after clearing this binding's flags.
-      executeBindingsOn(toolbar);
+      // Executes the includedBinding's pending bindings after clearing this binding's flags.
+      executeBindingsOn(includedBinding);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): includedBinding
   */
 }

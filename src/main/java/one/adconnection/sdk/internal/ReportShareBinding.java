@@ -49,8 +49,8 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
     private InverseBindingListener textChangeListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(keywordInput);
-            ReportViewModel viewModel = mViewModel;
+            String textString = TextViewBindingAdapter.getTextString(editText);
+            ReportViewModel viewModel = viewModel;
             if (viewModel != null) {
                 MutableLiveData viewModelInputText = viewModel.getInputText();
                 if (viewModelInputText != null) {
@@ -99,13 +99,13 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
                 (AppCompatTextView) bindings[1],
                 (View) bindings[11]
         );
-        this.inputLayout.setTag(null);
-        this.doneButton.setTag(null);
-        this.hintView.setTag(null);
-        this.emptyTitle.setTag(null);
-        this.keywordInput.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.container.setTag(null);
+        this.editText.setTag(null);
         // Registers the toolbar as a child so its rebinds and lifecycle follow this binding.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.reportHeader);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.imageButton = (AppCompatImageView) bindings[3];
@@ -130,7 +130,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             mDirtyFlags = 0x200L;
         }
         // The included toolbar has to be invalidated separately, as it keeps its own flags.
-        toolbarBinding.invalidateAll();
+        reportHeader.invalidateAll();
         requestRebind();
     }
 
@@ -142,7 +142,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             }
         }
         // Pending work in the toolbar counts as pending here too.
-        if (toolbarBinding.hasPendingBindings()) {
+        if (reportHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
         // Variable ids 66, 91 and 77 match the property ids passed to notifyPropertyChanged in
         // each setter.
         if (66 == variableId) {
-            setKeyword((String) variable);
+            setTitle((String) variable);
         }
         else if (91 == variableId) {
             setUtils((Utils) variable);
@@ -169,8 +169,8 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
     }
 
     @Override
-    public void setKeyword(@Nullable String Keyword) {
-        this.mKeyword = Keyword;
+    public void setTitle(@Nullable String Keyword) {
+        this.title = Keyword;
         synchronized(this) {
             // Bit 0x40: keyword changed, which only refreshes the count text.
             mDirtyFlags |= 0x40L;
@@ -181,7 +181,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
 
     @Override
     public void setViewModel(@Nullable ReportViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x100: view model changed, which re-reads every LiveData and the navigation
             // watcher.
@@ -193,7 +193,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
 
     @Override
     public void setUtils(@Nullable Utils Utils) {
-        this.mUtils = Utils;
+        this.utils = Utils;
         synchronized(this) {
             // Bit 0x80: utils changed, which also refreshes the count text.
             mDirtyFlags |= 0x80L;
@@ -282,28 +282,28 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar needs the owner too, or its LiveData would not be observed.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        reportHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final void handleClick(int buttonid, View clickedView) {
         switch(buttonid) {
             case 1: {
-                ReportViewModel viewModel = mViewModel;
+                ReportViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.clearSearchText();
                 }
                 break;
             }
             case 2: {
-                ReportViewModel viewModel = mViewModel;
+                ReportViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.emitFinish();
                 }
                 break;
             }
             case 3: {
-                ReportViewModel viewModel = mViewModel;
+                ReportViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.checkShareAdd();
                 }
@@ -311,8 +311,8 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             }
             // Passes the keyword held by the binding, not the text typed in the input.
             case 4: {
-                String keyword = mKeyword;
-                ReportViewModel viewModel = mViewModel;
+                String keyword = title;
+                ReportViewModel viewModel = viewModel;
                 if (viewModel != null) {
                     viewModel.onClickShareAdd(keyword);
                 }
@@ -330,9 +330,9 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String keyword = mKeyword;
-        Utils utils = mUtils;
-        ReportViewModel viewModel = mViewModel;
+        String keyword = title;
+        Utils utils = utils;
+        ReportViewModel viewModel = viewModel;
         // 0x2c0 = keyword 0x40 | utils 0x80 | full 0x200. Null when utils is unset.
         String keywordCount = (dirtyFlags & 0x2c0L) != 0 && utils != null ? utils.formatKeyword(keyword) : null;
         boolean clearButtonDefault = false;
@@ -402,7 +402,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
                     // 0x800/0x400 are set but not read later.
                     dirtyFlags |= shareChecked ? 0x800L : 0x400L;
                 }
-                doneLabel = doneButton.getResources().getString(shareChecked
+                doneLabel = secondButton.getResources().getString(shareChecked
                         ? com.whox2.lguplus.R.string.report_share_remove
                         : com.whox2.lguplus.R.string.report_share_cancel);
             } else {
@@ -418,7 +418,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
                 if (inputTextFlags != 0) {
                     dirtyFlags |= hasInput ? 0x8000L : 0x4000L;
                 }
-                inputBg = AppCompatResources.getDrawable(keywordInput.getContext(),
+                inputBg = AppCompatResources.getDrawable(editText.getContext(),
                         hasInput ? com.whox2.lguplus.R.drawable.share_input_bg_on
                         : com.whox2.lguplus.R.drawable.share_input_bg);
             } else {
@@ -451,31 +451,31 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
         // stays hidden.
         boolean showImageButton = safeAddResultFlags != 0 && safeAddResult ? safeAddStatus : clearButtonDefault;
         if ((dirtyFlags & 0x302L) != 0) {
-            VisibilityAdapter.setViewVisibility(this.inputLayout, notSafeAddResult);
-            this.hintView.setEnabled(safeAddResult);
+            VisibilityAdapter.setViewVisibility(this.firstButton, notSafeAddResult);
+            this.thirdButton.setEnabled(safeAddResult);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapter.setText(this.doneButton, doneLabel);
+            TextViewBindingAdapter.setText(this.secondButton, doneLabel);
         }
         // Listeners and the text watcher are attached only on full invalidation, not on every
         // rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.doneButton.setOnClickListener(mCallback3);
-            this.hintView.setOnClickListener(mCallback4);
-            TextViewBindingAdapter.setTextWatcher(this.keywordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
+            this.secondButton.setOnClickListener(mCallback3);
+            this.thirdButton.setOnClickListener(mCallback4);
+            TextViewBindingAdapter.setTextWatcher(this.editText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
             this.imageButton.setOnClickListener(mCallback1);
             this.shareButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            VisibilityAdapter.setViewVisibility(this.emptyTitle, safeAddStatus);
+            VisibilityAdapter.setViewVisibility(this.container, safeAddStatus);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextViewBindingAdapter.setText(this.keywordInput, inputTextValue);
-            ViewBindingAdapter.setBackground(this.keywordInput, inputBg);
+            TextViewBindingAdapter.setText(this.editText, inputTextValue);
+            ViewBindingAdapter.setBackground(this.editText, inputBg);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // Each new view model adds another watcher; earlier ones are not removed here.
-            this.keywordInput.addTextChangedListener(navigation);
+            this.editText.addTextChangedListener(navigation);
         }
         if (safeAddResultFlags != 0) {
             VisibilityAdapter.setViewVisibility(this.imageButton, showImageButton);
@@ -487,6 +487,6 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             TextViewBindingAdapter.setText(this.countText, keywordCount);
         }
         // The toolbar's bindings run after this binding's own.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(reportHeader);
     }
 }

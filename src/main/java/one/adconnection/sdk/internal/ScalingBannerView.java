@@ -67,7 +67,7 @@ public final class ScalingBannerView extends BaseBannerView {
 
     public ScalingBannerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Base sizes are in pixels for the current screen density.
         float dp320 = ContextUtils.dpToPx(context, 320);
@@ -76,7 +76,7 @@ public final class ScalingBannerView extends BaseBannerView {
         setId(R.id.ads_banner_background);
         View.inflate(context, R.layout.ads_view_banner_320x480, this);
         View findViewById = findViewById(R.id.ads_scale_container);
-        Intrinsics.checkExpressionNotNull(findViewById, "findViewById(R.id.ads_scale_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ads_scale_container)");
         this.scaleContainer = findViewById;
         setBackgroundResource(R.drawable.bg_ads_rectangle_stroke);
         View findViewById2 = findViewById(R.id.ads_placement_opt_out);

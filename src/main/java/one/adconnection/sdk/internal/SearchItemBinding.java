@@ -22,7 +22,7 @@ import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel;
 import com.melvevex.whowho.layer.presenters.home.search.adapter.WhoWhoSearchAdapter;
 
 /**
- * Binds one search result row from three variables: the keyword, the adapter TYPE and the
+ * Binds one search result row from three variables: the query, the adapter TYPE and the
  * HomeSearchViewModel. It also forwards the call icon's click to the view model.
  */
 public class SearchItemBinding extends SearchItemBindingBase implements ItemClickHelper.OnItemClickListener {
@@ -62,19 +62,19 @@ public class SearchItemBinding extends SearchItemBindingBase implements ItemClic
 				, (TextView) bindings[6], (TextView) bindings[4]
 				, (View) bindings[14], (ConstraintLayout) bindings[13]
         );
-		this.ivCall.setTag(null);
-		this.tvLeftCaption.setTag(null);
-		this.tvExtra.setTag(null);
-		this.tvSubHeader.setTag(null);
-		this.tvHeader.setTag(null);
-		this.tvRightCaption.setTag(null);
-		this.tvGuideMessage.setTag(null);
+		this.iconView.setTag(null);
+		this.nameView.setTag(null);
+		this.numberView.setTag(null);
+		this.labelView.setTag(null);
+		this.descriptionView.setTag(null);
+		this.categoryView.setTag(null);
+		this.countView.setTag(null);
 		this.rootLayout =(ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.btnAction.setTag(null);
-		this.tvKeyword.setTag(null);
-		this.tvDescription.setTag(null);
-		this.tvTypeBadge.setTag(null);
+		this.actionButton.setTag(null);
+		this.timeView.setTag(null);
+		this.addressView.setTag(null);
+		this.extraView.setTag(null);
 		setRootTag(root);
 		// listeners
 		clickListener = new ItemClickHelper(this, 1);
@@ -101,12 +101,12 @@ public void invalidateAll(){
 @Override
 public boolean setVariable(int variableId,@Nullable Object variable){
     boolean variableSet=true;
-    // Variable ids: 62 is the keyword, 88 the type and 93 the view model. They must match the ids
+    // Variable ids: 62 is the query, 88 the type and 93 the view model. They must match the ids
     // passed to notifyPropertyChanged in each setter.
     if(62==variableId){
-        setKeyword((String)variable);
+        setQuery((String)variable);
     }else if(88==variableId){
-        setType((WhoWhoSearchAdapter.TYPE)variable);
+        setSearchType((WhoWhoSearchAdapter.TYPE)variable);
     }else if(93==variableId){
         setViewModel((HomeSearchViewModel)variable);
     }else{
@@ -116,8 +116,8 @@ public boolean setVariable(int variableId,@Nullable Object variable){
 }
 
     @Override
-    public void setKeyword(@Nullable String Keyword){
-        this.keyword=Keyword;
+    public void setQuery(@Nullable String Keyword){
+        this.query=Keyword;
         synchronized(this){
             dirtyFlags|=0x2L;
         }
@@ -125,8 +125,8 @@ public boolean setVariable(int variableId,@Nullable Object variable){
         super.requestRebind();
     }
 @Override
-public void setType(@Nullable WhoWhoSearchAdapter.TYPE Type){
-        this.type=Type;
+public void setSearchType(@Nullable WhoWhoSearchAdapter.TYPE Type){
+        this.searchType=Type;
         synchronized(this){
             dirtyFlags|=0x4L;
         }
@@ -135,7 +135,7 @@ public void setType(@Nullable WhoWhoSearchAdapter.TYPE Type){
     }
 @Override
 public void setViewModel(@Nullable HomeSearchViewModel ViewModel){
-        this.mViewModel=ViewModel;
+        this.viewModel=ViewModel;
         synchronized(this){
             dirtyFlags|=0x8L;
         }
@@ -180,8 +180,8 @@ protected void executeBindings(){
     int typeBadgeTextColor=0;
     Drawable typeBadgeBackground=null;
     int typeBadgeVisibilityId=0;
-    WhoWhoSearchAdapter.TYPE type=this.type;
-    HomeSearchViewModel viewModel=this.mViewModel;
+    WhoWhoSearchAdapter.TYPE type=this.searchType;
+    HomeSearchViewModel viewModel=this.viewModel;
 
 
     // Mask 0x14 means the type changed or a full rebind is pending. Bits 0x80 to 0x10000 only
@@ -218,7 +218,7 @@ protected void executeBindings(){
         if(guideMessageData!=null){
             guideMessage=(String)guideMessageData.getValue();
         }
-        // The search keyword is read only when the view model changes or on a full rebind. A
+        // The search query is read only when the view model changes or on a full rebind. A
         // guide-message change alone does not refresh it.
         if((dirtyFlags&0x18L)!=0&&viewModel!=null){
             searchKeyword=viewModel.getSearchKeyword();
@@ -254,9 +254,9 @@ protected void executeBindings(){
 
 
         // spam types get the negative color and background, the rest the gray/dim ones
-        typeBadgeTextColor=(((dirtyFlags&0x200L)!=0)?(typeTypeSpamType3?ViewDataBinding.getColorFromResource(tvTypeBadge,com.whox2.lguplus.R.color.negative):ViewDataBinding.getColorFromResource(tvTypeBadge,com.whox2.lguplus.R.color.gray_500)):0);
+        typeBadgeTextColor=(((dirtyFlags&0x200L)!=0)?(typeTypeSpamType3?ViewDataBinding.getColorFromResource(extraView,com.whox2.lguplus.R.color.negative):ViewDataBinding.getColorFromResource(extraView,com.whox2.lguplus.R.color.gray_500)):0);
         if((dirtyFlags&0x80L)!=0){
-            typeBadgeBackground=typeTypeSpamType3?AppCompatResources.getDrawable(tvTypeBadge.getContext(),com.whox2.lguplus.R.drawable.bg_rounded_6_f14247):AppCompatResources.getDrawable(tvTypeBadge.getContext(),com.whox2.lguplus.R.drawable.bg_rounded_6_dim);
+            typeBadgeBackground=typeTypeSpamType3?AppCompatResources.getDrawable(extraView.getContext(),com.whox2.lguplus.R.drawable.bg_rounded_6_f14247):AppCompatResources.getDrawable(extraView.getContext(),com.whox2.lguplus.R.drawable.bg_rounded_6_dim);
         }
     }
 
@@ -264,10 +264,10 @@ protected void executeBindings(){
         // The safe type overrides the color and background with the positive/039c65 pair. The spam
         // branch above was skipped for it.
         if(typeTypeSafeType3){
-            typeBadgeBackground=AppCompatResources.getDrawable(tvTypeBadge.getContext(),com.whox2.lguplus.R.drawable.bg_rounded_6_039c65);
+            typeBadgeBackground=AppCompatResources.getDrawable(extraView.getContext(),com.whox2.lguplus.R.drawable.bg_rounded_6_039c65);
         }
         if(typeTypeSafeType3){
-            typeBadgeTextColor=ViewDataBinding.getColorFromResource(tvTypeBadge,com.whox2.lguplus.R.color.positive);
+            typeBadgeTextColor=ViewDataBinding.getColorFromResource(extraView,com.whox2.lguplus.R.color.positive);
         }
         // the badge is hidden for a missing type or TYPE.NONE
         if(!typeNull){
@@ -291,43 +291,43 @@ protected void executeBindings(){
     }
     if((dirtyFlags&0x10L)!=0){
 
-        this.ivCall.setOnClickListener(this.clickListener);
-        ViewBindings.setTextSize(tvLeftCaption,12);
-        ViewBindings.setTextSize(tvExtra,14);
-        ViewBindings.setTextSize(tvSubHeader,14);
-        ViewBindings.setTextSize(tvHeader,14);
-        ViewBindings.setTextSize(tvRightCaption,12);
-        ViewBindings.setTextSize(tvGuideMessage,14);
-        ViewBindings.setTextSize(btnAction,14);
-        ViewBindings.setTextSize(tvKeyword,16);
-        ViewBindings.setTextSize(tvDescription,14);
-        ViewBindings.setTextSize(tvTypeBadge,12);
+        this.iconView.setOnClickListener(this.clickListener);
+        ViewBindings.setTextSize(nameView,12);
+        ViewBindings.setTextSize(numberView,14);
+        ViewBindings.setTextSize(labelView,14);
+        ViewBindings.setTextSize(descriptionView,14);
+        ViewBindings.setTextSize(categoryView,12);
+        ViewBindings.setTextSize(countView,14);
+        ViewBindings.setTextSize(actionButton,14);
+        ViewBindings.setTextSize(timeView,16);
+        ViewBindings.setTextSize(addressView,14);
+        ViewBindings.setTextSize(extraView,12);
     }
 	if ((dirtyFlags & 0x19L) != 0) {
 
-        TextViewBindingAdapter.setText(this.tvGuideMessage, guideMessage);
+        TextViewBindingAdapter.setText(this.countView, guideMessage);
     }
 	if ((dirtyFlags & 0x18L) != 0) {
 
-        TextView keywordView=this.tvKeyword;
-        // This highlights the view model's search keyword inside tvKeyword in color_0075ff. The
+        TextView keywordView=this.timeView;
+        // This highlights the view model's search query inside timeView in color_0075ff. The
         // two null arguments are passed straight to the adapter.
         ViewBindings.setHighlightText(keywordView,null,searchKeyword,ViewDataBinding.getColorFromResource(keywordView,com.whox2.lguplus.R.color.color_0075ff),null);
     }
     if((dirtyFlags&0x14L)!=0){
 
-        this.tvTypeBadge.setTextColor(typeBadgeTextColor);
-        ViewBindingAdapter.setBackground(this.tvTypeBadge,typeBadgeBackground);
-        this.tvTypeBadge.setVisibility(typeBadgeVisibilityId);
+        this.extraView.setTextColor(typeBadgeTextColor);
+        ViewBindingAdapter.setBackground(this.extraView,typeBadgeBackground);
+        this.extraView.setVisibility(typeBadgeVisibilityId);
     }
 }
 // Listeners
     @Override
     public final void handleClick(int sourceId,View callbackArg_0){
-    // The number dialed is the row's keyword variable, not the view model's search keyword. With
+    // The number dialed is the row's query variable, not the view model's search query. With
     // no view model bound, the click does nothing.
-    String viewModelRealDataKeyword=this.keyword;
-        HomeSearchViewModel viewModel=this.mViewModel;
+    String viewModelRealDataKeyword=this.query;
+        HomeSearchViewModel viewModel=this.viewModel;
     boolean viewModelJavaLangObjectNull=(viewModel!=null);
     if(viewModelJavaLangObjectNull){
 

@@ -39,9 +39,9 @@ public class SearchLogItemBinding extends SearchLogItemBase {
     private SearchLogItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is the delete button, 3 the thumbnail, 1 and 2 the tagged text views, 0 the root.
         super(bindingComponent, root, 0, (ImageView) bindings[4], (ImageView) bindings[3], (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
-        this.searchTextView.setTag(null);
-        this.deleteButton.setTag(null);
-        this.thumbnailView.setTag(null);
+        this.keywordText.setTag(null);
+        this.dateText.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,11 +70,11 @@ public class SearchLogItemBinding extends SearchLogItemBase {
         // The sizes of 16 and 12 are applied only on a full rebind, never after a plain log
         // change.
         if ((flags & 2) != 0) {
-            ViewBindings.setTextSize(this.searchTextView, 16);
-            ViewBindings.setTextSize(this.deleteButton, 12);
+            ViewBindings.setTextSize(this.keywordText, 16);
+            ViewBindings.setTextSize(this.dateText, 12);
         }
         if (searchLogFlags != 0) {
-            TextViewBindingAdapter.setText(this.searchTextView, searchText);
+            TextViewBindingAdapter.setText(this.keywordText, searchText);
         }
     }
 

@@ -104,7 +104,7 @@ public abstract class SettingHiltFragment<T extends ViewDataBinding> extends Bas
         // The flag is set before injecting, so a second attach never injects again.
         if (!injected) {
             injected = true;
-            ((SettingFragmentInjector) generatedComponent()).injectSettingFragment(UnsafeCasts.<SettingFragment>unsafeCast(this));
+            ((SettingFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<SettingFragment>unsafeCast(this));
         }
     }
 

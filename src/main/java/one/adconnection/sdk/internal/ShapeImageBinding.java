@@ -43,9 +43,9 @@ public class ShapeImageBinding extends ShapeBaseBinding  {
             );
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.appImage.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,9 +97,9 @@ public class ShapeImageBinding extends ShapeBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The image view is passed to setTextSize along with the two text views. Their sizes
             // are 12, 12 and 14.
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.appImage, 12);
             one.adconnection.sdk.internal.ViewBindings.setTextSize(this.titleText, 12);
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.subtitleText, 14);
+            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.titleText, 12);
+            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.timeText, 14);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

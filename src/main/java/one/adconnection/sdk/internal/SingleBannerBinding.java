@@ -32,7 +32,7 @@ public class SingleBannerBinding extends NotificationBannerAdBinding  {
             , (one.adconnection.sdk.internal.PopupAdBinding) bindings[1]
             );
         this.nativeAd.setTag(null);
-        setContainedBinding(this.bannerAds);
+        setContainedBinding(this.adLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public class SingleBannerBinding extends NotificationBannerAdBinding  {
                 // next line.
                 mDirtyFlags = 0x2L;
         }
-        bannerAds.invalidateAll();
+        adLayout.invalidateAll();
         requestRebind();
     }
 
@@ -57,7 +57,7 @@ public class SingleBannerBinding extends NotificationBannerAdBinding  {
                 return true;
             }
         }
-        if (bannerAds.hasPendingBindings()) {
+        if (adLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -73,7 +73,7 @@ public class SingleBannerBinding extends NotificationBannerAdBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        bannerAds.setLifecycleOwner(lifecycleOwner);
+        adLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SingleBannerBinding extends NotificationBannerAdBinding  {
             // that arrives meanwhile sets new flags and is kept.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(bannerAds);
+        executeBindingsOn(adLayout);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.coupang.ads.AdsException;
 import com.coupang.ads.R;
 import com.coupang.ads.dto.DTO;
+import com.coupang.ads.view.banner.AdsProductViewHolder;
 import com.coupang.ads.view.banner.BaseBannerView;
 
 /**

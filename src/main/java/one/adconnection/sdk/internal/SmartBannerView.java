@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.coupang.ads.AdsException;
-import com.coupang.ads.R$layout;
+import com.coupang.ads.R;
 import com.coupang.ads.dto.DTO;
 import com.coupang.ads.view.banner.BaseBannerView;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +21,7 @@ public final class SmartBannerView extends BaseBannerView {
     public void h(DTO advertise) throws AdsException {
         Intrinsics.checkNotNullParameter(advertise, "data");
         super.h(advertise);
-        one.adconnection.sdk.internal.AdsProductViewHolder adsProductViewHolder = getAdsProductViewHolder();
+        com.coupang.ads.view.banner.AdsProductViewHolder adsProductViewHolder = getAdsProductViewHolder();
         // the message is shown only when no product detail view is visible
         View titleView = adsProductViewHolder.getTitleView();
         boolean visible = false;
@@ -62,7 +62,7 @@ public final class SmartBannerView extends BaseBannerView {
         Intrinsics.checkNotNullParameter(context, "context");
         // Inflates the 50-height smart banner layout into this view, so the base view holder finds
         // its children here.
-        View.inflate(context, R$layout.ads_view_banner_smart_banner_50, this);
+        View.inflate(context, R.layout.ads_view_banner_smart_banner_50, this);
     }
 
     /**

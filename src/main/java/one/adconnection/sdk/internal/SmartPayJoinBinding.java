@@ -81,7 +81,7 @@ public class SmartPayJoinBinding extends AppScanBinding5 {
 
     @Override
     public void setViewModel(@Nullable AppScanViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -121,7 +121,7 @@ public class SmartPayJoinBinding extends AppScanBinding5 {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AppScanViewModel appScanViewModel = this.viewModel;
+        AppScanViewModel appScanViewModel = this.mViewModel;
         long dirtyFlags3 = dirtyFlags2 & 7;
         if (dirtyFlags3 != 0) {
             LiveData advertisementSource = appScanViewModel != null ? appScanViewModel.getAdvertisementSource() : null;

@@ -162,14 +162,14 @@ public final class SmishingDaoImpl extends SmishingDao {
         // List and object fields are stored as single strings produced by typeConverters. A
         // converter that returns null leaves the column NULL, and the matching stringTo...
         // converter receives that null back on read.
-        _tmp = typeConverters.listToString(tableResultInfo.getAppMessageIds());
+        _tmp = typeConverters.serializeStringList(tableResultInfo.getAppMessageIds());
         if (_tmp == null) {
           statement.bindNull(2);
         } else {
           statement.bindString(2, _tmp);
         }
         final String _tmp_1;
-        _tmp_1 = typeConverters.appMessageInfoToString(tableResultInfo.getAppMessageInfo());
+        _tmp_1 = typeConverters.toJsonMessageInfo(tableResultInfo.getAppMessageInfo());
         if (_tmp_1 == null) {
           statement.bindNull(3);
         } else {
@@ -181,14 +181,14 @@ public final class SmishingDaoImpl extends SmishingDao {
           statement.bindString(4, tableResultInfo.getSnsSender());
         }
         final String _tmp_2;
-        _tmp_2 = typeConverters.keywordsToString(tableResultInfo.getKeyword());
+        _tmp_2 = typeConverters.serializeIntList(tableResultInfo.getKeyword());
         if (_tmp_2 == null) {
           statement.bindNull(5);
         } else {
           statement.bindString(5, _tmp_2);
         }
         final String _tmp_3;
-        _tmp_3 = typeConverters.collectedUrlsToString(tableResultInfo.getCollectedUrl());
+        _tmp_3 = typeConverters.serializeTableList(tableResultInfo.getCollectedUrl());
         if (_tmp_3 == null) {
           statement.bindNull(6);
         } else {
@@ -214,7 +214,7 @@ public final class SmishingDaoImpl extends SmishingDao {
           statement.bindLong(9, _tmp_5);
         }
         final String _tmp_6;
-        _tmp_6 = typeConverters.phoneNumbersToString(tableResultInfo.getPhoneNumberList());
+        _tmp_6 = typeConverters.serializeObjectList(tableResultInfo.getPhoneNumberList());
         if (_tmp_6 == null) {
           statement.bindNull(10);
         } else {
@@ -226,7 +226,7 @@ public final class SmishingDaoImpl extends SmishingDao {
           statement.bindString(11, tableResultInfo.getMessageGrade());
         }
         final String _tmp_7;
-        _tmp_7 = typeConverters.listToString(tableResultInfo.getKeywordCategoryList());
+        _tmp_7 = typeConverters.serializeStringList(tableResultInfo.getKeywordCategoryList());
         if (_tmp_7 == null) {
           statement.bindNull(12);
         } else {
@@ -718,7 +718,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             }
             // A NULL column reaches the converter as null. Whatever the converter returns for null
             // is what the entity receives.
-            _tmpAppMessageIds = typeConverters.stringToList(_tmp);
+            _tmpAppMessageIds = typeConverters.parseStringList(_tmp);
             final W2SAppMessageInfo _tmpAppMessageInfo;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAppMessageInfo)) {
@@ -726,7 +726,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAppMessageInfo);
             }
-            _tmpAppMessageInfo = typeConverters.stringToAppMessageInfo(_tmp_1);
+            _tmpAppMessageInfo = typeConverters.parseMessageInfo(_tmp_1);
             final String _tmpSnsSender;
             if (_cursor.isNull(_cursorIndexOfSnsSender)) {
               _tmpSnsSender = null;
@@ -740,7 +740,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfKeyword);
             }
-            _tmpKeyword = typeConverters.stringToKeywords(_tmp_2);
+            _tmpKeyword = typeConverters.parseIntList(_tmp_2);
             final List _tmpCollectedUrl;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfCollectedUrl)) {
@@ -748,7 +748,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfCollectedUrl);
             }
-            _tmpCollectedUrl = typeConverters.stringToCollectedUrls(_tmp_3);
+            _tmpCollectedUrl = typeConverters.parseCollectedUrlList(_tmp_3);
             final int _tmpRemainCollectedUrlCount;
             // Read without a null check. A NULL stored here would come back as 0.
             _tmpRemainCollectedUrlCount = _cursor.getInt(_cursorIndexOfRemainCollectedUrlCount);
@@ -779,7 +779,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfPhoneNumberList);
             }
-            _tmpPhoneNumberList = typeConverters.stringToPhoneNumbers(_tmp_6);
+            _tmpPhoneNumberList = typeConverters.parsePhoneNumberInfoList(_tmp_6);
             final String _tmpMessageGrade;
             if (_cursor.isNull(_cursorIndexOfMessageGrade)) {
               _tmpMessageGrade = null;
@@ -793,7 +793,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfKeywordCategoryList);
             }
-            _tmpKeywordCategoryList = typeConverters.stringToList(_tmp_7);
+            _tmpKeywordCategoryList = typeConverters.parseStringList(_tmp_7);
             final long _tmpGenerateTime;
             // Read as a long, matching bindLong on insert, so timestamps beyond the int range
             // survive.
@@ -863,7 +863,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp = _cursor.getString(_cursorIndexOfAppMessageIds);
             }
-            _tmpAppMessageIds = typeConverters.stringToList(_tmp);
+            _tmpAppMessageIds = typeConverters.parseStringList(_tmp);
             final W2SAppMessageInfo _tmpAppMessageInfo;
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfAppMessageInfo)) {
@@ -871,7 +871,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_1 = _cursor.getString(_cursorIndexOfAppMessageInfo);
             }
-            _tmpAppMessageInfo = typeConverters.stringToAppMessageInfo(_tmp_1);
+            _tmpAppMessageInfo = typeConverters.parseMessageInfo(_tmp_1);
             final String _tmpSnsSender;
             if (_cursor.isNull(_cursorIndexOfSnsSender)) {
               _tmpSnsSender = null;
@@ -885,7 +885,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_2 = _cursor.getString(_cursorIndexOfKeyword);
             }
-            _tmpKeyword = typeConverters.stringToKeywords(_tmp_2);
+            _tmpKeyword = typeConverters.parseIntList(_tmp_2);
             final List _tmpCollectedUrl;
             final String _tmp_3;
             if (_cursor.isNull(_cursorIndexOfCollectedUrl)) {
@@ -893,7 +893,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_3 = _cursor.getString(_cursorIndexOfCollectedUrl);
             }
-            _tmpCollectedUrl = typeConverters.stringToCollectedUrls(_tmp_3);
+            _tmpCollectedUrl = typeConverters.parseCollectedUrlList(_tmp_3);
             final int _tmpRemainCollectedUrlCount;
             // Read without a null check, so a NULL here becomes 0.
             _tmpRemainCollectedUrlCount = _cursor.getInt(_cursorIndexOfRemainCollectedUrlCount);
@@ -921,7 +921,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_6 = _cursor.getString(_cursorIndexOfPhoneNumberList);
             }
-            _tmpPhoneNumberList = typeConverters.stringToPhoneNumbers(_tmp_6);
+            _tmpPhoneNumberList = typeConverters.parsePhoneNumberInfoList(_tmp_6);
             final String _tmpMessageGrade;
             if (_cursor.isNull(_cursorIndexOfMessageGrade)) {
               _tmpMessageGrade = null;
@@ -935,7 +935,7 @@ public final class SmishingDaoImpl extends SmishingDao {
             } else {
               _tmp_7 = _cursor.getString(_cursorIndexOfKeywordCategoryList);
             }
-            _tmpKeywordCategoryList = typeConverters.stringToList(_tmp_7);
+            _tmpKeywordCategoryList = typeConverters.parseStringList(_tmp_7);
             final long _tmpGenerateTime;
             _tmpGenerateTime = _cursor.getLong(_cursorIndexOfGenerateTime);
             // The constructor argument order must match the order of TableResultInfo's
@@ -1073,7 +1073,7 @@ public final class SmishingDaoImpl extends SmishingDao {
     }, $completion);
   }
 
-  public static List<Object> emptyList() {
+  public static List<Class<?>> getRequiredConverters() {
     // Returns the shared immutable empty list. Callers must not add to it.
     return Collections.emptyList();
   }

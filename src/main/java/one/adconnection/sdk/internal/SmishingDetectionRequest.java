@@ -10,14 +10,14 @@ public class SmishingDetectionRequest {
 
     public String requestId;
 
-    public List<RequestMessage> requestMessages;
+    public List<ClassifyMessage> requestMessages;
 
     public long timeout;
 
     public SmishingDetectionRequest() {
     }
 
-    public SmishingDetectionRequest(String requestId, List<RequestMessage> requestMessages, long timeout) {
+    public SmishingDetectionRequest(String requestId, List<ClassifyMessage> requestMessages, long timeout) {
         this.requestId = requestId;
         this.requestMessages = requestMessages;
         this.timeout = timeout;
@@ -26,23 +26,21 @@ public class SmishingDetectionRequest {
     /**
      * Deep copy: new message and item objects in new lists, so changes to the copy's lists and
      * items leave the original unchanged. Strings are shared, and requestMessages and each
-     * message's items must be non-null.
+     * message's urls must be non-null.
      */
     public SmishingDetectionRequest copy() {
         SmishingDetectionRequest requestCopy = new SmishingDetectionRequest();
         requestCopy.requestId = this.requestId;
         requestCopy.requestMessages = new ArrayList<>();
-        for (RequestMessage message : requestMessages) {
-            RequestMessage messageCopy = new RequestMessage();
-            messageCopy.messageId = message.messageId;
-            messageCopy.sender = message.sender;
-            messageCopy.items = new ArrayList<>();
-            for (MessageItem item : (List<MessageItem>) message.items) {
-                MessageItem itemCopy = new MessageItem();
-                itemCopy.name = item.name;
-                itemCopy.value = item.value;
-                itemCopy.type = item.type;
-                messageCopy.items.add(itemCopy);
+        for (ClassifyMessage message : requestMessages) {
+            ClassifyMessage messageCopy = new ClassifyMessage();
+            messageCopy.receiveDate = message.receiveDate;
+            messageCopy.classifyId = message.classifyId;
+            messageCopy.urls = new ArrayList<>();
+            for (MessageUrl item : message.urls) {
+                MessageUrl itemCopy = new MessageUrl(item.messageId, item.url);
+                itemCopy.result = item.result;
+                messageCopy.urls.add(itemCopy);
             }
             requestCopy.requestMessages.add(messageCopy);
         }

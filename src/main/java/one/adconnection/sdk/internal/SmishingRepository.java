@@ -32,7 +32,11 @@ import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import kotlin.Result;
-import kotlin.collections.e;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Singleton that reads and writes the smishing rule tables, per-message results and version info
@@ -69,7 +73,7 @@ public final class SmishingRepository implements W2SErrorCode {
             while (true) {
                 if (i2 < length) {
                     int id = minusDataArr[i2].getId();
-                    Checks.checkNotNull(next);
+                    Intrinsics.checkNotNull(next);
                     if (id == next.getId()) {
                         iterator.remove();
                         z = true;
@@ -87,7 +91,7 @@ public final class SmishingRepository implements W2SErrorCode {
                 while (true) {
                     if (i < length2) {
                         int id2 = plusDataArr[i].getId();
-                        Checks.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         if (id2 == next.getId()) {
                             iterator.remove();
                             break;
@@ -101,7 +105,7 @@ public final class SmishingRepository implements W2SErrorCode {
         }
         // The append step runs even when nothing was stored, so an empty table is filled with
         // every plus entry.
-        Checks.checkNotNull(plusDataArr);
+        Intrinsics.checkNotNull(plusDataArr);
         int length3 = plusDataArr.length;
         for (int i3 = 0; i3 < length3; i3++) {
             list.add(new TablePhoneNumber(plusDataArr[i3].getId(), plusDataArr[i3].getRegex()));
@@ -129,14 +133,14 @@ public final class SmishingRepository implements W2SErrorCode {
             TableLinkUrl next = iterator.next();
             // Checked on every stored entry, so a null minus array only fails when at least one
             // link pattern is stored.
-            Checks.checkNotNull(minusData);
+            Intrinsics.checkNotNull(minusData);
             int length = minusData.length;
             int i = 0;
             boolean z = false;
             while (true) {
                 if (i < length) {
                     int id = minusData[i].getId();
-                    Checks.checkNotNull(next);
+                    Intrinsics.checkNotNull(next);
                     if (id == next.getId()) {
                         iterator.remove();
                         z = true;
@@ -148,13 +152,13 @@ public final class SmishingRepository implements W2SErrorCode {
                 }
             }
             if (!z) {
-                Checks.checkNotNull(plusData);
+                Intrinsics.checkNotNull(plusData);
                 int length2 = plusData.length;
                 int i2 = 0;
                 while (true) {
                     if (i2 < length2) {
                         int id2 = plusData[i2].getId();
-                        Checks.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         if (id2 == next.getId()) {
                             iterator.remove();
                             break;
@@ -167,7 +171,7 @@ public final class SmishingRepository implements W2SErrorCode {
             }
         }
         // Plus entries are appended in server order after the surviving stored entries.
-        Checks.checkNotNull(plusData);
+        Intrinsics.checkNotNull(plusData);
         for (W2SUpdateRegexServerRes.RegEx.PlusData plusData2 : plusData) {
             list.add(new TableLinkUrl(plusData2.getId(), plusData2.getRegex()));
         }
@@ -175,17 +179,17 @@ public final class SmishingRepository implements W2SErrorCode {
     }
 
     public final W2SUpdateRegexServerParam buildUpdateRegexParam(Context context, W2SRequestWarningLevelParam w2SRequestWarningLevelParam) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(w2SRequestWarningLevelParam, "param");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(w2SRequestWarningLevelParam, "param");
         // The stored rule version goes with the request so the server can answer with the changes
         // since that version.
         return new W2SUpdateRegexServerParam(loadVersion(context), w2SRequestWarningLevelParam);
     }
 
     public final List<TableLinkUrl> loadLinkUrls(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns a mutable list so the update methods can remove and append entries.
-        return e.Q(W2SDataBase.INSTANCE.readLinkUrl(context));
+        return ArraysKt.toMutableList(W2SDataBase.INSTANCE.readLinkUrl(context));
     }
 
     private final int saveResultInfo(Context context, TableResultInfo tableResultInfo) {
@@ -201,7 +205,7 @@ public final class SmishingRepository implements W2SErrorCode {
         TableCollectedUrl tableCollectedUrl = new TableCollectedUrl(str, str2);
         // An empty or null array gives a one-element array; otherwise the new entry is appended to
         // a copy at the end. Example: two entries in, three out.
-        return (tableCollectedUrlArr == null || tableCollectedUrlArr.length == 0 ? 1 : 0) != 0 ? new TableCollectedUrl[]{tableCollectedUrl} : (TableCollectedUrl[]) e.m(tableCollectedUrlArr, tableCollectedUrl);
+        return (tableCollectedUrlArr == null || tableCollectedUrlArr.length == 0 ? 1 : 0) != 0 ? new TableCollectedUrl[]{tableCollectedUrl} : (TableCollectedUrl[]) ArraysKt.plus(tableCollectedUrlArr, tableCollectedUrl);
     }
 
     /**
@@ -212,10 +216,10 @@ public final class SmishingRepository implements W2SErrorCode {
     private final String buildWarningMessage(String str, String[] strArr) {
         String str2 = "";
         if (!(strArr == null || strArr.length == 0)) {
-            if (Checks.areEqual("위험", str)) {
+            if (Intrinsics.areEqual("위험", str)) {
                 int length = strArr.length;
                 str2 = length != 1 ? length != 2 ? "위험, 금융사기 및 개인정보 탈취에 유의해주세요" : strArr[0] + ", " + strArr[1] + " 위험이 있는 메시지 입니다." : strArr[0] + " 위험이 있는 메시지 입니다.";
-            } else if (Checks.areEqual("주의", str)) {
+            } else if (Intrinsics.areEqual("주의", str)) {
                 int length2 = strArr.length;
                 str2 = length2 != 1 ? length2 != 2 ? "주의, 금융사기 및 개인정보 탈취에 유의해주세요" : strArr[0] + ", " + strArr[1] + " 주의가 필요한 메시지 입니다." : strArr[0] + " 주의가 필요한 메시지 입니다.";
             }
@@ -225,7 +229,7 @@ public final class SmishingRepository implements W2SErrorCode {
 
     private final TableResultInfo findResultInfo(Context context, String str) {
         // Takes the first stored result for this id, or null when there is none.
-        return (TableResultInfo) e.y(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, str));
+        return (TableResultInfo) ArraysKt.firstOrNull(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, str));
     }
 
     /**
@@ -245,14 +249,14 @@ public final class SmishingRepository implements W2SErrorCode {
                 break;
             }
             TableDangerGrade next = iterator.next();
-            Checks.checkNotNull(minusData);
+            Intrinsics.checkNotNull(minusData);
             int length = minusData.length;
             int i = 0;
             boolean z = false;
             while (true) {
                 if (i < length) {
                     int id = minusData[i].getId();
-                    Checks.checkNotNull(next);
+                    Intrinsics.checkNotNull(next);
                     if (id == next.getId()) {
                         iterator.remove();
                         z = true;
@@ -264,13 +268,13 @@ public final class SmishingRepository implements W2SErrorCode {
                 }
             }
             if (!z) {
-                Checks.checkNotNull(plusData);
+                Intrinsics.checkNotNull(plusData);
                 int length2 = plusData.length;
                 int i2 = 0;
                 while (true) {
                     if (i2 < length2) {
                         int id2 = plusData[i2].getId();
-                        Checks.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         if (id2 == next.getId()) {
                             iterator.remove();
                             break;
@@ -282,15 +286,15 @@ public final class SmishingRepository implements W2SErrorCode {
                 }
             }
         }
-        Checks.checkNotNull(plusData);
+        Intrinsics.checkNotNull(plusData);
         for (W2SUpdateRegexServerRes.DangerGradeConfig.PlusData plusData2 : plusData) {
             int id3 = plusData2.getId();
             String dangerGradeItem = plusData2.getDangerGradeItem();
             // A plus entry with a null item or grade throws here, before the table is saved, so
             // the whole danger grade update is lost.
-            Checks.checkNotNull(dangerGradeItem);
+            Intrinsics.checkNotNull(dangerGradeItem);
             String dangerGrade = plusData2.getDangerGrade();
-            Checks.checkNotNull(dangerGrade);
+            Intrinsics.checkNotNull(dangerGrade);
             list.add(new TableDangerGrade(id3, dangerGradeItem, dangerGrade));
         }
         saveDangerGrades(context, list);
@@ -312,14 +316,14 @@ public final class SmishingRepository implements W2SErrorCode {
                 break;
             }
             TableBlackKeyword next = iterator.next();
-            Checks.checkNotNull(minusData);
+            Intrinsics.checkNotNull(minusData);
             int length = minusData.length;
             int i = 0;
             boolean z = false;
             while (true) {
                 if (i < length) {
                     int id = minusData[i].getId();
-                    Checks.checkNotNull(next);
+                    Intrinsics.checkNotNull(next);
                     if (id == next.getId()) {
                         iterator.remove();
                         z = true;
@@ -331,13 +335,13 @@ public final class SmishingRepository implements W2SErrorCode {
                 }
             }
             if (!z) {
-                Checks.checkNotNull(plusData);
+                Intrinsics.checkNotNull(plusData);
                 int length2 = plusData.length;
                 int i2 = 0;
                 while (true) {
                     if (i2 < length2) {
                         int id2 = plusData[i2].getId();
-                        Checks.checkNotNull(next);
+                        Intrinsics.checkNotNull(next);
                         if (id2 == next.getId()) {
                             iterator.remove();
                             break;
@@ -349,7 +353,7 @@ public final class SmishingRepository implements W2SErrorCode {
                 }
             }
         }
-        Checks.checkNotNull(plusData);
+        Intrinsics.checkNotNull(plusData);
         for (W2SUpdateRegexServerRes.RegEx.PlusData plusData2 : plusData) {
             list.add(new TableBlackKeyword(plusData2.getId(), plusData2.getRegex(), plusData2.getKeywordName()));
         }
@@ -362,20 +366,20 @@ public final class SmishingRepository implements W2SErrorCode {
      */
     public final void applyWarningLevelResponse(Context context, String appMessageId, Boolean executedPatternDetection, W2SRequestWarningLevelServerRes w2SRequestWarningLevelServerRes) {
         List arrayList;
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(appMessageId, "appMessageId");
-        Checks.checkNotNullParameter(w2SRequestWarningLevelServerRes, "res");
-        TableResultInfo tableResultInfo = (TableResultInfo) e.y(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, appMessageId));
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appMessageId, "appMessageId");
+        Intrinsics.checkNotNullParameter(w2SRequestWarningLevelServerRes, "res");
+        TableResultInfo tableResultInfo = (TableResultInfo) ArraysKt.firstOrNull(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, appMessageId));
         if (tableResultInfo != null) {
             TableResultInfo.PhoneNumberInfo[] phoneNumberList = w2SRequestWarningLevelServerRes.getPhoneNumberList();
             // A null phone number list from the server becomes an empty list, so the loop below
             // always has something to iterate.
-            if (phoneNumberList == null || (arrayList = e.O(phoneNumberList)) == null) {
-                arrayList = kotlin.collections.k.l();
+            if (phoneNumberList == null || (arrayList = ArraysKt.toList(phoneNumberList)) == null) {
+                arrayList = CollectionsKt.emptyList();
             }
             tableResultInfo.setPhoneNumberList(arrayList);
             tableResultInfo.setMessageGrade(w2SRequestWarningLevelServerRes.getMessageGrade());
-            tableResultInfo.setKeywordCategoryList(e.O(w2SRequestWarningLevelServerRes.getKeywordCategoryList()));
+            tableResultInfo.setKeywordCategoryList(ArraysKt.toList(w2SRequestWarningLevelServerRes.getKeywordCategoryList()));
             // Info is never left null. Numbers found in the device contacts get the contact label
             // instead of the server's info.
             for (TableResultInfo.PhoneNumberInfo phoneNumberInfo : tableResultInfo.getPhoneNumberList()) {
@@ -399,7 +403,7 @@ public final class SmishingRepository implements W2SErrorCode {
 
     // The stored period is in hours.
     public final boolean isUpdateCheckDue(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         long currentTimeMillis = System.currentTimeMillis();
         W2SDataBase w2SDataBase = W2SDataBase.INSTANCE;
         TableVersionInfo readVersionInfo = w2SDataBase.readVersionInfo(context);
@@ -423,10 +427,10 @@ public final class SmishingRepository implements W2SErrorCode {
      * the result. Invalid stored patterns are skipped instead of failing the scan.
      */
     public final List<TableBlackKeyword> findMatchingKeywords(Context context, String content) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<TableBlackKeyword> arrayList = new ArrayList<>();
         TableBlackKeyword[] readBlackKeyword = W2SDataBase.INSTANCE.readBlackKeyword(context);
-        Checks.checkNotNull(readBlackKeyword);
+        Intrinsics.checkNotNull(readBlackKeyword);
         for (TableBlackKeyword tableBlackKeyword : readBlackKeyword) {
             try {
                 if (tableBlackKeyword.getRegEx() != null) {
@@ -443,23 +447,23 @@ public final class SmishingRepository implements W2SErrorCode {
     }
 
     public final List<TableBlackKeyword> loadBlackKeywords(Context context) {
-        Checks.checkNotNullParameter(context, "context");
-        return e.Q(W2SDataBase.INSTANCE.readBlackKeyword(context));
+        Intrinsics.checkNotNullParameter(context, "context");
+        return ArraysKt.toMutableList(W2SDataBase.INSTANCE.readBlackKeyword(context));
     }
 
     /**
      * Builds the summary line: the grade text plus the kinds of risky data found, joined with "|".
      */
     public final CharSequence buildMessageSummary(W2SGetMessageInfoRes w2SGetMessageInfoRes) {
-        Checks.checkNotNullParameter(w2SGetMessageInfoRes, "info");
+        Intrinsics.checkNotNullParameter(w2SGetMessageInfoRes, "info");
         List arrayList = new ArrayList();
         boolean phoneNumberAdded = false;
         // Unless the id contains "notification", a sender graded other than "Safe" counts as phone
         // number risk. This is checked before the number list so "전화번호" is added only once.
-        if (!kotlin.text.i.Q(w2SGetMessageInfoRes.appMessageId, "notification", false, 2, (Object) null)) {
+        if (!StringsKt.contains(w2SGetMessageInfoRes.appMessageId, "notification", false)) {
             W2SAppMessageInfo appMessageInfo = w2SGetMessageInfoRes.getAppMessageInfo();
-            Checks.checkNotNull(appMessageInfo);
-            if (!Checks.areEqual("Safe", appMessageInfo.getGrade())) {
+            Intrinsics.checkNotNull(appMessageInfo);
+            if (!Intrinsics.areEqual("Safe", appMessageInfo.getGrade())) {
                 arrayList.add("전화번호");
                 phoneNumberAdded = true;
             }
@@ -502,21 +506,21 @@ public final class SmishingRepository implements W2SErrorCode {
         // including Safe, gives the plain message without tags.
         switch (calculateGrade) {
             case Danger:
-                return W2SUtilKt.c(calculateGrade.getText() + " 정보(" + join + ')' + "가 포함되어 있어요! 분석 내용을 확인하세요.", calculateGrade.getText() + " 정보(" + join + ')');
+                return W2SUtilKt.boldText(calculateGrade.getText() + " 정보(" + join + ')' + "가 포함되어 있어요! 분석 내용을 확인하세요.", calculateGrade.getText() + " 정보(" + join + ')');
             case Spam:
-                return W2SUtilKt.c(calculateGrade.getText() + " 정보(" + join + ')' + "가 포함되어 있어요! 분석 내용을 확인하세요.", calculateGrade.getText() + " 정보(" + join + ')');
+                return W2SUtilKt.boldText(calculateGrade.getText() + " 정보(" + join + ')' + "가 포함되어 있어요! 분석 내용을 확인하세요.", calculateGrade.getText() + " 정보(" + join + ')');
             case Doubt:
-                return W2SUtilKt.c(calculateGrade.getText() + " 정보(" + join + ')' + "가 포함되어 있어요! 분석 내용을 확인하세요.", calculateGrade.getText() + " 정보(" + join + ')');
+                return W2SUtilKt.boldText(calculateGrade.getText() + " 정보(" + join + ')' + "가 포함되어 있어요! 분석 내용을 확인하세요.", calculateGrade.getText() + " 정보(" + join + ')');
             case Analyzing:
-                return W2SUtilKt.c(calculateGrade.getText() + " 정보(" + join + ')' + "가 포함되어 있어요! 분석 내용을 확인하세요.", calculateGrade.getText() + " 정보(" + join + ')');
+                return W2SUtilKt.boldText(calculateGrade.getText() + " 정보(" + join + ')' + "가 포함되어 있어요! 분석 내용을 확인하세요.", calculateGrade.getText() + " 정보(" + join + ')');
             default:
-                return W2SUtilKt.c(calculateGrade.getText() + "한 정보가 포함된 메세지예요.", calculateGrade.getText() + "한 정보");
+                return W2SUtilKt.boldText(calculateGrade.getText() + "한 정보가 포함된 메세지예요.", calculateGrade.getText() + "한 정보");
         }
     }
 
     public final List<TableDangerGrade> loadDangerGrades(Context context) {
-        Checks.checkNotNullParameter(context, "context");
-        return e.Q(W2SDataBase.INSTANCE.readDangerGrade(context));
+        Intrinsics.checkNotNullParameter(context, "context");
+        return ArraysKt.toMutableList(W2SDataBase.INSTANCE.readDangerGrade(context));
     }
 
     /**
@@ -524,9 +528,9 @@ public final class SmishingRepository implements W2SErrorCode {
      * stored app message info is given its grade in place.
      */
     public final W2SGetMessageInfoRes toMessageInfo(TableResultInfo tableResultInfo) {
-        Checks.checkNotNullParameter(tableResultInfo, "resultInfo");
+        Intrinsics.checkNotNullParameter(tableResultInfo, "resultInfo");
         Iterable<TableResultInfo.PhoneNumberInfo> phoneNumberList = tableResultInfo.getPhoneNumberList();
-        Collection arrayList = new ArrayList(kotlin.collections.k.v(phoneNumberList, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(phoneNumberList, 10));
         for (TableResultInfo.PhoneNumberInfo phoneNumberInfo : phoneNumberList) {
             String info = phoneNumberInfo.getInfo();
             // A null info is passed on as "".
@@ -539,7 +543,7 @@ public final class SmishingRepository implements W2SErrorCode {
         appMessageInfo.setGrade(W2SUtil.INSTANCE.parseSpamLevelToGrade(appMessageInfo).name());
         tableResultInfo.setAppMessageInfo(appMessageInfo);
         Iterable<TableCollectedUrl> collectedUrl = tableResultInfo.getCollectedUrl();
-        Collection arrayList2 = new ArrayList(kotlin.collections.k.v(collectedUrl, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectedUrl, 10));
         for (TableCollectedUrl tableCollectedUrl : collectedUrl) {
             W2SGetMessageInfoRes.UrlInfo urlInfo = new W2SGetMessageInfoRes.UrlInfo();
             urlInfo.setUrl(tableCollectedUrl.getLinkUrl());
@@ -569,32 +573,32 @@ public final class SmishingRepository implements W2SErrorCode {
     }
 
     public final int loadMsgIncludeTimeLimit(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return W2SDataBase.INSTANCE.readVersionInfo(context).getMsgIncludeTimeLimit();
     }
 
     public final List<TablePhoneNumber> loadPhoneNumbers(Context context) {
-        Checks.checkNotNullParameter(context, "context");
-        return e.Q(W2SDataBase.INSTANCE.readPhoneNumber(context));
+        Intrinsics.checkNotNullParameter(context, "context");
+        return ArraysKt.toMutableList(W2SDataBase.INSTANCE.readPhoneNumber(context));
     }
 
     // Newest request first.
     public final W2SGetMessageInfoRes[] loadMessageInfos(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         TableResultInfo[] readResultInfo = W2SDataBase.INSTANCE.readResultInfo(context);
         Collection arrayList = new ArrayList(readResultInfo.length);
         for (TableResultInfo tableResultInfo : readResultInfo) {
             arrayList.add(INSTANCE.toMessageInfo(tableResultInfo));
         }
         // Sorted with RequestTimeComparator, which puts the latest request time first.
-        return (W2SGetMessageInfoRes[]) ((Collection) kotlin.collections.k.J0(arrayList, new RequestTimeComparator())).toArray(new W2SGetMessageInfoRes[0]);
+        return (W2SGetMessageInfoRes[]) ((Collection) CollectionsKt.sortedWith(arrayList, new RequestTimeComparator())).toArray(new W2SGetMessageInfoRes[0]);
     }
 
     // Highest grade among the pattern result, phone numbers, URLs and, without an SNS sender, the message sender.
     public final W2SConst.SmishingType calculateTotalGrade(TableResultInfo tableResultInfo) {
-        Checks.checkNotNullParameter(tableResultInfo, "resultInfo");
+        Intrinsics.checkNotNullParameter(tableResultInfo, "resultInfo");
         // A sender whose spam level is "우선번호DB" is always Safe, before any other rule.
-        if (Checks.areEqual("우선번호DB", tableResultInfo.getAppMessageInfo().getSpamLevel())) {
+        if (Intrinsics.areEqual("우선번호DB", tableResultInfo.getAppMessageInfo().getSpamLevel())) {
             return W2SConst.SmishingType.Safe;
         }
         // Ten or more phone numbers in one message is Danger no matter what their grades are.
@@ -603,29 +607,29 @@ public final class SmishingRepository implements W2SErrorCode {
         }
         // Safe is seeded first so the maximum below always has an element, even with no numbers,
         // URLs or pattern result.
-        List grades = kotlin.collections.k.q(new W2SConst.SmishingType[]{W2SConst.SmishingType.Safe});
+        List grades = CollectionsKt.mutableListOf(new W2SConst.SmishingType[]{W2SConst.SmishingType.Safe});
         // The message grade counts only when pattern detection ran and is TRUE; null counts as not
         // run.
-        if (Checks.areEqual(tableResultInfo.isExecutedPatternDetection(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(tableResultInfo.isExecutedPatternDetection(), Boolean.TRUE)) {
             String messageGrade = tableResultInfo.getMessageGrade();
             Object result;
             try {
-                result = Result.constructor_impl(Enum.valueOf(W2SConst.SmishingType.class, messageGrade));
+                result = (Enum.valueOf(W2SConst.SmishingType.class, messageGrade));
             } catch (Throwable th) {
-                result = Result.constructor_impl(kotlin.d.a(th));
+                result = ResultKt.createFailure(th);
             }
             // A grade string that is not a SmishingType name, or is null, counts as Safe and does
             // not fail.
-            grades.add(Result.exceptionOrNull_impl(result) == null ? result : W2SConst.SmishingType.Safe);
+            grades.add(!(result instanceof Result.Failure) ? result : W2SConst.SmishingType.Safe);
         }
         Iterable<TableResultInfo.PhoneNumberInfo> phoneNumberList = tableResultInfo.getPhoneNumberList();
-        Collection arrayList = new ArrayList(kotlin.collections.k.v(phoneNumberList, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(phoneNumberList, 10));
         for (TableResultInfo.PhoneNumberInfo phoneNumberInfo : phoneNumberList) {
             arrayList.add(W2SUtil.INSTANCE.parseSpamLevelToGrade(phoneNumberInfo));
         }
         grades.addAll(arrayList);
         Iterable<TableCollectedUrl> collectedUrl = tableResultInfo.getCollectedUrl();
-        Collection arrayList2 = new ArrayList(kotlin.collections.k.v(collectedUrl, 10));
+        Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collectedUrl, 10));
         // URL results that are empty or not a SmishingType name, such as freshly collected URLs
         // stored with "", count as Safe.
         for (TableCollectedUrl url : collectedUrl) {
@@ -633,11 +637,11 @@ public final class SmishingRepository implements W2SErrorCode {
             Object grade = W2SConst.SmishingType.Safe;
             Object result;
             try {
-                result = Result.constructor_impl(Enum.valueOf(W2SConst.SmishingType.class, res));
+                result = (Enum.valueOf(W2SConst.SmishingType.class, res));
             } catch (Throwable th) {
-                result = Result.constructor_impl(kotlin.d.a(th));
+                result = ResultKt.createFailure(th);
             }
-            if (Result.exceptionOrNull_impl(result) == null) {
+            if (!(result instanceof Result.Failure)) {
                 grade = result;
             }
             arrayList2.add((W2SConst.SmishingType) grade);
@@ -654,7 +658,7 @@ public final class SmishingRepository implements W2SErrorCode {
         }
         // The maximum uses the enum's natural order, so the highest grade is the constant declared
         // last.
-        return (W2SConst.SmishingType) kotlin.collections.k.w0((Iterable) grades);
+        return (W2SConst.SmishingType) CollectionsKt.maxOrNull((Iterable<W2SConst.SmishingType>) grades);
     }
 
     /**
@@ -662,25 +666,25 @@ public final class SmishingRepository implements W2SErrorCode {
      * null here and is then skipped.
      */
     public final W2SConst.SmishingType calculateGrade(W2SGetMessageInfoRes w2SGetMessageInfoRes) {
-        Checks.checkNotNullParameter(w2SGetMessageInfoRes, "resultInfo");
+        Intrinsics.checkNotNullParameter(w2SGetMessageInfoRes, "resultInfo");
         W2SAppMessageInfo appMessageInfo = w2SGetMessageInfoRes.getAppMessageInfo();
-        if (Checks.areEqual("우선번호DB", appMessageInfo == null ? null : appMessageInfo.getSpamLevel())) {
+        if (Intrinsics.areEqual("우선번호DB", appMessageInfo == null ? null : appMessageInfo.getSpamLevel())) {
             return W2SConst.SmishingType.Safe;
         }
         // The same ten-number threshold as calculateTotalGrade, so both give Danger for it.
         if (w2SGetMessageInfoRes.getPhoneNumberList().length >= 10) {
             return W2SConst.SmishingType.Danger;
         }
-        List grades = kotlin.collections.k.q(new W2SConst.SmishingType[]{W2SConst.SmishingType.Safe});
-        if (Checks.areEqual(w2SGetMessageInfoRes.isExecutedPatternDetection(), Boolean.TRUE)) {
+        List grades = CollectionsKt.mutableListOf(new W2SConst.SmishingType[]{W2SConst.SmishingType.Safe});
+        if (Intrinsics.areEqual(w2SGetMessageInfoRes.isExecutedPatternDetection(), Boolean.TRUE)) {
             String messageGrade = w2SGetMessageInfoRes.messageGrade;
             Object result;
             try {
-                result = Result.constructor_impl(Enum.valueOf(W2SConst.SmishingType.class, messageGrade));
+                result = (Enum.valueOf(W2SConst.SmishingType.class, messageGrade));
             } catch (Throwable th) {
-                result = Result.constructor_impl(kotlin.d.a(th));
+                result = ResultKt.createFailure(th);
             }
-            grades.add(Result.exceptionOrNull_impl(result) == null ? result : W2SConst.SmishingType.Safe);
+            grades.add(!(result instanceof Result.Failure) ? result : W2SConst.SmishingType.Safe);
         }
         W2SPhoneNumberInfo[] phoneNumberList = w2SGetMessageInfoRes.getPhoneNumberList();
         Collection arrayList = new ArrayList(phoneNumberList.length);
@@ -695,11 +699,11 @@ public final class SmishingRepository implements W2SErrorCode {
             Object grade = W2SConst.SmishingType.Safe;
             Object result;
             try {
-                result = Result.constructor_impl(Enum.valueOf(W2SConst.SmishingType.class, urlGrade));
+                result = (Enum.valueOf(W2SConst.SmishingType.class, urlGrade));
             } catch (Throwable th) {
-                result = Result.constructor_impl(kotlin.d.a(th));
+                result = ResultKt.createFailure(th);
             }
-            if (Result.exceptionOrNull_impl(result) == null) {
+            if (!(result instanceof Result.Failure)) {
                 grade = result;
             }
             arrayList2.add((W2SConst.SmishingType) grade);
@@ -709,36 +713,36 @@ public final class SmishingRepository implements W2SErrorCode {
         if ((snsSender == null || snsSender.length() == 0 ? 1 : 0) != 0 && w2SGetMessageInfoRes.getAppMessageInfo() != null) {
             W2SUtil w2SUtil = W2SUtil.INSTANCE;
             W2SAppMessageInfo appMessageInfo2 = w2SGetMessageInfoRes.getAppMessageInfo();
-            Checks.checkNotNull(appMessageInfo2);
+            Intrinsics.checkNotNull(appMessageInfo2);
             grades.add(w2SUtil.parseSpamLevelToGrade(appMessageInfo2));
         }
-        return (W2SConst.SmishingType) kotlin.collections.k.w0((Iterable) grades);
+        return (W2SConst.SmishingType) CollectionsKt.maxOrNull((Iterable<W2SConst.SmishingType>) grades);
     }
 
     public final String loadVersion(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return W2SDataBase.INSTANCE.readVersionInfo(context).getVersion();
     }
 
     public final void saveNewResultInfo(Context context, String appMessageId, String[] appMessageIds, W2SAppMessageInfo appMessageInfo, String str, int[] keywordList, String[] collectedUrl, int i, boolean z, boolean z2) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(appMessageId, "appMessageId");
-        Checks.checkNotNullParameter(appMessageIds, "appMessageIds");
-        Checks.checkNotNullParameter(appMessageInfo, "appMessageInfo");
-        Checks.checkNotNullParameter(keywordList, "keywordList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appMessageId, "appMessageId");
+        Intrinsics.checkNotNullParameter(appMessageIds, "appMessageIds");
+        Intrinsics.checkNotNullParameter(appMessageInfo, "appMessageInfo");
+        Intrinsics.checkNotNullParameter(keywordList, "keywordList");
         W2SDataBase w2SDataBase = W2SDataBase.INSTANCE;
         TableResultInfo[] tableResultInfoArr = new TableResultInfo[1];
-        List appMessageIdList = e.O(appMessageIds);
-        List keywordIdList = e.N(keywordList);
+        List appMessageIdList = ArraysKt.toList(appMessageIds);
+        List keywordIdList = ArraysKt.toList(keywordList);
         // collectedUrl must not be null even though the other checks leave it unchecked.
-        Checks.checkNotNull(collectedUrl);
+        Intrinsics.checkNotNull(collectedUrl);
         Collection arrayList = new ArrayList(collectedUrl.length);
         for (String tableCollectedUrl : collectedUrl) {
             arrayList.add(new TableCollectedUrl(tableCollectedUrl, ""));
         }
         // Collected URLs start with an empty result until updateCollectedUrlResult fills them in.
-        // The trailing arguments leave the remaining fields at their defaults.
-        tableResultInfoArr[0] = new TableResultInfo(appMessageId, appMessageIdList, appMessageInfo, str, keywordIdList, kotlin.collections.k.N0(arrayList), i, z, Boolean.valueOf(z2), null, null, null, 0L, 7680, null);
+        // The trailing arguments are the remaining fields' defaults.
+        tableResultInfoArr[0] = new TableResultInfo(appMessageId, appMessageIdList, appMessageInfo, str, keywordIdList, CollectionsKt.toList(arrayList), i, z, Boolean.valueOf(z2), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), W2SUtil.INSTANCE.getCurrentTime());
         w2SDataBase.writeResultInfo(context, tableResultInfoArr);
     }
 
@@ -747,10 +751,10 @@ public final class SmishingRepository implements W2SErrorCode {
      * result and otherwise the saveResultInfo result.
      */
     public final int updateCollectedUrlResult(Context context, String appMessageId, String url, String urlRes) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(appMessageId, "appMessageId");
-        Checks.checkNotNullParameter(url, "url");
-        Checks.checkNotNullParameter(urlRes, "urlRes");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appMessageId, "appMessageId");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(urlRes, "urlRes");
         TableResultInfo findResultInfo = findResultInfo(context, appMessageId);
         if (findResultInfo == null) {
             return -102;
@@ -763,7 +767,7 @@ public final class SmishingRepository implements W2SErrorCode {
                 if (iterator.hasNext()) {
                     TableCollectedUrl next = iterator.next();
                     W2SUtil w2SUtil = W2SUtil.INSTANCE;
-                    if (Checks.areEqual(w2SUtil.getProtocolRemovedUrl(next.getLinkUrl()), w2SUtil.getProtocolRemovedUrl(url))) {
+                    if (Intrinsics.areEqual(w2SUtil.getProtocolRemovedUrl(next.getLinkUrl()), w2SUtil.getProtocolRemovedUrl(url))) {
                         next.setLinkUrl(url);
                         next.setRes(urlRes);
                         z = true;
@@ -774,14 +778,14 @@ public final class SmishingRepository implements W2SErrorCode {
                 }
             }
             if (!z) {
-                collectedUrl = e.O(appendCollectedUrl((TableCollectedUrl[]) collectedUrl.toArray(new TableCollectedUrl[0]), url, urlRes));
+                collectedUrl = ArraysKt.toList(appendCollectedUrl((TableCollectedUrl[]) collectedUrl.toArray(new TableCollectedUrl[0]), url, urlRes));
             }
             findResultInfo.setCollectedUrl(collectedUrl);
             // The remaining count drops on every call, including repeats for an already graded
             // URL, so it can go below zero.
             findResultInfo.setRemainCollectedUrlCount(findResultInfo.getRemainCollectedUrlCount() - 1);
         } else {
-            findResultInfo.setCollectedUrl(e.O(appendCollectedUrl((TableCollectedUrl[]) null, url, urlRes)));
+            findResultInfo.setCollectedUrl(ArraysKt.toList(appendCollectedUrl((TableCollectedUrl[]) null, url, urlRes)));
             findResultInfo.setRemainCollectedUrlCount(findResultInfo.getRemainCollectedUrlCount() - 1);
         }
         W2SDataBase w2SDataBase = W2SDataBase.INSTANCE;
@@ -792,31 +796,31 @@ public final class SmishingRepository implements W2SErrorCode {
     }
 
     public final void saveBlackKeywords(Context context, List<TableBlackKeyword> list) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         W2SDataBase.INSTANCE.writeBlackKeyword(context, (TableBlackKeyword[]) list.toArray(new TableBlackKeyword[0]));
     }
 
     public final void saveDangerGrades(Context context, List<TableDangerGrade> list) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         W2SDataBase.INSTANCE.writeDangerGrade(context, (TableDangerGrade[]) list.toArray(new TableDangerGrade[0]));
     }
 
     public final void savePhoneNumbers(Context context, List<TablePhoneNumber> list) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         W2SDataBase.INSTANCE.writePhoneNumber(context, (TablePhoneNumber[]) list.toArray(new TablePhoneNumber[0]));
     }
 
     public final void saveLinkUrls(Context context, List<TableLinkUrl> list) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         W2SDataBase.INSTANCE.writeLinkUrl(context, (TableLinkUrl[]) list.toArray(new TableLinkUrl[0]));
     }
 
     public final void applyServerUpdate(Context context, String body) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // HTML escaping is disabled so regex characters such as '<', '>' and '=' survive parsing
         // unchanged.
         W2SUpdateRegexServerRes w2SUpdateRegexServerRes = (W2SUpdateRegexServerRes) new GsonBuilder().disableHtmlEscaping().create().fromJson(body, W2SUpdateRegexServerRes.class);
@@ -826,26 +830,26 @@ public final class SmishingRepository implements W2SErrorCode {
         W2SUpdateRegexServerRes.ConfigEntity configEntity = w2SUpdateRegexServerRes.getConfigEntity();
         // A response without config or regex sections throws. Version info is written before the
         // regex check, so a missing regex section still updates the version.
-        Checks.checkNotNull(configEntity);
+        Intrinsics.checkNotNull(configEntity);
         readVersionInfo.setPeriod(configEntity.getRuleUpdateCycle());
         readVersionInfo.setCheckTime(System.currentTimeMillis());
         W2SUpdateRegexServerRes.ConfigEntity configEntity2 = w2SUpdateRegexServerRes.getConfigEntity();
-        Checks.checkNotNull(configEntity2);
+        Intrinsics.checkNotNull(configEntity2);
         readVersionInfo.setDetectKeywordCount(configEntity2.getDetectKeywordCount());
         W2SUpdateRegexServerRes.ConfigEntity configEntity3 = w2SUpdateRegexServerRes.getConfigEntity();
-        Checks.checkNotNull(configEntity3);
+        Intrinsics.checkNotNull(configEntity3);
         readVersionInfo.setMsgIncludeTimeLimit(configEntity3.getMsgIncludeTimeLimit());
         // The new version and check time are saved before the rule tables, so a failure in a table
         // update does not roll the version back.
         w2SDataBase.writeVersionInfo(context, readVersionInfo);
         W2SUpdateRegexServerRes.RegEx regEx = w2SUpdateRegexServerRes.getRegEx();
-        Checks.checkNotNull(regEx);
+        Intrinsics.checkNotNull(regEx);
         updatePhoneNumbers(context, regEx.getPhoneNumber());
         W2SUpdateRegexServerRes.RegEx regEx2 = w2SUpdateRegexServerRes.getRegEx();
-        Checks.checkNotNull(regEx2);
+        Intrinsics.checkNotNull(regEx2);
         updateLinkUrls(context, regEx2.getLinkUrl());
         W2SUpdateRegexServerRes.RegEx regEx3 = w2SUpdateRegexServerRes.getRegEx();
-        Checks.checkNotNull(regEx3);
+        Intrinsics.checkNotNull(regEx3);
         updateBlackKeywords(context, regEx3.getBlackKeyword());
         updateDangerGrades(context, w2SUpdateRegexServerRes.getDangerGradeConfig());
     }

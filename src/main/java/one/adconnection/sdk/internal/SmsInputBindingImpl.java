@@ -95,11 +95,11 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
                 (AppCompatTextView) array[21], (AppCompatTextView) array[7], (AppCompatTextView) array[3],
                 (AppCompatTextView) array[18], (AppCompatTextView) array[2], (AppCompatTextView) array[13],
                 (AppCompatTextView) array[1], (AppCompatEditText) array[4], (View) array[30]);
-        // Two-way binding from telecomInput back to the view model's telecom LiveData. The write
+        // Two-way binding from inputExtra firstImage to the view model's telecom LiveData. The write
         // is skipped when the view model is unset or getTelecom returns null.
         this.mFirstInputListener = (InverseBindingListener) new InverseBindingListener() {
             public void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(SmsInputBindingImpl.this.telecomInput);
+                final String textString = TextViewBindingAdapter.getTextString(SmsInputBindingImpl.this.inputExtra);
                 boolean b = false;
                 final SmsInputViewModel smsInputViewModel = SmsInputBindingImpl.this.smsInputViewModel;
                 if (smsInputViewModel != null) {
@@ -117,11 +117,11 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
                 }
             }
         };
-        // Two-way binding from certNumberInput back to the certNumber LiveData. It does nothing
+        // Two-way binding from inputFirst firstImage to the certNumber LiveData. It does nothing
         // while no view model is set.
         this.mSecondInputListener = (InverseBindingListener) new InverseBindingListener() {
             public void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(SmsInputBindingImpl.this.certNumberInput);
+                final String textString = TextViewBindingAdapter.getTextString(SmsInputBindingImpl.this.inputFirst);
                 boolean b = false;
                 final SmsInputViewModel smsInputViewModel = SmsInputBindingImpl.this.smsInputViewModel;
                 if (smsInputViewModel != null) {
@@ -139,11 +139,11 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
                 }
             }
         };
-        // Two-way binding from phoneNumberInput back to the phoneNumber LiveData. It does nothing
+        // Two-way binding from inputSecond firstImage to the phoneNumber LiveData. It does nothing
         // while no view model is set.
         this.mThirdInputListener = (InverseBindingListener) new InverseBindingListener() {
             public void onChange() {
-                final String textString = TextViewBindingAdapter.getTextString(SmsInputBindingImpl.this.phoneNumberInput);
+                final String textString = TextViewBindingAdapter.getTextString(SmsInputBindingImpl.this.inputSecond);
                 boolean b = false;
                 final SmsInputViewModel smsInputViewModel = SmsInputBindingImpl.this.smsInputViewModel;
                 if (smsInputViewModel != null) {
@@ -161,12 +161,12 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
                 }
             }
         };
-        // Despite its field name, this listener writes birthdayInput's text into the birthday
+        // Despite its field name, this listener writes inputThird's text into the birthday
         // LiveData, not a phone field.
         this.mPhoneInputListener = (InverseBindingListener) new InverseBindingListener() {
             public void onChange() {
                 final String textString = TextViewBindingAdapter
-                        .getTextString(SmsInputBindingImpl.this.birthdayInput);
+                        .getTextString(SmsInputBindingImpl.this.inputThird);
                 boolean b = false;
                 final SmsInputViewModel smsInputViewModel = SmsInputBindingImpl.this.smsInputViewModel;
                 if (smsInputViewModel != null) {
@@ -187,33 +187,33 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
         // All bits are set so the first pass treats every input as changed. invalidateAll below
         // then narrows this to the full-invalidate bit 512.
         this.mDirtyFlags = -1L;
-        this.birthdayHintText.setTag(null);
-        this.telecomInputIcon.setTag(null);
-        this.birthdayGroup.setTag(null);
-        this.nextButton.setTag(null);
-        this.telecomInput.setTag(null);
-        this.certNumberInput.setTag(null);
-        this.phoneNumberInput.setTag(null);
+        this.btnAdditional.setTag(null);
+        this.secondImage.setTag(null);
+        this.firstGroup.setTag(null);
+        this.buttonResend.setTag(null);
+        this.inputExtra.setTag(null);
+        this.inputFirst.setTag(null);
+        this.inputSecond.setTag(null);
         (this.mboundView0 = (ConstraintLayout) array[0]).setTag(null);
         (this.mboundView5 = (AppCompatImageView) array[5]).setTag(null);
-        this.nameHintText.setTag(null);
-        this.startButton.setTag(null);
-        this.phoneNumberInputIcon.setTag(null);
-        this.phoneGroup.setTag(null);
-        this.phoneLabelText.setTag(null);
-        this.telecomLabelText.setTag(null);
-        this.termsText.setTag(null);
-        this.termsAllText.setTag(null);
-        this.telecomGroup.setTag(null);
-        this.privacyTermsText.setTag(null);
-        this.serviceTermsText.setTag(null);
-        this.nameLabelText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.termsLabelText.setTag(null);
+        this.buttonCopySmsCode.setTag(null);
+        this.buttonSubmit.setTag(null);
+        this.thirdImage.setTag(null);
+        this.secondGroup.setTag(null);
+        this.timerText.setTag(null);
+        this.textError.setTag(null);
         this.titleText.setTag(null);
-        this.birthdayLabelText.setTag(null);
-        this.noticeText.setTag(null);
-        this.birthdayInput.setTag(null);
+        this.txtAdditional1.setTag(null);
+        this.thirdGroup.setTag(null);
+        this.txtAdditional2.setTag(null);
+        this.txtAdditional3.setTag(null);
+        this.txtAdditional4.setTag(null);
+        this.txtAdditional5.setTag(null);
+        this.txtAdditional6.setTag(null);
+        this.titleText.setTag(null);
+        this.txtAdditional8.setTag(null);
+        this.txtAdditional9.setTag(null);
+        this.inputThird.setTag(null);
         // Tagging the root lets the binding be found from the view later. The clicked callback id
         // 1 is the only id handleClick receives, so that method ignores n.
         this.setRootTag(view);
@@ -222,7 +222,7 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
     }
 
     /**
-     * Runs when nextButton is clicked. With no view model set, the click is silently dropped.
+     * Runs when buttonResend is clicked. With no view model set, the click is silently dropped.
      */
     @Override
     public final void handleClick(final int n, final View view) {
@@ -495,10 +495,10 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
             Resources resources;
             int stringId;
             if (startStep) {
-                resources = this.noticeText.getResources();
+                resources = this.txtAdditional9.getResources();
                 stringId = com.whox2.lguplus.R.string.sms_input_point;
             } else {
-                resources = this.noticeText.getResources();
+                resources = this.txtAdditional9.getResources();
                 stringId = com.whox2.lguplus.R.string.under_age_title;
             }
             noticeString = resources.getString(stringId);
@@ -585,7 +585,7 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
                 noticeVisibility = 0;
             }
             if (enabled) {
-                noticeString = this.noticeText.getResources().getString(com.whox2.lguplus.R.string.under_age_title);
+                noticeString = this.txtAdditional9.getResources().getString(com.whox2.lguplus.R.string.under_age_title);
             }
         } else {
             noticeString = null;
@@ -664,65 +664,65 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
         // Bit 512 is set only by invalidateAll. Listeners, icon bindings and fixed text sizes are
         // therefore attached once per full invalidate, not on every data change.
         if ((0x200L & dirtyFlags) != 0L) {
-            TextSizeBindingAdapter.setTextSize(this.birthdayHintText, 10);
-            InputIconBindingAdapter.bindToInput(this.telecomInputIcon, this.telecomInput);
-            this.nextButton.setOnClickListener(this.mCallback1);
-            TextSizeBindingAdapter.setTextSize(this.nextButton, 16);
-            TextSizeBindingAdapter.setTextSize(this.telecomInput, 20);
-            TextViewBindingAdapter.setTextWatcher(this.telecomInput, null, null, null, this.mFirstInputListener);
-            TextSizeBindingAdapter.setTextSize(this.certNumberInput, 20);
-            TextViewBindingAdapter.setTextWatcher(this.certNumberInput, null, null, null, this.mSecondInputListener);
-            TextSizeBindingAdapter.setTextSize(this.phoneNumberInput, 20);
-            TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, null, null, null, this.mThirdInputListener);
-            InputIconBindingAdapter.bindToInput(this.mboundView5, this.birthdayInput);
-            TextSizeBindingAdapter.setTextSize(this.nameHintText, 10);
-            TextSizeBindingAdapter.setTextSize(this.startButton, 16);
-            InputIconBindingAdapter.bindToInput(this.phoneNumberInputIcon, this.phoneNumberInput);
-            TextSizeBindingAdapter.setTextSize(this.phoneLabelText, 14);
-            TextSizeBindingAdapter.setTextSize(this.telecomLabelText, 20);
-            TextSizeBindingAdapter.setTextSize(this.termsText, 12);
-            TextSizeBindingAdapter.setTextSize(this.termsAllText, 12);
-            TextSizeBindingAdapter.setTextSize(this.privacyTermsText, 12);
-            TextSizeBindingAdapter.setTextSize(this.serviceTermsText, 12);
-            TextSizeBindingAdapter.setTextSize(this.nameLabelText, 14);
-            TextSizeBindingAdapter.setTextSize(this.subtitleText, 14);
-            TextSizeBindingAdapter.setTextSize(this.termsLabelText, 12);
+            TextSizeBindingAdapter.setTextSize(this.btnAdditional, 10);
+            InputIconBindingAdapter.bindToInput(this.secondImage, this.inputExtra);
+            this.buttonResend.setOnClickListener(this.mCallback1);
+            TextSizeBindingAdapter.setTextSize(this.buttonResend, 16);
+            TextSizeBindingAdapter.setTextSize(this.inputExtra, 20);
+            TextViewBindingAdapter.setTextWatcher(this.inputExtra, null, null, null, this.mFirstInputListener);
+            TextSizeBindingAdapter.setTextSize(this.inputFirst, 20);
+            TextViewBindingAdapter.setTextWatcher(this.inputFirst, null, null, null, this.mSecondInputListener);
+            TextSizeBindingAdapter.setTextSize(this.inputSecond, 20);
+            TextViewBindingAdapter.setTextWatcher(this.inputSecond, null, null, null, this.mThirdInputListener);
+            InputIconBindingAdapter.bindToInput(this.mboundView5, this.inputThird);
+            TextSizeBindingAdapter.setTextSize(this.buttonCopySmsCode, 10);
+            TextSizeBindingAdapter.setTextSize(this.buttonSubmit, 16);
+            InputIconBindingAdapter.bindToInput(this.thirdImage, this.inputSecond);
+            TextSizeBindingAdapter.setTextSize(this.timerText, 14);
+            TextSizeBindingAdapter.setTextSize(this.textError, 20);
+            TextSizeBindingAdapter.setTextSize(this.titleText, 12);
+            TextSizeBindingAdapter.setTextSize(this.txtAdditional1, 12);
+            TextSizeBindingAdapter.setTextSize(this.txtAdditional2, 12);
+            TextSizeBindingAdapter.setTextSize(this.txtAdditional3, 12);
+            TextSizeBindingAdapter.setTextSize(this.txtAdditional4, 14);
+            TextSizeBindingAdapter.setTextSize(this.txtAdditional5, 14);
+            TextSizeBindingAdapter.setTextSize(this.txtAdditional6, 12);
             TextSizeBindingAdapter.setTextSize(this.titleText, 24);
-            TextSizeBindingAdapter.setTextSize(this.birthdayLabelText, 14);
-            TextSizeBindingAdapter.setTextSize(this.birthdayInput, 20);
-            TextViewBindingAdapter.setTextWatcher(this.birthdayInput, null, null, null, this.mPhoneInputListener);
+            TextSizeBindingAdapter.setTextSize(this.txtAdditional8, 14);
+            TextSizeBindingAdapter.setTextSize(this.inputThird, 20);
+            TextViewBindingAdapter.setTextWatcher(this.inputThird, null, null, null, this.mPhoneInputListener);
         }
         // The group visibilities and the title share the step mask 0x308, so they always update
         // together.
         if (titleFlags != 0L) {
-            this.birthdayGroup.setVisibility(birthdayVisibility);
-            this.phoneGroup.setVisibility(phoneVisibility);
-            this.telecomGroup.setVisibility(telecomVisibility);
+            this.firstGroup.setVisibility(birthdayVisibility);
+            this.secondGroup.setVisibility(phoneVisibility);
+            this.thirdGroup.setVisibility(telecomVisibility);
             TextViewBindingAdapter.setText(this.titleText, titleString);
         }
         if ((dirtyFlags & 0x30aL) != 0L) {
-            this.nextButton.setVisibility(nextButtonVisibility);
+            this.buttonResend.setVisibility(nextButtonVisibility);
         }
-        // Writing text back into the inputs can fire the inverse listeners. Setting the same value
+        // Writing text firstImage into the inputs can fire the inverse listeners. Setting the same value
         // again leaves the LiveData unchanged.
         if ((dirtyFlags & 0x301L) != 0L) {
-            TextViewBindingAdapter.setText(this.telecomInput, telecomText);
+            TextViewBindingAdapter.setText(this.inputExtra, telecomText);
         }
         if ((0x340L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.certNumberInput, certNumberText);
+            TextViewBindingAdapter.setText(this.inputFirst, certNumberText);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            TextViewBindingAdapter.setText(this.phoneNumberInput, phoneNumberText);
+            TextViewBindingAdapter.setText(this.inputSecond, phoneNumberText);
         }
         if ((dirtyFlags & 0x30cL) != 0L) {
-            this.startButton.setVisibility(startButtonVisibility);
+            this.buttonSubmit.setVisibility(startButtonVisibility);
         }
         if ((0x398L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.noticeText, noticeString);
-            this.noticeText.setVisibility(noticeVisibility);
+            TextViewBindingAdapter.setText(this.txtAdditional9, noticeString);
+            this.txtAdditional9.setVisibility(noticeVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            TextViewBindingAdapter.setText(this.birthdayInput, birthdayText);
+            TextViewBindingAdapter.setText(this.inputThird, birthdayText);
         }
     }
 

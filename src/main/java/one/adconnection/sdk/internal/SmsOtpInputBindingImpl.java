@@ -52,7 +52,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
             // viewModel.inputText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputText = null;
             // viewModel
-            com.melvevex.whowho.layer.presenters.sms.SmsOtpInputViewModel viewModel = mViewModel;
+            com.melvevex.whowho.layer.presenters.sms.SmsOtpInputViewModel viewModel = viewModel;
 
 
 
@@ -101,7 +101,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
         this.codeInput.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.alertText.setTag(null);
+        this.titleText.setTag(null);
         this.descriptionText.setTag(null);
         this.timerText.setTag(null);
         this.resendText.setTag(null);
@@ -148,7 +148,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
 
     @Override
     public void setViewModel(@Nullable com.melvevex.whowho.layer.presenters.sms.SmsOtpInputViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -213,7 +213,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SmsOtpInputViewModel viewModel = mViewModel;
+        SmsOtpInputViewModel viewModel = viewModel;
         boolean confirmEnabled = true;
         java.lang.String timerTextValue;
         int timerVisibility;
@@ -274,10 +274,10 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
                 Resources resources;
                 int messageId;
                 if (timeOver) {
-                    resources = alertText.getResources();
+                    resources = titleText.getResources();
                     messageId = com.whox2.lguplus.R.string.otp_time_out;
                 } else {
-                    resources = alertText.getResources();
+                    resources = titleText.getResources();
                     messageId = com.whox2.lguplus.R.string.otp_alert;
                 }
                 alertMessage = resources.getString(messageId);
@@ -400,7 +400,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // TextViewBindingAdapter.setText skips text that is unchanged, so echoing the user's
-            // own edit back does not loop.
+            // own edit closeImage does not loop.
             TextViewBindingAdapter.setText(codeInput, viewModelInputTextValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -410,12 +410,12 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
             ViewUtils.setScaledTextSize(this.resendText, 12);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(alertText, alertMessage);
+            TextViewBindingAdapter.setText(titleText, alertMessage);
             TextViewBindingAdapter.setText(timerText, timerTextValue);
             timerText.setVisibility(timerVisibility);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            alertText.setVisibility(alertVisibility);
+            titleText.setVisibility(alertVisibility);
             descriptionText.setTextColor(descriptionTextColor);
         }
     }

@@ -36,7 +36,7 @@ public class SpamGroupItemBinding extends ReportSpamItemBinding {
     private SpamGroupItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
         );
-        this.mCheckBox.setTag(null);
+        this.checkBox.setTag(null);
         this.mRootLayout = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -74,12 +74,12 @@ public class SpamGroupItemBinding extends ReportSpamItemBinding {
 
     @Override
     public void setHandler(@Nullable AdapterRepository Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
     }
 
     @Override
     public void setItem(@Nullable com.melvevex.whowho.data.vo.SpamGroupInfoData Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -100,7 +100,7 @@ public class SpamGroupItemBinding extends ReportSpamItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemSpamCodeName = null;
-        com.melvevex.whowho.data.vo.SpamGroupInfoData item = mItem;
+        com.melvevex.whowho.data.vo.SpamGroupInfoData item = item;
 
         // 0x6 means an item change or a full rebind. A null item leaves the name null, which
         // clears the check box text.
@@ -112,7 +112,7 @@ public class SpamGroupItemBinding extends ReportSpamItemBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCheckBox, itemSpamCodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, itemSpamCodeName);
         }
     }
 }

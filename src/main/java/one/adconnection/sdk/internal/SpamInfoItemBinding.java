@@ -51,8 +51,8 @@ public class SpamInfoItemBinding extends PopupCallEstimateBinding implements Ite
 
     @Override
     public final void handleClick(int _internalCallbackViewIndex, android.view.View callbackArg_0) {
-        com.melvevex.whowho.service.PopupCallEstimateService popupCallEstimateService = mService;
-        com.melvevex.whowho.data.vo.SpamInfoItem spamInfoItem = mItem;
+        com.melvevex.whowho.service.PopupCallEstimateService popupCallEstimateService = service;
+        com.melvevex.whowho.data.vo.SpamInfoItem spamInfoItem = item;
         // localize variables for thread safety
 
         boolean handledInternally = (popupCallEstimateService != null);
@@ -96,7 +96,7 @@ public class SpamInfoItemBinding extends PopupCallEstimateBinding implements Ite
 
     @Override
     public void setService(@Nullable com.melvevex.whowho.service.PopupCallEstimateService Service) {
-        this.mService = Service;
+        this.service = Service;
         synchronized (this) {
             // Bit 0x1 is outside every mask tested in executeBindings, so a service change alone
             // updates no view. The click handler reads the field at click time.
@@ -108,7 +108,7 @@ public class SpamInfoItemBinding extends PopupCallEstimateBinding implements Ite
 
     @Override
     public void setItem(@Nullable com.melvevex.whowho.data.vo.SpamInfoItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class SpamInfoItemBinding extends PopupCallEstimateBinding implements Ite
             mDirtyFlags = 0;
         }
         java.lang.String itemCategoryCheck = null;
-        com.melvevex.whowho.data.vo.SpamInfoItem item = mItem;
+        com.melvevex.whowho.data.vo.SpamInfoItem item = item;
         int colorWhiteOrcolor_919faeIfSelectedTextViewGetColorItemIsCheckedTextViewItemIs = 0;
         java.lang.String item_Category = null;
         boolean itemIs = false;

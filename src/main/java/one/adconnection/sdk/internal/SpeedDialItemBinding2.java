@@ -85,7 +85,7 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
 
     @Override // one.adconnection.sdk.internal.SpeedDialItemBinding
     public void setQuickDial(@Nullable WhowhoQuickDial whowhoQuickDial) {
-        this.quickDial = whowhoQuickDial;
+        this.mQuickDial = whowhoQuickDial;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -104,8 +104,8 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.mRootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.tvSpeedDialNumber.setTag(null);
-        this.tvSpeedDialNumberDetail.setTag(null);
+        this.feedText.setTag(null);
+        this.speedDialText.setTag(null);
         setRootTag(view);
         this.mCallback = new CallbackClickListener(this, 1);
         invalidateAll();
@@ -114,7 +114,7 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
     @Override // one.adconnection.sdk.internal.CallbackClickListener.ClickHandler
     public final void handleClick(int i, View view) {
         AdapterRepository adapterRepository = this.itemState;
-        WhowhoQuickDial whowhoQuickDial = this.quickDial;
+        WhowhoQuickDial whowhoQuickDial = this.mQuickDial;
         if (adapterRepository != null) {
             adapterRepository.onQuickDialClick(whowhoQuickDial);
         }
@@ -133,7 +133,7 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        WhowhoQuickDial whowhoQuickDial = this.quickDial;
+        WhowhoQuickDial whowhoQuickDial = this.mQuickDial;
         // Mask 6 covers the quick dial entry and the initial bind. A change to the item state
         // alone redraws nothing, because the item state is only read when a click happens.
         if ((j & 6) != 0) {
@@ -156,13 +156,13 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
             if ((6 & j) != 0) {
                 j = isEmpty2 ? j | 16 | 64 | 1024 : j | 8 | 32 | 512;
             }
-            Drawable drawable2 = AppCompatResources.getDrawable(this.tvSpeedDialNumberDetail.getContext(), isEmpty2 ? R.drawable.shape_3883ff_rounded : R.drawable.shape_333333_rounded);
+            Drawable drawable2 = AppCompatResources.getDrawable(this.speedDialText.getContext(), isEmpty2 ? R.drawable.shape_3883ff_rounded : R.drawable.shape_333333_rounded);
             z = isEmpty;
-            i = getColorFromResource(this.tvSpeedDialNumberDetail, isEmpty2 ? R.color.blue_500 : R.color.gray_700);
+            i = getColorFromResource(this.speedDialText, isEmpty2 ? R.color.blue_500 : R.color.gray_700);
             if (isEmpty2) {
-                str = this.tvSpeedDialNumberDetail.getResources().getString(R.string.speed_dial_setting_regist);
+                str = this.speedDialText.getResources().getString(R.string.speed_dial_setting_regist);
             } else {
-                str = this.tvSpeedDialNumberDetail.getResources().getString(R.string.speed_dial_setting_delete);
+                str = this.speedDialText.getResources().getString(R.string.speed_dial_setting_delete);
             }
             drawable = drawable2;
         } else {
@@ -174,20 +174,20 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
         }
         if ((j & 6) != 0) {
             // str3 is reused here as the shown name and no longer holds the number.
-            str3 = z ? this.tvSpeedDialNumber.getResources().getString(R.string.no_number_result1) : str2;
+            str3 = z ? this.feedText.getResources().getString(R.string.no_number_result1) : str2;
         } else {
             str3 = null;
         }
         if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.tvSpeedDialNumber, str3);
-            TextViewBindingAdapter.setText(this.tvSpeedDialNumberDetail, str);
-            this.tvSpeedDialNumberDetail.setTextColor(i);
-            ViewBindingAdapter.setBackground(this.tvSpeedDialNumberDetail, drawable);
+            TextViewBindingAdapter.setText(this.feedText, str3);
+            TextViewBindingAdapter.setText(this.speedDialText, str);
+            this.speedDialText.setTextColor(i);
+            ViewBindingAdapter.setBackground(this.speedDialText, drawable);
         }
         // The click listener does not depend on any variable, so it is set once on the initial
         // bind.
         if ((4 & j) != 0) {
-            this.tvSpeedDialNumberDetail.setOnClickListener(this.mCallback);
+            this.speedDialText.setOnClickListener(this.mCallback);
         }
     }
 }

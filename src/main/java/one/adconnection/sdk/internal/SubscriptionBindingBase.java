@@ -14,7 +14,7 @@ public abstract class SubscriptionBindingBase extends ViewDataBinding {
      public final BaseDataBinding headerView;
 
      @NonNull
-     public final HeaderBinding footerView;
+     public final BaseLayoutBinding footerView;
 
      @NonNull
      public final SubscriptionPageViewModel bodyView;
@@ -23,7 +23,7 @@ public abstract class SubscriptionBindingBase extends ViewDataBinding {
      public final SuspendServiceViewModel actionsView;
 
      protected SubscriptionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-              BaseDataBinding headerView, HeaderBinding footerView,
+              BaseDataBinding headerView, BaseLayoutBinding footerView,
               SubscriptionPageViewModel bodyView, SuspendServiceViewModel actionsView) {
           super(_bindingComponent, _root, _localFieldCount);
           this.headerView = headerView;

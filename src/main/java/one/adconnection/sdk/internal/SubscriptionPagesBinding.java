@@ -35,10 +35,10 @@ public class SubscriptionPagesBinding extends SubscriptionBindingBase {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
-        ViewDataBinding.executeBindingsOn(this.subscriptionLayout);
-        ViewDataBinding.executeBindingsOn(this.doneSubscriptionLayout);
-        ViewDataBinding.executeBindingsOn(this.suspendSubscriptionLayout);
+        ViewDataBinding.executeBindingsOn(this.footerView);
+        ViewDataBinding.executeBindingsOn(this.bodyView);
+        ViewDataBinding.executeBindingsOn(this.headerView);
+        ViewDataBinding.executeBindingsOn(this.actionsView);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class SubscriptionPagesBinding extends SubscriptionBindingBase {
             }
         }
         // Pending is true when this binding or any included binding still has work to do.
-        return this.toolbarLayout.hasPendingBindings() || this.subscriptionLayout.hasPendingBindings() || this.doneSubscriptionLayout.hasPendingBindings() || this.suspendSubscriptionLayout.hasPendingBindings();
+        return this.footerView.hasPendingBindings() || this.bodyView.hasPendingBindings() || this.headerView.hasPendingBindings() || this.actionsView.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -58,10 +58,10 @@ public class SubscriptionPagesBinding extends SubscriptionBindingBase {
             this.dirtyFlags = 16L;
         }
         // Each child is invalidated as well, since this binding has no values of its own to push.
-        this.toolbarLayout.invalidateAll();
-        this.subscriptionLayout.invalidateAll();
-        this.doneSubscriptionLayout.invalidateAll();
-        this.suspendSubscriptionLayout.invalidateAll();
+        this.footerView.invalidateAll();
+        this.bodyView.invalidateAll();
+        this.headerView.invalidateAll();
+        this.actionsView.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class SubscriptionPagesBinding extends SubscriptionBindingBase {
         // Local field ids 0 to 3 follow the order toolbar, subscription, done, suspend; any other
         // id is ignored.
         if (localFieldId == 0) {
-            return onChangeToolbarState((HeaderBinding) object, fieldId);
+            return onChangeToolbarState((BaseLayoutBinding) object, fieldId);
         }
         if (localFieldId == 1) {
             return onChangeSubscriptionState((SubscriptionPageViewModel) object, fieldId);
@@ -87,10 +87,10 @@ public class SubscriptionPagesBinding extends SubscriptionBindingBase {
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
-        this.subscriptionLayout.setLifecycleOwner(lifecycleOwner);
-        this.doneSubscriptionLayout.setLifecycleOwner(lifecycleOwner);
-        this.suspendSubscriptionLayout.setLifecycleOwner(lifecycleOwner);
+        this.footerView.setLifecycleOwner(lifecycleOwner);
+        this.bodyView.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
+        this.actionsView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -101,15 +101,15 @@ public class SubscriptionPagesBinding extends SubscriptionBindingBase {
 
     private SubscriptionPagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Mapped slots 2 to 5 hold the included bindings; slots 0 and 1 are plain layouts.
-        super(bindingComponent, root, 4, (BaseDataBinding) bindings[4], (HeaderBinding) bindings[2], (SubscriptionPageViewModel) bindings[3], (SuspendServiceViewModel) bindings[5]);
-        setContainedBinding(this.doneSubscriptionLayout);
-        setContainedBinding(this.toolbarLayout);
+        super(bindingComponent, root, 4, (BaseDataBinding) bindings[4], (BaseLayoutBinding) bindings[2], (SubscriptionPageViewModel) bindings[3], (SuspendServiceViewModel) bindings[5]);
+        setContainedBinding(this.headerView);
+        setContainedBinding(this.footerView);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayoutCompat) bindings[1];
         this.contentLayout.setTag(null);
-        setContainedBinding(this.subscriptionLayout);
-        setContainedBinding(this.suspendSubscriptionLayout);
+        setContainedBinding(this.bodyView);
+        setContainedBinding(this.actionsView);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class SubscriptionPagesBinding extends SubscriptionBindingBase {
         viewIds = null;
     }
 
-    private boolean onChangeToolbarState(HeaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeToolbarState(BaseLayoutBinding BaseLayoutBinding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -42,7 +42,7 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
     private SurveyItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatCheckBox) bindings[1]
         );
-        this.mCheckBox.setTag(null);
+        this.checkBox.setTag(null);
         this.mRootLayout = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
         this.mRootLayout.setTag(null);
         this.mEditText = ((androidx.appcompat.widget.AppCompatEditText) bindings[2]);
@@ -57,8 +57,8 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
     @Override
     public final void onTextChanged(int _internalCallbackViewIndex, android.text.Editable callbackArg_0) {
         // localize variables for thread safety
-        com.melvevex.whowho.data.vo.SurveyItem item = mItem;
-        SurveyActionListener handler = mHandler;
+        com.melvevex.whowho.data.vo.SurveyItem item = item;
+        SurveyActionListener handler = handler;
         boolean handlerO = false;
 
 
@@ -78,8 +78,8 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
     }
     @Override
     public final void handleClick(int _internalCallbackViewIndex, android.view.View callbackArg_0) {
-        com.melvevex.whowho.data.vo.SurveyItem surveyItem = mItem;
-        SurveyActionListener surveyItemSelectedHandler = mHandler;
+        com.melvevex.whowho.data.vo.SurveyItem surveyItem = item;
+        SurveyActionListener surveyItemSelectedHandler = handler;
         // localize variables for thread safety
 
         boolean SurveyItemSelectedHandlerNull = (surveyItemSelectedHandler != null);
@@ -121,7 +121,7 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
 
     @Override
     public void setHandler(@Nullable SurveyActionListener Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized (this) {
             // Bit 0x2 is outside every mask tested in executeBindings, so a handler change updates
             // no view. The callbacks read the field when they fire.
@@ -133,7 +133,7 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
 
     @Override
     public void setItem(@Nullable com.melvevex.whowho.data.vo.SurveyItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
         boolean itemNeedReason = false;
         java.lang.String itemSurveyReason = null;
         boolean itemIsChecked = false;
-        com.melvevex.whowho.data.vo.SurveyItem item = mItem;
+        com.melvevex.whowho.data.vo.SurveyItem item = item;
         java.lang.String itemCodeName = null;
 
         // 0x5 means an item change or a full rebind. A null item leaves every value false or null.
@@ -189,8 +189,8 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
                 itemNeedReasonTrueEditTextIsFocusable = itemNeedReason && itemIsChecked;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCheckBox, itemCodeName);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mCheckBox, itemIsChecked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, itemCodeName);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemIsChecked);
             // Visibility follows needReason alone, whether or not the row is checked.
             BindingAdapters.setVisible(this.mEditText, itemNeedReason);
             // Once the watcher from the full-rebind block is attached, a changed reason set here
@@ -202,7 +202,7 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
         }
         // The click listener and the text watcher are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mCheckBox.setOnClickListener(mClickCallback);
+            this.checkBox.setOnClickListener(mClickCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, mTextWatcher, (androidx.databinding.InverseBindingListener)null);
         }
     }

@@ -65,9 +65,9 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.fourthTerm.getValue()
-            boolean termsCheckListener = termsCheckBox.isChecked();
+            boolean termsCheckListener = privacyCheckBox.isChecked();
             // viewModel
-            TermsViewModel viewModel = mViewModel;
+            TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fourthTerm
@@ -98,9 +98,9 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.secondTerm.getValue()
-            boolean locationCheckListener = locationCheckBox.isChecked();
+            boolean locationCheckListener = marketingCheckBox.isChecked();
             // viewModel
-            TermsViewModel viewModel = mViewModel;
+            TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.secondTerm
@@ -133,7 +133,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
             // Inverse of viewModel.thirdTerm.getValue()
             boolean pushCheckListener = pushCheckBox.isChecked();
             // viewModel
-            TermsViewModel viewModel = mViewModel;
+            TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.thirdTerm
@@ -166,7 +166,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
             // Inverse of viewModel.fifthTerm.getValue()
             boolean privacyCheckListener = privacyCheckBox.isChecked();
             // viewModel
-            TermsViewModel viewModel = mViewModel;
+            TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.fifthTerm
@@ -197,9 +197,9 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.sixthTerm.getValue()
-            boolean visibleCallCheckListener = visibleCallCheckBox.isChecked();
+            boolean visibleCallCheckListener = emailCheckBox.isChecked();
             // viewModel
-            TermsViewModel viewModel = mViewModel;
+            TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.sixthTerm
@@ -234,7 +234,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of mainViewModel.enabledFlag.getValue()
-            boolean mainCheckListener = mainCheckBox.isChecked();
+            boolean mainCheckListener = callCheckBox.isChecked();
             // mainViewModel
             MainViewModel mainViewModel = mMainViewModel;
             // mainViewModel != null
@@ -267,9 +267,9 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.firstTerm.getValue()
-            boolean certCheckListener = certCheckBox.isChecked();
+            boolean certCheckListener = nightCheckBox.isChecked();
             // viewModel
-            TermsViewModel viewModel = mViewModel;
+            TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.firstTerm
@@ -304,9 +304,9 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.sixthTerm.getValue()
-            boolean locationTermCheckListener = locationTermCheckBox.isChecked();
+            boolean locationTermCheckListener = layoutEmail.isChecked();
             // viewModel
-            TermsViewModel viewModel = mViewModel;
+            TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.sixthTerm
@@ -399,33 +399,33 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
                 , (android.widget.TextView) bindings[8]
         );
         // Clearing the tags the binding used to find the views leaves them free for other use.
-        this.mainText.setTag(null);
-        this.allAgreeCheckBox.setTag(null);
-        this.termsCheckBox.setTag(null);
-        this.locationCheckBox.setTag(null);
+        this.headerText.setTag(null);
+        this.termsAgreeCheckBox.setTag(null);
+        this.privacyCheckBox.setTag(null);
+        this.marketingCheckBox.setTag(null);
         this.pushCheckBox.setTag(null);
         this.privacyCheckBox.setTag(null);
-        this.requiredAllCheckBox.setTag(null);
-        this.visibleCallCheckBox.setTag(null);
-        this.mainCheckBox.setTag(null);
-        this.certCheckBox.setTag(null);
-        this.allAgreeLayout.setTag(null);
-        this.locationRowLayout.setTag(null);
-        this.pushRowLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        this.certRowLayout.setTag(null);
-        this.termsText.setTag(null);
+        this.allCheckBox.setTag(null);
+        this.emailCheckBox.setTag(null);
+        this.callCheckBox.setTag(null);
+        this.nightCheckBox.setTag(null);
+        this.adCheckBox.setTag(null);
+        this.layoutTerms.setTag(null);
+        this.layoutPrivacy.setTag(null);
+        this.layoutMarketing.setTag(null);
+        this.layoutSms.setTag(null);
+        this.layoutPush.setTag(null);
         this.titleText = (android.widget.TextView) bindings[23];
         this.titleText.setTag(null);
-        this.locationTermCheckBox.setTag(null);
-        this.locationText.setTag(null);
-        this.pushText.setTag(null);
-        this.privacyText.setTag(null);
-        this.allAgreeText.setTag(null);
-        this.requiredAllText.setTag(null);
-        this.visibleCallText.setTag(null);
-        this.privacyDescriptionText.setTag(null);
-        this.certText.setTag(null);
+        this.layoutEmail.setTag(null);
+        this.layoutCall.setTag(null);
+        this.layoutNight.setTag(null);
+        this.layoutAd.setTag(null);
+        this.layoutTop.setTag(null);
+        this.layoutItemOne.setTag(null);
+        this.layoutItemTwo.setTag(null);
+        this.layoutItemThree.setTag(null);
+        this.layoutItemFour.setTag(null);
         setRootTag(root);
         // Marks the whole layout dirty so the first executeBindings attaches listeners and styles.
         invalidateAll();
@@ -478,7 +478,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
 
     @Override
     public void setTermsViewModel(@Nullable TermsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mTermsViewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -490,7 +490,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
      * change because of it.
      */
     public void setAllAgreed(@Nullable Boolean AllAgreed) {
-        this.mAllAgreed = AllAgreed;
+        this.mIsChecked = AllAgreed;
     }
     @Override
     public void setMainViewModel(@Nullable MainViewModel MainViewModel) {
@@ -616,7 +616,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         }
         // localize variables for thread safety
         // viewModel
-        TermsViewModel viewModel = mViewModel;
+        TermsViewModel viewModel = mTermsViewModel;
         // mainViewModel
         MainViewModel mainViewModel = mMainViewModel;
         // viewModel.firstTerm.getValue()
@@ -797,7 +797,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         boolean requiredChecked;
         if ((dirtyFlags & 0x11eeL) != 0) {
             // requiredChecked is true only when the first three terms are all true; it drives
-            // requiredAllCheckBox below.
+            // allCheckBox below.
             requiredChecked = firstTwoChecked ? viewModelThirdTermGetValue : false;
             dirtyFlags |= requiredChecked ? 0x400000L : 0x200000L;
         } else {
@@ -854,7 +854,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
             // The drawable is chosen from the layout's own context so that theme attributes
             // resolve; a dark rounded shape marks everything agreed, a light one marks anything
             // missing.
-            allAgreeBackground = AppCompatResources.getDrawable(this.allAgreeLayout.getContext(),
+            allAgreeBackground = AppCompatResources.getDrawable(this.adCheckBox.getContext(),
                     allChecked ? com.whox2.lguplus.R.drawable.shape_000000_rounded
                     : com.whox2.lguplus.R.drawable.shape_d7d7d7_rounded);
         } else {
@@ -865,37 +865,37 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         // Bit 0x1000 is set only by invalidateAll, so listeners and text styles are attached once
         // per full rebind, not on every value change.
         if ((dirtyFlags & 0x1000L) != 0) {
-            TextViewStyler.applyStyle(this.mainText, 13);
+            TextViewStyler.applyStyle(this.headerText, 13);
             // Passing the inverse listener lets a user tap write straight back into the matching
             // LiveData; the check change listener slot is left empty.
-            CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, termsCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.locationCheckBox, null, locationCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, termsCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.marketingCheckBox, null, locationCheckListener);
             CompoundButtonBindingAdapter.setListeners(this.pushCheckBox, null, pushCheckListener);
             CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, privacyCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.visibleCallCheckBox, null, visibleCallCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.mainCheckBox, null, mainCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.certCheckBox, null, certCheckListener);
-            TextViewStyler.applyStyle(this.termsText, 14);
+            CompoundButtonBindingAdapter.setListeners(this.emailCheckBox, null, visibleCallCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.callCheckBox, null, mainCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.nightCheckBox, null, certCheckListener);
+            TextViewStyler.applyStyle(this.layoutPush, 14);
             TextViewStyler.applyStyle(this.titleText, 14);
-            CompoundButtonBindingAdapter.setListeners(this.locationTermCheckBox, null, locationTermCheckListener);
-            TextViewStyler.applyStyle(this.locationText, 14);
-            TextViewStyler.applyStyle(this.pushText, 14);
-            TextViewStyler.applyStyle(this.privacyText, 14);
-            TextViewStyler.applyStyle(this.allAgreeText, 14);
-            TextViewStyler.applyStyle(this.requiredAllText, 14);
-            TextViewStyler.applyStyle(this.visibleCallText, 14);
-            TextViewStyler.applyStyle(this.privacyDescriptionText, 10);
-            TextViewStyler.applyStyle(this.certText, 14);
+            CompoundButtonBindingAdapter.setListeners(this.layoutEmail, null, locationTermCheckListener);
+            TextViewStyler.applyStyle(this.layoutCall, 14);
+            TextViewStyler.applyStyle(this.layoutNight, 14);
+            TextViewStyler.applyStyle(this.layoutAd, 14);
+            TextViewStyler.applyStyle(this.layoutTop, 14);
+            TextViewStyler.applyStyle(this.layoutItemOne, 14);
+            TextViewStyler.applyStyle(this.layoutItemTwo, 14);
+            TextViewStyler.applyStyle(this.layoutItemThree, 10);
+            TextViewStyler.applyStyle(this.layoutItemFour, 14);
         }
         if ((dirtyFlags & 0x11eeL) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.allAgreeCheckBox, allChecked);
-            ViewBindingAdapter.setBackground(this.allAgreeLayout, allAgreeBackground);
+            CompoundButtonBindingAdapter.setChecked(this.termsAgreeCheckBox, allChecked);
+            ViewBindingAdapter.setBackground(this.adCheckBox, allAgreeBackground);
         }
         if ((dirtyFlags & 0x1180L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, viewModelFourthTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, viewModelFourthTermGetValue);
         }
         if ((dirtyFlags & 0x1104L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.locationCheckBox, viewModelSecondTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.marketingCheckBox, viewModelSecondTermGetValue);
         }
         if ((dirtyFlags & 0x1140L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.pushCheckBox, viewModelThirdTermGetValue);
@@ -906,26 +906,26 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         // Mask 0x1146 includes the first, second and third term bits plus the view model and
         // full-rebind bits.
         if ((dirtyFlags & 0x1146L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.requiredAllCheckBox, requiredChecked);
+            CompoundButtonBindingAdapter.setChecked(this.allCheckBox, requiredChecked);
         }
-        // visibleCallCheckBox and locationTermCheckBox both show the sixth term, so ticking either
+        // emailCheckBox and layoutEmail both show the sixth term, so ticking either
         // one changes both.
         if ((dirtyFlags & 0x1108L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.visibleCallCheckBox, viewModelSixthTermGetValue);
-            CompoundButtonBindingAdapter.setChecked(this.locationTermCheckBox, viewModelSixthTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.emailCheckBox, viewModelSixthTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.layoutEmail, viewModelSixthTermGetValue);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.mainCheckBox, mainViewModelEnabledFlagGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.callCheckBox, mainViewModelEnabledFlagGetValue);
         }
         if ((dirtyFlags & 0x1102L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.certCheckBox, viewModelFirstTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.nightCheckBox, viewModelFirstTermGetValue);
         }
         // The location, push and cert rows are hidden with GONE unless the optional term is true;
         // a null value counts as false.
         if ((dirtyFlags & 0x1101L) != 0) {
-            this.locationRowLayout.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
-            this.pushRowLayout.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
-            this.certRowLayout.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
+            this.layoutTerms.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
+            this.layoutPrivacy.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
+            this.layoutSms.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
         }
     }
 }

@@ -4,5 +4,5 @@ public interface TokenCallback {
     /**
      * The result arrives only here. There is no separate error method.
      */
-    void onResult(String token);
+    void onTokenReceived(String token);
 }

@@ -8,7 +8,9 @@ import com.vp.whowho.smishing.library.model.app.W2SAppMessageInfo;
 import java.util.List;
 
 import kotlin.Result;
-import kotlin.collections.e;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gson converters that catch every Throwable and return null instead of throwing.
@@ -23,13 +25,13 @@ public final class TypeConverters2 {
     try {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
-      result = Result.constructor_impl(gson.toJson(list));
+      result = (gson.toJson(list));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
     // A failed Result maps to null. Otherwise the Result holds the JSON string itself.
-    return (String) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (String) (result instanceof Result.Failure ? null : result);
   }
 
   public final String serializeTableList(List list) {
@@ -37,12 +39,12 @@ public final class TypeConverters2 {
     try {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
-      result = Result.constructor_impl(gson.toJson(list));
+      result = (gson.toJson(list));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    return (String) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (String) (result instanceof Result.Failure ? null : result);
   }
 
   public final String serializeObjectList(List list) {
@@ -50,12 +52,12 @@ public final class TypeConverters2 {
     try {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
-      result = Result.constructor_impl(gson.toJson(list));
+      result = (gson.toJson(list));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    return (String) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (String) (result instanceof Result.Failure ? null : result);
   }
 
   public final String serializeIntList(List list) {
@@ -63,12 +65,12 @@ public final class TypeConverters2 {
     try {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
-      result = Result.constructor_impl(gson.toJson(list));
+      result = (gson.toJson(list));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    return (String) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (String) (result instanceof Result.Failure ? null : result);
   }
 
   /**
@@ -82,13 +84,13 @@ public final class TypeConverters2 {
       Gson gson = new Gson();
       // Expects a JSON array, e.g. "[1,2,3]" gives a three-element list.
       Object parsed = gson.fromJson(value, Integer[].class);
-      xp1.e(parsed, "fromJson(...)");
-      result = Result.constructor_impl(e.O((Object[]) parsed));
+      Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+      result = (ArraysKt.toList((Object[]) parsed));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    return (List) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (List) (result instanceof Result.Failure ? null : result);
   }
 
   public final List parseStringList(String value) {
@@ -97,13 +99,13 @@ public final class TypeConverters2 {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       Object parsed = gson.fromJson(value, String[].class);
-      xp1.e(parsed, "fromJson(...)");
-      result = Result.constructor_impl(e.O((Object[]) parsed));
+      Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+      result = (ArraysKt.toList((Object[]) parsed));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    return (List) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (List) (result instanceof Result.Failure ? null : result);
   }
 
   public final List parsePhoneNumberInfoList(String value) {
@@ -112,13 +114,13 @@ public final class TypeConverters2 {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       Object parsed = gson.fromJson(value, TableResultInfo.PhoneNumberInfo[].class);
-      xp1.e(parsed, "fromJson(...)");
-      result = Result.constructor_impl(e.O((Object[]) parsed));
+      Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+      result = (ArraysKt.toList((Object[]) parsed));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    return (List) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (List) (result instanceof Result.Failure ? null : result);
   }
 
   public final List parseCollectedUrlList(String value) {
@@ -127,13 +129,13 @@ public final class TypeConverters2 {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
       Object parsed = gson.fromJson(value, TableCollectedUrl[].class);
-      xp1.e(parsed, "fromJson(...)");
-      result = Result.constructor_impl(e.O((Object[]) parsed));
+      Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
+      result = (ArraysKt.toList((Object[]) parsed));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    return (List) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (List) (result instanceof Result.Failure ? null : result);
   }
 
   /**
@@ -145,12 +147,12 @@ public final class TypeConverters2 {
     try {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
-      result = Result.constructor_impl((W2SAppMessageInfo) gson.fromJson(value, W2SAppMessageInfo.class));
+      result = ((W2SAppMessageInfo) gson.fromJson(value, W2SAppMessageInfo.class));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    return (W2SAppMessageInfo) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (W2SAppMessageInfo) (result instanceof Result.Failure ? null : result);
   }
 
   /**
@@ -161,11 +163,11 @@ public final class TypeConverters2 {
     try {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
-      result = Result.constructor_impl(gson.toJson(messageInfo));
+      result = (gson.toJson(messageInfo));
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.d.a(throwable));
+      result = ResultKt.createFailure(throwable);
     }
-    return (String) (Result.exceptionOrNull_impl(result) != null ? null : result);
+    return (String) (result instanceof Result.Failure ? null : result);
   }
 }

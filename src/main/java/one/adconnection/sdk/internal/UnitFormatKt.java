@@ -11,7 +11,7 @@ public abstract class UnitFormatKt {
    * suffix.
    */
   public static final String formatWithUnit(String amount, Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     if (amount == null) return null;
     String formatted = PriceFormatter.INSTANCE.format(amount);
     if (formatted == null) return null;
@@ -22,7 +22,7 @@ public abstract class UnitFormatKt {
    * No rounding is done: 12.5 becomes "12.5" followed by the percentage string.
    */
   public static final String formatPercent(Number amount, Context context) {
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     if (amount == null) return null;
     return amount + context.getResources().getString(R.string.percentage);
   }

@@ -458,7 +458,7 @@ public class UpnsService {
 
 	public static boolean isNetworkAvailable(Context context) {
 		NetworkChecker checker = new NetworkChecker(context);
-		return checker.isConnected(context);
+		return checker.isAnyNetworkConnected(context);
 	}
 
 

@@ -4,7 +4,7 @@ import com.naver.ads.video.VideoAdMimeType;
 
 import java.util.List;
 
-import kotlin.collections.e;
+import kotlin.collections.ArraysKt;
 
 /**
  * Immutable set of video ad rendering settings. Equality and hash cover all nine fields, so two
@@ -26,7 +26,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
    static {
       // The default MIME list is built from every VideoAdMimeType value and is shared by all
       // instances that take the default.
-      List allMimeTypes = e.O(VideoAdMimeType.values());
+      List allMimeTypes = ArraysKt.toList(VideoAdMimeType.values());
       defaultMimeTypes = allMimeTypes;
    }
 

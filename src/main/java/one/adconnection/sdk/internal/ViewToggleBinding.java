@@ -58,7 +58,7 @@ public class ViewToggleBinding extends ContentBinding2 implements CallbackClickL
         // All bits start set until invalidateAll replaces them with 64.
         dirtyFlags = -1L;
         // Registers the toolbar as a child binding of this one.
-        setContainedBinding(layoutToolbar);
+        setContainedBinding(toolbar);
 
         rootLayout = (LinearLayoutCompat) bindings[0];
         rootLayout.setTag(null);
@@ -236,7 +236,7 @@ public class ViewToggleBinding extends ContentBinding2 implements CallbackClickL
             CompoundButtonBindingAdapter.setChecked(toggleSwitch, safeUnbox(toggleState));
         }
         // The toolbar binds after this layout's own views.
-        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(toolbar);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class ViewToggleBinding extends ContentBinding2 implements CallbackClickL
                 return true;
             }
         }
-        if (layoutToolbar.hasPendingBindings()){
+        if (toolbar.hasPendingBindings()){
             return true;
         }
         return false;
@@ -272,7 +272,7 @@ public class ViewToggleBinding extends ContentBinding2 implements CallbackClickL
             // every mask used in executeBindings.
             this.dirtyFlags = 64L;
         }
-        this.layoutToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -305,7 +305,7 @@ public class ViewToggleBinding extends ContentBinding2 implements CallbackClickL
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner){
         super.setLifecycleOwner(lifecycleOwner);
-        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorrera.sdk.R;
 
 /**
- * Binding with no variables. It maps only the root container and the web view.
+ * Binding with no variables. It maps only the root llPostcardMeta and the web view.
  */
 public class WebViewBinding4 extends AdWebViewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +62,7 @@ public class WebViewBinding4 extends AdWebViewBinding {
     private WebViewBinding4(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
         super(dataBindingComponent, view, 0, (LinearLayoutCompat) objArr[0], (WebView) objArr[1]);
         this.mDirtyFlags = -1L;
-        this.container.setTag(null);
+        this.llPostcardMeta.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Binds the button's visibility and hosts the included toolbar binding.
  */
-public class WebViewBinding6 extends WebViewLayoutBinding {
+public class WebViewBinding6 extends FragmentWebviewBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binding for a web view screen with an included toolbar. It has no variables, so a pass only
  * forwards to the toolbar binding.
  */
-public class WebViewFragmentBindingImpl extends ViewBindingBase2 {
+public class WebViewFragmentBindingImpl extends FragmentTermsWebviewBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -45,7 +45,7 @@ public class WelcomeLayoutBinding extends MainFragmentBinding5 {
     private WelcomeLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] viewCache) {
         // 2 observed local fields: the enabled-flag LiveData (0) and the detail-text LiveData (1).
         super(bindingComponent, root, 2, (LottieAnimationView) viewCache[6], (ConstraintLayout) viewCache[0], (Guideline) viewCache[5], (Guideline) viewCache[2], (Guideline) viewCache[3], (Guideline) viewCache[4], (TextView) viewCache[7], (TextView) viewCache[1]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();

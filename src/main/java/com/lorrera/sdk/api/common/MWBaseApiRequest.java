@@ -51,7 +51,13 @@ abstract public class MWBaseApiRequest {
 
         // body() is read once into bodyText and is not read again.
         if (response.body() != null) {
-            bodyText = response.body().string();
+            // A body that breaks off while being read counts as a failed request.
+            try {
+                bodyText = response.body().string();
+            } catch (IOException e) {
+                handleFailure(e);
+                return;
+            }
         } else {
             // With no body, this fixed text becomes the success payload or the error message.
             bodyText = "Error in APIz";

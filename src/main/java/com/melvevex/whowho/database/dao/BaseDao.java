@@ -8,7 +8,7 @@ import androidx.room.Upsert;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 public interface BaseDao<T> {

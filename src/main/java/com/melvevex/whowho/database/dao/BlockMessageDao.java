@@ -5,7 +5,7 @@ import androidx.room.Query;
 
 import com.melvevex.whowho.database.entities.BlockMessage;
 
-import one.adconnection.sdk.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 // 차단 메시지 테이블

@@ -10,7 +10,7 @@ import com.melvevex.whowho.database.entities.ContactLastWithMemoListIdx;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 @Dao

@@ -7,7 +7,7 @@ import com.melvevex.whowho.database.entities.SearchLog;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**

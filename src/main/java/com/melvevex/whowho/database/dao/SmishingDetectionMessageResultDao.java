@@ -8,7 +8,7 @@ import com.vp.whowho.smishing.library.W2SConst;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 

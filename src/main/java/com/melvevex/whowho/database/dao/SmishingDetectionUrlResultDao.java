@@ -7,7 +7,7 @@ import com.melvevex.whowho.database.entities.SmishingDetectionUrlResult;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 

@@ -9,7 +9,7 @@ import com.melvevex.whowho.database.entities.UserPhoneBlock;
 
 import java.util.List;
 
-import one.adconnection.sdk.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 

@@ -16,6 +16,8 @@ import com.melvevex.whowho.extension.ExtKt;
 import com.melvevex.whowho.extension.StringKtKt;
 import com.melvevex.whowho.util.Utils;
 
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
 import dagger.hilt.android.qualifiers.ApplicationContext;
@@ -26,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
@@ -38,88 +41,116 @@ import one.adconnection.sdk.internal.IBKService;
 import one.adconnection.sdk.internal.IaApiService;
 import okhttp3.Interceptor;
 import one.adconnection.sdk.internal.KdealService;
-import one.adconnection.sdk.internal.LoggingInterceptor;
+import com.ihsanbal.logging.LoggingInterceptor;
 import one.adconnection.sdk.internal.NewsPickApiService;
 import okhttp3.OkHttpClient;
 import one.adconnection.sdk.internal.OptionalValue;
-import one.adconnection.sdk.internal.PairFactory;
 import one.adconnection.sdk.internal.PushService;
-import one.adconnection.sdk.internal.Request;
-import one.adconnection.sdk.internal.RequestBody;
-import one.adconnection.sdk.internal.Response;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import retrofit2.Retrofit;
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.SearchService;
 import one.adconnection.sdk.internal.URLCollectionApi;
 import kotlin.Unit;
 import one.adconnection.sdk.internal.V5ApiService;
-import one.adconnection.sdk.internal.io3;
-import one.adconnection.sdk.internal.na1;
-import one.adconnection.sdk.internal.vp3;
-import one.adconnection.sdk.internal.wo3;
+import one.adconnection.sdk.internal.GsonConverterFactory;
+import one.adconnection.sdk.internal.PrimitiveConverterFactory;
+import one.adconnection.sdk.internal.ResponseConverterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
+import javax.inject.Singleton;
+
+@Module
 @InstallIn({SingletonComponent.class})
 public final class ApiModule {
+    @Provides
+    @Singleton
     public final BaseSupplier provideStaticService(@StaticRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(ActionListener.class);
         return (BaseSupplier) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final ApiService provideApiService(@ApiRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(ApiService.class);
         return (ApiService) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final CollectionLogService provideCollectionLogService(@ApiRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(CollectionLogService.class);
         return (CollectionLogService) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final V5ApiService provideV5ApiService(@V5ApiRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(V5ApiService.class);
         return (V5ApiService) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final IaApiService provideIaApiService(@IaApiRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(IaApiService.class);
         return (IaApiService) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final URLCollectionApi provideIaV5ApiService(@IaV5ApiRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(URLCollectionApi.class);
         return (URLCollectionApi) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final GpsApiService provideGpsApiService(@GpsRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(GpsApiService.class);
         return (GpsApiService) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final IBKService provideIBKService(@IBKRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(IBKService.class);
         return (IBKService) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final NewsPickApiService provideNewsPickApiService(@NewsPickRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(NewsPickApiService.class);
         return (NewsPickApiService) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final PushService providePushService(@PushRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(PushService.class);
         return (PushService) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final KdealService provideKdealService(@KdealRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(KdealService.class);
         return (KdealService) objCreate;
     }
 
+    @Provides
+    @Singleton
     public final SearchService provideSearchService(@SearchRetrofit Retrofit retrofit) {
         Object objCreate = retrofit.create(SearchService.class);
         return (SearchService) objCreate;
     }
 
+    @Provides
+    @Singleton
     @ApiRetrofit
     public final Retrofit provideApiRetrofit(@ApplicationContext Context context, OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
@@ -131,10 +162,12 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @IaApiRetrofit
     public final Retrofit provideIaApiRetrofit(@ApplicationContext Context context, OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
@@ -146,10 +179,12 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @V5ApiRetrofit
     public final Retrofit provideV5ApiRetrofit(@ApplicationContext Context context, @V5ApiRetrofit OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
@@ -161,10 +196,12 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @IaV5ApiRetrofit
     public final Retrofit provideIaV5ApiRetrofit(@ApplicationContext Context context, @V5ApiRetrofit OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
@@ -176,74 +213,98 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @GpsRetrofit
     public final Retrofit provideGpsRetrofit(@GpsRetrofit OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://gis.carrier.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://gis.carrier.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @IBKRetrofit
     public final Retrofit provideIBKRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://df.backend-kr.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://df.backend-kr.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @NewsPickRetrofit
     public final Retrofit provideNewsPicRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://images-cdn.newspic.kr").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://images-cdn.newspic.kr").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @V5ApiRetrofit
     public final OkHttpClient provideV5OkHttpClient(@V5ApiRetrofit Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().c(30L, TimeUnit.SECONDS).K(30L, TimeUnit.SECONDS).T(30L, TimeUnit.SECONDS).a(headerInterceptor).a(loggingInterceptor).build();
+        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
         return okHttpClientBuild;
     }
 
+    @Provides
+    @Singleton
     public final LoggingInterceptor provideLoggingInterceptor() {
         LoggingInterceptor loggingInterceptorBuild = new LoggingInterceptor.Builder().setLevel(Level.BASIC).k(4).m("WHO_OKHTTP").build();
         return loggingInterceptorBuild;
     }
 
+    @Provides
+    @Singleton
     public final OkHttpClient provideOkHttpClient(Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().c(30L, TimeUnit.SECONDS).K(30L, TimeUnit.SECONDS).T(30L, TimeUnit.SECONDS).a(headerInterceptor).a(loggingInterceptor).build();
+        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
         return okHttpClientBuild;
     }
 
+    @Provides
+    @Singleton
     @GpsRetrofit
     public final OkHttpClient provideGpsOkHttpClient(@GpsRetrofit Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().c(30L, TimeUnit.SECONDS).K(30L, TimeUnit.SECONDS).T(30L, TimeUnit.SECONDS).a(headerInterceptor).a(loggingInterceptor).build();
+        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
         return okHttpClientBuild;
     }
 
+    @Provides
+    @Singleton
     @PushRetrofit
     public final Retrofit providePushRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://api.backend.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://api.backend.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @KdealRetrofit
     public final Retrofit provideKdealRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://api.backend.example:8214").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://api.backend.example:8214").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @SearchRetrofit
     public final Retrofit provideSearchRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://svc.contact.telco.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://svc.contact.telco.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @StaticRetrofit
     public final Retrofit provideStaticRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://cs.backend.example").client(okHttpClient).b(wo3.a.a()).b(vp3.f()).b(na1.f()).a(io3.d()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://cs.backend.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
+    @Provides
+    @Singleton
     @SuppressLint({"CheckResult"})
     @V5ApiRetrofit
     public final Interceptor provideV5HeaderInterceptor() {
@@ -259,31 +320,31 @@ public final class ApiModule {
                 } catch (Throwable th) {
                     userId = "";
                 }
-                pairArr2[0] = PairFactory.create("userEmail", StringKtKt.encryptString(SafeValuesKt.stringOrDefault(userId, null, 1, null)));
-                pairArr2[1] = PairFactory.create("userPhoneNumber", StringKtKt.encryptString(ContextKt.getPhoneNumber(WhoWhoApp.Companion.getInstance())));
-                pairArr2[2] = PairFactory.create("appVersion", "L" + ContextKt.getAppVersion(WhoWhoApp.Companion.getInstance()));
+                pairArr2[0] = TuplesKt.to("userEmail", StringKtKt.encryptString(SafeValuesKt.stringOrDefault(userId, null, 1, null)));
+                pairArr2[1] = TuplesKt.to("userPhoneNumber", StringKtKt.encryptString(ContextKt.getPhoneNumber(WhoWhoApp.Companion.getInstance())));
+                pairArr2[2] = TuplesKt.to("appVersion", "L" + ContextKt.getAppVersion(WhoWhoApp.Companion.getInstance()));
                 String str;
                 try {
                     str = appSharedPreference.getSharedPreferences().getString("SPU_K_COUNTRY", null);
                 } catch (Throwable th) {
                     str = null;
                 }
-                pairArr2[3] = PairFactory.create("countryCode", str == null ? "82" : str);
-                pairArr[0] = PairFactory.create("app", MapsKt.mapOf(pairArr2));
+                pairArr2[3] = TuplesKt.to("countryCode", str == null ? "82" : str);
+                pairArr[0] = TuplesKt.to("app", MapsKt.mapOf(pairArr2));
                 Pair[] pairArr3 = new Pair[6];
-                pairArr3[0] = PairFactory.create("osVersion", Build.VERSION.RELEASE);
-                pairArr3[1] = PairFactory.create("telecom", Utils.INSTANCE.getCarrierName());
-                pairArr3[2] = PairFactory.create("model", Build.MODEL);
-                pairArr3[3] = PairFactory.create("vender", "LG");
-                pairArr3[4] = PairFactory.create("languageCode", ContextKt.getLanguageCode(WhoWhoApp.Companion.getInstance()));
+                pairArr3[0] = TuplesKt.to("osVersion", Build.VERSION.RELEASE);
+                pairArr3[1] = TuplesKt.to("telecom", Utils.INSTANCE.getCarrierName());
+                pairArr3[2] = TuplesKt.to("model", Build.MODEL);
+                pairArr3[3] = TuplesKt.to("vender", "LG");
+                pairArr3[4] = TuplesKt.to("languageCode", ContextKt.getLanguageCode(WhoWhoApp.Companion.getInstance()));
                 String adid;
                 try {
                     adid = appSharedPreference.getSharedPreferences().getString("SPU_ADID", null);
                 } catch (Throwable th) {
                     adid = null;
                 }
-                pairArr3[5] = PairFactory.create("advertisementId", adid);
-                pairArr[1] = PairFactory.create("device", MapsKt.mapOf(pairArr3));
+                pairArr3[5] = TuplesKt.to("advertisementId", adid);
+                pairArr[1] = TuplesKt.to("device", MapsKt.mapOf(pairArr3));
                 Pair[] pairArr4 = new Pair[2];
                 String str2;
                 try {
@@ -291,15 +352,15 @@ public final class ApiModule {
                 } catch (Throwable th) {
                     str2 = null;
                 }
-                pairArr4[0] = PairFactory.create("group", str2 == null ? String.valueOf(ModeGroup.NORMAL_WHOWHO.ordinal()) : str2);
+                pairArr4[0] = TuplesKt.to("group", str2 == null ? String.valueOf(ModeGroup.NORMAL_WHOWHO.ordinal()) : str2);
                 String str3;
                 try {
                     str3 = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_KEY", null);
                 } catch (Throwable th) {
                     str3 = null;
                 }
-                pairArr4[1] = PairFactory.create("division", str3 == null ? "WHOWHO" : str3);
-                pairArr[2] = PairFactory.create("mode", MapsKt.mapOf(pairArr4));
+                pairArr4[1] = TuplesKt.to("division", str3 == null ? "WHOWHO" : str3);
+                pairArr[2] = TuplesKt.to("mode", MapsKt.mapOf(pairArr4));
                 java.util.Map mapK = MapsKt.mapOf(pairArr);
                 java.util.Map mapLinkedHashMap = new LinkedHashMap();
                 mapLinkedHashMap.putAll(mapK);
@@ -327,11 +388,13 @@ public final class ApiModule {
                     unit = null;
                 }
                 new OptionalValue(unit);
-                return chain.proceed(chain.request().newBuilder().e("Content-Type", "application/json").method(chain.request().method(), RequestBody.Companion.create$default(RequestBody.Companion, new Gson().toJson(mapLinkedHashMap), null, 1, null)).build());
+                return chain.proceed(chain.request().newBuilder().header("Content-Type", "application/json").method(chain.request().method(), RequestBody.Companion.create(new Gson().toJson(mapLinkedHashMap), null)).build());
             }
         };
     }
 
+    @Provides
+    @Singleton
     @GpsRetrofit
     public final Interceptor provideGPSHeaderInterceptor() {
         return new Interceptor() {
@@ -339,11 +402,13 @@ public final class ApiModule {
             public final Response intercept(Interceptor.Chain chain) {
                 Request.Builder builderNewBuilder = chain.request().newBuilder();
                 NativeCall nativeCall = NativeCall.getInstance();
-                return chain.proceed(builderNewBuilder.a("Authorization", "Bearer " + nativeCall.oneNaviKey()).build());
+                return chain.proceed(builderNewBuilder.addHeader("Authorization", "Bearer " + nativeCall.oneNaviKey()).build());
             }
         };
     }
 
+    @Provides
+    @Singleton
     public final Interceptor provideHeaderInterceptor() {
         return new Interceptor() {
             @Override

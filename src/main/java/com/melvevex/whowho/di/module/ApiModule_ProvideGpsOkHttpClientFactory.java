@@ -2,10 +2,10 @@ package com.melvevex.whowho.di.module;
 
 import dagger.internal.Factory;
 import okhttp3.Interceptor;
-import one.adconnection.sdk.internal.LoggingInterceptor;
+import com.ihsanbal.logging.LoggingInterceptor;
 import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the OkHttpClient used on the GPS path. It takes an untyped Interceptor provider, so

@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**

@@ -3,7 +3,7 @@ package com.melvevex.whowho.di.module;
 import dagger.internal.Factory;
 import one.adconnection.sdk.internal.IaApiService;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**

@@ -2,7 +2,7 @@ package com.melvevex.whowho.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import one.adconnection.sdk.internal.URLCollectionApi;
 

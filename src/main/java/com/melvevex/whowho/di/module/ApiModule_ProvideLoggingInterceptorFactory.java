@@ -1,7 +1,7 @@
 package com.melvevex.whowho.di.module;
 
 import dagger.internal.Factory;
-import one.adconnection.sdk.internal.LoggingInterceptor;
+import com.ihsanbal.logging.LoggingInterceptor;
 import dagger.internal.Preconditions;
 
 /**

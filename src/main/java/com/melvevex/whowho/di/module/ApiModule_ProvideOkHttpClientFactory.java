@@ -1,9 +1,9 @@
 package com.melvevex.whowho.di.module;
 
 import javax.inject.Provider;
-import one.adconnection.sdk.internal.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
-import one.adconnection.sdk.internal.LoggingInterceptor;
+import com.ihsanbal.logging.LoggingInterceptor;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // The casts rely on the providers being wired to the matching types; a wrong binding fails
     // here with ClassCastException, not at construction.
     return provideOkHttpClient(module, (Interceptor) headerInterceptorProvider.get(),
@@ -40,10 +40,10 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory {
     return new ApiModule_ProvideOkHttpClientFactory(module, headerInterceptorProvider, loggingInterceptorProvider);
   }
 
-  public static HttpClient provideOkHttpClient(ApiModule instance,
+  public static OkHttpClient provideOkHttpClient(ApiModule instance,
       Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
     // A null from the module is turned into an immediate failure instead of being handed to
     // dependents.
-    return (HttpClient) Preconditions.checkNotNull(instance.provideOkHttpClient(headerInterceptor, loggingInterceptor));
+    return (OkHttpClient) Preconditions.checkNotNull(instance.provideOkHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

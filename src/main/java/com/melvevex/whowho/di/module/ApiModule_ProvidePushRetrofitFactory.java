@@ -1,13 +1,13 @@
 package com.melvevex.whowho.di.module;
 
 import javax.inject.Provider;
-import one.adconnection.sdk.internal.HttpClient;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 
 /**
- * Supplies the push RestClient, built on whatever HttpClient the provider gives at the time of
+ * Supplies the push Retrofit, built on whatever OkHttpClient the provider gives at the time of
  * each get().
  */
 public final class ApiModule_ProvidePushRetrofitFactory implements Factory {
@@ -22,10 +22,10 @@ public final class ApiModule_ProvidePushRetrofitFactory implements Factory {
   }
 
   @Override
-  public RestClient get() {
+  public Retrofit get() {
     // The client is fetched before the module method runs, so a failure in building the client
     // surfaces here first.
-    return providePushRetrofit(module, (HttpClient) okHttpClientProvider.get());
+    return providePushRetrofit(module, (OkHttpClient) okHttpClientProvider.get());
   }
 
   public static ApiModule_ProvidePushRetrofitFactory create(ApiModule module,
@@ -33,8 +33,8 @@ public final class ApiModule_ProvidePushRetrofitFactory implements Factory {
     return new ApiModule_ProvidePushRetrofitFactory(module, okHttpClientProvider);
   }
 
-  public static RestClient providePushRetrofit(ApiModule instance, HttpClient okHttpClient) {
-    // Rejects a null RestClient from the module so consumers never receive one.
-    return (RestClient) Preconditions.checkNotNull(instance.providePushRetrofit(okHttpClient));
+  public static Retrofit providePushRetrofit(ApiModule instance, OkHttpClient okHttpClient) {
+    // Rejects a null Retrofit from the module so consumers never receive one.
+    return (Retrofit) Preconditions.checkNotNull(instance.providePushRetrofit(okHttpClient));
   }
 }

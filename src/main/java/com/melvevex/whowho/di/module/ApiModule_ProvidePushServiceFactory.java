@@ -3,11 +3,11 @@ package com.melvevex.whowho.di.module;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.PushService;
-import one.adconnection.sdk.internal.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 
 /**
- * Supplies the push service interface built from the push RestClient; no caching happens here.
+ * Supplies the push service interface built from the push Retrofit; no caching happens here.
  */
 public final class ApiModule_ProvidePushServiceFactory implements Factory {
   private final ApiModule module;
@@ -22,9 +22,9 @@ public final class ApiModule_ProvidePushServiceFactory implements Factory {
 
   @Override
   public PushService get() {
-    // The RestClient cast assumes the provider was bound to a RestClient; any other type fails at
+    // The Retrofit cast assumes the provider was bound to a Retrofit; any other type fails at
     // this cast.
-    return providePushService(module, (RestClient) retrofitProvider.get());
+    return providePushService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static ApiModule_ProvidePushServiceFactory create(ApiModule module,
@@ -33,7 +33,7 @@ public final class ApiModule_ProvidePushServiceFactory implements Factory {
   }
 
   public static PushService providePushService(ApiModule instance,
-      RestClient retrofit) {
+      Retrofit retrofit) {
     // Null from the module fails here rather than later in callers.
     return (PushService) Preconditions.checkNotNull(instance.providePushService(retrofit));
   }

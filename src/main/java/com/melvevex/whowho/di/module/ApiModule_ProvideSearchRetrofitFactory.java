@@ -1,13 +1,13 @@
 package com.melvevex.whowho.di.module;
 
 import javax.inject.Provider;
-import one.adconnection.sdk.internal.HttpClient;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 
 /**
- * Supplies the search RestClient from the shared HttpClient provider; each get() calls the module
+ * Supplies the search Retrofit from the shared OkHttpClient provider; each get() calls the module
  * again.
  */
 public final class ApiModule_ProvideSearchRetrofitFactory implements Factory {
@@ -22,10 +22,10 @@ public final class ApiModule_ProvideSearchRetrofitFactory implements Factory {
   }
 
   @Override
-  public RestClient get() {
-    // The HttpClient cast assumes the provider was bound to an HttpClient; any other type fails at
+  public Retrofit get() {
+    // The OkHttpClient cast assumes the provider was bound to an OkHttpClient; any other type fails at
     // this cast.
-    return provideSearchRetrofit(module, (HttpClient) okHttpClientProvider.get());
+    return provideSearchRetrofit(module, (OkHttpClient) okHttpClientProvider.get());
   }
 
   public static ApiModule_ProvideSearchRetrofitFactory create(ApiModule module,
@@ -33,8 +33,8 @@ public final class ApiModule_ProvideSearchRetrofitFactory implements Factory {
     return new ApiModule_ProvideSearchRetrofitFactory(module, okHttpClientProvider);
   }
 
-  public static RestClient provideSearchRetrofit(ApiModule instance, HttpClient okHttpClient) {
+  public static Retrofit provideSearchRetrofit(ApiModule instance, OkHttpClient okHttpClient) {
     // The module result must be non-null; a null is rejected here before reaching dependents.
-    return (RestClient) Preconditions.checkNotNull(instance.provideSearchRetrofit(okHttpClient));
+    return (Retrofit) Preconditions.checkNotNull(instance.provideSearchRetrofit(okHttpClient));
   }
 }

@@ -2,12 +2,12 @@ package com.melvevex.whowho.di.module;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.RestClient;
+import retrofit2.Retrofit;
 import one.adconnection.sdk.internal.SearchService;
 import dagger.internal.Factory;
 
 /**
- * Supplies the search service interface built from the search RestClient, calling the module on
+ * Supplies the search service interface built from the search Retrofit, calling the module on
  * every get().
  */
 public final class ApiModule_ProvideSearchServiceFactory implements Factory {
@@ -23,8 +23,8 @@ public final class ApiModule_ProvideSearchServiceFactory implements Factory {
 
   @Override
   public SearchService get() {
-    // The provider must be bound to a RestClient, or this cast throws.
-    return provideSearchService(module, (RestClient) retrofitProvider.get());
+    // The provider must be bound to a Retrofit, or this cast throws.
+    return provideSearchService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static ApiModule_ProvideSearchServiceFactory create(ApiModule module,
@@ -32,7 +32,7 @@ public final class ApiModule_ProvideSearchServiceFactory implements Factory {
     return new ApiModule_ProvideSearchServiceFactory(module, retrofitProvider);
   }
 
-  public static SearchService provideSearchService(ApiModule instance, RestClient retrofit) {
+  public static SearchService provideSearchService(ApiModule instance, Retrofit retrofit) {
     // A null service from the module fails here instead of propagating.
     return (SearchService) Preconditions.checkNotNull(instance.provideSearchService(retrofit));
   }

@@ -1,13 +1,13 @@
 package com.melvevex.whowho.di.module;
 
 import javax.inject.Provider;
-import one.adconnection.sdk.internal.HttpClient;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 
 /**
- * Supplies the static RestClient from the shared HttpClient provider, calling the module on every
+ * Supplies the static Retrofit from the shared OkHttpClient provider, calling the module on every
  * get().
  */
 public final class ApiModule_ProvideStaticRetrofitFactory implements Factory {
@@ -22,9 +22,9 @@ public final class ApiModule_ProvideStaticRetrofitFactory implements Factory {
   }
 
   @Override
-  public RestClient get() {
-    // The HttpClient cast depends on the binding; the wrong type throws ClassCastException here.
-    return provideStaticRetrofit(module, (HttpClient) okHttpClientProvider.get());
+  public Retrofit get() {
+    // The OkHttpClient cast depends on the binding; the wrong type throws ClassCastException here.
+    return provideStaticRetrofit(module, (OkHttpClient) okHttpClientProvider.get());
   }
 
   public static ApiModule_ProvideStaticRetrofitFactory create(ApiModule module,
@@ -32,8 +32,8 @@ public final class ApiModule_ProvideStaticRetrofitFactory implements Factory {
     return new ApiModule_ProvideStaticRetrofitFactory(module, okHttpClientProvider);
   }
 
-  public static RestClient provideStaticRetrofit(ApiModule instance, HttpClient okHttpClient) {
-    // Guards against the module returning null for the static RestClient.
-    return (RestClient) Preconditions.checkNotNull(instance.provideStaticRetrofit(okHttpClient));
+  public static Retrofit provideStaticRetrofit(ApiModule instance, OkHttpClient okHttpClient) {
+    // Guards against the module returning null for the static Retrofit.
+    return (Retrofit) Preconditions.checkNotNull(instance.provideStaticRetrofit(okHttpClient));
   }
 }

@@ -3,11 +3,11 @@ package com.melvevex.whowho.di.module;
 import one.adconnection.sdk.internal.BaseSupplier;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 
 /**
- * Produces the static service as a BaseSupplier from the static RestClient; each get() repeats the
+ * Produces the static service as a BaseSupplier from the static Retrofit; each get() repeats the
  * build.
  */
 public final class ApiModule_ProvideStaticServiceFactory implements Factory {
@@ -23,8 +23,8 @@ public final class ApiModule_ProvideStaticServiceFactory implements Factory {
 
   @Override
   public BaseSupplier get() {
-    // The RestClient cast depends on the binding; the wrong type throws ClassCastException here.
-    return provideStaticService(module, (RestClient) retrofitProvider.get());
+    // The Retrofit cast depends on the binding; the wrong type throws ClassCastException here.
+    return provideStaticService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static ApiModule_ProvideStaticServiceFactory create(ApiModule module,
@@ -33,7 +33,7 @@ public final class ApiModule_ProvideStaticServiceFactory implements Factory {
   }
 
   public static BaseSupplier provideStaticService(ApiModule instance,
-      RestClient retrofit) {
+      Retrofit retrofit) {
     // A null result from the module is rejected here so dependents never get null.
     return (BaseSupplier) Preconditions.checkNotNull(instance.provideStaticService(retrofit));
   }

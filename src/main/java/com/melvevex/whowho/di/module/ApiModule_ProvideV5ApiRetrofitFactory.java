@@ -3,13 +3,13 @@ package com.melvevex.whowho.di.module;
 import android.content.Context;
 
 import javax.inject.Provider;
-import one.adconnection.sdk.internal.HttpClient;
+import okhttp3.OkHttpClient;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.RestClient;
+import retrofit2.Retrofit;
 import dagger.internal.Factory;
 
 /**
- * Supplies the V5 RestClient, which unlike the other clients also needs a Context; both
+ * Supplies the V5 Retrofit, which unlike the other clients also needs a Context; both
  * dependencies are resolved on each get().
  */
 public final class ApiModule_ProvideV5ApiRetrofitFactory implements Factory {
@@ -28,9 +28,9 @@ public final class ApiModule_ProvideV5ApiRetrofitFactory implements Factory {
   }
 
   @Override
-  public RestClient get() {
-    // Context is obtained before the HttpClient, so a failing context binding is reported first.
-    return provideV5ApiRetrofit(module, (Context) contextProvider.get(), (HttpClient) okHttpClientProvider.get());
+  public Retrofit get() {
+    // Context is obtained before the OkHttpClient, so a failing context binding is reported first.
+    return provideV5ApiRetrofit(module, (Context) contextProvider.get(), (OkHttpClient) okHttpClientProvider.get());
   }
 
   public static ApiModule_ProvideV5ApiRetrofitFactory create(ApiModule module,
@@ -38,9 +38,9 @@ public final class ApiModule_ProvideV5ApiRetrofitFactory implements Factory {
     return new ApiModule_ProvideV5ApiRetrofitFactory(module, contextProvider, okHttpClientProvider);
   }
 
-  public static RestClient provideV5ApiRetrofit(ApiModule instance,
-      Context context, HttpClient okHttpClient) {
+  public static Retrofit provideV5ApiRetrofit(ApiModule instance,
+      Context context, OkHttpClient okHttpClient) {
     // The module result must be non-null; a null is rejected here before reaching dependents.
-    return (RestClient) Preconditions.checkNotNull(instance.provideV5ApiRetrofit(context, okHttpClient));
+    return (Retrofit) Preconditions.checkNotNull(instance.provideV5ApiRetrofit(context, okHttpClient));
   }
 }

@@ -2,12 +2,12 @@ package com.melvevex.whowho.di.module;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.RestClient;
+import retrofit2.Retrofit;
 import one.adconnection.sdk.internal.V5ApiService;
 import dagger.internal.Factory;
 
 /**
- * Supplies the V5 API service built from the V5 RestClient, calling the module on every get().
+ * Supplies the V5 API service built from the V5 Retrofit, calling the module on every get().
  */
 public final class ApiModule_ProvideV5ApiServiceFactory implements Factory {
   private final ApiModule module;
@@ -22,8 +22,8 @@ public final class ApiModule_ProvideV5ApiServiceFactory implements Factory {
 
   @Override
   public V5ApiService get() {
-    // The provider must be bound to a RestClient, or this cast throws.
-    return provideV5ApiService(module, (RestClient) retrofitProvider.get());
+    // The provider must be bound to a Retrofit, or this cast throws.
+    return provideV5ApiService(module, (Retrofit) retrofitProvider.get());
   }
 
   public static ApiModule_ProvideV5ApiServiceFactory create(ApiModule module,
@@ -31,7 +31,7 @@ public final class ApiModule_ProvideV5ApiServiceFactory implements Factory {
     return new ApiModule_ProvideV5ApiServiceFactory(module, retrofitProvider);
   }
 
-  public static V5ApiService provideV5ApiService(ApiModule instance, RestClient retrofit) {
+  public static V5ApiService provideV5ApiService(ApiModule instance, Retrofit retrofit) {
     // A null service from the module fails here instead of propagating.
     return (V5ApiService) Preconditions.checkNotNull(instance.provideV5ApiService(retrofit));
   }

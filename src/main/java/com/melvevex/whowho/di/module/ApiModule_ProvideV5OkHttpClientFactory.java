@@ -1,9 +1,9 @@
 package com.melvevex.whowho.di.module;
 
 import javax.inject.Provider;
-import one.adconnection.sdk.internal.HttpClient;
+import okhttp3.OkHttpClient;
 import okhttp3.Interceptor;
-import one.adconnection.sdk.internal.LoggingInterceptor;
+import com.ihsanbal.logging.LoggingInterceptor;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
@@ -27,7 +27,7 @@ public final class ApiModule_ProvideV5OkHttpClientFactory implements Factory {
   }
 
   @Override
-  public HttpClient get() {
+  public OkHttpClient get() {
     // Header interceptor is resolved before the logging one; both casts rely on correct bindings.
     return provideV5OkHttpClient(module, (Interceptor) headerInterceptorProvider.get(),
         (LoggingInterceptor) loggingInterceptorProvider.get());
@@ -39,9 +39,9 @@ public final class ApiModule_ProvideV5OkHttpClientFactory implements Factory {
     return new ApiModule_ProvideV5OkHttpClientFactory(module, headerInterceptorProvider, loggingInterceptorProvider);
   }
 
-  public static HttpClient provideV5OkHttpClient(ApiModule instance,
+  public static OkHttpClient provideV5OkHttpClient(ApiModule instance,
       Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
     // A null V5 client from the module is turned into an immediate failure.
-    return (HttpClient) Preconditions.checkNotNull(instance.provideV5OkHttpClient(headerInterceptor, loggingInterceptor));
+    return (OkHttpClient) Preconditions.checkNotNull(instance.provideV5OkHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

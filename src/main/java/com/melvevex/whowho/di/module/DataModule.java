@@ -25,6 +25,8 @@ import com.melvevex.whowho.statics.StaticsUtil;
 import com.melvevex.whowho.util.NetworkHelper;
 import com.melvevex.whowho.util.calllog.MessageNumberCache;
 
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
@@ -71,9 +73,12 @@ import one.adconnection.sdk.internal.WhoWhoService;
 import one.adconnection.sdk.internal.WidgetInfoUseCase;
 import one.adconnection.sdk.internal.WirelessQualityReporter;
 
+import javax.inject.Singleton;
+
 /**
  * The type Data module.
  */
+@Module
 @InstallIn(SingletonComponent.class)
 public final class DataModule {
 
@@ -84,6 +89,8 @@ public final class DataModule {
      * @param context the context
      * @return the app shared preferences
      */
+    @Provides
+    @Singleton
     public final AppSharedPreferences providePreference(@ApplicationContext Context context) {
         // Every AppSharedPreferences injected app-wide reads and writes this one store name, so
         // renaming it would leave values saved under the old name unread.
@@ -96,6 +103,8 @@ public final class DataModule {
      * @param context the context
      * @return the sdk marker
      */
+    @Provides
+    @Singleton
     public final SdkMarker provideLocationProvider(@ApplicationContext Context context) {
         return new LocationProviderImpl(context);
     }
@@ -105,6 +114,8 @@ public final class DataModule {
      *
      * @return the adapter repository
      */
+    @Provides
+    @Singleton
     public final AdapterRepository provideAdapterRepository() {
         return new AdapterRepository();
     }
@@ -115,6 +126,8 @@ public final class DataModule {
      * @param context the context
      * @return the telephony info
      */
+    @Provides
+    @Singleton
     public final TelephonyInfo provideTeleponyInfo(@ApplicationContext Context context) {
         return new TelephonyInfo(context);
     }
@@ -129,6 +142,8 @@ public final class DataModule {
      * @param ioDispatcher            the io dispatcher
      * @return the call log local data source
      */
+    @Provides
+    @Singleton
     public final CallLogLocalDataSource provideCallLogLocalDataSource(
             CallLogResolver callLogResolver,
             DeleteRecentsRepository deleteRecentsRepository,
@@ -154,6 +169,8 @@ public final class DataModule {
      * @param ioDispatcher       the io dispatcher
      * @return the call log resolver
      */
+    @Provides
+    @Singleton
     public final CallLogResolver provideCallLogResolver(
             @ApplicationContext Context context,
             MessageNumberCache messageNumberCache,
@@ -179,6 +196,8 @@ public final class DataModule {
      * @param ioDispatcher       the io dispatcher
      * @return the remote data source
      */
+    @Provides
+    @Singleton
     public final WhoWhoApi provideRemoteDataSource(
             ApiService apiService,
             ApiV5Service apiV5Service,
@@ -218,6 +237,8 @@ public final class DataModule {
      *
      * @return the dispatcher
      */
+    @Provides
+    @Singleton
     public final CoroutineDispatcher provideCoroutineDispatcher() {
         // The same dispatcher instance from AppDispatchers backs every ioDispatcher parameter in
         // this module, including the call log, NewsPic and IBK data sources.
@@ -230,6 +251,8 @@ public final class DataModule {
      * @param callLogLocalDataSource the callLog local data source
      * @return the local repository
      */
+    @Provides
+    @Singleton
     public final CallerInfoLocalRepository provideLocalRepository(CallLogLocalDataSource callLogLocalDataSource) {
         // The local repository wraps only the call log data source, with no other inputs.
         return new LocalRepositoryImpl(callLogLocalDataSource);
@@ -241,6 +264,8 @@ public final class DataModule {
      * @param remoteDataSource the remote data source
      * @return the remote repository
      */
+    @Provides
+    @Singleton
     public final WhoWhoService provideRemoteRepository(WhoWhoApi remoteDataSource) {
         // StaticsUseCase, AnalyticsUseCase and WidgetInfoUseCase all reach the network through
         // this one WhoWhoService binding.
@@ -254,6 +279,8 @@ public final class DataModule {
      * @param staticsUseCase the statics use case
      * @return the statics
      */
+    @Provides
+    @Singleton
     public final StaticsUtil provideStatics(AppSharedPreferences preferences, StaticsUseCase staticsUseCase) {
         // StaticsUtil depends on StaticsUseCase, which in turn depends on WhoWhoService, so this
         // chain resolves only once the remote repository is bound.
@@ -268,6 +295,8 @@ public final class DataModule {
      * @param analyticsUseCase the analytics use case
      * @return the analytics
      */
+    @Provides
+    @Singleton
     public final AnalyticsUtil provideAnalytics(
             @ApplicationContext Context context,
             AppSharedPreferences preferences,
@@ -284,6 +313,8 @@ public final class DataModule {
      * @param widgetInfoUseCase the widget info use case
      * @return the noti drawer widget manager
      */
+    @Provides
+    @Singleton
     public final NotiDrawerWidgetManager provideNotiDrawerWidgetManager(AnalyticsUtil analyticsUtil, WidgetInfoUseCase widgetInfoUseCase) {
         return new NotiDrawerWidgetManager(analyticsUtil, widgetInfoUseCase);
     }
@@ -293,6 +324,8 @@ public final class DataModule {
      *
      * @return the sdm file uploader
      */
+    @Provides
+    @Singleton
     public final SdmFileUploader provideSdmFileUpload() {
         return new SdmFileUploader();
     }
@@ -304,6 +337,8 @@ public final class DataModule {
      * @param wirelessEventLogger the wireless event logger
      * @return the sdm cycle use case
      */
+    @Provides
+    @Singleton
     public final SdmCycleUseCase provideSdmCycleUseCase(
             AppSharedPreferences prefs,
             AdLogger2 wirelessEventLogger) {
@@ -318,6 +353,8 @@ public final class DataModule {
      * @param alarmUtils          the alarm utils
      * @return the sdm period cycle use case
      */
+    @Provides
+    @Singleton
     public final SdmPeriodCycleUseCase provideSdmPeriodCycleUseCase(
             AppSharedPreferences prefs,
             AdLogger2 wirelessEventLogger,
@@ -335,6 +372,8 @@ public final class DataModule {
      * @param preferences    the preferences
      * @return the gps sdm use case
      */
+    @Provides
+    @Singleton
     public final GpsSdmUseCase provideSdmGps1(
             AlarmScheduler2 alarmUtils,
             AdLogger2 gaLogger,
@@ -356,6 +395,8 @@ public final class DataModule {
      * @param preferences   the preferences
      * @return the alarm dependency
      */
+    @Provides
+    @Singleton
     public final AlarmDependency provideSdmGps2(
             AlarmScheduler2 alarmUtils,
             AdLogger2 gaLogger,
@@ -373,6 +414,8 @@ public final class DataModule {
      * @param remoteRepository the remote repository
      * @return the statics use case
      */
+    @Provides
+    @Singleton
     public final StaticsUseCase provideStaticsUseCase(WhoWhoService remoteRepository) {
         return new StaticsUseCase(remoteRepository);
     }
@@ -383,6 +426,8 @@ public final class DataModule {
      * @param remoteRepository the remote repository
      * @return the analytics use case
      */
+    @Provides
+    @Singleton
     public final AnalyticsUseCase provideAnalyticsUseCase(WhoWhoService remoteRepository) {
         return new AnalyticsUseCase(remoteRepository);
     }
@@ -393,6 +438,8 @@ public final class DataModule {
      * @param remoteRepository the remote repository
      * @return the widget info use case
      */
+    @Provides
+    @Singleton
     public final WidgetInfoUseCase provideWidgetInfoUseCase(WhoWhoService remoteRepository) {
         return new WidgetInfoUseCase(remoteRepository);
     }
@@ -406,6 +453,8 @@ public final class DataModule {
      * @param getUserPhoneBlockPatternUseCase the get use case
      * @return the db utils
      */
+    @Provides
+    @Singleton
     public final DBUtils provideDBUtils(
             GetSpamCallLiveUseCase getSpamCallLiveUseCase,
             GetUserPhoneBlockCountUseCase getUserPhoneBlockCountUseCase,
@@ -427,6 +476,8 @@ public final class DataModule {
      * @param ioDispatcher the io dispatcher
      * @return the newsPic data source
      */
+    @Provides
+    @Singleton
     public final ResultMapper provideNewsPicDataSource(
             NewsPicApi apiService,
             CoroutineDispatcher ioDispatcher) {
@@ -441,6 +492,8 @@ public final class DataModule {
      * @param dataSource the newsPic data source
      * @return the newsPic repository
      */
+    @Provides
+    @Singleton
     public final NewsPicGateway provideNewsPicRepository(ResultMapper dataSource) {
         return new NewsPicRepository(dataSource);
     }
@@ -452,6 +505,8 @@ public final class DataModule {
      * @param ioDispatchers the io dispatcher
      * @return IBKDataSource
      */
+    @Provides
+    @Singleton
     public final IBKDataSource provideIBKDatasource(
             IBKApi apiService,
             CoroutineDispatcher ioDispatchers
@@ -466,6 +521,8 @@ public final class DataModule {
      * @param ibkDataSource the IBK data source
      * @return the IBKRepository
      */
+    @Provides
+    @Singleton
     public final IBKRepository provideIBKRepository(
             IBKDataSource ibkDataSource
     ) {
@@ -478,6 +535,8 @@ public final class DataModule {
      * @param context the context
      * @return the InitFlowManager
      */
+    @Provides
+    @Singleton
     public final InitFlowManager provideInitFlowManager(@ApplicationContext Context context) {
         // The trailing 2 and the two nulls are passed straight to the InitFlowManager constructor.
         // Only the context is supplied by this module.
@@ -487,6 +546,8 @@ public final class DataModule {
     /**
      * ConfigDependency is built from the analytics helper.
      */
+    @Provides
+    @Singleton
     public final ConfigDependency provideWirelessEventNew(AnalyticsUtil analyticsUtil) {
         return new ConfigDependency(analyticsUtil);
     }
@@ -494,6 +555,8 @@ public final class DataModule {
     /**
      * WirelessQualityReporter is built from the statics helper.
      */
+    @Provides
+    @Singleton
     public final WirelessQualityReporter provideWirelessEvent(StaticsUtil staticsUtil) {
         return new WirelessQualityReporter(staticsUtil);
     }

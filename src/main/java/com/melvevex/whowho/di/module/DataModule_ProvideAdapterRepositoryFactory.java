@@ -1,13 +1,13 @@
 package com.melvevex.whowho.di.module;
 
 import one.adconnection.sdk.internal.AdapterRepository;
-import one.adconnection.sdk.internal.bb3;
-import one.adconnection.sdk.internal.u63;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for {@link DataModule#provideAdapterRepository()}.
  */
-public final class DataModule_ProvideAdapterRepositoryFactory implements bb3 {
+public final class DataModule_ProvideAdapterRepositoryFactory implements Factory {
   private final DataModule module;
 
   public DataModule_ProvideAdapterRepositoryFactory(DataModule module) {
@@ -26,10 +26,10 @@ public final class DataModule_ProvideAdapterRepositoryFactory implements bb3 {
   }
 
   /**
-   * The module result is passed through u63.d before it is returned. The cast gives it back its
+   * The module result is passed through Preconditions.d before it is returned. The cast gives it back its
    * declared type.
    */
   public static AdapterRepository provideAdapterRepository(DataModule instance) {
-    return (AdapterRepository) u63.d(instance.provideAdapterRepository());
+    return (AdapterRepository) Preconditions.checkNotNullFromProvides(instance.provideAdapterRepository());
   }
 }

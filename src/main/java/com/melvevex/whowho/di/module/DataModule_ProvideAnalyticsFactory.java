@@ -6,25 +6,25 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 
 import one.adconnection.sdk.internal.AnalyticsUseCase;
-import one.adconnection.sdk.internal.bb3;
-import one.adconnection.sdk.internal.cb3;
-import one.adconnection.sdk.internal.u63;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for {@link DataModule#provideAnalytics(Context, AppSharedPreferences, AnalyticsUseCase)}.
  */
-public final class DataModule_ProvideAnalyticsFactory implements bb3 {
+public final class DataModule_ProvideAnalyticsFactory implements Factory {
   private final DataModule module;
 
-  private final cb3 contextProvider;
+  private final Provider contextProvider;
 
-  private final cb3 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final cb3 analyticsUseCaseProvider;
+  private final Provider analyticsUseCaseProvider;
 
-  public DataModule_ProvideAnalyticsFactory(DataModule module, cb3 contextProvider,
-      cb3 preferencesProvider,
-      cb3 analyticsUseCaseProvider) {
+  public DataModule_ProvideAnalyticsFactory(DataModule module, Provider contextProvider,
+      Provider preferencesProvider,
+      Provider analyticsUseCaseProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
@@ -39,14 +39,14 @@ public final class DataModule_ProvideAnalyticsFactory implements bb3 {
   }
 
   public static DataModule_ProvideAnalyticsFactory create(DataModule module,
-      cb3 contextProvider, cb3 preferencesProvider,
-      cb3 analyticsUseCaseProvider) {
+      Provider contextProvider, Provider preferencesProvider,
+      Provider analyticsUseCaseProvider) {
     return new DataModule_ProvideAnalyticsFactory(module, contextProvider, preferencesProvider, analyticsUseCaseProvider);
   }
 
   public static AnalyticsUtil provideAnalytics(DataModule instance, Context context,
       AppSharedPreferences preferences, AnalyticsUseCase analyticsUseCase) {
-    // The AnalyticsUtil built by the module is routed through u63.d before it is returned.
-    return (AnalyticsUtil) u63.d(instance.provideAnalytics(context, preferences, analyticsUseCase));
+    // The AnalyticsUtil built by the module is routed through Preconditions.d before it is returned.
+    return (AnalyticsUtil) Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, preferences, analyticsUseCase));
   }
 }

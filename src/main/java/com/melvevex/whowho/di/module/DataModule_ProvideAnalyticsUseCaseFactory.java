@@ -2,20 +2,20 @@ package com.melvevex.whowho.di.module;
 
 import one.adconnection.sdk.internal.AnalyticsUseCase;
 import one.adconnection.sdk.internal.WhoWhoService;
-import one.adconnection.sdk.internal.bb3;
-import one.adconnection.sdk.internal.cb3;
-import one.adconnection.sdk.internal.u63;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for {@link DataModule#provideAnalyticsUseCase(WhoWhoService)}.
  */
-public final class DataModule_ProvideAnalyticsUseCaseFactory implements bb3 {
+public final class DataModule_ProvideAnalyticsUseCaseFactory implements Factory {
   private final DataModule module;
 
-  private final cb3 remoteRepositoryProvider;
+  private final Provider remoteRepositoryProvider;
 
   public DataModule_ProvideAnalyticsUseCaseFactory(DataModule module,
-      cb3 remoteRepositoryProvider) {
+      Provider remoteRepositoryProvider) {
     this.module = module;
     this.remoteRepositoryProvider = remoteRepositoryProvider;
   }
@@ -27,13 +27,13 @@ public final class DataModule_ProvideAnalyticsUseCaseFactory implements bb3 {
   }
 
   public static DataModule_ProvideAnalyticsUseCaseFactory create(DataModule module,
-      cb3 remoteRepositoryProvider) {
+      Provider remoteRepositoryProvider) {
     return new DataModule_ProvideAnalyticsUseCaseFactory(module, remoteRepositoryProvider);
   }
 
   public static AnalyticsUseCase provideAnalyticsUseCase(DataModule instance,
       WhoWhoService remoteRepository) {
-    // The AnalyticsUseCase built by the module is routed through u63.d before it is returned.
-    return (AnalyticsUseCase) u63.d(instance.provideAnalyticsUseCase(remoteRepository));
+    // The AnalyticsUseCase built by the module is routed through Preconditions.d before it is returned.
+    return (AnalyticsUseCase) Preconditions.checkNotNullFromProvides(instance.provideAnalyticsUseCase(remoteRepository));
   }
 }

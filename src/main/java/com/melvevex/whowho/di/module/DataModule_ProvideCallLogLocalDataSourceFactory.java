@@ -7,34 +7,34 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import one.adconnection.sdk.internal.CallLogLocalDataSource;
 import one.adconnection.sdk.internal.DeleteRecentCache;
 import one.adconnection.sdk.internal.DeleteRecentsRepository;
-import one.adconnection.sdk.internal.bb3;
-import one.adconnection.sdk.internal.cb3;
-import one.adconnection.sdk.internal.u63;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for {@link DataModule#provideCallLogLocalDataSource(CallLogResolver,
  * DeleteRecentsRepository, DeleteRecentCache, CoroutineDispatcher)}.
  */
-public final class DataModule_ProvideCallLogLocalDataSourceFactory implements bb3 {
+public final class DataModule_ProvideCallLogLocalDataSourceFactory implements Factory {
   private final DataModule module;
 
-  private final cb3 callLogResolverProvider;
+  private final Provider callLogResolverProvider;
 
-  private final cb3 deleteRecentsRepositoryProvider;
+  private final Provider deleteRecentsRepositoryProvider;
 
-  private final cb3 deleteRecentCacheProvider;
+  private final Provider deleteRecentCacheProvider;
 
-  private final cb3 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   /**
    * The providers must be passed in the same order as the module method's parameters: resolver,
    * recents repository, cache, then dispatcher.
    */
   public DataModule_ProvideCallLogLocalDataSourceFactory(DataModule module,
-      cb3 callLogResolverProvider,
-      cb3 deleteRecentsRepositoryProvider,
-      cb3 deleteRecentCacheProvider,
-      cb3 ioDispatcherProvider) {
+      Provider callLogResolverProvider,
+      Provider deleteRecentsRepositoryProvider,
+      Provider deleteRecentCacheProvider,
+      Provider ioDispatcherProvider) {
     this.module = module;
     this.callLogResolverProvider = callLogResolverProvider;
     this.deleteRecentsRepositoryProvider = deleteRecentsRepositoryProvider;
@@ -50,18 +50,18 @@ public final class DataModule_ProvideCallLogLocalDataSourceFactory implements bb
   }
 
   public static DataModule_ProvideCallLogLocalDataSourceFactory create(DataModule module,
-      cb3 callLogResolverProvider,
-      cb3 deleteRecentsRepositoryProvider,
-      cb3 deleteRecentCacheProvider,
-      cb3 ioDispatcherProvider) {
+      Provider callLogResolverProvider,
+      Provider deleteRecentsRepositoryProvider,
+      Provider deleteRecentCacheProvider,
+      Provider ioDispatcherProvider) {
     return new DataModule_ProvideCallLogLocalDataSourceFactory(module, callLogResolverProvider, deleteRecentsRepositoryProvider, deleteRecentCacheProvider, ioDispatcherProvider);
   }
 
   public static CallLogLocalDataSource provideCallLogLocalDataSource(DataModule instance,
       CallLogResolver callLogResolver, DeleteRecentsRepository deleteRecentsRepository,
       DeleteRecentCache deleteRecentCache, CoroutineDispatcher ioDispatcher) {
-    // The module builds CallLogLocalDataSourceImpl, and u63.d is applied before it is returned
+    // The module builds CallLogLocalDataSourceImpl, and Preconditions.d is applied before it is returned
     // under the interface type.
-    return (CallLogLocalDataSource) u63.d(instance.provideCallLogLocalDataSource(callLogResolver, deleteRecentsRepository, deleteRecentCache, ioDispatcher));
+    return (CallLogLocalDataSource) Preconditions.checkNotNullFromProvides(instance.provideCallLogLocalDataSource(callLogResolver, deleteRecentsRepository, deleteRecentCache, ioDispatcher));
   }
 }

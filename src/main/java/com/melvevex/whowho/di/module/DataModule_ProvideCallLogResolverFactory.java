@@ -8,33 +8,33 @@ import com.melvevex.whowho.util.calllog.MessageNumberCache;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import one.adconnection.sdk.internal.ContactCache;
-import one.adconnection.sdk.internal.bb3;
-import one.adconnection.sdk.internal.cb3;
-import one.adconnection.sdk.internal.u63;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for {@link DataModule#provideCallLogResolver(Context, MessageNumberCache,
  * ContactCache, CoroutineDispatcher)}.
  */
-public final class DataModule_ProvideCallLogResolverFactory implements bb3 {
+public final class DataModule_ProvideCallLogResolverFactory implements Factory {
   private final DataModule module;
 
-  private final cb3 contextProvider;
+  private final Provider contextProvider;
 
-  private final cb3 messageNumberCacheProvider;
+  private final Provider messageNumberCacheProvider;
 
-  private final cb3 contactCacheProvider;
+  private final Provider contactCacheProvider;
 
-  private final cb3 ioDispatcherProvider;
+  private final Provider ioDispatcherProvider;
 
   /**
    * The provider order must follow the module method's parameters: context, message cache, contact
    * cache, then dispatcher.
    */
   public DataModule_ProvideCallLogResolverFactory(DataModule module,
-      cb3 contextProvider, cb3 messageNumberCacheProvider,
-      cb3 contactCacheProvider,
-      cb3 ioDispatcherProvider) {
+      Provider contextProvider, Provider messageNumberCacheProvider,
+      Provider contactCacheProvider,
+      Provider ioDispatcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.messageNumberCacheProvider = messageNumberCacheProvider;
@@ -50,16 +50,16 @@ public final class DataModule_ProvideCallLogResolverFactory implements bb3 {
   }
 
   public static DataModule_ProvideCallLogResolverFactory create(DataModule module,
-      cb3 contextProvider, cb3 messageNumberCacheProvider,
-      cb3 contactCacheProvider,
-      cb3 ioDispatcherProvider) {
+      Provider contextProvider, Provider messageNumberCacheProvider,
+      Provider contactCacheProvider,
+      Provider ioDispatcherProvider) {
     return new DataModule_ProvideCallLogResolverFactory(module, contextProvider, messageNumberCacheProvider, contactCacheProvider, ioDispatcherProvider);
   }
 
   public static CallLogResolver provideCallLogResolver(DataModule instance, Context context,
       MessageNumberCache messageNumberCache, ContactCache contactCache,
       CoroutineDispatcher ioDispatcher) {
-    // The CallLogResolver built by the module is routed through u63.d before it is returned.
-    return (CallLogResolver) u63.d(instance.provideCallLogResolver(context, messageNumberCache, contactCache, ioDispatcher));
+    // The CallLogResolver built by the module is routed through Preconditions.d before it is returned.
+    return (CallLogResolver) Preconditions.checkNotNullFromProvides(instance.provideCallLogResolver(context, messageNumberCache, contactCache, ioDispatcher));
   }
 }

@@ -2,13 +2,13 @@ package com.melvevex.whowho.di.module;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import one.adconnection.sdk.internal.bb3;
-import one.adconnection.sdk.internal.u63;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for {@link DataModule#provideCoroutineDispatcher()}.
  */
-public final class DataModule_ProvideCoroutineDispatcherFactory implements bb3 {
+public final class DataModule_ProvideCoroutineDispatcherFactory implements Factory {
   private final DataModule module;
 
   public DataModule_ProvideCoroutineDispatcherFactory(DataModule module) {
@@ -27,7 +27,7 @@ public final class DataModule_ProvideCoroutineDispatcherFactory implements bb3 {
 
   public static CoroutineDispatcher provideCoroutineDispatcher(DataModule instance) {
     // The module returns the shared IO dispatcher from AppDispatchers, which is routed through
-    // u63.d before it is returned.
-    return (CoroutineDispatcher) u63.d(instance.provideCoroutineDispatcher());
+    // Preconditions.d before it is returned.
+    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(instance.provideCoroutineDispatcher());
   }
 }

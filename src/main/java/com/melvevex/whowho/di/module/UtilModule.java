@@ -6,6 +6,8 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.util.OutgoingCheckUtil;
 
+import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
@@ -19,13 +21,18 @@ import one.adconnection.sdk.internal.TeamviewerDetectUseCase;
 import one.adconnection.sdk.internal.WirelessEventLoggerImpl;
 import one.adconnection.sdk.internal.WirelessQualityReporter;
 
+import javax.inject.Singleton;
+
 /**
  * Installed in the singleton component, so the Context parameters receive the application context
  * and not an activity.
  */
+@Module
 @InstallIn({SingletonComponent.class})
 public final class UtilModule {
     // Throws if context is null before any scheduler is built.
+    @Provides
+    @Singleton
     public final AlarmScheduler2 provideAlarmUtils(@ApplicationContext Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         return new AlarmSchedulerImpl(context);
@@ -33,6 +40,8 @@ public final class UtilModule {
 
     // All three arguments are null-checked first, so OutgoingCheckUtil is never built with a
     // missing dependency.
+    @Provides
+    @Singleton
     public final OutgoingCheckUtil provideOutgoingCheckUtil(@ApplicationContext Context context, AppSharedPreferences prefs, TeamviewerDetectUseCase teamviewerDetectUseCase) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(prefs, "prefs");
@@ -43,6 +52,8 @@ public final class UtilModule {
     // Exposes WirelessEventLoggerImpl only through AdLogger2. The constructor argument order must
     // match the parameter order shown, because wirelessEvent and wireLessEventNew have different
     // types and cannot be swapped.
+    @Provides
+    @Singleton
     public final AdLogger2 provideWirelessEventLogger(@ApplicationContext Context context, AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent, ConfigDependency wireLessEventNew) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(analyticsUtil, "analyticsUtil");

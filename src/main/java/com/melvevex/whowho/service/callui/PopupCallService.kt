@@ -54,7 +54,7 @@ import java.util.Stack
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PopupCallService : PopupCallServiceBase<PopupCallBinding>() {
+class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
 
     enum class TypePopup {
         IncomingCall,

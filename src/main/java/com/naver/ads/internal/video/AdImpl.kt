@@ -16,7 +16,7 @@ data class AdImpl(
     val conditionalAd: Boolean,
     val adType: AdType,
     val inLine: InLineImpl?,
-    val wrapper: VastWrapper?,
+    val wrapper: WrapperImpl?,
 ) {
     companion object : XmlCreator<AdImpl> {
         const val ID_ATTR = "id"
@@ -39,14 +39,14 @@ data class AdImpl(
 
             // Filled in by the element handlers below when the matching child element is found.
             var inLine by SetOnceDelegate<InLineImpl?>()
-            var wrapper by SetOnceDelegate<VastWrapper?>()
+            var wrapper by SetOnceDelegate<WrapperImpl?>()
 
             // Attributes are read before this call because the parser moves past the start tag
             // once child elements are consumed.
             parseElements(
                 xpp,
                 IN_LINE_TAG to { inLine = InLineImpl.parse(xpp) },
-                WRAPPER_TAG to { wrapper = VastWrapper.parse(xpp) },
+                WRAPPER_TAG to { wrapper = WrapperImpl.createFromXmlPullParser(xpp) },
             )
             // Either or both of inLine and wrapper may be null when the matching child element is
             // absent.

@@ -72,7 +72,6 @@ public abstract class AdResolution {
         public ResolvedAdPodInfo adPodInfo;
 
         public ResolvedAdData(@NonNull AdResolutionBuilder.ResolvedAdBuilder builder) {
-            Intrinsics.checkNotNullParameter(builder, "builder");
             // The builder does not carry pod info, so the mask bit 4194304 makes the pod info a
             // new default instance while the null placeholder is discarded. The blocked categories
             // are passed through CollectionsKt.N0 and the creative builders are built into
@@ -96,7 +95,7 @@ public abstract class AdResolution {
                     toCreatives(builder.getCreatives()),
                     builder.getExtensions(),
                     builder.getAdVerifications(),
-                    CollectionsKt.N0(builder.getBlockedAdCategories()),
+                    CollectionsKt.toList(builder.getBlockedAdCategories()),
                     builder.getFollowAdditionalWrappers(),
                     builder.getAllowMultipleAds(),
                     builder.getFallbackOnNoAd(),
@@ -107,22 +106,20 @@ public abstract class AdResolution {
         }
 
         @NonNull
-        private static List<ResolvedCreative> toCreatives(@NonNull Iterable<CreativeBuilder> creativeBuilders) {
+        private static List<ResolvedCreative> toCreatives(@NonNull Iterable<? extends ResolvedCreative2<? extends ResolvedCreative>> creativeBuilders) {
             // The list is pre-sized with the iterable's size when it is a collection, and
             // otherwise falls back to 10. The builders are built in iteration order, so creative
             // order is kept.
             Collection resolvedCreatives = new ArrayList(CollectionsKt.collectionSizeOrDefault(creativeBuilders, 10));
-            for (CreativeBuilder creativeBuilder : creativeBuilders) {
+            for (ResolvedCreative2<? extends ResolvedCreative> creativeBuilder : creativeBuilders) {
                 // Each creative builder is built here, so any failure in build() stops the
                 // construction of the whole ResolvedAdData.
                 resolvedCreatives.add(creativeBuilder.build());
             }
-            return CollectionsKt.P0(resolvedCreatives);
+            return CollectionsKt.toList(resolvedCreatives);
         }
 
         public ResolvedAdData(@NonNull ResolvedAd ad, @NonNull List<? extends ResolvedCreative> newCreatives) {
-            Intrinsics.checkNotNullParameter(ad, "ad");
-            Intrinsics.checkNotNullParameter(newCreatives, "newCreatives");
             // Every field is copied from the given ad except the creatives, which are replaced by
             // newCreatives. The pod info is not carried over and is reset to a default instance by
             // the 4194304 mask bit, so callers who need it must set it again with setAdPodInfo.
@@ -161,6 +158,9 @@ public abstract class AdResolution {
          * caller must not change them later.
          */
         public ResolvedAdData(@Nullable String id, @Nullable Integer sequence, @NonNull AdType adType, @Nullable String adServingId, @NonNull List<? extends Category> categories, @Nullable Integer expires, @Nullable ViewableImpression viewableImpression, @Nullable AdSystem adSystem, @Nullable String adTitle, @Nullable String description, @Nullable Advertiser advertiser, @Nullable Pricing pricing, @Nullable String survey, @NonNull List<String> errorUrlTemplates, @NonNull List<String> impressionUrlTemplates, @NonNull List<? extends ResolvedCreative> creatives, @NonNull List<? extends Extension> extensions, @NonNull List<? extends Verification> adVerifications, @NonNull List<String> blockedAdCategories, boolean followAdditionalWrappers, boolean allowMultipleAds, @Nullable Boolean fallbackOnNoAd, @NonNull ResolvedAdPodInfo adPodInfo) {
+            // The marker argument only selects the public no-arg path of AdResolution and carries
+            // no data.
+            super(null);
             Intrinsics.checkNotNullParameter(adType, "adType");
             Intrinsics.checkNotNullParameter(categories, "categories");
             Intrinsics.checkNotNullParameter(errorUrlTemplates, "errorUrlTemplates");
@@ -170,9 +170,6 @@ public abstract class AdResolution {
             Intrinsics.checkNotNullParameter(adVerifications, "adVerifications");
             Intrinsics.checkNotNullParameter(blockedAdCategories, "blockedAdCategories");
             Intrinsics.checkNotNullParameter(adPodInfo, "adPodInfo");
-            // The marker argument only selects the public no-arg path of AdResolution and carries
-            // no data.
-            super(null);
             this.id = id;
             this.sequence = sequence;
             this.adType = adType;
@@ -631,8 +628,8 @@ public abstract class AdResolution {
         public final List<Extension> extensions;
 
         public FailedAd(AdResolutionBuilder.FailedAdBuilder builder) {
-            Intrinsics.checkNotNullParameter(builder, "builder");
             super(null);
+            Intrinsics.checkNotNullParameter(builder, "builder");
             // Values are taken from the builder as they are with no null checks, so null fields on
             // the builder stay null here.
             this.videoAdLoadError = builder.getError();

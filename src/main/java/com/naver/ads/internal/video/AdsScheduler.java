@@ -136,19 +136,19 @@ public abstract class AdsScheduler {
             } else {
                 result = TrackedAd.AdResolutions.createCreativeAd(resolvedAd, getRenderingOptions());
             }
-            result = Result.constructor_impl(result);
+            result = result;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(kotlin.d.a(th));
+            result = kotlin.d.a(th);
         }
-        if (Result.isSuccess_impl(result)) {
+        if (!(result instanceof kotlin.Result.Failure)) {
             TrackedAd.TrackedAdItem trackedAdItem = (TrackedAd.TrackedAdItem) result;
             AdsSchedulerListener adsSchedulerListener = this.loadListener;
             if (adsSchedulerListener != null) {
                 adsSchedulerListener.onLoadSuccess(trackedAdItem);
             }
         }
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
         if (failure != null) {
             onLoadFailed(resolvedAd, new VideoAdLoadError(VideoAdErrorCode.INTERNAL_ERROR, failure));
         }

@@ -101,7 +101,7 @@ data class CompanionAdImpl(
                     parseElements(
                         xpp,
                         TRACKING_TAG to {
-                            trackingEvents.add(TrackingImpl.createFromXmlPullParser(xpp))
+                            trackingEvents.add(TrackingImpl.parse(xpp))
                         }
                     )
                 }

@@ -5,7 +5,7 @@ import one.adconnection.sdk.internal.CompanionAdsData
 import one.adconnection.sdk.internal.XmlCreator
 import org.xmlpull.v1.XmlPullParser
 
-internal data class CompanionAds(
+data class CompanionAds(
     override val required: ResolvedCompanion.Required?,
     val companions: List<CompanionAd>
 ) : CompanionAdsData {
@@ -29,7 +29,7 @@ internal data class CompanionAds(
             // Only companion children are collected, in document order. No companion elements give
             // an empty list, not null.
             xpp.parseElements(
-                COMPANION_TAG to { companions.add(CompanionAd.createFromXmlPullParser(xpp)) }
+                COMPANION_TAG to { companions.add(CompanionAdImpl.createFromXmlPullParser(xpp)) }
             )
 
             return CompanionAds(

@@ -12,7 +12,7 @@ private val IMAGE_MIME_TYPES = listOf("image/jpeg",
     "image/gif",
 )
 
-internal fun <T : Any> MutableCollection<in T>.addIfNotNull(element: T?) {
+internal infix fun <T : Any> MutableCollection<in T>.addIfNotNull(element: T?) {
     if (element != null) add(element)
 }
 

@@ -1,25 +1,26 @@
 package com.naver.ads.internal.video
 
 import com.naver.ads.video.vast.ResolvedCreative
+import com.naver.ads.video.vast.raw.UniversalAdId
 import one.adconnection.sdk.internal.CreativeData
 import one.adconnection.sdk.internal.NullableProperty
 import one.adconnection.sdk.internal.XmlCreator
 import org.xmlpull.v1.XmlPullParser
 
-internal data class Creative(
+data class Creative(
     override val id: String?,
     override val adId: String?,
     override val sequence: Int?,
     override val apiFramework: String?,
     override val universalAdIds: List<UniversalAdId>,
-    override val creativeExtensions: List<CreativeExtension>,
-    override val linear: LinearAd2?,
+    override val creativeExtensions: List<ExtensionImpl>,
+    override val linear: LinearImpl?,
     override val nonLinearAds: NonLinearAdsImpl?,
     override val companionAds: CompanionAds?
 ) : CreativeData {
 
-    fun buildRenditions(): List<BaseResolvedCreative<out ResolvedCreative>> {
-        return mutableListOf<BaseResolvedCreative<out ResolvedCreative>>().apply {
+    fun buildRenditions(): List<ResolvedCreative2<out ResolvedCreative>> {
+        return mutableListOf<ResolvedCreative2<out ResolvedCreative>>().apply {
             // Renditions come out in a fixed order: the linear one first, then each non-linear,
             // then each companion. A creative holding one linear and two companions yields three
             // entries.
@@ -42,8 +43,8 @@ internal data class Creative(
         internal const val SEQUENCE_TAG = "sequence"
         internal const val API_FRAMEWORK_TAG = "apiFramework"
         internal const val UNIVERSAL_AD_ID_TAG = "UniversalAdId"
-        internal const val CREATIVE_EXTENSIONS_TAG = "CreativeExtensions"
-        internal const val CREATIVE_EXTENSION_TAG = "CreativeExtension"
+        internal const val CREATIVE_EXTENSIONS_TAG = "ExtensionImpls"
+        internal const val CREATIVE_EXTENSION_TAG = "ExtensionImpl"
         internal const val LINEAR_TAG = "Linear"
         internal const val NON_LINEAR_ADS_TAG = "NonLinearAds"
         internal const val COMPANION_ADS_TAG = "CompanionAds"
@@ -59,26 +60,26 @@ internal data class Creative(
             val sequence = xpp.getIntegerAttributeValue(SEQUENCE_TAG)
             val apiFramework = xpp.getStringAttributeValue(API_FRAMEWORK_TAG)
             val universalAdIds = mutableListOf<UniversalAdId>()
-            val creativeExtensions = mutableListOf<CreativeExtension>()
+            val creativeExtensions = mutableListOf<ExtensionImpl>()
             // These are delegated vars so the parse lambdas can assign them. A repeated element of
             // the same kind overwrites the earlier one, so the last occurrence wins.
-            var linear: LinearAd2? by NullableProperty()
+            var linear: LinearImpl? by NullableProperty()
             var nonLinearAds: NonLinearAdsImpl? by NullableProperty()
             var companionAds: CompanionAds? by NullableProperty()
 
             xpp.parseElements(
-                UNIVERSAL_AD_ID_TAG to { universalAdIds.add(UniversalAdId.createFromXmlPullParser(xpp)) },
+                UNIVERSAL_AD_ID_TAG to { universalAdIds.add(UniversalAdIdImpl.createFromXmlPullParser(xpp)) },
                 CREATIVE_EXTENSIONS_TAG to {
-                    // The CreativeExtensions wrapper is walked one level deeper. Only its
-                    // CreativeExtension children are added, flattened into one list across every
+                    // The ExtensionImpls wrapper is walked one level deeper. Only its
+                    // ExtensionImpl children are added, flattened into one list across every
                     // wrapper.
                     xpp.parseElements(
                         CREATIVE_EXTENSION_TAG to {
-                            creativeExtensions.add(CreativeExtension.createFromXmlPullParser(xpp))
+                            creativeExtensions.add(ExtensionImpl.parse(xpp))
                         }
                     )
                 },
-                LINEAR_TAG to { linear = LinearAd2.createFromXmlPullParser(xpp) },
+                LINEAR_TAG to { linear = LinearImpl.parse(xpp) },
                 NON_LINEAR_ADS_TAG to { nonLinearAds = NonLinearAdsImpl.createFromXmlPullParser(xpp) },
                 COMPANION_ADS_TAG to { companionAds = CompanionAds.createFromXmlPullParser(xpp) }
             )

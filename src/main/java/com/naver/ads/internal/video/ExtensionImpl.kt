@@ -13,7 +13,7 @@ import java.io.IOException
  * Tree node for one extension element: tag name, trimmed attributes, text value and nested child
  * elements.
  */
-internal data class ExtensionImpl(
+data class ExtensionImpl(
     override val name: String,
     override val value: String?,
     override val attributes: Map<String, String>,

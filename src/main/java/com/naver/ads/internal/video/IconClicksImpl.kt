@@ -7,7 +7,7 @@ import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import java.io.IOException
 
-internal data class IconClicksImpl(
+data class IconClicksImpl(
     override val iconClickThrough: String?,
     override val iconClickTrackings: List<String>
 ) : IconClicks {

@@ -19,7 +19,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import one.adconnection.sdk.internal.AdProgress;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 
 /**
  * Sends VAST tracking URLs for one creative and reports playback milestones to the listener.
@@ -158,7 +158,7 @@ public final class IconTracker implements Parcelable {
             String formattedDuration,
             Map<String, String> macros
     ) {
-        Map map = kotlin.collections.v.v(macros);
+        Map map = kotlin.collections.MapsKt.toMutableMap(macros);
         // Any ADPLAYHEAD value the caller supplied is replaced by the formatted duration.
         map.put("ADPLAYHEAD", formattedDuration);
 
@@ -173,7 +173,7 @@ public final class IconTracker implements Parcelable {
             int mask,
             Object unused
     ) {
-        tracker.trackIconImpression(resolvedIcon, (mask & 2) != 0 ? kotlin.collections.v.h() : macros);
+        tracker.trackIconImpression(resolvedIcon, (mask & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : macros);
     }
 
     public final void trackIconImpression(
@@ -191,7 +191,7 @@ public final class IconTracker implements Parcelable {
             int mask,
             Object unused
     ) {
-        tracker.trackIconClick(resolvedIcon, (mask & 2) != 0 ? kotlin.collections.v.h() : macros);
+        tracker.trackIconClick(resolvedIcon, (mask & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : macros);
     }
 
     public final void trackIconClick(
@@ -206,7 +206,7 @@ public final class IconTracker implements Parcelable {
      * running on a zero duration.
      */
     public final void trackProgress(AdProgress progressUpdate, Map<String, String> macros) {
-        Pair<Long, Long> vastProgress = PairFactory.of(
+        Pair<Long, Long> vastProgress = TuplesKt.to(
                 progressUpdate.getCurrentTimeMillis(),
                 progressUpdate.getDurationMillis()
         );

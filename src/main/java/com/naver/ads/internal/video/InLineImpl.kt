@@ -16,7 +16,7 @@ data class InLineImpl(
     override val adTitle: String?,
     override val impressions: List<String>,
     override val adServingId: String?,
-    override val categories: List<Category>,
+    override val categories: List<CategoryImpl>,
     override val description: String?,
     override val advertiser: AdvertiserImpl?,
     override val pricing: PricingImpl?,
@@ -24,7 +24,7 @@ data class InLineImpl(
     override val errors: List<String>,
     override val adVerifications: List<VastVerification>,
     override val creatives: List<Creative>,
-    override val extensions: List<Extension>,
+    override val extensions: List<ExtensionImpl>,
     override val viewableImpression: ViewableImpressionImpl?,
     override val expires: Int?
 ) : InLine {
@@ -65,7 +65,7 @@ data class InLineImpl(
             // its list empty, never null.
             val impressions = mutableListOf<String>()
             var adServingId: String? by SetOnceDelegate()
-            val categories = mutableListOf<Category>()
+            val categories = mutableListOf<CategoryImpl>()
             var description: String? by SetOnceDelegate()
             var advertiser: AdvertiserImpl? by SetOnceDelegate()
             var pricing: PricingImpl? by SetOnceDelegate()
@@ -73,7 +73,7 @@ data class InLineImpl(
             val errors = mutableListOf<String>()
             val adVerifications = mutableListOf<VastVerification>()
             val creatives = mutableListOf<Creative>()
-            val extensions = mutableListOf<Extension>()
+            val extensions = mutableListOf<ExtensionImpl>()
             var viewableImpression: ViewableImpressionImpl? by SetOnceDelegate()
             var expires: Int? by SetOnceDelegate()
 
@@ -82,7 +82,7 @@ data class InLineImpl(
                 AD_TITLE_TAG to { adTitle = xpp.getContent() },
                 IMPRESSION_TAG to { impressions.addIfNotNull(xpp.getContent()) },
                 AD_SERVING_ID_TAG to { adServingId = xpp.getContent() },
-                CATEGORY_TAG to { categories.add(Category.parse(xpp)) },
+                CATEGORY_TAG to { categories.add(CategoryImpl.parse(xpp)) },
                 DESCRIPTION_TAG to { description = xpp.getContent() },
                 ADVERTISER_TAG to { advertiser = AdvertiserImpl.parse(xpp) },
                 PRICING_TAG to { pricing = PricingImpl.parse(xpp) },
@@ -92,17 +92,17 @@ data class InLineImpl(
                     // Verification, Creative and Extension entries only count inside their wrapper
                     // element. A bare Creative directly under InLine has no handler here.
                     xpp.parseElements(
-                        VERIFICATION_TAG to { adVerifications.add(VastVerification.parse(xpp)) }
+                        VERIFICATION_TAG to { adVerifications.add(VastVerification.createFromXmlPullParser(xpp)) }
                     )
                 },
                 CREATIVES_TAG to {
                     xpp.parseElements(
-                        CREATIVE_TAG to { creatives.add(Creative.parse(xpp)) }
+                        CREATIVE_TAG to { creatives.add(Creative.createFromXmlPullParser(xpp)) }
                     )
                 },
                 EXTENSIONS_TAG to {
                     xpp.parseElements(
-                        EXTENSION_TAG to { extensions.add(Extension.parse(xpp)) }
+                        EXTENSION_TAG to { extensions.add(ExtensionImpl.parse(xpp)) }
                     )
                 },
                 VIEWABLE_IMPRESSION_TAG to { viewableImpression = ViewableImpressionImpl.parse(xpp) },

@@ -11,13 +11,13 @@ data class LinearImpl(
     override val skipOffset: Long,
     override val duration: Long,
     override val mediaFiles: MediaFiles?,
-    override val adParameters: AdParameters?,
+    override val adParameters: AdParametersImpl?,
     override val trackingEvents: List<TrackingImpl>,
     override val videoClicks: VideoClicksImpl?,
     override val icons: List<VastIcon>
 ) : Linear {
 
-    companion object LinearParser : XmlCreator {
+    companion object LinearParser : XmlCreator<LinearImpl> {
         const val SKIP_OFFSET = "skipOffset"
         const val DURATION = "Duration"
         const val MEDIA_FILES = "MediaFiles"
@@ -28,7 +28,7 @@ data class LinearImpl(
         const val ICONS = "Icons"
         const val ICON = "Icon"
 
-        override fun createFromXmlPullParser(xpp: XmlPullParser): Linear {
+        override fun createFromXmlPullParser(xpp: XmlPullParser): LinearImpl {
             return parse(xpp)
         }
 
@@ -40,7 +40,7 @@ data class LinearImpl(
             val skipOffset = xpp.getStringAttributeValue(SKIP_OFFSET)
             var duration by SetOnceDelegate<String?>()
             var mediaFiles by SetOnceDelegate<MediaFiles?>()
-            var adParameters by SetOnceDelegate<AdParameters?>()
+            var adParameters by SetOnceDelegate<AdParametersImpl?>()
             // Stays empty when the element has no TrackingEvents, so the result never holds a null
             // list.
             val trackingEvents = mutableListOf<TrackingImpl>()
@@ -49,13 +49,13 @@ data class LinearImpl(
 
             xpp.parseElements(
                 DURATION to { duration = xpp.getContent() },
-                MEDIA_FILES to { mediaFiles = MediaFiles.PARSER.parse(xpp) },
-                AD_PARAMETERS to { adParameters = AdParameters.parse(xpp) },
+                MEDIA_FILES to { mediaFiles = MediaFilesImpl.createFromXmlPullParser(xpp) },
+                AD_PARAMETERS to { adParameters = AdParametersImpl.parse(xpp) },
                 TRACKING_EVENTS to {
                     // TrackingEvents is only a wrapper, so a second pass collects each nested
                     // Tracking child in document order.
                     xpp.parseElements(
-                        TRACKING to { trackingEvents.add(TrackingImpl.PARSER.parse(xpp)) }
+                        TRACKING to { trackingEvents.add(TrackingImpl.parse(xpp)) }
                     )
                 },
                 VIDEO_CLICKS to { videoClicks = VideoClicksImpl.parseVideoClicks(xpp) },
@@ -63,7 +63,7 @@ data class LinearImpl(
                     // Icons wraps Icon children the same way; each parsed icon is appended in
                     // order.
                     xpp.parseElements(
-                        ICON to { icons.add(VastIcon.PARSER.parse(xpp)) }
+                        ICON to { icons.add(IconImpl.createFromXmlPullParser(xpp)) }
                     )
                 }
             )

@@ -273,7 +273,7 @@ public final class MediaFileImpl implements MediaFile {
     }
 
     public final boolean isVpaid() {
-        return kotlin.text.i.v("vpaid", getApiFramework(), true);
+        return kotlin.text.StringsKt.equals("vpaid", getApiFramework(), true);
     }
 
     /**

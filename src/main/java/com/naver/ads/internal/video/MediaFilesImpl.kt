@@ -1,7 +1,6 @@
 package com.naver.ads.internal.video
 
 import com.naver.ads.internal.video.MediaFiles
-import one.adconnection.sdk.internal.PairFactory
 import one.adconnection.sdk.internal.SetOnceDelegate
 import one.adconnection.sdk.internal.XmlCreator
 import org.xmlpull.v1.XmlPullParser
@@ -40,23 +39,23 @@ data class MediaFilesImpl(
             var interactiveCreativeFile: InteractiveCreativeFileImpl? by SetOnceDelegate()
             val closedCaptionFileList = mutableListOf<ClosedCaptionFileImpl>()
 
-            // Elements not matched by any PairFactory produce no entry; the lists keep document
+            // Elements not matched by any handler produce no entry; the lists keep document
             // order.
             xpp.parseElements(
-                PairFactory(MEDIA_FILE_ELEMENT) {
-                    mediaFiles.add(MediaFileImpl.createFromXmlPullParser(xpp))
+                MEDIA_FILE_ELEMENT to {
+                    mediaFiles.add(MediaFileImpl.parse(xpp))
                 },
-                PairFactory(MEZZANINE_ELEMENT) {
+                MEZZANINE_ELEMENT to {
                     mezzanine = MezzanineImpl.createFromXmlPullParser(xpp)
                 },
-                PairFactory(INTERACTIVE_CREATIVE_FILE_ELEMENT) {
+                INTERACTIVE_CREATIVE_FILE_ELEMENT to {
                     interactiveCreativeFile = InteractiveCreativeFileImpl.createFromXmlPullParser(xpp)
                 },
-                PairFactory(CLOSED_CAPTION_FILES_ELEMENT) {
+                CLOSED_CAPTION_FILES_ELEMENT to {
                     // ClosedCaptionFiles is a wrapper, so its ClosedCaptionFile children are
                     // parsed in a nested pass on the same parser.
                     xpp.parseElements(
-                        PairFactory(CLOSED_CAPTION_FILE_ELEMENT) {
+                        CLOSED_CAPTION_FILE_ELEMENT to {
                             closedCaptionFileList.add(ClosedCaptionFileImpl.createFromXmlPullParser(xpp))
                         }
                     )

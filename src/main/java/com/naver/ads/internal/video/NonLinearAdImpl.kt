@@ -11,7 +11,7 @@ import java.io.IOException
  * Parsed form of a NonLinear element; every attribute is optional and nullable except
  * minSuggestedDuration, and resource lists are empty rather than null when absent.
  */
-internal data class NonLinearAdImpl(
+data class NonLinearAdImpl(
     val id: String?,
     override val width: Int?,
     override val height: Int?,
@@ -21,7 +21,7 @@ internal data class NonLinearAdImpl(
     override val maintainAspectRatio: Boolean?,
     val apiFramework: String?,
     override val minSuggestedDuration: Long,
-    override val staticResources: List<StaticResource2>,
+    override val staticResources: List<StaticResourceImpl>,
     override val iFrameResources: List<String>,
     override val htmlResources: List<String>,
     override val nonLinearClickThrough: String?,
@@ -61,9 +61,9 @@ internal data class NonLinearAdImpl(
                 val apiFramework = getStringAttributeValue(API_FRAMEWORK)
                 // A missing or unparsable minSuggestedDuration goes through toDuration(), which
                 // yields the non-null Long the constructor requires.
-                val minSuggestedDuration = getStringAttributeValue(MIN_SUGGESTED_DURATION).toDuration()
+                val minSuggestedDuration = TimeUtils.parseDuration(getStringAttributeValue(MIN_SUGGESTED_DURATION))
 
-                val staticResources = mutableListOf<StaticResource2>()
+                val staticResources = mutableListOf<StaticResourceImpl>()
                 val iFrameResources = mutableListOf<String>()
                 val htmlResources = mutableListOf<String>()
                 // Backed by SetOnceDelegate, so the click-through is meant to be assigned once
@@ -74,7 +74,7 @@ internal data class NonLinearAdImpl(
                 // Child elements may arrive in any order and repeat; each handler appends to its
                 // list, and names not listed here are not collected.
                 parseElements(
-                    STATIC_RESOURCE to { staticResources.add(StaticResource2.createFromXmlPullParser(this)) },
+                    STATIC_RESOURCE to { staticResources.add(StaticResourceImpl.createFromXmlPullParser(this)) },
                     IFRAME_RESOURCE to { iFrameResources.addIfNotNull(getContent()) },
                     HTML_RESOURCE to { htmlResources.addIfNotNull(getContent()) },
                     NON_LINEAR_CLICK_THROUGH to { nonLinearClickThrough = getContent() },

@@ -7,27 +7,27 @@ import one.adconnection.sdk.internal.XmlCreator
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
-internal data class NonLinearAdsImpl(val nonLinears: List<NonLinearAd>,
+data class NonLinearAdsImpl(val nonLinears: List<NonLinearAdImpl>,
                                      override val trackingEvents: List<Tracking>): TrackingEventsHolder {
 
     /**
      * Doubles as the XmlCreator, so createFromXmlPullParser and parse produce the same result.
      */
-    internal companion object : XmlCreator {
+    internal companion object : XmlCreator<NonLinearAdsImpl> {
         @JvmStatic
         @Throws(XmlPullParserException::class, IOException::class)
         fun parse(xpp: XmlPullParser): NonLinearAdsImpl {
-            val nonLinears = ArrayList<NonLinearAd>()
+            val nonLinears = ArrayList<NonLinearAdImpl>()
             val trackingEvents = ArrayList<TrackingImpl>()
             // Each NonLinear child becomes one entry in document order, and a TrackingEvents block
             // is walked for its Tracking children, so several blocks merge into one list.
             parseElements(
                 xpp,
-                nonLinearTag to { nonLinears.add(NonLinearAd.PARSER.parse(xpp)) },
+                nonLinearTag to { nonLinears.add(NonLinearAdImpl.createFromXmlPullParser(xpp)) },
                 trackingEventsTag to {
                     parseElements(
                         xpp,
-                        trackingTag to { trackingEvents.add(TrackingImpl.PARSER.parse(xpp)) },
+                        trackingTag to { trackingEvents.add(TrackingImpl.parse(xpp)) },
                     )
                 },
             )

@@ -11,15 +11,13 @@ import com.naver.ads.video.vast.raw.Tracking;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.k;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.VastAdData;
-import one.adconnection.sdk.internal.VastAdInfo;
-import one.adconnection.sdk.internal.VastCreativeSource;
-import one.adconnection.sdk.internal.VastIcon;
-import one.adconnection.sdk.internal.VastIconClicks;
-import one.adconnection.sdk.internal.VideoClickList;
+import one.adconnection.sdk.internal.CreativeData;
+import one.adconnection.sdk.internal.IconClicks;
+import one.adconnection.sdk.internal.Linear;
 
 /**
  * Collects one linear creative from the inline ad. mergeWrapper then lets each wrapper in the
@@ -45,21 +43,21 @@ public final class ResolvedLinearCreative extends ResolvedCreative2<ResolvedLine
      * Missing media files or video clicks leave the matching lists empty and the single-value
      * fields null. Duration and skip offset are copied as given.
      */
-    public ResolvedLinearCreative(VastAdInfo vastAdInfo, VastAdData vastAdData) {
+    public ResolvedLinearCreative(CreativeData vastAdInfo, Linear vastAdData) {
         super(vastAdInfo);
         Intrinsics.checkNotNullParameter(vastAdInfo, "creative");
         Intrinsics.checkNotNullParameter(vastAdData, "linear");
         this.duration = vastAdData.getDuration();
         this.skipOffset = vastAdData.getSkipOffset();
-        this.trackingEvents = k.P0(vastAdData.getTrackingEvents());
-        VastCreativeSource mediaFiles = vastAdData.getMediaFiles();
+        this.trackingEvents = CollectionsKt.toMutableList(vastAdData.getTrackingEvents());
+        MediaFiles mediaFiles = vastAdData.getMediaFiles();
         if (mediaFiles != null) {
             this.mediaFiles.addAll(mediaFiles.getMediaFile());
             this.mezzanine = mediaFiles.getMezzanine();
             this.interactiveCreativeFile = mediaFiles.getInteractiveCreativeFile();
             this.closedCaptionFiles.addAll(mediaFiles.getClosedCaptionFiles());
         }
-        VideoClickList videoClicks = vastAdData.getVideoClicks();
+        VideoClicksImpl videoClicks = vastAdData.getVideoClicks();
         if (videoClicks != null) {
             this.clickThrough = videoClicks.getClickThrough();
             this.clickTrackings.addAll(videoClicks.getClickTrackings());
@@ -73,26 +71,26 @@ public final class ResolvedLinearCreative extends ResolvedCreative2<ResolvedLine
      * click-through, and absent click or view trackings get fallback lists so they are not passed
      * on as null.
      */
-    private List<ResolvedIcon> getIcons(VastAdData vastAdData) {
+    private List<ResolvedIcon> getIcons(Linear vastAdData) {
         Iterable<VastIcon> icons = vastAdData.getIcons();
-        ArrayList arrayList = new ArrayList(k.v(icons, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(icons, 10));
         for (VastIcon vastIcon : icons) {
-            VastIconClicks iconClicks = vastIcon.getIconClicks();
+            IconClicks iconClicks = vastIcon.getIconClicks();
             String iconClickThrough = iconClicks == null ? null : iconClicks.getIconClickThrough();
-            VastIconClicks iconClicks2 = vastIcon.getIconClicks();
+            IconClicks iconClicks2 = vastIcon.getIconClicks();
             List iconClickTrackings = iconClicks2 == null ? null : iconClicks2.getIconClickTrackings();
             if (iconClickTrackings == null) {
-                iconClickTrackings = k.l();
+                iconClickTrackings = CollectionsKt.emptyList();
             }
             // The third argument is this same kind of value for every icon, whatever the icon
             // holds.
-            List emptyTrackings = k.l();
+            List emptyTrackings = CollectionsKt.emptyList();
             String iconViewTracking = vastIcon.getIconViewTracking();
             // A single view-tracking URL is wrapped so it can be passed where a list is expected.
-            List viewTracking = iconViewTracking == null ? null : k.e(iconViewTracking);
+            List viewTracking = iconViewTracking == null ? null : CollectionsKt.listOf(iconViewTracking);
             List iconViewTrackings = viewTracking;
             if (viewTracking == null) {
-                iconViewTrackings = k.l();
+                iconViewTrackings = CollectionsKt.emptyList();
             }
             String program = vastIcon.getProgram();
             Integer width = vastIcon.getWidth();
@@ -107,7 +105,7 @@ public final class ResolvedLinearCreative extends ResolvedCreative2<ResolvedLine
             List htmlResources = vastIcon.getHtmlResources();
             arrayList.add(new ResolvedIconData(iconClickThrough, iconClickTrackings, emptyTrackings, iconViewTrackings, program, width, height, xPosition, yPosition, duration, offset, apiFramework, staticResources, iFrameResources, htmlResources));
         }
-        return k.N0(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     @Override
@@ -117,7 +115,7 @@ public final class ResolvedLinearCreative extends ResolvedCreative2<ResolvedLine
         String clickThrough = wrapperAdData.getClickThrough();
         if (clickThrough != null) {
             // a blank click-through from the wrapper does not replace the current one
-            if (!(!kotlin.text.i.y(clickThrough))) {
+            if (!(!StringsKt.isBlank(clickThrough))) {
                 clickThrough = null;
             }
             if (clickThrough != null) {

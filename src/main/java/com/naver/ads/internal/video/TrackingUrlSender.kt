@@ -11,9 +11,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import one.adconnection.sdk.internal.DeferredUtils
-import one.adconnection.sdk.internal.DeviceInfo
-import one.adconnection.sdk.internal.MacroValueFormatter
-import one.adconnection.sdk.internal.RequestCall
+import one.adconnection.sdk.internal.SdkContext
+import one.adconnection.sdk.internal.HttpAdRequest
+import one.adconnection.sdk.internal.HttpRequestBodies
 
 internal object TrackingUrlSender {
 
@@ -24,14 +24,14 @@ internal object TrackingUrlSender {
         val requestProperties = resolvedUrlList.mapNotNull {
             runCatching {
                 HttpRequestProperties.Builder()
-                    .url(Uri.parse(it))
+                    .uri(Uri.parse(it))
                     .method(HttpMethod.GET)
-                    .headers(HttpHeaders().header("User-Agent", DeviceInfo.getUserAgent()))
+                    .headers(HttpHeaders().set("User-Agent", SdkContext.getUserAgent()))
                     .build()
             }.getOrNull()
         }
 
-        requestProperties.map { RequestCall.create(it) }.forEach { request ->
+        requestProperties.map { HttpAdRequest(HttpRequestBodies.Properties(it), null, emptyMap<Any, Any>()) }.forEach { request ->
             DeferredUtils.executeOnDefault {
                 request.execute()
             }
@@ -77,11 +77,11 @@ internal object TrackingUrlSender {
         // Device and timing values are put after the caller's map is copied, so they override any
         // caller entries with the same keys.
         val updateValueMap = valueMap.toMutableMap<String, String?>().apply {
-            val adIdInfo = DeviceInfo.getAdvertisingIdInfo()
-            put("IFA", adIdInfo.advertisingId)
+            val adIdInfo = SdkContext.getAdvertisingProperties()
+            put("IFA", adIdInfo.advertiserId)
             put("IFATYPE", "aaid")
-            put("LIMITADTRACKING", MacroValueFormatter.format(adIdInfo.isLimitAdTrackingEnabled))
-            put("DEVICEUA", DeviceInfo.getUserAgent())
+            put("LIMITADTRACKING", if (adIdInfo.isLimitAdTrackingEnabled) "1" else "0")
+            put("DEVICEUA", SdkContext.getUserAgent())
             put("SERVERSIDE", "0")
             put("TIMESTAMP", currentTimestamp())
 

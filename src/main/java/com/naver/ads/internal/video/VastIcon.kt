@@ -2,7 +2,8 @@ package com.naver.ads.internal.video
 
 import java.io.IOException
 
-import one.adconnection.sdk.internal.VastIcon
+import com.naver.ads.video.vast.raw.StaticResource
+import one.adconnection.sdk.internal.IconClicks
 import one.adconnection.sdk.internal.XmlCreator
 
 import org.xmlpull.v1.XmlPullParser
@@ -11,7 +12,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * VAST Icon 요소의 속성과 하위 요소 정보를 담습니다.
  */
-internal data class IconImpl(
+data class IconImpl(
     override val program: String?,
 
     override val width: Int?,
@@ -83,10 +84,10 @@ internal data class IconImpl(
             val height = xpp.getIntegerAttributeValue(HEIGHT_TAG)
             val xPosition = xpp.getStringAttributeValue(X_POSITION_TAG)
             val yPosition = xpp.getStringAttributeValue(Y_POSITION_TAG)
-            // Duration and offset are non-null Longs, so whatever TimeParser returns for a missing
+            // Duration and offset are non-null Longs, so whatever TimeUtils.parseDuration returns for a missing
             // attribute becomes the stored value.
-            val duration = TimeParser.parse(xpp.getStringAttributeValue(DURATION_TAG))
-            val offset = TimeParser.parse(xpp.getStringAttributeValue(OFFSET_TAG))
+            val duration = TimeUtils.parseDuration(xpp.getStringAttributeValue(DURATION_TAG))
+            val offset = TimeUtils.parseDuration(xpp.getStringAttributeValue(OFFSET_TAG))
             val apiFramework = xpp.getStringAttributeValue(API_FRAMEWORK_TAG)
             // Resource lists start empty, so an icon with no such child elements yields empty
             // lists rather than null.
@@ -99,10 +100,10 @@ internal data class IconImpl(
             // Repeated StaticResource, IFrameResource and HTMLResource elements accumulate in
             // document order; empty content is skipped for the latter two.
             xpp.parseElements(
-                STATIC_RESOURCE_TAG to { staticResources.add(StaticResource.createFromXmlPullParser(xpp)) },
+                STATIC_RESOURCE_TAG to { staticResources.add(StaticResourceImpl.createFromXmlPullParser(xpp)) },
                 IFRAME_RESOURCE_TAG to { iFrameResources.addIfNotNull(xpp.getContent()) },
                 HTML_RESOURCE_TAG to { htmlResources.addIfNotNull(xpp.getContent()) },
-                ICON_CLICKS_TAG to { iconClicks = IconClicks.createFromXmlPullParser(xpp) },
+                ICON_CLICKS_TAG to { iconClicks = IconClicksImpl.createFromXmlPullParser(xpp) },
                 ICON_VIEW_TRACKING_TAG to { iconViewTracking = xpp.getContent() }
             )
 

@@ -10,7 +10,7 @@ internal data class VastImpl(val version: String?,
                              val errors: List<String>,
                              val ads: List<AdImpl>): ContentMarker {
 
-    internal companion object : XmlCreator {
+    internal companion object : XmlCreator<VastImpl> {
         @JvmStatic
         @Throws(XmlPullParserException::class, IOException::class)
         fun parse(xpp: XmlPullParser): VastImpl {
@@ -24,7 +24,7 @@ internal data class VastImpl(val version: String?,
             parseElements(
                 xpp,
                 ERROR_TAG to { errors.addIfNotNull(getContent(xpp)) },
-                AD_TAG to { ads.add(AdImpl.CREATOR.parse(xpp)) }
+                AD_TAG to { ads.add(AdImpl.createFromXmlPullParser(xpp)) }
             )
 
             return VastImpl(version, errors, ads)

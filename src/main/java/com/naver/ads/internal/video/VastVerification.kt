@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.naver.ads.video.vast.raw.Verification
 import java.io.IOException
 import one.adconnection.sdk.internal.SetOnceDelegate
-import one.adconnection.sdk.internal.Validate
+import one.adconnection.sdk.internal.Checks
 import one.adconnection.sdk.internal.XmlCreator
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -77,7 +77,7 @@ data class VastVerification(
                 }
             )
             return VastVerification(
-                vendor = Validate.checkNotNull(vendor, "vendor is required attribute."),
+                vendor = Checks.checkNotNull(vendor, "vendor is required attribute."),
                 javaScriptResource = javaScriptResource,
                 verificationNotExecutedUrl = verificationNotExecutedUrl,
                 verificationParameters = verificationParameters

@@ -12,7 +12,7 @@ import java.io.IOException
  * Three groups of strings, one each for the Viewable, NotViewable and ViewUndetermined child
  * elements.
  */
-internal data class ViewableImpressionImpl(
+data class ViewableImpressionImpl(
     override val viewable: List<String>,
     override val notViewable: List<String>,
     override val viewUndetermined: List<String>,

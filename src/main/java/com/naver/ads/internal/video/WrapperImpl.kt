@@ -1,8 +1,8 @@
 package com.naver.ads.internal.video
 
 import java.io.IOException
-import one.adconnection.sdk.internal.Validate
-import one.adconnection.sdk.internal.ValueDelegate
+import one.adconnection.sdk.internal.Checks
+import one.adconnection.sdk.internal.NullableProperty
 import one.adconnection.sdk.internal.Wrapper
 import one.adconnection.sdk.internal.XmlCreator
 import org.xmlpull.v1.XmlPullParser
@@ -11,7 +11,7 @@ import org.xmlpull.v1.XmlPullParserException
 /**
  * A VAST `Wrapper` ad, pointing at a further VAST document via [vastAdTagUri].
  */
-internal data class WrapperImpl(
+data class WrapperImpl(
     override val followAdditionalWrappers: Boolean = true,
     override val allowMultipleAds: Boolean = false,
     override val fallbackOnNoAd: Boolean?,
@@ -21,7 +21,7 @@ internal data class WrapperImpl(
     override val errors: List<String>,
     override val viewableImpression: ViewableImpressionImpl?,
     override val adVerifications: List<VastVerification>,
-    override val extensions: List<VastExtension>,
+    override val extensions: List<ExtensionImpl>,
     override val creatives: List<Creative>,
     override val blockedAdCategories: List<String>
 ) : Wrapper {
@@ -57,12 +57,12 @@ internal data class WrapperImpl(
             val impressions: MutableList<String> = mutableListOf()
             // Delegated so a missing VastAdTagUri stays null and is rejected at construction
             // rather than defaulting to some URI.
-            var vastAdTagUri: String? by ValueDelegate()
-            var adSystem: AdSystemImpl? by ValueDelegate()
+            var vastAdTagUri: String? by NullableProperty()
+            var adSystem: AdSystemImpl? by NullableProperty()
             val errors: MutableList<String> = mutableListOf()
-            var viewableImpression: ViewableImpressionImpl? by ValueDelegate()
+            var viewableImpression: ViewableImpressionImpl? by NullableProperty()
             val adVerifications: MutableList<VastVerification> = mutableListOf()
-            val extensions: MutableList<VastExtension> = mutableListOf()
+            val extensions: MutableList<ExtensionImpl> = mutableListOf()
             val creatives: MutableList<Creative> = mutableListOf()
             val blockedAdCategories: MutableList<String> = mutableListOf()
 
@@ -100,7 +100,7 @@ internal data class WrapperImpl(
                 EXTENSIONS_TAG to {
                     xpp.parseElements(
                         EXTENSION_TAG to {
-                            extensions.add(VastExtension.createFromXmlPullParser(xpp))
+                            extensions.add(ExtensionImpl.parse(xpp))
                         }
                     )
                 },
@@ -126,8 +126,8 @@ internal data class WrapperImpl(
                 followAdditionalWrappers = followAdditionalWrappers,
                 allowMultipleAds = allowMultipleAds,
                 fallbackOnNoAd = fallbackOnNoAd,
-                impressions = Validate.checkNotEmpty(impressions, "impressions"),
-                vastAdTagUri = Validate.checkNotNull(
+                impressions = Checks.checkNotEmpty(impressions, "impressions"),
+                vastAdTagUri = Checks.checkNotNull(
                     vastAdTagUri,
                     "$VAST_AD_TAG_URI_TAG elem is required value."
                 ),

@@ -24,8 +24,6 @@ import java.util.List;
 import java.util.Queue;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -34,14 +32,14 @@ import kotlin.text.Charsets;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.CloseablesKt;
 import one.adconnection.sdk.internal.DeferredUtils;
-import one.adconnection.sdk.internal.FetchCallback;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.NetworkExecutor;
 import one.adconnection.sdk.internal.NetworkResponse;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.ParseOptions;
 import one.adconnection.sdk.internal.RawRequest;
 import one.adconnection.sdk.internal.VastParseListener;
+import one.adconnection.sdk.internal.Wrapper;
 import one.adconnection.sdk.internal.VastParserHolder;
 import one.adconnection.sdk.internal.VideoAdsRenderingConfig;
 
@@ -174,7 +172,7 @@ public final class WrapperVastParser implements VastParserHolder {
             final Uri uri,
             final long timeoutMillis,
             final int currentDepth,
-            FetchCallback callback
+            Wrapper callback
     ) throws VideoAdLoadError {
         final Uri finalUri = Uri.parse(uri.toString());
         // Uses the uptime clock, so the reported elapsed time is not affected by wall-clock
@@ -188,7 +186,6 @@ public final class WrapperVastParser implements VastParserHolder {
                 callback
         );
 
-        Object result;
         try {
             NetworkResponse responseFuture = NetworkExecutor.execute(
                     new RawRequest(
@@ -207,23 +204,16 @@ public final class WrapperVastParser implements VastParserHolder {
                     SystemClock.uptimeMillis() - startTime
             );
 
-            result = Result.constructor_impl(responseFuture);
-        } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
-        }
-
-        // Any failure is reported as VAST_LOAD_TIMEOUT, whatever its cause. This includes
-        // exceptions thrown by listener callbacks.
-        Throwable failure = Result.exceptionOrNull_impl(result);
-        if (failure != null) {
+            return responseFuture;
+        } catch (Throwable failure) {
+            // Any failure is reported as VAST_LOAD_TIMEOUT, whatever its cause. This includes
+            // exceptions thrown by listener callbacks.
             throw new VideoAdLoadError(
                     VideoAdErrorCode.VAST_LOAD_TIMEOUT,
                     failure.getMessage(),
                     failure
             );
         }
-
-        return (NetworkResponse) result;
     }
 
     @VisibleForTesting
@@ -232,7 +222,6 @@ public final class WrapperVastParser implements VastParserHolder {
             Uri uri,
             int currentDepth
     ) throws VideoAdLoadError {
-        Object result;
         try {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(xml.getBytes(Charsets.UTF_8));
             XmlPullParser parser;
@@ -252,36 +241,28 @@ public final class WrapperVastParser implements VastParserHolder {
             // below.
             CloseablesKt.closeFinally(byteArrayInputStream, null);
 
-            VastImpl.VastParser vastParser = VastImpl.PARSER;
-
-            VastImpl vastObj = vastParser.parse(parser);
+            VastImpl vastObj = VastImpl.parse(parser);
 
             // Reported before wrapper resolution, once per fetched or inline document.
             notifyParsedRaw(vastObj, uri, currentDepth);
 
-            result = Result.constructor_impl(vastObj);
-        } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
-        }
-
-        Throwable failure = Result.exceptionOrNull_impl(result);
-        // Any failure becomes VAST_PARSING_ERROR, including a listener exception from
-        // notifyParsedRaw.
-        if (failure != null) {
+            return vastObj;
+        } catch (Throwable failure) {
+            // Any failure becomes VAST_PARSING_ERROR, including a listener exception from
+            // notifyParsedRaw.
             throw new VideoAdLoadError(
                     VideoAdErrorCode.VAST_PARSING_ERROR,
                     failure.getMessage(),
                     failure
             );
         }
-        return (VastImpl) result;
     }
 
     public final VastImpl loadAndParse(
             Uri uri,
             long timeoutMillis,
             int currentDepth,
-            FetchCallback callback
+            Wrapper callback
     ) throws VideoAdLoadError {
         // Fetch errors surface as VAST_LOAD_TIMEOUT and parse errors as VAST_PARSING_ERROR.
         // Nothing is caught here.
@@ -292,7 +273,7 @@ public final class WrapperVastParser implements VastParserHolder {
                 callback
         );
         final VastImpl wrappedVast = parseXml(
-                NetworkResponse.getBodyAsString(responseFuture, null, 1, null),
+                NetworkResponse.getBodyAsStringDefault(responseFuture, null, 1, null),
                 uri,
                 currentDepth
         );
@@ -306,7 +287,7 @@ public final class WrapperVastParser implements VastParserHolder {
         // sent even when no listener is set.
         TrackingUrlSender.INSTANCE.sendTrackingUrls(
                 errorUrlTemplates,
-                MapsKt.mapOf(PairFactory.of("ERRORCODE", String.valueOf(error.getErrorCode().getCode())))
+                MapsKt.mapOf(TuplesKt.to("ERRORCODE", String.valueOf(error.getErrorCode().getCode())))
         );
         VastParseListener listener = this.listener;
         if (listener != null) {
@@ -317,7 +298,7 @@ public final class WrapperVastParser implements VastParserHolder {
     public final void notifyFetching(
             Uri uri,
             int depthLevel,
-            FetchCallback callback
+            Wrapper callback
     ) {
         // Read once into a local. All notify methods do nothing while no listener is set.
         VastParseListener listener = this.listener;
@@ -395,7 +376,7 @@ public final class WrapperVastParser implements VastParserHolder {
         public final ResolvedVast resolve() {
             // The root starts at depth 0 and may always follow wrappers. Whether pods are allowed
             // follows the option.
-            List<AdBuilder> collectedAdBuilders = collectAds(
+            List<AdResolutionBuilder> collectedAdBuilders = collectAds(
                     rootVast,
                     0,
                     true,
@@ -410,7 +391,7 @@ public final class WrapperVastParser implements VastParserHolder {
          * sequence order. Otherwise only the first ad is taken: from the first sequence for the
          * root, or from the document when nested.
          */
-        public final List<AdBuilder> collectAds(
+        public final List<AdResolutionBuilder> collectAds(
                 VastImpl currentVast,
                 int depth,
                 boolean followAdditionalWrappers,
@@ -468,19 +449,19 @@ public final class WrapperVastParser implements VastParserHolder {
          * Inline ads resolve directly and wrapper ads resolve recursively. An ad with neither is
          * dropped without an error.
          */
-        public final List<AdBuilder> resolveAds(
+        public final List<AdResolutionBuilder> resolveAds(
                 List<AdImpl> adsInResponse,
                 int depth,
                 boolean followAdditionalWrappers
         ) {
-            List<AdBuilder> resolvedOrRejectedAdBuilders = new ArrayList<>();
+            List<AdResolutionBuilder> resolvedOrRejectedAdBuilders = new ArrayList<>();
 
             for (AdImpl ad : adsInResponse) {
-                if (ad.getInLineData() != null) {
+                if (ad.getInLine() != null) {
                     resolvedOrRejectedAdBuilders.add(
-                            new AdBuilder.Resolved(ad)
+                            new AdResolutionBuilder.ResolvedAdBuilder(ad)
                     );
-                } else if (ad.getWrapperData() != null) {
+                } else if (ad.getWrapper() != null) {
                     resolvedOrRejectedAdBuilders.addAll(resolveWrapper(
                             ad,
                             depth,
@@ -492,20 +473,20 @@ public final class WrapperVastParser implements VastParserHolder {
             return resolvedOrRejectedAdBuilders;
         }
 
-        public final List<AdBuilder> resolveWrapper(
+        public final List<AdResolutionBuilder> resolveWrapper(
                 AdImpl adInWrapperResponse,
                 int depth,
                 boolean followAdditionalWrappers
         ) {
             // Callers only pass ads whose wrapper data is non-null.
-            VastWrapper wrapper = Checks.checkNotNull(adInWrapperResponse.getWrapperData(), null, 2, null);
+            WrapperImpl wrapper = Checks.checkNotNull$default(adInWrapperResponse.getWrapper(), null, 2, null);
 
             // depth counts wrappers already followed. With maxRedirects 3, documents at depths 1
             // to 3 can be fetched, and any wrapper in the depth-3 document is rejected. With 0,
             // every wrapper is rejected unfetched.
             if (depth >= maxRedirects) {
                 return CollectionsKt.listOf(
-                        new AdBuilder.Rejected(
+                        new AdResolutionBuilder.FailedAdBuilder(
                                 wrapper,
                                 new VideoAdLoadError(
                                         VideoAdErrorCode.VAST_TOO_MANY_REDIRECTS,
@@ -518,7 +499,7 @@ public final class WrapperVastParser implements VastParserHolder {
             // Rejected without fetching when the enclosing wrapper disallowed further wrappers.
             if (!followAdditionalWrappers) {
                 return CollectionsKt.listOf(
-                        new AdBuilder.Rejected(
+                        new AdResolutionBuilder.FailedAdBuilder(
                                 wrapper,
                                 new VideoAdLoadError(
                                         VideoAdErrorCode.VAST_EMPTY_RESPONSE,
@@ -539,7 +520,7 @@ public final class WrapperVastParser implements VastParserHolder {
                         wrapper
                 );
             } catch (VideoAdLoadError error) {
-                return CollectionsKt.listOf(new AdBuilder.Rejected(wrapper, error));
+                return CollectionsKt.listOf(new AdResolutionBuilder.FailedAdBuilder(wrapper, error));
             }
 
             boolean followAdditionalWrappersForNestedVast = wrapper.getFollowAdditionalWrappers();
@@ -561,20 +542,20 @@ public final class WrapperVastParser implements VastParserHolder {
                         allowedByVersion == null ? wrapper.getAllowMultipleAds() : allowedByVersion.booleanValue();
             }
 
-            List<AdBuilder> collectedAdBuilders = collectAds(
+            List<AdResolutionBuilder> collectedAdBuilders = collectAds(
                     dereferencedVast,
                     depth + 1,
                     followAdditionalWrappersForNestedVast,
                     isAdPodAllowedForNestedVast
             );
 
-            final List<AdBuilder> resolvedOrRejectedAdBuilders;
+            final List<AdResolutionBuilder> resolvedOrRejectedAdBuilders;
 
             // A wrapper whose target yields nothing becomes one rejection, so its error tracking
             // still fires.
             if (collectedAdBuilders.isEmpty()) {
                 resolvedOrRejectedAdBuilders = CollectionsKt.listOf(
-                        new AdBuilder.Rejected(
+                        new AdResolutionBuilder.FailedAdBuilder(
                                 wrapper,
                                 new VideoAdLoadError(
                                         VideoAdErrorCode.VAST_EMPTY_RESPONSE,
@@ -587,7 +568,7 @@ public final class WrapperVastParser implements VastParserHolder {
 
                 // Each enclosing wrapper level calls this again on the same builders, with the
                 // outermost level last. Rejected builders are included.
-                for (AdBuilder resolvedAdBuilder : resolvedOrRejectedAdBuilders) {
+                for (AdResolutionBuilder resolvedAdBuilder : resolvedOrRejectedAdBuilders) {
                     resolvedAdBuilder.setSourceAd(adInWrapperResponse);
                 }
             }
@@ -600,11 +581,11 @@ public final class WrapperVastParser implements VastParserHolder {
          * surviving ads are then numbered as an ad pod.
          */
         public final ResolvedVast buildResolvedVast(
-                List<? extends AdBuilder> resolvedOrRejectedAdBuilders
+                List<? extends AdResolutionBuilder> resolvedOrRejectedAdBuilders
         ) {
             Collection<Object> builtAds =
                     new ArrayList<>(CollectionsKt.collectionSizeOrDefault(resolvedOrRejectedAdBuilders, 10));
-            Iterator<? extends AdBuilder> builderIterator = resolvedOrRejectedAdBuilders.iterator();
+            Iterator<? extends AdResolutionBuilder> builderIterator = resolvedOrRejectedAdBuilders.iterator();
             while (builderIterator.hasNext()) {
                 builtAds.add(builderIterator.next().build());
             }
@@ -620,10 +601,10 @@ public final class WrapperVastParser implements VastParserHolder {
 
             List<ResolvedAd> resolvedAds = CollectionsKt.toMutableList(adsWithErroredTagUris);
 
-            List<RejectedAd> rejectedAds = new ArrayList<>();
+            List<AdLoadFailure> rejectedAds = new ArrayList<>();
             for (Object item : adsToReturn) {
-                if (item instanceof RejectedAd) {
-                    rejectedAds.add((RejectedAd) item);
+                if (item instanceof AdLoadFailure) {
+                    rejectedAds.add((AdLoadFailure) item);
                 }
             }
 
@@ -639,9 +620,9 @@ public final class WrapperVastParser implements VastParserHolder {
                         CollectionsKt.emptyList()
                 );
             } else {
-                for (RejectedAd rejectedAd : rejectedAds) {
+                for (AdLoadFailure rejectedAd : rejectedAds) {
                     notifyError(
-                            rejectedAd.getError(),
+                            rejectedAd.getVideoAdLoadError(),
                             CollectionsKt.plus(rejectedAd.getErrorUrlTemplates(), getAllErrors()),
                             rejectedAd.getExtensions()
                     );
@@ -685,7 +666,7 @@ public final class WrapperVastParser implements VastParserHolder {
                 // on without it.
                 if (resolvedAd instanceof AdResolution.ResolvedAdData) {
                     ((AdResolution.ResolvedAdData) resolvedAd).setAdPodInfo(
-                            new AdPosition(
+                            new ResolvedAdPodInfoImpl(
                                     position,
                                     resolvedAds.size(),
                                     WrapperVastParser.this.timeoutMillis
@@ -694,19 +675,13 @@ public final class WrapperVastParser implements VastParserHolder {
                 }
 
                 if (WrapperVastParser.this.vastAdapter != null) {
-                    Object result;
+                    TrackedAdItem<?> trackedAd;
                     try {
-                        result = Result.constructor_impl(
-                                TrackedAd.FACTORY.createCreativeAd(
-                                        resolvedAd,
-                                        WrapperVastParser.this.vastAdapter
-                                )
+                        trackedAd = TrackedAd.FACTORY.createSelected(
+                                resolvedAd,
+                                WrapperVastParser.this.vastAdapter
                         );
-                    } catch (Throwable throwable) {
-                        result = Result.constructor_impl(ResultKt.createFailure(throwable));
-                    }
-                    Throwable failure = Result.exceptionOrNull_impl(result);
-                    if (failure != null) {
+                    } catch (Throwable failure) {
                         // A conversion failure is reported as INTERNAL_ERROR, but the unconverted
                         // ad is still returned.
                         notifyError(
@@ -714,9 +689,8 @@ public final class WrapperVastParser implements VastParserHolder {
                                 CollectionsKt.plus(resolvedAd.getErrorUrlTemplates(), getAllErrors()),
                                 resolvedAd.getExtensions()
                         );
-                        result = null;
+                        trackedAd = null;
                     }
-                    TrackedAdItem trackedAd = (TrackedAdItem) result;
                     if (trackedAd != null) {
                         resolvedAd = trackedAd;
                     }

@@ -35,7 +35,7 @@ import one.adconnection.sdk.internal.FeedbackProvider;
 import one.adconnection.sdk.internal.InlineImageSpan;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MuteFeedbackItem;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.ThemeUtils;
 import one.adconnection.sdk.internal.ViewMeasureUtils;
 import one.adconnection.sdk.internal.ViewResourceResolver;
@@ -476,7 +476,7 @@ public final class AdMuteView extends AdMuteBaseView implements ViewResourceReso
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
 
-            Pair<Integer, Integer> margin = PairFactory.to(resolveDimension(adChoicesView, R.dimen.gfp__ad__ad_choice_right_margin), resolveDimension(adChoicesView, R.dimen.gfp__ad__ad_choice_top_margin));
+            Pair<Integer, Integer> margin = TuplesKt.to(resolveDimension(adChoicesView, R.dimen.gfp__ad__ad_choice_right_margin), resolveDimension(adChoicesView, R.dimen.gfp__ad__ad_choice_top_margin));
             // The right margin is used on both sides and the top margin on top and bottom, so the
             // gap is the same whichever corner is chosen.
             params.setMargins(margin.component1(), margin.component2(), margin.component1(), margin.component2());

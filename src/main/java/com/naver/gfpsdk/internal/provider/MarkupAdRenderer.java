@@ -20,7 +20,7 @@ import one.adconnection.sdk.internal.NaverAdThemeHelper;
 import one.adconnection.sdk.internal.NdaRequestParams;
 import one.adconnection.sdk.internal.NdaViewOptions;
 import one.adconnection.sdk.internal.NdaRenderingOptions;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.RenderingOptions;
 import one.adconnection.sdk.internal.ResolvedAd;
 import com.naver.gfpsdk.internal.provider.ViewSize;
@@ -71,12 +71,12 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
             // maps to an internal error. Any other code throws instead of being reported.
             switch (errorCode) {
                 case FAILED_TO_LOAD:
-                    pair = PairFactory.of(GfpErrorType.LOAD_ERROR, "GFP_NO_FILL");
+                    pair = TuplesKt.to(GfpErrorType.LOAD_ERROR, "GFP_NO_FILL");
                     break;
                 case WEBVIEW_NOT_AVAILABLE:
                 case RENDER_PROCESS_GONE_WITH_CRASH:
                 case RENDER_PROCESS_GONE_UNSPECIFIED:
-                    pair = PairFactory.of(GfpErrorType.INTERNAL_ERROR, "GFP_INTERNAL_ERROR");
+                    pair = TuplesKt.to(GfpErrorType.INTERNAL_ERROR, "GFP_INTERNAL_ERROR");
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -167,10 +167,10 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
             String message = throwable.getMessage();
             // The message check is case-sensitive and only looks for lowercase "webview". Either
             // way the failure is reported as a load error rather than thrown.
-            if (message != null && StringsKt.contains$default(message, "webview", false, 2, (Object) null)) {
-                pair = PairFactory.of("GFP_MISSING_WEBVIEW_PROVIDER", "Missing WebView provider.");
+            if (message != null && StringsKt.contains(message, "webview", false)) {
+                pair = TuplesKt.to("GFP_MISSING_WEBVIEW_PROVIDER", "Missing WebView provider.");
             } else {
-                pair = PairFactory.of("GFP_INTERNAL_ERROR", "Unable to create AdWebViewController.");
+                pair = TuplesKt.to("GFP_INTERNAL_ERROR", "Unable to create AdWebViewController.");
             }
             notifyAdError(GfpError.Companion.create$default(GfpError.Companion, GfpErrorType.LOAD_ERROR, pair.component1(), pair.component2(), null, 8, null));
         }

@@ -48,7 +48,7 @@ import one.adconnection.sdk.internal.NativeAdData;
 import one.adconnection.sdk.internal.NativeAdOptions;
 import one.adconnection.sdk.internal.NativeRenderingOptions;
 import one.adconnection.sdk.internal.OptimizationOptions;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.RawAsset;
 import one.adconnection.sdk.internal.RenderingOptions;
 import one.adconnection.sdk.internal.RequestExecutor;
@@ -208,11 +208,11 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                 @Nullable ResolvedThemeSource themeSource) {
             // Five fixed label keys come first, so on a key clash an entry in extraText with the
             // same key overwrites the fixed asset.
-            List<Pair<String, Label>> fixedAssets = kotlin.collections.k.o(PairFactory.of("title", nativeData.getTitle()),
-                    PairFactory.of("body", nativeData.getDesc()),
-                    PairFactory.of("advertiser", nativeData.getSponsor()),
-                    PairFactory.of("call_to_action", nativeData.getCta()),
-                    PairFactory.of("notice", nativeData.getNotice()));
+            List<Pair<String, Label>> fixedAssets = kotlin.collections.CollectionsKt.listOf(TuplesKt.to("title", nativeData.getTitle()),
+                    TuplesKt.to("body", nativeData.getDesc()),
+                    TuplesKt.to("advertiser", nativeData.getSponsor()),
+                    TuplesKt.to("call_to_action", nativeData.getCta()),
+                    TuplesKt.to("notice", nativeData.getNotice()));
             List<RawAsset> fixedAssetItems = new ArrayList<>();
             for (Pair<String, Label> pair : fixedAssets) {
                 String key = pair.component1();
@@ -238,17 +238,17 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                     extraAssetItems.add(item);
                 }
             }
-            Iterable allAssets = kotlin.collections.k.z0(fixedAssetItems, extraAssetItems);
+            Iterable allAssets = kotlin.collections.CollectionsKt.plus(fixedAssetItems, extraAssetItems);
             // Capacity is the Kotlin mapCapacity of the asset count, at least 16, so the map fills
             // without rehashing; LinkedHashMap keeps the fixed-then-extra order.
             LinkedHashMap<String, RawAsset> destination = new LinkedHashMap(MathRangeUtils.coerceAtLeast(
-                    kotlin.collections.v.e(kotlin.collections.k.v(allAssets, 10)), 16));
+                    kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allAssets, 10)), 16));
             for (Object element : allAssets) {
                 RawAsset item = (RawAsset) element;
                 destination.put(item.getKey(), item);
             }
             // The result is a read-only view, so callers cannot add assets after resolution.
-            return kotlin.collections.v.t(destination);
+            return kotlin.collections.MapsKt.toMap(destination);
         }
 
         @NonNull
@@ -270,9 +270,9 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
 
             // Icon requests come before main-media requests; an empty icon request contributes
             // nothing.
-            List imageRequests = kotlin.collections.k.z0(iconResourcesRequest.getImageRequests(),
+            List imageRequests = kotlin.collections.CollectionsKt.plus(iconResourcesRequest.getImageRequests(),
                     mainMediaResourcesRequest.getImageRequests());
-            List videoAdsRequests = kotlin.collections.k.z0(iconResourcesRequest.getVideoAdsRequests(),
+            List videoAdsRequests = kotlin.collections.CollectionsKt.plus(iconResourcesRequest.getVideoAdsRequests(),
                     mainMediaResourcesRequest.getVideoAdsRequests());
             // Only the optimization value is taken from the options; the other config fields keep
             // their defaults.
@@ -474,7 +474,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                     case IMAGE: {
                         String imageSource = media.getSrc();
                         // Blank or empty sources are treated as absent and issue no request.
-                        String mainMediaUrl = !kotlin.text.i.y(imageSource) ? imageSource : null;
+                        String mainMediaUrl = !kotlin.text.StringsKt.isBlank(imageSource) ? imageSource : null;
                         if (mainMediaUrl != null) {
                             Uri mainMediaUri = Uri.parse(mainMediaUrl);
                             // Keys such as main_image must match the keys that the load callbacks
@@ -493,11 +493,11 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                         // For video, body holds VAST XML, not a URL; the thumbnail is loaded only
                         // when a VAST body exists.
                         String videoSource = media.getBody();
-                        String videoUrl = !kotlin.text.i.y(videoSource) ? videoSource : null;
+                        String videoUrl = !kotlin.text.StringsKt.isBlank(videoSource) ? videoSource : null;
                         if (videoUrl != null) {
                             videoAdsRequests.add(videoAdsRequestFactory.create(new VastRequestSource.XmlSource(videoUrl), "main_video"));
                             String thumbnailSource = media.getTsrc();
-                            String mainMedia = !kotlin.text.i.y(thumbnailSource) ? thumbnailSource : null;
+                            String mainMedia = !kotlin.text.StringsKt.isBlank(thumbnailSource) ? thumbnailSource : null;
                             if (mainMedia != null) {
                                 Uri thumbnail = Uri.parse(mainMedia);
                                 imageRequests.add(ImageRequestFactory.create$default(imageRequestFactory, thumbnail, "main_video_thumbnail_image", null, 4, null));
@@ -533,7 +533,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                 if (icon != null) {
                     String imageSource = icon.getSrc();
                     if (imageSource != null) {
-                        if (!kotlin.text.i.y(imageSource)) {
+                        if (!kotlin.text.StringsKt.isBlank(imageSource)) {
                             iconImageUrl = imageSource;
                             break findUrl;
                         }
@@ -545,7 +545,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
 
             if (iconImageUrl != null) {
                 Uri iconImageUri = Uri.parse(iconImageUrl);
-                List iconImageResources = kotlin.collections.k.e(ImageRequestFactory.create$default(imageRequestFactory, iconImageUri, "icon", null, 4, null));
+                List iconImageResources = kotlin.collections.CollectionsKt.listOf(ImageRequestFactory.create$default(imageRequestFactory, iconImageUri, "icon", null, 4, null));
 
                 return new ResourceRequest(iconImageResources, null, null, 6, null);
             } else {
@@ -559,20 +559,20 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                 @NonNull Context context) {
             AdChoice adChoice = adInfo.getAdChoice();
             if (adChoice != null) {
-                Pair landingCommand = PairFactory.of(adChoice.getPrivacy(), adChoice.getMute());
+                Pair landingCommand = TuplesKt.to(adChoice.getPrivacy(), adChoice.getMute());
                 String privacyLink = (String) landingCommand.component1();
                 String muteFeedbackLink = (String) landingCommand.component2();
                 // Both links yield a combined action; with only one, the matching single action is
                 // used; with neither, the method falls through to null.
-                if (!kotlin.text.i.y(privacyLink) && !kotlin.text.i.y(muteFeedbackLink)) {
+                if (!kotlin.text.StringsKt.isBlank(privacyLink) && !kotlin.text.StringsKt.isBlank(muteFeedbackLink)) {
                     return new LandingAction.UrlWithFeedback(privacyLink, NaverAdThemeHelper.buildMuteFeedbackItems(context, muteFeedbackLink));
                 }
 
-                if (!kotlin.text.i.y(privacyLink)) {
+                if (!kotlin.text.StringsKt.isBlank(privacyLink)) {
                     return new LandingAction.UrlOnly(privacyLink);
                 }
 
-                if (!kotlin.text.i.y(muteFeedbackLink)) {
+                if (!kotlin.text.StringsKt.isBlank(muteFeedbackLink)) {
                     return new LandingAction.FeedbackOnly(NaverAdThemeHelper.buildMuteFeedbackItems(context, muteFeedbackLink));
                 }
             }

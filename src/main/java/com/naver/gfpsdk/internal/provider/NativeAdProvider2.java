@@ -125,22 +125,22 @@ public final class NativeAdProvider2 extends NativeAdProvider {
                 // Prefer the video renderer; fall back to an image renderer, or null if that fails too.
                 Object mediaResult;
                 try {
-                    mediaResult = Result.constructor_impl(new OutStreamVideoProvider(resolvedAd,
+                    mediaResult = new OutStreamVideoProvider(resolvedAd,
                         factory.prepareAdOptions(adInfo, nativeAdOptions),
-                        autoPlayConfig));
+                        autoPlayConfig);
                 } catch (Throwable e) {
-                    mediaResult = Result.constructor_impl(ResultKt.createFailure(e));
+                    mediaResult = ResultKt.createFailure(e);
                 }
                 // If the video renderer fails, an image renderer is tried. If that fails too, the
                 // media renderer becomes null and the failure is swallowed.
-                if (Result.exceptionOrNull_impl(mediaResult) != null) {
+                if ((mediaResult instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) mediaResult).exception : null) != null) {
                     Object fallbackResult;
                     try {
-                        fallbackResult = Result.constructor_impl(new ImageAd(resolvedAd, new FitCenterImageView.Factory()));
+                        fallbackResult = new ImageAd(resolvedAd, new FitCenterImageView.Factory());
                     } catch (Throwable e) {
-                        fallbackResult = Result.constructor_impl(ResultKt.createFailure(e));
+                        fallbackResult = ResultKt.createFailure(e);
                     }
-                    mediaResult = !Result.isFailure_impl(fallbackResult) ? fallbackResult : null;
+                    mediaResult = !(fallbackResult instanceof kotlin.Result.Failure) ? fallbackResult : null;
                 }
                 // At this point mediaResult is either a successful renderer value or null.
                 MediaRenderer mediaRenderer = (MediaRenderer) mediaResult;

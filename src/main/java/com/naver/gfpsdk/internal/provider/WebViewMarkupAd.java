@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.ResolvedAd;
 import com.naver.gfpsdk.internal.provider.ViewSize;
 import one.adconnection.sdk.internal.MarkupAsset;
@@ -123,23 +123,23 @@ public final class WebViewMarkupAd extends ResolvedAdProvider {
                 if (adChoice != null) {
                     // Only a non-null ad choice supplies the privacy and mute links. Without it
                     // both placeholders are replaced with empty strings.
-                    pair = PairFactory.of(adChoice.getPrivacy(), adChoice.getMute());
+                    pair = TuplesKt.to(adChoice.getPrivacy(), adChoice.getMute());
                 }
                 if (pair == null) {
-                    pair = PairFactory.of("", "");
+                    pair = TuplesKt.to("", "");
                 }
                 String privacyUrl = pair.component1();
                 String muteUrl = pair.component2();
                 // The replacements run in order: init script, then privacy link, then mute link.
                 // Every occurrence of each placeholder is replaced, and matching is
                 // case-sensitive.
-                String template = StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(Checks.checkNotBlank(adInfo.getTemplate(), "Template is blank."), "<!--{{SDK_INIT_CODE}}-->", "<script>window.gladBridge = {RUNTIME: 'InApp'};</script>", false, 4, (Object) null), "%%PRIV_URL%%", privacyUrl, false, 4, (Object) null), "%%MUTE_URL%%", muteUrl, false, 4, (Object) null);
+                String template = StringsKt.replace(StringsKt.replace(StringsKt.replace(Checks.checkNotBlank(adInfo.getTemplate(), "Template is blank."), "<!--{{SDK_INIT_CODE}}-->", "<script>window.gladBridge = {RUNTIME: 'InApp'};</script>", false), "%%PRIV_URL%%", privacyUrl, false), "%%MUTE_URL%%", muteUrl, false);
                 // The template must contain the adm slot; otherwise creation fails instead of
                 // producing markup without the ad.
-                Checks.checkTrue(StringsKt.contains$default(template, "{{adm}}", false, 2, (Object) null), "Template has no target string for replacing adm.");
+                Checks.checkTrue(StringsKt.contains(template, "{{adm}}", false), "Template has no target string for replacing adm.");
                 // The ad markup goes in last, so placeholder text inside the ad itself is never
                 // substituted.
-                markup = StringsKt.replace$default(template, "{{adm}}", adm, false, 4, (Object) null);
+                markup = StringsKt.replace(template, "{{adm}}", adm, false);
             } else {
                 markup = adm;
             }
@@ -151,7 +151,7 @@ public final class WebViewMarkupAd extends ResolvedAdProvider {
             }
             Checks.checkTrue(validSize, "Invalid response size.");
             // Only the "main_markup" asset is set; MarkupAdRenderer requires that exact key.
-            ResolvedAd defaultResolvedAd = new DefaultResolvedAd(null, null, null, null, null, null, MapsKt.mapOf(PairFactory.of("main_markup", new MarkupAsset("main_markup", markup, adInfo.getBaseUrl(), new ViewSize(responseSize.getWidth(), responseSize.getHeight())))), null, 191, null);
+            ResolvedAd defaultResolvedAd = new DefaultResolvedAd(null, null, null, null, null, null, MapsKt.mapOf(TuplesKt.to("main_markup", new MarkupAsset("main_markup", markup, adInfo.getBaseUrl(), new ViewSize(responseSize.getWidth(), responseSize.getHeight())))), null, 191, null);
             return new WebViewMarkupAd(defaultResolvedAd, new MarkupAdRenderer(defaultResolvedAd));
         }
     }

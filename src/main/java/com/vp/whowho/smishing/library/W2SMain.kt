@@ -36,7 +36,7 @@ class W2SMain(private val mServerUrl: String, encryptionKey: String, encryptionI
                          url: String,
                          urlRes: String) : Int {
             // The returned Int is passed through unchanged from SmishingRepository.
-            return SmishingRepository.addUrlResult(context, appMessageId, url, urlRes)
+            return SmishingRepository.INSTANCE.updateCollectedUrlResult(context, appMessageId, url, urlRes)
         }
 
         /**
@@ -45,7 +45,7 @@ class W2SMain(private val mServerUrl: String, encryptionKey: String, encryptionI
          */
         @JvmStatic
         fun getGradeAlertMessage(messageInfo: W2SGetMessageInfoRes): CharSequence {
-            return SmishingRepository.getGradeAlertMessage(messageInfo)
+            return SmishingRepository.INSTANCE.buildMessageSummary(messageInfo)
         }
 
         /**
@@ -60,7 +60,7 @@ class W2SMain(private val mServerUrl: String, encryptionKey: String, encryptionI
             // result is null instead of an error.
             val info: TableResultInfo = W2SDataBase.readResultInfoByAppMessageId(context, appMessageId).firstOrNull()
                 ?: return null
-            return SmishingRepository.toMessageInfo(info)
+            return SmishingRepository.INSTANCE.toMessageInfo(info)
         }
 
         /**
@@ -71,8 +71,47 @@ class W2SMain(private val mServerUrl: String, encryptionKey: String, encryptionI
         @JvmStatic
         fun getRecentMessageInfo(context: Context): Array<W2SGetMessageInfoRes> {
             // Returns an Array, so Java callers get a plain array and not a Kotlin List.
-            return SmishingRepository.getRecentMessageInfo(context)
+            return SmishingRepository.INSTANCE.loadMessageInfos(context)
         }
+
+        /**
+         * The app reaches the calls above under these names as well. a, addUrlResult2 and checkUrl
+         * all record one URL's result for a message, as addUrlResult does.
+         */
+        @JvmStatic
+        fun a(context: Context, appMessageId: String, url: String, urlRes: String): Int =
+            addUrlResult(context, appMessageId, url, urlRes)
+
+        @JvmStatic
+        fun addUrlResult2(context: Context, appMessageId: String, url: String, urlRes: String): Int =
+            addUrlResult(context, appMessageId, url, urlRes)
+
+        @JvmStatic
+        fun checkUrl(context: Context, appMessageId: String, url: String, urlRes: String): Int =
+            addUrlResult(context, appMessageId, url, urlRes)
+
+        @JvmStatic
+        fun getMessageInfo2(context: Context, appMessageId: String): W2SGetMessageInfoRes? =
+            getMessageInfo(context, appMessageId)
+
+        /**
+         * Stored results, newest request first, as getRecentMessageInfo returns them.
+         */
+        @JvmStatic
+        fun getMessageInfoList(context: Context): Array<W2SGetMessageInfoRes> =
+            getRecentMessageInfo(context)
+
+        @JvmStatic
+        fun getGradeAlertMessage2(messageInfo: W2SGetMessageInfoRes): CharSequence =
+            getGradeAlertMessage(messageInfo)
+
+        /**
+         * The total-grade line of the detail screen: the grade's label and what kinds of risky
+         * data (phone number, URL, content) led to it, the grade's part in bold.
+         */
+        @JvmStatic
+        fun getResultText(messageInfo: W2SGetMessageInfoRes): CharSequence =
+            SmishingRepository.INSTANCE.buildMessageSummary(messageInfo)
     }
 
     /**
@@ -82,8 +121,8 @@ class W2SMain(private val mServerUrl: String, encryptionKey: String, encryptionI
     private var mEncryptionKey: ByteArray
     private var mEncryptionIv: ByteArray
     init {
-        mEncryptionKey = W2SUtil.base64Decode(encryptionKey)
-        mEncryptionIv = W2SUtil.base64Decode(encryptionIv)
+        mEncryptionKey = W2SUtil.base64Decode(encryptionKey)!!
+        mEncryptionIv = W2SUtil.base64Decode(encryptionIv)!!
     }
 
     /**

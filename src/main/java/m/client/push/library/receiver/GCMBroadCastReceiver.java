@@ -75,7 +75,7 @@ public class GCMBroadCastReceiver extends WakefulBroadcastReceiver {
                                         intent.putExtra("RESULT", result.toString());
                                         PushUtils.dispatchIntent(context, intent);
                                     }
-                                }.onServiceUnregistered(context, mPushServiceInfo);
+                                }.registerPushService(context, mPushServiceInfo);
 
                             } else {
                                 new AbstractPushRegistrar(){
@@ -89,7 +89,7 @@ public class GCMBroadCastReceiver extends WakefulBroadcastReceiver {
                                         PushUtils.dispatchIntent(context, intent);
                                     }
 
-                                }.onServiceRefreshed(context, mPushServiceInfo);
+                                }.registerServiceAndUser(context, mPushServiceInfo);
                             }
 
                         } catch(Exception e) {

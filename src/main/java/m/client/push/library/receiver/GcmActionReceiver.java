@@ -54,7 +54,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 						try {
@@ -76,7 +76,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						if(!"ALL".equals(PushHandler.getInstance().getPushConfigInfo(context).getPropertyPushType())){//not ALL TYPE
 							try {
 								Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
@@ -101,7 +101,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
@@ -135,7 +135,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 						
@@ -158,7 +158,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -177,7 +177,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -200,7 +200,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -223,7 +223,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -243,7 +243,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -263,7 +263,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -283,7 +283,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -310,7 +310,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -337,7 +337,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar(){
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -357,7 +357,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar() {			
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 
@@ -377,7 +377,7 @@ public class GcmActionReceiver extends BroadcastReceiver {
 				AbstractPushRegistrar task = new AbstractPushRegistrar() {			
 
 					@Override
-					public void onTaskCompleted(Map map) {
+					public void onTaskResult(Map map) {
 						Intent broadIntent1 = new Intent(context.getPackageName() + ".ACTION_COMPLETED"); 
 						broadIntent1.putExtra("API_TYPE", "GCM");
 

@@ -63,7 +63,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         completedIntent.putExtra("API_TYPE", "UPNS");
                         completedIntent.putExtra("BUNDLE", ".IS_REGISTERED_SERVICE");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.checkRegisteredService(context, push_servcieinfo);
 
@@ -77,7 +77,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_REG_PUSHSERVICE task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".REG_PUSHSERVICE");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.registerPushService(context, push_servcieinfo);
 
@@ -90,7 +90,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UNREG_PUSHSERVICE task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".UNREG_PUSHSERVICE");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.unregisterPushService(context);
 
@@ -112,7 +112,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UPNS_REG_SERVICE_AND_USER task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".REG_SERVICE_AND_USER");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.registerServiceAndUser(context, push_servcieinfo);
 
@@ -126,7 +126,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UPNS_REG_SERVICE_AND_USER task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".REG_SERVICE_AND_USER_FOR_CHANGE");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.registerServiceAndUser(context, push_servcieinfo);
 
@@ -140,7 +140,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_REG_USER task Completed! package Name: ");
                         completedIntent.putExtra("BUNDLE", ".REG_USER");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.registerUser(context, push_servcieinfo);
 
@@ -154,7 +154,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UNREG_USER task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".UNREG_USER");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.unregisterUser(context, push_servcieinfo);
 
@@ -168,7 +168,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_SEND_MESSAGE task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".SEND_MESSAGE");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.sendMessage(context, message_info);
 
@@ -182,7 +182,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_READ_CONFIRM task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".READ_CONFIRM");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.readConfirm(context, read_message_info);
 
@@ -199,7 +199,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                             PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UPNS_RECEIVE_CONFIRM task Completed! taskNo: " + result.toString());
                             completedIntent.putExtra("BUNDLE", ".RECEIVE_CONFIRM");
                             completedIntent.putExtra("RESULT", result.toString());
-                            PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                            PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                         }
                     }.receiveConfirm(context, read_message_info);
                 }
@@ -214,7 +214,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_READ_CONFIRM task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".REG_GROUP");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.registerGroup(context, group_info);
 
@@ -228,11 +228,11 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_READ_CONFIRM task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".UNREG_GROUP");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.unregisterGroup(context, group_info);
             } else if (bundle.equals(".UPNS_SUBSCRIBE")) {
-                PushUtils.setPreference("UPNS_STOP", false, context);
+                PushUtils.setBooleanValue("UPNS_STOP", false, context);
                 PushManager.getInstance().initUpns(this.context);
             } else if (bundle.equals(".UPNS_INITBADGENO")) {
                 JSONObject badge_info = null;
@@ -249,7 +249,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         PushTagLog.log(getLogTag(), "[GcmActionReceiver] ACTION_INITBADGE_COMPLETED task Completed! result.toString(): " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".INITBADGENO");
                         completedIntent.putExtra("RESULT", result.toString());
-                        PushUtils.sendBroadcast(UpnsActionReceiver.this.context, completedIntent);
+                        PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
                     }
                 }.initBadgeNo(context, badge_info);
             } else if (bundle.equals(".UPNS_APPALIVE")) {
@@ -263,7 +263,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     @Override
                     public void onResult(Map result) {
                         PushLog.debug("[UpnsActionReceiver] ACTION_UPNS_APPALIVE task Completed! taskNo: " + result.toString());
-                        PushUtils.updatePreference(context, "UPNS_APPALIVE_UPDATE");
+                        PushUtils.saveTimestamp(context, "UPNS_APPALIVE_UPDATE");
                     }
                 }.sendAppAlive(context, params);
             } else if (bundle.equals(".ALARM_ON")) {

@@ -15,7 +15,7 @@ public class GCMIntentService extends FirebaseMessagingService {
         super.onMessageReceived(message);
         // Only messages that PushUtils.isPushMessage accepts reach the dispatcher; any other FCM
         // message stops after the base class handling.
-        if ( PushUtils.isPushMessage(message) ) {
+        if ( PushUtils.isMorpheusMessage(message) ) {
             PushMessageDispatcher.getInstance().dispatchMessage(getApplicationContext(), message);
         }
     }

@@ -46,7 +46,7 @@ import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.WebViewArgs
 
 @AndroidEntryPoint
-class AdFreeFragment : BaseFragment<FragmentAdFreeBinding>() {
+class AdFreeFragment : one.adconnection.sdk.internal.HiltFragmentBase<FragmentAdFreeBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

@@ -22,7 +22,7 @@ import one.adconnection.sdk.internal.SheetBindingBase
 import one.adconnection.sdk.internal.format
 
 @AndroidEntryPoint
-class CertFragment : BaseFragment<SheetBindingBase>() {
+class CertFragment : one.adconnection.sdk.internal.CertFragmentBase<SheetBindingBase>() {
     @Inject
     lateinit var statics: StaticsUtil
 

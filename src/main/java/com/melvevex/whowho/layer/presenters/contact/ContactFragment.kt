@@ -47,7 +47,7 @@ import one.adconnection.sdk.internal.MainBinding
 import one.adconnection.sdk.internal.RemoteConfigManager
 
 @AndroidEntryPoint
-class ContactFragment : BaseFragment<MainBinding>() {
+class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<MainBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

@@ -33,7 +33,7 @@ import one.adconnection.sdk.internal.ListItemBinding
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class DisableSettingFragment : BaseFragment<ListItemBinding>() {
+class DisableSettingFragment : Hilt_DisableSettingFragment<ListItemBinding>() {
     @Inject lateinit var analytics: AnalyticsUtil
     @Inject lateinit var staticsUtil: StaticsUtil
 

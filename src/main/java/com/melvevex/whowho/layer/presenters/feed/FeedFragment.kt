@@ -45,7 +45,7 @@ import one.adconnection.sdk.internal.UserSession
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class FeedFragment : BaseFragment<FragmentFeedBinding>() {
+class FeedFragment : Hilt_FeedFragment<FragmentFeedBinding>() {
     override val layoutResource: Int = R.layout.fragment_feed
 
     private val feedViewModel: FeedViewModel by viewModels()

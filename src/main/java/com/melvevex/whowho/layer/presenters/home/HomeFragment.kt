@@ -63,7 +63,7 @@ import one.adconnection.sdk.internal.AdFreeDialog
 import one.adconnection.sdk.internal.AgreeDialogFactory
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.AppEventBus
+import com.melvevex.whowho.util.EventBus as AppEventBus
 import one.adconnection.sdk.internal.BannerViewPagerAdapter
 import one.adconnection.sdk.internal.CommonBottomSheetBinding
 import one.adconnection.sdk.internal.DividerDecoration
@@ -89,7 +89,7 @@ import one.adconnection.sdk.internal.setStepText
 import one.adconnection.sdk.internal.valueOr
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<HomeMainBinding>() {
+class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBinding>() {
 
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil

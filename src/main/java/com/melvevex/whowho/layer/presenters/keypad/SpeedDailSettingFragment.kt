@@ -25,7 +25,7 @@ import one.adconnection.sdk.internal.SpeedDailSettingFragmentArgs
 import one.adconnection.sdk.internal.SpeedDialAdapter
 
 @AndroidEntryPoint
-class SpeedDailSettingFragment : BaseFragment<FragmentSpeedDialSettingBinding>() {
+class SpeedDailSettingFragment : one.adconnection.sdk.internal.HiltDataBindingFragment3<FragmentSpeedDialSettingBinding>() {
 
     override val layoutResource = R.layout.fragment_speed_dial_setting
     private val navArgs: SpeedDailSettingFragmentArgs by navArgs()

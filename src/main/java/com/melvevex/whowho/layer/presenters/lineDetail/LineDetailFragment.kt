@@ -62,7 +62,7 @@ import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.orFalse
 
 @AndroidEntryPoint
-class LineDetailFragment : BaseFragment<LineDetailMemoBinding>() {
+class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentBase<LineDetailMemoBinding>() {
 
     companion object {
     }

@@ -5,7 +5,7 @@ import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppEventBus
+import com.melvevex.whowho.util.EventBus as AppEventBus
 import one.adconnection.sdk.internal.dh0
 
 /**

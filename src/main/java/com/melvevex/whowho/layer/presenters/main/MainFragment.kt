@@ -67,7 +67,7 @@ import one.adconnection.sdk.internal.valueOrEmpty
 
 @AndroidEntryPoint
 @Suppress("DEPRECATION", "ClickableViewAccessibility", "UNCHECKED_CAST")
-class MainFragment : BaseFragment<FragmentMainBinding>() {
+class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<FragmentMainBinding>() {
 
     @Inject lateinit var prefs: AppSharedPreferences
     @Inject lateinit var analytics: AnalyticsUtil

@@ -117,7 +117,7 @@ public abstract class OverlayPermissionFragmentBase extends BaseJourneyLogFragme
         // keep it to a single call.
         if (!injected) {
             injected = true;
-            ((OverlayPermissionFragmentInjector) this.generatedComponent()).injectFragment(
+            ((OverlayPermissionFragmentInjector) this.generatedComponent()).injectOverlayPermissionFragment(
                     (OverlayPermissionFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -21,7 +21,7 @@ import one.adconnection.sdk.internal.liveDataValue
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
-class PointListFragment : PlusUnifyFragmentBase<FragmentPointListBinding>() {
+class PointListFragment : Hilt_PointListFragment<FragmentPointListBinding>() {
     private val viewModel: PointListViewModel by FragmentViewModelLazy(PointListViewModel::class, this)
     val adapter: PointListAdapter by lazy { PointListAdapter(viewModel) }
     private val navArgs by navArgs<NavPointGraphArgs>()

@@ -44,7 +44,7 @@ import one.adconnection.sdk.internal.liveDataValueOr
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class ProfileEditFragment : BaseFragment<FragmentProfileEditBinding>() {
+class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFragment<FragmentProfileEditBinding>() {
     override val layoutResource: Int = R.layout.fragment_profile_edit
     private val viewModel by activityViewModels<ProfileViewModel>()
 

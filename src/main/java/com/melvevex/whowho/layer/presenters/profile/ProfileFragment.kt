@@ -26,7 +26,7 @@ import one.adconnection.sdk.internal.FragmentProfileBinding
 import one.adconnection.sdk.internal.NavActionArgs
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
+class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<FragmentProfileBinding>() {
 
     private val layoutId = R.layout.fragment_profile
 

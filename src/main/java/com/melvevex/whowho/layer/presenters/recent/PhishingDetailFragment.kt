@@ -70,7 +70,7 @@ import one.adconnection.sdk.internal.formatTime
 import one.adconnection.sdk.internal.orDefault
 
 @AndroidEntryPoint
-class PhishingDetailFragment : BaseFragment<FragmentPhishingDetailBinding>() {
+class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetailBinding>() {
     @Inject
     lateinit var appSharedPreferences: AppSharedPreferences
 

@@ -47,7 +47,7 @@ import one.adconnection.sdk.internal.applyColorSpan
 import one.adconnection.sdk.internal.dateFormatDefault
 
 @AndroidEntryPoint
-class PhishingFragment: BaseFragment<FragmentPhishingBinding>() {
+class PhishingFragment: Hilt_PhishingFragment<FragmentPhishingBinding>() {
     override val layoutResource: Int = R.layout.fragment_phishing
 
     @Inject

@@ -53,14 +53,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.DeepLinkUri
-import one.adconnection.sdk.internal.FlowEventBus
+import com.melvevex.whowho.util.EventBus as FlowEventBus
 import one.adconnection.sdk.internal.FragmentRecentBinding
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.orDefault
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class RecentFragment : BaseFragment<FragmentRecentBinding>() {
+class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<FragmentRecentBinding>() {
 
     @Inject
     lateinit var adapterRepository: AdapterRepository

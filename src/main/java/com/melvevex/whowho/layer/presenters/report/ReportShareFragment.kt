@@ -33,7 +33,7 @@ import one.adconnection.sdk.internal.ReportShareFragmentArgs
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
-class ReportShareFragment : BaseFragment<ReportBaseBinding>() {
+class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<ReportBaseBinding>() {
 
     @Inject
     lateinit var lineInfoManager: LineInfoManager

@@ -34,7 +34,7 @@ import one.adconnection.sdk.internal.valueOrDefault
 
 @AndroidEntryPoint
 class ReportSpamFragment :
-    BaseFragment<FragmentReportSpamBinding>() {
+    Hilt_ReportSpamFragment<FragmentReportSpamBinding>() {
 
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil

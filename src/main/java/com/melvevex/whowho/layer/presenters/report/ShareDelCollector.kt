@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.extension.logD
 import com.whox2.lguplus.R
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.AppEventBus
+import com.melvevex.whowho.util.EventBus as AppEventBus
 import one.adconnection.sdk.internal.string
 
 /**

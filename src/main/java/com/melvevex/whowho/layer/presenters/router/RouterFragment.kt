@@ -21,7 +21,7 @@ import one.adconnection.sdk.internal.WhoWhoBaseFragment
  * targetId, then drops itself from the back stack.
  */
 @AndroidEntryPoint
-class RouterFragment : WhoWhoBaseFragment<FragmentRouterBinding>() {
+class RouterFragment : Hilt_RouterFragment<FragmentRouterBinding>() {
 
     private val args: RouterFragmentArgs by navArgs()
 

@@ -78,7 +78,7 @@ import com.melvevex.whowho.extension.setOnSafeClickListener
 
 @AndroidEntryPoint
 class SearchFragment :
-    BaseFragment<FragmentSearchBinding>() {
+    Hilt_SearchFragment<FragmentSearchBinding>() {
     @Inject
     lateinit var analytics: AnalyticsUtil
 

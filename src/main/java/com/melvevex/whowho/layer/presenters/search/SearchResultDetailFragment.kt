@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.orEmptyList
 
 @AndroidEntryPoint
-class SearchResultDetailFragment : BaseFragment<FragmentSearchResultDetailBinding>() {
+class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFragment<FragmentSearchResultDetailBinding>() {
 
     @Inject
     lateinit var analytics: AnalyticsUtil

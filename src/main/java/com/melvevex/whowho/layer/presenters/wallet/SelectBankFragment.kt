@@ -16,7 +16,7 @@ import one.adconnection.sdk.internal.requireValue
  * Shows banks and securities firms in two two-column grids; picking one goes back.
  */
 @AndroidEntryPoint
-class SelectBankFragment : BaseFragment<FragmentSelectBankBinding>() {
+class SelectBankFragment : one.adconnection.sdk.internal.SelectBankHiltBaseFragment<FragmentSelectBankBinding>() {
 
     private val viewModel: SelectBankViewModel by FragmentViewModelLazy(SelectBankViewModel::class, this)
 

@@ -31,7 +31,7 @@ import one.adconnection.sdk.internal.stringOrDefault
 import one.adconnection.sdk.internal.toYesNo
 
 @AndroidEntryPoint
-class FullWebViewFragment : BaseFragment<AdWebViewBinding>() {
+class FullWebViewFragment : one.adconnection.sdk.internal.FullWebViewHiltFragment<AdWebViewBinding>() {
 
     private val args : FullWebViewFragmentArgs by navArgs()
 

@@ -13,7 +13,7 @@ import kotlin.Pair;
 import one.adconnection.sdk.internal.AdMuteLayout;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.MathRangeUtils;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.ViewMeasureUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -134,12 +134,12 @@ public final class AdMuteButtonsLayout extends ViewGroup implements AdMuteLayout
     public final void measureInRow(int widthMeasureSpec) {
         int width;
         if (getChildCount() > 0) {
-            Pair pair = PairFactory.of(0, 0);
+            Pair pair = TuplesKt.to(0, 0);
             // With fixed width every child gets the same EXACTLY width (1073741824 is
             // MeasureSpec.EXACTLY). Otherwise a size of 0 with mode UNSPECIFIED lets each child
             // choose its own width.
             if (this.fixedWidthWhenHorizontal) {
-                pair = PairFactory.of(Integer.valueOf(calculateChildWidth(widthMeasureSpec)), 1073741824);
+                pair = TuplesKt.to(Integer.valueOf(calculateChildWidth(widthMeasureSpec)), 1073741824);
             }
             int widthSize = ((Number) pair.component1()).intValue();
             int widthMode = ((Number) pair.component2()).intValue();

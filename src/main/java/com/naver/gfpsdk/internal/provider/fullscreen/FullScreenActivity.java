@@ -23,7 +23,7 @@ import kotlin.collections.MapsKt;
 import one.adconnection.sdk.internal.ApplicationContextProvider;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.DeviceInfoUtils;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.WindowAttributesCompat;
 
 /**
@@ -117,7 +117,7 @@ public final class FullScreenActivity extends AppCompatActivity {
    public void onConfigurationChanged(Configuration newConfig) {
       super.onConfigurationChanged(newConfig);
       // The new Configuration is forwarded as a Parcelable extra so listeners can relayout.
-      this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.config_change", MapsKt.mapOf(PairFactory.create("gfp_new_config", newConfig)));
+      this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.config_change", MapsKt.mapOf(TuplesKt.to("gfp_new_config", newConfig)));
    }
 
    @Override

@@ -55,7 +55,7 @@ import one.adconnection.sdk.internal.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.ObserverEntry;
 import one.adconnection.sdk.internal.OutStreamVideoAdView;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.RenderingOptions;
 import one.adconnection.sdk.internal.ResolvedAd;
 import one.adconnection.sdk.internal.ResolvedAsset;
@@ -566,7 +566,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
    public final void notifyAdClosed() {
       // elapsed_time is the last saved position in milliseconds, written as a decimal string.
-      Map extras = MapsKt.mapOf(PairFactory.to("elapsed_time", String.valueOf(this.currentPosition)));
+      Map extras = MapsKt.mapOf(TuplesKt.to("elapsed_time", String.valueOf(this.currentPosition)));
       AdEvent.Listener listener = this.getCallback();
       if (listener != null) {
          listener.onAdEvent(this.createAdEvent(AdEvent.Type.FULL_SCREEN_AD_CLOSED, extras));

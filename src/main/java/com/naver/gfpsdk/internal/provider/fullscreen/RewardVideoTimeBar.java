@@ -18,7 +18,7 @@ import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.DeviceInfoUtils;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MathRangeUtils;
-import one.adconnection.sdk.internal.PairFactory;
+import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.ProgressUpdate;
 import one.adconnection.sdk.internal.VideoProgressListener;
 
@@ -126,21 +126,21 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
       } else {
          Number backgroundStart = MathRangeUtils.minFloat(MathRangeUtils.minFloat(this.trackBounds.left, this.playedRect.right), this.bufferedRect.right);
          Number backgroundEnd = this.trackBounds.right;
-         Pair range = PairFactory.create(backgroundStart, backgroundEnd);
+         Pair range = TuplesKt.to(backgroundStart, backgroundEnd);
          float start = ((Number)range.component1()).floatValue();
          float end = ((Number)range.component2()).floatValue();
          if (start < end) {
             canvas.drawRect(start, barTop, end, barBottom, this.backgroundPaint);
          }
 
-         range = PairFactory.create(MathRangeUtils.minFloat(this.playedRect.left, this.bufferedRect.right), this.playedRect.right);
+         range = TuplesKt.to(MathRangeUtils.minFloat(this.playedRect.left, this.bufferedRect.right), this.playedRect.right);
          start = ((Number)range.component1()).floatValue();
          end = ((Number)range.component2()).floatValue();
          if (this.playedRect.right > start) {
             canvas.drawRect(start, barTop, end, barBottom, this.bufferPaint);
          }
 
-         range = PairFactory.create(this.bufferedRect.left, this.bufferedRect.right);
+         range = TuplesKt.to(this.bufferedRect.left, this.bufferedRect.right);
          start = ((Number)range.component1()).floatValue();
          end = ((Number)range.component2()).floatValue();
          if (this.bufferedRect.width() > 0.0F) {

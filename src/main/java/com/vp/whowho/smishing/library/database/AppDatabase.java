@@ -18,8 +18,8 @@ import com.vp.whowho.smishing.library.database.tables.result.TableResultInfo;
 
 import java.util.Arrays;
 
-import one.adconnection.sdk.internal.Converters;
 import one.adconnection.sdk.internal.SmishingDao;
+import one.adconnection.sdk.internal.TypeConverters2;
 
 /**
  * Changing an entity or raising the version with no migration wipes the stored data, because the
@@ -29,7 +29,7 @@ import one.adconnection.sdk.internal.SmishingDao;
     entities = {TableDangerGrade.class, TableBlackKeyword.class, TablePhoneNumber.class, TableLinkUrl.class, TableResultInfo.class, TableCollectedUrl.class},
     version = 2
 )
-@TypeConverters({Converters.class})
+@TypeConverters({TypeConverters2.class})
 public abstract class AppDatabase extends RoomDatabase {
     public static final com.vp.whowho.smishing.library.database.AppDatabase.Companion Companion = new com.vp.whowho.smishing.library.database.AppDatabase.Companion();
     private static AppDatabase instance;
@@ -47,6 +47,38 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static final AppDatabase getInstance() {
         return instance;
+    }
+
+    /**
+     * Static entry points for the Kotlin callers (W2SDataBase, W2SProcess), which reach the
+     * companion's builders and preference files by the class name, as a Kotlin companion allows.
+     */
+    public static final AppDatabase getInstance(Context context) {
+        return Companion.getDatabase(context);
+    }
+
+    public static final SharedPreferences getBasePrefs(Context context) {
+        return Companion.getBasePrefs(context);
+    }
+
+    public static final SharedPreferences getResultPrefs(Context context) {
+        return Companion.getResultPrefs(context);
+    }
+
+    public static final SharedPreferences getCollectedUrlPrefs(Context context) {
+        return Companion.getCollectPrefs(context);
+    }
+
+    public static final SharedPreferences getDangerGradePrefs(Context context) {
+        return Companion.getGradePrefs(context);
+    }
+
+    /**
+     * The stored version is the regex rule version (the update replies set it together with the
+     * regex tables), so it lives in the regex preferences file.
+     */
+    public static final SharedPreferences getVersionPrefs(Context context) {
+        return Companion.getRegExPrefs(context);
     }
 
     public static final Migration[] getMigrations() {

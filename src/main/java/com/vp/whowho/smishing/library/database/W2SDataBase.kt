@@ -37,7 +37,7 @@ object W2SDataBase {
         val prefs: SharedPreferences = AppDatabase.getBasePrefs(context)
         val json: String? = prefs.getString("W2SBlackKeyword", null)
         if (json == null) {
-            W2SDebug.print("[migrationReadBlackKeyword]")
+            W2SDebug.INSTANCE.print("[migrationReadBlackKeyword]")
             return array
         }
 
@@ -76,7 +76,7 @@ object W2SDataBase {
         reader.close()
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[migrationReadBlackKeyword]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[migrationReadBlackKeyword]\n${gson.toJson(array)}")
         return array
     }
 
@@ -88,7 +88,7 @@ object W2SDataBase {
         val prefs: SharedPreferences = AppDatabase.getCollectedUrlPrefs(context)
         val json: String? = prefs.getString("W2SCollectedUrl", null)
         if (json == null) {
-            W2SDebug.print("[migrationReadCollectedUrl]")
+            W2SDebug.INSTANCE.print("[migrationReadCollectedUrl]")
             return array
         }
 
@@ -117,7 +117,7 @@ object W2SDataBase {
         reader.close()
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[migrationReadCollectedUrl]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[migrationReadCollectedUrl]\n${gson.toJson(array)}")
         return array
     }
 
@@ -128,7 +128,7 @@ object W2SDataBase {
         val prefs: SharedPreferences = AppDatabase.getDangerGradePrefs(context)
         val json: String? = prefs.getString("W2SDangerGrade", null)
         if (json == null) {
-            W2SDebug.print("[migrationReadDangerGrade]")
+            W2SDebug.INSTANCE.print("[migrationReadDangerGrade]")
             return array
         }
 
@@ -158,7 +158,7 @@ object W2SDataBase {
         reader.close()
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[migrationReadDangerGrade]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[migrationReadDangerGrade]\n${gson.toJson(array)}")
         return array
     }
 
@@ -169,7 +169,7 @@ object W2SDataBase {
         val prefs: SharedPreferences = AppDatabase.getBasePrefs(context)
         val json: String? = prefs.getString("W2SUrlLink", null)
         if (json == null) {
-            W2SDebug.print("[migrationReadLinkUrl]")
+            W2SDebug.INSTANCE.print("[migrationReadLinkUrl]")
             return array
         }
 
@@ -198,7 +198,7 @@ object W2SDataBase {
         reader.close()
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[migrationReadLinkUrl]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[migrationReadLinkUrl]\n${gson.toJson(array)}")
         return array
     }
 
@@ -209,7 +209,7 @@ object W2SDataBase {
         val prefs: SharedPreferences = AppDatabase.getBasePrefs(context)
         val json: String? = prefs.getString("W2SPhoneNumber", null)
         if (json == null) {
-            W2SDebug.print("[migrationReadPhoneNumber]")
+            W2SDebug.INSTANCE.print("[migrationReadPhoneNumber]")
             return array
         }
 
@@ -238,7 +238,7 @@ object W2SDataBase {
         reader.close()
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[migrationReadPhoneNumber]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[migrationReadPhoneNumber]\n${gson.toJson(array)}")
         return array
     }
 
@@ -250,7 +250,7 @@ object W2SDataBase {
         val prefs: SharedPreferences = AppDatabase.getResultPrefs(context)
         val json: String? = prefs.getString("W2SRecentResult", null)
         if (json == null) {
-            W2SDebug.print("[migrationReadRecentInfo]")
+            W2SDebug.INSTANCE.print("[migrationReadRecentInfo]")
             return array
         }
 
@@ -279,7 +279,7 @@ object W2SDataBase {
         reader.close()
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[migrationReadRecentInfo]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[migrationReadRecentInfo]\n${gson.toJson(array)}")
         return array
     }
 
@@ -292,7 +292,7 @@ object W2SDataBase {
         // reads key "W2SResultInfoX". Each name selects a separate stored array.
         val json: String? = prefs.getString("W2SResultInfo$jsonArrayName", null)
         if (json == null) {
-            W2SDebug.print("[migrationReadResultInfo]")
+            W2SDebug.INSTANCE.print("[migrationReadResultInfo]")
             return array
         }
 
@@ -414,7 +414,7 @@ object W2SDataBase {
         reader.close()
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[migrationReadResultInfo]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[migrationReadResultInfo]\n${gson.toJson(array)}")
         return array
     }
 
@@ -427,7 +427,7 @@ object W2SDataBase {
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[readBlackKeyword]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[readBlackKeyword]\n${gson.toJson(array)}")
         return array
     }
 
@@ -437,7 +437,7 @@ object W2SDataBase {
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[readCollectedUrl]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[readCollectedUrl]\n${gson.toJson(array)}")
         return array
     }
 
@@ -447,7 +447,7 @@ object W2SDataBase {
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[readDangerGrade]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[readDangerGrade]\n${gson.toJson(array)}")
         return array
     }
 
@@ -457,7 +457,7 @@ object W2SDataBase {
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[readLinkUrl]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[readLinkUrl]\n${gson.toJson(array)}")
         return array
     }
 
@@ -467,7 +467,7 @@ object W2SDataBase {
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[readPhoneNumber]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[readPhoneNumber]\n${gson.toJson(array)}")
         return array
     }
 
@@ -477,7 +477,7 @@ object W2SDataBase {
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[readResultInfo]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[readResultInfo]\n${gson.toJson(array)}")
         return array
     }
 
@@ -491,7 +491,7 @@ object W2SDataBase {
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[readResultInfoByAppMessageId]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[readResultInfoByAppMessageId]\n${gson.toJson(array)}")
         return array
     }
 
@@ -505,7 +505,7 @@ object W2SDataBase {
             val info: TableVersionInfo? = Gson().fromJson(json, TableVersionInfo::class.java)
 
             val gson = GsonBuilder().setPrettyPrinting().create()
-            W2SDebug.print("[readVersionInfo]\n${gson.toJson(info)}")
+            W2SDebug.INSTANCE.print("[readVersionInfo]\n${gson.toJson(info)}")
             return info!!
         }
         // 최신 버전 정보 없음 - 최초 실행
@@ -526,7 +526,7 @@ object W2SDataBase {
         // calls, so a reader in between can see an empty table.
         CoroutineScope(Dispatchers.IO).launch {
             AppDatabase.getInstance(context).let {
-                it.dao().deleteBlackKeywords()
+                it.dao().deleteAllBlackKeywords()
                 it.dao().insertBlackKeywords(array.toList())
             }
         }
@@ -534,7 +534,7 @@ object W2SDataBase {
         // The log line is built from the caller's array while the coroutine may still be writing
         // it, so the log shows what was requested, not what was stored.
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[writeBlackKeyword]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[writeBlackKeyword]\n${gson.toJson(array)}")
     }
 
     fun writeCollectedUrl(context: Context, array: Array<TableCollectedUrl>?) {
@@ -551,7 +551,7 @@ object W2SDataBase {
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[writeCollectedUrl]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[writeCollectedUrl]\n${gson.toJson(array)}")
     }
 
     fun writeDangerGrade(context: Context, array: Array<TableDangerGrade>?) {
@@ -560,13 +560,13 @@ object W2SDataBase {
 
         CoroutineScope(Dispatchers.IO).launch {
             AppDatabase.getInstance(context).let {
-                it.dao().deleteDangerGrades()
+                it.dao().deleteAllDangerGrades()
                 it.dao().insertDangerGrades(array.toList())
             }
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[writeDangerGrade]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[writeDangerGrade]\n${gson.toJson(array)}")
     }
 
     fun writeLinkUrl(context: Context, array: Array<TableLinkUrl>?) {
@@ -575,13 +575,13 @@ object W2SDataBase {
 
         CoroutineScope(Dispatchers.IO).launch {
             AppDatabase.getInstance(context).let {
-                it.dao().deleteLinkUrls()
+                it.dao().deleteAllLinkUrls()
                 it.dao().insertLinkUrls(array.toList())
             }
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[writeLinkUrl]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[writeLinkUrl]\n${gson.toJson(array)}")
     }
 
     fun writePhoneNumber(context: Context, array: Array<TablePhoneNumber>?) {
@@ -590,13 +590,13 @@ object W2SDataBase {
 
         CoroutineScope(Dispatchers.IO).launch {
             AppDatabase.getInstance(context).let {
-                it.dao().deletePhoneNumbers()
+                it.dao().deleteAllPhoneNumbers()
                 it.dao().insertPhoneNumbers(array.toList())
             }
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[writePhoneNumber]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[writePhoneNumber]\n${gson.toJson(array)}")
     }
 
     fun writeResultInfo(context: Context, array: Array<TableResultInfo>?) {
@@ -609,12 +609,12 @@ object W2SDataBase {
             AppDatabase.getInstance(context).let {
                 it.dao().insertResultInfos(array.toList())
                 // keep only the most recent 20 results
-                it.dao().deleteOldResultInfo(20)
+                it.dao().deleteOldResultInfos(20)
             }
         }
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[writeResultInfo]\n${gson.toJson(array)}")
+        W2SDebug.INSTANCE.print("[writeResultInfo]\n${gson.toJson(array)}")
     }
 
     /**
@@ -629,6 +629,6 @@ object W2SDataBase {
         editor.apply()
 
         val gson = GsonBuilder().setPrettyPrinting().create()
-        W2SDebug.print("[writeVersionInfo]\n${gson.toJson(info)}")
+        W2SDebug.INSTANCE.print("[writeVersionInfo]\n${gson.toJson(info)}")
     }
 }

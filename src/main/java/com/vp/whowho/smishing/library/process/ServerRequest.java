@@ -5,7 +5,6 @@ import com.vp.whowho.smishing.library.util.W2SDebug;
 
 import java.net.HttpURLConnection;
 
-import one.adconnection.sdk.internal.HttpRequester;
 
 /**
  * 서버에 데이터를 전송하고 응답을 받는 요청 처리 클래스.

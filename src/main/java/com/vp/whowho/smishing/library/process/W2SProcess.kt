@@ -18,8 +18,8 @@ import com.vp.whowho.smishing.library.util.W2SUtil.MessageItem
 import com.vp.whowho.smishing.library.util.extractLinkUrls
 import com.vp.whowho.smishing.library.util.extractPhoneNumbers
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.SmishingRepository
 
 class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
@@ -58,9 +58,9 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
         vpPrintLog: Boolean?,
         callback: W2SCallback?
     ) {
-        val serverParam = SmishingRepository.buildUpdateRegexParam(context, param)
+        val serverParam = SmishingRepository.INSTANCE.buildUpdateRegexParam(context, param)
         if (!serverParam.checkRequiredField()) {
-            W2SDebug.print("resultCode: -105")
+            W2SDebug.INSTANCE.print("resultCode: -105")
             callback?.fail(-105)
             return
         }
@@ -81,7 +81,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
                 serverParam.app.userPhoneNumber
             )
         } catch (e: Exception) {
-            W2SDebug.print("resultCode: -401")
+            W2SDebug.INSTANCE.print("resultCode: -401")
             callback?.fail(-401)
             return
         }
@@ -94,7 +94,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
         )
         try {
             // Any failure in debug logging is swallowed so it can never stop the request.
-            W2SDebug.run {
+            W2SDebug.INSTANCE.run {
                 print("Request: $baseUrl$updateRegexPath")
                 print(
                     GsonBuilder().setPrettyPrinting().create().toJson(serverParam)
@@ -106,10 +106,10 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
             arrayOf(baseUrl + updateRegexPath, requestBody),
             object : ServerRequest.ResultCallback {
                 override fun onSuccess(response: String) {
-                    SmishingRepository.applyServerUpdate(context, response)
+                    SmishingRepository.INSTANCE.applyServerUpdate(context, response)
                     // The DAO update is launched on the IO dispatcher and not awaited, so the
                     // warning-level request below runs alongside it.
-                    CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         AppDatabase.getInstance(context).dao().onRegexUpdated()
                     }
                     processWarningLevel(context, param, vpPrintLog, callback)
@@ -136,7 +136,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
         val appMessageId = param.appMessageId
         // This check runs before any message lookup. A null or empty id fails with -103.
         if (appMessageId.isNullOrEmpty()) {
-            W2SDebug.print("resultCode: -103")
+            W2SDebug.INSTANCE.print("resultCode: -103")
             callback?.fail(-103)
             return
         }
@@ -151,13 +151,13 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
                         context,
                         messageType,
                         messageId
-                    )
+                    )?.toMutableList()
                 }
 
                 W2SConst.MessageType.SNS -> {
                     // The SNS path needs param.contents. If it is null, the !! throws inside the
                     // try and is reported as -101.
-                    messageItemList.add(
+                    messageItemList?.add(
                         MessageItem(
                             appMessageId,
                             smishingUtil.currentTime,
@@ -169,14 +169,14 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
                 else -> {}
             }
         } catch (e: Exception) {
-            W2SDebug.print("resultCode: -101")
+            W2SDebug.INSTANCE.print("resultCode: -101")
             callback?.fail(-101)
             return
         }
         // Covers a null group list from getMessageGroupList and an unknown message type that left
         // the list empty. Both give -502.
         if (messageItemList.isNullOrEmpty()) {
-            W2SDebug.print("resultCode: -502")
+            W2SDebug.INSTANCE.print("resultCode: -502")
             callback?.fail(-502)
             return
         }
@@ -190,7 +190,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
                 messageIds = messageIds.plus(messageItemList[i].appMessageId)
             }
         }
-        val smishingRepository = SmishingRepository
+        val smishingRepository = SmishingRepository.INSTANCE
         val version = smishingRepository.loadVersion(context)
         val phoneNumberArr: Array<String> = contents.extractPhoneNumbers()?.toTypedArray()
             ?: arrayOf()
@@ -208,7 +208,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
         // Sender lookup happens after keyword matching. If no sender is found, the request stops
         // with -101 before anything is saved.
         if (appMessageId == null || messageSender == null) {
-            W2SDebug.print("resultCode: -101")
+            W2SDebug.INSTANCE.print("resultCode: -101")
             callback?.fail(-101)
             return
         }
@@ -232,13 +232,14 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
             version,
             phoneNumberArr,
             linkUrlArr,
-            blackKeywordIds
+            blackKeywordIds,
+            arrayOf()
         )
 
         // Only the user email, the user phone number, and the phone and link arrays are encrypted.
         // Required fields are checked on the plaintext values.
         if (!requestParam.checkRequiredField()) {
-            W2SDebug.print("resultCode: -105")
+            W2SDebug.INSTANCE.print("resultCode: -105")
             callback?.fail(-105)
             return
         }
@@ -256,7 +257,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
             val linkUrl = requestParam.linkUrl
             requestParam.linkUrl = smishingUtil2.encryptStringArrayData(key, iv, linkUrl)
         } catch (e: Exception) {
-            W2SDebug.print("resultCode: -401")
+            W2SDebug.INSTANCE.print("resultCode: -401")
             callback?.fail(-401)
             return
         }
@@ -267,7 +268,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
             W2SRequestWarningLevelServerParam::class.java
         )
         try {
-            W2SDebug.run {
+            W2SDebug.INSTANCE.run {
                 print("Request: $baseUrl$requestWarningLevelPath")
                 print(GsonBuilder().setPrettyPrinting().create().toJson(requestParam))
             }
@@ -292,7 +293,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
         // The regex update runs only when vpPrintLog is true and an update check is due.
         // processUpdate then continues into processWarningLevel itself.
         if (vpPrintLog == true) {
-            if (SmishingRepository.isUpdateCheckDue(context)) {
+            if (SmishingRepository.INSTANCE.isUpdateCheckDue(context)) {
                 processUpdate(context, param, vpPrintLog, callback)
                 return
             }
@@ -338,7 +339,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
                 W2SRequestWarningLevelServerRes::class.java
             )
             try {
-                W2SDebug.run {
+                W2SDebug.INSTANCE.run {
                     print("Response: ${process.baseUrl}${process.requestWarningLevelPath}")
                     print(
                         GsonBuilder().setPrettyPrinting().create().toJson(serverRes)
@@ -361,7 +362,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
                         phoneNumberInfo.data = decryptResult
                     }
                 } catch (e: Exception) {
-                    W2SDebug.print("resultCode: -402")
+                    W2SDebug.INSTANCE.print("resultCode: -402")
                     callback?.fail(-402)
                     // One decryption failure aborts the whole response with -402. Entries already
                     // decrypted keep their new values, and nothing is saved.
@@ -389,7 +390,7 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
             }
             // The enum name, not the server text, is what gets stored and passed to success().
             serverRes.messageGrade = smishingType
-            SmishingRepository.applyWarningLevelResponse(
+            SmishingRepository.INSTANCE.applyWarningLevelResponse(
                 context,
                 appMessageId,
                 vpPrintLog,

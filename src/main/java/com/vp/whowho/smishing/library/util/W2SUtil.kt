@@ -78,7 +78,7 @@ object W2SUtil {
     }
 
     @Throws(Exception::class)
-    fun decryptStringData(key: ByteArray, iv: ByteArray, src: String): String? {
+    fun decryptStringData(key: ByteArray, iv: ByteArray, src: String): String {
         // An empty source goes back unchanged, mirroring encryptStringData.
         if (src.isEmpty()) return src
 
@@ -179,8 +179,8 @@ object W2SUtil {
                 sender = MmsReader.getAddress(context, id)
             }
             MessageType.RCS -> {
-                date = RcsReader.getMessageDate(context, id)
-                sender = RcsReader.getAddress(context, id)
+                date = RcsReader.INSTANCE.getMessageDate(context, id)
+                sender = RcsReader.INSTANCE.getAddress(context, id)
             }
             else -> return null
         }
@@ -193,7 +193,7 @@ object W2SUtil {
         messages.addAll(smsInboxList)
         val mmsInboxList = MmsReader.queryInbox(context, sender, date, 1)
         messages.addAll(mmsInboxList)
-        val rcsInboxList = RcsReader.queryInbox(context, sender, date, 1)
+        val rcsInboxList = RcsReader.INSTANCE.queryInbox(context, sender, date, 1)
         messages.addAll(rcsInboxList)
 
         // Sorting after merging is needed because each store returns its own order.
@@ -220,7 +220,7 @@ object W2SUtil {
             } else if (type == MessageType.MMS) {
                 MmsReader.getAddress(context, parseMessageId(appMessageId))
             } else if (type == MessageType.RCS) {
-                RcsReader.getAddress(context, parseMessageId(appMessageId))
+                RcsReader.INSTANCE.getAddress(context, parseMessageId(appMessageId))
             } else {
                 "SNS"
             }

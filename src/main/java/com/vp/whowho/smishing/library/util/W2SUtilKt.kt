@@ -1,3 +1,5 @@
+@file:JvmName("W2SUtilKt")
+
 package com.vp.whowho.smishing.library.util
 
 import android.graphics.Typeface

@@ -19,15 +19,15 @@ public class W2SUtilKtTest {
     public void numbersLoseTheirSeparatorsAndRepeatsGo() {
         String text = "상담 010-1234-5678 또는 010.1234.5678, 대표 02 345 6789";
         assertEquals(Arrays.asList("01012345678", "023456789"),
-                W2SUtilKtKt.getPhoneNumberList(text));
-        assertNull(W2SUtilKtKt.getPhoneNumberList("번호 없음"));
+                W2SUtilKt.getPhoneNumberList(text));
+        assertNull(W2SUtilKt.getPhoneNumberList("번호 없음"));
     }
 
     @Test
     public void onlySchemesAndKnownShortenersCountAsLinks() {
         String text = "택배 확인 https://pkg.example.com/a?b=1 및 bit.ly/3xYz 그리고 example.org";
         assertEquals(Arrays.asList("https://pkg.example.com/a?b=1", "bit.ly/3xYz"),
-                W2SUtilKtKt.getShortUrlList(text));
-        assertNull(W2SUtilKtKt.getShortUrlList("링크 없는 문자"));
+                W2SUtilKt.getShortUrlList(text));
+        assertNull(W2SUtilKt.getShortUrlList("링크 없는 문자"));
     }
 }

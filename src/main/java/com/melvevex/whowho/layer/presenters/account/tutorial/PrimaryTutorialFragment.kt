@@ -17,7 +17,7 @@ import one.adconnection.sdk.internal.FragmentPrimaryTutorialBinding
 import one.adconnection.sdk.internal.PrimaryTutorialFragmentArgs
 
 @AndroidEntryPoint
-class PrimaryTutorialFragment : BaseFragment<FragmentPrimaryTutorialBinding>() {
+class PrimaryTutorialFragment : Hilt_PrimaryTutorialFragment<FragmentPrimaryTutorialBinding>() {
 
     private val navArgs: PrimaryTutorialFragmentArgs by navArgs()
 

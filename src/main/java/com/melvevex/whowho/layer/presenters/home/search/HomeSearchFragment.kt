@@ -32,7 +32,7 @@ import com.melvevex.whowho.extension.hide
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
-class HomeSearchFragment : BaseFragment<HomeSearchBinding>() {
+class HomeSearchFragment : one.adconnection.sdk.internal.HiltDataBindingFragment<HomeSearchBinding>() {
 
     override val layoutResource: Int get() = R.layout.fragment_home_search
 

@@ -28,7 +28,7 @@ import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentAiCapsBinding
 
 @AndroidEntryPoint
-class AiCapsFragment : BaseFragment<FragmentAiCapsBinding>() {
+class AiCapsFragment : one.adconnection.sdk.internal.InjectableBaseFragment<FragmentAiCapsBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

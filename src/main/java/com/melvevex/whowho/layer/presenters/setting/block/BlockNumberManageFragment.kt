@@ -29,7 +29,7 @@ import one.adconnection.sdk.internal.BlockNumberManageFragmentArgs
 import one.adconnection.sdk.internal.BlockNumberSettingArgs
 
 @AndroidEntryPoint
-class BlockNumberManageFragment : BaseFragment<BlockNumberManageBinding>() {
+class BlockNumberManageFragment : one.adconnection.sdk.internal.HiltInjectedFragment4<BlockNumberManageBinding>() {
     @Inject
     lateinit var analytics: AnalyticsUtil
 

@@ -51,7 +51,7 @@ import one.adconnection.sdk.internal.ImageLoader2
 //새로운 쿠폰 등록
 
 @AndroidEntryPoint
-class CouponAddFragment : BaseFragment<CouponEditBindingBase>() {
+class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<CouponEditBindingBase>() {
     override val layoutResource = R.layout.fragment_coupon_edit
 
     @Inject

@@ -20,7 +20,7 @@ import one.adconnection.sdk.internal.CouponRecyclerAdapter
 import one.adconnection.sdk.internal.CrashlyticsLogger
 
 @AndroidEntryPoint
-class CouponExpireFragment : BaseFragment<CouponBoxBinding3>() {
+class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
     /**
      * The ViewModel comes from the store owner returned by resolveStoreOwner(), so it can be
      * shared with other screens on that owner rather than being private to this fragment.

@@ -33,7 +33,7 @@ import one.adconnection.sdk.internal.ServerConfig
 import one.adconnection.sdk.internal.hasAllPermissions
 
 @AndroidEntryPoint
-class CouponMainFragment : BaseFragment<CouponBoxBinding>() {
+class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2<CouponBoxBinding>() {
 
     /**
      * The view model is scoped to the resolved store owner rather than this fragment, so its

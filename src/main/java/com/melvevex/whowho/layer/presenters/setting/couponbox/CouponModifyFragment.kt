@@ -56,7 +56,7 @@ import one.adconnection.sdk.internal.CouponModifyArgs
 import one.adconnection.sdk.internal.loadImage
 
 @AndroidEntryPoint
-class CouponModifyFragment : BaseFragment<CouponEditBindingBase>() {
+class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseFragment<CouponEditBindingBase>() {
     companion object {
         private val TAG: String = CouponModifyFragment::class.java.simpleName
     }

@@ -83,7 +83,7 @@ import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.orFalse
 
 @AndroidEntryPoint
-class GeneralFragment : BaseFragment<FragmentGeneralBinding>() {
+class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<FragmentGeneralBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_general
     val viewModel: GeneralViewModel by FragmentViewModelDelegate(GeneralViewModel::class, this)

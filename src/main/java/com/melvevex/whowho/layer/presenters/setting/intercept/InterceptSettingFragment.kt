@@ -39,7 +39,7 @@ import one.adconnection.sdk.internal.FragmentInterceptSettingBinding
 import one.adconnection.sdk.internal.InterceptSettingFragmentArgs
 
 @AndroidEntryPoint
-class InterceptSettingFragment : BaseFragment<FragmentInterceptSettingBinding>() {
+class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<FragmentInterceptSettingBinding>() {
     override val layoutResource: Int
         get() = R.layout.fragment_intercept_setting
 

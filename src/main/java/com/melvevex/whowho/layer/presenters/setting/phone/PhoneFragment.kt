@@ -26,7 +26,7 @@ import one.adconnection.sdk.internal.PhoneDetailArgs
 import one.adconnection.sdk.internal.PhoneFragmentArgs
 
 @AndroidEntryPoint
-class PhoneFragment : BaseFragment<OptionsLayoutBinding>() {
+class PhoneFragment : one.adconnection.sdk.internal.HiltBaseFragment4<OptionsLayoutBinding>() {
     override val layoutResource = R.layout.fragment_phone
 
     @Inject lateinit var appPreferences: AppSharedPreferences

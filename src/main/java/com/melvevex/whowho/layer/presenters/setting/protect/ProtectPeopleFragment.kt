@@ -26,7 +26,7 @@ import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.ProtectArgs
-import one.adconnection.sdk.internal.ProtectEvents
+import com.melvevex.whowho.util.EventBus as ProtectEvents
 import one.adconnection.sdk.internal.ProtectInviteArgs
 import one.adconnection.sdk.internal.ProtectPeopleBinding
 import splitties.toast.toast

@@ -19,7 +19,7 @@ import one.adconnection.sdk.internal.LoadingWebChromeClient
 import one.adconnection.sdk.internal.ProtectServiceTermFragmentArgs
 
 @AndroidEntryPoint
-class ProtectServiceTermFragment : BaseFragment<FragmentProtectServiceTermBinding>() {
+class ProtectServiceTermFragment : one.adconnection.sdk.internal.HiltDataBindingFragment2<FragmentProtectServiceTermBinding>() {
 
     private val navArgs by navArgs<ProtectServiceTermFragmentArgs>()
 

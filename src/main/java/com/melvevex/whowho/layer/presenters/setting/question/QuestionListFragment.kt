@@ -21,7 +21,7 @@ import one.adconnection.sdk.internal.FragmentQuestionListBinding
 import one.adconnection.sdk.internal.QnaListAdapter
 
 @AndroidEntryPoint
-class QuestionListFragment : BaseFragment<FragmentQuestionListBinding>() {
+class QuestionListFragment : Hilt_QuestionListFragment<FragmentQuestionListBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

@@ -61,7 +61,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import one.adconnection.sdk.internal.AgreeFragmentArgs
-import one.adconnection.sdk.internal.AppEventBus
+import com.melvevex.whowho.util.EventBus as AppEventBus
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentViewModelLazy
 import one.adconnection.sdk.internal.FragmentWriteQuestionBinding
@@ -70,7 +70,7 @@ import one.adconnection.sdk.internal.orEmptyList
 import one.adconnection.sdk.internal.valueOr
 
 @AndroidEntryPoint
-class WriteQuestionFragment  : BaseFragment<FragmentWriteQuestionBinding>() {
+class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionBinding>() {
     override val layoutResource: Int = R.layout.fragment_write_question
 
     private var agreeChecked = false

@@ -28,7 +28,7 @@ import one.adconnection.sdk.internal.ShareNumberArgs
 import one.adconnection.sdk.internal.SpamNumberArgs
 
 @AndroidEntryPoint
-class RegisterFragment : BaseFragment<FragmentBaseMainTabBinding>() {
+class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<FragmentBaseMainTabBinding>() {
     @Inject
     lateinit var appPreferences: AppSharedPreferences
 

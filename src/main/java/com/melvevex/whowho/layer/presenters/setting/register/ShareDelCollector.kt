@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.ShareData
 import com.melvevex.whowho.extension.logDebug
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.PairEventBus
+import com.melvevex.whowho.util.EventBus as PairEventBus
 import com.melvevex.whowho.extension.formatPhoneNumber
 
 /**

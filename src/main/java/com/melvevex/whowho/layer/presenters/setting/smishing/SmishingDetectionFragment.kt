@@ -22,7 +22,7 @@ import one.adconnection.sdk.internal.DlgDetectionLevelBinding
 import one.adconnection.sdk.internal.FragmentSmishingDetectionBinding
 
 @AndroidEntryPoint
-class SmishingDetectionFragment : BaseFragment<FragmentSmishingDetectionBinding>() {
+class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishingDetectionBinding>() {
     override val layoutResource: Int = R.layout.fragment_smishing_detection
 
     @Inject

@@ -29,7 +29,7 @@ import one.adconnection.sdk.internal.SurveyAdapter
 import one.adconnection.sdk.internal.SurveyBinding
 
 @AndroidEntryPoint
-class FragmentSurvey : BaseFragment<SurveyBinding>() {
+class FragmentSurvey : Hilt_FragmentSurvey<SurveyBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

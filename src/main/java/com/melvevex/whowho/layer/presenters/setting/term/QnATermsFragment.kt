@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import one.adconnection.sdk.internal.FragmentQnaTermsBinding
 
 @AndroidEntryPoint
-class QnATermsFragment : BaseFragment<FragmentQnaTermsBinding>() {
+class QnATermsFragment : one.adconnection.sdk.internal.InjectableFragment2<FragmentQnaTermsBinding>() {
     override val layoutResource: Int
         get() = R.layout.fragment_qna_terms
 

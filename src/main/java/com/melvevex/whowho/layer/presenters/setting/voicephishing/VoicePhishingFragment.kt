@@ -25,7 +25,7 @@ import one.adconnection.sdk.internal.FragmentVoicePhishingBinding
 import one.adconnection.sdk.internal.VoicePhishingFragmentArgs
 
 @AndroidEntryPoint
-class VoicePhishingFragment : BaseFragment<FragmentVoicePhishingBinding>() {
+class VoicePhishingFragment : one.adconnection.sdk.internal.HiltBaseFragment7<FragmentVoicePhishingBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_voice_phishing
 

@@ -32,7 +32,7 @@ import one.adconnection.sdk.internal.safeString
 
 @AndroidEntryPoint
 class BlockNumberHistoryFragment :
-    BaseFragment<NumberManageBinding>() {
+    one.adconnection.sdk.internal.HiltBaseFragment6<NumberManageBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_block_number_history
 

@@ -16,7 +16,7 @@ import one.adconnection.sdk.internal.SettingItemChange
 import one.adconnection.sdk.internal.SettingMenu
 
 @AndroidEntryPoint
-class BlockNumberSettingFragment : BaseFragment<RecyclerListBinding>() {
+class BlockNumberSettingFragment : one.adconnection.sdk.internal.HiltBlockNumberFragmentBase<RecyclerListBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

@@ -19,7 +19,7 @@ import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.ThemePreviewBindingBase
 
 @AndroidEntryPoint
-class TopScreenPositionFragment : BaseFragment<ThemePreviewBindingBase>() {
+class TopScreenPositionFragment : one.adconnection.sdk.internal.HiltTopScreenFragmentBase<ThemePreviewBindingBase>() {
     @Inject
     lateinit var prefs: AppSharedPreferences
 

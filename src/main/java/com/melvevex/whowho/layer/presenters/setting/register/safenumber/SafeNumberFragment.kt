@@ -41,7 +41,7 @@ import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.nonNullString
 
 @AndroidEntryPoint
-class SafeNumberFragment : ParentFragment<NumberManageBindingBase>() {
+class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment4<NumberManageBindingBase>() {
   @Inject lateinit var analytics: AnalyticsUtil
 
   @Inject lateinit var adapterRepository: AdapterRepository

@@ -40,7 +40,7 @@ import one.adconnection.sdk.internal.ShareListAdapter
 import one.adconnection.sdk.internal.normalizePhoneNumber
 
 @AndroidEntryPoint
-class ShareNumberFragment : BaseFragment<NumberManageBinding2>() {
+class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<NumberManageBinding2>() {
     override val layoutResource: Int = R.layout.fragment_share_number
 
     @Inject

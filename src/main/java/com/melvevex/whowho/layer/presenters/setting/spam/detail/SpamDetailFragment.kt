@@ -27,7 +27,7 @@ import one.adconnection.sdk.internal.SpamDetailFragmentArgs
 import one.adconnection.sdk.internal.SpamEvent
 
 @AndroidEntryPoint
-class SpamDetailFragment : BaseSpamFragment<ListLoadingBinding>() {
+class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLoadingBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_spam_detail
 

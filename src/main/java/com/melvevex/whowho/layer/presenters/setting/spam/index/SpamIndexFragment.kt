@@ -24,7 +24,7 @@ import one.adconnection.sdk.internal.SpamIndexEvent
 import one.adconnection.sdk.internal.SpamIndexFragmentArgs
 
 @AndroidEntryPoint
-class SpamIndexFragment : BaseSpamFragment<FragmentSpamIndexBinding>() {
+class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<FragmentSpamIndexBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_spam_index
 

@@ -24,7 +24,7 @@ import one.adconnection.sdk.internal.ReportNumberFragmentArgs
 import one.adconnection.sdk.internal.SpamEvent
 
 @AndroidEntryPoint
-class ReportNumberFragment : BaseSpamFragment<FragmentReportNumberBinding>() {
+class ReportNumberFragment : one.adconnection.sdk.internal.HiltSpamFragment2<FragmentReportNumberBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_report_number
 

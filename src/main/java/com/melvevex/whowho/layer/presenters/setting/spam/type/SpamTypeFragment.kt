@@ -21,7 +21,7 @@ import one.adconnection.sdk.internal.SpamTypeFragmentArgs
 
 @AndroidEntryPoint
 class SpamTypeFragment :
-    BaseFragment<RecyclerBinding>() {
+    Hilt_SpamTypeFragment<RecyclerBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_spam_type
 

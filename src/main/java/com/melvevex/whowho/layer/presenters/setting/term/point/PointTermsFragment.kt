@@ -18,7 +18,7 @@ import one.adconnection.sdk.internal.BaseTermsBinding
 import one.adconnection.sdk.internal.orDefault
 
 @AndroidEntryPoint
-class PointTermsFragment : BaseFragment<BaseTermsBinding>() {
+class PointTermsFragment : Hilt_PointTermsFragment<BaseTermsBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

@@ -26,7 +26,7 @@ data class TableResultInfo(
     var phoneNumberList: List<PhoneNumberInfo> = listOf(),
     var messageGrade: String = "",
     var keywordCategoryList: List<String> = listOf(),
-    var generateTime: Long = W2SUtil.getCurrentTime()
+    var generateTime: Long = W2SUtil.currentTime
 ) {
     /**
      * Nested type stored inside phoneNumberList rather than as its own table, so it has no primary

@@ -1,0 +1,17 @@
+package one.adconnection.sdk.internal;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the feed_content_today_spam_ranking layout's binding. No screen reaches into the
+ * layout's views, so it holds none beyond the root.
+ */
+public abstract class FeedContentTodaySpamRankingBinding extends ViewDataBinding {
+
+    protected FeedContentTodaySpamRankingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

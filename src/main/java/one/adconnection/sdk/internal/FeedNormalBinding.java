@@ -1,0 +1,114 @@
+package one.adconnection.sdk.internal;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the item_feed_normal layout. The layout binds no expressions to its views, so a pass
+ * only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one,
+ * from binding_<slot> tags, and variables are only stored for the screen to read back.
+ */
+public class FeedNormalBinding extends FeedNormalItemBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.whox2.lguplus.R.id.layout_root, 1);
+    }
+
+    @NonNull
+    private final View mboundView0;
+
+    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    private long mDirtyFlags = -1L;
+
+    public FeedNormalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+    }
+
+    private FeedNormalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayoutCompat) bindings[1]
+                , (AppCompatTextView) bindings[2]
+                , (AppCompatImageView) bindings[3]
+                , (AppCompatImageView) bindings[4]
+                , (ConstraintLayout) bindings[5]
+                , (LinearLayoutCompat) bindings[6]
+                , (LinearLayoutCompat) bindings[7]
+                , (ConstraintLayout) bindings[8]
+                , (AppCompatTextView) bindings[9]
+                , (AppCompatTextView) bindings[10]
+                , (AppCompatTextView) bindings[11]
+                , (View) bindings[12]
+                , (View) bindings[13]);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvFeedTitle.setTag(null);
+        this.ivFeedImageOne.setTag(null);
+        this.ivFeedImageTwo.setTag(null);
+        this.clFeedContent.setTag(null);
+        this.layoutFeedLeft.setTag(null);
+        this.layoutFeedRight.setTag(null);
+        this.clFeedFooter.setTag(null);
+        this.tvFeedOne.setTag(null);
+        this.tvFeedTwo.setTag(null);
+        this.tvFeedThree.setTag(null);
+        this.viewFeedOne.setTag(null);
+        this.viewFeedTwo.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    public void setFeedData(@Nullable FeedData eedData) {
+        this.feedData = eedData;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package one.adconnection.sdk.internal;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of the fragment_discharge_dialog layout's binding. No screen reaches into the layout's
+ * views, so it holds none beyond the root.
+ */
+public abstract class FragmentDischargeDialogBinding extends ViewDataBinding {
+
+    protected FragmentDischargeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,100 @@
+package one.adconnection.sdk.internal;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the row_qna_item layout. The layout binds no expressions to its views, so a pass only
+ * clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one, from
+ * binding_<slot> tags.
+ */
+public class RowQnaItemBindingImpl extends RowQnaItemBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.whox2.lguplus.R.id.titleText, 7);
+    }
+
+    @NonNull
+    private final View mboundView0;
+
+    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    private long mDirtyFlags = -1L;
+
+    public RowQnaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private RowQnaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayoutCompat) bindings[1]
+                , (CardView) bindings[2]
+                , (LinearLayoutCompat) bindings[3]
+                , (LinearLayoutCompat) bindings[4]
+                , (QnaIncludedItemBinding) bindings[5]
+                , (QnaIncludedItemBinding) bindings[6]
+                , (AppCompatTextView) bindings[7]
+                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[9]);
+        this.mboundView0 = (View) bindings[0];
+        this.mboundView0.setTag(null);
+        this.qnaLayout.setTag(null);
+        this.cardView.setTag(null);
+        this.questionLayout.setTag(null);
+        this.answerLayout.setTag(null);
+        this.headerItem.setTag(null);
+        this.footerItem.setTag(null);
+        this.bodyText.setTag(null);
+        this.dateText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
