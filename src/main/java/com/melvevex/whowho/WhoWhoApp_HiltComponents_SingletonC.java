@@ -189,14 +189,14 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 import javax.inject.Singleton;
 /**
- * The Dagger component of the app, from which Dagger generates DaggerWhoWhoApp_HiltComponents_SingletonC
- * (the class Hilt_WhoWhoApp builds). Each component here extends the matching
- * WhoWhoApp_HiltComponents$X class, which lists the injectors and entry points; the interfaces
- * added here are the ones Hilt bases cast their component to that those lists lack. A nested
- * WhoWhoApp_HiltComponents.SingletonC would have the same binary name as the $ classes, so the
- * component is this top-level class. Scope annotations are not inherited, so each class repeats
- * the scope of its $ class. Dagger is the only annotation processor that reads this file (a javac
- * step of its own, before the rest of the Java sources are compiled).
+ * The Dagger component of the app, from which Dagger generates
+ * DaggerWhoWhoApp_HiltComponents_SingletonC (the class Hilt_WhoWhoApp builds). Each component here
+ * extends the matching WhoWhoApp_HiltComponents$X class, which lists the injectors and entry
+ * points; the interfaces added here are the ones Hilt bases cast their component to that those
+ * lists lack. A nested WhoWhoApp_HiltComponents.SingletonC would have the same binary name as the $
+ * classes, so the component is this top-level class. Scope annotations are not inherited, so each
+ * class repeats the scope of its $ class. Dagger is the only annotation processor that reads this
+ * file (a javac step of its own, before the rest of the Java sources are compiled).
  */
 @Component(modules = {
     ApiModule.class,
@@ -216,16 +216,17 @@ import javax.inject.Singleton;
     WhoWhoApp_HiltComponents_SingletonC.ServiceCBuilderModule.class
 })
 @Singleton
-public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_HiltComponents$SingletonC implements BootAndScreenBehaviorReceiverEntryPoint,
-      CallAndPlayReceiverEntryPoint,
-      CallReceiverEntryPoint,
-      MessageArrivedReceiverEntryPoint,
-      MessageReceiverEntryPoint,
-      MmsReceiverEntryPoint,
-      NotifySenderReceiverEntryPoint,
-      RcsReceiverEntryPoint,
-      SimStateReceiverEntryPoint,
-      SmsReceiverEntryPoint {
+public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_HiltComponents$SingletonC
+    implements BootAndScreenBehaviorReceiverEntryPoint,
+        CallAndPlayReceiverEntryPoint,
+        CallReceiverEntryPoint,
+        MessageArrivedReceiverEntryPoint,
+        MessageReceiverEntryPoint,
+        MmsReceiverEntryPoint,
+        NotifySenderReceiverEntryPoint,
+        RcsReceiverEntryPoint,
+        SimStateReceiverEntryPoint,
+        SmsReceiverEntryPoint {
   @Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {
@@ -338,8 +339,9 @@ public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_Hilt
       HiltWrapper_DefaultViewModelFactories_ActivityModule.class
   })
   @ActivityScoped
-  public abstract static class ActivityC extends WhoWhoApp_HiltComponents$ActivityC implements HiddenLGMenuActivity_GeneratedInjector,
-      PopupGuideActivityInjector {
+  public abstract static class ActivityC extends WhoWhoApp_HiltComponents$ActivityC
+      implements HiddenLGMenuActivity_GeneratedInjector,
+          PopupGuideActivityInjector {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
     }
@@ -407,90 +409,91 @@ public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_Hilt
 
   @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
   @FragmentScoped
-  public abstract static class FragmentC extends WhoWhoApp_HiltComponents$FragmentC implements AdFreeEventDialogFragment_GeneratedInjector,
-      AdFreeFragmentInjector,
-      AgreeFragmentEntryPoint,
-      AiCapsFragmentInjector,
-      AnotherDialogFragmentEntryPoint,
-      AppScanDeleteDialogEntryPoint,
-      AppScanSearchResultEntryPoint,
-      ArmyGroupSettingDialogInjector,
-      BlockNumberHistoryComponent,
-      CertFragmentComponent,
-      ChangedDialogFragmentInjector,
-      CheckBlockNumberDialogFragmentEntryPoint,
-      CommonBottomDialogEntryPoint_GeneratedInjector,
-      ContactFragmentComponent,
-      CouponAddFragmentEntryPoint,
-      CouponDatePickerDialogEntryPoint,
-      CouponExpireFragmentEntryPoint,
-      CouponMainFragmentComponent,
-      CouponModifyFragmentEntryPoint,
-      CouponSortDialogEntryPoint,
-      CustomDialogEntryPoint,
-      DefaultDialerTutorialFragmentEntryPoint,
-      DisableSettingEntryPoint,
-      EmailFragmentInjector,
-      EventWebViewEntryPoint,
-      FdsDialogFragmentInjector,
-      FeedFragmentEntryPoint,
-      FragmentInjectorComponent,
-      FragmentInjectorComponent2,
-      FragmentSurveyEntryPoint,
-      FrgEventPopUpComponent,
-      FullWebViewFragmentInjector,
-      GeneralFragmentInjector,
-      HiltDialogFragment_GeneratedInjector,
-      HomeComponent,
-      HomeSearchFragmentEntryPoint,
-      InterceptSettingFragmentEntryPoint,
-      IntroFragmentEntryPoint_GeneratedInjector,
-      LeaveMembershipInfoDialogFragment_GeneratedInjector,
-      MainFragmentEntryPoint,
-      MemoDialogComponent,
-      OutgoingDangerEntryPoint,
-      OverlayPermissionFragmentInjector,
-      PhishingFragmentEntryPoint,
-      PhoneFragmentInjector,
-      PointListEntryPoint,
-      PointTermsFragment_GeneratedInjector,
-      PrimaryTutorialFragmentInjector,
-      ProfileEditFragmentInjector,
-      ProfileFragmentInjector,
-      ProtectInfoComponent,
-      ProtectInviteFragmentEntryPoint,
-      ProtectMainFragmentInjector,
-      ProtectPeopleFragmentEntryPoint_GeneratedInjector,
-      ProtectPeopleModifyFragmentEntryPoint,
-      ProtectPermissionDialogInjector,
-      ProtectSendBottomDialog_GeneratedInjector,
-      ProtectServiceAgreeFragmentGeneratedInjector,
-      ProtectServiceTermFragment_GeneratedInjector,
-      QuestionListFragmentInjector,
-      RecentFragmentEntryPoint,
-      RecommendCodeEntryPoint,
-      ReportBottomDialogInjector,
-      ReportNumberFragmentEntryPoint,
-      ReportShareFragment_GeneratedInjector,
-      ReportSpamFragmentInjector,
-      RouterFragment_GeneratedInjector,
-      SearchFragment_GeneratedInjector,
-      SignUpFragmentInjector,
-      SmartPayJoinDialogInjector,
-      SmsInputFragmentEntryPoint,
-      SmsOtpInputFragmentEntryPoint,
-      SoldierDialogFragmentEntryPoint,
-      SpamDetailEntryPoint,
-      SpamIndexFragmentEntryPoint,
-      SpeedDialEntryPoint,
-      SpeedDialSearchFragmentEntryPoint,
-      TermsFragmentEntryPoint,
-      TopScreenFragmentComponent,
-      UserInviteAgreeEntryPoint,
-      VoicePhishingFragmentEntryPoint,
-      WebViewFragmentComponent,
-      WhoWhoTutorialFragmentInjector,
-      WriteQuestionEntryPoint {
+  public abstract static class FragmentC extends WhoWhoApp_HiltComponents$FragmentC
+      implements AdFreeEventDialogFragment_GeneratedInjector,
+          AdFreeFragmentInjector,
+          AgreeFragmentEntryPoint,
+          AiCapsFragmentInjector,
+          AnotherDialogFragmentEntryPoint,
+          AppScanDeleteDialogEntryPoint,
+          AppScanSearchResultEntryPoint,
+          ArmyGroupSettingDialogInjector,
+          BlockNumberHistoryComponent,
+          CertFragmentComponent,
+          ChangedDialogFragmentInjector,
+          CheckBlockNumberDialogFragmentEntryPoint,
+          CommonBottomDialogEntryPoint_GeneratedInjector,
+          ContactFragmentComponent,
+          CouponAddFragmentEntryPoint,
+          CouponDatePickerDialogEntryPoint,
+          CouponExpireFragmentEntryPoint,
+          CouponMainFragmentComponent,
+          CouponModifyFragmentEntryPoint,
+          CouponSortDialogEntryPoint,
+          CustomDialogEntryPoint,
+          DefaultDialerTutorialFragmentEntryPoint,
+          DisableSettingEntryPoint,
+          EmailFragmentInjector,
+          EventWebViewEntryPoint,
+          FdsDialogFragmentInjector,
+          FeedFragmentEntryPoint,
+          FragmentInjectorComponent,
+          FragmentInjectorComponent2,
+          FragmentSurveyEntryPoint,
+          FrgEventPopUpComponent,
+          FullWebViewFragmentInjector,
+          GeneralFragmentInjector,
+          HiltDialogFragment_GeneratedInjector,
+          HomeComponent,
+          HomeSearchFragmentEntryPoint,
+          InterceptSettingFragmentEntryPoint,
+          IntroFragmentEntryPoint_GeneratedInjector,
+          LeaveMembershipInfoDialogFragment_GeneratedInjector,
+          MainFragmentEntryPoint,
+          MemoDialogComponent,
+          OutgoingDangerEntryPoint,
+          OverlayPermissionFragmentInjector,
+          PhishingFragmentEntryPoint,
+          PhoneFragmentInjector,
+          PointListEntryPoint,
+          PointTermsFragment_GeneratedInjector,
+          PrimaryTutorialFragmentInjector,
+          ProfileEditFragmentInjector,
+          ProfileFragmentInjector,
+          ProtectInfoComponent,
+          ProtectInviteFragmentEntryPoint,
+          ProtectMainFragmentInjector,
+          ProtectPeopleFragmentEntryPoint_GeneratedInjector,
+          ProtectPeopleModifyFragmentEntryPoint,
+          ProtectPermissionDialogInjector,
+          ProtectSendBottomDialog_GeneratedInjector,
+          ProtectServiceAgreeFragmentGeneratedInjector,
+          ProtectServiceTermFragment_GeneratedInjector,
+          QuestionListFragmentInjector,
+          RecentFragmentEntryPoint,
+          RecommendCodeEntryPoint,
+          ReportBottomDialogInjector,
+          ReportNumberFragmentEntryPoint,
+          ReportShareFragment_GeneratedInjector,
+          ReportSpamFragmentInjector,
+          RouterFragment_GeneratedInjector,
+          SearchFragment_GeneratedInjector,
+          SignUpFragmentInjector,
+          SmartPayJoinDialogInjector,
+          SmsInputFragmentEntryPoint,
+          SmsOtpInputFragmentEntryPoint,
+          SoldierDialogFragmentEntryPoint,
+          SpamDetailEntryPoint,
+          SpamIndexFragmentEntryPoint,
+          SpeedDialEntryPoint,
+          SpeedDialSearchFragmentEntryPoint,
+          TermsFragmentEntryPoint,
+          TopScreenFragmentComponent,
+          UserInviteAgreeEntryPoint,
+          VoicePhishingFragmentEntryPoint,
+          WebViewFragmentComponent,
+          WhoWhoTutorialFragmentInjector,
+          WriteQuestionEntryPoint {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
     }
@@ -506,25 +509,26 @@ public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_Hilt
 
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceC extends WhoWhoApp_HiltComponents$ServiceC implements AccessibilityServiceCheck_GeneratedInjector,
-      CallScreeningService_GeneratedInjector,
-      DetectedService_GeneratedInjector,
-      EndUpdatePopupTheme_GeneratedInjector,
-      NavigationPopupCallReceiveService_GeneratedInjector,
-      NavigationPopupCallService_GeneratedInjector,
-      NavigationPopupNotificationService_GeneratedInjector,
-      OEMMessengerService_GeneratedInjector,
-      OemEndCallDetectionEntryPoint,
-      PopupCallDialogService_GeneratedInjector,
-      PopupCallReceiveService_GeneratedInjector,
-      PopupCallService_GeneratedInjector,
-      PopupNotificationService_GeneratedInjector,
-      PushMessagingServiceEntryPoint,
-      RecorderPluginBinderControllerEntryPoint,
-      RejectCallNotifyService_GeneratedInjector,
-      VoicePhishingEntryPoint,
-      WardProtectAlarmTheme_GeneratedInjector,
-      WhoWhoNotificationListenerService_GeneratedInjector {
+  public abstract static class ServiceC extends WhoWhoApp_HiltComponents$ServiceC
+      implements AccessibilityServiceCheck_GeneratedInjector,
+          CallScreeningService_GeneratedInjector,
+          DetectedService_GeneratedInjector,
+          EndUpdatePopupTheme_GeneratedInjector,
+          NavigationPopupCallReceiveService_GeneratedInjector,
+          NavigationPopupCallService_GeneratedInjector,
+          NavigationPopupNotificationService_GeneratedInjector,
+          OEMMessengerService_GeneratedInjector,
+          OemEndCallDetectionEntryPoint,
+          PopupCallDialogService_GeneratedInjector,
+          PopupCallReceiveService_GeneratedInjector,
+          PopupCallService_GeneratedInjector,
+          PopupNotificationService_GeneratedInjector,
+          PushMessagingServiceEntryPoint,
+          RecorderPluginBinderControllerEntryPoint,
+          RejectCallNotifyService_GeneratedInjector,
+          VoicePhishingEntryPoint,
+          WardProtectAlarmTheme_GeneratedInjector,
+          WhoWhoNotificationListenerService_GeneratedInjector {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
     }

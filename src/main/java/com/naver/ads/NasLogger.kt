@@ -35,6 +35,7 @@ class NasLogger(tag: String) {
          */
         private val currentLevel = AtomicInteger(LogLevel.VERBOSE.code)
 
+        @JvmStatic
         fun setLevel(logLevel: LogLevel) {
             currentLevel.set(logLevel.code)
         }
@@ -88,6 +89,7 @@ class NasLogger(tag: String) {
             Log.println(level.code, safeTag, message)
         }
 
+        @JvmStatic
         fun verbose(tag: String, format: String?, vararg args: Any?) {
             log(LogLevel.VERBOSE, tag, format, *args)
         }
@@ -97,6 +99,7 @@ class NasLogger(tag: String) {
             log(LogLevel.DEBUG, tag, format, *args)
         }
 
+        @JvmStatic
         fun info(tag: String, format: String?, vararg args: Any?) {
             log(LogLevel.INFO, tag, format, *args)
         }

@@ -198,7 +198,7 @@ public final class AdParam implements Serializable {
 	/**
 	 * Returns an empty string, never null, when no content info is set.
 	 */
-	public final String getSerializedContentInfo$library_core_externalRelease() {
+	public final String getSerializedContentInfo() {
 		GfpContentInfo contentInfo = this.contentInfo;
 		String serialized;
 		if(contentInfo != null) {
@@ -214,7 +214,7 @@ public final class AdParam implements Serializable {
 	 * Joins duplication keys with '|' in insertion order, e.g. {"a", "", "b"} gives "a|b". Blank
 	 * elements after the first are dropped, but the first element is kept even when blank.
 	 */
-	public final String getBlockExtension$library_core_externalRelease() {
+	public final String getBlockExtension() {
 		String result;
 		if(!this.adDuplicationKeys.isEmpty()) {
 			Iterator<String> iterator = this.adDuplicationKeys.iterator();
@@ -243,7 +243,7 @@ public final class AdParam implements Serializable {
 	 * Same '|' join as getBlockExtension but over advertiser domains; only blank elements after
 	 * the first are dropped.
 	 */
-	public final String getBlockAdvertiser$library_core_externalRelease() {
+	public final String getBlockAdvertiser() {
 		String result;
 		if(!this.advertiserDomains.isEmpty()) {
 			Iterator<String> iterator = this.advertiserDomains.iterator();
@@ -373,17 +373,17 @@ public final class AdParam implements Serializable {
 	 * onFailure with the error message or a default text. On success, onSuccess runs only when the
 	 * URI has a non-null encoded query, so a URI without a query triggers neither callback.
 	 */
-	public static final Result queryAdCallUri(AdParam adParam, Context context, AdCallback callback) {
+	public static final Object queryAdCallUri(AdParam adParam, Context context, AdCallback callback) {
 		Object result;
 		try {
-			result = AdCallRequest.Companion.getAdCallUri(adParam, context);
+			result = AdCallRequest.UrlBuilder.buildUriWithSignals(adParam, context);
 		} catch (Throwable e) {
 			result = ResultKt.createFailure(e);
 		}
 
 		Throwable error = (result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null);
 		if(error != null) {
-			NasLogger.logger.i(TAG, "Fail to get AdCallUri(" + error.getMessage() + ").");
+			NasLogger.Companion.info(TAG, "Fail to get AdCallUri(" + error.getMessage() + ").");
 			String message = error.getMessage();
 			if(message == null) {
 				message = "Fail to get AdCallUri";
@@ -401,7 +401,7 @@ public final class AdParam implements Serializable {
 			}
 		}
 
-		return Result.box_impl(result);
+		return result;
 	}
 
 	public AdParam(Builder builder) {

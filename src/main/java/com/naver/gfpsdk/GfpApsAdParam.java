@@ -14,7 +14,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import one.adconnection.sdk.internal.Checks;
-import one.adconnection.sdk.internal.IterableJoiner;
+import com.google.common.base.Joiner;
 
 public class GfpApsAdParam implements Serializable {
 	@VisibleForTesting
@@ -89,7 +89,7 @@ public class GfpApsAdParam implements Serializable {
 
 				builder.append(Uri.encode(entry.getKey()))
 						.append(":")
-						.append(Uri.encode(IterableJoiner.withSeparator('|').joinIterable(entry.getValue())));
+						.append(Uri.encode(Joiner.on('|').join(entry.getValue())));
 			}
 		}
 		return builder.toString();

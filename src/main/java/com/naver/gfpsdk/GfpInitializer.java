@@ -30,7 +30,7 @@ public final class GfpInitializer implements Initializer {
 
         // Log level has to be set before the SDK starts so that startup logging honours the build
         // flag.
-        NasLogger.Companion.setLogLevel(BuildFlags.loggingDisabled ? NasLogger.LogLevel.NONE : NasLogger.LogLevel.DEBUG);
+        NasLogger.Companion.setLevel(BuildFlags.ENABLED ? NasLogger.LogLevel.DEBUG : NasLogger.LogLevel.NONE);
 
         // Start InternalGfpSdk
         InternalGfpSdk.start(context, userId, eventHub, initializerListener);

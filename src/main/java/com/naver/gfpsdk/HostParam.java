@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import one.adconnection.sdk.internal.StringUtils;
+import one.adconnection.sdk.internal.Checks;
 
 import org.json.JSONObject;
 
@@ -28,7 +28,7 @@ public class HostParam implements Serializable {
 
         public HostParamBuilder putMetaParam(String k, String v) {
             // Pairs whose key or value is blank are silently dropped.
-            if (StringUtils.isNotBlank(k) && StringUtils.isNotBlank(v)) {
+            if (Checks.hasText(k) && Checks.hasText(v)) {
                 param.metaParams.put(k, v);
             }
             return this;

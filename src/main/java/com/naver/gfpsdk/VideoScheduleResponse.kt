@@ -279,7 +279,7 @@ data class VideoScheduleResponse(
         dest.writeInt(startOffsetUse)
     }
 
-    companion object : JsonParser<VideoScheduleResponse> {
+    companion object {
 
         @JvmField
         val CREATOR: Parcelable.Creator<VideoScheduleResponse> = object : Parcelable.Creator<VideoScheduleResponse> {

@@ -59,7 +59,7 @@ class AnalyticsUtil(
     private fun logTotalEvent(code: String) = Bundle().apply {
         putString("total", code)
     }.also { bundle ->
-        WhoWhoApp.instance2.firebaseAnalytics.logEvent("whowho_event", bundle)
+        WhoWhoApp.instance.getFirebaseAnalytics().logEvent("whowho_event", bundle)
     }
 
     private fun sendWhoWhoAnalytics(context: Context, additionalInfo: String, vararg values: String) {
@@ -206,7 +206,7 @@ class AnalyticsUtil(
     }
 
     fun logEvent(eventName: String, params: Bundle) {
-        WhoWhoApp.instance2.firebaseAnalytics.logEvent(eventName, params)
+        WhoWhoApp.instance.getFirebaseAnalytics().logEvent(eventName, params)
     }
 
     fun logEvent(eventName: String, key: String, value: String) {
@@ -224,7 +224,7 @@ class AnalyticsUtil(
         Bundle().apply {
             putString("total", buildEventName(*strings))
         }.also { bundle ->
-            WhoWhoApp.instance2.firebaseAnalytics.logEvent("miracle_whowho_event", bundle)
+            WhoWhoApp.instance.getFirebaseAnalytics().logEvent("miracle_whowho_event", bundle)
         }
     }
 
@@ -410,12 +410,12 @@ class AnalyticsUtil(
         // Arrays with more than seven codes, or none at all, send nothing, since no branch matches
         // them.
         when (codes.size) {
-            1 -> sendAnalytics(WhoWhoApp.instance2, "", codes[0])
-            2 -> sendAnalytics(WhoWhoApp.instance2, "", codes[0], codes[1])
-            3 -> sendAnalytics(WhoWhoApp.instance2, "", codes[0], codes[1], codes[2])
-            4 -> sendAnalytics(WhoWhoApp.instance2, "", codes[0], codes[1], codes[2], codes[3])
+            1 -> sendAnalytics(WhoWhoApp.instance, "", codes[0])
+            2 -> sendAnalytics(WhoWhoApp.instance, "", codes[0], codes[1])
+            3 -> sendAnalytics(WhoWhoApp.instance, "", codes[0], codes[1], codes[2])
+            4 -> sendAnalytics(WhoWhoApp.instance, "", codes[0], codes[1], codes[2], codes[3])
             5 -> sendAnalytics(
-                WhoWhoApp.instance2,
+                WhoWhoApp.instance,
                 "",
                 codes[0],
                 codes[1],
@@ -425,11 +425,11 @@ class AnalyticsUtil(
             )
 
             6 -> sendAnalytics(
-                WhoWhoApp.instance2, "", codes[0], codes[1], codes[2], codes[3], codes[4], codes[5]
+                WhoWhoApp.instance, "", codes[0], codes[1], codes[2], codes[3], codes[4], codes[5]
             )
 
             7 -> sendAnalytics(
-                WhoWhoApp.instance2,
+                WhoWhoApp.instance,
                 "",
                 codes[0],
                 codes[1],
@@ -443,7 +443,7 @@ class AnalyticsUtil(
     }
 
     fun sendSetDbAnalytics(value: String) {
-        WhoWhoApp.instance2.apply {
+        WhoWhoApp.instance.apply {
             // Display types 1 and 2 are reported as OEM. Every other value is reported as WINDW.
             when (Utils.getCallDisplayType(this, contentResolver)) {
                 1, 2 -> {

@@ -328,6 +328,9 @@ class InitFlowManager(
      */
     fun getModeInfo(): ModeInfo? { return modeInfo }
 
+    /** Starts the flow from its first pending step (the intro screen calls this). */
+    fun start() = runNextStep()
+
     /**
      * 큐에 미처리된 다음 작업 단계를 실행.
      * 큐가 비어 있으면 아무 작업도 하지 않음.

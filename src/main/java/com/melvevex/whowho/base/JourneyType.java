@@ -2,7 +2,7 @@ package com.melvevex.whowho.base;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries returns the constants in declaration order, SIGNUP first.

@@ -35,7 +35,7 @@ class EventObserver(
      * cancelling a still pending callback
      * Otherwise do nothing
      */
-    fun handleEvent(t: Event) {
+    fun handleEvent(t: Event<*>) {
         // Events already taken by another handler return null here and are ignored.
         val unhandledValue = t.getContentIfNotHandled()
         unhandledValue?.let {
@@ -53,6 +53,6 @@ class EventObserver(
 
     override fun onChanged(t: Any) {
         // Any value that is not an Event throws ClassCastException.
-        handleEvent(t as Event)
+        handleEvent(t as Event<*>)
     }
 }

@@ -2,7 +2,7 @@ package com.melvevex.whowho.coroutine;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Seven dialog kinds; entries keeps them in declaration order, so reordering constants changes

@@ -120,7 +120,7 @@ abstract class WhoWhoDatabase : RoomDatabase() {
                     WhoWhoDatabase::class.java,
                     "com.melvevex.whowho.db"
                 )
-                    .addMigrations(*DB.MIGRATIONS)
+                    .addMigrations(*DB.INSTANCE.MIGRATIONS)
                     .fallbackToDestructiveMigration()
                     .addCallback(DatabaseCallback())
                     .build()
@@ -180,7 +180,7 @@ abstract class WhoWhoDatabase : RoomDatabase() {
 
             val quickDialList = mutableListOf<WhowhoQuickDial>()
             (0 until 9).forEach { _ ->
-                quickDialList.add(WhowhoQuickDial(phoneNumber = "", name = "", photoId = 0))
+                quickDialList.add(WhowhoQuickDial(displayName = "", number = "", contactId = 0))
             }
             return quickDialList
         }

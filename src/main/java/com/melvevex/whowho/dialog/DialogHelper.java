@@ -1,5 +1,6 @@
 package com.melvevex.whowho.dialog;
 
+import kotlin.enums.EnumEntriesKt;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public final class DialogHelper {
         }
         // An empty prefix is rejected with a toast and the dialog stays open.
         if (isEmpty) {
-            splitties.toast.a_2.a(context, R.string.toast_not_prefix_manual_number, 0).show();
+            splitties.toast.EnumEntriesKt.enumEntries(context, R.string.toast_not_prefix_manual_number, 0).show();
             return;
         }
         // The dialog is dismissed even when no callback is supplied, as long as the input is

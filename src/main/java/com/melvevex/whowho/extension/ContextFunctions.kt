@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.telephony.TelephonyManager
 import android.widget.Toast
 import com.melvevex.whowho.WhoWhoApp
+import com.melvevex.whowho.util.Utils
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -18,13 +19,13 @@ import kotlinx.coroutines.flow.flow
 // callers that pass the context instead of calling on it. A separate file keeps the JVM
 // signatures apart from the extension forms.
 
-fun getDeviceId(context: Context): String = context.getDeviceId()
+fun getDeviceId(context: Context): String = Utils.getDeviceId()
 
 fun deviceId(context: Context): String = context.deviceId()
 
 fun getAndroidId(context: Context): String = context.getAndroidId()
 
-fun getDeviceIdentifier(context: Context): String = context.getDeviceId()
+fun getDeviceIdentifier(context: Context): String = Utils.getDeviceId()
 
 fun getDeviceInfo(context: Context): String = context.getDeviceInfo()
 

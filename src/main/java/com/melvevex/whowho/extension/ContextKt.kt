@@ -171,9 +171,9 @@ fun Context.getDeviceInfo(): String = Utils.getDeviceInfo()
 /** The account id the server issued; empty before sign-up. */
 fun Context.getUserId(): String = WhoWhoApp.instance.prefs.get<String>("SPU_K_USER_ID").orEmpty()
 
-fun Context.getUserKey(): String = getUserId()
+fun Context.getUserKey(): String = WhoWhoApp.instance.prefs.get<String>("SPU_K_USER_ID").orEmpty()
 
-fun Context.getCustomerId(): String = getUserId()
+fun Context.getCustomerId(): String = getUserKey()
 
 fun Context.getRegId(): String = WhoWhoApp.instance.prefs.get<String>("SPU_K_PROPERTY_REG_ID").orEmpty()
 

@@ -60,7 +60,7 @@ class AdFreeBillingImpl(
 
     var billingClient: BillingClient
 
-    private val preferenceInterface = WhoWhoApp.instance2.applicationContext.let {
+    private val preferenceInterface = WhoWhoApp.instance.applicationContext.let {
         EntryPointAccessors.fromApplication(
             it,
             PreferenceInterface::class.java
@@ -69,7 +69,7 @@ class AdFreeBillingImpl(
 
     private val prefs = preferenceInterface.getAppSharedPreference()
 
-    private val analytics = WhoWhoApp.instance2.applicationContext.let {
+    private val analytics = WhoWhoApp.instance.applicationContext.let {
         EntryPointAccessors.fromApplication(
             it,
             AnalyticsInterface::class.java
@@ -125,7 +125,7 @@ class AdFreeBillingImpl(
                     convertPrice = skuDetails.price.replace("[^\\d.]".toRegex(), "").toIntOrNull()
                 }
 
-                WhoWhoApp.instance2.applicationContext.let { purchaseContext ->
+                WhoWhoApp.instance.applicationContext.let { purchaseContext ->
 
                     val repository =
                         EntryPointAccessors.fromApplication(
@@ -158,7 +158,7 @@ class AdFreeBillingImpl(
     }
 
     private fun requestSubscriptionState(context: Context) {
-        WhoWhoApp.instance2.applicationContext.let {
+        WhoWhoApp.instance.applicationContext.let {
             val repository =
                 EntryPointAccessors.fromApplication(
                     it,
@@ -172,18 +172,18 @@ class AdFreeBillingImpl(
                         context.deviceId().encryptString().toString(),
                         CommonParam(
                             op = Build.VERSION.RELEASE,
-                            ver = "L${WhoWhoApp.instance2.versionName()}",
+                            ver = "L${WhoWhoApp.instance.versionName()}",
                             md = Build.MODEL,
                             cn = runCatching { prefs.getSharedPreferences().getString("SPU_K_COUNTRY", null) }.getOrNull() ?: "82",
-                            cd = WhoWhoApp.instance2.carrierCode(),
+                            cd = WhoWhoApp.instance.carrierCode(),
                             md5 = "LG",
                             lt = Utils.languageTag(),
-                            lat = WhoWhoApp.instance2.latitude(),
-                            lon = WhoWhoApp.instance2.longitude(),
-                            pn = WhoWhoApp.instance2.pnCode(),
+                            lat = WhoWhoApp.instance.latitude(),
+                            lon = WhoWhoApp.instance.longitude(),
+                            pn = WhoWhoApp.instance.pnCode(),
                             apv = Utils.appVersion(),
-                            vnm = WhoWhoApp.instance2.versionNumber(),
-                            jdk = WhoWhoApp.instance2.sdkLevel(),
+                            vnm = WhoWhoApp.instance.versionNumber(),
+                            jdk = WhoWhoApp.instance.sdkLevel(),
                             adid = runCatching { prefs.getSharedPreferences().getString("SPU_ADID", null) }.getOrNull() ?: "",
                         ),
                     )

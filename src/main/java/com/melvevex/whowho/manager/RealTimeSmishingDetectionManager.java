@@ -1,9 +1,9 @@
 package com.melvevex.whowho.manager;
 
+import kotlin.text.StringsKt;
 import kotlin.enums.EnumEntriesKt;
-import kotlin.text.i;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Stateless singleton reached through INSTANCE; the private constructor keeps it the only
@@ -31,9 +31,9 @@ public final class RealTimeSmishingDetectionManager {
     public final int classifyMessageId(String messageId) {
         // Prefixes are tested in this order and the first match wins; a message id matching none
         // of them gets 0.
-        return i.L(messageId, "mms_", false, 2, null) ? 1
-                : i.L(messageId, "rcs_", false, 2, null) ? 2
-                : i.L(messageId, "notification_", false, 2, null) ? 3
+        return StringsKt.startsWith(messageId, "mms_", false) ? 1
+                : StringsKt.startsWith(messageId, "rcs_", false) ? 2
+                : StringsKt.startsWith(messageId, "notification_", false) ? 3
                 : 0;
     }
 }

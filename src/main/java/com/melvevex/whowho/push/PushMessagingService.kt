@@ -286,7 +286,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
         log("sendNotification: notify")
         // The fixed id 9973 makes each new push replace the previous notification instead of
         // adding another.
-        WhoWhoApp.getInstance().getNotificationManager().notify(9973, notification)
+        WhoWhoApp.instance.getNotificationManager().notify(9973, notification)
     }
 
     override fun onDestroy() {

@@ -310,7 +310,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
         NotificationUtil.ensureNotificationChannel(context, false, false)
         // The id is fixed at 9973, so each new push replaces the previous notification instead of
         // stacking.
-        WhoWhoApp.instance.notificationManager.notify(9973, notification)
+        WhoWhoApp.instance.getNotificationManager().notify(9973, notification)
     }
 
     // GCM 메시지 도착 처리

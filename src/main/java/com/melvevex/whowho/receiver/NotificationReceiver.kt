@@ -106,8 +106,8 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
                     CINEMA -> {
                         AlarmScheduler.scheduleQuickMenuNotification(WhoWhoApp.instance.applicationContext, 2)
                         // Switch to vibrate unless the phone is already silent
-                        if (WhoWhoApp.instance.audioManager.ringerMode != AudioManager.RINGER_MODE_SILENT) {
-                            WhoWhoApp.instance.audioManager.ringerMode = AudioManager.RINGER_MODE_VIBRATE
+                        if (WhoWhoApp.instance.getAudioManager().ringerMode != AudioManager.RINGER_MODE_SILENT) {
+                            WhoWhoApp.instance.getAudioManager().ringerMode = AudioManager.RINGER_MODE_VIBRATE
                         }
                         var tm = context.getString(R.string.toast_widget_call_popup_mode_cinema)
                         WhoWhoApp.instance.applicationContext.showToast(tm, 0)
@@ -141,7 +141,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
      * quick menu is gone.
      */
     private fun deleteQuickMenuNotification(context: Context) {
-        WhoWhoApp.instance.notificationManager.cancel(NOTIFICATION_ID)
+        WhoWhoApp.instance.getNotificationManager().cancel(NOTIFICATION_ID)
         AlarmScheduler.cancelQuickMenuNotification(WhoWhoApp.instance.applicationContext)
         analytics.sendEvent(context, "", "NOTIC", "AMODE", "CLOSE")
         prefs.set("SPU_K_NOTIFICATION_EXCUTE", false)
@@ -232,7 +232,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
             channel.enableVibration(true)
             channel.vibrationPattern = longArrayOf(300)
             channel.setShowBadge(false)
-            WhoWhoApp.instance.notificationManager.createNotificationChannel(channel)
+            WhoWhoApp.instance.getNotificationManager().createNotificationChannel(channel)
         }
         val builder = NotificationCompat.Builder(context, WHOWHO_CHANNEL_ID_NOTIBAR)
         // Priority affects only devices below API 26. On newer devices the LOW channel importance
@@ -245,7 +245,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
             .setGroup(WHOWHO_CHANNEL_ID_NOTIBAR)
             .setCustomBigContentView(contentView)
 
-        WhoWhoApp.instance.notificationManager.notify(NOTIFICATION_ID, builder.build())
+        WhoWhoApp.instance.getNotificationManager().notify(NOTIFICATION_ID, builder.build())
         // The stored mode mirrors the highlighted button, and any other action is saved as Normal.
         // NOTIFICATION_START reads this value back through getQuickMenuMode to rebuild the same
         // state.

@@ -233,7 +233,7 @@ class NotifySenderReceiver : Hilt_NotifySenderReceiver() {
                         "", //indDCd,
                         chgTelNo,
                         "",// appAgrInputTime
-                        getDeviceInfo(WhoWhoApp.getInstance())
+                        getDeviceInfo(WhoWhoApp.instance)
                     )
 
                     LogUtil2.appLog(context,

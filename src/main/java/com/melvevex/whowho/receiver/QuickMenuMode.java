@@ -2,7 +2,7 @@ package com.melvevex.whowho.receiver;
 
 import kotlin.enums.a_2;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The mode numbers 0 to 3 follow declaration order; getMode is the value stored elsewhere, so

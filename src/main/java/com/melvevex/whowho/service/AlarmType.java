@@ -2,7 +2,7 @@ package com.melvevex.whowho.service;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AlarmType {
     REMIND_ALARM,

@@ -90,17 +90,17 @@ class LocationService : Service(), LocationListener {
         // newer Android.
         var hasPermission =
             ContextCompat.checkSelfPermission(
-                WhoWhoApp.getInstance().applicationContext,
+                WhoWhoApp.instance.applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                WhoWhoApp.getInstance().applicationContext,
+                WhoWhoApp.instance.applicationContext,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
         // From Android Q on, the background location permission is required as well
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             hasPermission = hasPermission &&
                     ContextCompat.checkSelfPermission(
-                        WhoWhoApp.getInstance().applicationContext,
+                        WhoWhoApp.instance.applicationContext,
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
         }
@@ -115,9 +115,9 @@ class LocationService : Service(), LocationListener {
             }
             return
         }
-        gpsEnabled = WhoWhoApp.getInstance().locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        gpsEnabled = WhoWhoApp.instance.getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)
         networkEnabled =
-            WhoWhoApp.getInstance().locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            WhoWhoApp.instance.getLocationManager().isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         if (!gpsEnabled && !networkEnabled) {
             CoroutineScope(AppDispatchers.mainImmediateScope).launch {
                 reportedLocation = null
@@ -129,11 +129,11 @@ class LocationService : Service(), LocationListener {
             // against the network one.
             if (networkEnabled) {
                 val lastlocation =
-                    WhoWhoApp.getInstance().locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+                    WhoWhoApp.instance.getLocationManager().getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 bestLocation = pickBetterLocation(lastlocation, bestLocation)
             }
             if (gpsEnabled) {
-                val lastlocation = WhoWhoApp.getInstance().locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                val lastlocation = WhoWhoApp.instance.getLocationManager().getLastKnownLocation(LocationManager.GPS_PROVIDER)
                 bestLocation = pickBetterLocation(lastlocation, bestLocation)
             }
             CoroutineScope(AppDispatchers.mainImmediateScope).launch {
@@ -180,9 +180,9 @@ class LocationService : Service(), LocationListener {
             }
             return
         }
-        gpsEnabled = WhoWhoApp.getInstance().locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        gpsEnabled = WhoWhoApp.instance.getLocationManager().isProviderEnabled(LocationManager.GPS_PROVIDER)
         networkEnabled =
-            WhoWhoApp.getInstance().locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+            WhoWhoApp.instance.getLocationManager().isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         if (!gpsEnabled && !networkEnabled) {
             CoroutineScope(AppDispatchers.mainImmediateScope).launch {
                 reportedLocation = null
@@ -193,18 +193,18 @@ class LocationService : Service(), LocationListener {
             if (networkEnabled) {
                 // Only the network provider gets live updates, at most every 5 s or 10 m; GPS is
                 // read from its cached fix only.
-                WhoWhoApp.getInstance().locationManager.requestLocationUpdates(
+                WhoWhoApp.instance.getLocationManager().requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER,
                     5000L,
                     10f,
                     this
                 )
                 val lastlocation =
-                    WhoWhoApp.getInstance().locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+                    WhoWhoApp.instance.getLocationManager().getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
                 bestLocation = pickBetterLocation(lastlocation, bestLocation)
             }
             if (gpsEnabled) {
-                val lastlocation = WhoWhoApp.getInstance().locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER)
+                val lastlocation = WhoWhoApp.instance.getLocationManager().getLastKnownLocation(LocationManager.GPS_PROVIDER)
                 bestLocation = pickBetterLocation(lastlocation, bestLocation)
             }
             bestLocation?.run {
@@ -227,7 +227,7 @@ class LocationService : Service(), LocationListener {
     private fun stopLocation() {
         // Removing updates before stopSelf stops further onLocationChanged callbacks after the
         // service stops.
-        WhoWhoApp.getInstance().locationManager.removeUpdates(this)
+        WhoWhoApp.instance.getLocationManager().removeUpdates(this)
         stopSelf()
     }
 

@@ -115,7 +115,7 @@ class NotificationActionService(
                 }
 
                 // 차단 알림 제거
-                WhoWhoApp.instance.notificationManager.cancel(9973)
+                WhoWhoApp.instance.getNotificationManager().cancel(9973)
                 // The launched coroutine outlives onHandleIntent, so it stops the service itself
                 // once the insert finishes, whatever the result.
                 stopSelf()

@@ -220,22 +220,22 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
     private fun reqRegisterSafeList() {
         val safeRequestEncDto = SafeRequestEncDTO(
             (prefs.get<String>("SPU_K_USER_ID") ?: "").toRequestValue().toString(),
-            WhoWhoApp.getInstance().getMyPhoneNumber().toRequestValue().toString(),
+            WhoWhoApp.instance.getMyPhoneNumber().toRequestValue().toString(),
             if (Utils.getSimMode(this, contentResolver) == 1) "L2DA" else "",
             lineInfo.phoneNumber.toRequestValue().toString(),
             Build.VERSION.RELEASE,
-            "L" + WhoWhoApp.getInstance().getAppVersionName(),
+            "L" + WhoWhoApp.instance.getAppVersionName(),
             Build.MODEL,
             prefs.get<String>("SPU_K_COUNTRY") ?: "82",
-            WhoWhoApp.getInstance().getNetworkOperatorName(),
+            WhoWhoApp.instance.getNetworkOperatorName(),
             "LG",
             Utils.getLanguageCode(),
-            WhoWhoApp.getInstance().getAppVersionCode(),
-            WhoWhoApp.getInstance().getScreenWidth(),
-            WhoWhoApp.getInstance().getScreenHeight(),
+            WhoWhoApp.instance.getAppVersionCode(),
+            WhoWhoApp.instance.getScreenWidth(),
+            WhoWhoApp.instance.getScreenHeight(),
             Utils.getTimeZoneId(),
-            WhoWhoApp.getInstance().getNetworkType(),
-            WhoWhoApp.getInstance().getSimState(),
+            WhoWhoApp.instance.getNetworkType(),
+            WhoWhoApp.instance.getSimState(),
             prefs.get<String>("SPU_ADID") ?: "",
         )
         // Result ignored: registering as safe is fire-and-forget, and the toast is driven by
@@ -248,22 +248,22 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
     private fun reqShareInfo() {
         val shareRequestEncDto = ShareRequestEncDTO(
             (prefs.get<String>("SPU_K_USER_ID") ?: "").toRequestValue(),
-            WhoWhoApp.getInstance().getMyPhoneNumber().toRequestValue(),
+            WhoWhoApp.instance.getMyPhoneNumber().toRequestValue(),
             lineInfo.phoneNumber.toRequestValue(),
             memo,
             Build.VERSION.RELEASE,
-            "L" + WhoWhoApp.getInstance().getAppVersionName(),
+            "L" + WhoWhoApp.instance.getAppVersionName(),
             Build.MODEL,
             prefs.get<String>("SPU_K_COUNTRY") ?: "82",
-            WhoWhoApp.getInstance().getNetworkOperatorName(),
+            WhoWhoApp.instance.getNetworkOperatorName(),
             "LG",
             Utils.getLanguageCode(),
-            WhoWhoApp.getInstance().getAppVersionCode(),
-            WhoWhoApp.getInstance().getScreenWidth(),
-            WhoWhoApp.getInstance().getScreenHeight(),
+            WhoWhoApp.instance.getAppVersionCode(),
+            WhoWhoApp.instance.getScreenWidth(),
+            WhoWhoApp.instance.getScreenHeight(),
             Utils.getTimeZoneId(),
-            WhoWhoApp.getInstance().getNetworkType(),
-            WhoWhoApp.getInstance().getSimState(),
+            WhoWhoApp.instance.getNetworkType(),
+            WhoWhoApp.instance.getSimState(),
             prefs.get<String>("SPU_ADID") ?: "",
         )
         CoroutineScope(Dispatchers.IO).launch {
@@ -287,10 +287,10 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         if (blockType.length > 0) {
             // The action log ends with BLOCK or DONE, matching the label sent in the stat log
             // below.
-            analytics.sendActionLog(WhoWhoApp.getInstance().baseContext, "", *depthIA, "SPAM", "BLOCK")
+            analytics.sendActionLog(WhoWhoApp.instance.baseContext, "", *depthIA, "SPAM", "BLOCK")
             blockLabel = "BLOCK"
         } else {
-            analytics.sendActionLog(WhoWhoApp.getInstance().baseContext, "", *depthIA, "SPAM", "DONE")
+            analytics.sendActionLog(WhoWhoApp.instance.baseContext, "", *depthIA, "SPAM", "DONE")
             blockLabel = ""
         }
         analytics.sendStatLog(arrayOf("SPAM", "SPTYP", "RPORT", shareType, blockLabel))
@@ -302,7 +302,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
             memo,
             getSelectedItem().code,
             (prefs.get<String>("SPU_K_USER_ID") ?: "").toRequestValue(),
-            WhoWhoApp.getInstance().getMyPhoneNumber().toRequestValue(),
+            WhoWhoApp.instance.getMyPhoneNumber().toRequestValue(),
             prefs.toCommonParam()
         )
 
@@ -321,21 +321,21 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
     private fun reqUnRegisterSafeList() {
         val safeDeleteDto = SafeDeleteDTO(
             (prefs.get<String>("SPU_K_USER_ID") ?: "").toRequestValue().toString(),
-            WhoWhoApp.getInstance().getMyPhoneNumber().toRequestValue().toString(),
+            WhoWhoApp.instance.getMyPhoneNumber().toRequestValue().toString(),
             lineInfo.phoneNumber.toRequestValue().toString(),
             Build.VERSION.RELEASE,
-            "L" + WhoWhoApp.getInstance().getAppVersionName(),
+            "L" + WhoWhoApp.instance.getAppVersionName(),
             Build.MODEL,
             prefs.get<String>("SPU_K_COUNTRY") ?: "82",
-            WhoWhoApp.getInstance().getNetworkOperatorName(),
+            WhoWhoApp.instance.getNetworkOperatorName(),
             "LG",
             Utils.getLanguageCode(),
-            WhoWhoApp.getInstance().getAppVersionCode(),
-            WhoWhoApp.getInstance().getScreenWidth(),
-            WhoWhoApp.getInstance().getScreenHeight(),
+            WhoWhoApp.instance.getAppVersionCode(),
+            WhoWhoApp.instance.getScreenWidth(),
+            WhoWhoApp.instance.getScreenHeight(),
             Utils.getTimeZoneId(),
-            WhoWhoApp.getInstance().getNetworkType(),
-            WhoWhoApp.getInstance().getSimState(),
+            WhoWhoApp.instance.getNetworkType(),
+            WhoWhoApp.instance.getSimState(),
             prefs.get<String>("SPU_ADID") ?: "",
         )
         CoroutineScope(Dispatchers.IO).launch {
@@ -347,7 +347,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         val deleteSpamDto = SpamDeleteDTO(
             lineInfo.spamId.toString(),
             (prefs.get<String>("SPU_K_USER_ID") ?: "").toRequestValue(),
-            WhoWhoApp.getInstance().getMyPhoneNumber().toRequestValue(),
+            WhoWhoApp.instance.getMyPhoneNumber().toRequestValue(),
             prefs.get<String>("SPU_K_REPT_KEY") ?: "",
         )
         CoroutineScope(Dispatchers.IO).launch {

@@ -57,7 +57,7 @@ class RecorderPluginBinder {
 
     private val syncUseCase by lazy {
         EntryPointAccessors.fromApplication(
-            WhoWhoApp.getInstance(),
+            WhoWhoApp.instance,
             SyncInterface::class.java
         ).syncUseCase()
     }
@@ -110,9 +110,9 @@ class RecorderPluginBinder {
         if (isBinding) {
             val currentMauKey = Utils.getMauKey()
             val prevMauKey = if (isLge) {
-                WhoWhoApp.getInstance().prefs.get<String>("SPU_K_RECORDER_PLUGIN_MAU") ?: ""
+                WhoWhoApp.instance.prefs.get<String>("SPU_K_RECORDER_PLUGIN_MAU") ?: ""
             } else {
-                WhoWhoApp.getInstance().prefs.get<String>("SPU_K_SEC_RECORDER_PLUGIN_MAU") ?: ""
+                WhoWhoApp.instance.prefs.get<String>("SPU_K_SEC_RECORDER_PLUGIN_MAU") ?: ""
             }
             val packageName = if (isLge) lgePackageName else secPackageName
 
@@ -131,9 +131,9 @@ class RecorderPluginBinder {
                 // The new key is stored right after the sync is launched, whether or not the sync
                 // succeeds.
                 if (isLge)
-                    WhoWhoApp.getInstance().prefs.set("SPU_K_RECORDER_PLUGIN_MAU", currentMauKey)
+                    WhoWhoApp.instance.prefs.set("SPU_K_RECORDER_PLUGIN_MAU", currentMauKey)
                 else
-                    WhoWhoApp.getInstance().prefs.set("SPU_K_SEC_RECORDER_PLUGIN_MAU", currentMauKey)
+                    WhoWhoApp.instance.prefs.set("SPU_K_SEC_RECORDER_PLUGIN_MAU", currentMauKey)
             }
         }
         return isBinding
@@ -234,7 +234,7 @@ class RecorderPluginBinder {
         val requestMsg = Bundle().apply {
             putString(packageNameKey, context.packageName)
             // Falls back to sensitivity 0 when no preference is stored.
-            putInt("detecting_sensitivity", WhoWhoApp.getInstance().prefs.get("SPU_K_SET_VOICE_FISHING_CHECK_SENSIBLE", 0) ?: 0)
+            putInt("detecting_sensitivity", WhoWhoApp.instance.prefs.get("SPU_K_SET_VOICE_FISHING_CHECK_SENSIBLE", 0) ?: 0)
             putString("phone_number", phoneNumber)
         }
         sendMessage(3, requestMsg)

@@ -217,12 +217,12 @@ abstract class DangerTask(
             // effect there.
             notiChannel.enableVibration(false)
             notiChannel.setShowBadge(false)
-            WhoWhoApp.instance.notificationManager.createNotificationChannel(notiChannel)
+            WhoWhoApp.instance.getNotificationManager().createNotificationChannel(notiChannel)
         }
 
         val noti = notiBuilder.build()
         // Fixed id 7002, so a new alert replaces the previous one instead of stacking.
-        WhoWhoApp.instance.notificationManager.notify(7002, noti)
+        WhoWhoApp.instance.getNotificationManager().notify(7002, noti)
     }
 
     fun doLocalNotify() {

@@ -2,7 +2,7 @@ package com.melvevex.whowho.task;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constant names are used as they stand; renaming one changes its name() string.

@@ -1,8 +1,9 @@
 package com.melvevex.whowho.util;
 
+import kotlin.enums.EnumEntriesKt;
 import com.whox2.lguplus.R;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Color {
     /**
@@ -18,7 +19,7 @@ public enum Color {
     private final int limit;
     private final int imageRes;
 
-    private static final EnumEntries ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
     Color(int limit, int imageRes) {

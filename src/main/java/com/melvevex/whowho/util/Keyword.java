@@ -1,10 +1,11 @@
 package com.melvevex.whowho.util;
 
+import kotlin.enums.EnumEntriesKt;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum Keyword {
     /**
@@ -17,7 +18,7 @@ public enum Keyword {
 
     private final List<String> keyword;
 
-    private static final EnumEntries ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     Keyword(List<String> keyword) {
         this.keyword = keyword;

@@ -1,8 +1,8 @@
 package com.melvevex.whowho.util;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum NetworkResult {
     Available,
@@ -13,7 +13,7 @@ public enum NetworkResult {
     /**
      * Built once from values() so every getEntries call returns the same list.
      */
-    private static final EnumEntries ENTRIES = a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

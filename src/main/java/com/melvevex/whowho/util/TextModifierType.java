@@ -1,8 +1,8 @@
 package com.melvevex.whowho.util;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum TextModifierType {
     /**
@@ -14,7 +14,7 @@ public enum TextModifierType {
 
     private final String separator;
 
-    private static final EnumEntries ENTRIES = a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     TextModifierType(String separator) {
         this.separator = separator;

@@ -1,8 +1,8 @@
 package com.melvevex.whowho.util;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 import one.adconnection.sdk.internal.ot4;
 
 public enum WirelessQualityPartInfo {
@@ -32,7 +32,7 @@ public enum WirelessQualityPartInfo {
     private final String workBroadCastReceiverInfo;
     private final int addDay;
 
-    private static final EnumEntries ENTRIES = a_2.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * The parameter order here is what the constant declarations rely on. Reordering it silently

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 
 import one.adconnection.sdk.internal.Breadcrumb;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.JsonFiles;
+import one.adconnection.sdk.internal.StorageEnv;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
@@ -235,7 +235,7 @@ public final class ErrorEventLog implements Parcelable {
                 Result.Companion companion = Result.Companion;
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "file.name");
-                json = JsonFiles.readJson(name);
+                json = StorageEnv.load(name);
                 result = json == null ? null : fromJson(json);
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;

@@ -75,7 +75,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
         }
         // The map always begins with an "action" entry; an extra whose key is also "action"
         // overwrites it.
-        Map mutableMap = MapsKt.l(TuplesKt.to("action", action));
+        Map mutableMap = MapsKt.mutableMapOf(TuplesKt.to("action", action));
         BaseBundle extras = intent.getExtras();
         if (extras != null) {
             // Reading extras can throw, for example when a value cannot be unparcelled. The error
@@ -91,7 +91,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
                     mutableMap.put(key, value);
                 }
             } catch (Throwable e) {
-                NasLogger.Companion companion = NasLogger.logger;
+                NasLogger.Companion companion = NasLogger.Companion;
                 String tag = TAG;
                 Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
                 companion.error(tag, "'" + action + "' action threw an error.");
@@ -195,7 +195,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
                     context.registerReceiver(systemReceiver, intentFilter);
                 }
             } catch (Throwable th) {
-                NasLogger.Companion companion = NasLogger.logger;
+                NasLogger.Companion companion = NasLogger.Companion;
                 String tag = TAG;
                 Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
                 companion.error(tag, "Failed to register SystemEventsBroadcastReceiver.");

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.MathRangeUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -117,7 +117,7 @@ public final class ActiveViewImpressionType implements Parcelable {
             // that field. For example, ratio 80 and ms 1000 yields 0.8 visible for 1s.
             ActiveViewImpressionType activeViewImpressionTypeFlightHack = config == null || config.getRatio() < 0.0d || config.getMs() < 0
                     ? FIFTY_PERCENT_1S
-                    : new ActiveViewImpressionType(MathRangeUtils.maxDouble(config.getRatio(), 100.0d) / 100.0d, config.getMs(), "From Waterfall");
+                    : new ActiveViewImpressionType(kotlin.ranges.RangesKt.coerceAtMost(config.getRatio(), 100.0d) / 100.0d, config.getMs(), "From Waterfall");
 
             // Falls back to 50% for 1s again if the expression above yields null.
             return activeViewImpressionTypeFlightHack != null ? activeViewImpressionTypeFlightHack : FIFTY_PERCENT_1S;

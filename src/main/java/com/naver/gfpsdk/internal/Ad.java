@@ -249,8 +249,8 @@ public final class Ad implements Parcelable {
                         json.optString("encrypted"),
                         json.optString("connectionType"),
                         json.optString("adProviderName"),
-                        AdInfo.Companion.parse(json.optJSONObject("adInfo")),
-                        EventTracking.PARSER.parse(json.optJSONObject("eventTracking")),
+                        AdInfo.AdInfoParser.parse(json.optJSONObject("adInfo")),
+                        EventTracking.Companion.parse(json.optJSONObject("eventTracking")),
                         json.optString("creativeType"),
                         json.optString("renderType"),
                         json.optString("layoutType"),
@@ -259,7 +259,7 @@ public final class Ad implements Parcelable {
                         json.optInt("vastMaxRedirect")
                 );
 
-                constructor_impl = constructor_impl;
+                constructor_impl = this.constructor_impl;
             } catch (Throwable e) {
                 Result.Companion c = Result.Companion;
                 constructor_impl = kotlin.ResultKt.createFailure(e);

@@ -8,7 +8,6 @@ import com.naver.ads.network.raw.HttpHeaders
 import com.naver.ads.network.raw.HttpMethod
 import com.naver.ads.network.raw.HttpRequestProperties
 import com.naver.gfpsdk.AdParam
-import com.naver.gfpsdk.provider.AdapterProviderConfiguration
 import com.naver.gfpsdk.provider.ProviderType
 import one.adconnection.sdk.internal.AdvertisingProperties
 import one.adconnection.sdk.internal.BaseRequest
@@ -20,6 +19,7 @@ import one.adconnection.sdk.internal.IabConsent
 import one.adconnection.sdk.internal.Request
 import one.adconnection.sdk.internal.SdkContext
 import one.adconnection.sdk.internal.ServerUrls
+import com.naver.gfpsdk.provider.RTBProviderConfiguration
 import one.adconnection.sdk.internal.UriBuilder
 import one.adconnection.sdk.internal.Checks
 import one.adconnection.sdk.internal.toQueryString
@@ -64,7 +64,7 @@ class AdCallRequest(
                     set("User-Agent", SdkContext.getUserAgent())
                     // The Cookie header is sent only when a cookie string is set; a null cookie
                     // leaves the header out entirely.
-                    val cookieString = InternalGfpSdk.getUserProperties().cookie
+                    val cookieString = InternalGfpSdk.userProperties.cookie
                     if (cookieString != null) {
                         set("Cookie", cookieString)
                     }
@@ -93,7 +93,7 @@ class AdCallRequest(
             defer.setResult(
                 ProviderRegistry.collectRtbSignals(
                     context = context,
-                    adapters = ProviderRegistry.getProviderConfigurations().filterIsInstance<AdapterProviderConfiguration>()
+                    rtbProviderConfigurations = ProviderRegistry.providerConfigurations.filterIsInstance<RTBProviderConfiguration>()
                 )
             )
             return buildUri(adParam, advertisingProperties, defer)
@@ -114,7 +114,7 @@ class AdCallRequest(
             val userAgent = SdkContext.getUserAgent()
 
             val sdkProperties = InternalGfpSdk.getSdkProperties()
-            val userProperties = InternalGfpSdk.getUserProperties()
+            val userProperties = InternalGfpSdk.userProperties
             val initResponseCache = InternalGfpSdk.getInitResponseCache()
 
             return Checks.checkNotNull(

@@ -76,16 +76,16 @@ internal data class AdCallResponse(
                 // optString and optInt return "" or 0 for missing keys, so an incomplete body
                 // still parses with empty defaults.
                 val requestId = obj.optString("requestId")
-                val head = Head.parse(obj.optJSONObject("head"))
+                val head = Head.Companion.parse(obj.optJSONObject("head"))
                 val eventTracking = EventTracking.parse(obj.optJSONObject("eventTracking"))
                 val adUnit = obj.optString("adUnit")
-                val ads = toObjectList(obj.optJSONArray("ads")) { Ad.parse(it) }
+                val ads = toObjectList(obj.optJSONArray("ads")) { Ad.Companion.parse(it) }
                 val randomNumber = obj.optInt("randomNumber")
                 val adDuplicationKeys = toStringList(obj.optJSONArray("adDuplicationKeys"))
                 val advertiserDomains = toStringList(obj.optJSONArray("advertiserDomains"))
                 val videoSkipMin = obj.optInt("videoSkipMin")
                 val videoSkipAfter = obj.optInt("videoSkipAfter")
-                val config = Config.parse(obj.optJSONObject("config"))
+                val config = Config.Companion.parse(obj.optJSONObject("config"))
 
                 AdCallResponse(
                     requestId = requestId,

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public final class AdChoice implements Parcelable {
 
-    public static final Companion Companion = new Companion(null);
+    public static final AdChoiceCompanion Companion = new AdChoiceCompanion(null);
     public static final Parcelable.Creator<AdChoice> CREATOR = new Creator();
     public final String mute;
     public final String privacy;
@@ -91,11 +91,11 @@ public final class AdChoice implements Parcelable {
         out.writeString(this.mute);
     }
 
-    public static final class Companion implements JsonParser {
-        public Companion() {
+    public static final class AdChoiceCompanion implements JsonParser {
+        public AdChoiceCompanion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public AdChoiceCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.ColorInt
 import one.adconnection.sdk.internal.ColorParser
+import com.naver.gfpsdk.internal.NativeData.Link
 import one.adconnection.sdk.internal.JsonParser
 import org.json.JSONObject
 import java.util.Locale
@@ -62,7 +63,7 @@ public sealed class AdComponent {
             return "Label(unclickable=$unclickable, link=$link, text=$text, ext=$ext)"
         }
 
-        internal companion object : JsonParser {
+        internal companion object : JsonParser<Label> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Label> {
                 override fun newArray(size: Int): Array<Label?> = arrayOfNulls(size)
@@ -88,6 +89,11 @@ public sealed class AdComponent {
              * This returns null only for null input or a thrown exception. Missing text becomes ""
              * through optString, so a Label with empty text is still produced.
              */
+            /**
+             * Without a parent link: the component's own "link" object, if any, is used.
+             */
+            override fun parse(obj: JSONObject?): Label? = parse(obj, null)
+
             fun parse(json: JSONObject?, link: Link?): Label? {
                 if (json == null) return null
                 return runCatching {
@@ -138,7 +144,7 @@ public sealed class AdComponent {
             return "LabelExt(style=$style)"
         }
 
-        internal companion object : JsonParser {
+        internal companion object : JsonParser<LabelExt> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<LabelExt> {
                 override fun newArray(size: Int): Array<LabelExt?> = arrayOfNulls(size)
@@ -153,7 +159,7 @@ public sealed class AdComponent {
                 }
             }
 
-            fun parse(json: JSONObject?): LabelExt? {
+            override fun parse(json: JSONObject?): LabelExt? {
                 if (json == null) return null
                 return runCatching {
                     return LabelExt(
@@ -205,7 +211,7 @@ public sealed class AdComponent {
             return "LabelStyle(default=$defaultStyle, dark=$darkStyle)"
         }
 
-        internal companion object : JsonParser {
+        internal companion object : JsonParser<LabelStyle> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<LabelStyle> {
                 override fun newArray(size: Int): Array<LabelStyle?> = arrayOfNulls(size)
@@ -229,7 +235,7 @@ public sealed class AdComponent {
              * A missing "default" or "dark" object leaves that side null rather than failing the
              * whole style.
              */
-            fun parse(json: JSONObject?): LabelStyle? {
+            override fun parse(json: JSONObject?): LabelStyle? {
                 if (json == null) return null
                 return runCatching {
                     return LabelStyle(
@@ -280,7 +286,7 @@ public sealed class AdComponent {
             return "LabelStyleProperties(bgColor=$bgColor)"
         }
 
-        internal companion object : JsonParser {
+        internal companion object : JsonParser<LabelStyleProperties> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<LabelStyleProperties> {
                 override fun newArray(size: Int): Array<LabelStyleProperties?> = arrayOfNulls(size)
@@ -300,7 +306,7 @@ public sealed class AdComponent {
             /**
              * A missing "bgColor" becomes "" via optString before being handed to ColorParser.
              */
-            fun parse(json: JSONObject?): LabelStyleProperties? {
+            override fun parse(json: JSONObject?): LabelStyleProperties? {
                 if (json == null) return null
                 return runCatching {
                     return LabelStyleProperties(
@@ -390,7 +396,7 @@ public sealed class AdComponent {
                 "src=$src, body=$body, tsrc=$tsrc, width=$width, height=$height, ext=$ext)"
         }
 
-        internal companion object : JsonParser {
+        internal companion object : JsonParser<Media> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Media> {
                 override fun newArray(size: Int): Array<Media?> = arrayOfNulls(size)
@@ -416,6 +422,11 @@ public sealed class AdComponent {
                     )
                 }
             }
+
+            /**
+             * Without a parent link: the component's own "link" object, if any, is used.
+             */
+            override fun parse(obj: JSONObject?): Media? = parse(obj, null)
 
             fun parse(json: JSONObject?, link: Link?): Media? {
                 if (json == null) return null
@@ -493,7 +504,7 @@ public sealed class AdComponent {
 
         public enum class MediaExtAssetType { IMAGES, VASTS, TEXTS, TRACKINGS }
 
-        internal companion object : JsonParser {
+        internal companion object : JsonParser<MediaExt> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<MediaExt> {
                 override fun newArray(size: Int): Array<MediaExt?> = arrayOfNulls(size)
@@ -528,6 +539,11 @@ public sealed class AdComponent {
              * rtype becomes the int type field; a missing "rtype" yields 0 via optInt. A missing
              * "rassets" gives an empty asset map, not null.
              */
+            /**
+             * Without a parent link: the component's own "link" object, if any, is used.
+             */
+            override fun parse(obj: JSONObject?): MediaExt? = parse(obj, null)
+
             fun parse(json: JSONObject?, link: Link?): MediaExt? {
                 if (json == null) return null
                 return runCatching {
@@ -608,7 +624,7 @@ public sealed class AdComponent {
                 "curl=$curl, trackers=$trackers)"
         }
 
-        internal companion object : JsonParser {
+        internal companion object : JsonParser<MediaExtAsset> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<MediaExtAsset> {
                 override fun newArray(size: Int): Array<MediaExtAsset?> = arrayOfNulls(size)
@@ -627,7 +643,7 @@ public sealed class AdComponent {
                 }
             }
 
-            fun parse(json: JSONObject?): MediaExtAsset? {
+            override fun parse(json: JSONObject?): MediaExtAsset? {
                 if (json == null) return null
                 return runCatching {
                     MediaExtAsset(
@@ -724,7 +740,7 @@ public sealed class AdComponent {
                 "width=$width, height=$height, ext=$ext)"
         }
 
-        internal companion object : JsonParser {
+        internal companion object : JsonParser<Icon2> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<Icon2> {
                 override fun newArray(size: Int): Array<Icon2?> = arrayOfNulls(size)
@@ -747,6 +763,11 @@ public sealed class AdComponent {
                     )
                 }
             }
+
+            /**
+             * Without a parent link: the component's own "link" object, if any, is used.
+             */
+            override fun parse(obj: JSONObject?): Icon2? = parse(obj, null)
 
             fun parse(json: JSONObject?, link: Link?): Icon2? {
                 if (json == null) return null
@@ -791,7 +812,7 @@ public sealed class AdComponent {
             return "IconExt(alt=$alt)"
         }
 
-        internal companion object : JsonParser {
+        internal companion object : JsonParser<IconExt> {
             @JvmField
             val CREATOR = object : Parcelable.Creator<IconExt> {
                 override fun newArray(size: Int): Array<IconExt?> = arrayOfNulls(size)
@@ -802,7 +823,7 @@ public sealed class AdComponent {
                 }
             }
 
-            fun parse(json: JSONObject?): IconExt? {
+            override fun parse(json: JSONObject?): IconExt? {
                 if (json == null) return null
                 return runCatching {
                     IconExt(
@@ -824,7 +845,7 @@ public sealed class AdComponent {
             return runCatching {
                 val unclickable = json.optBoolean("unclickable")
                 unclickable to
-                    if (unclickable) null else Link.parse(json.optJSONObject("link")) ?: link
+                    if (unclickable) null else Link.PARSER.parse(json.optJSONObject("link")) ?: link
             }.getOrDefault(false to null)
         }
     }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import one.adconnection.sdk.internal.CollectionTransformer;
+import java.util.stream.Collectors;
 
 /**
  * Factory methods for the debug/trace events recorded while picking adapters and calling the ad
@@ -167,7 +167,7 @@ public class AdEventFactory {
             super(type);
             this.params = params;
             // The cast is needed because the transformer sees the elements untyped.
-            this.classNames = new CollectionTransformer(adapterClasses).map(adapterClass -> ((Class) adapterClass).getSimpleName());
+            this.classNames = ((java.util.Collection<?>) adapterClasses).stream().map(adapterClass -> ((Class<?>) adapterClass).getSimpleName()).collect(Collectors.toList());
         }
     }
 }

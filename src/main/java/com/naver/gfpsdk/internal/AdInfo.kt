@@ -215,19 +215,19 @@ internal class AdInfo(
             obj?.runCatching {
                 AdInfo(
                     adm = optString("adm"),
-                    responseSize = AdSize.parse(optJSONObject("responseSize")),
-                    requestSizes = toList(optJSONArray("requestSizes")) { AdSize.parse(it) },
+                    responseSize = AdSize.Companion.parse(optJSONObject("responseSize")),
+                    requestSizes = toList(optJSONArray("requestSizes")) { AdSize.Companion.parse(it) },
                     sdkRequestInfo = toStringMap(optJSONObject("sdkRequestInfo")),
                     timeout = optLong("timeout"),
                     template = optString("template"),
                     bidPrice = optString("bidPrice"),
-                    nativeData = NativeData.parse(optJSONObject("nativeData")),
-                    adStyle = AdStyle.parse(optJSONObject("adStyle")),
-                    adChoice = AdChoice.parse(optJSONObject("adchoice")),
+                    nativeData = NativeData.PARSER.parse(optJSONObject("nativeData")),
+                    adStyle = AdStyle.Companion.parse(optJSONObject("adStyle")),
+                    adChoice = AdChoice.Companion.parse(optJSONObject("adchoice")),
                     expireTime = optLong("exp"),
                     baseUrlValue = optString("baseUrl"),
                     videoLoadTimeout = optLong("videoLoadTimeout"),
-                    rewardedInfo = RewardedInfo.parse(optJSONObject("rewardedInfo")),
+                    rewardedInfo = RewardedInfo.Companion.parse(optJSONObject("rewardedInfo")),
                     creativeId = optString("crid"),
                 )
             }?.getOrNull()

@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public final class AdSize implements Parcelable {
 
-    public static final Companion Companion = new Companion(null);
+    public static final AdSizeCompanion Companion = new AdSizeCompanion(null);
     public static final Parcelable.Creator<AdSize> CREATOR = new Creator();
     public final int height;
     public final int width;
@@ -86,11 +86,11 @@ public final class AdSize implements Parcelable {
         out.writeInt(this.height);
     }
 
-    public static final class Companion implements JsonParser {
-        public Companion() {
+    public static final class AdSizeCompanion implements JsonParser {
+        public AdSizeCompanion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public AdSizeCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

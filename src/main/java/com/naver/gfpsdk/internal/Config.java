@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * components as a Parcelable.
  */
 public final class Config implements Parcelable {
-    public static final Config.Companion Companion = new Config.Companion((DefaultConstructorMarker) null);
+    public static final ConfigCompanion Companion = new ConfigCompanion((DefaultConstructorMarker) null);
     public static final Parcelable.Creator<Config> CREATOR = new Creator();
     public final long sdkInitLastUpdateMillis;
     public final ViewableImpConfig viewableImpConfig;
@@ -139,8 +139,8 @@ public final class Config implements Parcelable {
         }
     }
 
-    public static final class Companion implements JsonParser {
-        public Companion() {
+    public static final class ConfigCompanion implements JsonParser {
+        public ConfigCompanion() {
 
         }
 
@@ -174,7 +174,7 @@ public final class Config implements Parcelable {
             }
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public ConfigCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

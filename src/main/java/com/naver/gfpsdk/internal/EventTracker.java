@@ -18,7 +18,7 @@ import one.adconnection.sdk.internal.RawRequest;
 import one.adconnection.sdk.internal.UriBuilder;
 import kotlin.Unit;
 import one.adconnection.sdk.internal.AdCaller;
-import one.adconnection.sdk.internal.UserAgentProvider;
+import one.adconnection.sdk.internal.SdkContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class EventTracker {
                 uriL = httpRequestPropertiesB.getUri();
             }
 
-            NasLogger.Companion logger = NasLogger.logger;
+            NasLogger.Companion logger = NasLogger.Companion;
 
             String str2 = EventTracker.LOG_TAG;
             Intrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
@@ -78,7 +78,7 @@ public final class EventTracker {
                 uriL = httpRequestPropertiesB.getUri();
             }
 
-            NasLogger.Companion logger = NasLogger.logger;
+            NasLogger.Companion logger = NasLogger.Companion;
 
             String str2 = EventTracker.LOG_TAG;
             Intrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
@@ -238,7 +238,7 @@ public final class EventTracker {
 
         Unit result = null;
         if (uri != null) {
-            UriBuilder builderC = UriBuilder.Companion.from(uri);
+            UriBuilder builderC = UriBuilder.fromUrl(uri);
 
             if (postfixPath != null) {
                 if (kotlin.text.StringsKt.isBlank(postfixPath)) {
@@ -262,7 +262,7 @@ public final class EventTracker {
             RequestFactory.createHttpRequest$default(
                     new HttpRequestProperties.Builder()
                             .uri((Uri) Checks.requireNotNull(builderC.build(), null, 2, null)).method(HttpMethod.GET)
-                            .headers(new HttpHeaders().set("User-Agent", UserAgentProvider.getUserAgent())).build(),
+                            .headers(new HttpHeaders().set("User-Agent", SdkContext.getUserAgent())).build(),
                     null,
                     null,
                     6,
@@ -271,7 +271,7 @@ public final class EventTracker {
             result = Unit.INSTANCE;
         }
         if (result == null) {
-            NasLogger.Companion logger = NasLogger.logger;
+            NasLogger.Companion logger = NasLogger.Companion;
             String LOG_TAG2 = LOG_TAG;
             Intrinsics.checkNotNullExpressionValue(LOG_TAG2, "LOG_TAG");
             logger.warn(LOG_TAG2, "Uri is blank.");

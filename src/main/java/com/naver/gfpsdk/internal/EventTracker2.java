@@ -8,7 +8,15 @@ import one.adconnection.sdk.internal.DefaultConstructorMarker;
 public abstract class EventTracker2 {
     public String trackerId;
 
+    /**
+     * An event a tracker can be registered for, with its key in the ad server's tracking map.
+     */
     public interface Key {
+        String getKey();
+
+        boolean isEnabled();
+
+        boolean isOneTime();
     }
 
     public abstract String getPostfixPath();

@@ -12,13 +12,13 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
-import one.adconnection.sdk.internal.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Map from tracker key to a mutable list of trackers, kept in insertion order by the
  * LinkedHashMap.
  */
-public final class EventTrackerMap implements Map, MutableMapMarker {
+public final class EventTrackerMap implements Map, KMutableMap {
     public final Map entries = new LinkedHashMap();
 
     // Replaces every tracker with a copy that carries the given postfix path.
@@ -52,7 +52,7 @@ public final class EventTrackerMap implements Map, MutableMapMarker {
                 } else if (eventTracker instanceof NonProgressEventTracker) {
                     // Mask 3 keeps uri and oneTime; fired resets to false and postfixPath becomes
                     // postfix.
-                    eventTracker = NonProgressEventTracker.copy$default(
+                    eventTracker = NonProgressEventTracker.copyWithDefaults(
                         (NonProgressEventTracker) eventTracker,
                         null,
                         false,

@@ -152,7 +152,7 @@ internal data class EventTracking(
         ): List<NonProgressEventTracker> {
             // A key that is absent or not an array is passed through as null rather than failing;
             // the per-event oneTime flag decides whether the tracker may fire more than once.
-            return json.optJSONArray(trackingEvent.key).mapJsonObjects { jsonObject ->
+            return toObjectList(json.optJSONArray(trackingEvent.key)) { jsonObject ->
                 val url = jsonObject.optString("url")
                 NonProgressEventTracker(url, trackingEvent.oneTime)
             }

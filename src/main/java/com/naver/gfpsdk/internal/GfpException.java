@@ -47,7 +47,7 @@ public class GfpException extends Exception {
         this.errorSubCode = errorSubCode;
         this.eventTrackingType = eventTrackingType;
         // The GfpError is built once at construction, so it reflects the values given here.
-        this.gfpError = GfpError.Companion.create(errorType, errorSubCode, message, eventTrackingType);
+        this.gfpError = GfpError.Companion.createWithStat(errorType, errorSubCode, message, eventTrackingType);
     }
 
     /**

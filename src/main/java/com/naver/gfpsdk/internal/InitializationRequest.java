@@ -18,12 +18,12 @@ import one.adconnection.sdk.internal.Deferred;
 import one.adconnection.sdk.internal.DeferredUtils;
 import one.adconnection.sdk.internal.DeviceProperties;
 import one.adconnection.sdk.internal.GfpSdkConfig;
-import one.adconnection.sdk.internal.GfpServerUrls;
+import one.adconnection.sdk.internal.ServerUrls;
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.PropertiesHolder;
+import one.adconnection.sdk.internal.SdkContext;
 import one.adconnection.sdk.internal.Request;
 import kotlin.Unit;
-import one.adconnection.sdk.internal.UrlBuilder;
+import one.adconnection.sdk.internal.UriBuilder;
 import one.adconnection.sdk.internal.Checks;
 
 import org.json.JSONArray;
@@ -48,7 +48,7 @@ public final class InitializationRequest extends BaseRequest {
     public static final class InitializationRequestFactory implements Request.Factory {
         @Override
         public Request create(CancellationToken cancellationToken) {
-            return new InitializationRequest(InternalGfpSdk.INSTANCE.getSdkProperties(), cancellationToken);
+            return new InitializationRequest(InternalGfpSdk.INSTANCE.getCoreProperties(), cancellationToken);
         }
     }
 
@@ -61,7 +61,7 @@ public final class InitializationRequest extends BaseRequest {
         // data does not reach this request.
         requestProperties = DeferredUtils.completedDeferred(
                 new HttpRequestProperties.Builder()
-                        .uri((Uri) Checks.checkNotNull$default(UrlBuilder.Companion.parse(GfpServerUrls.getGfpServerUrl()).appendPath("is/v1").build(), null, 2, null))
+                        .uri((Uri) Checks.checkNotNull$default(UriBuilder.fromUrl(ServerUrls.getGfpServerUrl()).appendPath("is/v1").build(), null, 2, null))
                         .method(HttpMethod.POST)
                         .headers(new HttpHeaders().set("Content-Type", "application/json;charset=UTF-8"))
                         .body(buildRequestBody())
@@ -94,15 +94,14 @@ public final class InitializationRequest extends BaseRequest {
      */
     public final JSONObject buildRequestBody() {
         try {
-            PropertiesHolder holder = PropertiesHolder.INSTANCE;
-            AppProperties appInfo = holder.getAppProperties();
-            DeviceProperties deviceInfo = holder.getDeviceProperties();
+            AppProperties appInfo = SdkContext.getApplicationProperties();
+            DeviceProperties deviceInfo = SdkContext.getDeviceProperties();
             JSONObject requestBody = new JSONObject();
 
             JSONArray providers = new JSONArray();
             // One entry per registered provider configuration; an empty registry gives an empty
             // providers array.
-            for (ProviderConfiguration config : (Set<ProviderConfiguration>) ProviderRegistry.providerConfigurations) {
+            for (ProviderConfiguration config : (Set<ProviderConfiguration>) ProviderRegistry.INSTANCE.getProviderConfigurations()) {
                 JSONObject information = new JSONObject();
                 putOrUnknown(information, "type", config.getProviderType().name());
                 providers.put(information);

@@ -12,10 +12,11 @@ import one.adconnection.sdk.internal.Deferred
 import one.adconnection.sdk.internal.DeferredUtils
 import one.adconnection.sdk.internal.EventHub
 import one.adconnection.sdk.internal.GfpSdkConfig
+import one.adconnection.sdk.internal.Initializer
 import one.adconnection.sdk.internal.InitResponseCache
 import one.adconnection.sdk.internal.LogEvent
 import one.adconnection.sdk.internal.PropertyHolder
-import com.naver.gfpsdk.internal.SdkInitializer
+import one.adconnection.sdk.internal.SdkContext
 import one.adconnection.sdk.internal.StorageEnv
 import one.adconnection.sdk.internal.UserProperties
 import org.json.JSONObject
@@ -31,7 +32,7 @@ internal object InternalGfpSdk {
 
     private var eventHub: EventHub? = null
 
-    private var initializerListener: SdkInitializer.InitializerListener? = null
+    private var initializerListener: Initializer.Listener? = null
 
     private var initializing = false
 
@@ -39,14 +40,14 @@ internal object InternalGfpSdk {
 
     private var lastInitTimestamp: Long = 0L
 
-    private var sdkOptions: SdkInitializer.SdkOptions? = null
+    private var sdkOptions: Initializer.NeloReportOptions? = null
         private set
 
     var userProperties: UserProperties
-            by PropertyHolder(AdRequest.getDefaultUserProperties())
+            by PropertyHolder(UserProperties.createDefault())
 
     private var sdkProperties: AdProviderConfig
-            by PropertyHolder(TimeoutSettings.getDefaultSdkProperties())
+            by PropertyHolder(TimeoutSettings.companion.createDefault())
 
     private val initResponseCache = InitResponseCache()
 
@@ -79,14 +80,14 @@ internal object InternalGfpSdk {
         logEvent(
             "sdk.initialize",
             mapOf(
-                "publisherCd" to GfpSdkConfig.PUBLISHER_CD.value
+                "publisherCd" to GfpSdkConfig.publisherCode.value
             )
         )
         // The cached response is loaded off the calling thread first; resolveInitResult only falls
         // back to the network when nothing usable was cached.
         DeferredUtils.executeOnDefault { loadCachedInitResponse() }
             .then(this::resolveInitResult)
-            .addWaitListeners { onInitResultReady(context, it) }
+            .addCompleteCallback { onInitResultReady(context, it) }
     }
 
     @JvmStatic
@@ -94,7 +95,7 @@ internal object InternalGfpSdk {
         context: Context,
         userId: String,
         eventHub: EventHub,
-        initializerListener: SdkInitializer.InitializerListener
+        initializerListener: Initializer.Listener
     ) {
         this.userId = userId
         this.eventHub = eventHub
@@ -118,7 +119,7 @@ internal object InternalGfpSdk {
         // initialization.
         synchronized(this) {
             ensureStarted(context)
-            if (GfpSdkConfig.AUTO_INIT.value) {
+            if (GfpSdkConfig.autoInit.value) {
                 requestInitialization(applicationContext)
             }
         }
@@ -265,9 +266,11 @@ internal object InternalGfpSdk {
             // The application context is kept when it is available, so the object does not hold on
             // to a short-lived context.
             setApplicationContext(context.applicationContext ?: context)
+            // The shared SDK context answers app, device and user-agent questions for every request.
+            SdkContext.initialize(context)
             // This throws before started is set, so every later call throws again until a
             // publisher code is configured.
-            if (GfpSdkConfig.PUBLISHER_CD.value.isBlank()) {
+            if (GfpSdkConfig.publisherCode.value.isBlank()) {
                 throw IllegalStateException("com.naver.gfpsdk.PUBLISHER_CD metadata must have a string value.")
             }
             started = true
@@ -286,7 +289,7 @@ internal object InternalGfpSdk {
         }
     }
 
-    fun getSdkOptions(): SdkInitializer.SdkOptions? {
+    fun getSdkOptions(): Initializer.NeloReportOptions? {
         return sdkOptions
     }
 
@@ -342,7 +345,7 @@ internal object InternalGfpSdk {
             // Crash-report options exist only when the server enables crash reporting; otherwise
             // they are reset to null.
             sdkOptions = if (crashReportEnable) {
-                SdkInitializer.SdkOptions(
+                Initializer.NeloReportOptions(
                     eventDomain = "gfp_sdk_aos",
                     appVersionName = sdkProperties.sdkVersion,
                     packagePrefix = "com.naver.gfpsdk.",
@@ -378,8 +381,12 @@ internal object InternalGfpSdk {
 
     internal class InitResult(
         private val isSuccess: Boolean,
-        override val message: String,
+        private val message: String,
     ) : AdSdkFacade.InitializationResult {
+        override fun getMessage(): String {
+            return message
+        }
+
         override fun isSuccess(): Boolean {
             return isSuccess
         }

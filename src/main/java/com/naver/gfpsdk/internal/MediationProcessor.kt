@@ -20,7 +20,6 @@ import java.util.concurrent.CancellationException
 import one.adconnection.sdk.internal.AdCaller
 import one.adconnection.sdk.internal.AdRenderer
 import one.adconnection.sdk.internal.DeferredUtils
-import one.adconnection.sdk.internal.MediationListener
 import one.adconnection.sdk.internal.RawRequest
 import one.adconnection.sdk.internal.RenderAdapterInfo
 import one.adconnection.sdk.internal.RequestExecutor
@@ -37,12 +36,12 @@ internal class MediationProcessor(
     private val stateLogs: MutableList<AdEventFactory.AdEvent> = ArrayList()
 
     private val cancellationTokenSource = CancellationTokenSource()
-    private val cancellationToken = cancellationTokenSource.token
+    private val cancellationToken = cancellationTokenSource.getToken()
     private val requestExecutor = RequestExecutor(cancellationToken)
     private val adCallCaller: AdResponseCaller =
         RequestFactory.createAdRequest(adParam, requestExecutor.future, cancellationToken, emptyMap<Any, Any>())
 
-    private var productType: AdType? = null
+    private var productType: AdType2? = null
     private var requestStartTime: Long? = null
     private var adCallResponseTime: Long = 0
     private var responseConfig: EventTracking? = null
@@ -57,7 +56,7 @@ internal class MediationProcessor(
         // empty one.
         val gfpContainer = responseConfig?.trackingMap?.appendPostfix(ad.encrypted) ?: EventTrackerMap()
         val trackingMap = ad.eventTracking?.trackingMap ?: run {
-            NasLogger.d(TAG, "ad.eventTracking is null")
+            NasLogger.debug(TAG, "ad.eventTracking is null")
             EventTrackerMap()
         }
 
@@ -67,7 +66,7 @@ internal class MediationProcessor(
     @Throws(AdapterNotFoundException::class)
     private fun createRenderer(
         context: Context, adParam: AdParam, ad: Ad,
-        renderType: AdProvider, creativeType: CreativeType, productType: AdType,
+        renderType: AdProvider, creativeType: CreativeType, productType: AdType2,
         eventReporter: EventTracker,
     ): AdRenderer {
         return try {
@@ -141,7 +140,7 @@ internal class MediationProcessor(
             .setAdCallResTimeMillis(adCallResponseTime)
 
         eventReporter?.apply {
-            sendAdError(eventReportBuilder.build())
+            sendLoadError(eventReportBuilder.build())
         }
         mediationListener?.onMediationError(error)
     }
@@ -173,7 +172,7 @@ internal class MediationProcessor(
             adCallResponse.config?.let {
                 eventBundle.putParcelable(
                     "active_vew_impression_type",
-                    ActiveViewImpressionType.fromConfig(it.viewableImpConfig)
+                    ActiveViewImpressionType.Companion.fromWaterfall(it.viewableImpConfig)
                 )
                 it.autoPlayConfig?.let { autoPlayConfig ->
                     eventBundle.putParcelable("video_auto_play_config", autoPlayConfig)
@@ -186,9 +185,9 @@ internal class MediationProcessor(
 
             notifyAdsOrNoFill()
         } else {
-            NasLogger.e(TAG, "Ads is empty.")
+            NasLogger.error(TAG, "Ads is empty.")
             notifyError(
-                GfpError.create(
+                GfpError.createError(
                     GfpErrorType.INIT_ERROR,
                     "GFP_RECEIVED_INVALID_PROPERTY",
                     "Ads is empty.",
@@ -198,7 +197,7 @@ internal class MediationProcessor(
     }
 
     fun requestAds(
-        productType: AdType,
+        productType: AdType2,
         adapterClasses: Set<Class<*>>,
         requestTimeoutMillis: Long,
         mediationListener: MediationListener,
@@ -213,7 +212,7 @@ internal class MediationProcessor(
             this.adapterClasses = validateAdapterClasses(adapterClasses)
             this.requestStartTime = System.currentTimeMillis()
         } catch (e: GfpException) {
-            NasLogger.e(TAG, e.message)
+            NasLogger.error(TAG, e.message)
             notifyError(e.gfpError)
             return
         }
@@ -282,7 +281,7 @@ internal class MediationProcessor(
                 }
                 // The error type and subcode come from the exception class. Cancellation is mapped
                 // to an internal error, and unrecognised exceptions are mapped to a network error.
-                notifyError(GfpError.create(pair.first, pair.second, exception.message))
+                notifyError(GfpError.createError(pair.first, pair.second, exception.message))
             }
 
             override fun onRawRequest(rawRequest: RawRequest) {
@@ -375,7 +374,7 @@ internal class MediationProcessor(
         // The response path has already rejected an empty ads list.
         if (adQueue.isNullOrEmpty()) {
             notifyError(
-                GfpError.create(
+                GfpError.createError(
                     GfpErrorType.LOAD_NO_FILL_ERROR,
                     "GFP_NO_FILL",
                     "Ads is empty."
@@ -387,7 +386,7 @@ internal class MediationProcessor(
     }
 
     private fun handleEmptyRenderType() {
-        val error = GfpError.create(
+        val error = GfpError.createError(
             GfpErrorType.LOAD_NO_FILL_ERROR,
             "GFP_NO_FILL",
             "Empty render type."
@@ -412,22 +411,23 @@ internal class MediationProcessor(
     }
 
     internal fun reachedToRequestTimeout() {
-        val error = GfpError.create(
+        val error = GfpError.createErrorWithStat(
             GfpErrorType.LOAD_REQUEST_TIMEOUT_ERROR,
             "GFP_REQUEST_TIMEOUT",
-            statType = EventTrackingStatType.TIMEOUT,
+            null,
+            EventTrackingStatType.TIMEOUT,
         )
         // This report is sent only when an ad has already been picked. A timeout during the ad
         // call itself reaches the listener only through notifyError.
         eventReporter?.apply {
             // Elapsed time since the request started, or 0 when it was never started
             val responseTime = requestStartTime?.let { System.currentTimeMillis() - it } ?: 0L
-            sendAdError(
-                EventReporterQueries(
-                    error = error,
-                    responseTimeMillis = responseTime,
-                    adCallResTimeMillis = adCallResponseTime,
-                )
+            sendLoadError(
+                EventReporterQueries.Builder()
+                    .setError(error)
+                    .setResponseTimeMillis(responseTime)
+                    .setAdCallResTimeMillis(adCallResponseTime)
+                    .build()
             )
         }
         notifyError(error)
@@ -436,7 +436,7 @@ internal class MediationProcessor(
     private fun loadNextAd() {
         var renderType: AdProvider
         var creativeType: CreativeType
-        var productType: AdType
+        var productType: AdType2
         var ad: Ad
 
         try {
@@ -468,7 +468,7 @@ internal class MediationProcessor(
             }
         } catch (e: Exception) {
             handleMediationError(
-                GfpError.create(
+                GfpError.createError(
                     GfpErrorType.INTERNAL_ERROR,
                     "GFP_RECEIVED_INVALID_PROPERTY",
                     e.message,
@@ -493,7 +493,7 @@ internal class MediationProcessor(
                 )
             )
         } catch (e: AdapterNotFoundException) {
-            NasLogger.e(TAG, e.message ?: "Not found adapter.")
+            NasLogger.error(TAG, e.message ?: "Not found adapter.")
             handleMediationError(e.gfpError)
         }
     }
@@ -506,7 +506,8 @@ internal class MediationProcessor(
             throw GfpException(
                 "There is no adapter available.",
                 GfpErrorType.INTERNAL_ERROR,
-                "GFP_NOT_REGISTERED_PROVIDER"
+                "GFP_NOT_REGISTERED_PROVIDER",
+                EventTrackingStatType.ERROR
             )
         }
         return adapterClasses

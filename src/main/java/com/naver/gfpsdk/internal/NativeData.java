@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.naver.gfpsdk.internal.NativeAsset.Icon;
-import com.naver.gfpsdk.internal.NativeAsset.Label;
-import com.naver.gfpsdk.internal.NativeAsset.Media;
+import com.naver.gfpsdk.internal.AdComponent.Icon2;
+import com.naver.gfpsdk.internal.AdComponent.Label;
+import com.naver.gfpsdk.internal.AdComponent.Media;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,7 +46,7 @@ public final class NativeData implements Parcelable {
     @Nullable
     public final Label desc;
     @Nullable
-    public final Icon icon;
+    public final Icon2 icon;
     @Nullable
     public final Label sponsor;
     @Nullable
@@ -68,7 +68,7 @@ public final class NativeData implements Parcelable {
                       @Nullable Label title,
                       @Nullable Media media,
                       @Nullable Label desc,
-                      @Nullable Icon icon,
+                      @Nullable Icon2 icon,
                       @Nullable Label sponsor,
                       @Nullable Label cta,
                       @Nullable Label notice,
@@ -103,7 +103,7 @@ public final class NativeData implements Parcelable {
     }
 
     @Nullable
-    public final Icon getIcon() {
+    public final Icon2 getIcon() {
         return this.icon;
     }
 
@@ -313,7 +313,7 @@ public final class NativeData implements Parcelable {
                         Label.Companion.parse(src.optJSONObject("title"), parsedLink),
                         Media.Companion.parse(src.optJSONObject("media"), parsedLink),
                         Label.Companion.parse(src.optJSONObject("desc"), parsedLink),
-                        Icon.Companion.parse(src.optJSONObject("icon"), parsedLink),
+                        Icon2.Companion.parse(src.optJSONObject("icon"), parsedLink),
                         Label.Companion.parse(src.optJSONObject("sponsor"), parsedLink),
                         Label.Companion.parse(src.optJSONObject("cta"), parsedLink),
                         Label.Companion.parse(src.optJSONObject("notice"), parsedLink),
@@ -558,7 +558,7 @@ public final class NativeData implements Parcelable {
                 }
                 try {
                     Result.Companion companion = Result.Companion;
-                    return new Extension(ThemeStyle.companion.parse(src.optJSONObject("style")));
+                    return new Extension(ThemeStyle.Companion.parse(src.optJSONObject("style")));
                 } catch (Throwable e) {
                     Result.Companion companion2 = Result.Companion;
                     return null;
@@ -588,7 +588,7 @@ public final class NativeData implements Parcelable {
             Label title = parcel.readInt() == 0 ? null : Label.CREATOR.createFromParcel(parcel);
             Media media = parcel.readInt() == 0 ? null : Media.CREATOR.createFromParcel(parcel);
             Label desc = parcel.readInt() == 0 ? null : Label.CREATOR.createFromParcel(parcel);
-            Icon icon = parcel.readInt() == 0 ? null : Icon.CREATOR.createFromParcel(parcel);
+            Icon2 icon = parcel.readInt() == 0 ? null : Icon2.CREATOR.createFromParcel(parcel);
             Label sponsor = parcel.readInt() == 0 ? null : Label.CREATOR.createFromParcel(parcel);
             Label cta = parcel.readInt() == 0 ? null : Label.CREATOR.createFromParcel(parcel);
             Label notice = parcel.readInt() == 0 ? null : Label.CREATOR.createFromParcel(parcel);

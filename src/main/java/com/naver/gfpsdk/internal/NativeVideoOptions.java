@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import one.adconnection.sdk.internal.AdOverlayViewFactories;
+import one.adconnection.sdk.internal.AdOverlayViewFactory;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.QoeTrackingInfo;
@@ -18,7 +18,7 @@ public final class NativeVideoOptions {
     public static final NativeVideoOptionsCompanion Companion = new NativeVideoOptionsCompanion(null);
     public final AutoPlayBehaviorProvider autoPlayBehaviorProvider;
     public final int backBufferDurationMillis;
-    public final AdOverlayViewFactories.Factory adOverlayViewFactory;
+    public final AdOverlayViewFactory adOverlayViewFactory;
     public final int maxBitrateKbps;
     public final QoeTrackingInfo qoeTrackingInfo;
 
@@ -28,7 +28,7 @@ public final class NativeVideoOptions {
         this(null, 0, null, 0, null, 31, null);
     }
 
-    public final AdOverlayViewFactories.Factory getAdOverlayViewFactory() {
+    public final AdOverlayViewFactory getAdOverlayViewFactory() {
         return adOverlayViewFactory;
     }
 
@@ -83,7 +83,7 @@ public final class NativeVideoOptions {
     public NativeVideoOptions(
         AutoPlayBehaviorProvider autoPlayBehaviorProvider,
         int backBufferDurationMillis,
-        AdOverlayViewFactories.Factory adOverlayViewFactory
+        AdOverlayViewFactory adOverlayViewFactory
     ) {
         // Mask 24 defaults only the bitrate and QoE info.
         this(
@@ -100,7 +100,7 @@ public final class NativeVideoOptions {
     public NativeVideoOptions(
         AutoPlayBehaviorProvider autoPlayBehaviorProvider,
         int backBufferDurationMillis,
-        AdOverlayViewFactories.Factory adOverlayViewFactory,
+        AdOverlayViewFactory adOverlayViewFactory,
         int maxBitrateKbps
     ) {
         // Mask 16 defaults only the QoE info.
@@ -118,7 +118,7 @@ public final class NativeVideoOptions {
     public NativeVideoOptions(
         AutoPlayBehaviorProvider autoPlayBehaviorProvider,
         int backBufferDurationMillis,
-        AdOverlayViewFactories.Factory adOverlayViewFactory,
+        AdOverlayViewFactory adOverlayViewFactory,
         int maxBitrateKbps,
         QoeTrackingInfo qoeTrackingInfo
     ) {
@@ -132,7 +132,7 @@ public final class NativeVideoOptions {
     }
 
     // Each set bit in mask replaces the matching argument with its default value.
-    public NativeVideoOptions(AutoPlayBehaviorProvider autoPlayBehaviorProvider, int backBufferDurationMillis, AdOverlayViewFactories.Factory adOverlayViewFactory, int maxBitrateKbps, QoeTrackingInfo qoeTrackingInfo, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public NativeVideoOptions(AutoPlayBehaviorProvider autoPlayBehaviorProvider, int backBufferDurationMillis, AdOverlayViewFactory adOverlayViewFactory, int maxBitrateKbps, QoeTrackingInfo qoeTrackingInfo, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 is the provider, 2 the back buffer, 4 the overlay factory, 8 the bitrate and 16
         // the QoE info; for example mask 24 replaces the bitrate with 800 and the QoE info with
         // null.
@@ -174,7 +174,7 @@ public final class NativeVideoOptions {
      */
     public int hashCode() {
         int hashCode = ((this.autoPlayBehaviorProvider.hashCode() * 31) + Integer.hashCode(this.backBufferDurationMillis)) * 31;
-        AdOverlayViewFactories.Factory factory = this.adOverlayViewFactory;
+        AdOverlayViewFactory factory = this.adOverlayViewFactory;
         int hashCode2 = (((hashCode + (factory == null ? 0 : factory.hashCode())) * 31) + Integer.hashCode(this.maxBitrateKbps)) * 31;
         QoeTrackingInfo qoeTrackingInfo = this.qoeTrackingInfo;
         return hashCode2 + (qoeTrackingInfo != null ? qoeTrackingInfo.hashCode() : 0);

@@ -27,14 +27,14 @@ internal object ProviderRegistry {
      */
     val providerConfigurations: Set<ProviderConfiguration> =
         ProviderConfigClass
-            .allValues()
+            .getClassNames()
             .mapNotNull { className ->
                 try {
                     Class
                         .forName(className)
                         .newInstance() as ProviderConfiguration
                 } catch (e: Exception) {
-                    NasLogger.i(LOG_TAG, "Failed to instantiate a ProviderConfiguration.")
+                    NasLogger.info(LOG_TAG, "Failed to instantiate a ProviderConfiguration.")
                     null
                 }
             }.toSet()
@@ -172,7 +172,7 @@ internal object ProviderRegistry {
                 set.add(adapterClass)
             }
         } catch (e: Throwable) {
-            NasLogger.i(LOG_TAG, e.message ?: e.toString())
+            NasLogger.info(LOG_TAG, e.message ?: e.toString())
         }
     }
 }

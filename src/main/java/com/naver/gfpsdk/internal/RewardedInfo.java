@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * JSON default.
  */
 public final class RewardedInfo implements Parcelable {
-    public static final RewardedInfo.Companion Companion = new RewardedInfo.Companion((DefaultConstructorMarker) null);
+    public static final RewardedInfoCompanion Companion = new RewardedInfoCompanion((DefaultConstructorMarker) null);
     public static final Parcelable.Creator<RewardedInfo> CREATOR = new Creator();
     public final long rewardGrantSec;
     public final int showCloseButton;
@@ -83,8 +83,8 @@ public final class RewardedInfo implements Parcelable {
         out.writeInt(this.preventLeave);
     }
 
-    public static final class Companion implements JsonParser {
-        public Companion() {
+    public static final class RewardedInfoCompanion implements JsonParser {
+        public RewardedInfoCompanion() {
 
         }
 
@@ -115,7 +115,7 @@ public final class RewardedInfo implements Parcelable {
             }
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public RewardedInfoCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

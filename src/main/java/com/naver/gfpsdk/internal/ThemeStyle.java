@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * shape.
  */
 public final class ThemeStyle implements Parcelable {
-    public static final ThemeStyle.Companion Companion = new ThemeStyle.Companion((DefaultConstructorMarker) null);
+    public static final ThemeStyleCompanion Companion = new ThemeStyleCompanion((DefaultConstructorMarker) null);
     public static final Parcelable.Creator<ThemeStyle> CREATOR = new Creator();
     public final StyleRecord defaultStyle;
     public final StyleRecord dark;
@@ -147,8 +147,8 @@ public final class ThemeStyle implements Parcelable {
         }
     }
 
-    public static final class Companion implements JsonParser {
-        public Companion() {
+    public static final class ThemeStyleCompanion implements JsonParser {
+        public ThemeStyleCompanion() {
             super();
         }
 
@@ -162,8 +162,8 @@ public final class ThemeStyle implements Parcelable {
                 try {
                     Result.Companion companion = Result.Companion;
                     // A missing key passes null to the nested parser, which returns null for it.
-                    StyleRecord defaultStyle = StyleRecord.Companion.parse(json.optJSONObject("default"));
-                    StyleRecord dark = StyleRecord.Companion.parse(json.optJSONObject("dark"));
+                    StyleRecord defaultStyle = StyleRecord.companion.parse(json.optJSONObject("default"));
+                    StyleRecord dark = StyleRecord.companion.parse(json.optJSONObject("dark"));
                     // Recursive parse: "rich" may itself contain "default", "dark" and another
                     // "rich".
                     ThemeStyle rich = ThemeStyle.Companion.parse(json.optJSONObject("rich"));
@@ -205,7 +205,7 @@ public final class ThemeStyle implements Parcelable {
             return resolveResult == NativeAdResolveResult.PREMIUM && style.getRich() != null ? resolve(style.getRich(), context, theme) : resolve(style, context, theme);
         }
 
-        public Companion(DefaultConstructorMarker constructorMarker) {
+        public ThemeStyleCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -18,7 +18,7 @@ import org.json.JSONObject;
  */
 public final class ViewableImpConfig implements Parcelable {
 
-    public static final Companion Companion = new Companion(null);
+    public static final ViewableImpConfigCompanion Companion = new ViewableImpConfigCompanion(null);
     public static final Parcelable.Creator<ViewableImpConfig> CREATOR = new Creator();
     public final double ratio;
     public final long ms;
@@ -90,11 +90,11 @@ public final class ViewableImpConfig implements Parcelable {
         out.writeLong(this.ms);
     }
 
-    public static final class Companion implements JsonParser {
-        public Companion() {
+    public static final class ViewableImpConfigCompanion implements JsonParser {
+        public ViewableImpConfigCompanion() {
         }
 
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        public ViewableImpConfigCompanion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -5,12 +5,11 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.Set;
 
-import one.adconnection.sdk.internal.InitializationListener;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdapterProviderConfiguration extends ProviderConfiguration {
 
-    public abstract void initializeProvider(Context context, InitializationListener initializationListener);
+    public abstract void initializeProvider(Context context, InitializationCallback initializationListener);
 
     // True if any of the given classes is one of this provider's adapters.
     public final boolean hasAdapter(Set adapterClasses) {

@@ -83,7 +83,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     @VisibleForTesting public final void adAttached() {
-        NasLogger.d(TAG, "adAttached");
+        NasLogger.debug(TAG, "adAttached");
         // Each state method acts only while the adapter is active, so late provider callbacks
         // after destroy are ignored.
         if (isActive()) {
@@ -97,7 +97,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     public final void adClicked() {
-        NasLogger.d(TAG, "adClicked");
+        NasLogger.debug(TAG, "adClicked");
         if (isActive()) {
             saveStateLog("CLICKED");
 
@@ -129,7 +129,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     public final void adLoaded(@NonNull NativeAdViewTracker nativeAdViewTracker) {
-        NasLogger.d(TAG, "adLoaded");
+        NasLogger.debug(TAG, "adLoaded");
         if (isActive()) {
             saveMajorStateLog("LOADED");
 
@@ -147,7 +147,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     public final void adMuted() {
-        NasLogger.d(TAG, "adMuted");
+        NasLogger.debug(TAG, "adMuted");
         if (isActive()) {
             saveStateLog("MUTED");
 
@@ -162,7 +162,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     public final void adRenderedImpression() {
-        NasLogger.d(TAG, "adRenderedImpression");
+        NasLogger.debug(TAG, "adRenderedImpression");
         if (isActive()) {
             saveStateLog("OCCURRED_RENDERED_IMPRESSION");
 
@@ -175,7 +175,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     public final void adRequested() {
-        NasLogger.d(TAG, "adRequested");
+        NasLogger.debug(TAG, "adRequested");
         if (isActive()) {
             saveStateLog("REQUESTED_TO_PROVIDER");
         }
@@ -201,7 +201,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
 
     @VisibleForTesting
     public void adViewableImpression() {
-        NasLogger.d(TAG, "adViewableImpression");
+        NasLogger.debug(TAG, "adViewableImpression");
         if (isActive()) {
             saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
 
@@ -271,7 +271,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     @Override public void onApiError(@NonNull GfpError error) {
-        NasLogger.e(TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]",
+        NasLogger.error(TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]",
             error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         adError(error);
     }
@@ -297,14 +297,14 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     public final void startTrackingView() {
-        NasLogger.d(TAG, "startTrackingView");
+        NasLogger.debug(TAG, "startTrackingView");
         if (isActive()) {
             saveMajorStateLog("RENDERED");
         }
     }
 
     public final void trackViewSuccess(@NonNull View view) {
-        NasLogger.d(TAG, "trackViewSuccess");
+        NasLogger.debug(TAG, "trackViewSuccess");
         if (isActive()) {
             saveStateLog("TRACKED_VIEW");
 
@@ -315,7 +315,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     public final void untrackView() {
-        NasLogger.d(TAG, "untrackView");
+        NasLogger.debug(TAG, "untrackView");
         if (isActive()) {
             pauseViewObserver();
 

@@ -57,7 +57,7 @@ public abstract class NativeAdViewTracker {
 
         try {
             if (!(this.getTrackedAdView$library_core_externalRelease() == null)) {
-                NasLogger.logger
+                NasLogger.Companion
                         .warn(LOG_TAG, "A 'GfpNativeAdView' already exists that has been tracked.");
             }
 
@@ -79,7 +79,7 @@ public abstract class NativeAdViewTracker {
             // A mismatch only logs a warning, and untracking goes ahead with the given view
             // anyway.
             if (!Intrinsics.areEqual(this.getTrackedAdView$library_core_externalRelease(), adView)) {
-                NasLogger.logger.warn(LOG_TAG,
+                NasLogger.Companion.warn(LOG_TAG,
                         "Attempt to 'untrackView' with a different View than previously tracked.");
             }
 

@@ -59,7 +59,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
      * SDK tracker.
      */
     public void startTrackingView() {
-        NasLogger.d(LOG_TAG, "startTrackingView");
+        NasLogger.debug(LOG_TAG, "startTrackingView");
         if (isActive()) {
             saveMajorStateLog("RENDERED");
         }
@@ -69,7 +69,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
      * View observation starts only after the SDK tracker accepted the view.
      */
     public void trackViewSuccess(@NonNull final View view) {
-        NasLogger.d(LOG_TAG, "trackViewSuccess");
+        NasLogger.debug(LOG_TAG, "trackViewSuccess");
         if (isActive()) {
             saveStateLog("TRACKED_VIEW");
             startViewObserver(view);
@@ -81,7 +81,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
      */
     @VisibleForTesting
     public void untrackView() {
-        NasLogger.d(LOG_TAG, "untrackView");
+        NasLogger.debug(LOG_TAG, "untrackView");
         if (isActive()) {
             pauseViewObserver();
             saveStateLog("UNTRACKED_VIEW");
@@ -128,7 +128,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
      */
     @Override
     public void onApiError(@NonNull GfpError error) {
-        NasLogger.e(LOG_TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]", error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
+        NasLogger.error(LOG_TAG, "onTrackViewFailed: code[%d] subCode[%s] message[%s]", error.getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         adError(error);
     }
 
@@ -172,14 +172,14 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
     }
 
     public final void adRequested() {
-        NasLogger.d(LOG_TAG, "adRequested");
+        NasLogger.debug(LOG_TAG, "adRequested");
         if (isActive()) {
             saveStateLog("REQUESTED_TO_PROVIDER");
         }
     }
 
     public final void adLoaded(@NonNull NativeSimpleAdTracker tracker) {
-        NasLogger.d(LOG_TAG, "adLoaded");
+        NasLogger.debug(LOG_TAG, "adLoaded");
         if (isActive()) {
             saveMajorStateLog("LOADED");
 
@@ -233,7 +233,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
 
     @VisibleForTesting
     public void adAttached() {
-        NasLogger.d(LOG_TAG, "adAttached");
+        NasLogger.debug(LOG_TAG, "adAttached");
         if (isActive()) {
             saveStateLog("ATTACHED");
             eventReporter.sendAttached(
@@ -247,7 +247,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
 
     @VisibleForTesting
     public void adRenderedImpression() {
-        NasLogger.d(LOG_TAG, "adRenderedImpression");
+        NasLogger.debug(LOG_TAG, "adRenderedImpression");
         if (isActive()) {
             saveStateLog("OCCURRED_RENDERED_IMPRESSION");
             eventReporter.sendRenderedImpression(
@@ -260,7 +260,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
 
     @VisibleForTesting
     public void adViewableImpression() {
-        NasLogger.d(LOG_TAG, "adViewableImpression");
+        NasLogger.debug(LOG_TAG, "adViewableImpression");
         if (isActive()) {
             saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
             eventReporter.sendViewableImpression(
@@ -276,7 +276,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
 
     @SuppressWarnings("WeakerAccess")
     public final void adMuted() {
-        NasLogger.d(LOG_TAG, "adMuted");
+        NasLogger.debug(LOG_TAG, "adMuted");
         if (isActive()) {
             saveStateLog("MUTED");
             // The muted report carries no resolve result, unlike the other event reports.
@@ -290,7 +290,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
     }
 
     public final void adClicked() {
-        NasLogger.d(LOG_TAG, "adClicked");
+        NasLogger.debug(LOG_TAG, "adClicked");
         if (isActive()) {
             saveStateLog("CLICKED");
 

@@ -71,7 +71,7 @@ public abstract class NativeSimpleAdTracker {
         try {
 
             if (getTrackedAdView() != null) {
-                NasLogger.w(LOG_TAG, "A 'GfpNativeSimpleAdView' already exists that has "
+                NasLogger.warn(LOG_TAG, "A 'GfpNativeSimpleAdView' already exists that has "
                         + "been tracked.");
             }
 
@@ -91,7 +91,7 @@ public abstract class NativeSimpleAdTracker {
             // This is a reference comparison. A collected view reads as null, which also triggers
             // the warning.
             if (getTrackedAdView() != gfpNativeSimpleAdView) {
-                NasLogger.w(LOG_TAG, "Attempt to 'untrackView' with a different View than previously tracked.");
+                NasLogger.warn(LOG_TAG, "Attempt to 'untrackView' with a different View than previously tracked.");
             }
 
             // The reference is cleared first, so it stays cleared even if the tracker throws. The

@@ -146,40 +146,40 @@ public final class NdaBannerAdapter extends BannerAdapter implements AdEvent.Lis
         final Map<String, Object> metadata = adEvent.getExtras();
         switch (adEvent.getType()) {
             case MARKUP_AD_LOADED:
-                NasLogger.Companion.d(LOG_TAG, "adLoaded");
+                NasLogger.Companion.debug(LOG_TAG, "adLoaded");
                 adLoaded();
                 break;
             case MARKUP_AD_RESIZED:
-                NasLogger.Companion.d(LOG_TAG, "adResized");
+                NasLogger.Companion.debug(LOG_TAG, "adResized");
                 adSizeChanged();
                 break;
             case MARKUP_AD_UNLOADED:
-                NasLogger.Companion.d(LOG_TAG, "adUnloaded");
+                NasLogger.Companion.debug(LOG_TAG, "adUnloaded");
                 // An unloaded markup ad tears down the whole adapter, including the renderer.
                 destroy();
                 break;
             case AD_MUTED:
-                NasLogger.Companion.d(LOG_TAG, "adMuted");
+                NasLogger.Companion.debug(LOG_TAG, "adMuted");
                 adMuted();
                 break;
             case MARKUP_AD_META_CHANGED:
-                NasLogger.Companion.d(LOG_TAG, "adMetaChanged");
+                NasLogger.Companion.debug(LOG_TAG, "adMetaChanged");
                 // Event extras pass through unchanged as the new metadata.
                 adMetaChanged(metadata);
                 break;
             case AD_CLICKED:
-                NasLogger.Companion.d(LOG_TAG, "adClicked");
+                NasLogger.Companion.debug(LOG_TAG, "adClicked");
                 adClicked();
                 break;
             default:
                 // Unhandled event types are only logged.
-                NasLogger.Companion.d(LOG_TAG, "other ad event " + adEvent.getType().name());
+                NasLogger.Companion.debug(LOG_TAG, "other ad event " + adEvent.getType().name());
         }
     }
 
     @Override
     public void onAdError(@NonNull final GfpError error) {
-        NasLogger.Companion.e(LOG_TAG,
+        NasLogger.Companion.error(LOG_TAG,
                 "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
                 error.getErrorType().getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         adError(error);

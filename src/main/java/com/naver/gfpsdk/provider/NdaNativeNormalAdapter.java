@@ -114,7 +114,7 @@ public final class NdaNativeNormalAdapter extends NativeAdAdapter implements AdE
 
     @Override
     public void onAdError(@NonNull final GfpError error) {
-        NasLogger.Companion.e(LOG_TAG,
+        NasLogger.Companion.error(LOG_TAG,
                 "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
                 error.getErrorType().getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         adError(error);
@@ -125,11 +125,11 @@ public final class NdaNativeNormalAdapter extends NativeAdAdapter implements AdE
         // Only clicks and mutes are forwarded; every other event is dropped without logging.
         switch (adEvent.getType()) {
             case AD_CLICKED:
-                NasLogger.Companion.d(LOG_TAG, "adClicked");
+                NasLogger.Companion.debug(LOG_TAG, "adClicked");
                 adClicked();
                 break;
             case AD_MUTED:
-                NasLogger.Companion.d(LOG_TAG, "adMuted");
+                NasLogger.Companion.debug(LOG_TAG, "adMuted");
                 adMuted();
                 break;
             default:

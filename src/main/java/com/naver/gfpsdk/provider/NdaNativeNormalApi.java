@@ -165,7 +165,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
         if (getNativeAdOptions().isCustomAdChoicesEnabled()) {
             return nativeNormalAd.getAdChoicesData();
         }
-        NasLogger.Companion.w(LOG_TAG, "Custom ad choices is not enabled.");
+        NasLogger.Companion.warn(LOG_TAG, "Custom ad choices is not enabled.");
         return null;
     }
 
@@ -251,7 +251,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
         if (getNativeAdOptions().isCustomAdChoicesEnabled()) {
             nativeNormalAd.submitFeedback(feedback);
         } else {
-            NasLogger.Companion.w(LOG_TAG, "Custom ad choices is not enabled.");
+            NasLogger.Companion.warn(LOG_TAG, "Custom ad choices is not enabled.");
         }
     }
 

@@ -12,7 +12,7 @@ import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.AdInfo;
 import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.EventTracker;
-import com.naver.gfpsdk.internal.RenderType;
+import com.naver.gfpsdk.internal.AdProvider;
 import com.naver.gfpsdk.internal.provider.AdEvent;
 import com.naver.gfpsdk.internal.provider.NativeAdResolveException;
 import com.naver.gfpsdk.internal.provider.NativeSimpleAd;
@@ -33,7 +33,7 @@ import one.adconnection.sdk.internal.RenderAdapterInfo;
  * the only link between those two values and this class.
  */
 @RenderAdapterInfo(
-		renderType = RenderType.NDA_NATIVE_SIMPLE,
+		renderType = AdProvider.NDA_NATIVE_SIMPLE,
 		creativeType = CreativeType.NATIVE
 )
 public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implements AdEvent.AdEventListener, AdErrorListener {
@@ -136,7 +136,7 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 	@Override
 	public void onAdError(GfpError error) {
 		Intrinsics.checkNotNullParameter(error, "error");
-		NasLogger.Companion companion = NasLogger.logger;
+		NasLogger.Companion companion = NasLogger.Companion;
 		String tag = LOG_TAG;
 		Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
 		companion.error(tag, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
@@ -153,14 +153,14 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 		// Only clicks and mutes are forwarded; all other event types are ignored.
 		switch (adEvent.getType()) {
 			case AD_CLICKED:
-				NasLogger.Companion clickLogger = NasLogger.logger;
+				NasLogger.Companion clickLogger = NasLogger.Companion;
 				String clickTag = LOG_TAG;
 				Intrinsics.checkNotNullExpressionValue(clickTag, "LOG_TAG");
 				clickLogger.debug(clickTag, "adClicked");
 				this.adClicked();
 				break;
 			case AD_MUTED:
-				NasLogger.Companion muteLogger = NasLogger.logger;
+				NasLogger.Companion muteLogger = NasLogger.Companion;
 				String muteTag = LOG_TAG;
 				Intrinsics.checkNotNullExpressionValue(muteTag, "LOG_TAG");
 				muteLogger.debug(muteTag, "adMuted");

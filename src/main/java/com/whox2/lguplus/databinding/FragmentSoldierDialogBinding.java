@@ -17,7 +17,8 @@ public abstract class FragmentSoldierDialogBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton btnOk;
 
-    protected FragmentSoldierDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentSoldierDialogBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             LinearLayoutCompat actionRow,
             AppCompatButton btnOk) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -19,7 +19,8 @@ public abstract class RowChangedSoliderItemBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
 
-    protected RowChangedSoliderItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected RowChangedSoliderItemBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             AppCompatTextView descriptionView,
             AppCompatImageView iconView,
             AppCompatTextView titleView) {

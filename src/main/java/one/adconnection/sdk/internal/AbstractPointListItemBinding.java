@@ -33,7 +33,8 @@ public abstract class AbstractPointListItemBinding extends ViewDataBinding {
     @Bindable
     protected PointListViewModel viewModel;
 
-    protected AbstractPointListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected AbstractPointListItemBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             TextView messageView,
             TextView dateView,
             TextView usagePointView,

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActivityPopupGuideBinding extends ViewDataBinding {
 
-    protected ActivityPopupGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ActivityPopupGuideBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

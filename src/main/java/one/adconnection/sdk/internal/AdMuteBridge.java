@@ -23,7 +23,7 @@ public final class AdMuteBridge extends JavascriptBridge {
      * early.
      */
     public final void setAdTheme(String theme) {
-        Intrinsics.f(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         JavascriptBridge.h(this, "setAdTheme('" + theme + "');", null, 2, null);
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 public interface AdPolicy {
    /**
-    * Varargs, so callers may pass any number of permissions, including none.
+    * Opens an ad's landing page. Varargs, so callers may pass several URLs (tried in order) or
+    * one; true when one was opened.
     */
-   boolean hasPermissions(Context context, String... permissions);
+   boolean handleClick(Context context, String... urls);
 }

@@ -18,4 +18,11 @@ public interface AdProviderConfig {
   long getRetryIntervalMillis();
   AdProvider getProvider(ProviderType type);
   AdPolicy getPolicy();
+
+  /**
+   * The Open Measurement partner name sent with ad calls; none, as no measurement SDK is bundled.
+   */
+  default String getOmPartnerName() {
+    return null;
+  }
 }

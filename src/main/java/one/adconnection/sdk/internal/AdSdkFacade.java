@@ -1,10 +1,12 @@
 package one.adconnection.sdk.internal;
 
 import android.content.Context;
+
+import com.naver.gfpsdk.internal.InternalGfpSdk;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Static entry point that passes every call on to com.naver.gfpsdk.internal.y.
+ * Static entry point that passes every call on to InternalGfpSdk.
  */
 public final class AdSdkFacade {
     public static final AdSdkFacade INSTANCE = new AdSdkFacade();
@@ -17,7 +19,7 @@ public final class AdSdkFacade {
 
     public static final void initialize(Context context, InitializationListener initializationListener) {
         Intrinsics.checkNotNullParameter(context, "context");
-        com.naver.gfpsdk.internal.y.i(context, initializationListener);
+        InternalGfpSdk.requestInitialization(context, initializationListener);
     }
 
     /**
@@ -31,20 +33,20 @@ public final class AdSdkFacade {
     }
 
     public static final AdProviderConfig getSettings() {
-        return com.naver.gfpsdk.internal.y.a.t();
+        return InternalGfpSdk.INSTANCE.getCoreProperties();
     }
 
     public static final UserProperties getUserProperties() {
-        return com.naver.gfpsdk.internal.y.a.v();
+        return InternalGfpSdk.INSTANCE.getUserProperties();
     }
 
     public static final boolean isInitialized() {
-        return com.naver.gfpsdk.internal.y.x();
+        return InternalGfpSdk.isInitialized();
     }
 
     public static final void setUserProperties(UserProperties userProperties) {
         Intrinsics.checkNotNullParameter(userProperties, "userProperties");
-        com.naver.gfpsdk.internal.y.a.o(userProperties);
+        InternalGfpSdk.INSTANCE.setUserProperties(userProperties);
     }
 
     public interface InitializationListener {

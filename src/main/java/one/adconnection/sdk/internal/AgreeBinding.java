@@ -42,7 +42,8 @@ public class AgreeBinding extends FragmentAgreeBinding {
     private long mDirtyFlags = -1L;
 
     public AgreeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private AgreeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -590,21 +590,21 @@ public class AppScanResultBinding extends AppScanBinding3 {
         if ((dirtyFlags & 0x148L) != 0L) {
             this.appCheckBox.setVisibility(appDangerListVisibility);
             AppCompatTextView appCountView = this.mboundView3;
-            TextHighlightAdapter.setHighlightedText(appCountView, appCountText, appDangerListSize,
+            ViewUtils.highlightMatch(appCountView, appCountText, appDangerListSize,
                     ViewDataBinding.getColorFromResource(appCountView, com.whox2.lguplus.R.color.red_500), null);
             this.mboundView4.setVisibility(appDangerListVisibility);
             // Receives the same list instance held by the LiveData, which may be null.
-            RecyclerViewBinder.setItems(this.appRecyclerView, appDangerListValue);
+            ListBindingAdapter.setRecyclerItems(this.appRecyclerView, appDangerListValue);
         }
         if ((dirtyFlags & 0x144L) != 0L) {
             this.systemCheckBox.setVisibility(fileDangerListVisibility);
             // Shown only when the file list is empty, the reverse of the file checkbox and icon.
             this.mboundView12.setVisibility(fileEmptyVisibility);
             AppCompatTextView fileCountView = this.mboundView8;
-            TextHighlightAdapter.setHighlightedText(fileCountView, fileCountText, fileDangerListSize,
+            ViewUtils.highlightMatch(fileCountView, fileCountText, fileDangerListSize,
                     ViewDataBinding.getColorFromResource(fileCountView, com.whox2.lguplus.R.color.red_500), null);
             this.mboundView9.setVisibility(fileDangerListVisibility);
-            RecyclerViewBinder.setItems(this.riskRecyclerView, fileDangerListValue);
+            ListBindingAdapter.setRecyclerItems(this.riskRecyclerView, fileDangerListValue);
         }
         if ((dirtyFlags & 0x142L) != 0L) {
             this.guideLayout.setVisibility(scanResultLayoutVisibility);
@@ -613,10 +613,10 @@ public class AppScanResultBinding extends AppScanBinding3 {
         if ((0x120L & dirtyFlags) != 0L) {
             // The selected state of mboundView4 follows allChecked, and that of mboundView9
             // follows notifyEnabled; null unboxes to false.
-            ViewAttributeAdapter.setSelected(this.mboundView4, allCheckedValue);
+            ViewUtils2.setSelectedState(this.mboundView4, allCheckedValue);
         }
         if ((0x180L & dirtyFlags) != 0L) {
-            ViewAttributeAdapter.setSelected(this.mboundView9, notifyEnabledValue);
+            ViewUtils2.setSelectedState(this.mboundView9, notifyEnabledValue);
         }
         if ((0x168L & dirtyFlags) != 0L) {
             this.appRecyclerView.setVisibility(rvAppVisibility);
@@ -626,7 +626,7 @@ public class AppScanResultBinding extends AppScanBinding3 {
         }
         if ((dirtyFlags & 0x152L) != 0L) {
             AppCompatTextView searchResultView = this.summaryText;
-            TextHighlightAdapter.setHighlightedText(searchResultView, dangerCountText, scanResultListSize,
+            ViewUtils.highlightMatch(searchResultView, dangerCountText, scanResultListSize,
                     ViewDataBinding.getColorFromResource(searchResultView, com.whox2.lguplus.R.color.red_500), null);
         }
         // The includedBinding binds last, on every pass, whether or not this binding had dirty bits.

@@ -49,7 +49,8 @@ public class AppScanSearchBinding extends AppScanFragmentBinding  {
     public AppScanSearchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills an array whose indices match the slot numbers used in both static
         // tables.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private AppScanSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The index passed for each view must match its slot in sViewsWithIds or sIncludes, or the

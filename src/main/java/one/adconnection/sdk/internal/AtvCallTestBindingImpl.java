@@ -39,11 +39,14 @@ public class AtvCallTestBindingImpl extends AtvCallTestBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public AtvCallTestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public AtvCallTestBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private AtvCallTestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AtvCallTestBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[1]
                 , (AppCompatButton) bindings[2]

@@ -55,7 +55,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.accountNumber.getValue()
             String accountNameEditableGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
             // viewModel
-            BankAccountViewModel viewModel = viewModel;
+            BankAccountViewModel viewModel = this.viewModel;
             // Checks for null twice, because the view model can be unset or replaced at any time
             // through setViewModel.
             if ((viewModel != null) != (false)) {
@@ -78,7 +78,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.submitEnabled.getValue()
             boolean firstCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) agreeCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = viewModel;
+            BankAccountViewModel viewModel = this.viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getSubmitEnabled()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSubmitEnabled = viewModel.getSubmitEnabled();
@@ -98,7 +98,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.bankSelected.getValue()
             boolean secondCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) termsCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = viewModel;
+            BankAccountViewModel viewModel = this.viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getBankSelected()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBankSelected = viewModel.getBankSelected();
@@ -118,7 +118,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.termsAgreed.getValue()
             boolean thirdCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) privacyCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = viewModel;
+            BankAccountViewModel viewModel = this.viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getTermsAgreed()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelTermsAgreed = viewModel.getTermsAgreed();
@@ -138,7 +138,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.pinChecked.getValue()
             boolean fourthCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) marketingCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = viewModel;
+            BankAccountViewModel viewModel = this.viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getPinChecked()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPinChecked = viewModel.getPinChecked();
@@ -413,7 +413,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankAccountViewModel viewModel = viewModel;
+        BankAccountViewModel viewModel = this.viewModel;
         boolean viewModelBankSelectedGetValue;
         boolean viewModelTermsAgreedGetValue;
         int termsTextColor;
@@ -584,7 +584,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             this.bankIcon.setOnClickListener(mClickListener6);
             this.submitText.setOnClickListener(mClickListener9);
             // 16 is passed unchanged to BindingAdapters.setViewOption.
-            BindingAdapters.setViewOption(this.submitText, 16);
+            ViewUtils.setScaledTextSize(this.submitText, 16);
             CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, mFirstCheckListener);
             CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, null, mSecondCheckListener);
             CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, mThirdCheckListener);
@@ -636,56 +636,56 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // null it out between the check and the call. Clicks made before a view model is set
             // are ignored.
             case 2: {
-                BankAccountViewModel viewModel = viewModel;
+                BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleTermsChecked();
                 }
                 break;
             }
             case 3: {
-                BankAccountViewModel viewModel = viewModel;
+                BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.handleBankSelect();
                 }
                 break;
             }
             case 4: {
-                BankAccountViewModel viewModel = viewModel;
+                BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.togglePinChecked();
                 }
                 break;
             }
             case 5: {
-                BankAccountViewModel viewModel = viewModel;
+                BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.handleClose();
                 }
                 break;
             }
             case 6: {
-                BankAccountViewModel viewModel = viewModel;
+                BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.handleSubmit();
                 }
                 break;
             }
             case 7: {
-                BankAccountViewModel viewModel = viewModel;
+                BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.toggleBankSelected();
                 }
                 break;
             }
             case 8: {
-                BankAccountViewModel viewModel = viewModel;
+                BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onPinIconClick();
                 }
                 break;
             }
             case 9: {
-                BankAccountViewModel viewModel = viewModel;
+                BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onConfirmClick();
                 }
@@ -703,7 +703,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
     public final Unit _internalCallbackInvoke(int sourceId) {
         // localize variables for thread safety
         // viewModel
-        BankAccountViewModel viewModel = viewModel;
+        BankAccountViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onHeaderClick();
         }

@@ -43,7 +43,8 @@ public abstract class BaseNavigationSettingItemBinding extends ViewDataBinding {
     @NonNull
     public final Guideline textGuide;
 
-    protected BaseNavigationSettingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BaseNavigationSettingItemBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             LinearLayoutCompat btnNaviSettingState,
             TextView naviBtn,
             AppCompatImageView naviIconActive,

@@ -41,7 +41,8 @@ public abstract class BaseServiceAgreementBinding extends ViewDataBinding {
     @Bindable
     protected String title;
 
-    protected BaseServiceAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected BaseServiceAgreementBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             TextView agree,
             ImageView close,
             TextView subtitleView,

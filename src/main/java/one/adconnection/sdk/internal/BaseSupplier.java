@@ -1,14 +1,18 @@
 package one.adconnection.sdk.internal;
 
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
+
 /**
  * Both calls hit the same /cs path and differ only in the user key parameter.
  */
 public interface BaseSupplier {
 
-    @ApiPath("/cs")
-    Object fetchByUserId(@RequestParam("CHANNEL") String str, @RequestParam("I_USER_ID") String str2, Continuation<? super String> continuation);
+    @GET("/cs")
+    Object fetchByUserId(@Query("CHANNEL") String str, @Query("I_USER_ID") String str2, Continuation<? super String> continuation);
 
-    @ApiPath("/cs")
-    Object fetchByPhone(@RequestParam("CHANNEL") String str, @RequestParam("I_USER_PH") String str2, Continuation<? super String> continuation);
+    @GET("/cs")
+    Object fetchByPhone(@Query("CHANNEL") String str, @Query("I_USER_PH") String str2, Continuation<? super String> continuation);
 
 }

@@ -302,7 +302,7 @@ public class BlockHistoryBinding extends NumberManageBinding3  {
         // The list is rebound by mask 0xd, that is on a LiveData change, a view model change or
         // invalidateAll, but not when only emptyState changes.
         if ((dirtyFlags & 0xdL) != 0) {
-            ListBindingAdapter.setItems(this.numberList, viewModelLiveDataValue);
+            ListBindingAdapter.setRecyclerItems(this.numberList, viewModelLiveDataValue);
         }
     }
     // dirty flag

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BottomSheetCouponSortBinding extends ViewDataBinding {
 
-    protected BottomSheetCouponSortBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected BottomSheetCouponSortBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

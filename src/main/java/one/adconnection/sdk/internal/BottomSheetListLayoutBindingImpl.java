@@ -36,11 +36,14 @@ public class BottomSheetListLayoutBindingImpl extends BottomSheetListBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public BottomSheetListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public BottomSheetListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetListLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetListLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (TextView) bindings[2]

@@ -34,11 +34,14 @@ public class BottomSheetPointDialogBindingImpl extends BottomSheetPointDialogBin
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public BottomSheetPointDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public BottomSheetPointDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private BottomSheetPointDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BottomSheetPointDialogBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (TextView) bindings[2]

@@ -38,11 +38,14 @@ public class BunkerProfileBinding extends FormLayoutBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public BunkerProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    public BunkerProfileBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private BunkerProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BunkerProfileBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[1]
                 , (AppCompatEditText) bindings[2]

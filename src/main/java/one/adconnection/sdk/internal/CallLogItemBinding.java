@@ -320,17 +320,17 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
             TextViewBindingAdapter.setText(this.numberText, hourTime);
             TextViewBindingAdapter.setText(this.bodyText, text);
             this.bodyText.setVisibility(bodyVisibility);
-            TextBindingAdapters.setPhoneNumber(this.countText, phoneNumber);
+            ViewUtils.setFormattedOrEmpty(this.countText, phoneNumber);
         }
         // Bit 0x20 is set only by invalidateAll, so listeners and fixed text sizes are applied
         // once per full rebind.
         if ((0x20L & dirtyFlags) != 0L) {
             this.thumbnailImage.setOnClickListener(this.mCom22caller);
             this.rootLayout5.setOnLongClickListener(this.mCom185caller);
-            TextBindingAdapters.applyTextSize(this.numberText, 13);
-            TextBindingAdapters.applyTextSize(this.timeText, 16);
-            TextBindingAdapters.applyTextSize(this.bodyText, 13);
-            TextBindingAdapters.applyTextSize(this.countText, 13);
+            ViewUtils.setScaledTextSize(this.numberText, 13);
+            ViewUtils.setScaledTextSize(this.timeText, 16);
+            ViewUtils.setScaledTextSize(this.bodyText, 13);
+            ViewUtils.setScaledTextSize(this.countText, 13);
         }
         if ((dirtyFlags & 0x30L) != 0L) {
             this.rootLayout.setVisibility(visible3);

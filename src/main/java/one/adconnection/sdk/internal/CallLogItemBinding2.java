@@ -301,7 +301,7 @@ public class CallLogItemBinding2 extends ItemBaseBinding implements ItemLongClic
             this.tvCumulativeCount.setVisibility(cumulativeCountVisibility);
             TextViewBindingAdapter.setText(this.tvHourTime, messageHourTime);
             TextViewBindingAdapter.setText(this.tvMessage, messageText);
-            ViewUtils.setPhoneNumber(this.tvPhoneNumber, messagePhoneNumber);
+            ViewUtils.setFormattedOrEmpty(this.tvPhoneNumber, messagePhoneNumber);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.cbSelected.setVisibility(selectedBooleanValue2ViewVISIBLEViewGONE);
@@ -312,10 +312,10 @@ public class CallLogItemBinding2 extends ItemBaseBinding implements ItemLongClic
         if ((dirtyFlags & 0x20L) != 0) {
             this.ivCall.setOnClickListener(mCallback4);
             this.mboundView0.setOnLongClickListener(mCallback3);
-            ViewUtils.setTextSize(this.tvHourTime, 13);
-            ViewUtils.setTextSize(this.tvTitle, 16);
-            ViewUtils.setTextSize(this.tvMessage, 13);
-            ViewUtils.setTextSize(this.tvPhoneNumber, 13);
+            ViewUtils.setScaledTextSize(this.tvHourTime, 13);
+            ViewUtils.setScaledTextSize(this.tvTitle, 16);
+            ViewUtils.setScaledTextSize(this.tvMessage, 13);
+            ViewUtils.setScaledTextSize(this.tvPhoneNumber, 13);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.ivWhowhoProfile.setVisibility(lineInfoIsWhowhoProfile2ViewVISIBLEViewGONE);

@@ -108,7 +108,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
             setEditMode((java.lang.Boolean) variable);
         }
         else if (2 == variableId) {
-            setItemState((one.adconnection.sdk.internal.AdapterRepository) variable);
+            setHandler((ListItemHandler) variable);
         }
         else if (9 == variableId) {
             setContactData((com.melvevex.whowho.data.vo.ContactData) variable);
@@ -141,8 +141,8 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
         super.requestRebind();
     }
     @Override
-    public void setItemState(@Nullable one.adconnection.sdk.internal.AdapterRepository ItemState) {
-        this.mItemState = ItemState;
+    public void setHandler(@Nullable ListItemHandler ItemState) {
+        this.mHandler = ItemState;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -355,7 +355,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
             TextViewBindingAdapter.setText(this.numberText, messageHourTime);
             TextViewBindingAdapter.setText(this.bodyText, messageText);
             // countText holds the phone number, and its visibility is set by the 0x38 block below.
-            one.adconnection.sdk.internal.ViewUtils.setPhoneNumber(this.countText, messagePhoneNumber);
+            ViewUtils.setFormattedOrEmpty(this.countText, messagePhoneNumber);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.selectCheckBox.setVisibility(checkBoxVisibility);
@@ -365,10 +365,10 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
             this.profileImage.setOnClickListener(clickListener);
             this.rootLayout8.setOnLongClickListener(longClickListener);
             // The text sizes are fixed, so they are set only on a full rebind.
-            one.adconnection.sdk.internal.ViewUtils.setTextSize(this.numberText, 13);
-            one.adconnection.sdk.internal.ViewUtils.setTextSize(this.nameText, 16);
-            one.adconnection.sdk.internal.ViewUtils.setTextSize(this.bodyText, 13);
-            one.adconnection.sdk.internal.ViewUtils.setTextSize(this.countText, 13);
+            ViewUtils.setScaledTextSize(this.numberText, 13);
+            ViewUtils.setScaledTextSize(this.nameText, 16);
+            ViewUtils.setScaledTextSize(this.bodyText, 13);
+            ViewUtils.setScaledTextSize(this.countText, 13);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.lineImage.setVisibility(whowhoProfileVisibility);
@@ -381,7 +381,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
     @Override
     public final boolean onItemLongClick(int position, android.view.View view) {
         com.melvevex.whowho.data.vo.ContactData contact = mContactData;
-        one.adconnection.sdk.internal.AdapterRepository itemState = mItemState;
+        ListItemHandler itemState = mHandler;
         com.melvevex.whowho.data.vo.MessageData message = mMessageData;
         com.melvevex.whowho.database.entities.LineInfo lineInfo = mLineInfo;
         boolean itemStateJavaLangObjectNull = false;
@@ -395,7 +395,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
     }
     @Override
     public final void handleClick(int position, android.view.View view) {
-        one.adconnection.sdk.internal.AdapterRepository itemState = mItemState;
+        ListItemHandler itemState = mHandler;
         boolean itemStateJavaLangObjectNull = false;
         boolean messageJavaLangObjectNull = false;
         CallLogBaseData message = mMessageData;

@@ -448,7 +448,7 @@ public class CallLogItemBinding4 extends RecentCallItemBinding2 implements Callb
         // them.
         if ((dirtyFlags & 0x21L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
-            ImageBindingUtils.setImageRes(this.iconSecond, callTypeIcon);
+            ImageBindingHelper.setImageResource(this.iconSecond, callTypeIcon);
             TextViewBindingAdapter.setText(this.nameText, cumulativeCountText);
             this.nameText.setVisibility(cumulativeCountVisibility);
             TextViewBindingAdapter.setText(this.numberText, hourTime);

@@ -182,9 +182,9 @@ public class CallLogMessageBinding extends CallLogBaseBinding  {
             one.adconnection.sdk.internal.ViewUtils2.setDateText(this.timeText, messageLongDate2, "a hh:mm");
         }
         if ((dirtyFlags & 0x10L) != 0) {
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.timeText, 13);
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.bodyText, 12);
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.timeText, 13);
+            ViewUtils.setScaledTextSize(this.timeText, 13);
+            ViewUtils.setScaledTextSize(this.bodyText, 12);
+            ViewUtils.setScaledTextSize(this.timeText, 13);
         }
     }
     /**

@@ -66,7 +66,7 @@ public class ClickItemBinding extends PhotoItemBinding implements ItemClickHelpe
         // depends on a variable.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             this.rootLayout.setOnClickListener(clickListener);
-            ViewUtils.setTextSize(titleText, 16);
+            ViewUtils.setScaledTextSize(titleText, 16);
         }
         if (n != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, text);
@@ -99,7 +99,7 @@ public class ClickItemBinding extends PhotoItemBinding implements ItemClickHelpe
         // Ids 80, 8 and 84 are the caption, item and imageUrl variables; any other id returns
         // false.
         if (80 == n) {
-            this.setDescription((String) o);
+            this.setCaption((String) o);
         } else if (8 == n) {
             this.setItem((ActionCallback) o);
         } else if (84 == n) {
@@ -111,7 +111,7 @@ public class ClickItemBinding extends PhotoItemBinding implements ItemClickHelpe
     }
 
     @Override
-    public void setDescription(@Nullable final String imageUrl) {
+    public void setCaption(@Nullable final String imageUrl) {
         // setCaption writes the imageUrl field, and that field is what fills the title text.
         this.imageUrl = imageUrl;
         synchronized (this) {

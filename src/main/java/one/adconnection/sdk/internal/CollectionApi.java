@@ -4,17 +4,19 @@ import com.melvevex.whowho.data.dto.CDRCollectionDTO;
 import com.melvevex.whowho.data.dto.UserEventConfig;
 import com.melvevex.whowho.data.gson.CDRMessageDTO;
 import retrofit2.http.Body;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 /**
  * POST endpoints as suspending calls. sendCdr returns Flaggable instead of ApiResponse2.
  */
 public interface CollectionApi {
-   @Post("/whowho_app/v4/collection/textmessage")
+   @POST("/whowho_app/v4/collection/textmessage")
    Object sendTextMessage(@Body CDRMessageDTO body, Continuation<? super ApiResponse2> continuation);
 
-   @Post("/whowho_app/v3/collection/info-architecture")
+   @POST("/whowho_app/v3/collection/info-architecture")
    Object sendInfoArchitecture(@Body UserEventConfig body, Continuation<? super ApiResponse2> continuation);
 
-   @Post("/whowho_app/v4/collection/cdr")
+   @POST("/whowho_app/v4/collection/cdr")
    Object sendCdr(@Body CDRCollectionDTO body, Continuation<? super Flaggable> continuation);
 }

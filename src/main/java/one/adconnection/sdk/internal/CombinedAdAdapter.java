@@ -22,7 +22,7 @@ public abstract class CombinedAdAdapter extends AdRenderer {
     public CombinedAdapterListener adapterListener;
 
     @NonNull
-    public com.naver.gfpsdk.internal.q creativeType = com.naver.gfpsdk.internal.q.UNKNOWN;
+    public com.naver.gfpsdk.internal.CreativeType creativeType = com.naver.gfpsdk.internal.CreativeType.UNKNOWN;
 
     public CombinedAdAdapter(
             @NonNull Context context,
@@ -64,7 +64,7 @@ public abstract class CombinedAdAdapter extends AdRenderer {
      * 광고가 화면에 붙었을 때 Adapter 에서 호출해야합니다.
      */
     public final void adAttached() {
-        NasLogger.b(TAG, "adAttached[%s]", getCreativeType());
+        NasLogger.debug(TAG, "adAttached[%s]", getCreativeType());
         // Attach and impression events are reported only while the adapter is active. Inactive
         // calls are logged and then dropped.
         if (isActive()) {
@@ -80,7 +80,7 @@ public abstract class CombinedAdAdapter extends AdRenderer {
      * 광고가 화면에 노출되었을 때 Adapter 에서 호출해야합니다.
      */
     public void adViewableImpression() {
-        NasLogger.b(TAG, "adViewableImpression[%s]", getCreativeType());
+        NasLogger.debug(TAG, "adViewableImpression[%s]", getCreativeType());
         // Only the viewable impression is forwarded to the listener. Attach goes to the tracker
         // alone.
         if (isActive()) {
@@ -131,7 +131,7 @@ public abstract class CombinedAdAdapter extends AdRenderer {
         // getAdapterListener.
         super.destroy();
         adapterListener = null;
-        creativeType = com.naver.gfpsdk.internal.q.UNKNOWN;
+        creativeType = com.naver.gfpsdk.internal.CreativeType.UNKNOWN;
     }
 
     public final void requestAd(UnifiedAdParam param, @NonNull CombinedAdapterListener listener) {
@@ -170,7 +170,7 @@ public abstract class CombinedAdAdapter extends AdRenderer {
     }
 
     @NonNull
-    public final com.naver.gfpsdk.internal.q getCreativeType() {
+    public final com.naver.gfpsdk.internal.CreativeType getCreativeType() {
         return creativeType;
     }
 }

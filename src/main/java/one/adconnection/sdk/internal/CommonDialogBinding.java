@@ -144,12 +144,12 @@ public class CommonDialogBinding extends CommonDialogBindingBase {
         if ((dirtyFlags & 3L) != 0L) {
             TextViewBindingAdapter.setText(this.btnCancel, cancelText);
             this.btnCancel.setVisibility(cancelVisibility);
-            ButtonBindingAdapters.setTextColor(this.btnCancel, textColor);
+            ViewUtils.setTextColorResource(this.btnCancel, textColor);
             TextViewBindingAdapter.setText(this.btnOk, okText);
             this.btnOk.setVisibility(okVisibility);
-            ButtonBindingAdapters.setTextColor(this.btnOk, buttonColor);
+            ViewUtils.setTextColorResource(this.btnOk, buttonColor);
             ViewUtils2.setTopMargin(this.mboundView5, okTopMargin);
-            RecyclerBindings.setItems(this.rvItems, items);
+            ListBindingAdapter.setRecyclerItems(this.rvItems, items);
             TextViewBindingAdapter.setText(this.tvMessage, message);
             this.tvMessage.setVisibility(messageVisibility);
             TextViewBindingAdapter.setText(this.tvSubMessage, subMessage);

@@ -211,22 +211,22 @@ public class CommonDialogBinding4 extends CommonDialogBinding2 {
 
             this.layoutButtonRight.setVisibility(layoutRightShowIntegerVISIBLEViewGONE);
             // tvTitle combines keyword and message, coloured with the negative style.
-            CommonAdapters.setTextSpolane(this.tvTitle, dialogModelKeyword, dialogModelMessage, colorResourceDialogModelNegativeStyle, 0);
+            ViewUtils.setHighlightedText(this.tvTitle, dialogModelKeyword, dialogModelMessage, colorResourceDialogModelNegativeStyle, 0);
             TextViewBindingAdapter.setText(this.tvMessage, dialogModelNegative);
             this.tvMessage.setVisibility(dialogModelNegativeShowIntegerVISIBLEViewGONE);
-            CommonAdapters.setRequestTextColor(this.tvMessage, colorResourceDialogModelPositiveStyle);
+            ViewUtils.setTextColorResource(this.tvMessage, colorResourceDialogModelPositiveStyle);
             TextViewBindingAdapter.setText(this.tvLeftButton, dialogModelPositive);
             this.tvLeftButton.setVisibility(dialogModelPositiveShowIntegerVISIBLEViewGONE);
-            CommonAdapters.setRequestTextColor(this.tvLeftButton, dialogModelMessageStyle);
-            CommonAdapters.setBindingText(this.tvRightButton, dialogModelTitle);
+            ViewUtils.setTextColorResource(this.tvLeftButton, dialogModelMessageStyle);
+            ViewUtils.setFormattedText(this.tvRightButton, dialogModelTitle);
         }
 		if ((dirtyFlags & 0x2L) != 0) {
 			// These sizes are fixed and applied only on a full rebind (0x2), not when the model
 			// changes.
-			CommonAdapters.setTextSize(this.tvTitle, 14);
-			CommonAdapters.setTextSize(this.tvMessage, 14);
-			CommonAdapters.setTextSize(this.tvLeftButton, 16);
-			CommonAdapters.setTextSize(this.tvRightButton, 16);
+			ViewUtils.setScaledTextSize(this.tvTitle, 14);
+			ViewUtils.setScaledTextSize(this.tvMessage, 14);
+			ViewUtils.setScaledTextSize(this.tvLeftButton, 16);
+			ViewUtils.setScaledTextSize(this.tvRightButton, 16);
 		}
 	}
 	private  long mDirtyFlags = 0xffffffffffffffffL;

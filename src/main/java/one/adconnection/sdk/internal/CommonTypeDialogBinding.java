@@ -203,13 +203,13 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 			this.thirdOption.setVisibility(modelTitleVisibilityId);
 			// The message goes through a custom adapter, while the other texts use the stock
 			// setText adapter.
-			ViewBindings.setMessageText(this.titleView, modelMessage);
+			ViewUtils.setFormattedText(this.titleView, modelMessage);
 			TextViewBindingAdapter.setText(this.messageView, modelL2Text);
 			this.messageView.setVisibility(modelL2VisibilityId);
-			ViewBindings.setTextColorId(this.messageView, modelL2TextColorId);
+			ViewUtils.setTextColorResource(this.messageView, modelL2TextColorId);
 			TextViewBindingAdapter.setText(this.confirmView, modelL1Text);
 			this.confirmView.setVisibility(modelL1VisibilityId);
-			ViewBindings.setTextColorId(this.confirmView, modelL1TextColorId);
+			ViewUtils.setTextColorResource(this.confirmView, modelL1TextColorId);
 			TextViewBindingAdapter.setText(this.cancelView, modelTitle);
 		}
 	}

@@ -1,16 +1,18 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComparatorFactory {
    public static final ComparatorFactory INSTANCE = new ComparatorFactory();
-   public static final Comparator ascendingComparator = TimeUtils.ascendingComparator();
-   public static final Comparator descendingComparator = TimeUtils.descendingComparator();
+   public static final Comparator ascendingComparator = ComparisonsKt.naturalOrder();
+   public static final Comparator descendingComparator = ComparisonsKt.reverseOrder();
 
    public final Comparator createBitrateThresholdComparator(int bitrateThreshold) {
       // Values the ThresholdComparator ranks as equal are ordered by descendingComparator.
-      return TimeUtils.thenComparing((Comparator)(new ThresholdComparator(bitrateThreshold)), descendingComparator);
+      return ((Comparator) new ThresholdComparator(bitrateThreshold)).thenComparing(descendingComparator);
    }
 
    /**

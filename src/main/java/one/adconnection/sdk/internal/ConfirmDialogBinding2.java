@@ -40,11 +40,11 @@ public class ConfirmDialogBinding2 extends BottomSheetContentBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    String title = this.title;
-    String subtitle = this.subtitle;
-    Integer titleColor = this.titleColor;
-    String buttonText = this.buttonText;
-    Integer subtitleColor = this.subtitleColor;
+    String title = this.mTitle;
+    String subtitle = this.mMessage;
+    Integer titleColor = this.mIconResId;
+    String buttonText = this.mButtonText;
+    Integer subtitleColor = this.mBadgeResId;
     // Mask 34 means subtitle changed or a full rebind; bit 128 records non-null, bit 64 null.
     long subtitleDirty = dirtyFlags & 34;
     boolean subtitleShown = true;
@@ -178,7 +178,7 @@ public class ConfirmDialogBinding2 extends BottomSheetContentBinding {
 
   @Override
   public void setTitle(String title) {
-    this.title = title;
+    this.mTitle = title;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -189,7 +189,7 @@ public class ConfirmDialogBinding2 extends BottomSheetContentBinding {
   @Override
   public void setIconResId(Integer iconResId) {
     // Stored in titleColor; executeBindings uses it as titleView's text size.
-    this.titleColor = iconResId;
+    this.mIconResId = iconResId;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -199,7 +199,7 @@ public class ConfirmDialogBinding2 extends BottomSheetContentBinding {
 
   @Override
   public void setButtonText(String buttonText) {
-    this.buttonText = buttonText;
+    this.mButtonText = buttonText;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -208,7 +208,7 @@ public class ConfirmDialogBinding2 extends BottomSheetContentBinding {
   }
 
   public void setSubtitleColor(Integer subtitleColor) {
-    this.subtitleColor = subtitleColor;
+    this.mBadgeResId = subtitleColor;
     synchronized(this) {
       dirtyFlags |= 0x10L;
     }
@@ -217,7 +217,7 @@ public class ConfirmDialogBinding2 extends BottomSheetContentBinding {
   }
 
   public void setSubtitle(String subtitle) {
-    this.subtitle = subtitle;
+    this.mMessage = subtitle;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }

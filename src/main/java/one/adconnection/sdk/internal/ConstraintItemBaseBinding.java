@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ConstraintItemBaseBinding extends ViewDataBinding {
 
-    protected ConstraintItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ConstraintItemBaseBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -71,8 +71,8 @@ public class ContactItemBinding extends ContactBindingBase {
         }
         // Text sizes are applied only on full invalidate.
         if ((l & 16L) != 0L) {
-            TextSizeUtils.applyTextSize(this.tvName, 12);
-            TextSizeUtils.applyTextSize(this.tvSubText, 16);
+            ViewUtils.setScaledTextSize(this.tvName, 12);
+            ViewUtils.setScaledTextSize(this.tvSubText, 16);
         }
         // The divider is rebound each pass so its own pending changes are flushed too.
         ViewDataBinding.executeBindingsOn(this.dividerBinding);

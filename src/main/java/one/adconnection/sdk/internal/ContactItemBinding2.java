@@ -62,7 +62,7 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
     public final void handleClick(int index, View view) {
         // Reads the current fields at click time, so a handler or contact set after binding is
         // still used. A null handler ignores the click; a null contact is passed through.
-        CallLogActionHandler handler = this.viewModel;
+        AdapterRepository handler = this.itemModel;
         ContactData direct = this.contactData;
         boolean hasDirect = handler != null;
         if (hasDirect) {
@@ -106,8 +106,8 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
         // once per full rebind, not on each contact change.
         if ((flags & 4) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
-            ViewBindings.setTextSize(this.nameText, 14);
-            ViewBindings.setTextSize(this.numberText, 14);
+            ViewUtils.setScaledTextSize(this.nameText, 14);
+            ViewUtils.setScaledTextSize(this.numberText, 14);
         }
         if (contactFlags != 0) {
             TextViewBindingAdapter.setText(this.nameText, name);
@@ -144,7 +144,7 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
         // Variable id 2 is the handler and 42 the contact; any other id returns false so the
         // caller can report it.
         if (2 == variableId) {
-            setViewModel((CallLogActionHandler) value);
+            setItemModel((AdapterRepository) value);
         } else if (42 != variableId) {
             handled = false;
             return handled;
@@ -156,8 +156,8 @@ public class ContactItemBinding2 extends ContactItemBase implements ItemClickHel
     }
 
     @Override
-    public void setViewModel(@Nullable CallLogActionHandler viewModel) {
-        this.viewModel = viewModel;
+    public void setItemModel(@Nullable AdapterRepository viewModel) {
+        this.itemModel = viewModel;
         synchronized (this) {
             // The handler has no view binding, so setting it only marks bit 1 and requests a
             // rebind.

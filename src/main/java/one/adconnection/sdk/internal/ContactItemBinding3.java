@@ -72,8 +72,8 @@ public class ContactItemBinding3 extends ItemContactSearchBinding implements Cal
         // Listener and text sizes are applied only on a full refresh, not on each contact change.
         if ((dirtyFlags & 4) != 0) {
             this.mboundView0.setOnClickListener(this.mCallback);
-            ViewUtils.applyTextSize(this.mphoneName, 14);
-            ViewUtils.applyTextSize(this.mphoneNum, 14);
+            ViewUtils.setScaledTextSize(this.mphoneName, 14);
+            ViewUtils.setScaledTextSize(this.mphoneNum, 14);
         }
         if ((dirtyFlags & 6) != 0) {
             TextViewBindingAdapter.setText(this.mphoneName, rp0);

@@ -112,11 +112,11 @@ public class ContactItemBinding4 extends ItemContactBinding implements ItemClick
          this.iconFirst.setOnClickListener(this.photoClickListener);
          this.iconSecond.setOnClickListener(this.favoriteClickListener);
          this.rootLayout.setOnClickListener(this.rootClickListener);
-         ViewUtils.setTextSize(this.titleView, 14);
+         ViewUtils.setScaledTextSize(this.titleView, 14);
       }
 
       if ((flags & 6L) != 0L) {
-         ViewUtils2.setSelected(this.iconSecond, isFavorite);
+         ViewUtils2.setSelectedState(this.iconSecond, isFavorite);
          TextViewBindingAdapter.setText(this.titleView, name);
       }
 

@@ -134,7 +134,7 @@ public class ContactListBinding extends ContactFragmentBinding {
 			searchEditText.addTextChangedListener(searchWatcher);
 		}
 		if ((dirtyFlags & 0x1aL) != 0L) {
-			ListBindingAdapter.setItems(this.contactRecyclerView, contactList);
+			ListBindingAdapter.setRecyclerItems(this.contactRecyclerView, contactList);
 		}
 		executeBindingsOn(this.toolbarBinding);
 	}

@@ -399,7 +399,7 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         }
         
         if (listFlags != 0L) {
-            ListBindingAdapter.setItems(this.tabRecyclerView, contactList);
+            ListBindingAdapter.setRecyclerItems(this.tabRecyclerView, contactList);
         }
         
         if ((flags & 288L) != 0L) {

@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentBinding3 extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout secondaryTextView;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final AppCompatToggleButton tbSettingSaveOnoff;
     @NonNull
-    public final AppCompatTextView primaryTextView;
+    public final AppCompatTextView secondaryTextView;
     @NonNull
-    public final AppCompatTextView rootLayout;
+    public final AppCompatTextView primaryTextView;
 
     @Bindable
     protected String primaryText;
@@ -31,15 +31,15 @@ public abstract class ContentBinding3 extends ViewDataBinding {
     protected String secondaryText;
 
     protected ContentBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-            ConstraintLayout secondaryTextView,
+            ConstraintLayout rootLayout,
             AppCompatToggleButton tbSettingSaveOnoff,
-            AppCompatTextView primaryTextView,
-            AppCompatTextView rootLayout) {
+            AppCompatTextView secondaryTextView,
+            AppCompatTextView primaryTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.secondaryTextView = secondaryTextView;
-        this.tbSettingSaveOnoff = tbSettingSaveOnoff;
-        this.primaryTextView = primaryTextView;
         this.rootLayout = rootLayout;
+        this.tbSettingSaveOnoff = tbSettingSaveOnoff;
+        this.secondaryTextView = secondaryTextView;
+        this.primaryTextView = primaryTextView;
     }
 
     public abstract void setPrimaryText(@Nullable String primaryText);

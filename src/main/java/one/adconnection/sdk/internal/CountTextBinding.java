@@ -47,8 +47,8 @@ public class CountTextBinding extends CountTextViewBinding {
       }
 
       if ((dirtyFlags & 4L) != 0L) {
-         TextBindingAdapters.applyTextSize(this.countText, 24);
-         TextBindingAdapters.applyTextSize(this.limitText, 20);
+         ViewUtils.setScaledTextSize(this.countText, 24);
+         ViewUtils.setScaledTextSize(this.limitText, 20);
       }
 
    }

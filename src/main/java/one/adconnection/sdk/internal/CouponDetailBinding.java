@@ -52,7 +52,7 @@ public class CouponDetailBinding extends CouponDetailLayoutBinding {
         }
         if ((dirtyFlags & 4) != 0) {
             // The toolbar size is applied only on a full refresh.
-            ViewUtils.applyTextSize(this.mToolbar, 18);
+            ViewUtils.setScaledTextSize(this.mToolbar, 18);
         }
     }
 

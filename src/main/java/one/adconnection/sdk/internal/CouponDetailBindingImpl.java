@@ -702,8 +702,8 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
             this.secondaryButton.setVisibility(usedButtonVisibility);
             this.sectionLayout.setVisibility(memoVisibility);
             this.iconImage.setVisibility(unusedVisibility);
-            ImageBindingAdapter.loadImage(this.logoImage, imagePath);
-            ImageBindingAdapter.setDimmed(this.logoImage, couponInactive);
+            ViewUtils2.loadImageUrl(this.logoImage, imagePath);
+            ViewUtils2.setGrayscale(this.logoImage, couponInactive);
             ImageViewBindingAdapter.setImageDrawable(this.arrowImage, stampDrawable);
             this.arrowImage.setVisibility(stampVisibility);
             this.closeImage.setVisibility(badgeVisibility);
@@ -718,31 +718,31 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
         // Text sizes and click listeners do not depend on data, so they are applied only on a full
         // invalidate.
         if ((dirtyFlags & 0x20L) != 0L) {
-            ViewUtils.applyAdaptiveTextSize(this.primaryButton, 16);
+            ViewUtils.setScaledTextSize(this.primaryButton, 16);
             this.primaryButton.setOnClickListener(mCallback3);
-            ViewUtils.applyAdaptiveTextSize(this.secondaryButton, 16);
+            ViewUtils.setScaledTextSize(this.secondaryButton, 16);
             this.secondaryButton.setOnClickListener(mCallback4);
             this.sectionLayout.setOnClickListener(mCallback1);
             this.footerLayout.setOnClickListener(mCallback2);
-            ViewUtils.applyAdaptiveTextSize(this.titleText, 16);
-            ViewUtils.applyAdaptiveTextSize(this.subtitleText, 16);
-            ViewUtils.applyAdaptiveTextSize(this.couponNameText, 16);
-            ViewUtils.applyAdaptiveTextSize(this.couponCodeText, 14);
-            ViewUtils.applyAdaptiveTextSize(this.expireDateText, 16);
-            ViewUtils.applyAdaptiveTextSize(this.discountText, 16);
-            ViewUtils.applyAdaptiveTextSize(this.priceText, 16);
-            ViewUtils.applyAdaptiveTextSize(this.descriptionText, 14);
-            ViewUtils.applyAdaptiveTextSize(this.noticeText, 14);
-            ViewUtils.applyAdaptiveTextSize(this.countText, 14);
-            ViewUtils.applyAdaptiveTextSize(this.emptyText, 14);
-            ViewUtils.applyAdaptiveTextSize(this.actionText, 16);
-            ViewUtils.applyAdaptiveTextSize(this.usageText, 18);
-            ViewUtils.applyAdaptiveTextSize(this.footerText, 16);
-            ViewUtils.applyAdaptiveTextSize(this.statusText, 16);
+            ViewUtils.setScaledTextSize(this.titleText, 16);
+            ViewUtils.setScaledTextSize(this.subtitleText, 16);
+            ViewUtils.setScaledTextSize(this.couponNameText, 16);
+            ViewUtils.setScaledTextSize(this.couponCodeText, 14);
+            ViewUtils.setScaledTextSize(this.expireDateText, 16);
+            ViewUtils.setScaledTextSize(this.discountText, 16);
+            ViewUtils.setScaledTextSize(this.priceText, 16);
+            ViewUtils.setScaledTextSize(this.descriptionText, 14);
+            ViewUtils.setScaledTextSize(this.noticeText, 14);
+            ViewUtils.setScaledTextSize(this.countText, 14);
+            ViewUtils.setScaledTextSize(this.emptyText, 14);
+            ViewUtils.setScaledTextSize(this.actionText, 16);
+            ViewUtils.setScaledTextSize(this.usageText, 18);
+            ViewUtils.setScaledTextSize(this.footerText, 16);
+            ViewUtils.setScaledTextSize(this.statusText, 16);
         }
         if (originViewFlags != 0L) {
             this.footerLayout.setVisibility(originVisibility);
-            ImageBindingAdapter.loadImage(this.shareImage, originalImagePath);
+            ViewUtils2.loadImageUrl(this.shareImage, originalImagePath);
             TextViewBindingAdapter.setText(this.descriptionText, originText1);
             TextViewBindingAdapter.setText(this.noticeText, originText2);
             TextViewBindingAdapter.setText(this.countText, originText3);

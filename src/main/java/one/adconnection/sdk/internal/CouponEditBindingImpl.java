@@ -866,16 +866,16 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
       // 0x1000 is set only by invalidateAll. Listeners, text sizes and the HTML titles are
       // therefore applied once per full rebind, not on each data change.
       if ((dirtyFlags & 0x1000L) != 0L) {
-         CoreBindingAdapters.setScaledTextSize(this.btnCouponEditCancel, 16);
+         ViewUtils.setScaledTextSize(this.btnCouponEditCancel, 16);
          this.btnCouponEditCancel.setOnClickListener(this.mCallback7);
-         CoreBindingAdapters.setScaledTextSize(this.btnCouponEditConfirm, 16);
+         ViewUtils.setScaledTextSize(this.btnCouponEditConfirm, 16);
          this.btnCouponEditConfirm.setOnClickListener(this.mCallback8);
          this.clCouponEditOrigin.setOnClickListener(this.mCallback6);
-         CoreBindingAdapters.setScaledTextSize(this.etCouponEditMemo, 16);
+         ViewUtils.setScaledTextSize(this.etCouponEditMemo, 16);
          // The inverse listener is used only to trigger a recount. The edited text is not written
          // back to the view model.
          TextViewBindingAdapter.setTextWatcher(this.etCouponEditMemo, null, null, null, this.mEditMemoChanged);
-         CoreBindingAdapters.setScaledTextSize(this.etCouponEditName, 14);
+         ViewUtils.setScaledTextSize(this.etCouponEditName, 14);
          TextViewBindingAdapter.setTextWatcher(this.etCouponEditName, null, null, null, this.mEditNameChanged);
          this.ibCouponEditDate.setOnClickListener(this.mCallback4);
          this.ibCouponEditImg.setOnClickListener(this.mCallback3);
@@ -884,26 +884,26 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
          // With no inverse listener the toggle state is not pushed back to the model. Only
          // callback 5 reacts to user changes.
          CompoundButtonBindingAdapter.setListeners(this.tbCouponEditAlarm, this.mCheckCallback5, (InverseBindingListener)null);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditDate, 14);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditAlarm, 14);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditAlarmInfo, 12);
+         ViewUtils.setScaledTextSize(this.tvCouponEditDate, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditAlarm, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditAlarmInfo, 12);
          AppCompatTextView htmlTitle = this.tvCouponEditDateTitle;
          TextViewBindingAdapter.setText(htmlTitle, Html.fromHtml(htmlTitle.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_modify_date)));
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditDateTitle, 14);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditMemoCount, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditDateTitle, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditMemoCount, 14);
          htmlTitle = this.tvCouponEditMemoTitle;
          TextViewBindingAdapter.setText(htmlTitle, Html.fromHtml(htmlTitle.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_modify_memo)));
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditMemoTitle, 14);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditNameCount, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditMemoTitle, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditNameCount, 14);
          htmlTitle = this.tvCouponEditNameTitle;
          TextViewBindingAdapter.setText(htmlTitle, Html.fromHtml(htmlTitle.getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_modify_name)));
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditNameTitle, 14);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditOriginType, 14);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditOriginDate, 14);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditOriginSender, 14);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditOriginText, 14);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditOriginTitle, 16);
-         CoreBindingAdapters.setScaledTextSize(this.tvCouponEditTitle, 18);
+         ViewUtils.setScaledTextSize(this.tvCouponEditNameTitle, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditOriginType, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditOriginDate, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditOriginSender, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditOriginText, 14);
+         ViewUtils.setScaledTextSize(this.tvCouponEditOriginTitle, 16);
+         ViewUtils.setScaledTextSize(this.tvCouponEditTitle, 18);
       }
 
       // Every setter below is guarded by the same mask used to compute its value, so a view is
@@ -921,15 +921,15 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
       }
 
       if ((dirtyFlags & 0x1090L) != 0L) {
-         ViewAdapter.setGrayscaleForCardView(this.ivCouponEditImg, hasCouponStatus);
+         ViewUtils2.setGrayscale(this.ivCouponEditImg, hasCouponStatus);
       }
 
       if (imageDirty != 0L) {
-         ViewAdapter.loadImageUrlForCardView(this.ivCouponEditImg, couponImagePath);
+         ViewUtils2.loadImageUrl(this.ivCouponEditImg, couponImagePath);
       }
 
       if ((dirtyFlags & 0x1081L) != 0L) {
-         ViewAdapter.loadImageUrlForCardView(this.ivCouponEditOriginImg, originImagePath);
+         ViewUtils2.loadImageUrl(this.ivCouponEditOriginImg, originImagePath);
          TextViewBindingAdapter.setText(this.tvCouponEditOriginType, originTypeStr);
          TextViewBindingAdapter.setText(this.tvCouponEditOriginDate, originDateStr);
          TextViewBindingAdapter.setText(this.tvCouponEditOriginSender, originSenderStr);

@@ -87,9 +87,9 @@ public class CouponExpireBinding extends CouponNotificationBinding {
         }
         // Applied on each full rebind: the button gets 16 and the header and message get 18.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewUtils.setTextSize(this.button, 16);
-            ViewUtils.setTextSize(this.titleText, 18);
-            ViewUtils.setTextSize(this.messageText, 18);
+            ViewUtils.setScaledTextSize(this.button, 16);
+            ViewUtils.setScaledTextSize(this.titleText, 18);
+            ViewUtils.setScaledTextSize(this.messageText, 18);
         }
     }
 }

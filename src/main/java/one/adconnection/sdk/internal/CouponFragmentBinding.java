@@ -66,7 +66,7 @@ public class CouponFragmentBinding extends CouponBoxBinding implements ItemClick
          // The listener built with id 2 goes on the clear button and id 1 on the back button, so
          // back cancels and clear starts select mode.
          this.clearButton.setOnClickListener(this.firstClickListener);
-         TextBindingAdapters.applyTextSize(this.emptyText, 18);
+         ViewUtils.setScaledTextSize(this.emptyText, 18);
       }
 
    }

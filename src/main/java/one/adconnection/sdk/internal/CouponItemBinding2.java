@@ -271,10 +271,10 @@ public class CouponItemBinding2 extends ItemRecyclerMobileCouponBinding implemen
         // once per full refresh, not on every data change.
         if ((dirtyFlags & 8) != 0) {
             this.mboundView1.setOnClickListener(this.mCallback);
-            ViewUtils.applyTextSize(this.mAvailableText, 12);
-            ViewUtils.applyTextSize(this.mExpireText, 12);
-            ViewUtils.applyTextSize(this.mUsedUsableText, 12);
-            ViewUtils.applyTextSize(this.mUsedUseText, 16);
+            ViewUtils.setScaledTextSize(this.mAvailableText, 12);
+            ViewUtils.setScaledTextSize(this.mExpireText, 12);
+            ViewUtils.setScaledTextSize(this.mUsedUsableText, 12);
+            ViewUtils.setScaledTextSize(this.mUsedUseText, 16);
         }
         if (textDirty != 0) {
             TextViewBindingAdapter.setText(this.mAvailableText, statusText);

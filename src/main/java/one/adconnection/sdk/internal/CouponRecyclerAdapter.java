@@ -17,8 +17,8 @@ public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Coup
     private final CouponViewModel viewModel;
 
     public CouponRecyclerAdapter(CouponViewModel viewModel, CouponMode couponMode) {
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(couponMode, "couponMode");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(couponMode, "couponMode");
         this.viewModel = viewModel;
         this.couponMode = couponMode;
     }
@@ -31,7 +31,7 @@ public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Coup
 
     @Override
     public BindingViewHolder<?> onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new BindingViewHolder(parent, R.layout.item_recycler_mobile_coupon);
     }
 
@@ -52,7 +52,7 @@ public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Coup
     }
 
     public void bindCoupon(BindingViewHolder<?> holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ((xt1) holder.getBinding()).k(this.viewModel);
         ((xt1) holder.getBinding()).i(this.couponMode);
         Coupon coupon = (Coupon) getItems().get(position);

@@ -42,11 +42,14 @@ public class CouponSettingsBinding extends CouponListBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public CouponSettingsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public CouponSettingsBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private CouponSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CouponSettingsBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ContentBinding3) bindings[1]
                 , (ContentBinding3) bindings[2]

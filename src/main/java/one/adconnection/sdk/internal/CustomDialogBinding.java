@@ -161,7 +161,7 @@ public class CustomDialogBinding extends BaseCustomDialogBinding {
             // the helper unchanged.
             ViewUtils.setHighlightedText(this.tvMessage, message, search, highlightColor, 0);
             this.tvTitle.setVisibility(visibleForTitle);
-            ViewUtils.setStyledText(this.tvTitle, title);
+            ViewUtils.setFormattedText(this.tvTitle, title);
         }
     }
 

@@ -35,11 +35,14 @@ public class DefaultDialerTutorialBinding extends ContentGuidelineBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public DefaultDialerTutorialBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    public DefaultDialerTutorialBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private DefaultDialerTutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DefaultDialerTutorialBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Guideline) bindings[1]
                 , (TextView) bindings[2]

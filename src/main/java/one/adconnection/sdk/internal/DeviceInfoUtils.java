@@ -417,10 +417,10 @@ public final class DeviceInfoUtils {
                 location = (Location)result;
             }
             else {
-                NasLogger.a_2 logger = NasLogger.d_3;
+                NasLogger.Companion logger = NasLogger.Companion;
                 String LOG_TAG = TAG;
                 Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
-                logger.i(LOG_TAG, Intrinsics.stringPlus("Failed to retrieve location. ", error));
+                logger.info(LOG_TAG, Intrinsics.stringPlus("Failed to retrieve location. ", error));
             }
         }
         return location;

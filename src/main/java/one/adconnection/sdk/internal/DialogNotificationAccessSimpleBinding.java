@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogNotificationAccessSimpleBinding extends ViewDataBinding {
 
-    protected DialogNotificationAccessSimpleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected DialogNotificationAccessSimpleBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

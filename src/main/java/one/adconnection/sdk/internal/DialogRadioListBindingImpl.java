@@ -36,11 +36,14 @@ public class DialogRadioListBindingImpl extends DialogRadioListBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public DialogRadioListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public DialogRadioListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private DialogRadioListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogRadioListBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[1]
                 , (AppCompatButton) bindings[2]

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogSmishing3rdpartyAgreeBinding extends ViewDataBinding {
 
-    protected DialogSmishing3rdpartyAgreeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected DialogSmishing3rdpartyAgreeBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -31,11 +31,14 @@ public class DlgDetectionLevelBindingImpl extends DlgDetectionLevelBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public DlgDetectionLevelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public DlgDetectionLevelBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private DlgDetectionLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DlgDetectionLevelBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[1]);
         this.mboundView0 = (View) bindings[0];

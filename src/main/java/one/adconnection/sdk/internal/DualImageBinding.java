@@ -56,8 +56,8 @@ public class DualImageBinding extends ItemBinding {
         }
         
         if ((flags & 1L) != 0L) {
-            ViewUtils.setTextSize(this.titleText, 14);
-            ViewUtils.setTextSize(this.descriptionText, 14);
+            ViewUtils.setScaledTextSize(this.titleText, 14);
+            ViewUtils.setScaledTextSize(this.descriptionText, 14);
         }
     }
     

@@ -69,22 +69,22 @@ public class FdsResultBindingImpl extends FdsResultDataBinding {
       // Bit 0 is the only flag used; invalidateAll sets it, and the fixed text sizes are applied
       // again each time it is set.
       if ((flags & 1L) != 0L) {
-         ViewUtils.setDimension(this.titleText, 12);
-         ViewUtils.setDimension(this.tvBadAppTitle, 12);
-         ViewUtils.setDimension(this.tvBadAppCount, 21);
-         ViewUtils.setDimension(this.tvBadAppDesc, 15);
-         ViewUtils.setDimension(this.tvFdsContent, 18);
-         ViewUtils.setDimension(this.tvFdsDetail, 14);
-         ViewUtils.setDimension(this.tvFdsScanTitle, 20);
-         ViewUtils.setDimension(this.tvFdsScanText, 14);
-         ViewUtils.setDimension(this.tvHeaderLabel, 10);
-         ViewUtils.setDimension(this.tvHeaderTitle, 22);
-         ViewUtils.setDimension(this.tvSmishingTitle, 12);
-         ViewUtils.setDimension(this.tvSmishingCount, 21);
-         ViewUtils.setDimension(this.tvSmishingDesc, 15);
-         ViewUtils.setDimension(this.tvSpamTitle, 12);
-         ViewUtils.setDimension(this.tvSpamCount, 21);
-         ViewUtils.setDimension(this.tvSpamDesc, 15);
+         ViewUtils.setScaledTextSize(this.titleText, 12);
+         ViewUtils.setScaledTextSize(this.tvBadAppTitle, 12);
+         ViewUtils.setScaledTextSize(this.tvBadAppCount, 21);
+         ViewUtils.setScaledTextSize(this.tvBadAppDesc, 15);
+         ViewUtils.setScaledTextSize(this.tvFdsContent, 18);
+         ViewUtils.setScaledTextSize(this.tvFdsDetail, 14);
+         ViewUtils.setScaledTextSize(this.tvFdsScanTitle, 20);
+         ViewUtils.setScaledTextSize(this.tvFdsScanText, 14);
+         ViewUtils.setScaledTextSize(this.tvHeaderLabel, 10);
+         ViewUtils.setScaledTextSize(this.tvHeaderTitle, 22);
+         ViewUtils.setScaledTextSize(this.tvSmishingTitle, 12);
+         ViewUtils.setScaledTextSize(this.tvSmishingCount, 21);
+         ViewUtils.setScaledTextSize(this.tvSmishingDesc, 15);
+         ViewUtils.setScaledTextSize(this.tvSpamTitle, 12);
+         ViewUtils.setScaledTextSize(this.tvSpamCount, 21);
+         ViewUtils.setScaledTextSize(this.tvSpamDesc, 15);
       }
    }
 

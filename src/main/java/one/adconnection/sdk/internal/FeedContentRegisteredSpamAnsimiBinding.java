@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FeedContentRegisteredSpamAnsimiBinding extends ViewDataBinding {
 
-    protected FeedContentRegisteredSpamAnsimiBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FeedContentRegisteredSpamAnsimiBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FeedContentTodaySpamRankerBinding extends ViewDataBinding {
 
-    protected FeedContentTodaySpamRankerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FeedContentTodaySpamRankerBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FeedContentTodaySpamRankingBinding extends ViewDataBinding {
 
-    protected FeedContentTodaySpamRankingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FeedContentTodaySpamRankingBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

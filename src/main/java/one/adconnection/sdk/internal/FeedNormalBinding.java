@@ -36,7 +36,8 @@ public class FeedNormalBinding extends FeedNormalItemBinding {
     private long mDirtyFlags = -1L;
 
     public FeedNormalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private FeedNormalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

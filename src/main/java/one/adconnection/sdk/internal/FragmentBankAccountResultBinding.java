@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentBankAccountResultBinding extends ViewDataBinding {
 
-    protected FragmentBankAccountResultBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentBankAccountResultBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

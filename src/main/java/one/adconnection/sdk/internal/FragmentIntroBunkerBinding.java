@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentIntroBunkerBinding extends ViewDataBinding {
 
-    protected FragmentIntroBunkerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentIntroBunkerBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentIntroSecomBinding extends ViewDataBinding {
 
-    protected FragmentIntroSecomBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentIntroSecomBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

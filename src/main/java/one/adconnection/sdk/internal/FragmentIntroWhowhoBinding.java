@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentIntroWhowhoBinding extends ViewDataBinding {
 
-    protected FragmentIntroWhowhoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentIntroWhowhoBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

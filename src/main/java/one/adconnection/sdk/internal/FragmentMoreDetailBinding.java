@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentMoreDetailBinding extends ViewDataBinding {
 
-    protected FragmentMoreDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentMoreDetailBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

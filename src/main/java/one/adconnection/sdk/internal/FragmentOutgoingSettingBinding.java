@@ -33,7 +33,8 @@ public abstract class FragmentOutgoingSettingBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvCategoryTitle;
 
-    protected FragmentOutgoingSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentOutgoingSettingBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             ConstraintLayout detectLayout,
             AppCompatTextView detectTvStart,
             AppCompatTextView detectTvTitle,

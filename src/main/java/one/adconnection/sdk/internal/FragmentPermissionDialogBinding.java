@@ -21,7 +21,8 @@ public abstract class FragmentPermissionDialogBinding extends ViewDataBinding {
     @Bindable
     protected PermissionDialogModel mModel;
 
-    protected FragmentPermissionDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentPermissionDialogBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             AppCompatButton btOk) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btOk = btOk;

@@ -67,7 +67,8 @@ public abstract class FragmentPhishingDetailBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat viewUrlContainer;
 
-    protected FragmentPhishingDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentPhishingDetailBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             FrameLayout adContainer,
             FrameLayout adFitView,
             FrameLayout adpopcornNativeAd,

@@ -26,7 +26,8 @@ public abstract class FragmentPrimaryTutorialBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
-    protected FragmentPrimaryTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentPrimaryTutorialBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             AppCompatImageView ivImage,
             ConstraintLayout layoutAnsimi,
             AppCompatTextView tvDescription,

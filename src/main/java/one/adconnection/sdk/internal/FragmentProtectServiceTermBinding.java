@@ -22,7 +22,8 @@ public abstract class FragmentProtectServiceTermBinding extends ViewDataBinding 
     @NonNull
     public final WebView webView;
 
-    protected FragmentProtectServiceTermBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentProtectServiceTermBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             AppCompatButton btnProtectTermOk,
             BaseLayoutBinding header,
             ProgressBar progressBar,

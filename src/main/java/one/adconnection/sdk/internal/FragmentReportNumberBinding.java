@@ -17,7 +17,8 @@ public abstract class FragmentReportNumberBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvNoData;
 
-    protected FragmentReportNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentReportNumberBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             RecyclerView recyclerView,
             AppCompatTextView tvNoData) {
         super(_bindingComponent, _root, _localFieldCount);

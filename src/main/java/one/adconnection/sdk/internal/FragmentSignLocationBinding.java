@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentSignLocationBinding extends ViewDataBinding {
 
-    protected FragmentSignLocationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected FragmentSignLocationBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

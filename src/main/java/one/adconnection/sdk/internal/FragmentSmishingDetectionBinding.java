@@ -21,7 +21,8 @@ public abstract class FragmentSmishingDetectionBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvDetectionNotiLevelSubtitle;
 
-    protected FragmentSmishingDetectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentSmishingDetectionBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             SwitchCompat switchRcsKakaotalkNoti,
             SwitchCompat switchSmsMmsNoti,
             AppCompatTextView tvDetectionNotiLevel,

@@ -32,11 +32,14 @@ public class FragmentSmishingDetectionBindingImpl extends FragmentSmishingDetect
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public FragmentSmishingDetectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentSmishingDetectionBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSmishingDetectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSmishingDetectionBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (SwitchCompat) bindings[1]
                 , (SwitchCompat) bindings[2]

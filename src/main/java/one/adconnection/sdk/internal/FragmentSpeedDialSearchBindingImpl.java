@@ -42,11 +42,14 @@ public class FragmentSpeedDialSearchBindingImpl extends SpeedDialSearchBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public FragmentSpeedDialSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public FragmentSpeedDialSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSpeedDialSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSpeedDialSearchBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (RecyclerView) bindings[2]

@@ -23,7 +23,8 @@ public abstract class FragmentSpeedDialSettingBinding extends ViewDataBinding {
     @Bindable
     protected KeyPadViewModel mViewModel;
 
-    protected FragmentSpeedDialSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentSpeedDialSettingBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             BaseLayoutBinding header,
             RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -40,11 +40,14 @@ public class FragmentSpeedDialSettingBindingImpl extends FragmentSpeedDialSettin
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public FragmentSpeedDialSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentSpeedDialSettingBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentSpeedDialSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSpeedDialSettingBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (BaseLayoutBinding) bindings[1]
                 , (RecyclerView) bindings[2]);

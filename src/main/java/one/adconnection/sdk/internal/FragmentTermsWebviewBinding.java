@@ -18,7 +18,8 @@ public abstract class FragmentTermsWebviewBinding extends ViewDataBinding {
     @NonNull
     public final WebView webview;
 
-    protected FragmentTermsWebviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentTermsWebviewBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             BaseLayoutBinding mToolbarLayout1,
             WebView webview) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -38,11 +38,14 @@ public class FragmentWhowhoTutorialBindingImpl extends TutorialBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public FragmentWhowhoTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public FragmentWhowhoTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private FragmentWhowhoTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWhowhoTutorialBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageButton) bindings[1]
                 , (Indicator) bindings[2]

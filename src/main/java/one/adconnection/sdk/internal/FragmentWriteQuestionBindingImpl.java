@@ -48,11 +48,14 @@ public class FragmentWriteQuestionBindingImpl extends QuestionListBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public FragmentWriteQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    public FragmentWriteQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
-    private FragmentWriteQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentWriteQuestionBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[1]
                 , (AppCompatButton) bindings[2]

@@ -23,7 +23,7 @@ class GcmRegisterCallback implements TokenCallback {
         // An empty token is logged but registration still proceeds with it.
         if (TextUtils.isEmpty(regId)) {
             if (PushUtils.debugMode) {
-                ErrorReporter.getInstance(task.context).report(PushLog.formatMessage("gcm token is null"));
+                ErrorReporter.getInstance(task.context).logError(PushLog.formatMessage("gcm token is null"));
             }
             PushLog.debug("fcm token is null");
         }

@@ -53,7 +53,7 @@ class GcmRegisterTask extends AsyncTask<Void, Void, String> {
         } catch (Exception ex) {
             ex.printStackTrace();
             if (PushUtils.debugMode) {
-                ErrorReporter.getInstance(context).report(PushLog.formatException(ex));
+                ErrorReporter.getInstance(context).logError(PushLog.formatException(ex));
             }
             // Any failure shows the token-failure toast.
             PushUtils.showTokenFailureToast(context);

@@ -2,12 +2,14 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.vo.AddressResponse;
 import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * The latitude and longitude are sent as point.lat and point.lng query parameters. The
  * AddressResponse is delivered through cont.
  */
 public interface GeocodeService {
-    @HttpGet("/search/v1.0/utilities/geocode")
-    Object geocode(@QueryParam("point.lat") double lat, @QueryParam("point.lng") double lng, Continuation<? super AddressResponse> cont);
+    @GET("/search/v1.0/utilities/geocode")
+    Object geocode(@Query("point.lat") double lat, @Query("point.lng") double lng, Continuation<? super AddressResponse> cont);
 }

@@ -7,9 +7,9 @@ public final class GfpSdkConfig {
 
     public static final GfpSdkConfig INSTANCE = new GfpSdkConfig();
 
-    public static final ConfigProperty autoInit;
-    public static final ConfigProperty publisherCode;
-    public static final ConfigProperty crashDetectorEnabled;
+    public static final ConfigProperty<Boolean> autoInit;
+    public static final ConfigProperty<String> publisherCode;
+    public static final ConfigProperty<Boolean> crashDetectorEnabled;
 
     static {
         ConfigProperty.ConfigBuilder builder = ConfigProperty.Companion;

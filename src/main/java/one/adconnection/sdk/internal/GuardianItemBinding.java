@@ -107,6 +107,12 @@ public class GuardianItemBinding extends ProtectUserItemBinding {
         this.mModel = model;
     }
     @Override
+    public void setInfo(@Nullable CallLogActionHandler info) {
+        // Stored only: no view of this row reads the handler.
+        this.mInfo = info;
+    }
+
+    @Override
     public void setGuardian(@Nullable GuardianData Guardian) {
         this.mGuardian = Guardian;
         synchronized(this) {

@@ -33,11 +33,14 @@ public class HomeNetworkErrorViewBindingImpl extends NetworkErrorBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public HomeNetworkErrorViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public HomeNetworkErrorViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private HomeNetworkErrorViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeNetworkErrorViewBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

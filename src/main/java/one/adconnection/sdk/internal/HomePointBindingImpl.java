@@ -1125,16 +1125,16 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
             // api target 1
 
             this.pointActionButton.setOnClickListener(mCallback13);
-            ViewBindings.applyType(this.pointActionButton, 14);
+            ViewUtils.setScaledTextSize(this.pointActionButton, 14);
             this.journeyButton.setOnClickListener(mCallback12);
             this.dailyCheckImage.setOnClickListener(mCallback10);
             this.pointDetailButton.setOnClickListener(mCallback15);
             this.nftDetailButton.setOnClickListener(mCallback17);
             this.nftNoticeButton.setOnClickListener(mCallback14);
             this.bannerLayout.setOnClickListener(mCallback11);
-            ViewBindings.applyType(this.mboundView25, 11);
+            ViewUtils.setScaledTextSize(this.mboundView25, 11);
             this.mboundView9.setOnClickListener(mCallback19);
-            ViewBindings.applyType(this.goldPriceNotice, 13);
+            ViewUtils.setScaledTextSize(this.goldPriceNotice, 13);
         }
         // The colour is set before the text; both use values computed only under 0x200.
         if ((dirtyFlags & 0x6200L) != 0) {
@@ -1143,7 +1143,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
             TextViewBindingAdapter.setText(this.currentGoldText, currentGold);
             this.mboundView30.setTextColor(goldQuoteColor);
             TextViewBindingAdapter.setText(this.mboundView30, goldQuote);
-            ViewUtils2.setImageUrl(this.goldPriceImage, goldPriceImg, false, false);
+            ViewUtils2.loadImageUrl(this.goldPriceImage, goldPriceImg, false, false);
             TextViewBindingAdapter.setText(this.goldPriceDate, createDate);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
@@ -1184,7 +1184,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         if ((dirtyFlags & 0x6500L) != 0) {
             // api target 1
 
-            ViewUtils2.setImageUrl(this.bannerImage, bannerImgUrl, false, false);
+            ViewUtils2.loadImageUrl(this.bannerImage, bannerImgUrl, false, false);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             // api target 1

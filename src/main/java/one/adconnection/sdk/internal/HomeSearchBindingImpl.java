@@ -146,7 +146,7 @@ public class HomeSearchBindingImpl extends HomeSearchBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeSearchViewModel viewModel = viewModel;
+        HomeSearchViewModel viewModel = this.viewModel;
         LiveData smishingTypeData;
         W2SConst.SmishingType smishingType;
         boolean isSafe;

@@ -122,13 +122,13 @@ public class HtmlDialogBinding extends BaseHtmlDialogBinding {
             this.btnN.setVisibility(visibleForTitle);
             // The description goes through the styled-text helper, while button texts and the
             // title are set as plain text.
-            ViewUtils.setStyledText(this.tvMessage, description);
+            ViewUtils.setFormattedText(this.tvMessage, description);
             TextViewBindingAdapter.setText(this.tvBtnN, negativeButtonText);
             this.tvBtnN.setVisibility(visibleForBtnN);
-            ViewUtils.setTextColor(this.tvBtnN, negativeButtonColor);
+            ViewUtils.setTextColorResource(this.tvBtnN, negativeButtonColor);
             TextViewBindingAdapter.setText(this.tvBtnY, positiveButtonText);
             this.tvBtnY.setVisibility(visibleForBtnY);
-            ViewUtils.setTextColor(this.tvBtnY, positiveButtonColor);
+            ViewUtils.setTextColorResource(this.tvBtnY, positiveButtonColor);
             TextViewBindingAdapter.setText(this.tvTitle, title);
         }
     }

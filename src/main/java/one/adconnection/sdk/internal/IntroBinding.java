@@ -32,7 +32,8 @@ public class IntroBinding extends HeaderBinding {
     private long mDirtyFlags = -1L;
 
     public IntroBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private IntroBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

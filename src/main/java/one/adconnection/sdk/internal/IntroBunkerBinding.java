@@ -31,10 +31,12 @@ public class IntroBunkerBinding extends FragmentIntroBunkerBinding {
     private long mDirtyFlags = -1L;
 
     public IntroBunkerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private IntroBunkerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IntroBunkerBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -31,7 +31,8 @@ public class IntroSecomBinding extends FragmentIntroSecomBinding {
     private long mDirtyFlags = -1L;
 
     public IntroSecomBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private IntroSecomBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

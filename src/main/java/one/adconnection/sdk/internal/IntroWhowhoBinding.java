@@ -31,10 +31,12 @@ public class IntroWhowhoBinding extends FragmentIntroWhowhoBinding {
     private long mDirtyFlags = -1L;
 
     public IntroWhowhoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private IntroWhowhoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private IntroWhowhoBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

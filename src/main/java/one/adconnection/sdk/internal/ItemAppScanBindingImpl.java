@@ -33,11 +33,14 @@ public class ItemAppScanBindingImpl extends ItemAppScanBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public ItemAppScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public ItemAppScanBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemAppScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAppScanBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCheckBox) bindings[1]
                 , (AppCompatTextView) bindings[2]);

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemLineDetailCallBinding extends ViewDataBinding {
 
-    protected ItemLineDetailCallBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemLineDetailCallBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemPhishingDetectionDetailUncheckedNumberInfoBinding extends ViewDataBinding {
 
-    protected ItemPhishingDetectionDetailUncheckedNumberInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemPhishingDetectionDetailUncheckedNumberInfoBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemPopupCallPhishingDetectionBinding extends ViewDataBinding {
 
-    protected ItemPopupCallPhishingDetectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemPopupCallPhishingDetectionBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

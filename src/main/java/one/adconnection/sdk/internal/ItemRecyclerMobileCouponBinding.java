@@ -41,7 +41,8 @@ public abstract class ItemRecyclerMobileCouponBinding extends ViewDataBinding {
     @Bindable
     protected CouponViewModel mViewModel;
 
-    protected ItemRecyclerMobileCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemRecyclerMobileCouponBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             AppCompatImageView mUsedUsageImage,
             AppCompatImageView mUsedStampImage,
             AppCompatImageView mUsedImage,

@@ -33,11 +33,14 @@ public class ItemSpamNumberBinding extends SpamNumberItemBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public ItemSpamNumberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ItemSpamNumberBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private ItemSpamNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSpamNumberBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatCheckBox) bindings[1]
                 , (AppCompatImageView) bindings[2]

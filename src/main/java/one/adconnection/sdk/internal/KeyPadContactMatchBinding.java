@@ -754,7 +754,7 @@ public class KeyPadContactMatchBinding
     // Listeners and fixed attributes are set only on a full rebind, because they never depend on
     // observed data.
     if ((0x800L & dirtyFlags) != 0L) {
-      ViewBindingAdapters.bindIntAttribute(textView1, 12);
+      ViewUtils.setScaledTextSize(textView1, 12);
       imageView1.setOnClickListener(callClickListener);
       imageView1.setOnLongClickListener(longClickListener);
       imageView2.setOnClickListener(keypadClickListener);
@@ -762,7 +762,7 @@ public class KeyPadContactMatchBinding
       imageView4.setOnClickListener(moreClickListener);
       imageView5.setOnClickListener(backClickListener);
       textView3.setOnClickListener(contactClickListener);
-      ViewBindingAdapters.bindIntAttribute(textView3, 12);
+      ViewUtils.setScaledTextSize(textView3, 12);
       imageView6.setOnClickListener(cancelClickListener);
       imageView7.setOnClickListener(addClickListener);
       imageView8.setOnClickListener(deleteClickListener);
@@ -770,7 +770,7 @@ public class KeyPadContactMatchBinding
       imageView10.setOnClickListener(photoClickListener);
     }
     if ((dirtyFlags & 0xc80L) != 0L) {
-      ImageBindingAdapters.loadImage(imageView3, photoUri, 3,
+      ImageBindingHelper.loadImage(imageView3, photoUri, 3,
           AppCompatResources.getDrawable(imageView3.getContext(), com.whox2.lguplus.R.drawable.ic_user_no_profile));
       overlayView.setVisibility(moreVisibility);
       TextViewBindingAdapter.setText(textView3, moreText);

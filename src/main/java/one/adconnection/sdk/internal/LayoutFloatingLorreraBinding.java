@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutFloatingLorreraBinding extends ViewDataBinding {
 
-    protected LayoutFloatingLorreraBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutFloatingLorreraBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -32,11 +32,14 @@ public class LayoutIndexerViewBindingImpl extends LayoutIndexerViewBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public LayoutIndexerViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public LayoutIndexerViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LayoutIndexerViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutIndexerViewBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayoutCompat) bindings[1]
                 , (AppCompatTextView) bindings[2]

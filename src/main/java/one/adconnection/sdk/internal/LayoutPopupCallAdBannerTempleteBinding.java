@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutPopupCallAdBannerTempleteBinding extends ViewDataBinding {
 
-    protected LayoutPopupCallAdBannerTempleteBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutPopupCallAdBannerTempleteBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

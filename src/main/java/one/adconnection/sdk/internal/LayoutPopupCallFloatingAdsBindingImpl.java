@@ -40,11 +40,14 @@ public class LayoutPopupCallFloatingAdsBindingImpl extends CallFloatingAdsPopupB
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public LayoutPopupCallFloatingAdsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public LayoutPopupCallFloatingAdsBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LayoutPopupCallFloatingAdsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutPopupCallFloatingAdsBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
                 , (ConstraintLayout) bindings[2]

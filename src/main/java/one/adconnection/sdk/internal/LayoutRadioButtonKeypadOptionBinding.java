@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutRadioButtonKeypadOptionBinding extends ViewDataBinding {
 
-    protected LayoutRadioButtonKeypadOptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutRadioButtonKeypadOptionBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

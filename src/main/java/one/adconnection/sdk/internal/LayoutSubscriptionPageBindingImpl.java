@@ -41,11 +41,14 @@ public class LayoutSubscriptionPageBindingImpl extends SubscriptionPageViewModel
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public LayoutSubscriptionPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    public LayoutSubscriptionPageBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    private LayoutSubscriptionPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSubscriptionPageBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (AppCompatImageView) bindings[2]

@@ -33,11 +33,14 @@ public class LayoutSuspendServiceSubscriptionPageBindingImpl extends SuspendServ
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public LayoutSuspendServiceSubscriptionPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    public LayoutSuspendServiceSubscriptionPageBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private LayoutSuspendServiceSubscriptionPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LayoutSuspendServiceSubscriptionPageBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (LinearLayoutCompat) bindings[2]

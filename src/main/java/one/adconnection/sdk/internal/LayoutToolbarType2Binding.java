@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutToolbarType2Binding extends ViewDataBinding {
 
-    protected LayoutToolbarType2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LayoutToolbarType2Binding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -90,9 +90,9 @@ public class LikeViewBindingImpl extends LikeViewBinding {
     // Sizes are applied only after construction or invalidateAll: 10 for like, 14 for the count,
     // 12 for unlike.
     if ((dirtyFlags & 0x1L) != 0) {
-        ViewUtils.setTextSize(this.tvEdsLike, 10);
-        ViewUtils.setTextSize(this.tvEdsLikeCount, 14);
-        ViewUtils.setTextSize(this.tvEdsUnlike, 12);
+        ViewUtils.setScaledTextSize(this.tvEdsLike, 10);
+        ViewUtils.setScaledTextSize(this.tvEdsLikeCount, 14);
+        ViewUtils.setScaledTextSize(this.tvEdsUnlike, 12);
     }
   }
 }

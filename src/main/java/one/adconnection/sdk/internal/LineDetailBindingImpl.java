@@ -676,7 +676,7 @@ public class LineDetailBindingImpl extends BaseLineDetailBinding {
       }
 
       if ((0xe0L & dirtyFlags) != 0L) {
-         ViewUtils.bindText(this.statusText, phoneNumber);
+         ViewUtils.setFormattedOrEmpty(this.statusText, phoneNumber);
       }
 
       if ((dirtyFlags & 0xd0L) != 0L) {

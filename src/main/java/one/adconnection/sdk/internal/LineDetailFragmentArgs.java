@@ -66,10 +66,10 @@ public final class LineDetailFragmentArgs implements NavArgs {
             return false;
         }
         LineDetailFragmentArgs lineDetailFragmentArgs = (LineDetailFragmentArgs) obj;
-        if (!Intrinsics.a(this.spamItem, lineDetailFragmentArgs.spamItem)) {
+        if (!Intrinsics.areEqual(this.spamItem, lineDetailFragmentArgs.spamItem)) {
             return false;
         }
-        if (!Intrinsics.a(this.phoneNumber, lineDetailFragmentArgs.phoneNumber)) {
+        if (!Intrinsics.areEqual(this.phoneNumber, lineDetailFragmentArgs.phoneNumber)) {
             return false;
         }
         return true;
@@ -102,7 +102,7 @@ public final class LineDetailFragmentArgs implements NavArgs {
         }
 
         public final LineDetailFragmentArgs fromBundle(Bundle bundle) {
-            Intrinsics.f(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             // The class loader must be set before reading spamItem so its class can be found when
             // it is unparceled.
             bundle.setClassLoader(LineDetailFragmentArgs.class.getClassLoader());

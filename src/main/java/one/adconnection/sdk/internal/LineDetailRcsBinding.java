@@ -35,11 +35,14 @@ public class LineDetailRcsBinding extends RcsItemBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public LineDetailRcsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public LineDetailRcsBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private LineDetailRcsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LineDetailRcsBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (ConstraintLayout) bindings[2]

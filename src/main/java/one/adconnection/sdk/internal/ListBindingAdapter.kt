@@ -12,13 +12,13 @@ object ListBindingAdapter {
     fun RecyclerView.setRecyclerItems(list: List<*>?) {
         // A null list leaves the adapter untouched, and adapters of any other type ignore the
         // list.
-        NullableResult(
+        OptionalValue(
             list?.let { list ->
                 when (adapter) {
                     is RecyclerViewBindingAdapter<*, *> -> (adapter as RecyclerViewBindingAdapter<*, *>).setItems(list)
                     is ListAdapter<*, *> -> (adapter as ListAdapter<Any, *>).submitList(list)
                 }
-                // Gives the lambda a non-null result when a list was passed, so NullableResult
+                // Gives the lambda a non-null result when a list was passed, so OptionalValue
                 // gets null only for a null list.
                 Unit
             }

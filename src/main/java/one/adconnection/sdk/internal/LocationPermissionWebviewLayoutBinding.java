@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LocationPermissionWebviewLayoutBinding extends ViewDataBinding {
 
-    protected LocationPermissionWebviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected LocationPermissionWebviewLayoutBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

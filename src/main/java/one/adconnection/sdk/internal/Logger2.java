@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Simple logger that writes to logcat and, when enabled, to LogFileWriter.
+ * Simple logger that writes to logcat and, when enabled, to PushLogger.
  */
 public class Logger2 {
     /**
@@ -43,7 +43,7 @@ public class Logger2 {
                 Log.v(aTag, aMessage);
             }
             if (fileEnabled) {
-                LogFileWriter.write("%s \t %s", aTag, aMessage);
+                PushLogger.writeLog("%s \t %s", aTag, aMessage);
             }
         }
     }
@@ -54,7 +54,7 @@ public class Logger2 {
                 Log.d(aTag, aMessage);
             }
             if (fileEnabled) {
-                LogFileWriter.write("%s \t %s", aTag, aMessage);
+                PushLogger.writeLog("%s \t %s", aTag, aMessage);
             }
         }
     }
@@ -65,7 +65,7 @@ public class Logger2 {
                 Log.i(aTag, aMessage);
             }
             if (fileEnabled) {
-                LogFileWriter.write("%s \t %s", aTag, aMessage);
+                PushLogger.writeLog("%s \t %s", aTag, aMessage);
             }
         }
     }
@@ -76,7 +76,7 @@ public class Logger2 {
                 Log.w(aTag, aMessage);
             }
             if (fileEnabled) {
-                LogFileWriter.write("%s \t %s", aTag, aMessage);
+                PushLogger.writeLog("%s \t %s", aTag, aMessage);
             }
         }
     }

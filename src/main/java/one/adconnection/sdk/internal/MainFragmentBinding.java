@@ -174,7 +174,7 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
     switch (sourceId) {
       case 1: {
         // localize variables for thread safety
-        SettingViewModel SettingViewModel = settingViewModel;
+        SettingViewModel SettingViewModel = this.mSettingViewModel;
         // settingViewModel != null
         boolean settingViewModelJavaLangObjectNull = false;
         settingViewModelJavaLangObjectNull = (SettingViewModel) != (null);
@@ -274,17 +274,17 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
     if ((dirtyFlags & 0x1aL) != 0) {
       this.itemList.setVisibility(bannerListVisibility);
 
-      ListBindingAdapter.setItems(this.itemList, settingViewModelBannerListGetValue);
+      ListBindingAdapter.setRecyclerItems(this.itemList, settingViewModelBannerListGetValue);
     }
     if ((dirtyFlags & 0x10L) != 0) {
       this.leftIcon.setOnClickListener(mainClickListener);
       this.emptyText.setOnClickListener(settingClickListener);
 
       // The text is bound on a full rebind only, not on data changes.
-      ViewBindingAdapters.bindIntAttribute(this.emptyText, 20);
+      ViewUtils.setScaledTextSize(this.emptyText, 20);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      ListBindingAdapter.setItems(this.secondaryList, settingViewModelMoreSettingsGetValue);
+      ListBindingAdapter.setRecyclerItems(this.secondaryList, settingViewModelMoreSettingsGetValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       TextViewBindingAdapter.setText(this.emptyText, settingViewModelGetUserId);

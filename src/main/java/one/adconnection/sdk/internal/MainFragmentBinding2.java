@@ -19,7 +19,7 @@ import com.melvevex.whowho.layer.presenters.main.MainViewModel;
  * Toolbar binding. Variable 51 is the view model and 56 is the badge flag. Dirty bits are 1 for
  * the model, 2 for the badge and 4 for invalidate-all.
  */
-public class MainFragmentBinding2 extends MainToolbarBinding implements ItemClickHelper.Listener {
+public class MainFragmentBinding2 extends MainToolbarBinding implements ItemClickHelper.OnItemClickListener {
    private static final IncludedLayouts includedLayouts = null;
    private static final SparseIntArray viewIdMap = new SparseIntArray();
    private long dirtyFlags = -1L;

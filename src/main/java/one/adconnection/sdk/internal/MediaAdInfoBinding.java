@@ -108,9 +108,9 @@ public class MediaAdInfoBinding extends MediaAdBinding {
         // Runs only after invalidateAll, so the size is set again after each full invalidation and
         // not on later rebinds.
         if ((dirtyFlags & 0x1L) != 0) {
-            ViewUtils.applySize(this.actionButton, 12);
-            ViewUtils.applySize(this.titleText, 12);
-            ViewUtils.applySize(this.titleText, 12);
+            ViewUtils.setScaledTextSize(this.actionButton, 12);
+            ViewUtils.setScaledTextSize(this.titleText, 12);
+            ViewUtils.setScaledTextSize(this.titleText, 12);
         }
     }
 }

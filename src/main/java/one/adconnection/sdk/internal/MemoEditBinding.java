@@ -298,7 +298,7 @@ public class MemoEditBinding extends MemoLayoutBinding implements TextChangedDel
 			this.actionText.setVisibility(viewGroupVisibleVISIBLE);
 		}
 		if ((dirtyFlags & 0x32L) != 0L) {
-			ListBindingAdapter.setItems(this.recyclerView, memoListSource);
+			ListBindingAdapter.setRecyclerItems(this.recyclerView, memoListSource);
 		}
 		// The included toolbar is rebound on every pass.
 		executeBindingsOn(this.toolbar);

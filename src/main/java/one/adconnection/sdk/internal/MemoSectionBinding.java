@@ -87,8 +87,8 @@ public class MemoSectionBinding extends MemoBindingBase {
     }
 
     @Override // one.adconnection.sdk.internal.MemoBindingBase
-    public void setListener(CallLogActionHandler callLogActionHandler) {
-        this.listener = callLogActionHandler;
+    public void setExtra(AdapterRepository callLogActionHandler) {
+        this.memoExtra = callLogActionHandler;
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -96,7 +96,7 @@ public class MemoSectionBinding extends MemoBindingBase {
         // Variable id 2 is the listener and 42 the memo data; any other id returns false so the
         // caller can report an unknown variable.
         if (2 == variableId) {
-            setListener((CallLogActionHandler) variable);
+            setExtra((AdapterRepository) variable);
         } else if (42 != variableId) {
             return false;
         } else {

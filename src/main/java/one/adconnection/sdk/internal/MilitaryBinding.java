@@ -31,7 +31,8 @@ public class MilitaryBinding extends FragmentMilitaryBinding {
     private long mDirtyFlags = -1L;
 
     public MilitaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private MilitaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -31,7 +31,8 @@ public class MoreDetailBinding extends FragmentMoreDetailBinding {
     private long mDirtyFlags = -1L;
 
     public MoreDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private MoreDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

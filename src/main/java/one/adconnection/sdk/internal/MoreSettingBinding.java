@@ -72,12 +72,12 @@ public class MoreSettingBinding extends MoreSettingItemBinding {
             iconPath = moreSetting.getIcon();
         }
         if ((dirtyFlags & 3L) != 0L) {
-            ImageBindingHelper.setImageUrl(this.iconView, iconPath);
+            ViewUtils2.loadImageUrl(this.iconView, iconPath);
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         // Text size is set only on a full invalidate (bit 2), not each time the item changes.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewUtils.setTextSize(this.titleText, 14);
+            ViewUtils.setScaledTextSize(this.titleText, 14);
         }
     }
 

@@ -42,11 +42,14 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public MoveWalletBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public MoveWalletBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private MoveWalletBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MoveWalletBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Guideline) bindings[1]
                 , (TextView) bindings[2]

@@ -222,7 +222,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
          NasLogger.Companion logger = NasLogger.Companion;
          String logTag = TAG;
          Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
-         logger.a(logTag, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
+         logger.verbose(logTag, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
       } else {
          // An api tracks one view at a time. It is detached from its previous view, and that
          // view's api is cleared before attaching here.
@@ -230,7 +230,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
             NasLogger.Companion logger = NasLogger.Companion;
             String logTag = TAG;
             Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
-            logger.a(logTag, "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'.");
+            logger.verbose(logTag, "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'.");
             NativeNormalApi previousApi = trackedView.api;
             if (previousApi != null) {
                previousApi.untrackView(trackedView);

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -27,7 +29,7 @@ public final class NativeSimpleAdRequest {
       @NonNull n81 nativeSimpleAdOptions,
       @Nullable or clickHandler,
       @Nullable bl4 userShowInterestListener) {
-    xp1.f(nativeSimpleAdOptions, "nativeSimpleAdOptions");this.nativeSimpleAdOptions =
+    Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");this.nativeSimpleAdOptions =
         nativeSimpleAdOptions;
     this.clickHandler = clickHandler;
   }
@@ -37,7 +39,7 @@ public final class NativeSimpleAdRequest {
    * marker is ignored.
    */
   public NativeSimpleAdRequest(n81 nativeSimpleAdOptions, or clickHandler,
-      bl4 userShowInterestListener, int mask, e90 marker) {
+      bl4 userShowInterestListener, int mask, DefaultConstructorMarker marker) {
     this(nativeSimpleAdOptions, (mask & 2) != 0 ? null : clickHandler,
         (mask & 4) != 0 ? null : userShowInterestListener);
   }
@@ -79,13 +81,13 @@ public final class NativeSimpleAdRequest {
       return false;
     } else {
       NativeSimpleAdRequest request = (NativeSimpleAdRequest) other;
-        if (!xp1.a(this.nativeSimpleAdOptions, request.nativeSimpleAdOptions)) {
+        if (!Intrinsics.areEqual(this.nativeSimpleAdOptions, request.nativeSimpleAdOptions)) {
         return false;
-      } else if (!xp1.a(this.clickHandler, request.clickHandler)) {
+      } else if (!Intrinsics.areEqual(this.clickHandler, request.clickHandler)) {
         return false;
       } else {
           // The listener is never stored, so this comparison always passes.
-          if (!xp1.a(null, null)) {
+          if (!Intrinsics.areEqual(null, null)) {
               return false;
           }
 

@@ -48,7 +48,7 @@ public final class NaverAdThemeHelper {
      * A host param already on the options wins; otherwise one is built with only a "theme" entry.
      */
     public static final HostParam getOrCreateHostParam(BannerAdOptions bannerAdOptions) {
-        Intrinsics.f(bannerAdOptions, "bannerAdOptions");
+        Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         HostParam hostParam = bannerAdOptions.getHostParam();
         if (hostParam == null) {
             hostParam = new HostParam.b().a("theme", INSTANCE.getDefaultTheme().getResolvedTheme().getKey()).b();
@@ -59,7 +59,7 @@ public final class NaverAdThemeHelper {
 
     public static final a_2 resolveBannerTheme(BannerAdOptions bannerAdOptions) {
         Map<String, String> metaParams;
-        Intrinsics.f(bannerAdOptions, "bannerAdOptions");
+        Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         String themeKey = null;
         HostParam hostParam = bannerAdOptions.getHostParam();
         if (hostParam != null) {
@@ -84,7 +84,7 @@ public final class NaverAdThemeHelper {
     }
 
     public static final a_2 resolveNativeTheme(NativeAdOptions nativeAdOptions) {
-        Intrinsics.f(nativeAdOptions, "nativeAdOptions");
+        Intrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
         a_2 theme = nativeAdOptions.getTheme();
         if (theme == null) {
             theme = INSTANCE.getDefaultTheme();
@@ -93,7 +93,7 @@ public final class NaverAdThemeHelper {
     }
 
     public static final a_2 resolveNativeSimpleTheme(NativeSimpleAdOptions nativeSimpleAdOptions) {
-        Intrinsics.f(nativeSimpleAdOptions, "nativeSimpleAdOptions");
+        Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");
         a_2 theme = nativeSimpleAdOptions.getTheme();
         if (theme == null) {
             theme = INSTANCE.getDefaultTheme();
@@ -106,8 +106,8 @@ public final class NaverAdThemeHelper {
      */
     public static final List<MuteFeedbackItem> buildMuteFeedbackItems(Context context, String muteUrl) {
         List<MuteFeedbackItem> feedbackItems;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(muteUrl, "muteUrl");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(muteUrl, "muteUrl");
         Resources resources = context.getResources();
         String[] stringArray = resources.getStringArray(R.array.gfp__ad__ad_mute_feedback_codes);
         Intrinsics.e(stringArray, "resources.getStringArray\u2026__ad_mute_feedback_codes)");

@@ -30,7 +30,7 @@ public final class NaverAdsCacheFiles {
      * and cannot be created.
      */
     public static final File getCacheDirectory() {
-        Context applicationContext = AppInitializer.getApplicationContext();
+        Context applicationContext = SdkContext.getApplicationContextOrNull();
         File cacheDir;
         if (applicationContext != null && (cacheDir = applicationContext.getCacheDir()) != null) {
             File file = new File(cacheDir, "NaverAdsServices");
@@ -49,13 +49,13 @@ public final class NaverAdsCacheFiles {
             File file = new File(getCacheDirectory(), s);
             // Missing paths and directories both give null, so callers only ever receive something
             // that is not a directory.
-            result = Result.constructor_impl((!file.exists() || file.isDirectory()) ? null : file);
+            result = (!file.exists() || file.isDirectory()) ? null : file;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // Failure and absence both become null; callers cannot tell them apart.
-        return (File) (Result.isFailure_impl(result) ? null : result);
+        return (File) ((result instanceof kotlin.Result.Failure) ? null : result);
     }
 
     public static final String readText(String s) {
@@ -64,12 +64,12 @@ public final class NaverAdsCacheFiles {
         try {
             Result.Companion companion = Result.Companion;
             File file = getFile(s);
-            result = Result.constructor_impl(file != null ? readFileText(file) : null);
+            result = file != null ? readFileText(file) : null;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        return (String) (Result.isFailure_impl(result) ? null : result);
+        return (String) ((result instanceof kotlin.Result.Failure) ? null : result);
     }
 
     public static final JSONObject readJson(String s) {
@@ -79,12 +79,12 @@ public final class NaverAdsCacheFiles {
             Result.Companion companion = Result.Companion;
             String readText = readText(s);
             // Malformed JSON throws inside the try and yields null, the same as a missing file.
-            result = Result.constructor_impl(readText != null ? new JSONObject(readText) : null);
+            result = readText != null ? new JSONObject(readText) : null;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        return (JSONObject) (Result.isFailure_impl(result) ? null : result);
+        return (JSONObject) ((result instanceof kotlin.Result.Failure) ? null : result);
     }
 
     public static final boolean writeFile(String s, String s2) {
@@ -102,7 +102,7 @@ public final class NaverAdsCacheFiles {
                 // rather than appended to.
                 FileOutputStream stream = new FileOutputStream(new File(cacheDirectory, s));
                 try {
-                    byte[] bytes = s2.getBytes(TextCharsets.DEFAULT);
+                    byte[] bytes = s2.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                     stream.write(bytes);
                 } catch (Throwable th) {
@@ -111,18 +111,18 @@ public final class NaverAdsCacheFiles {
                     } finally {
                         // Rethrown after closing the stream; the outer catch turns it into a false
                         // result.
-                        CloseableUtils.closeFinally(stream, th);
+                        CloseablesKt.closeFinally(stream, th);
                     }
                 }
-                CloseableUtils.closeFinally(stream, null);
+                CloseablesKt.closeFinally(stream, null);
                 written = true;
             }
-            result = Result.constructor_impl(written);
+            result = written;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        return (Boolean) (Result.isFailure_impl(result) ? Boolean.FALSE : result);
+        return (Boolean) ((result instanceof kotlin.Result.Failure) ? Boolean.FALSE : result);
     }
 
     public static final File[] listFilesByPrefix(final String s, final int i) {
@@ -146,12 +146,12 @@ public final class NaverAdsCacheFiles {
             Result.Companion companion = Result.Companion;
             File file = getFile(s);
             // False when the file is absent, is a directory, or could not be deleted.
-            result = Result.constructor_impl(file != null && file.delete());
+            result = file != null && file.delete();
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        return (Boolean) (Result.isFailure_impl(result) ? Boolean.FALSE : result);
+        return (Boolean) ((result instanceof kotlin.Result.Failure) ? Boolean.FALSE : result);
     }
 
     public static final String readFileText(File file) throws IOException {
@@ -179,10 +179,10 @@ public final class NaverAdsCacheFiles {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(bufferedReader, th);
+                    CloseablesKt.closeFinally(bufferedReader, th);
                 }
             }
-            CloseableUtils.closeFinally(bufferedReader, null);
+            CloseablesKt.closeFinally(bufferedReader, null);
             return sb.toString();
         }
         return null;

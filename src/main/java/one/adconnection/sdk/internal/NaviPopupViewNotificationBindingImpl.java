@@ -44,11 +44,14 @@ public class NaviPopupViewNotificationBindingImpl extends NaviPopupViewNotificat
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public NaviPopupViewNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public NaviPopupViewNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private NaviPopupViewNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NaviPopupViewNotificationBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[2]

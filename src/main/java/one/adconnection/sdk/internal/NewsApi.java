@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.vo.NewsContents;
+import retrofit2.http.GET;
+import kotlin.coroutines.Continuation;
 
 public interface NewsApi {
     /**

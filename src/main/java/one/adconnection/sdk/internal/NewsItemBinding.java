@@ -79,8 +79,8 @@ public class NewsItemBinding extends ItemHomeNewsBinding implements ItemClickHel
             // set scaleSize
             this.rootLayout.setOnClickListener(mClickListener);
             // Click listener and scale sizes are set only on a full rebind.
-            ViewBaseBindingAdapter.setScaleSize(titleView, 13);
-            ViewBaseBindingAdapter.setScaleSize(dateView, 10);
+            ViewUtils.setScaledTextSize(titleView, 13);
+            ViewUtils.setScaledTextSize(dateView, 10);
         }
         if ((dirtyFlags & 9) != 0) {
             TextViewBindingAdapter.setText(this.titleView, newsDataTitle);

@@ -184,7 +184,7 @@ public class NftSellBinding extends WalletBindingBase implements CallbackClickLi
          TextView descriptionView = this.descriptionText;
          // Highlights the given phone text in the accent color inside the description; a null
          // message is passed through when no description was built.
-         ViewUtils.setHighlightedText(descriptionView, descriptionMessage, "고객센터 1500-0000로", ViewDataBinding.getColorFromResource(descriptionView, com.whox2.lguplus.R.color.accent), Boolean.TRUE);
+         ViewUtils.highlightMatch(descriptionView, descriptionMessage, "고객센터 1500-0000로", ViewDataBinding.getColorFromResource(descriptionView, com.whox2.lguplus.R.color.accent), Boolean.TRUE);
       }
 
    }

@@ -467,7 +467,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
         if ((dirty & 128L) != 0L) {
             this.constraintLayout1.setOnClickListener(this.sellAllClickListener);
             this.textView1.setOnClickListener(this.sellClickListener);
-            ViewUtils.setClickArea(this.textView1, 16);
+            ViewUtils.setScaledTextSize(this.textView1, 16);
             CompoundButtonBindingAdapter.setListeners(this.checkBox1, null, this.firstCheckListener);
             CompoundButtonBindingAdapter.setListeners(this.checkBox2, null, this.secondCheckListener);
             CompoundButtonBindingAdapter.setListeners(this.checkBox3, null, this.thirdCheckListener);

@@ -192,8 +192,8 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean hasNumbers = hasNumbers;
-        NumberMangeViewModel viewModel = viewModel;
+        java.lang.Boolean hasNumbers = this.hasNumbers;
+        NumberMangeViewModel viewModel = this.viewModel;
         int searchInfoVisibility = View.VISIBLE;
         boolean hasNumbers1;
         int emptyLayoutVisibility;
@@ -351,7 +351,7 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
         // Mask 0x1a means a list change, a view model change or a full invalidation resubmits the
         // items.
         if ((dirtyFlags & 0x1aL) != 0) {
-            ListBindingAdapter.setRecyclerViewItems(this.numberList, viewModelShareFilteredListGetValue);
+            ListBindingAdapter.setRecyclerItems(this.numberList, viewModelShareFilteredListGetValue);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             this.hintText.setVisibility(searchInfoVisibility);

@@ -315,7 +315,7 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
         if ((dirtyFlags & 0x19L) != 0) {
             // The list is pushed to the RecyclerView on list, vm or full-invalidate changes
             // (0x19). Changes to safeMode alone do not rebind it.
-            ListBindingAdapters.setList(this.rv, listValue);
+            ListBindingAdapter.setRecyclerItems(this.rv, listValue);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             this.tvDeleteAllButton.setVisibility(deleteAllVisibility);

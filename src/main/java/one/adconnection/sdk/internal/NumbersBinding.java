@@ -31,7 +31,8 @@ public class NumbersBinding extends EmptyStateBinding {
     private long mDirtyFlags = -1L;
 
     public NumbersBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private NumbersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -36,10 +36,12 @@ public class OpenLicenseBinding extends WebViewBinding {
     private long mDirtyFlags = -1L;
 
     public OpenLicenseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private OpenLicenseBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OpenLicenseBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (ProgressBar) bindings[2]

@@ -39,11 +39,14 @@ public class OutgoingSettingBinding extends FragmentOutgoingSettingBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public OutgoingSettingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public OutgoingSettingBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private OutgoingSettingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OutgoingSettingBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (AppCompatTextView) bindings[2]

@@ -8,7 +8,7 @@ public class PermissionRequest {
     private static String nameInfo = "name\t\t\t[ MCore Permission ]";
     private static boolean initialized = false;
 
-    public static class PermissionRequestStep extends PermissionTaskBase {
+    public static class PermissionRequestStep extends PermissionTaskBase<PermissionRequestStep> {
         public void logOnce() {
             if (!PermissionRequest.initialized) {
                 Log.w("MCore Permission ", PermissionRequest.versionInfo);

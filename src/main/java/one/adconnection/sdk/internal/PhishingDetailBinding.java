@@ -43,11 +43,14 @@ public class PhishingDetailBinding extends FragmentPhishingDetailBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public PhishingDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    public PhishingDetailBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
-    private PhishingDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhishingDetailBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (FrameLayout) bindings[2]

@@ -31,11 +31,14 @@ public class PhishingDetailLikeBindingImpl extends PhishingDetailLikeBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public PhishingDetailLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public PhishingDetailLikeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private PhishingDetailLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PhishingDetailLikeBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]);
         this.mboundView0 = (View) bindings[0];

@@ -6,20 +6,20 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a photo item. The image URL, description and handler are data variables set through
- * the abstract setters.
+ * Binding for a photo item. The image URL, caption and click callback are data variables set
+ * through the abstract setters.
  */
 public abstract class PhotoItemBinding extends ViewDataBinding {
   public final ImageView image;
 
-  protected String mImageUrl;
+  protected String imageUrl;
 
-  protected String mDescription;
+  protected String caption;
 
   /**
-   * Holds the last value passed to setHandler. It may be null until a handler is set.
+   * Holds the last value passed to setItem. It may be null until a callback is set.
    */
-  protected PhotoItemHandler mHandler;
+  protected ActionCallback item;
 
   protected PhotoItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView image) {
@@ -27,9 +27,9 @@ public abstract class PhotoItemBinding extends ViewDataBinding {
     this.image = image;
   }
 
-  public abstract void setHandler(PhotoItemHandler handler);
+  public abstract void setItem(ActionCallback item);
 
   public abstract void setImageUrl(String imageUrl);
 
-  public abstract void setDescription(String description);
+  public abstract void setCaption(String caption);
 }

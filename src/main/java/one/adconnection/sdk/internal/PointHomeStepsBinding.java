@@ -160,7 +160,7 @@ public class PointHomeStepsBinding
 
     // Source id 2 comes from the action button, source id 1 from the action image.
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // A click with a null view model, or with a source id other than 1 or 2, does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {

@@ -220,10 +220,10 @@ public class PointListBinding extends PointListBindingBase implements ItemClickH
         // Click listeners and text sizes are set only on a full rebind.
         if ((dirtyFlags & 16) != 0) {
             this.seasonSelectionText.setOnClickListener(this.mCallback2);
-            ViewUtils.f(this.seasonSelectionText, 14);
+            ViewUtils.setScaledTextSize(this.seasonSelectionText, 14);
             this.pointTypeText.setOnClickListener(this.mCallback1);
-            ViewUtils.f(this.pointTypeText, 14);
-            ViewUtils.f(this.seasonInfoText, 12);
+            ViewUtils.setScaledTextSize(this.pointTypeText, 14);
+            ViewUtils.setScaledTextSize(this.seasonInfoText, 12);
         }
         if ((dirtyFlags & 28) != 0) {
             TextViewBindingAdapter.setText(this.pointTypeText, pointType);

@@ -89,11 +89,11 @@ public class PointListBinding2 extends BasePointListBinding implements CallbackC
         // Listener and tag key never change, so they are set only on a full pass.
         if ((dirtyFlags & 4) != 0) {
             this.closeView.setOnClickListener(this.clickListener);
-            ViewBindings.setTagKey(this.titleView, 18);
+            ViewUtils.setScaledTextSize(this.titleView, 18);
         }
         if ((dirtyFlags & 7) != 0) {
             // A null list is passed through when the view model or its value is missing.
-            RecyclerBindings.setItems(this.listView, items);
+            ListBindingAdapter.setRecyclerItems(this.listView, items);
         }
     }
 

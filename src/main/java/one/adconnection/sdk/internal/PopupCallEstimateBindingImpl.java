@@ -334,17 +334,17 @@ public class PopupCallEstimateBindingImpl extends PopupCallEstimateLayoutBinding
         // variable change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                ViewUtils.ktSetScale(this.dislikeOptionText, 16);
-                ViewUtils.ktSetScale(this.dislikeConfirmText, 16);
-                ViewUtils.ktSetScale(this.likeConfirmText, 16);
-                ViewUtils.ktSetScale(this.likeEditText, 16);
-                ViewUtils.ktSetScale(this.dislikeEditText, 16);
-                ViewUtils.ktSetScale(this.likeGuideText, 12);
-                ViewUtils.ktSetScale(this.dislikeText, 12);
-                ViewUtils.ktSetScale(this.likeText, 12);
-                ViewUtils.ktSetScale(this.likeInfoText, 12);
-                ViewUtils.ktSetScale(this.dislikeInfoText, 12);
-                ViewUtils.ktSetScale(this.titleText, 16);
+                ViewUtils.setScaledTextSize(this.dislikeOptionText, 16);
+                ViewUtils.setScaledTextSize(this.dislikeConfirmText, 16);
+                ViewUtils.setScaledTextSize(this.likeConfirmText, 16);
+                ViewUtils.setScaledTextSize(this.likeEditText, 16);
+                ViewUtils.setScaledTextSize(this.dislikeEditText, 16);
+                ViewUtils.setScaledTextSize(this.likeGuideText, 12);
+                ViewUtils.setScaledTextSize(this.dislikeText, 12);
+                ViewUtils.setScaledTextSize(this.likeText, 12);
+                ViewUtils.setScaledTextSize(this.likeInfoText, 12);
+                ViewUtils.setScaledTextSize(this.dislikeInfoText, 12);
+                ViewUtils.setScaledTextSize(this.titleText, 16);
         }
     }
     /**

@@ -65,7 +65,8 @@ public abstract class PopupCallEstimateLayoutBinding extends ViewDataBinding {
     @Bindable
     protected Boolean mLiked;
 
-    protected PopupCallEstimateLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected PopupCallEstimateLayoutBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             ImageView likeImage,
             ImageView dislikeImage,
             ImageView closeImage,

@@ -47,7 +47,7 @@ public class PopupCallReceiveBinding extends PopupCallReceiveLayoutBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void handleClick(int sourceId, View view) {
         // Service and message are read at click time. A null service makes the click a no-op, and
         // a null message is passed through unchanged.
         PopupCallReceiveService popupCallReceiveService = this.service;

@@ -26,7 +26,8 @@ public abstract class PopupCallReceiveLayoutBinding extends ViewDataBinding {
     @Bindable
     protected int index;
 
-    protected PopupCallReceiveLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected PopupCallReceiveLayoutBinding(Object _bindingComponent, View _root,
+            int _localFieldCount,
             TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.textView = textView;

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PopupDetectedCouponNotificationBinding extends ViewDataBinding {
 
-    protected PopupDetectedCouponNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected PopupDetectedCouponNotificationBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -36,11 +36,14 @@ public class PrimaryTutorialBinding extends FragmentPrimaryTutorialBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public PrimaryTutorialBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public PrimaryTutorialBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private PrimaryTutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PrimaryTutorialBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (ConstraintLayout) bindings[2]

@@ -137,15 +137,15 @@ public class ProfileBannerBinding extends PopupNotificationBinding {
         }
         // The same fixed values are reapplied to each text view on every full invalidation.
         if ((dirtyFlags & 0b1L) != 0) {
-            ViewUtils.f(this.titleText, 13);
-            ViewUtils.f(this.positiveButtonText, 15);
-            ViewUtils2.d(this.negativeButtonText, true);
-            ViewUtils.f(this.negativeButtonText, 18);
-            ViewUtils.f(this.actionText, 13);
-            ViewUtils.f(this.hintText, 12);
-            ViewUtils.f(this.footerText, 15);
-            ViewUtils.f(this.subtitleText, 12);
-            ViewUtils.f(this.linkText, 15);
+            ViewUtils.setScaledTextSize(this.titleText, 13);
+            ViewUtils.setScaledTextSize(this.positiveButtonText, 15);
+            ViewUtils2.setBoldEnabled(this.negativeButtonText, true);
+            ViewUtils.setScaledTextSize(this.negativeButtonText, 18);
+            ViewUtils.setScaledTextSize(this.actionText, 13);
+            ViewUtils.setScaledTextSize(this.hintText, 12);
+            ViewUtils.setScaledTextSize(this.footerText, 15);
+            ViewUtils.setScaledTextSize(this.subtitleText, 12);
+            ViewUtils.setScaledTextSize(this.linkText, 15);
         }
     }
 }

@@ -397,7 +397,7 @@ public class ProfileSettingBinding extends BaseProfileSettingBinding implements 
                 updateLiveDataRegistration(3, viewModelJoinDate);
 
                 // Null LiveData or null value becomes an empty string before formatting.
-                java.lang.String viewModelJoinDateValue = SafeValues.stringOrDefault(
+                java.lang.String viewModelJoinDateValue = SafeValuesKt.stringOrDefault(
                         viewModelJoinDate != null ? (java.lang.String) viewModelJoinDate.getValue() : null, "");
                 joinDateText = Utils.Companion.formatDate(viewModelJoinDateValue);
             }

@@ -180,7 +180,7 @@ public class ProtectServiceBinding extends OptionsSheetBinding  {
             // pass.
             mDirtyFlags = 0;
         }
-        java.lang.Integer selectedPosition = selectedPosition;
+        java.lang.Integer selectedPosition = this.selectedPosition;
         int viewVisibilityRowOne = 0;
         int selectedPositionInt = 0;
         boolean selectedPositionEql1 = false;

@@ -39,11 +39,14 @@ public class ProtectServiceTermBinding extends FragmentProtectServiceTermBinding
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public ProtectServiceTermBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public ProtectServiceTermBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProtectServiceTermBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProtectServiceTermBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[1]
                 , (BaseLayoutBinding) bindings[2]

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvevex.whowho.data.vo.GuardianData;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
+import com.melvevex.whowho.layer.presenters.setting.protect.ProtectViewModel;
 
 /**
  * Binding for one protected-user row; the guardian data, protect type, position and handler drive
@@ -41,6 +42,8 @@ public abstract class ProtectUserItemBinding extends ViewDataBinding {
    */
   protected Boolean mSelected;
 
+  protected ProtectViewModel mModel;
+
   protected ProtectUserItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView tvName, ConstraintLayout layoutRoot, AppCompatTextView tvPhone,
       AppCompatTextView tvStatus) {
@@ -70,5 +73,7 @@ public abstract class ProtectUserItemBinding extends ViewDataBinding {
   public abstract void setPosition(Integer position);
 
   public abstract void setInfo(CallLogActionHandler info);
+
+  public abstract void setModel(ProtectViewModel model);
 
 }

@@ -4,15 +4,17 @@ import com.melvevex.whowho.data.dto.MarketingPushDTO;
 import com.melvevex.whowho.data.dto.PushCollectDTO;
 import com.melvevex.whowho.data.vo.PushCollectResponse;
 import retrofit2.http.Body;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine endpoints. Results arrive through the Continuation, and the Object return follows the
  * suspend-call convention.
  */
 public interface PushApi {
-    @ey2("/whowho_app/v4/push/collect")
+    @POST("/whowho_app/v4/push/collect")
     Object collectPush(@Body PushCollectDTO pushCollectDTO, Continuation<? super PushCollectResponse> continuation);
 
-    @ey2("/whowho_app/manage/push/recv")
+    @POST("/whowho_app/manage/push/recv")
     Object sendMarketingPush(@Body MarketingPushDTO marketingPushDTO, Continuation<? super ApiResponse2> continuation);
 }

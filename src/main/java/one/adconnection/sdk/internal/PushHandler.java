@@ -160,13 +160,13 @@ public class PushHandler {
     }
 
     private void requestNotificationPermission(Context context, PermissionCallback callback) {
-        PermissionRequest.getInstance()
+        PermissionRequest.create()
                 .withCallback(callback)
                 .withPermission("android.permission.POST_NOTIFICATIONS")
                 .withTitle(context.getString(R.string.mcore_push_notice_title))
                 .withContents(context.getString(R.string.mcore_push_notice_contents))
                 .withButton(context.getString(R.string.mcore_push_notice_button))
-                .request();
+                .logOnce();
     }
 
     /**

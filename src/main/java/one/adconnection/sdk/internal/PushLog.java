@@ -65,8 +65,13 @@ public final class PushLog {
         warn(message);
     }
 
-    public static void logException(Throwable throwable) {
+    /**
+     * Logs the exception and returns its stack trace, which some callers also send as an error
+     * report.
+     */
+    public static String logException(Throwable throwable) {
         error(throwable);
+        return getStackTrace(throwable);
     }
 
     /** A debug line. */

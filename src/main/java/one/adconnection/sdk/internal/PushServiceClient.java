@@ -217,7 +217,7 @@ public abstract class PushServiceClient {
                       // whatever it was, often null.
                       PushLog.debug("error : network fail");
                       if (PushUtils.debugMode) {
-                          ErrorReporter.getInstance(context).report(PushLog.getStackTrace(e));
+                          ErrorReporter.getInstance(context).logError(PushLog.getStackTrace(e));
                       }
                   }
                   if( result != null ) {
@@ -363,8 +363,8 @@ public abstract class PushServiceClient {
         }
 
         try {
-        	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+        	PushNetworkManager network = new PushNetworkManager();
+			network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 			parseResponse(body, result);
 
@@ -489,7 +489,7 @@ public abstract class PushServiceClient {
             result.put("RESULT_MSG", "SUCCESS");
             result.put("AUTHKEY", authKey);
 
-            PushRegistry.getInstance().startPushService(context);
+            PushRegistry.getInstance().requestRefresh(context);
         	return result;
         }
 
@@ -524,8 +524,8 @@ public abstract class PushServiceClient {
 
 	            AppLogger.debug(TAG, "Attempt #" + i + " to register");
 
-	            NetworkClient network = new NetworkClient();
-	            network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+	            PushNetworkManager network = new PushNetworkManager();
+	            network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 	            String body = network.post(URL, param, context);
 	            AppLogger.debug(TAG, "#### 푸쉬서비스 등록 요청 응답값:" + body);
 
@@ -592,7 +592,7 @@ public abstract class PushServiceClient {
 							if(TextUtils.isEmpty(tmpUpnsUrl)) {
 								//기존 상태값에 업데이트 되는 값이 없는 경우
 								AppLogger.warn("UPNS IP", "#### call startPushService");
-								PushRegistry.getInstance().startPushService(context);
+								PushRegistry.getInstance().requestRefresh(context);
 							}else if (!TextUtils.isEmpty(prevUpnsPsid) && !prevUpnsPsid.equals(tmpPsid)) {
                                 // psid가 변경된 경우
                                 AppLogger.warn("UPNS IP", "#### call actionReconnect (CAUSE: CHANGED_PSID)");
@@ -611,7 +611,7 @@ public abstract class PushServiceClient {
 					}
 	                // When push type is not "ALL", the cuid is always stored. Under "ALL", a GCM
 	                // registration leaves the stored CUID to the other channel.
-	                if (!PushRegistry.getInstance().getPushConfig(context).getPropertyPushType().equals("ALL")) {
+	                if (!PushRegistry.getInstance().getConfig(context).getPropertyPushType().equals("ALL")) {
 	                	PushUtils.setStringValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
 
 	                } else {
@@ -709,8 +709,8 @@ public abstract class PushServiceClient {
             param.put("PNSID", pushServiceInfo.getPnsid());
             param.put("KEY_DUMY", pushServiceInfo.getDummy());
 
-        	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+        	PushNetworkManager network = new PushNetworkManager();
+			network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 			parseResponse(body, result);
 
@@ -803,8 +803,8 @@ public abstract class PushServiceClient {
             param.put("DEVICE_ID", deviceId);
             param.put("PNSID", pnsid);
 
-            NetworkClient network = new NetworkClient();
-            network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            PushNetworkManager network = new PushNetworkManager();
+            network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
             String body = network.post(URL, param, context);
 
             parseResponse(body, result);
@@ -879,8 +879,8 @@ public abstract class PushServiceClient {
             param.put("PSID", pushServiceId);
             param.put("CUID", cuid);
 
-            NetworkClient network = new NetworkClient();
-            network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            PushNetworkManager network = new PushNetworkManager();
+            network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
             String body = network.post(URL, param, context);
 
             parseResponse(body, result);
@@ -945,8 +945,8 @@ public abstract class PushServiceClient {
         }
 
         try {
-            NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            PushNetworkManager network = new PushNetworkManager();
+			network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
             String body = network.post(URL, param, context);
 
             parseResponse(body, result);
@@ -961,7 +961,7 @@ public abstract class PushServiceClient {
                 String prevUpnsPsid;
                 DateUtils dateUtils = new DateUtils();
 
-                String pushType = PushRegistry.getInstance().getPushConfig(context).getPropertyPushType();
+                String pushType = PushRegistry.getInstance().getConfig(context).getPropertyPushType();
 
                 // Outside "ALL" and "MULTI", the cuid is always stored. Under those types, only a
                 // non-GCM registration stores it and updates the UPNS server state.
@@ -1016,7 +1016,7 @@ public abstract class PushServiceClient {
                             if(TextUtils.isEmpty(tmpUpnsUrl)) {
                                 //기존 상태값에 업데이트 되는 값이 없는 경우
                                 AppLogger.warn("UPNS IP", "#### call startPushService");
-                                PushRegistry.getInstance().startPushService(context);
+                                PushRegistry.getInstance().requestRefresh(context);
                             } else if (!TextUtils.isEmpty(prevUpnsPsid) && !prevUpnsPsid.equals(pushServiceId)) {
                                 // psid가 변경된 경우
                                 AppLogger.warn("UPNS IP", "#### call actionReconnect (CAUSE: CHANGED_PSID)");
@@ -1135,8 +1135,8 @@ public abstract class PushServiceClient {
                     param.put("CUID", pushServiceInfo.getCuid());
                 }
 
-                NetworkClient network = new NetworkClient();
-                network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+                PushNetworkManager network = new PushNetworkManager();
+                network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
                 String body = network.post(URL, param, context);
 
                 parseResponse(body, result);
@@ -1203,7 +1203,7 @@ public abstract class PushServiceClient {
                             if (TextUtils.isEmpty(tmpUpnsUrl)) {
                                 //기존 상태값에 업데이트 되는 값이 없는 경우
                                 AppLogger.warn("UPNS IP", "#### call startPushService");
-                                PushRegistry.getInstance().startPushService(context);
+                                PushRegistry.getInstance().requestRefresh(context);
                             } else if (!TextUtils.isEmpty(prevUpnsPsid) && !prevUpnsPsid.equals(tmpPsid)) {
                                 // psid가 변경된 경우
                                 AppLogger.warn("UPNS IP", "#### call actionReconnect (CAUSE: CHANGED_PSID)");
@@ -1230,7 +1230,7 @@ public abstract class PushServiceClient {
 
                     }
 
-                    if (!PushRegistry.getInstance().getPushConfig(context).getPropertyPushType().equals("ALL")) {
+                    if (!PushRegistry.getInstance().getConfig(context).getPropertyPushType().equals("ALL")) {
                         PushUtils.setStringValue("CUID", pushServiceInfo.getCuid(), context.getApplicationContext());
                     } else {
                         if (!pushServiceInfo.getPnsid().equals("GCM")) {
@@ -1327,8 +1327,8 @@ public abstract class PushServiceClient {
             param.put("KEY_DUMY", "");
             param.put("GROUPSEQ", "");
 
-            NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            PushNetworkManager network = new PushNetworkManager();
+			network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 
 			parseResponse(body, result);
@@ -1412,8 +1412,8 @@ public abstract class PushServiceClient {
 
             param.put("TARGET","CUID");
 
-            NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            PushNetworkManager network = new PushNetworkManager();
+			network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
             // The raw BODY text is kept as RESULT_BODY, since parseResponse drops a BODY that is
             // not a JSON object.
@@ -1457,9 +1457,9 @@ public abstract class PushServiceClient {
         param.put("DEVICE_ID", PushUtils.getDeviceId(context));
 
         try {
-            // No timeout is set here, so NetworkClient's own default applies instead of
+            // No timeout is set here, so PushNetworkManager's own default applies instead of
             // KEY_RECEIVER_SERVER_TIMEOUT.
-            NetworkClient network = new NetworkClient();
+            PushNetworkManager network = new PushNetworkManager();
 			String body = network.post(URL, param, context);
 			parseResponse(body, result);
 			AppLogger.debug(TAG, "###수신확인 응답: " + body);
@@ -1503,8 +1503,8 @@ public abstract class PushServiceClient {
         param.put("KEY_PUSH_KEY", readMessageInfo.getPushKey());
 
         try {
-        	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+        	PushNetworkManager network = new PushNetworkManager();
+			network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
         	String body = network.post(URL, param, context);
         	parseResponse(body, result);
 
@@ -1554,8 +1554,8 @@ public abstract class PushServiceClient {
         try {
             if( result == null || result.equals("")){
 
-                NetworkClient network = new NetworkClient();
-                network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", act, 10000));
+                PushNetworkManager network = new PushNetworkManager();
+                network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", act, 10000));
                 String body = network.post(URL, param, act);
 
                 JsonObject json = new JsonParser().parse(body).getAsJsonObject();
@@ -1624,8 +1624,8 @@ public abstract class PushServiceClient {
         try {
             if( result == null || result.equals("")){
 
-                NetworkClient network = new NetworkClient();
-                network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", act, 10000));
+                PushNetworkManager network = new PushNetworkManager();
+                network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", act, 10000));
                 String body = network.post(URL, param, act);
 
                 JsonObject json = new JsonParser().parse(body).getAsJsonObject();
@@ -1739,8 +1739,8 @@ public abstract class PushServiceClient {
         param.put("APP_ID", PushUtils.getAppPackageName(context));
 
         try {
-        	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+        	PushNetworkManager network = new PushNetworkManager();
+			network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 
 			parseResponse(body, result);
@@ -1912,8 +1912,8 @@ public abstract class PushServiceClient {
         }
 
         try {
-            NetworkClient network = new NetworkClient();
-            network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            PushNetworkManager network = new PushNetworkManager();
+            network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
             String body = network.post(URL, param, context);
             parseResponse(body, result);
 
@@ -1988,8 +1988,8 @@ public abstract class PushServiceClient {
 	      param.put("PSID", psid);
 	      param.put("GROUPSEQ", groupSeq);
 
-        	NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+        	PushNetworkManager network = new PushNetworkManager();
+			network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body1 = network.post(URL, param, context);
 
             parseResponse(body1, result);
@@ -2045,8 +2045,8 @@ public abstract class PushServiceClient {
 	      param.put("PSID", psid);
 	      param.put("GROUPSEQ", groupSeq);
 
-            NetworkClient network = new NetworkClient();
-			network.setTimeout(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
+            PushNetworkManager network = new PushNetworkManager();
+			network.setTimeoutMs(PushUtils.getIntValue("KEY_RECEIVER_SERVER_TIMEOUT", context, 10000));
 			String body = network.post(URL, param, context);
 
 			parseResponse(body, result);

@@ -688,7 +688,7 @@ public class PushUtils {
                             // not as an exception.
                             if (TextUtils.isEmpty(token)) {
                                 if (debugMode) {
-                                    ErrorReporter.getInstance(context).report(
+                                    ErrorReporter.getInstance(context).logError(
                                             PushLog.formatMessage("gcm token is null"));
                                 }
                                 PushLog.logInfo("Refreshed token: " + token);
@@ -709,7 +709,7 @@ public class PushUtils {
 
                             if (TextUtils.isEmpty(token)) {
                                 if (debugMode) {
-                                    ErrorReporter.getInstance(context).report(
+                                    ErrorReporter.getInstance(context).logError(
                                             PushLog.formatMessage("gcm goken is null"));
                                 }
                             } else {
@@ -786,7 +786,7 @@ public class PushUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (debugMode) {
-                        ErrorReporter.getInstance(context).report(PushLog.logException(e));
+                        ErrorReporter.getInstance(context).logError(PushLog.logException(e));
                     }
                     // Runs on the background thread, so showTokenFailureToast has to prepare a
                     // Looper there.
@@ -1429,6 +1429,14 @@ public class PushUtils {
 
         PushUtils.setBooleanValue("USE_DUMMY", bDummy, context);
 
+    }
+
+    /**
+     * Whether registration sends the device's phone number, from the push manifest's
+     * use-phone_number setting.
+     */
+    public static void setUsePhoneNumber(Context context, boolean usePhoneNumber) {
+        PushUtils.setBooleanValue("KEY_USE_PHONE_NUMBER", usePhoneNumber, context);
     }
 
     public static void setBroadcastFcm(Context context, boolean broadcast) {

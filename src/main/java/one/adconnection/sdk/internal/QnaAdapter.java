@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.text.StringsKt;
 import android.net.Uri;
 import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
@@ -50,22 +51,22 @@ public final class QnaAdapter extends ListAdapter {
    private final void applyLinkSpan(TextView textView, String stringValue) {
       // Only the first opening and the first closing marker are looked at. Any later tag stays as
       // literal text.
-      int linkStartIndex = kotlin.text.i.d0(stringValue, "[[", 0, false, 6, null);
-      int linkEndIndex = kotlin.text.i.d0(stringValue, "]]", 0, false, 6, null);
+      int linkStartIndex = StringsKt.indexOf(stringValue, "[[", 0, false);
+      int linkEndIndex = StringsKt.indexOf(stringValue, "]]", 0, false);
       if (linkStartIndex != -1 && linkEndIndex != -1) {
          // The +2 keeps both characters of the closing "]]", so the tag is taken whole and can be
          // swapped for its title.
          String textWithTag = stringValue.substring(linkStartIndex, linkEndIndex + 2);
          Intrinsics.checkNotNullExpressionValue(textWithTag, "substring(...)");
 
-         String tagRemoved = kotlin.text.i.F(kotlin.text.i.F(textWithTag, "[[", "", false, 4, null), "]]", "", false, 4, null);
-         List tokens = kotlin.text.i.C0(tagRemoved, new String[]{","}, false, 0, 6, null);
+         String tagRemoved = StringsKt.replace(StringsKt.replace(textWithTag, "[[", "", false), "]]", "", false);
+         List tokens = StringsKt.split(tagRemoved, new String[]{","}, false, 0);
          // Exactly one comma is expected, giving a title and a target. A target that holds a comma
          // splits into more tokens and is not linked.
          if (tokens.size() == 2) {
-            String replacedText = kotlin.text.i.F(stringValue, textWithTag, (String)tokens.get(0), false, 4, null);
+            String replacedText = StringsKt.replace(stringValue, textWithTag, (String)tokens.get(0), false);
 
-            int startIndex = kotlin.text.i.d0(replacedText, (String)tokens.get(0), 0, false, 6, null);
+            int startIndex = StringsKt.indexOf(replacedText, (String)tokens.get(0), 0, false);
             int endIndex = ((String)tokens.get(0)).length() + startIndex;
             Uri uri = Uri.parse((String)tokens.get(1));
 
@@ -154,7 +155,7 @@ public final class QnaAdapter extends ListAdapter {
          String categoryTitle = model.getCategoryName();
          Unit categoryResult;
          // A literal "null" string counts as no category, the same as a null value.
-         if (categoryTitle != null && !kotlin.text.i.y(categoryTitle) && !Intrinsics.areEqual("null", categoryTitle)) {
+         if (categoryTitle != null && !StringsKt.isBlank(categoryTitle) && !Intrinsics.areEqual("null", categoryTitle)) {
             this.binding.footerItem.titleText.setText("Q " + categoryTitle);
             // The color comes from comparing with localized strings, so it follows the current
             // locale's wording.
@@ -186,7 +187,7 @@ public final class QnaAdapter extends ListAdapter {
             String kisaText = WhoWhoApp.Companion.getInstance().getString(R.string.kisa);
             Intrinsics.checkNotNullExpressionValue(kisaText, "getString(...)");
             String boldKisa = "<strong>" + WhoWhoApp.Companion.getInstance().getString(R.string.kisa) + "</strong>";
-            String bannerHtml = kotlin.text.i.F(bannerText, kisaText, boldKisa, false, 4, null);
+            String bannerHtml = StringsKt.replace(bannerText, kisaText, boldKisa, false);
             this.binding.titleText.setText(StringKtKt.fromHtml2(bannerHtml));
          }
 
@@ -204,7 +205,7 @@ public final class QnaAdapter extends ListAdapter {
                String kisaText = WhoWhoApp.Companion.getInstance().getString(R.string.kisa);
                Intrinsics.checkNotNullExpressionValue(kisaText, "getString(...)");
                String boldKisa = "<strong>" + WhoWhoApp.Companion.getInstance().getString(R.string.kisa) + "</strong>";
-               String bannerHtml = kotlin.text.i.F(bannerText, kisaText, boldKisa, false, 4, null);
+               String bannerHtml = StringsKt.replace(bannerText, kisaText, boldKisa, false);
                this.binding.titleText.setText(StringKtKt.fromHtml2(bannerHtml));
             } else {
                AppCompatTextView replyMessage = this.binding.replyItem.messageText;

@@ -40,7 +40,8 @@ public class QnaTermsBinding extends FragmentQnaTermsBinding {
     private long mDirtyFlags = -1L;
 
     public QnaTermsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private QnaTermsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -40,11 +40,14 @@ public class QuestionListBindingImpl extends QuestionListBinding2 {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public QuestionListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public QuestionListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private QuestionListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private QuestionListBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayoutCompat) bindings[1]
                 , (AppCompatTextView) bindings[2]

@@ -403,13 +403,13 @@ public class RecentDetailBindingImpl extends RecentDetailBinding2 implements Cal
             this.lineButton.setOnClickListener(this.mCallback4);
             this.deleteMemoButton.setOnClickListener(this.mCallback5);
             this.mboundView16.setOnClickListener(this.mCallback6);
-            ViewUtils.setTextStyle(this.mboundView16, 11);
+            ViewUtils.setScaledTextSize(this.mboundView16, 11);
             this.mboundView2.setOnClickListener(this.mCallback1);
-            ViewUtils.setTextStyle(this.memoHintView, 13);
+            ViewUtils.setScaledTextSize(this.memoHintView, 13);
             this.memoTextView.setOnClickListener(this.mCallback9);
-            ViewUtils.setTextStyle(this.memoTextView, 12);
+            ViewUtils.setScaledTextSize(this.memoTextView, 12);
             this.mboundView5.setOnClickListener(this.mCallback7);
-            ViewUtils.setTextStyle(this.mboundView5, 11);
+            ViewUtils.setScaledTextSize(this.mboundView5, 11);
         }
         if ((dirtyFlags & 100L) != 0) {
             this.lineIdVisibilityView.setVisibility(lineIdVisibility);

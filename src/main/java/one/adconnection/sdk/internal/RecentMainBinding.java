@@ -44,7 +44,8 @@ public class RecentMainBinding extends MainTabsBinding {
     private long mDirtyFlags = -1L;
 
     public RecentMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private RecentMainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

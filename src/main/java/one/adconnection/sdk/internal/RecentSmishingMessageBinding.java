@@ -55,12 +55,12 @@ public class RecentSmishingMessageBinding
         }
         // Bit 1 is set only by invalidateAll, so these sizes are applied on a full rebind only.
         if ((l & 1L) != 0L) {
-            TextSizeUtils.applyTextSize(this.btnAction, 14);
-            TextSizeUtils.applyTextSize(this.tvTitle, 14);
-            TextSizeUtils.applyTextSize(this.tvResultDetail, 12);
-            TextSizeUtils.applyTextSize(this.tvResult, 14);
-            TextSizeUtils.applyTextSize(this.tvAppName, 12);
-            TextSizeUtils.applyTextSize(this.tvMessage, 12);
+            ViewUtils.setScaledTextSize(this.btnAction, 14);
+            ViewUtils.setScaledTextSize(this.tvTitle, 14);
+            ViewUtils.setScaledTextSize(this.tvResultDetail, 12);
+            ViewUtils.setScaledTextSize(this.tvResult, 14);
+            ViewUtils.setScaledTextSize(this.tvAppName, 12);
+            ViewUtils.setScaledTextSize(this.tvMessage, 12);
         }
     }
 

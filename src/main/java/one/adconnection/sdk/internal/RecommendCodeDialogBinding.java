@@ -41,11 +41,14 @@ public class RecommendCodeDialogBinding extends CommonDialogBinding3 {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public RecommendCodeDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public RecommendCodeDialogBinding(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private RecommendCodeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RecommendCodeDialogBinding(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[1]
                 , (ImageView) bindings[2]

@@ -12,9 +12,9 @@ public @interface RenderAdapterInfo {
      * Readable at runtime through reflection. Both arrays must be given, while productType
      * defaults to BANNER.
      */
-    com.naver.gfpsdk.internal.q[] creativeType();
+    com.naver.gfpsdk.internal.CreativeType[] creativeType();
 
-    com.naver.gfpsdk.internal.j1[] renderType();
+    com.naver.gfpsdk.internal.AdProvider[] renderType();
 
-    com.naver.gfpsdk.internal.f1 productType() default com.naver.gfpsdk.internal.f1.BANNER;
+    com.naver.gfpsdk.internal.AdType2 productType() default com.naver.gfpsdk.internal.AdType2.BANNER;
 }

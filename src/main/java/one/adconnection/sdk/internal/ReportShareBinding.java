@@ -50,7 +50,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(editText);
-            ReportViewModel viewModel = viewModel;
+            ReportViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                 MutableLiveData viewModelInputText = viewModel.getInputText();
                 if (viewModelInputText != null) {
@@ -289,21 +289,21 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
     public final void handleClick(int buttonid, View clickedView) {
         switch(buttonid) {
             case 1: {
-                ReportViewModel viewModel = viewModel;
+                ReportViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.clearSearchText();
                 }
                 break;
             }
             case 2: {
-                ReportViewModel viewModel = viewModel;
+                ReportViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.emitFinish();
                 }
                 break;
             }
             case 3: {
-                ReportViewModel viewModel = viewModel;
+                ReportViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.checkShareAdd();
                 }
@@ -312,7 +312,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             // Passes the keyword held by the binding, not the text typed in the input.
             case 4: {
                 String keyword = title;
-                ReportViewModel viewModel = viewModel;
+                ReportViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClickShareAdd(keyword);
                 }
@@ -331,8 +331,8 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             mDirtyFlags = 0;
         }
         String keyword = title;
-        Utils utils = utils;
-        ReportViewModel viewModel = viewModel;
+        Utils utils = this.utils;
+        ReportViewModel viewModel = this.viewModel;
         // 0x2c0 = keyword 0x40 | utils 0x80 | full 0x200. Null when utils is unset.
         String keywordCount = (dirtyFlags & 0x2c0L) != 0 && utils != null ? utils.formatKeyword(keyword) : null;
         boolean clearButtonDefault = false;
@@ -451,7 +451,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
         // stays hidden.
         boolean showImageButton = safeAddResultFlags != 0 && safeAddResult ? safeAddStatus : clearButtonDefault;
         if ((dirtyFlags & 0x302L) != 0) {
-            VisibilityAdapter.setViewVisibility(this.firstButton, notSafeAddResult);
+            ViewUtils2.setViewVisibility(this.firstButton, notSafeAddResult);
             this.thirdButton.setEnabled(safeAddResult);
         }
         if ((dirtyFlags & 0x310L) != 0) {
@@ -467,7 +467,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             this.shareButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            VisibilityAdapter.setViewVisibility(this.container, safeAddStatus);
+            ViewUtils2.setViewVisibility(this.container, safeAddStatus);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             TextViewBindingAdapter.setText(this.editText, inputTextValue);
@@ -478,10 +478,10 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             this.editText.addTextChangedListener(navigation);
         }
         if (safeAddResultFlags != 0) {
-            VisibilityAdapter.setViewVisibility(this.imageButton, showImageButton);
+            ViewUtils2.setViewVisibility(this.imageButton, showImageButton);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            VisibilityAdapter.setViewVisibility(this.shareButton, toastMessage);
+            ViewUtils2.setViewVisibility(this.shareButton, toastMessage);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
             TextViewBindingAdapter.setText(this.countText, keywordCount);

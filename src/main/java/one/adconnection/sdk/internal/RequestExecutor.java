@@ -41,7 +41,7 @@ public final class RequestExecutor {
         if (cancellationToken != null) {
             // A cancel request on the token cancels the deferred through completeSelf. A null
             // token adds no cancellation hook.
-            cancellationToken.onCanceledRequested(() -> completeSelf(this));
+            cancellationToken.register(() -> completeSelf(this));
         }
     }
 

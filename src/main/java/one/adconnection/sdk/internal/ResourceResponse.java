@@ -13,8 +13,8 @@ public final class ResourceResponse {
     public final Map vasts;
 
     public ResourceResponse(Map<String, ? extends ImageResource> images, Map<String, ResolvedVast> vasts) {
-        Intrinsics.f(images, "images");
-        Intrinsics.f(vasts, "vasts");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(vasts, "vasts");
         this.images = images;
         this.vasts = vasts;
     }
@@ -23,7 +23,7 @@ public final class ResourceResponse {
      * Returns null when no image is stored under the tag.
      */
     public final ImageResource getImage(String tag) {
-        Intrinsics.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         return (ImageResource) this.images.get(tag);
     }
 
@@ -44,7 +44,7 @@ public final class ResourceResponse {
             return false;
         }
         ResourceResponse resourceResponse = (ResourceResponse) other;
-        return Intrinsics.a(this.images, resourceResponse.images) && Intrinsics.a(this.vasts, resourceResponse.vasts);
+        return Intrinsics.areEqual(this.images, resourceResponse.images) && Intrinsics.areEqual(this.vasts, resourceResponse.vasts);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class RowQnaItemBindingImpl extends RowQnaItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.whox2.lguplus.R.id.titleText, 7);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.titleText, 5);
     }
 
     @NonNull
@@ -34,29 +34,30 @@ public class RowQnaItemBindingImpl extends RowQnaItemBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public RowQnaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public RowQnaItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private RowQnaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowQnaItemBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayoutCompat) bindings[1]
                 , (CardView) bindings[2]
                 , (LinearLayoutCompat) bindings[3]
                 , (LinearLayoutCompat) bindings[4]
-                , (QnaIncludedItemBinding) bindings[5]
-                , (QnaIncludedItemBinding) bindings[6]
-                , (AppCompatTextView) bindings[7]
-                , (AppCompatTextView) bindings[8]
-                , (AppCompatTextView) bindings[9]);
+                , (QnaIncludedItemBinding) null
+                , (QnaIncludedItemBinding) null
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[6]
+                , (AppCompatTextView) bindings[7]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.qnaLayout.setTag(null);
         this.cardView.setTag(null);
         this.questionLayout.setTag(null);
         this.answerLayout.setTag(null);
-        this.headerItem.setTag(null);
-        this.footerItem.setTag(null);
         this.bodyText.setTag(null);
         this.dateText.setTag(null);
         setRootTag(root);

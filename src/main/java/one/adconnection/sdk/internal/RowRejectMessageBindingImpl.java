@@ -33,11 +33,14 @@ public class RowRejectMessageBindingImpl extends RejectMessageRowBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public RowRejectMessageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public RowRejectMessageBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private RowRejectMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowRejectMessageBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatCheckBox) bindings[1]
                 , (AppCompatTextView) bindings[2]

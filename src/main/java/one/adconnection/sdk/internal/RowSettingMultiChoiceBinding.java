@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RowSettingMultiChoiceBinding extends ViewDataBinding {
 
-    protected RowSettingMultiChoiceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected RowSettingMultiChoiceBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -36,7 +36,8 @@ public class SafeNumberBinding extends SafeNumberItemBinding {
     private long mDirtyFlags = -1L;
 
     public SafeNumberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private SafeNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

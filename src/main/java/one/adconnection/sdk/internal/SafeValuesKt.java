@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import androidx.lifecycle.LiveData;
 
 import java.util.List;
@@ -45,7 +47,7 @@ public abstract class SafeValuesKt {
         if (items != null && !items.isEmpty()) {
             return list;
         }
-        return kotlin.collections.k.l();
+        return CollectionsKt.emptyList();
     }
 
 
@@ -57,7 +59,7 @@ public abstract class SafeValuesKt {
         boolean empty;
         if (stringOrDefault$default(str, null, 1, null).length() >= i) {
             Intrinsics.checkNotNull(str);
-            return kotlin.text.i.X0(str, i);
+            return StringsKt.take(str, i);
         }
         empty = stringOrDefault$default(str, null, 1, null).length() == 0;
         // This branch is reached only when the length is under i, so the second test fails and ""
@@ -114,7 +116,7 @@ public abstract class SafeValuesKt {
     public static final double doubleFromDigits(String str, double d) {
         Object result;
         String digits = new Regex("[^0-9]").replace(stringOrDefault$default(str, null, 1, null), "");
-        if (!kotlin.text.i.y(digits)) {
+        if (!StringsKt.isBlank(digits)) {
             try {
                 Result.Companion companion = Result.Companion;
                 result = Result.constructor_impl(Double.valueOf(Double.parseDouble(digits)));
@@ -141,7 +143,7 @@ public abstract class SafeValuesKt {
     public static final long longFromDigits(String str, long j) {
         Object result;
         String digits = new Regex("[^0-9]").replace(stringOrDefault$default(str, null, 1, null), "");
-        if (!kotlin.text.i.y(digits)) {
+        if (!StringsKt.isBlank(digits)) {
             try {
                 Result.Companion companion = Result.Companion;
                 result = Result.constructor_impl(Long.valueOf(Long.parseLong(digits)));
@@ -173,7 +175,7 @@ public abstract class SafeValuesKt {
     public static final Object getItemOrLast(List list, int i) {
         List items = list;
         if (items != null && !items.isEmpty()) {
-            return i >= list.size() ? kotlin.collections.k.r0(list) : list.get(i);
+            return i >= list.size() ? CollectionsKt.last(list) : list.get(i);
         }
         return null;
     }
@@ -185,7 +187,7 @@ public abstract class SafeValuesKt {
     public static final int intFromDigits(String str, int i) {
         Object result;
         String digits = new Regex("[^0-9]").replace(stringOrDefault$default(str, null, 1, null), "");
-        if (!kotlin.text.i.y(digits)) {
+        if (!StringsKt.isBlank(digits)) {
             try {
                 Result.Companion companion = Result.Companion;
                 result = Result.constructor_impl(Integer.valueOf(Integer.parseInt(digits)));

@@ -24,6 +24,12 @@ object SdkContext {
         }
     }
 
+    /**
+     * Null before the SDK has started.
+     */
+    @JvmStatic
+    fun getApplicationContextOrNull(): Context? = applicationContext
+
     @JvmStatic
     fun getApplicationContext(): Context =
         checkNotNull(applicationContext) { "SdkContext is not initialized." }

@@ -292,16 +292,16 @@ protected void executeBindings(){
     if((dirtyFlags&0x10L)!=0){
 
         this.iconView.setOnClickListener(this.clickListener);
-        ViewBindings.setTextSize(nameView,12);
-        ViewBindings.setTextSize(numberView,14);
-        ViewBindings.setTextSize(labelView,14);
-        ViewBindings.setTextSize(descriptionView,14);
-        ViewBindings.setTextSize(categoryView,12);
-        ViewBindings.setTextSize(countView,14);
-        ViewBindings.setTextSize(actionButton,14);
-        ViewBindings.setTextSize(timeView,16);
-        ViewBindings.setTextSize(addressView,14);
-        ViewBindings.setTextSize(extraView,12);
+        ViewUtils.setScaledTextSize(nameView,12);
+        ViewUtils.setScaledTextSize(numberView,14);
+        ViewUtils.setScaledTextSize(labelView,14);
+        ViewUtils.setScaledTextSize(descriptionView,14);
+        ViewUtils.setScaledTextSize(categoryView,12);
+        ViewUtils.setScaledTextSize(countView,14);
+        ViewUtils.setScaledTextSize(actionButton,14);
+        ViewUtils.setScaledTextSize(timeView,16);
+        ViewUtils.setScaledTextSize(addressView,14);
+        ViewUtils.setScaledTextSize(extraView,12);
     }
 	if ((dirtyFlags & 0x19L) != 0) {
 
@@ -312,7 +312,7 @@ protected void executeBindings(){
         TextView keywordView=this.timeView;
         // This highlights the view model's search query inside timeView in color_0075ff. The
         // two null arguments are passed straight to the adapter.
-        ViewBindings.setHighlightText(keywordView,null,searchKeyword,ViewDataBinding.getColorFromResource(keywordView,com.whox2.lguplus.R.color.color_0075ff),null);
+        ViewUtils.highlightMatch(keywordView,null,searchKeyword,ViewDataBinding.getColorFromResource(keywordView,com.whox2.lguplus.R.color.color_0075ff),null);
     }
     if((dirtyFlags&0x14L)!=0){
 

@@ -70,8 +70,8 @@ public class SearchLogItemBinding extends SearchLogItemBase {
         // The sizes of 16 and 12 are applied only on a full rebind, never after a plain log
         // change.
         if ((flags & 2) != 0) {
-            ViewBindings.setTextSize(this.keywordText, 16);
-            ViewBindings.setTextSize(this.dateText, 12);
+            ViewUtils.setScaledTextSize(this.keywordText, 16);
+            ViewUtils.setScaledTextSize(this.dateText, 12);
         }
         if (searchLogFlags != 0) {
             TextViewBindingAdapter.setText(this.keywordText, searchText);

@@ -276,16 +276,16 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
         }
 		// These sizes are fixed and applied only on a full rebind (0x10).
 		if ((dirtyFlags & 0x10L) != 0) {
-			CommonAdapters.setTextSize(this.tvName, 10);
-			CommonAdapters.setTextSize(this.tvNumber, 12);
-			CommonAdapters.setTextSize(this.tvCategory, 16);
-			CommonAdapters.setTextSize(this.tvDistance, 12);
-			CommonAdapters.setTextSize(this.tvAddress, 10);
-			CommonAdapters.setTextSize(this.tvCount, 12);
-			CommonAdapters.setTextSize(this.tvScore, 12);
-			CommonAdapters.setTextSize(this.tvTag, 12);
-			CommonAdapters.setTextSize(this.tvMemo, 12);
-			CommonAdapters.setTextSize(this.tvTime, 16);
+			ViewUtils.setScaledTextSize(this.tvName, 10);
+			ViewUtils.setScaledTextSize(this.tvNumber, 12);
+			ViewUtils.setScaledTextSize(this.tvCategory, 16);
+			ViewUtils.setScaledTextSize(this.tvDistance, 12);
+			ViewUtils.setScaledTextSize(this.tvAddress, 10);
+			ViewUtils.setScaledTextSize(this.tvCount, 12);
+			ViewUtils.setScaledTextSize(this.tvScore, 12);
+			ViewUtils.setScaledTextSize(this.tvTag, 12);
+			ViewUtils.setScaledTextSize(this.tvMemo, 12);
+			ViewUtils.setScaledTextSize(this.tvTime, 16);
 		}
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.tvTime, viewModelLocationLiveDataViewGetValue);

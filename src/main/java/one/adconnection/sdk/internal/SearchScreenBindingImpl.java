@@ -198,7 +198,7 @@ public class SearchScreenBindingImpl extends SearchScreenBindingBase {
         if ((j2 & 32L) != 0L) {
             ViewUtils.setScaledTextSize(searchClearText, 12);
             ViewUtils.setScaledTextSize(mAddressEditText, 12);
-            ImageBindingHelper.bind(mGpsFlag, noSearchData);
+            ImageBindingHelper.bindClearButton(mGpsFlag, noSearchData);
             ViewUtils.setScaledTextSize(noSearchData, 16);
             ViewUtils.setScaledTextSize(recentViewBtnLabel, 12);
             ViewUtils.setScaledTextSize(recommendText, 12);

@@ -105,7 +105,7 @@ public class SectionTitleBinding extends SectionTitleBindingBase {
         }
         // The size is constant, so it is applied only on a full rebind.
         if ((j & 2) != 0) {
-            ViewUtils.setTextSize(this.tvSectionTitle, 13);
+            ViewUtils.setScaledTextSize(this.tvSectionTitle, 13);
         }
     }
 }

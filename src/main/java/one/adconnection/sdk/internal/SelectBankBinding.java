@@ -184,7 +184,7 @@ public class SelectBankBinding extends SelectBankBindingBase implements Callback
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            ListBindingAdapter.bindItems(bankRecyclerView, bankListBankList);
+            ListBindingAdapter.setRecyclerItems(bankRecyclerView, bankListBankList);
         }
         // Listeners are set only on full invalidation, because the listener objects never change.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -193,7 +193,7 @@ public class SelectBankBinding extends SelectBankBindingBase implements Callback
             this.stockLayout.setOnClickListener(stockClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ListBindingAdapter.bindItems(stockRecyclerView, stockListBankList);
+            ListBindingAdapter.setRecyclerItems(stockRecyclerView, stockListBankList);
         }
     }
 

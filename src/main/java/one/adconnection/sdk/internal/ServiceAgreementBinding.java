@@ -88,17 +88,17 @@ public class ServiceAgreementBinding extends BaseServiceAgreementBinding {
         }
         // Tag keys are static, so they are set only on the full pass (bit 8).
         if ((dirtyFlags & 8) != 0) {
-            ViewBindings.setTagKey(this.subtitleView, 14);
-            ViewBindings.setTagKey(this.closeView, 14);
-            ViewBindings.setTagKey(this.descriptionView, 14);
-            ViewBindings.setTagKey(this.actionView, 14);
-            ViewBindings.setTagKey(this.hintView, 14);
-            ViewBindings.setTagKey(this.titleView, 18);
+            ViewUtils.setScaledTextSize(this.subtitleView, 14);
+            ViewUtils.setScaledTextSize(this.closeView, 14);
+            ViewUtils.setScaledTextSize(this.descriptionView, 14);
+            ViewUtils.setScaledTextSize(this.actionView, 14);
+            ViewUtils.setScaledTextSize(this.hintView, 14);
+            ViewUtils.setScaledTextSize(this.titleView, 18);
         }
         // Mask 9 is a title change or full rebind; the string and colour resources are passed
         // along with the title value.
         if ((dirtyFlags & 9) != 0) {
-            ViewBindings.bindText(this.titleView, titleValue, this.titleView.getResources().getString(com.whox2.lguplus.R.string.setting_whowho), ViewDataBinding.getColorFromResource(this.titleView, com.whox2.lguplus.R.color.blue_500), null);
+            ViewUtils.highlightMatch(this.titleView, titleValue, this.titleView.getResources().getString(com.whox2.lguplus.R.string.setting_whowho), ViewDataBinding.getColorFromResource(this.titleView, com.whox2.lguplus.R.color.blue_500), null);
         }
     }
 

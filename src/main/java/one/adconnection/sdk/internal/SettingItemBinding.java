@@ -106,7 +106,7 @@ public class SettingItemBinding extends ContentBinding3 {
       }
       // Text size is set only on a full rebind, not when a text alone changes.
       if ((flags & 4L) != 0L) {
-         ViewUtils.setTextSize(this.primaryTextView, 12);
+         ViewUtils.setScaledTextSize(this.primaryTextView, 12);
       }
    }
 

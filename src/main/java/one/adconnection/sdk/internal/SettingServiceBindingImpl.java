@@ -168,7 +168,7 @@ public class SettingServiceBindingImpl extends SettingServiceBinding {
     }
     if ((dirtyFlags & 0x4L) != 0) {
         // Text size is applied only on the initial bind.
-        ViewUtils.setTextSize(this.tvSettingServiceTitle, 12);
+        ViewUtils.setScaledTextSize(this.tvSettingServiceTitle, 12);
     }
   }
 }

@@ -97,9 +97,9 @@ public class ShapeImageBinding extends ShapeBaseBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // The image view is passed to setTextSize along with the two text views. Their sizes
             // are 12, 12 and 14.
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.titleText, 12);
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.titleText, 12);
-            one.adconnection.sdk.internal.ViewBindings.setTextSize(this.timeText, 14);
+            ViewUtils.setScaledTextSize(this.titleText, 12);
+            ViewUtils.setScaledTextSize(this.titleText, 12);
+            ViewUtils.setScaledTextSize(this.timeText, 14);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -12,12 +12,13 @@ import androidx.lifecycle.LiveData;
 
 import com.melvevex.whowho.data.callui.VPAdvertisement;
 import com.melvevex.whowho.layer.presenters.setting.appscan.AppScanViewModel;
+import com.whox2.lguplus.databinding.DialogSmartPayJoinBinding;
 
 /**
- * Binds the view model's advertisement image into shieldIcon. Dirty bits: 1 means the
+ * Binds the view model's advertisement image into ivSmartPayJoin. Dirty bits: 1 means the
  * advertisement LiveData changed, 2 means the view model was replaced, 4 means a full invalidate.
  */
-public class SmartPayJoinBinding extends AppScanBinding5 {
+public class SmartPayJoinBinding extends DialogSmartPayJoinBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -28,8 +29,8 @@ public class SmartPayJoinBinding extends AppScanBinding5 {
     private final ConstraintLayout rootLayout;
 
     static {
-        // The close icon has an id but no expression. It fills binding slot 2, next to shieldIcon
-        // in slot 1.
+        // The close icon has an id but no expression. It fills binding slot 2, next to
+        // ivSmartPayJoin in slot 1.
         sViewsWithIds.put(com.whox2.lguplus.R.id.iv_smart_pay_join_close, 2);
     }
 
@@ -40,7 +41,7 @@ public class SmartPayJoinBinding extends AppScanBinding5 {
     private SmartPayJoinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1 reserves local field 0 for the advertisement LiveData.
         super(bindingComponent, root, 1, (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2]);
-        this.shieldIcon.setTag(null);
+        this.ivSmartPayJoin.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -136,7 +137,7 @@ public class SmartPayJoinBinding extends AppScanBinding5 {
         if (dirtyFlags3 != 0) {
             // This also runs with a null URL when there is no view model or no advertisement
             // value.
-            ImageBindingHelper.loadImage(this.shieldIcon, vpAdImageUrl, null, 0);
+            ImageBindingHelper.loadImage(this.ivSmartPayJoin, vpAdImageUrl, null, 0);
         }
     }
 }

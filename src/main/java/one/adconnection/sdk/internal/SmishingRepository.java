@@ -605,7 +605,7 @@ public final class SmishingRepository implements W2SErrorCode {
         if (tableResultInfo.getPhoneNumberList().size() >= 10) {
             return W2SConst.SmishingType.Danger;
         }
-        // Safe is seeded first so the maximum below always has an element, even with no numbers,
+        // Safe is seeded first so the minimum below always has an element, even with no numbers,
         // URLs or pattern result.
         List grades = CollectionsKt.mutableListOf(new W2SConst.SmishingType[]{W2SConst.SmishingType.Safe});
         // The message grade counts only when pattern detection ran and is TRUE; null counts as not
@@ -656,9 +656,9 @@ public final class SmishingRepository implements W2SErrorCode {
         if (z) {
             grades.add(W2SUtil.INSTANCE.parseSpamLevelToGrade(tableResultInfo.getAppMessageInfo()));
         }
-        // The maximum uses the enum's natural order, so the highest grade is the constant declared
-        // last.
-        return (W2SConst.SmishingType) CollectionsKt.maxOrNull((Iterable<W2SConst.SmishingType>) grades);
+        // The minimum in the enum's natural order is the most severe grade, the constant declared
+        // first (Danger before Spam, Doubt, Analyzing and Safe).
+        return (W2SConst.SmishingType) CollectionsKt.minOrNull((Iterable<W2SConst.SmishingType>) grades);
     }
 
     /**
@@ -716,7 +716,7 @@ public final class SmishingRepository implements W2SErrorCode {
             Intrinsics.checkNotNull(appMessageInfo2);
             grades.add(w2SUtil.parseSpamLevelToGrade(appMessageInfo2));
         }
-        return (W2SConst.SmishingType) CollectionsKt.maxOrNull((Iterable<W2SConst.SmishingType>) grades);
+        return (W2SConst.SmishingType) CollectionsKt.minOrNull((Iterable<W2SConst.SmishingType>) grades);
     }
 
     public final String loadVersion(Context context) {

@@ -53,12 +53,12 @@ public class SmishingResultBinding extends SmishingBindingBase2 {
         // Bit 1 is set only by invalidateAll, so text sizes are applied once per full invalidation
         // and not by any variable.
         if ((dirtyFlags & 1) != 0) {
-            ViewUtils.setTextSize(this.actionButton, 14);
-            ViewUtils.setTextSize(this.headerText, 14);
-            ViewUtils.setTextSize(this.resultValueText, 12);
-            ViewUtils.setTextSize(this.resultLabelText, 14);
-            ViewUtils.setTextSize(this.senderText, 12);
-            ViewUtils.setTextSize(this.messageText, 12);
+            ViewUtils.setScaledTextSize(this.actionButton, 14);
+            ViewUtils.setScaledTextSize(this.headerText, 14);
+            ViewUtils.setScaledTextSize(this.resultValueText, 12);
+            ViewUtils.setScaledTextSize(this.resultLabelText, 14);
+            ViewUtils.setScaledTextSize(this.senderText, 12);
+            ViewUtils.setScaledTextSize(this.messageText, 12);
         }
     }
 

@@ -664,32 +664,32 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
         // Bit 512 is set only by invalidateAll. Listeners, icon bindings and fixed text sizes are
         // therefore attached once per full invalidate, not on every data change.
         if ((0x200L & dirtyFlags) != 0L) {
-            TextSizeBindingAdapter.setTextSize(this.btnAdditional, 10);
-            InputIconBindingAdapter.bindToInput(this.secondImage, this.inputExtra);
+            ViewUtils.setScaledTextSize(this.btnAdditional, 10);
+            ImageBindingHelper.bindClearButton(this.secondImage, this.inputExtra);
             this.buttonResend.setOnClickListener(this.mCallback1);
-            TextSizeBindingAdapter.setTextSize(this.buttonResend, 16);
-            TextSizeBindingAdapter.setTextSize(this.inputExtra, 20);
+            ViewUtils.setScaledTextSize(this.buttonResend, 16);
+            ViewUtils.setScaledTextSize(this.inputExtra, 20);
             TextViewBindingAdapter.setTextWatcher(this.inputExtra, null, null, null, this.mFirstInputListener);
-            TextSizeBindingAdapter.setTextSize(this.inputFirst, 20);
+            ViewUtils.setScaledTextSize(this.inputFirst, 20);
             TextViewBindingAdapter.setTextWatcher(this.inputFirst, null, null, null, this.mSecondInputListener);
-            TextSizeBindingAdapter.setTextSize(this.inputSecond, 20);
+            ViewUtils.setScaledTextSize(this.inputSecond, 20);
             TextViewBindingAdapter.setTextWatcher(this.inputSecond, null, null, null, this.mThirdInputListener);
-            InputIconBindingAdapter.bindToInput(this.mboundView5, this.inputThird);
-            TextSizeBindingAdapter.setTextSize(this.buttonCopySmsCode, 10);
-            TextSizeBindingAdapter.setTextSize(this.buttonSubmit, 16);
-            InputIconBindingAdapter.bindToInput(this.thirdImage, this.inputSecond);
-            TextSizeBindingAdapter.setTextSize(this.timerText, 14);
-            TextSizeBindingAdapter.setTextSize(this.textError, 20);
-            TextSizeBindingAdapter.setTextSize(this.titleText, 12);
-            TextSizeBindingAdapter.setTextSize(this.txtAdditional1, 12);
-            TextSizeBindingAdapter.setTextSize(this.txtAdditional2, 12);
-            TextSizeBindingAdapter.setTextSize(this.txtAdditional3, 12);
-            TextSizeBindingAdapter.setTextSize(this.txtAdditional4, 14);
-            TextSizeBindingAdapter.setTextSize(this.txtAdditional5, 14);
-            TextSizeBindingAdapter.setTextSize(this.txtAdditional6, 12);
-            TextSizeBindingAdapter.setTextSize(this.titleText, 24);
-            TextSizeBindingAdapter.setTextSize(this.txtAdditional8, 14);
-            TextSizeBindingAdapter.setTextSize(this.inputThird, 20);
+            ImageBindingHelper.bindClearButton(this.mboundView5, this.inputThird);
+            ViewUtils.setScaledTextSize(this.buttonCopySmsCode, 10);
+            ViewUtils.setScaledTextSize(this.buttonSubmit, 16);
+            ImageBindingHelper.bindClearButton(this.thirdImage, this.inputSecond);
+            ViewUtils.setScaledTextSize(this.timerText, 14);
+            ViewUtils.setScaledTextSize(this.textError, 20);
+            ViewUtils.setScaledTextSize(this.titleText, 12);
+            ViewUtils.setScaledTextSize(this.txtAdditional1, 12);
+            ViewUtils.setScaledTextSize(this.txtAdditional2, 12);
+            ViewUtils.setScaledTextSize(this.txtAdditional3, 12);
+            ViewUtils.setScaledTextSize(this.txtAdditional4, 14);
+            ViewUtils.setScaledTextSize(this.txtAdditional5, 14);
+            ViewUtils.setScaledTextSize(this.txtAdditional6, 12);
+            ViewUtils.setScaledTextSize(this.titleText, 24);
+            ViewUtils.setScaledTextSize(this.txtAdditional8, 14);
+            ViewUtils.setScaledTextSize(this.inputThird, 20);
             TextViewBindingAdapter.setTextWatcher(this.inputThird, null, null, null, this.mPhoneInputListener);
         }
         // The group visibilities and the title share the step mask 0x308, so they always update

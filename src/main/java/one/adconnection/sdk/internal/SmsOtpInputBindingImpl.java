@@ -52,10 +52,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
             // viewModel.inputText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputText = null;
             // viewModel
-            com.melvevex.whowho.layer.presenters.sms.SmsOtpInputViewModel viewModel = viewModel;
-
-
-
+            com.melvevex.whowho.layer.presenters.sms.SmsOtpInputViewModel viewModel = this.viewModel;
             viewModelInputTextJavaLangObjectNull = (viewModel) != (null);
             if (viewModelInputTextJavaLangObjectNull) {
 
@@ -213,7 +210,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SmsOtpInputViewModel viewModel = viewModel;
+        SmsOtpInputViewModel viewModel = this.viewModel;
         boolean confirmEnabled = true;
         java.lang.String timerTextValue;
         int timerVisibility;

@@ -100,8 +100,7 @@ public class SpamGroupItemBinding extends ReportSpamItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemSpamCodeName = null;
-        com.melvevex.whowho.data.vo.SpamGroupInfoData item = item;
-
+        com.melvevex.whowho.data.vo.SpamGroupInfoData item = this.item;
         // 0x6 means an item change or a full rebind. A null item leaves the name null, which
         // clears the check box text.
         if ((dirtyFlags & 0x6L) != 0) {

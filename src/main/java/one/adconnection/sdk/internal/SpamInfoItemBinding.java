@@ -131,7 +131,7 @@ public class SpamInfoItemBinding extends PopupCallEstimateBinding implements Ite
             mDirtyFlags = 0;
         }
         java.lang.String itemCategoryCheck = null;
-        com.melvevex.whowho.data.vo.SpamInfoItem item = item;
+        com.melvevex.whowho.data.vo.SpamInfoItem item = this.item;
         int colorWhiteOrcolor_919faeIfSelectedTextViewGetColorItemIsCheckedTextViewItemIs = 0;
         java.lang.String item_Category = null;
         boolean itemIs = false;
@@ -190,7 +190,7 @@ public class SpamInfoItemBinding extends PopupCallEstimateBinding implements Ite
         // Text size and the click listener are applied only on a full rebind, that is from the
         // constructor or invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewUtils.setTextSize(this.mTextView, 14);
+            ViewUtils.setScaledTextSize(this.mTextView, 14);
             this.mTextView.setOnClickListener(mClickCallback);
         }
     }

@@ -320,7 +320,7 @@ public class SpamListBindingImpl extends NumberManageBinding  {
             TextViewBindingAdapter.setText(this.mboundView2, title);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ListBindingAdapter.setItems(this.recyclerList, listCountValue);
+            ListBindingAdapter.setRecyclerItems(this.recyclerList, listCountValue);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             this.tvHint.setVisibility(tvHintVisibility);

@@ -63,7 +63,7 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
         // Variable id 2 is the item state and id 42 is the quick dial entry. Other ids return
         // false.
         if (2 == i) {
-            setItemState((AdapterRepository) obj);
+            setHandler((ListItemHandler) obj);
         } else {
             if (42 != i) {
                 return false;
@@ -74,8 +74,8 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
     }
 
     @Override // one.adconnection.sdk.internal.SpeedDialItemBinding
-    public void setItemState(@Nullable AdapterRepository adapterRepository) {
-        this.itemState = adapterRepository;
+    public void setHandler(@Nullable ListItemHandler adapterRepository) {
+        this.mHandler = adapterRepository;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -113,7 +113,7 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
 
     @Override // one.adconnection.sdk.internal.CallbackClickListener.ClickHandler
     public final void handleClick(int i, View view) {
-        AdapterRepository adapterRepository = this.itemState;
+        ListItemHandler adapterRepository = this.mHandler;
         WhowhoQuickDial whowhoQuickDial = this.mQuickDial;
         if (adapterRepository != null) {
             adapterRepository.onQuickDialClick(whowhoQuickDial);

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 import org.json.JSONObject;
@@ -10,26 +12,32 @@ import org.json.JSONObject;
 public final class StorageEnv {
   public static final StorageEnv INSTANCE = new StorageEnv();
 
-  public final boolean exists(String fileName) {
-    xp1.f(fileName, "fileName");
+  /**
+   * Deletes the stored file; false when there was none to delete.
+   */
+  public static boolean remove(String fileName) {
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
     return NaverAdsCacheFiles.deleteFile(fileName);
   }
 
-  public final File getDirectory() {
+  public static File getBaseCacheDir() {
     return NaverAdsCacheFiles.getCacheDirectory();
   }
 
-  public final JSONObject readJson(String fileName) {
-    xp1.f(fileName, "fileName");
+  /**
+   * The stored JSON, or null when the file is missing or does not parse.
+   */
+  public static JSONObject load(String fileName) {
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
     return NaverAdsCacheFiles.readJson(fileName);
   }
 
   /**
    * Returns writeFile's result unchanged.
    */
-  public final boolean writeText(String fileName, String content) {
-    xp1.f(fileName, "fileName");
-    xp1.f(content, "content");
+  public static boolean save(String fileName, String content) {
+    Intrinsics.checkNotNullParameter(fileName, "fileName");
+    Intrinsics.checkNotNullParameter(content, "content");
     return NaverAdsCacheFiles.writeFile(fileName, content);
   }
 }

@@ -57,8 +57,8 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
     @Override
     public final void onTextChanged(int _internalCallbackViewIndex, android.text.Editable callbackArg_0) {
         // localize variables for thread safety
-        com.melvevex.whowho.data.vo.SurveyItem item = item;
-        SurveyActionListener handler = handler;
+        com.melvevex.whowho.data.vo.SurveyItem item = this.item;
+        SurveyActionListener handler = this.handler;
         boolean handlerO = false;
 
 
@@ -156,7 +156,7 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
         boolean itemNeedReason = false;
         java.lang.String itemSurveyReason = null;
         boolean itemIsChecked = false;
-        com.melvevex.whowho.data.vo.SurveyItem item = item;
+        com.melvevex.whowho.data.vo.SurveyItem item = this.item;
         java.lang.String itemCodeName = null;
 
         // 0x5 means an item change or a full rebind. A null item leaves every value false or null.
@@ -192,7 +192,7 @@ public class SurveyItemBinding2 extends SurveyItemBinding implements TextChanged
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, itemCodeName);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, itemIsChecked);
             // Visibility follows needReason alone, whether or not the row is checked.
-            BindingAdapters.setVisible(this.mEditText, itemNeedReason);
+            ViewUtils2.setViewVisibility(this.mEditText, itemNeedReason);
             // Once the watcher from the full-rebind block is attached, a changed reason set here
             // also reaches onTextChanged. On the first pass the watcher is attached after this
             // line.

@@ -197,7 +197,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.sixthTerm.getValue()
-            boolean visibleCallCheckListener = emailCheckBox.isChecked();
+            boolean visibleCallCheckListener = callCheckBox.isChecked();
             // viewModel
             TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
@@ -234,7 +234,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of mainViewModel.enabledFlag.getValue()
-            boolean mainCheckListener = callCheckBox.isChecked();
+            boolean mainCheckListener = nightCheckBox.isChecked();
             // mainViewModel
             MainViewModel mainViewModel = mMainViewModel;
             // mainViewModel != null
@@ -267,7 +267,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.firstTerm.getValue()
-            boolean certCheckListener = nightCheckBox.isChecked();
+            boolean certCheckListener = adCheckBox.isChecked();
             // viewModel
             TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
@@ -304,7 +304,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.sixthTerm.getValue()
-            boolean locationTermCheckListener = layoutEmail.isChecked();
+            boolean locationTermCheckListener = extraCheckBox.isChecked();
             // viewModel
             TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
@@ -405,27 +405,27 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         this.marketingCheckBox.setTag(null);
         this.pushCheckBox.setTag(null);
         this.privacyCheckBox.setTag(null);
-        this.allCheckBox.setTag(null);
         this.emailCheckBox.setTag(null);
         this.callCheckBox.setTag(null);
         this.nightCheckBox.setTag(null);
         this.adCheckBox.setTag(null);
         this.layoutTerms.setTag(null);
-        this.layoutPrivacy.setTag(null);
-        this.layoutMarketing.setTag(null);
-        this.layoutSms.setTag(null);
-        this.layoutPush.setTag(null);
-        this.titleText = (android.widget.TextView) bindings[23];
-        this.titleText.setTag(null);
         this.layoutEmail.setTag(null);
         this.layoutCall.setTag(null);
-        this.layoutNight.setTag(null);
-        this.layoutAd.setTag(null);
-        this.layoutTop.setTag(null);
-        this.layoutItemOne.setTag(null);
-        this.layoutItemTwo.setTag(null);
         this.layoutItemThree.setTag(null);
         this.layoutItemFour.setTag(null);
+        this.labelOne.setTag(null);
+        this.titleText = (android.widget.TextView) bindings[23];
+        this.titleText.setTag(null);
+        this.extraCheckBox.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelFive.setTag(null);
+        this.labelSix.setTag(null);
+        this.labelSeven.setTag(null);
+        this.labelEight.setTag(null);
+        this.labelTen.setTag(null);
         setRootTag(root);
         // Marks the whole layout dirty so the first executeBindings attaches listeners and styles.
         invalidateAll();
@@ -797,7 +797,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         boolean requiredChecked;
         if ((dirtyFlags & 0x11eeL) != 0) {
             // requiredChecked is true only when the first three terms are all true; it drives
-            // allCheckBox below.
+            // emailCheckBox below.
             requiredChecked = firstTwoChecked ? viewModelThirdTermGetValue : false;
             dirtyFlags |= requiredChecked ? 0x400000L : 0x200000L;
         } else {
@@ -854,7 +854,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
             // The drawable is chosen from the layout's own context so that theme attributes
             // resolve; a dark rounded shape marks everything agreed, a light one marks anything
             // missing.
-            allAgreeBackground = AppCompatResources.getDrawable(this.adCheckBox.getContext(),
+            allAgreeBackground = AppCompatResources.getDrawable(this.layoutTerms.getContext(),
                     allChecked ? com.whox2.lguplus.R.drawable.shape_000000_rounded
                     : com.whox2.lguplus.R.drawable.shape_d7d7d7_rounded);
         } else {
@@ -865,31 +865,31 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         // Bit 0x1000 is set only by invalidateAll, so listeners and text styles are attached once
         // per full rebind, not on every value change.
         if ((dirtyFlags & 0x1000L) != 0) {
-            TextViewStyler.applyStyle(this.headerText, 13);
+            ViewUtils.setScaledTextSize(this.headerText, 13);
             // Passing the inverse listener lets a user tap write straight back into the matching
             // LiveData; the check change listener slot is left empty.
             CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, termsCheckListener);
             CompoundButtonBindingAdapter.setListeners(this.marketingCheckBox, null, locationCheckListener);
             CompoundButtonBindingAdapter.setListeners(this.pushCheckBox, null, pushCheckListener);
             CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, privacyCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.emailCheckBox, null, visibleCallCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.callCheckBox, null, mainCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.nightCheckBox, null, certCheckListener);
-            TextViewStyler.applyStyle(this.layoutPush, 14);
-            TextViewStyler.applyStyle(this.titleText, 14);
-            CompoundButtonBindingAdapter.setListeners(this.layoutEmail, null, locationTermCheckListener);
-            TextViewStyler.applyStyle(this.layoutCall, 14);
-            TextViewStyler.applyStyle(this.layoutNight, 14);
-            TextViewStyler.applyStyle(this.layoutAd, 14);
-            TextViewStyler.applyStyle(this.layoutTop, 14);
-            TextViewStyler.applyStyle(this.layoutItemOne, 14);
-            TextViewStyler.applyStyle(this.layoutItemTwo, 14);
-            TextViewStyler.applyStyle(this.layoutItemThree, 10);
-            TextViewStyler.applyStyle(this.layoutItemFour, 14);
+            CompoundButtonBindingAdapter.setListeners(this.callCheckBox, null, visibleCallCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.nightCheckBox, null, mainCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.adCheckBox, null, certCheckListener);
+            ViewUtils.setScaledTextSize(this.labelOne, 14);
+            ViewUtils.setScaledTextSize(this.titleText, 14);
+            CompoundButtonBindingAdapter.setListeners(this.extraCheckBox, null, locationTermCheckListener);
+            ViewUtils.setScaledTextSize(this.labelTwo, 14);
+            ViewUtils.setScaledTextSize(this.labelThree, 14);
+            ViewUtils.setScaledTextSize(this.labelFour, 14);
+            ViewUtils.setScaledTextSize(this.labelFive, 14);
+            ViewUtils.setScaledTextSize(this.labelSix, 14);
+            ViewUtils.setScaledTextSize(this.labelSeven, 14);
+            ViewUtils.setScaledTextSize(this.labelEight, 10);
+            ViewUtils.setScaledTextSize(this.labelTen, 14);
         }
         if ((dirtyFlags & 0x11eeL) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.termsAgreeCheckBox, allChecked);
-            ViewBindingAdapter.setBackground(this.adCheckBox, allAgreeBackground);
+            ViewBindingAdapter.setBackground(this.layoutTerms, allAgreeBackground);
         }
         if ((dirtyFlags & 0x1180L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, viewModelFourthTermGetValue);
@@ -906,26 +906,26 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         // Mask 0x1146 includes the first, second and third term bits plus the view model and
         // full-rebind bits.
         if ((dirtyFlags & 0x1146L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.allCheckBox, requiredChecked);
+            CompoundButtonBindingAdapter.setChecked(this.emailCheckBox, requiredChecked);
         }
-        // emailCheckBox and layoutEmail both show the sixth term, so ticking either
+        // callCheckBox and extraCheckBox both show the sixth term, so ticking either
         // one changes both.
         if ((dirtyFlags & 0x1108L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.emailCheckBox, viewModelSixthTermGetValue);
-            CompoundButtonBindingAdapter.setChecked(this.layoutEmail, viewModelSixthTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.callCheckBox, viewModelSixthTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.extraCheckBox, viewModelSixthTermGetValue);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.callCheckBox, mainViewModelEnabledFlagGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.nightCheckBox, mainViewModelEnabledFlagGetValue);
         }
         if ((dirtyFlags & 0x1102L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.nightCheckBox, viewModelFirstTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.adCheckBox, viewModelFirstTermGetValue);
         }
         // The location, push and cert rows are hidden with GONE unless the optional term is true;
         // a null value counts as false.
         if ((dirtyFlags & 0x1101L) != 0) {
-            this.layoutTerms.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
-            this.layoutPrivacy.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
-            this.layoutSms.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
+            this.layoutEmail.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
+            this.layoutCall.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
+            this.layoutItemFour.setVisibility(viewModelOptionalTermViewVISIBLEViewGONE);
         }
     }
 }

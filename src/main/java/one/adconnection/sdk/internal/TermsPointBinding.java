@@ -237,7 +237,7 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 			this.marketingTerms.setItem(termsCallback);
 			this.privacyTerms.setItem(termsCallback);
 			this.serviceTerms.setItem(termsCallback);
-			this.header.setHeaderAction(reloadCallback);
+			this.header.setViewModel(reloadCallback);
 		}
 		// Static captions, image keys and the listener are set only on a full invalidate.
 		if ((dirtyFlags & 32) != 0) {
@@ -247,10 +247,10 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 			this.privacyTerms.setImageUrl("POINT_PRIVACY");
 			this.serviceTerms.setCaption(this.getRoot().getResources().getString(R.string.service_term_info));
 			this.serviceTerms.setImageUrl("POINT_SERVICE");
-			AdViewExtensionFunctionsKt.setGuideline(this.titleText, 18);
+			ViewUtils.setScaledTextSize(this.titleText, 18);
 			this.header.setTitle(this.getRoot().getResources().getString(R.string.terms_whowho_point));
 			this.confirmButton.setOnClickListener(this.clickListener);
-			AdViewExtensionFunctionsKt.setGuideline(this.confirmButton, 16);
+			ViewUtils.setScaledTextSize(this.confirmButton, 16);
 		}
 		// Children run after their inputs are set in this pass.
 		executeBindingsOn(this.header);

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 public final class ThresholdComparator implements Comparator {
@@ -18,6 +20,6 @@ public final class ThresholdComparator implements Comparator {
       Integer belowThreshold = -1;
       Integer firstKey = firstValue <= this.threshold ? belowThreshold : Integer.valueOf(firstValue);
       int secondValue = ((Number)second).intValue();
-      return TimeUtils.compareValues(firstKey, secondValue > this.threshold ? Integer.valueOf(secondValue) : belowThreshold);
+      return ComparisonsKt.compareValues(firstKey, secondValue > this.threshold ? Integer.valueOf(secondValue) : belowThreshold);
    }
 }

@@ -11,7 +11,7 @@ public final class TimeoutScheduler {
     private TimeoutListener listener;
 
     public TimeoutScheduler(Handler handler) {
-        Intrinsics.f(handler, "handler");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         this.handler = handler;
     }
 
@@ -23,7 +23,7 @@ public final class TimeoutScheduler {
      * @param callback 타임아웃 콜백
      * */
     public final void schedule(long delayMs, TimeoutListener callback) {
-        Intrinsics.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Only the first call posts; while one is pending, later calls and their callbacks are
         // ignored. Firing does not reset the flag, so cancel() must run before scheduling again.
         if (scheduled.compareAndSet(false, true)) {
@@ -44,7 +44,7 @@ public final class TimeoutScheduler {
     private final Runnable timeoutRunnable = () -> notifyListener(this);
 
     private static final void notifyListener(TimeoutScheduler scheduler) {
-        Intrinsics.f(scheduler, "this$0");
+        Intrinsics.checkNotNullParameter(scheduler, "this$0");
         // Read when the runnable fires; after cancel() it is null and nothing is called.
         TimeoutListener it = scheduler.listener;
         if (it != null) {

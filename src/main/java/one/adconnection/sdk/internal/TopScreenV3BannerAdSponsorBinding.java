@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TopScreenV3BannerAdSponsorBinding extends ViewDataBinding {
 
-    protected TopScreenV3BannerAdSponsorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected TopScreenV3BannerAdSponsorBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

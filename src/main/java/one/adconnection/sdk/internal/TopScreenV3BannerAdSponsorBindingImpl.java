@@ -30,11 +30,14 @@ public class TopScreenV3BannerAdSponsorBindingImpl extends TopScreenV3BannerAdSp
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public TopScreenV3BannerAdSponsorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public TopScreenV3BannerAdSponsorBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TopScreenV3BannerAdSponsorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TopScreenV3BannerAdSponsorBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

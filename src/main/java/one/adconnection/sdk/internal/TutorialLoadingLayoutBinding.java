@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TutorialLoadingLayoutBinding extends ViewDataBinding {
 
-    protected TutorialLoadingLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected TutorialLoadingLayoutBinding(Object _bindingComponent, View _root,
+            int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -30,11 +30,14 @@ public class TutorialLoadingLayoutBindingImpl extends TutorialLoadingLayoutBindi
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public TutorialLoadingLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public TutorialLoadingLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private TutorialLoadingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TutorialLoadingLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);

@@ -86,8 +86,8 @@ public class TypeImageBinding extends TypeImageBindingBase {
             this.dirtyFlags = 0L;
         }
         if ((dirtyFlags & 1) != 0) {
-            ViewUtils.applyTextStyle(this.titleText, 13);
-            ViewUtils.applyTextStyle(this.subtitleText, 13);
+            ViewUtils.setScaledTextSize(this.titleText, 13);
+            ViewUtils.setScaledTextSize(this.subtitleText, 13);
         }
     }
 }

@@ -775,6 +775,19 @@ public class UpnsService {
 
 	}
 
+	/**
+	 * Reconnect requested by the receiver server's answers: after a changed PSID or server address
+	 * the connection is rebuilt at once; for RECONNECT_IF_NECESSARY only when it is down.
+	 */
+	public void actionReconnect(final Context context, String cause, String previousServerUrl) {
+		PushLog.info("actionReconnect cause: " + cause + ", previous server: " + previousServerUrl);
+		if ("RECONNECT_IF_NECESSARY".equals(cause)) {
+			reconnectIfNecessary(context);
+		} else {
+			reconnect(context);
+		}
+	}
+
 	public void actionStart(final Context context, Intent intent) {
 		AppLogger.debug(tag, tag + " upnsservice actionStart");
 

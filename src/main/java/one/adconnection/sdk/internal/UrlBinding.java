@@ -33,7 +33,8 @@ public class UrlBinding extends PhishingDetectionDetailUrlBinding {
     private long mDirtyFlags = -1L;
 
     public UrlBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private UrlBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

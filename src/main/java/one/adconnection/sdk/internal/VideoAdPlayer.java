@@ -42,10 +42,10 @@ public interface VideoAdPlayer extends AdsManager {
          * container. None of them is cached here.
          */
         public final VideoAdPlayer createPlayer(final Context context, final VideoAdsRequest videoAdsRequest, final ResolvedVast resolvedVast, final VideoAdDisplayContainer videoAdDisplayContainer) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(videoAdsRequest, "adsRequest");
-            Intrinsics.f(resolvedVast, "resolvedVast");
-            Intrinsics.f(videoAdDisplayContainer, "adDisplayContainer");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(videoAdsRequest, "adsRequest");
+            Intrinsics.checkNotNullParameter(resolvedVast, "resolvedVast");
+            Intrinsics.checkNotNullParameter(videoAdDisplayContainer, "adDisplayContainer");
             return new com.naver.ads.internal.video.m1(context,
                     new com.naver.ads.internal.video.h1(videoAdsRequest, resolvedVast.c()), videoAdsRequest,
                     videoAdDisplayContainer);

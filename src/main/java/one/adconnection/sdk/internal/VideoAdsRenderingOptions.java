@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.naver.ads.video.VideoAdMimeType;
 
 import java.util.List;
@@ -11,7 +13,7 @@ import kotlin.collections.ArraysKt;
  * instances with the same values compare equal only when their factory and handler objects do.
  */
 public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
-   public static final VideoAdsRenderingOptions.Companion Companion = new VideoAdsRenderingOptions.Companion((e90)null);
+   public static final VideoAdsRenderingOptions.Companion Companion = new VideoAdsRenderingOptions.Companion((DefaultConstructorMarker)null);
    public static final List<VideoAdMimeType> defaultMimeTypes;
    public final AdOverlayViewFactory adOverlayViewFactory;
    public final AdWebViewControllerFactory adWebViewControllerFactory;
@@ -35,15 +37,15 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
     * is replaced by its default before the main constructor runs.
     */
    public VideoAdsRenderingOptions() {
-      this(0, (List)null, false, 0L, (AdOverlayViewFactory)null, (CompanionAdViewFactory)null, (AdWebViewControllerFactory)null, (ClickHandler)null, false, 511, (e90)null);
+      this(0, (List)null, false, 0L, (AdOverlayViewFactory)null, (CompanionAdViewFactory)null, (AdWebViewControllerFactory)null, (ClickHandler)null, false, 511, (DefaultConstructorMarker)null);
    }
 
    public VideoAdsRenderingOptions(int maxBitrateKbps, List<? extends VideoAdMimeType> mimeTypes, boolean enablePreloading, long loadVideoTimeout, AdOverlayViewFactory adOverlayViewFactory, CompanionAdViewFactory companionAdViewFactory, AdWebViewControllerFactory adWebViewControllerFactory, ClickHandler clickHandler, boolean autoPrepareNextAd) {
-      xp1.f(mimeTypes, "mimeTypes");
-      xp1.f(adOverlayViewFactory, "adOverlayViewFactory");
-      xp1.f(companionAdViewFactory, "companionAdViewFactory");
-      xp1.f(adWebViewControllerFactory, "adWebViewControllerFactory");
-      xp1.f(clickHandler, "clickHandler");
+      Intrinsics.checkNotNullParameter(mimeTypes, "mimeTypes");
+      Intrinsics.checkNotNullParameter(adOverlayViewFactory, "adOverlayViewFactory");
+      Intrinsics.checkNotNullParameter(companionAdViewFactory, "companionAdViewFactory");
+      Intrinsics.checkNotNullParameter(adWebViewControllerFactory, "adWebViewControllerFactory");
+      Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
       this.maxBitrateKbps = maxBitrateKbps;
       // The list is kept as passed, not copied. Later changes to the caller's list show through
       // this instance and its hash.
@@ -58,7 +60,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
    }
 
    // Each set bit of defaultsMask replaces the matching parameter with its default value.
-   public VideoAdsRenderingOptions(int maxBitrateKbps, List mimeTypes, boolean enablePreloading, long loadVideoTimeout, AdOverlayViewFactory adOverlayViewFactory, CompanionAdViewFactory companionAdViewFactory, AdWebViewControllerFactory adWebViewControllerFactory, ClickHandler clickHandler, boolean autoPrepareNextAd, int defaultsMask, e90 marker) {
+   public VideoAdsRenderingOptions(int maxBitrateKbps, List mimeTypes, boolean enablePreloading, long loadVideoTimeout, AdOverlayViewFactory adOverlayViewFactory, CompanionAdViewFactory companionAdViewFactory, AdWebViewControllerFactory adWebViewControllerFactory, ClickHandler clickHandler, boolean autoPrepareNextAd, int defaultsMask, DefaultConstructorMarker marker) {
       // Bits follow parameter order: 1 maxBitrateKbps, 2 mimeTypes, 4 enablePreloading, 8
       // loadVideoTimeout, up to 256 autoPrepareNextAd. Mask 136 (8+128) replaces only the timeout
       // and the click handler. Factory and handler defaults are new objects on every call.
@@ -134,7 +136,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
          return false;
       }
 
-      if (!xp1.a(this.getMimeTypes(), options.getMimeTypes())) {
+      if (!Intrinsics.areEqual(this.getMimeTypes(), options.getMimeTypes())) {
          return false;
       }
 
@@ -146,19 +148,19 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
          return false;
       }
 
-      if (!xp1.a(this.adOverlayViewFactory, options.adOverlayViewFactory)) {
+      if (!Intrinsics.areEqual(this.adOverlayViewFactory, options.adOverlayViewFactory)) {
          return false;
       }
 
-      if (!xp1.a(this.companionAdViewFactory, options.companionAdViewFactory)) {
+      if (!Intrinsics.areEqual(this.companionAdViewFactory, options.companionAdViewFactory)) {
          return false;
       }
 
-      if (!xp1.a(this.adWebViewControllerFactory, options.adWebViewControllerFactory)) {
+      if (!Intrinsics.areEqual(this.adWebViewControllerFactory, options.adWebViewControllerFactory)) {
          return false;
       }
 
-      if (!xp1.a(this.clickHandler, options.clickHandler)) {
+      if (!Intrinsics.areEqual(this.clickHandler, options.clickHandler)) {
          return false;
       }
 
@@ -202,7 +204,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
       public Builder() {
          // Mask 511 gives an all-default instance to copy from. A fresh builder therefore builds
          // the same values as the no-argument constructor.
-         this(new VideoAdsRenderingOptions(0, (List)null, false, 0L, (AdOverlayViewFactory)null, (CompanionAdViewFactory)null, (AdWebViewControllerFactory)null, (ClickHandler)null, false, 511, (e90)null));
+         this(new VideoAdsRenderingOptions(0, (List)null, false, 0L, (AdOverlayViewFactory)null, (CompanionAdViewFactory)null, (AdWebViewControllerFactory)null, (ClickHandler)null, false, 511, (DefaultConstructorMarker)null));
       }
 
       /**
@@ -210,7 +212,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
        * same values and object references as options.
        */
       public Builder(VideoAdsRenderingOptions options) {
-         xp1.f(options, "options");
+         Intrinsics.checkNotNullParameter(options, "options");
          this.maxBitrateKbps = options.getMaxBitrateKbps();
          this.mimeTypes = options.getMimeTypes();
          this.enablePreloading = options.isEnablePreloading();
@@ -229,19 +231,19 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
       }
 
       public final VideoAdsRenderingOptions.Builder setAdOverlayViewFactory(AdOverlayViewFactory adOverlayViewFactory) {
-         xp1.f(adOverlayViewFactory, "adOverlayViewFactory");
+         Intrinsics.checkNotNullParameter(adOverlayViewFactory, "adOverlayViewFactory");
          this.adOverlayViewFactory = adOverlayViewFactory;
          return this;
       }
 
       public final VideoAdsRenderingOptions.Builder setClickHandler(ClickHandler clickHandler) {
-         xp1.f(clickHandler, "clickHandler");
+         Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
          this.clickHandler = clickHandler;
          return this;
       }
 
       public final VideoAdsRenderingOptions.Builder setCompanionAdViewFactory(CompanionAdViewFactory companionAdViewFactory) {
-         xp1.f(companionAdViewFactory, "companionAdViewFactory");
+         Intrinsics.checkNotNullParameter(companionAdViewFactory, "companionAdViewFactory");
          this.companionAdViewFactory = companionAdViewFactory;
          return this;
       }
@@ -259,7 +261,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
       /**
        * The marker argument is ignored; this only delegates to the no-argument constructor.
        */
-      public Companion(e90 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -26,7 +26,7 @@ public abstract class VideoPlayer {
     public static boolean cacheEnabled = true;
 
     public VideoPlayer(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -175,10 +175,10 @@ public abstract class VideoPlayer {
         }
 
         public final VideoPlayer createPlayer(Context context) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // The implementation comes from the default in AdProvider2.ORDERING.
             AdProvider2 factory = AdProvider2.ORDERING.getDefault();
-            NasLogger.d_3.a(VideoPlayer.TAG, "creating player[" + factory.getName() + "]");
+            NasLogger.Companion.verbose(VideoPlayer.TAG, "creating player[" + factory.getName() + "]");
             return factory.create(context);
         }
 

@@ -43,11 +43,14 @@ public class ViewPopupCallBindingImpl extends PopupCallBinding {
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
-    public ViewPopupCallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
+    public ViewPopupCallBindingImpl(@Nullable DataBindingComponent bindingComponent,
+            @NonNull View root) {
+        this(bindingComponent, root,
+                mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
 
-    private ViewPopupCallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewPopupCallBindingImpl(DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AdPopcornSSPNativeAd) bindings[1]
                 , (AdPopcornSSPNativeAdTemplate) bindings[2]

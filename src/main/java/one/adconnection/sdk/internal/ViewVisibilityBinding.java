@@ -61,7 +61,7 @@ public class ViewVisibilityBinding extends BaseViewDataBinding {
 
         // The title style is applied only on a full invalidate, not on visibility changes.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewUtils.applyStyle(this.label, 16);
+            ViewUtils.setScaledTextSize(this.label, 16);
         }
 
     }

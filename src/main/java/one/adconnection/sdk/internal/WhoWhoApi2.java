@@ -33,6 +33,8 @@ import com.melvevex.whowho.database.entities.LineInfo;
 import java.util.Map;
 import retrofit2.http.Header;
 import retrofit2.http.Body;
+import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a trailing Continuation and returns Object, which is the shape of a Kotlin
@@ -45,125 +47,125 @@ public interface WhoWhoApi2 {
      * do not. Keep each exactly as written, because a leading slash can change how a path joins
      * the base URL.
      */
-    @Post("/whowho_app/v5/spam/search")
+    @POST("/whowho_app/v5/spam/search")
     Object searchSpam(@Body SpamInfoDTO spamDataJsonDTO, Continuation<? super SpamSearchResponse> continuation);
 
-    @Post("/whowho_app/v5/spam/call/view")
+    @POST("/whowho_app/v5/spam/call/view")
     Object getSpamCallView(@Body SpamCallViewDTO viewDataJsonDTO, Continuation<? super LineInfo> continuation);
 
     /**
      * Live and OEM lookups share SpamCallLiveDTO but use separate paths, and both return LineInfo.
      */
-    @Post("/whowho_app/v5/spam/call/live")
+    @POST("/whowho_app/v5/spam/call/live")
     Object getSpamCallLive(@Body SpamCallLiveDTO liveDataDTO, Continuation<? super LineInfo> continuation);
 
-    @Post("/whowho_app/v5/spam/call/oem")
+    @POST("/whowho_app/v5/spam/call/oem")
     Object getSpamCallOem(@Body SpamCallLiveDTO liveDataDTO, Continuation<? super LineInfo> continuation);
 
-    @Post("/whowho_app/v5/home/banner")
+    @POST("/whowho_app/v5/home/banner")
     Object getHomeBanner(@Body BannerDTO bannerDTO, Continuation<? super BannerResponse> continuation);
 
-    @Post("/whowho_app/v5/block/search")
+    @POST("/whowho_app/v5/block/search")
     Object searchBlock(@Body BlockInfoDTO blockDataJsonDTO, Continuation<? super BlockSearchResponse> continuation);
 
-    @Post("/whowho_app/v5/share/search")
+    @POST("/whowho_app/v5/share/search")
     Object searchShare(@Body ShareInfoDTO shareDataJsonDTO, Continuation<? super ShareSearchResponse> continuation);
 
-    @Post("/whowho_app/v5/feed/list")
+    @POST("/whowho_app/v5/feed/list")
     Object getFeedList(@Body FeedListDTO feedDataDTO, Continuation<? super FeedListResponse> continuation);
 
     /**
      * The Authorization value is sent exactly as the caller passes it, with no scheme prefix added
      * here.
      */
-    @Post("whowho_app/v5/adsline/bearer/keyword")
+    @POST("whowho_app/v5/adsline/bearer/keyword")
     Object sendAdslineKeyword(@Header("Authorization") String authorization, @Body KeywordDTO keywordDTO, Continuation<? super ApiResponse2> continuation);
 
     /**
      * The body is a string-to-string map, so every value must already be a string.
      */
-    @Post("whowho_app/v5/adsline/bearer/number")
+    @POST("whowho_app/v5/adsline/bearer/number")
     Object requestAdslineNumber(@Header("Authorization") String authorization, @Body Map<String, String> hashMap, Continuation<? super ApiResponse2> continuation);
 
-    @Post("/whowho_app/v5/safe/search")
+    @POST("/whowho_app/v5/safe/search")
     Object searchSafe(@Body SafeInfoDTO safeInfoDTO, Continuation<? super SafeSearchResponse> continuation);
 
     /**
      * The body is a map of boolean flags whose keys are chosen by the caller. The name shouldPage
      * on later calls does not limit them.
      */
-    @Post("/whowho_app/v5/wallet/token/create")
+    @POST("/whowho_app/v5/wallet/token/create")
     Object createWalletToken(@Body Map<String, Boolean> hashMap, Continuation<? super ApiResponse2> continuation);
 
-    @Post("whowho_app/v5/user/account/make/token")
+    @POST("whowho_app/v5/user/account/make/token")
     Object createAccountToken(@Body Map<String, Boolean> hashMap, Continuation<? super ApiResponse2> continuation);
 
-    @Post("whowho_app/v5/user/account/bearer/make/token/refresh")
+    @POST("whowho_app/v5/user/account/bearer/make/token/refresh")
     Object refreshBearerToken(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
 
     /**
      * The path ends in a fixed "AND" segment, and only the header is sent, with no body.
      */
-    @Post("whowho_app/v5/user/account/bearer/delete/AND")
+    @POST("whowho_app/v5/user/account/bearer/delete/AND")
     Object deleteBearerAccount(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
 
-    @Post("whowho_app/v5/user/account/bearer/checkActive")
+    @POST("whowho_app/v5/user/account/bearer/checkActive")
     Object checkBearerActive(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
 
-    @Post("/whowho_app/v5/home/rank")
+    @POST("/whowho_app/v5/home/rank")
     Object getSpamRank(@Body SpamRankDTO spamRankDTO, Continuation<? super SpamRankResponse> continuation);
 
-    @Post("/whowho_app/v5/home/spamGrade")
+    @POST("/whowho_app/v5/home/spamGrade")
     Object getSpamGrade(@Body Map<String, Boolean> shouldPage, Continuation<? super SpamGradeResponse> continuation);
 
-    @Post("/whowho_app/v5/point")
+    @POST("/whowho_app/v5/point")
     Object getMyPoint(@Body Map<String, Boolean> shouldPage, Continuation<? super MyPointData> continuation);
 
-    @Post("/whowho_app/v5/point/season")
+    @POST("/whowho_app/v5/point/season")
     Object getPointSeason(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
 
-    @Post("/whowho_app/v5/point/season/list")
+    @POST("/whowho_app/v5/point/season/list")
     Object requestSeasonPointList(@Body Map<String, Boolean> shouldPage,  Continuation<? super ApiResponse2> continuation);
 
     /**
      * ApiResponse2 is shared by many calls, so each caller reads its payload for its own endpoint.
      */
-    @Post("whowho_app/v5/point/list")
+    @POST("whowho_app/v5/point/list")
     Object getPointList(@Body PointListDTO pointListDTO, Continuation<? super ApiResponse2> continuation);
 
-    @Post("/whowho_app/v5/home/notice")
+    @POST("/whowho_app/v5/home/notice")
     Object getNotice(@Body Map<String, Boolean> shouldPage, Continuation<? super NoticeResponse> continuation);
 
-    @Post("/whowho_app/v5/home/userModeMenu")
+    @POST("/whowho_app/v5/home/userModeMenu")
     Object getUserModeMenu(@Body Map<String, Boolean> shouldPage, Continuation<? super MvnoResponse> continuation);
 
-    @Post("/whowho_app/v5/wallet/bank/lists")
+    @POST("/whowho_app/v5/wallet/bank/lists")
     Object getBankList(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
 
-    @Post("/whowho_app/v5/wallet/bank")
+    @POST("/whowho_app/v5/wallet/bank")
     Object getBankAccounts(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
 
-    @Post("/whowho_app/v5/wallet/bank/inquireDepositor")
+    @POST("/whowho_app/v5/wallet/bank/inquireDepositor")
     Object inquireBankDepositor(@Body BankCommonDTO accountInquireDepositorDTO, Continuation<? super ApiResponse2> continuation);
 
-    @Post("/whowho_app/v5/wallet/bank/transfer/check")
+    @POST("/whowho_app/v5/wallet/bank/transfer/check")
     Object checkBankTransfer(@Body BankCommonDTO transferCheckDTO, Continuation<? super ApiResponse2> continuation);
 
-    @Post("whowho_app/v5/policy/point/cancel")
+    @POST("whowho_app/v5/policy/point/cancel")
     Object cancelPointPolicy(@Body Map<String, String> cancelParams, Continuation<? super ApiResponse2> continuation);
 
-    @Post("/whowho_app/v5/user/agree-terms/optional")
+    @POST("/whowho_app/v5/user/agree-terms/optional")
     Object agreeOptionalTerms(@Body CommonUserDiDTO commonUserDiDTO, Continuation<? super ApiResponse2> continuation);
 
     /**
      * The three ad requests differ only in path and DTO type, and all return VPAdvertisement.
      */
-    @Post("/whowho_app/v5/vpadvertisement/cdr-ad")
+    @POST("/whowho_app/v5/vpadvertisement/cdr-ad")
     Object requestCdrAd(@Body VpAdvertisementDTO vpAdvertisementDTO, Continuation<? super VPAdvertisement> continuation);
 
-    @Post("/whowho_app/v5/vpadvertisement/end-ad")
+    @POST("/whowho_app/v5/vpadvertisement/end-ad")
     Object requestEndAd(@Body VpEndAdDTO vpEndAdDTO, Continuation<? super VPAdvertisement> continuation);
 
-    @Post("/whowho_app/v5/vpadvertisement/vac-ad")
+    @POST("/whowho_app/v5/vpadvertisement/vac-ad")
     Object requestVacAd(@Body VpAdVguardDTO vpAdVguardDTO, Continuation<? super VPAdvertisement> continuation);
 }

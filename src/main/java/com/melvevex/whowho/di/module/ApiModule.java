@@ -39,6 +39,7 @@ import one.adconnection.sdk.internal.CollectionLogService;
 import one.adconnection.sdk.internal.GpsApiService;
 import one.adconnection.sdk.internal.IBKService;
 import one.adconnection.sdk.internal.IaApiService;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import one.adconnection.sdk.internal.KdealService;
 import com.ihsanbal.logging.LoggingInterceptor;
@@ -65,6 +66,26 @@ import javax.inject.Singleton;
 @Module
 @InstallIn({SingletonComponent.class})
 public final class ApiModule {
+    /**
+     * System property that points every client at a server on this machine (the local stand-in
+     * started by the start class and the tests, e.g. "http://127.0.0.1:41234"), so that runs and
+     * tests reach none of the hosts below.
+     */
+    public static final String LOCAL_SERVER_PROPERTY = "app.local.server";
+
+    /**
+     * The base URL to use: the given one, or when LOCAL_SERVER_PROPERTY is set, the same URL on the
+     * local server (its scheme, host and port; the URL's own path is kept).
+     */
+    public static String localOr(String baseUrl) {
+        String local = System.getProperty(LOCAL_SERVER_PROPERTY);
+        if (local == null || local.isEmpty()) {
+            return baseUrl;
+        }
+        HttpUrl server = HttpUrl.get(local);
+        return HttpUrl.get(baseUrl).newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build().toString();
+    }
+
     @Provides
     @Singleton
     public final BaseSupplier provideStaticService(@StaticRetrofit Retrofit retrofit) {
@@ -162,7 +183,7 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -179,7 +200,7 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).build();
         return retrofitBuild;
     }
 
@@ -196,7 +217,7 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -213,7 +234,7 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(str).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -221,7 +242,7 @@ public final class ApiModule {
     @Singleton
     @GpsRetrofit
     public final Retrofit provideGpsRetrofit(@GpsRetrofit OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://gis.carrier.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://gis.carrier.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -229,7 +250,7 @@ public final class ApiModule {
     @Singleton
     @IBKRetrofit
     public final Retrofit provideIBKRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://df.backend-kr.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://df.backend-kr.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -237,7 +258,7 @@ public final class ApiModule {
     @Singleton
     @NewsPickRetrofit
     public final Retrofit provideNewsPicRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://images-cdn.newspic.kr").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://images-cdn.newspic.kr")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -275,7 +296,7 @@ public final class ApiModule {
     @Singleton
     @PushRetrofit
     public final Retrofit providePushRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("https://api.backend.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://api.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -283,7 +304,7 @@ public final class ApiModule {
     @Singleton
     @KdealRetrofit
     public final Retrofit provideKdealRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://api.backend.example:8214").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("http://api.backend.example:8214")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -291,7 +312,7 @@ public final class ApiModule {
     @Singleton
     @SearchRetrofit
     public final Retrofit provideSearchRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://svc.contact.telco.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("http://svc.contact.telco.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -299,7 +320,7 @@ public final class ApiModule {
     @Singleton
     @StaticRetrofit
     public final Retrofit provideStaticRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl("http://cs.backend.example").client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("http://cs.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 

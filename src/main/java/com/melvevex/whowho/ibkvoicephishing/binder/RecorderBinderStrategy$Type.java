@@ -2,7 +2,7 @@ package com.melvevex.whowho.ibkvoicephishing.binder;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The two recorder binder strategies. getEntries returns them in declaration order.

@@ -4,7 +4,7 @@ import com.melvevex.whowho.ibkvoicephishing.view.OemEndCallDetectionView;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each detection outcome maps to one view state singleton. OTHER_APP_EXECUTE_ERROR maps to EndCall

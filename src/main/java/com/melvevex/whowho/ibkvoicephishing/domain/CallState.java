@@ -2,7 +2,7 @@ package com.melvevex.whowho.ibkvoicephishing.domain;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * paramInt follows declaration order, 0 to 3. The OFF_HOOK type string is "OFFHOOK" without an

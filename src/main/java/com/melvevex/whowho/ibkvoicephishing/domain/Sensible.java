@@ -2,7 +2,7 @@ package com.melvevex.whowho.ibkvoicephishing.domain;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * The type codes do not follow declaration order: MIDDLE is 0, STRONG is 1 and WEAK is 2.

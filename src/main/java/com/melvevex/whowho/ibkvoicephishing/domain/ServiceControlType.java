@@ -2,7 +2,7 @@ package com.melvevex.whowho.ibkvoicephishing.domain;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * A start or stop command; there are only these two values.

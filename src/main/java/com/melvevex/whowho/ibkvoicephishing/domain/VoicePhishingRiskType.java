@@ -2,7 +2,7 @@ package com.melvevex.whowho.ibkvoicephishing.domain;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each RiskPercent holds three boundaries, and they rise from SAFE through NORMAL to CAPTION.

@@ -4,7 +4,7 @@ import com.whox2.lguplus.R;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Type codes start at 1, not 0. VOICE_PHISHING reuses end_detection, the same default description

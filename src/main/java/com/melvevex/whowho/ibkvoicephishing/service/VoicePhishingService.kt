@@ -97,7 +97,7 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
         private fun startService(context: Context, phoneNumber: PhoneNumber) {
             Intent(context, VoicePhishingService::class.java).apply {
                 putExtra("control", "START")
-                putExtra("callerNumber", phoneNumber.phoneNumber)
+                putExtra("callerNumber", phoneNumber.phoneNumberString)
             }.run {
                 startServiceSafely(context, this)
             }
@@ -106,7 +106,7 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
         private fun stopService(context: Context, phoneNumber: PhoneNumber) {
             Intent(context, VoicePhishingService::class.java).apply {
                 putExtra("control", "STOP")
-                putExtra("callerNumber", phoneNumber.phoneNumber)
+                putExtra("callerNumber", phoneNumber.phoneNumberString)
             }.run {
                 // A running service gets the stop command at once; otherwise it is sent after 100
                 // ms through a Handler on the calling thread's Looper.

@@ -101,7 +101,7 @@ class PushSharePhoneInfo(
             return null
         }
 
-        val intent = WhoWhoApp.getInstance().packageManager.getLaunchIntentForPackage(context.packageName)
+        val intent = WhoWhoApp.instance.packageManager.getLaunchIntentForPackage(context.packageName)
         intent?.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent?.putExtras(toBundle())
         intent?.putExtra("isWidgetCall_recent_detail", true)

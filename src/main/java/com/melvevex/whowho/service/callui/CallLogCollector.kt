@@ -24,7 +24,7 @@ internal class CallLogCollector(
         // The views are touched, so the update must run on the main thread.
         withContext(Dispatchers.Main) {
                 if (result is DataResult.Success) {
-                    val tvTime = service.binding.tvTime
+                    val tvTime = service.binding.tvDetailOne
                     tvTime.visibility = View.VISIBLE
                     // The time label is made visible before this check, so an empty list or a
                     // non-call entry leaves it shown with its old content.

@@ -88,7 +88,7 @@ class PopupCallService : PopupCallServiceBase<PopupCallBinding>() {
                 val spamId = getCallInfo().spamId.toString()
                 val userId = getAppPreferences().get<String>("SPU_K_USER_ID")
                 val encryptedUserId = userId.orEmpty().encryptString()
-                val appId = WhoWhoApp.getInstance().getAppId()
+                val appId = WhoWhoApp.instance.getAppId()
                 val rptKey = getAppPreferences().get<String>("SPU_K_REPT_KEY").orEmpty()
                 val dto = SpamDeleteDTO(spamId, encryptedUserId, appId.encryptString(), rptKey)
                 // The deletion runs in its own IO scope and is not awaited. collect only drives

@@ -236,7 +236,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                     .putExtra("PHONE_NUMBER", callData.phoneNumber)
             )
         } else {
-            WhoWhoApp.getInstance().showToast(R.string.unknown_sender_into_msg)
+            WhoWhoApp.instance.showToast(R.string.unknown_sender_into_msg)
         }
     }
 

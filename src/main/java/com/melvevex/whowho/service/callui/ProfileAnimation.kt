@@ -10,11 +10,11 @@ internal suspend fun PopupCallReceiveService.animateProfile() {
     while (true) {
         // Both views fade at once over the same 700 ms, so one is fully shown when the other is
         // hidden.
-        binding.ivProfile.animate().setDuration(700).alpha(0f).start()
-        binding.ivProfileAlt.animate().setDuration(700).alpha(1f).start()
+        binding.imgProfileLarge.animate().setDuration(700).alpha(0f).start()
+        binding.imgAvatar.animate().setDuration(700).alpha(1f).start()
         delay(2000)
-        binding.ivProfileAlt.animate().setDuration(700).alpha(0f).start()
-        binding.ivProfile.animate().setDuration(700).alpha(1f).start()
+        binding.imgAvatar.animate().setDuration(700).alpha(0f).start()
+        binding.imgProfileLarge.animate().setDuration(700).alpha(1f).start()
         delay(2000)
     }
 }

@@ -1,9 +1,10 @@
 package com.melvevex.whowho.util.calllog;
 
+import kotlin.enums.EnumEntriesKt;
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +23,7 @@ public abstract class BaseCache {
         FORCE_TYPE_OEM_DB,
         ;
 
-        private static final EnumEntries ENTRIES = kotlin.enums.a_2.a(values());
+        private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return ENTRIES;

@@ -55,6 +55,64 @@ class ForegroundServiceWorker(
         }
 
         /**
+         * Test switch of the call-test screen for the navigation popup. canShowPopup does not read
+         * it, so the navigation services stay off whatever it holds.
+         */
+        private var naviTest = false
+
+        fun isNaviTest() = naviTest
+        fun setNaviTest(enabled: Boolean) {
+            naviTest = enabled
+        }
+
+        /**
+         * Other names under which callers queue a popup; each one is enqueuePopup with the same
+         * arguments.
+         */
+        fun showPopup(test: Context, typePopup: PopupCallService.TypePopup?, phoneNumber: String?) {
+            typePopup ?: return
+            enqueuePopup(test, typePopup, phoneNumber)
+        }
+
+        fun showPopup(
+            context: Context,
+            type: PopupCallService.TypePopup?,
+            phoneNo: String?,
+            smishingMessage: SmishingMessage?
+        ) {
+            type ?: return
+            enqueuePopup(context, type, phoneNo, smishingMessage)
+        }
+
+        fun showPopup(test: Context, typePopup: PopupCallService.TypePopup?, result: RealTimeSmishingDetectionResult?) {
+            typePopup ?: return
+            enqueuePopup(test, typePopup, smishingResult = result)
+        }
+
+        fun startPopup(
+            context: Context,
+            typePopup: PopupCallService.TypePopup,
+            numberPhone: String?,
+            smishingMessage: SmishingMessage?
+        ) = enqueuePopup(context, typePopup, numberPhone, smishingMessage)
+
+        fun showPopupCallService(context: Context, typePopup: PopupCallService.TypePopup, numberPhone: String?) =
+            enqueuePopup(context, typePopup, numberPhone)
+
+        fun startPopupCallWork(
+            context: Context,
+            typePopup: PopupCallService.TypePopup,
+            numberPhone: String?,
+            smishingMessage: SmishingMessage?,
+            smishingResult: RealTimeSmishingDetectionResult?
+        ) = enqueuePopup(context, typePopup, numberPhone, smishingMessage, smishingResult)
+
+        fun startWorker(context: Context, typePopup: PopupCallService.TypePopup?, numberPhone: String?) {
+            typePopup ?: return
+            enqueuePopup(context, typePopup, numberPhone)
+        }
+
+        /**
          * Always returns false, so every branch below picks the non-navigation service and the
          * early returns guarded by it never fire.
          */

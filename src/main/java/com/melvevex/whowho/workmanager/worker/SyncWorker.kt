@@ -45,7 +45,7 @@ class SyncWorker @AssistedInject constructor(
         // The expected time comes from the input data and is logged as an empty string when it is
         // absent.
         SdmFileLogger.writeLog(
-            WhoWhoApp.getInstance(),
+            WhoWhoApp.instance,
             "sync_log.txt",
             "##### [SyncWorker] SyncSync 호출, { 예상시간: ${inputData.getString("startTime") ?: ""}, 실행시간: ${
                 DateFormatter.format(

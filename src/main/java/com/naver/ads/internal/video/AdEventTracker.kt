@@ -5,7 +5,7 @@ import com.naver.ads.video.vast.ResolvedAd
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.ResolvedLinear
 import com.naver.ads.video.vast.raw.UniversalAdId
-import one.adconnection.sdk.internal.ProgressUpdate
+import one.adconnection.sdk.internal.AdProgress
 
 /**
  * Tracks video ad events and sends the corresponding tracking URLs.
@@ -17,7 +17,7 @@ import one.adconnection.sdk.internal.ProgressUpdate
  *
  * @property resolvedAd The resolved ad containing the creatives and associated metadata.
  */
-internal class AdEventTracker(
+internal open class AdEventTracker(
     private val resolvedAd: ResolvedAd,
 ) {
     /**
@@ -54,7 +54,7 @@ internal class AdEventTracker(
         // Replaces any earlier listener, both here and on every creative tracker.
         this.listener = listener
         trackersByCreative.values.forEach {
-            it.attachListener(listener)
+            it.setListener(listener)
         }
     }
 
@@ -97,7 +97,7 @@ internal class AdEventTracker(
      * @param macros Optional macros to replace in the tracking URL templates.
      */
     fun trackClick(creative: ResolvedCreative, macros: Map<String, String>? = null) {
-        getTracker(creative)?.trackClick(replaceMacros(creative, macros))
+        getTracker(creative)?.trackClickTracking(replaceMacros(creative, macros))
     }
 
     /**
@@ -152,7 +152,7 @@ internal class AdEventTracker(
      * @param macros Optional macros to replace in the tracking URL templates.
      */
     fun trackFullscreen(creative: ResolvedCreative, macros: Map<String, String>? = null) {
-        getTracker(creative)?.trackFullscreen(replaceMacros(creative, macros))
+        getTracker(creative)?.trackEnterFullscreen(replaceMacros(creative, macros))
     }
 
     /**
@@ -175,7 +175,7 @@ internal class AdEventTracker(
                 macros = replacedMacros,
             )
         }
-        getTracker(creative)?.trackImpression(replacedMacros)
+        getTracker(creative)?.trackCreativeView(replacedMacros)
     }
 
     /**
@@ -245,7 +245,7 @@ internal class AdEventTracker(
      * @param macros Optional macros to replace in the tracking URL templates.
      */
     fun trackPlayerCollapse(creative: ResolvedCreative, macros: Map<String, String>? = null) {
-        getTracker(creative)?.trackPlayerCollapse(replaceMacros(creative, macros))
+        getTracker(creative)?.trackPlayerExpandState(false, replaceMacros(creative, macros))
     }
 
     /**
@@ -255,7 +255,7 @@ internal class AdEventTracker(
      * @param macros Optional macros to replace in the tracking URL templates.
      */
     fun trackPlayerExpand(creative: ResolvedCreative, macros: Map<String, String>? = null) {
-        getTracker(creative)?.trackPlayerExpand(replaceMacros(creative, macros))
+        getTracker(creative)?.trackPlayerExpandState(true, replaceMacros(creative, macros))
     }
 
     /**
@@ -344,12 +344,12 @@ internal class AdEventTracker(
     /**
      * Updates the playhead and sends the viewable impression URLs once playback reaches 2 seconds.
      */
-    fun updateProgress(creative: ResolvedCreative, progressUpdate: ProgressUpdate, macros: Map<String, String>? = null) {
+    fun updateProgress(creative: ResolvedCreative, progressUpdate: AdProgress, macros: Map<String, String>? = null) {
         // A non-positive elapsed time leaves the playhead and viewable state untouched, but the
         // creative tracker below is still updated.
-        val elapsedTimeMs = progressUpdate.elapsedTimeMillis()
+        val elapsedTimeMs = progressUpdate.currentTimeMillis
         if (elapsedTimeMs > 0L) {
-            this.playhead = TimeFormatter.formatMillis(elapsedTimeMs)
+            this.playhead = TimeUtils.formatMillis(elapsedTimeMs)
             // Sends once per tracker, at the first update at or after 2000 ms. The flag is set
             // before sending, so the URLs are not sent again on later updates. With no viewable
             // impression data, nothing is sent and the flag stays false.
@@ -363,7 +363,7 @@ internal class AdEventTracker(
         }
         // Macros are built after the playhead update above, so ADPLAYHEAD reflects this update's
         // time for linear creatives.
-        getTracker(creative)?.updateProgress(progressUpdate, replaceMacros(creative, macros))
+        getTracker(creative)?.trackProgress(progressUpdate, replaceMacros(creative, macros))
     }
 
     /**

@@ -136,7 +136,7 @@ public abstract class AdsScheduler {
             } else {
                 result = TrackedAd.AdResolutions.createCreativeAd(resolvedAd, getRenderingOptions());
             }
-            result = result;
+            result = this.result;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = kotlin.d.a(th);

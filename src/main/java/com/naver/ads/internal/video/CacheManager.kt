@@ -31,7 +31,7 @@ object CacheManager : CacheProvider {
      */
     override var cacheSizeMb: Int by Delegates.vetoable(100) { _, oldValue, newValue ->
         if (isInitialized && oldValue != newValue) {
-            NasLogger.logger.i(TAG, "you cannot change cacheSizeMb after initialized")
+            NasLogger.Companion.info(TAG, "you cannot change cacheSizeMb after initialized")
         }
         !isInitialized
     }
@@ -42,7 +42,7 @@ object CacheManager : CacheProvider {
      */
     override var cacheDir: String by Delegates.vetoable("videoCache") { _, oldValue, newValue ->
         if (isInitialized && oldValue != newValue) {
-            NasLogger.logger.i(TAG, "you cannot change cacheDir after initialized")
+            NasLogger.Companion.info(TAG, "you cannot change cacheDir after initialized")
         }
         !isInitialized
     }
@@ -93,7 +93,7 @@ object CacheManager : CacheProvider {
                 val cacheEvictor = wr(cacheSizeMb * BYTES_PER_MB)
                 setCache(h40(cacheDir, cacheEvictor))
             } catch (e: Throwable) {
-                NasLogger.logger.debug(TAG, "fail to create cache", e)
+                NasLogger.Companion.debug(TAG, "fail to create cache", e)
             }
         }
     }

@@ -11,13 +11,13 @@ import org.xmlpull.v1.XmlPullParser
  */
 data class CategoryImpl(
     override val authority: String?,
-    override val value: String?,
+    override val categoryCode: String?,
 ) : Category {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(authority)
-        out.writeString(value)
+        out.writeString(categoryCode)
     }
 
     companion object : XmlCreator<CategoryImpl> {

@@ -256,7 +256,7 @@ public final class IconTracker implements Parcelable {
         // never fires.
         for (Iterator<Tracking> iterator = trackingEvents.iterator(); iterator.hasNext(); ) {
             Tracking tracking = iterator.next();
-            long timeMillis = VastOffsets.toMillis(tracking.getOffset(), durationMillis);
+            long timeMillis = TimeUtils.parseOffset(tracking.getOffset(), durationMillis);
             switch (tracking.getEvent()) {
                 case START:
                 case FIRST_QUARTILE:

@@ -9,10 +9,10 @@ import com.naver.ads.video.vast.raw.StaticResource
  * An icon of a resolved linear creative.
  */
 data class ResolvedIconData(
-    override val iconClickThrough: String?,
-    override val iconClickTrackings: List<String>,
-    override val iconClickFallbackImages: List<String>,
-    override val iconViewTrackings: List<String>,
+    override val clickThroughUrlTemplate: String?,
+    override val clickTrackingUrlTemplates: List<String>,
+    override val customClickUrlTemplates: List<String>,
+    override val impressionUrlTemplates: List<String>,
     override val program: String?,
     override val width: Int?,
     override val height: Int?,
@@ -28,10 +28,10 @@ data class ResolvedIconData(
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeString(iconClickThrough)
-        out.writeStringList(iconClickTrackings)
-        out.writeStringList(iconClickFallbackImages)
-        out.writeStringList(iconViewTrackings)
+        out.writeString(clickThroughUrlTemplate)
+        out.writeStringList(clickTrackingUrlTemplates)
+        out.writeStringList(customClickUrlTemplates)
+        out.writeStringList(impressionUrlTemplates)
         out.writeString(program)
         out.writeValue(width)
         out.writeValue(height)

@@ -23,7 +23,13 @@ internal object TimeUtils {
      * missing or neither form, or a percentage of an unknown duration.
      */
     @JvmStatic
-    fun parseSkipOffset(value: String?, durationMillis: Long): Long {
+    fun parseSkipOffset(value: String?, durationMillis: Long): Long = parseOffset(value, durationMillis)
+
+    /**
+     * A Tracking offset, same forms as the skip offset: a time, or a percentage of the duration.
+     */
+    @JvmStatic
+    fun parseOffset(value: String?, durationMillis: Long): Long {
         val trimmed = value?.trim() ?: return -1L
         if (trimmed.endsWith("%")) {
             val percent = trimmed.dropLast(1).toFloatOrNull() ?: return -1L
@@ -31,5 +37,17 @@ internal object TimeUtils {
             return (durationMillis * percent / 100f).toLong()
         }
         return parseDuration(trimmed)
+    }
+
+    /**
+     * The [ADPLAYHEAD] form, "HH:MM:SS.mmm".
+     */
+    @JvmStatic
+    fun formatMillis(millis: Long): String {
+        val totalSeconds = millis / 1000
+        return String.format(
+            java.util.Locale.US, "%02d:%02d:%02d.%03d",
+            totalSeconds / 3600, totalSeconds / 60 % 60, totalSeconds % 60, millis % 1000
+        )
     }
 }

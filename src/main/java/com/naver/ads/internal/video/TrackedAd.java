@@ -114,7 +114,7 @@ public abstract class TrackedAd extends AdEventTracker implements SelectedAd {
             // The tracker is built from the whole ad, but it is only used to make playbackData for
             // the chosen creative.
             AdEventTracker tracker = new AdEventTracker(ad);
-            IconTracker playbackData = creative == null ? null : tracker.createTracker(creative);
+            IconTracker playbackData = creative == null ? null : tracker.getTracker(creative);
             return new AdLoadItem(ad, creative, playbackData);
         }
 

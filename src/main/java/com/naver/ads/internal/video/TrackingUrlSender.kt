@@ -17,8 +17,8 @@ import one.adconnection.sdk.internal.HttpRequestBodies
 
 internal object TrackingUrlSender {
 
-    fun sendTrackingUrls(trackUrlList: List<String>, valueMap: Map<String, String>) {
-        val resolvedUrlList = resolveAll(trackUrlList, valueMap)
+    fun sendTrackingUrls(urlTemplates: List<String>, macros: Map<String, String>) {
+        val resolvedUrlList = resolveAll(urlTemplates, macros)
         // URLs that fail to build into a request are dropped without notice; the remaining ones
         // are still sent.
         val requestProperties = resolvedUrlList.mapNotNull {
@@ -38,8 +38,8 @@ internal object TrackingUrlSender {
         }
     }
 
-    fun sendTrackingUrl(trackingUrl: String, valueMap: Map<String, String>) {
-        sendTrackingUrls(listOf(trackingUrl), valueMap)
+    fun sendTrackingUrl(urlTemplate: String, macros: Map<String, String>) {
+        sendTrackingUrls(listOf(urlTemplate), macros)
     }
 
     fun currentTimestamp(): String {

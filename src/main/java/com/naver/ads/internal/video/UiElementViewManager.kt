@@ -10,7 +10,7 @@ import one.adconnection.sdk.internal.UiElement
 import one.adconnection.sdk.internal.UiElementManager
 import one.adconnection.sdk.internal.UiElementViewManagerProvider
 
-internal class UiElementViewManager(
+class UiElementViewManager internal constructor(
     private val uiElementView: UiElementViewGroup,
     private val block: Listener.() -> Unit
 ) : BaseUiElementManager() {

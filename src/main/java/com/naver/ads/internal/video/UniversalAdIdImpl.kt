@@ -12,13 +12,13 @@ import org.xmlpull.v1.XmlPullParser
  */
 data class UniversalAdIdImpl(
     override val idRegistry: String,
-    override val idValue: String,
+    override val value: String,
 ) : UniversalAdId {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(idRegistry)
-        out.writeString(idValue)
+        out.writeString(value)
     }
 
     companion object : XmlCreator<UniversalAdIdImpl> {

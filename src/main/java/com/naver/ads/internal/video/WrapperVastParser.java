@@ -675,7 +675,7 @@ public final class WrapperVastParser implements VastParserHolder {
                 }
 
                 if (WrapperVastParser.this.vastAdapter != null) {
-                    TrackedAdItem<?> trackedAd;
+                    TrackedAd.TrackedAdItem<?> trackedAd;
                     try {
                         trackedAd = TrackedAd.FACTORY.createSelected(
                                 resolvedAd,

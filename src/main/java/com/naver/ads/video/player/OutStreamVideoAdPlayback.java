@@ -29,7 +29,7 @@ import one.adconnection.sdk.internal.AdDisplayContainer;
 import one.adconnection.sdk.internal.AdMediaInfo;
 import one.adconnection.sdk.internal.AdsManager;
 import com.naver.ads.internal.video.AudioFocusManager;
-import one.adconnection.sdk.internal.MathRangeUtils;
+import kotlin.ranges.RangesKt;
 import one.adconnection.sdk.internal.VideoAdPlayer;
 import one.adconnection.sdk.internal.VideoPlayer;
 import one.adconnection.sdk.internal.VideoProgressUpdate;
@@ -605,7 +605,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
         int width = textureView.getMeasuredWidth();
         int height = textureView.getMeasuredHeight();
         // Width is at least the suggested minimum, while height follows the texture view alone.
-        int viewWidth = resolveSize(MathRangeUtils.coerceAtLeast(getSuggestedMinimumWidth(), width), widthMeasureSpec);
+        int viewWidth = resolveSize(RangesKt.coerceAtLeast(getSuggestedMinimumWidth(), width), widthMeasureSpec);
         int viewHeight = resolveSize(height, heightMeasureSpec);
         ViewUtils.measure(thumbnailView, viewWidth, viewHeight);
         // The buffering view is measured against the parent's specs and is not matched to the

@@ -9,7 +9,7 @@ import com.naver.ads.internal.video.UiElementViewManager
 import com.naver.ads.video.VideoAdState
 import one.adconnection.sdk.internal.Listener
 import one.adconnection.sdk.internal.UiElementViewManagerOwner
-import one.adconnection.sdk.internal.VideoProgressUpdate
+import one.adconnection.sdk.internal.AdProgress
 
 abstract class UiElementViewGroup @JvmOverloads constructor(
     context: Context,
@@ -55,7 +55,7 @@ abstract class UiElementViewGroup @JvmOverloads constructor(
 
     override fun notifyAdState(
         state: VideoAdState,
-        progressUpdate: VideoProgressUpdate,
+        progressUpdate: AdProgress,
         isBuffering: Boolean,
     ) {
         // Order matters: the manager is notified first, then the subclass hook, and lastState is
@@ -67,7 +67,7 @@ abstract class UiElementViewGroup @JvmOverloads constructor(
 
     abstract fun onStateChanged(
         adState: VideoAdState,
-        progressUpdate: VideoProgressUpdate,
+        progressUpdate: AdProgress,
         isBuffering: Boolean,
     )
 

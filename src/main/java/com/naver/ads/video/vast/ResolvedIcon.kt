@@ -7,10 +7,10 @@ import com.naver.ads.video.vast.raw.StaticResource
  * A resolved Icon of a linear creative (e.g. the AdChoices mark). Times are in milliseconds.
  */
 interface ResolvedIcon : Parcelable {
-    val iconClickThrough: String?
-    val iconClickTrackings: List<String>
-    val iconClickFallbackImages: List<String>
-    val iconViewTrackings: List<String>
+    val clickThroughUrlTemplate: String?
+    val clickTrackingUrlTemplates: List<String>
+    val customClickUrlTemplates: List<String>
+    val impressionUrlTemplates: List<String>
     val program: String?
     val width: Int?
     val height: Int?

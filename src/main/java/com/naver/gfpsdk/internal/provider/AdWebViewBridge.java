@@ -98,7 +98,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                 this.handleAdMuteCommand(uri);
                 break;
             default:
-                NasLogger.Companion logger = NasLogger.logger;
+                NasLogger.Companion logger = NasLogger.Companion;
                 String tag = logTag;
                 logger.warn(tag, "Internal error.");
                 break;
@@ -119,7 +119,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                     int height = (int) Float.parseFloat((String) Checks.checkNotNull$default(params.get("height"), null, 2, null));
                     this.listener.onResize(width, height);
                 } catch (Exception e) {
-                    NasLogger.Companion logger = NasLogger.logger;
+                    NasLogger.Companion logger = NasLogger.Companion;
                     String tag = logTag;
                     logger.warn(tag, e.getMessage());
                 }
@@ -138,7 +138,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                 this.listener.onAdMetaChanged(params);
                 break;
             case NOT_SUPPORTED:
-                NasLogger.Companion logger = NasLogger.logger;
+                NasLogger.Companion logger = NasLogger.Companion;
                 String tag = logTag;
                 logger.warn(tag, uri.getHost() + " is not supported GLAD Mediator command.");
                 break;
@@ -163,7 +163,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                 this.requestDisallowIntercept(false);
                 break;
             case NOT_SUPPORTED:
-                NasLogger.Companion logger = NasLogger.logger;
+                NasLogger.Companion logger = NasLogger.Companion;
                 String tag = logTag;
                 logger.warn(tag, uri.getHost() + " is not supported GLAD AdMute command.");
                 break;

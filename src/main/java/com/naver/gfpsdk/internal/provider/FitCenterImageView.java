@@ -11,7 +11,7 @@ import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.DrawableImageView;
 import one.adconnection.sdk.internal.ImageSource;
 import one.adconnection.sdk.internal.ImageViewFactory;
-import one.adconnection.sdk.internal.MathRangeUtils;
+import kotlin.ranges.RangesKt;
 
 /**
  * Image view that scales its drawable with FIT_CENTER and sizes itself from the drawable aspect
@@ -51,7 +51,7 @@ public final class FitCenterImageView extends DrawableImageView {
             // Under AT_MOST the larger of the offered height and the previous measured height is
             // used.
             if (heightMode == MeasureSpec.AT_MOST && height > 0 && measuredHeight > 0) {
-                height = MathRangeUtils.maxInt(height, measuredHeight);
+                height = RangesKt.coerceAtMost(height, measuredHeight);
             } else if (heightMode == MeasureSpec.UNSPECIFIED) {
                 // Unbounded height follows the drawable ratio: a 200x100 drawable at width 300
                 // gives height 150.

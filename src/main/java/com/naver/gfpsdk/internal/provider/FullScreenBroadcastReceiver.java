@@ -111,7 +111,7 @@ public final class FullScreenBroadcastReceiver extends BroadcastReceiver {
                 adListener.onAdDestroyed();
                 return;
             default:
-                NasLogger.Companion.a(
+                NasLogger.Companion.verbose(
                     "FullScreenBroadcastReceiver",
                     "No target action - " + intent.getAction());
                 return;

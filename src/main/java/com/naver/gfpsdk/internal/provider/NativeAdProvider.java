@@ -39,7 +39,7 @@ import one.adconnection.sdk.internal.Deferred;
 import one.adconnection.sdk.internal.ImageRequestFactory;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.LandingAction;
-import one.adconnection.sdk.internal.MathRangeUtils;
+import kotlin.ranges.RangesKt;
 import one.adconnection.sdk.internal.MediaSettings;
 import one.adconnection.sdk.internal.MediaSettingsImpl;
 import one.adconnection.sdk.internal.MuteFeedbackItem;
@@ -241,7 +241,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
             Iterable allAssets = kotlin.collections.CollectionsKt.plus(fixedAssetItems, extraAssetItems);
             // Capacity is the Kotlin mapCapacity of the asset count, at least 16, so the map fills
             // without rehashing; LinkedHashMap keeps the fixed-then-extra order.
-            LinkedHashMap<String, RawAsset> destination = new LinkedHashMap(MathRangeUtils.coerceAtLeast(
+            LinkedHashMap<String, RawAsset> destination = new LinkedHashMap(RangesKt.coerceAtLeast(
                     kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allAssets, 10)), 16));
             for (Object element : allAssets) {
                 RawAsset item = (RawAsset) element;

@@ -104,7 +104,7 @@ public final class NativeSimpleAd extends NativeAdProvider {
                         mediaExtensionAd = MediaExtensionAd.companion.create(mediaExt);
                         resolveResult = NativeAdResolveResult.PREMIUM;
                     } catch (Exception exception) {
-                        NasLogger.Companion logger = NasLogger.logger;
+                        NasLogger.Companion logger = NasLogger.Companion;
                         String tag = NativeSimpleAd.getLogTag();
                         String message = exception.getMessage();
                         logger.warn(tag, message == null ? "Failed to resolve MediaExtensionAd." : message);

@@ -56,7 +56,7 @@ internal class NdaAdWebViewController(
         when (JsTagScheme.parse(uri.scheme)) {
             JsTagScheme.GFP_TAG -> handleJsTag(uri)
             JsTagScheme.GLAD_MEDIATOR, JsTagScheme.GLAD_AD_MUTE -> renderer?.handleUri(uri)
-            else -> NasLogger.i(LOG_TAG, "${uri.scheme} is not supported scheme.")
+            else -> NasLogger.info(LOG_TAG, "${uri.scheme} is not supported scheme.")
         }
     }
 
@@ -92,13 +92,13 @@ internal class NdaAdWebViewController(
         // The GFP_TAG scheme is only honoured for JS-tag ads; for any other ad it is logged and
         // ignored like an unknown scheme.
         if (!autoLoadEnabled) {
-            NasLogger.i(LOG_TAG, "\"${uri.scheme} is not supported scheme.\"")
+            NasLogger.info(LOG_TAG, "\"${uri.scheme} is not supported scheme.\"")
             return
         }
         when (LoadEvent.parseExact(uri.host)) {
             LoadEvent.FINISH_LOAD -> notifyLoaded()
             LoadEvent.FAIL_LOAD -> notifyError(AdWebViewErrorCode.FAILED_TO_LOAD)
-            LoadEvent.NOT_SUPPORTED -> NasLogger.i(LOG_TAG, "${uri.host} is not supported JS-Tag command.")
+            LoadEvent.NOT_SUPPORTED -> NasLogger.info(LOG_TAG, "${uri.host} is not supported JS-Tag command.")
         }
     }
 

@@ -336,7 +336,7 @@ internal class OutStreamVideoProvider(
     }
 
     private fun onAdError(adError: VideoAdError) {
-        NasLogger.i(LOG_TAG, "adError. $adError")
+        NasLogger.info(LOG_TAG, "adError. $adError")
 
         // The player is released before reporting the error, so later controller calls find no
         // manager and do nothing.

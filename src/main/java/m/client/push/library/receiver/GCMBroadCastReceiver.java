@@ -96,7 +96,7 @@ public class GCMBroadCastReceiver extends WakefulBroadcastReceiver {
                             e.printStackTrace();
                             if(PushUtils.debugMode){
                                 ErrorReporter errorReporter = ErrorReporter.getInstance(context);
-                                errorReporter.report(PushLog.getStackTraceString(e));
+                                errorReporter.logError(PushLog.getStackTraceString(e));
                             }
                         }
                         return null;

@@ -12,10 +12,10 @@ import m.client.push.library.common.PushServiceInfo;
 import m.client.push.library.common.ReadMessageInfo;
 import m.client.push.library.common.SendMessageInfo;
 
-import one.adconnection.sdk.internal.PushInitializer;
+import one.adconnection.sdk.internal.PushRegistry;
+import one.adconnection.sdk.internal.AppLogger;
 import one.adconnection.sdk.internal.PushLog;
 import one.adconnection.sdk.internal.PushManager;
-import one.adconnection.sdk.internal.PushTagLog;
 import one.adconnection.sdk.internal.PushUtils;
 import one.adconnection.sdk.internal.UpnsTask;
 
@@ -35,7 +35,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
         this.context = context;
         String bundle;
         try {
-            PushInitializer.getInstance().checkForInit(context);
+            PushRegistry.getInstance().getConfig(context);
             PushManager.getInstance().initInfoCache();
             bundle = intent.getStringExtra("BUNDLE");
 
@@ -74,7 +74,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_REG_PUSHSERVICE task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_REG_PUSHSERVICE task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".REG_PUSHSERVICE");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -87,7 +87,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UNREG_PUSHSERVICE task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_UNREG_PUSHSERVICE task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".UNREG_PUSHSERVICE");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -98,7 +98,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                 new UpnsTask() {
                     @Override
                     public void onResult(Map result) {
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UNREG_PUSHSERVICE task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_UNREG_PUSHSERVICE task Completed! taskNo: " + result.toString());
                     }
                 }.unregisterPushService(context);
 
@@ -109,7 +109,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UPNS_REG_SERVICE_AND_USER task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_UPNS_REG_SERVICE_AND_USER task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".REG_SERVICE_AND_USER");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -123,7 +123,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UPNS_REG_SERVICE_AND_USER task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_UPNS_REG_SERVICE_AND_USER task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".REG_SERVICE_AND_USER_FOR_CHANGE");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -137,7 +137,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_REG_USER task Completed! package Name: ");
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_REG_USER task Completed! package Name: ");
                         completedIntent.putExtra("BUNDLE", ".REG_USER");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -151,7 +151,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UNREG_USER task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_UNREG_USER task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".UNREG_USER");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -165,7 +165,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_SEND_MESSAGE task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_SEND_MESSAGE task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".SEND_MESSAGE");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -179,7 +179,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_READ_CONFIRM task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_READ_CONFIRM task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".READ_CONFIRM");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -196,7 +196,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                         public void onResult(Map result) {
                             Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                             completedIntent.putExtra("API_TYPE", "UPNS");
-                            PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_UPNS_RECEIVE_CONFIRM task Completed! taskNo: " + result.toString());
+                            AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_UPNS_RECEIVE_CONFIRM task Completed! taskNo: " + result.toString());
                             completedIntent.putExtra("BUNDLE", ".RECEIVE_CONFIRM");
                             completedIntent.putExtra("RESULT", result.toString());
                             PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -211,7 +211,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_READ_CONFIRM task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_READ_CONFIRM task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".REG_GROUP");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -225,7 +225,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[UpnsActionReceiver] ACTION_READ_CONFIRM task Completed! taskNo: " + result.toString());
+                        AppLogger.debug(getLogTag(), "[UpnsActionReceiver] ACTION_READ_CONFIRM task Completed! taskNo: " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".UNREG_GROUP");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -246,7 +246,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     public void onResult(Map result) {
                         Intent completedIntent = new Intent(UpnsActionReceiver.this.context.getPackageName() + ".ACTION_COMPLETED");
                         completedIntent.putExtra("API_TYPE", "UPNS");
-                        PushTagLog.log(getLogTag(), "[GcmActionReceiver] ACTION_INITBADGE_COMPLETED task Completed! result.toString(): " + result.toString());
+                        AppLogger.debug(getLogTag(), "[GcmActionReceiver] ACTION_INITBADGE_COMPLETED task Completed! result.toString(): " + result.toString());
                         completedIntent.putExtra("BUNDLE", ".INITBADGENO");
                         completedIntent.putExtra("RESULT", result.toString());
                         PushUtils.dispatchIntent(UpnsActionReceiver.this.context, completedIntent);
@@ -282,7 +282,7 @@ public class UpnsActionReceiver extends BroadcastReceiver {
                     }
                 }, 1000);
             } else {
-                PushTagLog.log(logTag, "[UpnsActionReceiver] Not supported UPNS action!");
+                AppLogger.debug(logTag, "[UpnsActionReceiver] Not supported UPNS action!");
             }
         } catch (Exception e) {
             PushLog.error(e);

@@ -16,7 +16,7 @@ public class GCMIntentService extends FirebaseMessagingService {
         // Only messages that PushUtils.isPushMessage accepts reach the dispatcher; any other FCM
         // message stops after the base class handling.
         if ( PushUtils.isMorpheusMessage(message) ) {
-            PushMessageDispatcher.getInstance().dispatchMessage(getApplicationContext(), message);
+            PushMessageDispatcher.getInstance().onMessageReceived(getApplicationContext(), message);
         }
     }
 
@@ -24,12 +24,12 @@ public class GCMIntentService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
         // The token argument is not passed on; the dispatcher gets only the application context.
-        PushMessageDispatcher.getInstance().handleNewToken(getApplicationContext());
+        PushMessageDispatcher.getInstance().startUpnsService(getApplicationContext());
     }
 
     @Override
     public void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        PushMessageDispatcher.getInstance().handleTaskRemoved(getApplicationContext(), rootIntent);
+        PushMessageDispatcher.getInstance().restartGcmService(getApplicationContext(), rootIntent);
     }
 }

@@ -1,5 +1,7 @@
 package com.melvevex.whowho.layer.presenters.home
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -48,8 +50,6 @@ import one.adconnection.sdk.internal.GetLastestSmishingUrlResultUseCase
 import one.adconnection.sdk.internal.JsonUtils
 import one.adconnection.sdk.internal.PrefsProvider
 import one.adconnection.sdk.internal.RemoteConfigUtil
-import one.adconnection.sdk.internal.dh0
-import one.adconnection.sdk.internal.lm
 
 @AndroidEntryPoint
 class AtvCallTest : Hilt_AtvCallTest() {
@@ -107,10 +107,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
 
                 // Collection runs in lifecycleScope, so it is cancelled when the activity is
                 // destroyed.
-                lm.d(
-                    lifecycleScope,
-                    dh0.b()
-                                    ) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     // "I" here and "O" in the outgoing branch are the chk_type values that tell
                     // the two directions apart in the DTO.
                     val dto = SpamCallLiveDTO(binding.etPhoneNumber.text.toString().formatPhoneNumber(), "", "P", "I", "0")
@@ -127,10 +124,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     return
                 }
 
-                lm.d(
-                    lifecycleScope,
-                    dh0.b()
-                                    ) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val dto = SpamCallLiveDTO(binding.etPhoneNumber.text.toString().formatPhoneNumber(), "", "P", "O", "0")
                     fetchSpamCallLiveUseCase.fetch(dto).let {
                         it.collect {
@@ -145,10 +139,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     return
                 }
 
-                lm.d(
-                    lifecycleScope,
-                    dh0.b()
-                                    ) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     // The lookup uses a fixed number, not the typed one, yet the field must still
                     // be non-empty to get here.
                     val dto = SpamCallLiveDTO("01012345678".formatPhoneNumber(), "", "P", "I", "0")
@@ -165,10 +156,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     return
                 }
 
-                lm.d(
-                    lifecycleScope,
-                    dh0.b()
-                                    ) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     // The lookup uses a fixed number, not the typed one, yet the field must still
                     // be non-empty to get here.
                     val dto = SpamCallLiveDTO("01098765432".formatPhoneNumber(), "", "P", "O", "0")
@@ -185,10 +173,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     return
                 }
 
-                lm.d(
-                    lifecycleScope,
-                    dh0.b()
-                                    ) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val dto = SpamCallLiveDTO(binding.etPhoneNumber.text.toString().formatPhoneNumber(), "", "P", "I", "0")
                     fetchSpamCallLiveUseCase.fetch(dto).let {
                         it.collect {
@@ -228,10 +213,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
                 // Numbers found in the message are checked against the user's own contacts. The
                 // size test uses the unfiltered list: with 12 numbers of which 3 are contacts, 9
                 // remain, yet null is still sent because 12 is not below 10.
-                lm.d(
-                    lifecycleScope,
-                    dh0.b()
-                                    ) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     // Numbers from the message are only sent when there are fewer than 10 of them
                     val dto = SpamCallLiveDTO(
                         binding.etPhoneNumber.text.toString().formatPhoneNumber(),
@@ -266,10 +248,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     }
                 }
 
-                lm.d(
-                    lifecycleScope,
-                    dh0.b()
-                                    ) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     val currentTimeMillis = System.currentTimeMillis()
                     val notificationMessage = SmishingMessage(
                         "notification_" + currentTimeMillis,
@@ -320,7 +299,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
      * continues after the screen closes.
      */
     fun step2StartPopupCallService(smishingMessage: SmishingMessage, notSmishing: Boolean) {
-        lm.d(CoroutineScope(dh0.b())) {
+        CoroutineScope(Dispatchers.IO).launch {
             step2StartPopupCallServiceBody(notSmishing, smishingMessage)
         }
     }

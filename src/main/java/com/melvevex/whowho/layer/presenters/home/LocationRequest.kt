@@ -1,7 +1,8 @@
 package com.melvevex.whowho.layer.presenters.home
 
+import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.AppBus
-import one.adconnection.sdk.internal.f10
+import one.adconnection.sdk.internal.CoroutineScope
 
 class LocationRequest(
     private val isGpsClick: Boolean,
@@ -11,7 +12,7 @@ class LocationRequest(
      * Builds the chain bus events, keep Pairs, cast, then location handling; this suspends until
      * the scope is cancelled.
      */
-    suspend fun collectLocation(scope: f10) {
+    suspend fun collectLocation(scope: CoroutineScope) {
         val eventFlow = AppBus.getFlow()
         val pairFlow = PairFilterFlow(eventFlow)
         val checkedFlow = PairCheckFlow(pairFlow)

@@ -1,8 +1,8 @@
 package com.melvevex.whowho.layer.presenters.home;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Outcome of a network request; SUCCESS_EMPTY separates a success with no content.
@@ -21,6 +21,6 @@ public enum NetworkResultType {
 
     static {
         // Entries are built from values() once, in declaration order.
-        $ENTRIES = a_2.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

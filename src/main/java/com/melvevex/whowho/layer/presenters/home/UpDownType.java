@@ -1,8 +1,8 @@
 package com.melvevex.whowho.layer.presenters.home;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Direction of a change, with NEW for an item that has no earlier value.
@@ -22,6 +22,6 @@ public enum UpDownType {
 
     static {
         // Entries are built once from values(), keeping declaration order.
-        $ENTRIES = a_2.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,8 +1,8 @@
 package com.melvevex.whowho.layer.presenters.keypad;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kind of action offered from the keypad selector.
@@ -20,6 +20,6 @@ public enum SelectorType {
 
     static {
         // Entries are built once from values(), keeping declaration order.
-        $ENTRIES = a_2.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

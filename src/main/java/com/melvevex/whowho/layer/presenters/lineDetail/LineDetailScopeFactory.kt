@@ -1,14 +1,14 @@
 package com.melvevex.whowho.layer.presenters.lineDetail
 
-import kotlinx.coroutines.k
-import one.adconnection.sdk.internal.dh0
-import one.adconnection.sdk.internal.f10
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import one.adconnection.sdk.internal.CoroutineScope
 
-private object LineDetailScopeFactory : () -> f10 {
+private object LineDetailScopeFactory : () -> CoroutineScope {
     /**
      * A new scope is built on every call; nothing is shared between calls.
      */
-    override fun invoke(): f10 {
-        return k.a(dh0.c())
+    override fun invoke(): CoroutineScope {
+        return CoroutineScope(Dispatchers.Main)
     }
 }

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main;
 
+import kotlin.text.StringsKt;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -7,7 +8,6 @@ import com.whox2.lguplus.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import kotlin.text.i;
 
 import one.adconnection.sdk.internal.CallUriParts;
 import one.adconnection.sdk.internal.DefaultCallSchemeBinding;
@@ -44,10 +44,10 @@ public final class DefaultCallSchemeActivity extends Hilt_DefaultCallSchemeActiv
         Uri dialUri;
         // Only data starting with the app scheme is rebuilt; anything else, including a missing
         // URI, is passed through unchanged.
-        if (i.Q(dataString, UriScheme.INSTANCE.getScheme(), false, 2, null)) {
+        if (StringsKt.startsWith(dataString, UriScheme.INSTANCE.getScheme(), false)) {
             // Drops every "tel:" occurrence, so "tel:0101234" becomes "0101234" for the number
             // query parameter.
-            String target = i.F(String.valueOf(getIntent().getData()), "tel:", "", false, 4, null);
+            String target = StringsKt.replace(String.valueOf(getIntent().getData()), "tel:", "", false);
             dialUri = new Uri.Builder()
                     .scheme(UriScheme.INSTANCE.getScheme())
                     .authority(new CallUriParts().getAuthority())

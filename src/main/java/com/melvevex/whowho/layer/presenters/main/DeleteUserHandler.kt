@@ -1,12 +1,12 @@
 package com.melvevex.whowho.layer.presenters.main
 
+import kotlinx.coroutines.Dispatchers
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import com.melvevex.whowho.util.EventBus as AppEventBus
-import one.adconnection.sdk.internal.dh0
 
 /**
  * Handler for deleteUser API operations
@@ -18,7 +18,7 @@ object DeleteUserHandler : FlowCollector<DataResult<*>> {
         result.isSuccess {
             // Sending happens on a fresh scope, so emit returns without waiting for the bus send
             // to finish.
-            CoroutineScope(dh0.c()).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 AppEventBus.send(Pair("DELETE_USER", true))
             }
         }

@@ -1,9 +1,10 @@
 package com.melvevex.whowho.layer.presenters.main;
 
+import kotlin.enums.EnumEntriesKt;
 import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Bottom tabs of the main screen, each pairing a navigation item id with a fragment tag.
@@ -19,7 +20,7 @@ public enum MainTab {
      */
     MORE(R.id.setting_fragment, "SettingFragment");
 
-    private static final EnumEntries $ENTRIES = kotlin.enums.a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * The companion has no members; the marker constructor exists only to reach its private
      * constructor.

@@ -2,9 +2,9 @@ package com.melvevex.whowho.layer.presenters.main;
 
 import com.whox2.lguplus.R;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Main navigation destinations; beyond the MainTab entries it also lists MILITARY.
@@ -35,6 +35,6 @@ public enum Menu {
 
     static {
         // Entries are built once from values(), in declaration order.
-        $ENTRIES = a_2.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -2,14 +2,13 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.c41
 
 /**
  * Callback shown after a delete; requireContext throws if the fragment is no longer attached.
  */
 class DeleteSuccessToast(
     private val fragment: RecentFragment,
-) : c41<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         fragment.requireContext()
             .showToast(fragment.getString(R.string.delete_successed), 1)

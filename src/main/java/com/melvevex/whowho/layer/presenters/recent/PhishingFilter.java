@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.recent;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Filters for the message list. Each constant carries the Korean label shown to the user, read

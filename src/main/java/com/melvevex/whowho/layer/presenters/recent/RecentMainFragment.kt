@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.recent
 
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -40,7 +41,6 @@ import one.adconnection.sdk.internal.BaseBindingFragment
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.MainTabsBinding
 import one.adconnection.sdk.internal.PhishingRoute
-import one.adconnection.sdk.internal.dh0
 import one.adconnection.sdk.internal.setPaddingDp
 
 @AndroidEntryPoint
@@ -79,7 +79,7 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
      * This scope is independent of the view lifecycle. It starts collecting in onCreate and is
      * cancelled only in onDestroy, so events can arrive while no view exists.
      */
-    private val scope by lazy { CoroutineScope(dh0.c()) }
+    private val scope by lazy { CoroutineScope(Dispatchers.Main) }
 
     @SuppressLint("NotifyDataSetChanged", "ResourceType")
     override fun initListener() {

@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.c41
 
 /**
  * Callback confirming safe-number registration; requireContext throws once the fragment is
@@ -10,7 +9,7 @@ import one.adconnection.sdk.internal.c41
  */
 class SafeNumberRegisterToast(
     private val fragment: RecentFragment,
-) : c41<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         fragment.requireContext()
             .showToast(fragment.getString(R.string.toast_blockatv_safe_number_regist_success), 1)

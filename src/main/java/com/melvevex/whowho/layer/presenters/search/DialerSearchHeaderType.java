@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.search;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Types of header row in the dialer search list; NONE marks a row without a header.

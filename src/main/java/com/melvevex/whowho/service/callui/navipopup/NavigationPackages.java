@@ -2,7 +2,7 @@ package com.melvevex.whowho.service.callui.navipopup;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries an Android package name; the strings must match installed package ids

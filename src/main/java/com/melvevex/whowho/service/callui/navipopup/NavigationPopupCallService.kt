@@ -280,7 +280,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
 
         // The popup is suppressed only when the update flag is set and the running build is older
         // than the last recorded version code.
-        if ( isUpdatePopupFlag && WhoWhoApp.getInstance().getVersionCode() < lastVersionCode ) {
+        if ( isUpdatePopupFlag && WhoWhoApp.instance.getVersionCode() < lastVersionCode ) {
             dismiss()
             return START_NOT_STICKY
         }

@@ -7,5 +7,5 @@ import android.os.Parcelable
  */
 interface Category : Parcelable {
     val authority: String?
-    val value: String?
+    val categoryCode: String?
 }

@@ -7,5 +7,5 @@ import android.os.Parcelable
  */
 interface UniversalAdId : Parcelable {
     val idRegistry: String
-    val idValue: String
+    val value: String
 }

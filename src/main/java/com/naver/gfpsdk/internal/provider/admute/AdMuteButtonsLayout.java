@@ -12,7 +12,7 @@ import kotlin.Pair;
 
 import one.adconnection.sdk.internal.AdMuteLayout;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.MathRangeUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.ViewMeasureUtils;
 
@@ -180,7 +180,7 @@ public final class AdMuteButtonsLayout extends ViewGroup implements AdMuteLayout
         float width = (specSize - this.horizontalSpaceBetween * (columns - 1) - (this.leftSpace + this.rightSpace)) / columns;
         // The result is the larger of the computed width and childMaxWidth, so childMaxWidth acts
         // as a lower bound here.
-        return (int) MathRangeUtils.maxFloat(this.childMaxWidth, width);
+        return (int) RangesKt.coerceAtMost(this.childMaxWidth, width);
     }
 
     public final float calculateHeight(int realColumnSize) {

@@ -258,7 +258,7 @@ class FullScreenAd(
             // Only the first linear creative across all ads is consulted: its AdChoices icon
             // click-through is returned, or null if that creative has none or no linear creative
             // exists.
-            return resolvedVast.c()
+            return resolvedVast.resolvedAds
                 .flatMap { it.creatives }
                 .filterIsInstance<ResolvedLinear>()
                 .map { creative ->

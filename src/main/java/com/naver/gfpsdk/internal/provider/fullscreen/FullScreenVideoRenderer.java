@@ -149,7 +149,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       Intrinsics.checkNotNullParameter(renderer, "$this_runCatching");
       Intrinsics.checkNotNullParameter(viewableEntry, "<anonymous parameter 0>");
       Intrinsics.checkNotNullParameter(notViewableEntry, "<anonymous parameter 1>");
-      NasLogger.d_3.a("FullScreenVideoRenderer", "viewable impression");
+      NasLogger.Companion.verbose("FullScreenVideoRenderer", "viewable impression");
       callback.onAdEvent(BaseAdRenderer.createEvent$default(renderer, AdEvent.Type.FULL_SCREEN_AD_IMPRESSION, null, 2, null));
    }
 

@@ -147,7 +147,7 @@ internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<Resolve
                         notifyEvent(OverlayEvent.Close)
                     }
                 }
-            } ?: NasLogger.i("RewardVideoAdViewGroup", "Could not create dialog due to empty activity")
+            } ?: NasLogger.info("RewardVideoAdViewGroup", "Could not create dialog due to empty activity")
         }
     }
 
@@ -271,7 +271,7 @@ internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<Resolve
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
-        NasLogger.h("View", "onConfigurationChanged $newConfig")
+        NasLogger.verbose("View", "onConfigurationChanged $newConfig")
         // Margins are re-read from resources for the new configuration; if any layout params are
         // not MarginLayoutParams the whole update is skipped and no relayout is requested.
         kotlin.runCatching {

@@ -17,7 +17,7 @@ import kotlin.Pair;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.DeviceInfoUtils;
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.MathRangeUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.ProgressUpdate;
 import one.adconnection.sdk.internal.VideoProgressListener;
@@ -78,11 +78,11 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
          int playedWidth = (int)((float)this.trackBounds.width() * (float)this.positionMs / (float)this.durationMs);
          RectF rect = this.playedRect;
          RectF bounds = this.trackBounds;
-         rect.right = MathRangeUtils.maxFloat((float)bounds.left + (float)playedWidth, bounds.right);
+         rect.right = RangesKt.coerceAtMost((float)bounds.left + (float)playedWidth, bounds.right);
          float bufferedWidth = (float)this.trackBounds.width() * (float)this.bufferedMs / (float)this.durationMs;
          rect = this.bufferedRect;
          bounds = this.trackBounds;
-         rect.right = MathRangeUtils.maxFloat(bounds.left + bufferedWidth, bounds.right);
+         rect.right = RangesKt.coerceAtMost(bounds.left + bufferedWidth, bounds.right);
       } else {
          RectF rect = this.playedRect;
          float left = this.trackBounds.left;
@@ -124,7 +124,7 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
          RectF bounds = this.trackBounds;
          canvas.drawRect(bounds.left, bounds.top, bounds.right, bounds.bottom, this.backgroundPaint);
       } else {
-         Number backgroundStart = MathRangeUtils.minFloat(MathRangeUtils.minFloat(this.trackBounds.left, this.playedRect.right), this.bufferedRect.right);
+         Number backgroundStart = RangesKt.coerceAtLeast(RangesKt.coerceAtLeast(this.trackBounds.left, this.playedRect.right), this.bufferedRect.right);
          Number backgroundEnd = this.trackBounds.right;
          Pair range = TuplesKt.to(backgroundStart, backgroundEnd);
          float start = ((Number)range.component1()).floatValue();
@@ -133,7 +133,7 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
             canvas.drawRect(start, barTop, end, barBottom, this.backgroundPaint);
          }
 
-         range = TuplesKt.to(MathRangeUtils.minFloat(this.playedRect.left, this.bufferedRect.right), this.playedRect.right);
+         range = TuplesKt.to(RangesKt.coerceAtLeast(this.playedRect.left, this.bufferedRect.right), this.playedRect.right);
          start = ((Number)range.component1()).floatValue();
          end = ((Number)range.component2()).floatValue();
          if (this.playedRect.right > start) {
@@ -179,7 +179,7 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
          if (heightMode == 1073741824) {
             heightMeasureSpec = heightSize;
          } else {
-            heightMeasureSpec = MathRangeUtils.maxInt(this.barHeight, heightSize);
+            heightMeasureSpec = RangesKt.coerceAtMost(this.barHeight, heightSize);
          }
       } else {
          heightMeasureSpec = this.barHeight;

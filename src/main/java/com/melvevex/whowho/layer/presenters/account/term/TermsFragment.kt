@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.account.term
 
+import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -27,7 +28,6 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.DateFormatter
 import com.melvevex.whowho.util.EventBus
-import one.adconnection.sdk.internal.dh0
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
@@ -129,10 +129,10 @@ class TermsFragment : TermsFragmentBase("P2", arrayOf(JourneyType.SIGNUP)) {
     }
 
     /**
-     * The scope is created lazily on first use, on the dispatcher from dh0.c(). Nothing shown ever
+     * The scope is created lazily on first use, on the dispatcher from Dispatchers.Main. Nothing shown ever
      * cancels it.
      */
-    private val scope by lazy { CoroutineScope(dh0.c()) }
+    private val scope by lazy { CoroutineScope(Dispatchers.Main) }
 
     private fun observeTermArrows() {
         binding.imageView5.setOnSafeClickListener(lifecycleScope) {

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.couponbox;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum CouponEditType {
     ADD,

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.PreferenceHolder;
 import one.adconnection.sdk.internal.SafeValuesKt;

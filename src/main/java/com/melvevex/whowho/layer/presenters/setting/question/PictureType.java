@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.question;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * 1:1문의 타입 종류

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
+import okhttp3.MultipartBody
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,7 +22,6 @@ import one.adconnection.sdk.internal.CategoryUseCase
 import one.adconnection.sdk.internal.ObservableFieldRef
 import one.adconnection.sdk.internal.QnaUseCase
 import one.adconnection.sdk.internal.UploadUseCase
-import one.adconnection.sdk.internal.bp2
 import one.adconnection.sdk.internal.intToStringOr
 
 @HiltViewModel
@@ -108,7 +108,7 @@ class QuestionListViewModel(
      * Each call starts a separate collection; calling again while an upload is running does not
      * cancel the earlier one.
      */
-    fun fetchUpload(image: List<bp2.c>, userId: String) {
+    fun fetchUpload(image: List<MultipartBody.Part>, userId: String) {
         viewModelScope.launch {
             uploadUseCase.upload(image, userId)
                 .collect {

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.smishing;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * 스미싱 위험 감지 알림 설정 레벨

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.block.setting;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of control a block-setting row can show; NONE means a row with no control.

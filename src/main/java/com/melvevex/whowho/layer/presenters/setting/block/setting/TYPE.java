@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.block.setting;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Row kinds in the block settings list, from section header down to sub item.

@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.couponbox.dialog;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Notification dialog type for coupon box

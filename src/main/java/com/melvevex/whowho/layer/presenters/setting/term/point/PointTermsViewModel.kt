@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.term.point
 
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.base.BaseViewModel
@@ -13,7 +14,6 @@ import one.adconnection.sdk.internal.DateFormatter
 import one.adconnection.sdk.internal.ObservableFieldRef
 import one.adconnection.sdk.internal.PointTermsViewModel2
 import one.adconnection.sdk.internal.StringResources
-import one.adconnection.sdk.internal.dh0
 import java.util.Date
 
 @HiltViewModel
@@ -55,11 +55,11 @@ class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsVie
      * so false results change no state and show nothing.
      */
     fun requestCancelPointTerms(di: String) {
-        viewModelScope.launch(dh0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = pointTermsCancelUseCase.cancelPointTerms(di)
             result.collect {
                 if (it) {
-                    withContext(dh0.c()) {
+                    withContext(Dispatchers.Main) {
                         // The message is the current date in dotted year.month.day form, then a
                         // space and the localized completion text.
                         val date = DateFormatter.format(

@@ -1,0 +1,420 @@
+package com.melvevex.whowho.layer.presenters.main
+
+import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.CountDownTimer
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.fragment.NavHostFragment
+import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.appflow.BunkerFlowManager
+import com.melvevex.whowho.appflow.InitFlowManager
+import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.data.vo.ModeInfo
+import com.melvevex.whowho.data.vo.SendPushInfoBody
+import com.melvevex.whowho.manager.NotiDrawerWidgetManager
+import com.melvevex.whowho.statics.StaticsUtil
+import com.melvevex.whowho.util.EventBus
+import com.melvevex.whowho.util.Utils
+import com.whox2.lguplus.R
+import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.DefaultCallSchemeBinding
+import one.adconnection.sdk.internal.LoadingDialog
+import one.adconnection.sdk.internal.VpEndAdFetcher
+
+/**
+ * The launcher activity and the host of every screen: a NavHostFragment in activity_main holds the
+ * app's navigation graph. The start flow (InitFlowManager) reports its steps to
+ * MainActivityFlowStepHandler, app-wide bus messages go to MainActivityObserverCollector, and the
+ * helpers in this package reach the activity through the members below.
+ */
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
+
+    @Inject
+    lateinit var analyticsUtil: AnalyticsUtil
+
+    @Inject
+    lateinit var notiDrawerWidgetManager: NotiDrawerWidgetManager
+
+    @Inject
+    lateinit var appSharedPreferences: AppSharedPreferences
+
+    @Inject
+    lateinit var staticsUtil: StaticsUtil
+
+    @Inject
+    lateinit var adManager: VpEndAdFetcher
+
+    @get:JvmName("mainViewModelProperty")
+    val mainViewModel: MainViewModel by viewModels()
+
+    fun getMainViewModel(): MainViewModel = mainViewModel
+
+    val viewModel: MainViewModel
+        get() = mainViewModel
+
+    /** The mode state lives in the main view model too. */
+    val modeViewModel: MainViewModel
+        get() = mainViewModel
+
+    lateinit var navController: NavController
+        private set
+
+    /** Work that must outlive a single screen but not the activity. */
+    val mainScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    lateinit var initFlowManager: InitFlowManager
+        private set
+
+    /** The mode dialog of the start flow is shown once per launch. */
+    val flowShown = AtomicBoolean(false)
+
+    /** Default wait before the intro is shown again (after a SIM change). */
+    val defaultDelayValue: Long = 500L
+
+    @get:JvmName("appPreferencesProperty")
+    val appPreferences: AppSharedPreferences
+        get() = appSharedPreferences
+
+    fun getAppPreferences(): AppSharedPreferences = appSharedPreferences
+
+    val preferences: AppSharedPreferences
+        get() = appSharedPreferences
+
+    @get:JvmName("prefsProperty")
+    val prefs: AppSharedPreferences
+        get() = appSharedPreferences
+
+    fun prefs(): AppSharedPreferences = appSharedPreferences
+
+    val analytics = Analytics()
+
+    fun getLogger(): Analytics = analytics
+
+    val progressHelper = ProgressHelper()
+
+    val flowManager = FlowPresenter()
+
+    fun mainPresenter(): FlowPresenter = flowManager
+
+    val bunkerPresenter = BunkerPresenter()
+
+    val whowhoPresenter = WhowhoPresenter()
+
+    val otherPresenter = OtherPresenter()
+
+    val handlerFeed = FeedHandler()
+
+    val handlerPush = PushHelper()
+
+    fun pushHelper(): PushHelper = handlerPush
+
+    val locationPermissions: Array<String> =
+        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    val backgroundLocationPermissions: Array<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION) else emptyArray()
+
+    val locationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            val granted = result.values.any { it }
+            lifecycleScope.launch { startForResultSave(kotlin.jvm.internal.Ref.BooleanRef().apply { element = granted }) }
+        }
+
+    val backgroundLocationPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
+
+    val settingLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
+    val overlayPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { refreshStatus() }
+
+    val appUpdateLauncher: ActivityResultLauncher<IntentSenderRequest> =
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { }
+
+    val locationPermissionHelper = LocationPermissionRequester()
+
+    val permissionHelper = LocationPermissionRequester()
+
+    fun getLocationPermissionRequester(): LocationPermissionRequester = locationPermissionHelper
+
+    private var trialTimer: CountDownTimer? = null
+
+    private var locationDialogEnabled = true
+
+    private var pointState = false
+
+    private var recentSyncing = false
+
+    private var signUpFlow = false
+
+    override fun getLayoutResource(): Int = R.layout.activity_main
+
+    override fun initView() {
+        val host = supportFragmentManager.findFragmentById(binding.fragmentContainer.id) as? NavHostFragment
+            ?: NavHostFragment().also {
+                supportFragmentManager.beginTransaction()
+                    .replace(binding.fragmentContainer.id, it)
+                    .setPrimaryNavigationFragment(it)
+                    .commitNow()
+            }
+        navController = host.navController
+        // The graphs are kept as XML resources (res/xml), read by the same inflater.
+        navController.setGraph(R.xml.nav_graph)
+
+        initFlowManager = InitFlowManager(this, MainActivityFlowStepHandler(this))
+
+        lifecycleScope.launch {
+            EventBus.subscribe<Pair<String, Any?>>().collect(MainActivityObserverCollector(this@MainActivity, lifecycleScope))
+        }
+
+        intent?.data?.let { handleOuterLink(it) }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        intent.data?.let { handleOuterLink(it) }
+    }
+
+    override fun onDestroy() {
+        trialTimer?.cancel()
+        mainScope.cancel()
+        super.onDestroy()
+    }
+
+    // ----- navigation ------------------------------------------------------------------------
+
+    /** Links into the app (deep links, notification targets) open their screen in the graph. */
+    fun handleOuterLink(uri: Uri) {
+        runCatching { navController.navigate(NavDeepLinkRequest.Builder.fromUri(uri).build()) }
+    }
+
+    fun handleBackPressed() {
+        if (!navController.popBackStack()) finish()
+    }
+
+    fun handleBackPress() = handleBackPressed()
+
+    /** True when the current screen is the first one in the stack. */
+    fun isRootStack(): Boolean = navController.previousBackStackEntry == null
+
+    fun setBottomNavVisible(visible: Boolean) {
+        binding.fragmentContainer.visibility = View.VISIBLE
+    }
+
+    /** Opens the account screens (profile set-up of the mode flow). */
+    fun openProfileFlow() {
+        setModeLoading(false)
+        navController.navigate(R.id.nav_account_graph)
+    }
+
+    /** The start flow found the required permissions revoked while the app was away. */
+    fun handlePermissionsRevoked() {
+        navController.navigate(R.id.nav_permission_graph)
+    }
+
+    // ----- start flow ---------------------------------------------------------------------------
+
+    /** Picks up the flow after the overlay permission screen returns. */
+    fun refreshStatus() {
+        if (::initFlowManager.isInitialized) initFlowManager.runNextStep()
+    }
+
+    fun checkAppFlow() {
+        appSharedPreferences.set("APP_FLOW_FINISH", true)
+    }
+
+    fun showNextScreen() {
+        navController.navigate(R.id.main_fragment)
+    }
+
+    fun onAppFlowFinished() {
+        flowShown.set(false)
+        setModeLoading(false)
+    }
+
+    fun setModeLoading(loading: Boolean) {
+        if (loading) progressHelper.show() else progressHelper.hide()
+    }
+
+    fun isSignUpFlow(): Boolean? = signUpFlow
+
+    fun isAlreadySignedUp(): Boolean? = !appSharedPreferences.get<String>("SPU_K_USER_ID").isNullOrEmpty()
+
+    fun canShowSignLocation(): Boolean? = locationDialogEnabled
+
+    fun setLocationDialogEnabled(enabled: Boolean) {
+        locationDialogEnabled = enabled
+    }
+
+    fun setPointState(enabled: Boolean) {
+        pointState = enabled
+    }
+
+    fun setRecentSyncing(syncing: Boolean) {
+        recentSyncing = syncing
+    }
+
+    /** A popup over the main screen is skipped while the start flow still runs. */
+    fun shouldSkipPopup(): Boolean = appSharedPreferences.get<Boolean>("APP_FLOW_FINISH", false) != true
+
+    fun signUpDelegate(): SignUpDelegate = SignUpDelegate()
+
+    fun journeyNavigator(): JourneyNavigator = JourneyNavigator()
+
+    // ----- subscriptions and widgets --------------------------------------------------------------
+
+    fun refreshAfterSubscription() {
+        mainViewModel.notifyRefresh()
+    }
+
+    fun refreshDrawerWidget() {
+        notiDrawerWidgetManager.refresh(this)
+    }
+
+    /** Update check: the store page of the app. */
+    fun checkUpdate() {
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) }
+    }
+
+    fun getTrialTimer(): CountDownTimer? = trialTimer
+
+    fun stopTrialTimer() {
+        trialTimer?.cancel()
+        trialTimer = null
+    }
+
+    /** The bad-app warning was handled; the bus closes its dialog. */
+    fun removeBadPackage() {
+        lifecycleScope.launch { EventBus.send("BAD_PACKAGE_REMOVED" to true) }
+    }
+
+    fun finishAfterAd() {
+        finishAffinity()
+    }
+
+    // ----- helpers reached through the activity ---------------------------------------------------
+
+    inner class Analytics {
+        fun logEvent(vararg labels: String) = analyticsUtil.sendAnalyticsDefault(*labels)
+
+        fun logStat(labels: Array<String>) = analyticsUtil.sendAnalyticsCodes(labels)
+
+        fun sendLog(activity: MainActivity, additionalInfo: String, vararg labels: String) =
+            analyticsUtil.sendAnalytics(activity, additionalInfo, *labels)
+    }
+
+    inner class ProgressHelper {
+        private var dialog: LoadingDialog? = null
+
+        fun show() {
+            if (dialog != null) return
+            dialog = LoadingDialog.newInstance(MainActivity::class.java.simpleName, null).also {
+                it.showLoading(supportFragmentManager)
+            }
+        }
+
+        fun hide() {
+            dialog?.dismissAllowingStateLoss()
+            dialog = null
+        }
+    }
+
+    /** The end of a mode flow (dialog closed or nothing to show). */
+    inner class FlowPresenter {
+        fun currentModeInfo(): ModeInfo? = mainViewModel.currentModeInfo()
+
+        fun finishFlow() {
+            mainViewModel.onModeChangeComplete()
+        }
+
+        fun dismissFlow() = finishFlow()
+    }
+
+    inner class BunkerPresenter {
+        fun enterBunkerMode() {
+            val modeInfo = mainViewModel.currentModeInfo() ?: return
+            BunkerFlowManager(BunkFlowCallback(this@MainActivity)).apply {
+                setModeInfo(modeInfo)
+                start()
+            }
+        }
+    }
+
+    inner class WhowhoPresenter {
+        /** A move back to the standard mode shows the discharge dialog when it leaves the bunker mode. */
+        fun enterWhowhoMode() {
+            val modeInfo = mainViewModel.currentModeInfo()
+            val leavingBunker = modeInfo?.prevMode == "BUNKER"
+            val changed = modeInfo != null && modeInfo.prevMode != null && modeInfo.prevMode != modeInfo.currentMode
+            WhowhoFlowResultHandler(this@MainActivity)(Pair(changed, if (leavingBunker) "discharge" else ""))
+        }
+    }
+
+    inner class OtherPresenter {
+        fun enterOtherMode() {
+            val modeInfo = mainViewModel.currentModeInfo()
+            AnotherFlowCallback(this@MainActivity)(modeInfo != null && modeInfo.prevMode != modeInfo.currentMode)
+        }
+    }
+
+    inner class FeedHandler {
+        /** The feed was read: the bus tells the feed badge. */
+        fun markFeedRead() {
+            appSharedPreferences.set("SPU_K_FEED_READ_TIME", System.currentTimeMillis())
+        }
+    }
+
+    inner class PushHelper {
+        fun showFeedPush(pushType: Any?, title: String, message: String, linkUrl: String?) {
+            val intent = linkUrl?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)).setPackage(packageName) }
+            Utils.addUserEvent(this@MainActivity, message, title, intent)
+        }
+
+        fun sendLocalPush(pushType: Any?, title: String, message: String, linkUrl: String?) =
+            showFeedPush(pushType, title, message, linkUrl)
+
+        fun showDangerPush(body: SendPushInfoBody) {
+            Utils.addUserEvent(this@MainActivity, body.pushContent, body.pushTitle, null)
+        }
+    }
+
+    inner class LocationPermissionRequester {
+        fun request() {
+            locationPermissionLauncher.launch(locationPermissions)
+        }
+
+        fun requestLocationPermission() = request()
+    }
+
+    inner class SignUpDelegate {
+        fun onSignUpCompleted() {
+            signUpFlow = false
+            initFlowManager.runNextStep()
+        }
+    }
+
+    inner class JourneyNavigator {
+        fun moveToNext() {
+            initFlowManager.runNextStep()
+        }
+    }
+}

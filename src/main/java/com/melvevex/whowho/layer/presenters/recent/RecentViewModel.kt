@@ -1,0 +1,173 @@
+package com.melvevex.whowho.layer.presenters.recent
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.provider.CallLog
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.melvevex.whowho.data.vo.CallData
+import com.melvevex.whowho.data.vo.CallLogBaseData
+import com.melvevex.whowho.di.entrypoint.UseCaseInterface
+import com.melvevex.whowho.util.Utils
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.adconnection.sdk.internal.SearchTextWatcher
+import one.adconnection.sdk.internal.SingleLiveEvent
+
+/**
+ * State of the recent-calls tab: the call log (read from the system call log), the filter chosen
+ * in the sort pop-up and the search field, and the results of the row actions.
+ */
+class RecentViewModel(application: Application) : AndroidViewModel(application) {
+
+    /** The whole call log, newest first. */
+    val recentListLiveData = MutableLiveData<List<CallLogBaseData>>(emptyList())
+
+    /** What the list shows: the call log after filter and search. */
+    val recentListData = MutableLiveData<List<CallLogBaseData>>(emptyList())
+
+    /** Index of the filter picked in the sort pop-up (0 all, 1 incoming, 2 outgoing, 3 missed). */
+    val filterData = MutableLiveData<Int?>(0)
+
+    val searchKeywordData = MutableLiveData("")
+
+    /** The search field of the tab writes its text here. */
+    val recentPager = SearchTextWatcher(searchKeywordData)
+
+    /** 0 while a page is being read. */
+    val pageStateLiveData = MutableLiveData<Int?>(null)
+
+    val pageSizeLiveData = MutableLiveData(0)
+
+    val refreshEvent = MutableLiveData<Any>()
+
+    val completeEvent = MutableLiveData<Any>()
+
+    /** Tab name of the spam management screen to open (empty: nothing to show). */
+    val navigateSpamManagement = SingleLiveEvent<String>()
+
+    val navigateShareLineManagement = SingleLiveEvent<String>()
+
+    /** Blocked calls counted after a block or release. */
+    val blockingComplete = SingleLiveEvent<Int>()
+
+    private val collapseAdFlow = MutableSharedFlow<Boolean>(replay = 1)
+
+    /** Emits once the list is ready, so the loading view (and the ad placeholder) can close. */
+    val collapseAd: SharedFlow<Boolean> = collapseAdFlow
+
+    private val blockedNumbers = mutableSetOf<String>()
+
+    private val keywordObserver = androidx.lifecycle.Observer<String> { filterRecentData(filterData.value) }
+
+    init {
+        searchKeywordData.observeForever(keywordObserver)
+        fetchAllHistoryData()
+    }
+
+    override fun onCleared() {
+        searchKeywordData.removeObserver(keywordObserver)
+        super.onCleared()
+    }
+
+    /** Reads the call log again. */
+    fun fetchAllHistoryData() {
+        val context = getApplication<Application>()
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
+            recentListLiveData.value = emptyList()
+            filterRecentData(filterData.value)
+            collapseAdFlow.tryEmit(true)
+            return
+        }
+        pageStateLiveData.value = 0
+        viewModelScope.launch {
+            val calls = withContext(Dispatchers.IO) {
+                val list = ArrayList<CallLogBaseData>()
+                context.contentResolver.query(
+                    CallLog.Calls.CONTENT_URI,
+                    arrayOf(CallLog.Calls._ID, CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.TYPE, CallLog.Calls.DURATION),
+                    null,
+                    null,
+                    "${CallLog.Calls.DATE} DESC",
+                )?.use { cursor ->
+                    while (cursor.moveToNext()) {
+                        list += CallData(
+                            id = cursor.getString(0),
+                            _phoneNumber = cursor.getString(1),
+                            _date = cursor.getString(2),
+                            stateType = cursor.getInt(3),
+                            duration = cursor.getString(4),
+                        )
+                    }
+                }
+                list
+            }
+            recentListLiveData.value = calls
+            pageSizeLiveData.value = calls.size
+            pageStateLiveData.value = 1
+            filterRecentData(filterData.value)
+            collapseAdFlow.emit(true)
+        }
+    }
+
+    /** Applies the filter and the search text to the call log. */
+    fun filterRecentData(filter: Int?) {
+        val keyword = Utils.normalizePhoneNumber(searchKeywordData.value)
+        recentListData.value = recentListLiveData.value.orEmpty().filter { item ->
+            val typeMatches = when (filter) {
+                1 -> item.stateType == CallLog.Calls.INCOMING_TYPE
+                2 -> item.stateType == CallLog.Calls.OUTGOING_TYPE
+                3 -> item.stateType == CallLog.Calls.MISSED_TYPE
+                else -> true
+            }
+            typeMatches && (keyword.isEmpty() || Utils.normalizePhoneNumber(item.phoneNumber).contains(keyword))
+        }
+    }
+
+    /** Deletes the rows from the system call log, then reads it again. */
+    fun delete(items: List<CallLogBaseData>, onDeleted: () -> Unit) {
+        val context = getApplication<Application>()
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                runCatching {
+                    items.forEach { context.contentResolver.delete(CallLog.Calls.CONTENT_URI, "${CallLog.Calls._ID} = ?", arrayOf(it.id)) }
+                }
+            }
+            onDeleted()
+            fetchAllHistoryData()
+        }
+    }
+
+    /** Opens the shared-line management on the number's tab. */
+    fun addShareLine(phoneNumber: String?) {
+        navigateShareLineManagement.value = Utils.normalizePhoneNumber(phoneNumber)
+    }
+
+    /** Opens the spam management with the number to register. */
+    fun addBlocking(phoneNumber: String?) {
+        navigateSpamManagement.value = Utils.normalizePhoneNumber(phoneNumber)
+    }
+
+    /** Releases a number the user blocked and reports how many blocked numbers remain. */
+    fun releaseBlockedNumber(phoneNumber: String?, onReleased: () -> Unit) {
+        blockedNumbers.remove(Utils.normalizePhoneNumber(phoneNumber))
+        onReleased()
+        viewModelScope.launch { blockingComplete.value = blockedCount() }
+    }
+
+    private suspend fun blockedCount(): Int = withContext(Dispatchers.IO) {
+        runCatching {
+            val useCase = EntryPointAccessors.fromApplication(getApplication(), UseCaseInterface::class.java).userPhoneBlockCountUseCase
+            recentListLiveData.value.orEmpty().map { Utils.normalizePhoneNumber(it.phoneNumber) }.distinct()
+                .count { useCase.getUserPhoneBlockCount(it, "N") > 0 }
+        }.getOrDefault(blockedNumbers.size)
+    }
+}

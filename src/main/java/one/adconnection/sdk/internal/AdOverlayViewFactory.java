@@ -1,0 +1,8 @@
+package one.adconnection.sdk.internal;
+
+/**
+ * The app's factory for views drawn over a video ad; the SDK keeps it with the video options and
+ * passes it on to the player.
+ */
+public interface AdOverlayViewFactory {
+}

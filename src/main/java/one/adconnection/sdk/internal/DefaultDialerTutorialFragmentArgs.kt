@@ -1,0 +1,28 @@
+package one.adconnection.sdk.internal
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+
+/**
+ * Navigation arguments of the default-dialer tutorial. Each value is kept under its own key, so
+ * fromBundle reads back what toBundle wrote; a missing key gives the default.
+ */
+data class DefaultDialerTutorialFragmentArgs(
+    val isFromSignup: Boolean = false,
+) : NavArgs {
+    fun toBundle(): Bundle {
+        val result = Bundle()
+        result.putBoolean("isFromSignup", this.isFromSignup)
+        return result
+    }
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): DefaultDialerTutorialFragmentArgs {
+            // The class loader lets Parcelable values be read with this app's classes.
+            bundle.classLoader = DefaultDialerTutorialFragmentArgs::class.java.classLoader
+            val isFromSignup: Boolean = if (bundle.containsKey("isFromSignup")) bundle.getBoolean("isFromSignup") else false
+            return DefaultDialerTutorialFragmentArgs(isFromSignup)
+        }
+    }
+}

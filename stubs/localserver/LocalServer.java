@@ -1,0 +1,309 @@
+// Stand-in for the app's backend servers (every host ApiModule builds a Retrofit client for), on okhttp's mockwebserver.
+package localserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.UnaryOperator;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/**
+ * A server on this machine that answers the app's server calls from the data it keeps
+ * (ServerData), so runs and tests reach no outside host. start() also sets the system property
+ * that ApiModule reads where it picks its base URLs, so every client built afterwards sends here.
+ * Requests arrive on mockwebserver's threads; each one is answered under the data's lock.
+ */
+public final class LocalServer {
+
+    /**
+     * The property ApiModule.LOCAL_SERVER_PROPERTY names (kept equal by hand: this file is built
+     * apart from the app's DI code).
+     */
+    public static final String PROPERTY = "app.local.server";
+
+    static final Gson GSON = new Gson();
+
+    private final MockWebServer web = new MockWebServer();
+    private final ServerData data = new ServerData();
+    private final List<Route> routes = new ArrayList<>();
+
+    private LocalServer() {
+        new AccountRoutes(data).register(this);
+        new ReportRoutes(data).register(this);
+        new ServiceRoutes(data).register(this);
+        web.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return answer(request);
+            }
+        });
+    }
+
+    /**
+     * Starts a server on a free port of the loopback address and points the app at it.
+     */
+    public static LocalServer start() throws IOException {
+        LocalServer server = new LocalServer();
+        server.web.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty(PROPERTY, server.url());
+        return server;
+    }
+
+    /**
+     * The server's base URL without a trailing slash, e.g. http://127.0.0.1:41234.
+     */
+    public String url() {
+        String url = web.url("/").toString();
+        return url.substring(0, url.length() - 1);
+    }
+
+    public ServerData data() {
+        return data;
+    }
+
+    /**
+     * The app encrypts numbers, ids and memos before sending them; a real server reads them back.
+     * This one stores what it gets and shows each value through the given reader (for example the
+     * app's own decrypt function), which gives null or the value itself for what it can't read.
+     */
+    public void readValuesWith(UnaryOperator<String> reader) {
+        synchronized (data) {
+            data.reader = reader;
+        }
+    }
+
+    /**
+     * The code in the last SMS the server "sent" (SMS checks), as a phone would receive it.
+     */
+    public String lastSmsCode() {
+        synchronized (data) {
+            return data.lastSmsCode;
+        }
+    }
+
+    /**
+     * Stops the server and clears the property, so clients built later use their own hosts again.
+     */
+    public void shutdown() throws IOException {
+        System.clearProperty(PROPERTY);
+        web.shutdown();
+    }
+
+    /**
+     * Adds one endpoint. The path is written as in the app's Retrofit interfaces, with or without
+     * the leading slash; a segment "{}" matches any value and is handed to the handler.
+     */
+    void on(String method, String path, Handler handler) {
+        routes.add(new Route(method, segments(path), handler));
+    }
+
+    private MockResponse answer(RecordedRequest request) {
+        String[] path = segments(request.getRequestUrl().encodedPath());
+        for (Route route : routes) {
+            List<String> params = route.match(request.getMethod(), path);
+            if (params == null) {
+                continue;
+            }
+            try {
+                Call call = new Call(request, params, data);
+                Object result;
+                synchronized (data) {
+                    result = route.handler.handle(call);
+                }
+                return json(200, result);
+            } catch (Refused refused) {
+                return json(refused.status, ServerData.obj("resultCode", String.valueOf(refused.status), "ret", String.valueOf(refused.status), "msg", refused.getMessage()));
+            } catch (RuntimeException e) {
+                return json(400, ServerData.obj("resultCode", "400", "ret", "400", "msg", String.valueOf(e)));
+            }
+        }
+        return json(404, ServerData.obj("resultCode", "404", "ret", "404", "msg", "no such endpoint"));
+    }
+
+    private static MockResponse json(int status, Object body) {
+        if (body instanceof byte[]) {
+            return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/octet-stream")
+                    .setBody(new Buffer().write((byte[]) body));
+        }
+        String text = body instanceof String ? (String) body : GSON.toJson(body);
+        return new MockResponse().setResponseCode(status)
+                .setHeader("Content-Type", "application/json; charset=utf-8").setBody(text);
+    }
+
+    private static String[] segments(String path) {
+        String trimmed = path.replaceAll("^/+|/+$", "");
+        return trimmed.isEmpty() ? new String[0] : trimmed.split("/");
+    }
+
+    /**
+     * One endpoint: answers with a JSON tree (or text), or throws Refused.
+     */
+    interface Handler {
+        Object handle(Call call);
+    }
+
+    /**
+     * An answer other than 200, e.g. 401 for an unknown token; the app sees it as an HTTP error.
+     */
+    static final class Refused extends RuntimeException {
+        final int status;
+
+        Refused(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private static final class Route {
+        final String method;
+        final String[] path;
+        final Handler handler;
+
+        Route(String method, String[] path, Handler handler) {
+            this.method = method;
+            this.path = path;
+            this.handler = handler;
+        }
+
+        List<String> match(String method, String[] requested) {
+            if (!this.method.equals(method) || requested.length != path.length) {
+                return null;
+            }
+            List<String> params = new ArrayList<>();
+            for (int i = 0; i < path.length; i++) {
+                if ("{}".equals(path[i])) {
+                    params.add(requested[i]);
+                } else if (!path[i].equals(requested[i])) {
+                    return null;
+                }
+            }
+            return params;
+        }
+    }
+
+    /**
+     * One request as the handlers read it: JSON body (or form parts), query, headers and path
+     * values, plus who sent it.
+     */
+    static final class Call {
+        final RecordedRequest request;
+        final List<String> params;
+        /** The JSON body; for a multipart body, its text parts by name. */
+        final JsonObject body;
+        /** The file parts of a multipart body. */
+        final List<byte[]> files = new ArrayList<>();
+        private final ServerData data;
+
+        Call(RecordedRequest request, List<String> params, ServerData data) {
+            this.request = request;
+            this.params = params;
+            this.data = data;
+            JsonObject parsed = null;
+            MediaType type = MediaType.parse(String.valueOf(request.getHeader("Content-Type")));
+            if (type != null && "multipart".equals(type.type())) {
+                parsed = new JsonObject();
+                readParts(request.getBody(), type.parameter("boundary"), parsed);
+            } else {
+                try {
+                    JsonElement element = JsonParser.parseString(request.getBody().readUtf8());
+                    parsed = element.isJsonObject() ? element.getAsJsonObject() : null;
+                } catch (RuntimeException notJson) {
+                    parsed = null;
+                }
+            }
+            this.body = parsed == null ? new JsonObject() : parsed;
+        }
+
+        private void readParts(Buffer source, String boundary, JsonObject into) {
+            try (MultipartReader reader = new MultipartReader(source, boundary)) {
+                for (MultipartReader.Part part = reader.nextPart(); part != null; part = reader.nextPart()) {
+                    String disposition = String.valueOf(part.headers().get("Content-Disposition"));
+                    byte[] bytes = part.body().readByteArray();
+                    if (disposition.contains("filename=")) {
+                        files.add(bytes);
+                    } else {
+                        java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(disposition);
+                        into.addProperty(name.find() ? name.group(1) : "part" + into.size(),
+                                new String(bytes, java.nio.charset.StandardCharsets.UTF_8).replaceAll("^\"|\"$", ""));
+                    }
+                }
+            } catch (IOException e) {
+                throw new IllegalArgumentException("unreadable multipart body", e);
+            }
+        }
+
+        /**
+         * The first non-blank value among the names, looked up in the body (a dotted name goes
+         * into nested objects) and then in the query; "" when none.
+         */
+        String get(String... names) {
+            for (String name : names) {
+                JsonElement element = body;
+                for (String part : name.split("\\.")) {
+                    element = element != null && element.isJsonObject() ? element.getAsJsonObject().get(part) : null;
+                }
+                if (element != null && element.isJsonPrimitive() && !element.getAsString().trim().isEmpty()) {
+                    return element.getAsString().trim();
+                }
+                String query = request.getRequestUrl().queryParameter(name);
+                if (query != null && !query.trim().isEmpty()) {
+                    return query.trim();
+                }
+            }
+            return "";
+        }
+
+        int getInt(int fallback, String... names) {
+            try {
+                return Integer.parseInt(get(names));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        String param(int index) {
+            return params.get(index);
+        }
+
+        /**
+         * The bearer token of the Authorization header, as the V5 bearer calls send it.
+         */
+        String token() {
+            String header = request.getHeader("Authorization");
+            if (header == null) {
+                return "";
+            }
+            return header.replaceFirst("(?i)^bearer\\s+", "").trim();
+        }
+
+        /**
+         * Who is asking: the account of a bearer token, else the user id the body or query names
+         * (the V5 calls carry it in app.userEmail), else the user's phone; "" when none is sent.
+         */
+        String user() {
+            ServerData.Account account = data.tokens.get(token());
+            if (account != null) {
+                return account.key;
+            }
+            String id = get("app.userEmail", "I_USER_ID", "userId", "accountEmail", "userEmail", "USER_ID");
+            return id.isEmpty() ? phone() : id;
+        }
+
+        String phone() {
+            return get("app.userPhoneNumber", "I_USER_PH", "userPh", "userPhone", "userPhoneNumber", "USER_PH");
+        }
+    }
+}

@@ -1,0 +1,510 @@
+// Stand-in for the backend's other services: points and wallet, QnA and surveys, guardians and wards, feed, home lists, events, uploaded logs, app lists and ads ("no ad").
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import localserver.LocalServer.Call;
+import localserver.ServerData.Account;
+import localserver.ServerData.Link;
+import localserver.ServerData.PointEvent;
+import localserver.ServerData.Post;
+import localserver.ServerData.Report;
+
+import static localserver.ServerData.obj;
+
+final class ServiceRoutes {
+    private static final String W = "/whowho_app/";
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private final ServerData data;
+
+    ServiceRoutes(ServerData data) {
+        this.data = data;
+    }
+
+    void register(LocalServer s) {
+        s.on("POST", W + "v5/point/save", this::savePoint);
+        s.on("POST", W + "v5/point", this::myPoint);
+        s.on("POST", W + "v5/point/list", this::pointList);
+        s.on("POST", W + "v5/point/season", this::seasons);
+        s.on("POST", W + "v5/point/season/list", this::seasons);
+        s.on("POST", W + "v5/wallet/bank/lists", this::banks);
+        s.on("POST", W + "v5/wallet/bank", c -> obj("resultCode", "0", "bankAccountList", posts("bank", c.user())));
+        s.on("POST", W + "v5/wallet/bank/inquireDepositor", this::depositor);
+        s.on("POST", W + "v5/wallet/bank/transfer/check", this::transfer);
+        s.on("POST", W + "v4/qna/getCategoryList", this::qnaCategories);
+        s.on("POST", W + "v4/qna/android/createQna", c -> post(c, "qna", obj("resultCode", "0")));
+        s.on("POST", W + "v4/qna/android/getSysQna", c -> obj("resultCode", "0", "qnaList", posts("qna", c.user())).toString());
+        s.on("POST", W + "v4/qna/fileUpload", this::qnaFiles);
+        s.on("GET", W + "v3/survey/Survey", this::survey);
+        s.on("POST", W + "v3/survey/Survey", c -> post(c, "survey", obj("ret", "0")));
+        s.on("POST", W + "v3/danger-call/wards/request-usage-agreement", c -> ask(c, false));
+        s.on("POST", W + "v3/danger-call/guardians/request-usage-agreement", c -> ask(c, true));
+        s.on("POST", W + "v4/danger-call/usage-agreement-requests", this::requests);
+        s.on("POST", W + "v3/danger-call/guardians/agree-usage", this::agree);
+        s.on("POST", W + "v3/danger-call/wards/agree-usage", this::agree);
+        s.on("POST", W + "v4/danger-call/wards/guardians", c -> links(c, false));
+        s.on("POST", W + "v4/danger-call/wards/guardians/all", c -> links(c, false));
+        s.on("POST", W + "v4/danger-call/guardians/wards", c -> links(c, true));
+        s.on("POST", W + "v4/danger-call/guardians/wards/all", c -> links(c, true));
+        s.on("DELETE", W + "v4/danger-call/wards/{}/guardians/{}/{}", c -> unlink(c.param(0), c.param(1)));
+        s.on("DELETE", W + "v4/danger-call/guardians/{}/wards/{}/{}", c -> unlink(c.param(1), c.param(0)));
+        s.on("POST", W + "v3/danger-call/wards/please-use", this::dangerCall);
+        s.on("POST", W + "v4/danger-call/wards/guardian/send-poi", this::poi);
+        s.on("GET", W + "v3/danger-call/rule", this::wardRule);
+        s.on("POST", W + "v4/feed/list", c -> feed(c, false));
+        s.on("POST", W + "v5/feed/list", c -> feed(c, true));
+        s.on("POST", W + "v4/feed/read/{}", c -> read(c.user(), c.param(0)));
+        s.on("POST", W + "v4/feed/new", this::feedNew);
+        s.on("POST", W + "v5/home/banner", c -> obj("userId", seqOf(c), "bannerInfoList", ServerData.arr(data.banners)));
+        s.on("POST", W + "v5/home/notice", this::notices);
+        s.on("POST", W + "v5/home/userModeMenu", c -> obj("userId", seqOf(c), "mvnoDataList", new JsonArray(),
+                "whowhoFamilyList", new JsonArray(), "premiumDataList", new JsonArray()));
+        s.on("POST", "/manage/event/event-list", this::events);
+        s.on("POST", "/manage/event/event-join", this::joinEvent);
+        for (String[] log : new String[][] {{"PUT", "v4/tutorial/userBadAppList"}, {"PUT", "v4/tutorial/userRemoteAppList"},
+                {"PUT", "v4/tutorial/userSpamScanResult"}, {"PUT", "v3/collection/config/UserAppTotalConfig/AND"},
+                {"PUT", "v3/collection/config/UserAppConfig"}, {"POST", "v4/common/stats"}, {"POST", "v4/advertisement/logs"},
+                {"POST", "v3/call-snatch/logs"}, {"POST", "ver2/app2_wake.jsp"}, {"POST", "v4/collection/textmessage"},
+                {"POST", "v3/collection/info-architecture"}, {"POST", "v4/collection/cdr"}, {"POST", "v5/collection/url"}}) {
+            s.on(log[0], W + log[1], c -> post(c, "log", obj("resultCode", "0", "ret", "0")));
+        }
+        s.on("POST", W + "v4/teamviewer/applist", c -> post(c, "log", obj("resultCode", "0")).toString());
+        s.on("POST", W + "v4/tutorial/getBadAppList", c -> obj("ret", "0", "badAppList", data.badApps));
+        s.on("POST", W + "v4/tutorial/getRemoteAppList", c -> obj("ret", "0", "remoteAppList", data.remoteControlApps));
+        s.on("POST", W + "v4/snatch/checkSnatch", this::checkSnatch);
+        s.on("POST", W + "v4/message/keyword/RegEx", c -> obj("regExKeyword", new JsonArray()));
+        s.on("POST", W + "v4/shortcut/menuList/mode", this::shortcuts);
+        s.on("POST", W + "v4/noti/info", this::notiInfo);
+        s.on("POST", W + "v4/fds/status", this::fdsStatus);
+        s.on("POST", W + "v3/smishing/detect", c -> obj("result", bannedIn(c.get("targetUrl")) ? "1" : "0"));
+        s.on("POST", W + "external/kisa_url_req_enc.jsp", c -> obj("O_RET", bannedIn(c.get("I_KISA_CNTNT", "I_SMS_CNTNT")) ? "1" : "0"));
+        // Ads: the stand-in has none to show.
+        s.on("POST", W + "v4/vpadvertisement/check", c -> obj("ret", 0, "showsVpAd", false, "adUrl", "", "showsVpSpamAd", false, "spamAdUrl", ""));
+        for (String ad : new String[] {"cdr-ad", "end-ad", "vac-ad"}) {
+            s.on("POST", W + "v5/vpadvertisement/" + ad, c -> obj("showsVpAd", false, "vpAdImageUrl", "", "vpAdLinkUrl", "", "vpAdIACode", ""));
+        }
+    }
+
+    private String seqOf(Call c) {
+        Account account = data.account(c.user());
+        return account == null ? "" : String.valueOf(account.seq);
+    }
+
+    /** Keeps the request as a post of the user and answers with the reply given. */
+    private JsonObject post(Call c, String kind, JsonObject reply) {
+        data.posts.add(new Post(data.seq(), kind, c.user(), c.body));
+        return reply;
+    }
+
+    private JsonArray posts(String kind, String user) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Post post : data.posts) {
+            if (post.kind.equals(kind) && post.user.equals(user)) {
+                JsonObject item = post.body.deepCopy();
+                item.addProperty("seq", post.seq);
+                item.addProperty("regDate", ServerData.stamp(post.time));
+                list.add(item);
+            }
+        }
+        return ServerData.arr(list);
+    }
+
+    private boolean today(long time) {
+        return time / DAY == System.currentTimeMillis() / DAY;
+    }
+
+    private Object savePoint(Call c) {
+        String user = c.user();
+        String detail = c.get("pointDetailType");
+        int saved = 0;
+        int savedToday = 0;
+        for (PointEvent event : data.points) {
+            if (event.user.equals(user) && "S".equals(event.type) && event.detail.equals(detail)) {
+                saved++;
+                savedToday += today(event.time) ? 1 : 0;
+            }
+        }
+        if ("ATTENDANCE".equals(detail) && savedToday > 0) {
+            return obj("resultCode", "1", "ret", "1", "code", "1", "msg", "already saved today");
+        }
+        int amount = data.pointRules.getOrDefault(detail, 1);
+        data.points.add(new PointEvent(data.seq(), user, "S", amount, detail));
+        return obj("resultCode", "0", "ret", "0000", "code", "0000", "msg", "", "point", String.valueOf(amount),
+                "accCnt", String.valueOf(savedToday + 1), "totalAccCnt", String.valueOf(saved + 1));
+    }
+
+    private Object myPoint(Call c) {
+        boolean attended = false;
+        for (PointEvent event : data.points) {
+            attended |= event.user.equals(c.user()) && "ATTENDANCE".equals(event.detail) && today(event.time);
+        }
+        Account account = data.account(c.user());
+        boolean pointTerms = account != null && "Y".equals(account.terms.get("POINT"));
+        return obj("point", data.pointsOf(c.user()), "myGoldNftQty", 0, "totalGoldNftQty", 0, "goldNftQty", 0, "goldNftRcpn", 0,
+                "goldNftPrice", "0", "goldNftApplYn", false, "atndnYn", attended, "generalApplYn", pointTerms);
+    }
+
+    /** Seasons are calendar months, numbered from the month of the user's first point event. */
+    private long season(long time) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return calendar.get(java.util.Calendar.YEAR) * 12L + calendar.get(java.util.Calendar.MONTH);
+    }
+
+    private Object pointList(Call c) {
+        String type = c.get("pointDetailType");
+        String wanted = c.get("ssNo");
+        List<JsonObject> list = new ArrayList<>();
+        List<PointEvent> events = new ArrayList<>(data.points);
+        Collections.reverse(events);
+        for (PointEvent event : events) {
+            boolean inSeason = wanted.isEmpty() || "999".equals(wanted) || String.valueOf(season(event.time)).equals(wanted);
+            if (event.user.equals(c.user()) && inSeason && (type.isEmpty() || type.equals(event.type) || type.equals(event.detail))) {
+                list.add(obj("pointType", event.type, "point", String.valueOf(event.amount), "pointAccDt", ServerData.stamp(event.time),
+                        "ssNo", String.valueOf(season(event.time)), "pointCtnt", event.detail));
+            }
+        }
+        return obj("resultCode", "0", "pointList", ServerData.arr(ServerData.page(list, c.getInt(1, "currentPage"), c.getInt(30, "pageSize"))));
+    }
+
+    private Object seasons(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        List<Long> seen = new ArrayList<>();
+        for (PointEvent event : data.points) {
+            long season = season(event.time);
+            if (event.user.equals(c.user()) && !seen.contains(season)) {
+                seen.add(season);
+                String start = String.format("%04d.%02d.01", season / 12, season % 12 + 1);
+                list.add(obj("seasonSeq", String.valueOf(season), "seasonName", start.substring(0, 7), "seasonStartDate", start,
+                        "seasonEndDate", String.format("%04d.%02d.%02d", season / 12, season % 12 + 1, 28)));
+            }
+        }
+        return obj("resultCode", "0", "seasonList", ServerData.arr(list));
+    }
+
+    private Object banks(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, String> bank : data.banks.entrySet()) {
+            list.add(obj("code", bank.getKey(), "description", bank.getValue(), "imgPath", ""));
+        }
+        return obj("resultCode", "0", "bankList", ServerData.arr(list));
+    }
+
+    /** The depositor is the name the user verified (cert or SMS check); the account is then kept. */
+    private Object depositor(Call c) {
+        Account account = data.account(c.user());
+        if (account == null || account.name.isEmpty() || !data.banks.containsKey(c.get("bankCode"))) {
+            return obj("resultCode", "1", "msg", "unknown depositor");
+        }
+        post(c, "bank", null);
+        return obj("resultCode", "0", "userName", account.name, "msg", "");
+    }
+
+    /** Moves all of the user's points out to the bank account (a "U" point event). */
+    private Object transfer(Call c) {
+        int points = data.pointsOf(c.user());
+        if (points <= 0) {
+            return obj("resultCode", "1", "msg", "no points to move");
+        }
+        data.points.add(new PointEvent(data.seq(), c.user(), "U", points, "WALLET"));
+        return obj("resultCode", "0", "msg", "", "point", String.valueOf(points));
+    }
+
+    private Object qnaCategories(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<String, String> category : data.qnaCategories.entrySet()) {
+            list.add(obj("categoryCd", category.getKey(), "categoryName", category.getValue()));
+        }
+        return obj("ret", "0", "categoryList", ServerData.arr(list));
+    }
+
+    private Object qnaFiles(Call c) {
+        List<String> urls = new ArrayList<>();
+        for (byte[] bytes : c.files) {
+            Post file = new Post(data.seq(), "file", c.user(), new JsonObject());
+            file.bytes = bytes;
+            data.posts.add(file);
+            urls.add(c.request.getRequestUrl().newBuilder().encodedPath("/files/" + file.seq).query(null).build().toString());
+        }
+        return obj("resultCode", "0", "fileList", urls, "imageUrl1", urls.isEmpty() ? "" : urls.get(0),
+                "imageUrl2", urls.size() < 2 ? "" : urls.get(1)).toString();
+    }
+
+    /** The server's one survey (why a user leaves), asked under any survey name. */
+    private Object survey(Call c) {
+        String[] reasons = {"Too many ads", "Wrong number information", "Battery or speed", "Other"};
+        List<JsonObject> items = new ArrayList<>();
+        for (int i = 0; i < reasons.length; i++) {
+            items.add(obj("code", String.valueOf(i + 1), "codeName", reasons[i], "orderNum", i + 1, "surveyReason", "",
+                    "isChecked", false, "needReason", i == reasons.length - 1));
+        }
+        JsonObject survey = obj("contentType", "CHECK", "title", c.get("surveyName"), "content", "", "orderNum", 1,
+                "items", ServerData.arr(items));
+        return obj("ret", 0, "surveys", ServerData.arr(List.of(survey)));
+    }
+
+    private long id(String phoneKey) {
+        return data.idOf(phoneKey);
+    }
+
+    /** A guardian asks a number to be its ward, or a ward asks a number to be its guardian. */
+    private Object ask(Call c, boolean byGuardian) {
+        String me = data.numberKey(c.phone());
+        String other = data.numberKey(c.get("protectedPhoneNumber"));
+        Link link = new Link(data.seq(), byGuardian ? me : other, byGuardian ? other : me, me);
+        data.links.add(link);
+        return obj("ret", "0", "guardianId", String.valueOf(id(link.guardian)), "wardId", String.valueOf(id(link.ward)),
+                "requestId", String.valueOf(link.id));
+    }
+
+    private Object requests(Call c) {
+        String me = data.numberKey(c.phone());
+        List<JsonObject> list = new ArrayList<>();
+        for (Link link : data.links) {
+            boolean toMe = (link.guardian.equals(me) || link.ward.equals(me)) && !link.askedBy.equals(me);
+            if (toMe && "REQUEST".equals(link.status)) {
+                list.add(obj("userId", String.valueOf(link.id), "userPh", link.askedBy));
+            }
+        }
+        return obj("ret", 0, "contents", ServerData.arr(list));
+    }
+
+    private Object agree(Call c) {
+        String me = data.numberKey(c.phone());
+        List<JsonObject> list = new ArrayList<>();
+        for (Link link : data.links) {
+            if (String.valueOf(link.id).equals(c.get("requestId")) && !link.askedBy.equals(me)) {
+                link.status = c.get("agreeType").isEmpty() ? "AGREE" : c.get("agreeType");
+                list.add(obj("userId", String.valueOf(link.id), "userPh", link.askedBy));
+            }
+        }
+        return obj("ret", list.isEmpty() ? 1 : 0, "contents", ServerData.arr(list));
+    }
+
+    private JsonObject guardianData(Link link, String type, int count) {
+        List<JsonObject> calls = new ArrayList<>(link.calls);
+        return obj("type", type, "guardianId", id(link.guardian), "guardianEmail", "", "guardianPhone", link.guardian,
+                "wardId", id(link.ward), "wardEmail", "", "wardPhone", link.ward, "agreeStatus", link.status, "sendSms", "N",
+                "totalPage", 1, "totalCount", count, "lastPage", true, "callHist", ServerData.arr(calls));
+    }
+
+    /** The caller's wards (as guardian) or guardians (as ward). */
+    private Object links(Call c, boolean asGuardian) {
+        String me = data.numberKey(c.phone());
+        List<Link> mine = new ArrayList<>();
+        for (Link link : data.links) {
+            if ((asGuardian ? link.guardian : link.ward).equals(me)) {
+                mine.add(link);
+            }
+        }
+        List<JsonObject> list = new ArrayList<>();
+        for (Link link : mine) {
+            list.add(guardianData(link, asGuardian ? "WARD" : "GUARDIAN", mine.size()));
+        }
+        return obj("ret", "0", asGuardian ? "wards" : "guardians", ServerData.arr(list));
+    }
+
+    private Object unlink(String wardId, String guardianId) {
+        boolean removed = data.links.removeIf(l -> String.valueOf(id(l.ward)).equals(wardId) && String.valueOf(id(l.guardian)).equals(guardianId));
+        return obj("ret", removed ? "0" : "1");
+    }
+
+    /** A ward got a dangerous call: it goes into the history of every agreed guardian link. */
+    private Object dangerCall(Call c) {
+        String me = data.numberKey(c.phone());
+        List<JsonObject> told = new ArrayList<>();
+        for (Link link : data.links) {
+            if (link.ward.equals(me) && "AGREE".equals(link.status)) {
+                long callId = data.seq();
+                link.calls.add(obj("idx", link.calls.size() + 1, "callHistId", callId, "dangerCallType", c.get("dangerCallType"),
+                        "message", data.read(c.get("calledPhoneNumber")), "detailMessage", "", "dangerCallDateInMil", System.currentTimeMillis(),
+                        "poiSearchClose", false, "wardPoiSearchList", new JsonArray()));
+                told.add(obj("userId", String.valueOf(id(link.guardian)), "userPh", link.guardian));
+            }
+        }
+        return obj("ret", "0", "contents", ServerData.arr(told));
+    }
+
+    private Object poi(Call c) {
+        for (Link link : data.links) {
+            for (JsonObject call : link.calls) {
+                if (call.get("callHistId").getAsString().equals(c.get("callHistId"))) {
+                    JsonObject poi = c.body.has("poi") ? c.body.getAsJsonObject("poi").deepCopy() : new JsonObject();
+                    poi.addProperty("idx", call.getAsJsonArray("wardPoiSearchList").size() + 1);
+                    call.getAsJsonArray("wardPoiSearchList").add(poi);
+                    return obj("ret", "0").toString();
+                }
+            }
+        }
+        return obj("ret", "1").toString();
+    }
+
+    /** Voice phishing (8) and SMS phishing (13) reports make a number a danger call for wards. */
+    private Object wardRule(Call c) {
+        String me = data.numberKey(c.phone());
+        boolean ward = false;
+        for (Link link : data.links) {
+            ward |= link.ward.equals(me) && "AGREE".equals(link.status);
+        }
+        List<String> danger = new ArrayList<>();
+        for (Report report : data.reports) {
+            String shown = data.read(report.number);
+            if ("spam".equals(report.kind) && (report.code == 8 || report.code == 13) && !danger.contains(shown)) {
+                danger.add(shown);
+            }
+        }
+        return obj("callTime", 60, "spamTypes", List.of(8, 13), "dangerCallList", danger, "ward", ward);
+    }
+
+    /** The user's feed: the server's notices and the user's own spam reports, newest first. */
+    private List<JsonObject> feedItems(String user, boolean v5) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject notice : data.notices) {
+            long id = notice.get("id").getAsLong();
+            String newYn = isRead(user, id) ? "N" : "Y";
+            if (v5) {
+                items.add(obj("id", id, "type", "NOTICE", "typeDtl", notice.get("dtlType"), "newYn", newYn, "linkType", notice.get("linkType"),
+                        "linkUrl", notice.get("linkUrl"), "title", notice.get("title"), "msg", notice.get("title"),
+                        "updateDateTime", notice.get("startDateTime")));
+            } else {
+                items.add(obj("feedId", id, "feedType", "NOTICE", "feedTypeName", notice.get("typeName"), "feedTitle", notice.get("title"),
+                        "feedDtlType", notice.get("dtlType"), "newYn", newYn, "linkType", notice.get("linkType"), "linkUrl", notice.get("linkUrl"),
+                        "noticeInfo", obj("noticeId", id, "noticeType", notice.get("type"), "feedMessage", notice.get("title"),
+                                "noticeTitle", notice.get("title"), "startDateTime", notice.get("startDateTime"), "updateDateTime", notice.get("startDateTime"))));
+            }
+        }
+        for (Report report : data.reportsBy("spam", user)) {
+            String number = data.read(report.number);
+            String name = data.spamTypes.getOrDefault(report.code, "");
+            String newYn = isRead(user, report.seq) ? "N" : "Y";
+            if (v5) {
+                items.add(obj("id", report.seq, "type", "MYSPAM", "newYn", newYn, "title", name, "msg", report.info,
+                        "spamPhoneNumber", number, "updateDateTime", ServerData.stamp(report.time)));
+            } else {
+                JsonObject counts = obj("registerPhoneId", report.seq, "spamCount", data.reportsOn("spam", report.number).size(),
+                        "blockCount", data.reportsOn("block", report.number).size(), "shareCount", data.reportsOn("share", report.number).size(),
+                        "safeCount", data.reportsOn("safe", report.number).size());
+                items.add(obj("feedId", report.seq, "feedType", "MYSPAM", "feedTitle", name, "newYn", newYn,
+                        "mySpam", obj("spamId", report.seq, "spamTypeCode", String.valueOf(report.code), "spamTypeCodeName", name,
+                                "spamPhoneNumber", number, "feedMessage", report.info, "createDateTime", ServerData.stamp(report.time),
+                                "rgiCounts", counts, "wardList", new JsonArray())));
+            }
+        }
+        Collections.reverse(items);
+        return items;
+    }
+
+    private boolean isRead(String user, long id) {
+        return data.readFeeds.contains(user + "|" + id);
+    }
+
+    private Object feed(Call c, boolean v5) {
+        List<JsonObject> items = feedItems(c.user(), v5);
+        int size = c.getInt(20, "pageSize", "PageSize");
+        int pages = Math.max(1, (items.size() + size - 1) / size);
+        return obj("ret", "0", "totalPage", pages, "feedList", ServerData.arr(ServerData.page(items, c.getInt(1, "pageNum"), size)));
+    }
+
+    private Object read(String user, String id) {
+        data.readFeeds.add(user + "|" + id);
+        return obj("ret", "0");
+    }
+
+    private Object feedNew(Call c) {
+        for (JsonObject item : feedItems(c.user(), true)) {
+            if ("Y".equals(item.get("newYn").getAsString())) {
+                return obj("ret", "0");
+            }
+        }
+        return obj("ret", "1");
+    }
+
+    private Object notices(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject notice : data.notices) {
+            JsonObject item = notice.deepCopy();
+            item.addProperty("newYn", isRead(c.user(), notice.get("id").getAsLong()) ? "N" : "Y");
+            item.addProperty("viewCount", data.readFeeds.stream().filter(r -> r.endsWith("|" + notice.get("id").getAsLong())).count());
+            list.add(item);
+        }
+        return obj("userId", seqOf(c), "noticeInfoList", ServerData.arr(list), "newsInfoList", new JsonArray());
+    }
+
+    private Object events(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject event : data.events) {
+            JsonObject item = event.deepCopy();
+            boolean joined = false;
+            for (Post post : data.posts) {
+                joined |= "event".equals(post.kind) && post.body.has("event_id") && post.body.get("event_id").getAsString().equals(event.get("eventId").getAsString())
+                        && post.body.has("userPhone") && post.body.get("userPhone").getAsString().equals(c.phone());
+            }
+            item.addProperty("joinYn", joined ? "Y" : "N");
+            list.add(item);
+        }
+        return obj("resultCode", "0", "eventList", ServerData.arr(list));
+    }
+
+    private Object joinEvent(Call c) {
+        for (JsonObject event : data.events) {
+            if (event.get("eventId").getAsString().equals(c.get("event_id"))) {
+                return post(c, "event", obj("res", "0"));
+            }
+        }
+        return obj("res", "1");
+    }
+
+    private Object checkSnatch(Call c) {
+        List<String> found = new ArrayList<>();
+        JsonArray installed = c.body.has("installedPackages") ? c.body.getAsJsonArray("installedPackages") : new JsonArray();
+        for (JsonElement name : installed) {
+            if (data.badApps.contains(name.getAsString())) {
+                found.add(name.getAsString());
+            }
+        }
+        return obj("detected", !found.isEmpty(), "detectedPackage", found);
+    }
+
+    private Object shortcuts(Call c) {
+        Account account = data.account(c.user());
+        String[][] menus = {{"BLOCK", "Block number"}, {"SPAM", "Report spam"}, {"MEMO", "Memo"}, {"SHARE", "Share info"}};
+        List<JsonObject> list = new ArrayList<>();
+        for (String[] menu : menus) {
+            list.add(obj("orderNum", list.size() + 1, "menuName", menu[1], "menuCode", menu[0], "linkType", "APP", "linkUrl", "",
+                    "externalUrl", "", "iaCode", "", "imageUrl", new JsonArray()));
+        }
+        return obj("ret", 0, "shortCut", obj("mode", account == null ? "WHOWHO" : account.mode, "listCnt", list.size(),
+                "menuList", ServerData.arr(list)));
+    }
+
+    private Object notiInfo(Call c) {
+        Account account = data.account(c.user());
+        String push = account == null || !account.config.has("pushNoti") ? "Y" : account.config.get("pushNoti").getAsString();
+        return obj("resultCode", "0", "type", c.get("type"), "notiYn", push).toString();
+    }
+
+    /** "Y" when the caller's own number has been reported for voice phishing. */
+    private Object fdsStatus(Call c) {
+        boolean flagged = false;
+        for (Report report : data.reportsOn("spam", c.phone())) {
+            flagged |= report.code == 8;
+        }
+        return obj("resultCode", "0", "fdsStatus", flagged ? "Y" : "N");
+    }
+
+    private boolean bannedIn(String text) {
+        for (Report report : data.reports) {
+            if ("spam".equals(report.kind) && !report.info.isEmpty() && text.contains(report.info)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
