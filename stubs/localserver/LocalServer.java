@@ -8,9 +8,12 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.UnaryOperator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartReader;
@@ -44,6 +47,7 @@ public final class LocalServer {
         new AccountRoutes(data).register(this);
         new ReportRoutes(data).register(this);
         new ServiceRoutes(data).register(this);
+        new GuardianRoutes(data).register(this);
         web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -235,9 +239,9 @@ public final class LocalServer {
                     if (disposition.contains("filename=")) {
                         files.add(bytes);
                     } else {
-                        java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(disposition);
+                        Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(disposition);
                         into.addProperty(name.find() ? name.group(1) : "part" + into.size(),
-                                new String(bytes, java.nio.charset.StandardCharsets.UTF_8).replaceAll("^\"|\"$", ""));
+                                new String(bytes, StandardCharsets.UTF_8).replaceAll("^\"|\"$", ""));
                     }
                 }
             } catch (IOException e) {

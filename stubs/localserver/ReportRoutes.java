@@ -208,7 +208,7 @@ final class ReportRoutes {
                     "name", sharedName(c.user(), report.number),
                     "likeCnt", data.reportsOn("safe", report.number).size(),
                     "dislikeCnt", data.reportsOn("spam", report.number).size(),
-                    "createDateTime", ServerData.now());
+                    "createDateTime", ServerData.dateTime(report.time));
             if ("spam".equals(kind)) {
                 item.addProperty("spamCd", String.valueOf(report.code));
                 item.addProperty("spamNm", typeName(report.code));

@@ -224,7 +224,11 @@ public final class ServerData {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        return dateTime(System.currentTimeMillis());
+    }
+
+    static String dateTime(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
     }
 
     static String stamp(long millis) {

@@ -75,7 +75,30 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
         fun getGoogleApiClient(): GoogleApiClient? {
             return googleApiClient
         }
+
+        /**
+         * The instance set in onCreate, for Kotlin callers that ask for it as a call. The JVM name
+         * differs because instance's own getter already takes getInstance.
+         */
+        @JvmName("getInstanceOrThrow")
+        fun getInstance(): WhoWhoApp = instance
+
+        /**
+         * The same instance as getInstance; some callers use this name.
+         */
+        fun getInstance2(): WhoWhoApp = instance
+
+        /**
+         * The application context of the running app.
+         */
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
     }
+
+    /**
+     * The injected preferences under the call form some callers use.
+     */
+    fun getPreferences(): AppSharedPreferences = prefs
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

@@ -16,15 +16,13 @@ import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getAppVersion
 import com.melvevex.whowho.extension.getDeviceId
-import com.melvevex.whowho.extension.getDeviceKey
 import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AnalyticsUseCase
-import one.adconnection.sdk.internal.PhoneNumberCache
 import one.adconnection.sdk.internal.RemoteConfigManager
-import one.adconnection.sdk.internal.dh0
 import one.adconnection.sdk.internal.orDefault
 
 /**
@@ -80,20 +78,21 @@ class AnalyticsUtil(
         val code7 = values.getOrElse(6) { "" }
         // The AB group is sent only while the "isABTest" flag is on. Otherwise the field is "".
         val aBGroup =
-            if (RemoteConfigManager.getRemoteConfigBoolean("isABTest")) RemoteConfigManager.getRemoteConfigValue("ABGroup") else ""
+            if (RemoteConfigManager.getBoolean2("isABTest")) RemoteConfigManager.getString2("ABGroup") else ""
         val eventList = UserEventList(
             code1, code2, code3, code4, code5, code6, code7, "1", aBGroup
         )
 
 
+        // 1 is the OS type of Android in the IA events.
         val commonParam = CommonParam2(
             appVersion = context.getAppVersion(),
-            deviceId = context.getDeviceId(),
-            deviceModel = Build.MODEL,
-            deviceNumber = Utils.getDeviceNumber(),
-            deviceVendor = "LG",
+            lang = Utils.getLanguageCode(),
+            phModel = Build.MODEL,
+            phTelecom = Utils.getCarrierCode(),
+            vender = "LG",
             osVersion = Build.VERSION.RELEASE,
-            osType = PhoneNumberCache.getOsType().toInt()
+            ctry = 1
         )
 
         val eventList2 = listOf(eventList)
@@ -104,19 +103,19 @@ class AnalyticsUtil(
         }.getOrDefault("")
         val eventConfig = UserEventConfig(
             userId.orDefault().encryptString().orDefault(),
-            context.getDeviceKey().encryptString().orDefault(),
+            Utils.getDeviceKey().encryptString().orDefault(),
             eventList2,
             context.packageName,
             if (additionalInfo.isEmpty()) "" else additionalInfo.encryptString() ?: "",
             commonParam
         )
 
-        val isIaLoggingEnable = RemoteConfigManager.getRemoteConfigBoolean("iaIsFeatureEnable")
+        val isIaLoggingEnable = RemoteConfigManager.getBoolean2("iaIsFeatureEnable")
         val isAvailableLimitIaAcquire =
-            RemoteConfigManager.getRemoteConfigBoolean("iaIsContainApiCallPercent")
-        val partnerCallType = RemoteConfigManager.getRemoteConfigLong("iaApiCallType")
-        val necessaryEventCodeInfos = RemoteConfigManager.getRemoteConfigValue("iaNecessaryList")
-        val limitedEventCodeInfos = RemoteConfigManager.getRemoteConfigValue("iaLimitedList")
+            RemoteConfigManager.getBoolean2("iaIsContainApiCallPercent")
+        val partnerCallType = RemoteConfigManager.getLong2("iaApiCallType")
+        val necessaryEventCodeInfos = RemoteConfigManager.getString2("iaNecessaryList")
+        val limitedEventCodeInfos = RemoteConfigManager.getString2("iaLimitedList")
         var info = ""
         // Joins the non-empty codes with "_" but puts the separator before every code except index
         // 0. If the first code is empty, info starts with "_" while buildEventName does not, so
@@ -170,7 +169,7 @@ class AnalyticsUtil(
         if (shouldLogIaEvent) {
             // Each call starts a new coroutine scope with nothing keeping hold of it. The send
             // runs in the background, and this method returns before the result arrives.
-            CoroutineScope(dh0.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 analyticsUseCase.sendUserEvent(eventConfig).collect {
                     // runCatching keeps an exception thrown while handling a result from escaping
                     // the collect loop. The outcome is only reported as a miracle event.
@@ -395,8 +394,8 @@ class AnalyticsUtil(
         // willChurn is checked first, so it wins when both flags are true. The flag is encoded as
         // the bundle key and the value is left empty.
         val key = when {
-            RemoteConfigManager.getRemoteConfigBoolean("willChurn") -> "chun"
-            RemoteConfigManager.getRemoteConfigBoolean("willNotChurn") -> "not_chun"
+            RemoteConfigManager.getBoolean2("willChurn") -> "chun"
+            RemoteConfigManager.getBoolean2("willNotChurn") -> "not_chun"
             else -> "etc"
         }
         Bundle().apply {
@@ -455,5 +454,112 @@ class AnalyticsUtil(
                 }
             }
         }
+    }
+
+    /**
+     * The journey of screens and actions, in the Firebase event "whowho_user_journey" under
+     * "total", joined the same way as the "whowho_event" names.
+     */
+    private fun logUserJourney(vararg labels: String) {
+        Bundle().apply {
+            putString("total", buildEventName(*labels))
+        }.also { bundle ->
+            WhoWhoApp.instance.getFirebaseAnalytics().logEvent("whowho_user_journey", bundle)
+        }
+    }
+
+    /**
+     * Screens call the same two sinks under many names, some with IA codes ("RECNT", "CLOSE") and
+     * some with Korean screen labels. Codes (capitals, digits and underscores only) go to the IA
+     * server and Firebase like sendAnalyticsDefault; anything else is a journey.
+     */
+    private fun sendCodesOrLabels(values: Array<out String>) {
+        if (values.all { it.isEmpty() || IA_CODE.matches(it) }) {
+            sendAnalyticsDefault(*values)
+        } else {
+            logUserJourney(*values)
+        }
+    }
+
+    // Context, additional info (usually ""), then the codes: the IA form of sendAnalytics.
+    fun sendEvent(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun logEvent(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun track(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun sendClickLog(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun sendClickEvent(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun c(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun sendLog(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun sendClick(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun logClick(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun sendContextClickLog(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun dgc(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun logScreen(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun sendActionLog(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun sendScreenEvent(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    fun sendIaLog(context: Context, additionalInfo: String, codes: Array<String>) = sendAnalytics(context, additionalInfo, *codes)
+    fun logClickEvent(context: Context, vararg codes: String) = sendAnalytics(context, "", *codes)
+    fun logJourneyWithContext(context: Context, vararg journeyCodes: String) = sendAnalytics(context, "", *journeyCodes)
+
+    // Additional info first, then the codes.
+    fun d(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
+    fun sendClickLog(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
+    fun trackClicks(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
+    fun logPage(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
+    fun trackAd(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
+    fun sendAdEvent(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
+    fun logEventWithInfo(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
+
+    // Codes or labels alone.
+    fun sendEvent(vararg events: String) = sendCodesOrLabels(events)
+    /** The form Java callers use: the event type, then its path as one array. */
+    @JvmName("sendEvent")
+    fun sendEventPath(eventType: String, eventPath: Array<String>) = sendCodesOrLabels(arrayOf(eventType, *eventPath))
+    fun logEvent(vararg labels: String) = sendCodesOrLabels(labels)
+    fun trackEvent(vararg params: String?) = sendCodesOrLabels(params.map { it.orEmpty() }.toTypedArray())
+    @JvmName("trackEventArray")
+    fun trackEvent(params: Array<String>) = sendCodesOrLabels(params)
+    fun trackAdEvent(vararg params: String) = sendCodesOrLabels(params)
+    @JvmName("trackAdEventArray")
+    fun trackAdEvent(params: Array<String>) = sendCodesOrLabels(params)
+    fun logClick(vararg codes: String) = sendCodesOrLabels(codes)
+    fun track(vararg codes: String) = sendCodesOrLabels(codes)
+    fun sendLabelLog(vararg labels: String) = sendCodesOrLabels(labels)
+    fun sendEventLog(vararg labels: String) = sendCodesOrLabels(labels)
+    fun j(vararg labels: String) = sendCodesOrLabels(labels)
+    fun trackClick(vararg labels: String) = sendCodesOrLabels(labels)
+    fun trackScreen(vararg labels: String) = sendCodesOrLabels(labels)
+    fun logScreen(vararg labels: String) = sendCodesOrLabels(labels)
+    fun logState(vararg labels: String) = sendCodesOrLabels(labels)
+    fun trackAction(vararg labels: String) = sendCodesOrLabels(labels)
+    fun logAction(vararg labels: String) = sendCodesOrLabels(labels)
+    fun logEvents(vararg params: String) = sendCodesOrLabels(params)
+    fun sendSearchLog(vararg codes: String) = sendCodesOrLabels(codes)
+    fun trackTap(vararg codes: String) = sendCodesOrLabels(codes)
+    fun logStatEvent(vararg codes: String) = sendCodesOrLabels(codes)
+    fun logScreenView(vararg labels: String) = sendCodesOrLabels(labels)
+    fun logView(vararg labels: String) = sendCodesOrLabels(labels)
+    fun sendEvents(vararg codes: String) = sendCodesOrLabels(codes)
+    fun logJourney(vararg journeyCodes: String) = sendCodesOrLabels(journeyCodes)
+    fun trackSmishingResult(vararg labels: String) = sendCodesOrLabels(labels)
+    fun sendScreen(vararg labels: String) = sendCodesOrLabels(labels)
+
+    // The codes as one array.
+    fun send(codes: Array<String>) = sendCodesOrLabels(codes)
+    fun logClickEvent(codes: Array<String>) = sendCodesOrLabels(codes)
+    fun logStat(codes: Array<String>) = sendCodesOrLabels(codes)
+    fun sendStatLog(codes: Array<String>) = sendCodesOrLabels(codes)
+    fun logIaCodes(codes: Array<String>) = sendCodesOrLabels(codes)
+    fun sendActionCodes(codes: Array<String>) = sendCodesOrLabels(codes)
+
+    // A named Firebase event.
+    fun h(eventName: String, params: Bundle) = logEvent(eventName, params)
+    fun logParamEvent(eventName: String, params: Bundle) = logEvent(eventName, params)
+    fun sendFirebaseEvent(eventName: String, params: Bundle) = logEvent(eventName, params)
+    fun sendLabeledEvent(eventName: String, key: String, value: String) = logEvent(eventName, key, value)
+    fun logPushEvent(eventName: String, key: String, value: String) = logEvent(eventName, key, value)
+    fun trackLog(eventName: String) = logEvent(eventName)
+
+    private companion object {
+        val IA_CODE = Regex("[A-Z0-9_]+")
     }
 }

@@ -38,7 +38,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
         String simpleName = getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         // Logs the concrete subclass name, so each screen shows up under its own tag.
-        CrashlyticsLogger.logTagged(crashlyticsLogger, "onCreate", simpleName, false, 4, null);
+        CrashlyticsLogger.logTaggedDefault(crashlyticsLogger, "onCreate", simpleName, false, 4, null);
         // Requested before setContentView; window features cannot be requested once content is
         // set.
         requestWindowFeature(1);

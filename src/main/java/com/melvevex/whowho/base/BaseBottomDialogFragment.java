@@ -16,6 +16,7 @@ import com.google.firebase.Firebase;
 import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 import com.melvevex.whowho.extension.ExtKt;
 import com.melvevex.whowho.extension.FragmentKt;
+import one.adconnection.sdk.internal.AnalyticsLogger;
 
 import java.util.Iterator;
 import java.util.List;
@@ -27,7 +28,6 @@ import kotlin.text.StringsKt;
 import one.adconnection.sdk.internal.CrashlyticsLogger;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
-import one.adconnection.sdk.internal.ScreenTracker;
 
 /**
  * Bottom sheet base: inflates the binding, then runs initView and initListener, then logs a screen
@@ -65,7 +65,7 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
         CrashlyticsLogger crashlyticsLogger = CrashlyticsLogger.INSTANCE;
         String simpleName = getClass().getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
-        CrashlyticsLogger.logTagged(crashlyticsLogger, "onCreate", simpleName, false, 4, null);
+        CrashlyticsLogger.logTaggedDefault(crashlyticsLogger, "onCreate", simpleName, false, 4, null);
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
         // "MySheet_HomeFragment".
         String str2 = getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
         String screenInfo = getScreenInfo();
-        ScreenTracker.logScreen(requireContext, str2, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
+        AnalyticsLogger.logScreenView(requireContext, str2, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
         ExtKt.logDebug(getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo()), "userJourney");
     }
 

@@ -20,6 +20,7 @@ import com.google.firebase.Firebase;
 import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 import com.melvevex.whowho.extension.ExtKt;
 import com.melvevex.whowho.extension.FragmentKt;
+import one.adconnection.sdk.internal.AnalyticsLogger;
 
 import java.util.Iterator;
 import java.util.List;
@@ -30,7 +31,6 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
-import one.adconnection.sdk.internal.ScreenTracker;
 
 /**
  * Dialog base with a transparent, title-less window; touch-outside cancel follows
@@ -146,7 +146,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         // For example "MyDialog" with sibling "" and info "promo" gives "MyDialog_promo".
         String str2 = getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
         String screenInfo = getScreenInfo();
-        ScreenTracker.logScreen(requireContext, str2, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
+        AnalyticsLogger.logScreenView(requireContext, str2, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
         ExtKt.logDebug(getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo()), "userJourney");
     }
 

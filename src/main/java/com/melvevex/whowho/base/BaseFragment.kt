@@ -89,7 +89,7 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        CrashlyticsLogger.logTaggedEvent("onCreate", this::class.java.simpleName)
+        CrashlyticsLogger.logTagged("onCreate", this::class.java.simpleName, true)
     }
 
     override fun onCreateView(
@@ -141,10 +141,13 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
                 remove()
                 this@BaseFragment.popBackStack2()
             } else {
-                CommonBottomDialog.factory.create(
+                CommonBottomDialog.create(
+                    // The Java model takes its twelve values in order; the rest are its defaults.
                     model = CommonDialogModel(
-                        title = "종료", msg = closeMsg,
-                        cancelTxt = getString(R.string.cancel), successTxt = getString(com.whox2.lguplus.R.string.confirm),
+                        "종료", closeMsg, "",
+                        getString(R.string.cancel), getString(com.whox2.lguplus.R.string.confirm),
+                        com.whox2.lguplus.R.color.color_999999, com.whox2.lguplus.R.color.popup_confirm_text, "",
+                        com.whox2.lguplus.R.color.color_797979, false, null, true,
                     ), null, {
                         OptionalValue(dialogAction?.invoke()).ifEmpty {
                             remove()

@@ -12,7 +12,7 @@ public abstract class BaseViewHolderPosition<T> extends RecyclerView.ViewHolder 
     public abstract void bind(T item, int position);
 
     public BaseViewHolderPosition(ViewDataBinding binding) {
-        Intrinsics.checkNotNullParameter(binding, "binding");
         super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
     }
 }

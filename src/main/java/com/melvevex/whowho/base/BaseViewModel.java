@@ -2,13 +2,13 @@ package com.melvevex.whowho.base;
 
 import androidx.lifecycle.ViewModel;
 
-import one.adconnection.sdk.internal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Disposables added to the bag are disposed when the ViewModel is cleared.
  */
 public abstract class BaseViewModel extends ViewModel {
-    private final DisposableBag compositeDisposable = new DisposableBag();
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
     protected void onCleared() {

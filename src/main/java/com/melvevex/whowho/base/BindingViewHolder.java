@@ -22,8 +22,8 @@ public final class BindingViewHolder<VB extends ViewDataBinding> extends Recycle
     private final Context context;
 
     public BindingViewHolder(ViewGroup parent, int layoutId) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         super(Companion.inflate(parent, layoutId));
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;

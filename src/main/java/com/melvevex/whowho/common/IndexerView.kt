@@ -411,11 +411,11 @@ class IndexerView : ConstraintLayout, View.OnTouchListener {
             hideLabelJob?.cancel()
             if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
                 // After scrolling stops the section label hides after 1 s and the panel after 3 s.
-                hidePanelJob = CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+                hidePanelJob = CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                     delay(3000)
                     binding.panel.visibility = GONE
                 }
-                hideLabelJob = CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+                hideLabelJob = CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                     delay(1000)
                     binding.labelText.visibility = GONE
                 }

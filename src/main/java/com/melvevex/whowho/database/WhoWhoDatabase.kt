@@ -120,7 +120,7 @@ abstract class WhoWhoDatabase : RoomDatabase() {
                     WhoWhoDatabase::class.java,
                     "com.melvevex.whowho.db"
                 )
-                    .addMigrations(*DB.INSTANCE.MIGRATIONS)
+                    .addMigrations(*DB.INSTANCE.getMIGRATIONS())
                     .fallbackToDestructiveMigration()
                     .addCallback(DatabaseCallback())
                     .build()

@@ -22,7 +22,7 @@ class AccessibilityPermissionDialog : InjectableDialogFragment<LottieIconBinding
     @Inject
     lateinit var pref : AppSharedPreferences
 
-    private var confirmListener: Function0?= null
+    private var confirmListener: Function0<Unit>?= null
 
     /**
      * Close stores false and confirm stores true under the same preference key, recording the
@@ -50,7 +50,7 @@ class AccessibilityPermissionDialog : InjectableDialogFragment<LottieIconBinding
          * without it and confirm then runs no callback.
          */
         fun newInstance(
-            confirmListener: Function0?,
+            confirmListener: Function0<Unit>?,
         ): AccessibilityPermissionDialog {
             return AccessibilityPermissionDialog().apply {
                 this.confirmListener = confirmListener

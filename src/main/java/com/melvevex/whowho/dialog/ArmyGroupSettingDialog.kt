@@ -11,12 +11,12 @@ import com.melvevex.whowho.manager.LineInfoManager
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.ArmyGroupSettingBinding
+import one.adconnection.sdk.internal.MemoFragmentBinding2
 import one.adconnection.sdk.internal.ContactDataUseCase
 import one.adconnection.sdk.internal.HiltBaseDialogFragment2
 
 @AndroidEntryPoint
-class ArmyGroupSettingDialog : HiltBaseDialogFragment2<ArmyGroupSettingBinding>() {
+class ArmyGroupSettingDialog : HiltBaseDialogFragment2<MemoFragmentBinding2>() {
 
     /**
      * The code and callback are kept in fields rather than arguments, so after recreation the

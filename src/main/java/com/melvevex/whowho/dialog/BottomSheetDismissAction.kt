@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Dismisses the given bottom sheet, which also runs its dismiss callback.
  */
-internal class BottomSheetDismissAction(private val dialog: CommonBottomDialog) : Function0 {
+internal class BottomSheetDismissAction(private val dialog: CommonBottomDialog) : Function0<Unit> {
     override fun invoke() {
         dialog.dismiss()
     }

@@ -13,7 +13,7 @@ import one.adconnection.sdk.internal.booleanOrDefault
 internal class BottomSheetSelectAction(
     private val adapter: TextListAdapter,
     private val dialogAction: ActionCallback<Int>
-) : Function0 {
+) : Function0<Unit> {
     override fun invoke() {
         // A negative position means no row is chosen, so nothing is sent.
         val isSelected = adapter.selectedPosition >= 0

@@ -22,7 +22,7 @@ class ChangedDialogFragment : one.adconnection.sdk.internal.HiltDialogFragment4<
      * recreated by the system.
      */
     private var serviceType: String? = null
-    private var okCallback: Function0? = null
+    private var okCallback: Function0<Unit>? = null
 
     @Inject
     lateinit var analytics: AnalyticsUtil
@@ -32,7 +32,7 @@ class ChangedDialogFragment : one.adconnection.sdk.internal.HiltDialogFragment4<
     companion object Factory {
         fun newInstance(
             serviceType: String?,
-            okCallback: Function0?,
+            okCallback: Function0<Unit>?,
         ) = ChangedDialogFragment().apply {
             this.serviceType = serviceType
             this.okCallback = okCallback

@@ -15,8 +15,7 @@ import com.melvevex.whowho.statics.StaticsUtil
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseBottomSheetDialogFragment
-import one.adconnection.sdk.internal.CommonBottomDialogBinding
+import one.adconnection.sdk.internal.CommonDialogBindingBase
 import one.adconnection.sdk.internal.CommonDialogFragmentArgs
 import kotlin.jvm.functions.Function0
 
@@ -25,15 +24,15 @@ import kotlin.jvm.functions.Function0
  * an optional list adapter.
  */
 @AndroidEntryPoint
-class CommonBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragment<CommonBottomDialogBinding>() {
+class CommonBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragment<CommonDialogBindingBase>() {
     private val args: CommonDialogFragmentArgs by navArgs()
     /**
      * Callbacks and adapter live only in fields and are lost on recreation; the model survives
      * because it is stored in arguments.
      */
-    private var okCallback: Function0? = null
-    private var cancelCallback: Function0? = null
-    private var dismissCallback: Function0? = null
+    private var okCallback: Function0<Unit>? = null
+    private var cancelCallback: Function0<Unit>? = null
+    private var dismissCallback: Function0<Unit>? = null
     private var adapter: TextListAdapter? = null
 
     @Inject
@@ -50,9 +49,9 @@ class CommonBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragmen
     companion object Factory {
         fun create(
             model: CommonDialogModel,
-            cancelCallback: Function0? = null,
-            okCallback: Function0? = null,
-            dismissCallback: Function0? = null,
+            cancelCallback: Function0<Unit>? = null,
+            okCallback: Function0<Unit>? = null,
+            dismissCallback: Function0<Unit>? = null,
             adapter: TextListAdapter? = null
         ) = CommonBottomDialog().apply {
             // The model goes into the arguments bundle so navArgs can read it back in initView.
@@ -98,9 +97,9 @@ class CommonBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragmen
         parent.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
         parent.setBackgroundColor(Color.TRANSPARENT)
 
-        binding.dialogModel = args.model
+        binding.setModel(args.model)
         // A null adapter leaves the list empty.
-        binding.rvList.adapter = adapter
+        binding.rvItems.adapter = adapter
         bindButtons()
     }
 

@@ -19,13 +19,13 @@ open class CommonDialogFragment : BaseDialogFragment<CommonDialogBinding2>() {
     /**
      * Not kept in arguments, so after recreation the buttons only dismiss.
      */
-    private var cancelCallback: Function0? = null
-    private var okCallback: Function0? = null
+    private var cancelCallback: Function0<Unit>? = null
+    private var okCallback: Function0<Unit>? = null
 
     override fun layoutResource() = R.layout.fragment_common_dialog
 
     companion object Factory {
-        fun create(model: CommonDialogModel, cancelCallback: Function0? = null, okCallback: Function0? = null
+        fun create(model: CommonDialogModel, cancelCallback: Function0<Unit>? = null, okCallback: Function0<Unit>? = null
         ) = CommonDialogFragment().apply {
             // The model is stored in arguments so it can be read through navArgs, also after
             // recreation.
@@ -38,18 +38,18 @@ open class CommonDialogFragment : BaseDialogFragment<CommonDialogBinding2>() {
 
     private fun bindButtons() {
         // Each button runs its callback first, then dismisses.
-        binding.tvCancel.setOnSingleClickListener(lifecycleScope) {
+        binding.tvLeftButton.setOnSingleClickListener(lifecycleScope) {
             cancelCallback?.invoke()
             dismiss()
         }
-        binding.tvOk.setOnSingleClickListener(lifecycleScope) {
+        binding.tvRightButton.setOnSingleClickListener(lifecycleScope) {
             okCallback?.invoke()
             dismiss()
         }
     }
 
     override fun initView() {
-        binding.dialogModel = args.model
+        binding.setDialogModel(args.model)
         bindButtons()
     }
 }

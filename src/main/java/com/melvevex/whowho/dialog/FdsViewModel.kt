@@ -99,7 +99,7 @@ class FdsViewModel @Inject constructor(
 
     fun fetchSpamCount() {
         logWarning("fetchSpamCount start ---------------------------------------------", "FDS")
-        viewModelScope.launch(AppDispatchers.ioDispatcher) {
+        viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
             // CallLog 가져오는 부분
             val callLogAllList = arrayListOf<CallLogBaseData>()
             // The window is the last 24 hours: 1000 * 60 * 60 * 24 = 86,400,000 ms before now.
@@ -113,7 +113,7 @@ class FdsViewModel @Inject constructor(
                         // window adds at most one to the spam count.
                         val phoneNumberList = result.data.map { it.phoneNumber }.distinct()
                         phoneNumberList.forEach { phoneNum ->
-                            viewModelScope.launch(AppDispatchers.ioDispatcher) {
+                            viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
                                 lineInfoManager.loadLineInfo(phoneNum)
                                     .collect { lineInfo ->
                                         val oemState = lineInfo?.oemState ?: ""

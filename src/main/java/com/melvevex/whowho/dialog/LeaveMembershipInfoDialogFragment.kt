@@ -9,11 +9,11 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BaseBindingDialogFragment
-import one.adconnection.sdk.internal.DialogLeaveMembershipInfoBinding
+import one.adconnection.sdk.internal.LeaveMembershipBindingBase
 import kotlin.jvm.functions.Function0
 
 @AndroidEntryPoint
-class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment<DialogLeaveMembershipInfoBinding>() {
+class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment<LeaveMembershipBindingBase>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences
@@ -25,8 +25,8 @@ class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment
      * Listeners live only in fields set by newInstance, not in the arguments bundle, so after the
      * fragment is recreated both are null and the ?.invoke calls are skipped.
      */
-    private var closeListener: Function0? = null
-    private var agreeListener: Function0? = null
+    private var closeListener: Function0<Unit>? = null
+    private var agreeListener: Function0<Unit>? = null
 
     override fun layoutResource(): Int = R.layout.dialog_leave_membership_info
 
@@ -74,8 +74,8 @@ class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment
 
     companion object {
         fun newInstance(
-            closeListener: Function0?,
-            agreeListener: Function0?,
+            closeListener: Function0<Unit>?,
+            agreeListener: Function0<Unit>?,
         ): LeaveMembershipInfoDialogFragment {
             return LeaveMembershipInfoDialogFragment().apply {
                 this.closeListener = closeListener

@@ -11,11 +11,11 @@ import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.FragmentOutgoingDoubtDialogBinding
+import one.adconnection.sdk.internal.BaseOutgoingCallBinding
 import one.adconnection.sdk.internal.OutgoingDoubtFragmentBase
 
 @AndroidEntryPoint
-class OutgoingDoubtDialogFragment : OutgoingDoubtFragmentBase<FragmentOutgoingDoubtDialogBinding>() {
+class OutgoingDoubtDialogFragment : OutgoingDoubtFragmentBase<BaseOutgoingCallBinding>() {
     companion object {
         fun create(): OutgoingDoubtDialogFragment {
             return OutgoingDoubtDialogFragment()

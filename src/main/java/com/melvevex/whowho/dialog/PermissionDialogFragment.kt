@@ -14,7 +14,7 @@ class PermissionDialogFragment : BaseDialogFragment<FragmentPermissionDialogBind
     companion object
 
     private val navArgs : PermissionDialogFragmentArgs by navArgs()
-    private var confirmCallback : Function0? = null
+    private var confirmCallback : Function0<Unit>? = null
 
     override fun layoutResource(): Int {
         return R.layout.fragment_permission_dialog

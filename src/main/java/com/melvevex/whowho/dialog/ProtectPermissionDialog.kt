@@ -17,7 +17,7 @@ import one.adconnection.sdk.internal.ProtectPermissionBinding
 
 @AndroidEntryPoint
 class ProtectPermissionDialog : Hilt_ProtectPermissionDialog<ProtectPermissionBinding>() {
-    private val scope by lazy { CoroutineScope(AppDispatchers.mainImmediateScope) }
+    private val scope by lazy { CoroutineScope(AppDispatchers.getMainImmediateScope()) }
     private var callback: (() -> Unit)? = null
 
     @Inject

@@ -9,11 +9,11 @@ import com.melvevex.whowho.extension.setClickListener
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.CustomDialogBinding
+import one.adconnection.sdk.internal.CommonDialogBinding3
 import one.adconnection.sdk.internal.HiltDialogFragment2
 
 @AndroidEntryPoint
-class RecommendCodeDialogFragment : HiltDialogFragment2<CustomDialogBinding>() {
+class RecommendCodeDialogFragment : HiltDialogFragment2<CommonDialogBinding3>() {
 
     /**
      * Callbacks are plain fields set by the factory, not saved in arguments, so after the fragment

@@ -21,11 +21,11 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BaseBottomSheetDialog
-import one.adconnection.sdk.internal.CommonDialogBinding
+import one.adconnection.sdk.internal.BaseReportDialogBinding
 import one.adconnection.sdk.internal.CommonDialogFragmentArgs
 
 @AndroidEntryPoint
-class ReportBottomDialog : Hilt_ReportBottomDialog<CommonDialogBinding>() {
+class ReportBottomDialog : Hilt_ReportBottomDialog<BaseReportDialogBinding>() {
 
     private var cancelCallback: (() -> Unit)? = null
     private var okCallback: ((String) -> Unit)? = null

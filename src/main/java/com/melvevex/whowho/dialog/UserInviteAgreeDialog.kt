@@ -15,12 +15,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.BaseBindingDialogFragment
-import one.adconnection.sdk.internal.DialogUserInviteAgreeBinding
+import one.adconnection.sdk.internal.InviteAgreeBinding
 import com.melvevex.whowho.util.EventBus as RequestSender
 import one.adconnection.sdk.internal.StringResolver
 
 @AndroidEntryPoint
-class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<DialogUserInviteAgreeBinding>() {
+class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<InviteAgreeBinding>() {
 
     companion object Factory {
         /**

@@ -656,3 +656,8 @@ fun Context.copyToClipboard(text: String?) {
 }
 
 fun Context.copyText(text: String?) = copyToClipboard(text)
+
+/** Shows a toast; duration is Toast.LENGTH_SHORT (0) or Toast.LENGTH_LONG (1), as callers pass it. */
+fun Context.showToast(message: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(this, message ?: "", duration).show()
+}

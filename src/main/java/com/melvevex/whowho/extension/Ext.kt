@@ -22,7 +22,7 @@ import one.adconnection.sdk.internal.CrashlyticsLogger
 import one.adconnection.sdk.internal.KnownPackages
 import one.adconnection.sdk.internal.PhoneNumberCache
 import one.adconnection.sdk.internal.PreferenceHolder
-import one.adconnection.sdk.internal.SinkWritable
+import okhttp3.RequestBody
 import one.adconnection.sdk.internal.intToText
 import one.adconnection.sdk.internal.stringOrDefault
 
@@ -222,7 +222,7 @@ fun PackageManager.getPackageInfoCompat(packageName: String, flags: Int = 0): Pa
  * Writes the content into an in-memory okio Buffer and decodes it as UTF-8. An IOException is
  * logged and yields "".
  */
-fun SinkWritable.readSinkToString(): String {
+fun RequestBody.readSinkToString(): String {
     return try {
         val buffer = Buffer()
         this.writeTo(buffer)

@@ -70,6 +70,6 @@ class LineInfoManager(
                     emit(lineInfo)
                 }
             }
-        }.flowOn(AppDispatchers.ioDispatcher())
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 }

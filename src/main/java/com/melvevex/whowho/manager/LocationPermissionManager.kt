@@ -61,7 +61,7 @@ class LocationPermissionManager(private val activity: Activity) {
 
     // 권한 설명 팝업
     fun requestBackPermissionDescPopup() {
-        CommonDialogFragment.factory.create(
+        CommonDialogFragment.create(
             model = CommonDialogModel(
                 title = activity.getString(R.string.permission_location_title),
                 message = activity.getString(R.string.permission_location_message),
@@ -70,7 +70,7 @@ class LocationPermissionManager(private val activity: Activity) {
                 buttonColor = R.color.color_3883ff
             ),
             onCancel = {
-                CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+                CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                     // The dismiss signal is sent before the permission result, so listeners see
                     // the dialog closed before learning location was declined.
                     DialogResultBus.send("DISMISS_KEY" to true)
@@ -92,7 +92,7 @@ class LocationPermissionManager(private val activity: Activity) {
 
     // 권한 거부 팝업
     fun requestDenyPermissionPopup(permissionName: String) {
-        CommonDialogFragment.factory.create(
+        CommonDialogFragment.create(
             model = CommonDialogModel(
                 message = activity.getString(R.string.permission_alertMessage, permissionName),
                 cancelText = activity.getString(com.lorrera.sdk.R.string.cancel),
@@ -100,7 +100,7 @@ class LocationPermissionManager(private val activity: Activity) {
                 buttonColor = R.color.color_3883ff
             ),
             onCancel = {
-                CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+                CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                     DialogResultBus.send("DISMISS_KEY" to true)
                 }
             },
@@ -124,7 +124,7 @@ class LocationPermissionManager(private val activity: Activity) {
             activity.getString(R.string.permission_location_message)
         }
 
-        CommonDialogFragment.factory.create(
+        CommonDialogFragment.create(
             model = CommonDialogModel(
                 title = activity.getString(R.string.permission_request_title_message),
                 message = message,
@@ -133,7 +133,7 @@ class LocationPermissionManager(private val activity: Activity) {
                 buttonColor = R.color.color_3883ff
             ),
             onCancel = {
-                CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+                CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                     DialogResultBus.send("DISMISS_KEY" to true)
                 }
             },

@@ -107,7 +107,7 @@ class NotiDrawerWidgetManager(
     private fun requestWidgetInfo(context: Context) {
         // Each call starts a new scope that nothing cancels, so repeated refreshes can run at the
         // same time.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             // The request body is an empty JSON object.
             val body = JSONObject().toString()
             val params = JsonParser().parse(body) as JsonObject

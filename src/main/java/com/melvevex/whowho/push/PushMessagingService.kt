@@ -1,5 +1,6 @@
 package com.melvevex.whowho.push
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
@@ -31,9 +32,18 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.ProtectAlarmIntentBuilder
+import one.adconnection.sdk.internal.PushNotificationData
+import one.adconnection.sdk.internal.GcmPushNotification2
+import one.adconnection.sdk.internal.BatteryOptimizeNotification
+import one.adconnection.sdk.internal.DangerCallNotificationPayload
+import one.adconnection.sdk.internal.SecurityNotification
+import one.adconnection.sdk.internal.DangerStateNotification
+import one.adconnection.sdk.internal.WardNotificationBuilder
+import one.adconnection.sdk.internal.DangerStateRefreshNotification
+import one.adconnection.sdk.internal.EventPushMessage
 import one.adconnection.sdk.internal.BaseNotificationBuilder
-import one.adconnection.sdk.internal.BigPictureStyleProvider
+import one.adconnection.sdk.internal.BigPictureNotificationStyle
 import one.adconnection.sdk.internal.ClearAllDataAction
 import one.adconnection.sdk.internal.CommonParamFactory
 import one.adconnection.sdk.internal.DangerCallNotificationBuilder
@@ -46,22 +56,9 @@ import one.adconnection.sdk.internal.PushMessageDispatcher
 import one.adconnection.sdk.internal.PushUtils
 import one.adconnection.sdk.internal.SimInfoHelper
 import one.adconnection.sdk.internal.SmishingDeepInspectionNotification
-import one.adconnection.sdk.internal.TextStyleProvider
-import one.adconnection.sdk.internal.BatteryOffNotification
-import one.adconnection.sdk.internal.AppToAppNotification
-import one.adconnection.sdk.internal.DangerCallAlertNotification
-import one.adconnection.sdk.internal.DangerCallEntryGuardianNotification
-import one.adconnection.sdk.internal.DangerCallEntryNotification
-import one.adconnection.sdk.internal.DangerCallNotAvailableNotification
-import one.adconnection.sdk.internal.DangerCallNotification
-import one.adconnection.sdk.internal.DangerCallPopupAiNotification
-import one.adconnection.sdk.internal.DangerCallPopupNotification
-import one.adconnection.sdk.internal.DangerCallSendPoiHideNotification
+import one.adconnection.sdk.internal.BigTextNotificationStyle
 import one.adconnection.sdk.internal.GcmIdUseCase
-import one.adconnection.sdk.internal.GeneralNotification
 import one.adconnection.sdk.internal.PushCollectUseCase
-import one.adconnection.sdk.internal.SmishingQnaListNotification
-import one.adconnection.sdk.internal.UpgradeNoticeAllNotification
 
 @AndroidEntryPoint
 class PushMessagingService : Hilt_PushMessagingService() {
@@ -70,7 +67,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
      * other pending pushes.
      */
     private val job = SupervisorJob()
-    private val scope = CoroutineScope(AppDispatchers.defaultDispatcher + job)
+    private val scope = CoroutineScope(Dispatchers.Default + job)
 
     @Inject
     lateinit var pushCollectUseCase: PushCollectUseCase
@@ -94,12 +91,12 @@ class PushMessagingService : Hilt_PushMessagingService() {
     private suspend fun makeBigPictureNotificationStyle(
         data: Map<String, String>,
         contentText: String,
-    ): BigPictureStyleProvider? {
+    ): BigPictureNotificationStyle? {
         // Both images load in parallel on the IO dispatcher. The first is the big picture and the
         // second is passed as the extra bitmap, so a missing second image still allows the style.
         val paths = listOf(data["image_url"], data["image_url4"])
         val images = paths.map { path ->
-            CoroutineScope(AppDispatchers.ioDispatcher).async {
+            CoroutineScope(Dispatchers.IO).async {
                 loadBitmap2(path)
             }
         }.awaitAll()
@@ -108,7 +105,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
         // stop it.
         return images[0]?.let { bigPicture ->
             log("notification style: BigPictureNotificationStyle")
-            BigPictureStyleProvider(bigPicture, images[1], data.title, contentText)
+            BigPictureNotificationStyle(bigPicture, images[1], data.title, contentText)
         }
     }
 
@@ -150,7 +147,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
                 builder.setCustomBigContentView(it)
                 builder.setCustomHeadsUpContentView(it)
                 if (style == null) {
-                    style = TextStyleProvider(contentText, data.title)
+                    style = BigTextNotificationStyle(contentText, data.title)
                 }
                 log("notification style: makeRemoteView")
             }
@@ -158,7 +155,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
             loadBitmap2(data["image_url3"])?.let {
                 builder.setLargeIcon(it)
                 if (style == null) {
-                    style = TextStyleProvider(contentText, data.title)
+                    style = BigTextNotificationStyle(contentText, data.title)
                 }
                 log("notification style: loadBitmap(image3)")
             }
@@ -166,7 +163,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
             // Precedence is the big-picture style, then a text style once a custom view or large
             // icon loaded, then a text style by default. Every notification therefore gets a
             // style.
-            builder.setStyle((style ?: TextStyleProvider(contentText, data.title)).getStyle())
+            builder.setStyle((style ?: BigTextNotificationStyle(contentText, data.title)).getStyle())
 
             // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity instead of stacking a new
             // one. NEW_TASK is required because the start comes from outside an activity.
@@ -269,10 +266,10 @@ class PushMessagingService : Hilt_PushMessagingService() {
             // MMS 메세지
             contents,
             // 송출 시간
-            DateFormatter.format(Date(System.currentTimeMillis()), "yyyyMMddHHmmss"),
+            DateFormatter.formatNow("yyyyMMddHHmmss"),
             "",
             // 공통
-            CommonParamFactory.create(prefs),
+            CommonParamFactory.createCommonParam(prefs),
         )
         log("requestCollectPushInfo: { DTO: $pushCollectDTO }")
         pushCollectUseCase.execute(pushCollectDTO)
@@ -317,15 +314,15 @@ class PushMessagingService : Hilt_PushMessagingService() {
             // Unknown gcm_event values return before any notification, broadcast or collect
             // request, so only listed events are reported.
             val cc: BaseNotificationBuilder = when (pushEvent) {
-                "notice-all", "event-notice-all" -> GeneralNotification(
+                "notice-all", "event-notice-all" -> EventPushMessage(
                     this, prefs, data
                 )
 
                 "view-move" -> GcmPushNotification(this, prefs, data)
 
-                "danger-call" -> DangerCallNotification()
+                "danger-call" -> DangerStateRefreshNotification()
 
-                "danger-call-not-available" -> DangerCallNotAvailableNotification(
+                "danger-call-not-available" -> DangerCallNotificationBuilder(
                     this, data
                 )
 
@@ -333,37 +330,35 @@ class PushMessagingService : Hilt_PushMessagingService() {
                     this, data
                 )
 
-                "danger-call-alert" -> DangerCallAlertNotification(
-                    this, prefs, data
-                )
+                "danger-call-alert" -> ProtectAlarmIntentBuilder(this, prefs, data)
 
                 "danger-call-protect-invite" -> ProtectAlarmNotification(
                     this, data
                 )
 
-                "danger-call-entry" -> DangerCallEntryNotification(this, data)
+                "danger-call-entry" -> DangerStateNotification(this, data)
 
-                "danger-call-entry-guardian" -> DangerCallEntryGuardianNotification(
+                "danger-call-entry-guardian" -> WardNotificationBuilder(
                     this, data
                 )
 
-                "danger-call-popup" -> DangerCallPopupNotification(this, data)
+                "danger-call-popup" -> DangerCallNotificationPayload(this, data)
 
-                "danger-call-popup-ai" -> DangerCallPopupAiNotification(this, data)
+                "danger-call-popup-ai" -> SecurityNotification(this, data)
 
-                "upgrade-notice-all" -> UpgradeNoticeAllNotification(this, data)
+                "upgrade-notice-all" -> GcmPushNotification2(this, data)
 
-                "battery-off" -> BatteryOffNotification(this, data)
+                "battery-off" -> BatteryOptimizeNotification(this, data)
 
                 "smishing-result" -> SmishingDeepInspectionNotification(this, data)
 
-                "smishing-qna-list" -> SmishingQnaListNotification(this, data)
+                "smishing-qna-list" -> GcmPushNotification2(this, data)
 
-                "app-to-app" -> AppToAppNotification(this, prefs, data)
+                "app-to-app" -> PushNotificationData(this, prefs, data)
 
                 "share-phone-info" -> PushSharePhoneInfo(this, data)
 
-                "danger-call-send-poi-hide" -> DangerCallSendPoiHideNotification(
+                "danger-call-send-poi-hide" -> WardNotificationBuilder(
                     this, data
                 )
 
@@ -419,11 +414,11 @@ class PushMessagingService : Hilt_PushMessagingService() {
         // literal string "null" skip it, leaving the registered flag unchanged.
         val registerResult = if (!(simCardNumber == null || simCardNumber.isBlank() || "null" == simCardNumber)) {
             // This scope is not tied to job, so onDestroy does not cancel registration.
-            CoroutineScope(AppDispatchers.ioDispatcher).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 log("onNewToken: GcmIdUseCase: call")
-                gcmIdUseCase.execute(PushTokenDTO(token = token)).collect { res ->
-                    log("onNewToken: GcmIdUseCase.result: ${res is DataResult.Success}")
-                    isSuccess(res) { data ->
+                gcmIdUseCase.execute(PushTokenDTO(pushTokenId = token)).collect { res ->
+                    log("onNewToken: GcmIdUseCase.result: ${res is DataResult.Success<*>}")
+                    res.isSuccess { data ->
                         prefs["SPU_K_IS_GCM_REG_ID_REGISTERED"] = data.getString("resultCode") == "0"
                     }
                 }

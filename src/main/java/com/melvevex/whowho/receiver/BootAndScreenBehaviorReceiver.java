@@ -14,9 +14,9 @@ import com.melvevex.whowho.util.NotificationUtil;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import one.adconnection.sdk.internal.AlarmScheduler;
-import one.adconnection.sdk.internal.DebugLogger;
+import one.adconnection.sdk.internal.LogUtil2;
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.SafeValuesKt;
+import one.adconnection.sdk.internal.SafeValueExtensionsKt;
 import one.adconnection.sdk.internal.SdmFileLogger;
 
 @AndroidEntryPoint
@@ -30,14 +30,14 @@ public final class BootAndScreenBehaviorReceiver extends Hilt_BootAndScreenBehav
         }
         // Reports an uninitialized field when injection has not set prefs; the null return is not
         // reached in normal flow.
-        Intrinsics.x("prefs");
+        Intrinsics.throwUninitializedPropertyAccessException("prefs");
         return null;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        ExtKt.e("BootCompleteReceiver onReceive: IN", BootAndScreenBehaviorReceiver.class.getSimpleName());
+        ExtKt.logDebug("BootCompleteReceiver onReceive: IN", BootAndScreenBehaviorReceiver.class.getSimpleName());
         AppSharedPreferences preferences = getPrefs();
         Boolean termServiceAgree;
         try {
@@ -46,7 +46,7 @@ public final class BootAndScreenBehaviorReceiver extends Hilt_BootAndScreenBehav
         } catch (Throwable e) {
             termServiceAgree = null;
         }
-        ExtKt.e("onReceive: SPU_K_TERM_SERVICE_AGREE: { " +
+        ExtKt.logDebug("onReceive: SPU_K_TERM_SERVICE_AGREE: { " +
                 (termServiceAgree != null ? termServiceAgree.booleanValue() : false) + " }",
                 BootAndScreenBehaviorReceiver.class.getSimpleName());
         WhoWhoApp app = WhoWhoApp.Companion.getInstance();
@@ -57,9 +57,9 @@ public final class BootAndScreenBehaviorReceiver extends Hilt_BootAndScreenBehav
         } catch (Throwable e) {
             // keeps the default value when the preference cannot be read
         }
-        SdmFileLogger.INSTANCE.writeLog(app, "sync_log.txt",
+        SdmFileLogger.INSTANCE.writeTextFile(app, "sync_log.txt",
                 "##### SyncSync - BootCompleteReceiver.onReceive: IN, { 서비스 약관 동의: " +
-                        SafeValuesKt.orDefault(loggedAgree, false, 1, null) + "}");
+                        SafeValueExtensionsKt.orDefault(loggedAgree, false) + "}");
         AppSharedPreferences agreePreferences = getPrefs();
         Boolean serviceAgree;
         try {
@@ -69,13 +69,13 @@ public final class BootAndScreenBehaviorReceiver extends Hilt_BootAndScreenBehav
         }
         // Nothing below runs until the service terms are agreed; a failed preference read counts
         // as not agreed.
-        if (!SafeValuesKt.orDefault(serviceAgree, false, 1, null)) return;
+        if (!SafeValueExtensionsKt.orDefault(serviceAgree, false)) return;
         // Null checks come after the agreement check, so a missing context or intent only matters
         // once terms are agreed.
         if (context == null) return;
         if (intent == null) return;
-        DebugLogger.log(context, "-----------** 알람 등록 호출 [ BootCompleteReceiver ] **-----------\n");
-        ExtKt.e("-----------** 알람 등록 호출 [ BootCompleteReceiver ] **-----------\n", "sdmTimeCheck");
+        LogUtil2.log(context, "-----------** 알람 등록 호출 [ BootCompleteReceiver ] **-----------\n");
+        ExtKt.logDebug("-----------** 알람 등록 호출 [ BootCompleteReceiver ] **-----------\n", "sdmTimeCheck");
         AlarmUtil.INSTANCE.scheduleSdmAlarms(context);
 
         Intent workIntent = new Intent(context, WorkBroadcastReceiver.class);
@@ -85,12 +85,12 @@ public final class BootAndScreenBehaviorReceiver extends Hilt_BootAndScreenBehav
         // A null result means no matching pending broadcast exists, so the analyze work is
         // scheduled now; otherwise it is left as is.
         if (pendingIntent == null) {
-            SdmFileLogger.INSTANCE.writeLog(WhoWhoApp.Companion.getInstance(),
+            SdmFileLogger.INSTANCE.writeTextFile(WhoWhoApp.Companion.getInstance(),
                     "sync_log.txt",
                     "##### SyncSync - BootCompleteReceiver.onReceive: 미등록 - 예약 실행");
             AlarmScheduler.INSTANCE.scheduleAnalyzeWork(context, 21000000, 0);
         } else
-            SdmFileLogger.INSTANCE.writeLog(WhoWhoApp.Companion.getInstance(), "sync_log.txt",
+            SdmFileLogger.INSTANCE.writeTextFile(WhoWhoApp.Companion.getInstance(), "sync_log.txt",
                     "##### SyncSync - BootCompleteReceiver.onReceive: 기등록 - 예약 안함");
 
         // Cancelling first keeps the installed-app check from being scheduled twice.

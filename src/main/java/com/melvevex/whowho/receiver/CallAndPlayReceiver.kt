@@ -1,5 +1,6 @@
 package com.melvevex.whowho.receiver
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -27,7 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.AlarmUtils
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.InsertSchLineUseCase
 import one.adconnection.sdk.internal.PhoneInfoUseCase
 import one.adconnection.sdk.internal.PhoneNumberCache
@@ -168,8 +168,8 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
 
             userPhAction -> {
                 val userPh = intent.getStringExtra("USER_PH") ?: return
-                CoroutineScope(AppDispatchers.defaultDispatcher).launch {
-                    withContext(AppDispatchers.ioDispatcher) {
+                CoroutineScope(Dispatchers.Default).launch {
+                    withContext(Dispatchers.IO) {
                         getUserPhoneBlockCountUseCase.getBlockCount(userPh, "N").let { count ->
                             getSchLineInfoUseCase.getSchLineInfo(userPh).collect { entity ->
                                 entity?.apply {
@@ -191,7 +191,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
                 val type = intent.getIntExtra("type", 0)
                 val address = intent.getStringExtra("address") ?: return
                 when (type) {
-                    0x01 -> CoroutineScope(AppDispatchers.defaultDispatcher).launch {
+                    0x01 -> CoroutineScope(Dispatchers.Default).launch {
                         insertUserPhoneBlockUseCase.insertBlock(address, "N")
                             .let { count ->
                                 if (count > 0L) {
@@ -250,8 +250,8 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
                         prefs.sharedPreferences.getString("SPU_K_CHANGE_CALL_NUM", nPhoneNumber)
                     }.getOrDefault(nPhoneNumber) ?: return
 
-                    CoroutineScope(AppDispatchers.defaultDispatcher).launch {
-                        withContext(AppDispatchers.ioDispatcher) {
+                    CoroutineScope(Dispatchers.Default).launch {
+                        withContext(Dispatchers.IO) {
                             getUserPhoneBlockCountUseCase.getBlockCount(phoneNumber, "N").let { count ->
                                 getSchLineInfoUseCase.getSchLineInfo(phoneNumber).collect { schLine ->
                                     schLine?.apply {
@@ -369,7 +369,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
             if (Utils.isSamsungDevice()) "samsung" else "lg"
         )
 
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             getPhoneInfoUseCase.getPhoneInfo(dto).collect {
                 logDebug("getPhoneInfoUseCase.collect: $it", this@launch.javaClass.simpleName)
                 when (it) {
@@ -417,7 +417,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
 
 
     private fun doOutdated(phoneNumber: String, schLine: SchLine, callType: String){
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             insertSchLineUseCase.insertSchLine(schLine)
 
             if (callType == "K") {
@@ -453,7 +453,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
     ) {
         val intent = Intent(broadcastAction)
 
-        CoroutineScope(AppDispatchers.defaultDispatcher).launch{
+        CoroutineScope(Dispatchers.Default).launch{
             if (schLine == null || isFail) {
                 intent.putExtra(
                     "WhoWho_Info",

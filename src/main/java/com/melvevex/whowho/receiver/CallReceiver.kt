@@ -1,5 +1,6 @@
 package com.melvevex.whowho.receiver
 
+import kotlinx.coroutines.Dispatchers
 import android.Manifest
 import android.content.ContentResolver
 import android.content.Context
@@ -68,14 +69,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
 import one.adconnection.sdk.internal.AlarmScheduler2
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.BadgeManager
 import one.adconnection.sdk.internal.GetMemoListDataByUserPhUseCase
 import one.adconnection.sdk.internal.GetRejectMessageByTypeUseCase
 import one.adconnection.sdk.internal.ProtectSoundPlayer
 import one.adconnection.sdk.internal.ResourceDependency
 import one.adconnection.sdk.internal.ServiceEventBus
-import one.adconnection.sdk.internal.StringResources
 import one.adconnection.sdk.internal.encode
 
 @AndroidEntryPoint
@@ -88,9 +87,9 @@ class CallReceiver : Hilt_CallReceiver() {
     lateinit var preCallState: String
     lateinit var phoneNumber: String
     lateinit var lineInfo: LineInfo
-    private var isOutgoingCall = false
+    internal var isOutgoingCall = false
     private var voiceMemoStarted = false
-    private var countDownTimer: CountDownTimer? = null
+    internal var countDownTimer: CountDownTimer? = null
     private var needCallLiveFetch = false
 
     @Inject
@@ -142,8 +141,8 @@ class CallReceiver : Hilt_CallReceiver() {
         // Both values are fetched by blocking the receiver thread on the IO dispatcher. A negative
         // returnCode together with a positive flagBlock skips all incoming recording and
         // voice-phishing handling below.
-        var returnCode = runBlocking(AppDispatchers.ioDispatcher) { fetchReturnCode(this@CallReceiver) }.toInt()
-        var flagBlock = runBlocking(AppDispatchers.ioDispatcher) { fetchFlagBlock(this@CallReceiver) }.toInt()
+        var returnCode = runBlocking(Dispatchers.IO) { fetchReturnCode(this@CallReceiver) }.toInt()
+        var flagBlock = runBlocking(Dispatchers.IO) { fetchFlagBlock(this@CallReceiver) }.toInt()
 
         if (isOutgoingCall) {
             // 1. 발신 통화일 때 녹음 서비스 실행
@@ -189,15 +188,15 @@ class CallReceiver : Hilt_CallReceiver() {
                     when (callState) {
                         "OFFHOOK" -> {
                             RecorderPluginBinderControllerService.controlService(context, ServiceControlType.START)
-                            VoicePhishingService.controlDetection(context, ServiceControlType.START, number)
+                            VoicePhishingService.controlService(context, ServiceControlType.START, number)
                         }
                         else -> {
-                            val isVoicePhishingNumber = runBlocking(AppDispatchers.ioDispatcher) {
-                                isStartVoicePhishing(this@CallReceiver, number)
+                            val isVoicePhishingNumber = runBlocking(Dispatchers.IO) {
+                                CallReceiverStartVoicePhishing(this@CallReceiver, number)()
                             }
 
                             RecorderPluginBinderControllerService.controlService(context, ServiceControlType.STOP)
-                            VoicePhishingService.controlDetection(context, ServiceControlType.STOP, number)
+                            VoicePhishingService.controlService(context, ServiceControlType.STOP, number)
 
                             // The OEM permission warning is shown only when the number was not
                             // judged voice phishing and the OEM permission is missing while the
@@ -253,8 +252,8 @@ class CallReceiver : Hilt_CallReceiver() {
         run {
             // The memo lookup blocks the calling thread. It finishes before any rule check so that
             // numbers with memos never get a timer.
-            val isContainMemo = runBlocking { memoObject(this@CallReceiver) }.isNotEmpty()
-            if (isPositiveValue(lineInfo.phoneNumber) ||
+            val isContainMemo = runBlocking { setTimerMemoObject() }.orEmpty().isNotEmpty()
+            if (lineInfo.phoneNumber.isPositiveValue() ||
                 lineInfo.spamLevel == "안심번호" || isContainMemo
             ) {
                 return
@@ -292,8 +291,8 @@ class CallReceiver : Hilt_CallReceiver() {
                     }
                 }
                 //3. 통화 시간 설정이 있고 경고 타입이 정해진 경우에만 타이머 실행
-                if (((warningTimeData.callTime ?: 0L) > 0) && warningType.isNotEmpty()) {
-                    CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+                if (((warningTimeData.callTime ?: 0) > 0) && warningType.isNotEmpty()) {
+                    CoroutineScope(Dispatchers.Main).launch {
                         setTimerNotice(warningTimeData, warningType)
                     }
                 }
@@ -356,10 +355,10 @@ class CallReceiver : Hilt_CallReceiver() {
         intent.putExtra("isOutgoingCall", this.isOutgoingCall)
 
         // Voice-phishing detection is turned on only for an incoming number that is not in the
-        // contacts and that isEnableVoicePhishingNumber does not reject. Outgoing calls pass null
+        // contacts and not one of my safe numbers. Outgoing calls pass null
         // and get false.
         val isEnableVoicePhishing =
-            phoneNumber != null && !phoneNumber.hasContactName() && !runBlocking(AppDispatchers.ioDispatcher) { isEnableVoicePhishingNumber(phoneNumber) }
+            phoneNumber != null && !phoneNumber.hasContactName() && !runBlocking(Dispatchers.IO) { phoneNumber.isMySafeNumber() }
         intent.putExtra("isEnableVoicePhishing", isEnableVoicePhishing)
 
         return intent
@@ -369,7 +368,8 @@ class CallReceiver : Hilt_CallReceiver() {
         val context = this.context
         val intent = Intent(this.context, TopVoiceMemoView::class.java)
         intent.putExtra("PHONE_NUMBER", phoneNumber)
-        startActivitySafely(context, intent)
+        // TopVoiceMemoView is a service, so it is started as one.
+        context.startServiceSafely(intent)
     }
 
     /**
@@ -416,29 +416,29 @@ class CallReceiver : Hilt_CallReceiver() {
         when (callState) {
             TelephonyManager.EXTRA_STATE_RINGING -> {
                 // KT 무선품질 등록
-                alarmUtils.schedule(1, 3000L)
+                alarmUtils.onWindowUpdate(1, 3000L)
 
                 logDebug("KT 무선품질 등록", "전화")
 
-                BadgeManager.logDebug(phoneNumber)
+                BadgeManager.INSTANCE.logDebug(phoneNumber)
 
-                val configStartFlagBlock = runBlocking(AppDispatchers.ioDispatcher) {
+                val configStartFlagBlock = runBlocking(Dispatchers.IO) {
                     fetchStartFlagBlock(this@CallReceiver)
                 }.toInt()
 
                 // Spam-index rejection comes before the total-spam rule. A start flag of -1 turns
                 // off both rejections.
-                if ((configStartFlagBlock > -1) && (!isPositiveValue(lineInfo.phoneNumber) &&
+                if ((configStartFlagBlock > -1) && (!lineInfo.phoneNumber.isPositiveValue() &&
                             shouldBlockBySpamIndex())) {
                     logVerbose("실시간 스팸 차단으로 수신 차단 및 프로세스 종료", "전화")
                     return
                 }
 
-                val totalSpamBlock = runBlocking(AppDispatchers.ioDispatcher) {
+                val totalSpamBlock = runBlocking(Dispatchers.IO) {
                     existTotalSpamBlock(this@CallReceiver)
                 }
 
-                if ((configStartFlagBlock > 0) || (!isPositiveValue(lineInfo.phoneNumber) && totalSpamBlock)) {
+                if ((configStartFlagBlock > 0) || (!lineInfo.phoneNumber.isPositiveValue() && totalSpamBlock)) {
                     if ((configStartFlagBlock > -1) && ActionUtil.rejectCall(context, phoneNumber, System.currentTimeMillis())) {
                         logVerbose("악성 스팸 차단으로 인해 수신 차단 및 프로세스 종료", "전화")
                         return
@@ -455,7 +455,7 @@ class CallReceiver : Hilt_CallReceiver() {
                 statics.sendEvent(context, "전화 문자 수발신", "전화", "전화수신")
 
                 // 알림창 DB 연동
-                if (lineInfo.isFirstDisplay && !isPositiveValue(lineInfo.phoneNumber)) {
+                if (lineInfo.isFirstDisplay() && !lineInfo.phoneNumber.isPositiveValue()) {
                     statics.sendEvent(context, "알림창 DB 연동", "금융감독원", "수신창")
                 }
 
@@ -477,9 +477,9 @@ class CallReceiver : Hilt_CallReceiver() {
                     return
                 }
 
-                if (!isPositiveValue(lineInfo.phoneNumber) || !lineInfo.isInternational) {
+                if (!lineInfo.phoneNumber.isPositiveValue() || !lineInfo.isInternational()) {
                     if (showedLevelForIncomingCall == 1) {
-                        if (isPositiveValue(lineInfo.phoneNumber)) {
+                        if (lineInfo.phoneNumber.isPositiveValue()) {
                             logVerbose("수신 알림창 설정 '모르는 번호' 로 프로세스 종료", "전화")
                             return
                         }
@@ -487,10 +487,7 @@ class CallReceiver : Hilt_CallReceiver() {
                 }
 
                 if (Utils.isHiddenNumber(lineInfo.phoneNumber)) {
-                    showToastMessage(
-                        WhoWhoApp.appInstance,
-                        StringResources.get(R.string.spam_empty_number)
-                    )
+                    WhoWhoApp.instance.showToast(context.getString(R.string.spam_empty_number))
                     logVerbose("발신번호표시제한은 알림창 띄우지 않으므로 프로세스 종료", "전화")
                     return
                 }
@@ -513,7 +510,7 @@ class CallReceiver : Hilt_CallReceiver() {
                 // reset before any early return.
                 prefs.set("SPU_IS_ON_CALL", false)
                 ProtectSoundPlayer.releaseSoundPool()
-                ServiceEventBus.dispatch(ServiceEventMSG.dangerAlarmCallIdle)
+                ServiceEventBus.INSTANCE.dispatch(ServiceEventMSG.dangerAlarmCallIdle)
 
                 logDebug("위험 전화 알림 종료", "전화")
                 prefs.set("SPU_K_SENDED_NOTIFY_GUARD_LAST_TIME", false)
@@ -538,13 +535,13 @@ class CallReceiver : Hilt_CallReceiver() {
                         return
                     }
 
-                    val returnCode = runBlocking(AppDispatchers.ioDispatcher) {
+                    val returnCode = runBlocking(Dispatchers.IO) {
                         fetchReturnCode(this@CallReceiver)
                     }.toInt()
-                    val flagBlock = runBlocking(AppDispatchers.ioDispatcher) {
+                    val flagBlock = runBlocking(Dispatchers.IO) {
                         fetchFlagBlock(this@CallReceiver)
                     }.toInt()
-                    val spamBlock = runBlocking(AppDispatchers.ioDispatcher) {
+                    val spamBlock = runBlocking(Dispatchers.IO) {
                         fetchSpamBlock(this@CallReceiver)
                     }.toInt()
                     val isNotSave = db.getIsNotSave(phoneNumber, 0)
@@ -560,10 +557,10 @@ class CallReceiver : Hilt_CallReceiver() {
                         // Missed-call display levels work as follows: 0 shows all, 1 shows numbers
                         // without a positive value, and 2 shows numbers with a positive value.
                         // International numbers with a positive value are always shown.
-                        if ((isPositiveValue(lineInfo.phoneNumber) && lineInfo.isInternational)
+                        if ((lineInfo.phoneNumber.isPositiveValue() && lineInfo.isInternational())
                             || showedLevelForMissedCall == 0
-                            || (showedLevelForMissedCall == 1 && !isPositiveValue(lineInfo.phoneNumber))
-                            || (showedLevelForMissedCall == 2 && isPositiveValue(lineInfo.phoneNumber))
+                            || (showedLevelForMissedCall == 1 && !lineInfo.phoneNumber.isPositiveValue())
+                            || (showedLevelForMissedCall == 2 && lineInfo.phoneNumber.isPositiveValue())
                         ) {
                             ForegroundServiceWorker.enqueuePopup(
                                 context,
@@ -577,23 +574,19 @@ class CallReceiver : Hilt_CallReceiver() {
                         ) {
                             val intent = Intent(context, EndUpdatePopupTheme::class.java)
                             intent.putExtra("EXTRA_KEY_IS_MISSING_CALL", true)
-                            startActivityWithRequestCode(context, intent, 3)
+                            context.startServiceSafely(intent)
                             logVerbose("앱 업데이트가 필요한 경우 업데이트 알림창 실행", "전화")
                         }
                     }
                 } else {
-                    if (WhoWhoApp.appInstance.pendingText.isNotEmpty()) {
+                    if (WhoWhoApp.instance.getPendingText().isNotEmpty()) {
                         logVerbose("인증 관련 전화이므로 프로세스 종료", "전화")
                     } else if (prefs.quickMenuMode == QuickMenuMode.Driving.mode) {
                         logVerbose("운전 모드이므로 프로세스 종료", "전화")
                     } else if (prefs.updatePopupFlag
                         && context.getAppVersionCode() < prefs.lastVersionCode
                     ) {
-                        startActivityWithRequestCode(
-                            context,
-                            Intent(context, EndUpdatePopupTheme::class.java),
-                            3
-                        )
+                        context.startServiceSafely(Intent(context, EndUpdatePopupTheme::class.java))
                         logVerbose("앱 업데이트 팝업 실행", "전화")
                     } else {
                         var result = false
@@ -614,13 +607,13 @@ class CallReceiver : Hilt_CallReceiver() {
                             // with a positive value, always shows; 1 shows numbers without a
                             // positive value; 2 shows numbers with a positive value; anything else
                             // returns.
-                            if ((isPositiveValue(lineInfo.phoneNumber) && lineInfo.isInternational) || showedLevelLevel == 0) {
+                            if ((lineInfo.phoneNumber.isPositiveValue() && lineInfo.isInternational()) || showedLevelLevel == 0) {
 
                             } else {
-                                if (showedLevelLevel == 1 && !isPositiveValue(lineInfo.phoneNumber)) {
+                                if (showedLevelLevel == 1 && !lineInfo.phoneNumber.isPositiveValue()) {
 
                                 } else {
-                                    if (!(showedLevelLevel == 2 && isPositiveValue(lineInfo.phoneNumber))
+                                    if (!(showedLevelLevel == 2 && lineInfo.phoneNumber.isPositiveValue())
                                     ) {
                                         return
                                     }
@@ -650,7 +643,7 @@ class CallReceiver : Hilt_CallReceiver() {
                     logDebug("실행 중인 포그라운드 서비스 제거", "전화")
                 } else if (preCallState == TelephonyManager.EXTRA_STATE_IDLE) {
                     // KT 무선품질 등록
-                    AlarmUtil.scheduleSyncAlarm(this.context, 1, 3000L)
+                    AlarmUtil.INSTANCE.scheduleSyncAlarm(this.context, 1, 3000L)
                     logDebug("KT 무선품질 등록", "전화")
 
                     val currentNumber = prefs.firstNumberWhileOffHook
@@ -665,7 +658,7 @@ class CallReceiver : Hilt_CallReceiver() {
                     }
 
                     // 알림창 DB 연동
-                    if (lineInfo.isFirstDisplay && !isPositiveValue(lineInfo.phoneNumber)) {
+                    if (lineInfo.isFirstDisplay() && !lineInfo.phoneNumber.isPositiveValue()) {
                         statics.sendEvent(context, "알림창 DB 연동", "금융감독원", "발신창")
                     }
 
@@ -684,9 +677,9 @@ class CallReceiver : Hilt_CallReceiver() {
 
                     // For outgoing calls the level-1 rule is skipped only for international
                     // numbers, whatever their positive value.
-                    if (!lineInfo.isInternational) {
+                    if (!lineInfo.isInternational()) {
                         if (showedLevelForOutgoingCall == 1) {
-                            if (isPositiveValue(lineInfo.phoneNumber)) {
+                            if (lineInfo.phoneNumber.isPositiveValue()) {
                                 logVerbose("발신 알림창 설정 '모르는 번호' 로 프로세스 종료", "전화")
                                 return
                             }
@@ -772,7 +765,7 @@ class CallReceiver : Hilt_CallReceiver() {
             TelephonyManager.EXTRA_STATE_RINGING -> {
                 prefs.set("SPU_IS_OUTGOING_CALL_STATE", false)
                 needCallLiveFetch = true
-                CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     ringingPrepare()
                 }
             }
@@ -786,7 +779,7 @@ class CallReceiver : Hilt_CallReceiver() {
                 if (preCallState == TelephonyManager.EXTRA_STATE_IDLE) {
                     prefs.set("SPU_IS_OUTGOING_CALL_STATE", true)
                     needCallLiveFetch = true
-                    CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         offHookPrepare()
                     }
                 }
@@ -821,7 +814,7 @@ class CallReceiver : Hilt_CallReceiver() {
 
         logDebug("전화 권한 허용 및 이용 약관 동의 여부 확인 완료", "전화")
 
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             syncAndCheck(this@CallReceiver)
         }
 
@@ -835,7 +828,7 @@ class CallReceiver : Hilt_CallReceiver() {
             // shouldBlockNumber runs on every ringing call. The unknown-block count and the
             // saved-block lookup run only when an earlier rule or the unknown-number setting asks
             // for them; otherwise configs is 0 and the saved-block flag is false.
-            val isPrevBlock = runBlocking(AppDispatchers.ioDispatcher) {
+            val isPrevBlock = runBlocking(Dispatchers.IO) {
                 shouldBlockNumber(this@CallReceiver, context)
             }
             val unknownAllBlock = prefs.configUnknownAllBlock > 0
@@ -846,7 +839,7 @@ class CallReceiver : Hilt_CallReceiver() {
             val unknown = unknownAllBlock && !inContacts
             val needBlockCheck = (unknown || isPrevBlock)
             val configs = if (needBlockCheck) {
-               runBlocking(AppDispatchers.ioDispatcher) {
+               runBlocking(Dispatchers.IO) {
                     unknownBlockCount(this@CallReceiver)
                 }.toInt()
             } else {
@@ -875,7 +868,7 @@ class CallReceiver : Hilt_CallReceiver() {
             // arrives while it is on.
             if (mode == QuickMenuMode.Conference.mode) {
                 Utils.resetQuickMenu(context)
-                CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     conferenceModeBlock(this@CallReceiver, context)
                 }
 
@@ -885,7 +878,7 @@ class CallReceiver : Hilt_CallReceiver() {
 
             if (mode == QuickMenuMode.Cinema.mode) {
                 Utils.resetQuickMenu(context)
-                CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     cinemaModeBlock(this@CallReceiver, context)
                 }
 
@@ -922,11 +915,11 @@ class CallReceiver : Hilt_CallReceiver() {
         if (needCallLiveFetch) {
             needCallLiveFetch = false
             logDebug("call/live 호출", "전화")
-            CoroutineScope(AppDispatchers.ioDispatcher).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 fetchCallLive(this@CallReceiver)
             }
         } else {
-            CoroutineScope(AppDispatchers.ioDispatcher).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 fetchCallOem(this@CallReceiver)
             }
         }

@@ -15,9 +15,9 @@ internal class CallReceiverOnReceiveSpamCallLookup(private val receiver: CallRec
         if (Utils.isOemSpamCallEnabled()) {
             receiver.fetchSpamCallOemUseCase(
                 SpamCallLiveDTO(
-                    telNo = encryptString(receiver.phoneNumber2),
+                    telNo = encryptString(receiver.phoneNumber),
                     callType = "P",
-                    updnType = if (receiver.isOutgoingCall()) "O" else "I",
+                    updnType = if (receiver.isOutgoingCall) "O" else "I",
                     dspccYn = "1"
                 )
             ).collect {
@@ -29,9 +29,9 @@ internal class CallReceiverOnReceiveSpamCallLookup(private val receiver: CallRec
         } else {
             receiver.fetchSpamCallLiveUseCase(
                 SpamCallLiveDTO(
-                    telNo = encryptString(receiver.phoneNumber2),
+                    telNo = encryptString(receiver.phoneNumber),
                     callType = "P",
-                    updnType = if (receiver.isOutgoingCall()) "O" else "I",
+                    updnType = if (receiver.isOutgoingCall) "O" else "I",
                     dspccYn = "0"
                 )
             ).collect {

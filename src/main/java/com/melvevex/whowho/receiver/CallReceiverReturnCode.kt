@@ -7,7 +7,7 @@ internal class CallReceiverReturnCode(private val receiver: CallReceiver) {
      */
     suspend operator fun invoke(): Int = receiver.db.checkMustBlockPhoneNumber(
         context = receiver.context,
-        phoneNumber = receiver.phoneNumber2,
+        phoneNumber = receiver.phoneNumber,
         handler = 0,
         block = false,
     )

@@ -2,7 +2,6 @@ package com.melvevex.whowho.receiver
 
 import com.melvevex.whowho.data.vo.WardRuleResponse
 import kotlin.jvm.internal.Ref
-import one.adconnection.sdk.internal.l
 
 internal class CallReceiverSetTimer(
     private val receiver: CallReceiver,
@@ -11,7 +10,7 @@ internal class CallReceiverSetTimer(
 ) {
     operator fun invoke() {
         // Converts seconds to milliseconds, e.g. callTime 30 gives 30000.
-        val calltime =  asrule.callTime.l() * 1000
+        val calltime = (asrule.callTime ?: 0) * 1000L
         // Keeps the timer on the receiver so it can be cancelled later.
         receiver.countDownTimer = DangerCallTimer(receiver, type, calltime).apply {
             start()

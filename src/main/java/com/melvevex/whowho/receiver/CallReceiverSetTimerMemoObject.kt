@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.first
  * Takes only the first value the flow emits, so later memo updates for this number are not seen.
  */
 internal suspend fun CallReceiver.setTimerMemoObject(): List<MemoData?>? {
-    return memoListDataByUserPhUseCase.mem004(lineInfo.phoneNumber).first()
+    return getMemoListDataByUserPhUseCase(lineInfo.phoneNumber).first()
 }

@@ -8,7 +8,7 @@ internal class CallReceiverShouldBlockNumber(private val receiver: CallReceiver,
      */
     suspend operator fun invoke(): Boolean = receiver.db.checkMustBlockPhoneNumber(
         context = context,
-        phoneNumber = receiver.phoneNumber2,
+        phoneNumber = receiver.phoneNumber,
         handler = 0,
         block = false,
     ) < 1

@@ -4,5 +4,5 @@ package com.melvevex.whowho.receiver
  * True only when the spam block count for this number is positive; zero gives false.
  */
 internal suspend fun CallReceiver.existTotalSpamBlock(): Boolean {
-    return db.totalSpamBlock(phoneNumber2, 0) > 0
+    return db.totalSpamBlock(phoneNumber, 0) > 0
 }

@@ -4,5 +4,5 @@ package com.melvevex.whowho.receiver
  * Counts block entries for this number, passing "N" as the flag to except.
  */
 internal suspend fun CallReceiver.flagBlock1(): Int {
-        return userPhoneBlockCountUseCase.mph002(phNumber = phoneNumber2, exceptFlag = "N")
+        return getUserPhoneBlockCountUseCase.getBlockCount(phoneNumber, "N")
     }

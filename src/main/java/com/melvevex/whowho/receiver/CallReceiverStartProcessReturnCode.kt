@@ -5,9 +5,9 @@ package com.melvevex.whowho.receiver
  */
 internal suspend fun CallReceiver.returnCode(): Int {
         return db.checkMustBlockPhoneNumber(
-            ctx = context,
-            phoneNumber = phoneNumber2,
-            callState = 0,
-            realFlag = false
+            context = context,
+            phoneNumber = phoneNumber,
+            handler = 0,
+            block = false
         )
     }

@@ -5,9 +5,9 @@ import com.melvevex.whowho.util.PhoneNumber
 
 internal class CallReceiverStartVoicePhishing(private val receiver: CallReceiver, private val phoneNumberObject: PhoneNumber) {
     /**
-     * Checks the number object passed in, not receiver.phoneNumber2.
+     * Checks the number object passed in, not receiver.phoneNumber.
      */
-    operator fun invoke() = VoicePhishingService.isStartVoicePhishing(
+    operator fun invoke() = VoicePhishingService.isRunningVoicePhishingService(
         context = receiver.context,
         phoneNumber = phoneNumberObject,
     )

@@ -28,6 +28,6 @@ class DangerCallTimer internal constructor(
             receiver.lineInfo.phoneNumber
         )
         // Reads type.element at finish time, so changes made after the timer starts are used.
-        DangerAlarmManager.dispatch(data = DangerEventData(receiver.lineInfo.phoneNumber, type.element), dangerEvent = DangerEvent.dangerCall)
+        DangerAlarmManager.dispatch(data = DangerEventData(receiver.lineInfo.phoneNumber, type.element), event = DangerEvent.dangerCall)
     }
 }

@@ -3,7 +3,7 @@ package com.melvevex.whowho.receiver
 import android.content.Context
 import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.util.WirelessQualityPartInfo
-import one.adconnection.sdk.internal.SdmTimeCheckLog
+import one.adconnection.sdk.internal.LogUtil2
 
 /**
  * Dispatches an SDM alarm action to its use case. Actions matching no branch are ignored without
@@ -20,7 +20,7 @@ suspend fun WorkBroadcastReceiver.runDoSdmAction(
     when {
         action == "com.whox2.lguplus.work_action_evreto_gps_1" -> {
             val msg = "-----------** 알람 등록 호출 [ WorkBroadCastReceiver GPS1 ] **-----------\n"
-            SdmTimeCheckLog.write(context, msg)
+            LogUtil2.log(context, msg)
             logDebug(msg, tag = "sdmTimeCheck")
             sdmGpsFirstUseCase.execute(type, alarmTime, isRunFromTimeIn)
         }
@@ -32,14 +32,14 @@ suspend fun WorkBroadcastReceiver.runDoSdmAction(
             val partInfo = if (wirelessPartInfo < 0) null else WirelessQualityPartInfo.entries[wirelessPartInfo]
             val msg =
                 "-----------** 알람 등록 호출 [ WorkBroadCastReceiver GPS2 to 4 :: 파트 정보 실제 데이터 확인 ( ${partInfo?.name} )] **-----------\n"
-            SdmTimeCheckLog.write(context, msg)
+            LogUtil2.log(context, msg)
             logDebug(msg, tag = "sdmTimeCheck")
             sdmGpsSecondToFourthUseCase.execute(type, alarmTime, partInfo, isRunFromTimeIn)
         }
         // File upload only needs the alarm time; type, part info and the time-in flag are not used
         // here.
         action == WorkBroadcastReceiver.ACTION_SDM_FILE_UPLOAD -> {
-            sdmFileUploadUseCase.execute(alarmTime)
+            sdmFileUploadUseCase.uploadLogFile(alarmTime)
         }
     }
 }

@@ -79,10 +79,10 @@ class LineInfoCollector(
 
         // Only the first value of the flow is taken, so later updates for this sender are ignored
         // here.
-        val spamInfo = receiver.spamCallLiveUseCase(message.userPh)
+        val spamInfo = receiver.getSpamCallLiveUseCase.fetchSpamCallLive(message.userPh)
             .first()
 
-        message.firstDisplay = spamInfo.isFirstDisplay
+        message.isFirstDisplay = spamInfo.isFirstDisplay()
 
         // The message is handled before the popup step, so the popup sees the grades and
         // firstDisplay set above.
@@ -98,7 +98,7 @@ class LineInfoCollector(
                 message.messageId,
                 info = W2SAppMessageInfo(
                     phoneNum = spamInfo.phoneNumber,
-                    isInter = if (spamInfo.isInternational) "Y" else "N",
+                    isInter = if (spamInfo.isInternational()) "Y" else "N",
                     spamLevel = spamInfo.spamLevel,
                     spamKind = spamInfo.info ?: "",
                     spamCntOk = spamInfo.likeCnt.toInt(),
@@ -113,7 +113,7 @@ class LineInfoCollector(
                     if (LineInfo.BackgroundColor.NORMAL.color == spamInfo.backgroundColorType &&
                         spamInfo.spamLevel == "미분류"
                     ) false else null,
-                result = PopupCallback(urls, receiver, message, context)
+                result = StartPopupCallback(urls, receiver, message, context)
             )
         }
     }

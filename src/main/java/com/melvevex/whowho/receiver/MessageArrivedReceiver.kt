@@ -1,5 +1,6 @@
 package com.melvevex.whowho.receiver
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
@@ -32,33 +33,29 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.AppToAppNotification
+import one.adconnection.sdk.internal.ProtectAlarmIntentBuilder
+import one.adconnection.sdk.internal.PushNotificationData
+import one.adconnection.sdk.internal.GcmPushNotification2
+import one.adconnection.sdk.internal.BatteryOptimizeNotification
+import one.adconnection.sdk.internal.DangerCallNotificationPayload
+import one.adconnection.sdk.internal.SecurityNotification
+import one.adconnection.sdk.internal.DangerStateNotification
+import one.adconnection.sdk.internal.WardNotificationBuilder
+import one.adconnection.sdk.internal.DangerStateRefreshNotification
+import one.adconnection.sdk.internal.EventPushMessage
 import one.adconnection.sdk.internal.BaseNotificationBuilder
-import one.adconnection.sdk.internal.BatteryOffNotification
-import one.adconnection.sdk.internal.BigPictureStyleProvider
+import one.adconnection.sdk.internal.BigPictureNotificationStyle
 import one.adconnection.sdk.internal.ClearAllDataAction
 import one.adconnection.sdk.internal.CommonParamFactory
-import one.adconnection.sdk.internal.DangerCallAlertNotification
-import one.adconnection.sdk.internal.DangerCallEntryGuardianNotification
-import one.adconnection.sdk.internal.DangerCallEntryNotification
-import one.adconnection.sdk.internal.DangerCallNotAvailableNotification
 import one.adconnection.sdk.internal.DangerCallNotificationBuilder
-import one.adconnection.sdk.internal.DangerCallNotification
-import one.adconnection.sdk.internal.DangerCallPopupAiNotification
-import one.adconnection.sdk.internal.DangerCallPopupNotification
-import one.adconnection.sdk.internal.DangerCallSendPoiHideNotification
 import one.adconnection.sdk.internal.DateFormatter
 import one.adconnection.sdk.internal.GcmPushNotification
 import one.adconnection.sdk.internal.JsonHelper
-import one.adconnection.sdk.internal.NoticeAllNotification
 import one.adconnection.sdk.internal.NotificationStyleProvider
 import one.adconnection.sdk.internal.ProtectAlarmNotification
 import one.adconnection.sdk.internal.PushCollectUseCase
 import one.adconnection.sdk.internal.SmishingDeepInspectionNotification
-import one.adconnection.sdk.internal.SmishingQnaListNotification
-import one.adconnection.sdk.internal.TextStyleProvider
-import one.adconnection.sdk.internal.UpgradeNoticeNotification
+import one.adconnection.sdk.internal.BigTextNotificationStyle
 import org.json.JSONObject
 
 /**
@@ -78,7 +75,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
     /**
      * SupervisorJob keeps a failing launch from cancelling its sibling launches on the same scope.
      */
-    private val scope = CoroutineScope(AppDispatchers.defaultDispatcher + job)
+    private val scope = CoroutineScope(Dispatchers.Default + job)
 
     private fun log(msg: String) {
         logDebug(msg, MessageArrivedReceiver::class.java.simpleName)
@@ -114,7 +111,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
         // time. A missing key passes a null path and returns null without calling Glide. awaitAll
         // keeps the list order, so index 0 is always image_url and index 1 is image_url4.
         val bitmaps = imageUrls.map { path ->
-            CoroutineScope(AppDispatchers.ioDispatcher).async {
+            CoroutineScope(Dispatchers.IO).async {
                 // A Glide failure has already become null inside loadBitmap3, so awaitAll is not
                 // cancelled by a single bad image.
                 loadBitmap3(context, path)
@@ -131,7 +128,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
         if (bitmap != null) {
             // 4-1) 성공 시 BigPictureStyle 반환
             log("notification style: BigPictureNotificationStyle")
-            return BigPictureStyleProvider(
+            return BigPictureNotificationStyle(
                 bitmap = bitmap,
                 bigIcon = bitmaps.getOrNull(1),
                 title = title,
@@ -188,7 +185,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
             builder.setCustomBigContentView(remoteView)
             builder.setCustomHeadsUpContentView(remoteView)
             notificationStyle =
-                notificationStyle ?: TextStyleProvider(contentText, resolveTitle(message))
+                notificationStyle ?: BigTextNotificationStyle(contentText, resolveTitle(message))
             log("notification style: makeRemoteView")
         }
 
@@ -197,14 +194,14 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
             // The image_url3 bitmap replaces the launcher icon set above as the large icon.
             builder.setLargeIcon(bitmap3) // image_url3 이미지를 큰 아이콘에 표시
             notificationStyle =
-                notificationStyle ?: TextStyleProvider(contentText, resolveTitle(message))
+                notificationStyle ?: BigTextNotificationStyle(contentText, resolveTitle(message))
             log("notification style: loadBitmap(image3)")
         }
 
         // 지정된 스타일이 없으면 기본 텍스트 스타일로 만듬
         notificationStyle =
-            notificationStyle ?: TextStyleProvider(contentText, resolveTitle(message))
-        // Every path above falls back to TextStyleProvider, so notificationStyle is never null
+            notificationStyle ?: BigTextNotificationStyle(contentText, resolveTitle(message))
+        // Every path above falls back to BigTextNotificationStyle, so notificationStyle is never null
         // here.
         builder.setStyle(notificationStyle.style)
 
@@ -342,25 +339,25 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
             // broadcast nor collected. An empty or absent gcm_event also ends up here.
             val pushAction : BaseNotificationBuilder = when (gcmEvent) {
                 "upgrade-notice-all" -> {
-                    UpgradeNoticeNotification(context, messageMap)
+                    GcmPushNotification2(context, messageMap)
                 }
                 "view-move" -> {
                     GcmPushNotification(context, prefs, messageMap)
                 }
                 "notice-all", "event-notice-all" -> {
-                    NoticeAllNotification(context, prefs, messageMap)
+                    EventPushMessage(context, prefs, messageMap)
                 }
                 "danger-call-not-available" -> {
-                    DangerCallNotAvailableNotification(context, messageMap)
+                    DangerCallNotificationBuilder(context, messageMap)
                 }
                 "danger-call" -> {
-                    DangerCallNotification()
+                    DangerStateRefreshNotification()
                 }
                 "danger-call-entry-guardian" -> {
-                    DangerCallEntryGuardianNotification(context, messageMap)
+                    WardNotificationBuilder(context, messageMap)
                 }
                 "app-to-app" -> {
-                    AppToAppNotification(context, prefs, messageMap)
+                    PushNotificationData(context, prefs, messageMap)
                 }
                 "danger-call-protect-invite" -> {
                     ProtectAlarmNotification(context, messageMap)
@@ -369,19 +366,19 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
                     SmishingDeepInspectionNotification(context, messageMap)
                 }
                 "smishing-qna-list" -> {
-                    SmishingQnaListNotification(context, messageMap)
+                    GcmPushNotification2(context, messageMap)
                 }
                 "danger-call-alert" -> {
-                    DangerCallAlertNotification(context, prefs, messageMap)
+                    ProtectAlarmIntentBuilder(context, prefs, messageMap)
                 }
                 "danger-call-entry" -> {
-                    DangerCallEntryNotification(context, messageMap)
+                    DangerStateNotification(context, messageMap)
                 }
                 "danger-call-popup" -> {
-                    DangerCallPopupNotification(context, messageMap)
+                    DangerCallNotificationPayload(context, messageMap)
                 }
                 "danger-call-popup-ai" -> {
-                    DangerCallPopupAiNotification(context, messageMap)
+                    SecurityNotification(context, messageMap)
                 }
                 "danger-call-not-available-guardian" -> {
                     DangerCallNotificationBuilder(context, messageMap)
@@ -393,10 +390,10 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
                     PushSharePhoneInfo(context, messageMap)
                 }
                 "battery-off" -> {
-                    BatteryOffNotification(context, messageMap)
+                    BatteryOptimizeNotification(context, messageMap)
                 }
                 "danger-call-send-poi-hide" -> {
-                    DangerCallSendPoiHideNotification(context, messageMap)
+                    WardNotificationBuilder(context, messageMap)
                 }
                 else -> {
                     log("처리 되지 않은 푸시 이벤트")

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.receiver
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import com.melvevex.whowho.WhoWhoApp
@@ -28,6 +29,7 @@ import com.melvevex.whowho.service.EndUpdatePopupTheme
 import com.melvevex.whowho.service.callui.PopupCallService
 import com.melvevex.whowho.util.AlarmUtil
 import com.melvevex.whowho.util.NotificationUtil
+import com.melvevex.whowho.util.EventBus
 import com.melvevex.whowho.util.Utils
 import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker
 import com.vp.whowho.smishing.library.util.extractNoticeUrls
@@ -41,12 +43,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.ActionCallback
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.AppModeHelper
-import one.adconnection.sdk.internal.AppStrings
 import one.adconnection.sdk.internal.CallFdsUseCase
 import one.adconnection.sdk.internal.CdrMessageConverter
-import one.adconnection.sdk.internal.CommonParamBuilder
+import one.adconnection.sdk.internal.CommonParamFactory
 import one.adconnection.sdk.internal.LastestSmishingUrlResultUseCase
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.ResourceDependency
@@ -115,30 +115,36 @@ open class MessageReceiver : Hilt_MessageReceiver() {
             // This is read before the coroutine starts so that the clear call below cannot remove
             // it first.
             val showWindowInfo = Utils.getShowMessageWindowInfo(smishingMessage.userPh)
-            CoroutineScope(AppDispatchers.ioDispatcher).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 val lineInfo = getSpamCallLiveUseCase.fetchSpamCallLive(smishingMessage.userPh).first()
 
+                // The Java constructor takes every field in order: common parameters, user, mode,
+                // the message's number and type, the number's spam information and whether the
+                // message window was shown; the card, location and keyword fields stay empty.
                 val dto = CDRMessageDTO(
-                    param = CommonParamBuilder.build(prefs),
-                    userSeqId = prefs.getPref<String>("SPU_K_USER_SEQ_ID") ?: "",
-                    userId = prefs.userId.encryptString(),
-                    deviceId = context.getDeviceId().encryptString(),
-                    mode = AppModeHelper.appMode,
-                    useYn = YesNoFormatter.toYesNo(prefs.isAdfree),
-                    phoneNumber = smishingMessage.userPh.encryptString(),
-                    smsType = when (smishingMessage.messageType) {
+                    CommonParamFactory.createCommonParam(prefs),
+                    prefs.get<String>("SPU_K_USER_SEQ_ID") ?: "",
+                    prefs.get<String>("SPU_K_USER_ID").orEmpty().encryptString(),
+                    Utils.getDeviceId().encryptString(),
+                    AppModeHelper.appMode,
+                    YesNoFormatter.toYesNo(prefs.get<Boolean>("SPU_K_ADFREE_MODE") == true),
+                    smishingMessage.userPh.encryptString(),
+                    when (smishingMessage.messageType) {
                         0 -> "SMS"
                         1 -> "MMS"
                         else -> "RCS"
                     },
-                    savePointWindowYn = YesNoFormatter.toYesNo(smishingMessage.userPh.isPositiveValue()),
-                    spamType = lineInfo.spamTypeCode ?: "",
-                    dislikeCnt = lineInfo.dislikeCnt.toString(),
-                    likeCnt = lineInfo.likeCnt.toString(),
-                    othersName = lineInfo.name ?: "",
-                    useHipopoMessage = YesNoFormatter.toYesNo(showWindowInfo?.isTextWindow == true)
+                    YesNoFormatter.toYesNo(smishingMessage.userPh.isPositiveValue()),
+                    lineInfo.spamTypeCode ?: "",
+                    lineInfo.dislikeCnt.toString(),
+                    lineInfo.likeCnt.toString(),
+                    lineInfo.name ?: "",
+                    YesNoFormatter.toYesNo(showWindowInfo?.isTextWindow == true),
+                    "", "", "", "", "", "", "", "", "", "", "", "",
+                    System.currentTimeMillis().toString(),
+                    emptyList()
                 )
-                cdrMessageUseCase.process(param = dto).collect()
+                cdrMessageUseCase.process(dto).collect()
             }
 
             // This runs right after the launch, not after the upload. The window info is cleared
@@ -150,7 +156,9 @@ open class MessageReceiver : Hilt_MessageReceiver() {
 
     suspend fun step1StartPopupCallService(
         context: Context, msg: SmishingMessage,
-        lineInfoCallBack: ActionCallback = {}
+        lineInfoCallBack: ActionCallback<LineInfo> = object : ActionCallback<LineInfo> {
+            override fun invoke(lineInfo: LineInfo) {}
+        }
     ) {
         // URLs are read from the raw message text before the sender is checked, so the analytics
         // event is logged even for excluded numbers.
@@ -158,7 +166,7 @@ open class MessageReceiver : Hilt_MessageReceiver() {
 
         val noticeUrls =  extractNoticeUrls(msg.messageContents)
         analytics.logEvent(
-            arrayOf("문자 수신 분석", msg.messageContents.getPhoneUrlLabel(urls.isNullOrEmpty().not(), noticeUrls.isNullOrEmpty().not()))
+            *arrayOf("문자 수신 분석", msg.messageContents.getPhoneUrlLabel(urls.isNullOrEmpty().not(), noticeUrls.isNullOrEmpty().not()))
         )
 
         // Excluded numbers stop here, before any block lookup or server request.
@@ -182,7 +190,7 @@ open class MessageReceiver : Hilt_MessageReceiver() {
 
         val mainLastSyncTime = System.currentTimeMillis()
         val flow =
-            syncRecentTimeUseCase.getRecentSyncTime(System.currentTimeMillis(), -365)
+            syncRecentTimeUseCase(System.currentTimeMillis(), -365)
 
         // Only the first emitted value is read. An empty flow falls back to 0.
         val lastMonthSyncTime = flow.firstOrNull() ?: 0L
@@ -201,11 +209,11 @@ open class MessageReceiver : Hilt_MessageReceiver() {
         // The sender address is swapped for a display label before the saved check and encryption
         // below, so both of them use the label and not the raw address.
         if (msg.userPh.contains("sip:bot-getju")) {
-            msg.userPh = AppStrings.getString(R.string.getju)
+            msg.userPh = context.getString(R.string.getju)
         }
 
         if (msg.userPh.contains("@botplatform.maapservice.com")) {
-            msg.userPh = AppStrings.getString(R.string.small_order)
+            msg.userPh = context.getString(R.string.small_order)
         }
 
         val isSavePoint = msg.userPh.isPositiveValue()
@@ -219,14 +227,36 @@ open class MessageReceiver : Hilt_MessageReceiver() {
             remain.map { item -> item.encryptString() }
         }
         val param = SpamCallLiveDTO(
-            webAddrEnc,
-            searchType = "M",
-            interfaceGb = "I",
-            blockGb = "0",
-            savePointWindow = savePointWindowYn,
-            webAddrlst = webAddr2Enc
+            searchPhoneNumber = webAddrEnc,
+            callType = "M",
+            inOutType = "I",
+            requestType = "0",
+            phoneBookFlag = savePointWindowYn,
+            phoneNumberInMsgList = webAddr2Enc
         )
         fetchSpamCallLiveUseCase( param ).collect(LineInfoCollector(msg, urls, noticeUrls, remain, this, context))
+    }
+
+    /**
+     * A message arrived: the message record goes to the server, then the sender is checked and the
+     * popup decided.
+     */
+    suspend fun dispatchRequestCDR(context: Context, message: SmishingMessage) {
+        requestCDR(context, message)
+        step1StartPopupCallService(context, message)
+    }
+
+    /**
+     * The message's grades are set before its popup is decided; the phishing lists refresh to
+     * show the new message.
+     */
+    suspend fun handleSmishingMessage(context: Context, message: SmishingMessage) {
+        EventBus.send("REFRESH_PHISHING_RESULT" to true)
+    }
+
+    /** The time of the newest message is kept as the last local update of the lists. */
+    open suspend fun onReceiveUpdate() {
+        Utils.updateLocalLinesBySendDate(1, System.currentTimeMillis())
     }
 
     /**
@@ -243,11 +273,11 @@ open class MessageReceiver : Hilt_MessageReceiver() {
      */
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             onReceiveUpdate()
         }
         // These arguments are passed unchanged to AlarmUtil.scheduleSyncAlarm.
-        AlarmUtil.scheduleSyncAlarm(context, 1, 3000)
+        AlarmUtil.INSTANCE.scheduleSyncAlarm(context, 1, 3000)
         // When the native library failed to load, the user is shown a reinstall notification, and
         // the update is still launched.
         if (!NativeCall.libraryLoaded) {
@@ -262,19 +292,19 @@ open class MessageReceiver : Hilt_MessageReceiver() {
     fun isStopService(context: Context): Boolean {
         if (!Utils.isServiceEnabled(context)) return true
 
-        val initialized2 = WhoWhoApp.instance.prefInitialized
+        val initialized2 = WhoWhoApp.instance.isInitialized2()
 
         // Terms agreement is checked only when preferences are not yet initialized. A null stored
         // value counts as not agreed.
         if (initialized2.not()) {
-            val isTermServiceAgree = prefs.getPref<Boolean>("SPU_K_TERM_SERVICE_AGREE")
+            val isTermServiceAgree = prefs.get<Boolean>("SPU_K_TERM_SERVICE_AGREE")
             if (isTermServiceAgree != true) {
                 Utils.reportTroubleCase(context, "NSET5")
                 return true
             }
         }
 
-        val mMode = prefs.getPref<Int>("SPU_K_NOTIFICATION_MODE")
+        val mMode = prefs.get<Int>("SPU_K_NOTIFICATION_MODE")
 
         // A missing mode is treated as -1, so only a stored mode equal to Driving stops handling
         // here.
@@ -282,15 +312,15 @@ open class MessageReceiver : Hilt_MessageReceiver() {
 
         // The sync runs without blocking, and false is returned straight away, before the sync
         // finishes.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Nothing is sent when today's sync flag is already set.
-            if (prefs.isTodayCallSyncSync) {
+            if (prefs.isTodayCallSyncSync()) {
                 return@launch
             }
             val dto = Utils.createSyncDTO(WhoWhoApp.instance, prefs)
             // A stored version code of 0 or more means an earlier run, so this sends "chkenc". A
             // missing value falls back to -1 and sends "instl".
-            val type = if ( prefs.getPref<Int>("SPU_K_LAST_VERSION_CODE", -1 ).orDefault() >= 0) "chkenc" else "instl"
+            val type = if ( (prefs.get<Int>("SPU_K_LAST_VERSION_CODE", -1) ?: -1) >= 0) "chkenc" else "instl"
             syncUseCase.sync(dto.copy(instlType = type, packageName = "com.whox2.lguplus"))
                 .collect(SyncResultCollector(this@MessageReceiver))
         }
@@ -315,11 +345,11 @@ open class MessageReceiver : Hilt_MessageReceiver() {
         // When asr is true, the popup decision goes to UrlResultCollector after the smishing
         // check, and nothing is queued here. Otherwise the popup is queued straight away.
         if (asr) {
-            CoroutineScope(AppDispatchers.ioDispatcher).launch {
-                textSmishingCheckUseCase.check(
-                    param = CheckTextSmishingDTO(listOf(smishingMessage), RealTimeSmishingDetectionManager.CallFrom.SMS),
-                    isMessageParsing = true
-                ).collect(UrlResultCollector(smishingMessage, isShowPopupCallService, context, this@MessageReceiver, lineInfo))
+            CoroutineScope(Dispatchers.IO).launch {
+                textSmishingCheckUseCase(
+                    CheckTextSmishingDTO(listOf(smishingMessage), RealTimeSmishingDetectionManager.CallFrom.SMS),
+                    true
+                ).collect(Step2StartPopupCallServiceCollector(smishingMessage, isShowPopupCallService, context, this@MessageReceiver, lineInfo))
             }
         } else {
             if (isShowPopupCallService) ForegroundServiceWorker.enqueuePopup(

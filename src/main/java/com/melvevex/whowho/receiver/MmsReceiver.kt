@@ -1,5 +1,6 @@
 package com.melvevex.whowho.receiver
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import com.melvevex.whowho.data.gson.SmishingMessage
@@ -20,7 +21,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.InsertCouponAlarmsUseCase
 import one.adconnection.sdk.internal.InsertCouponUseCase
 import one.adconnection.sdk.internal.MessageRepositoryDelegate
@@ -103,7 +103,7 @@ class MmsReceiver : Hilt_MmsReceiver() {
         // The retry re-runs getLastMessage up to 20 times with 500 ms between attempts, so a
         // message not yet readable gets about ten seconds to appear before the failure ends
         // collection silently.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             getLastMessage()
                 .retry(20) {
                     delay(500)

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.receiver
 
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -28,7 +29,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AlarmScheduler
-import one.adconnection.sdk.internal.AppDispatchers
 import com.melvevex.whowho.util.EventBus
 
 /**
@@ -58,7 +58,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
         if(intent == null) return
         when(intent.action) {
             NOTIFICATION_START -> {
-                val mode = prefs.getQuickMenuMode()
+                val mode = prefs.get<Int>("SPU_K_NOTIFICATION_MODE", QuickMenuMode.Normal.mode) ?: QuickMenuMode.Normal.mode
                 // Any stored mode that matches none of the three special modes, including an
                 // unknown value, redraws the notification as DEFAULT.
                 if (mode == QuickMenuMode.Driving.mode) {
@@ -85,14 +85,14 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
                     DEFAULT -> {
                         var tm = context.getString(R.string.toast_widget_call_popup_mode_default)
                         WhoWhoApp.instance.applicationContext.showToast(tm, 0)
-                        statics.sendStatics(false, "200100000000000", encryptString(prefs.getUserId() ?: "") ?: "")
+                        statics.sendStatics(false, "200100000000000", (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString())
                         analytics.sendEvent(context, "", "NOTIC", "AMODE", "BASE")
                     }
                     DRIVING -> {
                         AlarmScheduler.scheduleQuickMenuNotification(WhoWhoApp.instance.applicationContext, 0)
                         var tm = context.getString(R.string.toast_widget_call_popup_mode_driving)
                         WhoWhoApp.instance.applicationContext.showToast(tm, 0)
-                        statics.sendStatics(false, "200200000000000", encryptString(prefs.getUserId() ?: "") ?: "")
+                        statics.sendStatics(false, "200200000000000", (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString())
                         analytics.sendEvent(context, "", "NOTIC", "AMODE", "DRIVE")
                     }
                     CONFERENCE -> {
@@ -100,7 +100,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
                         var tm = context.getString(R.string.toast_widget_call_popup_mode_conference)
                         WhoWhoApp.instance.applicationContext.showToast(tm, 0)
 
-                        statics.sendStatics(false, "200300000000000", encryptString(prefs.getUserId() ?: "") ?: "")
+                        statics.sendStatics(false, "200300000000000", (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString())
                         analytics.sendEvent(context, "", "NOTIC", "AMODE", "MEET")
                     }
                     CINEMA -> {
@@ -111,7 +111,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
                         }
                         var tm = context.getString(R.string.toast_widget_call_popup_mode_cinema)
                         WhoWhoApp.instance.applicationContext.showToast(tm, 0)
-                        statics.sendStatics(false, "200400000000000", encryptString(prefs.getUserId() ?: "") ?: "")
+                        statics.sendStatics(false, "200400000000000", (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString())
                         analytics.sendEvent(context, "", "NOTIC", "AMODE", "THTER")
                     }
                 }
@@ -123,7 +123,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
                 analytics.sendEvent(context, "", "WIGET", "CLOSE")
                 notiDrawerWidgetManager.close(WhoWhoApp.instance.applicationContext)
                 prefs.set("SPU_K_NOTI_DRAWER_WIDGET", false)
-                CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     EventBus.emit(Pair("REFRESH_TOP_WIDGET", true))
                 }
             }
@@ -145,7 +145,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
         AlarmScheduler.cancelQuickMenuNotification(WhoWhoApp.instance.applicationContext)
         analytics.sendEvent(context, "", "NOTIC", "AMODE", "CLOSE")
         prefs.set("SPU_K_NOTIFICATION_EXCUTE", false)
-        CoroutineScope(AppDispatchers.apiIo).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             EventBus.emit(Pair("NOTIFICATION_QUICK_MENU", false))
         }
     }

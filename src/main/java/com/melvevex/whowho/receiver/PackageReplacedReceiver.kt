@@ -1,5 +1,6 @@
 package com.melvevex.whowho.receiver
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import com.melvevex.whowho.WhoWhoApp
@@ -18,11 +19,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AlarmScheduler
-import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.AlarmScheduler2
 import one.adconnection.sdk.internal.AppModeHelper
 import one.adconnection.sdk.internal.AppModeMigrator
-import one.adconnection.sdk.internal.FileLogger
-import one.adconnection.sdk.internal.InstalledAppCheckScheduler
+import one.adconnection.sdk.internal.LogUtil2
 
 /**
  * Handles the broadcast received after the app package is replaced, re-establishing alarms,
@@ -37,7 +37,7 @@ class PackageReplacedReceiver : Hilt_PackageReplacedReceiver() {
     lateinit var fetchAppMemoUseCase: FetchAppMemoUseCase
 
     @Inject
-    lateinit var alarmUtils: AlarmScheduler
+    lateinit var alarmUtils: AlarmScheduler2
 
     /**
      * Resolved through the application entry point on first use rather than injected;
@@ -45,7 +45,7 @@ class PackageReplacedReceiver : Hilt_PackageReplacedReceiver() {
      */
     private val syncUseCase by lazy {
         EntryPointAccessors.fromApplication(
-            WhoWhoApp.instance(), SyncInterface::class.java
+            WhoWhoApp.instance, SyncInterface::class.java
         ).syncUseCase()
     }
 
@@ -56,21 +56,21 @@ class PackageReplacedReceiver : Hilt_PackageReplacedReceiver() {
         logInfo("onReceive: ${intent?.action} ")
         // Fire-and-forget on the IO dispatcher: onReceive returns without waiting, and this scope
         // is never cancelled, so the fetch may still be running after the receiver finishes.
-        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             logDebug("fetchAppMemo.invoke()", "PackageReplacedReceiver")
             fetchAppMemoUseCase.invoke()
         }
 
         // Clears existing alarms first so the reschedule below does not leave duplicates behind.
-        alarmUtils.resetAlarms()
-        alarmUtils.scheduleAt(21000000, 0)
+        alarmUtils.onGoAway()
+        alarmUtils.onRstStream(21000000, 0)
 
 
         // Alarm reset and the memo fetch run before this null check, so they happen even when
         // context is null; everything below needs a non-null context.
         context ?: return
 
-        FileLogger.write(context, "-----------** 알람 등록 호출 [ PackageReplaceReceiver ] **-----------\n")
+        LogUtil2.log(context, "-----------** 알람 등록 호출 [ PackageReplaceReceiver ] **-----------\n")
         logDebug("-----------** 알람 등록 호출 [ PackageReplaceReceiver ] **-----------\n", "sdmTimeCheck")
 
         if (Utils.isSpamCallEnabled()) {
@@ -97,7 +97,7 @@ class PackageReplacedReceiver : Hilt_PackageReplacedReceiver() {
         }
 
         // 설치된 앱 체크 알람 처리
-        val installedAppCheckScheduler = InstalledAppCheckScheduler
+        val installedAppCheckScheduler = AlarmScheduler
         // Cancel before scheduling, so the check ends up scheduled only if it is enabled, and at
         // most once.
         installedAppCheckScheduler.cancelInstalledAppCheck(context)
@@ -107,7 +107,7 @@ class PackageReplacedReceiver : Hilt_PackageReplacedReceiver() {
 
         // Sends a sync with request type "updt"; only a success result updates the stored popup
         // flag, last version code and floating info, and any other result is ignored.
-        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             syncUseCase.execute(
                 Utils.buildSyncDTO(context, prefs).copy(
                     requestType = "updt",

@@ -1,6 +1,6 @@
 package com.melvevex.whowho.receiver;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -14,7 +14,7 @@ public enum QuickMenuMode {
     Conference(2),
     Cinema(3);
 
-    private static final EnumEntries $ENTRIES = a_2.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int mode;
 
     QuickMenuMode(int mode) {

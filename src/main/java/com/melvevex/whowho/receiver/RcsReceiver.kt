@@ -8,6 +8,7 @@ import com.melvevex.whowho.data.vo.MessageData
 import com.melvevex.whowho.extension.isRcsDisabled
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.retry
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.RcsUseCase
-import one.adconnection.sdk.internal.dh0
 
 /**
  * RCS 메시지를 수신하기 위한 BroadcastReceiver
@@ -52,7 +52,7 @@ class RcsReceiver : Hilt_RcsReceiver() {
         imdnId = extras.getCharSequence("message_imdn_id")?.toString() ?: ""
         // Bundle.getLong gives 0 when the key is absent.
         messageId = extras.getLong("message_id")
-        CoroutineScope(dh0.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // 최신 메시지를 일정 간격으로 확인하며, 최대 20회까지 재시도
             lastMessageFlow()
                 .retry(20) {
@@ -64,7 +64,7 @@ class RcsReceiver : Hilt_RcsReceiver() {
                 .collect {
                     // 스미싱 메시지로 변환하여 처리
                     val message = SmishingMessage("rcs_${it.id}", 2, it.date, it.phoneNumber, it.text)
-                    processSmishingMessage(context, message)
+                    dispatchRequestCDR(context, message)
                 }
         }
     }
@@ -74,7 +74,7 @@ class RcsReceiver : Hilt_RcsReceiver() {
      */
     fun lastMessageFlow(): Flow<MessageData> = channelFlow {
         getRcsUseCase.getLastMessage(imdnId, messageId).collect {
-            if (it is DataResult.Success) {
+            if (it is DataResult.Success<*>) {
                 (it.data as? MessageData)?.let { data -> trySend(data) } ?: cancel()
             } else {
                 // An unsuccessful result, or a success without MessageData, ends this attempt

@@ -1,11 +1,11 @@
 package com.melvevex.whowho.receiver
 
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.FlowEventBus
+import com.melvevex.whowho.util.EventBus
 
 internal object RefreshPhishingCollector : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         // Every emitted Unit posts the same refresh event.
-        FlowEventBus.post("REFRESH_PHISHING_RESULT" to true)
+        EventBus.post("REFRESH_PHISHING_RESULT" to true)
     }
 }

@@ -185,8 +185,8 @@ class SimStateReceiver : Hilt_SimStateReceiver() {
         usimDTO.usimPhone = Utils.getUsimPhoneNumber(context).encryptString() // 실제 USIM 전화번호 전송
         usimDTO.usimMount = isMounted
         usimDTO.deviceKey = Utils.getDeviceKey()
-        usimDTO.usimMobileCountryCode = context.getUsimMobileCountryCode()
-        usimDTO.usimMobileNetworkCode = context.getUsimMobileNetworkCode()
+        usimDTO.usimMobileCountryCode = context.getUsimMobileCountryCode().toIntOrNull() ?: 0
+        usimDTO.usimMobileNetworkCode = context.getUsimMobileNetworkCode().toIntOrNull() ?: 0
 
         // Without a user phone number nothing goes to the server, but the analytics event below is
         // still sent.

@@ -92,7 +92,7 @@ class SmsReceiver : Hilt_SmsReceiver() {
     fun getLastMessage(): Flow<MessageData> = channelFlow {
         getSmsUseCase.loadLastMessage(timestampMillis).collect{result->
             when (result) {
-                is DataResult.Success -> {
+                is DataResult.Success<*> -> {
                     val messageData = result.data as? MessageData
                     if (messageData != null) {
                         trySend(messageData)

@@ -1,12 +1,12 @@
 package com.melvevex.whowho.receiver
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import com.melvevex.whowho.data.gson.SmishingMessage
 import com.vp.whowho.smishing.library.callback.W2SCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.FlowEventBus
+import com.melvevex.whowho.util.EventBus
 
 class StartPopupCallback(
     private val urlList: List<String>?,
@@ -16,16 +16,16 @@ class StartPopupCallback(
 ) : W2SCallback {
     override fun success(result: String) {
         // Runs on a new scope that nothing cancels, so the work outlives this callback.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             // Null or empty urlList skips the URL lookup and posts the refresh at once.
             if (!urlList.isNullOrEmpty()) {
-                receiver.lastestSmishingUrlResultUseCase.invoke(
+                receiver.getLastestSmishingUrlResultUseCase.invoke(
                     message.messageId,
                     0,
                     1000
                 ).collect(SmishingUrlResultCollector(context, message))
             } else {
-                FlowEventBus.post("REFRESH_PHISHING_RESULT" to true)
+                EventBus.post("REFRESH_PHISHING_RESULT" to true)
             }
         }
     }

@@ -33,22 +33,22 @@ class Step2StartPopupCallServiceCollector(
         // encrypted first.
         dto.urlList.forEach { pair ->
             val urlCollectionDtoNew = URLCollectionDTO(
-                gId = receiver.prefs.userSeqId,
-                pId = receiver.prefs.isAdfree.toYesNo(),
-                urlNh = info.phoneNumber.encryptString(),
-                wWUseTy = "",
-                origPathNm = "",
-                sndNum = info.name.orEmpty(),
-                isTc = info.phoneNumber.isPositiveValue().toYesNo(),
-                spamTy = info.spamTypeCode.orEmpty(),
-                sttlCall = info.dislikeCnt.toString(),
-                sttlAnsw = info.likeCnt.toString(),
-                msgTy = "M",
-                spamGrd = info.spamLevel,
-                spamProfl = info.profileLevel,
-                smsSndUrl = pair.first.encryptString(),
-                safe2Gen = pair.second.name,
-                spamyn = ""
+                userId = receiver.prefs.get<String>("SPU_K_USER_SEQ_ID").orEmpty(),
+                adFreeYn = (receiver.prefs.get<Boolean>("SPU_K_ADFREE_MODE") == true).toYesNo(),
+                searchPhoneNumber = info.phoneNumber.encryptString(),
+                userLatitude = "",
+                userLongitude = "",
+                pubName = info.name.orEmpty(),
+                phoneBookFlag = info.phoneNumber.isPositiveValue().toYesNo(),
+                spamTypeCode = info.spamTypeCode.orEmpty(),
+                dislikeCnt = info.dislikeCnt.toString(),
+                likeCnt = info.likeCnt.toString(),
+                callType = "M",
+                spamLevel = info.spamLevel,
+                profileLevel = info.profileLevel,
+                linkUrl = pair.first.encryptString(),
+                zenravoResult = pair.second.name,
+                ktResult = ""
             )
             // Each URL's report is collected to completion before the next starts, so reports run
             // one after another.

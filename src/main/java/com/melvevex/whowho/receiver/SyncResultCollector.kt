@@ -19,6 +19,7 @@ internal class SyncResultCollector(
                     receiver.prefs["SPU_K_ALERT_FLOATING_INFO"] = floatingInfo
                 }
             }
+            else -> {}
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.service
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -14,9 +15,8 @@ import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
-import one.adconnection.sdk.internal.AppDispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ImageLoader
+import com.bumptech.glide.Glide
 import one.adconnection.sdk.internal.appendLog
 
 /**
@@ -36,9 +36,9 @@ private class AdTypeCollector(
      * The label is used only in this log line.
      */
     private suspend fun handleAdvertisement(advertisement: VPAdvertisement) =
-        withContext(AppDispatchers.mainImmediateScope) {
+        withContext(Dispatchers.Main) {
             val binding = service.binding
-            binding.tvAdvertisementLog.appendLog("광고 ${type.element} 사용여부: ${advertisement.showsVpAd}")
+            binding.hintText.appendLog("광고 ${type.element} 사용여부: ${advertisement.showsVpAd}")
 
             // A hidden banner ends here with no fallback ad and no tracking, unlike the SMART
             // collector.
@@ -67,7 +67,7 @@ private class AdTypeCollector(
             runCatching {
                 binding.frameContainer.removeAllViewsInLayout()
             }
-        binding.cvBannerContainer.visibility = View.VISIBLE  // 배너 컨테이너 표시
+        binding.cardView.visibility = View.VISIBLE  // 배너 컨테이너 표시
             // 200dp in pixels for the screen density, e.g. 400 px at density 2.0.
             binding.frameContainer.layoutParams.height = dpToPx(service, 200)
 
@@ -75,7 +75,7 @@ private class AdTypeCollector(
             val frameContainer = binding.frameContainer
             val imageView = ImageView(service).apply {
                 scaleType = ImageView.ScaleType.FIT_CENTER
-                ImageLoader.with(service)
+                Glide.with(service)
                     .load(advertisement.vpAdImageUrl)
                     .into(this)
                 setOnClickListener { onAdClick(advertisement, it) }
@@ -116,11 +116,11 @@ private class AdTypeCollector(
             // Encrypt first, then URL-encode, so the encrypted text survives as a single query
             // value.
             val tmpCarrCd = URLEncoder.encode(
-                encryptString(Utils.getCarrierCode()),
+                Utils.getCarrierCode().encryptString(),
                 StandardCharsets.UTF_8.name()
             )
             val tmpHpNo = URLEncoder.encode(
-                encryptString(service.getPhoneNumber()),
+                service.getPhoneNumber().encryptString(),
                 StandardCharsets.UTF_8.name()
             )
             val param =

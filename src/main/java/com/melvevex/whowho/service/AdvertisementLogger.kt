@@ -11,7 +11,7 @@ private class AdvertisementLogger(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         appendLog(
-            service.binding().tvAdvertisementLog,
+            service.binding().hintText,
             "광고 SMART 호출",
         )
     }

@@ -14,9 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.PhoneNumberResolver
 import one.adconnection.sdk.internal.StringResolver
-import one.adconnection.sdk.internal.normalizePhoneNumber
 
 @AndroidEntryPoint
 class CallScreeningService : Hilt_CallScreeningService() {
@@ -43,7 +41,7 @@ class CallScreeningService : Hilt_CallScreeningService() {
         // A stored override number takes precedence; the call handle is resolved only when none is
         // saved, and an unresolvable handle leaves an empty number.
         if (phoneNumber.isEmpty()) {
-            phoneNumber = PhoneNumberResolver(callDetails.handle?.let { normalizePhoneNumber(it.schemeSpecificPart) }).resolve() ?: ""
+            phoneNumber = callDetails.handle?.schemeSpecificPart?.let { Utils.normalizePhoneNumber(it) } ?: ""
         }
         logDebug("onScreenCall: { phoneNumber: $phoneNumber }", TAG)
         // The lookups run off the binder thread on IO, and respondToCall is sent from inside the
@@ -55,9 +53,9 @@ class CallScreeningService : Hilt_CallScreeningService() {
             // blocking off; only a positive value enables it.
             val isUnknownUserBlockTo = (runCatching { prefs.sharedPreferences.getInt(SPU_K_UNKNOWN_ALL_BLOCK, -1) }.getOrNull() ?: 0).let {
                 if (it > 0) {
-                    // A negative recent-call time is treated as the number having no prior call,
-                    // which is what makes it count as unknown.
-                    val recentCallTime  = StringResolver.getRecentCallTime(this@CallScreeningService, phoneNumber)
+                    // A negative contact id means the number is not in the contacts, which is what
+                    // makes it count as unknown.
+                    val recentCallTime  = StringResolver.INSTANCE.findContactId(this@CallScreeningService, phoneNumber)
                     recentCallTime < 0
                 } else {
                     false
@@ -70,7 +68,7 @@ class CallScreeningService : Hilt_CallScreeningService() {
             // The decision is recomputed rather than taken from the check above, so
             // Utils.isBlockedUnknown may be called twice for one call.
             var isReject = result < 0 || isUnknownUserBlockTo && Utils.isBlockedUnknown(this@CallScreeningService, phoneNumber)
-            val userResult = getUserPhoneBlockCountUseCase.execute(phoneNumber, "N")
+            val userResult = getUserPhoneBlockCountUseCase.getBlockCount(phoneNumber, "N")
             // Runs after the reject decision so a positive count here clears any block from the
             // rules above, including the unknown-number block; moving it earlier would let those
             // checks override it again.

@@ -2,7 +2,7 @@ package com.melvevex.whowho.service
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FinishPopupCollector(
+internal class FinishPopupCollector(
     private val service: PopupNotificationService,
 ) : FlowCollector<Pair<String, Any>> {
     /**

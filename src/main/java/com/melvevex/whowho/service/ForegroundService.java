@@ -29,7 +29,7 @@ public class ForegroundService extends LifecycleService {
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             // The id 9100 is also used by ForegroundServiceBase, so their notifications replace
             // each other rather than stacking.
-            startForeground(9100, utils.createForegroundNotification(applicationContext));
+            startForeground(9100, utils.buildForegroundNotification(applicationContext));
         }
     }
 

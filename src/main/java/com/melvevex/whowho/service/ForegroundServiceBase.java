@@ -55,7 +55,7 @@ public class ForegroundServiceBase extends LifecycleService {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // The service goes to the foreground under id 9100 before the lifecycle dispatch in
         // super.onCreate.
-        startForeground(9100, utils.createForegroundNotification(applicationContext));
+        startForeground(9100, utils.buildForegroundNotification(applicationContext));
         super.onCreate();
     }
 

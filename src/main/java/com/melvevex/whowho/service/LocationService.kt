@@ -1,5 +1,6 @@
 package com.melvevex.whowho.service
 
+import kotlinx.coroutines.Dispatchers
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Service
@@ -14,7 +15,6 @@ import androidx.core.content.ContextCompat
 import com.melvevex.whowho.WhoWhoApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.LocationEvents
 
 class LocationService : Service(), LocationListener {
@@ -107,7 +107,7 @@ class LocationService : Service(), LocationListener {
         // Without permission, subscribers receive status 2 with a null location and the service
         // stops.
         if (!hasPermission) {
-            CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = null
                 // status 2: no location available
                 LocationEvents.send("LOCATION_SERVICE_KEY" to (2 to null))
@@ -119,7 +119,7 @@ class LocationService : Service(), LocationListener {
         networkEnabled =
             WhoWhoApp.instance.getLocationManager().isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         if (!gpsEnabled && !networkEnabled) {
-            CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = null
                 LocationEvents.send("LOCATION_SERVICE_KEY" to (2 to null))
                 stopLocation()
@@ -136,7 +136,7 @@ class LocationService : Service(), LocationListener {
                 val lastlocation = WhoWhoApp.instance.getLocationManager().getLastKnownLocation(LocationManager.GPS_PROVIDER)
                 bestLocation = pickBetterLocation(lastlocation, bestLocation)
             }
-            CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = bestLocation
                 // status 0: location updated
                 LocationEvents.send("LOCATION_SERVICE_KEY" to (0 to bestLocation))
@@ -173,7 +173,7 @@ class LocationService : Service(), LocationListener {
             }
         }
         if (denied) {
-            CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = null
                 LocationEvents.send("LOCATION_SERVICE_KEY" to (2 to null))
                 stopLocation()
@@ -184,7 +184,7 @@ class LocationService : Service(), LocationListener {
         networkEnabled =
             WhoWhoApp.instance.getLocationManager().isProviderEnabled(LocationManager.NETWORK_PROVIDER)
         if (!gpsEnabled && !networkEnabled) {
-            CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = null
                 LocationEvents.send("LOCATION_SERVICE_KEY" to (2 to null))
                 stopLocation()
@@ -211,7 +211,7 @@ class LocationService : Service(), LocationListener {
                 // Skips the report when this fix has the same timestamp as the last one sent; in
                 // that case the service keeps listening for updates instead of stopping.
                 if (!isSameLocationTime(bestLocation, reportedLocation)) {
-                    CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         reportedLocation = bestLocation
                         LocationEvents.send("LOCATION_SERVICE_KEY" to (0 to bestLocation))
                         stopLocation()
@@ -241,7 +241,7 @@ class LocationService : Service(), LocationListener {
      */
     override fun onLocationChanged(location: Location) {
         bestLocation = pickBetterLocation(location, bestLocation)
-        CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             reportedLocation = bestLocation
             LocationEvents.send("LOCATION_SERVICE_KEY" to (0 to bestLocation))
             stopLocation()

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.service
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -26,7 +27,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.OemTrustedSignatures
 import one.adconnection.sdk.internal.OptionalValue
 import one.adconnection.sdk.internal.ReportTextMapper
@@ -84,7 +84,7 @@ class OEMMessengerService : Hilt_OEMMessengerService() {
                     // Each query overwrites job, so only the latest query is cancelled on unbind;
                     // earlier ones keep running.
                     job =
-                        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                        CoroutineScope(Dispatchers.IO).launch {
                             // collectLatest drops an in-flight lookup when the search flag
                             // changes; while searching is disabled no reply is sent.
                             CallReceiver.searchEnabledFlow().collectLatest { searchEnabled ->

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.service
 
+import kotlinx.coroutines.Dispatchers
 import android.app.ActivityManager
 import android.app.Service
 import android.content.Context
@@ -17,7 +18,6 @@ import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.extension.syncCallLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -150,7 +150,7 @@ class PhoneHistoryService : Service() {
                         val runTime = bb.getLong("EXTRA_KEY_RUN_TIME", 0)
                         val count = bb.getInt("EXTRA_KEY_COUNT", -1)
                         if (serviceType == 9) {
-                            CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 processRequest(serviceType, count, runTime)
                             }
                         }

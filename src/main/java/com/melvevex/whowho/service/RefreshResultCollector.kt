@@ -3,7 +3,7 @@ package com.melvevex.whowho.service
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RefreshResultCollector(
+internal class RefreshResultCollector(
     private val scope: CoroutineScope,
     private val service: PopupNotificationService,
 ) : FlowCollector<Pair<String, Pair<String, String?>>> {

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.service
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Notification
 import android.provider.Telephony
 import android.service.notification.NotificationListenerService
@@ -29,7 +30,6 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.CallFdsUseCase
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.LastestSmishingUrlResultUseCase
@@ -79,7 +79,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
         // Work moves to the IO dispatcher because the extraction and network calls must not block
         // the listener callback. A new scope is created per notification, so nothing cancels these
         // jobs.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val curTime = System.currentTimeMillis()
             // A null package name becomes "", which still continues past the default SMS app check
             // unless that check also returns "".
@@ -169,7 +169,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                         // The success callback starts its own IO coroutine; it runs separately
                         // from the text check below and does not wait for it.
                         override fun success(result: String) {
-                            CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 // Rows are read by the same messageId given to the FDS request, so
                                 // results are matched to this notification only. Up to 1000 rows
                                 // are read, starting at 0.
@@ -269,7 +269,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                             ForegroundServiceWorker.enqueuePopup(
                                 this@WhoWhoNotificationListenerService,
                                 PopupCallService.TypePopup.Notification,
-                                result = smishingRes,
+                                smishingResult = smishingRes,
                             )
 
                         // Level 1 pops up for every result except "Safe", so an unknown or empty
@@ -278,7 +278,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                             ForegroundServiceWorker.enqueuePopup(
                                 this@WhoWhoNotificationListenerService,
                                 PopupCallService.TypePopup.Notification,
-                                result = smishingRes,
+                                smishingResult = smishingRes,
                             )
                         }
 
@@ -290,7 +290,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                             ForegroundServiceWorker.enqueuePopup(
                                 this@WhoWhoNotificationListenerService,
                                 PopupCallService.TypePopup.Notification,
-                                result = smishingRes,
+                                smishingResult = smishingRes,
                             )
                         }
 
@@ -298,7 +298,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                             ForegroundServiceWorker.enqueuePopup(
                                 this@WhoWhoNotificationListenerService,
                                 PopupCallService.TypePopup.Notification,
-                                result = smishingRes,
+                                smishingResult = smishingRes,
                             )
                         }
                     }

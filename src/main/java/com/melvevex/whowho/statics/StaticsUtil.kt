@@ -1,5 +1,6 @@
 package com.melvevex.whowho.statics
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
@@ -9,7 +10,6 @@ import com.whox2.lguplus.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.StaticsUseCase
 
 class StaticsUtil constructor(
@@ -83,7 +83,7 @@ class StaticsUtil constructor(
     fun sendStatics(isFirst: Boolean, channel: String, value: String) {
         // A new scope is made per call and nothing keeps it, so the collection cannot be cancelled
         // from here and runs until the flow ends.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             staticsUseCase.statics(isFirst, channel, value).collect()
         }
     }

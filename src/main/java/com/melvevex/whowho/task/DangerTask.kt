@@ -1,5 +1,6 @@
 package com.melvevex.whowho.task
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -40,7 +41,6 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.ServiceEventBus
 import one.adconnection.sdk.internal.ServiceEventListener
 import one.adconnection.sdk.internal.stringOrEmpty
@@ -232,7 +232,7 @@ abstract class DangerTask(
         ).getGuardiansAllUseCase()
 
         // This scope is not tied to the task, so release() does not stop the request.
-        CoroutineScope(AppDispatchers.DEFAULT).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             val userId = runCatching {
                 preferences.sharedPreferences.getString("SPU_K_USER_ID", null)
             }.getOrNull().orEmpty()
@@ -343,7 +343,7 @@ abstract class DangerTask(
             DangerCallUseInterface::class.java
         ).getDangerCallUseCase()
 
-        CoroutineScope(AppDispatchers.DEFAULT).launch {
+        CoroutineScope(Dispatchers.Default).launch {
             dangerCallUseCase.reportDangerCall(
                 DangerCallUseDTO(
                     encryptString(

@@ -14,12 +14,12 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
-import one.adconnection.sdk.internal.ActivityHiddenLgMenuBinding
+import one.adconnection.sdk.internal.BaseDebugModeBinding
 import one.adconnection.sdk.internal.ApiManager
 import one.adconnection.sdk.internal.ProcessHelper
 
 @AndroidEntryPoint
-class HiddenLGMenuActivity: Hilt_HiddenLGMenuActivity<ActivityHiddenLgMenuBinding>() {
+class HiddenLGMenuActivity: Hilt_HiddenLGMenuActivity<BaseDebugModeBinding>() {
 
     private val layoutRes = R.layout.activity_hidden_lg_menu
 

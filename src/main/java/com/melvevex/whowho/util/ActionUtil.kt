@@ -236,7 +236,7 @@ object ActionUtil {
 
         // History is written on a new IO scope without waiting, so the list bookkeeping below runs
         // before or during the insert and this method returns at once.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             insertBlockHistory(
                 context,
                 phoneNumber,
@@ -280,7 +280,7 @@ object ActionUtil {
         if (isBlocked) {
             val notiBlockCall = prefs.notiBlockCall
 
-            CoroutineScope(AppDispatchers.ioDispatcher).launch {
+            CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
                 insertBlockHistory(
                     context,
                     number,

@@ -99,7 +99,7 @@ class VoicePluginBinder {
                             "즉시차단",
                             "즉시차단",
                         )
-                        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
                         }
                     }
 
@@ -332,7 +332,7 @@ class VoicePluginBinder {
                 // The sync is sent at most once per distinct MAU key: the first bind after the key
                 // changes launches it and stores the new key.
                 if (currentVoiceMAUKey != prevVoiceMAUKey.stringOrDefault()) {
-                    CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                    CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
                         sendSyncDto()
                     }
 

@@ -258,8 +258,6 @@ public final class Ad implements Parcelable {
                         json.optBoolean("vastSkippable"),
                         json.optInt("vastMaxRedirect")
                 );
-
-                constructor_impl = this.constructor_impl;
             } catch (Throwable e) {
                 Result.Companion c = Result.Companion;
                 constructor_impl = kotlin.ResultKt.createFailure(e);

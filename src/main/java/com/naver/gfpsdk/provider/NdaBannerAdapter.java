@@ -28,8 +28,8 @@ import kotlin.text.StringsKt;
 import one.adconnection.sdk.internal.AdErrorListener;
 import one.adconnection.sdk.internal.AdPolicy;
 import one.adconnection.sdk.internal.BannerAdOptions;
-import one.adconnection.sdk.internal.BannerAdapter;
-import one.adconnection.sdk.internal.BannerRenderOptions;
+import one.adconnection.sdk.internal.GfpBannerAdAdapter;
+import one.adconnection.sdk.internal.MarkupAdRenderingOptions;
 import one.adconnection.sdk.internal.RenderAdapterInfo;
 
 /**
@@ -42,7 +42,7 @@ import one.adconnection.sdk.internal.RenderAdapterInfo;
                 AdProvider.NDA_BANNER_JS,
                 AdProvider.NDA_BANNER_JS_TAG,
         })
-public final class NdaBannerAdapter extends BannerAdapter implements AdEvent.Listener, AdErrorListener {
+public final class NdaBannerAdapter extends GfpBannerAdAdapter implements AdEvent.Listener, AdErrorListener {
 
     public static final String LOG_TAG = NdaBannerAdapter.class.getSimpleName();
 
@@ -115,7 +115,7 @@ public final class NdaBannerAdapter extends BannerAdapter implements AdEvent.Lis
         final BannerViewLayoutType layoutType = this.layoutType;
         final BannerAdOptions bannerAdOptions = this.bannerAdOptions;
 
-        final BannerRenderOptions renderOptions = new BannerRenderOptions(
+        final MarkupAdRenderingOptions renderOptions = new MarkupAdRenderingOptions(
                 clickHandler, placementType, wrappingJsEnabled, layoutType, bannerAdOptions);
 
         provider.render(context, renderOptions);
@@ -143,7 +143,7 @@ public final class NdaBannerAdapter extends BannerAdapter implements AdEvent.Lis
 
     @Override
     public void onAdEvent(final AdEvent adEvent) {
-        final Map<String, Object> metadata = adEvent.getExtras();
+        final Map<String, String> metadata = adEvent.getExtras();
         switch (adEvent.getType()) {
             case MARKUP_AD_LOADED:
                 NasLogger.Companion.debug(LOG_TAG, "adLoaded");

@@ -28,8 +28,8 @@ public final class NdaProviderOptions extends NdaProviderOptionsBase {
 	}
 
 	public NdaProviderOptions(ResolvedThemeSource theme) {
-		Intrinsics.checkNotNullParameter(theme, "theme");
 		super();
+		Intrinsics.checkNotNullParameter(theme, "theme");
 		this.theme = theme;
 	}
 

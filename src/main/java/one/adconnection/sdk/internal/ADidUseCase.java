@@ -1,11 +1,12 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.ADidDTO;
 
 public final class ADidUseCase {
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public ADidUseCase(Repository3 repository) {
+    public ADidUseCase(WhoWhoService repository) {
         NullChecks.checkParameterNotNull(repository, "repository");
         this.repository = repository;
     }
@@ -13,8 +14,8 @@ public final class ADidUseCase {
     /**
      * Rejects a null DTO before calling the repository, and returns its result unchanged.
      */
-    public final ApiResult fetchADid(ADidDTO data) {
+    public final Flow fetchADid(ADidDTO data) {
         NullChecks.checkParameterNotNull(data, "data");
-        return repository.postADid(data);
+        return repository.fetchADID(data);
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class AccountEmailQuery {
 
-	private final ApiRepository repository;
+	private final WhoWhoService repository;
 
-	public AccountEmailQuery(ApiRepository repository) {
+	public AccountEmailQuery(WhoWhoService repository) {
 		this.repository = repository;
 	}
 
 	public final Flow loadByEmail(String accountEmail) {
-		return repository.requestByKey(accountEmail);
+		return repository.fetchAppBlock(accountEmail);
 	}
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentContainerView;
 
 /**
  * Binding of the activity_main layout. The layout binds no expressions to its views, so a pass

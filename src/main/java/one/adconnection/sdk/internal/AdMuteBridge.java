@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.naver.ads.webview.JavascriptBridge;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdMuteBridge extends JavascriptBridge {
@@ -8,14 +9,14 @@ public final class AdMuteBridge extends JavascriptBridge {
 
     // Name under which this bridge is registered with the web view
     @Override
-    public String e() {
+    public String getJavascriptObjectName() {
         return this.bridgeName;
     }
 
     public final void addAdMuteListeners() {
-        JavascriptBridge.h(this, "getAdMuteController().addEventListener('AD_MUTE_COMPLETED', () => {\n    window.location = 'gladAdMute://adMuteCompleted';});", null, 2, null);
-        JavascriptBridge.h(this, "getAdMuteController().addEventListener('TOUCH_STARTED', () => {\n    window.location = 'gladAdMute://touchStarted';});", null, 2, null);
-        JavascriptBridge.h(this, "getAdMuteController().addEventListener('TOUCH_ENDED', () => {\n    window.location = 'gladAdMute://touchEnded';});", null, 2, null);
+        injectJavascriptIfAttached("getAdMuteController().addEventListener('AD_MUTE_COMPLETED', () => {\n    window.location = 'gladAdMute://adMuteCompleted';});", null);
+        injectJavascriptIfAttached("getAdMuteController().addEventListener('TOUCH_STARTED', () => {\n    window.location = 'gladAdMute://touchStarted';});", null);
+        injectJavascriptIfAttached("getAdMuteController().addEventListener('TOUCH_ENDED', () => {\n    window.location = 'gladAdMute://touchEnded';});", null);
     }
 
     /**
@@ -24,6 +25,6 @@ public final class AdMuteBridge extends JavascriptBridge {
      */
     public final void setAdTheme(String theme) {
         Intrinsics.checkNotNullParameter(theme, "theme");
-        JavascriptBridge.h(this, "setAdTheme('" + theme + "');", null, 2, null);
+        injectJavascriptIfAttached("setAdTheme('" + theme + "');", null);
     }
 }

@@ -46,6 +46,7 @@ public abstract class AdRenderer {
     private boolean loaded;
     private long requestTimeMillis;
     private View observedView;
+    private boolean attachedSent;
     private boolean renderedImpressionSent;
     private long visibleSinceMillis = -1L;
 
@@ -83,7 +84,7 @@ public abstract class AdRenderer {
     /**
      * Checks what every request needs; subclasses add their own checks before requesting.
      */
-    public void preRequestAd() throws Exception {
+    public void preRequestAd() {
         Checks.checkNotNull(context, "Context is null.");
         Checks.checkNotNull(adParam, "Ad param is null.");
         Checks.checkNotNull(adInfo, "Ad info is null.");
@@ -174,6 +175,12 @@ public abstract class AdRenderer {
     }
 
     /**
+     * Called once, when the observed ad view is first attached to a window.
+     */
+    public void onAttached() {
+    }
+
+    /**
      * Called once, when at least one pixel of the ad view is on screen.
      */
     public void onImpress1px() {
@@ -189,6 +196,10 @@ public abstract class AdRenderer {
         View view = observedView;
         if (!active || view == null) {
             return;
+        }
+        if (!attachedSent && view.isAttachedToWindow()) {
+            attachedSent = true;
+            onAttached();
         }
         double ratio = visibleRatio(view);
         if (ratio > 0 && !renderedImpressionSent) {

@@ -320,7 +320,7 @@ public final class AdapterRepository {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // setValue must be called on the main thread. postToast and postMessage use postValue and
         // may be called from any thread.
-        this.formattedPhoneLive.setValue(Utils.Companion.formatPhoneNumber(phoneNumber));
+        this.formattedPhoneLive.setValue(Utils.INSTANCE.formatPhoneNumber(phoneNumber));
     }
 
     public final void updateContactValues(@NotNull ContactData contactData) {
@@ -329,7 +329,7 @@ public final class AdapterRepository {
         ContentValues values = new ContentValues();
         values.put("_id", contactData.getId());
         // (favorite + 1) % 2 flips the starred flag: 0 becomes 1 and 1 becomes 0.
-        values.put("starred", Integer.valueOf((SafeValuesKt.orDefault$default(contactData.getFavorite(), 0, 1, null) + 1) % 2));
+        values.put("starred", Integer.valueOf((SafeValuesKt.intOrDefault$default(contactData.getFavorite(), 0, 1, null) + 1) % 2));
         valuesLive.setValue(values);
     }
 
@@ -400,7 +400,7 @@ public final class AdapterRepository {
 
     public final void setFormattedNumber(@NotNull String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        this.formattedNumberLive.setValue(Utils.Companion.formatPhoneNumber(phoneNumber));
+        this.formattedNumberLive.setValue(Utils.INSTANCE.formatPhoneNumber(phoneNumber));
     }
 
     public final void postToast(@NotNull String phoneNumber) {

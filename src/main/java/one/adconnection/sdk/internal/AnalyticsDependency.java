@@ -1,21 +1,22 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.extension.StringKtKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsDependency {
-    private final ApiRepository repository;
+    private final WhoWhoService repository;
 
-    public AnalyticsDependency(ApiRepository repository) {
+    public AnalyticsDependency(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final ApiResult fetchUser(String userId, String userPh) {
+    public final Flow fetchUser(String userId, String userPh) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(userPh, "userPh");
         // Both values pass through StringKt.encryptString before reaching the repository. Plain
         // userId or userPh never leave this method.
-        return this.repository.requestByPair(StringKtKt.encryptString(userId), StringKtKt.encryptString(userPh));
+        return this.repository.fetchWardRule(StringKtKt.encryptString(userId), StringKtKt.encryptString(userPh));
     }
 }

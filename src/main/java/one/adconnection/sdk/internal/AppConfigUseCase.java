@@ -17,6 +17,6 @@ public final class AppConfigUseCase {
      */
     public final Flow saveConfig(final AppConfigDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return this.repository.requestAppConfig(data);
+        return this.repository.fetchAppConfig(data);
     }
 }

@@ -1,19 +1,20 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthorizedRequestUseCase {
-    private final ApiRepository repository;
+    private final WhoWhoService repository;
 
-    public AuthorizedRequestUseCase(ApiRepository repository) {
+    public AuthorizedRequestUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final ApiResult fetch(String token) {
+    public final Flow fetch(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
         // Pass the bare token. This method prepends "Bearer ", so an already prefixed token would
         // carry the prefix twice.
-        return this.repository.requestByIdentity("Bearer " + token);
+        return this.repository.requestSpam2Block("Bearer " + token);
     }
 }

@@ -15,6 +15,6 @@ public final class BankCommonRequester {
      */
     public final rr0 requestBankCommon(final BankCommonDTO bankCommonDTO) {
         xp1.f(bankCommonDTO, "dto");
-        return this.repository.requestBankCommon(bankCommonDTO);
+        return this.repository.fetchBankAccountInquire(bankCommonDTO);
     }
 }

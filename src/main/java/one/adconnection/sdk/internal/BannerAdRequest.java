@@ -7,20 +7,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BannerAdRequest {
     public final BannerAdOptions bannerAdOptions;
-    public final ClickHandler clickHandler;
+    public final AdPolicy clickHandler;
 
     public final UserShowInterestListener getUserShowInterestListener() {
         return null;
     }
 
-    public BannerAdRequest(BannerAdOptions bannerAdOptions, ClickHandler clickHandler, UserShowInterestListener userShowInterestListener) {
+    public BannerAdRequest(BannerAdOptions bannerAdOptions, AdPolicy clickHandler, UserShowInterestListener userShowInterestListener) {
         // Options must be non-null, so hashCode can call it without a null check.
         Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         this.bannerAdOptions = bannerAdOptions;
         this.clickHandler = clickHandler;
     }
 
-    public BannerAdRequest(BannerAdOptions bannerAdOptions, ClickHandler clickHandler, UserShowInterestListener userShowInterestListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public BannerAdRequest(BannerAdOptions bannerAdOptions, AdPolicy clickHandler, UserShowInterestListener userShowInterestListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 2 defaults the click handler to null and bit 4 the listener. Options has no
         // default.
         this(bannerAdOptions, (i & 2) != 0 ? null : clickHandler, (i & 4) != 0 ? null : userShowInterestListener);
@@ -30,7 +30,7 @@ public final class BannerAdRequest {
         return this.bannerAdOptions;
     }
 
-    public final ClickHandler getClickHandler() {
+    public final AdPolicy getClickHandler() {
         return this.clickHandler;
     }
 
@@ -51,16 +51,13 @@ public final class BannerAdRequest {
         if (!Intrinsics.areEqual(this.clickHandler, bannerAdRequest.clickHandler)) {
             return false;
         }
-        if (!Intrinsics.areEqual(null, null)) {
-            return false;
-        }
         return true;
     }
 
     @Override
     public int hashCode() {
         int hashCode = this.bannerAdOptions.hashCode() * 31;
-        ClickHandler clickHandler = this.clickHandler;
+        AdPolicy clickHandler = this.clickHandler;
         // The trailing 31 multiplier with 0 keeps the three-field hash shape.
         return ((hashCode + (clickHandler == null ? 0 : clickHandler.hashCode())) * 31) + 0;
     }

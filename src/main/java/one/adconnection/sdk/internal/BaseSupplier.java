@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public interface BaseSupplier {
 
     @GET("/cs")
-    Object fetchByUserId(@Query("CHANNEL") String str, @Query("I_USER_ID") String str2, Continuation<? super String> continuation);
+    Object requestStatic(@Query("CHANNEL") String str, @Query("I_USER_ID") String str2, Continuation<? super String> continuation);
 
     @GET("/cs")
-    Object fetchByPhone(@Query("CHANNEL") String str, @Query("I_USER_PH") String str2, Continuation<? super String> continuation);
+    Object firstStatic(@Query("CHANNEL") String str, @Query("I_USER_PH") String str2, Continuation<? super String> continuation);
 
 }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
 
 /**
  * Binding of the bottom_sheet_list_layout layout. The layout binds no expressions to its views, so

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the dialog's title, message and two buttons. Clicks go through handleClick to the
- * PlayerCallback view model.
+ * PopupCallDialogListener view model.
  */
 public class ButtonsBindingImpl extends PopupCallDialogBinding implements CallbackClickListener.ClickHandler {
 
@@ -75,7 +75,7 @@ public class ButtonsBindingImpl extends PopupCallDialogBinding implements Callba
         boolean variableSet = true;
         // Only id 50 is accepted, and any other id returns false.
         if (50 == variableId) {
-            setViewModel((PlayerCallback) variable);
+            setViewModel((PopupCallDialogListener) variable);
         }
         else {
             variableSet = false;
@@ -84,7 +84,7 @@ public class ButtonsBindingImpl extends PopupCallDialogBinding implements Callba
     }
 
     @Override
-    public void setViewModel(@Nullable PlayerCallback ViewModel) {
+    public void setViewModel(@Nullable PopupCallDialogListener ViewModel) {
         // mViewModel is read at click time, so a new view model takes effect without rebinding the
         // listeners.
         this.mViewModel = ViewModel;
@@ -107,7 +107,7 @@ public class ButtonsBindingImpl extends PopupCallDialogBinding implements Callba
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                PlayerCallback viewModel = mViewModel;
+                PopupCallDialogListener viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -119,14 +119,14 @@ public class ButtonsBindingImpl extends PopupCallDialogBinding implements Callba
 
 
 
-                    viewModel.onPositiveButtonClick();
+                    viewModel.onClickOk();
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                PlayerCallback viewModel = mViewModel;
+                PopupCallDialogListener viewModel = mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -138,7 +138,7 @@ public class ButtonsBindingImpl extends PopupCallDialogBinding implements Callba
 
 
 
-                    viewModel.onNegativeButtonClick();
+                    viewModel.dismiss();
                 }
                 break;
             }

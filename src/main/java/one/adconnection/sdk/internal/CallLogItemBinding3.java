@@ -108,7 +108,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
             setEditMode((java.lang.Boolean) variable);
         }
         else if (2 == variableId) {
-            setHandler((ListItemHandler) variable);
+            setHandler((AdapterRepository) variable);
         }
         else if (9 == variableId) {
             setContactData((com.melvevex.whowho.data.vo.ContactData) variable);
@@ -141,7 +141,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable ListItemHandler ItemState) {
+    public void setHandler(@Nullable AdapterRepository ItemState) {
         this.mHandler = ItemState;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -381,7 +381,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
     @Override
     public final boolean onItemLongClick(int position, android.view.View view) {
         com.melvevex.whowho.data.vo.ContactData contact = mContactData;
-        ListItemHandler itemState = mHandler;
+        AdapterRepository itemState = mHandler;
         com.melvevex.whowho.data.vo.MessageData message = mMessageData;
         com.melvevex.whowho.database.entities.LineInfo lineInfo = mLineInfo;
         boolean itemStateJavaLangObjectNull = false;
@@ -389,13 +389,13 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
         // If there is no item state the long press is not consumed and returns false.
         itemStateJavaLangObjectNull = (itemState) != (null);
         if (itemStateJavaLangObjectNull) {
-            return itemState.handleLongClick(view, message, lineInfo, contact);
+            return itemState.bindCallLogView(view, message, lineInfo, contact);
         }
         return false;
     }
     @Override
     public final void handleClick(int position, android.view.View view) {
-        ListItemHandler itemState = mHandler;
+        AdapterRepository itemState = mHandler;
         boolean itemStateJavaLangObjectNull = false;
         boolean messageJavaLangObjectNull = false;
         CallLogBaseData message = mMessageData;
@@ -405,7 +405,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
         // A call starts only when both the item state and the message are present; otherwise the
         // tap does nothing.
         if ((itemStateJavaLangObjectNull) && (messageJavaLangObjectNull)) {
-            itemState.handleCall(message.getPhoneNumber());
+            itemState.updateFormattedPhone(message.getPhoneNumber());
         }
     }
     // dirty flag

@@ -124,7 +124,7 @@ public class CallLogItemBinding4 extends RecentCallItemBinding2 implements Callb
             setChecked((java.lang.Boolean) variable);
         }
         else if (2 == variableId) {
-            setItemState((one.adconnection.sdk.internal.CallLogActionHandler) variable);
+            setItemState((AdapterRepository) variable);
         }
         else if (9 == variableId) {
             setContactData((com.melvevex.whowho.data.vo.ContactData) variable);
@@ -139,7 +139,7 @@ public class CallLogItemBinding4 extends RecentCallItemBinding2 implements Callb
     }
 
     @Override
-    public void setItemState(@Nullable one.adconnection.sdk.internal.CallLogActionHandler ItemState) {
+    public void setItemState(@Nullable AdapterRepository ItemState) {
         this.itemState = ItemState;
         // Bit 0x4 appears in no mask in executeBindings, so this only schedules a pass. itemState
         // is read at click time by handleClick and onItemLongClick.
@@ -198,7 +198,7 @@ public class CallLogItemBinding4 extends RecentCallItemBinding2 implements Callb
         // callData != null
         boolean callDataJavaLangObjectNull = false;
         // itemState
-        one.adconnection.sdk.internal.CallLogActionHandler itemState = null;
+        AdapterRepository itemState = null;
         // callData
         CallLogBaseData callData = null;
 
@@ -225,7 +225,7 @@ public class CallLogItemBinding4 extends RecentCallItemBinding2 implements Callb
         // lineInfo
         com.melvevex.whowho.database.entities.LineInfo lineInfo = null;
         // itemState
-        one.adconnection.sdk.internal.CallLogActionHandler itemState = null;
+        AdapterRepository itemState = null;
         // itemState != null
         boolean itemStateJavaLangObjectNull = false;
         // callData

@@ -14,6 +14,6 @@ public final class CallSettings {
 
    public final Flow blockPhone(PhoneBlockRequestDTO data) {
       Intrinsics.checkNotNullParameter(data, "data");
-      return this.repository.requestPhoneBlock(data);
+      return this.repository.fetchBlockRequestPhoneNumber(data);
    }
 }

@@ -1,11 +1,12 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.CategoryDTO;
 
 public final class CategoryFetcher {
-   private final Repository3 repository;
+   private final WhoWhoService repository;
 
-   public CategoryFetcher(Repository3 repository) {
+   public CategoryFetcher(WhoWhoService repository) {
       xp1.f(repository, "repository");
       this.repository = repository;
    }
@@ -13,8 +14,8 @@ public final class CategoryFetcher {
    /**
     * Forwards data to repository.requestCategory and returns its result unchanged.
     */
-   public final ApiResult loadCategory(CategoryDTO data) {
+   public final Flow loadCategory(CategoryDTO data) {
       xp1.f(data, "data");
-      return this.repository.requestCategory(data);
+      return this.repository.fetchCategory(data);
    }
 }

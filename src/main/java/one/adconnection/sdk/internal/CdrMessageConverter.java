@@ -17,6 +17,6 @@ public final class CdrMessageConverter {
 
     public final Flow process(CDRMessageDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return repository.requestCdrMessage(data);
+        return repository.postCdrMessage(data);
     }
 }

@@ -3,20 +3,21 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.CDRCollectionDTO;
 import com.melvevex.whowho.data.dto.UserEventConfig;
 import com.melvevex.whowho.data.gson.CDRMessageDTO;
+import okhttp3.ResponseBody;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import kotlin.coroutines.Continuation;
 
 /**
- * POST endpoints as suspending calls. sendCdr returns Flaggable instead of ApiResponse2.
+ * POST endpoints as suspending calls. sendCdr returns the raw ResponseBody instead of ApiResponse2.
  */
 public interface CollectionApi {
    @POST("/whowho_app/v4/collection/textmessage")
-   Object sendTextMessage(@Body CDRMessageDTO body, Continuation<? super ApiResponse2> continuation);
+   Object postCdrMessage(@Body CDRMessageDTO body, Continuation<? super ApiResponse2> continuation);
 
    @POST("/whowho_app/v3/collection/info-architecture")
-   Object sendInfoArchitecture(@Body UserEventConfig body, Continuation<? super ApiResponse2> continuation);
+   Object fetchAnalytics(@Body UserEventConfig body, Continuation<? super ApiResponse2> continuation);
 
    @POST("/whowho_app/v4/collection/cdr")
-   Object sendCdr(@Body CDRCollectionDTO body, Continuation<? super Flaggable> continuation);
+   Object postCDRData(@Body CDRCollectionDTO body, Continuation<? super ResponseBody> continuation);
 }

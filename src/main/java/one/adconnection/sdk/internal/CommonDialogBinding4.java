@@ -145,21 +145,21 @@ public class CommonDialogBinding4 extends CommonDialogBinding2 {
                 // With a null model every string stays null and every style stays 0.
                 if (dialogModel != null) {
                     // read dialogModel.keyword
-                    dialogModelKeyword = dialogModel.getKeyword();
+                    dialogModelKeyword = dialogModel.getTitle();
                     // read dialogModel.positive
-                    dialogModelPositive = dialogModel.getPositive();
+                    dialogModelPositive = dialogModel.getCancelText();
                     // read dialogModel.positiveStyle
-                    colorResourceDialogModelPositiveStyle = dialogModel.getPositiveStyle();
+                    colorResourceDialogModelPositiveStyle = dialogModel.getTextColor();
                     // read dialogModel.message
-                    dialogModelMessage = dialogModel.getMessage();
+                    dialogModelMessage = dialogModel.getSearch();
                     // read dialogModel.messageStyle
-                    dialogModelMessageStyle = dialogModel.getMessageStyle();
+                    dialogModelMessageStyle = dialogModel.getButtonColor();
                     // read dialogModel.negative
-                    dialogModelNegative = dialogModel.getNegative();
+                    dialogModelNegative = dialogModel.getMessage();
                     // read dialogModel.title
-                    dialogModelTitle = dialogModel.getTitle();
+                    dialogModelTitle = dialogModel.getOkText();
                     // read dialogModel.negativeStyle
-                    colorResourceDialogModelNegativeStyle = dialogModel.getNegativeStyle();
+                    colorResourceDialogModelNegativeStyle = dialogModel.getSubColor();
                 }
 
                 // Null counts as not empty, so a missing text leaves its view VISIBLE; only an

@@ -144,10 +144,10 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 			// three rows remain visible with no text.
 			if (Model != null) {
 				modelMessage = Model.getMessage();
-				modelL1Text = Model.getL1Text();
-				modelL2TextColorId = Model.getL2TextColorId();
-				modelL1TextColorId = Model.getL1TextColorId();
-				modelL2Text = Model.getL2Text();
+				modelL1Text = Model.getOkText();
+				modelL2TextColorId = Model.getTextColor();
+				modelL1TextColorId = Model.getButtonColor();
+				modelL2Text = Model.getCancelText();
 				modelTitle = Model.getTitle();
 			}
 

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommonUserDiUseCase {
-    private final RemoteRepository repository;
+    private final WhoWhoService repository;
 
-    public CommonUserDiUseCase(RemoteRepository repository) {
+    public CommonUserDiUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

@@ -1,11 +1,12 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.CommonUserDTO;
 
 public final class CommonUserUseCase {
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public CommonUserUseCase(Repository3 repository) {
+    public CommonUserUseCase(WhoWhoService repository) {
         NullChecks.checkParameterNotNull(repository, "repository");
         this.repository = repository;
     }
@@ -13,8 +14,8 @@ public final class CommonUserUseCase {
     /**
      * Rejects a null DTO before calling the repository, and returns its result unchanged.
      */
-    public final ApiResult fetchCommonUser(CommonUserDTO dto) {
+    public final Flow fetchCommonUser(CommonUserDTO dto) {
         NullChecks.checkParameterNotNull(dto, "dto");
-        return repository.postCommonUser(dto);
+        return repository.requestCommonUser(dto);
     }
 }

@@ -13,13 +13,16 @@ import kotlin.Unit;
 public final class CrashlyticsLogger {
     public static final CrashlyticsLogger INSTANCE = new CrashlyticsLogger();
 
+    // The log calls are static so Kotlin callers reach them as CrashlyticsLogger.logX(...), the
+    // way they call an object; Java callers that go through INSTANCE still compile.
+
     private CrashlyticsLogger() {
     }
 
-    public final void logMessage(Object message) {
+    public static void logMessage(Object message) {
         Intrinsics.checkNotNullParameter(message, "message");
         // Mask bit 4 makes the flag default to true, so the false passed here is replaced.
-        logTaggedDefault(this, "WhoWho", message, false, 4, null);
+        logTaggedDefault(INSTANCE, "WhoWho", message, false, 4, null);
     }
 
     public static void logTaggedDefault(CrashlyticsLogger logger, String tag, Object message, boolean flag, int mask, Object handler) {
@@ -30,30 +33,33 @@ public final class CrashlyticsLogger {
         logger.logTagged(tag, message, flag);
     }
 
-    public final void logTagged(String tag, Object message, boolean flag) {
+    public static void logTagged(String tag, Object message, boolean flag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             // Lines look like "WhoWho # text"; the flag argument does not change the output.
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 
-    public final void logTaggedString(String tag, String message, boolean flag) {
+    /** The flag left to its default, true. */
+    public static void logTaggedString(String tag, String message) {
+        logTaggedString(tag, message, true);
+    }
+
+    public static void logTaggedString(String tag, String message, boolean flag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 
@@ -64,16 +70,20 @@ public final class CrashlyticsLogger {
         logger.logTaggedString(tag, message, flag);
     }
 
-    public final void logTaggedLine(String tag, String message, boolean flag) {
+    /** The flag left to its default, true. */
+    public static void logTaggedLine(String tag, String message) {
+        logTaggedLine(tag, message, true);
+    }
+
+    public static void logTaggedLine(String tag, String message, boolean flag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 
@@ -84,9 +94,9 @@ public final class CrashlyticsLogger {
         logger.logTaggedLine(tag, message, flag);
     }
 
-    public final void logEntry(Object message) {
+    public static void logEntry(Object message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        logTaggedObjectDefault(this, "WhoWho", message, false, 4, null);
+        logTaggedObjectDefault(INSTANCE, "WhoWho", message, false, 4, null);
     }
 
     public static void logTaggedObjectDefault(CrashlyticsLogger logger, String tag, Object message, boolean flag, int mask, Object handler) {
@@ -96,16 +106,15 @@ public final class CrashlyticsLogger {
         logger.logTaggedObject(tag, message, flag);
     }
 
-    public final void logTaggedObject(String tag, Object message, boolean flag) {
+    public static void logTaggedObject(String tag, Object message, boolean flag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 
@@ -116,16 +125,20 @@ public final class CrashlyticsLogger {
         logger.logTaggedMessage(tag, message, flag);
     }
 
-    public final void logTaggedMessage(String tag, String message, boolean flag) {
+    /** The flag left to its default, true. */
+    public static void logTaggedMessage(String tag, String message) {
+        logTaggedMessage(tag, message, true);
+    }
+
+    public static void logTaggedMessage(String tag, String message, boolean flag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 
@@ -136,16 +149,20 @@ public final class CrashlyticsLogger {
         logger.logTaggedValue(tag, message, flag);
     }
 
-    public final void logTaggedValue(String tag, String message, boolean flag) {
+    /** The flag left to its default, true. */
+    public static void logTaggedValue(String tag, String message) {
+        logTaggedValue(tag, message, true);
+    }
+
+    public static void logTaggedValue(String tag, String message, boolean flag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 
@@ -156,16 +173,20 @@ public final class CrashlyticsLogger {
         logger.logTaggedEntry(tag, message, flag);
     }
 
-    public final void logTaggedEntry(String tag, String message, boolean flag) {
+    /** The flag left to its default, true. */
+    public static void logTaggedEntry(String tag, String message) {
+        logTaggedEntry(tag, message, true);
+    }
+
+    public static void logTaggedEntry(String tag, String message, boolean flag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             Result.Companion companion = Result.Companion;
             FirebaseCrashlytics.getInstance().log(tag + " # " + message);
-            Result.constructor_impl(Unit.INSTANCE);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(e));
+            ResultKt.createFailure(e);
         }
     }
 }

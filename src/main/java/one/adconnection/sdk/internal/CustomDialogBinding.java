@@ -73,12 +73,12 @@ public class CustomDialogBinding extends BaseCustomDialogBinding {
                 subBtnText = model.getSubButtonText();
                 message = model.getMessage();
                 okText = model.getOkText();
-                search = model.getSearchText();
-                bodyVisible = model.isBodyVisible();
+                search = model.getSearch();
+                bodyVisible = model.isCancelable();
                 cancelText = model.getCancelText();
                 title = model.getTitle();
-                positiveVisible = model.isPositiveVisible();
-                highlightColor = model.getHighlightColor();
+                positiveVisible = model.isHighlighted();
+                highlightColor = model.getTextColor();
             } else {
                 message = null;
                 okText = null;

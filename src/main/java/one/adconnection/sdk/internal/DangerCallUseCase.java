@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.DangerCallUseDTO;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,9 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DangerCallUseCase {
 
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public DangerCallUseCase(Repository3 repository) {
+    public DangerCallUseCase(WhoWhoService repository) {
 
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
@@ -19,10 +20,10 @@ public final class DangerCallUseCase {
     /**
      * The repository's ApiResult is returned as is, with no mapping or retry here.
      */
-    public final ApiResult reportDangerCall(DangerCallUseDTO data) {
+    public final Flow reportDangerCall(DangerCallUseDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
 
-        ApiResult apiResult = repository.requestDangerCallUse(data);
+        Flow apiResult = repository.fetchDangerCallUse(data);
         return apiResult;
     }
 }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
 import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
+import android.widget.ViewSwitcher;
 
 /**
  * Base of the home_point_layout layout's binding: the layout's views that have ids, in the order

@@ -15,6 +15,6 @@ public final class DataSourceProvider {
      * Asks the service again on each call, with no caching here.
      */
     public final Flow getData() {
-        return this.service.fetchSafeStatus();
+        return this.service.fetchMvnoList();
     }
 }

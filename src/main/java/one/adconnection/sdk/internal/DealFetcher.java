@@ -21,6 +21,6 @@ public final class DealFetcher {
      */
     public final Flow fetchDeal(KdealDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return repository.requestKdeal(data);
+        return repository.fetchTermsPopup(data);
     }
 }

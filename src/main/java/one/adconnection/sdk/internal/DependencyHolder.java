@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class DependencyHolder {
 
-    private final RemoteRepository repository;
+    private final WhoWhoService repository;
 
-    public DependencyHolder(final RemoteRepository remoteRepository) {
+    public DependencyHolder(final WhoWhoService remoteRepository) {
         Intrinsics.f(remoteRepository, "remoteRepository");
         this.repository = remoteRepository;
     }
@@ -18,6 +18,6 @@ public final class DependencyHolder {
      */
     public final Flow execute(final InstalledAppCheckDTO data) {
         Intrinsics.f(data, "data");
-        return this.repository.requestInstalledAppCheck(data);
+        return this.repository.postInstalledAppCheck(data);
     }
 }

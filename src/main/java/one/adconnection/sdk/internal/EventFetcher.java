@@ -18,6 +18,6 @@ public final class EventFetcher {
     public final Flow fetchEvent(String eventId) {
         // A null id throws here, before the repository is called.
         Intrinsics.checkNotNullParameter(eventId, "eventId");
-        return repository.requestByStringId(eventId);
+        return repository.requestEvent(eventId);
     }
 }

@@ -19,6 +19,6 @@ public final class EventJoinUseCase {
    public final Flow joinEvent(EventJoinDTO data) {
       // Null data is rejected before the service is reached.
       Intrinsics.checkNotNullParameter(data, "data");
-      return this.repository.requestEventJoin(data);
+      return this.repository.fetchEventJoin(data);
    }
 }

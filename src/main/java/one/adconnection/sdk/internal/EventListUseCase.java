@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.EventListDTO;
 
 public final class EventListUseCase
@@ -15,7 +16,7 @@ public final class EventListUseCase
 	/**
 	 * Passes dto straight to requestEventList and returns its result unchanged.
 	 */
-	public final ApiResult toEvent(EventListDTO dto)
+	public final Flow toEvent(EventListDTO dto)
 	{
 		NullChecks.checkParameterNotNull(dto, "dto");
 		return repository.requestEventList(dto);

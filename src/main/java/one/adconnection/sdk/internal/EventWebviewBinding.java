@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.melvevex.whowho.widget.CircleIndicator;
 
 /**
  * Binding of the fragment_event_webview layout. The layout binds no expressions to its views, so a

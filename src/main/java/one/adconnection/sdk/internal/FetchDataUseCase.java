@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 public final class FetchDataUseCase {
-  private final RemoteRepository repository;
+  private final WhoWhoService repository;
 
-  public FetchDataUseCase(RemoteRepository repository) {
+  public FetchDataUseCase(WhoWhoService repository) {
     Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.melvevex.whowho.layer.presenters.setting.tutorial.Indicator;
 
 /**
  * Binding of the fragment_whowho_tutorial layout. The layout binds no expressions to its views, so

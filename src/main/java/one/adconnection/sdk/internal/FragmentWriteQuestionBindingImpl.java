@@ -16,6 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding of the fragment_write_question layout. The layout binds no expressions to its views, so

@@ -11,5 +11,5 @@ import retrofit2.http.Query;
  */
 public interface GeocodeService {
     @GET("/search/v1.0/utilities/geocode")
-    Object geocode(@Query("point.lat") double lat, @Query("point.lng") double lng, Continuation<? super AddressResponse> cont);
+    Object getAddressToGps(@Query("point.lat") double lat, @Query("point.lng") double lng, Continuation<? super AddressResponse> cont);
 }

@@ -17,6 +17,10 @@ import com.naver.gfpsdk.GfpBannerAdSize;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.HostParam;
+import com.naver.gfpsdk.internal.Ad;
+import com.naver.gfpsdk.internal.CreativeType;
+import com.naver.gfpsdk.internal.EventReporterQueries;
+import com.naver.gfpsdk.internal.EventTracker;
 
 import java.util.Map;
 
@@ -35,52 +39,52 @@ public abstract class GfpBannerAdAdapter extends AdRenderer {
     @Nullable
     public UserShowInterestListener userShowInterestListener;
 
-    public GfpBannerAdAdapter(@NonNull Context context, @NonNull AdParam adParam, @NonNull com.naver.gfpsdk.internal.b ad,
-                              @NonNull com.naver.gfpsdk.internal.b0 eventTracker, @NonNull Bundle extraParameters) {
+    public GfpBannerAdAdapter(@NonNull Context context, @NonNull AdParam adParam, @NonNull Ad ad,
+                              @NonNull EventTracker eventTracker, @NonNull Bundle extraParameters) {
         super(context, adParam, ad, eventTracker, extraParameters);
     }
 
     public final void adAttached() {
-        NasLogger.b(LOG_TAG, "adAttached");
+        NasLogger.Companion.debug(LOG_TAG, "adAttached");
         // Attach events arriving after deactivation are dropped without logging or reporting.
         if (isActive()) {
             saveStateLog("ATTACHED");
-            eventReporter.k(new com.naver.gfpsdk.internal.t.a_2()
-                    .e(com.naver.gfpsdk.internal.q.BANNER)
-                    .c(getAdSize())
-                    .g());
+            eventReporter.sendAttached(new EventReporterQueries.Builder()
+                    .setCreativeType(CreativeType.BANNER)
+                    .setBannerAdSize(getAdSize())
+                    .build());
         }
     }
 
     public final void adClicked() {
-        NasLogger.b(LOG_TAG, "adClicked");
+        NasLogger.Companion.debug(LOG_TAG, "adClicked");
         if (isActive()) {
             saveStateLog("CLICKED");
-            eventReporter.l(new com.naver.gfpsdk.internal.t.a_2()
-                    .e(com.naver.gfpsdk.internal.q.BANNER)
-                    .c(getAdSize())
-                    .g());
+            eventReporter.sendClicked(new EventReporterQueries.Builder()
+                    .setCreativeType(CreativeType.BANNER)
+                    .setBannerAdSize(getAdSize())
+                    .build());
             getAdapterListener().onClicked(this);
         }
     }
 
     @Override
     public void adLoadError(@NonNull GfpError error) {
-        com.naver.gfpsdk.internal.t queries = new com.naver.gfpsdk.internal.t.a_2()
-                .i(this.getLoadErrorTimeMillis())
-                .d(error).a(extraParameters.getLong("adcall_response_time"))
-                .g();
-        eventReporter.o(queries);
+        EventReporterQueries queries = new EventReporterQueries.Builder()
+                .setResponseTimeMillis(this.getLoadErrorTimeMillis())
+                .setError(error).setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
+                .build();
+        eventReporter.sendLoadError(queries);
         getAdapterListener().onLoadError(this, error);
     }
 
     public final void adLoaded() {
-        NasLogger.b(LOG_TAG, "adLoaded");
+        NasLogger.Companion.debug(LOG_TAG, "adLoaded");
         if (isActive()) {
             // A null ad view is turned into a no-fill error, so onLoaded is never sent a null
             // view.
             if (getAdView() == null) {
-                adError(GfpError.i(GfpErrorType.LOAD_NO_FILL_ERROR, "GFP_NO_FILL", "Banner ad view is null."));
+                adError(GfpError.createError(GfpErrorType.LOAD_NO_FILL_ERROR, "GFP_NO_FILL", "Banner ad view is null."));
                 return;
             }
             // LOADED and RENDERED are logged together. View observation starts before the load
@@ -88,19 +92,19 @@ public abstract class GfpBannerAdAdapter extends AdRenderer {
             saveMajorStateLog("LOADED");
             saveMajorStateLog("RENDERED");
             startViewObserver(getAdView());
-            eventReporter.e(new com.naver.gfpsdk.internal.t.a_2()
-                    .e(com.naver.gfpsdk.internal.q.BANNER)
-                    .c(getAdSize())
-                    .i(getAckImpressionTimeMillis())
-                    .a(extraParameters.getLong("adcall_response_time"))
-                    .b(EventTrackingStatType.NORMAL)
-                    .g());
+            eventReporter.sendAckImpression(new EventReporterQueries.Builder()
+                    .setCreativeType(CreativeType.BANNER)
+                    .setBannerAdSize(getAdSize())
+                    .setResponseTimeMillis(getAckImpressionTimeMillis())
+                    .setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
+                    .setEventTrackingStatType(EventTrackingStatType.NORMAL)
+                    .build());
             getAdapterListener().onLoaded(this, getAdView(), getAdSize());
         }
     }
 
     public final void adMetaChanged(Map<String, String> map) {
-        NasLogger.b(LOG_TAG, "adMetaChanged");
+        NasLogger.Companion.debug(LOG_TAG, "adMetaChanged");
         if (isActive()) {
             getAdapterListener().onMetaChanged(this, map);
         }
@@ -108,13 +112,13 @@ public abstract class GfpBannerAdAdapter extends AdRenderer {
 
     @CallSuper
     public void adMuted() {
-        NasLogger.b(LOG_TAG, "adMuted");
+        NasLogger.Companion.debug(LOG_TAG, "adMuted");
         if (isActive()) {
             saveStateLog("MUTED");
-            eventReporter.p(new com.naver.gfpsdk.internal.t.a_2()
-                    .e(com.naver.gfpsdk.internal.q.BANNER)
-                    .c(getAdSize())
-                    .g());
+            eventReporter.sendMuted(new EventReporterQueries.Builder()
+                    .setCreativeType(CreativeType.BANNER)
+                    .setBannerAdSize(getAdSize())
+                    .build());
             getAdapterListener().onMuted(this);
         }
     }
@@ -124,27 +128,27 @@ public abstract class GfpBannerAdAdapter extends AdRenderer {
      * This does not notify the listener.
      */
     public boolean adRenderedImpression() {
-        NasLogger.b(LOG_TAG, "adRenderedImpression");
+        NasLogger.Companion.debug(LOG_TAG, "adRenderedImpression");
         if (isActive()) {
             saveStateLog("OCCURRED_RENDERED_IMPRESSION");
-            eventReporter.q(new com.naver.gfpsdk.internal.t.a_2()
-                    .e(com.naver.gfpsdk.internal.q.BANNER)
-                    .c(getAdSize())
-                    .g());
+            eventReporter.sendRenderedImpression(new EventReporterQueries.Builder()
+                    .setCreativeType(CreativeType.BANNER)
+                    .setBannerAdSize(getAdSize())
+                    .build());
             return true;
         }
         return false;
     }
 
     public final void adRequested() {
-        NasLogger.b(LOG_TAG, "adRequested");
+        NasLogger.Companion.debug(LOG_TAG, "adRequested");
         if (isActive()) {
             saveStateLog("REQUESTED_TO_PROVIDER");
         }
     }
 
     public final void adSizeChanged() {
-        NasLogger.b(LOG_TAG, "adSizeChanged");
+        NasLogger.Companion.debug(LOG_TAG, "adSizeChanged");
         if (isActive()) {
             getAdapterListener().onSizeChanged(this, getAdSize());
         }
@@ -152,11 +156,11 @@ public abstract class GfpBannerAdAdapter extends AdRenderer {
 
     @Override
     public void adStartError(@NonNull GfpError error) {
-        com.naver.gfpsdk.internal.t queries = new com.naver.gfpsdk.internal.t.a_2()
-                .i(getStartErrorTimeMillis())
-                .d(error).a(extraParameters.getLong("adcall_response_time"))
-                .g();
-        eventReporter.r(queries);
+        EventReporterQueries queries = new EventReporterQueries.Builder()
+                .setResponseTimeMillis(getStartErrorTimeMillis())
+                .setError(error).setAdCallResTimeMillis(extraParameters.getLong("adcall_response_time"))
+                .build();
+        eventReporter.sendStartError(queries);
         getAdapterListener().onStartError(this, error);
     }
 
@@ -165,13 +169,13 @@ public abstract class GfpBannerAdAdapter extends AdRenderer {
      * listener with onViewableImpression.
      */
     public boolean adViewableImpression() {
-        NasLogger.b(LOG_TAG, "adViewableImpression");
+        NasLogger.Companion.debug(LOG_TAG, "adViewableImpression");
         if (isActive()) {
             saveStateLog("OCCURRED_VIEWABLE_IMPRESSION");
-            eventReporter.s(new com.naver.gfpsdk.internal.t.a_2()
-                    .e(com.naver.gfpsdk.internal.q.BANNER)
-                    .c(getAdSize())
-                    .g());
+            eventReporter.sendViewableImpression(new EventReporterQueries.Builder()
+                    .setCreativeType(CreativeType.BANNER)
+                    .setBannerAdSize(getAdSize())
+                    .build());
             getAdapterListener().onViewableImpression(this);
             return true;
         }
@@ -290,8 +294,26 @@ public abstract class GfpBannerAdAdapter extends AdRenderer {
     public abstract View getAdView();
 
     @Nullable
-    @Override
     public UserShowInterestListener getUserShowInterestListener() {
         return null;
+    }
+
+    /** What a banner adapter reports to the mediator that requested its ad. */
+    public interface AdapterListener {
+        void onLoaded(GfpBannerAdAdapter adapter, View adView, GfpBannerAdSize adSize);
+
+        void onLoadError(GfpBannerAdAdapter adapter, GfpError error);
+
+        void onStartError(GfpBannerAdAdapter adapter, GfpError error);
+
+        void onClicked(GfpBannerAdAdapter adapter);
+
+        void onMuted(GfpBannerAdAdapter adapter);
+
+        void onMetaChanged(GfpBannerAdAdapter adapter, Map<String, String> metaMap);
+
+        void onSizeChanged(GfpBannerAdAdapter adapter, GfpBannerAdSize adSize);
+
+        void onViewableImpression(GfpBannerAdAdapter adapter);
     }
 }

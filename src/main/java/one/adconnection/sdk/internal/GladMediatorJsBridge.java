@@ -4,9 +4,9 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.webkit.ValueCallback;
 
-import com.naver.ads.webview.JavascriptBridge;
-
 import java.util.Arrays;
+
+import kotlin.text.StringsKt;
 
 public final class GladMediatorJsBridge extends ViewabilityTrackingBridge {
     public final String interfaceName = "gladmediator";
@@ -16,8 +16,8 @@ public final class GladMediatorJsBridge extends ViewabilityTrackingBridge {
      * nor blank.
      */
     public static final void notifyRendered(GladMediatorJsBridge gladMediatorJsBridge, String str) {
-        if (!StringUtils2.isNullOrBlank(str)) {
-            JavascriptBridge.k(gladMediatorJsBridge, "window.sdkInterface.renderedCallback()", null, 2, null);
+        if (str != null && !StringsKt.isBlank(str)) {
+            gladMediatorJsBridge.injectJavascriptIfAttachedWithoutPrefix("window.sdkInterface.renderedCallback()", null);
         }
     }
 
@@ -25,13 +25,13 @@ public final class GladMediatorJsBridge extends ViewabilityTrackingBridge {
      * Same rule as notifyRendered, but it runs viewableCallback after notifyViewableImpression.
      */
     public static final void notifyViewable(GladMediatorJsBridge gladMediatorJsBridge, String str) {
-        if (!StringUtils2.isNullOrBlank(str)) {
-            JavascriptBridge.k(gladMediatorJsBridge, "window.sdkInterface.viewableCallback()", null, 2, null);
+        if (str != null && !StringsKt.isBlank(str)) {
+            gladMediatorJsBridge.injectJavascriptIfAttachedWithoutPrefix("window.sdkInterface.viewableCallback()", null);
         }
     }
 
     @Override
-    public String e() {
+    public String getJavascriptObjectName() {
         return this.interfaceName;
     }
 
@@ -44,10 +44,10 @@ public final class GladMediatorJsBridge extends ViewabilityTrackingBridge {
     }
 
     public final void sendRenderedImpression() {
-        f("notifyRenderedImpression()", new ValueCallback() {
+        injectJavascriptIfAttached("notifyRenderedImpression()", new ValueCallback<String>() {
             @Override
-            public final void onReceiveValue(Object obj) {
-                GladMediatorJsBridge.notifyRendered(GladMediatorJsBridge.this, (String) obj);
+            public final void onReceiveValue(String obj) {
+                GladMediatorJsBridge.notifyRendered(GladMediatorJsBridge.this, obj);
             }
         });
     }
@@ -56,27 +56,27 @@ public final class GladMediatorJsBridge extends ViewabilityTrackingBridge {
         // Rounded to one decimal place, so 0.456 becomes 0.5 in a locale that uses a dot
         // separator.
         String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
-        JavascriptBridge.h(this, "notifyExposureChanged({'exposedPercentage':" + format + "})", null, 2, null);
+        injectJavascriptIfAttached("notifyExposureChanged({'exposedPercentage':" + format + "})", null);
     }
 
-    public final void checkFluidWidth(ValueCallback callback) {
-        j("javascript:window.sdkInterface.isFluidWidth()", callback);
+    public final void checkFluidWidth(ValueCallback<String> callback) {
+        evaluateScript("javascript:window.sdkInterface.isFluidWidth()", callback);
     }
 
     public final void sendHostMeta(String hostMeta) {
         // hostMeta is inserted verbatim, so it must already be a valid JavaScript argument.
-        JavascriptBridge.h(this, "notifyHostMetaChanged(" + hostMeta + ")", null, 2, null);
+        injectJavascriptIfAttached("notifyHostMetaChanged(" + hostMeta + ")", null);
     }
 
     public final void sendReadyEvent() {
-        JavascriptBridge.h(this, "notifyReadyEvent({'version':'1.0','sdkVersion':'" + AdSdkFacade.getSettings().getSdkVersion() + "','os':'Android','osVersion':'" + Build.VERSION.RELEASE + "'})", null, 2, null);
+        injectJavascriptIfAttached("notifyReadyEvent({'version':'1.0','sdkVersion':'" + AdSdkFacade.getSettings().getSdkVersion() + "','os':'Android','osVersion':'" + Build.VERSION.RELEASE + "'})", null);
     }
 
     public final void sendViewableImpression() {
-        f("notifyViewableImpression()", new ValueCallback() {
+        injectJavascriptIfAttached("notifyViewableImpression()", new ValueCallback<String>() {
             @Override
-            public final void onReceiveValue(Object obj) {
-                GladMediatorJsBridge.notifyViewable(GladMediatorJsBridge.this, (String) obj);
+            public final void onReceiveValue(String obj) {
+                GladMediatorJsBridge.notifyViewable(GladMediatorJsBridge.this, obj);
             }
         });
     }

@@ -19,6 +19,7 @@ import androidx.lifecycle.LiveData;
 import com.melvevex.whowho.data.vo.MyPointData;
 import com.melvevex.whowho.data.vo.PointSeasonData;
 import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 public class GoldNftPointBinding extends PointDescriptionBinding  {
 
@@ -125,9 +126,9 @@ public class GoldNftPointBinding extends PointDescriptionBinding  {
             case 1:
                 return this.onChangeRemainLive((LiveData)object, fieldId);
             case 2:
-                return this.onChangeSeasonState((ObservableState)object, fieldId);
+                return this.onChangeSeasonState((StateFlow)object, fieldId);
             case 3:
-                return this.onChangeMyPointState((ObservableState)object, fieldId);
+                return this.onChangeMyPointState((StateFlow)object, fieldId);
             default:
                 return false;
         }
@@ -161,7 +162,7 @@ public class GoldNftPointBinding extends PointDescriptionBinding  {
         }
     }
 
-    private boolean onChangeSeasonState(ObservableState mSeasonState, int fieldId) {
+    private boolean onChangeSeasonState(StateFlow mSeasonState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 4;
@@ -173,7 +174,7 @@ public class GoldNftPointBinding extends PointDescriptionBinding  {
         }
     }
 
-    private boolean onChangeMyPointState(ObservableState mMyPointState, int fieldId) {
+    private boolean onChangeMyPointState(StateFlow mMyPointState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 8;
@@ -205,7 +206,7 @@ public class GoldNftPointBinding extends PointDescriptionBinding  {
         Spanned goldPointContent;
         int goldPoint;
         boolean canExchange;
-        ObservableState myPointStateFlow;
+        StateFlow myPointStateFlow;
         UiState myPointState;
         MyPointData myPointData;
         boolean nftApplied;
@@ -388,7 +389,7 @@ public class GoldNftPointBinding extends PointDescriptionBinding  {
 
         String exchangeTitleString;
         if ((dirtyFlags & 0x10000L) != 0) {
-            ObservableState seasonStateFlow = model != null ? model.getPointSeasonState() : null;
+            StateFlow seasonStateFlow = model != null ? model.getPointSeasonState() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, seasonStateFlow);
             UiState seasonState = seasonStateFlow != null ? (UiState) seasonStateFlow.getValue() : null;
             PointSeasonData seasonData = seasonState != null ? (PointSeasonData) seasonState.getResultItem() : null;

@@ -107,7 +107,7 @@ public class GuardianItemBinding extends ProtectUserItemBinding {
         this.mModel = model;
     }
     @Override
-    public void setInfo(@Nullable CallLogActionHandler info) {
+    public void setInfo(@Nullable AdapterRepository info) {
         // Stored only: no view of this row reads the handler.
         this.mInfo = info;
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 public final class GuardianWardUseCase {
-    private final RemoteRepository repository;
+    private final WhoWhoService repository;
 
-    public GuardianWardUseCase(final RemoteRepository repository) {
+    public GuardianWardUseCase(final WhoWhoService repository) {
         Intrinsics.f(repository, "repository");
         this.repository = repository;
     }
@@ -17,6 +17,6 @@ public final class GuardianWardUseCase {
      */
     public final Flow execute(final GuardiansWardsDTO data) {
         Intrinsics.f(data, "data");
-        return this.repository.requestGuardiansWards(data);
+        return this.repository.postWardsGuardians(data);
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow;
  * Thin use case that passes the wards request straight to the repository.
  */
 public final class GuardiansWardsUseCase {
-    private final RemoteRepository repository;
+    private final WhoWhoService repository;
 
-    public GuardiansWardsUseCase(RemoteRepository repository) {
+    public GuardiansWardsUseCase(WhoWhoService repository) {
         this.repository = repository;
     }
 
@@ -17,6 +17,6 @@ public final class GuardiansWardsUseCase {
      * Returns the repository's ResultFlow unchanged.
      */
     public final Flow requestWards(GuardiansWardsDTO data) {
-        return repository.requestWardsStatus(data);
+        return repository.postGuardiansWards(data);
     }
 }

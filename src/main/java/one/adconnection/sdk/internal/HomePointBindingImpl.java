@@ -32,6 +32,7 @@ import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Data-binding implementation for the home point screen: observes the season, point-enabled,
@@ -271,7 +272,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
     /**
      * Local field 9; bit 0x200 later gates the gold price text, image and colour.
      */
-    private boolean onChangeGoldPriceState(IntStateFlow state, int fieldId) {
+    private boolean onChangeGoldPriceState(StateFlow state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -309,7 +310,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         return false;
     }
 
-    private boolean onChangeMyPointState(IntStateFlow state, int fieldId) {
+    private boolean onChangeMyPointState(StateFlow state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -348,7 +349,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
     /**
      * Bit 0x8 covers season name, period, remaining time and the NFT progress view.
      */
-    private boolean onChangeSeasonState(IntStateFlow state, int fieldId) {
+    private boolean onChangeSeasonState(StateFlow state, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -682,7 +683,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
             case 2:
                 return onChangeNetworkErrorView1((NetworkErrorBinding) object, fieldId);
             case 3:
-                return onChangeSeasonState((IntStateFlow) object, fieldId);
+                return onChangeSeasonState((StateFlow) object, fieldId);
             case 4:
                 return onChangeNetworkErrorView2((NetworkErrorBinding) object, fieldId);
             case 5:
@@ -694,11 +695,11 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
             case 8:
                 return onChangeBannerList((LiveData) object, fieldId);
             case 9:
-                return onChangeGoldPriceState((IntStateFlow) object, fieldId);
+                return onChangeGoldPriceState((StateFlow) object, fieldId);
             case 10:
                 return onChangeBannerIndex((LiveData) object, fieldId);
             case 11:
-                return onChangeMyPointState((IntStateFlow) object, fieldId);
+                return onChangeMyPointState((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -768,7 +769,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
 
             if ((dirtyFlags & 0x6008L) != 0) {
                 // homeViewModel.getSeasonState()
-                IntStateFlow seasonState = null;
+                StateFlow seasonState = null;
                 if (homeViewModel != null) {
                     seasonState = homeViewModel.getSeasonState();
                 }
@@ -881,7 +882,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
 
             if ((dirtyFlags & 0x6240L) != 0) {
                 // homeViewModel.getGoldPriceState()
-                IntStateFlow goldPriceState = null;
+                StateFlow goldPriceState = null;
                 if (homeViewModel != null) {
                     goldPriceState = homeViewModel.getGoldPriceState();
                 }
@@ -941,7 +942,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
 
             if ((dirtyFlags & 0x6800L) != 0) {
                 // homeViewModel.getMyPointState()
-                IntStateFlow myPointState = null;
+                StateFlow myPointState = null;
                 if (homeViewModel != null) {
                     myPointState = homeViewModel.getMyPointState();
                 }
@@ -1143,7 +1144,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
             TextViewBindingAdapter.setText(this.currentGoldText, currentGold);
             this.mboundView30.setTextColor(goldQuoteColor);
             TextViewBindingAdapter.setText(this.mboundView30, goldQuote);
-            ViewUtils2.loadImageUrl(this.goldPriceImage, goldPriceImg, false, false);
+            ViewUtils2.loadImageWithOptions(this.goldPriceImage, goldPriceImg, false, false);
             TextViewBindingAdapter.setText(this.goldPriceDate, createDate);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
@@ -1184,7 +1185,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         if ((dirtyFlags & 0x6500L) != 0) {
             // api target 1
 
-            ViewUtils2.loadImageUrl(this.bannerImage, bannerImgUrl, false, false);
+            ViewUtils2.loadImageWithOptions(this.bannerImage, bannerImgUrl, false, false);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
             // api target 1

@@ -61,12 +61,12 @@ public class HtmlDialogBinding extends BaseHtmlDialogBinding {
             // A null model gives null texts and color 0; all views stay visible because a null
             // value is not treated as empty.
             if (model != null) {
-                description = model.getDescription();
+                description = model.getMessage();
                 title = model.getTitle();
-                positiveButtonText = model.getPositiveButtonText();
-                negativeButtonColor = model.getNegativeButtonColor();
-                positiveButtonColor = model.getPositiveButtonColor();
-                negativeButtonText = model.getNegativeButtonText();
+                positiveButtonText = model.getOkText();
+                negativeButtonColor = model.getCancelColor();
+                positiveButtonColor = model.getOkColor();
+                negativeButtonText = model.getCancelText();
             } else {
                 negativeButtonText = null;
                 description = null;

@@ -18,6 +18,6 @@ public final class ImageRequestUseCase {
       NullChecks.checkParameter(image, "image");
       NullChecks.checkParameter(userId, "userId");
       NullChecks.checkParameter(imgType, "imgType");
-      return this.repository.requestWithContext(image, userId, imgType);
+      return this.repository.fetchUploadProfileImage(image, userId, imgType);
    }
 }

@@ -14,6 +14,6 @@ public final class InviteCheckUseCase {
 
    public final Flow checkInvite(UserInviteCheckDTO data) {
       Intrinsics.checkNotNullParameter(data, "data");
-      return this.repository.requestUserInviteCheck(data);
+      return this.repository.postUserInviteCheck(data);
    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.checkbox.MaterialCheckBox;
 
 /**
  * Binding of the item_app_scan layout. The layout binds no expressions to its views, so a pass

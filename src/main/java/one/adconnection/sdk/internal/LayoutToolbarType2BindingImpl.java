@@ -65,7 +65,21 @@ public class LayoutToolbarType2BindingImpl extends LayoutToolbarType2Binding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (com.melvevex.whowho.BR.modify == variableId) {
+            setBoolean((Boolean) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    /**
+     * No view of the layout reads the variable, so it is only stored for the screen to read back.
+     */
+    @Override
+    public void setBoolean(@Nullable Boolean modify) {
+        this.mBoolean = modify;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.whox2.lguplus.R
 import kotlin.jvm.functions.Function0
 
 class LoadingDialog : BaseDialogFragment<DialogLoadingBinding>() {
-    private var onTimeout: Function0? = null
+    private var onTimeout: Function0<Unit>? = null
     private var countDownTimer: CountDownTimer? = null
 
     /**
@@ -27,7 +27,7 @@ class LoadingDialog : BaseDialogFragment<DialogLoadingBinding>() {
     companion object {
         fun newInstance(
             callClassName: String,
-            c: Function0?
+            c: Function0<Unit>?
         ): LoadingDialog {
             return LoadingDialog().apply {
                 setSendFirebaseInfo(callClassName)

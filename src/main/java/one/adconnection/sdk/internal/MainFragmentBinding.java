@@ -98,16 +98,16 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onValueDirty((ObservableFieldRef) object,
+        return onValueDirty((LiveData) object,
             fieldId);
       case 1:
-        return onListDirty((ObservableFieldRef) object,
+        return onListDirty((LiveData) object,
             fieldId);
     }
     return false;
   }
 
-  private boolean onValueDirty(ObservableFieldRef ObservableField0, int fieldId) {
+  private boolean onValueDirty(LiveData ObservableField0, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -119,7 +119,7 @@ public class MainFragmentBinding extends SettingsListBinding implements Callback
     return false;
   }
 
-  private boolean onListDirty(ObservableFieldRef ObservableField1, int fieldId) {
+  private boolean onListDirty(LiveData ObservableField1, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {

@@ -20,6 +20,6 @@ public final class MarketingPushUseCase {
      */
     public final Flow sendPush(final MarketingPushDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return this.repository.requestMarketingPush(data);
+        return this.repository.fetchMarketingPush(data);
     }
 }

@@ -34,10 +34,10 @@ public final class MarkupAdRenderingOptions implements AdRenderingOptions {
   public MarkupAdRenderingOptions(@NonNull AdPolicy clickHandler,
       @NonNull MraidPlacementType mraidPlacementType, boolean useJsTag,
       @NonNull BannerViewLayoutType layoutType, @NonNull BannerAdOptions bannerAdOptions) {
-    Intrinsics.f(clickHandler, "clickHandler");
-    Intrinsics.f(mraidPlacementType, "mraidPlacementType");
-    Intrinsics.f(layoutType, "layoutType");
-    Intrinsics.f(bannerAdOptions, "bannerAdOptions");
+    Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
+    Intrinsics.checkNotNullParameter(mraidPlacementType, "mraidPlacementType");
+    Intrinsics.checkNotNullParameter(layoutType, "layoutType");
+    Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
 
     this.clickHandler = clickHandler;
     this.mraidPlacementType = mraidPlacementType;
@@ -85,11 +85,11 @@ public final class MarkupAdRenderingOptions implements AdRenderingOptions {
     MarkupAdRenderingOptions that = (MarkupAdRenderingOptions) o;
 
     // Field-by-field comparison. Keep it in step with hashCode when a field is added.
-    if (!Intrinsics.a(getClickHandler(), that.getClickHandler())) return false;
+    if (!Intrinsics.areEqual(getClickHandler(), that.getClickHandler())) return false;
     if (mraidPlacementType != that.mraidPlacementType) return false;
     if (useJsTag != that.useJsTag) return false;
     if (layoutType != that.layoutType) return false;
-    return Intrinsics.a(bannerAdOptions, that.bannerAdOptions);
+    return Intrinsics.areEqual(bannerAdOptions, that.bannerAdOptions);
   }
 
   @Override

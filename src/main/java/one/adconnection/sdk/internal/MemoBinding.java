@@ -39,7 +39,7 @@ public abstract class MemoBinding extends ViewDataBinding {
 
   public final AppCompatTextView subtitleText;
 
-  public final MemoToolbarBinding toolbarLayout;
+  public final LayoutToolbarType2Binding toolbarLayout;
 
   public final AppCompatTextView titleText;
 
@@ -51,7 +51,7 @@ public abstract class MemoBinding extends ViewDataBinding {
   protected MemoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView actionText, AppCompatTextView countText, AppCompatTextView subtitleText,
       ClearEditText inputField, ConstraintLayout contentLayout, LinearLayoutCompat buttonBar,
-      MemoToolbarBinding toolbarLayout, LinearLayoutCompat footerBar, RecyclerView memoList,
+      LayoutToolbarType2Binding toolbarLayout, LinearLayoutCompat footerBar, RecyclerView memoList,
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionText = actionText;

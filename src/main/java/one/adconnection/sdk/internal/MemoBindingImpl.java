@@ -17,6 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.melvevex.whowho.layer.presenters.setting.memo.MemoViewModel;
+import android.text.TextWatcher;
 
 /**
  * Data binding for the memo card: binds the memo type and view model to the confirm button, edit
@@ -83,7 +84,7 @@ public class MemoBindingImpl extends DialogMemoBinding {
     Integer memoType = this.mMemoType;
     MemoViewModel viewModel = this.mViewModel;
     String memoText = null;
-    MemoTextWatcher textWatcher = null;
+    TextWatcher textWatcher = null;
     boolean isAddMode;
     String actionText;
     // 0xA is memo type or invalidate-all: only these change the button label and edit enablement.

@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.NotiInfoDTO;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * parameter name.
  */
 public final class MessageHandler {
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public MessageHandler(Repository3 repository3) {
+    public MessageHandler(WhoWhoService repository3) {
         Intrinsics.checkNotNullParameter(repository3, "repository");
         this.repository = repository3;
     }
 
-    public final ApiResult requestNotification(NotiInfoDTO notiInfoDTO) {
+    public final Flow requestNotification(NotiInfoDTO notiInfoDTO) {
         Intrinsics.checkNotNullParameter(notiInfoDTO, "data");
-        return this.repository.requestNotiInfo(notiInfoDTO);
+        return this.repository.fetchNotiInfo(notiInfoDTO);
     }
 }

@@ -19,6 +19,6 @@ public final class MyShareDeleteUseCase {
     */
    public final Flow delete(MyShareDeleteDTO myShareDeleteDTO) {
       Intrinsics.f(myShareDeleteDTO, "body");
-      return this.repository.deleteMyShare(myShareDeleteDTO);
+      return this.repository.postShareDelete(myShareDeleteDTO);
    }
 }

@@ -1,20 +1,23 @@
 package one.adconnection.sdk.internal;
 
+import com.naver.gfpsdk.ResolvedThemeSource;
+import com.naver.gfpsdk.internal.NativeVideoOptions;
+
 /**
  * Immutable set of native ad options. Every field is public and final.
  */
 public final class NativeAdOptions {
-   public static final NativeAdOptions.Companion COMPANION = new NativeAdOptions.Companion((ConstructorMarker)null);
-   public final com.naver.gfpsdk.a_2 adSource;
+   public static final NativeAdOptions.Companion COMPANION = new NativeAdOptions.Companion((DefaultConstructorMarker)null);
+   public final ResolvedThemeSource theme;
    public final int repeatCount;
    public final boolean autoPlay;
    public final boolean muted;
    public final boolean loop;
    public final boolean controlsEnabled;
-   public final com.naver.gfpsdk.internal.h0 videoOptions;
+   public final NativeVideoOptions videoOptions;
 
-   public NativeAdOptions(com.naver.gfpsdk.a_2 adSource, int repeatCount, boolean autoPlay, boolean muted, boolean loop, boolean controlsEnabled, com.naver.gfpsdk.internal.h0 videoOptions) {
-      this.adSource = adSource;
+   public NativeAdOptions(ResolvedThemeSource theme, int repeatCount, boolean autoPlay, boolean muted, boolean loop, boolean controlsEnabled, NativeVideoOptions videoOptions) {
+      this.theme = theme;
       this.repeatCount = repeatCount;
       this.autoPlay = autoPlay;
       this.muted = muted;
@@ -27,7 +30,7 @@ public final class NativeAdOptions {
       return this.autoPlay;
    }
 
-   public com.naver.gfpsdk.internal.h0 getVideoOptions() {
+   public NativeVideoOptions getVideoOptions() {
       return this.videoOptions;
    }
 
@@ -35,8 +38,8 @@ public final class NativeAdOptions {
       return this.controlsEnabled;
    }
 
-   public com.naver.gfpsdk.a_2 getAdSource() {
-      return this.adSource;
+   public ResolvedThemeSource getTheme() {
+      return this.theme;
    }
 
    public boolean isMuted() {
@@ -50,16 +53,16 @@ public final class NativeAdOptions {
    public static final class Companion {
       public Companion() {
       }
-      public Companion(ConstructorMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
    }
 
    public static final class Builder {
-      public com.naver.gfpsdk.a_2 adSource;
+      public ResolvedThemeSource theme;
       /**
        * Builder defaults are one repeat and muted playback. autoPlay and loop default to false,
-       * and adSource stays null until assigned.
+       * and the theme stays null until assigned.
        */
       public int repeatCount = 1;
       public boolean autoPlay;
@@ -69,7 +72,7 @@ public final class NativeAdOptions {
       public final NativeAdOptions build() {
          // build always sets controlsEnabled to false and always creates a new videoOptions
          // object. Builder fields cannot change either.
-         return new NativeAdOptions(this.adSource, this.repeatCount, this.autoPlay, this.muted, this.loop, false, new com.naver.gfpsdk.internal.h0(null, 0, null, 0, null, 31, null));
+         return new NativeAdOptions(this.theme, this.repeatCount, this.autoPlay, this.muted, this.loop, false, new NativeVideoOptions());
       }
    }
 }

@@ -1,9 +1,9 @@
 package one.adconnection.sdk.internal;
 
-import com.naver.gfpsdk.a_2;
+import com.naver.gfpsdk.ResolvedThemeSource;
 
 public class NativeSimpleAdOptions {
-    public final a_2 callback;
+    public final ResolvedThemeSource theme;
     public final int count;
     public final int limit;
     public final boolean enabled;
@@ -17,8 +17,8 @@ public class NativeSimpleAdOptions {
         return limit;
     }
 
-    public a_2 getCallback() {
-        return callback;
+    public ResolvedThemeSource getTheme() {
+        return theme;
     }
 
 
@@ -28,11 +28,11 @@ public class NativeSimpleAdOptions {
     }
 
     /**
-     * Defaults are count 1, limit -1, enabled false and callback null. Only enabled and count have
-     * setters here, so built options keep the default limit and callback.
+     * Defaults are count 1, limit -1, enabled false and theme null. Only enabled and count have
+     * setters here, so built options keep the default limit and theme.
      */
     public static final class Builder {
-        public a_2 callback;
+        public ResolvedThemeSource theme;
         public int count = 1;
         public int limit = -1;
         public boolean enabled = false;
@@ -53,8 +53,8 @@ public class NativeSimpleAdOptions {
             return new NativeSimpleAdOptions(this);
         }
 
-        public static a_2 readCallback(Builder builder) {
-            return builder.callback;
+        public static ResolvedThemeSource readTheme(Builder builder) {
+            return builder.theme;
         }
 
         public static int readCount(Builder builder) {
@@ -75,7 +75,7 @@ public class NativeSimpleAdOptions {
      * Fields are copied at build time, so changing the builder later does not alter built options.
      */
     public NativeSimpleAdOptions(Builder builder) {
-        this.callback = Builder.readCallback(builder);
+        this.theme = Builder.readTheme(builder);
         this.count = Builder.readCount(builder);
         this.limit = Builder.readLimit(builder);
         this.enabled = Builder.readEnabled(builder);

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.naver.gfpsdk.HostParam;
 import com.naver.gfpsdk.ResolvedTheme;
-import com.naver.gfpsdk.a_2;
+import com.naver.gfpsdk.ResolvedThemeSource;
 import com.naver.gfpsdk.ext.nda.R;
 import com.naver.gfpsdk.provider.NdaProviderOptions;
 import com.naver.gfpsdk.provider.ProviderType;
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NaverAdThemeHelper {
     public static final NaverAdThemeHelper INSTANCE = new NaverAdThemeHelper();
 
-    public final a_2 getDefaultTheme() {
-        a_2 theme;
-        a_2 optionsTheme;
+    public final ResolvedThemeSource getDefaultTheme() {
+        ResolvedThemeSource theme;
+        ResolvedThemeSource optionsTheme;
         NdaProviderOptions ndaOptions = getNdaOptions();
         // LIGHT is used when no NDA options are registered or they carry no theme.
         if (ndaOptions == null || (optionsTheme = ndaOptions.getTheme()) == null) {
@@ -51,13 +51,13 @@ public final class NaverAdThemeHelper {
         Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         HostParam hostParam = bannerAdOptions.getHostParam();
         if (hostParam == null) {
-            hostParam = new HostParam.b().a("theme", INSTANCE.getDefaultTheme().getResolvedTheme().getKey()).b();
-            Intrinsics.e(hostParam, "run {\n            HostPa\u2026       .build()\n        }");
+            hostParam = new HostParam.HostParamBuilder().putMetaParam("theme", INSTANCE.getDefaultTheme().getResolvedTheme().getKey()).build();
+            Intrinsics.checkNotNullExpressionValue(hostParam, "run {\n            HostPa\u2026       .build()\n        }");
         }
         return hostParam;
     }
 
-    public static final a_2 resolveBannerTheme(BannerAdOptions bannerAdOptions) {
+    public static final ResolvedThemeSource resolveBannerTheme(BannerAdOptions bannerAdOptions) {
         Map<String, String> metaParams;
         Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         String themeKey = null;
@@ -76,25 +76,25 @@ public final class NaverAdThemeHelper {
             }
         }
         // An unknown or null key also yields null here, so the default applies.
-        a_2 fromKey = a_2.G2.a(themeKey);
+        ResolvedThemeSource fromKey = ResolvedThemeSource.DEFAULT.resolve(themeKey);
         if (fromKey == null) {
             fromKey = INSTANCE.getDefaultTheme();
         }
         return fromKey;
     }
 
-    public static final a_2 resolveNativeTheme(NativeAdOptions nativeAdOptions) {
+    public static final ResolvedThemeSource resolveNativeTheme(NativeAdOptions nativeAdOptions) {
         Intrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
-        a_2 theme = nativeAdOptions.getTheme();
+        ResolvedThemeSource theme = nativeAdOptions.getTheme();
         if (theme == null) {
             theme = INSTANCE.getDefaultTheme();
         }
         return theme;
     }
 
-    public static final a_2 resolveNativeSimpleTheme(NativeSimpleAdOptions nativeSimpleAdOptions) {
+    public static final ResolvedThemeSource resolveNativeSimpleTheme(NativeSimpleAdOptions nativeSimpleAdOptions) {
         Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");
-        a_2 theme = nativeSimpleAdOptions.getTheme();
+        ResolvedThemeSource theme = nativeSimpleAdOptions.getTheme();
         if (theme == null) {
             theme = INSTANCE.getDefaultTheme();
         }
@@ -110,7 +110,7 @@ public final class NaverAdThemeHelper {
         Intrinsics.checkNotNullParameter(muteUrl, "muteUrl");
         Resources resources = context.getResources();
         String[] stringArray = resources.getStringArray(R.array.gfp__ad__ad_mute_feedback_codes);
-        Intrinsics.e(stringArray, "resources.getStringArray\u2026__ad_mute_feedback_codes)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026__ad_mute_feedback_codes)");
         int i = 0;
         Object[] descResIds = new Integer[6];
         descResIds[0] = Integer.valueOf(R.string.gfp__ad__ad_mute_feedback_desc_one);
@@ -131,7 +131,7 @@ public final class NaverAdThemeHelper {
             String code = stringArray[i];
             int intValue = ((Number) it.next()).intValue();
             String string = resources.getString(intValue);
-            Intrinsics.e(string, "resources.getString(descResId)");
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(descResId)");
             arrayList.add(new MuteFeedbackItem(muteUrl, code, string, intValue));
             i++;
         }

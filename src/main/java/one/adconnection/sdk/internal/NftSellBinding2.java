@@ -123,7 +123,7 @@ public abstract class NftSellBinding2 extends ViewDataBinding {
   /**
    * Included toolbar layout, exposed as its own nested binding.
    */
-  public final CommissionToolbarBinding commissionToolbar;
+  public final HeaderViewModel commissionToolbar;
 
   public final TextView textView17;
 
@@ -146,7 +146,7 @@ public abstract class NftSellBinding2 extends ViewDataBinding {
       View buttonCancel, ConstraintLayout constraintLayout6, Barrier barrierBottom,
       Barrier barrierCommissionBottom, Barrier barrierCommissionTop, Barrier barrierEndMyNft,
       Barrier barrierEndSelectAll, Barrier barrierFirstSeparator,
-      CommissionToolbarBinding commissionToolbar, TextView textView17) {
+      HeaderViewModel commissionToolbar, TextView textView17) {
     // Base construction has to precede field assignment so the root and field count are
     // registered.
     super(_bindingComponent, _root, _localFieldCount);

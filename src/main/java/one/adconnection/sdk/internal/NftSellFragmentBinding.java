@@ -473,7 +473,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
             CompoundButtonBindingAdapter.setListeners(this.checkBox3, null, this.thirdCheckListener);
             // The date label is computed only on a full refresh, so it does not change while the
             // screen stays bound.
-            TextViewBindingAdapter.setText(this.feeDateText, "(" + DateFormatter.format("yyyy/MM/dd") + " 09:00 기준)");
+            TextViewBindingAdapter.setText(this.feeDateText, "(" + DateFormatter.formatNow("yyyy/MM/dd") + " 09:00 기준)");
             this.textView13.setOnClickListener(this.termsClickListener);
             this.imageView10.setOnClickListener(this.privacyClickListener);
             this.textView15.setOnClickListener(this.expectClickListener);

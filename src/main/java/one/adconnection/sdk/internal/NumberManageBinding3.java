@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvevex.whowho.layer.presenters.setting.register.NumberMangeViewModel;
+import com.melvevex.whowho.common.ClearEditText;
 
 /**
  * Base of the fragment_block_number_history layout's binding: the layout's views that have ids, in

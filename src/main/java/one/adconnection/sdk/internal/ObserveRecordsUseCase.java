@@ -16,6 +16,6 @@ public final class ObserveRecordsUseCase {
 
   public final Flow observeRecords() {
     // This is a cold flow, and each collector starts its own fetch.
-    return this.repository.fetchDefaultConfig();
+    return this.repository.fetchNoticeList();
   }
 }

@@ -14,4 +14,19 @@ public final class OptionalValue {
     public final Object getValue() {
         return this.value;
     }
+
+    /**
+     * Runs the block only when the held value is null: callers wrap the result of a "?.let" and
+     * put the null branch here.
+     */
+    public final void ifEmpty(kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        if (this.value == null) {
+            block.invoke();
+        }
+    }
+
+    /** Same as ifEmpty, under the name other callers use. */
+    public final void consume(kotlin.jvm.functions.Function0<kotlin.Unit> block) {
+        ifEmpty(block);
+    }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.melvevex.whowho.common.AppLiveData;
 
 /**
  * Binding for the permission_alert_dialog layout. The subclass stores the two bindable variables,
@@ -79,7 +80,7 @@ public abstract class PermissionAlertDialogBinding extends ViewDataBinding {
     public final ImageView iconExtra;
 
     @Bindable
-    protected PermissionData dialogData;
+    protected AppLiveData.Tuples4 dialogData;
 
     @Bindable
     protected Boolean agreed;
@@ -142,5 +143,5 @@ public abstract class PermissionAlertDialogBinding extends ViewDataBinding {
     /**
      * null is allowed and leaves the dialog without data to show.
      */
-    public abstract void setDialogData(@Nullable PermissionData dialogData);
+    public abstract void setDialogData(@Nullable AppLiveData.Tuples4 dialogData);
 }

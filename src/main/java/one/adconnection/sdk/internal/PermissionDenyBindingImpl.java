@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.melvevex.whowho.common.AppLiveData;
 
 /**
  * Binds the permission-deny layout to two variables. Dirty bits: 1 = agreed changed, 2 = dialog
@@ -54,7 +55,7 @@ public class PermissionDenyBindingImpl extends PermissionAlertDialogBinding {
             this.dirtyFlags = 0L;
         }
         Boolean permissionGranted = this.agreed;
-        PermissionData permissionState = this.dialogData;
+        AppLiveData.Tuples4 permissionState = this.dialogData;
         // Mask 5 means agreed changed or a full rebind.
         long j3 = j2 & 5L;
         int titleVisibility = 0;
@@ -205,7 +206,7 @@ public class PermissionDenyBindingImpl extends PermissionAlertDialogBinding {
         } else if (65 != variableId) {
             return false;
         } else {
-            setDialogData((PermissionData) variable);
+            setDialogData((AppLiveData.Tuples4) variable);
         }
         return true;
     }
@@ -221,7 +222,7 @@ public class PermissionDenyBindingImpl extends PermissionAlertDialogBinding {
     }
 
     @Override
-    public void setDialogData(@Nullable PermissionData dialogData) {
+    public void setDialogData(@Nullable AppLiveData.Tuples4 dialogData) {
         this.dialogData = dialogData;
         synchronized (this) {
             this.dirtyFlags |= 2L;

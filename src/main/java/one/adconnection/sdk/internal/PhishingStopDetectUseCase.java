@@ -7,9 +7,9 @@ import com.melvevex.whowho.extension.StringKtKt;
 import kotlinx.coroutines.flow.Flow;
 
 public final class PhishingStopDetectUseCase {
-    private final RemoteRepository remoteRepository;
+    private final WhoWhoService remoteRepository;
 
-    public PhishingStopDetectUseCase(RemoteRepository remoteRepository) {
+    public PhishingStopDetectUseCase(WhoWhoService remoteRepository) {
         this.remoteRepository = remoteRepository;
     }
 

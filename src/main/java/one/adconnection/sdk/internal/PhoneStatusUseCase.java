@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneStatusUseCase {
 
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public PhoneStatusUseCase(Repository3 repository) {
+    public PhoneStatusUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -15,9 +16,9 @@ public final class PhoneStatusUseCase {
      * Both arguments are checked for null by name, then passed to requestByRegion. Its result is
      * returned unchanged.
      */
-    public final ApiResult fetchPhoneStatus(String packageName, String userPhone) {
+    public final Flow fetchPhoneStatus(String packageName, String userPhone) {
         Intrinsics.checkNotNullParameter(packageName, "packageName");
         Intrinsics.checkNotNullParameter(userPhone, "userPhone");
-        return this.repository.requestByRegion(packageName, userPhone);
+        return this.repository.fetchLastVersion(packageName, userPhone);
     }
 }

@@ -24,7 +24,7 @@ public final class PointSeasonLoader {
     }
 
     public final Flow getRepositoryFlow() {
-        return repository.fetchAccountStatus();
+        return repository.fetchPointSeasonList();
     }
 
     /**

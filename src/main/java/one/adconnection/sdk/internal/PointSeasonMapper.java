@@ -22,7 +22,7 @@ public final class PointSeasonMapper {
     }
 
     public final rr0 getPointSummary() {
-        return this.repository.fetchNetworkStatus();
+        return this.repository.fetchPointSeason();
     }
 
     /**

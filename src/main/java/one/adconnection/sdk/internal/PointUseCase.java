@@ -1,13 +1,14 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.PointCommonDTO;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PointUseCase {
 
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public PointUseCase(Repository3 repository) {
+    public PointUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -16,7 +17,7 @@ public final class PointUseCase {
      * A null dto throws before the repository is reached. The repository result is returned
      * unchanged.
      */
-    public final ApiResult requestPoint(PointCommonDTO dto) {
+    public final Flow requestPoint(PointCommonDTO dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
         return repository.requestPointCommon(dto);
     }

@@ -12,5 +12,5 @@ import retrofit2.http.POST;
 public interface PopupApi {
 
     @POST("/whowho_mkt/v1/terms/popup")
-    Object fetchPopup(@Body KdealDTO body, Continuation<? super KdealResponse> continuation);
+    Object getKdealTerms(@Body KdealDTO body, Continuation<? super KdealResponse> continuation);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for the popup_call_dialog layout, holding its two buttons and two text views.
  */
 public abstract class PopupCallDialogBinding extends ViewDataBinding {
-  protected PlayerCallback mViewModel;
+  protected PopupCallDialogListener mViewModel;
 
   public final Button negativeButton;
 
@@ -31,7 +31,7 @@ public abstract class PopupCallDialogBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setViewModel(PlayerCallback viewModel);
+  public abstract void setViewModel(PopupCallDialogListener viewModel);
 
   public static PopupCallDialogBinding inflate(LayoutInflater inflater) {
     // Uses whatever default binding component DataBindingUtil currently holds.

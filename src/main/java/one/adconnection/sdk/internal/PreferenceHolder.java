@@ -15,7 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * and the class becomes unusable.
  */
 public abstract class PreferenceHolder {
-    private static final AppSharedPreferences appSharedPreferences;
+    // Public as well as behind the getter: Kotlin callers read it as PreferenceHolder.appSharedPreferences.
+    public static final AppSharedPreferences appSharedPreferences;
     private static final PreferenceInterface preferenceInterface;
 
     static {

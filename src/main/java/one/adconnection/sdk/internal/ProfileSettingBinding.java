@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.melvevex.whowho.data.vo.ProfileData;
 import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
 import com.melvevex.whowho.util.Utils;
+import android.text.TextWatcher;
 
 public class ProfileSettingBinding extends BaseProfileSettingBinding implements one.adconnection.sdk.internal.CallbackClickListener.ClickHandler {
 
@@ -318,7 +319,7 @@ public class ProfileSettingBinding extends BaseProfileSettingBinding implements 
         java.lang.String nicknameLimitText = null;
         int viewModelGroupingStateViewGONEViewVISIBLE = 0;
         int viewModelJoinDateStateViewGONEViewVISIBLE = 0;
-        NicknameTextWatcher viewModelTextWatcher = null;
+        TextWatcher viewModelTextWatcher = null;
 
         // 0x2fe covers the six LiveData bits, the view model bit and the full-rebind bit; the
         // toolbar bit 0x1 and editable bit 0x100 are excluded.

@@ -18,6 +18,6 @@ public final class ProfileUpdater {
 
     public final Flow updateProfile(PutProfileDTO putProfileDTO) {
         Intrinsics.checkNotNullParameter(putProfileDTO, "putProfileDTO");
-        return this.repository.putProfile(putProfileDTO);
+        return this.repository.putUserProfile(putProfileDTO);
     }
 }

@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.ProtectAgreeDTO;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProtectAgreeUseCase {
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public ProtectAgreeUseCase(Repository3 repository) {
+    public ProtectAgreeUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -14,8 +15,8 @@ public final class ProtectAgreeUseCase {
     /**
      * Rejects null data, then returns the repository's result unchanged.
      */
-    public final ApiResult agree(ProtectAgreeDTO data) {
+    public final Flow agree(ProtectAgreeDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return repository.requestProtectAgreeStatus(data);
+        return repository.postGuardiansAgree(data);
     }
 }

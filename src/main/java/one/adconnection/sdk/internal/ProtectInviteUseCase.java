@@ -17,6 +17,6 @@ public final class ProtectInviteUseCase {
    @NonNull
    public final rr0 execute(@NonNull ProtectInviteDTO protectInviteDTO) {
       Intrinsics.checkNotNullParameter(protectInviteDTO, "protectInviteDTO");
-      return this.repository.requestProtectInviteByCode(protectInviteDTO);
+      return this.repository.postWardsInviteAgree(protectInviteDTO);
    }
 }

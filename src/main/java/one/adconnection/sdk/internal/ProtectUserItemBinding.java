@@ -35,7 +35,7 @@ public abstract class ProtectUserItemBinding extends ViewDataBinding {
    */
   protected Integer mPosition;
 
-  protected CallLogActionHandler mInfo;
+  protected AdapterRepository mInfo;
 
   /**
    * Has no setter declared here, so only subclasses assign it.
@@ -72,7 +72,7 @@ public abstract class ProtectUserItemBinding extends ViewDataBinding {
 
   public abstract void setPosition(Integer position);
 
-  public abstract void setInfo(CallLogActionHandler info);
+  public abstract void setInfo(AdapterRepository info);
 
   public abstract void setModel(ProtectViewModel model);
 

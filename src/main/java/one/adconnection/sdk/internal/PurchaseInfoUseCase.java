@@ -16,6 +16,6 @@ public final class PurchaseInfoUseCase {
      */
     public final rr0 fetchPurchaseInfo(PurchaseInfoDTO data) {
         xp1.f(data, "data");
-        return repository.requestPurchaseInfo(data);
+        return repository.fetchPurchaseInfo(data);
     }
 }

@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation;
  */
 public interface PushApi {
     @POST("/whowho_app/v4/push/collect")
-    Object collectPush(@Body PushCollectDTO pushCollectDTO, Continuation<? super PushCollectResponse> continuation);
+    Object collect(@Body PushCollectDTO pushCollectDTO, Continuation<? super PushCollectResponse> continuation);
 
     @POST("/whowho_app/manage/push/recv")
-    Object sendMarketingPush(@Body MarketingPushDTO marketingPushDTO, Continuation<? super ApiResponse2> continuation);
+    Object marketingPush(@Body MarketingPushDTO marketingPushDTO, Continuation<? super ApiResponse2> continuation);
 }

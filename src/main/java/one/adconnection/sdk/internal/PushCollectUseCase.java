@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.PushCollectDTO;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * unchanged.
  */
 public final class PushCollectUseCase {
-    private final MainRepository repository;
+    private final WhoWhoService repository;
 
-    public PushCollectUseCase(MainRepository repository) {
+    public PushCollectUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final ApiResult submitPushCollect(PushCollectDTO data) {
+    public final Flow submitPushCollect(PushCollectDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return this.repository.requestPushCollect(data);
+        return this.repository.fetchPushCollect(data);
     }
 }

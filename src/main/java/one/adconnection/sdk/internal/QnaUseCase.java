@@ -16,6 +16,6 @@ public final class QnaUseCase {
    */
   public final Flow createQna(QnaDTO qnaDTO) {
     Checks.checkNotNullParameter(qnaDTO, "data");
-    return this.repository.requestQna(qnaDTO);
+    return this.repository.fetchAddQna(qnaDTO);
   }
 }

@@ -14,6 +14,6 @@ public final class ReadFeedUseCase {
     * Both arguments pass through unchanged. No check on id or data happens here.
     */
    public final Flow execute(long id, ReadFeedDTO data) {
-      return this.repository.requestReadFeed(id, data);
+      return this.repository.fetchReadFeed(id, data);
    }
 }

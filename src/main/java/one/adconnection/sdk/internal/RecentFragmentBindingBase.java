@@ -14,6 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.melvevex.whowho.common.ClearEditText;
 
 /**
  * Base of the fragment_recent layout's binding: the layout's views that have ids, in the order

@@ -60,7 +60,7 @@ public abstract class RecentSmsItemBinding extends ViewDataBinding {
    * Click handler for the row. It is exposed through getHandler so code outside the binding can
    * reuse the same instance.
    */
-  protected ListItemHandler mHandler;
+  protected AdapterRepository mHandler;
 
   protected RecentSmsItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatCheckBox selectCheckBox, AppCompatImageView profileImage,
@@ -87,7 +87,7 @@ public abstract class RecentSmsItemBinding extends ViewDataBinding {
   /**
    * Returns the last handler set. It may be null.
    */
-  public ListItemHandler getHandler() {
+  public AdapterRepository getHandler() {
     return mHandler;
   }
 
@@ -98,7 +98,7 @@ public abstract class RecentSmsItemBinding extends ViewDataBinding {
     return mEditMode;
   }
 
-  public abstract void setHandler(ListItemHandler handler);
+  public abstract void setHandler(AdapterRepository handler);
 
   public abstract void setContactData(ContactData contactData);
 

@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordProvider {
 
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public RecordProvider(Repository3 repository) {
+    public RecordProvider(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -14,7 +15,7 @@ public final class RecordProvider {
     /**
      * Returns the repository's result directly, with no caching.
      */
-    public final ApiResult fetchRecord() {
-        return this.repository.fetchMainData();
+    public final Flow fetchRecord() {
+        return this.repository.fetchWalletToken();
     }
 }

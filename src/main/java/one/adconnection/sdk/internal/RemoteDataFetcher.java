@@ -4,16 +4,16 @@ package one.adconnection.sdk.internal;
  * Passes a non-null address string straight to the repository.
  */
 public final class RemoteDataFetcher {
-    private final RemoteRepository repository;
+    private final WhoWhoService repository;
 
 
-    public RemoteDataFetcher(RemoteRepository repository) {
+    public RemoteDataFetcher(WhoWhoService repository) {
         NullChecks.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final ApiResult fetchItem(String data) {
+    public final Flow fetchItem(String data) {
         NullChecks.checkNotNullParameter(data, "data");
-        return this.repository.requestByAddress(data);
+        return this.repository.fetchWidgetInfo(data);
     }
 }

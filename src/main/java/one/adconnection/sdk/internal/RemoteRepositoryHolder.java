@@ -1,9 +1,9 @@
 package one.adconnection.sdk.internal;
 
 public final class RemoteRepositoryHolder {
-   private final RemoteRepository remoteRepository;
+   private final WhoWhoService remoteRepository;
 
-   public RemoteRepositoryHolder(RemoteRepository remoteRepository) {
+   public RemoteRepositoryHolder(WhoWhoService remoteRepository) {
       this.remoteRepository = remoteRepository;
    }
 
@@ -11,7 +11,7 @@ public final class RemoteRepositoryHolder {
     * Static accessor that takes the holder as its argument. A null holder throws
     * NullPointerException.
     */
-   public static final RemoteRepository getRemoteRepository(RemoteRepositoryHolder holder) {
+   public static final WhoWhoService getRemoteRepository(RemoteRepositoryHolder holder) {
       return holder.remoteRepository;
    }
 }

@@ -56,8 +56,8 @@ public class ReportDialogBinding extends BaseReportDialogBinding {
         if ((dirtyFlags & 3L) != 0) {
             if (model != null) {
                 uModelTitle = model.getTitle();
-                uModelCancel = model.getCancel();
-                uModelConfirm = model.getConfirm();
+                uModelCancel = model.getCancelText();
+                uModelConfirm = model.getOkText();
             }
         }
         if ((dirtyFlags & 3L) != 0) {

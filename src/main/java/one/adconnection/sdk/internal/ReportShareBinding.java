@@ -23,6 +23,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.melvevex.whowho.util.Utils;
+import android.text.TextWatcher;
 
 /**
  * Binding for the report share screen. It wires the keyword input, share buttons and toolbar to
@@ -336,7 +337,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
         // 0x2c0 = keyword 0x40 | utils 0x80 | full 0x200. Null when utils is unset.
         String keywordCount = (dirtyFlags & 0x2c0L) != 0 && utils != null ? utils.formatKeyword(keyword) : null;
         boolean clearButtonDefault = false;
-        ShareTextWatcher navigation;
+        TextWatcher navigation;
         boolean safeAddResult;
         LiveData safeAddStatusLiveData;
         Boolean safeAddStatusValue;

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RepositoryBundle {
 
     private final AppSharedPreferences prefs;
-    private final RemoteRepository remoteRepository;
+    private final WhoWhoService remoteRepository;
     private final CallerInfoLocalRepository localRepository;
 
     /**
      * All three arguments must be non-null.
      */
-    public RepositoryBundle(AppSharedPreferences prefs, RemoteRepository remoteRepository, CallerInfoLocalRepository localRepository) {
+    public RepositoryBundle(AppSharedPreferences prefs, WhoWhoService remoteRepository, CallerInfoLocalRepository localRepository) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         Intrinsics.checkNotNullParameter(localRepository, "localRepository");
@@ -36,7 +36,7 @@ public final class RepositoryBundle {
         return repositoryBundle.prefs;
     }
 
-    public static final RemoteRepository getRemoteRepository(RepositoryBundle repositoryBundle) {
+    public static final WhoWhoService getRemoteRepository(RepositoryBundle repositoryBundle) {
         return repositoryBundle.remoteRepository;
     }
 }

@@ -15,6 +15,6 @@ public final class RepositoryDataLoader {
     }
 
     public final Flow loadAll() {
-        return this.repository.fetchStatusList();
+        return this.repository.getGoldPrice();
     }
 }

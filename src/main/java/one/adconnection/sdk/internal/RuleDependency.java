@@ -15,6 +15,6 @@ public final class RuleDependency {
         // The reported parameter name is "token". The service receives "Bearer " followed by the
         // token, with one space.
         Intrinsics.checkNotNullParameter(accessToken, "token");
-        return this.repository.requestByToken("Bearer "+accessToken);
+        return this.repository.requestSpam2Block("Bearer "+accessToken);
     }
 }

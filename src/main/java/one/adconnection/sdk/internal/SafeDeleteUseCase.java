@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.SafeDeleteDTO;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SafeDeleteUseCase {
-    private final ApiRepository repository;
+    private final WhoWhoService repository;
 
-    public SafeDeleteUseCase(ApiRepository repository) {
+    public SafeDeleteUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -14,8 +15,8 @@ public final class SafeDeleteUseCase {
     /**
      * Hands data to the repository unchanged and returns its result as is.
      */
-    public final ApiResult safeDelete(SafeDeleteDTO data) {
+    public final Flow safeDelete(SafeDeleteDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return this.repository.requestSafeDelete(data);
+        return this.repository.fetchSafeDelete(data);
     }
 }

@@ -18,6 +18,6 @@ public final class SafeRequestSender {
      */
     public final Flow sendSafeRequest(SafeRequestEncDTO safeRequestEncDTO) {
         Intrinsics.checkNotNullParameter(safeRequestEncDTO, "data");
-        return this.repository.requestSafeEnc(safeRequestEncDTO);
+        return this.repository.fetchSafeRequestEnc(safeRequestEncDTO);
     }
 }

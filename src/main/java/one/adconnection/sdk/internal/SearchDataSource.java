@@ -17,6 +17,6 @@ public final class SearchDataSource {
    public final Flow search(String searchType, String vender) {
       Intrinsics.checkNotNullParameter(searchType, "searchType");
       Intrinsics.checkNotNullParameter(vender, "vender");
-      return this.repository.requestWithCredentials(searchType, vender);
+      return this.repository.fetchUrlInfo(searchType, vender);
    }
 }

@@ -13,6 +13,6 @@ public final class SearchRepositoryWrapper {
      * Delegates the name search to the service unchanged and returns its flow.
      */
     public final Flow search(String str) {
-        return this.repository.requestByName(str);
+        return this.repository.requestNumberSearchById(str);
     }
 }

@@ -170,7 +170,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
 			}
 			return onChangeProfileView((ContactRowBinding) object, fieldId);
 		}
-		return onChangeViewModelLocationLiveDataView((ObservableLiveData) object, fieldId);
+		return onChangeViewModelLocationLiveDataView((LiveData) object, fieldId);
 	}
 
 	private boolean onChangeProfileView(ContactRowBinding profileView, int fieldId) {
@@ -184,7 +184,7 @@ public class SearchResultItemBindingImpl extends SearchResultItemBinding {
 		return false;
 	}
 
-	private boolean onChangeViewModelLocationLiveDataView(ObservableLiveData viewModelLocationLiveDataView, int fieldId) {
+	private boolean onChangeViewModelLocationLiveDataView(LiveData viewModelLocationLiveDataView, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.layer.presenters.search.SearchViewModel;
 
 import java.util.List;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: 1 = search list LiveData (slot 0), 2 = location LiveData (slot 1), 4 = ui state flow
@@ -66,7 +67,7 @@ public class SearchScreenBindingImpl extends SearchScreenBindingBase {
         this(component, root, mapBindings(component, root, 34, includedLayouts, viewsWithIds));
     }
 
-    private boolean onChangeRecentListState(ObservableFieldRef obj, int i2) {
+    private boolean onChangeRecentListState(LiveData obj, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -76,7 +77,7 @@ public class SearchScreenBindingImpl extends SearchScreenBindingBase {
         return true;
     }
 
-    private boolean onChangeSearchFlowState(IntStateFlow intStateFlow, int i2) {
+    private boolean onChangeSearchFlowState(StateFlow intStateFlow, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -86,7 +87,7 @@ public class SearchScreenBindingImpl extends SearchScreenBindingBase {
         return true;
     }
 
-    private boolean onChangeSearchTitleState(ObservableFieldRef observableFieldRef, int i2) {
+    private boolean onChangeSearchTitleState(LiveData observableFieldRef, int i2) {
         if (i2 != 0) {
             return false;
         }
@@ -161,7 +162,7 @@ public class SearchScreenBindingImpl extends SearchScreenBindingBase {
         }
         boolean showRecommend;
         if ((j2 & 512L) != 0L) {
-            IntStateFlow uiStateFlow;
+            StateFlow uiStateFlow;
             if (searchViewModel != null) {
                 uiStateFlow = searchViewModel.getUiState();
             } else {
@@ -239,13 +240,13 @@ public class SearchScreenBindingImpl extends SearchScreenBindingBase {
     @Override
     protected boolean onFieldChange(int i2, Object obj, int i3) {
         if (i2 == 0) {
-            return onChangeRecentListState((ObservableFieldRef) obj, i3);
+            return onChangeRecentListState((LiveData) obj, i3);
         }
         if (i2 == 1) {
-            return onChangeSearchTitleState((ObservableFieldRef) obj, i3);
+            return onChangeSearchTitleState((LiveData) obj, i3);
         }
         if (i2 == 2) {
-            return onChangeSearchFlowState((IntStateFlow) obj, i3);
+            return onChangeSearchFlowState((StateFlow) obj, i3);
         }
         return false;
     }

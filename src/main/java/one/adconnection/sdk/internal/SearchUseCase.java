@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow;
  * Forwards a keyword search to the repository and returns its flow.
  */
 public final class SearchUseCase {
-  private final ApiRepository repository;
+  private final WhoWhoService repository;
 
-  public SearchUseCase(ApiRepository repository) {
+  public SearchUseCase(WhoWhoService repository) {
     Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
@@ -18,6 +18,6 @@ public final class SearchUseCase {
   public final Flow search(SearchKeywordDTO data) {
     // A null DTO throws here, before the repository is called.
     Intrinsics.checkNotNullParameter(data, "data");
-    return this.repository.requestSearchKeyword(data);
+    return this.repository.fetchSearchList(data);
   }
 }

@@ -86,7 +86,7 @@ public class ServiceAgreementBinding extends BaseServiceAgreementBinding {
             this.actionView.setVisibility(visibility);
             this.hintView.setVisibility(visibility);
         }
-        // Tag keys are static, so they are set only on the full pass (bit 8).
+        // Text sizes are static, so they are set only on the full pass (bit 8).
         if ((dirtyFlags & 8) != 0) {
             ViewUtils.setScaledTextSize(this.subtitleView, 14);
             ViewUtils.setScaledTextSize(this.closeView, 14);

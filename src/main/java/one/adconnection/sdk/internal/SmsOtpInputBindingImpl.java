@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.melvevex.whowho.layer.presenters.sms.SmsOtpInputViewModel;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the SMS OTP screen to SmsOtpInputViewModel. The timer and alert texts come from state, the
@@ -165,7 +166,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
         // 0 and sets only its own bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((one.adconnection.sdk.internal.IntStateFlow) object, fieldId);
+                return onChangeViewModelState((StateFlow) object, fieldId);
             case 1 :
                 return onChangeViewModelInputText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -173,7 +174,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelState(one.adconnection.sdk.internal.IntStateFlow ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -228,7 +229,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
             alertVisibility = View.GONE;
             if (stateDirty != 0) {
                 // read viewModel.state
-                IntStateFlow viewModelState;
+                StateFlow viewModelState;
                 if (viewModel != null) {
                     viewModelState = viewModel.getState();
                 } else {

@@ -18,6 +18,6 @@ public final class SpamDeleteUseCase {
     public final Flow deleteSpam(SpamDeleteDTO spamDeleteDTO) {
         // A null data argument fails here, before any request is made.
         Intrinsics.checkNotNullParameter(spamDeleteDTO, "data");
-        return this.repository.requestSpamDelete(spamDeleteDTO);
+        return this.repository.fetchSpamDelete(spamDeleteDTO);
     }
 }

@@ -1,13 +1,14 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.SpamGroupInfoDTO;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpamGroupUseCase {
 
-   private final Repository3 repository;
+   private final WhoWhoService repository;
 
-   public SpamGroupUseCase(Repository3 repository) {
+   public SpamGroupUseCase(WhoWhoService repository) {
       Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
@@ -16,8 +17,8 @@ public final class SpamGroupUseCase {
     * data is checked for null by name, then passed to requestSpamGroupInfo. Its result is returned
     * unchanged.
     */
-   public final ApiResult reportGroup(SpamGroupInfoDTO data) {
+   public final Flow reportGroup(SpamGroupInfoDTO data) {
       Intrinsics.checkNotNullParameter(data, "data");
-      return this.repository.requestSpamGroupInfo(data);
+      return this.repository.postSpamGroupInfo(data);
    }
 }

@@ -18,6 +18,6 @@ public final class SpamInfoUseCase {
 
     public final Flow invoke(SpamInfoDTO spamInfoDTO) {
         Intrinsics.checkNotNullParameter(spamInfoDTO, "spamInfoDTO");
-        return this.repository.requestSpamInfo(spamInfoDTO);
+        return this.repository.postSpamSearch(spamInfoDTO);
     }
 }

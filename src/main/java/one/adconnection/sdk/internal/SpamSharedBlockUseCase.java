@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.SpamSharedBlockDTO;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
  * unchanged.
  */
 public final class SpamSharedBlockUseCase {
-    private final MainRepository repository;
+    private final WhoWhoService repository;
 
-    public SpamSharedBlockUseCase(MainRepository repository) {
+    public SpamSharedBlockUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final ApiResult submitSpamSharedBlock(SpamSharedBlockDTO data) {
+    public final Flow submitSpamSharedBlock(SpamSharedBlockDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return this.repository.requestSpamSharedBlock(data);
+        return this.repository.fetchSpamShareBlock(data);
     }
 }

@@ -28,7 +28,7 @@ public abstract class SpeedDialItemBinding extends ViewDataBinding {
    */
   protected WhowhoQuickDial mQuickDial;
 
-  protected ListItemHandler mHandler;
+  protected AdapterRepository mHandler;
 
   protected SpeedDialItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView bookmarksText, AppCompatTextView feedText, AppCompatTextView messagesText,
@@ -41,7 +41,7 @@ public abstract class SpeedDialItemBinding extends ViewDataBinding {
     this.speedDialText = speedDialText;
   }
 
-  public abstract void setHandler(ListItemHandler handler);
+  public abstract void setHandler(AdapterRepository handler);
 
   /**
    * Implemented by the concrete binding. Setting it schedules a rebind of the text views.

@@ -63,7 +63,7 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
         // Variable id 2 is the item state and id 42 is the quick dial entry. Other ids return
         // false.
         if (2 == i) {
-            setHandler((ListItemHandler) obj);
+            setHandler((AdapterRepository) obj);
         } else {
             if (42 != i) {
                 return false;
@@ -74,7 +74,7 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
     }
 
     @Override // one.adconnection.sdk.internal.SpeedDialItemBinding
-    public void setHandler(@Nullable ListItemHandler adapterRepository) {
+    public void setHandler(@Nullable AdapterRepository adapterRepository) {
         this.mHandler = adapterRepository;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -113,7 +113,7 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
 
     @Override // one.adconnection.sdk.internal.CallbackClickListener.ClickHandler
     public final void handleClick(int i, View view) {
-        ListItemHandler adapterRepository = this.mHandler;
+        AdapterRepository adapterRepository = this.mHandler;
         WhowhoQuickDial whowhoQuickDial = this.mQuickDial;
         if (adapterRepository != null) {
             adapterRepository.onQuickDialClick(whowhoQuickDial);

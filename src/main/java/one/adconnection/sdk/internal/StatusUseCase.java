@@ -1,13 +1,14 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.StatusDTO;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusUseCase {
 
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public StatusUseCase(Repository3 repository) {
+    public StatusUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -15,8 +16,8 @@ public final class StatusUseCase {
     /**
      * A null data throws before the repository is reached. The result passes through unchanged.
      */
-    public final ApiResult requestStatus(StatusDTO data) {
+    public final Flow requestStatus(StatusDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return repository.requestStatus(data);
+        return repository.fetchStatus(data);
     }
 }

@@ -18,6 +18,6 @@ public final class SubmitStatsUseCase {
   public final Flow submitStat(CommonStatData data) {
     // A null payload is rejected here, before anything reaches the repository.
     Intrinsics.requireNotNull(data, "data");
-    return this.repository.requestCommonStat(data);
+    return this.repository.fetchCommonStats(data);
   }
 }

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 
 public final class SubmitSurveyUseCase {
-    private final RemoteRepository repository;
+    private final WhoWhoService repository;
 
     /**
      * Null repository is rejected at construction.
      */
-    public SubmitSurveyUseCase(RemoteRepository repository) {
+    public SubmitSurveyUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -20,6 +20,6 @@ public final class SubmitSurveyUseCase {
      */
     public final Flow submitSurvey(SurveyAnswerDTO surveyAnswerDTO) {
         Intrinsics.checkNotNullParameter(surveyAnswerDTO, "bodyData");
-        return this.repository.requestSurveyAnswer(surveyAnswerDTO);
+        return this.repository.postSurvey(surveyAnswerDTO);
     }
 }

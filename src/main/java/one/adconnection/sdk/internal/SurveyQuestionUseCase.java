@@ -4,9 +4,9 @@ import com.melvevex.whowho.data.dto.SurveyQuestionDTO;
 import kotlinx.coroutines.flow.Flow;
 
 public final class SurveyQuestionUseCase {
-   private final RemoteRepository repository;
+   private final WhoWhoService repository;
 
-   public SurveyQuestionUseCase(RemoteRepository repository) {
+   public SurveyQuestionUseCase(WhoWhoService repository) {
       ParameterChecks.ensureNotNull(repository, "repository");
       this.repository = repository;
    }
@@ -16,6 +16,6 @@ public final class SurveyQuestionUseCase {
     */
    public final Flow fetchQuestion(SurveyQuestionDTO data) {
       ParameterChecks.ensureNotNull(data, "data");
-      return this.repository.requestSurveyQuestion(data);
+      return this.repository.fetchSurvey(data);
    }
 }

@@ -198,7 +198,7 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 		// Clicks that arrive before a view model is set are ignored.
 		boolean vmViewModelNotNull = vm != null;
 		if (vmViewModelNotNull) {
-			vm.onConfirmClick();
+			vm.onConfirm();
 		}
 	}
 
@@ -265,7 +265,7 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 	public static class ReloadAction implements Function0 {
 		private PointTermsViewModel2 viewModel;
 		public Unit invoke() {
-			this.viewModel.onHeaderAction();
+			this.viewModel.onDismiss();
 			return null;
 		}
 		public ReloadAction bind(PointTermsViewModel2 value) {
@@ -279,7 +279,7 @@ public class TermsPointBinding extends BaseTermsBinding implements ItemClickHelp
 	public static class TermsClickListener implements ActionCallback {
 		private PointTermsViewModel2 viewModel;
 		public Unit onTermsClick(String str) {
-			this.viewModel.onTermsClick(str);
+			this.viewModel.onNumberClick(str);
 			return null;
 		}
 		public TermsClickListener bind(PointTermsViewModel2 value) {

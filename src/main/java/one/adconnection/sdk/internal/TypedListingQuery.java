@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow;
  */
 public final class TypedListingQuery {
 
-	private final ApiRepository repository;
+	private final WhoWhoService repository;
 
-	public TypedListingQuery(ApiRepository repository) {
+	public TypedListingQuery(WhoWhoService repository) {
 		this.repository = repository;
 	}
 
 	public final Flow loadByType(int page, int size, String type) {
-		return repository.requestPagedList(page, size, type);
+		return repository.deleteWardsGuardians(page, size, type);
 	}
 }

@@ -10,6 +10,6 @@ public final class TypedQueryAccessor {
 
    public final rr0 queryByType(int page, int pageSize, String type) {
       xp1.f(type, "type");
-      return this.repository.requestPagedByKeyword(page, pageSize, type);
+      return this.repository.deleteGuardiansWards(page, pageSize, type);
    }
 }

@@ -17,6 +17,6 @@ public final class UserConfigLoader {
     */
    public final Flow load(UserConfigANDDTO data) {
       Intrinsics.checkNotNullParameter(data, "data");
-      return this.repository.requestUserConfigAnd(data);
+      return this.repository.fetchUserAppConfigAND(data);
    }
 }

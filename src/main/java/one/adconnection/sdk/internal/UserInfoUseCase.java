@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserInfoUseCase {
@@ -15,7 +16,7 @@ public final class UserInfoUseCase {
     /**
      * The number goes to the repository unchanged, and its result is returned as is.
      */
-    public final ApiResult loadUser(String userPh) {
+    public final Flow loadUser(String userPh) {
         Intrinsics.checkNotNullParameter(userPh, "userPh");
 
         return repository.getMemoByNumber(userPh);

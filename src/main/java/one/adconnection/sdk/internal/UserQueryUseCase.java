@@ -1,11 +1,12 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UserQueryUseCase {
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public UserQueryUseCase(Repository3 repository) {
+    public UserQueryUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -13,10 +14,10 @@ public final class UserQueryUseCase {
     /**
      * Both values must be non-null. The checks throw before the repository is reached.
      */
-    public final ApiResult fetch(String userId, String userPh) {
+    public final Flow fetch(String userId, String userPh) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(userPh, "userPh");
 
-        return repository.requestByTwoValues(userId, userPh);
+        return repository.fetchQna(userId, userPh);
     }
 }

@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.UsimDTO;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UsimCheckUseCase {
-    private final Repository3 repository;
+    private final WhoWhoService repository;
 
-    public UsimCheckUseCase(Repository3 repository) {
+    public UsimCheckUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
@@ -14,7 +15,7 @@ public final class UsimCheckUseCase {
     /**
      * Passes the DTO straight to the repository, with no checks or result mapping.
      */
-    public final ApiResult loadUsim(UsimDTO dto) {
+    public final Flow loadUsim(UsimDTO dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
         return this.repository.requestUsim(dto);
     }

@@ -17,6 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd;
+import com.igaworks.ssp.part.nativead.view.AdPopcornSSPNativeAdTemplate;
+import com.naver.gfpsdk.GfpNativeSimpleAdView;
 
 /**
  * Binding of the view_popup_call layout. The layout binds no expressions to its views, so a pass

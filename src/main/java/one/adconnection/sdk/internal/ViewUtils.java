@@ -2,27 +2,29 @@ package one.adconnection.sdk.internal;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.ViewTreeObserver;
+import android.widget.TextView;
 
+import androidx.annotation.ColorInt;
 import androidx.core.view.ViewCompat;
 
-import com.naver.ads.NasLogger;
-import kotlin.jvm.internal.Intrinsics;
-import android.text.SpannableStringBuilder;
-import android.text.style.ForegroundColorSpan;
-import android.widget.TextView;
-import androidx.annotation.ColorInt;
 import com.melvevex.whowho.extension.ContextKt;
 import com.melvevex.whowho.extension.StringKtKt;
 import com.melvevex.whowho.util.BoldColorSpan;
 import com.melvevex.whowho.util.Utils;
+import com.naver.ads.NasLogger;
+
 import java.util.Locale;
 import java.util.Objects;
-import kotlin.text.StringsKt;
+
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ViewUtils {
     public static final ViewUtils INSTANCE = new ViewUtils();

@@ -34,16 +34,16 @@ public abstract class ViewabilityTrackingBridge extends JavascriptBridge {
   }
 
   @Override
-  public void b(AdWebViewHandle adWebView) {
-    Intrinsics.requireNotNull(adWebView, "adWebView");
-    super.b(adWebView);
+  public void attach(AdWebView adWebView) {
+    Intrinsics.checkNotNullParameter(adWebView, "adWebView");
+    super.attach(adWebView);
   }
 
   @Override
-  public void c() {
+  public void detach() {
     // The parent detach runs first, and then the observer is stopped so callbacks stop after
     // detach.
-    super.c();
+    super.detach();
     stopTracking();
   }
 
@@ -53,7 +53,7 @@ public abstract class ViewabilityTrackingBridge extends JavascriptBridge {
   public final void startTracking() {
     // If no web view is attached yet, the subscription is cleared to null and tracking does not
     // start.
-    AdWebViewHandle webView = this.d();
+    AdWebView webView = this.getAdWebView();
     this.subscription =
         webView != null
             ? ViewabilityObserver.Companion.create(
@@ -68,7 +68,7 @@ public abstract class ViewabilityTrackingBridge extends JavascriptBridge {
 
     ViewabilityObserver sub = this.subscription;
     if (sub != null) {
-      ViewabilityObserver.start$default(sub, false, 1, null);
+      sub.start();
     }
   }
 

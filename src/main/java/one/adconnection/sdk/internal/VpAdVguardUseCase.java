@@ -1,18 +1,19 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.VpAdVguardDTO;
 
 public final class VpAdVguardUseCase {
-   private final RemoteRepository repository;
+   private final WhoWhoService repository;
 
-   public VpAdVguardUseCase(RemoteRepository remoteRepository) {
+   public VpAdVguardUseCase(WhoWhoService remoteRepository) {
       this.repository = remoteRepository;
    }
 
    /**
     * Hands the DTO straight to the repository and returns its ApiResult unchanged.
     */
-   public final ApiResult fetchVguard(VpAdVguardDTO dto) {
-      return this.repository.requestVpAdVguard(dto);
+   public final Flow fetchVguard(VpAdVguardDTO dto) {
+      return this.repository.fetchVpAdVguard(dto);
    }
 }

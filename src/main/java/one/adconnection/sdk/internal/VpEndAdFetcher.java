@@ -1,20 +1,21 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.VpEndAdDTO;
 
 /**
  * Passes a non-null request straight to the repository and returns its result unchanged.
  */
 public final class VpEndAdFetcher {
-    private final RemoteRepository repository;
+    private final WhoWhoService repository;
 
-    public VpEndAdFetcher(RemoteRepository remoteRepository) {
+    public VpEndAdFetcher(WhoWhoService remoteRepository) {
         NullChecks.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.repository = remoteRepository;
     }
 
-    public final ApiResult fetchVpEndAd(VpEndAdDTO dto) {
+    public final Flow fetchVpEndAd(VpEndAdDTO dto) {
         NullChecks.checkNotNullParameter(dto, "dto");
-        return repository.requestVpEndAd(dto);
+        return repository.fetchVpEndAd(dto);
     }
 }

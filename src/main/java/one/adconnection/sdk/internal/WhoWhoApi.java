@@ -85,6 +85,70 @@ import com.melvevex.whowho.data.dto.VpAdvertisementDTO;
 import com.melvevex.whowho.data.dto.VpEndAdDTO;
 import com.melvevex.whowho.data.gson.CDRMessageDTO;
 
+import com.melvevex.whowho.callui.model.VpAdvertisementCheck;
+import com.melvevex.whowho.data.callui.VPAdvertisement;
+import com.melvevex.whowho.data.gson.RegExModel;
+import com.melvevex.whowho.data.remote.DataResult;
+import com.melvevex.whowho.data.vo.AddQnaResponse;
+import com.melvevex.whowho.data.vo.AddressResponse;
+import com.melvevex.whowho.data.vo.AppBlockResponse;
+import com.melvevex.whowho.data.vo.AppCheckEncResponse;
+import com.melvevex.whowho.data.vo.AppConfigResponse;
+import com.melvevex.whowho.data.vo.AppMemoResponse;
+import com.melvevex.whowho.data.vo.BannerResponse;
+import com.melvevex.whowho.data.vo.BlockSearchResponse;
+import com.melvevex.whowho.data.vo.CallSnatchLogResponse;
+import com.melvevex.whowho.data.vo.CategoryResponse;
+import com.melvevex.whowho.data.vo.CheckUserResponse;
+import com.melvevex.whowho.data.vo.ConfirmResponse;
+import com.melvevex.whowho.data.vo.DangerCallUseResponse;
+import com.melvevex.whowho.data.vo.EventJoinResponse;
+import com.melvevex.whowho.data.vo.FdsStatusResponse;
+import com.melvevex.whowho.data.vo.FeedListResponse;
+import com.melvevex.whowho.data.vo.FeedNewResponse;
+import com.melvevex.whowho.data.vo.KdealResponse;
+import com.melvevex.whowho.data.vo.LastVersionResponse;
+import com.melvevex.whowho.data.vo.MemoInsertResponse;
+import com.melvevex.whowho.data.vo.MvnoResponse;
+import com.melvevex.whowho.data.vo.MyPointData;
+import com.melvevex.whowho.data.vo.NoticeResponse;
+import com.melvevex.whowho.data.vo.NumberBlackwordInitialResponse;
+import com.melvevex.whowho.data.vo.ProfileData;
+import com.melvevex.whowho.data.vo.ProtectAgreeResponse;
+import com.melvevex.whowho.data.vo.ProtectsResponse;
+import com.melvevex.whowho.data.vo.PurchaseInfoResponse;
+import com.melvevex.whowho.data.vo.PushCollectResponse;
+import com.melvevex.whowho.data.vo.ReadFeedResponse;
+import com.melvevex.whowho.data.vo.ResponseBadPackageInfos;
+import com.melvevex.whowho.data.vo.RetResponse;
+import com.melvevex.whowho.data.vo.SafeDeleteResponse;
+import com.melvevex.whowho.data.vo.SafeRequestEncResponse;
+import com.melvevex.whowho.data.vo.SafeSearchResponse;
+import com.melvevex.whowho.data.vo.ShareRequestEncResponse;
+import com.melvevex.whowho.data.vo.ShareSearchResponse;
+import com.melvevex.whowho.data.vo.ShortCutListResponse;
+import com.melvevex.whowho.data.vo.SpamDeleteResponse;
+import com.melvevex.whowho.data.vo.SpamGradeResponse;
+import com.melvevex.whowho.data.vo.SpamGroupInfoResponse;
+import com.melvevex.whowho.data.vo.SpamRankResponse;
+import com.melvevex.whowho.data.vo.SpamSearchResponse;
+import com.melvevex.whowho.data.vo.SpamSharedBlockResponse;
+import com.melvevex.whowho.data.vo.SpamTypeIxTop;
+import com.melvevex.whowho.data.vo.StatusResponse;
+import com.melvevex.whowho.data.vo.SurveyResponse;
+import com.melvevex.whowho.data.vo.SyncResponse;
+import com.melvevex.whowho.data.vo.TelecomTermsData;
+import com.melvevex.whowho.data.vo.UploadProfileImageResponse;
+import com.melvevex.whowho.data.vo.UrlInfoResponse;
+import com.melvevex.whowho.data.vo.UrlResponse;
+import com.melvevex.whowho.data.vo.UserInviteCheckResponse;
+import com.melvevex.whowho.data.vo.UserModeResponse;
+import com.melvevex.whowho.data.vo.WardRuleResponse;
+import com.melvevex.whowho.data.vo.WidgetInfoResponse;
+import com.melvevex.whowho.database.entities.LineInfo;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
@@ -94,282 +158,282 @@ import kotlinx.coroutines.flow.Flow;
  * retries, caches or validates, so those rules belong to the implementation and callers.
  */
 public interface WhoWhoApi {
-    Flow getShortCutList(ShortCutListDTO shortCutListDTO);
+    Flow<DataResult<ShortCutListResponse>> requestShortCutList(ShortCutListDTO shortCutListDTO);
 
-    Flow postSpamSharedBlock(SpamSharedBlockDTO spamSharedBlockDTO);
+    Flow<DataResult<SpamSharedBlockResponse>> requestSpamSharedBlock(SpamSharedBlockDTO spamSharedBlockDTO);
 
-    Flow postSpamInfo(SpamInfoDTO spamInfoDTO);
+    Flow<DataResult<SpamSearchResponse>> requestSpamInfo(SpamInfoDTO spamInfoDTO);
 
-    Flow getBankCommon(BankCommonDTO bankCommonDTO);
+    Flow<DataResult<ApiResponse2>> requestBankCommon(BankCommonDTO bankCommonDTO);
 
-    Flow postSpamDelete(SpamDeleteDTO spamDeleteDTO);
+    Flow<DataResult<SpamDeleteResponse>> requestSpamDelete(SpamDeleteDTO spamDeleteDTO);
 
-    Flow readFeed(long feedId, ReadFeedDTO readFeedDTO);
+    Flow<DataResult<ReadFeedResponse>> requestReadFeed(long feedId, ReadFeedDTO readFeedDTO);
 
-    Flow postPushToken(PushTokenDTO pushTokenDTO);
+    Flow<DataResult<ApiResponse2>> requestPushToken(PushTokenDTO pushTokenDTO);
 
-    Flow postTeamViewerDetect(TeamViewerDetectDTO teamViewerDetectDTO);
+    Flow<DataResult<String>> requestTeamViewerDetect(TeamViewerDetectDTO teamViewerDetectDTO);
 
-    Flow postSafeRequestEnc(SafeRequestEncDTO safeRequestEncDTO);
+    Flow<DataResult<SafeRequestEncResponse>> requestSafeEnc(SafeRequestEncDTO safeRequestEncDTO);
 
-    Flow getProtectStatus();
+    Flow<DataResult<NoticeResponse>> fetchDefaultConfig();
 
-    Flow getPointList();
+    Flow<DataResult<SpamGradeResponse>> fetchNoticeList();
 
-    Flow postEventList(EventListDTO eventListDTO);
+    Flow<DataResult<ApiResponse2>> requestEventList(EventListDTO eventListDTO);
 
-    Flow postCommonUser(CommonUserDTO commonUserDTO);
+    Flow<DataResult<ApiResponse2>> requestCommonUser(CommonUserDTO commonUserDTO);
 
     /**
      * contacts is a raw List, so the element type is not checked at compile time. The phone number
      * travels next to it rather than inside a DTO.
      */
-    Flow postContacts(List contacts, String phoneNumber);
+    Flow<DataResult<String>> requestListByKey(List<MultipartBody.Part> contacts, String phoneNumber);
 
-    Flow postUserConfigAnd(UserConfigANDDTO userConfigANDDTO);
+    Flow<DataResult<ApiResponse2>> requestUserConfigAnd(UserConfigANDDTO userConfigANDDTO);
 
-    Flow postAppConfig(AppConfigDTO appConfigDTO);
+    Flow<DataResult<AppConfigResponse>> requestAppConfig(AppConfigDTO appConfigDTO);
 
     /**
      * header is an extra request header value. The Ext variant below takes the accept header and
      * access token as separate arguments.
      */
-    Flow getPhoneInfo(String phoneNumber, String header);
+    Flow<DataResult<LastVersionResponse>> requestLastVersion(String phoneNumber, String header);
 
-    Flow getPhoneInfoExt(String phoneNumber, String accept, String accessToken);
+    Flow<DataResult<ApiResponse2>> requestMemoDelete(String phoneNumber, String accept, String accessToken);
 
-    Flow putProfile(PutProfileDTO putProfileDTO);
+    Flow<DataResult<ProfileData>> putProfile(PutProfileDTO putProfileDTO);
 
-    Flow getProfileByKey(String profileType, String accessToken);
+    Flow<DataResult<WardRuleResponse>> requestByPair(String profileType, String accessToken);
 
-    Flow getNotices();
+    Flow<DataResult<MvnoResponse>> fetchSafeStatus();
 
-    Flow postGuardiansWards(GuardiansWardsDTO guardiansWardsDTO);
+    Flow<DataResult<ProtectsResponse>> requestWardsStatus(GuardiansWardsDTO guardiansWardsDTO);
 
-    Flow postProtectInvite(ProtectInviteDTO protectInviteDTO);
+    Flow<DataResult<UserInviteCheckResponse>> requestProtectInviteByCode(ProtectInviteDTO protectInviteDTO);
 
-    Flow postSafeInfo(SafeInfoDTO safeInfoDTO);
+    Flow<DataResult<SafeSearchResponse>> requestSafeInfo(SafeInfoDTO safeInfoDTO);
 
-    Flow postMyShareInfo(MyShareInfoDTO myShareInfoDTO);
+    Flow<DataResult<String>> requestMyShareInfo(MyShareInfoDTO myShareInfoDTO);
 
-    Flow postPushCollect(PushCollectDTO pushCollectDTO);
+    Flow<DataResult<PushCollectResponse>> requestPushCollect(PushCollectDTO pushCollectDTO);
 
-    Flow getSpamRank();
+    Flow<DataResult<TelecomTermsData>> fetchTermsList();
 
-    Flow postSpamRank(SpamRankDTO spamRankDTO);
+    Flow<DataResult<SpamRankResponse>> requestSpamRank(SpamRankDTO spamRankDTO);
 
-    Flow postCallSnatchLog(CallSnatchLogDTO callSnatchLogDTO);
+    Flow<DataResult<CallSnatchLogResponse>> requestCallSnatchLog(CallSnatchLogDTO callSnatchLogDTO);
 
-    Flow postVpEndAd(VpEndAdDTO vpEndAdDTO);
+    Flow<DataResult<VPAdvertisement>> requestVpEndAd(VpEndAdDTO vpEndAdDTO);
 
-    Flow postVpAdvertisement(VpAdvertisementDTO vpAdvertisementDTO);
+    Flow<DataResult<VPAdvertisement>> requestVpAdvertisement(VpAdvertisementDTO vpAdvertisementDTO);
 
-    Flow postSafeDelete(SafeDeleteDTO safeDeleteDTO);
+    Flow<DataResult<SafeDeleteResponse>> requestSafeDelete(SafeDeleteDTO safeDeleteDTO);
 
-    Flow getNumberInfo(String number, String header);
+    Flow<DataResult<ApiResponse2>> requestLoginToken(String number, String header);
 
-    Flow getNumberInfoByPath(String number);
+    Flow<DataResult<CheckUserResponse>> requestByKeyword(String number);
 
-    Flow postSync(SyncDTO syncDTO);
+    Flow<DataResult<SyncResponse>> requestSync(SyncDTO syncDTO);
 
-    Flow postDangerCallUse(DangerCallUseDTO dangerCallUseDTO);
+    Flow<DataResult<DangerCallUseResponse>> requestDangerCallUse(DangerCallUseDTO dangerCallUseDTO);
 
-    Flow getSpamIxTop10(GetSpamIxTop10DTO getSpamIxTop10DTO);
+    Flow<DataResult<SpamTypeIxTop>> requestSpamTop10(GetSpamIxTop10DTO getSpamIxTop10DTO);
 
-    Flow getSpamDetail(String query);
+    Flow<DataResult<ApiResponse2>> requestSmsByPhone(String query);
 
-    Flow getTermsInfo();
+    Flow<DataResult<ApiResponse2>> fetchStatusList();
 
-    Flow getVersionInfo(String version);
+    Flow<DataResult<ApiResponse2>> requestByAlias(String version);
 
-    Flow getUserMode(String accessToken);
+    Flow<DataResult<ApiResponse2>> requestSpam2Block(String accessToken);
 
-    Flow postUrlCollection(URLCollectionDTO urlCollectionDTO);
+    Flow<DataResult<ApiResponse>> requestUrlCollection(URLCollectionDTO urlCollectionDTO);
 
-    Flow postSmsCert(SmsCertDTO smsCertDTO);
+    Flow<DataResult<ApiResponse2>> requestSmsCert(SmsCertDTO smsCertDTO);
 
-    Flow getSmsCertStatus(String accessToken);
+    Flow<DataResult<AppBlockResponse>> requestAppBlock(String accessToken);
 
-    Flow postVpAdsCheck(VpAdsCheckDTO vpAdsCheckDTO);
+    Flow<DataResult<VpAdvertisementCheck>> requestVpAdsCheck(VpAdsCheckDTO vpAdsCheckDTO);
 
-    Flow postPurchaseInfo(PurchaseInfoDTO purchaseInfoDTO);
+    Flow<DataResult<PurchaseInfoResponse>> requestPurchaseInfo(PurchaseInfoDTO purchaseInfoDTO);
 
-    Flow postFdsStatus(FdsStatusDTO fdsStatusDTO);
+    Flow<DataResult<FdsStatusResponse>> requestFdsStatus(FdsStatusDTO fdsStatusDTO);
 
-    Flow postPhoneBlockRequest(PhoneBlockRequestDTO phoneBlockRequestDTO);
+    Flow<DataResult<ConfirmResponse>> requestPhoneBlock(PhoneBlockRequestDTO phoneBlockRequestDTO);
 
-    Flow getCategory(String categoryId);
+    Flow<DataResult<ApiResponse2>> requestQuit(String categoryId);
 
-    Flow getMarketingInfo();
+    Flow<DataResult<ApiResponse2>> fetchAccountStatus();
 
-    Flow getKeywordDetail(String keyword);
+    Flow<DataResult<String>> requestNumberSearchById(String keyword);
 
-    Flow postMarketingPush(MarketingPushDTO marketingPushDTO);
+    Flow<DataResult<ApiResponse2>> requestMarketingPush(MarketingPushDTO marketingPushDTO);
 
-    Flow postTextMessageLog(TextMessageLogDTO textMessageLogDTO);
+    Flow<DataResult<ApiResponse2>> requestTextMessageLog(TextMessageLogDTO textMessageLogDTO);
 
-    Flow postPointList(PointListDTO pointListDTO);
+    Flow<DataResult<ApiResponse2>> requestPointList(PointListDTO pointListDTO);
 
-    Flow postCdrMessage(CDRMessageDTO cdrMessageDTO);
+    Flow<DataResult<ApiResponse2>> requestCdrMessage(CDRMessageDTO cdrMessageDTO);
 
-    Flow getNearbyInfo(double latitude, double longitude);
+    Flow<DataResult<AddressResponse>> getAddressToGps(double latitude, double longitude);
 
-    Flow getAdInfo(String adid);
+    Flow<DataResult<ApiResponse2>> requestEvent(String adid);
 
-    Flow getDeviceInfo();
+    Flow<DataResult<ApiResponse2>> fetchNetworkStatus();
 
-    Flow postSmsOtp(SmsOtpDTO smsOtpDTO);
+    Flow<DataResult<ApiResponse2>> requestSmsOtp(SmsOtpDTO smsOtpDTO);
 
-    Flow postSurveyAnswer(SurveyAnswerDTO surveyAnswerDTO);
+    Flow<DataResult<RetResponse>> requestSurveyAnswer(SurveyAnswerDTO surveyAnswerDTO);
 
-    Flow postUserInviteCheck(UserInviteCheckDTO userInviteCheckDTO);
+    Flow<DataResult<UserInviteCheckResponse>> requestUserInviteCheck(UserInviteCheckDTO userInviteCheckDTO);
 
-    Flow postQna(QnaDTO qnaDTO);
+    Flow<DataResult<AddQnaResponse>> requestQna(QnaDTO qnaDTO);
 
-    Flow getFeedDetail(String feedId, String deviceType);
+    Flow<DataResult<AppMemoResponse>> requestAppMemo(String feedId, String deviceType);
 
-    Flow postFeedList(FeedListDTO feedListDTO);
+    Flow<DataResult<FeedListResponse>> requestFeedList(FeedListDTO feedListDTO);
 
-    Flow postPointSave(PointSaveDTO pointSaveDTO);
+    Flow<DataResult<ApiResponse2>> requestPointSave(PointSaveDTO pointSaveDTO);
 
-    Flow postShareRequestEnc(ShareRequestEncDTO shareRequestEncDTO);
+    Flow<DataResult<ShareRequestEncResponse>> requestShareEnc(ShareRequestEncDTO shareRequestEncDTO);
 
-    Flow postFeedNew(FeedNewDTO feedNewDTO);
+    Flow<DataResult<FeedNewResponse>> requestFeedNew(FeedNewDTO feedNewDTO);
 
-    Flow postInstalledAppCheck(InstalledAppCheckDTO installedAppCheckDTO);
+    Flow<DataResult<ApiResponse2>> requestInstalledAppCheck(InstalledAppCheckDTO installedAppCheckDTO);
 
-    Flow getFeedSummary(String feedId, String deviceType);
+    Flow<DataResult<String>> fetchQna(String feedId, String deviceType);
 
-    Flow postRegExModel(RegExModelDTO regExModelDTO);
+    Flow<DataResult<RegExModel>> requestRegExModel(RegExModelDTO regExModelDTO);
 
-    Flow postProtectAgree(ProtectAgreeDTO protectAgreeDTO);
+    Flow<DataResult<ProtectAgreeResponse>> requestProtectAgree(ProtectAgreeDTO protectAgreeDTO);
 
-    Flow postSearchKeyword(SearchKeywordDTO searchKeywordDTO);
+    Flow<DataResult<ApiResponse2>> requestSearchKeyword(SearchKeywordDTO searchKeywordDTO);
 
-    Flow getSearchKeyword(String phoneNumber);
+    Flow<DataResult<NumberBlackwordInitialResponse>> fetchNumberBlackwordInitial(String phoneNumber);
 
-    Flow postShareInfo(ShareInfoDTO shareInfoDTO);
+    Flow<DataResult<ShareSearchResponse>> requestShareInfo(ShareInfoDTO shareInfoDTO);
 
-    Flow getShareInfo(String accessToken);
+    Flow<DataResult<UrlResponse>> fetchAgreement(String accessToken);
 
     /**
      * This is the one generic entry: the request context, the host and the call name together pick
      * the endpoint instead of a fixed method.
      */
-    Flow sendWithContext(ApiRequest.RequestContext requestContext, String host, String name);
+    Flow<DataResult<UploadProfileImageResponse>> fetchUploadProfileImage(MultipartBody.Part requestContext, String host, String name);
 
-    Flow postSharePayload(SharePayload sharePayload);
+    Flow<DataResult<ApiResponse2>> fetchApp2Wake(SharePayload sharePayload);
 
-    Flow getSharePayload(String identifier);
+    Flow<DataResult<UrlResponse>> fetchUrl(String identifier);
 
-    Flow putGuardiansWards(GuardiansWardsDTO guardiansWardsDTO);
+    Flow<DataResult<ProtectsResponse>> postWardsGuardians(GuardiansWardsDTO guardiansWardsDTO);
 
-    Flow postSurveyQuestion(SurveyQuestionDTO surveyQuestionDTO);
+    Flow<DataResult<SurveyResponse>> requestSurveyQuestion(SurveyQuestionDTO surveyQuestionDTO);
 
-    Flow postUserConfig(UserConfigDTO userConfigDTO);
+    Flow<DataResult<ApiResponse2>> requestUserConfig(UserConfigDTO userConfigDTO);
 
-    Flow getUserConfig(String accessToken, String udid);
+    Flow<DataResult<UrlInfoResponse>> fetchUrlInfo(String accessToken, String udid);
 
-    Flow getUserSettings();
+    Flow<DataResult<ApiResponse2>> fetchDeviceInfo();
 
-    Flow postSpamCallLive(SpamCallLiveDTO spamCallLiveDTO);
+    Flow<DataResult<LineInfo>> requestLiveSpamCall(SpamCallLiveDTO spamCallLiveDTO);
 
-    Flow getNoticeList();
+    Flow<DataResult<ApiResponse2>> fetchSessionInfo();
 
-    Flow getAppVersion();
+    Flow<DataResult<ApiResponse2>> postBankList();
 
-    Flow getAppNotice(String id);
+    Flow<DataResult<WidgetInfoResponse>> fetchWidgetInfo(String id);
 
     /**
      * category and caretGroup are passed as ints. getPagedListByType takes the same pair but a
      * user type in place of accept.
      */
-    Flow getPagedList(int category, int caretGroup, String accept);
+    Flow<DataResult<RetResponse>> requestPagedList(int category, int caretGroup, String accept);
 
-    Flow postKdeal(KdealDTO kdealDTO);
+    Flow<DataResult<KdealResponse>> requestKdeal(KdealDTO kdealDTO);
 
-    Flow postAppCheckEnc(AppCheckEncDTO appCheckEncDTO);
+    Flow<DataResult<AppCheckEncResponse>> requestAppCheckEnc(AppCheckEncDTO appCheckEncDTO);
 
-    Flow postCommonUserDi(CommonUserDiDTO commonUserDiDTO);
+    Flow<DataResult<ApiResponse2>> requestCommonUserDi(CommonUserDiDTO commonUserDiDTO);
 
-    Flow putProtectInvite(ProtectInviteDTO protectInviteDTO);
+    Flow<DataResult<UserInviteCheckResponse>> requestProtectInvite(ProtectInviteDTO protectInviteDTO);
 
-    Flow postPhoneNumberInfo(PhoneNumberInfoDTO phoneNumberInfoDTO);
+    Flow<DataResult<String>> requestPhoneNumberInfo(PhoneNumberInfoDTO phoneNumberInfoDTO);
 
-    Flow postADid(ADidDTO adidDTO);
+    Flow<DataResult<ApiResponse2>> requestAdId(ADidDTO adidDTO);
 
-    Flow postUsim(UsimDTO usimDTO);
+    Flow<DataResult<ApiResponse2>> requestUsim(UsimDTO usimDTO);
 
-    Flow postVpAdVguard(VpAdVguardDTO vpAdVguardDTO);
+    Flow<DataResult<VPAdvertisement>> requestVpAdVguard(VpAdVguardDTO vpAdVguardDTO);
 
-    Flow putProtectAgree(ProtectAgreeDTO protectAgreeDTO);
+    Flow<DataResult<ProtectAgreeResponse>> requestProtectAgreeStatus(ProtectAgreeDTO protectAgreeDTO);
 
-    Flow postEventJoin(EventJoinDTO eventJoinDTO);
+    Flow<DataResult<EventJoinResponse>> requestEventJoin(EventJoinDTO eventJoinDTO);
 
-    Flow postPointCommon(PointCommonDTO pointCommonDTO);
+    Flow<DataResult<ApiResponse2>> requestPointCommon(PointCommonDTO pointCommonDTO);
 
-    Flow postProfile(ProfileDTO profileDTO);
+    Flow<DataResult<String>> requestProfile(ProfileDTO profileDTO);
 
-    Flow postStatus(StatusDTO statusDTO);
+    Flow<DataResult<StatusResponse>> requestStatus(StatusDTO statusDTO);
 
-    Flow postUserEventConfig(UserEventConfig userEventConfig);
+    Flow<DataResult<ApiResponse2>> requestUserEventConfig(UserEventConfig userEventConfig);
 
-    Flow postNotiInfo(NotiInfoDTO notiInfoDTO);
+    Flow<DataResult<String>> requestNotiInfo(NotiInfoDTO notiInfoDTO);
 
-    Flow getPagedListByType(int category, int caretGroup, String userType);
+    Flow<DataResult<RetResponse>> requestPagedByKeyword(int category, int caretGroup, String userType);
 
-    Flow getFeedByType(String feedId, String userType);
+    Flow<DataResult<String>> fetchFirstStatic(String feedId, String userType);
 
-    Flow postSpamGroupInfo(SpamGroupInfoDTO spamGroupInfoDTO);
+    Flow<DataResult<SpamGroupInfoResponse>> requestSpamGroupInfo(SpamGroupInfoDTO spamGroupInfoDTO);
 
-    Flow postBanner(BannerDTO bannerDTO);
+    Flow<DataResult<BannerResponse>> requestBanner(BannerDTO bannerDTO);
 
-    Flow getBannerList();
+    Flow<DataResult<MyPointData>> postMyPoint();
 
-    Flow postPhoneBlockDelete(PhoneBlockDeleteDTO phoneBlockDeleteDTO);
+    Flow<DataResult<ConfirmResponse>> requestPhoneBlockDelete(PhoneBlockDeleteDTO phoneBlockDeleteDTO);
 
-    Flow putSpamCallLive(SpamCallLiveDTO spamCallLiveDTO);
+    Flow<DataResult<LineInfo>> requestSpamCallLive(SpamCallLiveDTO spamCallLiveDTO);
 
-    Flow postMyShareDelete(MyShareDeleteDTO myShareDeleteDTO);
+    Flow<DataResult<String>> requestMyShareDelete(MyShareDeleteDTO myShareDeleteDTO);
 
-    Flow postUserMode(UserModeDTO userModeDTO);
+    Flow<DataResult<UserModeResponse>> requestUserMode(UserModeDTO userModeDTO);
 
-    Flow getUserInfo();
+    Flow<DataResult<ApiResponse2>> fetchWalletToken();
 
-    Flow putBankCommon(BankCommonDTO bankCommonDTO);
+    Flow<DataResult<ApiResponse2>> requestBankStatus(BankCommonDTO bankCommonDTO);
 
-    Flow postProtects(ProtectsDTO protectsDTO);
+    Flow<DataResult<ProtectsResponse>> requestProtects(ProtectsDTO protectsDTO);
 
-    Flow postCategory(CategoryDTO categoryDTO);
+    Flow<DataResult<CategoryResponse>> fetchCategory(CategoryDTO categoryDTO);
 
-    Flow postCheckSnatch(CheckSnatchDTO checkSnatchDTO);
+    Flow<DataResult<ResponseBadPackageInfos>> fetchCheckSnatch(CheckSnatchDTO checkSnatchDTO);
 
-    Flow getSnatchStatus(String adid, String udid);
+    Flow<DataResult<String>> fetchStatic(String adid, String udid);
 
-    Flow postPhishingStopDetect(PhishingStopDetectDTO phishingStopDetectDTO);
+    Flow<DataResult<ApiResponse2>> requestPhishingStopDetect(PhishingStopDetectDTO phishingStopDetectDTO);
 
-    Flow postPointTerms(PointTermsDTO pointTermsDTO);
+    Flow<DataResult<ApiResponse2>> requestPointTerms(PointTermsDTO pointTermsDTO);
 
-    Flow postCdrCollection(CDRCollectionDTO cdrCollectionDTO);
+    Flow<DataResult<ResponseBody>> requestCdrCollection(CDRCollectionDTO cdrCollectionDTO);
 
-    Flow postMySpamInfo(MySpamInfoDTO mySpamInfoDTO);
+    Flow<DataResult<String>> requestMySpamInfo(MySpamInfoDTO mySpamInfoDTO);
 
-    Flow putSmsCert(SmsCertDTO smsCertDTO);
+    Flow<DataResult<ApiResponse2>> requestSmsCertConfirm(SmsCertDTO smsCertDTO);
 
-    Flow postGetUrlInfo(GetUrlInfoDTO getUrlInfoDTO);
+    Flow<DataResult<ApiResponse2>> requestUrlInfo(GetUrlInfoDTO getUrlInfoDTO);
 
     /**
      * The keyword is sent on its own and also alongside the DTO, so the two should agree.
      */
-    Flow postKeyword(String keyword, KeywordDTO keywordDTO);
+    Flow<DataResult<ApiResponse2>> requestKeywordByKey(String keyword, KeywordDTO keywordDTO);
 
-    Flow postMemoInsert(MemoInsertDTO memoInsertDTO);
+    Flow<DataResult<MemoInsertResponse>> requestMemoInsert(MemoInsertDTO memoInsertDTO);
 
-    Flow getMemo(String date);
+    Flow<DataResult<ApiResponse2>> fetchCheckActive(String date);
 
-    Flow postCommonStat(CommonStatData commonStatData);
+    Flow<DataResult<ApiResponse2>> fetchCommonStats(CommonStatData commonStatData);
 
-    Flow postBlockInfo(BlockInfoDTO blockInfoDTO);
+    Flow<DataResult<BlockSearchResponse>> requestBlockInfo(BlockInfoDTO blockInfoDTO);
 
-    Flow postSpamCallView(SpamCallViewDTO spamCallViewDTO);
+    Flow<DataResult<LineInfo>> requestSpamCallView(SpamCallViewDTO spamCallViewDTO);
 }

@@ -48,124 +48,124 @@ public interface WhoWhoApi2 {
      * the base URL.
      */
     @POST("/whowho_app/v5/spam/search")
-    Object searchSpam(@Body SpamInfoDTO spamDataJsonDTO, Continuation<? super SpamSearchResponse> continuation);
+    Object postSpamSearch(@Body SpamInfoDTO spamDataJsonDTO, Continuation<? super SpamSearchResponse> continuation);
 
     @POST("/whowho_app/v5/spam/call/view")
-    Object getSpamCallView(@Body SpamCallViewDTO viewDataJsonDTO, Continuation<? super LineInfo> continuation);
+    Object postSpamCallView(@Body SpamCallViewDTO viewDataJsonDTO, Continuation<? super LineInfo> continuation);
 
     /**
      * Live and OEM lookups share SpamCallLiveDTO but use separate paths, and both return LineInfo.
      */
     @POST("/whowho_app/v5/spam/call/live")
-    Object getSpamCallLive(@Body SpamCallLiveDTO liveDataDTO, Continuation<? super LineInfo> continuation);
+    Object requestSpamCallLive(@Body SpamCallLiveDTO liveDataDTO, Continuation<? super LineInfo> continuation);
 
     @POST("/whowho_app/v5/spam/call/oem")
-    Object getSpamCallOem(@Body SpamCallLiveDTO liveDataDTO, Continuation<? super LineInfo> continuation);
+    Object fetchSpamCallOem(@Body SpamCallLiveDTO liveDataDTO, Continuation<? super LineInfo> continuation);
 
     @POST("/whowho_app/v5/home/banner")
-    Object getHomeBanner(@Body BannerDTO bannerDTO, Continuation<? super BannerResponse> continuation);
+    Object fetchBannerList(@Body BannerDTO bannerDTO, Continuation<? super BannerResponse> continuation);
 
     @POST("/whowho_app/v5/block/search")
-    Object searchBlock(@Body BlockInfoDTO blockDataJsonDTO, Continuation<? super BlockSearchResponse> continuation);
+    Object postBlockSearch(@Body BlockInfoDTO blockDataJsonDTO, Continuation<? super BlockSearchResponse> continuation);
 
     @POST("/whowho_app/v5/share/search")
-    Object searchShare(@Body ShareInfoDTO shareDataJsonDTO, Continuation<? super ShareSearchResponse> continuation);
+    Object shareSearch(@Body ShareInfoDTO shareDataJsonDTO, Continuation<? super ShareSearchResponse> continuation);
 
     @POST("/whowho_app/v5/feed/list")
-    Object getFeedList(@Body FeedListDTO feedDataDTO, Continuation<? super FeedListResponse> continuation);
+    Object postFeedList(@Body FeedListDTO feedDataDTO, Continuation<? super FeedListResponse> continuation);
 
     /**
      * The Authorization value is sent exactly as the caller passes it, with no scheme prefix added
      * here.
      */
     @POST("whowho_app/v5/adsline/bearer/keyword")
-    Object sendAdslineKeyword(@Header("Authorization") String authorization, @Body KeywordDTO keywordDTO, Continuation<? super ApiResponse2> continuation);
+    Object fetchKeywordSearch(@Header("Authorization") String authorization, @Body KeywordDTO keywordDTO, Continuation<? super ApiResponse2> continuation);
 
     /**
      * The body is a string-to-string map, so every value must already be a string.
      */
     @POST("whowho_app/v5/adsline/bearer/number")
-    Object requestAdslineNumber(@Header("Authorization") String authorization, @Body Map<String, String> hashMap, Continuation<? super ApiResponse2> continuation);
+    Object fetchKeywordNumber(@Header("Authorization") String authorization, @Body Map<String, String> hashMap, Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v5/safe/search")
-    Object searchSafe(@Body SafeInfoDTO safeInfoDTO, Continuation<? super SafeSearchResponse> continuation);
+    Object postSafeSearch(@Body SafeInfoDTO safeInfoDTO, Continuation<? super SafeSearchResponse> continuation);
 
     /**
      * The body is a map of boolean flags whose keys are chosen by the caller. The name shouldPage
      * on later calls does not limit them.
      */
     @POST("/whowho_app/v5/wallet/token/create")
-    Object createWalletToken(@Body Map<String, Boolean> hashMap, Continuation<? super ApiResponse2> continuation);
+    Object fetchWalletToken(@Body Map<String, Boolean> hashMap, Continuation<? super ApiResponse2> continuation);
 
     @POST("whowho_app/v5/user/account/make/token")
-    Object createAccountToken(@Body Map<String, Boolean> hashMap, Continuation<? super ApiResponse2> continuation);
+    Object requestMakeToken(@Body Map<String, Boolean> hashMap, Continuation<? super ApiResponse2> continuation);
 
     @POST("whowho_app/v5/user/account/bearer/make/token/refresh")
-    Object refreshBearerToken(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
+    Object refreshToken(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
 
     /**
      * The path ends in a fixed "AND" segment, and only the header is sent, with no body.
      */
     @POST("whowho_app/v5/user/account/bearer/delete/AND")
-    Object deleteBearerAccount(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
+    Object userDelete(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
 
     @POST("whowho_app/v5/user/account/bearer/checkActive")
-    Object checkBearerActive(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
+    Object checkActive(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v5/home/rank")
-    Object getSpamRank(@Body SpamRankDTO spamRankDTO, Continuation<? super SpamRankResponse> continuation);
+    Object fetchSpamRank(@Body SpamRankDTO spamRankDTO, Continuation<? super SpamRankResponse> continuation);
 
     @POST("/whowho_app/v5/home/spamGrade")
-    Object getSpamGrade(@Body Map<String, Boolean> shouldPage, Continuation<? super SpamGradeResponse> continuation);
+    Object fetchSpamGrade(@Body Map<String, Boolean> shouldPage, Continuation<? super SpamGradeResponse> continuation);
 
     @POST("/whowho_app/v5/point")
-    Object getMyPoint(@Body Map<String, Boolean> shouldPage, Continuation<? super MyPointData> continuation);
+    Object myPoint(@Body Map<String, Boolean> shouldPage, Continuation<? super MyPointData> continuation);
 
     @POST("/whowho_app/v5/point/season")
-    Object getPointSeason(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
+    Object requestPointSeason(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v5/point/season/list")
-    Object requestSeasonPointList(@Body Map<String, Boolean> shouldPage,  Continuation<? super ApiResponse2> continuation);
+    Object fetchPointSeasonList(@Body Map<String, Boolean> shouldPage,  Continuation<? super ApiResponse2> continuation);
 
     /**
      * ApiResponse2 is shared by many calls, so each caller reads its payload for its own endpoint.
      */
     @POST("whowho_app/v5/point/list")
-    Object getPointList(@Body PointListDTO pointListDTO, Continuation<? super ApiResponse2> continuation);
+    Object fetchPointList(@Body PointListDTO pointListDTO, Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v5/home/notice")
-    Object getNotice(@Body Map<String, Boolean> shouldPage, Continuation<? super NoticeResponse> continuation);
+    Object fetchNotices(@Body Map<String, Boolean> shouldPage, Continuation<? super NoticeResponse> continuation);
 
     @POST("/whowho_app/v5/home/userModeMenu")
-    Object getUserModeMenu(@Body Map<String, Boolean> shouldPage, Continuation<? super MvnoResponse> continuation);
+    Object fetchMvnoList(@Body Map<String, Boolean> shouldPage, Continuation<? super MvnoResponse> continuation);
 
     @POST("/whowho_app/v5/wallet/bank/lists")
-    Object getBankList(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
+    Object requestBankList(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v5/wallet/bank")
-    Object getBankAccounts(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
+    Object fetchUserName(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v5/wallet/bank/inquireDepositor")
-    Object inquireBankDepositor(@Body BankCommonDTO accountInquireDepositorDTO, Continuation<? super ApiResponse2> continuation);
+    Object fetchBankAccountInquire(@Body BankCommonDTO accountInquireDepositorDTO, Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v5/wallet/bank/transfer/check")
-    Object checkBankTransfer(@Body BankCommonDTO transferCheckDTO, Continuation<? super ApiResponse2> continuation);
+    Object fetchTransaction(@Body BankCommonDTO transferCheckDTO, Continuation<? super ApiResponse2> continuation);
 
     @POST("whowho_app/v5/policy/point/cancel")
-    Object cancelPointPolicy(@Body Map<String, String> cancelParams, Continuation<? super ApiResponse2> continuation);
+    Object requestPointCancel(@Body Map<String, String> cancelParams, Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v5/user/agree-terms/optional")
-    Object agreeOptionalTerms(@Body CommonUserDiDTO commonUserDiDTO, Continuation<? super ApiResponse2> continuation);
+    Object getOptionalTerms(@Body CommonUserDiDTO commonUserDiDTO, Continuation<? super ApiResponse2> continuation);
 
     /**
      * The three ad requests differ only in path and DTO type, and all return VPAdvertisement.
      */
     @POST("/whowho_app/v5/vpadvertisement/cdr-ad")
-    Object requestCdrAd(@Body VpAdvertisementDTO vpAdvertisementDTO, Continuation<? super VPAdvertisement> continuation);
+    Object fetchVpForSpam(@Body VpAdvertisementDTO vpAdvertisementDTO, Continuation<? super VPAdvertisement> continuation);
 
     @POST("/whowho_app/v5/vpadvertisement/end-ad")
-    Object requestEndAd(@Body VpEndAdDTO vpEndAdDTO, Continuation<? super VPAdvertisement> continuation);
+    Object fetchVpEnd(@Body VpEndAdDTO vpEndAdDTO, Continuation<? super VPAdvertisement> continuation);
 
     @POST("/whowho_app/v5/vpadvertisement/vac-ad")
-    Object requestVacAd(@Body VpAdVguardDTO vpAdVguardDTO, Continuation<? super VPAdvertisement> continuation);
+    Object getVpAdVguard(@Body VpAdVguardDTO vpAdVguardDTO, Continuation<? super VPAdvertisement> continuation);
 }

@@ -22,6 +22,7 @@ import com.melvevex.whowho.data.dto.FeedDTO;
 import com.melvevex.whowho.data.dto.FeedNewDTO;
 import com.melvevex.whowho.data.dto.GetSpamIxTop10DTO;
 import com.melvevex.whowho.data.dto.GuardiansWardsDTO;
+import com.melvevex.whowho.data.dto.InstalledAppCheckDTO;
 import com.melvevex.whowho.data.dto.MemoInsertDTO;
 import com.melvevex.whowho.data.dto.MyShareDeleteDTO;
 import com.melvevex.whowho.data.dto.MyShareInfoDTO;
@@ -63,6 +64,7 @@ import com.melvevex.whowho.data.dto.StatusDTO;
 import com.melvevex.whowho.data.dto.SurveyAnswerDTO;
 import com.melvevex.whowho.data.dto.SyncDTO;
 import com.melvevex.whowho.data.dto.TeamViewerDetectDTO;
+import com.melvevex.whowho.data.dto.TextMessageLogDTO;
 import com.melvevex.whowho.data.dto.UserBadAppDTO;
 import com.melvevex.whowho.data.dto.UserConfigANDDTO;
 import com.melvevex.whowho.data.dto.UserConfigDTO;
@@ -157,23 +159,23 @@ public interface WhoWhoApiService {
      * The names must match the server exactly.
      */
     @GET("/whowho_app/ver2/app2_rec_get_enc.jsp")
-    Object getAppRecommendation(
+    Object getAppRec(
             @Query("I_USER_ID") String userId,
             @Query("I_USER_PH") String userPhone,
             Continuation<? super AppRecResponse> continuation);
 
     @POST("/whowho_app/ver2/app2_user_set_enc.jsp")
-    Object setAppUser(
+    Object addUser(
             @Body AddUserDTO request,
             Continuation<? super AddUserResponse> continuation);
 
     @GET("/whowho_app/v3/user/idCheck")
-    Object checkUserId(
+    Object fetchCheckUser(
             @Query("userId") String userId,
             Continuation<? super CheckUserResponse> continuation);
 
     @PUT("/whowho_app/v4/tutorial/userBadAppList")
-    Object uploadUserBadAppList(
+    Object cmdUserBadAppList(
             @Body UserBadAppDTO request,
             Continuation<? super RetResponse> continuation);
 
@@ -182,17 +184,17 @@ public interface WhoWhoApiService {
      * caller to parse.
      */
     @POST("/whowho_app/v4/qna/android/getSysQna")
-    Object getSystemQna(
+    Object fetchQna(
             @Body Map<String, String> request,
             Continuation<? super String> continuation);
 
     @POST("/whowho_app/v4/danger-call/wards/guardians")
-    Object getWardGuardians(
+    Object postWards(
             @Body GuardiansWardsDTO request,
             Continuation<? super ProtectsResponse> continuation);
 
     @POST("/whowho_app/v3/danger-call/wards/request-usage-agreement")
-    Object requestWardUsageAgreement(
+    Object protectAgree(
             @Body ProtectAgreeDTO request,
             Continuation<? super ProtectAgreeResponse> continuation);
 
@@ -201,13 +203,13 @@ public interface WhoWhoApiService {
      * "/whowho_app/v4/feed/read/42".
      */
     @POST("/whowho_app/v4/feed/read/{feedId}")
-    Object readFeed(
+    Object fetchReadFeed(
             @Path("feedId") long feedId,
             @Body ReadFeedDTO request,
             Continuation<? super ReadFeedResponse> continuation);
 
     @GET("/whowho_app/ver2/app2_url_get.jsp")
-    Object getUrl(
+    Object agreement(
             @Query("I_SEARCH_TYPE") String searchType,
             Continuation<? super UrlResponse> continuation);
 
@@ -216,35 +218,35 @@ public interface WhoWhoApiService {
      * "/whowho_app/..." entries.
      */
     @GET("whowho_app/v5/terms/telecom")
-    Object getTelecomTerms(Continuation<? super TelecomTermsData> continuation);
+    Object telecomTerms(Continuation<? super TelecomTermsData> continuation);
 
     @POST("whowho_app/v4/spamIndex/getSpamIxTop10")
-    Object getSpamIxTop10(
+    Object spamIxTop10(
             @Body GetSpamIxTop10DTO request,
             Continuation<? super SpamTypeIxTop> continuation);
 
     @POST("whowho_app/v5/point/save")
-    Object savePoint(
+    Object pointSave(
             @Body PointSaveDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v4/spam/spam-group")
-    Object getSpamGroupInfo(
+    Object postSpamGroupInfo(
             @Body SpamGroupInfoDTO request,
             Continuation<? super SpamGroupInfoResponse> continuation);
 
     @POST("/whowho_app/v4/memo/create")
-    Object createMemo(
+    Object postMemoInsert(
             @Body MemoInsertDTO request,
             Continuation<? super MemoInsertResponse> continuation);
 
     @POST("/whowho_app/v4/feed/list")
-    Object getFeedList(
+    Object getFeeds(
             @Body FeedDTO request,
             Continuation<? super FeedResponse> continuation);
 
     @PUT("/whowho_app/v3/collection/config/UserAppTotalConfig/AND")
-    Object updateUserAppTotalConfig(
+    Object fetchUserAppConfigAND(
             @Body UserConfigANDDTO request,
             Continuation<? super ApiResponse2> continuation);
 
@@ -254,63 +256,63 @@ public interface WhoWhoApiService {
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v4/danger-call/wards/guardians/all")
-    Object getAllWardGuardians(
+    Object fetchGuardiansAll(
             @Body ProtectsDTO request,
             Continuation<? super ProtectsResponse> continuation);
 
     @POST("/whowho_app/v4/user/agree-terms")
-    Object agreeTerms(
+    Object agreeTerm(
             @Body AgreeTermDTO request,
             Continuation<? super RetResponse> continuation);
 
     @POST("/whowho_app/v3/danger-call/guardians/agree-usage")
-    Object agreeGuardianUsage(
+    Object postInviteCheck(
             @Body ProtectInviteDTO request,
             Continuation<? super UserInviteCheckResponse> continuation);
 
     @POST("/whowho_app/v3/user/mode")
-    Object setUserMode(
+    Object fetchUserMode(
             @Body UserModeDTO request,
             Continuation<? super UserModeResponse> continuation);
 
     @POST("/whowho_app/v3/search/phone/SpamShareBlock")
-    Object shareSpamBlock(
+    Object fetchSpamShareBlock(
             @Body SpamSharedBlockDTO request,
             Continuation<? super SpamSharedBlockResponse> continuation);
 
     @POST("/whowho_app/v4/tutorial/getSpamTypeList")
-    Object getSpamTypeList(
+    Object fetchSpamList(
             @Body SpamDTO request,
             Continuation<? super SpamResponse> continuation);
 
     @POST("/whowho_app/ver2/app2_spam_ix_enc.jsp")
-    Object getSpamIx(
+    Object requestSpamIx(
             @Body SpamIxDTO request,
             Continuation<? super SpamIxResponse> continuation);
 
     @GET("/whowho_app/v3/danger-call/rule")
-    Object getWardRule(
+    Object fetchWardRule(
             @Query("userId") String userId,
             @Query("userPh") String userPhone,
             Continuation<? super WardRuleResponse> continuation);
 
     @POST("/whowho_app/v4/app/config/android")
-    Object getAppConfig(
+    Object fetchAppConfig(
             @Body AppConfigDTO request,
             Continuation<? super AppConfigResponse> continuation);
 
     @POST("/whowho_app/v4/user/agree-terms/common")
-    Object agreeCommonTerms(
+    Object agreeTermMulti(
             @Body AgreeTermCommonDTO request,
             Continuation<? super RetResponse> continuation);
 
     @POST("/whowho_app/v4/user/push/savePushTokenId")
-    Object savePushToken(
+    Object fetchGcmId(
             @Body PushTokenDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/ver2/app2_spam_del_enc.jsp")
-    Object deleteSpam(
+    Object fetchSpamDelete(
             @Body SpamDeleteDTO request,
             Continuation<? super SpamDeleteResponse> continuation);
 
@@ -322,7 +324,7 @@ public interface WhoWhoApiService {
     Object getGoldPrice(Continuation<? super ApiResponse2> continuation);
 
     @GET("/whowho_app/v4/terms/UrlInfo/AND")
-    Object getUrlInfo(
+    Object urlInfo(
             @Query("searchType") String searchType,
             @Query("vender") String vender,
             Continuation<? super UrlInfoResponse> continuation);
@@ -332,17 +334,17 @@ public interface WhoWhoApiService {
      * absolute.
      */
     @POST("whowho_app/ver2/app2_wake.jsp")
-    Object wakeApp(
+    Object requestApp2Wake(
             @Body SharePayload request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v4/danger-call/usage-agreement-requests")
-    Object requestUsageAgreement(
+    Object postUserInviteCheck(
             @Body UserInviteCheckDTO request,
             Continuation<? super UserInviteCheckResponse> continuation);
 
     @PUT("/whowho_app/v3/collection/config/UserAppConfig")
-    Object updateUserAppConfig(
+    Object requestUserAppConfig(
             @Body UserConfigDTO request,
             Continuation<? super ApiResponse2> continuation);
 
@@ -351,25 +353,25 @@ public interface WhoWhoApiService {
      * Swapping the ids between these two calls targets the other relationship.
      */
     @DELETE("/whowho_app/v4/danger-call/wards/{wardId}/guardians/{guardianId}/{type}")
-    Object deleteWardGuardian(
+    Object deleteWardsGuardians(
             @Path("wardId") int wardId,
             @Path("guardianId") int guardianId,
             @Path("type") String type,
             Continuation<? super RetResponse> continuation);
 
     @GET("/whowho_app/v3/app/version/LastVersion/AND")
-    Object getLastVersion(
+    Object fetchLastVersion(
             @Query("packageName") String packageName,
             @Query("userPhone") String userPhone,
             Continuation<? super LastVersionResponse> continuation);
 
     @POST("/whowho_app/v5/policy/point/optional")
-    Object setOptionalPointPolicy(
+    Object fetchPointOptionTerms(
             @Body PointCommonDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/cert.jsp")
-    Object completeCert(
+    Object certComplete(
             @Body CertCompleteDTO request,
             Continuation<? super RetResponse> continuation);
 
@@ -379,24 +381,24 @@ public interface WhoWhoApiService {
      * segment.
      */
     @DELETE("/whowho_app/v4/danger-call/guardians/{guardianId}/wards/{wardId}/{type}")
-    Object deleteGuardianWard(
+    Object deleteGuardiansWards(
             @Path("wardId") int wardId,
             @Path("guardianId") int guardianId,
             @Path("type") String type,
             Continuation<? super RetResponse> continuation);
 
     @POST("/whowho_app/v4/qna/getCategoryList")
-    Object getQnaCategories(
+    Object fetchCategory(
             @Body CategoryDTO request,
             Continuation<? super CategoryResponse> continuation);
 
     @POST("/whowho_app/ver2/app2_block_del_enc.jsp")
-    Object deleteBlockedPhone(
+    Object fetchBlockDeletePhoneNumber(
             @Body PhoneBlockDeleteDTO request,
             Continuation<? super ConfirmResponse> continuation);
 
     @POST("/whowho_app/ver2/app2_auth_cid_cfm_enc.jsp")
-    Object confirmSmsCert(
+    Object requestSMSConfirm(
             @Body SmsConfirmDTO request,
             Continuation<? super ConfirmResponse> continuation);
 
@@ -405,27 +407,27 @@ public interface WhoWhoApiService {
      * two differ only in how the JSON body is built.
      */
     @POST("manage/event/event-list")
-    Object getEventListByMap(
+    Object eventNoSee(
             @Body Map<String, Integer> request,
             Continuation<? super ApiResponse2> continuation);
 
     @GET("/whowho_app/v3/search/word/NumberBlackwordInitial")
-    Object getNumberBlackwordInitial(
+    Object numberBlackwordInitial(
             @Query("shareInfo") String shareInfo,
             Continuation<? super NumberBlackwordInitialResponse> continuation);
 
     @POST("/whowho_app/v4/share/deleteRgiShare")
-    Object deleteMyShare(
+    Object postShareDelete(
             @Body MyShareDeleteDTO request,
             Continuation<? super String> continuation);
 
     @POST("/whowho_app/v3/danger-call/guardians/request-usage-agreement")
-    Object requestGuardianUsageAgreement(
+    Object postGuardiansAgree(
             @Body ProtectAgreeDTO request,
             Continuation<? super ProtectAgreeResponse> continuation);
 
     @GET("/whowho_app/v3/survey/Survey")
-    Object getSurvey(
+    Object requestSurvey(
             @Query("packageName") String packageName,
             @Query("userEmail") String userEmail,
             @Query("userPhone") String userPhone,
@@ -433,30 +435,30 @@ public interface WhoWhoApiService {
             Continuation<? super SurveyResponse> continuation);
 
     @POST("/whowho_app/v4/tutorial/getRemoteAppList")
-    Object getRemoteAppList(Continuation<? super RemotePackageResponse> continuation);
+    Object requestRemotePackageList(Continuation<? super RemotePackageResponse> continuation);
 
     @POST("/whowho_app/v3/user/profile/getInfo")
-    Object getProfileInfo(
+    Object fetchProfile(
             @Body ProfileDTO request,
             Continuation<? super String> continuation);
 
     @POST("/whowho_app/v4/vpadvertisement/check")
-    Object checkVpAdvertisement(
+    Object checkVpAds(
             @Body VpAdsCheckDTO request,
             Continuation<? super VpAdvertisementCheck> continuation);
 
     @POST("/whowho_app/ver2/app2_block_req_enc.jsp")
-    Object requestBlockPhone(
+    Object blockRequestPhoneNumber(
             @Body PhoneBlockRequestDTO request,
             Continuation<? super ConfirmResponse> continuation);
 
     @POST("/whowho_app/v4/danger-call/guardians/wards")
-    Object getGuardianWards(
+    Object registerGuardiansWards(
             @Body GuardiansWardsDTO request,
             Continuation<? super ProtectsResponse> continuation);
 
     @POST("/whowho_app/ver2/app2_safe_req_enc.jsp")
-    Object requestSafeEnc(
+    Object fetchSafeRequestEnc(
             @Body SafeRequestEncDTO request,
             Continuation<? super SafeRequestEncResponse> continuation);
 
@@ -466,17 +468,17 @@ public interface WhoWhoApiService {
             Continuation<? super AppSafeResponse> continuation);
 
     @POST("/whowho_app/v4/feed/new")
-    Object getNewFeed(
+    Object feedNew(
             @Body FeedNewDTO request,
             Continuation<? super FeedNewResponse> continuation);
 
     @POST("/whowho_app/ver2/app2_warn_check_enc.jsp")
-    Object checkShareWarmword(
+    Object requestShareWarmword(
             @Body ShareWarmwordDTO request,
             Continuation<? super ShareRequestEncResponse> continuation);
 
     @POST("whowho_app/v4/fds/status")
-    Object getFdsStatus(
+    Object fdsStatus(
             @Body FdsStatusDTO request,
             Continuation<? super FdsStatusResponse> continuation);
 
@@ -486,52 +488,52 @@ public interface WhoWhoApiService {
      */
     @Headers("Content-Type: application/json")
     @POST("/whowho_app/v4/widget/info")
-    Object getWidgetInfo(
+    Object widgetInfo(
             @Body String request,
             Continuation<? super WidgetInfoResponse> continuation);
 
     @POST("/whowho_app/v4/common/stats")
-    Object postCommonStats(
+    Object fetchCommonStats(
             @Body CommonStatData request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v3/survey/Survey")
-    Object submitSurveyAnswer(
+    Object postSurvey(
             @Body SurveyAnswerDTO request,
             Continuation<? super RetResponse> continuation);
 
     @POST("manage/event/event-list")
-    Object getEventList(
+    Object fetchEventList(
             @Body EventListDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("whowho_app/v5/policy/init")
-    Object initPointPolicy(
+    Object fetchPointTerms(
             @Body PointTermsDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v3/sync/sync")
-    Object syncData(
+    Object sync(
             @Body SyncDTO request,
             Continuation<? super SyncResponse> continuation);
 
     @POST("/whowho_app/v4/danger-call/guardians/wards/all")
-    Object getAllGuardianWards(
+    Object requestProtects(
             @Body ProtectsDTO request,
             Continuation<? super ProtectsResponse> continuation);
 
     @POST("/whowho_app/v4/adfree/purchaseInfo")
-    Object getPurchaseInfo(
+    Object purchaseInfo(
             @Body PurchaseInfoDTO request,
             Continuation<? super PurchaseInfoResponse> continuation);
 
     @POST("/whowho_app/v4/message/keyword/RegEx")
-    Object getRegExModel(
+    Object regExModel(
             @Body RegExModelDTO request,
             Continuation<? super RegExModel> continuation);
 
     @POST("whowho_app/v4/shortcut/menuList/mode")
-    Object getShortCutMenuList(
+    Object fetchShortCutList(
             @Body ShortCutListDTO request,
             Continuation<? super ShortCutListResponse> continuation);
 
@@ -539,7 +541,7 @@ public interface WhoWhoApiService {
      * This is an empty-body POST, like getRemoteAppList.
      */
     @POST("/whowho_app/v4/tutorial/getBadAppList")
-    Object getBadAppList(Continuation<? super BadPackageResponse> continuation);
+    Object fetchTotalBadPackageList(Continuation<? super BadPackageResponse> continuation);
 
     /**
      * The file parts carry no name in the annotation because each MultipartBody.Part already holds
@@ -548,13 +550,13 @@ public interface WhoWhoApiService {
      */
     @Multipart
     @POST("/whowho_app/v4/qna/fileUpload")
-    Object uploadQnaFile(
+    Object fetchUploadImage(
             @Part List<MultipartBody.Part> files,
             @Part("userId") String userId,
             Continuation<? super String> continuation);
 
     @POST("/whowho_app/v4/qna/android/createQna")
-    Object createQna(
+    Object fetchAddQna(
             @Body QnaDTO request,
             Continuation<? super AddQnaResponse> continuation);
 
@@ -562,14 +564,14 @@ public interface WhoWhoApiService {
      * seq is sent as text, so the caller formats any numeric id before passing it.
      */
     @DELETE("/whowho_app/v4/memo/delete")
-    Object deleteMemo(
+    Object postMemoDelete(
             @Query("accountEmail") String accountEmail,
             @Query("userPhoneNumber") String userPhoneNumber,
             @Query("seq") String seq,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v3/danger-call/wards/please-use")
-    Object requestDangerCallUse(
+    Object dangerCallUse(
             @Body DangerCallUseDTO request,
             Continuation<? super DangerCallUseResponse> continuation);
 
@@ -578,32 +580,32 @@ public interface WhoWhoApiService {
      * endpoint when the base URL has no path of its own.
      */
     @POST("/whowho_app/v5/policy/init")
-    Object initCommonPointPolicy(
+    Object pointSignIn(
             @Body PointCommonDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v4/advertisement/logs")
-    Object logAdvertisement(
+    Object getAdid(
             @Body ADidDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @PUT("/whowho_app/v4/tutorial/userRemoteAppList")
-    Object uploadUserRemoteAppList(
+    Object cmdUserRemoteAppList(
             @Body UserRemoteAppDTO request,
             Continuation<? super RetResponse> continuation);
 
     @POST("/whowho_app/v4/noti/info")
-    Object getNotiInfo(
+    Object fetchNotiInfo(
             @Body NotiInfoDTO request,
             Continuation<? super String> continuation);
 
     @POST("/whowho_app/external/kisa_url_req_enc.jsp")
-    Object detectKisaSmishing(
+    Object requestSmishingDetectionByKISA(
             @Body SmishingDetectionKISADTO request,
             Continuation<? super SmishingKISAResponse> continuation);
 
     @POST("/whowho_app/ver2/app2_auth_cid_snd_enc.jsp")
-    Object sendSmsCert(
+    Object requestSMSCert(
             @Body SmsCertDTO request,
             Continuation<? super SmsCertResponse> continuation);
 
@@ -612,7 +614,7 @@ public interface WhoWhoApiService {
      * the generic ApiResponse2 instead of UrlInfoResponse.
      */
     @GET("whowho_app/v4/terms/UrlInfo/{deviceType}")
-    Object getUrlInfoByDevice(
+    Object getUrlInfo(
             @Path("deviceType") String deviceType,
             @Query("searchType") String searchType,
             @Query("vender") String vender,
@@ -623,12 +625,12 @@ public interface WhoWhoApiService {
      * type differ.
      */
     @POST("/whowho_app/v4/app/config/android")
-    Object saveAndroidConfig(
+    Object getConfigAndroid(
             @Body ConfigAndroidDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/ver2/rec_scid_get_enc.jsp")
-    Object getPhoneNumberInfo(
+    Object getPhoneInfo2(
             @Body PhoneNumberInfoDTO request,
             Continuation<? super String> continuation);
 
@@ -637,72 +639,72 @@ public interface WhoWhoApiService {
      * called.
      */
     @GET("/whowho_app/ver2/app2_url_get.jsp")
-    Object getSearchUrl(
+    Object url(
             @Query("I_SEARCH_TYPE") String searchType,
             Continuation<? super UrlResponse> continuation);
 
     @PUT("/whowho_app/v3/user/profile")
-    Object putProfile(
+    Object putUserProfile(
             @Body PutProfileDTO request,
             Continuation<? super ProfileData> continuation);
 
     @GET("/whowho_app/ver2/app2_block_get_enc.jsp")
-    Object getBlockedPhones(
+    Object getAppBlock(
             @Query("I_USER_ID") String userId,
             Continuation<? super AppBlockResponse> continuation);
 
     @POST("/whowho_app/v3/danger-call/wards/agree-usage")
-    Object agreeWardUsage(
+    Object postWardsInviteAgree(
             @Body ProtectInviteDTO request,
             Continuation<? super UserInviteCheckResponse> continuation);
 
     @POST("whowho_app/v5/user/account/android")
-    Object updateAccount(
+    Object fetchUserSignUp(
             @Body CommonUserDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @POST("/whowho_app/v3/call-snatch/logs")
-    Object postCallSnatchLog(
+    Object fetchCallSnatch(
             @Body CallSnatchLogDTO request,
             Continuation<? super CallSnatchLogResponse> continuation);
 
     @POST("/whowho_app/v4/spam/getRgiSpam")
-    Object getMySpamInfo(
+    Object postMySpamInfo(
             @Body MySpamInfoDTO request,
             Continuation<? super String> continuation);
 
     @PUT("/whowho_app/v4/check/app/android")
-    Object checkApp(
+    Object getAppCheckEnc(
             @Body AppCheckEncDTO request,
             Continuation<? super AppCheckEncResponse> continuation);
 
     @POST("/whowho_app/v4/danger-call/wards/guardian/send-poi")
-    Object sendPoi(
+    Object setGuardianPoi(
             @Body PoiDTO request,
             Continuation<? super String> continuation);
 
     @PUT("/whowho_app/v4/tutorial/userSpamScanResult")
-    Object uploadSpamScanResult(
+    Object cmdUserAppScanReport(
             @Body UserSpamScanDTO request,
             Continuation<? super RetResponse> continuation);
 
     @POST("/whowho_app/ver2/app2_share_req_enc.jsp")
-    Object requestShare(
+    Object shareRequestEnc(
             @Body ShareRequestEncDTO request,
             Continuation<? super ShareRequestEncResponse> continuation);
 
     @POST("/whowho_app/v4/teamviewer/applist")
-    Object detectTeamViewer(
+    Object postTeamViewerDetect(
             @Body TeamViewerDetectDTO request,
             Continuation<? super String> continuation);
 
     @POST("/whowho_app/ver2/app2_safe_del_enc.jsp")
-    Object deleteSafe(
+    Object safeDelete(
             @Body SafeDeleteDTO request,
             Continuation<? super SafeDeleteResponse> continuation);
 
     @POST("/whowho_app/v4/share/getRgiShare")
-    Object getMyShare(
+    Object postShareInfo(
             @Body MyShareInfoDTO request,
             Continuation<? super String> continuation);
 
@@ -711,19 +713,19 @@ public interface WhoWhoApiService {
      * out of the URL by Retrofit.
      */
     @GET("/whowho_app/v4/memo")
-    Object getAppMemo(
+    Object fetchAppMemo(
             @Query("accountEmail") String accountEmail,
             @Query("userPhoneNumber") String userPhoneNumber,
             @Query("test") boolean test,
             Continuation<? super AppMemoResponse> continuation);
 
     @POST("/whowho_app/v4/snatch/checkSnatch")
-    Object checkSnatch(
+    Object fetchCheckSnatch(
             @Body CheckSnatchDTO request,
             Continuation<? super ResponseBadPackageInfos> continuation);
 
     @POST("/whowho_app/v3/smishing/detect")
-    Object detectSmishing(
+    Object postSmishingDetectionKT(
             @Body SmishingDetectionKTDTO request,
             Continuation<? super SmishingKTResponse> continuation);
 
@@ -740,22 +742,22 @@ public interface WhoWhoApiService {
             Continuation<? super UploadProfileImageResponse> continuation);
 
     @POST("/whowho_app/v4/adfree/getStatus")
-    Object getAdFreeStatus(
+    Object fetchStatus(
             @Body StatusDTO request,
             Continuation<? super StatusResponse> continuation);
 
     @POST("whowho_app/v5/user/sms/otp/inqr")
-    Object inquireSmsOtp(
+    Object fetchSmsOtpCode(
             @Body SmsOtpDTO request,
             Continuation<? super ApiResponse2> continuation);
 
     @DELETE("/whowho_app/v3/user/profile")
-    Object deleteProfile(
+    Object deleteUserProfile(
             @Query("userId") String userId,
             Continuation<? super String> continuation);
 
     @POST("whowho_app/v5/user/sms/otp/resnd")
-    Object resendSmsOtp(
+    Object requestSmsResend(
             @Body SmsCertDTO request,
             Continuation<? super ApiResponse2> continuation);
 
@@ -764,7 +766,7 @@ public interface WhoWhoApiService {
      * the base URL already includes the needed path.
      */
     @POST("v3/log/UsimCheck")
-    Object logUsimCheck(
+    Object getUsimCheck(
             @Body UsimDTO request,
             Continuation<? super ApiResponse2> continuation);
 
@@ -773,9 +775,24 @@ public interface WhoWhoApiService {
      * different roots if the base URL carries a path.
      */
     @POST("/manage/event/event-join")
-    Object joinEvent(
+    Object fetchEventJoin(
             @Body EventJoinDTO request,
             Continuation<? super EventJoinResponse> continuation);
+
+    /**
+     * The two calls below are made by the data source, but the tree names no path for them: the
+     * paths are this project's own, kept in step with the local stand-in server. Both answers are
+     * read as loose JSON.
+     */
+    @POST("/whowho_app/v4/collection/textmessage/log")
+    Object textMessageLog(
+            @Body TextMessageLogDTO request,
+            Continuation<? super ApiResponse2> continuation);
+
+    @POST("/whowho_app/v4/check/app/installed")
+    Object installedAppCheck(
+            @Body InstalledAppCheckDTO request,
+            Continuation<? super ApiResponse2> continuation);
 
     // Applies the default value of the test flag when bit 4 of the mask is set.
     abstract class AppMemoDefaults {
@@ -805,7 +822,7 @@ public interface WhoWhoApiService {
                 }
                 // The raw Continuation is forwarded unchanged, so the result type is still
                 // AppMemoResponse.
-                return whoWhoApiService.getAppMemo(accountEmail, userPhoneNumber, test, continuation);
+                return whoWhoApiService.fetchAppMemo(accountEmail, userPhoneNumber, test, continuation);
             }
         }
     }

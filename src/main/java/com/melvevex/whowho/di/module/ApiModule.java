@@ -33,20 +33,20 @@ import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.ActionListener;
-import one.adconnection.sdk.internal.ApiService;
+import one.adconnection.sdk.internal.WhoWhoApiService;
 import one.adconnection.sdk.internal.BaseSupplier;
-import one.adconnection.sdk.internal.CollectionLogService;
-import one.adconnection.sdk.internal.GpsApiService;
-import one.adconnection.sdk.internal.IBKService;
+import one.adconnection.sdk.internal.CollectionApi;
+import one.adconnection.sdk.internal.GeocodeService;
+import one.adconnection.sdk.internal.IBKApi;
 import one.adconnection.sdk.internal.IaApiService;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
-import one.adconnection.sdk.internal.KdealService;
+import one.adconnection.sdk.internal.PopupApi;
 import com.ihsanbal.logging.LoggingInterceptor;
-import one.adconnection.sdk.internal.NewsPickApiService;
+import one.adconnection.sdk.internal.NewsApi;
 import okhttp3.OkHttpClient;
 import one.adconnection.sdk.internal.OptionalValue;
-import one.adconnection.sdk.internal.PushService;
+import one.adconnection.sdk.internal.PushApi;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -55,7 +55,7 @@ import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.SearchService;
 import one.adconnection.sdk.internal.URLCollectionApi;
 import kotlin.Unit;
-import one.adconnection.sdk.internal.V5ApiService;
+import one.adconnection.sdk.internal.WhoWhoApi2;
 import one.adconnection.sdk.internal.GsonConverterFactory;
 import one.adconnection.sdk.internal.PrimitiveConverterFactory;
 import one.adconnection.sdk.internal.ResponseConverterFactory;
@@ -89,29 +89,29 @@ public final class ApiModule {
     @Provides
     @Singleton
     public final BaseSupplier provideStaticService(@StaticRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(ActionListener.class);
+        Object objCreate = retrofit.create(BaseSupplier.class);
         return (BaseSupplier) objCreate;
     }
 
     @Provides
     @Singleton
-    public final ApiService provideApiService(@ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(ApiService.class);
-        return (ApiService) objCreate;
+    public final WhoWhoApiService provideApiService(@ApiRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(WhoWhoApiService.class);
+        return (WhoWhoApiService) objCreate;
     }
 
     @Provides
     @Singleton
-    public final CollectionLogService provideCollectionLogService(@ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(CollectionLogService.class);
-        return (CollectionLogService) objCreate;
+    public final CollectionApi provideCollectionLogService(@ApiRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(CollectionApi.class);
+        return (CollectionApi) objCreate;
     }
 
     @Provides
     @Singleton
-    public final V5ApiService provideV5ApiService(@V5ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(V5ApiService.class);
-        return (V5ApiService) objCreate;
+    public final WhoWhoApi2 provideV5ApiService(@V5ApiRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(WhoWhoApi2.class);
+        return (WhoWhoApi2) objCreate;
     }
 
     @Provides
@@ -130,37 +130,37 @@ public final class ApiModule {
 
     @Provides
     @Singleton
-    public final GpsApiService provideGpsApiService(@GpsRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(GpsApiService.class);
-        return (GpsApiService) objCreate;
+    public final GeocodeService provideGpsApiService(@GpsRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(GeocodeService.class);
+        return (GeocodeService) objCreate;
     }
 
     @Provides
     @Singleton
-    public final IBKService provideIBKService(@IBKRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(IBKService.class);
-        return (IBKService) objCreate;
+    public final IBKApi provideIBKService(@IBKRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(IBKApi.class);
+        return (IBKApi) objCreate;
     }
 
     @Provides
     @Singleton
-    public final NewsPickApiService provideNewsPickApiService(@NewsPickRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(NewsPickApiService.class);
-        return (NewsPickApiService) objCreate;
+    public final NewsApi provideNewsPickApiService(@NewsPickRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(NewsApi.class);
+        return (NewsApi) objCreate;
     }
 
     @Provides
     @Singleton
-    public final PushService providePushService(@PushRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(PushService.class);
-        return (PushService) objCreate;
+    public final PushApi providePushService(@PushRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(PushApi.class);
+        return (PushApi) objCreate;
     }
 
     @Provides
     @Singleton
-    public final KdealService provideKdealService(@KdealRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(KdealService.class);
-        return (KdealService) objCreate;
+    public final PopupApi provideKdealService(@KdealRetrofit Retrofit retrofit) {
+        Object objCreate = retrofit.create(PopupApi.class);
+        return (PopupApi) objCreate;
     }
 
     @Provides

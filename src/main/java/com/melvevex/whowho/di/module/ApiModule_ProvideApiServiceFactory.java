@@ -1,6 +1,6 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.ApiService;
+import one.adconnection.sdk.internal.WhoWhoApiService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * holds no instance of its own, so each get() resolves the Retrofit again and asks the module
  * again.
  */
-public final class ApiModule_ProvideApiServiceFactory implements Factory<ApiService> {
+public final class ApiModule_ProvideApiServiceFactory implements Factory<WhoWhoApiService> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -22,7 +22,7 @@ public final class ApiModule_ProvideApiServiceFactory implements Factory<ApiServ
   }
 
   @Override
-  public ApiService get() {
+  public WhoWhoApiService get() {
     return provideApiService(module, retrofitProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class ApiModule_ProvideApiServiceFactory implements Factory<ApiServ
     return new ApiModule_ProvideApiServiceFactory(module, retrofitProvider);
   }
 
-  public static ApiService provideApiService(ApiModule instance, Retrofit retrofit) {
+  public static WhoWhoApiService provideApiService(ApiModule instance, Retrofit retrofit) {
     // A null result from the module throws here, so callers never receive a null ApiService.
     return Preconditions.checkNotNullFromProvides(instance.provideApiService(retrofit));
   }

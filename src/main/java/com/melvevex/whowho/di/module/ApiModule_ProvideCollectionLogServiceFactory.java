@@ -1,6 +1,6 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.CollectionLogService;
+import one.adconnection.sdk.internal.CollectionApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Factory for CollectionLogService. Which Retrofit it uses, and so which client and settings the
  * calls run on, is decided entirely by the provider passed in, not by this class.
  */
-public final class ApiModule_ProvideCollectionLogServiceFactory implements Factory<CollectionLogService> {
+public final class ApiModule_ProvideCollectionLogServiceFactory implements Factory<CollectionApi> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -22,7 +22,7 @@ public final class ApiModule_ProvideCollectionLogServiceFactory implements Facto
   }
 
   @Override
-  public CollectionLogService get() {
+  public CollectionApi get() {
     return provideCollectionLogService(module, retrofitProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class ApiModule_ProvideCollectionLogServiceFactory implements Facto
     return new ApiModule_ProvideCollectionLogServiceFactory(module, retrofitProvider);
   }
 
-  public static CollectionLogService provideCollectionLogService(ApiModule instance, Retrofit retrofit) {
+  public static CollectionApi provideCollectionLogService(ApiModule instance, Retrofit retrofit) {
     // A null from provideCollectionLogService fails at this check rather than later at a call
     // site.
     return Preconditions.checkNotNullFromProvides(instance.provideCollectionLogService(retrofit));

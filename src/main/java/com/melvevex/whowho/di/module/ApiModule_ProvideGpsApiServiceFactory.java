@@ -1,7 +1,7 @@
 package com.melvevex.whowho.di.module;
 
 import dagger.internal.Factory;
-import one.adconnection.sdk.internal.GpsApiService;
+import one.adconnection.sdk.internal.GeocodeService;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Factory for GpsApiService. The Retrofit comes from the injected provider, and a new lookup plus
  * a new module call happen on every get().
  */
-public final class ApiModule_ProvideGpsApiServiceFactory implements Factory<GpsApiService> {
+public final class ApiModule_ProvideGpsApiServiceFactory implements Factory<GeocodeService> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class ApiModule_ProvideGpsApiServiceFactory implements Factory<GpsA
   }
 
   @Override
-  public GpsApiService get() {
+  public GeocodeService get() {
     return provideGpsApiService(module, retrofitProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class ApiModule_ProvideGpsApiServiceFactory implements Factory<GpsA
     return new ApiModule_ProvideGpsApiServiceFactory(module, retrofitProvider);
   }
 
-  public static GpsApiService provideGpsApiService(ApiModule instance, Retrofit retrofit) {
+  public static GeocodeService provideGpsApiService(ApiModule instance, Retrofit retrofit) {
     // A null from provideGpsApiService throws here instead of reaching dependents.
     return Preconditions.checkNotNullFromProvides(instance.provideGpsApiService(retrofit));
   }

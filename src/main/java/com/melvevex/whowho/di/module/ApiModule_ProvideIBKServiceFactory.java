@@ -1,7 +1,7 @@
 package com.melvevex.whowho.di.module;
 
 import dagger.internal.Factory;
-import one.adconnection.sdk.internal.IBKService;
+import one.adconnection.sdk.internal.IBKApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Factory for IBKService. It must be wired to the IBK Retrofit provider; this class cannot tell
  * one Retrofit binding from another.
  */
-public final class ApiModule_ProvideIBKServiceFactory implements Factory<IBKService> {
+public final class ApiModule_ProvideIBKServiceFactory implements Factory<IBKApi> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class ApiModule_ProvideIBKServiceFactory implements Factory<IBKServ
   }
 
   @Override
-  public IBKService get() {
+  public IBKApi get() {
     return provideIBKService(module, retrofitProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class ApiModule_ProvideIBKServiceFactory implements Factory<IBKServ
     return new ApiModule_ProvideIBKServiceFactory(module, retrofitProvider);
   }
 
-  public static IBKService provideIBKService(ApiModule instance, Retrofit retrofit) {
+  public static IBKApi provideIBKService(ApiModule instance, Retrofit retrofit) {
     // A null IBKService from the module is rejected at this check.
     return Preconditions.checkNotNullFromProvides(instance.provideIBKService(retrofit));
   }

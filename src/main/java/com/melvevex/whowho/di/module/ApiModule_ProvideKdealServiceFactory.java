@@ -1,7 +1,7 @@
 package com.melvevex.whowho.di.module;
 
 import dagger.internal.Factory;
-import one.adconnection.sdk.internal.KdealService;
+import one.adconnection.sdk.internal.PopupApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Factory for KdealService. It relies on being given the Kdeal Retrofit provider, and it resolves
  * that provider again and builds a new service on each get().
  */
-public final class ApiModule_ProvideKdealServiceFactory implements Factory<KdealService> {
+public final class ApiModule_ProvideKdealServiceFactory implements Factory<PopupApi> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -21,7 +21,7 @@ public final class ApiModule_ProvideKdealServiceFactory implements Factory<Kdeal
   }
 
   @Override
-  public KdealService get() {
+  public PopupApi get() {
     return provideKdealService(module, retrofitProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class ApiModule_ProvideKdealServiceFactory implements Factory<Kdeal
     return new ApiModule_ProvideKdealServiceFactory(module, retrofitProvider);
   }
 
-  public static KdealService provideKdealService(ApiModule instance, Retrofit retrofit) {
+  public static PopupApi provideKdealService(ApiModule instance, Retrofit retrofit) {
     // A null KdealService from the module is rejected here.
     return Preconditions.checkNotNullFromProvides(instance.provideKdealService(retrofit));
   }

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.di.module;
 
 import dagger.internal.Factory;
-import one.adconnection.sdk.internal.NewsPickApiService;
+import one.adconnection.sdk.internal.NewsApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Factory for NewsPickApiService. Despite the NewsPic/NewsPick spelling difference, it should
  * receive the NewsPic Retrofit; this class itself accepts any Retrofit provider.
  */
-public final class ApiModule_ProvideNewsPickApiServiceFactory implements Factory<NewsPickApiService> {
+public final class ApiModule_ProvideNewsPickApiServiceFactory implements Factory<NewsApi> {
   private final ApiModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -22,7 +22,7 @@ public final class ApiModule_ProvideNewsPickApiServiceFactory implements Factory
   }
 
   @Override
-  public NewsPickApiService get() {
+  public NewsApi get() {
     return provideNewsPickApiService(module, retrofitProvider.get());
   }
 
@@ -31,7 +31,7 @@ public final class ApiModule_ProvideNewsPickApiServiceFactory implements Factory
     return new ApiModule_ProvideNewsPickApiServiceFactory(module, retrofitProvider);
   }
 
-  public static NewsPickApiService provideNewsPickApiService(ApiModule instance, Retrofit retrofit) {
+  public static NewsApi provideNewsPickApiService(ApiModule instance, Retrofit retrofit) {
     // A null NewsPickApiService from the module throws at this check rather than at a later call.
     return Preconditions.checkNotNullFromProvides(instance.provideNewsPickApiService(retrofit));
   }

@@ -2,7 +2,7 @@ package com.melvevex.whowho.di.module;
 
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.PushService;
+import one.adconnection.sdk.internal.PushApi;
 import retrofit2.Retrofit;
 import dagger.internal.Factory;
 
@@ -21,7 +21,7 @@ public final class ApiModule_ProvidePushServiceFactory implements Factory {
   }
 
   @Override
-  public PushService get() {
+  public PushApi get() {
     // The Retrofit cast assumes the provider was bound to a Retrofit; any other type fails at
     // this cast.
     return providePushService(module, (Retrofit) retrofitProvider.get());
@@ -32,9 +32,9 @@ public final class ApiModule_ProvidePushServiceFactory implements Factory {
     return new ApiModule_ProvidePushServiceFactory(module, retrofitProvider);
   }
 
-  public static PushService providePushService(ApiModule instance,
+  public static PushApi providePushService(ApiModule instance,
       Retrofit retrofit) {
     // Null from the module fails here rather than later in callers.
-    return (PushService) Preconditions.checkNotNull(instance.providePushService(retrofit));
+    return (PushApi) Preconditions.checkNotNull(instance.providePushService(retrofit));
   }
 }

@@ -3,7 +3,7 @@ package com.melvevex.whowho.di.module;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
-import one.adconnection.sdk.internal.V5ApiService;
+import one.adconnection.sdk.internal.WhoWhoApi2;
 import dagger.internal.Factory;
 
 /**
@@ -21,7 +21,7 @@ public final class ApiModule_ProvideV5ApiServiceFactory implements Factory {
   }
 
   @Override
-  public V5ApiService get() {
+  public WhoWhoApi2 get() {
     // The provider must be bound to a Retrofit, or this cast throws.
     return provideV5ApiService(module, (Retrofit) retrofitProvider.get());
   }
@@ -31,8 +31,8 @@ public final class ApiModule_ProvideV5ApiServiceFactory implements Factory {
     return new ApiModule_ProvideV5ApiServiceFactory(module, retrofitProvider);
   }
 
-  public static V5ApiService provideV5ApiService(ApiModule instance, Retrofit retrofit) {
+  public static WhoWhoApi2 provideV5ApiService(ApiModule instance, Retrofit retrofit) {
     // A null service from the module fails here instead of propagating.
-    return (V5ApiService) Preconditions.checkNotNull(instance.provideV5ApiService(retrofit));
+    return (WhoWhoApi2) Preconditions.checkNotNull(instance.provideV5ApiService(retrofit));
   }
 }

@@ -46,28 +46,28 @@ import one.adconnection.sdk.internal.ConfigDependency;
 import one.adconnection.sdk.internal.ContactCache;
 import one.adconnection.sdk.internal.DeleteRecentCache;
 import one.adconnection.sdk.internal.DeleteRecentsRepository;
-import one.adconnection.sdk.internal.GpsApi;
+import one.adconnection.sdk.internal.GeocodeService;
 import one.adconnection.sdk.internal.GpsSdmUseCase;
 import one.adconnection.sdk.internal.IBKApi;
 import one.adconnection.sdk.internal.IBKDataSource;
 import one.adconnection.sdk.internal.IBKRepository;
 import one.adconnection.sdk.internal.IBKRepositoryImpl;
-import one.adconnection.sdk.internal.IaApi;
-import one.adconnection.sdk.internal.KdealService;
+import one.adconnection.sdk.internal.IaApiService;
+import one.adconnection.sdk.internal.PopupApi;
 import one.adconnection.sdk.internal.LocationProviderImpl;
-import one.adconnection.sdk.internal.LogService;
-import one.adconnection.sdk.internal.NewsPicApi;
+import one.adconnection.sdk.internal.CollectionApi;
+import one.adconnection.sdk.internal.NewsApi;
 import one.adconnection.sdk.internal.NewsPicGateway;
 import one.adconnection.sdk.internal.NewsPicRepository;
-import one.adconnection.sdk.internal.PushService;
+import one.adconnection.sdk.internal.PushApi;
 import one.adconnection.sdk.internal.ResultMapper;
 import one.adconnection.sdk.internal.SdkMarker;
 import one.adconnection.sdk.internal.SdmFileUploader;
 import one.adconnection.sdk.internal.SearchService;
 import one.adconnection.sdk.internal.StaticsUseCase;
 import one.adconnection.sdk.internal.URLCollectionApi;
-import one.adconnection.sdk.internal.ApiService;
-import one.adconnection.sdk.internal.ApiV5Service;
+import one.adconnection.sdk.internal.WhoWhoApiService;
+import one.adconnection.sdk.internal.WhoWhoApi2;
 import one.adconnection.sdk.internal.WhoWhoApi;
 import one.adconnection.sdk.internal.WhoWhoService;
 import one.adconnection.sdk.internal.WidgetInfoUseCase;
@@ -199,16 +199,16 @@ public final class DataModule {
     @Provides
     @Singleton
     public final WhoWhoApi provideRemoteDataSource(
-            ApiService apiService,
-            ApiV5Service apiV5Service,
+            WhoWhoApiService apiService,
+            WhoWhoApi2 apiV5Service,
             BaseSupplier staticService,
-            PushService pushService,
-            KdealService kdealService,
-            LogService logService,
+            PushApi pushService,
+            PopupApi kdealService,
+            CollectionApi logService,
             IBKApi ibkService,
-            GpsApi gpsApiService,
+            GeocodeService gpsApiService,
             SearchService searchService,
-            IaApi iaApiService,
+            IaApiService iaApiService,
             URLCollectionApi iaV5ApiService,
             CoroutineDispatcher ioDispatcher
     ) {
@@ -479,7 +479,7 @@ public final class DataModule {
     @Provides
     @Singleton
     public final ResultMapper provideNewsPicDataSource(
-            NewsPicApi apiService,
+            NewsApi apiService,
             CoroutineDispatcher ioDispatcher) {
         // The NewsPic data source is exposed under the ResultMapper type, and the NewsPic
         // repository requests it by that type.

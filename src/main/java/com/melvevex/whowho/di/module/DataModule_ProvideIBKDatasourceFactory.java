@@ -2,8 +2,8 @@ package com.melvevex.whowho.di.module;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import one.adconnection.sdk.internal.IbkDataSource;
-import one.adconnection.sdk.internal.IbkService;
+import one.adconnection.sdk.internal.IBKDataSource;
+import one.adconnection.sdk.internal.IBKApi;
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
 
@@ -32,15 +32,15 @@ public final class DataModule_ProvideIBKDatasourceFactory implements Provider {
   /**
    * A null return from the module is rejected by checkNotNull instead of being passed on.
    */
-  public static IbkDataSource provideIBKDatasource(DataModule instance, IbkService apiService,
+  public static IBKDataSource provideIBKDatasource(DataModule instance, IBKApi apiService,
       CoroutineDispatcher ioDispatchers) {
     return Preconditions.checkNotNull(instance.provideIBKDatasource(apiService, ioDispatchers));
   }
 
   @Override
-  public IbkDataSource get() {
+  public IBKDataSource get() {
     // Both dependencies are fetched again on each get(), and every get() builds a new data source
     // through the module.
-    return provideIBKDatasource(module, (IbkService) apiServiceProvider.get(), (CoroutineDispatcher) ioDispatchersProvider.get());
+    return provideIBKDatasource(module, (IBKApi) apiServiceProvider.get(), (CoroutineDispatcher) ioDispatchersProvider.get());
   }
 }

@@ -2,7 +2,7 @@ package com.melvevex.whowho.di.module;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import one.adconnection.sdk.internal.NewsPicApiService;
+import one.adconnection.sdk.internal.NewsApi;
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.ResultMapper;
@@ -35,13 +35,13 @@ public final class DataModule_ProvideNewsPicDataSourceFactory implements Provide
    * checkNotNull.
    */
   public static ResultMapper provideNewsPicDataSource(DataModule instance,
-      NewsPicApiService apiService, CoroutineDispatcher ioDispatcher) {
+      NewsApi apiService, CoroutineDispatcher ioDispatcher) {
     return Preconditions.checkNotNull(instance.provideNewsPicDataSource(apiService, ioDispatcher));
   }
 
   @Override
   public ResultMapper get() {
     // Both providers are called on every get(); a wrongly bound provider fails at the cast.
-    return provideNewsPicDataSource(module, (NewsPicApiService) apiServiceProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
+    return provideNewsPicDataSource(module, (NewsApi) apiServiceProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 }

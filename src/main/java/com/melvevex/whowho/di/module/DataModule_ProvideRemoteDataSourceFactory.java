@@ -2,17 +2,17 @@ package com.melvevex.whowho.di.module;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import one.adconnection.sdk.internal.ApiService;
-import one.adconnection.sdk.internal.ApiV5Service;
+import one.adconnection.sdk.internal.WhoWhoApiService;
+import one.adconnection.sdk.internal.WhoWhoApi2;
 import one.adconnection.sdk.internal.BaseSupplier;
-import one.adconnection.sdk.internal.GpsApiService;
+import one.adconnection.sdk.internal.GeocodeService;
 import one.adconnection.sdk.internal.IaApiService;
-import one.adconnection.sdk.internal.IbkService;
-import one.adconnection.sdk.internal.KdealService;
-import one.adconnection.sdk.internal.LogService;
+import one.adconnection.sdk.internal.IBKApi;
+import one.adconnection.sdk.internal.PopupApi;
+import one.adconnection.sdk.internal.CollectionApi;
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.PushService;
+import one.adconnection.sdk.internal.PushApi;
 import one.adconnection.sdk.internal.RemoteDataSource;
 import one.adconnection.sdk.internal.SearchService;
 import one.adconnection.sdk.internal.URLCollectionApi;
@@ -92,10 +92,10 @@ public final class DataModule_ProvideRemoteDataSourceFactory implements Provider
   /**
    * The twelve arguments reach the module in this same order; a null result fails in checkNotNull.
    */
-  public static RemoteDataSource provideRemoteDataSource(DataModule instance, ApiService apiService,
-      ApiV5Service apiV5Service, BaseSupplier staticService, PushService pushService,
-      KdealService kdealService, LogService logService, IbkService ibkService,
-      GpsApiService gpsApiService, SearchService searchService, IaApiService iaApiService,
+  public static RemoteDataSource provideRemoteDataSource(DataModule instance, WhoWhoApiService apiService,
+      WhoWhoApi2 apiV5Service, BaseSupplier staticService, PushApi pushService,
+      PopupApi kdealService, CollectionApi logService, IBKApi ibkService,
+      GeocodeService gpsApiService, SearchService searchService, IaApiService iaApiService,
       URLCollectionApi iaV5ApiService, CoroutineDispatcher ioDispatcher) {
     return Preconditions.checkNotNull(instance.provideRemoteDataSource(apiService, apiV5Service, staticService, pushService, kdealService, logService, ibkService, gpsApiService, searchService, iaApiService, iaV5ApiService, ioDispatcher));
   }
@@ -105,6 +105,6 @@ public final class DataModule_ProvideRemoteDataSourceFactory implements Provider
     // All twelve providers are called on every get(), in declaration order, and each result is
     // cast. A provider bound to the wrong type throws ClassCastException here, and any lookup that
     // throws stops the build before the module is reached.
-    return provideRemoteDataSource(module, (ApiService) apiServiceProvider.get(), (ApiV5Service) apiV5ServiceProvider.get(), (BaseSupplier) staticServiceProvider.get(), (PushService) pushServiceProvider.get(), (KdealService) kdealServiceProvider.get(), (LogService) logServiceProvider.get(), (IbkService) ibkServiceProvider.get(), (GpsApiService) gpsApiServiceProvider.get(), (SearchService) searchServiceProvider.get(), (IaApiService) iaApiServiceProvider.get(), (URLCollectionApi) iaV5ApiServiceProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
+    return provideRemoteDataSource(module, (WhoWhoApiService) apiServiceProvider.get(), (WhoWhoApi2) apiV5ServiceProvider.get(), (BaseSupplier) staticServiceProvider.get(), (PushApi) pushServiceProvider.get(), (PopupApi) kdealServiceProvider.get(), (CollectionApi) logServiceProvider.get(), (IBKApi) ibkServiceProvider.get(), (GeocodeService) gpsApiServiceProvider.get(), (SearchService) searchServiceProvider.get(), (IaApiService) iaApiServiceProvider.get(), (URLCollectionApi) iaV5ApiServiceProvider.get(), (CoroutineDispatcher) ioDispatcherProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package com.melvevex.whowho.di.module;
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.RemoteDataSource;
-import one.adconnection.sdk.internal.RemoteRepository;
+import one.adconnection.sdk.internal.WhoWhoService;
 
 /**
  * Factory for RemoteRepository, wrapping the RemoteDataSource its provider yields.
@@ -27,13 +27,13 @@ public final class DataModule_ProvideRemoteRepositoryFactory implements Provider
   /**
    * A null repository from the module is rejected by checkNotNull.
    */
-  public static RemoteRepository provideRemoteRepository(DataModule instance,
+  public static WhoWhoService provideRemoteRepository(DataModule instance,
       RemoteDataSource remoteDataSource) {
     return Preconditions.checkNotNull(instance.provideRemoteRepository(remoteDataSource));
   }
 
   @Override
-  public RemoteRepository get() {
+  public WhoWhoService get() {
     // The data source is resolved on each call, so every get() builds a new repository unless the
     // provider is scoped to share one.
     return provideRemoteRepository(module, (RemoteDataSource) remoteDataSourceProvider.get());

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.ibkvoicephishing.service
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
@@ -19,7 +20,7 @@ import com.melvevex.whowho.ibkvoicephishing.domain.RiskData
 import com.melvevex.whowho.ibkvoicephishing.domain.ServiceControlType
 import com.melvevex.whowho.ibkvoicephishing.domain.VoicePhishingRiskType
 import com.melvevex.whowho.ibkvoicephishing.domain.VoicePhishingType
-import com.melvevex.whowho.ibkvoicephishing.domain.isVoicePhishingRunning
+import com.melvevex.whowho.ibkvoicephishing.domain.isRunDetectionService
 import com.melvevex.whowho.ibkvoicephishing.error.InitAudioRecorderError
 import com.melvevex.whowho.ibkvoicephishing.error.RecordError
 import com.melvevex.whowho.ibkvoicephishing.error.StartVoicePhishingError
@@ -37,15 +38,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 import one.adconnection.sdk.internal.AesEncoder
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.DetectionEvent
 import one.adconnection.sdk.internal.DetectionNotifier
 import one.adconnection.sdk.internal.EndCallDetectionStore
 import one.adconnection.sdk.internal.RequestIdProvider
 import one.adconnection.sdk.internal.RequestPhishingStopDetectUseCase
 import one.adconnection.sdk.internal.SubmitStatsUseCase
-import one.adconnection.sdk.internal.Subscribe
-import one.adconnection.sdk.internal.Tag
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 
 @AndroidEntryPoint
 class VoicePhishingService : Hilt_VoicePhishingService() {
@@ -67,15 +67,15 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
         /**
          * runBlocking blocks the calling thread until the check on the IO dispatcher returns.
          */
-        private fun isRunVoicePhishingService(context: Context, phoneNumber: PhoneNumber) = runBlocking(AppDispatchers.ioDispatcher) {
-            isVoicePhishingRunning(context, phoneNumber)
+        private fun isRunVoicePhishingService(context: Context, phoneNumber: PhoneNumber) = runBlocking(Dispatchers.IO) {
+            isRunDetectionService(context, phoneNumber)
         }
 
         /**
          * Unlike the private check, this also needs Utils.isServiceAvailable to be true.
          */
-        fun isRunningVoicePhishingService(context: Context, phoneNumber: PhoneNumber) = runBlocking(AppDispatchers.ioDispatcher) {
-            val isRunning = isVoicePhishingRunning(context, phoneNumber)
+        fun isRunningVoicePhishingService(context: Context, phoneNumber: PhoneNumber) = runBlocking(Dispatchers.IO) {
+            val isRunning = isRunDetectionService(context, phoneNumber)
             isRunning && Utils.isServiceAvailable(context)
         }
 

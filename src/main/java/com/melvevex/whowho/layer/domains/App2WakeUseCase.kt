@@ -37,7 +37,7 @@ class App2WakeUseCase(
                     if (phoneNumber.isNotEmpty() && userId.isNotEmpty()) {
                         val payload =
                             SharePayload(from, "Y", phoneNumber.toString(), userId.toString())
-                        repository.requestByPayload(payload).collect { }
+                        repository.fetchApp2Wake(payload).collect { }
                         // Saved only after the request flow completes with both values non-empty,
                         // so a skip or failure retries on the next call.
                         prefs.set("SPU_K_CURR_APP2_CHECK", versionCode)

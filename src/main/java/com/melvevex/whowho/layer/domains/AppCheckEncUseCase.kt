@@ -18,7 +18,7 @@ class AppCheckEncUseCase(
     operator fun invoke(data: AppCheckEncDTO): Flow<DataResult<AppCheckEncResponse>> {
         // onEach passes every result downstream unchanged; rescheduling is a side effect of
         // successful results only.
-        return repository.requestAppCheckEnc(data).onEach { result ->
+        return repository.fetchAppCheckEnc(data).onEach { result ->
             result.isSuccess { response: AppCheckEncResponse ->
                 val externalOp = response.externalOp
                 // A blank value or the literal text "null" leaves the alarm as it is.

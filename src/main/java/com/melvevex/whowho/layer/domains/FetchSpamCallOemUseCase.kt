@@ -34,7 +34,7 @@ class FetchSpamCallOemUseCase(
 
         // One emission per repository result, so a flow that reports loading before success yields
         // the cached row first.
-        repository.requestLiveSpamCall(dto).collect { result ->
+        repository.fetchSpamCallOem(dto).collect { result ->
             if (result is DataResult.Success) {
                 val lineInfo = addMyContactInfo(result.data, searchPhoneNumber)
                 // Stamped after merging contact info so the stored row records when it was

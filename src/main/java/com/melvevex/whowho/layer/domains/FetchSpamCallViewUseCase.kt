@@ -26,7 +26,7 @@ class FetchSpamCallViewUseCase(
         // An undecryptable number falls back to the orDefault value rather than failing.
         val searchPhoneNumber = dto.searchPhoneNumber.decryptString().orDefault()
 
-        repository.requestSpamCallView(dto).collect { result ->
+        repository.fetchSpamCallView(dto).collect { result ->
             if (result is DataResult.Success) {
                 val lineInfo = addMyContactInfo(result.data, searchPhoneNumber)
                 lineInfo.updateDate = System.currentTimeMillis()

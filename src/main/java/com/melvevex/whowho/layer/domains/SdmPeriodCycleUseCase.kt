@@ -125,7 +125,7 @@ class SdmPeriodCycleUseCase(
                 SdmFileLogger.log(WhoWhoApp.instance, "sdm_log.txt", "##### SdmPeriodWorker 실행 위치호출")
                 // The collector is launched in a new scope that nothing here keeps or cancels. It
                 // keeps listening for EventBus events after this method has returned.
-                CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
                     EventBus.subscribe()
                         .filterIsInstance<Pair<String, Any?>>()
                         .collect { (key, value) ->
@@ -243,7 +243,7 @@ class SdmPeriodCycleUseCase(
                 SdmFileLogger.log(WhoWhoApp.instance, "sdm_log.txt", "##### SdmPeriodWorker 실행 GpsUtils.getLocation")
                 GPSUtil.requestLocation(1)
             } else {
-                CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
                     // On this path a report is only sent when isUnderSnowConeVersion is set;
                     // otherwise the coroutine does nothing.
                     if (isUnderSnowConeVersion) {

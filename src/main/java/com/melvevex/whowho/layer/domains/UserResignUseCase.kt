@@ -27,7 +27,7 @@ class UserResignUseCase(
         it.isSuccess {
             // The scope is created per success and never cancelled, so table clearing can outlive
             // the collector of this flow.
-            val scope = CoroutineScope(AppDispatchers.ioDispatcher)
+            val scope = CoroutineScope(AppDispatchers.getIoDispatcher())
             prefs.clearAll()
             PushRegistry.getInstance().shutdown(context)
             scope.launch {

@@ -70,7 +70,7 @@ class BannerAd3Handler(
                 // attaching later throws.
                 service.getFenneraSdk()?.onImpression(increaseViewKey)
 
-                val imageLoader = ImageLoader.with(service)
+                val imageLoader = ImageLoader.withContext(service)
                 imageLoader.load(img)
                     .into(layout.spoqaImg)
 

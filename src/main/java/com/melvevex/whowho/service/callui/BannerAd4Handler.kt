@@ -63,8 +63,8 @@ class BannerAd4Handler(
                     Context.LAYOUT_INFLATER_SERVICE
                 ) as LayoutInflater, null, false)
 
-                ImageLoader.with(service).load(spoqaImg).into(layout.nativeImage)
-                ImageLoader.with(service).load(fenneraImg).into(layout.fenneraImg)
+                ImageLoader.withContext(service).load(spoqaImg).into(layout.nativeImage)
+                ImageLoader.withContext(service).load(fenneraImg).into(layout.fenneraImg)
 
                 //바로가기
                 layout.fenneraImg.setOnClickListener {

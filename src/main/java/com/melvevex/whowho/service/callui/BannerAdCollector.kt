@@ -65,7 +65,7 @@ internal class BannerAdCollector(
                 val imageView = ImageView(service)
                 imageView.scaleType = ImageView.ScaleType.FIT_CENTER
 
-                ImageLoader.with(service)
+                ImageLoader.withContext(service)
                     .load(vpAdvertisement.vpAdImageUrl)
                     .into(imageView)
 

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.service.callui
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -13,7 +14,6 @@ import com.melvevex.whowho.util.Utils
 import java.net.URLEncoder
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.ImageLoader
 import one.adconnection.sdk.internal.appendLog
 
@@ -30,7 +30,7 @@ internal class NormalAdCollector(
  */
 private suspend fun PopupCallService.handleAdvertisement(vpAd: VPAdvertisement) {
     // All view changes below touch the popup layout, so they run on the main dispatcher.
-    withContext(AppDispatchers.mainImmediateScope) {
+    withContext(Dispatchers.Main) {
         appendLog(binding.layoutContent.tvAdvertisementLog, "광고 SMART 사용여부: ${vpAd.showsVpAd}")
         if (vpAd.showsVpAd) {
             // Records today as the last date a SMART ad was shown.
@@ -50,7 +50,7 @@ private suspend fun PopupCallService.handleAdvertisement(vpAd: VPAdvertisement) 
             val vpAdViewGroup = binding.layoutContent.adViewContainer
             val imageView = ImageView(this@handleAdvertisement).apply {
                 scaleType = ImageView.ScaleType.FIT_CENTER
-                ImageLoader.with(this@handleAdvertisement)
+                ImageLoader.withContext(this@handleAdvertisement)
                     .load(vpAd.vpAdImageUrl)
                     .into(this)
                 setOnClickListener {

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.service.callui
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,6 @@ import com.vp.whowho.smishing.library.W2SConst
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.BaseNativeAdBinding
 import one.adconnection.sdk.internal.CallServiceHelper
 import one.adconnection.sdk.internal.CommonParamFactory
@@ -283,7 +283,7 @@ class PopupCallService: Hilt_PopupCallService<PopupCallBinding>() {
             }
             "MBW" -> {
                 // The view is built on the main dispatcher because it is attached to adContainer.
-                lifecycleScope.launch(AppDispatchers.mainImmediateScope) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     val nativeAdView = LorreraNativeAdView(
                         this@PopupCallService,
                         getString(R.string.mobiwith_native_banner_unit_id),
@@ -320,7 +320,7 @@ class PopupCallService: Hilt_PopupCallService<PopupCallBinding>() {
         val queryParam = VpAdvertisementDTO(commonParam, encryptString(keyword), isSpam, appName, line)
         // The request runs on the IO dispatcher, and the collector handles both the result and
         // display for this adName.
-        lifecycleScope.launch(AppDispatchers.ioDispatcher) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val responseResult = vpAdsForSpamUseCase.execute(queryParam)
             responseResult.collect(createAdvertisementCollector(this@PopupCallService, adName))
         }

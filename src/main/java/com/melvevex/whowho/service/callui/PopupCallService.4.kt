@@ -289,7 +289,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>(){
             if (!premiumSmall.content.isNullOrEmpty()) {
                 // The small and large images both load into ivAdGovernment. If both are present,
                 // whichever finishes loading last sets the image and the click target.
-                ImageLoader.with(this)
+                ImageLoader.withContext(this)
                     .f()
                     .M0(premiumSmall.content)
                     .j(DownsampleStrategy.d)
@@ -328,7 +328,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>(){
         // large
         if (premiumLarge != null) {
             if (!premiumLarge.content.isNullOrEmpty()) {
-                ImageLoader.with(this)
+                ImageLoader.withContext(this)
                     .f()
                     .M0(premiumLarge.content)
                     .j(DownsampleStrategy.d)
@@ -366,7 +366,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>(){
                 binding.popupLayout.viewSlogan.visibility = View.VISIBLE
                 binding.popupLayout.ivSlogan.visibility = View.VISIBLE
 
-                ImageLoader.with(this)
+                ImageLoader.withContext(this)
                     .q(premiumBackground.content)
                     .F0(binding.popupLayout.ivSlogan)
             }

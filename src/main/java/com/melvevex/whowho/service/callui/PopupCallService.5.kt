@@ -1,5 +1,6 @@
 package com.melvevex.whowho.service.callui
 
+import kotlinx.coroutines.Dispatchers
 import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -22,7 +23,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.y
 import one.adconnection.sdk.internal.AdInfo
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.CallServiceHelper
 import one.adconnection.sdk.internal.LazyValue
 import one.adconnection.sdk.internal.PopupCallBinding
@@ -74,19 +74,19 @@ class PopupCallService : WindowService<PopupCallBinding>() {
         binding.layoutPopup.tvTime.isVisible = true
         when (typePopup) {
             TypePopup.EndIncomingCall -> {
-                lifecycleScope.launch(AppDispatchers.ioDispatcher) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     callDataUseCase(arrayListOf(callData.phoneNumber), limit = 1).collect(TimeResultCollector(this@PopupCallService))
                 }
             }
 
             TypePopup.EndOutgoingCall -> {
-                lifecycleScope.launch(AppDispatchers.ioDispatcher) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     callDataUseCase(arrayListOf(callData.phoneNumber), limit = 1).collect(CallResultCollector(this@PopupCallService))
                 }
             }
 
             TypePopup.MissingCall -> {
-                lifecycleScope.launch(AppDispatchers.ioDispatcher) {
+                lifecycleScope.launch(Dispatchers.IO) {
                     callDataUseCase(arrayListOf(callData.phoneNumber), limit = 1).collect(MissedResultCollector(this@PopupCallService))
                 }
             }

@@ -153,7 +153,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
             }
             // Contacts load their bitmap and every other caller loads the icon URL, matching the
             // choice made per branch on the non-smishing path.
-            ImageLoader.with(this)
+            ImageLoader.withContext(this)
                 .load(if (callerInfo.phoneNumber.isPositiveValue()) callerInfo.iconBitmap else callerInfo.iconUrl)
                 .into(profileImageTarget)
             // This runs after all views are set on the smishing path. On the caller-info path,
@@ -181,7 +181,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 binding!!.layoutContent.tvProfileLabel.setTextColor(ContextCompat.getColor(this, com.fennera.sdk.R.color.white))
                 binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_contact)
                 binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_contacts)
-                ImageLoader.with(this).load(callerInfo.iconBitmap).into(profileImageTarget)
+                ImageLoader.withContext(this).load(callerInfo.iconBitmap).into(profileImageTarget)
             } else if (callerInfo.spamLevel == "안심번호") {
                 postMainLayoutUpdate()
                 binding!!.layoutContent.tvProfileLabel.text = "안심"
@@ -190,7 +190,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 )
                 binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_safe)
                 binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_safe)
-                ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
             } else if (callerInfo.spamLevel == "내스팸번호") {
                 postMainLayoutUpdate()
                 binding!!.layoutContent.tvProfileLabel.text = "스팸"
@@ -199,14 +199,14 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 )
                 binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_caution)
                 binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_caution)
-                ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
             } else if (callerInfo.spamLevel == "내공유정보") {
                 postMainLayoutUpdate()
                 binding!!.layoutContent.tvProfileLabel.text = "공유"
                 binding!!.layoutContent.tvProfileLabel.setTextColor(ContextCompat.getColor(this, com.fennera.sdk.R.color.white))
                 binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_contact)
                 binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_share)
-                ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
             } else if (callerInfo.spamLevel == "우선번호DB" || callerInfo.spamLevel == "브랜드로고 화이트") {
                 postMainLayoutUpdate()
                 binding!!.layoutContent.tvProfileLabel.text = "인증"
@@ -215,7 +215,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 )
                 binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_verified)
                 binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_verified)
-                ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
             } else if (callerInfo.spamLevel == "위험번호" || callerInfo.spamLevel == "브랜드로고 블랙") {
                 postMainLayoutUpdate()
                 binding!!.layoutContent.tvProfileLabel.text = "위험"
@@ -224,7 +224,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 )
                 binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_danger)
                 binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_danger)
-                ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
             } else if (callerInfo.spamLevel == "스팸번호") {
                 postMainLayoutUpdate()
                 binding!!.layoutContent.tvProfileLabel.text = "스팸"
@@ -233,7 +233,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 )
                 binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_caution)
                 binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_caution)
-                ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
             } else if (callerInfo.spamLevel == "상호114" || callerInfo.spamLevel == "자체상호") {
                 // This branch, the international branch and every branch after it never set
                 // tvProfileLabel text or color and never call postMainLayoutUpdate. The label
@@ -241,29 +241,29 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 if (callerInfo.isBackgroundSafe) {
                     binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_verified)
                     binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_info_blue)
-                    ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                    ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
                 } else if (callerInfo.isBackgroundSpam) {
                     binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_danger)
                     binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_info_red)
-                    ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                    ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
                 } else {
                     binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
                     binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_info_gray)
-                    ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                    ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
                 }
             } else if (callerInfo.isInternational) {
                 if (callerInfo.isBackgroundSafe) {
                     binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_verified)
                     binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_world_blue)
-                    ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                    ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
                 } else if (callerInfo.isBackgroundSpam) {
                     binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_danger)
                     binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_world_red)
-                    ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                    ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
                 } else {
                     binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
                     binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_world_gray)
-                    ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                    ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
                 }
             } else if (callerInfo.profileLevel == "후후프로필") {
                 // Only isBackgroundSafe is checked here, so a spam background gets the same
@@ -275,11 +275,11 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                     binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
                     binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_whowho_profile_blue)
                 }
-                ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
             } else {
                 binding!!.layoutContent.viewProfileBadge.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
                 binding!!.layoutContent.ivProfileIcon.setImageResource(R.drawable.ic_popup_call_profile_question)
-                ImageLoader.with(this).load(callerInfo.iconUrl).into(profileImageTarget)
+                ImageLoader.withContext(this).load(callerInfo.iconUrl).into(profileImageTarget)
             }
         }
         val nameView: TextView = binding!!.layoutContent.tvName

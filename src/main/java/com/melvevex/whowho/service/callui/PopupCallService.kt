@@ -1,6 +1,27 @@
 package com.melvevex.whowho.service.callui
 
 import android.content.Intent
+import android.content.res.Configuration
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.lifecycle.lifecycleScope
+import com.melvevex.whowho.data.callui.PopupCallButton
+import com.melvevex.whowho.data.dto.SpamDeleteDTO
+import com.melvevex.whowho.extension.encryptString
+import com.melvevex.whowho.extension.getAppId
+import com.melvevex.whowho.extension.isPositiveValue
+import com.melvevex.whowho.service.PopupCallEstimateService
+import com.melvevex.whowho.util.ActionUtil
+import com.melvevex.whowho.util.EventBus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import one.adconnection.sdk.internal.PopupCallButtonBinding
+import one.adconnection.sdk.internal.RemoteConfigManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Handler
@@ -35,14 +56,14 @@ import com.vp.whowho.smishing.library.W2SConst
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
-import one.adconnection.sdk.internal.AdInfo
+import one.adconnection.sdk.internal.AdCronyResultListener
 import one.adconnection.sdk.internal.AdLoadListener
 import one.adconnection.sdk.internal.AesCipherUtil
 import one.adconnection.sdk.internal.CallPopupController
 import one.adconnection.sdk.internal.CallServiceHelper
 import one.adconnection.sdk.internal.CallerInfoLoader
-import one.adconnection.sdk.internal.ImageLoadTarget
-import one.adconnection.sdk.internal.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import one.adconnection.sdk.internal.JsonUtil
 import one.adconnection.sdk.internal.PhishingDetailScreen
 import one.adconnection.sdk.internal.PopupCallBinding
@@ -72,11 +93,11 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     private var lorreraNativeAdView: LorreraNativeAdView? = null
     private var lorreraBannerView: LorreraBannerWithArticleView? = null
     private var fenneraSdk: FenneraSDK? = null
-    private var nativeAdHolder: AdInfo? = null
+    private var nativeAdHolder: AdCronyResultListener? = null
     private var adPopcornNativeAd2: AdPopcornSSPNativeAd? = null
     private var lorreraArticleAdView: LorreraNativeAdView? = null
     private var newsBannerAd: NewsBannerAd? = null
-    private var adLoader: AdInfo? = null
+    private var adLoader: AdCronyResultListener? = null
     var nativeAd: NativeAd? = null
 
     @Inject
@@ -160,11 +181,11 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     var analyticsList: MutableList<String> = ArrayList()
 
     // Shows the loaded banner image and stops the pending ad load job
-    private var bannerImageTarget = object : ImageLoadTarget<Drawable>() {
-        override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+    private var bannerImageTarget = object : CustomTarget<Drawable>() {
+        override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             adVisible = true
-            binding.layoutPopup.ivBanner.scaleType = ImageView.ScaleType.CENTER_CROP
-            binding.layoutPopup.ivBanner.setImageDrawable(resource)
+            binding.ivThumbnail.scaleType = ImageView.ScaleType.CENTER_CROP
+            binding.ivThumbnail.setImageDrawable(resource)
             adLoadJob?.cancel()
         }
 
@@ -179,7 +200,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
             override fun onFailure(s: String) {
                 // Failure discards any held ad and detaches this listener before moving on to the
                 // next banner source.
-                binding.layoutPopup.tvAdvertisementLog.appendLog(
+                binding.tvDetailTwo.appendLog(
                     coloredText("\ubc30\ub108\uad11\uace0 ADX \ud638\ucd9c \uc2e4\ud328 / $s", R.color.red_500)
                 )
                 nativeAd?.destroy()
@@ -189,7 +210,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
             }
 
             override fun onSuccess(s: String, nativeAd: NativeAd) {
-                binding.layoutPopup.tvAdvertisementLog.appendLog(
+                binding.tvDetailTwo.appendLog(
                     coloredText(
                         "\ubc30\ub108\uad11\uace0 ADX \ud638\ucd9c \uc131\uacf5 / " + Utils.formatElapsedTime(startTimeMillis),
                         R.color.blue_500
@@ -199,7 +220,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 val nativeAdView = AdxNativeAdFactory.getNativeAdView(
                     this@PopupCallService,
                     if (popupType == TypePopup.Message) Utils.getMessageAdxUnitId() else Utils.getCallAdxUnitId(),
-                    binding.layoutPopup.nativeAdContainer,
+                    binding.flAdSlot,
                     object : NativeAd.NativeEventListener {
                         override fun onImpression(view: View?) {}
 
@@ -209,15 +230,15 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 if (nativeAdView != null) {
                     // A failure while clearing old views is ignored so the new ad can still be
                     // added.
-                    runCatching { binding.layoutPopup.nativeAdContainer.removeAllViewsInLayout() }
+                    runCatching { binding.flAdSlot.removeAllViewsInLayout() }
                     // Statistics and analytics are only sent once a view actually exists to show.
                     sendAdStatistics(adCodes = listOf("AD3"))
                     analyticsUtil.logEvent(*analyticsList.toTypedArray(), "\ubc30\ub108\uad11\uace0", "ADX")
-                    binding.layoutPopup.cvBannerContainer.visibility = View.VISIBLE
-                    binding.layoutPopup.nativeAdContainer.addView(nativeAdView)
+                    binding.cardFirst.visibility = View.VISIBLE
+                    binding.flAdSlot.addView(nativeAdView)
                     adjustPosition()
                 } else {
-                    binding.layoutPopup.tvAdvertisementLog.appendLog(
+                    binding.tvDetailTwo.appendLog(
                         coloredText("\ubc30\ub108\uad11\uace0 ADX \ubdf0 \ud638\ucd9c \uc2e4\ud328}", R.color.red_500)
                     )
                     loadNextBannerAd()
@@ -227,13 +248,13 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
 
     private fun openRecentDetail() {
         // Unknown numbers have no detail screen, so a toast is shown instead.
-        if (!Utils.isUnknownNumber(callData.phoneNumber)) {
+        if (!Utils.isUnknownNumber(lineInfo.phoneNumber)) {
             // A Service is not an Activity, so FLAG_ACTIVITY_NEW_TASK is needed to start an
             // activity from it.
             startActivity(
                 Intent(this, AtvRecentDetail::class.java)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    .putExtra("PHONE_NUMBER", callData.phoneNumber)
+                    .putExtra("PHONE_NUMBER", lineInfo.phoneNumber)
             )
         } else {
             WhoWhoApp.instance.showToast(R.string.unknown_sender_into_msg)
@@ -244,7 +265,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
         startActivity(
             Intent(
                 "android.intent.action.VIEW",
-                Uri.parse("${PhishingDetailScreen().scheme}://${PhishingDetailScreen().host}?messageId=${smishingMessage?.messageId}")
+                Uri.parse("${PhishingDetailScreen().buttonText}://${PhishingDetailScreen().title}?messageId=${smishingMessage?.messageId}")
             ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
@@ -264,9 +285,9 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
         // covers a null array, a missing object hit by a !! check, and an object with no keys. An
         // empty array therefore gives an empty stack.
         runCatching {
-            val arr = JsonUtil.toJsonArray(json)!!
+            val arr = JsonUtil.instance.parseJsonArray(json)!!
             if (arr.length() == 1) {
-                val obj = JsonUtil.getJsonObject(arr, 0)!!
+                val obj = JsonUtil.instance.getJsonObject(arr, 0)!!
                 stack.push(obj.keys().next())
                 // runCatching is inline, so this return leaves buildAdOrderStack itself; a single
                 // entry is the whole order.
@@ -275,16 +296,16 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
             // Entries from index 2 onward are pushed in reverse, so they end up below the first
             // two and pop in array order after them. Only the first key of each object is used.
             for (i in arr.length() - 1 downTo 2) {
-                JsonUtil.getJsonObject(arr, i)?.let { stack.push(it.keys().next()) }
+                JsonUtil.instance.getJsonObject(arr, i)?.let { stack.push(it.keys().next()) }
             }
-            val first = JsonUtil.getJsonObject(arr, 0)!!
-            val second = JsonUtil.getJsonObject(arr, 1)!!
+            val first = JsonUtil.instance.getJsonObject(arr, 0)!!
+            val second = JsonUtil.instance.getJsonObject(arr, 1)!!
             // percent is 0..99, so the second entry goes on top with chance (weight + 1) in 100.
             // With the default weight of 30 it is served first 31 times in 100; a weight of 99 or
             // more always puts it first.
             val percent = Random().nextInt(100)
             val secondKey = second.keys().next()
-            if (percent < JsonUtil.getInt(second, secondKey, 30) + 1) {
+            if (percent < JsonUtil.instance.optInt(second, secondKey, 30) + 1) {
                 // The last push pops first, so this branch serves the second entry before the
                 // first.
                 stack.push(first.keys().next())
@@ -299,24 +320,24 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
 
     private fun clampAndSavePosition(overwrite: Boolean) {
         if (!overwrite) {
-            dragOffsetX = binding.layoutPopup.container.translationX
-            dimAlpha = binding.layoutPopup.container.translationY
+            dragOffsetX = binding.layoutCallerInfo.translationX
+            dimAlpha = binding.layoutCallerInfo.translationY
         }
         // Keeps the popup inside the root view. For example, a root 1080 wide and a popup 900 wide
         // limit X to 0..180.
-        dragOffsetX = Utils.clamp(dragOffsetX, 0f, (binding.root.width - binding.layoutPopup.container.width).toFloat())
-        dimAlpha = Utils.clamp(dimAlpha, 0f, (binding.root.height - binding.layoutPopup.container.height).toFloat())
+        dragOffsetX = Utils.clamp(dragOffsetX, 0f, (binding.root.width - binding.layoutCallerInfo.width).toFloat())
+        dimAlpha = Utils.clamp(dimAlpha, 0f, (binding.root.height - binding.layoutCallerInfo.height).toFloat())
         // Only the Y translation is applied to the view here; the clamped X is only saved.
-        binding.layoutPopup.container.translationY = dimAlpha
-        binding.layoutPopup.container.visibility = View.VISIBLE
+        binding.layoutCallerInfo.translationY = dimAlpha
+        binding.layoutCallerInfo.visibility = View.VISIBLE
         // Orientation value 1 saves under the portrait keys, and any other value under the
         // landscape keys. toInt drops the fraction, so 180.6 is stored as 180.
-        if (screenOrientation == 1) {
+        if (orientation == 1) {
             appPreferences.set("SPU_K_X_POSITION", dragOffsetX.toInt())
         } else {
             appPreferences.set("SPU_K_LANDSCAPE_X_POSITION", dragOffsetX.toInt())
         }
-        if (screenOrientation == 1) {
+        if (orientation == 1) {
             appPreferences.set("SPU_K_THEME_POSITION", dimAlpha.toInt())
         } else {
             appPreferences.set("SPU_K_THEME_LANDSCAPE_POSITION", dimAlpha.toInt())
@@ -330,27 +351,385 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     }
 
     private fun createAdInfo() {
-        nativeAdHolder = AdInfo(this, "2", "72", 8).apply {
+        nativeAdHolder = AdCronyResultListener(this, "2", "72", 8).apply {
             setListener(object : AdLoadListener {
-                override fun onNativeSuccess(info: AdInfo, loaded: Boolean, error: String?) {}
+                override fun onNativeSuccess(info: AdCronyResultListener, loaded: Boolean, error: String?) {}
 
                 override fun onEventOccur() {}
             })
 
-            val phoneNumber = Utils.normalizePhoneNumber(callData.phoneNumber)
+            val phoneNumber = Utils.normalizePhoneNumber(lineInfo.phoneNumber)
             // Phone parameters are only set for a number that passes validation; otherwise the ad
             // request carries no params.
             if (Utils.isValidPhoneNumber(phoneNumber)) {
-                val key = NativeCall.getInstance().d()
+                val key = NativeCall.getInstance().adCronyEncKey()
                 // Eight random characters are appended before encrypting, so the plaintext differs
                 // on every call for the same number.
-                val encrypted = AesCipherUtil.encrypt(phoneNumber + Utils.randomString(8), key)
-                val encryptedMine = AesCipherUtil.encrypt(
+                val encrypted = AesCipherUtil.encryptWithKey(phoneNumber + Utils.randomString(8), key)
+                val encryptedMine = AesCipherUtil.encryptWithKey(
                     this@PopupCallService.getMyPhoneNumber() + Utils.randomString(8),
                     key
                 )
                 setParams("phone=$encrypted&myphone=$encryptedMine")
             }
         }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        super.onStartCommand(intent, flags, startId)
+        val number = intent?.getStringExtra("PHONE_NUMBER")
+        val type = intent?.getSerializableExtra("EXTRA_KEY_TYPE_POPUP") as? TypePopup
+        // A start without a number or a popup type has nothing to show.
+        if (number.isNullOrEmpty() || type == null) {
+            finishPopup()
+            return START_NOT_STICKY
+        }
+        popupType = type
+        // The ringing popup of the same call must not stay under the end-of-call popup.
+        EventBus.post("FINISH_POPUP_CALL_RECEIVE_SERVICE" to true)
+
+        smishingMessage = intent.getParcelableExtra("EXTRA_KEY_SMISHING_MESSAGE")
+        smishingMessage?.takeIf { it.executedPhishingDetection }?.let { message ->
+            smishingType = message.gradeOfPhoneNumber
+            smishingType2 = message.gradeOfUrlInMessage
+            lastSmishingType = message.gradeOfPhoneNumberInMessage
+            // The highest of the three grades is the one the popup leads with; a number seen for
+            // the first time is shown as safe.
+            currentSmishingType = listOfNotNull(W2SConst.SmishingType.Safe, smishingType, smishingType2, lastSmishingType)
+                .minByOrNull { it.ordinal }
+            if (message.isFirstDisplay) currentSmishingType = W2SConst.SmishingType.Safe
+        }
+
+        lifecycleScope.launch {
+            lineInfo = withContext(Dispatchers.IO) { spamCallLiveUseCase.fetchSpamCallLive(number).first() }
+            startTimeMillis = System.currentTimeMillis()
+            refreshView()
+            analyticsUtil.sendAnalyticsDefault(*buildIaCodes().toTypedArray())
+            when (popupType) {
+                TypePopup.EndIncomingCall -> Utils.sendLog(lineInfo.phoneNumber, "endInWindow", true)
+                TypePopup.EndOutgoingCall -> Utils.sendLog(lineInfo.phoneNumber, "endOutWindow", true)
+                TypePopup.MissingCall -> Utils.sendLog(lineInfo.phoneNumber, "missedWindow", true)
+                TypePopup.Message -> Utils.sendMessageLog(this@PopupCallService, lineInfo.phoneNumber, true)
+                else -> {}
+            }
+        }
+        return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        adLoadJob?.cancel()
+        adLoadJob2?.cancel()
+        nativeAd?.destroy()
+        nativeAd = null
+        AdxNativeAdFactory.removeListener(adxNativeAdListener)
+        super.onDestroy()
+    }
+
+    /**
+     * Inflates the popup (again, after a theme change) and fills it from lineInfo and the message.
+     * The view_popup_call binding names its views by position: layoutCallerInfo is the card,
+     * tvTitle the name, tvSubtitle the number, tvLabelOne the spam or profile line, tvDetailOne
+     * the time, tvNameOne the message text, tvNumberOne the smishing result, layoutButtons the
+     * button row, ivIcon the close button; cardFirst holds the banner (flAdSlot, ivThumbnail) and
+     * tvDetailTwo is the ad log that only the test setting shows.
+     */
+    fun refreshView() {
+        // The first call has no view in the window yet; that failure is the expected case.
+        runCatching { windowManager.removeViewImmediate(binding.root) }
+        binding = PopupCallBinding.inflate(LayoutInflater.from(this))
+
+        binding.tvTitle.text = lineInfo.name.orEmpty().ifEmpty { Utils.displayNumber(lineInfo.phoneNumber) }
+        binding.tvSubtitle.text = Utils.displayNumber(lineInfo.phoneNumber)
+        binding.tvLabelOne.text = if (lineInfo.isSpam()) lineInfo.spamLevel else lineInfo.info.orEmpty()
+        binding.tvDetailOne.text = Utils.formatCallTime(this, startTimeMillis)
+        binding.tvDetailTwo.visibility =
+            if (appPreferences.get("SPU_K_POPUP_ADVERTISEMENT_LOG", false) == true) View.VISIBLE else View.GONE
+        binding.cardFirst.visibility = View.GONE
+        setMessageView()
+        addCallButtons()
+
+        binding.root.setOnClickListener {
+            logPopupClick(clickItems = listOf("DIMED"))
+            finishPopup()
+        }
+        binding.ivIcon.setImageResource(R.drawable.ic_close)
+        binding.ivIcon.setOnClickListener {
+            logPopupClick(clickItems = listOf("CLOSE"))
+            finishPopup()
+        }
+        binding.tvTitle.setOnClickListener {
+            logPopupClick(clickItems = listOf("DTAIL"))
+            openRecentDetail()
+            finishPopup()
+        }
+        binding.tvNumberOne.setOnClickListener {
+            logPopupClick(clickItems = listOf("DTAL2"))
+            openMessageLink()
+            finishPopup()
+        }
+        windowManager.addView(binding.root, layoutParams)
+        refreshLayout(false)
+
+        // End-of-outgoing-call and message popups close by themselves after the set time.
+        if (popupType == TypePopup.EndOutgoingCall || popupType == TypePopup.Message) {
+            adLoadJob?.cancel()
+            adLoadJob = lifecycleScope.launch {
+                delay((appPreferences.get("SPU_K_CALL_THEME_TIME", 5) ?: 5) * 1000L)
+                finishPopup()
+            }
+        }
+
+        bannerAdEnabled = true
+        adOrderStack = buildAdOrderStack(RemoteConfigManager.getString2("getAdList"))
+        loadNextBannerAd()
+    }
+
+    /**
+     * Shows the received text under a message popup, with the grade of the smishing check; an
+     * image-only message gets a fixed label instead of its text.
+     */
+    private fun setMessageView() {
+        val message = smishingMessage ?: run {
+            binding.tvNameOne.visibility = View.GONE
+            binding.tvNumberOne.visibility = View.GONE
+            return
+        }
+        binding.tvNameOne.visibility = View.VISIBLE
+        binding.tvNameOne.text = if (message.messageContents.isNotEmpty()) {
+            message.messageContents.replace("\n", " ")
+        } else {
+            getString(R.string.message_with_image)
+        }
+        val grade = currentSmishingType
+        binding.tvNumberOne.visibility = if (grade != null) View.VISIBLE else View.GONE
+        binding.tvNumberOne.text = grade?.text.orEmpty()
+    }
+
+    /**
+     * Call and message buttons go first; the spam button (block, register or unregister) only
+     * where it applies. Special and service numbers get no buttons.
+     */
+    private fun addCallButtons() {
+        binding.layoutButtons.removeAllViews()
+        if (Utils.isSpecialNumber(lineInfo.phoneNumber) || Utils.isServiceNumber(lineInfo.phoneNumber)) {
+            binding.layoutButtons.visibility = View.GONE
+            return
+        }
+        val buttons = when (popupType) {
+            TypePopup.MissingCall, TypePopup.Message ->
+                listOf(PopupCallButton.CALL, PopupCallButton.MESSAGE, PopupCallButton.REGISTER_SPAM)
+            TypePopup.EndIncomingCall, TypePopup.EndOutgoingCall ->
+                listOf(PopupCallButton.MESSAGE, PopupCallButton.REGISTER_SPAM)
+            else -> emptyList()
+        }
+        binding.layoutButtons.visibility = if (buttons.isEmpty()) View.GONE else View.VISIBLE
+        buttons.forEach { option ->
+            val button = if (option != PopupCallButton.REGISTER_SPAM) option else when {
+                hideSpamButton -> return@forEach
+                lineInfo.phoneNumber.isPositiveValue() -> PopupCallButton.BLOCK
+                lineInfo.spamLevel == "내스팸번호" -> PopupCallButton.UNREGISTER_SPAM
+                else -> PopupCallButton.REGISTER_SPAM
+            }
+            val view = PopupCallButtonBinding.inflate(LayoutInflater.from(this)).apply {
+                callButtonText.text = button.text
+                callButtonIcon.setImageResource(button.icon)
+                root.setOnClickListener { onBtnClick(button.text) }
+            }
+            binding.layoutButtons.addView(
+                view.root,
+                LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            )
+        }
+    }
+
+    /**
+     * 팝업 타입별 창 이름 리스트.
+     */
+    fun getPopupLabels(): MutableList<String> = when (popupType) {
+        TypePopup.EndIncomingCall -> mutableListOf("알림창", "통화종료창", "수신종료창")
+        TypePopup.EndOutgoingCall -> mutableListOf("알림창", "통화종료창", "발신종료창")
+        TypePopup.MissingCall -> mutableListOf("알림창", "부재중창")
+        TypePopup.Message -> mutableListOf("알림창", "문자수신창")
+        else -> mutableListOf()
+    }
+
+    /** The evaluation popup opened from this popup reports under the same window name. */
+    private fun getEstimateLabels(): MutableList<String> = buildIaCodes()
+
+    /**
+     * IA codes of the popup. For example, EndIncomingCall gives [WINDW, CALL, ENDPP].
+     */
+    private fun buildIaCodes(): ArrayList<String> {
+        val list = arrayListOf("WINDW")
+        when (popupType) {
+            TypePopup.EndIncomingCall -> list.addAll(listOf("CALL", "ENDPP"))
+            TypePopup.EndOutgoingCall -> list.addAll(listOf("CALL", "MYEPP"))
+            TypePopup.MissingCall -> list.addAll(listOf("CALL", "MISSD"))
+            TypePopup.Message -> list.addAll(
+                listOf(if (smishingMessage?.messageType == 2) "RMSG" else "MSG", "MSGPP")
+            )
+            else -> {}
+        }
+        return list
+    }
+
+    /** A click on the popup, reported with the popup's codes first. */
+    private fun logPopupClick(addInfo: String = "", clickItems: List<String>) {
+        analyticsUtil.sendAnalyticsWithInfo(addInfo, *(buildIaCodes() + clickItems).toTypedArray())
+    }
+
+    // Sends the click statistic with the encrypted user id
+    private fun readUserId() {
+        // A failed preference read falls back to an empty id rather than throwing.
+        val userId: String? = runCatching {
+            appPreferences.sharedPreferences.getString("SPU_K_USER_ID", "")
+        }.getOrDefault("")
+        staticsUtil.sendStatics(false, "100000000000000", userId?.encryptString() ?: "")
+    }
+
+    fun callPhoneNumber() {
+        // A blocked number is never dialed, and no feedback is shown.
+        if (!Utils.isBlockedNumber(lineInfo.phoneNumber)) {
+            try {
+                startActivity(ActionUtil.createCallIntent(lineInfo.phoneNumber).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: Exception) {
+                WhoWhoApp.instance.showToast(getString(R.string.toast_app_not_found))
+            }
+        }
+    }
+
+    fun finishPopup() {
+        adLoadJob?.cancel()
+        dismiss()
+    }
+
+    /**
+     * Puts the card back where the user last dragged it for the current orientation; the forced
+     * form also applies the saved X offset.
+     */
+    private fun restoreContainerPosition(forceLayout: Boolean) {
+        val portrait = orientation == Configuration.ORIENTATION_PORTRAIT
+        dimAlpha = (appPreferences.get(if (portrait) "SPU_K_THEME_POSITION" else "SPU_K_THEME_LANDSCAPE_POSITION", 0) ?: 0).toFloat()
+        dragOffsetX = (appPreferences.get(if (portrait) "SPU_K_X_POSITION" else "SPU_K_LANDSCAPE_X_POSITION", 0) ?: 0).toFloat()
+        clampAndSavePosition(forceLayout)
+    }
+
+    /** Re-clamps the card after a view inside it changed size (a banner arrived). */
+    private fun adjustPosition() {
+        binding.layoutCallerInfo.post { clampAndSavePosition(false) }
+    }
+
+    /**
+     * Takes the next banner network from adOrderStack. Only the ADX network is served inside this
+     * popup; the others are skipped, and an empty stack ends the banner.
+     */
+    private fun loadNextBannerAd() {
+        if (!bannerAdEnabled) return
+        while (adOrderStack.isNotEmpty()) {
+            val adName = adOrderStack.pop()
+            binding.tvDetailTwo.appendLog("배너광고 $adName 호출")
+            if (adName == "ADX") {
+                if (!AdxNativeAdFactory.isInitialized()) AdxNativeAdFactory.init(this)
+                AdxNativeAdFactory.addListener(adxNativeAdListener)
+                AdxNativeAdFactory.loadAd(if (popupType == TypePopup.Message) Utils.getMessageAdxUnitId() else Utils.getCallAdxUnitId())
+                return
+            }
+        }
+    }
+
+    /** The banner that was shown, reported with the popup's codes. */
+    private fun sendAdStatistics(adCodes: List<String>) {
+        analyticsUtil.sendAnalyticsDefault(*(buildIaCodes() + adCodes).toTypedArray())
+    }
+
+    /**
+     * Buttons are matched by their label text. Text matching no button skips every branch but
+     * still closes the popup.
+     */
+    fun onBtnClick(text: String) {
+        when (text) {
+            PopupCallButton.CALL.text -> {
+                analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "통화 클릭")
+                logPopupClick(clickItems = listOf("CALL"))
+                ActionUtil.dial(context = this, telNumber = lineInfo.phoneNumber)
+                readUserId()
+            }
+
+            PopupCallButton.MESSAGE.text -> {
+                analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "문자 클릭")
+                logPopupClick(clickItems = listOf("REPLY"))
+                callPhoneNumber()
+                readUserId()
+            }
+
+            PopupCallButton.UNREGISTER_SPAM.text -> {
+                analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "스팸해제 클릭")
+                logPopupClick(clickItems = listOf("USPAM"))
+                val spamId = lineInfo.spamId.toString()
+                val userId = appPreferences.get<String>("SPU_K_USER_ID")
+                val encryptedUserId = userId.orEmpty().encryptString()
+                val appId = WhoWhoApp.instance.getAppId()
+                val rptKey = appPreferences.get<String>("SPU_K_REPT_KEY").orEmpty()
+                val dto = SpamDeleteDTO(spamId, encryptedUserId, appId.encryptString(), rptKey)
+                // The deletion runs in its own IO scope and is not awaited. collect only drives
+                // the flow, and its result is ignored, so the toast below shows whatever the
+                // outcome.
+                CoroutineScope(Dispatchers.IO).launch {
+                    adDisplayUseCase.deleteSpam(dto).collect { }
+                }
+                PopupCallToastService.showToast(
+                    context = this,
+                    drawableRes = R.drawable.icon_ok_estimate_dialog,
+                    title = "스팸 해제 완료",
+                    contents = "함께 만들어가는 콜지기!\n스팸 해제가 완료되었습니다."
+                )
+            }
+
+            PopupCallButton.REGISTER_SPAM.text,
+            PopupCallButton.BLOCK.text -> {
+                // Spam registration and blocking share one flow and differ only in the analytics
+                // label and click code logged.
+                if (text == PopupCallButton.REGISTER_SPAM.text) {
+                    analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "스팸등록 클릭")
+                    logPopupClick(clickItems = listOf("SPAM"))
+                } else {
+                    analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "차단 클릭")
+                    logPopupClick(clickItems = listOf("BLOC2"))
+                }
+
+                readUserId()
+                val spamLevel = lineInfo.spamLevel
+                // These spam levels open the estimate popup with its default popup type
+                if (spamLevel in listOf("우선번호DB", "내공유정보", "내스팸번호", "안심번호", "브랜드로고 화이트")) {
+                    PopupCallEstimateService.start(
+                        context = this,
+                        phoneNumber = lineInfo.phoneNumber,
+                        getEstimateLabels().toTypedArray(),
+                        getPopupLabels().toTypedArray()
+                    )
+                    finishPopup()
+                    // Returning here is needed because finishPopup has already run. Falling
+                    // through would start the estimate service a second time and call finishPopup
+                    // again at the end.
+                    return
+                }
+
+                PopupCallEstimateService.start(
+                    context = this,
+                    phoneNumber = lineInfo.phoneNumber,
+                    getEstimateLabels().toTypedArray(),
+                    getPopupLabels().toTypedArray(),
+                    popupType = if (lineInfo.phoneNumber.isPositiveValue()) TypePopup.Notification else popupType
+                )
+            }
+        }
+        // Every handled button, and any unmatched text, ends by closing the popup.
+        finishPopup()
+    }
+
+    fun refreshLayout(forceLayout: Boolean) {
+        // Posting defers the restore until the container's queued work has run, so it runs after
+        // any pending layout.
+        binding.layoutCallerInfo.post { restoreContainerPosition(forceLayout) }
     }
 }

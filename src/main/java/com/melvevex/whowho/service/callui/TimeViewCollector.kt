@@ -1,10 +1,10 @@
 package com.melvevex.whowho.service.callui
 
+import kotlinx.coroutines.Dispatchers
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.CallLogBaseData
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.AppDispatchers
 
 /**
  * Collects call log results and hands each one to the duration display.
@@ -14,7 +14,7 @@ internal class TimeViewCollector(
 ) : FlowCollector<DataResult<ArrayList<CallLogBaseData>>> {
     override suspend fun emit(value: DataResult<ArrayList<CallLogBaseData>>) {
         // Switches to the main dispatcher because showCallDuration updates views.
-        withContext(AppDispatchers.mainImmediateScope) {
+        withContext(Dispatchers.Main) {
             service.showCallDuration(value)
         }
     }

@@ -15,7 +15,7 @@ internal suspend fun DeleteRecentCache.loadCacheValue(cacheValue: Ref.ObjectRef<
         val keys = key.split("_")
         // A key without "_" leaves cacheValue null and stores nothing.
         if (keys.size > 1) {
-            withContext(AppDispatchers.ioDispatcher) {
+            withContext(AppDispatchers.getIoDispatcher()) {
                 cacheValue.element = repository().countRecent(keys[1], keys[0]) > 0
                 setCacheValue(key, cacheValue.element ?: false)
             }

@@ -126,7 +126,7 @@ class MessageNumberCache(
         val savedDate = if (isFirst) {
             Utils.getTimeAfterDays(-365)
         } else {
-            async(AppDispatchers.ioDispatcher) {
+            async(AppDispatchers.getIoDispatcher()) {
                 getMmsLastDateUseCase().toLong()
             }.await()
         }

@@ -20,14 +20,14 @@ import one.adconnection.sdk.internal.stringOrDefault
 class PartDataCache(private val getMmsTextUseCase: ItemLoader) : BaseCache(500) {
 
     private fun loadMessageForOem(key: String, numberInfoListener: NumberInfoGetter?) {
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             queryMmsParts(key)?.let {
                 put(key, it)
             }
 
             // The callback runs after the put, on the main dispatcher, so the listener can read
             // the cached entry.
-            withContext(AppDispatchers.mainImmediateScope) {
+            withContext(AppDispatchers.getMainImmediateScope()) {
                 numberInfoListener?.onPartDataReady(key)
             }
         }
@@ -117,13 +117,13 @@ class PartDataCache(private val getMmsTextUseCase: ItemLoader) : BaseCache(500) 
             loadMessageForOem(key, null)
         } else {
             put(key, mmsData)
-            withContext(AppDispatchers.mainImmediateScope) {
+            withContext(AppDispatchers.getMainImmediateScope()) {
                 numberInfoListener?.onPartDataReady(key)
             }
         }
     }
 
-    suspend fun getMmsData(key: String): MMSData? = withContext(AppDispatchers.ioDispatcher) {
+    suspend fun getMmsData(key: String): MMSData? = withContext(AppDispatchers.getIoDispatcher()) {
         // An empty key returns null without touching the cache or any source.
         if (key.isEmpty()) {
             return@withContext null

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.workmanager.worker
 
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.os.Build
 import androidx.hilt.work.HiltWorker
@@ -17,7 +18,6 @@ import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AlarmScheduler
-import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.DateFormatter
 import one.adconnection.sdk.internal.PushRegistry
 import one.adconnection.sdk.internal.ResourceDependency
@@ -44,7 +44,7 @@ class SyncWorker @AssistedInject constructor(
 
         // The expected time comes from the input data and is logged as an empty string when it is
         // absent.
-        SdmFileLogger.writeLog(
+        SdmFileLogger.INSTANCE.writeTextFile(
             WhoWhoApp.instance,
             "sync_log.txt",
             "##### [SyncWorker] SyncSync 호출, { 예상시간: ${inputData.getString("startTime") ?: ""}, 실행시간: ${
@@ -58,7 +58,7 @@ class SyncWorker @AssistedInject constructor(
         // Every sync below runs in this detached coroutine. doWork does not wait for it, so
         // Result.success() is returned and reported to WorkManager whatever these requests turn
         // out to be.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(Dispatchers.IO).launch {
 
             // Each block has its own try/catch, so an exception in one sync is logged and the
             // following ones still run.
@@ -70,7 +70,7 @@ class SyncWorker @AssistedInject constructor(
                     result.isSuccess {
                         val currentDate = Utils.getCurrentDate()
                         val beforeDate = prefs.get("SPU_K_CURR_SYNC_SYNC", "")
-                        SdmFileLogger.writeLog(
+                        SdmFileLogger.INSTANCE.writeTextFile(
                             context,
                             "sync_log.txt",
                             "##### [SyncWorker] WhoWho, { currentDate: $currentDate, beforeDate: ${beforeDate.toLogText()} }"
@@ -82,7 +82,7 @@ class SyncWorker @AssistedInject constructor(
                             Utils.getCurrentDate()
                         )
                     }.isError {
-                        SdmFileLogger.writeLog(context, "sync_log.txt", "##### [SyncWorker] WhoWho, { error: $it }")
+                        SdmFileLogger.INSTANCE.writeTextFile(context, "sync_log.txt", "##### [SyncWorker] WhoWho, { error: $it }")
                     }
                     // These fields are read directly from the Success data, so a Success missing
                     // versionInfo or floatingInfo throws here and is caught by the catch below.
@@ -95,7 +95,7 @@ class SyncWorker @AssistedInject constructor(
                     }
                 }
             } catch (e: Exception) {
-                SdmFileLogger.writeLog(
+                SdmFileLogger.INSTANCE.writeTextFile(
                     context,
                     "sync_log.txt",
                     "##### [SyncWorker] WhoWho, exception - { error: ${e.message} }"
@@ -114,7 +114,7 @@ class SyncWorker @AssistedInject constructor(
                             result.isSuccess {
                                 val beforeDate = prefs.get("SPU_K_RECORDER_PLUGIN_MAU", "")
                                 val currentDate = Utils.getCurrentDate()
-                                SdmFileLogger.writeLog(
+                                SdmFileLogger.INSTANCE.writeTextFile(
                                     context,
                                     "sync_log.txt",
                                     "##### [SyncWorker] Recorder S, { currentDate: $currentDate, beforeDate: $beforeDate }"
@@ -123,13 +123,13 @@ class SyncWorker @AssistedInject constructor(
                                 // other per-package keys below.
                                 prefs.set("SPU_K_RECORDER_PLUGIN_MAU", Utils.getCurrentDate())
                             }.isError {
-                                SdmFileLogger.writeLog(context, "sync_log.txt", "##### [SyncWorker] Recorder S, { error: $it }")
+                                SdmFileLogger.INSTANCE.writeTextFile(context, "sync_log.txt", "##### [SyncWorker] Recorder S, { error: $it }")
                             }
                         }
                     }
                 }
             } catch (e: Exception) {
-                SdmFileLogger.writeLog(
+                SdmFileLogger.INSTANCE.writeTextFile(
                     context,
                     "sync_log.txt",
                     "##### [SyncWorker] Recorder S, exception - { error: ${e.message} }"
@@ -149,14 +149,14 @@ class SyncWorker @AssistedInject constructor(
                                 result.isSuccess {
                                     val beforeDate = prefs.get("SPU_K_SEC_RECORDER_PLUGIN_MAU", "")
                                     val currentDate = Utils.getCurrentDate()
-                                    SdmFileLogger.writeLog(
+                                    SdmFileLogger.INSTANCE.writeTextFile(
                                         context,
                                         "sync_log.txt",
                                         "##### [SyncWorker] Recorder L, { currentDate: $currentDate, beforeDate: $beforeDate }"
                                     )
                                     prefs.set("SPU_K_SEC_RECORDER_PLUGIN_MAU", Utils.getCurrentDate())
                                 }.isError {
-                                    SdmFileLogger.writeLog(
+                                    SdmFileLogger.INSTANCE.writeTextFile(
                                         context,
                                         "sync_log.txt",
                                         "##### [SyncWorker] Recorder L, { error: $it }"
@@ -167,7 +167,7 @@ class SyncWorker @AssistedInject constructor(
                     }
                 }
             } catch (e: Exception) {
-                SdmFileLogger.writeLog(
+                SdmFileLogger.INSTANCE.writeTextFile(
                     context,
                     "sync_log.txt",
                     "##### [SyncWorker] Recorder L, exception - { error: ${e.message} }"
@@ -184,14 +184,14 @@ class SyncWorker @AssistedInject constructor(
                         result.isSuccess {
                             val beforeDate = prefs.get("SPU_K_WHOWHO_VOICE_MAU", "")
                             val currentDate = Utils.getCurrentDate()
-                            SdmFileLogger.writeLog(
+                            SdmFileLogger.INSTANCE.writeTextFile(
                                 context,
                                 "sync_log.txt",
                                 "##### [SyncWorker] Voice , { currentDate: $currentDate, beforeDate: $beforeDate }"
                             )
                             prefs.set("SPU_K_WHOWHO_VOICE_MAU", Utils.getCurrentDate())
                         }.isError {
-                            SdmFileLogger.writeLog(
+                            SdmFileLogger.INSTANCE.writeTextFile(
                                 context,
                                 "sync_log.txt",
                                 "##### [SyncWorker] Voice, { error: $it }"
@@ -201,7 +201,7 @@ class SyncWorker @AssistedInject constructor(
                 }
 
             } catch (e: Exception) {
-                SdmFileLogger.writeLog(
+                SdmFileLogger.INSTANCE.writeTextFile(
                     context,
                     "sync_log.txt",
                     "##### [SyncWorker] Voice, exception - { error: ${e.message} }"
@@ -216,7 +216,7 @@ class SyncWorker @AssistedInject constructor(
             // The same user seq id is passed as both arguments.
             PushRegistry.getInstance().registerServiceAndUser(context, prefs.getUserSeqId(), prefs.getUserSeqId())
         } catch (e: Throwable) {
-            SdmFileLogger.writeLog(
+            SdmFileLogger.INSTANCE.writeTextFile(
                 context,
                 "sync_log.txt",
                 "##### [SyncWorker] registerServiceAndUser, exception - { error: ${e.message} }"

@@ -1,5 +1,10 @@
 package com.naver.ads.internal.video;
 
+import com.google.common.base.Preconditions;
+import com.google.common.hash.Funnel;
+import com.google.common.hash.HashCode;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hasher;
 import com.google.errorprone.annotations.Immutable;
 
 import java.nio.ByteBuffer;
@@ -10,14 +15,14 @@ import java.nio.charset.Charset;
  * {@link #newHasher()} and {@link #newHasher(int)}.
  */
 @Immutable
-@ReviewedAnnotation
+@ElementTypesAreNonnullByDefault
 public abstract class AbstractHasher implements HashFunction {
 
   @Override
   public <T> HashCode hashObject(
       @ParametricNullness T instance, Funnel<? super T> funnel) {
     // Each call uses a fresh hasher, so no state carries over between calls.
-    return newHasher().put(instance, funnel).hash();
+    return newHasher().putObject(instance, funnel).hash();
   }
 
   @Override

@@ -1,11 +1,18 @@
 package com.naver.ads.internal.video;
 
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.cache.AbstractCache;
+import com.google.common.cache.LoadingCache;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
+import com.google.common.util.concurrent.UncheckedExecutionException;
+
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 
-@Incompatible
-@Utility
-public abstract class AbstractLoadingCache<K, V> extends BaseCache2<K, V> implements LoadingCache<K, V> {
+@GwtIncompatible
+@ElementTypesAreNonnullByDefault
+public abstract class AbstractLoadingCache<K, V> extends AbstractCache<K, V> implements LoadingCache<K, V> {
     @Override
     public final V apply(K k) {
         return getUnchecked(k);

@@ -1,5 +1,8 @@
 package com.naver.ads.internal.video;
 
+import com.google.common.base.Preconditions;
+import com.google.common.hash.HashCode;
+import com.google.common.hash.Hasher;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.nio.ByteBuffer;
@@ -11,7 +14,7 @@ import java.nio.ByteOrder;
  * whole chunks are available. When {@link #hash()} is called, the bytes left over are handed to
  * {@link #processRemaining(ByteBuffer)}.
  */
-@ReviewedAnnotation
+@ElementTypesAreNonnullByDefault
 @CanIgnoreReturnValue
 public abstract class AbstractStreamingHasher extends AbstractHasherBase {
   /** Buffers input until whole chunks can be processed. */

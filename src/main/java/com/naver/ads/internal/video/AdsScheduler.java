@@ -7,8 +7,7 @@ import com.naver.ads.video.vast.ResolvedAd;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Result;
-
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.VideoAdsRenderingOptions;
 
@@ -23,7 +22,7 @@ public abstract class AdsScheduler {
     /**
      * Default options, used only until start() stores the caller's options.
      */
-    public VideoAdsRenderingOptions renderingOptions = new VideoAdsRenderingOptions(0, null, false, 0L, null, null, null, null, false, 511, null);
+    public VideoAdsRenderingOptions renderingOptions = new VideoAdsRenderingOptions();
     public final AtomicBoolean started = new AtomicBoolean(false);
     public LoadState state = LoadState.STATE_IDLE;
     public StateListener stateListener;
@@ -99,7 +98,7 @@ public abstract class AdsScheduler {
         if (resolvedAd == null) {
             create = null;
         } else {
-            create = TrackedAd.AdResolutions.create(resolvedAd);
+            create = TrackedAd.create(resolvedAd);
         }
         AdsSchedulerListener adsSchedulerListener = this.loadListener;
         if (adsSchedulerListener != null) {
@@ -130,16 +129,13 @@ public abstract class AdsScheduler {
         Object result;
         Intrinsics.checkNotNullParameter(resolvedAd, "ad");
         try {
-            Result.Companion companion = Result.Companion;
             if (resolvedAd instanceof TrackedAd.TrackedAdItem) {
                 result = (TrackedAd.TrackedAdItem) resolvedAd;
             } else {
-                result = TrackedAd.AdResolutions.createCreativeAd(resolvedAd, getRenderingOptions());
+                result = TrackedAd.createCreativeAd(resolvedAd, getRenderingOptions());
             }
-            result = this.result;
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            result = kotlin.d.a(th);
+            result = ResultKt.createFailure(th);
         }
         if (!(result instanceof kotlin.Result.Failure)) {
             TrackedAd.TrackedAdItem trackedAdItem = (TrackedAd.TrackedAdItem) result;

@@ -1,17 +1,29 @@
 package com.naver.ads.internal.video;
 
+import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.Ac4Reader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 /**
- * Reads an unseekable ADTS stream in BUFFER_SIZE chunks. sniff decides whether the input looks
- * like ADTS.
+ * Reads an unseekable AC-4 stream (sync words 0xAC40/0xAC41) in BUFFER_SIZE chunks; sniff decides
+ * whether the input looks like AC-4. Despite the class name, this is ExoPlayer's AC-4 extractor,
+ * so the frame reader and frame-size parser come from ExoPlayer's AC-4 classes.
  */
 public final class AdtsExtractor implements Extractor {
     public static final int ADTS_HEADER_SIZE = 7;
     public static final int BUFFER_SIZE = 16384;
     public static final ExtractorsFactory FACTORY = () -> new Extractor[]{new AdtsExtractor()};
     public static final int MAX_SCAN_BYTES = 8192;
-    public final AdtsReader adtsReader = new AdtsReader();
+    public final Ac4Reader adtsReader = new Ac4Reader();
     public final ParsableByteArray dataBuffer = new ParsableByteArray(16384);
     public boolean started;
 
@@ -64,7 +76,7 @@ public final class AdtsExtractor implements Extractor {
                 if (validFramesCount >= 4) {
                     return true;
                 }
-                int frameSize = AdtsUtil.parseFrameSize(parsableByteArray.getData(), syncWord);
+                int frameSize = Ac4Util.parseAc4SyncframeSize(parsableByteArray.getData(), syncWord);
                 // An unparsable frame size ends the sniff as a rejection instead of resuming the
                 // byte scan.
                 if (frameSize == -1) {
@@ -78,9 +90,9 @@ public final class AdtsExtractor implements Extractor {
 
     @Override
     public void init(ExtractorOutput extractorOutput) {
-        this.adtsReader.createTracks(extractorOutput, new ElementaryStreamReaders.TrackIdGenerator(0, 1));
+        this.adtsReader.createTracks(extractorOutput, new TsPayloadReader.TrackIdGenerator(0, 1));
         extractorOutput.endTracks();
-        extractorOutput.seekMap(new SeekMap.UnseekableSeekMap(-9223372036854775807L));
+        extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
     }
 
     @Override

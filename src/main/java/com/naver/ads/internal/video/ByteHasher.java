@@ -1,5 +1,6 @@
 package com.naver.ads.internal.video;
 
+import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.nio.ByteBuffer;
@@ -9,9 +10,9 @@ import java.nio.charset.Charset;
  * Feeds values to a hash. Every put returns a ByteHasher so calls can be chained, and callers may
  * ignore that return value.
  */
-@SinkApi
+@Beta
 @CanIgnoreReturnValue
-@ExecutorAnnotation
+@ElementTypesAreNonnullByDefault
 public interface ByteHasher {
     ByteHasher put(byte value);
 

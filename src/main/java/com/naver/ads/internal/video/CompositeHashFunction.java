@@ -1,5 +1,10 @@
 package com.naver.ads.internal.video;
 
+import com.google.common.base.Preconditions;
+import com.google.common.hash.Funnel;
+import com.google.common.hash.HashCode;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hasher;
 import com.google.errorprone.annotations.Immutable;
 
 import java.nio.ByteBuffer;
@@ -10,7 +15,7 @@ import java.nio.charset.Charset;
  * code in hashAll.
  */
 @Immutable
-@ReviewedAnnotation
+@ElementTypesAreNonnullByDefault
 public abstract class CompositeHashFunction extends AbstractHasher {
     public static final long SERIAL_VERSION_UID = 0;
     public final HashFunction[] functions;
@@ -21,7 +26,7 @@ public abstract class CompositeHashFunction extends AbstractHasher {
      */
     public CompositeHashFunction(HashFunction... functions) {
         for (HashFunction hashFunction : functions) {
-            ArgumentChecks.checkNotNull(hashFunction);
+            Preconditions.checkNotNull(hashFunction);
         }
         this.functions = functions;
     }
@@ -44,7 +49,7 @@ public abstract class CompositeHashFunction extends AbstractHasher {
     @Override
     public Hasher newHasher(int expectedInputSize) {
         // A negative size is rejected before any hasher is created.
-        ArgumentChecks.checkArgument(expectedInputSize >= 0);
+        Preconditions.checkArgument(expectedInputSize >= 0);
         int length = this.functions.length;
         Hasher[] hashers = new Hasher[length];
         for (int i = 0; i < length; i++) {
@@ -67,9 +72,9 @@ public abstract class CompositeHashFunction extends AbstractHasher {
             }
 
             @Override
-            public Hasher putChars(CharSequence charSequence) {
+            public Hasher putUnencodedChars(CharSequence charSequence) {
                 for (Hasher hasher : hashers) {
-                    hasher.putChars(charSequence);
+                    hasher.putUnencodedChars(charSequence);
                 }
                 return this;
             }

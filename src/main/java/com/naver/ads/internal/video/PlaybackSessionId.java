@@ -5,6 +5,9 @@ import android.media.metrics.LogSessionId;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * LogSessionId exists only from API 31 and is reached only through SessionIdHolder. Below API 31,
  * logSessionIdHolder is null.

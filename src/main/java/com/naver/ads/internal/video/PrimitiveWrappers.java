@@ -1,5 +1,7 @@
 package com.naver.ads.internal.video;
 
+import com.google.common.base.Preconditions;
+import com.google.common.annotations.GwtIncompatible;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -9,8 +11,8 @@ import java.util.Set;
  * Two-way lookup between primitive class objects and their wrapper classes, including void and
  * Void.
  */
-@Compatible
-@Utility
+@GwtIncompatible
+@ElementTypesAreNonnullByDefault
 public final class PrimitiveWrappers {
     public static final Map<Class<?>, Class<?>> primitiveToWrapper;
     public static final Map<Class<?>, Class<?>> wrapperToPrimitive;
@@ -52,7 +54,7 @@ public final class PrimitiveWrappers {
     }
 
     public static boolean isWrapperType(Class<?> cls) {
-        return wrapperToPrimitive.containsKey(Checks.checkNotNull(cls));
+        return wrapperToPrimitive.containsKey(Preconditions.checkNotNull(cls));
     }
 
     /**
@@ -60,7 +62,7 @@ public final class PrimitiveWrappers {
      * gives String.class.
      */
     public static <T> Class<T> unwrap(Class<T> cls) {
-        Checks.checkNotNull(cls);
+        Preconditions.checkNotNull(cls);
         Class<T> cls2 = (Class) wrapperToPrimitive.get(cls);
         return cls2 == null ? cls : cls2;
     }
@@ -69,7 +71,7 @@ public final class PrimitiveWrappers {
      * Returns anything that is not a primitive unchanged: int.class gives Integer.class.
      */
     public static <T> Class<T> wrap(Class<T> cls) {
-        Checks.checkNotNull(cls);
+        Preconditions.checkNotNull(cls);
         Class<T> cls2 = (Class) primitiveToWrapper.get(cls);
         return cls2 == null ? cls : cls2;
     }

@@ -1,13 +1,16 @@
 package com.naver.ads.internal.video;
 
+import com.google.common.collect.Range;
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.DoNotMock;
 
 import java.util.Set;
 
 @DoNotMock("Use ImmutableRangeSet or TreeRangeSet")
 @Beta
-@Compatible
-@ExecutorAnnotation
+@GwtIncompatible
+@ElementTypesAreNonnullByDefault
 public interface RangeCollection<C extends Comparable> {
     void add(Range<C> range);
 

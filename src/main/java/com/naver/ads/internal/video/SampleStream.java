@@ -1,5 +1,8 @@
 package com.naver.ads.internal.video;
 
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
 import java.io.IOException;
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -33,7 +36,7 @@ public interface SampleStream {
 
     void maybeThrowError() throws IOException;
 
-    int readData(DecoderInput formatHolder, FormatHolder buffer, int flags);
+    int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int flags);
 
     int skipData(long positionUs);
 }

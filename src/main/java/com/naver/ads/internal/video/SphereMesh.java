@@ -1,5 +1,7 @@
 package com.naver.ads.internal.video;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

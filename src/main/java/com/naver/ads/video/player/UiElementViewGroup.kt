@@ -20,8 +20,8 @@ abstract class UiElementViewGroup @JvmOverloads constructor(
      * time of each event, not at construction.
      */
     override val uiElementViewManager: UiElementViewManager by lazy {
-        UiElementViewManager(this) { eventProvider ->
-            eventListener?.onEvent(eventProvider)
+        UiElementViewManager(this) {
+            eventListener?.onEvent(this)
         }
     }
 

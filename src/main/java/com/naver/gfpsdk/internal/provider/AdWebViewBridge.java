@@ -19,9 +19,8 @@ import one.adconnection.sdk.internal.AdWebViewRenderingOptions;
 import one.adconnection.sdk.internal.BaseAdWebViewBridge;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.MediatorBridge;
+import one.adconnection.sdk.internal.GladMediatorJsBridge;
 import one.adconnection.sdk.internal.NdaAdWebViewRenderingOptions;
-import one.adconnection.sdk.internal.StringUtils;
 
 /**
  * Connects an ad web view to the host: sets up mediator and ad mute bridges and dispatches the
@@ -30,7 +29,7 @@ import one.adconnection.sdk.internal.StringUtils;
 public final class AdWebViewBridge extends BaseAdWebViewBridge {
     public final AdWebViewRenderingOptions renderingOptions;
     public final NdaAdWebViewRenderingOptions ndaRenderingOptions;
-    public final MediatorBridge webSettings;
+    public final GladMediatorJsBridge webSettings;
     public final AdMuteBridge mediatorHandler;
     public final Listener listener;
     public static final Companion companion = new Companion(null);
@@ -48,7 +47,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
         renderingOptions = adWebViewRenderingOptions;
         ndaRenderingOptions = ndaAdWebViewRenderingOptions;
         this.listener = listener;
-        webSettings = new MediatorBridge();
+        webSettings = new GladMediatorJsBridge();
         mediatorHandler = new AdMuteBridge();
         // Both bridges are attached to the web view at construction, before configure runs.
         webSettings.attach(adWebView);
@@ -56,40 +55,42 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
     }
 
     public void configure() {
-        webSettings.initialize();
-        webSettings.setMetaParameter(ndaRenderingOptions.getHostParam().getMetaParameter());
+        webSettings.sendReadyEvent();
+        webSettings.sendHostMeta(ndaRenderingOptions.getHostParam().getMetaParameter());
         // Only fluid-width layouts ask the page for fluid width; others keep their fixed size.
-        if (ndaRenderingOptions.getLayoutType() == BannerViewLayoutType.FLUID_WIDTH) {
-            webSettings.requestFluidWidth((ValueCallback<String>) width -> notifyWidthChanged(this, width));
+        if (ndaRenderingOptions.getBannerViewLayoutType() == BannerViewLayoutType.FLUID_WIDTH) {
+            webSettings.checkFluidWidth((ValueCallback<String>) width -> notifyWidthChanged(this, width));
         }
         AdMuteBridge adMuteBridge = mediatorHandler;
-        adMuteBridge.setAdTheme2(ndaRenderingOptions.getTheme().getKey());
+        adMuteBridge.setAdTheme(ndaRenderingOptions.getTheme().getKey());
         adMuteBridge.addAdMuteListeners();
     }
 
     public static final void notifyWidthChanged(AdWebViewBridge bridge, String width) {
-        if (StringUtils.isTrue(width)) {
+        if (Boolean.parseBoolean(width)) {
             // A width of -1 signals fluid width, and the height stays at the configured size.
-            bridge.listener.onResize(-1, bridge.renderingOptions.getSize().getHeight());
+            bridge.listener.onResize(-1, bridge.renderingOptions.getAdWebViewSize().getHeight());
         }
     }
 
+    /** The ad counted a rendered impression: the page is told through the GLAD mediator. */
     public final void resetWebSettings() {
-        webSettings.reset();
+        webSettings.sendRenderedImpression();
     }
 
     public void destroy() {
-        webSettings.destroy();
-        mediatorHandler.destroy();
+        webSettings.detach();
+        mediatorHandler.detach();
     }
 
+    /** The ad counted a viewable impression: the page is told through the GLAD mediator. */
     public final void onStop() {
-        webSettings.stop();
+        webSettings.sendViewableImpression();
     }
 
     public void handleUri(@NonNull Uri uri) {
         // The scheme picks the handler; any other scheme is only logged.
-        JsTagScheme scheme = JsTagScheme.companion.fromValue(uri.getScheme());
+        JsTagScheme scheme = JsTagScheme.parse(uri.getScheme());
         switch (scheme) {
             case GLAD_MEDIATOR:
                 this.handleMediatorCommand(uri);
@@ -107,7 +108,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
     }
 
     public final void handleMediatorCommand(Uri uri) {
-        Map params = this.getQueryParameters(uri);
+        Map<String, String> params = this.getQueryParameters(uri);
         MediatorCommand command = MediatorCommand.companion.fromValue(uri.getHost());
         switch (command) {
             case RESIZE:
@@ -115,8 +116,8 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                     // Width and height may arrive as decimals, so they are parsed as floats and
                     // truncated, "320.7" becomes 320. A missing or unparsable value is logged and
                     // no resize is sent.
-                    int width = (int) Float.parseFloat((String) Checks.checkNotNull$default(params.get("width"), null, 2, null));
-                    int height = (int) Float.parseFloat((String) Checks.checkNotNull$default(params.get("height"), null, 2, null));
+                    int width = (int) Float.parseFloat(Checks.checkNotNull(params.get("width")));
+                    int height = (int) Float.parseFloat(Checks.checkNotNull(params.get("height")));
                     this.listener.onResize(width, height);
                 } catch (Exception e) {
                     NasLogger.Companion logger = NasLogger.Companion;
@@ -125,13 +126,13 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                 }
                 break;
             case EXPOSURE_CHANGE_SETTING:
-                String isEnable = (String) params.get("enable");
+                String isEnable = params.get("enable");
                 // Exposure change is only enabled for a true value; a missing "enable" disables
                 // it.
-                if (StringUtils.isTrue(isEnable)) {
-                    this.webSettings.enableExposureChange();
+                if (Boolean.parseBoolean(isEnable)) {
+                    this.webSettings.startTracking();
                 } else {
-                    this.webSettings.disableExposureChange();
+                    this.webSettings.stopTracking();
                 }
                 break;
             case AD_META_CHANGED:
@@ -182,7 +183,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
     }
 
     public interface Listener {
-        void onAdMetaChanged(@NonNull Map adMeta);
+        void onAdMetaChanged(@NonNull Map<String, String> adMeta);
 
         void onResize(int width, int height);
 

@@ -11,8 +11,8 @@ import java.util.Collections;
 import java.util.Map;
 
 import one.adconnection.sdk.internal.AdPolicy;
+import one.adconnection.sdk.internal.AdRenderingOptions;
 import one.adconnection.sdk.internal.AdSdkFacade;
-import one.adconnection.sdk.internal.RenderingOptions;
 import one.adconnection.sdk.internal.ResolvedAd;
 
 /**
@@ -36,11 +36,11 @@ public abstract class BaseAdRenderer implements RenderListener {
 
     @Override
     public void render(@NonNull Context context,
-                       @NonNull RenderingOptions renderingOptions,
+                       @NonNull AdRenderingOptions renderingOptions,
                        @NonNull Callback2 callback) {
         // Only the ad policy of the options is kept; getRenderingOptions falls back to the global
         // settings until this is set.
-        this.renderingOptions = renderingOptions.getAdPolicy();
+        this.renderingOptions = renderingOptions.getClickHandler();
         this.callback = callback;
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseAdRenderer implements RenderListener {
         if (renderingOptions != null) {
             return renderingOptions;
         }
-        return AdSdkFacade.getSettings().getAdPolicy();
+        return AdSdkFacade.getSettings().getPolicy();
     }
 
     private static final class AdEventImpl implements AdEvent {

@@ -11,19 +11,19 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.AdPolicy;
+import one.adconnection.sdk.internal.AdRenderingOptions;
+import one.adconnection.sdk.internal.AdWebViewRenderingOptions;
+import one.adconnection.sdk.internal.AdWebViewSize;
 import one.adconnection.sdk.internal.Checks;
+import one.adconnection.sdk.internal.MarkupAdRenderingOptions;
 import one.adconnection.sdk.internal.MarkupAsset;
 import one.adconnection.sdk.internal.NaverAdThemeHelper;
-import one.adconnection.sdk.internal.NdaRequestParams;
-import one.adconnection.sdk.internal.NdaViewOptions;
-import one.adconnection.sdk.internal.NdaRenderingOptions;
-import kotlin.TuplesKt;
-import one.adconnection.sdk.internal.RenderingOptions;
+import one.adconnection.sdk.internal.NdaAdWebViewRenderingOptions;
 import one.adconnection.sdk.internal.ResolvedAd;
-import com.naver.gfpsdk.internal.provider.ViewSize;
 import one.adconnection.sdk.internal.WebViewCallback;
 
 import org.jetbrains.annotations.NotNull;
@@ -53,9 +53,9 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
 
         @Override
         public void onAdLoaded() {
-            AdEvent.Listener listener = MarkupAdRenderer.this.getListener();
+            AdEvent.Listener listener = MarkupAdRenderer.this.getCallback();
             if (listener != null) {
-                listener.onAdEvent(BaseAdRenderer.createAdEvent$default(MarkupAdRenderer.this, AdEvent.Type.MARKUP_AD_LOADED, null, 2, null));
+                listener.onAdEvent(MarkupAdRenderer.this.createAdEvent(AdEvent.Type.MARKUP_AD_LOADED));
             }
         }
 
@@ -81,12 +81,12 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            MarkupAdRenderer.this.notifyAdError(GfpError.Companion.create$default(GfpError.Companion, pair.component1(), pair.component2(), errorCode.getMessage(), null, 8, null));
+            MarkupAdRenderer.this.notifyAdError(GfpError.createError(pair.component1(), pair.component2(), errorCode.getMessage()));
         }
 
         @Override
         public void onMetaChanged(@NotNull Map<String, String> params) {
-            AdEvent.Listener listener = MarkupAdRenderer.this.getListener();
+            AdEvent.Listener listener = MarkupAdRenderer.this.getCallback();
             if (listener != null) {
                 listener.onAdEvent(MarkupAdRenderer.this.createAdEvent(AdEvent.Type.MARKUP_AD_META_CHANGED, params));
             }
@@ -94,17 +94,17 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
 
         @Override
         public void onResized() {
-            AdEvent.Listener listener = MarkupAdRenderer.this.getListener();
+            AdEvent.Listener listener = MarkupAdRenderer.this.getCallback();
             if (listener != null) {
-                listener.onAdEvent(BaseAdRenderer.createAdEvent$default(MarkupAdRenderer.this, AdEvent.Type.MARKUP_AD_RESIZED, null, 2, null));
+                listener.onAdEvent(MarkupAdRenderer.this.createAdEvent(AdEvent.Type.MARKUP_AD_RESIZED));
             }
         }
 
         @Override
         public void onUnloaded() {
-            AdEvent.Listener listener = MarkupAdRenderer.this.getListener();
+            AdEvent.Listener listener = MarkupAdRenderer.this.getCallback();
             if (listener != null) {
-                listener.onAdEvent(BaseAdRenderer.createAdEvent$default(MarkupAdRenderer.this, AdEvent.Type.MARKUP_AD_UNLOADED, null, 2, null));
+                listener.onAdEvent(MarkupAdRenderer.this.createAdEvent(AdEvent.Type.MARKUP_AD_UNLOADED));
             }
         }
     }
@@ -116,10 +116,10 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
     }
 
     @Override
-    public void render(@NotNull Context context, @Nullable RenderingOptions renderingOptions, @NotNull RenderListener.Callback2 callback) {
+    public void render(@NotNull Context context, @Nullable AdRenderingOptions renderingOptions, @NotNull RenderListener.Callback2 callback) {
         // The options are cast without a check, so a non-Nda options object throws
         // ClassCastException here, outside the error handling in loadAd.
-        loadAd(context, (NdaRenderingOptions) renderingOptions, callback);
+        loadAd(context, (MarkupAdRenderingOptions) renderingOptions, callback);
     }
 
     @Nullable
@@ -133,11 +133,11 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
      * and size calls do nothing.
      */
     @Override
-    public void destroy() {
-        super.destroy();
+    public void reset() {
+        super.reset();
         NdaAdWebViewController ndaAdWebViewController = this.controller;
         if (ndaAdWebViewController != null) {
-            ndaAdWebViewController.a((WebViewCallback) null);
+            ndaAdWebViewController.setControllerListener((WebViewCallback) null);
         }
         NdaAdWebViewController controllerToDestroy = this.controller;
         if (controllerToDestroy != null) {
@@ -146,21 +146,20 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
         this.controller = null;
     }
 
-    public void loadAd(Context context, NdaRenderingOptions renderingOptions, RenderListener.Callback2 callback) {
+    public void loadAd(Context context, MarkupAdRenderingOptions renderingOptions, RenderListener.Callback2 callback) {
         // The base render runs first and stores the callback, so notifyAdError in the catch block
         // has somewhere to report.
         super.render(context, renderingOptions, callback);
         try {
-            NdaAdWebViewController.Companion companion = NdaAdWebViewController.Companion;
             String markup = this.mainMarkup.getMarkup();
-            MraidPlacementType placementType = renderingOptions.getPlacementType();
-            ViewSize viewSize = this.mainMarkup.getViewSize();
-            AdPolicy adPolicy = renderingOptions.getAdPolicy();
-            NdaAdWebViewController ndaAdWebViewController = new NdaAdWebViewController(context, new NdaRequestParams(markup, viewSize, placementType, adPolicy), new NdaViewOptions(renderingOptions.isFullWidth(), renderingOptions.getLayoutType(), NaverAdThemeHelper.getOrCreateHostParam(renderingOptions.getThemeSource()), NaverAdThemeHelper.resolveBannerTheme(renderingOptions.getThemeSource()).getResolvedTheme()));
+            MraidPlacementType placementType = renderingOptions.getMraidPlacementType();
+            AdWebViewSize viewSize = this.mainMarkup.getViewSize();
+            AdPolicy adPolicy = renderingOptions.getClickHandler();
+            NdaAdWebViewController ndaAdWebViewController = new NdaAdWebViewController(context, new AdWebViewRenderingOptions(markup, viewSize, placementType, adPolicy), new NdaAdWebViewRenderingOptions(renderingOptions.isUseJsTag(), renderingOptions.getLayoutType(), NaverAdThemeHelper.getOrCreateHostParam(renderingOptions.getBannerAdOptions()), NaverAdThemeHelper.resolveBannerTheme(renderingOptions.getBannerAdOptions()).getResolvedTheme()));
             // The controller is stored before the listener is attached and load starts, so
             // callbacks fired synchronously during load can already see it.
             this.controller = ndaAdWebViewController;
-            ndaAdWebViewController.a(new WebViewListener());
+            ndaAdWebViewController.setControllerListener(new WebViewListener());
             ndaAdWebViewController.load(this.mainMarkup.getBaseUrl());
         } catch (Throwable throwable) {
             Pair<String, String> pair;
@@ -172,7 +171,7 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
             } else {
                 pair = TuplesKt.to("GFP_INTERNAL_ERROR", "Unable to create AdWebViewController.");
             }
-            notifyAdError(GfpError.Companion.create$default(GfpError.Companion, GfpErrorType.LOAD_ERROR, pair.component1(), pair.component2(), null, 8, null));
+            notifyAdError(GfpError.createError(GfpErrorType.LOAD_ERROR, pair.component1(), pair.component2()));
         }
     }
 
@@ -181,6 +180,6 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
     }
 
     public static final RenderListener.Callback2 access$getListener(MarkupAdRenderer markupAdRenderer) {
-        return markupAdRenderer.getListener();
+        return markupAdRenderer.getCallback();
     }
 }

@@ -32,8 +32,8 @@ internal class NdaAdWebViewController(
     }
 
     // Creates the web view used by this controller.
-    override fun h(): NdaWebViewConfig {
-        return NdaWebViewConfig(l(), n())
+    override fun createAdWebView(): NdaAdWebView {
+        return NdaAdWebView(suggestedContext, renderingOptions)
     }
 
     override fun destroy() {
@@ -44,7 +44,7 @@ internal class NdaAdWebViewController(
     }
 
     // Sets up the bridge for the web view, then loads the ad markup.
-    override fun i(adWebView: AdWebView, html: String) {
+    override fun fillContent(adWebView: AdWebView, html: String) {
         // The bridge is created before the markup loads so that URIs raised by the page find a
         // renderer.
         renderer = createRenderer(adWebView)
@@ -52,7 +52,7 @@ internal class NdaAdWebViewController(
     }
 
     // Dispatches URIs by their scheme.
-    override fun p(uri: Uri) {
+    override fun handleCommand(uri: Uri) {
         when (JsTagScheme.parse(uri.scheme)) {
             JsTagScheme.GFP_TAG -> handleJsTag(uri)
             JsTagScheme.GLAD_MEDIATOR, JsTagScheme.GLAD_AD_MUTE -> renderer?.handleUri(uri)
@@ -60,17 +60,17 @@ internal class NdaAdWebViewController(
         }
     }
 
-    override fun q() {
+    override fun handleConfigurationChange() {
         // ignore
     }
 
     // Reports web view errors as a failed load.
-    override fun r(errorCode: AdWebViewErrorCode) {
+    override fun handleFailedToLoad(errorCode: AdWebViewErrorCode) {
         notifyError(errorCode)
     }
 
     // Notifies loading directly unless the JS tag reports it.
-    override fun s() {
+    override fun handleSuccessToLoad() {
         renderer?.configure()
         // For JS tags, loading is reported later through the GFP_TAG scheme, so it is skipped
         // here; otherwise the page finishing counts as the ad being loaded.
@@ -79,7 +79,7 @@ internal class NdaAdWebViewController(
 
     fun refresh() {
         renderer?.onStop()
-        (j() as NdaWebViewConfig?)?.reset()
+        (adWebView as NdaAdWebView?)?.reset()
     }
 
     fun getRenderSize(): GfpBannerAdSize {
@@ -95,7 +95,7 @@ internal class NdaAdWebViewController(
             NasLogger.info(LOG_TAG, "\"${uri.scheme} is not supported scheme.\"")
             return
         }
-        when (LoadEvent.parseExact(uri.host)) {
+        when (LoadEvent.fromName(uri.host)) {
             LoadEvent.FINISH_LOAD -> notifyLoaded()
             LoadEvent.FAIL_LOAD -> notifyError(AdWebViewErrorCode.FAILED_TO_LOAD)
             LoadEvent.NOT_SUPPORTED -> NasLogger.info(LOG_TAG, "${uri.host} is not supported JS-Tag command.")
@@ -106,15 +106,15 @@ internal class NdaAdWebViewController(
         // adLoaded is shared with notifyError, so only the first of a load or an error is
         // reported; later events for the same ad are dropped.
         if (!adLoaded) {
-            (j() as NdaWebViewConfig?)?.onLoaded()
-            m()?.onAdLoaded()
+            (adWebView as NdaAdWebView?)?.onLoaded()
+            listener?.onAdLoaded()
             adLoaded = true
         }
     }
 
     private fun notifyError(errorCode: AdWebViewErrorCode) {
         if (!adLoaded) {
-            m()?.onAdError(errorCode)
+            listener?.onError(errorCode)
             adLoaded = true
         }
     }
@@ -123,10 +123,10 @@ internal class NdaAdWebViewController(
         adWebView: AdWebView
     ): AdWebViewBridge {
         return AdWebViewBridge(
-            o(),
-            k(),
+            applicationContext,
+            adWebViewContainer,
             adWebView,
-            n(),
+            renderingOptions,
             ndaRenderingOptions,
             object : AdWebViewBridge.Listener {
                 override fun onResize(width: Int, height: Int) {
@@ -135,9 +135,9 @@ internal class NdaAdWebViewController(
                     val pair: Pair<() -> Boolean, () -> Boolean> = where(width, height)
                     // A rejected width falls back to the configured size, e.g. a FIXED layout
                     // given width -1 keeps the configured width.
-                    val sdkWidth = if (pair.first.invoke()) width else n().adWebViewSize.width
+                    val sdkWidth = if (pair.first.invoke()) width else renderingOptions.adWebViewSize.width
                     val sdkHeight =
-                        if (pair.second.invoke()) height else n().adWebViewSize.height
+                        if (pair.second.invoke()) height else renderingOptions.adWebViewSize.height
                     applySize(
                         AdWebViewSize(sdkWidth, sdkHeight)
                     )
@@ -164,12 +164,12 @@ internal class NdaAdWebViewController(
                     }
                 }
 
-                override fun onAdMetaChanged(params: Map<*, *>) {
-                    m()?.onAdMetaChanged(params)
+                override fun onAdMetaChanged(params: Map<String, String>) {
+                    listener?.onMetaChanged(params)
                 }
 
                 override fun onAdMuted() {
-                    m()?.onAdMuted()
+                    listener?.onAdMuted()
                 }
             }
         )
@@ -177,9 +177,9 @@ internal class NdaAdWebViewController(
 
     fun applySize(value: AdWebViewSize) {
         val (width, height) = value.let {
-            it.getWidthInPixels(o()) to it.getHeightInPixels(o())
+            it.getWidthInPixels(applicationContext) to it.getHeightInPixels(applicationContext)
         }
-        k().run {
+        adWebViewContainer.run {
             val params = RelativeLayout.LayoutParams(width, height)
             params.addRule(RelativeLayout.CENTER_IN_PARENT)
             layoutParams = params
@@ -189,7 +189,7 @@ internal class NdaAdWebViewController(
         val prevSize = currentSize
         currentSize = value
         if (prevSize != currentSize) {
-            m()?.onAdSizeChanged()
+            listener?.onResized()
         }
     }
 

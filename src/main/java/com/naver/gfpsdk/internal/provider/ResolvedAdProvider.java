@@ -8,9 +8,7 @@ import androidx.annotation.Nullable;
 import com.naver.gfpsdk.GfpError;
 
 import one.adconnection.sdk.internal.AdErrorListener;
-import one.adconnection.sdk.internal.Asset;
-import one.adconnection.sdk.internal.RawAsset;
-import one.adconnection.sdk.internal.RenderingOptions;
+import one.adconnection.sdk.internal.AdRenderingOptions;
 import one.adconnection.sdk.internal.ResolvedAd;
 
 /**
@@ -46,16 +44,16 @@ public abstract class ResolvedAdProvider {
     }
 
     @Nullable
-    public final RawAsset getRawAsset(@NonNull String key) {
+    public final <T> T getRawAsset(@NonNull String key) {
         return resolvedAd.getRawAsset(key);
     }
 
     @Nullable
-    public final Asset getAsset(@NonNull String key) {
+    public final <T> T getAsset(@NonNull String key) {
         return resolvedAd.getAsset(key);
     }
 
-    public void render(@NonNull Context context, @NonNull RenderingOptions renderingOptions) {
+    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions) {
         getRenderer().render(context, renderingOptions, new RenderListener.Callback2() {
             @Override
             public void onAdEvent(@NonNull AdEvent adEvent) {

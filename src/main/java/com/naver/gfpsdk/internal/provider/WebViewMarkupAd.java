@@ -6,7 +6,7 @@ import com.naver.ads.webview.BaseAdWebViewController;
 import com.naver.gfpsdk.GfpBannerAdSize;
 import com.naver.gfpsdk.internal.AdChoice;
 import com.naver.gfpsdk.internal.AdInfo;
-import com.naver.gfpsdk.internal.ResponseSize;
+import com.naver.gfpsdk.internal.AdSize;
 
 import java.util.regex.Pattern;
 
@@ -14,13 +14,14 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 
+import kotlin.TuplesKt;
+
+import one.adconnection.sdk.internal.AdWebViewSize;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import kotlin.TuplesKt;
-import one.adconnection.sdk.internal.ResolvedAd;
-import com.naver.gfpsdk.internal.provider.ViewSize;
-import one.adconnection.sdk.internal.MarkupAsset;
 import one.adconnection.sdk.internal.DefaultResolvedAd;
+import one.adconnection.sdk.internal.MarkupAsset;
+import one.adconnection.sdk.internal.ResolvedAd;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -90,7 +91,7 @@ public final class WebViewMarkupAd extends ResolvedAdProvider {
     public final View getAdView() {
         BaseAdWebViewController controller = getController();
         if (controller != null) {
-            return controller.k();
+            return controller.getAdWebViewContainer();
         }
         return null;
     }
@@ -143,7 +144,7 @@ public final class WebViewMarkupAd extends ResolvedAdProvider {
             } else {
                 markup = adm;
             }
-            ResponseSize responseSize = (ResponseSize) Checks.checkNotNull(adInfo.getResponseSize(), "Response size is null.");
+            AdSize responseSize = Checks.checkNotNull(adInfo.getResponseSize(), "Response size is null.");
             boolean validSize = true;
             // Both sides must be strictly positive; a size such as 320x0 is rejected.
             if (!(responseSize.getWidth() > 0 && responseSize.getHeight() > 0)) {
@@ -151,7 +152,7 @@ public final class WebViewMarkupAd extends ResolvedAdProvider {
             }
             Checks.checkTrue(validSize, "Invalid response size.");
             // Only the "main_markup" asset is set; MarkupAdRenderer requires that exact key.
-            ResolvedAd defaultResolvedAd = new DefaultResolvedAd(null, null, null, null, null, null, MapsKt.mapOf(TuplesKt.to("main_markup", new MarkupAsset("main_markup", markup, adInfo.getBaseUrl(), new ViewSize(responseSize.getWidth(), responseSize.getHeight())))), null, 191, null);
+            ResolvedAd defaultResolvedAd = new DefaultResolvedAd(MapsKt.mapOf(TuplesKt.to("main_markup", new MarkupAsset("main_markup", markup, adInfo.getBaseUrl(), new AdWebViewSize(responseSize.getWidth(), responseSize.getHeight())))));
             return new WebViewMarkupAd(defaultResolvedAd, new MarkupAdRenderer(defaultResolvedAd));
         }
     }

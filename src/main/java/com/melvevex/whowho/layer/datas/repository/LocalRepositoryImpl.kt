@@ -31,7 +31,7 @@ class LocalRepositoryImpl (
 
                 else -> DataResult.Empty
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
     override suspend fun fetchRealTimeMmsData(last_mms_id: String?): Flow<DataResult<List<CallDataModel>?>> {
@@ -45,7 +45,7 @@ class LocalRepositoryImpl (
 
                 else -> DataResult.Finish(true)
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
     override suspend fun getGroupInfo(): Flow<DataResult<GroupLoginVo?>> {
@@ -59,7 +59,7 @@ class LocalRepositoryImpl (
                 is DataResult.Error -> DataResult.Error(dataResult.failure)
                 else -> dataResult
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
     override suspend fun fetchRealTimeRcsData(
@@ -74,7 +74,7 @@ class LocalRepositoryImpl (
 
                 else -> DataResult.Finish(true)
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
     /**
@@ -105,7 +105,7 @@ class LocalRepositoryImpl (
 
                 else -> DataResult.Empty
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
     override suspend fun fetchRealTimeSmsData(last_sms_id: Long): Flow<DataResult<List<CallDataModel>?>> {
@@ -117,7 +117,7 @@ class LocalRepositoryImpl (
 
                 else ->  DataResult.Finish(true)
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
     override fun addNumber(phoneNumer: String) {
@@ -133,7 +133,7 @@ class LocalRepositoryImpl (
                 is DataResult.Error -> DataResult.Error(dataResult.failure)
                 else -> dataResult
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
     override fun removeNumber(phoneNumer: String) {
@@ -153,7 +153,7 @@ class LocalRepositoryImpl (
                 is DataResult.Success -> DataResult.Success(it.data)
                 else -> DataResult.Empty
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
     override suspend fun fetchAllDataHistory(
@@ -167,7 +167,7 @@ class LocalRepositoryImpl (
                 is DataResult.Success -> DataResult.Success(it.data)
                 else -> DataResult.Empty
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
     override suspend fun fetchAllDataSource(phonNumList: java.util.ArrayList<String?>?, timeStamp: Long, time: Int, observer: ContentObserver?): kotlinx.coroutines.flow.Flow<DataResult<ArrayList<CallDataModel?>?>> {
@@ -187,6 +187,6 @@ class LocalRepositoryImpl (
                 is DataResult.Success -> DataResult.Success(it.data)
                 else -> DataResult.Empty
             }
-        }.flowOn(AppDispatchers.ioDispatcher)
+        }.flowOn(AppDispatchers.getIoDispatcher())
     }
 }

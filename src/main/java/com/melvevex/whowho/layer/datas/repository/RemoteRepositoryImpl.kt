@@ -89,9 +89,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-import one.adconnection.sdk.internal.App2WakeDTO
+import okhttp3.MultipartBody
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.UploadBody
+import one.adconnection.sdk.internal.SharePayload
 import one.adconnection.sdk.internal.WhoWhoApi
 import one.adconnection.sdk.internal.WhoWhoService
 
@@ -113,14 +113,14 @@ class RemoteRepositoryImpl (
     override fun postInstalledAppCheck(data: InstalledAppCheckDTO) =
         remoteDataSource.requestInstalledAppCheck(data)
             .map { PostInstalledAppCheckMap(it) }
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * The data source flow is passed through without mapping, so callers get the raw data source
      * type. Only the upstream context changes, to IO.
      */
     override fun requestFdsStatus(dto: FdsStatusDTO) =
-        remoteDataSource.requestFdsStatus(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestFdsStatus(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * RequestPhishingStopDetectMap runs on the IO dispatcher together with the request, because
@@ -129,7 +129,7 @@ class RemoteRepositoryImpl (
     override fun requestPhishingStopDetect(bodyData: PhishingStopDetectDTO) =
         remoteDataSource.requestPhishingStopDetect(bodyData)
             .map(RequestPhishingStopDetectMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * There is no flowOn here, so both the upstream request and PostTextMessageLogMap run in the
@@ -147,32 +147,32 @@ class RemoteRepositoryImpl (
     override fun fetchBannerList(bodyData: BannerDTO) =
         remoteDataSource.requestBanner(bodyData)
             .map(FetchBannerListMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchSpamCallView(bodyData: SpamCallViewDTO) =
         remoteDataSource.requestSpamCallView(bodyData)
             .map(FetchSpamCallViewMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchSpamCallOem(bodyData: SpamCallLiveDTO) =
         remoteDataSource.requestLiveSpamCall(bodyData)
             .map(FetchSpamCallOemMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postSpamSearch(bodyData: SpamInfoDTO) =
         remoteDataSource.requestSpamInfo(bodyData)
             .map(PostSpamSearchMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postShareSearch(bodyData: ShareInfoDTO) =
         remoteDataSource.requestShareInfo(bodyData)
             .map(PostShareSearchMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postSafeSearch(bodyData: SafeInfoDTO) =
         remoteDataSource.requestSafeInfo(bodyData)
             .map(PostSafeSearchMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * requestMySpamInfo runs lazily here. It is called on the IO dispatcher when the flow is
@@ -182,7 +182,7 @@ class RemoteRepositoryImpl (
     override fun postMySpamInfo(body: MySpamInfoDTO) = flow {
         val rr = remoteDataSource.requestMySpamInfo(body)
         rr.collect { emit(it) }
-    }.flowOn(AppDispatchers.ioDispatcher)
+    }.flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * This is the same lazy wrapper as postMySpamInfo. requestMyShareInfo is called once per
@@ -191,57 +191,57 @@ class RemoteRepositoryImpl (
     override fun postMyShareInfo(body: MyShareInfoDTO) = flow {
         val rr = remoteDataSource.requestMyShareInfo(body)
         rr.collect { emit(it) }
-    }.flowOn(AppDispatchers.ioDispatcher)
+    }.flowOn(AppDispatchers.getIoDispatcher())
 
     override fun postBlockSearch(bodyData: BlockInfoDTO) =
         remoteDataSource.requestBlockInfo(bodyData)
             .map(PostBlockSearchMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchSurvey(data: SurveyQuestionDTO) =
         remoteDataSource.requestSurveyQuestion(data)
             .map(FetchSurveyMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postSurvey(bodyData: SurveyAnswerDTO) =
         remoteDataSource.requestSurveyAnswer(bodyData)
             .map(PostSurveyMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchSpamRankData(data: SpamRankDTO) =
         remoteDataSource.requestSpamRank(data)
             .map(FetchSpamRankDataMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postSpamGroupInfo(body: SpamGroupInfoDTO) =
         remoteDataSource.requestSpamGroupInfo(body)
             .map(PostSpamGroupInfoMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchUserAppConfig(data: UserConfigDTO) =
         remoteDataSource.requestUserConfig(data)
             .map(FetchUserAppConfigMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchNoticeList() =
         remoteDataSource.fetchDefaultConfig()
             .map(FetchNoticeListMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchPushCollect(data: PushCollectDTO) =
         remoteDataSource.requestPushCollect(data)
             .map(FetchPushCollectMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchUserAppConfigAND(data: UserConfigANDDTO) =
         remoteDataSource.requestUserConfigAnd(data)
             .map(FetchUserAppConfigANDMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchAppConfig(data: AppConfigDTO) =
         remoteDataSource.requestAppConfig(data)
             .map(FetchAppConfigMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * Both strings are forwarded unchanged to requestLastVersion. Empty values are not filtered
@@ -250,18 +250,18 @@ class RemoteRepositoryImpl (
     override fun fetchLastVersion(packageName: String, userPhone: String) =
         remoteDataSource.requestLastVersion(packageName, userPhone)
             .map(FetchLastVersionMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchSpamGradeData() =
         remoteDataSource.fetchNoticeList()
             .map(FetchSpamGradeDataMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun requestSmsCert(dto: SmsCertDTO) =
-        remoteDataSource.requestSmsCert(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestSmsCert(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestSmsCertConfirm(dto: SmsCertDTO) =
-        remoteDataSource.requestSmsCertConfirm(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestSmsCertConfirm(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * This is a lazy wrapper with no mapping step. requestProfile is called per collection on the
@@ -270,68 +270,68 @@ class RemoteRepositoryImpl (
     override fun fetchProfile(data: ProfileDTO) = flow {
         val rr = remoteDataSource.requestProfile(data)
         rr.collect { emit(it) }
-    }.flowOn(AppDispatchers.defaultDispatcher)
+    }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun putUserProfile(body: PutProfileDTO) =
         remoteDataSource.putProfile(body)
             .map(PutUserProfileMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchUserMode(data: UserModeDTO) =
         remoteDataSource.requestUserMode(data)
             .map(FetchUserModeMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchSafeDelete(data: SafeDeleteDTO) =
         remoteDataSource.requestSafeDelete(data)
             .map(FetchSafeDeleteMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchMvnoList() =
         remoteDataSource.fetchSafeStatus()
             .map(FetchMvnoListMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * This is a pass-through with no mapping, and the upstream runs on IO.
      */
     override fun requestCommonUser(dto: CommonUserDTO) =
         remoteDataSource.requestCommonUser(dto)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchStatus(data: StatusDTO) =
         remoteDataSource.requestStatus(data)
             .map(FetchStatusMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchAddQna(data: QnaDTO) =
         remoteDataSource.requestQna(data)
             .map(FetchAddQnaMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * The token and body are forwarded as given. This layer does no validation or encoding.
      */
     override fun requestKeywordByKey(token: String, body: KeywordDTO) =
-        remoteDataSource.requestKeywordByKey(token, body).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestKeywordByKey(token, body).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchTermsList() =
-        remoteDataSource.fetchTermsList().flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.fetchTermsList().flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchGuardiansAll(data: ProtectsDTO) =
         remoteDataSource.requestProtects(data)
             .map(FetchGuardiansAllMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postWardsInviteAgree(body: ProtectInviteDTO) =
         remoteDataSource.requestProtectInviteByCode(body)
             .map(PostWardsInviteAgreeMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postGuardiansWards(data: GuardiansWardsDTO) =
         remoteDataSource.requestWardsStatus(data)
             .map(PostGuardiansWardsMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * offset and limit are forwarded unchecked, so negative or zero values reach requestPagedList
@@ -340,62 +340,62 @@ class RemoteRepositoryImpl (
     override fun deleteWardsGuardians(offset: Int, limit: Int, type: String) =
         remoteDataSource.requestPagedList(offset, limit, type)
             .map(DeleteWardsGuardiansMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postWardsAgree(data: ProtectAgreeDTO) =
         remoteDataSource.requestProtectAgree(data)
             .map(PostWardsAgreeMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postGuardiansAgree(data: ProtectAgreeDTO) =
         remoteDataSource.requestProtectAgreeStatus(data)
             .map(PostGuardiansAgreeMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postGuardiansInviteAgree(body: ProtectInviteDTO) =
         remoteDataSource.requestProtectInvite(body)
             .map(PostGuardiansInviteAgreeMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun requestEventList(dto: EventListDTO) =
-        remoteDataSource.requestEventList(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestEventList(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchEventJoin(data: EventJoinDTO) =
         remoteDataSource.requestEventJoin(data)
             .map(FetchEventJoinMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun requestPointSave(dto: PointSaveDTO) =
-        remoteDataSource.requestPointSave(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestPointSave(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestPointList(dto: PointListDTO) =
-        remoteDataSource.requestPointList(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestPointList(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestPointCommon(dto: PointCommonDTO) =
-        remoteDataSource.requestPointCommon(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestPointCommon(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestPointTerms(dto: PointTermsDTO) =
-        remoteDataSource.requestPointTerms(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestPointTerms(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchSafeRequestEnc(data: SafeRequestEncDTO) =
         remoteDataSource.requestSafeEnc(data)
             .map(FetchSafeRequestEncMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchShareRequestEnc(data: ShareRequestEncDTO) =
         remoteDataSource.requestShareEnc(data)
             .map(FetchShareRequestEncMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchSpamDelete(data: SpamDeleteDTO) =
         remoteDataSource.requestSpamDelete(data)
             .map(FetchSpamDeleteMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchSpamShareBlock(data: SpamSharedBlockDTO) =
         remoteDataSource.requestSpamSharedBlock(data)
             .map(FetchSpamShareBlockMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * userId is forwarded as the argument to requestByKeyword. The result is mapped by
@@ -404,7 +404,7 @@ class RemoteRepositoryImpl (
     override fun fetchCheckUser(userId: String) =
         remoteDataSource.requestByKeyword(userId)
             .map(FetchCheckUserMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * poiId is forwarded unchanged to requestSmsByPhone. The request and the map run on IO.
@@ -412,7 +412,7 @@ class RemoteRepositoryImpl (
     override fun fetchSearchDetail(poiId: String) =
         remoteDataSource.requestSmsByPhone(poiId)
             .map(FetchSearchDetailMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * The same BankCommonDTO type serves two calls. This one uses requestBankCommon, and
@@ -421,7 +421,7 @@ class RemoteRepositoryImpl (
     override fun fetchBankAccountInquire(dto: BankCommonDTO) =
         remoteDataSource.requestBankCommon(dto)
             .map(FetchBankAccountInquireMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * This reuses the BankCommonDTO shape from fetchBankAccountInquire but hits requestBankStatus,
@@ -430,25 +430,25 @@ class RemoteRepositoryImpl (
     override fun fetchTransaction(dto: BankCommonDTO) =
         remoteDataSource.requestBankStatus(dto)
             .map(FetchTransactionMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchGcmId(data: PushTokenDTO) =
         remoteDataSource.requestPushToken(data)
             .map(FetchGcmIdMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchPurchaseInfo(data: PurchaseInfoDTO) =
         remoteDataSource.requestPurchaseInfo(data)
             .map(FetchPurchaseInfoMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun getGoldPrice() =
         remoteDataSource.fetchStatusList()
             .map(GetGoldPriceMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun requestUsim(dto: UsimDTO) =
-        remoteDataSource.requestUsim(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestUsim(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * userId and userPh are passed as a pair to requestByPair. Both are forwarded unchanged.
@@ -456,31 +456,31 @@ class RemoteRepositoryImpl (
     override fun fetchWardRule(userId: String, userPh: String) =
         remoteDataSource.requestByPair(userId, userPh)
             .map(FetchWardRuleMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postMemoInsert(bodyData: MemoInsertDTO) =
         remoteDataSource.requestMemoInsert(bodyData)
             .map(FetchMemoInsertMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun requestVpAdvertisement(body: VpAdvertisementDTO) =
-        remoteDataSource.requestVpAdvertisement(body).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestVpAdvertisement(body).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchVpEndAd(data: VpEndAdDTO) =
         remoteDataSource.requestVpEndAd(data)
             .map(FetchVpEndAdMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestByAlias(token: String) =
-        remoteDataSource.requestByAlias(token).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestByAlias(token).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestVpAdsCheck(body: VpAdsCheckDTO) =
-        remoteDataSource.requestVpAdsCheck(body).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestVpAdsCheck(body).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchAppCheckEnc(data: AppCheckEncDTO) =
         remoteDataSource.requestAppCheckEnc(data)
             .map(FetchAppCheckEncMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * The URL collection request and PostUrlMap run on IO. Nothing here retries or catches errors.
@@ -488,73 +488,73 @@ class RemoteRepositoryImpl (
     override fun postUrl(body: URLCollectionDTO) =
         remoteDataSource.requestUrlCollection(body)
             .map(PostUrlMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestUrlInfo(dto: GetUrlInfoDTO) =
-        remoteDataSource.requestUrlInfo(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestUrlInfo(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestTeamViewerDetect(body: TeamViewerDetectDTO) =
         remoteDataSource.requestTeamViewerDetect(body)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchSearchList(data: SearchKeywordDTO) =
         remoteDataSource.requestSearchKeyword(data)
             .map(FetchSearchListMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestSpamTop10(data: GetSpamIxTop10DTO) =
-        remoteDataSource.requestSpamTop10(data).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestSpamTop10(data).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestSpam2Block(token: String) =
-        remoteDataSource.requestSpam2Block(token).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestSpam2Block(token).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestSmsOtp(dto: SmsOtpDTO) =
-        remoteDataSource.requestSmsOtp(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestSmsOtp(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchPointSeasonList() =
         remoteDataSource.fetchAccountStatus()
             .map(FetchPointSeasonListMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchPointSeason() =
         remoteDataSource.fetchNetworkStatus()
             .map(FetchPointSeasonMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchRegExModel(data: RegExModelDTO) =
         remoteDataSource.requestRegExModel(data)
             .map(FetchRegExModelMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchSync(data: SyncDTO) =
         remoteDataSource.requestSync(data)
             .map(FetchSyncMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchDangerCallUse(data: DangerCallUseDTO) =
         remoteDataSource.requestDangerCallUse(data)
             .map(FetchDangerCallUseMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchCallSnatchLog(data: CallSnatchLogDTO) =
         remoteDataSource.requestCallSnatchLog(data)
             .map(FetchCallSnatchLogMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postUserInviteCheck(body: UserInviteCheckDTO) =
         remoteDataSource.requestUserInviteCheck(body)
             .map(PostUserInviteCheckMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchAppBlock(accountEmail: String) =
         remoteDataSource.requestAppBlock(accountEmail)
             .map(FetchAppBlockMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchUserDelete(token: String) =
         remoteDataSource.requestQuit(token)
             .map(FetchUserDeleteMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * idList is a single String that is passed through as is. Any joining or splitting of ids
@@ -563,10 +563,10 @@ class RemoteRepositoryImpl (
     override fun postMemoDelete(accountEmail: String, userPhoneNumber: String, idList: String) =
         remoteDataSource.requestMemoDelete(accountEmail, userPhoneNumber, idList)
             .map(PostMemoDeleteMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchDeviceInfo() =
-        remoteDataSource.fetchDeviceInfo().flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.fetchDeviceInfo().flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * The request and PostCdrMap both run on the IO dispatcher. An error in the upstream flow
@@ -575,7 +575,7 @@ class RemoteRepositoryImpl (
     override fun postCdr(data: CDRCollectionDTO) =
         remoteDataSource.requestCdrCollection(data)
             .map(PostCdrMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * This has the same shape as postCdr. Each item is mapped by PostCdrMessageMap on IO, and
@@ -584,34 +584,34 @@ class RemoteRepositoryImpl (
     override fun postCdrMessage(body: CDRMessageDTO) =
         remoteDataSource.requestCdrMessage(body)
             .map(PostCdrMessageMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchADID(data: ADidDTO) =
         remoteDataSource.requestAdId(data)
             .map(FetchADIDMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchAnalytics(data: UserEventConfig) =
         remoteDataSource.requestUserEventConfig(data)
             .map(FetchAnalyticsMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchVpAdVguard(data: VpAdVguardDTO) =
         remoteDataSource.requestVpAdVguard(data)
             .map(FetchVpAdVguardMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * The token and phone number are forwarded unchanged. The upstream runs on IO, and results are
      * not mapped.
      */
     override fun requestLoginToken(token: String, phoneNumber: String) =
-        remoteDataSource.requestLoginToken(token, phoneNumber).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestLoginToken(token, phoneNumber).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchMarketingPush(data: MarketingPushDTO) =
         remoteDataSource.requestMarketingPush(data)
             .map(FetchMarketingPushMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * requestNotiInfo is deferred until collection and called again for each collector. Items
@@ -620,22 +620,22 @@ class RemoteRepositoryImpl (
     override fun fetchNotiInfo(data: NotiInfoDTO) = flow {
         val rr = remoteDataSource.requestNotiInfo(data)
         rr.collect { emit(it) }
-    }.flowOn(AppDispatchers.defaultDispatcher)
+    }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchUserName() =
         remoteDataSource.fetchSessionInfo()
             .map(FetchUserNameMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchBlockRequestPhoneNumber(data: PhoneBlockRequestDTO) =
         remoteDataSource.requestPhoneBlock(data)
             .map(FetchBlockRequestPhoneNumberMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchBlockDeletePhoneNumber(data: PhoneBlockDeleteDTO) =
         remoteDataSource.requestPhoneBlockDelete(data)
             .map(FetchBlockDeletePhoneNumberMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * The data source call sits inside the flow builder, so requestPhoneNumberInfo runs only when
@@ -646,27 +646,27 @@ class RemoteRepositoryImpl (
     override fun fetchPhoneInfo2(bodyData: PhoneNumberInfoDTO) = flow {
         val rr = remoteDataSource.requestPhoneNumberInfo(bodyData)
         rr.collect { emit(it) }
-    }.flowOn(AppDispatchers.defaultDispatcher)
+    }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postShareDelete(data: MyShareDeleteDTO) =
         remoteDataSource.requestMyShareDelete(data)
             .map(PostShareDeleteMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun postFeedList(bodyData: FeedListDTO) =
         remoteDataSource.requestFeedList(bodyData)
             .map(PostFeedListMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchFeedNew(data: FeedNewDTO) =
         remoteDataSource.requestFeedNew(data)
             .map(FetchFeedNewMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchSpamCallLive(bodyData: SpamCallLiveDTO) =
         remoteDataSource.requestSpamCallLive(bodyData)
             .map(FetchSpamCallLiveMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * The idx value travels next to the body as its own argument to requestReadFeed.
@@ -674,12 +674,12 @@ class RemoteRepositoryImpl (
     override fun fetchReadFeed(idx: Long, data: ReadFeedDTO) =
         remoteDataSource.requestReadFeed(idx, data)
             .map(FetchReadFeedMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchAppMemo(accountEmail: String, userPhoneNumber: String) =
         remoteDataSource.requestAppMemo(accountEmail, userPhoneNumber)
             .map(FetchAppMemoMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * The paging arguments are passed straight through to requestPagedByKeyword without range
@@ -688,43 +688,43 @@ class RemoteRepositoryImpl (
     override fun deleteGuardiansWards(offset: Int, limit: Int, type: String) =
         remoteDataSource.requestPagedByKeyword(offset, limit, type)
             .map(DeleteGuardiansWardsMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchTermsPopup(data: KdealDTO) =
         remoteDataSource.requestKdeal(data)
             .map(FetchTermsPopupMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * The image list is captured now, but it is handed to requestListByKey only when the flow is
      * collected. Changing the list before collection therefore changes what is passed. An empty
      * list is forwarded as is.
      */
-    override fun fetchUploadImage(imageList: List<UploadBody.FilePart>, userId: String) = flow {
+    override fun fetchUploadImage(imageList: List<MultipartBody.Part>, userId: String) = flow {
         val rr = remoteDataSource.requestListByKey(imageList, userId)
         rr.collect { emit(it) }
-    }.flowOn(AppDispatchers.defaultDispatcher)
+    }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * This is a pass-through to requestShortCutList on IO, with no mapping.
      */
     override fun requestShortCutList(body: ShortCutListDTO) =
-        remoteDataSource.requestShortCutList(body).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestShortCutList(body).flowOn(AppDispatchers.getIoDispatcher())
 
     override fun requestCommonUserDi(dto: CommonUserDiDTO) =
-        remoteDataSource.requestCommonUserDi(dto).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestCommonUserDi(dto).flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * di is forwarded unchanged. The raw result type is returned.
      */
     override fun requestNumberSearchById(di: String) =
-        remoteDataSource.requestNumberSearchById(di).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestNumberSearchById(di).flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * eventId is forwarded without checks. The upstream runs on IO.
      */
     override fun requestEvent(eventId: String) =
-        remoteDataSource.requestEvent(eventId).flowOn(AppDispatchers.ioDispatcher)
+        remoteDataSource.requestEvent(eventId).flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * This is deferred like the other flow builder wrappers. fetchQna runs per collection on the
@@ -733,12 +733,12 @@ class RemoteRepositoryImpl (
     override fun fetchQna(userId: String, userPh: String) = flow {
         val rr = remoteDataSource.fetchQna(userId, userPh)
         rr.collect { emit(it) }
-    }.flowOn(AppDispatchers.defaultDispatcher)
+    }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postWardsGuardians(data: GuardiansWardsDTO) =
         remoteDataSource.postWardsGuardians(data)
             .map(PostWardsGuardiansMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * Both string arguments are forwarded as given, with no normalisation.
@@ -746,7 +746,7 @@ class RemoteRepositoryImpl (
     override fun fetchUrlInfo(searchType: String, vender: String) =
         remoteDataSource.fetchUrlInfo(searchType, vender)
             .map(FetchUrlInfoMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * shareInfo is forwarded as given, and the request and its map run on IO.
@@ -754,17 +754,17 @@ class RemoteRepositoryImpl (
     override fun fetchNumberBlackwordInitial(shareInfo: String) =
         remoteDataSource.fetchNumberBlackwordInitial(shareInfo)
             .map(FetchNumberBlackwordInitialMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchAgreement(searchType: String) =
         remoteDataSource.fetchAgreement(searchType)
             .map(FetchAgreementMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchUrl(searchType: String) =
         remoteDataSource.fetchUrl(searchType)
             .map(FetchUrlMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * data is a plain String here and is forwarded unchanged to fetchWidgetInfo.
@@ -772,21 +772,21 @@ class RemoteRepositoryImpl (
     override fun fetchWidgetInfo(data: String) =
         remoteDataSource.fetchWidgetInfo(data)
             .map(FetchWidgetInfoMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * The single file part, userId and imgType are forwarded unchanged. The upload and its mapping
      * run on the default dispatcher.
      */
-    override fun fetchUploadProfileImage(profileImage: UploadBody.FilePart, userId: String, imgType: String) =
+    override fun fetchUploadProfileImage(profileImage: MultipartBody.Part, userId: String, imgType: String) =
         remoteDataSource.fetchUploadProfileImage(profileImage, userId, imgType)
             .map(FetchUploadProfileImageMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
-    override fun fetchApp2Wake(data: App2WakeDTO) =
+    override fun fetchApp2Wake(data: SharePayload) =
         remoteDataSource.fetchApp2Wake(data)
             .map(FetchApp2WakeMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * The coordinates are forwarded without range checks. Out-of-range latitude or longitude
@@ -795,22 +795,22 @@ class RemoteRepositoryImpl (
     override fun getAddressToGps(latitude: Double, longitude: Double) =
         remoteDataSource.getAddressToGps(latitude, longitude)
             .map(GetAddressToGpsMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchCategory(data: CategoryDTO) =
         remoteDataSource.fetchCategory(data)
             .map(FetchCategoryMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchCheckSnatch(data: CheckSnatchDTO) =
         remoteDataSource.fetchCheckSnatch(data)
             .map(FetchCheckSnatchMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchCommonStats(data: CommonStatData) =
         remoteDataSource.fetchCommonStats(data)
             .map(FetchCommonStatsMap::invoke)
-            .flowOn(AppDispatchers.defaultDispatcher)
+            .flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
      * There is no flowOn, so the request and FetchFirstStaticMap run on whatever context collects
@@ -835,15 +835,15 @@ class RemoteRepositoryImpl (
     override fun postBankList() =
         remoteDataSource.postBankList()
             .map(PostBankListMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun postMyPoint() =
         remoteDataSource.postMyPoint()
             .map(PostMyPointMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 
     override fun fetchWalletToken() =
         remoteDataSource.fetchWalletToken()
             .map(FetchWalletTokenMap::invoke)
-            .flowOn(AppDispatchers.ioDispatcher)
+            .flowOn(AppDispatchers.getIoDispatcher())
 }

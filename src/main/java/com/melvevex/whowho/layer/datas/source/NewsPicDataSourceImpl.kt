@@ -3,14 +3,14 @@ package com.melvevex.whowho.layer.datas.source
 import com.melvevex.whowho.data.remote.mediateFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.flowOn
-import one.adconnection.sdk.internal.NewsPicApiService
+import one.adconnection.sdk.internal.NewsApi
 import one.adconnection.sdk.internal.NewsPicDataSource
 
 /**
  * [NewsPicDataSource] 구현 클래스
  */
 class NewsPicDataSourceImpl(
-    private val apiService: NewsPicApiService,
+    private val apiService: NewsApi,
     private val ioDispatchers: CoroutineDispatcher
 ) : NewsPicDataSource {
 

@@ -41,12 +41,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdFreeArgs
-import one.adconnection.sdk.internal.FragmentAdFreeBinding
+import one.adconnection.sdk.internal.SubscriptionBindingBase
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.WebViewArgs
 
 @AndroidEntryPoint
-class AdFreeFragment : one.adconnection.sdk.internal.HiltFragmentBase<FragmentAdFreeBinding>() {
+class AdFreeFragment : one.adconnection.sdk.internal.HiltFragmentBase<SubscriptionBindingBase>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

@@ -372,7 +372,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
     fun setFloatingActionButton(isVisible: Boolean) {
         // Runs on the main immediate dispatcher so calls from scroll callbacks update the views
         // without waiting a frame.
-        CoroutineScope(AppDispatchers.mainImmediateScope)
+        CoroutineScope(AppDispatchers.getMainImmediateScope())
             .launch {
                 val coordinatorLayout = binding.floatingActionButtonLayout
                 val fab = binding.floatingActionButton

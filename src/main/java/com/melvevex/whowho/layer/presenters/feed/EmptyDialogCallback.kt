@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0
 /**
  * No-op callback for places that require a zero-argument function but need no action.
  */
-internal object EmptyDialogCallback : Function0 {
+internal object EmptyDialogCallback : Function0<Unit> {
     override fun invoke() = Unit
 }

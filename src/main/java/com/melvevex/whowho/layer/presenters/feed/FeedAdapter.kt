@@ -120,7 +120,7 @@ class FeedAdapter(
         FeedAnalytics.sendFeedItemEvent(WhoWhoApp.instance, item)
         // This runs on the main immediate dispatcher so that the item change and the adapter
         // notify happen on the main thread.
-        CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+        CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
             item.apply {
                 newYn = "N"
                 // The item is looked up by equality in feedItems. If it is not found, indexOf
@@ -421,7 +421,7 @@ class FeedAdapter(
                     getTagTextColor(item)
                 ) callback@{
                     FeedAnalytics.sendTagEvent(WhoWhoApp.instance, item, tagData)
-                    CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+                    CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                         // 새로운 알림일 경우를 위한 처리
                         item.apply {
                             newYn = "N"

@@ -38,14 +38,14 @@ import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.BlockNumberHelper
 import one.adconnection.sdk.internal.ContactDataUseCase
 import com.melvevex.whowho.util.EventBus
-import one.adconnection.sdk.internal.FragmentFeedBinding
+import one.adconnection.sdk.internal.FeedFragmentBindingBase
 import one.adconnection.sdk.internal.LoadingHelper
 import one.adconnection.sdk.internal.PagingScrollListener
 import one.adconnection.sdk.internal.UserSession
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class FeedFragment : Hilt_FeedFragment<FragmentFeedBinding>() {
+class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
     override val layoutResource: Int = R.layout.fragment_feed
 
     private val feedViewModel: FeedViewModel by viewModels()
@@ -251,7 +251,7 @@ class FeedFragment : Hilt_FeedFragment<FragmentFeedBinding>() {
         this.navigateBackFragment()
     }
 
-    private fun requestFeed(page: Int, showLoadingView: Boolean) {
+    internal fun requestFeed(page: Int, showLoadingView: Boolean) {
         // The loading view is only shown for a first-page load that asks for it, so paging and
         // silent reloads do not cover the list.
         if (page == 1 && showLoadingView) {

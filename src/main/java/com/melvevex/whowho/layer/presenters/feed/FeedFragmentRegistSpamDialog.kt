@@ -54,7 +54,7 @@ private suspend fun FeedFragment.showRegistSpamDialog(phone: String) {
     CustomDialogFragment.create(
         model = model,
         positiveBlock = {
-            CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+            CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                 // The confirm button only posts the number under ADD_BLOCK_KEY; whoever listens on
                 // the bus does the actual blocking.
                 EventBus.post("ADD_BLOCK_KEY" to phone)

@@ -8,5 +8,5 @@ value class FeedFragmentScope(private val unit: Unit = Unit) : () -> CoroutineSc
     /**
      * Every call builds a new scope, so cancelling one leaves the others untouched.
      */
-    override operator fun invoke(): CoroutineScope = CoroutineScope(AppDispatchers.mainImmediateScope)
+    override operator fun invoke(): CoroutineScope = CoroutineScope(AppDispatchers.getMainImmediateScope())
 }

@@ -9,7 +9,7 @@ import com.melvevex.whowho.util.EventBus
  * Posts the given feed id under FEED_READ_KEY; being a var, the handler can be swapped at runtime.
  */
 var FEED_READ_CALLBACK: (String) -> Unit = {
-    CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+    CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
         EventBus.post("FEED_READ_KEY" to it)
     }
 }

@@ -3,11 +3,10 @@ package com.melvevex.whowho.layer.presenters.feed
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import one.adconnection.sdk.internal.LazyValue
 
 class ViewModelExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
-    private val ownerDelegate: LazyValue<ViewModelStoreOwner>,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> CreationExtras {
     override operator fun invoke(): CreationExtras {
         // Order of preference: explicit producer, then the owner's default extras, and

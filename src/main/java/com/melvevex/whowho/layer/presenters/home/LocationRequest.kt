@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.home
 
 import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.AppBus
-import one.adconnection.sdk.internal.CoroutineScope
 
 class LocationRequest(
     private val isGpsClick: Boolean,

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.ResultPublisher
+import com.melvevex.whowho.util.EventBus
 
 class PhishingResultCallback(private val list: List<String>?, private val test: AtvCallTest, private val message: SmishingMessage) : W2SCallback {
     override fun success(result: String?) {
         // The launched job is not tied to any lifecycle, so it keeps running after the test screen
         // goes away.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             if (!list.isNullOrEmpty()) {
                 // This collect runs once per emission of the use case, so each one registers every
                 // URL again.
@@ -37,7 +37,7 @@ class PhishingResultCallback(private val list: List<String>?, private val test: 
                 }
             } else {
                 // With no URLs the refresh is published right away.
-                ResultPublisher.updateData("REFRESH_PHISHING_RESULT" to true)
+                EventBus.send("REFRESH_PHISHING_RESULT" to true)
             }
         }
     }

@@ -10,12 +10,12 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.ActivityTestBinding
+import one.adconnection.sdk.internal.TestActivityBinding
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.BannerUseCase
 
 @AndroidEntryPoint
-class TestActivity : Hilt_TestActivity<ActivityTestBinding>() {
+class TestActivity : Hilt_TestActivity<TestActivityBinding>() {
 
     @Inject
     lateinit var bannerUseCase: BannerUseCase
@@ -30,7 +30,7 @@ class TestActivity : Hilt_TestActivity<ActivityTestBinding>() {
         when (view.id) {
             R.id.btn_fetch_banner_list -> {
                 // Each click launches a new coroutine, so repeated clicks add parallel collectors.
-                lifecycleScope.launch(AppDispatchers.ioDispatcher) {
+                lifecycleScope.launch(AppDispatchers.getIoDispatcher()) {
                     // Collection restarts every time the activity returns to STARTED and is
                     // cancelled when it drops below, so the banner list may be fetched again after
                     // returning to the foreground.

@@ -226,7 +226,7 @@ class IntroFragment : HiltIntroBaseFragment<HeaderBinding>() {
                             // cannot rely on values stored in these preferences.
                             prefs.clearAll()
 
-                            CoroutineScope(AppDispatchers.io).launch {
+                            CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
                                 PushRegistry.getInstance()
                                     .shutdown(requireContext())
 

@@ -212,7 +212,7 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
                 // The ToneGenerator is created per key press and released only after a tone
                 // actually starts; 100 ms of delay on the IO dispatcher keeps the main thread free
                 // while the tone plays.
-                lifecycleScope.launch(AppDispatchers.ioDispatcher) {
+                lifecycleScope.launch(AppDispatchers.getIoDispatcher()) {
                     val toneGenerator = ToneGenerator(AudioManager.STREAM_SYSTEM, 50)
                     if (toneGenerator.startTone(tone)) {
                         delay(100)

@@ -3,12 +3,11 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import one.adconnection.sdk.internal.LazyValue
 import kotlin.jvm.functions.Function0
 
 class LineDetailExtras4(
     private val extrasProducer: Function0<CreationExtras>?,
-    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // An explicit producer wins, then the owner's default extras, then CreationExtras.Empty,

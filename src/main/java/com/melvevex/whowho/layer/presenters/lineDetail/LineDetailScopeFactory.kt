@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import one.adconnection.sdk.internal.CoroutineScope
 
 private object LineDetailScopeFactory : () -> CoroutineScope {
     /**

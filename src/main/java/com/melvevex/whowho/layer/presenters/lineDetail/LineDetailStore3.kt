@@ -2,11 +2,10 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import one.adconnection.sdk.internal.LazyValue
 import kotlin.jvm.functions.Function0
 
 class LineDetailStore3(
-    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading value resolves the lazy owner on first use, so the store comes from that owner.

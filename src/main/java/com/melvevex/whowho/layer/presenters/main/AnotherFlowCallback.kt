@@ -17,7 +17,7 @@ class AnotherFlowCallback(
             }.apply {
                 // Non-cancelable so the change completes only through the dialog's callback.
                 isCancelable = false
-                show(activity.supportFragmentManager, activity.toString())
+                show(this@AnotherFlowCallback.activity.supportFragmentManager, this@AnotherFlowCallback.activity.toString())
             }
         } else {
             activity.modeViewModel.onModeChangeComplete()

@@ -1,10 +1,10 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.EventEmitter
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Suspends until the emitter accepts the dismiss event.
  */
 suspend fun dismissBackgroundPermission() {
-    EventEmitter.emit("DISMISS_KEY" to true)
+    EventBus.emit("DISMISS_KEY" to true)
 }

@@ -18,7 +18,7 @@ class BunkFlowCallback(
             }.apply {
                 // Non-cancelable so mode change completes only from the dialog callback.
                 isCancelable = false
-                show(activity.supportFragmentManager, activity.toString())
+                show(this@BunkFlowCallback.activity.supportFragmentManager, this@BunkFlowCallback.activity.toString())
             }
         } else {
             when (result.second) {

@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main
 
-private class ExitAppAction(
+internal class ExitAppAction(
     private val activity: MainActivity,
 ) :
     () -> Unit {

@@ -6,7 +6,7 @@ import com.melvevex.whowho.dialog.AnotherDialogFragment
 import com.melvevex.whowho.dialog.ChangedDialogFragment
 import com.melvevex.whowho.dialog.DischargeDialogFragment
 import com.melvevex.whowho.dialog.SoldierDialogFragment
-import one.adconnection.sdk.internal.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.OptionalValue
 import one.adconnection.sdk.internal.intOrDefault
 

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.data.dto.PushTokenDTO
 import com.melvevex.whowho.extension.encryptString
-import one.adconnection.sdk.internal.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 internal class GcmIdPushBlock(
     private val token: String,

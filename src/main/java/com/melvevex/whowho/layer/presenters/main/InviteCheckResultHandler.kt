@@ -8,7 +8,7 @@ import com.melvevex.whowho.extension.getMyPhoneNumber
 import com.melvevex.whowho.extension.showToast
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.NavigationUris
 
 /**

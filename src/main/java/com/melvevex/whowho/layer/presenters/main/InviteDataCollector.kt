@@ -4,7 +4,7 @@ import android.net.Uri
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.UserInviteCheckResponse
-import one.adconnection.sdk.internal.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class InviteDataCollector(
@@ -17,6 +17,7 @@ class InviteDataCollector(
      * activity, link and scope.
      */
     override suspend fun emit(value: DataResult<UserInviteCheckResponse?>) {
-        value.isSuccess(InviteCheckResultHandler(activity, uri, scope))
+        // A success without a body has nothing to check.
+        value.isSuccess { response -> response?.let(InviteCheckResultHandler(activity, uri, scope)) }
     }
 }

@@ -176,8 +176,8 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
                     .commitNow()
             }
         navController = host.navController
-        // The graphs are kept as XML resources (res/xml), read by the same inflater.
-        navController.setGraph(R.xml.nav_graph)
+        // nav_main is the app's root graph: the intro, the main tabs and the nested graphs.
+        navController.setGraph(R.navigation.nav_main)
 
         initFlowManager = InitFlowManager(this, MainActivityFlowStepHandler(this))
 
@@ -212,6 +212,9 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     }
 
     fun handleBackPress() = handleBackPressed()
+
+    /** The exit ad (layout_exit_ad) would hold back; no ad is loaded, so back is never held. */
+    fun isExitAdPending(): Boolean = false
 
     /** True when the current screen is the first one in the stack. */
     fun isRootStack(): Boolean = navController.previousBackStackEntry == null

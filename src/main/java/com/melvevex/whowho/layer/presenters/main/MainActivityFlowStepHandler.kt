@@ -21,7 +21,7 @@ import com.whox2.lguplus.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.NavGraphDirections
-import one.adconnection.sdk.internal.NetworkCodeProvider
+import com.melvevex.whowho.extension.getNetworkMcc
 
 // Runs the work for each step of the initial app flow.
 class MainActivityFlowStepHandler(private val activity : MainActivity) : (InitFlowManager.JobStep) -> Unit {
@@ -36,8 +36,8 @@ class MainActivityFlowStepHandler(private val activity : MainActivity) : (InitFl
                 activity.navController.navigate(NavGraphDirections.actionPermAgree())
             }
             InitFlowManager.JobStep.ModeInfo -> {
-                var userId : String = activity.appPreferences.getObject("SPU_K_USER_ID") ?: ""
-                var telComNo : String = activity.appPreferences.getObject("SPU_K_PHONE_NUMBER_TEMP") ?: ""
+                var userId : String = activity.appPreferences.get<String>("SPU_K_USER_ID") ?: ""
+                var telComNo : String = activity.appPreferences.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: ""
 
                 "유저 모드 리퀘스트 정보 확인 :: 아이디 [$userId] , 휴대폰 번호 [${telComNo ?: ""}]".logDebug("modeFlowStart")
                 // Both id and number default to empty strings when absent, so the request is still
@@ -55,7 +55,7 @@ class MainActivityFlowStepHandler(private val activity : MainActivity) : (InitFl
                                         Utils.getCarrierName(),
                                         "LG",
                                         Build.VERSION.RELEASE,
-                                    NetworkCodeProvider.getNetworkCode().toInt(),
+                                    activity.getNetworkMcc(),
                                         false
                                 )
 
@@ -94,15 +94,24 @@ class MainActivityFlowStepHandler(private val activity : MainActivity) : (InitFl
             InitFlowManager.JobStep.ModeSend -> {
                 CommonDialogFragment
                     .create(
+                        // The Java model takes its twelve values in order; the rest are its defaults.
                         CommonDialogModel(
-                            title = activity.getString(R.string.noti),
-                            message = activity.getString(R.string.end_update_popup_body),
-                            cancelText = activity.getString(com.lorrera.sdk.R.string.cancel),
-                            okText = activity.getString(com.lorrera.sdk.R.string.ok),
-                            okColor = R.color.color_3883ff,
+                            activity.getString(R.string.noti),
+                            activity.getString(R.string.end_update_popup_body),
+                            "",
+                            activity.getString(com.lorrera.sdk.R.string.cancel),
+                            activity.getString(com.lorrera.sdk.R.string.ok),
+                            R.color.color_999999,
+                            R.color.color_3883ff,
+                            "",
+                            R.color.color_797979,
+                            false,
+                            null,
+                            true,
                         ),
-                        dialogOkCallback(activity),
-                        dialogCancelCallback(activity)
+                        // cancel leaves the app, ok opens the store page for the update.
+                        ExitAppAction(activity),
+                        OpenStoreAction(activity)
                     )
                     .apply { isCancelable = false }
                     .show(activity.supportFragmentManager, activity.toString())
@@ -112,13 +121,13 @@ class MainActivityFlowStepHandler(private val activity : MainActivity) : (InitFl
                 // Runs on the activity's lifecycle scope, so the mode change is cancelled if the
                 // activity is destroyed before it finishes.
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    changeModeAction(activity)
+                    activity.mainViewModel.currentModeInfo()?.let { activity.observeModes(it) }
                 }
             }
             InitFlowManager.JobStep.Main -> {
                 // Uses mainScope rather than lifecycleScope, so its cancellation follows that
                 // scope, not the activity lifecycle.
-                activity.mainScope.launch { mainAction(activity) }
+                activity.mainScope.launch { activity.setAppFlowFlags() }
             }
             else -> Unit
         }

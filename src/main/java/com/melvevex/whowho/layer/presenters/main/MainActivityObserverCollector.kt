@@ -17,7 +17,7 @@ import com.melvevex.whowho.extension.setLoginState
 import com.melvevex.whowho.service.PhoneHistoryService
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.BadPackageDialog
-import one.adconnection.sdk.internal.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.orDefault
 
@@ -100,7 +100,7 @@ internal class MainActivityObserverCollector(
                         BadPackageActionType.DETECT_DANGER_DIALOG,
                         BadPackageActionType.CALL_OUT_DANGER_DIALOG,
                         BadPackageActionType.FDS_DANGER_DIALOG -> {
-                            OutgoingDangerDialogFragment.factory.create(
+                            OutgoingDangerDialogFragment.create(
                                 actionType,
                                 (extra as ExtraBadPackageData).responseBadPackageInfos,
                                 (extra as ExtraBadPackageData).filterAppMap
@@ -108,23 +108,23 @@ internal class MainActivityObserverCollector(
                                 // Danger and save dialogs cannot be dismissed by back or outside
                                 // tap; only the doubt dialog allows that.
                                 isCancelable = false
-                                show(activity.supportFragmentManager, activity.toString())
+                                show(this@MainActivityObserverCollector.activity.supportFragmentManager, this@MainActivityObserverCollector.activity.toString())
                             }
                         }
 
                         BadPackageActionType.SAVE_DIALOG -> {
-                            OutgoingSafeDialogFragment.factory.create()
+                            OutgoingSafeDialogFragment.create()
                                 .apply {
                                     isCancelable = false
-                                    show(activity.supportFragmentManager, activity.toString())
+                                    show(this@MainActivityObserverCollector.activity.supportFragmentManager, this@MainActivityObserverCollector.activity.toString())
                                 }
                         }
 
                         BadPackageActionType.DOUBT_DIALOG -> {
-                            OutgoingDoubtDialogFragment.factory.create()
+                            OutgoingDoubtDialogFragment.create()
                                 .apply {
                                     isCancelable = true
-                                    show(activity.supportFragmentManager, activity.toString())
+                                    show(this@MainActivityObserverCollector.activity.supportFragmentManager, this@MainActivityObserverCollector.activity.toString())
                                 }
                         }
 
@@ -150,7 +150,7 @@ internal class MainActivityObserverCollector(
                 // Only a true payload shows the dialog; false is ignored.
                 if (extra as Boolean) {
                     try {
-                        SettingDialogFragment.factory.create(
+                        SettingDialogFragment.create(
                             model = SettingDialogModel(
                                 title = activity.getString(R.string.dialog_overlay_permission_title),
                                 contents = activity.getString(R.string.dialog_overlay_permission_message),

@@ -7,4 +7,4 @@ import one.adconnection.sdk.internal.AppDispatchers
  * Every invocation builds a new scope on the immediate main dispatcher; callers do not share one
  * scope.
  */
-object MainActivityScope : () -> CoroutineScope by { CoroutineScope(AppDispatchers.mainImmediateScope) }
+object MainActivityScope : () -> CoroutineScope by { CoroutineScope(AppDispatchers.getMainImmediateScope()) }

@@ -45,10 +45,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.BunkerMode
 import one.adconnection.sdk.internal.DeepLinkUri
-import one.adconnection.sdk.internal.FlowBus
-import one.adconnection.sdk.internal.FragmentMainBinding
+import com.melvevex.whowho.util.EventBus as FlowBus
+import one.adconnection.sdk.internal.BottomNavBindingBase
 import one.adconnection.sdk.internal.HomeExtraTabType
 import one.adconnection.sdk.internal.HomeSubTabType
 import one.adconnection.sdk.internal.HomeTabType
@@ -67,7 +66,7 @@ import one.adconnection.sdk.internal.valueOrEmpty
 
 @AndroidEntryPoint
 @Suppress("DEPRECATION", "ClickableViewAccessibility", "UNCHECKED_CAST")
-class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<FragmentMainBinding>() {
+class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBindingBase>() {
 
     @Inject lateinit var prefs: AppSharedPreferences
     @Inject lateinit var analytics: AnalyticsUtil
@@ -142,8 +141,11 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<FragmentMain
         }
     }
 
+    /** A bunker user's mode group is BUNKER; their default tab is the military one. */
+    private fun isBunkerUser(): Boolean = prefs.getAppModeGroupKey() == ModeGroup.BUNKER.ordinal.toString()
+
     private fun openDefaultTab() {
-        val type = if (BunkerMode.isBunkerUser())
+        val type = if (isBunkerUser())
             FragmentType.MILITARY
         else
             FragmentType.HOME
@@ -166,7 +168,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<FragmentMain
 
             // Shown only once the current time in milliseconds passes the stored closed-day value.
             if (diff &&
-                System.currentTimeMillis() > prefs.getMvnoClosedDayFromFds()) {
+                System.currentTimeMillis() > prefs.mvnoClosedDayFromFds) {
                 FdsDialogFragment.newInstance().show(childFragmentManager, tag.toString())
             }
         }
@@ -183,7 +185,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<FragmentMain
         // showBadgeEvent do not inflate it twice.
         if ((binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).childCount < 5)
             binding.bottomNavigation.inflateMenu(
-            if (BunkerMode.isBunkerUser())
+            if (isBunkerUser())
                 R.menu.bunker_navigation_itmems
             else
                 R.menu.navigation_items)
@@ -422,7 +424,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<FragmentMain
         val screenWidth = Utils.getScreenWidthPixel()
         val screenHeight = WhoWhoApp.getInstance().getScreenHeightPixel()
 
-        mainViewModel.checkApp(
+        mainViewModel.fetchAppCheckEnc(
             AppCheckEncDTO(
                 userKey,
                 toDay,
@@ -437,13 +439,14 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<FragmentMain
             )
         ){ msg ->
             if(msg.isNotBlank() && msg != "null"){
-                CommonBottomDialog.newInstance(
+                // The Java model takes its twelve values in order; the rest are its defaults.
+                CommonBottomDialog.create(
                     model = CommonDialogModel(
-                        title = "종료",
-                        content = msg,
-                        positiveText = getString(R.string.confirm)
+                        "종료", msg, "", "", getString(R.string.confirm),
+                        R.color.color_999999, R.color.popup_confirm_text, "",
+                        R.color.color_797979, false, null, true,
                     ),
-                    onPositiveClickListener = {
+                    okCallback = {
                         this.activity?.finishAffinity()
                     }
                 ).show(parentFragmentManager, "EMERGENCY")
@@ -452,7 +455,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<FragmentMain
                 "args.type: ${args.type}".logWithTag("스키마")
                 // Posting defers routing until the main thread has finished the current layout
                 // pass, after the container view is attached.
-                binding.mainContainer.post {
+                binding.container.post {
                     routeDeepLink()
                 }
             }
@@ -464,7 +467,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<FragmentMain
         // applies, this method opens no tab.
         if (getFragmentTag().isNotEmpty()) {
             routeToTab(getFragmentTag())
-        } else if (BunkerMode.isBunkerUser()) {
+        } else if (isBunkerUser()) {
             routeToTab(FragmentType.MILITARY.tag)
             // The OEM tutorial opens only when the launch intent carries the service agree extra
             // and the tutorial is not marked complete. The return skips the FDS dialog.

@@ -119,8 +119,6 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.ip2
-import one.adconnection.sdk.internal.l32
-import one.adconnection.sdk.internal.y72
 
 /**
  * Hilt builds this view model with every use case injected, so each constructor parameter needs a
@@ -158,7 +156,7 @@ class MainViewModel @Inject constructor(
     private val adSettingsController: AdSettingsController,
     private val accountUseCase: AccountUseCase,
     private val adidRepository: MakeTokenUseCase,
-    private val memoStore: MemoStore,
+    private val memoStoreRepository: MemoStore,
     private val otpRepository: SmsOtpRequester,
     private val appCheckRepository: RuleDependency,
     private val memoRepository: ResourceDependency,
@@ -167,8 +165,6 @@ class MainViewModel @Inject constructor(
     private val preferenceDispatcher: PreferenceDispatcher,
     application: Application,
     private val mainRepository: MainRepository,
-    private val sessionRepository: y72,
-    val adRepository: l32,
 ) : BaseViewModel() {
     /**
      * This is not injected. It must be assigned before insertMemoDB runs, or reading it throws
@@ -312,7 +308,7 @@ class MainViewModel @Inject constructor(
             "키패드",
             "더보기버튼"
         )
-        memoStore.clearMemo()
+        memoStoreRepository.clearMemo()
     }
 
 
@@ -638,7 +634,7 @@ class MainViewModel @Inject constructor(
 
                                 // 읽지 않은 메모 메시지의 경우
                                 if (!preferences.isReadMemo(dto.msgNo.decryptString())) {
-                                    memoStore.saveMemo(memoModel)
+                                    memoStoreRepository.saveMemo(memoModel)
                                     badgeLiveData2.value = Event(true)
                                 } else {
                                     badgeLiveData2.value = Event(false)
@@ -670,7 +666,7 @@ class MainViewModel @Inject constructor(
 
         // The three preference reads and the phone number lookup run on the IO dispatcher, off the
         // caller's thread.
-        viewModelScope.launch(AppDispatchers.ioDispatcher) {
+        viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
             val result =
                 getEventListUseCase.invoke(
                     EventListDTO(

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.main
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ModeStateCollector(
+internal class ModeStateCollector(
     private val activity: MainActivity,
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {

@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.main
 import android.content.Intent
 import android.net.Uri
 
-private class OpenStoreAction(
+internal class OpenStoreAction(
     private val activity: MainActivity,
 ) :
     () -> Unit {

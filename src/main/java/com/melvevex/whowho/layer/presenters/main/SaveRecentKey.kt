@@ -1,12 +1,12 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.KeyValueStore
+import com.melvevex.whowho.util.EventBus
 
 /**
  * Always stores the same fixed value under "RECENT_KEY"; no argument changes it.
  */
 suspend fun MainActivity.saveRecentKey() {
-    KeyValueStore.save(
+    EventBus.send(
         "RECENT_KEY" to 6101
     )
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private fun MainActivity.setAppFlowFlags() {
+internal fun MainActivity.setAppFlowFlags() {
     // Both flags are stored before finishing starts, so the finish code already sees them set.
     prefs.set("APP_FLOW_FINISH", true)
     prefs.set("SPU_PERMISSION_VALUE", true)

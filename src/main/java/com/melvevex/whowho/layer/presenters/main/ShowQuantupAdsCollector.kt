@@ -38,7 +38,7 @@ class ShowQuantupAdsCollector(private val activity: MainActivity) : FlowCollecto
             )
             // View changes must run on the main thread; the immediate dispatcher skips the
             // re-dispatch when emit is already there.
-            withContext(AppDispatchers.mainImmediateScope) {
+            withContext(AppDispatchers.getMainImmediateScope()) {
                 ImageLoader.with(activity)
                     .load(ads.vpAdImageUrl)
                     .placeholder(R.drawable.ad_end_de)

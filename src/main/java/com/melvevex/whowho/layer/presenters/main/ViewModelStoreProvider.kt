@@ -6,4 +6,4 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the activity's own store, so ViewModels share its lifetime.
  */
-class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore by activity::getViewModelStore
+class ViewModelStoreProvider(private val activity: ComponentActivity) : () -> ViewModelStore by activity::viewModelStore

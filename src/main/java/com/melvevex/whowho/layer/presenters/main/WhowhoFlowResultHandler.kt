@@ -19,7 +19,7 @@ internal class WhowhoFlowResultHandler(private val activity: MainActivity) : (Pa
                 }
             }.apply {
                 isCancelable = false
-                show(activity.supportFragmentManager, activity.toString())
+                show(this@WhowhoFlowResultHandler.activity.supportFragmentManager, this@WhowhoFlowResultHandler.activity.toString())
             }
         } else {
             // A false result skips any dialog and ends the flow at once.

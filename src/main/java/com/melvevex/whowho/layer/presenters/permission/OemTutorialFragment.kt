@@ -15,12 +15,12 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 
 import one.adconnection.sdk.internal.HiltBaseFragment2
-import one.adconnection.sdk.internal.OemTutorialBinding
+import one.adconnection.sdk.internal.BaseTutorialDialogBinding
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.ServiceUrls
 
 @AndroidEntryPoint
-class OemTutorialFragment : HiltBaseFragment2<OemTutorialBinding>() {
+class OemTutorialFragment : HiltBaseFragment2<BaseTutorialDialogBinding>() {
 
     override fun getLayoutResource(): Int = R.layout.fragment_oem_tutorial
 

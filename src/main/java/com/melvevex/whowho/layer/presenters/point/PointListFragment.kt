@@ -13,7 +13,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BottomSheetListBinding
-import one.adconnection.sdk.internal.FragmentPointListBinding
+import one.adconnection.sdk.internal.BasePointListBinding
 import one.adconnection.sdk.internal.FragmentViewModelLazy
 import one.adconnection.sdk.internal.PlusUnifyFragmentBase
 import one.adconnection.sdk.internal.PointListAdapter
@@ -21,7 +21,7 @@ import one.adconnection.sdk.internal.liveDataValue
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
-class PointListFragment : Hilt_PointListFragment<FragmentPointListBinding>() {
+class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
     private val viewModel: PointListViewModel by FragmentViewModelLazy(PointListViewModel::class, this)
     val adapter: PointListAdapter by lazy { PointListAdapter(viewModel) }
     private val navArgs by navArgs<NavPointGraphArgs>()

@@ -38,13 +38,13 @@ import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.AppModeHelper
 import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.util.EventBus
-import one.adconnection.sdk.internal.FragmentProfileEditBinding
+import one.adconnection.sdk.internal.BaseProfileSettingBinding
 import one.adconnection.sdk.internal.ImageLoader2
 import one.adconnection.sdk.internal.liveDataValueOr
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFragment<FragmentProfileEditBinding>() {
+class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFragment<BaseProfileSettingBinding>() {
     override val layoutResource: Int = R.layout.fragment_profile_edit
     private val viewModel by activityViewModels<ProfileViewModel>()
 
@@ -52,7 +52,7 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
     private var imagePath: String = ""
 
     private var dotsJob: Job? = null
-    private val scope by lazy { CoroutineScope(AppDispatchers.mainImmediateScope) }
+    private val scope by lazy { CoroutineScope(AppDispatchers.getMainImmediateScope()) }
 
     @Inject
     lateinit var prefs: AppSharedPreferences
@@ -170,7 +170,7 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            isBunkerMode = AppModeHelper.instance.isBunkerMode
+            isBunkerMode = AppModeHelper.instance.isBunkerMode()
             viewmodel = viewModel
         }
         viewModel.setEditing(false)

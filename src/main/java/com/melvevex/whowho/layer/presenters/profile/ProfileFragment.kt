@@ -22,11 +22,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import one.adconnection.sdk.internal.AppModeHelper
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.DeepLinkUrls
-import one.adconnection.sdk.internal.FragmentProfileBinding
+import one.adconnection.sdk.internal.ProfileBindingBase
 import one.adconnection.sdk.internal.NavActionArgs
 
 @AndroidEntryPoint
-class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<FragmentProfileBinding>() {
+class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<ProfileBindingBase>() {
 
     private val layoutId = R.layout.fragment_profile
 

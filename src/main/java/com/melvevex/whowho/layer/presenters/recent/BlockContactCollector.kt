@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 internal class BlockContactCollector(
     private val viewModel: RecentViewModel,
     private val number: String,
-    private val onBlocked: Function0
+    private val onBlocked: Function0<Unit>
 ) : FlowCollector<DataResult> {
 
     override suspend fun emit(value: DataResult) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * No-op callback, used where a caller needs a ZeroArgFunction but takes no action.
  */
-internal object BlockContactEmptyAction2 : Function0 {
+internal object BlockContactEmptyAction2 : Function0<Unit> {
     override operator fun invoke() {
         // DO NOTHING.
     }

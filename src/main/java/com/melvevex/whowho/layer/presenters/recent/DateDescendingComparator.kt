@@ -1,12 +1,11 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import com.melvevex.whowho.data.vo.CallLogBaseData
-import one.adconnection.sdk.internal.TimeUtils
 
 /**
  * Orders call logs newest first; both arguments must be non-null or it throws.
  */
 class DateDescendingComparator : Comparator<CallLogBaseData> {
     override fun compare(o1: CallLogBaseData?, o2: CallLogBaseData?): Int =
-        TimeUtils.compareValues(o2!!.date, o1!!.date)
+        compareValues(o2!!.date, o1!!.date)
 }

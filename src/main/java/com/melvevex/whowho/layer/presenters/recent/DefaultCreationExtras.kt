@@ -3,7 +3,6 @@ package com.melvevex.whowho.layer.presenters.recent
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import one.adconnection.sdk.internal.LazyValue
 import kotlin.jvm.functions.Function0
 
 /**
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0
  */
 class DefaultCreationExtras(
     private val extrasProducer: Function0<CreationExtras>?,
-    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
     /**
      * A non-null result from the producer wins, so the owner is only resolved when there is no

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import one.adconnection.sdk.internal.LazyValue
 import kotlin.jvm.functions.Function0
 
 /**
@@ -14,7 +13,7 @@ import kotlin.jvm.functions.Function0
  */
 class DefaultViewModelFactory(
     private val thisViewModels: Fragment,
-    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<ViewModelProvider.Factory> {
     /**
      * Falls back to the fragment's own default factory whenever the owner does not supply one, for

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 class DeleteHistoryAction(
     private val fragment: RecentFragment,
     private val adapter: RecentListAdapter,
-) : Function0 {
+) : Function0<Any> {
     override fun invoke(): Any {
         doAction()
         return Unit

@@ -6,6 +6,6 @@ import kotlin.jvm.functions.Function0
 /**
  * Runs the completion callback; the receiver scope is not used.
  */
-internal fun CoroutineScope.notifyDeleteComplete(completeEvent: Function0) {
+internal fun CoroutineScope.notifyDeleteComplete(completeEvent: Function0<Unit>) {
     completeEvent()
 }

@@ -24,7 +24,7 @@ internal class HistoryFetchCollector(
                 result.data.sortedWith(DateDescendingComparator())
             )
             // Runs on the main dispatcher so LiveData values can be read and set directly.
-            withContext(AppDispatchers.mainImmediateScope) {
+            withContext(AppDispatchers.getMainImmediateScope()) {
                 // A null page state is treated like any non-zero state and triggers a refetch.
                 if (viewModel.pageStateLiveData.value == null ||
                     viewModel.pageStateLiveData.value != 0

@@ -3,7 +3,6 @@ package com.melvevex.whowho.layer.presenters.recent
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import one.adconnection.sdk.internal.LazyValue
 import kotlin.jvm.functions.Function0
 
 /**
@@ -13,7 +12,7 @@ import kotlin.jvm.functions.Function0
  */
 class OwnerCreationExtras(
     private val extrasProducer: Function0<CreationExtras?>?,
-    private val ownerDelegate: LazyValue<ViewModelStoreOwner>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Function0<CreationExtras> {
     /**
      * The producer may return null as well as be absent; either way the owner's default extras are

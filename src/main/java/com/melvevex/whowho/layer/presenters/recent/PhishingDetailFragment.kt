@@ -795,7 +795,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
      * screen is closed. It does nothing when appMessageInfo is null.
      */
     fun requestPatternDetection() {
-        CoroutineScope(AppDispatchers.io).launch {
+        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             val appMessageInfo = messageInfo.appMessageInfo ?: return@launch
 
             // The first argument is "Y" when the sender number normalizes to something non-empty

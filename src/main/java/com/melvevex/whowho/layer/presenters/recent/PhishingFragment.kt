@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.ContactUtil
 import one.adconnection.sdk.internal.DialogPhishingFilterBinding
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FragmentDependency
-import one.adconnection.sdk.internal.FragmentPhishingBinding
+import one.adconnection.sdk.internal.NumberManageBinding4
 import one.adconnection.sdk.internal.ItemPhishingHeaderBinding
 import one.adconnection.sdk.internal.ItemPhishingMessageBinding
 import one.adconnection.sdk.internal.ItemPhishingTextBinding
@@ -47,7 +47,7 @@ import one.adconnection.sdk.internal.applyColorSpan
 import one.adconnection.sdk.internal.dateFormatDefault
 
 @AndroidEntryPoint
-class PhishingFragment: Hilt_PhishingFragment<FragmentPhishingBinding>() {
+class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
     override val layoutResource: Int = R.layout.fragment_phishing
 
     @Inject

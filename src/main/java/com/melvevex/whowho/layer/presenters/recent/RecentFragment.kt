@@ -54,13 +54,13 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.DeepLinkUri
 import com.melvevex.whowho.util.EventBus as FlowEventBus
-import one.adconnection.sdk.internal.FragmentRecentBinding
+import one.adconnection.sdk.internal.RecentFragmentBindingBase
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.orDefault
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<FragmentRecentBinding>() {
+class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<RecentFragmentBindingBase>() {
 
     @Inject
     lateinit var adapterRepository: AdapterRepository
@@ -71,7 +71,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Frag
     @Inject
     lateinit var prefs: AppSharedPreferences
 
-    private lateinit var recentListAdapter: RecentListAdapter
+    internal lateinit var recentListAdapter: RecentListAdapter
 
     /**
      * This scope is created lazily and cancelled in onDestroy. It is never recreated, so launching

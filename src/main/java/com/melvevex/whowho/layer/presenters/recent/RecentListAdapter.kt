@@ -51,7 +51,7 @@ import one.adconnection.sdk.internal.SectionItemBinding
 
 class RecentListAdapter(
     private val emptyView: View,
-    private val adapterRepository: AdapterRepository,
+    internal val adapterRepository: AdapterRepository,
     private val coroutineScope: LifecycleCoroutineScope
 ) :
     ListAdapter<CallLogBaseData, RecyclerView.ViewHolder>(CallLogDiffCallback) {

@@ -1,11 +1,10 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import one.adconnection.sdk.internal.ActionCallback
 
 /**
  * Stores the choice made on the delete popup so it is kept for later.
  */
-class SaveDeletePopupSetting(private val fragment: RecentFragment) : ActionCallback {
+class SaveDeletePopupSetting(private val fragment: RecentFragment) : (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         // The cast throws when the value is null or not a Boolean.
         saveFlag(value as Boolean)

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Shows the delete-success message once the view model reports that deletion finished.
  */
-class ShowDeleteSuccessToast(private val fragment: RecentFragment) : Function0 {
+class ShowDeleteSuccessToast(private val fragment: RecentFragment) : Function0<Any> {
     override fun invoke(): Any {
         doAction()
         return Unit

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Shows the same message as ShowDeleteSuccessToast, built from the same string resource.
  */
-class ShowDeleteSuccessToastAfterDelete(private val fragment: RecentFragment) : Function0 {
+class ShowDeleteSuccessToastAfterDelete(private val fragment: RecentFragment) : Function0<Any> {
     override fun invoke(): Any {
         doAction()
         return Unit

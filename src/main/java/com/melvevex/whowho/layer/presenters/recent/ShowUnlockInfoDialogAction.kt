@@ -5,7 +5,7 @@ import com.melvevex.whowho.dialog.CustomDialogModel
 import com.whox2.lguplus.R
 import kotlin.jvm.functions.Function0
 
-class ShowUnlockInfoDialogAction(private val fragment: RecentFragment) : Function0 {
+class ShowUnlockInfoDialogAction(private val fragment: RecentFragment) : Function0<Any> {
     override fun invoke(): Any {
         doAction()
         return Unit

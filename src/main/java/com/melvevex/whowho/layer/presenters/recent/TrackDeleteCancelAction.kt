@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Records that the delete-history confirmation was cancelled; it deletes nothing.
  */
-class TrackDeleteCancelAction(private val fragment: RecentFragment) : Function0 {
+class TrackDeleteCancelAction(private val fragment: RecentFragment) : Function0<Any> {
     override fun invoke(): Any {
         doAction()
         return Unit

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 internal class UnBlockContactCollector(
     private val viewModel: RecentViewModel,
     private val number: String,
-    private val onUnblocked: Function0
+    private val onUnblocked: Function0<Unit>
 ) : FlowCollector<DataResult> {
     override suspend fun emit(value: DataResult) {
         deleteBlockAndNotify(result = value)

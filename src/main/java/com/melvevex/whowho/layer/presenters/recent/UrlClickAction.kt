@@ -44,7 +44,7 @@ internal class UrlClickAction(
 
                 // The report runs on the IO dispatcher in a new scope, so opening the URL does not
                 // wait for it.
-                CoroutineScope(AppDispatchers.ioDispatcher).launch {
+                CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
                     fragment.requestRealTimeSmishingDetectUseCase(smishingCheckLogDTO)
                 }
             } catch (e: Exception) {

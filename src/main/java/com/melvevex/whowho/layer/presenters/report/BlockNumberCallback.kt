@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0
 /**
  * No-op callback passed where a ZeroArgFunction is required; invoking it has no effect.
  */
-internal object BlockNumberCallback : Function0 {
+internal object BlockNumberCallback : Function0<Unit> {
     override fun invoke() {}
 }

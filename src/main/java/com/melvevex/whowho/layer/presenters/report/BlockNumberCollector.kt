@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  * Collects the unblock flow result; the emitted value is not inspected, so every emission runs
  * these steps.
  */
-internal class BlockNumberCollector(private val callback: Function0, private val model: ReportViewModel, private val number: String) : FlowCollector {
+internal class BlockNumberCollector(private val callback: Function0<Unit>, private val model: ReportViewModel, private val number: String) : FlowCollector {
     override suspend fun emit(value: Any?) {
         // The cast throws ClassCastException if the flow emits anything other than DataResult.
         val result = value as DataResult

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.AppEvents
-import one.adconnection.sdk.internal.FragmentReportSpamBinding
+import one.adconnection.sdk.internal.SpamReportLayoutBinding
 import one.adconnection.sdk.internal.ReportSpamFragmentArgs
 import one.adconnection.sdk.internal.ScopedViewModelLazy
 import one.adconnection.sdk.internal.orDefault
@@ -34,7 +34,7 @@ import one.adconnection.sdk.internal.valueOrDefault
 
 @AndroidEntryPoint
 class ReportSpamFragment :
-    Hilt_ReportSpamFragment<FragmentReportSpamBinding>() {
+    Hilt_ReportSpamFragment<SpamReportLayoutBinding>() {
 
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil

@@ -230,7 +230,7 @@ class ReportViewModel @Inject constructor(
 
     // Reads the stored user, phone, country and ad values, builds a phone block request from them
     // and collects the result into a BlockNumberCollector.
-    fun blockNumber(phoneNumber: String, successEvent: Function0) {
+    fun blockNumber(phoneNumber: String, successEvent: Function0<Unit>) {
         // Clean and format number
         val cleanedNumber = Utils.normalizePhoneNumber(phoneNumber)
         // The request is built and sent inside viewModelScope, so it is cancelled when this view
@@ -485,7 +485,7 @@ class ReportViewModel @Inject constructor(
 
     fun postSafeDel(
         phoneNumber: String,
-        successEvent: Function0,
+        successEvent: Function0<Unit>,
     ) {
         // The number is formatted once here so the encrypted value sent to the server and the
         // value removed locally are the same string.
@@ -608,15 +608,10 @@ class ReportViewModel @Inject constructor(
 
 
     /**
-     * These lateinit fields are never assigned in this class, so any access before something sets
-     * them throws UninitializedPropertyAccessException.
+     * This lateinit field is never assigned in this class, so any access before something sets it
+     * throws UninitializedPropertyAccessException. (preferences, reportRepository and
+     * insertUserPhoneBlockUseCase are the injected constructor values.)
      */
-    private lateinit var preferences: AppSharedPreferences
-
-    private lateinit var reportRepository: ReportRepository
-
-    private lateinit var insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase
-
     private lateinit var disposables: DisposableStore
 
 

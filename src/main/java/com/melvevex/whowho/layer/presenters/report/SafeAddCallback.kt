@@ -5,6 +5,6 @@ import kotlin.jvm.functions.Function0
 /**
  * No-op callback; invoking it has no effect.
  */
-internal object SafeAddCallback : Function0 {
+internal object SafeAddCallback : Function0<Unit> {
     override fun invoke() {}
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Handles the result of adding a number, acting only on success with ret "0".
  */
-internal class SafeAddResultCollector(private val model: ReportViewModel, private val number: String, private val onDone: Function0) : FlowCollector {
+internal class SafeAddResultCollector(private val model: ReportViewModel, private val number: String, private val onDone: Function0<Unit>) : FlowCollector {
     override suspend fun emit(value: Any?) {
         val result = value as DataResult
         when (result) {

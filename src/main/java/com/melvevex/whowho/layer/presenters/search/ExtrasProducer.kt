@@ -6,9 +6,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 
 class ExtrasProducer(
-    private val extrasProducer: Function0?,
+    private val extrasProducer: Function0<Any?>?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
-) : Function0 {
+) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Order: explicit extras, then the owner's default extras, then Empty; a null producer or
         // null result falls through.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 
 class FactoryProducer(private val fragment: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
-    Function0 {
+    Function0<Unit> {
     override fun invoke(): ViewModelProvider.Factory {
         // Prefers the owner's default factory; an owner without one falls back to the fragment's
         // factory.

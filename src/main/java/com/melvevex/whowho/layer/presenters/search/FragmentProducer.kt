@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 
 class FragmentProducer(
     private val fragment: Fragment,
-) : Function0 {
+) : Function0<Fragment> {
     /**
      * Returns the same fragment instance on every call.
      */

@@ -1,12 +1,11 @@
 package com.melvevex.whowho.layer.presenters.search
 
 import android.view.View
-import one.adconnection.sdk.internal.ActionCallback
 import one.adconnection.sdk.internal.WebViewBinding
 
 internal class LocationPermissionCallback(
     private val webViewLayoutBinding: WebViewBinding,
-) : ActionCallback {
+) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {
         // Unchecked cast: a null or non-Boolean value throws.
         invoke(value as Boolean)

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 
 class OwnerProducer(
-    private val ownerProducer: Function0,
-) : Function0 {
+    private val ownerProducer: Function0<Any?>,
+) : Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         // Throws ClassCastException if the wrapped producer does not return a ViewModelStoreOwner.
         return ownerProducer.invoke() as ViewModelStoreOwner

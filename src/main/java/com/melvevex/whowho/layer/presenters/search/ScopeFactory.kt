@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.AppDispatchers
 import kotlin.jvm.functions.Function0
 
-internal object ScopeFactory : Function0 {
+internal object ScopeFactory : Function0<CoroutineScope> {
     override operator fun invoke(): CoroutineScope {
         // Each call makes a new scope; callers own it and must cancel it.
         return CoroutineScope(AppDispatchers.getMainImmediateScope())

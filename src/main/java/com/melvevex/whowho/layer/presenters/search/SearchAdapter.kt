@@ -23,7 +23,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.EntryPointAccessors
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.ContactBindingBase
-import one.adconnection.sdk.internal.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.InitialAvatarDrawable
 import one.adconnection.sdk.internal.SearchDiffCallback
 import one.adconnection.sdk.internal.SearchResultItemBinding

@@ -27,7 +27,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.melvevex.whowho.base.BaseFragment
-import one.adconnection.sdk.internal.FragmentSearchResultDetailBinding
+import one.adconnection.sdk.internal.ShopInfoDetailBinding
 import one.adconnection.sdk.internal.GeoConverter
 import one.adconnection.sdk.internal.GeoPoint
 import one.adconnection.sdk.internal.SearchResultDetailFragmentArgs
@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.orEmptyList
 
 @AndroidEntryPoint
-class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFragment<FragmentSearchResultDetailBinding>() {
+class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFragment<ShopInfoDetailBinding>() {
 
     @Inject
     lateinit var analytics: AnalyticsUtil

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0
 /**
  * Does nothing and returns Unit when invoked.
  */
-internal object StartLocationDialogAction : Function0 {
+internal object StartLocationDialogAction : Function0<Unit> {
     override operator fun invoke() {
     }
 }

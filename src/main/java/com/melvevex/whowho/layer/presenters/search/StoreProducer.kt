@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 
 class StoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
-) : Function0 {
+) : Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading the lazy resolves the owner on first use.
         return ownerDelegate.value.viewModelStore

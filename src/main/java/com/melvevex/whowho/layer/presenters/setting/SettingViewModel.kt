@@ -107,7 +107,7 @@ class SettingViewModel @Inject constructor(
             autoScrollJob = viewModelScope.launch {
                 // Ticks come every 5 seconds. flowOn only moves the ticker upstream, so emit still
                 // runs in viewModelScope and can set .value directly.
-                tickerFlow(5.toDuration(DurationUnit.SECONDS)).flowOn(AppDispatchers.ioDispatcher).collect(
+                tickerFlow(5.toDuration(DurationUnit.SECONDS)).flowOn(AppDispatchers.getIoDispatcher()).collect(
                     BannerAutoScrollCollector(this@SettingViewModel))
             }
         }

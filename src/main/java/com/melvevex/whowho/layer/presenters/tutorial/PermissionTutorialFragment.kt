@@ -6,10 +6,10 @@ import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.data.vo.Tutorial
 import com.melvevex.whowho.extension.logVerbose
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.PermissionTutorialBinding
+import one.adconnection.sdk.internal.WarningBindingBase
 import one.adconnection.sdk.internal.PermissionTutorialFragmentArgs
 
-class PermissionTutorialFragment : BaseFragment<PermissionTutorialBinding>() {
+class PermissionTutorialFragment : BaseFragment<WarningBindingBase>() {
 
     override val layoutResource: Int
         get() = R.layout.fragment_permission_tutorial

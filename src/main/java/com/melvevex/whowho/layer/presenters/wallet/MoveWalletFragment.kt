@@ -26,14 +26,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.Event
-import one.adconnection.sdk.internal.FragmentMoveWalletBinding
+import one.adconnection.sdk.internal.MoveWalletBinding
 import one.adconnection.sdk.internal.HiltMoveWalletFragmentBase
 import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.liveDataValueOr
 import one.adconnection.sdk.internal.stringOrDefault
 
 @AndroidEntryPoint
-class MoveWalletFragment : HiltMoveWalletFragmentBase<FragmentMoveWalletBinding>() {
+class MoveWalletFragment : HiltMoveWalletFragmentBase<MoveWalletBinding>() {
     private val moveWalletViewModel : MoveWalletViewModel by viewModels()
     private val bankAccountViewModel : BankAccountViewModel by viewModels()
 
@@ -158,7 +158,7 @@ class MoveWalletFragment : HiltMoveWalletFragmentBase<FragmentMoveWalletBinding>
 
         // The 1.5 second delay is the only first request for a wallet token; this scope is not
         // tied to the view lifecycle, so it still runs if the view is gone.
-        CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+        CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
             delay(1500)
             moveWalletViewModel.requestWalletToken()
         }

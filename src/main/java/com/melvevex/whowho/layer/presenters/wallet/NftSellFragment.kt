@@ -18,7 +18,7 @@ import java.text.DecimalFormat
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.BottomSheetContentBinding
-import one.adconnection.sdk.internal.NftSellBinding
+import one.adconnection.sdk.internal.NftSellBinding2
 import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.floatOrDefault
 import one.adconnection.sdk.internal.intFromDigits
@@ -30,7 +30,7 @@ import com.whox2.lguplus.R
  * sellEnabled decides which bottom sheet the open event shows.
  */
 @AndroidEntryPoint
-class NftSellFragment : BaseBindingFragment<NftSellBinding>() {
+class NftSellFragment : BaseBindingFragment<NftSellBinding2>() {
 
     private val viewModel: NftSellViewModel by viewModels()
 

@@ -27,7 +27,7 @@ class SchemaFragment : BaseFragment<IconBindingBase>() {
     override fun initView() {
 
         // Runs on the IO dispatcher in a scope not tied to the fragment's lifecycle.
-        CoroutineScope(AppDispatchers.ioDispatcher).launch {
+        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
 
             delay(1500)
             try {

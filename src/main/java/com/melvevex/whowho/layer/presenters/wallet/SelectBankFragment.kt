@@ -8,7 +8,7 @@ import com.melvevex.whowho.common.EventObserver
 import com.melvevex.whowho.extension.tryBackPressed
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
-import one.adconnection.sdk.internal.FragmentSelectBankBinding
+import one.adconnection.sdk.internal.SelectBankBindingBase
 import one.adconnection.sdk.internal.FragmentViewModelLazy
 import one.adconnection.sdk.internal.requireValue
 
@@ -16,7 +16,7 @@ import one.adconnection.sdk.internal.requireValue
  * Shows banks and securities firms in two two-column grids; picking one goes back.
  */
 @AndroidEntryPoint
-class SelectBankFragment : one.adconnection.sdk.internal.SelectBankHiltBaseFragment<FragmentSelectBankBinding>() {
+class SelectBankFragment : one.adconnection.sdk.internal.SelectBankHiltBaseFragment<SelectBankBindingBase>() {
 
     private val viewModel: SelectBankViewModel by FragmentViewModelLazy(SelectBankViewModel::class, this)
 

@@ -94,7 +94,7 @@ class EventWebViewFragment : InjectableWebViewFragment<IntroPagerBinding>() {
             val eventId = (mFragments[mEventPopUpViewPager.currentItem] as FrgEventPopUp).eventId
             // This scope is not tied to the fragment, so the request keeps running after
             // popBackStack2 below closes the screen.
-            CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+            CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                 noSeeEventUseCase.fetchEvent(eventId.toString()).collect()
             }
 

@@ -13,7 +13,7 @@ import java.net.URLEncoder
 import one.adconnection.sdk.internal.AppJavascriptInterface
 import one.adconnection.sdk.internal.AppWebChromeClient
 import one.adconnection.sdk.internal.EncodeUtil
-import one.adconnection.sdk.internal.EventPopupLayoutBinding
+import one.adconnection.sdk.internal.WebViewDataBinding
 import one.adconnection.sdk.internal.HiltEventPopUpFragment
 import one.adconnection.sdk.internal.JsonWrapper
 import one.adconnection.sdk.internal.PreferenceHolder
@@ -26,7 +26,7 @@ import org.json.JSONException
  * 웹뷰를 통해 이벤트 페이지를 로드합니다.
  */
 @AndroidEntryPoint
-class FrgEventPopUp : HiltEventPopUpFragment<EventPopupLayoutBinding>() {
+class FrgEventPopUp : HiltEventPopUpFragment<WebViewDataBinding>() {
 
     companion object {
         private val TAG = FrgEventPopUp::class.java.simpleName

@@ -29,10 +29,10 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.AppWebChromeClient
 import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.WebViewArgs
-import one.adconnection.sdk.internal.WebViewLayoutBinding
+import one.adconnection.sdk.internal.FragmentWebviewBinding
 
 @AndroidEntryPoint
-class WebViewFragment : BaseBindingFragment<WebViewLayoutBinding>() {
+class WebViewFragment : BaseBindingFragment<FragmentWebviewBinding>() {
 
     private val argsLazy: WebViewArgs by navArgs()
     private val args: WebViewArgs get() = argsLazy

@@ -345,7 +345,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             binding.tvProfileBadge.setTextColor(ContextCompat.getColor(this, com.fennera.sdk.R.color.white))
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_contact)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_contacts)
-            ImageLoader.with(this).asBitmap().loadBitmap(this.lineInfo.getIconBitmap()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().loadBitmap(this.lineInfo.getIconBitmap()).into(this.imageTarget)
         } else if (this.lineInfo.getSpamLevel() == "안심번호") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "안심"
@@ -357,7 +357,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_safe)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_safe)
-            ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
         } else if (this.lineInfo.getSpamLevel() == "내스팸번호") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "스팸"
@@ -369,14 +369,14 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_caution)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_caution)
-            ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
         } else if (this.lineInfo.getSpamLevel() == "내공유정보") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "공유"
             binding.tvProfileBadge.setTextColor(ContextCompat.getColor(this, com.fennera.sdk.R.color.white))
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_contact)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_share)
-            ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
         } else if (this.lineInfo.getSpamLevel() == "우선번호DB" || this.lineInfo.getSpamLevel() == "브랜드로고 화이트") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "인증"
@@ -388,7 +388,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_verified)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_verified)
-            ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
         } else if (this.lineInfo.getSpamLevel() == "위험번호" || this.lineInfo.getSpamLevel() == "브랜드로고 블랙") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "위험"
@@ -400,7 +400,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_danger)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_danger)
-            ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
         } else if (this.lineInfo.getSpamLevel() == "스팸번호") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "스팸"
@@ -412,43 +412,43 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_caution)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_caution)
-            ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
         } else if (this.lineInfo.getSpamLevel() == "상호114" || this.lineInfo.getSpamLevel() == "자체상호") {
             if (this.lineInfo.isBackgroundSafe()) {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_verified)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_info_blue)
-                ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
             } else if (this.lineInfo.isBackgroundSpam())    {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_danger)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_info_red)
-                ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
             } else {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_info_gray)
-                ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
             }
         } else if (this.lineInfo.isInternational()) {
             if (this.lineInfo.isBackgroundSafe()) {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_verified)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_world_blue)
-                ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
             } else if (this.lineInfo.isBackgroundSpam()) {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_danger)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_world_red)
-                ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
             } else {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_world_gray)
-                ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
             }
         } else if (this.lineInfo.getProfileLevel() == "후후프로필") {
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_whowho_profile)
-            ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
         } else {
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_question)
-            ImageLoader.with(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
         }
 
         // With no name, the formatted number becomes the title and the subtitle shows the

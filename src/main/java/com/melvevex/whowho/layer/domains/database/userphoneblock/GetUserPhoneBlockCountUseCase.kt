@@ -16,7 +16,7 @@ class GetUserPhoneBlockCountUseCase(
 
         // Any thrown failure also yields -1.
         return runCatching {
-            withContext(AppDispatchers.ioDispatcher) {
+            withContext(AppDispatchers.getIoDispatcher()) {
                 // Deletion runs first; any deleted row makes the result -1 instead of a count.
                 if (repository.deleteByNumber(number) > 0) {
                     -1

@@ -11,5 +11,5 @@ class GetUserPhoneBlockPatternUseCase(
      * Reads every stored pattern on the IO dispatcher rather than the caller's.
      */
     suspend fun getBlockPatterns(): List<String> =
-        withContext(AppDispatchers.ioDispatcher) { repository.getAll() }
+        withContext(AppDispatchers.getIoDispatcher()) { repository.getAll() }
 }

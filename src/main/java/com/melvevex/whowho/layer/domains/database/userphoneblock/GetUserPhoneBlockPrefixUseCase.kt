@@ -11,7 +11,7 @@ class GetUserPhoneBlockPrefixUseCase(
         // Any failure from the fetch, cancellation included, yields an empty list, so callers
         // never see an exception.
         return runCatching {
-            withContext(AppDispatchers.ioDispatcher) {
+            withContext(AppDispatchers.getIoDispatcher()) {
                 repository.getPrefixes()
             }
         }.getOrDefault(emptyList())

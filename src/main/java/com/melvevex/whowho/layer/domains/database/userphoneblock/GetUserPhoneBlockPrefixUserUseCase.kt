@@ -10,6 +10,6 @@ class GetUserPhoneBlockPrefixUserUseCase(
     suspend operator fun invoke(): List<String> {
         // Unlike the prefix use case, nothing is caught here, so repository failures reach the
         // caller.
-        return withContext(AppDispatchers.ioDispatcher) { repository.getUserPrefixes() }
+        return withContext(AppDispatchers.getIoDispatcher()) { repository.getUserPrefixes() }
     }
 }

@@ -79,7 +79,7 @@ class InsertUserPhoneBlockUseCase(
 
         // An insert failure gives 0, the same value as the duplicate-N case.
         val result = runCatching {
-            withContext(AppDispatchers.ioDispatcher) {
+            withContext(AppDispatchers.getIoDispatcher()) {
                 repository.insert(userPhoneBlock)
             }
         }.getOrDefault(0L)

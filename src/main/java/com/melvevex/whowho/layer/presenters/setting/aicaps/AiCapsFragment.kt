@@ -25,10 +25,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.AiCapsFragmentArgs
 import com.melvevex.whowho.base.BaseFragment
-import one.adconnection.sdk.internal.FragmentAiCapsBinding
+import one.adconnection.sdk.internal.OptionSwitchItemBinding
 
 @AndroidEntryPoint
-class AiCapsFragment : one.adconnection.sdk.internal.InjectableBaseFragment<FragmentAiCapsBinding>() {
+class AiCapsFragment : one.adconnection.sdk.internal.InjectableBaseFragment<OptionSwitchItemBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

@@ -22,13 +22,13 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.AppScanMainFragmentArgs
 import one.adconnection.sdk.internal.AppScanSearchResultFragmentArgs
 import one.adconnection.sdk.internal.BaseAppScanFragment
-import one.adconnection.sdk.internal.FragmentAppScanMainBinding
+import one.adconnection.sdk.internal.AppScanBindingBase
 import one.adconnection.sdk.internal.OptionalValue
 import one.adconnection.sdk.internal.ViewVisibilityUtil
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class AppScanMainFragment : BaseAppScanFragment<FragmentAppScanMainBinding>() {
+class AppScanMainFragment : BaseAppScanFragment<AppScanBindingBase>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

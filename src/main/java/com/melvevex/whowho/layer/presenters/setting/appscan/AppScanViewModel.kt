@@ -258,7 +258,7 @@ class AppScanViewModel @Inject constructor(
         // is.
         VGuard.m() ?: return initSucc
 
-        val updateResult = withContext(AppDispatchers.ioDispatcher) {
+        val updateResult = withContext(AppDispatchers.getIoDispatcher()) {
             try {
                 // A 2 second connect to the engine server is tried before asking for the version.
                 // Any exception, including the timeout, is treated as ERROR_SOCKET.
@@ -310,7 +310,7 @@ class AppScanViewModel @Inject constructor(
             _scanState.postValue(1)
             // Init runs on the IO dispatcher. If it fails, the scan stops here with scanState left
             // at 1; the failure code was already posted.
-            val check = withContext(AppDispatchers.ioDispatcher) { initvGuardCheck() }
+            val check = withContext(AppDispatchers.getIoDispatcher()) { initvGuardCheck() }
             if (!check) {
                 return@launch
             }
@@ -333,7 +333,7 @@ class AppScanViewModel @Inject constructor(
             VGuard.m().o("onCheck", true, 0)
 
             /** 파일스캔 상태값 체크 */
-            withContext(AppDispatchers.ioDispatcher) {
+            withContext(AppDispatchers.getIoDispatcher()) {
                 while (true) {
                     if (result != null) {
                         if (result!![0] == ',') {

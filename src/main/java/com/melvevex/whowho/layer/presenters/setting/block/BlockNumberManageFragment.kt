@@ -24,12 +24,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BlockHistoryArgs
 import one.adconnection.sdk.internal.BlockNumberArgs
-import one.adconnection.sdk.internal.BlockNumberManageBinding
+import one.adconnection.sdk.internal.BlockNumberLayoutBinding
 import one.adconnection.sdk.internal.BlockNumberManageFragmentArgs
 import one.adconnection.sdk.internal.BlockNumberSettingArgs
 
 @AndroidEntryPoint
-class BlockNumberManageFragment : one.adconnection.sdk.internal.HiltInjectedFragment4<BlockNumberManageBinding>() {
+class BlockNumberManageFragment : one.adconnection.sdk.internal.HiltInjectedFragment4<BlockNumberLayoutBinding>() {
     @Inject
     lateinit var analytics: AnalyticsUtil
 

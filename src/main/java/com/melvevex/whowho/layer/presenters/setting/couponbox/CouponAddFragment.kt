@@ -437,7 +437,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
     private fun updateImage() {
         // The loading work runs in a new scope that is not tied to the view lifecycle, so the
         // binding may be touched after the view is gone.
-        CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+        CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
 
             binding.info.visibility = View.GONE
             binding.ivCouponEditImg.visibility = View.VISIBLE

@@ -29,7 +29,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AccessPermission
 import one.adconnection.sdk.internal.BaseBindingFragment
-import one.adconnection.sdk.internal.CouponAvailableBinding
+import one.adconnection.sdk.internal.CouponLayoutBinding
 import one.adconnection.sdk.internal.CouponPagerAdapter
 import one.adconnection.sdk.internal.CouponRecyclerAdapter
 import one.adconnection.sdk.internal.CrashlyticsLogger
@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.hasAllPermissions
 
 @AndroidEntryPoint
 class CouponAvailableFragment :
-    BaseBindingFragment<CouponAvailableBinding>() {
+    BaseBindingFragment<CouponLayoutBinding>() {
 
     companion object {
         private val TAG = CouponAvailableFragment::class.java.simpleName

@@ -147,7 +147,7 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
         }
         // This scope is not tied to the view lifecycle, so the delayed scroll can still run after
         // the view is gone.
-        CoroutineScope(AppDispatchers.mainImmediateScope).launch {
+        CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
             if (guide.visibility != View.VISIBLE) {
                 CrashlyticsLogger.logEntry("CouponExpireFragment expandGuideEvent expand")
                 guide.visibility = View.VISIBLE

@@ -8,11 +8,11 @@ import com.melvevex.whowho.extension.popBackStack2
 import com.melvevex.whowho.extension.resolveStoreOwner
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
-import one.adconnection.sdk.internal.CouponImageFullscreenBinding
+import one.adconnection.sdk.internal.CouponDetailLayoutBinding
 import one.adconnection.sdk.internal.HiltFragment
 
 @AndroidEntryPoint
-class CouponImageFullscreenFragment : HiltFragment<CouponImageFullscreenBinding>() {
+class CouponImageFullscreenFragment : HiltFragment<CouponDetailLayoutBinding>() {
     private val viewModel by lazy {
         ViewModelProvider(resolveStoreOwner()).get(CouponViewModel::class.java)
     }

@@ -217,7 +217,7 @@ class CouponViewModel @Inject constructor(
         // This scope is not tied to viewModelScope, so the job keeps running after the ViewModel
         // is cleared. The 30 ms delay lets the detail loads start before the calendar selection is
         // posted, but it does not wait for them to finish.
-        CoroutineScope(AppDispatchers.io()).launch {
+        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             delay(30)
             calendarSelectEvent.postValue(selectCoupon)
             // Written from an IO thread without synchronization.
@@ -293,7 +293,7 @@ class CouponViewModel @Inject constructor(
      * signals completion to the UI.
      */
     fun updateCoupon(coupon: Coupon, goods: String, expiry: String , imagePath:String, memo: String) {
-        CoroutineScope(AppDispatchers.io()).launch {
+        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             updateCouponUseCase.updateCoupon(coupon, goods, expiry , imagePath,memo)
         }
     }
@@ -302,19 +302,19 @@ class CouponViewModel @Inject constructor(
      * Same call as updateCouponAlarmActive; both names exist for different callers.
      */
     fun updateCouponAlarm(msgId: String, isActive: Boolean) {
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
             updateCouponAlarmActiveUseCase.updateCouponAlarmActive(msgId, isActive)
         }
     }
 
     fun updateCouponAlarmActive(msgId: String, isActive: Boolean) {
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
             updateCouponAlarmActiveUseCase.updateCouponAlarmActive(msgId, isActive)
         }
     }
 
     fun updateCouponAlarmDate(msgId: String, alarmDate: Long, day: Int) {
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
             updateCouponAlarmDateUseCase.updateCouponAlarmDate(msgId, alarmDate, day)
         }
     }
@@ -325,7 +325,7 @@ class CouponViewModel @Inject constructor(
      * the alarm off; other statuses leave the alarm as it is.
      */
     fun updateCouponStatus(msgId: String, status: CouponStatus) {
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
             updateCouponStatusUseCase.getCouponFetch(msgId, status)
 
             when (status) {
@@ -343,7 +343,7 @@ class CouponViewModel @Inject constructor(
      * change and into are passed through unchanged to expiryStatement.
      */
     fun updateCouponStatusByExpiryDate(change: Int, into: Int) {
-        viewModelScope.launch(AppDispatchers.io()) {
+        viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
             updateCouponStatusByExpiryUseCase.expiryStatement(change, into)
         }
     }

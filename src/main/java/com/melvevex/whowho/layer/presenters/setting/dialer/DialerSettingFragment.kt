@@ -18,7 +18,7 @@ import com.melvevex.whowho.extension.showListSelectDialog
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.ContentDialerSettingBinding
+import one.adconnection.sdk.internal.ContentBinding2
 import one.adconnection.sdk.internal.DialerSettingFragmentArgs
 import one.adconnection.sdk.internal.FragmentScopedViewModelLazy
 import one.adconnection.sdk.internal.HiltFragment
@@ -26,7 +26,7 @@ import one.adconnection.sdk.internal.UrlHelper
 import one.adconnection.sdk.internal.intOrDefault
 
 @AndroidEntryPoint
-class DialerSettingFragment : HiltFragment<ContentDialerSettingBinding>() {
+class DialerSettingFragment : HiltFragment<ContentBinding2>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

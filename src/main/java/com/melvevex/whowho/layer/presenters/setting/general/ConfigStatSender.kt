@@ -20,7 +20,7 @@ class ConfigStatSender(
         re0.a.c()
 
         // 3. UI 업데이트
-        GeneralFragment.refreshListOf(fragment)
+        fragment.refreshMenu()
 
         // 4. Analytics 전송
         val analyticsUtil = fragment.analyticsUtil

@@ -8,6 +8,6 @@ internal class DisableOptionAction(
 
         // Changes the listed item in place without a diff; reloadMenu then rebuilds the rows.
         adapter.currentList[value.third].enableOption = false
-        adapter.fragment.reloadMenu()
+        adapter.fragment.refreshMenu()
     }
 }

@@ -8,6 +8,6 @@ class GeneralSettingDialog17(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.fragment.refreshSettings()
+        adapter.fragment.refreshMenu()
     }
 }

@@ -26,6 +26,6 @@ class GeneralSettingDialog18Callback(
             parent.context.showMessage(parent.context.getString(R.string.whowho_smart_pay_disagree_toast, nowTime), 0)
         }
         // Refreshing last lets the list show the flag written above.
-        adapter.fragment.refreshSettings()
+        adapter.fragment.refreshMenu()
     }
 }

@@ -35,7 +35,7 @@ class GeneralSettingDialog2(
         )
         // The fragment state is set before the refresh so the redrawn list shows push as on.
         adapter.fragment.setPushAgree(true)
-        adapter.fragment.refreshSettings()
+        adapter.fragment.refreshMenu()
         parent.context.showMessage(parent.context.getString(R.string.push_agree_toast, nowTime), 0)
     }
 }

@@ -8,6 +8,6 @@ class GeneralSettingDialog3(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.fragment.refreshSettings()
+        adapter.fragment.refreshMenu()
     }
 }

@@ -35,7 +35,7 @@ class GeneralSettingDialog4(
         )
         // Fragment state first, then the refresh, then the message with nowTime.
         adapter.fragment.setPushAgree(false)
-        adapter.fragment.refreshSettings()
+        adapter.fragment.refreshMenu()
         parent.context.showMessage(parent.context.getString(R.string.push_disagree_toast, nowTime), 0)
     }
 }

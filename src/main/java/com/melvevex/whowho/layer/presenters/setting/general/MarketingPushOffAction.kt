@@ -45,7 +45,7 @@ class MarketingPushOffAction(
 
         // Sends false before reloadMenu so the menu is rebuilt from the updated config.
         adapter.fragment.updateAppConfig(false)
-        adapter.fragment.reloadMenu()
+        adapter.fragment.refreshMenu()
         parent.context.showToast(
             parent.context.getString(R.string.event_push_disagree_toast, nowTime),
             Toast.LENGTH_SHORT

@@ -39,7 +39,7 @@ class MarketingPushOnAction(
 
         // Config update runs before reloadMenu so the rebuilt menu reflects the new state.
         adapter.fragment.updateAppConfig(true)
-        adapter.fragment.reloadMenu()
+        adapter.fragment.refreshMenu()
         parent.context.showToast(
             parent.context.getString(R.string.event_push_agree_toast, nowTime),
             Toast.LENGTH_SHORT

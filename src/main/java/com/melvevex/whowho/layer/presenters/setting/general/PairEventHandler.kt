@@ -24,9 +24,9 @@ class PairEventHandler(
     suspend fun handleEvent(pair: Pair<String, *>) {
         // 설정 관련 이벤트 수신 시 새로고침
         when (pair.first) {
-            EVENT_LOCATION_TOP -> GeneralFragment.refreshListOf(fragment)
-            "NOTIFICATION_QUICK_MENU" -> GeneralFragment.refreshListOf(fragment)
-            EVENT_PERMISSION_LOCATION -> GeneralFragment.refreshListOf(fragment)
+            EVENT_LOCATION_TOP -> fragment.refreshMenu()
+            "NOTIFICATION_QUICK_MENU" -> fragment.refreshMenu()
+            EVENT_PERMISSION_LOCATION -> fragment.refreshMenu()
         }
     }
 

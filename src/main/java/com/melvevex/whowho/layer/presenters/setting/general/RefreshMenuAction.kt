@@ -7,6 +7,6 @@ class RefreshMenuAction(
     private val adapter: GeneralSettingAdapter
 ) : () -> Unit {
     override fun invoke() {
-        adapter.fragment.reloadMenu()
+        adapter.fragment.refreshMenu()
     }
 }

@@ -4,6 +4,6 @@ internal class ReloadMenuAction(private val adapter: GeneralSettingAdapter) : ()
     override fun invoke() {
 
         // Only rebuilds the menu, with no logging or stored change.
-        adapter.fragment.reloadMenu()
+        adapter.fragment.refreshMenu()
     }
 }

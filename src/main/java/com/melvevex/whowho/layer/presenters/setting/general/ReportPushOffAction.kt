@@ -28,7 +28,7 @@ internal class ReportPushOffAction(
             ),
             false
         )
-        adapter.fragment.reloadMenu()
+        adapter.fragment.refreshMenu()
         // The toast shows the yyyy.MM.dd date taken when the holder was created.
         parent.context.showToast(
             parent.context.getString(R.string.whowho_report_disagree_toast, nowTime), 0

@@ -29,7 +29,7 @@ internal class ReportPushOnAction(
             false
         )
 
-        adapter.fragment.reloadMenu()
+        adapter.fragment.refreshMenu()
         // The toast shows the yyyy.MM.dd date taken when the holder was created.
         parent.context.showToast(
             parent.context.getString(R.string.whowho_report_agree_toast, nowTime), 0

@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.setting.general
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import one.adconnection.sdk.internal.CoroutineScope
 
 object ScopeProvider : () -> CoroutineScope {
     /**

@@ -28,6 +28,6 @@ internal class SmartSafePayAction(
             )
         }
         // The menu reloads in both branches.
-        adapter.fragment.reloadMenu()
+        adapter.fragment.refreshMenu()
     }
 }

@@ -35,11 +35,11 @@ import androidx.navigation.NavDeepLinkRequest
 import com.whox2.lguplus.R
 
 import com.melvevex.whowho.base.BaseFragment
-import one.adconnection.sdk.internal.FragmentInterceptSettingBinding
+import one.adconnection.sdk.internal.SwitchItemBinding
 import one.adconnection.sdk.internal.InterceptSettingFragmentArgs
 
 @AndroidEntryPoint
-class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<FragmentInterceptSettingBinding>() {
+class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<SwitchItemBinding>() {
     override val layoutResource: Int
         get() = R.layout.fragment_intercept_setting
 

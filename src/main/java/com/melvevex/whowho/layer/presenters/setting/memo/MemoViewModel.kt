@@ -76,7 +76,7 @@ class MemoViewModel @Inject constructor(
      * dispatcher; failed results are only logged and keep the last emitted list.
      */
     private val searchContactList = searchQuerySource.switchMap { search ->
-        liveData(viewModelScope.coroutineContext + AppDispatchers.ioDispatcher()) {
+        liveData(viewModelScope.coroutineContext + AppDispatchers.getIoDispatcher()) {
             contactDataUseCase.search(search).collect { result ->
                 when (result) {
                     is DataResult.Success -> emit(result.data)

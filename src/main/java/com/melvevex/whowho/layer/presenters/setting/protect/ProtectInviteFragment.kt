@@ -122,7 +122,7 @@ class ProtectInviteFragment : BaseBindingFragment<ContactFragmentBinding>() {
             val okText = getString(R.string.protect_invite_ok)
             val cancelText = getString(R.string.protect_invite_cancel)
             val model = CommonDialogModel(message = message, cancelText = cancelText, okText = okText)
-            val dialog = CommonDialogFragment.factory.create(
+            val dialog = CommonDialogFragment.create(
                 model,
                 onCancel = {
                     analytics.logEvents(

@@ -46,7 +46,7 @@ class ProtectMainFragment : ProtectHiltFragment<ProtectTabBinding>() {
     lateinit var analytics: AnalyticsUtil
 
     private var permissionDialog: ProtectPermissionDialog? = null
-    private val scope: CoroutineScope by lazy { CoroutineScope(AppDispatchers.mainImmediateScope) }
+    private val scope: CoroutineScope by lazy { CoroutineScope(AppDispatchers.getMainImmediateScope()) }
 
     private val tabItems: List<String> by lazy {
         buildList {

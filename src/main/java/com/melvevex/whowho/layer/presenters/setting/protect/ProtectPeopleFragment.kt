@@ -28,14 +28,14 @@ import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.ProtectArgs
 import com.melvevex.whowho.util.EventBus as ProtectEvents
 import one.adconnection.sdk.internal.ProtectInviteArgs
-import one.adconnection.sdk.internal.ProtectPeopleBinding
+import one.adconnection.sdk.internal.ViewBindingBase
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class ProtectPeopleFragment : BaseBindingFragment<ProtectPeopleBinding>()  {
+class ProtectPeopleFragment : BaseBindingFragment<ViewBindingBase>()  {
     override val layoutResource: Int = R.layout.fragment_protect_people
 
-    private val scope by lazy { CoroutineScope(AppDispatchers.mainImmediateScope) }
+    private val scope by lazy { CoroutineScope(AppDispatchers.getMainImmediateScope()) }
 
     @Inject
     lateinit var analytics: AnalyticsUtil

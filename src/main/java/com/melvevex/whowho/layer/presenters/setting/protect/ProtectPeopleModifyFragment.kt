@@ -107,7 +107,7 @@ class ProtectPeopleModifyFragment :
             viewLifecycleOwner,
         ) { name ->
 
-            CommonDialogFragment.factory.create(
+            CommonDialogFragment.create(
                 model = CommonDialogModel(
                     title = getString(R.string.protect_guard_people_delete_title),
                     message = getString(R.string.protect_guard_people_delete_msg),

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0
 
 /** Runs the back popup's cancel event. */
 internal class BackPopupCancelAction(
-    private val cancelEvent: Function0
-) : Function0 {
+    private val cancelEvent: Function0<Unit>
+) : Function0<Unit> {
     /**
      * Delegates so that a caller-supplied event can replace the no-op default.
      */

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function0
 
 /** Runs the back popup's confirm event. */
 internal class BackPopupConfirmAction(
-    private val confirmEvent: Function0
-) : Function0 {
+    private val confirmEvent: Function0<Unit>
+) : Function0<Unit> {
     /**
      * Delegates so that a caller-supplied event can replace the no-op default.
      */

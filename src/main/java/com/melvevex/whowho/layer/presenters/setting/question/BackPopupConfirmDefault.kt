@@ -3,4 +3,4 @@ package com.melvevex.whowho.layer.presenters.setting.question
 import kotlin.jvm.functions.Function0
 
 /** No-op default event for the back popup. */
-internal object BackPopupConfirmDefault : Function0 { override fun invoke() = Unit }
+internal object BackPopupConfirmDefault : Function0<Unit> { override fun invoke() = Unit }

@@ -5,9 +5,9 @@ import one.adconnection.sdk.internal.AppDispatchers
 import kotlin.jvm.functions.Function0
 
 /** Creates the coroutine scope used by the fragment. */
-internal object FragmentScopeFactory : Function0 {
+internal object FragmentScopeFactory : Function0<CoroutineScope> {
     /**
      * Each call builds a new scope; whoever calls it owns the scope and must cancel it.
      */
-    override fun invoke(): CoroutineScope = CoroutineScope(AppDispatchers.mainImmediateScope)
+    override fun invoke(): CoroutineScope = CoroutineScope(AppDispatchers.getMainImmediateScope())
 }

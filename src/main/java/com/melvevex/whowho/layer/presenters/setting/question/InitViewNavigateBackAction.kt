@@ -4,7 +4,7 @@ import com.melvevex.whowho.extension.navigateBack
 import kotlin.jvm.functions.Function0
 
 /** Navigates back from the given fragment. */
-internal class InitViewNavigateBackAction(private val fragment: WriteQuestionFragment) : Function0 {
+internal class InitViewNavigateBackAction(private val fragment: WriteQuestionFragment) : Function0<Unit> {
     /**
      * Behaves exactly like NavigateBackAction; it is kept as a separate type for the init-view
      * path.

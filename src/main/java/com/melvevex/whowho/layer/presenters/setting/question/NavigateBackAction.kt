@@ -4,7 +4,7 @@ import com.melvevex.whowho.extension.navigateBack
 import kotlin.jvm.functions.Function0
 
 /** Navigates back from the given fragment. */
-internal class NavigateBackAction(private val fragment: WriteQuestionFragment) : Function0 {
+internal class NavigateBackAction(private val fragment: WriteQuestionFragment) : Function0<Unit> {
     /**
      * Runs on every call; nothing here guards against repeated back navigation.
      */

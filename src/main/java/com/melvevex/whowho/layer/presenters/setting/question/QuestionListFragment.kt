@@ -17,11 +17,11 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.melvevex.whowho.base.BaseFragment
-import one.adconnection.sdk.internal.FragmentQuestionListBinding
+import one.adconnection.sdk.internal.QuestionListBinding2
 import one.adconnection.sdk.internal.QnaListAdapter
 
 @AndroidEntryPoint
-class QuestionListFragment : Hilt_QuestionListFragment<FragmentQuestionListBinding>() {
+class QuestionListFragment : Hilt_QuestionListFragment<QuestionListBinding2>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

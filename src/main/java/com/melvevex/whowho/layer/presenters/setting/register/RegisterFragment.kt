@@ -21,14 +21,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import one.adconnection.sdk.internal.FragmentBaseMainTabBinding
+import one.adconnection.sdk.internal.BaseMainTabBinding
 import one.adconnection.sdk.internal.RegisterFragmentArgs
 import one.adconnection.sdk.internal.SafeNumberArgs
 import one.adconnection.sdk.internal.ShareNumberArgs
 import one.adconnection.sdk.internal.SpamNumberArgs
 
 @AndroidEntryPoint
-class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<FragmentBaseMainTabBinding>() {
+class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<BaseMainTabBinding>() {
     @Inject
     lateinit var appPreferences: AppSharedPreferences
 

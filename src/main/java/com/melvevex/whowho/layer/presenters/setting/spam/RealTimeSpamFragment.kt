@@ -19,7 +19,7 @@ import com.melvevex.whowho.statics.StaticsUtil
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.FragmentRealtimeSpamBinding
+import one.adconnection.sdk.internal.TabPagerBinding
 import one.adconnection.sdk.internal.HiltFragment2
 import one.adconnection.sdk.internal.RealTimeSpamFragmentArgs
 import one.adconnection.sdk.internal.ReportNumberFragmentArgs
@@ -27,7 +27,7 @@ import one.adconnection.sdk.internal.SpamIndexFragmentArgs
 import one.adconnection.sdk.internal.SpamTypeFragmentArgs
 
 @AndroidEntryPoint
-class RealTimeSpamFragment : HiltFragment2<FragmentRealtimeSpamBinding>() {
+class RealTimeSpamFragment : HiltFragment2<TabPagerBinding>() {
 
     @Inject
     lateinit var analytics: AnalyticsUtil

@@ -42,7 +42,7 @@ class RealTimeSpamViewModel @Inject constructor(
     private val spamIxUseCase: SpamIxUseCase,
     private val spamIxTop10UseCase: SpamIxTop10UseCase,
     private val getUserPhoneBlockCountUseCase: GetUserPhoneBlockCountUseCase,
-    private val insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase,
+    internal val insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase,
     private val deleteUserPhoneBlockUseCase: DeleteUserPhoneBlockUseCase,
     private val blockRequestPhoneNumberUseCase: BlockRequestPhoneNumberUseCase,
     private val blockDeletePhoneNumberUseCase: BlockDeletePhoneNumberUseCase,

@@ -17,7 +17,7 @@ import com.melvevex.whowho.layer.presenters.setting.block.setting.TYPE
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.FragmentTextBinding
+import one.adconnection.sdk.internal.ToolbarListBindingBase
 import one.adconnection.sdk.internal.HiltBaseFragment3
 import one.adconnection.sdk.internal.SettingMenu
 import one.adconnection.sdk.internal.TextFragmentArgs
@@ -27,7 +27,7 @@ import one.adconnection.sdk.internal.TextFragmentArgs
  */
 
 @AndroidEntryPoint
-class TextFragment : HiltBaseFragment3<FragmentTextBinding>() {
+class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
     override fun getLayoutResource(): Int = R.layout.fragment_text
 
     private val args: TextFragmentArgs by navArgs()

@@ -23,13 +23,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import one.adconnection.sdk.internal.BaseBindingFragment
-import one.adconnection.sdk.internal.FragmentWhowhoTutorialBinding
+import one.adconnection.sdk.internal.TutorialBinding
 import one.adconnection.sdk.internal.IntListAdapter
 import one.adconnection.sdk.internal.SnapOnScrollListener
 import one.adconnection.sdk.internal.TutorialArgs
 
 @AndroidEntryPoint
-class WhoWhoTutorialFragment : BaseBindingFragment<FragmentWhowhoTutorialBinding>() {
+class WhoWhoTutorialFragment : BaseBindingFragment<TutorialBinding>() {
     @Inject
     lateinit var analytics: AnalyticsUtil
 

@@ -21,11 +21,11 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.melvevex.whowho.base.BaseFragment
-import one.adconnection.sdk.internal.FragmentVoicePhishingBinding
+import one.adconnection.sdk.internal.BasePhishingGuideBinding
 import one.adconnection.sdk.internal.VoicePhishingFragmentArgs
 
 @AndroidEntryPoint
-class VoicePhishingFragment : one.adconnection.sdk.internal.HiltBaseFragment7<FragmentVoicePhishingBinding>() {
+class VoicePhishingFragment : one.adconnection.sdk.internal.HiltBaseFragment7<BasePhishingGuideBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_voice_phishing
 

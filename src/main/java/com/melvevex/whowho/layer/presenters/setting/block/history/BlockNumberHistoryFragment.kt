@@ -24,7 +24,7 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.BlockHistoryAdapter
 import one.adconnection.sdk.internal.BlockNumberHistoryFragmentArgs
-import one.adconnection.sdk.internal.NumberManageBinding
+import one.adconnection.sdk.internal.NumberManageBinding3
 import one.adconnection.sdk.internal.PhoneUrlBuilder
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.safeBoolean
@@ -32,7 +32,7 @@ import one.adconnection.sdk.internal.safeString
 
 @AndroidEntryPoint
 class BlockNumberHistoryFragment :
-    one.adconnection.sdk.internal.HiltBaseFragment6<NumberManageBinding>() {
+    one.adconnection.sdk.internal.HiltBaseFragment6<NumberManageBinding3>() {
 
     override val layoutResource: Int = R.layout.fragment_block_number_history
 

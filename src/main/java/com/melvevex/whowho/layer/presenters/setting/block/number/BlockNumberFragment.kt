@@ -27,7 +27,7 @@ import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.BlockListAdapter
 import one.adconnection.sdk.internal.BlockNumberFragmentArgs
 import one.adconnection.sdk.internal.DeepLinkUtil
-import one.adconnection.sdk.internal.FragmentBlockNumberBinding
+import one.adconnection.sdk.internal.BlockNumberListBindingBase
 import one.adconnection.sdk.internal.HiltBaseFragment
 import one.adconnection.sdk.internal.OemBlockNumberListAdapter
 import one.adconnection.sdk.internal.PagingRecyclerViewCallback
@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.orFalse
 import one.adconnection.sdk.internal.safeString
 
 @AndroidEntryPoint
-class BlockNumberFragment : HiltBaseFragment<FragmentBlockNumberBinding>() {
+class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
 
     override val layoutResource: Int = R.layout.fragment_block_number
 

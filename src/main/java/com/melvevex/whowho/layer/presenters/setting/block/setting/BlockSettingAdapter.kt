@@ -99,7 +99,7 @@ class BlockSettingAdapter(
         // The event is logged before the IO work is launched, so it is recorded even if the update
         // later fails.
         analyticsUtil.logEvent(activity, "", *baseIa, "NUMBL", "START", "EXPD")
-        coroutineScope.launch(AppDispatchers.ioDispatcher) {
+        coroutineScope.launch(AppDispatchers.getIoDispatcher()) {
             updateAheadNumberBlocksSuspend(isRefrash)
         }
     }
@@ -113,7 +113,7 @@ class BlockSettingAdapter(
             "PATTN",
             "EXPD"
         )
-        coroutineScope.launch(AppDispatchers.ioDispatcher) {
+        coroutineScope.launch(AppDispatchers.getIoDispatcher()) {
             updatePatternNumberBlocksSuspend(isRefrash)
         }
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class BlockSettingOnConfirm(
     private val adapter: BlockSettingAdapter
-): Function0 {
+): Function0<Unit> {
     override fun invoke() {
         adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "NUMBL", "BLINN", "BLOFF")
     }

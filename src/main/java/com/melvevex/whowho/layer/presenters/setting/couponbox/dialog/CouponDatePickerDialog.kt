@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import one.adconnection.sdk.internal.CouponDatePickerDialogBinding
-import one.adconnection.sdk.internal.NullCheck
 import com.whox2.lguplus.R
 
 @AndroidEntryPoint
@@ -39,7 +38,7 @@ class CouponDatePickerDialog : HiltCouponDatePickerDialog() {
 
         binding.closeImage.setOnClickListener { dismiss() }
 
-        if (NullCheck.isNotNull(date)) {
+        if (date != null) {
             if (0 < date!!.length) {
                 val calendar: Calendar = Calendar.getInstance()
                 val dateInstance: Date =

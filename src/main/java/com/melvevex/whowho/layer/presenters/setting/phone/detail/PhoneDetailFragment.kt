@@ -16,13 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.BaseBindingFragment
-import one.adconnection.sdk.internal.FragmentTextBinding
+import one.adconnection.sdk.internal.ToolbarListBindingBase
 import one.adconnection.sdk.internal.PhoneDetailFragmentArgs
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.SettingMenu
 
 @AndroidEntryPoint
-class PhoneDetailFragment : BaseBindingFragment<FragmentTextBinding>() {
+class PhoneDetailFragment : BaseBindingFragment<ToolbarListBindingBase>() {
 
     override val layoutResource = R.layout.fragment_text
 

@@ -53,7 +53,7 @@ class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
    * This scope is not tied to the fragment or view lifecycle, so the EventBus collector started in
    * onCreate keeps running after the view is destroyed.
    */
-  private val scope by lazy { CoroutineScope(AppDispatchers.mainImmediateScope) }
+  private val scope by lazy { CoroutineScope(AppDispatchers.getMainImmediateScope()) }
 
   override val layoutResource = R.layout.fragment_safe_number
 

@@ -47,7 +47,7 @@ class SpamNumberFragment :
     private val viewModel: NumberMangeViewModel by viewModels()
 
     private val scope: CoroutineScope by lazy {
-        CoroutineScope(AppDispatchers.mainImmediateScope)
+        CoroutineScope(AppDispatchers.getMainImmediateScope())
     }
 
     private val args: SpamNumberFragmentArgs by navArgs()

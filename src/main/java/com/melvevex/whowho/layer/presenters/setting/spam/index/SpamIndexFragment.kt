@@ -17,14 +17,14 @@ import com.melvevex.whowho.statics.StaticsUtil
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.FragmentSpamIndexBinding
+import one.adconnection.sdk.internal.SpamListBinding
 import one.adconnection.sdk.internal.LineDetailFragmentArgs
 import one.adconnection.sdk.internal.SpamIndexAdapter
 import one.adconnection.sdk.internal.SpamIndexEvent
 import one.adconnection.sdk.internal.SpamIndexFragmentArgs
 
 @AndroidEntryPoint
-class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<FragmentSpamIndexBinding>() {
+class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<SpamListBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_spam_index
 

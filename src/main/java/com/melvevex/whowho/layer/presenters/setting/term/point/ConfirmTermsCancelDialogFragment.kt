@@ -5,14 +5,14 @@ import com.melvevex.whowho.extension.setOnSingleClickListener
 import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
 import com.melvevex.whowho.base.BaseDialogFragment
-import one.adconnection.sdk.internal.DialogConfirmTermsCancelBinding
+import one.adconnection.sdk.internal.ContentBinding4
 
 /**
  * Callbacks are set only through newInstance and held in fields, not in arguments, so a fragment
  * re-created by the system after process death has both callbacks null and its buttons only
  * dismiss.
  */
-class ConfirmTermsCancelDialogFragment private constructor() : BaseDialogFragment<DialogConfirmTermsCancelBinding>() {
+class ConfirmTermsCancelDialogFragment private constructor() : BaseDialogFragment<ContentBinding4>() {
     private var cancelCallback: (() -> Unit)? = null
     private var okCallback: (() -> Unit)? = null
 

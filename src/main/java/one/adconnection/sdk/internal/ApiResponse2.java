@@ -1,0 +1,107 @@
+package one.adconnection.sdk.internal;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * A server answer read as loose JSON, for the endpoints whose fields callers pick by name
+ * (ResponseConverterFactory builds it from the response body). Reads never throw: a missing key or
+ * a value of another kind gives "" or 0, a missing child gives an empty response, and a body that
+ * is not JSON parses to an empty response.
+ */
+public final class ApiResponse2 {
+    public static final Companion2 companion = new Companion2();
+
+    /** A JSONObject, a JSONArray, or null for an empty response. */
+    private final Object value;
+
+    private ApiResponse2(Object value) {
+        this.value = value;
+    }
+
+    /**
+     * True when there is nothing to read: no JSON at all, or an object or array without entries.
+     */
+    public boolean isEmpty() {
+        if (value instanceof JSONObject) {
+            return ((JSONObject) value).length() == 0;
+        }
+        if (value instanceof JSONArray) {
+            return ((JSONArray) value).length() == 0;
+        }
+        return true;
+    }
+
+    /**
+     * The object or array under key, as its own response.
+     */
+    public ApiResponse2 getChild(String key) {
+        if (value instanceof JSONObject) {
+            Object child = ((JSONObject) value).opt(key);
+            if (child instanceof JSONObject || child instanceof JSONArray) {
+                return new ApiResponse2(child);
+            }
+        }
+        return new ApiResponse2(null);
+    }
+
+    /**
+     * Same as getChild; both names are used by the callers.
+     */
+    public ApiResponse2 getObject(String key) {
+        return getChild(key);
+    }
+
+    /**
+     * The elements of an array response, each as its own response; empty for anything else.
+     */
+    public ArrayList<ApiResponse2> toList() {
+        ArrayList<ApiResponse2> list = new ArrayList<>();
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            for (int i = 0; i < array.length(); i++) {
+                list.add(new ApiResponse2(array.opt(i)));
+            }
+        }
+        return list;
+    }
+
+    public String getString(String key) {
+        if (value instanceof JSONObject) {
+            return ((JSONObject) value).optString(key, "");
+        }
+        return "";
+    }
+
+    public int getInt(String key) {
+        if (value instanceof JSONObject) {
+            return ((JSONObject) value).optInt(key, 0);
+        }
+        return 0;
+    }
+
+    public static final class Companion2 {
+        private Companion2() {
+        }
+
+        /**
+         * Reads an object or array body; blank or malformed text gives an empty response.
+         */
+        public ApiResponse2 parse(String json) {
+            String text = json == null ? "" : json.trim();
+            try {
+                if (text.startsWith("{")) {
+                    return new ApiResponse2(new JSONObject(text));
+                }
+                if (text.startsWith("[")) {
+                    return new ApiResponse2(new JSONArray(text));
+                }
+            } catch (org.json.JSONException e) {
+                // Not JSON: treated like an empty body.
+            }
+            return new ApiResponse2(null);
+        }
+    }
+}
