@@ -89,9 +89,9 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
         fun getInstance2(): WhoWhoApp = instance
 
         /**
-         * The application context of the running app.
+         * The application context of the running app. Not @JvmStatic: the app's own appContext
+         * property already has that JVM name; Java callers go through Companion.
          */
-        @JvmStatic
         fun getAppContext(): Context = instance.applicationContext
     }
 
@@ -99,6 +99,12 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
      * The injected preferences under the call form some callers use.
      */
     fun getPreferences(): AppSharedPreferences = prefs
+
+    /**
+     * The application context, under the name some callers read it by.
+     */
+    val appContext: Context
+        get() = applicationContext
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory

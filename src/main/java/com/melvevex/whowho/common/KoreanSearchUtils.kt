@@ -21,7 +21,7 @@ abstract class KoreanSearchUtils {
          * These are the section index entries in display order: ★, #, basic consonants, then Latin
          * bucket letters.
          */
-        private val indexSymbols = arrayOf(
+        internal val indexSymbols = arrayOf(
             '★', '#',
             'ㄱ', 'ㄴ', 'ㄷ', 'ㄹ', 'ㅁ', 'ㅂ', 'ㅅ', 'ㅇ', 'ㅈ', 'ㅊ', 'ㅋ', 'ㅍ', 'ㅎ',
             'A', 'G', 'P', 'Z'
@@ -41,8 +41,8 @@ abstract class KoreanSearchUtils {
             "ㄿ", "ㅀ", "ㅁ", "ㅂ", "ㅄ", "ㅅ", "ㅆ", "ㅇ", "ㅈ", "ㅊ", "ㅋ", "ㅌ", "ㅍ", "ㅎ"
         )
 
-        private val starSymbol = "★"
-        private val hashSymbol = "#"
+        internal val starSymbol = "★"
+        internal val hashSymbol = "#"
         private val aSymbol = "A"
         private val gSymbol = "G"
         private val pSymbol = "P"

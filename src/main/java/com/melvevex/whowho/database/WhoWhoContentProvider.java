@@ -19,8 +19,8 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import kotlin.collections.e;
-import kotlin.text.i;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -86,7 +86,7 @@ public final class WhoWhoContentProvider extends ContentProvider {
         Intrinsics.checkNotNull(context);
         PreferenceInterface preferenceEntryPoint = EntryPointAccessors.fromApplication(context, PreferenceInterface.class);
         AppSharedPreferences pref = preferenceEntryPoint.getAppSharedPreference();
-        String strWhere = selection != null ? i.F(selection, "O_SCH_PH", "phoneNumber", false, 4, null) : null;
+        String strWhere = selection != null ? StringsKt.replace(selection, "O_SCH_PH", "phoneNumber", false) : null;
         String strTable = TBL_LINE_INFO;
         String[] fields;
         switch (uriMatcher.match(uri)) {
@@ -109,12 +109,12 @@ public final class WhoWhoContentProvider extends ContentProvider {
         String sqlQuery;
         if(strWhere != null) {
             if(sortOrder != null) {
-                sqlQuery = "SELECT " + (fields != null ? e.G(fields, ",", null, null, 0, null, null, 62, null) : null) + " FROM " + strTable + " WHERE " + strWhere + " ORDER BY " + sortOrder;
+                sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : null) + " FROM " + strTable + " WHERE " + strWhere + " ORDER BY " + sortOrder;
             } else {
-                sqlQuery = "SELECT " + (fields != null ? e.G(fields, ",", null, null, 0, null, null, 62, null) : null) + " FROM " + strTable + " WHERE " + strWhere;
+                sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : null) + " FROM " + strTable + " WHERE " + strWhere;
             }
         } else {
-            sqlQuery = "SELECT " + (fields != null ? e.G(fields, ",", null, null, 0, null, null, 62, null) : null) + " FROM " + strTable;
+            sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : null) + " FROM " + strTable;
         }
         // selection arguments are converted by Utils before being bound
         String[] encSelectionArgs = null;

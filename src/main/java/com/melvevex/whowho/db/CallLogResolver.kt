@@ -18,6 +18,7 @@ import androidx.core.net.toUri
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melvevex.whowho.common.CallLog
+import com.melvevex.whowho.data.vo.CallData
 import com.melvevex.whowho.data.vo.CallLogBaseData
 import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.data.vo.ContactGroup
@@ -46,7 +47,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class CallLogResolver(
-    private val context: Context,
+    val context: Context,
     private val messageNumberCache: MessageNumberCache,
     private val contactCache: ContactCache,
     private val ioDispatcher: CoroutineDispatcher,
@@ -172,7 +173,7 @@ class CallLogResolver(
                 " else 1 end, display_name${if (isAsc) " COLLATE LOCALIZED ASC" else " COLLATE LOCALIZED DESC"}"
     }
     fun deleteHistory(callLogBaseDataList: List<CallLogBaseData>): Flow<Any?> {
-        return deleteHistoryBlock(callLogBaseDataList, this)
+        return flow<Int> { deleteHistory(callLogBaseDataList, this@CallLogResolver) }
     }
 
     /**
@@ -220,8 +221,8 @@ class CallLogResolver(
         filterType: Int,
         observer: ContentObserver?,
         id: Int = -1
-    ): Flow<Any?> {
-        return callDataBlock(numberList, limitDate, this, id, observer, filterType)
+    ): Flow<List<CallLogBaseData>> {
+        return flow<ArrayList<CallData>> { getCallData(numberList, limitDate, this@CallLogResolver, id, observer, filterType) }
             .flowOn(ioDispatcher)
     }
 
@@ -251,7 +252,7 @@ class CallLogResolver(
         val groupMap = LinkedHashMap<String, ContactGroup>()
         return flow<List<ContactGroup>> {
             contentResolver.query(
-                ContactsContract.Groups.CONTENT_URI, CallLog.contactGroupProjection, null, null, null
+                ContactsContract.Groups.CONTENT_URI, CallLog.instance.groupProjection, null, null, null
             )?.use {
                 val groupListType = object : TypeToken<List<ContactGroup>>() {}.type
                 val groupList = Gson().fromJson<List<ContactGroup>>(it.cursorToJsonArray(), groupListType).map { groupData ->
@@ -269,7 +270,7 @@ class CallLogResolver(
                 // Built-in group names and groups with no members are dropped. Groups sharing a
                 // title are merged into the first one, with counts summed. For example, two
                 // "Family" groups with counts 3 and 2 become one group with count 5.
-                val filteredList = groupList.filter { !CallLog.contactGroupNames.contains(it.title) && (it.count ?: 0) > 0 }
+                val filteredList = groupList.filter { !CallLog.instance.contactGroupNames.contains(it.title) && (it.count ?: 0) > 0 }
                 val groupByList = filteredList.groupBy { it.title }
                 for ((key, value) in groupByList) {
                     // reduce cannot see an empty list here, because groupBy only creates non-empty
@@ -286,7 +287,7 @@ class CallLogResolver(
 
 
     fun updateContact(contactValue: ContentValues): Flow<Any?> {
-        return updateContactBlock(contactValue, this)
+        return updateContact1(contactValue)
     }
 
     fun getContactData(
@@ -316,7 +317,7 @@ class CallLogResolver(
             }
             val cursor2 = contentResolver.query(
                 uri,
-                CallLog.contactProjection,
+                CallLog.instance.contactProjection,
                 selectionClause.toString(),
                 selectionArgs.toTypedArray(),
                 sortDisplayName(true)
@@ -412,7 +413,7 @@ class CallLogResolver(
 
             contentResolver.query(
                 ContactsContract.Data.CONTENT_URI,
-                CallLog.contactDataProjection,
+                CallLog.instance.contactDataProjection,
                 "mimetype=?",
                 arrayOf(ContactsContract.CommonDataKinds.GroupMembership.CONTENT_ITEM_TYPE),
                 null
@@ -444,8 +445,8 @@ class CallLogResolver(
         filterType: Int,
         observer: ContentObserver?,
         id: Int = -1
-    ): Flow<Any?> {
-        return smsDataBlock(this, filterType, numberList, limitDate, id, observer)
+    ): Flow<List<CallLogBaseData>> {
+        return getSmsData1(filterType, numberList, limitDate, id, observer)
             .flowOn(ioDispatcher)
     }
 
@@ -453,7 +454,7 @@ class CallLogResolver(
         return flow<Any?> {
             contentResolver.query(
                 Telephony.Sms.CONTENT_URI,
-                CallLog.smsProjection,
+                CallLog.instance.smsProjection,
                 "date_sent = ?",
                 arrayOf(timeMillis.toString()),
                 null
@@ -477,8 +478,8 @@ class CallLogResolver(
         filterType: Int,
         observer: ContentObserver?,
         id: Int = -1
-    ): Flow<Any?> {
-        return mmsDataBlock(this, filterType, numberList, limitDate, id, observer)
+    ): Flow<List<CallLogBaseData>> {
+        return getMmsData1(filterType, numberList, limitDate, id, observer)
             .flowOn(ioDispatcher)
     }
 
@@ -486,7 +487,7 @@ class CallLogResolver(
         return flow {
             contentResolver.query(
                 Telephony.Mms.CONTENT_URI,
-                CallLog.mmsProjection,
+                CallLog.instance.mmsProjection,
                 "m_id = ?",
                 arrayOf(id),
                 null
@@ -501,7 +502,7 @@ class CallLogResolver(
                     phone = getPhoneNumber(tempId)
                     cursor = contentResolver.query(
                         "content://mms/part".toUri(),
-                        CallLog.mmsPartProjection,
+                        CallLog.instance.mmsPartProjection,
                         "mid = $tempId",
                         null,
                         null
@@ -510,11 +511,11 @@ class CallLogResolver(
 
                 if (tempId != null && cursor != null) {
                     cursor.use { partCursor ->
-                        val mmsData = MmsData(tempId, it.getInt(it.getColumnIndexOrThrow("thread_id")), null, phone, (it.getLong(it.getColumnIndexOrThrow("date")) * 1000).toString(), it.getInt(it.getColumnIndexOrThrow("m_type")), null, null)
+                        val mmsData = MmsData(tempId, it.getInt(it.getColumnIndexOrThrow("thread_id")), "", phone, (it.getLong(it.getColumnIndexOrThrow("date")) * 1000).toString(), it.getInt(it.getColumnIndexOrThrow("m_type")), "", "")
                         while (partCursor.moveToNext()) {
                             // This runs once per part row with the same values, so the thread id
                             // is cached only when at least one part exists.
-                            messageNumberCache.putThreadId(mmsData.phoneNumber, mmsData.threadId.toString())
+                            messageNumberCache.put(mmsData.threadId.toString(), mmsData.phoneNumber)
                             val contentType = partCursor.let { c ->
                                 val ct = c.getColumnIndexOrThrow("ct")
                                 if (c.isNull(ct)) null else c.getString(ct)
@@ -525,7 +526,7 @@ class CallLogResolver(
                                 // the last one wins.
                                 if (contentType.contains("text")) {
                                     mmsData.text = getMmsBody(partCursor)
-                                } else if (contentType in CallLog.imageMimeTypes) {
+                                } else if (contentType in CallLog.instance.imageMimeTypes) {
                                     // The column index is taken from the MMS cursor, the value from the part cursor
                                     mmsData.photoId = partCursor.getString(it.getColumnIndexOrThrow("_id"))
                                     mmsData.photoUri = "content://mms/part/${mmsData.photoId}"
@@ -547,8 +548,8 @@ class CallLogResolver(
         filterType: Int,
         observer: ContentObserver?,
         id: Int = -1
-    ): Flow<Any?> {
-        return rcsDataBlock(this, filterType, numberList, limitDate, id, observer)
+    ): Flow<List<CallLogBaseData>> {
+        return getRcsData1(filterType, numberList, limitDate, id, observer)
             .flowOn(ioDispatcher)
     }
 
@@ -617,7 +618,7 @@ class CallLogResolver(
                 // DESC", the newest matching row is the one read.
                 cursor = contentResolver.query(
                     imUri,
-                    CallLog.mmsMessageProjection,
+                    CallLog.instance.mmsMessageProjection,
                     if(imdnMessageId.isNotEmpty()) "imdn_message_id = ?" else "rcsdb_id = ?",
                     if(imdnMessageId.isNotEmpty()) arrayOf(imdnMessageId) else arrayOf(rcsdbId.toString()),
                     "date DESC"
@@ -625,12 +626,12 @@ class CallLogResolver(
 
                 cursor?.use {
                     if (it.moveToNext()) {
-                        val rcsData = RcsData(it.getString(it.getColumnIndex("_id")).orEmpty(), threadId = it.getInt(it.getColumnIndex("thread_id")), null, it.getString(
+                        val rcsData = RcsData(it.getString(it.getColumnIndex("_id")).orEmpty(), threadId = it.getInt(it.getColumnIndex("thread_id")), "", it.getString(
                                     it.getColumnIndex("address")).orEmpty(), it.getString(
                                     it.getColumnIndex("date")).orEmpty(), it.getInt(
                                     it.getColumnIndex("type"))
                         )
-                        messageNumberCache.putThreadId(rcsData.phoneNumber, rcsData.threadId.toString())
+                        messageNumberCache.put(rcsData.threadId.toString(), rcsData.phoneNumber)
 
                         rcsData.text =
                             getRcsBody(it.getString(
@@ -645,5 +646,133 @@ class CallLogResolver(
                 emit(null)
             }
         }.flowOn(ioDispatcher)
+    }
+
+    /**
+     * MMS rows for the list view, newest first, read the way getRealTimeMmsData reads one: the
+     * sender from the address table, the text and first image from the parts. The arguments follow
+     * getSmsData1: a positive limit caps the rows, an empty list (or one holding "") matches every
+     * sender, date is in milliseconds (the provider stores seconds), and a logType of 0 or more
+     * keeps only that m_type (132 is a received message). Senders are matched after reading, since
+     * the MMS table holds no address column. The observer is registered once, like the others.
+     */
+    private fun getMmsData1(
+        limit: Int,
+        numberList: ArrayList<String>,
+        date: Long,
+        logType: Int,
+        contentObserver: ContentObserver?
+    ): Flow<List<MmsData>> = flow {
+        val ret = arrayListOf<MmsData>()
+        if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED) {
+            emit(ret)
+            return@flow
+        }
+        val uri = Telephony.Mms.CONTENT_URI
+        if (contentObserver != null && mmsObserverHashMap[contentObserver.hashCode()] == null) {
+            contentResolver.registerContentObserver(uri, true, contentObserver)
+            mmsObserverHashMap[contentObserver.hashCode()] = contentObserver
+        }
+        val where = arrayListOf<String>()
+        val args = arrayListOf<String>()
+        if (date > 0) {
+            where.add("date >= ?")
+            args.add((date / 1000).toString())
+        }
+        if (logType >= 0) {
+            where.add("m_type = ?")
+            args.add(logType.toString())
+        }
+        val matchAll = numberList.isEmpty() || numberList.contains("")
+        contentResolver.query(
+            uri,
+            CallLog.instance.mmsProjection,
+            if (where.isEmpty()) null else where.joinToString(" AND "),
+            if (args.isEmpty()) null else args.toTypedArray(),
+            "date DESC"
+        )?.use {
+            while (it.moveToNext() && (limit <= 0 || ret.size < limit)) {
+                val id = it.getString(it.getColumnIndexOrThrow("_id")) ?: continue
+                val phone = getPhoneNumber(id)
+                if (!matchAll && phone !in numberList) continue
+                val mmsData = MmsData(id, it.getInt(it.getColumnIndexOrThrow("thread_id")), "", phone, (it.getLong(it.getColumnIndexOrThrow("date")) * 1000).toString(), it.getInt(it.getColumnIndexOrThrow("m_type")), "", "")
+                messageNumberCache.put(mmsData.threadId.toString(), mmsData.phoneNumber)
+                contentResolver.query("content://mms/part".toUri(), CallLog.instance.mmsPartProjection, "mid = ?", arrayOf(id), null)?.use { partCursor ->
+                    while (partCursor.moveToNext()) {
+                        val ct = partCursor.getColumnIndexOrThrow("ct")
+                        val contentType = if (partCursor.isNull(ct)) null else partCursor.getString(ct)
+                        if (contentType == null) continue
+                        if (contentType.contains("text")) {
+                            mmsData.text = getMmsBody(partCursor)
+                        } else if (contentType in CallLog.instance.imageMimeTypes && mmsData.photoId.isEmpty()) {
+                            mmsData.photoId = partCursor.getString(partCursor.getColumnIndexOrThrow("_id")).orEmpty()
+                            mmsData.photoUri = "content://mms/part/${mmsData.photoId}"
+                        }
+                    }
+                }
+                ret.add(mmsData)
+            }
+        }
+        emit(ret)
+    }
+
+    /**
+     * RCS chat rows for the list view, newest first, from the same store getRealTimeRcsData reads
+     * (Samsung only; other makers and a missing READ_SMS give an empty list). Arguments as in
+     * getMmsData1, except that the sender is the address column, matched in the query, and logType
+     * filters the type column.
+     */
+    private fun getRcsData1(
+        limit: Int,
+        numberList: ArrayList<String>,
+        date: Long,
+        logType: Int,
+        contentObserver: ContentObserver?
+    ): Flow<List<RcsData>> = flow {
+        val ret = arrayListOf<RcsData>()
+        if (Build.MANUFACTURER.uppercase(Locale.ROOT) != "SAMSUNG" ||
+            ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_SMS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            emit(ret)
+            return@flow
+        }
+        val uri = "content://im/chat".toUri()
+        if (contentObserver != null && rcsObserverHashMap[contentObserver.hashCode()] == null) {
+            contentResolver.registerContentObserver(uri, true, contentObserver)
+            rcsObserverHashMap[contentObserver.hashCode()] = contentObserver
+        }
+        val where = arrayListOf<String>()
+        val args = arrayListOf<String>()
+        if (numberList.isNotEmpty() && !numberList.contains("")) {
+            where.add("address IN(" + numberList.joinToString(",") { "?" } + ")")
+            args.addAll(numberList)
+        }
+        if (date > 0) {
+            where.add("date >= ?")
+            args.add(date.toString())
+        }
+        if (logType >= 0) {
+            where.add("type = ?")
+            args.add(logType.toString())
+        }
+        try {
+            contentResolver.query(
+                uri,
+                CallLog.instance.mmsMessageProjection,
+                if (where.isEmpty()) null else where.joinToString(" AND "),
+                if (args.isEmpty()) null else args.toTypedArray(),
+                "date DESC"
+            )?.use {
+                while (it.moveToNext() && (limit <= 0 || ret.size < limit)) {
+                    val rcsData = RcsData(it.getString(it.getColumnIndexOrThrow("_id")).orEmpty(), it.getInt(it.getColumnIndexOrThrow("thread_id")), "", it.getString(it.getColumnIndexOrThrow("address")).orEmpty(), it.getString(it.getColumnIndexOrThrow("date")).orEmpty(), it.getInt(it.getColumnIndexOrThrow("type")))
+                    messageNumberCache.put(rcsData.threadId.toString(), rcsData.phoneNumber)
+                    rcsData.text = getRcsBody(it.getString(it.getColumnIndexOrThrow("content_type")).orEmpty(), it.getString(it.getColumnIndexOrThrow("body")).orEmpty())
+                    ret.add(rcsData)
+                }
+            }
+        } catch (throwable: Throwable) {
+            // A store without the expected columns reads as no RCS messages.
+        }
+        emit(ret)
     }
 }

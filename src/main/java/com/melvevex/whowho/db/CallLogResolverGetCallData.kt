@@ -1,6 +1,6 @@
 package com.melvevex.whowho.db
 
-import android.content.ContentObserver
+import android.database.ContentObserver
 import android.os.Build
 import android.provider.CallLog
 import com.google.gson.Gson
@@ -39,7 +39,7 @@ internal suspend fun FlowCollector<ArrayList<CallData>>.getCallData(
         where.append("(${CallLog.Calls.DATE} > $date) ")
     }
     // On LGE devices with enableLGType set, rows with lg_type from 810 through 827 are left out.
-    if ("LGE".equals(Build.MANUFACTURER, ignoreCase = true) && resolver.enableLGType) {
+    if ("LGE".equals(Build.MANUFACTURER, ignoreCase = true) && resolver.getEnableLGType()) {
         if (where.isNotEmpty()) where.append("AND ")
         where.append("(lg_type < 810 OR lg_type > 827) ")
     }
@@ -71,7 +71,7 @@ internal suspend fun FlowCollector<ArrayList<CallData>>.getCallData(
     }
     val cursor = resolver.contentResolver.query(
         uriBuilder.build(),
-        com.melvevex.whowho.common.CallLog.callProjection,
+        com.melvevex.whowho.common.CallLog.instance.callProjection,
         where.toString(),
         selectionArgs,
         CallLog.Calls.DEFAULT_SORT_ORDER

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melvevex.whowho.common.CallLog
+import com.melvevex.whowho.data.vo.SmsData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import one.adconnection.sdk.internal.CursorJsonConverter
@@ -24,8 +25,8 @@ fun CallLogResolver
             date: Long,
             logType: Int,
             contentObserver: ContentObserver?
-        ): Flow<List<Any>> = flow {
-    val ret = arrayListOf<Any>()
+        ): Flow<List<SmsData>> = flow {
+    val ret = arrayListOf<SmsData>()
     val uri = Telephony.Sms.CONTENT_URI
     val whereClause = StringBuilder()
     val selectionArgs = arrayListOf<String>()
@@ -81,10 +82,9 @@ fun CallLogResolver
             order) ?: return@flow
     cursor.use {
         val jsonArray = CursorJsonConverter.toJsonArray(cursor)
-        val type = object : TypeToken<List<Any>>() {}.type
-        // Gson parses JSON numbers into Double when the target is Any, so numeric columns arrive
-        // as Double.
-        val list = Gson().fromJson<List<Any>>(jsonArray, type)
+        val type = object : TypeToken<List<SmsData>>() {}.type
+        // Each row maps onto SmsData by its provider column names (SerializedName).
+        val list = Gson().fromJson<List<SmsData>>(jsonArray, type)
         ret.addAll(list)
         emit(ret)
     }

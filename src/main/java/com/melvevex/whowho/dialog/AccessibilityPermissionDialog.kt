@@ -9,7 +9,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.InjectableDialogFragment
 import one.adconnection.sdk.internal.LottieIconBinding
-import kotlin.jvm.functions.Function0
 
 /**
  * 접근성 권한 -> navigation 팝업 사용자 권한

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import java.util.Date
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseBindingDialogFragment
+import com.melvevex.whowho.base.BaseDialogFragment
 import one.adconnection.sdk.internal.ImageOptions
 import one.adconnection.sdk.internal.SettingToggleBinding
 import com.melvevex.whowho.extension.formatDate

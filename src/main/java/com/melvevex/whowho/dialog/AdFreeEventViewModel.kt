@@ -7,7 +7,7 @@ import com.melvevex.whowho.extension.printLog
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.UrlInfoUseCase
 import one.adconnection.sdk.internal.orDefault
 
@@ -18,8 +18,8 @@ class AdFreeEventViewModel @Inject constructor(private val urlInfoUseCase: UrlIn
      * postValue is used because these fields are updated from coroutines started in
      * viewModelScope.
      */
-    val urlLiveData = ObservableFieldRef<String>()
-    val popupLiveData = ObservableFieldRef<Pair<Boolean, String>>()
+    val urlLiveData = MutableLiveData<String>()
+    val popupLiveData = MutableLiveData<Pair<Boolean, String>>()
 
     /**
      * Every value the flow emits posts one result; only a Success whose ret equals "0" counts as a

@@ -6,7 +6,7 @@ import com.melvevex.whowho.extension.onClick
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseBindingDialogFragment
+import com.melvevex.whowho.base.BaseDialogFragment
 import one.adconnection.sdk.internal.TitledTextBinding
 
 @AndroidEntryPoint

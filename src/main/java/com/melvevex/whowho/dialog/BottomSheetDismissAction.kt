@@ -1,7 +1,5 @@
 package com.melvevex.whowho.dialog
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Dismisses the given bottom sheet, which also runs its dismiss callback.
  */

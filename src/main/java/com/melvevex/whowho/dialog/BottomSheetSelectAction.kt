@@ -4,7 +4,6 @@ import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import com.melvevex.whowho.layer.presenters.account.email.TextListAdapter
 import one.adconnection.sdk.internal.ActionCallback
-import kotlin.jvm.functions.Function0
 import one.adconnection.sdk.internal.booleanOrDefault
 
 /**

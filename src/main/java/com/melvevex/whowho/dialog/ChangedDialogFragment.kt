@@ -9,7 +9,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BaseSimpleDialogFragment
 import one.adconnection.sdk.internal.ChangedDialogBase
-import kotlin.jvm.functions.Function0
 
 /**
  * Dialog that shows a title and two body texts chosen by the service type passed to newInstance.

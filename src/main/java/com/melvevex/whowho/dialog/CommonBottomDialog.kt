@@ -17,7 +17,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.CommonDialogBindingBase
 import one.adconnection.sdk.internal.CommonDialogFragmentArgs
-import kotlin.jvm.functions.Function0
 
 /**
  * Bottom sheet built from a CommonDialogModel with optional cancel, ok and dismiss callbacks and

@@ -7,7 +7,6 @@ import com.melvevex.whowho.extension.setOnSingleClickListener
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.CommonDialogBinding2
 import one.adconnection.sdk.internal.CommonDialogFragmentArgs
-import kotlin.jvm.functions.Function0
 
 /**
  * Two-button dialog; open so subclasses can reuse the layout and factory pattern.

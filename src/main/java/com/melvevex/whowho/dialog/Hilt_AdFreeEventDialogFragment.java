@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import one.adconnection.sdk.internal.AdFreeEventDialogFragment_GeneratedInjector;
-import one.adconnection.sdk.internal.BaseBindingDialogFragment;
+import com.melvevex.whowho.base.BaseDialogFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of AdFreeEventDialogFragment. It wraps the context and inflater so injected objects
  * resolve through the fragment component.
  */
-public abstract class Hilt_AdFreeEventDialogFragment<T extends ViewDataBinding> extends BaseBindingDialogFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AdFreeEventDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableContextFix;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -8,9 +8,8 @@ import com.melvevex.whowho.layer.presenters.setting.survey.SurveyViewModel
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseBindingDialogFragment
+import com.melvevex.whowho.base.BaseDialogFragment
 import one.adconnection.sdk.internal.LeaveMembershipBindingBase
-import kotlin.jvm.functions.Function0
 
 @AndroidEntryPoint
 class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment<LeaveMembershipBindingBase>() {

@@ -5,7 +5,6 @@ import androidx.navigation.navArgs
 import com.melvevex.whowho.base.BaseDialogFragment
 import com.melvevex.whowho.extension.onSingleClick
 import com.whox2.lguplus.R
-import kotlin.jvm.functions.Function0
 import one.adconnection.sdk.internal.FragmentPermissionDialogBinding
 import one.adconnection.sdk.internal.PermissionDialogFragmentArgs
 

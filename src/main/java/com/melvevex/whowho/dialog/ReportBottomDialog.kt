@@ -20,7 +20,7 @@ import com.melvevex.whowho.statics.StaticsUtil
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseBottomSheetDialog
+import com.melvevex.whowho.base.BaseBottomDialogFragment
 import one.adconnection.sdk.internal.BaseReportDialogBinding
 import one.adconnection.sdk.internal.CommonDialogFragmentArgs
 

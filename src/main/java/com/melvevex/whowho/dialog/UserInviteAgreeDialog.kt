@@ -14,7 +14,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.BaseBindingDialogFragment
+import com.melvevex.whowho.base.BaseDialogFragment
 import one.adconnection.sdk.internal.InviteAgreeBinding
 import com.melvevex.whowho.util.EventBus as RequestSender
 import one.adconnection.sdk.internal.StringResolver

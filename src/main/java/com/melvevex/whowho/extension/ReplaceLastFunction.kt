@@ -1,7 +1,5 @@
 package com.melvevex.whowho.extension
 
-import kotlin.jvm.functions.Function1
-
 /**
  * The index argument is ignored; every call returns the same replacement text.
  */

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RecentHistoryCountCollector(
     private val collector: FlowCollector<Pair<Int, Int>>,
     private val context: Context
-) : FlowCollector<DataResult> {
+) : FlowCollector<DataResult<*>> {
 
-    override suspend fun emit(value: DataResult) {
+    override suspend fun emit(value: DataResult<*>) {
         emitRecentHistoryCounts(value)
     }
 
-    private suspend fun emitRecentHistoryCounts(result: DataResult) {
+    private suspend fun emitRecentHistoryCounts(result: DataResult<*>) {
         // Both refs start at 0. If the result is not a success, the callback never runs and (0, 0)
         // is still emitted.
         val totalNumOfRecentHistory = Ref.IntRef()

@@ -26,7 +26,7 @@ internal suspend fun sendContactsCountToServer(
     bundle.putInt("",mobilePhoneNumberCount)
     bundle.putInt("",cordedPhoneNumberCount)
     analyticsUtil.logEvent("Contacts_Count",bundle)
-    val userId: String = prefs.get("SPU_K_USER_ID", "")
+    val userId: String = prefs.get("SPU_K_USER_ID", "") ?: ""
     val deviceUuid = context.getDeviceUuid()
     // The analytics event above is already logged, so it goes out even when the ids are missing
     // and nothing is sent to the server.

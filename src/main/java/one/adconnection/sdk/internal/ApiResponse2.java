@@ -82,6 +82,24 @@ public final class ApiResponse2 {
         return 0;
     }
 
+    /**
+     * The value under key as a boolean (also "true"/"false" text); false when missing.
+     */
+    public boolean getBoolean(String key) {
+        if (value instanceof JSONObject) {
+            return ((JSONObject) value).optBoolean(key, false);
+        }
+        return false;
+    }
+
+    /**
+     * A value object that fills itself from a response (convert returns the object, filled when
+     * given a response and left as it was otherwise).
+     */
+    public abstract static class Convertible {
+        public abstract Object convert(Object jsonData);
+    }
+
     public static final class Companion2 {
         private Companion2() {
         }

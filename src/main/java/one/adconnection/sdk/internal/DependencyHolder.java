@@ -9,7 +9,7 @@ public final class DependencyHolder {
     private final WhoWhoService repository;
 
     public DependencyHolder(final WhoWhoService remoteRepository) {
-        Intrinsics.f(remoteRepository, "remoteRepository");
+        Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.repository = remoteRepository;
     }
 
@@ -17,7 +17,7 @@ public final class DependencyHolder {
      * Passes the DTO to the repository unchanged. This class adds no logic of its own.
      */
     public final Flow execute(final InstalledAppCheckDTO data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return this.repository.postInstalledAppCheck(data);
     }
 }

@@ -8,7 +8,7 @@ public final class GuardianWardUseCase {
     private final WhoWhoService repository;
 
     public GuardianWardUseCase(final WhoWhoService repository) {
-        Intrinsics.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -16,7 +16,7 @@ public final class GuardianWardUseCase {
      * Passes the DTO to the repository unchanged. This class adds no logic of its own.
      */
     public final Flow execute(final GuardiansWardsDTO data) {
-        Intrinsics.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return this.repository.postWardsGuardians(data);
     }
 }

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager
 import com.melvevex.whowho.base.BaseDialogFragment
 import com.melvevex.whowho.extension.logError
 import com.whox2.lguplus.R
-import kotlin.jvm.functions.Function0
 
 class LoadingDialog : BaseDialogFragment<DialogLoadingBinding>() {
     private var onTimeout: Function0<Unit>? = null

@@ -9,7 +9,7 @@ public final class MyShareDeleteUseCase {
    private final WhoWhoService repository;
 
    public MyShareDeleteUseCase(WhoWhoService whoWhoService) {
-      Intrinsics.f(whoWhoService, "repository");
+      Intrinsics.checkNotNullParameter(whoWhoService, "repository");
       this.repository = whoWhoService;
    }
 
@@ -18,7 +18,7 @@ public final class MyShareDeleteUseCase {
     * happens here.
     */
    public final Flow delete(MyShareDeleteDTO myShareDeleteDTO) {
-      Intrinsics.f(myShareDeleteDTO, "body");
+      Intrinsics.checkNotNullParameter(myShareDeleteDTO, "body");
       return this.repository.postShareDelete(myShareDeleteDTO);
    }
 }

@@ -9,5 +9,5 @@ public interface NewsApi {
      * Suspend-style call; the parsed NewsContents comes back through the continuation.
      */
     @GET("/rss/whowho.json")
-    Object fetchNews(Continuation<? super NewsContents> continuation);
+    Object getNewsContents(Continuation<? super NewsContents> continuation);
 }

@@ -47,7 +47,7 @@ public final class ReportTextMapper {
         }
         // The lookup goes through the app object, so this throws if the app object is not yet
         // available.
-        String string = WhoWhoApp.i0.b().getString(n2);
+        String string = WhoWhoApp.Companion.getAppContext().getString(n2);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -55,8 +55,8 @@ public final class ReportTextMapper {
     /**
      * Only a "ko" locale gets the Korean labels, and every other locale gets English.
      */
-    public final String getReportCategoryLabel(int n) {
-        boolean areEqual = Intrinsics.areEqual("ko", ContextKt.s(WhoWhoApp.i0.b()));
+    public static String getReportCategoryLabel(int n) {
+        boolean areEqual = Intrinsics.areEqual("ko", ContextKt.getLanguageCode(WhoWhoApp.Companion.getAppContext()));
         boolean b = !areEqual;
 
         // Numbers 1 to 14, 98 and 99 have their own labels, and any other value, including 0 or a

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -40,10 +40,10 @@ public final class ADWebViewBanner extends WebView {
         super(_context);
         // Every argument is checked for null before assignment, so a null argument throws instead
         // of creating a half-built banner.
-        Intrinsics.f(_context, "_context");
-        Intrinsics.f(_url, "_url");
-        Intrinsics.f(type, "type");
-        Intrinsics.f(onFinished, "onFinished");
+        Intrinsics.checkNotNullParameter(_context, "_context");
+        Intrinsics.checkNotNullParameter(_url, "_url");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(onFinished, "onFinished");
 
         this._url = _url;
         this.type = type;

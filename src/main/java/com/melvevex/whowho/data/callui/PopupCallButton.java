@@ -4,7 +4,7 @@ import com.whox2.lguplus.R;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +50,7 @@ public enum PopupCallButton {
 
     public final void setText(String text) {
         // A null label is rejected here, so getText never returns null.
-        Intrinsics.f(text, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(text, "<set-?>");
         this.text = text;
     }
 }

@@ -25,6 +25,6 @@ data class EventListDTO (
   Utils.getDeviceInfo(),
   "LG",
   Build.VERSION.RELEASE,
-  PhoneNumberCache.get().toInt(),
+  PhoneNumberCache.getCountryCode().toInt(),
   )
 )

@@ -20,11 +20,11 @@ public final class InstalledAppCheckDTO {
 
     public InstalledAppCheckDTO(CommonParam commonParam, String userId, String userPh, List<PackageListInfo> packageList, String firstInstalledDatetime) {
         // All five arguments must be non-null; an empty package list is allowed.
-        Intrinsics.f(commonParam, "commonParam");
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(userPh, "userPh");
-        Intrinsics.f(packageList, "packageList");
-        Intrinsics.f(firstInstalledDatetime, "firstInstalledDatetime");
+        Intrinsics.checkNotNullParameter(commonParam, "commonParam");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userPh, "userPh");
+        Intrinsics.checkNotNullParameter(packageList, "packageList");
+        Intrinsics.checkNotNullParameter(firstInstalledDatetime, "firstInstalledDatetime");
         this.commonParam = commonParam;
         this.userId = userId;
         this.userPh = userPh;

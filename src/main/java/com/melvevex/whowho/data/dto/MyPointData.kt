@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import java.math.RoundingMode
 import java.text.DecimalFormat
-import one.adconnection.sdk.internal.CountFormatter
+import one.adconnection.sdk.internal.NumberFormatUtil
 import one.adconnection.sdk.internal.floatOrDefault
 
 /**
@@ -58,17 +58,17 @@ data class MyPointData(
 		// Integer division drops the remainder, so 25,999 shows as "2만개"; counts below 10,000 are
 		// shown in full.
 		return if (goldNftPoint >= 10000) {
-			"${CountFormatter.format(goldNftPoint / 10000)}만개"
+			"${NumberFormatUtil.formatNumber(goldNftPoint / 10000)}만개"
 		} else {
-			"${CountFormatter.format(goldNftPoint)}개"
+			"${NumberFormatUtil.formatNumber(goldNftPoint)}개"
 		}
 	}
 
 	fun getTotalNft(): String {
 		return if (totalNftCount >= 10000) {
-			"${CountFormatter.format(totalNftCount / 10000)}만개"
+			"${NumberFormatUtil.formatNumber(totalNftCount / 10000)}만개"
 		} else {
-			"${CountFormatter.format(totalNftCount)}개"
+			"${NumberFormatUtil.formatNumber(totalNftCount)}개"
 		}
 	}
 

@@ -12,9 +12,9 @@ public final class RegExModelDTO {
 
     public RegExModelDTO(CommonParam commonParam, String userId, String userPh) {
         // None of the three fields may be null.
-        Intrinsics.f(commonParam, "commonParam");
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(userPh, "userPh");
+        Intrinsics.checkNotNullParameter(commonParam, "commonParam");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userPh, "userPh");
         this.commonParam = commonParam;
         this.userId = userId;
         this.userPh = userPh;

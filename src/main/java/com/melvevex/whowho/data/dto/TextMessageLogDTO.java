@@ -15,11 +15,11 @@ public final class TextMessageLogDTO {
     private final String userPh;
 
     public TextMessageLogDTO(CommonParam commonParam, String userId, String userPh, List<TextMessageInfo> messageList) {
-        Intrinsics.f(commonParam, "commonParam");
-        Intrinsics.f(userId, "userId");
-        Intrinsics.f(userPh, "userPh");
+        Intrinsics.checkNotNullParameter(commonParam, "commonParam");
+        Intrinsics.checkNotNullParameter(userId, "userId");
+        Intrinsics.checkNotNullParameter(userPh, "userPh");
         // The message list must be non-null but may be empty.
-        Intrinsics.f(messageList, "messageList");
+        Intrinsics.checkNotNullParameter(messageList, "messageList");
         this.commonParam = commonParam;
         this.userId = userId;
         this.userPh = userPh;

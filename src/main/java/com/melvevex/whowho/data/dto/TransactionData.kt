@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import one.adconnection.sdk.internal.booleanOrDefault
-import one.adconnection.sdk.internal.SafeJsonObject
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * Fields are vars with defaults so convert can fill this instance in place and return it.
@@ -13,7 +13,7 @@ import one.adconnection.sdk.internal.SafeJsonObject
 data class TransactionData(
     var transactionNo: Int = 0,
     var transactionDate: String = ""
-) : SafeJsonObject.Convertible() {
+) : ApiResponse2.Convertible() {
     /**
      * For example, transactionNo 7 and date "X" give "tid=7&date=X"; values are not URL-encoded.
      */
@@ -26,12 +26,12 @@ data class TransactionData(
      * logged to Crashlytics, not thrown.
      */
     override fun convert(jsonData: Any?): TransactionData {
-        val isSafeJson: Boolean? = jsonData is SafeJsonObject
+        val isSafeJson: Boolean? = jsonData is ApiResponse2
         if (isSafeJson.booleanOrDefault()) {
             try {
-                val safeJson = jsonData as SafeJsonObject
-                transactionNo = safeJson.getSafeInt("transactionNo")
-                transactionDate = safeJson.getSafeString("transactionDate")
+                val safeJson = jsonData as ApiResponse2
+                transactionNo = safeJson.getInt("transactionNo")
+                transactionDate = safeJson.getString("transactionDate")
             } catch (e: Exception) {
                 Firebase.crashlytics.recordException(e)
             }

@@ -22,7 +22,7 @@ data class UsimDTO(
         Utils.getDeviceSerial(),
         "LG",
         Build.VERSION.RELEASE,
-        PhoneNumberCache.cache.version.toInt()
+        PhoneNumberCache.getCountryCode().toInt()
     ),
     var userPhone: String = "",
     var userEmail: String = "",

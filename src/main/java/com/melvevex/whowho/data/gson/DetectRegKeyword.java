@@ -38,9 +38,9 @@ public final class DetectRegKeyword implements Serializable {
     }
 
     public DetectRegKeyword(String detectKeyword, String detectKeywordName, String iaCode) {
-        Intrinsics.f(detectKeyword, "detectKeyword");
-        Intrinsics.f(detectKeywordName, "detectKeywordName");
-        Intrinsics.f(iaCode, "iaCode");
+        Intrinsics.checkNotNullParameter(detectKeyword, "detectKeyword");
+        Intrinsics.checkNotNullParameter(detectKeywordName, "detectKeywordName");
+        Intrinsics.checkNotNullParameter(iaCode, "iaCode");
         this.detectKeyword = detectKeyword;
         this.detectKeywordName = detectKeywordName;
         this.iaCode = iaCode;

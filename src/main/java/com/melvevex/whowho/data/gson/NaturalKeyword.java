@@ -51,18 +51,18 @@ public final class NaturalKeyword implements Serializable {
 
     public final void setIaCode(List<String> iaCode) {
         // Setters reject null, which keeps the non-null state set up by the constructors.
-        Intrinsics.f(iaCode, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(iaCode, "<set-?>");
         this.iaCode = iaCode;
     }
 
     public final void setNaturalLanguageKeyword(String naturalLanguageKeyword) {
-        Intrinsics.f(naturalLanguageKeyword, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(naturalLanguageKeyword, "<set-?>");
         this.naturalLanguageKeyword = naturalLanguageKeyword;
     }
 
     public NaturalKeyword(String naturalLanguageKeyword, List<String> iaCode) {
-        Intrinsics.f(naturalLanguageKeyword, "naturalLanguageKeyword");
-        Intrinsics.f(iaCode, "iaCode");
+        Intrinsics.checkNotNullParameter(naturalLanguageKeyword, "naturalLanguageKeyword");
+        Intrinsics.checkNotNullParameter(iaCode, "iaCode");
         this.naturalLanguageKeyword = naturalLanguageKeyword;
         this.iaCode = iaCode;
     }

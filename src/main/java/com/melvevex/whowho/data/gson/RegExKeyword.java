@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import one.adconnection.sdk.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Gson model for a regex keyword group and its detect and natural-language keyword lists.
@@ -76,14 +76,14 @@ public final class RegExKeyword {
 
     // Each set bit of defaultMask replaces the matching argument with its default value.
     public RegExKeyword(String regExKeyword, String regExKeywordName, List detectKeywords, List naturalKeywords,
-            int defaultMask, ConstructorMarker marker) {
+            int defaultMask, DefaultConstructorMarker marker) {
         this((defaultMask & 1) != 0 ? "" : regExKeyword, (defaultMask & 2) != 0 ? "" : regExKeywordName,
                 (defaultMask & 4) != 0 ? CollectionsKt.emptyList() : detectKeywords,
                 (defaultMask & 8) != 0 ? CollectionsKt.emptyList() : naturalKeywords);
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

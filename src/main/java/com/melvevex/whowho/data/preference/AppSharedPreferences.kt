@@ -1002,6 +1002,18 @@ class AppSharedPreferences(
         }
         get() { return get<Boolean>(SPU_K_NOTI_DRAWER_WIDGET) ?: false }
 
+    /**
+     * Whether the user has the ad-free subscription, as the purchase flow last stored it
+     * (SPU_K_ADFREE_MODE); false when it was never stored or cannot be read.
+     */
+    fun isAdfree(): Boolean {
+        return try {
+            getSharedPreferences().getBoolean("SPU_K_ADFREE_MODE", false)
+        } catch (e: Throwable) {
+            false
+        }
+    }
+
     fun getOemEndTheme(): Boolean {
         // getBoolean throws ClassCastException when the key holds a non-boolean value; catching
         // Throwable turns that, or any other read failure, into false.

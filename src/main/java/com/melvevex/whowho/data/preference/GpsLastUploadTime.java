@@ -2,7 +2,7 @@ package com.melvevex.whowho.data.preference;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * One preference key per upload part; each key stores the last upload time for that part.

@@ -35,7 +35,7 @@ data class CallData(
     /**
      * Entries from this class always report the CALL data type.
      */
-    override fun getCallLogType() = CallLog.DATA_TYPE.CALL
+    override val callLogType get() = CallLog.DATA_TYPE.CALL
 
     // Label resource for the call log type stored in stateType
     val callType: Int

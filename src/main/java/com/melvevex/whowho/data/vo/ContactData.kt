@@ -42,7 +42,7 @@ data class ContactData(
         const val NONE = 3
     }
 
-    override fun getCallLogType(): CallLog.DATA_TYPE {
+    override val callLogType: CallLog.DATA_TYPE get() {
         return CallLog.DATA_TYPE.CONTACT
     }
 

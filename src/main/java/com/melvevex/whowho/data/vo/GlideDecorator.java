@@ -1,6 +1,6 @@
 package com.melvevex.whowho.data.vo;
 
-import one.adconnection.sdk.internal.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Glide Option Decorator
@@ -11,5 +11,5 @@ public interface GlideDecorator {
     /**
      * Returns the builder with options applied, so decorators can be chained.
      */
-    ImageRequestBuilder apply(ImageRequestBuilder request);
+    RequestBuilder<?> apply(RequestBuilder<?> request);
 }

@@ -3,8 +3,8 @@ package com.melvevex.whowho.data.vo;
 import kotlin.enums.EnumEntriesKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.EnumEntries;
-import one.adconnection.sdk.internal.ImageRequestBuilder;
+import kotlin.enums.EnumEntries;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,38 +16,38 @@ public enum GlideScaleType implements GlideDecorator {
      */
     CENTER_CROP(null) {
         @Override
-        public ImageRequestBuilder apply(ImageRequestBuilder request) {
+        public RequestBuilder<?> apply(RequestBuilder<?> request) {
             Intrinsics.checkNotNullParameter(request, "request");
-            ImageRequestBuilder result = request.centerCrop();
+            RequestBuilder<?> result = request.centerCrop();
             Intrinsics.checkNotNullExpressionValue(result, "centerCrop(...)");
             return result;
         }
     },
     FIT_CENTER(null) {
         @Override
-        public ImageRequestBuilder apply(ImageRequestBuilder request) {
+        public RequestBuilder<?> apply(RequestBuilder<?> request) {
             Intrinsics.checkNotNullParameter(request, "request");
-            ImageRequestBuilder result = request.fitCenter();
+            RequestBuilder<?> result = request.fitCenter();
             Intrinsics.checkNotNullExpressionValue(result, "fitCenter(...)");
             return result;
         }
     },
     CIRCLE_CROP(null) {
         @Override
-        public ImageRequestBuilder apply(ImageRequestBuilder request) {
+        public RequestBuilder<?> apply(RequestBuilder<?> request) {
             Intrinsics.checkNotNullParameter(request, "request");
-            ImageRequestBuilder result = request.circleCrop();
+            RequestBuilder<?> result = request.circleCrop();
             Intrinsics.checkNotNullExpressionValue(result, "circleCrop(...)");
             return result;
         }
     },
     CIRCLE_FIT_CENTER(null) {
         @Override
-        public ImageRequestBuilder apply(ImageRequestBuilder request) {
+        public RequestBuilder<?> apply(RequestBuilder<?> request) {
             Intrinsics.checkNotNullParameter(request, "request");
             // fitCenter runs before circleCrop, so the image is first fitted and then cropped to a
             // circle; reversing the order changes the output.
-            ImageRequestBuilder result = request.fitCenter().circleCrop();
+            RequestBuilder<?> result = request.fitCenter().circleCrop();
             Intrinsics.checkNotNullExpressionValue(result, "circleCrop(...)");
             return result;
         }

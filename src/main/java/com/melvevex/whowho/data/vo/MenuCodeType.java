@@ -5,7 +5,7 @@ import com.whox2.lguplus.R;
 import kotlin.enums.EnumEntriesKt;
 
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.EnumEntries;
+import kotlin.enums.EnumEntries;
 import one.adconnection.sdk.internal.RemoteConfigManager;
 
 /**

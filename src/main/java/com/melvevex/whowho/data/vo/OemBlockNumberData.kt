@@ -31,11 +31,11 @@ data class OemBlockNumberData(
     /**
      * Always reports BLOCK_NUMBER, whatever stateType holds.
      */
-    override fun getCallLogType(): CallLog.DATA_TYPE {
+    override val callLogType: CallLog.DATA_TYPE get() {
         return CallLog.DATA_TYPE.BLOCK_NUMBER
     }
 
     override fun toString(): String {
-        return "OemBlockNumberData(id=$id, phoneNumber=$phoneNumber, date=$date, serverName=$serverName, contactName=$contactName, callLogType=${getCallLogType()})"
+        return "OemBlockNumberData(id=$id, phoneNumber=$phoneNumber, date=$date, serverName=$serverName, contactName=$contactName, callLogType=${callLogType})"
     }
 }

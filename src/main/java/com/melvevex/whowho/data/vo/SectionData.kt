@@ -15,7 +15,7 @@ data class SectionData(
     /**
      * Returning SECTION marks this row as a section entry.
      */
-    override fun getCallLogType(): CallLog.DATA_TYPE {
+    override val callLogType: CallLog.DATA_TYPE get() {
         return CallLog.DATA_TYPE.SECTION
     }
 }

@@ -24,5 +24,5 @@ data class SmsData(
     @SerializedName("type")
     override val stateType: Int
 ) : MessageData() {
-    override fun getCallLogType(): CallLog.DATA_TYPE = CallLog.DATA_TYPE.SMS
+    override val callLogType: CallLog.DATA_TYPE get() = CallLog.DATA_TYPE.SMS
 }

@@ -12,7 +12,7 @@ public final class UrlImage extends GlideImageSource {
 
     public UrlImage(String url, GlideImageSource errorSource, GlideDecorator decorator) {
         super(errorSource, decorator, null);
-        Intrinsics.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 

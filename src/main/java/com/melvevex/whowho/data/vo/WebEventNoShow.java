@@ -19,7 +19,7 @@ public final class WebEventNoShow {
      * list instead.
      */
     public final void setNoShowList(ArrayList<WebEventNoShowItem> arrayList) {
-        Intrinsics.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(arrayList, "<set-?>");
         this.noShowList = arrayList;
     }
 

@@ -32,12 +32,12 @@ public final class WebEventNoShowItem {
      */
     public final long getGap() {
         int i;
-        if (Intrinsics.a("3", this.noShowType)) {
+        if (Intrinsics.areEqual("3", this.noShowType)) {
             i = 3;
-        } else if (Intrinsics.a("7", this.noShowType)) {
+        } else if (Intrinsics.areEqual("7", this.noShowType)) {
             i = 7;
         } else {
-            if (!Intrinsics.a("M", this.noShowType)) {
+            if (!Intrinsics.areEqual("M", this.noShowType)) {
                 return 0L;
             }
             i = 30;
@@ -60,7 +60,7 @@ public final class WebEventNoShowItem {
     }
 
     public final void setNoShowType(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.noShowType = str;
     }
 

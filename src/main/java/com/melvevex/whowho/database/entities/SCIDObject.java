@@ -240,9 +240,9 @@ public final class SCIDObject implements Serializable {
      * receiveObject is kept. Context and phoneNumber are checked but not stored.
      */
     public SCIDObject(Context context, String phoneNumber, JSONObject receiveObject) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(phoneNumber, "phoneNumber");
-        Intrinsics.f(receiveObject, "receiveObject");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(receiveObject, "receiveObject");
         this.receiveObject = receiveObject;
 
         // Most String fields default to "" rather than null, so getters can be compared without
@@ -687,7 +687,7 @@ public final class SCIDObject implements Serializable {
      * from the "" default onward.
      */
     public final void setADDR_NM(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.ADDR_NM = str;
     }
 
@@ -700,7 +700,7 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setBUSI_NM(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.BUSI_NM = str;
     }
 
@@ -712,7 +712,7 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setCALL_POPUP_KEEP(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.CALL_POPUP_KEEP = str;
     }
 
@@ -721,52 +721,52 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setDISP_TYPE(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.DISP_TYPE = str;
     }
 
     public final void setDgcInfoMessage(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.dgcInfoMessage = str;
     }
 
     public final void setDgcInfoType(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.dgcInfoType = str;
     }
 
     public final void setDivisionCode(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.divisionCode = str;
     }
 
     public final void setDivisionCodeNm(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.divisionCodeNm = str;
     }
 
     public final void setDivisionGroupCode(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.divisionGroupCode = str;
     }
 
     public final void setEMG(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.EMG = str;
     }
 
     public final void setEVENT_LINK_URL(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.EVENT_LINK_URL = str;
     }
 
     public final void setEVENT_YN(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.EVENT_YN = str;
     }
 
     public final void setFULL_ADDR(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.FULL_ADDR = str;
     }
 
@@ -775,22 +775,22 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setFssMessage(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.fssMessage = str;
     }
 
     public final void setFssType(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.fssType = str;
     }
 
     public final void setICON_URL(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.ICON_URL = str;
     }
 
     public final void setIMG_SERVER_IP(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.IMG_SERVER_IP = str;
     }
 
@@ -802,7 +802,7 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setKTSPEECH_QUA(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.KTSPEECH_QUA = str;
     }
 
@@ -818,57 +818,57 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setMEMBER(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MEMBER = str;
     }
 
     public final void setMNG_MSG(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MNG_MSG = str;
     }
 
     public final void setMPhoneBookDisplayName(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.mPhoneBookDisplayName = str;
     }
 
     public final void setMY_SHARE_DATE(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MY_SHARE_DATE = str;
     }
 
     public final void setMY_SHARE_INFO(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MY_SHARE_INFO = str;
     }
 
     public final void setMY_SHARE_SEQ(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MY_SHARE_SEQ = str;
     }
 
     public final void setMY_SPAM_CODE(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MY_SPAM_CODE = str;
     }
 
     public final void setMY_SPAM_DATE(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MY_SPAM_DATE = str;
     }
 
     public final void setMY_SPAM_INFO(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MY_SPAM_INFO = str;
     }
 
     public final void setMY_SPAM_NAME(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MY_SPAM_NAME = str;
     }
 
     public final void setMY_SPAM_SEQ(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.MY_SPAM_SEQ = str;
     }
 
@@ -889,57 +889,57 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setO_AD_PRIORITY(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_AD_PRIORITY = str;
     }
 
     public final void setO_BANNER(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_BANNER = str;
     }
 
     public final void setO_BUSI_CD(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_BUSI_CD = str;
     }
 
     public final void setO_EXTERNAL_OP(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_EXTERNAL_OP = str;
     }
 
     public final void setO_FLOAT_BANNER(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_FLOAT_BANNER = str;
     }
 
     public final void setO_KTSPEECH_NUM(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_KTSPEECH_NUM = str;
     }
 
     public final void setO_OEM_AD(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_OEM_AD = str;
     }
 
     public final void setO_PHONE_TYPE(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_PHONE_TYPE = str;
     }
 
     public final void setO_RET(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_RET = str;
     }
 
     public final void setO_STATS_PH(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.O_STATS_PH = str;
     }
 
     public final void setPH_PUB_NM(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PH_PUB_NM = str;
     }
 
@@ -948,62 +948,62 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setPRFL(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PRFL = str;
     }
 
     public final void setPRFL_BIZ_THUMB_URL(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PRFL_BIZ_THUMB_URL = str;
     }
 
     public final void setPRFL_BIZ_URL(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PRFL_BIZ_URL = str;
     }
 
     public final void setPRFL_IMG_THUMB_URL(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PRFL_IMG_THUMB_URL = str;
     }
 
     public final void setPRFL_IMG_URL(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PRFL_IMG_URL = str;
     }
 
     public final void setPRFL_MSG(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PRFL_MSG = str;
     }
 
     public final void setPRFL_STATUS(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PRFL_STATUS = str;
     }
 
     public final void setPR_MSG(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PR_MSG = str;
     }
 
     public final void setPUB_NM(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PUB_NM = str;
     }
 
     public final void setPUSH_NOTI(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.PUSH_NOTI = str;
     }
 
     public final void setSCH_PH(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.SCH_PH = str;
     }
 
     public final void setSPAM_ETC_VALUE(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.SPAM_ETC_VALUE = str;
     }
 
@@ -1012,12 +1012,12 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setSPAM_IX_CD(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.SPAM_IX_CD = str;
     }
 
     public final void setSPAM_IX_MSG(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.SPAM_IX_MSG = str;
     }
 
@@ -1033,7 +1033,7 @@ public final class SCIDObject implements Serializable {
      * Stores the caller's map itself, so later changes by the caller show through getShareKeyword.
      */
     public final void setShareKeyword(HashMap<String, String> hashMap) {
-        Intrinsics.f(hashMap, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(hashMap, "<set-?>");
         this.shareKeyword = hashMap;
     }
 
@@ -1041,7 +1041,7 @@ public final class SCIDObject implements Serializable {
      * Rejects null. The list is stored as given, not copied.
      */
     public final void setSpamItem(ArrayList<HashMap<String, String>> arrayList) {
-        Intrinsics.f(arrayList, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(arrayList, "<set-?>");
         this.SpamItem = arrayList;
     }
 
@@ -1054,57 +1054,57 @@ public final class SCIDObject implements Serializable {
     }
 
     public final void setTOT_OP(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.TOT_OP = str;
     }
 
     public final void setURL114(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.URL114 = str;
     }
 
     public final void setUSER_ADDRESS(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.USER_ADDRESS = str;
     }
 
     public final void setUSER_BLOG(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.USER_BLOG = str;
     }
 
     public final void setUSER_COMPANY(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.USER_COMPANY = str;
     }
 
     public final void setUSER_EMAIL(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.USER_EMAIL = str;
     }
 
     public final void setUSER_FBID(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.USER_FBID = str;
     }
 
     public final void setUSER_IMG(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.USER_IMG = str;
     }
 
     public final void setUSER_INTRO(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.USER_INTRO = str;
     }
 
     public final void setUSER_NM(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.USER_NM = str;
     }
 
     public final void setUSER_SCHOOL(String str) {
-        Intrinsics.f(str, "<set-?>");
+        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
         this.USER_SCHOOL = str;
     }
 

@@ -34,7 +34,7 @@ class FetchSpamCallLiveUseCase(
         val phoneNumber = dto.searchPhoneNumber.decryptString().toString()
 
         repository
-            .requestSpamCallLive(dto)
+            .fetchSpamCallLive(dto)
             .collect { result ->
                 when (result) {
                     is DataResult.Success -> {

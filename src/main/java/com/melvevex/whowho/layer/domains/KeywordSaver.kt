@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.FlowCollector
  * Only Success results are stored; any other result leaves the previously saved keyword list
  * untouched.
  */
-internal class KeywordSaver(private val useCase: RegExModelUseCase) : FlowCollector<DataResult> {
+internal class KeywordSaver(private val useCase: RegExModelUseCase) : FlowCollector<DataResult<*>> {
 
-    override suspend fun emit(rst: DataResult) {
+    override suspend fun emit(rst: DataResult<*>) {
         saveKeywords(rst)
     }
 
-    private fun saveKeywords(rst: DataResult) {
+    private fun saveKeywords(rst: DataResult<*>) {
         when (rst) {
             is DataResult.Success -> {
                 // The cast throws ClassCastException if a Success carries anything other than

@@ -17,7 +17,7 @@ class RegExModelUseCase(
     // Collects the remote result and stores the keywords; the flow itself emits nothing
     fun fetchRegExKeywords(data: RegExModelDTO): Flow<Unit> = flow {
         remoteRepository
-            .requestRegExModel(data)
+            .fetchRegExModel(data)
             .collect(KeywordSaver(this@RegExModelUseCase))
     }
 }

@@ -20,7 +20,7 @@ class UserResignUseCase(
     private val repository: WhoWhoService
 ) {
     operator fun invoke() = repository
-        .requestByCode(authorization = "Bearer ${accessToken().safeOrEmpty()} ")
+        .fetchUserDelete(token = "Bearer ${accessToken().safeOrEmpty()} ")
         .onEach {
         // Local data is cleared only after the server reports success; a failed request leaves
         // everything in place.

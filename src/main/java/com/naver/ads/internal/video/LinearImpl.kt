@@ -18,7 +18,7 @@ data class LinearImpl(
 ) : Linear {
 
     companion object LinearParser : XmlCreator<LinearImpl> {
-        const val SKIP_OFFSET = "skipOffset"
+        const val SKIP_OFFSET = "skipoffset"
         const val DURATION = "Duration"
         const val MEDIA_FILES = "MediaFiles"
         const val AD_PARAMETERS = "AdParameters"

@@ -16,12 +16,12 @@ import java.util.Date
  * only logged and leaves stored values untouched.
  */
 internal class AppCheckEncResultCollector(private val model: AccountViewModel) :
-    FlowCollector<DataResult> {
-    override suspend fun emit(value: DataResult) {
+    FlowCollector<DataResult<*>> {
+    override suspend fun emit(value: DataResult<*>) {
         handleResult(result = value)
     }
 
-    suspend fun handleResult(result: DataResult) {
+    suspend fun handleResult(result: DataResult<*>) {
         when (result) {
             is DataResult.Success<*> -> {
                 val data = result.data as AppCheckEncResponse

@@ -41,7 +41,7 @@ class SignUpFragment :
 
     private var nextJob: Job? = null
 
-    override fun getLayoutResource(): Int = R.layout.fragment_sign_up
+    override val layoutResource: Int get() = R.layout.fragment_sign_up
 
     // Swallows back presses so the sign-up screen cannot be left early.
     private val backPressCallback = object : OnBackPressedCallback(true) {

@@ -9,14 +9,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.NotiInfoUseCase
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 
 @HiltViewModel
 class AdFreeViewModel @Inject constructor(
     private val notiInfoUseCase: NotiInfoUseCase
 ) : BaseViewModel() {
-    private val _notiInfoLiveData = ObservableFieldRef<String?>()
-    val notiInfoLiveData: ObservableFieldRef<String?> = _notiInfoLiveData
+    private val _notiInfoLiveData = MutableLiveData<String?>()
+    val notiInfoLiveData: MutableLiveData<String?> = _notiInfoLiveData
 
     /**
      * Results are collected for as long as viewModelScope lives; only Success updates the field,

@@ -8,7 +8,7 @@ import com.melvevex.whowho.extension.logDebug
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.UrlUseCase
 import one.adconnection.sdk.internal.orDefault
 
@@ -17,7 +17,7 @@ class AgreeViewModel @Inject constructor(
     private val urlUseCase: UrlUseCase,
 ) : BaseViewModel() {
 
-    private val resultLiveData = ObservableFieldRef<String>()
+    private val resultLiveData = MutableLiveData<String>()
 
     val urlLiveData = resultLiveData
 

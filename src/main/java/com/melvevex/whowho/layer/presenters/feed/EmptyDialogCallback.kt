@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.feed
 
-import kotlin.jvm.functions.Function0
-
 /**
  * No-op callback for places that require a zero-argument function but need no action.
  */

@@ -48,8 +48,8 @@ import splitties.toast.toast
 class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
     override val layoutResource: Int = R.layout.fragment_feed
 
-    private val feedViewModel: FeedViewModel by viewModels()
-    private val reportViewModel: ReportViewModel by viewModels()
+    internal val feedViewModel: FeedViewModel by viewModels()
+    internal val reportViewModel: ReportViewModel by viewModels()
     /**
      * Separate from lifecycleScope so the EventBus subscription started in onCreate lives for the
      * whole fragment, not just one view; it is cancelled in onDestroy.

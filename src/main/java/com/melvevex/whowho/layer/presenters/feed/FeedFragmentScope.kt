@@ -3,8 +3,7 @@ package com.melvevex.whowho.layer.presenters.feed
 import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.AppDispatchers
 
-@JvmInline
-value class FeedFragmentScope(private val unit: Unit = Unit) : () -> CoroutineScope {
+class FeedFragmentScope(private val unit: Unit = Unit) : () -> CoroutineScope {
     /**
      * Every call builds a new scope, so cancelling one leaves the others untouched.
      */

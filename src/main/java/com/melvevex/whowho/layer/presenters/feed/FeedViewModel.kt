@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.EventLiveData
 import one.adconnection.sdk.internal.FeedListUseCase
 import one.adconnection.sdk.internal.FeedTracker
-import one.adconnection.sdk.internal.ObservableFieldRef
 import one.adconnection.sdk.internal.ReadFeedUseCase
 import one.adconnection.sdk.internal.stringOrEmpty
 
@@ -32,8 +31,8 @@ class FeedViewModel @Inject constructor(
     /**
      * Holds no state written by the methods below.
      */
-    private val feedListState: ObservableFieldRef<Any> =
-        ObservableFieldRef()
+    private val feedListState: MutableLiveData<Any> =
+        MutableLiveData()
     private val _feedListResult =
         MutableLiveData<Pair<Int?, MutableList<FeedData>>>()
     val feedListResult: LiveData<Pair<Int?, MutableList<FeedData>>>

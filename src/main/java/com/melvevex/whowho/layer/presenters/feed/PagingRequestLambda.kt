@@ -5,5 +5,5 @@ value class PagingRequestLambda(private val feedFragment: FeedFragment) : (Int) 
     /**
      * Forwards the page number unchanged to the fragment's feed request.
      */
-    override operator fun invoke(page: Int) = feedFragment.requestFeed(page)
+    override operator fun invoke(page: Int) = feedFragment.requestFeed(page, false)
 }

@@ -97,7 +97,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
     override val layoutResource : Int = R.layout.fragment_home
     private val navMainArgsLazy by navArgs<NavMainArgs>()
 
-    private val homeViewModel: HomeViewModel by ScopedViewModelLazy(HomeViewModel::class, this)
+    internal val homeViewModel: HomeViewModel by ScopedViewModelLazy(HomeViewModel::class, this)
     private val mainViewModel: MainViewModel by activityViewModels()
     private val profileViewModel:ProfileViewModel by activityViewModels()
     private val homeSearchViewModel: HomeSearchViewModel by ScopedViewModelLazy(HomeSearchViewModel::class, this)

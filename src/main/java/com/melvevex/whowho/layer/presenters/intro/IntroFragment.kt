@@ -80,9 +80,7 @@ class IntroFragment : HiltIntroBaseFragment<HeaderBinding>() {
         (requireActivity() as MainActivity).initFlowManager.start()
     }
 
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_intro
-    }
+    override val layoutResource: Int get() = R.layout.fragment_intro
 
     override fun initView() {
         val window = requireActivity().window
@@ -132,15 +130,15 @@ class IntroFragment : HiltIntroBaseFragment<HeaderBinding>() {
                 // In WHOWHO mode the image fills ivBackground and the colour goes on the root.
                 // Other modes colour ivBackground and draw the logo on top of it.
                 if (AppModeHelper.appMode == "WHOWHO") {
-                    binding.ivBackground.loadImage(
+                    binding.leftImage.loadImage(
                         appModeSplashLogo.ifEmpty { appModeSplashBgImg }
                     )
                     // Color.parseColor throws IllegalArgumentException on strings it cannot parse,
                     // so the stored background must be a colour string such as "#RRGGBB".
                     binding.rootLayout.background = ColorDrawable(Color.parseColor(appModeSplashBackground))
                 } else {
-                    binding.ivBackground.background = ColorDrawable(Color.parseColor(appModeSplashBackground))
-                    binding.ivLogo.loadImage(
+                    binding.leftImage.background = ColorDrawable(Color.parseColor(appModeSplashBackground))
+                    binding.rightImage.loadImage(
                         appModeSplashLogo,
                         options = ImageOptions.defaultOptions()
                     )
@@ -207,14 +205,15 @@ class IntroFragment : HiltIntroBaseFragment<HeaderBinding>() {
                             )
                         val okText = requireContext().getString(com.lorrera.sdk.R.string.ok)
 
+                        // The Java model takes its twelve values in order; the rest are its defaults.
                         val dialogViewModel = CommonDialogModel(
-                            messageStr = message,
-                            okText = okText
+                            "", message, "", "", okText,
+                            R.color.color_999999, R.color.popup_confirm_text, "",
+                            R.color.color_797979, false, null, true
                         )
 
-                        val dialogFragment = CommonDialogFragment.Companion.newInstance(
-                            dialogViewModel
-                        ) {
+                        val dialogFragment = CommonDialogFragment.create(
+                            dialogViewModel, okCallback = {
                             analytics.sendAnalytics(
                                 requireContext(),
                                 "",
@@ -262,7 +261,7 @@ class IntroFragment : HiltIntroBaseFragment<HeaderBinding>() {
                                 startActivity(nextIntent)
                                 exitProcess(0)
                             }
-                        }
+                        })
 
                         // The dialog cannot be dismissed, so leaving it requires pressing OK,
                         // which clears data and restarts.

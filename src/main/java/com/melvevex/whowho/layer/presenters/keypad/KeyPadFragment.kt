@@ -55,7 +55,7 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
         fun newInstance() = KeyPadFragment()
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_key_pad
+    override val layoutResource: Int get() = R.layout.fragment_key_pad
 
     private val navArgs: NavMainArgs by navArgs()
     private val keyPadViewModel by viewModels<KeyPadViewModel>()

@@ -52,9 +52,9 @@ class KeyPadViewModel @Inject constructor(
 
     val inputText: MutableLiveData<String> = MutableLiveData("")
     private val keySoundEvent: SingleLiveEvent<Int> = SingleLiveEvent()
-    private val callSmsEvent: SingleLiveEvent<String?> = SingleLiveEvent()
-    private val callEvent: SingleLiveEvent<String?> = SingleLiveEvent()
-    private val videoCallEvent: SingleLiveEvent<String?> = SingleLiveEvent()
+    internal val callSmsEvent: SingleLiveEvent<String?> = SingleLiveEvent()
+    internal val callEvent: SingleLiveEvent<String?> = SingleLiveEvent()
+    internal val videoCallEvent: SingleLiveEvent<String?> = SingleLiveEvent()
     private val emptyNumberEvent: SingleLiveEvent<Int> = SingleLiveEvent()
     val oneHandMode: MutableLiveData<Int> = MutableLiveData(0)
     /**
@@ -64,7 +64,7 @@ class KeyPadViewModel @Inject constructor(
     private val speedDialData = MutableLiveData<List<WhowhoQuickDial>>().apply {
         getSpeedDialList()
     }
-    private val emptySpeedDialEvent: SingleLiveEvent<Int?> = SingleLiveEvent()
+    internal val emptySpeedDialEvent: SingleLiveEvent<Int?> = SingleLiveEvent()
     private val searchResults = MutableLiveData<List<ContactData>>()
     /**
      * True only when something is typed and the top result's digits do not contain that input.
@@ -82,8 +82,8 @@ class KeyPadViewModel @Inject constructor(
 
     private var searchJob: Job? = null
     private val speedDialPressEvent = MutableLiveData<Int?>()
-    private val remoteCodeEvent: SingleLiveEvent<Int?> = SingleLiveEvent()
-    private val contactSelectedEvent: SingleLiveEvent<ContactData?> = SingleLiveEvent()
+    internal val remoteCodeEvent: SingleLiveEvent<Int?> = SingleLiveEvent()
+    internal val contactSelectedEvent: SingleLiveEvent<ContactData?> = SingleLiveEvent()
     private val selectorTypes = MutableLiveData<List<SelectorInfo>>().apply {
         postValue(
             listOf(

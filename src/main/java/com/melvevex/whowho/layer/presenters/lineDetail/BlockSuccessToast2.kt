@@ -4,7 +4,7 @@ import com.whox2.lguplus.R
 import com.melvevex.whowho.extension.getSafeContext
 import com.melvevex.whowho.extension.showToast
 
-private class BlockSuccessToast2(
+internal class BlockSuccessToast2(
     private val fragment: LineDetailFragment
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,6 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 class LineDetailExtras4(
     private val extrasProducer: Function0<CreationExtras>?,

@@ -1,7 +1,6 @@
 package com.melvevex.whowho.layer.presenters.lineDetail
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns the fragment it was built with, unchanged, on every call.

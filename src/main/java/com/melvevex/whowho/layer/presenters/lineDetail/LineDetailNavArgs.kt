@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 class LineDetailNavArgs(
     private val fragment: Fragment

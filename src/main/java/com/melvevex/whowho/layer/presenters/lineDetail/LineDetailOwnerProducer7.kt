@@ -1,7 +1,6 @@
 package com.melvevex.whowho.layer.presenters.lineDetail
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 class LineDetailOwnerProducer7(
     private val ownerProducer: Function0<ViewModelStoreOwner>

@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 class LineDetailStore13(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>

@@ -145,8 +145,8 @@ class MainViewModel @Inject constructor(
     private val checkActiveUseCase: CheckActiveUseCase,
     private val userResignUseCase: UserResignUseCase,
     private val makeTokenUseCase: MakeTokenUseCase,
-    private val tokenRefreshUseCase: TokenRefreshUseCase,
-    private val syncUseCase: SyncUseCase,
+    internal val tokenRefreshUseCase: TokenRefreshUseCase,
+    internal val syncUseCase: SyncUseCase,
     private val appMemoUseCase: AppMemoUseCase,
     private val insertMemoListUseCase: InsertMemoListUseCase,
     private val analyticsUtil: AnalyticsUtil,
@@ -171,6 +171,10 @@ class MainViewModel @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     lateinit var prefs : AppSharedPreferences
+
+    /** The app-wide preferences, for the calls (here and in the helpers) that read them at any time. */
+    val preferences: AppSharedPreferences
+        get() = one.adconnection.sdk.internal.appPreferences()
 
     /**
      * This stays private so only this class can change the status. Observers get the read-only
@@ -212,7 +216,7 @@ class MainViewModel @Inject constructor(
     private val checkedFlagB : MutableLiveData<Boolean> = MutableLiveData(false)
     private val checkedFlagC : MutableLiveData<Boolean> = MutableLiveData(false)
     val badgeLiveData2 = MutableLiveData<Any>()
-    private val addFreeLiveData = MutableLiveData<Any>()
+    internal val addFreeLiveData = MutableLiveData<Any>()
 
     private var gcmEnabled = false
 
@@ -238,7 +242,7 @@ class MainViewModel @Inject constructor(
 
     private val loadingFlow = MutableStateFlow(false)
     private val readyFlow = MutableStateFlow(true)
-    private val eventState = MutableStateFlow<Any?>(null)
+    internal val eventState = MutableStateFlow<Any?>(null)
     private val modeLiveData = MutableLiveData<Any>()
 
     /**

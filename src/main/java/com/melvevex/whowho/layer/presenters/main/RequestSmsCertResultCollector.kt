@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.data.dto.SmsCertDTO
 import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.ApiResponse
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,13 +15,13 @@ internal class RequestSmsCertResultCollector(
   private val dto: SmsCertDTO,
   private val onSuccess: () -> Unit,
   private val onError: (String?) -> Unit,
-) : FlowCollector<DataResult> {
-    public override suspend fun emit(value: DataResult): Unit = handleResult(
+) : FlowCollector<DataResult<ApiResponse>> {
+    public override suspend fun emit(value: DataResult<ApiResponse>): Unit = handleResult(
         result = value)
 
-    public suspend fun handleResult(result: DataResult) {
+    public suspend fun handleResult(result: DataResult<ApiResponse>) {
         // Both handlers are built anew for every emitted result, with the same model, DTO and
         // callbacks.
-        result.isSuccess(handler = RequestSmsCertResponseHandler(model, dto, onSuccess, onError)).isError(handler = RequestSmsCertFailureHandler(onError))
+        result.isSuccess(block = RequestSmsCertResponseHandler(model, dto, onSuccess, onError)).isError(block = RequestSmsCertFailureHandler(onError))
     }
 }

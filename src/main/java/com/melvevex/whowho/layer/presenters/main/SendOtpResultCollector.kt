@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.data.remote.DataResult
+import one.adconnection.sdk.internal.ApiResponse
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,11 +14,11 @@ internal class SendOtpResultCollector(
   private val model: MainViewModel,
   private val onSuccess: () -> Unit,
   private val onError: (String?) -> Unit,
-) : FlowCollector<DataResult> {
-    public override suspend fun emit(value: DataResult): Unit = handleResult(
+) : FlowCollector<DataResult<ApiResponse>> {
+    public override suspend fun emit(value: DataResult<ApiResponse>): Unit = handleResult(
         result = value)
 
-    public suspend fun handleResult(result: DataResult) {
-        result.isSuccess(handler = SendOtpResponseHandler(model, onSuccess, onError)).isError(handler = SendOtpFailureHandler(onError))
+    public suspend fun handleResult(result: DataResult<ApiResponse>) {
+        result.isSuccess(block = SendOtpResponseHandler(model, onSuccess, onError)).isError(block = SendOtpFailureHandler(onError))
     }
 }

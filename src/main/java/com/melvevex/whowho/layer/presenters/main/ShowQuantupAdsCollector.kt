@@ -20,8 +20,8 @@ import one.adconnection.sdk.internal.ImageLoader
  * Only successful results are handled; any other DataResult is ignored and the exit ad is left
  * unchanged.
  */
-class ShowQuantupAdsCollector(private val activity: MainActivity) : FlowCollector<DataResult> {
-    override suspend fun emit(value: DataResult) {
+class ShowQuantupAdsCollector(private val activity: MainActivity) : FlowCollector<DataResult<*>> {
+    override suspend fun emit(value: DataResult<*>) {
         if (value is DataResult.Success) {
             // The cast throws if a success carries anything other than VPAdvertisement.
             val ads = value.data as VPAdvertisement

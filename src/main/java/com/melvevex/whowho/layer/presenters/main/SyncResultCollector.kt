@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class SyncResultCollector(
   private val model: MainViewModel,
-) : FlowCollector<DataResult> {
-    public override suspend fun emit(value: DataResult): Unit = handleResult(
+) : FlowCollector<DataResult<*>> {
+    public override suspend fun emit(value: DataResult<*>): Unit = handleResult(
         result = value)
 
-    public suspend fun handleResult(result: DataResult) {
+    public suspend fun handleResult(result: DataResult<*>) {
         // Only success is handled; error results leave the stored preferences unchanged.
         if (result is DataResult.Success) {
             // The cast throws if the success data is not a SyncResponse.

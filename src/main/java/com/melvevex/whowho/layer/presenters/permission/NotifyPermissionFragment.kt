@@ -188,7 +188,7 @@ class NotifyPermissionFragment : NotifyPermissionFragmentBase(
         )
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_notify_permission
+    override val layoutResource: Int get() = R.layout.fragment_notify_permission
 
     override fun onViewCreated(
         view: View,

@@ -22,7 +22,7 @@ import one.adconnection.sdk.internal.ServiceUrls
 @AndroidEntryPoint
 class OemTutorialFragment : HiltBaseFragment2<BaseTutorialDialogBinding>() {
 
-    override fun getLayoutResource(): Int = R.layout.fragment_oem_tutorial
+    override val layoutResource: Int get() = R.layout.fragment_oem_tutorial
 
     override fun initView() {
         // Set every time the tutorial is shown, before the user picks either button.

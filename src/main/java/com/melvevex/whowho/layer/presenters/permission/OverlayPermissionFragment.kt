@@ -64,7 +64,7 @@ class OverlayPermissionFragment : OverlayPermissionFragmentBase(
             }
         }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_overlay_permission
+    override val layoutResource: Int get() = R.layout.fragment_overlay_permission
 
     override fun initView() {
         setBackCloseDialog()

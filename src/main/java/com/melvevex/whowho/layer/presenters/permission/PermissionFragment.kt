@@ -58,7 +58,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
             onPermissionResult(permissions)
         }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_permission
+    override val layoutResource: Int get() = R.layout.fragment_permission
 
     private var analyticsFromPage: String = ""
 

@@ -71,7 +71,7 @@ class SignLocationFragment :
         setBackCloseDialog()
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_sign_location
+    override val layoutResource: Int get() = R.layout.fragment_sign_location
 
     // Proceeds to the overlay permission step whatever the user granted.
     private fun onPermissionResult(result: Map<String, Boolean>) {

@@ -29,7 +29,7 @@ class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
     @Inject
     lateinit var analytics: AnalyticsUtil
 
-    override fun getLayoutResource(): Int = R.layout.fragment_point_list
+    override val layoutResource: Int get() = R.layout.fragment_point_list
 
     override fun initView() {
         // A missing or unreadable userJourney argument becomes an empty journey prefix instead of

@@ -40,7 +40,7 @@ class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<Pr
         navigateBack()
     }
 
-    override fun getLayoutResource() = layoutId
+    override val layoutResource: Int get() = layoutId
 
     override fun initListener() {
         binding.toolbar.ivBack.setClickListener(lifecycleScope) {

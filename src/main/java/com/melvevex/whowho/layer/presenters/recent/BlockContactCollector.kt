@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.functions.Function0
 
 /**
  * Flow collector that stores a block for number whatever result arrives, then notifies.
@@ -11,14 +10,14 @@ internal class BlockContactCollector(
     private val viewModel: RecentViewModel,
     private val number: String,
     private val onBlocked: Function0<Unit>
-) : FlowCollector<DataResult> {
+) : FlowCollector<DataResult<*>> {
 
-    override suspend fun emit(value: DataResult) {
+    override suspend fun emit(value: DataResult<*>) {
         // The emitted value is not inspected; every emission inserts another block row.
         insertBlockAndNotify(result = value)
     }
 
-    suspend fun insertBlockAndNotify(result: DataResult) {
+    suspend fun insertBlockAndNotify(result: DataResult<*>) {
         val rowId = viewModel.insertUserPhoneBlockUseCase.insertUserPhoneBlock(
             callerNumber = number,
             rcl = "N",

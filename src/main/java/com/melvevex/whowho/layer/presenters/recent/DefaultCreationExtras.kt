@@ -3,7 +3,6 @@ package com.melvevex.whowho.layer.presenters.recent
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 /**
  * Used to get the CreationExtras from the given producer, falling back to the default

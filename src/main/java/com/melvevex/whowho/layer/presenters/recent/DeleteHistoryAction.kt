@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import kotlin.jvm.functions.Function0
-
 class DeleteHistoryAction(
     private val fragment: RecentFragment,
     private val adapter: RecentListAdapter,

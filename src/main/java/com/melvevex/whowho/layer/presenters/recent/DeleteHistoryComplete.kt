@@ -1,7 +1,6 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs the completion callback; the receiver scope is not used.

@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import kotlin.jvm.functions.Function0
-
 /**
  * No-op callback, used where a caller needs a ZeroArgFunction but takes no action.
  */

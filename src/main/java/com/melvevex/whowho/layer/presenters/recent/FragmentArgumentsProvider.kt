@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 class FragmentArgumentsProvider(private val fragment: Fragment) : Function0<Bundle> {
     /**

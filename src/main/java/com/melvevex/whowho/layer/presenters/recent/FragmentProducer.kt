@@ -1,7 +1,6 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Always hands back the fragment given at construction, for use where a producer function is

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.recent
 
+import com.melvevex.whowho.data.vo.CallLogBaseData
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.extension.logMessage
 import kotlinx.coroutines.cancel
@@ -9,19 +10,19 @@ import one.adconnection.sdk.internal.AppDispatchers
 
 internal class HistoryFetchCollector(
     private val viewModel: RecentViewModel
-) : FlowCollector<DataResult> {
+) : FlowCollector<DataResult<*>> {
 
-    override suspend fun emit(value: DataResult) {
+    override suspend fun emit(value: DataResult<*>) {
         onHistoryFetched(result = value)
     }
 
     /**
      * Publishes sorted history on success; any other result is only logged.
      */
-    suspend fun onHistoryFetched(result: DataResult) {
+    suspend fun onHistoryFetched(result: DataResult<*>) {
         if (result is DataResult.Success) {
             viewModel.recentListLiveData.postValue(
-                result.data.sortedWith(DateDescendingComparator())
+                (result.data as List<CallLogBaseData>).sortedWith(DateDescendingComparator())
             )
             // Runs on the main dispatcher so LiveData values can be read and set directly.
             withContext(AppDispatchers.getMainImmediateScope()) {

@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import android.view.View
 import one.adconnection.sdk.internal.ItemBaseBinding
-import kotlin.jvm.functions.Function1
 
 /**
  * Sends a selection analytics event only when the tap leaves the checkbox checked.

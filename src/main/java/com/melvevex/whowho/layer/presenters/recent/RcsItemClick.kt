@@ -3,7 +3,6 @@ package com.melvevex.whowho.layer.presenters.recent
 import android.view.View
 import com.melvevex.whowho.data.vo.MessageData
 import one.adconnection.sdk.internal.ItemBaseBinding
-import kotlin.jvm.functions.Function1
 
 /**
  * Click handler for an RCS row; opens the item only when the row is not selected.

@@ -14,7 +14,7 @@ class RecentEventCollector(
         handleEvent(value)
     }
 
-    private suspend fun handleEvent(data: Pair<String, Any?>) {
+    internal suspend fun handleEvent(data: Pair<String, Any?>) {
         when (data.first) {
             "RECENT_FILTER_KEY" -> {
                 if (data.second is Int) {

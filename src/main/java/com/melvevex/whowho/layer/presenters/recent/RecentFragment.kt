@@ -79,9 +79,9 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
      */
     private val scope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_recent
+    override val layoutResource: Int get() = R.layout.fragment_recent
 
-    private val recentViewModel: RecentViewModel by viewModels()
+    internal val recentViewModel: RecentViewModel by viewModels()
     private val reportViewModel: ReportViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
 

@@ -52,7 +52,7 @@ import one.adconnection.sdk.internal.SectionItemBinding
 class RecentListAdapter(
     private val emptyView: View,
     internal val adapterRepository: AdapterRepository,
-    private val coroutineScope: LifecycleCoroutineScope
+    internal val coroutineScope: LifecycleCoroutineScope
 ) :
     ListAdapter<CallLogBaseData, RecyclerView.ViewHolder>(CallLogDiffCallback) {
 
@@ -62,12 +62,12 @@ class RecentListAdapter(
      * Hilt cannot inject into this adapter, so dependencies are taken from the application entry
      * point.
      */
-    private val lineManager: LineInfoManager =
+    internal val lineManager: LineInfoManager =
         EntryPointAccessors.fromApplication(
             WhoWhoApp.instance.applicationContext,
             CallLogInterface::class.java
         ).lineManager
-    private val contactDataUseCase: ContactDataUseCase =
+    internal val contactDataUseCase: ContactDataUseCase =
         EntryPointAccessors.fromApplication(
             WhoWhoApp.instance.applicationContext,
             CallLogInterface::class.java
@@ -89,8 +89,8 @@ class RecentListAdapter(
         super.onCurrentListChanged(previousList, currentList)
     }
 
-    private val jobs = mutableSetOf<Job>()
-    private val analyticsUtil by lazy { AnalyticsUtil.getInstance() }
+    internal val jobs = mutableSetOf<Job>()
+    internal val analyticsUtil by lazy { AnalyticsUtil.getInstance() }
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {

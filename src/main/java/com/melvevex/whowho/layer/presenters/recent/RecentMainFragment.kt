@@ -58,7 +58,7 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
     lateinit var analyticsUtil: AnalyticsUtil
 
     private val layoutResId: Int = R.layout.fragment_recent_main
-    override fun getLayoutResource(): Int = layoutResId
+    override val layoutResource: Int get() = layoutResId
 
     private val args: NavMainArgs by navArgs()
 

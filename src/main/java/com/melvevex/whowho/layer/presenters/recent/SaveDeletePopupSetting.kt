@@ -1,6 +1,5 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-
 /**
  * Stores the choice made on the delete popup so it is kept for later.
  */

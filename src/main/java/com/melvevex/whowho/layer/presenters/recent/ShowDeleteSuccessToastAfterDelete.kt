@@ -3,7 +3,6 @@ package com.melvevex.whowho.layer.presenters.recent
 import android.widget.Toast
 import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
-import kotlin.jvm.functions.Function0
 
 /**
  * Shows the same message as ShowDeleteSuccessToast, built from the same string resource.

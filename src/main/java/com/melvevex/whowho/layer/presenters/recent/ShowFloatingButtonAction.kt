@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import kotlin.jvm.functions.Function0
-
 class ShowFloatingButtonAction(private val fragment: RecentFragment) : Function0<Any> {
     override fun invoke(): Any {
         doAction()

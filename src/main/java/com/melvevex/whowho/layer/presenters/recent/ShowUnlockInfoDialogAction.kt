@@ -3,7 +3,6 @@ package com.melvevex.whowho.layer.presenters.recent
 import com.melvevex.whowho.dialog.CustomDialogFragment
 import com.melvevex.whowho.dialog.CustomDialogModel
 import com.whox2.lguplus.R
-import kotlin.jvm.functions.Function0
 
 class ShowUnlockInfoDialogAction(private val fragment: RecentFragment) : Function0<Any> {
     override fun invoke(): Any {

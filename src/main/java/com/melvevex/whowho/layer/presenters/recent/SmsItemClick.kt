@@ -3,7 +3,6 @@ package com.melvevex.whowho.layer.presenters.recent
 import android.view.View
 import com.melvevex.whowho.data.vo.MessageData
 import one.adconnection.sdk.internal.RecentSmsItemBinding
-import kotlin.jvm.functions.Function1
 
 /**
  * Click handler for an SMS row; forwards the click only when not selected.

@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.recent
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Records that the delete-history confirmation was cancelled; it deletes nothing.
  */

@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.functions.Function0
 
 /**
  * Flow collector that removes the block for number whatever result arrives, then notifies.
@@ -11,12 +10,12 @@ internal class UnBlockContactCollector(
     private val viewModel: RecentViewModel,
     private val number: String,
     private val onUnblocked: Function0<Unit>
-) : FlowCollector<DataResult> {
-    override suspend fun emit(value: DataResult) {
+) : FlowCollector<DataResult<*>> {
+    override suspend fun emit(value: DataResult<*>) {
         deleteBlockAndNotify(result = value)
     }
 
-    suspend fun deleteBlockAndNotify(result: DataResult) {
+    suspend fun deleteBlockAndNotify(result: DataResult<*>) {
         val count = viewModel.deleteUserPhoneBlockUseCase.lookupNumbers(
             phoneNumberList = listOf(number),
             rcl = "N"

@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.report
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.functions.Function0
 
 /**
  * Collects the unblock flow result; the emitted value is not inspected, so every emission runs
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function0
 internal class BlockNumberCollector(private val callback: Function0<Unit>, private val model: ReportViewModel, private val number: String) : FlowCollector {
     override suspend fun emit(value: Any?) {
         // The cast throws ClassCastException if the flow emits anything other than DataResult.
-        val result = value as DataResult
+        val result = value as DataResult<*>
         callback()
         model._unblockEvent.postValue(8000)
         // Records the number with flag "N" and the current time in milliseconds.

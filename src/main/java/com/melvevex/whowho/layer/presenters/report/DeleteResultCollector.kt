@@ -12,8 +12,8 @@ import com.melvevex.whowho.util.EventBus
 internal class DeleteResultCollector(
     private val model: ReportViewModel,
     private val number: String
-) : FlowCollector<DataResult> {
-    override suspend fun emit(value: DataResult) {
+) : FlowCollector<DataResult<*>> {
+    override suspend fun emit(value: DataResult<*>) {
         if (value is DataResult.Success) {
             // Any other ret leaves local line info untouched and posts no event.
             if ((value.data as SpamDeleteResponse).ret == "0") {

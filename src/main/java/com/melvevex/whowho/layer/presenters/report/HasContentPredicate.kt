@@ -1,6 +1,5 @@
 package com.melvevex.whowho.layer.presenters.report
 
-
 /**
  * Filter that keeps only non-empty strings; an empty string yields false.
  */

@@ -24,20 +24,20 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class PostShareDelCollector(
     val phoneNumber: String,
     val viewModel: ReportViewModel
-): FlowCollector<DataResult> {
+): FlowCollector<DataResult<*>> {
 
     /**
      * Each emitted result is handled fully before emit returns, so upstream waits for any delete
      * request started here.
      */
-    override suspend fun emit(value: DataResult) {
+    override suspend fun emit(value: DataResult<*>) {
         handleDeleteResult(value)
     }
 
     /**
      * Delete share Logic - 공유하기 삭제
      */
-    private suspend fun handleDeleteResult(result: DataResult) {
+    private suspend fun handleDeleteResult(result: DataResult<*>) {
         // Only Success leads to a delete request; every other result is logged and ignored.
         when (result) {
             is DataResult.Success<*> -> {

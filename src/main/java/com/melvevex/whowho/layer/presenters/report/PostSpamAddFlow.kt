@@ -14,7 +14,7 @@ internal fun postSpamAddFlow(
     model: ReportViewModel,
     shareMsg: String,
     spamInfoData: SpamGroupInfoData
-): Flow<DataResult> = flow {
+): Flow<DataResult<*>> = flow {
     // the number may also arrive as the literal text "null"
     if (phoneNumber.isNullOrBlank() || "null" == phoneNumber) return@flow
     // Results of the blackword lookup are handed to the collector together with this flow, which

@@ -47,7 +47,6 @@ import one.adconnection.sdk.internal.PhoneBlockRepository
 import one.adconnection.sdk.internal.ReportDataRepository
 import one.adconnection.sdk.internal.ReportRepository
 import one.adconnection.sdk.internal.StateHolder
-import kotlin.jvm.functions.Function0
 import com.melvevex.whowho.data.dto.SafeRequestEncDTO
 import com.melvevex.whowho.extension.deviceId
 import com.melvevex.whowho.extension.logWarning
@@ -117,16 +116,16 @@ class ReportViewModel @Inject constructor(
     private val shareDeleteUseCase: ShareDeleteUseCase,
     private val safeRequestUseCase: SafeRequestUseCase,
     private val safeDeleteUseCase: SafeDeleteUseCase,
-    private val numberBlackwordInitialUseCase: NumberBlackwordInitialUseCase,
+    internal val numberBlackwordInitialUseCase: NumberBlackwordInitialUseCase,
     private val mySpamInfoUseCase: MySpamInfoUseCase,
     private val spamShareBlockUseCase: SpamShareBlockUseCase,
-    private val spamDeleteUseCase: SpamDeleteUseCase,
-    private val insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase,
-    private val deleteUserPhoneBlockUseCase: CallerInfoLoader,
+    internal val spamDeleteUseCase: SpamDeleteUseCase,
+    internal val insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase,
+    internal val deleteUserPhoneBlockUseCase: CallerInfoLoader,
     private val blockRequestPhoneNumberUseCase: CallSettings,
     private val blockDeletePhoneNumberUseCase: BlockDeletePhoneNumberUseCase,
-    private val lineInfoManager: LineInfoManager,
-    private val preferences: AppSharedPreferences,
+    internal val lineInfoManager: LineInfoManager,
+    internal val preferences: AppSharedPreferences,
     private val phoneBlockRepository: PhoneBlockRepository,
     private val reportRepository: ReportRepository,
     private val reportRepository2: ReportDataRepository,
@@ -163,7 +162,7 @@ class ReportViewModel @Inject constructor(
      */
     private val _showToastDelete = SingleLiveEvent<Unit>()
     private val _showToastBlock = SingleLiveEvent<Unit>()
-    private val _updateEvent = SingleLiveEvent<Unit>()
+    internal val _updateEvent = SingleLiveEvent<Unit>()
     private val _isNeedFinishFlow = SingleLiveEvent<Unit>()
     /**
      * Starts false, so showModify stays false even with content until this is set.
@@ -302,7 +301,7 @@ class ReportViewModel @Inject constructor(
     val shareAccessAllowed: LiveData<Boolean> = MutableLiveData()
 
 
-    private val shareAddResult = SingleLiveEvent<Boolean>()
+    internal val shareAddResult = SingleLiveEvent<Boolean>()
 
     private val errorEventView = SingleLiveEvent<Boolean>()
 

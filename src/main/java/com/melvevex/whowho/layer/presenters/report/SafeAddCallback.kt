@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.report
 
-import kotlin.jvm.functions.Function0
-
 /**
  * No-op callback; invoking it has no effect.
  */

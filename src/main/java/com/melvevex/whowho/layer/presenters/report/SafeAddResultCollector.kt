@@ -5,14 +5,13 @@ import com.melvevex.whowho.data.vo.SafeRequestEncResponse
 import com.melvevex.whowho.extension.logMessage
 import com.melvevex.whowho.util.EventBus
 import kotlinx.coroutines.flow.FlowCollector
-import kotlin.jvm.functions.Function0
 
 /**
  * Handles the result of adding a number, acting only on success with ret "0".
  */
 internal class SafeAddResultCollector(private val model: ReportViewModel, private val number: String, private val onDone: Function0<Unit>) : FlowCollector {
     override suspend fun emit(value: Any?) {
-        val result = value as DataResult
+        val result = value as DataResult<*>
         when (result) {
             is DataResult.Success<*> -> {
                 // Any other ret value is ignored silently; the cast throws if data is not

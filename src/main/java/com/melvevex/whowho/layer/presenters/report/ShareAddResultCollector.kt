@@ -14,7 +14,7 @@ import one.adconnection.sdk.internal.ResourceHelper
  */
 internal class ShareAddResultCollector(private val model: ReportViewModel, private val number: String) : FlowCollector {
     override suspend fun emit(value: Any?) {
-        val result = value as DataResult
+        val result = value as DataResult<*>
         when (result) {
             is DataResult.Success<*> -> {
                 // A non-"0" ret posts neither event, so observers get no feedback on rejection.

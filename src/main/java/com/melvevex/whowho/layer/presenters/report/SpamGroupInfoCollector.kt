@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Posts the group info to shareState only for a successful SpamGroupInfoResponse; other results
  * are dropped.
  */
-internal class SpamGroupInfoCollector(private val model: ReportViewModel) : FlowCollector<DataResult> {
-    override suspend fun emit(value: DataResult) =
+internal class SpamGroupInfoCollector(private val model: ReportViewModel) : FlowCollector<DataResult<*>> {
+    override suspend fun emit(value: DataResult<*>) =
         value.isSuccess<SpamGroupInfoResponse> { model.shareState.postValue(it) }
             .let { Unit }
 }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SpamInfoMatcher(
     private val phoneNumber: String,
     private val model: ReportViewModel
-) : FlowCollector<DataResult> {
-    override suspend fun emit(value: DataResult) {
+) : FlowCollector<DataResult<*>> {
+    override suspend fun emit(value: DataResult<*>) {
         if (value is DataResult.Success) {
             val spamInfoData = (value.data as MySpamInfoResponse).spamInfoList
                 .firstOrNull { it.phoneNumber == phoneNumber }

@@ -7,11 +7,11 @@ internal class UnBlockNumberCollector(
     private val model: ReportViewModel,
     private val number: String,
     private val callback: () -> Unit
-) : FlowCollector<DataResult> {
+) : FlowCollector<DataResult<*>> {
     /**
      * Runs for every emitted result, success or failure.
      */
-    override suspend fun emit(value: DataResult) {
+    override suspend fun emit(value: DataResult<*>) {
         // Posts the unblock event, releases the number, then invokes the callback, in that order.
         model.unblockEvent.postValue(8010)
         model.deleteUserPhoneBlockUseCase.lookupNumbers(listOf(number), "N")

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import one.adconnection.sdk.internal.RouterFragment_GeneratedInjector;
-import one.adconnection.sdk.internal.WhoWhoBaseFragment;
+import com.melvevex.whowho.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of RouterFragment. It wraps the context and inflater so injected objects resolve
  * through the fragment component.
  */
-public abstract class Hilt_RouterFragment<T extends ViewDataBinding> extends WhoWhoBaseFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RouterFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableContextFix;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -14,7 +14,7 @@ import one.adconnection.sdk.internal.DeepLinkUtil
 import one.adconnection.sdk.internal.FragmentRouterBinding
 import one.adconnection.sdk.internal.RouterFragmentArgs
 import one.adconnection.sdk.internal.WebViewFragmentArgs
-import one.adconnection.sdk.internal.WhoWhoBaseFragment
+import com.melvevex.whowho.base.BaseFragment
 
 /**
  * Trampoline screen: it shows nothing itself and only forwards to the destination named by

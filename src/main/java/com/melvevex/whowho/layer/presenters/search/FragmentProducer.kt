@@ -1,7 +1,6 @@
 package com.melvevex.whowho.layer.presenters.search
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 class FragmentProducer(
     private val fragment: Fragment,

@@ -1,7 +1,6 @@
 package com.melvevex.whowho.layer.presenters.search
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 class OwnerProducer(
     private val ownerProducer: Function0<Any?>,

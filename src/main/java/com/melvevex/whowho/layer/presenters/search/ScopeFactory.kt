@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.search
 
 import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.AppDispatchers
-import kotlin.jvm.functions.Function0
 
 internal object ScopeFactory : Function0<CoroutineScope> {
     override operator fun invoke(): CoroutineScope {

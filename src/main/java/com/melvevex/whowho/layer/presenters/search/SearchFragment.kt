@@ -91,7 +91,7 @@ class SearchFragment :
     @Inject
     lateinit var adapterRepository: AdapterRepository
 
-    override fun getLayoutResource(): Int = layoutResId
+    override val layoutResource: Int get() = layoutResId
 
     override fun initListener() {
         with(binding) {
@@ -289,7 +289,7 @@ class SearchFragment :
     // Index of the initial consonant of a Hangul syllable
     private fun getChosungIndex(c: Char): Int = (c.code - 0xAC00) / (21 * 28)
 
-    private val viewModel: SearchViewModel by viewModels()
+    internal val viewModel: SearchViewModel by viewModels()
 
     private val searchAdapter: SearchAdapter by lazy {
         SearchAdapter(
@@ -330,7 +330,7 @@ class SearchFragment :
 
     private fun timestampNow() = Date().time.toString()
 
-    private var location: Location? = null
+    internal var location: Location? = null
 
     private val layoutResId = R.layout.fragment_search
 
@@ -484,9 +484,9 @@ class SearchFragment :
         viewModel.insertSearchLog(searchLog)
     }
 
-    private var locationRequested = false
+    internal var locationRequested = false
 
-    private fun requestLocation() {
+    internal fun requestLocation() {
         viewModel.setLocationText(SpannableStringBuilder.valueOf("위치 업데이트 중 입니다."))
         locationRequested = true
 
@@ -578,7 +578,7 @@ class SearchFragment :
         fragment.show(childFragmentManager, tag.toString())
     }
 
-    private fun search(text: String = "") {
+    internal fun search(text: String = "") {
         // An empty argument keeps the current searchText, so the IME action searches what is
         // already typed. A log entry passes its own keyword.
         if (text.isNotEmpty()) searchText = text

@@ -7,7 +7,7 @@ import com.melvevex.whowho.data.vo.SearchResultDetailResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.SearchResultDetailUseCase
 
 @HiltViewModel
@@ -15,7 +15,7 @@ class SearchResultDetailViewModel @Inject constructor(
     private val searchResultDetailUseCase: SearchResultDetailUseCase
 ): BaseViewModel() {
 
-    private val _searchDetail: ObservableFieldRef<SearchResultDetailResponse> = ObservableFieldRef()
+    private val _searchDetail: MutableLiveData<SearchResultDetailResponse> = MutableLiveData()
     val searchDetail = _searchDetail
 
     /**

@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.search
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Does nothing and returns Unit when invoked.
  */

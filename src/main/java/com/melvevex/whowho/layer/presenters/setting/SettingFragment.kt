@@ -39,9 +39,7 @@ import one.adconnection.sdk.internal.intOrDefault
 
 @AndroidEntryPoint
 class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_setting
-    }
+    override val layoutResource: Int get() = R.layout.fragment_setting
 
     @Inject
     lateinit var prefs: AppSharedPreferences

@@ -31,7 +31,6 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.BannerListUseCase
 import one.adconnection.sdk.internal.MvnoListUseCase
-import one.adconnection.sdk.internal.ObservableFieldRef
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.SingleLiveEvent
 import one.adconnection.sdk.internal.getResString
@@ -46,14 +45,14 @@ class SettingViewModel @Inject constructor(
     private val mvnoListUseCase: MvnoListUseCase,
     private val bannerListUseCase: BannerListUseCase,
 ) : BaseViewModel() {
-    private val refreshTrigger = ObservableFieldRef<Unit>()
+    private val refreshTrigger = MutableLiveData<Unit>()
     val refreshEvents = refreshTrigger as LiveData<Unit>
-    private val bannerList = ObservableFieldRef<List<BannerData>>()
-    private val adVisible = MutableLiveData<Boolean>(true)
-    private val bannerIndex = MutableLiveData<Int>(0)
-    private val moreSettings = ObservableFieldRef<List<MoreSetting>>()
-    private val menuEvents = ObservableFieldRef<Pair<List<String>, List<String>>>()
-    private val newMenuBadge =  ObservableFieldRef<Boolean>()
+    internal val bannerList = MutableLiveData<List<BannerData>>()
+    internal val adVisible = MutableLiveData<Boolean>(true)
+    internal val bannerIndex = MutableLiveData<Int>(0)
+    internal val moreSettings = MutableLiveData<List<MoreSetting>>()
+    private val menuEvents = MutableLiveData<Pair<List<String>, List<String>>>()
+    internal val newMenuBadge =  MutableLiveData<Boolean>()
     private var autoScrollJob: Job? = null
     lateinit var prefs: AppSharedPreferences
     private val bannerInfoData = SingleLiveEvent<BannerData>()

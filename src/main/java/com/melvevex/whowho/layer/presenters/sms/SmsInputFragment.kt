@@ -36,7 +36,7 @@ import one.adconnection.sdk.internal.toIntOrDefault
 
 @AndroidEntryPoint
 class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
-    override fun getLayoutResource(): Int = R.layout.fragment_sms_input
+    override val layoutResource: Int get() = R.layout.fragment_sms_input
 
     private val smsViewModel by viewModels<SmsInputViewModel>()
     private val mainViewModel by viewModels<MainViewModel>()

@@ -70,5 +70,5 @@ class SmsUnderAgeFragment :
         }
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_sms_under_age
+    override val layoutResource: Int get() = R.layout.fragment_sms_under_age
 }

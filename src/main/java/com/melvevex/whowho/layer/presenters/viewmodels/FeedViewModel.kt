@@ -25,7 +25,6 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.DateFormatter
-import one.adconnection.sdk.internal.ObservableFieldRef
 import one.adconnection.sdk.internal.PushCollectUseCase
 
 @HiltViewModel
@@ -33,7 +32,7 @@ class FeedViewModel @Inject constructor(
     private val prefs: AppSharedPreferences,
     private val pushCollectUseCase: PushCollectUseCase,
 ): BaseViewModel() {
-    internal val pushResult = ObservableFieldRef()
+    internal val pushResult = MutableLiveData()
     private val pushResultView = pushResult
     private fun showPush(bundle: Bundle) {
         var contents = bundle.getString("content", "")

@@ -99,7 +99,7 @@ class MoveWalletFragment : HiltMoveWalletFragmentBase<MoveWalletBinding>() {
         }
     }
 
-    override fun getLayoutResource() = R.layout.fragment_move_wallet
+    override val layoutResource: Int get() = R.layout.fragment_move_wallet
 
     override fun initView() {
         binding.viewModel = moveWalletViewModel

@@ -34,9 +34,7 @@ class NftSellFragment : BaseBindingFragment<NftSellBinding2>() {
 
     private val viewModel: NftSellViewModel by viewModels()
 
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_nft_sell
-    }
+    override val layoutResource: Int get() = R.layout.fragment_nft_sell
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

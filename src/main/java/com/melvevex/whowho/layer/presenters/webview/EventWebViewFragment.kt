@@ -182,6 +182,6 @@ class EventWebViewFragment : InjectableWebViewFragment<IntroPagerBinding>() {
         resetToFirstPage()
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_event_webview
+    override val layoutResource: Int get() = R.layout.fragment_event_webview
 
 }

@@ -130,7 +130,5 @@ class FullWebViewFragment : one.adconnection.sdk.internal.FullWebViewHiltFragmen
         })
     }
 
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_full_webview
-    }
+    override val layoutResource: Int get() = R.layout.fragment_full_webview
 }

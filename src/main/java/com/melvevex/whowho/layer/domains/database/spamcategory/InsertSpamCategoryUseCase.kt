@@ -14,7 +14,7 @@ class InsertSpamCategoryUseCase(
         return categoryValueList.mapIndexed { index, category ->
             SpamCategory(
                 category,
-                ReportTextMapper.instance.getReportCategoryLabel(category).let {
+                ReportTextMapper.getReportCategoryLabel(category).let {
                     // Commas in the label become spaces.
                     if (it.contains(",")) it.replace(",".toRegex(), " ") else it
                 },

@@ -407,5 +407,5 @@ class EmailFragment : EmailFragmentBase(
     /* ===================== Base ===================== */
 
     @LayoutRes
-    override fun getLayoutResource() = R.layout.fragment_email
+    override val layoutResource: Int get() = R.layout.fragment_email
 }

@@ -15,7 +15,7 @@ import one.adconnection.sdk.internal.BaseViewDataBinding
 /**
  * NO_POSITION by default means no row starts selected.
  */
-class TextListAdapter(private var selectedPosition: Int = RecyclerView.NO_POSITION) :
+class TextListAdapter(internal var selectedPosition: Int = RecyclerView.NO_POSITION) :
     RecyclerViewBindingAdapter() {
 
     //클릭 이벤트 전달

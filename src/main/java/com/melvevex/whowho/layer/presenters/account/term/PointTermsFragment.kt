@@ -201,7 +201,5 @@ class PointTermsFragment : PointTermsFragmentBase(
         setBackCloseDialog()
     }
 
-    override fun getLayoutResource(): Int {
-        return R.layout.fragment_point_terms
-    }
+    override val layoutResource: Int get() = R.layout.fragment_point_terms
 }

@@ -66,7 +66,7 @@ class TermsFragment : TermsFragmentBase("P2", arrayOf(JourneyType.SIGNUP)) {
         }
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_terms
+    override val layoutResource: Int get() = R.layout.fragment_terms
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

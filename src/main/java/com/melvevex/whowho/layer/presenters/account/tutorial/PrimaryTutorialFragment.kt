@@ -24,7 +24,7 @@ class PrimaryTutorialFragment : Hilt_PrimaryTutorialFragment<FragmentPrimaryTuto
     @Inject
     lateinit var analytics: AnalyticsUtil
 
-    override fun getLayoutResource() = R.layout.fragment_primary_tutorial
+    override val layoutResource: Int get() = R.layout.fragment_primary_tutorial
 
     override fun initView() {
         // Unknown types fall through to the empty else branch, so the layout keeps its default

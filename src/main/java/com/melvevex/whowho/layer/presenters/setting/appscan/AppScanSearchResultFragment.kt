@@ -33,7 +33,7 @@ internal class AppScanSearchResultFragment :
     lateinit var appSharedPreferences: AppSharedPreferences
 
     @LayoutRes
-    override fun getLayoutResource() = R.layout.fragment_app_scan_search_result
+    override val layoutResource: Int get() = R.layout.fragment_app_scan_search_result
 
     private val navArgs: AppScanSearchResultFragmentArgs by navArgs()
 

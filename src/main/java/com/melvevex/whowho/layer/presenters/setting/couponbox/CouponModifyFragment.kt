@@ -64,9 +64,7 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
     @Inject
     lateinit var analyticsUtil: AnalyticsUtil
 
-    override fun getLayoutResource(): Int {
-        return layoutResId
-    }
+    override val layoutResource: Int get() = layoutResId
 
     private val navArgs: CouponModifyArgs by navArgs()
 

@@ -25,7 +25,7 @@ import one.adconnection.sdk.internal.CouponUseOrExpiryUseCase
 import one.adconnection.sdk.internal.InsertCouponAlarmUseCase
 import one.adconnection.sdk.internal.InsertCouponUseCase
 import one.adconnection.sdk.internal.StatisticsFetcher
-import one.adconnection.sdk.internal.TriggerLiveData
+import one.adconnection.sdk.internal.SingleLiveEvent
 import one.adconnection.sdk.internal.UpdateCouponAlarmActiveUseCase
 import one.adconnection.sdk.internal.UpdateCouponAlarmDateUseCase
 import one.adconnection.sdk.internal.UpdateCouponUseCase
@@ -89,91 +89,91 @@ class CouponViewModel @Inject constructor(
     val getEnabled: LiveData<Boolean> = enabledLive
 
     /**
-     * TriggerLiveData holders carry one-off UI signals; setters use postValue, so they can be
+     * SingleLiveEvent holders carry one-off UI signals; setters use postValue, so they can be
      * called from any thread but the value arrives on the main thread later.
      */
-    private val reloadAllEvent = TriggerLiveData<Unit>()
+    private val reloadAllEvent = SingleLiveEvent<Unit>()
     val getReloadAll: LiveData<Unit> = reloadAllEvent
 
-    private val couponSelectEvent = TriggerLiveData<Coupon?>()
+    private val couponSelectEvent = SingleLiveEvent<Coupon?>()
     val getCouponSelect: LiveData<Coupon?> = couponSelectEvent
 
-    private val alarmRefreshEvent = TriggerLiveData<Unit>()
+    private val alarmRefreshEvent = SingleLiveEvent<Unit>()
     val getAlarmRefresh: LiveData<Unit> = alarmRefreshEvent
 
-    private val couponUpdateEvent = TriggerLiveData<Coupon?>()
+    private val couponUpdateEvent = SingleLiveEvent<Coupon?>()
     val getCouponUpdate: LiveData<Coupon?> = couponUpdateEvent
 
-    private val couponStatusEvent = TriggerLiveData<Coupon?>()
+    private val couponStatusEvent = SingleLiveEvent<Coupon?>()
     val getCouponStatus: LiveData<Coupon?> = couponStatusEvent
 
-    private val couponCreatedEvent = TriggerLiveData<Coupon?>()
+    private val couponCreatedEvent = SingleLiveEvent<Coupon?>()
     val getCouponCreated: LiveData<Coupon?> = couponCreatedEvent
 
-    private val couponEditEvent = TriggerLiveData<Coupon?>()
+    private val couponEditEvent = SingleLiveEvent<Coupon?>()
     val getCouponEdit: LiveData<Coupon?> = couponEditEvent
 
-    private val couponListEvent = TriggerLiveData<Unit>()
+    private val couponListEvent = SingleLiveEvent<Unit>()
     val getCouponList: LiveData<Unit> = couponListEvent
 
-    private val viewTypeEvent = TriggerLiveData<CouponViewType?>()
+    private val viewTypeEvent = SingleLiveEvent<CouponViewType?>()
     val getViewType: LiveData<CouponViewType?> = viewTypeEvent
 
-    private val viewTypeChanged = TriggerLiveData<CouponViewType?>()
+    internal val viewTypeChanged = SingleLiveEvent<CouponViewType?>()
     val getViewTypeChanged: LiveData<CouponViewType?> = viewTypeChanged
 
-    private val sortKey = TriggerLiveData<String?>()
+    internal val sortKey = SingleLiveEvent<String?>()
     val getSortKey: LiveData<String?> = sortKey
 
-    private val sortName = TriggerLiveData<String?>()
+    internal val sortName = SingleLiveEvent<String?>()
     val getSortName: LiveData<String?> = sortName
 
-    private val sortType = TriggerLiveData<CouponSortType?>()
+    internal val sortType = SingleLiveEvent<CouponSortType?>()
     val getSortType: LiveData<CouponSortType?> = sortType
 
-    private val sortOrder = TriggerLiveData<CouponSortType?>()
+    internal val sortOrder = SingleLiveEvent<CouponSortType?>()
     val getSortOrder: LiveData<CouponSortType?> = sortOrder
 
-    private val couponRefresh = TriggerLiveData<Unit>()
+    private val couponRefresh = SingleLiveEvent<Unit>()
     val getRefresh: LiveData<Unit> = couponRefresh
 
-    private val selectMode = TriggerLiveData<Boolean?>()
+    internal val selectMode = SingleLiveEvent<Boolean?>()
     val getSelectMode: LiveData<Boolean?> = selectMode
 
-    private val clear = TriggerLiveData<Unit>()
+    internal val clear = SingleLiveEvent<Unit>()
     val getClear: LiveData<Unit> = clear
 
-    private val calendar = TriggerLiveData<Calendar?>()
+    private val calendar = SingleLiveEvent<Calendar?>()
     val getCalendar: LiveData<Calendar?> = calendar
 
-    private val loading = TriggerLiveData<Boolean?>()
+    private val loading = SingleLiveEvent<Boolean?>()
     val getLoading: LiveData<Boolean?> = loading
 
-    private val dismiss = TriggerLiveData<Unit>()
+    private val dismiss = SingleLiveEvent<Unit>()
     val getDismiss: LiveData<Unit> = dismiss
 
-    private val cancel = TriggerLiveData<Unit>()
+    private val cancel = SingleLiveEvent<Unit>()
     val getCancel: LiveData<Unit> = cancel
 
-    private val alarmDelete = TriggerLiveData<Unit>()
+    internal val alarmDelete = SingleLiveEvent<Unit>()
     val getAlarmDelete: LiveData<Unit> = alarmDelete
 
-    private val goodsSaved = TriggerLiveData<Unit>()
+    private val goodsSaved = SingleLiveEvent<Unit>()
     val getGoodsSaved: LiveData<Unit> = goodsSaved
 
-    private val calendarSelectEvent = TriggerLiveData<Coupon?>()
+    private val calendarSelectEvent = SingleLiveEvent<Coupon?>()
     val getCalendarSelect : LiveData<Coupon?> = calendarSelectEvent
 
-    private val selectCouponEvent = TriggerLiveData<Coupon?>()
+    private val selectCouponEvent = SingleLiveEvent<Coupon?>()
     val getSelectCoupon: LiveData<Coupon?> = selectCouponEvent
 
-    private val delete = TriggerLiveData<Unit>()
+    private val delete = SingleLiveEvent<Unit>()
     val getDelete: LiveData<Unit> = delete
 
-    private val cancelEvent = TriggerLiveData<Unit>()
+    private val cancelEvent = SingleLiveEvent<Unit>()
     val getCancelEvent: LiveData<Unit> = cancelEvent
 
-    private val dismissEvent = TriggerLiveData<Unit>()
+    private val dismissEvent = SingleLiveEvent<Unit>()
     val getDismissEvent: LiveData<Unit> = dismissEvent
 
     /**

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.DialerActions
 import one.adconnection.sdk.internal.EventLiveData
 import one.adconnection.sdk.internal.LiveDataProvider
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.ResourceArrays
 import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.intOrDefault
@@ -23,33 +23,33 @@ class DialerSettingViewModel @Inject constructor(
     private val prefixUseCase: PrefixUseCase
 ) : BaseViewModel(), LiveDataProvider, DialerActions {
 
-    private val _prefixIndex = ObservableFieldRef<Int>()
+    private val _prefixIndex = MutableLiveData<Int>()
 
     val prefixIndex: LiveData<Int>
         get() = _prefixIndex
 
-    private val _oneHandIndex = ObservableFieldRef<Int>()
+    private val _oneHandIndex = MutableLiveData<Int>()
 
     val oneHandIndex: LiveData<Int>
         get() = _oneHandIndex
 
-    private val _dialogEvent = ObservableFieldRef<Unit>()
+    private val _dialogEvent = MutableLiveData<Unit>()
 
     val dialogEvent: LiveData<Unit>
         get() = _dialogEvent
 
-    private val _customPrefixEvent = ObservableFieldRef<Unit>()
+    private val _customPrefixEvent = MutableLiveData<Unit>()
 
     val customPrefixEvent: LiveData<Unit>
         get() = _customPrefixEvent
 
-    private val _prefixText = ObservableFieldRef<String>()
+    private val _prefixText = MutableLiveData<String>()
     private val prefixText: LiveData<String>
         get() = _prefixText
-    private val _oneHandName = ObservableFieldRef<String>()
+    private val _oneHandName = MutableLiveData<String>()
     private val oneHandName: LiveData<String>
         get() = _oneHandName
-    private val _soundEnabled = ObservableFieldRef<Boolean>()
+    private val _soundEnabled = MutableLiveData<Boolean>()
     private val soundEnabled: LiveData<Boolean>
         get() = _soundEnabled
     private val _soundToggle = EventLiveData<Boolean>()

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppConfigUseCase
 import one.adconnection.sdk.internal.DealFetcher
 import one.adconnection.sdk.internal.LastVersionUseCase
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.TermsUseCase
 
 @HiltViewModel
@@ -34,10 +34,10 @@ class GeneralViewModel @Inject constructor(
      * Private writable holders with public read views; values are posted because collection may
      * run off the main thread.
      */
-    private val _lastVersionLiveData = ObservableFieldRef<LastVersionResponse>()
-    private val _termsPopupLiveData = ObservableFieldRef<KdealResponse>()
-    val lastVersionLiveData: ObservableFieldRef<LastVersionResponse> = _lastVersionLiveData
-    val termsPopupLiveData: ObservableFieldRef<KdealResponse> = _termsPopupLiveData
+    private val _lastVersionLiveData = MutableLiveData<LastVersionResponse>()
+    private val _termsPopupLiveData = MutableLiveData<KdealResponse>()
+    val lastVersionLiveData: MutableLiveData<LastVersionResponse> = _lastVersionLiveData
+    val termsPopupLiveData: MutableLiveData<KdealResponse> = _termsPopupLiveData
 
     fun fetchTermsPopup(dto: KdealDTO) {
         viewModelScope.launch {

@@ -27,7 +27,7 @@ class ProtectServiceTermFragment : one.adconnection.sdk.internal.HiltDataBinding
 
     private val layoutId = R.layout.fragment_protect_service_term
 
-    override fun getLayoutResource() = layoutId
+    override val layoutResource: Int get() = layoutId
 
     override fun initListener() {
         // Throttled clicks keep rapid taps from navigating back more than once.

@@ -68,10 +68,10 @@ class ProtectViewModel @Inject constructor(
      * Title and tool tip are derived from the protect type, so they stay empty until
      * setProtectType has posted a value.
      */
-    private val title = Transformations.map(_Output_PROTECT_TYPE, ProtectTitleMapper)
+    internal val title = Transformations.map(_Output_PROTECT_TYPE, ProtectTitleMapper)
     private val toolTip = Transformations.map(_Output_PROTECT_TYPE, ProtectToolTipMapper)
 
-    private val refresh = SingleLiveEvent<Any>()
+    internal val refresh = SingleLiveEvent<Any>()
     private val error = SingleLiveEvent<Any>()
     private val result = SingleLiveEvent<Any>()
     private val message = SingleLiveEvent<Any>()

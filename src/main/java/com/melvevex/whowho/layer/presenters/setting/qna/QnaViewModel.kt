@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.EventJoinUseCase
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.orDefault
 
 @HiltViewModel
@@ -17,8 +17,8 @@ class QnaViewModel @Inject constructor(
     private val eventJoinUseCase: EventJoinUseCase
 ) : BaseViewModel() {
 
-    private val _result = ObservableFieldRef<String>()
-    val result: ObservableFieldRef<String> = _result
+    private val _result = MutableLiveData<String>()
+    val result: MutableLiveData<String> = _result
 
 
     /**

@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
-import kotlin.jvm.functions.Function0
-
 /** Runs the back popup's cancel event. */
 internal class BackPopupCancelAction(
     private val cancelEvent: Function0<Unit>

@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
-import kotlin.jvm.functions.Function0
-
 /** Runs the back popup's confirm event. */
 internal class BackPopupConfirmAction(
     private val confirmEvent: Function0<Unit>

@@ -1,6 +1,4 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
-import kotlin.jvm.functions.Function0
-
 /** No-op default event for the back popup. */
 internal object BackPopupConfirmDefault : Function0<Unit> { override fun invoke() = Unit }

@@ -2,7 +2,6 @@ package com.melvevex.whowho.layer.presenters.setting.question
 
 import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.AppDispatchers
-import kotlin.jvm.functions.Function0
 
 /** Creates the coroutine scope used by the fragment. */
 internal object FragmentScopeFactory : Function0<CoroutineScope> {

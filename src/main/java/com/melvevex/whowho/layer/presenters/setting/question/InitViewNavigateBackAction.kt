@@ -1,7 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
 import com.melvevex.whowho.extension.navigateBack
-import kotlin.jvm.functions.Function0
 
 /** Navigates back from the given fragment. */
 internal class InitViewNavigateBackAction(private val fragment: WriteQuestionFragment) : Function0<Unit> {

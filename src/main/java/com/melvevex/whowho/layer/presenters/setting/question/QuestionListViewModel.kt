@@ -19,7 +19,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AddQnaUseCase
 import one.adconnection.sdk.internal.CategoryUseCase
-import one.adconnection.sdk.internal.ObservableFieldRef
 import one.adconnection.sdk.internal.QnaUseCase
 import one.adconnection.sdk.internal.UploadUseCase
 import one.adconnection.sdk.internal.intToStringOr
@@ -34,11 +33,11 @@ class QuestionListViewModel(
     private val getUserPhoneBlockPatternUseCase: GetUserPhoneBlockPatternUseCase,
 ) : BaseViewModel() {
 
-    private val _qnaListData = ObservableFieldRef<List<QnaDTO>>()
-    val qnaListView: ObservableFieldRef<List<QnaDTO>> = _qnaListData
+    private val _qnaListData = MutableLiveData<List<QnaDTO>>()
+    val qnaListView: MutableLiveData<List<QnaDTO>> = _qnaListData
 
-    private val _qnaCategoryListData = ObservableFieldRef<List<String>>()
-    val categoryListView: ObservableFieldRef<List<String>> = _qnaCategoryListData
+    private val _qnaCategoryListData = MutableLiveData<List<String>>()
+    val categoryListView: MutableLiveData<List<String>> = _qnaCategoryListData
 
     private val _uploadResultData = MutableLiveData<UploadResponse>()
     val uploadCompleted: LiveData<UploadResponse> = _uploadResultData
@@ -49,8 +48,8 @@ class QuestionListViewModel(
     private val _result = MutableLiveData<Boolean>()
     private val result: LiveData<Boolean> = _result
 
-    private val _addQnaResult = ObservableFieldRef<Boolean?>()
-    val addQnaResultView: ObservableFieldRef<Boolean?> = _addQnaResult
+    private val _addQnaResult = MutableLiveData<Boolean?>()
+    val addQnaResultView: MutableLiveData<Boolean?> = _addQnaResult
 
     val userPhoneInput: MutableLiveData<String> = MutableLiveData("")
 

@@ -64,7 +64,7 @@ import one.adconnection.sdk.internal.orDefault
 
 @HiltViewModel
 class NumberMangeViewModel @Inject constructor(
-    private val contactDataUseCase: ContactDataUseCase,
+    internal val contactDataUseCase: ContactDataUseCase,
     private val shareSearchUseCase: ShareSearchUseCase,
     private val shareDeleteUseCase: ShareDeleteUseCase,
     private val spamSearchUseCase: SpamSearchUseCase,
@@ -76,7 +76,7 @@ class NumberMangeViewModel @Inject constructor(
     private val blockDeleteUseCase: BlockDeleteUseCase,
     private val getBlockHistoryUseCase: GetBlockHistoryUseCase,
     private val removeContactLastUseCase: RemoveContactLastUseCase,
-    private val lineInfoManager: LineInfoManager
+    internal val lineInfoManager: LineInfoManager
 ) : BaseViewModel() {
 
     @Inject

@@ -26,7 +26,7 @@ import one.adconnection.sdk.internal.RejectMessageFragmentArgs
 class RejectMessageFragment : BaseBindingFragment<PopupBinding>() {
     @Inject
     lateinit var analytics: AnalyticsUtil
-    override fun getLayoutResource() = R.layout.fragment_reject_message
+    override val layoutResource: Int get() = R.layout.fragment_reject_message
     private val viewModel by FragmentViewModelLazy(RejectMessageViewModel::class, this)
     private val navArgs: RejectMessageFragmentArgs by navArgs()
     // Base analytics path from the navigation argument, split on commas

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.RejectMessagesUseCase
 import one.adconnection.sdk.internal.UpdateBlockMessageUseCase
 
@@ -14,8 +14,8 @@ class RejectMessageViewModel(
     private val updateBlockMessageUseCase: UpdateBlockMessageUseCase
 ) : BaseViewModel() {
 
-    private val _rejectMessages = ObservableFieldRef<MutableList<String>>()
-    val rejectMessages: ObservableFieldRef<MutableList<String>> = _rejectMessages
+    private val _rejectMessages = MutableLiveData<MutableList<String>>()
+    val rejectMessages: MutableLiveData<MutableList<String>> = _rejectMessages
 
     /**
      * Each call starts a new collector, so repeated calls leave several collectors posting to the

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.BlockDeletePhoneNumberUseCase
 import one.adconnection.sdk.internal.BlockRequestPhoneNumberUseCase
 import one.adconnection.sdk.internal.DeleteUserPhoneBlockUseCase
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.PhoneNumberLookup
 import one.adconnection.sdk.internal.SpamActionListener
 import one.adconnection.sdk.internal.SpamEvent
@@ -46,19 +46,19 @@ class RealTimeSpamViewModel @Inject constructor(
     private val deleteUserPhoneBlockUseCase: DeleteUserPhoneBlockUseCase,
     private val blockRequestPhoneNumberUseCase: BlockRequestPhoneNumberUseCase,
     private val blockDeletePhoneNumberUseCase: BlockDeletePhoneNumberUseCase,
-    private val lineInfoManager: LineInfoManager
+    internal val lineInfoManager: LineInfoManager
     ): BaseViewModel(), SpamActionListener {
 
     @Inject
     lateinit var prefs: AppSharedPreferences
 
-    private val _spamList = ObservableFieldRef<List<SpamItem>>()
+    private val _spamList = MutableLiveData<List<SpamItem>>()
     val spamList: LiveData<List<SpamItem>> = _spamList
 
-    private val _events = ObservableFieldRef<SpamEvent>()
+    private val _events = MutableLiveData<SpamEvent>()
     val events: LiveData<SpamEvent> = _events
 
-    private val _blockResults = ObservableFieldRef<Any>()
+    private val _blockResults = MutableLiveData<Any>()
     val blockResults: LiveData<Any> = _blockResults
 
     /**

@@ -31,7 +31,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.ObservableFieldRef
 import one.adconnection.sdk.internal.PhoneNumberCache
 import one.adconnection.sdk.internal.PointUseCase
 import one.adconnection.sdk.internal.SubmitSurveyUseCase
@@ -52,17 +51,17 @@ class SurveyViewModel @Inject constructor(
 
     private val _userDeleteEvent = UserDeleteEvent()
     val userDeleteEvents: LiveData<UserDeleteEvent.Result> = _userDeleteEvent
-    private val _survey = ObservableFieldRef<Survey>()
-    val survey: ObservableFieldRef<Survey> = _survey
-    private val _allChecked = ObservableFieldRef<Boolean>()
+    private val _survey = MutableLiveData<Survey>()
+    val survey: MutableLiveData<Survey> = _survey
+    private val _allChecked = MutableLiveData<Boolean>()
     val allChecked: LiveData<Boolean> = _allChecked
-    private val _submitStates = ObservableFieldRef<SurveyState>()
+    private val _submitStates = MutableLiveData<SurveyState>()
     val submitState: LiveData<SurveyState> = _submitStates
     private val _agreed = MutableLiveData(false)
     val agreed: LiveData<Boolean> = _agreed
-    private val _pointData = ObservableFieldRef<MyPointData>()
+    private val _pointData = MutableLiveData<MyPointData>()
     val pointData: LiveData<MyPointData> = _pointData
-    private val _toast = ObservableFieldRef<String>()
+    private val _toast = MutableLiveData<String>()
     val toast: LiveData<String> = _toast
     private var selectedItems: SurveyItem = SurveyItem()
     private var canSubmit: Boolean = true

@@ -6,14 +6,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AgreementUseCase
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 
 @HiltViewModel
 class TermsViewModel @Inject constructor(
     private val agreementUseCase: AgreementUseCase
 ) : BaseViewModel() {
-    private val _agreement = ObservableFieldRef<String>()
-    val agreement: ObservableFieldRef<String> get() = _agreement
+    private val _agreement = MutableLiveData<String>()
+    val agreement: MutableLiveData<String> get() = _agreement
 
     /**
      * Each call launches a new collection; repeated selection of a page fetches again.

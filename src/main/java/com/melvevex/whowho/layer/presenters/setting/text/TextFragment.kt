@@ -28,7 +28,7 @@ import one.adconnection.sdk.internal.TextFragmentArgs
 
 @AndroidEntryPoint
 class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
-    override fun getLayoutResource(): Int = R.layout.fragment_text
+    override val layoutResource: Int get() = R.layout.fragment_text
 
     private val args: TextFragmentArgs by navArgs()
 

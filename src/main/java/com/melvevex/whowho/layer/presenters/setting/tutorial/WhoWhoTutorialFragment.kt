@@ -131,7 +131,7 @@ class WhoWhoTutorialFragment : BaseBindingFragment<TutorialBinding>() {
         }
     }
 
-    override fun getLayoutResource(): Int = R.layout.fragment_whowho_tutorial
+    override val layoutResource: Int get() = R.layout.fragment_whowho_tutorial
 
     override fun initView() {
         // The indicator is sized from pageImageResIds, so it must stay in step with the adapter's

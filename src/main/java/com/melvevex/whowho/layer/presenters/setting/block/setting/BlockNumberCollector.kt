@@ -18,13 +18,13 @@ import splitties.toast.toast
 class BlockNumberCollector(
     private val adapter: BlockSettingAdapter,
     private val number: String
-) : FlowCollector<DataResult?> {
+) : FlowCollector<DataResult<*>?> {
 
-    override suspend fun emit(value: DataResult?) {
+    override suspend fun emit(value: DataResult<*>?) {
         handleResult(value)
     }
 
-    private suspend fun handleResult(result: DataResult?) {
+    private suspend fun handleResult(result: DataResult<*>?) {
         // Null, failure or any other non-success result ends here with no local insert, stats or
         // toast.
         if (result !is DataResult.Success) return

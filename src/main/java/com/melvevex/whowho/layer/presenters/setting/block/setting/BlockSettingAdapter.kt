@@ -52,8 +52,8 @@ import splitties.toast.toast
  * onCreateViewHolder must keep the same numbering.
  */
 class BlockSettingAdapter(
-    private val activity: Activity,
-    private val fragment: BlockNumberSettingFragment,
+    internal val activity: Activity,
+    internal val fragment: BlockNumberSettingFragment,
     private val baseIa: Array<String>,
     private val coroutineScope: LifecycleCoroutineScope
 ) :
@@ -155,7 +155,7 @@ class BlockSettingAdapter(
      * Suspends until the request flow completes; each emitted result goes to handleResult with the
      * number as typed, not the formatted one.
      */
-    private suspend fun blockNumber(phoneNumber: String) {
+    internal suspend fun blockNumber(phoneNumber: String) {
         // Missing user id or stored phone number are sent as an encrypted empty string rather than
         // aborting the request.
         val userId: String = (readUserId() ?: "").encryptString().toString()

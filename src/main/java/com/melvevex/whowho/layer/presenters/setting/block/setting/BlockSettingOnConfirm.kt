@@ -1,7 +1,5 @@
 package com.melvevex.whowho.layer.presenters.setting.block.setting
 
-import kotlin.jvm.functions.Function0
-
 /**
  * Logs "NUMBL", "BLINN", "BLOFF" after the logPrefix; it changes no settings.
  */

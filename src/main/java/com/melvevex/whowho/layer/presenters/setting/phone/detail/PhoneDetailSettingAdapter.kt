@@ -31,7 +31,7 @@ import one.adconnection.sdk.internal.SettingMenuDiff
 import one.adconnection.sdk.internal.toStringOr
 
 class PhoneDetailSettingAdapter(
-    private val fragment: PhoneDetailFragment,
+    internal val fragment: PhoneDetailFragment,
     private val baseIa: Array<String>,
     private val coroutineScope: LifecycleCoroutineScope,
     private val refreshWithPosition: (Int) -> Unit,

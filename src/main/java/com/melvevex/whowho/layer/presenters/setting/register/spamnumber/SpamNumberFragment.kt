@@ -42,7 +42,7 @@ import one.adconnection.sdk.internal.safeNumber
 class SpamNumberFragment :
     HiltSpamNumberFragmentBase<NumberManageBinding>() {
 
-    override fun getLayoutResource() = R.layout.fragment_spam_number
+    override val layoutResource: Int get() = R.layout.fragment_spam_number
 
     private val viewModel: NumberMangeViewModel by viewModels()
 

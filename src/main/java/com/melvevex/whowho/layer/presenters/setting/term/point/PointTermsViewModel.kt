@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.DateFormatter
-import one.adconnection.sdk.internal.ObservableFieldRef
+import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.PointTermsViewModel2
 import one.adconnection.sdk.internal.StringResources
 import java.util.Date
@@ -24,11 +24,11 @@ class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsVie
     /**
      * Each event is exposed only as read-only LiveData, so only this view model can post values.
      */
-    private val cancelCompletedEvent = ObservableFieldRef<Unit>()
+    private val cancelCompletedEvent = MutableLiveData<Unit>()
     val cancelCompleted: LiveData<Unit> get() = cancelCompletedEvent
-    private val typeEvent = ObservableFieldRef<String>()
+    private val typeEvent = MutableLiveData<String>()
     val termsType: LiveData<String> get() = typeEvent
-    private val closeEvent = ObservableFieldRef<Unit>()
+    internal val closeEvent = MutableLiveData<Unit>()
     val closeRequested: LiveData<Unit> get() = closeEvent
 
     /**
@@ -47,7 +47,7 @@ class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsVie
         typeEvent.postValue(type)
     }
 
-    private val messageEvent = ObservableFieldRef<String>()
+    private val messageEvent = MutableLiveData<String>()
     val message: LiveData<String> get() = messageEvent
 
     /**
