@@ -2,7 +2,9 @@
 """The app's generate-sources step: staged sources, resources, R classes, Robolectric's config.
 
 1. Copies src/main/java into TARGET/staged/java (hard links), leaving out every file that
-   build/left-out.txt names: the files not yet in the build.
+   build/left-out.txt names: the files not yet in the build. The staged Hilt component files list
+   only the injectors and modules that are staged (build/dagger_prune.py), and the data-binding
+   mapper only the bindings that are staged (build/mapper_prune.py).
 2. Links src/main/res and the AARs' res (android-deps/target/aar-res) with Debian's aapt v1 against
    the API 29 framework-res.apk into TARGET/android/resources.ap_, writing com.whox2.lguplus's R.java
    and the merged R.txt.
@@ -44,6 +46,13 @@ for dirpath, _, files in os.walk(java_root):
         dest = os.path.join(staged, rel)
         os.makedirs(os.path.dirname(dest), exist_ok=True)
         os.link(os.path.join(dirpath, f), dest)
+
+# the Hilt component lists only what is staged (build/dagger_prune.py)
+subprocess.run([sys.executable, os.path.join(project, 'build', 'dagger_prune.py'), staged,
+                os.path.join(project, 'build', 'dagger-left-out.txt')], check=True)
+
+# and the data-binding mapper builds only the bindings that are staged (build/mapper_prune.py)
+subprocess.run([sys.executable, os.path.join(project, 'build', 'mapper_prune.py'), staged], check=True)
 
 # 2. aapt
 for d in (gen, android):

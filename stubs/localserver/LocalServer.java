@@ -48,6 +48,7 @@ public final class LocalServer {
         new ReportRoutes(data).register(this);
         new ServiceRoutes(data).register(this);
         new GuardianRoutes(data).register(this);
+        new SearchRoutes(data).register(this);
         web.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

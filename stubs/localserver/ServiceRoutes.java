@@ -62,9 +62,14 @@ final class ServiceRoutes {
                 {"PUT", "v4/tutorial/userSpamScanResult"}, {"PUT", "v3/collection/config/UserAppTotalConfig/AND"},
                 {"PUT", "v3/collection/config/UserAppConfig"}, {"POST", "v4/common/stats"}, {"POST", "v4/advertisement/logs"},
                 {"POST", "v3/call-snatch/logs"}, {"POST", "ver2/app2_wake.jsp"}, {"POST", "v4/collection/textmessage"},
-                {"POST", "v3/collection/info-architecture"}, {"POST", "v4/collection/cdr"}, {"POST", "v5/collection/url"}}) {
+                {"POST", "v3/collection/info-architecture"}, {"POST", "v4/collection/cdr"}, {"POST", "v5/collection/url"},
+                {"POST", "v4/collection/textmessage/log"}, {"POST", "v4/check/app/installed"}, {"POST", "v4/push/collect"},
+                {"POST", "manage/push/recv"}}) {
             s.on(log[0], W + log[1], c -> post(c, "log", obj("resultCode", "0", "ret", "0")));
         }
+        // The statistics beacon (BaseSupplier): each hit is kept, and the answer is how many hits
+        // the channel has had so far.
+        s.on("GET", "/cs", this::stat);
         s.on("POST", W + "v4/teamviewer/applist", c -> post(c, "log", obj("resultCode", "0")).toString());
         s.on("POST", W + "v4/tutorial/getBadAppList", c -> obj("ret", "0", "badAppList", data.badApps));
         s.on("POST", W + "v4/tutorial/getRemoteAppList", c -> obj("ret", "0", "remoteAppList", data.remoteControlApps));
@@ -85,6 +90,19 @@ final class ServiceRoutes {
     private String seqOf(Call c) {
         Account account = data.account(c.user());
         return account == null ? "" : String.valueOf(account.seq);
+    }
+
+    private String stat(Call c) {
+        String channel = c.get("CHANNEL");
+        JsonObject hit = obj("CHANNEL", channel, "I_USER_ID", c.get("I_USER_ID"), "I_USER_PH", c.get("I_USER_PH"));
+        data.posts.add(new Post(data.seq(), "stat", c.user(), hit));
+        int hits = 0;
+        for (Post post : data.posts) {
+            if (post.kind.equals("stat") && channel.equals(post.body.get("CHANNEL").getAsString())) {
+                hits++;
+            }
+        }
+        return String.valueOf(hits);
     }
 
     /** Keeps the request as a post of the user and answers with the reply given. */

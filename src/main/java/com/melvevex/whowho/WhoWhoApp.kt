@@ -59,7 +59,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AbTestConfig
+import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.orEmptyText
 import one.adconnection.sdk.internal.regExModelKey
@@ -89,10 +89,45 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
         fun getInstance2(): WhoWhoApp = instance
 
         /**
+         * The same instance under the property name other callers read. The JVM getter name
+         * differs because getInstance2 above already takes getInstance2.
+         */
+        @get:JvmName("instance2")
+        val instance2: WhoWhoApp
+            get() = instance
+
+        /**
          * The application context of the running app. Not @JvmStatic: the app's own appContext
          * property already has that JVM name; Java callers go through Companion.
          */
         fun getAppContext(): Context = instance.applicationContext
+
+        /*
+         * Further names callers use for the same instance and its application context. Where a
+         * property's getter would take the JVM name of a function here, the getter is renamed.
+         */
+
+        fun inject(): WhoWhoApp = instance
+
+        fun getAppComponent(): WhoWhoApp = instance
+
+        val appInstance: WhoWhoApp
+            get() = instance
+
+        val app: WhoWhoApp
+            get() = instance
+
+        fun getGlobalApplicationContext(): Context = instance.applicationContext
+
+        fun getContext(): Context = instance.applicationContext
+
+        @get:JvmName("context")
+        val context: Context
+            get() = instance.applicationContext
+
+        @get:JvmName("appContext")
+        val appContext: Context
+            get() = instance.applicationContext
     }
 
     /**
@@ -103,35 +138,54 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
     /**
      * The application context, under the name some callers read it by.
      */
+    @get:JvmName("appContext")
     val appContext: Context
         get() = applicationContext
+
+    /**
+     * The same context under the call form other callers use.
+     */
+    fun getAppContext(): Context = applicationContext
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
 
+    // A delegated property always gets a getter, even when private; these take other JVM names so
+    // they do not clash with the get functions below.
+    @get:JvmName("firebaseAnalyticsValue")
     private val firebaseAnalytics: FirebaseAnalytics by lazy {
         FirebaseAnalytics.getInstance(this)
     }
 
+    @get:JvmName("alarmManagerValue")
     private val alarmManager: AlarmManager by lazy {
         getSystemService(Context.ALARM_SERVICE) as AlarmManager
     }
 
-    private val audioManager: AudioManager by lazy {
+    /*
+     * Kotlin callers read these managers and the ready flag as properties, Java callers through the
+     * get/is/set functions below; the property accessors take other JVM names so both forms exist.
+     */
+    @get:JvmName("audioManagerValue")
+    val audioManager: AudioManager by lazy {
         getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
-    private val notificationManager: NotificationManager by lazy {
+    @get:JvmName("notificationManagerValue")
+    val notificationManager: NotificationManager by lazy {
         this.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
+    @get:JvmName("telephonyManagerValue")
     private val telephonyManager: TelephonyManager by lazy {
         this.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
     }
 
-    private val telecomManager: TelecomManager by lazy {
+    @get:JvmName("telecomManagerValue")
+    val telecomManager: TelecomManager by lazy {
         this.getSystemService(Context.TELECOM_SERVICE) as TelecomManager
     }
+    @get:JvmName("locationManagerValue")
     private val locationManager: LocationManager by lazy {
         this.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     }
@@ -147,7 +201,9 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
 
     @Inject
     lateinit var regExModelUseCase: RegExModelUseCase
-    private var isReady: Boolean = false
+    @get:JvmName("isReadyValue")
+    @set:JvmName("setReadyValue")
+    var isReady: Boolean = false
 
     private val activityLifecycleCallbacks: Application.ActivityLifecycleCallbacks =
         object : Application.ActivityLifecycleCallbacks {
@@ -196,7 +252,7 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
         // Process-specific setup runs only in the main app process.
         if (isWhoWhoProcess()) {
             startLocationCollection()
-            AlarmUtil.scheduleAlarms(this)
+            AlarmUtil.INSTANCE.scheduleSdmAlarms(this)
 
             val filter = IntentFilter()
             filter.addAction(Intent.ACTION_SCREEN_ON)
@@ -211,7 +267,7 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
             regExModelUseCase.fetchRegExKeywords(
                 RegExModelDTO(
                     prefs.regExModelKey(),
-                    prefs.getUserId().toNonNullString(),
+                    prefs.get<String>("SPU_K_USER_ID").toNonNullString(),
                     this@WhoWhoApp.getDeviceInfo().toNonNullString()
                 )
             ).collect()
@@ -246,7 +302,7 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
     private fun startLocationCollection() = SdmlLocationCollector.startCollection()
 
     private fun startPhoneHistoryService(): Boolean {
-        if (!PhoneHistoryService.isRunning(this)) {
+        if (!PhoneHistoryService.isServiceRunning(this)) {
             try {
                 val intent = Intent(this, PhoneHistoryService::class.java)
                 startService(intent)
@@ -268,7 +324,7 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
         // still not running then, no bind is attempted from here.
         CoroutineScope(Dispatchers.Main).launch {
             delay(1000)
-            if (PhoneHistoryService.isRunning(this@WhoWhoApp)) {
+            if (PhoneHistoryService.isServiceRunning(this@WhoWhoApp)) {
                 bindPhoneHistoryService()
             }
         }
@@ -291,15 +347,15 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
             }
             firebaseAnalytics.setUserProperty(
                 "versionCode",
-                getVersionCode().orDefault("0")
+                getVersionCode().toString()
             )
             firebaseAnalytics.setUserProperty("MANUFACTURER", Build.MANUFACTURER)
 
-            val abTestConfig = AbTestConfig
+            val abTestConfig = RemoteConfigManager
             abTestConfig.initialize(this)
             // ABGroupName is set only when the isABTest flag is on.
-            if (abTestConfig.getBoolean("isABTest"))
-                firebaseAnalytics.setUserProperty("ABGroupName", abTestConfig.getString("ABGroup"))
+            if (abTestConfig.getBoolean2("isABTest"))
+                firebaseAnalytics.setUserProperty("ABGroupName", abTestConfig.getString2("ABGroup"))
         }
     }
 
@@ -310,7 +366,7 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
         } catch (e: UnsatisfiedLinkError) {
             // Code using NativeCall can check this flag instead of calling into a library that
             // failed to load.
-            NativeCall.isLibraryLoaded = false
+            NativeCall.libraryLoaded = false
             "[Exception]: ${e.message}".logError()
         }
     }
@@ -412,8 +468,8 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
     /**
      * WorkManager builds workers through Hilt so injected dependencies reach them.
      */
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder()
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 

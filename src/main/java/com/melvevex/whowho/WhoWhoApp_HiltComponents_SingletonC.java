@@ -96,6 +96,7 @@ import one.adconnection.sdk.internal.MainFragmentEntryPoint;
 import one.adconnection.sdk.internal.MemoDialogComponent;
 import one.adconnection.sdk.internal.MessageArrivedReceiverEntryPoint;
 import one.adconnection.sdk.internal.MessageReceiverEntryPoint;
+import one.adconnection.sdk.internal.NftSellFragmentEntryPoint;
 import one.adconnection.sdk.internal.MmsReceiverEntryPoint;
 import one.adconnection.sdk.internal.NavigationPopupCallReceiveService_GeneratedInjector;
 import one.adconnection.sdk.internal.NavigationPopupCallService_GeneratedInjector;
@@ -106,6 +107,7 @@ import one.adconnection.sdk.internal.OemEndCallDetectionEntryPoint;
 import one.adconnection.sdk.internal.OutgoingDangerEntryPoint;
 import one.adconnection.sdk.internal.OverlayPermissionFragmentInjector;
 import one.adconnection.sdk.internal.PhishingFragmentEntryPoint;
+import one.adconnection.sdk.internal.PhoneDetailFragmentEntryPoint;
 import one.adconnection.sdk.internal.PhoneFragmentInjector;
 import one.adconnection.sdk.internal.PointListEntryPoint;
 import one.adconnection.sdk.internal.PointTermsFragment_GeneratedInjector;
@@ -130,9 +132,11 @@ import one.adconnection.sdk.internal.PushMessagingServiceEntryPoint;
 import one.adconnection.sdk.internal.QuestionListFragmentInjector;
 import one.adconnection.sdk.internal.RcsReceiverEntryPoint;
 import one.adconnection.sdk.internal.RecentFragmentEntryPoint;
+import one.adconnection.sdk.internal.RecentMainFragmentEntryPoint;
 import one.adconnection.sdk.internal.RecommendCodeEntryPoint;
 import one.adconnection.sdk.internal.RecorderPluginBinderControllerEntryPoint;
 import one.adconnection.sdk.internal.RejectCallNotifyService_GeneratedInjector;
+import one.adconnection.sdk.internal.RejectMessageFragmentEntryPoint;
 import one.adconnection.sdk.internal.ReportBottomDialogInjector;
 import one.adconnection.sdk.internal.ReportNumberFragmentEntryPoint;
 import one.adconnection.sdk.internal.ReportShareFragment_GeneratedInjector;
@@ -451,9 +455,11 @@ public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_Hilt
           LeaveMembershipInfoDialogFragment_GeneratedInjector,
           MainFragmentEntryPoint,
           MemoDialogComponent,
+          NftSellFragmentEntryPoint,
           OutgoingDangerEntryPoint,
           OverlayPermissionFragmentInjector,
           PhishingFragmentEntryPoint,
+          PhoneDetailFragmentEntryPoint,
           PhoneFragmentInjector,
           PointListEntryPoint,
           PointTermsFragment_GeneratedInjector,
@@ -471,7 +477,9 @@ public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_Hilt
           ProtectServiceTermFragment_GeneratedInjector,
           QuestionListFragmentInjector,
           RecentFragmentEntryPoint,
+          RecentMainFragmentEntryPoint,
           RecommendCodeEntryPoint,
+          RejectMessageFragmentEntryPoint,
           ReportBottomDialogInjector,
           ReportNumberFragmentEntryPoint,
           ReportShareFragment_GeneratedInjector,

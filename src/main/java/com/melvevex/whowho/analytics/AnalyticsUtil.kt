@@ -13,11 +13,13 @@ import com.melvevex.whowho.data.dto.UserEventList
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
+import com.melvevex.whowho.di.entrypoint.AnalyticsInterface
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getAppVersion
 import com.melvevex.whowho.extension.getDeviceId
 import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.util.Utils
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -482,8 +484,21 @@ class AnalyticsUtil(
     }
 
     // Context, additional info (usually ""), then the codes: the IA form of sendAnalytics.
-    fun sendEvent(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
-    fun logEvent(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
+    // Callers pass null for no additional info; it is sent as empty, as "" is.
+    fun sendEvent(context: Context, additionalInfo: String?, vararg codes: String) = sendAnalytics(context, additionalInfo.orEmpty(), *codes)
+    fun logEvent(context: Context, additionalInfo: String?, vararg codes: String) = sendAnalytics(context, additionalInfo.orEmpty(), *codes)
+    /** The same event with its codes named: screen (as additional info), category, action, label and the sub action/label. */
+    fun logEvent(
+        context: Context,
+        screenName: String,
+        eventCategory: String,
+        eventAction: String,
+        eventLabel: String,
+        subEventAction: String,
+        subEventLabel: String
+    ) = sendAnalytics(context, screenName, eventCategory, eventAction, eventLabel, subEventAction, subEventLabel)
+    /** The codes as one array, with no additional info. */
+    fun trackEvent(context: Context, events: Array<String>) = sendAnalytics(context, "", *events)
     fun track(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun sendClickLog(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun sendClickEvent(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
@@ -514,7 +529,7 @@ class AnalyticsUtil(
     /** The form Java callers use: the event type, then its path as one array. */
     @JvmName("sendEvent")
     fun sendEventPath(eventType: String, eventPath: Array<String>) = sendCodesOrLabels(arrayOf(eventType, *eventPath))
-    fun logEvent(vararg labels: String) = sendCodesOrLabels(labels)
+    fun logEvent(vararg eventNames: String) = sendCodesOrLabels(eventNames)
     fun trackEvent(vararg params: String?) = sendCodesOrLabels(params.map { it.orEmpty() }.toTypedArray())
     @JvmName("trackEventArray")
     fun trackEvent(params: Array<String>) = sendCodesOrLabels(params)
@@ -559,7 +574,18 @@ class AnalyticsUtil(
     fun logPushEvent(eventName: String, key: String, value: String) = logEvent(eventName, key, value)
     fun trackLog(eventName: String) = logEvent(eventName)
 
-    private companion object {
-        val IA_CODE = Regex("[A-Z0-9_]+")
+    companion object {
+        private val IA_CODE = Regex("[A-Z0-9_]+")
+
+        /**
+         * The app's single instance, for code that is not injected (list adapters); taken from
+         * the application's entry point, so WhoWhoApp.instance must be set.
+         */
+        @JvmStatic
+        fun getInstance(): AnalyticsUtil =
+            EntryPointAccessors.fromApplication(
+                WhoWhoApp.instance.applicationContext,
+                AnalyticsInterface::class.java
+            ).analyticsUtil
     }
 }

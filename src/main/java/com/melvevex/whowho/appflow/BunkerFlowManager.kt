@@ -104,13 +104,13 @@ class BunkerFlowManager @JvmOverloads constructor(private val callback: ((Pair<B
 
             val profileDTO = ProfileDTO(
                 (runCatching { pref.sharedPreferences.getString("SPU_K_USER_ID", null) }.getOrNull() ?: "").encryptString(),
-                WhoWhoApp.instance.getDeviceId().encryptString(),
+                getDeviceId(WhoWhoApp.instance).encryptString(),
                 param
             )
 
             profileUseCase.invoke(profileDTO).collect { value ->
                 when (value) {
-                    is DataResult.Success -> {}
+                    is DataResult.Success<*> -> {}
                     else -> {
                         logDebug(">>>>>>>>>  result: $value")
                         WhoWhoApp.instance.showToast(WhoWhoApp.instance.getString(R.string.fail_profile), 0)

@@ -33,7 +33,15 @@ abstract class BaseFragment<T : ViewDataBinding> : Fragment() {
     internal var _binding:T?=null
 
     var isViewCreated = false
+    // The setter's JVM name is moved so that setViewRestore below, which the screens call, can
+    // take that name.
+    @set:JvmName("updateViewRestore")
     var isViewRestore = true
+
+    /** Screens set this before super.onCreate: false builds their view anew each time. */
+    fun setViewRestore(restore: Boolean) {
+        isViewRestore = restore
+    }
 
     abstract val layoutResource: Int
 

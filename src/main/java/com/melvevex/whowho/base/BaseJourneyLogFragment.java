@@ -130,8 +130,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 }
                             } catch (Exception e) {
                                 ExtKt.logError(new StringBuilder().append("Json parsing failed. Remove data for ")
-                                        .append("BOOLEAN_SIGNUP_JOURNEY_CHECK").append(".").toString(), null, 1,
-                                        null);
+                                        .append("BOOLEAN_SIGNUP_JOURNEY_CHECK").append(".").toString(), "WhoWho");
                                 checkPreferences.set("BOOLEAN_SIGNUP_JOURNEY_CHECK", null);
                                 parsedCheck = null;
                             } catch (Throwable e) {
@@ -306,7 +305,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 }
                             } catch (Exception e) {
                                 ExtKt.logError(new StringBuilder().append("Json parsing failed. Remove data for ")
-                                        .append("SIGNUP_JOURNEY_PATH").append(".").toString(), null, 1, null);
+                                        .append("SIGNUP_JOURNEY_PATH").append(".").toString(), "WhoWho");
                                 pathPreferences.set("SIGNUP_JOURNEY_PATH", null);
                                 pathValue = null;
                             } catch (Throwable e) {
@@ -431,7 +430,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                     }
                 } catch (Exception e) {
                     ExtKt.logError(new StringBuilder().append("Json parsing failed. Remove data for ")
-                            .append("SIGNUP_JOURNEY_PATH").append(".").toString(), null, 1, null);
+                            .append("SIGNUP_JOURNEY_PATH").append(".").toString(), "WhoWho");
                     currentPreferences.set("SIGNUP_JOURNEY_PATH", null);
                     currentPath = null;
                 } catch (Throwable e) {
@@ -565,7 +564,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
             } catch (Exception e) {
                 ExtKt.logError(new StringBuilder().append("Json parsing failed. Remove data for ")
-                        .append("SIGNUP_JOURNEY_PATH").append(".").toString(), null, 1, null);
+                        .append("SIGNUP_JOURNEY_PATH").append(".").toString(), "WhoWho");
                 pathPreferences.set("SIGNUP_JOURNEY_PATH", null);
                 pathValue = null;
             } catch (Throwable e) {
@@ -686,7 +685,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
             } catch (Exception e) {
                 ExtKt.logError(new StringBuilder().append("Json parsing failed. Remove data for ")
-                        .append("SIGNUP_JOURNEY_PATH").append(".").toString(), null, 1, null);
+                        .append("SIGNUP_JOURNEY_PATH").append(".").toString(), "WhoWho");
                 lengthPreferences.set("SIGNUP_JOURNEY_PATH", null);
                 lengthValue = null;
             } catch (Throwable e) {

@@ -166,6 +166,22 @@ object AppLiveData {
         return data
     }
 
+    /*
+     * The same combinations called on the object with every source as an argument. Other JVM
+     * names, as the extension forms above already take combineLatest(LiveData, LiveData) and
+     * combineLatest3(LiveData, LiveData, LiveData).
+     */
+    @JvmName("combineLatestOf")
+    fun <t1, t2> combineLatest(source1: LiveData<t1>, source2: LiveData<t2>): LiveData<Tuples2<t1, t2>> =
+        source1.combineLatest(source2)
+
+    @JvmName("combineLatest3Of")
+    fun <t1, t2, t3> combineLatest3(
+        source1: LiveData<t1>,
+        source2: LiveData<t2>,
+        source3: LiveData<t3>
+    ): LiveData<Tuples3<t1, t2, t3>> = source1.combineLatest3(source2, source3)
+
     data class Tuples2<t1, t2>(val first: t1, val second: t2)
     data class Tuples3<t1, t2, t3>(val first: t1, val second: t2, val third: t3)
     data class Tuples4<t1, t2, t3, t4>(val first: t1, val second: t2, val third: t3, val fourth: t4)

@@ -13,10 +13,10 @@ import one.adconnection.sdk.internal.Event
 /**
  *  Events [Observer] for handling unhandledValue
  */
-class EventObserver(
+class EventObserver<T>(
     val timeoutMillis: Long = 200L,        // 콜백 전달 전 대기(Default 200 msec)
-    private val onUnhandledValue: (Any) -> Unit
-) : Observer<Any> {
+    private val onUnhandledValue: (T) -> Unit
+) : Observer<Event<T>> {
     /**
      * Only the latest scheduled callback is kept, so a burst of events delivers just the last
      * value.
@@ -35,7 +35,7 @@ class EventObserver(
      * cancelling a still pending callback
      * Otherwise do nothing
      */
-    fun handleEvent(t: Event<*>) {
+    fun handleEvent(t: Event<T>) {
         // Events already taken by another handler return null here and are ignored.
         val unhandledValue = t.getContentIfNotHandled()
         unhandledValue?.let {
@@ -51,8 +51,7 @@ class EventObserver(
         }
     }
 
-    override fun onChanged(t: Any) {
-        // Any value that is not an Event throws ClassCastException.
-        handleEvent(t as Event<*>)
+    override fun onChanged(t: Event<T>) {
+        handleEvent(t)
     }
 }

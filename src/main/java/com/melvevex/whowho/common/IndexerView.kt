@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.LayoutIndexerViewBinding
 import one.adconnection.sdk.internal.OptionalValue
-import one.adconnection.sdk.internal.findKeyByValue
+import one.adconnection.sdk.internal.HashMapExtKt
 
 class IndexerView : ConstraintLayout, View.OnTouchListener {
 
@@ -77,7 +77,7 @@ class IndexerView : ConstraintLayout, View.OnTouchListener {
         binding.labelContainer.removeAllViews()
 
         //sort the index labels.
-        indexes.sortWith(KoreanSearchUtils.searchComparator)
+        indexes.sortWith(KoreanSearchUtils.getSearchComparator())
 
         for (item in indexes) {
             // Empty keys get no label view.
@@ -241,24 +241,24 @@ class IndexerView : ConstraintLayout, View.OnTouchListener {
                 indexPositions[KoreanSearchUtils.hashSymbol] = index
             }
         } else if (KoreanSearchUtils.isHexString(keyStr)) {
-            val value = indexPositions[KoreanSearchUtils.latinA]
+            val value = indexPositions[KoreanSearchUtils.getLatinA()]
             if (value != null && value == -1) {
-                indexPositions[KoreanSearchUtils.latinA] = index
+                indexPositions[KoreanSearchUtils.getLatinA()] = index
             }
         } else if (KoreanSearchUtils.isLatinGToO(keyStr)) {
-            val value = indexPositions[KoreanSearchUtils.latinG]
+            val value = indexPositions[KoreanSearchUtils.getLatinG()]
             if (value != null && value == -1) {
-                indexPositions[KoreanSearchUtils.latinG] = index
+                indexPositions[KoreanSearchUtils.getLatinG()] = index
             }
         } else if (KoreanSearchUtils.isLatinPToY(keyStr)) {
-            val value = indexPositions[KoreanSearchUtils.latinP]
+            val value = indexPositions[KoreanSearchUtils.getLatinP()]
             if (value != null && value == -1) {
-                indexPositions[KoreanSearchUtils.latinP] = index
+                indexPositions[KoreanSearchUtils.getLatinP()] = index
             }
         } else if (KoreanSearchUtils.isOnlyLatinZ(keyStr)) {
-            val value = indexPositions[KoreanSearchUtils.latinZ]
+            val value = indexPositions[KoreanSearchUtils.getLatinZ()]
             if (value != null && value == -1) {
-                indexPositions[KoreanSearchUtils.latinZ] = index
+                indexPositions[KoreanSearchUtils.getLatinZ()] = index
             }
         } else if (KoreanSearchUtils.isDoubleConsonant(keyStr)) {
             // A double consonant is filed under the character just before it, its plain consonant
@@ -318,7 +318,7 @@ class IndexerView : ConstraintLayout, View.OnTouchListener {
                 }
             }
             binding.labelText.text =
-                OptionalValue(indexPositions.findKeyByValue(indexPosition) ?: "").value().toString()
+                OptionalValue(HashMapExtKt.findKeyByValue(indexPositions, indexPosition) ?: "").value.toString()
         }
     }
 

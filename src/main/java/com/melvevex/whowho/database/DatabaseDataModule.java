@@ -28,8 +28,8 @@ import one.adconnection.sdk.internal.ItemRepositoryImpl;
 import one.adconnection.sdk.internal.LineInfoRepository;
 import one.adconnection.sdk.internal.MemoListRepository;
 import one.adconnection.sdk.internal.MemoListRepositoryImpl;
-import one.adconnection.sdk.internal.RcsRecentListRepository;
-import one.adconnection.sdk.internal.RcsRecentListRepositoryImpl;
+import one.adconnection.sdk.internal.RcsRecentRepository;
+import one.adconnection.sdk.internal.RecentListDataSource;
 import one.adconnection.sdk.internal.RequestSmishingDeepInspectionRepository;
 import one.adconnection.sdk.internal.RequestSmishingDeepInspectionStore;
 import one.adconnection.sdk.internal.SchLineDataSource;
@@ -58,8 +58,12 @@ public interface DatabaseDataModule {
     @Binds
     BlockMessageRepository bindsBlockMessageRepository(BlockMessageRepositoryImpl request);
 
+    /**
+     * The RCS recent list is served by RcsRecentRepository under the interface RecentListDataSource;
+     * the method name keeps the repository wording.
+     */
     @Binds
-    RcsRecentListRepository bindsRcsRecentListRepository(RcsRecentListRepositoryImpl request);
+    RecentListDataSource bindsRcsRecentListRepository(RcsRecentRepository request);
 
     /**
      * ItemRepository is bound despite the method name mentioning messages; the method name plays

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.db
 
+import com.melvevex.whowho.data.vo.SmsData
 import android.annotation.TargetApi
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -286,7 +287,7 @@ class CallLogResolver(
     }
 
 
-    fun updateContact(contactValue: ContentValues): Flow<Any?> {
+    fun updateContact(contactValue: ContentValues): Flow<Int> {
         return updateContact1(contactValue)
     }
 
@@ -450,8 +451,8 @@ class CallLogResolver(
             .flowOn(ioDispatcher)
     }
 
-    fun getRealTimeSmsData(timeMillis: Long): Flow<Any?> {
-        return flow<Any?> {
+    fun getRealTimeSmsData(timeMillis: Long): Flow<SmsData?> {
+        return flow<SmsData?> {
             contentResolver.query(
                 Telephony.Sms.CONTENT_URI,
                 CallLog.instance.smsProjection,
@@ -460,8 +461,9 @@ class CallLogResolver(
                 null
             )?.use {
                 try {
-                    val smsListType = object : TypeToken<List<Any?>>() {}.type
-                    val smsDataList = Gson().fromJson<List<Any?>>(it.cursorToJsonArray(), smsListType)
+                    // Rows parse as SmsData, as in getSmsData1.
+                    val smsListType = object : TypeToken<List<SmsData>>() {}.type
+                    val smsDataList = Gson().fromJson<List<SmsData>>(it.cursorToJsonArray(), smsListType)
                     // An empty result makes index 0 throw, which is turned into a null emission.
                     // Only the first matching row is ever emitted.
                     emit(smsDataList[0])

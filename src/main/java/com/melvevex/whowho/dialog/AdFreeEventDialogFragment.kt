@@ -18,7 +18,7 @@ import javax.inject.Inject
 import com.melvevex.whowho.base.BaseDialogFragment
 import one.adconnection.sdk.internal.ImageOptions
 import one.adconnection.sdk.internal.SettingToggleBinding
-import com.melvevex.whowho.extension.formatDate
+import com.melvevex.whowho.util.Utils
 import one.adconnection.sdk.internal.loadUrl
 
 @AndroidEntryPoint
@@ -108,7 +108,7 @@ class AdFreeEventDialogFragment : Hilt_AdFreeEventDialogFragment<SettingToggleBi
                 // the dialog as a decline.
                 prefs.set(
                     "SPU_K_ADFREE_EVENT_NO_SHOW_DATE",
-                    formatDate(Date(System.currentTimeMillis()), "yyyyMMdd")
+                    Utils.formatDate(Date(System.currentTimeMillis()), "yyyyMMdd")
                 )
                 resultCallback?.invoke(Pair(false, ""))
                 dismiss()

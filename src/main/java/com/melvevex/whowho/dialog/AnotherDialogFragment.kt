@@ -55,7 +55,7 @@ class AnotherDialogFragment() : one.adconnection.sdk.internal.HiltDialogFragment
             "MMOBILE" -> requireContext().getString(R.string.whowhonormal_mmobile_expired_popup_title)
             else -> requireContext().getString(R.string.blank)
         }
-        binding.title = carrierTitle
+        binding.setTitle(carrierTitle)
         bindOkButton()
     }
 }

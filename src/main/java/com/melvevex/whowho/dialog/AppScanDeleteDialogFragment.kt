@@ -6,7 +6,6 @@ import com.melvevex.whowho.extension.onClick
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BasePopupDialogFragment
 import one.adconnection.sdk.internal.PopupBindingBase
 
 @AndroidEntryPoint
@@ -59,7 +58,7 @@ class AppScanDeleteDialogFragment : one.adconnection.sdk.internal.AppScanDeleteF
 
     override fun initView() = with(binding){
         this.title = this@AppScanDeleteDialogFragment.title
-        this.message = this@AppScanDeleteDialogFragment.msg
+        setDescription(this@AppScanDeleteDialogFragment.msg)
         bindButtons()
     }
 }

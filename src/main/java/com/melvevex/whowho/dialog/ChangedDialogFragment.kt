@@ -7,7 +7,6 @@ import com.melvevex.whowho.extension.setOnSingleClickListener
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseSimpleDialogFragment
 import one.adconnection.sdk.internal.ChangedDialogBase
 
 /**
@@ -102,7 +101,7 @@ class ChangedDialogFragment : one.adconnection.sdk.internal.HiltDialogFragment4<
         } ?: ""
 
         // The layout reads all three texts from this model.
-        binding.dialogModel = ChangedDialogModel(title, topBody, topFirst)
+        binding.bindModel(ChangedDialogModel(title, topBody, topFirst))
 
         bindOkButton()
     }

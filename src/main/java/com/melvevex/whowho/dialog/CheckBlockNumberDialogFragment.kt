@@ -94,7 +94,7 @@ class CheckBlockNumberDialogFragment : HiltBaseDialogFragment<PopupBindingBase2>
             // Removal runs before the load. The same removal runs again after the request
             // succeeds.
             lineInfoManager.removePhoneNumber(phoneNumber)
-            val lineInfo = lineInfoManager.loadLineInfo(phoneNumber).firstOrNull()
+            val lineInfo = lineInfoManager.invoke(phoneNumber).firstOrNull()
 
             // View updates must run on the main thread. Immediate skips a re-dispatch when already
             // there.

@@ -2,7 +2,7 @@ package com.melvevex.whowho.dialog
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.base.BaseDialogFragment
 import com.melvevex.whowho.extension.setThrottledClick
 import com.whox2.lguplus.R

@@ -3,7 +3,7 @@ package com.melvevex.whowho.dialog
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.base.BaseDialogFragment
 import com.melvevex.whowho.extension.onClick
@@ -62,24 +62,24 @@ class CustomDialogFragment : one.adconnection.sdk.internal.CustomDialogFragmentB
     }
 
     private fun bindClickListeners() {
-        binding.btnCancel.onClick(
+        binding.btnY.onClick(
             lifecycleScope = lifecycleScope
         ) {
             cancelCallback?.invoke()
             this.dismiss()
         }
 
-        binding.btnOK.onClick(
+        binding.btnYLong.onClick(
             lifecycleScope = lifecycleScope
         ) {
             okCallback?.invoke()
             // The listener gets the checkbox state at the moment OK is tapped; it runs after
             // okCallback and before dismiss.
-            resultListener?.invoke(binding.checkBox.isChecked)
+            resultListener?.invoke(binding.askAgainCheckBox.isChecked)
             this.dismiss()
         }
 
-        binding.bottomSubButton.onClick(
+        binding.btnN.onClick(
             lifecycleScope = lifecycleScope
         ) {
             subButtonCallback?.invoke()

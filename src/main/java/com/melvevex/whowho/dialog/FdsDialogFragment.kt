@@ -80,7 +80,7 @@ class FdsDialogFragment : HiltFdsDialogBase<FdsResultDataBinding>(), View.OnClic
                     }
                     // status loading
                     binding.layoutFdsScan.visibility = View.GONE
-                    binding.lyAll.visibility = View.VISIBLE
+                    binding.layoutFdsResult.visibility = View.VISIBLE
                     // counts
                     binding.tvBadAppCount.text = badAppCount.toString()
                     binding.tvSpamCount.text = spamCount.toString()
@@ -94,42 +94,42 @@ class FdsDialogFragment : HiltFdsDialogBase<FdsResultDataBinding>(), View.OnClic
                         "DANGER" -> {
                             Glide.with(this@FdsDialogFragment)
                                 .load(R.drawable.fds_danger_)
-                                .into(binding.ivDescImg)
-                            binding.tvFdsStatusBg.setImageResource(R.drawable.rectangle_danger)
-                            binding.tvFdsStatus.text = "위험"
-                            binding.tvDescription.text = "모바일 환경이 위험합니다."
+                                .into(binding.ivFds)
+                            binding.ivFdsResultRectangle.setImageResource(R.drawable.rectangle_danger)
+                            binding.tvFdsContent.text = "위험"
+                            binding.tvFdsDetail.text = "모바일 환경이 위험합니다."
                         }
 
                         "CAUTION" -> {
                             Glide.with(this@FdsDialogFragment)
                                 .load(R.drawable.fds_caution_)
-                                .into(binding.ivDescImg)
-                            binding.tvFdsStatusBg.setImageResource(R.drawable.rectangle_caution)
-                            binding.tvFdsStatus.text = "주의"
-                            binding.tvDescription.text = "모바일 환경에 주의가 필요합니다."
+                                .into(binding.ivFds)
+                            binding.ivFdsResultRectangle.setImageResource(R.drawable.rectangle_caution)
+                            binding.tvFdsContent.text = "주의"
+                            binding.tvFdsDetail.text = "모바일 환경에 주의가 필요합니다."
                         }
 
                         "GOOD" -> {
                             Glide.with(this@FdsDialogFragment)
                                 .load(R.drawable.fds_good_)
-                                .into(binding.ivDescImg)
-                            binding.tvFdsStatusBg.setImageResource(R.drawable.rectangle_safe)
-                            binding.tvFdsStatus.text = "안전"
-                            binding.tvDescription.text = "모바일 환경이 좋습니다."
+                                .into(binding.ivFds)
+                            binding.ivFdsResultRectangle.setImageResource(R.drawable.rectangle_safe)
+                            binding.tvFdsContent.text = "안전"
+                            binding.tvFdsDetail.text = "모바일 환경이 좋습니다."
                         }
                     }
                 }
         }
 
         lifecycleScope.launch {
-            // An error hides the scan layout but leaves lyAll as it was. A later successful
+            // An error hides the scan layout but leaves layoutFdsResult as it was. A later successful
             // combine emission can still overwrite this error state.
             viewModel.errorFlow.collect {
                 clearLoadingAnimation()
                 binding.layoutFdsScan.visibility = View.GONE
-                binding.ivDescImg.setImageResource(R.drawable.fds_network_error_)
-                binding.tvFdsStatus.text = "Oops!"
-                binding.tvDescription.text = "네트워크 연결을 확인해 주세요."
+                binding.ivFds.setImageResource(R.drawable.fds_network_error_)
+                binding.tvFdsContent.text = "Oops!"
+                binding.tvFdsDetail.text = "네트워크 연결을 확인해 주세요."
             }
         }
     }
@@ -137,10 +137,10 @@ class FdsDialogFragment : HiltFdsDialogBase<FdsResultDataBinding>(), View.OnClic
     override fun initView() {
         (ContextCompat.getDrawable(requireContext(), R.drawable.svg_fds_loading) as? AnimationDrawable)?.let {
             loadingAnimation = it
-            binding.ivDescImg.setBackgroundDrawable(it)
+            binding.ivFds.setBackgroundDrawable(it)
             it.start()
         }
-        Glide.with(this).load(R.drawable.svg_fds_loading).into(binding.ivDescImg)
+        Glide.with(this).load(R.drawable.svg_fds_loading).into(binding.ivFds)
         // A missing key or a failed prefs read both fall back to "WHOWHO". That value has no
         // branch of its own, so it ends up in the else logo.
         val appMode =
@@ -181,9 +181,9 @@ class FdsDialogFragment : HiltFdsDialogBase<FdsResultDataBinding>(), View.OnClic
                 binding.ivMvnoLogo.setImageResource(R.drawable.mvno_logo_sky)
             }
             "SMM336K" -> {
-                binding.tvFdsTitle.visibility = View.VISIBLE
+                binding.tvHeaderLabel.visibility = View.VISIBLE
                 binding.ivMvnoLogo.visibility = View.GONE
-                binding.tvFdsTitle.text =
+                binding.tvHeaderLabel.text =
                     resources.getString(R.string.app_name_premium_government)
             }
             "SMT" -> {
@@ -198,8 +198,8 @@ class FdsDialogFragment : HiltFdsDialogBase<FdsResultDataBinding>(), View.OnClic
                 // An empty description keeps the title hidden, with no logo change, so whatever
                 // the layout sets by default is shown.
                 if (modeDesc.isNotEmpty()) {
-                    binding.tvFdsTitle.text = modeDesc
-                    binding.tvFdsTitle.visibility = View.VISIBLE
+                    binding.tvHeaderLabel.text = modeDesc
+                    binding.tvHeaderLabel.visibility = View.VISIBLE
                 }
             }
             else -> {
@@ -248,7 +248,7 @@ class FdsDialogFragment : HiltFdsDialogBase<FdsResultDataBinding>(), View.OnClic
      * not invoked again.
      */
     private fun clearLoadingAnimation() {
-        binding.ivDescImg.setBackgroundDrawable(null)
+        binding.ivFds.setBackgroundDrawable(null)
         loadingAnimation?.let {
             it.stop()
             loadingAnimation = null
@@ -279,7 +279,7 @@ class FdsDialogFragment : HiltFdsDialogBase<FdsResultDataBinding>(), View.OnClic
                 )
             }
             R.id.tv_fds_no_see -> {
-                binding.checkNoSee.isChecked = !binding.checkNoSee.isChecked
+                binding.cbOneDayClosed.isChecked = !binding.cbOneDayClosed.isChecked
             }
         }
     }
@@ -326,7 +326,7 @@ class FdsDialogFragment : HiltFdsDialogBase<FdsResultDataBinding>(), View.OnClic
             )
 
         // 현재시간과 저장된 시간 비교해서 체크 표시
-        binding.checkNoSee.isChecked =
+        binding.cbOneDayClosed.isChecked =
             (System.currentTimeMillis() <= prefs.mvnoClosedDayFromFds)
 
         // Passing true makes the service request carry actionCase 3 instead of 1. The dialog
@@ -342,12 +342,12 @@ class FdsDialogFragment : HiltFdsDialogBase<FdsResultDataBinding>(), View.OnClic
 
     override fun onDestroyView() {
         // Receivers are removed before the preference is written and before super. This keeps
-        // binding still valid for reading checkNoSee.
+        // binding still valid for reading cbOneDayClosed.
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(badAppReceiver)
         LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(badAppFinishReceiver)
         // 닫기 체크 비교하여 처리 하는 시간 계산
         // 미 적용된 경우 -1L 저장
-        if (binding.checkNoSee.isChecked) {
+        if (binding.cbOneDayClosed.isChecked) {
             // 현재시간 + 24시간
             val changedTime = System.currentTimeMillis() + 24 * 60 * 60 * 1000L
             prefs.set("SPU_MVNO_CLOSED_DAY_FROM_FDS", changedTime)

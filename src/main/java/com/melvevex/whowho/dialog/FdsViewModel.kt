@@ -114,7 +114,7 @@ class FdsViewModel @Inject constructor(
                         val phoneNumberList = result.data.map { it.phoneNumber }.distinct()
                         phoneNumberList.forEach { phoneNum ->
                             viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
-                                lineInfoManager.loadLineInfo(phoneNum)
+                                lineInfoManager.invoke(phoneNum)
                                     .collect { lineInfo ->
                                         val oemState = lineInfo?.oemState ?: ""
                                         // Only oemState "1" or "4" counts as spam. A null lineInfo

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import one.adconnection.sdk.internal.BaseBottomSheetDialogFragment;
+import com.melvevex.whowho.base.BaseBottomDialogFragment;
 import one.adconnection.sdk.internal.ProtectSendBottomDialog_GeneratedInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of ProtectSendBottomDialog. It wraps the context and inflater so injected objects
  * resolve through the fragment component.
  */
-public abstract class Hilt_ProtectSendBottomDialog<T extends ViewDataBinding> extends BaseBottomSheetDialogFragment<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProtectSendBottomDialog<T extends ViewDataBinding> extends BaseBottomDialogFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableContextFix;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import one.adconnection.sdk.internal.BaseBindingDialog;
+import com.melvevex.whowho.base.BaseDialogFragment;
 import one.adconnection.sdk.internal.SmartPayJoinDialogInjector;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of SmartPayJoinDialog. It wraps the context and inflater so injected objects resolve
  * through the fragment component.
  */
-public abstract class Hilt_SmartPayJoinDialog<T extends ViewDataBinding> extends BaseBindingDialog<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SmartPayJoinDialog<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableContextFix;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -17,7 +17,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.BaseBindingBottomDialog
 import one.adconnection.sdk.internal.ContactDataUseCase
 import one.adconnection.sdk.internal.DialogMemoBinding
 
@@ -29,7 +28,7 @@ class MemoDialog : one.adconnection.sdk.internal.HiltMemoDialogFragmentBase<Dial
         fun newInstance(
             phoneNumber: String,
             mode: Int,
-            memoData: MemoData = MemoData(phoneNumber = phoneNumber),
+            memoData: MemoData = MemoData(userPh = phoneNumber),
             onSave: ((MemoData) -> Unit)? = null
         ): MemoDialog {
             // Values are set as plain fields, so a recreated dialog starts with the defaults and
@@ -63,7 +62,7 @@ class MemoDialog : one.adconnection.sdk.internal.HiltMemoDialogFragmentBase<Dial
             dismiss()
         }
 
-        binding.btnOk.setOnSingleClickListener(lifecycleScope) {
+        binding.tvMemoConfirm.setOnSingleClickListener(lifecycleScope) {
             // With no onSave callback, OK only dismisses and the typed text is never written into
             // memoData.
             onSave?.let {
@@ -83,13 +82,13 @@ class MemoDialog : one.adconnection.sdk.internal.HiltMemoDialogFragmentBase<Dial
         lifecycleScope.launch {
             // Both lookups take just the first emission, so later updates are not reflected in the
             // title.
-            val lineInfo = lineInfoManager.loadLineInfo(phoneNumber).first()
+            val lineInfo = lineInfoManager.invoke(phoneNumber).first()
             val result = contactDataUseCase.getContacts(phoneNumber).first()
 
             var contactData: ContactData? = null
 
             // Pick the contact where any of its numbers matches this dialog's number
-            isSuccess(result) { contacts ->
+            result.isSuccess { contacts ->
                 contactData = contacts.asSequence().map { it as ContactData }
                     .firstOrNull { data ->
                         Utils.normalizeNumber(data.phoneNumber) == Utils.normalizeNumber(phoneNumber) ||
@@ -102,7 +101,7 @@ class MemoDialog : one.adconnection.sdk.internal.HiltMemoDialogFragmentBase<Dial
             // formatted number (empty when line info has none).
             val name = contactData?.name ?: lineInfo?.name?.takeIf { it.isNotEmpty() }
                 ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: "")
-            binding.tvName.text = name
+            binding.tvMemoSubTitle.text = name
 
             // Modes 0 and 1 share the add title, 2 means delete, and any other value is treated as
             // edit.
@@ -111,7 +110,7 @@ class MemoDialog : one.adconnection.sdk.internal.HiltMemoDialogFragmentBase<Dial
                 2 -> getString(R.string.memo_delete)
                 else -> getString(R.string.memo_edit)
             }
-            binding.tvTitle.text = getString(R.string.format_memo_title, title)
+            binding.tvMemoTitle.text = getString(R.string.format_memo_title, title)
         }
 
         // Runs immediately, before the coroutine above finishes, to prefill the existing memo
@@ -125,6 +124,6 @@ class MemoDialog : one.adconnection.sdk.internal.HiltMemoDialogFragmentBase<Dial
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         // mode is handed to the layout binding, which decides from it what the view shows.
-        binding.setMode(mode)
+        binding.setMemoType(mode)
     }
 }

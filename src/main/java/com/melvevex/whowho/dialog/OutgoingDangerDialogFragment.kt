@@ -131,10 +131,10 @@ class OutgoingDangerDialogFragment : OutgoingDangerDialogBase<ContactDetailBindi
                 val titleName = resolveInfo.loadLabel(requireContext().packageManager).toString()
                 val drawable = resolveInfo.activityInfo.loadIcon(requireContext().packageManager)
 
-                childBinding.imageIcon.setImageDrawable(drawable)
+                childBinding.ivImageTextAppicon.setImageDrawable(drawable)
 
-                childBinding.titleText.text = titleName
-                childBinding.subText.text = "($detectedPackageName)"
+                childBinding.tvImageTextAppname.text = titleName
+                childBinding.tvImageTextPackagename.text = "($detectedPackageName)"
 
                 // The delete button opens the system uninstall screen for this package. Its result
                 // goes to onLauncherResult, which closes the dialog.

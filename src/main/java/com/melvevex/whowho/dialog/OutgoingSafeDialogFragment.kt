@@ -8,7 +8,6 @@ import com.melvevex.whowho.service.BadPackageCheckService
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.HiltDialogFragment3
 import one.adconnection.sdk.internal.ItemRowBinding
 
 @AndroidEntryPoint

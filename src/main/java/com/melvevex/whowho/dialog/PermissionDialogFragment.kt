@@ -1,7 +1,7 @@
 package com.melvevex.whowho.dialog
 
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.base.BaseDialogFragment
 import com.melvevex.whowho.extension.onSingleClick
 import com.whox2.lguplus.R

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.remote.isSuccess

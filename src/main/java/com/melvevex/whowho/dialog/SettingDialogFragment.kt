@@ -20,11 +20,11 @@ class SettingDialogFragment : BaseDialogFragment<SettingDialogBinding>() {
     private val navArgs: SettingDialogFragmentArgs by navArgs()
 
     private fun initClickListeners() {
-        binding.btnCancel.setClickListener(lifecycleScope) {
+        binding.cancelButton.setClickListener(lifecycleScope) {
             cancelCallback?.invoke()
             dismiss()
         }
-        binding.btnOk.setClickListener(lifecycleScope) {
+        binding.confirmButton.setClickListener(lifecycleScope) {
             okCallback?.invoke()
             dismiss()
         }

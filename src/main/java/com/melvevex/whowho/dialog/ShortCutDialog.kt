@@ -16,10 +16,10 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.DialogShortCutBinding
-import one.adconnection.sdk.internal.FragmentViewModelLazy
+import androidx.fragment.app.viewModels
 import one.adconnection.sdk.internal.HiltDialogFragment
 import one.adconnection.sdk.internal.ViewShortcutContentBinding
-import one.adconnection.sdk.internal.ek3
+import com.bumptech.glide.request.RequestOptions
 import one.adconnection.sdk.internal.loadImage
 
 /**
@@ -34,7 +34,7 @@ class ShortCutDialog : HiltDialogFragment<DialogShortCutBinding>() {
 
     override fun initView() {}
 
-    private val viewModel: ShortCutViewModel by FragmentViewModelLazy(ShortCutViewModel::class, this)
+    private val viewModel: ShortCutViewModel by viewModels<ShortCutViewModel>()
 
     private var dismissCallback: (() -> Unit)? = null
 
@@ -71,10 +71,10 @@ class ShortCutDialog : HiltDialogFragment<DialogShortCutBinding>() {
             list.forEach { menuData ->
                 val rootView = ViewShortcutContentBinding.inflate(LayoutInflater.from(requireContext()))
                 rootView.textView.text = menuData.menuName
-                rootView.shortcutButton.loadImage(
+                rootView.iconView.loadImage(
                     menuData.icon,
-                    options = ek3.t0().c(),
-                    placeHolder = R.drawable.svg_recent_ic_loading,
+                    options = RequestOptions().centerCrop(),
+                    placeholder = R.drawable.svg_recent_ic_loading,
                 )
 
                 rootView.root.onSingleClick(lifecycleScope) {

@@ -51,26 +51,26 @@ class ShortCutViewModel @Inject constructor(
             val deviceId = encryptString(getDeviceId(WhoWhoApp.getGlobalApplicationContext()))
             // The version name is sent with an "L" in front of it.
             val appVer = "L" + getAppVersionName(WhoWhoApp.getGlobalApplicationContext())
-            val cacheVersion = PhoneNumberCache.getCacheVersion().toInt()
+            val cacheVersion = PhoneNumberCache.getCountryCode().toInt()
             val carrier = getNetworkOperator(WhoWhoApp.getGlobalApplicationContext())
             val osVer = Build.VERSION.RELEASE
             val model = Build.MODEL
             val channelVer = Utils.getDeviceUuid()
             val vendor = "LG"
             val param = CommonParam2(
-                appVer = appVer,
-                carrier = carrier,
-                osType = model,
-                osVer = channelVer,
-                vendor = vendor,
-                channelVer = osVer,
-                cacheVer = cacheVersion
+                appVersion = appVer,
+                lang = carrier,
+                phModel = model,
+                phTelecom = channelVer,
+                vender = vendor,
+                osVersion = osVer,
+                ctry = cacheVersion
             )
 
             val dto = ShortCutListDTO(
                 commonParam = param,
-                deviceId = deviceId,
-                userIdEnc = id,
+                userPh = deviceId,
+                userId = id,
             )
             // Only the success branch posts; on any other result the LiveData keeps its previous
             // value, if any.

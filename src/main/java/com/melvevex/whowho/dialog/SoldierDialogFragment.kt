@@ -10,10 +10,10 @@ import com.whox2.lguplus.R
 import com.whox2.lguplus.databinding.FragmentSoldierDialogBinding
 import com.whox2.lguplus.databinding.RowChangedSoliderItemBinding
 import dagger.hilt.android.AndroidEntryPoint
-import one.adconnection.sdk.internal.BaseBindingFragment
+import one.adconnection.sdk.internal.HiltBaseDialogFragment3
 
 @AndroidEntryPoint
-class SoldierDialogFragment : BaseBindingFragment<FragmentSoldierDialogBinding>() {
+class SoldierDialogFragment : HiltBaseDialogFragment3<FragmentSoldierDialogBinding>() {
 
     override fun layoutResource(): Int = R.layout.fragment_soldier_dialog
 

@@ -168,3 +168,13 @@ fun intervalFlow(period: Duration): Flow<Unit> = flow {
         delay(period)
     }
 }
+
+fun getDensity(context: Context): Float = context.getDensity()
+
+fun getDensityX(context: Context): Float = context.getDensityX()
+
+fun getDensityY(context: Context): Float = context.getDensityY()
+
+fun getScreenOrientation(context: Context): Int = context.getScreenOrientation()
+
+fun getNetworkCountry(context: Context): String = context.getNetworkCountry()

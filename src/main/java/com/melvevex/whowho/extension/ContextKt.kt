@@ -3,6 +3,7 @@
 package com.melvevex.whowho.extension
 
 import android.Manifest
+import androidx.annotation.StringRes
 import android.accessibilityservice.AccessibilityServiceInfo
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -661,3 +662,90 @@ fun Context.copyText(text: String?) = copyToClipboard(text)
 fun Context.showToast(message: CharSequence?, duration: Int = Toast.LENGTH_SHORT) {
     Toast.makeText(this, message ?: "", duration).show()
 }
+
+/** The same toast with a string resource as its text. */
+fun Context.showToast(@StringRes messageRes: Int, duration: Int = Toast.LENGTH_SHORT) {
+    Toast.makeText(this, messageRes, duration).show()
+}
+
+/** The toast with the context passed in; other JVM name, as the extension above takes this one. */
+@JvmName("showToastOf")
+fun showToast(context: Context, message: CharSequence?, duration: Int = Toast.LENGTH_SHORT) =
+    context.showToast(message, duration)
+
+// ----- further names callers use ------------------------------------------------------------
+
+fun Context.showToastMessage(message: CharSequence?) = showToast(message, Toast.LENGTH_SHORT)
+
+fun Context.hideKeyboard(view: View) {
+    val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+    imm.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun Context.startServiceCompat(intent: Intent) = startServiceSafely(intent)
+
+fun Context.startServiceCompat(serviceClass: Class<*>) = startServiceSafely(Intent(this, serviceClass))
+
+fun Context.startServiceIntent(intent: Intent) = startServiceSafely(intent)
+
+fun Context.getDeviceNumber(): String = Utils.getDeviceNumber()
+
+fun Context.getDeviceKey(): String = Utils.getDeviceKey()
+
+fun Context.getAppId(): String = packageName
+
+/** True when the user allows this app's notifications at all. */
+fun Context.isNotificationEnabled(): Boolean = NotificationManagerCompat.from(this).areNotificationsEnabled()
+
+fun Context.getDrawableFromRes(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(this, drawableRes)
+
+fun Context.getCompatColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+fun Context.getCompatDrawable(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(this, drawableRes)
+
+fun Context.versionCode(): Int = getAppVersionCode()
+
+/** ISO country code of the SIM, e.g. "kr"; "" without a SIM. */
+fun Context.simCountryCode(): String = runCatching { telephony.simCountryIso }.getOrNull().orEmpty()
+
+/** ISO country code of the network the phone is registered on; "" when unknown. */
+fun Context.getNetworkCountry(): String = runCatching { telephony.networkCountryIso }.getOrNull().orEmpty()
+
+/** Mobile country code of the registered network (e.g. 450), 0 when unknown. */
+fun Context.netType(): Int = getNetworkMcc()
+
+/** Mobile network code of the registered network (e.g. 6), 0 when unknown. */
+fun Context.radioInfo(): Int = getNetworkOperator().drop(3).toIntOrNull() ?: 0
+
+/** Mobile country code of the SIM, 0 without a SIM. */
+fun Context.phoneNumberType(): Int = getSimOperator().take(3).toIntOrNull() ?: 0
+
+/** Mobile network code of the SIM, 0 without a SIM. */
+fun Context.operatorCode(): Int = getSimOperator().drop(3).toIntOrNull() ?: 0
+
+fun Context.getDensity(): Float = metrics.density
+
+fun Context.getDensityX(): Float = metrics.xdpi
+
+fun Context.getDensityY(): Float = metrics.ydpi
+
+/** Smallest screen width in dp, as resource qualifiers use it. */
+fun Context.getSmallestWidthDp(): Int = resources.configuration.smallestScreenWidthDp
+
+/** Configuration.ORIENTATION_PORTRAIT (1) or ORIENTATION_LANDSCAPE (2). */
+fun Context.getScreenOrientation(): Int = resources.configuration.orientation
+
+/** Surface.ROTATION_0 .. ROTATION_270 of the default display. */
+@Suppress("DEPRECATION")
+fun Context.getDisplayRotation(): Int =
+    runCatching { (getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.rotation }.getOrDefault(0)
+
+@SuppressLint("DiscouragedApi", "InternalInsetResource")
+private fun Context.systemDimen(name: String): Int {
+    val id = resources.getIdentifier(name, "dimen", "android")
+    return if (id > 0) resources.getDimensionPixelSize(id) else 0
+}
+
+fun Context.statusBarHeight(): Int = systemDimen("status_bar_height")
+
+fun Context.navigationBarHeight(): Int = systemDimen("navigation_bar_height")

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.extension
 
+import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -89,6 +90,10 @@ fun runIfBlank(
         func.invoke()
     }
 }
+
+/** The same check with the text as receiver; other JVM name, as the form above takes runIfBlank. */
+@JvmName("runIfBlankOf")
+fun String?.runIfBlank(func: () -> Unit) = runIfBlank(this, func)
 /**
  * Falls back to an empty string if a custom toString throws.
  */
@@ -142,18 +147,18 @@ fun buildRequestUrl(
             "phoneNo",
             WhoWhoApp.getInstance().getUserPhoneNumber().encryptString()
         )
-    // Only some of these fields reach the query string; mdn and annoResState are not appended.
+    // Only some of these fields reach the query string; lang and ctry are not appended.
     val param = CommonParam2(
         appVersion = "L${WhoWhoApp.getInstance().getVersionCode()}",
-        phTelecom = WhoWhoApp.getInstance().getTelecomCarrierCode(),
+        lang = Utils.getLanguage(),
+        phTelecom = Utils.getTelecomType(),
         phModel = Build.MODEL,
         vender = "LG",
         osVersion = Build.VERSION.RELEASE,
-        mdn = Utils.getDeviceId(),
-        annoResState = PhoneNumberCache.annoResState.toInt()
+        ctry = PhoneNumberCache.getCountryCode().toInt()
     )
 
-    val userMail = PreferenceHolder.appSharedPreferences.getStr("SPU_K_USER_ID", "")
+    val userMail = PreferenceHolder.appSharedPreferences.get<String>("SPU_K_USER_ID", "")
     uriBuilder.appendQueryParameter("userEmail", userMail.stringOrDefault())
         .appendQueryParameter("appVersion", param.appVersion)
         .appendQueryParameter("osVersion", param.osVersion)
@@ -204,6 +209,13 @@ fun getAppColor(
     color: Int
 ): Int {
     return ContextCompat.getColor(WhoWhoApp.getInstance(), color)
+}
+
+/** The same colour lookup on a given context, for callers holding one. */
+fun Context.getAppColor(
+    color: Int
+): Int {
+    return ContextCompat.getColor(this, color)
 }
 
 /**
@@ -330,6 +342,9 @@ suspend fun checkNetworkStatus(): Boolean {
     return networkHelper.isNetworkAvailable()
 }
 fun Boolean.toInt() = if (this) 1 else 0
+
+/** 1 for true, 0 for false, with the value passed in (Java callers use this form). */
+fun booleanToInt(value: Boolean): Int = value.toInt()
 
 /**
  * Cheap checks run first. Short-circuiting means processes are started only when the earlier

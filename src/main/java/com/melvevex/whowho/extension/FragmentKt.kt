@@ -56,11 +56,15 @@ fun Fragment.resolveStoreOwner(): ViewModelStoreOwner {
     // only when it is not attached.
     return this.activity ?: this
 }
+
+/** resolveStoreOwner with the fragment passed in; other JVM name, as the extension takes this one. */
+@JvmName("resolveStoreOwnerOf")
+fun resolveStoreOwner(fragment: Fragment): ViewModelStoreOwner = fragment.resolveStoreOwner()
 fun Fragment.showBaseLoading() {
-    (this as? BaseFragment)?.showLoading()
+    (this as? BaseFragment<*>)?.showLoading()
 }
 fun Fragment.hideBaseLoading() {
-    (this as? BaseFragment)?.hideLoading()
+    (this as? BaseFragment<*>)?.hideLoading()
 }
 fun Fragment.inflateBinding(layoutId: Int): ViewDataBinding {
     // Inflated with no parent and not attached, so layout params from a container are not applied.
@@ -83,7 +87,7 @@ fun Fragment.getSafeContext(): Context {
     }
 }
 
-fun Fragment.moveLink(type: Int= 1, link: String?){
+fun Fragment.moveLink(type: Int= 1, linkUrl: String?){
 
 
     // The entry point is fetched before the blank-link check, so analytics is resolved even when
@@ -98,14 +102,14 @@ fun Fragment.moveLink(type: Int= 1, link: String?){
 
     // A blank link, or the literal text "null" as it arrives from a string-converted null, stops
     // here before any navigation or analytics.
-    if (link.isNullOrBlank() || link == "null") {
+    if (linkUrl.isNullOrBlank() || linkUrl == "null") {
         return
     }
     when (type) {
         // Types 1 and 6 both open the link in the full-screen web view destination.
         1, 6// WEB VIEW FULL
             -> {
-            val action  =  FullWebViewFragmentArgs(link)
+            val action  =  FullWebViewFragmentArgs(linkUrl)
             navigateWithOptions(R.id.full_webview_fragment,action.toBundle())
         }
 
@@ -113,10 +117,10 @@ fun Fragment.moveLink(type: Int= 1, link: String?){
         2 // Activity move
         -> {
             try {
-                logError("moveLinkEvent action type 2 -> ${link.javaClass.simpleName}")
+                logError("moveLinkEvent action type 2 -> ${linkUrl.javaClass.simpleName}")
                 // Only these three class names are handled. Any other name does nothing, and the
                 // catch only logs failures.
-                when (link) {
+                when (linkUrl) {
                     "com.whox2.lguplus.atv.ansim.TempBadAppActivity" -> {
                         navigateWithOptions(R.id.router_fragment, RouterFragmentArgs(R.id.appScanMainFragment).toBundle())
                     }
@@ -142,7 +146,7 @@ fun Fragment.moveLink(type: Int= 1, link: String?){
             // Takes the text after the first "id=" and cuts it at the next "&". For
             // "…details?id=com.a.b&hl=ko" the package is "com.a.b". With no "id=" the name stays
             // empty.
-            val sp = link.split("id=".toRegex()).dropLastWhile { it.isEmpty() }
+            val sp = linkUrl.split("id=".toRegex()).dropLastWhile { it.isEmpty() }
                 .toTypedArray()
             var onepackageName = ""
             if (sp.size > 1) {
@@ -159,7 +163,7 @@ fun Fragment.moveLink(type: Int= 1, link: String?){
                     "FMSCV",
                     "PLGIN"
                 )
-                ActionUtil.openUrl(getSafeContext(), link)
+                ActionUtil.openUrl(getSafeContext(), linkUrl)
                 return
             } else if (onepackageName.contains("com.whowhoncompany.lab.notistory")) {
                 analyticsUtil.sendEvent(
@@ -188,21 +192,21 @@ fun Fragment.moveLink(type: Int= 1, link: String?){
             } else {
                 // Not installed: the link text picks an analytics label, and the link is opened as
                 // a URL in every case.
-                if (link.contains("facebook")) {
+                if (linkUrl.contains("facebook")) {
                     analyticsUtil.sendEvent(
                         "MORE",
                         "CNSVC",
                         "WSNS",
                         "FBOOK"
                     )
-                } else if (link.contains("story.kakao")) {
+                } else if (linkUrl.contains("story.kakao")) {
                     analyticsUtil.sendEvent(
                         "MORE",
                         "CNSVC",
                         "WSNS",
                         "KAKAO"
                     )
-                } else if (link.contains("instagram")) {
+                } else if (linkUrl.contains("instagram")) {
                     analyticsUtil.sendEvent(
                         "MORE",
                         "CNSVC",
@@ -210,14 +214,14 @@ fun Fragment.moveLink(type: Int= 1, link: String?){
                         "INSTA"
                     )
                 }
-                ActionUtil.openUrl(getSafeContext(), link)
+                ActionUtil.openUrl(getSafeContext(), linkUrl)
             }
         }
 
         // Types 0, 3 and 4 hand the link to the external URL opener. An unknown type does nothing.
         0,3,4 // Default WEB Link
         -> {
-            ActionUtil.openUrl(getSafeContext(), link)
+            ActionUtil.openUrl(getSafeContext(), linkUrl)
         }
 
     }
@@ -242,6 +246,19 @@ fun Fragment.navigateByDirections(directions: NavDirections) {
         }
     }
 }
+
+/** The same navigation to a destination id with its arguments bundle. */
+fun Fragment.navigateByDirections(destinationId: Int, args: Bundle?) {
+    this.lifecycleScope.launch {
+        lifecycle.withResumed {
+            findNavController().navigate(destinationId, args, defaultNavOptions())
+        }
+    }
+}
+
+/** navigateById with the fragment passed in; other JVM name, as the extension takes that one. */
+@JvmName("navigateByIdOf")
+fun navigateById(fragment: Fragment, directions: Int) = fragment.navigateById(directions)
 fun Fragment.navigateActionWithBundle(destination: Int,bundle: Bundle?=null) {
     lifecycleScope.launch {
         lifecycle.withResumed {
@@ -283,9 +300,9 @@ fun Fragment.navigateBack() {
 
             // The listener removes itself on the first back-stack change, so it fires only once.
             // Its result is not used.
-            this@navigateBack.childFragmentManager.onBackStackChanged {
-                it.removeOnBackStackChangedListener(this)
-                it.fragments[0]
+            this@navigateBack.childFragmentManager.onBackStackChanged { listener, fragmentManager ->
+                fragmentManager.removeOnBackStackChangedListener(listener)
+                fragmentManager.fragments[0]
             }
             findNavController().popBackStack()
         }
@@ -364,10 +381,15 @@ fun Fragment.showListSelectDialog(
     val listAdapter = TextListAdapter(
             if (selectIndex < list.size && selectIndex >= 0) selectIndex else 0
         )
-    val dialog = CommonBottomDialog.Companion
+    // The model's other fields keep their defaults (empty texts, default colours, enabled).
+    val dialog = CommonBottomDialog
         .create(
-            CommonDialogModel(title = title, textItemList = list),
-            dialogAction = {
+            CommonDialogModel(
+                title, "", "", "", "",
+                R.color.color_999999, R.color.popup_confirm_text, "", R.color.color_797979,
+                false, list, true
+            ),
+            dismissCallback = {
                 val b = listAdapter.getSelectedPosition() >= 0
                 if(b) {
                     try {
@@ -377,7 +399,7 @@ fun Fragment.showListSelectDialog(
                     }
                 }
             },
-        listViewAdapter = listAdapter
+        adapter = listAdapter
     )
 
     // Any item click closes the dialog, which in turn triggers dialogAction with the selected

@@ -3,17 +3,17 @@ package com.melvevex.whowho.extension
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 
-fun LiveData<Any?>.combineAndCompute(
-    other: LiveData<Any?>,
-    onChange: (Any, Any) -> Any?
-): MediatorLiveData<Any?> {
+fun <A, B, R> LiveData<A>.combineAndCompute(
+    other: LiveData<B>,
+    onChange: (A, B) -> R
+): MediatorLiveData<R> {
 
     // Flags keep a source that never emitted from counting, so merging waits until each source has
     // emitted at least once.
     var source1emitted = false
     var source2emitted = false
 
-    val result = MediatorLiveData<Any?>()
+    val result = MediatorLiveData<R>()
 
     // Emits only once both sources have emitted and both hold non-null values
     val mergeF: () -> Unit = {
@@ -38,3 +38,11 @@ fun LiveData<Any?>.combineAndCompute(
 
     return result
 }
+
+/** The same combination with both sources passed in; other JVM name, as the extension takes this one. */
+@JvmName("combineAndComputeOf")
+fun <A, B, R> combineAndCompute(
+    source: LiveData<A>,
+    other: LiveData<B>,
+    onChange: (A, B) -> R
+): MediatorLiveData<R> = source.combineAndCompute(other, onChange)

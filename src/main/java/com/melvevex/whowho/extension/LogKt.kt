@@ -33,7 +33,13 @@ fun String?.logLine(tag: String = "WhoWho") = logDebug(this, tag)
 
 fun String?.logWithTag(tag: String) = logDebug(this, tag)
 
+/** Other JVM name: the plain printLog above already takes printLog(String, String). */
+@JvmName("printLogOf")
 fun String?.printLog(tag: String = "WhoWho") = logDebug(this, tag)
+
+/** Other JVM name: the plain logD above already takes logD(String, String). */
+@JvmName("logDOf")
+fun String?.logD(tag: String = "WhoWho") = logDebug(this, tag)
 
 /** Logs a problem that is handled but should not happen. */
 fun String?.reportError(tag: String = "WhoWho") = logError(this, tag)

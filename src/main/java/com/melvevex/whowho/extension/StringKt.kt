@@ -1,5 +1,6 @@
 package com.melvevex.whowho.extension
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.telephony.PhoneNumberUtils
@@ -20,13 +21,14 @@ import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import java.util.Date
 import java.util.regex.Pattern
 
 import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 
-import one.adconnection.sdk.internal.AesCipher
+import one.adconnection.sdk.internal.AesCipherUtil
 import one.adconnection.sdk.internal.Base642
 import one.adconnection.sdk.internal.StringResolver
 import one.adconnection.sdk.internal.orDefault
@@ -42,6 +44,13 @@ fun String.formatDate(): String {
         else -> this
     }
 }
+
+/** The same formatting with the text passed in; other JVM name, as the form above takes this one. */
+@JvmName("formatDateOf")
+fun formatDate(date: String): String = date.formatDate()
+
+/** A date written with a SimpleDateFormat pattern, e.g. "yy/MM/dd HH:mm". */
+fun formatDate(date: Date, pattern: String): String = Utils.formatDate(date, pattern)
 
 fun String.formatPhoneNumber(): String {
     when (length) {
@@ -168,6 +177,13 @@ fun String?.decodeBase64Bitmap(): Bitmap? = if (this.isNullOrEmpty()) {
     null
 }
 
+/**
+ * Runs [block] only when the string is empty.
+ */
+inline fun String.whenEmpty(block: () -> Unit) {
+    if (isEmpty()) block()
+}
+
 inline fun String?.toSafeSubString(start: Int = 0, end: Int, default: String = ""): String {
     var result = default
     // A start greater than the length passes this check only if end is also greater, so substring
@@ -224,7 +240,7 @@ fun String.isDigitsOnly(): Boolean {
 }
 
 fun String.isPositiveValue(): Boolean {
-    if (StringResolver.lookupId(this) > 0L) {
+    if (StringResolver.INSTANCE.findContactIdByPhone(this) > 0L) {
         return true
     }
     return false
@@ -243,12 +259,16 @@ fun String.fromHtml2(): Spanned {
 }
 
 fun String.toBitmap(): Bitmap? {
-    return StringResolver.loadBitmap(StringResolver.lookupId(this), false)
+    return StringResolver.INSTANCE.loadContactPhoto(StringResolver.INSTANCE.findContactIdByPhone(this), false)
 }
 
 fun String.lookupOrSelf(): String {
-    return StringResolver.lookup(this).takeIf { it.isNotEmpty() } ?: this
+    return StringResolver.INSTANCE.findDisplayNameByPhone(this)?.takeIf { it.isNotEmpty() } ?: this
 }
+
+/** lookupOrSelf with the number passed in; other JVM name, as the extension takes this one. */
+@JvmName("lookupOrSelfOf")
+fun lookupOrSelf(phoneNumber: String): String = phoneNumber.lookupOrSelf()
 
 fun String.decryptString(): String? {
     return this.trimOrEmpty().decryptWithKey(getEncKey())
@@ -270,7 +290,7 @@ private fun String.decryptWithKey(key: String): String? {
 
     // A failed decode or decrypt gives null, so callers must handle null rather than an exception.
     val decrypted: ByteArray? = try {
-        AesCipher.decrypt(key.toByteArray(Charset.forName("UTF-8")), Base642.decodeString(this))
+        AesCipherUtil.decryptAes(key.toByteArray(Charset.forName("UTF-8")), Base642.decodeString(this))
     } catch (e: Exception) {
         e.message.orEmpty().logInfo("[Exception]")
         null
@@ -293,7 +313,7 @@ private fun String.encryptWithKey(key: String): String {
     }
 
     val encrypted: ByteArray? = try {
-        AesCipher.encrypt(
+        AesCipherUtil.encryptAes(
             key.toByteArray(Charset.forName("UTF-8")),
             toByteArray(Charset.forName("UTF-8"))
         )
@@ -330,7 +350,7 @@ private fun String.encryptWithKey(key: String): String {
     // back to "".
     var result: String? = null
     try {
-        result = String(Base642.encode(encrypted))
+        result = String(Base642.encodeBytes(encrypted))
         // Line breaks are stripped so the cipher text stays on one line.
         result = result.trim().replace("\n".toRegex(), "")
         result = result.replace("\r".toRegex(), "")
@@ -408,6 +428,14 @@ fun String.getPhoneUrlLabel(existPhoneNumber: Boolean, existUrl: Boolean): Strin
     }
 }
 
+/**
+ * The label of an installed app as the launcher shows it; "" when the package is unknown or not
+ * installed.
+ */
+fun Context.getAppName(packageName: String?): String = runCatching {
+    packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName.orEmpty(), 0)).toString()
+}.getOrDefault("")
+
 fun String.getAppName(): String? {
     return when(this) {
         "com.kakao.talk" -> {
@@ -434,7 +462,7 @@ fun getEncKey(): String {
     // Which key is used depends on whether the native library loaded, so data encrypted under one
     // key will not decrypt under the other.
     if (NativeCall.libraryLoaded) {
-        key = NativeCall.getInstance()._getEncKey()
+        key = NativeCall.getInstance().encKey()
     } else {
         key = "ENC_KEY_PLACEHOLDER"
     }

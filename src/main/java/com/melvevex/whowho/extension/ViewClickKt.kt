@@ -87,6 +87,12 @@ fun View.onClickDebounced(scope: CoroutineScope, onClick: (View) -> Unit) = thro
 
 fun View.onClick(lifecycleScope: CoroutineScope, onClick: (View) -> Unit) = throttledClick(lifecycleScope, onClick)
 
+fun View.setOnDebouncedClickListener(scope: CoroutineScope, onClick: (View) -> Unit) = throttledClick(scope, onClick)
+
+fun View.setOnThrottledClickListener(scope: CoroutineScope, onClick: (View) -> Unit) = throttledClick(scope, onClick)
+
+fun View.onThrottleClick(scope: CoroutineScope, onClick: (View) -> Unit) = throttledClick(scope, onClick)
+
 /** One listener for several views. */
 fun initClickListener(listener: View.OnClickListener, vararg views: View) {
     views.forEach { it.setOnClickListener(listener) }

@@ -168,8 +168,13 @@ private fun applyKeyPad(isShow: Boolean, view: View, imm: InputMethodManager) {
     }
 }
 
+/**
+ * The text shown, as a plain String ("" when there is none).
+ */
+fun TextView.textString(): String = text?.toString().orEmpty()
+
 fun View.showSnackbar(message: String) {
-    MessageSnackbar.make(this, message).apply {
+    MessageSnackbar.create(this, message).apply {
         show()
     }
 }
@@ -180,4 +185,16 @@ fun View.findTextView(@IdRes id: Int): TextView? {
     } catch (t: Throwable) {
         null
     }
+}
+
+/**
+ * Whether the soft keyboard covers part of the window, judged from the visible frame: more than
+ * 15% of the root view's height hidden at the bottom counts as open. For callers that have no
+ * window insets to ask.
+ */
+fun View.isKeyboardVisible(): Boolean {
+    val visibleFrame = Rect()
+    getWindowVisibleDisplayFrame(visibleFrame)
+    val rootHeight = rootView.height
+    return rootHeight - visibleFrame.bottom > rootHeight * 0.15
 }

@@ -3,7 +3,6 @@ package com.melvevex.whowho.inapp
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -19,9 +18,9 @@ import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.analytics.InAppAnalytics
 import com.melvevex.whowho.common.SubscriptionState
-import com.melvevex.whowho.data.dto.CommonParam
 import com.melvevex.whowho.data.dto.PurchaseInfoDTO
 import com.melvevex.whowho.data.dto.StatusDTO
+import com.melvevex.whowho.data.vo.StatusResponse
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.di.entrypoint.AnalyticsInterface
 import com.melvevex.whowho.di.entrypoint.PreferenceInterface
@@ -29,16 +28,9 @@ import com.melvevex.whowho.di.entrypoint.PurchaseInfoInterface
 import com.melvevex.whowho.di.entrypoint.StatusInterface
 import com.melvevex.whowho.dialog.CommonDialogFragment
 import com.melvevex.whowho.dialog.CommonDialogModel
-import com.melvevex.whowho.extension.carrierCode
 import com.melvevex.whowho.extension.deviceId
 import com.melvevex.whowho.extension.encryptString
-import com.melvevex.whowho.extension.latitude
 import com.melvevex.whowho.extension.logInfo
-import com.melvevex.whowho.extension.longitude
-import com.melvevex.whowho.extension.pnCode
-import com.melvevex.whowho.extension.sdkLevel
-import com.melvevex.whowho.extension.versionName
-import com.melvevex.whowho.extension.versionNumber
 import com.melvevex.whowho.layer.presenters.main.MainActivity
 import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
@@ -47,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.CommonParamFactory
 import one.adconnection.sdk.internal.DateFormatter
 import one.adconnection.sdk.internal.OptionalValue
 import java.util.Calendar
@@ -83,12 +76,25 @@ class AdFreeBillingImpl(
     }
 
     private fun loginAlert(activity: Activity) {
+        // The model is Java, so every field goes by position; all but the message and the OK
+        // label keep the model's defaults (no title or cancel text, the standard colours,
+        // enabled).
         val model =
             CommonDialogModel(
-                message = context.getString(R.string.inapp_alert_message_login),
-                positiveBtnText = context.getString(com.lorrera.sdk.R.string.ok),
+                "",
+                context.getString(R.string.inapp_alert_message_login),
+                "",
+                "",
+                context.getString(com.lorrera.sdk.R.string.ok),
+                R.color.color_999999,
+                R.color.popup_confirm_text,
+                "",
+                R.color.color_797979,
+                false,
+                null,
+                true,
             )
-        CommonDialogFragment.factory.create(model, {}, {}).apply {
+        CommonDialogFragment.create(model, {}, {}).apply {
             isCancelable = true
             (activity as MainActivity).supportFragmentManager.let {
                 show(
@@ -136,19 +142,19 @@ class AdFreeBillingImpl(
                     CoroutineScope(Dispatchers.IO).launch {
                         repository.fetchPurchaseInfo(
                             PurchaseInfoDTO(
-                                userId = (runCatching { prefs.getSharedPreferences().getString("SPU_K_USER_ID", null) }.getOrNull() ?: "").encryptString().toString(),
-                                purchaseID = context.deviceId().encryptString().toString(),
+                                accountEmail = (runCatching { prefs.getSharedPreferences().getString("SPU_K_USER_ID", null) }.getOrNull() ?: "").encryptString().toString(),
+                                userPhoneNumber = context.deviceId().encryptString().toString(),
                                 acknowledged = purchase.isAcknowledged,
                                 autoRenewing = purchase.isAutoRenewing,
                                 orderId = purchase.orderId!!,
                                 packageName = purchase.packageName,
-                                productID = Utils.productId(),
-                                skus = purchase.skus,
+                                installerPackageName = Utils.productId(),
+                                productIds = purchase.skus,
                                 purchaseState = purchase.purchaseState,
                                 purchaseTime = purchase.purchaseTime,
                                 purchaseToken = purchase.purchaseToken,
-                                osName = "LG",
-                                convertPrice = convertPrice
+                                venderName = "LG",
+                                price = convertPrice
                             )
                         ).collect()
                     }
@@ -166,31 +172,18 @@ class AdFreeBillingImpl(
                 ).getStatusUseCase()
 
             CoroutineScope(Dispatchers.IO).launch {
-                repository.fetchStatus(
+                repository.requestStatus(
                     StatusDTO(
                         (runCatching { prefs.getSharedPreferences().getString("SPU_K_USER_ID", null) }.getOrNull() ?: "").encryptString().toString(),
                         context.deviceId().encryptString().toString(),
-                        CommonParam(
-                            op = Build.VERSION.RELEASE,
-                            ver = "L${WhoWhoApp.instance.versionName()}",
-                            md = Build.MODEL,
-                            cn = runCatching { prefs.getSharedPreferences().getString("SPU_K_COUNTRY", null) }.getOrNull() ?: "82",
-                            cd = WhoWhoApp.instance.carrierCode(),
-                            md5 = "LG",
-                            lt = Utils.languageTag(),
-                            lat = WhoWhoApp.instance.latitude(),
-                            lon = WhoWhoApp.instance.longitude(),
-                            pn = WhoWhoApp.instance.pnCode(),
-                            apv = Utils.appVersion(),
-                            vnm = WhoWhoApp.instance.versionNumber(),
-                            jdk = WhoWhoApp.instance.sdkLevel(),
-                            adid = runCatching { prefs.getSharedPreferences().getString("SPU_ADID", null) }.getOrNull() ?: "",
-                        ),
+                        CommonParamFactory.createCommonParam(prefs),
                     )
                 ).collect {
-                    if (it is DataResult.Success)
+                    // The status use case is Java and hands back an untyped flow, so the success
+                    // payload is cast to the status answer it carries.
+                    if (it is DataResult.Success<*>)
                     {
-                        val purStat = it.data.purchaseStatus
+                        val purStat = (it.data as StatusResponse).purchaseStatus
                         if (purStat == 10 || purStat == 11) {
                             setSubscriptionState(SubscriptionState.STOP)
                             onSubscription?.invoke(SubscriptionState.STOP)
@@ -241,8 +234,8 @@ class AdFreeBillingImpl(
                     logInfo(">>>>>>>>>>>> 연결완료")
                     checkPurchase()
                 } else if (billingResult.responseCode == BillingClient.BillingResponseCode.BILLING_UNAVAILABLE) {
-                    InAppRepository.subscription = false
-                    InAppRepository.subscriptionState = SubscriptionState.NONE
+                    InAppRepository.INSTANCE.subscription = false
+                    InAppRepository.INSTANCE.subscriptionState = SubscriptionState.NONE
                 }
             }
         })
@@ -368,14 +361,14 @@ class AdFreeBillingImpl(
             val calendar = Calendar.getInstance().apply { time = today }
 
             "${calendar.get(Calendar.YEAR)}년${calendar.get(Calendar.MONTH) + 1}월${calendar.get(Calendar.DAY_OF_MONTH)}일 부터 구독 중 입니다."
-        }).get() ?: ""
+        }).value as String? ?: ""
     }
 
     fun getAnalytics(): AnalyticsUtil = analytics
 
     fun getPurchaseDateTime(): String {
         return purchaseDataCache.value?.purchaseTime
-            ?.let { DateFormatter.format(Date(it), "yyyyMMddHHmmss") } ?: ""
+            ?.let { DateFormatter.formatDate(Date(it), "yyyyMMddHHmmss") } ?: ""
     }
 
     fun getPreferenceInterface() = preferenceInterface

@@ -120,7 +120,7 @@ public final class InAppRepository {
                     }
                 }
             } catch (Exception e) {
-                ExtKt.logError("Json parsing failed. Remove data for " + "MONTH_SUBSCRIOTION" + ".", null, 1, null);
+                ExtKt.logError("Json parsing failed. Remove data for " + "MONTH_SUBSCRIOTION" + ".", "WhoWho");
                 // Malformed stored data is removed so later reads fall back to the default instead
                 // of failing again.
                 prefs.set("MONTH_SUBSCRIOTION", null);

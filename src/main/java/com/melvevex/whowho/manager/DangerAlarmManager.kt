@@ -7,9 +7,9 @@ import com.melvevex.whowho.task.DangerTask
 import dagger.hilt.android.EntryPointAccessors
 import one.adconnection.sdk.internal.BadAppTask
 import one.adconnection.sdk.internal.BadBankAccountTask
-import one.adconnection.sdk.internal.DangerCallTask
-import one.adconnection.sdk.internal.EmergencyCallTask
-import one.adconnection.sdk.internal.SnatchCallTask
+import one.adconnection.sdk.internal.DangerEventTask
+import one.adconnection.sdk.internal.DangerEventTask2
+import one.adconnection.sdk.internal.DangerEventTask3
 
 object DangerAlarmManager {
 
@@ -22,26 +22,29 @@ object DangerAlarmManager {
     private fun processEvent(event: DangerEvent, data: DangerEventData) {
         when (event) {
             DangerEvent.dangerCall -> {
-                currentTask = DangerCallTask(data) { }
+                // Notifies once the call goes idle.
+                currentTask = DangerEventTask(data, null)
             }
             DangerEvent.badbankaccount -> {
                 currentTask = BadBankAccountTask(data) { }
             }
             DangerEvent.emergencyCall -> {
-                currentTask = EmergencyCallTask(data) { }
+                // Dropped when the call goes idle; notifies on the local-notification finish event.
+                currentTask = DangerEventTask3(data, null)
             }
             DangerEvent.badApp -> {
                 currentTask = BadAppTask(data) { }
             }
             DangerEvent.snatchCall -> {
-                currentTask = SnatchCallTask(data) { }
+                // Not tied to a call: notifies as soon as the danger API answers.
+                currentTask = DangerEventTask2(data, null)
             }
             else -> {}
         }
         // Starting and logging run only when a task exists, so an unmatched first event does
         // nothing.
         currentTask?.let { task ->
-            task.start()
+            task.execute()
             val instance = WhoWhoApp.getInstance2()
             EntryPointAccessors.fromApplication(
                 instance.applicationContext,

@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.flowOn
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.CallerInfoLoader
 import one.adconnection.sdk.internal.LineInfoCache
+import javax.inject.Inject
 
-class LineInfoManager(
+class LineInfoManager @Inject constructor(
     private val lineInfoCache: LineInfoCache,
     private val insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase,
     private val deleteUserPhoneBlockUseCase: CallerInfoLoader,
@@ -22,6 +23,20 @@ class LineInfoManager(
     fun removePhoneNumber(phoneNumber: String) {
         lineInfoCache.removeLineInfo(phoneNumber)
     }
+
+    /*
+     * The names other callers use after the server changed a number's spam/share/safe state: each
+     * drops the cached line info, so the next invoke fetches it again.
+     */
+    fun removeNumber(phoneNumber: String) = removePhoneNumber(phoneNumber)
+
+    fun updateLineInfo(phoneNumber: String) = removePhoneNumber(phoneNumber)
+
+    fun updatePhoneNumber(phoneNumber: String) = removePhoneNumber(phoneNumber)
+
+    fun setPhoneNumber(phoneNumber: String) = removePhoneNumber(phoneNumber)
+
+    fun refresh(phoneNumber: String) = removePhoneNumber(phoneNumber)
 
     fun removePhoneNumbers(phoneNumberList: List<String>) {
         phoneNumberList.forEach {
@@ -47,8 +62,8 @@ class LineInfoManager(
                     // output. A cache hit skips all of this.
                     fetchSpamCallViewUseCase.fetchSpamCallView(dto).collect { info ->
                         // Spam numbers are registered as blocked, all others are unblocked
-                        if (info.isSpam) {
-                            insertUserPhoneBlockUseCase.insertUserPhoneBlock(
+                        if (info?.isSpam() == true) {
+                            insertUserPhoneBlockUseCase(
                                 number,
                                 "S",
                                 System.currentTimeMillis()
@@ -63,7 +78,8 @@ class LineInfoManager(
 
                         // The cache key is the number reported by the fetched info, so later
                         // lookups hit only when it matches the normalized number.
-                        lineInfoCache.putLineInfo(info.phoneNumber, info)
+                        // The fetch emits null when the number has no info; nothing is cached then.
+                        info?.let { lineInfoCache.putLineInfo(it.phoneNumber, it) }
                         emit(info)
                     }
                 } else {

@@ -62,14 +62,22 @@ class LocationPermissionManager(private val activity: Activity) {
     // 권한 설명 팝업
     fun requestBackPermissionDescPopup() {
         CommonDialogFragment.create(
+            // The Java model takes its twelve values in order; the rest are its defaults.
             model = CommonDialogModel(
-                title = activity.getString(R.string.permission_location_title),
-                message = activity.getString(R.string.permission_location_message),
-                cancelText = activity.getString(R.string.permission_location_negative),
-                okText = activity.getString(R.string.permission_location_positive),
-                buttonColor = R.color.color_3883ff
+                activity.getString(R.string.permission_location_title),
+                activity.getString(R.string.permission_location_message),
+                "",
+                activity.getString(R.string.permission_location_negative),
+                activity.getString(R.string.permission_location_positive),
+                R.color.color_999999,
+                R.color.color_3883ff,
+                "",
+                R.color.color_797979,
+                false,
+                null,
+                true
             ),
-            onCancel = {
+            cancelCallback = {
                 CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                     // The dismiss signal is sent before the permission result, so listeners see
                     // the dialog closed before learning location was declined.
@@ -77,7 +85,7 @@ class LocationPermissionManager(private val activity: Activity) {
                     DialogResultBus.send("PERMISSION_LOCATION" to false)
                 }
             },
-            onOk = {
+            okCallback = {
                 (activity as MainActivity).backgroundLocationPermissionLauncher.launch((activity as MainActivity).backgroundLocationPermissions)
             }
         ).also {
@@ -93,18 +101,27 @@ class LocationPermissionManager(private val activity: Activity) {
     // 권한 거부 팝업
     fun requestDenyPermissionPopup(permissionName: String) {
         CommonDialogFragment.create(
+            // The Java model takes its twelve values in order; the rest are its defaults.
             model = CommonDialogModel(
-                message = activity.getString(R.string.permission_alertMessage, permissionName),
-                cancelText = activity.getString(com.lorrera.sdk.R.string.cancel),
-                okText = activity.getString(R.string.permission_retry),
-                buttonColor = R.color.color_3883ff
+                "",
+                activity.getString(R.string.permission_alertMessage, permissionName),
+                "",
+                activity.getString(com.lorrera.sdk.R.string.cancel),
+                activity.getString(R.string.permission_retry),
+                R.color.color_999999,
+                R.color.color_3883ff,
+                "",
+                R.color.color_797979,
+                false,
+                null,
+                true
             ),
-            onCancel = {
+            cancelCallback = {
                 CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                     DialogResultBus.send("DISMISS_KEY" to true)
                 }
             },
-            onOk = {
+            okCallback = {
                 launchForegroundPermissions()
             }
         ).also {
@@ -125,19 +142,27 @@ class LocationPermissionManager(private val activity: Activity) {
         }
 
         CommonDialogFragment.create(
+            // The Java model takes its twelve values in order; the rest are its defaults.
             model = CommonDialogModel(
-                title = activity.getString(R.string.permission_request_title_message),
-                message = message,
-                cancelText = activity.getString(R.string.permission_location_negative),
-                okText = activity.getString(R.string.permission_location_positive),
-                buttonColor = R.color.color_3883ff
+                activity.getString(R.string.permission_request_title_message),
+                message,
+                "",
+                activity.getString(R.string.permission_location_negative),
+                activity.getString(R.string.permission_location_positive),
+                R.color.color_999999,
+                R.color.color_3883ff,
+                "",
+                R.color.color_797979,
+                false,
+                null,
+                true
             ),
-            onCancel = {
+            cancelCallback = {
                 CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                     DialogResultBus.send("DISMISS_KEY" to true)
                 }
             },
-            onOk = {
+            okCallback = {
                 val intent = Intent(ACTION_APPLICATION_DETAILS_SETTINGS)
                 intent.data = Uri.fromParts("package", activity.packageName, null)
                 (activity as MainActivity).settingLauncher.launch(intent)

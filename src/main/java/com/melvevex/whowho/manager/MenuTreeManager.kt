@@ -11,7 +11,6 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
 import java.io.InputStreamReader
-import kotlin.text.Q
 import one.adconnection.sdk.internal.orDefaultBoolean
 import one.adconnection.sdk.internal.orDefaultString
 
@@ -79,7 +78,7 @@ object MenuTreeManager {
      * compared via orDefaultString's default.
      */
     fun findMenuByIaCode(menuList: List<Menu>, iaCode: String): Menu? {
-        return menuList.firstOrNull { it.iaCode.orDefaultString().Q(iaCode) }
+        return menuList.firstOrNull { it.iaCode.orDefaultString().contains(iaCode) }
     }
 
     fun getTab22(): Tab2 {

@@ -32,7 +32,7 @@ import one.adconnection.sdk.internal.DeepLinkConfig
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.RemoteDataFetcher
 import one.adconnection.sdk.internal.formatCount
-import one.adconnection.sdk.internal.getStringById
+import one.adconnection.sdk.internal.ResourceUtil.getStringById
 import one.adconnection.sdk.internal.intOrDefault
 import one.adconnection.sdk.internal.orEmptyList
 import org.json.JSONObject
@@ -101,7 +101,7 @@ class NotiDrawerWidgetManager(
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .build()
         // The id 7001 must match the one cancelled in disableWidget.
-        WhoWhoApp.instance.notificationManager.notify(7001, notification)
+        WhoWhoApp.instance.getNotificationManager().notify(7001, notification)
     }
 
     private fun requestWidgetInfo(context: Context) {
@@ -113,7 +113,7 @@ class NotiDrawerWidgetManager(
             val params = JsonParser().parse(body) as JsonObject
             widgetInfoUseCase.fetchItem(params.toString()).collect { result ->
                 when (result) {
-                    is DataResult.Success -> {
+                    is DataResult.Success<*> -> {
                         updateWidgetViews(context, result.data as WidgetInfoResponse)
                     }
                     else -> {
@@ -172,7 +172,7 @@ class NotiDrawerWidgetManager(
                 remoteViews.setViewVisibility(R.id.line_between, View.GONE)
             }
             val sortedCountList = resWidget.widgetInfo?.countList?.sortedWith(CountComparator())
-            val outerUri = Uri.parse("${DeepLinkConfig.appName}://feed?iaCode=WIGET;RFEED")
+            val outerUri = Uri.parse("${DeepLinkConfig.INSTANCE.appName}://feed?iaCode=WIGET;RFEED")
             val launchActivityIntent = Intent(Intent.ACTION_VIEW, outerUri)
             launchActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             val pendingIntent =
@@ -246,6 +246,6 @@ class NotiDrawerWidgetManager(
 
     fun disableWidget(context: Context) {
         StatUtil.sendUserConfigStat(UserAppConfigList("", "", "", "", "", "WGT", "OFF"), false)
-        WhoWhoApp.instance.notificationManager.cancel(7001)
+        WhoWhoApp.instance.getNotificationManager().cancel(7001)
     }
 }

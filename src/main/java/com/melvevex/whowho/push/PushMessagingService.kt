@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.ProtectAlarmIntentBuilder
 import one.adconnection.sdk.internal.PushNotificationData
@@ -272,7 +273,9 @@ class PushMessagingService : Hilt_PushMessagingService() {
             CommonParamFactory.createCommonParam(prefs),
         )
         log("requestCollectPushInfo: { DTO: $pushCollectDTO }")
-        pushCollectUseCase.execute(pushCollectDTO)
+        // The use case gives a cold flow: the report is only sent while it is collected, which
+        // happens on the push scope so the caller does not wait for the server.
+        scope.launch { pushCollectUseCase.submitPushCollect(pushCollectDTO).collect() }
     }
 
     private fun sendNotification(notification: Notification) {
@@ -305,7 +308,7 @@ class PushMessagingService : Hilt_PushMessagingService() {
         // Messages recognised by PushUtils go wholly to PushMessageDispatcher; none of the event
         // handling or collection below runs for them.
         if (PushUtils.isMorpheusMessage(message)) {
-            PushMessageDispatcher.getInstance().dispatch(applicationContext, message)
+            PushMessageDispatcher.getInstance().onMessageReceived(applicationContext, message)
         } else {
             val pushEvent = message.data["gcm_event"] ?: ""
             log("onMessageReceived: { pushEvent: $pushEvent }")

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.telephony.TelephonyManager
+import com.google.gson.Gson
 import com.melvevex.whowho.atv.recent.AtvRecentDetail
 import com.melvevex.whowho.common.NativeCall
 import com.melvevex.whowho.data.dto.PhoneNumberInfoDTO
@@ -29,14 +30,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.AlarmUtils
 import one.adconnection.sdk.internal.InsertSchLineUseCase
-import one.adconnection.sdk.internal.PhoneInfoUseCase
+import one.adconnection.sdk.internal.GetPhoneInfoUseCase
 import one.adconnection.sdk.internal.PhoneNumberCache
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.SchLineInfoUseCase
 import one.adconnection.sdk.internal.StringResolver
 import one.adconnection.sdk.internal.orDefault
 import com.melvevex.whowho.extension.toSafeString
-import one.adconnection.sdk.internal.writeLog
+import one.adconnection.sdk.internal.SdmTraceLogger
 import java.util.regex.Pattern
 
 @AndroidEntryPoint
@@ -66,7 +67,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
     lateinit var insertSchLineUseCase: InsertSchLineUseCase
 
     @Inject
-    lateinit var getPhoneInfoUseCase: PhoneInfoUseCase
+    lateinit var getPhoneInfoUseCase: GetPhoneInfoUseCase
 
     @Inject
     lateinit var insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase
@@ -106,7 +107,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
         super.onReceive(context, intent)
         "intent.action : ${intent.action.orDefault("null")}".logInfo()
 
-        if (context.isRooted()) {
+        if (isRooted()) {
             return
         }
 
@@ -174,7 +175,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
                             getSchLineInfoUseCase.getSchLineInfo(userPh).collect { entity ->
                                 entity?.apply {
                                     if (count < 0) {
-                                        o_WHITE_PH = "Y"
+                                        O_WHITE_PH = "Y"
                                     }
                                     sendCpBroadcast(this, context, true)
                                 }
@@ -192,11 +193,11 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
                 val address = intent.getStringExtra("address") ?: return
                 when (type) {
                     0x01 -> CoroutineScope(Dispatchers.Default).launch {
-                        insertUserPhoneBlockUseCase.insertBlock(address, "N")
+                        insertUserPhoneBlockUseCase.insertUserPhoneBlock(address, "N")
                             .let { count ->
                                 if (count > 0L) {
                                     buildSchPhoneBundle(context, address)
-                                    context.makeToast(
+                                    context.showToast(
                                         context.resources.getString(R.string.toast_blockatv_block_successed),
                                         0
                                     )
@@ -206,7 +207,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
 
                     0x02 -> markSpam(context, address)
 
-                    0x03 -> if (StringResolver.getAddressInfo(
+                    0x03 -> if (StringResolver.INSTANCE.findAddressInfo(
                             context,
                             address
                         ) != null
@@ -256,12 +257,12 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
                                 getSchLineInfoUseCase.getSchLineInfo(phoneNumber).collect { schLine ->
                                     schLine?.apply {
                                         if (count < 0) {
-                                            o_WHITE_PH = "Y"
+                                            O_WHITE_PH = "Y"
                                         }
                                         if (RemoteConfigManager.getBoolean2("isEnableCallApiEveryTimes")) {
                                             getPhoneNumberInfo(context, 0, phoneNumber, "K")
                                         } else {
-                                            if (this.isSchLineInfoOutdated) {
+                                            if (this.isSchLineInfoOutdated()) {
                                                 //SchlineDB 상태가 최신 정보가 아닌 경우 api 요청
                                                 getPhoneNumberInfo(context, 0, phoneNumber, "K")
                                             } else {
@@ -307,7 +308,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
             prefs.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", null)
         }.getOrNull() ?: ""
 
-        val deviceNumber = context.getPhoneUrlLabel()
+        val deviceNumber = context.getPhoneNumber()
 
         val changeCallNum = runCatching {
             prefs.sharedPreferences.getString("SPU_K_CHANGE_CALL_NUM", callNumber)
@@ -318,13 +319,13 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
         if (RemoteConfigManager.getBoolean2("isEnableContactNameToServer")
             && !Utils.isSpecialNumber(callNum) && prefs.getIsOutgoingCallState()
         ) {
-            val contact = StringResolver.getAddressInfo(context, callNum)
+            val contact = StringResolver.INSTANCE.findAddressInfo(context, callNum)
             if (contact != null) {
                 // 이름이 한글로만 구성된 경우에만 전송
                 callName = if (Pattern.compile("^[가-힣]*$")
-                        .matcher(contact.displayName.toSafeString().replace(" ", "")).find()
+                        .matcher(contact.displayName.orEmpty().replace(" ", "")).find()
                 ) {
-                    contact.displayName.toSafeString()
+                    contact.displayName.orEmpty()
                 } else {
                     ""
                 }
@@ -344,7 +345,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
         }.getOrNull() ?: "").encryptString().toString()
         val encryptedDeviceNumber = deviceNumber.encryptString().toString()
         val enSimChanged = if (deviceNumber.isNotEmpty() && deviceNumber != phoneNumTemp) "Y" else "N"
-        val enSchLine = if (StringResolver.getContactId(context, callNum) > 0L) "Y" else "N"
+        val enSchLine = if (StringResolver.INSTANCE.findContactId(context, callNum) > 0L) "Y" else "N"
         val enWhoType =
             if (prefs.getIsOutgoingCallState()) "O" else "I"
 
@@ -359,10 +360,10 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
             "0",
             enWhoType,
             "N",
-            context.getAppName(),
-            PhoneNumberCache.getBundleId(),
-            PhoneNumberCache.getBundleId(),
-            "L${context.getOdNo()}",
+            getDeviceId(context),
+            PhoneNumberCache.getCountryCode(),
+            PhoneNumberCache.getCountryCode(),
+            "L${context.getAppVersion()}",
             Build.MODEL.toString(),
             Build.VERSION.RELEASE.toString(),
             simMCNC,
@@ -370,12 +371,13 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
         )
 
         CoroutineScope(Dispatchers.IO).launch {
-            getPhoneInfoUseCase.getPhoneInfo(dto).collect {
+            getPhoneInfoUseCase(dto).collect {
                 logDebug("getPhoneInfoUseCase.collect: $it", this@launch.javaClass.simpleName)
                 when (it) {
                     is DataResult.Success -> {
                         ("success: " + it.data).logInfo()
-                        handlePhoneInfoResponse(it.data, callType)
+                        // The body arrives as the server's JSON text.
+                        handlePhoneInfoResponse(Gson().fromJson(it.data, PhoneInfoResponse::class.java), callType)
                     }
 
                     else -> {
@@ -399,7 +401,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
 
                 response.externalOp?.let {
                     if (it.isNotBlank() && it != "null") {
-                        writeLog(context, "-----------** 알람 등록 호출 [ getPhoneNumberInfoSuccess ] **-----------\n")
+                        SdmTraceLogger.log(context, "-----------** 알람 등록 호출 [ getPhoneNumberInfoSuccess ] **-----------\n")
                         printLog("-----------** 알람 등록 호출 [ getPhoneNumberInfoSuccess ] **-----------\n", "sdmTimeCheck")
                         alarmUtils.cancelAlarm()
                         alarmUtils.registerAlarm(21000000, 0)
@@ -472,7 +474,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
                     getUserPhoneBlockCountUseCase.getBlockCount(phoneNumber, "N")
                         .let { count ->
                             if (count < 0) {
-                                schLine.o_SCH_SPAM = null
+                                schLine.O_SCH_SPAM = null
                             }
                             intent.putExtra(
                                 "WhoWho_Info",
@@ -515,5 +517,8 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
         fun getPrimaryActionValue():String{
             return primaryAction
         }
+
+        /** The action of the number-info broadcast the dialer plugin listens for. */
+        fun getBroadcastAction(): String = NativeCall.getInstance().cpRecvWhoWhoInfo()
     }
 }

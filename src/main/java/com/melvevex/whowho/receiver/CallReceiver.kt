@@ -73,7 +73,7 @@ import one.adconnection.sdk.internal.BadgeManager
 import one.adconnection.sdk.internal.GetMemoListDataByUserPhUseCase
 import one.adconnection.sdk.internal.GetRejectMessageByTypeUseCase
 import one.adconnection.sdk.internal.ProtectSoundPlayer
-import one.adconnection.sdk.internal.ResourceDependency
+import one.adconnection.sdk.internal.SyncUseCase
 import one.adconnection.sdk.internal.ServiceEventBus
 import one.adconnection.sdk.internal.encode
 
@@ -135,7 +135,7 @@ class CallReceiver : Hilt_CallReceiver() {
     lateinit var rejectCallWithSpamIxUseCase: RejectCallWithSpamIxUseCase
 
     @Inject
-    lateinit var syncUseCase : ResourceDependency
+    lateinit var syncUseCase : SyncUseCase
 
     private fun runRecorderPluginBinderService() {
         // Both values are fetched by blocking the receiver thread on the IO dispatcher. A negative

@@ -10,15 +10,15 @@ import com.melvevex.whowho.util.Utils
  */
 internal class CallReceiverOnReceiveSpamCallLookup(private val receiver: CallReceiver) {
     suspend operator fun invoke() {
-        // The OEM path sends dspccYn "1" and the live path sends "0"; the other request fields are
+        // The OEM path sends requestType "1" and the live path sends "0"; the other request fields are
         // identical.
         if (Utils.isOemSpamCallEnabled()) {
-            receiver.fetchSpamCallOemUseCase(
+            receiver.fetchSpamCallOemUseCase.fetchSpamCall(
                 SpamCallLiveDTO(
-                    telNo = encryptString(receiver.phoneNumber),
+                    searchPhoneNumber = encryptString(receiver.phoneNumber),
                     callType = "P",
-                    updnType = if (receiver.isOutgoingCall) "O" else "I",
-                    dspccYn = "1"
+                    inOutType = if (receiver.isOutgoingCall) "O" else "I",
+                    requestType = "1"
                 )
             ).collect {
                 // Emits on every collected value, so startProcess can run more than once if the
@@ -29,10 +29,10 @@ internal class CallReceiverOnReceiveSpamCallLookup(private val receiver: CallRec
         } else {
             receiver.fetchSpamCallLiveUseCase(
                 SpamCallLiveDTO(
-                    telNo = encryptString(receiver.phoneNumber),
+                    searchPhoneNumber = encryptString(receiver.phoneNumber),
                     callType = "P",
-                    updnType = if (receiver.isOutgoingCall) "O" else "I",
-                    dspccYn = "0"
+                    inOutType = if (receiver.isOutgoingCall) "O" else "I",
+                    requestType = "0"
                 )
             ).collect {
                 CallReceiver.onCallFlow.emit(true)

@@ -92,28 +92,32 @@ class LineInfoCollector(
 
         if (message.executedPhishingDetection) {
             // The call is skipped entirely when executedPhishingDetection was set false above.
-            receiver.callFdsUseCase.requestPhishingDetection(
+            // The reporter is Java, so every argument goes by position: no sender name and no
+            // contents (both inside the message info), then the info, the analysed flag and the
+            // callback.
+            receiver.callFdsUseCase.reportWarningLevel(
                 if (spamInfo.phoneNumber.isPositiveValue()) "Y" else "N",
                 "1",
                 message.messageId,
-                info = W2SAppMessageInfo(
-                    phoneNum = spamInfo.phoneNumber,
-                    isInter = if (spamInfo.isInternational()) "Y" else "N",
-                    spamLevel = spamInfo.spamLevel,
-                    spamKind = spamInfo.info ?: "",
-                    spamCntOk = spamInfo.likeCnt.toInt(),
-                    spamCntNo = spamInfo.dislikeCnt.toInt(),
-                    lineItem = "",
-                    sendDate = message.receiveDate,
-                    textCont = message.messageContents,
-                    lookup = spamInfo.phoneNumber.lookupOrSelf(),
-                    share = Telephony.Sms.getDefaultSmsPackage(context) ?: ""
+                null,
+                null,
+                W2SAppMessageInfo(
+                    spamInfo.phoneNumber,
+                    if (spamInfo.isInternational()) "Y" else "N",
+                    spamInfo.spamLevel,
+                    spamInfo.info ?: "",
+                    spamInfo.likeCnt.toInt(),
+                    spamInfo.dislikeCnt.toInt(),
+                    "",
+                    message.receiveDate,
+                    message.messageContents,
+                    spamInfo.phoneNumber.lookupOrSelf(),
+                    Telephony.Sms.getDefaultSmsPackage(context) ?: ""
                 ),
-                isAnalyzed =
-                    if (LineInfo.BackgroundColor.NORMAL.color == spamInfo.backgroundColorType &&
-                        spamInfo.spamLevel == "미분류"
-                    ) false else null,
-                result = StartPopupCallback(urls, receiver, message, context)
+                if (LineInfo.BackgroundColor.NORMAL.color == spamInfo.backgroundColorType &&
+                    spamInfo.spamLevel == "미분류"
+                ) false else null,
+                StartPopupCallback(urls, receiver, message, context)
             )
         }
     }

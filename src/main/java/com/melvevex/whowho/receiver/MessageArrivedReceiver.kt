@@ -32,6 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.ProtectAlarmIntentBuilder
 import one.adconnection.sdk.internal.PushNotificationData
@@ -50,7 +51,6 @@ import one.adconnection.sdk.internal.CommonParamFactory
 import one.adconnection.sdk.internal.DangerCallNotificationBuilder
 import one.adconnection.sdk.internal.DateFormatter
 import one.adconnection.sdk.internal.GcmPushNotification
-import one.adconnection.sdk.internal.JsonHelper
 import one.adconnection.sdk.internal.NotificationStyleProvider
 import one.adconnection.sdk.internal.ProtectAlarmNotification
 import one.adconnection.sdk.internal.PushCollectUseCase
@@ -129,10 +129,10 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
             // 4-1) 성공 시 BigPictureStyle 반환
             log("notification style: BigPictureNotificationStyle")
             return BigPictureNotificationStyle(
-                bitmap = bitmap,
-                bigIcon = bitmaps.getOrNull(1),
-                title = title,
-                contentText = contentText
+                bitmap,
+                bitmaps.getOrNull(1),
+                title,
+                contentText
             )
         }
 
@@ -292,12 +292,14 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
             "",
             linkUrl,
             content,
-            DateFormatter.format(Date(System.currentTimeMillis()), "yyyyMMddHHmmss"),
+            DateFormatter.formatDate(Date(System.currentTimeMillis()), "yyyyMMddHHmmss"),
             "",
-            CommonParamFactory.create(prefs)
+            CommonParamFactory.createCommonParam(prefs)
         )
 
-        pushCollectUseCase.collect(pushCollectDTO)
+        // The use case gives a cold flow: the report is only sent while it is collected, which
+        // happens on the push scope so the caller does not wait for the server.
+        scope.launch { pushCollectUseCase.submitPushCollect(pushCollectDTO).collect() }
     }
 
     /**
@@ -322,7 +324,7 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
             val messageJson = JSONObject(payloadStr)
 
             val mps = messageJson.getJSONObject("mps")
-            val extData = JsonHelper.getString(mps, "ext", "")
+            val extData = mps.optString("ext", "")
             // A missing or blank "ext" gives an empty map. That leads to an empty gcm_event and
             // the early return below.
             val messageMap: Map<String, String> = if (!extData.isNullOrBlank()) {

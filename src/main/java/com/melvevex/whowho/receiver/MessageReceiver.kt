@@ -44,12 +44,12 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.ActionCallback
 import one.adconnection.sdk.internal.AppModeHelper
-import one.adconnection.sdk.internal.CallFdsUseCase
+import one.adconnection.sdk.internal.WarningLevelReporter
 import one.adconnection.sdk.internal.CdrMessageConverter
 import one.adconnection.sdk.internal.CommonParamFactory
 import one.adconnection.sdk.internal.LastestSmishingUrlResultUseCase
 import one.adconnection.sdk.internal.RemoteConfigManager
-import one.adconnection.sdk.internal.ResourceDependency
+import one.adconnection.sdk.internal.SyncUseCase
 import one.adconnection.sdk.internal.UrlCollectionUseCase
 import one.adconnection.sdk.internal.YesNoFormatter
 import one.adconnection.sdk.internal.orDefault
@@ -85,10 +85,10 @@ open class MessageReceiver : Hilt_MessageReceiver() {
     internal lateinit var textSmishingCheckUseCase: TextSmishingCheckUseCase
 
     @Inject
-    internal lateinit var syncUseCase: ResourceDependency
+    internal lateinit var syncUseCase: SyncUseCase
 
     @Inject
-    internal lateinit var callFdsUseCase: CallFdsUseCase
+    internal lateinit var callFdsUseCase: WarningLevelReporter
 
     @Inject
     internal lateinit var getLastestSmishingUrlResultUseCase: LastestSmishingUrlResultUseCase
@@ -321,7 +321,7 @@ open class MessageReceiver : Hilt_MessageReceiver() {
             // A stored version code of 0 or more means an earlier run, so this sends "chkenc". A
             // missing value falls back to -1 and sends "instl".
             val type = if ( (prefs.get<Int>("SPU_K_LAST_VERSION_CODE", -1) ?: -1) >= 0) "chkenc" else "instl"
-            syncUseCase.sync(dto.copy(instlType = type, packageName = "com.whox2.lguplus"))
+            syncUseCase.execute(dto.copy(callPoint = type, packageName = "com.whox2.lguplus"))
                 .collect(SyncResultCollector(this@MessageReceiver))
         }
         return false

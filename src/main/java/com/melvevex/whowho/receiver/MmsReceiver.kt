@@ -98,7 +98,7 @@ class MmsReceiver : Hilt_MmsReceiver() {
         if (parsed == null || parsed.messageType != 130) return
 
         // Header field 152 holds the transaction id
-        id = stringOrDefault(parsed.headers.getTextString(152)?.toString(PduCharsets.DEFAULT))
+        id = parsed.headers.getTextString(152)?.toString(PduCharsets.DEFAULT).stringOrDefault()
 
         // The retry re-runs getLastMessage up to 20 times with 500 ms between attempts, so a
         // message not yet readable gets about ten seconds to appear before the failure ends

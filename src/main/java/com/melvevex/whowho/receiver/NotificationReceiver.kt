@@ -121,7 +121,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
             }
             WIDGET_NOTIFICATION_DRAWER_WIDGET_CLOSE -> {
                 analytics.sendEvent(context, "", "WIGET", "CLOSE")
-                notiDrawerWidgetManager.close(WhoWhoApp.instance.applicationContext)
+                notiDrawerWidgetManager.disableWidget(WhoWhoApp.instance.applicationContext)
                 prefs.set("SPU_K_NOTI_DRAWER_WIDGET", false)
                 CoroutineScope(Dispatchers.Main).launch {
                     EventBus.emit(Pair("REFRESH_TOP_WIDGET", true))

@@ -236,13 +236,13 @@ class NotifySenderReceiver : Hilt_NotifySenderReceiver() {
                         getDeviceInfo(WhoWhoApp.instance)
                     )
 
-                    LogUtil2.appLog(context,
+                    LogUtil2.log(context,
                         "-----------** 알람 등록 호출 [ NotifySenderReceiver ] **-----------\n")
                     logInfo("-----------** 알람 등록 호출 [ NotifySenderReceiver ] **-----------\n", "sdmTimeCheck")
 
                     // collect() with no action just drives the flow so the request runs, and its
                     // results are dropped.
-                    appCheckEncUseCase.invoke3(appCheckEncDTO).collect()
+                    appCheckEncUseCase(appCheckEncDTO).collect()
                 }
             }
             val openKeypad = Intent(context, MainActivity::class.java)

@@ -110,7 +110,7 @@ class PackageReplacedReceiver : Hilt_PackageReplacedReceiver() {
         CoroutineScope(Dispatchers.IO).launch {
             syncUseCase.execute(
                 Utils.buildSyncDTO(context, prefs).copy(
-                    requestType = "updt",
+                    callPoint = "updt",
                     packageName = "com.whox2.lguplus",
                 )
             ).collect { result ->

@@ -200,7 +200,7 @@ class SimStateReceiver : Hilt_SimStateReceiver() {
             // The launch is fire-and-forget on a fresh scope, so onReceive may return and the
             // process may be killed before the upload finishes.
             CoroutineScope(Dispatchers.IO).launch {
-                usimCheckUseCase.execute(usimDTO).collect()
+                usimCheckUseCase.loadUsim(usimDTO).collect()
             }
         }
 
@@ -225,7 +225,7 @@ class SimStateReceiver : Hilt_SimStateReceiver() {
         // The extra key "ss" carries the SIM state name; a missing extra becomes empty and the
         // broadcast is ignored.
         val state = intent.getStringExtra("ss").orEmpty()
-        val saveNumber = SimInfoHelper.getSimNumber()
+        val saveNumber = SimInfoHelper.getPhoneNumber()
 
         // 상태값이 비었으면
         if (state.isEmpty()) {

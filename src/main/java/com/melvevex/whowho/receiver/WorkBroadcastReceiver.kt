@@ -36,10 +36,10 @@ import one.adconnection.sdk.internal.DependencyHolder
 import one.adconnection.sdk.internal.GpsSdmUseCase
 import one.adconnection.sdk.internal.MessageHandler
 import one.adconnection.sdk.internal.RepositoryBundle
-import one.adconnection.sdk.internal.ResourceDependency
+import one.adconnection.sdk.internal.SyncUseCase
 import one.adconnection.sdk.internal.RuleDependency
 import one.adconnection.sdk.internal.SdmFileUploader
-import one.adconnection.sdk.internal.SessionManager
+import one.adconnection.sdk.internal.MakeTokenUseCase
 import one.adconnection.sdk.internal.regExModelKey
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -66,7 +66,7 @@ class WorkBroadcastReceiver : Hilt_WorkBroadcastReceiver() {
     lateinit var wardRuleUseCase: AnalyticsDependency
 
     @Inject
-    lateinit var syncUseCase: ResourceDependency
+    lateinit var syncUseCase: SyncUseCase
 
     @Inject
     lateinit var notiInfoUseCase: MessageHandler
@@ -102,7 +102,7 @@ class WorkBroadcastReceiver : Hilt_WorkBroadcastReceiver() {
     lateinit var tokenRefreshUseCase: RuleDependency
 
     @Inject
-    lateinit var makeTokenUseCase: SessionManager
+    lateinit var makeTokenUseCase: MakeTokenUseCase
 
     override fun onReceive(context: Context, intent: Intent?) {
         super.onReceive(context, intent)

@@ -41,11 +41,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import one.adconnection.sdk.internal.CheckSnatchUseCase
 import one.adconnection.sdk.internal.ProtectSoundPlayer
 import one.adconnection.sdk.internal.RemoteConfigManager
-import com.melvevex.whowho.extension.formatDate
-import one.adconnection.sdk.internal.toSafeInt
 
 @AndroidEntryPoint
 class BadPackageCheckService : Hilt_BadPackageCheckService() {
@@ -57,15 +54,15 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
     lateinit var analytics: AnalyticsUtil
 
     private var actionCase = 0
-    private var whowhoKilledFromBadApp = false
+    internal var whowhoKilledFromBadApp = false
     private var notificationShown = false
     private var outgoingWithoutAccessibility = false
     private var outgoingFeatureEnabled = false
     /**
-     * Read at construction from the application context. Its isKeyguardLocked value is passed to
-     * every package check.
+     * Read at construction from the application context. LockScreenReceiver asks it whether the
+     * keyguard still blocks input.
      */
-    private val keyguardManager = WhoWhoApp.instance.applicationContext.getSystemService(KEYGUARD_SERVICE) as KeyguardManager
+    internal val keyguardManager = WhoWhoApp.instance.applicationContext.getSystemService(KEYGUARD_SERVICE) as KeyguardManager
     private lateinit var baseIa: Array<String>
     private val lockScreenReceiver: BroadcastReceiver by lazy { LockScreenReceiver(this@BadPackageCheckService) }
     private val lgCoverReceiver: BroadcastReceiver by lazy { LgCoverReceiver(6, this@BadPackageCheckService, 5, 0, 1) }
@@ -74,12 +71,15 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
     private var resolveInfoMap: MutableMap<String, ResolveInfo> = mutableMapOf()
     private var packageNameMap: MutableMap<String, String> = mutableMapOf()
     private var outgoingChangedNumbers: ArrayList<String> = arrayListOf()
-    private var uniqueNumbers: ArrayList<String> = arrayListOf()
-    private var outgoingPhoneNumber = ""
-    private var joinedNumbers = ""
+    internal var uniqueNumbers: ArrayList<String> = arrayListOf()
+    internal var outgoingPhoneNumber = ""
+    internal var joinedNumbers = ""
     private var reportEnabled = true
 
-    companion object
+    /** Last screen/cover state reported by the lock-screen and LG cover receivers. */
+    private var coverOpen = true
+
+    companion object {}
 
     override fun onBind(intent: Intent): IBinder? {
         return super.onBind(intent)
@@ -141,7 +141,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
             unregisterReceiver(homeKeyEventReceiver)
             unregisterReceiver(badPackageCheckEventReceiver)
         } catch (e: Exception) {
-            debugLog("[Exception]: ${e.message}")
+            logDebug("[Exception]: ${e.message}")
         }
     }
 
@@ -210,7 +210,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
     }
 
     private fun requestCheckBadPackages() {
-        val result = Utils.getInstalledPackages()
+        val result = Utils.getPackageTriple()
         resolveInfoMap = result.first
         packageNameMap = result.second
         val packageNames = result.third
@@ -251,30 +251,17 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
     }
 
     /**
-     * The listener forwards the result code and package infos unchanged to addWindow, which
-     * decides what to show. The keyguard state is sent with the request.
+     * The request is built and sent by the requestCheckBadPackageApi extension; its
+     * ResultCollector hands each answer back to this service (showState, sendLog,
+     * showNetworkError).
      */
-    private fun requestCheckBadPackageApi(packageNames : List<String>) {
+    private fun requestCheckBadPackageApi(packageInfos: List<PackageListInfo>) {
         val useCase = EntryPointAccessors.fromApplication(
             WhoWhoApp.instance.applicationContext,
             CheckSnatchInterface::class.java
         ).getCheckSnatchUseCase()
         CoroutineScope(Dispatchers.IO).launch {
-            useCase.invoke(
-                uniqueNumbers,
-                whowhoKilledFromBadApp,
-                packageNames,
-                prefs.ISO,
-                prefs.uuidAuthKey,
-                keyguardManager.isKeyguardLocked,
-                prefs.serverBaseUrl,
-                prefs.bDID,
-                prefs.ctn,
-                object : CheckSnatchUseCase.CheckSnatchListener {
-                    override fun onResult(type: Int, responseBadPackageInfos: ResponseBadPackageInfos?) {
-                        this@BadPackageCheckService.addWindow(type, responseBadPackageInfos)
-                    }
-                })
+            requestCheckBadPackageApi(useCase, packageInfos)
         }
     }
 
@@ -282,7 +269,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
      * For outgoing checks (actionCase 2), the failure goes to the log path with snatchCheck true.
      * For other cases, a toast is shown and the service ends.
      */
-    private fun showNetworkError() {
+    internal fun showNetworkError() {
         if (actionCase == 2) {
             sendLog(false, true, "")
         } else {
@@ -299,7 +286,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
      * For 2: 2 is a snatch and 3 is a bad app. For 3: -1 or 0 checks again, 1 is safe and 3 warns.
      * Any other code finishes the service.
      */
-    private fun addWindow(result: Int, detectedPackage: ResponseBadPackageInfos?) {
+    internal fun addWindow(result: Int, detectedPackage: ResponseBadPackageInfos?) {
         notificationShown = false
         // The danger alarm runs before the overlay or notification branch, so it fires even
         // without overlay permission. It fires only when a stored ward rule has callTime above 0,
@@ -312,18 +299,18 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
             }.getOrNull() ?: ""
             if (wardRuleJson.isNotEmpty()) {
                 val wardRuleResponse = Gson().fromJson(wardRuleJson, WardRuleResponse::class.java)
-                if (wardRuleResponse != null && 0 < wardRuleResponse.callTime.toSafeInt()) {
+                if (wardRuleResponse != null && 0 < (wardRuleResponse.callTime ?: 0)) {
                     // wardRule 적용된 상태인 경우 탐지 분석 알림 실행
                     val number = uniqueNumbers.get(0)
                     val eventData = DangerEventData(number, "")
                     when (result) {
                         2 -> {
-                            eventData.setDangerCallType("SNATCH")
+                            eventData.dangerCallType = "SNATCH"
                             DangerAlarmManager.dispatch(eventData, DangerEvent.snatchCall)
                         }
 
                         3 -> {
-                            eventData.setDangerCallType("BADAPP")
+                            eventData.dangerCallType = "BADAPP"
                             DangerAlarmManager.dispatch(eventData, DangerEvent.badApp)
                         }
                     }
@@ -689,10 +676,10 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
     /**
      * The check time is the current local time, formatted as "yyyy.MM.dd HH:mm:ss".
      */
-    private fun sendLog(firstCheck: Boolean, snatchCheck: Boolean, packagesCheck: String) {
+    internal fun sendLog(firstCheck: Boolean, snatchCheck: Boolean, packagesCheck: String) {
         loadOutgoingConfig()
         sendOutgoingHookDataWithoutAccessibility(
-            formatDate(Date(System.currentTimeMillis()), "yyyy.MM.dd HH:mm:ss"),
+            Utils.formatDate(Date(System.currentTimeMillis()), "yyyy.MM.dd HH:mm:ss"),
             firstCheck,
             snatchCheck,
             packagesCheck
@@ -708,7 +695,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
         outgoingWithoutAccessibility = false
         outgoingFeatureEnabled = false
         val enableStr = RemoteConfigManager.getString2("getOutgoingEnable")
-        debugLog(">>>>>>>>>>>>> enableStr: $enableStr")
+        logDebug(">>>>>>>>>>>>> enableStr: $enableStr")
         if (0 < enableStr.length) {
             Gson().fromJson(enableStr, List::class.java)?.forEach {
                 when (it) {
@@ -761,24 +748,48 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
                     WhoWhoApp.instance.applicationContext,
                     CallSnatchLogInterface::class.java
                 ).getCallSnatchLogUseCase()
-                CoroutineScope(Dispatchers.IO).launch {
-                    useCase.invoke(
-                        checkTime,
-                        firstCheck,
-                        packageStatus,
-                        packageInfoList,
-                        prefs.ISO,
-                        prefs.uuidAuthKey,
-                        prefs.serverBaseUrl,
-                        prefs.bDID,
-                        prefs.ctn,
-                        null
-                    )
-                }
+                sendOutgoingHookDataWithoutAccessibility(
+                    useCase,
+                    checkTime,
+                    firstCheck,
+                    packageStatus,
+                    packageInfoList
+                )
             }
         } else {
             finishService()
         }
+    }
+
+    /** The start case (1 scan, 2 outgoing check, 3 re-check after a settings change). */
+    internal fun state(): Int = actionCase
+
+    /** Shows the result [showState] of the check for [badPackageInfos] (see [addWindow]). */
+    internal fun showState(showState: Int, badPackageInfos: ResponseBadPackageInfos?) {
+        addWindow(showState, badPackageInfos)
+    }
+
+    /** The check request failed: same handling as a network error. */
+    internal fun onRequestFailed() {
+        showNetworkError()
+    }
+
+    /** Closes the report screen opened over other apps, if one is shown. */
+    internal fun dismissWindow() {
+        OverlayReportActivity.close()
+    }
+
+    /** The bad-package dialog was closed: check the installed packages again. */
+    internal fun restartCheck() {
+        requestCheckBadPackages()
+    }
+
+    /** Installed launcher apps by package name, sent with each dialog event. */
+    internal fun extraInfo(): Map<String, ResolveInfo> = resolveInfoMap
+
+    /** Records whether the screen is usable (unlocked, cover open). */
+    internal fun setCoverState(open: Boolean) {
+        coverOpen = open
     }
 
 }

@@ -19,9 +19,9 @@ internal class CallOutDangerDialogSender(
             Pair(
                 "BAD_PACKAGE_KEY",
                 ExtraBadPackageData(
-                    action = BadPackageActionType.CALL_OUT_DANGER_DIALOG,
-                    badPackageInfos = responseBadPackageInfos,
-                    extraInfo = service.extraInfo()
+                    actionType = BadPackageActionType.CALL_OUT_DANGER_DIALOG,
+                    responseBadPackageInfos = responseBadPackageInfos,
+                    filterAppMap = service.extraInfo()
                 )
             )
         )

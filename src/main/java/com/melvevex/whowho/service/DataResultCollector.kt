@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // Sync results are ignored.
-object DataResultCollector : FlowCollector<DataResult> {
-    override suspend fun emit(value: DataResult) {
+object DataResultCollector : FlowCollector<DataResult<*>> {
+    override suspend fun emit(value: DataResult<*>) {
     }
 }

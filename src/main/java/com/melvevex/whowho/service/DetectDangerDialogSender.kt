@@ -19,9 +19,9 @@ internal class DetectDangerDialogSender(
             Pair(
                 "BAD_PACKAGE_KEY",
                 ExtraBadPackageData(
-                    action = BadPackageActionType.DETECT_DANGER_DIALOG,
-                    badPackageInfos = responseBadPackageInfos,
-                    extraInfo = service.extraInfo()
+                    actionType = BadPackageActionType.DETECT_DANGER_DIALOG,
+                    responseBadPackageInfos = responseBadPackageInfos,
+                    filterAppMap = service.extraInfo()
                 )
             )
         )

@@ -19,9 +19,9 @@ internal class DoubtDialogSender(
             Pair(
                 "BAD_PACKAGE_KEY",
                 ExtraBadPackageData(
-                    action = BadPackageActionType.DOUBT_DIALOG,
-                    badPackageInfos = responseBadPackageInfos,
-                    extraInfo = service.extraInfo()
+                    actionType = BadPackageActionType.DOUBT_DIALOG,
+                    responseBadPackageInfos = responseBadPackageInfos,
+                    filterAppMap = service.extraInfo()
                 )
             )
         )

@@ -29,10 +29,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.EndUpdatePopupBinding
-import one.adconnection.sdk.internal.EndUpdatePopupClickListener
+import one.adconnection.sdk.internal.PermissionItems
 
 @AndroidEntryPoint
-class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), EndUpdatePopupClickListener {
+class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), PermissionItems {
 
     @Inject
     lateinit var prefs: AppSharedPreferences
@@ -46,7 +46,7 @@ class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), EndUpdatePopupClickListe
     private var isMissingCall: Boolean = false
 
     private val windowManager: WindowManager by lazy {
-        createWindowManager()
+        getSystemService(WINDOW_SERVICE) as WindowManager
     }
 
     private val keyguardManager: KeyguardManager by lazy {
@@ -108,7 +108,8 @@ class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), EndUpdatePopupClickListe
     private val binding: EndUpdatePopupBinding by lazy {
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         EndUpdatePopupBinding.inflate(inflater).apply {
-            setListener(this@EndUpdatePopupTheme)
+            // The layout's handler variable is viewModel: its two buttons call back here.
+            setViewModel(this@EndUpdatePopupTheme)
             // The root must be focusable and hold focus, or the overlay receives no key events and
             // the back-key listener never fires.
             root.isFocusableInTouchMode = true
@@ -218,7 +219,8 @@ class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), EndUpdatePopupClickListe
         }
     }
 
-    override fun onClickLeftButton() {
+    // The left (close) button.
+    override fun onNegativeClick() {
         logWarning("onClickLeftButton: IN", TAG)
 
         analyticsUtil.logEvent(
@@ -237,7 +239,8 @@ class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), EndUpdatePopupClickListe
         stopSelf()
     }
 
-    override fun onClickRightButton() {
+    // The right (go to the store) button.
+    override fun onPositiveClick() {
         logWarning("onClickRightButton: IN", TAG)
         analyticsUtil.logEvent(
             this,
@@ -252,13 +255,13 @@ class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), EndUpdatePopupClickListe
             "MOVE"
         )
 
-        val rawUserId = prefs.getAny<String>("SPU_K_USER_ID") ?: ""
+        val rawUserId = prefs.get<String>("SPU_K_USER_ID") ?: ""
         staticsUtil.sendStatics(
             false, // 그냥 고정.
             "100000000000000",
             encryptString(rawUserId) ?: ""
         )
-        val marketUrl = prefs.getAny<String>("SPU_K_MARKET_URL") ?: ""
+        val marketUrl = prefs.get<String>("SPU_K_MARKET_URL") ?: ""
         goMarket(marketUrl)
 
         stopSelf()
@@ -329,7 +332,8 @@ class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), EndUpdatePopupClickListe
         // The flag defaults to false when the extra is absent and selects the event label sent by
         // both button handlers.
         isMissingCall = intent.getBooleanExtra("EXTRA_KEY_IS_MISSING_CALL", false)
-        binding.setIsMissingCall(isMissingCall)
+        // The layout's Boolean variable (enabled) carries whether the call was missed.
+        binding.setEnabled(isMissingCall)
 
         // The popup is never recreated after the process is killed.
         return START_NOT_STICKY

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.melvevex.whowho.WhoWhoApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.LocationEvents
+import com.melvevex.whowho.util.EventBus
 
 class LocationService : Service(), LocationListener {
 
@@ -110,7 +110,7 @@ class LocationService : Service(), LocationListener {
             CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = null
                 // status 2: no location available
-                LocationEvents.send("LOCATION_SERVICE_KEY" to (2 to null))
+                EventBus.send("LOCATION_SERVICE_KEY" to (2 to null))
                 stopLocation()
             }
             return
@@ -121,7 +121,7 @@ class LocationService : Service(), LocationListener {
         if (!gpsEnabled && !networkEnabled) {
             CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = null
-                LocationEvents.send("LOCATION_SERVICE_KEY" to (2 to null))
+                EventBus.send("LOCATION_SERVICE_KEY" to (2 to null))
                 stopLocation()
             }
         } else {
@@ -139,7 +139,7 @@ class LocationService : Service(), LocationListener {
             CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = bestLocation
                 // status 0: location updated
-                LocationEvents.send("LOCATION_SERVICE_KEY" to (0 to bestLocation))
+                EventBus.send("LOCATION_SERVICE_KEY" to (0 to bestLocation))
                 stopLocation()
             }
         }
@@ -175,7 +175,7 @@ class LocationService : Service(), LocationListener {
         if (denied) {
             CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = null
-                LocationEvents.send("LOCATION_SERVICE_KEY" to (2 to null))
+                EventBus.send("LOCATION_SERVICE_KEY" to (2 to null))
                 stopLocation()
             }
             return
@@ -186,7 +186,7 @@ class LocationService : Service(), LocationListener {
         if (!gpsEnabled && !networkEnabled) {
             CoroutineScope(Dispatchers.Main).launch {
                 reportedLocation = null
-                LocationEvents.send("LOCATION_SERVICE_KEY" to (2 to null))
+                EventBus.send("LOCATION_SERVICE_KEY" to (2 to null))
                 stopLocation()
             }
         } else {
@@ -213,7 +213,7 @@ class LocationService : Service(), LocationListener {
                 if (!isSameLocationTime(bestLocation, reportedLocation)) {
                     CoroutineScope(Dispatchers.Main).launch {
                         reportedLocation = bestLocation
-                        LocationEvents.send("LOCATION_SERVICE_KEY" to (0 to bestLocation))
+                        EventBus.send("LOCATION_SERVICE_KEY" to (0 to bestLocation))
                         stopLocation()
                     }
                 }
@@ -243,7 +243,7 @@ class LocationService : Service(), LocationListener {
         bestLocation = pickBetterLocation(location, bestLocation)
         CoroutineScope(Dispatchers.Main).launch {
             reportedLocation = bestLocation
-            LocationEvents.send("LOCATION_SERVICE_KEY" to (0 to bestLocation))
+            EventBus.send("LOCATION_SERVICE_KEY" to (0 to bestLocation))
             stopLocation()
         }
     }

@@ -15,7 +15,7 @@ class LockScreenReceiver(
             intent.action == Intent.ACTION_USER_PRESENT ||
                 (
                     intent.action == Intent.ACTION_SCREEN_ON &&
-                        !service.keyguardManager().inKeyguardRestrictedInputMode()
+                        !service.keyguardManager.inKeyguardRestrictedInputMode()
                 )
         )
     }

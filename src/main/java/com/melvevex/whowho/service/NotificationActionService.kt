@@ -102,7 +102,7 @@ class NotificationActionService(
 
             // 로컬 db에 차단 정보 저장 후, 성공인 경우 성공문구 출력하도록 함...
             CoroutineScope(Dispatchers.IO).launch {
-                val updateCount = insertUserPhoneBlockUseCase.insertUserPhoneBlock(sender, flag)
+                val updateCount = insertUserPhoneBlockUseCase(sender, flag)
                 // Zero counts as success here, so the toast shows even when no row changed; only a
                 // negative count skips it.
                 if (updateCount >= 0) {

@@ -87,7 +87,7 @@ class OEMMessengerService : Hilt_OEMMessengerService() {
                         CoroutineScope(Dispatchers.IO).launch {
                             // collectLatest drops an in-flight lookup when the search flag
                             // changes; while searching is disabled no reply is sent.
-                            CallReceiver.searchEnabledFlow().collectLatest { searchEnabled ->
+                            CallReceiver.onCallFlow.collectLatest { searchEnabled ->
                                 if (!searchEnabled) return@collectLatest
                                 getSpamCallLiveUseCase.fetchSpamCallLive(searchPhoneNumber).collect { lineInfo ->
                                     replyWithLineInfo(copyMsg, lineInfo)
@@ -156,8 +156,8 @@ class OEMMessengerService : Hilt_OEMMessengerService() {
                 lineInfo.oemState
                     .parseIntOrZero() > 0 ->
                     when {
-                        lineInfo.isSpam -> if (dateStr.isNotEmpty()) "${dateStr}신고한 스팸번호" else ""
-                        lineInfo.isBrandLogoWhite -> "후후에 등록된 안심번호"
+                        lineInfo.isSpam() -> if (dateStr.isNotEmpty()) "${dateStr}신고한 스팸번호" else ""
+                        lineInfo.isBrandLogoWhite() -> "후후에 등록된 안심번호"
                         else -> if (dateStr.isNotEmpty()) "${dateStr}등록된 번호" else ""
                     }
 
@@ -171,7 +171,7 @@ class OEMMessengerService : Hilt_OEMMessengerService() {
                 }
 
                 "2" -> {
-                    if (lineInfo.isMySafe) "내가 등록한 안심번호" else lineInfo.name.stringOrDefault("후후에 등록된 안심번호")
+                    if (lineInfo.isMySafe()) "내가 등록한 안심번호" else lineInfo.name.stringOrDefault("후후에 등록된 안심번호")
                 }
 
                 "3" -> {

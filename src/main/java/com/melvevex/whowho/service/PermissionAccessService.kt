@@ -11,15 +11,17 @@ import android.view.MotionEvent
 import android.view.WindowManager
 import com.melvevex.whowho.layer.presenters.main.MainActivity
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.PopupPermissionBinding
+import one.adconnection.sdk.internal.CouponPermissionPopupBinding
 
 /**
  * Shows a permission popup as a system overlay window on top of other apps, driven by the message
  * id and sender passed in the start intent.
  */
 class PermissionAccessService: ForegroundServiceBase() {
-    private val binding: PopupPermissionBinding by lazy {
-        PopupPermissionBinding.inflate(getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, null, false)
+    // The coupon access-permission popup: title = sender, message = content, positive = confirm,
+    // negative = close.
+    private val binding: CouponPermissionPopupBinding by lazy {
+        CouponPermissionPopupBinding.inflate(getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, null, false)
     }
     private val windowManager: WindowManager by lazy {
         getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -63,7 +65,7 @@ class PermissionAccessService: ForegroundServiceBase() {
             }
             v.performClick()
         }
-        binding.btnConfirm.setOnClickListener { v ->
+        binding.positiveButton.setOnClickListener { v ->
             startActivity(
                 Intent(this, MainActivity::class.java).apply {
                     // CLEAR_TASK replaces any existing app task so the coupon screen opens fresh;
@@ -76,13 +78,13 @@ class PermissionAccessService: ForegroundServiceBase() {
             )
             dismiss()
         }
-        binding.btnClose.setOnClickListener { v ->
+        binding.negativeButton.setOnClickListener { v ->
             dismiss()
         }
     }
     private fun bindContent(msgId: String, sender: String) {
-        binding.tvSender.text = sender
-        binding.tvContent.text = Html.fromHtml(getString(R.string.mobile_coupon_access_permission_content),Html.FROM_HTML_MODE_COMPACT)
+        binding.titleText.text = sender
+        binding.messageText.text = Html.fromHtml(getString(R.string.mobile_coupon_access_permission_content),Html.FROM_HTML_MODE_COMPACT)
     }
     /**
      * removeView throws if the view was never added or is already gone, so the failure is

@@ -32,7 +32,7 @@ import com.melvevex.whowho.extension.getAppVersionCode
 import com.melvevex.whowho.extension.getAppVersionName
 import com.melvevex.whowho.extension.getMyPhoneNumber
 import com.melvevex.whowho.extension.getNetworkOperatorName
-import com.melvevex.whowho.extension.getNetworkType
+import com.melvevex.whowho.extension.getPhoneType
 import com.melvevex.whowho.extension.getScreenHeight
 import com.melvevex.whowho.extension.getScreenWidth
 import com.melvevex.whowho.extension.getSimState
@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import one.adconnection.sdk.internal.NumberBlackWordInfoUseCase
+import one.adconnection.sdk.internal.NumberBlackwordInitialUseCase
 import one.adconnection.sdk.internal.PopupCallEstimateBinding
 import one.adconnection.sdk.internal.PopupCallEstimateLayoutBinding
 import one.adconnection.sdk.internal.ReportTextMapper
@@ -69,7 +69,6 @@ import one.adconnection.sdk.internal.SpamShareBlockUseCase
 import one.adconnection.sdk.internal.applyMaxWidth
 import one.adconnection.sdk.internal.safeBoolean
 import one.adconnection.sdk.internal.safeString
-import one.adconnection.sdk.internal.toCommonParam
 
 @AndroidEntryPoint
 class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimateLayoutBinding>() {
@@ -86,7 +85,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
 
     @Inject lateinit var spamCallLiveUseCase: GetSpamCallLiveUseCase
     @Inject lateinit var spamGroupInfoUseCase: SpamGroupInfoUseCase
-    @Inject lateinit var numberBlackWordInfoUseCase: NumberBlackWordInfoUseCase
+    @Inject lateinit var numberBlackWordInfoUseCase: NumberBlackwordInitialUseCase
     @Inject lateinit var spamDeleteUseCase: SpamDeleteUseCase
     @Inject lateinit var safeRequestUseCase: SafeRequestUseCase
     @Inject lateinit var insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase
@@ -126,6 +125,14 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         }
     }
 
+    /**
+     * Closes the evaluation popup (back key, close button, after a sent evaluation): the overlay is
+     * removed and the service stops.
+     */
+    fun finishService() {
+        dismiss()
+    }
+
     private fun initView() {
         // Drops a root that may still be attached from an earlier start; the failure when none is
         // attached is ignored.
@@ -134,32 +141,35 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         // The new root is added before any listeners are set, so every listener below binds to the
         // view that is actually on screen.
         windowManager.addView(binding.root, layoutParams)
-        binding.service = this
-        binding.isLike = false
-        binding.phoneTitle.text = "${Utils.formatPhoneNumber(lineInfo.phoneNumber)} 번호 평가"
+        // The layout's binding names its views after the like (safe) and dislike (spam) halves:
+        // likeEditText/dislikeEditText are the memos, like/dislikeConfirmText the send buttons,
+        // dislikeOptionText the send-and-block button, like/dislikeInfoText the length warnings.
+        binding.estimateService = this
+        binding.liked = false
+        binding.titleText.text = "${Utils.formatPhoneNumber(lineInfo.phoneNumber)} 번호 평가"
 
-        binding.spamList.adapter = adapter
+        binding.dislikeRecyclerView.adapter = adapter
         // With no animator, ticking an item redraws the row at once instead of animating a change.
-        binding.spamList.itemAnimator = null
+        binding.dislikeRecyclerView.itemAnimator = null
 
-        binding.memoSafe.addTextChangedListener(object : TextWatcher {
+        binding.likeEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                binding.btnLikeSendSafe.isEnabled = s.toString().length > 0
+                binding.likeConfirmText.isEnabled = s.toString().length > 0
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // count > after means the edit removes characters, so the over-limit warning is
                 // cleared as soon as the user deletes.
                 if (count > after) {
-                    binding.likeSafe.isSelected = false
-                    binding.safeLimitText.visibility = View.GONE
+                    binding.viewShareSafe.isSelected = false
+                    binding.likeInfoText.visibility = View.GONE
                 } else {
                     // Checked before the edit is applied: an insert into text already 15 or more
                     // characters long shows the warning. The view does not block the input itself.
                     if (s.toString().length >= 15) {
-                        binding.likeSafe.isSelected = true
-                        binding.safeLimitText.visibility = View.VISIBLE
-                        binding.safeLimitText.text = "입력 가능한 문자 수를 초과하였습니다."
+                        binding.viewShareSafe.isSelected = true
+                        binding.likeInfoText.visibility = View.VISIBLE
+                        binding.likeInfoText.text = "입력 가능한 문자 수를 초과하였습니다."
                     }
                 }
             }
@@ -167,16 +177,16 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        binding.memoSpam.addTextChangedListener(object : TextWatcher {
+        binding.dislikeEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 if (count > after) {
-                    binding.dislikeSpam.isSelected = false
-                    binding.spamLimitText.visibility = View.GONE
+                    binding.viewShareSpam.isSelected = false
+                    binding.dislikeInfoText.visibility = View.GONE
                 } else {
                     if (s.toString().length >= 15) {
-                        binding.dislikeSpam.isSelected = true
-                        binding.spamLimitText.visibility = View.VISIBLE
-                        binding.spamLimitText.text = "입력 가능한 문자 수를 초과하였습니다."
+                        binding.viewShareSpam.isSelected = true
+                        binding.dislikeInfoText.visibility = View.VISIBLE
+                        binding.dislikeInfoText.text = "입력 가능한 문자 수를 초과하였습니다."
                     }
                 }
             }
@@ -193,13 +203,13 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         }
         // Each memo field needs its own back-key listener because a focused EditText receives the
         // key instead of the root.
-        binding.memoSafe.setOnKeyListener { _, keyCode, event ->
+        binding.likeEditText.setOnKeyListener { _, keyCode, event ->
             if (keyCode == 4) {
                 finishService()
             }
             false
         }
-        binding.memoSpam.setOnKeyListener { _, keyCode, event ->
+        binding.dislikeEditText.setOnKeyListener { _, keyCode, event ->
             if (keyCode == 4) {
                 finishService()
             }
@@ -234,8 +244,8 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
             WhoWhoApp.instance.getScreenWidth(),
             WhoWhoApp.instance.getScreenHeight(),
             Utils.getTimeZoneId(),
-            WhoWhoApp.instance.getNetworkType(),
             WhoWhoApp.instance.getSimState(),
+            WhoWhoApp.instance.getPhoneType(),
             prefs.get<String>("SPU_ADID") ?: "",
         )
         // Result ignored: registering as safe is fire-and-forget, and the toast is driven by
@@ -262,8 +272,8 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
             WhoWhoApp.instance.getScreenWidth(),
             WhoWhoApp.instance.getScreenHeight(),
             Utils.getTimeZoneId(),
-            WhoWhoApp.instance.getNetworkType(),
             WhoWhoApp.instance.getSimState(),
+            WhoWhoApp.instance.getPhoneType(),
             prefs.get<String>("SPU_ADID") ?: "",
         )
         CoroutineScope(Dispatchers.IO).launch {
@@ -334,12 +344,12 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
             WhoWhoApp.instance.getScreenWidth(),
             WhoWhoApp.instance.getScreenHeight(),
             Utils.getTimeZoneId(),
-            WhoWhoApp.instance.getNetworkType(),
             WhoWhoApp.instance.getSimState(),
+            WhoWhoApp.instance.getPhoneType(),
             prefs.get<String>("SPU_ADID") ?: "",
         )
         CoroutineScope(Dispatchers.IO).launch {
-            safeDeleteUseCase(safeDeleteDto).collect { }
+            safeDeleteUseCase.safeDelete(safeDeleteDto).collect { }
         }
     }
 
@@ -351,7 +361,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
             prefs.get<String>("SPU_K_REPT_KEY") ?: "",
         )
         CoroutineScope(Dispatchers.IO).launch {
-            spamDeleteUseCase(deleteSpamDto).collect { }
+            spamDeleteUseCase.deleteSpam(deleteSpamDto).collect { }
         }
     }
 
@@ -374,7 +384,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         val list = ArrayList<String>()
         list.addAll(faList)
         // A null isLike counts as dislike.
-        list.addAll(listOf("번호평가", if (binding.isLike == true) "좋아요" else "싫어요"))
+        list.addAll(listOf("번호평가", if (binding.liked == true) "좋아요" else "싫어요"))
         return list
     }
 
@@ -384,13 +394,13 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
      * open.
      */
     suspend fun reqNumberBlackWordInfoUseCase() {
-        numberBlackWordInfoUseCase(memo).collect { result ->
+        numberBlackWordInfoUseCase.execute(memo).collect { result ->
             if (result is DataResult.Success) {
                 val ret = result.data.ret
                 if (ret == "0") {
                     // A like clears any spam report and then registers the number as safe with the
                     // memo. A dislike clears the safe entry and then files the spam report.
-                    if (binding.isLike.safeBoolean()) {
+                    if (binding.liked.safeBoolean()) {
                         reqUnRegisterSpamList()
                         reqRegisterSafeList()
                         reqShareInfo()
@@ -447,10 +457,10 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
             private val b: PopupCallEstimateBinding,
         ) : RecyclerView.ViewHolder(b.root) {
             fun bind() {
-                b.service = this@PopupCallEstimateService
+                b.setService(this@PopupCallEstimateService)
                 // Reads the item at the live adapter position rather than the position passed to
                 // onBindViewHolder.
-                b.item = getItem(bindingAdapterPosition)
+                b.setItem(getItem(bindingAdapterPosition))
             }
         }
     }
@@ -461,7 +471,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
      */
     fun getSelectedItem(): SpamInfoItem = spamItems.first { it.isChecked }
 
-    private fun applySpamGroupInfo(response: SpamGroupInfoResponse) {
+    internal fun applySpamGroupInfo(response: SpamGroupInfoResponse) {
         // Cleared before the null check, so a response without a list leaves the popup with no
         // categories.
         spamItems.clear()
@@ -473,10 +483,10 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
             if (title.isNullOrEmpty()) {
                 // Falls back to the local name mapping when the server sends no name. An item
                 // whose name is still empty is skipped.
-                title = ReportTextMapper.getSpamCodeName(code)
+                title = ReportTextMapper.getReportCategoryLabel(code)
             }
 
-            if (title.length > 0) {
+            if (!title.isNullOrEmpty()) {
                 val data = SpamInfoItem()
                 data.code = code
                 data.category = title
@@ -499,7 +509,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
     private fun showPointSaveToast(param: PointSaveData? = null) {
         // The toast title follows the outcome: like gives safe registration, dislike with block
         // gives block registration, plain dislike gives evaluation only.
-        if (binding.isLike.safeBoolean()) {
+        if (binding.liked.safeBoolean()) {
             PopupCallToastService.show(
                 this,
                 R.drawable.icon_ok_estimate_dialog,
@@ -512,7 +522,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
                     msg = param?.msg.safeString()
                 }
             )
-        } else if (!binding.isLike!! && blocked) {
+        } else if (!binding.liked!! && blocked) {
             PopupCallToastService.show(
                 this,
                 R.drawable.icon_ok_estimate_dialog,
@@ -550,8 +560,8 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
             expanded = true
             adapter.submitItems(spamItems)
         } else {
-            binding.btnDislikeSendBlock.isEnabled = true
-            binding.btnDislikeSend.isEnabled = true
+            binding.dislikeOptionText.isEnabled = true
+            binding.dislikeConfirmText.isEnabled = true
             // Exactly one item ends up checked: selection is matched by category, consistent with
             // the adapter's identity rule.
             spamItems.forEach { it.isChecked = (item.category == it.category) }
@@ -563,20 +573,20 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
     fun setButtonsClickable(enabled: Boolean) {
         // Only clickability changes, so the buttons keep their enabled look while a request is in
         // flight.
-        binding.btnDislikeSend.isClickable = enabled
-        binding.btnLikeSendSafe.isClickable = enabled
-        binding.btnDislikeSendBlock.isClickable = enabled
+        binding.dislikeConfirmText.isClickable = enabled
+        binding.likeConfirmText.isClickable = enabled
+        binding.dislikeOptionText.isClickable = enabled
     }
 
     fun onClick(v: View) {
         when (v.id) {
             R.id.btn_clear_safe -> {
                 analytics.sendEventLog(*getAnalyticsDepth().toTypedArray(), "텍스트삭제_클릭")
-                binding.memoSafe.setText("")
+                binding.likeEditText.setText("")
             }
             R.id.btn_clear_spam -> {
                 analytics.sendEventLog(*getAnalyticsDepth().toTypedArray(), "텍스트삭제_클릭")
-                binding.memoSpam.setText("")
+                binding.dislikeEditText.setText("")
             }
             R.id.btn_close -> {
                 analytics.sendEventLog(*getAnalyticsDepth().toTypedArray(), "닫기 클릭")
@@ -584,7 +594,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
                 finishService()
             }
             R.id.btn_dislike -> {
-                binding.isLike = false
+                binding.liked = false
                 analytics.sendEventLog(*getAnalyticsDepth().toTypedArray())
             }
             R.id.btn_dislike_send -> {
@@ -592,7 +602,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
                 sendAnalytics("DONE")
                 blocked = false
                 // Double quotes are stripped from the memo before it is checked and sent.
-                memo = Regex("\"").replace(binding.memoSpam.text, "")
+                memo = Regex("\"").replace(binding.dislikeEditText.text, "")
                 // The memo is assigned before launch because reqNumberBlackWordInfoUseCase and the
                 // requests it triggers read the field.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -616,7 +626,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
                 // Must be set before the request, because reqRegisterSpamList and the toast read
                 // it.
                 blocked = true
-                memo = Regex("\"").replace(binding.memoSpam.text, "")
+                memo = Regex("\"").replace(binding.dislikeEditText.text, "")
                 CoroutineScope(Dispatchers.IO).launch {
                     reqNumberBlackWordInfoUseCase()
                 }
@@ -627,13 +637,13 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
                 }
             }
             R.id.btn_like -> {
-                binding.isLike = true
+                binding.liked = true
                 analytics.sendEventLog(*getAnalyticsDepth().toTypedArray())
             }
             R.id.btn_like_send_safe -> {
                 setButtonsClickable(false)
                 sendAnalytics("SHARE")
-                memo = Regex("\"").replace(binding.memoSafe.text, "")
+                memo = Regex("\"").replace(binding.likeEditText.text, "")
                 CoroutineScope(Dispatchers.IO).launch {
                     reqNumberBlackWordInfoUseCase()
                 }
@@ -681,7 +691,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         // Blocks until the line info is loaded, because initView and the request below read
         // lineInfo.phoneNumber.
         lineInfo = runBlocking(Dispatchers.IO) {
-            spamCallLiveUseCase.getLineInfo(phoneNumber).first()
+            spamCallLiveUseCase.fetchSpamCallLive(phoneNumber).first()
         }
         initView()
 

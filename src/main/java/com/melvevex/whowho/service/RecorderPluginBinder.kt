@@ -121,12 +121,12 @@ class RecorderPluginBinder {
             if (currentMauKey != prevMauKey) {
                 val syncDTO = Utils.buildSyncDto(context, PreferenceHolder.getAppSharedPreferences()).copy(
                     appVersion = context.getPackageVersion(packageName),
-                    appFeature = "rcplgn",
+                    callPoint = "rcplgn",
                     packageName = packageName
                 )
                 // The sync runs in the background. Its results are discarded.
                 CoroutineScope(Dispatchers.IO).launch {
-                    syncUseCase.syncFlow(syncDTO).collect(DataResultCollector)
+                    syncUseCase.execute(syncDTO).collect(DataResultCollector)
                 }
                 // The new key is stored right after the sync is launched, whether or not the sync
                 // succeeds.
@@ -151,7 +151,7 @@ class RecorderPluginBinder {
             // its signature check passes.
             return if (Utils.isLgeRecorderInstalled(context)) {
                 getResBindService(true)
-            } else if (Utils.isPackageInstalled(context, "com.whox2.recorder.sec") && PluginUtil.getInstance().isSignatureValid(context)) {
+            } else if (Utils.isPackageInstalled(context, "com.whox2.recorder.sec") && PluginUtil.util.isSignatureValid(context)) {
                 getResBindService(false)
             } else {
                 false
@@ -230,7 +230,7 @@ class RecorderPluginBinder {
     fun sendSensitivityRequest() {
         resetState()
 
-        val phoneNumber = sha256Hex(context.getSignature())
+        val phoneNumber = context.getSignature().sha256Hex()
         val requestMsg = Bundle().apply {
             putString(packageNameKey, context.packageName)
             // Falls back to sensitivity 0 when no preference is stored.

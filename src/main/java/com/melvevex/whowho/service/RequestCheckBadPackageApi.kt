@@ -17,6 +17,7 @@ import com.melvevex.whowho.extension.getVersionCode
 import com.melvevex.whowho.extension.getBuildNumber
 import com.melvevex.whowho.util.Utils
 import one.adconnection.sdk.internal.CheckSnatchUseCase
+import one.adconnection.sdk.internal.CommonParamFactory
 
 /**
  * Builds one bad-package check request from device, preference and app data, then sends it and
@@ -24,20 +25,20 @@ import one.adconnection.sdk.internal.CheckSnatchUseCase
  */
 suspend fun BadPackageCheckService.requestCheckBadPackageApi(checkSnatchUseCase: CheckSnatchUseCase, filterPackageListInfo: List<PackageListInfo>) {
     //App isDoze check
-    val isDoze = this.isDoze
+    val isDoze = this.whowhoKilledFromBadApp
 
     //현재 디바이스의 패키지명을 알아야 한다. -- 악성앱의 1st 파라미터 값/
-    val loadPackageNames = if (packageNames.isNotEmpty()) {
+    val loadPackageNames = if (uniqueNumbers.isNotEmpty()) {
         // Only the first entry is used; an empty list sends an empty string instead of failing.
-        packageNames[0]
+        uniqueNumbers[0]
     } else {
         ""
     }
     //deviceId
-    val deviceId: String = WhoWhoApp.instance.getDeviceId().encryptString().toString()
+    val deviceId: String = Utils.getDeviceId().encryptString().toString()
 
     // a failed preference read is treated as a missing value
-    val userId = with(preferences) {
+    val userId = with(prefs) {
         (runCatching { sharedPreferences.getString("SPU_K_USER_ID", null) }.getOrNull() ?: "").encryptString().toString()
     }
 
@@ -51,7 +52,7 @@ suspend fun BadPackageCheckService.requestCheckBadPackageApi(checkSnatchUseCase:
     val mdl= Build.MODEL
 
     // The country value falls back to "82" when the preference is missing or its read throws.
-    val country = with(preferences) {
+    val country = with(prefs) {
         runCatching { sharedPreferences.getString("SPU_K_COUNTRY", null) }.getOrNull()
     } ?: "82"
 
@@ -67,11 +68,11 @@ suspend fun BadPackageCheckService.requestCheckBadPackageApi(checkSnatchUseCase:
     val appVrsn = WhoWhoApp.instance.getVersionCode()
     val appBld = WhoWhoApp.instance.getBuildNumber()
     // A missing or unreadable advertising id is sent as an empty string, not encrypted.
-    val adid = with(preferences) {
+    val adid = with(prefs) {
         (runCatching { sharedPreferences.getString("SPU_ADID", null) }.getOrNull()?:"")
     }
 
-    val commonParam= CommonParam(osv, ch, mdl, country, ispn, mnf, lang, width, height, density, tmzn, appVrsn, appBld, adid)
+    val commonParam: CommonParam = CommonParamFactory.createCommonParam(prefs)
     val requestCheckSnatch= CheckSnatchDTO(userId, deviceId, isDoze, loadPackageNames, badPackageParam, badPackageNameList, commonParam)
     // Suspends until the result flow completes.
     checkSnatchUseCase.execute(requestCheckSnatch).collect(ResultCollector(this))

@@ -38,11 +38,11 @@ internal class ResultCollector(
                         showState = 3,
                         badPackageInfos = badPackage
                     )
-                    service.addWindow(false, false, "Y")
+                    service.sendLog(false, false, "Y")
                 } else {
                     // In state 2 a clean result only adds a window and sends no count broadcast.
                     if (service.state() == 2) {
-                        service.addWindow(false, true, "")
+                        service.sendLog(false, true, "")
                     } else {
                         // Here the count is the list size, which may be non-zero when the detected
                         // flag is false.

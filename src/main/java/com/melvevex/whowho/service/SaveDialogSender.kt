@@ -19,9 +19,9 @@ internal class SaveDialogSender(
             Pair(
                 "BAD_PACKAGE_KEY",
                 ExtraBadPackageData(
-                    action = BadPackageActionType.SAVE_DIALOG,
-                    badPackageInfos = responseBadPackageInfos,
-                    extraInfo = service.extraInfo()
+                    actionType = BadPackageActionType.SAVE_DIALOG,
+                    responseBadPackageInfos = responseBadPackageInfos,
+                    filterAppMap = service.extraInfo()
                 )
             )
         )

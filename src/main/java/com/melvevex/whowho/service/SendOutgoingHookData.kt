@@ -1,15 +1,15 @@
 package com.melvevex.whowho.service
 
-import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.dto.CallSnatchLogDTO
 import com.melvevex.whowho.data.vo.PackageListInfo
 import com.melvevex.whowho.extension.encryptString
-import com.melvevex.whowho.extension.getDeviceId
+import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.CallSnatchLogUseCase
+import one.adconnection.sdk.internal.PreferenceHolder
 
 /**
  * Only isContactNumber is mapped ("Y"/"N"); date, value and packageList are sent unencrypted.
@@ -27,11 +27,11 @@ fun BadPackageCheckService.sendOutgoingHookDataWithoutAccessibility(
     CoroutineScope(Dispatchers.IO).launch {
         // A missing user id becomes an empty string, so the upload still runs with that value
         // encrypted.
-        val aesKey = getAppSharedPreferences().get<String>("SPU_K_USER_ID").orEmpty()
+        val aesKey = PreferenceHolder.getAppSharedPreferences().get<String>("SPU_K_USER_ID").orEmpty()
         val userId = aesKey.encryptString().toString()
-        val cipherUid = WhoWhoApp.instance.getAppContext().getDeviceId().encryptString().toString()
-        val appVersion = getAppVersion().encryptString().toString()
-        val deviceModel = getDeviceModel().encryptString().toString()
+        // The device's own number, the dialled number and the numbers it was changed to are sent
+        // encrypted, like the user id.
+        val userPh = Utils.getPhoneNumber().encryptString().toString()
         // This fixed call type labels the entry; number and name are sent as encrypted empty
         // strings.
         val callType = "OffhookList+DoubtApp".encryptString().toString()
@@ -39,20 +39,19 @@ fun BadPackageCheckService.sendOutgoingHookDataWithoutAccessibility(
         val callName = "".encryptString().toString()
         // The use case returns a flow; collecting it performs the upload.
         callSnatchLogUseCase(
-            callSnatchLogDTO =
-                CallSnatchLogDTO(
-                    userId = userId,
-                    cipherUid = cipherUid,
-                    appVersion = appVersion,
-                    deviceModel = deviceModel,
-                    callType = callType,
-                    callDate = date,
-                    isCallBack = if (isContactNumber) "Y" else "N",
-                    callNumber = callNumber,
-                    callName = callName,
-                    value = value,
-                    packageList = packageList,
-                ),
+            CallSnatchLogDTO(
+                userId = userId,
+                userPh = userPh,
+                callNumber = outgoingPhoneNumber.encryptString().toString(),
+                changedCallNumber = joinedNumbers.encryptString().toString(),
+                endNumber = callNumber,
+                checkDatetime = date,
+                addressBookFlag = if (isContactNumber) "Y" else "N",
+                packageName = callType,
+                packageLabel = callName,
+                isAlertToUser = value,
+                packageList = packageList,
+            ),
         ).collect()
     }
 }

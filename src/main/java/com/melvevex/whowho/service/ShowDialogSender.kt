@@ -19,9 +19,9 @@ internal class ShowDialogSender(
             Pair(
                 "BAD_PACKAGE_KEY",
                 ExtraBadPackageData(
-                    action = BadPackageActionType.SHOW_DIALOG,
-                    badPackageInfos = responseBadPackageInfos,
-                    extraInfo = service.extraInfo()
+                    actionType = BadPackageActionType.SHOW_DIALOG,
+                    responseBadPackageInfos = responseBadPackageInfos,
+                    filterAppMap = service.extraInfo()
                 )
             )
         )

@@ -14,10 +14,10 @@ import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getAppVersion
 import com.melvevex.whowho.extension.getDeviceId
 import com.melvevex.whowho.extension.showContextToast
+import com.melvevex.whowho.util.EventBus
 import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.EventFlowBus
 import one.adconnection.sdk.internal.PopupCallEstimateBinding
 import one.adconnection.sdk.internal.f10
 
@@ -29,8 +29,8 @@ import one.adconnection.sdk.internal.f10
 class SpamRegisterCollector(
     private val service: PopupCallEstimateService,
     private val scope: f10,
-) : FlowCollector<DataResult> {
-    override suspend fun emit(result: DataResult) {
+) : FlowCollector<DataResult<*>> {
+    override suspend fun emit(result: DataResult<*>) {
         // Only a Success result is handled. Any other result is ignored here, so buttons stay as
         // they were and nothing is tracked.
         if (result is DataResult.Success<*>) {
@@ -47,13 +47,13 @@ class SpamRegisterCollector(
             when (response.ret) {
                 // Registration accepted: refresh line info and store the number locally
                 "0" -> {
-                    service.lineInfoManager.updatePhoneNumber(service.callInfo.phoneNumber)
-                    EventFlowBus.emitEvent(Pair("UPDATE_LINE_INFO", true))
+                    service.lineInfoManager.removePhoneNumber(service.callInfo.phoneNumber)
+                    EventBus.emit(Pair("UPDATE_LINE_INFO", true))
                     val phoneNumber = service.callInfo.phoneNumber
                     if (service.isBlocked) {
-                        service.insertUserPhoneBlockUseCase.insertUserPhoneBlock(phoneNumber, "N", -1, false)
+                        service.insertUserPhoneBlockUseCase(phoneNumber, "N", -1, false)
                     } else {
-                        service.insertUserPhoneBlockUseCase.insertUserPhoneBlock(phoneNumber, "S")
+                        service.insertUserPhoneBlockUseCase(phoneNumber, "S")
                     }
                     // Points are saved only when the feature is enabled and the user agreed.
                     // Otherwise the registration finishes immediately, and with points on,

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.ProtectSoundPlayer
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.ServiceEventBus
-import one.adconnection.sdk.internal.getAppSharedPreferences
+import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.lengthOrZero
 import one.adconnection.sdk.internal.nonNullString
 import one.adconnection.sdk.internal.orFalse
@@ -88,7 +88,7 @@ class WardProtectAlarmTheme : Hilt_WardProtectAlarmTheme() {
         super.onDestroy()
         hideView()
         ProtectSoundPlayer.releaseSoundPool()
-        ServiceEventBus.dispatch(ServiceEventMSG.dangerAlarmPopupFinish)
+        ServiceEventBus.INSTANCE.dispatch(ServiceEventMSG.dangerAlarmPopupFinish)
         unregisterReceiver(lockScreenReceiver)
         unregisterReceiver(endThemeReceiver)
     }
@@ -203,7 +203,7 @@ class WardProtectAlarmTheme : Hilt_WardProtectAlarmTheme() {
         ProtectSoundPlayer
             .protectAIBot(
                 true,
-                getAppSharedPreferences().get("SPU_APP_MODE_GROUP_KEY", "").lengthOrZero() > 4
+                PreferenceHolder.getAppSharedPreferences().get("SPU_APP_MODE_GROUP_KEY", "").lengthOrZero() > 4
             )
         when {
             intent == null -> {}
@@ -225,7 +225,7 @@ class WardProtectAlarmTheme : Hilt_WardProtectAlarmTheme() {
                 // since the last screen event, and the stored on-call flag is true. In any other
                 // case the sound pool is released so no sound outlives the alarm.
                 if (Utils.isAlarmAllowed(applicationContext) && visible &&
-                    getAppSharedPreferences().get("SPU_IS_ON_CALL", false).orFalse()
+                    PreferenceHolder.getAppSharedPreferences().get("SPU_IS_ON_CALL", false).orFalse()
                 ) {
                     showAlarmWindow()
                     return START_NOT_STICKY

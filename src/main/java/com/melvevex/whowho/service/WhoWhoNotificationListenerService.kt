@@ -30,11 +30,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.CallFdsUseCase
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.LastestSmishingUrlResultUseCase
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.UrlCollectionUseCase
+import one.adconnection.sdk.internal.WarningLevelReporter
 import one.adconnection.sdk.internal.YesNoFormatter
 
 @AndroidEntryPoint
@@ -52,7 +52,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
     lateinit var textSmishingCheckUseCase: TextSmishingCheckUseCase
 
     @Inject
-    lateinit var callFdsUseCase: CallFdsUseCase
+    lateinit var callFdsUseCase: WarningLevelReporter
 
     @Inject
     lateinit var getLastestSmishingUrlResultUseCase: LastestSmishingUrlResultUseCase
@@ -110,11 +110,10 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
 
                 // The analytics event is recorded before the phone-number check, so every analysed
                 // message is counted even if it has no number.
-                getAppName(packageName)?.let {
+                packageName.getAppName()?.let {
                     analytics.trackSmishingResult(
                         "SNS 수신 분석",
-                        getPhoneUrlLabel(
-                            body,
+                        body.getPhoneUrlLabel(
                             phoneMatchList.isNotEmpty(),
                             matchList.isNotEmpty(),
                         ),
@@ -123,8 +122,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                 } ?: run {
                     analytics.trackSmishingResult(
                         "SNS 수신 분석",
-                        getPhoneUrlLabel(
-                            body,
+                        body.getPhoneUrlLabel(
                             phoneMatchList.isNotEmpty(),
                             matchList.isNotEmpty(),
                         ),
@@ -146,7 +144,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                 )
                 smishingMessage.packageName = packageName
 
-                callFdsUseCase.request(
+                callFdsUseCase.reportWarningLevel(
                     "N",
                     "1",
                     smishingMessage.messageId,
@@ -165,7 +163,9 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                         smishingMessage.notiSender,
                         smishingMessage.packageName,
                     ),
-                    callback = object : W2SCallback {
+                    // The reporter is Java: no bypass flag is passed by position.
+                    null,
+                    object : W2SCallback {
                         // The success callback starts its own IO coroutine; it runs separately
                         // from the text check below and does not wait for it.
                         override fun success(result: String) {
@@ -173,7 +173,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                                 // Rows are read by the same messageId given to the FDS request, so
                                 // results are matched to this notification only. Up to 1000 rows
                                 // are read, starting at 0.
-                                getLastestSmishingUrlResultUseCase.fetchResults(
+                                getLastestSmishingUrlResultUseCase(
                                     smishingMessage.messageId,
                                     0,
                                     1000,
@@ -210,9 +210,9 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                     },
                 )
 
-                // This check is started after callFdsUseCase.request returns, whatever the
+                // This check is started after callFdsUseCase.reportWarningLevel returns, whatever the
                 // callback later reports.
-                textSmishingCheckUseCase.check(
+                textSmishingCheckUseCase(
                     CheckTextSmishingDTO(listOf(smishingMessage), RealTimeSmishingDetectionManager.CallFrom.OTHER),
                     true,
                 ).collect { res ->
@@ -220,10 +220,10 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
 
                     // 실시간 수신 대상에 대한 URL 정보 수집
                     smishingRes.urlList.forEach { url ->
-                        urlCollectionUseCase.collectUrl(
+                        urlCollectionUseCase.execute(
                             URLCollectionDTO(
                                 prefs.userSeqId,
-                                YesNoFormatter.toYesNo(prefs.isAdfree),
+                                YesNoFormatter.toYesNo(prefs.isAdfree()),
                                 "",
                                 "",
                                 "",

@@ -16,6 +16,7 @@ import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.dto.DangerCallUseDTO
 import com.melvevex.whowho.data.dto.DgcCommonParam
 import com.melvevex.whowho.data.dto.ProtectsDTO
+import com.melvevex.whowho.data.vo.DangerCallUseResponse
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.DangerEventData
 import com.melvevex.whowho.data.vo.NotiMsgData
@@ -88,7 +89,7 @@ abstract class DangerTask(
      * done, or the bus keeps holding the task.
      */
     init {
-        ServiceEventBus.register(this)
+        ServiceEventBus.INSTANCE.register(this)
     }
 
     fun setContacts(contacts: Any?) {
@@ -100,7 +101,7 @@ abstract class DangerTask(
     }
 
     fun unregister() {
-        ServiceEventBus.unregister(this)
+        ServiceEventBus.INSTANCE.unregister(this)
     }
 
     /**
@@ -263,7 +264,7 @@ abstract class DangerTask(
                         // True only when ret is "0" and at least one guardian has agreed. A null
                         // list gives false.
                         val isGuard =
-                            response.ret == "0" && response.guardiansList?.any { it.agreeStatus == "AGREE" } == true
+                            response.ret == "0" && response.guardiansList?.any { it?.agreeStatus == "AGREE" } == true
                         // The callback runs only on Success. On failure it is never invoked.
                         callback?.invoke(isGuard)
 
@@ -333,7 +334,7 @@ abstract class DangerTask(
     fun requestDangerAlarm() {
         // Start is dispatched before the request. End is dispatched only on Success, so listeners
         // get no end event after a failure.
-        ServiceEventBus.dispatch(ServiceEventMSG.dangerRequestAPIStart)
+        ServiceEventBus.INSTANCE.dispatch(ServiceEventMSG.dangerRequestAPIStart)
         val prefs = EntryPointAccessors.fromApplication(
             WhoWhoApp.instance.applicationContext,
             PreferenceInterface::class.java
@@ -370,8 +371,10 @@ abstract class DangerTask(
                 )
             ).collect { result ->
                 when (result) {
-                    is DataResult.Success -> {
-                        val response = result.data
+                    // The use case is Java and hands back an untyped flow, so the success payload
+                    // is cast to the danger-call answer it carries.
+                    is DataResult.Success<*> -> {
+                        val response = result.data as DangerCallUseResponse
                         // Contacts are replaced only when ret is "0". Otherwise the earlier value
                         // stays, and null userPh entries are kept as nulls.
                         if (response.ret == "0") {
@@ -382,7 +385,7 @@ abstract class DangerTask(
                             setContacts(phoneNumbers)
                         }
                         // Dispatched for every Success, including a non-"0" ret.
-                        ServiceEventBus.dispatch(ServiceEventMSG.dangerRequestAPIEnd)
+                        ServiceEventBus.INSTANCE.dispatch(ServiceEventMSG.dangerRequestAPIEnd)
                     }
 
                     else -> {

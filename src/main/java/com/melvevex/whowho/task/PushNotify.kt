@@ -1,11 +1,11 @@
 package com.melvevex.whowho.task
 
 import com.melvevex.whowho.data.vo.SendPushInfoBody
-import one.adconnection.sdk.internal.PairEventBus
+import com.melvevex.whowho.util.EventBus
 
 /**
- * Publishes the body on PairEventBus, paired with the "DANGER_TASK_KEY" string.
+ * Publishes the body on the app's EventBus, paired with the "DANGER_TASK_KEY" string.
  */
 suspend fun pushNotify(pushInfoBody: SendPushInfoBody) {
-    PairEventBus.emit(Pair("DANGER_TASK_KEY", pushInfoBody))
+    EventBus.emit(Pair("DANGER_TASK_KEY", pushInfoBody))
 }

@@ -30,7 +30,7 @@ class HiddenLGMenuActivity: Hilt_HiddenLGMenuActivity<BaseDebugModeBinding>() {
      * Read once and cached. initView reads it, so reset() sees the value from before clearAll.
      */
     val serverInfo: Int? by lazy {
-        prefs["SPU_SERVER_INFO", 0]
+        prefs.get("SPU_SERVER_INFO", 0)
     }
 
     val serverMode by lazy {
@@ -100,7 +100,7 @@ class HiddenLGMenuActivity: Hilt_HiddenLGMenuActivity<BaseDebugModeBinding>() {
     }
 
     private fun updateServerModeText() {
-        binding.tvServerMode.text = "Server Mode : $serverMode"
+        binding.tvDebugMode.text = "Server Mode : $serverMode"
     }
 
     private fun deleteCapturedPictures() {

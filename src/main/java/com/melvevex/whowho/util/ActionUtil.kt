@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.PhoneNumberCache
-import one.adconnection.sdk.internal.PhoneNumberLookup
+import one.adconnection.sdk.internal.StringResolver
 import one.adconnection.sdk.internal.dateToString
 import one.adconnection.sdk.internal.toYesNo
 import one.adconnection.sdk.internal.trimPhoneNumber
@@ -62,7 +62,7 @@ object ActionUtil {
                 else -> "L1C0"
             }
         }
-        val displayName = PhoneNumberLookup.getDisplayName(phoneNumber)
+        val displayName = StringResolver.INSTANCE.findDisplayNameByPhone(phoneNumber).orEmpty()
         val mPhone =
             encryptString(Utils.normalizeNumber(phoneNumber)).toString()
         val requestUserId =
@@ -70,11 +70,11 @@ object ActionUtil {
 
         val requestPhone = encryptString(currentNumber).toString()
         val displayNameYn = displayName.isNotEmpty().toYesNo()
-        val deviceId = context.getDeviceId()
+        val deviceId = getDeviceId(context)
 
-        // cst and cst2 come from two separate calls to PhoneNumberCache.num().
-        val cst = PhoneNumberCache.num()
-        val cst2 = PhoneNumberCache.num()
+        // cst and cst2 come from two separate calls to PhoneNumberCache.getCountryCode().
+        val cst = PhoneNumberCache.getCountryCode()
+        val cst2 = PhoneNumberCache.getCountryCode()
         val version = "L" + context.getAppVersion()
         val model = Build.MODEL.toString()
         val os = Build.VERSION.RELEASE.toString()
@@ -122,14 +122,15 @@ object ActionUtil {
         val callDataUseCase = callInterface.getCallDataUseCase()
         // Date of the latest call log entry, or now if it can't be read in time
         val lastCallTime = withTimeoutOrNull(3.seconds) {
-            val result = callDataUseCase(limit = 1).first()
+            // An empty number list reads the newest entry of any number.
+            val result = callDataUseCase(ArrayList(), limit = 1).first()
             ((result as? DataResult.Success<*>)?.data as List<CallLogBaseData>?)
                 ?.firstOrNull()?.date?.toLong()
         } ?: System.currentTimeMillis()
         val currTime = System.currentTimeMillis()
         // Skip when the latest call log entry is at most one second old
         if (currTime - lastCallTime > 1000) {
-            val name = PhoneNumberLookup.getDisplayName(phoneNumber)
+            val name = StringResolver.INSTANCE.findDisplayNameByPhone(phoneNumber).orEmpty()
             if (shouldNotify) {
                 NotificationUtil.notifyBlockNumber(context, phoneNumber)
             }
@@ -148,7 +149,7 @@ object ActionUtil {
                     null,
                     currTime,
                     dateToString(
-                        Date(currTime),
+                        currTime,
                         "yyyyMMddHHmmss",
                     ),
                     1,
@@ -333,4 +334,11 @@ object ActionUtil {
         Intent(Intent.ACTION_VIEW)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .setData(Uri.parse("smsto:" + Uri.encode(phoneNumber)))
+
+    /**
+     * A call to the number (tel: URI, the number only URI-encoded); the caller adds its flags. It
+     * needs CALL_PHONE, so starting it can throw, which callers catch.
+     */
+    fun createCallIntent(phoneNumber: String): Intent =
+        Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Uri.encode(phoneNumber)))
 }

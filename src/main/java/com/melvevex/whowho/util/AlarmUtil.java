@@ -38,13 +38,10 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import one.adconnection.sdk.internal.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.OptionalValue;
-import one.adconnection.sdk.internal.PairFactory;
 import one.adconnection.sdk.internal.PreferenceHolder;
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.SdmFileLogger;
@@ -55,12 +52,17 @@ public final class AlarmUtil {
     public static final AlarmUtil INSTANCE = new AlarmUtil();
 
     /**
+     * Marks a typed preference read that threw, so the caller keeps its default value.
+     */
+    private static final Object READ_FAILED = new Object();
+
+    /**
      * Schedules all SDM measurement work. Nothing is registered unless the terms-of-service flag
      * is true. Then each part gets its daily alarm, the 15-minute periodic worker is ensured, and
      * the 15-minute cycle alarm is registered if missing.
      */
     public final void scheduleSdmAlarms(Context activity) {
-        Context context = WhoWhoApp.INSTANCE.getInstance().getApplicationContext();
+        Context context = WhoWhoApp.Companion.getInstance().getApplicationContext();
         AppSharedPreferences appSharedPreferences = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
         // Typed preference read of the terms-of-service agreement flag
         Object termAgree = Boolean.FALSE;
@@ -70,11 +72,11 @@ public final class AlarmUtil {
         if (Intrinsics.areEqual(Boolean.class, String.class)) {
             try {
                 String string = appSharedPreferences.getSharedPreferences().getString("SPU_K_TERM_SERVICE_AGREE", termAgree instanceof String ? (String) termAgree : null);
-                result = Result.constructor_impl((Boolean) (Object) (!((Object) string instanceof Boolean) ? null : string));
+                result = ((Boolean) (Object) (!((Object) string instanceof Boolean) ? null : string));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 termAgree = result;
             }
         } else if (!Intrinsics.areEqual(Boolean.class, Integer.class)) {
@@ -88,11 +90,11 @@ public final class AlarmUtil {
                         defaultLong = null;
                     }
                     Long storedLong = sharedPreferences.getLong("SPU_K_TERM_SERVICE_AGREE", defaultLong != null ? defaultLong.longValue() : -1L);
-                    result = Result.constructor_impl((Boolean) (Object) (!((Object) storedLong instanceof Boolean) ? null : storedLong));
+                    result = ((Boolean) (Object) (!((Object) storedLong instanceof Boolean) ? null : storedLong));
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = READ_FAILED;
                 }
-                if (!Result.isFailure_impl(result)) {
+                if (result != READ_FAILED) {
                     termAgree = result;
                 }
             } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
@@ -105,30 +107,30 @@ public final class AlarmUtil {
                         defaultFloat = null;
                     }
                     Float storedFloat = sharedPreferences.getFloat("SPU_K_TERM_SERVICE_AGREE", defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
-                    result = Result.constructor_impl((Boolean) (Object) (!((Object) storedFloat instanceof Boolean) ? null : storedFloat));
+                    result = ((Boolean) (Object) (!((Object) storedFloat instanceof Boolean) ? null : storedFloat));
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = READ_FAILED;
                 }
-                if (!Result.isFailure_impl(result)) {
+                if (result != READ_FAILED) {
                     termAgree = result;
                 }
             } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
                 try {
-                    result = Result.constructor_impl(appSharedPreferences.getSharedPreferences().getBoolean("SPU_K_TERM_SERVICE_AGREE", false));
+                    result = (appSharedPreferences.getSharedPreferences().getBoolean("SPU_K_TERM_SERVICE_AGREE", false));
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = READ_FAILED;
                 }
-                if (!Result.isFailure_impl(result)) {
+                if (result != READ_FAILED) {
                     termAgree = result;
                 }
             } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
                 try {
                     Set stringSet = appSharedPreferences.getSharedPreferences().getStringSet("SPU_K_TERM_SERVICE_AGREE", termAgree instanceof Set ? (Set) termAgree : null);
-                    result = Result.constructor_impl((Boolean) (Object) (!((Object) stringSet instanceof Boolean) ? null : stringSet));
+                    result = ((Boolean) (Object) (!((Object) stringSet instanceof Boolean) ? null : stringSet));
                 } catch (Throwable th) {
-                    result = Result.constructor_impl(ResultKt.createFailure(th));
+                    result = READ_FAILED;
                 }
-                if (!Result.isFailure_impl(result)) {
+                if (result != READ_FAILED) {
                     termAgree = result;
                 }
             } else {
@@ -141,7 +143,7 @@ public final class AlarmUtil {
                         }
                     }
                 } catch (Exception e) {
-                    ExtKt.logError$default("Json parsing failed. Remove data for " + "SPU_K_TERM_SERVICE_AGREE" + ".", null, 1, null);
+                    ExtKt.logError("Json parsing failed. Remove data for " + "SPU_K_TERM_SERVICE_AGREE" + ".", "WhoWho");
                     appSharedPreferences.set("SPU_K_TERM_SERVICE_AGREE", null);
                     termAgree = null;
                 } catch (Throwable e) {
@@ -157,11 +159,11 @@ public final class AlarmUtil {
                     defaultInt = null;
                 }
                 Integer storedInt = sharedPreferences.getInt("SPU_K_TERM_SERVICE_AGREE", defaultInt != null ? defaultInt.intValue() : -1);
-                result = Result.constructor_impl((Boolean) (Object) (!((Object) storedInt instanceof Boolean) ? null : storedInt));
+                result = ((Boolean) (Object) (!((Object) storedInt instanceof Boolean) ? null : storedInt));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 termAgree = result;
             }
         }
@@ -195,20 +197,20 @@ public final class AlarmUtil {
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
                 String string = appSharedPreferences.getSharedPreferences().getString(key, periodHour instanceof String ? (String) periodHour : null);
-                result = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                result = ((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 periodHour = result;
             }
         } else if (Intrinsics.areEqual(Integer.class, Integer.class)) {
             try {
-                result = Result.constructor_impl(appSharedPreferences.getSharedPreferences().getInt(key, periodHour != null ? defaultPeriod.intValue() : -1));
+                result = (appSharedPreferences.getSharedPreferences().getInt(key, periodHour != null ? defaultPeriod.intValue() : -1));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 periodHour = result;
             }
         } else if (Intrinsics.areEqual(Integer.class, Long.class)) {
@@ -221,11 +223,11 @@ public final class AlarmUtil {
                     defaultLong = null;
                 }
                 Long storedLong = sharedPreferences.getLong(key, defaultLong != null ? defaultLong.longValue() : -1L);
-                result = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer) ? null : storedLong));
+                result = ((Integer) (Object) (!((Object) storedLong instanceof Integer) ? null : storedLong));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 periodHour = result;
             }
         } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
@@ -238,11 +240,11 @@ public final class AlarmUtil {
                     defaultFloat = null;
                 }
                 Float storedFloat = sharedPreferences.getFloat(key, defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
-                result = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                result = ((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 periodHour = result;
             }
         } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
@@ -255,11 +257,11 @@ public final class AlarmUtil {
                     defaultBoolean = null;
                 }
                 Boolean storedBoolean = sharedPreferences.getBoolean(key, defaultBoolean != null ? defaultBoolean.booleanValue() : false);
-                result = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                result = ((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 periodHour = result;
             }
         } else if (!Intrinsics.areEqual(Integer.class, Set.class)) {
@@ -274,7 +276,7 @@ public final class AlarmUtil {
                     periodHour = defaultPeriod;
                 }
             } catch (Exception e) {
-                ExtKt.logError$default("Json parsing failed. Remove data for " + key + ".", null, 1, null);
+                ExtKt.logError("Json parsing failed. Remove data for " + key + ".", "WhoWho");
                 appSharedPreferences.set(key, null);
                 periodHour = null;
             } catch (Throwable e) {
@@ -283,17 +285,17 @@ public final class AlarmUtil {
         } else {
             try {
                 Set stringSet = appSharedPreferences.getSharedPreferences().getStringSet(key, periodHour instanceof Set ? (Set) periodHour : null);
-                result = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null : stringSet));
+                result = ((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null : stringSet));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 periodHour = result;
             }
         }
         // The worker is re-enqueued unless it is enqueued or running and the stored period is
         // exactly 15. A missing value reads as 0 and forces re-enqueueing.
-        boolean periodMatches = SafeValuesKt.intOrDefault$default((Integer) periodHour, 0, 1, null) == 15;
+        boolean periodMatches = SafeValuesKt.intOrDefault((Integer) periodHour, 0) == 15;
         boolean workerActive = workState == WorkInfo.State.ENQUEUED || workState == WorkInfo.State.RUNNING;
         if (!workerActive || !periodMatches) {
             Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
@@ -310,7 +312,7 @@ public final class AlarmUtil {
         }
         ExtKt.logDebug("hourAlarmUp: " + cycleAlarmRegistered, "AlarmUtil_SDML");
         if (!cycleAlarmRegistered) {
-            SdmFileLogger.INSTANCE.log(WhoWhoApp.INSTANCE.getInstance(), "sdm_log.txt", "##### cycle 15분 주기 측정 취소 후 신규 등록");
+            SdmFileLogger.INSTANCE.log(WhoWhoApp.Companion.getInstance(), "sdm_log.txt", "##### cycle 15분 주기 측정 취소 후 신규 등록");
             ExtKt.logWarning("[PERIOD] cycle 15분 주기 측정 신규 등록", "AlarmUtil_SDML");
             ExtKt.logDebug("AlarmUtil.setAlarm: cycle 15분 주기 측정 신규 등록", "period_test");
             // Cancelling first clears any stale PendingIntent for code 3206 before a fresh one is
@@ -356,7 +358,7 @@ public final class AlarmUtil {
             calendar.add(5, 1);
             triggerAtMillis = calendar.getTimeInMillis();
         }
-        Pair[] pairs = {PairFactory.to("ACTION", "com.whox2.lguplus.work_action_evreto_gps_1"), PairFactory.to("alarmtime", triggerAtMillis)};
+        Pair[] pairs = {kotlin.TuplesKt.to("ACTION", "com.whox2.lguplus.work_action_evreto_gps_1"), kotlin.TuplesKt.to("alarmtime", triggerAtMillis)};
         Data.Builder dataBuilder = new Data.Builder();
         for (int index = 0; index < 2; index++) {
             Pair pair = pairs[index];
@@ -364,7 +366,7 @@ public final class AlarmUtil {
         }
         Data data = dataBuilder.build();
         ExtKt.logDebug("[setWhoWhoEvreToSyncDayAlarmDummy - com.whox2.lguplus.work_action_evreto_gps_1] { triggerAtMillis: " + triggerAtMillis + ", current: " + System.currentTimeMillis() + ", delay: " + (triggerAtMillis - System.currentTimeMillis()) + " }", "AlarmUtil_SDML");
-        AlarmManager alarmManager = WhoWhoApp.INSTANCE.getInstance().getAlarmManager();
+        AlarmManager alarmManager = WhoWhoApp.Companion.getInstance().getAlarmManager();
         Intent intent = new Intent(activity, WorkBroadcastReceiver.class);
         intent.setAction("com.whox2.lguplus.work_action_evreto_gps_1");
         intent.putExtra("alarmtime", triggerAtMillis);
@@ -409,7 +411,7 @@ public final class AlarmUtil {
     private final void scheduleAlarm(PendingIntent pendingIntent, long triggerAtMillis) {
         ExtKt.logDebug("scheduleAlarm: IN", "AlarmUtil");
         ExtKt.logDebug("scheduleAlarm: triggerAtMillis: " + triggerAtMillis, "AlarmUtil");
-        AlarmManager alarmManager = WhoWhoApp.INSTANCE.getInstance().getAlarmManager();
+        AlarmManager alarmManager = WhoWhoApp.Companion.getInstance().getAlarmManager();
         if (Build.VERSION.SDK_INT >= 31) {
             if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
@@ -512,8 +514,8 @@ public final class AlarmUtil {
         int partNumber = part + 1;
         // True only when the calendar still falls on today or earlier and no day offset was
         // requested; used in the state log only.
-        boolean endTimeCondition = DateFormatter.daySince(calendar.getTimeInMillis()) <= 0 && addDay <= 0;
-        String now = DateFormatter.formatMillis(Calendar.getInstance().getTimeInMillis());
+        boolean endTimeCondition = DateFormatter.logDaysFromToday(calendar.getTimeInMillis()) <= 0 && addDay <= 0;
+        String now = DateFormatter.formatKoreanDateTime(Calendar.getInstance().getTimeInMillis());
         String stateLog = "sdm 정책시간 현재 기준 상태 계산 결과 확인 ( 파트 " + partNumber + " )::: " + sdmTimeCalType + "\n timeInEndTime(103) 인 경우 조건 확인 " + endTimeCondition + " == true? \n 현재시간 확인 ::: " + now + "\n addDay 값 확인 ::: " + addDay;
         SdmTraceLogger.log(context, stateLog);
         ExtKt.logDebug(stateLog, "sdmTimeCheck");
@@ -540,7 +542,7 @@ public final class AlarmUtil {
         } else {
             Intent intent = new Intent(context, WorkBroadcastReceiver.class);
             intent.setAction(wqPartInfo.getWorkBroadCastReceiverInfo());
-            intent.putExtra("alarmtime", DateFormatter.nowMillis());
+            intent.putExtra("alarmtime", DateFormatter.nowEpochMillis());
             intent.putExtra("wirelessPartInfo", part);
             // Marks the broadcast as an immediate run from inside the window so the receiver can
             // tell it apart from an alarm firing.
@@ -559,11 +561,11 @@ public final class AlarmUtil {
         if (Intrinsics.areEqual(Long.class, String.class)) {
             try {
                 String string = preferences.getSharedPreferences().getString(workBroadCastReceiverInfo, storedTime instanceof String ? (String) storedTime : null);
-                result = Result.constructor_impl((Long) (Object) (!((Object) string instanceof Long) ? null : string));
+                result = ((Long) (Object) (!((Object) string instanceof Long) ? null : string));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 storedTime = result;
             }
         } else if (Intrinsics.areEqual(Long.class, Integer.class)) {
@@ -576,20 +578,20 @@ public final class AlarmUtil {
                     defaultInt = null;
                 }
                 Integer storedInt = sharedPreferences.getInt(workBroadCastReceiverInfo, defaultInt != null ? defaultInt.intValue() : -1);
-                result = Result.constructor_impl((Long) (Object) (!((Object) storedInt instanceof Long) ? null : storedInt));
+                result = ((Long) (Object) (!((Object) storedInt instanceof Long) ? null : storedInt));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 storedTime = result;
             }
         } else if (Intrinsics.areEqual(Long.class, Long.class)) {
             try {
-                result = Result.constructor_impl(preferences.getSharedPreferences().getLong(workBroadCastReceiverInfo, storedTime != null ? defaultTime.longValue() : -1L));
+                result = (preferences.getSharedPreferences().getLong(workBroadCastReceiverInfo, storedTime != null ? defaultTime.longValue() : -1L));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 storedTime = result;
             }
         } else if (Intrinsics.areEqual(Long.class, Float.class)) {
@@ -602,11 +604,11 @@ public final class AlarmUtil {
                     defaultFloat = null;
                 }
                 Float storedFloat = sharedPreferences.getFloat(workBroadCastReceiverInfo, defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
-                result = Result.constructor_impl((Long) (Object) (!((Object) storedFloat instanceof Long) ? null : storedFloat));
+                result = ((Long) (Object) (!((Object) storedFloat instanceof Long) ? null : storedFloat));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 storedTime = result;
             }
         } else if (Intrinsics.areEqual(Long.class, Boolean.class)) {
@@ -619,21 +621,21 @@ public final class AlarmUtil {
                     defaultBoolean = null;
                 }
                 Boolean storedBoolean = sharedPreferences.getBoolean(workBroadCastReceiverInfo, defaultBoolean != null ? defaultBoolean.booleanValue() : false);
-                result = Result.constructor_impl((Long) (Object) (!((Object) storedBoolean instanceof Long) ? null : storedBoolean));
+                result = ((Long) (Object) (!((Object) storedBoolean instanceof Long) ? null : storedBoolean));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 storedTime = result;
             }
         } else if (Intrinsics.areEqual(Long.class, Set.class)) {
             try {
                 Set stringSet = preferences.getSharedPreferences().getStringSet(workBroadCastReceiverInfo, storedTime instanceof Set ? (Set) storedTime : null);
-                result = Result.constructor_impl((Long) (Object) (!((Object) stringSet instanceof Long) ? null : stringSet));
+                result = ((Long) (Object) (!((Object) stringSet instanceof Long) ? null : stringSet));
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
+                result = READ_FAILED;
             }
-            if (!Result.isFailure_impl(result)) {
+            if (result != READ_FAILED) {
                 storedTime = result;
             }
         } else {
@@ -646,7 +648,7 @@ public final class AlarmUtil {
                     }
                 }
             } catch (Exception e) {
-                ExtKt.logError$default("Json parsing failed. Remove data for " + workBroadCastReceiverInfo + ".", null, 1, null);
+                ExtKt.logError("Json parsing failed. Remove data for " + workBroadCastReceiverInfo + ".", "WhoWho");
                 preferences.set(workBroadCastReceiverInfo, null);
                 storedTime = null;
             } catch (Throwable e) {
@@ -655,8 +657,8 @@ public final class AlarmUtil {
         long previousTime = SafeValuesKt.longOrDefault((Long) storedTime, -1L);
         // Days between the previous schedule and the new one. With no previous schedule (-1) the
         // distance is measured from now.
-        int dayDifference = DateFormatter.dayDifference(previousTime < 0L ? DateFormatter.nowMillis() : previousTime, nextAlarmTime);
-        String firstLog = "[" + wqPartInfo.name() + "] 1차 예약시간 계산 ::: " + DateFormatter.formatMillis(nextAlarmTime) + "\n다음 조건 확인 [2-1]" + (dayDifference >= 2) + " == true?\n다음 조건 확인 [2-2]" + (DateFormatter.daySince(nextAlarmTime) >= addDay + 1) + " == true?\n다음 조건 확인 [2-3]" + (previousTime < 0) + " == true?\nDiff 값 확인 : " + dayDifference + " , AddDay 확인 : " + addDay;
+        int dayDifference = DateFormatter.logDayDifference(previousTime < 0L ? DateFormatter.nowEpochMillis() : previousTime, nextAlarmTime);
+        String firstLog = "[" + wqPartInfo.name() + "] 1차 예약시간 계산 ::: " + DateFormatter.formatKoreanDateTime(nextAlarmTime) + "\n다음 조건 확인 [2-1]" + (dayDifference >= 2) + " == true?\n다음 조건 확인 [2-2]" + (DateFormatter.logDaysFromToday(nextAlarmTime) >= addDay + 1) + " == true?\n다음 조건 확인 [2-3]" + (previousTime < 0) + " == true?\nDiff 값 확인 : " + dayDifference + " , AddDay 확인 : " + addDay;
         SdmTraceLogger.log(context, firstLog);
         ExtKt.logDebug(firstLog, "sdmTimeCheck");
         // Correction 2-1: a gap of two or more days is pulled back to one day after the previous
@@ -664,7 +666,7 @@ public final class AlarmUtil {
         // are subtracted first.
         if (dayDifference >= 2) {
             nextAlarmTime -= TimeUnit.DAYS.toMillis((long) (dayDifference - 1));
-            int daySince = DateFormatter.daySince(nextAlarmTime);
+            int daySince = DateFormatter.logDaysFromToday(nextAlarmTime);
             // Landed further out than addDay days: shift back to today and forward by exactly
             // addDay days.
             if (daySince > addDay) {
@@ -672,21 +674,21 @@ public final class AlarmUtil {
             } else if (daySince < 0) {
                 nextAlarmTime = nextAlarmTime + TimeUnit.DAYS.toMillis(-(long) daySince) + TimeUnit.DAYS.toMillis(addDay);
             }
-            String correctionLog = "[파트 " + partNumber + "] 2차(보정 2-1) diffCurrent : " + dayDifference + " \n예약시간 계산  ::: " + DateFormatter.formatMillis(nextAlarmTime);
+            String correctionLog = "[파트 " + partNumber + "] 2차(보정 2-1) diffCurrent : " + dayDifference + " \n예약시간 계산  ::: " + DateFormatter.formatKoreanDateTime(nextAlarmTime);
             SdmTraceLogger.log(context, correctionLog);
             ExtKt.logDebug(correctionLog, "sdmTimeCheck");
-        } else if (DateFormatter.daySince(nextAlarmTime) >= addDay + 1) {
-            nextAlarmTime -= TimeUnit.DAYS.toMillis((long) DateFormatter.daySince(nextAlarmTime) - addDay);
-            String correctionLog = "[파트 " + partNumber + "] 2차(보정 2-2) \n예약시간 계산  ::: " + DateFormatter.formatMillis(nextAlarmTime);
+        } else if (DateFormatter.logDaysFromToday(nextAlarmTime) >= addDay + 1) {
+            nextAlarmTime -= TimeUnit.DAYS.toMillis((long) DateFormatter.logDaysFromToday(nextAlarmTime) - addDay);
+            String correctionLog = "[파트 " + partNumber + "] 2차(보정 2-2) \n예약시간 계산  ::: " + DateFormatter.formatKoreanDateTime(nextAlarmTime);
             SdmTraceLogger.log(context, correctionLog);
             ExtKt.logDebug(correctionLog, "sdmTimeCheck");
         } else if (previousTime < 0) {
             nextAlarmTime += TimeUnit.DAYS.toMillis((long) -dayDifference + addDay);
-            String correctionLog = "[파트 " + partNumber + "] 2차(보정 2-3) previousTime: " + previousTime + " \n예약시간 계산  ::: " + DateFormatter.formatMillis(nextAlarmTime);
+            String correctionLog = "[파트 " + partNumber + "] 2차(보정 2-3) previousTime: " + previousTime + " \n예약시간 계산  ::: " + DateFormatter.formatKoreanDateTime(nextAlarmTime);
             SdmTraceLogger.log(context, correctionLog);
             ExtKt.logDebug(correctionLog, "sdmTimeCheck");
         }
-        String doneLog = "보정 완료 >> [파트 " + partNumber + "] \n실행 한 시간 " + DateFormatter.formatMillis(Calendar.getInstance().getTimeInMillis()) + " \n이전 예약 시간  [초기 실행은 1970년으로 표시] " + DateFormatter.formatMillis(previousTime) + "\n***** 예약시간 확인 [파트 " + partNumber + "] " + DateFormatter.formatMillis(nextAlarmTime) + " *****\n -------------------------- 예약 과정 끝 -------------------------- \n";
+        String doneLog = "보정 완료 >> [파트 " + partNumber + "] \n실행 한 시간 " + DateFormatter.formatKoreanDateTime(Calendar.getInstance().getTimeInMillis()) + " \n이전 예약 시간  [초기 실행은 1970년으로 표시] " + DateFormatter.formatKoreanDateTime(previousTime) + "\n***** 예약시간 확인 [파트 " + partNumber + "] " + DateFormatter.formatKoreanDateTime(nextAlarmTime) + " *****\n -------------------------- 예약 과정 끝 -------------------------- \n";
         SdmTraceLogger.log(context, doneLog);
         ExtKt.logWarning(doneLog, "sdmTimeCheck");
         // The resulting time is stored under the part's action key by scheduleNextAlarm and
@@ -695,7 +697,7 @@ public final class AlarmUtil {
     }
 
     private final void scheduleNextAlarm(Context activity, WirelessQualityPartInfo wirelessPartInfo, long triggerAtMillis) {
-        AlarmManager alarmManager = WhoWhoApp.INSTANCE.getInstance().getAlarmManager();
+        AlarmManager alarmManager = WhoWhoApp.Companion.getInstance().getAlarmManager();
         Intent intent = new Intent(activity, WorkBroadcastReceiver.class);
         intent.setAction(wirelessPartInfo.getWorkBroadCastReceiverInfo());
         intent.putExtra("alarmtime", triggerAtMillis);
@@ -720,7 +722,7 @@ public final class AlarmUtil {
             alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
             SdmTraceLogger.log(activity, "-----------** 알람 매니저 등록 호출 [ 31 버전 -미만- settingNextAlarmManager (" + wirelessPartInfo.name() + ") ] **-----------");
         }
-        Pair[] pairs = {PairFactory.to("ACTION", wirelessPartInfo.getWorkBroadCastReceiverInfo()), PairFactory.to("alarmtime", triggerAtMillis)};
+        Pair[] pairs = {kotlin.TuplesKt.to("ACTION", wirelessPartInfo.getWorkBroadCastReceiverInfo()), kotlin.TuplesKt.to("alarmtime", triggerAtMillis)};
         Data.Builder dataBuilder = new Data.Builder();
         for (int index = 0; index < 2; index++) {
             Pair pair = pairs[index];
@@ -769,7 +771,7 @@ public final class AlarmUtil {
      * minutes out.
      */
     public final void cancelGpsUpload() {
-        WhoWhoApp.Companion companion = WhoWhoApp.INSTANCE;
+        WhoWhoApp.Companion companion = WhoWhoApp.Companion;
         cancelAlarm(companion.getInstance(), WorkBroadcastReceiver.INSTANCE.getFileUploadAction(), 3299);
         scheduleFileUploadAlarm();
         SdmFileLogger.INSTANCE.log(companion.getInstance(), "sdm_log.txt", "##### SdmWorker GPS수집 예약취소");
@@ -784,7 +786,7 @@ public final class AlarmUtil {
         calendar.set(13, calendar.get(13));
         // Two minutes from now
         long timeInMillis = calendar.getTimeInMillis() + 120000;
-        WhoWhoApp.Companion companion = WhoWhoApp.INSTANCE;
+        WhoWhoApp.Companion companion = WhoWhoApp.Companion;
         WhoWhoApp instance = companion.getInstance();
         Intent intent = new Intent(instance, WorkBroadcastReceiver.class);
         intent.setAction(WorkBroadcastReceiver.INSTANCE.getFileUploadAction());
@@ -807,7 +809,7 @@ public final class AlarmUtil {
      */
     public final void cancelDisableNotiAlarm(Context activity) {
         PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, 0, new Intent(activity, DisableSettingNotiReceiver.class), 0);
-        WhoWhoApp.INSTANCE.getInstance().getAlarmManager().cancel(pendingIntent);
+        WhoWhoApp.Companion.getInstance().getAlarmManager().cancel(pendingIntent);
     }
 
     /**
@@ -820,7 +822,7 @@ public final class AlarmUtil {
         Intent intent = new Intent(context, WorkBroadcastReceiver.class);
         intent.setAction(receiverInfo);
         PendingIntent pendingIntent = ContextKt.getPendingIntent(context, pendingIntentKey, intent, 134217728);
-        WhoWhoApp.INSTANCE.getInstance().getAlarmManager().cancel(pendingIntent);
+        WhoWhoApp.Companion.getInstance().getAlarmManager().cancel(pendingIntent);
         // Cancelling the PendingIntent too makes later FLAG_NO_CREATE probes return null, so a
         // cancelled alarm is seen as missing and gets registered again.
         pendingIntent.cancel();

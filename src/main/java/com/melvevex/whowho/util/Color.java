@@ -35,6 +35,14 @@ public enum Color {
         return ENTRIES;
     }
 
+    /**
+     * The colour for a used percentage, as a static call for Kotlin callers (the same rule as
+     * Companion.fromValue).
+     */
+    public static Color fromPercent(int usedPercentage) {
+        return Companion.fromValue(usedPercentage);
+    }
+
     public static final class Companion {
         private Companion() {
         }

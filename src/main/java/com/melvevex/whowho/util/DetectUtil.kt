@@ -32,12 +32,11 @@ import one.adconnection.sdk.internal.DateFormatter
 import one.adconnection.sdk.internal.ListStringUtils
 import one.adconnection.sdk.internal.StringResolver
 import one.adconnection.sdk.internal.CrashlyticsLogger
-import one.adconnection.sdk.internal.StringChecks
 
 object DetectUtil {
 
     private val preferenceInterface = EntryPointAccessors.fromApplication(
-        WhoWhoApp.instance().applicationContext,
+        WhoWhoApp.instance.applicationContext,
         PreferenceInterface::class.java)
     private val appPreferences: AppSharedPreferences = preferenceInterface.appSharedPreference
 
@@ -102,7 +101,7 @@ object DetectUtil {
         return prefixString to suffixString
     }
     fun resolveText(context: Context, text: String?): String =
-        if (text != null) StringResolver.resolve(context, text).ifEmpty { text } else ""
+        if (text != null) StringResolver.INSTANCE.findDisplayName(context, text).orEmpty().ifEmpty { text } else ""
     private fun parseDate(inputString: String): Date =
         SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(inputString) as Date
     fun formatDday(dDay: Int): String = if(dDay == 0) "D-day" else "D-$dDay"
@@ -122,7 +121,7 @@ object DetectUtil {
     private fun normalizeFullDate(input: String): String {
         // The delimiters join into a character class; a "-" placed between others inside brackets
         // would act as a range.
-        val delimiter = ListStringUtils.concat(delimiters)
+        val delimiter = ListStringUtils.joinToString(delimiters)
         // Length 10 expects a four-digit year such as 2024.05.01; any other length expects two
         // digits each, such as 24.05.01.
         val pattern = if (input.length == 10) Regex("(\\d{4})[$delimiter](\\d{2})[$delimiter](\\d{2})")
@@ -263,7 +262,7 @@ object DetectUtil {
         return "~$year.$month.${day}까지"
     }
     fun formatDateDots(date: String) : String{
-        if(StringChecks.isBlank(date)) return date
+        if(date.isBlank()) return date
         if(date.length != 8) return date
 
         val year = date.substring(0, 4)
@@ -272,8 +271,15 @@ object DetectUtil {
         return "$year.$month.$day"
     }
 
+    /**
+     * The expiry date as the coupon detail shows it: a stored yyyyMMdd date gets dots, anything
+     * else (an already formatted date too) stays as it is; null gives an empty text.
+     */
+    @JvmStatic
+    fun formatExpiryDate(date: String?): String = formatDateDots(date.orEmpty())
+
     fun validateDate(date: String): String{
-        if (StringChecks.isBlank(date)) return ""
+        if (date.isBlank()) return ""
         return ""
     }
 

@@ -16,7 +16,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.OptionalValue
-import one.adconnection.sdk.internal.ServiceRequester
 
 /**
  * Singleton that answers location requests by sending one result under "LOCATION_SERVICE_KEY"
@@ -110,7 +109,7 @@ object GPSUtil {
         CoroutineScope(Dispatchers.Main).launch {
             pendingLocation = lastLocation
             // Result codes: 0 = location result, 2 = location unavailable
-            ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(0, lastLocation)))
+            EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(0, lastLocation)))
             stopLocationUpdates()
         }
     }
@@ -142,7 +141,7 @@ object GPSUtil {
         if (!hasLocationPermission) {
             CoroutineScope(Dispatchers.Main).launch {
                 pendingLocation = null
-                ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
+                EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
                 stopLocationUpdates()
             }
             return
@@ -156,7 +155,7 @@ object GPSUtil {
         if (!isGpsEnabled && !isNetworkEnabled) {
             CoroutineScope(Dispatchers.Main).launch {
                 pendingLocation = null
-                ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
+                EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
                 stopLocationUpdates()
             }
         } else {
@@ -188,7 +187,7 @@ object GPSUtil {
                 lastLocation?.let {
                     pendingLocation = it
                     CoroutineScope(Dispatchers.Main).launch {
-                        ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(0, lastLocation)))
+                        EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(0, lastLocation)))
                         stopLocationUpdates()
                     }
                 }
@@ -198,7 +197,7 @@ object GPSUtil {
                 CoroutineScope(Dispatchers.Main).launch {
                     // This branch reports code 0 with a null location, not code 2, because
                     // permission and providers are present and only a fix is missing.
-                    ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(0, null)))
+                    EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(0, null)))
                     stopLocationUpdates()
                 }
             }
@@ -229,7 +228,7 @@ object GPSUtil {
         if (!hasZone) {
             CoroutineScope(Dispatchers.Main).launch {
                 pendingLocation = null
-                ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
+                EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
                 stopLocationUpdates()
             }
             return
@@ -240,7 +239,7 @@ object GPSUtil {
         if (!isGpsEnabled && !isNetworkEnabled) {
             CoroutineScope(Dispatchers.Main).launch {
                 pendingLocation = null
-                ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
+                EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
                 stopLocationUpdates()
             }
         } else {
@@ -264,7 +263,7 @@ object GPSUtil {
                 // Code 0 is sent even when lastLocation is null. Because lastLocation lives on the
                 // singleton, a fix from an earlier request can be reported if no provider has a
                 // cached fix now.
-                ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(0, lastLocation)))
+                EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(0, lastLocation)))
                 stopLocationUpdates()
             }
         }
@@ -295,7 +294,7 @@ object GPSUtil {
         if (!hasZone) {
             CoroutineScope(Dispatchers.Main).launch {
                 pendingLocation = null
-                ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
+                EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
                 stopLocationUpdates()
             }
             return
@@ -306,7 +305,7 @@ object GPSUtil {
         if (!isGpsEnabled && !isNetworkEnabled) {
             CoroutineScope(Dispatchers.Main).launch {
                 pendingLocation = null
-                ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
+                EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(2, null)))
                 stopLocationUpdates()
             }
         } else {
@@ -324,7 +323,7 @@ object GPSUtil {
             }
             CoroutineScope(Dispatchers.Main).launch {
                 pendingLocation = lastLocation
-                ServiceRequester.send(Pair("LOCATION_SERVICE_KEY", Pair(0, lastLocation)))
+                EventBus.send(Pair("LOCATION_SERVICE_KEY", Pair(0, lastLocation)))
                 stopLocationUpdates()
             }
         }
@@ -344,6 +343,24 @@ object GPSUtil {
             else
                 requestLastLocation()
         }
+    }
+
+    /**
+     * The home screen's setup: forgets fixes from an earlier screen, so the first result it gets
+     * comes from a new request, and stops any listener still registered.
+     */
+    fun initLocation() {
+        lastLocation = null
+        pendingLocation = null
+        stopLocationUpdates()
+    }
+
+    /**
+     * A live location request (the same as requestLocation in the current-location mode); the
+     * result arrives on the event bus under LOCATION_SERVICE_KEY.
+     */
+    fun requestLocationUpdate() {
+        requestLocation(LOCATION_MODE_CURRENTLOCATION)
     }
 
     fun isLocationEnabled(): Boolean {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.BadPackageIntentAction
 import one.adconnection.sdk.internal.RemoteConfigManager
-import one.adconnection.sdk.internal.TeamViewerDetectUseCase
+import one.adconnection.sdk.internal.TeamviewerDetectUseCase
 import one.adconnection.sdk.internal.YesNoFormatter
 
 /**
@@ -33,7 +33,7 @@ import one.adconnection.sdk.internal.YesNoFormatter
 class OutgoingCheckUtil(
     private val context: Context,
     private val prefs: AppSharedPreferences,
-    private val teamviewerDetectUseCase: TeamViewerDetectUseCase
+    private val teamviewerDetectUseCase: TeamviewerDetectUseCase
 ) {
     /**
      * Set only when an outgoing-call broadcast arrives. Cleared by idle, ringing and the off-hook
@@ -85,12 +85,12 @@ class OutgoingCheckUtil(
         // or rang.
         val packageInfoListFromRunningAppList: List<ApplicationInfo> = getInstalledAppInfoList()
 
-        val packageNameFromRunningApp: List<String?> = packageInfoListFromRunningAppList.map { it.packageName }
+        val packageNameFromRunningApp: List<String> = packageInfoListFromRunningAppList.map { it.packageName }
 
-        val packageNameFromPackageInfoList: List<String?> = installedAppList.map { it.packageName }
+        val packageNameFromPackageInfoList: List<String> = installedAppList.map { it.packageName }
 
         // 발신 시작 이후 새로 생긴 패키지
-        val allPackageName: List<String?> = packageNameFromRunningApp - packageNameFromPackageInfoList.toSet()
+        val allPackageName: List<String> = packageNameFromRunningApp - packageNameFromPackageInfoList.toSet()
 
         // No snapshot means no baseline to compare with, so nothing is reported.
         if (installedAppList.isEmpty() || allPackageName.isEmpty()) {
@@ -99,7 +99,7 @@ class OutgoingCheckUtil(
 
         val pm = context.packageManager
 
-        val appNameList: ArrayList<CharSequence> = arrayListOf()
+        val appNameList: ArrayList<String> = arrayListOf()
         val installerList: ArrayList<String> = arrayListOf()
 
         // Installer and label are gathered for every launcher app, not only the new ones.
@@ -128,20 +128,20 @@ class OutgoingCheckUtil(
         // The user ID and device identifier are encrypted before being sent. An empty string is
         // used when there is no stored user ID.
         val dto = TeamViewerDetectDTO(
-            uId = encryptString(readPref<String>("SPU_K_USER_ID") ?: "").toString(),
-            imei = encryptString(getDeviceIdentifier(context)).toString(),
-            isOutgoing = YesNoFormatter.format(false), // 어차피 incoming 검증 루틴
-            teamviewerInfo = false,
-            incomingPackageList = listOf(),
-            outgoingPackageList = allPackageName,
-            installer = installerList,
-            appname = appNameList,
-            callingNum = phoneNumber
+            userId = encryptString(readPref<String>("SPU_K_USER_ID") ?: "").toString(),
+            userPh = encryptString(getDeviceIdentifier(context)).toString(),
+            accessibility = YesNoFormatter.toYesNo(false), // 어차피 incoming 검증 루틴
+            teamviewerFlag = false,
+            executedBankApps = listOf(),
+            installedApps = allPackageName,
+            installedAppsSource = installerList,
+            installedAppsLabel = appNameList,
+            phoneNumber = phoneNumber
         )
         // Fire-and-forget on the IO dispatcher. The scope is not kept, so the request cannot be
         // cancelled.
         CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
-            logDebug("teamviewerDetectUseCase.invoke", tagName = this.javaClass.simpleName)
+            logDebug("teamviewerDetectUseCase.invoke", tag = this.javaClass.simpleName)
             // Results are dropped. Only the request itself matters.
             teamviewerDetectUseCase(dto).collect(DataResultSink)
         }
@@ -152,14 +152,14 @@ class OutgoingCheckUtil(
      * has been cleared by then while a stored number is still present.
      */
     private fun doOutgoingCheckOffhookList(pIsOutgoingTest: Boolean) {
-        logDebug("doOutgoingCheckOffhookList: IN", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("doOutgoingCheckOffhookList: IN", tag = OutgoingCheckUtil::class.java.simpleName)
 
         val isOutgoing: Boolean = readPref<Boolean>("SPU_K_OUTGOING_FLAG") ?: false
         val outgoingNumber: String = readPref<String>("SPU_K_OUTGOING_NUMBER") ?: ""
 
-        logDebug("isOutgoing: { isOutgoing: $isOutgoing }", tagName = OutgoingCheckUtil::class.java.simpleName)
-        logDebug("isOutgoing: { outgoingNumber: $outgoingNumber }", tagName = OutgoingCheckUtil::class.java.simpleName)
-        logDebug("isOutgoing: { outgoingNumber.count: ${outgoingNumber.length} }", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("isOutgoing: { isOutgoing: $isOutgoing }", tag = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("isOutgoing: { outgoingNumber: $outgoingNumber }", tag = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("isOutgoing: { outgoingNumber.count: ${outgoingNumber.length} }", tag = OutgoingCheckUtil::class.java.simpleName)
 
         // Numbers shorter than 3 characters are ignored.
         val minimumNumberLengthCount = 3
@@ -169,23 +169,23 @@ class OutgoingCheckUtil(
                 if (offhookNumbers.isNotEmpty()) {
                     // 발신시 연결된 리스트에 발신번호가 들어가 있을때
                     val isNumberContains = offhookNumbers.contains(outgoingNumber) // 발신번호가 있는지 여부
-                    logDebug("isOutgoing: { isNumberContains: $isNumberContains }", tagName = OutgoingCheckUtil::class.java.simpleName)
+                    logDebug("isOutgoing: { isNumberContains: $isNumberContains }", tag = OutgoingCheckUtil::class.java.simpleName)
 
                     if (isNumberContains) {
                         // Digits only, so "010-1234" and "0101234" compare equal.
                         val outgoingNumberOnlyNumber = outgoingNumber.replace("[^0-9]".toRegex(), "")
-                        logDebug("isOutgoing: { outgoingNumberOnlyNumber: $outgoingNumberOnlyNumber }", tagName = OutgoingCheckUtil::class.java.simpleName)
-                        logDebug("isOutgoing: { offhookNumListWhileOutgoing: ${offhookNumbers.joinToString(", ")} }", tagName = OutgoingCheckUtil::class.java.simpleName)
+                        logDebug("isOutgoing: { outgoingNumberOnlyNumber: $outgoingNumberOnlyNumber }", tag = OutgoingCheckUtil::class.java.simpleName)
+                        logDebug("isOutgoing: { offhookNumListWhileOutgoing: ${offhookNumbers.joinToString(", ")} }", tag = OutgoingCheckUtil::class.java.simpleName)
 
                         val foundOutgoingNumber = offhookNumbers
                             .filter { it.length >= minimumNumberLengthCount }
                             .any{
                             it.replace("[^0-9]".toRegex(), "") == outgoingNumberOnlyNumber
                         }
-                        logDebug("isOutgoing: { foundOutgoingNumber: $foundOutgoingNumber }", tagName = OutgoingCheckUtil::class.java.simpleName)
+                        logDebug("isOutgoing: { foundOutgoingNumber: $foundOutgoingNumber }", tag = OutgoingCheckUtil::class.java.simpleName)
 
                         if (!isNumberContains && !foundOutgoingNumber) {
-                            logDebug("isOutgoing: { foundOutgoingNumber: $foundOutgoingNumber }", tagName = OutgoingCheckUtil::class.java.simpleName)
+                            logDebug("isOutgoing: { foundOutgoingNumber: $foundOutgoingNumber }", tag = OutgoingCheckUtil::class.java.simpleName)
 
                             // 불량 앱 검사 서비스 시작
                             val intent = Intent(BadPackageIntentAction.get()).apply {
@@ -209,7 +209,7 @@ class OutgoingCheckUtil(
      * Replaces the snapshot that checkTeamViewer later diffs against.
      */
     private fun initTeamViewerVariable() {
-        logDebug("initTeamViewerVariable: IN", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("initTeamViewerVariable: IN", tag = OutgoingCheckUtil::class.java.simpleName)
 
         installedAppList.clear()
         installedAppList.addAll(getInstalledAppInfoList())
@@ -219,7 +219,7 @@ class OutgoingCheckUtil(
      * 설치된 앱 리스트.
      */
     private fun getInstalledAppInfoList(): List<ApplicationInfo> {
-        logDebug(tagName = OutgoingCheckUtil::class.java.simpleName, message = "installedAppInfoList: IN")
+        logDebug(tag = OutgoingCheckUtil::class.java.simpleName, strData = "installedAppInfoList: IN")
 
         // Only apps with a launcher activity are listed. An app with several launcher activities
         // appears once per activity.
@@ -253,8 +253,8 @@ class OutgoingCheckUtil(
     private fun getCallState(intent: Intent): String = intent.getStringExtra(TelephonyManager.EXTRA_STATE) ?: TelephonyManager.EXTRA_STATE_IDLE
 
     private fun setOutgoingData(phoneNumber: String) {
-        logDebug("setOutgoingData: { phoneNumber: $phoneNumber }", tagName = OutgoingCheckUtil::class.java.simpleName)
-        logDebug("SPU_K_OUTGOING_FLAG: { phoneNumber: ${phoneNumber.isNotEmpty()} }", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("setOutgoingData: { phoneNumber: $phoneNumber }", tag = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("SPU_K_OUTGOING_FLAG: { phoneNumber: ${phoneNumber.isNotEmpty()} }", tag = OutgoingCheckUtil::class.java.simpleName)
         prefs.set("SPU_K_OUTGOING_NUMBER", phoneNumber)
         // The flag always mirrors whether the stored number is non-empty. An empty string clears
         // both.
@@ -262,25 +262,25 @@ class OutgoingCheckUtil(
     }
 
     fun onIdle(intent: Intent) {
-        logDebug("onIdle: IN", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("onIdle: IN", tag = OutgoingCheckUtil::class.java.simpleName)
         // Outgoing data is reset before any early exit, so every idle ends the call record.
         outgoingTestFlag = false
         setOutgoingData("")
 
         val phoneNumber: String = getIncomingNumber(intent)
 
-        logDebug("onIdle: { phoneNumber: $phoneNumber }", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("onIdle: { phoneNumber: $phoneNumber }", tag = OutgoingCheckUtil::class.java.simpleName)
 
         // This compares against the state saved before the IDLE update in setIntent. Through
         // setIntent it is always unequal.
         if (phoneNumber.isNotEmpty() && lastCallState != getCallState(intent)) {
-            logDebug("onIdle: { BadPackageCheckService.isRunning: ${isServiceRunning(context, BadPackageCheckService::class.java)} }", tagName = OutgoingCheckUtil::class.java.simpleName)
+            logDebug("onIdle: { BadPackageCheckService.isRunning: ${isServiceRunning(context, BadPackageCheckService::class.java)} }", tag = OutgoingCheckUtil::class.java.simpleName)
             if (isServiceRunning(context, BadPackageCheckService::class.java)) {
                 // A check still running from this call is stopped before the next one.
                 context.stopService(Intent(context, BadPackageCheckService::class.java))
             }
             offhookNumbers.clear()
-            logDebug("onIdle: { IS_ENABLE_TEAMVIEWER_CHECK: ${RemoteConfigManager.getBoolean2("isEnableTeamviewerCheck")} }", tagName = OutgoingCheckUtil::class.java.simpleName)
+            logDebug("onIdle: { IS_ENABLE_TEAMVIEWER_CHECK: ${RemoteConfigManager.getBoolean2("isEnableTeamviewerCheck")} }", tag = OutgoingCheckUtil::class.java.simpleName)
             // The team-viewer comparison runs only when the remote flag is on.
             if (RemoteConfigManager.getBoolean2("isEnableTeamviewerCheck")) {
                 checkTeamViewer(phoneNumber)
@@ -289,18 +289,18 @@ class OutgoingCheckUtil(
     }
 
     fun onOffHook(intent: Intent) {
-        logDebug("onOffHook: IN", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("onOffHook: IN", tag = OutgoingCheckUtil::class.java.simpleName)
         val phoneNumber: String = getIncomingNumber(intent)
         val isOutgoing: Boolean = readPref<Boolean>("SPU_K_OUTGOING_FLAG") ?: false
 
-        logDebug("onOffHook: { phoneNumber: $phoneNumber }", tagName = OutgoingCheckUtil::class.java.simpleName)
-        logDebug("onOffHook: { isOutgoing: $isOutgoing }", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("onOffHook: { phoneNumber: $phoneNumber }", tag = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("onOffHook: { isOutgoing: $isOutgoing }", tag = OutgoingCheckUtil::class.java.simpleName)
 
         if (phoneNumber.isEmpty()) {
             return
         }
 
-        logDebug("onOffHook: { isOutgoing == outgoingTest: ${isOutgoing == outgoingTestFlag} }", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("onOffHook: { isOutgoing == outgoingTest: ${isOutgoing == outgoingTestFlag} }", tag = OutgoingCheckUtil::class.java.simpleName)
 
         // This runs when the call is not outgoing, or when both the stored flag and the test flag
         // are true (an unanswered outgoing call).
@@ -309,11 +309,11 @@ class OutgoingCheckUtil(
             // another check.
             outgoingTestFlag = false
             CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
-                logDebug("onOffHook: willDelay(3000L)", tagName = this.javaClass.simpleName)
+                logDebug("onOffHook: willDelay(3000L)", tag = this.javaClass.simpleName)
                 // The 3 s wait gives other state broadcasts time to update the stored flag.
                 delay(3000)
                 doOutgoingCheckOffhookList(true)
-                logDebug("onOffHook: afterdoOutgoingCheckOffhookList(true)", tagName = this.javaClass.simpleName)
+                logDebug("onOffHook: afterdoOutgoingCheckOffhookList(true)", tag = this.javaClass.simpleName)
             }
         }
 
@@ -321,14 +321,14 @@ class OutgoingCheckUtil(
         val pIsOutgoing: Boolean = readPref<Boolean>("SPU_K_OUTGOING_FLAG") ?: false
 
         if (!pIsOutgoing) {
-            logDebug("onOffHook: offhookNumListWhileOutgoing.add($phoneNumber)", tagName = OutgoingCheckUtil::class.java.simpleName)
+            logDebug("onOffHook: offhookNumListWhileOutgoing.add($phoneNumber)", tag = OutgoingCheckUtil::class.java.simpleName)
             // Numbers are stored as received, dashes already removed.
             offhookNumbers.add(phoneNumber)
         }
     }
 
     fun onOutgoingCallStarted(intent: Intent) {
-        logDebug("onOutgoingCallStarted: IN", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("onOutgoingCallStarted: IN", tag = OutgoingCheckUtil::class.java.simpleName)
         val phoneNumber: String = getIncomingNumber(intent)
         // Set before the outgoing data is saved, so onOffHook can see that the call was dialled
         // here.
@@ -340,7 +340,7 @@ class OutgoingCheckUtil(
         offhookNumbers.clear()
 
         CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
-            logDebug("onOutgoingCallStarted: willDelay(3000L)", tagName = "OutgoingCheckUtil")
+            logDebug("onOutgoingCallStarted: willDelay(3000L)", tag = "OutgoingCheckUtil")
             delay(3000)
             doOutgoingCheckOffhookList(false)
             // The scheduled check passes false here, unlike the off-hook check.
@@ -349,10 +349,10 @@ class OutgoingCheckUtil(
     }
 
     fun onRinging(intent: Intent) {
-        logDebug("onRining: IN", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("onRining: IN", tag = OutgoingCheckUtil::class.java.simpleName)
         val phoneNumber: String = getIncomingNumber(intent)
 
-        logDebug("onRining: { phoneNumber: $phoneNumber }", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("onRining: { phoneNumber: $phoneNumber }", tag = OutgoingCheckUtil::class.java.simpleName)
 
         // Ringing without a number leaves all state untouched.
         if (phoneNumber.isEmpty()) {
@@ -366,14 +366,17 @@ class OutgoingCheckUtil(
         initTeamViewerVariable()
     }
 
+    /** The call receiver's name for setIntent. */
+    fun handleIntent(intent: Intent) = setIntent(intent)
+
     fun setIntent(intent: Intent) {
-        logDebug("setIntent: IN", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("setIntent: IN", tag = OutgoingCheckUtil::class.java.simpleName)
 
         val isOutgoing: Boolean = (intent.action == Intent.ACTION_NEW_OUTGOING_CALL)
 
-        logDebug("setIntent: { isOutgoing: $isOutgoing }", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("setIntent: { isOutgoing: $isOutgoing }", tag = OutgoingCheckUtil::class.java.simpleName)
 
-        logDebug("setIntent: { state: ${getCallState(intent)} }", tagName = OutgoingCheckUtil::class.java.simpleName)
+        logDebug("setIntent: { state: ${getCallState(intent)} }", tag = OutgoingCheckUtil::class.java.simpleName)
 
         // Outgoing-call broadcasts bypass state de-duplication and do not change lastCallState.
         if (isOutgoing) {

@@ -86,7 +86,7 @@ class PluginUtil : VoicePluginBinder() {
             senderName = spamCallLive.phoneNumber
         }
         if (spamCallLive.phoneNumber.isNotEmpty()) {
-            val contactName = StringResolver.getContactName(context, spamCallLive.phoneNumber)
+            val contactName = StringResolver.INSTANCE.findDisplayName(context, spamCallLive.phoneNumber)
             // A saved contact name always wins over the line name and the number.
             if (contactName.isNotEmpty()) {
                 senderName = contactName
@@ -94,7 +94,7 @@ class PluginUtil : VoicePluginBinder() {
         }
 
         val bundle = Bundle()
-        if (senderName.isNotEmpty()) {
+        if (!senderName.isNullOrEmpty()) {
             bundle.putString("WHOWHO_MID", StringEncoder.encode(senderName))
         }
 
@@ -104,19 +104,19 @@ class PluginUtil : VoicePluginBinder() {
         }
         bundle.putBoolean("IS_CALL", isCallLive)
         bundle.putBoolean("USE_GENIE", aiMemo)
-        bundle.putBoolean("IS_SPAM", spamCallLive.isSpam)
+        bundle.putBoolean("IS_SPAM", spamCallLive.isSpam())
 
         val entryPoint =
             EntryPointAccessors.fromApplication(context, UseCaseInterface::class.java)
-        val userPhoneBlockCountUseCase = entryPoint.userPhoneBlockCountUseCase
-        val sscount = userPhoneBlockCountUseCase.getUserPhoneBlockCount(spamCallLive.phoneNumber, "N")
+        val userPhoneBlockCountUseCase = entryPoint.getUserPhoneBlockCountUseCase()
+        val sscount = userPhoneBlockCountUseCase.getCount(spamCallLive.phoneNumber, "N")
         // Data is sent only when the "N" block count is zero or less, so numbers with such entries
         // are never announced.
         if (sscount <= 0) {
             // Delivery uses the bound plugin when available, else an explicit broadcast to the TTS
             // package.
             if (Utils.useVoicePluginBinder(context)) {
-                bindVoicePlugin(bundle, spamCallLive.phoneNumber)
+                bindingVoicePlugin(bundle, spamCallLive.phoneNumber)
             } else {
                 val intent = Intent(CallAndPlayReceiver.getBroadcastAction()).apply {
                     `package` = "com.whox2.whowho.tts"

@@ -20,7 +20,7 @@ internal class RecentHistoryCountCallback(
         // A row counts as a contact only when the name lookup is non-empty. For example, 5 rows
         // with 2 named give 2 and 5.
         val historyInContacts = data.filter { recentHistory ->
-            StringResolver.getContactName(context, recentHistory.phoneNumber).isNotEmpty()
+            !StringResolver.INSTANCE.findDisplayName(context, recentHistory.phoneNumber).isNullOrEmpty()
         }
         numOfRecentHistoryInContacts.element = historyInContacts.size
     }

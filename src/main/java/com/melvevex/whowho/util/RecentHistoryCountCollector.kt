@@ -2,6 +2,7 @@ package com.melvevex.whowho.util
 
 import android.content.Context
 import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.vo.CallLogBaseData
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,8 +22,11 @@ internal class RecentHistoryCountCollector(
         val totalNumOfRecentHistory = Ref.IntRef()
         val numOfRecentHistoryInContacts = Ref.IntRef()
 
-        result.isSuccess(
-            action = RecentHistoryCountCallback(
+        // The call log use case delivers the entries as an ArrayList of CallLogBaseData.
+        @Suppress("UNCHECKED_CAST")
+        val callLogResult = result as DataResult<ArrayList<CallLogBaseData>>
+        callLogResult.isSuccess(
+            RecentHistoryCountCallback(
                 totalNumOfRecentHistory,
                 numOfRecentHistoryInContacts,
                 context

@@ -13,8 +13,9 @@ internal suspend fun emitRecentHistoryPair(
 ) {
     val callDataUseCase = callLogInterface.callDataUseCase
 
-    val list = ArrayList<CallLogBaseData>()
-    val callResultFlow = callDataUseCase.loadCallLogs(
+    // An empty number list reads the history of every number.
+    val list = ArrayList<String>()
+    val callResultFlow = callDataUseCase(
         list, yesterday,0
     )
     val recentCallsFlow =callResultFlow

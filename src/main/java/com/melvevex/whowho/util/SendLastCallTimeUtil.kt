@@ -220,8 +220,9 @@ object SendLastCallTimeUtil {
                         )
                         // Fetches the first page with the default limit. CallDataCollector uses
                         // only the newest entry.
+                        // An empty number list reads entries of every number.
                         entryPoint.getCallDataUseCase().invoke(
-                            limit = Utils.getCallLogLimit(-1), page = 1
+                            ArrayList(), limit = Utils.getCallLogLimit(-1)
                         ).collect(CallDataCollector(context))
                     }
 
@@ -271,7 +272,7 @@ object SendLastCallTimeUtil {
 
             // The new-install check runs only when the remote flag is on. Otherwise the flags keep
             // the values set by resetState.
-            if ( RemoteConfigManager.getAppConfigData("isEnableTeamviewerCheck")) {
+            if ( RemoteConfigManager.getBoolean("isEnableTeamviewerCheck")) {
                 checkTeamviewerApps(context)
             }
         }
@@ -322,7 +323,7 @@ object SendLastCallTimeUtil {
     private fun registerCallLogObserver(context: Context) {
         try {
 
-            SdmFileLogger.writeLog(context, "cdr_call_log.txt", (getCallLogObserver() == null).toString())
+            SdmFileLogger.log(context, "cdr_call_log.txt", (getCallLogObserver() == null).toString())
 
             // The existing observer is unregistered before being registered again, so it never
             // receives each change twice.
@@ -333,7 +334,7 @@ object SendLastCallTimeUtil {
             }
 
             getCallLogObserver()?.let { observer ->
-                SdmFileLogger.writeLog(context, "cdr_call_log.txt", "callLogReceiver register")
+                SdmFileLogger.log(context, "cdr_call_log.txt", "callLogReceiver register")
                 // Descendant notifications are on, so changes to individual call log rows are also
                 // reported.
                 context.contentResolver.registerContentObserver(CallLog.Calls.CONTENT_URI, true, observer)

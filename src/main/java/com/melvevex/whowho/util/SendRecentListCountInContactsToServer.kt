@@ -11,7 +11,7 @@ import com.melvevex.whowho.extension.getTelNumber
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.first
-import one.adconnection.sdk.internal.AESUtil
+import com.melvevex.whowho.extension.encryptString
 import one.adconnection.sdk.internal.RemoteConfigManager
 
 /**
@@ -65,8 +65,8 @@ internal suspend fun sendRecentListCountInContactsToServer(context: Context) {
     } else {
         val statData =
             CommonStatData(
-                AESUtil.AES_Encoding(oriUsersNo),
-                AESUtil.AES_Encoding(callTelNumber),
+                oriUsersNo.encryptString(),
+                callTelNumber.encryptString(),
                 statList,
                 false,
             )
@@ -76,6 +76,6 @@ internal suspend fun sendRecentListCountInContactsToServer(context: Context) {
                 .getCommonStatsUseCase()
         // first() suspends until the use case emits once. If the flow completes without emitting,
         // it throws NoSuchElementException.
-        commonStatsUseCase.execute(statData).first()
+        commonStatsUseCase.submitStat(statData).first()
     }
 }

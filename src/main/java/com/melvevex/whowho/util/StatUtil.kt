@@ -29,6 +29,7 @@ import com.melvevex.whowho.extension.logError
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
@@ -170,7 +171,7 @@ object StatUtil {
                                     // This runs as fire-and-forget in a fresh scope. Its failure
                                     // does not affect the config list sent below.
                                     CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
-                                        commonStatsUseCase(commonStatData)
+                                        commonStatsUseCase.submitStat(commonStatData).collect()
                                     }
                                 }
                             }
@@ -226,24 +227,8 @@ object StatUtil {
     fun sendRecentListCountInContactsToServer(context: Context) {
         CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             try {
-                val appSharedPreference = EntryPointAccessors.fromApplication( context,
-                    PreferenceInterface::class.java
-                ).appSharedPreference
-                // The stored last-send time, or 0, marks the start of the window. The count covers
-                // only records newer than it, and at most 5 records are fetched.
-                val sendDate = Utils.getTimeOrDefault(0)
-                EntryPointAccessors.fromApplication( context, CallLogInterface::class.java).histCallLogUseCase.getRecentRecordsBySendDate(5, sendDate).firstOrNull()?.also {
-                    val recentListCount =
-                        it.count { Utils.checkNumberInContacts(appSharedPreference, context.contentResolver, it.from) }
-                    val userId =
-                        runCatching {
-                            appSharedPreference.sharedPreferences.getString("SPU_K_USER_ID", null)
-                        }.getOrNull()
-                    //await : 통계전송 후 업데이트
-                    sendCommonStat(CommonStatData.makeContactsStatData(userId, context.getPhoneNumber(), recentListCount)) { isReceived ->
-                        if (isReceived) Utils.updateLocalLinesBySendDate(2, it.lastOrNull()?.date ?: 0)
-                    }
-                }
+                // The counting and sending live in the file-level function of the same name.
+                com.melvevex.whowho.util.sendRecentListCountInContactsToServer(context)
             } catch (e: Exception) {
                 "${e.message}".logError()
             }
@@ -285,19 +270,13 @@ object StatUtil {
                 ).analyticsUtil
                 CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
                     try {
-                        val userId =
-                            runCatching {
-                                appSharedPreference.sharedPreferences.getString("SPU_K_USER_ID", null)
-                            }.getOrNull()
                         //await : 통계전송 결과로 업데이트
-                        sendCommonStat(CommonStatData.makeCollectContactsData(userId, context.getPhoneNumber(), notMobileContacts, mobileContact)) { isReceived ->
-                            if (isReceived) {
-                                // The flag is set only on confirmed receipt. A failed send is
-                                // retried on the next call.
-                                appSharedPreference.set("SPU_K_CONTACTS_COLLECTION", true)
-                                analyticsUtil.logEvent(ServerStatsTools.S_CON, hashMapOf(Pair(FBKey.COUNT, mobileContact)))
-                            }
-                        }
+                        com.melvevex.whowho.util.sendContactsCountToServer(
+                            appSharedPreference, context, mobileContact, notMobileContacts, analyticsUtil
+                        )
+                        // The flag is set only once the send returned without an exception. A
+                        // failed send is retried on the next call.
+                        appSharedPreference.set("SPU_K_CONTACTS_COLLECTION", true)
                     } catch (e: Exception) {
                         "${e.message}".logError()
                     }
@@ -507,37 +486,9 @@ object StatUtil {
         val callLogInterface = EntryPointAccessors.fromApplication( context, CallLogInterface::class.java)
         // -1 is passed as the default when no previous send time is stored.
         val sendDate = Utils.getTimeOrDefault(-1)
+        // Each pair is (entries whose number is a contact, all entries) since sendDate.
         return flow {
-            callLogInterface.histCallLogUseCase.run {
-                var numOfRecentMissCalls = 0
-                var numOfRecentOutGoingCalls = 0
-
-                //최근 부재중 내역
-                val history = getRecentRecordsByCallType(CallLog.Calls.MISSED_TYPE, sendDate)
-                if (history.isNotEmpty()) {
-                    // Each distinct number counts at most 3 times. For example, 5 calls from A and
-                    // 2 from B add up to 3 + 2 = 5. The count uses whole-record equality rather
-                    // than the from field, so records from the same number that differ in other
-                    // fields count as separate.
-                    history.distinctBy { it.from }.forEach { disCalllog ->
-                        numOfRecentMissCalls += min(3, history.count { it == disCalllog })
-                    }
-                }
-
-                //최근 발신내역
-                val outgoingHistory = getRecentRecordsByCallType(CallLog.Calls.OUTGOING_TYPE, sendDate)
-                if (outgoingHistory.isNotEmpty()) {
-                    outgoingHistory.distinctBy { it.from }.forEach { disCalllog ->
-                        numOfRecentOutGoingCalls += min(3, outgoingHistory.count { it == disCalllog })
-
-                        //발신번호품질 통계 위해 발신시각 저장
-                        EntryPointAccessors.fromApplication(context, PreferenceInterface::class.java).appSharedPreference
-                            .set("${disCalllog.from}_${AppSharedPreferences.SPU_K_OUTGOING_TIME}", disCalllog.date)
-                    }
-                }
-
-                this@flow.emit(Pair(numOfRecentMissCalls, numOfRecentOutGoingCalls))
-            }
+            emitRecentHistoryPair(callLogInterface, sendDate, context, this)
         }
     }
 

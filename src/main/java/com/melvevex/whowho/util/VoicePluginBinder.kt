@@ -16,6 +16,10 @@ import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.common.NativeCall
 import com.melvevex.whowho.data.dto.SyncDTO
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.data.remote.isError
+import com.melvevex.whowho.data.remote.isSuccess
+import com.melvevex.whowho.di.entrypoint.PreferenceInterface
+import com.melvevex.whowho.di.entrypoint.StaticsInterface
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getAndroidId
 import com.melvevex.whowho.extension.getAppVersionCode
@@ -29,6 +33,7 @@ import com.melvevex.whowho.extension.logInfo
 import com.melvevex.whowho.extension.startService
 import com.melvevex.whowho.service.RejectCallNotifyService
 import com.melvevex.whowho.statics.StaticsUtil
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
@@ -37,19 +42,28 @@ import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.stringOrDefault
 import one.adconnection.sdk.internal.toYesNo
 
-class VoicePluginBinder {
+open class VoicePluginBinder {
     private var isBound: Boolean = false
     private var bundle: Bundle? = null
     private var serviceMessenger: Messenger? = null
     private var replyMessenger: Messenger? = null
     private val messageType: Int = 100
     private var phoneNumber: String = ""
-    private val prefs: AppSharedPreferences by lazy { AppSharedPreferences() }
-    private val staticsUtil: StaticsUtil by lazy { StaticsUtil() }
-    private val phoneBlockCountUseCase by lazy { PhoneBlockCountUseCase() }
-    private val insertUserPhoneBlockInterface by lazy { InsertUserPhoneBlockInterface() }
+    // Reached through the application's entry points on first use, as this class is not injected.
+    private val prefs: AppSharedPreferences by lazy {
+        EntryPointAccessors.fromApplication(
+            WhoWhoApp.instance.applicationContext,
+            PreferenceInterface::class.java
+        ).getAppSharedPreference()
+    }
+    private val staticsUtil: StaticsUtil by lazy {
+        EntryPointAccessors.fromApplication(
+            WhoWhoApp.instance.applicationContext,
+            StaticsInterface::class.java
+        ).getStaticsUtil()
+    }
 
-    private val syncUseCase: SyncUseCase by lazy { SyncUseCase.build() }
+    private val syncUseCase: SyncUseCase by lazy { SyncUseCaseProvider() }
 
     private val incomingHandler: Handler? =
         Handler(Looper.getMainLooper()) { msg ->
@@ -272,10 +286,10 @@ class VoicePluginBinder {
         // Results are only logged; a failed sync is not retried here, and the MAU key has already
         // been saved by the caller.
         syncUseCase(syncDTO).collect { result ->
-            result.onSuccess {
+            result.isSuccess {
                 logDebug("SyncUseCase success")
-            }.onFailure {
-                logDebug("SyncUseCase failed: ${it.message}")
+            }.isError {
+                logDebug("SyncUseCase failed: $it")
             }
         }
     }

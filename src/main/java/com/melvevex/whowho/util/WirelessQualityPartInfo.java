@@ -3,7 +3,6 @@ package com.melvevex.whowho.util;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
-import one.adconnection.sdk.internal.ot4;
 
 public enum WirelessQualityPartInfo {
     /**
@@ -12,23 +11,23 @@ public enum WirelessQualityPartInfo {
      * across parts.
      */
     Part1(0, "com.whox2.lguplus.work_action_evreto_gps_1", 3207, 0,
-            new ot4(22L, 0L, 0L, 22L, 59L, 59L)),
+            new PartTimeWindow(22L, 0L, 0L, 22L, 59L, 59L)),
 
     Part2(1, "com.whox2.lguplus.work_action_evreto_gps_2", 3208, 0,
-            new ot4(23L, 0L, 0L, 23L, 59L, 59L)),
+            new PartTimeWindow(23L, 0L, 0L, 23L, 59L, 59L)),
 
     /**
      * Parts 3 and 4 carry addDay 1, while parts 1 and 2 carry 0.
      */
     Part3(2, "com.whox2.lguplus.work_action_evreto_gps_3", 3209, 1,
-            new ot4(0L, 0L, 0L, 0L, 59L, 59L)),
+            new PartTimeWindow(0L, 0L, 0L, 0L, 59L, 59L)),
 
     Part4(3, "com.whox2.lguplus.work_action_evreto_gps_4", 3210, 1,
-            new ot4(6L, 0L, 0L, 6L, 59L, 59L));
+            new PartTimeWindow(6L, 0L, 0L, 6L, 59L, 59L));
 
     private final int pendingIntentKey;
     private final int alarmUtilInfo;
-    private final ot4 partInfo;
+    private final PartTimeWindow partInfo;
     private final String workBroadCastReceiverInfo;
     private final int addDay;
 
@@ -43,7 +42,7 @@ public enum WirelessQualityPartInfo {
             String workBroadCastReceiverInfo,
             int pendingIntentKey,
             int addDay,
-            ot4 partInfo) {
+            PartTimeWindow partInfo) {
         this.alarmUtilInfo = alarmUtilInfo;
         this.workBroadCastReceiverInfo = workBroadCastReceiverInfo;
         this.pendingIntentKey = pendingIntentKey;
@@ -67,7 +66,7 @@ public enum WirelessQualityPartInfo {
         return addDay;
     }
 
-    public final ot4 getPartInfo() {
+    public final PartTimeWindow getPartInfo() {
         return partInfo;
     }
 

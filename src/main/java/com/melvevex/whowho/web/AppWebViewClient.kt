@@ -3,6 +3,7 @@ package com.melvevex.whowho.web
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.net.http.SslError
 import android.os.Handler
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
@@ -39,7 +40,6 @@ import one.adconnection.sdk.internal.DeepLinkConfig
 import one.adconnection.sdk.internal.OptionalValue
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.SchemaFragmentArgs
-import one.adconnection.sdk.internal.SslErrorInfo
 import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.stringOrDefault
 
@@ -86,7 +86,7 @@ class AppWebViewClient(
         this.handler = handler
     }
 
-    fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslErrorInfo?) {
+    override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
         logMessage("onReceivedSslError: " + error.toString())
         handler?.cancel()
     }
@@ -128,7 +128,7 @@ class AppWebViewClient(
             }
 
             if (uri.isNotEmpty()) {
-                if (uri.startsWith(DeepLinkConfig.URI)) {
+                if (uri.startsWith(DeepLinkConfig.INSTANCE.appName + "://")) {
                     val parse = Uri.parse(uri)
 
                     parse?.let {
@@ -209,7 +209,7 @@ class AppWebViewClient(
                         if (!pair) {
                             OptionalValue(
                                 (fragment.activity as? MainActivity)?.let {
-                                    it.setBottomNavigationVisible(false)
+                                    it.setBottomNavVisible(false)
                                 }
                             )
 

@@ -60,7 +60,7 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
     }
 
     // @formatter:off
-    @Override public void preRequestAd() throws Exception {
+    @Override public void preRequestAd() {
         super.preRequestAd();
         // Both values are set by requestAd. These checks fail the request when the request path
         // skipped it.

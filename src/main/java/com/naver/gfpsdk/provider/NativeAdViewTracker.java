@@ -12,6 +12,7 @@ import java.util.Map;
 import one.adconnection.sdk.internal.NativeAdTracker;
 import one.adconnection.sdk.internal.NativeAdOptions;
 import one.adconnection.sdk.internal.NativeAdView;
+import one.adconnection.sdk.internal.UserShowInterestListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -123,6 +124,9 @@ public abstract class NativeAdViewTracker {
         void onTrackViewSuccess(View view);
 
         void onPrepared(NativeAdViewTracker tracker);
+
+        /** The listener told when the user shows interest in the tracked ad; may be null. */
+        UserShowInterestListener getUserShowInterestListener();
     }
 
     public static final NativeAdViewTracker.Companion Companion = new NativeAdViewTracker.Companion();

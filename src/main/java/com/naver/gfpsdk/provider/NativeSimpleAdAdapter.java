@@ -90,7 +90,7 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
 
     @CallSuper
     @Override
-    public void preRequestAd() throws Exception {
+    public void preRequestAd() {
         super.preRequestAd();
         Checks.checkNotNull(nativeSimpleAdOptions, "Native simple ad options is null.");
         Checks.checkNotNull(listener, "Adapter listener is null.");
@@ -107,7 +107,8 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
         this.nativeSimpleAdOptions = request.getNativeSimpleAdOptions();
         this.clickHandler = request.getClickHandler();
 
-        request.prepare();
+        // The returned listener is not stored, as in NativeAdAdapter.requestAd.
+        request.getUserShowInterestListener();
         listener = adapterListener;
 
         // This reads from the options just stored, so a request whose options are null throws here

@@ -14,6 +14,7 @@ import java.lang.ref.WeakReference;
 
 import one.adconnection.sdk.internal.NativeSimpleTracker;
 import one.adconnection.sdk.internal.NativeSimpleAdOptions;
+import one.adconnection.sdk.internal.UserShowInterestListener;
 
 /**
  * Tracks one GfpNativeSimpleAdView at a time through a weak reference, so the tracker does not
@@ -40,6 +41,10 @@ public abstract class NativeSimpleAdTracker {
         void onTrackViewSuccess(View view);
 
         void onPrepared(@NonNull NativeSimpleAdTracker tracker);
+
+        /** The listener told when the user shows interest in the tracked ad; may be null. */
+        @Nullable
+        UserShowInterestListener getUserShowInterestListener();
     }
 
     @SuppressWarnings("WeakerAccess")

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import one.adconnection.sdk.internal.BaseImage;
+import one.adconnection.sdk.internal.ImageBitmap;
 
-public final class NdaImage extends BaseImage {
+public final class NdaImage extends ImageBitmap {
 
     /**
      * Every NdaImage uses a fixed scale factor of 2.0.
@@ -48,7 +48,7 @@ public final class NdaImage extends BaseImage {
      * Copies drawable, uri and fixed size from another image and replaces only the fluid size; the
      * scale is reset to 2.0 whatever the source used.
      */
-    public NdaImage(@NonNull final BaseImage image, final int fluidWidth, final int fluidHeight) {
+    public NdaImage(@NonNull final ImageBitmap image, final int fluidWidth, final int fluidHeight) {
         this(image.getDrawable(),
                 image.getUri(),
                 image.getWidth(),

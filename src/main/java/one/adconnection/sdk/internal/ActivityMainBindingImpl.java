@@ -50,7 +50,7 @@ public class ActivityMainBindingImpl extends DefaultCallSchemeBinding {
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.fragmentContainer.setTag(null);
-        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.layoutExitAd);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public class ActivityMainBindingImpl extends DefaultCallSchemeBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        contentBinding.invalidateAll();
+        layoutExitAd.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActivityMainBindingImpl extends DefaultCallSchemeBinding {
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (layoutExitAd.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActivityMainBindingImpl extends DefaultCallSchemeBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
+        layoutExitAd.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -98,6 +98,6 @@ public class ActivityMainBindingImpl extends DefaultCallSchemeBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(contentBinding);
+        executeBindingsOn(layoutExitAd);
     }
 }

@@ -14,8 +14,8 @@ import com.igaworks.ssp.part.banner.AdPopcornSSPBannerAd;
  */
 public abstract class AdBannerBinding extends ViewDataBinding {
     public final AdPopcornSSPBannerAd adBanner;
-    public final ImageView leftImage;
-    public final ImageView rightImage;
+    public final ImageView ivDummy;
+    public final ImageView ivQuantup;
     public final ConstraintLayout rootLayout;
     public final AppCompatButton primaryButton;
     public final AppCompatButton secondaryButton;
@@ -25,8 +25,8 @@ public abstract class AdBannerBinding extends ViewDataBinding {
         // fields.
         super(bindingComponent, root, localFieldCount);
         this.adBanner = adBanner;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.ivDummy = leftImage;
+        this.ivQuantup = rightImage;
         this.rootLayout = rootLayout;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

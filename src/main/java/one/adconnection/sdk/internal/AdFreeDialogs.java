@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavDeepLinkRequest;
 
 import com.melvevex.whowho.dialog.CommonFullDialog;
+import com.melvevex.whowho.dialog.DismissDialogListener;
 import com.melvevex.whowho.extension.FragmentKt;
 import com.whox2.lguplus.R;
 
@@ -83,7 +84,7 @@ public final class AdFreeDialogs {
          DialogAdFreeInfoBinding binding = DialogAdFreeInfoBinding.inflate(fragment.getLayoutInflater());
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
          ViewUtils2.applyAdaptiveWidth(binding.viewContent, 280);
-         CommonFullDialog dialog = new CommonFullDialog(FragmentKt.getSafeContext(fragment), binding, null, 4, null).showWithBinding();
+         CommonFullDialog dialog = new CommonFullDialog(FragmentKt.getSafeContext(fragment), binding, DismissDialogListener.INSTANCE).showWithBinding();
          TextView msgText = binding.messageText;
          // The spans go on a copy built from the same text, so offsets found in getText() are
          // valid in it.
@@ -144,7 +145,7 @@ public final class AdFreeDialogs {
             FreeTrialDialogBindingBase binding = FreeTrialDialogBindingBase.inflate(fragment.getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             ViewUtils2.applyAdaptiveWidth(binding.viewContent, 340);
-            CommonFullDialog dialog = new CommonFullDialog(FragmentKt.getSafeContext(fragment), binding, null, 4, null).showWithBinding();
+            CommonFullDialog dialog = new CommonFullDialog(FragmentKt.getSafeContext(fragment), binding, DismissDialogListener.INSTANCE).showWithBinding();
             binding.buttonFirst.setOnClickListener((v) -> {
                showAdFreeSheet$closeSheet(dialog, v);
             });

@@ -7,6 +7,10 @@ import java.util.Iterator;
 import java.util.ServiceLoader;
 import java.util.TreeSet;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+
 /**
  * Natural order follows ProviderOrdering.comparator: order key first, with priority breaking ties.
  */
@@ -15,9 +19,9 @@ public interface AdProvider2 extends Comparable<AdProvider2> {
 
   int getPriority();
 
-  ProviderCacheManager getCacheManager();
+  CacheProvider getCacheManager();
 
-  ProviderClient create(Context context);
+  VideoPlayer create(Context context);
 
   ProviderOrdering ORDERING = ProviderOrdering.INSTANCE;
 
@@ -25,14 +29,14 @@ public interface AdProvider2 extends Comparable<AdProvider2> {
     public static final ProviderOrdering INSTANCE = new ProviderOrdering();
 
     private static final Comparator nameComparator =
-        (first, second) -> iv.b(ProviderKeys.orderKey((AdProvider2) first),
-            ProviderKeys.orderKey((AdProvider2) second));
+        (first, second) -> ComparisonsKt.compareValues(((AdProvider2) first).getName(),
+            ((AdProvider2) second).getName());
 
     // Orders by key first, then by priority
     public static final Comparator comparator = (first, second) -> {
       int compare = nameComparator.compare(first, second);
       return compare == 0
-          ? iv.b(Integer.valueOf(((AdProvider2) first).getPriority()),
+          ? ComparisonsKt.compareValues(Integer.valueOf(((AdProvider2) first).getPriority()),
               Integer.valueOf(((AdProvider2) second).getPriority()))
           : compare;
     };
@@ -47,9 +51,9 @@ public interface AdProvider2 extends Comparable<AdProvider2> {
      */
     public final TreeSet loadProviders() {
       Iterator iterator = ServiceLoader.load(AdProvider2.class).iterator();
-      xp1.e(iterator, "loader.iterator()");
-      return (TreeSet) kotlin.sequences.d.v(
-          kotlin.sequences.d.m(kotlin.sequences.d.c(new FailureSkippingIterator(iterator)))
+      Intrinsics.checkNotNullExpressionValue(iterator, "loader.iterator()");
+      return (TreeSet) SequencesKt.toCollection(
+          SequencesKt.filterNotNull(SequencesKt.asSequence(new FailureSkippingIterator(iterator)))
           , new TreeSet<>());
     }
 
@@ -64,13 +68,13 @@ public interface AdProvider2 extends Comparable<AdProvider2> {
      */
     public final AdProvider2 first() {
       Object o = providers.first();
-      xp1.e(o, "_providers.first()");
+      Intrinsics.checkNotNullExpressionValue(o, "_providers.first()");
       return (AdProvider2) o;
     }
   }
 
   default int compareTo(AdProvider2 other) {
-    xp1.f(other, "other");
+    Intrinsics.checkNotNullParameter(other, "other");
     return ProviderOrdering.getComparator().compare(this, other);
   }
 }

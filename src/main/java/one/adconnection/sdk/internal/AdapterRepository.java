@@ -418,6 +418,21 @@ public final class AdapterRepository {
         this.refreshLive.call();
     }
 
+    /**
+     * Fires each time a row's check box changes, so the screen can read the selection again.
+     */
+    @NotNull
+    private final SingleLiveEvent selectedItemsLive = new SingleLiveEvent();
+
+    @NotNull
+    public final LiveData getSelectedItems() {
+        return this.selectedItemsLive;
+    }
+
+    public final void updateSelectedCount() {
+        this.selectedItemsLive.call();
+    }
+
     public final void setGuardian(@NotNull GuardianData guardianData) {
         Intrinsics.checkNotNullParameter(guardianData, "guardianData");
         this.guardianLive.setValue(guardianData);

@@ -21,34 +21,34 @@ import com.melvevex.whowho.layer.presenters.main.MainViewModel;
 public abstract class AgreementBindingBase extends ViewDataBinding {
   public final TextView headerText;
 
-  public final AppCompatCheckBox termsAgreeCheckBox;
+  public final AppCompatCheckBox chkAllAgree;
 
-  public final AppCompatCheckBox privacyCheckBox;
+  public final AppCompatCheckBox chkLocationTerm;
 
-  public final AppCompatCheckBox marketingCheckBox;
+  public final AppCompatCheckBox chkPrivacyTerm;
 
-  public final AppCompatCheckBox smsCheckBox;
+  public final AppCompatCheckBox chkProvidePersonalTerm;
 
-  public final AppCompatCheckBox pushCheckBox;
+  public final AppCompatCheckBox chkPushTerm;
 
   /**
    * This one is a plain CheckBox, unlike the other check boxes, which are AppCompatCheckBox.
    */
   public final CheckBox allCheckBox;
 
-  public final AppCompatCheckBox emailCheckBox;
+  public final AppCompatCheckBox chkRequiredAllTerm;
 
-  public final AppCompatCheckBox callCheckBox;
+  public final AppCompatCheckBox chkSmartSafeTerm;
 
-  public final AppCompatCheckBox nightCheckBox;
+  public final AppCompatCheckBox chkUnderAge;
 
-  public final AppCompatCheckBox adCheckBox;
+  public final AppCompatCheckBox chkUsageTerm;
 
-  public final ConstraintLayout layoutTerms;
+  public final ConstraintLayout clAllAgree;
 
   public final ConstraintLayout layoutPrivacy;
 
-  public final ConstraintLayout layoutMarketing;
+  public final ConstraintLayout clCertChkTermArea;
 
   public final ConstraintLayout layoutSms;
 
@@ -66,7 +66,7 @@ public abstract class AgreementBindingBase extends ViewDataBinding {
 
   public final ConstraintLayout layoutItemOne;
 
-  public final ConstraintLayout layoutItemTwo;
+  public final ConstraintLayout clRequiredAllChkTermArea;
 
   public final ConstraintLayout layoutItemThree;
 
@@ -74,35 +74,35 @@ public abstract class AgreementBindingBase extends ViewDataBinding {
 
   public final ConstraintLayout layoutItemFive;
 
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton confirm;
 
-  public final ImageView iconOne;
+  public final ImageView imageView12;
 
-  public final ImageView iconTwo;
+  public final ImageView imageView13;
 
-  public final ImageView iconThree;
+  public final ImageView imageView5;
 
-  public final ImageView iconFour;
+  public final ImageView ivLocationTermArrow;
 
   public final ImageView iconFive;
 
-  public final ImageView iconSix;
+  public final ImageView ivPushTermArrow;
 
-  public final ImageView iconSeven;
+  public final ImageView ivVisibleCallTermArrow;
 
-  public final TextView labelOne;
+  public final TextView locationTermTitle;
 
-  public final ConstraintLayout layoutExtra;
+  public final ConstraintLayout privacyLayout;
 
   public final AppCompatCheckBox extraCheckBox;
 
   public final ConstraintLayout layoutExtraDetail;
 
-  public final TextView labelTwo;
+  public final TextView privacyTermTitle;
 
-  public final TextView labelThree;
+  public final TextView providePersonalTermTitle;
 
-  public final TextView labelFour;
+  public final TextView pushTermTitle;
 
   public final TextView labelFive;
 
@@ -112,13 +112,13 @@ public abstract class AgreementBindingBase extends ViewDataBinding {
 
   public final ConstraintLayout layoutFooter;
 
-  public final TextView labelSeven;
+  public final TextView smartSafePayTermTitle;
 
   public final TextView labelEight;
 
   public final TextView labelNine;
 
-  public final TextView labelTen;
+  public final TextView usageTermTitle;
 
   /**
    * Binding variables for subclasses to hold. They stay null until something assigns them.
@@ -139,12 +139,12 @@ public abstract class AgreementBindingBase extends ViewDataBinding {
    * positions would compile and then bind to the wrong widgets.
    */
   protected AgreementBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView headerText, AppCompatCheckBox termsAgreeCheckBox,
-      AppCompatCheckBox privacyCheckBox, AppCompatCheckBox marketingCheckBox,
-      AppCompatCheckBox smsCheckBox, AppCompatCheckBox pushCheckBox, CheckBox allCheckBox,
-      AppCompatCheckBox emailCheckBox, AppCompatCheckBox callCheckBox,
-      AppCompatCheckBox nightCheckBox, AppCompatCheckBox adCheckBox,
-      ConstraintLayout layoutTerms, ConstraintLayout layoutPrivacy,
+      TextView headerText, AppCompatCheckBox chkAllAgree,
+      AppCompatCheckBox chkLocationTerm, AppCompatCheckBox chkPrivacyTerm,
+      AppCompatCheckBox chkProvidePersonalTerm, AppCompatCheckBox chkPushTerm, CheckBox allCheckBox,
+      AppCompatCheckBox chkRequiredAllTerm, AppCompatCheckBox chkSmartSafeTerm,
+      AppCompatCheckBox chkUnderAge, AppCompatCheckBox chkUsageTerm,
+      ConstraintLayout clAllAgree, ConstraintLayout layoutPrivacy,
       ConstraintLayout layoutMarketing, ConstraintLayout layoutSms, ConstraintLayout layoutPush,
       ConstraintLayout layoutEmail, ConstraintLayout layoutCall, ConstraintLayout layoutNight,
       ConstraintLayout layoutAd, ConstraintLayout layoutTop, ConstraintLayout layoutItemOne,
@@ -152,28 +152,28 @@ public abstract class AgreementBindingBase extends ViewDataBinding {
       ConstraintLayout layoutItemFour, ConstraintLayout layoutItemFive,
       AppCompatButton confirmButton, ImageView iconOne, ImageView iconTwo, ImageView iconThree,
       ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven,
-      TextView labelOne, ConstraintLayout layoutExtra, AppCompatCheckBox extraCheckBox,
-      ConstraintLayout layoutExtraDetail, TextView labelTwo, TextView labelThree,
-      TextView labelFour, TextView labelFive, TextView labelSix, ScrollView contentScroll,
-      ConstraintLayout layoutFooter, TextView labelSeven, TextView labelEight, TextView labelNine,
-      TextView labelTen) {
+      TextView locationTermTitle, ConstraintLayout layoutExtra, AppCompatCheckBox extraCheckBox,
+      ConstraintLayout layoutExtraDetail, TextView privacyTermTitle, TextView providePersonalTermTitle,
+      TextView pushTermTitle, TextView labelFive, TextView labelSix, ScrollView contentScroll,
+      ConstraintLayout layoutFooter, TextView smartSafePayTermTitle, TextView labelEight, TextView labelNine,
+      TextView usageTermTitle) {
     // _localFieldCount is the number of observable local fields that ViewDataBinding tracks for
     // this binding.
     super(_bindingComponent, _root, _localFieldCount);
     this.headerText = headerText;
-    this.termsAgreeCheckBox = termsAgreeCheckBox;
-    this.privacyCheckBox = privacyCheckBox;
-    this.marketingCheckBox = marketingCheckBox;
-    this.smsCheckBox = smsCheckBox;
-    this.pushCheckBox = pushCheckBox;
+    this.chkAllAgree = chkAllAgree;
+    this.chkLocationTerm = chkLocationTerm;
+    this.chkPrivacyTerm = chkPrivacyTerm;
+    this.chkProvidePersonalTerm = chkProvidePersonalTerm;
+    this.chkPushTerm = chkPushTerm;
     this.allCheckBox = allCheckBox;
-    this.emailCheckBox = emailCheckBox;
-    this.callCheckBox = callCheckBox;
-    this.nightCheckBox = nightCheckBox;
-    this.adCheckBox = adCheckBox;
-    this.layoutTerms = layoutTerms;
+    this.chkRequiredAllTerm = chkRequiredAllTerm;
+    this.chkSmartSafeTerm = chkSmartSafeTerm;
+    this.chkUnderAge = chkUnderAge;
+    this.chkUsageTerm = chkUsageTerm;
+    this.clAllAgree = clAllAgree;
     this.layoutPrivacy = layoutPrivacy;
-    this.layoutMarketing = layoutMarketing;
+    this.clCertChkTermArea = layoutMarketing;
     this.layoutSms = layoutSms;
     this.layoutPush = layoutPush;
     this.layoutEmail = layoutEmail;
@@ -182,33 +182,33 @@ public abstract class AgreementBindingBase extends ViewDataBinding {
     this.layoutAd = layoutAd;
     this.layoutTop = layoutTop;
     this.layoutItemOne = layoutItemOne;
-    this.layoutItemTwo = layoutItemTwo;
+    this.clRequiredAllChkTermArea = layoutItemTwo;
     this.layoutItemThree = layoutItemThree;
     this.layoutItemFour = layoutItemFour;
     this.layoutItemFive = layoutItemFive;
-    this.confirmButton = confirmButton;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.iconThree = iconThree;
-    this.iconFour = iconFour;
+    this.confirm = confirmButton;
+    this.imageView12 = iconOne;
+    this.imageView13 = iconTwo;
+    this.imageView5 = iconThree;
+    this.ivLocationTermArrow = iconFour;
     this.iconFive = iconFive;
-    this.iconSix = iconSix;
-    this.iconSeven = iconSeven;
-    this.labelOne = labelOne;
-    this.layoutExtra = layoutExtra;
+    this.ivPushTermArrow = iconSix;
+    this.ivVisibleCallTermArrow = iconSeven;
+    this.locationTermTitle = locationTermTitle;
+    this.privacyLayout = layoutExtra;
     this.extraCheckBox = extraCheckBox;
     this.layoutExtraDetail = layoutExtraDetail;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.labelFour = labelFour;
+    this.privacyTermTitle = privacyTermTitle;
+    this.providePersonalTermTitle = providePersonalTermTitle;
+    this.pushTermTitle = pushTermTitle;
     this.labelFive = labelFive;
     this.labelSix = labelSix;
     this.contentScroll = contentScroll;
     this.layoutFooter = layoutFooter;
-    this.labelSeven = labelSeven;
+    this.smartSafePayTermTitle = smartSafePayTermTitle;
     this.labelEight = labelEight;
     this.labelNine = labelNine;
-    this.labelTen = labelTen;
+    this.usageTermTitle = usageTermTitle;
   }
 
   /**

@@ -1,10 +1,12 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class AgreementUseCase {
     private final SearchLogRepository repository;
 
+    @Inject
     public AgreementUseCase(SearchLogRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

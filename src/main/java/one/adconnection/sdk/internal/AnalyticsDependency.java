@@ -3,10 +3,12 @@ package one.adconnection.sdk.internal;
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.extension.StringKtKt;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class AnalyticsDependency {
     private final WhoWhoService repository;
 
+    @Inject
     public AnalyticsDependency(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

@@ -17,6 +17,6 @@ public final class AnalyticsInjector {
    * null.
    */
   public static void injectAnalytics(AgreeFragment instance, AnalyticsUtil analytics) {
-    instance.analyticsUtil = analytics;
+    instance.analytics = analytics;
   }
 }

@@ -21,7 +21,7 @@ public final class AnalyticsStaticsInjector {
     }
 
     public static void injectAnalyticsUtil(DisableSettingFragment fragment, AnalyticsUtil util) {
-        fragment.analyticsUtil = util;
+        fragment.analytics = util;
     }
 
     public static void injectStaticsUtil(DisableSettingFragment fragment, StaticsUtil util) {

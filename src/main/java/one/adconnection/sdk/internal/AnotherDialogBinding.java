@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +24,8 @@ public class AnotherDialogBinding extends TitledTextBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.whox2.lguplus.R.id.btn_ok, 6);
     }
 
     @NonNull
@@ -35,7 +37,7 @@ public class AnotherDialogBinding extends TitledTextBinding {
     public AnotherDialogBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private AnotherDialogBinding(DataBindingComponent bindingComponent, View root,
@@ -45,7 +47,8 @@ public class AnotherDialogBinding extends TitledTextBinding {
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[4]
-                , (AppCompatTextView) bindings[5]);
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatButton) bindings[6]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.firstLabel.setTag(null);

@@ -22,7 +22,7 @@ public abstract class AppScanBinding3 extends ViewDataBinding {
 
   public final RecyclerView appRecyclerView;
 
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView btnAppScanResultDelete;
 
   public final MaterialCheckBox appCheckBox;
 
@@ -30,11 +30,11 @@ public abstract class AppScanBinding3 extends ViewDataBinding {
 
   public final MaterialCheckBox systemCheckBox;
 
-  public final ConstraintLayout appListLayout;
+  public final ConstraintLayout layoutAppScanAppEmpty;
 
-  public final ConstraintLayout systemListLayout;
+  public final ConstraintLayout layoutAppScanFileEmpty;
 
-  public final ConstraintLayout permissionLayout;
+  public final ConstraintLayout layoutAppScanResultApp;
 
   public final ConstraintLayout footerLayout;
 
@@ -60,12 +60,12 @@ public abstract class AppScanBinding3 extends ViewDataBinding {
       BaseLayoutBinding includedBinding, RecyclerView appRecyclerView,
       RecyclerView riskRecyclerView, AppCompatTextView summaryText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyText = emptyText;
+    this.btnAppScanResultDelete = emptyText;
     this.appCheckBox = appCheckBox;
     this.systemCheckBox = systemCheckBox;
-    this.appListLayout = appListLayout;
-    this.systemListLayout = systemListLayout;
-    this.permissionLayout = permissionLayout;
+    this.layoutAppScanAppEmpty = appListLayout;
+    this.layoutAppScanFileEmpty = systemListLayout;
+    this.layoutAppScanResultApp = permissionLayout;
     this.footerLayout = footerLayout;
     this.guideLayout = guideLayout;
     this.contentLayout = contentLayout;

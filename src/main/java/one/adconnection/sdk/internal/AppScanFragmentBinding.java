@@ -13,9 +13,9 @@ import com.melvevex.whowho.layer.presenters.setting.appscan.AppScanViewModel;
  * Binding for the app scan screen; statusLayout is a nested included binding, not a plain view.
  */
 public abstract class AppScanFragmentBinding extends ViewDataBinding {
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView btnAppScanCancel;
 
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView ivAppScanIcon;
 
   public final BaseLayoutBinding statusLayout;
 
@@ -47,8 +47,8 @@ public abstract class AppScanFragmentBinding extends ViewDataBinding {
       AppCompatTextView tvPercent, AppCompatTextView tvDesc, View viewTop, View viewBottom,
       View viewLeft, View viewRight) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
-    this.ivIcon = ivIcon;
+    this.btnAppScanCancel = tvTitle;
+    this.ivAppScanIcon = ivIcon;
     this.statusLayout = statusLayout;
     this.progressIndicator = progressIndicator;
     this.tvStatus = tvStatus;
@@ -65,5 +65,13 @@ public abstract class AppScanFragmentBinding extends ViewDataBinding {
    * scan views.
    */
   public abstract void setViewModel(AppScanViewModel viewModel);
+
+  /**
+   * The view model last set, or null before setViewModel; screens read it back through the
+   * binding (Kotlin property syntax needs the getter next to the setter).
+   */
+  public AppScanViewModel getViewModel() {
+    return mViewModel;
+  }
 
 }

@@ -19,10 +19,10 @@ public final class AppScanSearchFragmentInjector {
 	}
 
 	public static void injectAnalytics(AppScanSearchFragment instance, AnalyticsUtil dependency) {
-		instance.analyticsUtil = dependency;
+		instance.analytics = dependency;
 	}
 
 	public static void injectPreferences(AppScanSearchFragment instance, AppSharedPreferences dependency) {
-		instance.appSharedPreferences = dependency;
+		instance.preferences = dependency;
 	}
 }

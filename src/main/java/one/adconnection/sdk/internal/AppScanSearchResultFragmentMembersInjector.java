@@ -19,10 +19,10 @@ public final class AppScanSearchResultFragmentMembersInjector {
     }
 
     public static void injectAnalytics(AppScanSearchResultFragment appScanSearchResultFragment, AnalyticsUtil analyticsUtil) {
-        appScanSearchResultFragment.V = analyticsUtil;
+        appScanSearchResultFragment.analytics = analyticsUtil;
     }
 
     public static void injectPreferences(AppScanSearchResultFragment appScanSearchResultFragment, AppSharedPreferences appSharedPreferences) {
-        appScanSearchResultFragment.W = appSharedPreferences;
+        appScanSearchResultFragment.appSharedPreferences = appSharedPreferences;
     }
 }

@@ -35,6 +35,6 @@ public final class ArmyGroupSettingDialogMembersInjector {
   }
 
   public static void injectContactData(ArmyGroupSettingDialog instance, PushHandler contactData) {
-    instance.contactData = contactData;
+    instance.firebaseHelper = contactData;
   }
 }

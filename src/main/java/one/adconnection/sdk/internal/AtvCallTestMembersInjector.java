@@ -47,16 +47,16 @@ public final class AtvCallTestMembersInjector {
     instance.fetchSpamCallLiveUseCase = fetchSpamCallLiveUseCase;
   }
 
-  // Writes the field lastestSmishingUrlResultUseCase; the method name and field name differ.
+  // Writes the field getLastestSmishingUrlResultUseCase; the method name and field name differ.
   public static void injectSmishingUrlResultUseCase(AtvCallTest instance,
-      SmishingUrlResultUseCase smishingUrlResultUseCase) {
-    instance.lastestSmishingUrlResultUseCase = smishingUrlResultUseCase;
+      LastestSmishingUrlResultUseCase smishingUrlResultUseCase) {
+    instance.getLastestSmishingUrlResultUseCase = smishingUrlResultUseCase;
   }
 
   // Writes the field spamCallLiveUseCase.
   public static void injectGetSpamCallLiveUseCase(AtvCallTest instance,
       GetSpamCallLiveUseCase getSpamCallLiveUseCase) {
-    instance.spamCallLiveUseCase = getSpamCallLiveUseCase;
+    instance.getSpamCallLiveUseCase = getSpamCallLiveUseCase;
   }
 
   public static void injectTextSmishingCheckUseCase(AtvCallTest instance,

@@ -3,7 +3,7 @@ package one.adconnection.sdk.internal;
 import android.content.Context;
 import android.os.Handler;
 
-import com.naver.ads.internal.video.h;
+import com.naver.ads.internal.video.AudioFocusManager;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface AudioFocusController2 {
@@ -17,6 +17,11 @@ public interface AudioFocusController2 {
         void onFocusGained();
 
         void onFocusLost();
+
+        /**
+         * Called on an enabled controller when another one gave up the focus and none holds it now.
+         */
+        void onFocusTakenByOther();
     }
 
     void abandonAudioFocusIfHeld();
@@ -34,13 +39,13 @@ public interface AudioFocusController2 {
         public static final Factory INSTANCE = new Factory();
 
         /**
-         * Both arguments must be non-null. Each call builds a new h with the given context and
-         * handler.
+         * Both arguments must be non-null. Each call builds a new AudioFocusManager with the given
+         * context and handler.
          */
         public final AudioFocusController2 create(Context context, Handler eventHandler) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(eventHandler, "eventHandler");
-            return new h(context, eventHandler);
+            return new AudioFocusManager(context, eventHandler);
         }
     }
 }

@@ -209,7 +209,7 @@ public final class BadgeManager {
                 } catch (Exception e) {
                     // Unparseable JSON is logged and the key is cleared so the next read does not
                     // fail the same way.
-                    ExtKt.errorLog("Json parsing failed. Remove data for SPU_K_OEM_MANUFACTURE_CODE.", null, 1, null);
+                    ExtKt.logError("Json parsing failed. Remove data for SPU_K_OEM_MANUFACTURE_CODE.", "WhoWho");
                     appSharedPreferences.set("SPU_K_OEM_MANUFACTURE_CODE", null);
                     value = null;
                 } catch (Throwable e) {
@@ -243,7 +243,7 @@ public final class BadgeManager {
 
             }
 
-            ExtKt.debugLog("syncBadge realCount " + realCount + " manufactureCode" + manufactureCode, null, 1, null);
+            ExtKt.logDebug("syncBadge realCount " + realCount + " manufactureCode" + manufactureCode, "WhoWho");
             return realCount;
         }
 
@@ -399,7 +399,7 @@ public final class BadgeManager {
                         value = null;
                     }
                 } catch (Exception e) {
-                    ExtKt.errorLog("Json parsing failed. Remove data for SPU_K_IS_APP_FIRST.", null, 1, null);
+                    ExtKt.logError("Json parsing failed. Remove data for SPU_K_IS_APP_FIRST.", "WhoWho");
                     appSharedPreferences.set("SPU_K_IS_APP_FIRST", null);
                     value = null;
                 } catch (Throwable e) {

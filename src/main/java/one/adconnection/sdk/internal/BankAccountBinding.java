@@ -28,7 +28,7 @@ public abstract class BankAccountBinding extends ViewDataBinding {
 
     public final EditText accountInput;
     public final ImageView bankIcon;
-    public final ConstraintLayout accountLayout;
+    public final ConstraintLayout bankSelect;
 
     /**
      * Implemented by the subclass, which keeps the value in the protected viewModel field.
@@ -76,7 +76,7 @@ public abstract class BankAccountBinding extends ViewDataBinding {
         this.errorText = errorText;
         this.bankIcon = bankIcon;
         this.clearText = clearText;
-        this.accountLayout = accountLayout;
+        this.bankSelect = accountLayout;
         this.submitText = submitText;
         this.agreeCheckBox=agreeCheckBox;
         this.termsCheckBox=termsCheckBox;

@@ -55,7 +55,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.accountNumber.getValue()
             String accountNameEditableGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountInput);
             // viewModel
-            BankAccountViewModel viewModel = this.viewModel;
+            BankAccountViewModel viewModel = BankAccountBindingImpl.this.viewModel;
             // Checks for null twice, because the view model can be unset or replaced at any time
             // through setViewModel.
             if ((viewModel != null) != (false)) {
@@ -78,7 +78,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.submitEnabled.getValue()
             boolean firstCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) agreeCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = this.viewModel;
+            BankAccountViewModel viewModel = BankAccountBindingImpl.this.viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getSubmitEnabled()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSubmitEnabled = viewModel.getSubmitEnabled();
@@ -98,7 +98,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.bankSelected.getValue()
             boolean secondCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) termsCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = this.viewModel;
+            BankAccountViewModel viewModel = BankAccountBindingImpl.this.viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getBankSelected()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBankSelected = viewModel.getBankSelected();
@@ -118,7 +118,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.termsAgreed.getValue()
             boolean thirdCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) privacyCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = this.viewModel;
+            BankAccountViewModel viewModel = BankAccountBindingImpl.this.viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getTermsAgreed()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelTermsAgreed = viewModel.getTermsAgreed();
@@ -138,7 +138,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Inverse of viewModel.pinChecked.getValue()
             boolean fourthCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) marketingCheckBox).isChecked();
             // viewModel
-            BankAccountViewModel viewModel = this.viewModel;
+            BankAccountViewModel viewModel = BankAccountBindingImpl.this.viewModel;
             if ((viewModel != null) != (false)) {
                 // viewModel.getPinChecked()
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPinChecked = viewModel.getPinChecked();

@@ -7,22 +7,22 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding base exposing an icon and a label. The enabled value is a boxed Boolean, so setEnabled
- * may receive null.
+ * Binding base exposing an indicator icon and a label. The selected value is a boxed Boolean, so
+ * setIsSelected may receive null.
  */
 public abstract class BaseViewDataBinding extends ViewDataBinding {
-  public final AppCompatImageView icon;
+  public final AppCompatImageView indicatorView;
 
-  public final TextView label;
+  public final TextView itemText;
 
-  protected Boolean enabled;
+  protected Boolean isSelected;
 
   protected BaseViewDataBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, TextView label) {
+      AppCompatImageView indicatorView, TextView itemText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.label = label;
+    this.indicatorView = indicatorView;
+    this.itemText = itemText;
   }
 
-  public abstract void setEnabled(Boolean enabled);
+  public abstract void setIsSelected(Boolean isSelected);
 }

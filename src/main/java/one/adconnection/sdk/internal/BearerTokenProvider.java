@@ -2,11 +2,13 @@ package one.adconnection.sdk.internal;
 
 import com.google.gson.Gson;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.data.remote.DataResult;
 import com.melvevex.whowho.extension.ExtKt;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Builds a login-token request whose Authorization value is "Bearer " followed by the stored
@@ -16,12 +18,13 @@ public final class BearerTokenProvider {
 
     private final WhoWhoService repository;
 
+    @Inject
     public BearerTokenProvider(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final Flow getToken(String phoneNumber) {
+    public final Flow<DataResult<ApiResponse2>> getToken(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // The access token is read from preferences under SPU_K_USER_ACCESS_TOKEN.
         AppSharedPreferences preferences = PreferenceHolder.getAppSharedPreferences();
@@ -83,7 +86,7 @@ public final class BearerTokenProvider {
                     }
                 }
             } catch (Exception e) {
-                ExtKt.log("Json parsing failed. Remove data for " + "SPU_K_USER_ACCESS_TOKEN" + ".", null, 1, null);
+                ExtKt.logDebug("Json parsing failed. Remove data for " + "SPU_K_USER_ACCESS_TOKEN" + ".", "WhoWho");
                 preferences.set("SPU_K_USER_ACCESS_TOKEN", null);
                 access_token = null;
             } catch (Throwable e) {

@@ -15,6 +15,6 @@ public final class BootReceiverPrefsInjector {
     * Sets the field directly. This must run before the receiver reads appSharedPreferences.
     */
    public static void injectPreferences(BootAndScreenBehaviorReceiver receiver, AppSharedPreferences prefs) {
-      receiver.appSharedPreferences = prefs;
+      receiver.prefs = prefs;
    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ButtonListBinding extends ViewDataBinding {
-  public final AppCompatButton actionButton;
+  public final AppCompatButton btnConfirm;
 
   public final RecyclerView itemList;
 
@@ -18,7 +18,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
   protected ButtonListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton actionButton, RecyclerView itemList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.btnConfirm = actionButton;
     this.itemList = itemList;
   }
 }

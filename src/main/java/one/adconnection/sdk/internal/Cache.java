@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.database.dao.CouponOriginalMessageDao;
 import com.melvevex.whowho.database.entities.CouponOriginalMessage;
 import kotlin.coroutines.Continuation;
+import javax.inject.Inject;
 
 /**
  * Delegates to the DAO. fetchMessage does not pass the continuation on, while saveMessage does.
@@ -10,6 +11,7 @@ import kotlin.coroutines.Continuation;
 public final class Cache implements CouponMessageStore {
   private final CouponOriginalMessageDao dao;
 
+  @Inject
   public Cache(CouponOriginalMessageDao dao) {
     Checks.checkNotNullParameter(dao, "dao");
     this.dao = dao;

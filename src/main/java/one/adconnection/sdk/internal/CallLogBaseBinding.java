@@ -53,9 +53,21 @@ public abstract class CallLogBaseBinding extends ViewDataBinding {
     this.timeText = timeText;
   }
 
-  public abstract void setViewModel(AdapterRepository viewModel);
+  public abstract void setAdapterRepository(AdapterRepository viewModel);
 
-  public abstract void setMessage(MessageData message);
+  public abstract void setItem(MessageData message);
+
+  /**
+   * The values last set; list adapters assign them with Kotlin property syntax, which needs the
+   * getter beside each setter.
+   */
+  public MessageData getItem() {
+    return message;
+  }
+
+  public AdapterRepository getAdapterRepository() {
+    return viewModel;
+  }
 
   public static CallLogBaseBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

@@ -90,10 +90,10 @@ public class CallLogMessageBinding extends CallLogBaseBinding  {
         // These ids come from the generated variable id table. An unknown id returns false so the
         // caller can see that the layout has no such variable.
         if (2 == variableId) {
-            setViewModel((AdapterRepository) variable);
+            setAdapterRepository((AdapterRepository) variable);
         }
         else if (42 == variableId) {
-            setMessage((MessageData) variable);
+            setItem((MessageData) variable);
         }
         else if (9 == variableId) {
             setContact((ContactData) variable);
@@ -112,11 +112,11 @@ public class CallLogMessageBinding extends CallLogBaseBinding  {
      * contact and line info.
      */
     @Override
-    public void setViewModel(@Nullable AdapterRepository ViewModel) {
+    public void setAdapterRepository(@Nullable AdapterRepository ViewModel) {
         this.viewModel = ViewModel;
     }
     @Override
-    public void setMessage(@Nullable MessageData Data) {
+    public void setItem(@Nullable MessageData Data) {
         this.message = Data;
         synchronized(this) {
             // Bit 0x2 marks the message as changed. Together with 0x10 it forms the 0x12 mask

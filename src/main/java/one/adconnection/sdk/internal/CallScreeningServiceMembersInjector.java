@@ -29,7 +29,7 @@ public final class CallScreeningServiceMembersInjector {
    * included.
    */
   public static void injectPreferences(CallScreeningService instance, AppSharedPreferences pref) {
-    instance.appPrefs = pref;
+    instance.prefs = pref;
   }
 
   public static void injectDbUtils(CallScreeningService instance, DBUtils dbUtils) {
@@ -38,6 +38,6 @@ public final class CallScreeningServiceMembersInjector {
 
   public static void injectGetUserPhoneBlockCountUseCase(CallScreeningService instance,
       GetUserPhoneBlockCountUseCase getUserPhoneBlockCountUseCase) {
-    instance.userPhoneBlockCountUseCase = getUserPhoneBlockCountUseCase;
+    instance.getUserPhoneBlockCountUseCase = getUserPhoneBlockCountUseCase;
   }
 }

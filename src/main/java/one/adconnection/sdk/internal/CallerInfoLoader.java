@@ -2,23 +2,30 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.util.Utils;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import javax.inject.Inject;
 
 public final class CallerInfoLoader {
     private final CallerInfoRemoteRepository repository;
     private final CallerInfoLocalRepository localRepository;
 
+    @Inject
     public CallerInfoLoader(CallerInfoRemoteRepository repository, CallerInfoLocalRepository localRepository) {
-        xp1.f(repository, "repository");
-        xp1.f(localRepository, "localRepository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(localRepository, "localRepository");
         this.repository = repository;
         this.localRepository = localRepository;
     }
 
     // Default-argument bridge: bit 4 of the mask means the flag was omitted.
-    public static Object lookupNumbers$default(CallerInfoLoader loader, List numbers, String str, boolean z, s00 continuation, int mask, Object obj) {
+    public static Object lookupNumbers$default(CallerInfoLoader loader, List numbers, String str, boolean z, Continuation continuation, int mask, Object obj) {
         return loader.lookupNumbers(numbers, str, (mask & 4) != 0 ? false : z, continuation);
     }
 
@@ -26,26 +33,26 @@ public final class CallerInfoLoader {
      * Normalizes every number before use, so local removal and remote lookup both see the same
      * normalized form.
      */
-    public final Object lookupNumbers(List numbers, String str, boolean z, s00 continuation) {
+    public final Object lookupNumbers(List numbers, String str, boolean z, Continuation continuation) {
         Iterable iterable = (Iterable) numbers;
-        ArrayList arrayList = new ArrayList(kotlin.collections.k.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(Utils.INSTANCE.normalizeNumber((String) it.next()));
         }
         // A case-insensitive "N" clears cached local entries first, but only while this app is the
         // default dialer.
-        if (kotlin.text.i.v(str, "N", true) && SimInfoHelper.instance.isDefaultDialerApp()) {
+        if (StringsKt.equals(str, "N", true) && SimInfoHelper.INSTANCE.isDefaultDialerApp()) {
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                localRepository.removeFromLocal((String) it2.next());
+                localRepository.removeNumber((String) it2.next());
             }
         }
         // Several numbers go through the list endpoint; exactly one uses the single lookup. An
         // empty list fails at get(0).
         if (arrayList.size() > 1) {
-            return repository.lookupNumberList(arrayList, str, continuation);
+            return repository.deleteByNumbers(arrayList, str, continuation);
         }
-        return repository.lookupNumber((String) arrayList.get(0), str, continuation);
+        return repository.deleteByNumberAndType((String) arrayList.get(0), str, continuation);
     }
 }

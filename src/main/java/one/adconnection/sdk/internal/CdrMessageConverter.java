@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.gson.CDRMessageDTO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Forwards a non-null CDR message to the service and returns its Flow.
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class CdrMessageConverter {
     private final WhoWhoService repository;
 
+    @Inject
     public CdrMessageConverter(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

@@ -13,7 +13,7 @@ import com.melvevex.whowho.dialog.ChangedDialogModel;
  * through bindModel.
  */
 public abstract class ChangedDialogBase extends ViewDataBinding {
-    public final AppCompatTextView headerText;
+    public final AppCompatTextView btnOk;
     public final AppCompatTextView bodyText;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
@@ -51,7 +51,7 @@ public abstract class ChangedDialogBase extends ViewDataBinding {
                                 AppCompatTextView textF, AppCompatTextView textG) {
         // The local field count goes to ViewDataBinding unchanged.
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerText = headerText;
+        this.btnOk = headerText;
         this.bodyText = bodyText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

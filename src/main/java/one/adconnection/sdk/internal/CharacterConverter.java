@@ -2,6 +2,9 @@ package one.adconnection.sdk.internal;
 
 import java.io.IOException;
 
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+
 final class CharacterConverter implements Converter {
 
     static final CharacterConverter INSTANCE = new CharacterConverter();
@@ -10,7 +13,7 @@ final class CharacterConverter implements Converter {
      * Exactly one UTF-16 unit is accepted; empty text, longer text or a surrogate pair throws
      * IOException with the length.
      */
-    public Character toCharacter(Flaggable flaggable) throws IOException {
+    public Character toCharacter(ResponseBody flaggable) throws IOException {
         String text = flaggable.string();
         if (text.length() == 1) {
             return Character.valueOf(text.charAt(0));
@@ -20,7 +23,7 @@ final class CharacterConverter implements Converter {
 
     @Override
     public Object convert(Object value) throws IOException {
-        return toCharacter((Flaggable) value);
+        return toCharacter((ResponseBody) value);
     }
 
 }

@@ -82,7 +82,7 @@ public abstract class CommonParamFactory {
                     storedCountry = null;
                 }
             } catch (Exception e) {
-                ExtKt.log("Json parsing failed. Remove data for " + "SPU_K_COUNTRY" + ".", null, 1, null);
+                ExtKt.logDebug("Json parsing failed. Remove data for " + "SPU_K_COUNTRY" + ".", "WhoWho");
                 // Writes null for the key, as the log line says, so the same bad JSON is not
                 // parsed again on every call.
                 appSharedPreferences.set("SPU_K_COUNTRY", null);
@@ -160,7 +160,7 @@ public abstract class CommonParamFactory {
                     storedAdid = null;
                 }
             } catch (Exception e) {
-                ExtKt.log("Json parsing failed. Remove data for " + "SPU_ADID" + ".", null, 1, null);
+                ExtKt.logDebug("Json parsing failed. Remove data for " + "SPU_ADID" + ".", "WhoWho");
                 appSharedPreferences.set("SPU_ADID", null);
                 storedAdid = null;
             } catch (Throwable e) {

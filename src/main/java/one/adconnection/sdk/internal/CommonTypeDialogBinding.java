@@ -84,7 +84,7 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 		// 55 is the generated id of the viewModel variable, and it is the only one this layout
 		// accepts. Any other id returns false so the caller can try elsewhere.
 		if (55 == variableId) {
-			setViewModel((CommonTypeDialogModel) variable);
+			setModel((CommonTypeDialogModel) variable);
 		}
 		else {
 			variableSet = false;
@@ -93,7 +93,7 @@ public class CommonTypeDialogBinding extends CommonTypeDialogBindingBase {
 	}
 
 	@Override
-	public void setViewModel(@Nullable CommonTypeDialogModel Model) {
+	public void setModel(@Nullable CommonTypeDialogModel Model) {
 		this.viewModel = Model;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;

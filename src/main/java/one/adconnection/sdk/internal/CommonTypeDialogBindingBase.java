@@ -58,5 +58,5 @@ public abstract class CommonTypeDialogBindingBase extends ViewDataBinding {
     /**
      * The protected viewModel field holds the value this setter is given.
      */
-    public abstract void setViewModel(CommonTypeDialogModel viewModel);
+    public abstract void setModel(CommonTypeDialogModel viewModel);
 }

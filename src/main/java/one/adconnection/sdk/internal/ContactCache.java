@@ -3,12 +3,14 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.vo.ContactData;
 import com.melvevex.whowho.util.Utils;
 import com.melvevex.whowho.util.calllog.BaseCache;
+import javax.inject.Inject;
 
 /**
  * Contact lookup cache limited to 500 entries.
  */
 public final class ContactCache extends BaseCache {
 
+    @Inject
     public ContactCache() {
         super(500);
     }

@@ -38,7 +38,7 @@ public abstract class ContactDetailBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollContainer;
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView btnDangerOk;
     @NonNull
     public final LinearLayoutCompat nameRow;
     @NonNull
@@ -76,7 +76,7 @@ public abstract class ContactDetailBinding extends ViewDataBinding {
         this.memoText = memoText;
         this.contentLayout = contentLayout;
         this.scrollContainer = scrollContainer;
-        this.nameText = nameText;
+        this.btnDangerOk = nameText;
         this.nameRow = nameRow;
         this.phoneText = phoneText;
         this.phoneRow = phoneRow;

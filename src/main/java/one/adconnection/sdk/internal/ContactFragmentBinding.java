@@ -18,7 +18,7 @@ public abstract class ContactFragmentBinding extends ViewDataBinding {
 
 	public final ClearEditText searchEditText;
 
-	public final ConstraintLayout contactListContainer;
+	public final ConstraintLayout layoutEmpty;
 
 	public final BaseLayoutBinding toolbarBinding;
 
@@ -39,7 +39,7 @@ public abstract class ContactFragmentBinding extends ViewDataBinding {
 	protected ContactFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ClearEditText searchEditText, ConstraintLayout contactListContainer, BaseLayoutBinding toolbarBinding, RecyclerView contactRecyclerView, AppCompatTextView emptyTitleText, AppCompatTextView emptyDescriptionText, View emptyView) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.searchEditText = searchEditText;
-		this.contactListContainer = contactListContainer;
+		this.layoutEmpty = contactListContainer;
 		this.toolbarBinding = toolbarBinding;
 		this.contactRecyclerView = contactRecyclerView;
 		this.emptyTitleText = emptyTitleText;

@@ -6,13 +6,15 @@ import com.melvevex.whowho.database.dao.ContactLastDao;
 import com.melvevex.whowho.database.entities.ContactLast;
 
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Implements ContactLastDao2 by forwarding each call to one dao method. The continuation is passed
+ * Implements ContactLastRepository by forwarding each call to one dao method. The continuation is passed
  * through where the dao accepts one.
  */
-public final class ContactLastRepositoryImpl implements ContactLastDao2 {
+public final class ContactLastRepositoryImpl implements ContactLastRepository {
     private final ContactLastDao dao;
 
     public ContactLastRepositoryImpl(ContactLastDao contactLastDao) {
@@ -39,7 +41,7 @@ public final class ContactLastRepositoryImpl implements ContactLastDao2 {
     public Object rawQueryCount(SupportSQLiteQuery supportSQLiteQuery, Continuation continuation) {
         // The dao returns an int without taking the continuation, so it is boxed to fit the Object
         // return.
-        return BoxingUtils.boxInt(this.dao.deleteContactLast(supportSQLiteQuery));
+        return Integer.valueOf(this.dao.deleteContactLast(supportSQLiteQuery));
     }
 
     @Override

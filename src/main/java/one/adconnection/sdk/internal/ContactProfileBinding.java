@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.melvevex.whowho.common.IndexerView;
-import com.melvevex.whowho.common.MovableFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvevex.whowho.data.vo.ProfileData;
 import com.melvevex.whowho.layer.presenters.contact.ContactViewModel;
 import com.melvevex.whowho.layer.presenters.main.MainViewModel;
@@ -64,10 +64,10 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
     private ContactProfileBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 4 is the number of observed local fields: the toolbar binding plus the title,
         // profile and contact-list LiveData, indexed 0 to 3 in onFieldChange.
-        super(bindingComponent, view, 4, (AppCompatImageView) bindings[9], (MovableFloatingActionButton) bindings[16], (CoordinatorLayout) bindings[15], (FrameLayout) bindings[17], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[12], (AppBarLayout) bindings[11], (RecyclerView) bindings[8], (ToolbarSearchBinding) bindings[10], (AppCompatImageView) bindings[18], (ImageView) bindings[19], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (IndexerView) bindings[14], (TabLayout) bindings[6]);
+        super(bindingComponent, view, 4, (AppCompatImageView) bindings[9], (FloatingActionButton) bindings[16], (CoordinatorLayout) bindings[15], (FrameLayout) bindings[17], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[12], (AppBarLayout) bindings[11], (RecyclerView) bindings[8], (ToolbarSearchBinding) bindings[10], (AppCompatImageView) bindings[18], (ImageView) bindings[19], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (IndexerView) bindings[14], (TabLayout) bindings[6]);
         this.backButton.setTag(null);
         this.floatingButton.setTag(null);
-        this.menuButton.setTag(null);
+        this.shortcutAnim.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[0];
         this.mboundView1.setTag(null);
         this.tabRecyclerView.setTag(null);
@@ -317,9 +317,9 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
             }
             
             if (badAppData) {
-                drawable = AppCompatResources.getDrawable(this.menuButton.getContext(), R.drawable.img_army_no_profile);
+                drawable = AppCompatResources.getDrawable(this.shortcutAnim.getContext(), R.drawable.img_army_no_profile);
             } else {
-                drawable = AppCompatResources.getDrawable(this.menuButton.getContext(), R.drawable.ic_user_no_profile);
+                drawable = AppCompatResources.getDrawable(this.shortcutAnim.getContext(), R.drawable.ic_user_no_profile);
             }
             
             // Title and tab text are hidden (GONE = 8) only while select mode is off.
@@ -389,13 +389,13 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         if ((flags & 256L) != 0L) {
             this.backButton.setOnClickListener(this.mCallback5);
             this.floatingButton.setOnClickListener(this.mCallback4);
-            this.menuButton.setOnClickListener(this.mCallback1);
+            this.shortcutAnim.setOnClickListener(this.mCallback1);
             this.countText.setOnClickListener(this.mCallback3);
             this.emptyText.setOnClickListener(this.mCallback2);
         }
         
         if ((flags & 340) != 0L) {
-            ImageBindingHelper.loadImage(this.menuButton, imgUrl, 3, drawable);
+            ImageBindingHelper.loadImage(this.shortcutAnim, imgUrl, 3, drawable);
         }
         
         if (listFlags != 0L) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View references are fixed at construction. Only the bound view model changes afterwards, through
@@ -17,11 +18,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ContentBinding4 extends ViewDataBinding {
 
-    public final AppCompatButton firstButton;
+    public final AppCompatButton btnCancel;
 
-    public final AppCompatImageButton iconButton;
+    public final AppCompatImageButton btnClose;
 
-    public final AppCompatButton secondButton;
+    public final AppCompatButton btnOk;
 
     public final AppCompatTextView titleText;
 
@@ -38,7 +39,7 @@ public abstract class ContentBinding4 extends ViewDataBinding {
     public final ConstraintLayout secondLayout;
 
     @Bindable
-    protected BaseViewModel viewModel;
+    protected Function0 viewModel;
 
     /**
      * Callers must pass views in exactly this order. Several arguments share a type, so a swapped
@@ -51,9 +52,9 @@ public abstract class ContentBinding4 extends ViewDataBinding {
         AppCompatTextView labelText, AppCompatTextView valueText,
         ConstraintLayout secondLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.iconButton = iconButton;
-        this.secondButton = secondButton;
+        this.btnCancel = firstButton;
+        this.btnClose = iconButton;
+        this.btnOk = secondButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.optionCheckBox = optionCheckBox;
@@ -66,6 +67,6 @@ public abstract class ContentBinding4 extends ViewDataBinding {
     /**
      * The signature permits null.
      */
-    public abstract void bindViewModel(@Nullable BaseViewModel viewModel);
+    public abstract void setOnAgreeClick(@Nullable Function0 viewModel);
 
 }

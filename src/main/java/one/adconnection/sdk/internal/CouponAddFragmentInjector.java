@@ -29,6 +29,6 @@ public final class CouponAddFragmentInjector {
   }
 
   public static void injectPreferences(CouponAddFragment instance, AppSharedPreferences prefs) {
-    instance.preferences = prefs;
+    instance.prefs = prefs;
   }
 }

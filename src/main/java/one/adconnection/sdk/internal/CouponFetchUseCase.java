@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.entities.CouponStatus;
+import javax.inject.Inject;
 
 /**
  * Fetches coupons for one sender filtered by status, passing the status's data value to the data
@@ -9,6 +10,7 @@ import com.melvevex.whowho.database.entities.CouponStatus;
 public final class CouponFetchUseCase {
     private final CouponDataSource repository;
 
+    @Inject
     public CouponFetchUseCase(CouponDataSource aRepository) {
         this.repository = aRepository;
     }

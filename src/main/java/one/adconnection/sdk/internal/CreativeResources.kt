@@ -11,11 +11,13 @@ interface CreativeResources {
     val iFrameResources: List<String>
     val htmlResources: List<String>
 
+    // The weights are those of the first-commit CreativeResources.java: Html 1.2, IFrame 1.0,
+    // Image 0.8.
     sealed class CreativeResource(val weight: Double) {
-        class HtmlResource(val html: String) : CreativeResource(3.0)
+        class HtmlResource(val html: String) : CreativeResource(1.2)
 
-        class IFrameResource(val url: String) : CreativeResource(2.0)
+        class IFrameResource(val url: String) : CreativeResource(1.0)
 
-        class ImageResource(val url: String) : CreativeResource(1.0)
+        class ImageResource(val url: String) : CreativeResource(0.8)
     }
 }

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.DangerCallUseDTO;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * A thin pass-through to the repository with no validation beyond the parameter check.
@@ -11,6 +12,7 @@ public final class DangerCallUseCase {
 
     private final WhoWhoService repository;
 
+    @Inject
     public DangerCallUseCase(WhoWhoService repository) {
 
         Intrinsics.checkNotNullParameter(repository, "repository");

@@ -21,7 +21,7 @@ public final class DangerEventTask extends DangerTask {
       // Events other than these two are ignored.
       switch (event) {
          case dangerAlarmCallIdle:
-            this.startLocalNotify();
+            this.doLocalNotify();
             return;
          // Falls through to the empty default, so release() is the only action.
          case dangerLocalNotiFinish:

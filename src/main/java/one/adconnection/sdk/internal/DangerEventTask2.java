@@ -18,7 +18,7 @@ public final class DangerEventTask2 extends DangerTask {
         // Only the end of the danger API request shows the local notification and releases the
         // task; other events are ignored.
         if (event == ServiceEventMSG.dangerRequestAPIEnd) {
-            startLocalNotify();
+            doLocalNotify();
             this.release();
         }
 
@@ -30,7 +30,7 @@ public final class DangerEventTask2 extends DangerTask {
     }
 
     // Default-argument constructor: bit 2 of the mask leaves the callback out
-    public DangerEventTask2(DangerEventData dangerEventData, ActionCallback callback, int mask, DefaultArgsMarker marker) {
+    public DangerEventTask2(DangerEventData dangerEventData, ActionCallback callback, int mask, DefaultConstructorMarker marker) {
         // Other mask bits have no effect here.
         this(dangerEventData, (mask & 2) != 0 ? null : callback);
     }

@@ -32,7 +32,7 @@ public final class DangerEventTask3 extends DangerTask {
             this.release();
             break;
          case dangerLocalNotiFinish:
-            this.startLocalNotify();
+            this.doLocalNotify();
             break;
          default:
             break;

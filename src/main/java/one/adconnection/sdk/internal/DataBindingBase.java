@@ -64,7 +64,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout pointContentLayout;
     @NonNull
-    public final NftProgressBinding nftProgressView;
+    public final NftProgressBinding connection;
     @NonNull
     public final CardView bannerCard;
     @NonNull
@@ -113,6 +113,14 @@ public abstract class DataBindingBase extends ViewDataBinding {
     public final ViewSwitcher vsPointBanner;
     @NonNull
     public final ConstraintLayout myPointLayout;
+    // Held for HomeFragment, which spins the refresh icon and shows the wallet hint (icon and text)
+    // with an animation; the layout binds nothing to them.
+    @NonNull
+    public final ImageView rotateIcon;
+    @NonNull
+    public final ImageView walletIcon;
+    @NonNull
+    public final TextView walletInfo;
 
     @Bindable
     protected ProfileViewModel mProfileViewModel;
@@ -139,7 +147,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
             AppCompatImageView bannerImage,
             AppCompatImageView nftNoticeButton,
             ConstraintLayout pointContentLayout,
-            NftProgressBinding nftProgressView,
+            NftProgressBinding connection,
             CardView bannerCard,
             ConstraintLayout bannerLayout,
             PointDescriptionBinding pointDescriptionView,
@@ -163,7 +171,10 @@ public abstract class DataBindingBase extends ViewDataBinding {
             ConstraintLayout nftLayout,
             NetworkErrorBinding pointErrorView,
             ViewSwitcher vsPointBanner,
-            ConstraintLayout myPointLayout) {
+            ConstraintLayout myPointLayout,
+            ImageView rotateIcon,
+            ImageView walletIcon,
+            TextView walletInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pointActionButton = pointActionButton;
         this.center = center;
@@ -184,7 +195,7 @@ public abstract class DataBindingBase extends ViewDataBinding {
         this.bannerImage = bannerImage;
         this.nftNoticeButton = nftNoticeButton;
         this.pointContentLayout = pointContentLayout;
-        this.nftProgressView = nftProgressView;
+        this.connection = connection;
         this.bannerCard = bannerCard;
         this.bannerLayout = bannerLayout;
         this.pointDescriptionView = pointDescriptionView;
@@ -209,6 +220,9 @@ public abstract class DataBindingBase extends ViewDataBinding {
         this.pointErrorView = pointErrorView;
         this.vsPointBanner = vsPointBanner;
         this.myPointLayout = myPointLayout;
+        this.rotateIcon = rotateIcon;
+        this.walletIcon = walletIcon;
+        this.walletInfo = walletInfo;
     }
 
     public abstract void setProfileViewModel(@Nullable ProfileViewModel profileViewModel);

@@ -4,6 +4,7 @@ import com.melvevex.whowho.data.dto.KdealDTO;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Thin wrapper that forwards a deal request to the service as a Flow.
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class DealFetcher {
     private final WhoWhoService repository;
 
+    @Inject
     public DealFetcher(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

@@ -10,12 +10,12 @@ public abstract class DefaultCallSchemeBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  public final AdBannerBinding contentBinding;
+  public final AdBannerBinding layoutExitAd;
 
   protected DefaultCallSchemeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer, AdBannerBinding contentBinding) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;
-    this.contentBinding = contentBinding;
+    this.layoutExitAd = contentBinding;
   }
 }

@@ -1,39 +1,28 @@
 package one.adconnection.sdk.internal;
 
-import com.melvevex.whowho.database.dao.DeleteRecentsDao;
+import com.melvevex.whowho.database.entities.DeleteRecents;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Repository that passes every call straight to the DAO, adding no caching, filtering or mapping
- * of its own.
+ * The recent-list entries the user deleted (TBL_DELETE_RECENTS), as DeleteRecentsRepositoryImpl
+ * passes them straight to DeleteRecentsDao, adding no caching, filtering or mapping of its own
+ * (DatabaseDataModule binds the two).
  */
-public final class DeleteRecentsRepository implements RemoteDataSource {
-    private final DeleteRecentsDao deleteRecentsDao;
+public interface DeleteRecentsRepository {
 
-    public DeleteRecentsRepository(DeleteRecentsDao dao) {
-        xp1.f(dao, "dao");
-        this.deleteRecentsDao = dao;
-    }
+    /** Whether the entry of this content id and type was deleted. */
+    Object isDeleteRecent(String contentId, String type, Continuation<? super Boolean> continuation);
 
-    @Override
-    public Object fetchAuthorized(String str, String str2, s00 continuation) {
-        return this.deleteRecentsDao.isDeleteRecent(str, str2, continuation);
-    }
+    /** Records deleted entries; answers their row ids. */
+    Object insert(List<DeleteRecents> list, Continuation<? super List<Long>> continuation);
 
-    @Override
-    public Object submitBatch(List list, s00 continuation) {
-        return this.deleteRecentsDao.insertAll(list, continuation);
-    }
+    /** Every deleted entry, newest first. */
+    Flow<List<DeleteRecents>> getDeleteRecentsAll();
 
-    @Override
-    public rr0 provideLocalStore() {
-        return this.deleteRecentsDao.getDeleteRecents();
-    }
-
-    @Override
-    public rr0 provideStoreAt(int i) {
-        // Passes the row limit i to the DAO unchanged.
-        return this.deleteRecentsDao.getDeleteRecentsLimit(i);
-    }
+    /** The newest deleted entries, at most limit of them. */
+    Flow<List<DeleteRecents>> getDeleteRecentsLimit(int limit);
 }

@@ -3,11 +3,13 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.InstalledAppCheckDTO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 public final class DependencyHolder {
 
     private final WhoWhoService repository;
 
+    @Inject
     public DependencyHolder(final WhoWhoService remoteRepository) {
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.repository = remoteRepository;

@@ -19,10 +19,10 @@ public final class DischargeDialogFragmentMembersInjector {
     }
 
     public static void injectAnalytics(DischargeDialogFragment dischargeDialogFragment, AnalyticsUtil analyticsUtil) {
-        dischargeDialogFragment.S = analyticsUtil;
+        dischargeDialogFragment.analytics = analyticsUtil;
     }
 
     public static void injectPreferences(DischargeDialogFragment dischargeDialogFragment, AppSharedPreferences appSharedPreferences) {
-        dischargeDialogFragment.T = appSharedPreferences;
+        dischargeDialogFragment.preferences = appSharedPreferences;
     }
 }

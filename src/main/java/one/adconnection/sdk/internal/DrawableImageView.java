@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 /**
  * Image view that remembers the ImageSource it shows, so sizes can be scaled from the source
@@ -66,7 +67,7 @@ public class DrawableImageView extends AppCompatImageView {
         int height;
         if (source != null) {
             // For example, with a scale of 0.5 and a required height of 301, 150.5 rounds to 151.
-            height = NumberRounding.roundToInt(this.getScale() * (float) source.getRequiredHeight());
+            height = MathKt.roundToInt(this.getScale() * (float) source.getRequiredHeight());
         } else {
             height = 0;
         }
@@ -78,7 +79,7 @@ public class DrawableImageView extends AppCompatImageView {
         ImageSource source = this.imageSource;
         int width;
         if (source != null) {
-            width = NumberRounding.roundToInt(this.getScale() * (float) source.getRequiredWidth());
+            width = MathKt.roundToInt(this.getScale() * (float) source.getRequiredWidth());
         } else {
             width = 0;
         }

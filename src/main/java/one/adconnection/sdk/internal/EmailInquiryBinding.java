@@ -16,7 +16,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
- * Binds the email inquiry screen; only the submit button reacts to data, through inputEnabled (bit
+ * Binds the email inquiry screen; only the submit button reacts to data, through hasEmail (bit
  * 1) and full rebind (bit 2).
  */
 public class EmailInquiryBinding extends EmailInquiryViewBinding {
@@ -48,21 +48,21 @@ public class EmailInquiryBinding extends EmailInquiryViewBinding {
          this.mDirtyFlags = 0L;
       }
 
-      Boolean inputEnabled = this.inputEnabled;
+      Boolean hasEmail = this.hasEmail;
       long enabledFlags = dirtyFlags & 3L;
       boolean enabled;
       int backgroundColor;
       if (enabledFlags != 0L) {
-         // A null inputEnabled unboxes to false, so the button starts disabled with the gray
+         // A null hasEmail unboxes to false, so the button starts disabled with the gray
          // background.
-         enabled = ViewDataBinding.safeUnbox(inputEnabled);
+         enabled = ViewDataBinding.safeUnbox(hasEmail);
          if (enabledFlags != 0L) {
             dirtyFlags |= enabled ? 8L : 4L;
          }
 
          // Background color and enabled state come from one flag, so the button's look always
          // matches whether it can be pressed.
-         backgroundColor = ViewDataBinding.getColorFromResource(this.submitButton,
+         backgroundColor = ViewDataBinding.getColorFromResource(this.btnNext,
                enabled ? com.whox2.lguplus.R.color.accent : com.whox2.lguplus.R.color.color_999999);
       } else {
          enabled = false;
@@ -70,8 +70,8 @@ public class EmailInquiryBinding extends EmailInquiryViewBinding {
       }
 
       if ((dirtyFlags & 3L) != 0L) {
-         ViewBindingAdapter.setBackground(this.submitButton, Converters.convertColorToDrawable(backgroundColor));
-         this.submitButton.setEnabled(enabled);
+         ViewBindingAdapter.setBackground(this.btnNext, Converters.convertColorToDrawable(backgroundColor));
+         this.btnNext.setEnabled(enabled);
       }
 
    }
@@ -98,8 +98,8 @@ public class EmailInquiryBinding extends EmailInquiryViewBinding {
    }
 
    @Override
-   public void setInputEnabled(@Nullable Boolean enabled) {
-      this.inputEnabled = enabled;
+   public void setHasEmail(@Nullable Boolean enabled) {
+      this.hasEmail = enabled;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -111,7 +111,7 @@ public class EmailInquiryBinding extends EmailInquiryViewBinding {
    @Override
    public boolean setVariable(int variableId, @Nullable Object value) {
       if (22 == variableId) {
-         this.setInputEnabled((Boolean)value);
+         this.setHasEmail((Boolean)value);
          return true;
       } else {
          return false;
@@ -122,7 +122,7 @@ public class EmailInquiryBinding extends EmailInquiryViewBinding {
       super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppCompatButton) bindings[1],
             (AppCompatTextView) bindings[7], (TextView) bindings[4], (View) bindings[6], (TextView) bindings[3],
             (TextView) bindings[5]);
-      this.submitButton.setTag(null);
+      this.btnNext.setTag(null);
       this.rootLayout = (ConstraintLayout) bindings[0];
       this.rootLayout.setTag(null);
       this.setRootTag(root);

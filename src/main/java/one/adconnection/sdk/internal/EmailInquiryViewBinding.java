@@ -20,7 +20,7 @@ public abstract class EmailInquiryViewBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView back;
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton btnNext;
     @NonNull
     public final AppCompatTextView emailDescription;
     @NonNull
@@ -30,33 +30,33 @@ public abstract class EmailInquiryViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @NonNull
-    public final TextView userEmail;
+    public final TextView tvEmail;
 
     @Bindable
-    protected Boolean inputEnabled;
+    protected Boolean hasEmail;
 
     protected EmailInquiryViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView back,
-            AppCompatButton submitButton,
+            AppCompatButton btnNext,
             AppCompatTextView emailDescription,
             TextView hint,
             View line,
             TextView title,
-            TextView userEmail) {
+            TextView tvEmail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.back = back;
-        this.submitButton = submitButton;
+        this.btnNext = btnNext;
         this.emailDescription = emailDescription;
         this.hint = hint;
         this.line = line;
         this.title = title;
-        this.userEmail = userEmail;
+        this.tvEmail = tvEmail;
     }
 
-    public abstract void setInputEnabled(@Nullable Boolean inputEnabled);
+    public abstract void setHasEmail(@Nullable Boolean hasEmail);
 
     @Nullable
-    public Boolean getInputEnabled() {
-        return inputEnabled;
+    public Boolean getHasEmail() {
+        return hasEmail;
     }
 }

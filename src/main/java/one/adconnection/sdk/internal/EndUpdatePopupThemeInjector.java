@@ -31,7 +31,7 @@ public final class EndUpdatePopupThemeInjector {
     }
 
     public static void injectPreferences(EndUpdatePopupTheme instance, AppSharedPreferences preferences) {
-        instance.appPreferences = preferences;
+        instance.prefs = preferences;
     }
 
     public static void injectStaticsUtil(EndUpdatePopupTheme instance, StaticsUtil staticsUtil) {

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Thin wrapper that passes an event id to the repository's string-id request.
@@ -10,6 +11,7 @@ public final class EventFetcher {
 
     private final WhoWhoService repository;
 
+    @Inject
     public EventFetcher(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

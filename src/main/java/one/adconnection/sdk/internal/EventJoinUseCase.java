@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.EventJoinDTO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Joins an event by passing the DTO to the service.
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class EventJoinUseCase {
    private final WhoWhoService repository;
 
+   @Inject
    public EventJoinUseCase(WhoWhoService repository) {
       Intrinsics.checkNotNullParameter(repository, "repository");
       super();

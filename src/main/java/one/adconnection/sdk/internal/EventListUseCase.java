@@ -2,11 +2,13 @@ package one.adconnection.sdk.internal;
 
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.EventListDTO;
+import javax.inject.Inject;
 
 public final class EventListUseCase
 {
 	private final WhoWhoService repository;
 
+	@Inject
 	public EventListUseCase(WhoWhoService repository)
 	{
 		NullChecks.checkParameterNotNull(repository, "repository");

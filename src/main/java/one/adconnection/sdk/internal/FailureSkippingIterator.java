@@ -4,15 +4,14 @@ import com.naver.ads.NasLogger;
 
 import java.util.Iterator;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * [Iterator] 래퍼. [hasNext]는 그대로 위임하고,
  * [next]는 실패하면 로그를 남기고 null을 반환한다. [remove]는 지원하지 않는다.
  */
-final class FailureSkippingIterator implements Iterator, CollectionMarker {
+final class FailureSkippingIterator implements Iterator, KMappedMarker {
 
     public final Iterator delegate;
 
@@ -32,20 +31,13 @@ final class FailureSkippingIterator implements Iterator, CollectionMarker {
 
     @Override
     public Object next() {
-        Object constructor_impl;
         try {
-            Result.Companion companion = Result.Companion;
-            constructor_impl = Result.constructor_impl(getDelegate().next());
-        } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            constructor_impl = Result.constructor_impl(ResultKt.createFailure(th));
+            return getDelegate().next();
+        } catch (Throwable error) {
+            NasLogger.Companion.info("VideoPlayerProvider",
+                    "failed to create provider. error=%s", error);
+            return null;
         }
-        Throwable exceptionOrNull_impl = Result.exceptionOrNull_impl(constructor_impl);
-        if (exceptionOrNull_impl != null) {
-            NasLogger.d_3.i("VideoPlayerProvider",
-                    "failed to create provider. error=%s", exceptionOrNull_impl);
-        }
-        return Result.isFailure_impl(constructor_impl) ? null : constructor_impl;
     }
 
     @Override

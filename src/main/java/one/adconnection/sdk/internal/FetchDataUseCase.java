@@ -2,10 +2,12 @@ package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 public final class FetchDataUseCase {
   private final WhoWhoService repository;
 
+  @Inject
   public FetchDataUseCase(WhoWhoService repository) {
     Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;

@@ -18,6 +18,7 @@ public final class FetchUseCase {
      * Passes the continuation through and returns whatever the repository returns.
      */
     public final Object load(String key, Continuation continuation) {
-        return this.repository.findByKey(key, continuation);
+        // The one local read keyed by a single id: the just-arrived MMS.
+        return this.repository.fetchRealTimeMmsData(key, continuation);
     }
 }

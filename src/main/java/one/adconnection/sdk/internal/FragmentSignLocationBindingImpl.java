@@ -2,6 +2,8 @@ package one.adconnection.sdk.internal;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the fragment_sign_location layout. The layout binds no expressions to its views, so a
- * pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without
- * one, from binding_<slot> tags.
+ * pass only clears the dirty flag; the six views the screen uses are found by their binding_<slot>
+ * tags (1 web view, 2 title, 3 content, 4 terms area, 5 later button, 6 allow button).
  */
 public class FragmentSignLocationBindingImpl extends FragmentSignLocationBinding {
     @Nullable
@@ -33,14 +35,21 @@ public class FragmentSignLocationBindingImpl extends FragmentSignLocationBinding
     public FragmentSignLocationBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragmentSignLocationBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (WebView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3], (View) bindings[4], (View) bindings[5], (View) bindings[6]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.webView.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvContent.setTag(null);
+        this.layoutTerms.setTag(null);
+        this.btnLater.setTag(null);
+        this.btnAllow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -47,7 +47,7 @@ public final class GcmPushNotification extends BaseNotificationBuilder {
         intent.putExtra("gcm_ia_code", getIaCode());
         intent.putExtra("TO_SEND_ACTIVITY", str2);
         // Request code 9973 and flags 134217728 are passed unchanged to the helper.
-        return ContextKt.i(this.context, 9973, intent, 134217728);
+        return ContextKt.getPendingIntent(this.context, 9973, intent, 134217728);
     }
 
     @Override

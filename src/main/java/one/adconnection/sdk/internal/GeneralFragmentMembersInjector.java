@@ -19,7 +19,7 @@ public final class GeneralFragmentMembersInjector {
      * Sets one field directly. It can be called in any order relative to injectPrefs.
      */
     public static void injectAnalyticsUtil(GeneralFragment instance, AnalyticsUtil analyticsUtil) {
-        instance.analyticsUtil = analyticsUtil;
+        instance.analytics = analyticsUtil;
     }
 
     /**

@@ -420,7 +420,7 @@ public class GeoProjection {
             // Without convergence it reports through ExtKt.e and keeps the last estimate instead
             // of failing.
             if (iterations >= maxIterations) {
-                ExtKt.e("무한대 에러", "GeoTrans");
+                ExtKt.logError("무한대 에러", "GeoTrans");
                 break;
             }
             iterations++;

@@ -243,7 +243,7 @@ public class GoldNftPointBinding extends PointDescriptionBinding  {
             }
 
             if ((dirtyFlags & 0x3cL) != 0) {
-                myPointStateFlow = model != null ? model.getMyPointState() : null;
+                myPointStateFlow = model != null ? model.getMyPointData() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, myPointStateFlow);
                 myPointState = myPointStateFlow != null ? (UiState) myPointStateFlow.getValue() : null;
                 myPointData = myPointState != null ? (MyPointData) myPointState.getResultItem() : null;
@@ -303,7 +303,7 @@ public class GoldNftPointBinding extends PointDescriptionBinding  {
         // again and re-registered in slot 3.
         if ((dirtyFlags & 0x40100L) != 0) {
             if (model != null) {
-                myPointStateFlow = model.getMyPointState();
+                myPointStateFlow = model.getMyPointData();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 3, myPointStateFlow);
             if (myPointStateFlow != null) {
@@ -389,7 +389,7 @@ public class GoldNftPointBinding extends PointDescriptionBinding  {
 
         String exchangeTitleString;
         if ((dirtyFlags & 0x10000L) != 0) {
-            StateFlow seasonStateFlow = model != null ? model.getPointSeasonState() : null;
+            StateFlow seasonStateFlow = model != null ? model.getPointSeasonData() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, seasonStateFlow);
             UiState seasonState = seasonStateFlow != null ? (UiState) seasonStateFlow.getValue() : null;
             PointSeasonData seasonData = seasonState != null ? (PointSeasonData) seasonState.getResultItem() : null;

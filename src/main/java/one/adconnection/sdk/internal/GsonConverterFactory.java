@@ -5,6 +5,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public final class GsonConverterFactory extends Converter.Factory {
@@ -22,7 +23,7 @@ public final class GsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter d(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+    public Converter responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
         return new GsonResponseConverter(this.gson, this.gson.getAdapter(TypeToken.get(type)));
     }
 

@@ -4,9 +4,9 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.test.HiddenLGMenuActivity;
 
 public final class HiddenLgMenuActivityMembersInjector {
-    private final cb3 prefsProvider;
+    private final Provider prefsProvider;
 
-    public HiddenLgMenuActivityMembersInjector(cb3 prefsProvider) {
+    public HiddenLgMenuActivityMembersInjector(Provider prefsProvider) {
         this.prefsProvider = prefsProvider;
     }
 
@@ -15,6 +15,6 @@ public final class HiddenLgMenuActivityMembersInjector {
      * instance of this class.
      */
     public static void injectPreferences(HiddenLGMenuActivity activity, AppSharedPreferences preferences) {
-        activity.appPreferences = preferences;
+        activity.prefs = preferences;
     }
 }

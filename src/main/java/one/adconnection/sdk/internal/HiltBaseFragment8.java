@@ -83,7 +83,7 @@ public abstract class HiltBaseFragment8<T extends ViewDataBinding> extends BaseF
         // unchecked cast holds only when the concrete fragment is a PhoneDetailFragment.
         if (!injected) {
             injected = true;
-            ((v13) generatedComponent()).b0((PhoneDetailFragment) UnsafeCasts.unsafeCast(this));
+            ((PhoneDetailFragmentEntryPoint) generatedComponent()).injectPhoneDetailFragment((PhoneDetailFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

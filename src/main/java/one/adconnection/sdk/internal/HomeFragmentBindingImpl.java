@@ -114,7 +114,7 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
         if ((dirtyFlags & 0x128L) != 0) {
             LiveData<Boolean> mainViewModelStateLiveData = null;
             if (mainViewModel != null) {
-                mainViewModelStateLiveData = mainViewModel.getStateLiveData();
+                mainViewModelStateLiveData = mainViewModel.getStatusLiveData();
             }
             // Slot 3 matches case 3 in onFieldChange, so each new state value sets 0x8 and starts
             // another pass.
@@ -194,30 +194,30 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
             this.textButton.setTextColor(textButtonTextColor);
             ViewBindingAdapter.setBackground(this.textButton, textButtonBackground);
             this.layoutMiddle.setVisibility(listHiddenVisibility);
-            this.listLayout.getRoot().setVisibility(listLayoutBindingRootVisibility);
-            this.searchLayout.getRoot().setVisibility(listHiddenVisibility);
+            this.content.getRoot().setVisibility(listLayoutBindingRootVisibility);
+            this.point.getRoot().setVisibility(listHiddenVisibility);
             this.titleText.setTextColor(titleTextTextColor);
             ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);
         }
         // Included bindings get new view models only when the matching flag or a full invalidate
         // is set. listLayout takes all four, searchLayout only home and profile.
         if ((dirtyFlags & 0x180L) != 0) {
-            listLayout.setHomeViewModel(homeViewModel);
-            searchLayout.setHomeViewModel(homeViewModel);
+            content.setHomeViewModel(homeViewModel);
+            point.setHomeViewModel(homeViewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            listLayout.setMainViewModel(mainViewModel);
+            content.setMainViewModel(mainViewModel);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            listLayout.setProfileViewModel(profileViewModel);
-            searchLayout.setProfileViewModel(profileViewModel);
+            content.setProfileViewModel(profileViewModel);
+            point.setProfileViewModel(profileViewModel);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            listLayout.setHomeSearchViewModel(homeSearchViewModel);
+            content.setHomeSearchViewModel(homeSearchViewModel);
         }
         // Children run after their variables are set above, so they bind with this pass's values.
-        ViewDataBinding.executeBindingsOn(listLayout);
-        ViewDataBinding.executeBindingsOn(searchLayout);
+        ViewDataBinding.executeBindingsOn(content);
+        ViewDataBinding.executeBindingsOn(point);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -227,10 +227,10 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
                 return true;
             }
         }
-        if (listLayout.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
-        if (searchLayout.hasPendingBindings()) {
+        if (point.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -256,8 +256,8 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
             mDirtyFlags = 0x100L;
         }
         // Included bindings keep their own flags, so they are invalidated separately.
-        listLayout.invalidateAll();
-        searchLayout.invalidateAll();
+        content.invalidateAll();
+        point.invalidateAll();
         requestRebind();
     }
     @Override
@@ -342,8 +342,8 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings get the same owner, so their LiveData observers follow this lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        listLayout.setLifecycleOwner(lifecycleOwner);
-        searchLayout.setLifecycleOwner(lifecycleOwner);
+        content.setLifecycleOwner(lifecycleOwner);
+        point.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public boolean setVariable(int variableId, Object variable)  {
@@ -394,8 +394,8 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
         this.layoutMiddle = (ConstraintLayout) bindings[6];
         this.layoutMiddle.setTag(null);
         // Makes this binding the container of the two included bindings.
-        setContainedBinding(this.listLayout);
-        setContainedBinding(this.searchLayout);
+        setContainedBinding(this.content);
+        setContainedBinding(this.point);
         this.titleText.setTag(null);
         setRootTag(root);
         // Callbacks exist before invalidateAll, so the first full pass can attach them.

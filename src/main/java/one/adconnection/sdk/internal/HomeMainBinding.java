@@ -23,7 +23,7 @@ public abstract class HomeMainBinding extends ViewDataBinding {
     public final ImageView leftIcon;
     public final ImageView rightIcon;
     public final AppCompatImageView logoImage;
-    public final SwipeRefreshLayout swipeRefreshLayout;
+    public final SwipeRefreshLayout refreshLayout;
     protected HomeViewModel mHomeViewModel;
     protected ProfileViewModel mProfileViewModel;
     protected MainViewModel mMainViewModel;
@@ -33,9 +33,9 @@ public abstract class HomeMainBinding extends ViewDataBinding {
      * Binding of an included layout, so its views are reached through this field rather than
      * directly on this class.
      */
-    public final ListLayoutBinding listLayout;
+    public final ListLayoutBinding content;
 
-    public final DataBindingBase searchLayout;
+    public final DataBindingBase point;
 
     public final ConstraintLayout contentLayout;
 
@@ -56,9 +56,9 @@ public abstract class HomeMainBinding extends ViewDataBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.logoImage = logoImage;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.listLayout = listLayout;
-        this.searchLayout = searchLayout;
+        this.refreshLayout = swipeRefreshLayout;
+        this.content = listLayout;
+        this.point = searchLayout;
         this.contentLayout = contentLayout;
         this.titleText = titleText;
     }

@@ -78,7 +78,7 @@ public class HomeMvnoItemBinding extends HomeMvnoBinding implements ItemClickHel
         MvnoData data = this.mvnoData;
         boolean hasModel = model != null;
         if (hasModel) {
-            model.onMvnoItemClick(data);
+            model.onClickMvno(data);
         }
     }
 

@@ -2,16 +2,26 @@ package one.adconnection.sdk.internal;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.melvevex.whowho.BR;
+import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
+import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel;
+import com.melvevex.whowho.layer.presenters.main.MainViewModel;
+import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
 
 /**
  * Binding of the home_my_layout layout. The layout binds no expressions to its views, so a pass
- * only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one,
- * from binding_<slot> tags.
+ * only clears the dirty flag and the view models are only kept; the seven views the home screen
+ * uses are found by their binding_<slot> tags (1 spam rank, 2 spam list, 3 banner pager, 4 mvno
+ * pager, 5 news pager, 6 tip area, 7 refresh icon).
  */
 public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
     @Nullable
@@ -33,14 +43,23 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
     public HomeMyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private HomeMyLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (RecyclerView) bindings[2],
+                (ViewPager2) bindings[3], (ViewPager2) bindings[4], (ViewPager2) bindings[5],
+                (View) bindings[6], (ImageView) bindings[7]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.spamRank.setTag(null);
+        this.spamList.setTag(null);
+        this.bannerPager.setTag(null);
+        this.mvnoPager.setTag(null);
+        this.newsPager.setTag(null);
+        this.tipLayout.setTag(null);
+        this.refreshIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,7 +84,39 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (BR.homeViewModel == variableId) {
+            setHomeViewModel((HomeViewModel) variable);
+        } else if (BR.mainViewModel == variableId) {
+            setMainViewModel((MainViewModel) variable);
+        } else if (BR.profileViewModel == variableId) {
+            setProfileViewModel((ProfileViewModel) variable);
+        } else if (BR.searchViewModel == variableId) {
+            setHomeSearchViewModel((HomeSearchViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    // No expression reads the view models, so setting one asks for no pass.
+    @Override
+    public void setHomeViewModel(@Nullable HomeViewModel homeViewModel) {
+        this.mHomeViewModel = homeViewModel;
+    }
+
+    @Override
+    public void setMainViewModel(@Nullable MainViewModel mainViewModel) {
+        this.mMainViewModel = mainViewModel;
+    }
+
+    @Override
+    public void setProfileViewModel(@Nullable ProfileViewModel profileViewModel) {
+        this.mProfileViewModel = profileViewModel;
+    }
+
+    @Override
+    public void setHomeSearchViewModel(@Nullable HomeSearchViewModel homeSearchViewModel) {
+        this.mHomeSearchViewModel = homeSearchViewModel;
     }
 
     @Override

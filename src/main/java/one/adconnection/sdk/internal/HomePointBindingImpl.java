@@ -94,9 +94,10 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
     private long mDirtyFlags = -1L;
 
     static {
-        // 55 binding slots: indexes 0-34 are tagged views, 35-39 are included layouts, 40-54 are
-        // views found by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(55);
+        // 58 binding slots: indexes 0-34 are tagged views, 35-39 are included layouts, 40-54 are
+        // views found by id, 55-57 are the tagged views only HomeFragment uses (refresh icon,
+        // wallet icon, wallet text).
+        sIncludes = new ViewDataBinding.IncludedLayouts(58);
         // Slots 36, 37 and 39 are three separate inclusions of the same network error layout, so
         // the slot index, not the layout name, decides which field each becomes.
         sIncludes.setIncludes(1, new String[]{"home_network_error_view", "home_network_error_view", "layout_point_description", "home_network_error_view"}, new int[]{36, 37, 38, 39}, new int[]{com.whox2.lguplus.R.layout.home_network_error_view, com.whox2.lguplus.R.layout.home_network_error_view, com.whox2.lguplus.R.layout.layout_point_description, com.whox2.lguplus.R.layout.home_network_error_view});
@@ -120,9 +121,9 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
     }
 
     public HomePointBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // mapBindings walks the inflated tree once and fills the 55-slot array that the private
+        // mapBindings walks the inflated tree once and fills the 58-slot array that the private
         // constructor casts into fields.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
 
     /**
@@ -175,6 +176,9 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 , (one.adconnection.sdk.internal.NetworkErrorBinding) bindings[36]
                 , (android.widget.ViewSwitcher) bindings[42]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+                , (android.widget.ImageView) bindings[55]
+                , (android.widget.ImageView) bindings[56]
+                , (android.widget.TextView) bindings[57]
         );
         this.pointActionButton.setTag(null);
         this.currentGoldText.setTag(null);
@@ -190,10 +194,13 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         this.bannerImage.setTag(null);
         this.nftNoticeButton.setTag(null);
         this.pointContentLayout.setTag(null);
-        setContainedBinding(this.nftProgressView);
+        setContainedBinding(this.connection);
         this.bannerCard.setTag(null);
         this.bannerLayout.setTag(null);
         setContainedBinding(this.pointDescriptionView);
+        this.rotateIcon.setTag(null);
+        this.walletIcon.setTag(null);
+        this.walletInfo.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -581,7 +588,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         }
         // Included bindings are invalidated as well, because their bindings are not covered by
         // this mask.
-        nftProgressView.invalidateAll();
+        connection.invalidateAll();
         pointErrorView.invalidateAll();
         myPointErrorView.invalidateAll();
         pointDescriptionView.invalidateAll();
@@ -600,7 +607,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 return true;
             }
         }
-        if (nftProgressView.hasPendingBindings()) {
+        if (connection.hasPendingBindings()) {
             return true;
         }
         if (pointErrorView.hasPendingBindings()) {
@@ -662,7 +669,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        nftProgressView.setLifecycleOwner(lifecycleOwner);
+        connection.setLifecycleOwner(lifecycleOwner);
         pointErrorView.setLifecycleOwner(lifecycleOwner);
         myPointErrorView.setLifecycleOwner(lifecycleOwner);
         pointDescriptionView.setLifecycleOwner(lifecycleOwner);
@@ -771,7 +778,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 // homeViewModel.getSeasonState()
                 StateFlow seasonState = null;
                 if (homeViewModel != null) {
-                    seasonState = homeViewModel.getSeasonState();
+                    seasonState = homeViewModel.getPointSeasonData();
                 }
                 // Re-registering on each pass moves the observer when the view model hands out a
                 // different flow, and drops it when the flow is null.
@@ -884,7 +891,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 // homeViewModel.getGoldPriceState()
                 StateFlow goldPriceState = null;
                 if (homeViewModel != null) {
-                    goldPriceState = homeViewModel.getGoldPriceState();
+                    goldPriceState = homeViewModel.getGoldPriceData();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, goldPriceState);
                 UiState goldPriceStateValue = null;
@@ -944,7 +951,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 // homeViewModel.getMyPointState()
                 StateFlow myPointState = null;
                 if (homeViewModel != null) {
-                    myPointState = homeViewModel.getMyPointState();
+                    myPointState = homeViewModel.getMyPointData();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, myPointState);
                 UiState myPointStateValue = null;
@@ -1170,7 +1177,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
 
             this.myPointErrorView.setOnRetry(dismissPointAction);
             this.goldPriceErrorView.setOnRetry(reloadPointAction);
-            this.nftProgressView.setHomeViewModel(homeViewModel);
+            this.connection.setHomeViewModel(homeViewModel);
             this.pointDescriptionView.setHomeViewModel(homeViewModel);
             this.pointErrorView.setOnRetry(dismissPointAction);
         }
@@ -1196,7 +1203,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         if ((dirtyFlags & 0x6008L) != 0) {
             // api target 1
 
-            this.nftProgressView.getRoot().setVisibility(nftProgressVisibility);
+            this.connection.getRoot().setVisibility(nftProgressVisibility);
             TextViewBindingAdapter.setText(this.mboundView20, remainTime);
             this.mboundView21.setVisibility(seasonNotStartedVisibility);
             this.mboundView22.setVisibility(seasonStartedVisibility);
@@ -1211,7 +1218,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         }
         // Included bindings are run last, after their view model and retry handlers were set
         // above.
-        ViewDataBinding.executeBindingsOn(nftProgressView);
+        ViewDataBinding.executeBindingsOn(connection);
         ViewDataBinding.executeBindingsOn(pointErrorView);
         ViewDataBinding.executeBindingsOn(myPointErrorView);
         ViewDataBinding.executeBindingsOn(pointDescriptionView);

@@ -21,9 +21,9 @@ public abstract class HomeSearchBinding extends ViewDataBinding {
    public final TextView emptyText;
    public final ConstraintLayout emptyState;
    public final TextView hintText;
-   public final ImageView logoIcon;
-   public final RecyclerView resultList;
-   public final ConstraintLayout recentContainer;
+   public final ImageView close;
+   public final RecyclerView listView;
+   public final ConstraintLayout urlLayout;
    public final TextView subtitleText;
    public final TextView titleText;
    protected HomeSearchViewModel viewModel;
@@ -34,14 +34,14 @@ public abstract class HomeSearchBinding extends ViewDataBinding {
    protected HomeSearchBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton actionButton, ImageView logoIcon, TextView titleText, TextView subtitleText, RecyclerView resultList, View divider, ConstraintLayout emptyState, TextView emptyText, ConstraintLayout recentContainer, TextView clearText, TextView hintText) {
       super(bindingComponent, root, localFieldCount);
       this.actionButton = actionButton;
-      this.logoIcon = logoIcon;
+      this.close = logoIcon;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
-      this.resultList = resultList;
+      this.listView = resultList;
       this.divider = divider;
       this.emptyState = emptyState;
       this.emptyText = emptyText;
-      this.recentContainer = recentContainer;
+      this.urlLayout = recentContainer;
       this.clearText = clearText;
       this.hintText = hintText;
    }

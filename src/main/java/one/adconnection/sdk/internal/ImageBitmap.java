@@ -71,7 +71,7 @@ public class ImageBitmap implements ImageSource
 	}
 
 	// Bits 0x20 and 0x40 of mask fall back to width and height for the required size.
-	public ImageBitmap(Drawable drawable, Uri uri, double scale, int width, int height, int requiredWidth, int requiredHeight, int mask, DefaultArgsMarker marker)
+	public ImageBitmap(Drawable drawable, Uri uri, double scale, int width, int height, int requiredWidth, int requiredHeight, int mask, DefaultConstructorMarker marker)
 	{
 		// Example: mask 0x60 with width 100 and height 50 gives a required size of 100 by 50. The
 		// marker is never read.

@@ -7,29 +7,31 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
- * Casts each Glide request manager to ImageRequestManager. A manager of another type throws
- * ClassCastException.
+ * Glide's request manager for an activity, context, fragment or view. The app has no generated
+ * Glide API (no AppGlideModule builds a subclass of the manager), so Glide's own RequestManager is
+ * handed out as is; its callers only use RequestManager's methods.
  */
 public abstract class ImageLoader {
 
     /**
      * Glide ties requests made here to the lifecycle of the activity, fragment or view passed in.
      */
-    public static ImageRequestManager withActivity(FragmentActivity fragmentActivity) {
-        return (ImageRequestManager) Glide.with(fragmentActivity);
+    public static RequestManager withActivity(FragmentActivity fragmentActivity) {
+        return Glide.with(fragmentActivity);
     }
 
-    public static ImageRequestManager withContext(Context context) {
-        return (ImageRequestManager) Glide.with(context);
+    public static RequestManager withContext(Context context) {
+        return Glide.with(context);
     }
 
-    public static ImageRequestManager withFragment(Fragment fragment) {
-        return (ImageRequestManager) Glide.with(fragment);
+    public static RequestManager withFragment(Fragment fragment) {
+        return Glide.with(fragment);
     }
 
-    public static ImageRequestManager withView(View view) {
-        return (ImageRequestManager) Glide.with(view);
+    public static RequestManager withView(View view) {
+        return Glide.with(view);
     }
 }

@@ -92,8 +92,8 @@ public final class InitialAvatarDrawable extends Drawable {
       color = backgroundColor;
       Paint paint = new Paint();
       paint.setColor(textColor);
-      // Text size goes through ContextKt.e before being applied.
-      paint.setTextSize(ContextKt.e(context, textSize));
+      // Text size is given in dp and converted to pixels before being applied.
+      paint.setTextSize(ContextKt.dpToPx(context, textSize));
       paint.setTypeface(Typeface.DEFAULT_BOLD);
       paint.setAntiAlias(true);
       paint.setStyle(Paint.Style.FILL);

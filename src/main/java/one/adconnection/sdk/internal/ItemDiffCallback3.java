@@ -18,7 +18,7 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback<SettingMenu> 
     public boolean areContentsTheSame(SettingMenu oldItem, SettingMenu newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        ExtKt.e("areContentsTheSame >> " + Intrinsics.areEqual(oldItem.getKey(), newItem.getKey()) + " :: " + oldItem.getKey() + " , " + newItem.getKey(), "itemCheck");
+        ExtKt.logDebug("areContentsTheSame >> " + Intrinsics.areEqual(oldItem.getKey(), newItem.getKey()) + " :: " + oldItem.getKey() + " , " + newItem.getKey(), "itemCheck");
         return Intrinsics.areEqual(oldItem, newItem);
     }
 
@@ -29,7 +29,7 @@ public final class ItemDiffCallback3 extends DiffUtil.ItemCallback<SettingMenu> 
     public boolean areItemsTheSame(SettingMenu oldItem, SettingMenu newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        ExtKt.e("areItemsTheSame >> " + Intrinsics.areEqual(oldItem.getKey(), newItem.getKey()) + " :: " + oldItem.getKey() + " , " + newItem.getKey(), "itemCheck");
+        ExtKt.logDebug("areItemsTheSame >> " + Intrinsics.areEqual(oldItem.getKey(), newItem.getKey()) + " :: " + oldItem.getKey() + " , " + newItem.getKey(), "itemCheck");
         return Intrinsics.areEqual(oldItem.getKey(), newItem.getKey());
     }
 }

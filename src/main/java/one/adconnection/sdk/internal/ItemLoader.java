@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Thin wrapper that passes a non-null item id straight to the repository.
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class ItemLoader {
     private final ItemRepository repository;
 
+    @Inject
     public ItemLoader(ItemRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

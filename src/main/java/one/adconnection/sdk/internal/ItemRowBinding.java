@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * view.
  */
 public abstract class ItemRowBinding extends ViewDataBinding {
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView btnSafeOk;
     public final LinearLayoutCompat leftContainer;
     public final LinearLayoutCompat rightContainer;
     public final AppCompatTextView leftText;
@@ -25,7 +25,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
                              LinearLayoutCompat rightContainer, AppCompatTextView leftText,
                              AppCompatTextView rightText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
+        this.btnSafeOk = titleText;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.leftText = leftText;

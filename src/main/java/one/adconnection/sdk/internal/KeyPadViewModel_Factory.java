@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a KeyPadViewModel from six providers, calling get on each provider once per instance.
  */
-public final class KeyPadViewModel_Factory implements bb3 {
+public final class KeyPadViewModel_Factory implements dagger.internal.Factory<KeyPadViewModel> {
     private final Provider contactDataUseCaseProvider;
 
     private final Provider getQuickDialListUseCaseProvider;

@@ -15,7 +15,7 @@ object ListBindingAdapter {
         OptionalValue(
             list?.let { list ->
                 when (adapter) {
-                    is RecyclerViewBindingAdapter<*, *> -> (adapter as RecyclerViewBindingAdapter<*, *>).setItems(list)
+                    is RecyclerViewBindingAdapter<*, *> -> (adapter as RecyclerViewBindingAdapter<*, Any?>).setItems(list)
                     is ListAdapter<*, *> -> (adapter as ListAdapter<Any, *>).submitList(list)
                 }
                 // Gives the lambda a non-null result when a list was passed, so OptionalValue

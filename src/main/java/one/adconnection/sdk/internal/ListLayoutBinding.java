@@ -1,17 +1,77 @@
 package one.adconnection.sdk.internal;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
+import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel;
+import com.melvevex.whowho.layer.presenters.main.MainViewModel;
+import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
 
 /**
- * Base of the home_my_layout layout's binding. No screen reaches into the layout's views, so it
- * holds none beyond the root.
+ * Base of the home_my_layout layout's binding. HomeFragment fills the two spam lists and the three
+ * pagers, shows the tip area and spins the refresh icon, so those views are held; the home screen's
+ * binding hands the four view models on to this included layout.
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
 
-    protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final RecyclerView spamRank;
+
+    @NonNull
+    public final RecyclerView spamList;
+
+    @NonNull
+    public final ViewPager2 bannerPager;
+
+    @NonNull
+    public final ViewPager2 mvnoPager;
+
+    @NonNull
+    public final ViewPager2 newsPager;
+
+    @NonNull
+    public final View tipLayout;
+
+    @NonNull
+    public final ImageView refreshIcon;
+
+    @Nullable
+    protected HomeViewModel mHomeViewModel;
+
+    @Nullable
+    protected MainViewModel mMainViewModel;
+
+    @Nullable
+    protected ProfileViewModel mProfileViewModel;
+
+    @Nullable
+    protected HomeSearchViewModel mHomeSearchViewModel;
+
+    protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView spamRank, RecyclerView spamList, ViewPager2 bannerPager,
+            ViewPager2 mvnoPager, ViewPager2 newsPager, View tipLayout, ImageView refreshIcon) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.spamRank = spamRank;
+        this.spamList = spamList;
+        this.bannerPager = bannerPager;
+        this.mvnoPager = mvnoPager;
+        this.newsPager = newsPager;
+        this.tipLayout = tipLayout;
+        this.refreshIcon = refreshIcon;
     }
+
+    public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);
+
+    public abstract void setMainViewModel(@Nullable MainViewModel mainViewModel);
+
+    public abstract void setProfileViewModel(@Nullable ProfileViewModel profileViewModel);
+
+    public abstract void setHomeSearchViewModel(@Nullable HomeSearchViewModel homeSearchViewModel);
 }

@@ -20,7 +20,7 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
   public final BaseLayoutBinding contentBinding;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView listNoData;
 
   @NonNull
   public final RecyclerView itemList;
@@ -36,7 +36,7 @@ public abstract class ListLoadingBinding extends ViewDataBinding {
       ProgressBar progressBar, AppCompatImageView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentBinding = contentBinding;
-    this.emptyText = emptyText;
+    this.listNoData = emptyText;
     this.itemList = itemList;
     this.progressBar = progressBar;
     this.iconView = iconView;

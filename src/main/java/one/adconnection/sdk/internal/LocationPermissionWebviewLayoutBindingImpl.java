@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the location_permission_webview_layout layout. The layout binds no expressions to its
- * views, so a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for
- * those without one, from binding_<slot> tags.
+ * views, so a pass only clears the dirty flag; the web view is found by its binding_1 tag.
  */
 public class LocationPermissionWebviewLayoutBindingImpl extends LocationPermissionWebviewLayoutBinding {
     @Nullable
@@ -33,14 +33,15 @@ public class LocationPermissionWebviewLayoutBindingImpl extends LocationPermissi
     public LocationPermissionWebviewLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LocationPermissionWebviewLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (WebView) bindings[1]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.webView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

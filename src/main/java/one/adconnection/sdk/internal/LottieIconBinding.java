@@ -14,14 +14,14 @@ import com.airbnb.lottie.LottieAnimationView;
 public abstract class LottieIconBinding extends ViewDataBinding {
   public final TextView title;
   public final TextView subtitle;
-  public final AppCompatImageView icon;
+  public final AppCompatImageView iconClose;
   public final LottieAnimationView animation;
   protected LottieIconBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView title, TextView subtitle, AppCompatImageView icon, LottieAnimationView animation) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.subtitle = subtitle;
-    this.icon = icon;
+    this.iconClose = icon;
     this.animation = animation;
   }
 }

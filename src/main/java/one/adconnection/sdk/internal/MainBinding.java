@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.melvevex.whowho.common.IndexerView;
-import com.melvevex.whowho.common.MovableFloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvevex.whowho.layer.presenters.contact.ContactViewModel;
 import com.melvevex.whowho.layer.presenters.main.MainViewModel;
 import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
@@ -27,9 +27,9 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public final AppCompatImageView backButton;
 
-  public final MovableFloatingActionButton search;
+  public final FloatingActionButton floatingActionButton;
 
-  public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout floatingActionButtonLayout;
 
   public final ConstraintLayout toolbarLayout;
 
@@ -39,7 +39,7 @@ public abstract class MainBinding extends ViewDataBinding {
 
   public final AppCompatImageView searchButton;
 
-  public final AppCompatImageView menuButton;
+  public final AppCompatImageView shortcutAnim;
 
   public final AppBarLayout appBarLayout;
 
@@ -76,7 +76,7 @@ public abstract class MainBinding extends ViewDataBinding {
    * a mismatch assigns views to the wrong fields silently.
    */
   protected MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView backButton, MovableFloatingActionButton search,
+      AppCompatImageView backButton, FloatingActionButton search,
       CoordinatorLayout coordinatorLayout, FrameLayout fragmentContainer,
       AppCompatImageView floatingButton, AppCompatImageView searchButton,
       ConstraintLayout toolbarLayout, AppBarLayout appBarLayout, RecyclerView tabRecyclerView,
@@ -86,13 +86,13 @@ public abstract class MainBinding extends ViewDataBinding {
       IndexerView indexerView, TabLayout tabLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.search = search;
-    this.coordinatorLayout = coordinatorLayout;
+    this.floatingActionButton = search;
+    this.floatingActionButtonLayout = coordinatorLayout;
     this.toolbarLayout = toolbarLayout;
     this.floatingButton = floatingButton;
     this.fragmentContainer = fragmentContainer;
     this.searchButton = searchButton;
-    this.menuButton = menuButton;
+    this.shortcutAnim = menuButton;
     this.appBarLayout = appBarLayout;
     this.tabRecyclerView = tabRecyclerView;
     this.emptyText = emptyText;

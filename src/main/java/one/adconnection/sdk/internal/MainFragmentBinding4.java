@@ -90,7 +90,7 @@ public class MainFragmentBinding4 extends MainBindingBase implements ItemClickHe
          Boolean noValue = null;
          LiveData stateLiveData;
          if (mainViewModel != null) {
-            stateLiveData = mainViewModel.getStateLiveData();
+            stateLiveData = mainViewModel.getStatusLiveData();
          } else {
             stateLiveData = null;
          }

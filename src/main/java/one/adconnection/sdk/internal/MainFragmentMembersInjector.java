@@ -22,13 +22,13 @@ public final class MainFragmentMembersInjector {
      * assignable from this package.
      */
     public static void injectAnalytics(MainFragment instance, AnalyticsUtil analyticsUtil) {
-        instance.analyticsUtil = analyticsUtil;
+        instance.analytics = analyticsUtil;
     }
 
     public static void injectPreferences(
             MainFragment instance,
             AppSharedPreferences appSharedPreferences
     ) {
-        instance.appSharedPreferences = appSharedPreferences;
+        instance.prefs = appSharedPreferences;
     }
 }

@@ -14,7 +14,7 @@ import com.melvevex.whowho.layer.presenters.main.MainViewModel;
  */
 public abstract class MainLayoutBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout secondLayout;
     public final TextView subtitleText;
     public final TextView titleText;
     protected MainViewModel viewModel;
@@ -28,7 +28,7 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.actionButton = actionButton;
-        this.rootLayout = rootLayout;
+        this.secondLayout = rootLayout;
         this.subtitleText = subtitleText;
     }
 }

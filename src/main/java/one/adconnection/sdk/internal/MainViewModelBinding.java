@@ -51,4 +51,12 @@ public abstract class MainViewModelBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable MainViewModel viewModel);
 
+    /**
+     * The view model last set, or null before setViewModel; screens read it back through the
+     * binding (Kotlin property syntax needs the getter next to the setter).
+     */
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

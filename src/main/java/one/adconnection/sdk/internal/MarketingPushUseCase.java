@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.MarketingPushDTO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Thin use case that passes marketing push requests to the service.
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class MarketingPushUseCase {
     private final WhoWhoService repository;
 
+    @Inject
     public MarketingPushUseCase(final WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

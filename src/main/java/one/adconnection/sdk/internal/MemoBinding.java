@@ -25,7 +25,7 @@ public abstract class MemoBinding extends ViewDataBinding {
 
   public final AppCompatTextView actionText;
 
-  public final LinearLayoutCompat buttonBar;
+  public final LinearLayoutCompat layoutEmpty;
 
   public final ConstraintLayout contentLayout;
 
@@ -55,7 +55,7 @@ public abstract class MemoBinding extends ViewDataBinding {
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionText = actionText;
-    this.buttonBar = buttonBar;
+    this.layoutEmpty = buttonBar;
     this.contentLayout = contentLayout;
     this.countText = countText;
     this.inputField = inputField;
@@ -67,6 +67,14 @@ public abstract class MemoBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MemoViewModel viewModel);
+
+  /**
+   * The view model last set, or null before setViewModel; screens read it back through the
+   * binding (Kotlin property syntax needs the getter next to the setter).
+   */
+  public MemoViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * The trailing underscore is needed because boolean is a Java keyword and cannot be a parameter

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.NotiInfoDTO;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Forwards notification-info requests to the repository. Arguments are null-checked first, by
@@ -11,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MessageHandler {
     private final WhoWhoService repository;
 
+    @Inject
     public MessageHandler(WhoWhoService repository3) {
         Intrinsics.checkNotNullParameter(repository3, "repository");
         this.repository = repository3;

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.entities.Messages;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageInsertUseCase {

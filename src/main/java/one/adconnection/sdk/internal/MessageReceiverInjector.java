@@ -81,7 +81,7 @@ public final class MessageReceiverInjector {
   /**
    * Despite its name, this method sets callFdsUseCase.
    */
-  public static void injectCoordinator(MessageReceiver messageReceiver, CallFdsUseCase coordinator) {
+  public static void injectCoordinator(MessageReceiver messageReceiver, WarningLevelReporter coordinator) {
     messageReceiver.callFdsUseCase = coordinator;
   }
 
@@ -100,21 +100,21 @@ public final class MessageReceiverInjector {
   }
 
   /**
-   * Despite its name, this method sets lastestSmishingUrlResultUseCase.
+   * Despite its name, this method sets getLastestSmishingUrlResultUseCase.
    */
   public static void injectRequestPolicy(MessageReceiver messageReceiver,
-      GetLastestSmishingUrlResultUseCase requestSmishingUrlResultUseCase) {
-    messageReceiver.lastestSmishingUrlResultUseCase = requestSmishingUrlResultUseCase;
+      LastestSmishingUrlResultUseCase requestSmishingUrlResultUseCase) {
+    messageReceiver.getLastestSmishingUrlResultUseCase = requestSmishingUrlResultUseCase;
   }
 
   public static void injectGetSpamCallLive(MessageReceiver messageReceiver,
       GetSpamCallLiveUseCase spamCallLiveUseCase) {
-    messageReceiver.spamCallLiveUseCase = spamCallLiveUseCase;
+    messageReceiver.getSpamCallLiveUseCase = spamCallLiveUseCase;
   }
 
   public static void injectGetUserPhoneBlockCount(MessageReceiver messageReceiver,
       GetUserPhoneBlockCountUseCase userPhoneBlockCountUseCase) {
-    messageReceiver.userPhoneBlockCountUseCase = userPhoneBlockCountUseCase;
+    messageReceiver.getUserPhoneBlockCountUseCase = userPhoneBlockCountUseCase;
   }
 
   public static void injectPrefs(MessageReceiver messageReceiver, AppSharedPreferences prefs) {
@@ -129,7 +129,7 @@ public final class MessageReceiverInjector {
   /**
    * Despite its name, this method sets syncUseCase.
    */
-  public static void injectNotifier(MessageReceiver messageReceiver, ResourceDependency syncUseCase)
+  public static void injectNotifier(MessageReceiver messageReceiver, SyncUseCase syncUseCase)
   {
     messageReceiver.syncUseCase = syncUseCase;
   }

@@ -33,7 +33,8 @@ class MessageSnackbar(
   }
 
   private fun bindMessage() {
-    binding!!.messageView.text = message
+    // The layout's only view is its text view (id textView).
+    binding!!.textView.text = message
   }
 
   private fun setupLayout() {

@@ -90,6 +90,13 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
 
    }
 
+   /**
+    * Kotlin callers (MainFragment's tab factory) call newInstance() on the class as on a companion.
+    */
+   public static MilitaryFragment newInstance() {
+      return new MilitaryFragment();
+   }
+
    public static final class Companion {
       private Companion() {
       }

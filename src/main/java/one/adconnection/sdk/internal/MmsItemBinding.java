@@ -58,17 +58,17 @@ public abstract class MmsItemBinding extends ViewDataBinding {
         this.nameText = nameText;
     }
 
-    public abstract void setHandler(@Nullable AdapterRepository handler);
+    public abstract void setAdapterRepository(@Nullable AdapterRepository handler);
 
     @Nullable
-    public AdapterRepository getHandler() {
+    public AdapterRepository getAdapterRepository() {
         return handler;
     }
 
-    public abstract void setMmsData(@Nullable MmsData mmsData);
+    public abstract void setItem(@Nullable MmsData mmsData);
 
     @Nullable
-    public MmsData getMmsData() {
+    public MmsData getItem() {
         return mmsData;
     }
 

@@ -24,6 +24,13 @@ public final class MuteFeedbackItem {
         this.muteUrl = kotlin.text.StringsKt.replace(muteUrl, ADMUTE_REASON, code, false);
     }
 
+    /**
+     * The reason's text as the ad mute panel shows it on its button.
+     */
+    public final String getTitle() {
+        return this.description;
+    }
+
     public final int getDescriptionResId() {
         return this.descriptionResId;
     }

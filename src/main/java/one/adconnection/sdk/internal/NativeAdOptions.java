@@ -50,6 +50,14 @@ public final class NativeAdOptions {
       return this.loop;
    }
 
+   /**
+    * Native ads stop watching their view while the app is in the background: these options have
+    * no setting to keep observing, unlike BannerAdOptions.
+    */
+   public boolean isActivateObservingOnBackground() {
+      return false;
+   }
+
    public static final class Companion {
       public Companion() {
       }

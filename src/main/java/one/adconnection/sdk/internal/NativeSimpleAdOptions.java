@@ -28,6 +28,14 @@ public class NativeSimpleAdOptions {
     }
 
     /**
+     * Native simple ads stop watching their view while the app is in the background: these
+     * options have no setting to keep observing, unlike BannerAdOptions.
+     */
+    public boolean getActivateObservingOnBackground() {
+        return false;
+    }
+
+    /**
      * Defaults are count 1, limit -1, enabled false and theme null. Only enabled and count have
      * setters here, so built options keep the default limit and theme.
      */

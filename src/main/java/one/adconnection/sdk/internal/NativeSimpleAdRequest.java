@@ -7,28 +7,28 @@ import androidx.annotation.Nullable;
 
 public final class NativeSimpleAdRequest {
   @NonNull
-  public final n81 nativeSimpleAdOptions;
+  public final NativeSimpleAdOptions nativeSimpleAdOptions;
 
   @Nullable
-  public final or clickHandler;
+  public final AdPolicy clickHandler;
 
   public NativeSimpleAdRequest(
-      @NonNull n81 nativeSimpleAdOptions) {
+      @NonNull NativeSimpleAdOptions nativeSimpleAdOptions) {
     // Mask 6 sets bits 2 and 4, so clickHandler and the listener both default to null.
     this(nativeSimpleAdOptions, null, null, 6, null);
   }
 
-  public NativeSimpleAdRequest(@NonNull n81 nativeSimpleAdOptions,
-      @Nullable or clickHandler) {
+  public NativeSimpleAdRequest(@NonNull NativeSimpleAdOptions nativeSimpleAdOptions,
+      @Nullable AdPolicy clickHandler) {
     // Mask 4 defaults only the listener.
     this(nativeSimpleAdOptions, clickHandler, null, 4, null);
   }
 
   // The listener is not retained; its getter always returns null.
   public NativeSimpleAdRequest(
-      @NonNull n81 nativeSimpleAdOptions,
-      @Nullable or clickHandler,
-      @Nullable bl4 userShowInterestListener) {
+      @NonNull NativeSimpleAdOptions nativeSimpleAdOptions,
+      @Nullable AdPolicy clickHandler,
+      @Nullable UserShowInterestListener userShowInterestListener) {
     Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");this.nativeSimpleAdOptions =
         nativeSimpleAdOptions;
     this.clickHandler = clickHandler;
@@ -38,24 +38,24 @@ public final class NativeSimpleAdRequest {
    * Kotlin default-argument bridge: bit 2 nulls clickHandler and bit 4 nulls the listener. The
    * marker is ignored.
    */
-  public NativeSimpleAdRequest(n81 nativeSimpleAdOptions, or clickHandler,
-      bl4 userShowInterestListener, int mask, DefaultConstructorMarker marker) {
+  public NativeSimpleAdRequest(NativeSimpleAdOptions nativeSimpleAdOptions, AdPolicy clickHandler,
+      UserShowInterestListener userShowInterestListener, int mask, DefaultConstructorMarker marker) {
     this(nativeSimpleAdOptions, (mask & 2) != 0 ? null : clickHandler,
         (mask & 4) != 0 ? null : userShowInterestListener);
   }
 
   @NonNull
-  public final n81 getNativeSimpleAdOptions() {
+  public final NativeSimpleAdOptions getNativeSimpleAdOptions() {
     return this.nativeSimpleAdOptions;
   }
 
   @Nullable
-  public final or getClickHandler() {
+  public final AdPolicy getClickHandler() {
     return this.clickHandler;
   }
 
   @Nullable
-  public final bl4 getUserShowInterestListener() {
+  public final UserShowInterestListener getUserShowInterestListener() {
     return null;
   }
 
@@ -87,7 +87,7 @@ public final class NativeSimpleAdRequest {
         return false;
       } else {
           // The listener is never stored, so this comparison always passes.
-          if (!Intrinsics.areEqual(null, null)) {
+          if (!Intrinsics.areEqual((Object) null, (Object) null)) {
               return false;
           }
 

@@ -49,7 +49,7 @@ public class NewsItemBinding extends ItemHomeNewsBinding implements ItemClickHel
         NewsData newsData = mNewsData;
         // A click before a view model is set does nothing; newsData may still be null.
         if (viewModelJavaLangObjectNull) {
-            viewModel.onNewsClick(newsData);
+            viewModel.onClickNews(newsData);
         }
     }
     @Override

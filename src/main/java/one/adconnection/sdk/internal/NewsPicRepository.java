@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository that delegates loading to a single data source.
@@ -9,14 +10,14 @@ public final class NewsPicRepository implements NewsPicGateway {
    private final ResultMapper dataSource;
 
    public NewsPicRepository(ResultMapper newsPicDataSource) {
-      ObjectChecks.checkNotNullParameter(newsPicDataSource, "newsPicDataSource");
+      Intrinsics.checkNotNullParameter(newsPicDataSource, "newsPicDataSource");
       this.dataSource = newsPicDataSource;
    }
 
    @Override
-   public Object loadNewsPics(Continuation $completion) {
+   public Object getNewsPics(Continuation $completion) {
       // The continuation is passed on as is; the result may be a suspension marker rather than the
       // data.
-      return this.dataSource.map($completion);
+      return this.dataSource.getNewsContents($completion);
    }
 }

@@ -34,7 +34,7 @@ public final class NotificationServiceInjector {
      * without that dependency.
      */
     public static void setAnalytics(NotificationActionService notificationActionService, AnalyticsUtil analyticsUtil) {
-        notificationActionService.analyticsUtil = analyticsUtil;
+        notificationActionService.analytics = analyticsUtil;
     }
 
     public static void setPreferences(NotificationActionService notificationActionService, AppSharedPreferences appSharedPreferences) {

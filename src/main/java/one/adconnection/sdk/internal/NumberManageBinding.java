@@ -48,7 +48,7 @@ public abstract class NumberManageBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvSubtitle;
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView btnSpamAll;
 
     /**
      * Every view is assigned once here and stays final, so the binding keeps each view for its
@@ -56,7 +56,7 @@ public abstract class NumberManageBinding extends ViewDataBinding {
      */
     protected NumberManageBinding(Object obj, View view, int fieldCount, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, ClearEditText etNumber, ConstraintLayout layoutSearch, AppCompatImageView ivIcon, ConstraintLayout layoutList, ConstraintLayout layoutEmpty, ConstraintLayout layoutContainer, RecyclerView recyclerList, AppCompatTextView tvAction, AppCompatTextView tvHint, AppCompatTextView tvEmpty, View divider) {
         super(obj, view, fieldCount);
-        this.tvTitle = tvTitle;
+        this.btnSpamAll = tvTitle;
         this.tvSubtitle = tvSubtitle;
         this.etNumber = etNumber;
         this.layoutSearch = layoutSearch;

@@ -19,8 +19,8 @@ public abstract class NumberManageBinding2 extends ViewDataBinding {
    public final ClearEditText searchEdit;
    public final ConstraintLayout headerLayout;
    public final AppCompatImageView closeButton;
-   public final AppCompatTextView titleText;
-   public final AppCompatTextView subtitleText;
+   public final AppCompatTextView btnShareAll;
+   public final AppCompatTextView btnShareDelete;
    public final RecyclerView numberList;
    public final View divider;
    public final ConstraintLayout editLayout;
@@ -47,8 +47,8 @@ public abstract class NumberManageBinding2 extends ViewDataBinding {
       View divider
    ) {
       super(bindingComponent, root, localFieldCount);
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
+      this.btnShareAll = titleText;
+      this.btnShareDelete = subtitleText;
       this.searchEdit = searchEdit;
       this.headerLayout = headerLayout;
       this.closeButton = closeButton;

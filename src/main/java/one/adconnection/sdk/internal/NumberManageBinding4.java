@@ -25,25 +25,25 @@ public abstract class NumberManageBinding4 extends ViewDataBinding {
   public final AdFitBizBoardAdTemplateLayout adFitBanner;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout adLayout;
 
   @NonNull
   public final AdPopcornSSPNativeAd adPopcornAd;
 
   @NonNull
-  public final LinearLayout numberPanel;
+  public final LinearLayout btnFilter;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clSmishingNone;
 
   @NonNull
   public final ImageView icon;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar loading;
 
   @NonNull
-  public final RecyclerView numberList;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView titleText;
@@ -72,13 +72,13 @@ public abstract class NumberManageBinding4 extends ViewDataBinding {
       RecyclerView numberList, TextView titleText, TextView subtitleText, TextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adFitBanner = adFitBanner;
-    this.adContainer = adContainer;
+    this.adLayout = adContainer;
     this.adPopcornAd = adPopcornAd;
-    this.numberPanel = numberPanel;
-    this.contentLayout = contentLayout;
+    this.btnFilter = numberPanel;
+    this.clSmishingNone = contentLayout;
     this.icon = icon;
-    this.progressBar = progressBar;
-    this.numberList = numberList;
+    this.loading = progressBar;
+    this.recyclerView = numberList;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;

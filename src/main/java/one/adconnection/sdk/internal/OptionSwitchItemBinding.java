@@ -38,7 +38,7 @@ public abstract class OptionSwitchItemBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView title;
    @NonNull
-   public final SwitchCompat toggle;
+   public final SwitchCompat swCaps;
 
    /**
     * The parameter order differs from the field order, so callers must pass the views in exactly
@@ -51,7 +51,7 @@ public abstract class OptionSwitchItemBinding extends ViewDataBinding {
       this.icon = icon;
       this.badge = badge;
       this.baseLayout = baseLayout;
-      this.toggle = toggle;
+      this.swCaps = toggle;
       this.title = title;
       this.subtitle = subtitle;
       this.summary = summary;

@@ -15,6 +15,6 @@ public final class OutgoingDoubtDialogFragment_MembersInjector {
     }
 
     public static void injectAnalyticsUtil(OutgoingDoubtDialogFragment instance, AnalyticsUtil analyticsUtil) {
-        instance.analyticsUtil = analyticsUtil;
+        instance.analytics = analyticsUtil;
     }
 }

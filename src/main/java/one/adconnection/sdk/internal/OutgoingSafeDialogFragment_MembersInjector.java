@@ -18,6 +18,6 @@ public final class OutgoingSafeDialogFragment_MembersInjector {
      * Writes the field directly; a null analytics value is stored as is.
      */
     public static void injectAnalytics(OutgoingSafeDialogFragment instance, AnalyticsUtil analytics) {
-        instance.analyticsUtil = analytics;
+        instance.analytics = analytics;
     }
 }

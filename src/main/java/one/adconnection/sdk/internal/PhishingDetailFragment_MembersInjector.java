@@ -19,7 +19,7 @@ public final class PhishingDetailFragment_MembersInjector {
 
   private final Provider<RequestRealTimeSmishingDetectUseCase> requestRealTimeSmishingDetectUseCaseProvider;
 
-  private final Provider<SmishingUrlResultUseCase> getLastestSmishingUrlResultUseCaseProvider;
+  private final Provider<LastestSmishingUrlResultUseCase> getLastestSmishingUrlResultUseCaseProvider;
 
   /**
    * Providers are only stored here. None of them is called in this class.
@@ -29,7 +29,7 @@ public final class PhishingDetailFragment_MembersInjector {
       Provider<AnalyticsUtil> analyticsProvider,
       Provider<WarningLevelReporter> callFdsUseCaseProvider,
       Provider<RequestRealTimeSmishingDetectUseCase> requestRealTimeSmishingDetectUseCaseProvider,
-      Provider<SmishingUrlResultUseCase> getLastestSmishingUrlResultUseCaseProvider) {
+      Provider<LastestSmishingUrlResultUseCase> getLastestSmishingUrlResultUseCaseProvider) {
     this.prefsProvider = prefsProvider;
     this.analyticsProvider = analyticsProvider;
     this.callFdsUseCaseProvider = callFdsUseCaseProvider;
@@ -64,10 +64,10 @@ public final class PhishingDetailFragment_MembersInjector {
   }
 
   /**
-   * Sets the lastestSmishingUrlResultUseCase field from a SmishingUrlResultUseCase.
+   * Sets the getLastestSmishingUrlResultUseCase field from a LastestSmishingUrlResultUseCase.
    */
   public static void injectLastestSmishingUrlResultUseCase(PhishingDetailFragment instance,
-      SmishingUrlResultUseCase smishingUrlResultUseCase) {
-    instance.lastestSmishingUrlResultUseCase = smishingUrlResultUseCase;
+      LastestSmishingUrlResultUseCase smishingUrlResultUseCase) {
+    instance.getLastestSmishingUrlResultUseCase = smishingUrlResultUseCase;
   }
 }

@@ -205,7 +205,7 @@ public class PointListBinding extends PointListBindingBase implements ItemClickH
         }
         if ((32 & dirtyFlags) != 0) {
             // A selected index past the end falls back to the last period.
-            seasonText = SafeValuesKt.getItemOrLast(seasonPeriods, SafeValuesKt.intFromDigits(seasonSelection, 0));
+            seasonText = (String) SafeValuesKt.getItemOrLast(seasonPeriods, SafeValuesKt.intFromDigits(seasonSelection, 0));
         }
         if ((27 & dirtyFlags) != 0) {
             if (noSeasonSelected == 0) {

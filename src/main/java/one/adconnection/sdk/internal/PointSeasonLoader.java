@@ -9,6 +9,9 @@ import java.util.Collection;
 import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
+
+import com.melvevex.whowho.data.remote.DataResult;
 
 /**
  * Builds PointSeasonData entries from a season response, either one per element of "list" or a
@@ -18,12 +21,13 @@ public final class PointSeasonLoader {
 
     private final WhoWhoService repository;
 
+    @Inject
     public PointSeasonLoader(final WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
-    public final Flow getRepositoryFlow() {
+    public final Flow<DataResult<ApiResponse2>> getRepositoryFlow() {
         return repository.fetchPointSeasonList();
     }
 
@@ -49,7 +53,7 @@ public final class PointSeasonLoader {
             // This runs only when "list" has entries. The fallback below runs only when it
             // doesn't, so the two never both add to ops.
             if (arrayList != null && !arrayList.isEmpty()) {
-                collect = new ArrayList<>(kotlin.collections.k.v(arrayList, 10));
+                collect = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (ApiResponse2 it : (ArrayList<ApiResponse2>) arrayList) {
                     String ssNo = it.getString("ssNo");
                     String ssNm = it.getString("ssNm");

@@ -8,7 +8,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import com.melvevex.whowho.data.remote.DataResult;
+import kotlinx.coroutines.flow.Flow;
+
 import kotlin.collections.CollectionsKt;
+import javax.inject.Inject;
 
 /**
  * 포인트 시즌 정보를 API 응답에서 파싱하기 위한 매퍼.
@@ -17,11 +21,12 @@ public final class PointSeasonMapper {
 
     private final WhoWhoService repository;
 
+    @Inject
     public PointSeasonMapper(WhoWhoService repository) {
         this.repository = repository;
     }
 
-    public final rr0 getPointSummary() {
+    public final Flow<DataResult<ApiResponse2>> getPointSummary() {
         return this.repository.fetchPointSeason();
     }
 

@@ -23,43 +23,43 @@ public abstract class PointTermsBinding extends ViewDataBinding {
 
     public final com.airbnb.lottie.LottieAnimationView lottieView;
 
-    public final android.widget.ImageView iconImage;
+    public final android.widget.ImageView arrowMarketing;
 
-    public final androidx.appcompat.widget.AppCompatButton confirmButton;
+    public final androidx.appcompat.widget.AppCompatButton cancel;
 
     public final androidx.constraintlayout.widget.Guideline guideline;
 
     public final androidx.appcompat.widget.AppCompatCheckBox firstTermCheckBox;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout firstTermLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clAllAgree;
 
     public final androidx.constraintlayout.widget.ConstraintLayout secondTermLayout;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout thirdTermLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clMarketingAgree;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout fourthTermLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout clPointAllAgree;
 
     public final androidx.constraintlayout.widget.ConstraintLayout pointTermsLayout;
 
-    public final androidx.appcompat.widget.AppCompatButton detailButton;
+    public final androidx.appcompat.widget.AppCompatButton confirm;
 
     public final androidx.appcompat.widget.AppCompatCheckBox secondTermCheckBox;
 
-    public final TextView firstTermText;
+    public final TextView pointInfo;
 
     public final androidx.appcompat.widget.AppCompatCheckBox thirdTermCheckBox;
 
-    public final android.widget.ImageView secondTermIcon;
+    public final android.widget.ImageView pointPrivacyTermArrow;
 
-    public final TextView secondTermText;
+    public final TextView pointPrivacyTermTitle;
 
     public final androidx.appcompat.widget.AppCompatCheckBox fourthTermCheckBox;
 
-    public final android.widget.ImageView thirdTermIcon;
+    public final android.widget.ImageView pointServiceTermArrow;
 
-    public final TextView thirdTermText;
+    public final TextView pointServiceTermTitle;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout fourthTermDetailLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout privacyTermsLayout;
 
     public final TextView fourthTermText;
 
@@ -67,9 +67,9 @@ public abstract class PointTermsBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout serviceTermsLayout;
 
-    public final android.widget.ImageView footerIcon;
+    public final android.widget.ImageView termsArrow;
 
     public final TextView footerText;
 
@@ -90,41 +90,41 @@ public abstract class PointTermsBinding extends ViewDataBinding {
      */
     protected PointTermsBinding(Object _bindingComponent, View _root,
                                 int _localFieldCount,
-                                androidx.appcompat.widget.AppCompatCheckBox checkAll, com.airbnb.lottie.LottieAnimationView lottieView, android.widget.ImageView iconImage,
-                                androidx.appcompat.widget.AppCompatButton confirmButton, androidx.constraintlayout.widget.Guideline guideline, androidx.appcompat.widget.AppCompatCheckBox firstTermCheckBox,
-                                androidx.constraintlayout.widget.ConstraintLayout firstTermLayout, androidx.constraintlayout.widget.ConstraintLayout secondTermLayout, androidx.constraintlayout.widget.ConstraintLayout thirdTermLayout,
-                                androidx.constraintlayout.widget.ConstraintLayout fourthTermLayout, androidx.constraintlayout.widget.ConstraintLayout pointTermsLayout,
-                                androidx.appcompat.widget.AppCompatButton detailButton, androidx.appcompat.widget.AppCompatCheckBox secondTermCheckBox,
-                                TextView firstTermText, androidx.appcompat.widget.AppCompatCheckBox thirdTermCheckBox, android.widget.ImageView secondTermIcon,
-                                TextView secondTermText, androidx.appcompat.widget.AppCompatCheckBox fourthTermCheckBox, android.widget.ImageView thirdTermIcon,
-                                TextView thirdTermText, androidx.constraintlayout.widget.ConstraintLayout fourthTermDetailLayout, TextView fourthTermText, ScrollView scrollView, LinearLayout contentLayout, androidx.constraintlayout.widget.ConstraintLayout footerLayout, android.widget.ImageView footerIcon, TextView footerText) {
+                                androidx.appcompat.widget.AppCompatCheckBox checkAll, com.airbnb.lottie.LottieAnimationView lottieView, android.widget.ImageView arrowMarketing,
+                                androidx.appcompat.widget.AppCompatButton cancel, androidx.constraintlayout.widget.Guideline guideline, androidx.appcompat.widget.AppCompatCheckBox firstTermCheckBox,
+                                androidx.constraintlayout.widget.ConstraintLayout clAllAgree, androidx.constraintlayout.widget.ConstraintLayout secondTermLayout, androidx.constraintlayout.widget.ConstraintLayout clMarketingAgree,
+                                androidx.constraintlayout.widget.ConstraintLayout clPointAllAgree, androidx.constraintlayout.widget.ConstraintLayout pointTermsLayout,
+                                androidx.appcompat.widget.AppCompatButton confirm, androidx.appcompat.widget.AppCompatCheckBox secondTermCheckBox,
+                                TextView pointInfo, androidx.appcompat.widget.AppCompatCheckBox thirdTermCheckBox, android.widget.ImageView pointPrivacyTermArrow,
+                                TextView pointPrivacyTermTitle, androidx.appcompat.widget.AppCompatCheckBox fourthTermCheckBox, android.widget.ImageView pointServiceTermArrow,
+                                TextView pointServiceTermTitle, androidx.constraintlayout.widget.ConstraintLayout privacyTermsLayout, TextView fourthTermText, ScrollView scrollView, LinearLayout contentLayout, androidx.constraintlayout.widget.ConstraintLayout serviceTermsLayout, android.widget.ImageView termsArrow, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkAll = checkAll;
         this.lottieView = lottieView;
-        this.iconImage = iconImage;
-        this.confirmButton = confirmButton;
+        this.arrowMarketing = arrowMarketing;
+        this.cancel = cancel;
         this.guideline = guideline;
         this.firstTermCheckBox = firstTermCheckBox;
-        this.firstTermLayout = firstTermLayout;
+        this.clAllAgree = clAllAgree;
         this.secondTermLayout = secondTermLayout;
-        this.thirdTermLayout = thirdTermLayout;
-        this.fourthTermLayout = fourthTermLayout;
+        this.clMarketingAgree = clMarketingAgree;
+        this.clPointAllAgree = clPointAllAgree;
         this.pointTermsLayout = pointTermsLayout;
-        this.detailButton = detailButton;
+        this.confirm = confirm;
         this.secondTermCheckBox = secondTermCheckBox;
-        this.firstTermText = firstTermText;
+        this.pointInfo = pointInfo;
         this.thirdTermCheckBox = thirdTermCheckBox;
-        this.secondTermIcon = secondTermIcon;
-        this.secondTermText = secondTermText;
+        this.pointPrivacyTermArrow = pointPrivacyTermArrow;
+        this.pointPrivacyTermTitle = pointPrivacyTermTitle;
         this.fourthTermCheckBox = fourthTermCheckBox;
-        this.thirdTermIcon = thirdTermIcon;
-        this.thirdTermText = thirdTermText;
-        this.fourthTermDetailLayout = fourthTermDetailLayout;
+        this.pointServiceTermArrow = pointServiceTermArrow;
+        this.pointServiceTermTitle = pointServiceTermTitle;
+        this.privacyTermsLayout = privacyTermsLayout;
         this.fourthTermText = fourthTermText;
         this.scrollView = scrollView;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.footerIcon = footerIcon;
+        this.serviceTermsLayout = serviceTermsLayout;
+        this.termsArrow = termsArrow;
         this.footerText = footerText;
     }
 
@@ -132,5 +132,12 @@ public abstract class PointTermsBinding extends ViewDataBinding {
      * The generated subclass records the model and schedules a rebind.
      */
     public abstract void setViewModel(PointTermsViewModel viewModel);
+
+    /**
+     * The model last set; PointTermsFragment assigns it as a property, which needs the getter.
+     */
+    public PointTermsViewModel getViewModel() {
+        return mViewModel;
+    }
 
 }

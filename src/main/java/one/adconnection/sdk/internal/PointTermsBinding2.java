@@ -63,11 +63,11 @@ public class PointTermsBinding2 extends PointTermsBinding {
         // free for other use.
         this.checkAll.setTag(null);
         this.firstTermCheckBox.setTag(null);
-        this.firstTermLayout.setTag(null);
+        this.clAllAgree.setTag(null);
         this.secondTermLayout.setTag(null);
-        this.firstTermLayout.setTag(null);
+        this.clAllAgree.setTag(null);
         this.pointTermsLayout.setTag(null);
-        this.confirmButton.setTag(null);
+        this.cancel.setTag(null);
         this.secondTermCheckBox.setTag(null);
         // firstText and secondText are bound here, not in the base class, because only this
         // binding uses them.
@@ -76,10 +76,10 @@ public class PointTermsBinding2 extends PointTermsBinding {
         this.secondText = (android.widget.TextView) bindings[6];
         this.secondText.setTag(null);
         this.fourthTermCheckBox.setTag(null);
-        this.secondTermText.setTag(null);
+        this.pointPrivacyTermTitle.setTag(null);
         this.thirdTermCheckBox.setTag(null);
-        this.thirdTermText.setTag(null);
-        this.firstTermText.setTag(null);
+        this.pointServiceTermTitle.setTag(null);
+        this.pointInfo.setTag(null);
         setRootTag(root);
         // Schedules the first full pass; without it nothing is written to the views until some
         // field changes.
@@ -297,11 +297,11 @@ public class PointTermsBinding2 extends PointTermsBinding {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                // The confirm button style follows the first term only: true gives
+                // The cancel button (id cancel) style follows the first term only: true gives
                 // bg_rounded_10_0075ff with white text, false gives the accent background with
                 // color_0075ff text.
-                firstTermBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(confirmButton.getContext(), viewModelFirstTerm1 ? com.whox2.lguplus.R.drawable.bg_rounded_10_0075ff : com.whox2.lguplus.R.drawable.bg_rounded_10_accent);
-                firstTermTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(confirmButton, viewModelFirstTerm1 ? com.fennera.sdk.R.color.white : com.whox2.lguplus.R.color.color_0075ff);
+                firstTermBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(cancel.getContext(), viewModelFirstTerm1 ? com.whox2.lguplus.R.drawable.bg_rounded_10_0075ff : com.whox2.lguplus.R.drawable.bg_rounded_10_accent);
+                firstTermTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(cancel, viewModelFirstTerm1 ? com.fennera.sdk.R.color.white : com.whox2.lguplus.R.color.color_0075ff);
             }
             if ((dirtyFlags & 0x124L) != 0) {
 
@@ -359,14 +359,14 @@ public class PointTermsBinding2 extends PointTermsBinding {
         if ((dirtyFlags & 0x124L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkAll, viewModelAllAgreedGetValue);
-            this.firstTermLayout.setSelected(viewModelAllAgreedGetValue);
+            this.clAllAgree.setSelected(viewModelAllAgreedGetValue);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.firstTermCheckBox, viewModelFirstTerm1);
-            this.firstTermLayout.setSelected(viewModelFirstTerm1);
-            this.confirmButton.setTextColor(firstTermTextColor);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.confirmButton, firstTermBackground);
+            this.clAllAgree.setSelected(viewModelFirstTerm1);
+            this.cancel.setTextColor(firstTermTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.cancel, firstTermBackground);
         }
         if ((dirtyFlags & 0x121L) != 0) {
 
@@ -379,11 +379,11 @@ public class PointTermsBinding2 extends PointTermsBinding {
 
             ViewUtils.setScaledTextSize(this.firstText, 14);
             ViewUtils.setScaledTextSize(this.secondText, 14);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTermText, this.secondTermText.getResources().getString(com.whox2.lguplus.R.string.protect_privacy_term));
-            ViewUtils.setScaledTextSize(this.secondTermText, 14);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdTermText, this.thirdTermText.getResources().getString(com.whox2.lguplus.R.string.point_service_term));
-            ViewUtils.setScaledTextSize(this.thirdTermText, 14);
-            ViewUtils.setScaledTextSize(this.firstTermText, 14);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointPrivacyTermTitle, this.pointPrivacyTermTitle.getResources().getString(com.whox2.lguplus.R.string.protect_privacy_term));
+            ViewUtils.setScaledTextSize(this.pointPrivacyTermTitle, 14);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointServiceTermTitle, this.pointServiceTermTitle.getResources().getString(com.whox2.lguplus.R.string.point_service_term));
+            ViewUtils.setScaledTextSize(this.pointServiceTermTitle, 14);
+            ViewUtils.setScaledTextSize(this.pointInfo, 14);
         }
         if ((dirtyFlags & 0x130L) != 0) {
 

@@ -18,9 +18,9 @@ public abstract class PopupBindingBase2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout popupContainer;
     @NonNull
-    public final AppCompatButton positiveButton;
+    public final AppCompatButton cancelButton;
     @NonNull
-    public final AppCompatButton negativeButton;
+    public final AppCompatButton confirmButton;
     @NonNull
     public final LinearLayoutCompat oemLayout;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class PopupBindingBase2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView fullScreenTitleView;
     @NonNull
-    public final AppCompatTextView fullScreenExplainView;
+    public final AppCompatTextView tvBlockNumberTitle;
 
     /**
      * Subclasses must pass the views in this exact order; any mix-up of two views with the same
@@ -60,8 +60,8 @@ public abstract class PopupBindingBase2 extends ViewDataBinding {
         // localFieldCount is the number of observed fields the subclass tracks.
         super(bindingComponent, root, localFieldCount);
         this.popupContainer = popupContainer;
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
+        this.cancelButton = positiveButton;
+        this.confirmButton = negativeButton;
         this.oemLayout = oemLayout;
         this.popupDetailLayout = popupDetailLayout;
         this.checkIcon = checkIcon;
@@ -71,7 +71,7 @@ public abstract class PopupBindingBase2 extends ViewDataBinding {
         this.oemTitleView = oemTitleView;
         this.oemExplainView = oemExplainView;
         this.fullScreenTitleView = fullScreenTitleView;
-        this.fullScreenExplainView = fullScreenExplainView;
+        this.tvBlockNumberTitle = fullScreenExplainView;
     }
 
 

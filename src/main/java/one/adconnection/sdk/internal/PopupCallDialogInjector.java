@@ -25,9 +25,9 @@ public final class PopupCallDialogInjector {
     }
 
     /**
-     * Stores a CallSettings into the service's blockRequestPhoneNumberUseCase field.
+     * Stores a BlockRequestPhoneNumberUseCase into the service's blockRequestPhoneNumberUseCase field.
      */
-    public static void injectSecondary (PopupCallDialogService service, CallSettings useCase) {
+    public static void injectSecondary (PopupCallDialogService service, BlockRequestPhoneNumberUseCase useCase) {
         service.blockRequestPhoneNumberUseCase = useCase;
     }
 

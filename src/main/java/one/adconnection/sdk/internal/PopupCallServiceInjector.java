@@ -64,39 +64,39 @@ public final class PopupCallServiceInjector {
     }
 
     public static void injectCallServiceHelper(com.melvevex.whowho.service.callui.PopupCallService instance, CallServiceHelper callServiceHelper) {
-        instance.callServiceHelper = callServiceHelper;
+        instance.adRequestManager = callServiceHelper;
     }
 
     public static void injectPopupStateHolder(com.melvevex.whowho.service.callui.PopupCallService instance, CallerInfoLoader popupStateHolder) {
-        instance.popupStateHolder = popupStateHolder;
+        instance.callerInfoLoader = popupStateHolder;
     }
 
     /**
-     * The second parameter is a controller despite its name; it goes to callPopupController.
+     * The second parameter is a controller despite its name; it goes to callStateHelper.
      */
     public static void injectCallPopupController(PopupCallService service, CallPopupController service2) {
-        service.callPopupController = service2;
+        service.callStateHelper = service2;
     }
 
     public static void injectSpamCallLiveUseCase(PopupCallService service, GetSpamCallLiveUseCase useCase) {
         service.spamCallLiveUseCase = useCase;
     }
     public static void injectUserPhoneBlockCountUseCase(PopupCallService service, GetUserPhoneBlockCountUseCase useCase) {
-        service.userPhoneBlockCountUseCase = useCase;
+        service.getUserPhoneBlockCountUseCase = useCase;
     }
     public static void injectLineInfoManager(PopupCallService service, LineInfoManager lineInfo) {
         service.lineInfoManager = lineInfo;
     }
     public static void injectAppSharedPreferences(PopupCallService service, AppSharedPreferences pref) {
-        service.appSharedPreferences = pref;
+        service.appPreferences = pref;
     }
 
     /**
-     * A SpamDeleteUseCase is stored in the callEventSource field; the parameter and field types
+     * A SpamDeleteUseCase is stored in the adDisplayUseCase field; the parameter and field types
      * must stay compatible.
      */
     public static void injectCallEventSource(PopupCallService service, SpamDeleteUseCase useCase) {
-        service.callEventSource = useCase;
+        service.adDisplayUseCase = useCase;
     }
     public static void injectStaticsUtil(PopupCallService service, StaticsUtil util) {
         service.staticsUtil = util;

@@ -10,9 +10,10 @@ public final class PreFlagRepositoryWrapper {
     }
 
     /**
-     * Forwards the number to the remote repository's observer and returns its result flow as is.
+     * Forwards the flag to the repository's count of entries of that type and returns its flow as
+     * is.
      */
     public final Flow loadPreFlag(String str) {
-        return this.repository.observeByNumber(str);
+        return this.repository.observeFlagCount(str);
     }
 }

@@ -181,8 +181,8 @@ public abstract class PreferenceCheck {
                      topPackage = "";
                   }
                } catch (Exception e) {
-                  ExtKt.log(new StringBuilder().append("Json parsing failed. Remove data for ")
-                        .append("SPU_TOP_APP_PACKAGE_NAME").append(".").toString(), null, 1, null);
+                  ExtKt.logDebug(new StringBuilder().append("Json parsing failed. Remove data for ")
+                        .append("SPU_TOP_APP_PACKAGE_NAME").append(".").toString(), "WhoWho");
                   // A value that fails to parse as JSON is cleared, so the next read does not hit
                   // the same error.
                   prefs.set("SPU_TOP_APP_PACKAGE_NAME", null);

@@ -29,4 +29,11 @@ public abstract class PreferenceHolder {
     public static final AppSharedPreferences getAppSharedPreferences() {
         return appSharedPreferences;
     }
+
+    /**
+     * The same preferences under the name other callers use.
+     */
+    public static final AppSharedPreferences getPreferences() {
+        return appSharedPreferences;
+    }
 }

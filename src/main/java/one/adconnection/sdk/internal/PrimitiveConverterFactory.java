@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 
 public final class PrimitiveConverterFactory extends Converter.Factory {

@@ -47,6 +47,14 @@ public abstract class ProtectBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ProtectViewModel viewModel);
 
+    /**
+     * The view model last set, or null before setViewModel; screens read it back through the
+     * binding (Kotlin property syntax needs the getter next to the setter).
+     */
+    public ProtectViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setProtectState(@Nullable Integer protectState);
 
 }

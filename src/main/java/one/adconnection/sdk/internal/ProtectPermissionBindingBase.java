@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ProtectPermissionBindingBase extends ViewDataBinding {
 
-	public final androidx.appcompat.widget.AppCompatButton actionButton;
+	public final androidx.appcompat.widget.AppCompatButton btnProtectPermissionOk;
 
 	public final Guideline guidelineEnd;
 
@@ -44,7 +44,7 @@ public abstract class ProtectPermissionBindingBase extends ViewDataBinding {
     ) {
 		// The local field count tells ViewDataBinding how many observable fields to track.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.actionButton = actionButton;
+		this.btnProtectPermissionOk = actionButton;
 		this.guidelineEnd = guidelineEnd;
 		this.guidelineStart = guidelineStart;
 		this.toggleSwitch = toggleSwitch;

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.PushCollectDTO;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Pass-through use case. data must be non-null, and the repository's ApiResult is returned
@@ -11,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PushCollectUseCase {
     private final WhoWhoService repository;
 
+    @Inject
     public PushCollectUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

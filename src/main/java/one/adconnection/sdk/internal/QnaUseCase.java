@@ -2,10 +2,13 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.QnaDTO;
 import kotlinx.coroutines.flow.Flow;
+import com.melvevex.whowho.data.remote.DataResult;
+import javax.inject.Inject;
 
 public final class QnaUseCase {
   private final WhoWhoService repository;
 
+  @Inject
   public QnaUseCase(WhoWhoService repository) {
     Checks.checkNotNullParameter(repository, "repository");
     this.repository = repository;
@@ -17,5 +20,12 @@ public final class QnaUseCase {
   public final Flow createQna(QnaDTO qnaDTO) {
     Checks.checkNotNullParameter(qnaDTO, "data");
     return this.repository.fetchAddQna(qnaDTO);
+  }
+
+  /**
+   * The user's questions and their answers (the QnA list), as the server's JSON text.
+   */
+  public final Flow<DataResult<String>> getQuestions(String userId, String userPh) {
+    return this.repository.fetchQna(userId, userPh);
   }
 }

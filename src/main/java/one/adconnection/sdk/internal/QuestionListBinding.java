@@ -148,4 +148,12 @@ public abstract class QuestionListBinding extends ViewDataBinding {
      * Implementations decide how a new model, or null, is stored and bound.
      */
     public abstract void setViewModel(QuestionListViewModel viewModel);
+
+    /**
+     * The view model last set, or null before setViewModel; screens read it back through the
+     * binding (Kotlin property syntax needs the getter next to the setter).
+     */
+    public QuestionListViewModel getViewModel() {
+        return viewModel;
+    }
 }

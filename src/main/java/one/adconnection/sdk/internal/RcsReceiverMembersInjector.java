@@ -67,6 +67,6 @@ public final class RcsReceiverMembersInjector {
    * check, so a null value is stored as given.
    */
   public static void injectRcsUseCase(RcsReceiver instance, RcsUseCase rcsUseCase) {
-    instance.rcsUseCase = rcsUseCase;
+    instance.getRcsUseCase = rcsUseCase;
   }
 }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.dao.RcsRecentListDao;
+import javax.inject.Inject;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RcsRecentRepository implements RecentListDataSource {
    private final RcsRecentListDao dao;
 
+   @Inject
    public RcsRecentRepository(RcsRecentListDao dao) {
       Intrinsics.checkNotNullParameter(dao, "dao");
       this.dao = dao;

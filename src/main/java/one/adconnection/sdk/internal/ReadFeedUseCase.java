@@ -2,10 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.ReadFeedDTO;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 public final class ReadFeedUseCase {
    private final WhoWhoService repository;
 
+   @Inject
    public ReadFeedUseCase(WhoWhoService repository) {
       this.repository = repository;
    }

@@ -9,11 +9,11 @@ import com.melvevex.whowho.statics.StaticsUtil;
  * directly and never read those providers.
  */
 public final class RealTimeSpamFragmentInjector {
-    private final cb3 analyticsProvider;
+    private final Provider analyticsProvider;
 
-    private final cb3 staticsProvider;
+    private final Provider staticsProvider;
 
-    public RealTimeSpamFragmentInjector(final cb3 analyticsProvider, final cb3 staticsProvider) {
+    public RealTimeSpamFragmentInjector(final Provider analyticsProvider, final Provider staticsProvider) {
         this.analyticsProvider = analyticsProvider;
         this.staticsProvider = staticsProvider;
     }

@@ -52,7 +52,7 @@ public class RecentFragmentBinding extends RecentFragmentBindingBase {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
                 , (com.melvevex.whowho.common.ClearEditText) bindings[1]
-                , (com.melvevex.whowho.common.MovableFloatingActionButton) bindings[15]
+                , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[15]
                 , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[14]
                 , (android.widget.FrameLayout) bindings[16]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[10]

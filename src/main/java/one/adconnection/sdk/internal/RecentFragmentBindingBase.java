@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.common.ClearEditText;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Base of the fragment_recent layout's binding: the layout's views that have ids, in the order
@@ -37,7 +38,7 @@ public abstract class RecentFragmentBindingBase extends ViewDataBinding {
     @NonNull
     public final ClearEditText searchEditText;
     @NonNull
-    public final MovableFloatingActionButton floatingActionButton;
+    public final FloatingActionButton floatingActionButton;
     @NonNull
     public final CoordinatorLayout floatingActionButtonLayout;
     @NonNull
@@ -63,6 +64,12 @@ public abstract class RecentFragmentBindingBase extends ViewDataBinding {
     protected Boolean hasBlockHistory;
     @Bindable
     protected com.melvevex.whowho.layer.presenters.recent.RecentViewModel recentViewModel;
+    /**
+     * Whether the dial pad is showing over the list; null until a screen sets it. The layout binds
+     * no view to it, so it is only stored for the screen to read back.
+     */
+    @Bindable
+    protected Boolean mIsDialOn;
 
     protected RecentFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView arrowRight,
@@ -72,7 +79,7 @@ public abstract class RecentFragmentBindingBase extends ViewDataBinding {
             AppCompatTextView btnRecentAll,
             AppCompatTextView btnRecentDelete,
             ClearEditText searchEditText,
-            MovableFloatingActionButton floatingActionButton,
+            FloatingActionButton floatingActionButton,
             CoordinatorLayout floatingActionButtonLayout,
             FrameLayout floatingAlarmTextLayout,
             AppCompatImageView ivEmpty,
@@ -109,6 +116,15 @@ public abstract class RecentFragmentBindingBase extends ViewDataBinding {
     @Nullable
     public Boolean getHasBlockHistory() {
         return hasBlockHistory;
+    }
+
+    public void setIsDialOn(@Nullable Boolean isDialOn) {
+        this.mIsDialOn = isDialOn;
+    }
+
+    @Nullable
+    public Boolean getIsDialOn() {
+        return mIsDialOn;
     }
 
     public abstract void setRecentViewModel(@Nullable com.melvevex.whowho.layer.presenters.recent.RecentViewModel recentViewModel);

@@ -26,7 +26,7 @@ public final class RecentMainFragment_MembersInjector {
     }
 
     public static void injectAdapter(RecentMainFragment instance, AdapterRepository adapter) {
-        instance.adapter = adapter;
+        instance.appHelper = adapter;
     }
 
     public static void injectAnalyticsUtil(RecentMainFragment instance,
@@ -35,6 +35,6 @@ public final class RecentMainFragment_MembersInjector {
     }
 
     public static void injectPreferences(RecentMainFragment instance, AppSharedPreferences prefs) {
-        instance.prefs = prefs;
+        instance.appSharedPreferences = prefs;
     }
 }

@@ -69,6 +69,11 @@ public class RecentSectionBinding extends ItemRecentSectionBinding {
     }
 
     @Override
+    public void setSection(@Nullable com.melvevex.whowho.data.vo.SectionData section) {
+        this.mSection = section;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

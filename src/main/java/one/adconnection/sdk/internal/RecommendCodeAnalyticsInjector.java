@@ -16,6 +16,6 @@ public final class RecommendCodeAnalyticsInjector {
    */
   public static void injectAnalytics(RecommendCodeDialogFragment instance,
       AnalyticsUtil analytics) {
-    instance.analytics = analytics;
+    instance.analyticsUtil = analytics;
   }
 }

@@ -2,11 +2,13 @@ package one.adconnection.sdk.internal;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class RecordProvider {
 
     private final WhoWhoService repository;
 
+    @Inject
     public RecordProvider(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

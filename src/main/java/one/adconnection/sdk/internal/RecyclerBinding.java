@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
-   public final AppCompatTextView emptyText;
+   public final AppCompatTextView tvNoData;
 
    protected RecyclerBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, AppCompatTextView emptyText) {
       super(bindingComponent, root, localFieldCount);
       this.recyclerView = recyclerView;
-      this.emptyText = emptyText;
+      this.tvNoData = emptyText;
    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
 
-    public final LinearLayoutCompat container;
+    public final LinearLayoutCompat blockGuideLayout;
     public final RecyclerView recyclerView;
     public final AppCompatTextView titleText;
 
@@ -21,7 +21,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      */
     protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayoutCompat container, RecyclerView recyclerView, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
+        this.blockGuideLayout = container;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }

@@ -9,11 +9,11 @@ import com.melvevex.whowho.layer.presenters.setting.register.RegisterFragment;
  * RegisterFragment without using them.
  */
 public final class RegisterFragmentInjector {
-    private final cb3 prefsProvider;
+    private final Provider prefsProvider;
 
-    private final cb3 analyticsProvider;
+    private final Provider analyticsProvider;
 
-    public RegisterFragmentInjector(final cb3 prefsProvider, final cb3 analyticsProvider) {
+    public RegisterFragmentInjector(final Provider prefsProvider, final Provider analyticsProvider) {
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;
     }

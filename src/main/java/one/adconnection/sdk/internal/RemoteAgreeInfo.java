@@ -143,7 +143,7 @@ public final class RemoteAgreeInfo {
                     }
                 }
             } catch (Exception e) {
-                ExtKt.printLog("Json parsing failed. Remove data for " + "SPU_KDEAL_AGREE_POPUP_SAVED_TIME" + ".", null, 1, null);
+                ExtKt.logDebug("Json parsing failed. Remove data for " + "SPU_KDEAL_AGREE_POPUP_SAVED_TIME" + ".", "WhoWho");
                 preferences.set("SPU_KDEAL_AGREE_POPUP_SAVED_TIME", null);
                 value = null;
             } catch (Throwable e) {

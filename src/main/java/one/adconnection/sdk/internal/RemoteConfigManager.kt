@@ -216,6 +216,15 @@ object RemoteConfigManager {
     }
 
 
+    /**
+     * The same reads under the names most callers use.
+     */
+    fun getBoolean(key: String): Boolean = getBoolean2(key)
+
+    fun getLong(key: String): Long = getLong2(key)
+
+    fun getString(key: String): String = getString2(key)
+
     fun getSmishingWarnLevel() : String
     {
         // Falls back to "w3" when the key is absent, unparseable, not a string, or blank after

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Passes a non-null address string straight to the repository.
  */

@@ -61,9 +61,17 @@ public abstract class ReportBaseBinding extends ViewDataBinding {
     }
 
     /**
+     * The layout's phoneNumber variable, which setPhoneNumber stores in title; the share screen
+     * reads the number back from here.
+     */
+    public String getPhoneNumber() {
+        return this.title;
+    }
+
+    /**
      * Implementations store the title and schedule a rebind.
      */
-    public abstract void setTitle(String title);
+    public abstract void setPhoneNumber(String title);
 
     public abstract void setViewModel(ReportViewModel viewModel);
 

@@ -2,10 +2,12 @@ package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 public final class ReportRepositoryHolder {
    private final WhoWhoService repository;
 
+   @Inject
    public ReportRepositoryHolder(WhoWhoService repository) {
       Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;

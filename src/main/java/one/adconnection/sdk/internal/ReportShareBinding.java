@@ -51,7 +51,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(editText);
-            ReportViewModel viewModel = this.viewModel;
+            ReportViewModel viewModel = ReportShareBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData viewModelInputText = viewModel.getInputText();
                 if (viewModelInputText != null) {
@@ -155,7 +155,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
         // Variable ids 66, 91 and 77 match the property ids passed to notifyPropertyChanged in
         // each setter.
         if (66 == variableId) {
-            setTitle((String) variable);
+            setPhoneNumber((String) variable);
         }
         else if (91 == variableId) {
             setUtils((Utils) variable);
@@ -170,7 +170,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
     }
 
     @Override
-    public void setTitle(@Nullable String Keyword) {
+    public void setPhoneNumber(@Nullable String Keyword) {
         this.title = Keyword;
         synchronized(this) {
             // Bit 0x40: keyword changed, which only refreshes the count text.

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 /**
  * Groups the three repositories; the fields are read only through the static accessors.
@@ -15,6 +16,7 @@ public final class RepositoryBundle {
     /**
      * All three arguments must be non-null.
      */
+    @Inject
     public RepositoryBundle(AppSharedPreferences prefs, WhoWhoService remoteRepository, CallerInfoLocalRepository localRepository) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Intrinsics.checkNotNullParameter(remoteRepository, "remoteRepository");

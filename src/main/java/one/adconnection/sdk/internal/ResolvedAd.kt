@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal
 
+import com.naver.gfpsdk.internal.AdComponent
+
 /**
  * An ad whose response has been turned into renderable pieces, looked up by key. Assets are what
  * a renderer shows ("main_markup" gives a [MarkupAsset]); raw assets are pieces a renderer still
@@ -10,6 +12,12 @@ interface ResolvedAd {
     fun <T> getAsset(key: String): T?
 
     fun <T> getRawAsset(key: String): T?
+
+    /** The image asset under [key] ("main_image", "main_blur_image"); null when the ad has none. */
+    fun getImageAsset(key: String): ImageAsset? = getAsset(key)
+
+    /** What the ad's media is; an ad without media (markup) says UNKNOWN. */
+    fun getMediaType(): AdComponent.MediaType
 }
 
 /**
@@ -17,13 +25,16 @@ interface ResolvedAd {
  */
 class DefaultResolvedAd @JvmOverloads constructor(
     private val assets: Map<String, Any>,
-    private val rawAssets: Map<String, Any> = emptyMap()
+    private val rawAssets: Map<String, Any> = emptyMap(),
+    private val mediaType: AdComponent.MediaType = AdComponent.MediaType.UNKNOWN
 ) : ResolvedAd {
     @Suppress("UNCHECKED_CAST")
     override fun <T> getAsset(key: String): T? = assets[key] as T?
 
     @Suppress("UNCHECKED_CAST")
     override fun <T> getRawAsset(key: String): T? = rawAssets[key] as T?
+
+    override fun getMediaType(): AdComponent.MediaType = mediaType
 }
 
 /**

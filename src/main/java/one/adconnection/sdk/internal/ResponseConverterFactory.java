@@ -3,10 +3,13 @@ package one.adconnection.sdk.internal;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ResponseBody;
 
 /**
  * Takes over only response bodies whose declared type is exactly ApiResponse2. Any other type gets
@@ -23,7 +26,7 @@ public final class ResponseConverterFactory extends Converter.Factory {
       this();
    }
 
-   public static Object convertBody(ResponseBody body) {
+   public static Object convertBody(ResponseBody body) throws IOException {
       return convertResponse(body);
    }
 
@@ -55,7 +58,7 @@ public final class ResponseConverterFactory extends Converter.Factory {
       }
    }
 
-   private static final ApiResponse2 convertResponse(ResponseBody value) {
+   private static final ApiResponse2 convertResponse(ResponseBody value) throws IOException {
       Intrinsics.checkNotNullParameter(value, "value");
       // Reads the whole body into one string, which consumes the body.
       String string = value.string();

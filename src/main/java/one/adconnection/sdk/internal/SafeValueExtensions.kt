@@ -236,6 +236,7 @@ fun Context.systemService(name: String): Any? = getSystemService(name)
 val Int.string: String
     get() = WhoWhoApp.instance.getString(this)
 
+@JvmName("stringResource")
 fun getString(resId: Int): String = WhoWhoApp.instance.getString(resId)
 
 fun getResString(resId: Int): String = WhoWhoApp.instance.getString(resId)
@@ -293,6 +294,7 @@ fun TextView.appendLog(line: CharSequence) {
     append(line)
 }
 
+@JvmName("appendLogTo")
 fun appendLog(textView: TextView, line: CharSequence) = textView.appendLog(line)
 
 /** Shows the text, or hides the view when there is none. */
@@ -358,5 +360,3 @@ fun createMultipartPart(uri: Uri, name: String): MultipartBody.Part {
     val body = file.readBytes().toRequestBody("image/*".toMediaTypeOrNull())
     return MultipartBody.Part.createFormData(name, file.name, body)
 }
-
-fun Boolean?.toQueryString(): String = if (this == true) "1" else "0"

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -80,26 +79,24 @@ public abstract class SafeValuesKt {
     public static final float floatOrDefault(Float f, float f2) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Float.valueOf(f != null ? f.floatValue() : f2));
+            result = Float.valueOf(f != null ? f.floatValue() : f2);
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(kotlin.d.a(th));
+            // A failed conversion falls back to the default.
+            result = Float.valueOf(f2);
         }
-        return ((Number) (Result.isFailure_impl(result) ? Float.valueOf(f2) : result)).floatValue();
+        return ((Number) (result)).floatValue();
     }
 
     public static final String stringOrDefault(String str, String str2) {
         Object result;
         Intrinsics.checkNotNullParameter(str2, "default");
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(str == null ? str2 : str);
+            result = str == null ? str2 : str;
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(kotlin.d.a(th));
+            // A failed conversion falls back to the default.
+            result = str2;
         }
-        return (String) (Result.isFailure_impl(result) ? str2 : result);
+        return (String) (result);
     }
 
     public static /* synthetic */ String stringOrDefault$default(String str, String str2, int i, Object obj) {
@@ -118,13 +115,12 @@ public abstract class SafeValuesKt {
         String digits = new Regex("[^0-9]").replace(stringOrDefault$default(str, null, 1, null), "");
         if (!StringsKt.isBlank(digits)) {
             try {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(Double.valueOf(Double.parseDouble(digits)));
+                result = Double.valueOf(Double.parseDouble(digits));
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(kotlin.d.a(th));
+                // A failed conversion falls back to the default.
+                result = Double.valueOf(d);
             }
-            return ((Number) (Result.isFailure_impl(result) ? Double.valueOf(d) : result)).doubleValue();
+            return ((Number) (result)).doubleValue();
         }
         return d;
     }
@@ -145,13 +141,12 @@ public abstract class SafeValuesKt {
         String digits = new Regex("[^0-9]").replace(stringOrDefault$default(str, null, 1, null), "");
         if (!StringsKt.isBlank(digits)) {
             try {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(Long.valueOf(Long.parseLong(digits)));
+                result = Long.valueOf(Long.parseLong(digits));
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(kotlin.d.a(th));
+                // A failed conversion falls back to the default.
+                result = Long.valueOf(j);
             }
-            return ((Number) (Result.isFailure_impl(result) ? Long.valueOf(j) : result)).longValue();
+            return ((Number) (result)).longValue();
         }
         return j;
     }
@@ -159,13 +154,12 @@ public abstract class SafeValuesKt {
     public static final boolean booleanOrDefault(Boolean bool, boolean z) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Boolean.valueOf(bool != null ? bool.booleanValue() : z));
+            result = Boolean.valueOf(bool != null ? bool.booleanValue() : z);
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(kotlin.d.a(th));
+            // A failed conversion falls back to the default.
+            result = Boolean.valueOf(z);
         }
-        return ((Boolean) (Result.isFailure_impl(result) ? Boolean.valueOf(z) : result)).booleanValue();
+        return ((Boolean) (result)).booleanValue();
     }
 
     /**
@@ -189,13 +183,12 @@ public abstract class SafeValuesKt {
         String digits = new Regex("[^0-9]").replace(stringOrDefault$default(str, null, 1, null), "");
         if (!StringsKt.isBlank(digits)) {
             try {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(Integer.valueOf(Integer.parseInt(digits)));
+                result = Integer.valueOf(Integer.parseInt(digits));
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(kotlin.d.a(th));
+                // A failed conversion falls back to the default.
+                result = Integer.valueOf(i);
             }
-            return ((Number) (Result.isFailure_impl(result) ? Integer.valueOf(i) : result)).intValue();
+            return ((Number) (result)).intValue();
         }
         return i;
     }
@@ -230,13 +223,12 @@ public abstract class SafeValuesKt {
     public static final int intOrDefault(Integer num, int i) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Integer.valueOf(num != null ? num.intValue() : i));
+            result = Integer.valueOf(num != null ? num.intValue() : i);
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(kotlin.d.a(th));
+            // A failed conversion falls back to the default.
+            result = Integer.valueOf(i);
         }
-        return ((Number) (Result.isFailure_impl(result) ? Integer.valueOf(i) : result)).intValue();
+        return ((Number) (result)).intValue();
     }
 
     public static /* synthetic */ int intOrDefault$default(Integer num, int i, int i2, Object obj) {
@@ -249,13 +241,12 @@ public abstract class SafeValuesKt {
     public static final long longOrDefault(Long l, long j) {
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Long.valueOf(l != null ? l.longValue() : j));
+            result = Long.valueOf(l != null ? l.longValue() : j);
         } catch (Throwable th) {
-            Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(kotlin.d.a(th));
+            // A failed conversion falls back to the default.
+            result = Long.valueOf(j);
         }
-        return ((Number) (Result.isFailure_impl(result) ? Long.valueOf(j) : result)).longValue();
+        return ((Number) (result)).longValue();
     }
 
     public static /* synthetic */ long longOrDefault$default(Long l, long j, int i, Object obj) {

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.database.dao.SchLineDao;
 import com.melvevex.whowho.database.entities.SchLine;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Repository that hands each call straight to SchLineDao, adding no caching or mapping.
@@ -21,7 +22,7 @@ public final class SchLineRepositoryImpl implements SchLineDataSource {
     }
 
     @Override
-    public DataStream observeByNumber(String number) {
+    public Flow observeByNumber(String number) {
         // Returns the DAO stream for the number as is, so collectors see the DAO's updates
         // directly.
         return schLineDao.getSchLineInfo(number);

@@ -6,6 +6,7 @@ import com.melvevex.whowho.database.entities.SearchLog;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import javax.inject.Inject;
 
 /**
  * Repository that forwards each call to the DAO as a suspend call with the given continuation.
@@ -14,6 +15,7 @@ public final class SearchLogDataSource implements SearchLogRepository {
 
     private final SearchLogDao searchLogDao;
 
+    @Inject
     public SearchLogDataSource(SearchLogDao dao) {
         Intrinsics.checkNotNullParameter(dao, "dao");
         searchLogDao = dao;

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.presenters.search.SearchResultDetailFragment;
+import javax.inject.Provider;
 
 /**
  * Holds providers for analytics and preferences; the static methods write the fragment fields

@@ -15,7 +15,16 @@ class SearchTextWatcher(private val target: MutableLiveData<String>) : TextWatch
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 
+    /** Set by dispose(): a view that outlives its view model no longer writes into [target]. */
+    private var disposed = false
+
     override fun afterTextChanged(s: Editable?) {
+        if (disposed) return
         target.value = s?.toString().orEmpty()
+    }
+
+    /** Called from the owning view model's onCleared. */
+    fun dispose() {
+        disposed = true
     }
 }

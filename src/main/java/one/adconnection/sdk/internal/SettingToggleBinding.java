@@ -13,19 +13,19 @@ import androidx.databinding.ViewDataBinding;
  * helpers, so instances come from the generic DataBindingUtil calls.
  */
 public abstract class SettingToggleBinding extends ViewDataBinding {
-  public final AppCompatImageView changelogIcon;
+  public final AppCompatImageView adfreeEventThumb;
 
   public final AppCompatTextView appVersion;
 
   public final View divider;
 
-  public final LinearLayoutCompat headerLayout;
+  public final LinearLayoutCompat layoutLeftBtn;
 
-  public final LinearLayoutCompat contentLayout;
+  public final LinearLayoutCompat layoutRightBtn;
 
   public final AppCompatTextView locationText;
 
-  public final LinearLayoutCompat settingLayout;
+  public final LinearLayoutCompat noSeeArea;
 
   public final AppCompatToggleButton toggleButton;
 
@@ -38,13 +38,13 @@ public abstract class SettingToggleBinding extends ViewDataBinding {
       AppCompatTextView versionText) {
     // The view fields are assigned only after the superclass has registered the root.
     super(_bindingComponent, _root, _localFieldCount);
-    this.changelogIcon = changelogIcon;
+    this.adfreeEventThumb = changelogIcon;
     this.appVersion = appVersion;
     this.divider = divider;
-    this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
+    this.layoutLeftBtn = headerLayout;
+    this.layoutRightBtn = contentLayout;
     this.locationText = locationText;
-    this.settingLayout = settingLayout;
+    this.noSeeArea = settingLayout;
     this.toggleButton = toggleButton;
     this.versionText = versionText;
   }

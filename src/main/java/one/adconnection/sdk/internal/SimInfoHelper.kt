@@ -78,13 +78,13 @@ object SimInfoHelper {
 
         // replace changes every "+8210" in the string, not only the prefix. "+821012345678"
         // becomes "01012345678".
-        if (phone.startsWith("+8210").default(false)) {
+        if (phone.startsWith("+8210").orDefault(false)) {
             try { phone = phone.replace("+8210", "010") }
             catch (e: Exception) { Firebase.crashlytics.recordException(e) }
         }
 
         // Here only the first "82" is replaced, so "821012345678" becomes "01012345678".
-        if (phone.startsWith("8210").default(false)) {
+        if (phone.startsWith("8210").orDefault(false)) {
             try { phone = phone.replaceFirst("82", "0") }
             catch (e: Exception) {
                 Firebase.crashlytics.recordException(e)

@@ -8,10 +8,12 @@ import java.util.Arrays;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
+import javax.inject.Inject;
 
 public final class SmishingAnalytics {
     private final AnalyticsUtil analyticsUtil;
 
+    @Inject
     public SmishingAnalytics(AnalyticsUtil analyticsUtil) {
         this.analyticsUtil = analyticsUtil;
     }

@@ -22,6 +22,6 @@ public final class SmishingDetectionInjector {
    }
 
    public static void injectPreferences(SmishingDetectionFragment fragment, AppSharedPreferences preferences) {
-      fragment.preferences = preferences;
+      fragment.prefs = preferences;
    }
 }

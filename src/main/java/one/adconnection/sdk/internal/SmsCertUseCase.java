@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.SmsCertDTO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Passes an SMS certification confirm request to the service.
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class SmsCertUseCase {
     private final WhoWhoService repository;
 
+    @Inject
     public SmsCertUseCase(WhoWhoService whoWhoService) {
         Intrinsics.checkNotNullParameter(whoWhoService, "repository");
         this.repository = whoWhoService;

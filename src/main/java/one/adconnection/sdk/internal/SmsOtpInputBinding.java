@@ -15,11 +15,11 @@ import com.melvevex.whowho.layer.presenters.sms.SmsOtpInputViewModel;
  * while viewModel and phoneNumber are the bound variables.
  */
 public abstract class SmsOtpInputBinding extends ViewDataBinding {
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView back;
 
-  public final AppCompatButton confirmButton;
+  public final AppCompatButton confirm;
 
-  public final AppCompatEditText codeInput;
+  public final AppCompatEditText inputOpt;
 
   public final View divider;
 
@@ -29,7 +29,7 @@ public abstract class SmsOtpInputBinding extends ViewDataBinding {
 
   public final TextView timerText;
 
-  public final TextView resendText;
+  public final TextView retryOtp;
 
   public final TextView errorText;
 
@@ -38,18 +38,18 @@ public abstract class SmsOtpInputBinding extends ViewDataBinding {
   protected String phoneNumber;
 
   protected SmsOtpInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView closeImage, AppCompatButton confirmButton, AppCompatEditText codeInput,
+      AppCompatImageView closeImage, AppCompatButton confirm, AppCompatEditText inputOpt,
       View divider, TextView titleText, TextView descriptionText, TextView timerText,
-      TextView resendText, TextView errorText) {
+      TextView retryOtp, TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.closeImage = closeImage;
-    this.confirmButton = confirmButton;
-    this.codeInput = codeInput;
+    this.back = closeImage;
+    this.confirm = confirm;
+    this.inputOpt = inputOpt;
     this.divider = divider;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.timerText = timerText;
-    this.resendText = resendText;
+    this.retryOtp = retryOtp;
     this.errorText = errorText;
   }
 

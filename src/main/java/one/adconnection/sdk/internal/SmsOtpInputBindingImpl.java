@@ -46,14 +46,14 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
         public void onChange() {
             // Inverse of viewModel.inputText.value
             //         is viewModel.inputText.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(codeInput);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputOpt);
             // localize variables for thread safety
             // viewModel.inputText != null
             boolean viewModelInputTextJavaLangObjectNull = false;
             // viewModel.inputText
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputText = null;
             // viewModel
-            com.melvevex.whowho.layer.presenters.sms.SmsOtpInputViewModel viewModel = this.viewModel;
+            com.melvevex.whowho.layer.presenters.sms.SmsOtpInputViewModel viewModel = SmsOtpInputBindingImpl.this.viewModel;
             viewModelInputTextJavaLangObjectNull = (viewModel) != (null);
             if (viewModelInputTextJavaLangObjectNull) {
 
@@ -95,14 +95,14 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
             );
         // Clears the tags that mapBindings used to find these views. setRootTag then tags the root
         // with this binding.
-        this.confirmButton.setTag(null);
-        this.codeInput.setTag(null);
+        this.confirm.setTag(null);
+        this.inputOpt.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
         this.timerText.setTag(null);
-        this.resendText.setTag(null);
+        this.retryOtp.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -386,26 +386,26 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
                 dirtyFlags |= confirmEnabled ? 0x80L : 0x40L;
             }
             // Blue when enabled and grey otherwise, applied below as a ColorDrawable background.
-            confirmButtonColor = ViewDataBinding.getColorFromResource(confirmButton,
+            confirmButtonColor = ViewDataBinding.getColorFromResource(confirm,
                     confirmEnabled ? com.whox2.lguplus.R.color.color_3883ff : com.whox2.lguplus.R.color.color_999999);
         } else {
             confirmButtonColor = 0;
             confirmEnabled = false;
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            ViewBindingAdapter.setBackground(confirmButton, Converters.convertColorToDrawable(confirmButtonColor));
-            confirmButton.setEnabled(confirmEnabled);
+            ViewBindingAdapter.setBackground(confirm, Converters.convertColorToDrawable(confirmButtonColor));
+            confirm.setEnabled(confirmEnabled);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // TextViewBindingAdapter.setText skips text that is unchanged, so echoing the user's
             // own edit closeImage does not loop.
-            TextViewBindingAdapter.setText(codeInput, viewModelInputTextValue);
+            TextViewBindingAdapter.setText(inputOpt, viewModelInputTextValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Attached only on a full rebind (0x20), so the watcher is set once, not on every text
             // change.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeInputandroidTextAttrChanged);
-            ViewUtils.setScaledTextSize(this.resendText, 12);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputOpt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeInputandroidTextAttrChanged);
+            ViewUtils.setScaledTextSize(this.retryOtp, 12);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(titleText, alertMessage);

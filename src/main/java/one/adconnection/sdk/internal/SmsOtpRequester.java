@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.SmsOtpDTO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Forwards OTP requests to the repository unchanged; holds no state of its own.
@@ -11,6 +12,7 @@ public final class SmsOtpRequester {
 
     private final WhoWhoService repository;
 
+    @Inject
     public SmsOtpRequester(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

@@ -51,6 +51,6 @@ public final class SmsReceiverInjector {
     }
 
     public static void injectSmsUseCase(SmsReceiver smsReceiverInstance, SmsUseCase smsUseCaseInstance) {
-        smsReceiverInstance.smsUseCase = smsUseCaseInstance;
+        smsReceiverInstance.getSmsUseCase = smsUseCaseInstance;
     }
 }

@@ -19,7 +19,7 @@ public final class SpamIndexFragmentMembersInjector {
      * Sets one field directly. It can be called in any order relative to the other inject method.
      */
     public static void injectAnalyticsUtil(SpamIndexFragment instance, AnalyticsUtil analyticsUtil) {
-        instance.analyticsUtil = analyticsUtil;
+        instance.analytics = analyticsUtil;
     }
 
     /**

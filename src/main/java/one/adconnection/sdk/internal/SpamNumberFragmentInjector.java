@@ -28,7 +28,7 @@ public final class SpamNumberFragmentInjector {
     }
 
     public static void injectAnalytics(SpamNumberFragment instance, AnalyticsUtil analytics) {
-        instance.analyticsUtil = analytics;
+        instance.analytics = analytics;
     }
 
 

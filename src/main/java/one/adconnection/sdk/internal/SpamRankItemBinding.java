@@ -195,8 +195,8 @@ public class SpamRankItemBinding extends SpamRankItemBindingBase implements Item
             if (homeViewModel != null) {
                 // Without a view model the trend text is null and its color is 0, which is
                 // transparent.
-                i3 = homeViewModel.getUpDownColor(getRoot().getContext(), upDownVal);
-                str = homeViewModel.getUpDownText(upDownVal, upDownNum);
+                i3 = homeViewModel.getUpDownColorRes(getRoot().getContext(), upDownVal);
+                str = homeViewModel.formatUpDownLabel(upDownVal, upDownNum);
             } else {
                 str = null;
                 i3 = 0;

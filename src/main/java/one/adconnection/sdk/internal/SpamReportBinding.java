@@ -104,7 +104,7 @@ public class SpamReportBinding extends SpamReportLayoutBinding {
     }
 
     @Override
-    public void setReportType(String value) {
+    public void setPhoneNumber(String value) {
         this.reportType = value;
         synchronized (this) {
             mdirtyFlags |= 0x8L;
@@ -172,7 +172,7 @@ public class SpamReportBinding extends SpamReportLayoutBinding {
         if (77 == variableId) {
             setViewModel((ReportViewModel) variable);
         } else if (66 == variableId) {
-            setReportType((String) variable);
+            setPhoneNumber((String) variable);
         } else if (91 == variableId) {
             setUtils((Utils) variable);
         } else {

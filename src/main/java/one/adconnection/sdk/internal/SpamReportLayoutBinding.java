@@ -61,7 +61,15 @@ public abstract class SpamReportLayoutBinding extends ViewDataBinding {
         return reportViewModel;
     }
 
-    public abstract void setReportType(@Nullable String reportType);
+    public abstract void setPhoneNumber(@Nullable String reportType);
+
+    /**
+     * The layout's phoneNumber variable, which setPhoneNumber stores in reportType; the spam
+     * report screen reads the number back from here.
+     */
+    public String getPhoneNumber() {
+        return reportType;
+    }
 
     @Nullable
     public String getReportType() {

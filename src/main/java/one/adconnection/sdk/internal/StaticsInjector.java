@@ -4,9 +4,9 @@ import com.melvevex.whowho.layer.presenters.cert.CertFragment;
 import com.melvevex.whowho.statics.StaticsUtil;
 
 public final class StaticsInjector {
-  private final cb3 staticsProvider;
+  private final Provider staticsProvider;
 
-  public StaticsInjector(cb3 provider) {
+  public StaticsInjector(Provider provider) {
     this.staticsProvider = provider;
   }
 

@@ -1,10 +1,12 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class StatisticsFetcher {
     private final CouponDataSource repository;
 
+    @Inject
     public StatisticsFetcher(CouponDataSource repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

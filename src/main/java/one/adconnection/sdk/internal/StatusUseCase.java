@@ -3,11 +3,13 @@ package one.adconnection.sdk.internal;
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.StatusDTO;
 import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Inject;
 
 public final class StatusUseCase {
 
     private final WhoWhoService repository;
 
+    @Inject
     public StatusUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

@@ -127,7 +127,7 @@ public final class StringResolver {
                 addressInfo = new AddressInfo(j, j2, string, string2);
             }
         } catch (Exception e2) {
-            ExtKt.logWarning("[Exception]: " + e2.getMessage(), null, 1, null);
+            ExtKt.logWarning("[Exception]: " + e2.getMessage(), "WhoWho");
         } finally {
             // The cursor is closed whether the read succeeded, found nothing or threw.
             if (query != null) {

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.CommonStatData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 /**
  * Sends a common statistic through the repository.
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class SubmitStatsUseCase {
   private final WhoWhoService repository;
 
+  @Inject
   public SubmitStatsUseCase(WhoWhoService repository) {
     Intrinsics.requireNotNull(repository, "repository");
     this.repository = repository;

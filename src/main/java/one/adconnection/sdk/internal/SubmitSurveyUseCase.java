@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.SurveyAnswerDTO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 public final class SubmitSurveyUseCase {
     private final WhoWhoService repository;
@@ -10,6 +11,7 @@ public final class SubmitSurveyUseCase {
     /**
      * Null repository is rejected at construction.
      */
+    @Inject
     public SubmitSurveyUseCase(WhoWhoService repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;

@@ -2,10 +2,12 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SurveyQuestionDTO;
 import kotlinx.coroutines.flow.Flow;
+import javax.inject.Inject;
 
 public final class SurveyQuestionUseCase {
    private final WhoWhoService repository;
 
+   @Inject
    public SurveyQuestionUseCase(WhoWhoService repository) {
       ParameterChecks.ensureNotNull(repository, "repository");
       this.repository = repository;

@@ -23,7 +23,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
      * This is a nested binding for an included layout, not a view itself.
      */
     public final BaseLayoutBinding adContainer;
-    public final SwitchCompat toggleSwitch;
+    public final SwitchCompat swIntercept;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView detailText;
@@ -61,7 +61,7 @@ public abstract class SwitchItemBinding extends ViewDataBinding {
         this.iconThird = iconThird;
         this.rootLayout = rootLayout;
         this.adContainer = adContainer;
-        this.toggleSwitch = toggleSwitch;
+        this.swIntercept = toggleSwitch;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.detailText = detailText;

@@ -65,7 +65,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.fourthTerm.getValue()
-            boolean termsCheckListener = privacyCheckBox.isChecked();
+            boolean termsCheckListener = chkLocationTerm.isChecked();
             // viewModel
             TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
@@ -98,7 +98,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.secondTerm.getValue()
-            boolean locationCheckListener = marketingCheckBox.isChecked();
+            boolean locationCheckListener = chkPrivacyTerm.isChecked();
             // viewModel
             TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
@@ -131,7 +131,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.thirdTerm.getValue()
-            boolean pushCheckListener = pushCheckBox.isChecked();
+            boolean pushCheckListener = chkProvidePersonalTerm.isChecked();
             // viewModel
             TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
@@ -164,7 +164,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.fifthTerm.getValue()
-            boolean privacyCheckListener = privacyCheckBox.isChecked();
+            boolean privacyCheckListener = chkPushTerm.isChecked();
             // viewModel
             TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
@@ -197,7 +197,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.sixthTerm.getValue()
-            boolean visibleCallCheckListener = callCheckBox.isChecked();
+            boolean visibleCallCheckListener = chkSmartSafeTerm.isChecked();
             // viewModel
             TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
@@ -234,7 +234,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of mainViewModel.enabledFlag.getValue()
-            boolean mainCheckListener = nightCheckBox.isChecked();
+            boolean mainCheckListener = chkUnderAge.isChecked();
             // mainViewModel
             MainViewModel mainViewModel = mMainViewModel;
             // mainViewModel != null
@@ -267,7 +267,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         @Override
         public void onChange() {
             // Inverse of viewModel.firstTerm.getValue()
-            boolean certCheckListener = adCheckBox.isChecked();
+            boolean certCheckListener = chkUsageTerm.isChecked();
             // viewModel
             TermsViewModel viewModel = mTermsViewModel;
             // viewModel != null
@@ -400,32 +400,32 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         );
         // Clearing the tags the binding used to find the views leaves them free for other use.
         this.headerText.setTag(null);
-        this.termsAgreeCheckBox.setTag(null);
-        this.privacyCheckBox.setTag(null);
-        this.marketingCheckBox.setTag(null);
-        this.pushCheckBox.setTag(null);
-        this.privacyCheckBox.setTag(null);
-        this.emailCheckBox.setTag(null);
-        this.callCheckBox.setTag(null);
-        this.nightCheckBox.setTag(null);
-        this.adCheckBox.setTag(null);
-        this.layoutTerms.setTag(null);
+        this.chkAllAgree.setTag(null);
+        this.chkLocationTerm.setTag(null);
+        this.chkPrivacyTerm.setTag(null);
+        this.chkPushTerm.setTag(null);
+        this.chkProvidePersonalTerm.setTag(null);
+        this.chkRequiredAllTerm.setTag(null);
+        this.chkSmartSafeTerm.setTag(null);
+        this.chkUnderAge.setTag(null);
+        this.chkUsageTerm.setTag(null);
+        this.clAllAgree.setTag(null);
         this.layoutEmail.setTag(null);
         this.layoutCall.setTag(null);
         this.layoutItemThree.setTag(null);
         this.layoutItemFour.setTag(null);
-        this.labelOne.setTag(null);
+        this.locationTermTitle.setTag(null);
         this.titleText = (android.widget.TextView) bindings[23];
         this.titleText.setTag(null);
         this.extraCheckBox.setTag(null);
-        this.labelTwo.setTag(null);
-        this.labelThree.setTag(null);
-        this.labelFour.setTag(null);
+        this.privacyTermTitle.setTag(null);
+        this.providePersonalTermTitle.setTag(null);
+        this.pushTermTitle.setTag(null);
         this.labelFive.setTag(null);
         this.labelSix.setTag(null);
-        this.labelSeven.setTag(null);
+        this.smartSafePayTermTitle.setTag(null);
         this.labelEight.setTag(null);
-        this.labelTen.setTag(null);
+        this.usageTermTitle.setTag(null);
         setRootTag(root);
         // Marks the whole layout dirty so the first executeBindings attaches listeners and styles.
         invalidateAll();
@@ -797,7 +797,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
         boolean requiredChecked;
         if ((dirtyFlags & 0x11eeL) != 0) {
             // requiredChecked is true only when the first three terms are all true; it drives
-            // emailCheckBox below.
+            // chkRequiredAllTerm below.
             requiredChecked = firstTwoChecked ? viewModelThirdTermGetValue : false;
             dirtyFlags |= requiredChecked ? 0x400000L : 0x200000L;
         } else {
@@ -854,7 +854,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
             // The drawable is chosen from the layout's own context so that theme attributes
             // resolve; a dark rounded shape marks everything agreed, a light one marks anything
             // missing.
-            allAgreeBackground = AppCompatResources.getDrawable(this.layoutTerms.getContext(),
+            allAgreeBackground = AppCompatResources.getDrawable(this.clAllAgree.getContext(),
                     allChecked ? com.whox2.lguplus.R.drawable.shape_000000_rounded
                     : com.whox2.lguplus.R.drawable.shape_d7d7d7_rounded);
         } else {
@@ -868,57 +868,57 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
             ViewUtils.setScaledTextSize(this.headerText, 13);
             // Passing the inverse listener lets a user tap write straight back into the matching
             // LiveData; the check change listener slot is left empty.
-            CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, termsCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.marketingCheckBox, null, locationCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.pushCheckBox, null, pushCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.privacyCheckBox, null, privacyCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.callCheckBox, null, visibleCallCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.nightCheckBox, null, mainCheckListener);
-            CompoundButtonBindingAdapter.setListeners(this.adCheckBox, null, certCheckListener);
-            ViewUtils.setScaledTextSize(this.labelOne, 14);
+            CompoundButtonBindingAdapter.setListeners(this.chkLocationTerm, null, termsCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.chkPrivacyTerm, null, locationCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.chkProvidePersonalTerm, null, pushCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.chkPushTerm, null, privacyCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.chkSmartSafeTerm, null, visibleCallCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.chkUnderAge, null, mainCheckListener);
+            CompoundButtonBindingAdapter.setListeners(this.chkUsageTerm, null, certCheckListener);
+            ViewUtils.setScaledTextSize(this.locationTermTitle, 14);
             ViewUtils.setScaledTextSize(this.titleText, 14);
             CompoundButtonBindingAdapter.setListeners(this.extraCheckBox, null, locationTermCheckListener);
-            ViewUtils.setScaledTextSize(this.labelTwo, 14);
-            ViewUtils.setScaledTextSize(this.labelThree, 14);
-            ViewUtils.setScaledTextSize(this.labelFour, 14);
+            ViewUtils.setScaledTextSize(this.privacyTermTitle, 14);
+            ViewUtils.setScaledTextSize(this.providePersonalTermTitle, 14);
+            ViewUtils.setScaledTextSize(this.pushTermTitle, 14);
             ViewUtils.setScaledTextSize(this.labelFive, 14);
             ViewUtils.setScaledTextSize(this.labelSix, 14);
-            ViewUtils.setScaledTextSize(this.labelSeven, 14);
+            ViewUtils.setScaledTextSize(this.smartSafePayTermTitle, 14);
             ViewUtils.setScaledTextSize(this.labelEight, 10);
-            ViewUtils.setScaledTextSize(this.labelTen, 14);
+            ViewUtils.setScaledTextSize(this.usageTermTitle, 14);
         }
         if ((dirtyFlags & 0x11eeL) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.termsAgreeCheckBox, allChecked);
-            ViewBindingAdapter.setBackground(this.layoutTerms, allAgreeBackground);
+            CompoundButtonBindingAdapter.setChecked(this.chkAllAgree, allChecked);
+            ViewBindingAdapter.setBackground(this.clAllAgree, allAgreeBackground);
         }
         if ((dirtyFlags & 0x1180L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, viewModelFourthTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.chkLocationTerm, viewModelFourthTermGetValue);
         }
         if ((dirtyFlags & 0x1104L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.marketingCheckBox, viewModelSecondTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.chkPrivacyTerm, viewModelSecondTermGetValue);
         }
         if ((dirtyFlags & 0x1140L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.pushCheckBox, viewModelThirdTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.chkProvidePersonalTerm, viewModelThirdTermGetValue);
         }
         if ((dirtyFlags & 0x1120L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.privacyCheckBox, viewModelFifthTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.chkPushTerm, viewModelFifthTermGetValue);
         }
         // Mask 0x1146 includes the first, second and third term bits plus the view model and
         // full-rebind bits.
         if ((dirtyFlags & 0x1146L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.emailCheckBox, requiredChecked);
+            CompoundButtonBindingAdapter.setChecked(this.chkRequiredAllTerm, requiredChecked);
         }
-        // callCheckBox and extraCheckBox both show the sixth term, so ticking either
+        // chkSmartSafeTerm and extraCheckBox both show the sixth term, so ticking either
         // one changes both.
         if ((dirtyFlags & 0x1108L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.callCheckBox, viewModelSixthTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.chkSmartSafeTerm, viewModelSixthTermGetValue);
             CompoundButtonBindingAdapter.setChecked(this.extraCheckBox, viewModelSixthTermGetValue);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.nightCheckBox, mainViewModelEnabledFlagGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.chkUnderAge, mainViewModelEnabledFlagGetValue);
         }
         if ((dirtyFlags & 0x1102L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.adCheckBox, viewModelFirstTermGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.chkUsageTerm, viewModelFirstTermGetValue);
         }
         // The location, push and cert rows are hidden with GONE unless the optional term is true;
         // a null value counts as false.

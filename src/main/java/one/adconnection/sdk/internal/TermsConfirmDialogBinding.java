@@ -84,7 +84,7 @@ public class TermsConfirmDialogBinding extends ContentBinding4 implements ItemCl
     }
 
     @Override
-    public void bindViewModel(@Nullable Function0 viewModel) {
+    public void setOnAgreeClick(@Nullable Function0 viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -115,7 +115,7 @@ public class TermsConfirmDialogBinding extends ContentBinding4 implements ItemCl
         // Any other id returns false, telling the caller the variable was not consumed.
         if (64 == variableId) {
 
-            bindViewModel( (Function0) variable);
+            setOnAgreeClick( (Function0) variable);
         } else {
             variableSet = false;
         }

@@ -18,10 +18,10 @@ public final class TermsFragmentInjector {
      * Static setters assign fields directly; the provider fields are stored but not used here.
      */
     public static void injectAnalytics(TermsFragment fragment, AnalyticsUtil util) {
-        fragment.analyticsUtil = util;
+        fragment.analytics = util;
     }
 
     public static void injectPreferences(TermsFragment fragment, AppSharedPreferences prefs) {
-        fragment.appSharedPreferences = prefs;
+        fragment.prefs = prefs;
     }
 }

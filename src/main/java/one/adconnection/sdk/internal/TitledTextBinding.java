@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * order, so match by name, not position.
  */
 public abstract class TitledTextBinding extends ViewDataBinding {
+   public final AppCompatButton btnOk;
    public final AppCompatTextView fifthLabel;
    public final AppCompatTextView firstLabel;
    public final AppCompatTextView fourthLabel;
@@ -20,8 +22,9 @@ public abstract class TitledTextBinding extends ViewDataBinding {
    /**
     * The labels are assigned in parameter order first through fifth.
     */
-   protected TitledTextBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel, AppCompatTextView fifthLabel) {
+   protected TitledTextBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel, AppCompatTextView fifthLabel, AppCompatButton btnOk) {
       super(bindingComponent, root, localFieldCount);
+      this.btnOk = btnOk;
       this.firstLabel = firstLabel;
       this.secondLabel = secondLabel;
       this.thirdLabel = thirdLabel;

@@ -8,14 +8,14 @@ import com.melvevex.whowho.layer.presenters.setting.phone.screen.TopScreenPositi
  * Field injectors for TopScreenPositionFragment. Each static method assigns one field directly.
  */
 public final class TopScreenPositionFragmentMembersInjector {
-    private final cb3 analyticsProvider;
-    private final cb3 prefsProvider;
+    private final Provider analyticsProvider;
+    private final Provider prefsProvider;
 
     /**
      * Note the argument order: preferences come first and analytics second, unlike the field
      * order.
      */
-    public TopScreenPositionFragmentMembersInjector(cb3 prefsProvider, cb3 analyticsProvider) {
+    public TopScreenPositionFragmentMembersInjector(Provider prefsProvider, Provider analyticsProvider) {
         this.prefsProvider = prefsProvider;
         this.analyticsProvider = analyticsProvider;
     }
@@ -25,6 +25,6 @@ public final class TopScreenPositionFragmentMembersInjector {
     }
 
     public static void injectPreferences(TopScreenPositionFragment fragment, AppSharedPreferences preferences) {
-        fragment.preferences = preferences;
+        fragment.prefs = preferences;
     }
 }

@@ -18,6 +18,6 @@ public final class TutorialAnalyticsInjector {
     * Static, so it needs no injector instance; it writes the fragment's field directly.
     */
    public static void injectAnalytics(WhoWhoTutorialFragment fragment, AnalyticsUtil analyticsUtil) {
-      fragment.analyticsUtil = analyticsUtil;
+      fragment.analytics = analyticsUtil;
    }
 }

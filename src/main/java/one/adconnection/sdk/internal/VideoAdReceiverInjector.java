@@ -38,7 +38,7 @@ public final class VideoAdReceiverInjector {
     * Each inject method overwrites the field unconditionally. A second call replaces the earlier
     * value, and null is accepted.
     */
-   public static void injectGetPhoneInfoUseCase(CallAndPlayReceiver receiver, CallStateHandler value) {
+   public static void injectGetPhoneInfoUseCase(CallAndPlayReceiver receiver, GetPhoneInfoUseCase value) {
       receiver.getPhoneInfoUseCase = value;
    }
 
@@ -50,11 +50,11 @@ public final class VideoAdReceiverInjector {
       receiver.getUserPhoneBlockCountUseCase = value;
    }
 
-   public static void injectInsertSchLineUseCase(CallAndPlayReceiver receiver, PhoneBlockHelper value) {
+   public static void injectInsertSchLineUseCase(CallAndPlayReceiver receiver, InsertSchLineUseCase value) {
       receiver.insertSchLineUseCase = value;
    }
 
-   public static void injectAlarmUtils(CallAndPlayReceiver receiver, AlarmScheduler2 value) {
+   public static void injectAlarmUtils(CallAndPlayReceiver receiver, AlarmUtils value) {
       receiver.alarmUtils = value;
    }
 

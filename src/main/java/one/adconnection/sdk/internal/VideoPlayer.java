@@ -5,8 +5,10 @@ import android.os.Looper;
 import android.view.TextureView;
 
 import com.naver.ads.NasLogger;
+import com.naver.ads.internal.video.PlayerBuilderConfigurator;
 import com.naver.ads.video.player.PlaybackState;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Public play, pause, stop, release and mute handle audio focus first, then delegate to the
@@ -74,6 +76,8 @@ public abstract class VideoPlayer {
         void onIsPlayingChanged(boolean isPlaying);
 
         void onPlaybackStateChanged(PlaybackState playbackState);
+
+        void onMuteChanged(boolean isMuted);
     }
 
     public final Context getContext() {
@@ -94,6 +98,13 @@ public abstract class VideoPlayer {
 
     public static final CacheProvider getCacheManager() {
         return Companion.getCacheManager2();
+    }
+
+    /**
+     * True once a builder hook is installed, so each new ExoPlayer builder goes through it.
+     */
+    public static final boolean shouldConfigurePlayerBuilder() {
+        return PlayerBuilderConfigurator.INSTANCE.getConfiguration() != null;
     }
 
     public final void play() {
@@ -166,7 +177,7 @@ public abstract class VideoPlayer {
             Looper lOrNull = Looper.myLooper();
             if (lOrNull == null) {
                 lOrNull = Looper.getMainLooper();
-                Intrinsics.e(lOrNull, "getMainLooper()");
+                Intrinsics.checkNotNullExpressionValue(lOrNull, "getMainLooper()");
             }
             return lOrNull;
         }
@@ -177,7 +188,7 @@ public abstract class VideoPlayer {
         public final VideoPlayer createPlayer(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // The implementation comes from the default in AdProvider2.ORDERING.
-            AdProvider2 factory = AdProvider2.ORDERING.getDefault();
+            AdProvider2 factory = AdProvider2.ORDERING.first();
             NasLogger.Companion.verbose(VideoPlayer.TAG, "creating player[" + factory.getName() + "]");
             return factory.create(context);
         }
@@ -200,7 +211,7 @@ public abstract class VideoPlayer {
             }
             // Multiplied in long so it cannot overflow. 2500 gives 2,500,000, while 3,000,000 kbps
             // gives 3e9 and is clamped to 2147483647. Negative input becomes 0.
-            return (int) MathRangeUtils.clampLong(kbps * 1000L, 0L, 2147483647L);
+            return (int) RangesKt.coerceIn(kbps * 1000L, 0L, 2147483647L);
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.base.RecyclerViewBindingAdapter
 import com.melvevex.whowho.util.Utils
@@ -101,7 +102,7 @@ object ViewUtils2 {
     @BindingAdapter("url")
     fun ImageView.loadImage(url: Uri) {
         url.let {
-            ImageLoader.with(WhoWhoApp.getInstance()).request().loadUri(it).into(this)
+            Glide.with(WhoWhoApp.getInstance()).load(it).into(this)
         }
     }
 
@@ -114,7 +115,7 @@ object ViewUtils2 {
         // Blank values and the literal text "null" are skipped, so no load is started and the
         // previous image stays.
         url?.takeIf {it.isNotBlank() && "null" != it }?.run{
-            ImageLoader.with(WhoWhoApp.getInstance()).request().loadUrl(this.trim()).into(this@loadImageUrl)
+            Glide.with(WhoWhoApp.getInstance()).load(this.trim()).into(this@loadImageUrl)
         }
     }
 
@@ -122,7 +123,7 @@ object ViewUtils2 {
     @BindingAdapter("srcUrl", "isGifOnly", "isDefaultBg")
     fun ImageView.loadImageWithOptions(srcUrl: String?, isGifOnly: Boolean, isDefaultBg: Boolean) {
         srcUrl?.takeIf {it.isNotBlank() && "null" != it }?.run{
-            ImageLoader.with(WhoWhoApp.getInstance())
+            Glide.with(WhoWhoApp.getInstance())
                 .load(this.trim())
                 .apply(if (isGifOnly) ImageOptions().gifOnly() else ImageOptions())
                 .apply {
@@ -165,7 +166,7 @@ object ViewUtils2 {
             val adapter = viewPager.adapter
             when {
                 adapter is RecyclerViewBindingAdapter<*, *> -> {
-                    adapter.items = this
+                    (adapter as RecyclerViewBindingAdapter<*, Any>).items = this
                     // The start position is the largest multiple of the item count not above
                     // 214748, so the pager opens far from index 0 on item 0. With 3 items: 214748
                     // - 1 = 214747, which is 3 × 71582 + 1; with 4 items: 214748 - 0 = 214748.
@@ -190,7 +191,7 @@ object ViewUtils2 {
                 adapter is RecyclerViewBindingAdapter<*, *> -> {
                     // Unlike setPagerItems, this keeps the current page instead of jumping to a
                     // start position.
-                    adapter.items = this
+                    (adapter as RecyclerViewBindingAdapter<*, Any>).items = this
                 }
                 adapter is ListAdapter<*, *> -> {
                     (adapter as ListAdapter<Any, *>).submitList(this)

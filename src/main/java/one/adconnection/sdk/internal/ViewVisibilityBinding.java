@@ -31,7 +31,7 @@ public class ViewVisibilityBinding extends BaseViewDataBinding {
             this.mDirtyFlags = 0L;
         }
 
-        Boolean visibleValue = this.enabled;
+        Boolean visibleValue = this.isSelected;
         int viewVisibility = 0;
         // Bit 1 marks the visible variable changed and bit 2 a full invalidate; either one
         // refreshes the icon.
@@ -56,12 +56,12 @@ public class ViewVisibilityBinding extends BaseViewDataBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            this.icon.setVisibility(viewVisibility);
+            this.indicatorView.setVisibility(viewVisibility);
         }
 
         // The title style is applied only on a full invalidate, not on visibility changes.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewUtils.setScaledTextSize(this.label, 16);
+            ViewUtils.setScaledTextSize(this.itemText, 16);
         }
 
     }
@@ -74,8 +74,8 @@ public class ViewVisibilityBinding extends BaseViewDataBinding {
     }
 
     @Override
-    public void setEnabled(Boolean value) {
-        this.enabled = value;
+    public void setIsSelected(Boolean value) {
+        this.isSelected = value;
 
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -104,7 +104,7 @@ public class ViewVisibilityBinding extends BaseViewDataBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         if (7 == variableId) {
-            this.setEnabled((Boolean) value);
+            this.setIsSelected((Boolean) value);
         } else {
             handled = false;
         }
@@ -116,8 +116,8 @@ public class ViewVisibilityBinding extends BaseViewDataBinding {
         // Bindings index 0 is the root layout, 1 the icon and 2 the title, out of the 3 mapped
         // views.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (TextView) bindings[2]);
-        this.icon.setTag((Object) null);
-        this.label.setTag((Object) null);
+        this.indicatorView.setTag((Object) null);
+        this.itemText.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.setRootTag(root);

@@ -152,7 +152,7 @@ public abstract class VoicePhishingNotifications {
                   }
                }
             } catch (Exception e) {
-               ExtKt.log(new StringBuilder().append("Json parsing failed. Remove data for ").append("SPU_K_SET_VOICE_FISHING_NOTI_TYPE").append(".").toString(), null, 1, null);
+               ExtKt.logDebug(new StringBuilder().append("Json parsing failed. Remove data for ").append("SPU_K_SET_VOICE_FISHING_NOTI_TYPE").append(".").toString(), "WhoWho");
                prefs.set("SPU_K_SET_VOICE_FISHING_NOTI_TYPE", null);
                value = null;
             } catch (Throwable e) {

@@ -30,7 +30,7 @@ public final class VoicePhishingServiceInjector {
      * remain public.
      */
     public static void injectAnalyticsUtil(final VoicePhishingService voicePhishingService, final AnalyticsUtil analyticsUtil) {
-        voicePhishingService.analyticsUtil = analyticsUtil;
+        voicePhishingService.analytics = analyticsUtil;
     }
 
     public static void injectCommonStats(final VoicePhishingService voicePhishingService, final SubmitStatsUseCase commonStatsUseCase) {

@@ -2,10 +2,12 @@ package one.adconnection.sdk.internal;
 
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.VpAdVguardDTO;
+import javax.inject.Inject;
 
 public final class VpAdVguardUseCase {
    private final WhoWhoService repository;
 
+   @Inject
    public VpAdVguardUseCase(WhoWhoService remoteRepository) {
       this.repository = remoteRepository;
    }
@@ -15,5 +17,12 @@ public final class VpAdVguardUseCase {
     */
    public final Flow fetchVguard(VpAdVguardDTO dto) {
       return this.repository.fetchVpAdVguard(dto);
+   }
+
+   /**
+    * The app scan's call form of the same request.
+    */
+   public final Flow invoke(VpAdVguardDTO dto) {
+      return fetchVguard(dto);
    }
 }

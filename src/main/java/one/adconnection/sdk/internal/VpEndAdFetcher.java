@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.VpEndAdDTO;
+import javax.inject.Inject;
 
 /**
  * Passes a non-null request straight to the repository and returns its result unchanged.
@@ -9,6 +10,7 @@ import com.melvevex.whowho.data.dto.VpEndAdDTO;
 public final class VpEndAdFetcher {
     private final WhoWhoService repository;
 
+    @Inject
     public VpEndAdFetcher(WhoWhoService remoteRepository) {
         NullChecks.checkNotNullParameter(remoteRepository, "remoteRepository");
         this.repository = remoteRepository;

@@ -12,6 +12,7 @@ import com.vp.whowho.smishing.library.W2SMain;
 import com.vp.whowho.smishing.library.callback.W2SCallback;
 import com.vp.whowho.smishing.library.model.app.W2SAppMessageInfo;
 import com.vp.whowho.smishing.library.model.app.W2SRequestWarningLevelParam;
+import javax.inject.Inject;
 
 /**
  * Sends message warning-level requests through W2SMain and fills the device and user fields
@@ -22,6 +23,7 @@ public final class WarningLevelReporter {
 
   private final W2SMain w2sMain;
 
+  @Inject
   public WarningLevelReporter(AppSharedPreferences prefs) {
     xp1.f(prefs, "prefs");
     this.prefs = prefs;

@@ -20,7 +20,7 @@ public final class WebViewInjector {
      * Plain field writes with no null check. A later call replaces the earlier value.
      */
     public static void injectPreferences(WebViewFragment target, AppSharedPreferences preferences) {
-        target.preferences = preferences;
+        target.prefs = preferences;
     }
 
     public static void injectStatics(WebViewFragment target, StaticsUtil staticsUtil) {

@@ -3,6 +3,8 @@ package one.adconnection.sdk.internal;
 import android.content.Context;
 import android.os.Bundle;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import com.melvevex.whowho.WhoWhoApp;
 import com.melvevex.whowho.statics.StaticsUtil;
 import com.melvevex.whowho.util.Utils;
@@ -68,9 +70,9 @@ public final class WirelessQualityReporter {
         }
 
         /**
-         * The e90 parameter only selects this overload. It calls the private constructor.
+         * The DefaultConstructorMarker parameter only selects this overload. It calls the private constructor.
          */
-        public Companion(e90 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -81,9 +81,9 @@ public final class WorkBroadcastReceiverInjector {
     }
 
     /**
-     * The value is stored in makeTokenUseCase even though the parameter type is SessionManager.
+     * The method name says SessionManager, while the value is the receiver's MakeTokenUseCase.
      */
-    public static void injectSessionManager(WorkBroadcastReceiver receiver, SessionManager makeTokenUseCase) {
+    public static void injectSessionManager(WorkBroadcastReceiver receiver, MakeTokenUseCase makeTokenUseCase) {
         receiver.makeTokenUseCase = makeTokenUseCase;
     }
 
@@ -129,7 +129,7 @@ public final class WorkBroadcastReceiverInjector {
     /**
      * The value is stored in syncUseCase even though the method name says ResourceDependency.
      */
-    public static void injectResourceDependency(WorkBroadcastReceiver receiver, ResourceDependency syncUseCase) {
+    public static void injectResourceDependency(WorkBroadcastReceiver receiver, SyncUseCase syncUseCase) {
         receiver.syncUseCase = syncUseCase;
     }
 

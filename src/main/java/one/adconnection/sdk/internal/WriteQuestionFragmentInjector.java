@@ -26,7 +26,7 @@ public final class WriteQuestionFragmentInjector {
      * Writes the field directly, so it must run before the fragment uses analyticsUtil.
      */
     public static void injectAnalyticsUtil(WriteQuestionFragment fragment, AnalyticsUtil analyticsUtil) {
-        fragment.analyticsUtil = analyticsUtil;
+        fragment.analytics = analyticsUtil;
     }
 
     public static void injectPreferences(WriteQuestionFragment fragment, AppSharedPreferences appSharedPreferences) {
@@ -34,6 +34,6 @@ public final class WriteQuestionFragmentInjector {
     }
 
     public static void injectStatics(WriteQuestionFragment fragment, StaticsUtil staticsUtil) {
-        fragment.staticsUtil = staticsUtil;
+        fragment.statics = staticsUtil;
     }
 }

@@ -16,7 +16,7 @@ import one.adconnection.sdk.internal.PhoneNumberCache
 data class UsimDTO(
     @SerializedName("commonParam")
     var commonParam: CommonParam2? = CommonParam2(
-        WhoWhoApp.instance.getDeviceId(),
+        getDeviceId(WhoWhoApp.instance),
         WhoWhoApp.instance.getSimOperator(),
         Build.MODEL,
         Utils.getDeviceSerial(),

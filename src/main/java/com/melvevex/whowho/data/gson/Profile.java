@@ -175,8 +175,8 @@ public final class Profile {
             } catch (Exception e) {
                 // In the JSON branch a parse failure clears the stored key, so the bad value is
                 // not read again.
-                ExtKt.log(new StringBuilder().append("Json parsing failed. Remove data for ").append(key)
-                        .append(".").toString(), null, 1, null);
+                ExtKt.logDebug(new StringBuilder().append("Json parsing failed. Remove data for ").append(key)
+                        .append(".").toString(), "WhoWho");
                 preferences.set(key, null);
                 value = null;
             } catch (Throwable e) {

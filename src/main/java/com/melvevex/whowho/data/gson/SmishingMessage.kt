@@ -37,7 +37,7 @@ data class SmishingMessage(
     /**
      * Recomputed on every read; no bitmap is cached or parcelled.
      */
-    val appIconBitmap: Bitmap
+    val appIconBitmap: Bitmap?
         get() = getAppIcon(WhoWhoApp.instance.appContext, packageName)
 
     val appTitle: String

@@ -928,6 +928,15 @@ class AppSharedPreferences(
             sharedPreferences.getLong("SPU_MVNO_CLOSED_DAY_FROM_FDS", 0L)
         }.getOrDefault(0L)
 
+    /**
+     * 1 when calls from hidden (withheld) numbers are rejected. No stored key is known for it, so
+     * the key is named after the property; unset means 0 (such calls ring).
+     */
+    val configBlockNumberBlock: Int
+        get() = runCatching {
+            sharedPreferences.getInt("SPU_K_CONFIG_BLOCK_NUMBER_BLOCK", 0)
+        }.getOrDefault(0)
+
     val navigationPopupPositionLandscape: PopupPosition
         get() {
             // Any exception reading this key (e.g. a value stored under another type) yields "",
@@ -2490,6 +2499,156 @@ class AppSharedPreferences(
         }
 
     }
+
+    // Property forms of stored values that screens, receivers and services read as fields. Each
+    // reads the key the matching set(...) call writes; a missing or unreadable value gives the
+    // default named here. Where a getX() function already reads the key, the property delegates
+    // to it under its own JVM name, so Java callers keep getX().
+
+    /**
+     * A flag the screens store either as a Boolean or as 0/1 (the switches write both forms), read
+     * as true for true or a non-zero number.
+     */
+    private fun flag(key: String, defaultValue: Boolean): Boolean =
+        runCatching {
+            when (val value = sharedPreferences.all[key]) {
+                is Boolean -> value
+                is Int -> value != 0
+                is Long -> value != 0L
+                is String -> value == "Y" || value.equals("true", ignoreCase = true) || value == "1"
+                else -> defaultValue
+            }
+        }.getOrDefault(defaultValue)
+
+    private fun string(key: String): String =
+        runCatching { sharedPreferences.getString(key, null) }.getOrNull().orEmpty()
+
+    private fun int(key: String, defaultValue: Int): Int =
+        runCatching { sharedPreferences.getInt(key, defaultValue) }.getOrDefault(defaultValue)
+
+    val userId: String
+        get() = string("SPU_K_USER_ID")
+
+    val userSeqId: String
+        @JvmName("userSeqId") get() = string("SPU_K_USER_SEQ_ID")
+
+    fun getUserSeqId(): String = userSeqId
+
+    val propertyRegId: String
+        @JvmName("propertyRegId") get() = string("SPU_K_PROPERTY_REG_ID")
+
+    fun getPropertyRegId(): String = propertyRegId
+
+    /** A stored string, or [defaultValue] when the key is absent or holds another type. */
+    fun safeGetString(key: String, defaultValue: String): String =
+        runCatching { sharedPreferences.getString(key, defaultValue) }.getOrNull() ?: defaultValue
+
+    fun hasMemoFetched(): Boolean = flag("SPU_K_MEMO_FETCHED", false)
+
+    val oemEndTheme: Boolean
+        @JvmName("oemEndTheme") get() = getOemEndTheme()
+
+    val smishingNotificationAlert: Boolean
+        @JvmName("smishingNotificationAlert") get() = getSmishingNotificationAlert()
+
+    val smishingMessageAlert: Boolean
+        @JvmName("smishingMessageAlert") get() = getSmishingMessageAlert()
+
+    val appModeGroupKey: String
+        @JvmName("appModeGroupKey") get() = getAppModeGroupKey()
+
+    val showedLevelForSnsSmishing: Int
+        @JvmName("showedLevelForSnsSmishing") get() = getShowedLevelForSnsSmishing()
+
+    val lastVersionCode: Int
+        @JvmName("lastVersionCode") get() = getLastVersionCode()
+
+    val isOutgoingCallState: Boolean
+        get() = getIsOutgoingCallState()
+
+    val configUnknownAllBlock: Int
+        @JvmName("configUnknownAllBlock") get() = getConfigUnknownAllBlock()
+
+    /** The popup level indexes the call settings store with set(key, index); 0 when unset. */
+    val showedLevelForOutgoingEndCall: Int
+        get() = int("SPU_SHOWED_LEVEL_FOR_OUTGOING_END_CALL", 0)
+
+    val showedLevelForMissedCall: Int
+        get() = int("SPU_SHOWED_LEVEL_FOR_MISSED_CALL", 0)
+
+    val showedLevelForIncomingCall: Int
+        get() = int("SPU_SHOWED_LEVEL_FOR_INCOMING_CALL", 0)
+
+    val showedLevelForOutgoingCall: Int
+        get() = int("SPU_SHOWED_LEVEL_FOR_OUTGOING_CALL", 0)
+
+    val couponExternalAlbumSaveWhetherOrNot: Boolean
+        @JvmName("couponExternalAlbumSaveWhetherOrNot") get() = flag("SPU_K_COUPON_IMAGE_EXTERNAL_ALBUM_SAVE", false)
+
+    fun getCouponExternalAlbumSaveWhetherOrNot(): Boolean = couponExternalAlbumSaveWhetherOrNot
+
+    val pushAgree: Boolean
+        @JvmName("pushAgree") get() = flag("SPU_K_PUSH_AGREE", false)
+
+    fun getPushAgree(): Boolean = pushAgree
+
+    fun getEventPushAgree(): Boolean = flag("SPU_K_EVENT_PUSH_AGREE", false)
+
+    fun getWhoWhoReportNotiEnable(): Boolean = flag("SPU_K_WHOWHO_REPORT_NOTI_ENABLE", false)
+
+    @JvmName("notiDrawerWidgetFlag")
+    fun getNotiDrawerWidget(): Boolean = flag(SPU_K_NOTI_DRAWER_WIDGET, false)
+
+    val firstNumberWhileOffHook: String
+        get() = string("SPU_K_FIRST_NUMBER_WHILE_OFFHOOK")
+
+    val updatePopupFlag: Boolean
+        get() = flag("SPU_K_UPDATE_POPUP_FLAG", false)
+
+    val preCallState: String
+        get() = string("SPU_PRE_CALL_STATE")
+
+    val userPointAgree: Boolean
+        get() = flag("SPU_K_USER_POINT_AGREE", false)
+
+    val userPointTodayExceed: String
+        get() = string("SPU_K_USER_POINT_TODAY_EXCEED")
+
+    val profileImageCollectionAgree: Boolean
+        get() = flag("SPU_K_PROFILE_IMAGE_COLLECTION_AGREE", false)
+
+    @get:JvmName("whoWhoNavigationPopupUseStateFlag")
+    val whoWhoNavigationPopupUseState: Boolean
+        get() = flag("SPU_K_WHOWHO_NAVIGATION_POPUP_USE_STATE", false)
+
+    val configSpamIndexBlock: Int
+        get() = int("SPU_K_SPAM_INDEX_BLOCK", int("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK", 0))
+
+    /** The quick-menu mode the notification offers (QuickMenuMode.mode); 0 (normal) when unset. */
+    val quickMenuMode: Int
+        get() = int("SPU_K_NOTIFICATION_MODE", 0)
+
+    /** The phone number kept at sign-up, the country code and the advertising id (null when unset). */
+    val phoneTemp: String?
+        get() = runCatching { sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", null) }.getOrNull()
+
+    val countryCode: String?
+        get() = runCatching { sharedPreferences.getString("SPU_K_COUNTRY", null) }.getOrNull()
+
+    val adId: String?
+        get() = runCatching { sharedPreferences.getString("SPU_ADID", null) }.getOrNull()
+
+    fun isExecutedQuickMenu(): Boolean = flag("SPU_K_NOTIFICATION_EXCUTE", false)
+
+    val whoWhoVoiceMemo: Boolean
+        get() = flag("SPU_K_SET_MEMO_VOICE", false)
+
+    val voiceFishingAutoRun: Boolean
+        get() = flag("SPU_K_SET_VOICE_FISHING_AUTO_RUN", false)
+
+    /** The common request parameters built from these preferences and the device. */
+    fun toCommonParam(): com.melvevex.whowho.data.dto.CommonParam =
+        one.adconnection.sdk.internal.CommonParamFactory.createCommonParam(this)
 
     /**
      * Synchronized on this instance, so concurrent set calls never interleave; each call opens its

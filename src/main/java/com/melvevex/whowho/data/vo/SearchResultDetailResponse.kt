@@ -160,6 +160,7 @@ data class SearchResultDetailResponse(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
+                parcel.readString(),
                 parcel.readDouble(),
                 parcel.readString(),
                 parcel.readString(),

@@ -46,6 +46,16 @@ public abstract class SmishingDetectionUrlResultDao implements BaseDao<SmishingD
             Continuation<? super Integer> continuation
     );
 
+    /**
+     * Every URL row of one message; a message's URLs are replaced this way when its check is
+     * stored again.
+     */
+    @Query("DELETE FROM TBL_SMISHING_DETECTION_URL_RESULT WHERE MESSAGE_ID = :messageId")
+    abstract public Object removeSmishingDetectionUrlResults(
+            String messageId,
+            Continuation<? super Integer> continuation
+    );
+
     @Query("SELECT URL, DETECTION_RESULT FROM TBL_SMISHING_DETECTION_URL_RESULT WHERE MESSAGE_ID = :messageId")
     abstract public Flow<List<SmishingDetectionUrlResult>> getUrlAndTypeListWithMessageId(
             String messageId

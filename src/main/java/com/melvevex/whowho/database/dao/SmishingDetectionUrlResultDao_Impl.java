@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.flow.Flow;
-import one.adconnection.sdk.internal.s00;
-import one.adconnection.sdk.internal.ti4;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionUrlResultDao {
@@ -36,6 +36,8 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
   private final EntityDeletionOrUpdateAdapter<SmishingDetectionUrlResult> updateAdapterOfSmishingDetectionUrlResult;
 
   private final SharedSQLiteStatement preparedStmtOfRemoveSmishingDetectionUrlResultsBeforeSpecificDate;
+
+  private final SharedSQLiteStatement preparedStmtOfRemoveSmishingDetectionUrlResults;
 
   private final SharedSQLiteStatement preparedStmtOfUpdateSmishingDetectionUrl;
 
@@ -145,6 +147,14 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
         } else {
           statement.bindLong(6, entity.get_ID());
         }
+      }
+    };
+    this.preparedStmtOfRemoveSmishingDetectionUrlResults = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM TBL_SMISHING_DETECTION_URL_RESULT WHERE MESSAGE_ID = ?";
+        return _query;
       }
     };
     this.preparedStmtOfRemoveSmishingDetectionUrlResultsBeforeSpecificDate = new SharedSQLiteStatement(__db) {
@@ -425,7 +435,7 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
 
   @Override
   public Object insertAll(final List<? extends SmishingDetectionUrlResult> results,
-      final s00<? super List<Long>> $completion) {
+      final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<List<Long>>() {
       @Override
       @NonNull
@@ -446,7 +456,7 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
 
   @Override
   public Object removeSmishingDetectionUrlResultsBeforeSpecificDate(final String date,
-      final s00<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       @NonNull
@@ -478,12 +488,43 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
   }
 
   @Override
-  public Object updateSmishingDetectionUrl(final String detectionResult, final String rowUpdateDate,
-      final String messageId, final String url, final s00<? super ti4> $completion) {
-    return CoroutinesRoom.execute(db, true, new Callable<ti4>() {
+  public Object removeSmishingDetectionUrlResults(final String messageId,
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       @NonNull
-      public ti4 call() throws Exception {
+      public Integer call() throws Exception {
+        final SupportSQLiteStatement _stmt = preparedStmtOfRemoveSmishingDetectionUrlResults.acquire();
+        int _argIndex = 1;
+        if (messageId == null) {
+          _stmt.bindNull(_argIndex);
+        } else {
+          _stmt.bindString(_argIndex, messageId);
+        }
+        try {
+          db.beginTransaction();
+          try {
+            // Returns the number of rows deleted, 0 when the message has none.
+            final Integer _result = _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
+            return _result;
+          } finally {
+            db.endTransaction();
+          }
+        } finally {
+          preparedStmtOfRemoveSmishingDetectionUrlResults.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateSmishingDetectionUrl(final String detectionResult, final String rowUpdateDate,
+      final String messageId, final String url, final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = preparedStmtOfUpdateSmishingDetectionUrl.acquire();
         int _argIndex = 1;
         if (detectionResult == null) {
@@ -516,7 +557,7 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
             // message and URL pair.
             _stmt.executeUpdateDelete();
             db.setTransactionSuccessful();
-            return ti4.a;
+            return Unit.INSTANCE;
           } finally {
             db.endTransaction();
           }
@@ -529,18 +570,18 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
 
   @Override
   public Object delete(final SmishingDetectionUrlResult entity,
-      final s00<? super ti4> $completion) {
-    return CoroutinesRoom.execute(db, true, new Callable<ti4>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       @NonNull
-      public ti4 call() throws Exception {
+      public Unit call() throws Exception {
         db.beginTransaction();
         try {
           // Deletes by _ID only; an entity with a null _ID matches nothing and the call completes
           // without error.
           deletionAdapterOfSmishingDetectionUrlResult.handle(entity);
           db.setTransactionSuccessful();
-          return ti4.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -550,7 +591,7 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
 
   @Override
   public Object insert(final SmishingDetectionUrlResult entity,
-      final s00<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Long>() {
       @Override
       @NonNull
@@ -569,7 +610,7 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
 
   @Override
   public Object update(final SmishingDetectionUrlResult entity,
-      final s00<? super Integer> $completion) {
+      final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
       @NonNull
@@ -590,7 +631,7 @@ public final class SmishingDetectionUrlResultDao_Impl extends SmishingDetectionU
 
   @Override
   public Object upsert(final SmishingDetectionUrlResult entity,
-      final s00<? super Long> $completion) {
+      final Continuation<? super Long> $completion) {
     return CoroutinesRoom.execute(db, true, new Callable<Long>() {
       @Override
       @NonNull

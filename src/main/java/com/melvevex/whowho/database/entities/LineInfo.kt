@@ -9,6 +9,8 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.extension.isPositiveValue
+import com.melvevex.whowho.extension.lookupOrSelf
+import com.melvevex.whowho.extension.toBitmap
 import com.whox2.lguplus.R
 
 /**
@@ -262,4 +264,20 @@ data class LineInfo(
         }
         return result
     }
+}
+
+/**
+ * Marks the row as the searched number. The number is stored first so the contact lookups below
+ * read it back from the row. Name, icon, label and safe background are set only when the number
+ * passes isPositiveValue; otherwise just the number changes.
+ */
+fun LineInfo.addMyContactInfo(searchPhoneNumber: String): LineInfo {
+    phoneNumber = searchPhoneNumber
+    if (phoneNumber.isPositiveValue()) {
+        name = phoneNumber.lookupOrSelf()
+        iconBitmap = phoneNumber.toBitmap()
+        info = "내 연락처"
+        backgroundColorType = LineInfo.BackgroundColor.SAFE.color
+    }
+    return this
 }

@@ -88,7 +88,7 @@ class BlackwordInitialCollector(
                                 }.getOrNull() ?: ""
                             ).toString(),
                             encryptString(
-                                WhoWhoApp.getInstance().getDeviceId()
+                                getDeviceId(WhoWhoApp.getInstance())
                             ).toString(),
                             CommonParam(
                                 Build.VERSION.RELEASE,
@@ -105,8 +105,9 @@ class BlackwordInitialCollector(
                                 WhoWhoApp.getInstance().getScreenWidth(),
                                 WhoWhoApp.getInstance().getScreenHeight(),
                                 Utils.getLocaleTag(),
-                                WhoWhoApp.getInstance().getDisplayDensity(),
-                                WhoWhoApp.getInstance().getNetworkCode(),
+                                // The common block holds these two as numbers.
+                                WhoWhoApp.getInstance().getDisplayDensity().toInt(),
+                                WhoWhoApp.getInstance().getNetworkCode().toIntOrNull() ?: 0,
                                 runCatching {
                                     // The advertising id is sent as empty when it is absent.
                                     prefs.sharedPreferences.getString("SPU_ADID", null)

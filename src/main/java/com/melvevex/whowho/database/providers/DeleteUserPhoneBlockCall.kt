@@ -13,9 +13,10 @@ internal class DeleteUserPhoneBlockCall(
     suspend fun execute() {
         // Wraps the single number in a one-element list. "W" is passed through unchanged.
         val params = arrayListOf(targetPh.element)
-        deleteUserPhoneBlockUseCase.deleteUserPhoneBlock(
+        deleteUserPhoneBlockUseCase.lookupNumbers(
             params,
-            "W"
+            "W",
+            false
         )
     }
 }

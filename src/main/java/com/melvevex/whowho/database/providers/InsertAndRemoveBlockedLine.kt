@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 
 internal suspend fun insertAndRemoveBlockedLine(
     insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase,
-    targetPh: Ref.ObjectRef<String?>,
+    targetPh: Ref.ObjectRef<String>,
     lineManager: LineInfoManager
 ) {
     // Stores the number as a "W" block first, then removes it from the line list; both steps read

@@ -10,7 +10,7 @@ internal suspend fun putRejectFlag(
     targetPh: Ref.ObjectRef<String>
 ) {
     // Only blocks counted under the "N" filter decide the flag.
-    val count = userPhoneBlockCountUseCase.getUserPhoneBlockCount(targetPh.element, "N")
+    val count = userPhoneBlockCountUseCase.getBlockCount(targetPh.element, "N")
     // Any positive count sets IS_REJECT true; zero sets it false, so the key is always written.
     bundle.putBoolean("IS_REJECT", count > 0)
 }

@@ -38,36 +38,37 @@ internal class SafeDeleteCall(
             .getOrDefault(null)
 
         // Only the user id, device id and target number are encrypted and stringified. The other
-        // fields go out as plain values.
+        // fields go out as plain values, in the order of the DTO's fields (the order every builder
+        // of this request sends them in).
         val params = SafeDeleteDTO(
-            userId = encryptString(user_id ?: "").toString(),
-            deviceId = encryptString(WhoWhoApp.instance.getDeviceId()).toString(),
-            targetPh = encryptString(targetPh.element).toString(),
-            osVer = Build.VERSION.RELEASE,
-            appVer = "L" + WhoWhoApp.instance.getAppVersionName(),
-            appVerCode = WhoWhoApp.instance.getAppVersionCode(),
-            deviceModelName = Build.MODEL,
+            encryptString(user_id ?: "").toString(),
+            encryptString(getDeviceId(WhoWhoApp.instance)).toString(),
+            encryptString(targetPh.element).toString(),
+            Build.VERSION.RELEASE,
+            "L" + getAppVersionName(WhoWhoApp.instance),
+            Build.MODEL,
             // fallback country code when none is stored
-            geo = runCatching {
+            runCatching {
                 // Both a failed read and an absent value fall back to the default below.
                 prefs.sharedPreferences.getString(
                     "SPU_K_COUNTRY", null
                 )
             }.getOrDefault(null) ?: "82",
-            networkOperator = WhoWhoApp.instance.getSimOperator(),
-            deviceMaker = "LG",
-            appId = Utils.getAppId(),
-            deviceWidth = WhoWhoApp.instance.getScreenWidth(),
-            deviceHeight = WhoWhoApp.instance.getScreenHeight(),
-            devicePlatform = Utils.getPlatformName(),
-            deviceDPI = WhoWhoApp.instance.getDensityDpi(),
-            displayDPI = WhoWhoApp.instance.getDisplayDensity(),
-            adId = runCatching { prefs.sharedPreferences.getString("SPU_ADID", null) }.getOrDefault(null).orEmpty()
+            getSimOperator(WhoWhoApp.instance),
+            "LG",
+            Utils.getAppId(),
+            getAppVersionCode(WhoWhoApp.instance),
+            getScreenWidth(WhoWhoApp.instance),
+            getScreenHeight(WhoWhoApp.instance),
+            Utils.getPlatformName(),
+            getDensityDpi(WhoWhoApp.instance),
+            getDisplayDensity(WhoWhoApp.instance).toInt(),
+            runCatching { prefs.sharedPreferences.getString("SPU_ADID", null) }.getOrDefault(null).orEmpty()
         )
 
         // collect() with no action only drives the flow so the call runs. It suspends until the
         // flow completes, and the emitted values are discarded.
-        safeDeleteUseCase(
+        safeDeleteUseCase.safeDelete(
             params
         ).collect()
     }

@@ -33,7 +33,7 @@ internal suspend fun sendSafeRequest(
     val encUserId = (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString()
     val context = WhoWhoApp.instance
     val encDeviceId = context.deviceId().encryptString()
-    val encTargetPh = targetPh.element.encryptString()
+    val encTargetPh = targetPh.element.orEmpty().encryptString()
     // The receipt number is always sent empty and is not passed through encryptString.
     val encReceiptNumber = ""
     val osVer = Build.VERSION.RELEASE
@@ -57,26 +57,24 @@ internal suspend fun sendSafeRequest(
     // analytics in order.
     safeRequestUseCase.execute(
         SafeRequestEncDTO(
-            encUserId = encUserId,
-            encDeviceId = encDeviceId,
-            encReceiptNumber = encReceiptNumber,
-            encTargetPh = encTargetPh,
-            osVer = osVer,
-            platform = platform,
-            model = model,
-            country = networkCountry,
-            carrier = simNetwork,
-            manufacture = manufacture,
-            timeZoneId = timeZoneId,
-            appVersion = appVersion,
-            screenWidth = width,
-            screenHeight = height,
-            simNetwork = carrier,
-            d = density,
-            dpi = dpi,
-            adid = adid
+            encUserId,
+            encDeviceId,
+            encReceiptNumber,
+            encTargetPh,
+            osVer,
+            platform,
+            model,
+            networkCountry,
+            simNetwork,
+            manufacture,
+            timeZoneId,
+            appVersion,
+            width,
+            height,
+            carrier,
+            density.toInt(),
+            dpi,
+            adid
         )
-    ).collect { result ->
-        analytics.send(result)
-    }
+    ).collect(SafeRequestCollector(analytics))
 }

@@ -34,7 +34,7 @@ class ShareRequestProducer(
         // A missing user ID is encrypted as an empty string rather than skipped, so the request
         // always carries a drop value.
         val drop = (prefs.get<String>("SPU_K_USER_ID", null) ?: "").encryptString().toString()
-        val phone = WhoWhoApp.getInstance().getDeviceId().encryptString().toString()
+        val phone = getDeviceId(WhoWhoApp.getInstance()).encryptString().toString()
         // The target number is read from the shared reference at call time; the same reference
         // goes to the collector, so both see one value.
         val target = targetPh.element.encryptString().toString()
@@ -58,24 +58,24 @@ class ShareRequestProducer(
         // A missing advertising ID is sent as an empty string, not null.
         val adid = prefs.get<String>("SPU_ADID", null) ?: ""
         val req = ShareRequestEncDTO(
-            drop = drop,
-            phone = phone,
-            targetPhone = target,
-            shareInfo = shareInfo,
-            osVer = osVer,
-            appVer = appVer,
-            manufacturer = manufacturer,
-            country = country,
-            carrier = carrier,
-            kidCompany = kidCompany,
-            roaming = roaming,
-            appBuild = appBuild,
-            width = screenWidth,
-            height = screenHeight,
-            storeVer = mnc,
-            density = density,
-            sdkVer = sdkVer,
-            adid = adid,
+            drop,
+            phone,
+            target,
+            shareInfo,
+            osVer,
+            appVer,
+            manufacturer,
+            country,
+            carrier,
+            kidCompany,
+            roaming,
+            appBuild,
+            screenWidth,
+            screenHeight,
+            mnc,
+            density,
+            sdkVer,
+            adid,
         )
 
         // Suspends until the response flow completes; each emitted result goes to a fresh

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.database.providers
 
+import android.content.Context
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.dto.SpamDeleteDTO
 import com.melvevex.whowho.data.preference.AppSharedPreferences
@@ -20,16 +21,16 @@ import one.adconnection.sdk.internal.SchLineInfoUseCase
 internal suspend fun loadSpamLine(
     schLineInfoUseCase: SchLineInfoUseCase,
     targetPh: Ref.ObjectRef<String>,
-    wwcpn: WhoWhoContentProviderNew,
+    context: Context,
     prefs: AppSharedPreferences
 ) {
     // The number is read from the shared ref when collection starts, so later changes to the ref
     // are not picked up here.
     schLineInfoUseCase.loadSchLine(targetPh.element)
         .collect { schLine ->
-            schLine.o_MY_SPAM?.SEQ?.let { seq ->
+            schLine.O_MY_SPAM?.SEQ?.let { seq ->
                 val spamDeleteUseCase = EntryPointAccessors.fromApplication(
-                    wwcpn.context!!,
+                    context,
                     SpamDeleteInterface::class.java
                 ).spamDeleteUseCase
                 // A missing user id is encrypted as an empty string rather than skipping the
@@ -38,7 +39,7 @@ internal suspend fun loadSpamLine(
                     prefs.get<String>("SPU_K_USER_ID") ?: ""
                 ).toString()
                 val deviceId =
-                    encryptString(WhoWhoApp.appContext.getDeviceId()).toString()
+                    encryptString(getDeviceId(WhoWhoApp.appContext)).toString()
                 // Sent unencrypted, unlike the user and device ids; a missing key becomes an empty
                 // string.
                 val repeatKey = prefs.get<String>("SPU_K_REPT_KEY") ?: ""
@@ -53,14 +54,15 @@ internal suspend fun loadSpamLine(
                                 // deletes leave the local block in place.
                                 val deleteUseCase =
                                     EntryPointAccessors.fromApplication(
-                                        wwcpn.context!!,
+                                        context,
                                         DeleteUserPhoneBlockInterface::class.java
                                     ).deleteUserPhoneBlockUseCase()
                                 // Only the target number is passed, with type "S"; other entries
                                 // are not touched.
                                 deleteUseCase.lookupNumbers(
                                     listOf(targetPh.element),
-                                    "S"
+                                    "S",
+                                    false
                                 )
                             }
                         }

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.database.providers
 
+import kotlin.jvm.internal.Ref
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.UriMatcher
@@ -42,7 +43,8 @@ public class WhoWhoContentProviderNew : ContentProvider() {
         }
     }
 
-    private fun deleteCache(targetPh: String) {
+    // Not private: the share and spam-share result collectors of this provider call it too.
+    internal fun deleteCache(targetPh: String) {
         runCatching {
             val deleteLineInfoUseCase = EntryPointAccessors.fromApplication(context!!, DeleteLineInfoInterface::class.java).deleteLineInfoUseCase()
             val callerInfoUseCase = EntryPointAccessors.fromApplication(context!!, LineInfoCacheInterface::class.java).lineInfoUseCase()
@@ -70,8 +72,8 @@ public class WhoWhoContentProviderNew : ContentProvider() {
         when(method){
             "WHOWHO_GET_AGREE"    -> {
                 returnBundle.apply { putString("WhoWho_Provide_Ver", "1") }
-                returnBundle.apply { putBoolean("WhoWho_Agree", appSharedPreference.getBooleanValue("SPU_K_TERM_SERVICE_AGREE", false) == true ) }
-                appSharedPreference.set("SPAM_CALL_ENABLE", if ( appSharedPreference.getBooleanValue("SPU_K_TERM_SERVICE_AGREE", false) == true ) 1 else 0 )
+                returnBundle.apply { putBoolean("WhoWho_Agree", appSharedPreference.getBoolean("SPU_K_TERM_SERVICE_AGREE", false) == true ) }
+                appSharedPreference.set("SPAM_CALL_ENABLE", if ( appSharedPreference.getBoolean("SPU_K_TERM_SERVICE_AGREE", false) == true ) 1 else 0 )
                 appSharedPreference.set("SPU_K_SELECT_CALL_TYPE", 2)
             }
 
@@ -103,11 +105,11 @@ public class WhoWhoContentProviderNew : ContentProvider() {
 
                 val safeDeleteUseCase = EntryPointAccessors.fromApplication(context!!, SafeDeleteInterface::class.java).getSafeDeleteUseCase()
                 CoroutineScope(Dispatchers.IO).launch {
-                    safeDeleteUseCase(finalNumStr, appSharedPreference)
+                    SafeDeleteCall(safeDeleteUseCase, appSharedPreference, Ref.ObjectRef<String>().apply { element = finalNumStr }).execute()
                 }
                 val deleteUserPhoneBlockUseCase = EntryPointAccessors.fromApplication(context!!, DeleteUserPhoneBlockInterface::class.java).deleteUserPhoneBlockUseCase()
                 CoroutineScope(Dispatchers.IO).launch {
-                    deleteUserPhoneBlockUseCase(finalNumStr)
+                    DeleteUserPhoneBlockCall(Ref.ObjectRef<String>().apply { element = finalNumStr }, deleteUserPhoneBlockUseCase).execute()
                 }
             }
 
@@ -123,7 +125,7 @@ public class WhoWhoContentProviderNew : ContentProvider() {
                 val insertUserPhoneBlockUseCase = EntryPointAccessors.fromApplication(context!!, InsertUserPhoneBlockInterface::class.java).insertUserPhoneBlockUseCase()
                 val lineManager = EntryPointAccessors.fromApplication(context!!, CallLogInterface::class.java).getLineManager()
                 CoroutineScope(Dispatchers.IO).launch {
-                    insertUserPhoneBlockUseCase(finalNumStr, lineManager)
+                    insertAndRemoveBlockedLine(insertUserPhoneBlockUseCase, Ref.ObjectRef<String>().apply { element = finalNumStr }, lineManager)
                 }
             }
 
@@ -136,21 +138,11 @@ public class WhoWhoContentProviderNew : ContentProvider() {
                 
                 val userPhoneBlockCountUseCase = EntryPointAccessors.fromApplication(context!!, UserPhoneBlockCntInterface::class.java).getUserPhoneBlockCountUseCase()
                 CoroutineScope(Dispatchers.IO).launch {
-                    val blockCountUserDTO = userPhoneBlockCountUseCase(finalNumStr)
-                    blockCountUserDTO?.let {
-                        when(it.msgId){
-                            "msg01" -> when {
-                                !it.successYn?.equals("Y")!! -> {
-                                    returnBundle.apply { putString("REJECT_COMMENT", it.msg) }
-                                }
-                            }
-                            else -> when {
-                                !it.successYn?.equals("Y")!! -> {
-                                    returnBundle.apply { putString("REJECT_COMMENT", it.msg) }
-                                }
-                            }
-                        }
-                    }
+                    // The entry point gives the block count use case, which answers a count: the
+                    // body is putRejectFlag (PhoneBlockFlagBlock.kt), whose parameters are exactly
+                    // these locals. The reply fields read here before (msgId, successYn, msg)
+                    // exist on no type the use case answers.
+                    putRejectFlag(returnBundle, userPhoneBlockCountUseCase, Ref.ObjectRef<String>().apply { element = finalNumStr })
                 }
             }
 

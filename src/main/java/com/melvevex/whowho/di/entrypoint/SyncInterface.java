@@ -4,13 +4,14 @@ import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import one.adconnection.sdk.internal.ResourceDependency;
+import one.adconnection.sdk.internal.SyncUseCase;
 
 /**
- * Entry point; the accessor is named syncUseCase, but its return type is ResourceDependency.
+ * Entry point for code that Hilt does not build (SyncUseCaseProvider, PackageReplacedReceiver,
+ * RecorderPluginBinder) to reach the singleton SyncUseCase.
  */
 @EntryPoint
 @InstallIn({SingletonComponent.class})
 public interface SyncInterface {
-    ResourceDependency syncUseCase();
+    SyncUseCase syncUseCase();
 }

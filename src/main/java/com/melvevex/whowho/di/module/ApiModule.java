@@ -341,7 +341,7 @@ public final class ApiModule {
                 } catch (Throwable th) {
                     userId = "";
                 }
-                pairArr2[0] = TuplesKt.to("userEmail", StringKtKt.encryptString(SafeValuesKt.stringOrDefault(userId, null, 1, null)));
+                pairArr2[0] = TuplesKt.to("userEmail", StringKtKt.encryptString(SafeValuesKt.stringOrDefault(userId, "")));
                 pairArr2[1] = TuplesKt.to("userPhoneNumber", StringKtKt.encryptString(ContextKt.getPhoneNumber(WhoWhoApp.Companion.getInstance())));
                 pairArr2[2] = TuplesKt.to("appVersion", "L" + ContextKt.getAppVersion(WhoWhoApp.Companion.getInstance()));
                 String str;
@@ -391,7 +391,7 @@ public final class ApiModule {
                 } catch (Throwable th) {
                     di = "";
                 }
-                mapLinkedHashMap.put("di", SafeValuesKt.stringOrDefault(di, null, 1, null));
+                mapLinkedHashMap.put("di", SafeValuesKt.stringOrDefault(di, ""));
                 RequestBody requestBodyBody = chain.request().body();
                 String strReadSinkToString;
                 if (requestBodyBody != null) {

@@ -37,6 +37,7 @@ import one.adconnection.sdk.internal.AdLogger2;
 import one.adconnection.sdk.internal.AdapterRepository;
 import one.adconnection.sdk.internal.AlarmDependency;
 import one.adconnection.sdk.internal.AlarmScheduler2;
+import one.adconnection.sdk.internal.AlarmUtils;
 import one.adconnection.sdk.internal.AnalyticsUseCase;
 import one.adconnection.sdk.internal.AppDispatchers;
 import one.adconnection.sdk.internal.BaseSupplier;
@@ -375,7 +376,7 @@ public final class DataModule {
     @Provides
     @Singleton
     public final GpsSdmUseCase provideSdmGps1(
-            AlarmScheduler2 alarmUtils,
+            AlarmUtils alarmUtils,
             AdLogger2 gaLogger,
             NetworkHelper networkHelper,
             AnalyticsUtil analyticsUtil,
@@ -398,7 +399,7 @@ public final class DataModule {
     @Provides
     @Singleton
     public final AlarmDependency provideSdmGps2(
-            AlarmScheduler2 alarmUtils,
+            AlarmUtils alarmUtils,
             AdLogger2 gaLogger,
             AnalyticsUtil analyticsUtil,
             AppSharedPreferences preferences
@@ -538,9 +539,8 @@ public final class DataModule {
     @Provides
     @Singleton
     public final InitFlowManager provideInitFlowManager(@ApplicationContext Context context) {
-        // The trailing 2 and the two nulls are passed straight to the InitFlowManager constructor.
-        // Only the context is supplied by this module.
-        return new InitFlowManager(context, null, 2, null);
+        // Only the context is supplied by this module; the step callback keeps its default (none).
+        return new InitFlowManager(context, null);
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.IbkDataSource;
-import one.adconnection.sdk.internal.IbkRepository;
+import one.adconnection.sdk.internal.IBKDataSource;
+import one.adconnection.sdk.internal.IBKRepository;
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for IbkRepository, wrapping whatever IbkDataSource its provider yields.
+ * Factory for IBKRepository, wrapping whatever IBKDataSource its provider yields.
  */
 public final class DataModule_ProvideIBKRepositoryFactory implements Provider {
   private final DataModule module;
@@ -27,14 +27,14 @@ public final class DataModule_ProvideIBKRepositoryFactory implements Provider {
   /**
    * checkNotNull makes a null repository fail at this point.
    */
-  public static IbkRepository provideIBKRepository(DataModule instance, IbkDataSource ibkDataSource) {
+  public static IBKRepository provideIBKRepository(DataModule instance, IBKDataSource ibkDataSource) {
     return Preconditions.checkNotNull(instance.provideIBKRepository(ibkDataSource));
   }
 
   @Override
-  public IbkRepository get() {
+  public IBKRepository get() {
     // The data source provider is consulted on every get(), so sharing depends on how that
     // provider is scoped.
-    return provideIBKRepository(module, (IbkDataSource) ibkDataSourceProvider.get());
+    return provideIBKRepository(module, (IBKDataSource) ibkDataSourceProvider.get());
   }
 }

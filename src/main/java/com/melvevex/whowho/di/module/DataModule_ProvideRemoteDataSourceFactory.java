@@ -13,12 +13,12 @@ import one.adconnection.sdk.internal.CollectionApi;
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.PushApi;
-import one.adconnection.sdk.internal.RemoteDataSource;
+import one.adconnection.sdk.internal.WhoWhoApi;
 import one.adconnection.sdk.internal.SearchService;
 import one.adconnection.sdk.internal.URLCollectionApi;
 
 /**
- * Factory for RemoteDataSource, combining eleven service providers and one IO dispatcher provider.
+ * Factory for the remote data source (a WhoWhoApi, as DataModule returns it), combining eleven service providers and one IO dispatcher provider.
  */
 public final class DataModule_ProvideRemoteDataSourceFactory implements Provider {
   private final DataModule module;
@@ -92,7 +92,7 @@ public final class DataModule_ProvideRemoteDataSourceFactory implements Provider
   /**
    * The twelve arguments reach the module in this same order; a null result fails in checkNotNull.
    */
-  public static RemoteDataSource provideRemoteDataSource(DataModule instance, WhoWhoApiService apiService,
+  public static WhoWhoApi provideRemoteDataSource(DataModule instance, WhoWhoApiService apiService,
       WhoWhoApi2 apiV5Service, BaseSupplier staticService, PushApi pushService,
       PopupApi kdealService, CollectionApi logService, IBKApi ibkService,
       GeocodeService gpsApiService, SearchService searchService, IaApiService iaApiService,
@@ -101,7 +101,7 @@ public final class DataModule_ProvideRemoteDataSourceFactory implements Provider
   }
 
   @Override
-  public RemoteDataSource get() {
+  public WhoWhoApi get() {
     // All twelve providers are called on every get(), in declaration order, and each result is
     // cast. A provider bound to the wrong type throws ClassCastException here, and any lookup that
     // throws stops the build before the module is reached.

@@ -2,11 +2,11 @@ package com.melvevex.whowho.di.module;
 
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.RemoteDataSource;
+import one.adconnection.sdk.internal.WhoWhoApi;
 import one.adconnection.sdk.internal.WhoWhoService;
 
 /**
- * Factory for RemoteRepository, wrapping the RemoteDataSource its provider yields.
+ * Factory for RemoteRepository, wrapping the remote data source (a WhoWhoApi) its provider yields.
  */
 public final class DataModule_ProvideRemoteRepositoryFactory implements Provider {
   private final DataModule module;
@@ -28,7 +28,7 @@ public final class DataModule_ProvideRemoteRepositoryFactory implements Provider
    * A null repository from the module is rejected by checkNotNull.
    */
   public static WhoWhoService provideRemoteRepository(DataModule instance,
-      RemoteDataSource remoteDataSource) {
+      WhoWhoApi remoteDataSource) {
     return Preconditions.checkNotNull(instance.provideRemoteRepository(remoteDataSource));
   }
 
@@ -36,6 +36,6 @@ public final class DataModule_ProvideRemoteRepositoryFactory implements Provider
   public WhoWhoService get() {
     // The data source is resolved on each call, so every get() builds a new repository unless the
     // provider is scoped to share one.
-    return provideRemoteRepository(module, (RemoteDataSource) remoteDataSourceProvider.get());
+    return provideRemoteRepository(module, (WhoWhoApi) remoteDataSourceProvider.get());
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.components.SingletonComponent;
 
 import one.adconnection.sdk.internal.AdLogger2;
 import one.adconnection.sdk.internal.AlarmScheduler2;
-import one.adconnection.sdk.internal.AlarmSchedulerImpl;
+import one.adconnection.sdk.internal.WhoWhoAlarmScheduler;
 import one.adconnection.sdk.internal.ConfigDependency;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.TeamviewerDetectUseCase;
@@ -35,7 +35,10 @@ public final class UtilModule {
     @Singleton
     public final AlarmScheduler2 provideAlarmUtils(@ApplicationContext Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new AlarmSchedulerImpl(context);
+        // WhoWhoAlarmScheduler is the tree's AlarmScheduler2 (the scheduler SdmPeriodCycleUseCase,
+        // AppCheckEncUseCase and PackageReplacedReceiver call); AlarmUtils needs no method here, it
+        // has an @Inject constructor.
+        return new WhoWhoAlarmScheduler(context);
     }
 
     // All three arguments are null-checked first, so OutgoingCheckUtil is never built with a

@@ -7,7 +7,7 @@ import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Factory that builds a new AlarmSchedulerImpl through UtilModule on every get().
+ * Factory that builds a new WhoWhoAlarmScheduler through UtilModule on every get().
  */
 public final class UtilModule_ProvideAlarmUtilsFactory implements Provider {
   private final UtilModule module;

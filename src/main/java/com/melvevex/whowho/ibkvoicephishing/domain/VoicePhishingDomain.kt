@@ -59,7 +59,7 @@ fun Context.isRecorderPluginOutdated(): Boolean {
 
         // Any version code below 1901100 counts as outdated.
         val isUnder_1_1_00 = 1901100L > versionCode
-        "isUnder_1_1_00 : $isUnder_1_1_00".logMessage()
+        logMessage("isUnder_1_1_00 : $isUnder_1_1_00")
         return isUnder_1_1_00
     } catch (e: Exception) {
         return false

@@ -10,6 +10,7 @@ import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.data.dto.CommonStatData
 import com.melvevex.whowho.data.dto.StatData
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getDevicePhoneNumber
 import com.melvevex.whowho.extension.isServiceRunning
 import com.melvevex.whowho.extension.logInfo
@@ -36,13 +37,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
-import one.adconnection.sdk.internal.AesEncoder
-import one.adconnection.sdk.internal.DetectionEvent
+import one.adconnection.sdk.internal.EmptyEvent
 import one.adconnection.sdk.internal.DetectionNotifier
 import one.adconnection.sdk.internal.EndCallDetectionStore
-import one.adconnection.sdk.internal.RequestIdProvider
-import one.adconnection.sdk.internal.RequestPhishingStopDetectUseCase
+import one.adconnection.sdk.internal.PhishingStopDetectUseCase
 import one.adconnection.sdk.internal.SubmitStatsUseCase
 import com.hwangjr.rxbus.annotation.Subscribe
 import com.hwangjr.rxbus.annotation.Tag
@@ -57,7 +59,7 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
     @Inject
     lateinit var commonStatsUseCase: SubmitStatsUseCase
     @Inject
-    lateinit var requestPhishingStopDetectUseCase: RequestPhishingStopDetectUseCase
+    lateinit var requestPhishingStopDetectUseCase: PhishingStopDetectUseCase
 
     lateinit var view: VoicePhishingView
     private lateinit var mCallerNumber: String
@@ -164,6 +166,14 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
 
     }
 
+    // The use case gives a cold flow: the report is only sent while it is collected, here on its
+    // own IO scope so the bus subscriber returns at once.
+    private fun reportStopDetect(level: Int) {
+        CoroutineScope(Dispatchers.IO).launch {
+            requestPhishingStopDetectUseCase.detect(level, mCallerNumber).collect()
+        }
+    }
+
     private fun sendCallerStat() {
         // The stat is sent only when the caller, user id and device number are all non-blank; user
         // id and device number are AES encoded before sending.
@@ -172,17 +182,19 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
 
             val callDeviceNumber = getDevicePhoneNumber(this)
             if (userId.isNotBlank() && callDeviceNumber.isNotBlank()) {
+                // The stat DTO names its fields after the wire keys: the user id goes as userEmail,
+                // the device number as userPhoneNumber, the one stat row as key/value.
                 val commonStatData = CommonStatData(
-                    userId = AesEncoder.AES_Encoding(userId),
-                    callDeviceNo = AesEncoder.AES_Encoding(callDeviceNumber),
-                    statData = listOf(
+                    userEmail = userId.encryptString(),
+                    userPhoneNumber = callDeviceNumber.encryptString(),
+                    datas = listOf(
                         StatData(
-                            dvcId = "PHSHDNPH",
-                            phoneNumber = mCallerNumber,
-                            etcData = ""
+                            key = "PHSHDNPH",
+                            value = mCallerNumber,
+                            description = ""
                         )
                     ),
-                    phshdnphlntYn = false
+                    test = false
                 )
                 commonStatsUseCase.submitStat(commonStatData)
             }
@@ -209,7 +221,7 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
         initViewOnClick()
         // Each new service instance starts from END so a previous call's danger or error result is
         // not shown.
-        EndCallDetectionStore.setEndCallDetectionType(EndCallDetectionType.END)
+        EndCallDetectionStore.INSTANCE.setEndCallDetectionType(EndCallDetectionType.END)
         // Registering here makes the @Subscribe methods below receive events until onDestroy
         // unregisters them.
         EventBus.register(this)
@@ -285,12 +297,12 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
         // other-app error, not a network error; stopping detection happens for every error type.
         if (recorderError is InitAudioRecorderError) {
             logInfo("subscribeError InitAudioRecorderError $recorderError", "AudioRecorder")
-            EndCallDetectionStore.setEndCallDetectionType(EndCallDetectionType.OTHER_APP_EXECUTE_ERROR)
+            EndCallDetectionStore.INSTANCE.setEndCallDetectionType(EndCallDetectionType.OTHER_APP_EXECUTE_ERROR)
             view.setState(OemDetectionView.State.OtherAppExecuteError)
             analytics.sendEvents("CALL", "RECER")
         } else if (recorderError is StartVoicePhishingError || recorderError is VoicePhishingError) {
             logInfo("subscribeError StartVoicePhishingError or VoicePhishingError $recorderError", "AudioRecorder")
-            EndCallDetectionStore.setEndCallDetectionType(EndCallDetectionType.ERROR)
+            EndCallDetectionStore.INSTANCE.setEndCallDetectionType(EndCallDetectionType.ERROR)
             view.setState(OemDetectionView.State.Error)
             DetectionNotifier.notifyError(this)
             analytics.sendEvents("CALL", "NETER")
@@ -299,15 +311,15 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
     }
 
     @Subscribe(tags = [Tag(value = "action_on_after_detection_high_risk")])
-    fun subscribeOnAfterDetectionHighRisk(event: DetectionEvent) {
+    fun subscribeOnAfterDetectionHighRisk(event: EmptyEvent) {
         EventBus.postEmpty("action_pause_detecting")
     }
 
     @Subscribe(tags = [Tag(value = "action_on_after_start_detecting")])
-    fun subscribeOnAfterStartDetecting(event: DetectionEvent) {
+    fun subscribeOnAfterStartDetecting(event: EmptyEvent) {
         // The state shown after detecting starts comes from the last stored end-call type, so an
         // earlier danger or caption result stays on screen instead of Detecting.
-        when (EndCallDetectionStore.getEndCallDetectionType(this)) {
+        when (EndCallDetectionStore.INSTANCE.getEndCallDetectionType(this)) {
             EndCallDetectionType.DANGER -> {
                 view.setState(OemDetectionView.State.Danger)
                 analytics.sendEvents("CALL", "DANGR")
@@ -326,11 +338,11 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
     }
 
     @Subscribe(tags = [Tag(value = "action_on_after_stop_detecting")])
-    fun subscribeOnAfterStopDetection(event: DetectionEvent) {
+    fun subscribeOnAfterStopDetection(event: EmptyEvent) {
         logInfo("subscribeOnAfterStopDetection() Subscribe", "AudioRecorder")
         // Error types set by the error subscriber are kept on screen after detecting stops; every
         // other type shows Waiting.
-        when (EndCallDetectionStore.getEndCallDetectionType(this)) {
+        when (EndCallDetectionStore.INSTANCE.getEndCallDetectionType(this)) {
             EndCallDetectionType.ERROR -> view.setState(OemDetectionView.State.Error)
             EndCallDetectionType.OTHER_APP_EXECUTE_ERROR -> {
                 view.setState(OemDetectionView.State.OtherAppExecuteError)
@@ -349,27 +361,28 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
             VoicePhishingRiskType.DANGER -> {
                 // The end-call screen reads its description from this shared state, so it is set
                 // before the DANGER type is stored and the notification is shown.
-                OemEndCallDetectionView.State.Danger.description = riskData.voicePhishingType.endCallRiskDescriptionTextRes
-                EndCallDetectionStore.setEndCallDetectionType(EndCallDetectionType.DANGER)
+                OemEndCallDetectionView.State.Danger.INSTANCE.setDescriptionRes(riskData.voicePhishingType.endCallRiskDescriptionTextRes)
+                EndCallDetectionStore.INSTANCE.setEndCallDetectionType(EndCallDetectionType.DANGER)
                 DetectionNotifier.notifyDanger(this)
                 sendCallerStat()
                 analytics.sendEvents("CALL", "DANGR")
 
                 // Posting this makes this service's own high-risk subscriber ask for detecting to
-                // pause, while the stop request below goes out with a fresh request id for the
-                // current caller.
+                // pause, while the stop-detect report below goes out for the current caller at
+                // level 3 (danger; the use case turns it into "warn3" unless the remote level is
+                // "none").
                 EventBus.postEmpty("action_on_after_detection_high_risk")
-                requestPhishingStopDetectUseCase.execute(RequestIdProvider.next(), mCallerNumber)
+                reportStopDetect(3)
             }
 
             VoicePhishingRiskType.CAPTION -> {
-                OemEndCallDetectionView.State.Caption.description = riskData.voicePhishingType.endCallRiskDescriptionTextRes
-                EndCallDetectionStore.setEndCallDetectionType(EndCallDetectionType.CAPTION)
+                OemEndCallDetectionView.State.Caption.INSTANCE.setDescriptionRes(riskData.voicePhishingType.endCallRiskDescriptionTextRes)
+                EndCallDetectionStore.INSTANCE.setEndCallDetectionType(EndCallDetectionType.CAPTION)
                 DetectionNotifier.notifyCaption(this)
 
-                // A caption still sends a stop request, numbered by the next request id, for the
-                // caller kept from the last start command.
-                requestPhishingStopDetectUseCase.execute(RequestIdProvider.next(), mCallerNumber)
+                // A caption still sends the stop-detect report, at level 2 ("warn2" only when the
+                // remote level is "w2"), for the caller kept from the last start command.
+                reportStopDetect(2)
                 when (riskData.voicePhishingType) {
                     VoicePhishingType.VOICE_PHISHING -> analytics.sendEvents("CALL", "CAUTN")
                     VoicePhishingType.FINANCE_AND_LOANS -> {
@@ -382,7 +395,7 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
             }
 
             else -> {
-                EndCallDetectionStore.setEndCallDetectionType(EndCallDetectionType.END)
+                EndCallDetectionStore.INSTANCE.setEndCallDetectionType(EndCallDetectionType.END)
             }
         }
     }

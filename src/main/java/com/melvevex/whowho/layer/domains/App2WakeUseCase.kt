@@ -10,8 +10,9 @@ import one.adconnection.sdk.internal.AdIdUseCase
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.SharePayload
 import one.adconnection.sdk.internal.WhoWhoService
+import javax.inject.Inject
 
-class App2WakeUseCase(
+class App2WakeUseCase @Inject constructor(
     private val prefs: AppSharedPreferences,
     private val repository: WhoWhoService,
     private val adIdUseCase: AdIdUseCase

@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.onEach
 import one.adconnection.sdk.internal.AlarmScheduler2
 import one.adconnection.sdk.internal.OptionalValue
 import one.adconnection.sdk.internal.WhoWhoService
+import javax.inject.Inject
 
-class AppCheckEncUseCase(
+class AppCheckEncUseCase @Inject constructor(
     private val repository: WhoWhoService,
     private val alarmUtils: AlarmScheduler2
 
@@ -24,8 +25,11 @@ class AppCheckEncUseCase(
                 // A blank value or the literal text "null" leaves the alarm as it is.
                 val rescheduled = if (!externalOp.isNullOrBlank() && "null" != externalOp) {
                     // The pending alarm is cancelled before the new one is scheduled.
-                    alarmUtils.cancel()
-                    alarmUtils.schedule(21000000, 0)
+                    // The scheduler's calls under their interface names (as PackageReplacedReceiver
+                    // makes them): onGoAway registers the SDM alarms again, onRstStream schedules
+                    // the analysis work.
+                    alarmUtils.onGoAway()
+                    alarmUtils.onRstStream(21000000, 0)
                     Unit
                 } else {
                     null

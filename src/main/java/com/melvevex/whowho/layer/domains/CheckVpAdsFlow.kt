@@ -14,5 +14,5 @@ suspend fun collectVpAdsCheck(
 ) {
     // Collection suspends until the repository flow completes; if no result succeeds, collector
     // receives nothing.
-    useCase.repository.checkVpAds(dto).collect(SuccessOnlyCollector(collector))
+    useCase.repository.requestVpAdsCheck(dto).collect(SuccessOnlyCollector(collector))
 }

@@ -14,8 +14,9 @@ import one.adconnection.sdk.internal.AppMemoUseCase
 import one.adconnection.sdk.internal.DeleteMemosUseCase
 import one.adconnection.sdk.internal.GetMemoListUseCase
 import one.adconnection.sdk.internal.InsertMemoListUseCase
+import javax.inject.Inject
 
-class FetchAppMemoUseCase(
+class FetchAppMemoUseCase @Inject constructor(
     private val prefs: AppSharedPreferences,
     private val getMemoListUseCase: GetMemoListUseCase,
     private val deleteMemosUseCase: DeleteMemosUseCase,

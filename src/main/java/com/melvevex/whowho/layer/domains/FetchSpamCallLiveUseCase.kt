@@ -14,8 +14,9 @@ import kotlinx.coroutines.flow.flow
 import one.adconnection.sdk.internal.UpdateLineInfoForCallLiveUseCase
 import one.adconnection.sdk.internal.WhoWhoService
 import one.adconnection.sdk.internal.toDate
+import javax.inject.Inject
 
-class FetchSpamCallLiveUseCase(
+class FetchSpamCallLiveUseCase @Inject constructor(
     private val repository: WhoWhoService,
     private val prefs: AppSharedPreferences,
     private val updateLineInfoForCallLiveUseCase: UpdateLineInfoForCallLiveUseCase,
@@ -40,7 +41,7 @@ class FetchSpamCallLiveUseCase(
                     is DataResult.Success -> {
                         val lineInfo = result.data.addMyContactInfo(phoneNumber)
                         // The stamp marks when this line info was fetched from the server.
-                        lineInfo.updateDate = System.currentTimeMillis().toDate()
+                        lineInfo.updateDate = System.currentTimeMillis()
 
                         prefs["SPU_K_USER_SEQ_ID"] = "${lineInfo.userId}"
 

@@ -13,12 +13,13 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import one.adconnection.sdk.internal.InsertLineInfoUseCase
 import one.adconnection.sdk.internal.WhoWhoService
+import javax.inject.Inject
 
 /**
  * Fetches live spam-call info for a number, caching a successful server result locally and falling
  * back to the stored row on any other result.
  */
-class FetchSpamCallOemUseCase(
+class FetchSpamCallOemUseCase @Inject constructor(
     private val repository: WhoWhoService,
     private val prefs: AppSharedPreferences,
     private val insertLineInfoUseCase: InsertLineInfoUseCase,
@@ -36,7 +37,7 @@ class FetchSpamCallOemUseCase(
         // the cached row first.
         repository.fetchSpamCallOem(dto).collect { result ->
             if (result is DataResult.Success) {
-                val lineInfo = addMyContactInfo(result.data, searchPhoneNumber)
+                val lineInfo = result.data.addMyContactInfo(searchPhoneNumber)
                 // Stamped after merging contact info so the stored row records when it was
                 // refreshed.
                 lineInfo.updateDate = System.currentTimeMillis()

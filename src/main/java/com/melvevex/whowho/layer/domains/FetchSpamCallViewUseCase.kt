@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.flow
 import one.adconnection.sdk.internal.UpdateLineInfoForCallViewUseCase
 import one.adconnection.sdk.internal.WhoWhoService
 import one.adconnection.sdk.internal.orDefault
+import javax.inject.Inject
 
 /**
  * Same flow as the live spam-call fetch, but updates the stored row for the call view and records
  * nothing in preferences.
  */
-class FetchSpamCallViewUseCase(
+class FetchSpamCallViewUseCase @Inject constructor(
     private val repository: WhoWhoService,
     private val updateLineInfoForCallViewUseCase: UpdateLineInfoForCallViewUseCase,
     private val getLineInfoUseCase: GetLineInfoUseCase
@@ -28,7 +29,7 @@ class FetchSpamCallViewUseCase(
 
         repository.fetchSpamCallView(dto).collect { result ->
             if (result is DataResult.Success) {
-                val lineInfo = addMyContactInfo(result.data, searchPhoneNumber)
+                val lineInfo = result.data.addMyContactInfo(searchPhoneNumber)
                 lineInfo.updateDate = System.currentTimeMillis()
 
                 // Update runs before emit so readers of the stored row see this result.

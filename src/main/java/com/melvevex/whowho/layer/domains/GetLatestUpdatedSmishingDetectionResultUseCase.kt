@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.domains
 import com.melvevex.whowho.data.gson.RealTimeSmishingDetectionResult
 import com.melvevex.whowho.extension.decodeBase64Bitmap
 import com.vp.whowho.smishing.library.W2SConst
-import one.adconnection.sdk.internal.GetLatestSmishingUrlResultUseCase
+import one.adconnection.sdk.internal.LastestSmishingUrlResultUseCase
 import one.adconnection.sdk.internal.GetLatestUpdatedSmishingMessageResultByIdUseCase
 import one.adconnection.sdk.internal.stringOrEmpty
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 
 class GetLatestUpdatedSmishingDetectionResultUseCase(
     private val getLatestUpdatedSmishingMessageResultByIdUseCase: GetLatestUpdatedSmishingMessageResultByIdUseCase,
-    private val getLatestSmishingUrlResultUseCase: GetLatestSmishingUrlResultUseCase,
+    private val getLatestSmishingUrlResultUseCase: LastestSmishingUrlResultUseCase,
 ) {
 
     suspend operator fun invoke(messageId: String): Flow<RealTimeSmishingDetectionResult> {
@@ -36,13 +36,13 @@ class GetLatestUpdatedSmishingDetectionResultUseCase(
             .map {
                 RealTimeSmishingDetectionResult(
                     messageId = it.messageId,
+                    userPh = it.userPh.stringOrEmpty(),
                     receiveDate = it.receiveDate.stringOrEmpty(),
-                    rowUpdatedDate = it.rowUpdateDate.stringOrEmpty(),
-                    applicationTitle = it.appTitle.stringOrEmpty(),
+                    appTitle = it.appTitle.stringOrEmpty(),
                     typicalResult = it.typicalResult.stringOrEmpty(),
-                    messageContent = it.messageContents.stringOrEmpty(),
-                    detectionResult = urlResult,
-                    applicationIconBitmap = it.appIconString.decodeBase64Bitmap()
+                    messageContents = it.messageContents.stringOrEmpty(),
+                    urlList = urlResult,
+                    appIconBitmap = it.appIconString.decodeBase64Bitmap()
                 )
             }
     }

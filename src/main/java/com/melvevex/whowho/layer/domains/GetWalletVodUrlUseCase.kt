@@ -4,8 +4,9 @@ import com.melvevex.whowho.data.dto.GetUrlInfoDTO
 import one.adconnection.sdk.internal.WhoWhoService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import javax.inject.Inject
 
-class GetWalletVodUrlUseCase(
+class GetWalletVodUrlUseCase @Inject constructor(
     private val repository: WhoWhoService
 ) {
     /**

@@ -2,11 +2,10 @@ package com.melvevex.whowho.layer.domains
 
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.NewsContents
-import com.melvevex.whowho.data.vo.NewsContentsItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class NewsContentsCollector(
-    private val downstream: FlowCollector<List<NewsContentsItem>>
+    private val downstream: FlowCollector<List<NewsContents.Item>>
 ) : FlowCollector<DataResult<NewsContents>> {
 
     /**
@@ -16,7 +15,7 @@ class NewsContentsCollector(
     override suspend fun emit(value: DataResult<NewsContents>) {
         when (value) {
             is DataResult.Success<NewsContents> -> downstream.emit(value.data.items)
-            else -> downstream.emit(emptyList<NewsContentsItem>())
+            else -> downstream.emit(emptyList<NewsContents.Item>())
         }
     }
 }

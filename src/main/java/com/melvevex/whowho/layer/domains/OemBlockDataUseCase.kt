@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import one.adconnection.sdk.internal.CallerInfoLocalRepository
 import one.adconnection.sdk.internal.SimInfoHelper
+import javax.inject.Inject
 
-class OemBlockDataUseCase(
+class OemBlockDataUseCase @Inject constructor(
     private val repository: CallerInfoLocalRepository
 ) {
     fun observeBlockData(
@@ -16,13 +17,13 @@ class OemBlockDataUseCase(
         blockDataObserver: ContentObserver? = null
     ): Flow<DataResult<*>> {
         // Block data is only observed when this app is the default dialer.
-        return if (SimInfoHelper.instance.isDefaultDialerApp()) {
-            repository.observeBlockData(numberList, blockDataObserver)
+        return if (SimInfoHelper.isDefaultDialerApp()) {
+            repository.getBlockNumber(numberList, blockDataObserver)
         } else {
             // Otherwise a single NoConnection error is emitted instead of an error being thrown,
             // so collectors handle both paths alike.
             flow {
-                emit(DataResult.Error(Failure.NoConnection))
+                emit(DataResult.Error<ArrayList<String>>(Failure.NoConnection))
             }
         }
     }

@@ -7,8 +7,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import one.adconnection.sdk.internal.WhoWhoService
 import one.adconnection.sdk.internal.toIntFromDigits
+import javax.inject.Inject
 
-class PointSaveUseCase(
+class PointSaveUseCase @Inject constructor(
     private val repository: WhoWhoService
 ) {
     fun save(dto: PointSaveDTO): Flow<PointSaveData?> = repository.requestPointSave(dto).map { result ->

@@ -3,17 +3,17 @@ package com.melvevex.whowho.layer.domains
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponseMap
+import one.adconnection.sdk.internal.ApiResponse2
 
 class PointTermsCancelCollector(
     private val prefs: AppSharedPreferences,
     private val emitResult: suspend (Boolean) -> Unit
-) : FlowCollector<DataResult<ApiResponseMap>> {
-    override suspend fun emit(value: DataResult<ApiResponseMap>) {
+) : FlowCollector<DataResult<ApiResponse2>> {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
         if (value is DataResult.Success) {
             val dataMap = value.data
             // A missing "ret" counts as failure; only the exact string "0" is success.
-            val isSuccess = dataMap.getStringOr("ret","") == "0"
+            val isSuccess = dataMap.getString("ret") == "0"
             if(isSuccess) {
                 // On success the stored identifier and point flags are cleared so the user reads
                 // as no longer enrolled.

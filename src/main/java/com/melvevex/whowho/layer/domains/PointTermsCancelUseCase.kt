@@ -4,8 +4,9 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import one.adconnection.sdk.internal.WhoWhoService
+import javax.inject.Inject
 
-class PointTermsCancelUseCase(
+class PointTermsCancelUseCase @Inject constructor(
     private val repository: WhoWhoService,
     private val prefs: AppSharedPreferences,
 ) {

@@ -5,12 +5,13 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import one.adconnection.sdk.internal.WhoWhoService
+import javax.inject.Inject
 
 /**
  * preferences is internal so that KeywordSaver, in the same module, can write the fetched keywords
  * through it.
  */
-class RegExModelUseCase(
+class RegExModelUseCase @Inject constructor(
     private val remoteRepository: WhoWhoService,
     internal val preferences: AppSharedPreferences,
 ) {

@@ -10,11 +10,12 @@ import com.melvevex.whowho.extension.getPhoneNumber
 import kotlinx.coroutines.flow.collect
 import one.adconnection.sdk.internal.CommonParamFactory
 import one.adconnection.sdk.internal.RemoteConfigManager
-import one.adconnection.sdk.internal.SmishingDetectionRepository
+import one.adconnection.sdk.internal.IBKRepository
+import javax.inject.Inject
 
-class RequestRealTimeSmishingDetectUseCase(
+class RequestRealTimeSmishingDetectUseCase @Inject constructor(
     private val prefs: AppSharedPreferences,
-    private val repository: SmishingDetectionRepository
+    private val repository: IBKRepository
 ) {
     suspend operator fun invoke(dto: SmishingCheckLogDTO) {
         // Levels map to 1 (w1), 2 (w2), 3 (unknown or missing) and 4 (none). A higher number
@@ -61,19 +62,19 @@ class RequestRealTimeSmishingDetectUseCase(
 
         // A blank sender number is replaced with "default" before encryption.
         val mobileNumber = if (dto.userPh.isNotEmpty()) { dto.userPh } else { "default" }
-        val commonParam: CommonParam = CommonParamFactory.create(prefs)
+        val commonParam: CommonParam = CommonParamFactory.createCommonParam(prefs)
         val myPhone = encryptString(getPhoneNumber(WhoWhoApp.context)).toString()
         val myUser = encryptString(mobileNumber).toString()
         val smishingUrl = dto.url
         val smishingDate = if (dto.receiveDate.isNotEmpty()) { dto.receiveDate } else { "" }
 
         val newDto = SmishingDetectionDTO(
-            param = commonParam,
-            telno = myPhone,
-            reqno = myUser,
-            result = evalResultCode,
-            url = smishingUrl,
-            smishing_date = smishingDate
+            commonParmas = commonParam,
+            userPhone = myPhone,
+            searchPhone = myUser,
+            detailCode = evalResultCode,
+            smsUrl = smishingUrl,
+            smsDatetime = smishingDate
         )
 
         // The flow is cold, so the request is sent only when it is collected. Emitted values are

@@ -1,8 +1,9 @@
 package com.melvevex.whowho.layer.domains
 
 import com.melvevex.whowho.data.gson.RealTimeSmishingDetectionResult
+import javax.inject.Inject
 
-class SaveSmishingDetectionResultUseCase(
+class SaveSmishingDetectionResultUseCase @Inject constructor(
     private val updateSmishingDetectionResultUseCase: UpdateSmishingDetectionResultUseCase,
     private val updateSmishingDetectionUrlResultUseCase: UpdateSmishingDetectionUrlResultUseCase
 ) {
@@ -11,7 +12,7 @@ class SaveSmishingDetectionResultUseCase(
      * runs.
      */
     suspend operator fun invoke(result: RealTimeSmishingDetectionResult) {
-        updateSmishingDetectionResultUseCase.update(result)
-        updateSmishingDetectionUrlResultUseCase.update(result)
+        updateSmishingDetectionResultUseCase(result)
+        updateSmishingDetectionUrlResultUseCase(result)
     }
 }

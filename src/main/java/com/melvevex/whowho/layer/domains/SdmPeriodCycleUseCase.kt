@@ -274,7 +274,8 @@ class SdmPeriodCycleUseCase(
         // The alarm is cancelled on every path past the 14-minute gate, including when
         // GPSIdleCallStart fails. The location result and the launched coroutines are not awaited
         // before it.
-        alarmUtils.cancelAlarm()
+        // onGoAway is the scheduler's setAlarm: it registers the SDM alarms again.
+        alarmUtils.onGoAway()
 
         SdmFileLogger.log(WhoWhoApp.instance, "sdm_log.txt", "##### SdmPeriodWorker 실행 invoke: OUT")
     }

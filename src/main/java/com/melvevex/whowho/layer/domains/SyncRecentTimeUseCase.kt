@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import one.adconnection.sdk.internal.CallerInfoLocalRepository
+import javax.inject.Inject
 
-class SyncRecentTimeUseCase(
+class SyncRecentTimeUseCase @Inject constructor(
     private val prefs: AppSharedPreferences,
     private val localRepository: CallerInfoLocalRepository
 ) {
@@ -59,7 +60,7 @@ class SyncRecentTimeUseCase(
         val callLogDatas = mutableListOf<CallLogBaseData>()
         // Only the first emission is read; failure or an empty list yields the current system
         // time.
-        return localRepository.loadPreviousPage(callLogDatas, beforeTime, 1, null).map { result ->
+        return localRepository.fetchCallHistory(arrayListOf(), beforeTime, 1, null).map { result ->
             result.takeIf { it is DataResult.Success }?.let { (it as DataResult.Success).data }
                 ?.maxByOrNull { it.date.toLong() }?.date?.toLong()
         }.first()

@@ -12,9 +12,10 @@ import com.vp.whowho.smishing.library.W2SConst
 import com.vp.whowho.smishing.library.util.extractUrls
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import one.adconnection.sdk.internal.AppEventBus
+import com.melvevex.whowho.util.EventBus as AppEventBus
+import javax.inject.Inject
 
-class TextSmishingCheckUseCase(
+class TextSmishingCheckUseCase @Inject constructor(
     private val textSmishingChecker: TextSmishingChecker,
     private val saveSmishingDetectionResultUseCase: SaveSmishingDetectionResultUseCase
 ) {

@@ -3,11 +3,12 @@ package com.melvevex.whowho.layer.domains
 import com.melvevex.whowho.data.gson.RealTimeSmishingDetectionResult
 import com.melvevex.whowho.util.Utils
 import one.adconnection.sdk.internal.BitmapUtils
-import one.adconnection.sdk.internal.SmishingDetectionResultRepository
+import one.adconnection.sdk.internal.SmishingDetectionMessageResultRepository
 import one.adconnection.sdk.internal.SmishingDetectionUrlResultRepository
+import javax.inject.Inject
 
-class UpdateSmishingDetectionResultUseCase(
-    private val repository: SmishingDetectionResultRepository,
+class UpdateSmishingDetectionResultUseCase @Inject constructor(
+    private val repository: SmishingDetectionMessageResultRepository,
     private val urlRepository: SmishingDetectionUrlResultRepository,
 ) {
     suspend operator fun invoke(result: RealTimeSmishingDetectionResult) {
@@ -24,7 +25,7 @@ class UpdateSmishingDetectionResultUseCase(
             result.typicalResult,
             result.appTitle,
             result.messageContents.replace("'", "''"),
-            BitmapUtils.encode(result.appIconBitmap),
+            BitmapUtils.encodeBitmap(result.appIconBitmap),
             ""
         )
     }

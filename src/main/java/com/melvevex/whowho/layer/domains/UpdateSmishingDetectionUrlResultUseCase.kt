@@ -4,8 +4,9 @@ import com.melvevex.whowho.data.gson.RealTimeSmishingDetectionResult
 import com.melvevex.whowho.database.entities.SmishingDetectionUrlResult
 import kotlinx.coroutines.flow.first
 import one.adconnection.sdk.internal.SmishingDetectionUrlResultRepository
+import javax.inject.Inject
 
-class UpdateSmishingDetectionUrlResultUseCase(
+class UpdateSmishingDetectionUrlResultUseCase @Inject constructor(
     private val repository: SmishingDetectionUrlResultRepository
 ) {
     suspend operator fun invoke(result: RealTimeSmishingDetectionResult) {
@@ -30,10 +31,11 @@ class UpdateSmishingDetectionUrlResultUseCase(
                 )
             } else {
                 val smsPhishingDetectionUrlResult = SmishingDetectionUrlResult(
-                    resultId = resultId,
-                    urlAddress = urlAddress,
-                    urlValue = urlType,
-                    rnaReqId = rnaReqId
+                    _ID = null,
+                    messageId = resultId,
+                    url = urlAddress,
+                    detectionResult = urlType,
+                    rowUpdateDate = rnaReqId
                 )
                 repository.insertUrlResult(smsPhishingDetectionUrlResult)
             }

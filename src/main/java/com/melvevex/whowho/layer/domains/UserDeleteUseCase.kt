@@ -6,12 +6,13 @@ import com.melvevex.whowho.database.WhoWhoDatabase
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.channelFlow
 import one.adconnection.sdk.internal.PushRegistry
+import javax.inject.Inject
 
 /**
  * Wipes local user state: preferences, push registration and every database table, reporting the
  * outcome as a single Boolean.
  */
-class UserDeleteUseCase(
+class UserDeleteUseCase @Inject constructor(
     @ApplicationContext val context: Context,
     private val prefs: AppSharedPreferences,
     private val whoWhoDatabase: WhoWhoDatabase

@@ -12,8 +12,9 @@ import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.PushRegistry
 import one.adconnection.sdk.internal.WhoWhoService
 import one.adconnection.sdk.internal.safeOrEmpty
+import javax.inject.Inject
 
-class UserResignUseCase(
+class UserResignUseCase @Inject constructor(
     @ApplicationContext val context: Context,
     private val prefs: AppSharedPreferences,
     private val whoWhoDatabase: WhoWhoDatabase,
@@ -43,4 +44,7 @@ class UserResignUseCase(
     private fun accessToken(): String? = prefs
         .runCatching { sharedPreferences.getString("SPU_K_USER_ACCESS_TOKEN", "") }
         .getOrDefault("")
+
+    /** The survey screen's name for the same request. */
+    fun requestResign() = invoke()
 }

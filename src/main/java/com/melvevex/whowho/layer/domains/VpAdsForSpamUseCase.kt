@@ -4,8 +4,9 @@ import com.melvevex.whowho.data.dto.VpAdvertisementDTO
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.flow
 import one.adconnection.sdk.internal.WhoWhoService
+import javax.inject.Inject
 
-class VpAdsForSpamUseCase(
+class VpAdsForSpamUseCase @Inject constructor(
     private val remoteRepository: WhoWhoService
 ) {
     /**

@@ -70,7 +70,7 @@ class PushSharePhoneInfo(
         val okIntent = Intent(context, NotificationActionService::class.java)
         // The push payload is copied into the extras before "action" is set, so an "action" key in
         // the payload is overwritten.
-        okIntent.putExtras(toBundle())
+        okIntent.putExtras(buildExtras())
         okIntent.putExtra("action", "share-phone-info")
 
         val action = NotificationCompat.Action.Builder(
@@ -103,7 +103,7 @@ class PushSharePhoneInfo(
 
         val intent = WhoWhoApp.instance.packageManager.getLaunchIntentForPackage(context.packageName)
         intent?.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent?.putExtras(toBundle())
+        intent?.putExtras(buildExtras())
         intent?.putExtra("isWidgetCall_recent_detail", true)
         intent?.putExtra("PHONE_NUMBER", workingNumber)
         return intent?.let {

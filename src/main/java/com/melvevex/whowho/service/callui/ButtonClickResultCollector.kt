@@ -2,12 +2,12 @@ package com.melvevex.whowho.service.callui
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.PairEventBus
+import com.melvevex.whowho.util.EventBus
 
 internal class ButtonClickResultCollector(
     private val service: PopupCallService,
-) : FlowCollector<DataResult> {
-    override suspend fun emit(value: DataResult) {
+) : FlowCollector<DataResult<*>> {
+    override suspend fun emit(value: DataResult<*>) {
         handleResult(value)
     }
 
@@ -15,13 +15,13 @@ internal class ButtonClickResultCollector(
      * The result value is ignored: any emission looks up the current number, refreshes its line
      * info, then broadcasts UPDATE_LINE_INFO.
      */
-    private suspend fun handleResult(result: DataResult) {
+    private suspend fun handleResult(result: DataResult<*>) {
         service.deleteUserPhoneBlockUseCase.lookupNumbers(
             listOf(service.lineInfo.phoneNumber),
             "S",
         )
         service.lineInfoManager.refresh(service.lineInfo.phoneNumber)
         val pair = Pair("UPDATE_LINE_INFO", true)
-        PairEventBus.emit(pair)
+        EventBus.emit(pair)
     }
 }

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.BlockRequestPhoneNumberUseCase
-import one.adconnection.sdk.internal.LayoutPopupCallDialogBinding
+import one.adconnection.sdk.internal.PopupCallDialogBinding
 import one.adconnection.sdk.internal.PopupCallDialogListener
 
 @AndroidEntryPoint
@@ -58,9 +58,9 @@ class PopupCallDialogService: Hilt_PopupCallDialogService(), PopupCallDialogList
     val windowManager by lazy { WhoWhoApp.instance.getSystemService(WINDOW_SERVICE) as WindowManager }
 
     private val binding by lazy {
-        LayoutPopupCallDialogBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater).apply {
+        PopupCallDialogBinding.inflate(getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater).apply {
             lifecycleOwner = this@PopupCallDialogService
-            setListener(this@PopupCallDialogService)
+            setViewModel(this@PopupCallDialogService)
         }
     }
 
@@ -121,7 +121,7 @@ class PopupCallDialogService: Hilt_PopupCallDialogService(), PopupCallDialogList
             when (type) {
                 Type.IMMEDIATELY_BLOCK, Type.BLOCK -> {
                     val formattedPhoneNumber = Utils.displayNumber(phoneNumber)
-                    tvTitle.text = SpannableStringBuilder(
+                    titleView.text = SpannableStringBuilder(
                         formattedPhoneNumber + " \ubc88\uc758\n\uc804\ud654\ub97c \uac70\uc808\ud558\uace0 \uc218\uc2e0\ucc28\ub2e8 \ud558\uc2dc\uaca0\uc2b5\ub2c8\uae4c?"
                     ).apply {
                         // Only the formatted number at the start of the title is coloured. The
@@ -134,18 +134,18 @@ class PopupCallDialogService: Hilt_PopupCallDialogService(), PopupCallDialogList
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }
-                    tvDescription.text = "\uc218\uc2e0\ucc28\ub2e8 \uc2dc \ud574\ub2f9 \ubc88\ud638\ub294\n\uc55e\uc73c\ub85c \uacc4\uc18d\ud574\uc11c \uc218\uc2e0\uc774 \ucc28\ub2e8 \ub429\ub2c8\ub2e4."
+                    messageView.text = "\uc218\uc2e0\ucc28\ub2e8 \uc2dc \ud574\ub2f9 \ubc88\ud638\ub294\n\uc55e\uc73c\ub85c \uacc4\uc18d\ud574\uc11c \uc218\uc2e0\uc774 \ucc28\ub2e8 \ub429\ub2c8\ub2e4."
                     // setCompoundDrawables uses the drawable's bounds as they are, so the icon
                     // appears only if its bounds have already been set.
-                    tvDescription.setCompoundDrawables(
+                    messageView.setCompoundDrawables(
                         ContextCompat.getDrawable(
                             this@PopupCallDialogService,
                             R.drawable.ic_popup_call_dialog_info
                         ), null, null, null
                     )
-                    btnClose.visibility = View.VISIBLE
-                    btnClose.text = "\ucde8\uc18c"
-                    btnOk.text = "\uc218\uc2e0\ucc28\ub2e8"
+                    negativeButton.visibility = View.VISIBLE
+                    negativeButton.text = "\ucde8\uc18c"
+                    positiveButton.text = "\uc218\uc2e0\ucc28\ub2e8"
                 }
             }
 
@@ -175,9 +175,7 @@ class PopupCallDialogService: Hilt_PopupCallDialogService(), PopupCallDialogList
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            val result = with(insertUserPhoneBlockUseCase) {
-                insertUserPhoneBlock(phoneNumber, "N")
-            }
+            val result = insertUserPhoneBlockUseCase(phoneNumber, "N")
 
             // The server report is sent only when the local insert returned a positive row id. A
             // duplicate or failed insert skips the report, but the service still stops.
@@ -223,35 +221,37 @@ class PopupCallDialogService: Hilt_PopupCallDialogService(), PopupCallDialogList
 
         val carrier = getCarrierName(WhoWhoApp.instance)
 
+        // The values go in the DTO's field order (as the report screen sends them); its property
+        // names follow the wire keys, not what each value is.
         val requestDTO = PhoneBlockRequestDTO(
-            userId = phoneNumberDecrypt,
-            deviceId = deviceId,
-            voicePNumber = numberFormat,
-            nickname = "",
-            battery = "P",
-            osVer = osVersion,
-            appVer = appVersion,
-            appSubVer = appVersionCode,
-            modelName = deviceName,
-            countryNumber = countryCode,
-            operatorName = carrierName,
-            carrierName = "LG",
-            connectedNetworkType = connectedNetworkType,
-            screenWidth = screenW,
-            screenHeight = screenH,
-            deviceBrand = deviceBrand,
-            density = density,
-            scaleFactor = scaleFactor,
-            adid = adid,
-            countryNumberFormat = countryNumberFormat,
-            carrier = carrier
+            accountEmail = phoneNumberDecrypt,
+            userPhoneNumber = deviceId,
+            originalPhoneNumber = numberFormat,
+            route = "",
+            blockType = "P",
+            osVersion = osVersion,
+            appVersion = appVersion,
+            appVersionCode = appVersionCode,
+            phModel = deviceName,
+            ctry = countryCode ?: "82",
+            lang = carrierName,
+            vender = "LG",
+            phTelecom = connectedNetworkType,
+            netMcc = screenW,
+            netMnc = screenH,
+            simTelecom = deviceBrand,
+            mcc = density,
+            mnc = scaleFactor.toInt(),
+            adId = adid.orEmpty(),
+            I_PH_COUNTRY = countryNumberFormat ?: "82",
+            I_LANG = carrier
         )
 
         logDebug("requestRegisterBlock: { PhoneBlockRequestDTO:${requestDTO}  }", "PopupCallDialogService")
 
         // The flow has to be collected for the request to run. Emitted values are ignored, so the
         // caller learns nothing about success.
-        blockRequestPhoneNumberUseCase.execute(requestDTO)
+        blockRequestPhoneNumberUseCase(requestDTO)
             .collect { }
     }
 

@@ -2,6 +2,8 @@ package com.melvevex.whowho.util.calllog;
 
 import kotlin.enums.EnumEntriesKt;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.enums.EnumEntries;
@@ -37,6 +39,14 @@ public abstract class BaseCache {
 
     protected final ConcurrentHashMap<String, Object> getCache() {
         return cache;
+    }
+
+    /**
+     * A copy of the entries at the time of the call, so callers can search it while other threads
+     * keep writing.
+     */
+    public final Map<String, Object> snapshot() {
+        return new HashMap<>(cache);
     }
 
     public final void clear() {

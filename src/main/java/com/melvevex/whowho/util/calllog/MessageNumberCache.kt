@@ -17,14 +17,15 @@ import one.adconnection.sdk.internal.GetMmsLastDateUseCase
 import one.adconnection.sdk.internal.GetMmsNumberUseCase
 import one.adconnection.sdk.internal.StringResolver
 import one.adconnection.sdk.internal.UpsertMessagesUseCase
+import javax.inject.Inject
 
-class MessageNumberCache(
+class MessageNumberCache @Inject constructor(
     private val prefs: AppSharedPreferences,
     private val getMmsNumberUseCase: GetMmsNumberUseCase,
     private val getMmsLastDateUseCase: GetMmsLastDateUseCase,
     private val upsertMessagesUseCase: UpsertMessagesUseCase,
     private val partDataCache: PartDataCache
-) : BaseCache<String,String>(maxSize = 500) {
+) : BaseCache(500) {
 
     /** Cache 에 값이 있는지 확인 */
     private fun findCachedKey(value: String): String? {
@@ -41,7 +42,7 @@ class MessageNumberCache(
         if (value.isEmpty()) return ""
         // The value must parse as a Long, otherwise toLong throws; an empty result is returned but
         // not cached.
-        val formattedValue = StringResolver.resolveNumber(value.toLong())
+        val formattedValue = StringResolver.INSTANCE.getRecipientAddress(value.toLong())
         if (formattedValue.isNotEmpty())
             put(value, formattedValue)
         return formattedValue
@@ -67,7 +68,7 @@ class MessageNumberCache(
                 if (cursor.moveToFirst()) {
                     do {
                         val address = cursor.getLong(cursor.getColumnIndex("thread_id"))
-                        val id = StringResolver.resolveNumber(address)
+                        val id = StringResolver.INSTANCE.getRecipientAddress(address)
                         // Only a row whose resolved thread_id equals the search string is taken;
                         // the first match ends the scan.
                         if (id == search) {
@@ -95,14 +96,14 @@ class MessageNumberCache(
         var value: String? = null
         // The cache is read only when useCache is set; an empty cached value still falls through
         // to the lookup.
-        if (useCache) value = get(key)
+        if (useCache) value = get(key) as String?
         if (!value.isNullOrEmpty()) return value
 
         value = getMmsNumberUseCase(key)
         if (value.isEmpty()) {
             // With no number from the lookup the key, which must parse as a Long, is resolved
             // directly and nothing is cached.
-            return StringResolver.resolveNumber(key.toLong())
+            return StringResolver.INSTANCE.getRecipientAddress(key.toLong())
         }
         put(key, value)
         return value
@@ -187,8 +188,8 @@ class MessageNumberCache(
                     if (isImage != "1") {
                         val data = partDataCache.getMmsData(uid)
                         if (data != null) {
-                            mms.setMessage(data.text)
-                            mms.setData("${data.datas}")
+                            mms.message = data.text
+                            mms.data = "${data.datas}"
                         }
                     }
                     upsertMessagesUseCase(mms)

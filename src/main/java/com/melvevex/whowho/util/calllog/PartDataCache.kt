@@ -16,8 +16,9 @@ import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.ItemLoader
 import one.adconnection.sdk.internal.NumberInfoGetter
 import one.adconnection.sdk.internal.stringOrDefault
+import javax.inject.Inject
 
-class PartDataCache(private val getMmsTextUseCase: ItemLoader) : BaseCache(500) {
+class PartDataCache @Inject constructor(private val getMmsTextUseCase: ItemLoader) : BaseCache(500) {
 
     private fun loadMessageForOem(key: String, numberInfoListener: NumberInfoGetter?) {
         CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
@@ -88,7 +89,8 @@ class PartDataCache(private val getMmsTextUseCase: ItemLoader) : BaseCache(500) 
     }
 
     private suspend fun fetchMmsText(key: String): MMSData? {
-        return getMmsTextUseCase.loadItemById(key).first()?.run {
+        // The loader's flow is untyped; its rows are the MESSAGE, TEXT_ONLY and DATA columns.
+        return (getMmsTextUseCase.loadItemById(key).first() as MessagesTuple?)?.run {
             // When textOnly is not 1, data must hold a JSON array of MMSPartData. Null data
             // returns null for the whole lookup.
             if (textOnly != 1) {

@@ -60,14 +60,14 @@ class TextSmishingChecker(
 						url.second.ordinal
 					}
 					val result = RealTimeSmishingDetectionResult(
-						originMessageId = message.messageId,
-						userPhoneNumber = userPh,
+						messageId = message.messageId,
+						userPh = userPh,
 						receiveDate = message.receiveDate,
-						appName = message.appTitle,
-						result = minType.second.name,
-						messageContent = message.messageContents,
+						appTitle = message.appTitle,
+						typicalResult = minType.second.name,
+						messageContents = message.messageContents,
 						urlList = urls,
-						appIcon = message.appIconBitmap
+						appIconBitmap = message.appIconBitmap
 					)
 
 					val list = mutableListOf<RealTimeSmishingDetectionResult>()
@@ -102,7 +102,7 @@ class TextSmishingChecker(
 		val messages = data.smishingMessages.map { smsMessage ->
 			ClassifyMessage().apply {
 				receiveDate = smsMessage.receiveDate
-				classifyId = RealTimeSmishingDetectionManager.instance.classifyMessageId(smsMessage.messageId)
+				classifyId = RealTimeSmishingDetectionManager.INSTANCE.classifyMessageId(smsMessage.messageId)
 				// Each URL carries its message's id so the listener can match results back to
 				// `data.smishingMessages`. A null from `extractUrls` throws here.
 				urls = extractUrls(smsMessage.messageContents)!!.map { url ->
@@ -122,7 +122,7 @@ class TextSmishingChecker(
 		}
 
 		// The checker is enabled for the current app mode before the scan starts.
-		UrlSafetyChecker.enable(AppModeHelper.instance.getModeValue())
+		UrlSafetyChecker.enable(AppModeHelper.instance.getAppMode())
 
 		val reason = UrlSafetyChecker.scanAsync(
 			WhoWhoApp.instance,

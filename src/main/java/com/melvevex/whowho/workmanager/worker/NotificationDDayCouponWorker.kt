@@ -37,7 +37,7 @@ class NotificationDDayCouponWorker @AssistedInject constructor(
          * Read once when the companion is initialised, so later changes to the configured delay do
          * not affect this value.
          */
-        private val initialDelaySeconds = DetectUtil.instance.getNotificationDelaySeconds() // 초 단위
+        private val initialDelaySeconds = DetectUtil.getNotificationDelaySeconds() // 초 단위
 
         fun schedule(context: Context) {
             logWarning("execute >> 알림창 Show()", "DetectedCouponWorker")
@@ -69,7 +69,7 @@ class NotificationDDayCouponWorker @AssistedInject constructor(
 
     override suspend fun doWork() = coroutineScope {
         // The current time from DetectUtil selects which alarms are due.
-        val time = DetectUtil.instance.today().time
+        val time = DetectUtil.today().time
         val ddayAlarmList =  getTodayAlarmInfoUseCase.execute(time)
         // No alarms for today still counts as success, so WorkManager does not retry.
         if (ddayAlarmList.isEmpty()) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AlarmScheduler
 import one.adconnection.sdk.internal.DateFormatter
 import one.adconnection.sdk.internal.PushRegistry
-import one.adconnection.sdk.internal.ResourceDependency
+import one.adconnection.sdk.internal.SyncUseCase
 import one.adconnection.sdk.internal.SdmFileLogger
 import one.adconnection.sdk.internal.toLogText
 import java.util.Date
@@ -29,7 +29,7 @@ import java.util.Date
 class SyncWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParameters: WorkerParameters,
-    private val syncUseCase: ResourceDependency,
+    private val syncUseCase: SyncUseCase,
     private val prefs: AppSharedPreferences
 ) : Worker(context, workerParameters) {
 
@@ -48,7 +48,7 @@ class SyncWorker @AssistedInject constructor(
             WhoWhoApp.instance,
             "sync_log.txt",
             "##### [SyncWorker] SyncSync 호출, { 예상시간: ${inputData.getString("startTime") ?: ""}, 실행시간: ${
-                DateFormatter.format(
+                DateFormatter.formatDate(
                     Date(System.currentTimeMillis()),
                     "yyyy-MM-dd HH:mm:ss"
                 )
@@ -65,7 +65,7 @@ class SyncWorker @AssistedInject constructor(
             try {
                 // The main sync always uses this enc and appPkg. The other blocks instead override
                 // pkg and lastDate on the same base DTO.
-                val dto = syncDTO.copy(enc = "chkenc", appPkg = "com.whox2.lguplus")
+                val dto = syncDTO.copy(callPoint = "chkenc", fromPackage = "com.whox2.lguplus")
                 syncUseCase.execute(dto).collect { result ->
                     result.isSuccess {
                         val currentDate = Utils.getCurrentDate()
@@ -109,7 +109,7 @@ class SyncWorker @AssistedInject constructor(
                     if (com.melvevex.whowho.util.Utils.isLgRecorderAvailable(context)) {
                         // The package's last date is sent with the request.
                         val lastBackupDate = context.getPackageLastDate("com.whox2.recorder.lge")
-                        val dto = syncDTO.copy(enc = "vcapp", pkg = "com.whox2.recorder.lge", lastDate = lastBackupDate)
+                        val dto = syncDTO.copy(callPoint = "vcapp", fromPackage = "com.whox2.recorder.lge", installDate = com.melvevex.whowho.util.Utils.formatDate(lastBackupDate, "yyyyMMdd"))
                         syncUseCase.execute(dto).collect { result ->
                             result.isSuccess {
                                 val beforeDate = prefs.get("SPU_K_RECORDER_PLUGIN_MAU", "")
@@ -144,7 +144,7 @@ class SyncWorker @AssistedInject constructor(
                     if (com.melvevex.whowho.util.Utils.isSamsungDevice()) {
                         if (com.melvevex.whowho.util.Utils.isPackageInstalled(context, "com.whox2.recorder.sec")) {
                             val lastBackupDate = context.getPackageLastDate("com.whox2.recorder.sec")
-                            val dto = syncDTO.copy(enc = "rcplgn", pkg = "com.whox2.recorder.sec", lastDate = lastBackupDate)
+                            val dto = syncDTO.copy(callPoint = "rcplgn", fromPackage = "com.whox2.recorder.sec", installDate = com.melvevex.whowho.util.Utils.formatDate(lastBackupDate, "yyyyMMdd"))
                             syncUseCase.execute(dto).collect { result ->
                                 result.isSuccess {
                                     val beforeDate = prefs.get("SPU_K_SEC_RECORDER_PLUGIN_MAU", "")
@@ -179,7 +179,7 @@ class SyncWorker @AssistedInject constructor(
                 // Unlike the recorder syncs, this one has no API level condition.
                 if (com.melvevex.whowho.util.Utils.isPackageInstalled(context, "com.whox2.whowho.tts")) {
                     val lastBackupDate = context.getPackageLastDate("com.whox2.whowho.tts")
-                    val dto = syncDTO.copy(enc = "chkenc", pkg = "com.whox2.whowho.tts", lastDate = lastBackupDate)
+                    val dto = syncDTO.copy(callPoint = "chkenc", fromPackage = "com.whox2.whowho.tts", installDate = com.melvevex.whowho.util.Utils.formatDate(lastBackupDate, "yyyyMMdd"))
                     syncUseCase.execute(dto).collect { result ->
                         result.isSuccess {
                             val beforeDate = prefs.get("SPU_K_WHOWHO_VOICE_MAU", "")
@@ -214,7 +214,7 @@ class SyncWorker @AssistedInject constructor(
         // rather than failing the worker.
         try {
             // The same user seq id is passed as both arguments.
-            PushRegistry.getInstance().registerServiceAndUser(context, prefs.getUserSeqId(), prefs.getUserSeqId())
+            PushRegistry.getInstance().registerService(context, prefs.getUserSeqId(), prefs.getUserSeqId())
         } catch (e: Throwable) {
             SdmFileLogger.INSTANCE.writeTextFile(
                 context,

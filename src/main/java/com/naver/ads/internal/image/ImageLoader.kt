@@ -18,7 +18,9 @@ internal object ImageLoader {
      */
     private val cache by lazy(CacheSupplier)
 
+    // Named apart from the cache property's own getter, which has the same JVM signature.
     @JvmStatic
+    @JvmName("bitmapCache")
     private fun getCache(): LruCache<String, Bitmap> {
         return cache
     }

@@ -1,10 +1,12 @@
 package com.naver.ads.internal.video;
 
+import com.naver.ads.video.vast.raw.VastEvent;
+
 /**
  * validateField names the field to check as a plain string.
  */
 public interface AdVerifier {
-    VastEvents transform(VastEvents vastEvents);
+    VastEvent transform(VastEvent vastEvents);
     boolean isReady();
-    boolean validateField(VastEvents vastEvents, String fieldName, String expectedValue);
+    boolean validateField(VastEvent vastEvents, String fieldName, String expectedValue);
 }

@@ -5,6 +5,14 @@ import android.content.Context
 import androidx.annotation.VisibleForTesting
 import androidx.annotation.WorkerThread
 
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.FileDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+
 import com.naver.ads.NasLogger
 
 import java.io.File
@@ -23,7 +31,7 @@ object CacheManager : CacheProvider {
 
     private const val BYTES_PER_MB = (1024 * 1024).toLong()
     private const val TAG = "ExoCacheManager"
-    private val cacheRef = AtomicReference<h40?>()
+    private val cacheRef = AtomicReference<SimpleCache?>()
 
     /**
      * SDK가 동영상 데이터를 캐시하는 용량(MB)입니다. 기본 100MB(1024 * 1024 * 100 bytes)입니다.
@@ -47,7 +55,7 @@ object CacheManager : CacheProvider {
         !isInitialized
     }
 
-    val cache: h40?
+    val cache: SimpleCache?
         get() = cacheRef.get()
 
     /**
@@ -75,7 +83,7 @@ object CacheManager : CacheProvider {
      * Unsynchronized fast check; createCache checks again under the lock, so concurrent callers
      * create at most one cache.
      */
-    fun getOrCreateCache(): h40? {
+    fun getOrCreateCache(): SimpleCache? {
         if (!isInitialized) {
             createCache()
         }
@@ -90,8 +98,8 @@ object CacheManager : CacheProvider {
                 cacheDir.mkdirs()
                 Checks.checkState(cacheDir.exists(), "Failed to create cacheDir=$cacheDir.")
                 // Megabytes to bytes as a Long, so 100 gives 104857600 without Int overflow.
-                val cacheEvictor = wr(cacheSizeMb * BYTES_PER_MB)
-                setCache(h40(cacheDir, cacheEvictor))
+                val cacheEvictor = LeastRecentlyUsedCacheEvictor(cacheSizeMb * BYTES_PER_MB)
+                setCache(SimpleCache(cacheDir, cacheEvictor))
             } catch (e: Throwable) {
                 NasLogger.Companion.debug(TAG, "fail to create cache", e)
             }
@@ -104,21 +112,21 @@ object CacheManager : CacheProvider {
     }
 
     @VisibleForTesting
-    internal fun setCache(cache: h40?) {
+    internal fun setCache(cache: SimpleCache?) {
         this.cacheRef.set(cache)
     }
 
-    internal fun createCacheDataSourceFactory(context: Context): i8.d? {
+    internal fun createCacheDataSourceFactory(context: Context): CacheDataSource.Factory? {
         // Returns null whenever the cache could not be created, and callers get no data source
         // factory.
         val cache = getOrCreateCache() ?: return null
-        val upstreamFactory = hd.a(context, wd.b())
-        val cacheFactory = h8.b().a(cache)
-        return i8.d()
-            .a(cache)
-            .a(cacheFactory)
-            .a(ti.b())
-            .b(upstreamFactory)
-            .a(2)
+        val upstreamFactory = DefaultDataSource.Factory(context, DefaultHttpDataSource.Factory())
+        val cacheFactory = CacheDataSink.Factory().setCache(cache)
+        return CacheDataSource.Factory()
+            .setCache(cache)
+            .setCacheWriteDataSinkFactory(cacheFactory)
+            .setCacheReadDataSourceFactory(FileDataSource.Factory())
+            .setUpstreamDataSourceFactory(upstreamFactory)
+            .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
     }
 }

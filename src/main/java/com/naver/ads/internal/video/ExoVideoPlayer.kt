@@ -4,10 +4,16 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.view.TextureView
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.naver.ads.NasLogger
 import com.naver.ads.video.player.PlaybackState
 import com.naver.ads.internal.video.AudioFocusManager
-import one.adconnection.sdk.internal.BaseVideoPlayer
+import one.adconnection.sdk.internal.VideoPlayer
 
 /**
  * Keeps the requested settings (play-when-ready, mute, back buffer, bitrate cap, pending seek) in
@@ -15,7 +21,7 @@ import one.adconnection.sdk.internal.BaseVideoPlayer
  */
 internal class ExoVideoPlayer(
     context: Context
-) : BaseVideoPlayer(context) {
+) : VideoPlayer(context) {
 
     companion object {
         private val LOG_TAG = ExoVideoPlayer::class.java.simpleName
@@ -25,19 +31,19 @@ internal class ExoVideoPlayer(
 
     private val audioFocusManager: AudioFocusManager = AudioFocusManager.create(
         context = context,
-        handler = Handler(getPlayerLooper())
+        handler = Handler(VideoPlayer.Companion.getLooperOrMain())
     )
 
     override fun getAudioFocusManager(): AudioFocusManager = audioFocusManager
 
-    private val listeners = mutableListOf<BaseVideoPlayer.PlayerListener>()
+    private val listeners = mutableListOf<VideoPlayer.PlayerListener>()
     private var exoPlayer: ExoPlayer? = null
 
-    override fun addPlayerListener(listener: BaseVideoPlayer.PlayerListener) {
+    override fun addPlayerListener(listener: VideoPlayer.PlayerListener) {
         listeners.add(listener)
     }
 
-    override fun removePlayerListener(listener: BaseVideoPlayer.PlayerListener) {
+    override fun removePlayerListener(listener: VideoPlayer.PlayerListener) {
         listeners.remove(listener)
     }
 
@@ -219,7 +225,7 @@ internal class ExoVideoPlayer(
         if (playbackState != state) {
             playbackState = state
             listeners.forEach {
-                it.onStateChanged(state)
+                it.onPlaybackStateChanged(state)
             }
         }
     }
@@ -245,7 +251,7 @@ internal class ExoVideoPlayer(
             .setLoadControl(loadControlBuilder.build())
             .setTrackSelector(trackSelector)
 
-        if (BaseVideoPlayer.shouldConfigurePlayerBuilder()) {
+        if (VideoPlayer.shouldConfigurePlayerBuilder()) {
             PlayerBuilderConfigurator.configure(playerBuilder, context)
         }
 
@@ -284,7 +290,7 @@ internal class ExoVideoPlayer(
             // The max video bitrate is only a hint: matching streams are preferred, otherwise it is ignored.
             val parameters = it.getTrackSelectionParameters()
                 .buildUpon()
-                .setMaxVideoBitrate(BaseVideoPlayer.kbpsToBps(kbps))
+                .setMaxVideoBitrate(VideoPlayer.Companion.kbpsToBps(kbps))
                 .build()
             it.setTrackSelectionParameters(parameters)
         }

@@ -17,17 +17,16 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import one.adconnection.sdk.internal.AdConfig;
+import one.adconnection.sdk.internal.AdChoicesData;
 import one.adconnection.sdk.internal.AdLayout;
-import one.adconnection.sdk.internal.AdMuteController;
 import one.adconnection.sdk.internal.AdPolicy;
-import one.adconnection.sdk.internal.CollectionUtils;
 import one.adconnection.sdk.internal.EventTracker;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.MuteFeedback;
+import one.adconnection.sdk.internal.MuteFeedbackItem;
 import one.adconnection.sdk.internal.NativeAsset;
 import one.adconnection.sdk.internal.NativeRenderingOptions;
-import one.adconnection.sdk.internal.RenderingOptions;
+import one.adconnection.sdk.internal.AdRenderingOptions;
 import one.adconnection.sdk.internal.RenderingSize;
 import one.adconnection.sdk.internal.ResolvedAd;
 import one.adconnection.sdk.internal.ViewUtils;
@@ -39,7 +38,7 @@ import one.adconnection.sdk.internal.ViewUtils;
  */
 public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
 
-    public final AdConfig adConfig;
+    public final AdChoicesData adConfig;
     public AdLayout adLayout;
     public AdMuteView renderedView;
 
@@ -64,7 +63,7 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
 
     public AbstractNativeAdRenderer(
         @NonNull ResolvedAd resolvedAd,
-        @Nullable AdConfig adConfig,
+        @Nullable AdChoicesData adConfig,
         @NonNull ResolvedThemeSource theme,
         @Nullable MediaRenderer primaryAdInfo,
         @Nullable MediaRenderer secondaryAdInfo
@@ -82,7 +81,7 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
     }
 
     @Override
-    public void render(@NonNull Context context, @NonNull RenderingOptions renderingOptions, @NonNull RenderListener.Callback2 callback) {
+    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions, @NonNull RenderListener.Callback2 callback) {
         renderAd(context, (NativeRenderingOptions) renderingOptions, callback);
     }
 
@@ -103,15 +102,15 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
         // No mute view is built when the subclass opts out or there is no ad config. In that case
         // renderedView stays null and attachMediaView receives null.
         if (!shouldSkipPrivacyView(renderingOptions) && adConfig != null) {
-            renderedView = new AdMuteView(context, null, 0, 6, null);
+            renderedView = new AdMuteView(context);
             configureMediaView(renderedView, renderingOptions, adConfig);
             // Restores the state saved by reset, so a re-render keeps the mute state it had
             // before.
             renderedView.setState(renderStatus);
             renderedView.addStatusChangeCallback(statusListener);
-            renderedView.setListener(new AdMuteController.Listener() {
+            renderedView.setListener(new AdMuteView.Listener() {
                 @Override
-                public void onFeedbackSelected(@NonNull MuteFeedback feedback) {
+                public void onFeedbackSelected(@NonNull MuteFeedbackItem feedback) {
                     Intrinsics.checkNotNullParameter(feedback, "feedback");
                     handleFeedback(feedback);
                 }
@@ -148,7 +147,7 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
             if (link == null) continue;
 
             // Order matters: curl is offered first and furl second, and nulls are dropped.
-            List<String> clickThroughs = CollectionUtils.listOfNotNull(link.getCurl(), link.getFurl());
+            List<String> clickThroughs = CollectionsKt.listOfNotNull(link.getCurl(), link.getFurl());
             if (clickThroughs.isEmpty()) continue;
 
             this.clickableViews.add(clickableView);
@@ -202,15 +201,15 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
     public abstract void configureMediaView(
         @NonNull AdMuteView adMuteView,
         @NonNull NativeRenderingOptions renderingOptions,
-        @NonNull AdConfig adConfig
+        @NonNull AdChoicesData adConfig
     );
 
     /**
      * Blank feedback URLs are ignored. In that case nothing is sent and no mute is reported.
      */
-    public final void handleFeedback(@NonNull MuteFeedback feedback) {
+    public final void handleFeedback(@NonNull MuteFeedbackItem feedback) {
         Intrinsics.checkNotNullParameter(feedback, "feedback");
-        String feedbackUrl = feedback.getUrl();
+        String feedbackUrl = feedback.getMuteUrl();
 
         if (!StringsKt.isBlank(feedbackUrl)) {
             EventTracker.sendUrl(feedbackUrl);
@@ -227,7 +226,7 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
         return false;
     }
 
-    public final AdConfig getAdConfig() {
+    public final AdChoicesData getAdConfig() {
         return adConfig;
     }
 
@@ -282,7 +281,7 @@ public abstract class AbstractNativeAdRenderer extends BaseAdRenderer {
 
         MediaRenderer adInfo = getActiveAdInfo();
         if (adInfo != null) {
-            adInfo.updateControllerView();
+            adInfo.reset();
         }
 
         if (adLayout != null) {

@@ -719,6 +719,15 @@ public final class AdMuteView extends AdMuteBaseView implements ViewResourceReso
     /**
      * Called from setState with the new state, before the view's own state field changes.
      */
+    /**
+     * Told when the user picks a mute reason or asks for the privacy page.
+     */
+    public interface Listener {
+        void onPrivacyClicked(@NonNull String privacyUrl);
+
+        void onFeedbackSelected(@NonNull MuteFeedbackItem feedback);
+    }
+
     public interface StateChangeCallback {
         void onStateChanged(@NonNull RenderStatus newState);
     }

@@ -12,11 +12,11 @@ import com.naver.gfpsdk.GfpAdChoicesView;
 import com.naver.gfpsdk.ResolvedThemeSource;
 
 import one.adconnection.sdk.internal.AdChoicesData;
+import one.adconnection.sdk.internal.AdLayout;
 import one.adconnection.sdk.internal.AdMuteViewRenderingOptions;
 import one.adconnection.sdk.internal.Checks;
-import one.adconnection.sdk.internal.MediaThemeOptions;
-import one.adconnection.sdk.internal.MediaViewContainer;
-import one.adconnection.sdk.internal.NativeAdRenderingOptions;
+import one.adconnection.sdk.internal.MediaExtensionRenderingOptions;
+import one.adconnection.sdk.internal.NativeRenderingOptions;
 import one.adconnection.sdk.internal.ResolvedAd;
 
 /**
@@ -35,7 +35,7 @@ public final class AdMuteViewRenderer extends AbstractNativeAdRenderer {
     }
 
     @Override
-    public View createContentView(@NonNull NativeAdRenderingOptions renderingOptions) {
+    public View createContentView(@NonNull NativeRenderingOptions renderingOptions) {
         // The cast assumes callers always pass AdMuteViewRenderingOptions; any other options type
         // throws ClassCastException here.
         return getAssetsContainer((AdMuteViewRenderingOptions) renderingOptions);
@@ -46,8 +46,8 @@ public final class AdMuteViewRenderer extends AbstractNativeAdRenderer {
     }
 
     @Override
-    public void attachMediaView(@NonNull Context context, @NonNull NativeAdRenderingOptions renderingOptions,
-            @Nullable AdMuteView contentView, @NonNull RenderListener.Callback callback) {
+    public void attachMediaView(@NonNull Context context, @NonNull NativeRenderingOptions renderingOptions,
+            @Nullable AdMuteView contentView, @NonNull RenderListener.Callback2 callback) {
         AdMuteViewRenderingOptions adMuteViewRenderingOptions = (AdMuteViewRenderingOptions) renderingOptions;
         renderMedia(context, adMuteViewRenderingOptions, contentView, callback);
     }
@@ -55,7 +55,7 @@ public final class AdMuteViewRenderer extends AbstractNativeAdRenderer {
     @Override
     public void configureMediaView(
         @NonNull AdMuteView contentView,
-        @NonNull NativeAdRenderingOptions renderingOptions,
+        @NonNull NativeRenderingOptions renderingOptions,
         @NonNull AdChoicesData adChoicesData
     ) {
         AdMuteViewRenderingOptions adMuteViewRenderingOptions = (AdMuteViewRenderingOptions) renderingOptions;
@@ -66,18 +66,18 @@ public final class AdMuteViewRenderer extends AbstractNativeAdRenderer {
         @NonNull Context context,
         @NonNull AdMuteViewRenderingOptions renderingOptions,
         @Nullable AdMuteView adMuteView,
-        @NonNull RenderListener.Callback callback
+        @NonNull RenderListener.Callback2 callback
     ) {
         // With no media renderer nothing is touched, so containers keep whatever views they
         // already held.
         MediaRenderer mediaRenderer = getActiveAdInfo();
         if (mediaRenderer != null) {
-            MediaViewContainer mediaViewContainer = renderingOptions.getAdView().getMediaView();
+            AdLayout mediaViewContainer = renderingOptions.getAdView().getMediaView();
             // setAdLayout receives the container before the null check, so it is also called with
             // null.
             setAdLayout(mediaViewContainer);
             if (mediaViewContainer != null) {
-                NdaMediaView mediaView = new NdaMediaView(context, null, 0, 6, null);
+                NdaMediaView mediaView = new NdaMediaView(context);
                 mediaView.setLayoutParams(new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT
@@ -90,14 +90,14 @@ public final class AdMuteViewRenderer extends AbstractNativeAdRenderer {
                 MediaRenderingOptions.MediaBackgroundType backgroundType = renderingOptions.getOptions().isBlurBackground()
                     ? MediaRenderingOptions.MediaBackgroundType.BLUR
                     : MediaRenderingOptions.MediaBackgroundType.NONE;
-                MediaThemeOptions options = new MediaThemeOptions(
+                MediaExtensionRenderingOptions options = new MediaExtensionRenderingOptions(
                     getTheme().getResolvedTheme(),
                     null,
                     2,
                     null
                 );
                 MediaRenderingOptions mediaRenderingOptions = new MediaRenderingOptions(
-                    renderingOptions.getRenderingContext(),
+                    renderingOptions.getClickHandler(),
                     mediaView,
                     options,
                     backgroundType,
@@ -132,7 +132,7 @@ public final class AdMuteViewRenderer extends AbstractNativeAdRenderer {
     }
 
     @Override
-    public boolean shouldSkipPrivacyView(@NonNull NativeAdRenderingOptions renderingOptions) {
+    public boolean shouldSkipPrivacyView(@NonNull NativeRenderingOptions renderingOptions) {
         // The privacy view is skipped exactly when mute is enabled, since the mute view then
         // carries AdChoices itself.
         AdMuteViewRenderingOptions adMuteViewRenderingOptions = (AdMuteViewRenderingOptions) renderingOptions;

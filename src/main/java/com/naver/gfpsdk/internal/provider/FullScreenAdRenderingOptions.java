@@ -9,16 +9,16 @@ import com.naver.gfpsdk.ResolvedTheme;
 
 import one.adconnection.sdk.internal.AdPolicy;
 import one.adconnection.sdk.internal.BannerAdOptions;
-import one.adconnection.sdk.internal.BannerRenderingOptions;
+import one.adconnection.sdk.internal.MarkupAdRenderingOptions;
 import one.adconnection.sdk.internal.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MediaExtensionRenderingOptions;
-import one.adconnection.sdk.internal.RenderingOptions;
+import one.adconnection.sdk.internal.AdRenderingOptions;
 
 /**
  * FullScreen 광고 렌더링을 위한 옵션
  */
-public final class FullScreenAdRenderingOptions implements RenderingOptions {
+public final class FullScreenAdRenderingOptions implements AdRenderingOptions {
 
     @NonNull
     @Override
@@ -46,10 +46,10 @@ public final class FullScreenAdRenderingOptions implements RenderingOptions {
      * BannerAdOptions, using the same click handler.
      */
     @NonNull
-    public final BannerRenderingOptions createRenderOptions() {
+    public final MarkupAdRenderingOptions createRenderOptions() {
         BannerAdOptions bannerAdOptions = new BannerAdOptions.Builder().build();
         Intrinsics.checkNotNullExpressionValue(bannerAdOptions, "Builder().build()");
-        return new BannerRenderingOptions(getClickHandler(), MraidPlacementType.INLINE, false, BannerViewLayoutType.FLUID, bannerAdOptions);
+        return new MarkupAdRenderingOptions(getClickHandler(), MraidPlacementType.INLINE, false, BannerViewLayoutType.FLUID, bannerAdOptions);
     }
 
     /**

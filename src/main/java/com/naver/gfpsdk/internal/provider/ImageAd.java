@@ -12,11 +12,11 @@ import com.naver.gfpsdk.GfpMediaType;
 import com.naver.gfpsdk.ext.nda.R;
 import com.naver.gfpsdk.internal.AdComponent;
 
-import one.adconnection.sdk.internal.BaseMediaRenderingOptions;
+import one.adconnection.sdk.internal.AdRenderingOptions;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.ImageAsset;
 import one.adconnection.sdk.internal.ImageViewFactory;
-import one.adconnection.sdk.internal.LoadedImage;
+import one.adconnection.sdk.internal.ImageBitmap;
 import one.adconnection.sdk.internal.ResolvedAd;
 
 /**
@@ -39,7 +39,7 @@ public final class ImageAd extends MediaRenderer {
         // drawable is absent.
         ImageAsset blurImage = this.blurImage;
         if (blurImage != null) {
-            LoadedImage imageSource = blurImage.getImage();
+            ImageBitmap imageSource = blurImage.getImage();
             if (imageSource != null) {
                 Drawable drawable = imageSource.getDrawable();
                 return drawable;
@@ -55,7 +55,7 @@ public final class ImageAd extends MediaRenderer {
     }
 
     @Override
-    public void bindRenderingOptions(@NonNull Context context, @NonNull MediaRenderingOptions renderingOptions, @NonNull RenderListener.Callback callback) {
+    public void bindRenderingOptions(@NonNull Context context, @NonNull MediaRenderingOptions renderingOptions, @NonNull RenderListener.Callback2 callback) {
         super.bindRenderingOptions(context, renderingOptions, callback);
         NdaMediaView mediaView = renderingOptions.getMediaView();
         // Clearing the media view first keeps rebinding from adding a second image.
@@ -69,14 +69,14 @@ public final class ImageAd extends MediaRenderer {
 
     @Override
     public float getVideoRatio() {
-        LoadedImage image = mainImage.getImage();
+        ImageBitmap image = mainImage.getImage();
         // Aspect ratio as width over height, 1200x600 gives 2.0; a zero height gives an infinite
         // or NaN result.
         return (float) image.getWidth() / image.getHeight();
     }
 
     public ImageAd(@NonNull ResolvedAd resolvedAd, @NonNull ImageViewFactory imageViewFactory) {
-        super(resolvedAd, null, 2, null);
+        super(resolvedAd, MediaRenderer.ResolvedObservationCondition.DisabledCondition.INSTANCE);
         this.imageViewFactory = imageViewFactory;
         // Construction throws without a main image or when the media type is not IMAGE; the blur
         // image is optional.
@@ -87,7 +87,7 @@ public final class ImageAd extends MediaRenderer {
     }
 
     @Override
-    public void render(@NonNull Context context, @NonNull BaseMediaRenderingOptions renderingOptions, @NonNull RenderListener.Callback callback) {
+    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions, @NonNull RenderListener.Callback2 callback) {
         this.bindRenderingOptions(context, (MediaRenderingOptions) renderingOptions, callback);
     }
 

@@ -16,12 +16,12 @@ import com.naver.gfpsdk.internal.provider.MediaRenderingOptions.MediaBackgroundT
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import one.adconnection.sdk.internal.AdRenderingOptions
+import one.adconnection.sdk.internal.AudioFocusController2
 import one.adconnection.sdk.internal.Checks
 import one.adconnection.sdk.internal.ObserverEntry
 import one.adconnection.sdk.internal.RenderingSize
 import one.adconnection.sdk.internal.ResolvedAd
 import one.adconnection.sdk.internal.ViewObserver
-import one.adconnection.sdk.internal.VisibilityTracker
 
 internal open class MediaRenderer(
     resolvedAd: ResolvedAd,
@@ -60,7 +60,7 @@ internal open class MediaRenderer(
         get() = GfpMediaType.UNKNOWN
 
     override fun render(
-        context: Context, renderingOptions: AdRenderingOptions, callback: AdRenderer.Callback
+        context: Context, renderingOptions: AdRenderingOptions, callback: RenderListener.Callback2
     ) {
         bindRenderingOptions(context, renderingOptions as MediaRenderingOptions, callback)
     }
@@ -68,7 +68,7 @@ internal open class MediaRenderer(
     protected open fun bindRenderingOptions(
         context: Context,
         renderingOptions: MediaRenderingOptions,
-        callback: AdRenderer.Callback
+        callback: RenderListener.Callback2
     ) {
         super.render(context, renderingOptions, callback)
         if (this.observationCondition is DynamicAutoPlayCondition) {
@@ -214,7 +214,7 @@ internal open class MediaRenderer(
         }
     }
 
-    protected open fun getVisibilityTracker(): VisibilityTracker? {
+    protected open fun getVisibilityTracker(): AudioFocusController2? {
         return null
     }
 
@@ -234,8 +234,8 @@ internal open class MediaRenderer(
     }
 
     protected fun enableObservation() {
-        getVisibilityTracker()?.enable(object : VisibilityTracker.Callback {
-            override fun onVisible() {
+        getVisibilityTracker()?.enable(object : AudioFocusController2.AudioFocusCallbacks {
+            override fun onFocusGained() {
                 // Becoming visible again clears a user pause and queues a start, evaluated at once
                 // unless a render status is active.
                 if (pausedByUser.compareAndSet(true, false)) {
@@ -246,15 +246,19 @@ internal open class MediaRenderer(
                 }
             }
 
-            override fun onHidden() {
+            override fun onFocusLost() {
                 pausedByUser.set(true)
                 onVisibilityChanged(false)
+            }
+
+            override fun onFocusTakenByOther() {
+                // Another player gave the focus up; playback waits for onFocusGained.
             }
         })
     }
 
-    override fun updateControllerView() {
-        super.updateControllerView()
+    override fun reset() {
+        super.reset()
         releaseObserver()
         // Resetting to an empty entry and evaluating it drives playback to the hidden state before
         // the view is released.
@@ -331,7 +335,7 @@ internal open class MediaRenderer(
         ): ResolvedObservationCondition {
             // No auto-play behaviour yields UnresolvedCondition, under which updatePlayback never
             // starts playback.
-            if (autoPlayBehavior == ResolvedAutoPlayBehavior.NoneAutoPlayBehavior) {
+            if (autoPlayBehavior == ResolvedAutoPlayBehavior.NoneAutoPlayBehavior.instance) {
                 return ResolvedObservationCondition.UnresolvedCondition
             }
             return when (autoPlayConfig.getControlType()) {

@@ -6,13 +6,13 @@ import androidx.annotation.Nullable;
 import one.adconnection.sdk.internal.AdPolicy;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MediaExtensionRenderingOptions;
-import one.adconnection.sdk.internal.RenderingOptions;
+import one.adconnection.sdk.internal.AdRenderingOptions;
 
 /**
  * Options for rendering a media view. Equality and hash cover all five fields, with adMuteView
  * allowed to be null.
  */
-public final class MediaRenderingOptions implements RenderingOptions {
+public final class MediaRenderingOptions implements AdRenderingOptions {
 
     @NonNull
     @Override

@@ -6,6 +6,11 @@ import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.melvevex.whowho.data.vo.CallLogBaseData
+import com.melvevex.whowho.data.vo.ContactGroup
+import com.melvevex.whowho.data.vo.MmsData
+import com.melvevex.whowho.data.vo.RcsData
+import com.melvevex.whowho.data.vo.SmsData
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.CallLogLocalDataSource
 import one.adconnection.sdk.internal.CallerInfoLocalRepository
@@ -20,7 +25,7 @@ class LocalRepositoryImpl (
     override fun getBlockNumber(
         numberList: ArrayList<String>,
         observer: ContentObserver?
-    ): Flow<DataResult<List<String>?>> {
+    ): Flow<DataResult<ArrayList<String>>> {
         // Every non-Success result, errors included, becomes Empty, so the collector cannot tell a
         // failed lookup from a lookup that found nothing.
         return callLogLocalDataSource.getBlockNumber(numberList,observer).map { dataResult ->
@@ -34,7 +39,7 @@ class LocalRepositoryImpl (
         }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
-    override suspend fun fetchRealTimeMmsData(last_mms_id: String?): Flow<DataResult<List<CallDataModel>?>> {
+    override suspend fun fetchRealTimeMmsData(last_mms_id: String): Flow<DataResult<MmsData>> {
         // Every non-Success result, errors included, becomes Finish(true), so a collector of the
         // real-time MMS, RCS and SMS fetches sees failure the same way as the end of the data.
         return callLogLocalDataSource.fetchRealTimeMmsData(last_mms_id).map { it ->
@@ -48,7 +53,7 @@ class LocalRepositoryImpl (
         }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
-    override suspend fun getGroupInfo(): Flow<DataResult<GroupLoginVo?>> {
+    override suspend fun getGroupInfo(): Flow<DataResult<List<ContactGroup>>> {
         // Errors keep their failure, and any other non-Success result passes through unchanged, so
         // the caller can tell a failed read from an empty one.
         return callLogLocalDataSource.getGroupInfo().map { dataResult ->
@@ -63,9 +68,9 @@ class LocalRepositoryImpl (
     }
 
     override suspend fun fetchRealTimeRcsData(
-        last_rcs_id: String?,
+        last_rcs_id: String,
         last_rcs_timestamp: Long
-    ): Flow<DataResult<List<CallDataModel>?>> {
+    ): Flow<DataResult<RcsData>> {
         return callLogLocalDataSource.fetchRealTimeRcsData(last_rcs_id,last_rcs_timestamp).map { it ->
             when (it) {
                 is DataResult.Success -> {
@@ -82,21 +87,21 @@ class LocalRepositoryImpl (
      * lookup that registered it.
      */
     override fun unregisterObserver(observer: ContentObserver?) {
-        callLogLocalDataSource.unregisterObserver(observer)
+        callLogLocalDataSource.clearContentObserver(observer)
     }
 
     /**
      * Called directly in the caller's coroutine context, with no dispatcher switch here.
      */
-    override suspend fun deleteNumbers(phoneNumber: List<String?>?) {
-        callLogLocalDataSource.deleteNumbers(phoneNumber)
+    override suspend fun deleteNumbers(phoneNumber: List<CallLogBaseData>) {
+        callLogLocalDataSource.deleteDataHistory(phoneNumber)
     }
 
     override suspend fun getContactData(
-        phoneNumber: String?,
+        phoneNumber: String,
         flow_tag: Boolean,
         observer: ContentObserver?
-    ): Flow<DataResult<List<String>?>> {
+    ): Flow<DataResult<ArrayList<CallLogBaseData>>> {
         return callLogLocalDataSource.getContactData(phoneNumber,flow_tag,observer).map { dataResult ->
             when (dataResult) {
                 is DataResult.Success -> {
@@ -108,7 +113,7 @@ class LocalRepositoryImpl (
         }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
-    override suspend fun fetchRealTimeSmsData(last_sms_id: Long): Flow<DataResult<List<CallDataModel>?>> {
+    override suspend fun fetchRealTimeSmsData(last_sms_id: Long): Flow<DataResult<SmsData>> {
         return callLogLocalDataSource.fetchRealTimeSmsData(last_sms_id).map { it ->
             when (it) {
                 is DataResult.Success -> {
@@ -121,10 +126,10 @@ class LocalRepositoryImpl (
     }
 
     override fun addNumber(phoneNumer: String) {
-        callLogLocalDataSource.addNumber(phoneNumer)
+        callLogLocalDataSource.insertBlockedNumber(phoneNumer)
     }
 
-    override suspend fun updateContact(values: ContentValues?): kotlinx.coroutines.flow.Flow<DataResult<String?>> {
+    override suspend fun updateContact(values: ContentValues): kotlinx.coroutines.flow.Flow<DataResult<Int>> {
         // Mapped the same way as getGroupInfo: the Error failure and other states reach the caller
         // rather than collapsing into Empty.
         return callLogLocalDataSource.updateContact(values).map { dataResult ->
@@ -137,18 +142,18 @@ class LocalRepositoryImpl (
     }
 
     override fun removeNumber(phoneNumer: String) {
-        callLogLocalDataSource.removeNumber(phoneNumer)
+        callLogLocalDataSource.deleteBlockedNumber(phoneNumer)
     }
 
     override suspend fun fetchCallHistory(
-        phonNumList: ArrayList<String?>?,
+        phonNumList: ArrayList<String>,
         timeStamp: Long,
         time: Int,
         observer: ContentObserver?
-    ): Flow<DataResult<List<CallDataModel>?>> {
+    ): Flow<DataResult<ArrayList<CallLogBaseData>>> {
         // Same Success-or-Empty mapping as getBlockNumber. Any error from the call history query
         // is dropped here.
-        return callLogLocalDataSource.fetchCallHistory(phonNumList,timeStamp,time,observer).map {
+        return callLogLocalDataSource.fetchCall(phonNumList,timeStamp,time,observer).map {
             when (it) {
                 is DataResult.Success -> DataResult.Success(it.data)
                 else -> DataResult.Empty
@@ -157,12 +162,12 @@ class LocalRepositoryImpl (
     }
 
     override suspend fun fetchAllDataHistory(
-        phonNumList: java.util.ArrayList<String?>?,
+        phonNumList: java.util.ArrayList<String>,
         timeStamp: Long,
         time: Int,
         observer: ContentObserver?
-    ): kotlinx.coroutines.flow.Flow<DataResult<ArrayList<CallDataModel?>?>> {
-        return callLogLocalDataSource.fetchAllDataHistory(phonNumList,timeStamp,time,observer).map {
+    ): kotlinx.coroutines.flow.Flow<DataResult<ArrayList<CallLogBaseData>>> {
+        return callLogLocalDataSource.fetchAllData(phonNumList,timeStamp,time,observer).map {
             when (it) {
                 is DataResult.Success -> DataResult.Success(it.data)
                 else -> DataResult.Empty
@@ -170,19 +175,19 @@ class LocalRepositoryImpl (
         }.flowOn(AppDispatchers.getIoDispatcher())
     }
 
-    override suspend fun fetchAllDataSource(phonNumList: java.util.ArrayList<String?>?, timeStamp: Long, time: Int, observer: ContentObserver?): kotlinx.coroutines.flow.Flow<DataResult<ArrayList<CallDataModel?>?>> {
+    override suspend fun fetchAllDataSource(phonNumList: java.util.ArrayList<String>, timeStamp: Long, time: Int, observer: ContentObserver?): kotlinx.coroutines.flow.Flow<DataResult<List<CallLogBaseData>>> {
         // Unlike fetchAllDataHistory, this returns the data source flow as is: no result mapping
         // and no flowOn, so it runs in whatever context the data source or the collector gives it.
-        return callLogLocalDataSource.fetchAllDataSource(phonNumList,timeStamp,time,observer)
+        return callLogLocalDataSource.fetchReceiveData(phonNumList,timeStamp,time,observer)
     }
 
     override suspend fun fetchMsgHistory(
-        phonNumList: ArrayList<String?>?,
+        phonNumList: ArrayList<String>,
         timeStamp: Long,
         time: Int,
         observer: ContentObserver?
-    ): Flow<DataResult<List<CallDataModel>?>> {
-        return callLogLocalDataSource.fetchMsgHistory(phonNumList,timeStamp,time,observer).map {
+    ): Flow<DataResult<ArrayList<CallLogBaseData>>> {
+        return callLogLocalDataSource.fetchMsg(phonNumList,timeStamp,time,observer).map {
             when (it) {
                 is DataResult.Success -> DataResult.Success(it.data)
                 else -> DataResult.Empty

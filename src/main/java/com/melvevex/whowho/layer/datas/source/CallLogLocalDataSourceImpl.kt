@@ -12,6 +12,7 @@ import com.melvevex.whowho.common.CallLog
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.Failure
 import com.melvevex.whowho.data.vo.CallLogBaseData
+import com.melvevex.whowho.data.vo.ContactGroup
 import com.melvevex.whowho.data.vo.MmsData
 import com.melvevex.whowho.data.vo.RcsData
 import com.melvevex.whowho.data.vo.SmsData
@@ -43,7 +44,7 @@ class CallLogLocalDataSourceImpl(
         numberList: ArrayList<String>
         , date: Long
         , limit: Int
-        , contentObserver: ContentObserver
+        , contentObserver: ContentObserver?
     ): Flow<DataResult<List<CallLogBaseData>>> =
         flow {
             // Only the first emission of each source is taken, and a null first value counts as
@@ -210,7 +211,7 @@ class CallLogLocalDataSourceImpl(
         numberList: ArrayList<String>
         , date: Long
         , limit: Int
-        , contentObserver: ContentObserver
+        , contentObserver: ContentObserver?
     ): Flow<DataResult<ArrayList<CallLogBaseData>>> =
         flow {
 
@@ -307,7 +308,7 @@ class CallLogLocalDataSourceImpl(
     }.flowOn(ioDispatcher)
 
 
-    override suspend fun getGroupInfo(): Flow<DataResult<ArrayList<CallLogBaseData>>> = flow {
+    override suspend fun getGroupInfo(): Flow<DataResult<List<ContactGroup>>> = flow {
         // Failures while reading group info are reported as Failure.Exception inside the flow.
         try {
             callLogResolver.getGroupInfo().collect {
@@ -372,8 +373,8 @@ class CallLogLocalDataSourceImpl(
     override fun getBlockNumber(
         numberList: ArrayList<String>
         , contentObserver: ContentObserver?
-    ) : Flow<DataResult<ArrayList<CallLogBaseData>>> = flow {
-        val resultList: ArrayList<CallLogBaseData> = arrayListOf()
+    ) : Flow<DataResult<ArrayList<String>>> = flow {
+        val resultList: ArrayList<String> = arrayListOf()
         // Accumulates like fetchCall; each Success holds every blocked-number row received so far.
         callLogResolver.getBlockNumber(numberList, contentObserver) .collect {
             resultList.addAll(it)
@@ -390,7 +391,7 @@ class CallLogLocalDataSourceImpl(
     override suspend fun getContactData(
         keyword: String
         , isKeyPad: Boolean
-        , contentObserver: ContentObserver
+        , contentObserver: ContentObserver?
     ) : Flow<DataResult<ArrayList<CallLogBaseData>>> = flow {
         val resultList: ArrayList<CallLogBaseData> = arrayListOf()
         // Without READ_CONTACTS the search is skipped and the caller receives error code 5000.

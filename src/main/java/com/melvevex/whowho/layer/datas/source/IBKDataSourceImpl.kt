@@ -3,8 +3,11 @@ package com.melvevex.whowho.layer.datas.source
 import com.melvevex.whowho.data.dto.PhishingStopDetectDTO
 import com.melvevex.whowho.data.dto.SmishingDetectionDTO
 import com.melvevex.whowho.data.remote.mediateFlow
+import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.IBKApi
 import one.adconnection.sdk.internal.IBKDataSource
 
@@ -25,6 +28,6 @@ class IBKDataSourceImpl(
     /**
      * 실시간 스미싱 탐지 요청
      */
-    override suspend fun postRealTimeSmishingDetection(body: SmishingDetectionDTO) =
+    override suspend fun postRealTimeSmishingDetection(body: SmishingDetectionDTO): Flow<DataResult<ApiResponse2>> =
         mediateFlow { api.postRealTimeSmishingDetection(body) }.flowOn(ioDispatcher)
 }

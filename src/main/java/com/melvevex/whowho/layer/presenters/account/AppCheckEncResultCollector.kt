@@ -7,7 +7,7 @@ import com.melvevex.whowho.extension.formatVersion
 import com.melvevex.whowho.extension.logDebug
 import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.DateFormatter
-import one.adconnection.sdk.internal.JsonObjectReader
+import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.stringOrDefault
 import java.util.Date
 
@@ -36,7 +36,7 @@ internal class AppCheckEncResultCollector(private val model: AccountViewModel) :
 
 
                 // recentSeq carries the latest notice, security and guide sequence numbers and links
-                val json = JsonObjectReader.parse(data.recentSeq)
+                val json: ApiResponse2? = ApiResponse2.companion.parse(data.recentSeq.orEmpty())
                 json?.let {
                     val noticeSeq = it.getInt("NOTICE_SEQ")
                     val prevNoticeSeq =
@@ -103,7 +103,7 @@ internal class AppCheckEncResultCollector(private val model: AccountViewModel) :
                 } else {
                     model.prefs.set(
                         "SPU_K_NEW_APPVERSION",
-                        "L".plus(WhoWhoApp.context().formatVersion())
+                        "L".plus(WhoWhoApp.context.formatVersion())
                     )
                 }
 
@@ -127,7 +127,7 @@ internal class AppCheckEncResultCollector(private val model: AccountViewModel) :
                 // Records today's date in yyyy-MM-dd form after the other values are written.
                 model.prefs.set(
                     "SPU_K_CURR_APP2_CHECK",
-                    DateFormatter.format(Date(System.currentTimeMillis()), "yyyy-MM-dd")
+                    DateFormatter.formatDate(Date(System.currentTimeMillis()), "yyyy-MM-dd")
                 )
             }
 

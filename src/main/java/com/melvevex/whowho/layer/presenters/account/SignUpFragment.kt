@@ -4,6 +4,7 @@ import android.os.Build
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import com.google.firebase.messaging.FirebaseMessaging
+import com.melvevex.whowho.BR
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.base.JourneyType
 import com.melvevex.whowho.data.dto.AppCheckEncDTO
@@ -25,8 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.DateFormatter
-import one.adconnection.sdk.internal.FragmentSignUpBinding
-import one.adconnection.sdk.internal.Logger
+import one.adconnection.sdk.internal.LogUtil2
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.safeString
 import one.adconnection.sdk.internal.safeValue
@@ -49,7 +49,7 @@ class SignUpFragment :
     }
 
     override fun initView() {
-        (binding as FragmentSignUpBinding).viewModel = viewModel
+        binding.setVariable(BR.viewModel, viewModel)
 
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
         // Stores the new token as not yet registered, then asks the view model to fetch it; runs
@@ -61,7 +61,7 @@ class SignUpFragment :
             viewModel.fetchGcmId()
         }
 
-        Logger.log(
+        LogUtil2.log(
             getSafeContext(),
             "-----------** 알람 등록 호출 [ SignUpFragment ] **-----------\n"
         )
@@ -77,7 +77,7 @@ class SignUpFragment :
         }
 
         // Turns a null id into a string so encryptString always gets a value.
-        val safeId = safeString(spuUserId)
+        val safeId = spuUserId.safeString()
 
         val mt_id = encryptString(safeId).toString()
 
@@ -86,7 +86,7 @@ class SignUpFragment :
         if (phoneNumber.isNullOrEmpty()) {
             phoneNumber = getPhoneNumber(WhoWhoApp.getInstance())
         }
-        val mt_msisdn = encryptString(safeString(phoneNumber)).toString()
+        val mt_msisdn = encryptString(phoneNumber.safeString()).toString()
         // Version string carries an "L" prefix, e.g. version 1.2.3 becomes "L1.2.3".
         val mt_app_ver = "L${
             getVersionName(
@@ -115,12 +115,12 @@ class SignUpFragment :
             mt_did
         )
 
-        viewModel.checkAppEnc(data)
+        viewModel.fetchAppCheckEnc(data, null)
 
         // Defaults to false when enabledFlag is null.
         PreferenceHolder.appSharedPreferences["SPU_K_USER_IS_UNDER_AGE_14"] = safeValueOr(viewModel.enabledFlag, false)
         PreferenceHolder.appSharedPreferences["SPU_REG_MEMBER_DATE"] =
-            DateFormatter.format(Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss")
+            DateFormatter.formatDate(Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss")
 
         goToNextActivity()
     }

@@ -36,7 +36,7 @@ class AgreeFragment : BaseBindingFragment<FragmentAgreeBinding>() {
     override val layoutResource: Int = R.layout.fragment_agree
 
     override fun initView() {
-        binding.term = args.term
+        binding.setTerm(args.term)
         binding.toolbar.tvTitle.text = getTermText()
 
         // The URL arrives through urlLiveData, which the observer registered in onViewCreated

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.contact
 
+import android.content.ContentValues
 import android.graphics.drawable.AnimationDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -17,6 +18,7 @@ import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.common.ModeGroup
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.data.vo.CallLogBaseData
 import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.dialog.ShortCutDialog
 import com.melvevex.whowho.extension.addContact
@@ -72,7 +74,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
             // The button is hidden while the dialog is up and shown again from the dialog's
             // callback.
             setFloatingActionButton(false)
-            val dialog = ShortCutDialog.newInstance {
+            val dialog = ShortCutDialog.create {
                 setFloatingActionButton(true)
             }
             // Not cancelable, so the dialog closes only through its own callback, which restores
@@ -95,7 +97,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
 
                 // The adapter takes the empty layout view so it can show it when there are no
                 // rows.
-                adapter = ContactListAdapter(layoutEmpty, adapterRepository).also {
+                adapter = ContactListAdapter(toolbarLayout, adapterRepository).also {
                     it.setHasStableIds(true)
                 }
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -108,11 +110,11 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
                         // shows as soon as the list leaves the very top.
                         val isTopItem = linearLayoutManager.findFirstVisibleItemPosition() != 0
                         if(isTopItem) {
-                            binding.btnContactTop.visibility = View.VISIBLE
+                            binding.floatingButton.visibility = View.VISIBLE
                             // Collapses the app bar while the list is scrolled away from the top.
                             binding.appBarLayout.setExpanded(false)
                         } else {
-                            binding.btnContactTop.visibility = View.GONE
+                            binding.floatingButton.visibility = View.GONE
                         }
                     }
 
@@ -127,7 +129,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
 
                         // At the end of a list that has been scrolled, the shortcut button stays
                         // hidden even when scrolling stops, so it does not cover the last row.
-                        if (isLastItemVisible && binding.btnContactTop.visibility == View.VISIBLE) {
+                        if (isLastItemVisible && binding.floatingButton.visibility == View.VISIBLE) {
                             setFloatingActionButton(false)
                         } else {
                             when (newState) {
@@ -144,7 +146,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
                 })
             }
             // Size argument passed to the indexer view as given.
-            indexerView.setExceptionSize(104f)
+            indexerView.exceptionSize = 104f
         }
     }
 
@@ -152,11 +154,11 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            contactViewModel = this@ContactFragment.contactViewModel
-            profileViewModel = this@ContactFragment.profileViewModel
-            mainViewModel = this@ContactFragment.mainViewModel
+            setContactViewModel(this@ContactFragment.contactViewModel)
+            setProfileViewModel(this@ContactFragment.profileViewModel)
+            setMainViewModel(this@ContactFragment.mainViewModel)
             // Bunker mode is read once when the view is created and is not watched for changes.
-            selectMode = AppModeHelper.isBunkerMode()
+            setSelectMode(AppModeHelper.isBunkerMode())
         }
 
         // Loaded after the view models are bound so the binding sees the first results.
@@ -193,7 +195,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
             }
         }
 
-        profileViewModel.getProfileLiveData().observe(viewLifecycleOwner) { profile ->
+        profileViewModel.userProfile.observe(viewLifecycleOwner) { profile ->
 
             val percent = profile.militaryPeriodPercent
             val textView = binding.tabText
@@ -235,7 +237,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
         }
 
         contactViewModel.filteredContactsLiveData.observe(viewLifecycleOwner) { contacts ->
-            binding.indexerView.setSections(contacts)
+            binding.indexerView.setSections(contacts.toMutableList<CallLogBaseData>())
         }
 
         contactViewModel.contactEvents.observe(viewLifecycleOwner) { event ->
@@ -246,13 +248,14 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
             scrollToTop(event)
         }
 
-        adapterRepository.callNumberLiveData.observe(viewLifecycleOwner) { phoneNumber ->
+        adapterRepository.formattedPhoneData.observe(viewLifecycleOwner) { phoneNumber ->
             analyticsUtil.d("", "CNTCT", "CALL")
             // Every number posted by the adapter is logged and dialled at once.
-            requireContext().dial(phoneNumber)
+            requireContext().dial(phoneNumber as String)
         }
 
-        adapterRepository.favoriteValuesLiveData.observe(viewLifecycleOwner) { value ->
+        adapterRepository.contactValuesData.observe(viewLifecycleOwner) { value ->
+            value as ContentValues
             contactViewModel.updateContact(value)
             // getAsInteger gives null when the key is absent, which is logged as an unfavorite.
             val hasFav = value.getAsInteger(ContactsContract.CommonDataKinds.Phone.STARRED)
@@ -263,19 +266,21 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
             }
         }
 
-        adapterRepository.detailLiveData.observe(viewLifecycleOwner) { value ->
+        adapterRepository.contactDetailData.observe(viewLifecycleOwner) { value ->
+            value as ContactData
             analyticsUtil.d("", "CNTCT", "DTAIL")
             // Opens the detail screen for the number through a deep link built from that number.
             navigateDeeplink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinks.detailLink(value.phoneNumber))).build())
         }
 
-        profileViewModel.backEventLive.observe(viewLifecycleOwner) {
+        profileViewModel.onBackEvent.observe(viewLifecycleOwner) {
             onMyWhoClick(it)
         }
 
-        adapterRepository.longClickViewLiveData.observe(viewLifecycleOwner) { view ->
+        adapterRepository.clickedViewData.observe(viewLifecycleOwner) { view ->
+            view as View
             val value =
-                adapterRepository.longClickViewLiveData.value?.getTag(R.id.tagCallLogBaseData) as ContactData
+                (adapterRepository.clickedViewData.value as View?)?.getTag(R.id.tagCallLogBaseData) as ContactData
             analyticsUtil.d("", "CNTCT", "LOTAP")
             view.setOnCreateContextMenuListener { menu, _, _ ->
                 lifecycleScope.launch {
@@ -301,7 +306,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
     private fun onAddContact(event: Any?) {
         analyticsUtil.d("", "CNTCT", "ADD")
         // Adds through the nullable context, unlike the other actions that use requireContext.
-        context.addContact()
+        context?.addContact()
     }
 
     private fun scrollToTop(event: Any?) {
@@ -322,7 +327,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
         // The selected item acts on the contact of the most recent long-pressed view, not on the
         // menu's own target.
         val value =
-            adapterRepository.longClickViewLiveData.value?.getTag(R.id.tagCallLogBaseData) as ContactData
+            (adapterRepository.clickedViewData.value as View?)?.getTag(R.id.tagCallLogBaseData) as ContactData
 
         when (item.itemId) {
             R.id.video_call -> {
@@ -347,7 +352,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
 
             R.id.contact_edit -> {
                 analyticsUtil.d("", "CNTCT", "LOTAP", "EDIT")
-                context.editContact(value.phoneNumber)
+                context?.editContact(value.phoneNumber)
             }
 
             R.id.contact_block -> {
@@ -379,7 +384,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
                 val animation = binding.shortcutAnim.drawable as AnimationDrawable
 
                 val showButton =
-                    prefs.appModeGroupKey != ModeGroup.FILIAL_DEVICE.ordinal.toString()
+                    prefs.getAppModeGroupKey() != ModeGroup.FILIAL_DEVICE.ordinal.toString()
 
                 fab.visibility = if (showButton) View.VISIBLE else View.GONE
                 coordinatorLayout.visibility = if (showButton) View.VISIBLE else View.GONE
@@ -392,7 +397,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
                 binding.shortcutAnim.post { animation.start() }
                 // The remote flag can keep the shortcut hidden even when the caller asks to show
                 // it.
-                val shortCutEnable = RemoteConfigManager.getBoolean("mainShortCutEnable")
+                val shortCutEnable = RemoteConfigManager.getBoolean2("mainShortCutEnable")
                 // INVISIBLE rather than GONE keeps the container's layout space while it is
                 // hidden.
                 coordinatorLayout.visibility = if (isVisible && shortCutEnable) {

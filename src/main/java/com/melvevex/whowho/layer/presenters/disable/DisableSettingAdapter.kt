@@ -32,42 +32,42 @@ class DisableSettingAdapter(
         override fun bind(item: Int) {
             val model = when (item) {
                 5893 -> DisableSettingModel(
-                    title = context.getString(R.string.special_permission_title_1),
-                    description = context.getString(R.string.special_permission_message_1),
+                    context.getString(R.string.special_permission_title_1),
+                    context.getString(R.string.special_permission_message_1),
                 )
 
                 5894 -> DisableSettingModel(
-                    title = context.getString(R.string.special_permission_title_2),
-                    description = context.getString(R.string.special_permission_message_2),
+                    context.getString(R.string.special_permission_title_2),
+                    context.getString(R.string.special_permission_message_2),
                 )
 
                 5901 -> DisableSettingModel(
-                    title = context.getString(R.string.special_permission_title_3),
-                    description = context.getString(R.string.special_permission_message_3),
+                    context.getString(R.string.special_permission_title_3),
+                    context.getString(R.string.special_permission_message_3),
                 )
 
                 5902 -> DisableSettingModel(
-                    title = context.getString(R.string.special_permission_title_4),
-                    description = context.getString(R.string.special_permission_message_4),
+                    context.getString(R.string.special_permission_title_4),
+                    context.getString(R.string.special_permission_message_4),
                 )
 
                 5904 -> DisableSettingModel(
-                    title = context.getString(R.string.special_permission_title_5),
-                    description = context.getString(R.string.special_permission_message_5),
+                    context.getString(R.string.special_permission_title_5),
+                    context.getString(R.string.special_permission_message_5),
                 )
 
                 5905 -> DisableSettingModel(
-                    title = context.getString(R.string.special_permission_title_6),
-                    description = context.getString(R.string.special_permission_message_6),
+                    context.getString(R.string.special_permission_title_6),
+                    context.getString(R.string.special_permission_message_6),
                 )
 
                else -> DisableSettingModel(
-                    title = context.getString(R.string.blank),
-                    description = context.getString(R.string.blank),
+                    context.getString(R.string.blank),
+                    context.getString(R.string.blank),
                 )
             }
 
-            binding.model = model
+            binding.setModel(model)
 
             // The click handler is set again on every bind, so it always captures the item
             // currently bound to this holder.
@@ -113,8 +113,8 @@ class DisableSettingAdapter(
                         // For an unknown id the model is built and then dropped, so the click has
                         // no effect and onToggle is not called.
                         DisableSettingModel(
-                            title = context.getString(R.string.blank),
-                            description = context.getString(R.string.blank),
+                            context.getString(R.string.blank),
+                            context.getString(R.string.blank),
                         )
                     }
                 }

@@ -177,7 +177,7 @@ class FeedAdapter(
         private var bindJob: Job? = null
 
         fun bindFeed(item: FeedData) {
-            binding.feedData = item
+            binding.setFeedData(item)
             binding.dateLayout.visibility = View.GONE
 
             setHashTagLayout(binding.layoutHash, item)
@@ -262,7 +262,7 @@ class FeedAdapter(
         private var bindJob: Job? = null
 
         fun bindFeed(item: FeedData) {
-            binding.feedData = item
+            binding.setFeedData(item)
             binding.protectLayout.visibility = View.GONE
 
             setHashTagLayout(binding.layoutHash, item)
@@ -272,7 +272,7 @@ class FeedAdapter(
                 // When no sender number is present the job ends at once, and labelText keeps
                 // whatever the binding set from feedData.
                 val phoneNumber = item.pushSndPhoneNumber ?: return@launch
-                val lineInfo = if (item.pushSndPhoneNumber == null) null else lineManager.loadLineInfo(
+                val lineInfo = if (item.pushSndPhoneNumber == null) null else lineManager.invoke(
                     phoneNumber
                 ).first()
                 val contactResult = contactDataUseCase.getContactFlow(phoneNumber).first()

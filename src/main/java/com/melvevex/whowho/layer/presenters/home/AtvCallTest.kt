@@ -45,11 +45,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 
 import one.adconnection.sdk.internal.AtvCallTestBinding
-import one.adconnection.sdk.internal.CallFdsUseCase
-import one.adconnection.sdk.internal.GetLastestSmishingUrlResultUseCase
+import one.adconnection.sdk.internal.WarningLevelReporter
+import one.adconnection.sdk.internal.LastestSmishingUrlResultUseCase
 import one.adconnection.sdk.internal.JsonUtils
-import one.adconnection.sdk.internal.PrefsProvider
-import one.adconnection.sdk.internal.RemoteConfigUtil
+import com.melvevex.whowho.util.PrefsProvider
+import one.adconnection.sdk.internal.RemoteConfigManager
 
 @AndroidEntryPoint
 class AtvCallTest : Hilt_AtvCallTest() {
@@ -58,7 +58,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
     private var popupType: TypePopup = TypePopup.Message
 
     @Inject
-    lateinit var callFdsUseCase: CallFdsUseCase
+    lateinit var callFdsUseCase: WarningLevelReporter
 
     @Inject
     lateinit var getSpamCallLiveUseCase: GetSpamCallLiveUseCase
@@ -70,7 +70,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
     lateinit var textSmishingCheckUseCase: TextSmishingCheckUseCase
 
     @Inject
-    lateinit var getLastestSmishingUrlResultUseCase: GetLastestSmishingUrlResultUseCase
+    lateinit var getLastestSmishingUrlResultUseCase: LastestSmishingUrlResultUseCase
 
     /**
      * Builds spinner entries from a JSON array of objects, taking only the first key of each
@@ -111,9 +111,9 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     // "I" here and "O" in the outgoing branch are the chk_type values that tell
                     // the two directions apart in the DTO.
                     val dto = SpamCallLiveDTO(binding.etPhoneNumber.text.toString().formatPhoneNumber(), "", "P", "I", "0")
-                    fetchSpamCallLiveUseCase.fetch(dto).let {
+                    fetchSpamCallLiveUseCase(dto).let {
                         it.collect {
-                            emitLineInfo(popupType, it)
+                            PopupServiceStarter(this@AtvCallTest, popupType).emit(it)
                         }
                     }
                 }
@@ -126,9 +126,9 @@ class AtvCallTest : Hilt_AtvCallTest() {
 
                 lifecycleScope.launch(Dispatchers.IO) {
                     val dto = SpamCallLiveDTO(binding.etPhoneNumber.text.toString().formatPhoneNumber(), "", "P", "O", "0")
-                    fetchSpamCallLiveUseCase.fetch(dto).let {
+                    fetchSpamCallLiveUseCase(dto).let {
                         it.collect {
-                            emitLineInfo(popupType, it)
+                            PopupServiceStarter(this@AtvCallTest, popupType).emit(it)
                         }
                     }
                 }
@@ -143,9 +143,9 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     // The lookup uses a fixed number, not the typed one, yet the field must still
                     // be non-empty to get here.
                     val dto = SpamCallLiveDTO("01012345678".formatPhoneNumber(), "", "P", "I", "0")
-                    fetchSpamCallLiveUseCase.fetch(dto).let {
+                    fetchSpamCallLiveUseCase(dto).let {
                         it.collect {
-                            emitLineInfo(popupType, it)
+                            PopupServiceStarter(this@AtvCallTest, popupType).emit(it)
                         }
                     }
                 }
@@ -160,9 +160,9 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     // The lookup uses a fixed number, not the typed one, yet the field must still
                     // be non-empty to get here.
                     val dto = SpamCallLiveDTO("01098765432".formatPhoneNumber(), "", "P", "O", "0")
-                    fetchSpamCallLiveUseCase.fetch(dto).let {
+                    fetchSpamCallLiveUseCase(dto).let {
                         it.collect {
-                            emitLineInfo(popupType, it)
+                            PopupServiceStarter(this@AtvCallTest, popupType).emit(it)
                         }
                     }
                 }
@@ -175,9 +175,9 @@ class AtvCallTest : Hilt_AtvCallTest() {
 
                 lifecycleScope.launch(Dispatchers.IO) {
                     val dto = SpamCallLiveDTO(binding.etPhoneNumber.text.toString().formatPhoneNumber(), "", "P", "I", "0")
-                    fetchSpamCallLiveUseCase.fetch(dto).let {
+                    fetchSpamCallLiveUseCase(dto).let {
                         it.collect {
-                            emitLineInfo(popupType, it)
+                            PopupServiceStarter(this@AtvCallTest, popupType).emit(it)
                         }
                     }
                 }
@@ -217,15 +217,15 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     // Numbers from the message are only sent when there are fewer than 10 of them
                     val dto = SpamCallLiveDTO(
                         binding.etPhoneNumber.text.toString().formatPhoneNumber(),
-                        contents_type = "M",
-                        chk_type = "I",
-                        sender_idx = "0",
-                        isContact = binding.etPhoneNumber.text.toString().isMyContact(),
-                        phoneNumberList = if (!phoneNumberListWithoutMyContact.isNullOrEmpty() && phoneNumberList.size < 10) {
+                        callType = "M",
+                        inOutType = "I",
+                        requestType = "0",
+                        phoneBookFlag = if (binding.etPhoneNumber.text.toString().isMyContact()) "Y" else "N",
+                        phoneNumberInMsgList = if (!phoneNumberListWithoutMyContact.isNullOrEmpty() && phoneNumberList.size < 10) {
                             phoneNumberListWithoutMyContact.map { it.formatPhoneNumber() }
                         } else null
                     )
-                    fetchSpamCallLiveUseCase.fetch(dto).let {
+                    fetchSpamCallLiveUseCase(dto).let {
                         it.collect {
                             handleLineInfo(smishingMessage, urlList, phoneNumberList, phoneNumberListWithoutMyContact, it)
                         }
@@ -282,9 +282,9 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     }
 
                     val dto = CheckTextSmishingDTO(listOf(notificationMessage), RealTimeSmishingDetectionManager.CallFrom.OTHER)
-                    textSmishingCheckUseCase.check(dto, true).let {
+                    textSmishingCheckUseCase(dto, true).let {
                         it.collect {
-                            emitDetectionResults(notificationMessage, it)
+                            SmishingResultCollector(this@AtvCallTest, notificationMessage).emit(it)
                         }
                     }
                 }
@@ -300,11 +300,11 @@ class AtvCallTest : Hilt_AtvCallTest() {
      */
     fun step2StartPopupCallService(smishingMessage: SmishingMessage, notSmishing: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            step2StartPopupCallServiceBody(notSmishing, smishingMessage)
+            step2PopupBlock(notSmishing, this@AtvCallTest, smishingMessage)
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -316,12 +316,12 @@ class AtvCallTest : Hilt_AtvCallTest() {
         binding.btnAdvertisementLog.apply {
             // The button colour and label reflect the stored flag. The click handler below toggles
             // the flag and redraws the button the same way.
-            var appAdLog = PrefsProvider.getPreferences().get("POPUP_ADVERTISEMENT_LOG", false)
+            var appAdLog = PrefsProvider().getBoolean("POPUP_ADVERTISEMENT_LOG", false)
             background = ContextCompat.getDrawable(this@AtvCallTest, if (appAdLog) R.drawable.bg_round_10_red else R.drawable.bg_round_10_919fae)
             text = if (appAdLog) "알림창 광고 로그 ON" else "알림창 광고 로그 OFF"
 
             // 안심결제 광고
-            PrefsProvider.getPreferences().get("TEST_SMARTPAY", false).let {
+            PrefsProvider().getBoolean("TEST_SMARTPAY", false).let {
                 binding.btnSmartpay.apply {
                     background = ContextCompat.getDrawable(this@AtvCallTest, if (it) R.drawable.bg_round_10_red else R.drawable.bg_round_10_919fae)
                     text = if (it) "안전결제 광고 ON" else "안전결제 광고 OFF"
@@ -329,10 +329,10 @@ class AtvCallTest : Hilt_AtvCallTest() {
             }
 
             // 광고 아이디 spinner setup
-            val floatingAdList = parseAdList(RemoteConfigUtil.getString("getFloatingAdList"))
-            val newsAdList = parseAdList(RemoteConfigUtil.getString("getNewsContentsAdList"))
-            val bannerAdList = parseAdList(RemoteConfigUtil.getString("getAdList"))
-            val notificationAdList = parseAdList(RemoteConfigUtil.getString("getAdListSmishing"))
+            val floatingAdList = parseAdList(RemoteConfigManager.getString("getFloatingAdList"))
+            val newsAdList = parseAdList(RemoteConfigManager.getString("getNewsContentsAdList"))
+            val bannerAdList = parseAdList(RemoteConfigManager.getString("getAdList"))
+            val notificationAdList = parseAdList(RemoteConfigManager.getString("getAdListSmishing"))
 
             binding.spinnerFloatingAd.adapter = ArrayAdapter<String>(this@AtvCallTest, com.fennera.sdk.R.layout.support_simple_spinner_dropdown_item, floatingAdList)
             binding.spinnerNewsAd.adapter = ArrayAdapter<String>(this@AtvCallTest, com.fennera.sdk.R.layout.support_simple_spinner_dropdown_item, newsAdList)
@@ -341,10 +341,10 @@ class AtvCallTest : Hilt_AtvCallTest() {
 
             // indexOf returns -1 when the stored value is not among the parsed entries, for
             // example after the remote list changes.
-            binding.spinnerFloatingAd.setSelection(floatingAdList.indexOf(PrefsProvider.getPreferences().testPopupCallFloatingAds))
-            binding.spinnerNewsAd.setSelection(newsAdList.indexOf(PrefsProvider.getPreferences().testPopupCallNewsAds))
-            binding.spinnerBannerAd.setSelection(bannerAdList.indexOf(PrefsProvider.getPreferences().testPopupCallBannerAds))
-            binding.spinnerNotificationAd.setSelection(notificationAdList.indexOf(PrefsProvider.getPreferences().testPopupNotificationBannerAds))
+            binding.spinnerFloatingAd.setSelection(floatingAdList.indexOf(PrefsProvider().testPopupCallFloatingAds))
+            binding.spinnerNewsAd.setSelection(newsAdList.indexOf(PrefsProvider().testPopupCallNewsAds))
+            binding.spinnerBannerAd.setSelection(bannerAdList.indexOf(PrefsProvider().testPopupCallBannerAds))
+            binding.spinnerNotificationAd.setSelection(notificationAdList.indexOf(PrefsProvider().testPopupNotificationBannerAds))
 
             // Android calls onItemSelected for the initial selection as well, so opening this
             // screen writes the current entry back to prefs. Each listener indexes the same list
@@ -352,7 +352,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
             binding.spinnerFloatingAd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                    PrefsProvider.getPreferences().testPopupCallFloatingAds = floatingAdList[position]
+                    PrefsProvider().testPopupCallFloatingAds = floatingAdList[position]
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -363,7 +363,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
             binding.spinnerNewsAd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                    PrefsProvider.getPreferences().testPopupCallNewsAds = newsAdList[position]
+                    PrefsProvider().testPopupCallNewsAds = newsAdList[position]
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -374,7 +374,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
             binding.spinnerBannerAd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                    PrefsProvider.getPreferences().testPopupCallBannerAds = bannerAdList[position]
+                    PrefsProvider().testPopupCallBannerAds = bannerAdList[position]
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -385,7 +385,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
             binding.spinnerNotificationAd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                    PrefsProvider.getPreferences().testPopupNotificationBannerAds = notificationAdList[position]
+                    PrefsProvider().testPopupNotificationBannerAds = notificationAdList[position]
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -413,7 +413,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
                 finish()
             }
             R.id.btn_mcp -> {
-                NotificationDDayCouponWorker.enqueue(this@AtvCallTest)
+                NotificationDDayCouponWorker.schedule(this@AtvCallTest)
                 Toast.makeText(this, "쿠폰박스 안내 Worker 실행", Toast.LENGTH_SHORT).show()
             }
             R.id.btn_reject -> {
@@ -464,8 +464,8 @@ class AtvCallTest : Hilt_AtvCallTest() {
             R.id.btn_advertisement_log -> {
                 // The new value is read, negated and written before the button is redrawn, so the
                 // button label always matches what is stored.
-                val adLog = PrefsProvider.getPreferences().get("POPUP_ADVERTISEMENT_LOG", false).not()
-                PrefsProvider.getPreferences().set("POPUP_ADVERTISEMENT_LOG", adLog)
+                val adLog = PrefsProvider().getBoolean("POPUP_ADVERTISEMENT_LOG", false).not()
+                PrefsProvider().set("POPUP_ADVERTISEMENT_LOG", adLog)
                 binding.btnAdvertisementLog.apply {
                     background = ContextCompat.getDrawable(this@AtvCallTest, if (adLog) R.drawable.bg_round_10_red else R.drawable.bg_round_10_919fae)
                     text = if (adLog) "알림창 광고 로그 ON" else "알림창 광고 로그 OFF"
@@ -473,8 +473,8 @@ class AtvCallTest : Hilt_AtvCallTest() {
             }
             R.id.btn_smartpay -> {
                 // 안심결제 광고
-                val smartPay = PrefsProvider.getPreferences().get("TEST_SMARTPAY", false).not()
-                PrefsProvider.getPreferences().set("TEST_SMARTPAY", smartPay)
+                val smartPay = PrefsProvider().getBoolean("TEST_SMARTPAY", false).not()
+                PrefsProvider().set("TEST_SMARTPAY", smartPay)
                 binding.btnSmartpay.apply {
                     background = ContextCompat.getDrawable(this@AtvCallTest, if (smartPay) R.drawable.bg_round_10_red else R.drawable.bg_round_10_919fae)
                     text = if (smartPay) "안전결제 광고 ON" else "안전결제 광고 OFF"

@@ -4,24 +4,24 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.JsonResponse
+import one.adconnection.sdk.internal.ApiResponse2
 
 // FlowCollector 클래스 - 골드 시세 응답 수집 및 처리
 internal class GoldPriceCollector(
     private val viewModel: HomeViewModel
-) : FlowCollector<DataResult<JsonResponse>> {
+) : FlowCollector<DataResult<ApiResponse2>> {
 
     /**
      * Each emission replaces the gold price state, whether it succeeded or failed.
      */
-    override suspend fun emit(value: DataResult<JsonResponse>) {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
         handleGoldPriceResult(value)
     }
 
     /**
      * Success and failure both write mutableGoldPrice, so the last result always wins.
      */
-    suspend fun handleGoldPriceResult(result: DataResult<JsonResponse>) {
+    suspend fun handleGoldPriceResult(result: DataResult<ApiResponse2>) {
         result
             .isSuccess(GoldPriceResponseHandler(viewModel))
             .isError(GoldPriceFailureHandler(viewModel))

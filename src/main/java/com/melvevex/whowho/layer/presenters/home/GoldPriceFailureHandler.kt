@@ -15,7 +15,7 @@ internal class GoldPriceFailureHandler(
      */
     override fun invoke(it: Failure) {
         viewModel.mutableGoldPrice.value = UiState(
-            result = NetworkResultType.FAIL,
+            resultType = NetworkResultType.FAIL,
             data = GoldPriceData()
         )
     }

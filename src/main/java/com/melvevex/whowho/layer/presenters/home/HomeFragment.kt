@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.home
 
+import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.location.LocationManager
@@ -15,6 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -40,7 +42,6 @@ import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.extension.moveLink
 import com.melvevex.whowho.extension.navigateById
 import com.melvevex.whowho.extension.navigateByDirections
-import com.melvevex.whowho.extension.navigateDeeplink
 import com.melvevex.whowho.extension.navigateWithOptions
 import com.melvevex.whowho.extension.safeContext
 import com.melvevex.whowho.extension.setClickAction
@@ -60,7 +61,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdFreeDialog
-import one.adconnection.sdk.internal.AgreeDialogFactory
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.AppDispatchers
 import com.melvevex.whowho.util.EventBus as AppEventBus
@@ -69,17 +69,17 @@ import one.adconnection.sdk.internal.CommonBottomSheetBinding
 import one.adconnection.sdk.internal.DividerDecoration
 import one.adconnection.sdk.internal.EventWebviewFragmentArgs
 import one.adconnection.sdk.internal.FullWebviewFragmentArgs
+import one.adconnection.sdk.internal.GpsAgreeDialog
 import one.adconnection.sdk.internal.HomeJavascriptInterface
 import one.adconnection.sdk.internal.HomeMainBinding
 import one.adconnection.sdk.internal.LocationPermissionWebviewLayoutBinding
-import one.adconnection.sdk.internal.MvnoViewPagerAdapter
-import one.adconnection.sdk.internal.NewsViewPagerAdapter
+import one.adconnection.sdk.internal.MvnoListAdapter
+import one.adconnection.sdk.internal.NewsListAdapter
 import one.adconnection.sdk.internal.NoDynamicApplicationContextWebChromeClient
 import one.adconnection.sdk.internal.PermissionFragmentArgs
-import one.adconnection.sdk.internal.PointBottomSheetBinding
+import one.adconnection.sdk.internal.BottomSheetPointDialogBinding
 import one.adconnection.sdk.internal.RealtimeSpamArgs
 import one.adconnection.sdk.internal.SchemeFragmentArgs
-import one.adconnection.sdk.internal.ScopedViewModelLazy
 import one.adconnection.sdk.internal.SpamListAdapter
 import one.adconnection.sdk.internal.SpamRankAdapter
 import one.adconnection.sdk.internal.appSharedPreferences
@@ -97,11 +97,11 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
     override val layoutResource : Int = R.layout.fragment_home
     private val navMainArgsLazy by navArgs<NavMainArgs>()
 
-    internal val homeViewModel: HomeViewModel by ScopedViewModelLazy(HomeViewModel::class, this)
+    internal val homeViewModel: HomeViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val profileViewModel:ProfileViewModel by activityViewModels()
-    private val homeSearchViewModel: HomeSearchViewModel by ScopedViewModelLazy(HomeSearchViewModel::class, this)
-    private val pointListViewModel: PointListViewModel by ScopedViewModelLazy(PointListViewModel::class, this)
+    private val homeSearchViewModel: HomeSearchViewModel by viewModels()
+    private val pointListViewModel: PointListViewModel by viewModels()
     private val navGraphArgs by navArgs<NavGraphArgs>()
     var bottomSheetDialog: BottomSheetDialog? = null
 
@@ -120,9 +120,9 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         navMainArgsLazy.path?.let {path ->
             when (path) {
                 "/home" -> {
-                    homeViewModel.setMyTab(true)
+                    homeViewModel.setMyTabMode(true)
                 }
-                "/point" -> homeViewModel.setMyTab(false)
+                "/point" -> homeViewModel.setMyTabMode(false)
                 "sell" -> navigateById(R.id.nav_wallet_graph)
             }
         }
@@ -161,38 +161,38 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
 
         binding.content.mvnoPager.apply {
             offscreenPageLimit = 1
-            adapter = MvnoViewPagerAdapter(homeViewModel)
+            adapter = MvnoListAdapter(homeViewModel)
         }
 
         binding.content.newsPager.apply {
-            adapter = NewsViewPagerAdapter(homeViewModel)
+            adapter = NewsListAdapter(homeViewModel)
         }
 
         // The spinner is cleared at once rather than when loading finishes, so pull-to-refresh
         // only starts the reload and never waits on it.
         binding.refreshLayout.setOnRefreshListener {
-            homeViewModel.loadHomeData()
+            homeViewModel.getData()
             binding.refreshLayout.isRefreshing = false
         }
 
         // Home data loads here only when the host is MainActivity. Under any other host, loading
         // depends on a refresh or on switching to the point tab.
         if (activity is MainActivity) {
-            homeViewModel.loadHomeData()
+            homeViewModel.getData()
         }
 
         // 메인 팝업 처리 (노티, 보안, kdeal 동의 등)
-        mainViewModel.mainPopup.observe(viewLifecycleOwner) {
-            when(it.type) {
+        mainViewModel.kdealLiveData.observe(viewLifecycleOwner) {
+            when(it.popupType) {
                 MainViewModel.MainPopupType.NOTI -> {
                     navigateByDirections(
                         R.id.full_webview_fragment,
-                        FullWebviewFragmentArgs(it.item).toBundle())
+                        FullWebviewFragmentArgs(it.popupItem).toBundle())
                 }
                 MainViewModel.MainPopupType.SECURITY -> {
                     navigateByDirections(
                         R.id.full_webview_fragment,
-                        FullWebviewFragmentArgs(it.item).toBundle())
+                        FullWebviewFragmentArgs(it.popupItem).toBundle())
                 }
                 MainViewModel.MainPopupType.KDEAL -> {
                     // Only the time is stored here, and no navigation happens for this type.
@@ -212,11 +212,11 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
                     // Event popups are sent as four parallel arrays: URLs, titles, ids and types.
                     // Index i in each array describes the same popup, so the getters must return
                     // lists of equal length and order. A null or empty URL list shows nothing.
-                    mainViewModel.getEventPopupUrls()?.apply {
+                    mainViewModel.memoItems.apply {
                         if(isNotEmpty()) {
                             navigateWithOptions(
                                 R.id.event_webview_fragment,
-                                EventWebviewFragmentArgs(toTypedArray(), mainViewModel.getEventPopupTitles().toTypedArray(), mainViewModel.getEventPopupIds().toIntArray(), mainViewModel.getEventPopupTypes().toIntArray()).toBundle(),
+                                EventWebviewFragmentArgs(toTypedArray(), mainViewModel.securityItems.toTypedArray(), mainViewModel.notiItems.toIntArray(), mainViewModel.eventItems.toIntArray()).toBundle(),
                                 NavOptions.Builder().build()
                             )
                         }
@@ -262,7 +262,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         logDebug(":::: 앱 아이콘의 변경 , homeFragment Resume call", "modeFlowStart")
         homeViewModel.setPaused(false)
         homeViewModel.refreshState()
-        homeViewModel.loadPoint()
+        homeViewModel.getPointData()
     }
 
 
@@ -279,7 +279,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             homeSearchViewModel.isNumberSearch.value = true
             homeSearchViewModel.isShopSearch.value = false
             homeSearchViewModel.isUrlSearch.value = false
-            homeSearchViewModel.searchKeyword.value = ""
+            homeSearchViewModel.keyword.value = ""
 
         }
 
@@ -287,14 +287,14 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             homeSearchViewModel.isNumberSearch.value = false
             homeSearchViewModel.isShopSearch.value = true
             homeSearchViewModel.isUrlSearch.value = false
-            homeSearchViewModel.searchKeyword.value = ""
+            homeSearchViewModel.keyword.value = ""
         }
 
         binding.content.search.urlSearch.setClickAction(lifecycleScope) {
             homeSearchViewModel.isNumberSearch.value = false
             homeSearchViewModel.isShopSearch.value = false
             homeSearchViewModel.isUrlSearch.value = true
-            homeSearchViewModel.searchKeyword.value = ""
+            homeSearchViewModel.keyword.value = ""
 
         }
         // Only the IME search action hides the keyboard and starts the location check. The log
@@ -355,14 +355,17 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         homeSearchViewModel.searchResult.observe(viewLifecycleOwner, EventObserver {
             hideLoading()
             if(it) {
-                homeSearchViewModel.searchKeyword.value = ""
+                homeSearchViewModel.keyword.value = ""
                 navigateById(R.id.fragment_home_search)
             } else {
                 val dialog = CommonDialogFragment.create(
+                    // The Java model takes its twelve values in order; the rest are its defaults.
                     model = CommonDialogModel(
-                        title ="검색 결과",
-                        message = "${homeSearchViewModel.searchKeyword.valueOr()}에 대한  검색 결과가 없습니다",
-                        nButtonText = getString(R.string.confirm)
+                        "검색 결과",
+                        "${homeSearchViewModel.keyword.valueOr()}에 대한  검색 결과가 없습니다",
+                        "", "", getString(R.string.confirm),
+                        R.color.color_999999, R.color.popup_confirm_text, "",
+                        R.color.color_797979, false, null, true,
                     )
                 )
                 dialog.isCancelable = false
@@ -409,7 +412,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             tipLayout.visibility = View.VISIBLE
         }
 
-        homeViewModel.realtimeSpamClick.observe(viewLifecycleOwner) {
+        homeViewModel.spamMoreClickEvent.observe(viewLifecycleOwner) {
             analyticsUtil.sendLabelLog("홈", "스팸랭킹")
             analyticsUtil.sendClickLog("", "HOME", "MYT", "RSPAM")
             navigateByDirections(
@@ -418,23 +421,23 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             )
         }
 
-        homeViewModel.bannerClick.observe(viewLifecycleOwner) {
+        homeViewModel.bannerClickEvent.observe(viewLifecycleOwner) {
             analyticsUtil.sendClickLog("", "HOME", "MYT", "BBN")
             analyticsUtil.sendLabelLog("홈", "배너", it.title)
-            navigateDeeplink(it.actionType, it.linkUrl)
+            moveLink(it.actionType, it.linkUrl)
         }
 
-        homeViewModel.mvnoClick.observe(viewLifecycleOwner) {
+        homeViewModel.mvnoClickEvent.observe(viewLifecycleOwner) {
             analyticsUtil.sendClickLog("", "HOME", "MBTN")
-            navigateDeeplink(it.actionType, it.linkUrl)
+            moveLink(it.actionType, it.linkUrl)
         }
 
-        homeViewModel.newsClick.observe(viewLifecycleOwner) {
+        homeViewModel.newsClickEvent.observe(viewLifecycleOwner) {
             analyticsUtil.sendClickLog("", "HOME", "MYT", "NEWS")
             moveLink(linkUrl = it.linkUrl)
         }
 
-        homeViewModel.noticeClick.observe(viewLifecycleOwner) {
+        homeViewModel.noticeClickEvent.observe(viewLifecycleOwner) {
             analyticsUtil.sendClickLog("", "HOME", "MYT", "HNOT")
             moveLink(linkUrl = it.linkUrl)
         }
@@ -473,7 +476,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         }
 
 
-        homeViewModel.pointRefreshClick.observe(viewLifecycleOwner, EventObserver {
+        homeViewModel.pointRefreshEvent.observe(viewLifecycleOwner, EventObserver {
             // Each pair holds the click-log path in its first list and the label-log path in its
             // second list. Both are spread into varargs.
             analyticsUtil.sendClickLog("", *it.first.toTypedArray())
@@ -487,10 +490,10 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
                 duration = 1500L // 애니메이션 지속 시간 설정 (밀리초 단위)
                 start() // 애니메이션 시작
             }
-            homeViewModel.loadPoint()
+            homeViewModel.getPointData()
         })
 
-        homeViewModel.isMyTab.observe(viewLifecycleOwner) {
+        homeViewModel.isMyTabMode.observe(viewLifecycleOwner) {
             onPointTabChanged(it)
         }
 
@@ -551,13 +554,13 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             .observe(viewLifecycleOwner, EventObserver { _ ->
                 analyticsUtil.sendClickLog("", "HOME", "POT", "PSYNC")
                 analyticsUtil.sendLabelLog("홈", "포인트탭동의자", "포인트전환")
-                homeViewModel.requestWalletAuthKey("WHOWHO_CONNECT")
+                homeViewModel.getWalletToken("WHOWHO_CONNECT")
             })
 
         homeViewModel.pointToNftClick
             .observe(viewLifecycleOwner) {
                 analyticsUtil.sendClickLog("", "HOME", "POT", "PTRAB")
-                homeViewModel.requestWalletAuthKey("POINT_TO_NFT")
+                homeViewModel.getWalletToken("POINT_TO_NFT")
             }
 
         homeViewModel.pointHowToClick
@@ -572,7 +575,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
                 )
             })
 
-        homeViewModel.pointInfoClick
+        homeViewModel.tipEvent
             .observe(viewLifecycleOwner, EventObserver {
                 // Users under 14 get only the notice sheet. The early return skips the analytics
                 // and the point sheet.
@@ -605,8 +608,8 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
 
                     // The sheet layout is inflated with the dialog's own inflater, and the
                     // fragment is used as lifecycle owner so bindings to the view model stay live.
-                    val binding = PointBottomSheetBinding.inflate(bottomSheetDialog!!.layoutInflater).apply {
-                        vm = homeViewModel
+                    val binding = BottomSheetPointDialogBinding.inflate(bottomSheetDialog!!.layoutInflater).apply {
+                        setViewModel(homeViewModel)
                         lifecycleOwner = this@HomeFragment
                     }
 
@@ -615,8 +618,8 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
 
                     // The path lists are joined with underscores, for example ["HOME", "POT"]
                     // becomes "HOME_POT".
-                    binding.categoryType = it.first.joinToString(separator = "_")
-                    binding.text = it.second.joinToString(separator = "_")
+                    binding.setTitleText(it.first.joinToString(separator = "_"))
+                    binding.setBodyText(it.second.joinToString(separator = "_"))
 
                     bottomSheetDialog?.show()
                 }
@@ -629,7 +632,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
                 navigateById(R.id.nav_wallet_graph)
             })
 
-        homeViewModel.pointAgreeClick
+        homeViewModel.logEvent
             .observe(viewLifecycleOwner, EventObserver {
                 analyticsUtil.sendClickLog("", it.second.first)
                 analyticsUtil.sendLabelLog(it.second.second)
@@ -643,7 +646,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
                 }
             })
 
-        homeViewModel.pointHistoryClick
+        homeViewModel.myPointDetailEvent
             .observe(viewLifecycleOwner, EventObserver { _ ->
                 analyticsUtil.sendClickLog("", "HOME", "POT", "PHIST") // 포인트 적립내역
                 analyticsUtil.sendLabelLog("홈", "포인트탭동의자", "최근적립내역")
@@ -667,11 +670,11 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
                 navigateByDirections(R.id.fragment_schema, SchemeFragmentArgs(deeplink).toBundle())
             })
 
-        homeViewModel.walletState.observe(viewLifecycleOwner) {
+        homeViewModel.walletStatus.observe(viewLifecycleOwner) {
             homeViewModel.updateWalletState(it)
         }
 
-        homeViewModel.isWalletConnectInfoShow.observe(viewLifecycleOwner) { isShow ->
+        homeViewModel.isWalletConnectInfoVisible.observe(viewLifecycleOwner) { isShow ->
             logDebug("isShow: $isShow", "onClickWalletConnectInfo")
             // Showing the info fades in and makes the text visible at once. Hiding it fades out
             // and sets it to GONE only when the fade ends. The fade itself runs on the message and
@@ -705,7 +708,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             }
         }
 
-        homeViewModel.externalLink.observe(viewLifecycleOwner) {
+        homeViewModel.walletGuideVideoUrl.observe(viewLifecycleOwner) {
             // An empty link shows a retry toast instead of starting an intent, because an empty
             // URI would have no handler to open it.
             if(it.isEmpty()) {
@@ -725,7 +728,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         if (!isMyTab) {
             analyticsUtil.sendClickLog("", "HOME", "POT")
             analyticsUtil.sendLabelLog("홈", "포인트탭동의자")
-            homeViewModel.loadHomeData()
+            homeViewModel.getData()
         }
         if (isMyTab) {
             analyticsUtil.sendClickLog("", "HOME", "MYT")
@@ -737,9 +740,9 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         // Shop search keeps inner spaces and trims only the ends. Other modes also remove spaces,
         // so " a b " counts as 3 for shop search and 2 otherwise.
         val length = if (homeSearchViewModel.isShopSearch.requireValue(false)) {
-            homeSearchViewModel.searchKeyword.valueOr()!!.trim().length
+            homeSearchViewModel.keyword.valueOr()!!.trim().length
         } else {
-            homeSearchViewModel.searchKeyword.valueOr()!!.trim().replace(" ", "").length
+            homeSearchViewModel.keyword.valueOr()!!.trim().replace(" ", "").length
         }
         if (length == 0) {
             getString(R.string.search_text_empty).showToast()
@@ -805,10 +808,10 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             analyticsUtil.sendContextClickLog(requireContext(), "", "HOME", "SERCH", "LOCAT", "ON", "DTAIL")
             navigateByDirections(
                 R.id.agree_fragment,
-                AgreeFragmentArgs("G", true).toBundle()
+                AgreeFragmentArgs("G", true, true).toBundle()
             )
         }
-        val agreeDialog = AgreeDialogFactory.create(false, cancelListener, confirmListener, detailListener)
+        val agreeDialog = GpsAgreeDialog.newInstance(false, cancelListener, confirmListener, detailListener)
         agreeDialog.show(childFragmentManager, requireActivity().toString())
     }
 
@@ -838,12 +841,20 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
 
         val dialog = CustomDialogFragment.create(
             model = CustomDialogModel(
-                dButtonText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                confirmButtonText = requireContext().getString(com.lorrera.sdk.R.string.ok)
+                "",
+                "",
+                requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                requireContext().getString(com.lorrera.sdk.R.string.ok),
+                "",
+                com.fennera.sdk.R.color.black,
+                "",
+                false,
+                "",
+                false
             ),
-            customView = popupBinding?.root,
-            confirmWithForceListener = { requestLocation(isGpsClick) },
-            dismissListener = {
+            view = popupBinding?.root,
+            okCallback = { requestLocation(isGpsClick) },
+            cancelCallback = {
                 val mainActivity = requireActivity() as MainActivity
                 mainActivity.setLocationDialogEnabled(false)
                 mainActivity.getLocationPermissionRequester().request()

@@ -16,6 +16,9 @@ import com.melvevex.whowho.data.dto.DeviceDTO
 import com.melvevex.whowho.data.dto.ModeDTO
 import com.melvevex.whowho.data.dto.SpamRankDTO
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.remote.isSuccess
+import com.melvevex.whowho.data.vo.SpamGradeResponse
 import com.melvevex.whowho.data.vo.BannerData
 import com.melvevex.whowho.data.vo.GoldPriceData
 import com.melvevex.whowho.data.vo.MvnoData
@@ -51,10 +54,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.BannerViewModel
+import one.adconnection.sdk.internal.BannerListUseCase
 import one.adconnection.sdk.internal.Event
 import one.adconnection.sdk.internal.FormatUtils
-import one.adconnection.sdk.internal.JsonResource
+import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.MvnoListUseCase
 import one.adconnection.sdk.internal.NoticeListUseCase
 import one.adconnection.sdk.internal.PointSeasonMapper
@@ -74,7 +77,7 @@ import one.adconnection.sdk.internal.valueOrFalse
 class HomeViewModel @Inject constructor(
     private val spamRankUseCase: SpamRankUseCase,
     private val noticeListUseCase: NoticeListUseCase,
-    private val bannerListUseCase: BannerViewModel,
+    private val bannerListUseCase: BannerListUseCase,
     private val mvnoListUseCase: MvnoListUseCase,
     private val spamGradeUseCase: ReportRepositoryHolder,
     private val pointUseCase: PointUseCase,
@@ -119,6 +122,32 @@ class HomeViewModel @Inject constructor(
     private val _isHeaderVisible = MutableLiveData<Boolean>().apply { postValue(false) }
 
     val isHeaderVisible: LiveData<Boolean> = _isHeaderVisible
+
+    /** The same state under the names the result collectors (NoticeResultCollector, ...) write. */
+    internal val mutableNoticePage get() = _noticePosition
+    internal val mutableNoticeList get() = _noticeList
+    internal val mutableNewsList get() = _newsList
+    internal val mutableBannerList get() = _bannerList
+    internal val mutablePointBannerPage get() = _pointBannerPosition
+    internal val mutablePointBannerList get() = _pointBannerList
+    internal val mutableMvnoList get() = _mvnoList
+    internal val mutableSpamRank get() = _spamRankList
+    internal val mutableSpamGradeInfo get() = _spamGradeData
+    internal val mutableSpamGradeError = MutableLiveData<Any?>()
+    internal val mutableGoldPrice get() = _goldPriceData
+    internal val mutableMyPoint get() = _myPointData
+    internal val mutableSeasonPoint get() = _pointSeasonData
+    internal val seasonPoint get() = pointSeasonData
+    internal val myPoint get() = myPointData
+    internal val seasonMapper get() = pointSeasonUseCase
+    internal val mutablePointRate = MutableStateFlow(0)
+    internal val mutableRemainingPoint = MutableStateFlow(0)
+    internal val mutableBannerPage get() = _bannerPosition
+    internal val bannerPage get() = bannerPosition
+    internal val noticePage get() = noticePosition
+    internal val pointBannerPage get() = pointBannerPosition
+    internal val mutableSpamBoardIndex get() = _spamBoardPosition
+    internal val spamBoardIndex get() = spamBoardPosition
     val selectedSpamRank: LiveData<Any?> = _selectedSpamRank
     val spamGradeData: LiveData<Any?> = _spamGradeData
     val mvnoList: LiveData<List<MvnoData>> = _mvnoList
@@ -214,8 +243,10 @@ class HomeViewModel @Inject constructor(
 
     private val _isWalletConnectInfoVisible = SingleLiveEvent<Boolean>()
     val isWalletConnectInfoVisible: LiveData<Boolean> = _isWalletConnectInfoVisible
-    private val _walletTokenEvent = SingleLiveEvent<Pair<String, Any?>>()
-    val walletTokenEvent: LiveData<Pair<String, Any?>> = _walletTokenEvent
+    private val _walletAuthKey = SingleLiveEvent<Event<Pair<String, String>>>()
+    /** The wallet token ("token") paired with the action it was asked for. */
+    val walletAuthKey: LiveData<Event<Pair<String, String>>> = _walletAuthKey
+    internal val mutableWalletToken get() = _walletAuthKey
 
     init {
         // A ViewModel has no lifecycle owner, so these observers stay attached until onCleared
@@ -348,8 +379,8 @@ class HomeViewModel @Inject constructor(
 
     fun onClickConnectWalletGuideVideo() {
         viewModelScope.launch(Dispatchers.IO) {
-            getWalletVodUrlUseCase("VPWALLET_VOD").collect { result ->
-                result.data?.let { _walletGuideVideoUrl.postValue(it) }
+            getWalletVodUrlUseCase("VPWALLET_VOD").collect { url ->
+                _walletGuideVideoUrl.postValue(url)
             }
         }
     }
@@ -374,6 +405,8 @@ class HomeViewModel @Inject constructor(
         }
         logDebug("true", "onClickWalletConnectInfo")
     }
+
+    internal fun calculateRate(score: Int, goal: Int): Int = calculatePercent(score, goal)
 
     fun calculatePercent(score: Int, goal: Int): Int {
         // A goal of 0 is treated as 1 to avoid dividing by zero. Example: score 45, goal 60 gives
@@ -409,9 +442,7 @@ class HomeViewModel @Inject constructor(
 
     fun getNoticeUseCase() {
         viewModelScope.launch {
-            noticeListUseCase().collect { result ->
-                _noticeList.value = result.data
-            }
+            noticeListUseCase().collect(NoticeResultCollector(this@HomeViewModel))
         }
     }
 
@@ -428,7 +459,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun onClickPointGuide() {
-        _pointGuideEvent.postValue(Event())
+        _pointGuideEvent.postValue(Event(Unit))
     }
 
     fun onClickPointContent() {
@@ -436,7 +467,7 @@ class HomeViewModel @Inject constructor(
         if (!isPointAgree.valueOrFalse()) {
             return
         }
-        _pointContentEvent.postValue(Event())
+        _pointContentEvent.postValue(Event(Unit))
     }
 
     fun setHeaderVisible(visible: Boolean) {
@@ -468,9 +499,7 @@ class HomeViewModel @Inject constructor(
 
     fun getPointBannerUserCase() {
         viewModelScope.launch {
-            bannerListUseCase(BannerDTO("N")).collect { result ->
-                _pointBannerList.value = result.data
-            }
+            bannerListUseCase.getBanners(BannerDTO("N")).collect(PointBannerResultCollector(this@HomeViewModel))
         }
     }
 
@@ -494,8 +523,7 @@ class HomeViewModel @Inject constructor(
             // combine emits only after both flows have produced a value. After that, a new value
             // from either one rewrites both states.
             combine(pointSeasonUseCase.getPointSummary(), pointUseCase()) { pointSeason, myPoint ->
-                _pointSeasonData.value = pointSeason
-                _myPointData.value = myPoint
+                HomeViewModelGetPointDataCollector(this@HomeViewModel).invoke(pointSeason, myPoint)
             }.collect()
         }
     }
@@ -557,9 +585,9 @@ class HomeViewModel @Inject constructor(
 
     fun getSpamGradeUseCase() {
         viewModelScope.launch {
-            spamGradeUseCase().collect { result ->
-                _spamGradeData.value = result.data
-            }
+            @Suppress("UNCHECKED_CAST")
+            (spamGradeUseCase.fetchReportData() as Flow<DataResult<SpamGradeResponse>>)
+                .collect(SpamGradeCollector(this@HomeViewModel))
         }
     }
 
@@ -596,14 +624,12 @@ class HomeViewModel @Inject constructor(
             }.getOrNull()
             val appDTO = AppDTO(
                 (userId ?: "").sanitize().toString(),
-                WhoWhoApp.getInstance().getDeviceId().sanitize().toString(),
+                getDeviceId(WhoWhoApp.getInstance()).sanitize().toString(),
                 "L" + WhoWhoApp.getInstance().getAppVersion()
             )
             val deviceDTO = DeviceDTO(Build.VERSION.RELEASE, Utils.getDeviceType(), Build.MODEL, "LG")
             val modeDTO = ModeDTO()
-            spamRankUseCase(SpamRankDTO(appDTO, deviceDTO, modeDTO, "B")).collect { result ->
-                _spamRankList.value = result.data
-            }
+            spamRankUseCase(SpamRankDTO(appDTO, deviceDTO, modeDTO, "B")).collect(SpamRankCollector(this@HomeViewModel))
         }
     }
 
@@ -648,9 +674,7 @@ class HomeViewModel @Inject constructor(
 
     fun getBannerUserCase() {
         viewModelScope.launch {
-            bannerListUseCase(BannerDTO("B")).collect { result ->
-                _bannerList.value = result.data
-            }
+            bannerListUseCase.getBanners(BannerDTO("B")).collect(BannerResultCollector(this@HomeViewModel))
         }
     }
 
@@ -661,21 +685,17 @@ class HomeViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            goldPriceUseCase().collect { result ->
-                result.data?.let {
-                    // Only emissions with data update the card, so a result without data keeps the
-                    // previous gold price.
-                    _goldPriceData.value = UiState(NetworkResultType.SUCCESS, mappingGoldPriceData(it))
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            (goldPriceUseCase.loadAll() as Flow<DataResult<ApiResponse2>>)
+                .collect(GoldPriceCollector(this@HomeViewModel))
         }
     }
 
     fun getWalletToken(action: String) {
         viewModelScope.launch {
-            walletTokenUseCase().collect { result ->
-                result.data?.let { _walletTokenEvent.value = action to it }
-            }
+            @Suppress("UNCHECKED_CAST")
+            (walletTokenUseCase.fetchRecord() as Flow<DataResult<ApiResponse2>>)
+                .collect(WalletTokenCollector(this@HomeViewModel, action))
         }
     }
 
@@ -712,20 +732,20 @@ class HomeViewModel @Inject constructor(
         _isMyTabMode.value = isMyTab
     }
 
-    fun mappingGoldPriceData(response: JsonResource): GoldPriceData {
-        runIfBlank(response.getString("result>goldprice_img_path")) { }
+    fun mappingGoldPriceData(response: ApiResponse2): GoldPriceData {
+        runIfBlank(response.getChild("result").getString("goldprice_img_path")) { }
         val numberFormat = DecimalFormat("#.##")
         // FLOOR rounds toward negative infinity, so negative changes round away from zero. "#.##"
         // keeps at most two decimals and drops trailing zeros.
         numberFormat.roundingMode = RoundingMode.FLOOR
         val percentageText = numberFormat.format(
-            (response.getString("result>recent_goldprice").toDouble() /
-                response.getString("result>previous_goldprice").toDouble() - 1) * 100
+            (response.getChild("result").getString("recent_goldprice").toDouble() /
+                response.getChild("result").getString("previous_goldprice").toDouble() - 1) * 100
         )
         // Example: recent "101000" and previous "100000" give a difference of 1000 and a rate of
         // "1", producing "+1000원(▲1%)".
-        val difference = response.getString("result>recent_goldprice").intFromDigits() -
-            response.getString("result>previous_goldprice").intFromDigits()
+        val difference = response.getChild("result").getString("recent_goldprice").intFromDigits() -
+            response.getChild("result").getString("previous_goldprice").intFromDigits()
         var growthText = when {
             difference < 0 -> "${difference}원"
             difference > 0 -> "+${difference}원"
@@ -743,23 +763,102 @@ class HomeViewModel @Inject constructor(
             growthText = "$growthText($rateText)"
         }
         return GoldPriceData(
-            response.getString("result>goldprice_img_path"),
-            response.getString("result>create_base_dt"),
-            FormatUtils.formatStringNumber(response.getString("result>recent_goldprice")) + "원",
+            response.getChild("result").getString("goldprice_img_path"),
+            response.getChild("result").getString("create_base_dt"),
+            FormatUtils.formatStringNumber(response.getChild("result").getString("recent_goldprice")) + "원",
             growthText
         )
     }
 
     fun getMvnoUserCase() {
         viewModelScope.launch {
-            mvnoListUseCase().collect { result ->
-                _mvnoList.value = result.data
-            }
+            mvnoListUseCase().collect(MvnoResultCollector(this@HomeViewModel))
         }
     }
 
+    private val _showSpamReportTip = SingleLiveEvent<Unit>()
+    val showSpamReportTip: LiveData<Unit> = _showSpamReportTip
+    private val _spamReportClick = SingleLiveEvent<Int>()
+    /** The report type tapped: above 0 an SMS report, otherwise a call report. */
+    val spamReportClick: LiveData<Int> = _spamReportClick
+    private val _walletTooltip = SingleLiveEvent<Unit>()
+    val walletTooltip: LiveData<Unit> = _walletTooltip
+    private val _pointConvertClick = SingleLiveEvent<Event<Unit>>()
+    val pointConvertClick: LiveData<Event<Unit>> = _pointConvertClick
+    private val _pointToNftClick = SingleLiveEvent<Unit>()
+    val pointToNftClick: LiveData<Unit> = _pointToNftClick
+    private val _goldNftSellClick = SingleLiveEvent<Event<Unit>>()
+    val goldNftSellClick: LiveData<Event<Unit>> = _goldNftSellClick
+    private val _attendanceClick = SingleLiveEvent<Event<Pair<List<String>, List<String>>>>()
+    val attendanceClick: LiveData<Event<Pair<List<String>, List<String>>>> = _attendanceClick
+    private val _pointHowToClick = SingleLiveEvent<Event<Pair<List<String>, List<String>>>>()
+    val pointHowToClick: LiveData<Event<Pair<List<String>, List<String>>>> = _pointHowToClick
+    private var spamBoardPaused = false
+
+    fun onClickSpamReportTip() {
+        _showSpamReportTip.call()
+    }
+
+    fun onClickSpamReport(type: Int) {
+        _spamReportClick.value = type
+    }
+
+    fun onClickWalletTooltip() {
+        _walletTooltip.call()
+    }
+
+    fun onClickPointConvert() {
+        _pointConvertClick.value = Event(Unit)
+    }
+
+    fun onClickPointToNft() {
+        _pointToNftClick.call()
+    }
+
+    fun onClickGoldNftSell() {
+        _goldNftSellClick.value = Event(Unit)
+    }
+
+    /** The click-log path and the label-log path, as the screen logs them before opening the page. */
+    fun onClickAttendance(journey: List<String>, firebaseJourney: List<String>) {
+        _attendanceClick.value = Event(Pair(journey, firebaseJourney))
+    }
+
+    fun onClickPointHowTo(journey: List<String>, firebaseJourney: List<String>) {
+        _pointHowToClick.value = Event(Pair(journey, firebaseJourney))
+    }
+
+    /**
+     * The screen calls this from onPause/onResume: the tickers stop while it is hidden, and on
+     * return start again under the conditions the page callbacks use.
+     */
+    fun setPaused(paused: Boolean) {
+        if (paused) {
+            spamBoardPaused = spamBoardAutoScrollJob?.isActive == true
+            bannerAutoScrollJob?.cancel()
+            newsAutoScrollJob?.cancel()
+            spamBoardAutoScrollJob?.cancel()
+            return
+        }
+        if (isBannerAutoScroll.value == true && bannerAutoScrollJob?.isActive != true && (bannerList.value?.size ?: 0) > 1) {
+            bannerAutoScollStart()
+        }
+        if (isNewsAutoScroll.value == true && newsAutoScrollJob?.isActive != true && (newsList.value?.size ?: 0) > 1) {
+            newsAutoScollStart()
+        }
+        if (spamBoardPaused && spamBoardAutoScrollJob?.isActive != true) {
+            spamBoardAutoScollStart()
+        }
+        spamBoardPaused = false
+    }
+
+    /** Re-reads the stored point consent (it may have changed on another screen). */
+    fun refreshState() {
+        _isPointAgree.value = readAgreeStrMaster().orFalse()
+    }
+
     fun onClickMyPointDetail() {
-        _myPointDetailEvent.value = Event()
+        _myPointDetailEvent.value = Event(Unit)
     }
 
     private fun readAgreeStr(value: AppSharedPreferences): Boolean? =

@@ -15,7 +15,7 @@ internal class HomeViewModelGetPointDataMyPointFailed(private val viewModel: Hom
      */
     override fun invoke(it: Failure) {
         viewModel.mutableMyPoint.value = UiState(
-            result = NetworkResultType.FAIL,
+            resultType = NetworkResultType.FAIL,
             data = MyPointData()
         )
     }

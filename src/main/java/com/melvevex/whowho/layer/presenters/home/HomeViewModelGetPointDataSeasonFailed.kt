@@ -15,7 +15,7 @@ internal class HomeViewModelGetPointDataSeasonFailed(private val viewModel: Home
      */
     override fun invoke(it: Failure) {
         viewModel.mutableSeasonPoint.value = UiState(
-            result = NetworkResultType.FAIL,
+            resultType = NetworkResultType.FAIL,
             data = PointSeasonData()
         )
     }

@@ -17,6 +17,6 @@ internal class PopupServiceStarter(
      * text at that moment.
      */
     override suspend fun emit(value: LineInfo) {
-        ForegroundServiceWorker.startWorker(test, popup, test.requireBinding().editText.text.toString())
+        ForegroundServiceWorker.startWorker(test, popup, test.binding.etPhoneNumber.text.toString())
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
-import one.adconnection.sdk.internal.RefreshEventBus
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.sharedPreferenceHelper
 
 /**
@@ -35,7 +35,7 @@ internal class SmishingResultCollector(
 
         // Once every URL has been checked, ask for the phishing result to be refreshed
         combine(flows) {
-            RefreshEventBus.post(Pair("REFRESH_PHISHING_RESULT", true))
+            EventBus.post(Pair("REFRESH_PHISHING_RESULT", true))
         }.collect()
 
         // 0: always notify, 1: unless safe, 2: spam or danger, 3: danger only

@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.JsonResponse
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * Description: FlowCollector for wallet token with special action parameter
@@ -13,19 +13,19 @@ import one.adconnection.sdk.internal.JsonResponse
 internal class WalletTokenCollector(
     private val viewModel: HomeViewModel,
     private val action: String
-) : FlowCollector<DataResult<JsonResponse>> {
+) : FlowCollector<DataResult<ApiResponse2>> {
 
     /**
      * Each result is handled with the action fixed at construction.
      */
-    override suspend fun emit(value: DataResult<JsonResponse>) {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
         handleWalletTokenResult(value)
     }
 
     /**
      * Only success updates the token. Errors go to a handler that does nothing.
      */
-    suspend fun handleWalletTokenResult(result: DataResult<JsonResponse>) {
+    suspend fun handleWalletTokenResult(result: DataResult<ApiResponse2>) {
         result
             .isSuccess(WalletTokenResponseHandler(viewModel, action))
             .isError(WalletTokenFailureHandler)

@@ -1,8 +1,8 @@
 package com.melvevex.whowho.layer.presenters.home
 
 import kotlin.jvm.internal.Lambda
-import one.adconnection.sdk.internal.JsonResponse
-import one.adconnection.sdk.internal.WalletTokenData
+import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.Event
 
 /**
  * Description: Handles success case for wallet token response with special action
@@ -11,16 +11,16 @@ import one.adconnection.sdk.internal.WalletTokenData
 internal class WalletTokenResponseHandler(
     private val viewModel: HomeViewModel,
     private val action: String
-) : Lambda<Unit>(1), (JsonResponse) -> Unit {
+) : Lambda<Unit>(1), (ApiResponse2) -> Unit {
 
     /**
      * The action given at construction is paired with the token, so one collector serves one
      * action.
      */
-    override fun invoke(response: JsonResponse) {
+    override fun invoke(response: ApiResponse2) {
         // The token is read from the "token" key of the response.
         val token = response.getString("token")
-        viewModel.mutableWalletToken.value = WalletTokenData(
+        viewModel.mutableWalletToken.value = Event(
             token to action
         )
     }

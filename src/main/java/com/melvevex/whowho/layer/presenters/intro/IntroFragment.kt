@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.firebase.messaging.FirebaseMessaging
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.analytics.AnalyticsUtil
@@ -179,7 +179,7 @@ class IntroFragment : HiltIntroBaseFragment<HeaderBinding>() {
 
                     // An unknown SIM state overrides any detected change to false, so no dialog is
                     // shown. The current number is still stored and the user id cleared.
-                    if (WhoWhoApp.getInstance().telephonyManager.simState == TelephonyManager.SIM_STATE_UNKNOWN) {
+                    if (WhoWhoApp.getInstance().getTelephonyManager().simState == TelephonyManager.SIM_STATE_UNKNOWN) {
                         isSimChanged = false
                         prefs.set("SPU_K_PHONE_NUMBER_TEMP", currentMdn)
                         prefs.set("SPU_K_USER_ID", null)
@@ -279,6 +279,10 @@ class IntroFragment : HiltIntroBaseFragment<HeaderBinding>() {
 
                         goToMain()
                     }
+                } else {
+                    // Without the permissions the SIM cannot be read, so the flow starts straight
+                    // away; its permission step opens the permission screens.
+                    goToMain()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.keypad
 
+import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.media.ToneGenerator
@@ -77,8 +78,8 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
     }
 
     override fun initListener() {
-        // 영상통화
-        binding.videoCall.setOnThrottledClick(lifecycleScope) {
+        // 영상통화 (MainKeyPadBinding slot imageView7, the first option of the selector list)
+        binding.imageView7.setOnThrottledClick(lifecycleScope) {
             val number = keyPadViewModel.inputText.liveDataValueOr()
 
             // The literal "null" is treated as empty because the input text can hold the string
@@ -92,7 +93,7 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
                 // With no typed number, the last dialed number is loaded into the input instead of
                 // calling, so a second tap places the video call.
                 if(lastCallingNumber.isNullOrEmpty()) {
-                    showToast(safeContext, getString(R.string.keypad_no_dial_number))
+                    safeContext.showToast(getString(R.string.keypad_no_dial_number))
                 } else {
                     keyPadViewModel.inputText.value = Utils.formatPhoneNumber(lastCallingNumber)
 
@@ -105,14 +106,14 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
             }
         }
 
-        // 연락처 저장
-        binding.addContact.setOnThrottledClick(lifecycleScope) {
+        // 연락처 저장 (MainKeyPadBinding slot imageView8, the second option of the selector list)
+        binding.imageView8.setOnThrottledClick(lifecycleScope) {
             analyticsUtil.trackClick("키패드", "연락처추가")
             analyticsUtil.trackAd("","KEYPD","ADCNT")
 
             val inputText = keyPadViewModel.inputText.liveDataValueOr()
             if(inputText.isNullOrBlank() || inputText == "null") {
-                showToast(safeContext, "번호 입력")
+                safeContext.showToast("번호 입력")
             } else {
                 addToContacts(safeContext, inputText)
             }
@@ -121,8 +122,8 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.keyPadViewModel = keyPadViewModel
-        binding.mainViewModel = mainViewModel
+        binding.setKeyPadViewModel(keyPadViewModel)
+        binding.setMainViewModel(mainViewModel)
         // Preference reads are wrapped so a missing or wrongly typed value falls back to 0 instead
         // of crashing the view setup.
         val optionButtonType = runCatching {
@@ -137,7 +138,7 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
         // mode.
         keyPadViewModel.ensurePrefix()
 
-        keyPadViewModel.emptySpeedDialEvent.observe(viewLifecycleOwner, ::showMessage)
+        keyPadViewModel.emptyNumberEventLiveData.observe(viewLifecycleOwner, ::showMessage)
         // 숨김 메뉴 진입 코드
         keyPadViewModel.remoteCodeEvent.observe(viewLifecycleOwner) {n ->
             when (n) {
@@ -154,20 +155,23 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
 
         // noDialCount is formatted into the dialog message; confirming opens the default deep
         // link, and both buttons are tracked.
-        keyPadViewModel.callEvent.observe(viewLifecycleOwner) { noDialCount ->
+        keyPadViewModel.emptySpeedDialEvent.observe(viewLifecycleOwner) { noDialCount ->
+            // Title, message, cancel and ok text are given; flags 1008 (bits 4 to 9) leave the
+            // remaining fields at their defaults.
             val dialogModel = CustomDialogModel(
-                title = getString(R.string.keypad_no_dial_dialog_title),
-                desc = getString(R.string.format_keypad_no_dial_msg, noDialCount),
-                negativeText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                positiveText = requireContext().getString(com.lorrera.sdk.R.string.ok)
+                getString(R.string.keypad_no_dial_dialog_title),
+                getString(R.string.format_keypad_no_dial_msg, noDialCount),
+                requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                requireContext().getString(com.lorrera.sdk.R.string.ok),
+                null, 0, null, false, null, false, 1008, null
             )
 
             CustomDialogFragment.create(
                 dialogModel,
-                negativeAction = {
+                cancelCallback = {
                     analyticsUtil.trackTap("KEYPD", "LOSPD", "CANCL")
                 },
-                positiveAction = {
+                okCallback = {
                     analyticsUtil.trackTap("KEYPD", "LOSPD", "OK")
                     val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinks.defaultDeepLink())).build()
                     navigateDeeplink(request)
@@ -176,7 +180,7 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
         }
 
         keyPadViewModel.contactSelectedEvent.observe(viewLifecycleOwner) { contact ->
-            val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinks.dialDeepLink(contact.phoneNumber))).build()
+            val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinks.dialDeepLink(contact?.phoneNumber))).build()
             navigateDeeplink(request)
         }
 
@@ -184,31 +188,35 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
             if(it) {
                 // Rotation goes to 180 when the search list opens and back to 0 when it closes,
                 // matching the 300 ms slide of the list container.
-                binding.moreButton.animate().rotation(0f).rotation(180f).start()
-                binding.iconLeft.animate().rotation(0f).rotation(180f).start()
-                binding.selectorListContainer.slideIn(300)
+                // Binding slots: imageView9 opens the selector list (more button), imageView6
+                // closes it (left icon), linearLayout2 is the list container.
+                binding.imageView9.animate().rotation(0f).rotation(180f).start()
+                binding.imageView6.animate().rotation(0f).rotation(180f).start()
+                binding.linearLayout2.slideIn(300)
             } else {
-                binding.moreButton.animate().rotation(180f).rotation(0f).start()
-                binding.iconLeft.animate().rotation(180f).rotation(0f).start()
-                binding.selectorListContainer.slideOut(300)
+                binding.imageView9.animate().rotation(180f).rotation(0f).start()
+                binding.imageView6.animate().rotation(180f).rotation(0f).start()
+                binding.linearLayout2.slideOut(300)
             }
         }
 
+        // The number typed for a text message opens the messaging app.
         keyPadViewModel.callSmsEvent.observe(viewLifecycleOwner) {
-            startCall(safeContext, it)
+            sendMessage(safeContext, it)
         }
 
         keyPadViewModel.videoCallEvent.observe(viewLifecycleOwner) {
             startVideoCall(safeContext, it)
         }
 
-        keyPadViewModel.oneHandEvent.observe(viewLifecycleOwner) {
-            sendMessage(safeContext, it)
+        // A voice call places the call with the typed number.
+        keyPadViewModel.callEvent.observe(viewLifecycleOwner) {
+            startCall(safeContext, it)
         }
 
         // 일반 벨소리 모드일 때만 키 톤을 재생한다
-        keyPadViewModel.keyToneEvent.observe(viewLifecycleOwner) { tone ->
-            if (WhoWhoApp.getInstance().audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
+        keyPadViewModel.keySoundEventLiveData.observe(viewLifecycleOwner) { tone ->
+            if ((WhoWhoApp.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode == AudioManager.RINGER_MODE_NORMAL) {
                 // The ToneGenerator is created per key press and released only after a tone
                 // actually starts; 100 ms of delay on the IO dispatcher keeps the main thread free
                 // while the tone plays.
@@ -235,7 +243,7 @@ class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
             else -> null
         }
         toastMessage?.let {
-            showToast(safeContext, it)
+            safeContext.showToast(it)
         }
     }
 }

@@ -9,7 +9,7 @@ import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.base.BaseViewModel
 import com.melvevex.whowho.common.AppLiveData
 import com.melvevex.whowho.common.NativeCall
-import com.melvevex.whowho.common.TextHighlighter
+import com.melvevex.whowho.common.KoreanSearchUtils
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.ContactData
@@ -51,11 +51,11 @@ class KeyPadViewModel @Inject constructor(
     lateinit var prefs: AppSharedPreferences
 
     val inputText: MutableLiveData<String> = MutableLiveData("")
-    private val keySoundEvent: SingleLiveEvent<Int> = SingleLiveEvent()
-    internal val callSmsEvent: SingleLiveEvent<String?> = SingleLiveEvent()
-    internal val callEvent: SingleLiveEvent<String?> = SingleLiveEvent()
-    internal val videoCallEvent: SingleLiveEvent<String?> = SingleLiveEvent()
-    private val emptyNumberEvent: SingleLiveEvent<Int> = SingleLiveEvent()
+    private val keySoundEvent: SingleLiveEvent<Int> = SingleLiveEvent<Int>()
+    internal val callSmsEvent: SingleLiveEvent<String?> = SingleLiveEvent<String?>()
+    internal val callEvent: SingleLiveEvent<String?> = SingleLiveEvent<String?>()
+    internal val videoCallEvent: SingleLiveEvent<String?> = SingleLiveEvent<String?>()
+    private val emptyNumberEvent: SingleLiveEvent<Int> = SingleLiveEvent<Int>()
     val oneHandMode: MutableLiveData<Int> = MutableLiveData(0)
     /**
      * Collection of the quick dial flow starts as soon as the ViewModel is built and runs until
@@ -64,15 +64,13 @@ class KeyPadViewModel @Inject constructor(
     private val speedDialData = MutableLiveData<List<WhowhoQuickDial>>().apply {
         getSpeedDialList()
     }
-    internal val emptySpeedDialEvent: SingleLiveEvent<Int?> = SingleLiveEvent()
+    internal val emptySpeedDialEvent: SingleLiveEvent<Int?> = SingleLiveEvent<Int?>()
     private val searchResults = MutableLiveData<List<ContactData>>()
     /**
      * True only when something is typed and the top result's digits do not contain that input.
      * This means the contact matched by name initials rather than by number.
      */
-    val matchContactListEvent: LiveData<Boolean> = AppLiveData.combine(
-        inputText, searchResults
-    ).map { (input, list) ->
+    val matchContactListEvent: LiveData<Boolean> = with(AppLiveData) { inputText.combineLatest(searchResults) }.map { (input, list) ->
         val result: Boolean = if (input!!.isNotEmpty()) {
             !list!!.isEmpty()
                     && !list.first().phoneNumber.replace("-", "").contains(input, false)
@@ -82,8 +80,8 @@ class KeyPadViewModel @Inject constructor(
 
     private var searchJob: Job? = null
     private val speedDialPressEvent = MutableLiveData<Int?>()
-    internal val remoteCodeEvent: SingleLiveEvent<Int?> = SingleLiveEvent()
-    internal val contactSelectedEvent: SingleLiveEvent<ContactData?> = SingleLiveEvent()
+    internal val remoteCodeEvent: SingleLiveEvent<Int?> = SingleLiveEvent<Int?>()
+    internal val contactSelectedEvent: SingleLiveEvent<ContactData?> = SingleLiveEvent<ContactData?>()
     private val selectorTypes = MutableLiveData<List<SelectorInfo>>().apply {
         postValue(
             listOf(
@@ -95,9 +93,9 @@ class KeyPadViewModel @Inject constructor(
     private val optionButtonType = MutableLiveData(false)
     private val contactSearchList = MutableLiveData(
         listOf(
-            SearchContact.EMPTY,
-            SearchContact.EMPTY,
-            SearchContact.EMPTY
+            SearchContact.getEMPTY(),
+            SearchContact.getEMPTY(),
+            SearchContact.getEMPTY()
         )
     )
 
@@ -123,7 +121,7 @@ class KeyPadViewModel @Inject constructor(
                 true
             }
 
-            NativeCall.getInstance().getHiddenKey() == input -> {
+            NativeCall.getInstance().hiddenLgeMenuKey() == input -> {
                 remoteCodeEvent.postValue(10000)
                 true
             }
@@ -321,21 +319,22 @@ class KeyPadViewModel @Inject constructor(
             searchResults.postValue(unique)
 
             var resultList: List<SearchContact> = unique.take(3).map { data ->
-                val str = TextHighlighter.highlight(
-                    data.name.toSafeString(),
+                val str = KoreanSearchUtils.highlightMatchedText(
+                    data.name.orEmpty(),
                     keywordMap.getValue(data.hashCode().toLong())
                 )
                 val result = replace.replace("-", "")
                 val phone = data.phoneNumber.replace("-", "")
 
-                SearchContact(str, phone, result, data)
+                // Shown like the model's default: a row is visible when its contact has an id.
+                SearchContact(str, phone, result, data, data.id.isNotEmpty())
             }
 
             // The list is padded with EMPTY entries, so observers always receive exactly three
             // rows.
             if (resultList.size < 3) {
                 resultList = resultList + (0 until (3 - resultList.size).coerceAtLeast(0)).map {
-                    SearchContact.EMPTY
+                    SearchContact.getEMPTY()
                 }
             }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.vo.ContactData

@@ -28,7 +28,7 @@ class SpeedDialSearchFragment : BaseBindingFragment<SpeedDialSearchBinding>() {
     private val contactViewModel by viewModels<ContactViewModel>()
 
     override fun initView() {
-        binding.toolbar.tvTitle.text = getString(R.string.speed_dial_setting_title)
+        binding.toolbar.title.text = getString(R.string.speed_dial_setting_title)
         with(binding.recyclerView) {
             setHasFixedSize(true)
             adapter = SpeedDialAdapter(binding.layoutEmpty, adapterRepository).apply {
@@ -40,7 +40,7 @@ class SpeedDialSearchFragment : BaseBindingFragment<SpeedDialSearchBinding>() {
     }
 
     override fun initListener() {
-        binding.toolbar.ivBack.onClickInScope(lifecycleScope) {
+        binding.toolbar.bankList.onClickInScope(lifecycleScope) {
             navigateBack()
         }
     }
@@ -57,7 +57,7 @@ class SpeedDialSearchFragment : BaseBindingFragment<SpeedDialSearchBinding>() {
         binding.setViewModel(contactViewModel)
 
         // Hands the picked contact back to the caller and closes this screen.
-        adapterRepository.selectedContact().observe(viewLifecycleOwner) { contact ->
+        adapterRepository.contactSelectData.observe(viewLifecycleOwner) { contact ->
             setFragmentResult(
                 "SPEED_DIAL_SEARCH_KEY", bundleOf(
                     "SPEED_DIAL_SEARCH_KEY" to contact

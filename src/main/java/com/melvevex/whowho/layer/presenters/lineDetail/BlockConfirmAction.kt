@@ -7,13 +7,13 @@ private class BlockConfirmAction(
     override fun invoke() {
         // With isComingCall false nothing is blocked; only the cancel event is logged.
         if (isComingCall) {
-            fragment.getAnalytics()
-                .logEvent("DTAIL", "BLOCK", "POPUP", "OK")
+            fragment.analytics
+                .sendEvent("DTAIL", "BLOCK", "POPUP", "OK")
             // The success toast runs through the callback handed to blockNumber.
             LineDetailFragment.reportModelOf(fragment).blockNumber(LineDetailFragment.getPhoneNumber(fragment), BlockSuccessToast(fragment))
         } else {
-            fragment.getAnalytics()
-                .logEvent("DTAIL", "BLOCK", "POPUP", "CANCL")
+            fragment.analytics
+                .sendEvent("DTAIL", "BLOCK", "POPUP", "CANCL")
         }
     }
 }

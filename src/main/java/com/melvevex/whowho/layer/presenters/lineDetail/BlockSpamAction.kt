@@ -12,8 +12,8 @@ private class BlockSpamAction(
     override fun invoke() {
         // For incoming calls the number is blocked and the spam report screen is opened too.
         if (isComingCall) {
-            fragment.getAnalytics()
-                .logEvent("DTAIL", "BLOCK", "POPUP", "SPAM")
+            fragment.analytics
+                .sendEvent("DTAIL", "BLOCK", "POPUP", "SPAM")
             LineDetailFragment.reportModelOf(fragment).blockNumber(LineDetailFragment.getPhoneNumber(fragment), BlockSuccessToast2(fragment))
             // Navigation starts right after blockNumber is called and does not wait for its
             // callback.
@@ -22,8 +22,8 @@ private class BlockSpamAction(
             )
         } else {
             // Other calls log "OK" and block without opening the report screen.
-            fragment.getAnalytics()
-                .logEvent("DTAIL", "BLOCK", "POPUP", "OK")
+            fragment.analytics
+                .sendEvent("DTAIL", "BLOCK", "POPUP", "OK")
             LineDetailFragment.reportModelOf(fragment).blockNumber(LineDetailFragment.getPhoneNumber(fragment), BlockSuccessToast3(fragment))
         }
     }

@@ -64,7 +64,15 @@ import one.adconnection.sdk.internal.orFalse
 @AndroidEntryPoint
 class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentBase<LineDetailMemoBinding>() {
 
+    /** Accessors for the callbacks split out of this class. */
     companion object {
+        fun memoModelOf(fragment: LineDetailFragment): MemoViewModel = fragment.memoViewModel
+
+        fun lineDetailModelOf(fragment: LineDetailFragment): LineDetailViewModel = fragment.lineDetailViewModel
+
+        fun getPhoneNumber(fragment: LineDetailFragment): String = fragment.phoneNumber
+
+        fun reportModelOf(fragment: LineDetailFragment): ReportViewModel = fragment.reportViewModel
     }
 
     @Inject lateinit var adapterRepository: AdapterRepository
@@ -121,7 +129,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
         // toast and closes.
         navArgs.phoneNumber.orDefault()?.takeIf { it.isNotBlank() && it != "null" }?.let { rawNumber ->
             val sendNumber = Utils.normalizeNumber(rawNumber)
-            memoViewModel.loadMemo(sendNumber)
+            memoViewModel.loadLastMemo(sendNumber)
             lineDetailViewModel.loadLineInfo(sendNumber)
             lineDetailViewModel.loadCallLog(sendNumber)
             phoneNumber = sendNumber
@@ -132,7 +140,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             navArgs.spamItem?.also { item ->
                 binding.layoutInfo.tvPhoneNumber.text = Utils.formatPhoneNumber(item.spamIxPh)
                 phoneNumber = item.spamIxPh.toPlainNumber()
-                memoViewModel.loadMemo(phoneNumber)
+                memoViewModel.loadLastMemo(phoneNumber)
                 lineDetailViewModel.loadCallLog(phoneNumber)
             } ?: run {
                 "상세 정보를 조회하는데 실패하였습니다.".toast()
@@ -293,7 +301,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             {
                 showLoading()
                 analytics.sendEvent("DTAIL", "USPAM")
-                reportViewModel.cancelSpamReport(phoneNumber)
+                reportViewModel.postSpamDel(phoneNumber)
             }
         }
 
@@ -438,7 +446,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
                 // For a number not in contacts, the recent-contacts wording is used when the line
                 // is marked isMySafe. Otherwise the contacts wording is used. A missing line info
                 // value counts as false.
-                messageId = if(lineDetailViewModel.lineInfoStateLiveData.value?.isMySafe.orFalse()) R.string.regist_spam_number_recent_contacts else R.string.regist_spam_number_contacts
+                messageId = if(lineDetailViewModel.lineInfoStateLiveData.value?.isMySafe().orFalse()) R.string.regist_spam_number_recent_contacts else R.string.regist_spam_number_contacts
             }else{
                 messageId = R.string.regist_spam_number_recent_contacts
             }
@@ -490,20 +498,20 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             // unblockNumber runs only from onPositiveAction, and after it a second info dialog is
             // shown.
             val dialogData = CustomDialogModel(
-                title = title,
-                subMessage = subMessage,
-                positiveMessage = negative,
-                negativeMessage = positive
-
+                title,
+                subMessage,
+                negative,
+                positive,
+                null, 0, null, false, null, false, 1008, null
             )
             val dialog = CustomDialogFragment.create(
                 dialogData,
-                onDismiss = { analytics.sendEvent("DTAIL", "UBLOC", "OKPOP", "CANCL") },
-                onPositiveAction = {
+                cancelCallback = { analytics.sendEvent("DTAIL", "UBLOC", "OKPOP", "CANCL") },
+                okCallback = {
 
                     analytics.sendEvent("DTAIL", "UBLOC", "OKPOP", "OK")
 
-                    reportViewModel.unblockNumber(phoneNumber)
+                    reportViewModel.unBlockNumber(phoneNumber) {}
 
                     val title = getString(R.string.recent_title_unlock_info)
                     val subMessage = getString(R.string.recent_msg_unlock_info_1) + " \n" +
@@ -545,16 +553,17 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             // The cancel label is passed as positiveMessage and the OK label as negativeMessage.
             // removeSafeNumber runs only from onPositiveAction.
             val dialogData = CustomDialogModel(
-                title = title,
-                subMessage = subMessage,
-                positiveMessage = negative,
-                negativeMessage = positive
+                title,
+                subMessage,
+                negative,
+                positive,
+                null, 0, null, false, null, false, 1008, null
             )
             // The removal callback passed to the view model is empty.
             val dialog = CustomDialogFragment.create(
                 dialogData,
-                onPositiveAction = {
-                    reportViewModel.removeSafeNumber(phoneNumber){
+                okCallback = {
+                    reportViewModel.postSafeDel(phoneNumber){
                     }
                 }
             )
@@ -568,15 +577,16 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             // Same label mapping as the removal dialog. addSafeNumber runs only from
             // onPositiveAction.
             val dialogData = CustomDialogModel(
-                title = title,
-                subMessage = subMessage,
-                positiveMessage = negative,
-                negativeMessage = positive
+                title,
+                subMessage,
+                negative,
+                positive,
+                null, 0, null, false, null, false, 1008, null
             )
             val dialog = CustomDialogFragment.create(
                 dialogData,
-                onPositiveAction = {
-                    reportViewModel.addSafeNumber(phoneNumber){
+                okCallback = {
+                    reportViewModel.postSafeAdd(phoneNumber){
                 }
                 }
             )

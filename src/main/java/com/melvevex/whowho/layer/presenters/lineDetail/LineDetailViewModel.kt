@@ -140,6 +140,14 @@ class LineDetailViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
+    /**
+     * The call-log list's paging callback: the log is read whole for the first page, so a later
+     * page has nothing more to add.
+     */
+    fun loadPage(phoneNumber: String?, page: Int) {
+        if (page <= 1) loadCallLog(phoneNumber)
+    }
+
     fun postSearchNumber(phoneNumber: String?) {
         contactEditEvent.value = phoneNumber.orEmpty()
     }

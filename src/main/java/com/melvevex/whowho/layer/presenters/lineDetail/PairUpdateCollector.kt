@@ -19,7 +19,7 @@ private class PairUpdateCollector(
                 // refresh.
                 if (pair.second as Boolean) {
                     LineDetailFragment.lineDetailModelOf(fragment)
-                        .refreshLineInfo(LineDetailFragment.getPhoneNumber(fragment))
+                        .loadLineInfo(LineDetailFragment.getPhoneNumber(fragment))
                 }
             }
         }

@@ -5,25 +5,25 @@ import com.melvevex.whowho.data.remote.Failure
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.JsonResult
+import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.orDefault
 
 internal class ActiveUserResultCollector(
     private val model: MainViewModel
-) : FlowCollector<DataResult<JsonResult>> {
+) : FlowCollector<DataResult<ApiResponse2>> {
 
-    override suspend fun emit(value: DataResult<JsonResult>) {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
         onActiveUserResult(value)
     }
 
-    private suspend fun onActiveUserResult(result: DataResult<JsonResult>) {
+    private suspend fun onActiveUserResult(result: DataResult<ApiResponse2>) {
         result.isSuccess {
             // The presence of the deleteUser key decides the branch; its value is not read.
-            if (it.has("deleteUser")) {
+            if (it.getString("deleteUser").isNotEmpty()) {
                 model.deleteUser()
             } else {
                 // An empty refresh token is passed through when none is stored.
-                model.tokenRefresh(model.preferences["SPU_K_USER_REFRESH_TOKEN", ""].orDefault())
+                model.tokenRefresh(model.preferences.get("SPU_K_USER_REFRESH_TOKEN", "").orDefault())
             }
         }.isError { error ->
             if (error is Failure.HttpError && error.code == 401) {

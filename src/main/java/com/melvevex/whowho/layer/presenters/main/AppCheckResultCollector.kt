@@ -8,10 +8,10 @@ import com.melvevex.whowho.extension.getVersionName
 import com.melvevex.whowho.extension.isAccessibilityServiceEnabled
 import com.melvevex.whowho.extension.logWarning
 import com.melvevex.whowho.layer.presenters.main.MainViewModel.MainPopupType
-import com.melvevex.whowho.layer.presenters.main.MainViewModel.PopupType
+import com.melvevex.whowho.layer.presenters.main.MainViewModel.MainPopupTypeData as PopupType
 import one.adconnection.sdk.internal.DateFormatter
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.RecentSeqChecker
+import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.RemoteAgreeInfo
 import one.adconnection.sdk.internal.liveDataValueOr
 import one.adconnection.sdk.internal.longOrDefault
@@ -44,8 +44,8 @@ class AppCheckResultCollector(
                 // caller always hears back once per result.
                 callback?.invoke(data.emgncNoticeTitle.orEmpty())
 
-                val recentSeqInfo = RecentSeqChecker.from(data.recentSeq)
-                recentSeqInfo.check(RecentSeqHandler(viewModel))
+                // recentSeq carries the latest notice, security and guide sequence numbers and links.
+                AppCheckEncResultHandler(viewModel).invoke(ApiResponse2.companion.parse(data.recentSeq.orEmpty()))
 
                 if (data.lastVersion.orEmpty().isNotEmpty()) {
                     viewModel.preferences["SPU_K_NEW_APPVERSION"] = data.lastVersion
@@ -69,14 +69,14 @@ class AppCheckResultCollector(
                 // The check date is stored as a day string such as "2024-03-05", one value per
                 // calendar day.
                 viewModel.preferences["SPU_K_CURR_APP2_CHECK"] =
-                    DateFormatter.format(Date(System.currentTimeMillis()), "yyyy-MM-dd")
+                    DateFormatter.formatDate(Date(System.currentTimeMillis()), "yyyy-MM-dd")
 
                 //팝업 표시
                 val popupInfo = viewModel.kdealLiveData.liveDataValueOr(PopupType())
 
                 // A popup already queued blocks all new popup choices unless the view model is
                 // active; an active view model always gets a fresh choice.
-                if (popupInfo.popupType == MainPopupType.NONE || viewModel.active) {
+                if (popupInfo.popupType == MainPopupType.NONE || viewModel.initialized) {
                     // Without overlay permission, only the overlay prompt is set and every other
                     // popup check is skipped.
                     if (!Settings.canDrawOverlays(context)) {
@@ -86,7 +86,7 @@ class AppCheckResultCollector(
                         val localTime = viewModel.preferences.get("SPU_S_MAIN_ADFREE_POPUP_SHOWING_TIME", 0L)
                         // A stored time of 0 counts days from the epoch, so a popup that was never
                         // shown is always more than 7 days old.
-                        val diffDays = DateFormatter.daysBetween(localTime.longOrDefault(), DateFormatter.now())
+                        val diffDays = DateFormatter.daysBetween(localTime.longOrDefault(), DateFormatter.nowEpochMillis())
                         // true: no ad-free popup is needed
                         val isAdFreeShown =
                             if (diffDays > 7 && !viewModel.preferences.isMvnoMode()) {
@@ -109,7 +109,7 @@ class AppCheckResultCollector(
 
                         if (context.isAccessibilityServiceEnabled()) {
                             val time = viewModel.preferences.get("SPU_ACCESSIBILITY_POPUP_TIME", 0L)
-                            val diffTime = DateFormatter.daysBetween(time.longOrDefault(), DateFormatter.now())
+                            val diffTime = DateFormatter.daysBetween(time.longOrDefault(), DateFormatter.nowEpochMillis())
 
                             if (diffTime > 7) {
                                 val item = PopupType(MainPopupType.ACCESSIBILITY, "")
@@ -119,7 +119,7 @@ class AppCheckResultCollector(
                             }
                         }
 
-                        if (viewModel.active) {
+                        if (viewModel.initialized) {
                             val item = PopupType(MainPopupType.EVENT, "")
                             viewModel.kdealLiveData.value = item
                         } else {
@@ -127,7 +127,7 @@ class AppCheckResultCollector(
                             // remote agreement info says to show it; a null load result counts as
                             // not showing.
                             if (popupInfo.popupType != MainPopupType.NONE) {
-                                val agrInfo = RemoteAgreeInfo.LOADER.load()
+                                val agrInfo = RemoteAgreeInfo.LOADER.loadFromRemote()
                                 if (!agrInfo?.shouldShow().orFalse()) {
                                     return
                                 }

@@ -1,7 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main
 
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.DeleteUseDataEvent
 
 /**
  * Handler for deleteUseData API operations
@@ -12,14 +11,9 @@ class DeleteUseDataHandler(
 ) : FlowCollector<Boolean> {
 
     /**
-     * The emitted Boolean is ignored; every emission posts the same event carrying the constructor
-     * payload.
+     * The emitted Boolean is ignored; every emission posts the constructor payload.
      */
     override suspend fun emit(value: Boolean) {
-        viewModel.eventLiveData.postValue(
-            DeleteUseDataEvent(
-                payload
-            )
-        )
+        viewModel.eventLiveData.postValue(payload)
     }
 }

@@ -8,7 +8,7 @@ import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.WebEventNoShow
 import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.ActionCallback
-import one.adconnection.sdk.internal.JsonData
+import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.stringOrNull
 
 /**
@@ -21,13 +21,13 @@ import one.adconnection.sdk.internal.stringOrNull
 class EventListHandler(
     private val viewModel: MainViewModel,
     private val appCheckDto: AppCheckEncDTO,
-    private val emergency: ActionCallback
-) : FlowCollector<DataResult<JsonData>> {
+    private val emergency: ActionCallback<String>
+) : FlowCollector<DataResult<ApiResponse2>> {
 
-    override suspend fun emit(value: DataResult<JsonData>) {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
         val result = value
         result.isSuccess { response ->
-            val eventList = response.get("eventList").asList()
+            val eventList = response.getChild("eventList").toList()
 
             // NoShow 리스트 처리
             eventList?.takeIf { it.isNotEmpty() }?.let { events ->

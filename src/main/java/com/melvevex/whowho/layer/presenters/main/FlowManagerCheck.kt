@@ -21,12 +21,12 @@ fun checkModeFlow(activity: MainActivity, scope: CoroutineScope) {
         when {
             // NEW_MVNO and MVNO_MERITZ in either the previous or current group go straight to the
             // profile flow with no dialog, as do the senior modes.
-            info.prevModeGroup.intOrDefault() == ModeGroup.NEW_MVNO.ordinal
-                    || info.modeGroup.intOrDefault() == ModeGroup.NEW_MVNO.ordinal -> {
+            info.prevModeGroup.toIntOrNull().intOrDefault() == ModeGroup.NEW_MVNO.ordinal
+                    || info.modeGroup.toIntOrNull().intOrDefault() == ModeGroup.NEW_MVNO.ordinal -> {
                 activity.openProfileFlow()
             }
-            info.prevModeGroup.intOrDefault() == ModeGroup.MVNO_MERITZ.ordinal
-                    || info.modeGroup.intOrDefault() == ModeGroup.MVNO_MERITZ.ordinal -> {
+            info.prevModeGroup.toIntOrNull().intOrDefault() == ModeGroup.MVNO_MERITZ.ordinal
+                    || info.modeGroup.toIntOrNull().intOrDefault() == ModeGroup.MVNO_MERITZ.ordinal -> {
                 activity.openProfileFlow()
             }
             (info.currentMode == "SENIOR"
@@ -40,15 +40,15 @@ fun checkModeFlow(activity: MainActivity, scope: CoroutineScope) {
                     // Previous group 2 gets the discharge dialog and groups above 2 get the dialog
                     // for the previous mode; this test runs before the current-group test, so the
                     // previous group wins.
-                    info.prevModeGroup.intOrDefault() >= 2 -> {
+                    info.prevModeGroup.toIntOrNull().intOrDefault() >= 2 -> {
                         val df: DialogFragment = when {
-                            info.prevModeGroup.intOrDefault() == 2 ->
-                                DischargeDialogFragment.newInstance() {
+                            info.prevModeGroup.toIntOrNull().intOrDefault() == 2 ->
+                                DischargeDialogFragment.create {
                                     activity.openProfileFlow()
                                 }
                             else -> {
                                 AnotherDialogFragment.newInstance(
-                                    mode = activity.modeViewModel.currentModeInfo()?.prevMode
+                                    activity.modeViewModel.currentModeInfo()?.prevMode
                                 ) {
                                     activity.openProfileFlow()
                                 }
@@ -64,9 +64,9 @@ fun checkModeFlow(activity: MainActivity, scope: CoroutineScope) {
                     }
                     // Reached only when the previous group is below 2; a current group above 2
                     // shows the changed dialog, anything else the soldier dialog.
-                    info.modeGroup.intOrDefault() > 2 -> {
+                    info.modeGroup.toIntOrNull().intOrDefault() > 2 -> {
                         val df: DialogFragment = ChangedDialogFragment.newInstance(
-                            mode = activity.modeViewModel.currentModeInfo()?.currentMode
+                            activity.modeViewModel.currentModeInfo()?.currentMode
                         ) {
                             activity.openProfileFlow()
                         }.apply {

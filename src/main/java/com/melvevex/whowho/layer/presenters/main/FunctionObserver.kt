@@ -9,11 +9,10 @@ import one.adconnection.sdk.internal.FunctionDelegateHolder
  * Wraps an ActionCallback as a LiveData observer whose identity is the callback.
  */
 class FunctionObserver<T>(
-    private val function: ActionCallback
+    private val function: ActionCallback<T>
 ) : Observer<T>, FunctionDelegateHolder {
 
-    override val functionDelegate: FunctionDelegate
-        get() = function
+    override fun getFunctionDelegate(): FunctionDelegate = function
 
 
     /**
@@ -21,9 +20,9 @@ class FunctionObserver<T>(
      * wrapper; hashCode follows the same delegate.
      */
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionDelegateHolder && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionDelegateHolder && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
 
     override fun onChanged(value: T) {

@@ -5,16 +5,16 @@ import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.extension.logInfo
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.JsonData
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * Handler for gcmRegid API operations
  */
 class GcmIdHandler(
     private val viewModel: MainViewModel,
-) : FlowCollector<DataResult<JsonData>> {
+) : FlowCollector<DataResult<ApiResponse2>> {
 
-    override suspend fun emit(value: DataResult<JsonData>) {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
         val result = value
         result.isSuccess { response ->
             val resultCode = response.getString("resultCode")

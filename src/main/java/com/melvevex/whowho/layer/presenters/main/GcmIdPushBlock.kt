@@ -15,8 +15,8 @@ internal class GcmIdPushBlock(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val data =
-            PushTokenDTO(authToken = token.encryptString())
-        val resultFlows = model.getGcmIdUseCase()(data)
-        resultFlows.collect(GcmIdResultCollector(model))
+            PushTokenDTO(pushTokenId = token.encryptString())
+        val resultFlows = model.getGcmIdUseCase().execute(data)
+        resultFlows.collect(GcmIdHandler(model))
     }
 }

@@ -19,6 +19,7 @@ import com.melvevex.whowho.appflow.BunkerFlowManager
 import com.melvevex.whowho.appflow.InitFlowManager
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.vo.ModeInfo
+import com.melvevex.whowho.data.vo.UserModeResponse
 import com.melvevex.whowho.data.vo.SendPushInfoBody
 import com.melvevex.whowho.manager.NotiDrawerWidgetManager
 import com.melvevex.whowho.statics.StaticsUtil
@@ -180,12 +181,38 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         navController.setGraph(R.navigation.nav_main)
 
         initFlowManager = InitFlowManager(this, MainActivityFlowStepHandler(this))
+        // The user mode answer of the ModeInfo step and the permission screens' "go on" both move
+        // the start flow to its next step.
+        mainViewModel.mainEvent.observe(this) { onUserModeResult(it as? UserModeResponse) }
+        mainViewModel.moveToMainEvent.observe(this) { initFlowManager.runNextStep() }
 
         lifecycleScope.launch {
             EventBus.subscribe<Pair<String, Any?>>().collect(MainActivityObserverCollector(this@MainActivity, lifecycleScope))
         }
 
-        intent?.data?.let { handleOuterLink(it) }
+        // A plain launch shows the intro with the start flow; a link opens its screen instead.
+        val link = intent?.data
+        if (link != null) handleOuterLink(link) else lifecycleScope.launch { runProcessDelay(intent) }
+    }
+
+    /**
+     * The ModeInfo step's answer: the mode the server gives (or, without an answer, the stored one)
+     * against the stored previous mode. The flow manager stores it and the flow goes on.
+     */
+    private fun onUserModeResult(response: UserModeResponse?) {
+        val prevMode = appSharedPreferences.get("SPU_APP_MODE_KEY", "WHOWHO").orEmpty()
+        val prevModeGroup = appSharedPreferences.get("SPU_APP_MODE_GROUP_KEY", "").orEmpty()
+        val modeInfo = ModeInfo(
+            modeGroup = response?.modeGroup ?: prevModeGroup,
+            prevModeGroup = prevModeGroup,
+            prevMode = prevMode,
+            currentMode = response?.mode ?: prevMode,
+            currentModeSplashBgColor = response?.modeSplashBgColor.orEmpty(),
+            currentModeSplashLogoUrl = response?.modeSplashLogoUrl.orEmpty(),
+        )
+        mainViewModel.modeInfoFlow.value = modeInfo
+        initFlowManager.applyModeInfo(modeInfo)
+        initFlowManager.runNextStep()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.main
 
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.coroutine.BadPackageActionType
 import com.melvevex.whowho.data.vo.ExtraBadPackageData
@@ -40,7 +41,7 @@ internal class MainActivityObserverCollector(
                 setLoginState(activity, false)
                 activity.stopService(Intent(activity, PhoneHistoryService::class.java))
                 WhoWhoApp.instance
-                    .notificationManager.cancelAll()
+                    .getNotificationManager().cancelAll()
                 // Closes every activity in this task's affinity, not only the main screen.
                 activity.finishAffinity()
             }
@@ -151,20 +152,22 @@ internal class MainActivityObserverCollector(
                 if (extra as Boolean) {
                     try {
                         SettingDialogFragment.create(
+                            // The Java model takes title, message, cancel text, OK text and icon in order.
                             model = SettingDialogModel(
-                                title = activity.getString(R.string.dialog_overlay_permission_title),
-                                contents = activity.getString(R.string.dialog_overlay_permission_message),
-                                okButton = activity.getString(com.lorrera.sdk.R.string.ok),
-                                imageId = R.drawable.permission_ontop_img
+                                activity.getString(R.string.dialog_overlay_permission_title),
+                                activity.getString(R.string.dialog_overlay_permission_message),
+                                "",
+                                activity.getString(com.lorrera.sdk.R.string.ok),
+                                R.drawable.permission_ontop_img
                             ),
-                            onClickOk = overlayOkCallback(activity),
-                            onClickCancel = overlayCancelCallback(activity)
+                            cancelCallback = overlayCancelCallback(activity),
+                            okCallback = overlayOkCallback(activity)
                         )
                             .apply {
                                 isCancelable = false
                                 // Uses the scope's string as the fragment tag, unlike the other
                                 // dialogs, which use the activity's.
-                                show(activity.supportFragmentManager, scope.toString())
+                                show(this@MainActivityObserverCollector.activity.supportFragmentManager, scope.toString())
                             }
                     } catch (e: Exception) {
                         // Logging is itself guarded so a failure while reporting cannot escape the
@@ -181,4 +184,19 @@ internal class MainActivityObserverCollector(
             else -> {}
         }
     }
+}
+
+/**
+ * The overlay dialog's OK: opens the system's "draw over other apps" screen for this app; the
+ * activity's launcher resumes the start flow when the user comes back.
+ */
+private fun overlayOkCallback(activity: MainActivity): () -> Unit = {
+    activity.overlayPermissionLauncher.launch(
+        Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
+    )
+}
+
+/** The overlay dialog's cancel: goes on with the start flow without the permission. */
+private fun overlayCancelCallback(activity: MainActivity): () -> Unit = {
+    activity.refreshStatus()
 }

@@ -58,7 +58,7 @@ import one.adconnection.sdk.internal.RecentSubTabType
 import one.adconnection.sdk.internal.RecentTabType
 import one.adconnection.sdk.internal.RouterFragmentArgs
 import one.adconnection.sdk.internal.appPreferences
-import one.adconnection.sdk.internal.appendLog
+import one.adconnection.sdk.internal.LogUtil2
 import one.adconnection.sdk.internal.ifEmptyUse
 import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.textOrEmpty
@@ -116,7 +116,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBin
 
     private fun createFragment(type: FragmentType): Fragment {
         return when (type.id) {
-            R.id.home_fragment -> HomeFragment.newInstance()
+            R.id.home_fragment -> HomeFragment.create()
             R.id.recent_main_fragment -> RecentMainFragment.newInstance()
             R.id.key_pad_fragment -> KeyPadFragment.newInstance()
             R.id.contact_fragment -> ContactFragment.newInstance()
@@ -212,7 +212,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBin
                 if (!isAdded) {
                     arguments = when (type.id) {
                         R.id.key_pad_fragment -> NavMainArgs(path, number).toBundle()
-                        else -> NavMainArgs(path).toBundle()
+                        else -> NavMainArgs(path, "").toBundle()
                     }
                     ft.add(R.id.container, this, type.tag)
                 }
@@ -403,7 +403,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBin
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         mainViewModel.loadMainData()
-        appendLog(safeContext(), "-----------** 알람 등록 호출 [ mainFragment onViewCreated ] **-----------\n")
+        LogUtil2.log(safeContext(), "-----------** 알람 등록 호출 [ mainFragment onViewCreated ] **-----------\n")
         "-----------** 알람 등록 호출 [ mainFragment onViewCreated ] **-----------\n".logWithTag("sdmTimeCheck")
 
         // Falls back to the stored user id when the view model has none, then encodes it with
@@ -431,11 +431,11 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBin
                 pdCd,
                 prtScdt,
                 rtmsNo,
-                screenWidth,
+                screenWidth.toString(),
                 "",
                 "N",
                 "",
-                screenHeight
+                screenHeight.toString()
             )
         ){ msg ->
             if(msg.isNotBlank() && msg != "null"){

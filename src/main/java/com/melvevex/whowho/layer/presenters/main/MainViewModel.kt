@@ -21,55 +21,45 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AdIdUseCase
+import one.adconnection.sdk.internal.ADidUseCase
 import one.adconnection.sdk.internal.AppMemoUseCase
 import one.adconnection.sdk.internal.CheckActiveUseCase
 import one.adconnection.sdk.internal.EventListUseCase
 import one.adconnection.sdk.internal.FeedNewUseCase
-import one.adconnection.sdk.internal.GCMIdUseCase
+import one.adconnection.sdk.internal.GcmIdUseCase
 import one.adconnection.sdk.internal.InsertMemoListUseCase
 import one.adconnection.sdk.internal.LiveEvent
 import one.adconnection.sdk.internal.MakeTokenUseCase
 import one.adconnection.sdk.internal.MarketingPushUseCase
 import one.adconnection.sdk.internal.PointOptionTermsUseCase
 import one.adconnection.sdk.internal.PointTermsUseCase
-import one.adconnection.sdk.internal.ReSendUseCase
+import one.adconnection.sdk.internal.SmsCertUseCase
 import one.adconnection.sdk.internal.SignUpUseCase
 import one.adconnection.sdk.internal.SingleLiveEvent
 import one.adconnection.sdk.internal.SmsOtpUseCase
 import one.adconnection.sdk.internal.SmsRequestUseCase
 import one.adconnection.sdk.internal.SyncUseCase
 import one.adconnection.sdk.internal.TermsUseCase
-import one.adconnection.sdk.internal.TokenRefreshUseCase
+import one.adconnection.sdk.internal.RuleDependency
 import one.adconnection.sdk.internal.UserModeUseCase
 import one.adconnection.sdk.internal.WardRuleUseCase
-import one.adconnection.sdk.internal.AccountUseCase
-import one.adconnection.sdk.internal.AdSettingsController
-import one.adconnection.sdk.internal.ConfigRepository
-import one.adconnection.sdk.internal.DeviceUtil
-import one.adconnection.sdk.internal.MemoStore
-import one.adconnection.sdk.internal.SimUtil
-import one.adconnection.sdk.internal.nonNullOrEmpty
+import one.adconnection.sdk.internal.ActionCallback
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.dto.AppDTO
 import com.melvevex.whowho.data.dto.PointTermsDTO
 import com.melvevex.whowho.extension.encryptString
-import com.melvevex.whowho.extension.getAppId
-import com.melvevex.whowho.extension.getAppVersion
 import com.melvevex.whowho.extension.logDebug
 import kotlinx.coroutines.Dispatchers
 import one.adconnection.sdk.internal.SimInfoHelper
 import one.adconnection.sdk.internal.safeString
-import one.adconnection.sdk.internal.safeValue
 import android.os.Build
 import com.melvevex.whowho.data.dto.CommonParam
 import com.melvevex.whowho.data.dto.FeedNewDTO
+import com.melvevex.whowho.data.vo.Memo
 import com.melvevex.whowho.extension.getCarrierName
 import com.melvevex.whowho.extension.getDensityDpi
-import com.melvevex.whowho.extension.getDeviceId
-import com.melvevex.whowho.extension.getMcc
-import com.melvevex.whowho.extension.getMnc
-import com.melvevex.whowho.extension.getOsTag
+import com.melvevex.whowho.extension.getMccCode
+import com.melvevex.whowho.extension.getMncCode
 import com.melvevex.whowho.extension.getScreenHeight
 import com.melvevex.whowho.extension.getScreenWidth
 import com.melvevex.whowho.util.Utils
@@ -77,48 +67,27 @@ import com.melvevex.whowho.data.dto.ADidDTO
 import com.melvevex.whowho.data.dto.AppCheckEncDTO
 import com.melvevex.whowho.data.dto.PointCommonDTO
 import com.melvevex.whowho.data.dto.SmsOtpDTO
-import com.melvevex.whowho.extension.decryptString
-import com.melvevex.whowho.model.DateModel
 import kotlinx.coroutines.flow.collect
-import one.adconnection.sdk.internal.DeviceRepository
-import one.adconnection.sdk.internal.ResourceDependency
-import one.adconnection.sdk.internal.RuleDependency
-import one.adconnection.sdk.internal.SessionManager
-import one.adconnection.sdk.internal.SmsOtpRequester
 import one.adconnection.sdk.internal.Event
-import one.adconnection.sdk.internal.requireValue
 import com.melvevex.whowho.data.dto.EventListDTO
 import java.util.ArrayList
-import one.adconnection.sdk.internal.AdFreeState
-import one.adconnection.sdk.internal.AdIdRepository
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.EmergencyCallback
-import one.adconnection.sdk.internal.PreferenceDispatcher
-import one.adconnection.sdk.internal.boolOrDefault
+import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.stringOrDefault
-import android.app.Application
 import com.melvevex.whowho.data.dto.MarketingPushDTO
-import one.adconnection.sdk.internal.AdvertisingIdRepository
-import one.adconnection.sdk.internal.EventLiveData
-import one.adconnection.sdk.internal.LoadingState
 import one.adconnection.sdk.internal.OptionalValue
-import one.adconnection.sdk.internal.OtpRepository
-import one.adconnection.sdk.internal.PhoneNumberProvider
 import one.adconnection.sdk.internal.orDefault
-import com.melvevex.whowho.data.dto.BaseDTO
 import com.melvevex.whowho.data.dto.CommonUserDTO
-import com.melvevex.whowho.data.dto.TempUserDTO
 import com.melvevex.whowho.data.dto.TermsDTO
 import com.melvevex.whowho.extension.booleanToYesNo
 import com.melvevex.whowho.extension.getVersionName
-import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.MainRepository
-import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.liveDataValueOr
-import androidx.lifecycle.liveData
-import androidx.lifecycle.switchMap
 import kotlinx.coroutines.CoroutineScope
-import one.adconnection.sdk.internal.ip2
+import kotlinx.coroutines.flow.Flow
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.vo.WardRuleResponse
+import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.CommonParamFactory
 
 /**
  * Hilt builds this view model with every use case injected, so each constructor parameter needs a
@@ -126,17 +95,17 @@ import one.adconnection.sdk.internal.ip2
  */
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    private val adIdUseCase: AdIdUseCase,
+    private val adIdUseCase: ADidUseCase,
     private val marketingPushUseCase: MarketingPushUseCase,
     private val appCheckEncUseCase: AppCheckEncUseCase,
     private val userModeUseCase: UserModeUseCase,
     private val insertSpamCategoryUseCase: InsertSpamCategoryUseCase,
     private val termsUseCase: TermsUseCase,
-    private val gcmIdUseCase: GCMIdUseCase,
+    private val gcmIdUseCase: GcmIdUseCase,
     private val signUpUseCase: SignUpUseCase,
     private val smsRequestUseCase: SmsRequestUseCase,
     private val smsOtpUseCase: SmsOtpUseCase,
-    private val resendUseCase: ReSendUseCase,
+    private val resendUseCase: SmsCertUseCase,
     private val pointTermsUseCase: PointTermsUseCase,
     private val pointOptionTermsUseCase: PointOptionTermsUseCase,
     private val feedNewUseCase: FeedNewUseCase,
@@ -145,31 +114,19 @@ class MainViewModel @Inject constructor(
     private val checkActiveUseCase: CheckActiveUseCase,
     private val userResignUseCase: UserResignUseCase,
     private val makeTokenUseCase: MakeTokenUseCase,
-    internal val tokenRefreshUseCase: TokenRefreshUseCase,
+    internal val tokenRefreshUseCase: RuleDependency,
     internal val syncUseCase: SyncUseCase,
     private val appMemoUseCase: AppMemoUseCase,
     private val insertMemoListUseCase: InsertMemoListUseCase,
     private val analyticsUtil: AnalyticsUtil,
     private val userDeleteUseCase: UserDeleteUseCase,
-    private val fetchAppMemoUseCase: FetchAppMemoUseCase,
-    private val configRepository: ConfigRepository,
-    private val adSettingsController: AdSettingsController,
-    private val accountUseCase: AccountUseCase,
-    private val adidRepository: MakeTokenUseCase,
-    private val memoStoreRepository: MemoStore,
-    private val otpRepository: SmsOtpRequester,
-    private val appCheckRepository: RuleDependency,
-    private val memoRepository: ResourceDependency,
-    private val deviceRepository: DeviceRepository,
-    private val adIdRepository: AdIdRepository,
-    private val preferenceDispatcher: PreferenceDispatcher,
-    application: Application,
-    private val mainRepository: MainRepository,
+    private val fetchAppMemoUseCase: FetchAppMemoUseCase
 ) : BaseViewModel() {
     /**
      * This is not injected. It must be assigned before insertMemoDB runs, or reading it throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var prefs : AppSharedPreferences
 
     /** The app-wide preferences, for the calls (here and in the helpers) that read them at any time. */
@@ -203,6 +160,34 @@ class MainViewModel @Inject constructor(
     val smsEventView = resendOtpState
     val adRepository = refreshLiveData
 
+    /**
+     * MainFragment's events: open the home or contact tab, show or hide the bottom menu's badge,
+     * open the feed. loginEvent asks for the home tab.
+     */
+    val homeTabEvent = loginEvent
+    val contactTabEvent = LiveEvent()
+    val showBadgeEvent = LiveEvent()
+    val hideBadgeEvent = LiveEvent()
+    val feedEvent = LiveEvent()
+
+    /** True once the user has signed up (a user id is stored); the permission screens then go to main. */
+    val userActive: Boolean
+        get() = !preferences.get("SPU_K_USER_ID", "").isNullOrEmpty()
+
+    /** The user id and accept day MainFragment's app check sends; empty means "use the stored one". */
+    val userId = MutableLiveData<String>()
+    val acceptDay = MutableLiveData<String>()
+
+    /** Whether MainFragment shows the FDS dialog after routing to its tab. */
+    val fdsDialogEnabled = MutableLiveData(false)
+
+    /** The popup the app check chose (notice, security, overlay, ad-free, event ...). */
+    val kdealLiveData = MutableLiveData<MainPopupTypeData>()
+
+    /** The accepted events of the event list (URL and id), filled by EventListHandler. */
+    val memoItems = arrayListOf<String>()
+    val notiItems = arrayListOf<Int>()
+
     val keywordText = MutableLiveData("")
     val titleText = MutableLiveData("")
     val detailText = MutableLiveData("")
@@ -215,8 +200,8 @@ class MainViewModel @Inject constructor(
     val badgeLiveData : MutableLiveData<Boolean> = MutableLiveData(false)
     private val checkedFlagB : MutableLiveData<Boolean> = MutableLiveData(false)
     private val checkedFlagC : MutableLiveData<Boolean> = MutableLiveData(false)
-    val badgeLiveData2 = MutableLiveData<Any>()
-    internal val addFreeLiveData = MutableLiveData<Any>()
+    val badgeLiveData2 = MutableLiveData<Event<Boolean>>()
+    internal val addFreeLiveData = MutableLiveData<Event<Any>>()
 
     private var gcmEnabled = false
 
@@ -234,15 +219,19 @@ class MainViewModel @Inject constructor(
 
     val cachedItems = arrayListOf<Any>()
 
-    val eventItems = arrayListOf<Any>()
-    val securityItems = arrayListOf<Any>()
+    val eventItems = arrayListOf<Int>()
+    val securityItems = arrayListOf<String>()
     val blockItems = arrayListOf<Any>()
 
     var initialized = false
 
     private val loadingFlow = MutableStateFlow(false)
     private val readyFlow = MutableStateFlow(true)
-    internal val eventState = MutableStateFlow<Any?>(null)
+    internal val eventState = MutableStateFlow<ModeInfo?>(null)
+
+    /** Set by the sign-up screen when the mode is a premium one: the notice and security states. */
+    val notiState = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val securityState = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     private val modeLiveData = MutableLiveData<Any>()
 
     /**
@@ -255,7 +244,7 @@ class MainViewModel @Inject constructor(
 
     fun initSpamCategory() {
         viewModelScope.launch {
-            insertSpamCategoryUseCase()
+            insertSpamCategoryUseCase.insertAll()
         }
     }
 
@@ -265,11 +254,7 @@ class MainViewModel @Inject constructor(
      */
     fun getUserModeInfo(data: UserModeDTO) {
         viewModelScope.launch {
-            userModeUseCase(data).collect {
-                // Setting value directly requires the main thread. viewModelScope.launch
-                // dispatches on Main by default.
-                modeLiveData.value = it
-            }
+            userModeUseCase(data).collect(UserModeResultCollector(this@MainViewModel))
         }
     }
 
@@ -277,13 +262,19 @@ class MainViewModel @Inject constructor(
      * Both preference flags are written right away, before the insert coroutine starts, so they
      * are already set even if the insert later fails or the view model is cleared first.
      */
-    private fun insertMemoDB(list: List<Any>) {
+    internal fun persistFetchedMemosFor(list: List<Memo>) {
         prefs.set("SPU_K_MEMO_FETCHED", true)
         prefs.set("SPU_K_MEMO_FETCHED_DATE", true)
         viewModelScope.launch {
-            insertMemoListUseCase(list)
+            InsertMemoDbBlock(list, this@MainViewModel)()
         }
     }
+
+    /** The memo insert use case, for InsertMemoDbBlock. */
+    internal fun getInsertMemoListUseCase(): InsertMemoListUseCase = insertMemoListUseCase
+
+    /** The push-token registration use case, for GcmIdPushBlock. */
+    internal fun getGcmIdUseCase(): GcmIdUseCase = gcmIdUseCase
 
 
     /**
@@ -295,7 +286,18 @@ class MainViewModel @Inject constructor(
 
     fun makeToken() {
         viewModelScope.launch {
-            getMakeTokenUseCase(this@MainViewModel).getToken().collect(TokenResultCollector(this@MainViewModel))
+            makeTokenUseCase.getToken().collect(TokenResultCollector(this@MainViewModel))
+        }
+    }
+
+    /**
+     * Called by the tab screens when their view is set up: a signed-up user whose stored access
+     * token is missing gets a new one, so the screen's requests carry a session. Anyone else is
+     * left as is.
+     */
+    fun checkUserSession() {
+        if (userActive && preferences.get("SPU_K_USER_ACCESS_TOKEN", "").isNullOrEmpty()) {
+            makeToken()
         }
     }
 
@@ -312,7 +314,6 @@ class MainViewModel @Inject constructor(
             "키패드",
             "더보기버튼"
         )
-        memoStoreRepository.clearMemo()
     }
 
 
@@ -325,14 +326,14 @@ class MainViewModel @Inject constructor(
 
     fun addBadge() {
         viewModelScope.launch {
-            getSignUpUseCase(this@MainViewModel).postValue(Unit)
+            showBadgeEvent.postValue(Unit)
         }
     }
 
 
     fun openSettingOnHome() {
         viewModelScope.launch {
-            getLoginEvent(this@MainViewModel).postValue(Unit)
+            loginEvent.postValue(Unit)
         }
     }
 
@@ -340,33 +341,25 @@ class MainViewModel @Inject constructor(
     fun getTempPhoneNumber(): String {
         // Dual-SIM devices always get an empty string, so a number is never picked when it could
         // belong to either SIM.
-        if (DeviceUtil.isDualSimDevice()) {
+        if (SimInfoHelper.isDualSimDevice()) {
             return ""
         }
         var matched: String? = null
-        for (number in SimUtil.getPhoneNumbers()) {
-            val preferences = DeviceUtil.getPreferences()
-            val savedNumber = runCatching {
-                preferences.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", "")
-            }.getOrDefault("")
-            // The result of this first check is not used.
-            number == savedNumber || number == DeviceUtil.getPhoneNumber()
-
-            val preferences1 = DeviceUtil.getPreferences()
+        for (number in listOf(SimInfoHelper.getTempPhoneNumber())) {
             // A failed preference read falls back to "", so an exception here never stops the
             // loop. The saved number is then compared as if it were empty.
             val savedNumber1 = runCatching {
-                preferences1.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", "")
+                preferences.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", "")
             }.getOrDefault("")
             // A SIM number matches if it equals the saved temporary number or the device's
-            // reported number. The first match in SimUtil order wins.
-            if (number == savedNumber1 || number == DeviceUtil.getPhoneNumber()) {
+            // reported number. The first match wins.
+            if (number == savedNumber1 || number == SimInfoHelper.getPhoneNumber()) {
                 matched = number
                 break
             }
         }
-        // If nothing matched, matched stays null, and null is handed to nonNullOrEmpty.
-        return matched.nonNullOrEmpty()
+        // If nothing matched, matched stays null, and null is handed to orEmpty.
+        return matched.orEmpty()
     }
 
 
@@ -382,15 +375,11 @@ class MainViewModel @Inject constructor(
             // discarded.
             pointTermsUseCase.invoke(
                 PointTermsDTO(
-                    app = AppDTO(
-                    adKey = getKeywordText().safeValue()!!.encryptString().toString(),
-                    appId = WhoWhoApp.instance.getAppId().encryptString().toString(),
-                    appVer = "L" + WhoWhoApp.instance.getAppVersion()
-                    ),
-                    userDi = getAppSharedPreferences().get("SPU_K_USER_DI_VALUE", "").safeString(),
-                    term = isAgree
+                    app = AppDTO(),
+                    di = preferences.get("SPU_K_USER_DI_VALUE", "").safeString(),
+                    termsAgreeYn = isAgree
                 )
-            ).collect { }
+            ).collect(PointTermsSaveResultCollector)
         }
     }
 
@@ -415,7 +404,6 @@ class MainViewModel @Inject constructor(
     fun deleteUser() {
         // The empty collect runs the resignation flow and drops its result.
         viewModelScope.launch {
-            val resignPhoneNumber = SimInfoHelper.preferences.get("SPU_K_PHONE_NUMBER_TEMP", "").safeString()
             userResignUseCase.invoke()
                 .collect { }
         }
@@ -428,7 +416,7 @@ class MainViewModel @Inject constructor(
      * must treat it as a badge reset.
      */
     fun removeBadge() {
-        viewModelScope.launch { signUpEvent.postValue(Unit) }
+        viewModelScope.launch { hideBadgeEvent.postValue(Unit) }
     }
 
 
@@ -442,33 +430,15 @@ class MainViewModel @Inject constructor(
             // coroutine. A missing user ID or ADID becomes an empty string, and a missing country
             // becomes "82".
             feedNewUseCase(
-
                 FeedNewDTO(
                     encryptString(
                         runCatching { preferences.sharedPreferences.getString("SPU_K_USER_ID", null) }
                             .getOrNull() ?: ""
                     ),
-                    encryptString(WhoWhoApp.instance.getDeviceId()),
-                    CommonParam(
-                        Build.VERSION.RELEASE,
-                        "L" + WhoWhoApp.instance.getOsTag(),
-                        Build.MODEL,
-                        runCatching { preferences.sharedPreferences.getString("SPU_K_COUNTRY", null) }
-                            .getOrNull() ?: "82",
-                        WhoWhoApp.instance.getCarrierName(),
-                        "LG",
-                        Utils.getOsVersionCode(),
-                        WhoWhoApp.instance.getScreenWidth(),
-                        WhoWhoApp.instance.getScreenHeight(),
-                        WhoWhoApp.instance.getDensityDpi(),
-                        Utils.getDeviceBrand(),
-                        WhoWhoApp.instance.getMcc(),
-                        WhoWhoApp.instance.getMnc(),
-                        runCatching { preferences.sharedPreferences.getString("SPU_ADID", null) }
-                            .getOrNull() ?: "",
-                    )
+                    encryptString(SimInfoHelper.getPhoneNumber()),
+                    CommonParamFactory.createCommonParam(preferences)
                 )
-            ).collect(feedNewObserver)
+            ).collect(FeedNewHandler(this@MainViewModel))
         }
     }
 
@@ -479,70 +449,31 @@ class MainViewModel @Inject constructor(
     val deleteResultLiveData = MutableLiveData<Boolean>()
 
 
-    val _stateFlowLiveData: LiveData<*>
 
 
-    val items = ArrayList<TopUnit>()
-
-
-    fun requestSMSCert(dto: SmsCertDTO, success: () -> Unit, error: (String) -> Unit) {
+    fun requestSMSCert(dto: SmsCertDTO, success: () -> Unit, error: (String?) -> Unit) {
         viewModelScope.launch {
-            getSmsRequestUseCase().execute(dto).collect { result ->
-                when (result) {
-                    is Result.Loading -> {
-                        showLoading()
-                    }
-
-                    is Result.Error -> {
-                        hideLoading()
-                    }
-
-                    is Result.Success -> {
-                        hideLoading()
-                        val responseDTO: SmsCertDTO? = result.output
-                        responseDTO?.let {
-                            when (it.statusCode) {
-                                ApiConstants.STATUS_OK -> {
-                                    preferences.setSmsCert(dto)
-                                    preferences.setSmsCertTime(com.melvevex.whowho.model.DateModel().getNow())
-                                    success()
-                                }
-
-                                else -> error(it.message)
-                            }
-                        }
-                    }
-                }
-            }
+            smsRequestUseCase.execute(dto)
+                .collect(RequestSmsCertResultCollector(this@MainViewModel, dto, success, error))
         }
     }
 
 
     fun fetchADID(data: ADidDTO) {
         viewModelScope.launch {
-            adIdUseCase.execute(data).collect()
+            adIdUseCase.fetchADid(data).collect()
         }
     }
 
 
-    fun resendOtpCode(success: () -> Unit, error: (String) -> Unit) {
+    fun resendOtpCode(success: () -> Unit, error: (String?) -> Unit) {
         viewModelScope.launch {
-            getSmsCert()?.apply {
-                tid = phoneText.requireValue("")
-                sessionId = nicknameText.requireValue("")
-                getResendUseCase().execute(this).collect { result ->
-                    when (result) {
-                        is Result.Loading -> showLoading()
-                        is Result.Error -> hideLoading()
-                        is Result.Success -> {
-                            hideLoading()
-                            result.output?.let {
-                                preferences.setResendTime(DateModel().getNow())
-                                success()
-                            } ?: error("07")
-                        }
-                    }
-                }
+            smsCert?.apply {
+                tid = phoneText.liveDataValueOr("")
+                sessionId = nicknameText.liveDataValueOr("")
+                @Suppress("UNCHECKED_CAST")
+                (resendUseCase.requestSmsCert(this) as Flow<DataResult<ApiResponse2>>)
+                    .collect(ResendOtpResultCollector(this@MainViewModel, success, error))
             }
         }
     }
@@ -550,104 +481,35 @@ class MainViewModel @Inject constructor(
 
     fun fetchAppCheckEnc(data: AppCheckEncDTO, emergency: ((String) -> Unit)?) {
         viewModelScope.launch {
-            appCheckEncUseCase.invoke(data).collect { result ->
-                when (result) {
-                    is Result.Loading -> showLoading()
-                    is Result.Error -> hideLoading()
-                    is Result.Success -> {
-                        hideLoading()
-                        val responseDTO: AppCheckEncResDTO? = result.output
-                        responseDTO?.let {
-                            when (it.statusCode) {
-                                ApiConstants.STATUS_OK -> {
-                                    preferences.isTrialing = it.data.state == "00"
-                                    preferences.setAppCheckEnc(it.data.decAppCheckEnc)
-                                }
-
-                                else -> emergency?.invoke(it.message)
-                            }
-                        }
-                    }
-                }
-            }
+            appCheckEncUseCase.invoke(data).collect(AppCheckResultCollector(this@MainViewModel, emergency))
         }
     }
 
 
-    fun sendOtpCode(dto: SmsOtpDTO, success: () -> Unit, error: (String) -> Unit) {
+    fun sendOtpCode(dto: SmsOtpDTO, success: () -> Unit, error: (String?) -> Unit) {
         badgeLiveData.value = true
 
         viewModelScope.launch {
-            otpRepository.requestSmsOtp(dto).collect { result ->
-                when (result) {
-                    is Result.Loading -> showLoading()
-
-                    is Result.Error -> hideLoading()
-
-                    is Result.Success -> {
-                        hideLoading()
-
-                        result.output?.let {
-                            when (it.statusCode) {
-                                ApiConstants.STATUS_OK -> success()
-
-                                else -> error(it.message)
-                            }
-                        }
-                    }
-                }
-            }
+            smsOtpUseCase.execute(dto)
+                .collect(SendOtpResultCollector(this@MainViewModel, success, error))
         }
     }
 
 
     fun sendPointMarketing(dto: PointCommonDTO) {
         viewModelScope.launch {
-            accountUseCase.execute(dto).collect { }
+            pointOptionTermsUseCase(dto)
+                .collect(SendPointMarketingResultCollector)
         }
     }
 
 
     fun fetchAppMemo() {
         viewModelScope.launch {
-            getAppMemoUseCase().execute(
-                userId = preferences.userId.encryptString(),
-                deviceId = WhoWhoApp.appContext.getDeviceId().encryptString()
-            ).collect { result ->
-                when (result) {
-                    is Result.Loading -> {
-                        showLoading()
-                    }
-
-                    is Result.Error -> {
-                        hideLoading()
-                    }
-
-                    is Result.Success -> {
-                        hideLoading()
-                        result.output?.data?.let {
-                            it.forEach { dto ->
-                                val memoModel = MemoModel(
-                                    dto.userId.decryptString(),
-                                    dto.deviceId.decryptString(),
-                                    dto.title.decryptString(),
-                                    dto.msgNo.decryptString(),
-                                    dto.content.decryptString(),
-                                    dto.timestamp.decryptString()
-                                )
-
-                                // 읽지 않은 메모 메시지의 경우
-                                if (!preferences.isReadMemo(dto.msgNo.decryptString())) {
-                                    memoStoreRepository.saveMemo(memoModel)
-                                    badgeLiveData2.value = Event(true)
-                                } else {
-                                    badgeLiveData2.value = Event(false)
-                                }
-                            }
-                        }
-                    }
-                }
-            }
+            appMemoUseCase(
+                userId = preferences.get("SPU_K_USER_ID", "").safeString().encryptString(),
+                phoneNumber = SimInfoHelper.getPhoneNumber().encryptString()
+            ).collect(AppMemoHandler(this@MainViewModel))
         }
     }
 
@@ -659,20 +521,20 @@ class MainViewModel @Inject constructor(
     private val eventList = ArrayList<Any>()
 
 
-    fun fetchEventList(data: AppCheckEncDTO, emergency: EmergencyCallback) {
+    fun fetchEventList(data: AppCheckEncDTO, emergency: ActionCallback<String>) {
         // A failed preference read counts as not signed in, so the request still goes out with the
         // "G" event type instead of throwing.
         val signInComplete = runCatching {
             preferences.sharedPreferences.getBoolean("SPU_SIGN_IN_COMPLETE", false)
         }.getOrDefault(false)
         // "N" once sign-in is complete, otherwise "G"
-        val eventType = if (signInComplete.boolOrDefault()) "N" else "G"
+        val eventType = if (signInComplete.booleanOrDefault()) "N" else "G"
 
         // The three preference reads and the phone number lookup run on the IO dispatcher, off the
         // caller's thread.
         viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
             val result =
-                getEventListUseCase.invoke(
+                eventListUseCase.toEvent(
                     EventListDTO(
                         eventType,
                         runCatching {
@@ -691,38 +553,29 @@ class MainViewModel @Inject constructor(
                 )
             // Results are handed to EventListResultCollector together with this view model, the
             // caller's data and the emergency callback.
-            result.collect(EventListResultCollector(this@MainViewModel, data, emergency))
+            @Suppress("UNCHECKED_CAST")
+            (result as Flow<DataResult<ApiResponse2>>).collect(EventListHandler(this@MainViewModel, data, emergency))
         }
     }
 
 
-    /**
-     * Replaces the state with a fresh AdFreeState. It assigns through value, so it must be called
-     * on the main thread.
-     */
-    fun resetState() {
-        addFreeLiveData.value = AdFreeState()
-    }
-
-
-    private val mainState = EventLiveData()
 
 
     fun fetchGcmId() {
-        val phoneNumber = PhoneNumberProvider.getPhoneNumber()
+        val phoneNumber = SimInfoHelper.getPhoneNumber()
         // The "null" comparison matters because a number or registration id can arrive as the
         // literal text "null", which isNullOrBlank() would let through.
         OptionalValue(
             if (!phoneNumber.isNullOrBlank() && phoneNumber != "null") {
                 // A registration id is read only when a phone number is present; without one, no
                 // registration is launched.
-                val gcmId = preferences.propertyRegId
+                val gcmId = preferences.get("SPU_K_PROPERTY_REG_ID", "").safeString()
                 OptionalValue(
                     if (!gcmId.isNullOrBlank() && gcmId != "null") {
                         // Registration runs in viewModelScope, so leaving the screen cancels it
                         // before it finishes.
                         viewModelScope.launch {
-                            gcmIdRegistration(gcmId, this@MainViewModel)
+                            GcmIdPushBlock(gcmId, this@MainViewModel)(this)
                         }
                         // The OptionalValue results are discarded, so fetchGcmId only ever has the
                         // launch as a side effect and returns nothing to the caller.
@@ -750,7 +603,7 @@ class MainViewModel @Inject constructor(
     fun fetchMarkingPush(data: MarketingPushDTO) {
         viewModelScope.launch {
             // The empty collect() only starts the flow; every emitted result is ignored.
-            getMarketingPushUseCase(this@MainViewModel).invoke(data)
+            marketingPushUseCase.sendPush(data)
                 .collect()
         }
     }
@@ -765,13 +618,11 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // A missing user id falls back to orDefault(), so the request is still sent without a
             // stored id.
-            getWardRuleUseCase(this@MainViewModel).invoke(
-                userId = preferences.userId.orDefault(),
-                phoneNumber = PhoneNumberProvider.getPhoneNumber()
+            wardRuleUseCase.fetchUser(
+                preferences.get("SPU_K_USER_ID", "").safeString(),
+                SimInfoHelper.getPhoneNumber()
             )
-                .collect { result ->
-                    mainEvent.value = result
-                }
+                .collect(WardRuleResultCollector(this@MainViewModel))
         }
     }
 
@@ -784,70 +635,38 @@ class MainViewModel @Inject constructor(
     }
 
 
-    fun getWardRuleState(): EventLiveData = mainEvent
+    fun getWardRuleState(): LiveEvent<Any> = mainEvent
 
 
     private var flag: Boolean = false
 
 
     // Sends the sign-up request with the saved consent values and reports the result.
-    fun signUp(success: () -> Unit, error: () -> Unit ) {
+    fun signUp(successCallback: () -> Unit, failureCallback: () -> Unit) {
         viewModelScope.launch {
             // The phone number and device id are encrypted before sending; the version name gets
             // an "L" prefix, so version 1.2 is sent as "L1.2".
-            signUpUseCase(body = CommonUserDTO(
-                appInfo = AppDTO(
-                    prvrNo = keywordText.liveDataValueOr()!!.encryptString(),
-                    devId = WhoWhoApp.instance.getDeviceId().encryptString(),
-                    appVer = WhoWhoApp.instance.getVersionName().let { "L$it" }
-                ),
-                termsComb = listOf(
-                    TermsDTO(
-                        termName = "LOCATION",
-                        termsCombRegYn = preferences.isGpsAgree.booleanOrDefault().booleanToYesNo()
+            signUpUseCase(
+                CommonUserDTO(
+                    app = AppDTO(),
+                    optionalTermsList = listOf(
+                        TermsDTO(
+                            termsCode = "LOCATION",
+                            agreeYn = booleanToYesNo(preferences.get("SPU_K_GPS_AGREE", false) == true)
+                        ),
+                        TermsDTO(
+                            termsCode = "MARKETING",
+                            agreeYn = booleanToYesNo((preferences.get("SPU_K_EVENT_PUSH_AGREE", 0) ?: 0) > 0)
+                        ),
+                        TermsDTO(
+                            termsCode = "SMARTSAFEPAY",
+                            agreeYn = booleanToYesNo(preferences.get("SPU_SMART_SAFE_PAY_AGREE", false) == true)
+                        )
                     ),
-                    TermsDTO(
-                        termName = "MARKETING",
-                        termsCombRegYn = (preferences.eventPushAgree > 0).booleanToYesNo()
-                    ),
-                    TermsDTO(
-                        termName = "SMARTSAFEPAY",
-                        termsCombRegYn = preferences.smartSafePayAgree.booleanOrDefault().booleanToYesNo()
-                    )
-                ),
-                propDeviceId = preferences.adId.stringOrDefault(),
-                propertyRegId = preferences.propertyRegId
-            )).collect(object : FlowCollector<BaseDTO<*>> {
-                override suspend fun emit(value: BaseDTO<*>) {
-                    when (value) {
-                        is BaseDTO.Success -> {
-                            // A success whose data is not a TempUserDTO calls neither callback, so
-                            // the caller gets no result in that case.
-                            if (value.data is TempUserDTO) {
-                                // The token and user type are stored before saveUser() so the
-                                // saved user reflects this response's values.
-                                preferences.token = value.data.body.content.user.token
-                                preferences.userType = value.data.body.content.user.userDevCd
-                                saveUser()
-
-                                success?.invoke()
-                            }
-                        }
-
-                        is BaseDTO.Error -> {
-                            // Error and Exception results are reported the same way; the caller
-                            // cannot tell them apart.
-                            error?.invoke()
-                        }
-
-                        is BaseDTO.Exception -> {
-                            error?.invoke()
-                        }
-
-                        else -> {}
-                    }
-                }
-            })
+                    advertisementId = preferences.get("SPU_ADID", "").orEmpty(),
+                    pushTokenId = preferences.get("SPU_K_PROPERTY_REG_ID", "").orEmpty()
+                )
+            ).collect(SignUpResultCollector(this@MainViewModel, successCallback, failureCallback))
         }
     }
 
@@ -865,7 +684,7 @@ class MainViewModel @Inject constructor(
     val securityLiveData = MutableLiveData<Boolean>()
 
 
-    val overlayLiveData = MutableLiveData<Boolean>()
+    val overlayLiveData = MutableLiveData<Event<Boolean>>()
 
 
     /**
@@ -874,7 +693,7 @@ class MainViewModel @Inject constructor(
     val adSize = MutableLiveData(0)
 
 
-    val tokenLiveData = MutableLiveData<MainPopupType>()
+    val tokenLiveData = MutableLiveData<Unit>()
 
 
     // Runs on its own IO scope, so results are posted rather than set
@@ -914,6 +733,7 @@ class MainViewModel @Inject constructor(
     fun tokenRefresh(token: String) {
 
         viewModelScope.launch {
+            tokenRefreshTask(token)
         }
     }
 
@@ -956,5 +776,20 @@ class MainViewModel @Inject constructor(
 
     fun moveToMain() {
         moveToMainEvent.postValue(Unit)
+    }
+
+    /** Called by MainFragment once the bottom menu is set up: checks the feed for new entries. */
+    fun onMenuReady() {
+        loadFeedNew()
+    }
+
+    /** Called by MainFragment when its view is created: registers the push token if there is one. */
+    fun loadMainData() {
+        fetchGcmId()
+    }
+
+    /** FeedNewHandler's answer: a new feed entry shows the badge, none hides it. */
+    fun postUpdateRequirePopUpEvent(hasNew: Boolean) {
+        if (hasNew) showBadgeEvent.postValue(Unit) else hideBadgeEvent.postValue(Unit)
     }
 }

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.data.dto.SmsCertDTO
-import one.adconnection.sdk.internal.ApiResponse
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * Handles a successful SMS certification reply by copying the returned tid and sessionId into the
@@ -12,16 +12,16 @@ internal class RequestSmsCertResponseHandler(
   private val dto: SmsCertDTO,
   private val onSuccess: () -> Unit,
   private val onError: (String?) -> Unit,
-) : (ApiResponse) -> Unit {
-    public override fun invoke(response: ApiResponse) {
+) : (ApiResponse2) -> Unit {
+    public override fun invoke(response: ApiResponse2) {
         try {
-            val tid = response.value("response>tid")
+            val tid = response.valueAt("response>tid")
             // A blank value or the literal text "null" leaves the current phoneText untouched.
             if (!tid.isNullOrBlank() && tid !="null") {
                 model.phoneText.value = tid
             }
 
-            val sessionId = response.value("response>sessionId")
+            val sessionId = response.valueAt("response>sessionId")
             if(!sessionId.isNullOrBlank() && sessionId !="null") {
                 model.nicknameText.value = sessionId
             }
@@ -30,10 +30,10 @@ internal class RequestSmsCertResponseHandler(
             model.setSmsCertDto(dto)
 
             // Only the code "0000" counts as success; any other code goes to the message branch.
-            if (response.value("code") == "0000") {
+            if (response.valueAt("code") == "0000") {
                 onSuccess.invoke()
             } else {
-                val msg = response.value("msg")
+                val msg = response.valueAt("msg")
                 if(!msg.isNullOrBlank() && msg !="null") {
                     onError.invoke(msg)
                 }
@@ -45,7 +45,7 @@ internal class RequestSmsCertResponseHandler(
         try {
             // Reads msg again on its own, so an exception in the first block does not stop this
             // step.
-            val msg = response.value("msg")
+            val msg = response.valueAt("msg")
             if(!msg.isNullOrBlank() && msg !="null") {
                 onError.invoke(msg)
             }

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.data.dto.SmsCertDTO
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.ApiResponse
+import one.adconnection.sdk.internal.ApiResponse2
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,11 +15,11 @@ internal class RequestSmsCertResultCollector(
   private val dto: SmsCertDTO,
   private val onSuccess: () -> Unit,
   private val onError: (String?) -> Unit,
-) : FlowCollector<DataResult<ApiResponse>> {
-    public override suspend fun emit(value: DataResult<ApiResponse>): Unit = handleResult(
+) : FlowCollector<DataResult<ApiResponse2>> {
+    public override suspend fun emit(value: DataResult<ApiResponse2>): Unit = handleResult(
         result = value)
 
-    public suspend fun handleResult(result: DataResult<ApiResponse>) {
+    public suspend fun handleResult(result: DataResult<ApiResponse2>) {
         // Both handlers are built anew for every emitted result, with the same model, DTO and
         // callbacks.
         result.isSuccess(block = RequestSmsCertResponseHandler(model, dto, onSuccess, onError)).isError(block = RequestSmsCertFailureHandler(onError))

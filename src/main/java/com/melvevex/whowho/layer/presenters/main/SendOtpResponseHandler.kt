@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.ApiResponse
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * On code "0000" stores the DI value and any returned tokens, then reports success.
@@ -9,17 +9,17 @@ internal class SendOtpResponseHandler(
   private val model: MainViewModel,
   private val onSuccess: () -> Unit,
   private val onError: (String?) -> Unit,
-) : (ApiResponse) -> Unit {
-    public override fun invoke(response: ApiResponse) {
-        if (response.value("code") == "0000") {
+) : (ApiResponse2) -> Unit {
+    public override fun invoke(response: ApiResponse2) {
+        if (response.valueAt("code") == "0000") {
             // The DI value is written even when it is null or blank.
             model.preferences.set(
                 key = "SPU_K_USER_DI_VALUE",
-                value = response.value("response>di"))
+                value = response.valueAt("response>di"))
 
             // The refresh time is stamped only when a usable access token is saved, so both change
             // together.
-            val accessToken = response.value("response>accessToken")
+            val accessToken = response.valueAt("response>accessToken")
             if(!accessToken.isNullOrBlank() && accessToken !="null") {
                 model.preferences.set(
                     key = "SPU_K_USER_ACCESS_TOKEN",
@@ -31,7 +31,7 @@ internal class SendOtpResponseHandler(
             }
 
             // A missing refresh token leaves the previously stored one in place.
-            val refreshToken = response.value("response>refreshToken")
+            val refreshToken = response.valueAt("response>refreshToken")
             if(!refreshToken.isNullOrBlank() && refreshToken !="null") {
                 model.preferences.set(
                     key = "SPU_K_USER_REFRESH_TOKEN",
@@ -40,7 +40,7 @@ internal class SendOtpResponseHandler(
 
             onSuccess.invoke()
         } else {
-            onError.invoke(response.value("msg"))
+            onError.invoke(response.valueAt("msg"))
         }
     }
 }

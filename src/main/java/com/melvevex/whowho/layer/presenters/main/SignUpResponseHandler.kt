@@ -1,8 +1,7 @@
 package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.extension.logInfo
-import one.adconnection.sdk.internal.ApiResponse
-import one.adconnection.sdk.internal.textOrNull
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * Saves the sign-up identity and tokens, then reports success; the response code is not checked.
@@ -10,16 +9,16 @@ import one.adconnection.sdk.internal.textOrNull
 internal class SignUpResponseHandler(
   private val model: MainViewModel,
   private val onSuccess: () -> Unit,
-) : (ApiResponse) -> Unit {
-    public override fun invoke(response: ApiResponse) {
+) : (ApiResponse2) -> Unit {
+    public override fun invoke(response: ApiResponse2) {
         // The user id comes from the keyword field and may be null.
         model.preferences.set(
             key = "SPU_K_USER_ID",
-            value = model.keywordText.textOrNull())
+            value = model.keywordText.value)
 
         model.preferences.set(
             key = "SPU_K_USER_SEQ_ID",
-            value = response.value("userId"))
+            value = response.valueAt("userId"))
 
         // Records service terms as agreed whenever this handler runs.
         model.preferences.set(
@@ -28,11 +27,11 @@ internal class SignUpResponseHandler(
 
         model.preferences.set(
             key = "SPU_K_USER_ACCESS_TOKEN",
-            value = response.value("accessToken"))
+            value = response.valueAt("accessToken"))
 
         model.preferences.set(
             key = "SPU_K_USER_REFRESH_TOKEN",
-            value = response.value("refreshToken"))
+            value = response.valueAt("refreshToken"))
 
         // The log line masks the token value.
         logInfo("accessToken : ***")

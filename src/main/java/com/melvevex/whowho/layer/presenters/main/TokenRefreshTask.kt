@@ -4,9 +4,10 @@ import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.extension.logError
 import com.melvevex.whowho.util.Utils
-import one.adconnection.sdk.internal.JSONObject
+import com.melvevex.whowho.data.remote.DataResult
+import kotlinx.coroutines.flow.Flow
+import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.RemoteConfigManager
-import one.adconnection.sdk.internal.ResultWrapper
 import kotlin.math.abs
 
 internal suspend fun MainViewModel.tokenRefreshTask(accessToken: String?) {
@@ -23,9 +24,10 @@ internal suspend fun MainViewModel.tokenRefreshTask(accessToken: String?) {
 
     val timeInterval = abs(Utils.sanitizeMillis(tokenRefreshTime))
 
-    if (timeInterval >= RemoteConfigManager.getLong("remoteTokenInterval")) {
-        tokenRefreshUseCase.execute(accessToken).collect {
-            it.isSuccess<JSONObject> { response ->
+    if (timeInterval >= RemoteConfigManager.getLong2("remoteTokenInterval")) {
+        @Suppress("UNCHECKED_CAST")
+        (tokenRefreshUseCase.requestWithToken(accessToken) as Flow<DataResult<ApiResponse2>>).collect {
+            it.isSuccess { response ->
                 preferences["SPU_K_USER_ACCESS_TOKEN"] = response.getString("accessToken")
                 preferences["SPU_K_USER_REFRESH_TOKEN"] = response.getString("refreshToken")
                 // The time is stamped only on success, so a failed refresh never resets the
@@ -34,7 +36,7 @@ internal suspend fun MainViewModel.tokenRefreshTask(accessToken: String?) {
 
                 logError("accessToken : ***")
 
-                tokenLiveData.value = ResultWrapper()
+                tokenLiveData.value = Unit
             }.isError {
                 // A failed refresh falls back to making a new token.
                 makeToken()

@@ -4,27 +4,26 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.extension.logDebug
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.JsonResult
-import one.adconnection.sdk.internal.TokenReady
+import one.adconnection.sdk.internal.ApiResponse2
 
 internal class TokenResultCollector(
     private val model: MainViewModel
-) : FlowCollector<DataResult<JsonResult>> {
+) : FlowCollector<DataResult<ApiResponse2>> {
 
-    override suspend fun emit(value: DataResult<JsonResult>) {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
         onTokenResult(value)
     }
 
-    private suspend fun onTokenResult(result: DataResult<JsonResult>) {
-        // Both tokens and the refresh time are written before TokenReady is published, so
+    private suspend fun onTokenResult(result: DataResult<ApiResponse2>) {
+        // Both tokens and the refresh time are written before the token event is published, so
         // observers read the new values.
         result.isSuccess {
-            model.preferences["SPU_K_USER_ACCESS_TOKEN"] = it.string("accessToken")
-            model.preferences["SPU_K_USER_REFRESH_TOKEN"] = it.string("refreshToken")
+            model.preferences["SPU_K_USER_ACCESS_TOKEN"] = it.getString("accessToken")
+            model.preferences["SPU_K_USER_REFRESH_TOKEN"] = it.getString("refreshToken")
             model.preferences["SPU_K_TOKEN_REFRESH_TIME"] = System.currentTimeMillis()
             logDebug("accessToken : ***")
             // Assigning value requires the main thread, unlike postValue used elsewhere.
-            model.tokenLiveData.value = TokenReady()
+            model.tokenLiveData.value = Unit
         }
     }
 }

@@ -9,7 +9,8 @@ internal class WhowhoFlowResultHandler(private val activity: MainActivity) : (Pa
         if (result.first) {
             when (result.second) {
                 "discharge" -> {
-                    DischargeDialogFragment.newInstance(dischargeFinishedCallback(activity))
+                    // Closing the discharge dialog ends the flow, as for the other dialog.
+                    DischargeDialogFragment.create { activity.mainPresenter().finishFlow() }
                 }
                 else -> {
                     // prevMode is null when no current mode info exists.

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.permission
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -30,15 +31,15 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
+import one.adconnection.sdk.internal.MainFragmentBinding3
 import one.adconnection.sdk.internal.PreferenceHolder
 
 @AndroidEntryPoint
 class NotifyPermissionFragment : NotifyPermissionFragmentBase(
-    screenId = "P6",
-    journeyType =
-        arrayOf(
-            JourneyType.SIGNUP,
-        ),
+    "P6",
+    arrayOf(
+        JourneyType.SIGNUP,
+    ),
 ) {
     private val navArgs: NavPermissionGraphArgs by navArgs()
     private val statTags: MutableList<String> = mutableListOf()
@@ -55,7 +56,9 @@ class NotifyPermissionFragment : NotifyPermissionFragmentBase(
      */
     init {
         settingsLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // Called on Fragment: the generated base extends its parent as a raw type, which hides the
+            // generic signature of the call.
+            (this as Fragment).registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 onSettingsResult(result)
             }
     }
@@ -95,7 +98,8 @@ class NotifyPermissionFragment : NotifyPermissionFragmentBase(
                 PreferenceHolder.appSharedPreferences["SPU_SMISHING_NOTIFICATION"] = true
                 analytics.sendEvent(
                     getSafeContext(),
-                    elements = *(statTags + "OSALL").toTypedArray(),
+                    "",
+                    *(statTags + "OSALL").toTypedArray(),
                 )
 
                 StatUtil.sendUserConfigStat(UserAppConfigList("", "", "", "", "", "NPM", "ON"), false)
@@ -130,12 +134,13 @@ class NotifyPermissionFragment : NotifyPermissionFragmentBase(
         setBackCloseDialog {
             analytics.sendEvent(
                 getSafeContext(),
-                elements = *(statTags + "DENY").toTypedArray(),
+                "",
+                *(statTags + "DENY").toTypedArray(),
             )
         }
         // 알림 권한 필요.
 
-        binding.viewModel = mainViewModel
+        (binding as MainFragmentBinding3).setViewModel(mainViewModel)
 
         val overlayData = mainViewModel.overlayLiveData
 
@@ -145,10 +150,10 @@ class NotifyPermissionFragment : NotifyPermissionFragmentBase(
                 // The event payload is cast directly, so anything other than a Boolean here
                 // throws.
                 val result = it as Boolean
-                if (PreferenceHolder.appSharedPreferences[
+                if (PreferenceHolder.appSharedPreferences.get(
                         "SPU_FIRST_RUN_YN",
                         "N",
-                    ] == "N"
+                    ) == "N"
                 ) {
                 }
 
@@ -157,7 +162,8 @@ class NotifyPermissionFragment : NotifyPermissionFragmentBase(
                 if (result) {
                     analytics.sendEvent(
                         getSafeContext(),
-                        elements = *(statTags + "ALLOW").toTypedArray(),
+                        "",
+                        *(statTags + "ALLOW").toTypedArray(),
                     )
 
                     // Settings is opened with a result callback so the check above runs on return;
@@ -175,7 +181,8 @@ class NotifyPermissionFragment : NotifyPermissionFragmentBase(
                     } else {
                         analytics.sendEvent(
                             getSafeContext(),
-                            elements = *(statTags + "DENY").toTypedArray(),
+                            "",
+                            *(statTags + "DENY").toTypedArray(),
                         )
                         StatUtil.sendUserConfigStat(UserAppConfigList("", "", "", "", "", "NPM", "OFF"), false)
                         navigateAndPopUpTo(

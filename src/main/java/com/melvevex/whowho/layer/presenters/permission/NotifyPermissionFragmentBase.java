@@ -19,11 +19,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import one.adconnection.sdk.internal.NotifyPermissionFragmentInjector;
+import one.adconnection.sdk.internal.MainViewModelBinding;
 
 /**
  * Hilt base of {@link NotifyPermissionFragment}: wraps the fragment context and injects the fragment once on attach.
  */
-public abstract class NotifyPermissionFragmentBase extends BaseJourneyLogFragment implements GeneratedComponentManagerHolder {
+public abstract class NotifyPermissionFragmentBase extends BaseJourneyLogFragment<MainViewModelBinding> implements GeneratedComponentManagerHolder {
     /**
      * Created lazily by componentManager(); volatile so the double-checked lock publishes a fully
      * built instance.

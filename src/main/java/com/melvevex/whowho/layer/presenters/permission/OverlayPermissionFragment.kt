@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.permission
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -18,6 +19,7 @@ import com.melvevex.whowho.layer.presenters.main.MainViewModel
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import one.adconnection.sdk.internal.MainDialogBinding
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.stringOrDefault
 
@@ -39,7 +41,9 @@ class OverlayPermissionFragment : OverlayPermissionFragmentBase(
 
     // Called when the user returns from the overlay permission settings screen
     private val overlayLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        // Called on Fragment: the generated base extends its parent as a raw type, which hides the
+        // generic signature of the call.
+        (this as Fragment).registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             firstAttempt = false
 
             if (Settings.canDrawOverlays(getSafeContext())) {
@@ -48,19 +52,18 @@ class OverlayPermissionFragment : OverlayPermissionFragmentBase(
                 if ("N" == PreferenceHolder.getPreferences().get("SPU_FIRST_RUN_YN", "N").stringOrDefault()) {
                     // trackKeys + listOf creates a new list, so the per-screen keys stay unchanged
                     // for later events.
-                    analytics.sendEvent(getSafeContext(), trackKeys = *(trackKeys + listOf("OSALL")).toTypedArray())
+                    analytics.sendEvent(getSafeContext(), "", *(trackKeys + listOf("OSALL")).toTypedArray())
                 }
 
                 navigateWithOptions(
                     R.id.notify_permission_fragment,
-                    NavPermissionGraphArgs(false, navArgs.userJourney).toBundle(),
-                    null)
+                    NavPermissionGraphArgs(false, navArgs.userJourney).toBundle())
             } else {
-                analytics.sendEvent(getSafeContext(), trackKeys = *(trackKeys + listOf("RNOTI")).toTypedArray())
+                analytics.sendEvent(getSafeContext(), "", *(trackKeys + listOf("RNOTI")).toTypedArray())
                 // After a denial the action button is hidden and the retry layout shown; the next
                 // tap hides that layout again before relaunching settings.
-                binding.actionButton.visibility = View.GONE
-                binding.secondLayout.visibility = View.VISIBLE
+                (binding as MainDialogBinding).actionButton.visibility = View.GONE
+                (binding as MainDialogBinding).secondLayout.visibility = View.VISIBLE
             }
         }
 
@@ -68,16 +71,16 @@ class OverlayPermissionFragment : OverlayPermissionFragmentBase(
 
     override fun initView() {
         setBackCloseDialog()
-        binding.setViewModel(mainViewModel)
+        (binding as MainDialogBinding).setViewModel(mainViewModel)
         mainViewModel.addFreeLiveData.observe(viewLifecycleOwner, EventObserver {
             // The visible second layout means a prior denial, so the event is tagged RNOTI plus OK
             // rather than ALLOW.
-            analytics.sendEvent(getSafeContext(), trackKeys = *(trackKeys + if (binding.secondLayout.visibility == View.VISIBLE) {
+            analytics.sendEvent(getSafeContext(), "", *(trackKeys + if ((binding as MainDialogBinding).secondLayout.visibility == View.VISIBLE) {
                 listOf("RNOTI", "OK")
             } else {
                 listOf("ALLOW")
             }).toTypedArray())
-            binding.secondLayout.visibility = View.GONE
+            (binding as MainDialogBinding).secondLayout.visibility = View.GONE
 
             overlayLauncher.launch(
                 Intent(
@@ -113,13 +116,12 @@ class OverlayPermissionFragment : OverlayPermissionFragmentBase(
         // to the notification permission step.
         if (Settings.canDrawOverlays(getSafeContext())) {
             if ("N" == PreferenceHolder.getPreferences().get("SPU_FIRST_RUN_YN", "N").stringOrDefault()) {
-                analytics.sendEvent(getSafeContext(), trackKeys = *(trackKeys + listOf("OSALL")).toTypedArray())
+                analytics.sendEvent(getSafeContext(), "", *(trackKeys + listOf("OSALL")).toTypedArray())
             }
 
             navigateWithOptions(
                 R.id.notify_permission_fragment,
-                NavPermissionGraphArgs(false, navArgs.userJourney).toBundle(),
-                null)
+                NavPermissionGraphArgs(false, navArgs.userJourney).toBundle())
         }
     }
 }

@@ -19,11 +19,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import one.adconnection.sdk.internal.OverlayPermissionFragmentInjector;
+import one.adconnection.sdk.internal.MainLayoutBinding;
 
 /**
  * Hilt base of {@link OverlayPermissionFragment}: wraps the fragment context and injects the fragment once on attach.
  */
-public abstract class OverlayPermissionFragmentBase extends BaseJourneyLogFragment implements GeneratedComponentManagerHolder {
+public abstract class OverlayPermissionFragmentBase extends BaseJourneyLogFragment<MainLayoutBinding> implements GeneratedComponentManagerHolder {
     /**
      * Created lazily by componentManager(); volatile so the double-checked lock publishes a fully
      * built instance.

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.permission
 
+import androidx.fragment.app.Fragment
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -54,7 +55,9 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
      * Result API requires.
      */
     private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+        // Called on Fragment: the generated base extends its parent as a raw type, which hides the
+        // generic signature of the call.
+        (this as Fragment).registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
             onPermissionResult(permissions)
         }
 
@@ -108,7 +111,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
                 getString(R.string.permission_intro_required_tel_title),
                 getString(R.string.permission_intro_required_tel_message),
                 getString(R.string.permission_intro_required_tel_description),
-                background = R.drawable.bg_permission_item_top
+                backgroundResource = R.drawable.bg_permission_item_top
             )
         )
 
@@ -136,7 +139,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
                 R.drawable.ic_permission_message,
                 getString(R.string.permission_intro_required_sms_title),
                 getString(R.string.permission_intro_required_sms_message),
-                background = R.drawable.bg_permission_item_bottom
+                backgroundResource = R.drawable.bg_permission_item_bottom
             )
         )
 
@@ -149,7 +152,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
                     R.drawable.ic_permission_notification,
                     getString(R.string.permission_intro_required_post_noti_title),
                     getString(R.string.permission_intro_required_post_noti_message),
-                    background = R.drawable.bg_permission_item_top
+                    backgroundResource = R.drawable.bg_permission_item_top
                 )
             )
         }
@@ -159,7 +162,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
                 R.drawable.ic_permission_location,
                 getString(R.string.permission_intro_option_location_title),
                 getString(R.string.permission_intro_option_location_message),
-                background = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                backgroundResource = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
                 ) R.drawable.bg_permission_item_top else null
             )
         )
@@ -196,7 +199,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
                 R.drawable.ic_permission_storage,
                 getString(R.string.permission_intro_required_storage_title),
                 getString(R.string.permission_intro_required_storage_message),
-                background = R.drawable.bg_permission_item_bottom
+                backgroundResource = R.drawable.bg_permission_item_bottom
             )
         )
     }
@@ -212,7 +215,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
     // 현재 전화번호 저장
     private fun saveSignupPhoneNumber() {
         // This runs only after the required permissions are granted.
-        BadgeManager.updateBadge(requireContext())
+        BadgeManager.INSTANCE.updateBadge(requireContext())
         WhoWhoApp.getAppComponent().startAndBindService()
 
         // The number is stored only when the line reports one, so an empty result keeps any
@@ -358,7 +361,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
             } else {
                 analytics.logEvent(requireContext(), "REPMS", "") // Default to REPMS if not set
             }
-            launchPermissionRequest(missingPermissions)
+            launchPermissionRequest(missingPermissions.toTypedArray())
         } else {
             val tutorialComplete =
                 prefs.get<Int>("SPU_K_INCALLUI_TUTORIAL_COMPLETE")

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.permission
 
+import androidx.fragment.app.Fragment
 import android.Manifest
 import android.app.Activity
 import android.os.Bundle
@@ -19,7 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.SignLocationFragmentArgs
 import one.adconnection.sdk.internal.booleanOrDefault
-import one.adconnection.sdk.internal.hasAllPermissions
+import com.melvevex.whowho.extension.hasAllPermissions
+import one.adconnection.sdk.internal.FragmentSignLocationBinding
 
 @AndroidEntryPoint
 class SignLocationFragment :
@@ -39,7 +41,9 @@ class SignLocationFragment :
      * already be registered.
      */
     private val permissionLauncher =
-        registerForActivityResult(
+        // Called on Fragment: the generated base extends its parent as a raw type, which hides the
+        // generic signature of the call.
+        (this as Fragment).registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
         ) { result ->
             onPermissionResult(result)
@@ -50,14 +54,13 @@ class SignLocationFragment :
         // MainActivity that allows it; any other host counts as false and skips straight to the
         // overlay step.
         if (navArgs.isAgree && (activity as? MainActivity)?.canShowSignLocation().booleanOrDefault()) {
-            binding.webView.loadUrl("https://terms.example/static/terms/app/location/location_use.html")
-            binding.btnLater.setOnClickListener { navigateToOverlay(it) }
-            binding.btnAllow.setOnClickListener { onPermissionButtonClick(it) }
+            (binding as FragmentSignLocationBinding).webView.loadUrl("https://terms.example/static/terms/app/location/location_use.html")
+            (binding as FragmentSignLocationBinding).btnLater.setOnClickListener { navigateToOverlay(it) }
+            (binding as FragmentSignLocationBinding).btnAllow.setOnClickListener { onPermissionButtonClick(it) }
         } else {
             navigateWithOptions(
                 R.id.overlay_permission_fragment,
-                NavPermissionGraphArgs(isSms = false, gubun = "APPRS").toBundle(),
-                null,
+                NavPermissionGraphArgs(false, "APPRS").toBundle(),
             )
         }
     }
@@ -77,25 +80,23 @@ class SignLocationFragment :
     private fun onPermissionResult(result: Map<String, Boolean>) {
         navigateWithOptions(
             R.id.overlay_permission_fragment,
-            NavPermissionGraphArgs(isSms = false, gubun = "APPRS").toBundle(),
-            null,
+            NavPermissionGraphArgs(false, "APPRS").toBundle(),
         )
     }
 
     private fun navigateToOverlay(it: View?) {
         navigateWithOptions(
             R.id.overlay_permission_fragment,
-            NavPermissionGraphArgs(isSms = false, gubun = "APPRS").toBundle(),
-            null,
+            NavPermissionGraphArgs(false, "APPRS").toBundle(),
         )
     }
 
     private fun onPermissionButtonClick(view: View?) {
-        binding.tvTitle.text = Html.fromHtml(getString(R.string.sign_location_title))
-        binding.tvContent.text = Html.fromHtml(getString(R.string.sign_location_content))
+        (binding as FragmentSignLocationBinding).tvTitle.text = Html.fromHtml(getString(R.string.sign_location_title))
+        (binding as FragmentSignLocationBinding).tvContent.text = Html.fromHtml(getString(R.string.sign_location_content))
         // The terms are hidden but still take up space, so the layout keeps its size while the
         // prompt is shown.
-        binding.layoutTerms.visibility = View.INVISIBLE
+        (binding as FragmentSignLocationBinding).layoutTerms.visibility = View.INVISIBLE
         val activity: Activity = requireActivity()
         // Both fine and coarse location must already be granted to skip the system prompt; a
         // missing result counts as not granted, so the prompt is launched.
@@ -111,8 +112,7 @@ class SignLocationFragment :
 
                 navigateWithOptions(
                     R.id.overlay_permission_fragment,
-                    NavPermissionGraphArgs(isSms = false, gubun = "APPRS").toBundle(),
-                    null,
+                    NavPermissionGraphArgs(false, "APPRS").toBundle(),
                 )
             } catch (e: Exception) {
                 // A failure while logging or navigating is recorded rather than thrown, which

@@ -19,11 +19,12 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import one.adconnection.sdk.internal.SignLocationFragmentEntryPoint;
+import one.adconnection.sdk.internal.FragmentSignLocationBinding;
 
 /**
  * Hilt base of {@link SignLocationFragment}: wraps the fragment context and injects the fragment once on attach.
  */
-public abstract class SignLocationFragmentBase extends BaseJourneyLogFragment implements GeneratedComponentManagerHolder {
+public abstract class SignLocationFragmentBase extends BaseJourneyLogFragment<FragmentSignLocationBinding> implements GeneratedComponentManagerHolder {
     /**
      * Created lazily by componentManager(); volatile so the double-checked lock publishes a fully
      * built instance.

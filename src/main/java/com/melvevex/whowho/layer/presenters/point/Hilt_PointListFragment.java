@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import one.adconnection.sdk.internal.PlusUnifyFragmentBase;
+import com.melvevex.whowho.base.BaseFragment;
 import one.adconnection.sdk.internal.PointListEntryPoint;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base of PointListFragment. It wraps the context and inflater so injected objects resolve
  * through the fragment component.
  */
-public abstract class Hilt_PointListFragment<T extends ViewDataBinding> extends PlusUnifyFragmentBase<T> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PointListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableContextFix;
     private volatile FragmentComponentManager componentManagerInstance;

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BottomSheetListBinding
 import one.adconnection.sdk.internal.BasePointListBinding
-import one.adconnection.sdk.internal.FragmentViewModelLazy
+import androidx.fragment.app.viewModels
 import one.adconnection.sdk.internal.PlusUnifyFragmentBase
 import one.adconnection.sdk.internal.PointListAdapter
 import one.adconnection.sdk.internal.liveDataValue
@@ -22,7 +22,7 @@ import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
 class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
-    private val viewModel: PointListViewModel by FragmentViewModelLazy(PointListViewModel::class, this)
+    private val viewModel: PointListViewModel by viewModels<PointListViewModel>()
     val adapter: PointListAdapter by lazy { PointListAdapter(viewModel) }
     private val navArgs by navArgs<NavPointGraphArgs>()
 

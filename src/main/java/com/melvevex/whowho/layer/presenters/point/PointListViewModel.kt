@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import one.adconnection.sdk.internal.PointListUseCase
-import one.adconnection.sdk.internal.PointSeasonUseCase
+import one.adconnection.sdk.internal.PointSeasonLoader
 import one.adconnection.sdk.internal.UiEvent
 import one.adconnection.sdk.internal.appSharedPreferences
 import one.adconnection.sdk.internal.orDefault
@@ -29,7 +29,7 @@ import one.adconnection.sdk.internal.toIntOrDefault
 @HiltViewModel
 class PointListViewModel @Inject constructor(
     private val pointListUseCase: PointListUseCase,
-    private val pointSeasonUseCase: PointSeasonUseCase
+    private val pointSeasonUseCase: PointSeasonLoader
 ) : BaseViewModel() {
     
     // 페이징 관련
@@ -87,7 +87,7 @@ class PointListViewModel @Inject constructor(
 
             pointListUseCase.getPointList(param).collect { result ->
                 result.isSuccess { arr ->
-                    val items = arr.getJsonArray("pointList").toArrayList()
+                    val items = arr.getChild("pointList").toList()
                     if (!items.isNullOrEmpty()) {
                         newList = items.map {
                             PointData(
@@ -137,9 +137,9 @@ class PointListViewModel @Inject constructor(
 
     fun getPointSeasonList() {
         viewModelScope.launch {
-            pointSeasonUseCase.getSeasonList().collect { result ->
+            pointSeasonUseCase.getRepositoryFlow().collect { result ->
                 result.isSuccess { arr ->
-                    val seasonList = pointSeasonUseCase.toSeasonList(arr)
+                    val seasonList = pointSeasonUseCase.loadSeasonPoints(arr)
                     
                     seasonNames.value = seasonList.map { it.seasonName }.toMutableList()
                     // "전체 내역" is put at index 0 so the "all" choice always comes first, matching

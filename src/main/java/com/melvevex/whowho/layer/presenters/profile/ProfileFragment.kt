@@ -63,7 +63,7 @@ class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<Pr
 
         // Set before the view model so the layout bindings see the mode when the first profile
         // arrives.
-        binding.mode = AppModeHelper.instance.isBunkerMode()
+        binding.setMode(AppModeHelper.instance.isBunkerMode())
         binding.viewModel = viewModel
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed and

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.Firebase
+import com.google.gson.Gson
 import com.google.firebase.crashlytics.crashlytics
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.base.BaseViewModel
@@ -19,31 +20,23 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.ProfileData
 import com.melvevex.whowho.data.vo.UploadProfileImageResponse
-import com.melvevex.whowho.extension.err
-import com.melvevex.whowho.extension.errCd
-import com.melvevex.whowho.extension.errCnt
-import com.melvevex.whowho.extension.lineNumber
+import com.melvevex.whowho.extension.getPhoneNumber
 import com.melvevex.whowho.extension.logDebug
-import com.melvevex.whowho.extension.phoneNumber
-import com.melvevex.whowho.extension.safeSubstring
 import com.melvevex.whowho.extension.showToast
-import com.melvevex.whowho.extension.toRequestBody
-import com.melvevex.whowho.extension.un
-import com.melvevex.whowho.extension.up
-import com.melvevex.whowho.extension.verName
 import com.melvevex.whowho.util.Utils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.CommonParamFactory
 import one.adconnection.sdk.internal.CheckUserUseCase
 import one.adconnection.sdk.internal.DeleteUserProfileUseCase
 import one.adconnection.sdk.internal.LiveDataWatcher
 import one.adconnection.sdk.internal.ProfileUseCase
 import one.adconnection.sdk.internal.PutUserProfileUseCase
 import one.adconnection.sdk.internal.SingleLiveEvent
-import one.adconnection.sdk.internal.TimeStampUtil
 import one.adconnection.sdk.internal.UploadProfileImageUseCase
 import one.adconnection.sdk.internal.createMultipartPart
+import one.adconnection.sdk.internal.safeSubstring
 import one.adconnection.sdk.internal.toSafe
 import one.adconnection.sdk.internal.toSafeBoolean
 import one.adconnection.sdk.internal.valueOrDefault
@@ -114,28 +107,14 @@ class ProfileViewModel @Inject constructor(
     fun fetchProfile() {
         viewModelScope.launch {
             val profileDTO = ProfileDTO(
-                prefs.readString("SPU_K_USER_ID").orEmpty().toRequestBody().toString(),
-                WhoWhoApp.INSTANCE.phoneNumber.toRequestBody().toString(),
-                CommonParam(
-                    Build.VERSION.RELEASE,
-                    "L${WhoWhoApp.INSTANCE.verName}",
-                    Build.MODEL,
-                    TimeStampUtil.currentTimeStamp(),
-                    WhoWhoApp.INSTANCE.lineNumber,
-                    "LG",
-                    Utils.genEMValue(),
-                    WhoWhoApp.INSTANCE.err,
-                    WhoWhoApp.INSTANCE.errCd,
-                    WhoWhoApp.INSTANCE.errCnt,
-                    Utils.getTvKind(),
-                    WhoWhoApp.INSTANCE.un,
-                    WhoWhoApp.INSTANCE.up,
-                    prefs.readString("SPU_ADID").orEmpty(),
-                ),
+                prefs.readString("SPU_K_USER_ID").orEmpty(),
+                WhoWhoApp.instance.getPhoneNumber(),
+                CommonParamFactory.createCommonParam(prefs),
             )
             profileUseCase(profileDTO).collect { result ->
                 result.isSuccess {
-                    _profileData.postValue(it)
+                    // The profile call hands back the raw JSON body, read here into ProfileData.
+                    _profileData.postValue(Gson().fromJson(it, ProfileData::class.java))
                 }
                 // Loading is cleared on every emission, success or not.
                 _isLoading.value = false
@@ -174,10 +153,10 @@ class ProfileViewModel @Inject constructor(
                 createMultipartPart(Uri.parse(imagePath), "image")
             uploadProfileImageUseCase(
                 profileImageUploadFile,
-                prefs.readString("SPU_K_USER_ID").orEmpty().toRequestBody(),
+                prefs.readString("SPU_K_USER_ID").orEmpty(),
                 "PRFL_IMG"
             ).collect { result ->
-                if (result is DataResult.Success) {
+                if (result is DataResult.Success<*>) {
                     // The upload result is written straight into the current profile object, so
                     // putUserProfile reads the new URLs from userProfile without another post to
                     // _profileData; if userProfile has no value yet, the URLs are dropped and
@@ -202,7 +181,7 @@ class ProfileViewModel @Inject constructor(
 
     fun checkId() {
         viewModelScope.launch {
-            checkUserUseCase(prefs.readString("SPU_K_USER_ID").orEmpty().toRequestBody()).collect { response ->
+            checkUserUseCase(prefs.readString("SPU_K_USER_ID").orEmpty()).collect { response ->
                 response.isSuccess {
                     // Any nonzero status counts as a failure.
                     if (it.status != 0) {
@@ -225,9 +204,10 @@ class ProfileViewModel @Inject constructor(
                     imgUrl = null,
                     imgThumbUrl = null,
                 ) ?: ProfileData(
-                    businessImageUrl = -1,
+                    ret = -1,
+                    status = null,
                     name = "",
-                    clear = "N",
+                    isSoldier = "N",
                 )
             // This only changes local state; the server sees it only after putUserProfile.
             _profileData.value = nullData
@@ -242,8 +222,8 @@ class ProfileViewModel @Inject constructor(
             if (profile != null) {
                 _isLoading.value = true
                 val dto = PutProfileDTO(
-                    prefs.readString("SPU_K_USER_ID").orEmpty().toRequestBody(),
-                    WhoWhoApp.INSTANCE.phoneNumber.toRequestBody(),
+                    prefs.readString("SPU_K_USER_ID").orEmpty(),
+                    WhoWhoApp.instance.getPhoneNumber(),
                     name.value,
                     profile.imgUrl ?: "",
                     profile.imgThumbUrl ?: "",
@@ -251,22 +231,7 @@ class ProfileViewModel @Inject constructor(
                     profile.enlistDate?.replace(".", ""),
                     profile.soldierDivision,
                     profile.soldierDivisionCode,
-                    CommonParam(
-                        Build.VERSION.RELEASE,
-                        "L${WhoWhoApp.INSTANCE.verName}",
-                        Build.MODEL,
-                        TimeStampUtil.currentTimeStamp(),
-                        WhoWhoApp.INSTANCE.lineNumber,
-                        "LG",
-                        Utils.genEMValue(),
-                        WhoWhoApp.INSTANCE.err,
-                        WhoWhoApp.INSTANCE.errCd,
-                        WhoWhoApp.INSTANCE.errCnt,
-                        Utils.getTvKind(),
-                        WhoWhoApp.INSTANCE.un,
-                        WhoWhoApp.INSTANCE.up,
-                        prefs.readString("SPU_ADID").orEmpty(),
-                    ),
+                    CommonParamFactory.createCommonParam(prefs),
                 )
                 putUserProfileUseCase(dto).collect { response ->
                     response.isSuccess {
@@ -311,7 +276,7 @@ class ProfileViewModel @Inject constructor(
         when (id.toSafe().startsWith("RND_")) {
             true -> "후후 사용자"
             else -> userId.valueOrDefault("")
-                .safeSubstring(0, userId.valueOrDefault("").indexOf("@"))
+                .safeSubstring(0, userId.valueOrDefault("").orEmpty().indexOf("@"))
         }
     }
 
@@ -339,7 +304,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun sendTrackEvent(event: String) {
-        _trackEvent.send(event)
+        _trackEvent.value = event
     }
 
     fun onBackPressed() {

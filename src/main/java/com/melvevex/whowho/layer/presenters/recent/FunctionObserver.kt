@@ -9,7 +9,7 @@ import one.adconnection.sdk.internal.FunctionDelegateHolder
  * Wraps an ActionCallback as a LiveData observer; equality and hash follow the wrapped callback,
  * so a second wrapper around the same callback matches the first.
  */
-internal class FunctionObserver(private val function: ActionCallback) :
+internal class FunctionObserver(private val function: ActionCallback<Any?>) :
     Observer<Any?>, FunctionDelegateHolder {
 
     override fun getFunctionDelegate(): FunctionDelegate = function

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdRemovalManager
 import one.adconnection.sdk.internal.AppDispatchers
 import com.melvevex.whowho.base.BaseFragment
-import one.adconnection.sdk.internal.CallFdsUseCase
+import one.adconnection.sdk.internal.WarningLevelReporter
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FragmentPhishingDetailBinding
 import one.adconnection.sdk.internal.GetLastestSmishingUrlResultUseCase
@@ -84,7 +84,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
     lateinit var analytics: AnalyticsUtil
 
     @Inject
-    lateinit var callFdsUseCase: CallFdsUseCase
+    lateinit var callFdsUseCase: WarningLevelReporter
 
     @Inject
     lateinit var requestRealTimeSmishingDetectUseCase: RequestRealTimeSmishingDetectUseCase

@@ -524,6 +524,12 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
         }
     }
 
-    companion object
+    /** The screen's view model, for the filter actions split out of this class. */
+    internal fun viewModelOf(): PhishingViewModel = viewModel
+
+    companion object {
+        /** The view model of [fragment], for the collectors split out of this class. */
+        fun viewModelOf(fragment: PhishingFragment): PhishingViewModel = fragment.viewModel
+    }
 
 }

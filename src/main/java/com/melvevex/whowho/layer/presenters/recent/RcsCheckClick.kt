@@ -13,7 +13,7 @@ class RcsCheckClick(
     override fun invoke(it: View) {
         // Unchecking sends nothing.
         if (binding.checkBox.isChecked) {
-            adapter.analytics.sendEvent("", "RECNT", "RTAP", "OPTIN", "DELOG", "SELCT")
+            adapter.analyticsUtil.sendEvent("", "RECNT", "RTAP", "OPTIN", "DELOG", "SELCT")
         }
     }
 }

@@ -12,7 +12,7 @@ internal class RecentCallCheckClick(
      */
     override fun invoke(it: View) {
         if (binding.checkBox.isChecked) {
-            adapter.adapterRepository.sendEvent(
+            adapter.analyticsUtil.sendEvent(
                 "",
                 "RECNT",
                 "RTAP",

@@ -20,7 +20,7 @@ internal suspend fun RecentListAdapter.bindCallContact(
     val contactData = Ref.ObjectRef<ContactData?>()
 
     // first() takes one value from each flow, so later changes do not rebind this row.
-    val lineInfo = lineManager.loadLineInfo(item.phoneNumber).first()
+    val lineInfo = lineManager.invoke(item.phoneNumber).first()
     val result = contactDataUseCase.observe(item.phoneNumber).first()
     // If the lookup fails, contactData stays null and line info alone drives the row.
     result.isSuccess {
@@ -38,8 +38,8 @@ internal suspend fun RecentListAdapter.bindCallContact(
             } as ContactData?
     }
 
-    holder.binding.contactData = contactData.element
-    holder.binding.lineInfo = lineInfo
+    holder.binding.setContactData(contactData.element)
+    holder.binding.setLineInfo(lineInfo)
 
     // The fallback order is contact name, line name, spam type, then the formatted number. The
     // number is an empty string when there is no line info.
@@ -59,22 +59,22 @@ internal suspend fun RecentListAdapter.bindCallContact(
                 contactData.element?.photoUri
             }
         lineInfo?.spamLevel == "안심번호" -> R.drawable.ic_icon_profile_safe
-        lineInfo?.spamLevel == "내스팸번호" || lineInfo?.isSpam == true ->
+        lineInfo?.spamLevel == "내스팸번호" || lineInfo?.isSpam() == true ->
             R.drawable.ic_icon_profile_spam
         lineInfo?.spamLevel == "내공유정보" -> R.drawable.ic_icon_profile_share
-        lineInfo?.isFirstDisplay == true -> R.drawable.ic_icon_profile_shop
-        lineInfo?.isBrandLogoWhite == true -> lineInfo.iconUrl
-        lineInfo?.isBrandLogoBlack == true -> lineInfo.iconUrl
-        lineInfo?.isInfo114 == true -> R.drawable.ic_icon_profile_shop
-        lineInfo?.isInfoWhowho == true -> R.drawable.ic_icon_profile_shop
-        lineInfo?.isInternational == true -> R.drawable.ic_icon_profile_international
-        lineInfo?.isWhowhoProfile == true -> lineInfo.iconUrl
+        lineInfo?.isFirstDisplay() == true -> R.drawable.ic_icon_profile_shop
+        lineInfo?.isBrandLogoWhite() == true -> lineInfo.iconUrl
+        lineInfo?.isBrandLogoBlack() == true -> lineInfo.iconUrl
+        lineInfo?.isInfo114() == true -> R.drawable.ic_icon_profile_shop
+        lineInfo?.isInfoWhowho() == true -> R.drawable.ic_icon_profile_shop
+        lineInfo?.isInternational() == true -> R.drawable.ic_icon_profile_international
+        lineInfo?.isWhowhoProfile() == true -> lineInfo.iconUrl
         lineInfo?.spamLevel == "미분류" -> R.drawable.ic_icon_profile_unknown
         else -> R.drawable.ic_icon_profile_unknown
     }?.let {
         holder.binding.ivProfile.loadImage(
             it,
-            placeHolder = R.drawable.svg_recent_ic_loading,
+            placeholder = R.drawable.svg_recent_ic_loading,
             options =
                 ImageOptions.builder()
                     .build())

@@ -19,7 +19,7 @@ internal suspend fun setupRecentContextMenu(
     contactinfo: ContactData?,
 ) {
     // 회선 정보가 없거나 긴급 번호면 context menu 적용 안함.
-    if (curLine == null || curLine.isEmergency) {
+    if (curLine == null || curLine.isEmergency()) {
         return
     }
 
@@ -31,7 +31,7 @@ internal suspend fun setupRecentContextMenu(
     // A positive count means the number is already blocked by the user, so only the unblock item
     // stays; zero or less keeps only block.
     val result =
-        fragment.getUserPhoneBlockCountUseCase(data.phoneNumber, "N")
+        fragment.getUserPhoneBlockCountUseCase.getBlockCount(data.phoneNumber, "N")
 
     if (result > 0) {
         menu.removeItem(R.id.recent_block_number)

@@ -1,7 +1,9 @@
 package com.melvevex.whowho.layer.presenters.recent
 
+import android.view.View
 import com.melvevex.whowho.common.CallLog
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.RecentFragmentBindingBase
 
 /**
  * Routes keyed (String, value) events to the fragment; unknown keys are ignored without effect.
@@ -51,20 +53,20 @@ class RecentEventCollector(
                 when (data.second) {
                     // enter selection mode
                     6001 -> {
-                        fragment.adapterRepository.setSelectionMode(true)
+                        fragment.adapterRepository.setSuppressed(true)
                         fragment.recentListAdapter.resetSelection(true)
                         fragment.binding.showSelection(true)
-                        fragment.setFloatingActionButtonVisible(false)
+                        fragment.setFloatingActionButton(false)
                     }
                     // leave selection mode
                     6101 -> {
                         // The bar is hidden before selection mode is cleared; the menu is then
                         // rebuilt for normal mode.
                         fragment.binding.showSelection(false)
-                        fragment.adapterRepository.setSelectionMode(false)
+                        fragment.adapterRepository.setSuppressed(false)
                         fragment.recentListAdapter.resetSelection(false)
                         fragment.initMenu()
-                        fragment.setFloatingActionButtonVisible(true)
+                        fragment.setFloatingActionButton(true)
                     }
                     else -> {
                         fragment.binding.showSelection(false)
@@ -76,10 +78,10 @@ class RecentEventCollector(
                 // Throws if the value is null or not a Boolean.
                 if (data.second as Boolean) {
                     // refresh the list only once it has an adapter
-                    fragment.binding.recentList.adapter?.let {
+                    fragment.binding.rcRecent.adapter?.let {
                         // Posting defers the refresh to the view's message queue instead of
                         // running it inside collection.
-                        fragment.binding.recentList.post {
+                        fragment.binding.rcRecent.post {
                             notifyAdapterDataChanged(fragment)
                         }
                     }
@@ -91,4 +93,18 @@ class RecentEventCollector(
     private fun notifyAdapterDataChanged(fragment: RecentFragment) {
         fragment.recentListAdapter.notifyDataSetChanged()
     }
+}
+
+/**
+ * True while the selection bar (select-all and delete buttons) is shown, that is in selection
+ * mode.
+ */
+private val RecentFragmentBindingBase.optIn: Boolean
+    get() = btnRecentDelete.visibility == View.VISIBLE
+
+/** Shows the selection bar in selection mode and hides it otherwise. */
+private fun RecentFragmentBindingBase.showSelection(show: Boolean) {
+    val visibility = if (show) View.VISIBLE else View.GONE
+    btnRecentAll.visibility = visibility
+    btnRecentDelete.visibility = visibility
 }

@@ -97,8 +97,8 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             // otherwise.
             val drawableCache = binding.shortcutAnim.drawable as AnimationDrawable
 
-            fab.visibility = if (prefs.appModeGroupKey != ModeGroup.FILIAL_DEVICE.ordinal.toString()) View.VISIBLE else View.GONE
-            fabLayout.visibility = if (prefs.appModeGroupKey != ModeGroup.FILIAL_DEVICE.ordinal.toString()) View.VISIBLE else View.GONE
+            fab.visibility = if (prefs.getAppModeGroupKey() != ModeGroup.FILIAL_DEVICE.ordinal.toString()) View.VISIBLE else View.GONE
+            fabLayout.visibility = if (prefs.getAppModeGroupKey() != ModeGroup.FILIAL_DEVICE.ordinal.toString()) View.VISIBLE else View.GONE
             // In filial-device mode nothing else is touched, so the shortcut views keep their
             // previous state.
             if(fab.visibility != View.VISIBLE) return@launch
@@ -127,7 +127,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             }
             val adapter = recentListAdapter
             // With nothing selected this selects every item; otherwise it clears the selection.
-            adapter.setAllSelected(adapter.selectedItems.isEmpty())
+            adapter.setAllSelected(adapter.getSelectedItems().isEmpty())
         }
 
         binding.btnRecentDelete.click(lifecycleScope) {
@@ -135,7 +135,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             // When the "don't ask again" box has been checked before, the confirmation dialog is
             // skipped and the delete runs straight away.
             val isCheck = prefs.get("SPU_K_DELETE_RECENT_POPUP", false) ?: false
-            if (recentListAdapter.selectedItems.isEmpty()) {
+            if (recentListAdapter.getSelectedItems().isEmpty()) {
                 toast(R.string.none_delete_list)
             } else {
                 // An empty selection has already been handled above, so the dialog always shows a
@@ -144,39 +144,42 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                     CustomDialogFragment.create(
                         CustomDialogModel(
                             getString(R.string.menu_recent_delete_history),
-                            String.format(getString(R.string.recent_msg_delete_history), adapter.selectedItems.size),
+                            String.format(getString(R.string.recent_msg_delete_history), adapter.getSelectedItems().size),
                             requireContext().getString(com.lorrera.sdk.R.string.cancel),
                             requireContext().getString(R.string.recent_delete),
-                            isCheckButtonVisible = true
+                            null, 0, null, false, null, false, 1008, null
                         ),
-                        onCancelClick = {
+                        cancelCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "OPTIN", "DELOG", "CANCL")
                         },
-                        onOkClick = {
+                        okCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "OPTIN", "DELOG", "OK")
-                            recentViewModel.delete(adapter.selectedItems) {}
+                            recentViewModel.delete(adapter.getSelectedItems()) {}
                         },
-                        onCheckClick = {
-                            prefs.set("SPU_K_DELETE_RECENT_POPUP", true)
+                        // The dialog reports its "don't ask again" box when OK is tapped.
+                        resultListener = { checked ->
+                            if (checked) {
+                                prefs.set("SPU_K_DELETE_RECENT_POPUP", true)
+                            }
                         }
                     ).show(parentFragmentManager, "RecentFragment")
                 } else {
                     analyticsUtil.d("", "RECNT", "RTAP", "OPTIN", "DELOG", "OK")
-                    recentViewModel.delete(adapter.selectedItems) {}
+                    recentViewModel.delete(adapter.getSelectedItems()) {}
                 }
             }
         }
 
         binding.floatingAlarmTextLayout.click(lifecycleScope) {
-            val dd = ShortCutDialog.newInstance {
+            val dd = ShortCutDialog.create {
             }
             dd.isCancelable = false
             dd.show(childFragmentManager, tag.toString())
         }
 
-        binding.searchBar.setOnClearText(::onClearTextClicked)
+        binding.searchEditText.setOnClearText(::onClearTextClicked)
 
-        binding.searchBar.setOnFocusChangeListener(::onSearchFocusChanged)
+        binding.searchEditText.setOnFocusChangeListener(::onSearchFocusChanged)
 
         binding.blockHistoryCountContainer.click(
             lifecycleScope
@@ -226,7 +229,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                 setHasStableIds(true)
             }
 
-            recentList.apply {
+            rcRecent.apply {
                 adapter = recentListAdapter
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -256,7 +259,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
     override fun onContextItemSelected(item: MenuItem): Boolean {
         // The context menu item carries no row data, so the row comes from the view last stored as
         // the context menu target.
-        val view = adapterRepository.contextMenuTarget.value
+        val view = adapterRepository.clickedViewData.value as View?
         // A safe cast, so every branch below does nothing when the target view is missing or
         // untagged.
         val data = view?.getTag(R.id.tagCallLogBaseData) as? CallLogBaseData
@@ -274,7 +277,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             R.id.recent_report_spam_del -> {
                 data?.let {
                     analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "USPAM")
-                    reportViewModel.removeSpam(it.phoneNumber)
+                    reportViewModel.postSpamDel(it.phoneNumber)
                 }
             }
             R.id.recent_report_safe_add -> {
@@ -282,17 +285,18 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                 data?.let {
                     CustomDialogFragment.create(
                         CustomDialogModel(
-                            title = getString(R.string.recent_detail_btn_safe),
-                            description = getString(R.string.blockatv_safe_number_regist_long_dialog_msg),
-                            leftButtonText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                            rightButtonText = requireContext().getString(R.string.recent_ok)
+                            getString(R.string.recent_detail_btn_safe),
+                            getString(R.string.blockatv_safe_number_regist_long_dialog_msg),
+                            requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                            requireContext().getString(R.string.recent_ok),
+                            null, 0, null, false, null, false, 1008, null
                         ),
-                        onCancelClick = {
+                        cancelCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "SAFE", "CANCL")
                         },
-                        onOkClick = {
+                        okCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "SAFE", "OK")
-                            reportViewModel.addSafe(it.phoneNumber) {}
+                            reportViewModel.postSafeAdd(it.phoneNumber) {}
                         }
                     ).show(parentFragmentManager, "RecentFragment")
                 }
@@ -302,17 +306,18 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                 data?.let {
                     CustomDialogFragment.create(
                         CustomDialogModel(
-                            title = getString(R.string.recent_detail_btn_safe_on),
-                            description = getString(R.string.blockatv_safe_number_do_not_saved_nomore),
-                            leftButtonText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                            rightButtonText = requireContext().getString(R.string.recent_ok)
+                            getString(R.string.recent_detail_btn_safe_on),
+                            getString(R.string.blockatv_safe_number_do_not_saved_nomore),
+                            requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                            requireContext().getString(R.string.recent_ok),
+                            null, 0, null, false, null, false, 1008, null
                         ),
-                        onCancelClick = {
+                        cancelCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "USAFE", "CANCL")
                         },
-                        onOkClick = {
+                        okCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "USAFE", "OK")
-                            reportViewModel.removeSafe(it.phoneNumber) {}
+                            reportViewModel.postSafeDel(it.phoneNumber) {}
                         }
                     ).show(parentFragmentManager, "RecentFragment")
                 }
@@ -338,15 +343,16 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                 data?.let {
                     CustomDialogFragment.create(
                         CustomDialogModel(
-                            title = getString(R.string.menu_recent_unblock_number),
-                            description = getString(R.string.blockatv_release_block_number_ask),
-                            leftButtonText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                            rightButtonText = requireContext().getString(R.string.recent_ok)
+                            getString(R.string.menu_recent_unblock_number),
+                            getString(R.string.blockatv_release_block_number_ask),
+                            requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                            requireContext().getString(R.string.recent_ok),
+                            null, 0, null, false, null, false, 1008, null
                         ),
-                        onCancelClick = {
+                        cancelCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "UBLOC", "CANCL")
                         },
-                        onOkClick = {
+                        okCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "UBLOC", "OK")
                             recentViewModel.releaseBlockedNumber(
                                 it.phoneNumber,
@@ -390,7 +396,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                 data?.let {
                     MemoDialog.newInstance(it.phoneNumber, 0)
                         { memo ->
-                            memoViewModel.addMemo(memo)
+                            memoViewModel.saveMemo(memo)
                         }
                         .show(parentFragmentManager , this@RecentFragment.toString())
                 }
@@ -403,12 +409,13 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                             getString(R.string.menu_recent_delete_history),
                             String.format(getString(R.string.recent_msg_delete_history), listOf(it).size),
                             requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                            requireContext().getString(R.string.recent_delete)
+                            requireContext().getString(R.string.recent_delete),
+                            null, 0, null, false, null, false, 1008, null
                         ),
-                        onCancelClick = {
+                        cancelCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "DELOG", "CANCL")
                         },
-                        onOkClick = {
+                        okCallback = {
                             analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "DELOG", "OK")
                             recentViewModel.delete(listOf(it)) {}
                         },
@@ -475,12 +482,12 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.setViewModel(recentViewModel)
+        binding.setRecentViewModel(recentViewModel)
         // The adapter's current list is submitted again to the adapter after the view is
         // recreated.
         recentListAdapter.submitList(recentListAdapter.currentList)
 
-        memoViewModel.memoMessageData.observe(viewLifecycleOwner) { memo ->
+        memoViewModel.loadingLive.observe(viewLifecycleOwner) { memo ->
             when (memo) {
                 4000 -> {
                     val text =  getString(R.string.memo_item_insert_msg)
@@ -512,15 +519,16 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
         lifecycleScope.launchWhenResumed {
             showLoading()
             recentViewModel.collapseAd.collectLatest {
-                dismissLoading()
+                hideLoading()
             }
         }
 
-        adapterRepository.phoneNumber.observe(viewLifecycleOwner) {
-            requireContext().makeCall(it)
+        adapterRepository.formattedPhoneData.observe(viewLifecycleOwner) {
+            requireContext().makeCall(it as String)
         }
 
-        adapterRepository.callLogBaseData.observe(viewLifecycleOwner) {
+        adapterRepository.callLogData.observe(viewLifecycleOwner) {
+            it as CallLogBaseData
             analyticsUtil.d("", "RECNT", "RTAP", "DTAIL")
             navigate(
                 NavDeepLinkRequest.Builder.fromUri(
@@ -529,29 +537,20 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             )
         }
 
-        adapterRepository.contextMenuTarget.observe(viewLifecycleOwner) { contextView ->
+        adapterRepository.clickedViewData.observe(viewLifecycleOwner) { contextView ->
 
             analyticsUtil.d("", "RECNT", "RTAP", "LOTAP")
 
             // The cast is non-null, so a target view without a CallLogBaseData tag throws here.
             // Line info and contact info may be absent and are cast as nullable.
-            val data = adapterRepository.contextMenuTarget.value?.getTag(R.id.tagCallLogBaseData) as CallLogBaseData
-            val lineInfo = adapterRepository.contextMenuTarget.value?.getTag(R.id.tagLineInfo) as LineInfo?
-            val contactInfo = adapterRepository.contextMenuTarget.value?.getTag(R.id.contactInfo) as ContactData?
+            val data = (adapterRepository.clickedViewData.value as View?)?.getTag(R.id.tagCallLogBaseData) as CallLogBaseData
+            val lineInfo = (adapterRepository.clickedViewData.value as View?)?.getTag(R.id.tagLineInfo) as LineInfo?
+            val contactInfo = (adapterRepository.clickedViewData.value as View?)?.getTag(R.id.contactInfo) as ContactData?
 
             view.setOnCreateContextMenuListener { contextMenu, view, menuInfo ->
                 lifecycleScope.launch {
                     contextMenu?.apply {
-                        setReportMenu(data, this@RecentFragment.analyticsUtil)
-                        setCallLogMenu(
-                            data = data,
-                            isVideoCallAvailable = canImageOrVideoCall(data.phoneNumber),
-                            isSmsEnabled = true,
-                            isVideoSmsEnabled = canImageMessage(data.phoneNumber),
-                            getUserPhoneBlockCountUseCase.run(data.phoneNumber).count > 0,
-                            lineInfo,
-                            contactInfo
-                        )
+                        setupRecentContextMenu(lineInfo, this@RecentFragment, this, data, contactInfo)
                     }
                 }
             }
@@ -559,7 +558,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
 
         adapterRepository.selectedItems.observe(viewLifecycleOwner) {
             binding.btnRecentAll.text = getString(
-                if (recentListAdapter.selectedItems.isEmpty()) R.string.recent_select_all
+                if (recentListAdapter.getSelectedItems().isEmpty()) R.string.recent_select_all
                 else R.string.recent_unselect_all
             )
         }
@@ -600,7 +599,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                 // The preference read can return null, so orDefault falls back to true.
                 prefs.get("SPU_K_MAIN_NOTI_BLOCK_CALL", true).orDefault(true) -> {
                     binding.optionInfoContainer.visibility = View.VISIBLE
-                    binding.blockHistoryCountText.text = Html.fromHtml(
+                    binding.blockCountDetailInfo.text = Html.fromHtml(
                         getString(R.string.recent_block_history_count_detail, count),
                         Html.FROM_HTML_MODE_LEGACY)
                 }
@@ -619,6 +618,9 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
         analyticsUtil.d("", "RECNT", "RTAP", "SCBAR", "XBTON")
     }
 
-    companion object
+    companion object {
+        /** The list's view model of [fragment], for the actions split out of this class. */
+        fun recentViewModelOf(fragment: RecentFragment): RecentViewModel = fragment.recentViewModel
+    }
 
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.CallSuper
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -43,18 +44,18 @@ import one.adconnection.sdk.internal.CallLogDiffCallback
 import one.adconnection.sdk.internal.ContactDataUseCase
 import one.adconnection.sdk.internal.AppModeHelper
 import one.adconnection.sdk.internal.RecentAdItemBinding
-import one.adconnection.sdk.internal.RecentCallItemBinding
+import one.adconnection.sdk.internal.RecentCallItemBinding2
 import one.adconnection.sdk.internal.RecentMmsItemBinding
 import one.adconnection.sdk.internal.ItemBaseBinding
 import one.adconnection.sdk.internal.RecentSmsItemBinding
-import one.adconnection.sdk.internal.SectionItemBinding
+import one.adconnection.sdk.internal.ItemRecentSectionBinding
 
 class RecentListAdapter(
     private val emptyView: View,
     internal val adapterRepository: AdapterRepository,
     internal val coroutineScope: LifecycleCoroutineScope
 ) :
-    ListAdapter<CallLogBaseData, RecyclerView.ViewHolder>(CallLogDiffCallback) {
+    ListAdapter<CallLogBaseData, RecyclerView.ViewHolder>(CallLogDiffCallback.INSTANCE) {
 
     private var selectAll = false
 
@@ -206,12 +207,12 @@ class RecentListAdapter(
             }
 
             VIEW_TYPE_SECTION -> {
-                val binding = SectionItemBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemRecentSectionBinding>(inflater, R.layout.item_recent_section, parent, false)
                 SectionViewHolder(binding)
             }
 
             VIEW_TYPE_CALL -> {
-                val binding = RecentCallItemBinding.inflate(inflater, parent, false)
+                val binding = RecentCallItemBinding2.inflate(inflater, parent, false)
                 RecentCallViewHolder(binding)
             }
 
@@ -226,12 +227,12 @@ class RecentListAdapter(
             }
 
             VIEW_TYPE_MESSAGE_RCS -> {
-                val binding = ItemBaseBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemBaseBinding>(inflater, R.layout.item_recent_rcs, parent, false)
                 RecentRcsViewHolder(binding)
             }
 
             else -> {
-                val binding = SectionItemBinding.inflate(inflater, parent, false)
+                val binding = DataBindingUtil.inflate<ItemRecentSectionBinding>(inflater, R.layout.item_recent_section, parent, false)
                 SectionViewHolder(binding)
             }
         }
@@ -255,40 +256,39 @@ class RecentListAdapter(
         }
     }
 
-    inner class RecentCallViewHolder(val binding: RecentCallItemBinding) :
+    inner class RecentCallViewHolder(val binding: RecentCallItemBinding2) :
         BaseViewHolder<CallData>(binding) {
 
         private var job: Job? = null
 
         override fun bind(item: CallData) {
-            binding.callData = item
-            binding.viewModel = adapterRepository
-            binding.selected = isSelectAll()
+            binding.setCallData(item)
+            binding.setItemState(adapterRepository)
+            binding.setChecked(isSelectAll())
             with(binding) {
                 // When the view is attached again, the same item is written back to the binding.
                 root.observeOnAttach(coroutineScope) {
                     // attach 될 때 아이템 다시 바인딩
-                    callData = item
+                    setCallData(item)
                 }
                 // The listener writes to the item, not to the holder, so the selection survives
                 // recycling. updateSelectedCount then recomputes the count from the items.
-                cbRecentCall.setOnCheckedChangeListener { _, isChecked ->
+                checkBox.setOnCheckedChangeListener { _, isChecked ->
                     item.isSelected = isChecked
                     // 체크 상태가 바뀌면 체크된 아이템 개수 변경
-                    viewModel?.updateSelectedCount()
+                    itemState?.updateSelectedCount()
                 }
                 // When the view is attached, the checkbox is reset to the adapter-wide select-all
                 // state, which overrides any per-item check.
-                cbRecentCall.observeOnAttach(coroutineScope) {
-                    cbRecentCall.isChecked = isSelectAll()
+                checkBox.observeOnAttach(coroutineScope) {
+                    checkBox.isChecked = isSelectAll()
                 }
             }
 
             // The name is loaded off the bind path. The job is kept so that recycle() can cancel
             // it. Each rebind replaces this reference without cancelling the previous job.
             job = coroutineScope.launch {
-                val name = contactDataUseCase.name(item)
-                binding.setProfileName(name)
+                binding.setContactData(contactDataUseCase.contact(item))
             }
         }
 
@@ -303,27 +303,26 @@ class RecentListAdapter(
         private var job: Job? = null
 
         override fun bind(item: MessageData) {
-            binding.message = item
-            binding.viewModel = adapterRepository
-            binding.selected = isSelectAll()
+            binding.setMessageData(item)
+            binding.setHandler(adapterRepository)
+            binding.setEditMode(isSelectAll())
             with(binding) {
                 root.observeOnAttach(coroutineScope) {
                     // attach 될 때 아이템 다시 바인딩
-                    message = item
+                    setMessageData(item)
                 }
-                cbRecentSms.setOnCheckedChangeListener { _, isChecked ->
+                selectCheckBox.setOnCheckedChangeListener { _, isChecked ->
                     item.isSelected = isChecked
                     // 체크 상태가 바뀌면 체크된 아이템 개수 변경
-                    viewModel?.updateSelectedCount()
+                    handler?.updateSelectedCount()
                 }
-                cbRecentSms.observeOnAttach(coroutineScope) {
-                    cbRecentSms.isChecked = isSelectAll()
+                selectCheckBox.observeOnAttach(coroutineScope) {
+                    selectCheckBox.isChecked = isSelectAll()
                 }
             }
 
             job = coroutineScope.launch {
-                val name = contactDataUseCase.name(item)
-                binding.setProfileName(name)
+                binding.setContactData(contactDataUseCase.contact(item))
             }
         }
 
@@ -338,27 +337,26 @@ class RecentListAdapter(
         private var job: Job? = null
 
         override fun bind(item: MessageData) {
-            binding.message = item
+            binding.setMessage(item)
             binding.viewModel = adapterRepository
             binding.selected = isSelectAll()
             with(binding) {
                 root.observeOnAttach(coroutineScope) {
                     // attach 될 때 아이템 다시 바인딩
-                    message = item
+                    setMessage(item)
                 }
-                cbRecentMms.setOnCheckedChangeListener { _, isChecked ->
+                selectCheckBox.setOnCheckedChangeListener { _, isChecked ->
                     item.isSelected = isChecked
                     // 체크 상태가 바뀌면 체크된 아이템 개수 변경
                     viewModel?.updateSelectedCount()
                 }
-                cbRecentMms.observeOnAttach(coroutineScope) {
-                    cbRecentMms.isChecked = isSelectAll()
+                selectCheckBox.observeOnAttach(coroutineScope) {
+                    selectCheckBox.isChecked = isSelectAll()
                 }
             }
 
             job = coroutineScope.launch {
-                val name = contactDataUseCase.name(item)
-                binding.setProfileName(name)
+                binding.setContact(contactDataUseCase.contact(item))
             }
         }
 
@@ -367,7 +365,7 @@ class RecentListAdapter(
         }
     }
 
-    inner class SectionViewHolder(private val binding: SectionItemBinding) :
+    inner class SectionViewHolder(private val binding: ItemRecentSectionBinding) :
         BaseViewHolder<SectionData>(binding) {
 
         override fun bind(item: SectionData) {
@@ -382,26 +380,25 @@ class RecentListAdapter(
 
         override fun bind(item: MessageData) {
             binding.message = item
-            binding.viewModel = adapterRepository
+            binding.setEventHandler(adapterRepository)
             binding.selected = isSelectAll()
             with(binding) {
                 root.observeOnAttach(coroutineScope) {
                     // attach 될 때 아이템 다시 바인딩
                     message = item
                 }
-                cbRecentRcs.setOnCheckedChangeListener { _, isChecked ->
+                cbSelected.setOnCheckedChangeListener { _, isChecked ->
                     item.isSelected = isChecked
                     // 체크 상태가 바뀌면 체크된 아이템 개수 변경
-                    viewModel?.updateSelectedCount()
+                    eventHandler?.updateSelectedCount()
                 }
-                cbRecentRcs.observeOnAttach(coroutineScope) {
-                    cbRecentRcs.isChecked = isSelectAll()
+                cbSelected.observeOnAttach(coroutineScope) {
+                    cbSelected.isChecked = isSelectAll()
                 }
             }
 
             job = coroutineScope.launch {
-                val name = contactDataUseCase.name(item)
-                binding.setProfileName(name)
+                binding.setContact(contactDataUseCase.contact(item))
             }
         }
 
@@ -458,6 +455,9 @@ class RecentListAdapter(
                     }
 
                     override fun onClicked() {
+                    }
+
+                    override fun onAdHidden() {
                     }
                 })
 

@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.melvevex.whowho.NavMainArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.common.CallLog
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.extension.logDebug
@@ -40,7 +41,7 @@ import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.BaseBindingFragment
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.MainTabsBinding
-import one.adconnection.sdk.internal.PhishingRoute
+import one.adconnection.sdk.internal.RecentPhishingRoute
 import one.adconnection.sdk.internal.setPaddingDp
 
 @AndroidEntryPoint
@@ -70,7 +71,7 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
      * fragment. Their order must match tabTitles and the positions used in selectInitialTab: 0 is
      * the recent list and 1 is phishing.
      */
-    private val fragments = arrayListOf(RecentFragment(), PhishingFragment())
+    private val fragments = arrayListOf<BaseFragment<*>>(RecentFragment(), PhishingFragment())
 
     private val tabTitles by lazy {
         listOf(getString(R.string.recent_title), getString(R.string.recent_smshing_title))
@@ -85,22 +86,22 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
     override fun initListener() {
         super.initListener()
 
-        binding.tvSortType.setOnClickListener { onSortTypeClick(it) }
-        binding.tvSortTypeModify.setClickListener(lifecycleScope) {
+        binding.titleText.setOnClickListener { onSortTypeClick(it) }
+        binding.subtitleText.setClickListener(lifecycleScope) {
             // The label stays empty until RECENT_INIT_FILTER_KEY sets it, so the popup cannot open
             // before a filter is known.
-            if (binding.tvSortTypeModify.text.isNotEmpty()) {
+            if (binding.subtitleText.text.isNotEmpty()) {
                 analyticsUtil.sendEvent("", "RECNT", "RTAP", "OPTIN", "DELOG", "FILTR")
-                showFilterPopup(binding.tvSortTypeModify)
+                showFilterPopup(binding.subtitleText)
             }
         }
 
-        binding.adBanner.ivBack.setClickListener(lifecycleScope) {
+        binding.adBanner.menuButton.setClickListener(lifecycleScope) {
             lifecycleScope.launch {
                 EventBus.emit(Pair<String, Any>("RECENT_KEY", 6101))
             }
             // The loading flag is cleared right away, before the emitted 6101 event is processed.
-            binding.loading = false
+            binding.setLoading(false)
         }
 
         binding.adBanner.toolbar.addMenuProvider(object : MenuProvider {
@@ -149,7 +150,7 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
                 }
 
                 // The sort label is shown only on the recent tab.
-                binding.tvSortType.visibility =
+                binding.titleText.visibility =
                     if (tab?.text == getString(R.string.recent_title)) View.VISIBLE else View.GONE
             }
 
@@ -163,7 +164,7 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
     }
 
     override fun initView() {
-        binding.adBanner.tvTitle.text = getString(R.string.recent_main_title)
+        binding.adBanner.titleText.text = getString(R.string.recent_main_title)
 
         val toolbar = binding.adBanner.toolbar
 
@@ -190,15 +191,15 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
     private fun selectInitialTab() {
         if (args.path == "/recentlist") {
             binding.pager.setCurrentItem(0)
-        } else if (args.path == PhishingRoute().path) {
+        } else if (args.path == RecentPhishingRoute().message) {
             binding.pager.setCurrentItem(1)
         }
     }
 
     private fun onSortTypeClick(it: View) {
-        if (binding.tvSortType.text.isNotEmpty()) {
+        if (binding.titleText.text.isNotEmpty()) {
             analyticsUtil.sendEvent("", "RECNT", "RTAP", "FILTR")
-            showFilterPopup(binding.tvSortType)
+            showFilterPopup(binding.titleText)
         }
     }
 
@@ -264,7 +265,7 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
             btn.buttonTintList = requireContext().getColorStateList(R.color.selector_nav_item)
             // The button whose text equals the current sort label starts out checked. If nothing
             // matches, all buttons start unchecked.
-            btn.isChecked = text == binding.tvSortType.text
+            btn.isChecked = text == binding.titleText.text
             btn.text = text
             btn.setPaddingDp(10, 6, 0, 6)
             // Tapping the already checked button fires no checked-change event. This listener
@@ -301,7 +302,7 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
                             // 6001 switches the recent list into edit mode, 6101 leaves it
                             when (it.second) {
                                 6000 -> {
-                                    binding.loading = false
+                                    binding.setLoading(false)
                                     // The delete menu is inflated only while the recent tab is
                                     // selected. Every RECENT_KEY event clears the menu first, so
                                     // any other code leaves it empty.
@@ -315,22 +316,22 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
                                         // Swiping is turned off during edit mode so the user stays
                                         // on the recent tab until 6101 turns it back on.
                                         binding.pager.isUserInputEnabled = false
-                                        binding.loading = true
-                                        binding.adBanner.tvTitle.text =
+                                        binding.setLoading(true)
+                                        binding.adBanner.titleText.text =
                                             getString(R.string.recent_main_title_modify)
                                     }
                                 }
 
                                 6100 -> {
-                                    binding.loading = false
+                                    binding.setLoading(false)
                                     if (binding.tabLayout.selectedTabPosition == 0) {
                                     }
                                 }
 
                                 6101 -> {
-                                    binding.loading = false
+                                    binding.setLoading(false)
                                     binding.pager.isUserInputEnabled = true
-                                    binding.adBanner.tvTitle.text = getString(R.string.recent_main_title)
+                                    binding.adBanner.titleText.text = getString(R.string.recent_main_title)
                                 }
                             }
                         }
@@ -342,8 +343,8 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
                                 // enum constants and the array entries must stay in the same
                                 // order.
                                 data[(it.second as CallLog.RECENT_FILTER).ordinal].let { value ->
-                                    binding.tvSortType.text = value
-                                    binding.tvSortTypeModify.text = value
+                                    binding.titleText.text = value
+                                    binding.subtitleText.text = value
                                 }
                             }
                         }
@@ -360,7 +361,7 @@ class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = mainViewModel
+        binding.setViewModel(mainViewModel)
 
         // The initial tab is chosen only on the first view creation. After returning from the back
         // stack, the previously shown tab is kept instead of being reset from args.

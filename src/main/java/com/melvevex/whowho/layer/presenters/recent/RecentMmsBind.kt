@@ -19,7 +19,7 @@ internal suspend fun recentMmsBind(
     holder: RecentListAdapter.RecentMmsViewHolder
 ) {
     var callLogData: ContactData? = null
-    val info = adapter.lineManager.loadLineInfo(item.phoneNumber).first()
+    val info = adapter.lineManager.invoke(item.phoneNumber).first()
     val result =
         adapter.contactDataUseCase.getContactList(item.phoneNumber)
             .first()
@@ -38,7 +38,7 @@ internal suspend fun recentMmsBind(
         } as ContactData?
     }
     holder.binding.call = callLogData
-    holder.binding.lineInfo = info
+    holder.binding.setLineInfo(info)
 
     // Title priority: contact name, then line-info name, then spam type, then the formatted
     // number, which is empty when info or its number is null.
@@ -65,7 +65,7 @@ internal suspend fun recentMmsBind(
             R.drawable.ic_icon_profile_safe
         }
 
-        info?.spamLevel == "내스팸번호" || info?.isSpam == true -> {
+        info?.spamLevel == "내스팸번호" || info?.isSpam() == true -> {
             R.drawable.ic_icon_profile_spam
         }
 
@@ -73,30 +73,30 @@ internal suspend fun recentMmsBind(
             R.drawable.ic_icon_profile_share
         }
 
-        info?.isFirstDisplay == true -> {
+        info?.isFirstDisplay() == true -> {
             R.drawable.ic_icon_profile_shop
         }
 
         // info is non-null here because the condition compared info?.isBrandLogoWhite or
         // info?.isBrandLogoBlack with true. A null iconUrl skips loadImage and leaves the previous
         // image in place.
-        info?.isBrandLogoWhite == true || info?.isBrandLogoBlack == true -> {
+        info?.isBrandLogoWhite() == true || info?.isBrandLogoBlack() == true -> {
             info.iconUrl
         }
 
-        info?.isInfo114 == true -> {
+        info?.isInfo114() == true -> {
             R.drawable.ic_icon_profile_shop
         }
 
-        info?.isInfoWhowho == true -> {
+        info?.isInfoWhowho() == true -> {
             R.drawable.ic_icon_profile_shop
         }
 
-        info?.isInternational == true -> {
+        info?.isInternational() == true -> {
             R.drawable.ic_icon_profile_international
         }
 
-        info?.isWhowhoProfile == true -> {
+        info?.isWhowhoProfile() == true -> {
             info.iconUrl
         }
 

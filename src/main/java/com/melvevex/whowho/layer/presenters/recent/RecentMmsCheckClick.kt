@@ -12,7 +12,7 @@ internal class RecentMmsCheckClick(
      */
     override fun invoke(it: View) {
         if (binding.selectCheckBox.isChecked) {
-            adapter.adapterRepository.sendEvent(
+            adapter.analyticsUtil.sendEvent(
                 "",
                 "RECNT",
                 "RTAP",

@@ -19,7 +19,7 @@ internal suspend fun recentRcsBind(
     holder: RecentListAdapter.RecentRcsViewHolder,
 ) {
     var contactData: ContactData? = null
-    val info = adapter.lineManager.loadLineInfo(item.phoneNumber).first()
+    val info = adapter.lineManager.invoke(item.phoneNumber).first()
     val result =
         adapter.contactDataUseCase.getContactList(item.phoneNumber)
             .first()
@@ -62,7 +62,7 @@ internal suspend fun recentRcsBind(
             R.drawable.ic_icon_profile_safe
         }
 
-        info?.spamLevel == "내스팸번호" || info?.isSpam == true -> {
+        info?.spamLevel == "내스팸번호" || info?.isSpam() == true -> {
             R.drawable.ic_icon_profile_spam
         }
 
@@ -70,29 +70,29 @@ internal suspend fun recentRcsBind(
             R.drawable.ic_icon_profile_share
         }
 
-        info?.isFirstDisplay == true -> {
+        info?.isFirstDisplay() == true -> {
             R.drawable.ic_icon_profile_shop
         }
 
         // Reaching this branch proves info is non-null. A null iconUrl makes the when yield null,
         // so no image is loaded.
-        info?.isBrandLogoWhite == true || info?.isBrandLogoBlack == true -> {
+        info?.isBrandLogoWhite() == true || info?.isBrandLogoBlack() == true -> {
             info.iconUrl
         }
 
-        info?.isInfo114 == true -> {
+        info?.isInfo114() == true -> {
             R.drawable.ic_icon_profile_shop
         }
 
-        info?.isInfoWhowho == true -> {
+        info?.isInfoWhowho() == true -> {
             R.drawable.ic_icon_profile_shop
         }
 
-        info?.isInternational == true -> {
+        info?.isInternational() == true -> {
             R.drawable.ic_icon_profile_international
         }
 
-        info?.isWhowhoProfile == true -> {
+        info?.isWhowhoProfile() == true -> {
             info.iconUrl
         }
 

@@ -17,7 +17,7 @@ suspend fun bindSmsInfo(
     val phoneNumber = item.phoneNumber
     // Waits for the first value of each flow only, so later line-info or contact updates do not
     // rebind this row.
-    val lineInfo = adapter.lineManager3.loadLineInfo(phoneNumber).first()
+    val lineInfo = adapter.lineManager3.invoke(phoneNumber).first()
     var contactName: ContactData? = null
     val contactList = adapter.contactDataUseCase3.getContactList(phoneNumber).first()
 
@@ -32,7 +32,7 @@ suspend fun bindSmsInfo(
         }
     }
     holder.binding.apply {
-        contact = contactName
+        setContact(contactName)
         recentInfo3 = lineInfo
 
         // Label priority runs contact name, line name, spam type, then the formatted number, with

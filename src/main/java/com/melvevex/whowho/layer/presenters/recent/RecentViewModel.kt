@@ -132,6 +132,18 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
+    /** Takes the filter picked in the sort pop-up; filters this model has no index for show every row. */
+    fun setFilter(filter: com.melvevex.whowho.common.CallLog.RECENT_FILTER) {
+        val index = when (filter) {
+            com.melvevex.whowho.common.CallLog.RECENT_FILTER.INCOMING_CALL -> 1
+            com.melvevex.whowho.common.CallLog.RECENT_FILTER.OUTCOMING_CALL -> 2
+            com.melvevex.whowho.common.CallLog.RECENT_FILTER.MISSED_CALL -> 3
+            else -> 0
+        }
+        filterData.value = index
+        filterRecentData(index)
+    }
+
     /** Deletes the rows from the system call log, then reads it again. */
     fun delete(items: List<CallLogBaseData>, onDeleted: () -> Unit) {
         val context = getApplication<Application>()
@@ -167,7 +179,7 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
         runCatching {
             val useCase = EntryPointAccessors.fromApplication(getApplication(), UseCaseInterface::class.java).userPhoneBlockCountUseCase
             recentListLiveData.value.orEmpty().map { Utils.normalizePhoneNumber(it.phoneNumber) }.distinct()
-                .count { useCase.getUserPhoneBlockCount(it, "N") > 0 }
+                .count { useCase.getBlockCount(it, "N") > 0 }
         }.getOrDefault(blockedNumbers.size)
     }
 }

@@ -6,11 +6,12 @@ import androidx.navigation.NavDeepLinkRequest
 import com.melvevex.whowho.data.vo.CallLogBaseData
 import com.melvevex.whowho.dialog.CustomDialogFragment
 import com.melvevex.whowho.dialog.CustomDialogModel
+import com.melvevex.whowho.extension.isPositiveValue
 import com.melvevex.whowho.extension.navigateDeeplink
 import com.melvevex.whowho.extension.showToast
 import com.melvevex.whowho.layer.domains.HasIncomingCallLogUseCase
 import com.whox2.lguplus.R
-import kotlinx.coroutines.flow.w
+import kotlinx.coroutines.flow.first
 import one.adconnection.sdk.internal.DeepLinkUrls
 
 // Asks whether to block the number; when it has called in before, the ok button also reports it as spam.
@@ -21,9 +22,9 @@ suspend fun showContextBlockDialog(
 ) {
     val call = data.phoneNumber
     // The earlier-call check decides which button labels appear and what each one does.
-    val hasIncomingCall = hasIncomingCallLogUseCase.hasIncomingCall(call).w()
+    val hasIncomingCall = hasIncomingCallLogUseCase.hasIncomingCall(call).first()
     val contactsInfo = call.isPositiveValue()
-    val mySafe = fragment.lineInfoManager.loadLineInfo(call).w()
+    val mySafe = fragment.lineInfoManager.invoke(call).first()
     val isMySafe = mySafe?.isMySafe() ?: false
     // The plain-contacts title is used only when the number is neither positive nor a "my safe"
     // line; a missing line info counts as not safe.

@@ -8,6 +8,6 @@ class ShowFloatingButtonAction(private val fragment: RecentFragment) : Function0
 
     fun doAction() {
         // Makes the floating action button visible again.
-        fragment.setFloatingActionButtonVisible(true)
+        fragment.setFloatingActionButton(true)
     }
 }

@@ -17,7 +17,7 @@ internal class DeleteResultCollector(
         if (value is DataResult.Success) {
             // Any other ret leaves local line info untouched and posts no event.
             if ((value.data as SpamDeleteResponse).ret == "0") {
-                model.LineInfoManager.removeNumber(number)
+                model.lineInfoManager.removeNumber(number)
                 // Tells listeners to refresh line info after the local removal.
                 EventBus.post(Pair("UPDATE_LINE_INFO", true))
             }

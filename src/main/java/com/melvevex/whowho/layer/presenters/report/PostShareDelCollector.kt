@@ -5,14 +5,14 @@ import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.dto.MyShareDeleteDTO
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.MyShareInfoResponse
+import com.melvevex.whowho.extension.appVersionCode
+import com.melvevex.whowho.extension.appVersionName
 import com.melvevex.whowho.extension.encryptString
-import com.melvevex.whowho.extension.getAppVersionCode
-import com.melvevex.whowho.extension.getAppVersionName
-import com.melvevex.whowho.extension.getDisplayDensity
-import com.melvevex.whowho.extension.getDisplayDpi
-import com.melvevex.whowho.extension.getNetworkOperator
-import com.melvevex.whowho.extension.getScreenHeight
-import com.melvevex.whowho.extension.getScreenWidth
+import com.melvevex.whowho.extension.screenDensity
+import com.melvevex.whowho.extension.screenDpi
+import com.melvevex.whowho.extension.screenHeight
+import com.melvevex.whowho.extension.screenWidth
+import com.melvevex.whowho.extension.simOperator
 import com.melvevex.whowho.extension.logError
 import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.flow.FlowCollector
@@ -51,32 +51,37 @@ internal class PostShareDelCollector(
                 }
                 // shareDeleteUseCase 에 넘길 파라미터를 만든다.
                 // 설정값을 읽지 못하면 값이 없는 것으로 본다.
+                val context = WhoWhoApp.instance
+                val prefs = viewModel.preferences
+                // Positional, in MyShareDeleteDTO's order: the device fields are the same as in
+                // the other report requests.
                 val shareDeleteDTO = MyShareDeleteDTO(
-                    userId =  encryptString(runCatching { viewModel.preferences.sharedPreferences.getString("SPU_K_USER_ID", null) }.getOrNull() ?: "").toString(),
-                    phoneNumber = encryptString(runCatching { viewModel.preferences.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", null) }.getOrNull() ?: "").toString(),
-                    orgPhoneNumber = encryptString(runCatching { viewModel.preferences.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", null) }.getOrNull() ?: "").toString(),
-                    shareId = data.id.toString(),
-                    osVer = Build.VERSION.RELEASE!!,
-                    appVer = ("L" + getAppVersionName(WhoWhoApp.instance)),
-                    appBuildNo = getAppVersionCode(WhoWhoApp.instance),
-                    deviceModel = Build.MODEL!!,
-                    countryCode = (runCatching { viewModel.preferences.sharedPreferences.getString("SPU_K_COUNTRY", null) }.getOrNull() ?: "82"),
-                    carrierName = getNetworkOperator(WhoWhoApp.instance),
-                    deviceMaker = "LG",
-                    deviceId = Utils.getDeviceId(),
-                    screenWidth = getScreenWidth(WhoWhoApp.instance),
-                    screenHeight = getScreenHeight(WhoWhoApp.instance),
-                    carrierCode = Utils.getCarrierCode(),
-                    screenDensity = getDisplayDensity(WhoWhoApp.instance),
-                    screenDpi = getDisplayDpi(WhoWhoApp.instance),
-                    adid = (runCatching { viewModel.preferences.sharedPreferences.getString("SPU_ADID", null) }.getOrNull() ?: "")
+                    (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString(),
+                    (prefs.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").encryptString(),
+                    (prefs.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").encryptString(),
+                    data.id.toString(),
+                    Build.VERSION.RELEASE,
+                    "L" + context.appVersionName(),
+                    Build.MODEL,
+                    prefs.get<String>("SPU_K_COUNTRY") ?: "82",
+                    context.simOperator(),
+                    "LG",
+                    Utils.getTimeZoneId(),
+                    context.appVersionCode(),
+                    context.screenWidth(),
+                    context.screenHeight(),
+                    Utils.getCarrier(),
+                    context.screenDensity().toInt(),
+                    context.screenDpi(),
+                    prefs.get<String>("SPU_ADID") ?: ""
                 )
 
                 // Delete runs only for the matching entry; collecting here suspends emit until the
                 // delete flow finishes, so results are handled one at a time in order.
-                viewModel.shareDeleteUseCase(shareDeleteDTO).collect(
-                    ShareDelResultCollector(
-                        result,
+                viewModel.shareDeleteUseCase.delete(shareDeleteDTO).collect(
+                    @Suppress("UNCHECKED_CAST")
+                    ShareDelCollector(
+                        result as DataResult<Any>,
                         viewModel = viewModel,
                         phoneNumber = phoneNumber
                     )

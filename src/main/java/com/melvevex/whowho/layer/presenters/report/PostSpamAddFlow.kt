@@ -14,11 +14,11 @@ internal fun postSpamAddFlow(
     model: ReportViewModel,
     shareMsg: String,
     spamInfoData: SpamGroupInfoData
-): Flow<DataResult<*>> = flow {
+): Flow<Boolean> = flow {
     // the number may also arrive as the literal text "null"
     if (phoneNumber.isNullOrBlank() || "null" == phoneNumber) return@flow
     // Results of the blackword lookup are handed to the collector together with this flow, which
     // emits downstream.
     model.numberBlackwordInitialUseCase.getBlackwordFlow(shareMsg)
-        .collect(SpamAddResponseCollector(phoneNumber, shareMsg, spamInfoData, model, this))
+        .collect(SpamAddCollector(phoneNumber, shareMsg, spamInfoData, model, this))
 }

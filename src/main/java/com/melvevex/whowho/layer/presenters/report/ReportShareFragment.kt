@@ -50,7 +50,7 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
     override fun initListener() {
         binding.btnReportShareOk.setThrottledClickListener(lifecycleScope) {
             lifecycleScope.launch {
-                lineInfoManager.loadLineInfo(binding.phoneNumber?: "").first().apply {
+                lineInfoManager.invoke(binding.phoneNumber?: "").first().apply {
                     // Share right away unless the number is known and neither spam nor already shared
                     if (this == null || this.isSpam() || this.isShare()) {
                         viewModel.postShareAdd(binding.phoneNumber ?: "")
@@ -82,7 +82,7 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
             binding.phoneNumber = it
         }
 
-        binding.etReportShareBody.setOnFocusChangeListener { view, hasFocus ->
+        binding.editText.setOnFocusChangeListener { view, hasFocus ->
             logDebug("onFocusChange: $hasFocus", "@@_ReportShareFragment")
             // The focus state becomes the loading flag. The loadingStatus observer uses it to log
             // the edit event and move the cursor.
@@ -94,14 +94,14 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
         activity?.window?.setSoftInputMode(originalSoftInputMode)
         // The safeAddStatus observer may have disabled the field, so it is switched back on before
         // the view is torn down.
-        Utils.setEditTextEnabled(binding.etReportShareBody, true)
+        Utils.setEditTextEnabled(binding.editText, true)
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.utils = Utils
-        binding.viewModel = viewModel
+        binding.setUtils(Utils)
+        binding.setViewModel(viewModel)
 
         binding.btnInfo.setThrottledClickListener(lifecycleScope) {
             getSafeContext().showToast(getString(R.string.hint_add_share_msg))
@@ -134,7 +134,7 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
             viewModel.apply {
                 if (it) {
                     analyticsUtil.sendEvent("SHARE", "EDIT")
-                    binding.etReportShareBody.apply {
+                    binding.editText.apply {
                         requestFocus()
                         // Puts the cursor after the existing text. If the text is null, the cursor
                         // goes to position 0.
@@ -150,7 +150,7 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
                     analyticsUtil.sendEvent("SHARE", "INPUT")
                 }
                 // The field is locked while safeAddStatus is true and editable otherwise.
-                Utils.setEditTextEnabled(binding.etReportShareBody, it.not())
+                Utils.setEditTextEnabled(binding.editText, it.not())
             }
         }
 
@@ -158,7 +158,7 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
             requireContext().showToast(it)
         }
 
-        viewModel.blockResult.observe(viewLifecycleOwner) { isValidPhone: Boolean ->
+        viewModel.shareAddResult.observe(viewLifecycleOwner) { isValidPhone: Boolean ->
             viewModel.apply {
                 // The event label depends on loadingStatus. It is "INPUT" while the field has
                 // focus and "SAVE" otherwise. An unset value counts as false.
@@ -174,12 +174,15 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
             }
         }
 
-        viewModel.shareAddResult.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             analyticsUtil.sendEvent("SHARE", "EDIT", "DEL")
+            // Title, cancel and ok text; flags 1010 leave the message and the rest at their defaults.
             CustomDialogModel(
-                title = getString(R.string.delete_my_share),
-                ok = getString(LorreraR.string.ok),
-                cancel = getString(LorreraR.string.cancel),
+                getString(R.string.delete_my_share),
+                null,
+                getString(LorreraR.string.cancel),
+                getString(LorreraR.string.ok),
+                null, 0, null, false, null, false, 1010, null
             ).also { model ->
                 showDialog(
                     model = model,
@@ -199,8 +202,8 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
             // first 25, and the cursor is placed at index 25, the end.
             if (it.length >= 26) {
                 getSafeContext().showToast("최대 입력 가능 글자 수를 초과하였습니다.")
-                binding.etReportShareBody.setText(it.substring(0, 25))
-                binding.etReportShareBody.setSelection(25)
+                binding.editText.setText(it.substring(0, 25))
+                binding.editText.setSelection(25)
             }
         }
     }
@@ -208,10 +211,11 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
     private fun showConfirmShareDialog() {
         showDialog(
             CustomDialogModel(
-                title = getString(R.string.reg_share_data),
-                message = getString(R.string.hint_add_share_msg),
-                cancel = getString(LorreraR.string.cancel),
-                ok = getString(R.string.share),
+                getString(R.string.reg_share_data),
+                getString(R.string.hint_add_share_msg),
+                getString(LorreraR.string.cancel),
+                getString(R.string.share),
+                null, 0, null, false, null, false, 1008, null
             ),
             cancel = {
                 analyticsUtil.sendEvent("SHARE", "SAVE", "NO")
@@ -229,18 +233,21 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
      */
     private fun showConfirmShareAndSpamDialog() {
         CustomDialogFragment.create(
+            // Title, cancel, ok and sub-button text; flags 754 leave the message, search, colour,
+            // type, highlight and cancelable at their defaults. (The model has no check-box
+            // field.)
             CustomDialogModel(
-                title = getString(R.string.report_share_msg),
-                cancel = requireContext().getString(R.string.report_share_btn_cancel),
-                ok = requireContext().getString(R.string.report_share_btn_ok_share_and_spam),
-                subButton = getString(LorreraR.string.cancel),
-                checkBoxVisible = true,
+                getString(R.string.report_share_msg),
+                null,
+                requireContext().getString(R.string.report_share_btn_cancel),
+                requireContext().getString(R.string.report_share_btn_ok_share_and_spam),
+                null, 0, null, false, getString(LorreraR.string.cancel), false, 754, null
             ),
-            cancel = {
+            cancelCallback = {
                 analyticsUtil.sendEvent("SHARE", "INPUT", "SAVE", "REGTR")
                 viewModel.postShareAdd(binding.phoneNumber ?: "")
             },
-            ok = {
+            okCallback = {
                 analyticsUtil.sendEvent("SHARE", "INPUT", "SAVE", "WSPAM")
                 viewModel.postShareAdd(binding.phoneNumber ?: "")
                 navigateDeeplink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinkUtil.getSpamReportLink(binding.phoneNumber ?: ""))).build())
@@ -256,8 +263,8 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
         // Every dialog shown through here uses the same tag, the class simple name.
         CustomDialogFragment.create(
             model = model,
-            cancel = cancel,
-            ok = ok
+            cancelCallback = cancel,
+            okCallback = ok
         ).show(childFragmentManager, CustomDialogFragment::class.java.simpleName)
     }
 }

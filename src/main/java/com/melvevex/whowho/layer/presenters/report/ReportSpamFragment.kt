@@ -23,11 +23,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
-import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.AppEvents
+import kotlinx.coroutines.Dispatchers
+import com.melvevex.whowho.util.EventBus as AppEvents
 import one.adconnection.sdk.internal.SpamReportLayoutBinding
 import one.adconnection.sdk.internal.ReportSpamFragmentArgs
-import one.adconnection.sdk.internal.ScopedViewModelLazy
+import androidx.fragment.app.viewModels
 import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.toStringOrDefault
 import one.adconnection.sdk.internal.valueOrDefault
@@ -46,13 +46,13 @@ class ReportSpamFragment :
 
     override val layoutResource: Int = R.layout.fragment_report_spam
 
-    private val reportViewModel: ReportViewModel by ScopedViewModelLazy(ReportViewModel::class, this)
+    private val reportViewModel: ReportViewModel by viewModels<ReportViewModel>()
 
     /**
-     * The dispatcher comes from AppDispatchers.main(). Jobs started here are never cancelled by
+     * The dispatcher is Dispatchers.Main. Jobs started here are never cancelled by
      * this class.
      */
-    private val coroutineScope by lazy { CoroutineScope(AppDispatchers.main()) }
+    private val coroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
 
     private lateinit var reportSpamListAdapter: ReportSpamListAdapter
 
@@ -62,9 +62,9 @@ class ReportSpamFragment :
         // A null phone argument yields the text "null", since toString() is applied to the
         // nullable result.
         val phoneNumber = navArgs.phone?.toDialableNumber().toString()
-        reportViewModel.setPhoneNumber(phoneNumber)
+        reportViewModel.postSpamGroupInfoUseCase(phoneNumber)
         binding.phoneNumber = phoneNumber
-        binding.rvSpamList.run {
+        binding.reportList.run {
             setHasFixedSize(true)
             // The adapter is kept in reportSpamListAdapter so the cancel path can call
             // notifyDataSetChanged on it later.
@@ -97,26 +97,30 @@ class ReportSpamFragment :
             // A dialog is created for each emission of selectedSpamInfoList. The fragment's own
             // toString() is used as the tag.
             ReportBottomDialog.create(
+                // Title, cancel and ok text are given; flags 4070 leave the other fields at their
+                // defaults.
                 model = CommonDialogModel(
-                    title = spamInfo.spamCodeName.orDefault(),
-                    cancelText = "취소",
-                    okText = "신고하기"
+                    spamInfo.spamCodeName.orDefault(),
+                    null, null,
+                    "취소",
+                    "신고하기",
+                    0, 0, null, 0, false, null, false, 4070, null
                 ),
                 phoneNumber = binding.phoneNumber ?: "",
-                onNegative = {
+                cancelCallback = {
                     analyticsUtil.logEvent("SPAM", "SPTYP", "CANCL")
                     reportSpamListAdapter.notifyDataSetChanged()
                 },
-                onPositive = { otherSpamContents ->
+                okCallback = { otherSpamContents ->
                     showLoading()
                     coroutineScope.launch {
                         // This runs on coroutineScope, which is tied to neither the fragment nor
                         // its view, so collection continues after the view is destroyed.
                         // requireContext() below throws if the fragment is detached by then.
-                        reportViewModel.reportSpam(
-                            selectedSpamCode = spamInfo,
-                            numberToReport = binding.phoneNumber ?: "",
-                            otherSpamContents = otherSpamContents
+                        reportViewModel.postSpamAdd(
+                            spamInfo,
+                            binding.phoneNumber ?: "",
+                            otherSpamContents
                         ).collect {
                             // Every emitted value hides loading, posts the line-info refresh,
                             // toasts and pops the back stack. This is meant for a flow that emits

@@ -34,11 +34,11 @@ class ReportSpamListAdapter(
         holder.bindItem(item)
     }
 
-    inner class ReportSpamViewHolder(val binding: ReportSpamItemBinding) : BaseViewHolder(binding) {
+    inner class ReportSpamViewHolder(val binding: ReportSpamItemBinding) : BaseViewHolder<Any>(binding) {
         fun bindItem(item: SpamGroupInfoData) {
-            binding.item = item
-            binding.handler = adapterRepository
-            binding.cbReportType.apply {
+            binding.setItem(item)
+            binding.setHandler(adapterRepository)
+            binding.checkBox.apply {
                 // Highlight the first three groups that have a non-zero count
                 if (bindingAdapterPosition < 3 && item.count > 0) {
                     setTextColor(
@@ -62,13 +62,13 @@ class ReportSpamListAdapter(
                 // Cleared on every bind so a recycled row never shows another group's check.
                 isChecked = false
             }
-            binding.cbReportType.onSingleClick(coroutineScope) {
+            binding.checkBox.onSingleClick(coroutineScope) {
                 adapterRepository.setSpamGroup(item)
             }
             binding.root.onSingleClick(coroutineScope) {
                 // A tap on the row checks the box itself, then reports the same group as a direct
                 // box tap.
-                binding.cbReportType.isChecked = true
+                binding.checkBox.isChecked = true
                 adapterRepository.setSpamGroup(item)
             }
         }

@@ -22,7 +22,6 @@ import one.adconnection.sdk.internal.SafeRequestUseCase
 import one.adconnection.sdk.internal.SearchTextWatcher
 import one.adconnection.sdk.internal.ShareDeleteUseCase
 import one.adconnection.sdk.internal.ShareRequestEncUseCase
-import one.adconnection.sdk.internal.ShareWarnwordUseCase
 import one.adconnection.sdk.internal.SingleLiveEvent
 import one.adconnection.sdk.internal.SpamDeleteUseCase
 import one.adconnection.sdk.internal.SpamGroupInfoUseCase
@@ -30,78 +29,35 @@ import one.adconnection.sdk.internal.SpamShareBlockUseCase
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.WhoWhoApp
-import com.melvevex.whowho.data.dto.PhoneBlockRequestDTO
-import com.melvevex.whowho.extension.encryptString
-import com.melvevex.whowho.extension.getDensityX
-import com.melvevex.whowho.extension.getDensityY
-import com.melvevex.whowho.extension.getDeviceId
-import com.melvevex.whowho.extension.getScreenHeight
-import com.melvevex.whowho.extension.getScreenWidth
-import com.melvevex.whowho.extension.getVersionCode
-import com.melvevex.whowho.extension.getVersionName
-import com.melvevex.whowho.util.Utils
-import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.BlockListRepository
-import one.adconnection.sdk.internal.ConfigRepository
-import one.adconnection.sdk.internal.PhoneBlockRepository
-import one.adconnection.sdk.internal.ReportDataRepository
-import one.adconnection.sdk.internal.ReportRepository
-import one.adconnection.sdk.internal.StateHolder
-import com.melvevex.whowho.data.dto.SafeRequestEncDTO
-import com.melvevex.whowho.extension.deviceId
-import com.melvevex.whowho.extension.logWarning
-import com.melvevex.whowho.extension.netType
-import com.melvevex.whowho.extension.operatorCode
-import com.melvevex.whowho.extension.phoneNumberType
-import com.melvevex.whowho.extension.radioInfo
-import com.melvevex.whowho.extension.simCountryCode
-import com.melvevex.whowho.extension.versionCode
-import com.melvevex.whowho.extension.versionName
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.firstOrNull
-import one.adconnection.sdk.internal.AdRepository
-import one.adconnection.sdk.internal.ContactRepository
-import one.adconnection.sdk.internal.ReportUiState
-import one.adconnection.sdk.internal.UserReportRepository
-import com.melvevex.whowho.data.dto.SafeDeleteDTO
-import com.melvevex.whowho.extension.getAppVersionCode
-import com.melvevex.whowho.extension.getAppVersionName
-import com.melvevex.whowho.extension.getCarrierName
-import com.melvevex.whowho.extension.getDensity
-import com.melvevex.whowho.extension.getDensityDpi
-import com.melvevex.whowho.extension.logError
-import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.LiveEvent
-import one.adconnection.sdk.internal.SecondaryReportRepository
 import com.melvevex.whowho.data.dto.MyShareInfoDTO
+import com.melvevex.whowho.data.dto.MySpamInfoDTO
+import com.melvevex.whowho.data.dto.PhoneBlockDeleteDTO
+import com.melvevex.whowho.data.dto.PhoneBlockRequestDTO
+import com.melvevex.whowho.data.dto.SafeDeleteDTO
+import com.melvevex.whowho.data.dto.SafeRequestEncDTO
+import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.extension.appVersionCode
 import com.melvevex.whowho.extension.appVersionName
-import com.melvevex.whowho.extension.navigationBarHeight
+import com.melvevex.whowho.extension.deviceId
+import com.melvevex.whowho.extension.encryptString
+import com.melvevex.whowho.extension.logError
+import com.melvevex.whowho.extension.logWarning
+import com.melvevex.whowho.extension.screenDensity
+import com.melvevex.whowho.extension.screenDpi
 import com.melvevex.whowho.extension.screenHeight
 import com.melvevex.whowho.extension.screenWidth
 import com.melvevex.whowho.extension.simOperator
-import com.melvevex.whowho.extension.statusBarHeight
-import one.adconnection.sdk.internal.DisposableStore
-import com.melvevex.whowho.extension.getScreenOrientation
-import com.melvevex.whowho.data.vo.SpamGroupInfoData
-import kotlinx.coroutines.flow.flow
+import com.melvevex.whowho.util.Utils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import androidx.lifecycle.asLiveData
-import com.melvevex.whowho.data.dto.MySpamInfoDTO
-import com.melvevex.whowho.extension.getDisplayDensity
-import com.melvevex.whowho.extension.getDisplayRotation
-import com.melvevex.whowho.extension.getNetworkOperator
-import one.adconnection.sdk.internal.EventSource
-import one.adconnection.sdk.internal.ReportRepository2
 import com.melvevex.whowho.data.dto.SpamGroupInfoDTO
+import com.melvevex.whowho.data.vo.SpamGroupInfoData
+import com.melvevex.whowho.data.vo.SpamGroupInfoResponse
 import com.melvevex.whowho.extension.getNetworkCountry
-import one.adconnection.sdk.internal.ReportRepository5
-import one.adconnection.sdk.internal.ReportRepository6
-import com.melvevex.whowho.data.dto.PhoneBlockDeleteDTO
-import com.melvevex.whowho.extension.getSimOperator
-import one.adconnection.sdk.internal.AdCustomEventRepository
-import one.adconnection.sdk.internal.ReportRemoteRepository
 
 /**
  * Hilt supplies every constructor dependency; the view model builds none of them itself.
@@ -111,30 +67,19 @@ class ReportViewModel @Inject constructor(
     private val prefs: AppSharedPreferences,
     private val spamGroupInfoUseCase: SpamGroupInfoUseCase,
     private val myShareInfoUseCase: MyShareInfoUseCase,
-    private val shareWarnwordUseCase: ShareWarnwordUseCase,
-    private val shareRequestEncUseCase: ShareRequestEncUseCase,
-    private val shareDeleteUseCase: ShareDeleteUseCase,
+    internal val shareRequestEncUseCase: ShareRequestEncUseCase,
+    internal val shareDeleteUseCase: ShareDeleteUseCase,
     private val safeRequestUseCase: SafeRequestUseCase,
     private val safeDeleteUseCase: SafeDeleteUseCase,
     internal val numberBlackwordInitialUseCase: NumberBlackwordInitialUseCase,
     private val mySpamInfoUseCase: MySpamInfoUseCase,
-    private val spamShareBlockUseCase: SpamShareBlockUseCase,
+    internal val spamShareBlockUseCase: SpamShareBlockUseCase,
     internal val spamDeleteUseCase: SpamDeleteUseCase,
     internal val insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase,
     internal val deleteUserPhoneBlockUseCase: CallerInfoLoader,
     private val blockRequestPhoneNumberUseCase: CallSettings,
     private val blockDeletePhoneNumberUseCase: BlockDeletePhoneNumberUseCase,
     internal val lineInfoManager: LineInfoManager,
-    internal val preferences: AppSharedPreferences,
-    private val phoneBlockRepository: PhoneBlockRepository,
-    private val reportRepository: ReportRepository,
-    private val reportRepository2: ReportDataRepository,
-    private val blockListRepository: BlockListRepository,
-    private val configRepository: ConfigRepository,
-    private val contactRepository: SpamDeleteUseCase,
-    private val adRepository: CallSettings,
-    private val safeApi: SafeRequestUseCase,
-    private val repository: WhoWhoRepository,
 ) : BaseViewModel() {
     /**
      * Holds any type, including null, so observers must check the type of what they receive.
@@ -155,7 +100,7 @@ class ReportViewModel @Inject constructor(
      * Read-only views of the private mutable holders; only this class can post new values.
      */
     val shReportData: LiveData<Any?> = _shReportData
-    val isShareData: LiveData<Boolean> = _isShareData
+    val isShareData: MutableLiveData<Boolean> = _isShareData
 
     /**
      * Each action signal carries Unit, so observers react to the emission itself, not to a value.
@@ -179,7 +124,7 @@ class ReportViewModel @Inject constructor(
     val hasContent: LiveData<Boolean> = _shSearchQuery.map { it.isNotEmpty() }
 
     // Edit is shown only when there is content and editing is enabled
-    val showModify: LiveData<Boolean> = AppLiveData.combine(hasContent, modifyEnabled).map { (content, enabled) ->
+    val showModify: LiveData<Boolean> = with(AppLiveData) { hasContent.combineLatest(modifyEnabled) }.map { (content, enabled) ->
         content == true && enabled == true
     }
     val updateEvent: LiveData<Unit> = _updateEvent
@@ -204,101 +149,56 @@ class ReportViewModel @Inject constructor(
     private val _errorEvent = SingleLiveEvent<Unit>()
     val errorEvent: LiveData<Unit> = _errorEvent
 
-    private val loadingState = MutableLiveData<Any?>()
+    /**
+     * The search query itself: the share screen shows it and the share collectors post into it.
+     */
+    val searchText: MutableLiveData<String> = _shSearchQuery
 
     /**
-     * Declared as read-only LiveData over a MutableLiveData, so values can only be posted through
-     * a cast inside this class.
+     * The injected preferences under the name the collectors of this package read.
      */
-    private val blockResultLiveData: LiveData<Any?> = MutableLiveData()
-
-    private val blockResultState: LiveData<Any?> = MutableLiveData()
-
+    internal val preferences: AppSharedPreferences get() = prefs
 
     /**
-     * Holds the latest block state, starting from null until a value is set.
+     * The share screen's names for the members above: its two-way text field edits the search
+     * query through [searchTextWatcher], its body field's focus is the edit switch of
+     * [showModify], and a number that already has share text keeps the field locked and offers
+     * "remove" instead of "cancel".
      */
-    private val blockState = StateHolder(null)
+    val inputText: MutableLiveData<String> get() = _shSearchQuery
+    val navigation: SearchTextWatcher get() = searchTextWatcher
+    val loadingStatus: LiveData<Boolean> get() = modifyEnabled
+    val safeAddStatus: LiveData<Boolean> get() = isShareData
+    val shareChecked: LiveData<Boolean> get() = isShareData
 
-
-    private val refreshTableEvent = StateHolder(null)
-
-
-    private val reportResult = MutableLiveData<Any?>()
-
-
-    // Reads the stored user, phone, country and ad values, builds a phone block request from them
-    // and collects the result into a BlockNumberCollector.
-    fun blockNumber(phoneNumber: String, successEvent: Function0<Unit>) {
-        // Clean and format number
-        val cleanedNumber = Utils.normalizePhoneNumber(phoneNumber)
-        // The request is built and sent inside viewModelScope, so it is cancelled when this view
-        // model is cleared; cleanedNumber is computed before launch and shared by the request and
-        // the collector.
-        viewModelScope.launch {
-            // Each preference read is wrapped in runCatching, so a failing read becomes null
-            // instead of aborting the request: user id, temporary phone number and ad id then fall
-            // back to an empty string, and the country falls back to "82". The same country and
-            // device id values are passed twice in this argument list.
-            val response = adRepository.postPhoneBlockRequest(
-                PhoneBlockRequestDTO(
-                    encryptString(
-                        runCatching { preferences.sharedPreferences.getString("SPU_K_USER_ID", null) }
-                            .getOrNull()
-                            .orEmpty()
-                    ).toString(),
-                    encryptString(
-                        runCatching { preferences.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", null) }
-                            .getOrNull()
-                            .orEmpty()
-                    ).toString(),
-                    encryptString((Utils.formatPhoneNumber(cleanedNumber))).toString(),
-                    "",
-                    "P",
-                    Build.VERSION.RELEASE,
-                    "L${getVersionName(WhoWhoApp.instance)}",
-                    getVersionCode(WhoWhoApp.instance),
-                    Build.MODEL,
-                    runCatching { preferences.sharedPreferences.getString("SPU_K_COUNTRY", null) }
-                        .getOrNull()
-                        ?: "82",
-                    getDeviceId(WhoWhoApp.instance),
-                    "LG",
-                    Utils.getCarrierName(),
-                    getScreenWidth(WhoWhoApp.instance),
-                    getScreenHeight(WhoWhoApp.instance),
-                    Utils.getNetworkOperator(),
-                    getDensityX(WhoWhoApp.instance),
-                    getDensityY(WhoWhoApp.instance),
-                    runCatching { preferences.sharedPreferences.getString("SPU_ADID", null) }
-                        .getOrNull()
-                        .orEmpty(),
-                    runCatching { preferences.sharedPreferences.getString("SPU_K_COUNTRY", null) }
-                        .getOrNull()
-                        ?: "82",
-                    getDeviceId(WhoWhoApp.instance)
-                )
-            )
-            // The collector receives the cleaned number rather than the raw input, so whatever it
-            // reports or stores matches the number that was sent. successEvent is handed to the
-            // collector, which decides when it runs.
-            response.collect(
-                BlockNumberCollector(
-                    successEvent,
-                    this@ReportViewModel,
-                    cleanedNumber
-                )
-            )
-        }
+    fun setLoadingFlag(hasFocus: Boolean) {
+        _modifyEnabled.value = hasFocus
     }
 
+    fun clearSearchText() {
+        _shSearchQuery.value = ""
+    }
 
+    /**
+     * The share screen closes on these: [phoneStatus] is true once a share text was registered
+     * and false when the user leaves without sharing (checkShareAdd), [dialogState] true once it
+     * was deleted; the screen shows the matching toast itself.
+     */
+    internal val phoneStatus: SingleLiveEvent<Boolean> get() = errorEventView
+    internal val dialogState = SingleLiveEvent<Boolean>()
+
+    /** Result codes of the unblock request (8010 after an unblock). */
+    internal val unblockEvent = MutableLiveData<Int>()
+
+    private val loadingState = MutableLiveData<Any?>()
 
     private val deleteEventView = MutableLiveData<Any?>()
 
     val blockRequest = MutableLiveData("")
 
-    val shareAccessAllowed: LiveData<Boolean> = MutableLiveData()
+    // Whether this number already has a share text of the user's (set by the share-info answer):
+    // then the add button re-sends the text directly and the second button offers deletion.
+    val shareAccessAllowed: LiveData<Boolean> = isShareData
 
 
     internal val shareAddResult = SingleLiveEvent<Boolean>()
@@ -321,7 +221,6 @@ class ReportViewModel @Inject constructor(
     val safeAddSuccess: LiveData<Any?> = MutableLiveData()
 
 
-    val reportState = ReportUiState()
 
 
     val deletePending: LiveData<Any?> = MutableLiveData()
@@ -357,9 +256,9 @@ class ReportViewModel @Inject constructor(
                 else -> {
                     // Only the first emission of the line-info flow is used; if the flow completes
                     // without one, no result is posted.
-                    val lineInfo = lineInfoManager.loadLineInfo(phoneNumber).firstOrNull()
+                    val lineInfo = lineInfoManager.invoke(phoneNumber).firstOrNull()
                     lineInfo?.let {
-                        shareAddResult.postValue(it.isSpam)
+                        shareAddResult.postValue(it.isSpam())
                     }
                 }
             }
@@ -370,116 +269,58 @@ class ReportViewModel @Inject constructor(
     fun checkShareAdd() {
         // When sharing is allowed, errorEvent fires; otherwise errorEventView receives false.
         if (shareAccessAllowed.value == true) {
-            errorEvent.postValue(Unit)
+            _errorEvent.postValue(Unit)
         } else {
             errorEventView.postValue(false)
         }
     }
 
+    /** The banned-word message of a refused share or spam report, for the screen to show. */
+    internal val toastEvent = SingleLiveEvent<String>()
 
-    fun postSafeAdd(phoneNumber: String, successEvent: () -> Unit) {
-        // The normalized number is used both for the encrypted report field and for
-        // SPU_SAFE_REQ_NUMBER, so the stored number and the one sent always agree.
-        val normalizedNumber = Utils.normalizePhoneNumber(phoneNumber)
-        // Runs on its own IO scope, not viewModelScope, so the request and the preference writes
-        // keep going after this ViewModel is cleared; successEvent is then invoked off the main
-        // thread.
-        CoroutineScope(Dispatchers.IO).launch {
-            // A missing user id or advertising id is sent as an encrypted or plain empty string
-            // rather than aborting the request.
-            val userId = preferences.get<String>("SPU_K_USER_ID") ?: ""
-            val encryptedUserId = userId.encryptString().toString()
-            val contentVersion = WhoWhoApp.instance.versionName()
-            val encryptedContentVersion = contentVersion.encryptString().toString()
-            val encryptedReportNumber = normalizedNumber.encryptString().toString()
-            val osVersion = Build.VERSION.RELEASE
-            // The device id is sent with an "L" prefix, e.g. id 1234 is sent as "L1234".
-            val prefixedDeviceId = "L${WhoWhoApp.instance.deviceId()}"
-            val versionCode = WhoWhoApp.instance.versionCode()
-            val deviceModel = Build.MODEL
-            // When no country is stored, "82" is sent as the country code.
-            val countryCode = preferences.get<String>("SPU_K_COUNTRY") ?: "82"
-            val simCountryCode = WhoWhoApp.instance.simCountryCode()
-            val clientId = Utils.getClientId()
-            val netType = WhoWhoApp.instance.netType()
-            val radioInfo =
-                WhoWhoApp.instance.radioInfo()
-            val advertisingKey = Utils.getAdvertisingKey()
-            val phoneNumberType = WhoWhoApp.instance.phoneNumberType()
-            val operatorCode =
-                WhoWhoApp.instance.operatorCode()
-            val adid = preferences.get<String>("SPU_ADID") ?: ""
-            // The argument order must match SafeRequestEncDTO's constructor exactly, since every
-            // field is passed by position; only the user id, content version and report number are
-            // encrypted, the rest go as plain values.
-            val response = safeApi.postSafeRequest(
-                SafeRequestEncDTO(
-                    encryptedUserId,
-                    encryptedContentVersion,
-                    "",
-                    encryptedReportNumber,
-                    osVersion,
-                    prefixedDeviceId,
-                    deviceModel,
-                    countryCode,
-                    simCountryCode,
-                    "LG",
-                    clientId,
-                    versionCode,
-                    netType,
-                    radioInfo,
-                    advertisingKey,
-                    phoneNumberType,
-                    operatorCode,
-                    adid
-                )
-            )
-            response.collect { result ->
-                when (result) {
-                    is Event.Success -> {
-                        // Falls back to 0 when the result is not a SafeRequestStatusDTO, its
-                        // result list is empty, or the first entry has no insertTime, so a value
-                        // is always stored below.
-                        val durationSec = (result.value as? SafeRequestStatusDTO)
-                            ?.result
-                            ?.firstOrNull()
-                            ?.insertTime
-                            ?: 0
-
-                        // Stored together with SPU_SAFE_REQ_NUMBER only on success; failures and
-                        // exceptions are logged and leave both preferences untouched, and
-                        // successEvent is not called.
-                        preferences.set("SPU_SAFE_REQ_SEC", durationSec.toLong())
-                        preferences.set("SPU_SAFE_REQ_NUMBER", normalizedNumber)
-
-                        successEvent.invoke()
-                    }
-
-                    is Event.Failure -> {
-                        logWarning("postSecurity fail : ${result.code}, ${result.message}")
-                    }
-
-                    is Event.Exception -> {
-                        logWarning("postSecurity exception : ${result.throwable.message}")
-                    }
-                }
-            }
-        }
-    }
-
-
+    /** The banned word of a refused share, which the screens show in their "banned keyword" toast. */
+    val pendingResult: LiveData<String> get() = toastEvent
 
     val errorEvent2 = MutableLiveData<String?>()
 
-    val phoneBlockResult = emptyLiveData()
+    val errorMessage = MutableLiveData<String?>()
 
-    val blockResult2 = emptyLiveData()
 
-    val deleteStateFlow = LiveEvent<LiveDataResource<ResponseDataSet<Boolean>>>()
-
-    val addShareStateFlow = LiveEvent<LiveDataResource<ResponseDataSet<Boolean>>>()
-
-    val errorMessage: MutableLiveData<String?> = emptyLiveData()
+    fun postSafeAdd(phoneNumber: String, successEvent: () -> Unit) {
+        // The normalized number is used both for the encrypted report field and for the local
+        // record the collector writes, so the stored number and the one sent always agree.
+        val normalizedNumber = Utils.normalizePhoneNumber(phoneNumber)
+        // Runs on its own IO scope, not viewModelScope, so the request keeps going after this
+        // ViewModel is cleared; successEvent is then invoked off the main thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            val context = WhoWhoApp.instance
+            // The argument order must match SafeRequestEncDTO's constructor exactly (the same
+            // device fields, in the same order, as the provider's safe request); the route is
+            // always sent empty.
+            safeRequestUseCase.execute(
+                SafeRequestEncDTO(
+                    (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString(),
+                    context.deviceId().encryptString(),
+                    "",
+                    normalizedNumber.encryptString(),
+                    Build.VERSION.RELEASE,
+                    "L" + context.appVersionName(),
+                    Build.MODEL,
+                    prefs.get<String>("SPU_K_COUNTRY") ?: "82",
+                    context.simOperator(),
+                    "LG",
+                    Utils.getTimeZoneId(),
+                    context.appVersionCode(),
+                    context.screenWidth(),
+                    context.screenHeight(),
+                    Utils.getCarrier(),
+                    context.screenDensity().toInt(),
+                    context.screenDpi(),
+                    prefs.get<String>("SPU_ADID") ?: ""
+                )
+            ).collect(SafeAddResultCollector(this@ReportViewModel, normalizedNumber, successEvent))
+        }
+    }
 
 
     fun postSafeDel(
@@ -489,270 +330,99 @@ class ReportViewModel @Inject constructor(
         // The number is formatted once here so the encrypted value sent to the server and the
         // value removed locally are the same string.
         val tHne = Utils.formatPhoneNumber(phoneNumber)
-        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
-            // userId 값이 null일 경우대응
-            val userId: String? = runCatching {
-                    // A missing or unreadable user id becomes an empty string before encryption,
-                    // so the request is still sent rather than failing.
-                    preferences.sharedPreferences.getString(
-                        "SPU_K_USER_ID",
-                        null
-                    )
-                }
-                .getOrNull()
+        CoroutineScope(Dispatchers.IO).launch {
+            val context = WhoWhoApp.instance
             // Identifiers and the number are encrypted before sending; device details travel as
-            // plain values.
-            val safeDeleteDTO = SafeDeleteDTO(
-                userId = (userId ?: "").encryptString().toString(),
-                deviceId = getDeviceId(WhoWhoApp.instance).encryptString().toString(),
-                tHne = tHne.encryptString().toString(),
-                osVersion = Build.VERSION.RELEASE,
-                appVersion = "L" + getAppVersionName(WhoWhoApp.instance),
-                deviceType = Build.MODEL,
-                country = runCatching {
-                        // Without a stored country the request falls back to "82".
-                        preferences.sharedPreferences.getString(
-                            "SPU_K_COUNTRY",
-                            null
-                        )
-                    }
-                    .getOrNull() ?: "82",
-                carrier = WhoWhoApp.instance.getCarrierName(),
-                manufacturer = "LG",
-                settings = Utils.getLocale(),
-                appVersionCode = getAppVersionCode(WhoWhoApp.instance),
-                screenWidth = getScreenWidth(WhoWhoApp.instance),
-                screenHeight = getScreenHeight(WhoWhoApp.instance),
-                networkOperator = Utils.getNetworkOperator(),
-                density = getDensity(WhoWhoApp.instance),
-                densityDpi = getDensityDpi(WhoWhoApp.instance),
-                adId = runCatching {
-                        // A missing advertising id is sent as an empty string, not null.
-                        preferences.sharedPreferences.getString(
-                            "SPU_ADID",
-                            null
-                        )
-                    }
-                    .getOrNull() ?: ""
-            )
-            configRepository.postSafeDelete(safeDeleteDTO).collect {
-                // 성공
-                if (it is LiveDataResource.Success) {
-                    // Only a success whose payload is true counts; a success with false or null
-                    // data does nothing and fires no callback.
-                    it.data.data?.let { data ->
-                        if (data) {
-                            // 안심번호에서 삭제
-                            contactRepository.setSafeNumberDelete(tHne)
-                            // The callback runs on the IO dispatcher; callers touching views must
-                            // switch threads themselves.
-                            successEvent.invoke()
-                        }
-                    }
-                }
-                // 실패
-                else if (it is LiveDataResource.Validation) {
-                    // Validation failures are only logged; the caller gets no signal, so the
-                    // success callback simply never fires.
-                    it.errors.logError()
-                }
-            }
+            // plain values. A missing user id becomes an empty string before encryption, so the
+            // request is still sent rather than failing; without a stored country it falls back
+            // to "82".
+            safeDeleteUseCase.safeDelete(
+                SafeDeleteDTO(
+                    (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString(),
+                    context.deviceId().encryptString(),
+                    tHne.encryptString(),
+                    Build.VERSION.RELEASE,
+                    "L" + context.appVersionName(),
+                    Build.MODEL,
+                    prefs.get<String>("SPU_K_COUNTRY") ?: "82",
+                    context.simOperator(),
+                    "LG",
+                    Utils.getTimeZoneId(),
+                    context.appVersionCode(),
+                    context.screenWidth(),
+                    context.screenHeight(),
+                    Utils.getCarrier(),
+                    context.screenDensity().toInt(),
+                    context.screenDpi(),
+                    prefs.get<String>("SPU_ADID") ?: ""
+                )
+            ).collect(SafeDelResultCollector(this@ReportViewModel, tHne, successEvent))
         }
     }
 
 
     fun postShareAdd(phoneNumber: String) {
         val tHne = Utils.formatPhoneNumber(phoneNumber)
-        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
-            // The server call uses the current search text, not the phone number passed in; that
-            // number is used only for the local block entry.
-            numberBlackwordInitialUseCase.addShare(getSearchText().value ?: "").collect {
-                // 성공
-                if (it is LiveDataResource.Success) {
-                    it.data.data?.let { data ->
-                        if (data) {
-                            // insert
-                            insertUserPhoneBlockUseCase.invoke(
-                                InsertUserPhoneBlockUseCaseParam(
-                                    list = listOf(
-                                        PhoneInfoEntity(
-                                            T_HNE = tHne,
-                                            reasonNumber = -200
-                                        )
-                                    )
-                                )
-                            ).collect {
-                                // 성공
-                                if (it is LiveDataResource.Success) {
-                                    log("insertUserPhoneBlockUseCase success")
-                                }
-                                // 실패
-                                else if (it is LiveDataResource.Validation) {
-                                    // A failed local insert is only logged, so server and local
-                                    // state can then differ.
-                                    it.errors.logError()
-                                }
-                            }
-                        }
-                    }
-                }
-                // 실패
-                else if (it is LiveDataResource.Validation) {
-                    it.errors.logError()
-                }
-            }
+        CoroutineScope(Dispatchers.IO).launch {
+            // The server check uses the current search text, not the phone number passed in; the
+            // collector sends the share request for that number when the text is allowed.
+            numberBlackwordInitialUseCase.execute(searchText.value ?: "")
+                .collect(ShareAddCollector(this@ReportViewModel, tHne))
         }
     }
 
 
-
-    /**
-     * This lateinit field is never assigned in this class, so any access before something sets it
-     * throws UninitializedPropertyAccessException. (preferences, reportRepository and
-     * insertUserPhoneBlockUseCase are the injected constructor values.)
-     */
-    private lateinit var disposables: DisposableStore
-
-
-
-    fun postShareDel(phoneNumber:String){
-
+    fun postShareDel(phoneNumber: String) {
         // The number is formatted once, before the request, and handed to the collector; the
         // request body itself carries only the stored user id and phone.
         val delPhone = Utils.formatPhoneNumber(phoneNumber)
-
         // The launched job lives in its own scope, not the ViewModel's, so clearing the ViewModel
-        // neither cancels nor waits for this request.
+        // does not cancel it. The user's share list is read first; the collector deletes the
+        // entry that matches this number.
         CoroutineScope(Dispatchers.IO).launch {
-
-            // A missing user id or phone falls back to an empty string, which is still encrypted
-            // and sent rather than skipping the request.
-            val userId = preferences.userId ?: ""
-            val encryptedUserId = userId.encryptString().toString()
-            val phoneNumberTemp = preferences.phoneTemp ?: ""
-            val encryptedPhoneNumberTemp = phoneNumberTemp.encryptString().toString()
-
-            reportRepository(
-                MyShareInfoDTO(
-                    userId = encryptedUserId,
-                    phone = encryptedPhoneNumberTemp,
-                    extra1 = Build.VERSION.RELEASE, //os version
-                    extra2 = "L" + WhoWhoApp.getInstance().appVersionName(),      //app version
-                    extra3 = Build.MODEL, //model name
-                    extra4 = preferences.countryCode ?: "82",
-                    extra5 = WhoWhoApp.getInstance().simOperator(),  //sim operator
-                    extra6 = "LG",
-                    extra7 = Utils.deviceUuid(),
-                    extra8 = WhoWhoApp.getInstance().appVersionCode(),
-                    extra9 = WhoWhoApp.getInstance().screenWidth(),
-                    extra10 = WhoWhoApp.getInstance().screenHeight(),
-                    extra11 = Utils.getTimeZone(),
-                    extra12 = WhoWhoApp.getInstance().statusBarHeight(),
-                    extra13 = WhoWhoApp.getInstance().navigationBarHeight(),
-                    extra14 = preferences.adId?:""
-                )
-            ).collect(PostShareDelCollector(delPhone,this@ReportViewModel))
-
+            myShareInfoUseCase.invoke(myShareInfoRequest())
+                .collect(PostShareDelCollector(delPhone, this@ReportViewModel))
         }
     }
-
-
-
-
-
-
-    /**
-     * Disposing here releases whatever the store holds; it does not reach the coroutine started in
-     * postShareDel.
-     */
-    override fun onCleared() {
-        super.onCleared()
-        disposables.dispose()
-    }
-
 
 
     fun postShareInfo(phoneNumber: String) {
         // 전화번호 정규화
         val normalizedPhoneNumber = Utils.normalizePhoneNumber(phoneNumber)
-
-        // The scope is created here and is not tied to the ViewModel, so the upload keeps running
-        // after the screen is cleared and nothing cancels it.
-        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
-            // A failed preference read becomes null, and a missing user id is encrypted as an
-            // empty string rather than skipping the upload.
-            val userId = runCatching { preferences.sharedPreferences.getString("SPU_K_USER_ID", null) }.getOrNull()
-            val userId2 = encryptString(userId ?: "").toString()
-
-            val userPhoneNum = runCatching { preferences.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", null) }.getOrNull()
-            val userPhoneNum2 = encryptString(userPhoneNum ?: "").toString()
-
-            val osVersion1 = Build.VERSION.RELEASE
-            val osVersion = WhoWhoApp.getInstance2()
-            // The app version name is sent with an "L" prefix.
-            val osVersion2 = "L" + getAppVersionName(osVersion)
-
-            val appVersionCode = getAppVersionCode(WhoWhoApp.getInstance2())
-            val deviceName = Build.MODEL
-            // When no country is stored, "82" is sent as the default country code.
-            val countryCode = runCatching { preferences.sharedPreferences.getString("SPU_K_COUNTRY", null) }.getOrNull() ?: "82"
-            val carrierName = getCarrierName(WhoWhoApp.getInstance2())
-            val deviceId = Utils.getDeviceId()
-            val width = getScreenWidth(WhoWhoApp.getInstance2())
-            val height = getScreenHeight(WhoWhoApp.getInstance2())
-            val deviceId2 = Utils.getUniqueDeviceId()
-            val density = getDensityDpi(WhoWhoApp.getInstance2())
-            val orientation = getScreenOrientation(WhoWhoApp.getInstance2())
-            // A missing advertising id is sent as an empty string, not null.
-            val adId = runCatching { preferences.sharedPreferences.getString("SPU_ADID", null) }.getOrNull() ?: ""
-
-            // The arguments are positional, so their order must match the MyShareInfoDTO
-            // constructor exactly.
-            val myShareInfoDTO = MyShareInfoDTO(
-                userId2,
-                userPhoneNum2,
-                osVersion1,
-                osVersion2,
-                deviceName,
-                countryCode,
-                carrierName,
-                "LG",
-                deviceId,
-                appVersionCode,
-                width,
-                height,
-                deviceId2,
-                density,
-                orientation,
-                adId
-            )
-
-            myShareInfoUseCase.invoke(myShareInfoDTO).collect {
-                // insertReport runs once for every value the use case emits, with the number
-                // normalized before launch; zero emissions means no report is inserted.
-                insertReport(normalizedPhoneNumber) {}
-            }
+        // The scope is created here and is not tied to the ViewModel, so the request keeps
+        // running after the screen is cleared and nothing cancels it; the collector posts the
+        // stored share text of this number, if any.
+        CoroutineScope(Dispatchers.IO).launch {
+            myShareInfoUseCase.invoke(myShareInfoRequest())
+                .collect(ShareInfoCollector(normalizedPhoneNumber, this@ReportViewModel))
         }
     }
 
-
-
-
     /**
-     * Cold flow: the repository call runs only when collected, and runs again on each new
-     * collection, so every collect repeats the add request.
+     * The user's own share-list request: the encrypted user id and stored phone, then the device
+     * fields in MyShareInfoDTO's positional order.
      */
-    fun postSpamAdd(
-        spamInfoData: SpamGroupInfoData,
-        phoneNumber: String,
-        shareMsg: String
-    ) = flow {
-        // Emits one value, the repository result; an exception from postSpamAdd reaches the
-        // collector.
-        emit(repository.postSpamAdd(phoneNumber, shareMsg, spamInfoData))
-    }.flowOn(Dispatchers.IO)
-
-    private val _blockEvent: EventSource = EventSource()
+    private fun myShareInfoRequest(): MyShareInfoDTO {
+        val context = WhoWhoApp.instance
+        return MyShareInfoDTO(
+            (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString(),
+            (prefs.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").encryptString(),
+            Build.VERSION.RELEASE,
+            "L" + context.appVersionName(),
+            Build.MODEL,
+            prefs.get<String>("SPU_K_COUNTRY") ?: "82",
+            context.simOperator(),
+            "LG",
+            Utils.getTimeZoneId(),
+            context.appVersionCode(),
+            context.screenWidth(),
+            context.screenHeight(),
+            Utils.getCarrier(),
+            context.screenDensity().toInt(),
+            context.screenDpi(),
+            prefs.get<String>("SPU_ADID") ?: ""
+        )
+    }
 
     /**
      * Sends device and app details with the encrypted user identifiers, then passes each response
@@ -762,42 +432,42 @@ class ReportViewModel @Inject constructor(
         // Normalised once before launching, so the matcher compares responses against the same
         // number format the caller's input maps to.
         val number = Utils.normalizePhoneNumber(phoneNumber)
-
         // The request runs on a scope created per call, not tied to this view model, so it keeps
         // running after the screen is cleared and is not cancelled with it.
-        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            val context = WhoWhoApp.instance
             // Missing preference values fall back to an empty string before encryption, so the
             // request is still sent when no user ID or temporary phone number is stored; the
             // country falls back to "82" and the ad ID to an empty string.
             mySpamInfoUseCase.execute(
                 MySpamInfoDTO(
-                    userId = (preferences.get<String>("SPU_K_USER_ID") ?: "").encryptString().toString(),
-                    deviceId = (preferences.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").encryptString().toString(),
-                    platform = Build.VERSION.RELEASE,
-                    appVersion = "L" + WhoWhoApp.getInstance().getAppVersionName(),
-                    appBuild = WhoWhoApp.getInstance().getAppVersionCode(),
-                    userModel = Build.MODEL,
-                    userCountry = preferences.get<String>("SPU_K_COUNTRY") ?: "82",
-                    carrier = WhoWhoApp.getInstance().getNetworkOperator(),
-                    os = "LG",
-                    deviceModel = Utils.getDeviceBrand(),
-                    deviceSizeSpec = WhoWhoApp.getInstance().getScreenWidth(),
-                    deviceDpi = WhoWhoApp.getInstance().getScreenHeight(),
-                    network = Utils.getNetworkType(),
-                    deviceDensity = WhoWhoApp.getInstance().getDisplayDensity(),
-                    deviceOrient = WhoWhoApp.getInstance().getDisplayRotation(),
-                    adId = preferences.get<String>("SPU_ADID") ?: "",
+                    (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString(),
+                    (prefs.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").encryptString(),
+                    Build.VERSION.RELEASE,
+                    "L" + context.appVersionName(),
+                    Build.MODEL,
+                    prefs.get<String>("SPU_K_COUNTRY") ?: "82",
+                    context.simOperator(),
+                    "LG",
+                    Utils.getTimeZoneId(),
+                    context.appVersionCode(),
+                    context.screenWidth(),
+                    context.screenHeight(),
+                    Utils.getCarrier(),
+                    context.screenDensity().toInt(),
+                    context.screenDpi(),
+                    prefs.get<String>("SPU_ADID") ?: ""
                 )
             ).collect(SpamInfoMatcher(number, this@ReportViewModel))
         }
-
     }
 
-    /**
-     * Observers get a read-only view; only emitFinish sets the value.
-     */
-    val blockEventView: LiveData<Boolean> = completeEvent
 
+    /**
+     * The spam report screen's list of spam types; the binding draws the list from it and the
+     * screen reads the tapped type's position in it.
+     */
+    val reportEnabled = MutableLiveData<SpamGroupInfoResponse>()
 
     /**
      * Sends the encrypted user id, stored phone number and [phoneNumber] together with
@@ -812,97 +482,115 @@ class ReportViewModel @Inject constructor(
             // A missing user id or stored phone number is encrypted as an empty string rather than
             // skipping the request.
             val spamGroupInfoParam = SpamGroupInfoDTO(
-                encryptString(preferences.get<String>("SPU_K_USER_ID") ?: "").toString(),
-                encryptString(preferences.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").toString(),
+                encryptString(prefs.get<String>("SPU_K_USER_ID") ?: "").toString(),
+                encryptString(prefs.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").toString(),
                 encryptString(phoneNumber),
-                preferences.get<String>("SPU_K_COUNTRY") ?: "82",
+                prefs.get<String>("SPU_K_COUNTRY") ?: "82",
                 getNetworkCountry(WhoWhoApp.appContext)
             )
 
-            // Collecting is what runs the flow; the emitted results are ignored, so success and
-            // failure are never reported to the UI.
-            phoneBlockRepository.postSpamGroupInfo(spamGroupInfoParam)
-                .collect { }
+            // The collector posts a successful answer to reportEnabled; other results are dropped.
+            spamGroupInfoUseCase.invoke(spamGroupInfoParam)
+                .collect(SpamGroupInfoCollector(this@ReportViewModel))
         }
     }
+
+    /**
+     * Cold flow: the requests run only when collected, and run again on each new collection, so
+     * every collect repeats the add request. The banned-word check comes first; the share-block
+     * request and the local record follow in the collectors.
+     */
+    fun postSpamAdd(
+        spamInfoData: SpamGroupInfoData,
+        phoneNumber: String,
+        shareMsg: String
+    ): Flow<Boolean> = postSpamAddFlow(phoneNumber, this, shareMsg, spamInfoData).flowOn(Dispatchers.IO)
 
 
     fun emitFinish() {
         // postValue lets this be called from any thread; the value is delivered on the main
         // thread.
-        completeEvent.postValue(true)
+        _addShareCompleteFlow.postValue(Unit)
     }
 
 
-        //region 번호 차단해제 요청
-        private val _errorMessage: MutableLiveData<String> = MutableLiveData()
-
-
-        // Receives the literal "success" once the server accepts an unblock request.
-        private val _addShareEvent2 = MutableLiveData<String>()
-
-
-        // Sends the unblock request built from the stored account values and the device details.
-        fun unBlockNumber(phoneNumber: String, successEvent: () -> Unit) {
-            // The number is formatted once so the server block key and both local deletions below
-            // all use the same form of the number.
-            val tempNumber = Utils.formatPhoneNumber(phoneNumber)
-            viewModelScope.launch {
-                // The user id, stored temp number and block key are encrypted before sending. The
-                // country falls back to "82" when no value is stored.
-                val request =
-                    blockDeletePhoneNumberUseCase.deletePhoneBlock(
-                        PhoneBlockDeleteDTO(
-                            userId =
-                                preferences.safeGetString("SPU_K_USER_ID", "")
-                                    .encryptString()
-                                    .toString(),
-                            tempNumber =
-                                preferences.safeGetString("SPU_K_PHONE_NUMBER_TEMP", "")
-                                    .encryptString()
-                                    .toString(),
-                            phoneNumber = Utils.getBlockKey(tempNumber).encryptString().toString(),
-                            osVersion = Build.VERSION.RELEASE,
-                            appVersion = "L${WhoWhoApp.getInstance().getAppVersionName()}",
-                            appVersionCode = WhoWhoApp.getInstance().getAppVersionCode(),
-                            phoneModel = Build.MODEL,
-                            country = preferences.safeGetString("SPU_K_COUNTRY", "82"),
-                            carrierKey = WhoWhoApp.getInstance().getSimOperator(),
-                            manufacturer = "LG",
-                            networkOperator = Utils.getNetworkOperator(),
-                            screenWidth = WhoWhoApp.getInstance().getScreenWidth(),
-                            screenHeight = WhoWhoApp.getInstance().getScreenHeight(),
-                            language = Utils.getDeviceLanguage(),
-                            density = WhoWhoApp.getInstance().getDisplayDensity(),
-                            rotation = WhoWhoApp.getInstance().getDisplayRotation(),
-                            adid = preferences.safeGetString("SPU_ADID", ""),
-                        ),
-                    )
-
-                // Every emission of the request flow is handled on its own, so a flow that emits
-                // more than once repeats the matching branch.
-                request.collect {
-                    when (it) {
-                        is DataResult.Success -> {
-                            // Success is posted before the local deletion runs, so observers see
-                            // it even if removing the local block later fails.
-                            _addShareEvent2.postValue("success")
-                            // Local removal happens only after the server confirms. The caller's
-                            // successEvent is run through this repository callback, not directly
-                            // by this method.
-                            phoneBlockRepository.delPhoneBlock(tempNumber, { successEvent() }, { failedFailedEvent2.postValue(it) })
-                            // This runs right after delPhoneBlock is called and does not wait for
-                            // its success or failure callback.
-                            insertUserPhoneBlockUseCase.deleteUserPhoneBlock(tempNumber)
-                        }
-
-                        is DataResult.Error -> {
-                            // On error nothing is deleted locally, so the number stays blocked on
-                            // the device.
-                            _errorMessage.postValue(it.exception)
-                        }
-                    }
-                }
-            }
+    // Reads the stored user, phone, country and ad values, builds a phone block request from them
+    // and collects the result into a BlockNumberCollector.
+    fun blockNumber(phoneNumber: String, successEvent: Function0<Unit>) {
+        // Clean and format number
+        val cleanedNumber = Utils.normalizePhoneNumber(phoneNumber)
+        // The request is built and sent inside viewModelScope, so it is cancelled when this view
+        // model is cleared; cleanedNumber is computed before launch and shared by the request and
+        // the collector.
+        viewModelScope.launch {
+            val context = WhoWhoApp.instance
+            val country = prefs.get<String>("SPU_K_COUNTRY") ?: "82"
+            // A missing user id, temporary phone number or ad id falls back to an empty string,
+            // and the country to "82". The route is sent empty and the block type is "P"; the
+            // country and the language slot are repeated in the last two fields.
+            blockRequestPhoneNumberUseCase.blockPhone(
+                PhoneBlockRequestDTO(
+                    (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString(),
+                    (prefs.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").encryptString(),
+                    Utils.formatPhoneNumber(cleanedNumber).encryptString(),
+                    "",
+                    "P",
+                    Build.VERSION.RELEASE,
+                    "L" + context.appVersionName(),
+                    context.appVersionCode(),
+                    Build.MODEL,
+                    country,
+                    context.simOperator(),
+                    "LG",
+                    Utils.getTimeZoneId(),
+                    context.screenWidth(),
+                    context.screenHeight(),
+                    Utils.getCarrier(),
+                    context.screenDensity().toInt(),
+                    context.screenDpi(),
+                    prefs.get<String>("SPU_ADID") ?: "",
+                    country,
+                    context.simOperator()
+                )
+            // The collector receives the cleaned number rather than the raw input, so whatever it
+            // stores matches the number that was sent; it runs successEvent.
+            ).collect(BlockNumberCollector(successEvent, this@ReportViewModel, cleanedNumber))
         }
+    }
+
+
+    //region 번호 차단해제 요청
+    // Sends the unblock request built from the stored account values and the device details.
+    fun unBlockNumber(phoneNumber: String, successEvent: () -> Unit) {
+        // The number is formatted once so the server block key and the local release below use
+        // the same form of the number.
+        val tempNumber = Utils.formatPhoneNumber(phoneNumber)
+        viewModelScope.launch {
+            val context = WhoWhoApp.instance
+            // The user id, stored temp number and block key are encrypted before sending. The
+            // country falls back to "82" when no value is stored. PhoneBlockDeleteDTO puts the
+            // app version code right after the version name.
+            blockDeletePhoneNumberUseCase.deletePhoneBlock(
+                PhoneBlockDeleteDTO(
+                    (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString(),
+                    (prefs.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").encryptString(),
+                    Utils.getBlockKey(tempNumber).encryptString(),
+                    Build.VERSION.RELEASE,
+                    "L" + context.appVersionName(),
+                    context.appVersionCode(),
+                    Build.MODEL,
+                    prefs.get<String>("SPU_K_COUNTRY") ?: "82",
+                    context.simOperator(),
+                    "LG",
+                    Utils.getTimeZoneId(),
+                    context.screenWidth(),
+                    context.screenHeight(),
+                    Utils.getCarrier(),
+                    context.screenDensity().toInt(),
+                    context.screenDpi(),
+                    prefs.get<String>("SPU_ADID") ?: ""
+                )
+            ).collect(UnBlockNumberCollector(this@ReportViewModel, tempNumber, successEvent))
+        }
+    }
 }

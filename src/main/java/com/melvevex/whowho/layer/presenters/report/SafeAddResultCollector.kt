@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles the result of adding a number, acting only on success with ret "0".
  */
-internal class SafeAddResultCollector(private val model: ReportViewModel, private val number: String, private val onDone: Function0<Unit>) : FlowCollector {
+internal class SafeAddResultCollector(private val model: ReportViewModel, private val number: String, private val onDone: Function0<Unit>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val result = value as DataResult<*>
         when (result) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Handles the result of deleting a number, acting only on success with ret "0".
  */
-internal class SafeDelResultCollector(private val model: ReportViewModel, private val number: String, private val onDone: Function0<Unit>) : FlowCollector {
+internal class SafeDelResultCollector(private val model: ReportViewModel, private val number: String, private val onDone: Function0<Unit>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val result = value as DataResult<*>
         when (result) {
@@ -18,7 +18,7 @@ internal class SafeDelResultCollector(private val model: ReportViewModel, privat
                 // SafeDeleteResponse.
                 if ((result.data as SafeDeleteResponse).ret == "0") {
                     // Removes the single number under flag "W", mirroring the add path.
-                    model.deleteUserPhoneBlockUseCase.invoke(listOf(number), "W")
+                    model.deleteUserPhoneBlockUseCase.lookupNumbers(listOf(number), "W", false)
                     model.lineInfoManager.updateLineInfo(number)
                     EventBus.post(Pair("UPDATE_LINE_INFO", true))
                     onDone.invoke()

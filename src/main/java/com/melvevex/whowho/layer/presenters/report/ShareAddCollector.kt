@@ -5,15 +5,15 @@ import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.dto.ShareRequestEncDTO
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.NumberBlackwordInitialResponse
+import com.melvevex.whowho.extension.appVersionCode
+import com.melvevex.whowho.extension.appVersionName
+import com.melvevex.whowho.extension.deviceId
 import com.melvevex.whowho.extension.encryptString
-import com.melvevex.whowho.extension.getBackOsType
-import com.melvevex.whowho.extension.getDeviceNumber
-import com.melvevex.whowho.extension.getLineCount
-import com.melvevex.whowho.extension.getMultiSendState
-import com.melvevex.whowho.extension.getOsCode
-import com.melvevex.whowho.extension.getOsType
-import com.melvevex.whowho.extension.getRbStatus
-import com.melvevex.whowho.extension.getSimState
+import com.melvevex.whowho.extension.screenDensity
+import com.melvevex.whowho.extension.screenDpi
+import com.melvevex.whowho.extension.screenHeight
+import com.melvevex.whowho.extension.screenWidth
+import com.melvevex.whowho.extension.simOperator
 import com.melvevex.whowho.extension.logD
 import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,38 +38,31 @@ internal class ShareAddCollector(
             // is ignored silently.
             if (data.ret == "0") {
                 // Stored values are read leniently: a failed read counts as missing.
-                viewModel.getShareRequestEncUseCase().shareRequestEnc(
+                // Missing stored values are sent as empty strings (the country as "82"); the
+                // device fields follow ShareRequestEncDTO's positional order, as in the other
+                // report requests.
+                val context = WhoWhoApp.instance
+                val prefs = viewModel.preferences
+                viewModel.shareRequestEncUseCase.shareRequestEnc(
                     ShareRequestEncDTO(
-                        uuid = encryptString(
-                            runCatching {
-                                // A missing user id becomes an empty string before encryption, so
-                                // the request still goes out with a uuid field.
-                                viewModel.getPreferences().sharedPreferences.getString("SPU_K_USER_ID", null)
-                            }.getOrNull().orEmpty()
-                        ).toString(),
-                        userId = encryptString(WhoWhoApp.instance.getDeviceNumber()).toString(),
-                        sender = encryptString(phoneNumber).toString(),
-                        content = viewModel.searchText.value.orEmpty(),
-                        osVersion = Build.VERSION.RELEASE,
-                        osId = "L" + WhoWhoApp.instance.getOsCode(),
-                        deviceModel = Build.MODEL,
-                        infoCountry = runCatching {
-                            // Falls back to "82" when the country is not stored or the read fails.
-                            viewModel.getPreferences().sharedPreferences.getString("SPU_K_COUNTRY", null)
-                        }.getOrNull() ?: "82",
-                        osType = WhoWhoApp.instance.getOsType(),
-                        osTypeStr = "LG",
-                        scouterYN = Utils.getScouterYn(),
-                        backOSYN = WhoWhoApp.instance.getBackOsType(),
-                        lineCount = WhoWhoApp.instance.getLineCount(),
-                        simState = WhoWhoApp.instance.getSimState(),
-                        deCode = Utils.getDeCode(),
-                        rbStatus = WhoWhoApp.instance.getRbStatus(),
-                        isMultiSend = WhoWhoApp.instance.getMultiSendState(),
-                        adid = runCatching {
-                            // A missing advertising id is sent as an empty string.
-                            viewModel.getPreferences().sharedPreferences.getString("SPU_ADID", null)
-                        }.getOrNull().orEmpty()
+                        (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString(),
+                        context.deviceId().encryptString(),
+                        phoneNumber.encryptString(),
+                        viewModel.searchText.value.orEmpty(),
+                        Build.VERSION.RELEASE,
+                        "L" + context.appVersionName(),
+                        Build.MODEL,
+                        prefs.get<String>("SPU_K_COUNTRY") ?: "82",
+                        context.simOperator(),
+                        "LG",
+                        Utils.getTimeZoneId(),
+                        context.appVersionCode(),
+                        context.screenWidth(),
+                        context.screenHeight(),
+                        Utils.getCarrier(),
+                        context.screenDensity().toInt(),
+                        context.screenDpi(),
+                        prefs.get<String>("SPU_ADID") ?: ""
                     )
                 ).collect(ShareAddResultCollector(viewModel, phoneNumber))
             } else if (data.ret == "60") {

@@ -2,10 +2,8 @@ package com.melvevex.whowho.layer.presenters.report
 
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.extension.logD
-import com.whox2.lguplus.R
 import kotlinx.coroutines.flow.FlowCollector
 import com.melvevex.whowho.util.EventBus as AppEventBus
-import one.adconnection.sdk.internal.string
 
 /**
  * Applies a successful share delete to local state and the UI.
@@ -26,10 +24,11 @@ internal class ShareDelCollector(
         if (result is DataResult.Success) {
             // The number is removed locally before listeners are told, so they read the updated
             // line info.
-            viewModel.getLineInfoManager().removeNumber(phoneNumber)
+            viewModel.lineInfoManager.removeNumber(phoneNumber)
             AppEventBus.post(Pair("UPDATE_LINE_INFO", true))
-            viewModel.updateEvent.postValue(R.string.delete_successed.string)
-            viewModel.blockEvent.postValue(true)
+            viewModel._updateEvent.postValue(Unit)
+            // The share screen shows the "deleted" message itself when it gets true.
+            viewModel.dialogState.postValue(true)
         } else
             logD(">>>>>>>>>  result: $result")
     }

@@ -8,15 +8,15 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.NumberBlackwordInitialResponse
 import com.melvevex.whowho.data.vo.SpamGroupInfoData
 import com.melvevex.whowho.data.vo.SpamShareBlockInfo
+import com.melvevex.whowho.extension.appVersionCode
+import com.melvevex.whowho.extension.appVersionName
+import com.melvevex.whowho.extension.deviceId
 import com.melvevex.whowho.extension.encryptString
-import com.melvevex.whowho.extension.getAppVersionCode
-import com.melvevex.whowho.extension.getAppVersionName
-import com.melvevex.whowho.extension.getDeviceId
-import com.melvevex.whowho.extension.getScreenDensity
-import com.melvevex.whowho.extension.getScreenDpi
-import com.melvevex.whowho.extension.getScreenHeight
-import com.melvevex.whowho.extension.getScreenWidth
-import com.melvevex.whowho.extension.getTimeZoneId
+import com.melvevex.whowho.extension.screenDensity
+import com.melvevex.whowho.extension.screenDpi
+import com.melvevex.whowho.extension.screenHeight
+import com.melvevex.whowho.extension.screenWidth
+import com.melvevex.whowho.extension.simOperator
 import com.melvevex.whowho.extension.logError
 import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.flow.FlowCollector
@@ -55,7 +55,8 @@ internal class SpamAddCollector(
 
                     // The second request runs inside this emit, so its collector finishes before
                     // this emit returns and results stay in order.
-                    viewModel.getSpamShareBlockUseCase.params(
+                    val context = WhoWhoApp.instance
+                    viewModel.spamShareBlockUseCase.execute(
                         SpamSharedBlockDTO(
                             blockFlag = spamShareBlockInfo.blockFlag.booleanOrDefault(),
                             blockType = spamShareBlockInfo.blockType.stringOrDefault(),
@@ -64,24 +65,24 @@ internal class SpamAddCollector(
                             spamCode = spamShareBlockInfo.spamCode,
                             userId = (viewModel.preferences.get<String>("SPU_K_USER_ID") ?: "").encryptString()
                                 .toString(),
-                            deviceId = WhoWhoApp.getInstance().getDeviceId().encryptString().toString(),
+                            userPhone = context.deviceId().encryptString(),
+                            // The device fields in CommonParam's positional order, as in the other
+                            // report requests.
                             commonParam = CommonParam(
-                                osVer = Build.VERSION.RELEASE,
-                                appVer = "L" + getAppVersionName(WhoWhoApp.getInstance()),
-                                appVerCode = getAppVersionCode(WhoWhoApp.getInstance()),
-                                terminal = Build.MODEL,
-                                nationCode = viewModel.preferences.get<String>("SPU_K_COUNTRY")
-                                    ?: "82",
-                                time = WhoWhoApp.getInstance().getTimeZoneId(),
-                                networkCode = Utils.getNetworkType(),
-                                screenWidth = WhoWhoApp.getInstance().getScreenWidth(),
-                                screenHeight = WhoWhoApp.getInstance().getScreenHeight(),
-                                networkCompany = Utils.getDeviceType(),
-                                document = "LG",
-                                screenDensity = WhoWhoApp.getInstance()
-                                    .getScreenDensity(),
-                                screenDpi = WhoWhoApp.getInstance().getScreenDpi(),
-                                adId = viewModel.preferences.get<String>("SPU_ADID").orEmpty(),
+                                Build.VERSION.RELEASE,
+                                "L" + context.appVersionName(),
+                                Build.MODEL,
+                                viewModel.preferences.get<String>("SPU_K_COUNTRY") ?: "82",
+                                context.simOperator(),
+                                "LG",
+                                Utils.getTimeZoneId(),
+                                context.appVersionCode(),
+                                context.screenWidth(),
+                                context.screenHeight(),
+                                Utils.getCarrier(),
+                                context.screenDensity().toInt(),
+                                context.screenDpi(),
+                                viewModel.preferences.get<String>("SPU_ADID").orEmpty(),
                             )
                         )
                     ).collect(

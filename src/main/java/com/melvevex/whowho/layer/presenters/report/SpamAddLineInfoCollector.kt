@@ -26,7 +26,7 @@ internal class SpamAddLineInfoCollector(
                 // written.
                 EventBus.post(Pair("UPDATE_LINE_INFO", true))
                 viewModel.insertUserPhoneBlockUseCase.insertUserPhoneBlock(
-                    phoneNumber = searchPhone, register = "S"
+                    phone = searchPhone, preFlag = "S"
                 )
 
                 // The broadcast reaches receivers outside this object, carrying force type 2 and

@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * are dropped.
  */
 internal class SpamGroupInfoCollector(private val model: ReportViewModel) : FlowCollector<DataResult<*>> {
-    override suspend fun emit(value: DataResult<*>) =
-        value.isSuccess<SpamGroupInfoResponse> { model.shareState.postValue(it) }
-            .let { Unit }
+    override suspend fun emit(value: DataResult<*>) {
+        if (value is DataResult.Success<*> && value.data is SpamGroupInfoResponse) {
+            model.reportEnabled.postValue(value.data as SpamGroupInfoResponse)
+        }
+    }
 }

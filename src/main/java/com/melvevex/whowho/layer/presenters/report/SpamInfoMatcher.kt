@@ -5,7 +5,7 @@ import com.melvevex.whowho.data.dto.SpamDeleteDTO
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.MySpamInfoResponse
 import com.melvevex.whowho.extension.encryptString
-import com.melvevex.whowho.extension.getDeviceId
+import com.melvevex.whowho.extension.deviceId
 import com.melvevex.whowho.extension.logWarning
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -32,7 +32,7 @@ internal class SpamInfoMatcher(
                                 // encryption, so the request is still built.
                                 model.preferences.sharedPreferences.getString("SPU_K_USER_ID", null)
                             }.getOrNull() ?: "").encryptString().toString(),
-                            WhoWhoApp.instance.getDeviceId().encryptString().toString(),
+                            WhoWhoApp.instance.deviceId().encryptString().toString(),
                             runCatching {
                                 // The report key is sent unencrypted, and a missing one becomes an
                                 // empty string.

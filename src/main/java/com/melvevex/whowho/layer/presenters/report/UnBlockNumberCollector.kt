@@ -14,7 +14,7 @@ internal class UnBlockNumberCollector(
     override suspend fun emit(value: DataResult<*>) {
         // Posts the unblock event, releases the number, then invokes the callback, in that order.
         model.unblockEvent.postValue(8010)
-        model.deleteUserPhoneBlockUseCase.lookupNumbers(listOf(number), "N")
+        model.deleteUserPhoneBlockUseCase.lookupNumbers(listOf(number), "N", false)
         callback.invoke()
     }
 }

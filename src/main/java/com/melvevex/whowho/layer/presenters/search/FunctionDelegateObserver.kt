@@ -10,21 +10,20 @@ import one.adconnection.sdk.internal.FunctionDelegateHolder
  * compare equal and hash alike.
  */
 internal class FunctionDelegateObserver(
-    private val function: ActionCallback,
+    private val function: ActionCallback<Any?>,
 ) : Observer<Any?>, FunctionDelegateHolder {
-    override val functionDelegate: FunctionDelegate =
-        function
+    override fun getFunctionDelegate(): FunctionDelegate = function
 
     override fun equals(other: Any?): Boolean {
         // Matches any observer that also holds a delegate, not only this class, so removal by
         // equality works across wrapper types.
         return other is Observer<*> &&
             other is FunctionDelegateHolder &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

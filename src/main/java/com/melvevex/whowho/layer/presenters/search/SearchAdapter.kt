@@ -61,7 +61,7 @@ class SearchAdapter(
         private val contactBinding: ContactBindingBase,
     ) : BaseViewHolder(contactBinding) {
         fun bindContact(item: ContactData) {
-            contactBinding.contact = item
+            contactBinding.setContact(item)
             // Uses the view lifecycle owner so LiveData bindings stop when the fragment's view is
             // destroyed, even if the fragment itself lives on.
             contactBinding.lifecycleOwner = fragment.viewLifecycleOwner
@@ -113,7 +113,7 @@ class SearchAdapter(
         private val resultBinding: SearchResultItemBinding,
     ) : BaseViewHolder(resultBinding) {
         fun bindProfile(item: SearchListProfile) {
-            resultBinding.profile = item
+            resultBinding.setProfile(item)
 
             // A profile whose category code is the header marker is the sort and location header,
             // not a real place. It sets up only the filter and location controls and no place
@@ -243,7 +243,7 @@ class SearchAdapter(
                 ).apply {
                     // The view model and lifecycle owner are set once, when the holder is created,
                     // and stay the same when the row is rebound.
-                    this.viewModel = this@SearchAdapter.viewModel
+                    this.setViewModel(this@SearchAdapter.viewModel)
                     this.lifecycleOwner = fragment.viewLifecycleOwner
                 }
             SearchResultViewHolder(resultBinding)

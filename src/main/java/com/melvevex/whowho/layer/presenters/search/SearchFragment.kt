@@ -169,8 +169,8 @@ class SearchFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
-        binding.uiState = viewModel.uiStateFlow.value
+        binding.setViewModel(viewModel)
+        binding.setUiState(viewModel.uiStateFlow.value)
 
         // Handle back press at the fragment level
         val backPressedCallback =

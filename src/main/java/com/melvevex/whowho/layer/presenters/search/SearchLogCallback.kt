@@ -4,13 +4,12 @@ import one.adconnection.sdk.internal.ActionCallback
 
 internal class SearchLogCallback(
     private val fragment: SearchFragment,
-) : ActionCallback {
+) : ActionCallback<Any?> {
     /**
      * Unchecked cast: a null or non-String value throws. Always returns Unit.
      */
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         invoke(value as String)
-        return Unit
     }
 
     fun invoke(str: String) {

@@ -20,6 +20,7 @@ import com.melvevex.whowho.extension.moveLink
 import com.melvevex.whowho.extension.navigateDeeplink
 import com.melvevex.whowho.extension.getSafeContext
 import com.melvevex.whowho.extension.navigate
+import com.melvevex.whowho.extension.navigateTo
 import com.melvevex.whowho.layer.presenters.main.MainViewModel
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE
 import com.whox2.lguplus.R
@@ -33,7 +34,7 @@ import one.adconnection.sdk.internal.DeepLinkBuilder
 import one.adconnection.sdk.internal.RouterFragmentArgs
 import one.adconnection.sdk.internal.FullWebViewFragmentArgs
 import one.adconnection.sdk.internal.SettingBannerAdapter
-import one.adconnection.sdk.internal.ScopedViewModelLazy
+import androidx.fragment.app.viewModels
 import one.adconnection.sdk.internal.valueOrDefault
 import one.adconnection.sdk.internal.intOrDefault
 
@@ -44,7 +45,7 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
     @Inject
     lateinit var prefs: AppSharedPreferences
 
-    internal val settingViewModel: SettingViewModel by ScopedViewModelLazy(SettingViewModel::class, this)
+    internal val settingViewModel: SettingViewModel by viewModels<SettingViewModel>()
 
     @Inject
     lateinit var analytics: AnalyticsUtil
@@ -92,10 +93,9 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
      * spans indices 0..3n-1 and the middle copy starts at n.
      */
     private fun addInfinityListener(view: RecyclerView) {
-        AppLiveData.combineLatest(
-            settingViewModel.adVisible,
-            settingViewModel.bannerIndex
-        ).observe(viewLifecycleOwner) {
+        with(AppLiveData) {
+            settingViewModel.adVisible.combineLatest(settingViewModel.bannerIndex)
+        }.observe(viewLifecycleOwner) {
             // Both values are force-unwrapped, so adVisible and bannerIndex must each hold a value
             // before the combined source emits.
             if (it.first!!) {
@@ -103,7 +103,7 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
                 // Position 0 is skipped, so an index that was never set (or reset to 0) causes no
                 // scroll.
                 if (oldPosition > 0) {
-                    val oldListSize = settingViewModel.bannerList.valueOrDefault(emptyList()).size
+                    val oldListSize = settingViewModel.bannerList.valueOrDefault(emptyList()).orEmpty().size
                     // An index inside the first copy is shifted by n into the middle copy; with n
                     // = 4, index 2 jumps to 6.
                     if (oldListSize > oldPosition) {
@@ -132,8 +132,8 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
     }
 
     override fun initView() {
-        binding.settingViewModel = settingViewModel
-        binding.mainViewModel = mainViewModel
+        binding.setSettingViewModel(settingViewModel)
+        binding.setMainViewModel(mainViewModel)
         loadInitialData()
         mainViewModel.checkUserSession()
     }
@@ -168,7 +168,7 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
 
         // The event records bannerIndex, the raw adapter position, not the index within the banner
         // list.
-        settingViewModel.bannerInfo.observe(viewLifecycleOwner) {
+        settingViewModel.bannerInfoEvents.observe(viewLifecycleOwner) {
             analytics.logEvent(
                 "\ub354\ubcf4\uae30",
                 "\ubc30\ub108",
@@ -241,7 +241,7 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
         }
 
         // MoreAdapter 설정
-        with(binding.moreList) {
+        with(binding.secondaryList) {
             adapter = moreAdapter
             setHasFixedSize(true)
         }
@@ -290,12 +290,12 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
                     // Unicode separator characters are stripped from the address before it is
                     // loaded.
                     val deeplink = "https://www.notice.example/view/m_notice_app.jsp".replace("\\p{Z}".toRegex(), "")
-                    navigate(R.id.full_webview_fragment, FullWebViewFragmentArgs(deeplink).toBundle())
+                    navigateTo(R.id.full_webview_fragment, FullWebViewFragmentArgs(deeplink).toBundle())
                 } else if (it == "FAQ") {
                     analytics.sendClickEvent(requireContext(), "", "MORE", "FAQUE")
-                    navigate(R.id.router_fragment, RouterFragmentArgs(R.id.fragment_qna).toBundle())
+                    navigateTo(R.id.router_fragment, RouterFragmentArgs(R.id.fragment_qna).toBundle())
                 } else if (it == "1:1 \ubb38\uc758") {
-                    navigate(R.id.router_fragment, RouterFragmentArgs(R.id.fragment_question_list).toBundle())
+                    navigateTo(R.id.router_fragment, RouterFragmentArgs(R.id.fragment_question_list).toBundle())
                 } else if (it == "\uc77c\ubc18 \uc124\uc815") {
                     analytics.sendClickEvent(requireContext(), "", "MORE", "GESET")
                     val naviRequest =
@@ -316,7 +316,7 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
                     navigateDeeplink(naviRequest)
                 } else if (it == "\ubb38\uc790 \uc124\uc815 (\uc54c\ub9bc \uc124\uc815 \ubc0f \uc2a4\ubbf8\uc2f1 \ud0d0\uc9c0)" || it == "\ubb38\uc790 \uc124\uc815") {
                     analytics.sendClickEvent(requireContext(), "", "MORE", "MSGAL")
-                    navigate(R.id.router_fragment, RouterFragmentArgs(R.id.fragment_text).toBundle())
+                    navigateTo(R.id.router_fragment, RouterFragmentArgs(R.id.fragment_text).toBundle())
                 } else if (it == getString(R.string.voice_phishing_title)) {
                     analytics.sendClickEvent(requireContext(), "", "MORE", "REVFD")
                     val naviRequest =
@@ -341,9 +341,7 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
                     navigateDeeplink(naviRequest)
                 } else if (it == getString(R.string.protect_title) || it == getString(R.string.protect_title)
                 ) {
-                    analytics.sendEvent(
-                        codes = arrayOf("DCNS")
-                    )
+                    analytics.sendEvent("DCNS")
 
                     val naviRequest =
                         NavDeepLinkRequest.Builder.fromUri(DeepLinkBuilder.getProtectDeepLink(PROTECT_TYPE.BASIC).toUri())

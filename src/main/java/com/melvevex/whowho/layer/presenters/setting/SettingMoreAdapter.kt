@@ -5,19 +5,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.melvevex.whowho.base.BaseViewHolder
 import com.melvevex.whowho.data.vo.MoreSetting
 import com.melvevex.whowho.extension.setOnClick
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.ItemSettingBinding
-import one.adconnection.sdk.internal.MoreSettingDiff
+import one.adconnection.sdk.internal.ItemBinding
+import one.adconnection.sdk.internal.MoreSettingDiffCallback
 import one.adconnection.sdk.internal.MoreSettingItemBinding
 
 class SettingMoreAdapter(
     private val coroutineScope: LifecycleCoroutineScope,
     private val menuClickListener : ((String) -> Unit)? = null
-) : ListAdapter<MoreSetting, SettingMoreAdapter.SettingMoreViewHolder>(MoreSettingDiff.diffCallback){
+) : ListAdapter<MoreSetting, SettingMoreAdapter.SettingMoreViewHolder>(
+    // The callback is declared raw in Java; it compares MoreSetting rows.
+    MoreSettingDiffCallback.INSTANCE as DiffUtil.ItemCallback<MoreSetting>
+){
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -32,18 +36,18 @@ class SettingMoreAdapter(
         holder.bindMoreSetting(getItem(position) as MoreSetting)
     }
 
-    inner class SettingMoreViewHolder(private val binding: MoreSettingItemBinding) : BaseViewHolder(binding) {
+    inner class SettingMoreViewHolder(private val binding: MoreSettingItemBinding) : BaseViewHolder<Any?>(binding) {
 
         fun bindMoreSetting(item: MoreSetting) {
 
-            binding.moreSetting = item
+            binding.setMoreSetting(item)
 
             item.menu?.let { menuList ->
                 // Each row shows two menu entries, left and right
                 for (i in menuList.indices step 2) {
                     // Inflated with a null parent, so the row's layout params come from listLayout
                     // when it is added.
-                    val listBinding = DataBindingUtil.bind<ItemSettingBinding>(
+                    val listBinding = DataBindingUtil.bind<ItemBinding>(
                         LayoutInflater.from(binding.root.context).inflate(R.layout.item_setting, null)
                     )
                     // Rows are appended to listLayout on every bind and nothing here removes the
@@ -65,12 +69,12 @@ class SettingMoreAdapter(
                         // The click passes the text shown in the row, not the menu object, so the
                         // listener matches on title strings; the NEW icon is hidden only on
                         // screen, not in the item.
-                        listBinding.lyLeft.setOnClick(coroutineScope) { _ ->
+                        listBinding.topLayout.setOnClick(coroutineScope) { _ ->
                             menuClickListener?.invoke(listBinding.titleText.text.toString())
                             listBinding.leftIcon.visibility = View.GONE
                         }
 
-                        listBinding.lyRight.setOnClick(coroutineScope) { _ ->
+                        listBinding.bottomLayout.setOnClick(coroutineScope) { _ ->
                             menuClickListener?.invoke(listBinding.descriptionText.text.toString())
                             listBinding.rightIcon.visibility = View.GONE
                         }

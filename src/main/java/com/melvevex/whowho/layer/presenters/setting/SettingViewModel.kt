@@ -135,14 +135,14 @@ class SettingViewModel @Inject constructor(
             "광고 없는 후후" -> {
                 // The ad-free menu is shown only in the NORMAL_WHOWHO and AD_FREE mode groups. The
                 // stored key is turned into an index, with 0 as the fallback.
-                ModeGroup.entries.toTypedArray()[prefs.appModeGroupKey.intFromDigits(0)] == ModeGroup.NORMAL_WHOWHO || ModeGroup.entries.toTypedArray()[prefs.appModeGroupKey.intFromDigits(0)] == ModeGroup.AD_FREE
+                ModeGroup.entries.toTypedArray()[prefs.getAppModeGroupKey().intFromDigits(0)] == ModeGroup.NORMAL_WHOWHO || ModeGroup.entries.toTypedArray()[prefs.getAppModeGroupKey().intFromDigits(0)] == ModeGroup.AD_FREE
             }
             getResString(R.string.voice_phishing_title) -> {
                 // Restricted mode hides the voice phishing menu whatever the other checks say.
                 if (Utils.isRestrictedMode()) {
                     false
                 } else {
-                    val f1 = RemoteConfigManager.getBoolean("voicephishing_enabled")
+                    val f1 = RemoteConfigManager.getBoolean2("voicephishing_enabled")
                     val supported = Utils.isVoicePhishingSupported() && Utils.hasVoicePhishingPermission(context)
                     (Build.VERSION.SDK_INT <= 27 && f1) || supported
                 }

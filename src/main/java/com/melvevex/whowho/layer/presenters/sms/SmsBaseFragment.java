@@ -19,12 +19,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import one.adconnection.sdk.internal.SmsInputFragmentEntryPoint;
+import one.adconnection.sdk.internal.SmsInputBindingBase;
 
 /**
  * Hilt base class: injection casts this to SmsInputFragment, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class SmsBaseFragment extends BaseJourneyLogFragment implements GeneratedComponentManagerHolder {
+public abstract class SmsBaseFragment extends BaseJourneyLogFragment<SmsInputBindingBase> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean fragmentGetContextFixDisabled;
   /**

@@ -97,7 +97,7 @@ class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
     }
 
     override fun initView() {
-        binding.viewModel = this@SmsOtpInputFragment.smsOtpInputViewModel
+        binding.setViewModel(this@SmsOtpInputFragment.smsOtpInputViewModel)
 
         initSmsRetriever()
 

@@ -34,7 +34,7 @@ class BankAccountFragment :  HiltInjectedFragment<BankAccountBinding>() {
 
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         initClickEvents()
         initObservers()

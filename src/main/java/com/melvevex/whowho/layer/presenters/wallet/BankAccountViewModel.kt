@@ -50,7 +50,7 @@ class BankAccountViewModel @Inject constructor(
         viewModelScope.launch {
             userNameUseCase.getUserName().collect { result ->
                 result.isSuccess { safeJson ->
-                    val oc = OptionalValue(value = safeJson.getString("userName")?.takeIf {
+                    val oc = OptionalValue(safeJson.getString("userName")?.takeIf {
                         // The literal text "null" is treated like a blank value, so a missing name
                         // coming back as that string never reaches userName.
                         it.isNotBlank() && it != "null"
@@ -63,7 +63,7 @@ class BankAccountViewModel @Inject constructor(
                     if (oc.value == null) {
                         // When there is no "msg", there is no toast and errorEvent is not raised,
                         // so the screen gets no error signal in that case.
-                        OptionalValue(value = safeJson.getString("msg")?.let { message ->
+                        OptionalValue(safeJson.getString("msg")?.let { message ->
                             WhoWhoApp.Companion.getInstance().showToast(message)
                             errorEvent.value = Event()
                         })
@@ -180,7 +180,7 @@ class BankAccountViewModel @Inject constructor(
                         try {
                             // Reading "msg" is wrapped in try because a failure here is sent to
                             // Crashlytics instead of cancelling the collect.
-                            OptionalValue(value = response.getString("msg")?.takeIf {
+                            OptionalValue(response.getString("msg")?.takeIf {
                                 it.isNotBlank() && it != "null"
                             }?.let { })
                         } catch (e: Exception) {

@@ -102,8 +102,8 @@ class MoveWalletFragment : HiltMoveWalletFragmentBase<MoveWalletBinding>() {
     override val layoutResource: Int get() = R.layout.fragment_move_wallet
 
     override fun initView() {
-        binding.viewModel = moveWalletViewModel
-        binding.userName = bankAccountViewModel.userName.liveDataValueOr(null)
+        binding.setViewModel(moveWalletViewModel)
+        binding.setLabel(bankAccountViewModel.userName.liveDataValueOr(null))
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
         moveWalletViewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
             // Removed before navigating so a pending back press can't fire this callback on the

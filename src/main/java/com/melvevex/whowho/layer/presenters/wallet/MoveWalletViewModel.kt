@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.data.dto.TransactionData
+import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.di.entrypoint.WalletUseCase
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.launch
@@ -46,7 +47,12 @@ class MoveWalletViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch {
             walletUseCase.walletTokenUseCase().collect { result ->
                 loadingState.value = false
-                result.data?.let { walletToken.value = it.toString() } ?: run { closeEvent.value = Event(Unit) }
+                // The token is the "token" field of the answer; a failed request closes the screen.
+                if (result is DataResult.Success) {
+                    walletToken.value = result.data.getString("token")
+                } else {
+                    closeEvent.value = Event(Unit)
+                }
             }
         }
     }

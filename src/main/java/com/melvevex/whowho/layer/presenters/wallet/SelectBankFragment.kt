@@ -9,7 +9,7 @@ import com.melvevex.whowho.extension.tryBackPressed
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import one.adconnection.sdk.internal.SelectBankBindingBase
-import one.adconnection.sdk.internal.FragmentViewModelLazy
+import androidx.fragment.app.viewModels
 import one.adconnection.sdk.internal.requireValue
 
 /**
@@ -18,7 +18,7 @@ import one.adconnection.sdk.internal.requireValue
 @AndroidEntryPoint
 class SelectBankFragment : one.adconnection.sdk.internal.SelectBankHiltBaseFragment<SelectBankBindingBase>() {
 
-    private val viewModel: SelectBankViewModel by FragmentViewModelLazy(SelectBankViewModel::class, this)
+    private val viewModel: SelectBankViewModel by viewModels<SelectBankViewModel>()
 
     override val layoutResource: Int
         get() = R.layout.fragment_select_bank

@@ -15,7 +15,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.extension.configureWebContext

@@ -57,10 +57,10 @@ import kotlinx.coroutines.flow.first
 
 import one.adconnection.sdk.internal.CallerInfoLoader
 import com.melvevex.whowho.util.EventBus
-import one.adconnection.sdk.internal.ImageLoadTarget
+import com.bumptech.glide.request.target.CustomTarget
 import one.adconnection.sdk.internal.ImageLoader
-import one.adconnection.sdk.internal.ImageTransition
-import one.adconnection.sdk.internal.NavigationPopupCallBinding
+import com.bumptech.glide.request.transition.Transition
+import one.adconnection.sdk.internal.NaviPopupViewBinding
 import one.adconnection.sdk.internal.PopupPosition
 import one.adconnection.sdk.internal.SpamDeleteUseCase
 import one.adconnection.sdk.internal.applyAdaptiveWidth
@@ -70,7 +70,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
     val _windowManager by lazy { getSystemService(Context.WINDOW_SERVICE) as WindowManager }
     private val windowLayoutParams by lazy { WindowManager.LayoutParams() }
 
-    lateinit var binding: NavigationPopupCallBinding
+    lateinit var binding: NaviPopupViewBinding
     lateinit var lineInfo: LineInfo // 번호 및 발신번호 데이터
 
     // 프리퍼런스 매니저
@@ -180,9 +180,9 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
 
             val navigationPopupPosition =
                 if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                    prefs.getNavigationPopupPositionPortrait()
+                    prefs.navigationPopupPositionPortrait
                 } else {
-                    prefs.getNavigationPopupPositionLandscape()
+                    prefs.navigationPopupPositionLandscape
                 }
             // A negative coordinate means no position has been saved. The current layout params
             // are then kept unchanged.
@@ -257,7 +257,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
         val blocked = Utils.shouldBlockPopup(
             this,
             typePopup != PopupCallService.TypePopup.Message,
-            lineInfo.isBackgroundSpam,
+            lineInfo.isBackgroundSpam(),
         )
 
         if(blocked){
@@ -307,7 +307,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
      * before binding was ever inflated.
      */
     override fun onDestroy() {
-        PluginUtil.getInstance().release()
+        PluginUtil.util.unbindVoicePlugin()
         timerJob?.cancel()
         profileAnimationJob?.cancel()
         runCatching {
@@ -339,14 +339,14 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
 
         // Saved contacts are checked first, so the contact badge takes precedence over any spam
         // level below.
-        if (isPositiveValue(this.lineInfo.phoneNumber)) {
+        if (this.lineInfo.phoneNumber.isPositiveValue()) {
             setProfileAnimation()
             binding.tvProfileBadge.text = "연락처"
             binding.tvProfileBadge.setTextColor(ContextCompat.getColor(this, com.fennera.sdk.R.color.white))
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_contact)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_contacts)
-            ImageLoader.withContext(this).asBitmap().loadBitmap(this.lineInfo.getIconBitmap()).into(this.imageTarget)
-        } else if (this.lineInfo.getSpamLevel() == "안심번호") {
+            ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconBitmap).into(this.imageTarget)
+        } else if (this.lineInfo.spamLevel == "안심번호") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "안심"
             binding.tvProfileBadge.setTextColor(
@@ -357,8 +357,8 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_safe)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_safe)
-            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
-        } else if (this.lineInfo.getSpamLevel() == "내스팸번호") {
+            ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
+        } else if (this.lineInfo.spamLevel == "내스팸번호") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "스팸"
             binding.tvProfileBadge.setTextColor(
@@ -369,15 +369,15 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_caution)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_caution)
-            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
-        } else if (this.lineInfo.getSpamLevel() == "내공유정보") {
+            ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
+        } else if (this.lineInfo.spamLevel == "내공유정보") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "공유"
             binding.tvProfileBadge.setTextColor(ContextCompat.getColor(this, com.fennera.sdk.R.color.white))
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_contact)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_share)
-            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
-        } else if (this.lineInfo.getSpamLevel() == "우선번호DB" || this.lineInfo.getSpamLevel() == "브랜드로고 화이트") {
+            ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
+        } else if (this.lineInfo.spamLevel == "우선번호DB" || this.lineInfo.spamLevel == "브랜드로고 화이트") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "인증"
             binding.tvProfileBadge.setTextColor(
@@ -388,8 +388,8 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_verified)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_verified)
-            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
-        } else if (this.lineInfo.getSpamLevel() == "위험번호" || this.lineInfo.getSpamLevel() == "브랜드로고 블랙") {
+            ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
+        } else if (this.lineInfo.spamLevel == "위험번호" || this.lineInfo.spamLevel == "브랜드로고 블랙") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "위험"
             binding.tvProfileBadge.setTextColor(
@@ -400,8 +400,8 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_danger)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_danger)
-            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
-        } else if (this.lineInfo.getSpamLevel() == "스팸번호") {
+            ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
+        } else if (this.lineInfo.spamLevel == "스팸번호") {
             setProfileAnimation()
             binding.tvProfileBadge.text = "스팸"
             binding.tvProfileBadge.setTextColor(
@@ -412,64 +412,64 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             )
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_caution)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_caution)
-            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
-        } else if (this.lineInfo.getSpamLevel() == "상호114" || this.lineInfo.getSpamLevel() == "자체상호") {
+            ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
+        } else if (this.lineInfo.spamLevel == "상호114" || this.lineInfo.spamLevel == "자체상호") {
             if (this.lineInfo.isBackgroundSafe()) {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_verified)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_info_blue)
-                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
             } else if (this.lineInfo.isBackgroundSpam())    {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_danger)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_info_red)
-                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
             } else {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_info_gray)
-                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
             }
         } else if (this.lineInfo.isInternational()) {
             if (this.lineInfo.isBackgroundSafe()) {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_verified)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_world_blue)
-                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
             } else if (this.lineInfo.isBackgroundSpam()) {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_danger)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_world_red)
-                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
             } else {
                 binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
                 binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_world_gray)
-                ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+                ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
             }
-        } else if (this.lineInfo.getProfileLevel() == "후후프로필") {
+        } else if (this.lineInfo.profileLevel == "후후프로필") {
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_whowho_profile)
-            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
         } else {
             binding.layoutProfile.setBackgroundResource(R.drawable.shape_popup_call_profile_question)
             binding.ivProfile.setImageResource(R.drawable.ic_popup_call_profile_question)
-            ImageLoader.withContext(this).asBitmap().loadUrl(this.lineInfo.getIconUrl()).into(this.imageTarget)
+            ImageLoader.withContext(this).asBitmap().load(this.lineInfo.iconUrl).into(this.imageTarget)
         }
 
         // With no name, the formatted number becomes the title and the subtitle shows the
         // unsaved-number label.
-        binding.tvName.text = if (this.lineInfo.getName().isNullOrEmpty())
-            Utils.formatPhoneNumber(this.lineInfo.getPhoneNumber())
+        binding.tvName.text = if (this.lineInfo.name.isNullOrEmpty())
+            Utils.formatPhoneNumber(this.lineInfo.phoneNumber)
         else
-            this.lineInfo.getName()
+            this.lineInfo.name
 
-        binding.tvPhoneNumber.text = if (this.lineInfo.getName().isNullOrEmpty())
+        binding.tvPhoneNumber.text = if (this.lineInfo.name.isNullOrEmpty())
             "저장되지 않은 번호"
         else
-            Utils.formatPhoneNumber(this.lineInfo.getPhoneNumber())
+            Utils.formatPhoneNumber(this.lineInfo.phoneNumber)
 
         binding.tvInfo.run {
-            text = if (!lineInfo.getInfo().isNullOrEmpty()) {
+            text = if (!lineInfo.info.isNullOrEmpty()) {
                 visibility = View.VISIBLE
                 // 정보 문구의 숫자 부분을 강조 색상으로 표시
                 val p = Pattern.compile("\\d+")
-                val m = lineInfo.getInfo()?.let { p.matcher(it) }
-                val sb = SpannableStringBuilder(lineInfo.getInfo())
+                val m = lineInfo.info?.let { p.matcher(it) }
+                val sb = SpannableStringBuilder(lineInfo.info)
                 while (m?.find() == true)
                     sb.setSpan(
                         ForegroundColorSpan(ContextCompat.getColor(this@NavigationPopupCallService, R.color.color_f25b5b)),
@@ -528,12 +528,12 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
         }
 
         analytics.sendEvent(
-            tags = *(getAnalyticsTags() + phishingTags).toTypedArray()
+            *(getAnalyticsTags() + phishingTags).toTypedArray()
         )
     }
 
-    private inner class ProfileImageTarget : ImageLoadTarget<Bitmap>() {
-        override fun onImageLoaded(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+    private inner class ProfileImageTarget : CustomTarget<Bitmap>() {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             // A loaded image ends the placeholder animation. Setting profileAnimationDone also
             // stops launchProfileAnimation from starting a new job.
             profileAnimationDone = true
@@ -553,7 +553,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
         // is not yet initialized.
         runCatching { _windowManager.removeViewImmediate(binding.root) }
 
-        binding = NavigationPopupCallBinding.inflate( LayoutInflater.from( this ) )
+        binding = NaviPopupViewBinding.inflate( LayoutInflater.from( this ) )
 
         runCatching {
             _windowManager.addView(
@@ -562,9 +562,9 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
                 // 저장된 위치 불러오기
                 val navigationPopupPosition =
                     if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                        prefs.getNavigationPopupPositionPortrait()
+                        prefs.navigationPopupPositionPortrait
                     } else {
-                        prefs.getNavigationPopupPositionLandscape()
+                        prefs.navigationPopupPositionLandscape
                     }
 
                 // Same rule as on configuration change: negative x or y means nothing is stored,
@@ -619,7 +619,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
     private fun initClickEvent() {
         binding.btnClose.setOnSingleClickListener(lifecycleScope) {
             analytics.sendEvent(
-                tags = *(getAnalyticsTags() + listOf("CLOSE")).toTypedArray()
+                *(getAnalyticsTags() + listOf("CLOSE")).toTypedArray()
             )
             dismiss()
         }
@@ -746,7 +746,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
                 }
                 MotionEvent.ACTION_OUTSIDE -> {
                     analytics.sendEvent(
-                        tags = *(getAnalyticsTags() + listOf("DIMMD")).toTypedArray()
+                        *(getAnalyticsTags() + listOf("DIMMD")).toTypedArray()
                     )
                     dismiss()
                     logDebug("터치 이벤트 확인 및 데이터 확인 [ACTION_OUTSIDE]", "naviTouch")
@@ -781,9 +781,9 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
         if (screenOrientation == Configuration.ORIENTATION_PORTRAIT) {
             // Portrait and landscape positions are stored under separate keys. Each orientation
             // therefore restores its own spot.
-            prefs.set("SPU_NAVIGATION_POPUP_POSITION_PORTRAIT", PopupPosition(viewX, viewY).serialize())
+            prefs.set("SPU_NAVIGATION_POPUP_POSITION_PORTRAIT", PopupPosition(viewX, viewY))
         } else {
-            prefs.set("SPU_NAVIGATION_POPUP_POSITION", PopupPosition(viewX, viewY).serialize())
+            prefs.set("SPU_NAVIGATION_POPUP_POSITION", PopupPosition(viewX, viewY))
         }
         // The next drag starts from the clamped position, not from where the finger was released.
         viewPosition = Pair(viewX.toInt(), viewY.toInt())

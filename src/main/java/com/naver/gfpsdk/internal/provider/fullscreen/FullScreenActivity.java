@@ -20,11 +20,10 @@ import java.util.Map.Entry;
 
 import kotlin.collections.MapsKt;
 
-import one.adconnection.sdk.internal.ApplicationContextProvider;
+import one.adconnection.sdk.internal.SdkContext;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.DeviceInfoUtils;
 import kotlin.TuplesKt;
-import one.adconnection.sdk.internal.WindowAttributesCompat;
 
 /**
  * Full-screen host for an ad. It reports its lifecycle and focus state as package-scoped
@@ -61,7 +60,7 @@ public final class FullScreenActivity extends AppCompatActivity {
       }
 
       // Keep the broadcast inside the host application.
-      intent.setPackage(ApplicationContextProvider.INSTANCE.getContext().getPackageName());
+      intent.setPackage(SdkContext.getApplicationContext().getPackageName());
       NasLogger.Companion.info("FullScreenActivity", "broadcastAction " + action + " id: " + this.receiveChannelId);
       this.sendBroadcast(intent);
    }
@@ -73,7 +72,7 @@ public final class FullScreenActivity extends AppCompatActivity {
    public final void enterImmersiveMode() {
       int requestedOrientation = this.orientation;
       if (requestedOrientation != Integer.MIN_VALUE) {
-         DeviceInfoUtils.setRequestedOrientation2(this, requestedOrientation);
+         DeviceInfoUtils.setRequestedOrientation(this, requestedOrientation);
       } else {
          // SCREEN_ORIENTATION_LOCKED
          this.setRequestedOrientation(14);
@@ -97,7 +96,7 @@ public final class FullScreenActivity extends AppCompatActivity {
 
          android.view.WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
          // Mode 1 lets the layout extend into the short-edge display cutout.
-         WindowAttributesCompat.setLayoutInDisplayCutoutMode(layoutParams, 1);
+         layoutParams.layoutInDisplayCutoutMode = 1;
       } else {
          // Fullscreen, hidden navigation, immersive sticky and stable layout flags.
          this.getWindow().getDecorView().setSystemUiVisibility(2820);

@@ -19,7 +19,7 @@ import one.adconnection.sdk.internal.DeviceInfoUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.TuplesKt;
-import one.adconnection.sdk.internal.ProgressUpdate;
+import one.adconnection.sdk.internal.VideoProgressUpdate;
 import one.adconnection.sdk.internal.VideoProgressListener;
 
 /**
@@ -189,16 +189,16 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
    }
 
    @Override
-   public void updateProgress(VideoAdState state, ProgressUpdate progressUpdate, boolean flag) {
+   public void updateProgress(VideoAdState state, VideoProgressUpdate progressUpdate, boolean flag) {
       // The EMPTY update resets all progress values to zero, which shows an empty track.
-      if (Intrinsics.areEqual(progressUpdate, ProgressUpdate.EMPTY)) {
+      if (Intrinsics.areEqual(progressUpdate, VideoProgressUpdate.EMPTY)) {
          this.durationMs = 0L;
          this.bufferedMs = 0L;
          this.positionMs = 0L;
       } else {
-         this.durationMs = progressUpdate.getDurationMs();
-         this.bufferedMs = progressUpdate.getBufferedMs();
-         this.positionMs = progressUpdate.getPositionMs();
+         this.durationMs = progressUpdate.getDurationMillis();
+         this.bufferedMs = progressUpdate.getBufferedTimeMillis();
+         this.positionMs = progressUpdate.getCurrentTimeMillis();
       }
 
       this.updateRects();

@@ -5,8 +5,9 @@ import com.melvevex.whowho.database.entities.LineInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import one.adconnection.sdk.internal.LineInfoRepository
+import javax.inject.Inject
 
-class LineInfoRepositoryImpl(
+class LineInfoRepositoryImpl @Inject constructor(
     private val dao: LineInfoDao
 ) : LineInfoRepository {
 

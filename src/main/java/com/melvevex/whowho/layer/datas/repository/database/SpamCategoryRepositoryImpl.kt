@@ -3,8 +3,9 @@ package com.melvevex.whowho.layer.datas.repository.database
 import com.melvevex.whowho.database.dao.SpamCategoryDao
 import com.melvevex.whowho.database.entities.SpamCategory
 import one.adconnection.sdk.internal.SpamCategoryUpdater
+import javax.inject.Inject
 
-class SpamCategoryRepositoryImpl(private val dao: SpamCategoryDao) : SpamCategoryUpdater {
+class SpamCategoryRepositoryImpl @Inject constructor(private val dao: SpamCategoryDao) : SpamCategoryUpdater {
     /**
      * The category is written through the DAO insert; the returned Long is the DAO's insert
      * result.

@@ -64,6 +64,6 @@ class DeleteContactLastUseCase(
 
         // Runs whatever the preference or filter bits are. Rows with CONTACT_TYPE_ID 66 or
         // CALL_TYPE 6 are never deleted by either query.
-        repository.deleteByQuery(sQuery)
+        repository.rawQueryCount(sQuery)
     }
 }

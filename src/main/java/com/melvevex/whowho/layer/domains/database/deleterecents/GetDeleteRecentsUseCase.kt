@@ -3,8 +3,9 @@ package com.melvevex.whowho.layer.domains.database.deleterecents
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import one.adconnection.sdk.internal.DeleteRecentsRepository
+import javax.inject.Inject
 
-class GetDeleteRecentsUseCase(private val repository: DeleteRecentsRepository) {
+class GetDeleteRecentsUseCase @Inject constructor(private val repository: DeleteRecentsRepository) {
     fun getDeleteRecents(limit: Int): Flow<List<String>> {
         // A limit of zero or below means no limit, so every stored entry is read.
         val deleteRecentsFlow =

@@ -5,8 +5,9 @@ import com.melvevex.whowho.database.entities.addMyContactInfo
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import one.adconnection.sdk.internal.LineInfoRepository
+import javax.inject.Inject
 
-class GetLineInfoUseCase(
+class GetLineInfoUseCase @Inject constructor(
     private val repository: LineInfoRepository
 ) {
     suspend fun fetchLineInfo(phoneNumber: String) = flow {
@@ -17,5 +18,8 @@ class GetLineInfoUseCase(
         if (spamCallLive == null) spamCallLive = LineInfo().addMyContactInfo(phoneNumber)
         emit(spamCallLive)
     }
+
+    /** The spam-call fetches' fallback: the same lookup in call form. */
+    suspend operator fun invoke(phoneNumber: String) = fetchLineInfo(phoneNumber)
 
 }

@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import one.adconnection.sdk.internal.GetLastMemoDataUseCase
+import javax.inject.Inject
 
-class SpamCallLiveMemoUseCase(
+class SpamCallLiveMemoUseCase @Inject constructor(
     private val getLastMemoDataUseCase: GetLastMemoDataUseCase,
 ) {
     suspend fun observeMemo(lineInfo: LineInfo) = flow {

@@ -3,8 +3,9 @@ package com.melvevex.whowho.layer.domains.database.spamcategory
 import com.melvevex.whowho.database.entities.SpamCategory
 import one.adconnection.sdk.internal.ReportTextMapper
 import one.adconnection.sdk.internal.SpamCategoryUpdater
+import javax.inject.Inject
 
-class InsertSpamCategoryUseCase(
+class InsertSpamCategoryUseCase @Inject constructor(
     private val repository: SpamCategoryUpdater
 ) {
     suspend fun insertAll(): List<Long> {

@@ -4,8 +4,9 @@ import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.CallerInfoRemoteRepository
+import javax.inject.Inject
 
-class GetUserPhoneBlockCountUseCase(
+class GetUserPhoneBlockCountUseCase @Inject constructor(
     private val repository: CallerInfoRemoteRepository
 ) {
     suspend fun getBlockCount(
@@ -17,13 +18,13 @@ class GetUserPhoneBlockCountUseCase(
         // Any thrown failure also yields -1.
         return runCatching {
             withContext(AppDispatchers.getIoDispatcher()) {
-                // Deletion runs first; any deleted row makes the result -1 instead of a count.
-                if (repository.deleteByNumber(number) > 0) {
-                    -1
-                } else {
-                    repository.countByNumber(number, preFlag)
-                }
+                // A count only reads: callers (the recent list's blocked count, the block checks)
+                // ask how many rows hold the number, so no row is deleted here.
+                repository.countByNumber(number, preFlag)
             }
         }.getOrNull() ?: -1
     }
+
+    /** The block insert's name for the same count. */
+    suspend fun getCount(phoneNumber: String?, preFlag: String?): Int = getBlockCount(phoneNumber, preFlag)
 }

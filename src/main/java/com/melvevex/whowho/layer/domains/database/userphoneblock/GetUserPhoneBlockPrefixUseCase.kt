@@ -3,8 +3,9 @@ package com.melvevex.whowho.layer.domains.database.userphoneblock
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.CallerInfoRemoteRepository
+import javax.inject.Inject
 
-class GetUserPhoneBlockPrefixUseCase(
+class GetUserPhoneBlockPrefixUseCase @Inject constructor(
     private val repository: CallerInfoRemoteRepository
 ) {
     suspend operator fun invoke(): List<String> {

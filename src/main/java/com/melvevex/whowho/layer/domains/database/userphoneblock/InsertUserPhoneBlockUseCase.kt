@@ -10,8 +10,9 @@ import one.adconnection.sdk.internal.CallerInfoLocalRepository
 import one.adconnection.sdk.internal.CallerInfoLoader
 import one.adconnection.sdk.internal.CallerInfoRemoteRepository
 import one.adconnection.sdk.internal.SimInfoHelper
+import javax.inject.Inject
 
-class InsertUserPhoneBlockUseCase(
+class InsertUserPhoneBlockUseCase @Inject constructor(
     private val repository: CallerInfoRemoteRepository,
     private val localRepository: CallerInfoLocalRepository,
     private val analytics: AnalyticsUtil,
@@ -87,8 +88,8 @@ class InsertUserPhoneBlockUseCase(
 
         if (preFlag.equals("N", ignoreCase = true)) {
             // The local entry is removed for N even when the insert returned 0.
-            if (SimInfoHelper.instance.isDefaultDialerApp()) {
-                localRepository.deleteLocal(pureNumber)
+            if (SimInfoHelper.isDefaultDialerApp()) {
+                localRepository.removeNumber(pureNumber)
             }
         }
 
@@ -101,5 +102,10 @@ class InsertUserPhoneBlockUseCase(
         return result
     }
 
+    /** The name the block, safe and spam screens call the same insert by. */
+    suspend fun insertUserPhoneBlock(phone: String, preFlag: String, date: Long = -1L): Long =
+        invoke(phone, preFlag, date)
 
+    /** The real-time spam list's block button: the number goes on the block list ("N"). */
+    suspend fun execute(phone: String): Long = invoke(phone, "N")
 }

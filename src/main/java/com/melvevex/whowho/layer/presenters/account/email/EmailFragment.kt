@@ -44,8 +44,8 @@ import splitties.toast.toast
 
 @AndroidEntryPoint
 class EmailFragment : EmailFragmentBase(
-    analyticsKeyword = "P3",
-    notAllowedBackJourney = arrayOf(JourneyType.SIGNUP)
+    "P3",
+    arrayOf(JourneyType.SIGNUP)
 ) {
 
     /* ===================== DI ===================== */

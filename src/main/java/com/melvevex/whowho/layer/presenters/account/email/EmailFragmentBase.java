@@ -19,12 +19,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import one.adconnection.sdk.internal.EmailFragmentInjector;
+import one.adconnection.sdk.internal.EmailInquiryViewBinding;
 
 /**
  * Hilt base for the email fragment: owns its component manager, wraps its context and injects the
  * fragment exactly once.
  */
-public abstract class EmailFragmentBase extends BaseJourneyLogFragment implements GeneratedComponentManagerHolder {
+public abstract class EmailFragmentBase extends BaseJourneyLogFragment<EmailInquiryViewBinding> implements GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
     private boolean contextWrapperFixDisabled;
     

@@ -3,6 +3,7 @@ package com.melvevex.whowho.layer.presenters.account.email
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.melvevex.whowho.WhoWhoApp
@@ -16,7 +17,7 @@ import one.adconnection.sdk.internal.BaseViewDataBinding
  * NO_POSITION by default means no row starts selected.
  */
 class TextListAdapter(internal var selectedPosition: Int = RecyclerView.NO_POSITION) :
-    RecyclerViewBindingAdapter() {
+    RecyclerViewBindingAdapter<BindingViewHolder<*>, Any>() {
 
     //클릭 이벤트 전달
     private var clickListener: () -> Unit = {}
@@ -72,7 +73,7 @@ class TextListAdapter(internal var selectedPosition: Int = RecyclerView.NO_POSIT
 
     // 뷰 홀더 생성
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
-        return BindingViewHolder(parent, R.layout.text_list_item)
+        return BindingViewHolder<ViewDataBinding>(parent, R.layout.text_list_item)
     }
 
     fun setClickListener(event: () -> Unit) {
@@ -80,7 +81,7 @@ class TextListAdapter(internal var selectedPosition: Int = RecyclerView.NO_POSIT
     }
 
     // 데이터 바인딩
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         bindItem(holder as BindingViewHolder<*>, position)
     }
 }

@@ -19,7 +19,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.AgreeFragmentArgs
-import one.adconnection.sdk.internal.FragmentPointTermsBinding
+import one.adconnection.sdk.internal.PointTermsBinding
 import one.adconnection.sdk.internal.SignLocationFragmentArgs
 import one.adconnection.sdk.internal.WebViewFragmentArgs
 import one.adconnection.sdk.internal.booleanOrDefault
@@ -39,7 +39,7 @@ class PointTermsFragment : PointTermsFragmentBase(
 
     private val terms = mutableListOf<String>()
 
-    private fun initClickEvents() = with(binding as FragmentPointTermsBinding) {
+    private fun initClickEvents() = with(binding as PointTermsBinding) {
         clAllAgree.setDebouncedClickListener(lifecycleScope) {
             // Every event is sent as the journey prefix in terms followed by one code for the
             // tapped control.
@@ -99,14 +99,14 @@ class PointTermsFragment : PointTermsFragmentBase(
                         navigateWithOptions(
                             R.id.nav_permission_graph,
                             SignLocationFragmentArgs(
-                                isAgree = true
+                                true
                             ).toBundle()
                         )
                     } else {
                         navigateWithOptions(
                             R.id.nav_permission_graph,
                             SignLocationFragmentArgs(
-                                isAgree = false
+                                false
                             ).toBundle()
                         )
                     }
@@ -176,7 +176,7 @@ class PointTermsFragment : PointTermsFragmentBase(
     }
 
     override fun initView() {
-        (binding as FragmentPointTermsBinding).viewModel = pointTermsViewModel
+        (binding as PointTermsBinding).viewModel = pointTermsViewModel
         observeViewModel()
         initClickEvents()
     }

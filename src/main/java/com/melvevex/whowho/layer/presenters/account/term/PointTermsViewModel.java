@@ -6,6 +6,8 @@ import com.melvevex.whowho.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.TermItems;
@@ -23,6 +25,11 @@ public final class PointTermsViewModel extends BaseViewModel {
     private final MutableLiveData secondTerm = new MutableLiveData<>(Boolean.FALSE);
     private final MutableLiveData thirdTerm = new MutableLiveData<>(Boolean.FALSE);
     private final MutableLiveData fourthTerm = new MutableLiveData<>(Boolean.FALSE);
+
+    /** Hilt builds this view model through its injected constructor (it takes nothing). */
+    @Inject
+    public PointTermsViewModel() {
+    }
 
     public final MutableLiveData getAllAgreed() {
         return this.allAgreed;

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.account.term
 
+import one.adconnection.sdk.internal.TermsAgreementBinding
 import kotlinx.coroutines.Dispatchers
 import android.os.Bundle
 import android.view.View
@@ -31,7 +32,7 @@ import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
-class TermsFragment : TermsFragmentBase("P2", arrayOf(JourneyType.SIGNUP)) {
+class TermsFragment : TermsFragmentBase<TermsAgreementBinding>("P2", arrayOf(JourneyType.SIGNUP)) {
 
     private val termsViewModel: TermsViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
@@ -51,14 +52,16 @@ class TermsFragment : TermsFragmentBase("P2", arrayOf(JourneyType.SIGNUP)) {
      */
     private val closeCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            CommonBottomDialog.Companion.create(
+            CommonBottomDialog.create(
+                // The Java model takes its twelve values in order; the rest are its defaults.
                 model = CommonDialogModel(
-                    "종료", "후후 앱을 지금 종료하시겠습니까?",
-                    cancelText = getString(com.lorrera.sdk.R.string.cancel),
-                    okText = getString(R.string.confirm)
+                    "종료", "후후 앱을 지금 종료하시겠습니까?", "",
+                    getString(com.lorrera.sdk.R.string.cancel), getString(R.string.confirm),
+                    R.color.color_999999, R.color.popup_confirm_text, "",
+                    R.color.color_797979, false, null, true,
                 ),
                 okCallback = {
-                    analytics.sendEvent(requireContext(), null, *(codeList + "END").toTypedArray())
+                    analytics.sendEvent(requireContext(), "", *(codeList + "END").toTypedArray())
                     this.remove()
                     activity?.finish()
                 },
@@ -86,7 +89,7 @@ class TermsFragment : TermsFragmentBase("P2", arrayOf(JourneyType.SIGNUP)) {
         // Every analytics event is sent with the screen codes in codeList first. For example, the
         // screen-view event sends ["APPRS","TERMS"], and the exit event sends
         // ["APPRS","TERMS","END"].
-        analytics.sendEvent(requireContext(), null, *codeList.toTypedArray())
+        analytics.sendEvent(requireContext(), "", *codeList.toTypedArray())
     }
 
     override fun initView() {
@@ -136,34 +139,34 @@ class TermsFragment : TermsFragmentBase("P2", arrayOf(JourneyType.SIGNUP)) {
 
     private fun observeTermArrows() {
         binding.imageView5.setOnSafeClickListener(lifecycleScope) {
-            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("S").toBundle())
+            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("S", false, true).toBundle())
         }
 
         binding.ivLocationTermArrow.setOnSafeClickListener(lifecycleScope) {
-            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("G").toBundle())
+            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("G", false, true).toBundle())
         }
 
         binding.imageView12.setOnSafeClickListener(lifecycleScope) {
-            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("PRIVACY_COLLECT").toBundle())
+            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("PRIVACY_COLLECT", false, true).toBundle())
         }
 
         binding.imageView13.setOnSafeClickListener(lifecycleScope) {
             navigateWithOptions(
                 R.id.agree_fragment,
-                AgreeFragmentArgs("ANDROID_PRIVACY_3RD_PARTY").toBundle()
+                AgreeFragmentArgs("ANDROID_PRIVACY_3RD_PARTY", false, true).toBundle()
             )
         }
 
         binding.ivPushTermArrow.setOnSafeClickListener(lifecycleScope) {
-            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("MARKETING_INFO_RECEIVE").toBundle())
+            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("MARKETING_INFO_RECEIVE", false, true).toBundle())
         }
 
         binding.ivVisibleCallTermArrow.setOnSafeClickListener(lifecycleScope) {
-            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("SMARTSAFEPAY").toBundle())
+            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("SMARTSAFEPAY", false, true).toBundle())
         }
 
         binding.privacyLayout.setOnSafeClickListener(lifecycleScope) {
-            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("P", true).toBundle())
+            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("P", true, true).toBundle())
         }
 
         // 이벤트 버스로 전달된 약관 동의 결과 반영
@@ -200,31 +203,31 @@ class TermsFragment : TermsFragmentBase("P2", arrayOf(JourneyType.SIGNUP)) {
 
     fun bindClickEvents() {
         binding.clAllAgree.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "ALLAG").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "ALLAG").toTypedArray())
             // The row click applies the opposite of the checkbox's current state. If the box is
             // currently checked, every term is set to false.
             termsViewModel.setAllChecked(!binding.chkAllAgree.isChecked)
         }
 
         binding.chkAllAgree.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "ALLAG").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "ALLAG").toTypedArray())
             termsViewModel.onAllClicked(it)
         }
 
         binding.clRequiredAllChkTermArea.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "NSALL").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "NSALL").toTypedArray())
             // This applies the same inversion as the row click, but only to the first three terms.
             termsViewModel.setFirstThreeChecked(!binding.chkRequiredAllTerm.isChecked)
         }
 
         binding.chkRequiredAllTerm.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "NSALL").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "NSALL").toTypedArray())
             termsViewModel.onFirstThreeClicked(it)
         }
 
         // 1
         binding.usageTermTitle.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "STERM").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "STERM").toTypedArray())
             // This toggles the term from its current value. liveDataValueOr supplies a fallback
             // when the LiveData holds no value.
             termsViewModel.firstTerm.value = !liveDataValueOr(termsViewModel.firstTerm)
@@ -232,63 +235,63 @@ class TermsFragment : TermsFragmentBase("P2", arrayOf(JourneyType.SIGNUP)) {
         // The checkbox click only records analytics. The checked state is presumably updated
         // through binding to termsViewModel.
         binding.chkUsageTerm.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "STERM").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "STERM").toTypedArray())
         }
 
         // 2
         binding.privacyTermTitle.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "PRIVT").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "PRIVT").toTypedArray())
             termsViewModel.secondTerm.value = !liveDataValueOr(termsViewModel.secondTerm)
         }
         binding.chkPrivacyTerm.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "PRIVT").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "PRIVT").toTypedArray())
         }
 
         // 3
         binding.providePersonalTermTitle.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "PRIVT2").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "PRIVT2").toTypedArray())
             termsViewModel.thirdTerm.value = !liveDataValueOr(termsViewModel.thirdTerm)
         }
         binding.chkProvidePersonalTerm.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "PRIVT2").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "PRIVT2").toTypedArray())
         }
 
         // 4
         binding.locationTermTitle.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "LOCAT").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "LOCAT").toTypedArray())
             termsViewModel.fourthTerm.value = !liveDataValueOr(termsViewModel.fourthTerm)
         }
         binding.chkLocationTerm.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "LOCAT").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "LOCAT").toTypedArray())
         }
 
         // 6
         binding.smartSafePayTermTitle.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "LOPRI").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "LOPRI").toTypedArray())
             termsViewModel.sixthTerm.value = !liveDataValueOr(termsViewModel.sixthTerm)
         }
         binding.chkSmartSafeTerm.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "LOPRI").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "LOPRI").toTypedArray())
         }
 
         // 5
         binding.pushTermTitle.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "MAKET").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "MAKET").toTypedArray())
             termsViewModel.fifthTerm.value = !liveDataValueOr(termsViewModel.fifthTerm)
         }
         binding.chkPushTerm.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "MAKET").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "MAKET").toTypedArray())
         }
 
         // 14세 미만
         binding.clCertChkTermArea.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "UND14").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "UND14").toTypedArray())
             // The under-14 checkbox is toggled directly in the view, with no view-model state
             // behind it.
             binding.chkUnderAge.isChecked = !binding.chkUnderAge.isChecked
         }
         binding.chkUnderAge.setOnSafeClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), null, *(codeList + "UND14").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "UND14").toTypedArray())
         }
 
         binding.confirm.setOnSafeClickListener(lifecycleScope) {
@@ -301,17 +304,20 @@ class TermsFragment : TermsFragmentBase("P2", arrayOf(JourneyType.SIGNUP)) {
             prefs["SPU_K_EVENT_PUSH_AGREE"] = liveDataValueOr(termsViewModel.fifthTerm).booleanToInt()
             prefs["SPU_K_GPS_AGREE"] = liveDataValueOr(termsViewModel.fourthTerm)
 
-            analytics.sendEvent(requireContext(), null, *(codeList + "NEXT").toTypedArray())
+            analytics.sendEvent(requireContext(), "", *(codeList + "NEXT").toTypedArray())
 
             // The dialog and the navigation run only on the success callback. Until it fires, the
             // user stays on this screen.
             mainViewModel.notifySuccess {
-                CommonBottomDialog.Companion.create(
+                CommonBottomDialog.create(
+                    // The Java model takes its twelve values in order; the rest are its defaults.
                     model = CommonDialogModel(
                         "알림",
-                        DateFormatter.format("yyyy년 MM월 dd일 ") + "후후 이벤트/혜택 알림\n수신에 ${if (binding.chkPushTerm.isChecked) "동의" else "거부"}하셨습니다",
+                        DateFormatter.formatNow("yyyy년 MM월 dd일 ") + "후후 이벤트/혜택 알림\n수신에 ${if (binding.chkPushTerm.isChecked) "동의" else "거부"}하셨습니다",
                         "이벤트/혜택 알림 수신 동의는\n설정 > 일반설정에서 변경할 수 있습니다.",
-                        okText = getString(R.string.confirm),
+                        "", getString(R.string.confirm),
+                        R.color.color_999999, R.color.popup_confirm_text, "",
+                        R.color.color_797979, false, null, true,
                     ),
                     okCallback = {
                         navigateById(R.id.action_terms_fragment_to_email_fragment)

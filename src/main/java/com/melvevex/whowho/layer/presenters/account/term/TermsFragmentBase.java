@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.databinding.ViewDataBinding;
 import com.melvevex.whowho.base.BaseJourneyLogFragment;
 import com.melvevex.whowho.base.JourneyType;
 
@@ -24,7 +25,7 @@ import one.adconnection.sdk.internal.TermsFragmentEntryPoint;
  * Injection base for TermsFragment: supplies the wrapped context, the lazily built component and
  * one-time field injection.
  */
-public abstract class TermsFragmentBase extends BaseJourneyLogFragment implements GeneratedComponentManagerHolder {
+public abstract class TermsFragmentBase<T extends ViewDataBinding> extends BaseJourneyLogFragment<T> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper contextWrapper;
 

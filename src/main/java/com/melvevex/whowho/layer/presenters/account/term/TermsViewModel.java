@@ -10,6 +10,8 @@ import com.melvevex.whowho.base.BaseViewModel;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,16 +20,16 @@ import kotlin.jvm.internal.Intrinsics;
 @HiltViewModel
 public final class TermsViewModel extends BaseViewModel {
 
-    private final MutableLiveData firstTerm = new MutableLiveData<>(Boolean.FALSE);
-    private final MutableLiveData secondTerm = new MutableLiveData<>(Boolean.FALSE);
-    private final MutableLiveData thirdTerm = new MutableLiveData<>(Boolean.FALSE);
-    private final MutableLiveData fourthTerm = new MutableLiveData<>(Boolean.FALSE);
-    private final MutableLiveData fifthTerm = new MutableLiveData<>(Boolean.FALSE);
-    private final MutableLiveData sixthTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> firstTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> secondTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> thirdTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> fourthTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> fifthTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> sixthTerm = new MutableLiveData<>(Boolean.FALSE);
     /**
      * The optional term is never changed by onAllClicked, setAllChecked or setFirstThreeChecked.
      */
-    private final MutableLiveData optionalTerm = new MutableLiveData<>(Boolean.FALSE);
+    private final MutableLiveData<Boolean> optionalTerm = new MutableLiveData<>(Boolean.FALSE);
     /**
      * Evaluated once at construction, when every term is FALSE, so this starts as false; later
      * changes to the terms do not update it.
@@ -35,31 +37,36 @@ public final class TermsViewModel extends BaseViewModel {
     private final MutableLiveData allAgreed = new MutableLiveData<>(
             Boolean.valueOf(Intrinsics.areEqual(this.firstTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.secondTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.thirdTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.fourthTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.fifthTerm.getValue(), Boolean.TRUE) && Intrinsics.areEqual(this.sixthTerm.getValue(), Boolean.TRUE)));
 
-    public final MutableLiveData getFirstTerm() {
+    /** Hilt builds this view model through its injected constructor (it takes nothing). */
+    @Inject
+    public TermsViewModel() {
+    }
+
+    public final MutableLiveData<Boolean> getFirstTerm() {
         return this.firstTerm;
     }
 
-    public final MutableLiveData getSecondTerm() {
+    public final MutableLiveData<Boolean> getSecondTerm() {
         return this.secondTerm;
     }
 
-    public final MutableLiveData getThirdTerm() {
+    public final MutableLiveData<Boolean> getThirdTerm() {
         return this.thirdTerm;
     }
 
-    public final MutableLiveData getFourthTerm() {
+    public final MutableLiveData<Boolean> getFourthTerm() {
         return this.fourthTerm;
     }
 
-    public final MutableLiveData getFifthTerm() {
+    public final MutableLiveData<Boolean> getFifthTerm() {
         return this.fifthTerm;
     }
 
-    public final MutableLiveData getSixthTerm() {
+    public final MutableLiveData<Boolean> getSixthTerm() {
         return this.sixthTerm;
     }
 
-    public final MutableLiveData getOptionalTerm() {
+    public final MutableLiveData<Boolean> getOptionalTerm() {
         return this.optionalTerm;
     }
 

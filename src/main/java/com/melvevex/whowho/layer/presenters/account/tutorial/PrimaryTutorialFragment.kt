@@ -29,27 +29,25 @@ class PrimaryTutorialFragment : Hilt_PrimaryTutorialFragment<FragmentPrimaryTuto
     override fun initView() {
         // Unknown types fall through to the empty else branch, so the layout keeps its default
         // texts and images and no analytics event is sent.
-        when (navArgs.args.type) {
+        when (navArgs.model.tutorialType) {
             "BAD_PACKAGE_DETECTED" -> {
                 analytics.sendEvent(requireContext(), "", "NSET1", "TUTO1")
                 // Caps the shown number at "999+" so the title does not grow with very large
                 // counts: a count of 1000 shows "999+", while 999 shows "999". Zero or negative
                 // counts are shown as given.
-                val appCount = if (navArgs.args.count > 999) "999+" else navArgs.args.count.toString()
+                val appCount = if (navArgs.model.index > 999) "999+" else navArgs.model.index.toString()
 
                 // A colour resource is loaded through getDrawableCompat here, so the root gets a
                 // flat colour background.
                 binding.root.background = requireContext().getDrawableCompat(R.color.color_0cff3974)
                 binding.tvResult.text = requireContext().getString(R.string.tutorial_check_result)
-                // Utils.run puts highlightText in scope; the same appCount string is formatted
-                // into the title and then searched for as the span to colour, so both must stay
-                // identical.
-                binding.tvTitle.text = Utils.run {
+                // The same appCount string is formatted into the title and then searched for as the
+                // span to colour, so both must stay identical.
+                binding.tvTitle.text = Utils.applyHighlight(
                     requireContext().getString(
                         R.string.bad_app_package_title,
                         appCount
-                    ).highlightText(appCount, requireContext().getColorCompat(R.color.color_ff3974))
-                }
+                    ), appCount, requireContext().getColorCompat(R.color.color_ff3974))
                 binding.ivImage.setImageDrawable(requireContext().getDrawableCompat(R.drawable.intro_tutorial_malignity_img))
                 binding.tvDescriptionTitle.text = requireContext().getString(R.string.tutorial_snatch)
                 binding.tvDescriptionTitle.setTextColor(requireContext().getColorCompat(R.color.color_ff3974))
@@ -74,7 +72,7 @@ class PrimaryTutorialFragment : Hilt_PrimaryTutorialFragment<FragmentPrimaryTuto
                 // those two screens cannot be told apart by this event alone.
                 analytics.sendEvent(requireContext(), "", "NSET1", "TUTO4")
                 // Uses the same 999 cap as the package count, e.g. 1500 becomes "999+".
-                val spamCount = if (navArgs.args.count > 999) "999+" else navArgs.args.count.toString()
+                val spamCount = if (navArgs.model.index > 999) "999+" else navArgs.model.index.toString()
 
                 binding.root.background = requireContext().getDrawableCompat(R.color.color_0cff3974)
                 binding.tvResult.text =
@@ -82,13 +80,11 @@ class PrimaryTutorialFragment : Hilt_PrimaryTutorialFragment<FragmentPrimaryTuto
                 // The highlighted span is a separate string, spam_package_count, built from the
                 // same spamCount. Its formatted text has to appear inside the title text for the
                 // colour to be applied.
-                binding.tvTitle.text = Utils.run {
-                    requireContext().getString(R.string.spam_package_title, spamCount)
-                        .highlightText(
-                            requireContext().getString(R.string.spam_package_count, spamCount),
-                            requireContext().getColorCompat(R.color.color_ff3974)
-                        )
-                }
+                binding.tvTitle.text = Utils.applyHighlight(
+                    requireContext().getString(R.string.spam_package_title, spamCount),
+                    requireContext().getString(R.string.spam_package_count, spamCount),
+                    requireContext().getColorCompat(R.color.color_ff3974)
+                )
                 // layoutAnsimi is made visible only in the two RECOMMEND_SPAM branches. The other
                 // branches never set it, so they rely on the layout's default visibility.
                 binding.layoutAnsimi.visibility = View.VISIBLE
@@ -131,13 +127,11 @@ class PrimaryTutorialFragment : Hilt_PrimaryTutorialFragment<FragmentPrimaryTuto
                     requireContext().getString(R.string.tutorial_recommendation)
                 // Only the text of R.string.safety inside the title is coloured green, so the
                 // title string needs to contain it.
-                binding.tvTitle.text = Utils.run {
-                    requireContext().getString(R.string.spam_not_package_title)
-                        .highlightText(
-                            requireContext().getString(R.string.safety),
-                            requireContext().getColorCompat(R.color.color_27c362)
-                        )
-                }
+                binding.tvTitle.text = Utils.applyHighlight(
+                    requireContext().getString(R.string.spam_not_package_title),
+                    requireContext().getString(R.string.safety),
+                    requireContext().getColorCompat(R.color.color_27c362)
+                )
                 binding.layoutAnsimi.visibility = View.VISIBLE
                 binding.ivImage.setImageDrawable(requireContext().getDrawableCompat(R.drawable.intro_tutorial_ansimi_img))
                 binding.tvDescriptionTitle.text = requireContext().getString(R.string.tutorial_danger_call)

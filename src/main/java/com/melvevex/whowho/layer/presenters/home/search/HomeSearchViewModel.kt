@@ -12,7 +12,7 @@ import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.manager.RealTimeSmishingDetectionManager
 import com.melvevex.whowho.util.Utils
-import com.zenravo.cleanmobilelib.c
+import com.zenravo.cleanmobilelib.UrlSafetyChecker
 import com.vp.whowho.smishing.library.W2SConst
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -158,19 +158,19 @@ class HomeSearchViewModel @Inject constructor(
             viewModelScope.launch {
                 val params =
                     SearchKeywordDTO(
-                        type = "all",
-                        keyword = searchKeyword,
-                        page = pageNumber.toString(),
-                        size = "10",
-                        radius = "DIS",
-                        lat = Utils.getSearchCoordinate(location).first.toString(),
-                        lng = Utils.getSearchCoordinate(location).second.toString(),
-                        orderTyp = "O",
+                        radius = "all",
+                        query = searchKeyword,
+                        pageNumber = pageNumber.toString(),
+                        pageSize = "10",
+                        sortType = "DIS",
+                        xPos = Utils.getSearchCoordinate(location).first.toString(),
+                        yPos = Utils.getSearchCoordinate(location).second.toString(),
+                        chType = "O",
                     )
 
                 val searchNumberFlow =
                     if (isLoading.requireValue(false)) {
-                        searchNumberUseCase.search(
+                        searchNumberUseCase.getToken(
                             searchKeyword,
                         )
                     } else {
@@ -192,9 +192,9 @@ class HomeSearchViewModel @Inject constructor(
                 ) { keywordSearchResult, searchListResult, contactResult ->
 
                     keywordSearchResult.isSuccess {
-                        whowhoSearchList.value = it.getArray("searchDataList").toItemList()
+                        whowhoSearchList.value = it.getChild("searchDataList").toList().toMutableList<Any>()
                         totalResultCount =
-                            if (it.has("resTotal")) {
+                            if (it.getString("resTotal").isNotEmpty()) {
                                 it.getInt("resTotal")
                             } else {
                                 whowhoSearchList.requireValue(arrayListOf()).size
@@ -214,8 +214,8 @@ class HomeSearchViewModel @Inject constructor(
                         // The next shopSearchMore asks for the page after the one just loaded,
                         // starting from page 2.
                         pageNumber++
-                        totalCount = it.data.totalCount.toIntOrDefault()
-                        shopList.value = it.data.poiList.toMutableList()
+                        totalCount = it.getChild("data").getString("totalCount").toIntOrDefault()
+                        shopList.value = it.getChild("data").getChild("poiList").toList().toMutableList<Any>()
                     }
 
                     contactResult.isSuccess {
@@ -236,7 +236,7 @@ class HomeSearchViewModel @Inject constructor(
     }
 
     fun triggerRefresh() {
-        refreshEvent.value = Event()
+        refreshEvent.value = Event(Unit)
     }
 
     fun checkSmishing() {
@@ -247,16 +247,16 @@ class HomeSearchViewModel @Inject constructor(
         if (searchKeyword.isEmpty()) return
         searchText = searchKeyword
 
-        c.m(AppModeHelper.modeValue)
+        UrlSafetyChecker.enable(AppModeHelper.instance.getAppMode())
 
         val resultDuplicateCheck =
-            c.k(
+            UrlSafetyChecker.checkText(
                 WhoWhoApp.getInstance(),
                 searchKeyword,
                 PreferenceHolder.getAppSharedPreferences().get(
                     "SPU_K_USER_SEQ_ID",
                     "",
-                ).toSafeString(),
+                ).orEmpty(),
                 "SEARCH",
                 6,
             ) { _, state ->
@@ -306,22 +306,22 @@ class HomeSearchViewModel @Inject constructor(
         viewModelScope.launch {
             val params =
                 SearchKeywordDTO(
-                    type = "all",
-                    keyword = searchKeyword,
-                    page = pageNumber.toString(),
-                    size = "10",
-                    radius = "DIS",
-                    lat = Utils.getSearchCoordinate(location).first.toString(),
-                    lng = Utils.getSearchCoordinate(location).second.toString(),
-                    orderTyp = "O",
+                    radius = "all",
+                    query = searchKeyword,
+                    pageNumber = pageNumber.toString(),
+                    pageSize = "10",
+                    sortType = "DIS",
+                    xPos = Utils.getSearchCoordinate(location).first.toString(),
+                    yPos = Utils.getSearchCoordinate(location).second.toString(),
+                    chType = "O",
                 )
             searchListUseCase.search(params).collect { result ->
                 result.isSuccess {
                     // The page advances only on success, so a failed request retries the same page
                     // next time.
                     pageNumber++
-                    shopList.value?.addAll(it.data.poiList.toMutableList())
-                    shopMoreEvent.value = Event()
+                    shopList.value?.addAll(it.getChild("data").getChild("poiList").toList())
+                    shopMoreEvent.value = Event(Unit)
                 }
             }
         }
@@ -339,13 +339,13 @@ class HomeSearchViewModel @Inject constructor(
                     result.isSuccess {
                         // Items are appended in place to the existing list, so observers are not
                         // notified by this call. whowhoMoreEvent tells the screen to redraw.
-                        whowhoSearchList.value?.addAll(it.getArray("searchDataList").toItemList())
+                        whowhoSearchList.value?.addAll(it.getChild("searchDataList").toList())
 
                         hasMore = it.getInt("reqSize") == it.getInt("resSize")
                         if (hasMore) {
                             searchOffset += 3
                         }
-                        whowhoMoreEvent.value = Event()
+                        whowhoMoreEvent.value = Event(Unit)
                     }
                 }
         }

@@ -81,7 +81,7 @@ class AppScanSearchFragment : HiltBindingFragment2<AppScanFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         analytics.logEvent(getSafeContext(), "", *baseIa)
 

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.dialog.AppScanDeleteDialogFragment
@@ -266,7 +266,7 @@ class AppScanSearchResultDetailFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         analytics.logEvent(requireContext(), "", *targetNames)
 

@@ -101,7 +101,7 @@ internal class AppScanSearchResultFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         analytics.sendEvent(requireContext(), "", *baseIa)
         viewModel.scanStateView.observe(viewLifecycleOwner) {
             // State 0 shows the scan title; every other state shows the result title.

@@ -142,25 +142,25 @@ class AppScanViewModel @Inject constructor(
 
             val dto = CheckSnatchDTO(
                 userId = encryptString(prefs.get<String>("SPU_K_USER_ID", "")),
-                phone = encryptString(getPhoneNumber(WhoWhoApp.instance())),
+                phone = encryptString(getPhoneNumber(WhoWhoApp.instance)),
                 isUser = false,
                 message = "",
                 location = emptyList(),
                 appList = installedPackageList,
                 commonParam = CommonParam(
                     Build.VERSION.RELEASE,
-                    "L${getAppVersionName(WhoWhoApp.instance())}",
+                    "L${getAppVersionName(WhoWhoApp.instance)}",
                     Build.MODEL,
                     prefs.get<String>("SPU_K_COUNTRY", "82"),
-                    getDeviceId(WhoWhoApp.instance()),
+                    getDeviceId(WhoWhoApp.instance),
                     "LG",
                     Utils.getNetworkType(),
-                    getScreenWidth(WhoWhoApp.instance()),
-                    getScreenHeight(WhoWhoApp.instance()),
-                    getScreenDensity(WhoWhoApp.instance()),
+                    getScreenWidth(WhoWhoApp.instance),
+                    getScreenHeight(WhoWhoApp.instance),
+                    getScreenDensity(WhoWhoApp.instance),
                     Utils.getCarrierName(),
-                    getDisplayWidth(WhoWhoApp.instance()),
-                    getDisplayHeight(WhoWhoApp.instance()),
+                    getDisplayWidth(WhoWhoApp.instance),
+                    getDisplayHeight(WhoWhoApp.instance),
                     prefs.get<String>("SPU_ADID", ""),
                 )
             )
@@ -227,7 +227,7 @@ class AppScanViewModel @Inject constructor(
         var result = -1
 
         try {
-            VGuard.k(WhoWhoApp.instance())
+            VGuard.k(WhoWhoApp.instance)
         } catch (e: NullPointerException) {
             result = 9000
         } catch (e: TimeoutException) {
@@ -275,7 +275,7 @@ class AppScanViewModel @Inject constructor(
                         // Only OLD_VERSION triggers an update; any other version result passes
                         // through to the log below.
                         VGuard.m().a()
-                            .let { if (it == UpdateResult.OLD_VERSION) VGuard.m().g(WhoWhoApp.instance()) else it }
+                            .let { if (it == UpdateResult.OLD_VERSION) VGuard.m().g(WhoWhoApp.instance) else it }
                     } else {
                         null
                     }

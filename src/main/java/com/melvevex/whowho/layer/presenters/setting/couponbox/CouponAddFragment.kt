@@ -103,7 +103,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
         binding.viewModel = viewModel
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.type = CouponEditType.ADD
-        binding.coupon = null
+        binding.setCoupon(null)
 
         // An empty imagePath means the screen opened without an image; otherwise the image is
         // loaded and recognition starts right away.

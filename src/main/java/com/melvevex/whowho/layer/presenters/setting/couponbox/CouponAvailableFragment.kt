@@ -33,7 +33,7 @@ import one.adconnection.sdk.internal.CouponLayoutBinding
 import one.adconnection.sdk.internal.CouponPagerAdapter
 import one.adconnection.sdk.internal.CouponRecyclerAdapter
 import one.adconnection.sdk.internal.CrashlyticsLogger
-import one.adconnection.sdk.internal.hasAllPermissions
+import com.melvevex.whowho.extension.hasAllPermissions
 
 @AndroidEntryPoint
 class CouponAvailableFragment :
@@ -202,7 +202,7 @@ class CouponAvailableFragment :
         }
 
     private fun bindViewModel() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Only an empty list chooses the empty view; a list not yet loaded (null value) falls back
         // to the pager view.
         binding.viewType = if (viewModel.sortNameLive.value?.size == 0)
@@ -256,7 +256,7 @@ class CouponAvailableFragment :
             }
         // switch
         viewModel.viewType.observe(viewLifecycleOwner) { type: CouponViewType ->
-                binding.viewType = type
+                binding.setViewType(type)
                 // The local copy is kept so the guide toggle knows which expandable section
                 // belongs to the current view type.
                 viewType = type

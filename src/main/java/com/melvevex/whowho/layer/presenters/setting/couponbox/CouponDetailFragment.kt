@@ -50,7 +50,7 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
     private var checkService: String? = null
 
     private fun setupBinding() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
     }
 

@@ -28,7 +28,7 @@ class CouponImageFullscreenFragment : HiltFragment<CouponDetailLayoutBinding>() 
         binding.viewModel = viewModel
         // The view type comes from the navigation arguments, so the caller picks the layout
         // variant.
-        binding.viewType = args.viewType
+        binding.setViewType(args.viewType)
 
         binding.closeButton.setOnClickListener {
             onCloseClick(it)

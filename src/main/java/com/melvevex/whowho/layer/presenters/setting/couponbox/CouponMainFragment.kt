@@ -30,7 +30,7 @@ import one.adconnection.sdk.internal.CouponBoxBinding
 import one.adconnection.sdk.internal.CouponPagerAdapter
 import one.adconnection.sdk.internal.FullWebViewArgs
 import one.adconnection.sdk.internal.ServerConfig
-import one.adconnection.sdk.internal.hasAllPermissions
+import com.melvevex.whowho.extension.hasAllPermissions
 
 @AndroidEntryPoint
 class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2<CouponBoxBinding>() {
@@ -160,7 +160,7 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            couponViewModel = viewModel
+            setCouponViewModel(viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 

@@ -98,7 +98,7 @@ class CouponSettingsFragment : HiltFragmentBase3<CouponListBinding>() {
     lateinit var prefs: AppSharedPreferences
 
     private fun bindViewModel() {
-        binding.viewModel = _viewModel
+        binding.setViewModel(_viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
     }
 

@@ -183,9 +183,9 @@ class CouponViewModel @Inject constructor(
     private var selectedDay : Int = 0
     val initialDay: Int = selectedDay
 
-    fun triggerReloadAll() = reloadAllEvent.trigger()
+    fun triggerReloadAll() = reloadAllEvent.call()
     fun postLoading(isLoading: Boolean) = loading.postValue(isLoading)
-    fun triggerAlarmRefresh() = alarmRefreshEvent.trigger()
+    fun triggerAlarmRefresh() = alarmRefreshEvent.call()
 
     fun insertCoupon(coupon: Coupon) {
         viewModelScope.launch {
@@ -202,7 +202,7 @@ class CouponViewModel @Inject constructor(
     }
 
     fun setCouponStatus(coupon: Coupon) = couponStatusEvent.postValue(coupon)
-    fun triggerDelete() = delete.trigger()
+    fun triggerDelete() = delete.call()
     fun setCouponUpdate(coupon: Coupon) = couponUpdateEvent.postValue(coupon)
 
     /**
@@ -225,13 +225,13 @@ class CouponViewModel @Inject constructor(
         }
     }
 
-    fun setGoodsSaved() = goodsSaved.trigger()
-    fun setDismissEvent() = dismissEvent.trigger()
-    fun triggerCouponList() = couponListEvent.trigger()
+    fun setGoodsSaved() = goodsSaved.call()
+    fun setDismissEvent() = dismissEvent.call()
+    fun triggerCouponList() = couponListEvent.call()
     fun selectCoupon(selectCoupon: Coupon) = selectCouponEvent.postValue(selectCoupon)
-    fun setDismiss() = dismiss.trigger()
-    fun setCancelEvent() = cancelEvent.trigger()
-    fun setCancel() = cancel.trigger()
+    fun setDismiss() = dismiss.call()
+    fun setCancelEvent() = cancelEvent.call()
+    fun setCancel() = cancel.call()
     fun enabled(enabled: Boolean) { enabledLive.value = enabled }
     fun setExpiry(expiry: String) { expiryLive.value = expiry }
 
@@ -269,9 +269,9 @@ class CouponViewModel @Inject constructor(
         }
     }
 
-    fun setAlarmDelete() = alarmDelete.trigger()
-    fun setClear() = clear.trigger()
-    fun setCouponRefresh() = couponRefresh.trigger()
+    fun setAlarmDelete() = alarmDelete.call()
+    fun setClear() = clear.call()
+    fun setCouponRefresh() = couponRefresh.call()
     fun setSortKey(selectSortType: String) = this.sortKey.postValue(selectSortType)
     fun setSortName(selectSortType: String) = sortName.postValue(selectSortType)
     fun setSortType(sortType: CouponSortType) = this.sortType.postValue(sortType)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.dialog.DialogHelper
@@ -18,9 +18,10 @@ import com.melvevex.whowho.extension.showListSelectDialog
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import one.adconnection.sdk.internal.ActionCallback
 import one.adconnection.sdk.internal.ContentBinding2
 import one.adconnection.sdk.internal.DialerSettingFragmentArgs
-import one.adconnection.sdk.internal.FragmentScopedViewModelLazy
+import androidx.fragment.app.viewModels
 import one.adconnection.sdk.internal.HiltFragment
 import one.adconnection.sdk.internal.UrlHelper
 import one.adconnection.sdk.internal.intOrDefault
@@ -38,11 +39,11 @@ class DialerSettingFragment : HiltFragment<ContentBinding2>() {
 
     private val args: DialerSettingFragmentArgs by navArgs()
 
-    private val viewModel: DialerSettingViewModel by FragmentScopedViewModelLazy(DialerSettingViewModel::class, this)
+    private val viewModel: DialerSettingViewModel by viewModels<DialerSettingViewModel>()
 
     override fun initView() {
-        binding.detailViewModel = viewModel
-        binding.pageViewModel = viewModel
+        binding.setDetailViewModel(viewModel)
+        binding.setPageViewModel(viewModel)
 
         viewModel.refreshSettings()
     }
@@ -122,9 +123,11 @@ class DialerSettingFragment : HiltFragment<ContentBinding2>() {
         }
 
         viewModel.customPrefixEvent.observe(viewLifecycleOwner) {
-            DialogHelper.createPrefixDialog(requireActivity()) { mobileNumber ->
-                viewModel.saveCustomPrefix(mobileNumber)
-            }.show()
+            DialogHelper.INSTANCE.createPrefixDialog(requireActivity(), object : ActionCallback<Any?> {
+                override fun invoke(mobileNumber: Any?) {
+                    viewModel.saveCustomPrefix(mobileNumber as String)
+                }
+            }).show()
         }
 
         viewModel.soundToggle.observe(viewLifecycleOwner) { isChecked ->

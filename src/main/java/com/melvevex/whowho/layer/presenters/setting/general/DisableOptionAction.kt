@@ -7,7 +7,7 @@ internal class DisableOptionAction(
     override fun invoke() {
 
         // Changes the listed item in place without a diff; reloadMenu then rebuilds the rows.
-        adapter.currentList[value.third].enableOption = false
+        adapter.currentList[value.third].setEnableOption(false)
         adapter.fragment.refreshMenu()
     }
 }

@@ -118,7 +118,7 @@ class MemoSummaryFragment : InjectableMemoFragment<MemoBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.loadingLive.observe(viewLifecycleOwner) { liveData ->
             // 5000 is shown as a toast, 4000 and 4001 as a snackbar; any other String is toasted
             var message: Any? = liveData

@@ -19,6 +19,7 @@ import com.melvevex.whowho.database.entities.MemoData
 import com.melvevex.whowho.extension.combineAndCompute
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getAppVersion
+import com.melvevex.whowho.extension.getAppVersionCode
 import com.melvevex.whowho.extension.getDisplayHeight
 import com.melvevex.whowho.extension.getDisplayWidth
 import com.melvevex.whowho.extension.getNetworkOperator
@@ -289,7 +290,7 @@ class MemoViewModel @Inject constructor(
     }
 
     fun triggerClear() {
-        clearEvent.trigger()
+        clearEvent.call()
     }
 
     fun updateMemoText(text: CharSequence) {
@@ -348,24 +349,26 @@ class MemoViewModel @Inject constructor(
             }.orEmpty()
 
             memoInsertUseCase.execute(
+                // MemoInsertDTO's parameter names follow the wire keys, not what each value is
+                // (as in the other request DTOs); the device values go in their order here.
                 MemoInsertDTO(
-                    admin_id = admin_id,
-                    user_ph = user_ph,
-                    obj = obj,
-                    os_version = os_version,
-                    app_version = app_version,
-                    device_model = device_model,
-                    country = country,
-                    dev_co = dev_co,
-                    dev_mnfc = "LG",
-                    dev_id = dev_id,
-                    dev_res_width = dev_res_width,
-                    dev_res_height = dev_res_height,
-                    dev_res_density = dev_res_density,
-                    dev_channel = dev_channel,
-                    ui_phone_size_width = ui_phone_size_width,
-                    ui_phone_size_height = ui_phone_size_height,
-                    app_adid = app_adid
+                    accountEmail = admin_id,
+                    userPhoneNumber = user_ph,
+                    memoParams = obj,
+                    osVersion = os_version,
+                    appVersion = app_version,
+                    phModel = device_model,
+                    ctry = country,
+                    lang = dev_co,
+                    vender = "LG",
+                    phTelecom = dev_id,
+                    appVersionCode = getAppVersionCode(WhoWhoApp.instance),
+                    netMcc = dev_res_width,
+                    netMnc = dev_res_height,
+                    simTelecom = dev_channel,
+                    mcc = ui_phone_size_width,
+                    mnc = ui_phone_size_height,
+                    adId = app_adid
                 )
             ).collect {
                 when (it) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
-import one.adconnection.sdk.internal.ProtectInfoBinding
+import one.adconnection.sdk.internal.ConstraintItemBaseBinding
 import one.adconnection.sdk.internal.ProtectInfoFragmentBase
 
 /**
@@ -12,7 +12,7 @@ import one.adconnection.sdk.internal.ProtectInfoFragmentBase
  * and the people edit screen. It only explains; the back button returns to the caller.
  */
 @AndroidEntryPoint
-class ProtectInfoFragment : ProtectInfoFragmentBase<ProtectInfoBinding>() {
+class ProtectInfoFragment : ProtectInfoFragmentBase<ConstraintItemBaseBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_protect_info
 

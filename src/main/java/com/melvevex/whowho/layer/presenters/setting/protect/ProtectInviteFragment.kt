@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.dialog.CommonDialogFragment
 import com.melvevex.whowho.dialog.CommonDialogModel
@@ -78,7 +78,7 @@ class ProtectInviteFragment : BaseBindingFragment<ContactFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewModel = contactViewModel
+        binding.setViewModel(contactViewModel)
         // The check keeps a recreated view from adding the navigation number to the list a second
         // time, since the field outlives the view.
         if (selectedNumbers.isEmpty()) {

@@ -61,7 +61,7 @@ class ProtectMainFragment : ProtectHiltFragment<ProtectTabBinding>() {
         // The menu item is first handed to the fragment on the current page, then handled here;
         // false is returned in every case.
         binding.tabHeader.toolbar.setOnMenuItemClickListener {
-            (protectPagerAdapter.fragments[binding.tabPager.currentItem] as BaseFragment).onContextItemSelected(
+            (protectPagerAdapter.fragments[binding.tabPager.currentItem] as BaseFragment<*>).onContextItemSelected(
                 it
             )
             when (it.itemId) {
@@ -89,7 +89,7 @@ class ProtectMainFragment : ProtectHiltFragment<ProtectTabBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val position = it.position
-                    (protectPagerAdapter.fragments.get(position) as BaseFragment).initMenu()
+                    (protectPagerAdapter.fragments.get(position) as BaseFragment<*>).initMenu()
 
                 }
             }
@@ -114,7 +114,7 @@ class ProtectMainFragment : ProtectHiltFragment<ProtectTabBinding>() {
     private fun selectCurrentTab() {
         // args.target is matched against the tab titles, so a missing or unmatched target gives
         // -1, and coerceAtLeast turns that into the first tab.
-        val position = tabItems.indexOf(args.target)
+        val position = tabItems.indexOf(args.tabName)
         binding.tabPager.setCurrentItem(position.coerceAtLeast(0), false)
     }
 
@@ -194,7 +194,7 @@ class ProtectMainFragment : ProtectHiltFragment<ProtectTabBinding>() {
                                         false
                                     )
                                 ) {
-                                    (protectPagerAdapter.fragments[binding.tabLayout.selectedTabPosition] as BaseFragment).childFragmentManager.setFragmentResult(
+                                    (protectPagerAdapter.fragments[binding.tabLayout.selectedTabPosition] as BaseFragment<*>).childFragmentManager.setFragmentResult(
                                         it.first,
                                         bundle
                                     )
@@ -218,9 +218,9 @@ class ProtectMainFragment : ProtectHiltFragment<ProtectTabBinding>() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
             setProtectType(args.protectType)
-            binding.viewModel = this
+            binding.setViewModel(this)
             // observe
-            title.observe(viewLifecycleOwner) {
+            getTitle().observe(viewLifecycleOwner) {
                 binding.tabHeader.title.text = it
             }
             infoEvent.observe(viewLifecycleOwner) { navigateToInfo(it) }

@@ -87,7 +87,7 @@ class ProtectPeopleModifyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.protectState = navArgs.protectState
+        binding.setProtectState(navArgs.protectState)
         // initParams runs inside apply, so the binding only receives the view model after type and
         // protectState are set.
         binding.viewModel =

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
@@ -68,8 +68,8 @@ class ProtectViewModel @Inject constructor(
      * Title and tool tip are derived from the protect type, so they stay empty until
      * setProtectType has posted a value.
      */
-    internal val title = Transformations.map(_Output_PROTECT_TYPE, ProtectTitleMapper)
-    private val toolTip = Transformations.map(_Output_PROTECT_TYPE, ProtectToolTipMapper)
+    internal val title = _Output_PROTECT_TYPE.map(ProtectTypeTitle)
+    private val toolTip = _Output_PROTECT_TYPE.map(ProtectTypeToolTip)
 
     internal val refresh = SingleLiveEvent<Any>()
     private val error = SingleLiveEvent<Any>()
@@ -77,8 +77,8 @@ class ProtectViewModel @Inject constructor(
     private val message = SingleLiveEvent<Any>()
     private val toast = SingleLiveEvent<Any>()
     private val code = SingleLiveEvent<Any>()
-    private val guardian: SingleLiveEvent<Any> = SingleLiveEvent()
-    private val invite: SingleLiveEvent<Any> = SingleLiveEvent()
+    private val guardian: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
+    private val invite: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
 
     private val _Input_Code: SingleLiveEvent<Any> get() = code
     private val _Output_Code: SingleLiveEvent<Any> get() = _Input_Code
@@ -107,6 +107,11 @@ class ProtectViewModel @Inject constructor(
     private val _OutputToast
         get() = _InputToast
 
+    /** The names the result collectors of this package post under. */
+    internal val mGuardians: SingleLiveEvent<Any> get() = guardian
+    internal val mWardInvite: SingleLiveEvent<Any> get() = invite
+    internal val protect_error: SingleLiveEvent<Any> get() = error
+
     val liveGuardianList get() = _Output_GuardianList
     val liveResult get() = _Output_LiveResult
     val liveInviteResult get() = _Output_Invite
@@ -118,6 +123,14 @@ class ProtectViewModel @Inject constructor(
     val toastLiveEvent get() = _OutputToast
 
     fun getTitle() = title
+
+    /** The toolbar's help button; the screen opens the protect help page. */
+    private val _infoEvent = SingleLiveEvent<Any>()
+    internal val infoEvent: LiveData<Any> = _infoEvent
+
+    fun onActionClick() {
+        _infoEvent.call()
+    }
     fun getToolTip() = toolTip
 
     fun setProtectType(type: PROTECT_TYPE) {
@@ -133,7 +146,7 @@ class ProtectViewModel @Inject constructor(
     fun requestRefresh() {
         // A refresh is signalled by clearing the event rather than posting to it. What observers
         // receive depends on SingleLiveEvent.clear.
-        _InputRefresh.clear()
+        _InputRefresh.call()
     }
 
     fun postCode(c: Int) {
@@ -173,10 +186,10 @@ class ProtectViewModel @Inject constructor(
 
             // propertyRegId fills two fields of ProtectAgreeDTO: the id-or-key-code slot and the
             // DgcCommonParam registration id.
-            val requestIdOrKeyCode = prefs.propertyRegId
+            val requestIdOrKeyCode = prefs.get<String>("SPU_K_PROPERTY_REG_ID").orEmpty()
             val protectTypeString = type.toString()
             val agreedNumber = number.encryptString()
-            val propertyRegId = prefs.propertyRegId
+            val propertyRegId = prefs.get<String>("SPU_K_PROPERTY_REG_ID").orEmpty()
             val did = try {
                 prefs.sharedPreferences.getString("SPU_ADID", null)
             } catch (e: Throwable) {
@@ -233,7 +246,7 @@ class ProtectViewModel @Inject constructor(
                 0 -> {
                     guardiansAgreeUseCase.requestGuardiansAgree(params)
                         .collect(
-                            GuardiansAgreeCollector(
+                            RequestUserAgreeFirstCollector(
                                 this@ProtectViewModel,
                                 number,
                                 target,
@@ -244,7 +257,7 @@ class ProtectViewModel @Inject constructor(
 
                 1 -> {
                     wardsAgreeUseCase.requestWardsAgree(params).collect(
-                        WardsAgreeCollector(
+                        RequestUserAgreeSecondCollector(
                             this@ProtectViewModel,
                             number,
                             target,
@@ -271,10 +284,10 @@ class ProtectViewModel @Inject constructor(
             // caller's own number is encrypted.
             val requestId = guardianData.id
             val requestNumber = getPhoneNumber(WhoWhoApp.instance).encryptString()
-            val requestIdOrKeyCode = prefs.propertyRegId
+            val requestIdOrKeyCode = prefs.get<String>("SPU_K_PROPERTY_REG_ID").orEmpty()
             val protectTypeString = protectType.toString()
             val agreedNumber = guardianData.user_id
-            val propertyRegId = prefs.propertyRegId
+            val propertyRegId = prefs.get<String>("SPU_K_PROPERTY_REG_ID").orEmpty()
             val did = try {
                 prefs.sharedPreferences.getString("SPU_ADID", null)
             } catch (e: Throwable) {
@@ -344,7 +357,7 @@ class ProtectViewModel @Inject constructor(
             } ?: "").encryptString()
             val userNumber = getPhoneNumber(WhoWhoApp.instance).encryptString()
             val protectTypeString = type.toString()
-            val propertyRegId = prefs.propertyRegId
+            val propertyRegId = prefs.get<String>("SPU_K_PROPERTY_REG_ID").orEmpty()
             val did = try {
                 prefs.sharedPreferences.getString("SPU_ADID", null)
             } catch (e: Throwable) {
@@ -382,13 +395,13 @@ class ProtectViewModel @Inject constructor(
             when (target) {
                 0 -> {
                     guardiansWardsUseCase.requestWards(params).collect(
-                        GuardiansWardsCollector(this@ProtectViewModel)
+                        GetGuardianListWardsCollector(this@ProtectViewModel)
                     )
                 }
 
                 1 -> {
                     wardsGuardiansUseCase.requestGuardians(params).collect(
-                        WardsGuardiansCollector(this@ProtectViewModel)
+                        GetGuardianListGuardiansCollector(this@ProtectViewModel)
                     )
                 }
             }
@@ -409,7 +422,7 @@ class ProtectViewModel @Inject constructor(
             } ?: "").encryptString()
             val userNumber = getPhoneNumber(WhoWhoApp.instance).encryptString()
             val protectTypeString = protectType.toString()
-            val propertyRegId = prefs.propertyRegId
+            val propertyRegId = prefs.get<String>("SPU_K_PROPERTY_REG_ID").orEmpty()
             val did = try {
                 prefs.sharedPreferences.getString("SPU_ADID", null)
             } catch (e: Throwable) {
@@ -454,11 +467,11 @@ class ProtectViewModel @Inject constructor(
             when (protectTarget) {
                 4 -> {
                     guardiansInviteAgreeUseCase.requestGuardiansInviteAgree(params)
-                        .collect(GuardiansInviteAgreeCollector(this@ProtectViewModel))
+                        .collect(InviteAgreeCollector(this@ProtectViewModel))
                 }
 
                 3 -> {
-                    wardsInviteAgreeUseCase.requestWardsInviteAgree(params).collect(WardsInviteAgreeCollector(this@ProtectViewModel))
+                    wardsInviteAgreeUseCase.requestWardsInviteAgree(params).collect(InviteAgreeSecondCollector(this@ProtectViewModel))
                 }
 
             }
@@ -472,6 +485,10 @@ class ProtectViewModel @Inject constructor(
      * SMS title, number, message and types are emitted as a Bundle through liveMessageEvent. Only
      * target 0 maps to "ward"; every other target maps to "protector".
      */
+    /** After the server accepted the request, the invitation link goes to the target by SMS. */
+    internal fun sendUserAgreeRequest(targetNumber: String, requestId: String?, target: Int, type: PROTECT_TYPE) =
+        sendProtectLink(targetNumber, requestId.orEmpty(), target, type)
+
     private fun sendProtectLink(
         targetNumber: String,
         requestId: String,

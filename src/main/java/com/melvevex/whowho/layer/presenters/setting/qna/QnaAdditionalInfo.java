@@ -289,7 +289,7 @@ public final class QnaAdditionalInfo {
                     }
                 } catch (Exception e) {
                     ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                            .append("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK").append(".").toString(), null, 1, null);
+                            .append("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK").append(".").toString(), "WhoWho");
                     serverSpamIndexPrefs.set("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK", null);
                     spamIndexValue = null;
                 } catch (Throwable e) {}
@@ -424,7 +424,7 @@ public final class QnaAdditionalInfo {
                 spamIndexValue = spamIndexParsed;
             } catch (Exception e) {
                 ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                        .append("SPU_K_SPAM_INDEX_BLOCK").append(".").toString(), null, 1, null);
+                        .append("SPU_K_SPAM_INDEX_BLOCK").append(".").toString(), "WhoWho");
                 spamIndexPrefs.set("SPU_K_SPAM_INDEX_BLOCK", null);
                 spamIndexValue = null;
             } catch (Throwable e) {
@@ -593,7 +593,7 @@ public final class QnaAdditionalInfo {
                     }
                 } catch (Exception e) {
                     ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                            .append("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK").append(".").toString(), null, 1, null);
+                            .append("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK").append(".").toString(), "WhoWho");
                     serverSpamCountPrefs.set("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK", null);
                     spamCountValue = null;
                 } catch (Throwable e) {
@@ -731,7 +731,7 @@ public final class QnaAdditionalInfo {
                     }
                 } catch (Exception e) {
                     ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                            .append("SPU_K_SPAM_COUNT_BLOCK").append(".").toString(), null, 1, null);
+                            .append("SPU_K_SPAM_COUNT_BLOCK").append(".").toString(), "WhoWho");
                     spamCountPrefs.set("SPU_K_SPAM_COUNT_BLOCK", null);
                     spamCountValue = null;
                 } catch (Throwable e) {
@@ -926,7 +926,7 @@ public final class QnaAdditionalInfo {
                     }
                 } catch (Exception e) {
                     ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                            .append("SPU_DEFAULT_SERVER_INTERNATIONAL_ALL_BLOCK").append(".").toString(), null, 1, null);
+                            .append("SPU_DEFAULT_SERVER_INTERNATIONAL_ALL_BLOCK").append(".").toString(), "WhoWho");
                     serverInternationalPrefs.set("SPU_DEFAULT_SERVER_INTERNATIONAL_ALL_BLOCK", null);
                     internationalValue = null;
                 } catch (Throwable e) {
@@ -1055,7 +1055,7 @@ public final class QnaAdditionalInfo {
                 internationalValue = internationalParsed;
             } catch (Exception e) {
                 ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                        .append("SPU_K_INTERNATIONAL_ALL_BLOCK").append(".").toString(), null, 1, null);
+                        .append("SPU_K_INTERNATIONAL_ALL_BLOCK").append(".").toString(), "WhoWho");
                 internationalPrefs.set("SPU_K_INTERNATIONAL_ALL_BLOCK", null);
                 internationalValue = null;
             } catch (Throwable e) {
@@ -1220,7 +1220,7 @@ public final class QnaAdditionalInfo {
                     }
                 } catch (Exception e) {
                     ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                            .append("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK").append(".").toString(), null, 1, null);
+                            .append("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK").append(".").toString(), "WhoWho");
                     serverClirPrefs.set("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK", null);
                     clirValue = null;
                 } catch (Throwable e) {
@@ -1358,7 +1358,7 @@ public final class QnaAdditionalInfo {
                     }
                 } catch (Exception e) {
                     ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                            .append("SPU_K_CLIR_ALL_BLOCK").append(".").toString(), null, 1, null);
+                            .append("SPU_K_CLIR_ALL_BLOCK").append(".").toString(), "WhoWho");
                     clirPrefs.set("SPU_K_CLIR_ALL_BLOCK", null);
                     clirValue = null;
                 } catch (Throwable e) {
@@ -1522,7 +1522,7 @@ public final class QnaAdditionalInfo {
                     }
                 } catch (Exception e) {
                     ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                            .append("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK").append(".").toString(), null, 1, null);
+                            .append("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK").append(".").toString(), "WhoWho");
                     serverUnknownPrefs.set("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK", null);
                     unknownValue = null;
                 } catch (Throwable e) {
@@ -1660,7 +1660,7 @@ public final class QnaAdditionalInfo {
                     }
                 } catch (Exception e) {
                     ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ")
-                            .append("SPU_K_UNKNOWN_ALL_BLOCK").append(".").toString(), null, 1, null);
+                            .append("SPU_K_UNKNOWN_ALL_BLOCK").append(".").toString(), "WhoWho");
                     unknownPrefs.set("SPU_K_UNKNOWN_ALL_BLOCK", null);
                     unknownValue = null;
                 } catch (Throwable e) {
@@ -1832,7 +1832,7 @@ public final class QnaAdditionalInfo {
                 gpsValue = gpsDefault;
             } catch (Exception e) {
                 ExtKt.logWarning(new StringBuilder().append("Json parsing failed. Remove data for ").append("SPU_K_GPS_AGREE")
-                        .append(".").toString(), null, 1, null);
+                        .append(".").toString(), "WhoWho");
                 gpsPrefs.set("SPU_K_GPS_AGREE", null);
                 gpsValue = null;
             } catch (Throwable e) {

@@ -16,6 +16,7 @@ import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlo
 import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockPrefixUserUseCase
 import com.melvevex.whowho.layer.presenters.setting.qna.QnaAdditionalInfo
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AddQnaUseCase
 import one.adconnection.sdk.internal.CategoryUseCase
@@ -24,7 +25,7 @@ import one.adconnection.sdk.internal.UploadUseCase
 import one.adconnection.sdk.internal.intToStringOr
 
 @HiltViewModel
-class QuestionListViewModel(
+class QuestionListViewModel @Inject constructor(
     private val qnaUseCase: QnaUseCase,
     private val categoryUseCase: CategoryUseCase,
     private val uploadUseCase: UploadUseCase,

@@ -63,7 +63,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import com.melvevex.whowho.util.EventBus as AppEventBus
 import com.melvevex.whowho.base.BaseFragment
-import one.adconnection.sdk.internal.FragmentViewModelLazy
+import androidx.fragment.app.viewModels
 import one.adconnection.sdk.internal.FragmentWriteQuestionBinding
 import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.orEmptyList
@@ -84,7 +84,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
     @Inject
     lateinit var analytics: AnalyticsUtil
 
-    private val viewModel: QuestionListViewModel by FragmentViewModelLazy(QuestionListViewModel::class, this)
+    private val viewModel: QuestionListViewModel by viewModels<QuestionListViewModel>()
 
     /**
      * This scope runs on the main thread, so bus events can touch views directly.
@@ -92,7 +92,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
     private val scope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         statics.sendScreenView(requireContext(), "문의하기")
 
         // fetch category

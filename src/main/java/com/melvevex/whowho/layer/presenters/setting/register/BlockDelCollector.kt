@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.BlockData
 import com.melvevex.whowho.extension.logInfo
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.LineInfoEvents
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.normalizePhoneNumber
 
 /**
@@ -19,9 +19,9 @@ internal class BlockDelCollector(
     override suspend fun emit(value: DataResult<*>) {
         if (value is DataResult.Success) {
             // Numbers are normalized before removal so they match how line info stores them.
-            val phoneNumberList = blockList.map { it.phoneNumber.normalizePhoneNumber() }
+            val phoneNumberList = blockList.map { it.phoneNumber.orEmpty().normalizePhoneNumber() }
             model.lineInfoManager.removePhoneNumbers(phoneNumberList)
-            LineInfoEvents.send(Pair("UPDATE_LINE_INFO", true))
+            EventBus.post(Pair("UPDATE_LINE_INFO", true))
 
             // Paging restarts from the first page before observers are told, so the next load
             // re-reads the shortened list.

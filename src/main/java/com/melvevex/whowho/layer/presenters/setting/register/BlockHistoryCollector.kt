@@ -21,12 +21,12 @@ internal class BlockHistoryCollector(
         val list = value.map { BlockHistoryData(it._ID ?: 0, it.userRealPh ?: "", it.date ?: 0L) }
         for (history in list) {
             // Only the first emitted line info is used; with none, serverName stays null.
-            val lineInfo = model.lineInfoManager.loadLineInfo(history.phoneNumber).firstOrNull()
+            val lineInfo = model.lineInfoManager.invoke(history.phoneNumber).firstOrNull()
             history.serverName = lineInfo?.name
 
             model.contactDataUseCase.fetchContact(history.phoneNumber)
                 .firstOrNull()
-                .isSuccess { contacts ->
+                ?.isSuccess { contacts ->
                     val contactData =
                         contacts.firstOrNull { data ->
                             data as ContactData

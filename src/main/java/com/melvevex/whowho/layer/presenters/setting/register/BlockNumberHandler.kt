@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.register
 
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
+import com.melvevex.whowho.data.vo.BlockData
 import com.melvevex.whowho.data.vo.BlockSearchResponse
 import com.melvevex.whowho.data.vo.CallLogBaseData
 import com.melvevex.whowho.data.vo.OemBlockNumberData
@@ -29,11 +30,10 @@ class BlockNumberHandler(
             // names.
             val oemList = (result1.data as ArrayList<OemBlockNumberData>).map { data ->
                 data.serverName =
-                    model.lineInfoManager.loadLineInfo(data.phoneNumber).first()?.name
+                    model.lineInfoManager.invoke(data.phoneNumber).first()?.name
 
-                model.contactDataUseCase.observe(data.phoneNumber).first().isSuccess {
-                    it.data.first().contactCnt
-                }
+                // The contact found for the number gives the row its name.
+                model.contactDataUseCase.observe(data.phoneNumber).first().isSuccess(OemBlockNumberNameCallback(data))
                 data
             }
             model.oemBlockList.postValue(result1.data as ArrayList<OemBlockNumberData>)
@@ -53,7 +53,7 @@ class BlockNumberHandler(
                 model.blockList.postValue(result.data.blockList.orEmptyList())
             } else {
                 model.blockList.postValue(
-                    arrayListOf<CallLogBaseData>().apply {
+                    arrayListOf<BlockData>().apply {
                         model.blockListData.value?.let { this.addAll(it) }
                         this.addAll(result.data.blockList.orEmptyList())
                     }

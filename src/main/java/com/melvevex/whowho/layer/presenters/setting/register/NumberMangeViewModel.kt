@@ -17,6 +17,7 @@ import com.melvevex.whowho.data.dto.ShareInfoDTO
 import com.melvevex.whowho.data.dto.SpamDeleteDTO
 import com.melvevex.whowho.data.dto.SpamInfoDTO
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.BlockData
 import com.melvevex.whowho.data.vo.BlockHistoryData
 import com.melvevex.whowho.data.vo.CallLogBaseData
@@ -29,7 +30,7 @@ import com.melvevex.whowho.extension.combineAndCompute
 import com.melvevex.whowho.extension.getAppVersionCode
 import com.melvevex.whowho.extension.getAppVersionName
 import com.melvevex.whowho.extension.getCarrierName
-import com.melvevex.whowho.extension.getDpiName
+import com.melvevex.whowho.extension.getDensityDpi
 import com.melvevex.whowho.extension.getDpiSize
 import com.melvevex.whowho.extension.getMyPhoneNumber
 import com.melvevex.whowho.extension.getScreenHeight
@@ -96,14 +97,23 @@ class NumberMangeViewModel @Inject constructor(
     private val _blockHistoryList = MutableLiveData<List<BlockHistoryData>>()
 
     private val _pageIndex = MutableLiveData(0)
-    val pageIndex: LiveData<Int> get() = _pageIndex
+    val pageIndex: MutableLiveData<Int> get() = _pageIndex
 
-    val blockList: LiveData<List<BlockData>?> = _blockList
-    val oemBlockList: LiveData<List<OemBlockNumberData>?> = _oemBlockList
-    val safeList: LiveData<List<SafeData>?> = _safeList
-    val spamList: LiveData<List<SpamData>?> = _spamList
-    val shareList: LiveData<List<ShareData>?> = _shareList
-    val blockHistoryList: LiveData<List<BlockHistoryData>> = _blockHistoryList
+    /**
+     * The page collectors of this package post into these holders directly, so they are exposed
+     * as mutable; the *Data views below give the current value to append the next page to.
+     */
+    val blockList: MutableLiveData<List<BlockData>?> = _blockList
+    val oemBlockList: MutableLiveData<List<OemBlockNumberData>?> = _oemBlockList
+    val safeList: MutableLiveData<List<SafeData>?> = _safeList
+    val spamList: MutableLiveData<List<SpamData>?> = _spamList
+    val shareList: MutableLiveData<List<ShareData>?> = _shareList
+    val blockHistoryList: MutableLiveData<List<BlockHistoryData>> = _blockHistoryList
+
+    val blockListData: LiveData<List<BlockData>?> get() = _blockList
+    val safeListData: LiveData<List<SafeData>?> get() = _safeList
+    val shareListData: LiveData<List<ShareData>?> get() = _shareList
+    fun getSpamListData(): LiveData<List<SpamData>?> = _spamList
 
     /**
      * Each keyword change swaps to a new contact search; every filtered list below recomputes from
@@ -149,6 +159,21 @@ class NumberMangeViewModel @Inject constructor(
 
     private val _event = SingleLiveEvent<Int>()
     val event: LiveData<Int> get() = _event
+
+    /** Where the delete collectors post their event code (4001: the selected numbers are gone). */
+    internal val eventSource: SingleLiveEvent<Int> get() = _event
+
+    /** Paging starts again from the first page. */
+    fun resetPageIndex() {
+        _pageIndex.postValue(0)
+    }
+
+    /** After a delete the first page of each list is fetched again. */
+    fun reloadSafeList() = postSafeInfo(1)
+
+    fun reloadShareList() = postShareInfo(1)
+
+    fun reloadSpamPage() = postSpamInfo(1)
 
     /**
      * Typed text is pushed into _searchKeyword, which drives the contact search and the keyword
@@ -365,7 +390,7 @@ class NumberMangeViewModel @Inject constructor(
                             currentPhoneNumber,
                             reptKey
                         )
-                    ).collect(SpamDelObserver(this@NumberMangeViewModel, spamInfoList))
+                    ).collect(SpamDeleteCollector(this@NumberMangeViewModel, spamInfoList))
                 }
             } else {
                 null
@@ -405,7 +430,7 @@ class NumberMangeViewModel @Inject constructor(
                 val screenWidth = getScreenWidth(WhoWhoApp.instance2)
                 val screenHeight = getScreenHeight(WhoWhoApp.instance2)
                 val uaValue = Utils.getUserAgent()
-                val dpiName = getDpiName(WhoWhoApp.instance2)
+                val densityDpi = getDensityDpi(WhoWhoApp.instance2)
                 val dpiSize = getDpiSize(WhoWhoApp.instance2)
                 val advId = prefs.get<String>("SPU_ADID") ?: ""
 
@@ -427,11 +452,11 @@ class NumberMangeViewModel @Inject constructor(
                         screenWidth,
                         screenHeight,
                         uaValue,
-                        dpiName,
+                        densityDpi,
                         dpiSize,
                         advId
                     )
-                ).collect(BlockDelObserver(this@NumberMangeViewModel, blockInfoList))
+                ).collect(BlockDelCollector(this@NumberMangeViewModel, blockInfoList))
             }
         }
     }
@@ -443,7 +468,7 @@ class NumberMangeViewModel @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             getBlockHistoryUseCase
                 .getBlockHistory()
-                .collect(BlockHistoryObserver(this@NumberMangeViewModel))
+                .collect(BlockHistoryCollector(this@NumberMangeViewModel))
         }
     }
 
@@ -473,13 +498,16 @@ class NumberMangeViewModel @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch {
             val blockFlow = blockSearchUseCase.search(BlockInfoDTO(pageNumber))
 
-            val oemBlockFlow = oemBlockDataUseCase.getOemBlockList()
+            val oemBlockFlow = oemBlockDataUseCase.observeBlockData()
 
             // combine waits until both flows have emitted once, then runs again whenever either
             // emits.
-            val combineFlow = combine(blockFlow, oemBlockFlow, BlockNumberCombiner(
-                this@NumberMangeViewModel,
-                pageNumber))
+            val handler = BlockNumberHandler(this@NumberMangeViewModel, pageNumber)
+            val combineFlow = combine(blockFlow, oemBlockFlow) { block, oemBlock ->
+                // The OEM result carries the device's block rows (CallLogBaseData entries).
+                @Suppress("UNCHECKED_CAST")
+                handler(block, oemBlock as DataResult<ArrayList<CallLogBaseData>>)
+            }
 
             // collect() with no action only drives the flow; all results are handled inside the
             // combiner.
@@ -509,13 +537,13 @@ class NumberMangeViewModel @Inject constructor(
                 val screenWidth = getScreenWidth(WhoWhoApp.instance2)
                 val screenHeight = getScreenHeight(WhoWhoApp.instance2)
                 val ua = Utils.getUserAgent()
-                val dpiName = getDpiName(WhoWhoApp.instance2)
+                val densityDpi = getDensityDpi(WhoWhoApp.instance2)
                 val dpiSize = getDpiSize(WhoWhoApp.instance2)
                 val advId = prefs.get<String>("SPU_ADID") ?: ""
 
                 // In SafeDeleteDTO appVerCode comes after the network type, so keep this order
                 // when the constructor changes.
-                safeDeleteUseCase.delete(
+                safeDeleteUseCase.safeDelete(
                     SafeDeleteDTO(
                         userId,
                         currentPhoneNumber,
@@ -531,18 +559,18 @@ class NumberMangeViewModel @Inject constructor(
                         screenWidth,
                         screenHeight,
                         ua,
-                        dpiName,
+                        densityDpi,
                         dpiSize,
                         advId
                     )
-                ).collect(SafeDelObserver(this@NumberMangeViewModel, safeInfoList))
+                ).collect(SafeDelCollector(this@NumberMangeViewModel, safeInfoList))
             }
         }
     }
 
     fun postSafeInfo(pageNumber: Int = 1) {
         CoroutineScope(Dispatchers.IO).launch {
-            safeSearchUseCase.search(SafeInfoDTO(pageNumber)).collect(SafeInfoObserver(this@NumberMangeViewModel, pageNumber))
+            safeSearchUseCase.search(SafeInfoDTO(pageNumber)).collect(SafeInfoCollector(this@NumberMangeViewModel, pageNumber))
         }
     }
 
@@ -572,7 +600,7 @@ class NumberMangeViewModel @Inject constructor(
                 val screenWidth = getScreenWidth(WhoWhoApp.instance2)
                 val screenHeight = getScreenHeight(WhoWhoApp.instance2)
                 val ua = Utils.getUserAgent()
-                val dpiName = getDpiName(WhoWhoApp.instance2)
+                val densityDpi = getDensityDpi(WhoWhoApp.instance2)
                 val dpiSize = getDpiSize(WhoWhoApp.instance2)
                 val advId = prefs.get<String>("SPU_ADID") ?: ""
 
@@ -593,11 +621,11 @@ class NumberMangeViewModel @Inject constructor(
                         screenWidth,
                         screenHeight,
                         ua,
-                        dpiName,
+                        densityDpi,
                         dpiSize,
                         advId
                     )
-                ).collect(ShareDelObserver(this@NumberMangeViewModel, shareInfoList))
+                ).collect(ShareDelCollector(this@NumberMangeViewModel, shareInfoList))
             }
         }
     }
@@ -607,7 +635,7 @@ class NumberMangeViewModel @Inject constructor(
      */
     fun postShareInfo(pageNumber: Int = 1) {
         CoroutineScope(Dispatchers.IO).launch {
-            shareSearchUseCase.search(ShareInfoDTO(pageNumber)).collect(ShareInfoObserver(this@NumberMangeViewModel, pageNumber))
+            shareSearchUseCase.search(ShareInfoDTO(pageNumber)).collect(ShareInfoCollector(this@NumberMangeViewModel, pageNumber))
         }
     }
 }

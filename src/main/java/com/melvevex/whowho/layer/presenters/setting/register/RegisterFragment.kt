@@ -56,7 +56,7 @@ class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<
         val bundleSafe =
             SafeNumberArgs(params = baseIa.plus("SAFE").joinToString(",")).toBundle()
 
-        arrayListOf(
+        arrayListOf<Fragment>(
             ShareNumberFragment().apply { arguments = bundleShare },
             SpamNumberFragment().apply { arguments = bundleBlock },
             SafeNumberFragment().apply { arguments = bundleSafe }
@@ -78,7 +78,7 @@ class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<
     val baseIa: Array<String> by lazy {
         // A null params argument yields an empty array, so analytics events carry only the tab or
         // action tag.
-        navArgs.params?.split(",")?.toTypedArray() ?: arrayOf()
+        navArgs.baseIa?.split(",")?.toTypedArray() ?: arrayOf()
     }
 
     override fun initListener() {
@@ -167,7 +167,7 @@ class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<
         binding.vpPager.post {
             // 전달받은 탭을 선택하고, 없으면 첫 번째 탭을 선택
             val selected =
-                tabItems.indexOfFirst { it == navArgs.currentTab }.coerceAtLeast(0)
+                tabItems.indexOfFirst { it == navArgs.tabName }.coerceAtLeast(0)
             binding.vpPager.setCurrentItem(selected, false)
         }
 
@@ -196,7 +196,7 @@ class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<
 
     private fun exitWithAnalytics() {
         analytics.sendEvent(requireContext(), "", *baseIa.plus("BACK"))
-        navigateBack(this)
+        navigateBack()
     }
 
 }

@@ -20,7 +20,7 @@ class SafeDelCollector(
         // listeners are told and the list reloads. On failure it only logs.
         when (result1) {
             is DataResult.Success -> {
-                model.lineInfoManager.removePhoneNumbers(safeList.map { it.phoneNumber.formatPhoneNumber() })
+                model.lineInfoManager.removePhoneNumbers(safeList.map { it.phoneNumber.orEmpty().formatPhoneNumber() })
                 PairEventBus.emit("UPDATE_LINE_INFO" to true)
                 model.reloadSafeList()
                 model.eventSource.postValue(4001)

@@ -25,7 +25,7 @@ class SpamDeleteCollector(
             if (result.data.ret == "0") {
                 // Numbers are normalized so they match the form stored in lineInfoManager; raw
                 // input may not match.
-                model.lineInfoManager.removePhoneNumbers(spamDataList.map { it.phoneNumber.normalizeNumber() })
+                model.lineInfoManager.removePhoneNumbers(spamDataList.map { it.phoneNumber.orEmpty().normalizeNumber() })
                 EventBus.post(Pair("UPDATE_LINE_INFO", true))
                 model.reloadSpamPage()
                 model.eventSource.postValue(4001)

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.EditRejectMessageLayoutBinding
-import one.adconnection.sdk.internal.FragmentViewModelLazy
+import androidx.fragment.app.viewModels
 import one.adconnection.sdk.internal.PopupBinding
 import one.adconnection.sdk.internal.RejectMessageFragmentArgs
 
@@ -27,7 +27,7 @@ class RejectMessageFragment : BaseBindingFragment<PopupBinding>() {
     @Inject
     lateinit var analytics: AnalyticsUtil
     override val layoutResource: Int get() = R.layout.fragment_reject_message
-    private val viewModel by FragmentViewModelLazy(RejectMessageViewModel::class, this)
+    private val viewModel by viewModels<RejectMessageViewModel>()
     private val navArgs: RejectMessageFragmentArgs by navArgs()
     // Base analytics path from the navigation argument, split on commas
     val baseIa: Array<String> by lazy {

@@ -3,13 +3,14 @@ package com.melvevex.whowho.layer.presenters.setting.reject
 import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.RejectMessagesUseCase
 import one.adconnection.sdk.internal.UpdateBlockMessageUseCase
 
 @HiltViewModel
-class RejectMessageViewModel(
+class RejectMessageViewModel @Inject constructor(
     private val getRejectMessagesUseCase: RejectMessagesUseCase,
     private val updateBlockMessageUseCase: UpdateBlockMessageUseCase
 ) : BaseViewModel() {

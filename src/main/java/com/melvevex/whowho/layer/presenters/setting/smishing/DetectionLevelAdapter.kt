@@ -36,7 +36,7 @@ class DetectionLevelAdapter(
 
     inner class DetectionViewHolder(private val binding: DetectionLevelItemBinding) : BaseViewHolderPosition<DetectionData>(binding) {
         override fun bind(item: DetectionData, position: Int) {
-            binding.item = item
+            binding.setItem(item)
             // On click, only the tapped position is marked selected. The shared DetectionData
             // objects in items are changed in place, then the callback runs.
             binding.root.setSafeClick(lifecycleScope) {

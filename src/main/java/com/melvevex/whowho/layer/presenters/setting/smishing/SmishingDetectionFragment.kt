@@ -168,7 +168,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
                         "DDR",
                         if (clickPosition == 0) "DAD" else "DNG",
                     ),
-                    isJustLog = false,
+                    sendNow = false,
                 )
 
                 // The labels are read again from prefs rather than from clickPosition. Both hold
@@ -216,7 +216,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
                     "DCK",
                     "OFF",
                 ),
-                isJustLog = false,
+                sendNow = false,
             )
             prefs.set("SPU_SMISHING_RCS_KAKAOTALK_NOTI", 2)
             binding.switchRcsKakaotalkNoti.isChecked = false
@@ -244,7 +244,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
                         "DCK",
                         "ON",
                     ),
-                    isJustLog = false,
+                    sendNow = false,
                 )
                 prefs.set("SPU_SMISHING_RCS_KAKAOTALK_NOTI", 1)
                 binding.switchRcsKakaotalkNoti.isChecked = true
@@ -284,7 +284,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
                 "DSM",
                 if (binding.switchSmsMmsNoti.isChecked) "ON" else "OFF",
             ),
-            isJustLog = false,
+            sendNow = false,
         )
         // The switch is read after it has already changed, so analytics, stats and the saved value
         // all see the new state.

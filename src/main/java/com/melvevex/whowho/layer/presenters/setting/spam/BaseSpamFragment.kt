@@ -41,7 +41,7 @@ abstract class BaseSpamFragment<T : ViewDataBinding> : BaseFragment<T>() {
         negativeCallback: (() -> Unit)? = null
     ):DialogFragment{
         // Safe or first-display numbers, and numbers with existing matches, skip the confirmation dialog
-        if (item != null && (item.isMySafe || item.isFirstDisplay) ||
+        if (item != null && (item.isMySafe() || item.isFirstDisplay()) ||
             NumberMatchCounter.countMatches(item?.phoneNumber ?: "")>0) return DialogFactory.createDialog(negativeCallback)
 
         // Only reached for a non-safe, non-first-display number with no counted matches. Both

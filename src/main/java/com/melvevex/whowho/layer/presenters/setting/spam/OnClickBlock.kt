@@ -15,7 +15,7 @@ suspend fun onClickBlock(viewModel: RealTimeSpamViewModel, item: SpamItem) {
         )
     } else {
         // Suspends until loadLineInfo emits and uses only its first value.
-        val lineInfo = viewModel.lineInfoManager.loadLineInfo(item.spamIxPh).first()
+        val lineInfo = viewModel.lineInfoManager.invoke(item.spamIxPh).first()
         viewModel.spamSelectionState.postValue(
             SpamSelectionState.SpamWithLineState(
                 item,

@@ -165,7 +165,7 @@ class RealTimeSpamViewModel @Inject constructor(
                     // loadLineInfo is never queried for it. A null line info counts as not safe,
                     // so such a number is still blocked.
                     if (PhoneNumberLookup.findId(it.spamIxPh) > 0) false
-                    else lineInfoManager.loadLineInfo(it.spamIxPh).first()?.isMySafe != true
+                    else lineInfoManager.invoke(it.spamIxPh).first()?.isMySafe() != true
                 }
 
             logDebug("requestBlockAll: $filteredList", TAG)

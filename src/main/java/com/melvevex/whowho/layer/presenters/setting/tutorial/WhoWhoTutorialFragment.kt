@@ -206,24 +206,24 @@ class WhoWhoTutorialFragment : BaseBindingFragment<TutorialBinding>() {
                 if (navArgs.isQuickMenu()) "ON" else "OFF",
                 "OK",
             )
-            // infContV records which mode the user confirmed, "ON" for quick menu and "OFF"
+            // value records which mode the user confirmed, "ON" for quick menu and "OFF"
             // otherwise.
             val userAppConfigList =
                 UserAppConfigList(
-                    cmdGrp = "MEN",
-                    cmdGrp2 = "GES",
-                    cmdMsg = "",
-                    cmdMsg1 = "",
-                    cmdMsg2 = "",
-                    botMsg = "NPS",
-                    infContV =
+                    depth01 = "MEN",
+                    depth02 = "GES",
+                    depth03 = "",
+                    depth04 = "",
+                    depth05 = "",
+                    key = "NPS",
+                    value =
                         if (navArgs.isQuickMenu()) {
                             "ON"
                         } else {
                             "OFF"
                         },
                 )
-            StatUtil.sendUserConfigStat(userAppConfigList = userAppConfigList, messageSend = false)
+            StatUtil.sendUserConfigStat(userAppConfigList = userAppConfigList, sendNow = false)
             // The result is set before navigating back so the caller receives the mode flag under
             // "QUICK_MENU_KEY" once this fragment is popped.
             setFragmentResult(

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.extension.navigateBack
 import com.melvevex.whowho.extension.setThrottledClickListener

@@ -49,7 +49,7 @@ internal class OnCreateViewHolderCallback(
                     // The dialog message differs depending on whether this app is the default
                     // dialer.
                     val string =
-                        if (SimInfoHelper.isDefaultDialerApp) {
+                        if (SimInfoHelper.isDefaultDialerApp()) {
                             R.string.input_number_block_msg
                         } else {
                             R.string.input_number_block_msg_kitkat
@@ -86,11 +86,11 @@ internal class OnCreateViewHolderCallback(
                                         // The flow may emit several times; each non-null emission
                                         // runs the check again and may show another dialog or
                                         // block again.
-                                        adapter.lineInfoManager.loadLineInfo(blockNum)
+                                        adapter.lineInfoManager.invoke(blockNum)
                                             .collect { lineInfo: LineInfo? ->
                                                 lineInfo?.let {
                                                     // Safe or first-displayed numbers need a confirmation before blocking
-                                                    if (it.isMySafe || it.isFirstDisplay || blockNum.isPositiveValue()) {
+                                                    if (it.isMySafe() || it.isFirstDisplay() || blockNum.isPositiveValue()) {
                                                         // Numbers marked safe, first-displayed, or passing
                                                         // the positive-value check go through a confirmation
                                                         // dialog instead of being blocked at once.

@@ -87,7 +87,7 @@ public abstract class HiltCouponSortDialog extends BaseDialogFragment {
     return contextWrapper;
   }
 
-  @Override
+  // The Hilt hook called from onAttach; BaseDialogFragment declares no inject() to override.
   protected void inject() {
     if (!injected) {
       // Set before injecting so a repeated onAttach call does not inject a second time.

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.base.DividerItemDecorator
@@ -33,8 +33,8 @@ import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.LoadingManager
 import one.adconnection.sdk.internal.NumberManageBindingBase
 import one.adconnection.sdk.internal.PagingCallback
-import one.adconnection.sdk.internal.ParentFragment
 import one.adconnection.sdk.internal.PreferenceHolder
+import com.melvevex.whowho.data.vo.SafeData
 import one.adconnection.sdk.internal.SafeListAdapter
 import one.adconnection.sdk.internal.SafeNumberArgs
 import one.adconnection.sdk.internal.booleanOrDefault
@@ -110,7 +110,7 @@ class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
           false).booleanOrDefault()) {
         // Selection is re-read rather than reusing items, matching what the dialog's onOk does
         // when it runs later.
-        viewModel.postSafeDelete(safeListAdapter.selectedItems())
+        viewModel.postSafeDel(safeListAdapter.selectedItems())
         return@setDebounceClickListener
       }
 
@@ -119,12 +119,14 @@ class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
       // will go.
       val message = String.format(getString(R.string.select_delete_content), items.size)
 
+      // Title, message, button texts and cancelable are given; flags 496 (bits 4 to 8) leave the
+      // other fields at their defaults.
       val dialog = CustomDialogFragment.create(
-        data = CustomDialogModel(title = title, message = message, cancelText = requireContext().getString(com.lorrera.sdk.R.string.cancel), okText = requireContext().getString(R.string.recent_delete), cancelable = true),
-        onOk = {
-          viewModel.postSafeDelete(safeListAdapter.selectedItems())
+        CustomDialogModel(title, message, requireContext().getString(com.lorrera.sdk.R.string.cancel), requireContext().getString(R.string.recent_delete), null, 0, null, false, null, true, 496, null),
+        okCallback = {
+          viewModel.postSafeDel(safeListAdapter.selectedItems())
         },
-        onChecked = {
+        resultListener = {
           PreferenceHolder.appSharedPreferences.set("SPU_K_DELETE_SAFE_NUMBER_POPUP", it)
         })
       dialog.show(parentFragmentManager, "RegisterFragment")
@@ -185,19 +187,20 @@ class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     viewModel.postSafeInfo()
 
-    viewModel.events.observe(viewLifecycleOwner) {
+    viewModel.event.observe(viewLifecycleOwner) {
       onDeleteResult(view, it)
     }
 
     // An empty list leaves nothing to edit, so edit mode is dropped.
-    viewModel.safeFilteredList.observe(viewLifecycleOwner) { list ->
+    viewModel._filterSafeInfoList.observe(viewLifecycleOwner) { list ->
       if (list.isEmpty()) binding.editing = false
     }
 
-    adapterRepository.itemClickEvent.observe(viewLifecycleOwner) {
+    adapterRepository.safeData.observe(viewLifecycleOwner) {
+      it as SafeData
       analytics.logEvent(
         requireContext(),
         "",
@@ -208,7 +211,7 @@ class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
       )
     }
 
-    adapterRepository.selectionChanged.observe(viewLifecycleOwner) { updateSelectAllLabel() }
+    adapterRepository.refreshData.observe(viewLifecycleOwner) { updateSelectAllLabel() }
   }
 
   override fun selectPage() {
@@ -222,7 +225,7 @@ class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
   }
 
   private fun updateSelectAllLabel() {
-    val list = viewModel.safeFilteredList.value
+    val list = viewModel._filterSafeInfoList.value
     // With no list yet, the label falls back to select all.
     if (list != null && safeListAdapter.selectedItems().size == list.size)
       binding.btnSafeAll.text = getString(R.string.register_select_all_cancle)

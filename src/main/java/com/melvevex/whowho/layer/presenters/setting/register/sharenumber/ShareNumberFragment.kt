@@ -30,13 +30,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.DialUrlHelper
-import one.adconnection.sdk.internal.LineInfoHolder
-import one.adconnection.sdk.internal.LoadingHelper
+import one.adconnection.sdk.internal.DeepLinkUtil
+import com.melvevex.whowho.util.EventBus
+import com.melvevex.whowho.data.vo.ShareData
+import one.adconnection.sdk.internal.LoadingManager
 import one.adconnection.sdk.internal.NumberManageBinding2
 import one.adconnection.sdk.internal.PagingCallback
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.ShareListAdapter
+import one.adconnection.sdk.internal.ShareNumberArgs
 import one.adconnection.sdk.internal.normalizePhoneNumber
 
 @AndroidEntryPoint
@@ -57,11 +59,11 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
         CoroutineScope(AppDispatchers.getMainImmediateScope())
     }
 
-    private val args by navArgs<ShareNumberFragmentArgs>()
+    private val args by navArgs<ShareNumberArgs>()
     val baseIa by lazy {
         // Splits the comma-separated nav argument into analytics path segments, so "a,b" gives
         // ["a","b"]. A null argument gives an empty array.
-        args.phoneNumbers?.split(",")?.toTypedArray() ?: arrayOf()
+        args.params?.split(",")?.toTypedArray() ?: arrayOf()
     }
 
     private val viewModel: NumberMangeViewModel by viewModels()
@@ -78,7 +80,7 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
         binding.tvShareEdit.setClickListener(lifecycleScope) {
             shareListAdapter.apply {
                 isEditMode = true
-                binding.hasNumbers = hasNumbers()
+                binding.setHasNumbers(hasNumbers())
                 binding.invalidateAll()
             }
         }
@@ -86,7 +88,7 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
         binding.tvShareEditCancel.setClickListener(lifecycleScope) {
             shareListAdapter.apply {
                 isEditMode = false
-                binding.hasNumbers = hasNumbers()
+                binding.setHasNumbers(hasNumbers())
             }
         }
 
@@ -114,19 +116,21 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
                             preferences.sharedPreferences.getBoolean("SPU_K_DELETE_SHARE_POPUP", false)
                         }.getOrDefault(false)) {
                         CustomDialogFragment.create(
+                            // Title, message, button texts and cancelable are given; flags 496
+                            // (bits 4 to 8) leave the other fields at their defaults.
                             CustomDialogModel(
-                                title = getString(R.string.share_line_del),
-                                message = String.format(getString(R.string.select_delete_content), selectedItems.size),
-                                cancelText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                                okText = requireContext().getString(R.string.recent_delete),
-                                cancelable = true
+                                getString(R.string.share_line_del),
+                                String.format(getString(R.string.select_delete_content), selectedItems.size),
+                                requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                                requireContext().getString(R.string.recent_delete),
+                                null, 0, null, false, null, true, 496, null
                             ),
-                            onConfirm = { viewModel.postShareDelete(selected) },
-                            onCheckChanged = {
+                            okCallback = { viewModel.postShareDel(selected) },
+                            resultListener = {
                                 PreferenceHolder.getAppSharedPreferences().set("SPU_K_DELETE_SHARE_POPUP", it)
                             }
                         ).show(parentFragmentManager, "RegisterFragment")
-                    } else viewModel.postShareDelete(selected)
+                    } else viewModel.postShareDel(selected)
                 }
             }
         }
@@ -157,7 +161,7 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
             // Listens for line info updates for the fragment's whole life rather than the view's,
             // so reloads also happen while no view exists. Only a Pair keyed "UPDATE_LINE_INFO"
             // with a true second value triggers a reload; any other event is ignored.
-            LineInfoHolder.lineInfoFlow()
+            EventBus.flow()
                 .filter { it is Pair<*, *> }
                 .map { it as Pair<String, Any> }
                 .collect {
@@ -173,31 +177,32 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.postShareInfo()
 
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             onShareResult(view, it)
         }
 
-        viewModel.shareFilteredList.observe(viewLifecycleOwner) {
+        viewModel._filterShareInfoList.observe(viewLifecycleOwner) {
             // Only an empty list clears the flag; a non-empty list leaves it unchanged here.
-            if (it.isEmpty()) binding.hasNumbers = false
+            if (it.isEmpty()) binding.setHasNumbers(false)
         }
 
-        adapterRepository.getPhoneClicks().observe(viewLifecycleOwner) {
+        adapterRepository.shareData.observe(viewLifecycleOwner) {
+            it as ShareData
             // Appends "DTAIL" to the base segments for the detail event, so ["a","b"] is sent as
             // ["a","b","DTAIL"].
             analytics.sendEvent(requireContext(), "", *(baseIa + "DTAIL"))
 
-            val phoneLink = DialUrlHelper.buildPhoneLink(it.phoneNumber.normalizePhoneNumber())
+            val phoneLink = DeepLinkUtil.getNumberDetailLink(it.phoneNumber.orEmpty().normalizePhoneNumber())
             val request = NavDeepLinkRequest.Builder
                     .fromUri(Uri.parse(phoneLink))
                     .build()
             navigateDeeplink(request = request)
         }
 
-        adapterRepository.selectionChanges.observe(viewLifecycleOwner) {
+        adapterRepository.refreshData.observe(viewLifecycleOwner) {
             onSelectionChanged(it)
         }
     }
@@ -207,7 +212,7 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
         if (bindingIsInitialized()) {
             binding.apply {
                 shareListAdapter.isEditMode = false
-                hasNumbers = shareListAdapter.hasNumbers()
+                setHasNumbers(shareListAdapter.hasNumbers())
             }
         }
     }
@@ -216,7 +221,7 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
         // The loading indicator appears only for the first page of a scroll request. Later pages
         // load silently.
         if (page == 1 && isScroll) {
-            LoadingHelper.show(requireActivity(), requireContext().getString(R.string.share_loading))
+            LoadingManager.show(requireActivity(), requireContext().getString(R.string.share_loading))
         }
         viewModel.postShareInfo(page)
     }
@@ -225,7 +230,7 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
         // Every result leaves edit mode and hides the number-dependent controls.
         shareListAdapter.apply {
             isEditMode = false
-            binding.hasNumbers = false
+            binding.setHasNumbers(false)
         }
         // 4001 signals that the selected items were deleted
         if (action == 4001) {

@@ -18,7 +18,9 @@ import com.melvevex.whowho.extension.onSingleClick
 import com.melvevex.whowho.extension.safeContext
 import com.melvevex.whowho.extension.showSnackbar
 import com.melvevex.whowho.extension.showToast
+import com.melvevex.whowho.data.vo.SpamData
 import com.melvevex.whowho.layer.presenters.setting.register.NumberMangeViewModel
+import com.melvevex.whowho.util.EventBus
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -27,14 +29,13 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.HiltSpamNumberFragmentBase
-import one.adconnection.sdk.internal.LineInfoRepository
 import one.adconnection.sdk.internal.LoadingManager
 import one.adconnection.sdk.internal.NumberManageBinding
 import one.adconnection.sdk.internal.PagingRecyclerViewCallback
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.SpamListAdapter
 import one.adconnection.sdk.internal.SpamNumberFragmentArgs
-import one.adconnection.sdk.internal.UriBuilder
+import one.adconnection.sdk.internal.DeepLinkUtil
 import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.safeNumber
 
@@ -65,7 +66,7 @@ class SpamNumberFragment :
      * argument gives an empty array, so events are logged with just the detail segment.
      */
     val baseIa: Array<String> by lazy {
-        args.numbers?.split(",")?.toTypedArray() ?: emptyArray()
+        args.baseIa?.split(",")?.toTypedArray() ?: emptyArray()
     }
 
     /**
@@ -120,19 +121,19 @@ class SpamNumberFragment :
 
     override fun initListener() {
         binding.apply {
-            onSingleClick(tvSpamEdit, lifecycleScope) {
+            tvSpamEdit.onSingleClick(lifecycleScope) {
                 (recyclerList.adapter as SpamListAdapter).apply {
                     // The flag on the binding mirrors the adapter's edit mode so the layout can
                     // switch its controls, and invalidateAll forces an immediate rebind.
                     isEditMode = true
-                }.also { flag = it.isEditMode }.also { invalidateAll() }
+                }.also { setFlag(it.isEditMode) }.also { invalidateAll() }
             }
-            onSingleClick(tvSpamEditCancel, lifecycleScope) {
+            tvSpamEditCancel.onSingleClick(lifecycleScope) {
                 (recyclerList.adapter as SpamListAdapter).apply {
                     isEditMode = false
-                }.also { flag = it.isEditMode }
+                }.also { setFlag(it.isEditMode) }
             }
-            onSingleClick(btnSpamAll, lifecycleScope) {
+            btnSpamAll.onSingleClick(lifecycleScope) {
                 (recyclerList.adapter as SpamListAdapter).apply {
                     // Toggles selection: selects every item unless all are already selected, in
                     // which case it clears them. An empty list counts as fully selected, so this
@@ -140,28 +141,30 @@ class SpamNumberFragment :
                     selectAll(selectedItems.size != currentList.size)
                 }
             }
-            onSingleClick(btnSpamDelete, lifecycleScope) {
+            btnSpamDelete.onSingleClick(lifecycleScope) {
                 spamListAdapter.apply {
                     if (selectedItems.isNotEmpty()) {
                         // When the stored flag is true, selected items are deleted without the
                         // confirmation dialog; the dialog's result listener is what writes this
                         // flag.
                         if (PreferenceHolder.appSharedPreferences.get("SPU_K_DELETE_REPORT_NUMBER_POPUP", false).booleanOrDefault()) {
-                            viewModel.postSpamDelete(selectedItems)
+                            viewModel.postSpamDel(selectedItems)
                         } else {
+                            // Title, message, button texts and cancelable are given; flags 496
+                            // (bits 4 to 8) leave the other fields at their defaults.
                             CustomDialogFragment.create(
-                                params = CustomDialogModel(
-                                    title = getString(R.string.report_line_del),
-                                    message = String.format(
+                                CustomDialogModel(
+                                    getString(R.string.report_line_del),
+                                    String.format(
                                         getString(R.string.select_delete_content),
                                         selectedItems.size
                                     ),
-                                    cancelText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                                    okText = requireContext().getString(R.string.recent_delete),
-                                    cancelable = true
+                                    requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                                    requireContext().getString(R.string.recent_delete),
+                                    null, 0, null, false, null, true, 496, null
                                 ),
                                 okCallback = {
-                                    viewModel.postSpamDelete(selectedItems)
+                                    viewModel.postSpamDel(selectedItems)
                                 },
                                 resultListener = {
                                     PreferenceHolder.appSharedPreferences.set("SPU_K_DELETE_REPORT_NUMBER_POPUP", it)
@@ -169,7 +172,7 @@ class SpamNumberFragment :
                             ).show(parentFragmentManager, "RegisterFragment")
                         }
                     } else {
-                        showToast(safeContext, getString(R.string.select_item_for_delete))
+                        safeContext.showToast(getString(R.string.select_item_for_delete))
                     }
                 }
             }
@@ -181,7 +184,7 @@ class SpamNumberFragment :
         if (bindingIsInitialized()) {
             spamListAdapter.apply {
                 isEditMode = false
-            }.also { binding.flag = it.isEditMode }
+            }.also { binding.setFlag(it.isEditMode) }
         }
     }
 
@@ -191,7 +194,7 @@ class SpamNumberFragment :
         scope.launch {
             // The collector runs on a scope that is never cancelled here and lives past the view,
             // so the view model is used directly and the binding is not touched.
-            LineInfoRepository.subscribe<Pair<String, Any>>().collect { pair ->
+            EventBus.subscribe<Pair<String, Any>>().collect { pair ->
                 when (pair.first) {
                     "UPDATE_LINE_INFO" -> {
                         // The payload is cast without a check; any other type sent with this key
@@ -215,7 +218,7 @@ class SpamNumberFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The first page is requested each time the view is created, independent of the paging
         // callback.
@@ -223,44 +226,46 @@ class SpamNumberFragment :
 
         // Every event, including errors, leaves edit mode, so the edit controls never stay open
         // after a delete attempt.
-        viewModel.events.observe(viewLifecycleOwner) { event ->
+        viewModel.event.observe(viewLifecycleOwner) { event ->
             spamListAdapter.isEditMode = false
-            binding.flag = false
-            when (event) {
+            binding.setFlag(false)
+            // Codes arrive as Int; a text message would be shown as is.
+            when (val message: Any? = event) {
                 // deletion completed
                 4001 -> {
-                    showSnackbar(view, getString(R.string.register_item_delete_msg))
+                    view.showSnackbar(getString(R.string.register_item_delete_msg))
                     // Resets paging after a delete so scrolling reloads from the first page
                     // instead of continuing from a stale page count.
                     pagingRecyclerViewCallback.resetState()
                 }
 
                 is String -> {
-                    showToast(requireContext(), event)
+                    requireContext().showToast(message)
                 }
             }
         }
 
         // An empty list turns edit mode off on the binding, since nothing is left to edit.
-        viewModel.spamFilteredList.observe(viewLifecycleOwner) { items ->
+        viewModel._filterSpamInfoList.observe(viewLifecycleOwner) { items ->
             if (items.isEmpty()) {
-                binding.flag = false
+                binding.setFlag(false)
             }
         }
 
-        adapterRepository.itemClickEvents.observe(viewLifecycleOwner) { data ->
+        adapterRepository.spamData.observe(viewLifecycleOwner) { data ->
+            data as SpamData
             analytics.logEvent(requireContext(), "", *(baseIa + "DTAIL"))
             navigateDeeplink(
                 NavDeepLinkRequest.Builder
-                    .fromUri(Uri.parse(UriBuilder.build(data.phoneNumber.safeNumber())))
+                    .fromUri(Uri.parse(DeepLinkUtil.getNumberDetailLink(data.phoneNumber.safeNumber())))
                     .build()
             )
         }
 
-        adapterRepository.selectionEvents.observe(viewLifecycleOwner) {
+        adapterRepository.refreshData.observe(viewLifecycleOwner) {
             // The select-all label reads "cancel" only when every item in the filtered list is
             // selected; a list that is still null always shows "select all".
-            val items = viewModel.spamFilteredList.value
+            val items = viewModel._filterSpamInfoList.value
             binding.btnSpamAll.text =
                 if (items != null && spamListAdapter.selectedItems.size == items.size)
                     getString(R.string.register_select_all_cancle)

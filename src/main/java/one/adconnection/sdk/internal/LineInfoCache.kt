@@ -1,0 +1,25 @@
+package one.adconnection.sdk.internal
+
+import com.melvevex.whowho.database.entities.LineInfo
+import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * In-memory caller info by phone number for the running process, so a number looked up once is
+ * not fetched again until it is removed (for example after the user changes its block state).
+ */
+@Singleton
+class LineInfoCache @Inject constructor() {
+    private val lineInfoMap = ConcurrentHashMap<String, LineInfo>()
+
+    fun getLineInfo(phoneNumber: String): LineInfo? = lineInfoMap[phoneNumber]
+
+    fun putLineInfo(phoneNumber: String, lineInfo: LineInfo) {
+        lineInfoMap[phoneNumber] = lineInfo
+    }
+
+    fun removeLineInfo(phoneNumber: String) {
+        lineInfoMap.remove(phoneNumber)
+    }
+}

@@ -1,0 +1,17 @@
+package one.adconnection.sdk.internal
+
+import com.melvevex.whowho.data.dto.ProtectAgreeDTO
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.vo.ProtectAgreeResponse
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+
+/**
+ * Asks the server to invite the given number as a guardian of this user (protect service).
+ * The request only runs while the returned flow is collected.
+ */
+class WardsAgreeUseCase @Inject constructor(
+    private val repository: WhoWhoService,
+) {
+    fun requestWardsAgree(data: ProtectAgreeDTO): Flow<DataResult<ProtectAgreeResponse>> = repository.postWardsAgree(data)
+}
