@@ -121,6 +121,7 @@ import one.adconnection.sdk.internal.FragmentWhowhoTutorialBindingImpl;
 import one.adconnection.sdk.internal.FragmentWriteQuestionBindingImpl;
 import one.adconnection.sdk.internal.HeaderPhishingBindingImpl;
 import one.adconnection.sdk.internal.HomeMyLayoutBindingImpl;
+import one.adconnection.sdk.internal.HomeSearchBoxBindingImpl;
 import one.adconnection.sdk.internal.HomeNetworkErrorViewBindingImpl;
 import one.adconnection.sdk.internal.ItemAppScanBindingImpl;
 import one.adconnection.sdk.internal.ItemBlockHistoryBindingImpl;
@@ -320,7 +321,7 @@ import one.adconnection.sdk.internal.ReportDialogBinding;
 import one.adconnection.sdk.internal.RootLayoutBinding;
 import one.adconnection.sdk.internal.SearchResultDetailBinding;
 import one.adconnection.sdk.internal.SearchResultItemBindingImpl;
-import one.adconnection.sdk.internal.SearchScreenBindingImpl;
+import one.adconnection.sdk.internal.FragmentSearchBindingImpl;
 import one.adconnection.sdk.internal.SectionTitleBinding;
 import one.adconnection.sdk.internal.SelectBankBinding;
 import one.adconnection.sdk.internal.SelectEmailAccountBinding;
@@ -744,6 +745,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // its arrays at class load. If an index is skipped or reused, the indices are no longer a
         // dense 1..N range.
         layoutIdToIndex.put(R.layout.webview_layout, 352);
+        // The home screen's search box, included by home_my_layout, follows the generated table.
+        layoutIdToIndex.put(R.layout.home_search_box, 353);
   }
 
   // Creates the binding for layout indices 1 to 50; any other index yields null.
@@ -1722,7 +1725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 153: {
             if ("layout/fragment_search_0".equals(tag)) {
-              return new SearchScreenBindingImpl(component, view);
+              return new FragmentSearchBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
           }
@@ -3012,8 +3015,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for webview_layout is invalid. Received: " + tag);
       }
+      case 353: {
+        if ("layout/home_search_box_0".equals(tag)) {
+          return new HomeSearchBoxBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for home_search_box is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an index other than 351 or 352.
+    // Reached only for an index other than 351 to 353.
     return null;
   }
 
@@ -3487,6 +3496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // sized for. Adding a layout here without raising both capacities still works correctly, but
       // once the map holds more than 384 entries it must resize during initialisation.
       sKeys.put("layout/webview_layout_0", Integer.valueOf(R.layout.webview_layout));
+      sKeys.put("layout/home_search_box_0", Integer.valueOf(R.layout.home_search_box));
     }
   }
 

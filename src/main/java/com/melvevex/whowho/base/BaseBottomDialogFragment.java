@@ -21,8 +21,6 @@ import one.adconnection.sdk.internal.AnalyticsLogger;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.CrashlyticsLogger;
@@ -90,7 +88,6 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
         initListener();
         // Name of the first visible fragment of the parent manager, used to tag the screen
         try {
-            Result.Companion companion = Result.Companion;
             List<Fragment> fragments = getParentFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterator<Fragment> iterator = fragments.iterator();
@@ -112,13 +109,13 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
                 simpleName = "";
             }
             Intrinsics.checkNotNull(simpleName);
-            result = Result.constructor_impl(simpleName);
+            result = simpleName;
         } catch (Exception e) {
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(e);
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            // A failed lookup leaves the tag blank.
+            result = null;
         }
-        String str = SafeValuesKt.stringOrDefault((String) (Result.isFailure_impl(result) ? null : result), null, 1, null);
+        String str = SafeValuesKt.stringOrDefault$default((String) result, null, 1, null);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Blank parts are dropped with their separator, e.g. "MySheet" + "HomeFragment" + "" gives

@@ -134,13 +134,13 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
                 simpleName = "";
             }
             Intrinsics.checkNotNull(simpleName);
-            result = Result.constructor_impl(simpleName);
+            result = simpleName;
         } catch (Exception e) {
             FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(e);
-            Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            // A failed lookup counts as no sibling name.
+            result = null;
         }
-        String str = SafeValuesKt.stringOrDefault((String) (Result.isFailure_impl(result) ? null : result), null, 1, null);
+        String str = SafeValuesKt.stringOrDefault$default((String) result, null, 1, null);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // For example "MyDialog" with sibling "" and info "promo" gives "MyDialog_promo".

@@ -11,8 +11,6 @@ import com.melvevex.whowho.extension.ExtKt;
 
 import java.util.Set;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 import one.adconnection.sdk.internal.AnalyticsLogger;
@@ -46,7 +44,6 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                     Object parsedCheck = checkPreferences;
                     Object signupCheck = Boolean.TRUE;
                     boolean isStringType = Intrinsics.areEqual(Boolean.class, String.class);
-                    Object result;
                     if (isStringType) {
                         try {
                             String string = checkPreferences.getSharedPreferences()
@@ -55,15 +52,11 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (!((Object) string instanceof Boolean)) {
                                 string = null;
                             }
-                            result = Result.constructor_impl((Boolean) (Object) string);
+                            signupCheck = (Boolean) (Object) string;
                         } catch (Throwable e) {
-                            result = Result.constructor_impl(ResultKt.createFailure(e));
-                        }
-                        if (!Result.isFailure_impl(result)) {
-                            signupCheck = result;
+                            // A failed read keeps the default.
                         }
                     } else if (!Intrinsics.areEqual(Boolean.class, Integer.class)) {
-                        Object readResult;
                         if (Intrinsics.areEqual(Boolean.class, Long.class)) {
                             try {
                                 SharedPreferences sharedPreferences = checkPreferences.getSharedPreferences();
@@ -78,12 +71,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 if (!((Object) storedLong instanceof Boolean)) {
                                     storedLong = null;
                                 }
-                                readResult = Result.constructor_impl((Boolean) (Object) storedLong);
+                                signupCheck = (Boolean) (Object) storedLong;
                             } catch (Throwable e) {
-                                readResult = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (!Result.isFailure_impl(readResult)) {
-                                signupCheck = readResult;
+                                // A failed read keeps the default.
                             }
                         } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
                             try {
@@ -99,22 +89,16 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 if (!((Object) storedFloat instanceof Boolean)) {
                                     storedFloat = null;
                                 }
-                                readResult = Result.constructor_impl((Boolean) (Object) storedFloat);
+                                signupCheck = (Boolean) (Object) storedFloat;
                             } catch (Throwable e) {
-                                readResult = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (!Result.isFailure_impl(readResult)) {
-                                signupCheck = readResult;
+                                // A failed read keeps the default.
                             }
                         } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
                             try {
-                                readResult = Result.constructor_impl(checkPreferences.getSharedPreferences()
-                                        .getBoolean("BOOLEAN_SIGNUP_JOURNEY_CHECK", signupCheck != null));
+                                signupCheck = checkPreferences.getSharedPreferences()
+                                        .getBoolean("BOOLEAN_SIGNUP_JOURNEY_CHECK", signupCheck != null);
                             } catch (Throwable e) {
-                                readResult = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (!Result.isFailure_impl(readResult)) {
-                                signupCheck = readResult;
+                                // A failed read keeps the default.
                             }
                         } else if (!Intrinsics.areEqual(Boolean.class, Set.class)) {
                             try {
@@ -145,12 +129,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 if (!((Object) stringSet instanceof Boolean)) {
                                     stringSet = null;
                                 }
-                                readResult = Result.constructor_impl((Boolean) (Object) stringSet);
+                                signupCheck = (Boolean) (Object) stringSet;
                             } catch (Throwable e) {
-                                readResult = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (!Result.isFailure_impl(readResult)) {
-                                signupCheck = readResult;
+                                // A failed read keeps the default.
                             }
                         }
                     } else {
@@ -167,12 +148,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                             if (!((Object) storedInt instanceof Boolean)) {
                                 storedInt = null;
                             }
-                            result = Result.constructor_impl((Boolean) (Object) storedInt);
+                            signupCheck = (Boolean) (Object) storedInt;
                         } catch (Throwable e) {
-                            result = Result.constructor_impl(ResultKt.createFailure(e));
-                        }
-                        if (!Result.isFailure_impl(result)) {
-                            signupCheck = result;
+                            // A failed read keeps the default.
                         }
                     }
                     if (SafeValuesKt.booleanOrDefault((Boolean) signupCheck, true)) {
@@ -185,11 +163,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 if (!(string instanceof String)) {
                                     string = null;
                                 }
-                                pathValue = Result.constructor_impl(string);
+                                pathValue = string;
                             } catch (Throwable e) {
-                                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (Result.isFailure_impl(pathValue)) {
+                                // A failed read falls back to the default.
                                 pathValue = "";
                             }
                         } else if (Intrinsics.areEqual(String.class, Integer.class)) {
@@ -206,11 +182,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 if (!((Object) storedInt instanceof String)) {
                                     storedInt = null;
                                 }
-                                pathValue = Result.constructor_impl((String) (Object) storedInt);
+                                pathValue = (String) (Object) storedInt;
                             } catch (Throwable e) {
-                                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (Result.isFailure_impl(pathValue)) {
+                                // A failed read falls back to the default.
                                 pathValue = "";
                             }
                         } else if (Intrinsics.areEqual(String.class, Long.class)) {
@@ -227,11 +201,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 if (!((Object) storedLong instanceof String)) {
                                     storedLong = null;
                                 }
-                                pathValue = Result.constructor_impl((String) (Object) storedLong);
+                                pathValue = (String) (Object) storedLong;
                             } catch (Throwable e) {
-                                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (Result.isFailure_impl(pathValue)) {
+                                // A failed read falls back to the default.
                                 pathValue = "";
                             }
                         } else if (Intrinsics.areEqual(String.class, Float.class)) {
@@ -248,11 +220,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 if (!((Object) storedFloat instanceof String)) {
                                     storedFloat = null;
                                 }
-                                pathValue = Result.constructor_impl((String) (Object) storedFloat);
+                                pathValue = (String) (Object) storedFloat;
                             } catch (Throwable e) {
-                                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (Result.isFailure_impl(pathValue)) {
+                                // A failed read falls back to the default.
                                 pathValue = "";
                             }
                         } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
@@ -269,11 +239,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 if (!((Object) storedBoolean instanceof String)) {
                                     storedBoolean = null;
                                 }
-                                pathValue = Result.constructor_impl((String) (Object) storedBoolean);
+                                pathValue = (String) (Object) storedBoolean;
                             } catch (Throwable e) {
-                                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (Result.isFailure_impl(pathValue)) {
+                                // A failed read falls back to the default.
                                 pathValue = "";
                             }
                         } else if (Intrinsics.areEqual(String.class, Set.class)) {
@@ -284,11 +252,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                                 if (!((Object) stringSet instanceof String)) {
                                     stringSet = null;
                                 }
-                                pathValue = Result.constructor_impl((String) (Object) stringSet);
+                                pathValue = (String) (Object) stringSet;
                             } catch (Throwable e) {
-                                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-                            }
-                            if (Result.isFailure_impl(pathValue)) {
+                                // A failed read falls back to the default.
                                 pathValue = "";
                             }
                         } else {
@@ -315,7 +281,7 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                         String journeyPath = SafeValuesKt.stringOrDefault((String) pathValue, "");
                         // Append this screen to the stored path unless it is already recorded
                         if ((journeyPath.length() > 0 ? 1 : 0) == 0
-                                || !StringsKt.Q(journeyPath, journeyLog, false, 2, null)) {
+                                || !StringsKt.contains(journeyPath, journeyLog, false)) {
                             if ((journeyPath.length() == 0 ? 1 : 0) != 0) {
                                 PreferenceHolder.getAppSharedPreferences().set("SIGNUP_JOURNEY_PATH", journeyLog);
                             } else {
@@ -334,11 +300,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
             if (Intrinsics.areEqual(String.class, String.class)) {
                 try {
                     String string = currentPreferences.getSharedPreferences().getString("SIGNUP_JOURNEY_PATH", "");
-                    currentPath = Result.constructor_impl(!(string instanceof String) ? null : string);
+                    currentPath = !(string instanceof String) ? null : string;
                 } catch (Throwable e) {
-                    currentPath = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(currentPath)) {
+                    // A failed read falls back to the default.
                     currentPath = "";
                 }
             } else if (Intrinsics.areEqual(String.class, Integer.class)) {
@@ -352,12 +316,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                     }
                     Integer storedInt = sharedPreferences.getInt("SIGNUP_JOURNEY_PATH",
                             defaultInt != null ? defaultInt.intValue() : -1);
-                    currentPath = Result.constructor_impl((String) (Object) (!((Object) storedInt instanceof String)
-                            ? null : storedInt));
+                    currentPath = (String) (Object) (!((Object) storedInt instanceof String)
+                            ? null : storedInt);
                 } catch (Throwable e) {
-                    currentPath = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(currentPath)) {
+                    // A failed read falls back to the default.
                     currentPath = "";
                 }
             } else if (Intrinsics.areEqual(String.class, Long.class)) {
@@ -371,12 +333,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                     }
                     Long storedLong = sharedPreferences.getLong("SIGNUP_JOURNEY_PATH",
                             defaultLong != null ? defaultLong.longValue() : -1L);
-                    currentPath = Result.constructor_impl((String) (Object) (!((Object) storedLong instanceof String)
-                            ? null : storedLong));
+                    currentPath = (String) (Object) (!((Object) storedLong instanceof String)
+                            ? null : storedLong);
                 } catch (Throwable e) {
-                    currentPath = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(currentPath)) {
+                    // A failed read falls back to the default.
                     currentPath = "";
                 }
             } else if (Intrinsics.areEqual(String.class, Float.class)) {
@@ -390,12 +350,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                     }
                     Float storedFloat = sharedPreferences.getFloat("SIGNUP_JOURNEY_PATH",
                             defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
-                    currentPath = Result.constructor_impl((String) (Object) (!((Object) storedFloat instanceof String)
-                            ? null : storedFloat));
+                    currentPath = (String) (Object) (!((Object) storedFloat instanceof String)
+                            ? null : storedFloat);
                 } catch (Throwable e) {
-                    currentPath = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(currentPath)) {
+                    // A failed read falls back to the default.
                     currentPath = "";
                 }
             } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
@@ -409,12 +367,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                     }
                     Boolean storedBoolean = sharedPreferences.getBoolean("SIGNUP_JOURNEY_PATH",
                             defaultBoolean != null ? defaultBoolean.booleanValue() : false);
-                    currentPath = Result.constructor_impl((String) (Object) (!((Object) storedBoolean instanceof String)
-                            ? null : storedBoolean));
+                    currentPath = (String) (Object) (!((Object) storedBoolean instanceof String)
+                            ? null : storedBoolean);
                 } catch (Throwable e) {
-                    currentPath = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(currentPath)) {
+                    // A failed read falls back to the default.
                     currentPath = "";
                 }
             } else if (!Intrinsics.areEqual(String.class, Set.class)) {
@@ -440,12 +396,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 try {
                     Set<String> stringSet = currentPreferences.getSharedPreferences()
                             .getStringSet("SIGNUP_JOURNEY_PATH", (Object) "" instanceof Set ? (Set) (Object) "" : null);
-                    currentPath = Result.constructor_impl((String) (Object) (!((Object) stringSet instanceof String)
-                            ? null : stringSet));
+                    currentPath = (String) (Object) (!((Object) stringSet instanceof String)
+                            ? null : stringSet);
                 } catch (Throwable e) {
-                    currentPath = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(currentPath)) {
+                    // A failed read falls back to the default.
                     currentPath = "";
                 }
             }
@@ -456,11 +410,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
         if (Intrinsics.areEqual(String.class, String.class)) {
             try {
                 String string = pathPreferences.getSharedPreferences().getString("SIGNUP_JOURNEY_PATH", "");
-                pathValue = Result.constructor_impl(!(string instanceof String) ? null : string);
+                pathValue = !(string instanceof String) ? null : string;
             } catch (Throwable e) {
-                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(pathValue)) {
+                // A failed read falls back to the default.
                 pathValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Integer.class)) {
@@ -474,12 +426,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
                 Integer storedInt = sharedPreferences.getInt("SIGNUP_JOURNEY_PATH",
                         defaultInt != null ? defaultInt.intValue() : -1);
-                pathValue = Result.constructor_impl((String) (Object) (!((Object) storedInt instanceof String)
-                        ? null : storedInt));
+                pathValue = (String) (Object) (!((Object) storedInt instanceof String)
+                        ? null : storedInt);
             } catch (Throwable e) {
-                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(pathValue)) {
+                // A failed read falls back to the default.
                 pathValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Long.class)) {
@@ -493,12 +443,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
                 Long storedLong = sharedPreferences.getLong("SIGNUP_JOURNEY_PATH",
                         defaultLong != null ? defaultLong.longValue() : -1L);
-                pathValue = Result.constructor_impl((String) (Object) (!((Object) storedLong instanceof String)
-                        ? null : storedLong));
+                pathValue = (String) (Object) (!((Object) storedLong instanceof String)
+                        ? null : storedLong);
             } catch (Throwable e) {
-                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(pathValue)) {
+                // A failed read falls back to the default.
                 pathValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Float.class)) {
@@ -512,12 +460,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
                 Float storedFloat = sharedPreferences.getFloat("SIGNUP_JOURNEY_PATH",
                         defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
-                pathValue = Result.constructor_impl((String) (Object) (!((Object) storedFloat instanceof String)
-                        ? null : storedFloat));
+                pathValue = (String) (Object) (!((Object) storedFloat instanceof String)
+                        ? null : storedFloat);
             } catch (Throwable e) {
-                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(pathValue)) {
+                // A failed read falls back to the default.
                 pathValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
@@ -531,24 +477,20 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
                 Boolean storedBoolean = sharedPreferences.getBoolean("SIGNUP_JOURNEY_PATH",
                         defaultBoolean != null ? defaultBoolean.booleanValue() : false);
-                pathValue = Result.constructor_impl((String) (Object) (!((Object) storedBoolean instanceof String)
-                        ? null : storedBoolean));
+                pathValue = (String) (Object) (!((Object) storedBoolean instanceof String)
+                        ? null : storedBoolean);
             } catch (Throwable e) {
-                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(pathValue)) {
+                // A failed read falls back to the default.
                 pathValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Set.class)) {
             try {
                 Set<String> stringSet = pathPreferences.getSharedPreferences()
                         .getStringSet("SIGNUP_JOURNEY_PATH", (Object) "" instanceof Set ? (Set) (Object) "" : null);
-                pathValue = Result.constructor_impl((String) (Object) (!((Object) stringSet instanceof String)
-                        ? null : stringSet));
+                pathValue = (String) (Object) (!((Object) stringSet instanceof String)
+                        ? null : stringSet);
             } catch (Throwable e) {
-                pathValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(pathValue)) {
+                // A failed read falls back to the default.
                 pathValue = "";
             }
         } else {
@@ -577,11 +519,9 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
         if (Intrinsics.areEqual(String.class, String.class)) {
             try {
                 String string = lengthPreferences.getSharedPreferences().getString("SIGNUP_JOURNEY_PATH", "");
-                lengthValue = Result.constructor_impl(!(string instanceof String) ? null : string);
+                lengthValue = !(string instanceof String) ? null : string;
             } catch (Throwable e) {
-                lengthValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(lengthValue)) {
+                // A failed read falls back to the default.
                 lengthValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Integer.class)) {
@@ -595,12 +535,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
                 Integer storedInt = sharedPreferences.getInt("SIGNUP_JOURNEY_PATH",
                         defaultInt != null ? defaultInt.intValue() : -1);
-                lengthValue = Result.constructor_impl((String) (Object) (!((Object) storedInt instanceof String)
-                        ? null : storedInt));
+                lengthValue = (String) (Object) (!((Object) storedInt instanceof String)
+                        ? null : storedInt);
             } catch (Throwable e) {
-                lengthValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(lengthValue)) {
+                // A failed read falls back to the default.
                 lengthValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Long.class)) {
@@ -614,12 +552,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
                 Long storedLong = sharedPreferences.getLong("SIGNUP_JOURNEY_PATH",
                         defaultLong != null ? defaultLong.longValue() : -1L);
-                lengthValue = Result.constructor_impl((String) (Object) (!((Object) storedLong instanceof String)
-                        ? null : storedLong));
+                lengthValue = (String) (Object) (!((Object) storedLong instanceof String)
+                        ? null : storedLong);
             } catch (Throwable e) {
-                lengthValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(lengthValue)) {
+                // A failed read falls back to the default.
                 lengthValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Float.class)) {
@@ -633,12 +569,10 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
                 Float storedFloat = sharedPreferences.getFloat("SIGNUP_JOURNEY_PATH",
                         defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
-                lengthValue = Result.constructor_impl((String) (Object) (!((Object) storedFloat instanceof String)
-                        ? null : storedFloat));
+                lengthValue = (String) (Object) (!((Object) storedFloat instanceof String)
+                        ? null : storedFloat);
             } catch (Throwable e) {
-                lengthValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(lengthValue)) {
+                // A failed read falls back to the default.
                 lengthValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
@@ -652,24 +586,20 @@ public abstract class BaseJourneyLogFragment<T extends ViewDataBinding> extends 
                 }
                 Boolean storedBoolean = sharedPreferences.getBoolean("SIGNUP_JOURNEY_PATH",
                         defaultBoolean != null ? defaultBoolean.booleanValue() : false);
-                lengthValue = Result.constructor_impl((String) (Object) (!((Object) storedBoolean instanceof String)
-                        ? null : storedBoolean));
+                lengthValue = (String) (Object) (!((Object) storedBoolean instanceof String)
+                        ? null : storedBoolean);
             } catch (Throwable e) {
-                lengthValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(lengthValue)) {
+                // A failed read falls back to the default.
                 lengthValue = "";
             }
         } else if (Intrinsics.areEqual(String.class, Set.class)) {
             try {
                 Set<String> stringSet = lengthPreferences.getSharedPreferences()
                         .getStringSet("SIGNUP_JOURNEY_PATH", (Object) "" instanceof Set ? (Set) (Object) "" : null);
-                lengthValue = Result.constructor_impl((String) (Object) (!((Object) stringSet instanceof String)
-                        ? null : stringSet));
+                lengthValue = (String) (Object) (!((Object) stringSet instanceof String)
+                        ? null : stringSet);
             } catch (Throwable e) {
-                lengthValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(lengthValue)) {
+                // A failed read falls back to the default.
                 lengthValue = "";
             }
         } else {

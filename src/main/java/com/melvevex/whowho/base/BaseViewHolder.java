@@ -1,6 +1,6 @@
 package com.melvevex.whowho.base;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,11 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public void recycle() {
     }
 
-    public BaseViewHolder(ViewDataBinding binding) {
+    /**
+     * Takes any ViewBinding (data bindings are ViewBindings too): the spam list rows are plain view
+     * bindings, and only the root view is needed here.
+     */
+    public BaseViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
     }

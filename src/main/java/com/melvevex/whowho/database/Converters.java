@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.e;
+import kotlin.collections.ArraysKt;
 
 import one.adconnection.sdk.internal.OptionalValue;
 import one.adconnection.sdk.internal.SafeValuesKt;
@@ -34,7 +34,7 @@ public final class Converters {
     @TypeConverter
     public final String brandLogoInfoToString(BrandLogoInfo brandLogoInfo) {
         String json = brandLogoInfo != null ? new Gson().toJson(brandLogoInfo) : null;
-        return (String) new OptionalValue(json).a();
+        return (String) new OptionalValue(json).getValue();
     }
 
     @TypeConverter
@@ -46,7 +46,7 @@ public final class Converters {
     @TypeConverter
     public final String firstDisplayToString(FirstDisplay firstDisplay) {
         String json = firstDisplay != null ? new Gson().toJson(firstDisplay) : null;
-        return (String) new OptionalValue(json).a();
+        return (String) new OptionalValue(json).getValue();
     }
 
     @TypeConverter
@@ -54,19 +54,19 @@ public final class Converters {
         // The type token keeps the element type of the list for Gson.
         Type type = new Converters$fromListToString$type$1().getType();
         String json = list != null ? new Gson().toJson(list, type) : null;
-        return (String) new OptionalValue(json).a();
+        return (String) new OptionalValue(json).getValue();
     }
 
     @TypeConverter
     public final String fssToString(Fss fss) {
         String json = fss != null ? new Gson().toJson(fss) : null;
-        return (String) new OptionalValue(json).a();
+        return (String) new OptionalValue(json).getValue();
     }
 
     @TypeConverter
     public final String logoServiceToString(LogoService logoService) {
         String json = logoService != null ? new Gson().toJson(logoService) : null;
-        return (String) new OptionalValue(json).a();
+        return (String) new OptionalValue(json).getValue();
     }
 
     @TypeConverter
@@ -87,19 +87,19 @@ public final class Converters {
     @TypeConverter
     public final String shareToString(Share share) {
         String json = share != null ? new Gson().toJson(share) : null;
-        return (String) new OptionalValue(json).a();
+        return (String) new OptionalValue(json).getValue();
     }
 
     @TypeConverter
     public final String spamToString(Spam spam) {
         String json = spam != null ? new Gson().toJson(spam) : null;
-        return (String) new OptionalValue(json).a();
+        return (String) new OptionalValue(json).getValue();
     }
 
     @TypeConverter
     public final String spamValuesToString(Spam.Values spamValues) {
         String json = spamValues != null ? new Gson().toJson(spamValues) : null;
-        return (String) new OptionalValue(json).a();
+        return (String) new OptionalValue(json).getValue();
     }
 
     @TypeConverter
@@ -143,7 +143,7 @@ public final class Converters {
             shareArr = null;
         }
         if (shareArr != null) {
-            return e.O(shareArr);
+            return ArraysKt.toList(shareArr);
         }
         return null;
     }
@@ -161,7 +161,7 @@ public final class Converters {
         if (str != null) {
             LineInfo.PremiumInfo[] premiumInfos = new Gson().fromJson(str, LineInfo.PremiumInfo[].class);
             if (premiumInfos != null) {
-                return e.O(premiumInfos);
+                return ArraysKt.toList(premiumInfos);
             }
             return null;
         }
@@ -180,8 +180,9 @@ public final class Converters {
 
     @TypeConverter
     public final Spam stringToSpam(String str) {
-        // The input passes through SafeValuesKt.n before parsing, unlike the other readers.
-        return (Spam) new Gson().fromJson(SafeValuesKt.n(str, null, 1, null), Spam.class);
+        // The input passes through SafeValuesKt.stringOrDefault (null becomes "") before parsing,
+        // unlike the other readers.
+        return (Spam) new Gson().fromJson(SafeValuesKt.stringOrDefault(str, ""), Spam.class);
     }
 
     @TypeConverter

@@ -6,8 +6,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import com.melvevex.whowho.extension.ExtKt;
 import com.whox2.lguplus.R;
 
+import one.adconnection.sdk.internal.SafeValueExtensionsKt;
 import one.adconnection.sdk.internal.SafeValuesKt;
-import one.adconnection.sdk.internal.StringResources;
 
 public final class DatabaseMigrations {
     public static final DatabaseMigrations INSTANCE = new DatabaseMigrations();
@@ -200,13 +200,13 @@ public final class DatabaseMigrations {
             // Passing null for _id lets AUTOINCREMENT assign ids 1 to 4 on a freshly created
             // table. The resource text is placed inside a single-quoted SQL literal, so it must
             // not itself contain a single quote.
-            database.execSQL("INSERT INTO TBL_BLOCK_MESSAGE(_id, TYPE,MESSAGE) VALUES(null, 1,'" + StringResources.getString(R.string.default_block_message_01) + "');");
+            database.execSQL("INSERT INTO TBL_BLOCK_MESSAGE(_id, TYPE,MESSAGE) VALUES(null, 1,'" + SafeValueExtensionsKt.stringResource(R.string.default_block_message_01) + "');");
             // TYPE 2 is filled from default_block_message_03 and TYPE 3 from
             // default_block_message_02. Code that reads these rows by TYPE depends on this
             // pairing.
-            database.execSQL("INSERT INTO TBL_BLOCK_MESSAGE(_id, TYPE,MESSAGE) VALUES(null, 2,'" + StringResources.getString(R.string.default_block_message_03) + "');");
-            database.execSQL("INSERT INTO TBL_BLOCK_MESSAGE(_id, TYPE,MESSAGE) VALUES(null, 3,'" + StringResources.getString(R.string.default_block_message_02) + "');");
-            database.execSQL("INSERT INTO TBL_BLOCK_MESSAGE(_id, TYPE,MESSAGE) VALUES(null, 4,'" + StringResources.getString(R.string.default_block_message_04) + "');");
+            database.execSQL("INSERT INTO TBL_BLOCK_MESSAGE(_id, TYPE,MESSAGE) VALUES(null, 2,'" + SafeValueExtensionsKt.stringResource(R.string.default_block_message_03) + "');");
+            database.execSQL("INSERT INTO TBL_BLOCK_MESSAGE(_id, TYPE,MESSAGE) VALUES(null, 3,'" + SafeValueExtensionsKt.stringResource(R.string.default_block_message_02) + "');");
+            database.execSQL("INSERT INTO TBL_BLOCK_MESSAGE(_id, TYPE,MESSAGE) VALUES(null, 4,'" + SafeValueExtensionsKt.stringResource(R.string.default_block_message_04) + "');");
         }
 
         private final void createTableSpamCategory(SupportSQLiteDatabase database) {
@@ -285,7 +285,7 @@ public final class DatabaseMigrations {
                 migrateCnt = 1;
                 ExtKt.logDebug("MIGRATION_86_87 end", "DatabaseMigrations");
             } catch (Exception exp) {
-                ExtKt.logInfo("MIGRATION_86_87 Exception migrateCnt: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_86_87 Exception migrateCnt: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), ""), "DatabaseMigrations");
             }
         }
 
@@ -340,25 +340,25 @@ public final class DatabaseMigrations {
                 copyMemoListTable(db);
                 migrateCnt = 1;
             } catch (Throwable exp) {
-                ExtKt.logInfo("MIGRATION_90_91 Exception copyMemoListTable: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_90_91 Exception copyMemoListTable: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), ""), "DatabaseMigrations");
             }
             try {
                 copyTableUserPhoneBlock(db);
                 migrateCnt++;
             } catch (Throwable exp2) {
-                ExtKt.logInfo("MIGRATION_90_91 Exception copyTableUserPhoneBlock: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp2.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_90_91 Exception copyTableUserPhoneBlock: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp2.getMessage(), ""), "DatabaseMigrations");
             }
             try {
                 createTableLineInfo(db);
                 migrateCnt++;
             } catch (Throwable exp3) {
-                ExtKt.logInfo("MIGRATION_90_91 Exception createTableLineInfo: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp3.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_90_91 Exception createTableLineInfo: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp3.getMessage(), ""), "DatabaseMigrations");
             }
             try {
                 createTableSearchLog(db);
                 migrateCnt++;
             } catch (Throwable exp4) {
-                ExtKt.logInfo("MIGRATION_90_91 Exception createTableSearchLog: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp4.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_90_91 Exception createTableSearchLog: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp4.getMessage(), ""), "DatabaseMigrations");
             }
         }
 
@@ -422,19 +422,19 @@ public final class DatabaseMigrations {
                 createTblCoupon(db);
                 migrateCnt = 1;
             } catch (Throwable exp) {
-                ExtKt.logInfo("MIGRATION_91_92 Exception createTblCoupon: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_91_92 Exception createTblCoupon: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), ""), "DatabaseMigrations");
             }
             try {
                 createTableCouponOriginalMessage(db);
                 migrateCnt++;
             } catch (Throwable exp2) {
-                ExtKt.logInfo("MIGRATION_91_92 Exception createTableCouponOriginalMessage: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp2.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_91_92 Exception createTableCouponOriginalMessage: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp2.getMessage(), ""), "DatabaseMigrations");
             }
             try {
                 createTableCouponAlarm(db);
                 migrateCnt++;
             } catch (Throwable exp3) {
-                ExtKt.logInfo("MIGRATION_91_92 Exception createTableCouponAlarm: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp3.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_91_92 Exception createTableCouponAlarm: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp3.getMessage(), ""), "DatabaseMigrations");
             }
             // The final count ranges from 0 to 3 and equals the number of coupon tables created
             // without an exception.
@@ -483,7 +483,7 @@ public final class DatabaseMigrations {
                 createTableSpamCategory(db);
                 migrateCnt = 1;
             } catch (Throwable exp) {
-                ExtKt.logInfo("MIGRATION_93_94 Exception createTableSpamCategory: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_93_94 Exception createTableSpamCategory: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), ""), "DatabaseMigrations");
             }
             ExtKt.logInfo("MIGRATION_93_94 complete migrateCnt: " + migrateCnt, "DatabaseMigrations");
         }
@@ -505,7 +505,7 @@ public final class DatabaseMigrations {
                 alertLineInfo(db);
                 migrateCnt = 1;
             } catch (Throwable exp) {
-                ExtKt.logInfo("MIGRATION_94_95 Exception alertLineInfo: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_94_95 Exception alertLineInfo: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), ""), "DatabaseMigrations");
             }
             ExtKt.logInfo("MIGRATION_94_95 complete migrateCnt: " + migrateCnt, "DatabaseMigrations");
         }
@@ -532,7 +532,7 @@ public final class DatabaseMigrations {
             } catch (Throwable exp) {
                 // The log label reads alertLineInfo, but the only step here is dropping
                 // TBL_NOTIFICATION_MESSAGE.
-                ExtKt.logInfo("MIGRATION_95_96 Exception alertLineInfo: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_95_96 Exception alertLineInfo: " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), ""), "DatabaseMigrations");
             }
             ExtKt.logInfo("MIGRATION_95_96 complete migrateCnt: " + migrateCnt, "DatabaseMigrations");
         }
@@ -553,7 +553,7 @@ public final class DatabaseMigrations {
             } catch (Throwable exp) {
                 // The count is 0 or 1. A logged 0 means TBL_LINE_INFO may still have its 94_95
                 // shape, or the copy table may be left behind.
-                ExtKt.logInfo("MIGRATION_96_97 Exception " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), null, 1, null), "DatabaseMigrations");
+                ExtKt.logInfo("MIGRATION_96_97 Exception " + migrateCnt + ", errorMsg: " + SafeValuesKt.stringOrDefault(exp.getMessage(), ""), "DatabaseMigrations");
             }
             ExtKt.logInfo("MIGRATION_96_97 complete migrateCnt: " + migrateCnt, "DatabaseMigrations");
         }

@@ -35,7 +35,9 @@ class AccessibilityPermissionDialog : InjectableDialogFragment<LottieIconBinding
         }
 
         // The preference is written and the listener invoked after dismiss() on the same click.
-        binding.btnConfirm.onClick (lifecycleScope) {
+        // The layout's confirm text is the binding's title view (binding_2, the 16sp text below
+        // the 18sp heading held as subtitle).
+        binding.title.onClick (lifecycleScope) {
             dismiss()
             pref["SPU_K_WHOWHO_NAVIGATION_POPUP_USE_STATE"] = true
             confirmListener?.invoke()

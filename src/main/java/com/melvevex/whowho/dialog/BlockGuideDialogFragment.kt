@@ -34,7 +34,7 @@ class BlockGuideDialogFragment() : BaseDialogFragment<BlockGuideBinding>() {
     private var onMessageClickCallback: (() -> Unit)? = null
 
     private val args: BlockGuideArgs by navArgs()
-    override var doCancelTouchOutSide: Boolean = true
+    override fun getDoCancelTouchOutSide(): Boolean = true
 
 
     override fun layoutResource(): Int = R.layout.fragment_block_guide_dialog

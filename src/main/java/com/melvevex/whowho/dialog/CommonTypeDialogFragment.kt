@@ -37,18 +37,19 @@ class CommonTypeDialogFragment : BaseDialogFragment<CommonTypeDialogBindingBase>
     override fun initView() {
         binding.setModel(args.model)
         // Only the view passed to newInstance is added; when it is null the content area stays
-        // empty.
-        pendingView?.let { binding.ScoreContentView.addView(it) }
+        // empty. The content area is firstOption (ly_body).
+        pendingView?.let { binding.firstOption.addView(it) }
         bindCancelAndOkListeners()
     }
 
     private fun bindCancelAndOkListeners() {
         // Each button runs its callback before dismissing, and a missing callback still dismisses.
-        binding.tvCancel.setThrottledClick(lifecycleScope) {
+        // The binding shows the cancel text in messageView and the ok text in confirmView.
+        binding.messageView.setThrottledClick(lifecycleScope) {
             cancelCallback?.invoke()
             dismiss()
         }
-        binding.tvOk.setThrottledClick(lifecycleScope) {
+        binding.confirmView.setThrottledClick(lifecycleScope) {
             okCallback?.invoke()
             dismiss()
         }

@@ -42,7 +42,7 @@ class HtmlDialogFragment : BaseDialogFragment<HtmlDialogBinding>() {
     }
 
     private fun bindClickListeners() {
-        binding.tvCancel.onClick(
+        binding.tvBtnN.onClick(
             lifecycleScope = lifecycleScope
         ) {
             // The callback runs before dismiss, so it can still reach the fragment while it is
@@ -51,7 +51,7 @@ class HtmlDialogFragment : BaseDialogFragment<HtmlDialogBinding>() {
             this.dismiss()
         }
 
-        binding.tvOk.onClick(
+        binding.tvBtnY.onClick(
             lifecycleScope = lifecycleScope
         ) {
             okCallback?.invoke()

@@ -7,7 +7,6 @@ import com.melvevex.whowho.extension.onClick
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.ConfirmDialogBinding
 import one.adconnection.sdk.internal.IntercepterBlockSignArgs
-import one.adconnection.sdk.internal.ImageLoader2
 
 /**
  * Confirm dialog showing the image for signId, reusing the confirm dialog binding with its own
@@ -31,15 +30,19 @@ class IntercepterBlockSignDialogFragment : BaseDialogFragment<ConfirmDialogBindi
             }
     }
 
+    /**
+     * The layout has no button views of its own: the image half (layoutTop) cancels and the
+     * bottom half (layoutBottom) confirms.
+     */
     private fun bindClickListeners() {
-        binding.tvCancel.onClick(
+        binding.layoutTop.onClick(
             lifecycleScope = lifecycleScope
         ) {
             cancelCallback?.invoke()
             this.dismiss()
         }
 
-        binding.tvOk.onClick(
+        binding.layoutBottom.onClick(
             lifecycleScope = lifecycleScope
         ) {
             okCallback?.invoke()
@@ -57,7 +60,7 @@ class IntercepterBlockSignDialogFragment : BaseDialogFragment<ConfirmDialogBindi
     override fun initView() {
         // signId comes from the bundle, so the image still loads after recreation, even though the
         // callbacks are lost.
-        ImageLoader2.loadImage(binding.ivSnatch, args.signId)
+        binding.ivIcon.setImageResource(args.signId)
         bindClickListeners()
     }
 }

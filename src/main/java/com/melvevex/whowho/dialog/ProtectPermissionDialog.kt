@@ -37,14 +37,14 @@ class ProtectPermissionDialog : Hilt_ProtectPermissionDialog<ProtectPermissionBi
 
         // Every toggle writes through immediately, so the preference changes even if the dialog is
         // dismissed without pressing OK.
-        binding.switchWidget.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.toggleSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             persistSwitchState(buttonView, isChecked)
         }
     }
 
     override fun initView() {
         // Defaults to enabled when the preference is missing or unreadable
-        binding.switchWidget.isChecked = runCatching {
+        binding.toggleSwitch.isChecked = runCatching {
             prefs.sharedPreferences.getBoolean("SPU_DEFAULT_SERVER_AI_BOT", true)
         }.getOrDefault(true)
     }

@@ -22,7 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.BaseBottomSheetDialogFragment
 import one.adconnection.sdk.internal.ContactDataUseCase
 import one.adconnection.sdk.internal.ProtectSendBaseBinding
 
@@ -72,8 +71,8 @@ class ProtectSendBottomDialog: Hilt_ProtectSendBottomDialog<ProtectSendBaseBindi
                             (it as ContactData).mobilePhone?.let { phone -> Utils.normalizePhoneNumber(phone) } == Utils.normalizePhoneNumber(navArgs.phoneNumber)
                 } as ContactData?
                 val name = phoneNumber?.name ?: Utils.formatPhoneNumber(navArgs.phoneNumber)
-                binding.mainText.text = getString(R.string.format_send_msg_main_text).format(name)
-                binding.subText.text = getString(R.string.format_send_msg_sub_text).format(name)
+                binding.tvProtectSendMessage.text = getString(R.string.format_send_msg_main_text).format(name)
+                binding.tvProtectSendSubMessage.text = getString(R.string.format_send_msg_sub_text).format(name)
             }
         }
     }
@@ -88,8 +87,10 @@ class ProtectSendBottomDialog: Hilt_ProtectSendBottomDialog<ProtectSendBaseBindi
         super.onViewCreated(view, savedInstanceState)
 
         binding.setViewModel(viewModelLazy)
-        binding.setTitle(navArgs.title)
-        binding.setDescription(navArgs.description)
+        // The sheet's title line shows the sub message; the send message is the text the two
+        // buttons send.
+        binding.setSubMessage(navArgs.title)
+        binding.setSendMessage(navArgs.description)
 
         // sendOptions is the shared event prefix; each send path appends its own channel label
         // ("KAKAO" or "MSG") without changing this list.

@@ -37,6 +37,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.accessibility.AccessibilityManager
 import android.widget.Toast
+import android.webkit.CookieManager
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
@@ -206,6 +207,14 @@ fun Context.getTelNumber(): String = Utils.getPhoneNumber()
 fun Context.deviceNumber(): String = Utils.getPhoneNumber()
 
 fun Context.getSvcNo(): String = Utils.getPhoneNumber()
+
+/**
+ * Called by a web screen before it sets up its WebView: the app's WebViews keep cookies, so a page
+ * session survives reloads and the screen can hand the cookies on to DownloadManager.
+ */
+fun Context.configureWebContext() {
+    CookieManager.getInstance().setAcceptCookie(true)
+}
 
 fun Context.getMyPhoneNumFromUSIMForUsers(): String = Utils.getPhoneNumber()
 

@@ -13,8 +13,6 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,12 +38,9 @@ public final class InAppRepository {
             try {
                 Object stored = prefs.getSharedPreferences()
                         .getString("MONTH_SUBSCRIOTION", value instanceof String ? (String) value : null);
-                result = Result.constructor_impl(stored instanceof Boolean ? (Boolean) stored : null);
+                value = stored instanceof Boolean ? (Boolean) stored : null;
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Integer.class)) {
             try {
@@ -53,12 +48,9 @@ public final class InAppRepository {
                 Integer defaultInt = value instanceof Integer ? (Integer) value : null;
                 Object stored = sharedPreferences.getInt("MONTH_SUBSCRIOTION",
                         defaultInt != null ? defaultInt.intValue() : -1);
-                result = Result.constructor_impl(stored instanceof Boolean ? (Boolean) stored : null);
+                value = stored instanceof Boolean ? (Boolean) stored : null;
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Long.class)) {
             try {
@@ -66,12 +58,9 @@ public final class InAppRepository {
                 Long defaultLong = value instanceof Long ? (Long) value : null;
                 Object stored = sharedPreferences.getLong("MONTH_SUBSCRIOTION",
                         defaultLong != null ? defaultLong.longValue() : -1L);
-                result = Result.constructor_impl(stored instanceof Boolean ? (Boolean) stored : null);
+                value = stored instanceof Boolean ? (Boolean) stored : null;
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
             try {
@@ -79,36 +68,25 @@ public final class InAppRepository {
                 Float defaultFloat = value instanceof Float ? (Float) value : null;
                 Object stored = sharedPreferences.getFloat("MONTH_SUBSCRIOTION",
                         defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
-                result = Result.constructor_impl(stored instanceof Boolean ? (Boolean) stored : null);
+                value = stored instanceof Boolean ? (Boolean) stored : null;
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
             try {
                 // A stored non-boolean value under this key makes getBoolean throw; the failure is
-                // kept in the Result and the default false stands.
-                result = Result.constructor_impl(prefs.getSharedPreferences().getBoolean("MONTH_SUBSCRIOTION", false));
+                // caught and the default false stands.
+                value = prefs.getSharedPreferences().getBoolean("MONTH_SUBSCRIOTION", false);
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (!Result.isFailure_impl(result)) {
-                // On success value holds the Result wrapper; the cast below relies on a successful
-                // Result being the boxed Boolean itself.
-                value = result;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
             try {
                 Object stored = prefs.getSharedPreferences()
                         .getStringSet("MONTH_SUBSCRIOTION", value instanceof Set ? (Set) value : null);
-                result = Result.constructor_impl(stored instanceof Boolean ? (Boolean) stored : null);
+                value = stored instanceof Boolean ? (Boolean) stored : null;
             } catch (Throwable th) {
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the previous value.
             }
         } else {
             try {
@@ -146,13 +124,12 @@ public final class InAppRepository {
         try {
             // Enum.valueOf throws on an unknown name or a null string; either case falls back to
             // NONE instead of propagating.
-            result = Result.constructor_impl(Enum.valueOf(SubscriptionState.class, subscriptionState));
+            result = Enum.valueOf(SubscriptionState.class, subscriptionState);
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = fallback;
         }
-        // A failed Result carries an exception, so only a successful lookup is returned as the
-        // enum.
-        return (SubscriptionState) (Result.exceptionOrNull_impl(result) == null ? result : fallback);
+        // Only a successful lookup is returned as the enum.
+        return (SubscriptionState) result;
     }
     
     public final void setSubscriptionState(SubscriptionState state) {

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import one.adconnection.sdk.internal.DeepLinkUtil
 
 /**
  * Opens a page chosen by a link: the app's own screens through their deep links (the navigation
@@ -12,20 +13,45 @@ import android.net.Uri
  */
 object PageStartManager {
 
-    /** Where a menu or notice points: an in-app deep link, and an outside address to use instead. */
+    /**
+     * Where a menu or notice points: an in-app deep link, and an outside address to use instead; the
+     * phone number is what the number detail and call pages open.
+     */
     data class PageInfo(
         val link: String? = null,
         val externalUrl: String? = null,
+        val phoneNumber: String? = null,
     )
 
     enum class PageType {
-        DEEP_LINK;
+        DEEP_LINK,
+
+        /** The number's detail screen, through its deep link; a blank number does nothing. */
+        NUMBER_DETAIL,
+
+        /** The dialer with the number filled in (the user places the call); a blank number does nothing. */
+        CALL;
 
         /**
          * A non-blank external address wins, so a menu entry that names one leaves the app; otherwise
          * the deep link is handed to this app's own activities. A blank page does nothing.
          */
         fun start(context: Context, info: PageInfo) {
+            if (this == NUMBER_DETAIL) {
+                if (info.phoneNumber.isNullOrBlank()) return
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkUtil.getNumberDetailLink(info.phoneNumber)))
+                    .setPackage(context.packageName)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startSafely(context, intent)
+                return
+            }
+            if (this == CALL) {
+                if (info.phoneNumber.isNullOrBlank()) return
+                val intent = Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", info.phoneNumber, null))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startSafely(context, intent)
+                return
+            }
             when {
                 !info.externalUrl.isNullOrBlank() -> openBrowser(context, info.externalUrl)
                 !info.link.isNullOrBlank() -> {

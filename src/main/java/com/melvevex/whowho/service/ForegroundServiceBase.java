@@ -12,7 +12,7 @@ import com.melvevex.whowho.util.Utils;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.ScreenTracker;
+import one.adconnection.sdk.internal.AnalyticsLogger;
 
 /**
  * Unlike ForegroundService, this base enters the foreground on every API level, and only in
@@ -44,7 +44,7 @@ public class ForegroundServiceBase extends LifecycleService {
         if (StringsKt.isBlank(screenName)) {
             screenName = "";
         }
-        ScreenTracker.trackScreen(applicationContext, simpleName, screenName);
+        AnalyticsLogger.logScreenView(applicationContext, simpleName, screenName);
         return null;
     }
 

@@ -13,9 +13,6 @@ import com.google.firebase.Firebase;
 import com.google.firebase.crashlytics.FirebaseCrashlyticsKt;
 import com.melvevex.whowho.extension.ViewKtKt;
 
-import kotlin.Result;
-import kotlin.ResultKt;
-import kotlin.Unit;
 
 public abstract class ActivityUtil {
    /**
@@ -73,21 +70,16 @@ public abstract class ActivityUtil {
             }
 
             Boolean changed = visible != this.wasVisible;
-            if (SafeValuesKt.orDefault(changed, false, 1, null)) {
+            if (changed) {
                // Exceptions from the listener are recorded to Crashlytics and swallowed, so layout
                // dispatch keeps running.
                try {
-                  Result.Companion companion = Result.Companion;
                   listener.onVisibilityChanged(visible);
-                  Result.constructor_impl(Unit.INSTANCE);
                } catch (Exception e) {
                   FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).recordException(e);
-                  Result.Companion companion = Result.Companion;
-                  Result.constructor_impl(ResultKt.createFailure(e));
                }
             }
 
-            SafeValuesKt.orDefault(changed, false, 1, null);
             // Updated after every pass, whether or not the listener threw.
             this.wasVisible = visible;
          }

@@ -196,7 +196,7 @@ public final class AdapterRepository {
     }
 
     @NotNull
-    public final LiveData getQuickDialData() {
+    public final LiveData<WhowhoQuickDial> getQuickDialData() {
         return this.quickDialData;
     }
 
@@ -373,6 +373,16 @@ public final class AdapterRepository {
         this.contactSelectLive.setValue(contactData);
     }
 
+    /**
+     * A tapped row of a contact list (the item layouts' click handler): the contact becomes the
+     * selected one.
+     */
+    public final void onContactClick(@Nullable ContactData contactData) {
+        if (contactData != null) {
+            setContactSelect(contactData);
+        }
+    }
+
     public final void setShare(@NotNull ShareData item) {
         Intrinsics.checkNotNullParameter(item, "item");
         this.shareLive.setValue(item);
@@ -431,6 +441,16 @@ public final class AdapterRepository {
 
     public final void updateSelectedCount() {
         this.selectedItemsLive.call();
+    }
+
+    /**
+     * A tapped row of the protect people edit list (its item binding's click handler): the person
+     * goes out through guardianData.
+     */
+    public final void onGuardianClick(@Nullable GuardianData guardianData) {
+        if (guardianData != null) {
+            setGuardian(guardianData);
+        }
     }
 
     public final void setGuardian(@NotNull GuardianData guardianData) {

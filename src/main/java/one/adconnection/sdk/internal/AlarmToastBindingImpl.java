@@ -21,7 +21,8 @@ public class AlarmToastBindingImpl extends AlarmToastBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.whox2.lguplus.R.id.tv_message, 1);
     }
 
     @NonNull
@@ -33,12 +34,12 @@ public class AlarmToastBindingImpl extends AlarmToastBinding {
     public AlarmToastBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private AlarmToastBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -30,7 +30,7 @@ public abstract class AnalyticsLogger {
     public static void logJourney(String journeyInfo) {
         Intrinsics.checkNotNullParameter(journeyInfo, "journeyInfo");
         // Uses the app component's shared analytics instance, so no Context is needed.
-        FirebaseAnalytics analytics = WhoWhoApp.instance.getComponent().getFirebaseAnalytics();
+        FirebaseAnalytics analytics = WhoWhoApp.instance.getFirebaseAnalytics();
         Bundle bundle = new Bundle();
         // The whole journey string travels in the single "total" parameter.
         bundle.putString("total", journeyInfo);

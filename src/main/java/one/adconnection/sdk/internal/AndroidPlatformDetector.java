@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 
 public abstract class AndroidPlatformDetector {
    private static final boolean androidAvailable;
@@ -9,13 +10,12 @@ public abstract class AndroidPlatformDetector {
       androidAvailable = false;
       Object result;
       try {
-         Result.Companion companion = Result.Companion;
-         result = Result.constructor_impl(Class.forName("android.os.Build"));
+         result = Class.forName("android.os.Build");
       } catch (Throwable e) {
-         Result.Companion companion = Result.Companion;
-         result = Result.constructor_impl(kotlin.d.a(e));
+         result = ResultKt.createFailure(e);
       }
-      Result.isSuccess_impl(result);
+      // The lookup outcome is computed but not used; androidAvailable stays false.
+      boolean found = !(result instanceof Result.Failure);
    }
 
    public static final boolean isAndroidAvailable() {

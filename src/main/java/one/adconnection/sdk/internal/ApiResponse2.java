@@ -22,6 +22,15 @@ public final class ApiResponse2 {
     }
 
     /**
+     * The JSON text of the response ("" for an empty one), for callers that read it into a typed
+     * model with Gson.
+     */
+    @Override
+    public String toString() {
+        return value == null ? "" : value.toString();
+    }
+
+    /**
      * True when there is nothing to read: no JSON at all, or an object or array without entries.
      */
     public boolean isEmpty() {

@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Process-wide holder of coroutine dispatchers, fixed once at class load.
@@ -12,12 +14,12 @@ public final class AppDispatchers {
    private static final CoroutineDispatcher ioDispatcher;
 
    static {
-      // The dispatcher returned as "default" comes from MainDispatcherHolder and the "io" one from
-      // DefaultDispatcherHolder; callers get them as named here.
-      defaultDispatcher = MainDispatcherHolder.INSTANCE;
+      // The library's own shared dispatchers (Default, Unconfined, IO), which the decompiled
+      // holder copies stood for; callers get them as named here.
+      defaultDispatcher = Dispatchers.getDefault();
       // This dispatcher is stored but not returned by any getter.
-      spareDispatcher = kotlinx.coroutines.h0.N;
-      ioDispatcher = DefaultDispatcherHolder.INSTANCE;
+      spareDispatcher = Dispatchers.getUnconfined();
+      ioDispatcher = Dispatchers.getIO();
    }
 
    private AppDispatchers() {
@@ -31,7 +33,11 @@ public final class AppDispatchers {
       return ioDispatcher;
    }
 
-   public static final MainCoroutineScope getMainImmediateScope() {
-      return MainImmediateHolder.dispatcher;
+   /**
+    * The library's immediate main-thread dispatcher (Dispatchers.Main.immediate, loaded from
+    * kotlinx-coroutines-android), which the decompiled holder copies stood for.
+    */
+   public static final MainCoroutineDispatcher getMainImmediateScope() {
+      return Dispatchers.getMain().getImmediate();
    }
 }

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.naver.ads.network.raw.HttpHeaders;
 
 import java.io.IOException;
@@ -19,11 +21,11 @@ public final class AsyncHttpResponse extends NetworkResponse {
     public final InputStream body;
 
     public AsyncHttpResponse(NetworkRequest request, int statusCode, HttpHeaders headers, InputStream body) {
-        xp1.f(request, "request");
-        xp1.f(headers, "headers");
-        xp1.f(body, "body");
-        // The non-null checks run before the super constructor.
+        // Java runs the super constructor first; the non-null checks follow it.
         super(request, statusCode, headers);
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.request = request;
         this.statusCode = statusCode;
         this.headers = headers;
@@ -44,15 +46,15 @@ public final class AsyncHttpResponse extends NetworkResponse {
             return false;
         }
         AsyncHttpResponse asyncHttpResponse = (AsyncHttpResponse) other;
-        if (!xp1.a(getRequest(), asyncHttpResponse.getRequest())) {
+        if (!Intrinsics.areEqual(getRequest(), asyncHttpResponse.getRequest())) {
             return false;
         }
         if (getStatusCode() != asyncHttpResponse.getStatusCode()) {
             return false;
         }
-        // Bodies are compared with xp1.a, so responses that differ only in their stream are not
+        // Bodies are compared with Intrinsics.areEqual, so responses that differ only in their stream are not
         // equal.
-        return xp1.a(getHeaders(), asyncHttpResponse.getHeaders()) && xp1.a(this.body, asyncHttpResponse.body);
+        return Intrinsics.areEqual(getHeaders(), asyncHttpResponse.getHeaders()) && Intrinsics.areEqual(this.body, asyncHttpResponse.body);
     }
 
     public final InputStream getBodyStream() {

@@ -16,8 +16,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BadgeManager {
@@ -72,50 +70,34 @@ public final class BadgeManager {
             PreferenceInterface interfaceEntryPoint = (PreferenceInterface) EntryPointAccessors.fromApplication(applicationContext, PreferenceInterface.class);
             AppSharedPreferences appSharedPreferences = interfaceEntryPoint.getAppSharedPreference();
 
-            Result.Companion companion;
             Object value;
             // Integer.class is compared to each stored type in turn; only the Integer branch
             // matches, so the code is read with getInt and a -1 default.
             boolean isString = Intrinsics.areEqual(Integer.class, String.class);
             if (isString) {
                 try {
-                    companion = Result.Companion;
                     String string = appSharedPreferences.getSharedPreferences().getString("SPU_K_OEM_MANUFACTURE_CODE", null);
                     boolean instance = (Object) string instanceof Integer;
                     if (!instance) {
                         string = null;
                     }
 
-                    value = Result.constructor_impl((Integer) (Object) (string));
+                    value = (Integer) (Object) (string);
                 } catch (Throwable e) {
-
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                // A read that throws, for example a value stored under another type, ends as null
-                // and then -1.
-                if (Result.isFailure_impl(value)) {
+                    // A read that throws, for example a value stored under another type, ends as
+                    // null and then -1.
                     value = null;
                 }
-
             } else if (Intrinsics.areEqual(Integer.class, Integer.class)) {
                 try {
-                    companion = Result.Companion;
-                    value = Result.constructor_impl(Integer.valueOf(appSharedPreferences.getSharedPreferences().getInt("SPU_K_OEM_MANUFACTURE_CODE", -1)));
+                    value = Integer.valueOf(appSharedPreferences.getSharedPreferences().getInt("SPU_K_OEM_MANUFACTURE_CODE", -1));
                 } catch (Throwable e) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
 
             } else if (Intrinsics.areEqual(Integer.class, Long.class)) {
                 try {
-                    companion = Result.Companion;
                     Long long_ = Long.valueOf(appSharedPreferences.getSharedPreferences().getLong("SPU_K_OEM_MANUFACTURE_CODE", -1L));
 
                     boolean instance = (Object) long_ instanceof Integer;
@@ -123,19 +105,13 @@ public final class BadgeManager {
                         long_ = null;
                     }
 
-                    value = Result.constructor_impl((Integer) (Object) (long_));
+                    value = (Integer) (Object) (long_);
                 } catch (Throwable e) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
                 try {
-                    companion = Result.Companion;
                     Float float_ = Float.valueOf(appSharedPreferences.getSharedPreferences().getFloat("SPU_K_OEM_MANUFACTURE_CODE", -1.0f));
 
                     boolean instance = (Object) float_ instanceof Integer;
@@ -143,19 +119,13 @@ public final class BadgeManager {
                         float_ = null;
                     }
 
-                    value = Result.constructor_impl((Integer) (Object) (float_));
+                    value = (Integer) (Object) (float_);
                 } catch (Throwable e) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
                 try {
-                    companion = Result.Companion;
                     Boolean bool = Boolean.valueOf(appSharedPreferences.getSharedPreferences().getBoolean("SPU_K_OEM_MANUFACTURE_CODE", false));
 
                     boolean instance = (Object) bool instanceof Integer;
@@ -163,33 +133,22 @@ public final class BadgeManager {
                         bool = null;
                     }
 
-                    value = Result.constructor_impl((Integer) (Object) (bool));
+                    value = (Integer) (Object) (bool);
                 } catch (Throwable e) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Set.class)) {
                 try {
-                    companion = Result.Companion;
                     Set<String> stringSet = appSharedPreferences.getSharedPreferences().getStringSet("SPU_K_OEM_MANUFACTURE_CODE", null);
                     boolean instance = (Object) stringSet instanceof Integer;
                     if (!instance) {
                         stringSet = null;
                     }
 
-                    value = Result.constructor_impl((Integer) (Object) (stringSet));
+                    value = (Integer) (Object) (stringSet);
                 } catch (Throwable e) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
             } else {
@@ -275,112 +234,77 @@ public final class BadgeManager {
             boolean isString = Intrinsics.areEqual(Boolean.class, String.class);
             if (isString) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     String str = appSharedPreferences.getSharedPreferences().getString("SPU_K_IS_APP_FIRST", null);
                     boolean instance = (Object) str instanceof Boolean;
                     if (!instance) {
                         str = null;
                     }
 
-                    value = Result.constructor_impl((Boolean) (Object) (str));
+                    value = (Boolean) (Object) (str);
                 } catch (Throwable th) {
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(th));
-                }
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
             } else if (Intrinsics.areEqual(Boolean.class, Integer.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Integer integer = appSharedPreferences.getSharedPreferences().getInt("SPU_K_IS_APP_FIRST", -1);
                     boolean instance = (Object) integer instanceof Boolean;
                     if (!instance) {
                         integer = null;
                     }
 
-                    value = Result.constructor_impl((Boolean) (Object) (integer));
+                    value = (Boolean) (Object) (integer);
                 } catch (Throwable e) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
 
             } else if (Intrinsics.areEqual(Boolean.class, Long.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Long long_ = appSharedPreferences.getSharedPreferences().getLong("SPU_K_IS_APP_FIRST", -1L);
                     boolean instance = (Object) long_ instanceof Boolean;
                     if (!instance) {
                         long_ = null;
                     }
 
-                    value = Result.constructor_impl((Boolean) (Object) (long_));
+                    value = (Boolean) (Object) (long_);
                 } catch (Throwable e) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
 
 
             } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Float float_ = appSharedPreferences.getSharedPreferences().getFloat("SPU_K_IS_APP_FIRST", -1.0f);
                     boolean instance = (Object) float_ instanceof Boolean;
                     if (!instance) {
                         float_ = null;
                     }
 
-                    value = Result.constructor_impl((Boolean) (Object) (float_));
+                    value = (Boolean) (Object) (float_);
                 } catch (Throwable th) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(th));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
 
             } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
-                    value = Result.constructor_impl(appSharedPreferences.getSharedPreferences().getBoolean("SPU_K_IS_APP_FIRST", false));
+                    value = appSharedPreferences.getSharedPreferences().getBoolean("SPU_K_IS_APP_FIRST", false);
                 } catch (Throwable e) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
             } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Set<String> stringSet = appSharedPreferences.getSharedPreferences().getStringSet("SPU_K_IS_APP_FIRST", null);
                     boolean isBoolean = (Object) stringSet instanceof Boolean;
                     if (!isBoolean) {
                         stringSet = null;
                     }
 
-                    value = Result.constructor_impl((Boolean) (Object) (stringSet));
+                    value = (Boolean) (Object) (stringSet);
                 } catch (Throwable e) {
 
-                    Result.Companion failureCompanion = Result.Companion;
-                    value = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-
-                if (Result.isFailure_impl(value)) {
                     value = null;
                 }
 

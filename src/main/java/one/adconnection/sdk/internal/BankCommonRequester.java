@@ -1,12 +1,14 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.melvevex.whowho.data.dto.BankCommonDTO;
 
 public final class BankCommonRequester {
     private final WhoWhoService repository;
 
     public BankCommonRequester(final WhoWhoService repository) {
-        xp1.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
@@ -14,7 +16,7 @@ public final class BankCommonRequester {
      * Passes the DTO to the repository and returns its result unchanged.
      */
     public final rr0 requestBankCommon(final BankCommonDTO bankCommonDTO) {
-        xp1.f(bankCommonDTO, "dto");
+        Intrinsics.checkNotNullParameter(bankCommonDTO, "dto");
         return this.repository.fetchBankAccountInquire(bankCommonDTO);
     }
 }

@@ -17,7 +17,7 @@ public class BaseCategory extends UriBundleHolder {
     private final AnalyticsUtil analyticsUtil;
 
     public BaseCategory() {
-        Context applicationContext = WhoWhoApp.i0.b().getApplicationContext();
+        Context applicationContext = WhoWhoApp.Companion.getInstance().getApplicationContext();
         analyticsEntryPoint = EntryPointAccessors.fromApplication(applicationContext, AnalyticsInterface.class);
         analyticsUtil = analyticsEntryPoint.getAnalyticsUtil();
     }
@@ -26,7 +26,7 @@ public class BaseCategory extends UriBundleHolder {
     public String getButtonText() {
         // The button text is shared by all categories through the deep link config, while message
         // and title stay empty unless a subclass overrides them.
-        return DeepLinkConfig.INSTANCE.getButtonText();
+        return DeepLinkConfig.INSTANCE.getAppName();
     }
 
     @Override

@@ -71,4 +71,15 @@ public abstract class BaseNavigationSettingItemBinding extends ViewDataBinding {
         this.navigationSettingTitle = navigationSettingTitle;
         this.textGuide = textGuide;
     }
+
+    /**
+     * Inflates row_navigation_popup_mode_setting with the default binding component; the mapper builds the concrete binding
+     * for that layout, which the setting adapters hold as this base type.
+     */
+    @NonNull
+    public static BaseNavigationSettingItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<BaseNavigationSettingItemBinding>inflateInternal(inflater, com.whox2.lguplus.R.layout.row_navigation_popup_mode_setting, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -94,6 +94,6 @@ public final class BearerTokenProvider {
             }
         }
         // stringOrDefault is applied because the fallback branches can leave the token null.
-        return repository.requestLoginToken("Bearer " + SafeValuesKt.stringOrDefault(access_token, null, 1, null), phoneNumber);
+        return repository.requestLoginToken("Bearer " + SafeValuesKt.stringOrDefault$default(access_token, null, 1, null), phoneNumber);
     }
 }

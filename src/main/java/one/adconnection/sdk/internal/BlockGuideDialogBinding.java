@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,7 +23,10 @@ public class BlockGuideDialogBinding extends BlockGuideBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.whox2.lguplus.R.id.tv_cancel, 1);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.tv_ok, 2);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.message, 3);
     }
 
     @NonNull
@@ -34,12 +38,15 @@ public class BlockGuideDialogBinding extends BlockGuideBinding {
     public BlockGuideDialogBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private BlockGuideDialogBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

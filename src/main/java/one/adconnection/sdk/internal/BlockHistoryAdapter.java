@@ -158,8 +158,8 @@ public final class BlockHistoryAdapter extends ListAdapter {
       private final ItemBlockHistoryBinding binding;
 
       public ItemViewHolder(ItemBlockHistoryBinding binding) {
-         Intrinsics.checkNotNullParameter(binding, "binding");
          super(binding);
+         Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
       }
 

@@ -5,11 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.melvevex.whowho.base.BaseViewHolder;
 import com.melvevex.whowho.data.vo.BlockData;
+import com.whox2.lguplus.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,7 +81,8 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
 
     @Override
     public BlockViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        BaseBinding inflate = BaseBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        // item_block_number is the row layout whose binding has BaseBinding as its base.
+        BaseBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.item_block_number, viewGroup, false);
         return new BlockViewHolder(inflate);
     }
 
@@ -122,9 +125,10 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
          */
         private static final void onItemClick$lambda$1(BlockListAdapter this$0, BaseBinding this_with, BlockData item, View view) {
             if (!this$0.isSelectionMode()) {
-                AdapterRepository adapterRepository = this_with.getRepository();
+                AdapterRepository adapterRepository = this$0.adapterRepository;
                 if (adapterRepository != null) {
-                    adapterRepository.onItemClick(item);
+                    // The block channel is what the block-number screen observes to open the detail.
+                    adapterRepository.setBlock(item);
                 }
             }
         }
@@ -135,9 +139,10 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
          */
         private static final void onCheckedChanged$lambda$3(BlockListAdapter this$0, BlockViewHolder this$1, BaseBinding this_with, CompoundButton buttonView, boolean isChecked) {
             ((BlockData) this$0.getCurrentList().get(this$1.getAbsoluteAdapterPosition())).setSelected(isChecked);
-            AdapterRepository adapterRepository = this_with.getRepository();
+            AdapterRepository adapterRepository = this$0.adapterRepository;
             if (adapterRepository != null) {
-                adapterRepository.onSelectionChanged();
+                // The refresh channel is what the screen observes to relabel its select-all button.
+                adapterRepository.refresh();
             }
         }
 
@@ -150,8 +155,9 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
          * Binds one row: name, mode-dependent views, and fresh click and check listeners.
          */
         public void bindItem(BlockData item) {
-            this.binding.setItem(item);
-            this.binding.setAdapterRepository(adapterRepository);
+            // The row binding holds only the item; the click listeners below reach the adapter's
+            // repository directly.
+            this.binding.setBlockData(item);
             // Falls back from contact name to name to an empty string; an empty result hides the
             // name view.
             CharSequence nameText = item.getContactName();
@@ -162,10 +168,10 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
                 }
             }
             if (nameText.length() == 0) {
-                this.binding.nameView.setVisibility(View.GONE);
+                this.binding.tvBlockNumberTitle.setVisibility(View.GONE);
             } else {
-                this.binding.nameView.setText(nameText);
-                this.binding.nameView.setVisibility(View.VISIBLE);
+                this.binding.tvBlockNumberTitle.setText(nameText);
+                this.binding.tvBlockNumberTitle.setVisibility(View.VISIBLE);
             }
             BaseBinding baseBinding = this.binding;
             BlockListAdapter this$0 = BlockListAdapter.this;
@@ -173,10 +179,10 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
             // reverse.
             if (this$0.isSelectionMode()) {
                 baseBinding.checkBox.setVisibility(View.VISIBLE);
-                baseBinding.detailView.setVisibility(View.GONE);
+                baseBinding.tvBlockNumberInfo.setVisibility(View.GONE);
             } else {
                 baseBinding.checkBox.setVisibility(View.GONE);
-                baseBinding.detailView.setVisibility(View.VISIBLE);
+                baseBinding.tvBlockNumberInfo.setVisibility(View.VISIBLE);
             }
             // Listeners are reset on every bind so a recycled holder acts on its current item.
             baseBinding.getRoot().setOnClickListener(view -> onItemClick$lambda$1(this$0, baseBinding, item, view));

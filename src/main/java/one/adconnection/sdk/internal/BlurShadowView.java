@@ -12,10 +12,8 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import kotlin.Result;
-import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import kotlin.Unit;
 
 /**
  * Draws an outer blurred glow and then a filled rounded rectangle in the shadow color over the
@@ -118,7 +116,6 @@ public final class BlurShadowView extends View implements AdViewContainer {
         // A string that Color.parseColor cannot read is caught here. A color set before the
         // failure stays set, and the offsets below are still applied.
         try {
-            Result.Companion companion = Result.Companion;
             if (styleRecord != null) {
                 String bgColor = styleRecord.h();
                 if (bgColor != null) {
@@ -131,7 +128,6 @@ public final class BlurShadowView extends View implements AdViewContainer {
                     }
                 }
             }
-            Unit unit = null;
             if (styleRecord != null) {
                 String shadowColor = styleRecord.p();
                 if (shadowColor != null) {
@@ -140,14 +136,11 @@ public final class BlurShadowView extends View implements AdViewContainer {
                     }
                     if (shadowColor != null) {
                         this.blurColor = Integer.valueOf(Color.parseColor(shadowColor));
-                        unit = Unit.INSTANCE;
                     }
                 }
             }
-            Result.constructor_impl(unit);
         } catch (Throwable th) {
-            Result.Companion companion2 = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(th));
+            // Swallowed; see above.
         }
         this.offsetX = toPixelSize(this, numberOrDefaultWithDefaults(this, styleRecord != null ? Integer.valueOf(styleRecord.c()) : null, 0.0f, 2, null));
         this.offsetY = toPixelSize(this, numberOrDefaultWithDefaults(this, styleRecord != null ? Integer.valueOf(styleRecord.d()) : null, 0.0f, 2, null));
@@ -177,7 +170,7 @@ public final class BlurShadowView extends View implements AdViewContainer {
         ViewGroup.LayoutParams layoutParams4;
         // The candidates are spreadRadius plus each margin selected by marginFlags. A margin reads
         // as 0 when the layout params are not MarginLayoutParams.
-        List mutableListOf = kotlin.collections.k.q(new Float[]{spreadRadius});
+        List mutableListOf = CollectionsKt.mutableListOf(new Float[]{spreadRadius});
         if ((marginFlags & 4) == 4) {
             layoutParams4 = getLayoutParams();
             mutableListOf.add(Float.valueOf(((ViewGroup.MarginLayoutParams)(!(layoutParams4 instanceof ViewGroup.MarginLayoutParams) ? null : layoutParams4)) != null ? ((ViewGroup.MarginLayoutParams) (!(layoutParams4 instanceof ViewGroup.MarginLayoutParams) ? null : layoutParams4)).topMargin : 0));

@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 /**
- * Binding of the bottom_sheet_coupon_sort layout. The layout binds no expressions to its views, so
- * a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those
- * without one, from binding_<slot> tags.
+ * Binding of the bottom_sheet_coupon_sort layout. Its one expression sends the items variable to
+ * the list (the "items" binding adapter); views come from their ids (viewsWithIds).
  */
 public class BottomSheetCouponSortBindingImpl extends BottomSheetCouponSortBinding {
     @Nullable
@@ -21,24 +23,28 @@ public class BottomSheetCouponSortBindingImpl extends BottomSheetCouponSortBindi
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.whox2.lguplus.R.id.recycler_view, 1);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.close_button, 2);
     }
 
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1 marks the full pass invalidateAll asks for, 2 a new items list.
     private long mDirtyFlags = -1L;
 
     public BottomSheetCouponSortBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private BottomSheetCouponSortBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (RecyclerView) bindings[1]
+                , (View) bindings[2]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -68,6 +74,19 @@ public class BottomSheetCouponSortBindingImpl extends BottomSheetCouponSortBindi
         return false;
     }
 
+    /**
+     * The names go to the list through the "items" binding adapter on the next pass, as the
+     * layout's items attribute would send them.
+     */
+    @Override
+    public void setItems(@Nullable List<String> items) {
+        this.mItems = items;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -75,8 +94,14 @@ public class BottomSheetCouponSortBindingImpl extends BottomSheetCouponSortBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // Flag 2 is set by setItems; a full pass (1) sends the current names too.
+        if ((dirtyFlags & 3L) != 0) {
+            ListBindingAdapter.setRecyclerItems(this.recyclerView, this.mItems);
         }
     }
 }

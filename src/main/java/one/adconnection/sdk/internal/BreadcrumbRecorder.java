@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.naver.ads.collect.CircularFifoQueue;
 
 import java.util.Iterator;
@@ -23,7 +25,7 @@ public final class BreadcrumbRecorder implements BreadcrumbHandler {
 
     @Override
     public void addBreadcrumb(Breadcrumb breadcrumb) {
-        xp1.f(breadcrumb, "breadcrumb");
+        Intrinsics.checkNotNullParameter(breadcrumb, "breadcrumb");
         this.breadcrumbs.add(breadcrumb);
         Iterator iterator = this.observers.iterator();
         // Only the first observer is looked at, and any registered observer makes this throw after

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.database.dao.CouponOriginalMessageDao;
 import com.melvevex.whowho.database.entities.CouponOriginalMessage;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 /**
@@ -13,7 +14,7 @@ public final class Cache implements CouponMessageStore {
 
   @Inject
   public Cache(CouponOriginalMessageDao dao) {
-    Checks.checkNotNullParameter(dao, "dao");
+    Intrinsics.checkNotNullParameter(dao, "dao");
     this.dao = dao;
   }
 

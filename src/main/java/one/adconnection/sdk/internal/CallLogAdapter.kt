@@ -4,9 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.melvevex.whowho.BR
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.base.BaseViewHolder
 import com.melvevex.whowho.data.vo.CallData
@@ -20,6 +22,7 @@ import com.melvevex.whowho.di.entrypoint.CallLogInterface
 import com.melvevex.whowho.manager.LineInfoManager
 import com.melvevex.whowho.manager.MenuTreeManager
 import com.melvevex.whowho.util.Utils
+import com.whox2.lguplus.R
 import dagger.hilt.android.EntryPointAccessors
 
 /**
@@ -31,7 +34,7 @@ class CallLogAdapter(
     private val adapterRepository: AdapterRepository,
     private val coroutineScope: LifecycleCoroutineScope
 ) : ListAdapter<CallLogBaseData, RecyclerView.ViewHolder>(
-    CallLogDiffCallback
+    CallLogDiffCallback.INSTANCE
 ) {
 
     /**
@@ -94,12 +97,12 @@ class CallLogAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             100 -> {
-                val binding = SectionItemBinding.inflate(layoutInflater, parent, false)
+                val binding: ItemRecentSectionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_recent_section, parent, false)
                 SectionViewHolder(binding)
             }
 
             101 -> {
-                val binding = CallItemBinding.inflate(layoutInflater, parent, false)
+                val binding: ItemLineDetailCallBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_line_detail_call, parent, false)
                 CallViewHolder(binding)
             }
 
@@ -109,7 +112,7 @@ class CallLogAdapter(
             }
 
             103 -> {
-                val binding = MmsItemBinding.inflate(layoutInflater, parent, false)
+                val binding: MmsItemBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_line_detail_mms, parent, false)
                 MmsViewHolder(binding)
             }
 
@@ -119,7 +122,7 @@ class CallLogAdapter(
             }
 
             else -> {
-                val binding = SectionItemBinding.inflate(layoutInflater, parent, false)
+                val binding: ItemRecentSectionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_recent_section, parent, false)
                 SectionViewHolder(binding)
             }
         }
@@ -148,16 +151,17 @@ class CallLogAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is BaseViewHolder) {
+        if (holder is BaseViewHolder<*>) {
             holder.recycle()
         }
     }
 
-    inner class CallViewHolder(private val binding: CallItemBinding) :
-        BaseViewHolder(binding) {
+    inner class CallViewHolder(private val binding: ItemLineDetailCallBinding) :
+        BaseViewHolder<Any>(binding) {
+        /** The call row's binding declares no setters; its variables are set by their BR ids. */
         fun bindCall(item: CallData) {
-            binding.item = item
-            binding.adapterRepository = adapterRepository
+            binding.setVariable(BR.item, item)
+            binding.setVariable(BR.adapterRepository, adapterRepository)
         }
 
         override fun bind(item: Any) {
@@ -166,14 +170,14 @@ class CallLogAdapter(
     }
 
     inner class SmsViewHolder(private val binding: CallLogBaseBinding) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
         /**
          * Rows are reused, so both constraint branches set start and end together. Setting only
          * one would leave a stale anchor from the previous row.
          */
         fun bindSms(item: MessageData) {
-            binding.item = item
-            binding.adapterRepository = adapterRepository
+            binding.setItem(item)
+            binding.setAdapterRepository(adapterRepository)
 
             // When the URLDT menu is visible, the flag passed to bindPhoneNumber is false even for
             // incoming-type messages.
@@ -182,16 +186,16 @@ class CallLogAdapter(
             )
 
             item.text
-            binding.textMessage.text = item.text
+            binding.bodyText.text = item.text
 
             Utils.bindPhoneNumber(
-                binding.textMessage.context,
-                binding.textMessage,
+                binding.bodyText.context,
+                binding.bodyText,
                 item.phoneNumber,
                 item.stateType == 1 && !isUrldtVisible
             )
 
-            val lp = binding.textMessage.layoutParams as ConstraintLayout.LayoutParams
+            val lp = binding.bodyText.layoutParams as ConstraintLayout.LayoutParams
             // A stateType of 1 anchors the text to the start edge. Every other value anchors it to
             // the end edge.
             if (item.stateType == 1) {
@@ -203,7 +207,7 @@ class CallLogAdapter(
             }
 
             // 메세지 정렬
-            val rootLp = binding.messageBubble.layoutParams as ConstraintLayout.LayoutParams
+            val rootLp = binding.layout.layoutParams as ConstraintLayout.LayoutParams
 
             // The bubble uses the same stateType rule as the text, so the text and its bubble
             // always sit on the same side.
@@ -215,7 +219,7 @@ class CallLogAdapter(
                 rootLp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            binding.messageBubble.requestFocus()
+            binding.layout.requestFocus()
         }
 
         override fun bind(item: Any) {
@@ -224,31 +228,31 @@ class CallLogAdapter(
     }
 
     inner class MmsViewHolder(private val binding: MmsItemBinding) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
         /**
          * The caller's MessageData must be an MmsData, or this cast throws before anything is
          * bound.
          */
         fun bindMms(item: MessageData) {
             val data = item as MmsData
-            binding.item = data
-            binding.adapterRepository = adapterRepository
+            binding.setItem(data)
+            binding.setAdapterRepository(adapterRepository)
 
             val isUrldtVisible = MenuTreeManager.isMenuVisible(
                 MenuTreeManager.findMenuByIaCode(MenuTreeManager.getTab22().menu, "URLDT")
             )
 
             data.text
-            binding.textMessage.text = item.text
+            binding.bodyText.text = item.text
 
             Utils.bindPhoneNumber(
-                binding.textMessage.context,
-                binding.textMessage,
+                binding.bodyText.context,
+                binding.bodyText,
                 item.phoneNumber,
                 item.stateType == 1 && !isUrldtVisible
             )
 
-            val lp = binding.textMessage.layoutParams as ConstraintLayout.LayoutParams
+            val lp = binding.bodyText.layoutParams as ConstraintLayout.LayoutParams
             // Here the alignment keys on 132, while the phone-number flag above still keys on 1.
             // The two can therefore disagree for the same item.
             if (item.stateType == 132) {
@@ -262,10 +266,10 @@ class CallLogAdapter(
             val photoUri = data.photoUri
             // The image is loaded again on every bind, so a reused row shows this item's photo and
             // not the previous one's.
-            binding.ivMessage.load(photoUri)
+            binding.callTypeIcon.loadImage(photoUri)
 
             // 메세지 정렬
-            val rootLp = binding.messageBubble.layoutParams as ConstraintLayout.LayoutParams
+            val rootLp = binding.messageBackground.layoutParams as ConstraintLayout.LayoutParams
 
             // The bubble side follows the same 132 rule as the text above.
             if (item.stateType == 132) {
@@ -276,7 +280,7 @@ class CallLogAdapter(
                 rootLp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            binding.messageBubble.requestFocus()
+            binding.messageBackground.requestFocus()
         }
 
         override fun bind(item: Any) {
@@ -285,26 +289,26 @@ class CallLogAdapter(
     }
 
     inner class RcsViewHolder(private val binding: RcsItemBinding) :
-        BaseViewHolder(binding) {
+        BaseViewHolder<Any>(binding) {
         fun bindRcs(item: MessageData) {
-            binding.item = item
-            binding.adapterRepository = adapterRepository
+            binding.setMessageData(item)
+            binding.setViewState(adapterRepository)
 
             val isUrldtVisible = MenuTreeManager.isMenuVisible(
                 MenuTreeManager.findMenuByIaCode(MenuTreeManager.getTab22().menu, "URLDT")
             )
 
             item.text
-            binding.textMessage.text = item.text
+            binding.primaryText.text = item.text
 
             Utils.bindPhoneNumber(
-                binding.textMessage.context,
-                binding.textMessage,
+                binding.primaryText.context,
+                binding.primaryText,
                 item.phoneNumber,
                 item.stateType == 1 && !isUrldtVisible
             )
 
-            val lp = binding.textMessage.layoutParams as ConstraintLayout.LayoutParams
+            val lp = binding.primaryText.layoutParams as ConstraintLayout.LayoutParams
             // RCS rows use the same stateType 1 start/end rule as SMS rows.
             if (item.stateType == 1) {
                 lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
@@ -315,7 +319,7 @@ class CallLogAdapter(
             }
 
             // 메세지 정렬
-            val rootLp = binding.messageBubble.layoutParams as ConstraintLayout.LayoutParams
+            val rootLp = binding.container.layoutParams as ConstraintLayout.LayoutParams
 
             if (item.stateType == 1) {
                 rootLp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
@@ -325,7 +329,7 @@ class CallLogAdapter(
                 rootLp.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             }
 
-            binding.messageBubble.requestFocus()
+            binding.container.requestFocus()
         }
 
         override fun bind(item: Any) {
@@ -333,10 +337,10 @@ class CallLogAdapter(
         }
     }
 
-    inner class SectionViewHolder(private val binding: SectionItemBinding) :
-        BaseViewHolder(binding) {
+    inner class SectionViewHolder(private val binding: ItemRecentSectionBinding) :
+        BaseViewHolder<Any>(binding) {
         fun bindSection(item: SectionData) {
-            binding.item = item
+            binding.setSection(item)
         }
 
         override fun bind(item: Any) {

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.dto.CategoryDTO;
 
@@ -7,7 +9,7 @@ public final class CategoryFetcher {
    private final WhoWhoService repository;
 
    public CategoryFetcher(WhoWhoService repository) {
-      xp1.f(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
@@ -15,7 +17,7 @@ public final class CategoryFetcher {
     * Forwards data to repository.requestCategory and returns its result unchanged.
     */
    public final Flow loadCategory(CategoryDTO data) {
-      xp1.f(data, "data");
+      Intrinsics.checkNotNullParameter(data, "data");
       return this.repository.fetchCategory(data);
    }
 }

@@ -116,4 +116,15 @@ public abstract class CategoryOptionBindingBase extends ViewDataBinding {
         this.vDummyNmSub = vDummyNmSub;
         this.vShadow = vShadow;
     }
+
+    /**
+     * Inflates row_setting_list_main with the default binding component; the mapper builds the concrete binding
+     * for that layout, which the setting adapters hold as this base type.
+     */
+    @NonNull
+    public static CategoryOptionBindingBase inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<CategoryOptionBindingBase>inflateInternal(inflater, com.whox2.lguplus.R.layout.row_setting_list_main, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

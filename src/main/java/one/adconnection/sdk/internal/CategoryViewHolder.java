@@ -8,9 +8,9 @@ import com.melvevex.whowho.base.BaseViewHolder;
  * Holder for setting category rows.
  */
 public final class CategoryViewHolder extends BaseViewHolder {
-  private final CategoryItemBinding binding;
+  private final ItemCategoryBinding binding;
 
-  public CategoryViewHolder(CategoryItemBinding binding) {
+  public CategoryViewHolder(ItemCategoryBinding binding) {
     super(binding);
     this.binding = binding;
   }
@@ -20,9 +20,9 @@ public final class CategoryViewHolder extends BaseViewHolder {
    * null title throws.
    */
   public void bindItem(SettingMenu item) {
-    this.binding.ivIcon.setImageResource(item.getIcon());
-    this.binding.tvCategory.setText(item.getTitle());
-    View categoryView = this.binding.tvCategory;
+    this.binding.imgCategoryIcon.setImageResource(item.getIcon());
+    this.binding.titleText.setText(item.getTitle());
+    View categoryView = this.binding.titleText;
     categoryView.setVisibility(item.getTitle().length() > 0 ? 0 : 8);
   }
 

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -18,8 +20,8 @@ public final class CertPagerAdapter extends FragmentStatePagerAdapter {
   public CertPagerAdapter(FragmentManager fragmentManager, ArrayList<Fragment> fragments) {
     // Behavior 0 is BEHAVIOR_SET_USER_VISIBLE_HINT.
     super(fragmentManager, 0);
-    xp1.f(fragmentManager, "fm");
-    xp1.f(fragments, "fragments");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fm");
+    Intrinsics.checkNotNullParameter(fragments, "fragments");
     this.fragmentManager = fragmentManager;
     // The list is kept by reference, so call notifyDataSetChanged after changing it.
     this.fragments = fragments;
@@ -32,7 +34,7 @@ public final class CertPagerAdapter extends FragmentStatePagerAdapter {
   public Fragment getItem(int position) {
     // Throws IndexOutOfBoundsException for a position outside the list.
     Object item = this.fragments.get(position);
-    xp1.e(item, "get(...)");
+    Intrinsics.checkNotNullExpressionValue(item, "get(...)");
     return (Fragment) item;
   }
 

@@ -12,6 +12,8 @@ import com.melvevex.whowho.util.Utils;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds a CommonParam from build properties, app info and two stored preferences; every call
  * reads them fresh.
@@ -29,42 +31,42 @@ public abstract class CommonParamFactory {
         Object storedCountry;
         // The first branch whose check passes picks the typed getter for SPU_K_COUNTRY; a throw
         // during that read gives null instead of failing the whole build.
-        if (xp1.a(String.class, String.class)) {
+        if (Intrinsics.areEqual(String.class, String.class)) {
             try {
                 String string = appSharedPreferences.getSharedPreferences().getString("SPU_K_COUNTRY", null);
                 storedCountry = !(string instanceof String) ? null : string;
             } catch (Throwable e) {
                 storedCountry = null;
             }
-        } else if (xp1.a(String.class, Integer.class)) {
+        } else if (Intrinsics.areEqual(String.class, Integer.class)) {
             try {
                 Integer integer = appSharedPreferences.getSharedPreferences().getInt("SPU_K_COUNTRY", -1);
                 storedCountry = (String) (Object) (!((Object) integer instanceof String) ? null : integer);
             } catch (Throwable e) {
                 storedCountry = null;
             }
-        } else if (xp1.a(String.class, Long.class)) {
+        } else if (Intrinsics.areEqual(String.class, Long.class)) {
             try {
                 Long longValue = appSharedPreferences.getSharedPreferences().getLong("SPU_K_COUNTRY", -1L);
                 storedCountry = (String) (Object) (!((Object) longValue instanceof String) ? null : longValue);
             } catch (Throwable e) {
                 storedCountry = null;
             }
-        } else if (xp1.a(String.class, Float.class)) {
+        } else if (Intrinsics.areEqual(String.class, Float.class)) {
             try {
                 Float floatValue = appSharedPreferences.getSharedPreferences().getFloat("SPU_K_COUNTRY", -1.0F);
                 storedCountry = (String) (Object) (!((Object) floatValue instanceof String) ? null : floatValue);
             } catch (Throwable e) {
                 storedCountry = null;
             }
-        } else if (xp1.a(String.class, Boolean.class)) {
+        } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
             try {
                 Boolean booleanValue = appSharedPreferences.getSharedPreferences().getBoolean("SPU_K_COUNTRY", false);
                 storedCountry = (String) (Object) (!((Object) booleanValue instanceof String) ? null : booleanValue);
             } catch (Throwable e) {
                 storedCountry = null;
             }
-        } else if (xp1.a(String.class, Set.class)) {
+        } else if (Intrinsics.areEqual(String.class, Set.class)) {
             try {
                 Set<String> stringSet = appSharedPreferences.getSharedPreferences().getStringSet("SPU_K_COUNTRY", null);
                 storedCountry = (String) (Object) (!((Object) stringSet instanceof String) ? null : stringSet);
@@ -109,42 +111,42 @@ public abstract class CommonParamFactory {
         // Same read sequence as for the country code, here for SPU_ADID, with the same
         // null-on-failure rules.
         Object storedAdid;
-        if (xp1.a(String.class, String.class)) {
+        if (Intrinsics.areEqual(String.class, String.class)) {
             try {
                 String string = appSharedPreferences.getSharedPreferences().getString("SPU_ADID", null);
                 storedAdid = !(string instanceof String) ? null : string;
             } catch (Throwable e) {
                 storedAdid = null;
             }
-        } else if (xp1.a(String.class, Integer.class)) {
+        } else if (Intrinsics.areEqual(String.class, Integer.class)) {
             try {
                 Integer integer = appSharedPreferences.getSharedPreferences().getInt("SPU_ADID", -1);
                 storedAdid = (String) (Object) (!((Object) integer instanceof String) ? null : integer);
             } catch (Throwable e) {
                 storedAdid = null;
             }
-        } else if (xp1.a(String.class, Long.class)) {
+        } else if (Intrinsics.areEqual(String.class, Long.class)) {
             try {
                 Long longValue = appSharedPreferences.getSharedPreferences().getLong("SPU_ADID", -1L);
                 storedAdid = (String) (Object) (!((Object) longValue instanceof String) ? null : longValue);
             } catch (Throwable e) {
                 storedAdid = null;
             }
-        } else if (xp1.a(String.class, Float.class)) {
+        } else if (Intrinsics.areEqual(String.class, Float.class)) {
             try {
                 Float floatValue = appSharedPreferences.getSharedPreferences().getFloat("SPU_ADID", -1.0F);
                 storedAdid = (String) (Object) (!((Object) floatValue instanceof String) ? null : floatValue);
             } catch (Throwable e) {
                 storedAdid = null;
             }
-        } else if (xp1.a(String.class, Boolean.class)) {
+        } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
             try {
                 Boolean booleanValue = appSharedPreferences.getSharedPreferences().getBoolean("SPU_ADID", false);
                 storedAdid = (String) (Object) (!((Object) booleanValue instanceof String) ? null : booleanValue);
             } catch (Throwable e) {
                 storedAdid = null;
             }
-        } else if (xp1.a(String.class, Set.class)) {
+        } else if (Intrinsics.areEqual(String.class, Set.class)) {
             try {
                 Set<String> stringSet = appSharedPreferences.getSharedPreferences().getStringSet("SPU_ADID", null);
                 storedAdid = (String) (Object) (!((Object) stringSet instanceof String) ? null : stringSet);

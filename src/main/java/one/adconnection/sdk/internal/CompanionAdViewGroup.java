@@ -30,18 +30,18 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
    public boolean endCard;
 
    public CompanionAdViewGroup(Context context, CompanionAdSlot companionAdSlot) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(companionAdSlot, "companionAdSlot");
       // Mask 12 sets bits 4 and 8, so this builds a view with no companion and an empty creative
       // list.
       this(context, companionAdSlot, null, null, 12, null);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(companionAdSlot, "companionAdSlot");
    }
 
    public CompanionAdViewGroup(Context context, CompanionAdSlot companionAdSlot, ResolvedCompanion companion) {
-      Intrinsics.checkNotNullParameter(context, "context");
-      Intrinsics.checkNotNullParameter(companionAdSlot, "companionAdSlot");
       // Mask 8 keeps the given companion and uses an empty creative list.
       this(context, companionAdSlot, companion, null, 8, null);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(companionAdSlot, "companionAdSlot");
    }
 
    // Default-argument constructor: bit 4 drops the companion, bit 8 uses an empty creative list.
@@ -50,10 +50,10 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
    }
 
    public CompanionAdViewGroup(Context context, CompanionAdSlot companionAdSlot, ResolvedCompanion companion, List<? extends ResolvedCompanion> companionCreatives) {
+      super(context);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(companionAdSlot, "companionAdSlot");
       Intrinsics.checkNotNullParameter(companionCreatives, "companionCreatives");
-      super(context);
       this.companionAdSlot = companionAdSlot;
       this.companionCreatives = companionCreatives;
    }

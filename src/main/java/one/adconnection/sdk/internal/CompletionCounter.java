@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class CompletionCounter {
@@ -20,7 +22,7 @@ public abstract class CompletionCounter {
    }
 
    public final void fail(String errorMessage) {
-      xp1.f(errorMessage, "errorMessage");
+      Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
       // Reports only the first failure, and only before completion. A count of 0 or -1 skips
       // onFailure.
       if (this.pendingCount.getAndSet(-1) > 0) {

@@ -13,7 +13,7 @@ public final class ConfigDependency {
     private final AnalyticsUtil analytics;
 
     public ConfigDependency(AnalyticsUtil analytics) {
-        Intrinsics.f(analytics, "analytics");
+        Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
     }
 
@@ -84,10 +84,10 @@ public final class ConfigDependency {
         }
         // The SUCCESS test runs before RET, so the first one that passes decides; if neither
         // passes, _RNONE is used.
-        if (kotlin.text.StringsKt.L(str, "SUCCESS", false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(str, "SUCCESS", false)) {
             return str2 + "_SUCCESS";
         }
-        if (kotlin.text.StringsKt.L(str, "RET", false, 2, null)) {
+        if (kotlin.text.StringsKt.startsWith(str, "RET", false)) {
             return str2 + "_RET";
         }
         return str2 + "_RNONE";
@@ -98,7 +98,7 @@ public final class ConfigDependency {
      * of them.
      */
     public final void logQuality(int i, String str) {
-        Intrinsics.f(str, "case");
+        Intrinsics.checkNotNullParameter(str, "case");
         Bundle bundle = new Bundle();
         bundle.putString("all", buildAllKey(i, str));
         bundle.putString("case1", buildCase1Key(i, str));

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.melvevex.whowho.data.vo.ContactData;
 import com.melvevex.whowho.util.Utils;
 import com.melvevex.whowho.util.calllog.BaseCache;
@@ -16,11 +18,11 @@ public final class ContactCache extends BaseCache {
     }
 
     public final ContactData getContact(String phoneNumber) {
-        xp1.f(phoneNumber, "key");
+        Intrinsics.checkNotNullParameter(phoneNumber, "key");
         // Numbers are normalised into cache keys first, so different spellings of one number can
         // share an entry.
         String cacheKey = Utils.Companion.toCacheKey(phoneNumber);
         // Returns null when no entry exists for the key.
-        return (ContactData)((Object)this.getEntry(cacheKey));
+        return (ContactData)((Object)this.get(cacheKey));
     }
 }

@@ -39,11 +39,14 @@ public abstract class ContentGuidelineBinding extends ViewDataBinding {
 
   public final TextView tvDetailTwo;
 
+  /** The pass (skip) text under the confirm button. */
+  public final TextView pass;
+
   protected ContentGuidelineBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guidelineTop, TextView tvTitle, TextView tvSubtitle, Guideline guidelineStart,
       Guideline guidelineEnd, Guideline guidelineCenter, Guideline guidelineBottom,
       Guideline guidelineInnerStart, Guideline guidelineInnerEnd, AppCompatButton btnConfirm,
-      TextView tvDetailOne, TextView tvDetailTwo) {
+      TextView tvDetailOne, TextView tvDetailTwo, TextView pass) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guidelineTop = guidelineTop;
     this.tvTitle = tvTitle;
@@ -57,6 +60,7 @@ public abstract class ContentGuidelineBinding extends ViewDataBinding {
     this.btnConfirm = btnConfirm;
     this.tvDetailOne = tvDetailOne;
     this.tvDetailTwo = tvDetailTwo;
+    this.pass = pass;
   }
 
 }

@@ -1,6 +1,5 @@
 package one.adconnection.sdk.internal;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 
@@ -25,9 +24,9 @@ public abstract class ContinuationDispatchKt {
         // path.
         CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) context.get(CoroutineDispatcher.Key);
         if (coroutineDispatcher != null) {
-            cancellableRef.resumeUndispatched(coroutineDispatcher, result);
+            cancellableRef.dispatchResume(coroutineDispatcher, result);
         } else {
-            cancellableRef.resumeWith(Result.constructor_impl(result));
+            cancellableRef.resumeWith(result);
         }
     }
 
@@ -35,12 +34,11 @@ public abstract class ContinuationDispatchKt {
         CoroutineContext context = cancellableRef.getContext();
         CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) context.get(CoroutineDispatcher.Key);
         if (coroutineDispatcher != null) {
-            cancellableRef.resumeUndispatchedWithException(coroutineDispatcher, exception);
+            cancellableRef.dispatchResumeException(coroutineDispatcher, exception);
         } else {
-            Result.Companion companion = Result.Companion;
             // The exception is wrapped as a failure Result so the continuation resumes by throwing
             // it.
-            cancellableRef.resumeWith(Result.constructor_impl(ResultKt.createFailure(exception)));
+            cancellableRef.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -46,13 +48,13 @@ public interface CookieStore {
             @Override
             public void saveCookies(RequestUrl url, List cookies) {
                 // Arguments are still null-checked even though nothing is stored.
-                xp1.f(url, "url");
-                xp1.f(cookies, "cookies");
+                Intrinsics.checkNotNullParameter(url, "url");
+                Intrinsics.checkNotNullParameter(cookies, "cookies");
             }
 
             @Override
             public List loadCookies(RequestUrl url) {
-                xp1.f(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // Returns an empty list on every call, whatever was saved.
                 return kotlin.collections.k.l();
             }

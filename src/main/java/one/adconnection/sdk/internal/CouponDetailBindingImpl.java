@@ -317,7 +317,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
             if (originalFlags != 0L) {
                 LiveData originalData;
                 if (viewModel != null) {
-                    originalData = viewModel.getOriginalMessageLive();
+                    originalData = viewModel.getGetOriginalMessageEvent();
                 } else {
                     originalData = null;
                 }
@@ -565,7 +565,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
             if ((dirtyFlags & 0x38L) != 0L) {
                 LiveData alarmData;
                 if (viewModel != null) {
-                    alarmData = viewModel.getAlarmLive();
+                    alarmData = viewModel.getOriginalMessageLive();
                 } else {
                     alarmData = null;
                 }
@@ -619,7 +619,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
             // Reached only when receivedDate is non-null, so safeUnbox never replaces null with 0
             // here.
             long receivedMillis = ViewDataBinding.safeUnbox(receivedDate);
-            receivedDateText = DetectUtil.Companion.formatMillisAsDate(receivedMillis);
+            receivedDateText = DetectUtil.INSTANCE.formatMillisAsDate(receivedMillis);
         } else {
             receivedDateText = null;
         }
@@ -650,7 +650,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
         }
         String formattedExpiryDate;
         if ((dirtyFlags & 0x100L) != 0L) {
-            formattedExpiryDate = DetectUtil.Companion.formatExpiryDate(expiryDate);
+            formattedExpiryDate = DetectUtil.formatExpiryDate(expiryDate);
         } else {
             formattedExpiryDate = null;
         }
@@ -665,7 +665,7 @@ public class CouponDetailBindingImpl extends CouponBoxBinding2 implements ItemCl
         if ((dirtyFlags & 0x40L) != 0L) {
             // Only reached when the usage date is non-null (bit 0x40).
             long usageMillis = ViewDataBinding.safeUnbox(couponUsageDate);
-            formattedUsageDate = DetectUtil.Companion.formatMillisAsDate(usageMillis);
+            formattedUsageDate = DetectUtil.INSTANCE.formatMillisAsDate(usageMillis);
         } else {
             formattedUsageDate = null;
         }

@@ -243,7 +243,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
    }
 
    /**
-    * localFieldId is the slot given to updateLiveDataRegistration: 0 goods saved, 4 coupon detail
+    * localFieldId is the slot given to updateLiveDataRegistration: 0 original message, 4 coupon detail
     * event, and 1, 2, 3, 5 and 6 the other view-model LiveData. Any other slot is ignored.
     */
    @Override
@@ -376,13 +376,13 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
       LiveData originalMessageLive;
       Coupon couponData;
       // 0x1091 is 0x1000 | 0x80 | 0x10 | 0x1: a full rebind, a new view model, the coupon slot or
-      // the goods-saved slot.
+      // the original-message slot.
       if ((dirtyFlags & 0x1091L) != 0L) {
-         // 0x1081 limits this block to changes of the view model or the goods-saved slot.
+         // 0x1081 limits this block to changes of the view model or the original-message slot.
          long originDirty = dirtyFlags & 0x1081L;
          if (originDirty != 0L) {
             if (viewModel != null) {
-               originalMessageLive = viewModel.getGoodsSaved();
+               originalMessageLive = viewModel.getGetOriginalMessageEvent();
             } else {
                originalMessageLive = null;
             }
@@ -442,7 +442,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
          long couponDirty = dirtyFlags & 0x1090L;
          if (couponDirty != 0L) {
             if (viewModel != null) {
-               couponDetailEvent = viewModel.getCouponDetailEvent();
+               couponDetailEvent = viewModel.getGetCouponDetailEvent();
             } else {
                couponDetailEvent = null;
             }
@@ -651,7 +651,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
       if ((dirtyFlags & 0x11811e6000L) != 0L) {
          if ((dirtyFlags & 0x1000000L) != 0L) {
             if (viewModel != null) {
-               originalMessageLive = viewModel.getGoodsSaved();
+               originalMessageLive = viewModel.getGetOriginalMessageEvent();
             }
 
             this.updateLiveDataRegistration(0, originalMessageLive);
@@ -665,7 +665,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
          if ((dirtyFlags & 0x2000L) != 0L) {
             LiveData memoLive;
             if (viewModel != null) {
-               memoLive = viewModel.getAlarmLive();
+               memoLive = viewModel.getGetMemoLive();
             } else {
                memoLive = null;
             }
@@ -683,7 +683,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
          if ((dirtyFlags & 0x80000000L) != 0L) {
             LiveData nameLive;
             if (viewModel != null) {
-               nameLive = viewModel.getExpiryLive();
+               nameLive = viewModel.getGetGoodsLive();
             } else {
                nameLive = null;
             }
@@ -701,7 +701,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
          if ((dirtyFlags & 0x20000L) != 0L) {
             LiveData expiryLive;
             if (viewModel != null) {
-               expiryLive = viewModel.getMemoLive();
+               expiryLive = viewModel.getGetExpiryLive();
             } else {
                expiryLive = null;
             }
@@ -719,7 +719,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
          // 0x1100044000 groups the modify-mode flags for image, name, expiry and memo. The coupon
          // is read once and shared by all four.
          if ((dirtyFlags & 0x1100044000L) != 0L) {
-            LiveData couponLive = viewModel != null ? viewModel.getCouponDetailEvent() : couponDetailEvent;
+            LiveData couponLive = viewModel != null ? viewModel.getGetCouponDetailEvent() : couponDetailEvent;
             this.updateLiveDataRegistration(4, couponLive);
             if (couponLive != null) {
                couponData = (Coupon)couponLive.getValue();
@@ -775,7 +775,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
          if ((dirtyFlags & 0x80000L) != 0L) {
             LiveData enableLive;
             if (viewModel != null) {
-               enableLive = viewModel.getEnabled();
+               enableLive = viewModel.getGetEnabled();
             } else {
                enableLive = null;
             }
@@ -1002,7 +1002,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
             viewModel = this.viewModel;
             if (this.editType == CouponEditType.MODIFY) {
                if (viewModel != null) {
-                  LiveData couponLive = viewModel.getCouponDetailEvent();
+                  LiveData couponLive = viewModel.getGetCouponDetailEvent();
                   if (couponLive != null) {
                      viewModel.postCouponEdit((Coupon)couponLive.getValue());
                   }
@@ -1018,7 +1018,7 @@ public class CouponEditBindingImpl extends CouponEditBindingBase implements Call
             viewModel = this.viewModel;
             if (this.editType == CouponEditType.MODIFY) {
                if (viewModel != null) {
-                  LiveData couponLive = viewModel.getCouponDetailEvent();
+                  LiveData couponLive = viewModel.getGetCouponDetailEvent();
                   if (couponLive != null) {
                      viewModel.postCouponSelect((Coupon)couponLive.getValue());
                   }

@@ -15,7 +15,7 @@ public final class CouponFetchUseCase {
         this.repository = aRepository;
     }
 
-    public Object fetchCoupon(String sender, CouponStatus couponStatus, CoroutineCallback continuation) {
+    public Object fetchCoupon(String sender, CouponStatus couponStatus, kotlin.coroutines.Continuation continuation) {
         // Returns whatever the data source returns for the coroutine continuation, possibly a
         // suspension marker rather than the result.
         return repository.getCouponsByStatus(sender, couponStatus.getData(), continuation);

@@ -2,6 +2,8 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.entities.CouponOriginalMessage;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Repository contract for coupon original messages.
  */

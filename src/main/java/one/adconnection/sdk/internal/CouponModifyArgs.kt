@@ -6,7 +6,8 @@ import androidx.navigation.NavArgs
 /**
  * Navigation arguments of the coupon edit screen: entry is empty when opened from the coupon box.
  * Each value is kept under its own key, so fromBundle reads back what toBundle wrote; a missing
- * key gives the default.
+ * key gives the default. The keys are the navigation graph's arguments of the modify screen:
+ * "id" carries msgId and "loadType" the entry.
  */
 data class CouponModifyArgs(
     val entry: String? = null,
@@ -14,8 +15,8 @@ data class CouponModifyArgs(
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putString("entry", this.entry)
-        result.putString("msgId", this.msgId)
+        result.putString("loadType", this.entry)
+        result.putString("id", this.msgId)
         return result
     }
 
@@ -24,8 +25,8 @@ data class CouponModifyArgs(
         fun fromBundle(bundle: Bundle): CouponModifyArgs {
             // The class loader lets Parcelable values be read with this app's classes.
             bundle.classLoader = CouponModifyArgs::class.java.classLoader
-            val entry: String? = if (bundle.containsKey("entry")) bundle.getString("entry") else null
-            val msgId: String? = if (bundle.containsKey("msgId")) bundle.getString("msgId") else null
+            val entry: String? = if (bundle.containsKey("loadType")) bundle.getString("loadType") else null
+            val msgId: String? = if (bundle.containsKey("id")) bundle.getString("id") else null
             return CouponModifyArgs(entry, msgId)
         }
     }

@@ -12,7 +12,7 @@ import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
 import com.whox2.lguplus.R;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Coupon> {
+public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<BindingViewHolder<?>, Coupon> {
     private final CouponMode couponMode;
     private final CouponViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Coup
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(BindingViewHolder<?> viewHolder, int i) {
         // The holder must be a BindingViewHolder, or this cast throws.
         bindCoupon((BindingViewHolder<?>) (BindingViewHolder) viewHolder, i);
     }
@@ -53,11 +53,11 @@ public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Coup
 
     public void bindCoupon(BindingViewHolder<?> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        ((xt1) holder.getBinding()).k(this.viewModel);
-        ((xt1) holder.getBinding()).i(this.couponMode);
+        ((ItemRecyclerMobileCouponBinding) holder.getBinding()).setViewModel(this.viewModel);
+        ((ItemRecyclerMobileCouponBinding) holder.getBinding()).setMode(this.couponMode);
         Coupon coupon = (Coupon) getItems().get(position);
         // Every bind writes the coupon mode, position and whole coupon to the crash log.
         CrashlyticsLogger.INSTANCE.logMessage("CouponRecyclerAdapter " + this.couponMode.name() + " [" + position + "]: " + coupon);
-        ((xt1) holder.getBinding()).j(coupon);
+        ((ItemRecyclerMobileCouponBinding) holder.getBinding()).setCoupon(coupon);
     }
 }

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -9,7 +11,7 @@ import com.melvevex.whowho.extension.ExtKt;
 
 import java.util.Map;
 
-import kotlin.collections.e;
+import kotlin.collections.ArraysKt;
 
 /**
  * Notification builder for the danger-state push. The content text and tap intent both come from
@@ -20,21 +22,21 @@ public final class DangerStateNotification extends BaseNotificationBuilder {
 
     public DangerStateNotification(Context context, Map<String, String> data) {
         super(data, null, 2, null);
-        xp1.f(context, "context");
-        xp1.f(data, "data");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;
     }
 
     @Override
     public PendingIntent createContentIntent() {
         String simpleName = DangerStateNotification.class.getSimpleName();
-        xp1.e(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         ExtKt.logDebug("makeNotificationIntent: IN", simpleName);
         // Joins the codes with ", " only so they can be logged. For example, codes [A, B] give "A,
         // B".
-        String strG = e.G(getCodes(), ", ", null, null, 0, null, null, 62, null);
+        String strG = ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null);
         String simpleName2 = DangerStateNotification.class.getSimpleName();
-        xp1.e(simpleName2, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
         ExtKt.logDebug("makeNotificationIntent: { codes: " + strG + " }", simpleName2);
         // Opens the app's own launcher entry. With no launcher intent there is nothing to open, so
         // no content intent is set.
@@ -72,7 +74,7 @@ public final class DangerStateNotification extends BaseNotificationBuilder {
         // with key k gets the display name for k in place of "{k}".
         if (strJ.length() > 0) {
             // Replaces the "{key}" placeholder with the resolved display text
-            return kotlin.text.i.F(str, "{" + strJ + "}", StringResolver.INSTANCE.findDisplayName(this.context, strJ), false, 4, null);
+            return kotlin.text.StringsKt.replace(str, "{" + strJ + "}", StringResolver.INSTANCE.findDisplayName(this.context, strJ), false);
         }
         return str;
     }

@@ -27,6 +27,7 @@ public class DefaultDialerTutorialBinding extends ContentGuidelineBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.whox2.lguplus.R.id.tv_title, 2);
         sViewsWithIds.put(com.whox2.lguplus.R.id.btn_confirm, 10);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.pass, 13);
     }
 
     @NonNull
@@ -38,7 +39,7 @@ public class DefaultDialerTutorialBinding extends ContentGuidelineBinding {
     public DefaultDialerTutorialBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private DefaultDialerTutorialBinding(DataBindingComponent bindingComponent, View root,
@@ -55,7 +56,8 @@ public class DefaultDialerTutorialBinding extends ContentGuidelineBinding {
                 , (Guideline) bindings[9]
                 , (AppCompatButton) bindings[10]
                 , (TextView) bindings[11]
-                , (TextView) bindings[12]);
+                , (TextView) bindings[12]
+                , (TextView) bindings[13]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.guidelineTop.setTag(null);

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.melvevex.whowho.data.vo.DetectionData;
@@ -17,15 +19,15 @@ public final class DetectionDiffCallback extends DiffUtil.ItemCallback<Detection
 
     @Override
     public boolean areContentsTheSame(DetectionData oldItem, DetectionData newItem) {
-        xp1.f(oldItem, "oldItem");
-        xp1.f(newItem, "newItem");
-        return xp1.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(DetectionData oldItem, DetectionData newItem) {
-        xp1.f(oldItem, "oldItem");
-        xp1.f(newItem, "newItem");
-        return xp1.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

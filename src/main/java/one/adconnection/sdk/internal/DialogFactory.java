@@ -10,6 +10,9 @@ import com.melvevex.whowho.dialog.CustomDialogFragment;
 import com.melvevex.whowho.dialog.CustomDialogModel;
 import com.whox2.lguplus.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class DialogFactory {
     public static final DialogFactory INSTANCE = new DialogFactory();
 
@@ -20,7 +23,7 @@ public final class DialogFactory {
      * Default-argument bridge. Bit 1 nulls onConfirm and bit 2 nulls onCancel; for example, mask 3
      * drops both.
      */
-    public static DialogFragment createBlockDialog$default(DialogFactory dialogFactory, c41 onConfirm, c41 onCancel, int i, Object obj) {
+    public static DialogFragment createBlockDialog$default(DialogFactory dialogFactory, Function0<Unit> onConfirm, Function0<Unit> onCancel, int i, Object obj) {
         if ((i & 1) != 0) {
             onConfirm = null;
         }
@@ -30,7 +33,7 @@ public final class DialogFactory {
         return dialogFactory.createBlockDialog(onConfirm, onCancel);
     }
 
-    public final DialogFragment createBlockDialog(c41 onConfirm, c41 onCancel) {
+    public final DialogFragment createBlockDialog(Function0<Unit> onConfirm, Function0<Unit> onCancel) {
         String str;
         String stringById = ResourceUtil.getStringById(R.string.blockatv_do_block_number_ask_contacts_or_safe_number);
         // The sub-message is shown only below API 29 when this app is not the default dialer.
@@ -41,13 +44,13 @@ public final class DialogFactory {
             str = "";
         }
         // Argument order: onCancel is passed before onConfirm here.
-        return CustomDialogFragment.Companion.create$default(CustomDialogFragment.Companion, new CustomDialogModel(stringById, str, ResourceUtil.getStringById(com.lorrera.sdk.R.string.cancel), ResourceUtil.getStringById(R.string.block), null, 0, null, false, null, false, 1008, null), null, onCancel, onConfirm, null, null, 50, null);
+        return CustomDialogFragment.Companion.create(new CustomDialogModel(stringById, str, ResourceUtil.getStringById(com.lorrera.sdk.R.string.cancel), ResourceUtil.getStringById(R.string.block), null, 0, null, false, null, false, 1008, null), null, onCancel, onConfirm, null, null);
     }
 
     /**
      * Mask bits 1, 2, 4 and 8 default the flag to true and the three callbacks to null.
      */
-    public static DialogFragment createGpsAgreeDialog$default(DialogFactory dialogFactory, boolean flag, c41 firstCallback, c41 secondCallback, c41 thirdCallback, int i, Object obj) {
+    public static DialogFragment createGpsAgreeDialog$default(DialogFactory dialogFactory, boolean flag, Function0<Unit> firstCallback, Function0<Unit> secondCallback, Function0<Unit> thirdCallback, int i, Object obj) {
         boolean resolvedFlag;
         if ((i & 1) != 0) {
             resolvedFlag = true;
@@ -66,7 +69,7 @@ public final class DialogFactory {
         return dialogFactory.createGpsAgreeDialog(resolvedFlag, firstCallback, secondCallback, thirdCallback);
     }
 
-    public final DialogFragment createGpsAgreeDialog(boolean flag, c41 firstCallback, c41 secondCallback, c41 thirdCallback) {
+    public final DialogFragment createGpsAgreeDialog(boolean flag, Function0<Unit> firstCallback, Function0<Unit> secondCallback, Function0<Unit> thirdCallback) {
         DialogFragment newInstance = BlockGuideDialogFragment.Companion.newInstance(new CommonDialogModel(null, ResourceUtil.getStringById(R.string.gps_agree_body), null, ResourceUtil.getStringById(com.lorrera.sdk.R.string.cancel), ResourceUtil.getStringById(R.string.agree), 0, 0, null, 0, true, null, flag, 1509, null), firstCallback, secondCallback, thirdCallback);
         // Back presses and outside taps do not dismiss this dialog.
         newInstance.setCancelable(false);

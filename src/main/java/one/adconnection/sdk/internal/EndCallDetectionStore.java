@@ -16,7 +16,6 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -54,22 +53,16 @@ public final class EndCallDetectionStore {
       // the stored type is resolved generically; only the String branch applies here
       if(isStringType) {
          try {
-            Result.Companion companion = Result.Companion;
             // SharedPreferences.getString throws ClassCastException if the key holds a value that
             // is not a string. That is caught below and becomes the default.
             String string = preferences.getSharedPreferences().getString("SPU_K_END_CALL_DETECTION_TYPE", "END");
-            value = Result.constructor_impl(string instanceof String ? string : value);
+            value = string instanceof String ? string : value;
          } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            value = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
-         }
-         // A failed read returns "END" instead of propagating the exception.
-         if(Result.isFailure_impl(value)) {
+            // A failed read returns "END" instead of propagating the exception.
             value = "END";
          }
       } else if(Intrinsics.areEqual(String.class, Integer.class)) {
          try {
-            Result.Companion companion = Result.Companion;
             SharedPreferences sharedPreferences = preferences.getSharedPreferences();
             Integer defaultInt;
             if((Object) "END" instanceof Integer) {
@@ -79,17 +72,12 @@ public final class EndCallDetectionStore {
             }
             Integer stored = sharedPreferences.getInt("SPU_K_END_CALL_DETECTION_TYPE",
                     defaultInt != null ? defaultInt.intValue() : -1);
-            value = Result.constructor_impl((String) ((Object) stored instanceof String ? stored : value));
+            value = (String) ((Object) stored instanceof String ? stored : value);
          } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            value = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
-         }
-         if(Result.isFailure_impl(value)) {
             value = "END";
          }
       } else if(Intrinsics.areEqual(String.class, Long.class)) {
          try {
-            Result.Companion companion = Result.Companion;
             SharedPreferences sharedPreferences = preferences.getSharedPreferences();
             Long defaultLong;
             if((Object) "END" instanceof Long) {
@@ -99,17 +87,12 @@ public final class EndCallDetectionStore {
             }
             Long stored = sharedPreferences.getLong("SPU_K_END_CALL_DETECTION_TYPE",
                     defaultLong != null ? defaultLong.longValue() : -1L);
-            value = Result.constructor_impl((String) ((Object) stored instanceof String ? stored : value));
+            value = (String) ((Object) stored instanceof String ? stored : value);
          } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            value = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
-         }
-         if(Result.isFailure_impl(value)) {
             value = "END";
          }
       } else if(Intrinsics.areEqual(String.class, Float.class)) {
          try {
-            Result.Companion companion = Result.Companion;
             SharedPreferences sharedPreferences = preferences.getSharedPreferences();
             Float defaultFloat;
             if((Object) "END" instanceof Float) {
@@ -119,17 +102,12 @@ public final class EndCallDetectionStore {
             }
             Float stored = sharedPreferences.getFloat("SPU_K_END_CALL_DETECTION_TYPE",
                     defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
-            value = Result.constructor_impl((String) ((Object) stored instanceof String ? stored : value));
+            value = (String) ((Object) stored instanceof String ? stored : value);
          } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            value = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
-         }
-         if(Result.isFailure_impl(value)) {
             value = "END";
          }
       } else if(Intrinsics.areEqual(String.class, Boolean.class)) {
          try {
-            Result.Companion companion = Result.Companion;
             SharedPreferences sharedPreferences = preferences.getSharedPreferences();
             Boolean defaultBoolean;
             if((Object) "END" instanceof Boolean) {
@@ -139,12 +117,8 @@ public final class EndCallDetectionStore {
             }
             Boolean stored = sharedPreferences.getBoolean("SPU_K_END_CALL_DETECTION_TYPE",
                     defaultBoolean != null ? defaultBoolean.booleanValue() : false);
-            value = Result.constructor_impl((String) ((Object) stored instanceof String ? stored : value));
+            value = (String) ((Object) stored instanceof String ? stored : value);
          } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            value = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
-         }
-         if(Result.isFailure_impl(value)) {
             value = "END";
          }
       } else if(!Intrinsics.areEqual(String.class, Set.class)) {
@@ -159,24 +133,19 @@ public final class EndCallDetectionStore {
                value = "END";
             }
          } catch (Exception e) {
-            ExtKt.logError$default(new StringBuilder().append("Json parsing failed. Remove data for ")
-                    .append("SPU_K_END_CALL_DETECTION_TYPE").append(".").toString(), null, 1, null);
+            ExtKt.logError(new StringBuilder().append("Json parsing failed. Remove data for ")
+                    .append("SPU_K_END_CALL_DETECTION_TYPE").append(".").toString(), "WhoWho");
             preferences.set("SPU_K_END_CALL_DETECTION_TYPE", null);
          } catch (Throwable e) {
             value = "END";
          }
       } else {
          try {
-            Result.Companion companion = Result.Companion;
             Set<String> stringSet = preferences.getSharedPreferences()
                     .getStringSet("SPU_K_END_CALL_DETECTION_TYPE",
                     (Object) "END" instanceof Set ? (Set) (Object) "END" : null);
-            value = Result.constructor_impl((String) ((Object) stringSet instanceof String ? stringSet : value));
+            value = (String) ((Object) stringSet instanceof String ? stringSet : value);
          } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            value = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
-         }
-         if(Result.isFailure_impl(value)) {
             value = "END";
          }
       }

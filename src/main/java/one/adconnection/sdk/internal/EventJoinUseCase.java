@@ -13,8 +13,8 @@ public final class EventJoinUseCase {
 
    @Inject
    public EventJoinUseCase(WhoWhoService repository) {
-      Intrinsics.checkNotNullParameter(repository, "repository");
       super();
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.Executor;
 
 public final class ExecutorCompleteListener implements CancelListener {
@@ -8,7 +10,7 @@ public final class ExecutorCompleteListener implements CancelListener {
     public final Object lock;
 
     public ExecutorCompleteListener(Executor executor2, SuccessCallback successCallback) {
-        xp1.f((Object) executor2, "executor");
+        Intrinsics.checkNotNullParameter((Object) executor2, "executor");
         this.executor = executor2;
         this.listener = successCallback;
         this.lock = new Object();
@@ -20,7 +22,7 @@ public final class ExecutorCompleteListener implements CancelListener {
 
     @Override
     public void onComplete(final Deferred deferred) {
-        xp1.f((Object) deferred, "deferred");
+        Intrinsics.checkNotNullParameter((Object) deferred, "deferred");
         // Only successful results are delivered; any other outcome is dropped without a callback.
         if (deferred.isSuccessful()) {
             synchronized (this.lock) {
@@ -35,8 +37,8 @@ public final class ExecutorCompleteListener implements CancelListener {
         }
     }
     public static final void deliverResult(ExecutorCompleteListener executorCompleteListener, Deferred deferred) {
-        xp1.f((Object) executorCompleteListener, "this$0");
-        xp1.f((Object) deferred, "$deferred");
+        Intrinsics.checkNotNullParameter((Object) executorCompleteListener, "this$0");
+        Intrinsics.checkNotNullParameter((Object) deferred, "$deferred");
         synchronized (executorCompleteListener.lock) {
             SuccessCallback listener2 = executorCompleteListener.getListener();
             if (listener2 != null) {

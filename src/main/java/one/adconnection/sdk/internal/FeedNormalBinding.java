@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvevex.whowho.data.vo.FeedData;
+
 /**
  * Binding of the item_feed_normal layout. The layout binds no expressions to its views, so a pass
  * only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one,
@@ -27,6 +29,12 @@ public class FeedNormalBinding extends FeedNormalItemBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.whox2.lguplus.R.id.layout_root, 1);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.dateLayout, 14);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.dateTimeText, 15);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.layout_hash, 16);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.layout_content, 17);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.iv_notice_icon, 18);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.ward_layout, 19);
     }
 
     @NonNull
@@ -37,7 +45,7 @@ public class FeedNormalBinding extends FeedNormalItemBinding {
 
     public FeedNormalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private FeedNormalBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +62,13 @@ public class FeedNormalBinding extends FeedNormalItemBinding {
                 , (AppCompatTextView) bindings[10]
                 , (AppCompatTextView) bindings[11]
                 , (View) bindings[12]
-                , (View) bindings[13]);
+                , (View) bindings[13]
+                , (LinearLayoutCompat) bindings[14]
+                , (AppCompatTextView) bindings[15]
+                , (LinearLayoutCompat) bindings[16]
+                , (ConstraintLayout) bindings[17]
+                , (AppCompatImageView) bindings[18]
+                , (LinearLayoutCompat) bindings[19]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.tvFeedTitle.setTag(null);

@@ -59,6 +59,23 @@ public abstract class FeedNormalItemBinding extends ViewDataBinding {
     @NonNull
     public final View viewFeedTwo;
 
+    /*
+     * The views the feed list's holder fills by hand (they have ids in the layout): the date header
+     * and its text, the hash tag row, the clickable content area, the type icon and the ward rows.
+     */
+    @NonNull
+    public final LinearLayoutCompat dateLayout;
+    @NonNull
+    public final AppCompatTextView dateText;
+    @NonNull
+    public final LinearLayoutCompat layoutHash;
+    @NonNull
+    public final ConstraintLayout layoutContent;
+    @NonNull
+    public final AppCompatImageView ivNoticeIcon;
+    @NonNull
+    public final LinearLayoutCompat wardLayout;
+
     /**
      * The bound item. It starts out null and is left for the subclass's setFeedData to assign.
      */
@@ -79,8 +96,20 @@ public abstract class FeedNormalItemBinding extends ViewDataBinding {
             AppCompatTextView tvFeedTwo,
             AppCompatTextView tvFeedThree,
             View viewFeedOne,
-            View viewFeedTwo) {
+            View viewFeedTwo,
+            LinearLayoutCompat dateLayout,
+            AppCompatTextView dateText,
+            LinearLayoutCompat layoutHash,
+            ConstraintLayout layoutContent,
+            AppCompatImageView ivNoticeIcon,
+            LinearLayoutCompat wardLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.dateLayout = dateLayout;
+        this.dateText = dateText;
+        this.layoutHash = layoutHash;
+        this.layoutContent = layoutContent;
+        this.ivNoticeIcon = ivNoticeIcon;
+        this.wardLayout = wardLayout;
         this.layoutRoot = layoutRoot;
         this.tvFeedTitle = tvFeedTitle;
         this.ivFeedImageOne = ivFeedImageOne;

@@ -2,11 +2,13 @@ package one.adconnection.sdk.internal;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,6 +26,25 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
     public final ProgressBar loading;
     @NonNull
     public final WebView webView;
+    /**
+     * The web screen's own bar: the header (hidden when no bottom bar is asked for), its back,
+     * forward, refresh and close buttons and the tutorial toggle. progressBar is the same view as
+     * loading.
+     */
+    @NonNull
+    public final View headerLayout;
+    @NonNull
+    public final AppCompatImageView btnBack;
+    @NonNull
+    public final AppCompatImageView btnForward;
+    @NonNull
+    public final AppCompatImageView btnRefresh;
+    @NonNull
+    public final AppCompatImageView btnClose;
+    @NonNull
+    public final CompoundButton toggleButton;
+    @NonNull
+    public final ProgressBar progressBar;
 
     @Bindable
     protected Boolean showButton;
@@ -34,12 +55,26 @@ public abstract class FragmentWebviewBinding extends ViewDataBinding {
             AppCompatButton button,
             BaseLayoutBinding toolbar,
             ProgressBar loading,
-            WebView webView) {
+            WebView webView,
+            View headerLayout,
+            AppCompatImageView btnBack,
+            AppCompatImageView btnForward,
+            AppCompatImageView btnRefresh,
+            AppCompatImageView btnClose,
+            CompoundButton toggleButton,
+            ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.toolbar = toolbar;
         this.loading = loading;
         this.webView = webView;
+        this.headerLayout = headerLayout;
+        this.btnBack = btnBack;
+        this.btnForward = btnForward;
+        this.btnRefresh = btnRefresh;
+        this.btnClose = btnClose;
+        this.toggleButton = toggleButton;
+        this.progressBar = progressBar;
     }
 
     public abstract void setShowButton(@Nullable Boolean showButton);

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HashMapExtKt {
     /**
@@ -19,7 +20,7 @@ public abstract class HashMapExtKt {
             }
 
             key = iterator.next();
-            if (xp1.a(obj, map.get(key))) {
+            if (Intrinsics.areEqual(obj, map.get(key))) {
                 break;
             }
         }

@@ -26,12 +26,20 @@ public abstract class HomeSearchBinding extends ViewDataBinding {
    public final ConstraintLayout urlLayout;
    public final TextView subtitleText;
    public final TextView titleText;
+   /**
+    * The result header (description and count), the confirm button and the URL description line
+    * the search screen reaches by name.
+    */
+   public final TextView headerDesc;
+   public final TextView headerCount;
+   public final AppCompatButton btnConfirm;
+   public final TextView urlDescription;
    protected HomeSearchViewModel viewModel;
 
    /**
     * Parameters follow layout order, not the field order above.
     */
-   protected HomeSearchBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton actionButton, ImageView logoIcon, TextView titleText, TextView subtitleText, RecyclerView resultList, View divider, ConstraintLayout emptyState, TextView emptyText, ConstraintLayout recentContainer, TextView clearText, TextView hintText) {
+   protected HomeSearchBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton actionButton, ImageView logoIcon, TextView titleText, TextView subtitleText, RecyclerView resultList, View divider, ConstraintLayout emptyState, TextView emptyText, ConstraintLayout recentContainer, TextView clearText, TextView hintText, TextView headerDesc, TextView headerCount, AppCompatButton btnConfirm, TextView urlDescription) {
       super(bindingComponent, root, localFieldCount);
       this.actionButton = actionButton;
       this.close = logoIcon;
@@ -44,6 +52,10 @@ public abstract class HomeSearchBinding extends ViewDataBinding {
       this.urlLayout = recentContainer;
       this.clearText = clearText;
       this.hintText = hintText;
+      this.headerDesc = headerDesc;
+      this.headerCount = headerCount;
+      this.btnConfirm = btnConfirm;
+      this.urlDescription = urlDescription;
    }
 
    public abstract void setViewModel(HomeSearchViewModel viewModel);

@@ -34,13 +34,17 @@ public class HomeSearchBindingImpl extends HomeSearchBinding  {
         sViewsWithIds.put(com.whox2.lguplus.R.id.url_layout, 9);
         sViewsWithIds.put(com.whox2.lguplus.R.id.under_layout, 10);
         sViewsWithIds.put(com.whox2.lguplus.R.id.under_border, 11);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.header_desc, 12);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.header_count, 13);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.btn_confirm, 14);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.url_description, 15);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public HomeSearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 is the total number of bound views, root included, so bindings spans indices 0 to 11.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // 16 is the total number of bound views, root included, so bindings spans indices 0 to 15.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private HomeSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields; slot 0 holds the smishing type LiveData.
@@ -56,6 +60,10 @@ public class HomeSearchBindingImpl extends HomeSearchBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         // Clearing the tags removes the binding markers once the views are mapped.
         this.actionButton.setTag(null);

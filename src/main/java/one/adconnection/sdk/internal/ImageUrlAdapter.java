@@ -20,8 +20,8 @@ public final class ImageUrlAdapter extends RecyclerView.Adapter {
     public Context context;
 
     public ImageUrlAdapter(List<String> urls) {
-        Intrinsics.checkNotNullParameter(urls, "urls");
         super();
+        Intrinsics.checkNotNullParameter(urls, "urls");
         this.urls = urls;
     }
 
@@ -71,8 +71,8 @@ public final class ImageUrlAdapter extends RecyclerView.Adapter {
         private final ImageView imageView;
 
         public ImageUrlViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, "itemView");
             super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
             LinearLayout linearLayout = (LinearLayout) view;
             // The row is match_parent in both directions (-1, -1).
             linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

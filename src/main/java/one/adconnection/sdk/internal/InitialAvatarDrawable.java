@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -33,7 +35,7 @@ public final class InitialAvatarDrawable extends Drawable {
          return current;
       }
       // Throws because the paint has not been set yet
-      xp1.x("paint");
+      Intrinsics.throwUninitializedPropertyAccessException("paint");
       return null;
    }
 
@@ -47,7 +49,7 @@ public final class InitialAvatarDrawable extends Drawable {
          return current;
       }
       // Throws because the text has not been set yet
-      xp1.x("text");
+      Intrinsics.throwUninitializedPropertyAccessException("text");
       return null;
    }
 

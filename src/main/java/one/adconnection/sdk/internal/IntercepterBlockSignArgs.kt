@@ -4,16 +4,17 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Navigation arguments of the intercept-block sign dialog: signId is the image shown. Each value
+ * Navigation arguments of the intercept-block sign dialog: signId is the drawable resource of the
+ * image shown (0 when unset), as the intercept setting screen passes it. Each value
  * is kept under its own key, so fromBundle reads back what toBundle wrote; a missing key gives the
  * default.
  */
 data class IntercepterBlockSignArgs(
-    val signId: String? = null,
+    val signId: Int = 0,
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putString("signId", this.signId)
+        result.putInt("signId", this.signId)
         return result
     }
 
@@ -22,7 +23,7 @@ data class IntercepterBlockSignArgs(
         fun fromBundle(bundle: Bundle): IntercepterBlockSignArgs {
             // The class loader lets Parcelable values be read with this app's classes.
             bundle.classLoader = IntercepterBlockSignArgs::class.java.classLoader
-            val signId: String? = if (bundle.containsKey("signId")) bundle.getString("signId") else null
+            val signId: Int = if (bundle.containsKey("signId")) bundle.getInt("signId") else 0
             return IntercepterBlockSignArgs(signId)
         }
     }

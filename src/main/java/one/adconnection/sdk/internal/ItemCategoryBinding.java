@@ -35,4 +35,15 @@ public abstract class ItemCategoryBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.vShadow = vShadow;
     }
+
+    /**
+     * Inflates row_setting_list_block_header with the default binding component; the mapper builds the concrete binding
+     * for that layout, which the setting adapters hold as this base type.
+     */
+    @NonNull
+    public static ItemCategoryBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @Nullable android.view.ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.<ItemCategoryBinding>inflateInternal(inflater, com.whox2.lguplus.R.layout.row_setting_list_block_header, parent,
+                attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -16,7 +16,7 @@ import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
 
 /**
  * Base of the home_my_layout layout's binding. HomeFragment fills the two spam lists and the three
- * pagers, shows the tip area and spins the refresh icon, so those views are held; the home screen's
+ * pagers, shows the tip area, spins the refresh icon and wires the search box, so those are held; the home screen's
  * binding hands the four view models on to this included layout.
  */
 public abstract class ListLayoutBinding extends ViewDataBinding {
@@ -42,6 +42,10 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView refreshIcon;
 
+    /** The included search box (home_search_box); HomeFragment wires its buttons and field. */
+    @NonNull
+    public final HomeSearchBoxBinding search;
+
     @Nullable
     protected HomeViewModel mHomeViewModel;
 
@@ -56,7 +60,8 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
 
     protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView spamRank, RecyclerView spamList, ViewPager2 bannerPager,
-            ViewPager2 mvnoPager, ViewPager2 newsPager, View tipLayout, ImageView refreshIcon) {
+            ViewPager2 mvnoPager, ViewPager2 newsPager, View tipLayout, ImageView refreshIcon,
+            HomeSearchBoxBinding search) {
         super(_bindingComponent, _root, _localFieldCount);
         this.spamRank = spamRank;
         this.spamList = spamList;
@@ -65,6 +70,8 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         this.newsPager = newsPager;
         this.tipLayout = tipLayout;
         this.refreshIcon = refreshIcon;
+        this.search = search;
+        setContainedBinding(this.search);
     }
 
     public abstract void setHomeViewModel(@Nullable HomeViewModel homeViewModel);

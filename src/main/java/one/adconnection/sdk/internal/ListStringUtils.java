@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListStringUtils {
@@ -8,6 +9,6 @@ public abstract class ListStringUtils {
         Intrinsics.checkNotNullParameter(list, "<this>");
 
         // The elements are joined with no separator, so for example ["a","b"] becomes "ab".
-        return kotlin.collections.k.p0((Iterable) list, "", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString((Iterable) list, "", "", "", -1, "...", null);
     }
 }

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -28,7 +30,7 @@ public final class LockedLinkedSet implements Set, cx1 {
      * forever.
      */
     public final void forEachItem(e41 action) {
-        xp1.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         ReadLock readLock = this.lock.readLock();
         readLock.lock();
         try {
@@ -56,7 +58,7 @@ public final class LockedLinkedSet implements Set, cx1 {
 
     @Override // java.util.Collection
     public boolean addAll(Collection elements) {
-        xp1.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         WriteLock writeLock = this.lock.writeLock();
         writeLock.lock();
         try {
@@ -90,7 +92,7 @@ public final class LockedLinkedSet implements Set, cx1 {
 
     @Override // java.util.Collection
     public boolean containsAll(Collection elements) {
-        xp1.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         ReadLock readLock = this.lock.readLock();
         readLock.lock();
         try {
@@ -129,7 +131,7 @@ public final class LockedLinkedSet implements Set, cx1 {
 
     @Override // java.util.Collection
     public boolean removeAll(Collection elements) {
-        xp1.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         WriteLock writeLock = this.lock.writeLock();
         writeLock.lock();
         try {
@@ -141,7 +143,7 @@ public final class LockedLinkedSet implements Set, cx1 {
 
     @Override // java.util.Collection
     public boolean retainAll(Collection elements) {
-        xp1.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         WriteLock writeLock = this.lock.writeLock();
         writeLock.lock();
         try {
@@ -176,7 +178,7 @@ public final class LockedLinkedSet implements Set, cx1 {
 
     @Override // java.util.Collection
     public Object[] toArray(Object[] array) {
-        xp1.f(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return et.b(this, array);
     }
 }

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the fragment_military layout. The layout binds no expressions to its views, so a pass
- * only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one,
- * from binding_<slot> tags.
+ * only clears the dirty flag; the web view comes from its id (viewsWithIds).
  */
 public class MilitaryBinding extends FragmentMilitaryBinding {
     @Nullable
@@ -21,7 +21,8 @@ public class MilitaryBinding extends FragmentMilitaryBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.whox2.lguplus.R.id.webView, 1);
     }
 
     @NonNull
@@ -32,11 +33,12 @@ public class MilitaryBinding extends FragmentMilitaryBinding {
 
     public MilitaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private MilitaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+                , (WebView) bindings[1]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

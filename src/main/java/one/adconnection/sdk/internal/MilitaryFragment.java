@@ -41,7 +41,7 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
       webView.getSettings().setCacheMode(2);
       webView.setNetworkAvailable(false);
       webView.setWebViewClient(new AppWebViewClient(this));
-      webView.setWebChromeClient(new AppWebChromeClient(null, 1, null));
+      webView.setWebChromeClient(new AppWebChromeClient());
       webView.setVerticalScrollBarEnabled(false);
       webView.setHorizontalScrollBarEnabled(false);
       webView.getSettings().setUserAgentString("Android");

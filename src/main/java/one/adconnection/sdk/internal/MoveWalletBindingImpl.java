@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.melvevex.whowho.layer.presenters.wallet.MoveWalletViewModel;
+
 /**
  * Binding of the fragment_move_wallet layout. The layout binds no expressions to its views, so a
  * pass only clears the dirty flag and runs the included layouts' bindings; views come from their
@@ -25,11 +27,12 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0,
-                new String[] {"sell_finish_layout", "header_view_layout"},
-                new int[] {6, 8},
-                new int[] {com.whox2.lguplus.R.layout.sell_finish_layout, com.whox2.lguplus.R.layout.header_view_layout});
+                new String[] {"sell_finish_layout", "header_view_layout", "progress_loading_dialog_layout"},
+                new int[] {6, 8, 9},
+                new int[] {com.whox2.lguplus.R.layout.sell_finish_layout, com.whox2.lguplus.R.layout.header_view_layout,
+                        com.whox2.lguplus.R.layout.progress_loading_dialog_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.whox2.lguplus.R.id.guideline, 1);
         sViewsWithIds.put(com.whox2.lguplus.R.id.title, 2);
@@ -45,7 +48,7 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
     public MoveWalletBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private MoveWalletBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -58,7 +61,8 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
                 , (TextView) bindings[5]
                 , (WalletBindingBase) bindings[6]
                 , (TextView) bindings[7]
-                , (HeaderViewModel) bindings[8]);
+                , (HeaderViewModel) bindings[8]
+                , (ProgressTextBinding) bindings[9]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.backButton.setTag(null);
@@ -66,6 +70,7 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
         this.subtitle.setTag(null);
         setContainedBinding(this.contentPanel);
         setContainedBinding(this.footer);
+        setContainedBinding(this.loadingView);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,6 +82,7 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
         }
         contentPanel.invalidateAll();
         footer.invalidateAll();
+        loadingView.invalidateAll();
         requestRebind();
     }
 
@@ -91,6 +97,9 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
             return true;
         }
         if (footer.hasPendingBindings()) {
+            return true;
+        }
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,6 +131,7 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
         super.setLifecycleOwner(lifecycleOwner);
         contentPanel.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
+        loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,5 +146,6 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
         }
         executeBindingsOn(contentPanel);
         executeBindingsOn(footer);
+        executeBindingsOn(loadingView);
     }
 }

@@ -13,7 +13,7 @@ import androidx.core.view.ViewGroupKt;
 
 import com.naver.ads.NasLogger;
 import com.naver.gfpsdk.GfpAdChoicesView;
-import com.naver.gfpsdk.provider.NativeNormalApi;
+import com.naver.gfpsdk.provider.NativeAdViewTracker;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
    public View bodyView;
    public View callToActionView;
    public final FrameLayout additionalContainer;
-   public NativeNormalApi api;
+   public NativeAdViewTracker api;
    public ViewGroup assetsContainer;
    public GfpAdChoicesView adChoicesView;
    public ImageView iconView;
@@ -107,7 +107,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
       return this.advertiserView;
    }
 
-   public final NativeNormalApi getApi$library_core_externalRelease() {
+   public final NativeAdViewTracker getApi$library_core_externalRelease() {
       return this.api;
    }
 
@@ -186,7 +186,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
       this.advertiserView = view;
    }
 
-   public final void setApi$library_core_externalRelease(NativeNormalApi api) {
+   public final void setApi$library_core_externalRelease(NativeAdViewTracker api) {
       this.api = api;
    }
 
@@ -215,14 +215,14 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
       // Both the assets container and the AdChoicesView must be assigned before an ad is bound.
       Checks.checkNotNull(this.assetsContainer, "Assets container(ViewGroup) has not been assigned yet.");
       Checks.checkNotNull(this.adChoicesView, "AdChoicesView has not been assigned yet.");
-      NativeNormalApi newApi = (NativeNormalApi)Checks.checkNotNull(nativeAd.getAdProvider(), "NativeNormalApi object is required.");
+      NativeAdViewTracker newApi = (NativeAdViewTracker)Checks.checkNotNull(nativeAd.getAdProvider(), "NativeNormalApi object is required.");
       NativeAdView trackedView = newApi.getTrackedAdView$library_core_externalRelease();
       // Binding the api to the view it already tracks changes nothing.
       if (Intrinsics.areEqual(trackedView, this)) {
          NasLogger.Companion logger = NasLogger.Companion;
          String logTag = TAG;
          Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
-         logger.a(logTag, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
+         logger.debug(logTag, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
       } else {
          // An api tracks one view at a time. It is detached from its previous view, and that
          // view's api is cleared before attaching here.
@@ -230,8 +230,8 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
             NasLogger.Companion logger = NasLogger.Companion;
             String logTag = TAG;
             Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
-            logger.a(logTag, "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'.");
-            NativeNormalApi previousApi = trackedView.api;
+            logger.debug(logTag, "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'.");
+            NativeAdViewTracker previousApi = trackedView.api;
             if (previousApi != null) {
                previousApi.untrackView(trackedView);
             }
@@ -239,7 +239,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
             trackedView.api = null;
          }
 
-         NativeNormalApi currentApi = this.api;
+         NativeAdViewTracker currentApi = this.api;
          // Any api this view tracked before is released, and the icon background is reset before
          // the new ad binds.
          if (currentApi != null) {

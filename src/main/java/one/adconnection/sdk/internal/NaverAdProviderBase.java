@@ -1,6 +1,6 @@
 package one.adconnection.sdk.internal;
 
-import com.naver.gfpsdk.provider.c;
+import com.naver.gfpsdk.provider.NativeAdViewTracker;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -9,5 +9,5 @@ public abstract class NaverAdProviderBase implements Listener2 {
     * May return null, so callers must check before use.
     */
    @Nullable
-   public abstract c getAdProvider();
+   public abstract NativeAdViewTracker getAdProvider();
 }

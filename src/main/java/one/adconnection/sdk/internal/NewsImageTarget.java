@@ -3,6 +3,8 @@ package one.adconnection.sdk.internal;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.melvevex.whowho.base.BindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Puts the loaded bitmap into newsImage of the holder it was created for. The transition is
  * ignored.
  */
-public final class NewsImageTarget extends ImageTarget {
+public final class NewsImageTarget extends CustomTarget<Bitmap> {
   final BindingViewHolder holder;
 
   NewsImageTarget(BindingViewHolder holder) {
@@ -19,13 +21,13 @@ public final class NewsImageTarget extends ImageTarget {
   }
 
   @Override
-  public void onResourceReady(Object obj, ImageTransition transition) {
-    setImage((Bitmap) obj, transition);
+  public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
+    setImage(obj, transition);
   }
 
-  public void setImage(Bitmap resource, ImageTransition transition) {
+  public void setImage(Bitmap resource, Transition<? super Bitmap> transition) {
     Intrinsics.checkNotNullParameter(resource, "resource");
-    ((ItemHomeNewsBinding) this.holder.getBinding()).newsImage.setImageBitmap(resource);
+    ((ItemHomeNewsBinding) this.holder.getBinding()).ivNews.setImageBitmap(resource);
   }
 
   /**

@@ -32,7 +32,7 @@ public final class NewsListAdapter extends RecyclerViewBindingAdapter {
     NewsData news = (NewsData) getItems().get(position % getItems().size());
     ((ItemHomeNewsBinding) holder.getBinding()).setViewModel(this.viewModel);
     ((ItemHomeNewsBinding) holder.getBinding()).setPosition(position);
-    ((ItemHomeNewsBinding) holder.getBinding()).setNews(news);
+    ((ItemHomeNewsBinding) holder.getBinding()).setNewsData(news);
     // The image is loaded only for a non-blank URL, with surrounding whitespace trimmed first.
     if (!(news.getImgUrl() == null || StringsKt.isBlank(news.getImgUrl()))) {
       ImageLoader.withContext(holder.getContext()).asBitmap().load(StringsKt.trim(news.getImgUrl()).toString()).into(new NewsImageTarget(holder));

@@ -19,9 +19,9 @@ public final class OemBlockNumberDiffCallback extends DiffUtil.ItemCallback {
     * Both arguments are checked for null before comparing.
     */
    public boolean isSameItem(OemBlockNumberData oldItem, OemBlockNumberData newItem) {
-      Intrinsics.f(oldItem, "oldItem");
-      Intrinsics.f(newItem, "newItem");
-      return Intrinsics.a(oldItem, newItem);
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 
    /**
@@ -29,9 +29,9 @@ public final class OemBlockNumberDiffCallback extends DiffUtil.ItemCallback {
     * place.
     */
    public boolean isSameContent(OemBlockNumberData oldItem, OemBlockNumberData newItem) {
-      Intrinsics.f(oldItem, "oldItem");
-      Intrinsics.f(newItem, "newItem");
-      return Intrinsics.a(oldItem, newItem);
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 
    @Override

@@ -9,7 +9,7 @@ import android.text.style.ImageSpan;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.FloatRange;
 
-import kotlin.Result;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PaddedImageSpan extends ImageSpan {
 
@@ -28,7 +28,7 @@ public final class PaddedImageSpan extends ImageSpan {
   }
 
   // Default-argument constructor: bit 4 defaults paddingX, bit 8 defaults paddingY.
-  public PaddedImageSpan(Context context, int drawableRes, float paddingX, float paddingY, int defaultsMask, DefaultArgsMarker marker) {
+  public PaddedImageSpan(Context context, int drawableRes, float paddingX, float paddingY, int defaultsMask, DefaultConstructorMarker marker) {
     this(context, drawableRes, (defaultsMask & 4) != 0 ? 0.0F : paddingX, (defaultsMask & 8) != 0 ? 0.0F : paddingY);
   }
 
@@ -80,9 +80,8 @@ public final class PaddedImageSpan extends ImageSpan {
   public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fmi) {
     NullChecks.checkNotNullParameter(paint, "paint");
 
-    Object result;
+    int result;
     try {
-      Result.Companion companion = Result.Companion;
       // The paddings are summed and then truncated to int, so 3.5 + 2.0 gives 5.
       int fallbackWidth = (int) (this.getPaddingX() + this.getPaddingY());
       Rect bounds = this.getDrawable().getBounds();
@@ -97,13 +96,12 @@ public final class PaddedImageSpan extends ImageSpan {
         fmi.bottom = fontMetricsInt.bottom;
       }
 
-      result = Result.constructor_impl(bounds.right + fallbackWidth);
+      result = bounds.right + fallbackWidth;
     } catch (Throwable e) {
-      Result.Companion companion = Result.Companion;
-      result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+      // If anything above throws, the width falls back to the padding sum alone.
+      result = (int) (this.getPaddingX() + this.getPaddingY());
     }
 
-    // If anything above throws, the width falls back to the padding sum alone.
-    return ((Number) (Result.exceptionOrNull_impl(result) != null ? (int) (this.getPaddingX() + this.getPaddingY()) : result)).intValue();
+    return result;
   }
 }

@@ -42,17 +42,17 @@ public abstract class PermissionResult {
 
         public static final class PermanentlyDenied extends DeniedResult {
             public PermanentlyDenied(String permission) {
-                // Null is rejected before the super call; this check is the only null validation.
-                Intrinsics.f(permission, "deniedPermission");
                 super(permission, null);
+                // Null is rejected right after the super call; this check is the only null validation.
+                Intrinsics.f(permission, "deniedPermission");
             }
         }
 
         public static final class Denied extends DeniedResult {
             public Denied(String permission) {
+                super(permission, null);
                 // Throws if the permission is null, the same as PermanentlyDenied does.
                 Intrinsics.f(permission, "deniedPermission");
-                super(permission, null);
             }
         }
     }

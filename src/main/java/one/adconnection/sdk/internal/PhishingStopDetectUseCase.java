@@ -4,11 +4,14 @@ import com.melvevex.whowho.WhoWhoApp;
 import com.melvevex.whowho.data.dto.PhishingStopDetectDTO;
 import com.melvevex.whowho.extension.ContextKt;
 import com.melvevex.whowho.extension.StringKtKt;
+import javax.inject.Inject;
+
 import kotlinx.coroutines.flow.Flow;
 
 public final class PhishingStopDetectUseCase {
     private final WhoWhoService remoteRepository;
 
+    @Inject
     public PhishingStopDetectUseCase(WhoWhoService remoteRepository) {
         this.remoteRepository = remoteRepository;
     }

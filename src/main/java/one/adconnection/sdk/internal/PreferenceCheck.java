@@ -10,8 +10,6 @@ import com.melvevex.whowho.service.callui.navipopup.NavigationPackages;
 
 import java.util.Set;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,25 +42,19 @@ public abstract class PreferenceCheck {
             // read as a String.
             if (Intrinsics.areEqual(String.class, String.class)) {
                try {
-                  Result.Companion companion = Result.Companion;
                   // A missing key gives an empty string rather than null.
                   String string = prefs.getSharedPreferences().getString("SPU_TOP_APP_PACKAGE_NAME", "");
                   if (!(string instanceof String)) {
                      string = null;
                   }
-                  topPackage = Result.constructor_impl(string);
+                  topPackage = string;
                } catch (Throwable e) {
-                  Result.Companion companion = Result.Companion;
-                  topPackage = Result.constructor_impl(ResultKt.createFailure(e));
-               }
-               // Any throwable while reading, such as the key holding a non-string value, falls
-               // back to an empty string.
-               if (Result.isFailure_impl(topPackage)) {
+                  // Any throwable while reading, such as the key holding a non-string value, falls
+                  // back to an empty string.
                   topPackage = "";
                }
             } else if (Intrinsics.areEqual(String.class, Integer.class)) {
                try {
-                  Result.Companion companion = Result.Companion;
                   SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                   Integer defaultInt;
                   if ((Object) "" instanceof Integer) {
@@ -75,17 +67,12 @@ public abstract class PreferenceCheck {
                   if (!((Object) storedInt instanceof String)) {
                      storedInt = null;
                   }
-                  topPackage = Result.constructor_impl((String) (Object) storedInt);
+                  topPackage = (String) (Object) storedInt;
                } catch (Throwable e) {
-                  Result.Companion companion = Result.Companion;
-                  topPackage = Result.constructor_impl(ResultKt.createFailure(e));
-               }
-               if (Result.isFailure_impl(topPackage)) {
                   topPackage = "";
                }
             } else if (Intrinsics.areEqual(String.class, Long.class)) {
                try {
-                  Result.Companion companion = Result.Companion;
                   SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                   Long defaultLong;
                   if ((Object) "" instanceof Long) {
@@ -98,17 +85,12 @@ public abstract class PreferenceCheck {
                   if (!((Object) storedLong instanceof String)) {
                      storedLong = null;
                   }
-                  topPackage = Result.constructor_impl((String) (Object) storedLong);
+                  topPackage = (String) (Object) storedLong;
                } catch (Throwable e) {
-                  Result.Companion companion = Result.Companion;
-                  topPackage = Result.constructor_impl(ResultKt.createFailure(e));
-               }
-               if (Result.isFailure_impl(topPackage)) {
                   topPackage = "";
                }
             } else if (Intrinsics.areEqual(String.class, Float.class)) {
                try {
-                  Result.Companion companion = Result.Companion;
                   SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                   Float defaultFloat;
                   if ((Object) "" instanceof Float) {
@@ -121,17 +103,12 @@ public abstract class PreferenceCheck {
                   if (!((Object) storedFloat instanceof String)) {
                      storedFloat = null;
                   }
-                  topPackage = Result.constructor_impl((String) (Object) storedFloat);
+                  topPackage = (String) (Object) storedFloat;
                } catch (Throwable e) {
-                  Result.Companion companion = Result.Companion;
-                  topPackage = Result.constructor_impl(ResultKt.createFailure(e));
-               }
-               if (Result.isFailure_impl(topPackage)) {
                   topPackage = "";
                }
             } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
                try {
-                  Result.Companion companion = Result.Companion;
                   SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                   Boolean defaultBoolean;
                   if ((Object) "" instanceof Boolean) {
@@ -144,29 +121,20 @@ public abstract class PreferenceCheck {
                   if (!((Object) storedBoolean instanceof String)) {
                      storedBoolean = null;
                   }
-                  topPackage = Result.constructor_impl((String) (Object) storedBoolean);
+                  topPackage = (String) (Object) storedBoolean;
                } catch (Throwable e) {
-                  Result.Companion companion = Result.Companion;
-                  topPackage = Result.constructor_impl(ResultKt.createFailure(e));
-               }
-               if (Result.isFailure_impl(topPackage)) {
                   topPackage = "";
                }
             } else if (Intrinsics.areEqual(String.class, Set.class)) {
                try {
-                  Result.Companion companion = Result.Companion;
                   Set<String> stringSet = prefs.getSharedPreferences()
                         .getStringSet("SPU_TOP_APP_PACKAGE_NAME",
                         (Object) "" instanceof Set ? (Set) (Object) "" : null);
                   if (!((Object) stringSet instanceof String)) {
                      stringSet = null;
                   }
-                  topPackage = Result.constructor_impl((String) (Object) stringSet);
+                  topPackage = (String) (Object) stringSet;
                } catch (Throwable e) {
-                  Result.Companion companion = Result.Companion;
-                  topPackage = Result.constructor_impl(ResultKt.createFailure(e));
-               }
-               if (Result.isFailure_impl(topPackage)) {
                   topPackage = "";
                }
             } else {
@@ -193,7 +161,7 @@ public abstract class PreferenceCheck {
             }
             // Case-sensitive substring test, so a stored value only has to contain the package
             // name. A null value goes through stringOrDefault with an empty default first.
-            if (!StringsKt.contains$default((CharSequence) SafeValuesKt.stringOrDefault((String) topPackage, ""), (CharSequence) selectedPackage.getPackageName(), false, 2, (Object) null)) {
+            if (!StringsKt.contains((CharSequence) SafeValuesKt.stringOrDefault((String) topPackage, ""), (CharSequence) selectedPackage.getPackageName(), false)) {
                ++index;
                continue;
             }

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -9,22 +11,22 @@ import com.melvevex.whowho.extension.ExtKt;
 
 import java.util.Map;
 
-import kotlin.collections.e;
+import kotlin.collections.ArraysKt;
 
 public final class ProtectAlarmNotification extends BaseNotificationBuilder {
     private final Context context;
 
     public ProtectAlarmNotification(Context context, Map<String, String> data) {
-        xp1.f(context, "context");
-        xp1.f(data, "data");
         super(data, null, 2, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.context = context;
     }
 
     @Override
     public PendingIntent createPendingIntent() {
         String simpleName = ProtectAlarmNotification.class.getSimpleName();
-        xp1.e(simpleName, "getSimpleName(...)");
+        Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         ExtKt.logDebug("makeNotificationIntent: IN", simpleName);
         // Launching through the package's launch intent means a null result yields no
         // PendingIntent and no notification tap target.
@@ -32,15 +34,15 @@ public final class ProtectAlarmNotification extends BaseNotificationBuilder {
         if (launchIntentForPackage != null) {
             launchIntentForPackage.setFlags(603979776);
             launchIntentForPackage.putExtras(getExtras());
-            launchIntentForPackage.putExtra("landingurl", DeepLinkConfig.instance.getScheme() + "://protectalarm");
+            launchIntentForPackage.putExtra("landingurl", DeepLinkConfig.INSTANCE.getAppName() + "://protectalarm");
             launchIntentForPackage.putExtra("danger-call-protect-invite", true);
-            String str = "makeNotificationIntent: { codes: " + e.G(getCodes(), ", ", null, null, 0, null, null, 62, null) + " }";
+            String str = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
             String simpleName2 = ProtectAlarmNotification.class.getSimpleName();
-            xp1.e(simpleName2, "getSimpleName(...)");
+            Intrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
             ExtKt.logDebug(str, simpleName2);
             String str2 = "makeNotificationIntent: { EXTRA_LANDING_URL: " + launchIntentForPackage.getStringExtra("landingurl") + ", STOC_PROTECT_INVITE: " + launchIntentForPackage.getBooleanExtra("danger-call-protect-invite", false) + " }";
             String simpleName3 = ProtectAlarmNotification.class.getSimpleName();
-            xp1.e(simpleName3, "getSimpleName(...)");
+            Intrinsics.checkNotNullExpressionValue(simpleName3, "getSimpleName(...)");
             ExtKt.logDebug(str2, simpleName3);
             // Request code 9973 identifies this PendingIntent; reusing it with the same intent
             // replaces the earlier one.

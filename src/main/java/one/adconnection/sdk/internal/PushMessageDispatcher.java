@@ -424,6 +424,14 @@ public class PushMessageDispatcher {
 
     }
 
+    /**
+     * Called when FCM issues a new token. The token is fetched again and registered with the push
+     * server under the stored user only when it differs from the stored GCM_PSID.
+     */
+    public void onNewToken(Context context) {
+        PushUtils.refreshFcmToken(context);
+    }
+
     public void startUpnsService(Context context) {
 
         // Only refreshes the FCM token; no service is started here.

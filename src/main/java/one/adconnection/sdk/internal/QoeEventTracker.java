@@ -19,15 +19,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * Posts QoE log events for an outstream ad over HTTP from its own handler thread. Sends are paced
@@ -116,24 +113,21 @@ public final class QoeEventTracker {
 
     /**
      * Failures while building or sending the request are caught and dropped. Nothing is retried,
-     * and the Result values are discarded.
+     * and the outcomes are discarded.
      */
     public static final void sendEvent(QoeEventTracker qoeEventTracker, long currentTime, int logSeq, long lastLogSendTime, long duration) {
         Intrinsics.checkNotNullParameter(qoeEventTracker, "this$0");
-        Object requestResult;
+        HttpRequestProperties httpRequestProperties;
         try {
-            Result.Companion companion = Result.Companion;
             // A null URI throws here and is caught below, so no request is made.
             Uri uri = (Uri) Checks.checkNotNull(HttpUrlBuilder.Companion.parse(qoeEventTracker.trackingInfo.getBaseUrl())
                     .addPathSegments(qoeEventTracker.trackingInfo.getPath()).toUri(), null, 2, null);
             HttpHeaders httpHeaders = new HttpHeaders();
             httpHeaders.c("Content-Type", "application/json; charset=UTF-8");
-            requestResult = Result.constructor_impl(new HttpRequestProperties.a_2().i(HttpMethod.POST).j(uri).g(httpHeaders).b(qoeEventTracker.buildEventBody(currentTime, logSeq, lastLogSendTime, duration)).e());
+            httpRequestProperties = new HttpRequestProperties.a_2().i(HttpMethod.POST).j(uri).g(httpHeaders).b(qoeEventTracker.buildEventBody(currentTime, logSeq, lastLogSendTime, duration)).e();
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            requestResult = Result.constructor_impl(ResultKt.createFailure(e));
+            httpRequestProperties = null;
         }
-        HttpRequestProperties httpRequestProperties = (HttpRequestProperties) (Result.isFailure_impl(requestResult) ? null : requestResult);
         if (httpRequestProperties != null) {
             try {
                 com.naver.gfpsdk.internal.k.f(httpRequestProperties, null, null, 6, null).i();
@@ -142,10 +136,8 @@ public final class QoeEventTracker {
                 Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
                 // The log line is written only if the send call returned without throwing.
                 logger.a(str, "Tried to send a QoE Event (current: " + currentTime + ", log seq: " + logSeq + ", last log send time: " + lastLogSendTime + ", duration: " + duration + ")");
-                Result.constructor_impl(Unit.INSTANCE);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                Result.constructor_impl(ResultKt.createFailure(e));
+                // Dropped; see above.
             }
         }
     }
@@ -202,13 +194,11 @@ public final class QoeEventTracker {
         // If reading the stored UUID throws, this falls back to the UUID generated for this
         // process.
         try {
-            Result.Companion companion = Result.Companion;
-            uuidResult = Result.constructor_impl((String) internalUuidPref.getValue());
+            uuidResult = (String) internalUuidPref.getValue();
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            uuidResult = Result.constructor_impl(ResultKt.createFailure(e));
+            uuidResult = INTERNAL_UUID;
         }
-        playerInfo.put("pid", Result.isFailure_impl(uuidResult) ? INTERNAL_UUID : uuidResult);
+        playerInfo.put("pid", uuidResult);
         logData.put("pi", playerInfo);
         JSONObject clientInfo = new JSONObject();
         clientInfo.put("cid", getNnbCookie());

@@ -14,7 +14,7 @@ public final class QuickDialRepositoryImpl implements QuickDialRepository {
 
     public QuickDialRepositoryImpl(WhowhoQuickDialDao dao) {
         // Fails at construction, so a missing DAO is caught early instead of on first use.
-        Intrinsics.requireNotNull(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         this.dao = dao;
     }
 

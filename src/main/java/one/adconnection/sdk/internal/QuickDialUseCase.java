@@ -10,8 +10,8 @@ public final class QuickDialUseCase {
    private final QuickDialRepository repository;
 
    public QuickDialUseCase(QuickDialRepository repository) {
-      Intrinsics.checkNotNullParameter(repository, "repository");
       super();
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 

@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.ReadFeedDTO;
+import com.melvevex.whowho.data.remote.DataResult;
+import com.melvevex.whowho.data.vo.ReadFeedResponse;
 import kotlinx.coroutines.flow.Flow;
 import javax.inject.Inject;
 
@@ -15,7 +17,7 @@ public final class ReadFeedUseCase {
    /**
     * Both arguments pass through unchanged. No check on id or data happens here.
     */
-   public final Flow execute(long id, ReadFeedDTO data) {
+   public final Flow<DataResult<ReadFeedResponse>> execute(long id, ReadFeedDTO data) {
       return this.repository.fetchReadFeed(id, data);
    }
 }

@@ -15,8 +15,6 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +33,6 @@ public final class RemoteAdConfigProvider {
         // the other branches cannot be reached.
         if (Intrinsics.areEqual(String.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 // A missing key, or a read that throws, leaves the result null, which later
                 // becomes "WHOWHO".
@@ -43,93 +40,64 @@ public final class RemoteAdConfigProvider {
                 if (!(string instanceof String)) {
                     string = null;
                 }
-                result = Result.constructor_impl(string);
+                result = string;
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            // A failed read is treated the same as an absent value rather than thrown.
-            if (Result.isFailure_impl(result)) {
+                // A failed read is treated the same as an absent value rather than thrown.
                 result = null;
             }
         } else if (Intrinsics.areEqual(String.class, Integer.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Integer.valueOf(sharedPreferences.getInt("SPU_APP_MODE_KEY", -1));
                 if (!(valueOf instanceof String)) {
                     valueOf = null;
                 }
-                result = Result.constructor_impl(valueOf);
+                result = valueOf;
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(String.class, Long.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Long.valueOf(sharedPreferences.getLong("SPU_APP_MODE_KEY", -1L));
                 if (!(valueOf instanceof String)) {
                     valueOf = null;
                 }
-                result = Result.constructor_impl(valueOf);
+                result = valueOf;
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(String.class, Float.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Float.valueOf(sharedPreferences.getFloat("SPU_APP_MODE_KEY", -1.0f));
                 if (!(valueOf instanceof String)) {
                     valueOf = null;
                 }
-                result = Result.constructor_impl(valueOf);
+                result = valueOf;
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(String.class, Boolean.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Boolean.valueOf(sharedPreferences.getBoolean("SPU_APP_MODE_KEY", false));
                 if (!(valueOf instanceof String)) {
                     valueOf = null;
                 }
-                result = Result.constructor_impl(valueOf);
+                result = valueOf;
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(String.class, Set.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object stringSet = sharedPreferences.getStringSet("SPU_APP_MODE_KEY", null);
                 if (!(stringSet instanceof String)) {
                     stringSet = null;
                 }
-                result = Result.constructor_impl(stringSet);
+                result = stringSet;
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else {
@@ -145,7 +113,7 @@ public final class RemoteAdConfigProvider {
                     result = null;
                 }
             } catch (Exception e) {
-                ExtKt.logError$default("Json parsing failed. Remove data for SPU_APP_MODE_KEY.", null, 1, null);
+                ExtKt.logError("Json parsing failed. Remove data for SPU_APP_MODE_KEY.", "WhoWho");
                 appSharedPreference.set("SPU_APP_MODE_KEY", null);
                 result = null;
             } catch (Throwable unused) {
@@ -160,79 +128,49 @@ public final class RemoteAdConfigProvider {
         }
         if (Intrinsics.areEqual(Boolean.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object string = sharedPreferences.getString("SPU_SUBSCRIPTION_FROM_SERVER", null);
-                result = Result.constructor_impl((Boolean) (!(string instanceof Boolean) ? null : string));
+                result = (Boolean) (!(string instanceof Boolean) ? null : string);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Integer.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Integer.valueOf(sharedPreferences.getInt("SPU_SUBSCRIPTION_FROM_SERVER", -1));
-                result = Result.constructor_impl((Boolean) (!(valueOf instanceof Boolean) ? null : valueOf));
+                result = (Boolean) (!(valueOf instanceof Boolean) ? null : valueOf);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Long.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Long.valueOf(sharedPreferences.getLong("SPU_SUBSCRIPTION_FROM_SERVER", -1L));
-                result = Result.constructor_impl((Boolean) (!(valueOf instanceof Boolean) ? null : valueOf));
+                result = (Boolean) (!(valueOf instanceof Boolean) ? null : valueOf);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Float.valueOf(sharedPreferences.getFloat("SPU_SUBSCRIPTION_FROM_SERVER", -1.0f));
-                result = Result.constructor_impl((Boolean) (!(valueOf instanceof Boolean) ? null : valueOf));
+                result = (Boolean) (!(valueOf instanceof Boolean) ? null : valueOf);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
-                result = Result.constructor_impl(Boolean.valueOf(sharedPreferences.getBoolean("SPU_SUBSCRIPTION_FROM_SERVER", false)));
+                result = Boolean.valueOf(sharedPreferences.getBoolean("SPU_SUBSCRIPTION_FROM_SERVER", false));
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object stringSet = sharedPreferences.getStringSet("SPU_SUBSCRIPTION_FROM_SERVER", null);
-                result = Result.constructor_impl((Boolean) (!(stringSet instanceof Boolean) ? null : stringSet));
+                result = (Boolean) (!(stringSet instanceof Boolean) ? null : stringSet);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else {
@@ -248,7 +186,7 @@ public final class RemoteAdConfigProvider {
                     result = null;
                 }
             } catch (Exception e) {
-                ExtKt.logError$default("Json parsing failed. Remove data for SPU_SUBSCRIPTION_FROM_SERVER.", null, 1, null);
+                ExtKt.logError("Json parsing failed. Remove data for SPU_SUBSCRIPTION_FROM_SERVER.", "WhoWho");
                 appSharedPreference.set("SPU_SUBSCRIPTION_FROM_SERVER", null);
                 result = null;
             } catch (Throwable unused) {
@@ -260,79 +198,49 @@ public final class RemoteAdConfigProvider {
         boolean subscribed = bool != null ? bool.booleanValue() : false;
         if (Intrinsics.areEqual(Boolean.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object string = sharedPreferences.getString("SPU_TEMP_SUBSCRIPTION_FROM_SERVER", null);
-                result = Result.constructor_impl((Boolean) (!(string instanceof Boolean) ? null : string));
+                result = (Boolean) (!(string instanceof Boolean) ? null : string);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Integer.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Integer.valueOf(sharedPreferences.getInt("SPU_TEMP_SUBSCRIPTION_FROM_SERVER", -1));
-                result = Result.constructor_impl((Boolean) (!(valueOf instanceof Boolean) ? null : valueOf));
+                result = (Boolean) (!(valueOf instanceof Boolean) ? null : valueOf);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Long.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Long.valueOf(sharedPreferences.getLong("SPU_TEMP_SUBSCRIPTION_FROM_SERVER", -1L));
-                result = Result.constructor_impl((Boolean) (!(valueOf instanceof Boolean) ? null : valueOf));
+                result = (Boolean) (!(valueOf instanceof Boolean) ? null : valueOf);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object valueOf = Float.valueOf(sharedPreferences.getFloat("SPU_TEMP_SUBSCRIPTION_FROM_SERVER", -1.0f));
-                result = Result.constructor_impl((Boolean) (!(valueOf instanceof Boolean) ? null : valueOf));
+                result = (Boolean) (!(valueOf instanceof Boolean) ? null : valueOf);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
-                result = Result.constructor_impl(Boolean.valueOf(sharedPreferences.getBoolean("SPU_TEMP_SUBSCRIPTION_FROM_SERVER", false)));
+                result = Boolean.valueOf(sharedPreferences.getBoolean("SPU_TEMP_SUBSCRIPTION_FROM_SERVER", false));
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = appSharedPreference.getSharedPreferences();
                 Object stringSet = sharedPreferences.getStringSet("SPU_TEMP_SUBSCRIPTION_FROM_SERVER", null);
-                result = Result.constructor_impl((Boolean) (!(stringSet instanceof Boolean) ? null : stringSet));
+                result = (Boolean) (!(stringSet instanceof Boolean) ? null : stringSet);
             } catch (Throwable th) {
-                Result.Companion companion = Result.Companion;
-                result = Result.constructor_impl(ResultKt.createFailure(th));
-            }
-            if (Result.isFailure_impl(result)) {
                 result = null;
             }
         } else {
@@ -348,7 +256,7 @@ public final class RemoteAdConfigProvider {
                     result = null;
                 }
             } catch (Exception e) {
-                ExtKt.logError$default("Json parsing failed. Remove data for SPU_TEMP_SUBSCRIPTION_FROM_SERVER.", null, 1, null);
+                ExtKt.logError("Json parsing failed. Remove data for SPU_TEMP_SUBSCRIPTION_FROM_SERVER.", "WhoWho");
                 appSharedPreference.set("SPU_TEMP_SUBSCRIPTION_FROM_SERVER", null);
                 result = null;
             } catch (Throwable unused) {
@@ -396,6 +304,6 @@ public final class RemoteAdConfigProvider {
      * Missing or null outgoing-hook setting is read as false.
      */
     public final boolean isOutgoingHookEnabled() {
-        return SafeValuesKt.booleanOrDefault(loadAdRemoteConfig().getAppSettingOutgoingHook(), false, 1, null);
+        return SafeValuesKt.booleanOrDefault(loadAdRemoteConfig().getAppSettingOutgoingHook(), false);
     }
 }

@@ -8,8 +8,6 @@ import com.melvevex.whowho.extension.ExtKt;
 
 import java.util.Set;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -51,12 +49,9 @@ public final class RemoteAgreeInfo {
             try {
                 Object stored = preferences.getSharedPreferences()
                         .getString("SPU_KDEAL_AGREE_POPUP_SAVED_TIME", value instanceof String ? (String) value : null);
-                result = Result.constructor_impl(stored instanceof Long ? (Long) stored : null);
+                value = stored instanceof Long ? (Long) stored : null;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the default.
             }
         } else if (Intrinsics.areEqual(Long.class, Integer.class)) {
             try {
@@ -69,22 +64,16 @@ public final class RemoteAgreeInfo {
                 }
                 Object stored = sharedPreferences.getInt("SPU_KDEAL_AGREE_POPUP_SAVED_TIME",
                         integer != null ? integer.intValue() : -1);
-                result = Result.constructor_impl(stored instanceof Long ? (Long) stored : null);
+                value = stored instanceof Long ? (Long) stored : null;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the default.
             }
         } else if (Intrinsics.areEqual(Long.class, Long.class)) {
             try {
-                result = Result.constructor_impl(preferences.getSharedPreferences()
-                        .getLong("SPU_KDEAL_AGREE_POPUP_SAVED_TIME", value != null ? defaultValue.longValue() : -1L));
+                value = preferences.getSharedPreferences()
+                        .getLong("SPU_KDEAL_AGREE_POPUP_SAVED_TIME", value != null ? defaultValue.longValue() : -1L);
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the default.
             }
         } else if (Intrinsics.areEqual(Long.class, Float.class)) {
             try {
@@ -97,12 +86,9 @@ public final class RemoteAgreeInfo {
                 }
                 Object stored = sharedPreferences.getFloat("SPU_KDEAL_AGREE_POPUP_SAVED_TIME",
                         f != null ? f.floatValue() : -1.0F);
-                result = Result.constructor_impl(stored instanceof Long ? (Long) stored : null);
+                value = stored instanceof Long ? (Long) stored : null;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the default.
             }
         } else if (Intrinsics.areEqual(Long.class, Boolean.class)) {
             try {
@@ -115,23 +101,17 @@ public final class RemoteAgreeInfo {
                 }
                 Object stored = sharedPreferences.getBoolean("SPU_KDEAL_AGREE_POPUP_SAVED_TIME",
                         b != null ? b.booleanValue() : false);
-                result = Result.constructor_impl(stored instanceof Long ? (Long) stored : null);
+                value = stored instanceof Long ? (Long) stored : null;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the default.
             }
         } else if (Intrinsics.areEqual(Long.class, Set.class)) {
             try {
                 Object stored = preferences.getSharedPreferences()
                         .getStringSet("SPU_KDEAL_AGREE_POPUP_SAVED_TIME", value instanceof Set ? (Set) value : null);
-                result = Result.constructor_impl(stored instanceof Long ? (Long) stored : null);
+                value = stored instanceof Long ? (Long) stored : null;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(result)) {
-                value = result;
+                // A failed read keeps the default.
             }
         } else {
             try {

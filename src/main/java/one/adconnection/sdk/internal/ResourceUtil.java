@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 
 import com.melvevex.whowho.WhoWhoApp;
 
-import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResourceUtil {
@@ -12,14 +11,11 @@ public abstract class ResourceUtil {
      * Any exception during lookup, such as an unknown id, returns null instead of propagating.
      */
     public static final Drawable getDrawableOrNull(int resId) {
-        Object obj;
         try {
-            Drawable drawable = WhoWhoApp.Companion.getAppContext().getDrawable(resId);
-            obj = Result.constructor_impl(drawable);
+            return WhoWhoApp.Companion.getAppContext().getDrawable(resId);
         } catch (Throwable th) {
-            obj = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+            return null;
         }
-        return Result.isFailure_impl(obj) ? null : (Drawable) obj;
     }
 
     /**

@@ -2,12 +2,15 @@ package one.adconnection.sdk.internal;
 
 import kotlin.Result;
 
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
 public abstract class ResultDeliveryKt {
     /**
      * Creates a deferred whose parent is the given job.
      */
     public static final CompletableDeferred wrapScope(kotlinx.coroutines.Job parent) {
-        return new CompletableDeferredImpl(parent);
+        return CompletableDeferredKt.CompletableDeferred(parent);
     }
 
     public static CompletableDeferred wrapScopeDefault(kotlinx.coroutines.Job parent, int defaultMask, Object marker) {
@@ -25,7 +28,7 @@ public abstract class ResultDeliveryKt {
      */
     public static final boolean deliverResult(CompletableDeferred deferred, Object result) {
         Throwable exception;
-        if ((exception = Result.exceptionOrNull_impl(result)) == null) {
+        if ((exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null) == null) {
             return deferred.complete(result);
         } else {
             return deferred.completeExceptionally(exception);

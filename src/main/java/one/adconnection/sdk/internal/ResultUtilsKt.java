@@ -20,7 +20,7 @@ public abstract class ResultUtilsKt {
     * failure becomes a FailureState.
     */
    public static final Object wrapSuccessResult(Object result, ActionCallback onCancellation) {
-      Throwable exception = Result.exceptionOrNull_impl(result);
+      Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       if (exception == null) {
          if (onCancellation != null) {
             result = new CompletedWithCancellation(result, onCancellation);
@@ -36,7 +36,7 @@ public abstract class ResultUtilsKt {
     * caller is not used; only failures are rewrapped, success values pass through.
     */
    public static final Object asFailureResult(Object result, CoroutineScopeRef caller) {
-      Throwable exception = Result.exceptionOrNull_impl(result);
+      Throwable exception = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       if (exception != null) {
          result = new FailureState(exception, false, 2, null);
       }
@@ -50,10 +50,9 @@ public abstract class ResultUtilsKt {
     */
    public static final Object resumeWithUnwrapped(Object state, Continuation continuation) {
       if (state instanceof FailureState) {
-         Result.Companion companion = Result.Companion;
-         return Result.constructor_impl(ResultKt.createFailure(((FailureState)state).cause));
+         return ResultKt.createFailure(((FailureState)state).cause);
       } else {
-         return Result.constructor_impl(state);
+         return state;
       }
    }
 }

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Rect;
 
@@ -24,7 +26,7 @@ public final class ScaledRectHolder {
     public final Rect paddingScaled;
 
     public ScaledRectHolder(Context context) {
-        xp1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Keeps the application context rather than the passed one.
         this.appContext = context.getApplicationContext();
         this.boundsRaw = new Rect();
@@ -94,16 +96,16 @@ public final class ScaledRectHolder {
      */
     public final void convertToPx(Rect rect, Rect rect2) {
         Context context = this.appContext;
-        xp1.e(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         int pxToDpInt = DeviceInfoUtils.pxToDpInt(context, rect.left);
         Context context2 = this.appContext;
-        xp1.e(context2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context2, "applicationContext");
         int pxToDpInt2 = DeviceInfoUtils.pxToDpInt(context2, rect.top);
         Context context3 = this.appContext;
-        xp1.e(context3, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context3, "applicationContext");
         int pxToDpInt3 = DeviceInfoUtils.pxToDpInt(context3, rect.right);
         Context context4 = this.appContext;
-        xp1.e(context4, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context4, "applicationContext");
         rect2.set(pxToDpInt, pxToDpInt2, pxToDpInt3, DeviceInfoUtils.pxToDpInt(context4, rect.bottom));
     }
 }

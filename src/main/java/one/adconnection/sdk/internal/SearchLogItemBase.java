@@ -19,17 +19,17 @@ import com.melvevex.whowho.database.entities.SearchLog;
  */
 public abstract class SearchLogItemBase extends ViewDataBinding {
     public final ImageView iconImage;
-    public final ImageView deleteImage;
+    public final ImageView btnSearchListItemDelete;
     public final TextView keywordText;
     public final TextView dateText;
     public final ConstraintLayout rootLayout;
 
     protected SearchLogItemBase(Object _bindingComponent, View _root, int _localFieldCount,
-                                ImageView iconImage, ImageView deleteImage, TextView keywordText,
+                                ImageView iconImage, ImageView btnSearchListItemDelete, TextView keywordText,
                                 TextView dateText, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
-        this.deleteImage = deleteImage;
+        this.btnSearchListItemDelete = btnSearchListItemDelete;
         this.keywordText = keywordText;
         this.dateText = dateText;
         this.rootLayout = rootLayout;

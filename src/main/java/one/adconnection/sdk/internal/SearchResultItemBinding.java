@@ -21,9 +21,9 @@ import com.melvevex.whowho.layer.presenters.search.SearchViewModel;
  * Binding for one search result row; profileView is a nested ContactRowBinding, not a plain view.
  */
 public abstract class SearchResultItemBinding extends ViewDataBinding {
-  public final Button button;
+  public final Button btnFooter;
 
-  public final ImageButton imageButton;
+  public final ImageButton btnSearchStoreCall;
 
   public final ConstraintLayout layoutRoot;
 
@@ -40,7 +40,7 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
    */
   public final Barrier barrier;
 
-  public final ImageView imageView;
+  public final ImageView iconUserLocationSearchResultItem;
 
   public final TextView tvName;
 
@@ -72,21 +72,21 @@ public abstract class SearchResultItemBinding extends ViewDataBinding {
   protected SearchViewModel mViewModel;
 
   protected SearchResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button, ImageButton imageButton, ConstraintLayout layoutRoot, View divider1,
+      Button btnFooter, ImageButton btnSearchStoreCall, ConstraintLayout layoutRoot, View divider1,
       View divider2, View divider3, ContactRowBinding profileView, Barrier barrier,
-      ImageView imageView, TextView tvName, TextView tvNumber, Guideline guideline,
+      ImageView iconUserLocationSearchResultItem, TextView tvName, TextView tvNumber, Guideline guideline,
       TextView tvCategory, TextView tvDistance, TextView tvAddress, TextView tvCount,
       TextView tvScore, TextView tvTag, TextView tvMemo, TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.imageButton = imageButton;
+    this.btnFooter = btnFooter;
+    this.btnSearchStoreCall = btnSearchStoreCall;
     this.layoutRoot = layoutRoot;
     this.divider1 = divider1;
     this.divider2 = divider2;
     this.divider3 = divider3;
     this.profileView = profileView;
     this.barrier = barrier;
-    this.imageView = imageView;
+    this.iconUserLocationSearchResultItem = iconUserLocationSearchResultItem;
     this.tvName = tvName;
     this.tvNumber = tvNumber;
     this.guideline = guideline;

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.melvevex.whowho.layer.presenters.search.DialerSearchHeaderType;
 
 public final class SearchUiState {
@@ -31,7 +33,7 @@ public final class SearchUiState {
     }
 
     public final SearchUiState copy(boolean keyEventFlag, boolean searchResultCountEmptyFlag, DialerSearchHeaderType headerType, boolean filterBtnSelectFlag, boolean fabFlag, boolean searchButtonClickedFlag, boolean logClickContactFlag, boolean addButtonFlag) {
-        xp1.f((Object) headerType, "headerType");
+        Intrinsics.checkNotNullParameter((Object) headerType, "headerType");
         return new SearchUiState(keyEventFlag, searchResultCountEmptyFlag, headerType, filterBtnSelectFlag, fabFlag, searchButtonClickedFlag, logClickContactFlag,addButtonFlag);
     }
 
@@ -117,7 +119,7 @@ public final class SearchUiState {
     }
 
     public SearchUiState(boolean z, boolean z2, DialerSearchHeaderType dialerSearchHeaderType, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
-        xp1.f((Object) dialerSearchHeaderType, "headerType");
+        Intrinsics.checkNotNullParameter((Object) dialerSearchHeaderType, "headerType");
         this.keyEventFlag = z;
         this.searchResultCountEmptyFlag = z2;
         this.headerType = dialerSearchHeaderType;

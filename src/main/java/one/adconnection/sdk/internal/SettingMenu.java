@@ -84,10 +84,10 @@ public final class SettingMenu {
         }
         SettingMenu other = (SettingMenu) obj;
         return this.type == other.type
-                && Intrinsics.a(this.title, other.title)
-                && Intrinsics.a(this.menuName, other.menuName)
+                && Intrinsics.areEqual(this.title, other.title)
+                && Intrinsics.areEqual(this.menuName, other.menuName)
                 && this.optionType == other.optionType
-                && Intrinsics.a(this.subMenuName, other.subMenuName)
+                && Intrinsics.areEqual(this.subMenuName, other.subMenuName)
                 && this.enableOption == other.enableOption
                 && this.isNew == other.isNew
                 && this.isActive == other.isActive
@@ -124,11 +124,11 @@ public final class SettingMenu {
      * directly.
      */
     public SettingMenu(TYPE type, String title, String menuName, OPTION optionType, String subMenuName, boolean enableOption, boolean isNew, boolean isActive, boolean isNeedRightButton, @DrawableRes int icon) {
-        Intrinsics.f(type, "type");
-        Intrinsics.f(title, "title");
-        Intrinsics.f(menuName, "menuName");
-        Intrinsics.f(optionType, "optionType");
-        Intrinsics.f(subMenuName, "subMenuName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(menuName, "menuName");
+        Intrinsics.checkNotNullParameter(optionType, "optionType");
+        Intrinsics.checkNotNullParameter(subMenuName, "subMenuName");
         this.type = type;
         this.title = title;
         this.menuName = menuName;

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
@@ -73,7 +75,7 @@ public final class SignLocationFragmentArgs implements NavArgs {
     }
 
     public final SignLocationFragmentArgs fromBundle(Bundle bundle) {
-      xp1.f(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set before reading, as Android bundles require when unparcelling.
       bundle.setClassLoader(SignLocationFragmentArgs.class.getClassLoader());
       // A missing key gives true, matching the constructor default.

@@ -20,9 +20,9 @@ import dagger.hilt.android.EntryPointAccessors;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Result;
-import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Notification for a deep-inspection result; it builds a deep link into the smishing detail screen
@@ -51,7 +51,7 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
                                 context,
                                 PreferenceInterface.class)
                         .getAppSharedPreference();
-        int classifyMessageId = RealTimeSmishingDetectionManager.Companion.classifyMessageId(str);
+        int classifyMessageId = RealTimeSmishingDetectionManager.INSTANCE.classifyMessageId(str);
         // Classes 2 and 3 skip the user and server keys entirely, so changing either key has no
         // effect on them.
         if (classifyMessageId != 0 && classifyMessageId != 1) {
@@ -66,83 +66,53 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
         // ever run; the other branches are never taken.
         if (Intrinsics.areEqual(Boolean.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = appSharedPreferences.getSharedPreferences()
                         .getString("SPU_SMISHING_SMS_MMS_NOTI", null);
-                stored = Result.constructor_impl((Boolean) (Object) (!((Object) string instanceof Boolean) ? null
-                        : string));
+                stored = (Boolean) (Object) (!((Object) string instanceof Boolean) ? null
+                        : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                stored = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(stored)) {
                 stored = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Integer.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 Integer integer = appSharedPreferences.getSharedPreferences().getInt("SPU_SMISHING_SMS_MMS_NOTI", -1);
-                stored = Result.constructor_impl((Boolean) (Object) (!((Object) integer instanceof Boolean) ? null
-                        : integer));
+                stored = (Boolean) (Object) (!((Object) integer instanceof Boolean) ? null
+                        : integer);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                stored = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(stored)) {
                 stored = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Long.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 Long l = appSharedPreferences.getSharedPreferences().getLong("SPU_SMISHING_SMS_MMS_NOTI", -1L);
-                stored = Result.constructor_impl((Boolean) (Object) (!((Object) l instanceof Boolean) ? null : l));
+                stored = (Boolean) (Object) (!((Object) l instanceof Boolean) ? null : l);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                stored = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(stored)) {
                 stored = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 Float f = appSharedPreferences.getSharedPreferences().getFloat("SPU_SMISHING_SMS_MMS_NOTI", -1.0F);
-                stored = Result.constructor_impl((Boolean) (Object) (!((Object) f instanceof Boolean) ? null : f));
+                stored = (Boolean) (Object) (!((Object) f instanceof Boolean) ? null : f);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                stored = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(stored)) {
                 stored = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 // A missing key reads as false here, so an unset user preference yields false and
                 // the server default below is only consulted when this read throws.
-                stored = Result.constructor_impl(appSharedPreferences.getSharedPreferences()
-                        .getBoolean("SPU_SMISHING_SMS_MMS_NOTI", false));
+                stored = appSharedPreferences.getSharedPreferences()
+                        .getBoolean("SPU_SMISHING_SMS_MMS_NOTI", false);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                stored = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(stored)) {
                 // A failed read, such as a value stored under another type, becomes null so the
                 // server default decides instead.
                 stored = null;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 Set stringSet = appSharedPreferences.getSharedPreferences()
                         .getStringSet("SPU_SMISHING_SMS_MMS_NOTI", null);
-                stored = Result.constructor_impl((Boolean) (Object) (!((Object) stringSet instanceof Boolean) ? null
-                        : stringSet));
+                stored = (Boolean) (Object) (!((Object) stringSet instanceof Boolean) ? null
+                        : stringSet);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                stored = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(stored)) {
                 stored = null;
             }
         } else {
@@ -158,8 +128,7 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
                     stored = null;
                 }
             } catch (Exception e) {
-                ExtKt.logError$default("Json parsing failed. Remove data for " + "SPU_SMISHING_SMS_MMS_NOTI" + ".",
-                        null, 1, null);
+                ExtKt.logError("Json parsing failed. Remove data for " + "SPU_SMISHING_SMS_MMS_NOTI" + ".", "WhoWho");
                 // Stored JSON that cannot be parsed is cleared so the next read does not fail the
                 // same way.
                 appSharedPreferences.set("SPU_SMISHING_SMS_MMS_NOTI", null);
@@ -177,83 +146,53 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
         Object defaultValue;
         if (Intrinsics.areEqual(Boolean.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = appSharedPreferences.getSharedPreferences()
                         .getString("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", null);
-                defaultValue = Result.constructor_impl((Boolean) (Object) (!((Object) string instanceof Boolean) ? null
-                        : string));
+                fallback = (Boolean) (Object) (!((Object) string instanceof Boolean) ? null
+                        : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                defaultValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(defaultValue)) {
-                fallback = defaultValue;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Integer.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 Integer integer = appSharedPreferences.getSharedPreferences()
                         .getInt("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", -1);
-                defaultValue = Result.constructor_impl((Boolean) (Object) (!((Object) integer instanceof Boolean) ? null
-                        : integer));
+                fallback = (Boolean) (Object) (!((Object) integer instanceof Boolean) ? null
+                        : integer);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                defaultValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(defaultValue)) {
-                fallback = defaultValue;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Long.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 Long l = appSharedPreferences.getSharedPreferences()
                         .getLong("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", -1L);
-                defaultValue = Result.constructor_impl((Boolean) (Object) (!((Object) l instanceof Boolean) ? null : l));
+                fallback = (Boolean) (Object) (!((Object) l instanceof Boolean) ? null : l);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                defaultValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(defaultValue)) {
-                fallback = defaultValue;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 Float f = appSharedPreferences.getSharedPreferences()
                         .getFloat("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", -1.0F);
-                defaultValue = Result.constructor_impl((Boolean) (Object) (!((Object) f instanceof Boolean) ? null : f));
+                fallback = (Boolean) (Object) (!((Object) f instanceof Boolean) ? null : f);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                defaultValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(defaultValue)) {
-                fallback = defaultValue;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
             try {
-                Result.Companion companion = Result.Companion;
-                defaultValue = Result.constructor_impl(appSharedPreferences.getSharedPreferences()
-                        .getBoolean("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", false));
+                fallback = appSharedPreferences.getSharedPreferences()
+                        .getBoolean("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", false);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                defaultValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(defaultValue)) {
-                fallback = defaultValue;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 Set stringSet = appSharedPreferences.getSharedPreferences()
                         .getStringSet("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", null);
-                defaultValue = Result.constructor_impl((Boolean) (Object) (!((Object) stringSet instanceof Boolean) ? null
-                        : stringSet));
+                fallback = (Boolean) (Object) (!((Object) stringSet instanceof Boolean) ? null
+                        : stringSet);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                defaultValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(defaultValue)) {
-                fallback = defaultValue;
+                // A failed read keeps the previous value.
             }
         } else {
             try {
@@ -266,8 +205,8 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
                     }
                 }
             } catch (Exception e) {
-                ExtKt.logError$default("Json parsing failed. Remove data for "
-                        + "SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI" + ".", null, 1, null);
+                ExtKt.logError("Json parsing failed. Remove data for "
+                        + "SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI" + ".", "WhoWho");
                 appSharedPreferences.set("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", null);
             } catch (Throwable e) {
                 throw new IllegalArgumentException();
@@ -305,7 +244,7 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
             ResponseDeepContentInspection responseDeepContentInspection = (ResponseDeepContentInspection) new Gson().fromJson(str, ResponseDeepContentInspection.class);
             String contentID = responseDeepContentInspection.getContentID();
             // Only the first result is used; an empty results list returns null.
-            ResponseDeepContentInspection.Result result2 = (ResponseDeepContentInspection.Result) kotlin.collections.k.i0(responseDeepContentInspection.getResults());
+            ResponseDeepContentInspection.Result result2 = (ResponseDeepContentInspection.Result) CollectionsKt.firstOrNull(responseDeepContentInspection.getResults());
             if (result2 == null) {
                 return null;
             }
@@ -331,16 +270,16 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
             if (!isSmishingAlertEnabled(contentID)) {
                 return null;
             }
-            StringBuilder sb4 = new StringBuilder(DeepLinkConfig.INSTANCE.scheme());
+            StringBuilder sb4 = new StringBuilder(DeepLinkConfig.INSTANCE.getAppName());
             sb4.append("://main/recentlist/smishingdetail");
             sb4.append("?");
             sb4.append("mid=" + contentID);
             sb4.append("&iaCode=2DNOT;");
             // The id prefix picks the channel tag: "rcs_" gives RCS, "kakaotalk_" gives KTALK, and
             // any other id falls back to SMS.
-            if (kotlin.text.i.L(contentID, "rcs_", false, 2, null)) {
+            if (StringsKt.startsWith(contentID, "rcs_", false)) {
                 sb4.append("RCS;");
-            } else if (kotlin.text.i.L(contentID, "kakaotalk_", false, 2, null)) {
+            } else if (StringsKt.startsWith(contentID, "kakaotalk_", false)) {
                 sb4.append("KTALK;");
             } else {
                 sb4.append("SMS;");
@@ -360,7 +299,7 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
             // flag a newer intent replaces the extras of an earlier pending one.
             return ContextKt.getPendingActivity(context2, 9973, intent, 134217728);
         } catch (JsonSyntaxException e) {
-            ExtKt.logError$default("makeNotificationIntent.catch: { e: " + e, null, 1, null);
+            ExtKt.logError("makeNotificationIntent.catch: { e: " + e, "WhoWho");
             return null;
         }
     }

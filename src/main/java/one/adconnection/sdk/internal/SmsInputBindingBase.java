@@ -74,6 +74,35 @@ public abstract class SmsInputBindingBase extends ViewDataBinding {
     public final View dividerTop;
 
     /**
+     * The names the input screen reaches its views by. back, nameLine, birthdayLine,
+     * birthdaySecondLine, etBirthdayFirst, etBirthdaySecond, etPhoneNumber and tvTelecom are the
+     * same views as firstImage, dividerTop, dividerExtra, dividerInputs, inputThird, inputFirst,
+     * inputSecond and inputExtra (matched by their ids and two-way bound LiveData); the others are
+     * views of their own.
+     */
+    public final AppCompatImageView back;
+    public final View nameLine;
+    public final View birthdayLine;
+    public final View birthdaySecondLine;
+    public final AppCompatEditText etBirthdayFirst;
+    public final AppCompatEditText etBirthdaySecond;
+    public final AppCompatEditText etPhoneNumber;
+    public final TextView tvTelecom;
+    public final AppCompatEditText userName;
+    public final AppCompatTextView tvNameTitle;
+    public final AppCompatTextView tvNameError;
+    public final AppCompatImageView ivPhoneIcon;
+    public final View focusHolder;
+    public final AppCompatTextView tvBirthdayError;
+    public final AppCompatTextView tvBirthdayTitle;
+    public final AppCompatButton btnNameNext;
+    public final View emptyArea;
+    public final AppCompatTextView termsFirst;
+    public final AppCompatTextView termsSecond;
+    public final AppCompatTextView termsThird;
+    public final AppCompatTextView termsFourth;
+
+    /**
      * Callers must pass views in exactly this parameter order. Many neighbours share a type, such
      * as inputFirst, inputSecond and inputThird, or txtAdditional1 to txtAdditional9. Swapping two
      * of them still compiles but wires the wrong view to the field. bindingComponent is typed as
@@ -115,7 +144,28 @@ public abstract class SmsInputBindingBase extends ViewDataBinding {
                                   AppCompatTextView txtAdditional8,
                                   AppCompatTextView txtAdditional9,
                                   AppCompatEditText inputThird,
-                                  View dividerTop) {
+                                  View dividerTop,
+                                  AppCompatImageView back,
+                                  View nameLine,
+                                  View birthdayLine,
+                                  View birthdaySecondLine,
+                                  AppCompatEditText etBirthdayFirst,
+                                  AppCompatEditText etBirthdaySecond,
+                                  AppCompatEditText etPhoneNumber,
+                                  TextView tvTelecom,
+                                  AppCompatEditText userName,
+                                  AppCompatTextView tvNameTitle,
+                                  AppCompatTextView tvNameError,
+                                  AppCompatImageView ivPhoneIcon,
+                                  View focusHolder,
+                                  AppCompatTextView tvBirthdayError,
+                                  AppCompatTextView tvBirthdayTitle,
+                                  AppCompatButton btnNameNext,
+                                  View emptyArea,
+                                  AppCompatTextView termsFirst,
+                                  AppCompatTextView termsSecond,
+                                  AppCompatTextView termsThird,
+                                  AppCompatTextView termsFourth) {
         // The super call must come first. localFieldCount is the number of observable local fields
         // the subclass tracks.
         super(bindingComponent, root, localFieldCount);
@@ -154,6 +204,27 @@ public abstract class SmsInputBindingBase extends ViewDataBinding {
         this.txtAdditional9 = txtAdditional9;
         this.inputThird = inputThird;
         this.dividerTop = dividerTop;
+        this.back = back;
+        this.nameLine = nameLine;
+        this.birthdayLine = birthdayLine;
+        this.birthdaySecondLine = birthdaySecondLine;
+        this.etBirthdayFirst = etBirthdayFirst;
+        this.etBirthdaySecond = etBirthdaySecond;
+        this.etPhoneNumber = etPhoneNumber;
+        this.tvTelecom = tvTelecom;
+        this.userName = userName;
+        this.tvNameTitle = tvNameTitle;
+        this.tvNameError = tvNameError;
+        this.ivPhoneIcon = ivPhoneIcon;
+        this.focusHolder = focusHolder;
+        this.tvBirthdayError = tvBirthdayError;
+        this.tvBirthdayTitle = tvBirthdayTitle;
+        this.btnNameNext = btnNameNext;
+        this.emptyArea = emptyArea;
+        this.termsFirst = termsFirst;
+        this.termsSecond = termsSecond;
+        this.termsThird = termsThird;
+        this.termsFourth = termsFourth;
     }
 
     /**

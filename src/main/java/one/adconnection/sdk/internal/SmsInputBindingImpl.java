@@ -39,7 +39,7 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
 
     static {
         // No included layouts are used. sViewsWithIds maps view ids that have no binding
-        // expression to their slots in the 37-entry bindings array, so they must not collide with
+        // expression to their slots in the 50-entry bindings array, so they must not collide with
         // slots 0 to 26.
         sIncludes = null;
         (sViewsWithIds = new SparseIntArray()).put(com.whox2.lguplus.R.id.back, 27);
@@ -52,6 +52,19 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
         SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.second_line, 34);
         SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.cl_phone_container, 35);
         SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.phone_line, 36);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.user_name, 37);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.tv_name_title, 38);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.tv_name_error, 39);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.iv_phone_icon, 40);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.focus_holder, 41);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.tv_birthday_error, 42);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.tv_birthday_title, 43);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.btn_name_next, 44);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.empty_area, 45);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.terms_first, 46);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.terms_second, 47);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.terms_third, 48);
+        SmsInputBindingImpl.sViewsWithIds.put(com.whox2.lguplus.R.id.terms_fourth, 49);
     }
 
     @NonNull
@@ -69,11 +82,11 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
     public SmsInputBindingImpl(
             @Nullable final DataBindingComponent dataBindingComponent, @NonNull final View view
     ) {
-        // The 37 passed to mapBindings is the size of the bindings array. Every index cast in the
+        // The 50 passed to mapBindings is the size of the bindings array. Every index cast in the
         // private constructor must be below it.
         this(
                 dataBindingComponent, view, mapBindings(
-                        dataBindingComponent, view, 37,
+                        dataBindingComponent, view, 50,
                         SmsInputBindingImpl.sIncludes, SmsInputBindingImpl.sViewsWithIds
                 )
         );
@@ -94,7 +107,14 @@ public class SmsInputBindingImpl extends SmsInputBindingBase implements Callback
                 (AppCompatTextView) array[20], (Group) array[23], (AppCompatTextView) array[22],
                 (AppCompatTextView) array[21], (AppCompatTextView) array[7], (AppCompatTextView) array[3],
                 (AppCompatTextView) array[18], (AppCompatTextView) array[2], (AppCompatTextView) array[13],
-                (AppCompatTextView) array[1], (AppCompatEditText) array[4], (View) array[30]);
+                (AppCompatTextView) array[1], (AppCompatEditText) array[4], (View) array[30],
+                (AppCompatImageView) array[27], (View) array[30], (View) array[33], (View) array[34],
+                (AppCompatEditText) array[4], (AppCompatEditText) array[10], (AppCompatEditText) array[16],
+                (TextView) array[8], (AppCompatEditText) array[37], (AppCompatTextView) array[38],
+                (AppCompatTextView) array[39], (AppCompatImageView) array[40], (View) array[41],
+                (AppCompatTextView) array[42], (AppCompatTextView) array[43], (AppCompatButton) array[44],
+                (View) array[45], (AppCompatTextView) array[46], (AppCompatTextView) array[47],
+                (AppCompatTextView) array[48], (AppCompatTextView) array[49]);
         // Two-way binding from inputExtra firstImage to the view model's telecom LiveData. The write
         // is skipped when the view model is unset or getTelecom returns null.
         this.mFirstInputListener = (InverseBindingListener) new InverseBindingListener() {

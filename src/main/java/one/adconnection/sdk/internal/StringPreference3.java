@@ -7,10 +7,10 @@ public final class StringPreference3 extends BasePreference {
     private final String defaultValue;
 
     public StringPreference3(Preferences preferences, String key, String defaultValue) {
+        super(preferences, key, null);
         Intrinsics.checkNotNullParameter(preferences, "preferences");
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
-        super(preferences, key, null);
         this.defaultValue = defaultValue;
     }
 

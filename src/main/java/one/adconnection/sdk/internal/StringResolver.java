@@ -62,7 +62,7 @@ public final class StringResolver {
             CloseablesKt.closeFinally(query, null);
             return j;
         } catch (Exception e2) {
-            ExtKt.logInfo(SafeValuesKt.messageOrDefault(e2.getMessage(), null, 1, null), "[Exception]");
+            ExtKt.logInfo(SafeValuesKt.stringOrDefault$default(e2.getMessage(), null, 1, null), "[Exception]");
         }
         return -1;
     }
@@ -84,7 +84,7 @@ public final class StringResolver {
         try {
             uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, j);
         } catch (Exception e) {
-            ExtKt.logInfo(SafeValuesKt.messageOrDefault(e.getMessage(), null, 1, null), "[Exception]");
+            ExtKt.logInfo(SafeValuesKt.stringOrDefault$default(e.getMessage(), null, 1, null), "[Exception]");
             return null;
         }
         WhoWhoApp.Companion companion = WhoWhoApp.Companion;
@@ -167,7 +167,7 @@ public final class StringResolver {
             CloseablesKt.closeFinally(query, null);
             return obj;
         } catch (Exception e2) {
-            ExtKt.logInfo(SafeValuesKt.messageOrDefault(e2.getMessage(), null, 1, null), "[Exception]");
+            ExtKt.logInfo(SafeValuesKt.stringOrDefault$default(e2.getMessage(), null, 1, null), "[Exception]");
             return "";
         }
     }

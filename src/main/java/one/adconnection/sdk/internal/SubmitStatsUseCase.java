@@ -13,13 +13,13 @@ public final class SubmitStatsUseCase {
 
   @Inject
   public SubmitStatsUseCase(WhoWhoService repository) {
-    Intrinsics.requireNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 
   public final Flow submitStat(CommonStatData data) {
     // A null payload is rejected here, before anything reaches the repository.
-    Intrinsics.requireNotNull(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     return this.repository.fetchCommonStats(data);
   }
 }

@@ -15,8 +15,8 @@ public final class ThresholdDurationFilter extends BaseObserverFilter {
     public final long minDurationMillis;
 
     public ThresholdDurationFilter(@FloatRange(from = 0.0, to = 1.0) double minRatio, @IntRange(from = 0L) long minDurationMillis, ObserverContextCallback observerContextCallback) {
-        Intrinsics.checkNotNullParameter(observerContextCallback, "observerContextCallback");
         super(false, observerContextCallback);
+        Intrinsics.checkNotNullParameter(observerContextCallback, "observerContextCallback");
         this.minRatio = minRatio;
         // Integer.MIN_VALUE marks ratio mode; the count constructor sets minCount instead.
         this.minCount = Integer.MIN_VALUE;
@@ -59,8 +59,8 @@ public final class ThresholdDurationFilter extends BaseObserverFilter {
     }
 
     public ThresholdDurationFilter(@IntRange(from = 1L) int minCount, @IntRange(from = 0L) long minDurationMillis, ObserverContextCallback observerContextCallback) {
-        Intrinsics.checkNotNullParameter(observerContextCallback, "observerContextCallback");
         super(false, observerContextCallback);
+        Intrinsics.checkNotNullParameter(observerContextCallback, "observerContextCallback");
         // The ratio is not used in count mode because minCount is not Integer.MIN_VALUE.
         this.minRatio = Double.MIN_VALUE;
         this.minCount = minCount;

@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
@@ -12,7 +14,7 @@ public abstract class ThrowableUtils {
      * Returns the cause's toString, or null when there is no cause.
      */
     public static String getCauseMessage(final Throwable throwable) {
-        xp1.f(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         final Throwable cause = throwable.getCause();
 
         return cause == null ? null : cause.toString();
@@ -36,7 +38,7 @@ public abstract class ThrowableUtils {
     }
 
     public static boolean hasStackFrameWithPrefix(Throwable throwable, final String prefix) {
-        xp1.f(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         if (throwable != null) {
             Throwable previous = null;
             // Loop through the chained exception stack
@@ -58,7 +60,7 @@ public abstract class ThrowableUtils {
     }
 
     public static String stackTraceToString(final Throwable throwable) {
-        xp1.f(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         final StringWriter stringWriter = new StringWriter();
         throwable.printStackTrace(new PrintWriter(stringWriter));
         return stringWriter.toString();

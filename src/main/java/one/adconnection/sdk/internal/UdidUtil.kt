@@ -28,7 +28,7 @@ abstract class UdidUtil {
         fun requestGaid(mContext: Context, listener: AdResponseListener) {
             EmptyCoroutineScope.launch(EmptyCoroutineScope.coroutineContext) {
                 // Runs on the io dispatcher because takeBinder blocks until the service connects.
-                val str = async(AppDispatchers.io) {
+                val str = async(AppDispatchers.getIoDispatcher()) {
                     var gaidStr: String? = null
 
                     try {

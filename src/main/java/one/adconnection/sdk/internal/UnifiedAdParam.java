@@ -75,10 +75,10 @@ public final class UnifiedAdParam {
     }
 
     public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions) {
+        this(bannerAdOptions, nativeAdOptions, nativeSimpleAdOptions, null, null, 24, null);
         Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         Intrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
         Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");
-        this(bannerAdOptions, nativeAdOptions, nativeSimpleAdOptions, null, null, 24, null);
     }
 
     public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, ClickHandler clickHandler, UserShowInterestListener userShowInterestListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
@@ -88,10 +88,10 @@ public final class UnifiedAdParam {
     }
 
     public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, ClickHandler clickHandler) {
+        this(bannerAdOptions, nativeAdOptions, nativeSimpleAdOptions, clickHandler, null, 16, null);
         Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         Intrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
         Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");
-        this(bannerAdOptions, nativeAdOptions, nativeSimpleAdOptions, clickHandler, null, 16, null);
     }
 
     /**

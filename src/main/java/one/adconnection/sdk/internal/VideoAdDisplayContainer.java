@@ -21,9 +21,9 @@ public final class VideoAdDisplayContainer {
    }
 
    public VideoAdDisplayContainer(ViewGroup adContainer, AdPlayer adPlayer, CompanionAdSlot companionAdSlot) {
+      super();
       Intrinsics.checkNotNullParameter(adContainer, "adContainer");
       Intrinsics.checkNotNullParameter(adPlayer, "adPlayer");
-      super();
       this.adContainer = adContainer;
       this.adPlayer = adPlayer;
       this.companionAdSlot = companionAdSlot;
@@ -42,10 +42,10 @@ public final class VideoAdDisplayContainer {
    }
 
    public VideoAdDisplayContainer(ViewGroup adContainer, AdPlayer adPlayer) {
-      Intrinsics.checkNotNullParameter(adContainer, "adContainer");
-      Intrinsics.checkNotNullParameter(adPlayer, "adPlayer");
       // Mask 4 builds a container with no companion slot.
       this(adContainer, adPlayer, null, 4, null);
+      Intrinsics.checkNotNullParameter(adContainer, "adContainer");
+      Intrinsics.checkNotNullParameter(adPlayer, "adPlayer");
    }
 
    @Override

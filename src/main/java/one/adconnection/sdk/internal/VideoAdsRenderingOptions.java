@@ -18,7 +18,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
    public final AdOverlayViewFactory adOverlayViewFactory;
    public final AdWebViewControllerFactory adWebViewControllerFactory;
    public final boolean autoPrepareNextAd;
-   public final ClickHandler clickHandler;
+   public final AdPolicy clickHandler;
    public final CompanionAdViewFactory companionAdViewFactory;
    public final boolean enablePreloading;
    public final long loadVideoTimeout;
@@ -37,10 +37,10 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
     * is replaced by its default before the main constructor runs.
     */
    public VideoAdsRenderingOptions() {
-      this(0, (List)null, false, 0L, (AdOverlayViewFactory)null, (CompanionAdViewFactory)null, (AdWebViewControllerFactory)null, (ClickHandler)null, false, 511, (DefaultConstructorMarker)null);
+      this(0, (List)null, false, 0L, (AdOverlayViewFactory)null, (CompanionAdViewFactory)null, (AdWebViewControllerFactory)null, (AdPolicy)null, false, 511, (DefaultConstructorMarker)null);
    }
 
-   public VideoAdsRenderingOptions(int maxBitrateKbps, List<? extends VideoAdMimeType> mimeTypes, boolean enablePreloading, long loadVideoTimeout, AdOverlayViewFactory adOverlayViewFactory, CompanionAdViewFactory companionAdViewFactory, AdWebViewControllerFactory adWebViewControllerFactory, ClickHandler clickHandler, boolean autoPrepareNextAd) {
+   public VideoAdsRenderingOptions(int maxBitrateKbps, List<? extends VideoAdMimeType> mimeTypes, boolean enablePreloading, long loadVideoTimeout, AdOverlayViewFactory adOverlayViewFactory, CompanionAdViewFactory companionAdViewFactory, AdWebViewControllerFactory adWebViewControllerFactory, AdPolicy clickHandler, boolean autoPrepareNextAd) {
       Intrinsics.checkNotNullParameter(mimeTypes, "mimeTypes");
       Intrinsics.checkNotNullParameter(adOverlayViewFactory, "adOverlayViewFactory");
       Intrinsics.checkNotNullParameter(companionAdViewFactory, "companionAdViewFactory");
@@ -60,7 +60,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
    }
 
    // Each set bit of defaultsMask replaces the matching parameter with its default value.
-   public VideoAdsRenderingOptions(int maxBitrateKbps, List mimeTypes, boolean enablePreloading, long loadVideoTimeout, AdOverlayViewFactory adOverlayViewFactory, CompanionAdViewFactory companionAdViewFactory, AdWebViewControllerFactory adWebViewControllerFactory, ClickHandler clickHandler, boolean autoPrepareNextAd, int defaultsMask, DefaultConstructorMarker marker) {
+   public VideoAdsRenderingOptions(int maxBitrateKbps, List mimeTypes, boolean enablePreloading, long loadVideoTimeout, AdOverlayViewFactory adOverlayViewFactory, CompanionAdViewFactory companionAdViewFactory, AdWebViewControllerFactory adWebViewControllerFactory, AdPolicy clickHandler, boolean autoPrepareNextAd, int defaultsMask, DefaultConstructorMarker marker) {
       // Bits follow parameter order: 1 maxBitrateKbps, 2 mimeTypes, 4 enablePreloading, 8
       // loadVideoTimeout, up to 256 autoPrepareNextAd. Mask 136 (8+128) replaces only the timeout
       // and the click handler. Factory and handler defaults are new objects on every call.
@@ -71,7 +71,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
               (defaultsMask & 16) != 0 ? new AdPlaybackControlView.Factory(null, 1, null) : adOverlayViewFactory,
               (defaultsMask & 32) != 0 ? new VideoRendererFactory() : companionAdViewFactory,
               (defaultsMask & 64) != 0 ? new WebViewControllerBuilder(null, null, null, 7, null) : adWebViewControllerFactory,
-              (defaultsMask & 128) != 0 ? new DefaultClickHandler() : clickHandler,
+              (defaultsMask & 128) != 0 ? new DefaultAdPolicy() : clickHandler,
               (defaultsMask & 256) == 0 ? autoPrepareNextAd : true);
    }
 
@@ -91,7 +91,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
       return this.adWebViewControllerFactory;
    }
 
-   public final ClickHandler getClickHandler() {
+   public final AdPolicy getClickHandler() {
       return this.clickHandler;
    }
 
@@ -194,7 +194,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
       public AdOverlayViewFactory adOverlayViewFactory;
       public AdWebViewControllerFactory adWebViewControllerFactory;
       public boolean autoPrepareNextAd;
-      public ClickHandler clickHandler;
+      public AdPolicy clickHandler;
       public CompanionAdViewFactory companionAdViewFactory;
       public boolean enablePreloading;
       public long loadVideoTimeout;
@@ -204,7 +204,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
       public Builder() {
          // Mask 511 gives an all-default instance to copy from. A fresh builder therefore builds
          // the same values as the no-argument constructor.
-         this(new VideoAdsRenderingOptions(0, (List)null, false, 0L, (AdOverlayViewFactory)null, (CompanionAdViewFactory)null, (AdWebViewControllerFactory)null, (ClickHandler)null, false, 511, (DefaultConstructorMarker)null));
+         this(new VideoAdsRenderingOptions(0, (List)null, false, 0L, (AdOverlayViewFactory)null, (CompanionAdViewFactory)null, (AdWebViewControllerFactory)null, (AdPolicy)null, false, 511, (DefaultConstructorMarker)null));
       }
 
       /**
@@ -236,7 +236,7 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
          return this;
       }
 
-      public final VideoAdsRenderingOptions.Builder setClickHandler(ClickHandler clickHandler) {
+      public final VideoAdsRenderingOptions.Builder setClickHandler(AdPolicy clickHandler) {
          Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
          this.clickHandler = clickHandler;
          return this;

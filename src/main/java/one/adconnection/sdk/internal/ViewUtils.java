@@ -209,7 +209,7 @@ public final class ViewUtils {
             colorRes = ContextKt.getColorCompat(viewContext, highlightColorResId);
         }
 
-        context.setText(utils.highlightText(originalText, searchText, colorRes));
+        context.setText(utils.applyHighlight(originalText, searchText, colorRes));
     }
 
     /**

@@ -15,7 +15,7 @@ import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.Set;
 
-import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VoicePhishingNotifications {
    /**
@@ -23,11 +23,11 @@ public abstract class VoicePhishingNotifications {
     * notifications for context.
     */
    public static final void playVoicePhishingNotification(Context context, int soundResId) {
-      xp1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       // Preferences come from the application instance through the Hilt entry point, not from the
       // passed context.
       Context applicationContext = WhoWhoApp.Companion.getInstance().getApplicationContext();
-      xp1.e(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       AppSharedPreferences prefs = EntryPointAccessors.fromApplication(applicationContext, PreferenceInterface.class).getAppSharedPreference();
       if (Utils.INSTANCE.canShowNotification(context)) {
          // Stored notification type, read with the generic preference lookup; 0 when missing
@@ -35,37 +35,24 @@ public abstract class VoicePhishingNotifications {
          Integer defaultValue = 0;
          Object value = defaultValue;
          Object result;
-         if (xp1.a(Integer.class, String.class)) {
+         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-               Result.a_2 companion = Result.Companion;
                String stored = prefs.getSharedPreferences().getString("SPU_K_SET_VOICE_FISHING_NOTI_TYPE", value instanceof String ? (String)value : null);
-               result = Result.constructor_impl((Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored));
+               value = (Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored);
             } catch (Throwable e) {
-               Result.a_2 companion = Result.Companion;
-               result = Result.constructor_impl(kotlin.d.a(e));
+               // A failed read keeps the previous value.
             }
-
-            if (!Result.isFailure_impl(result)) {
-               value = result;
-            }
-         } else if (xp1.a(Integer.class, Integer.class)) {
+         } else if (Intrinsics.areEqual(Integer.class, Integer.class)) {
             try {
-               Result.a_2 companion = Result.Companion;
-               // Any exception from the read becomes a failed Result and leaves value at its
+               // Any exception from the read is caught and leaves value at its
                // default of 0. For example, getInt throws when a non-int value is stored under
                // this key.
-               result = Result.constructor_impl(prefs.getSharedPreferences().getInt("SPU_K_SET_VOICE_FISHING_NOTI_TYPE", value != null ? defaultValue.intValue() : -1));
+               value = prefs.getSharedPreferences().getInt("SPU_K_SET_VOICE_FISHING_NOTI_TYPE", value != null ? defaultValue.intValue() : -1);
             } catch (Throwable e) {
-               Result.a_2 companion = Result.Companion;
-               result = Result.constructor_impl(kotlin.d.a(e));
+               // A failed read keeps the previous value.
             }
-
-            if (!Result.isFailure_impl(result)) {
-               value = result;
-            }
-         } else if (xp1.a(Integer.class, Long.class)) {
+         } else if (Intrinsics.areEqual(Integer.class, Long.class)) {
             try {
-               Result.a_2 companion = Result.Companion;
                SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                Long defaultLong;
                if (value instanceof Long) {
@@ -75,18 +62,12 @@ public abstract class VoicePhishingNotifications {
                }
 
                Long stored = sharedPreferences.getLong("SPU_K_SET_VOICE_FISHING_NOTI_TYPE", defaultLong != null ? defaultLong.longValue() : -1L);
-               result = Result.constructor_impl((Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored));
+               value = (Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored);
             } catch (Throwable e) {
-               Result.a_2 companion = Result.Companion;
-               result = Result.constructor_impl(kotlin.d.a(e));
+               // A failed read keeps the previous value.
             }
-
-            if (!Result.isFailure_impl(result)) {
-               value = result;
-            }
-         } else if (xp1.a(Integer.class, Float.class)) {
+         } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
             try {
-               Result.a_2 companion = Result.Companion;
                SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                Float defaultFloat;
                if (value instanceof Float) {
@@ -96,18 +77,12 @@ public abstract class VoicePhishingNotifications {
                }
 
                Float stored = sharedPreferences.getFloat("SPU_K_SET_VOICE_FISHING_NOTI_TYPE", defaultFloat != null ? defaultFloat.floatValue() : -1.0F);
-               result = Result.constructor_impl((Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored));
+               value = (Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored);
             } catch (Throwable e) {
-               Result.a_2 companion = Result.Companion;
-               result = Result.constructor_impl(kotlin.d.a(e));
+               // A failed read keeps the previous value.
             }
-
-            if (!Result.isFailure_impl(result)) {
-               value = result;
-            }
-         } else if (xp1.a(Integer.class, Boolean.class)) {
+         } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
             try {
-               Result.a_2 companion = Result.Companion;
                SharedPreferences sharedPreferences = prefs.getSharedPreferences();
                Boolean defaultBoolean;
                if (value instanceof Boolean) {
@@ -117,27 +92,16 @@ public abstract class VoicePhishingNotifications {
                }
 
                Boolean stored = sharedPreferences.getBoolean("SPU_K_SET_VOICE_FISHING_NOTI_TYPE", defaultBoolean != null ? defaultBoolean.booleanValue() : false);
-               result = Result.constructor_impl((Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored));
+               value = (Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored);
             } catch (Throwable e) {
-               Result.a_2 companion = Result.Companion;
-               result = Result.constructor_impl(kotlin.d.a(e));
+               // A failed read keeps the previous value.
             }
-
-            if (!Result.isFailure_impl(result)) {
-               value = result;
-            }
-         } else if (xp1.a(Integer.class, Set.class)) {
+         } else if (Intrinsics.areEqual(Integer.class, Set.class)) {
             try {
-               Result.a_2 companion = Result.Companion;
                Set stored = prefs.getSharedPreferences().getStringSet("SPU_K_SET_VOICE_FISHING_NOTI_TYPE", value instanceof Set ? (Set)value : null);
-               result = Result.constructor_impl((Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored));
+               value = (Integer)(Object)(!((Object)stored instanceof Integer) ? null : stored);
             } catch (Throwable e) {
-               Result.a_2 companion = Result.Companion;
-               result = Result.constructor_impl(kotlin.d.a(e));
-            }
-
-            if (!Result.isFailure_impl(result)) {
-               value = result;
+               // A failed read keeps the previous value.
             }
          } else {
             try {
@@ -183,12 +147,12 @@ public abstract class VoicePhishingNotifications {
     * The six-times and three-times variants differ only in the raw sound resource they pass.
     */
    public static final void playVoicePhishingSixTimes(Context context) {
-      xp1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       playVoicePhishingNotification(context, R.raw.voicephishing_6times);
    }
 
    public static final void playVoicePhishingThreeTimes(Context context) {
-      xp1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       playVoicePhishingNotification(context, R.raw.voicephishing_3times);
    }
 
@@ -196,7 +160,7 @@ public abstract class VoicePhishingNotifications {
     * Unlike the play methods, this skips the canShowNotification check and reads no preference.
     */
    public static final void stopNotification(Context context) {
-      xp1.f(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       FeedbackPlayer.INSTANCE.vibrate(context, null);
    }
 }

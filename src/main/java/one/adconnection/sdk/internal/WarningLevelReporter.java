@@ -13,6 +13,8 @@ import com.vp.whowho.smishing.library.callback.W2SCallback;
 import com.vp.whowho.smishing.library.model.app.W2SAppMessageInfo;
 import com.vp.whowho.smishing.library.model.app.W2SRequestWarningLevelParam;
 import javax.inject.Inject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Sends message warning-level requests through W2SMain and fills the device and user fields
@@ -25,10 +27,10 @@ public final class WarningLevelReporter {
 
   @Inject
   public WarningLevelReporter(AppSharedPreferences prefs) {
-    xp1.f(prefs, "prefs");
+    Intrinsics.checkNotNullParameter(prefs, "prefs");
     this.prefs = prefs;
-    byte[] keyBytes = "YOUR_SECRET_KEY".getBytes(sq.b);
-    xp1.e(keyBytes, "getBytes(...)");
+    byte[] keyBytes = "YOUR_SECRET_KEY".getBytes(Charsets.UTF_8);
+    Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
     // Flag 2 is Base64.NO_WRAP, so neither encoded key contains line breaks.
     String encodedKey = Base64.encodeToString(keyBytes, 2);
     String encodedNativeKey = Base64.encodeToString(NativeCall.getInstance().keyBytes(), 2);
@@ -47,11 +49,11 @@ public final class WarningLevelReporter {
       W2SCallback callback
   ) {
     // snsSender, contents and bypassCs may be null; the other arguments are checked on entry.
-    xp1.f(phoneBookFlag, "phoneBookFlag");
-    xp1.f(requestType, "requestType");
-    xp1.f(appMessageId, "appMessageId");
-    xp1.f(appMessageInfo, "appMessageInfo");
-    xp1.f(callback, "callback");
+    Intrinsics.checkNotNullParameter(phoneBookFlag, "phoneBookFlag");
+    Intrinsics.checkNotNullParameter(requestType, "requestType");
+    Intrinsics.checkNotNullParameter(appMessageId, "appMessageId");
+    Intrinsics.checkNotNullParameter(appMessageInfo, "appMessageInfo");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     W2SRequestWarningLevelParam param = new W2SRequestWarningLevelParam();
     param.userEmail = prefs.getUserId();
     WhoWhoApp.Companion companion = WhoWhoApp.Companion;

@@ -3,11 +3,13 @@ package one.adconnection.sdk.internal;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -32,14 +34,23 @@ public class WebViewBinding6 extends FragmentWebviewBinding {
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(com.fennera.sdk.R.id.web_view, 3);
         sViewsWithIds.put(com.whox2.lguplus.R.id.loading, 4);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.header_layout, 5);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.btn_back, 6);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.btn_forward, 7);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.btn_refresh, 8);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.btn_close, 9);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.toggle_button, 10);
     }
 
     public WebViewBinding6(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
-        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private WebViewBinding6(DataBindingComponent dataBindingComponent, View root, Object[] boundViews) {
-        super(dataBindingComponent, root, 1, (AppCompatButton) boundViews[1], (BaseLayoutBinding) boundViews[2], (ProgressBar) boundViews[4], (WebView) boundViews[3]);
+        super(dataBindingComponent, root, 1, (AppCompatButton) boundViews[1], (BaseLayoutBinding) boundViews[2], (ProgressBar) boundViews[4], (WebView) boundViews[3],
+                (View) boundViews[5], (AppCompatImageView) boundViews[6], (AppCompatImageView) boundViews[7],
+                (AppCompatImageView) boundViews[8], (AppCompatImageView) boundViews[9], (CompoundButton) boundViews[10],
+                (ProgressBar) boundViews[4]);
         this.button.setTag((Object) null);
         // Makes the toolbar a child binding so it rebinds with this one.
         setContainedBinding(this.toolbar);

@@ -72,7 +72,7 @@ public final class WhoWhoAlarmScheduler implements AlarmScheduler2 {
         ExtKt.logDebug("setWhoWhoEvreToCycleAlarm: IN", simpleName);
         // Mask 2 marks the second parameter as defaulted, so the 0L passed here is ignored in
         // favour of the helper's default interval.
-        AlarmUtil.scheduleCycleAlarmWithDefaults(AlarmUtil.INSTANCE, this.context, 0L, 2, null);
+        AlarmUtil.scheduleCycleAlarm$default(AlarmUtil.INSTANCE, this.context, 0L, 2, null);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.melvevex.whowho.WhoWhoApp;
 import com.melvevex.whowho.statics.StaticsUtil;
@@ -18,7 +19,7 @@ public final class WirelessQualityReporter {
     private final StaticsUtil statsHelper;
 
     public WirelessQualityReporter(StaticsUtil staticsUtil) {
-        xp1.f(staticsUtil, "statics");
+        Intrinsics.checkNotNullParameter(staticsUtil, "statics");
         this.statsHelper = staticsUtil;
     }
 
@@ -34,9 +35,9 @@ public final class WirelessQualityReporter {
     }
 
     private final String currentCarrier() {
-        String carrier = Utils.getTelecomType(Utils.INSTANCE, null, 1, null);
+        String carrier = Utils.getTelecomType();
         // Only KT and SKT pass through. Every other value, including null, is reported as ETC.
-        return !xp1.a(carrier, "KT") && !xp1.a(carrier, "SKT") ? "ETC" : carrier;
+        return !Intrinsics.areEqual(carrier, "KT") && !Intrinsics.areEqual(carrier, "SKT") ? "ETC" : carrier;
     }
 
     /**
@@ -44,7 +45,7 @@ public final class WirelessQualityReporter {
      * "wireless_quality".
      */
     public final void logWirelessQuality(String sender, int eventType, int resultType) {
-        xp1.f(sender, "className");
+        Intrinsics.checkNotNullParameter(sender, "className");
         Bundle bundle = new Bundle();
         bundle.putString("sender", sender);
         bundle.putString("type", mapEventType(eventType));
@@ -53,15 +54,15 @@ public final class WirelessQualityReporter {
     }
 
     public final void reportPart(Context context, String partName, String success) {
-        xp1.f(context, "context");
-        xp1.f(partName, "part");
-        xp1.f(success, "success");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(partName, "part");
+        Intrinsics.checkNotNullParameter(success, "success");
         // partName is checked for null but not sent. The type slot is an empty string.
         this.statsHelper.sendEvent(context, currentCarrier(), "", success);
     }
 
     public final void reportResult(Context context, int type, int success) {
-        xp1.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.statsHelper.sendEvent(context, currentCarrier(), mapEventType(type), mapResultType(success));
     }
 

@@ -12,10 +12,10 @@ public final class WirelessQualityTracker implements AdLogger2 {
 
     public WirelessQualityTracker(Context context, AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent, ConfigDependency wireLessEventNew) {
         // Every reference argument is checked before anything is stored.
-        NullCheck.checkParameter(context, "context");
-        NullCheck.checkParameter(analyticsUtil, "analyticsUtil");
-        NullCheck.checkParameter(wirelessEvent, "wirelessEvent");
-        NullCheck.checkParameter(wireLessEventNew, "wireLessEventNew");
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(analyticsUtil, "analyticsUtil");
+        NullChecks.checkParameter(wirelessEvent, "wirelessEvent");
+        NullChecks.checkParameter(wireLessEventNew, "wireLessEventNew");
         this.context = context;
         this.analyticsUtil = analyticsUtil;
         this.wirelessEvent = wirelessEvent;
@@ -25,13 +25,13 @@ public final class WirelessQualityTracker implements AdLogger2 {
     @Override
     public void logEvent(int i, String caseName) {
         // The reported parameter name is "case", not the Java name.
-        NullCheck.checkParameter(caseName, "case");
+        NullChecks.checkParameter(caseName, "case");
         this.wireLessEventNew.logQuality(i, caseName);
     }
 
     @Override
     public void logScreen(String firebaseValue) {
-        NullCheck.checkParameter(firebaseValue, "firebaseValue");
+        NullChecks.checkParameter(firebaseValue, "firebaseValue");
         // logScreen and logMessage send the same event name and differ only in the key, "period"
         // versus "voice".
         this.analyticsUtil.logEvent("NewWirelessQuality", "period", firebaseValue);
@@ -39,21 +39,21 @@ public final class WirelessQualityTracker implements AdLogger2 {
 
     @Override
     public void logError(String part, String success) {
-        NullCheck.checkParameter(part, "part");
-        NullCheck.checkParameter(success, "success");
+        NullChecks.checkParameter(part, "part");
+        NullChecks.checkParameter(success, "success");
         // Error reporting goes through the older reporter together with the stored context.
         this.wirelessEvent.reportPart(this.context, part, success);
     }
 
     @Override
     public void logSize(String className, int i, int j) {
-        NullCheck.checkParameter(className, "className");
+        NullChecks.checkParameter(className, "className");
         this.wirelessEvent.logWirelessQuality(className, i, j);
     }
 
     @Override
     public void logMessage(String firebaseValue) {
-        NullCheck.checkParameter(firebaseValue, "firebaseValue");
+        NullChecks.checkParameter(firebaseValue, "firebaseValue");
         this.analyticsUtil.logEvent("NewWirelessQuality", "voice", firebaseValue);
     }
 

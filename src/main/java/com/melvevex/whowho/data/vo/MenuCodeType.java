@@ -23,7 +23,7 @@ public enum MenuCodeType {
         public int getDrawableId() {
             // The icon follows the remote config flag "isPossibleUseIcon" on each call, so it can
             // change at runtime without an update.
-            return RemoteConfigManager.Companion.getBoolean("isPossibleUseIcon")
+            return RemoteConfigManager.INSTANCE.getBoolean("isPossibleUseIcon")
                     ? R.drawable.shortcut_ic_ansime_2
                     : R.drawable.shortcut_ic_ansime_1;
         }

@@ -44,8 +44,9 @@ public final class SearchContact {
                 (mask & 2) != 0 ? "" : phoneNumber,
                 (mask & 4) != 0 ? "" : search,
                 (mask & 8) != 0
-                        ? new ContactData("", null, null, null, null, null, null, null, null, null, null, null, 0, null,
-                                16382, null)
+                        // An empty id with every other field at ContactData's own defaults (Java
+                        // cannot call its synthetic defaults constructor).
+                        ? new ContactData("", null, null, "", 0, "", 0, "", "", "", "", "", 0, 0)
                         : contactData,
                 visible, mask);
     }

@@ -2,8 +2,8 @@ package com.melvevex.whowho.database.entities;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.e90;
-import one.adconnection.sdk.internal.gl0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each status carries a stored int from 0 to 4; the int, not the ordinal, is what of() matches, so
@@ -19,7 +19,7 @@ public enum CouponStatus {
     USED_AND_PERIOD_OVER(3),
     DELETE(4);
 
-    private static final gl0 ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<CouponStatus> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 
@@ -29,8 +29,16 @@ public enum CouponStatus {
         this.data = i;
     }
 
-    public static gl0 getEntries() {
+    public static EnumEntries<CouponStatus> getEntries() {
         return ENTRIES;
+    }
+
+    /**
+     * Static form of Companion.of for Kotlin callers, which resolve CouponStatus.Companion to the
+     * nested class rather than the field.
+     */
+    public static CouponStatus of(int data) {
+        return Companion.of(data);
     }
 
     public final int getData() {
@@ -38,7 +46,7 @@ public enum CouponStatus {
     }
 
     public static final class Companion {
-        public Companion(e90 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

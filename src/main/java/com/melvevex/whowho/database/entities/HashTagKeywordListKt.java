@@ -5,11 +5,11 @@ import com.melvevex.whowho.data.vo.NaturalLanguageKeyword;
 import kotlin.collections.k;
 import kotlin.text.StringsKt;
 
-import one.adconnection.sdk.internal.xp1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashTagKeywordListKt {
     public static final NaturalLanguageKeyword asNaturalLanguageKeyword(HashTagKeywordList hashTagKeywordList) {
-        xp1.f(hashTagKeywordList, "<this>");
+        Intrinsics.checkNotNullParameter(hashTagKeywordList, "<this>");
         String landingUrl = hashTagKeywordList.getLandingUrl();
         // A missing landing URL becomes an empty string so the keyword always has a non-null URL.
         if (landingUrl == null) {

@@ -2,12 +2,12 @@ package com.melvevex.whowho.database.entities;
 
 import com.melvevex.whowho.extension.StringKtKt;
 
-import one.adconnection.sdk.internal.xp1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LineInfoKt {
     public static final LineInfo addMyContactInfo(LineInfo lineInfo, String searchPhoneNumber) {
-        xp1.f(lineInfo, "<this>");
-        xp1.f(searchPhoneNumber, "searchPhoneNumber");
+        Intrinsics.checkNotNullParameter(lineInfo, "<this>");
+        Intrinsics.checkNotNullParameter(searchPhoneNumber, "searchPhoneNumber");
         // The searched number is stored first so the contact lookups below read it back from
         // lineInfo.
         lineInfo.setPhoneNumber(searchPhoneNumber);

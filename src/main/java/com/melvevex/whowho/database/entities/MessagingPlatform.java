@@ -2,7 +2,7 @@ package com.melvevex.whowho.database.entities;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.gl0;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each platform keeps a fixed int code; this enum has no of() lookup, so callers must map codes
@@ -12,7 +12,7 @@ public enum MessagingPlatform {
     PHONE_MESSAGE(0),
     KAKAO_TALK(1);
 
-    private static final gl0 ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<MessagingPlatform> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int data;
 
@@ -20,7 +20,7 @@ public enum MessagingPlatform {
         this.data = i;
     }
 
-    public static gl0 getEntries() {
+    public static EnumEntries<MessagingPlatform> getEntries() {
         return ENTRIES;
     }
 

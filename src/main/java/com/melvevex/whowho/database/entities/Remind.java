@@ -2,8 +2,8 @@ package com.melvevex.whowho.database.entities;
 
 import kotlin.enums.EnumEntriesKt;
 
-import one.adconnection.sdk.internal.e90;
-import one.adconnection.sdk.internal.gl0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 
 /**
  * Values are reminder day counts: 0, 3 and 7.
@@ -13,7 +13,7 @@ public enum Remind {
     THREE(3),
     SEVEN(7);
 
-    private static final gl0 ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<Remind> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 
@@ -23,7 +23,7 @@ public enum Remind {
         this.data = i;
     }
 
-    public static gl0 getEntries() {
+    public static EnumEntries<Remind> getEntries() {
         return ENTRIES;
     }
 
@@ -32,7 +32,7 @@ public enum Remind {
     }
 
     public static final class Companion {
-        public Companion(e90 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -40,6 +40,8 @@ import one.adconnection.sdk.internal.GeocodeService;
 import one.adconnection.sdk.internal.IBKApi;
 import one.adconnection.sdk.internal.IaApiService;
 import okhttp3.HttpUrl;
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import one.adconnection.sdk.internal.PopupApi;
 import com.ihsanbal.logging.LoggingInterceptor;
@@ -331,7 +333,7 @@ public final class ApiModule {
     public final Interceptor provideV5HeaderInterceptor() {
         return new Interceptor() {
             @Override
-            public final Response intercept(Interceptor.Chain chain) {
+            public final Response intercept(Interceptor.Chain chain) throws IOException {
                 AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(WhoWhoApp.Companion.getInstance().getApplicationContext(), PreferenceInterface.class).getAppSharedPreference();
                 Pair[] pairArr = new Pair[3];
                 Pair[] pairArr2 = new Pair[4];
@@ -420,7 +422,7 @@ public final class ApiModule {
     public final Interceptor provideGPSHeaderInterceptor() {
         return new Interceptor() {
             @Override
-            public final Response intercept(Interceptor.Chain chain) {
+            public final Response intercept(Interceptor.Chain chain) throws IOException {
                 Request.Builder builderNewBuilder = chain.request().newBuilder();
                 NativeCall nativeCall = NativeCall.getInstance();
                 return chain.proceed(builderNewBuilder.addHeader("Authorization", "Bearer " + nativeCall.oneNaviKey()).build());
@@ -433,7 +435,7 @@ public final class ApiModule {
     public final Interceptor provideHeaderInterceptor() {
         return new Interceptor() {
             @Override
-            public final Response intercept(Interceptor.Chain chain) {
+            public final Response intercept(Interceptor.Chain chain) throws IOException {
                 return chain.proceed(chain.request().newBuilder().build());
             }
         };

@@ -71,7 +71,7 @@ import one.adconnection.sdk.internal.WhoWhoApiService;
 import one.adconnection.sdk.internal.WhoWhoApi2;
 import one.adconnection.sdk.internal.WhoWhoApi;
 import one.adconnection.sdk.internal.WhoWhoService;
-import one.adconnection.sdk.internal.WidgetInfoUseCase;
+import one.adconnection.sdk.internal.RemoteDataFetcher;
 import one.adconnection.sdk.internal.WirelessQualityReporter;
 
 import javax.inject.Singleton;
@@ -268,7 +268,7 @@ public final class DataModule {
     @Provides
     @Singleton
     public final WhoWhoService provideRemoteRepository(WhoWhoApi remoteDataSource) {
-        // StaticsUseCase, AnalyticsUseCase and WidgetInfoUseCase all reach the network through
+        // StaticsUseCase, AnalyticsUseCase and RemoteDataFetcher all reach the network through
         // this one WhoWhoService binding.
         return new RemoteRepositoryImpl(remoteDataSource);
     }
@@ -316,7 +316,7 @@ public final class DataModule {
      */
     @Provides
     @Singleton
-    public final NotiDrawerWidgetManager provideNotiDrawerWidgetManager(AnalyticsUtil analyticsUtil, WidgetInfoUseCase widgetInfoUseCase) {
+    public final NotiDrawerWidgetManager provideNotiDrawerWidgetManager(AnalyticsUtil analyticsUtil, RemoteDataFetcher widgetInfoUseCase) {
         return new NotiDrawerWidgetManager(analyticsUtil, widgetInfoUseCase);
     }
 
@@ -441,8 +441,8 @@ public final class DataModule {
      */
     @Provides
     @Singleton
-    public final WidgetInfoUseCase provideWidgetInfoUseCase(WhoWhoService remoteRepository) {
-        return new WidgetInfoUseCase(remoteRepository);
+    public final RemoteDataFetcher provideWidgetInfoUseCase(WhoWhoService remoteRepository) {
+        return new RemoteDataFetcher(remoteRepository);
     }
 
     /**

@@ -5,10 +5,10 @@ import com.melvevex.whowho.manager.NotiDrawerWidgetManager;
 
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
-import one.adconnection.sdk.internal.WidgetInfoUseCase;
+import one.adconnection.sdk.internal.RemoteDataFetcher;
 
 /**
- * Factory for NotiDrawerWidgetManager, combining AnalyticsUtil and WidgetInfoUseCase.
+ * Factory for NotiDrawerWidgetManager, combining AnalyticsUtil and RemoteDataFetcher.
  */
 public final class DataModule_ProvideNotiDrawerWidgetManagerFactory implements Provider {
   private final DataModule module;
@@ -33,7 +33,7 @@ public final class DataModule_ProvideNotiDrawerWidgetManagerFactory implements P
    * checkNotNull rejects a null manager from the module.
    */
   public static NotiDrawerWidgetManager provideNotiDrawerWidgetManager(DataModule instance,
-      AnalyticsUtil analyticsUtil, WidgetInfoUseCase widgetInfoUseCase) {
+      AnalyticsUtil analyticsUtil, RemoteDataFetcher widgetInfoUseCase) {
     return Preconditions.checkNotNull(instance.provideNotiDrawerWidgetManager(analyticsUtil, widgetInfoUseCase));
   }
 
@@ -41,6 +41,6 @@ public final class DataModule_ProvideNotiDrawerWidgetManagerFactory implements P
   public NotiDrawerWidgetManager get() {
     // Both dependencies are fetched on each get(), so a fresh manager is built per call unless the
     // caller caches it.
-    return provideNotiDrawerWidgetManager(module, (AnalyticsUtil) analyticsUtilProvider.get(), (WidgetInfoUseCase) widgetInfoUseCaseProvider.get());
+    return provideNotiDrawerWidgetManager(module, (AnalyticsUtil) analyticsUtilProvider.get(), (RemoteDataFetcher) widgetInfoUseCaseProvider.get());
   }
 }

@@ -1,12 +1,12 @@
 package com.melvevex.whowho.di.module;
 
-import one.adconnection.sdk.internal.WidgetInfoUseCase;
+import one.adconnection.sdk.internal.RemoteDataFetcher;
 import one.adconnection.sdk.internal.Provider;
 import one.adconnection.sdk.internal.WhoWhoService;
 import dagger.internal.Preconditions;
 
 /**
- * Creates WidgetInfoUseCase from the same WhoWhoService binding that the statics use case uses.
+ * Creates RemoteDataFetcher from the same WhoWhoService binding that the statics use case uses.
  */
 public final class DataModule_ProvideWidgetInfoUseCaseFactory implements Provider {
   private final DataModule module;
@@ -20,7 +20,7 @@ public final class DataModule_ProvideWidgetInfoUseCaseFactory implements Provide
   }
 
   @Override
-  public WidgetInfoUseCase get() {
+  public RemoteDataFetcher get() {
     // The provider is queried on each call. Whether the service is shared depends on how it is
     // bound.
     return provideWidgetInfoUseCase(module, (WhoWhoService) remoteRepositoryProvider.get());
@@ -31,9 +31,9 @@ public final class DataModule_ProvideWidgetInfoUseCaseFactory implements Provide
     return new DataModule_ProvideWidgetInfoUseCaseFactory(module, remoteRepositoryProvider);
   }
 
-  public static WidgetInfoUseCase provideWidgetInfoUseCase(DataModule instance,
+  public static RemoteDataFetcher provideWidgetInfoUseCase(DataModule instance,
       WhoWhoService remoteRepository) {
     // A null use case from the module fails here instead of reaching widget code.
-    return (WidgetInfoUseCase) Preconditions.checkNotNullFromProvides(instance.provideWidgetInfoUseCase(remoteRepository));
+    return (RemoteDataFetcher) Preconditions.checkNotNullFromProvides(instance.provideWidgetInfoUseCase(remoteRepository));
   }
 }

@@ -18,7 +18,7 @@ import one.adconnection.sdk.internal.WhoWhoAlarmScheduler;
 import one.adconnection.sdk.internal.ConfigDependency;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.TeamviewerDetectUseCase;
-import one.adconnection.sdk.internal.WirelessEventLoggerImpl;
+import one.adconnection.sdk.internal.WirelessQualityTracker;
 import one.adconnection.sdk.internal.WirelessQualityReporter;
 
 import javax.inject.Singleton;
@@ -52,7 +52,7 @@ public final class UtilModule {
         return new OutgoingCheckUtil(context, prefs, teamviewerDetectUseCase);
     }
 
-    // Exposes WirelessEventLoggerImpl only through AdLogger2. The constructor argument order must
+    // Exposes WirelessQualityTracker only through AdLogger2. The constructor argument order must
     // match the parameter order shown, because wirelessEvent and wireLessEventNew have different
     // types and cannot be swapped.
     @Provides
@@ -62,6 +62,6 @@ public final class UtilModule {
         Intrinsics.checkNotNullParameter(analyticsUtil, "analyticsUtil");
         Intrinsics.checkNotNullParameter(wirelessEvent, "wirelessEvent");
         Intrinsics.checkNotNullParameter(wireLessEventNew, "wireLessEventNew");
-        return new WirelessEventLoggerImpl(context, analyticsUtil, wirelessEvent, wireLessEventNew);
+        return new WirelessQualityTracker(context, analyticsUtil, wirelessEvent, wireLessEventNew);
     }
 }

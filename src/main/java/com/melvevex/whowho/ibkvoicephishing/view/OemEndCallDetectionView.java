@@ -190,8 +190,8 @@ public final class OemEndCallDetectionView extends LinearLayout {
     }
 
     public OemEndCallDetectionView(Context context, AttributeSet attributeSet, int defStyleAttr) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
         // attachToRoot is true, so the inflated layout becomes a child of this view.
         OemEndCallDetectionBinding inflated = OemEndCallDetectionBinding.inflate(LayoutInflater.from(context), this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");

@@ -20,7 +20,7 @@ import com.naver.ads.video.vast.SelectedAd
 import one.adconnection.sdk.internal.AdDisplayContainer
 import one.adconnection.sdk.internal.AdMediaInfo
 import one.adconnection.sdk.internal.AdsRenderingOptions
-import one.adconnection.sdk.internal.ClickHandler
+import one.adconnection.sdk.internal.AdPolicy
 import one.adconnection.sdk.internal.CompanionAdView
 import one.adconnection.sdk.internal.CompanionState
 import one.adconnection.sdk.internal.IconEvent
@@ -495,7 +495,7 @@ internal class VideoAdController(
             return PlaybackProgress.NOT_READY
         }
 
-    private val clickHandler: ClickHandler
+    private val clickHandler: AdPolicy
         get() = renderingOptions.clickHandler()
 
     private val mediaLoadTimeout: Long

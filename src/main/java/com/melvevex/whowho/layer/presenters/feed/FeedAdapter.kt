@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.analytics.FeedAnalytics
 import com.melvevex.whowho.base.BaseViewHolder
+import com.melvevex.whowho.util.EventBus
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.data.vo.FeedData
@@ -45,7 +46,6 @@ import kotlinx.coroutines.launch
 
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.EventTracker
 import one.adconnection.sdk.internal.FeedDiffCallback
 import one.adconnection.sdk.internal.FeedNormalItemBinding
 import one.adconnection.sdk.internal.FeedProtectItemBinding
@@ -106,11 +106,12 @@ class FeedAdapter(
     private fun alertAddBlock(phoneNumber: String?) {
         if (phoneNumber != null) {
             coroutineScope.launch {
-                val result = userPhoneBlockCountUseCase.count(phoneNumber, "N")
+                val result = userPhoneBlockCountUseCase.getCount(phoneNumber, "N")
                 if (result > 0) {
-                    adapterRepository.showMessage(5103)
+                    adapterRepository.postMessage(5103)
                 } else {
-                    adapterRepository.addBlock(phoneNumber)
+                    // The screen asks before blocking (it observes formattedNumberData).
+                    adapterRepository.setFormattedNumber(phoneNumber)
                 }
             }
         }
@@ -127,7 +128,7 @@ class FeedAdapter(
                 // returns -1 and that index is passed to notifyItemChanged as is.
                 this@FeedAdapter.notifyItemChanged(feedItems.indexOf(this))
             }
-            EventTracker.send(Pair("HASH_BUTTON_CLICK_KEY", item))
+            EventBus.send(Pair("HASH_BUTTON_CLICK_KEY", item))
 
             // PUSH items open linkUrl together with the sender number. All other types send
             // NUMBER_DETAIL to the spam number's detail page, and everything else, unknown link
@@ -137,7 +138,7 @@ class FeedAdapter(
                     PageType.DEEP_LINK.start(
                         WhoWhoApp.instance,
                         PageInfo(
-                            linkUrl = item.linkUrl,
+                            link = item.linkUrl,
                             phoneNumber = item.callPhoneNumber
                         )
                     )
@@ -151,7 +152,7 @@ class FeedAdapter(
                             -> PageType.DEEP_LINK.start(
                             WhoWhoApp.instance,
                             PageInfo(
-                                linkUrl = item.linkUrl
+                                link = item.linkUrl
                             )
                         )
 
@@ -163,7 +164,7 @@ class FeedAdapter(
 
                         else -> PageType.DEEP_LINK.start(
                             WhoWhoApp.instance,
-                            PageInfo(linkUrl = item.linkUrl)
+                            PageInfo(link = item.linkUrl)
                         )
                     }
                 }
@@ -173,7 +174,7 @@ class FeedAdapter(
 
     inner class FeedNormalViewHolder(
         val binding: FeedNormalItemBinding,
-    ) : BaseViewHolder(binding) {
+    ) : BaseViewHolder<Any>(binding) {
         private var bindJob: Job? = null
 
         fun bindFeed(item: FeedData) {
@@ -216,7 +217,7 @@ class FeedAdapter(
                 // rows appear first with no name and are filled in one after another.
                 item.wardList?.forEach { ward ->
                     val wardItemBinding = WardItemBinding.inflate(
-                        LayoutInflater.from(binding.labelText.context),
+                        LayoutInflater.from(binding.root.context),
                         binding.wardLayout,
                         true
                     )
@@ -258,18 +259,18 @@ class FeedAdapter(
 
     inner class FeedProtectViewHolder(
         val binding: FeedProtectItemBinding,
-    ) : BaseViewHolder(binding) {
+    ) : BaseViewHolder<Any>(binding) {
         private var bindJob: Job? = null
 
         fun bindFeed(item: FeedData) {
             binding.setFeedData(item)
-            binding.protectLayout.visibility = View.GONE
+            binding.actionLayout.visibility = View.GONE
 
-            setHashTagLayout(binding.layoutHash, item)
+            setHashTagLayout(binding.protectLayout, item)
 
             bindJob = coroutineScope.launch {
                 var contactData: ContactData? = null
-                // When no sender number is present the job ends at once, and labelText keeps
+                // When no sender number is present the job ends at once, and the message view keeps
                 // whatever the binding set from feedData.
                 val phoneNumber = item.pushSndPhoneNumber ?: return@launch
                 val lineInfo = if (item.pushSndPhoneNumber == null) null else lineManager.invoke(
@@ -290,19 +291,19 @@ class FeedAdapter(
                 // The message holds the sender number wrapped in braces as a placeholder. If the
                 // number is, for example, 01012345678, the text "{01012345678}" is replaced by the
                 // chosen display name.
-                binding.labelText.text = item.msg.stringOrEmpty().replace(
+                binding.titleText.text = item.msg.stringOrEmpty().replace(
                     "{$phoneNumber}",
                     nameToDisplay
                 )
             }
 
             if (item.dateShow == true) {
-                binding.protectLayout.visibility = View.VISIBLE
-                binding.titleText.text = TextMeasurer.formatDate(item.updateDateTime.stringOrEmpty())
+                binding.actionLayout.visibility = View.VISIBLE
+                binding.labelText.text = TextMeasurer.formatDate(item.updateDateTime.stringOrEmpty())
             } else {
-                binding.protectLayout.visibility = View.GONE
+                binding.actionLayout.visibility = View.GONE
             }
-            binding.layoutContent.setOnClickWithScope(coroutineScope) {
+            binding.contentLayout.setOnClickWithScope(coroutineScope) {
                 clickContentLayout(item)
             }
 
@@ -428,7 +429,7 @@ class FeedAdapter(
                             this@FeedAdapter.notifyItemChanged(feedItems.indexOf(this))
                         }
 
-                        EventTracker.send(Pair("HASH_BUTTON_CLICK_KEY", item))
+                        EventBus.send(Pair("HASH_BUTTON_CLICK_KEY", item))
                         logTrace(">>>>>>> tagData.tagLinkType: " + tagData.linkUrl)
                         // Unlike a click on the content area, an unknown tag link type does
                         // nothing here. EXTERNAL passes the URL as externalUrl instead of linkUrl.
@@ -436,7 +437,7 @@ class FeedAdapter(
                             TagLinkType.APP_TO_APP_LINK.name -> PageType.DEEP_LINK.start(
                                 WhoWhoApp.instance,
                                 PageInfo(
-                                    linkUrl = item.linkUrl
+                                    link = item.linkUrl
                                 )
                             )
 
@@ -555,7 +556,7 @@ class FeedAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        if (holder is BaseViewHolder) {
+        if (holder is BaseViewHolder<*>) {
             holder.recycle()
         }
     }

@@ -3,6 +3,7 @@ package com.melvevex.whowho.layer.presenters.feed
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.provider.BlockedNumberContract
 import android.view.View
 import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
@@ -35,13 +36,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
 import com.melvevex.whowho.base.BaseFragment
-import one.adconnection.sdk.internal.BlockNumberHelper
 import one.adconnection.sdk.internal.ContactDataUseCase
 import com.melvevex.whowho.util.EventBus
+import com.melvevex.whowho.util.Utils
+import com.melvevex.whowho.extension.getUserPhoneNumber
 import one.adconnection.sdk.internal.FeedFragmentBindingBase
-import one.adconnection.sdk.internal.LoadingHelper
 import one.adconnection.sdk.internal.PagingScrollListener
-import one.adconnection.sdk.internal.UserSession
 import splitties.toast.toast
 
 @AndroidEntryPoint
@@ -94,6 +94,11 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
                 requestFeed(1, true)
             }
         }
+        // The keyed messages of the feed (read reports, block and unblock requests, number detail
+        // links) are handled by PairEventCollector; other messages are skipped by PairOnlyFlow.
+        scope.launch {
+            PairOnlyFlow(EventBus.events).collect(PairEventCollector(this@FeedFragment))
+        }
     }
 
     override fun initView() {
@@ -105,8 +110,8 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
         }
 
         // The login banner is shown only to users who are not logged in.
-        binding.loginBanner.visibility = if (UserSession.isLoggedIn()) View.GONE else View.VISIBLE
-        binding.toolbar.tvTitle.text = requireContext().getString(R.string.feed_title)
+        binding.loginBanner.visibility = if (Utils.isLoggedIn(requireContext())) View.GONE else View.VISIBLE
+        binding.layoutToolbar.title.text = requireContext().getString(R.string.feed_title)
 
         with(binding.recyclerView) {
             adapter = feedAdapter
@@ -123,7 +128,7 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
         with(binding) {
             // Goes through the dispatcher so the toolbar back button takes the same path as the
             // system back button.
-            toolbar.ivBack.onClickDebounced(lifecycleScope) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            layoutToolbar.bankList.onClickDebounced(lifecycleScope) { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
             loginBanner.onClickDebounced(lifecycleScope) {
                 FeedAnalytics.IA.CLICK_FEED_NOUSER_LOGIN.sendAnalytics(
@@ -139,15 +144,16 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
 
             closeBtn.onClickDebounced(lifecycleScope) {
                 FeedAnalytics.IA.CLICK_FEED_NOUSER_DELETE.sendAnalytics(requireContext())
-                // Dismissing the banner clears the session as well as hiding the banner.
-                UserSession.clear()
+                // Dismissing the banner clears the session as well as hiding the banner (the banner
+                // only shows while no user id is stored).
+                prefs.remove("SPU_K_USER_ID")
                 loginBanner.visibility = View.GONE
             }
 
-            swipeRefresh.setOnRefreshListener {
+            lySwipe.setOnRefreshListener {
                 // The spinner is stopped at once; the reload uses the full-screen loading view
                 // instead.
-                swipeRefresh.isRefreshing = false
+                lySwipe.isRefreshing = false
                 requestFeed(1, true)
             }
         }
@@ -158,7 +164,7 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
         binding.viewModel = feedViewModel
         observer()
 
-        reportViewModel.spamStatus.observe(viewLifecycleOwner, Observer {
+        reportViewModel.unblockEvent.observe(viewLifecycleOwner, Observer {
             // 8000 and 8010 are handled inside their branches and give Unit; any other value
             // passes through, and only a String value is shown as a toast.
             val message = when (it) {
@@ -175,7 +181,7 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
                     // On Q and below, when BlockNumberHelper reports no support, the unblock
                     // result is shown in a dialog and page 1 is reloaded without the loading view;
                     // otherwise a message is shown and page 1 is reloaded with it.
-                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && !BlockNumberHelper.isSupported()) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && !BlockedNumberContract.canCurrentUserBlockNumbers(requireContext())) {
                         requestFeed(1, false)
                         val description = requireContext().getString(R.string.blockatv_release_block_number_description) +
                             "<br></br><br></br>" +
@@ -183,13 +189,16 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
                         // This string is read but its result is not used; the same text is read
                         // again as the dialog title.
                         requireContext().getString(R.string.blockatv_release_block_number_success)
-                        val dialog: DialogFragment = HtmlDialogFragment.newInstance(
+                        // Mask 52 leaves the cancel text empty and both colours at their defaults.
+                        val dialog: DialogFragment = HtmlDialogFragment.create(
                             HtmlDialogModel(
-                                title = requireContext().getString(R.string.blockatv_release_block_number_success),
-                                message = description,
-                                positiveText = requireContext().getString(LorreraR.string.ok),
+                                requireContext().getString(R.string.blockatv_release_block_number_success),
+                                description,
+                                null,
+                                requireContext().getString(LorreraR.string.ok),
+                                0, 0, 52, null
                             ),
-                            onConfirm = { },
+                            okCallback = { },
                         )
                         // The dialog can only be closed with its confirm button.
                         dialog.isCancelable = false
@@ -211,7 +220,7 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
             }
         })
 
-        adapterRepository.spamReportResult.observe(viewLifecycleOwner, Observer {
+        adapterRepository.messageData.observe(viewLifecycleOwner, Observer<Any?> {
             // 5103 shows a snackbar saying the number is already reported as spam; any other value
             // is shown as a toast only when it is a String.
             val message = if (it == 5103) {
@@ -225,8 +234,15 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
             }
         })
 
-        adapterRepository.refreshEvent.observe(viewLifecycleOwner, Observer {
-            lifecycleScope.launch { feedViewModel.refreshUserId() }
+        // A refresh asked for by the list reloads the first page quietly.
+        adapterRepository.refreshData.observe(viewLifecycleOwner, Observer<Any?> {
+            lifecycleScope.launch { requestFeed(1, false) }
+        })
+
+        // A block asked for from a feed tag: not yet blocked numbers are confirmed in a dialog first.
+        adapterRepository.formattedNumberData.observe(viewLifecycleOwner, Observer<Any?> {
+            val phone = it as? String ?: return@Observer
+            lifecycleScope.launch { showRegistSpamDialog(phone) }
         })
 
         feedViewModel.readCompleteResult.observe(viewLifecycleOwner, Observer { })
@@ -241,9 +257,9 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
         // Every result hides the refresh spinner and the loading view, so both are cleared however
         // the request was started.
         feedViewModel.feedListResult.observe(viewLifecycleOwner, Observer { result ->
-            binding.swipeRefresh.isRefreshing = false
-            LoadingHelper.hide()
-            feedAdapter.updateFeeds(result.first, result.second)
+            binding.lySwipe.isRefreshing = false
+            hideLoading()
+            feedAdapter.updateFeeds(result.first ?: 1, result.second)
         })
     }
 
@@ -255,7 +271,7 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
         // The loading view is only shown for a first-page load that asks for it, so paging and
         // silent reloads do not cover the list.
         if (page == 1 && showLoadingView) {
-            LoadingHelper.show(requireActivity(), requireContext().getString(R.string.loading_feed))
+            showLoading()
         }
 
         // A missing or unreadable stored id, or a read that throws, falls back to an empty string,
@@ -263,13 +279,13 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
         val userId = runCatching { prefs.sharedPreferences.getString("SPU_K_USER_ID", null) }
             .getOrNull()
             .let { id -> id ?: "" }
-        feedViewModel.loadFeeds(
+        feedViewModel.getFeeds(
             page,
             FeedDTO(
                 userId = userId.encryptString().toString(),
-                deviceInfo = requireContext().getDeviceInfo().encryptString().toString(),
-                curPage = page,
-                size = 20
+                userPh = requireContext().getUserPhoneNumber().encryptString().toString(),
+                pageNum = page,
+                PageSize = 20
             )
         )
     }

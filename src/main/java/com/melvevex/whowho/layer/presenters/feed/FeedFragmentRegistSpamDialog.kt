@@ -13,7 +13,7 @@ import one.adconnection.sdk.internal.AppDispatchers
 import com.melvevex.whowho.util.EventBus
 
 // Looks the number up among the contacts and asks whether it should be registered as spam.
-private suspend fun FeedFragment.showRegistSpamDialog(phone: String) {
+internal suspend fun FeedFragment.showRegistSpamDialog(phone: String) {
     var contactData: ContactData? = null
     // Only the first emission of the search is read; if the result is not a success, contactData
     // stays null and the block-count branch decides the message.
@@ -36,7 +36,7 @@ private suspend fun FeedFragment.showRegistSpamDialog(phone: String) {
     } else {
         // Only consulted when no contact matched; a count of zero or below selects the contacts
         // message, anything higher the recent-contacts one.
-        val blockCount = userPhoneBlockCountUseCase.getCount(phone, "W").toInt()
+        val blockCount = getUserPhoneBlockCountUseCase.getCount(phone, "W").toInt()
         if(blockCount <= 0) {
             getString(R.string.regist_spam_number_contacts)
         } else {
@@ -44,16 +44,19 @@ private suspend fun FeedFragment.showRegistSpamDialog(phone: String) {
         }
     }
 
+    // The question is the dialog's title line and the help text its message; mask 1008 leaves the
+    // remaining fields at their defaults.
     val model = CustomDialogModel(
-        content = message,
-        helpMessage = getString(R.string.regist_spam_number_recent_contacts_sub_message),
-        cancel = this.requireContext().getString(com.lorrera.sdk.R.string.cancel),
-        ok = this.requireContext().getString(com.lorrera.sdk.R.string.ok)
+        message,
+        getString(R.string.regist_spam_number_recent_contacts_sub_message),
+        this.requireContext().getString(com.lorrera.sdk.R.string.cancel),
+        this.requireContext().getString(com.lorrera.sdk.R.string.ok),
+        null, 0, null, false, null, false, 1008, null
     )
 
     CustomDialogFragment.create(
         model = model,
-        positiveBlock = {
+        okCallback = {
             CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                 // The confirm button only posts the number under ADD_BLOCK_KEY; whoever listens on
                 // the bus does the actual blocking.

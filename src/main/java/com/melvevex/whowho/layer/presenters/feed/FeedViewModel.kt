@@ -50,7 +50,7 @@ class FeedViewModel @Inject constructor(
      */
     fun getFeeds(index: Int, feedDTO: FeedDTO) {
         viewModelScope.launch {
-            val feedListDTO = FeedListDTO(feedDTO.pageNum, feedDTO.pageSize)
+            val feedListDTO = FeedListDTO(feedDTO.pageNum, feedDTO.PageSize)
             feedListUseCase.execute(feedListDTO).collect {
                 it.isSuccess { result ->
                     // "0" marks a successful response

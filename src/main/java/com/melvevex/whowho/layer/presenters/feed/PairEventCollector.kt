@@ -11,7 +11,7 @@ import com.melvevex.whowho.extension.logInfo
 import com.melvevex.whowho.extension.navigateDeepLink
 import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.LinkBuilder
+import one.adconnection.sdk.internal.DeepLink
 import one.adconnection.sdk.internal.orEmptyString
 
 internal class PairEventCollector(
@@ -39,7 +39,7 @@ internal class PairEventCollector(
                         fragment.feedViewModel.requestReadComplete(
                             value.feedId,
                             ReadFeedDTO(
-                                encryptString(fragment.appSharedPreferences.get<String>("SPU_K_USER_ID") ?: "").toString(),
+                                encryptString(fragment.prefs.get<String>("SPU_K_USER_ID") ?: "").toString(),
                                 encryptString(fragment.requireContext().getUserPhoneNumber()).toString(),
                                 value.feedId,
                                 value.feedType.orEmptyString(),
@@ -51,7 +51,7 @@ internal class PairEventCollector(
                         fragment.feedViewModel.requestReadComplete(
                             value.id,
                             ReadFeedDTO(
-                                encryptString(fragment.appSharedPreferences.get<String>("SPU_K_USER_ID") ?: "").toString(),
+                                encryptString(fragment.prefs.get<String>("SPU_K_USER_ID") ?: "").toString(),
                                 encryptString(fragment.requireContext().getUserPhoneNumber()).toString(),
                                 value.id,
                                 value.type.orEmptyString(),
@@ -68,18 +68,18 @@ internal class PairEventCollector(
                 (">>>>>>>>>>>> originalPhoneNumber: " + Utils.toOriginalNumber(phoneNumber)).logInfo()
                 // Both numbers are only logged; the raw phone number, not the converted one, goes
                 // to the block call.
-                fragment.reportViewModel.addPhoneBlock(phoneNumber)
+                fragment.reportViewModel.blockNumber(phoneNumber) {}
             }
             "DELETE_BLOCK_KEY" -> {
                 val phoneNumber = pair.second as String
                 (">>>>>>>>>>>> userPhoneNumber: " + fragment.requireContext().getUserPhoneNumber()).logInfo()
                 (">>>>>>>>>>>> originalPhoneNumber: " + Utils.toOriginalNumber(phoneNumber)).logInfo()
-                fragment.reportViewModel.deletePhoneBlock(phoneNumber)
+                fragment.reportViewModel.unBlockNumber(phoneNumber) {}
             }
             "NUMBER_DETAIL_LINK_KEY" -> {
                 val phoneNumberValue = pair.second as String
                 // The payload becomes a deep link and is navigated to inside the fragment.
-                val deepLink = LinkBuilder.numberDetailUrl(phoneNumberValue)
+                val deepLink = DeepLink.numberDetail(phoneNumberValue)
                 val navRequest =
                     NavDeepLinkRequest
                         .Builder

@@ -21,7 +21,14 @@ import com.melvevex.whowho.extension.formatPhoneNumber
 import com.melvevex.whowho.extension.getMyPhoneNumber
 import com.melvevex.whowho.extension.isMyContact
 import com.melvevex.whowho.extension.startServiceCompat
-import com.melvevex.whowho.extension.toNotiKey
+import com.melvevex.whowho.database.entities.LineInfo
+import com.melvevex.whowho.util.EventBus
+import com.vp.whowho.smishing.library.W2SConst
+import com.vp.whowho.smishing.library.W2SMain
+import com.vp.whowho.smishing.library.callback.W2SCallback
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import com.melvevex.whowho.extension.toast
 import com.melvevex.whowho.layer.domains.FetchSpamCallLiveUseCase
 import com.melvevex.whowho.layer.domains.TextSmishingCheckUseCase
@@ -256,7 +263,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
                         currentTimeMillis.toString(),
                         "",
                         binding.etMessage.text.toString(),
-                        notiKey = binding.etPhoneNumber.text.toString().toNotiKey()
+                        notiSender = binding.etPhoneNumber.text.toString()
                     )
                     // The package name is set after construction, and before appMessageInfo copies
                     // it in. Moving this line below would leave appMessageInfo without it.
@@ -273,13 +280,22 @@ class AtvCallTest : Hilt_AtvCallTest() {
                     // Two checks feed the same emitDetectionResults: the FDS callback and every
                     // value from the text smishing flow. The handler can therefore run more than
                     // once for one notification, in no fixed order.
-                    callFdsUseCase.checkFds(
+                    callFdsUseCase.reportWarningLevel(
                         "N", "1", notificationMessage.messageId,
                         notificationMessage.notiSender, notificationMessage.messageContents,
-                        appMessageInfo
-                    ) { b1, i, i2 ->
-                        emitDetectionResults(notificationMessage, b1)
-                    }
+                        appMessageInfo,
+                        // The reporter is Java: no bypass flag is passed by position.
+                        null,
+                        object : W2SCallback {
+                            override fun success(data: String) {
+                                emitDetectionResults(notificationMessage)
+                            }
+
+                            // A failed FDS request is ignored; the text check below still runs.
+                            override fun fail(code: Int) {
+                            }
+                        }
+                    )
 
                     val dto = CheckTextSmishingDTO(listOf(notificationMessage), RealTimeSmishingDetectionManager.CallFrom.OTHER)
                     textSmishingCheckUseCase(dto, true).let {
@@ -301,6 +317,50 @@ class AtvCallTest : Hilt_AtvCallTest() {
     fun step2StartPopupCallService(smishingMessage: SmishingMessage, notSmishing: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
             step2PopupBlock(notSmishing, this@AtvCallTest, smishingMessage)
+        }
+    }
+
+    /**
+     * Grades the sender from the looked-up line info the way the message popup reads it, then
+     * shows the popup; a message with URLs goes through the smishing check first.
+     */
+    private fun handleLineInfo(
+        smishingMessage: SmishingMessage,
+        urlList: List<String>?,
+        phoneNumberList: List<String>?,
+        phoneNumberListWithoutMyContact: List<String>?,
+        lineInfo: LineInfo,
+    ) {
+        smishingMessage.executedPhishingDetection = !urlList.isNullOrEmpty() || !phoneNumberList.isNullOrEmpty()
+        smishingMessage.gradeOfPhoneNumber = when (lineInfo.backgroundColorType) {
+            LineInfo.BackgroundColor.SPAM.color -> W2SConst.SmishingType.Spam
+            LineInfo.BackgroundColor.SAFE.color -> W2SConst.SmishingType.Safe
+            else -> W2SConst.SmishingType.Analyzing
+        }
+        // Numbers in the text that are all the user's own contacts count as safe.
+        if (!phoneNumberList.isNullOrEmpty() && phoneNumberListWithoutMyContact.isNullOrEmpty()) {
+            smishingMessage.gradeOfPhoneNumberInMessage = W2SConst.SmishingType.Safe
+        }
+        step2StartPopupCallService(smishingMessage, !urlList.isNullOrEmpty())
+    }
+
+    /**
+     * After the FDS answer, the stored URL results of the message are added to the smishing
+     * library, and the phishing result is refreshed once all of them are in.
+     */
+    private fun emitDetectionResults(message: SmishingMessage) {
+        CoroutineScope(Dispatchers.IO).launch {
+            getLastestSmishingUrlResultUseCase(message.messageId, 0, 1000).collect { items ->
+                combine(
+                    items.map {
+                        flow {
+                            emit(W2SMain.addUrlResult2(this@AtvCallTest, message.messageId, it.url!!, it.detectionResult!!))
+                        }
+                    },
+                ) {
+                    EventBus.send("REFRESH_PHISHING_RESULT" to true)
+                }.collect()
+            }
         }
     }
 
@@ -344,7 +404,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
             binding.spinnerFloatingAd.setSelection(floatingAdList.indexOf(PrefsProvider().testPopupCallFloatingAds))
             binding.spinnerNewsAd.setSelection(newsAdList.indexOf(PrefsProvider().testPopupCallNewsAds))
             binding.spinnerBannerAd.setSelection(bannerAdList.indexOf(PrefsProvider().testPopupCallBannerAds))
-            binding.spinnerNotificationAd.setSelection(notificationAdList.indexOf(PrefsProvider().testPopupNotificationBannerAds))
+            binding.spinnerNotificationAd.setSelection(notificationAdList.indexOf(PrefsProvider().get("TEST_POPUP_NOTIFICATION_BANNER_ADS", "OFF")))
 
             // Android calls onItemSelected for the initial selection as well, so opening this
             // screen writes the current entry back to prefs. Each listener indexes the same list
@@ -352,7 +412,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
             binding.spinnerFloatingAd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                    PrefsProvider().testPopupCallFloatingAds = floatingAdList[position]
+                    PrefsProvider().set("TEST_POPUP_CALL_FLOATING_ADS", floatingAdList[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -363,7 +423,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
             binding.spinnerNewsAd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                    PrefsProvider().testPopupCallNewsAds = newsAdList[position]
+                    PrefsProvider().set("TEST_POPUP_CALL_NEWS_ADS", newsAdList[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -374,7 +434,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
             binding.spinnerBannerAd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                    PrefsProvider().testPopupCallBannerAds = bannerAdList[position]
+                    PrefsProvider().set("TEST_POPUP_CALL_BANNER_ADS", bannerAdList[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -385,7 +445,7 @@ class AtvCallTest : Hilt_AtvCallTest() {
             binding.spinnerNotificationAd.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
                 override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-                    PrefsProvider().testPopupNotificationBannerAds = notificationAdList[position]
+                    PrefsProvider().set("TEST_POPUP_NOTIFICATION_BANNER_ADS", notificationAdList[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {

@@ -65,7 +65,7 @@ import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.AppDispatchers
 import com.melvevex.whowho.util.EventBus as AppEventBus
 import one.adconnection.sdk.internal.BannerViewPagerAdapter
-import one.adconnection.sdk.internal.CommonBottomSheetBinding
+import one.adconnection.sdk.internal.CommonDialogBindingBase
 import one.adconnection.sdk.internal.DividerDecoration
 import one.adconnection.sdk.internal.EventWebviewFragmentArgs
 import one.adconnection.sdk.internal.FullWebviewFragmentArgs
@@ -80,7 +80,6 @@ import one.adconnection.sdk.internal.PermissionFragmentArgs
 import one.adconnection.sdk.internal.BottomSheetPointDialogBinding
 import one.adconnection.sdk.internal.RealtimeSpamArgs
 import one.adconnection.sdk.internal.SchemeFragmentArgs
-import one.adconnection.sdk.internal.SpamListAdapter
 import one.adconnection.sdk.internal.SpamRankAdapter
 import one.adconnection.sdk.internal.appSharedPreferences
 import one.adconnection.sdk.internal.orDefault
@@ -109,10 +108,10 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
     override fun initView() {
         Utils.setFullscreen(requireActivity())
         binding.apply {
-            homeViewModel = this@HomeFragment.homeViewModel
-            mainViewModel = this@HomeFragment.mainViewModel
-            profileViewModel = this@HomeFragment.profileViewModel
-            homeSearchViewModel = this@HomeFragment.homeSearchViewModel
+            setHomeViewModel(this@HomeFragment.homeViewModel)
+            setMainViewModel(this@HomeFragment.mainViewModel)
+            setProfileViewModel(this@HomeFragment.profileViewModel)
+            setHomeSearchViewModel(this@HomeFragment.homeSearchViewModel)
         }
         // The navigation path picks the starting tab: "/home" opens the MY tab, "/point" opens the
         // point tab, and "sell" jumps to the wallet graph. Any other value, or a null path, leaves
@@ -276,24 +275,24 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         binding.content.search.numberSearch.setClickAction(lifecycleScope) {
             // The three search-mode flags are set together so that exactly one is true. Each mode
             // switch also clears the keyword so text does not carry over between modes.
-            homeSearchViewModel.isNumberSearch.value = true
-            homeSearchViewModel.isShopSearch.value = false
-            homeSearchViewModel.isUrlSearch.value = false
+            homeSearchViewModel.isLoading.value = true
+            homeSearchViewModel.isLowerCaseSearch.value = false
+            homeSearchViewModel.useWhowhoSearch.value = false
             homeSearchViewModel.keyword.value = ""
 
         }
 
         binding.content.search.shopSearch.setClickAction(lifecycleScope) {
-            homeSearchViewModel.isNumberSearch.value = false
-            homeSearchViewModel.isShopSearch.value = true
-            homeSearchViewModel.isUrlSearch.value = false
+            homeSearchViewModel.isLoading.value = false
+            homeSearchViewModel.isLowerCaseSearch.value = true
+            homeSearchViewModel.useWhowhoSearch.value = false
             homeSearchViewModel.keyword.value = ""
         }
 
         binding.content.search.urlSearch.setClickAction(lifecycleScope) {
-            homeSearchViewModel.isNumberSearch.value = false
-            homeSearchViewModel.isShopSearch.value = false
-            homeSearchViewModel.isUrlSearch.value = true
+            homeSearchViewModel.isLoading.value = false
+            homeSearchViewModel.isLowerCaseSearch.value = false
+            homeSearchViewModel.useWhowhoSearch.value = true
             homeSearchViewModel.keyword.value = ""
 
         }
@@ -308,10 +307,10 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
 
             // The mode code comes from the flags in priority order: number gives "NUMB", then shop
             // gives "NAME", and anything else is treated as "URL".
-            val mode = if (homeSearchViewModel.isNumberSearch.requireValue(false)) {
+            val mode = if (homeSearchViewModel.isLoading.requireValue(false)) {
                 "NUMB"
             } else {
-                if (homeSearchViewModel.isShopSearch.requireValue(false)) "NAME"
+                if (homeSearchViewModel.isLowerCaseSearch.requireValue(false)) "NAME"
                 else "URL"
             }
 
@@ -324,14 +323,14 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             true
         }
 
-        homeSearchViewModel.searchEvent.observe(viewLifecycleOwner, EventObserver { _ ->
+        homeSearchViewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver { _ ->
             analyticsUtil.sendSearchLog(
                 "HOME",
                 "MYT",
-                if (homeSearchViewModel.isNumberSearch.requireValue(false)) {
+                if (homeSearchViewModel.isLoading.requireValue(false)) {
                     "NUMB"
                 } else {
-                    if (homeSearchViewModel.isShopSearch.requireValue(false)) "NAME"
+                    if (homeSearchViewModel.isLowerCaseSearch.requireValue(false)) "NAME"
                     else "URL"
                 },
                 "SEARC")
@@ -352,7 +351,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         // True means results exist, so the keyword is cleared and the result screen opens. False
         // shows a dialog that names the keyword, and the dialog can only be closed with its
         // button.
-        homeSearchViewModel.searchResult.observe(viewLifecycleOwner, EventObserver {
+        homeSearchViewModel.smishingEvent.observe(viewLifecycleOwner, EventObserver {
             hideLoading()
             if(it) {
                 homeSearchViewModel.keyword.value = ""
@@ -582,13 +581,19 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
                 if (appSharedPreferences().get<Boolean>("SPU_K_USER_IS_UNDER_AGE_14", false).orDefault()) {
                     // 만 14세 미만 이용 불가 안내
                     val underAgeDialog = BottomSheetDialog(requireContext())
-                    val underAgeBinding = CommonBottomSheetBinding.inflate(layoutInflater)
-                    underAgeBinding.title = "이용 불가 안내"
-                    underAgeBinding.message = String.format(getString(R.string.under_age_point_service_description))
-                    underAgeBinding.buttonLayout.visibility = View.VISIBLE
-                    underAgeBinding.cancelButton.visibility = View.VISIBLE
-                    underAgeBinding.cancelButton.setOnClickListener { underAgeDialog.dismiss() }
-                    underAgeBinding.confirmButton.setOnClickListener { underAgeDialog.dismiss() }
+                    // The common bottom sheet shows both buttons when the model names their texts.
+                    val underAgeBinding = DataBindingUtil.inflate<CommonDialogBindingBase>(
+                        layoutInflater, R.layout.dialog_common_bottom_sheet, null, false
+                    )
+                    underAgeBinding.model = CommonDialogModel(
+                        "이용 불가 안내",
+                        String.format(getString(R.string.under_age_point_service_description)),
+                        "", requireContext().getString(com.lorrera.sdk.R.string.cancel), getString(R.string.confirm),
+                        R.color.color_999999, R.color.popup_confirm_text, "",
+                        R.color.color_797979, false, null, true,
+                    )
+                    underAgeBinding.btnCancel.setOnClickListener { underAgeDialog.dismiss() }
+                    underAgeBinding.btnOk.setOnClickListener { underAgeDialog.dismiss() }
                     underAgeDialog.setContentView(underAgeBinding.root)
                     underAgeDialog.show()
                     return@EventObserver
@@ -693,7 +698,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
 
                         override fun onAnimationEnd(animation: Animation?) {
                             // 애니메이션이 끝나면 뷰를 숨김
-                            if (!isShow) binding.point.connection.connectionText.visibility = View.GONE
+                            if (!isShow) binding.point.connection.groupPointDescriptionBalloon.visibility = View.GONE
                         }
 
                         override fun onAnimationRepeat(animation: Animation?) {}
@@ -701,10 +706,10 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
                 }
             }
             binding.point.connection.tvStepConnectionMessage.startAnimation(animation)
-            binding.point.connection.connectionIcon.startAnimation(animation)
+            binding.point.connection.ivPointBalloonTail.startAnimation(animation)
             if (isShow) {
                 // 애니메이션이 시작될 때 뷰를 VISIBLE로 설정
-                binding.point.connection.connectionText.visibility = View.VISIBLE
+                binding.point.connection.groupPointDescriptionBalloon.visibility = View.VISIBLE
             }
         }
 
@@ -739,7 +744,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
     fun submitSearch() {
         // Shop search keeps inner spaces and trims only the ends. Other modes also remove spaces,
         // so " a b " counts as 3 for shop search and 2 otherwise.
-        val length = if (homeSearchViewModel.isShopSearch.requireValue(false)) {
+        val length = if (homeSearchViewModel.isLowerCaseSearch.requireValue(false)) {
             homeSearchViewModel.keyword.valueOr()!!.trim().length
         } else {
             homeSearchViewModel.keyword.valueOr()!!.trim().replace(" ", "").length
@@ -748,7 +753,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             getString(R.string.search_text_empty).showToast()
         } else {
             // 상호/URL 검색은 두 글자 이상 입력 필요
-            if ((homeSearchViewModel.isShopSearch.valueOr()!! || homeSearchViewModel.isUrlSearch.valueOr()!!) && length <= 1) {
+            if ((homeSearchViewModel.isLowerCaseSearch.valueOr()!! || homeSearchViewModel.useWhowhoSearch.valueOr()!!) && length <= 1) {
                 getString(R.string.search_text_length_small).showToast()
                 return
             }

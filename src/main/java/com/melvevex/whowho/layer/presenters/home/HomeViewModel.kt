@@ -224,6 +224,26 @@ class HomeViewModel @Inject constructor(
     val walletStatus: LiveData<Int> = _walletStatus
     val myPointData: StateFlow<UiState<MyPointData>> = _myPointData.asStateFlow()
 
+    /**
+     * The point tab's two figures as one flow: the rate toward the season minimum (0-100) and the
+     * points still missing. The point data collector writes them while the screen may be away, so
+     * home asks [refreshCoordNumbers] to publish each change while it is shown.
+     */
+    val coordNumbers: Flow<Pair<Int, Int>> =
+        combine(mutablePointRate, mutableRemainingPoint) { rate, remaining -> rate to remaining }
+    private val _pointProgress = MutableLiveData<Pair<Int, Int>>()
+    /** The figures last published by [refreshCoordNumbers]. */
+    val pointProgress: LiveData<Pair<Int, Int>> = _pointProgress
+
+    fun refreshCoordNumbers() {
+        _pointProgress.value = mutablePointRate.value to mutableRemainingPoint.value
+    }
+
+    /** Home passes on each wallet status it observes; the point tab reads it as [walletInfo]. */
+    fun updateWalletState(status: Int) {
+        _walletInfo.value = status
+    }
+
     // Page numbers wrap around the list size, as the pagers scroll endlessly.
     private val newsPositionObserver = Observer<Int> { position ->
         newsList.value?.let {
@@ -550,6 +570,14 @@ class HomeViewModel @Inject constructor(
     }
 
     fun onClickSpamMore() {
+        _spamMoreClickEvent.call()
+    }
+
+    /**
+     * The block button of a spam rank row (SpamRankItemBinding) passes no row, so it opens the
+     * realtime spam list, where numbers are blocked, the same way as the "more" link.
+     */
+    fun onSpamBlockClick() {
         _spamMoreClickEvent.call()
     }
 

@@ -33,13 +33,10 @@ internal suspend fun AtvCallTest.step2PopupBlock(
         return
     }
     val checkDto = CheckTextSmishingDTO(
-        messages = listOf(message),
+        smishingMessages = listOf(message),
         callFrom = RealTimeSmishingDetectionManager.CallFrom.SMS
     )
-    textSmishingCheckUseCase.check(
-        dto = checkDto,
-        forceUnitTest = true
-    ).collect { checkTextSmishingDTOS ->
+    textSmishingCheckUseCase(checkDto, true).collect { checkTextSmishingDTOS ->
         val item = checkTextSmishingDTOS.first()
         // collect() below suspends until every per-URL flow completes. The popup further down
         // therefore appears only after W2SMain.a has run for each URL in item.urlList.
@@ -47,12 +44,12 @@ internal suspend fun AtvCallTest.step2PopupBlock(
             item.urlList
                 .map { singleResultMap ->
                     flow<Int> {
-                        W2SMain.a(
+                        emit(W2SMain.a(
                             test,
                             message.messageId,
                             singleResultMap.first,
                             singleResultMap.second.name
-                        )
+                        ))
                     }
                 }
         ) { values ->

@@ -47,14 +47,14 @@ class SpeedDailSettingFragment : one.adconnection.sdk.internal.HiltDataBindingFr
 
     override fun initListener() {
         // 뒤로가기
-        binding.header.ivBack.onSafeClick(lifecycleScope) {
+        binding.header.bankList.onSafeClick(lifecycleScope) {
             navigateBack()
         }
     }
 
     override fun initView() {
         // 타이틀 설정
-        binding.header.tvTitle.text = getString(R.string.speed_dial_setting_title)
+        binding.header.title.text = getString(R.string.speed_dial_setting_title)
 
         binding.recyclerView.apply {
             setHasFixedSize(true)
@@ -73,7 +73,7 @@ class SpeedDailSettingFragment : one.adconnection.sdk.internal.HiltDataBindingFr
             val result = bundle.get("SPEED_DIAL_SEARCH_KEY") as ContactData
             // A result arriving with no selected slot is dropped; the selected item itself is
             // filled in and saved.
-            adapterRepository.selectedSpeedDial.value?.also {
+            adapterRepository.quickDialData.value?.also {
                 it.displayName = result.name
                 it.number = Utils.formatNumber(result.phoneNumber)
                 it.contactId = result.id.toInt()
@@ -93,7 +93,7 @@ class SpeedDailSettingFragment : one.adconnection.sdk.internal.HiltDataBindingFr
         // A slot with no number opens the contact search, whose result comes back through the
         // listener in onCreate. A slot that already has a number is reset through initItem on a
         // copy and saved, so the observed object stays unchanged.
-        adapterRepository.selectedSpeedDial.observe(viewLifecycleOwner) { speedDial ->
+        adapterRepository.quickDialData.observe(viewLifecycleOwner) { speedDial ->
             if (speedDial.number.isNullOrEmpty()) {
                 findNavController().navigate(R.id.speedDialSearchFragment)
             } else {

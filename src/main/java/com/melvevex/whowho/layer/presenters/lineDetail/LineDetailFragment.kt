@@ -42,6 +42,7 @@ import com.melvevex.whowho.extension.toast
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel
 import com.melvevex.whowho.layer.presenters.setting.memo.MemoViewModel
 import com.melvevex.whowho.statics.StaticsUtil
+import com.melvevex.whowho.util.EventBus
 import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -54,7 +55,6 @@ import one.adconnection.sdk.internal.AppModeHelper
 import one.adconnection.sdk.internal.CallLogActionHandler
 import one.adconnection.sdk.internal.CallLogAdapter
 import one.adconnection.sdk.internal.DeepLinkUrls
-import one.adconnection.sdk.internal.FunctionDelegateHolder
 import one.adconnection.sdk.internal.LineDetailFragmentArgs
 import one.adconnection.sdk.internal.LineDetailMemoBinding
 import one.adconnection.sdk.internal.PagingRecyclerViewCallback
@@ -94,16 +94,16 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
     private val pagingRecyclerViewCallback: PagingRecyclerViewCallback by lazy {
         // The layout manager is read lazily, after initView has set up the RecyclerView. The
         // threshold is 5 and the load-more action is empty, so scrolling triggers nothing.
-        PagingRecyclerViewCallback(binding.layoutCallLog.rvCallLog.layoutManager as LinearLayoutManager, 5) { }
+        PagingRecyclerViewCallback(binding.listBinding.recyclerView.layoutManager as LinearLayoutManager, 5) { }
     }
 
     override fun initListener() {
-        binding.layoutTitle.ivBack.setOnSingleClickListener(lifecycleScope) {
+        binding.contentBinding.bankList.setOnSingleClickListener(lifecycleScope) {
             analytics.sendEvent("DTAIL", "BACK")
             navigateBack()
         }
 
-        binding.layoutBottom.callBtn.setOnSingleClickListener(lifecycleScope) {
+        binding.footerBinding.lyBtn01.setOnSingleClickListener(lifecycleScope) {
             // 114 상호 번호 여부에 따라 통계 코드 구분
             val moveType = if (numberType == "114상호") "100400000401000" else "100200101000000"
             // If no user id is stored, or the key cannot be derived, an empty string is sent.
@@ -112,12 +112,12 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             requireContext().makeCall(phoneNumber)
         }
 
-        binding.layoutBottom.msgBtn.setOnSingleClickListener(lifecycleScope) {
+        binding.footerBinding.lineIdVisibilityView.setOnSingleClickListener(lifecycleScope) {
             analytics.sendClickEvent(requireContext(), "", "DTAIL", "MSG")
             requireContext().sendMessage(phoneNumber)
         }
 
-        binding.layoutBottom.videoBtn.setOnSingleClickListener(lifecycleScope) {
+        binding.footerBinding.lyBtn08.setOnSingleClickListener(lifecycleScope) {
             analytics.sendClickEvent(requireContext(), "", "DTAIL", "VCALL")
             requireContext().makeVideoCall(phoneNumber)
         }
@@ -138,7 +138,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             // The spam item path shows the formatted number but stores the plain number. It does
             // not load line info, so lineInfoStateLiveData can stay empty on this path.
             navArgs.spamItem?.also { item ->
-                binding.layoutInfo.tvPhoneNumber.text = Utils.formatPhoneNumber(item.spamIxPh)
+                binding.layoutBinding.numberText.text = Utils.formatPhoneNumber(item.spamIxPh)
                 phoneNumber = item.spamIxPh.toPlainNumber()
                 memoViewModel.loadLastMemo(phoneNumber)
                 lineDetailViewModel.loadCallLog(phoneNumber)
@@ -148,11 +148,11 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             }
         }
 
-        binding.layoutCallLog.rvCallLog.apply {
+        binding.listBinding.recyclerView.apply {
             setHasFixedSize(true)
             // The adapter gets the empty-state layout so it can toggle it itself. Stable ids
             // require the adapter to return a unique id per item.
-            adapter = CallLogAdapter(binding.layoutCallLog.layoutEmpty, adapterRepository, lifecycleScope).apply {
+            adapter = CallLogAdapter(binding.listBinding.root.findViewById(R.id.layout_empty), adapterRepository, lifecycleScope).apply {
                 setHasStableIds(true)
             }
             addOnScrollListener(pagingRecyclerViewCallback)
@@ -185,7 +185,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
 
         // The holder's events are collected on the main thread and every value is ignored.
         scope.launch {
-            FunctionDelegateHolder.subscribe<Any>().collect { }
+            EventBus.subscribe<Any>().collect { }
         }
     }
 
@@ -203,7 +203,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
 
         // The native ad view is destroyed together with the fragment view, so that the SDK
         // releases it before the binding is gone.
-        binding.layoutAd.nativeAd.destroy()
+        binding.footerBinding.adpopcornNativeAd.destroy()
     }
 
     override fun onResume() {
@@ -218,8 +218,8 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
         //스크린뷰 보내기
         analytics.sendEvent("DTAIL")
 
-        binding.setViewModel(lineDetailViewModel)
-        binding.setMemoViewModel(memoViewModel)
+        binding.bindLineDetail(lineDetailViewModel)
+        binding.bindMemo(memoViewModel)
 
         // An Int result is a status code: 5000 shows the missing-input message, 4000 and 4001 show
         // a snackbar and return early, and any other code shows nothing. A String result is shown
@@ -367,20 +367,20 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
     private fun refreshAdBanner() {
         // In bunker mode the ad container is hidden and no SDK work is done. The visibility is set
         // on every resume so that a mode change takes effect.
-        binding.layoutAd.adContainer.visibility = if (AppModeHelper.isBunkerMode()) View.GONE else View.VISIBLE
+        binding.footerBinding.adLayout.visibility = if (AppModeHelper.isBunkerMode()) View.GONE else View.VISIBLE
         if (AppModeHelper.isBunkerMode()) return
 
         // AdPopcorn 미초기화 상태시 동작 처리
         if(!AdPopcornSSP.isInitialized(requireContext())) AdPopcornSSP.init(requireContext())
 
         //이미 로드된 배너는 다시 로드하지 않음
-        if(binding.layoutAd.nativeAd.isLoaded) return
+        if(binding.footerBinding.adpopcornNativeAd.isLoaded) return
 
         //비즈보드 배너 AdPopcornSSPNativeAd 설정
-        binding.layoutAd.nativeAd.apply {
+        binding.footerBinding.adpopcornNativeAd.apply {
             setPlacementId(getString(R.string.adpopcon_native_banner_adfit_bizboard_line_detail_placement_id))
 
-            setAdFitViewBinder(AdFitViewBinder.Builder(binding.layoutAd.adFitView.id)
+            setAdFitViewBinder(AdFitViewBinder.Builder(binding.footerBinding.adFitNativeAdView.id)
                 .bizBoardAd(true)
                 .build())
 
@@ -419,7 +419,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             })
         }
         //배너 광고 로딩
-        binding.layoutAd.nativeAd.loadAd()
+        binding.footerBinding.adpopcornNativeAd.loadAd()
     }
 
     //네비게이션 백 공통처리
@@ -467,21 +467,22 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             }
             val cancel = getString(com.lorrera.sdk.R.string.cancel)
 
+            // The positive label is the dialog's secondary button and the negative label its ok
+            // button; the search text, text colour and type take their defaults (mask 0x70).
             val dialogData = CustomDialogModel(
-                title = title,
-                subMessage = subMessage,
-                positiveMessage = positiveMsg,
-                negativeMessage = negative,
-                cancelMessage = cancel,
-                isShowType = isSpamFlag
+                title,
+                subMessage,
+                cancel,
+                negative,
+                null, 0, null, isSpamFlag, positiveMsg, false, 0x70, null
             )
             val dialog = CustomDialogFragment.create(
                 dialogData,
-                onDismiss = { analytics.sendEvent("DTAIL", "BLOCK", "POPUP", "CANCL") },
-                onPositiveAction = {
+                cancelCallback = { analytics.sendEvent("DTAIL", "BLOCK", "POPUP", "CANCL") },
+                subButtonCallback = {
                     analytics.sendEvent("DTAIL", "BLOCK", "POPUP", "OK")
                 },
-                onNegativeAction = { analytics.sendEvent("DTAIL", "BLOCK", "POPUP", "CANCL") },
+                okCallback = { analytics.sendEvent("DTAIL", "BLOCK", "POPUP", "CANCL") },
             )
             // Every dialog on this screen uses the same fragment tag.
             dialog.show(parentFragmentManager, "RecentFragment")
@@ -520,16 +521,19 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
                     val positiveMsg = getString(R.string.recent_msg_unlock_info_1)
                     val negative = getString(R.string.recent_ok)
 
+                    // The highlighted phrase and its colour go in the search and text colour
+                    // slots; cancel, type, highlight, secondary button and cancelable take their
+                    // defaults (mask 0x3C4).
                     val dialogData = CustomDialogModel(
-                        title = title,
-                        subMessage = subMessage,
-                        negativeMessage = negative,
-                        highlightText = positiveMsg,
-                        positiveColor = R.color.color_3883ff
+                        title,
+                        subMessage,
+                        null,
+                        negative,
+                        positiveMsg, R.color.color_3883ff, null, false, null, false, 0x3C4, null
                     )
                     val dialog = CustomDialogFragment.create(
                         dialogData,
-                        onPositiveAction = {
+                        okCallback = {
                         }
                     )
                     dialog.show(parentFragmentManager, "RecentFragment")

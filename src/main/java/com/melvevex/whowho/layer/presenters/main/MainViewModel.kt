@@ -52,6 +52,8 @@ import com.melvevex.whowho.extension.logDebug
 import kotlinx.coroutines.Dispatchers
 import one.adconnection.sdk.internal.SimInfoHelper
 import one.adconnection.sdk.internal.safeString
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import com.melvevex.whowho.data.dto.CommonParam
 import com.melvevex.whowho.data.dto.FeedNewDTO
@@ -183,6 +185,50 @@ class MainViewModel @Inject constructor(
 
     /** The popup the app check chose (notice, security, overlay, ad-free, event ...). */
     val kdealLiveData = MutableLiveData<MainPopupTypeData>()
+
+    /** True once home has opened the accessibility popup in this run. */
+    private var accessibilityPopupShown = false
+
+    fun setAccessibilityPopupShown(shown: Boolean) {
+        accessibilityPopupShown = shown
+    }
+
+    /**
+     * Home calls this right after it starts observing [kdealLiveData]. An accessibility popup that
+     * home already opened is taken off the queue, so coming back from the permission screens does
+     * not raise it again; any other queued popup stays for home to show.
+     */
+    fun checkMainPopup() {
+        if (accessibilityPopupShown && kdealLiveData.value?.popupType == MainPopupType.ACCESSIBILITY) {
+            kdealLiveData.value = MainPopupTypeData()
+        }
+    }
+
+    /**
+     * A link addressed to the app that waits for home; [defaultBrowserEvent] tells home that one is
+     * waiting, and home reads it with [getSchemeUrl] and opens it with [handleSchemeUrl].
+     */
+    private var schemeUrl: String? = null
+    val defaultBrowserEvent = MutableLiveData<Event<Unit>>()
+
+    fun getSchemeUrl(): String? = schemeUrl
+
+    /**
+     * Opens [url] inside the app: the view intent is limited to this package, so MainActivity
+     * receives it and routes it like any outer link. The waiting link is dropped first, so it is
+     * opened once.
+     */
+    fun handleSchemeUrl(url: String) {
+        schemeUrl = null
+        val context = WhoWhoApp.getContext()
+        runCatching {
+            context.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    .setPackage(context.packageName)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
 
     /** The accepted events of the event list (URL and id), filled by EventListHandler. */
     val memoItems = arrayListOf<String>()
@@ -683,6 +729,9 @@ class MainViewModel @Inject constructor(
 
     val securityLiveData = MutableLiveData<Boolean>()
 
+    /** The point-terms agreement answered on the sign-up terms popup (set by PointTermsFragment). */
+    val popupLiveData = MutableLiveData<Boolean>()
+
 
     val overlayLiveData = MutableLiveData<Event<Boolean>>()
 
@@ -765,6 +814,18 @@ class MainViewModel @Inject constructor(
     val moveToMainEvent = SingleLiveEvent<Unit>()
 
     fun currentModeInfo(): ModeInfo? = modeInfoFlow.value
+
+    /**
+     * The tabs call this when they show: the app mode stored by the start flow is taken into the
+     * current mode info, so a mode changed since then reaches the mode presenters.
+     */
+    fun updateAppMode() {
+        val info = modeInfoFlow.value ?: return
+        val stored = preferences.get("SPU_APP_MODE_KEY", info.currentMode).orEmpty()
+        if (stored.isNotEmpty() && stored != info.currentMode) {
+            modeInfoFlow.value = info.copy(prevMode = info.currentMode, currentMode = stored)
+        }
+    }
 
     fun onModeChangeComplete() {
         modeStateFlow.value = true

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.BadgeManager
 import one.adconnection.sdk.internal.ButtonListBinding
-import one.adconnection.sdk.internal.PermissionDialogBinding
+import one.adconnection.sdk.internal.PermissionDeniedDialogBinding
 import one.adconnection.sdk.internal.PermissionListAdapter
 import one.adconnection.sdk.internal.SimInfoHelper
 import one.adconnection.sdk.internal.isTrue
@@ -233,7 +233,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
             (binding as ButtonListBinding).btnConfirm.isEnabled = true
 
             // Show dialog with exit and settings buttons
-            val dialogBinding = PermissionDialogBinding.inflate(layoutInflater).apply {
+            val dialogBinding = PermissionDeniedDialogBinding.inflate(layoutInflater).apply {
                 closeButtonVisible = showCloseButton
                 message = Utils.getDialogMessage()
             }

@@ -13,11 +13,17 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.igaworks.ssp.AdPopcornSSP
+import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
 import com.igaworks.ssp.part.nativead.binder.AdFitViewBinder
+import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.dialog.CommonDialogFragment
@@ -35,6 +41,7 @@ import com.melvevex.whowho.manager.PageStartManager
 import com.melvevex.whowho.util.Utils
 import com.vp.whowho.smishing.library.W2SConst
 import com.vp.whowho.smishing.library.W2SMain
+import com.vp.whowho.smishing.library.callback.W2SCallback
 import com.vp.whowho.smishing.library.model.app.W2SAppMessageInfo
 import com.vp.whowho.smishing.library.model.app.W2SGetMessageInfoRes
 import com.vp.whowho.smishing.library.util.W2SUtil
@@ -45,24 +52,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AdRemovalManager
 import one.adconnection.sdk.internal.AppDispatchers
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.WarningLevelReporter
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FragmentPhishingDetailBinding
-import one.adconnection.sdk.internal.GetLastestSmishingUrlResultUseCase
-import one.adconnection.sdk.internal.ImageLoader
-import one.adconnection.sdk.internal.ImageTarget
-import one.adconnection.sdk.internal.ImageTransition
-import one.adconnection.sdk.internal.ItemPhishingDetailLikeBinding
-import one.adconnection.sdk.internal.ItemPhishingDetailMessageBinding
-import one.adconnection.sdk.internal.ItemPhishingDetailPhoneNumberBinding
-import one.adconnection.sdk.internal.ItemPhishingDetailUrlBinding
+import one.adconnection.sdk.internal.LastestSmishingUrlResultUseCase
+import one.adconnection.sdk.internal.LikeViewBinding
+import one.adconnection.sdk.internal.PhishingDetailLikeBinding
+import one.adconnection.sdk.internal.PhishingDetectionDetailUrlBinding
+import one.adconnection.sdk.internal.ShapeBaseBinding
 import one.adconnection.sdk.internal.MainFragmentArgs
-import one.adconnection.sdk.internal.MainPageInfo
 import one.adconnection.sdk.internal.PhishingDetailFragmentArgs
-import one.adconnection.sdk.internal.PhoneNumberHelper
 import one.adconnection.sdk.internal.SmishingDetectResultEvent
 import one.adconnection.sdk.internal.colorSpan
 import one.adconnection.sdk.internal.emphasizeSpan
@@ -91,7 +92,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
     lateinit var messageInfo: W2SGetMessageInfoRes
 
     @Inject
-    lateinit var getLastestSmishingUrlResultUseCase: GetLastestSmishingUrlResultUseCase
+    lateinit var getLastestSmishingUrlResultUseCase: LastestSmishingUrlResultUseCase
 
     private var elevated = false
     private val mArgs: PhishingDetailFragmentArgs by navArgs()
@@ -116,7 +117,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
             }
         }
 
-        binding.layoutToolbar.btnBack.setOnClickListener {
+        binding.layoutToolbar.bankList.setOnClickListener {
             onBackClick(it)
         }
 
@@ -145,8 +146,8 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
      */
     private fun onHomeClick(v: View) {
         navigateBack()
-        MainFragment.pageToBeGo = ""
-        navigateTo(R.id.main_fragment, MainFragmentArgs(MainPageInfo().toArgument()).toBundle())
+        MainFragment.setFragmentTag("")
+        navigateTo(R.id.main_fragment, MainFragmentArgs().toBundle())
     }
 
     private fun onPatternDetectionClick(v: View) {
@@ -197,8 +198,8 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
     private fun setupAdPopcornAd() {
         // The container is hidden when ads are removed, and no SDK init or load happens in that
         // case.
-        binding.adContainer.visibility = if (!AdRemovalManager.isAdRemoved()) View.VISIBLE else View.GONE
-        if (AdRemovalManager.isAdRemoved()) {
+        binding.adContainer.visibility = if (!Utils.isAdFreeUser()) View.VISIBLE else View.GONE
+        if (Utils.isAdFreeUser()) {
             logE("광고 노 ", TAG)
             return
         }
@@ -213,19 +214,23 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
             }
         }
 
-        // Skips reloading an ad that is already loaded when the view is set up again.
-        if (binding.adpopcornNativeAd.isLoaded) return
+        // The ad view is the SDK's native ad view; a layout that holds another view there shows no
+        // ad.
+        val nativeAd = binding.adpopcornNativeAd as? AdPopcornSSPNativeAd ?: return
 
-        binding.adpopcornNativeAd.let { ad ->
-            ad.placementId =
-                getString(R.string.adpopcon_native_banner_adfit_bizboard_phishing_detail_placement_id)
+        // Skips reloading an ad that is already loaded when the view is set up again.
+        if (nativeAd.isLoaded) return
+
+        nativeAd.let { ad ->
+            ad.setPlacementId(
+                getString(R.string.adpopcon_native_banner_adfit_bizboard_phishing_detail_placement_id))
 
             // Ad Fit 바인더 설정
-            ad.adFitViewBinder =
+            ad.setAdFitViewBinder(
                 AdFitViewBinder
                     .Builder(binding.adFitView.id)
                     .bizBoardAd(true)
-                    .build()
+                    .build())
 
             // 광고 초기화 상태 확인
             logE(
@@ -238,29 +243,26 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
         }
     }
 
-    class AdPopcornNativeCallback : AdPopcornSSPNativeAd.NativeAdEventCallbackListener {
-        override fun onLoadAdSuccess() {
+    /** Logs the native ad's events; the SDK's listener names them load success/failure, impression, click and hide. */
+    class AdPopcornNativeCallback : INativeAdEventCallbackListener {
+        override fun onNativeAdLoadSuccess() {
             logE("onLoadAdSuccess", TAG)
         }
 
-        override fun onLoadAdFailed(error: com.igaworks.ssp.common.AdPopcornSSPError?) {
+        override fun onNativeAdLoadFailed(error: SSPErrorCode?) {
             logE("onLoadAdFailed", TAG)
         }
 
-        override fun onViewAttachedToWindow(view: View?) {
-            logE("onViewAttachedToWindow", TAG)
-        }
-
-        override fun onViewImpression() {
+        override fun onImpression() {
             logE("onViewImpression", TAG)
         }
 
-        override fun onViewDetachedFromWindow(view: View?) {
-            logE("onViewDetachedFromWindow", TAG)
+        override fun onClicked() {
+            logE("onClick", TAG)
         }
 
-        override fun onClick() {
-            logE("onClick", TAG)
+        override fun onAdHidden() {
+            logE("onAdHidden", TAG)
         }
     }
 
@@ -272,7 +274,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
         super.onDestroyView()
         // The native ad belongs to the view, so it is released with the view and not kept until
         // onDestroy.
-        binding.adpopcornNativeAd.destroy()
+        (binding.adpopcornNativeAd as? AdPopcornSSPNativeAd)?.destroy()
     }
 
     override fun onDestroy() {
@@ -291,21 +293,25 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
             PageStartManager.openBrowser(requireContext(), urlInfo.url)
         } else {
             // 위험한 URL은 경고 다이얼로그 표시
+            // The primary ("check again") button is the dialog's cancel button and the secondary
+            // ("connect") button its ok button; the other fields take their defaults (mask 0xFE4).
             CommonDialogFragment
-                .newInstance(
+                .create(
                     model =
                         CommonDialogModel(
-                            title = "주의가 필요한 URL이에요.",
-                            content = "후후 분석 결과, 주의가 필요한 URL이에요. URL을 연결하시기 전에 한번 더 확인해주세요.",
-                            primaryBtnTxt = "한번 더 확인하기",
-                            secondaryBtnTxt = "URL 연결하기",
+                            "주의가 필요한 URL이에요.",
+                            "후후 분석 결과, 주의가 필요한 URL이에요. URL을 연결하시기 전에 한번 더 확인해주세요.",
+                            null,
+                            "한번 더 확인하기",
+                            "URL 연결하기",
+                            0, 0, null, 0, false, null, false, 0xFE4, null,
                         ),
-                    primaryClickListener = {
+                    cancelCallback = {
                         analytics.logClickEvent(
                             arrayOf("RECNT", "RSMSG", "DTAIL", "DTAL2", "URLT", "POPUP", "CANCL"),
                         )
                     },
-                    secondaryClickListener = {
+                    okCallback = {
                         PageStartManager.openBrowser(requireContext(), urlInfo.url)
                     },
                 ).show(childFragmentManager, CommonDialogFragment::class.java.simpleName)
@@ -466,7 +472,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
         // the header's combined grade always includes the sender even when it is not listed as a
         // row.
         val list2 = mutableListOf<String>(phoneGrade!!).apply { list.forEach { add(it.grade) } }
-        val typeInList = W2SUtil.getTotalGradeOfPhishingType(list2)
+        val typeInList = W2SUtil.getTotalGradeOfPhishingType(list2)!!
         // The count includes the sender only when there is no snsSender, because only then is the
         // sender row added below. With two numbers in the text and no snsSender the header reads
         // "전화번호 3건".
@@ -484,8 +490,8 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
             val phoneInfo = messageInfo.appMessageInfo!!
 
             binding.viewReceivePhoneNumberContainer.addView(
-                ItemPhishingDetailPhoneNumberBinding.inflate(layoutInflater, null, false).apply {
-                    phoneWho.text = Utils.formatPhoneNumber(phoneInfo.data)
+                DataBindingUtil.inflate<LikeViewBinding>(layoutInflater, R.layout.item_phishing_detection_detail_phone_number, null, false).apply {
+                    tvEdsLike.text = Utils.formatPhoneNumber(phoneInfo.data)
                     // Numbers whose spamLevel is one of these three listed values, or that pass
                     // isSafeServiceNumber, get no like and dislike counts.
                     if (phoneInfo.spamLevel != "안심번호" && // 안심번호
@@ -495,37 +501,37 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                     ) {
                         // The larger count goes first; on a tie "좋아요" comes first.
                         if (phoneInfo.likeCnt >= phoneInfo.dislikeCnt) {
-                            recommand.addView(
-                                ItemPhishingDetailLikeBinding
+                            viewLike.addView(
+                                PhishingDetailLikeBinding
                                     .inflate(layoutInflater)
                                     .apply {
-                                        txtLike.text = "좋아요 ${phoneInfo.likeCnt}"
-                                        txtLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_like, 0, 0, 0)
+                                        textLike.text = "좋아요 ${phoneInfo.likeCnt}"
+                                        textLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_like, 0, 0, 0)
                                     }.root,
                             )
-                            recommand.addView(
-                                ItemPhishingDetailLikeBinding
+                            viewLike.addView(
+                                PhishingDetailLikeBinding
                                     .inflate(layoutInflater)
                                     .apply {
-                                        txtLike.text = "싫어요 ${phoneInfo.dislikeCnt}"
-                                        txtLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_dislike, 0, 0, 0)
+                                        textLike.text = "싫어요 ${phoneInfo.dislikeCnt}"
+                                        textLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_dislike, 0, 0, 0)
                                     }.root,
                             )
                         } else {
-                            recommand.addView(
-                                ItemPhishingDetailLikeBinding
+                            viewLike.addView(
+                                PhishingDetailLikeBinding
                                     .inflate(layoutInflater)
                                     .apply {
-                                        txtLike.text = "싫어요 ${phoneInfo.dislikeCnt}"
-                                        txtLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_dislike, 0, 0, 0)
+                                        textLike.text = "싫어요 ${phoneInfo.dislikeCnt}"
+                                        textLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_dislike, 0, 0, 0)
                                     }.root,
                             )
-                            recommand.addView(
-                                ItemPhishingDetailLikeBinding
+                            viewLike.addView(
+                                PhishingDetailLikeBinding
                                     .inflate(layoutInflater)
                                     .apply {
-                                        txtLike.text = "좋아요 ${phoneInfo.likeCnt}"
-                                        txtLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_like, 0, 0, 0)
+                                        textLike.text = "좋아요 ${phoneInfo.likeCnt}"
+                                        textLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_like, 0, 0, 0)
                                     }.root,
                             )
                         }
@@ -533,19 +539,19 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
 
                     // 신고 관련 텍스트 설정
                     if (phoneInfo.info.orDefault().isNotEmpty()) {
-                        tvInfo.visibility = View.VISIBLE
-                        tvInfo.text = phoneInfo.info
+                        tvEdsLikeCount.visibility = View.VISIBLE
+                        tvEdsLikeCount.text = phoneInfo.info
                         if (phoneInfo.grade == W2SConst.SmishingType.Danger.text ||
                             phoneInfo.grade == W2SConst.SmishingType.Spam.text
                         ) {
-                            tvInfo.setTextColor(
+                            tvEdsLikeCount.setTextColor(
                                 ContextCompat.getColor(requireContext(), R.color.red_500),
                             )
                         }
                     }
 
                     // The sender's grade is asserted non-null here as it was in the header list.
-                    applyGradeStyle(tvNumberResult, phoneInfo.grade!!)
+                    applyGradeStyle(tvEdsUnlike, phoneInfo.grade!!)
                     binding.viewReceivePhoneNumber.visibility = View.VISIBLE
                 }.root,
             )
@@ -556,8 +562,8 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
             binding.viewContentsPhoneNumberContainer.visibility = View.VISIBLE
             binding.viewContentsPhoneNumber.visibility = View.VISIBLE
             binding.viewContentsPhoneNumberContainer.addView(
-                ItemPhishingDetailPhoneNumberBinding.inflate(layoutInflater, null, false).apply {
-                    phoneWho.text = Utils.formatPhoneNumber(phoneInfo.data)
+                DataBindingUtil.inflate<LikeViewBinding>(layoutInflater, R.layout.item_phishing_detection_detail_phone_number, null, false).apply {
+                    tvEdsLike.text = Utils.formatPhoneNumber(phoneInfo.data)
                     if (phoneInfo.spamLevel != "안심번호" && // 안심번호
                         phoneInfo.spamLevel != "우선번호DB" && // 우선번호DB
                         phoneInfo.spamLevel != "브랜드로고 화이트" && // 브랜드로고 화이트
@@ -565,54 +571,54 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                     ) {
                         // 좋아요 싫어요 개수 비교해서 위치 변경
                         if (phoneInfo.likeCnt >= phoneInfo.dislikeCnt) {
-                            recommand.addView(
-                                ItemPhishingDetailLikeBinding
+                            viewLike.addView(
+                                PhishingDetailLikeBinding
                                     .inflate(layoutInflater)
                                     .apply {
-                                        txtLike.text = "좋아요 ${phoneInfo.likeCnt}"
-                                        txtLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_like, 0, 0, 0)
+                                        textLike.text = "좋아요 ${phoneInfo.likeCnt}"
+                                        textLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_like, 0, 0, 0)
                                     }.root,
                             )
-                            recommand.addView(
-                                ItemPhishingDetailLikeBinding
+                            viewLike.addView(
+                                PhishingDetailLikeBinding
                                     .inflate(layoutInflater)
                                     .apply {
-                                        txtLike.text = "싫어요 ${phoneInfo.dislikeCnt}"
-                                        txtLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_dislike, 0, 0, 0)
+                                        textLike.text = "싫어요 ${phoneInfo.dislikeCnt}"
+                                        textLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_dislike, 0, 0, 0)
                                     }.root,
                             )
                         } else {
-                            recommand.addView(
-                                ItemPhishingDetailLikeBinding
+                            viewLike.addView(
+                                PhishingDetailLikeBinding
                                     .inflate(layoutInflater)
                                     .apply {
-                                        txtLike.text = "싫어요 ${phoneInfo.dislikeCnt}"
-                                        txtLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_dislike, 0, 0, 0)
+                                        textLike.text = "싫어요 ${phoneInfo.dislikeCnt}"
+                                        textLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_dislike, 0, 0, 0)
                                     }.root,
                             )
-                            recommand.addView(
-                                ItemPhishingDetailLikeBinding
+                            viewLike.addView(
+                                PhishingDetailLikeBinding
                                     .inflate(layoutInflater)
                                     .apply {
-                                        txtLike.text = "좋아요 ${phoneInfo.likeCnt}"
-                                        txtLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_like, 0, 0, 0)
+                                        textLike.text = "좋아요 ${phoneInfo.likeCnt}"
+                                        textLike.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_smishing_detect_detail_like, 0, 0, 0)
                                     }.root,
                             )
                         }
                     }
                     // 신고 관련 텍스트 설정
                     if (phoneInfo.info.isNotEmpty()) {
-                        tvInfo.visibility = View.VISIBLE
-                        tvInfo.text = phoneInfo.info
+                        tvEdsLikeCount.visibility = View.VISIBLE
+                        tvEdsLikeCount.text = phoneInfo.info
                         if (phoneInfo.grade == W2SConst.SmishingType.Danger.text ||
                             phoneInfo.grade == W2SConst.SmishingType.Spam.text
                         ) {
-                            tvInfo.setTextColor(
+                            tvEdsLikeCount.setTextColor(
                                 ContextCompat.getColor(requireContext(), R.color.red_500),
                             )
                         }
                     }
-                    applyGradeStyle(tvNumberResult, phoneInfo.grade)
+                    applyGradeStyle(tvEdsUnlike, phoneInfo.grade)
                 }.root,
             )
         }
@@ -631,7 +637,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
         // The header grade combines every URL grade, and the count is the number of URLs, for
         // example "URL 2건 [위험]".
         val list2 = list.map { it.grade }
-        val typeInList = W2SUtil.getTotalGradeOfPhishingType(list2)
+        val typeInList = W2SUtil.getTotalGradeOfPhishingType(list2)!!
         val sizeText = list.size.toString()
         val statusText = "[${typeInList.text}]"
 
@@ -641,7 +647,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
 
         list.forEachIndexed { index, urlInfo ->
             binding.viewUrlContainer.addView(
-                ItemPhishingDetailUrlBinding.inflate(layoutInflater, null, false).apply {
+                PhishingDetectionDetailUrlBinding.inflate(layoutInflater, null, false).apply {
                     // 스팬을 사용하여 텍스트 설정
                     val spannableString =
                         SpannableStringBuilder(urlInfo.url).apply {
@@ -658,13 +664,13 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
                             )
                         }
-                    tvUrl.text = spannableString
+                    urlText.text = spannableString
 
-                    tvUrl.setOnClickListener {
+                    urlText.setOnClickListener {
                         openUrl(urlInfo)
                     }
 
-                    applyGradeStyle(tvLevel, urlInfo.grade)
+                    applyGradeStyle(titleText, urlInfo.grade)
                 }.root,
             )
         }
@@ -677,26 +683,26 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
     fun bindMessageContents() {
         binding.viewMessageContentContainer.removeAllViewsInLayout()
         binding.viewMessageContentContainer.addView(
-            ItemPhishingDetailMessageBinding.inflate(layoutInflater).apply {
+            ShapeBaseBinding.inflate(layoutInflater).apply {
                 val packageName = requireContext().getAppName(messageInfo.appMessageInfo!!.packageName)
                 val bitmap =
                     requireContext().getAppIcon(
                         messageInfo.appMessageInfo!!.packageName,
                     )
-                ImageLoader
+                Glide
                     .with(requireContext())
                     .asBitmap()
                     .placeholder(R.drawable.ic_smishing_default)
                     .load(bitmap)
                     .into(
-                        object : ImageTarget<Bitmap>() {
+                        object : CustomTarget<Bitmap>() {
                             // The icon is cropped by 4dp on every side, so the width and height
                             // lose 8dp. With 48px and a 4dp inset of 8px, the result is 32px from
                             // 8,8. An icon no bigger than 8dp would leave a width or height of
                             // zero or below.
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                transition: ImageTransition<in Bitmap>?,
+                                transition: Transition<in Bitmap>?,
                             ) {
                                 // Calculate the pixels to crop (4dp)
                                 val padding = requireContext().dpToPx(4)
@@ -711,17 +717,17 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                                         resource.height - requireContext().dpToPx(8), // Height (inset from both sides)
                                     )
 
-                                ivAppIcon.setImageBitmap(croppedBitmap)
+                                profileImage.setImageBitmap(croppedBitmap)
                             }
 
                             override fun onLoadCleared(placeholder: Drawable?) {
                             }
                         },
                     )
-                tvAppName.text = packageName
-                tvTime.text =
+                titleText.text = packageName
+                timeText.text =
                     formatTime(messageInfo.appMessageInfo!!.inTime.toLong(), "a h:mm")
-                tvContents.text = messageInfo.appMessageInfo!!.messageContents
+                bodyText.text = messageInfo.appMessageInfo!!.messageContents
             }.root,
         )
         messageInfo.messageGroupIds.forEach {
@@ -731,7 +737,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                     it,
                 )?.let { message ->
                     binding.viewMessageContentContainer.addView(
-                        ItemPhishingDetailMessageBinding.inflate(layoutInflater).apply {
+                        ShapeBaseBinding.inflate(layoutInflater).apply {
                             val packageName =
                                 requireContext().getAppName(
                                     message.appMessageInfo!!.packageName,
@@ -740,16 +746,16 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                                 requireContext().getAppIcon(
                                     message.appMessageInfo!!.packageName,
                                 )
-                            ImageLoader
+                            Glide
                                 .with(requireContext())
                                 .asBitmap()
                                 .placeholder(R.drawable.ic_smishing_default)
                                 .load(bitmap)
                                 .into(
-                                    object : ImageTarget<Bitmap>() {
+                                    object : CustomTarget<Bitmap>() {
                                         override fun onResourceReady(
                                             resource: Bitmap,
-                                            transition: ImageTransition<in Bitmap>?,
+                                            transition: Transition<in Bitmap>?,
                                         ) {
                                             // Calculate the pixels to crop (4dp)
                                             val padding = requireContext().dpToPx(4)
@@ -763,16 +769,16 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                                                     resource.width - requireContext().dpToPx(8), // Width (inset from both sides)
                                                     resource.height - requireContext().dpToPx(8), // Height (inset from both sides)
                                                 )
-                                            ivAppIcon.setImageBitmap(croppedBitmap)
+                                            profileImage.setImageBitmap(croppedBitmap)
                                         }
 
                                         override fun onLoadCleared(placeholder: Drawable?) {
                                         }
                                     },
                                 )
-                            tvAppName.text = packageName
-                            tvTime.text = formatTime(message.appMessageInfo!!.inTime.toLong(), "a h:mm")
-                            tvContents.text = message.appMessageInfo!!.messageContents
+                            titleText.text = packageName
+                            timeText.text = formatTime(message.appMessageInfo!!.inTime.toLong(), "a h:mm")
+                            bodyText.text = message.appMessageInfo!!.messageContents
                         }.root,
                     )
                 }
@@ -798,10 +804,12 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
         CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             val appMessageInfo = messageInfo.appMessageInfo ?: return@launch
 
+            // The request goes through the warning-level reporter: no extra contents, a full scan
+            // for pattern detection, and the animations stop on either answer.
             // The first argument is "Y" when the sender number normalizes to something non-empty
             // and "N" otherwise.
-            callFdsUseCase.request(
-                if (PhoneNumberHelper.normalize(
+            callFdsUseCase.reportWarningLevel(
+                if (Utils.normalizePhoneNumber(
                         appMessageInfo.data,
                     ).isNotEmpty()
                 ) {
@@ -816,8 +824,8 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                 } else {
                     appMessageInfo.senderName
                 },
-                messageData =
-                    W2SAppMessageInfo(
+                null,
+                W2SAppMessageInfo(
                         appMessageInfo.data,
                         appMessageInfo.internationalFlag,
                         appMessageInfo.spamLevel,
@@ -830,9 +838,15 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                         appMessageInfo.senderName,
                         appMessageInfo.packageName,
                     ),
-                isPatternDetection = true,
-                callback = {
-                    animationJobs.forEach { it.cancel() }
+                true,
+                object : W2SCallback {
+                    override fun success(data: String) {
+                        animationJobs.forEach { it.cancel() }
+                    }
+
+                    override fun fail(code: Int) {
+                        animationJobs.forEach { it.cancel() }
+                    }
                 },
             )
         }
@@ -1002,7 +1016,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
         // appMessageInfo is asserted non-null here and again in bindPhoneNumbers and
         // bindMessageContents, so a message without it ends with an exception rather than a
         // partial screen.
-        binding.layoutToolbar.tvTitle.text = "탐지 상세 (${messageInfo.appMessageInfo!!.senderName})"
+        binding.layoutToolbar.title.text = "탐지 상세 (${messageInfo.appMessageInfo!!.senderName})"
         bindTotalGrade()
         bindPhoneNumbers()
         bindUrlList()

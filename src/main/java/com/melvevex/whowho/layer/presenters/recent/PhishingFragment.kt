@@ -8,6 +8,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -32,15 +33,14 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AdConfig
-import one.adconnection.sdk.internal.ContactUtil
-import one.adconnection.sdk.internal.DialogPhishingFilterBinding
+import one.adconnection.sdk.internal.PhishingFilterDialogBinding
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FragmentDependency
 import one.adconnection.sdk.internal.NumberManageBinding4
-import one.adconnection.sdk.internal.ItemPhishingHeaderBinding
-import one.adconnection.sdk.internal.ItemPhishingMessageBinding
-import one.adconnection.sdk.internal.ItemPhishingTextBinding
+import one.adconnection.sdk.internal.SmishingBindingBase2
+import one.adconnection.sdk.internal.SmishingBindingBase
+import one.adconnection.sdk.internal.StringResolver
+import one.adconnection.sdk.internal.TextViewDataBinding
 import one.adconnection.sdk.internal.PhishingDetailFragmentArgs
 import one.adconnection.sdk.internal.applyBoldSpan
 import one.adconnection.sdk.internal.applyColorSpan
@@ -111,10 +111,7 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
                     if (page == 1) {
                         hideBaseLoading()
                     } else {
-                        showBaseLoading(
-                            withBackgroundDim = false,
-                            preventInteractions = false
-                        )
+                        showBaseLoading()
                     }
                     // The pause lets the indicator change settle before loading is marked done.
                     // Without a view there is nothing on screen to wait for.
@@ -129,14 +126,14 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
 
     override fun initView() {
 
-        binding.rvPhishing.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         lifecycleScope.launch {
             loadMessages()
         }
 
         binding.btnFilter.setOnClickListener {
-            val bindingFilter = DialogPhishingFilterBinding.inflate(layoutInflater)
+            val bindingFilter = PhishingFilterDialogBinding.inflate(layoutInflater)
             val dialog = CommonFullDialog(requireContext(), bindingFilter).showWithBinding()
             // A mutable holder lets the touch listener lambda keep the drag start position between
             // events.
@@ -145,24 +142,24 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
 
             // Mark the current filter as selected so the dialog opens showing the active choice.
             when(viewModel.filterFlow.value) {
-                PhishingFilter.Total -> bindingFilter.btnTotal.isSelected = true
-                PhishingFilter.Safe -> bindingFilter.btnSafe.isSelected = true
-                PhishingFilter.Doubt -> bindingFilter.btnDoubt.isSelected = true
-                PhishingFilter.Spam -> bindingFilter.btnSpam.isSelected = true
-                PhishingFilter.Danger -> bindingFilter.btnDanger.isSelected = true
-                PhishingFilter.Analyzing -> bindingFilter.btnAnalyzing.isSelected = true
-                PhishingFilter.Url -> bindingFilter.btnUrl.isSelected = true
-                PhishingFilter.Keyword -> bindingFilter.btnKeyword.isSelected = true
+                PhishingFilter.Total -> bindingFilter.option1Text.isSelected = true
+                PhishingFilter.Safe -> bindingFilter.option2Text.isSelected = true
+                PhishingFilter.Doubt -> bindingFilter.option3Text.isSelected = true
+                PhishingFilter.Spam -> bindingFilter.option4Text.isSelected = true
+                PhishingFilter.Danger -> bindingFilter.option5Text.isSelected = true
+                PhishingFilter.Analyzing -> bindingFilter.option6Text.isSelected = true
+                PhishingFilter.Url -> bindingFilter.option7Text.isSelected = true
+                PhishingFilter.Keyword -> bindingFilter.option8Text.isSelected = true
             }
 
             // Dragging the handle moves the sheet; releasing past half its height dismisses the dialog
-            bindingFilter.layoutDragHandle.setOnTouchListener { view, event ->
+            bindingFilter.iconImage.setOnTouchListener { _: View, event: MotionEvent ->
                 when(event.action) {
                     MotionEvent.ACTION_DOWN -> init.element = event.rawY
                     // Only downward drags move the sheet. Upward movement is clamped to 0 so the
                     // sheet never rises above its resting place.
                     MotionEvent.ACTION_MOVE -> event.rawY.minus(init.element).let {
-                        bindingFilter.layoutSheet.animate()
+                        bindingFilter.optionsContainer.animate()
                             .translationY(if(it < 0) 0F else it)
                             .setDuration(0)
                             .start()
@@ -171,14 +168,14 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
                     // sheet off by its height plus 10 dp, then dismisses. A smaller drag springs
                     // back to 0.
                     MotionEvent.ACTION_UP ->
-                        if((bindingFilter.layoutSheet.height / 2) < event.rawY.minus(init.element)) {
-                            bindingFilter.layoutSheet.animate()
-                                .translationY(bindingFilter.layoutSheet.height.toFloat() + Utils.dpToPx(requireContext(), 10))
+                        if((bindingFilter.optionsContainer.height / 2) < event.rawY.minus(init.element)) {
+                            bindingFilter.optionsContainer.animate()
+                                .translationY(bindingFilter.optionsContainer.height.toFloat() + Utils.dpToPx(requireContext(), 10))
                                 .setDuration(200)
                                 .withEndAction { dialog.dismiss() }
                                 .start()
                         } else {
-                            bindingFilter.layoutSheet.animate()
+                            bindingFilter.optionsContainer.animate()
                                 .translationY(0F)
                                 .setDuration(200)
                                 .start()
@@ -189,62 +186,62 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
                 true
             }
 
-            bindingFilter.btnClose.setOnClickListener{
+            bindingFilter.option9Text.setOnClickListener{
                 dialog.dismiss()
             }
 
             // The dialog closes only after the filter is emitted, so the list update is already
             // queued when it disappears.
-            bindingFilter.btnTotal.setOnClickListener {
+            bindingFilter.option1Text.setOnClickListener {
                 lifecycleScope.launch {
                     viewModel.filterFlow.emit(PhishingFilter.Total)
                     dialog.dismiss()
                 }
             }
 
-            bindingFilter.btnSafe.setOnClickListener {
+            bindingFilter.option2Text.setOnClickListener {
                 lifecycleScope.launch {
                     viewModel.filterFlow.emit(PhishingFilter.Safe)
                     dialog.dismiss()
                 }
             }
 
-            bindingFilter.btnDoubt.setOnClickListener {
+            bindingFilter.option3Text.setOnClickListener {
                 lifecycleScope.launch {
                     viewModel.filterFlow.emit(PhishingFilter.Doubt)
                     dialog.dismiss()
                 }
             }
 
-            bindingFilter.btnSpam.setOnClickListener {
+            bindingFilter.option4Text.setOnClickListener {
                 lifecycleScope.launch {
                     viewModel.filterFlow.emit(PhishingFilter.Spam)
                     dialog.dismiss()
                 }
             }
 
-            bindingFilter.btnDanger.setOnClickListener {
+            bindingFilter.option5Text.setOnClickListener {
                 lifecycleScope.launch {
                     viewModel.filterFlow.emit(PhishingFilter.Danger)
                     dialog.dismiss()
                 }
             }
 
-            bindingFilter.btnAnalyzing.setOnClickListener {
+            bindingFilter.option6Text.setOnClickListener {
                 lifecycleScope.launch {
                     viewModel.filterFlow.emit(PhishingFilter.Analyzing)
                     dialog.dismiss()
                 }
             }
 
-            bindingFilter.btnUrl.setOnClickListener {
+            bindingFilter.option7Text.setOnClickListener {
                 lifecycleScope.launch {
                     viewModel.filterFlow.emit(PhishingFilter.Url)
                     dialog.dismiss()
                 }
             }
 
-            bindingFilter.btnKeyword.setOnClickListener {
+            bindingFilter.option8Text.setOnClickListener {
                 lifecycleScope.launch {
                     viewModel.filterFlow.emit(PhishingFilter.Keyword)
                     dialog.dismiss()
@@ -281,8 +278,8 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
     private fun loadAdBanner() {
         // Hide the ad area and stop when ads are disabled, so the SDK is neither initialized nor
         // asked for an ad.
-        binding.adLayout.visibility = if (AdConfig.isAdDisabled()) GONE else VISIBLE
-        if(AdConfig.isAdDisabled()) return
+        binding.adLayout.visibility = if (Utils.isAdFreeUser()) GONE else VISIBLE
+        if(Utils.isAdFreeUser()) return
 
         // Initialization runs only once per process. The ad load below does not wait for the init
         // callback.
@@ -294,13 +291,13 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
 
         // A native ad view that is already set up only reloads. Placement, binder and listener are
         // set only on its first load.
-        if(binding.nativeAd.isLoaded) {
-            binding.nativeAd.loadAd()
+        if(binding.adPopcornAd.isLoaded) {
+            binding.adPopcornAd.loadAd()
         } else {
-            with(binding.nativeAd) {
+            with(binding.adPopcornAd) {
                 setPlacementId(getString(R.string.adpopcon_native_banner_adfit_bizboard_phishing_placement_id))
                 setAdFitViewBinder(
-                    AdFitViewBinder.Builder(binding.adFitNativeAdLayout.id)
+                    AdFitViewBinder.Builder(binding.adFitBanner.id)
                         .bizBoardAd(true)
                         .build()
                 )
@@ -322,7 +319,7 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
         super.onDestroyView()
         // The native ad is released together with the view; loadAdBanner sets it up again when a
         // new view is resumed.
-        binding.nativeAd.destroy()
+        binding.adPopcornAd.destroy()
     }
 
     inner class PhishingMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -384,30 +381,30 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) : RecyclerView.ViewHolder {
             return when(viewType) {
-                headerViewType -> HeaderViewHolder(ItemPhishingHeaderBinding.inflate(LayoutInflater.from(parent.context), parent,false))
-                textViewType -> TextViewHolder(ItemPhishingTextBinding.inflate(LayoutInflater.from(parent.context), parent,false))
-                else -> MessageViewHolder(ItemPhishingMessageBinding.inflate(LayoutInflater.from(parent.context), parent,false))
+                headerViewType -> HeaderViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_phishing_header, parent, false))
+                textViewType -> TextViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_phishing_divider, parent, false))
+                else -> MessageViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_phishing, parent, false))
             }
         }
 
-        inner class MessageViewHolder(private val binding: ItemPhishingMessageBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class MessageViewHolder(private val binding: SmishingBindingBase) : RecyclerView.ViewHolder(binding.root) {
             fun bind(item: W2SGetMessageInfoRes) {
                 with(binding) {
                     // A message item is assumed to carry appMessageInfo; a null value throws here.
-                    ivAppIcon.setImageBitmap(requireContext().getAppIconBitmap(item.appMessageInfo!!.packageName))
+                    ivMsgIcon.setImageBitmap(requireContext().getAppIconBitmap(item.appMessageInfo!!.packageName))
 
                     tvAppName.text = requireContext().getAppName(item.appMessageInfo!!.packageName)
 
-                    tvTime.text = item.appMessageInfo!!.inTime.toLong().dateFormatDefault("a hh:mm")
+                    tvResultDetail.text = item.appMessageInfo!!.inTime.toLong().dateFormatDefault("a hh:mm")
 
                     // If the sender name is empty, the raw address is used only when it cannot be
                     // parsed as a KR number. Otherwise the contact name is shown, falling back to
                     // the formatted number. The parse result is discarded and serves only as a
                     // validity check.
-                    tvSender.text = item.appMessageInfo!!.senderName.ifEmpty {
+                    tvTitle.text = item.appMessageInfo!!.senderName.ifEmpty {
                         try {
                             PhoneNumberUtil.getInstance().parse(item.appMessageInfo!!.data,"KR")
-                            ContactUtil.getContactName(item.appMessageInfo!!.data).ifEmpty { Utils.formatPhoneNumber(item.appMessageInfo!!.data) }
+                            StringResolver.INSTANCE.findDisplayName(requireContext(), item.appMessageInfo!!.data).orEmpty().ifEmpty { Utils.formatPhoneNumber(item.appMessageInfo!!.data) }
                         } catch (e: Exception) {
                             item.appMessageInfo!!.data
                         }
@@ -415,10 +412,10 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
 
                     tvMessage.text = item.appMessageInfo!!.messageContents
 
-                    tvGradeMessage.text = W2SMain.getGradeAlertMessage2(item)
+                    tvResult.text = W2SMain.getGradeAlertMessage2(item)
 
-                    layoutItem.setOnClickListener {
-                        analytics.logEvent(arrayOf("RSMSG", "DTAIL"))
+                    llMessage.setOnClickListener {
+                        analytics.logEvent(*arrayOf("RSMSG", "DTAIL"))
                         analytics.logAction("\ud53c\uc2f1\ud0d0\uc9c0","\uc790\uc138\ud788\ubcf4\uae30\ubc84\ud2bc")
                         navigateActionWithBundle(
                             R.id.fragment_phishing_detail,
@@ -430,86 +427,84 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
                     // last held.
                     when(item.totalGrade) {
                         "Safe" -> {
-                            ivProfile.setImageResource(R.drawable.icon_profile_smishing_safe)
-                            layoutGradeBackground.setBackgroundResource(R.drawable.smishing_detail_safe_bg)
-                            ivDetectIcon.setImageResource(R.drawable.icon_smishing_detect_safe)
-                            tvGradeMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_500))
+                            ivSmishingRiskIcon.setImageResource(R.drawable.icon_profile_smishing_safe)
+                            viewRecentSmishingMessageResult.setBackgroundResource(R.drawable.smishing_detail_safe_bg)
+                            ivDetectionResultIcon.setImageResource(R.drawable.icon_smishing_detect_safe)
+                            tvResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_500))
                         }
                         "Spam" -> {
-                            ivProfile.setImageResource(R.drawable.icon_profile_smishing_spam)
-                            layoutGradeBackground.setBackgroundResource(R.drawable.smishing_detail_spam_bg)
-                            ivDetectIcon.setImageResource(R.drawable.icon_smishing_detect_spam)
-                            tvGradeMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_ff7043))
+                            ivSmishingRiskIcon.setImageResource(R.drawable.icon_profile_smishing_spam)
+                            viewRecentSmishingMessageResult.setBackgroundResource(R.drawable.smishing_detail_spam_bg)
+                            ivDetectionResultIcon.setImageResource(R.drawable.icon_smishing_detect_spam)
+                            tvResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_ff7043))
                         }
                         "Doubt" -> {
-                            ivProfile.setImageResource(R.drawable.icon_profile_smishing_doubt)
-                            layoutGradeBackground.setBackgroundResource(R.drawable.smishing_detail_doubt_bg)
-                            ivDetectIcon.setImageResource(R.drawable.icon_smishing_detect_doubt)
-                            tvGradeMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_ffa800))
+                            ivSmishingRiskIcon.setImageResource(R.drawable.icon_profile_smishing_doubt)
+                            viewRecentSmishingMessageResult.setBackgroundResource(R.drawable.smishing_detail_doubt_bg)
+                            ivDetectionResultIcon.setImageResource(R.drawable.icon_smishing_detect_doubt)
+                            tvResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_ffa800))
                         }
                         "Analyzing" -> {
-                            ivProfile.setImageResource(R.drawable.icon_profile_smishing_analyze)
-                            layoutGradeBackground.setBackgroundResource(R.drawable.smishing_detail_analyze_bg)
-                            ivDetectIcon.setImageResource(R.drawable.icon_smishing_detect_analyze)
-                            tvGradeMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_700))
+                            ivSmishingRiskIcon.setImageResource(R.drawable.icon_profile_smishing_analyze)
+                            viewRecentSmishingMessageResult.setBackgroundResource(R.drawable.smishing_detail_analyze_bg)
+                            ivDetectionResultIcon.setImageResource(R.drawable.icon_smishing_detect_analyze)
+                            tvResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray_700))
                         }
                         "Danger" -> {
-                            ivProfile.setImageResource(R.drawable.icon_profile_smishing_danger)
-                            layoutGradeBackground.setBackgroundResource(R.drawable.smishing_detail_danger_bg)
-                            ivDetectIcon.setImageResource(R.drawable.icon_smishing_detect_danger)
-                            tvGradeMessage.setTextColor(ContextCompat.getColor(requireContext(), R.color.red_500))
+                            ivSmishingRiskIcon.setImageResource(R.drawable.icon_profile_smishing_danger)
+                            viewRecentSmishingMessageResult.setBackgroundResource(R.drawable.smishing_detail_danger_bg)
+                            ivDetectionResultIcon.setImageResource(R.drawable.icon_smishing_detect_danger)
+                            tvResult.setTextColor(ContextCompat.getColor(requireContext(), R.color.red_500))
                         }
                     }
                 }
             }
         }
 
-        inner class TextViewHolder(private val binding: ItemPhishingTextBinding) : RecyclerView.ViewHolder(binding.root) {
+        inner class TextViewHolder(private val binding: TextViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
             fun bind(item: String) {
                 with(binding) {
-                    tvText.text = item
+                    textView.text = item
                 }
             }
         }
 
-        inner class HeaderViewHolder(private val binding: ItemPhishingHeaderBinding): RecyclerView.ViewHolder(binding.root) {
+        inner class HeaderViewHolder(private val binding: SmishingBindingBase2): RecyclerView.ViewHolder(binding.root) {
             fun bind() {
                 // With no messages, messageInfo is null and the header container is hidden. The
                 // header row itself is still counted.
                 messageInfo?.let { header ->
                     with(binding) {
-                        layoutExpand.setOnClickListener {
+                        viewRecentSmishingMessageTop.setOnClickListener {
                             expanded = !expanded
                             llMessage.visibility = if (expanded) VISIBLE else GONE
-                            ivExpand.isSelected =
+                            ivSmishingResultArrow.isSelected =
                                 expanded
                         }
 
                         container.visibility = VISIBLE
 
-                        // The spans are applied to the text already in the view and the result is
-                        // assigned back. If the phrase does not occur in the title, the spans have
+                        // The spans are applied to the text already in the view, which takes the
+                        // marked text. If the phrase does not occur in the title, the spans have
                         // nothing to mark.
-                        val title = tvTitle.text!!
-                        title.applyColorSpan("\uc704\ud5d8 \uba54\uc2dc\uc9c0", R.color.red_500)
-                        title.applyBoldSpan("\uc704\ud5d8 \uba54\uc2dc\uc9c0")
-                        tvTitle.text = title
-                        ivAppIcon.setImageBitmap(requireContext().getAppIconBitmap(header.appMessageInfo!!.packageName))
-                        tvAppName.text = requireContext().getAppName(header.appMessageInfo!!.packageName)
-                        tvTime.text = header.appMessageInfo!!.inTime.toLong().dateFormatDefault("a hh:mm")
-                        tvSender.text = header.appMessageInfo!!.senderName.ifEmpty {
+                        tvSmishingResultTitle.applyColorSpan("\uc704\ud5d8 \uba54\uc2dc\uc9c0", R.color.red_500)
+                        tvSmishingResultTitle.applyBoldSpan("\uc704\ud5d8 \uba54\uc2dc\uc9c0")
+                        ivMsgIcon.setImageBitmap(requireContext().getAppIconBitmap(header.appMessageInfo!!.packageName))
+                        headerText.text = requireContext().getAppName(header.appMessageInfo!!.packageName)
+                        tvDescription.text = header.appMessageInfo!!.inTime.toLong().dateFormatDefault("a hh:mm")
+                        senderText.text = header.appMessageInfo!!.senderName.ifEmpty {
                             try {
                                 PhoneNumberUtil.getInstance().parse(header.appMessageInfo!!.data,"KR")
-                                ContactUtil.getContactName(header.appMessageInfo!!.data).ifEmpty { Utils.formatPhoneNumber(header.appMessageInfo!!.data) }
+                                StringResolver.INSTANCE.findDisplayName(requireContext(), header.appMessageInfo!!.data).orEmpty().ifEmpty { Utils.formatPhoneNumber(header.appMessageInfo!!.data) }
                             } catch (e: Exception) {
                                 header.appMessageInfo!!.data
                             }
                         }
-                        tvMessage.text = header.appMessageInfo!!.messageContents
-                        tvGradeMessage.text = W2SMain.getGradeAlertMessage2(header)
+                        messageText.text = header.appMessageInfo!!.messageContents
+                        resultValueText.text = W2SMain.getGradeAlertMessage2(header)
 
-                        btnDetail.setOnClickListener {
-                            analytics.logEvent(arrayOf("RSMSG", "DTAIL"))
+                        actionButton.setOnClickListener {
+                            analytics.logEvent(*arrayOf("RSMSG", "DTAIL"))
                             analytics.logAction("\ud53c\uc2f1\ud0d0\uc9c0","\uc790\uc138\ud788\ubcf4\uae30\ubc84\ud2bc")
                             navigateActionWithBundle(
                                 R.id.fragment_phishing_detail,

@@ -333,7 +333,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                     // This runs on a new IO scope that is not tied to the fragment, so the block
                     // work can outlive this screen.
                     CoroutineScope(Dispatchers.IO).launch {
-                        hasIncomingCallLogUseCase.run(it)
+                        showContextBlockDialog(hasIncomingCallLogUseCase, it, this@RecentFragment)
                     }
                 }
             }

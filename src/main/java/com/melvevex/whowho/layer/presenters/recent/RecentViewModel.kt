@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.data.vo.CallData
 import com.melvevex.whowho.data.vo.CallLogBaseData
+import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface
 import com.melvevex.whowho.di.entrypoint.UseCaseInterface
 import com.melvevex.whowho.util.Utils
 import dagger.hilt.android.EntryPointAccessors
@@ -166,6 +167,30 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
     /** Opens the spam management with the number to register. */
     fun addBlocking(phoneNumber: String?) {
         navigateSpamManagement.value = Utils.normalizePhoneNumber(phoneNumber)
+    }
+
+    /**
+     * Stores a block for the number in the user's block list ("N": a plain number). [onBlocked]
+     * runs on the main thread when a row was stored; [onFailed] when none was.
+     */
+    fun blockContact(phoneNumber: String?, onBlocked: () -> Unit, onFailed: () -> Unit = {}) {
+        val number = Utils.normalizePhoneNumber(phoneNumber)
+        viewModelScope.launch {
+            val rowId = withContext(Dispatchers.IO) {
+                runCatching {
+                    EntryPointAccessors.fromApplication(getApplication(), InsertUserPhoneBlockInterface::class.java)
+                        .insertUserPhoneBlockUseCase()
+                        .insertUserPhoneBlock(number, "N", System.currentTimeMillis())
+                }.getOrDefault(-1L)
+            }
+            if (rowId > 0) {
+                blockedNumbers.add(number)
+                onBlocked()
+                blockingComplete.value = blockedCount()
+            } else {
+                onFailed()
+            }
+        }
     }
 
     /** Releases a number the user blocked and reports how many blocked numbers remain. */

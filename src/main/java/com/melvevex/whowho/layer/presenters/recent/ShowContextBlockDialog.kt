@@ -45,13 +45,10 @@ suspend fun showContextBlockDialog(
     val cancelText = fragment.getString(com.lorrera.sdk.R.string.cancel)
 
     val dialog = CustomDialogFragment.create(
+        // Java constructor: search, text colour, type and cancelable take their defaults (mask 624).
         CustomDialogModel(
-            title = title,
-            message = message,
-            subButtonText = subButtonText,
-            okText = okText,
-            isHighlighted = hasIncomingCall,
-            cancelText = cancelText
+            title, message, cancelText, okText,
+            null, 0, null, hasIncomingCall, subButtonText, false, 624, null
         ),
         subButtonCallback = {
             if (hasIncomingCall) {

@@ -30,7 +30,7 @@ internal class LocationResultCollector(
                 fragment.viewModel.setLocation(fragment.location)
                 // Re-runs the search only when text is present, so results pick up the new
                 // location.
-                if (fragment.getSearchText()?.isNotEmpty() == true) fragment.search()
+                if (fragment.searchText?.isNotEmpty() == true) fragment.search()
                 if (fragment.location == null) fragment.requireContext().showToast(fragment.getString(R.string.fail_location))
             }
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
@@ -17,6 +18,7 @@ import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.data.vo.SearchListResponse.SearchListProfile
 import com.melvevex.whowho.di.entrypoint.AnalyticsInterface
 import com.melvevex.whowho.di.entrypoint.PreferenceInterface
+import com.melvevex.whowho.extension.makeCall
 import com.melvevex.whowho.extension.setOnSafeClick
 import com.melvevex.whowho.widget.RoundedImageView
 import com.whox2.lguplus.R
@@ -25,9 +27,8 @@ import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.ContactBindingBase
 import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.InitialAvatarDrawable
-import one.adconnection.sdk.internal.SearchDiffCallback
+import one.adconnection.sdk.internal.ContactDiffCallback2
 import one.adconnection.sdk.internal.SearchResultItemBinding
-import one.adconnection.sdk.internal.SearchUiState
 import one.adconnection.sdk.internal.loadImage
 import one.adconnection.sdk.internal.orEmptyString
 
@@ -37,7 +38,7 @@ class SearchAdapter(
     private val adapterRepository: AdapterRepository,
     private val coroutineScope: CoroutineScope,
 ) :
-    ListAdapter<Any, RecyclerView.ViewHolder>(SearchDiffCallback) {
+    ListAdapter<Any, RecyclerView.ViewHolder>(ContactDiffCallback2.instance) {
 
     /**
      * Dependencies come from Hilt entry points on the application, because the adapter is built by
@@ -59,21 +60,22 @@ class SearchAdapter(
 
     inner class SearchContactViewHolder(
         private val contactBinding: ContactBindingBase,
-    ) : BaseViewHolder(contactBinding) {
+    ) : BaseViewHolder<Any>(contactBinding) {
         fun bindContact(item: ContactData) {
-            contactBinding.setContact(item)
+            contactBinding.setContactData(item)
             // Uses the view lifecycle owner so LiveData bindings stop when the fragment's view is
             // destroyed, even if the fragment itself lives on.
             contactBinding.lifecycleOwner = fragment.viewLifecycleOwner
 
-            val profileView: RoundedImageView = contactBinding.profileView
+            val profileView: RoundedImageView = contactBinding.iconContactItemUserProfile
             val bgColors = profileView.context.resources.getIntArray(R.array.contact_profile_bg)
             val drawable =
                 item.photoUri ?: InitialAvatarDrawable(
                     profileView.context,
-                    name = item.name.orEmptyString(),
-                    textSize = 20,
-                    bgColor = bgColors[item.id.toInt() % bgColors.size],
+                    item.name.orEmptyString(),
+                    20,
+                    -1,
+                    bgColors[item.id.toInt() % bgColors.size],
                 )
             profileView.loadImage(drawable)
 
@@ -83,23 +85,21 @@ class SearchAdapter(
             // Row type 0 is a section header, which shows the header block and divider but no call
             // button. The header's visibility also depends on the UI state.
             if (item.rowType == 0) { // 헤더
-                contactBinding.headerBinding.root.isVisible =
-                    (viewModel.uiState.value as SearchUiState).isHeaderVisible()
-                contactBinding.divider.visibility = View.VISIBLE
-                contactBinding.actionButton.visibility = View.GONE
+                contactBinding.dividerBinding.root.isVisible =
+                    viewModel.uiStateFlow.value.isHeaderVisible
+                contactBinding.btnSearchContactCall.visibility = View.GONE
             } else { // 아이템
-                contactBinding.headerBinding.root.visibility = View.GONE
-                contactBinding.divider.visibility = View.GONE
-                contactBinding.actionButton.visibility = View.VISIBLE
+                contactBinding.dividerBinding.root.visibility = View.GONE
+                contactBinding.btnSearchContactCall.visibility = View.VISIBLE
 
                 // The row and call click listeners are set only for item rows. A holder that was
                 // an item row and is rebound as a header keeps its old listeners.
-                contactBinding.containerDialerContactItem.setOnSafeClick(coroutineScope) {
+                contactBinding.contactItemLayout.setOnSafeClick(coroutineScope) {
                     (fragment as SearchFragment).navigateToDial(item.phoneNumber)
                 }
 
                 contactBinding.btnSearchContactCall.setOnSafeClick(coroutineScope) {
-                    adapterRepository.makeCall(item.phoneNumber)
+                    fragment.requireContext().makeCall(item.phoneNumber)
                 }
             }
         }
@@ -111,7 +111,7 @@ class SearchAdapter(
 
     inner class SearchResultViewHolder(
         private val resultBinding: SearchResultItemBinding,
-    ) : BaseViewHolder(resultBinding) {
+    ) : BaseViewHolder<Any>(resultBinding) {
         fun bindProfile(item: SearchListProfile) {
             resultBinding.setProfile(item)
 
@@ -119,15 +119,15 @@ class SearchAdapter(
             // not a real place. It sets up only the filter and location controls and no place
             // click.
             if (item.categoryCd == CATEGORY_HEADER) {
-                val isLocationEnabled = (viewModel.uiState.value as SearchUiState).isLocationEnabled()
+                val isLocationEnabled = viewModel.uiStateFlow.value.isLocationEnabled
                 // The two sort buttons are set as opposites: sort by distance is selected when
                 // location is on, and sort by view count when it is off.
-                resultBinding.txtBtnFilterViewCountSearchResultItem.isSelected = !isLocationEnabled
-                resultBinding.txtBtnFilterDistanceSearchHeader.isSelected = isLocationEnabled
+                resultBinding.tvCount.isSelected = !isLocationEnabled
+                resultBinding.tvTag.isSelected = isLocationEnabled
 
                 // The location controls are tied to the fragment's lifecycle scope, not to the
                 // scope the adapter was given.
-                resultBinding.txtBtnUserLocationSearchResultItem.setOnSafeClick(fragment.lifecycleScope) {
+                resultBinding.tvTime.setOnSafeClick(fragment.lifecycleScope) {
                     if (fragment is SearchFragment) {
                         fragment.requestLocation()
                     }
@@ -137,14 +137,14 @@ class SearchAdapter(
                         fragment.requestLocation()
                     }
                 }
-                resultBinding.txtBtnFilterDistanceSearchHeader.setOnSafeClick(coroutineScope) {
+                resultBinding.tvTag.setOnSafeClick(coroutineScope) {
                     (fragment as SearchFragment).setSortByDistance(true)
                 }
-                resultBinding.txtBtnFilterViewCountSearchResultItem.setOnSafeClick(coroutineScope) {
+                resultBinding.tvCount.setOnSafeClick(coroutineScope) {
                     (fragment as SearchFragment).setSortByDistance(false)
                 }
             } else {
-                resultBinding.containerDialerSearchItem.setOnSafeClick(coroutineScope) {
+                resultBinding.layoutRoot.setOnSafeClick(coroutineScope) {
                     analyticsUtil.sendEvent("검색", "검색액션", "검색상세114")
                     (fragment as SearchFragment).openPoiDetail(item.poiId!!)
                 }
@@ -177,14 +177,14 @@ class SearchAdapter(
             // Shows the footer button only on the adapter's last row, and only when the UI state
             // asks for a footer. The last row is checked when it binds, so a row that was last and
             // still shows the footer won't hide it until it binds again.
-            if (bindingAdapterPosition == itemCount - 1 && (viewModel.uiState.value as SearchUiState).isFooterVisible()) {
+            if (bindingAdapterPosition == itemCount - 1 && viewModel.uiStateFlow.value.isFooterVisible) {
                 resultBinding.btnFooter.visibility = View.VISIBLE
             } else {
                 resultBinding.btnFooter.visibility = View.GONE
             }
 
             resultBinding.btnSearchStoreCall.setOnSafeClick(coroutineScope) {
-                adapterRepository.makeCall(item.tel ?: "")
+                fragment.requireContext().makeCall(item.tel ?: "")
             }
 
             resultBinding.btnFooter.setOnSafeClick(coroutineScope) {
@@ -228,8 +228,9 @@ class SearchAdapter(
     ): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_CONTACT) {
             val contactBinding =
-                ContactBindingBase.inflate(
+                DataBindingUtil.inflate<ContactBindingBase>(
                     LayoutInflater.from(parent.context),
+                    R.layout.item_search_contact,
                     parent,
                     false,
                 )

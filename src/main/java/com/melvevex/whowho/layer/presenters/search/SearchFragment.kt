@@ -52,13 +52,13 @@ import kotlinx.coroutines.launch
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.WebViewBinding
 import one.adconnection.sdk.internal.AdapterRepository
-import one.adconnection.sdk.internal.ProgressChromeClient
+import one.adconnection.sdk.internal.AppWebChromeClient
 import one.adconnection.sdk.internal.FragmentSearchBinding
-import one.adconnection.sdk.internal.LocationProvider
+import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.DialUtil
 import one.adconnection.sdk.internal.UiStateModel
-import one.adconnection.sdk.internal.GpsDialogHelper
 import one.adconnection.sdk.internal.DeepLinkUrls
+import one.adconnection.sdk.internal.DeepLinkUtil
 import one.adconnection.sdk.internal.safeList
 import one.adconnection.sdk.internal.safeValue
 import one.adconnection.sdk.internal.safeString
@@ -100,11 +100,11 @@ class SearchFragment :
             }
 
             btnRecentAutoRecord.setOnSafeClickListener(lifecycleScope) {
-                viewModel.toggleSearchLogFlag()
+                this@SearchFragment.viewModel.toggleSearchLogFlag()
             }
 
             btnRecentClearAll.setOnSafeClickListener(lifecycleScope) {
-                viewModel.deleteAllSearchLog()
+                this@SearchFragment.viewModel.deleteAllSearchLog()
                 refreshSearchList()
             }
 
@@ -278,9 +278,9 @@ class SearchFragment :
             }
         }
 
-        adapterRepository.toastMessage.observe(viewLifecycleOwner) {
-            // The !! throws if the repository posts a null message.
-            requireContext().showInfo(it!!)
+        adapterRepository.toastData.observe(viewLifecycleOwner) {
+            // The cast throws if the repository posts a null message.
+            requireContext().showInfo(it as String)
         }
     }
 
@@ -367,8 +367,8 @@ class SearchFragment :
                     page.toString(),
                     viewModel.getPageSize().toString(),
                     orderBy,
-                    p.latitude.toString(),
-                    p.longitude.toString(),
+                    p.first.toString(),
+                    p.second.toString(),
                     "O",
                 )
             }
@@ -381,7 +381,7 @@ class SearchFragment :
         viewModel.getAllSearchLog()
     }
 
-    private fun handleUiState(ss: UiStateModel) {
+    internal fun handleUiState(ss: UiStateModel) {
         logDebug("handleUiState: $ss")
 
         // Loading true shows results and hides the loading and empty layouts. Loading false shows
@@ -401,7 +401,7 @@ class SearchFragment :
             false -> {
                 with(binding) {
                     loadingLayout.isVisible = true
-                    viewModel.searchLogLiveDataView.value.let {
+                    this@SearchFragment.viewModel.searchLogLiveDataView.value.let {
                         if (it.isNullOrEmpty()) {
                             emptyLayout.isVisible = true
                             rvSearchLog.isVisible = false
@@ -432,7 +432,7 @@ class SearchFragment :
                     searchHeader.isVisible = false
                     contactHeaderText.isVisible = true
                     // The count is 0 when contact data has not arrived yet.
-                    val count = viewModel.contactLiveDataView.value?.size ?: 0
+                    val count = this@SearchFragment.viewModel.contactLiveDataView.value?.size ?: 0
                     contactHeaderText.text = "연락처($count)"
                 }
             }
@@ -493,13 +493,16 @@ class SearchFragment :
         // Each call starts another collector on the same scope. Earlier collectors are not
         // cancelled here.
         scope.launch {
-            LocationProvider.locationFlow().collect(LocationResultCollector(this@SearchFragment, this))
+            EventBus.subscribe<Pair<*, *>>().collect(LocationResultCollector(this@SearchFragment, this))
         }
         // GPS is requested only with fine permission and without coarse permission.
-        GPSUtil.requestLocation(
-            useGps = getSafeContext().hasFineLocationPermission() &&
-                !getSafeContext().hasCoarseLocationPermission(),
-        )
+        if (getSafeContext().hasFineLocationPermission() &&
+            !getSafeContext().hasCoarseLocationPermission()
+        ) {
+            GPSUtil.requestLocationUpdate()
+        } else {
+            GPSUtil.requestLocation()
+        }
     }
 
     private fun trackLocationPermission() {
@@ -560,15 +563,18 @@ class SearchFragment :
             dataBinding.webView.isHorizontalScrollBarEnabled = false
             dataBinding.webView.webViewClient = webViewClient
             dataBinding.webView.webChromeClient =
-                ProgressChromeClient { dataBinding.loadingBar.visibility = View.GONE }
+                AppWebChromeClient { loading -> if (!loading) dataBinding.loadingBar.visibility = View.GONE }
             dataBinding.webView.loadUrl("https://www.terms-host.example/static/terms/location/location_use.html")
         }
 
         val fragment =
             CustomDialogFragment.create(
                 CustomDialogModel(
-                    negativeButton = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                    positiveButton = requireContext().getString(com.lorrera.sdk.R.string.ok),
+                    null,
+                    null,
+                    requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                    requireContext().getString(com.lorrera.sdk.R.string.ok),
+                    null, 0, null, false, null, false, 1011, null,
                 ),
                 dataBinding?.root,
                 { },
@@ -850,13 +856,25 @@ class SearchFragment :
         navigateDeeplink(direction)
     }
 
+    /**
+     * Opens tab [index] of the main screen (the main_fragment deep link's "type" argument, as
+     * MainFragment reads it: 0 home, 1 recent, 2 keypad, 3 contacts, 4 more).
+     */
+    fun navigateToTab(index: Int) {
+        val uri =
+            Uri.parse(DeepLinkUtil.getMainLink()).buildUpon()
+                .appendQueryParameter("type", index.toString())
+                .build()
+        navigateDeeplink(NavDeepLinkRequest.Builder.fromUri(uri).build())
+    }
+
     fun openPoiDetail(poiId: String) {
         analytics.logEvent(
             requireContext(),
             "SERCH",
             "LIST",
         )
-        navigateByDirections(SearchFragmentDirections.toPoiDetail(poiId))
+        navigateByDirections(SearchFragmentDirections.factory.toSearchResultDetail(poiId))
     }
 
     fun startSearch(type: Int) {
@@ -887,13 +905,11 @@ class SearchFragment :
         // then goes on to the permission and GPS checks.
         if (!gpsAgree) {
             val dialog =
-                GpsDialogHelper.createGpsDialog(
-                    okAction = {
-                        prefs.set("SPU_K_GPS_AGREE", true)
-                        checkLocation()
-                    },
-                )
-            dialog.show(childFragmentManager, requireActivity().toString())
+                DialogHelper.INSTANCE.createGpsDialog(requireContext(), null) {
+                    prefs.set("SPU_K_GPS_AGREE", true)
+                    checkLocation()
+                }
+            dialog.show()
             return
         }
 
@@ -915,16 +931,13 @@ class SearchFragment :
         if (!gpsEnabled) {
             // GPS 설정 미동의 -> GPS 설정 변경 유도
             val dialog =
-                DialogHelper.createPrefixDialog(
-                    getSafeContext(),
-                    okAction = {
-                        startActivity(
-                            Intent(
-                                Settings.ACTION_LOCATION_SOURCE_SETTINGS,
-                            ),
-                        )
-                    },
-                )
+                DialogHelper.INSTANCE.createGpsDialog(getSafeContext(), null) {
+                    startActivity(
+                        Intent(
+                            Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+                        ),
+                    )
+                }
             dialog.show()
             return
         }

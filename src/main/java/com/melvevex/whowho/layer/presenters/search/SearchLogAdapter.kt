@@ -12,14 +12,14 @@ import com.melvevex.whowho.util.Utils
 import dagger.hilt.android.EntryPointAccessors
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.CoroutineScope
-import one.adconnection.sdk.internal.ItemSearchLogBinding
-import one.adconnection.sdk.internal.SearchListDiffCallback
+import one.adconnection.sdk.internal.SearchLogDiffCallback
+import one.adconnection.sdk.internal.SearchLogItemBase
 
 /**
  * Shows the recent-search list. Row taps hand the stored search text to actionSearchButton; delete
  * taps go through the view model, which reloads the list afterwards.
  */
-class SearchLogAdapter(private val viewModel: SearchViewModel, private val coroutineScope: CoroutineScope, private val actionSearchButton: (String) -> Unit) : ListAdapter<SearchLog, SearchLogAdapter.SearchLogViewHolder>(SearchListDiffCallback) {
+class SearchLogAdapter(private val viewModel: SearchViewModel, private val coroutineScope: CoroutineScope, private val actionSearchButton: (String) -> Unit) : ListAdapter<SearchLog, SearchLogAdapter.SearchLogViewHolder>(SearchLogDiffCallback.INSTANCE) {
 
     private val analyticsInterface = EntryPointAccessors.fromApplication(
         WhoWhoApp.instance.applicationContext,
@@ -28,21 +28,21 @@ class SearchLogAdapter(private val viewModel: SearchViewModel, private val corou
 
     val analyticsUtil = analyticsInterface.getAnalyticsUtil()
 
-    inner class SearchLogViewHolder(private val binding: ItemSearchLogBinding) :
-        BaseViewHolder(binding) {
+    inner class SearchLogViewHolder(private val binding: SearchLogItemBase) :
+        BaseViewHolder<Any>(binding) {
         override fun bind(data: Any) {
             bindSearchLog(data as SearchLog)
         }
 
         fun bindSearchLog(item: SearchLog) {
-            binding.setItem(item)
+            binding.setSearchLog(item)
             // searchDate is stored as text and parsed as epoch milliseconds; a non-numeric value
             // makes toLong throw while the row binds.
             val date = item.searchDate.toLong()
             val diffDays: Long = Utils.dayDiff(date)
             // A difference of 0 days shows "today" and 1 shows "yesterday"; any other value,
             // including a negative one, falls through to a yyyy.MM.dd date.
-            binding.searchDate.text = when (diffDays) {
+            binding.dateText.text = when (diffDays) {
                 0L -> "오늘"
                 1L -> "어제"
                 else -> {
@@ -64,7 +64,7 @@ class SearchLogAdapter(private val viewModel: SearchViewModel, private val corou
                 }
             }
 
-            binding.userSearchLogItemContainer.setOnSafeClick(coroutineScope) {
+            binding.rootLayout.setOnSafeClick(coroutineScope) {
                 analyticsUtil.logEvent("검색", "최근검색목록")
                 actionSearchButton(item.searchText)
             }
@@ -76,6 +76,6 @@ class SearchLogAdapter(private val viewModel: SearchViewModel, private val corou
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchLogViewHolder {
-        return SearchLogViewHolder(ItemSearchLogBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return SearchLogViewHolder(SearchLogItemBase.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 }

@@ -28,11 +28,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.ShopInfoDetailBinding
-import one.adconnection.sdk.internal.GeoConverter
-import one.adconnection.sdk.internal.GeoPoint
+import androidx.fragment.app.viewModels
+import one.adconnection.sdk.internal.GeoCoordinate
+import one.adconnection.sdk.internal.GeoProjection
 import one.adconnection.sdk.internal.SearchResultDetailFragmentArgs
 import one.adconnection.sdk.internal.ShopImageAdapter
-import one.adconnection.sdk.internal.ViewModelLazyDelegate
 import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.orEmptyList
 
@@ -45,12 +45,12 @@ class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFrag
     @Inject
     lateinit var preferences: AppSharedPreferences
 
-    private val detailViewModel: SearchResultDetailViewModel by ViewModelLazyDelegate(SearchResultDetailViewModel::class, this)
+    private val detailViewModel: SearchResultDetailViewModel by viewModels()
 
     private var pointX = 0.0
     private var pointY = 0.0
     private val geoPoint = { _x: Double, _y: Double ->
-        val geo = GeoConverter.convert(4, 0, GeoPoint(_x, _y))
+        val geo = GeoProjection.transform(4, 0, GeoCoordinate(_x, _y))
         geo
     }
     private val navArgs by navArgs<SearchResultDetailFragmentArgs>()
@@ -64,12 +64,12 @@ class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFrag
 
     override fun initListener() {
         with(binding) {
-            viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            mainItemImgViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // The pager's child at the selected index has its height reset to wrap its
                     // content. A null child, one not yet laid out, is skipped.
-                    val recyclerViewChild = binding.viewPager.getChildAt(position)
+                    val recyclerViewChild = binding.mainItemImgViewPager.getChildAt(position)
                     recyclerViewChild?.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
@@ -81,20 +81,20 @@ class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFrag
             btnShare.setOnSafeClick(lifecycleScope) { shareShopInfo() }
             btnAddressSave.setOnSafeClick(lifecycleScope) { copyAddress() }
             toolbar.setNavigationOnClickListener { onNavigationClicked(it) }
-            mapTouchArea.setOnTouchListener { v, event ->
+            ivTransparentMap.setOnTouchListener { v, event ->
                 handleTouch(v, event)
             }
         }
     }
 
     override fun initView() {
-        detailViewModel.requestSearchResultDetail(navArgs.shopId)
+        detailViewModel.getSearchDetail(navArgs.shopId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        detailViewModel.searchResultDetail.observe(viewLifecycleOwner, { shopDetail ->
+        detailViewModel.searchDetail.observe(viewLifecycleOwner, { shopDetail ->
             shopDetail.toString().printLog()
 
             // Only a status code of exactly "200" fills the screen; any other code leaves the
@@ -103,19 +103,19 @@ class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFrag
                 val shopInfo = shopDetail.data.shopInfo
                 with(binding) {
 
-                    loadingView.root.visibility = View.GONE
-                    scrollView.visibility = View.VISIBLE
+                    includedInfo.root.visibility = View.GONE
+                    containerView.visibility = View.VISIBLE
 
-                    binding.bindShopInfo(shopInfo)
+                    binding.bind(shopInfo)
 
                     // When the shop has no image list, the pager still gets one page built from
                     // the title image, or its default when that is null.
                     if (shopDetail.data.shopInfo.shopImageList.orEmptyList().isNotEmpty()) {
-                        viewPager.adapter = ShopImageAdapter(
+                        mainItemImgViewPager.adapter = ShopImageAdapter(
                             shopDetail.data.shopInfo.shopImageList.orEmptyList()
                         )
                     } else {
-                        viewPager.adapter = ShopImageAdapter(
+                        mainItemImgViewPager.adapter = ShopImageAdapter(
                             listOf(shopDetail.data.shopInfo.titleImage.orDefault())
                         )
                     }
@@ -124,8 +124,8 @@ class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFrag
                     // swapped, so pointX takes the result's y and pointY takes its x, and
                     // LatLng(pointX, pointY) below receives them in latitude, longitude order.
                     geoPoint(shopDetail.data.shopInfo.longitude2, shopDetail.data.shopInfo.latitude2).run {
-                        pointY = x
-                        pointX = y
+                        pointY = first
+                        pointX = second
                     }
 
                     // These values are kept so the call, share and copy actions can use them after
@@ -155,15 +155,15 @@ class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFrag
         // releases the block.
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                binding.scrollView.requestDisallowInterceptTouchEvent(true)
+                binding.containerView.requestDisallowInterceptTouchEvent(true)
                 return false
             }
             MotionEvent.ACTION_MOVE -> {
-                    binding.scrollView.requestDisallowInterceptTouchEvent(true)
+                    binding.containerView.requestDisallowInterceptTouchEvent(true)
                     return false
             }
             MotionEvent.ACTION_UP -> {
-                binding.scrollView.requestDisallowInterceptTouchEvent(false)
+                binding.containerView.requestDisallowInterceptTouchEvent(false)
                 return true
             }
         }

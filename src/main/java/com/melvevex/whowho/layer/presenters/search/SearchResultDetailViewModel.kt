@@ -8,6 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import one.adconnection.sdk.internal.SearchResultDetailUseCase
 
 @HiltViewModel
@@ -27,7 +28,8 @@ class SearchResultDetailViewModel @Inject constructor(
         viewModelScope.launch {
             searchResultDetailUseCase.fetch(poiId).collect {
                 it.isSuccess { response ->
-                    _searchDetail.postValue(response)
+                    // The service answers loose JSON; the screen reads it as the typed detail.
+                    _searchDetail.postValue(Gson().fromJson(response.toString(), SearchResultDetailResponse::class.java))
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -32,6 +33,10 @@ import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.SimInfoHelper
 import one.adconnection.sdk.internal.requireValue
 import one.adconnection.sdk.internal.safe
+import one.adconnection.sdk.internal.safeBoolean
+import one.adconnection.sdk.internal.safeSubstring
+import one.adconnection.sdk.internal.safeSubstringFrom
+import one.adconnection.sdk.internal.toYesNo
 import one.adconnection.sdk.internal.toIntOrDefault
 
 @AndroidEntryPoint
@@ -49,13 +54,13 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
     private var pendingPhone: String? = ""
 
     override fun initView() {
-        binding.setViewModel(smsViewModel)
+        binding.setSmsInputViewModel(smsViewModel)
         binding.setMainViewModel(mainViewModel)
 
         observeViewModel()
         setupFocusListeners()
 
-        smsViewModel.requestCertTerms()
+        smsViewModel.requestSMSCertTerms()
 
         val activity = requireActivity()
         ActivityUtil.addKeyboardVisibilityListener(activity, object : KeyboardVisibilityListener {
@@ -64,7 +69,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
             }
         })
 
-        binding.setViewModel(smsViewModel)
+        binding.setSmsInputViewModel(smsViewModel)
 
         binding.etPhoneNumber.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE || view.text.length > 9) {
@@ -84,13 +89,13 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
             true
         }
 
-        binding.back.safeSetOnClickListener(lifecycleScope) {
-            goBack()
+        binding.back.setOnSafeClickListener(lifecycleScope) {
+            tryBackPressed()
         }
 
         smsViewModel.readyFlow.observe(viewLifecycleOwner) { b ->
-            binding.nameLine.setBackgroundColor(colorOf(R.color.color_0075ff))
-            binding.tvNameTitle.setTextColor(colorOf(R.color.color_999999))
+            binding.nameLine.setBackgroundColor(getAppColor(R.color.color_0075ff))
+            binding.tvNameTitle.setTextColor(getAppColor(R.color.color_999999))
             binding.tvNameError.isVisible = false
             binding.tvNameError.text = ""
         }
@@ -106,7 +111,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
     private fun setupFocusListeners() {
         binding.etBirthdaySecond.setOnFocusChangeListener { view, b ->
             if (b) {
-                binding.birthdaySecondLine.setBackgroundColor(colorOf(R.color.color_0075ff))
+                binding.birthdaySecondLine.setBackgroundColor(getAppColor(R.color.color_0075ff))
             }
         }
     }
@@ -124,7 +129,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
                 }
 
                 SmsInputViewModel.SmsStep.TELECOM -> {
-                    if (mainViewModel.getEnabledFlag().requireValue()!!) {
+                    if (mainViewModel.enabledFlag.requireValue()!!) {
                         showTelecomDialog()
                     } else {
                         val carrierName: String? = SimInfoHelper.getNetworkOperatorName2()
@@ -139,7 +144,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
                 }
 
                 SmsInputViewModel.SmsStep.PHONE -> {
-                    if (!mainViewModel.getEnabledFlag().requireValue() && !SimInfoHelper.isDualSimDevice()) {
+                    if (!mainViewModel.enabledFlag.requireValue() && !SimInfoHelper.isDualSimDevice()) {
                         pendingPhone = SimInfoHelper.getPhoneNumber()
                         val phone = pendingPhone
                         if (!phone.isNullOrBlank() && phone != "null") {
@@ -156,7 +161,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
 
                 SmsInputViewModel.SmsStep.NEXT -> {
                     binding.userName.setEditable(false)
-                    binding.userName.setText(mainViewModel.getUserName().requireValue().safe())
+                    binding.userName.setText(mainViewModel.detailText.requireValue().safe())
                 }
 
                 else -> {
@@ -171,7 +176,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
                 if (binding.etPhoneNumber.text.toString().length > 10) {
                     try {
                         smsViewModel.setStep(SmsInputViewModel.SmsStep.DONE)
-                        mainViewModel.getTitleText().value = phone
+                        mainViewModel.titleText.value = phone
                     } catch (e: Exception) {
                         Firebase.crashlytics.recordException(e)
                     }
@@ -186,39 +191,39 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
         }
 
         smsViewModel.birthday.observe(viewLifecycleOwner) { birthDay ->
-            binding.birthdayLine.setBackgroundColor(colorOf(R.color.color_0075ff))
+            binding.birthdayLine.setBackgroundColor(getAppColor(R.color.color_0075ff))
             binding.tvBirthdayError.isVisible = false
             binding.tvBirthdayError.text = ""
-            binding.tvBirthdayTitle.setTextColor(colorOf(R.color.color_999999))
+            binding.tvBirthdayTitle.setTextColor(getAppColor(R.color.color_999999))
 
-            binding.etBirthdaySecond.deactivate()
+            binding.etBirthdaySecond.disable()
 
             if (birthDay.length == 6) { //"YYMMDD"
                 try {
                     if (birthDay.safeSubstring(2, 4).toIntOrDefault() > 12 || birthDay.safeSubstringFrom(4).toIntOrDefault() > 31) {//월 / 일
                         binding.tvBirthdayError.isVisible = true
                         binding.tvBirthdayError.text = "정확한 정보를 입력해주세요."
-                        binding.birthdayLine.setBackgroundColor(colorOf(R.color.color_ff0000))
-                        binding.tvBirthdayTitle.setTextColor(colorOf(R.color.color_ff0000))
+                        binding.birthdayLine.setBackgroundColor(getAppColor(R.color.color_ff0000))
+                        binding.tvBirthdayTitle.setTextColor(getAppColor(R.color.color_ff0000))
                     } else {
                         //19세 미만 알러트
                         val nowDateSubYear = Calendar.getInstance().get(Calendar.YEAR).toString().safeSubstringFrom(2).toIntOrDefault()
                         val compareDate = abs(nowDateSubYear - birthDay.safeSubstring(0, 2).toIntOrDefault())
                         if (compareDate < 13) {
                             binding.tvBirthdayError.isVisible = true
-                            val telecomStatus: Boolean = mainViewModel.getEnabledFlag().requireValue(false)
+                            val telecomStatus: Boolean = mainViewModel.enabledFlag.requireValue(false)
                             binding.tvBirthdayError.text =
                                 if (telecomStatus == false) "14세 미만은 포인트 서비스를 이용할 수 없습니다."
                                 else "19세 미만은 보호자 인증이 불가능해요."
-                            binding.birthdayLine.setBackgroundColor(colorOf(R.color.color_ff0000))
-                            binding.tvBirthdayTitle.setTextColor(colorOf(R.color.color_ff0000))
-                        } else if (mainViewModel.getEnabledFlag().requireValue(false) && abs(Calendar.getInstance().get(Calendar.YEAR).toString().safeSubstringFrom(2).toIntOrDefault() - birthDay.safeSubstring(0, 2).toIntOrDefault()) < 18) {
+                            binding.birthdayLine.setBackgroundColor(getAppColor(R.color.color_ff0000))
+                            binding.tvBirthdayTitle.setTextColor(getAppColor(R.color.color_ff0000))
+                        } else if (mainViewModel.enabledFlag.requireValue(false) && abs(Calendar.getInstance().get(Calendar.YEAR).toString().safeSubstringFrom(2).toIntOrDefault() - birthDay.safeSubstring(0, 2).toIntOrDefault()) < 18) {
                             binding.tvBirthdayError.isVisible = true
                             binding.tvBirthdayError.text = "19세 미만은 보호자 인증이 불가능해요."
-                            binding.birthdayLine.setBackgroundColor(colorOf(R.color.color_ff0000))
-                            binding.tvBirthdayTitle.setTextColor(colorOf(R.color.color_ff0000))
+                            binding.birthdayLine.setBackgroundColor(getAppColor(R.color.color_ff0000))
+                            binding.tvBirthdayTitle.setTextColor(getAppColor(R.color.color_ff0000))
                         } else {
-                            binding.etBirthdaySecond.activate()
+                            binding.etBirthdaySecond.enable()
                             binding.etBirthdaySecond.requestFocus()
                         }
                     }
@@ -228,7 +233,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
             }
             if (birthDay.length != 6) {
                 try {
-                    binding.etBirthdaySecond.deactivate()
+                    binding.etBirthdaySecond.disable()
                     binding.etBirthdaySecond.setText("")
                 } catch (e: Exception) {
                     Firebase.crashlytics.recordException(e)
@@ -288,23 +293,23 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
 
             val phone = binding.etPhoneNumber.text.toString().trim().replace("+", "")
             if ("74123698" == phone) {
-                val phoneNumber = if (mainViewModel.getEnabledFlag().requireValue()!!) {
+                val phoneNumber = if (mainViewModel.enabledFlag.requireValue()!!) {
                     SimInfoHelper.getPhoneNumber()
                 } else {
-                    mainViewModel.getTitleText().requireValue()
+                    mainViewModel.titleText.requireValue()
                 }
                 PreferenceHolder.getAppSharedPreferences().set("SPU_K_PHONE_NUMBER_TEMP", phoneNumber)
 
-                val savedPointTerms = PreferenceHolder.getAppSharedPreferences().get<Boolean>("SPU_K_USER_POINT_AGREE", false).safe()
+                val savedPointTerms = PreferenceHolder.getAppSharedPreferences().get<Boolean>("SPU_K_USER_POINT_AGREE", false).safeBoolean()
                 if (savedPointTerms) {
                     mainViewModel.savePointTerms("Y")
                 }
 
                 val mainActivity = activity as MainActivity
-                if (mainActivity.isAlreadySignedUp().safe()) {
+                if (mainActivity.isAlreadySignedUp().safeBoolean()) {
                     parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
 
-                    val savedGpsTerms = PreferenceHolder.getAppSharedPreferences().get<Boolean>("SPU_K_GPS_AGREE", false).safe()
+                    val savedGpsTerms = PreferenceHolder.getAppSharedPreferences().get<Boolean>("SPU_K_GPS_AGREE", false).safeBoolean()
                     if (savedGpsTerms) {
                         navigateById(R.id.sign_location_fragment)
                     } else {
@@ -321,43 +326,43 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
                 return@EventObserver
             }
 
-            val userId = mainViewModel.getKeywordText().requireValue()
+            val userId = mainViewModel.keywordText.requireValue()
                 .ifEmpty { PreferenceHolder.getAppSharedPreferences().get<String>("SPU_K_USER_ID") }
                 .safe().removeWhitespace().toString()
             val appDto = AppDTO(
                 userId,
-                WhoWhoApp.getAppContext().getAppKey().removeWhitespace().toString(),
+                getAndroidId(WhoWhoApp.getAppContext()).removeWhitespace().toString(),
                 "L" + WhoWhoApp.getAppContext().getVersionName()
             )
 
             val smsCertDto = SmsCertDTO(
-                appDto = appDto,
-                carrierNo = applyTelecomTerms(binding.tvTelecom.text.toString()),
-                carrierUserNm = binding.userName.text.toString().trim(),
-                carrierPhoneTelNo = binding.etPhoneNumber.text.toString().removeWhitespace().safe(),
-                carrierMobileNo = SimInfoHelper.getPhoneNumber().removeWhitespace().safe(),
-                carrierUserSsn = getBirthDate(),
-                carrierNewUser = if (binding.etBirthdaySecond.text.toString().toIntOrDefault() > 4) "1" else "0",
-                carrierGender = if (binding.etBirthdaySecond.text.toString().toIntOrDefault() % 2 == 0) "2" else "1",
-                hWGradeFlag = "",
-                hWGradeValue = "",
-                carrierUserRegisterNo = "",
-                hubId = mainViewModel.getKeywordText().requireValue()
+                app = appDto,
+                telCo = applyTelecomTerms(binding.tvTelecom.text.toString()),
+                userName = binding.userName.text.toString().trim(),
+                rcvTelNo = binding.etPhoneNumber.text.toString().removeWhitespace().safe(),
+                sndTelNo = SimInfoHelper.getPhoneNumber().removeWhitespace().safe(),
+                birthDate = getBirthDate(),
+                nationTpcd = if (binding.etBirthdaySecond.text.toString().toIntOrDefault() > 4) "1" else "0",
+                genderTpcd = if (binding.etBirthdaySecond.text.toString().toIntOrDefault() % 2 == 0) "2" else "1",
+                cpHash = "",
+                sessionId = "",
+                userIpAddr = "",
+                email = mainViewModel.keywordText.requireValue()
                     .ifEmpty { PreferenceHolder.getAppSharedPreferences().get<String>("SPU_K_USER_ID") }
                     .safe().removeWhitespace().safe(),
-                hardMemOptYn = mainViewModel.getEnabledFlag().requireValue()!!.toYnString(),
+                parentAgreeYn = mainViewModel.enabledFlag.requireValue()!!.toYesNo(),
                 packageName = "com.whox2.lguplus"
             )
 
-            mainViewModel.requestSmsCert(
+            mainViewModel.requestSMSCert(
                 smsCertDto,
                 {
-                    mainViewModel.getUserName().value = binding.userName.text.toString().trim()
+                    mainViewModel.detailText.value = binding.userName.text.toString().trim()
                     smsViewModel.setStep(SmsInputViewModel.SmsStep.NEXT)
                     navigateById(R.id.sms_otp_input_fragment)
                 },
-                { error: String ->
-                    if (activity != null && !error.isBlank() && error != "null") {
+                { error: String? ->
+                    if (activity != null && !error.isNullOrBlank() && error != "null") {
                         safeContext().showToast(error)
                     }
                 }
@@ -375,23 +380,23 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
     fun validateName(name: String): Boolean {
         binding.tvNameError.isVisible = false
         binding.tvNameError.text = ""
-        binding.tvNameTitle.setTextColor(colorOf(R.color.color_999999))
-        binding.nameLine.setBackgroundColor(colorOf(R.color.color_0075ff))
+        binding.tvNameTitle.setTextColor(getAppColor(R.color.color_999999))
+        binding.nameLine.setBackgroundColor(getAppColor(R.color.color_0075ff))
 
-        if (name.matches(".*[ㄱ-ㅎㅏ-ㅣ]+.*".toRegex()) || name.trim().length.safe() <= 1) {
-            binding.tvNameTitle.setTextColor(colorOf(R.color.color_ff0000))
+        if (name.matches(".*[ㄱ-ㅎㅏ-ㅣ]+.*".toRegex()) || name.trim().length <= 1) {
+            binding.tvNameTitle.setTextColor(getAppColor(R.color.color_ff0000))
             binding.tvNameError.text = "잘못된 형식이에요."
             binding.tvNameError.isVisible = true
 
             if (activity != null) {
                 safeContext().showToast("이름을 확인해주세요")
-                binding.nameLine.setBackgroundColor(colorOf(R.color.red_500))
+                binding.nameLine.setBackgroundColor(getAppColor(R.color.red_500))
             }
             return true
         }
 
         if (!name.matches(".*[a-zA-Z]+.*".toRegex()) && name.matches(".*[`\\;<>~.,\\- !@%^&#\$()}{\\[\\]%₩^&*:\\/?]+.*".toRegex())) {
-            binding.tvNameTitle.setTextColor(colorOf(R.color.color_ff0000))
+            binding.tvNameTitle.setTextColor(getAppColor(R.color.color_ff0000))
             binding.tvNameError.text = "잘못된 형식이에요."
             binding.tvNameError.isVisible = true
             if (activity != null) {
@@ -408,14 +413,24 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
 
         val dialog = CommonBottomDialog.create(
             model = CommonDialogModel(
-                title = "어떤 통신사를 사용하고 있나요?",
-                itemTexts = telecomList
+                "어떤 통신사를 사용하고 있나요?",
+                "",
+                "",
+                "",
+                "",
+                R.color.color_999999,
+                R.color.popup_confirm_text,
+                "",
+                R.color.color_797979,
+                false,
+                telecomList,
+                true
             ),
-            applyPositive = {
-                val isSelected = telecomAdapter!!.getSelectedItem() >= 0
+            okCallback = {
+                val isSelected = telecomAdapter!!.getSelectedPosition() >= 0
                 if (isSelected) {
                     try {
-                        val text = telecomList[telecomAdapter!!.getSelectedItem()]
+                        val text = telecomList[telecomAdapter!!.getSelectedPosition()]
                         binding.tvTelecom.text = text
                         smsViewModel.setStep(SmsInputViewModel.SmsStep.PHONE)
                         applyTelecomTerms(text)
@@ -436,11 +451,18 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
             adapter = telecomAdapter
         )
 
-        telecomAdapter?.setSetClickListener {
+        telecomAdapter?.setClickListener {
             dialog.dismiss()
         }
         dialog.show(parentFragmentManager, toString())
     }
+
+    private fun EditText.setEditable(editable: Boolean) {
+        isFocusable = editable
+        isFocusableInTouchMode = editable
+    }
+
+    private fun String?.removeWhitespace(): String? = this?.filterNot { it.isWhitespace() }
 
     private fun applyTelecomTerms(telecomName: String): String {
         when (telecomName) {

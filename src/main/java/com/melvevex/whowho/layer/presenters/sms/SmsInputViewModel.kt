@@ -3,12 +3,15 @@ package com.melvevex.whowho.layer.presenters.sms
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.base.BaseViewModel
+import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.TelecomTermsData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.EmptyEvent
+import one.adconnection.sdk.internal.Event
 import one.adconnection.sdk.internal.FetchDataUseCase
 
 @HiltViewModel
@@ -22,14 +25,21 @@ class SmsInputViewModel @Inject constructor(
     val telecom = MutableLiveData("")
     val certNumber = MutableLiveData("")
     val termsAgreed = MutableLiveData(false)
-    val result = MutableLiveData<Any>()
+    val result = MutableLiveData<List<String>>()
     val termsData = MutableLiveData<TelecomTermsData>()
+
+    /**
+     * Holds true from the start; the input screen observes it once to show the name field in its
+     * normal (no error) state.
+     */
+    val readyFlow = MutableLiveData(true)
 
     fun requestSMSCertTerms() {
         viewModelScope.launch {
             // Only successful responses update termsData; any other response leaves the previous
             // value in place.
-            telecomUseCase().collect { response ->
+            @Suppress("UNCHECKED_CAST")
+            (telecomUseCase() as Flow<DataResult<TelecomTermsData>>).collect { response ->
                 response.isSuccess {
                     termsData.value = it
                 }
@@ -45,13 +55,14 @@ class SmsInputViewModel @Inject constructor(
         phoneNumber.value = number
     }
 
-    val nextEvent = MutableLiveData<EmptyEvent>()
+    val nextEvent = MutableLiveData<Event<EmptyEvent>>()
 
     /**
-     * Each call posts a new EmptyEvent instance, so observers are notified on every call.
+     * Each call posts a new event, so observers are notified on every call; the screen's
+     * EventObserver handles each one once.
      */
     fun fireNextEvent() {
-        nextEvent.value = EmptyEvent()
+        nextEvent.value = Event(EmptyEvent())
     }
 
     /**

@@ -14,7 +14,6 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.tasks.Task
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.analytics.AnalyticsUtil
-import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.base.JourneyType
 import com.melvevex.whowho.common.ModeGroup
 import com.melvevex.whowho.data.dto.AppDTO
@@ -50,9 +49,9 @@ import one.adconnection.sdk.internal.requireValue
 import one.adconnection.sdk.internal.stringOrDefault
 
 @AndroidEntryPoint
-class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
-    screenCode = "P11",
-    journeyTypes = arrayOf(JourneyType.SIGNUP)
+class SmsOtpInputFragment : SmsOtpInputFragmentBase(
+    "P11",
+    arrayOf(JourneyType.SIGNUP)
 ) {
     @Inject
     lateinit var analytics: AnalyticsUtil
@@ -101,7 +100,7 @@ class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
 
         initSmsRetriever()
 
-        smsOtpInputViewModel.setOnRetry { }
+        smsOtpInputViewModel.startTime { }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -111,7 +110,7 @@ class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
 
         binding.back.setThrottledClick(lifecycleScope) {
             tryBackPressed()
-            smsOtpInputViewModel.getNextEvent()
+            smsOtpInputViewModel.cancelTimer()
         }
 
         smsOtpInputViewModel.termsData.observe(viewLifecycleOwner) {
@@ -136,7 +135,7 @@ class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
             override fun afterTextChanged(p0: Editable?) {
                 // Typing clears the error state set by a failed confirmation, turning the divider
                 // back from red, but only while the telecom value reports running.
-                if (smsOtpInputViewModel.telecom.value.isRunning()) {
+                if (smsOtpInputViewModel.state.value.state) {
                     smsOtpInputViewModel.termsData.value = false
                 }
             }
@@ -182,13 +181,13 @@ class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
                     mode,
                     mainViewModel.phoneText.requireValue(("")),
                     mainViewModel.nicknameText.requireValue(("")),
-                    simpleReferralSource = "",
-                    authSmsCertNo = text,
-                    "com.whox2.lguplus"
+                    cpHash = "",
+                    otp = text,
+                    packageName = "com.whox2.lguplus"
                 )
 
                 mainViewModel.sendOtpCode(otpDTO, {
-                    smsOtpInputViewModel.getNextEvent()
+                    smsOtpInputViewModel.cancelTimer()
 
                     smsInputViewModel.clear()
 
@@ -233,8 +232,8 @@ class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
                     val diValue = appSharedPrefs().get("SPU_K_USER_DI_VALUE", "").stringOrDefault()
                     val pointTermsDTO = PointCommonDTO(
                         app,
-                        diValue = diValue,
-                        terms = listOf(
+                        di = diValue,
+                        pointTermsList = listOf(
                             TermsDTO(
                                 "POINT_MARKETING",
                                 if (mainViewModel.securityLiveData.requireValue(false))
@@ -261,7 +260,7 @@ class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
                     // Main data is refreshed only when enabledFlag is true; a null flag throws
                     // here.
                     if (mainViewModel.enabledFlag.liveDataValueOr()!!) {
-                        mainViewModel.refreshMainData()
+                        mainViewModel.notifyRefresh()
                     }
 
                     val mainActivity = activity as MainActivity
@@ -315,8 +314,8 @@ class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
 
             // The retry callback set in initView does nothing; after a resend it advances to the
             // next event.
-            smsOtpInputViewModel.setOnRetry {
-                smsOtpInputViewModel.getNextEvent()
+            smsOtpInputViewModel.startTime {
+                smsOtpInputViewModel.cancelTimer()
             }
 
             // The retriever is restarted for the new message; the old receiver is replaced inside
@@ -331,7 +330,7 @@ class SmsOtpInputFragment : BaseFragment<SmsOtpInputBinding>(
                 runCatching {
                     showToast(
                         getSafeContext(),
-                        if (message.isEmpty()) "인증번호 전송에 실패하였습니다" else message
+                        if (message.isNullOrEmpty()) "인증번호 전송에 실패하였습니다" else message
                     )
                 }
             })

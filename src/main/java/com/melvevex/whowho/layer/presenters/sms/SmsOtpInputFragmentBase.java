@@ -19,12 +19,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import one.adconnection.sdk.internal.SmsOtpInputFragmentEntryPoint;
+import one.adconnection.sdk.internal.SmsOtpInputBinding;
 
 /**
  * Hilt base class: injection casts this to SmsOtpInputFragment, so any other subclass throws
  * ClassCastException on attach.
  */
-public abstract class SmsOtpInputFragmentBase extends BaseJourneyLogFragment implements GeneratedComponentManagerHolder {
+public abstract class SmsOtpInputFragmentBase extends BaseJourneyLogFragment<SmsOtpInputBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean fragmentGetContextFixDisabled;
   /**

@@ -36,7 +36,14 @@ class SmsOtpInputViewModel @Inject constructor(private val telecomUseCase: Fetch
      * Idle until startTime() runs: zero seconds, not running.
      */
     private val timerState = MutableStateFlow(TimerState(0, false))
-    val timerFlow = timerState.asStateFlow()
+    /** Read by the layout as viewModel.state (timer text, alert visibility). */
+    val state = timerState.asStateFlow()
+
+    /**
+     * Error state of the entered code: true after a failed confirmation (the screen paints its
+     * divider red), false again once the user edits the code.
+     */
+    val termsData = MutableLiveData(false)
     // Counts down from totalSeconds to 0, one value per second
     private fun initTimer(totalSeconds: Int = this.totalSeconds): Flow<TimerState> = flow {
         (totalSeconds - 1 downTo 0).asFlow()

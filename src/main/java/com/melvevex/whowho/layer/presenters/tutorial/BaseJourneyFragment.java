@@ -19,12 +19,13 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 import one.adconnection.sdk.internal.DefaultDialerTutorialFragmentEntryPoint;
+import one.adconnection.sdk.internal.ContentGuidelineBinding;
 
 /**
  * Hilt base class: injection casts this to DefaultDialerTutorialFragment, so any other subclass
  * throws ClassCastException on attach.
  */
-public abstract class BaseJourneyFragment extends BaseJourneyLogFragment implements GeneratedComponentManagerHolder {
+public abstract class BaseJourneyFragment extends BaseJourneyLogFragment<ContentGuidelineBinding> implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
   private boolean fragmentGetContextFixDisabled;
   /**

@@ -21,14 +21,13 @@ import com.melvevex.whowho.layer.presenters.main.MainActivity
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.ContentGuidelineBinding
 import one.adconnection.sdk.internal.DefaultDialerTutorialFragmentArgs
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class DefaultDialerTutorialFragment : BaseJourneyFragment<ContentGuidelineBinding>(
-    screenId = "P8",
-    supportedJourneys = arrayOf(JourneyType.SIGNUP)
+class DefaultDialerTutorialFragment : BaseJourneyFragment(
+    "P8",
+    arrayOf(JourneyType.SIGNUP)
 ) {
 
     @Inject
@@ -63,7 +62,7 @@ class DefaultDialerTutorialFragment : BaseJourneyFragment<ContentGuidelineBindin
     override fun initView() {
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backCallback)
 
-        analytics.trackEvent(getSafeContext(), "DFTPU", "")
+        analytics.trackEvent(getSafeContext(), arrayOf("DFTPU", ""))
 
         analytics.trackLog("whoSet_dftps")
 
@@ -75,13 +74,13 @@ class DefaultDialerTutorialFragment : BaseJourneyFragment<ContentGuidelineBindin
         }
 
 
-        binding.confirm.setOnClickListener(lifecycleScope) {
+        binding.btnConfirm.setOnClickListener(lifecycleScope) {
             requestDefaultDialer()
         }
 
 
         binding.pass.setOnClickListener(lifecycleScope) {
-            analytics.trackEvent(getSafeContext(), "DFTPU", "OFF")
+            analytics.trackEvent(getSafeContext(), arrayOf("DFTPU", "OFF"))
 
             // During signup, skipping goes on to the next journey step instead of returning to the
             // previous screen.
@@ -98,7 +97,7 @@ class DefaultDialerTutorialFragment : BaseJourneyFragment<ContentGuidelineBindin
         // change-default-dialer intent, which needs this app's package name.
         val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val roleManager = getSafeContext().getSystemService(Context.ROLE_SERVICE) as RoleManager
-            analytics.trackEvent(getSafeContext(), "DFTPS", "")
+            analytics.trackEvent(getSafeContext(), arrayOf("DFTPS", ""))
 
             analytics.trackLog("whoSet_dftps")
 
@@ -122,8 +121,10 @@ class DefaultDialerTutorialFragment : BaseJourneyFragment<ContentGuidelineBindin
         val isDefaultDialer = result.resultCode == Activity.RESULT_OK
         analytics.trackEvent(
             getSafeContext(),
-            if (isDefaultDialer && Build.VERSION.SDK_INT > 28) "DFTPS" else "DFTPU",
-            if (isDefaultDialer) "DFT" else "OFF"
+            arrayOf(
+                if (isDefaultDialer && Build.VERSION.SDK_INT > 28) "DFTPS" else "DFTPU",
+                if (isDefaultDialer) "DFT" else "OFF"
+            )
         )
 
         // Any result other than OK or CANCELED leaves the screen where it is, as does CANCELED

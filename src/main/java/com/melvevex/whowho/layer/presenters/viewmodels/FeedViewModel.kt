@@ -32,7 +32,7 @@ class FeedViewModel @Inject constructor(
     private val prefs: AppSharedPreferences,
     private val pushCollectUseCase: PushCollectUseCase,
 ): BaseViewModel() {
-    internal val pushResult = MutableLiveData()
+    internal val pushResult = MutableLiveData<String?>()
     private val pushResultView = pushResult
     private fun showPush(bundle: Bundle) {
         var contents = bundle.getString("content", "")
@@ -55,7 +55,7 @@ class FeedViewModel @Inject constructor(
         val currentTime = System.currentTimeMillis()
         // Receipt time at second precision, e.g. 20240131235959 style: year, month, day, hour,
         // minute, second with no separators.
-        val date: String = DateFormatter.format(Date(currentTime), "yyyyMMddHHmmss")
+        val date: String = DateFormatter.formatDate(Date(currentTime), "yyyyMMddHHmmss")
 
         // NOTE: 푸시 수신 시 푸시 수집
         // A stored value that cannot be read counts as missing
@@ -98,7 +98,7 @@ class FeedViewModel @Inject constructor(
                 Utils.carrierCode(),
                 screenWidth(WhoWhoApp.getInstance()),
                 screenHeight(WhoWhoApp.getInstance()),
-                screenDensity(WhoWhoApp.getInstance()),
+                screenDensity(WhoWhoApp.getInstance()).toInt(),
                 Utils.networkType(),
                 screenDpi(WhoWhoApp.getInstance()),
                 screenWidthDp(WhoWhoApp.getInstance()),
@@ -107,7 +107,7 @@ class FeedViewModel @Inject constructor(
         // Collection runs in viewModelScope, so an upload still in flight is cancelled when the
         // view model is cleared.
         viewModelScope.launch {
-            pushCollectUseCase(pushData).collect(PushCollectResultCollector(this@FeedViewModel))
+            pushCollectUseCase.submitPushCollect(pushData).collect(PushCollectResultCollector(this@FeedViewModel))
         }
     }
 

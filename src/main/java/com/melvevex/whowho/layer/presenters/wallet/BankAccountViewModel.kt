@@ -32,18 +32,18 @@ class BankAccountViewModel @Inject constructor(
     private val userNameUseCase: UserNameUseCase
 ) : BaseViewModel() {
     val userName: MutableLiveData<String> = MutableLiveData("")
-    val errorEvent: MutableLiveData<Event> = MutableLiveData()
+    val errorEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val submitEnabled: MutableLiveData<Boolean> =
         MutableLiveData(true)
     val termsAgreed: MutableLiveData<Boolean> = MutableLiveData()
     val bankSelected: MutableLiveData<Boolean> = MutableLiveData()
     val pinChecked: MutableLiveData<Boolean> = MutableLiveData()
-    private val dismissEvent: MutableLiveData<Event> = MutableLiveData()
-    private val bankSelectEvent: MutableLiveData<Event> = MutableLiveData()
-    private val nextEvent: MutableLiveData<Event> = MutableLiveData()
-    val completeEvent: MutableLiveData<Event> = MutableLiveData()
-    val confirmEvent: MutableLiveData<Event> = MutableLiveData()
-    val inquiryResult: MutableLiveData<Event> = MutableLiveData()
+    private val dismissEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val bankSelectEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    private val nextEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val completeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val confirmEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val inquiryResult: MutableLiveData<Event<Boolean?>> = MutableLiveData()
     val accountNumber: MutableLiveData<String> = MutableLiveData("")
     val transactionData: MutableLiveData<TransactionData> = MutableLiveData()
     fun loadUserName() {
@@ -65,14 +65,14 @@ class BankAccountViewModel @Inject constructor(
                         // so the screen gets no error signal in that case.
                         OptionalValue(safeJson.getString("msg")?.let { message ->
                             WhoWhoApp.Companion.getInstance().showToast(message)
-                            errorEvent.value = Event()
+                            errorEvent.value = Event(Unit)
                         })
                     }
                 }.isError {
                     // A failed request always shows the generic retry toast and raises errorEvent,
                     // whatever the cause of the error.
-                    WhoWhoApp.Companion.getInstance().showToast(ResourceUtil.getString(R.string.plz_wait_retry_again))
-                    errorEvent.value = Event()
+                    WhoWhoApp.Companion.getInstance().showToast(ResourceUtil.getStringById(R.string.plz_wait_retry_again))
+                    errorEvent.value = Event(Unit)
                 }
             }
         }
@@ -122,28 +122,28 @@ class BankAccountViewModel @Inject constructor(
      * 은행 선택 이벤트
      */
     fun emitBankSelectEvent() {
-        bankSelectEvent.value = Event()
+        bankSelectEvent.value = Event(Unit)
     }
 
     /**
      * 다음 버튼 클릭 이벤트
      */
     fun emitNextEvent() {
-        nextEvent.value = Event()
+        nextEvent.value = Event(Unit)
     }
 
     /**
      * 창 닫기 이벤트
      */
     fun emitDismissEvent() {
-        dismissEvent.value = Event()
+        dismissEvent.value = Event(Unit)
     }
 
     /**
      * 오류 이벤트
      */
     fun emitErrorEvent() {
-        errorEvent.value = Event()
+        errorEvent.value = Event(Unit)
     }
 
     /**
@@ -153,7 +153,7 @@ class BankAccountViewModel @Inject constructor(
         // An unset submitEnabled counts as false here, although it starts as true.
         val booleanValue = submitEnabled.requireValue(false)
         if (booleanValue) {
-            confirmEvent.value = Event()
+            confirmEvent.value = Event(Unit)
         }
     }
 
@@ -161,7 +161,7 @@ class BankAccountViewModel @Inject constructor(
      * 완료 버튼 클릭 이벤트
      */
     fun emitCompleteEvent() {
-        completeEvent.value = Event()
+        completeEvent.value = Event(Unit)
     }
 
     /**

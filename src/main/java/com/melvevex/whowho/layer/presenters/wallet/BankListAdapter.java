@@ -11,7 +11,7 @@ import com.whox2.lguplus.R;
 
 import one.adconnection.sdk.internal.SafeValuesKt;
 import one.adconnection.sdk.internal.SelectBankBinding2;
-import one.adconnection.sdk.internal.xp1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 은행 목록 Adapter
@@ -21,8 +21,8 @@ public final class BankListAdapter extends RecyclerViewBindingAdapter {
     private final SelectBankViewModel.BankType bankType;
 
     public BankListAdapter(SelectBankViewModel viewModel, SelectBankViewModel.BankType type) {
-        xp1.f(viewModel, "viewModel");
-        xp1.f(type, "type");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.viewModel = viewModel;
         this.bankType = type;
         // Ids come from getItemId, which returns the position, so an id follows the row slot
@@ -31,13 +31,13 @@ public final class BankListAdapter extends RecyclerViewBindingAdapter {
     }
 
     public void bindBankItem(BindingViewHolder holder, int i) {
-        xp1.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The item list must hold only BankData, or this cast throws.
         BankData data = (BankData) getItems().get(i);
         // The selection flag is recomputed on every bind by comparing this bank's code with the
         // currently selected bank's code, so rows pick up selection changes whenever they are
         // rebound.
-        data.setBankSelect(xp1.a(SafeValuesKt.intOrDefault(((BankData) SafeValuesKt.liveDataValueOr(viewModel.getSelectedBank(), null, 1, null)).getBankCode(), null, 1, null),
+        data.setBankSelect(Intrinsics.areEqual(SafeValuesKt.intOrDefault(((BankData) SafeValuesKt.liveDataValueOr(viewModel.getSelectedBank(), null, 1, null)).getBankCode(), null, 1, null),
                 data.getBankCode()));
         ((SelectBankBinding2) holder.getBinding()).setBankData(data);
         ((SelectBankBinding2) holder.getBinding()).setBankCode(i);
@@ -47,7 +47,7 @@ public final class BankListAdapter extends RecyclerViewBindingAdapter {
 
     @Override
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        xp1.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new BindingViewHolder<>(parent, R.layout.bank_list_item);
     }
 

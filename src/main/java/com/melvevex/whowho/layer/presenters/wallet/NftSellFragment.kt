@@ -42,11 +42,11 @@ class NftSellFragment : BaseBindingFragment<NftSellBinding2>() {
     }
 
     override fun initView() {
-        binding.nftSellViewModel = viewModel
+        binding.setVModel(viewModel)
         initClickEvent()
-        // The loading indicator stays up until loadNftData invokes its callback.
+        // The loading indicator stays up until getNftData invokes its callback.
         showLoading()
-        viewModel.loadNftData { hideLoading() }
+        viewModel.getNftData { hideLoading() }
     }
 
     private fun initClickEvent() {
@@ -55,11 +55,11 @@ class NftSellFragment : BaseBindingFragment<NftSellBinding2>() {
         })
 
         viewModel.backEvent.observe(viewLifecycleOwner, EventObserver {
-            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("GOLD_NFT_SERVICE").toBundle())
+            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("GOLD_NFT_SERVICE", false, true).toBundle())
         })
 
         viewModel.nextEvent.observe(viewLifecycleOwner, EventObserver {
-            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("GOLD_NFT_PRIVACY").toBundle())
+            navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("GOLD_NFT_PRIVACY", false, true).toBundle())
         })
 
         // Wrapped in DistinctObserver because setting confirm and cancel here re-triggers
@@ -209,7 +209,7 @@ class NftSellFragment : BaseBindingFragment<NftSellBinding2>() {
             }
         )
 
-        binding.summaryHeader.setOnClickListener {
+        binding.frameLayout.setOnClickListener {
             togglePanel(it)
         }
     }
@@ -219,17 +219,17 @@ class NftSellFragment : BaseBindingFragment<NftSellBinding2>() {
      * spinning further on each tap.
      */
     private fun togglePanel(view: View) {
-        if (binding.summaryLayout.visibility == View.VISIBLE) {
-            binding.progressDivider.visibility = View.GONE
-            binding.summaryLayout.visibility = View.GONE
-            binding.infoIcon.animate().apply {
+        if (binding.constraintLayout6.visibility == View.VISIBLE) {
+            binding.buttonCancel.visibility = View.GONE
+            binding.constraintLayout6.visibility = View.GONE
+            binding.imageView12.animate().apply {
                 this.duration = 300
                 rotation(180f)
             }
         } else {
-            binding.progressDivider.visibility = View.VISIBLE
-            binding.summaryLayout.visibility = View.VISIBLE
-            binding.infoIcon.animate().apply {
+            binding.buttonCancel.visibility = View.VISIBLE
+            binding.constraintLayout6.visibility = View.VISIBLE
+            binding.imageView12.animate().apply {
                 this.duration = 300
                 rotation(360f)
             }

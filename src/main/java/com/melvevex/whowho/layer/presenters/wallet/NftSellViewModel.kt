@@ -27,22 +27,23 @@ class NftSellViewModel @Inject constructor(
     private val pointUseCase: PointUseCase,
 ) : BaseViewModel() {
 
-    val dialogEvent = MutableLiveData<Event>()
+    val dialogEvent = MutableLiveData<Event<Unit>>()
 
     val goldPrice = MutableLiveData(0.0f)
     val nftCount = MutableLiveData("0")
     val sellEnabled = MutableLiveData(false)
 
-    val confirmEvent = MutableLiveData<Event>()
-    val cancelEvent = MutableLiveData<Event>()
-    val sendEvent = MutableLiveData<Event>()
-    val sellRequest = MutableLiveData<Event>()
-    val closeEvent = MutableLiveData<Event>()
-    val doneEvent = MutableLiveData<Event>()
-    val openEvent = MutableLiveData<Event>()
-    private val pendingEvent = MutableLiveData<Event>()
-    val nextEvent = MutableLiveData<Event>()
-    val backEvent = MutableLiveData<Event>()
+    /** Agreement flags the screen toggles; selling is enabled while confirm and cancel are both true. */
+    val confirmEvent = MutableLiveData<Boolean>()
+    val cancelEvent = MutableLiveData<Boolean>()
+    val sendEvent = MutableLiveData<Boolean>()
+    val sellRequest = MutableLiveData<Event<Boolean>>()
+    val closeEvent = MutableLiveData<Event<Unit>>()
+    val doneEvent = MutableLiveData<Event<Unit>>()
+    val openEvent = MutableLiveData<Event<Unit>>()
+    private val pendingEvent = MutableLiveData<Event<Unit>>()
+    val nextEvent = MutableLiveData<Event<Unit>>()
+    val backEvent = MutableLiveData<Event<Unit>>()
 
     /**
      * block runs for every emission before the result is checked, so it also runs on errors;
@@ -76,32 +77,32 @@ class NftSellViewModel @Inject constructor(
             it.roundingMode = RoundingMode.FLOOR
         }
         // A count that is not an integer counts as 0, so the total is "0".
-        val totalPrice = nftCount.intOrDefault(0) * price.floatOrDefault(0.0f)
+        val totalPrice = nftCount.toIntOrNull().intOrDefault(0) * price.floatOrDefault(0.0f)
         return decimalFormat.format(totalPrice).toString()
     }
 
     fun triggerOpen() {
-        openEvent.value = Event()
+        openEvent.value = Event(Unit)
     }
 
     fun triggerNext() {
-        nextEvent.value = Event()
+        nextEvent.value = Event(Unit)
     }
 
     fun triggerBack() {
-        backEvent.value = Event()
+        backEvent.value = Event(Unit)
     }
 
     fun triggerDialog() {
-        dialogEvent.value = Event()
+        dialogEvent.value = Event(Unit)
     }
 
     fun triggerClose() {
-        closeEvent.value = Event()
+        closeEvent.value = Event(Unit)
     }
 
     fun triggerDone() {
-        doneEvent.value = Event()
+        doneEvent.value = Event(Unit)
     }
 
     /**

@@ -26,10 +26,10 @@ class SelectBankFragment : one.adconnection.sdk.internal.SelectBankHiltBaseFragm
     override fun initView() {
         binding.viewModel = viewModel
 
-        binding.rvBank.layoutManager = GridLayoutManager(context, 2)
-        binding.rvBank.adapter = SelectBankAdapter(viewModel, SelectBankViewModel.BankType.BANK)
-        binding.rvStock.layoutManager = GridLayoutManager(context, 2)
-        binding.rvStock.adapter = SelectBankAdapter(viewModel, SelectBankViewModel.BankType.STOCK)
+        binding.bankRecyclerView.layoutManager = GridLayoutManager(context, 2)
+        binding.bankRecyclerView.adapter = BankListAdapter(viewModel, SelectBankViewModel.BankType.BANK)
+        binding.stockRecyclerView.layoutManager = GridLayoutManager(context, 2)
+        binding.stockRecyclerView.adapter = BankListAdapter(viewModel, SelectBankViewModel.BankType.STOCK)
         viewModel.loadBankData()
 
         viewModel.selectionEvent.observe(

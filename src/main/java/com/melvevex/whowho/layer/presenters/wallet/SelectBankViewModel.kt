@@ -32,7 +32,7 @@ class SelectBankViewModel @Inject constructor(
      */
     val selectedBank = MutableLiveData(BankData("은행 선택"))
 
-    val selectionEvent = MutableLiveData<Event>()
+    val selectionEvent = MutableLiveData<Event<Unit>>()
 
 
     fun selectBank(type: BankType, position: Int) {
@@ -66,7 +66,7 @@ class SelectBankViewModel @Inject constructor(
      */
     fun postSelectionEvent(closeImmediately: Boolean) {
         if(closeImmediately) {
-            selectionEvent.value = Event()
+            selectionEvent.value = Event(Unit)
         }
     }
 
@@ -75,12 +75,12 @@ class SelectBankViewModel @Inject constructor(
             // Errors are ignored, leaving both lists and LiveData as they were.
             bankListUseCase.invoke().collect {
                 it.isSuccess { json ->
-                    bankList = json.get("bankList").asList().map { node ->
+                    bankList = json.getChild("bankList").toList().map { node ->
                         BankData(node.getString("description"), node.getString("imgPath"), node.getString("code"))
                     }.toMutableList()
                     // Both lists are replaced before either LiveData is set, so observers never
                     // see a new bank list beside a stale stock list.
-                    stockList = json.get("stockList").asList().map { node ->
+                    stockList = json.getChild("stockList").toList().map { node ->
                         BankData(node.getString("description"), node.getString("imgPath"), node.getString("code"))
                     }.toMutableList()
                     bankLiveData.value = bankList

@@ -109,7 +109,7 @@ class EventWebViewFragment : InjectableWebViewFragment<IntroPagerBinding>() {
                 // Stored in epoch milliseconds.
                 noShowItem.date = System.currentTimeMillis()
 
-                val noShowJson = PreferenceHolder.sharedPreferenceManager
+                val noShowJson = PreferenceHolder.getAppSharedPreferences()
                     .get<String>("SPU_K_EVENT_WEBVIEW_NOSHOW", "").orDefault()
 
                 // An empty string means nothing has been stored yet, so start a fresh record.
@@ -125,7 +125,7 @@ class EventWebViewFragment : InjectableWebViewFragment<IntroPagerBinding>() {
                 }
                 mEventNoShow.noShowList.add(noShowItem)
 
-                PreferenceHolder.sharedPreferenceManager.set(
+                PreferenceHolder.getAppSharedPreferences().set(
                     "SPU_K_EVENT_WEBVIEW_NOSHOW",
                     Gson().toJson(mEventNoShow)
                 )

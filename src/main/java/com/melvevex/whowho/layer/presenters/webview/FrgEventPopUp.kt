@@ -3,6 +3,7 @@ package com.melvevex.whowho.layer.presenters.webview
 import android.annotation.SuppressLint
 import android.net.Uri
 import com.melvevex.whowho.extension.buildRequestUrl
+import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getSafeContext
 import com.melvevex.whowho.extension.getSvcNo
 import com.melvevex.whowho.extension.isValidEmail
@@ -12,7 +13,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 import one.adconnection.sdk.internal.AppJavascriptInterface
 import one.adconnection.sdk.internal.AppWebChromeClient
-import one.adconnection.sdk.internal.EncodeUtil
 import one.adconnection.sdk.internal.WebViewDataBinding
 import one.adconnection.sdk.internal.HiltEventPopUpFragment
 import one.adconnection.sdk.internal.JsonWrapper
@@ -104,7 +104,7 @@ class FrgEventPopUp : HiltEventPopUpFragment<WebViewDataBinding>() {
             //파라미터 빌드 (URL 인코딩 포함)
             val finalUrl = buildRequestUrl(url, "no_event_key", "no_event_value") +
                     "&eventId=${URLEncoder.encode(eventId.toString(), "UTF-8")}" +
-                    "&userPhone=${URLEncoder.encode(EncodeUtil.encode(getSafeContext().getSvcNo()), "UTF-8")}" +
+                    "&userPhone=${URLEncoder.encode(encryptString(getSafeContext().getSvcNo()), "UTF-8")}" +
                     "&pushYn=${pushYn}" +
                     "&loginYn=${URLEncoder.encode((PreferenceHolder.getAppSharedPreferences().get("SPU_K_USER_ID", "").orDefault().isValidEmail()).toString(), "UTF-8")}"
 
@@ -115,7 +115,7 @@ class FrgEventPopUp : HiltEventPopUpFragment<WebViewDataBinding>() {
                     //userId와 userPh를 POST 데이터로 전송
                     val userId = PreferenceHolder.getAppSharedPreferences().get("SPU_K_USER_ID", "").orDefault()
                     val postData =
-                        "userId=" + URLEncoder.encode(EncodeUtil.encode(userId), "UTF-8") + "&userPh=" + EncodeUtil.encode(getSafeContext().getSvcNo())
+                        "userId=" + URLEncoder.encode(encryptString(userId), "UTF-8") + "&userPh=" + encryptString(getSafeContext().getSvcNo())
                     binding.webView.postUrl(finalUrl, postData.toByteArray())
                 }else{
                     //POST 대상이 아닌 URL은 그대로 로드

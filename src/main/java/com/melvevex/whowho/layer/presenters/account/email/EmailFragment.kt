@@ -25,6 +25,7 @@ import com.melvevex.whowho.extension.clickWithDebounce
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getPhoneNumber
 import com.melvevex.whowho.extension.getSafeContext
+import com.melvevex.whowho.extension.getSimPhoneNumber
 import com.melvevex.whowho.extension.getSimYn
 import com.melvevex.whowho.extension.getVersionName
 import com.melvevex.whowho.extension.isValidEmail
@@ -37,9 +38,8 @@ import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.CommonFullDialogBg1Binding
-import one.adconnection.sdk.internal.PushManager
-import one.adconnection.sdk.internal.SimInfoHelper
+import one.adconnection.sdk.internal.DialogNeedRegisterEmailBinding
+import one.adconnection.sdk.internal.PushRegistry
 import splitties.toast.toast
 
 @AndroidEntryPoint
@@ -86,11 +86,11 @@ class EmailFragment : EmailFragmentBase(
         if (emails.isNotEmpty()) {
             showEmailDialog()
         } else {
-            val dialogBinding = CommonFullDialogBg1Binding.inflate(layoutInflater)
+            val dialogBinding = DialogNeedRegisterEmailBinding.inflate(layoutInflater)
             val dialog = CommonFullDialog(requireContext(), dialogBinding)
             dialog.showWithBinding()
 
-            dialogBinding.btnAddAccount.setOnClickListener {
+            dialogBinding.confirmButton.setOnClickListener {
                 onChooseAccountClick(it)
             }
         }
@@ -132,8 +132,7 @@ class EmailFragment : EmailFragmentBase(
                 if (mainViewModel.enabledFlag.value!!) {
                     navigateWithOptions(
                         R.id.nav_point_graph,
-                        NavPointGraphArgs("APPRS").toBundle(),
-                        null
+                        NavPointGraphArgs("APPRS").toBundle()
                     )
                 } else {
 
@@ -145,7 +144,7 @@ class EmailFragment : EmailFragmentBase(
                                 this::class.java.simpleName
                             )
 
-                            PushManager.getInstance().registerService(
+                            PushRegistry.getInstance().registerService(
                                 WhoWhoApp.getInstance(),
                                 prefs.getUserSeqId(),
                                 prefs.getUserSeqId(),
@@ -259,18 +258,20 @@ class EmailFragment : EmailFragmentBase(
 
         val sim = WhoWhoApp.getInstance().getSimYn()
 
+        // The DTO takes its ten values in order: user id, caller id, version, model, OS version,
+        // telecom, message, SIM change flag, EID flag and SIM flag.
         accountViewModel.fetchAppCheckEnc(
             AppCheckEncDTO(
-                mdn = userIdEnc,
-                callerId = callerIdEnc,
-                osFg = versionName,
-                osSupport = model,
-                osVersion = osVersion,
-                telecom = telecom,
-                msg = "",
-                simChangeYn = simChangeYn,
-                eidYn = "",
-                simYn = sim,
+                userIdEnc,
+                callerIdEnc,
+                versionName,
+                model,
+                osVersion,
+                telecom,
+                "",
+                simChangeYn,
+                "",
+                sim,
             )
         )
     }
@@ -301,11 +302,22 @@ class EmailFragment : EmailFragmentBase(
         val adapter = TextListAdapter()
 
         val dialog = CommonBottomDialog.create(
+            // The Java model takes its twelve values in order; the rest are its defaults.
             model = CommonDialogModel(
-                title = "이메일을 선택해주세요",
-                items = emails
+                "이메일을 선택해주세요",
+                "",
+                "",
+                "",
+                "",
+                R.color.color_999999,
+                R.color.popup_confirm_text,
+                "",
+                R.color.color_797979,
+                false,
+                emails,
+                true
             ),
-            okCallBack = {
+            okCallback = {
                 val valid = adapter.selectedPosition >= 0
                 if (valid) {
                     try {
@@ -373,7 +385,7 @@ class EmailFragment : EmailFragmentBase(
         if (!(tempPhoneNumber.isNullOrBlank()) && "null" != tempPhoneNumber) {
 
             val simNumber =
-                SimInfoHelper.getSimPhoneNumber()
+                requireContext().getSimPhoneNumber()
 
             val contents = buildString {
                 append("휴대전화번호 (")
@@ -388,12 +400,20 @@ class EmailFragment : EmailFragmentBase(
 
             val commonDialog = CommonBottomDialog.create(
                 model = CommonDialogModel(
-                    title = "알림",
-                    message = contents,
-                    subMessage = "재시도 이후에도 회원가입 진행이 불가능하다면 후후 고객센터로 문의해주세요.",
-                    okText = okText,
+                    "알림",
+                    contents,
+                    "재시도 이후에도 회원가입 진행이 불가능하다면 후후 고객센터로 문의해주세요.",
+                    "",
+                    okText,
+                    R.color.color_999999,
+                    R.color.popup_confirm_text,
+                    "",
+                    R.color.color_797979,
+                    false,
+                    null,
+                    true
                 ),
-                okCallBack = {
+                okCallback = {
                     activity?.finishAffinity()
                 }
             )
@@ -406,6 +426,6 @@ class EmailFragment : EmailFragmentBase(
 
     /* ===================== Base ===================== */
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutResource: Int get() = R.layout.fragment_email
 }

@@ -43,41 +43,41 @@ class PointTermsFragment : PointTermsFragmentBase(
         clAllAgree.setDebouncedClickListener(lifecycleScope) {
             // Every event is sent as the journey prefix in terms followed by one code for the
             // tapped control.
-            analytics.sendEvent(requireContext(), events = *(terms + listOf("ALLAG")).toTypedArray())
+            analytics.sendEvent(requireContext(), null, *(terms + listOf("ALLAG")).toTypedArray())
             pointTermsViewModel.toggleAll()
         }
         clPointAllAgree.setDebouncedClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), events = *(terms + listOf("POALL")).toTypedArray())
+            analytics.sendEvent(requireContext(), null, *(terms + listOf("POALL")).toTypedArray())
             pointTermsViewModel.toggleFirstTerm()
         }
         serviceTermsLayout.setDebouncedClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), events = *(terms + listOf("PSERV")).toTypedArray())
+            analytics.sendEvent(requireContext(), null, *(terms + listOf("PSERV")).toTypedArray())
             pointTermsViewModel.toggleThirdTerm()
         }
         // Tapping the title does the same as tapping its row, sending the same event and toggling
         // the same term.
         pointServiceTermTitle.setDebouncedClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), events = *(terms + listOf("PSERV")).toTypedArray())
+            analytics.sendEvent(requireContext(), null, *(terms + listOf("PSERV")).toTypedArray())
             pointTermsViewModel.toggleThirdTerm()
         }
         privacyTermsLayout.setDebouncedClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), events = *(terms + listOf("PRIVT")).toTypedArray())
+            analytics.sendEvent(requireContext(), null, *(terms + listOf("PRIVT")).toTypedArray())
             pointTermsViewModel.toggleFourthTerm()
         }
         pointPrivacyTermTitle.setDebouncedClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), events = *(terms + listOf("PRIVT")).toTypedArray())
+            analytics.sendEvent(requireContext(), null, *(terms + listOf("PRIVT")).toTypedArray())
             pointTermsViewModel.toggleFourthTerm()
         }
         clMarketingAgree.setDebouncedClickListener(lifecycleScope) {
-            analytics.sendEvent(requireContext(), events = *(terms + listOf("MAKET")).toTypedArray())
+            analytics.sendEvent(requireContext(), null, *(terms + listOf("MAKET")).toTypedArray())
             pointTermsViewModel.toggleSecondTerm()
         }
         cancel.setDebouncedClickListener(lifecycleScope) {
             // Removes the back handler first, so leaving this screen no longer shows the close
             // dialog.
             callback.remove()
-            mainViewModel.getPopupLiveData().value = false
-            analytics.sendEvent(requireContext(), events = *(terms + listOf("LATER")).toTypedArray())
+            mainViewModel.popupLiveData.value = false
+            analytics.sendEvent(requireContext(), null, *(terms + listOf("LATER")).toTypedArray())
 
             // Only during sign-up is the stored point state cleared and the flow sent forward;
             // otherwise cancel just returns to the previous screen.
@@ -118,47 +118,47 @@ class PointTermsFragment : PointTermsFragmentBase(
         // Uses a plain click listener instead of the debounced one, so fast repeated taps can each
         // navigate and log.
         pointInfo.setOnClickListener {
-            analytics.sendEvent(requireContext(), events = *(terms + listOf("PTERM")).toTypedArray())
+            analytics.sendEvent(requireContext(), null, *(terms + listOf("PTERM")).toTypedArray())
             navigateWithOptions(R.id.full_webview_fragment, WebViewFragmentArgs(
                 "https://www.company.example/point/info/intro").toBundle())
         }
         // Opens the full terms text; these arrows send no analytics event.
         pointPrivacyTermArrow.setDebouncedClickListener(lifecycleScope) {
             navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs(
-                "POINT_PRIVACY",true,).toBundle())
+                "POINT_PRIVACY", true, true).toBundle())
         }
         pointServiceTermArrow.setDebouncedClickListener(lifecycleScope) {
             navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs(
-                "POINT_SERVICE",true,).toBundle())
+                "POINT_SERVICE", true, true).toBundle())
         }
         arrowMarketing.setDebouncedClickListener(lifecycleScope) {
             navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs(
-                "POINT_MARKETING",true,).toBundle())
+                "POINT_MARKETING", true, true).toBundle())
         }
         // Expands or collapses the terms list and turns the arrow accordingly
         termsArrow.setDebouncedClickListener(lifecycleScope) {
-            if(termsContainer.visibility == View.VISIBLE) {
-                termsContainer.visibility = View.GONE
+            if(contentLayout.visibility == View.VISIBLE) {
+                contentLayout.visibility = View.GONE
                 // Turns to 360 when collapsing and 180 when expanding, so the arrow points
                 // opposite ways in the two states.
                 termsArrow.animate().setDuration(300L).rotation(360f)
             } else {
-                termsContainer.visibility = View.VISIBLE
+                contentLayout.visibility = View.VISIBLE
                 termsArrow.animate().setDuration(300L).rotation(180f)
             }
         }
         confirm.setOnClickListener {
             // The first term is required, so the first confirm tap only checks it and the user has
             // to tap again to proceed.
-            if(!pointTermsViewModel.getFirstTerm().liveDataValueOr()) {
+            if(!(pointTermsViewModel.getFirstTerm().liveDataValueOr() as Boolean)) {
                 pointTermsViewModel.toggleFirstTerm()
             } else {
-                mainViewModel.getPopupLiveData().value = true
+                mainViewModel.popupLiveData.value = true
                 callback.remove()
-                analytics.sendEvent(requireContext(), events = *(terms + listOf("OK")).toTypedArray())
+                analytics.sendEvent(requireContext(), null, *(terms + listOf("OK")).toTypedArray())
                 // The same flag as in onViewCreated picks the under-age SMS screen over the normal
                 // SMS input; the !! throws on a null value.
-                if (mainViewModel.getEnabledFlag().liveDataValueOr()!!) {
+                if (mainViewModel.enabledFlag.liveDataValueOr()!!) {
                     navigateById(this@PointTermsFragment, R.id.sms_under_age_fragment)
                 } else {
                     navigateById(this@PointTermsFragment, R.id.sms_input_fragment)
@@ -171,7 +171,7 @@ class PointTermsFragment : PointTermsFragmentBase(
         // Mirrors the second (marketing) term into the main view model's security live data
         // whenever it changes.
         pointTermsViewModel.getSecondTerm().observe(viewLifecycleOwner) {
-            mainViewModel.getSecurityLiveData().value = it
+            mainViewModel.securityLiveData.value = it as Boolean?
         }
     }
 
@@ -190,14 +190,14 @@ class PointTermsFragment : PointTermsFragmentBase(
         // When the enabled flag is already set, this jumps straight to the under-age screen and
         // returns before super.onViewCreated, so initView, the screen-view event and the back
         // dialog never run; the !! throws if liveDataValueOr yields null.
-        if(mainViewModel.getEnabledFlag().liveDataValueOr()!!) {
+        if(mainViewModel.enabledFlag.liveDataValueOr()!!) {
             navigateById(this@PointTermsFragment, R.id.sms_under_age_fragment)
             return
         }
 
         super.onViewCreated(view, savedInstanceState)
 
-        analytics.sendEvent(requireContext(), events = *terms.toTypedArray())
+        analytics.sendEvent(requireContext(), null, *terms.toTypedArray())
         setBackCloseDialog()
     }
 

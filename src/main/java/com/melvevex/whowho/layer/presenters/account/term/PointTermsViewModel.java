@@ -57,32 +57,32 @@ public final class PointTermsViewModel extends BaseViewModel {
     public final void toggleAll() {
         // Flips the master flag first; the four lines after it read the new value back, so moving
         // this line below them would copy the old state.
-        this.allAgreed.setValue(!((Boolean) SafeValuesKt.liveDataValueOr(this.allAgreed, null, 1, null)).booleanValue());
+        this.allAgreed.setValue(!((Boolean) SafeValuesKt.liveDataValueOr$default(this.allAgreed, null, 1, null)).booleanValue());
         // Every term follows the master flag, so a single tap either checks or clears all four.
-        this.firstTerm.setValue(SafeValuesKt.liveDataValueOr(this.allAgreed, null, 1, null));
-        this.thirdTerm.setValue(SafeValuesKt.liveDataValueOr(this.allAgreed, null, 1, null));
-        this.fourthTerm.setValue(SafeValuesKt.liveDataValueOr(this.allAgreed, null, 1, null));
-        this.secondTerm.setValue(SafeValuesKt.liveDataValueOr(this.allAgreed, null, 1, null));
+        this.firstTerm.setValue(SafeValuesKt.liveDataValueOr$default(this.allAgreed, null, 1, null));
+        this.thirdTerm.setValue(SafeValuesKt.liveDataValueOr$default(this.allAgreed, null, 1, null));
+        this.fourthTerm.setValue(SafeValuesKt.liveDataValueOr$default(this.allAgreed, null, 1, null));
+        this.secondTerm.setValue(SafeValuesKt.liveDataValueOr$default(this.allAgreed, null, 1, null));
     }
 
     public final void toggleFirstTerm() {
         // Flipping the group term also forces the third and fourth terms to match it, so the group
         // never disagrees with its members.
-        this.firstTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null)).booleanValue());
+        this.firstTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null)).booleanValue());
         // the first term groups the third and fourth terms
-        this.thirdTerm.setValue(SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null));
-        this.fourthTerm.setValue(SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null));
+        this.thirdTerm.setValue(SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null));
+        this.fourthTerm.setValue(SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null));
 
         // allAgreed is recomputed from secondTerm and firstTerm only; third and fourth count
         // through firstTerm, which already reflects them.
         MutableLiveData mutableLiveData = this.allAgreed;
-        Object obj = SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null);
+        Object obj = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
         // The flags start as FALSE and are only ever set from booleans, so a null here fails fast
         // instead of being read as false.
         Intrinsics.checkNotNull(obj);
         boolean z = false;
         if (((Boolean) obj).booleanValue()) {
-            Object obj2 = SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null);
+            Object obj2 = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
             Intrinsics.checkNotNull(obj2);
             if (((Boolean) obj2).booleanValue()) {
                 z = true;
@@ -95,13 +95,13 @@ public final class PointTermsViewModel extends BaseViewModel {
      * The second term stands alone, so only the master flag needs recomputing after it flips.
      */
     public final void toggleSecondTerm() {
-        this.secondTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null)).booleanValue());
+        this.secondTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null)).booleanValue());
         MutableLiveData mutableLiveData = this.allAgreed;
-        Object obj = SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null);
+        Object obj = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
         Intrinsics.checkNotNull(obj);
         boolean z = false;
         if (((Boolean) obj).booleanValue()) {
-            Object obj2 = SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null);
+            Object obj2 = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
             Intrinsics.checkNotNull(obj2);
             if (((Boolean) obj2).booleanValue()) {
                 z = true;
@@ -115,14 +115,14 @@ public final class PointTermsViewModel extends BaseViewModel {
      * fourth false gives firstTerm false.
      */
     public final void toggleThirdTerm() {
-        this.thirdTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr(this.thirdTerm, null, 1, null)).booleanValue());
+        this.thirdTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr$default(this.thirdTerm, null, 1, null)).booleanValue());
         MutableLiveData mutableLiveData = this.firstTerm;
-        Object obj = SafeValuesKt.liveDataValueOr(this.thirdTerm, null, 1, null);
+        Object obj = SafeValuesKt.liveDataValueOr$default(this.thirdTerm, null, 1, null);
         boolean z = false;
         boolean z2 = true;
         Intrinsics.checkNotNull(obj);
         if (((Boolean) obj).booleanValue()) {
-            Object obj2 = SafeValuesKt.liveDataValueOr(this.fourthTerm, null, 1, null);
+            Object obj2 = SafeValuesKt.liveDataValueOr$default(this.fourthTerm, null, 1, null);
             Intrinsics.checkNotNull(obj2);
             if (!((Boolean) obj2).booleanValue()) {
                 z2 = false;
@@ -135,10 +135,10 @@ public final class PointTermsViewModel extends BaseViewModel {
         // This must run after firstTerm is updated above, because allAgreed reads the new
         // firstTerm value.
         MutableLiveData mutableLiveData2 = this.allAgreed;
-        Object obj3 = SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null);
+        Object obj3 = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
         Intrinsics.checkNotNull(obj3);
         if (((Boolean) obj3).booleanValue()) {
-            Object obj4 = SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null);
+            Object obj4 = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
             Intrinsics.checkNotNull(obj4);
             if (((Boolean) obj4).booleanValue()) {
                 z = true;
@@ -152,13 +152,13 @@ public final class PointTermsViewModel extends BaseViewModel {
      * flag from second and the new group flag.
      */
     public final void toggleFourthTerm() {
-        this.fourthTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr(this.fourthTerm, null, 1, null)).booleanValue());
+        this.fourthTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr$default(this.fourthTerm, null, 1, null)).booleanValue());
         MutableLiveData mutableLiveData = this.firstTerm;
-        Object obj = SafeValuesKt.liveDataValueOr(this.thirdTerm, null, 1, null);
+        Object obj = SafeValuesKt.liveDataValueOr$default(this.thirdTerm, null, 1, null);
         boolean z = false;
         Intrinsics.checkNotNull(obj);
         if (((Boolean) obj).booleanValue()) {
-            Object obj2 = SafeValuesKt.liveDataValueOr(this.fourthTerm, null, 1, null);
+            Object obj2 = SafeValuesKt.liveDataValueOr$default(this.fourthTerm, null, 1, null);
             Intrinsics.checkNotNull(obj2);
             if (((Boolean) obj2).booleanValue()) {
                 z = true;
@@ -168,11 +168,11 @@ public final class PointTermsViewModel extends BaseViewModel {
 
         // Runs after the group flag update so the master flag sees the new firstTerm.
         MutableLiveData mutableLiveData2 = this.allAgreed;
-        Object obj3 = SafeValuesKt.liveDataValueOr(this.secondTerm, null, 1, null);
+        Object obj3 = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
         Intrinsics.checkNotNull(obj3);
         boolean z2 = false;
         if (((Boolean) obj3).booleanValue()) {
-            Object obj4 = SafeValuesKt.liveDataValueOr(this.firstTerm, null, 1, null);
+            Object obj4 = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
             Intrinsics.checkNotNull(obj4);
             if (((Boolean) obj4).booleanValue()) {
                 z2 = true;

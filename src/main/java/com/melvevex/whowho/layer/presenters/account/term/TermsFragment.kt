@@ -116,10 +116,10 @@ class TermsFragment : TermsFragmentBase<TermsAgreementBinding>("P2", arrayOf(Jou
         // The push-term row is shown only while fifthTerm is true, so declining marketing hides
         // the row.
         termsViewModel.fifthTerm.observe(viewLifecycleOwner) {
-            binding.pushTermArea.visibility = if (it) View.VISIBLE else View.GONE
+            binding.layoutNight.visibility = if (it) View.VISIBLE else View.GONE
         }
 
-        binding.chkOptionalTerm.setOnCheckedChangeListener { compoundButton, isChecked ->
+        binding.allCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
             onAgreeCheckedChanged(compoundButton, isChecked)
         }
 

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.DialerUri
 import one.adconnection.sdk.internal.HomeSearchBinding
-import one.adconnection.sdk.internal.NavActionBuilder
+import one.adconnection.sdk.internal.RouterFragmentArgs
 import one.adconnection.sdk.internal.SpacerAdapter
 import one.adconnection.sdk.internal.emptyIfNull
 import com.melvevex.whowho.extension.hide
@@ -39,7 +39,7 @@ class HomeSearchFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
     private val viewModel: HomeSearchViewModel by viewModels()
 
     override fun initView() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // When all three result lists are empty, the list view is shown and the URL layout and
         // header are hidden; otherwise the reverse. A null LiveData value counts as empty here.
@@ -54,7 +54,7 @@ class HomeSearchFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
             binding.headerCount.hide()
 
             // Runs only on the all-empty path, with the keyword currently held by the view model.
-            validateKeyword(viewModel.getSearchKeyword())
+            validateKeyword(viewModel.keyword.value)
         } else {
             // A spacer follows a section only when that section has items
             val concatAdapter = ConcatAdapter(
@@ -110,7 +110,7 @@ class HomeSearchFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
     }
 
     fun openPoiDetail(poiId: String) {
-        val action = SearchFragmentDirections.actionPoiDetail(poiId)
+        val action = SearchFragmentDirections.factory.actionToSearchResultDetail(poiId)
         navigateByDirections(action)
     }
 
@@ -150,7 +150,7 @@ class HomeSearchFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
 
         // Opens router_fragment with a bundle built for fragment_text.
         binding.urlDescription.setScopedClick(scope = lifecycleScope) {
-            navigateTo(R.id.router_fragment, NavActionBuilder(R.id.fragment_text).toBundle())
+            navigateTo(R.id.router_fragment, RouterFragmentArgs(R.id.fragment_text).toBundle())
         }
     }
 }

@@ -16,7 +16,11 @@ import com.zenravo.cleanmobilelib.UrlSafetyChecker
 import com.vp.whowho.smishing.library.W2SConst
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import com.melvevex.whowho.util.EventBus
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AddressToGpsUseCase
 import one.adconnection.sdk.internal.AppModeHelper
@@ -119,6 +123,32 @@ class HomeSearchViewModel @Inject constructor(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Waits for the next location the GPS helper publishes on the event bus, keeps it for the
+     * search and publishes its address on the bus (the home screen's location label shows it; with
+     * no location the fixed default district is shown). A GPS tap only refreshes the place; a
+     * search request then runs the search from there.
+     */
+    suspend fun loadLocation(isGpsClick: Boolean) {
+        val event = EventBus.subscribe<Pair<*, *>>().first { it.first == "LOCATION_SERVICE_KEY" }
+        val newLocation = (event.second as? Pair<*, *>)?.second as? Location
+        if (newLocation != null) {
+            location = newLocation
+            val result = getAddressToGpsUseCase(newLocation.latitude, newLocation.longitude).first()
+            var address = ""
+            result.isSuccess { address = it.address.toSafeString() }
+            // A missing address keeps the label on the default text, as gpsToAddress does.
+            if (address.isNotBlank() && address != "null") {
+                EventBus.send(address)
+            }
+        } else {
+            EventBus.send("서울특별시 중구 을지로동")
+        }
+        if (!isGpsClick) {
+            withContext(Dispatchers.Main) { search() }
         }
     }
 

@@ -71,9 +71,9 @@ class BlockNumberManageFragment : one.adconnection.sdk.internal.HiltInjectedFrag
 
     // Analytics keys handed over by the caller; each tab appends its own key to them.
     val baseIa by lazy {
-        // A null tabKeysText gives no keys. An empty string splits to a single empty key, not to
+        // A null baseIa gives no keys. An empty string splits to a single empty key, not to
         // none.
-        navArgs.tabKeysText?.split(",")?.toTypedArray() ?: arrayOf()
+        navArgs.baseIa?.split(",")?.toTypedArray() ?: arrayOf()
     }
 
     override fun initView() {
@@ -81,8 +81,8 @@ class BlockNumberManageFragment : one.adconnection.sdk.internal.HiltInjectedFrag
         analytics.sendEvent(requireContext(), "", *baseIa)
         statics.sendScreenName(requireContext(), "차단관리")
 
-        binding.viewPager.isUserInputEnabled = true
-        binding.viewPager.adapter =
+        binding.vpBlockNumber.isUserInputEnabled = true
+        binding.vpBlockNumber.adapter =
             object : FragmentStateAdapter(this) {
                 // The adapter hands out the same lazily built instances, so selectPage() in
                 // onPageSelected reaches the fragment that is actually shown.
@@ -90,7 +90,7 @@ class BlockNumberManageFragment : one.adconnection.sdk.internal.HiltInjectedFrag
 
                 override fun createFragment(position: Int): Fragment = childFragments[position]
             }
-        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.lyTab, binding.vpBlockNumber) { tab, position ->
             tab.text = tabItems[position]
         }.attach()
 
@@ -106,29 +106,29 @@ class BlockNumberManageFragment : one.adconnection.sdk.internal.HiltInjectedFrag
         bindListeners()
         // Selecting after a post lets the pager finish attaching its adapter first. Selecting with
         // smoothScroll false jumps straight to the page.
-        binding.viewPager.post {
+        binding.vpBlockNumber.post {
             val currentIndex =
-                tabItems.indexOf(navArgs.currentTab).coerceAtLeast(0)
-            binding.viewPager.setCurrentItem(currentIndex, false)
+                tabItems.indexOf(navArgs.tabName).coerceAtLeast(0)
+            binding.vpBlockNumber.setCurrentItem(currentIndex, false)
         }
 
-        // Both the flag and a non-empty target are required before forwarding to a further
-        // destination.
-        if (navArgs.hasNavTarget && navArgs.navTarget.isNotEmpty()) {
+        // Both the flag and a non-empty number are required before forwarding to the
+        // block-number check dialog for that number.
+        if (navArgs.intoBlockHistory && navArgs.phoneNumber.isNotEmpty()) {
             navigateByDirections(
-                BlockNumberDirections.actionToTarget(navArgs.navTarget)
+                BlockNumberDirections.factory.toCheckBlockNumberDialog(navArgs.phoneNumber)
             )
         }
     }
 
     private fun bindListeners() {
-        binding.toolbar.ivBack.setOnClickScoped(lifecycleScope) {
+        binding.toolbar.bankList.setOnClickScoped(lifecycleScope) {
             // Routes the toolbar arrow through the dispatcher, so it sends the same BACK event as
             // the system back button.
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.vpBlockNumber.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
 

@@ -46,7 +46,7 @@ import one.adconnection.sdk.internal.CouponAddFragmentArgs
 import one.adconnection.sdk.internal.CouponEditBindingBase
 import one.adconnection.sdk.internal.CrashlyticsLogger
 import one.adconnection.sdk.internal.DateFormatter
-import one.adconnection.sdk.internal.ImageLoader2
+import one.adconnection.sdk.internal.ImageLoader
 
 //새로운 쿠폰 등록
 
@@ -102,26 +102,25 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
     private fun setupBinding() {
         binding.viewModel = viewModel
         binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.type = CouponEditType.ADD
-        binding.setCoupon(null)
+        binding.editType = CouponEditType.ADD
 
         // An empty imagePath means the screen opened without an image; otherwise the image is
         // loaded and recognition starts right away.
-        if (navArgs.imagePath.isNotEmpty()) {
-            imageUri = Uri.parse(navArgs.imagePath)
+        if (navArgs.imgUrl.isNotEmpty()) {
+            imageUri = Uri.parse(navArgs.imgUrl)
             updateImage()
         }
 
         // Without an image, the hint is shown in place of the preview and capture views.
         if (imageUri == null) {
-            binding.info.visibility = View.VISIBLE
+            binding.ivCouponEditAddImg.visibility = View.VISIBLE
             binding.ivCouponEditImg.visibility = View.GONE
-            binding.capture.visibility = View.GONE
+            binding.ibCouponEditImg.visibility = View.GONE
         }
     }
 
     private fun setupBackNavigation() {
-        binding.tbEdit.setNavigationOnClickListener { onBackNavigationClicked(it) }
+        binding.toolbarCouponEdit.setNavigationOnClickListener { onBackNavigationClicked(it) }
     }
 
     private fun onBackNavigationClicked(view: View) {
@@ -129,36 +128,39 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
     }
 
     private fun observeViewModel() {
-        viewModel.refresh.observe(viewLifecycleOwner) { onShowImageMenuEvent(it) }
-        viewModel.originalMessageLive.observe(viewLifecycleOwner) { onExpandOriginMsgEvent(it) }
-        viewModel.reloadAll.observe(viewLifecycleOwner) { onSaveEvent(it) }
-        viewModel.selectedSortKey.observe(viewLifecycleOwner) { onCloseEvent(it) }
-        viewModel.alarmDelete.observe(viewLifecycleOwner) { onShowBigImageEvent(it) }
+        viewModel.getRefresh.observe(viewLifecycleOwner) { onShowImageMenuEvent(it) }
+        viewModel.originExpandLive.observe(viewLifecycleOwner) { onExpandOriginMsgEvent(it) }
+        viewModel.getReloadAll.observe(viewLifecycleOwner) { onSaveEvent(it) }
+        viewModel.getCancelEvent.observe(viewLifecycleOwner) { onCloseEvent(it) }
+        viewModel.getAlarmRefresh.observe(viewLifecycleOwner) { onShowBigImageEvent(it) }
         viewModel.clear.observe(viewLifecycleOwner) { onShowExpireEvent(it) }
 
-        viewModel.calendarSelect.observe(viewLifecycleOwner) { date ->
+        // The date picker posts the chosen day; the field shows it in display form (yyyy.MM.dd).
+        viewModel.getCalendar.observe(viewLifecycleOwner) { date ->
             CrashlyticsLogger.logEntry("CouponAddFragment setExpireEvent $date")
-            binding.tvCouponEditDate.text = DateFormatter.format(date)
+            if (date != null) {
+                binding.tvCouponEditDate.text = formatDate(date.time, "yyyy.MM.dd")
+            }
         }
     }
 
     private fun onExpandOriginMsgEvent(event: Any?) {
-        if (binding.lytOrigin.visibility == View.VISIBLE) {
+        if (binding.clCouponEditOriginExpand.visibility == View.VISIBLE) {
             CrashlyticsLogger.logEntry("CouponAddFragment expandOriginMsgEvent collapse")
-            binding.lytOrigin.visibility = View.GONE
-            binding.expand.animate().setDuration(300).rotation(0f)
+            binding.clCouponEditOriginExpand.visibility = View.GONE
+            binding.ivCouponEditOriginTitle.animate().setDuration(300).rotation(0f)
         } else {
             CrashlyticsLogger.logEntry("CouponAddFragment expandOriginMsgEvent expand")
-            binding.lytOrigin.visibility = View.VISIBLE
-            binding.expand.animate().setDuration(300).rotation(180f)
+            binding.clCouponEditOriginExpand.visibility = View.VISIBLE
+            binding.ivCouponEditOriginTitle.animate().setDuration(300).rotation(180f)
             // The scroll is posted so it runs after the newly visible layout has been measured;
             // scrolling at once would stop short of the new bottom.
-            binding.sv.post { scrollToBottom() }
+            binding.containerView.post { scrollToBottom() }
         }
     }
 
     private fun scrollToBottom() {
-        binding.sv.fullScroll(View.FOCUS_DOWN)
+        binding.containerView.fullScroll(View.FOCUS_DOWN)
     }
 
     private fun onSaveEvent(event: Any?) {
@@ -173,7 +175,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
             // alarms.
             val isOverExpireDate = DetectUtil.isExpired(formattedDate)
 
-            viewModel.saveCoupon(
+            viewModel.insertCoupon(
                 Coupon(
                     uuid,
                     formattedDate,
@@ -196,7 +198,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
                     val type = Remind.entries[i].data
                     // Every alarm takes the checkbox state, so unchecking the box still stores all
                     // three alarms, just disabled.
-                    val enabled = binding.cb.isChecked
+                    val enabled = binding.tbCouponEditAlarm.isChecked
                     // Each pass re-reads and re-parses the date text rather than reusing
                     // formattedDate; both come from the same field, so the three alarms share one
                     // expiry date and differ only in their Remind type.
@@ -241,7 +243,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
 
             // This reads isActivated while the alarms above and the saved state read isChecked, so
             // this event follows the activated state, not the check state.
-            if (binding.cb.isActivated) {
+            if (binding.tbCouponEditAlarm.isActivated) {
                 //알람 설정 ON
                 analyticsUtil.d(
                     "",
@@ -300,7 +302,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
             this["goodsName"] = textOf(binding.etCouponEditName)
             this["expiryDate"] = removeDots(textOf(binding.tvCouponEditDate))
             this["memo"] = textOf(binding.etCouponEditMemo)
-            this["alarmActive"] = binding.cb.isChecked
+            this["alarmActive"] = binding.tbCouponEditAlarm.isChecked
         }
 
         // Navigation happens only when an image is present; without one, the form state is stored
@@ -317,7 +319,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
     private fun onShowExpireEvent(event: Any?) {
         CrashlyticsLogger.logEntry("CouponAddFragment showExpireEvent $event")
 
-        CouponDatePickerDialog.create(removeDots(binding.tvCouponEditDate.text.toString())).show(requireActivity().supportFragmentManager, "CouponDatePickerDialog")
+        CouponDatePickerDialog.newInstance(removeDots(binding.tvCouponEditDate.text.toString())).show(requireActivity().supportFragmentManager, "CouponDatePickerDialog")
     }
 
 
@@ -405,7 +407,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
 
         // Defaults to true, so the alarm starts enabled when no value was saved.
         savedStateHandle.getLiveData("alarmActive", true).observe(viewLifecycleOwner) {
-            viewModel.setEnabled(it)
+            viewModel.enabled(it)
         }
     }
 
@@ -439,10 +441,10 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
         // binding may be touched after the view is gone.
         CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
 
-            binding.info.visibility = View.GONE
+            binding.ivCouponEditAddImg.visibility = View.GONE
             binding.ivCouponEditImg.visibility = View.VISIBLE
-            binding.capture.visibility = View.VISIBLE
-            ImageLoader2.load(binding.ivCouponEditImg, imageUri)
+            binding.ibCouponEditImg.visibility = View.VISIBLE
+            ImageLoader.withView(binding.ivCouponEditImg).load(imageUri).into(binding.ivCouponEditImg)
 
             //이미지 텍스트 인식
             recognizeTextFromImage(imageUri!!)
@@ -495,24 +497,24 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
             //입력되지 않았다면
             isValid = false
 
-            binding.tilTidx.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_name2), Html.FROM_HTML_MODE_LEGACY)
+            binding.tvCouponEditNameTitle.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_name2), Html.FROM_HTML_MODE_LEGACY)
             binding.etCouponEditName.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_et_border_f14247)
 
             Toast.makeText(context, getText(R.string.mobile_coupon_toast_input_name), Toast.LENGTH_SHORT).show()
         } else {
-            binding.tilTidx.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_name), Html.FROM_HTML_MODE_LEGACY)
+            binding.tvCouponEditNameTitle.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_name), Html.FROM_HTML_MODE_LEGACY)
             binding.etCouponEditName.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_et_border_7f90a2)
         }
 
         if (binding.tvCouponEditDate.text?.trim().isNullOrEmpty()) {
             isValid = false
 
-            binding.tvTidx.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_date2), Html.FROM_HTML_MODE_LEGACY)
+            binding.tvCouponEditDateTitle.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_date2), Html.FROM_HTML_MODE_LEGACY)
             binding.tvCouponEditDate.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_et_border_f14247)
 
             Toast.makeText(context, getText(R.string.mobile_coupon_toast_input_date), Toast.LENGTH_SHORT).show()
         } else {
-            binding.tvTidx.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_date), Html.FROM_HTML_MODE_LEGACY)
+            binding.tvCouponEditDateTitle.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_date), Html.FROM_HTML_MODE_LEGACY)
             binding.tvCouponEditDate.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_et_border_7f90a2)
         }
 

@@ -13,6 +13,14 @@ public abstract class CouponAddFragmentDirections {
 
     public static final Companion Companion = new Companion(null);
 
+    /*
+     * Static form of the Companion's action. Kotlin resolves CouponAddFragmentDirections.Companion to the
+     * nested class rather than this field, so the screen calls this instead.
+     */
+    public static NavDirections actionCouponAddToImageFullScreen(String imgUrl) {
+        return Companion.actionCouponAddToImageFullScreen(imgUrl);
+    }
+
     /**
      * Navigation to the full-screen image, carrying the image URL under the "imgUrl" argument key.
      */

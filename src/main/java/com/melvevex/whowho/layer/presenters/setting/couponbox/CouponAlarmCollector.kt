@@ -2,11 +2,10 @@ package com.melvevex.whowho.layer.presenters.setting.couponbox
 
 import com.melvevex.whowho.database.entities.CouponAlarm
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.CouponAlarmFilter
 
 /**
- * Invalid or null alarms are dropped rather than posted, so observers keep the last valid alarm
- * instead of being cleared.
+ * A null alarm (the coupon has none) is dropped rather than posted, so observers keep the last
+ * alarm instead of being cleared.
  */
 internal class CouponAlarmCollector(private val model: CouponViewModel) : FlowCollector<CouponAlarm?> {
     override suspend fun emit(value: CouponAlarm?) {
@@ -14,8 +13,8 @@ internal class CouponAlarmCollector(private val model: CouponViewModel) : FlowCo
     }
 
     fun handleCouponAlarm(couponAlarm: CouponAlarm?) {
-        // Only publish alarms that pass the validity check
-        if (CouponAlarmFilter.isValid(couponAlarm)) {
+        // Only publish an alarm that exists
+        if (couponAlarm != null) {
             model.couponAlarmData.value = couponAlarm
         }
     }

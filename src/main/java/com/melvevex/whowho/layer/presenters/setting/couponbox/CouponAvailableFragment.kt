@@ -30,7 +30,6 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AccessPermission
 import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.CouponLayoutBinding
-import one.adconnection.sdk.internal.CouponPagerAdapter
 import one.adconnection.sdk.internal.CouponRecyclerAdapter
 import one.adconnection.sdk.internal.CrashlyticsLogger
 import com.melvevex.whowho.extension.hasAllPermissions
@@ -73,7 +72,7 @@ class CouponAvailableFragment :
 
     override fun initView() {
         // The first load is sorted by registration date, matching the default sort key.
-        viewModel.getAllCoupons(type = "REGISTRATION_DATE")
+        viewModel.getCouponAll("REGISTRATION_DATE")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -205,30 +204,30 @@ class CouponAvailableFragment :
         binding.setViewModel(viewModel)
         // Only an empty list chooses the empty view; a list not yet loaded (null value) falls back
         // to the pager view.
-        binding.viewType = if (viewModel.sortNameLive.value?.size == 0)
+        binding.setViewType(if (viewModel.sortNameLive.value?.size == 0)
             CouponViewType.VIEW_EMPTY
         else
-            CouponViewType.VIEW_PAGER
+            CouponViewType.VIEW_PAGER)
         binding.lifecycleOwner = viewLifecycleOwner
     }
 
     private fun setupAdapters() {
-        binding.pagerList.adapter = CouponPagerAdapter(viewModel, CouponMode.AVAILABLE)
-        binding.recyclerList.adapter = CouponRecyclerAdapter(viewModel, CouponMode.AVAILABLE)
+        binding.viewPager.adapter = CouponRecyclerAdapter(viewModel, CouponMode.AVAILABLE)
+        binding.recyclerView.adapter = CouponRecyclerAdapter(viewModel, CouponMode.AVAILABLE)
     }
 
     private fun observeViewModel() {
 
         viewModel.sortNameLive.observe(viewLifecycleOwner) { couponList: List<Coupon> ->
-                CrashlyticsLogger.logEntry("CouponAvailableFragment couponList VIEW_EMPTY ${couponList.isEmpty()} , VIEW_PAGER ${binding.pagerRadio.isChecked} , VIEW_RECYCLER ${binding.recyclerRadio.isChecked} , list ${couponList}")
+                CrashlyticsLogger.logEntry("CouponAvailableFragment couponList VIEW_EMPTY ${couponList.isEmpty()} , VIEW_PAGER ${binding.radioButton0.isChecked} , VIEW_RECYCLER ${binding.radioButton1.isChecked} , list ${couponList}")
                 // An empty list always wins; otherwise the checked radio button picks the layout,
                 // with the pager as default when neither is checked.
                 viewModel.setViewTypeChanged(
                     if (couponList.isEmpty()) {
                         CouponViewType.VIEW_EMPTY
-                    }else if (binding.pagerRadio.isChecked) {
+                    }else if (binding.radioButton0.isChecked) {
                         CouponViewType.VIEW_PAGER
-                    }else if(binding.recyclerRadio.isChecked){
+                    }else if(binding.radioButton1.isChecked){
                         CouponViewType.VIEW_RECYCLER
                     }else{
                         CouponViewType.VIEW_PAGER
@@ -236,23 +235,23 @@ class CouponAvailableFragment :
                 )
                 // Both adapters are refreshed, because either one may be visible after the view
                 // type changes.
-                binding.recyclerList.adapter?.notifyDataSetChanged()
-                binding.pagerList.adapter?.notifyDataSetChanged()
+                binding.recyclerView.adapter?.notifyDataSetChanged()
+                binding.viewPager.adapter?.notifyDataSetChanged()
             }
 
         viewModel.loadingLive.observe(viewLifecycleOwner, ::onMoveCouponAddEvent)
         // sort
         viewModel.sortKey.observe(viewLifecycleOwner) { sortName: String ->
                 CrashlyticsLogger.logEntry("CouponAvailableFragment sortDialogEvent $sortName")
-                val dialog = CouponSortDialog.newInstance(mode = CouponMode.AVAILABLE, name = sortName)
+                val dialog = CouponSortDialog.newInstance(mode = CouponMode.AVAILABLE, text = sortName)
                 dialog.show(requireActivity().supportFragmentManager, "CouponDatePickerDialog")
             }
         viewModel.sortType.observe(viewLifecycleOwner) { type: CouponSortType ->
                 CrashlyticsLogger.logEntry("CouponAvailableFragment sortRegiEvent ${type.name},  ${type.uiName}")
-                binding.sortText.text = type.uiName
+                binding.textView10.text = type.uiName
                 // Changing the sort reloads the coupons, which in turn updates the list observed
                 // above.
-                viewModel.getAllCoupons(type = type.name)
+                viewModel.getCouponAll(type.name)
             }
         // switch
         viewModel.viewType.observe(viewLifecycleOwner) { type: CouponViewType ->
@@ -263,10 +262,10 @@ class CouponAvailableFragment :
                 CrashlyticsLogger.logEntry("CouponAvailableFragment switchListEvent ${type.name}")
                 // Every guide section is collapsed on a view switch, so a guide opened in one
                 // layout does not stay open in another.
-                binding.emptyLayout.visibility = View.GONE
-                binding.pagerLayout.visibility = View.GONE
-                binding.recyclerLayout.visibility = View.GONE
-                binding.listContainer.requestLayout()
+                binding.layout4.visibility = View.GONE
+                binding.layout6.visibility = View.GONE
+                binding.layout8.visibility = View.GONE
+                binding.layout1.requestLayout()
             }
         // Guide
         viewModel.couponListLive.observe(viewLifecycleOwner, ::onExpandGuideEvent)
@@ -302,7 +301,7 @@ class CouponAvailableFragment :
             prefs.remove("EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH")
         }
 
-        navigateByDirections(CouponMainFragmentDirections.actionCouponMainToAdd(path = path))
+        navigateByDirections(CouponMainFragmentDirections.actionCouponMainToAdd(path))
     }
 
     /**
@@ -311,14 +310,14 @@ class CouponAvailableFragment :
      */
     private fun onExpandGuideEvent(value: Any) {
         val guideLayout = when (viewType) {
-            CouponViewType.VIEW_EMPTY -> binding.emptyLayout
-            CouponViewType.VIEW_RECYCLER -> binding.recyclerLayout
-            CouponViewType.VIEW_PAGER -> binding.pagerLayout
+            CouponViewType.VIEW_EMPTY -> binding.layout4
+            CouponViewType.VIEW_RECYCLER -> binding.layout8
+            CouponViewType.VIEW_PAGER -> binding.layout6
         }
         val guideIcon = when (viewType) {
-            CouponViewType.VIEW_EMPTY -> binding.emptyIcon
-            CouponViewType.VIEW_RECYCLER -> binding.recyclerIcon
-            CouponViewType.VIEW_PAGER -> binding.pagerIcon
+            CouponViewType.VIEW_EMPTY -> binding.imageView1
+            CouponViewType.VIEW_RECYCLER -> binding.imageView3
+            CouponViewType.VIEW_PAGER -> binding.imageView2
         }
         CoroutineScope(Dispatchers.Main).launch {
             if (guideLayout.visibility != View.VISIBLE) {
@@ -328,13 +327,13 @@ class CouponAvailableFragment :
                 // The 100 ms wait lets the layout update after the visibility change, so the
                 // scroll to the bottom measures the new content height.
                 delay(100)
-                binding.guideScroll.fullScroll(ScrollView.FOCUS_DOWN)
+                binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN)
             } else {
                 CrashlyticsLogger.logEntry("CouponAvailableFragment expandGuideEvent collapse")
                 guideLayout.visibility = View.GONE
                 guideIcon.animate().setDuration(200).rotation(0f)
                 delay(100)
-                binding.guideScroll.fullScroll(ScrollView.FOCUS_DOWN)
+                binding.scrollView.fullScroll(ScrollView.FOCUS_DOWN)
             }
         }
     }

@@ -21,6 +21,7 @@ import com.whox2.lguplus.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,6 +37,7 @@ import one.adconnection.sdk.internal.PreferenceHolder
 class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
     override val layoutResource: Int = R.layout.fragment_coupon_detail
 
+    @Inject
     lateinit var analyticsUtil: AnalyticsUtil
     private val navArgs by navArgs<CouponDetailFragmentArgs>()
 
@@ -72,7 +74,8 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
         with(viewModel) {
 
             //쿠폰 사용하기
-            sortOrderLive.observe(viewLifecycleOwner) {
+            getCouponUpdate.observe(viewLifecycleOwner) { coupon ->
+                val it = coupon ?: return@observe
                 analyticsUtil.trackScreen("", "CBMEN", "CBMAI", "CPACT", "CPCHO", "CPDET", "CPUSE")//쿠폰이용가능화면
                 analyticsUtil.trackClick("쿠폰박스 이동", "쿠폰박스메인화면", "쿠폰이용가능화면", "등록된쿠폰상세보기이동", "쿠폰상세화면", "사용완료클릭")
 
@@ -84,7 +87,8 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
             }
 
             //쿠폰 사용 또는 만료화면
-            sortTypeLive.observe(viewLifecycleOwner) {
+            getCouponStatus.observe(viewLifecycleOwner) { coupon ->
+                val it = coupon ?: return@observe
                 analyticsUtil.trackScreen("", "CBMEN", "CBMAI", "CPEXP", "UNEXP", "USED", "DLUSE")//사용및만료화면
                 analyticsUtil.trackClick("쿠폰박스 이동", "쿠폰박스메인화면", "사용및만료화면", "유효기간만료전쿠폰선택", "유효기간만료전사용완료쿠폰상세화면", "사용완료취소클릭")
                 Toast.makeText(context, getText(R.string.mobile_coupon_toast_use_cancel), Toast.LENGTH_SHORT).show()
@@ -95,7 +99,8 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
             }
 
             //쿠폰 삭제
-            couponCreated.observe(viewLifecycleOwner) {
+            getCouponCreated.observe(viewLifecycleOwner) { coupon ->
+                val it = coupon ?: return@observe
                 // Delete sends analytics only for the used or expired states, but the toast, the
                 // status change to DELETE and the pop run for every status.
                 when (CouponStatus.of(it.couponStatus)) {
@@ -117,7 +122,8 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
             }
 
             //쿠폰 수정하기
-            selectCouponLive.observe(viewLifecycleOwner) { coupon->
+            getSelectCoupon.observe(viewLifecycleOwner) { selected ->
+                val coupon = selected ?: return@observe
                 when (CouponStatus.of(coupon.couponStatus)) {
                     CouponStatus.INITIAL -> {
                         analyticsUtil.trackScreen("", "CBMEN", "CBMAI", "CPACT", "CPCHO", "CPDET", "CPMOD")
@@ -129,27 +135,25 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
                 // Navigation to the edit screen happens for every status; only INITIAL sends
                 // analytics.
                 navigateByDirections(
-                    CouponDetailFragmentDirections.actionCouponDetailToCouponModify(
-                        msgId = coupon.msgId
-                    )
+                    CouponDetailFragmentDirections.actionCouponDetailToCouponModify(coupon.msgId)
                 )
             }
 
             binding.iconImage.setOnClickListener(this@CouponDetailFragment::onAlarmToggleClick)
 
             // 알림 설정 결과 안내를 보여준 뒤 3초 후 숨김
-            calendarLive.observe(viewLifecycleOwner) { result->
-                CoroutineScope(AppDispatchers.main).launch {
+            getLoading.observe(viewLifecycleOwner) { result->
+                CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
                     // True shows the alarm-on text and selects the icon; false shows the alarm-off
                     // text and deselects it. The notice is shown in both cases.
-                    if (result) {
+                    if (result == true) {
                         binding.iconImage.isSelected = true
                         binding.includedLayout.root.visibility =View.VISIBLE
-                        binding.includedLayout.couponLayout.text = Html.fromHtml(getString(R.string.mobile_coupon_detail_alarm_on), Html.FROM_HTML_MODE_LEGACY)
+                        binding.includedLayout.tvMessage.text = Html.fromHtml(getString(R.string.mobile_coupon_detail_alarm_on), Html.FROM_HTML_MODE_LEGACY)
                     } else {
                         binding.iconImage.isSelected = false
                         binding.includedLayout.root.visibility =View.VISIBLE
-                        binding.includedLayout.couponLayout.text = Html.fromHtml(getString(R.string.mobile_coupon_detail_alarm_off), Html.FROM_HTML_MODE_LEGACY)
+                        binding.includedLayout.tvMessage.text = Html.fromHtml(getString(R.string.mobile_coupon_detail_alarm_off), Html.FROM_HTML_MODE_LEGACY)
                     }
 
                     // The notice stays visible for 3 * 1000 = 3000 ms before it is hidden.
@@ -159,10 +163,10 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
             }
 
             // 펼치기/접기 이벤트
-            couponDetailLive.observe(viewLifecycleOwner, this@CouponDetailFragment::onExpandMemoEvent)
+            memoExpandLive.observe(viewLifecycleOwner, this@CouponDetailFragment::onExpandMemoEvent)
 
             // 상세 영역 펼치기/접기
-            sectionToggleLive.observe(viewLifecycleOwner, this@CouponDetailFragment::toggleSection)
+            originExpandLive.observe(viewLifecycleOwner, this@CouponDetailFragment::toggleSection)
         }
     }
 
@@ -173,7 +177,7 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
     private fun toggleSection(value: Any?) {
         if (binding.sectionLayout.visibility == View.VISIBLE) {
             binding.sectionLayout.visibility = View.GONE
-            binding.sectionArrowImage.animate().apply {
+            binding.infoImage.animate().apply {
                 duration = 300
                 rotation(0f)
             }
@@ -182,7 +186,7 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
             }, 400)
         } else {
             binding.sectionLayout.visibility = View.VISIBLE
-            binding.sectionArrowImage.animate().apply {
+            binding.infoImage.animate().apply {
                 duration = 300
                 rotation(180f)
             }
@@ -203,7 +207,7 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
      * memo's bottom. Either scroll runs 200 ms after the visibility change.
      */
     private fun onExpandMemoEvent(event: Any?) {
-        AppLogger.log("CouponDetailFragment expandMemoEvent , $event" )
+        AppLogger.debug(TAG, "CouponDetailFragment expandMemoEvent , $event")
         if (binding.couponLayout.visibility == View.VISIBLE) { // 접기
 
             binding.couponLayout.visibility = View.GONE
@@ -272,7 +276,7 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
             // The alarm choice is persisted only on pause and only after the toggle was tapped at
             // least once; checkService stays null otherwise, so merely viewing the coupon writes
             // nothing.
-            viewModel.updateCouponAlarmActive(navArgs.msgId, it.toBoolean())
+            viewModel.updateCouponAlarmActive(navArgs.id, it.toBoolean())
         }
     }
 
@@ -305,7 +309,7 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
      * 앱 내부 알림을 통해 진입한 경우 저장된 진입 경로에 맞는 화면으로 이동
      */
     private fun navigateToEntryDestination() {
-        val sharedPreferences = PreferenceHolder.getInstance()
+        val sharedPreferences = PreferenceHolder.getPreferences()
 
         // The stored entry path is read once and then removed, so it routes only the first view
         // creation after the in-app notification; a read failure falls back to "" and leaves the
@@ -329,10 +333,7 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
                 }
             }
         navigateByDirections(
-            CouponDetailFragmentDirections.actionCouponDetailToEntry(
-                msgId = navArgs.msgId,
-                destination = entryType
-            )
+            CouponDetailFragmentDirections.actionCouponDetailToEntry(navArgs.id, entryType)
         )
     }
 

@@ -13,6 +13,19 @@ public abstract class CouponDetailFragmentDirections {
 
     public static final Companion Companion = new Companion(null);
 
+    /*
+     * Static forms of the Companion's action. Kotlin resolves CouponDetailFragmentDirections.Companion
+     * to the nested class rather than this field, so the screen calls these instead.
+     */
+    public static NavDirections actionCouponDetailToCouponModify(String msgId) {
+        return Companion.actionCouponDetailToCouponModify(msgId, "");
+    }
+
+    /** The modify screen opened for an in-app notification entry, which it receives as loadType. */
+    public static NavDirections actionCouponDetailToEntry(String msgId, String destination) {
+        return Companion.actionCouponDetailToCouponModify(msgId, destination);
+    }
+
     /**
      * Navigation to the modify screen, carrying "id" and "loadType" string arguments.
      */

@@ -15,7 +15,6 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.CouponBoxBinding3
-import one.adconnection.sdk.internal.CouponPagerAdapter
 import one.adconnection.sdk.internal.CouponRecyclerAdapter
 import one.adconnection.sdk.internal.CrashlyticsLogger
 
@@ -61,9 +60,9 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
     private fun setupAdapters() {
         // The list loads once in expiry-date order; later reloads come from the sortOrder
         // observer.
-        viewModel.getUseOrExpiryCoupons("EXPIRY_DATE")
-        binding.pager.adapter = CouponPagerAdapter(viewModel, CouponMode.EXPIRED)
-        binding.couponList.adapter = CouponRecyclerAdapter(viewModel, CouponMode.EXPIRED)
+        viewModel.getCouponUseOrExpiry("EXPIRY_DATE")
+        binding.rvCouponExpirePager.adapter = CouponRecyclerAdapter(viewModel, CouponMode.EXPIRED)
+        binding.rvCouponExpireRecycler.adapter = CouponRecyclerAdapter(viewModel, CouponMode.EXPIRED)
     }
 
     private fun bindData() {
@@ -79,7 +78,7 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
     private fun observeData() {
         viewModel.useOrExpiryCouponsLive.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                binding.promoLayout.visibility = View.VISIBLE
+                binding.clCouponExpireList.visibility = View.VISIBLE
             }
 
             CrashlyticsLogger.logEntry("CouponExpireFragment couponUseOrExpiryList size ${it.size}, $it")
@@ -88,16 +87,16 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
             viewModel.setViewType(
                 when {
                     it.isEmpty() -> CouponViewType.VIEW_EMPTY
-                    binding.tabAllRadio.isChecked -> CouponViewType.VIEW_PAGER
-                    binding.tabUsedRadio.isChecked -> CouponViewType.VIEW_RECYCLER
+                    binding.rbCouponExpirePager.isChecked -> CouponViewType.VIEW_PAGER
+                    binding.rbCouponExpireRecycler.isChecked -> CouponViewType.VIEW_RECYCLER
                     else -> CouponViewType.VIEW_PAGER
                 }
             )
 
             // Both adapters read straight from the ViewModel, so each is refreshed whichever one
             // is visible.
-            binding.couponList.adapter?.notifyDataSetChanged()
-            binding.pager.adapter?.notifyDataSetChanged()
+            binding.rvCouponExpireRecycler.adapter?.notifyDataSetChanged()
+            binding.rvCouponExpirePager.adapter?.notifyDataSetChanged()
         }
 
         // All three guide areas are hidden on every type change, so a new view type always starts
@@ -106,10 +105,10 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
             binding.viewType = it
             viewType = it
             CrashlyticsLogger.logEntry("CouponExpireFragment switchExpireListEvent ${it.name}")
-            binding.emptyStateLayout.visibility = View.GONE
-            binding.buttonLayout.visibility = View.GONE
-            binding.bannerLayout.visibility = View.GONE
-            binding.emptyLayout.requestLayout()
+            binding.clCouponExpireEmptyGuideExpand.visibility = View.GONE
+            binding.clCouponExpirePagerGuideExpand.visibility = View.GONE
+            binding.clCouponExpireRecyclerGuideExpand.visibility = View.GONE
+            binding.clContent.requestLayout()
         }
 
         viewModel.selectCouponAlarmLive.observe(viewLifecycleOwner) {
@@ -125,8 +124,8 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
         // Every sort change reloads the list using the order's enum name as the sort key.
         viewModel.sortOrder.observe(viewLifecycleOwner) {
             CrashlyticsLogger.logEntry("CouponExpireFragment sortRegiExpireEvent ${it.name}")
-            binding.actionText.text = it.uiName
-            viewModel.getUseOrExpiryCoupons(it.name)
+            binding.tvCouponExpireSortselectremove.text = it.uiName
+            viewModel.getCouponUseOrExpiry(it.name)
         }
     }
 
@@ -135,15 +134,15 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
         // The guide and icon follow the last type seen by the viewTypeChanged observer, not the
         // binding, so a toggle always targets the layout that is currently shown.
         val guide = when (viewType) {
-            CouponViewType.VIEW_EMPTY -> binding.emptyStateLayout
-            CouponViewType.VIEW_RECYCLER -> binding.bannerLayout
-            CouponViewType.VIEW_PAGER -> binding.buttonLayout
+            CouponViewType.VIEW_EMPTY -> binding.clCouponExpireEmptyGuideExpand
+            CouponViewType.VIEW_RECYCLER -> binding.clCouponExpireRecyclerGuideExpand
+            CouponViewType.VIEW_PAGER -> binding.clCouponExpirePagerGuideExpand
         }
 
         val icon = when (viewType) {
-            CouponViewType.VIEW_EMPTY -> binding.iconB
-            CouponViewType.VIEW_RECYCLER -> binding.iconD
-            CouponViewType.VIEW_PAGER -> binding.iconC
+            CouponViewType.VIEW_EMPTY -> binding.ivCouponExpireEmptyGuideTitle
+            CouponViewType.VIEW_RECYCLER -> binding.ivCouponExpireRecyclerGuideTitle
+            CouponViewType.VIEW_PAGER -> binding.ivCouponExpirePagerGuideTitle
         }
         // This scope is not tied to the view lifecycle, so the delayed scroll can still run after
         // the view is gone.
@@ -155,13 +154,13 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
                 // The short wait lets the new visibility take effect before scrolling, so
                 // fullScroll reaches the new bottom of the content.
                 delay(100)
-                binding.scrollView.fullScroll(View.FOCUS_DOWN)
+                binding.containerView.fullScroll(View.FOCUS_DOWN)
             } else {
                 CrashlyticsLogger.logEntry("CouponExpireFragment expandGuideEvent collapse")
                 guide.visibility = View.GONE
                 icon.animate().setDuration(200).rotation(0f)
                 delay(100)
-                binding.scrollView.fullScroll(View.FOCUS_DOWN)
+                binding.containerView.fullScroll(View.FOCUS_DOWN)
             }
         }
     }

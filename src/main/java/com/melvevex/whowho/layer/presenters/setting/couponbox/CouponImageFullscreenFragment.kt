@@ -28,9 +28,9 @@ class CouponImageFullscreenFragment : HiltFragment<CouponDetailLayoutBinding>() 
         binding.viewModel = viewModel
         // The view type comes from the navigation arguments, so the caller picks the layout
         // variant.
-        binding.setViewType(args.viewType)
+        binding.setImageUrl(args.imgUrl)
 
-        binding.closeButton.setOnClickListener {
+        binding.ivCouponFullscreenClose.setOnClickListener {
             onCloseClick(it)
         }
     }

@@ -4,15 +4,15 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Navigation arguments of the full-screen coupon image. Each value is kept under its own key, so
- * fromBundle reads back what toBundle wrote; a missing key gives the default.
+ * Navigation arguments of the full-screen coupon image: the image address, under the "imgUrl" key
+ * the add and edit screens' directions write; a missing key gives "".
  */
 data class CouponImageFullscreenFragmentArgs(
-    val viewType: Int = 0,
+    val imgUrl: String = "",
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putInt("viewType", this.viewType)
+        result.putString("imgUrl", this.imgUrl)
         return result
     }
 
@@ -21,8 +21,8 @@ data class CouponImageFullscreenFragmentArgs(
         fun fromBundle(bundle: Bundle): CouponImageFullscreenFragmentArgs {
             // The class loader lets Parcelable values be read with this app's classes.
             bundle.classLoader = CouponImageFullscreenFragmentArgs::class.java.classLoader
-            val viewType: Int = if (bundle.containsKey("viewType")) bundle.getInt("viewType") else 0
-            return CouponImageFullscreenFragmentArgs(viewType)
+            val imgUrl: String = if (bundle.containsKey("imgUrl")) bundle.getString("imgUrl").orEmpty() else ""
+            return CouponImageFullscreenFragmentArgs(imgUrl)
         }
     }
 }

@@ -82,13 +82,13 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
                     logDebug("tabLayout req permission", "hg")
                     // The callback is stored statically on the dialog and replaced on each blocked
                     // touch, so only the latest request launches the permission prompt.
-                    CouponNotificationDialog.confirmCallback = { isConfirmed: Boolean ->
+                    CouponNotificationDialog.isConfirmed = { isConfirmed: Boolean ->
                         logDebug("tabLayout req permission isConfirmed $isConfirmed", "hg")
                         if (isConfirmed) {
                             permissionLauncher.launch(permissions)
                         }
                     }
-                    notificationDialog.show(requireActivity().supportFragmentManager, CouponNotificationDialog.TAG)
+                    notificationDialog.show(requireActivity().supportFragmentManager, CouponNotificationDialog.tag)
                     return@setOnTouchListener true
                 }
             }
@@ -168,12 +168,12 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
         // built.
         viewModel.apply {
             updateCouponStatusByExpiryDate(
-                currentTabPosition = 0,
-                couponStatus = 2
+                change = 0,
+                into = 2
             )
             updateCouponStatusByExpiryDate(
-                currentTabPosition = 1,
-                couponStatus = 3
+                change = 1,
+                into = 3
             )
         }
 
@@ -218,7 +218,7 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
                 }
             }
             val action = CouponMainFragmentDirections
-                .actionToCouponDetail(arg.msgId, arg.couponStatus)
+                .actionCouponMainToDetail(arg.msgId, arg.couponStatus)
             navigateByDirections(action)
         }
 
@@ -226,7 +226,7 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
     }
 
     private fun navigateToCouponDestination() {
-        navigateByDirections(CouponMainFragmentDirections.actionToCouponDestination())
+        navigateByDirections(CouponMainFragmentDirections.actionCouponMainToSettings())
     }
 
 

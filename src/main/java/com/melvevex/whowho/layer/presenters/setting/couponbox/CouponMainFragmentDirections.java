@@ -14,6 +14,27 @@ public abstract class CouponMainFragmentDirections {
 
     public static final Companion Companion = new Companion(null);
 
+    /*
+     * Static forms of the Companion's actions. Kotlin resolves CouponMainFragmentDirections.Companion
+     * to the nested class rather than this field, so its screens call these instead.
+     */
+    public static NavDirections actionCouponMainToDetail(String id, int status) {
+        return Companion.actionCouponMainToDetail(id, status);
+    }
+
+    /** The detail action with the default status 0. */
+    public static NavDirections actionCouponMainToDetail(String id) {
+        return Companion.actionCouponMainToDetail(id, 0);
+    }
+
+    public static NavDirections actionCouponMainToAdd(String imgUrl) {
+        return Companion.actionCouponMainToAdd(imgUrl);
+    }
+
+    public static NavDirections actionCouponMainToSettings() {
+        return Companion.actionCouponMainToSettings();
+    }
+
     /**
      * Navigation to the add screen, carrying an optional image URL; "" when none is given.
      */

@@ -50,7 +50,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import one.adconnection.sdk.internal.AppLogger
-import one.adconnection.sdk.internal.CalendarFormatter
 import one.adconnection.sdk.internal.CouponEditBindingBase
 import one.adconnection.sdk.internal.CouponModifyArgs
 import one.adconnection.sdk.internal.loadImage
@@ -137,15 +136,16 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
             this.viewModel = this@CouponModifyFragment.viewModel
             this.lifecycleOwner = viewLifecycleOwner
             this.editType = CouponEditType.MODIFY
-            this.navArgsMsgId = navArgs.msgId
-            llCouponEditImgEmpty.visibility = View.GONE
+            // The layout's description variable carries the coupon's message id.
+            this.description = navArgs.msgId
+            ivCouponEditAddImg.visibility = View.GONE
             ivCouponEditImg.visibility = View.VISIBLE
-            llCouponEditImgSelected.visibility = View.VISIBLE
+            ibCouponEditImg.visibility = View.VISIBLE
         }
     }
 
     private fun setupToolbar() {
-        binding.toolbar.setNavigationOnClickListener {
+        binding.toolbarCouponEdit.setNavigationOnClickListener {
             this.popBackStack2()
         }
     }
@@ -153,11 +153,14 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
     private fun observeViewModel() {
         // The coupon detail is read once, when the view is created; a later change to
         // couponDetailEvent does not update imageUri.
-        var coupon = viewModel.couponDetailEvent.value
+        var coupon = viewModel.getCouponDetailEvent.value
         imageUri = coupon?.imagePath?.toUri()
-        viewModel.refresh.observe(viewLifecycleOwner, ::showAddImageMenu)
-        viewModel.statusRefresh.observe(viewLifecycleOwner) { it1 ->
-            AppLogger.log("CouponModifyFragment updateCouponDeleteEvent , $it1")
+        viewModel.getRefresh.observe(viewLifecycleOwner, ::showAddImageMenu)
+        // In modify mode the layout's cancel button deletes and its confirm button saves; both hand
+        // over the coupon shown (postCouponEdit / postCouponSelect), which may be null.
+        viewModel.getCouponEdit.observe(viewLifecycleOwner) { coupon1 ->
+            val it1 = coupon1 ?: return@observe
+            AppLogger.debug(TAG, "CouponModifyFragment updateCouponDeleteEvent , $it1")
             analyticsUtil.trackClicks("", "CBMEN", "CBMAI", "CPACT", "CPCHO", "CPDET", "MDPAG", "CPDEL")
             analyticsUtil.trackScreen(
                 "쿠폰박스 이동",
@@ -174,7 +177,8 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
             viewModel.updateCouponStatus(it1.msgId, CouponStatus.DELETE)
             popTwoBackStack()
         }
-        viewModel.clear.observe(viewLifecycleOwner) { it1 ->
+        viewModel.getCouponSelect.observe(viewLifecycleOwner) { coupon1 ->
+            val it1 = coupon1 ?: return@observe
             if (!isFormValid()) {
                 return@observe
             }
@@ -193,22 +197,22 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
             viewModel.updateCoupon(
                 coupon = it1,
                 goods = binding.etCouponEditName.textString(),
-                expirationDate = binding.tvCouponEditDate.textString().removeDots(),
+                expiry = binding.tvCouponEditDate.textString().removeDots(),
                 imagePath = imagePath!!,
                 memo = binding.etCouponEditMemo.textString(),
             )
-            viewModel.updateCouponAlarm(it1.msgId, binding.cbCouponEditAlarm.isChecked)
+            viewModel.updateCouponAlarm(it1.msgId, binding.tbCouponEditAlarm.isChecked)
             // Only the first three reminder offsets get an alarm date
             for (index in 0 until 3) {
                 val remind = Remind.entries[index]
                 val noticeDate = DetectUtil.getExpiryTimeMillis(
-                    count = remind.data,
-                    expirationDate = binding.tvCouponEditDate.textString().removeDots(),
+                    daysBeforeExpiry = remind.data,
+                    expiry = binding.tvCouponEditDate.textString().removeDots(),
                 )
                 viewModel.updateCouponAlarmDate(
                     msgId = it1.msgId,
-                    noticeDate = noticeDate,
-                    remindData = remind.data,
+                    alarmDate = noticeDate,
+                    day = remind.data,
                 )
             }
             val entry = navArgs.entry
@@ -256,11 +260,14 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
             }
             Toast.makeText(context, getText(R.string.mobile_coupon_toast_modified), Toast.LENGTH_SHORT).show()
         }
-        viewModel.showBigImgEvent.observe(viewLifecycleOwner, ::onShowBigImageEvent)
-        viewModel.expandOriginMsgEvent.observe(viewLifecycleOwner, ::toggleOriginMessage)
-        viewModel.showDatePickerEvent.observe(viewLifecycleOwner, ::onDatePickerRequested)
-        viewModel.calendarSelect.observe(viewLifecycleOwner) {
-            binding.tvCouponEditDate.text = CalendarFormatter.format(it)
+        viewModel.getAlarmRefresh.observe(viewLifecycleOwner, ::onShowBigImageEvent)
+        viewModel.originExpandLive.observe(viewLifecycleOwner, ::toggleOriginMessage)
+        viewModel.getClear.observe(viewLifecycleOwner, ::onDatePickerRequested)
+        // The date picker posts the chosen day; the field shows it in display form (yyyy.MM.dd).
+        viewModel.getCalendar.observe(viewLifecycleOwner) {
+            if (it != null) {
+                binding.tvCouponEditDate.text = formatDate(it.time, "yyyy.MM.dd")
+            }
         }
         viewModel.selectMode.observe(viewLifecycleOwner) { it ->
             val toBoolean  = it as Boolean
@@ -294,28 +301,28 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
         // is shown, 0 when hidden.
         if (binding.clCouponEditOriginExpand.isVisible) {
             binding.clCouponEditOriginExpand.visibility = View.GONE
-            binding.ivExpand.animate()
+            binding.ivCouponEditOriginTitle.animate()
                 .setDuration(300)
                 .rotation(if (binding.clCouponEditOriginExpand.isVisible) 180f else 0f)
            // The 400 ms delay outlasts the 300 ms arrow animation so the scroll runs after the
            // layout has changed height.
-           binding.scroll.postDelayed({ scrollToBottomAfterCollapse() }, 400)
+           binding.containerView.postDelayed({ scrollToBottomAfterCollapse() }, 400)
         } else {
             binding.clCouponEditOriginExpand.visibility = View.VISIBLE
-            binding.ivExpand.animate()
+            binding.ivCouponEditOriginTitle.animate()
                 .setDuration(300)
                 .rotation(if (binding.clCouponEditOriginExpand.isVisible) 180f else 0f)
 
-            binding.scroll.postDelayed({ scrollToBottomAfterExpand() }, 400)
+            binding.containerView.postDelayed({ scrollToBottomAfterExpand() }, 400)
         }
     }
 
     private fun scrollToBottomAfterCollapse() {
-        binding.scroll.smoothScrollTo(0, binding.scroll.getBottom())
+        binding.containerView.smoothScrollTo(0, binding.containerView.getBottom())
     }
 
     private fun scrollToBottomAfterExpand() {
-        binding.scroll.smoothScrollTo(0, binding.scroll.getBottom())
+        binding.containerView.smoothScrollTo(0, binding.containerView.getBottom())
     }
 
     private fun onDatePickerRequested(it: Unit) {
@@ -401,9 +408,9 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
         // so recognizeTextFromImage is called after onGalleryResult has returned.
         CoroutineScope(Dispatchers.Main).launch {
             binding.ivCouponEditImg.loadImage(uri)
-            binding.llCouponEditImgEmpty.visibility = View.GONE
+            binding.ivCouponEditAddImg.visibility = View.GONE
             binding.ivCouponEditImg.visibility = View.VISIBLE
-            binding.llCouponEditImgSelected.visibility = View.VISIBLE
+            binding.ibCouponEditImg.visibility = View.VISIBLE
             recognizeTextFromImage(uri)
         }
     }
@@ -419,21 +426,21 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
         } else {
         }
         if (binding.etCouponEditName.text?.toString().orEmpty().trim().isEmpty()) {
-            binding.tvCouponEditNameLabel.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_name2), Html.FROM_HTML_MODE_LEGACY)
+            binding.tvCouponEditNameTitle.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_name2), Html.FROM_HTML_MODE_LEGACY)
             binding.etCouponEditName.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_et_border_f14247)
             Toast.makeText(context, getText(R.string.mobile_coupon_toast_input_name), Toast.LENGTH_SHORT).show()
             valid = false
         } else {
-            binding.tvCouponEditNameLabel.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_name), Html.FROM_HTML_MODE_LEGACY)
+            binding.tvCouponEditNameTitle.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_name), Html.FROM_HTML_MODE_LEGACY)
             binding.etCouponEditName.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_et_border_7f90a2)
         }
         if (binding.tvCouponEditDate.text?.toString().orEmpty().trim().isEmpty()) {
-            binding.tvCouponEditDateLabel.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_date2), Html.FROM_HTML_MODE_LEGACY)
+            binding.tvCouponEditDateTitle.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_date2), Html.FROM_HTML_MODE_LEGACY)
             binding.tvCouponEditDate.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_et_border_f14247)
             Toast.makeText(context, getText(R.string.mobile_coupon_toast_input_date), Toast.LENGTH_SHORT).show()
             valid = false
         } else {
-            binding.tvCouponEditDateLabel.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_date), Html.FROM_HTML_MODE_LEGACY)
+            binding.tvCouponEditDateTitle.text = Html.fromHtml(getString(R.string.mobile_coupon_modify_date), Html.FROM_HTML_MODE_LEGACY)
             binding.tvCouponEditDate.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_et_border_7f90a2)
         }
 

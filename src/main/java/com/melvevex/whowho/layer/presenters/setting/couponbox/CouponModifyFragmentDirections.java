@@ -13,6 +13,14 @@ public abstract class CouponModifyFragmentDirections {
 
     public static final Companion Companion = new Companion(null);
 
+    /*
+     * Static form of the Companion's action. Kotlin resolves CouponModifyFragmentDirections.Companion to the
+     * nested class rather than this field, so the screen calls this instead.
+     */
+    public static NavDirections actionCouponModifyToImageFullScreen(String imgUrl) {
+        return Companion.actionCouponModifyToImageFullScreen(imgUrl);
+    }
+
     /**
      * Navigation from modify to the full-screen image, carrying the "imgUrl" argument.
      */

@@ -51,7 +51,7 @@ class CouponSettingsFragment : HiltFragmentBase3<CouponListBinding>() {
             logDebug("requestSettingLauncher $it", "hg")
             activity?.let { a ->
                 if (ActivityUtil.hasAllPermissions(a, permissions)) {
-                    binding.footerBar.albumSaveSwitch.isChecked = true
+                    binding.footerBar.tbSettingSaveOnoff.isChecked = true
                 }
             }
         }
@@ -62,7 +62,7 @@ class CouponSettingsFragment : HiltFragmentBase3<CouponListBinding>() {
 
             for ((k, v) in it) {
                 if (v) {
-                    binding.footerBar.albumSaveSwitch.isChecked = true
+                    binding.footerBar.tbSettingSaveOnoff.isChecked = true
                 } else {
                     allGranted = false
 
@@ -83,7 +83,7 @@ class CouponSettingsFragment : HiltFragmentBase3<CouponListBinding>() {
 
             if (allGranted) {
                 logDebug("requestMultiplePermission change permission", "hg")
-                binding.footerBar.albumSaveSwitch.isChecked = true
+                binding.footerBar.tbSettingSaveOnoff.isChecked = true
             }
         }
 
@@ -103,22 +103,22 @@ class CouponSettingsFragment : HiltFragmentBase3<CouponListBinding>() {
     }
 
     override fun initView() {
-        val status = StoragePermissionHelper.isGranted(requireContext())
+        val status = StoragePermissionHelper.INSTANCE.isGranted(requireContext())
         // The saved choice only counts while storage permission is held. Without the permission
         // the switch starts off, whatever the preference says.
-        binding.footerBar.albumSaveSwitch.isChecked =
+        binding.footerBar.tbSettingSaveOnoff.isChecked =
             if (status) prefs.getCouponExternalAlbumSaveWhetherOrNot() else false
-        binding.headerBar.alarmSwitch.isChecked = prefs.getCouponAlarmOnOffSaveWhetherOrNot()
+        binding.headerBar.tbSettingSaveOnoff.isChecked = prefs.getCouponAlarmOnOffSaveWhetherOrNot()
     }
 
     private fun initEvent() {
-        binding.footerBar.albumSaveLayout.setOnClickListener {
+        binding.footerBar.rootLayout.setOnClickListener {
             // The state this tap asks for, the opposite of the switch's current state.
-            val isSwitch = !binding.footerBar.albumSaveSwitch.isChecked
+            val isSwitch = !binding.footerBar.tbSettingSaveOnoff.isChecked
             if (isSwitch) {
-                if (StoragePermissionHelper.isGranted(requireContext())) {
+                if (StoragePermissionHelper.INSTANCE.isGranted(requireContext())) {
                     prefs.set("SPU_K_COUPON_IMAGE_EXTERNAL_ALBUM_SAVE", true)
-                    binding.footerBar.albumSaveSwitch.isChecked = true
+                    binding.footerBar.tbSettingSaveOnoff.isChecked = true
                 } else {
                     // Permission is requested only after the user confirms this dialog. Declining
                     // leaves both the switch and the preference unchanged.
@@ -133,15 +133,15 @@ class CouponSettingsFragment : HiltFragmentBase3<CouponListBinding>() {
                 }
             } else if (!isSwitch) {
                 prefs.set("SPU_K_COUPON_IMAGE_EXTERNAL_ALBUM_SAVE", false)
-                binding.footerBar.albumSaveSwitch.isChecked = false
+                binding.footerBar.tbSettingSaveOnoff.isChecked = false
             }
         }
 
         // The alarm toggle needs no permission. The switch and the preference are always updated
         // together.
-        binding.headerBar.alarmLayout.setOnClickListener {
-            val isSwitch = !binding.headerBar.alarmSwitch.isChecked
-            binding.headerBar.alarmSwitch.isChecked = isSwitch
+        binding.headerBar.rootLayout.setOnClickListener {
+            val isSwitch = !binding.headerBar.tbSettingSaveOnoff.isChecked
+            binding.headerBar.tbSettingSaveOnoff.isChecked = isSwitch
             prefs.set("SPU_K_COUPON_ALARM_ON_OFF_SAVE", isSwitch)
         }
         binding.toolbar.setNavigationOnClickListener {

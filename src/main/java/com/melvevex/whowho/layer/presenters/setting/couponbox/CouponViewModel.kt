@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.couponbox
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.base.BaseViewModel
 import com.melvevex.whowho.database.entities.Coupon
@@ -57,8 +58,8 @@ class CouponViewModel @Inject constructor(
      * Internal rather than private so the flow collectors in this package can set the value
      * directly; they must do so on the main thread because they use setValue.
      */
-    internal val allCouponsData = MutableLiveData<List<Coupon?>?>()
-    val getAllCouponsEvent: LiveData<List<Coupon?>?> = allCouponsData
+    internal val allCouponsData = MutableLiveData<List<Coupon>>()
+    val getAllCouponsEvent: LiveData<List<Coupon>> = allCouponsData
 
     internal val useOrExpiryCouponsData = MutableLiveData<List<Coupon?>?>()
     val getUseOrExpiryCouponsEvent : LiveData<List<Coupon?>?> = useOrExpiryCouponsData
@@ -116,23 +117,23 @@ class CouponViewModel @Inject constructor(
     private val couponListEvent = SingleLiveEvent<Unit>()
     val getCouponList: LiveData<Unit> = couponListEvent
 
-    private val viewTypeEvent = SingleLiveEvent<CouponViewType?>()
-    val getViewType: LiveData<CouponViewType?> = viewTypeEvent
+    private val viewTypeEvent = SingleLiveEvent<CouponViewType>()
+    val getViewType: LiveData<CouponViewType> = viewTypeEvent
 
-    internal val viewTypeChanged = SingleLiveEvent<CouponViewType?>()
-    val getViewTypeChanged: LiveData<CouponViewType?> = viewTypeChanged
+    internal val viewTypeChanged = SingleLiveEvent<CouponViewType>()
+    val getViewTypeChanged: LiveData<CouponViewType> = viewTypeChanged
 
-    internal val sortKey = SingleLiveEvent<String?>()
-    val getSortKey: LiveData<String?> = sortKey
+    internal val sortKey = SingleLiveEvent<String>()
+    val getSortKey: LiveData<String> = sortKey
 
-    internal val sortName = SingleLiveEvent<String?>()
-    val getSortName: LiveData<String?> = sortName
+    internal val sortName = SingleLiveEvent<String>()
+    val getSortName: LiveData<String> = sortName
 
-    internal val sortType = SingleLiveEvent<CouponSortType?>()
-    val getSortType: LiveData<CouponSortType?> = sortType
+    internal val sortType = SingleLiveEvent<CouponSortType>()
+    val getSortType: LiveData<CouponSortType> = sortType
 
-    internal val sortOrder = SingleLiveEvent<CouponSortType?>()
-    val getSortOrder: LiveData<CouponSortType?> = sortOrder
+    internal val sortOrder = SingleLiveEvent<CouponSortType>()
+    val getSortOrder: LiveData<CouponSortType> = sortOrder
 
     private val couponRefresh = SingleLiveEvent<Unit>()
     val getRefresh: LiveData<Unit> = couponRefresh
@@ -175,6 +176,66 @@ class CouponViewModel @Inject constructor(
 
     private val dismissEvent = SingleLiveEvent<Unit>()
     val getDismissEvent: LiveData<Unit> = dismissEvent
+
+    /**
+     * The names the coupon box screens observe: the available list, the used-or-expired list, the
+     * cancel and dismiss signals, and the coupon chosen for its detail screen.
+     */
+    val sortNameLive: LiveData<List<Coupon>> get() = allCouponsData
+    val useOrExpiryCouponsLive: LiveData<List<Coupon?>> = useOrExpiryCouponsData.map { it.orEmpty() }
+    val cancelLive: LiveData<Unit> get() = cancel
+    val dismissLive: LiveData<Unit> get() = dismiss
+    val alarmDeleteLive: LiveData<Coupon?> get() = couponSelectEvent
+
+    /** The guide titles of the used-or-expired page (its layout calls onActionClick) fold the guide in or out. */
+    private val guideToggleEvent = SingleLiveEvent<Unit>()
+    val selectCouponAlarmLive: LiveData<Unit> get() = guideToggleEvent
+    fun onActionClick() = guideToggleEvent.call()
+
+    /**
+     * The available page: its layout's guide titles call reloadCouponList (the page folds the
+     * guide in or out on couponListLive), its register button triggerCouponRefresh (the page
+     * opens coupon registration on loadingLive), and it follows viewType.
+     */
+    val couponListLive: LiveData<Unit> get() = couponListEvent
+    fun reloadCouponList() = couponListEvent.call()
+    val loadingLive: LiveData<Unit> get() = couponRefresh
+    fun triggerCouponRefresh() = couponRefresh.call()
+    val viewType: LiveData<CouponViewType> get() = viewTypeEvent
+
+    /**
+     * The clicks of the coupon edit layout (CouponEditBindingImpl): the image buttons open the
+     * image menu, the coupon image the full-screen view, the date button the date picker, the
+     * origin title folds the original message in or out, and in add mode cancel closes the screen
+     * and confirm saves. The add and modify screens observe these.
+     */
+    fun triggerRefresh() = couponRefresh.call()
+    fun triggerClear() = clear.call()
+    private val originExpandEvent = SingleLiveEvent<Unit>()
+    val originExpandLive: LiveData<Unit> get() = originExpandEvent
+    fun triggerRemove() = originExpandEvent.call()
+    fun refreshAlarms() = cancelEvent.call()
+    fun reloadAll() = reloadAllEvent.call()
+
+    /** Modify mode of the same layout: cancel deletes the shown coupon, confirm saves it. */
+    fun postCouponEdit(coupon: Coupon?) = couponEditEvent.postValue(coupon)
+    fun postCouponSelect(coupon: Coupon?) = couponSelectEvent.postValue(coupon)
+
+    /**
+     * The coupon detail layout (CouponDetailBindingImpl): the memo title folds the memo in or out,
+     * the origin title uses triggerRemove as above; for a usable coupon (status 0) the two buttons
+     * post it to modify or to mark used, otherwise to delete or to undo the use. The detail screen
+     * observes the matching get* holders, and reads the shown coupon and its alarm from here.
+     */
+    private val memoExpandEvent = SingleLiveEvent<Unit>()
+    val memoExpandLive: LiveData<Unit> get() = memoExpandEvent
+    fun onMemoClick() = memoExpandEvent.call()
+    fun postSelectedCoupon(coupon: Coupon?) = selectCouponEvent.postValue(coupon)
+    fun postCouponCreated(coupon: Coupon?) = couponCreatedEvent.postValue(coupon)
+    fun postCouponUpdate(coupon: Coupon?) = couponUpdateEvent.postValue(coupon)
+    fun postCouponStatus(coupon: Coupon?) = couponStatusEvent.postValue(coupon)
+    val couponDetailLive: LiveData<Coupon?> get() = couponDetailData
+    val originalMessageLive: LiveData<CouponAlarm?> get() = couponAlarmData
 
     /**
      * initialDay is read once when the instance is built, so it always holds 0; later writes to
@@ -326,7 +387,7 @@ class CouponViewModel @Inject constructor(
      */
     fun updateCouponStatus(msgId: String, status: CouponStatus) {
         viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
-            updateCouponStatusUseCase.getCouponFetch(msgId, status)
+            updateCouponStatusUseCase.fetchCoupon(msgId, status)
 
             when (status) {
                 CouponStatus.USED -> {
@@ -340,11 +401,12 @@ class CouponViewModel @Inject constructor(
     }
 
     /**
-     * change and into are passed through unchanged to expiryStatement.
+     * Coupons still in status change whose expiry date is before today are moved to status into;
+     * fetchByDate takes into first, as the DAO query does.
      */
     fun updateCouponStatusByExpiryDate(change: Int, into: Int) {
         viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
-            updateCouponStatusByExpiryUseCase.expiryStatement(change, into)
+            updateCouponStatusByExpiryUseCase.fetchByDate(into, change)
         }
     }
 

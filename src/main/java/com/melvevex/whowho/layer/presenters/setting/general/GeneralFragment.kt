@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -69,24 +70,23 @@ import one.adconnection.sdk.internal.BatteryOptimizationHelper
 import one.adconnection.sdk.internal.DefaultDialerChecker
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.FeatureConfig
-import one.adconnection.sdk.internal.FragmentGeneralBinding
-import one.adconnection.sdk.internal.FragmentViewModelDelegate
+import one.adconnection.sdk.internal.BaseToolbarRecyclerBinding
 import one.adconnection.sdk.internal.GeneralFragmentArgs
 import one.adconnection.sdk.internal.GpsAgreeDialog
 import one.adconnection.sdk.internal.LocationPermissionWebviewLayoutBinding
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.SettingMenu
 import one.adconnection.sdk.internal.TutorialFragmentArgs
-import one.adconnection.sdk.internal.WebAppInterface
+import one.adconnection.sdk.internal.HomeJavascriptInterface
 import one.adconnection.sdk.internal.ifNullEmpty
 import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.orFalse
 
 @AndroidEntryPoint
-class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<FragmentGeneralBinding>() {
+class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<BaseToolbarRecyclerBinding>() {
 
     override val layoutResource: Int = R.layout.fragment_general
-    val viewModel: GeneralViewModel by FragmentViewModelDelegate(GeneralViewModel::class, this)
+    val viewModel: GeneralViewModel by viewModels()
     @Inject lateinit var prefs: AppSharedPreferences
     @Inject lateinit var analytics: AnalyticsUtil
     private val navArgs: GeneralFragmentArgs by navArgs()
@@ -133,23 +133,24 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
     }
 
     override fun initView() {
-        binding.toolbar.tvTitle.text =  getString(R.string.general_setting)
+        binding.toolbarBinding.title.text =  getString(R.string.general_setting)
         
         val utils = Utils
-        voiceRecordPluginEnabled = utils.isVoiceRecordPluginInstalled(requireContext())
+        // The plugin is the package whose version is requested just below.
+        voiceRecordPluginEnabled = utils.isPackageInstalled(requireContext(), "com.whox2.recorder.lge")
         if (voiceRecordPluginEnabled) {
             // The plugin request is only sent when the plugin is installed, and
             // voiceRecordPluginEnabled also decides whether its menu row is shown.
-            viewModel.requestRecorderPlugin("com.whox2.recorder.lge", requireContext().getPhoneNumber().formatForRequest())
+            viewModel.fetchLastVersion("com.whox2.recorder.lge", requireContext().getPhoneNumber().formatForRequest())
         }
 
         // The Kdeal request needs both device support and the remote flag; a missing stored user
         // id is sent as an empty string.
         if (utils.isKdealSupported() && RemoteConfigManager.getBoolean("isVisibleKdealInSetting")) {
-            viewModel.requestKdeal(KdealDTO((prefs.get<String?>("SPU_K_USER_ID", null) ?: "").formatForRequest(), requireContext().getPhoneNumber().formatForRequest()))
+            viewModel.fetchTermsPopup(KdealDTO((prefs.get<String>("SPU_K_USER_ID") ?: "").formatForRequest(), requireContext().getPhoneNumber().formatForRequest()))
         }
         
-        binding.recyclerView.apply {
+        binding.rvGeneral.apply {
             // Animations are turned off so that rebuilding the whole list does not make rows
             // flicker.
             itemAnimator = null
@@ -218,12 +219,12 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
             refreshList()
         }
 
-        viewModel.lastVersionResponse.observe(viewLifecycleOwner){
+        viewModel.lastVersionLiveData.observe(viewLifecycleOwner){
             latestVersion = it.lastVersion.ifNullEmpty()
             latestVersionCode = it.lastVersionCode
         }
 
-        viewModel.kdealResponse.observe(viewLifecycleOwner){
+        viewModel.termsPopupLiveData.observe(viewLifecycleOwner){
             // Only the exact value "Y" counts as agreed; this decides whether the KT marketing row
             // is shown.
             ktMarketingAgreed = it.ktYn == "Y"
@@ -263,15 +264,15 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
         val utils = Utils
 
         // 앱 설정
-        items.add(SettingMenu(TYPE.TITLE, getString(R.string.setting_app_setting), getString(R.string.blank), OPTION.NONE, iconRes = R.drawable.svg_more_ic_app_setting))
-        items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(R.string.keypad_setting), OPTION.OPTION_SUB_ITEM, iconRes = 0))
+        items.add(SettingMenu(TYPE.TITLE, getString(R.string.setting_app_setting), getString(R.string.blank), OPTION.NONE, icon = R.drawable.svg_more_ic_app_setting))
+        items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(R.string.keypad_setting), OPTION.OPTION_SUB_ITEM, icon = 0))
 
-        // The start-menu row reuses the battery-exemption state as isChecked.
+        // The start-menu row reuses the battery-exemption state as enableOption.
         if(!FeatureConfig.isStartMenuHidden()){
-            items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(R.string.app_start_menu), OPTION.OPTION_SUB_ITEM, isChecked = requireContext().isIgnoringBatteryOptimizations(), iconRes = 0))
+            items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(R.string.app_start_menu), OPTION.OPTION_SUB_ITEM, enableOption = requireContext().isIgnoringBatteryOptimizations(), icon = 0))
         }
 
-        items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(R.string.menu_battery_optimized), OPTION.OPTION_SWITCH, isChecked = requireContext().isIgnoringBatteryOptimizations(), iconRes = 0))
+        items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(R.string.menu_battery_optimized), OPTION.OPTION_SWITCH, enableOption = requireContext().isIgnoringBatteryOptimizations(), icon = 0))
 
         if (!DefaultDialerChecker.isUnsupportedModel() && !DefaultDialerChecker.isUnsupportedOs()) {
             // API 29 (Android Q) and above use a different title string for the default-call row.
@@ -280,66 +281,67 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
             } else {
                 R.string.oem_linkaged_default_call_setting
             }
-            items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(title), OPTION.OPTION_MULTI_CHOICE, isChecked = requireContext().isIgnoringBatteryOptimizations(), iconRes = 0))
+            items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(title), OPTION.OPTION_MULTI_CHOICE, enableOption = requireContext().isIgnoringBatteryOptimizations(), icon = 0))
         }
         
         // 알람
-        items.add(SettingMenu(TYPE.TITLE, getString(R.string.setting_category_alram), getString(R.string.blank), OPTION.NONE, iconRes = R.drawable.svg_more_ic_alarm))
-        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.gcm_noti_push_enable), OPTION.OPTION_SWITCH, isChecked = prefs.getPushAgree(), iconRes = 0))
-        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.gcm_noti_event_push_enable), OPTION.OPTION_SWITCH, isChecked = prefs.getEventPushAgree() > 0, iconRes = 0))
-        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.whowho_report_noti_enable), OPTION.OPTION_SWITCH, isChecked = prefs.getWhoWhoReportNotiEnable(), iconRes = 0))
+        items.add(SettingMenu(TYPE.TITLE, getString(R.string.setting_category_alram), getString(R.string.blank), OPTION.NONE, icon = R.drawable.svg_more_ic_alarm))
+        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.gcm_noti_push_enable), OPTION.OPTION_SWITCH, enableOption = prefs.getPushAgree(), icon = 0))
+        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.gcm_noti_event_push_enable), OPTION.OPTION_SWITCH, enableOption = prefs.getEventPushAgree(), icon = 0))
+        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.whowho_report_noti_enable), OPTION.OPTION_SWITCH, enableOption = prefs.getWhoWhoReportNotiEnable(), icon = 0))
         // This badge row is shown only on one device model below API 26; the model is compared in
         // upper case with Locale.ROOT so the locale cannot change the result.
         if (Build.VERSION.SDK_INT < 26 && Build.MODEL.uppercase(Locale.ROOT) == "TG-L800S") {
-            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.badge_tutorial_page2_title), OPTION.OPTION_SWITCH, isChecked = utils.isBadgeEnabled(requireContext()), iconRes = 0))
+            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.badge_tutorial_page2_title), OPTION.OPTION_SWITCH, enableOption = utils.isBadgeEnabled(requireContext()), icon = 0))
         }
 
         //GPS 설정
-        items.add(SettingMenu(TYPE.TITLE, getString(R.string.search), getString(R.string.blank), OPTION.NONE, iconRes = R.drawable.svg_more_ic_search))
+        items.add(SettingMenu(TYPE.TITLE, getString(R.string.search), getString(R.string.blank), OPTION.NONE, icon = R.drawable.svg_more_ic_search))
         items.add(
             SettingMenu(
                 TYPE.ITEM,
                 getString(R.string.search),
                 getString(R.string.gps_agree_menu),
                 OPTION.OPTION_SWITCH,
-                isChecked = prefs.get("SPU_K_GPS_AGREE", false) ?: false,
-                iconRes = 0,
+                enableOption = prefs.get("SPU_K_GPS_AGREE", false) ?: false,
+                icon = 0,
             )
         )
 
 
-        items.add(SettingMenu(TYPE.TITLE, getString(R.string.setting_category_convenience), getString(R.string.blank), OPTION.NONE, iconRes = R.drawable.svg_more_ic_convenience))
-        val isShowWearable = utils.isSupportedModel() && utils.isRecorderInstalled(requireContext())
-        if (utils.isVoiceRecordSupported() || isShowWearable) {
+        items.add(SettingMenu(TYPE.TITLE, getString(R.string.setting_category_convenience), getString(R.string.blank), OPTION.NONE, icon = R.drawable.svg_more_ic_convenience))
+        val isShowWearable = utils.isSupportedModel(Build.MODEL) && utils.isRecorderInstalled(requireContext())
+        if (utils.isCallRecordingSupported() || isShowWearable) {
             // The disabled title is shown only when voice recording is supported and RECORD_AUDIO
             // has not been granted.
-            val title = if (ContextCompat.checkSelfPermission(WhoWhoApp.instance, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED && utils.isVoiceRecordSupported()) {
+            val title = if (ContextCompat.checkSelfPermission(WhoWhoApp.instance, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED && utils.isCallRecordingSupported()) {
                 getString(R.string.voice_record_disable)
             } else {
                 getString(R.string.voice_record_enable)
             }
-            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), title, OPTION.OPTION_SUB_ITEM, iconRes = 0))
+            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), title, OPTION.OPTION_SUB_ITEM, icon = 0))
         }
         if (voiceRecordPluginEnabled) {
-            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.voice_record_plugin), OPTION.OPTION_EXPANDABLE, isChecked = false, iconRes = 0))
+            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.voice_record_plugin), OPTION.OPTION_EXPANDABLE, enableOption = false, icon = 0))
         }
-        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.call_popup_setting_title), OPTION.OPTION_EXPANDABLE, isChecked = false, iconRes = 0))
+        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.call_popup_setting_title), OPTION.OPTION_EXPANDABLE, enableOption = false, icon = 0))
 
         // Call popup sub-items come right after their parent row and only while it is expanded.
         if (expandedMenus.contains(getString(R.string.call_popup_setting_title))) {
             items.addAll(buildSubMenuItems(getString(R.string.call_popup_setting_title)))
         }
         
-        if (utils.isCoverSupported() || utils.isWearableSupported(requireContext()) || utils.isGearSupported(requireContext())) {
-            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.cover_wearable_setting), OPTION.OPTION_MULTI_CHOICE, isChecked = false, iconRes = 0))
+        // The same three cover and wearable checks as the phone detail settings.
+        if (utils.isCoverWearableModel() || utils.hasCoverWearable(requireContext()) || utils.supportsCoverWearable(requireContext())) {
+            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.cover_wearable_setting), OPTION.OPTION_MULTI_CHOICE, enableOption = false, icon = 0))
         }
         
-        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.noti_widget), OPTION.OPTION_SWITCH, isChecked = prefs.getNotiDrawerWidget(), iconRes = 0))
+        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.noti_widget), OPTION.OPTION_SWITCH, enableOption = prefs.getNotiDrawerWidget(), icon = 0))
         if(ktMarketingAgreed){
-            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.event_ktmarketing_receive_agreement), OPTION.OPTION_EXPANDABLE, isChecked = false, iconRes = 0))
+            items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_convenience), getString(R.string.event_ktmarketing_receive_agreement), OPTION.OPTION_EXPANDABLE, enableOption = false, icon = 0))
         }
         //서비스 약관
-        items.add(SettingMenu(TYPE.TITLE, getString(R.string.setting_category_service_terms), getString(R.string.blank), OPTION.NONE, iconRes = 0))
+        items.add(SettingMenu(TYPE.TITLE, getString(R.string.setting_category_service_terms), getString(R.string.blank), OPTION.NONE, icon = 0))
 
 
         items.add(
@@ -348,8 +350,8 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
                 getString(R.string.setting_category_service_terms),
                 getString(R.string.terms_smart_pay),
                 OPTION.OPTION_SWITCH,
-                isChecked = prefs.get("SPU_SMART_SAFE_PAY_AGREE", false) ?: false,
-                iconRes = 0,
+                enableOption = prefs.get("SPU_SMART_SAFE_PAY_AGREE", false) ?: false,
+                icon = 0,
             )
         )
 
@@ -363,15 +365,15 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
                     getString(R.string.setting_category_service_terms),
                     getString(R.string.terms_whowho_point_service),
                     OPTION.OPTION_MULTI_CHOICE,
-                    isChecked = prefs.get("SPU_K_USER_POINT_AGREE", false).orFalse(),
-                    iconRes = 0,
+                    enableOption = prefs.get("SPU_K_USER_POINT_AGREE", false).orFalse(),
+                    icon = 0,
                 )
             )
         }
         
         //앱 정보
-        items.add(SettingMenu(TYPE.TITLE, getString(R.string.blank), getString(R.string.blank), OPTION.NONE, iconRes = 0))
-        items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(R.string.versioncode), OPTION.OPTION_SUB_ITEM, isChecked = false, iconRes = 0))
+        items.add(SettingMenu(TYPE.TITLE, getString(R.string.blank), getString(R.string.blank), OPTION.NONE, icon = 0))
+        items.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(R.string.versioncode), OPTION.OPTION_SUB_ITEM, enableOption = false, icon = 0))
 
         return items
     }
@@ -401,8 +403,8 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
     
     private fun buildCallPopupItems(): List<SettingMenu> {
         return listOf(
-            SettingMenu(TYPE.SUB_ITEM, getString(R.string.blank), getString(R.string.call_popup_setting_title), OPTION.OPTION_SWITCH, getString(R.string.call_popup_setting), isChecked = prefs.isExecutedQuickMenu(), iconRes = 0),
-            SettingMenu(TYPE.SUB_ITEM, getString(R.string.blank), getString(R.string.call_popup_setting_title), OPTION.OPTION_SUB_ITEM, getString(R.string.reject_message), isChecked = false, isEnabled = prefs.isExecutedQuickMenu(), iconRes = 0)
+            SettingMenu(TYPE.SUB_ITEM, getString(R.string.blank), getString(R.string.call_popup_setting_title), OPTION.OPTION_SWITCH, getString(R.string.call_popup_setting), enableOption = prefs.isExecutedQuickMenu(), icon = 0),
+            SettingMenu(TYPE.SUB_ITEM, getString(R.string.blank), getString(R.string.call_popup_setting_title), OPTION.OPTION_SUB_ITEM, getString(R.string.reject_message), enableOption = false, isActive = prefs.isExecutedQuickMenu(), icon = 0)
         )
     }
     
@@ -434,13 +436,14 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
         // The adapter is created once; later dialogs keep its selection instead of re-reading the
         // preference. An unknown stored text gives position -1, so nothing is selected.
         if (textListAdapter==null)
-            textListAdapter = TextListAdapter(mainTabTitles.indexOf(prefs.getMainTabTypeToText()))
-        val dialog = CommonBottomDialog.newInstance(
+            textListAdapter = TextListAdapter(mainTabTitles.indexOf(prefs.mainTabTypeToText))
+        // Mask 0xBFE keeps only the title and the item list; the other model fields default.
+        val dialog = CommonBottomDialog.create(
             model = CommonDialogModel(
-                titleText = "앱 시작화면을 선택해주세요",
-                textList = mainTabTitles
+                "앱 시작화면을 선택해주세요", null, null, null, null,
+                0, 0, null, 0, false, mainTabTitles, false, 0xBFE, null
             ),
-            okListener = {
+            okCallback = {
                 if (textListAdapter!!.selectedPosition >= 0) {
                     // An index outside mainTabTypes is reported to Crashlytics and the preference
                     // is left unchanged.
@@ -478,13 +481,13 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
             },
             adapter = textListAdapter
         )
-        // Selecting an item hands the adapter back to the dialog so the selection is redrawn.
-        textListAdapter?.setOnItemSelectedListener(dialog::setAdapter)
+        // The dialog shows textListAdapter itself, and the adapter redraws every row when an item
+        // is selected, so the selection shows without handing the adapter back.
         dialog.show(parentFragmentManager, this.toString())
     }
 
     private fun showGPSAgreeDialog() {
-        val isAgreed = prefs["SPU_K_GPS_AGREE", false].orFalse()
+        val isAgreed = prefs.get("SPU_K_GPS_AGREE", false).orFalse()
         // Turning agreement off needs no dialog; the stored location is cleared at once.
         if (isAgreed) {
             prefs["SPU_K_GPS_AGREE"] = false
@@ -520,7 +523,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
     fun checkLocationPermission() {
         // Collection starts only when both agreement and location permission are present; each
         // missing step leads to the step that supplies it.
-        if (prefs["SPU_K_GPS_AGREE", false].orFalse()) {
+        if (prefs.get("SPU_K_GPS_AGREE", false).orFalse()) {
             if (requireAppContext().hasLocationPermission()) {
                 SdmlLocationCollector.startCollect()
             } else {
@@ -545,8 +548,8 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
                 textZoom = 100
                 userAgentString = "Android"
             }
-            // The page can call into WebAppInterface through the name "whowhoMethod".
-            addJavascriptInterface(WebAppInterface(), "whowhoMethod")
+            // The page can call into the location-terms bridge through the name "whowhoMethod".
+            addJavascriptInterface(HomeJavascriptInterface(), "whowhoMethod")
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
             webViewClient = AppWebViewClient(this@GeneralFragment)
@@ -554,16 +557,19 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
             loadUrl("https://www.appterms.example/static/terms/app/location/location_use.html")
         }
 
-        val dialog = CustomDialogFragment.newInstance(
+        // Mask 0x3F3 keeps only the two button texts; the other model fields default.
+        val dialog = CustomDialogFragment.create(
             model = CustomDialogModel(
-                cancelText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                okText = requireContext().getString(com.lorrera.sdk.R.string.ok),
+                "", "",
+                requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                requireContext().getString(com.lorrera.sdk.R.string.ok),
+                null, 0, null, false, null, false, 0x3F3, null
             ),
-            contentView = binding?.root,
-            cancelListener = {
+            view = binding?.root,
+            cancelCallback = {
                 refreshList()
             },
-            okListener = {
+            okCallback = {
                 (requireActivity() as MainActivity).locationPermissionHelper.request()
             },
         )
@@ -637,24 +643,25 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Fr
 
     fun navigateToAgreeFragment(type: String) {
         val action = R.id.agree_fragment
-        val bundle = AgreeFragmentArgs(type, true).toBundle()
+        // fromSearch true; needAgree keeps its default, true.
+        val bundle = AgreeFragmentArgs(type, true, true).toBundle()
         navigateWithArgs(action, bundle)
     }
 
 
     fun updateAppConfig(isPushAgree : Boolean){
-        // Event-push agreement is sent as "Y" only when the stored count is above zero.
-        viewModel.updateAppConfig(
+        // Event-push agreement is sent as "Y" only when the stored value is set (non-zero).
+        viewModel.fetchAppConfig(
             AppConfigDTO(
                 requireContext().getPhoneNumber().formatForRequest().toString(),
                 if (isPushAgree) "Y" else "N",
-                if (prefs.getEventPushAgree() > 0) "Y" else "N"
+                if (prefs.getEventPushAgree()) "Y" else "N"
             )
         )
     }
 
     private fun event() {
-            binding.toolbar.ivBack.setOnDebounceClickListener(lifecycleScope){
+            binding.toolbarBinding.bankList.setOnDebounceClickListener(lifecycleScope){
                 // Goes through the dispatcher so the toolbar button takes the same path as the
                 // back key, including the BACK log.
                 requireActivity().onBackPressedDispatcher.onBackPressed()

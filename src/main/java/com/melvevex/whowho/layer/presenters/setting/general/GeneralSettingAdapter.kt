@@ -15,13 +15,13 @@ import com.melvevex.whowho.layer.presenters.setting.block.setting.TYPE
 import com.whox2.lguplus.R
 import dagger.hilt.android.EntryPointAccessors
 import java.util.Date
+import one.adconnection.sdk.internal.CategoryOptionBindingBase
 import one.adconnection.sdk.internal.CategoryViewHolder
 import one.adconnection.sdk.internal.DateFormatter
-import one.adconnection.sdk.internal.ItemBlockSettingBinding
+import one.adconnection.sdk.internal.ItemCategoryBinding
 import one.adconnection.sdk.internal.ItemDiffCallback3
-import one.adconnection.sdk.internal.RowSettingSubItemBinding
-import one.adconnection.sdk.internal.RowSettingTitleBinding
 import one.adconnection.sdk.internal.SettingMenu
+import one.adconnection.sdk.internal.ViewDataBindingBase2
 
 /**
  * Lists the general settings rows in three view types. Click handlers reach back through fragment,
@@ -32,7 +32,7 @@ class GeneralSettingAdapter(
     val baseIa: Array<String>,
     private val coroutineScope: LifecycleCoroutineScope
 ) :
-    ListAdapter<SettingMenu, RecyclerView.ViewHolder>(ItemDiffCallback3) {
+    ListAdapter<SettingMenu, RecyclerView.ViewHolder>(ItemDiffCallback3.INSTANCE) {
 
     /**
      * The adapter is built by hand, so its dependencies come from Hilt entry points on the
@@ -74,7 +74,7 @@ class GeneralSettingAdapter(
             }
 
             is SettingSubItemViewHolder -> {
-                holder.bindItem(getItem(position), position)
+                holder.bind(getItem(position), position)
             }
         }
     }
@@ -87,33 +87,33 @@ class GeneralSettingAdapter(
         val nowTime = DateFormatter.formatDate(Date(time), "yyyy.MM.dd")
         return when (viewType) {
             VIEW_TYPE_TITLE -> {
-                val itemBinding = RowSettingTitleBinding.inflate(layoutInflater, parent, false)
+                val itemBinding = ItemCategoryBinding.inflate(layoutInflater, parent, false)
                 CategoryViewHolder(itemBinding)
             }
 
             VIEW_TYPE_ITEM -> {
-                val itemBinding = ItemBlockSettingBinding.inflate(layoutInflater, parent, false)
+                val itemBinding = CategoryOptionBindingBase.inflate(layoutInflater, parent, false)
                 // Both handlers keep a reference to this adapter, so actions can reach the
                 // fragment and currentList.
-                val onPairClickListener = ItemPairHandler(parent, this, nowTime)
-                val onTripleClickListener = ItemTripleHandler(parent, this)
+                val onPairClickListener = MenuItemClickHandler(parent, this)
+                val onTripleClickListener = GeneralSettingOnCreateViewHolderAction(parent, this, nowTime)
                 SettingItemViewHolder(
                     coroutineScope,
                     itemBinding,
-                    onPairClickListener,
-                    onTripleClickListener
+                    tripleListener = onTripleClickListener,
+                    pairListener = onPairClickListener
                 )
             }
 
             VIEW_TYPE_SUB_ITEM -> {
-                val itemBinding = RowSettingSubItemBinding.inflate(
+                val itemBinding = ViewDataBindingBase2.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 // The switch area is painted white in code, after inflation.
                 itemBinding.switchContainer.setBackgroundColor(
                     parent.context.getColorCompat(com.fennera.sdk.R.color.white)
                 )
-                val onSubItemClickListener = SubItemClickHandler(parent, this)
+                val onSubItemClickListener = RejectMessageHandler(parent, this)
 
                 // Receives (position, checked) when a sub item's switch changes
                 val onCheckedVisibleCallback = { value: Pair<Int, Boolean> ->

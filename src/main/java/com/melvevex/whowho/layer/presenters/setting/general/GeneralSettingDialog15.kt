@@ -6,7 +6,7 @@ import com.melvevex.whowho.data.dto.TermsDTO
 import one.adconnection.sdk.internal.safeString
 
 /**
- * Sends the agreement as "Y" for SMARTSAFEPAY; the result goes to GeneralSettingDialog15Callback,
+ * Sends the agreement as "Y" for SMARTSAFEPAY; the result goes to SmartSafePayAction,
  * which gets the same parent and nowTime for its message.
  */
 class GeneralSettingDialog15(
@@ -30,10 +30,10 @@ class GeneralSettingDialog15(
                 ),
                 // A stored value that can't be read falls back to an empty string
                 runCatching {
-                    adapter.preferences.sharedPreferences.getString("SPU_K_USER_DI_VALUE", "")
+                    adapter.sharedPreferences.sharedPreferences.getString("SPU_K_USER_DI_VALUE", "")
                 }.getOrDefault("").safeString()
             ),
-            GeneralSettingDialog15Callback(adapter, parent, nowTime)
+            SmartSafePayAction(adapter, parent, nowTime)
         )
     }
 }

@@ -8,6 +8,7 @@ class GeneralSettingDialog16(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.fragment.dismissTerms("SMARTSAFEPAY")
+        // Nothing is sent for SMARTSAFEPAY; the list is redrawn from the stored agreement.
+        adapter.fragment.refreshMenu()
     }
 }

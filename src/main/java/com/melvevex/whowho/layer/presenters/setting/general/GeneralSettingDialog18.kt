@@ -29,7 +29,7 @@ class GeneralSettingDialog18(
                 ),
                 // A stored value that can't be read falls back to an empty string
                 runCatching {
-                    adapter.preferences.sharedPreferences.getString("SPU_K_USER_DI_VALUE", "")
+                    adapter.sharedPreferences.sharedPreferences.getString("SPU_K_USER_DI_VALUE", "")
                 }.getOrDefault("").safeString()
             ),
             GeneralSettingDialog18Callback(adapter, parent, nowTime)

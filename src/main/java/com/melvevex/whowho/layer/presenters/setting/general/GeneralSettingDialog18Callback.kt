@@ -17,8 +17,8 @@ class GeneralSettingDialog18Callback(
 
     override fun invoke(isSuccess: Boolean) {
         // The local flag is cleared and the OFF event logged even when the request failed.
-        adapter.preferences.set("SPU_SMART_SAFE_PAY_AGREE", false)
-        adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.eventPrefix + "AGREE" + "SMART" + "OFF"))
+        adapter.sharedPreferences.set("SPU_SMART_SAFE_PAY_AGREE", false)
+        adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.baseIa + "AGREE" + "SMART" + "OFF"))
         if (!isSuccess) {
             // A failure gets a generic retry toast instead of the timed disagree message.
             adapter.fragment.getSafeContext().showToast("잠시 후에 다시 시도해주세요.")

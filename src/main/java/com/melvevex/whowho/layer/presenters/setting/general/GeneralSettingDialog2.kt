@@ -17,8 +17,8 @@ class GeneralSettingDialog2(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.preferences.set("SPU_K_PUSH_AGREE", true)
-        adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.eventPrefix + "ALERT" + "PUSH" + "ON"))
+        adapter.sharedPreferences.set("SPU_K_PUSH_AGREE", true)
+        adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.baseIa + "ALERT" + "PUSH" + "ON"))
         adapter.analyticsUtil.logPushEvent("PushType", "PUSH", "Notice Push ON")
         // The stat reports the MPS item as ON under MEN/GES; the empty fields are left blank.
         StatUtil.sendUserConfigStat(
@@ -33,8 +33,8 @@ class GeneralSettingDialog2(
             ),
             false
         )
-        // The fragment state is set before the refresh so the redrawn list shows push as on.
-        adapter.fragment.setPushAgree(true)
+        // The push agreement goes to the server before the list is redrawn.
+        adapter.fragment.updateAppConfig(true)
         adapter.fragment.refreshMenu()
         parent.context.showMessage(parent.context.getString(R.string.push_agree_toast, nowTime), 0)
     }

@@ -16,9 +16,9 @@ class GeneralSettingDialog4(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.preferences.set("SPU_K_PUSH_AGREE", false)
-        adapter.preferences.set("SPU_K_EVENT_PUSH_AGREE", 0)
-        adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.eventPrefix + "ALERT" + "PUSH" + "OFF"))
+        adapter.sharedPreferences.set("SPU_K_PUSH_AGREE", false)
+        adapter.sharedPreferences.set("SPU_K_EVENT_PUSH_AGREE", 0)
+        adapter.analyticsUtil.logEvent(parent.context, "", *(adapter.baseIa + "ALERT" + "PUSH" + "OFF"))
         adapter.analyticsUtil.logPushEvent("PushType", "PUSH", "MKT Push OFF")
         // Mirrors GeneralSettingDialog2 with "OFF" as the reported value.
         StatUtil.sendUserConfigStat(
@@ -34,7 +34,7 @@ class GeneralSettingDialog4(
             false
         )
         // Fragment state first, then the refresh, then the message with nowTime.
-        adapter.fragment.setPushAgree(false)
+        adapter.fragment.updateAppConfig(false)
         adapter.fragment.refreshMenu()
         parent.context.showMessage(parent.context.getString(R.string.push_disagree_toast, nowTime), 0)
     }

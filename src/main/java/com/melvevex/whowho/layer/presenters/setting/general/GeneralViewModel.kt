@@ -44,10 +44,12 @@ class GeneralViewModel @Inject constructor(
             // Every emission of the flow is handled, so one fetch can post more than once;
             // collection ends when the ViewModel's scope is cancelled.
             kDealUseCase.fetchDeal(dto).collect { result ->
-                if (result is DataResult.Success) {
+                // DealFetcher is Java and returns a raw Flow; a success carries a KdealResponse.
+                if (result is DataResult.Success<*>) {
+                    val deal = result.data as KdealResponse
                     // Only a response whose ret is "0" reaches observers; any other ret is dropped
                     // silently, so termsPopupLiveData keeps its previous value.
-                    if (result.data.ret == "0") _termsPopupLiveData.postValue(result.data)
+                    if (deal.ret == "0") _termsPopupLiveData.postValue(deal)
                 } else {
                     logDebug(">>>>>>>>> result: $result")
                 }
@@ -59,7 +61,7 @@ class GeneralViewModel @Inject constructor(
         viewModelScope.launch {
             termsUseCase.updateTerms(dto).collect { result ->
                 result.isSuccess { obj ->
-                    success(obj.findValue("name") == "SUCCESS")
+                    success(obj.getString("name") == "SUCCESS")
                 }.isError {
                     success(false)
                 }
@@ -71,7 +73,7 @@ class GeneralViewModel @Inject constructor(
         viewModelScope.launch {
             // The fetched config is never posted here; only non-success results are logged.
             appConfigUseCase.fetch(dto).collect { result ->
-                if (result !is DataResult.Success) {
+                if (result !is DataResult.Success<*>) {
                     logDebug(">>>>>>>>> result: $result")
                 }
             }

@@ -19,13 +19,13 @@ class MarketingPushOffAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.analyticsUtil.sendEvent(parent.context, "", *(adapter.analyticsPrefix+"ALERT"+"MPUSH"+"OFF"))
+        adapter.analyticsUtil.sendEvent(parent.context, "", *(adapter.baseIa+"ALERT"+"MPUSH"+"OFF"))
 
         adapter.analyticsUtil.logEvent("PushType", "PUSH", "MKT Push OFF")
 
         // Only the marketing flag is cleared; SPU_K_PUSH_AGREE stays as it was, so general push is
         // unaffected.
-        adapter.preferences.set("SPU_K_EVENT_PUSH_AGREE", 0)
+        adapter.sharedPreferences.set("SPU_K_EVENT_PUSH_AGREE", 0)
         // Skips the user property when no FirebaseApp exists, matching the opt-in path.
         if (FirebaseApp.getApps(parent.context).isNotEmpty()) {
             WhoWhoApp.inject().getFirebaseAnalytics().setUserProperty("marketingPush", "0")

@@ -19,14 +19,14 @@ class MarketingPushOnAction(
     private val nowTime: String
 ) : () -> Unit {
     override fun invoke() {
-        adapter.analyticsUtil.sendEvent(parent.context, "", *(adapter.analyticsPrefix+"ALERT"+"MPUSH"+"ON"))
+        adapter.analyticsUtil.sendEvent(parent.context, "", *(adapter.baseIa+"ALERT"+"MPUSH"+"ON"))
 
         adapter.analyticsUtil.logEvent("PushType", "PUSH", "MKT Push ON")
 
         // Turns on the general push flag as well, so marketing push is never left on while general
         // push is off.
-        adapter.preferences.set("SPU_K_PUSH_AGREE", true)
-        adapter.preferences.set("SPU_K_EVENT_PUSH_AGREE", 1)
+        adapter.sharedPreferences.set("SPU_K_PUSH_AGREE", true)
+        adapter.sharedPreferences.set("SPU_K_EVENT_PUSH_AGREE", 1)
         // Firebase may not be initialised in this process; calling getFirebaseAnalytics without an
         // app would fail.
         if (FirebaseApp.getApps(parent.context).isNotEmpty()) {

@@ -23,7 +23,7 @@ class MenuItemClickHandler(
         // from firing; unmatched labels do nothing.
         when (text) {
             parent.context.getString(R.string.app_start_menu) -> {
-                adapter.fragment.showSelectMenuDialog()
+                adapter.fragment.showSelectMenu()
             }
 
             parent.context.getString(R.string.voice_record_enable), parent.context.getString(R.string.voice_record_disable) -> {
@@ -33,7 +33,9 @@ class MenuItemClickHandler(
                     Utils.openCallRecordSetting(
                         parent.context,
                         adapter.fragment,
-                        adapter.analyticsPrefix+"CONVE"+"RECOD"
+                        // The label is the analytics path joined by commas, as the other
+                        // handlers pass it.
+                        (adapter.baseIa+"CONVE"+"RECOD").joinToString(",")
                     )
                 } else if (Utils.isQOrAbove() && !Utils.isRecorderSupported()) {
                     Toast.makeText(
@@ -52,7 +54,7 @@ class MenuItemClickHandler(
                 adapter.analyticsUtil.sendEvent(
                     parent.context,
                     "",
-                    *(adapter.analyticsPrefix+"KPDSE")
+                    *(adapter.baseIa+"KPDSE")
                 )
 
                 // Builds a deep link from the MORE and KPDSE segments and navigates through it.

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
 import android.view.ViewGroup
-import com.melvevex.whowho.extension.moveLink
+import com.melvevex.whowho.extension.navigateWithArgs
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.RejectMessageFragmentArgs
 
@@ -14,19 +14,19 @@ class RejectMessageHandler(
 ) :  (String) -> Unit {
     override fun invoke(value: String) {
         // Any other value, or quick menu not yet executed, is ignored.
-        if (value == parent.context.getString(R.string.reject_message) && adapter.preferences.isExecutedQuickMenu()) {
+        if (value == parent.context.getString(R.string.reject_message) && adapter.sharedPreferences.isExecutedQuickMenu()) {
             adapter.analyticsUtil.sendEvent(
                 parent.context,
                 "",
-                *(adapter.analyticsPrefix+"CONVE"+"QUICK"+"REMSG")
+                *(adapter.baseIa+"CONVE"+"QUICK"+"REMSG")
             )
 
             // The same analytics segments are passed on joined by commas, e.g. prefix plus CONVE,
             // QUICK, REMSG becomes one comma-separated string.
-            adapter.fragment.moveLink(
+            adapter.fragment.navigateWithArgs(
                 R.id.fragment_reject_message,
                 RejectMessageFragmentArgs(
-                    (adapter.analyticsPrefix+"CONVE"+"QUICK"+"REMSG").joinToString(",")
+                    (adapter.baseIa+"CONVE"+"QUICK"+"REMSG").joinToString(",")
                 ).toBundle()
             )
         }

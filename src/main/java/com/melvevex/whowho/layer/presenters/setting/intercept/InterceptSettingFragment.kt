@@ -59,7 +59,7 @@ class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<
     lateinit var sharedPreferences: AppSharedPreferences
 
     override fun initListener() {
-        binding.toolbar.ivBack.setThrottledClick(lifecycleScope) {
+        binding.adContainer.bankList.setThrottledClick(lifecycleScope) {
             // Logs the keywords with "BACK" appended. The system back callback below navigates
             // without logging.
             analytics.logEvent(requireContext(), "", *(interceptKeywords + "BACK"))
@@ -97,7 +97,7 @@ class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<
                 )
 
                 IntercepterBlockSignDialogFragment.create(
-                    random = interceptDialogList.random(),
+                    signId = interceptDialogList.random(),
                     cancelCallback = {
                         analytics.logEvent(
                             requireContext(),
@@ -146,11 +146,16 @@ class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<
         }
     }
 
+    /**
+     * The layout_toolbar include is adContainer (title and iv_back); the description is
+     * tv_intercept_desc (noticeText) and the notice naming the app scan and vaccine is
+     * tv_intercept_advice_bottom (titleText).
+     */
     override fun initView() {
-        binding.toolbar.tvTitle.text = getString(R.string.intercept_setting_title)
+        binding.adContainer.title.text = getString(R.string.intercept_setting_title)
 
-        val descText = binding.tvDescription
-        val descSpannable = SpannableString(binding.tvDescription.text)
+        val descText = binding.noticeText
+        val descSpannable = SpannableString(binding.noticeText.text)
         // Enlarges and bolds characters 1 to 4 (end index 5 exclusive). This assumes the
         // description string is at least 5 characters long.
         descSpannable.setSpan(RelativeSizeSpan(1.5f), 1, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -158,8 +163,8 @@ class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<
         descText.text = descSpannable
 
 
-        val noticeText = binding.tvNotice
-        val noticeSpannable = SpannableString(binding.tvNotice.text)
+        val noticeText = binding.titleText
+        val noticeSpannable = SpannableString(binding.titleText.text)
         // indexOf returns -1 if the phrase is missing, and setSpan would then fail on a negative
         // start. The lengths 9 and 11 match these two phrases exactly.
         val startIndex1 = noticeSpannable.indexOf("후후 악성 앱검사")
@@ -231,12 +236,13 @@ class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<
             val okText = requireContext().getString(com.lorrera.sdk.R.string.ok)
 
             CustomDialogFragment.create(
+                // Mask 944 defaults search, textColor, highlighted, subButtonText and cancelable.
                 model = CustomDialogModel(
-                    title = title,
-                    message = message,
-                    leftButtonText = cancelText,
-                    rightButtonText = okText,
-                    requestTag = "OUTGOING_SETTING_CAN_OVERRAY"
+                    title,
+                    message,
+                    cancelText,
+                    okText,
+                    null, 0, "OUTGOING_SETTING_CAN_OVERRAY", false, null, false, 944, null
                 ),
                 cancelCallback = {
                     analytics.logEvent(

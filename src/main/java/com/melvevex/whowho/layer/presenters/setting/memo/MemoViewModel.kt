@@ -193,6 +193,27 @@ class MemoViewModel @Inject constructor(
     val searchQuery: LiveData<String>
         get() = searchQuerySource
 
+    /** Memo results (4000 saved, 4001 deleted, 5000 empty text) under the number detail screen's name. */
+    @Suppress("UNCHECKED_CAST")
+    val memoResult: LiveData<Any>
+        get() = loadingLive as LiveData<Any>
+
+    /** The add button's memo dialog mode, as the number detail screen observes it. */
+    val memoAddEvent: LiveData<Int>
+        get() = codeEvent
+
+    /** The memo to edit, as the number detail screen observes it. */
+    val memoEditEvent: LiveData<MemoData>
+        get() = saveResultLive
+
+    /** The memo to delete, as the number detail screen observes it. */
+    val memoDeleteEvent: LiveData<MemoData>
+        get() = deleteResultLive
+
+    /** The "all memos" button, as the number detail screen observes it. */
+    val memoAllEvent: LiveData<Unit>
+        get() = clearLive
+
     /**
      * The cast holds because searchQuerySource is the same object as searchQueryLive.
      */

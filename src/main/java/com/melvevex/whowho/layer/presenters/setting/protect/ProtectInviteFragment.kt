@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.dialog.CommonDialogFragment
 import com.melvevex.whowho.dialog.CommonDialogModel
 import com.melvevex.whowho.dialog.ProtectSendBottomDialog
@@ -44,7 +45,7 @@ class ProtectInviteFragment : BaseBindingFragment<ContactFragmentBinding>() {
     private val selectedNumbers = arrayListOf<String>()
 
     override fun initListener() {
-        binding.toolbarBinding.ivBack.setThrottledClickListener(lifecycleScope) { navigateBack() }
+        binding.toolbarBinding.bankList.setThrottledClickListener(lifecycleScope) { navigateBack() }
     }
 
     override fun initView() {
@@ -56,7 +57,7 @@ class ProtectInviteFragment : BaseBindingFragment<ContactFragmentBinding>() {
             else -> getString(R.string.protect_invite_protecting_title)
         }
 
-        binding.toolbarBinding.titleText.setText(titleString)
+        binding.toolbarBinding.title.setText(titleString)
 
         val descriptionString = when (navArgs.type) {
             0 -> getString(R.string.protect_invite_ward_info)
@@ -98,8 +99,8 @@ class ProtectInviteFragment : BaseBindingFragment<ContactFragmentBinding>() {
         }
 
         // Result codes and message texts both arrive here; see onProtectStateChanged.
-        protectViewModel.messageLiveData.observe(viewLifecycleOwner) { onProtectStateChanged(it) }
-        protectViewModel.navigateLiveData.observe(viewLifecycleOwner) {
+        protectViewModel.liveError.observe(viewLifecycleOwner) { onProtectStateChanged(it) }
+        protectViewModel.liveMessageEvent.observe(viewLifecycleOwner) {
             ProtectSendBottomDialog
                 .newInstance(it)
                 .show(parentFragmentManager, toString())
@@ -107,7 +108,8 @@ class ProtectInviteFragment : BaseBindingFragment<ContactFragmentBinding>() {
 
         // Every selected contact asks for confirmation first; the protect request is sent only
         // from the OK button, with the id and type from the navigation arguments.
-        adapterRepository.selectedContact.observe(viewLifecycleOwner) { contact ->
+        adapterRepository.contactSelectData.observe(viewLifecycleOwner) { contact ->
+            contact as ContactData
             analytics.logEvents(
                 params = *(selectedNumbers + "SELEC").toTypedArray()
             )
@@ -121,19 +123,20 @@ class ProtectInviteFragment : BaseBindingFragment<ContactFragmentBinding>() {
             val message = messageFormat.format(contact.name)
             val okText = getString(R.string.protect_invite_ok)
             val cancelText = getString(R.string.protect_invite_cancel)
-            val model = CommonDialogModel(message = message, cancelText = cancelText, okText = okText)
+            // Only message, cancel and OK text are given; every other field takes its default.
+            val model = CommonDialogModel(null, message, null, cancelText, okText, 0, 0, null, 0, false, null, false, 4069, null)
             val dialog = CommonDialogFragment.create(
                 model,
-                onCancel = {
+                cancelCallback = {
                     analytics.logEvents(
                         params = *(selectedNumbers + "SELEC" + "CANCL").toTypedArray()
                     )
                 },
-                onOk = {
+                okCallback = {
                     analytics.logEvents(
                         params = *(selectedNumbers + "SELEC" + "OK").toTypedArray()
                     )
-                    protectViewModel.requestProtect(navArgs.id, navArgs.type, contact.phoneNumber)
+                    protectViewModel.requestUserAgree(navArgs.protectType, navArgs.type, contact.phoneNumber)
                 }
             )
             // Not cancelable, so the dialog only closes through OK or cancel and each close logs

@@ -221,7 +221,7 @@ class ProtectMainFragment : ProtectHiltFragment<ProtectTabBinding>() {
             binding.setViewModel(this)
             // observe
             getTitle().observe(viewLifecycleOwner) {
-                binding.tabHeader.title.text = it
+                binding.tabHeader.titleView.text = it
             }
             infoEvent.observe(viewLifecycleOwner) { navigateToInfo(it) }
         }

@@ -63,7 +63,7 @@ class ProtectPeopleFragment : BaseBindingFragment<ViewBindingBase>()  {
         // whether the list is empty, but only while the fragment is visible.
         lifecycleScope.launchWhenResumed {
             if (userVisibleHint) {
-                if (protectViewModel.guardians.value?.isNotEmpty() == true) {
+                if (protectViewModel.liveGuardianList.value?.isNotEmpty() == true) {
                     ProtectEvents.send("PROTECT_KEY" to 6001)
                 } else {
                     ProtectEvents.send("PROTECT_KEY" to 6100)
@@ -123,7 +123,7 @@ class ProtectPeopleFragment : BaseBindingFragment<ViewBindingBase>()  {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.target = navArgs.target
+        binding.count = navArgs.target
         protectViewModel.apply {
             refresh(navArgs.protectType, navArgs.target)
             binding.viewModel = protectViewModel
@@ -134,7 +134,7 @@ class ProtectPeopleFragment : BaseBindingFragment<ViewBindingBase>()  {
         guardianNames.add("DCNS")
         guardianNames.add(if (navArgs.target == 0) "WARD" else "GAURD")
 
-        protectViewModel.errorLiveData.observe(viewLifecycleOwner) {
+        protectViewModel.liveError.observe(viewLifecycleOwner) {
             // The codes 5100, 5101 and 5001 map to messages; any other value is shown only if it
             // is already a String, and everything else is dropped.
             val message = when (it) {
@@ -166,23 +166,24 @@ class ProtectPeopleFragment : BaseBindingFragment<ViewBindingBase>()  {
             }
         }
 
-        protectViewModel.guardians.observe(viewLifecycleOwner) {
+        protectViewModel.liveGuardianList.observe(viewLifecycleOwner) {
             initMenu()
         }
 
-        adapterRepository.stateText.observe(viewLifecycleOwner) { text ->
-            protectViewModel.bindText(navArgs.protectType, navArgs.target, text)
+        // A number the list hands over (someone who has not agreed yet) is asked again.
+        adapterRepository.messageData.observe(viewLifecycleOwner) { text ->
+            protectViewModel.requestUserAgree(navArgs.protectType, navArgs.target, text as String)
         }
 
-        adapterRepository.toastText.observe(viewLifecycleOwner) { text ->
-            requireContext().showToast(text)
+        adapterRepository.toastData.observe(viewLifecycleOwner) { text ->
+            requireContext().showToast(text as String)
         }
 
-        adapterRepository.resetState.observe(viewLifecycleOwner) {
+        adapterRepository.refreshData.observe(viewLifecycleOwner) {
             mainViewModel.openSettingOnHome()
         }
 
-        protectViewModel.sendOptions.observe(viewLifecycleOwner) {
+        protectViewModel.liveMessageEvent.observe(viewLifecycleOwner) {
             ProtectSendBottomDialog
                 .newInstance(it)
                 .show(parentFragmentManager, toString())

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.data.vo.GuardianData
 import com.melvevex.whowho.dialog.CommonDialogFragment
 import com.melvevex.whowho.dialog.CommonDialogModel
 import com.melvevex.whowho.extension.navigateBack
@@ -48,7 +49,7 @@ class ProtectPeopleModifyFragment :
 
     override fun initListener() =
         with(binding) {
-            toolbarLayout.ivBack.onSingleClick(lifecycleScope) {
+            toolbarLayout.backButton.onSingleClick(lifecycleScope) {
                 navigateBack()
             }
         }
@@ -71,11 +72,11 @@ class ProtectPeopleModifyFragment :
                 }
             }
 
-            toolbarLayout.titleText.text = titleString
+            toolbarLayout.titleView.text = titleString
 
             recyclerView.setHasFixedSize(true)
             recyclerView.adapter = ProtectListModifyAdapter(
-                layoutEmpty,
+                rootLayout,
                 adapterRepository,
                 lifecycleScope
             ).also {
@@ -95,7 +96,7 @@ class ProtectPeopleModifyFragment :
                 initParams(navArgs.type, navArgs.protectState)
             }
         // The emitted value is ignored. Any emission navigates using this screen's type argument.
-        viewModel.doSkipGuardian.observe(viewLifecycleOwner) {
+        viewModel.infoEvent.observe(viewLifecycleOwner) {
             navigateToProtectInfo(navArgs.type)
         }
 
@@ -106,15 +107,19 @@ class ProtectPeopleModifyFragment :
         adapterRepository.guardianData.observe(
             viewLifecycleOwner,
         ) { name ->
+            name as GuardianData
 
+            // Title, message, cancel and OK text are given; every other field takes its default.
             CommonDialogFragment.create(
                 model = CommonDialogModel(
-                    title = getString(R.string.protect_guard_people_delete_title),
-                    message = getString(R.string.protect_guard_people_delete_msg),
-                    cancelText = getString(R.string.protect_invite_cancel),
-                    okText = getString(R.string.protect_invite_ok)
+                    getString(R.string.protect_guard_people_delete_title),
+                    getString(R.string.protect_guard_people_delete_msg),
+                    null,
+                    getString(R.string.protect_invite_cancel),
+                    getString(R.string.protect_invite_ok),
+                    0, 0, null, 0, false, null, false, 4068, null
                 ),
-                okBlock = {
+                okCallback = {
                     viewModel.onDeleteProtectListGuardian(
                         guardianData = name,
                         protectState = navArgs.protectState,

@@ -9,7 +9,7 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.ProtectServiceAgreeBinding
+import one.adconnection.sdk.internal.OptionsSheetBinding
 import one.adconnection.sdk.internal.ProtectServiceAgreeFragmentArgs
 import one.adconnection.sdk.internal.ProtectServiceAgreeHiltFragment
 
@@ -19,7 +19,7 @@ import one.adconnection.sdk.internal.ProtectServiceAgreeHiltFragment
  * screen with the same protect type and target; disagreeing goes back.
  */
 @AndroidEntryPoint
-class ProtectServiceAgreeFragment : ProtectServiceAgreeHiltFragment<ProtectServiceAgreeBinding>() {
+class ProtectServiceAgreeFragment : ProtectServiceAgreeHiltFragment<OptionsSheetBinding>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences

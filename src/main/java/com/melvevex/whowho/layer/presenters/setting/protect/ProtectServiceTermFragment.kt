@@ -15,7 +15,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.FragmentProtectServiceTermBinding
-import one.adconnection.sdk.internal.LoadingWebChromeClient
+import one.adconnection.sdk.internal.AppWebChromeClient
 import one.adconnection.sdk.internal.ProtectServiceTermFragmentArgs
 
 @AndroidEntryPoint
@@ -31,7 +31,7 @@ class ProtectServiceTermFragment : one.adconnection.sdk.internal.HiltDataBinding
 
     override fun initListener() {
         // Throttled clicks keep rapid taps from navigating back more than once.
-        binding.header.ivBack.onThrottleClick(lifecycleScope) {
+        binding.header.bankList.onThrottleClick(lifecycleScope) {
             navigateBack()
         }
 
@@ -50,7 +50,7 @@ class ProtectServiceTermFragment : one.adconnection.sdk.internal.HiltDataBinding
             "DANGER_CALL_DISPENSE" -> getString(R.string.protect_offer_privacy_term)
             else -> getString(R.string.protect_service_term)
         }
-        binding.header.tvTitle.text = title
+        binding.header.title.text = title
         // The URL arrives through viewModel.agreement, which observeTermUrl subscribes to in
         // onViewCreated.
         viewModel.fetchAgreement(navArgs.termType)
@@ -73,8 +73,8 @@ class ProtectServiceTermFragment : one.adconnection.sdk.internal.HiltDataBinding
                 settings.textZoom = 100
                 isHorizontalScrollBarEnabled = false
                 webChromeClient =
-                    LoadingWebChromeClient { isFinished ->
-                        if (!isFinished) {
+                    AppWebChromeClient { isLoading ->
+                        if (!isLoading) {
                             binding.progressBar.isVisible = false
                         }
                     }

@@ -16,6 +16,7 @@ import com.melvevex.whowho.data.dto.GuardiansWardsDTO
 import com.melvevex.whowho.data.dto.ProtectAgreeDTO
 import com.melvevex.whowho.data.dto.ProtectInviteDTO
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.GuardianData
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getLocaleCode
@@ -28,12 +29,12 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.DeleteGuardiansWardsUseCase
-import one.adconnection.sdk.internal.DeleteWardsGuardiansUseCase
 import one.adconnection.sdk.internal.GuardiansAgreeUseCase
 import one.adconnection.sdk.internal.GuardiansInviteAgreeUseCase
 import one.adconnection.sdk.internal.GuardiansWardsUseCase
 import one.adconnection.sdk.internal.SingleLiveEvent
+import one.adconnection.sdk.internal.TypedListingQuery
+import one.adconnection.sdk.internal.TypedQueryAccessor
 import one.adconnection.sdk.internal.WardsAgreeUseCase
 import one.adconnection.sdk.internal.WardsGuardiansUseCase
 import one.adconnection.sdk.internal.WardsInviteAgreeUseCase
@@ -43,8 +44,8 @@ class ProtectViewModel @Inject constructor(
     private val prefs: AppSharedPreferences,
     private val guardiansWardsUseCase: GuardiansWardsUseCase,
     private val wardsGuardiansUseCase: WardsGuardiansUseCase,
-    private val deleteGuardiansWardsUseCase: DeleteGuardiansWardsUseCase,
-    private val deleteWardsGuardiansUseCase: DeleteWardsGuardiansUseCase,
+    private val deleteGuardiansWardsUseCase: TypedQueryAccessor,
+    private val deleteWardsGuardiansUseCase: TypedListingQuery,
     private val wardsAgreeUseCase: WardsAgreeUseCase,
     private val guardiansAgreeUseCase: GuardiansAgreeUseCase,
     private val guardiansInviteAgreeUseCase: GuardiansInviteAgreeUseCase,
@@ -73,17 +74,21 @@ class ProtectViewModel @Inject constructor(
 
     internal val refresh = SingleLiveEvent<Any>()
     private val error = SingleLiveEvent<Any>()
-    private val result = SingleLiveEvent<Any>()
+    private val result = SingleLiveEvent<Bundle>()
     private val message = SingleLiveEvent<Any>()
     private val toast = SingleLiveEvent<Any>()
     private val code = SingleLiveEvent<Any>()
-    private val guardian: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
+    /**
+     * Plain LiveData, not a one-off event: the page's list binding and the page itself both
+     * observe it, and each must see the current list.
+     */
+    private val guardian = MutableLiveData<List<GuardianData?>>()
     private val invite: SingleLiveEvent<Any> = SingleLiveEvent<Any>()
 
     private val _Input_Code: SingleLiveEvent<Any> get() = code
     private val _Output_Code: SingleLiveEvent<Any> get() = _Input_Code
-    private val _Input_GuardianList: SingleLiveEvent<Any> get() = guardian
-    private val _Output_GuardianList: SingleLiveEvent<Any> get() = _Input_GuardianList
+    private val _Input_GuardianList: MutableLiveData<List<GuardianData?>> get() = guardian
+    private val _Output_GuardianList: LiveData<List<GuardianData?>> get() = _Input_GuardianList
     private val _Input_Invite: SingleLiveEvent<Any> get() = invite
     private val _Output_Invite: SingleLiveEvent<Any> get() = _Input_Invite
     private val _InputMessage get() = message
@@ -97,9 +102,9 @@ class ProtectViewModel @Inject constructor(
     private val _OutputError: SingleLiveEvent<Any>
         get() = _InputError
 
-    private val _InputResult: SingleLiveEvent<Any>
+    private val _InputResult: SingleLiveEvent<Bundle>
         get() = result
-    private val _OutputResult: SingleLiveEvent<Any>
+    private val _OutputResult: SingleLiveEvent<Bundle>
         get() = _InputResult
 
     private val _InputToast
@@ -108,7 +113,7 @@ class ProtectViewModel @Inject constructor(
         get() = _InputToast
 
     /** The names the result collectors of this package post under. */
-    internal val mGuardians: SingleLiveEvent<Any> get() = guardian
+    internal val mGuardians: MutableLiveData<List<GuardianData?>> get() = guardian
     internal val mWardInvite: SingleLiveEvent<Any> get() = invite
     internal val protect_error: SingleLiveEvent<Any> get() = error
 
@@ -123,6 +128,53 @@ class ProtectViewModel @Inject constructor(
     val toastLiveEvent get() = _OutputToast
 
     fun getTitle() = title
+
+    /** The people list under the name the page layout binds. */
+    val protectList: LiveData<List<GuardianData?>> get() = _Output_GuardianList
+
+    /** Reloads one page's people list: 0 the wards of this user, 1 its guardians. */
+    fun refresh(type: PROTECT_TYPE, target: Int) = getGuardianList(type, target)
+
+    /**
+     * The register button of a people page. The page observes agreeResult and continues with the
+     * target it gets; an unset target counts as 0, as in the page layout.
+     */
+    private val _agreeResult = SingleLiveEvent<Int>()
+    internal val agreeResult: LiveData<Int> = _agreeResult
+
+    fun onClickRegister(target: Int?) {
+        _agreeResult.value = target ?: 0
+    }
+
+    /**
+     * The send sheet's two buttons hand back the message text; the sheet observes these and opens
+     * the SMS or the KakaoTalk app with it.
+     */
+    private val _smsMessage = SingleLiveEvent<String?>()
+    internal val smsMessage: LiveData<String?> = _smsMessage
+    private val _kakaoMessage = SingleLiveEvent<String?>()
+    internal val kakaoMessage: LiveData<String?> = _kakaoMessage
+
+    fun onSendClick(message: String?) {
+        _smsMessage.value = message
+    }
+
+    fun onKakaoTalkSendClick(message: String?) {
+        _kakaoMessage.value = message
+    }
+
+    /**
+     * The people edit screen: it loads the list of one page (protectState 0 wards, 1 guardians)
+     * and deletes a person from it; onDeleteSuccess gets the page after a successful delete.
+     */
+    fun initParams(type: Int, protectState: Int) =
+        getGuardianList(PROTECT_TYPE.values().getOrElse(type) { PROTECT_TYPE.BASIC }, protectState)
+
+    private val _onDeleteSuccess = SingleLiveEvent<Int>()
+    internal val onDeleteSuccess: LiveData<Int> = _onDeleteSuccess
+
+    fun onDeleteProtectListGuardian(guardianData: GuardianData, protectState: Int, type: Int) =
+        deleteProtectUser(guardianData, protectState, PROTECT_TYPE.values().getOrElse(type) { PROTECT_TYPE.BASIC })
 
     /** The toolbar's help button; the screen opens the protect help page. */
     private val _infoEvent = SingleLiveEvent<Any>()
@@ -279,63 +331,30 @@ class ProtectViewModel @Inject constructor(
         protectType: PROTECT_TYPE
     ) {
         viewModelScope.launch {
-            // Unlike the other requests, the request id is guardianData.id, used as it stands, and
-            // the agreed number is guardianData.user_id, also not encrypted here. Only the
-            // caller's own number is encrypted.
-            val requestId = guardianData.id
-            val requestNumber = getPhoneNumber(WhoWhoApp.instance).encryptString()
-            val requestIdOrKeyCode = prefs.get<String>("SPU_K_PROPERTY_REG_ID").orEmpty()
+            // The server identifies the link by the ward's id, the guardian's id and the protect
+            // type. A missing id is sent as 0, which matches no link.
+            val wardId = guardianData.wardId ?: 0
+            val guardianId = guardianData.guardianId ?: 0
             val protectTypeString = protectType.toString()
-            val agreedNumber = guardianData.user_id
-            val propertyRegId = prefs.get<String>("SPU_K_PROPERTY_REG_ID").orEmpty()
-            val did = try {
-                prefs.sharedPreferences.getString("SPU_ADID", null)
-            } catch (e: Throwable) {
-                null
-            } ?: ""
-            val country = try {
-                prefs.sharedPreferences.getString("SPU_K_COUNTRY", null)
-            } catch (e: Throwable) {
-                null
-            } ?: "82"
-
-            val appLanguage = getLocaleCode(WhoWhoApp.instance)
-            val carrier = getSimOperator(WhoWhoApp.instance)
-            val screenWidth = getScreenWidth(WhoWhoApp.instance).toString()
-            val screenHeight = getScreenHeight(WhoWhoApp.instance).toString()
-            val osVersion = android.os.Build.VERSION.RELEASE
-            val model = android.os.Build.MODEL
-            val serialNo = Utils.getDeviceKey()
-            val manufacturer = "LG"
-
-            val dgcCommonParam = DgcCommonParam(
-                propertyRegId,
-                did,
-                "L$appLanguage",
-                country,
-                carrier,
-                screenWidth,
-                screenHeight,
-                osVersion,
-                model,
-                serialNo,
-                manufacturer
-            )
-            val params = ProtectAgreeDTO(
-                requestId,
-                requestNumber,
-                agreedNumber,
-                requestIdOrKeyCode,
-                protectTypeString,
-                dgcCommonParam
-            )
+            // After a successful delete the list the link was on is loaded again: a ward's
+            // guardians for 1, a guardian's wards for 0.
             when (requestType) {
                 1 -> {
-                    deleteWardsGuardiansUseCase.requestDeleteWardsGuardians(params).collect(DeleteWardsGuardiansCollector(this@ProtectViewModel))
+                    deleteWardsGuardiansUseCase.loadByType(wardId, guardianId, protectTypeString).collect { result ->
+                        result.isSuccess {
+                            getGuardianList(protectType, 1)
+                            _onDeleteSuccess.value = 1
+                        }
+                    }
                 }
 
                 0 -> {
-                    deleteGuardiansWardsUseCase.requestDeleteGuardiansWards(params).collect(DeleteGuardiansWardsCollector(this@ProtectViewModel))
+                    deleteGuardiansWardsUseCase.queryByType(wardId, guardianId, protectTypeString).collect { result ->
+                        result.isSuccess {
+                            getGuardianList(protectType, 0)
+                            _onDeleteSuccess.value = 0
+                        }
+                    }
                 }
 
             }
@@ -551,14 +570,14 @@ class ProtectViewModel @Inject constructor(
                                 )
                                 sbTemplate.append(smsTemplate)
                             }
-                            // The Bundle keys "title", "phoneNumber", "message", "requestType" and
-                            // "protectType" are what observers of liveMessageEvent read, so
+                            // The Bundle keys "title", "phoneNumber", "description", "type" and
+                            // "protectType" are what the send sheet's ProtectSendArgs reads, so
                             // renaming a key breaks them.
                             val b = Bundle().apply {
                                 putString("title", smsTitle)
                                 putString("phoneNumber", targetNumber)
-                                putString("message", sbTemplate.toString())
-                                putString("requestType", requestType)
+                                putString("description", sbTemplate.toString())
+                                putString("type", requestType)
                                 putString("protectType", protectType.name)
                             }
                             // setValue is used, which relies on the completion listener running on

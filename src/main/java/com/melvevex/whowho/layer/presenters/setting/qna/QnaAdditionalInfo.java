@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.qna;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
 
@@ -14,8 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.enums.EnumEntriesKt;
 
@@ -106,7 +105,7 @@ public final class QnaAdditionalInfo {
     public final QnaAdditionalInfo setBlockPatternNumbers(List patternList) {
         // The mask 63 leaves every optional joinToString argument at its default. That means a ",
         // " separator, no prefix or postfix, no limit, and each element's toString().
-        this.blockPatternNumbers = CollectionsKt.joinToString$default(patternList, null, null, null, 0, null, null, 63, null);
+        this.blockPatternNumbers = CollectionsKt.joinToString(patternList, ", ", "", "", -1, "...", null);
         return this;
     }
 
@@ -118,7 +117,7 @@ public final class QnaAdditionalInfo {
     public final QnaAdditionalInfo setBlockPrefixNumbers(List prefixList) {
         // All optional joinToString arguments are left at their defaults, as in
         // setBlockPatternNumbers.
-        this.blockPrefixNumbers = CollectionsKt.joinToString$default(prefixList, null, null, null, 0, null, null, 63, null);
+        this.blockPrefixNumbers = CollectionsKt.joinToString(prefixList, ", ", "", "", -1, "...", null);
         return this;
     }
 
@@ -143,7 +142,7 @@ public final class QnaAdditionalInfo {
         // this constructor never produces CallerUiType.DEFAULT.
         CallerUiType callerUiType = utils.getCallerUiMode(app, contentResolver) == 1 ? CallerUiType.OEM : CallerUiType.POP_UP;
         // This is true when SimInfoHelper reports this app as the default dialer.
-        boolean defaultCallPermission = SimInfoHelper.instance.isDefaultDialerApp();
+        boolean defaultCallPermission = SimInfoHelper.INSTANCE.isDefaultDialerApp();
 
         // Each block setting reads the server default first, then the user's own value on top of it.
         AppSharedPreferences spamIndexPrefs = PreferenceHolder.getAppSharedPreferences();
@@ -160,16 +159,11 @@ public final class QnaAdditionalInfo {
         Object serverSpamIndexResult;
         if (isStringType) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = serverSpamIndexPrefs.getSharedPreferences()
                         .getString("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK", spamIndexValue instanceof String ? (String) spamIndexValue : null);
-                serverSpamIndexResult = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                spamIndexValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                serverSpamIndexResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(serverSpamIndexResult)) {
-                spamIndexValue = serverSpamIndexResult;
+                // A failed read keeps the previous value.
             }
         } else if (!Intrinsics.areEqual(Integer.class, Integer.class)) {
             Object serverResult;
@@ -182,7 +176,6 @@ public final class QnaAdditionalInfo {
                             SharedPreferences sharedPreferences;
                             boolean hasLongDefault;
                             try {
-                                Result.Companion companion = Result.Companion;
                                 sharedPreferences = serverSpamIndexPrefs.getSharedPreferences();
                                 hasLongDefault = spamIndexValue instanceof Long;
                             } catch (Throwable t) {
@@ -208,8 +201,8 @@ public final class QnaAdditionalInfo {
                             }
                             try {
                                 Long storedLong = sharedPreferences.getLong("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK", longValue);
-                                serverResult = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer) ? null
-                                        : storedLong));
+                                spamIndexValue = (Integer) (Object) (!((Object) storedLong instanceof Integer) ? null
+                                        : storedLong);
                                 break done;
                             } catch (Throwable t) {
                                 readFailure = t;
@@ -217,15 +210,10 @@ public final class QnaAdditionalInfo {
                         }
                         failure = readFailure;
                     }
-                    Result.Companion companion = Result.Companion;
-                    serverResult = Result.constructor_impl(ResultKt.createFailure(failure));
-                }
-                if (!Result.isFailure_impl(serverResult)) {
-                    spamIndexValue = serverResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverSpamIndexPrefs.getSharedPreferences();
                     Float floatDefault;
                     if (spamIndexValue instanceof Float) {
@@ -235,17 +223,12 @@ public final class QnaAdditionalInfo {
                     }
                     Float storedFloat = sharedPreferences.getFloat("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK",
                             floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                    serverResult = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                    spamIndexValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    serverResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(serverResult)) {
-                    spamIndexValue = serverResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverSpamIndexPrefs.getSharedPreferences();
                     Boolean booleanDefault;
                     if (spamIndexValue instanceof Boolean) {
@@ -255,27 +238,18 @@ public final class QnaAdditionalInfo {
                     }
                     Boolean storedBoolean = sharedPreferences.getBoolean("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK",
                             booleanDefault != null ? booleanDefault.booleanValue() : false);
-                    serverResult = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                    spamIndexValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    serverResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(serverResult)) {
-                    spamIndexValue = serverResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (Intrinsics.areEqual(Integer.class, Set.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Set stringSet = serverSpamIndexPrefs.getSharedPreferences()
                             .getStringSet("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK", spamIndexValue instanceof Set ? (Set) spamIndexValue : null);
-                    serverResult = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                            : stringSet));
+                    spamIndexValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                            : stringSet);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    serverResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(serverResult)) {
-                    spamIndexValue = serverResult;
+                    // A failed read keeps the previous value.
                 }
             } else {
                 try {
@@ -297,37 +271,25 @@ public final class QnaAdditionalInfo {
         } else {
             // This is the server default read for the realtime spam block. getInt returns its
             // fallback when the key is absent and throws ClassCastException when the key holds a
-            // value of another type. The catch turns that into a failed Result, so the constructor
+            // value of another type. The catch below swallows that, so the constructor
             // does not throw. The fallback passed is 0, because spamIndexValue still holds the
             // non-null start value.
             try {
-                Result.Companion companion = Result.Companion;
-                serverSpamIndexResult = Result.constructor_impl(serverSpamIndexPrefs.getSharedPreferences()
-                        .getInt("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK", spamIndexValue != null ? spamIndexDefault.intValue() : -1));
+                spamIndexValue = serverSpamIndexPrefs.getSharedPreferences()
+                        .getInt("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK", spamIndexValue != null ? spamIndexDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                serverSpamIndexResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            // Only a successful read replaces the 0 start value. On success the Result carries the
-            // plain boxed int, which is assigned directly. A failed read keeps 0, which maps to
-            // OFF unless the user key says otherwise.
-            if (!Result.isFailure_impl(serverSpamIndexResult)) {
-                spamIndexValue = serverSpamIndexResult;
+                // Only a successful read replaces the 0 start value. A failed read keeps 0, which
+                // maps to OFF unless the user key says otherwise.
             }
         }
         Object spamIndexResult;
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = spamIndexPrefs.getSharedPreferences()
                         .getString("SPU_K_SPAM_INDEX_BLOCK", spamIndexValue instanceof String ? (String) spamIndexValue : null);
-                spamIndexResult = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                spamIndexValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamIndexResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(spamIndexResult)) {
-                spamIndexValue = spamIndexResult;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Integer.class, Integer.class)) {
             // This is the user value read. The server result carried in spamIndexValue is the
@@ -335,7 +297,6 @@ public final class QnaAdditionalInfo {
             // applies otherwise. Example: server default 1 with no user key gives 1. Server
             // default 1 with a stored user 0 gives 0.
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = spamIndexPrefs.getSharedPreferences();
                 Integer intDefault;
                 // At this point spamIndexValue always holds a boxed int, either the 0 start value
@@ -345,21 +306,15 @@ public final class QnaAdditionalInfo {
                 } else {
                     intDefault = null;
                 }
-                spamIndexResult = Result.constructor_impl(sharedPreferences.getInt("SPU_K_SPAM_INDEX_BLOCK",
-                        intDefault != null ? intDefault.intValue() : -1));
+                spamIndexValue = sharedPreferences.getInt("SPU_K_SPAM_INDEX_BLOCK",
+                        intDefault != null ? intDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamIndexResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            // A failed user read leaves the server-derived value in place rather than resetting it
-            // to 0. One such failure is a ClassCastException from a non-int value under
-            // SPU_K_SPAM_INDEX_BLOCK.
-            if (!Result.isFailure_impl(spamIndexResult)) {
-                spamIndexValue = spamIndexResult;
+                // A failed user read leaves the server-derived value in place rather than resetting it
+                // to 0. One such failure is a ClassCastException from a non-int value under
+                // SPU_K_SPAM_INDEX_BLOCK.
             }
         } else if (Intrinsics.areEqual(Integer.class, Long.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = spamIndexPrefs.getSharedPreferences();
                 Long longDefault;
                 if (spamIndexValue instanceof Long) {
@@ -368,17 +323,12 @@ public final class QnaAdditionalInfo {
                     longDefault = null;
                 }
                 Long storedLong = sharedPreferences.getLong("SPU_K_SPAM_INDEX_BLOCK", longDefault != null ? longDefault.longValue() : -1L);
-                spamIndexResult = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer) ? null : storedLong));
+                spamIndexValue = (Integer) (Object) (!((Object) storedLong instanceof Integer) ? null : storedLong);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamIndexResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(spamIndexResult)) {
-                spamIndexValue = spamIndexResult;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = spamIndexPrefs.getSharedPreferences();
                 Float floatDefault;
                 if (spamIndexValue instanceof Float) {
@@ -387,17 +337,12 @@ public final class QnaAdditionalInfo {
                     floatDefault = null;
                 }
                 Float storedFloat = sharedPreferences.getFloat("SPU_K_SPAM_INDEX_BLOCK", floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                spamIndexResult = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                spamIndexValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamIndexResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(spamIndexResult)) {
-                spamIndexValue = spamIndexResult;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = spamIndexPrefs.getSharedPreferences();
                 Boolean booleanDefault;
                 if (spamIndexValue instanceof Boolean) {
@@ -407,13 +352,9 @@ public final class QnaAdditionalInfo {
                 }
                 Boolean storedBoolean = sharedPreferences.getBoolean("SPU_K_SPAM_INDEX_BLOCK",
                         booleanDefault != null ? booleanDefault.booleanValue() : false);
-                spamIndexResult = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                spamIndexValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamIndexResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(spamIndexResult)) {
-                spamIndexValue = spamIndexResult;
+                // A failed read keeps the previous value.
             }
         } else if (!Intrinsics.areEqual(Integer.class, Set.class)) {
             try {
@@ -434,23 +375,18 @@ public final class QnaAdditionalInfo {
             }
         } else {
             try {
-                Result.Companion companion = Result.Companion;
                 Set stringSet = spamIndexPrefs.getSharedPreferences()
                         .getStringSet("SPU_K_SPAM_INDEX_BLOCK", spamIndexValue instanceof Set ? (Set) spamIndexValue : null);
-                spamIndexResult = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                        : stringSet));
+                spamIndexValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                        : stringSet);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamIndexResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(spamIndexResult)) {
-                spamIndexValue = spamIndexResult;
+                // A failed read keeps the previous value.
             }
         }
         // Only an exact 0 maps to OFF. Any other stored int maps to ON, including negative ones
         // such as -1. Example: server 0 with user 2 gives ON, and server 3 with user 0 gives OFF.
         // The cast holds because the int path always leaves a boxed int here.
-        SwitchValueType realtimeSpamBlock = SafeValuesKt.intOrDefault((Integer) spamIndexValue, 0, 1, null) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
+        SwitchValueType realtimeSpamBlock = SafeValuesKt.intOrDefault((Integer) spamIndexValue, 0) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
 
         AppSharedPreferences spamCountPrefs = PreferenceHolder.getAppSharedPreferences();
         Object spamCountParsed = spamCountPrefs;
@@ -461,16 +397,11 @@ public final class QnaAdditionalInfo {
         Object spamCountValue;
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = serverSpamCountPrefs.getSharedPreferences()
                         .getString("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK",
                         (Object) spamCountDefault instanceof String ? (String) (Object) spamCountDefault : null);
-                spamCountValue = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                spamCountValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamCountValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(spamCountValue)) {
                 spamCountValue = spamCountDefault;
             }
         } else if (!Intrinsics.areEqual(Integer.class, Integer.class)) {
@@ -483,7 +414,6 @@ public final class QnaAdditionalInfo {
                             SharedPreferences sharedPreferences;
                             boolean hasLongDefault;
                             try {
-                                Result.Companion companion = Result.Companion;
                                 sharedPreferences = serverSpamCountPrefs.getSharedPreferences();
                                 hasLongDefault = (Object) spamCountDefault instanceof Long;
                             } catch (Throwable t) {
@@ -509,8 +439,8 @@ public final class QnaAdditionalInfo {
                             }
                             try {
                                 Long storedLong = sharedPreferences.getLong("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK", longValue);
-                                spamCountValue = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer) ? null
-                                        : storedLong));
+                                spamCountValue = (Integer) (Object) (!((Object) storedLong instanceof Integer) ? null
+                                        : storedLong);
                                 break done;
                             } catch (Throwable t) {
                                 readFailure = t;
@@ -518,15 +448,10 @@ public final class QnaAdditionalInfo {
                         }
                         failure = readFailure;
                     }
-                    Result.Companion companion = Result.Companion;
-                    spamCountValue = Result.constructor_impl(ResultKt.createFailure(failure));
-                }
-                if (Result.isFailure_impl(spamCountValue)) {
                     spamCountValue = spamCountDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverSpamCountPrefs.getSharedPreferences();
                     Float floatDefault;
                     if ((Object) spamCountDefault instanceof Float) {
@@ -536,17 +461,12 @@ public final class QnaAdditionalInfo {
                     }
                     Float storedFloat = sharedPreferences.getFloat("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK",
                             floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                    spamCountValue = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                    spamCountValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    spamCountValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(spamCountValue)) {
                     spamCountValue = spamCountDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverSpamCountPrefs.getSharedPreferences();
                     Boolean booleanDefault;
                     if ((Object) spamCountDefault instanceof Boolean) {
@@ -556,27 +476,18 @@ public final class QnaAdditionalInfo {
                     }
                     Boolean storedBoolean = sharedPreferences.getBoolean("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK",
                             booleanDefault != null ? booleanDefault.booleanValue() : false);
-                    spamCountValue = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                    spamCountValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    spamCountValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(spamCountValue)) {
                     spamCountValue = spamCountDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Set.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Set stringSet = serverSpamCountPrefs.getSharedPreferences()
                             .getStringSet("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK",
                             (Object) spamCountDefault instanceof Set ? (Set) (Object) spamCountDefault : null);
-                    spamCountValue = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                            : stringSet));
+                    spamCountValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                            : stringSet);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    spamCountValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(spamCountValue)) {
                     spamCountValue = spamCountDefault;
                 }
             } else {
@@ -604,30 +515,20 @@ public final class QnaAdditionalInfo {
             // Smart spam block, server step. SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK is read as an int
             // with 0 as the fallback, and a read that throws also yields spamCountDefault.
             try {
-                Result.Companion companion = Result.Companion;
-                spamCountValue = Result.constructor_impl(serverSpamCountPrefs.getSharedPreferences()
-                        .getInt("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK", spamCountDefault != null ? spamCountDefault.intValue() : -1));
+                spamCountValue = serverSpamCountPrefs.getSharedPreferences()
+                        .getInt("SPU_DEFAULT_SERVER_SPAM_COUNT_BLOCK", spamCountDefault != null ? spamCountDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamCountValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(spamCountValue)) {
                 spamCountValue = spamCountDefault;
             }
         }
         Object spamCountResult;
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = spamCountPrefs.getSharedPreferences()
                         .getString("SPU_K_SPAM_COUNT_BLOCK", spamCountValue instanceof String ? (String) spamCountValue : null);
-                spamCountResult = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                spamCountValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamCountResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(spamCountResult)) {
-                spamCountValue = spamCountResult;
+                // A failed read keeps the previous value.
             }
         } else if (!Intrinsics.areEqual(Integer.class, Integer.class)) {
             Object userResult;
@@ -640,7 +541,6 @@ public final class QnaAdditionalInfo {
                             SharedPreferences sharedPreferences;
                             boolean hasLongDefault;
                             try {
-                                Result.Companion companion = Result.Companion;
                                 sharedPreferences = spamCountPrefs.getSharedPreferences();
                                 hasLongDefault = spamCountValue instanceof Long;
                             } catch (Throwable t) {
@@ -666,8 +566,8 @@ public final class QnaAdditionalInfo {
                             }
                             try {
                                 Long storedLong = sharedPreferences.getLong("SPU_K_SPAM_COUNT_BLOCK", longValue);
-                                userResult = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer) ? null
-                                        : storedLong));
+                                spamCountValue = (Integer) (Object) (!((Object) storedLong instanceof Integer) ? null
+                                        : storedLong);
                                 break done;
                             } catch (Throwable t) {
                                 readFailure = t;
@@ -675,15 +575,10 @@ public final class QnaAdditionalInfo {
                         }
                         failure = readFailure;
                     }
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(failure));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    spamCountValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = spamCountPrefs.getSharedPreferences();
                     Float floatDefault;
                     if (spamCountValue instanceof Float) {
@@ -692,17 +587,12 @@ public final class QnaAdditionalInfo {
                         floatDefault = null;
                     }
                     Float storedFloat = sharedPreferences.getFloat("SPU_K_SPAM_COUNT_BLOCK", floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                    userResult = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                    spamCountValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    spamCountValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = spamCountPrefs.getSharedPreferences();
                     Boolean booleanDefault;
                     if (spamCountValue instanceof Boolean) {
@@ -712,13 +602,9 @@ public final class QnaAdditionalInfo {
                     }
                     Boolean storedBoolean = sharedPreferences.getBoolean("SPU_K_SPAM_COUNT_BLOCK",
                             booleanDefault != null ? booleanDefault.booleanValue() : false);
-                    userResult = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                    spamCountValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    spamCountValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (!Intrinsics.areEqual(Integer.class, Set.class)) {
                 try {
@@ -741,17 +627,12 @@ public final class QnaAdditionalInfo {
                 }
             } else {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Set stringSet = spamCountPrefs.getSharedPreferences()
                             .getStringSet("SPU_K_SPAM_COUNT_BLOCK", spamCountValue instanceof Set ? (Set) spamCountValue : null);
-                    userResult = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                            : stringSet));
+                    spamCountValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                            : stringSet);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    spamCountValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             }
         } else {
@@ -759,7 +640,6 @@ public final class QnaAdditionalInfo {
             // SPU_K_SPAM_COUNT_BLOCK, so a stored user int overrides it and an absent key leaves
             // it. Example: server default 0 with a stored user 1 gives 1, which maps to ON below.
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = spamCountPrefs.getSharedPreferences();
                 Integer intDefault;
                 // spamCountValue is always a boxed int here, either the server read or 0, so it
@@ -769,20 +649,15 @@ public final class QnaAdditionalInfo {
                 } else {
                     intDefault = null;
                 }
-                spamCountResult = Result.constructor_impl(sharedPreferences.getInt("SPU_K_SPAM_COUNT_BLOCK",
-                        intDefault != null ? intDefault.intValue() : -1));
+                spamCountValue = sharedPreferences.getInt("SPU_K_SPAM_COUNT_BLOCK",
+                        intDefault != null ? intDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                spamCountResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            // A failed user read keeps the server-derived value.
-            if (!Result.isFailure_impl(spamCountResult)) {
-                spamCountValue = spamCountResult;
+                // A failed user read keeps the server-derived value.
             }
         }
         // This uses the same mapping as the realtime block: exactly 0 is OFF and any other int is
         // ON.
-        SwitchValueType smartSpamBlock = SafeValuesKt.intOrDefault((Integer) spamCountValue, 0, 1, null) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
+        SwitchValueType smartSpamBlock = SafeValuesKt.intOrDefault((Integer) spamCountValue, 0) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
 
         AppSharedPreferences internationalPrefs = PreferenceHolder.getAppSharedPreferences();
         Object internationalParsed = internationalPrefs;
@@ -793,16 +668,11 @@ public final class QnaAdditionalInfo {
         Object internationalValue;
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = serverInternationalPrefs.getSharedPreferences()
                         .getString("SPU_DEFAULT_SERVER_INTERNATIONAL_ALL_BLOCK",
                         (Object) internationalDefault instanceof String ? (String) (Object) internationalDefault : null);
-                internationalValue = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                internationalValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                internationalValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(internationalValue)) {
                 internationalValue = internationalDefault;
             }
         } else if (!Intrinsics.areEqual(Integer.class, Integer.class)) {
@@ -815,7 +685,6 @@ public final class QnaAdditionalInfo {
                             SharedPreferences sharedPreferences;
                             boolean hasLongDefault;
                             try {
-                                Result.Companion companion = Result.Companion;
                                 sharedPreferences = serverInternationalPrefs.getSharedPreferences();
                                 hasLongDefault = (Object) internationalDefault instanceof Long;
                             } catch (Throwable t) {
@@ -842,8 +711,8 @@ public final class QnaAdditionalInfo {
                             try {
                                 Long storedLong = sharedPreferences.getLong("SPU_DEFAULT_SERVER_INTERNATIONAL_ALL_BLOCK",
                                         longValue);
-                                internationalValue = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer) ? null
-                                        : storedLong));
+                                internationalValue = (Integer) (Object) (!((Object) storedLong instanceof Integer) ? null
+                                        : storedLong);
                                 break done;
                             } catch (Throwable t) {
                                 readFailure = t;
@@ -851,15 +720,10 @@ public final class QnaAdditionalInfo {
                         }
                         failure = readFailure;
                     }
-                    Result.Companion companion = Result.Companion;
-                    internationalValue = Result.constructor_impl(ResultKt.createFailure(failure));
-                }
-                if (Result.isFailure_impl(internationalValue)) {
                     internationalValue = internationalDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverInternationalPrefs.getSharedPreferences();
                     Float floatDefault;
                     if ((Object) internationalDefault instanceof Float) {
@@ -869,17 +733,12 @@ public final class QnaAdditionalInfo {
                     }
                     Float storedFloat = sharedPreferences.getFloat("SPU_DEFAULT_SERVER_INTERNATIONAL_ALL_BLOCK",
                             floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                    internationalValue = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                    internationalValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    internationalValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(internationalValue)) {
                     internationalValue = internationalDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverInternationalPrefs.getSharedPreferences();
                     Boolean booleanDefault;
                     if ((Object) internationalDefault instanceof Boolean) {
@@ -889,27 +748,18 @@ public final class QnaAdditionalInfo {
                     }
                     Boolean storedBoolean = sharedPreferences.getBoolean("SPU_DEFAULT_SERVER_INTERNATIONAL_ALL_BLOCK",
                             booleanDefault != null ? booleanDefault.booleanValue() : false);
-                    internationalValue = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                    internationalValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    internationalValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(internationalValue)) {
                     internationalValue = internationalDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Set.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Set stringSet = serverInternationalPrefs.getSharedPreferences()
                             .getStringSet("SPU_DEFAULT_SERVER_INTERNATIONAL_ALL_BLOCK",
                             (Object) internationalDefault instanceof Set ? (Set) (Object) internationalDefault : null);
-                    internationalValue = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                            : stringSet));
+                    internationalValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                            : stringSet);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    internationalValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(internationalValue)) {
                     internationalValue = internationalDefault;
                 }
             } else {
@@ -938,38 +788,27 @@ public final class QnaAdditionalInfo {
             // read as an int. A missing key gives 0, and a thrown read falls back to
             // internationalDefault, also 0.
             try {
-                Result.Companion companion = Result.Companion;
-                internationalValue = Result.constructor_impl(serverInternationalPrefs.getSharedPreferences()
+                internationalValue = serverInternationalPrefs.getSharedPreferences()
                         .getInt("SPU_DEFAULT_SERVER_INTERNATIONAL_ALL_BLOCK",
-                        internationalDefault != null ? internationalDefault.intValue() : -1));
+                        internationalDefault != null ? internationalDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                internationalValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(internationalValue)) {
                 internationalValue = internationalDefault;
             }
         }
         Object internationalResult;
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = internationalPrefs.getSharedPreferences()
                         .getString("SPU_K_INTERNATIONAL_ALL_BLOCK", internationalValue instanceof String ? (String) internationalValue : null);
-                internationalResult = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                internationalValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                internationalResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(internationalResult)) {
-                internationalValue = internationalResult;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Integer.class, Integer.class)) {
             // International call block, user step. SPU_K_INTERNATIONAL_ALL_BLOCK overrides the
             // server value only when it is stored as an int. An absent key returns the server
             // value through the getInt fallback.
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = internationalPrefs.getSharedPreferences();
                 Integer intDefault;
                 if (internationalValue instanceof Integer) {
@@ -977,19 +816,13 @@ public final class QnaAdditionalInfo {
                 } else {
                     intDefault = null;
                 }
-                internationalResult = Result.constructor_impl(sharedPreferences.getInt("SPU_K_INTERNATIONAL_ALL_BLOCK",
-                        intDefault != null ? intDefault.intValue() : -1));
+                internationalValue = sharedPreferences.getInt("SPU_K_INTERNATIONAL_ALL_BLOCK",
+                        intDefault != null ? intDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                internationalResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            // When the user read throws, the server value stays.
-            if (!Result.isFailure_impl(internationalResult)) {
-                internationalValue = internationalResult;
+                // When the user read throws, the server value stays.
             }
         } else if (Intrinsics.areEqual(Integer.class, Long.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = internationalPrefs.getSharedPreferences();
                 Long longDefault;
                 if (internationalValue instanceof Long) {
@@ -998,17 +831,12 @@ public final class QnaAdditionalInfo {
                     longDefault = null;
                 }
                 Long storedLong = sharedPreferences.getLong("SPU_K_INTERNATIONAL_ALL_BLOCK", longDefault != null ? longDefault.longValue() : -1L);
-                internationalResult = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer) ? null : storedLong));
+                internationalValue = (Integer) (Object) (!((Object) storedLong instanceof Integer) ? null : storedLong);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                internationalResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(internationalResult)) {
-                internationalValue = internationalResult;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = internationalPrefs.getSharedPreferences();
                 Float floatDefault;
                 if (internationalValue instanceof Float) {
@@ -1018,17 +846,12 @@ public final class QnaAdditionalInfo {
                 }
                 Float storedFloat = sharedPreferences.getFloat("SPU_K_INTERNATIONAL_ALL_BLOCK",
                         floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                internationalResult = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                internationalValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                internationalResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(internationalResult)) {
-                internationalValue = internationalResult;
+                // A failed read keeps the previous value.
             }
         } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = internationalPrefs.getSharedPreferences();
                 Boolean booleanDefault;
                 if (internationalValue instanceof Boolean) {
@@ -1038,13 +861,9 @@ public final class QnaAdditionalInfo {
                 }
                 Boolean storedBoolean = sharedPreferences.getBoolean("SPU_K_INTERNATIONAL_ALL_BLOCK",
                         booleanDefault != null ? booleanDefault.booleanValue() : false);
-                internationalResult = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                internationalValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                internationalResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(internationalResult)) {
-                internationalValue = internationalResult;
+                // A failed read keeps the previous value.
             }
         } else if (!Intrinsics.areEqual(Integer.class, Set.class)) {
             try {
@@ -1065,21 +884,16 @@ public final class QnaAdditionalInfo {
             }
         } else {
             try {
-                Result.Companion companion = Result.Companion;
                 Set stringSet = internationalPrefs.getSharedPreferences()
                         .getStringSet("SPU_K_INTERNATIONAL_ALL_BLOCK", internationalValue instanceof Set ? (Set) internationalValue : null);
-                internationalResult = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                        : stringSet));
+                internationalValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                        : stringSet);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                internationalResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(internationalResult)) {
-                internationalValue = internationalResult;
+                // A failed read keeps the previous value.
             }
         }
         // Exactly 0 gives OFF and anything else ON. Example: server 1 with no user key gives ON.
-        SwitchValueType internationalCallBlock = SafeValuesKt.intOrDefault((Integer) internationalValue, 0, 1, null) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
+        SwitchValueType internationalCallBlock = SafeValuesKt.intOrDefault((Integer) internationalValue, 0) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
 
         AppSharedPreferences clirPrefs = PreferenceHolder.getAppSharedPreferences();
         AppSharedPreferences serverClirPrefs = PreferenceHolder.getAppSharedPreferences();
@@ -1088,16 +902,11 @@ public final class QnaAdditionalInfo {
         Object clirValue;
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = serverClirPrefs.getSharedPreferences()
                         .getString("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK",
                         (Object) clirDefault instanceof String ? (String) (Object) clirDefault : null);
-                clirValue = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                clirValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                clirValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(clirValue)) {
                 clirValue = clirDefault;
             }
         } else if (!Intrinsics.areEqual(Integer.class, Integer.class)) {
@@ -1110,7 +919,6 @@ public final class QnaAdditionalInfo {
                             SharedPreferences sharedPreferences;
                             boolean hasLongDefault;
                             try {
-                                Result.Companion companion = Result.Companion;
                                 sharedPreferences = serverClirPrefs.getSharedPreferences();
                                 hasLongDefault = (Object) clirDefault instanceof Long;
                             } catch (Throwable t) {
@@ -1136,8 +944,8 @@ public final class QnaAdditionalInfo {
                             }
                             try {
                                 Long storedLong = sharedPreferences.getLong("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK", longValue);
-                                clirValue = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer)
-                                        ? null : storedLong));
+                                clirValue = (Integer) (Object) (!((Object) storedLong instanceof Integer)
+                                        ? null : storedLong);
                                 break done;
                             } catch (Throwable t) {
                                 readFailure = t;
@@ -1145,15 +953,10 @@ public final class QnaAdditionalInfo {
                         }
                         failure = readFailure;
                     }
-                    Result.Companion companion = Result.Companion;
-                    clirValue = Result.constructor_impl(ResultKt.createFailure(failure));
-                }
-                if (Result.isFailure_impl(clirValue)) {
                     clirValue = clirDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverClirPrefs.getSharedPreferences();
                     Float floatDefault;
                     if ((Object) clirDefault instanceof Float) {
@@ -1163,17 +966,12 @@ public final class QnaAdditionalInfo {
                     }
                     Float storedFloat = sharedPreferences.getFloat("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK",
                             floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                    clirValue = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                    clirValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    clirValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(clirValue)) {
                     clirValue = clirDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverClirPrefs.getSharedPreferences();
                     Boolean booleanDefault;
                     if ((Object) clirDefault instanceof Boolean) {
@@ -1183,27 +981,18 @@ public final class QnaAdditionalInfo {
                     }
                     Boolean storedBoolean = sharedPreferences.getBoolean("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK",
                             booleanDefault != null ? booleanDefault.booleanValue() : false);
-                    clirValue = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                    clirValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    clirValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(clirValue)) {
                     clirValue = clirDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Set.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Set stringSet = serverClirPrefs.getSharedPreferences()
                             .getStringSet("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK",
                             (Object) clirDefault instanceof Set ? (Set) (Object) clirDefault : null);
-                    clirValue = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                            : stringSet));
+                    clirValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                            : stringSet);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    clirValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(clirValue)) {
                     clirValue = clirDefault;
                 }
             } else {
@@ -1231,30 +1020,20 @@ public final class QnaAdditionalInfo {
             // CLIR block, server step. SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK is read as an int with 0
             // as both the missing-key fallback and the failure fallback.
             try {
-                Result.Companion companion = Result.Companion;
-                clirValue = Result.constructor_impl(serverClirPrefs.getSharedPreferences()
-                        .getInt("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK", clirDefault != null ? clirDefault.intValue() : -1));
+                clirValue = serverClirPrefs.getSharedPreferences()
+                        .getInt("SPU_DEFAULT_SERVER_CLIR_ALL_BLOCK", clirDefault != null ? clirDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                clirValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(clirValue)) {
                 clirValue = clirDefault;
             }
         }
         Object clirResult;
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = clirPrefs.getSharedPreferences()
                         .getString("SPU_K_CLIR_ALL_BLOCK", clirValue instanceof String ? (String) clirValue : null);
-                clirResult = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                clirValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                clirResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(clirResult)) {
-                clirValue = clirResult;
+                // A failed read keeps the previous value.
             }
         } else if (!Intrinsics.areEqual(Integer.class, Integer.class)) {
             Object userResult;
@@ -1267,7 +1046,6 @@ public final class QnaAdditionalInfo {
                             SharedPreferences sharedPreferences;
                             boolean hasLongDefault;
                             try {
-                                Result.Companion companion = Result.Companion;
                                 sharedPreferences = clirPrefs.getSharedPreferences();
                                 hasLongDefault = clirValue instanceof Long;
                             } catch (Throwable t) {
@@ -1293,8 +1071,8 @@ public final class QnaAdditionalInfo {
                             }
                             try {
                                 Long storedLong = sharedPreferences.getLong("SPU_K_CLIR_ALL_BLOCK", longValue);
-                                userResult = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer)
-                                        ? null : storedLong));
+                                clirValue = (Integer) (Object) (!((Object) storedLong instanceof Integer)
+                                        ? null : storedLong);
                                 break done;
                             } catch (Throwable t) {
                                 readFailure = t;
@@ -1302,15 +1080,10 @@ public final class QnaAdditionalInfo {
                         }
                         failure = readFailure;
                     }
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(failure));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    clirValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = clirPrefs.getSharedPreferences();
                     Float floatDefault;
                     if (clirValue instanceof Float) {
@@ -1319,17 +1092,12 @@ public final class QnaAdditionalInfo {
                         floatDefault = null;
                     }
                     Float storedFloat = sharedPreferences.getFloat("SPU_K_CLIR_ALL_BLOCK", floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                    userResult = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                    clirValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    clirValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = clirPrefs.getSharedPreferences();
                     Boolean booleanDefault;
                     if (clirValue instanceof Boolean) {
@@ -1339,13 +1107,9 @@ public final class QnaAdditionalInfo {
                     }
                     Boolean storedBoolean = sharedPreferences.getBoolean("SPU_K_CLIR_ALL_BLOCK",
                             booleanDefault != null ? booleanDefault.booleanValue() : false);
-                    userResult = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                    clirValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    clirValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (!Intrinsics.areEqual(Integer.class, Set.class)) {
                 try {
@@ -1368,24 +1132,18 @@ public final class QnaAdditionalInfo {
                 }
             } else {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Set stringSet = clirPrefs.getSharedPreferences()
                             .getStringSet("SPU_K_CLIR_ALL_BLOCK", clirValue instanceof Set ? (Set) clirValue : null);
-                    userResult = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                            : stringSet));
+                    clirValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                            : stringSet);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    clirValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             }
         } else {
             // CLIR block, user step. SPU_K_CLIR_ALL_BLOCK overrides the server value when stored
             // as an int. Otherwise getInt returns the server value it was handed.
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = clirPrefs.getSharedPreferences();
                 Integer intDefault;
                 if (clirValue instanceof Integer) {
@@ -1393,19 +1151,14 @@ public final class QnaAdditionalInfo {
                 } else {
                     intDefault = null;
                 }
-                clirResult = Result.constructor_impl(sharedPreferences.getInt("SPU_K_CLIR_ALL_BLOCK",
-                        intDefault != null ? intDefault.intValue() : -1));
+                clirValue = sharedPreferences.getInt("SPU_K_CLIR_ALL_BLOCK",
+                        intDefault != null ? intDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                clirResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            // A failed user read leaves clirValue at the server result.
-            if (!Result.isFailure_impl(clirResult)) {
-                clirValue = clirResult;
+                // A failed user read leaves clirValue at the server result.
             }
         }
         // Exactly 0 gives OFF and anything else ON. Example: server 0 with user 1 gives ON.
-        SwitchValueType clirNumberBlock = SafeValuesKt.intOrDefault((Integer) clirValue, 0, 1, null) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
+        SwitchValueType clirNumberBlock = SafeValuesKt.intOrDefault((Integer) clirValue, 0) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
 
         AppSharedPreferences unknownPrefs = PreferenceHolder.getAppSharedPreferences();
         AppSharedPreferences serverUnknownPrefs = PreferenceHolder.getAppSharedPreferences();
@@ -1415,22 +1168,16 @@ public final class QnaAdditionalInfo {
         Object unknownValue;
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = serverUnknownPrefs.getSharedPreferences()
                         .getString("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK",
                         (Object) unknownDefault instanceof String ? (String) (Object) unknownDefault : null);
-                unknownValue = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                unknownValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                unknownValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(unknownValue)) {
                 unknownValue = unknownDefault;
             }
         } else if (!Intrinsics.areEqual(Integer.class, Integer.class)) {
             if (Intrinsics.areEqual(Integer.class, Long.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverUnknownPrefs.getSharedPreferences();
                     Long longDefault;
                     if ((Object) unknownDefault instanceof Long) {
@@ -1445,17 +1192,12 @@ public final class QnaAdditionalInfo {
                         longValue = -1L;
                     }
                     Long storedLong = sharedPreferences.getLong("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK", longValue);
-                    unknownValue = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer) ? null : storedLong));
+                    unknownValue = (Integer) (Object) (!((Object) storedLong instanceof Integer) ? null : storedLong);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    unknownValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(unknownValue)) {
                     unknownValue = unknownDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverUnknownPrefs.getSharedPreferences();
                     Float floatDefault;
                     if ((Object) unknownDefault instanceof Float) {
@@ -1465,17 +1207,12 @@ public final class QnaAdditionalInfo {
                     }
                     Float storedFloat = sharedPreferences.getFloat("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK",
                             floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                    unknownValue = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                    unknownValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    unknownValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(unknownValue)) {
                     unknownValue = unknownDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = serverUnknownPrefs.getSharedPreferences();
                     Boolean booleanDefault;
                     if ((Object) unknownDefault instanceof Boolean) {
@@ -1485,27 +1222,18 @@ public final class QnaAdditionalInfo {
                     }
                     Boolean storedBoolean = sharedPreferences.getBoolean("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK",
                             booleanDefault != null ? booleanDefault.booleanValue() : false);
-                    unknownValue = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                    unknownValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    unknownValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(unknownValue)) {
                     unknownValue = unknownDefault;
                 }
             } else if (Intrinsics.areEqual(Integer.class, Set.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Set stringSet = serverUnknownPrefs.getSharedPreferences()
                             .getStringSet("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK",
                             (Object) unknownDefault instanceof Set ? (Set) (Object) unknownDefault : null);
-                    unknownValue = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                            : stringSet));
+                    unknownValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                            : stringSet);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    unknownValue = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (Result.isFailure_impl(unknownValue)) {
                     unknownValue = unknownDefault;
                 }
             } else {
@@ -1533,30 +1261,20 @@ public final class QnaAdditionalInfo {
             // Unknown-number block, server step. SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK is read as
             // an int, with 0 when the key is missing or the read throws.
             try {
-                Result.Companion companion = Result.Companion;
-                unknownValue = Result.constructor_impl(serverUnknownPrefs.getSharedPreferences()
-                        .getInt("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK", unknownDefault != null ? unknownDefault.intValue() : -1));
+                unknownValue = serverUnknownPrefs.getSharedPreferences()
+                        .getInt("SPU_DEFAULT_SERVER_UNKNOWN_ALL_BLOCK", unknownDefault != null ? unknownDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                unknownValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(unknownValue)) {
                 unknownValue = unknownDefault;
             }
         }
         Object unknownResult;
         if (Intrinsics.areEqual(Integer.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = unknownPrefs.getSharedPreferences()
                         .getString("SPU_K_UNKNOWN_ALL_BLOCK", unknownValue instanceof String ? (String) unknownValue : null);
-                unknownResult = Result.constructor_impl((Integer) (Object) (!((Object) string instanceof Integer) ? null : string));
+                unknownValue = (Integer) (Object) (!((Object) string instanceof Integer) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                unknownResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (!Result.isFailure_impl(unknownResult)) {
-                unknownValue = unknownResult;
+                // A failed read keeps the previous value.
             }
         } else if (!Intrinsics.areEqual(Integer.class, Integer.class)) {
             Object userResult;
@@ -1569,7 +1287,6 @@ public final class QnaAdditionalInfo {
                             SharedPreferences sharedPreferences;
                             boolean hasLongDefault;
                             try {
-                                Result.Companion companion = Result.Companion;
                                 sharedPreferences = unknownPrefs.getSharedPreferences();
                                 hasLongDefault = unknownValue instanceof Long;
                             } catch (Throwable t) {
@@ -1595,8 +1312,8 @@ public final class QnaAdditionalInfo {
                             }
                             try {
                                 Long storedLong = sharedPreferences.getLong("SPU_K_UNKNOWN_ALL_BLOCK", longValue);
-                                userResult = Result.constructor_impl((Integer) (Object) (!((Object) storedLong instanceof Integer)
-                                        ? null : storedLong));
+                                unknownValue = (Integer) (Object) (!((Object) storedLong instanceof Integer)
+                                        ? null : storedLong);
                                 break done;
                             } catch (Throwable t) {
                                 readFailure = t;
@@ -1604,15 +1321,10 @@ public final class QnaAdditionalInfo {
                         }
                         failure = readFailure;
                     }
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(failure));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    unknownValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (Intrinsics.areEqual(Integer.class, Float.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = unknownPrefs.getSharedPreferences();
                     Float floatDefault;
                     if (unknownValue instanceof Float) {
@@ -1621,17 +1333,12 @@ public final class QnaAdditionalInfo {
                         floatDefault = null;
                     }
                     Float storedFloat = sharedPreferences.getFloat("SPU_K_UNKNOWN_ALL_BLOCK", floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                    userResult = Result.constructor_impl((Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat));
+                    unknownValue = (Integer) (Object) (!((Object) storedFloat instanceof Integer) ? null : storedFloat);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    unknownValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (Intrinsics.areEqual(Integer.class, Boolean.class)) {
                 try {
-                    Result.Companion companion = Result.Companion;
                     SharedPreferences sharedPreferences = unknownPrefs.getSharedPreferences();
                     Boolean booleanDefault;
                     if (unknownValue instanceof Boolean) {
@@ -1641,13 +1348,9 @@ public final class QnaAdditionalInfo {
                     }
                     Boolean storedBoolean = sharedPreferences.getBoolean("SPU_K_UNKNOWN_ALL_BLOCK",
                             booleanDefault != null ? booleanDefault.booleanValue() : false);
-                    userResult = Result.constructor_impl((Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean));
+                    unknownValue = (Integer) (Object) (!((Object) storedBoolean instanceof Integer) ? null : storedBoolean);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    unknownValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             } else if (!Intrinsics.areEqual(Integer.class, Set.class)) {
                 try {
@@ -1670,24 +1373,18 @@ public final class QnaAdditionalInfo {
                 }
             } else {
                 try {
-                    Result.Companion companion = Result.Companion;
                     Set stringSet = unknownPrefs.getSharedPreferences()
                             .getStringSet("SPU_K_UNKNOWN_ALL_BLOCK", unknownValue instanceof Set ? (Set) unknownValue : null);
-                    userResult = Result.constructor_impl((Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
-                            : stringSet));
+                    unknownValue = (Integer) (Object) (!((Object) stringSet instanceof Integer) ? null
+                            : stringSet);
                 } catch (Throwable e) {
-                    Result.Companion companion = Result.Companion;
-                    userResult = Result.constructor_impl(ResultKt.createFailure(e));
-                }
-                if (!Result.isFailure_impl(userResult)) {
-                    unknownValue = userResult;
+                    // A failed read keeps the previous value.
                 }
             }
         } else {
             // Unknown-number block, user step. SPU_K_UNKNOWN_ALL_BLOCK overrides the server value
             // when stored as an int. An absent key keeps the server value.
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = unknownPrefs.getSharedPreferences();
                 Integer intDefault;
                 if (unknownValue instanceof Integer) {
@@ -1695,19 +1392,14 @@ public final class QnaAdditionalInfo {
                 } else {
                     intDefault = null;
                 }
-                unknownResult = Result.constructor_impl(sharedPreferences.getInt("SPU_K_UNKNOWN_ALL_BLOCK",
-                        intDefault != null ? intDefault.intValue() : -1));
+                unknownValue = sharedPreferences.getInt("SPU_K_UNKNOWN_ALL_BLOCK",
+                        intDefault != null ? intDefault.intValue() : -1);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                unknownResult = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            // A failed user read keeps the server-derived value.
-            if (!Result.isFailure_impl(unknownResult)) {
-                unknownValue = unknownResult;
+                // A failed user read keeps the server-derived value.
             }
         }
         // Exactly 0 gives OFF and anything else ON. Example: server 2 with user 0 gives OFF.
-        SwitchValueType unknownNumberBlock = SafeValuesKt.intOrDefault((Integer) unknownValue, 0, 1, null) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
+        SwitchValueType unknownNumberBlock = SafeValuesKt.intOrDefault((Integer) unknownValue, 0) == 0 ? SwitchValueType.OFF : SwitchValueType.ON;
 
         WhoWhoApp.Companion settingsAppCompanion = WhoWhoApp.Companion;
         // ON mirrors isBatteryOptimized returning true for the application context.
@@ -1721,20 +1413,14 @@ public final class QnaAdditionalInfo {
         Object gpsValue;
         if (Intrinsics.areEqual(Boolean.class, String.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 String string = gpsPrefs.getSharedPreferences()
                         .getString("SPU_K_GPS_AGREE", gpsDefault instanceof String ? (String) gpsDefault : null);
-                gpsValue = Result.constructor_impl((Boolean) (Object) (!((Object) string instanceof Boolean) ? null : string));
+                gpsValue = (Boolean) (Object) (!((Object) string instanceof Boolean) ? null : string);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                gpsValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(gpsValue)) {
                 gpsValue = gpsDefault;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Integer.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = gpsPrefs.getSharedPreferences();
                 Integer intDefault;
                 if (gpsDefault instanceof Integer) {
@@ -1744,18 +1430,13 @@ public final class QnaAdditionalInfo {
                 }
                 Integer storedInt = sharedPreferences.getInt("SPU_K_GPS_AGREE",
                         intDefault != null ? intDefault.intValue() : defaultInt);
-                gpsValue = Result.constructor_impl((Boolean) (Object) (!((Object) storedInt instanceof Boolean) ? null
-                        : storedInt));
+                gpsValue = (Boolean) (Object) (!((Object) storedInt instanceof Boolean) ? null
+                        : storedInt);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                gpsValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(gpsValue)) {
                 gpsValue = gpsDefault;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Long.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = gpsPrefs.getSharedPreferences();
                 Long longDefault;
                 if (gpsDefault instanceof Long) {
@@ -1764,17 +1445,12 @@ public final class QnaAdditionalInfo {
                     longDefault = null;
                 }
                 Long storedLong = sharedPreferences.getLong("SPU_K_GPS_AGREE", longDefault != null ? longDefault.longValue() : -1L);
-                gpsValue = Result.constructor_impl((Boolean) (Object) (!((Object) storedLong instanceof Boolean) ? null : storedLong));
+                gpsValue = (Boolean) (Object) (!((Object) storedLong instanceof Boolean) ? null : storedLong);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                gpsValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(gpsValue)) {
                 gpsValue = gpsDefault;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Float.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 SharedPreferences sharedPreferences = gpsPrefs.getSharedPreferences();
                 Float floatDefault;
                 if (gpsDefault instanceof Float) {
@@ -1783,12 +1459,8 @@ public final class QnaAdditionalInfo {
                     floatDefault = null;
                 }
                 Float storedFloat = sharedPreferences.getFloat("SPU_K_GPS_AGREE", floatDefault != null ? floatDefault.floatValue() : -1.0F);
-                gpsValue = Result.constructor_impl((Boolean) (Object) (!((Object) storedFloat instanceof Boolean) ? null : storedFloat));
+                gpsValue = (Boolean) (Object) (!((Object) storedFloat instanceof Boolean) ? null : storedFloat);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                gpsValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(gpsValue)) {
                 gpsValue = gpsDefault;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
@@ -1797,27 +1469,17 @@ public final class QnaAdditionalInfo {
             // failed read also lands on Boolean.FALSE, for example a ClassCastException from a
             // non-boolean value under SPU_K_GPS_AGREE.
             try {
-                Result.Companion companion = Result.Companion;
-                gpsValue = Result.constructor_impl(gpsPrefs.getSharedPreferences().getBoolean("SPU_K_GPS_AGREE", false));
+                gpsValue = gpsPrefs.getSharedPreferences().getBoolean("SPU_K_GPS_AGREE", false);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                gpsValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(gpsValue)) {
                 gpsValue = gpsDefault;
             }
         } else if (Intrinsics.areEqual(Boolean.class, Set.class)) {
             try {
-                Result.Companion companion = Result.Companion;
                 Set stringSet = gpsPrefs.getSharedPreferences()
                         .getStringSet("SPU_K_GPS_AGREE", gpsDefault instanceof Set ? (Set) gpsDefault : null);
-                gpsValue = Result.constructor_impl((Boolean) (Object) (!((Object) stringSet instanceof Boolean) ? null
-                        : stringSet));
+                gpsValue = (Boolean) (Object) (!((Object) stringSet instanceof Boolean) ? null
+                        : stringSet);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                gpsValue = Result.constructor_impl(ResultKt.createFailure(e));
-            }
-            if (Result.isFailure_impl(gpsValue)) {
                 gpsValue = gpsDefault;
             }
         } else {
@@ -1841,20 +1503,20 @@ public final class QnaAdditionalInfo {
         }
         // ON only when the stored flag is true. A missing key or a failed read gives OFF. The cast
         // holds because gpsValue is a Boolean from getBoolean or the FALSE default.
-        SwitchValueType locationInfoConsent = SafeValuesKt.booleanOrDefault((Boolean) gpsValue, false, 1, null) ? SwitchValueType.ON : SwitchValueType.OFF;
+        SwitchValueType locationInfoConsent = SafeValuesKt.booleanOrDefault((Boolean) gpsValue, false) ? SwitchValueType.ON : SwitchValueType.OFF;
 
         List deniedPermissions = new ArrayList<>();
         Utils permissionUtils = Utils.INSTANCE;
         WhoWhoApp.Companion permissionAppCompanion = WhoWhoApp.Companion;
         // The checks run in a fixed order: location, then camera, then microphone. That order
         // fixes the joined string, which takes part in equals and hashCode.
-        if (!permissionUtils.hasLocationPermission(permissionAppCompanion.getInstance2())) {
+        if (!ContextKt.hasLocationPermission(permissionAppCompanion.getInstance2())) {
             deniedPermissions.add("위치");
         }
-        if (!permissionUtils.hasCameraPermission(permissionAppCompanion.getInstance2())) {
+        if (!ContextKt.hasAllPermissions(permissionAppCompanion.getInstance2(), new String[] {Manifest.permission.CAMERA})) {
             deniedPermissions.add("카메라");
         }
-        if (!permissionUtils.hasMicPermission(permissionAppCompanion.getInstance2())) {
+        if (!permissionUtils.isMicrophoneAvailable(permissionAppCompanion.getInstance2())) {
             deniedPermissions.add("마이크");
         }
         // The version code is a literal, so every instance built by this constructor carries the
@@ -1876,7 +1538,7 @@ public final class QnaAdditionalInfo {
         // Labels are joined with ", " in the order they were added. Example: camera and microphone
         // both missing gives "카메라, 마이크". When all three are granted the result is an empty string,
         // never null.
-        this.deniedOptionalPermissions = CollectionsKt.joinToString$default(deniedPermissions, null, null, null, 0, null, null, 63, null);
+        this.deniedOptionalPermissions = CollectionsKt.joinToString(deniedPermissions, ", ", "", "", -1, "...", null);
         // The pattern list also starts empty and is set through setBlockPatternNumbers.
         this.blockPatternNumbers = "";
         // Both alert flags are read straight from the app preferences, outside the

@@ -12,7 +12,7 @@ import com.melvevex.whowho.dialog.CustomDialogModel
 import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.DialogFactory
-import one.adconnection.sdk.internal.NumberMatchCounter
+import one.adconnection.sdk.internal.ResourceUtil
 import one.adconnection.sdk.internal.StringResolver
 
 abstract class BaseSpamFragment<T : ViewDataBinding> : BaseFragment<T>() {
@@ -26,13 +26,14 @@ abstract class BaseSpamFragment<T : ViewDataBinding> : BaseFragment<T>() {
         negativeCallback: (() -> Unit)?
     ): CustomDialogFragment = CustomDialogFragment.create(
         CustomDialogModel(
-            titleText = getString(R.string.blockatv_all_block),
-            bodyText = getString(R.string.blockatv_do_all_block_number_ask),
-            negativeText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-            positiveText = requireContext().getString(R.string.block)
+            getString(R.string.blockatv_all_block),
+            getString(R.string.blockatv_do_all_block_number_ask),
+            requireContext().getString(com.lorrera.sdk.R.string.cancel),
+            requireContext().getString(R.string.block),
+            null, 0, null, false, null, false, 1008, null
         ),
-        positiveCallback = positiveCallback,
-        negativeCallback = negativeCallback,
+        okCallback = positiveCallback,
+        cancelCallback = negativeCallback,
     )
 
     protected fun createBlockNumberDialog(
@@ -40,21 +41,23 @@ abstract class BaseSpamFragment<T : ViewDataBinding> : BaseFragment<T>() {
         positiveCallback: (() -> Unit)? = null,
         negativeCallback: (() -> Unit)? = null
     ):DialogFragment{
-        // Safe or first-display numbers, and numbers with existing matches, skip the confirmation dialog
+        // Safe or first-display numbers, and numbers saved in the contacts, get the dialog that
+        // asks again for a contact or safe number
         if (item != null && (item.isMySafe() || item.isFirstDisplay()) ||
-            NumberMatchCounter.countMatches(item?.phoneNumber ?: "")>0) return DialogFactory.createDialog(negativeCallback)
+            StringResolver.INSTANCE.findContactIdByPhone(item?.phoneNumber ?: "") > 0) return DialogFactory.INSTANCE.createBlockDialog(positiveCallback, negativeCallback)
 
         // Only reached for a non-safe, non-first-display number with no counted matches. Both
         // callbacks are forwarded unchanged.
         return CustomDialogFragment.create(
             CustomDialogModel(
-                titleText = getString(R.string.blockatv_do_block_number_ask),
-                bodyText = getString(R.string.block_recommend_set_call_ui),
-                negativeText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                positiveText = requireContext().getString(R.string.block)
+                getString(R.string.blockatv_do_block_number_ask),
+                getString(R.string.block_recommend_set_call_ui),
+                requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                requireContext().getString(R.string.block),
+                null, 0, null, false, null, false, 1008, null
             ),
-            positiveCallback = positiveCallback,
-            negativeCallback = negativeCallback,
+            okCallback = positiveCallback,
+            cancelCallback = negativeCallback,
         )
     }
 
@@ -67,13 +70,14 @@ abstract class BaseSpamFragment<T : ViewDataBinding> : BaseFragment<T>() {
         negativeCallback: (() -> Unit)? = null
     ): DialogFragment = CustomDialogFragment.create(
         CustomDialogModel(
-            titleText = getString(R.string.menu_recent_unblock_number),
-            bodyText = getString(R.string.blockatv_release_block_number_ask),
-            negativeText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-            positiveText = requireContext().getString(R.string.recent_ok)
+            getString(R.string.menu_recent_unblock_number),
+            getString(R.string.blockatv_release_block_number_ask),
+            requireContext().getString(com.lorrera.sdk.R.string.cancel),
+            requireContext().getString(R.string.recent_ok),
+            null, 0, null, false, null, false, 1008, null
         ),
-        positiveCallback = positiveCallback,
-        negativeCallback = negativeCallback,
+        okCallback = positiveCallback,
+        cancelCallback = negativeCallback,
     )
 
     fun successEventFromSwitchSpamBlock(
@@ -86,21 +90,18 @@ abstract class BaseSpamFragment<T : ViewDataBinding> : BaseFragment<T>() {
         // that callback fires.
         viewModel.switchSpamBlock(spamItem) {
             if(spamItem.spamBlock){
-                val titleString = StringResolver.getString(R.string.recent_title_unlock_info)
+                val titleString = ResourceUtil.getStringById(R.string.recent_title_unlock_info)
                 // The three strings are joined with line breaks, with a blank line before the
                 // third part.
                 val msgString = "${getString(R.string.recent_msg_unlock_info_1)} \n${getString(R.string.recent_msg_unlock_info_2)} \n\n${getString(R.string.recent_msg_unlock_info_3)}"
-                val subTitle = StringResolver.getString(R.string.recent_msg_unlock_info_1)
-                val confirmString = StringResolver.getString(R.string.recent_ok)
-                // No negativeText is set, so the negative colour given here has no text of its own
-                // to apply to.
+                val subTitle = ResourceUtil.getStringById(R.string.recent_msg_unlock_info_1)
+                val confirmString = ResourceUtil.getStringById(R.string.recent_ok)
+                // Only the OK button is shown (no cancel text); the first line of the message is
+                // the model's search text, drawn in the given colour.
                 val dialog = CustomDialogFragment.create(
                     CustomDialogModel(
-                        titleText = titleString,
-                        bodyText = msgString,
-                        positiveText = confirmString,
-                        subText = subTitle,
-                        negativeTextColorResId = R.color.color_3883ff
+                        titleString, msgString, null, confirmString, subTitle,
+                        R.color.color_3883ff, null, false, null, false, 964, null
                     )
                 )
                 // Back press or outside tap can dismiss the info dialog.

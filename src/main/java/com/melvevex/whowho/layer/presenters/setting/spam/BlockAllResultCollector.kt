@@ -27,7 +27,7 @@ class BlockAllResultCollector(
         val toastMessage = if (count > 0) {
             ResourceUtil.getStringById(R.string.toast_blockatv_block_successed) + " " +
                     ResourceUtil.getStringById(R.string.all_block_exception) +
-                    " $count건"
+                    " ${count}건"
         } else {
             ResourceUtil.getStringById(R.string.toast_blockatv_block_successed)
         }

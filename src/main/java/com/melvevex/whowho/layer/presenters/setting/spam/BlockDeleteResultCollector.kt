@@ -18,6 +18,7 @@ class BlockDeleteResultCollector(
             viewModel.callerInfoLoader.lookupNumbers(
                 listOf(phoneNumber),
                 "N",
+                false,
             )
                 .also { result ->
                     logDebug("blockDeletePhoneNumber: deleteBlock, { phoneNumber: $phoneNumber, result: $result }", "RealTimeSpamViewModel")

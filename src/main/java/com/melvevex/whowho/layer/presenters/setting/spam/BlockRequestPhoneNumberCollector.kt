@@ -25,8 +25,8 @@ class BlockRequestPhoneNumberCollector constructor(
             // gets true if some inserts fail.
             phoneNumbers.forEach { phoneNumber ->
                 val blockResult = viewModel.insertUserPhoneBlockUseCase.insertUserPhoneBlock(
-                    id = phoneNumber,
-                    mobileType = "N"
+                    phone = phoneNumber,
+                    preFlag = "N"
                 )
                 logDebug("blockRequestPhoneNumber: insertBlock, { phoneNumber: $phoneNumbers, result: $blockResult }", "RealTimeSpamViewModel")
             }

@@ -9,10 +9,10 @@ import com.melvevex.whowho.data.vo.SpamItem
 import com.melvevex.whowho.extension.setSafeClick
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.AllBlockListener
-import one.adconnection.sdk.internal.DetailHeaderBinding
+import one.adconnection.sdk.internal.ListHeaderBaseBinding
 
 class DetailHeaderViewHolder(
-    private val binding: DetailHeaderBinding,
+    private val binding: ListHeaderBaseBinding,
     private val allBlockEnabled: Boolean,
     private val coroutineScope: LifecycleCoroutineScope,
     private val listener: AllBlockListener? = null
@@ -20,12 +20,12 @@ class DetailHeaderViewHolder(
 
     override fun bind(item: SpamItem) = with(binding) {
         // Labels come from the application instance rather than the view's context.
-        tvRankingTitle.text = WhoWhoApp.getInstance2().getString(R.string.ranking_spam_user_top10)
+        tvListTitle.text = WhoWhoApp.getInstance2().getString(R.string.ranking_spam_user_top10)
         tvAllBlock.text = WhoWhoApp.getInstance2().getString(R.string.all_block)
         // This value is always overwritten below, so the final visibility depends only on
         // allBlockEnabled.
         tvAllBlock.isVisible = true
-        tvDivider.isGone = true
+        viewLine.isGone = true
         if (allBlockEnabled) {
             tvAllBlock.isVisible = true
         } else {

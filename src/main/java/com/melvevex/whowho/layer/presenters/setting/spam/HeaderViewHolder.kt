@@ -19,7 +19,7 @@ class HeaderViewHolder(
     private val showAllBlock: Boolean,
     private val coroutineScope: LifecycleCoroutineScope,
     private val listener: SpamListener? = null,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     fun bindItem(item: SpamItem) {
         binding.content.message.text = item.spamIxMsg

@@ -19,7 +19,7 @@ class ItemIndexViewHolder(
     private val binding: ItemIndexBinding,
     private val coroutineScope: LifecycleCoroutineScope,
     private val listener: SpamListener? = null,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     /**
      * Resets all indicators first so a recycled view never keeps a badge or change arrow from its

@@ -12,7 +12,7 @@ class ItemTypeViewHolder(
     private val binding: ItemTypeBinding,
     private val coroutineScope: LifecycleCoroutineScope,
     private val listener: SpamListener? = null,
-) : BaseViewHolder(binding) {
+) : BaseViewHolder<Any>(binding) {
 
     fun bindItem(item: SpamItem) {
         binding.positionText.text = item.position.toString()

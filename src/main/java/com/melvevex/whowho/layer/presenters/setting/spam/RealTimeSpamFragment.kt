@@ -43,7 +43,7 @@ class RealTimeSpamFragment : HiltFragment2<TabPagerBinding>() {
     val baseIa: Array<String> by lazy {
         // A null or missing argument gives an empty prefix. In that case each event carries only
         // its own segment, such as "BACK".
-        navArgs.baseIa()?.split(",")?.toTypedArray() ?: emptyArray()
+        navArgs.baseIa?.split(",")?.toTypedArray() ?: emptyArray()
     }
 
     /**
@@ -85,7 +85,7 @@ class RealTimeSpamFragment : HiltFragment2<TabPagerBinding>() {
         // The toolbar back button logs the back event and then forwards to the dispatcher. The
         // dispatcher runs the callback above, which logs the back event again, so one tap produces
         // two BACK events.
-        binding.toolbar.ivBack.setOnSingleClickListener(lifecycleScope) {
+        binding.includedContent.bankList.setOnSingleClickListener(lifecycleScope) {
             analytics.logEvent(requireContext(), "", *(baseIa + "BACK"))
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
@@ -125,7 +125,7 @@ class RealTimeSpamFragment : HiltFragment2<TabPagerBinding>() {
     }
 
     override fun initView() {
-        binding.toolbar.tvTitle.text = requireContext().getString(R.string.real_time_spam)
+        binding.includedContent.title.text = requireContext().getString(R.string.real_time_spam)
         analytics.logEvent(requireContext(), "", "RSPAM")
         statics.sendScreenName(requireContext(), "실시간스팸")
 

@@ -28,23 +28,34 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.BlockDeletePhoneNumberUseCase
-import one.adconnection.sdk.internal.BlockRequestPhoneNumberUseCase
-import one.adconnection.sdk.internal.DeleteUserPhoneBlockUseCase
 import androidx.lifecycle.MutableLiveData
-import one.adconnection.sdk.internal.PhoneNumberLookup
+import com.melvevex.whowho.data.dto.PhoneBlockDeleteDTO
+import com.melvevex.whowho.extension.getAppVersionCode
+import com.melvevex.whowho.extension.getAppVersionName
+import com.melvevex.whowho.extension.getCarrierName
+import com.melvevex.whowho.extension.getDpiSize
+import com.melvevex.whowho.extension.toRequestParam
+import one.adconnection.sdk.internal.BlockRequestPhoneNumberUseCase
+import one.adconnection.sdk.internal.CallerInfoLoader
 import one.adconnection.sdk.internal.SpamActionListener
 import one.adconnection.sdk.internal.SpamEvent
 import one.adconnection.sdk.internal.SpamIxTop10UseCase
-import one.adconnection.sdk.internal.SpamIxUseCase
+import one.adconnection.sdk.internal.SpamSelectionState
+import one.adconnection.sdk.internal.StringResolver
 
+/**
+ * Constructor as RealTimeSpamViewModelFactory builds it, less its unused first argument (a
+ * RepositoryHolder, which nothing provides); SpamIxTop10UseCase and BlockRequestPhoneNumberUseCase
+ * are the typed twins of its SpamTop10UseCase and CallSettings. The former piece files (emitSpamList, onClickBlock, requestBlock,
+ * blockDeletePhoneNumber) are members here now.
+ */
 @HiltViewModel
 class RealTimeSpamViewModel @Inject constructor(
-    private val spamIxUseCase: SpamIxUseCase,
     private val spamIxTop10UseCase: SpamIxTop10UseCase,
-    private val getUserPhoneBlockCountUseCase: GetUserPhoneBlockCountUseCase,
+    internal val userPhoneBlockCountUseCase: GetUserPhoneBlockCountUseCase,
     internal val insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase,
-    private val deleteUserPhoneBlockUseCase: DeleteUserPhoneBlockUseCase,
-    private val blockRequestPhoneNumberUseCase: BlockRequestPhoneNumberUseCase,
+    internal val callerInfoLoader: CallerInfoLoader,
+    internal val blockRequestPhoneNumberUseCase: BlockRequestPhoneNumberUseCase,
     private val blockDeletePhoneNumberUseCase: BlockDeletePhoneNumberUseCase,
     internal val lineInfoManager: LineInfoManager
     ): BaseViewModel(), SpamActionListener {
@@ -52,8 +63,9 @@ class RealTimeSpamViewModel @Inject constructor(
     @Inject
     lateinit var prefs: AppSharedPreferences
 
-    private val _spamList = MutableLiveData<List<SpamItem>>()
-    val spamList: LiveData<List<SpamItem>> = _spamList
+    /** The header item first, then the ranked numbers (see emitSpamList). */
+    internal val spamListLiveData = MutableLiveData<List<SpamItem>>()
+    val spamList: LiveData<List<SpamItem>> = spamListLiveData
 
     private val _events = MutableLiveData<SpamEvent>()
     val events: LiveData<SpamEvent> = _events
@@ -61,32 +73,95 @@ class RealTimeSpamViewModel @Inject constructor(
     private val _blockResults = MutableLiveData<Any>()
     val blockResults: LiveData<Any> = _blockResults
 
+    /** The tapped item with its line info, for the block dialog of the pages. */
+    val spamSelectionState = MutableLiveData<SpamSelectionState>()
+
+    /** Result messages of the block-all request. */
+    val toastMessage = MutableLiveData<String>()
+
     /**
-     * Starts as an empty SpamItem until onClickBlock assigns one.
+     * The header item of the shown list (code, message and type of the loaded ranking); its
+     * spamBlock is true while none of the listed numbers is blocked.
      */
-    private var selectedItem: SpamItem = SpamItem()
+    internal var selectedSpamItem: SpamItem = SpamItem()
 
     companion object {
         private const val TAG = "RealTimeSpamViewModel"
     }
 
     /**
-     * Wraps the single number in a list, because the use case takes a batch.
+     * Asks the server to release one number; each answer reaches the returned flow as true
+     * (released, and dropped from the local block list) or false.
      */
-    private fun blockDeletePhoneNumber(phoneNumber: String): Flow<Any?> = flow {
-        emit(blockDeletePhoneNumberUseCase.execute(listOf(phoneNumber)))
+    fun requestBlockFlow(phoneNumber: String): Flow<Boolean> = flow {
+        logDebug("blockDeletePhoneNumber: IN, { $phoneNumber }", TAG)
+
+        val context = WhoWhoApp.instance2
+        // The argument order must match PhoneBlockDeleteDTO's constructor (as the number
+        // management screen sends it).
+        blockDeletePhoneNumberUseCase.deletePhoneBlock(
+            PhoneBlockDeleteDTO(
+                (prefs.get<String>("SPU_K_USER_ID") ?: "").toRequestParam().toString(),
+                (prefs.get<String>("SPU_K_PHONE_NUMBER_TEMP") ?: "").toRequestParam().toString(),
+                Utils.normalizePhoneNumber(phoneNumber).toRequestParam().toString(),
+                Build.VERSION.RELEASE,
+                "L" + getAppVersionName(context),
+                getAppVersionCode(context),
+                Build.MODEL,
+                prefs.get<String>("SPU_K_COUNTRY") ?: "82",
+                getCarrierName(context = context),
+                "LG",
+                Utils.getNetworkType(),
+                getScreenWidth(context),
+                getScreenHeight(context),
+                Utils.getUserAgent(),
+                getDensityDpi(context),
+                getDpiSize(context),
+                prefs.get<String>("SPU_ADID") ?: ""
+            )
+        ).collect(BlockDeleteResultCollector(this@RealTimeSpamViewModel, phoneNumber, this))
     }
 
-    private suspend fun blockRequestPhoneNumber(phoneNumbers: List<String>): Flow<Any?> = flow {
-        emit(blockRequestPhoneNumberUseCase.execute(phoneNumbers))
+    /**
+     * Asks the server to block the numbers; each answer reaches the returned flow as true (blocked,
+     * and stored in the local block list) or false.
+     */
+    fun blockPhoneNumbers(phoneNumbers: List<String>): Flow<Boolean> = flow {
+        runBlockRequestPhoneNumber(phoneNumbers, this@RealTimeSpamViewModel)
     }
 
-    private fun emitSpamList(list: List<SpamItem>) {
-        // postValue works from any thread. The IO launch only defers the update, and two quick
-        // emissions may reach observers out of order.
+    /** Shows the list again with the block flags read anew. */
+    fun updateSpamList(list: List<SpamItem>) {
         viewModelScope.launch(Dispatchers.IO) {
-            _spamList.postValue(list)
+            emitSpamList(list)
         }
+    }
+
+    private suspend fun emitSpamList(spamList: List<SpamItem>) {
+        // Each item's block flag is refreshed from the stored block count. An item is copied only when
+        // the flag changed; otherwise the same instance is kept.
+        val spamListCheckDataBlock = spamList.map {
+            val isBlock = userPhoneBlockCountUseCase.getBlockCount(
+                phoneNumber = it.spamIxPh,
+                preFlag = "N"
+            ) > 0
+
+            if (it.spamBlock != isBlock) {
+                it.copy(spamBlock = isBlock)
+            } else {
+                it
+            }
+        }
+
+        // The header item is marked when none of the given items is blocked
+        selectedSpamItem = selectedSpamItem.copy(
+            spamBlock = spamList.all { spam -> !spam.spamBlock }
+        )
+
+        // The header always comes first in the posted list.
+        spamListLiveData.postValue(
+            listOf(selectedSpamItem) + spamListCheckDataBlock
+        )
     }
 
     /**
@@ -121,10 +196,7 @@ class RealTimeSpamViewModel @Inject constructor(
 
             // Every emission from the use case replaces the whole list. Nothing is merged with
             // earlier results.
-            spamIxTop10UseCase.execute(dto).collect { spamList ->
-                logDebug("getSpamIx: { type: $type, spamCode: $spamCode } $spamList", TAG)
-                emitSpamList(spamList)
-            }
+            spamIxTop10UseCase.execute(dto).collect(SpamIxCollector(this@RealTimeSpamViewModel, spamCode, type))
         }
     }
 
@@ -136,18 +208,27 @@ class RealTimeSpamViewModel @Inject constructor(
         }
     }
 
-    fun requestBlock(data: SpamItem, successEvent: (() -> Unit)) {
-        logDebug("requestBlock: IN, { $data }", TAG)
+    fun requestBlock(item: SpamItem, successEvent: (() -> Unit)) {
+        logDebug("requestBlock: IN, { $item }", TAG)
 
         viewModelScope.launch {
-            blockRequestPhoneNumber(listOf(data.spamIxPh)).collect { result ->
-                logDebug("requestBlock: $result", TAG)
-
-                // Runs for every emitted result, whatever it contains. A failure value still
-                // triggers successEvent.
-                successEvent()
+            // Blocked items go through requestBlockFlow, others are blocked as a one-number list.
+            val result = if (item.spamBlock) {
+                requestBlockFlow(item.spamIxPh)
+            } else {
+                blockPhoneNumbers(listOf(item.spamIxPh))
             }
+
+            result.collect(BlockResultCollector(this@RealTimeSpamViewModel, successEvent))
         }
+    }
+
+    /**
+     * The block switch of a spam item: a blocked number is released, any other is blocked.
+     * successEvent runs after the server confirmed it (see BlockResultCollector).
+     */
+    fun switchSpamBlock(data: SpamItem, successEvent: (() -> Unit)) {
+        requestBlock(data, successEvent)
     }
 
     fun requestBlockAll() {
@@ -156,7 +237,7 @@ class RealTimeSpamViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Reads the last posted list. If getSpamIx has not delivered yet, it falls back to an
             // empty list and the block request goes out with no numbers.
-            val candidates = (_spamList.value ?: listOf())
+            val candidates = (spamListLiveData.value ?: listOf())
                 .filter { !it.spamBlock && it.spamIxPh.length > 0 }
             // numbers already known locally are skipped; the rest are blocked unless marked safe
             val filteredList = candidates
@@ -164,27 +245,26 @@ class RealTimeSpamViewModel @Inject constructor(
                     // A positive id from PhoneNumberLookup skips the number outright, and
                     // loadLineInfo is never queried for it. A null line info counts as not safe,
                     // so such a number is still blocked.
-                    if (PhoneNumberLookup.findId(it.spamIxPh) > 0) false
+                    if (StringResolver.INSTANCE.findContactIdByPhone(it.spamIxPh) > 0) false
                     else lineInfoManager.invoke(it.spamIxPh).first()?.isMySafe() != true
                 }
 
             logDebug("requestBlockAll: $filteredList", TAG)
 
             val phoneNumbers = filteredList.map { it.spamIxPh }
-            blockRequestPhoneNumber(phoneNumbers).collect { result ->
-                logDebug("requestBlockAll: $result", TAG)
-
-                // Only candidates whose number was actually sent are marked blocked, so items
-                // dropped by the lookup or the safe check keep spamBlock false. This mutates the
-                // shared list items in place rather than posting a new list.
-                candidates.filter { it.spamIxPh in phoneNumbers }.forEach {
-                    it.spamBlock = true
-                }
-                // Posts the list of phone numbers, while onClickBlock posts a single SpamItem on
-                // the same LiveData, so observers must handle both shapes.
-                _blockResults.postValue(phoneNumbers)
-            }
+            // The collector reports how many were left out and reloads the ranking.
+            blockPhoneNumbers(phoneNumbers).collect(
+                BlockAllResultCollector(candidates, candidates - filteredList.toSet(), this@RealTimeSpamViewModel)
+            )
         }
+    }
+
+    /**
+     * After a block-all request: loads the ranking of that type and code again, so the list shows
+     * the new block flags.
+     */
+    fun sendBlockAllEvent(type: String, spamIxCd: String) {
+        getSpamIx(type, spamIxCd)
     }
 
     override fun onClickDetail(data: SpamItem) {
@@ -200,18 +280,26 @@ class RealTimeSpamViewModel @Inject constructor(
 
     override fun onClickBlock(data: SpamItem) {
         logDebug("onClickBlock: IN, { $data }", TAG)
-        
-        viewModelScope.launch(Dispatchers.IO) {
-            // Dashes are stripped before the local insert. requestBlock and requestBlockAll send
-            // spamIxPh unchanged.
-            val result = insertUserPhoneBlockUseCase.execute(data.spamIxPh.replace("-", ""))
-            logDebug("onClickBlock: insert: $result", TAG)
 
-            // Marks the item blocked after the insert whatever the result, and also keeps it as
-            // selectedItem.
-            data.spamBlock = true
-            selectedItem = data
-            _blockResults.postValue(data)
+        viewModelScope.launch {
+            // Line info is only looked up for items not yet blocked. Blocked items are posted with null.
+            if (data.spamBlock) {
+                spamSelectionState.postValue(
+                    SpamSelectionState.SpamWithLineState(
+                        data,
+                        null
+                    )
+                )
+            } else {
+                // Suspends until loadLineInfo emits and uses only its first value.
+                val lineInfo = lineInfoManager.invoke(data.spamIxPh).first()
+                spamSelectionState.postValue(
+                    SpamSelectionState.SpamWithLineState(
+                        data,
+                        lineInfo,
+                    )
+                )
+            }
         }
     }
 }

@@ -30,17 +30,17 @@ internal suspend fun FlowCollector<Boolean>.runBlockRequestPhoneNumber(
         .filter { it.isNotEmpty() }
         .joinToString(",")
         .encryptString()
-    val useCase = viewModel.blockRequestUseCase
+    val useCase = viewModel.blockRequestPhoneNumberUseCase
 
     // A failing preference read is treated like a missing value, and the empty string is encrypted
     // in its place, so the request is never aborted for lack of a user id.
     val userId = runCatching {
-        viewModel.appSharedPreferences.sharedPreferences.getString("SPU_K_USER_ID", null)
+        viewModel.prefs.sharedPreferences.getString("SPU_K_USER_ID", null)
     }.getOrNull()
     val encryptedUserId = (userId ?: "").encryptString().toString()
 
     val phoneNumberTemp = runCatching {
-        viewModel.appSharedPreferences.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", null)
+        viewModel.prefs.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", null)
     }.getOrNull()
     val encryptedPhoneNumberTemp = (phoneNumberTemp ?: "").encryptString().toString()
 
@@ -52,7 +52,7 @@ internal suspend fun FlowCollector<Boolean>.runBlockRequestPhoneNumber(
     // Falls back to "82" when the key is absent or the read fails; the same key is read again
     // below for countryCode with the same fallback.
     val country = runCatching {
-        viewModel.appSharedPreferences.sharedPreferences.getString("SPU_K_COUNTRY", null)
+        viewModel.prefs.sharedPreferences.getString("SPU_K_COUNTRY", null)
     }.getOrNull() ?: "82"
 
     val deviceUuid = WhoWhoApp.getAppContext().getDeviceUuid()
@@ -64,11 +64,11 @@ internal suspend fun FlowCollector<Boolean>.runBlockRequestPhoneNumber(
     val smallestWidthDp = WhoWhoApp.getAppContext().getSmallestWidthDp()
 
     val adid = runCatching {
-        viewModel.appSharedPreferences.sharedPreferences.getString("SPU_ADID", null)
+        viewModel.prefs.sharedPreferences.getString("SPU_ADID", null)
     }.getOrNull() ?: ""
 
     val countryCode = runCatching {
-        viewModel.appSharedPreferences.sharedPreferences.getString("SPU_K_COUNTRY", null)
+        viewModel.prefs.sharedPreferences.getString("SPU_K_COUNTRY", null)
     }.getOrNull() ?: "82"
 
     val requestDeviceUuid = WhoWhoApp.getAppContext().getDeviceUuid()

@@ -5,7 +5,7 @@ import com.melvevex.whowho.data.vo.SpamItem
 import com.melvevex.whowho.data.vo.SpamTypeIxTop
 import com.melvevex.whowho.extension.logError
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.JsonResource
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * Builds the top-ranked spam list for one spamIxCd and always hands a list to updateSpamList, even
@@ -30,25 +30,25 @@ class SpamIxCollector(
             if (data.resultCode == "0") {
                 viewModel.selectedSpamItem = SpamItem(
                     spamIxCd = spamIxCd,
-                    message = data.spamIxMessage,
+                    spamIxMsg = data.spamIxMessage,
                     type = spamType,
                 )
 
                 // Ranks are 1-based in source order, so the third entry gets rank 3. Missing keys
                 // fall back to the defaults given here.
-                JsonResource.from(data.spamIxTop10List).toArrayList()
+                ApiResponse2.companion.parse(data.spamIxTop10List).toList()
                     .forEachIndexed { index, asset ->
                         spamList.add(
                             SpamItem(
                                 spamIxCd = spamIxCd,
-                                rank = index+1,
-                                spamIxPh = asset.getString("SPAM_IX_PH", ""),
-                                newFlag = asset.getString("NEW_FLAG", ""),
-                                spamIxVal = asset.getDouble("CUR_VAL", .0),
-                                totSpamIxVal = asset.getDouble("TOT_VAL", .0),
-                                drtVal = asset.getDouble("CHANGE_VAL", .0),
-                                avrSpamDrtVal = asset.getDouble("SPAM_IX", .0),
-                                putDt = asset.getStringOrNull("PUT_DT"),
+                                position = index+1,
+                                spamIxPh = asset.getString("SPAM_IX_PH"),
+                                newFlag = asset.getString("NEW_FLAG"),
+                                curVal = asset.getString("CUR_VAL").toDoubleOrNull() ?: .0,
+                                totVal = asset.getString("TOT_VAL").toDoubleOrNull() ?: .0,
+                                changeVal = asset.getString("CHANGE_VAL").toDoubleOrNull() ?: .0,
+                                spamIx = asset.getString("SPAM_IX").toDoubleOrNull() ?: .0,
+                                putDt = asset.getString("PUT_DT"),
                             )
                         )
                     }

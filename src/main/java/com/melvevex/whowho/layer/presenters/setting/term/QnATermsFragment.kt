@@ -41,7 +41,7 @@ class QnATermsFragment : one.adconnection.sdk.internal.InjectableFragment2<Fragm
     }
 
     override fun initView() {
-        binding.layoutToolbar.tvTitle.text = getString(R.string.term_title)
+        binding.layoutToolbar.title.text = getString(R.string.term_title)
 
         binding.viewPager.isUserInputEnabled = true
         // Pages come from the fragments list, so adding a document means adding to both this list
@@ -69,7 +69,7 @@ class QnATermsFragment : one.adconnection.sdk.internal.InjectableFragment2<Fragm
 
 
     private fun bindEvents() {
-        binding.layoutToolbar.ivBack.setOnSafeClickListener(lifecycleScope) { navigateBack() }
+        binding.layoutToolbar.bankList.setOnSafeClickListener(lifecycleScope) { navigateBack() }
         // Each page fetches only when selected, so a page's document loads on its first visit
         // rather than all at once.
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {

@@ -5,12 +5,12 @@ import com.melvevex.whowho.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AgreementUseCase
+import one.adconnection.sdk.internal.UrlUseCase
 import androidx.lifecycle.MutableLiveData
 
 @HiltViewModel
 class TermsViewModel @Inject constructor(
-    private val agreementUseCase: AgreementUseCase
+    private val agreementUseCase: UrlUseCase
 ) : BaseViewModel() {
     private val _agreement = MutableLiveData<String>()
     val agreement: MutableLiveData<String> get() = _agreement
@@ -20,7 +20,7 @@ class TermsViewModel @Inject constructor(
      */
     fun fetchAgreement(searchType: String) {
         viewModelScope.launch {
-            agreementUseCase.load(searchType).collect(AgreementCollector(this@TermsViewModel))
+            agreementUseCase.getUrl(searchType).collect(AgreementCollector(this@TermsViewModel))
         }
     }
 }

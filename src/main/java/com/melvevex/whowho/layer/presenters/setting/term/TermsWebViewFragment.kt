@@ -7,7 +7,7 @@ import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.extension.prepareWebView
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.FragmentTermsWebviewBinding
-import one.adconnection.sdk.internal.ProgressWebChromeClient
+import one.adconnection.sdk.internal.AppWebChromeClient
 import one.adconnection.sdk.internal.ViewVisibilityUtil
 
 class TermsWebViewFragment(private val searchType: String) : BaseFragment<FragmentTermsWebviewBinding>() {
@@ -20,7 +20,7 @@ class TermsWebViewFragment(private val searchType: String) : BaseFragment<Fragme
         // Guards calls from the pager before this page's view is bound.
         if (!bindingIsInitialized()) return
         showLoading()
-        binding.webView.prepareWebView()
+        binding.webview.prepareWebView()
         // 약관타입에 맞는 url 가져오기
         viewModel.fetchAgreement(searchType)
     }
@@ -37,7 +37,7 @@ class TermsWebViewFragment(private val searchType: String) : BaseFragment<Fragme
 
     private fun observeAgreement() {
         viewModel.agreement.observe(viewLifecycleOwner) {
-            binding.webView.let { webView ->
+            binding.webview.let { webView ->
                 webView.settings.apply {
                     // Settings are reapplied on every posted url, which is harmless since the
                     // values are constant.
@@ -47,7 +47,7 @@ class TermsWebViewFragment(private val searchType: String) : BaseFragment<Fragme
                     webView.isHorizontalScrollBarEnabled = false
                 }
                 // The web view is shown and loading hidden only once progress reports finished.
-                webView.webChromeClient = ProgressWebChromeClient { isLoading ->
+                webView.webChromeClient = AppWebChromeClient { isLoading ->
                     if (!isLoading) {
                         hideLoading()
                         ViewVisibilityUtil.show(webView)

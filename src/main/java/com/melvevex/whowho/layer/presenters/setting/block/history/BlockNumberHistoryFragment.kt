@@ -9,6 +9,7 @@ import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.base.BaseFragment
+import com.melvevex.whowho.data.vo.BlockHistoryData
 import com.melvevex.whowho.dialog.CustomDialogFragment
 import com.melvevex.whowho.dialog.CustomDialogModel
 import com.melvevex.whowho.extension.getSafeContext
@@ -24,8 +25,8 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.BlockHistoryAdapter
 import one.adconnection.sdk.internal.BlockNumberHistoryFragmentArgs
+import one.adconnection.sdk.internal.DeepLinkUtil
 import one.adconnection.sdk.internal.NumberManageBinding3
-import one.adconnection.sdk.internal.PhoneUrlBuilder
 import one.adconnection.sdk.internal.PreferenceHolder
 import one.adconnection.sdk.internal.safeBoolean
 import one.adconnection.sdk.internal.safeString
@@ -56,16 +57,20 @@ class BlockNumberHistoryFragment :
     @Inject
     lateinit var analytics: AnalyticsUtil
 
+    /**
+     * The layout's count text doubles as the edit button (shown while not editing) and its add
+     * text as the cancel button (shown while editing); the binding switches them on emptyState.
+     */
     override fun initListener() {
         binding.searchInput.setOnFocusChangeListener { view, hasFocus ->
             onEditFocusChanged(view, hasFocus)
         }
-        binding.tvBlockHistoryEdit.setThrottledClickListener(lifecycleScope) {
+        binding.countText.setThrottledClickListener(lifecycleScope) {
             analytics.sendEvent(requireContext(), "", "SCBAR", "XBTON")
             blockHistoryListAdapter.isSelectionMode = true
             binding.setEmptyState(true)
         }
-        binding.tvBlockHistoryEditCancel.setThrottledClickListener(lifecycleScope) {
+        binding.addText.setThrottledClickListener(lifecycleScope) {
             blockHistoryListAdapter.isSelectionMode = false
             binding.setEmptyState(blockHistoryListAdapter.isSelectionMode)
         }
@@ -88,22 +93,24 @@ class BlockNumberHistoryFragment :
                         false
                     ).safeBoolean()
                 ) {
-                    viewModel.postBlockHistoryDelete(blockHistoryListAdapter.selectedItems)
+                    viewModel.postBlockHistoryDel(blockHistoryListAdapter.selectedItems.filterIsInstance<BlockHistoryData>())
                 } else {
                     // The description is formatted with the number of selected items so the dialog
                     // states how many entries will go.
                     CustomDialogFragment.create(
+                        // Mask 496 defaults search, textColor, type, highlighted and
+                        // subButtonText.
                         model = CustomDialogModel(
-                            title = getString(R.string.reject_history_del),
-                            description = getString(R.string.select_delete_content).format(
+                            getString(R.string.reject_history_del),
+                            getString(R.string.select_delete_content).format(
                                 selectedItems.size
                             ),
-                            leftButtonText = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                            rightButtonText = requireContext().getString(R.string.recent_delete),
-                            cancelable = true
-                        ), rightButtonClick = {
-                            viewModel.postBlockHistoryDelete(blockHistoryListAdapter.selectedItems)
-                        }, checkCallback = {
+                            requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                            requireContext().getString(R.string.recent_delete),
+                            null, 0, null, false, null, true, 496, null
+                        ), okCallback = {
+                            viewModel.postBlockHistoryDel(blockHistoryListAdapter.selectedItems.filterIsInstance<BlockHistoryData>())
+                        }, resultListener = {
                             PreferenceHolder.appSharedPreferences.set(
                                 "SPU_K_DELETE_BLOCK_HISTORY_POPUP",
                                 it
@@ -136,12 +143,12 @@ class BlockNumberHistoryFragment :
         // Requests the history before the observers are attached; the LiveData is expected to hand
         // the latest value to the observer once it attaches.
         viewModel.postBlockHistory()
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             onDeleteResult(view, it)
         }
         // Only an empty list resets the empty state here; a non-empty list leaves the current
         // state as it is.
-        viewModel.blockHistoryFilteredList.observe(viewLifecycleOwner) { blockHistoryList ->
+        viewModel._filterBlockHistoryList.observe(viewLifecycleOwner) { blockHistoryList ->
             if (blockHistoryList.isEmpty()) {
                 binding.setEmptyState(false)
             }
@@ -149,7 +156,7 @@ class BlockNumberHistoryFragment :
                 logVerbose("blockHistoryList : ${it}")
             }
         }
-        adapterRepository.itemClicks.observe(viewLifecycleOwner) {
+        adapterRepository.blockHistoryData.observe(viewLifecycleOwner) {
             analytics.sendEvent(
                 requireContext(),
                 "",
@@ -160,15 +167,15 @@ class BlockNumberHistoryFragment :
             val deepLinkRequest = NavDeepLinkRequest.Builder
                 .fromUri(
                     Uri.parse(
-                        PhoneUrlBuilder.buildUrl(
-                            it.phoneNumber.safeString()
+                        DeepLinkUtil.getNumberDetailLink(
+                            (it as BlockHistoryData).phoneNumber.safeString()
                         )
                     )
                 )
                 .build()
             navigateDeeplink(request = deepLinkRequest)
         }
-        adapterRepository.selectionChanges.observe(viewLifecycleOwner) {
+        adapterRepository.refreshData.observe(viewLifecycleOwner) {
             updateSelectAllText(it)
         }
     }
@@ -209,9 +216,9 @@ class BlockNumberHistoryFragment :
     }
 
     private fun updateSelectAllText(it: Any?) {
-        // Compares against spamFilteredList, not blockHistoryFilteredList; a null value always
+        // Compares against the filtered spam list, not the block history one; a null value always
         // shows the "select all" label.
-        val blockHistoryList = (viewModel.spamFilteredList.value)
+        val blockHistoryList = (viewModel._filterSpamInfoList.value)
         if (blockHistoryList != null &&
             blockHistoryListAdapter.selectedItems.size == blockHistoryList.size
         ) {

@@ -29,10 +29,10 @@ import one.adconnection.sdk.internal.BlockNumberFragmentArgs
 import one.adconnection.sdk.internal.DeepLinkUtil
 import one.adconnection.sdk.internal.BlockNumberListBindingBase
 import one.adconnection.sdk.internal.HiltBaseFragment
+import one.adconnection.sdk.internal.LoadingManager
 import one.adconnection.sdk.internal.OemBlockNumberListAdapter
 import one.adconnection.sdk.internal.PagingRecyclerViewCallback
 import one.adconnection.sdk.internal.PreferenceHolder
-import one.adconnection.sdk.internal.ProgressDialogManager
 import one.adconnection.sdk.internal.orFalse
 import one.adconnection.sdk.internal.safeString
 
@@ -60,7 +60,7 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
      */
     private val pagingRecyclerViewCallback by lazy {
         PagingRecyclerViewCallback(
-            (binding.rvBlockNumber.layoutManager as LinearLayoutManager),
+            (binding.rcBlockNumber.layoutManager as LinearLayoutManager),
             5
         ) {
             requestPage(it)
@@ -68,7 +68,7 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
     }
 
     override fun initView() {
-        binding.rvBlockNumber.apply {
+        binding.rcBlockNumber.apply {
             blockNumberListAdapter = BlockListAdapter(adapterRepository, lifecycleScope)
             // Stable ids are turned on for the block adapter only. The OEM adapter below keeps its
             // default.
@@ -85,16 +85,16 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
 
     override fun initListener() {
         with(binding) {
-            tvBlockNumberEdit.clickNoEvent(lifecycleScope) {
+            tvEdit.clickNoEvent(lifecycleScope) {
                 blockNumberListAdapter.setSelectionMode(true)
                 oemBlockNumberListAdapter.setSelectionMode(true)
-                binding.setIsEditMode(true)
+                binding.setEditMode(true)
             }
 
-            tvBlockNumberEditCancel.clickNoEvent(lifecycleScope) {
+            tvEditCancel.clickNoEvent(lifecycleScope) {
                 blockNumberListAdapter.setSelectionMode(false)
                 oemBlockNumberListAdapter.setSelectionMode(false)
-                binding.setIsEditMode(false)
+                binding.setEditMode(false)
             }
 
             btnBlockNumberAll.clickNoEvent(lifecycleScope) {
@@ -114,27 +114,31 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
                     val isShowDeletePopup = runCatching {
                         // The flag is read under runCatching, so any failure while reading it
                         // counts as false and the confirmation dialog is shown.
-                        PreferenceHolder.getInstance().sharedPreferences.getBoolean("SPU_K_DELETE_BLOCK_NUMBER_POPUP", false)
+                        PreferenceHolder.appSharedPreferences.sharedPreferences.getBoolean("SPU_K_DELETE_BLOCK_NUMBER_POPUP", false)
                     }.getOrDefault(false).orFalse()
                     // When the flag is set, the selected items are deleted at once with no dialog.
                     // When it is not set, the dialog's checkbox callback can store it for later
                     // taps.
+                    // Inside with(binding) the plain name is the binding's view model variable,
+                    // so the fragment's view model is named explicitly.
                     if (isShowDeletePopup) {
-                        viewModel.postBlockDelete(blockNumberListAdapter.getSelectedItems())
+                        this@BlockNumberFragment.viewModel.postBlockDel(blockNumberListAdapter.getSelectedItems())
                     } else {
                         CustomDialogFragment.create(
+                            // Mask 880 keeps title, message, both button texts and highlighted
+                            // (the row with the do-not-ask-again check box); the rest default.
                             model = CustomDialogModel(
-                                title = getString(R.string.block_number_del),
-                                message = getString(R.string.select_delete_content).format(it.size),
-                                btnLeft = requireContext().getString(com.lorrera.sdk.R.string.cancel),
-                                btnRight = requireContext().getString(R.string.recent_delete),
-                                isCheckBox = true
+                                getString(R.string.block_number_del),
+                                getString(R.string.select_delete_content).format(it.size),
+                                requireContext().getString(com.lorrera.sdk.R.string.cancel),
+                                requireContext().getString(R.string.recent_delete),
+                                null, 0, null, true, null, false, 880, null
                             ),
-                            onRightClick = {
-                                viewModel.postBlockDelete(blockNumberListAdapter.getSelectedItems())
+                            okCallback = {
+                                this@BlockNumberFragment.viewModel.postBlockDel(blockNumberListAdapter.getSelectedItems())
                             },
-                            onCheckTodayVisible = {
-                                PreferenceHolder.getInstance().set("SPU_K_DELETE_BLOCK_NUMBER_POPUP", it)
+                            resultListener = {
+                                PreferenceHolder.appSharedPreferences.set("SPU_K_DELETE_BLOCK_NUMBER_POPUP", it)
                             }
                         ).also { dialog ->
                             dialog.show(parentFragmentManager, "BlockNumberManageFragment")
@@ -152,16 +156,16 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.setViewModel(viewModel)
-        // OEM block numbers are requested once per view creation. Block numbers arrive through
-        // paging instead.
-        viewModel.requestOemBlockNumber()
+        // Requested once per view creation: the view model loads the OEM block numbers together
+        // with the first page of block numbers; later pages arrive through paging.
+        requestPage()
 
-        viewModel.events.observe(viewLifecycleOwner) {
+        viewModel.event.observe(viewLifecycleOwner) {
             // Every event leaves edit mode, whatever its value, before the when below runs. Only
             // the block adapter's selection is cleared here, while the OEM adapter keeps its
             // selection mode.
             blockNumberListAdapter.setSelectionMode(false)
-            binding.setIsEditMode(false)
+            binding.setEditMode(false)
             when (it) {
                 // 4001: the selected items were deleted
                 4001 -> {
@@ -172,20 +176,21 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
                 }
 
                 is String -> {
-                    requireContext().showToast(it)
+                    // The text overload is the one meant for a message event.
+                    requireContext().showToast(it as CharSequence)
                 }
             }
         }
 
-        viewModel.oemFilteredList.observe(viewLifecycleOwner) { form ->
+        viewModel._filterOemBlockInfoList.observe(viewLifecycleOwner) { form ->
             oemBlockNumberListAdapter.submitList(form as List<OemBlockNumberData>?)
         }
 
-        viewModel.blockFilteredList.observe(viewLifecycleOwner) { block ->
+        viewModel._filterBlockInfoList.observe(viewLifecycleOwner) { block ->
             blockNumberListAdapter.submitList(block as List<BlockData>?)
         }
 
-        adapterRepository.blockItemClick.observe(viewLifecycleOwner) { data ->
+        adapterRepository.blockData.observe(viewLifecycleOwner) { data ->
             data as BlockData
             data.let {
                 analytics.logEvent(
@@ -201,7 +206,7 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
             }
         }
 
-        adapterRepository.oemBlockItemClick.observe(viewLifecycleOwner) { data ->
+        adapterRepository.oemBlockData.observe(viewLifecycleOwner) { data ->
             data as OemBlockNumberData
             data.let {
                 analytics.logEvent(requireContext(), "", *(baseIa + "DTAIL"))
@@ -212,11 +217,11 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
             }
         }
 
-        adapterRepository.selectedItemChanged.observe(viewLifecycleOwner) {
-            // The selected count is compared with spamFilteredList, not with the block adapter's
-            // current list. With no value in that list, the button keeps the plain select-all
+        adapterRepository.refreshData.observe(viewLifecycleOwner) {
+            // The selected count is compared with the filtered spam list, not with the block
+            // adapter's current list. With no value in that list, the button keeps the plain select-all
             // label.
-            val noEmpty = viewModel.spamFilteredList.value?.let {
+            val noEmpty = viewModel._filterSpamInfoList.value?.let {
                 blockNumberListAdapter.getSelectedItems().size == it.size
             } ?: false
             if (noEmpty) {
@@ -231,7 +236,7 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
         // The progress dialog appears only for the first page of a fresh load. Later pages load
         // without it.
         if (page == 1 && isFirst)
-            ProgressDialogManager.show(requireActivity(), requireContext().getString(R.string.share_loading))
+            LoadingManager.show(requireActivity(), requireContext().getString(R.string.share_loading))
         viewModel.postBlockNumber(page)
     }
 
@@ -241,6 +246,6 @@ class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
         if (!bindingIsInitialized()) return
         blockNumberListAdapter.setSelectionMode(false)
         oemBlockNumberListAdapter.setSelectionMode(false)
-        binding.setIsEditMode(false)
+        binding.setEditMode(false)
     }
 }

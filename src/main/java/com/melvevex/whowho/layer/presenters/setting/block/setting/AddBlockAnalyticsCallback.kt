@@ -16,7 +16,7 @@ class AddBlockAnalyticsCallback(
             adapter.analyticsUtil.logEvent(
                 adapter.activity,
                 "",
-                *(adapter.analyticsPrefix +
+                *(adapter.baseIa +
                         "NUMBL" +
                         "START" +
                         "ADDST" +
@@ -26,7 +26,7 @@ class AddBlockAnalyticsCallback(
             adapter.analyticsUtil.logEvent(
                 adapter.activity,
                 "",
-                *(adapter.analyticsPrefix +
+                *(adapter.baseIa +
                         "NUMBL" +
                         "PATTN" +
                         "ADDST" +

@@ -6,7 +6,7 @@ import com.melvevex.whowho.extension.showToast
 import com.melvevex.whowho.util.StatUtil
 import com.whox2.lguplus.R
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AppContexts
+import one.adconnection.sdk.internal.appContext
 import one.adconnection.sdk.internal.TextFieldBinding
 import splitties.toast.toast
 
@@ -33,25 +33,25 @@ class AddBlockConfirmCallback(
                     adapter.analyticsUtil.logEvent(
                         adapter.activity,
                         "",
-                        *(adapter.analyticsPrefix +
+                        *(adapter.baseIa +
                                 "NUMBL" +
                                 "START" +
                                 "ADDST" +
                                 "STON")
                     )
 
-                    adapter.scope.launch {
+                    adapter.coroutineScope.launch {
                         // Entries that isNumberAvailable rejects for this type are dropped
                         // silently with no further feedback.
-                        if (!adapter.isNumberAvailable(result, "Y")) return@launch
+                        if (!adapter.ableToAddBlock(result, "Y")) return@launch
 
-                        val insertId = adapter.database.insertUserPhoneBlockUseCase()
+                        val insertId = adapter.insertUserPhoneBlockInterface.insertUserPhoneBlockUseCase()
                             .insertUserPhoneBlock(result, "Y")
 
                         // Success toast, stats and the prefix state are applied only when the
                         // insert returned a positive row id.
                         if (insertId > 0) {
-                            (adapter.menuAdapter.context ?: AppContexts.get()).toast(
+                            (adapter.fragment.context ?: appContext).toast(
                                 R.string.toast_blockatv_block_successed
                             )
                             StatUtil.sendUserTotalConfigStat(
@@ -70,23 +70,23 @@ class AddBlockConfirmCallback(
                                 "BlockType",
                                 bundleOf("BLT" to "Prefix")
                             )
-                            adapter.setPrefixBlockState(true)
+                            adapter.updateAheadNumberBlocks(true)
                         }
                     }
                 } else {
                     adapter.analyticsUtil.logEvent(
                         adapter.activity,
                         "",
-                        *(adapter.analyticsPrefix +
+                        *(adapter.baseIa +
                                 "NUMBL" +
                                 "PATTN" +
                                 "ADDST" +
                                 "STON")
                     )
 
-                    adapter.scope.launch {
-                        if (!adapter.isNumberAvailable(result, "P")) return@launch
-                        val insertId = adapter.database.insertUserPhoneBlockUseCase()
+                    adapter.coroutineScope.launch {
+                        if (!adapter.ableToAddBlock(result, "P")) return@launch
+                        val insertId = adapter.insertUserPhoneBlockInterface.insertUserPhoneBlockUseCase()
                             .insertUserPhoneBlock(result, "P")
                         if (insertId > 0) {
                             adapter.analyticsUtil.logParamEvent(
@@ -95,7 +95,7 @@ class AddBlockConfirmCallback(
                             )
                             // Unlike the prefix branch, no toast or config stat is sent here on
                             // success.
-                            adapter.setPatternBlockState(true)
+                            adapter.updatePatternNumberBlocks(true)
                         }
                     }
                 }

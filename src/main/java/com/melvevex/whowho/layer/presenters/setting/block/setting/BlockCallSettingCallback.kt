@@ -8,16 +8,16 @@ class BlockCallSettingCallback(
     override fun invoke() {
         // The row is found by matching menuName against value.first. If no row matches, row 0 is
         // disabled.
-        adapter.prefs.set("SPU_K_NOTI_BLOCK_CALL", false)
+        adapter.appSharedPreferences.set("SPU_K_NOTI_BLOCK_CALL", false)
         // Last matching item wins; falls back to the first row
         var position = 0
-        adapter.menuAdapter.items.forEachIndexed { index, item ->
+        adapter.currentList.forEachIndexed { index, item ->
             if (item.menuName == value.first) {
                 position = index
             }
         }
 
-        adapter.getItemAt(position).setEnableOption(false)
+        adapter.currentList[position].setEnableOption(false)
         adapter.notifyItemChanged(position)
     }
 }

@@ -8,7 +8,7 @@ import com.whox2.lguplus.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import one.adconnection.sdk.internal.AppContexts
+import one.adconnection.sdk.internal.appContext
 import splitties.toast.toast
 
 /**
@@ -29,7 +29,7 @@ class BlockNumberCollector(
         // toast.
         if (result !is DataResult.Success) return
 
-        adapter.database.insertUserPhoneBlockUseCase().apply {
+        adapter.insertUserPhoneBlockInterface.insertUserPhoneBlockUseCase().apply {
             insertUserPhoneBlock(number, "N")
             StatUtil.sendUserTotalConfigStat(
                 UserAppConfigList(
@@ -51,7 +51,7 @@ class BlockNumberCollector(
         // The toast is posted on the main thread, because emit may be called from a background
         // dispatcher. The menu adapter's context is used first, then the app context.
         withContext(Dispatchers.Main) {
-            (adapter.menuAdapter.context ?: AppContexts.get()).toast(
+            (adapter.fragment.context ?: appContext).toast(
                 R.string.toast_blockatv_block_successed
             )
         }

@@ -56,60 +56,60 @@ class BlockNumberSettingFragment : one.adconnection.sdk.internal.HiltBlockNumber
     private fun buildItems() {
         val headerMenu = arrayListOf<SettingMenu>()
         headerMenu.add(SettingMenu(TYPE.HEADER, getString(R.string.block_config_top_msg), getString(R.string.blank), OPTION.NONE,
-            imgRes = R.drawable.svg_more_attention_02)
+            icon = R.drawable.svg_more_attention_02)
         )
         headerMenu.add(SettingMenu(TYPE.TITLE, getString(R.string.block_config_title), getString(R.string.blank), OPTION.NONE,
-            imgRes = R.drawable.svg_more_ic_spam)
+            icon = R.drawable.svg_more_ic_spam)
         )
         // Elvis binds tighter than the comparison, so this reads as (value ?: 0) > 0. A missing
         // key yields -1 and a failed read yields 0, and both show the switch as off. Only a
         // positive stored int turns it on.
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title), getString(R.string.spam_index_block), OPTION.OPTION_SWITCH,
-            enabled = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_SPAM_INDEX_BLOCK", -1) }.getOrNull() ?: 0 > 0, imgRes = 0)
+            enableOption = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_SPAM_INDEX_BLOCK", -1) }.getOrNull() ?: 0 > 0, icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title), getString(R.string.spam_count_block), OPTION.OPTION_SWITCH,
-            enabled = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_SPAM_COUNT_BLOCK", -1) }.getOrNull() ?: 0 > 0, imgRes = 0)
+            enableOption = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_SPAM_COUNT_BLOCK", -1) }.getOrNull() ?: 0 > 0, icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title), getString(R.string.spam_type_block), OPTION.OPTION_SINGLE_NAV_BUTTON,
-            imgRes = 0)
+            icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.TITLE, getString(R.string.blank), getString(R.string.blank), OPTION.NONE,
-            imgRes = 0)
+            icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.blank), getString(R.string.reject_opinion_register), OPTION.OPTION_MULTI_CHOICE,
-            enabled = false, imgRes = 0)
+            enableOption = false, icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.TITLE, getString(R.string.block_config_title2), getString(R.string.blank), OPTION.NONE,
-            imgRes = R.drawable.svg_more_ic_num_cancel)
+            icon = R.drawable.svg_more_ic_num_cancel)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title2), getString(R.string.international_block), OPTION.OPTION_SWITCH,
-            enabled = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_INTERNATIONAL_ALL_BLOCK", -1) }.getOrNull() ?: 0 > 0, imgRes = 0)
+            enableOption = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_INTERNATIONAL_ALL_BLOCK", -1) }.getOrNull() ?: 0 > 0, icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title2), getString(R.string.clir_all_block), OPTION.OPTION_SWITCH,
-            enabled = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_CLIR_ALL_BLOCK", -1) }.getOrNull() ?: 0 > 0, imgRes = 0)
+            enableOption = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_CLIR_ALL_BLOCK", -1) }.getOrNull() ?: 0 > 0, icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title2), getString(R.string.unknown_all_block), OPTION.OPTION_SWITCH,
-            enabled = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_UNKNOWN_ALL_BLOCK", -1) }.getOrNull() ?: 0 > 0, imgRes = 0)
+            enableOption = kotlin.runCatching { prefs.sharedPreferences.getInt("SPU_K_UNKNOWN_ALL_BLOCK", -1) }.getOrNull() ?: 0 > 0, icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title2), getString(R.string.ahead_block), OPTION.OPTION_EXPANDABLE,
-            enabled = false, imgRes = 0)
+            enableOption = false, icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title2), getString(R.string.pattern_block), OPTION.OPTION_EXPANDABLE,
-            enabled = false, imgRes = 0)
+            enableOption = false, icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title2), getString(R.string.input_number_block), OPTION.OPTION_SUB_ITEM,
-            enabled = false, imgRes = 0)
+            enableOption = false, icon = 0)
         )
         headerMenu.add(SettingMenu(TYPE.TITLE, getString(R.string.block_config_title3), getString(R.string.blank), OPTION.NONE,
-            imgRes = R.drawable.svg_more_ic_alarm)
+            icon = R.drawable.svg_more_ic_alarm)
         )
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title3), getString(R.string.block_call_noti), OPTION.OPTION_SWITCH,
-            enabled = prefs.notiBlockCall, imgRes = 0)
+            enableOption = prefs.notiBlockCall, icon = 0)
         )
         // Unlike the int-backed switches above, this one defaults to on when the key is missing or
         // the read fails.
         headerMenu.add(SettingMenu(TYPE.ITEM, getString(R.string.block_config_title3), getString(R.string.block_call_main_noti), OPTION.OPTION_SWITCH,
-            enabled = runCatching { prefs.sharedPreferences.getBoolean("SPU_K_MAIN_NOTI_BLOCK_CALL", true) }.getOrDefault(true), imgRes = 0)
+            enableOption = runCatching { prefs.sharedPreferences.getBoolean("SPU_K_MAIN_NOTI_BLOCK_CALL", true) }.getOrDefault(true), icon = 0)
         )
 
         // The rows are appended to whatever blockItems already holds.

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.melvevex.whowho.WhoWhoApp
+import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.dto.PhoneBlockRequestDTO
 import com.melvevex.whowho.di.entrypoint.AnalyticsInterface
 import com.melvevex.whowho.di.entrypoint.CallLogInterface
@@ -31,18 +32,17 @@ import com.melvevex.whowho.extension.screenWidth
 import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
+import one.adconnection.sdk.internal.CategoryOptionBindingBase
 import one.adconnection.sdk.internal.CategoryViewHolder
-import one.adconnection.sdk.internal.EditLayoutBinding
+import one.adconnection.sdk.internal.ItemCategoryBinding
 import one.adconnection.sdk.internal.ItemDiffCallback3
-import one.adconnection.sdk.internal.ItemViewHolder
-import one.adconnection.sdk.internal.RowSettingItemBinding
-import one.adconnection.sdk.internal.RowSettingMenuBinding
-import one.adconnection.sdk.internal.RowSettingSubItemBinding
-import one.adconnection.sdk.internal.RowSettingTitleBinding
 import one.adconnection.sdk.internal.SettingMenu
+import one.adconnection.sdk.internal.TextFieldBinding
+import one.adconnection.sdk.internal.ViewDataBindingBase2
 import one.adconnection.sdk.internal.appContext
 import one.adconnection.sdk.internal.intOrDefault
 import splitties.toast.toast
@@ -54,25 +54,25 @@ import splitties.toast.toast
 class BlockSettingAdapter(
     internal val activity: Activity,
     internal val fragment: BlockNumberSettingFragment,
-    private val baseIa: Array<String>,
-    private val coroutineScope: LifecycleCoroutineScope
+    internal val baseIa: Array<String>,
+    internal val coroutineScope: LifecycleCoroutineScope
 ) :
-    ListAdapter<SettingMenu, RecyclerView.ViewHolder>(ItemDiffCallback3) {
+    ListAdapter<SettingMenu, RecyclerView.ViewHolder>(ItemDiffCallback3.INSTANCE) {
 
     /**
      * Resolved on first use through fragment.requireContext(), which throws if the fragment is
      * detached at that moment, so first access must happen while it is attached.
      */
-    private val getUserPhoneBlockPrefixUseCase by lazy {
+    internal val getUserPhoneBlockPrefixUseCase by lazy {
         EntryPointAccessors.fromApplication(fragment.requireContext(), GetUserPhoneBlockPrefixUseCaseInterface::class.java).userPhoneBlockPrefixUseCase
     }
-    private val getUserPhoneBlockPatternUseCase by lazy {
+    internal val getUserPhoneBlockPatternUseCase by lazy {
         EntryPointAccessors.fromApplication(fragment.requireContext(), GetUserPhoneBlockPatternUseCaseInterface::class.java).userPhoneBlockPatternUseCase
     }
-    private val deleteUserPhoneBlockUseCase by lazy {
+    internal val deleteUserPhoneBlockUseCase by lazy {
         EntryPointAccessors.fromApplication(fragment.requireContext(), DeleteUserPhoneBlockInterface::class.java).deleteUserPhoneBlockUseCase()
     }
-    private val insertUserPhoneBlockInterface by lazy {
+    internal val insertUserPhoneBlockInterface by lazy {
         EntryPointAccessors.fromApplication(fragment.requireContext(), InsertUserPhoneBlockInterface::class.java)
     }
 
@@ -87,7 +87,7 @@ class BlockSettingAdapter(
     private val preferenceInterface = EntryPointAccessors.fromApplication(WhoWhoApp.instance2.applicationContext, PreferenceInterface::class.java)
     val appSharedPreferences = preferenceInterface.appSharedPreference
 
-    private val lineManager by lazy {
+    internal val lineManager by lazy {
         EntryPointAccessors.fromApplication(fragment.requireContext(), CallLogInterface::class.java).lineManager
     }
 
@@ -95,7 +95,7 @@ class BlockSettingAdapter(
         EntryPointAccessors.fromApplication(fragment.requireContext(), UserPhoneBlockCntInterface::class.java)
     }
 
-    private fun updateAheadNumberBlocks(isRefrash: Boolean) {
+    internal fun updateAheadNumberBlocks(isRefrash: Boolean) {
         // The event is logged before the IO work is launched, so it is recorded even if the update
         // later fails.
         analyticsUtil.logEvent(activity, "", *baseIa, "NUMBL", "START", "EXPD")
@@ -104,7 +104,7 @@ class BlockSettingAdapter(
         }
     }
 
-    private fun updatePatternNumberBlocks(isRefrash: Boolean) {
+    internal fun updatePatternNumberBlocks(isRefrash: Boolean) {
         analyticsUtil.logEvent(
             activity,
             "",
@@ -122,7 +122,7 @@ class BlockSettingAdapter(
      * Returns false and shows a toast when the number already exists for this flag or the flag's
      * list is full; true otherwise.
      */
-    private suspend fun ableToAddBlock(source: String, flag: String): Boolean{
+    internal suspend fun ableToAddBlock(source: String, flag: String): Boolean{
         val cntJop = userPhoneBlockCntInterface.userPhoneBlockCountUseCase.getBlockCount(source, flag)
         // A null or unparseable count becomes -1, which counts as "not yet blocked".
         val cntJ = cntJop?.intOrDefault(-1) ?: -1
@@ -183,8 +183,10 @@ class BlockSettingAdapter(
         // values.
         val country2: String = readCountry() ?: "82"
         val regId2: String = WhoWhoApp.instance2.getRegId()
-        insertUserPhoneBlockInterface.blockRequestPhoneNumberUseCase()
-            .requestBlock(
+        // CallSettings is Java and returns a raw Flow; its items are the request's DataResult.
+        @Suppress("UNCHECKED_CAST")
+        val requestFlow = insertUserPhoneBlockInterface.blockRequestPhoneNumberUseCase()
+            .blockPhone(
                 PhoneBlockRequestDTO(
                     userId,
                     phoneNumberTemp,
@@ -208,9 +210,8 @@ class BlockSettingAdapter(
                     country2,
                     regId2
                 )
-            ).collect {
-                handleResult(it, phoneNumber)
-            }
+            ) as Flow<DataResult<*>?>
+        requestFlow.collect(BlockNumberCollector(this, phoneNumber))
     }
 
     /**
@@ -256,7 +257,7 @@ class BlockSettingAdapter(
     private fun onClickAddBlock(menuName: String) {
         val contents = ""
         // Binding may be null; the dialog then receives a null content view.
-        val editLayout = DataBindingUtil.bind<EditLayoutBinding>(
+        val editLayout = DataBindingUtil.bind<TextFieldBinding>(
             LayoutInflater.from(activity).inflate(R.layout.edit_layout, null)
         )
 
@@ -296,17 +297,19 @@ class BlockSettingAdapter(
         // True only for the ahead-number entry; both dialog callbacks use it to choose between
         // ahead and pattern blocking.
         val setting: Boolean = menuName == activity.getString(R.string.add_ahead_nubber)
+        // Mask 0x70 leaves both colours and the type at their defaults.
         val commonTypeDialogModel = CommonTypeDialogModel(
-            title = menuName,
-            contents = messageText,
-            btn1_Text = activity.getString(com.lorrera.sdk.R.string.cancel),
-            btn2_Text = activity.getString(R.string.block)
+            menuName,
+            messageText,
+            activity.getString(com.lorrera.sdk.R.string.cancel),
+            activity.getString(R.string.block),
+            0, 0, null, 0x70, null
         )
 
         val dialog = CommonTypeDialogFragment.newInstance(commonTypeDialogModel,
             editLayout?.root,
-            onClickAddBlockDialog1(setting, this),
-            onClickAddBlockDialog2(editLayout, this, setting))
+            AddBlockAnalyticsCallback(setting, this),
+            AddBlockConfirmCallback(editLayout, this, setting))
         dialog.show(fragment.childFragmentManager, fragment.toString())
     }
 
@@ -324,10 +327,6 @@ class BlockSettingAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int){
         // A holder of any other class is left unbound.
         when (holder) {
-            is ItemViewHolder -> {
-                val data = getItem(position) as SettingMenu
-                holder.bindItem(data)
-            }
             is CategoryViewHolder -> {
                 val data = getItem(position) as SettingMenu
                 holder.bindItem(data)
@@ -338,7 +337,7 @@ class BlockSettingAdapter(
             }
             is SettingSubItemViewHolder -> {
                 val data = getItem(position) as SettingMenu
-                holder.bindItem(data, position)
+                holder.bind(data, position)
             }
         }
     }
@@ -346,24 +345,21 @@ class BlockSettingAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val holder = when (viewType) {
-            0 -> {
-                val binding = RowSettingMenuBinding.inflate(inflater, parent, false)
-                ItemViewHolder(binding)
-            }
-            1 -> {
-                val binding = RowSettingTitleBinding.inflate(inflater, parent, false)
+            // The header row (icon and message) is built like a title row.
+            0, 1 -> {
+                val binding = ItemCategoryBinding.inflate(inflater, parent, false)
                 CategoryViewHolder(binding)
             }
             2 -> {
-                val binding = RowSettingItemBinding.inflate(inflater, parent, false)
-                val onClick = onCreateItemClick(parent, this)
-                val onCreateItemLongClick = onCreateItemLongClick(parent, this)
+                val binding = CategoryOptionBindingBase.inflate(inflater, parent, false)
+                val onClick = BlockSettingValueListener(parent, this)
+                val onCreateItemLongClick = OnCreateViewHolderCallback(parent, this)
                 // Click and long-click handlers are built per holder against the parent and this
                 // adapter.
-                SettingItemViewHolder(coroutineScope = coroutineScope, binding, onclick1 = onClick, onCreateItemLongClick)
+                SettingItemViewHolder(coroutineScope = coroutineScope, binding, tripleListener = onClick, pairListener = onCreateItemLongClick)
             }
             3 -> {
-                val binding = RowSettingSubItemBinding.inflate(inflater, parent, false)
+                val binding = ViewDataBindingBase2.inflate(inflater, parent, false)
 
                 val dialogModel1: (String) -> Unit = {
                     onClickAddBlock(it)
@@ -377,17 +373,17 @@ class BlockSettingAdapter(
                             // Runs on the lifecycle scope's default dispatcher, not the IO
                             // dispatcher, and is cancelled with that lifecycle.
                             coroutineScope.launch {
-                                onAheadBlockSelected(settingMenu)
+                                enableAheadBlocks(this@BlockSettingAdapter, settingMenu)
                             }
                         }
                         fragment.getString(R.string.pattern_block) -> {
                             coroutineScope.launch {
-                                onPatternBlockSelected(settingMenu)
+                                enablePatternBlocks(this@BlockSettingAdapter, settingMenu)
                             }
                         }
                     }
                 }
-                SettingSubItemViewHolder(coroutineScope = coroutineScope, binding, dialogModel1 = dialogModel1, onCheckChangeItemReserve = onCheckChangeItemReserve)
+                SettingSubItemViewHolder(coroutineScope = coroutineScope, binding, onSubItemClick = dialogModel1, onDeleteClick = onCheckChangeItemReserve)
             }
             else -> {
                 // Only reached for a view type outside 0..3, which getItemViewType never returns.

@@ -14,24 +14,24 @@ internal class BlockSettingAdapterDialog12(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.prefs.set("SPU_K_NOTI_BLOCK_CALL", true)
+        adapter.appSharedPreferences.set("SPU_K_NOTI_BLOCK_CALL", true)
         // Position of the menu entry whose key matches the toggled setting
         var position = 0
         // Scans the whole list, so with duplicate keys the last match wins; with no match the row
         // at position 0 is updated.
-        adapter.fragment.settingItems.forEachIndexed { index, item ->
+        adapter.fragment.getItems().forEachIndexed { index, item ->
             if (item.key == value.first) {
                 position = index
             }
         }
-        adapter.getSettingItem(position).isChecked = true
+        adapter.currentList[position].setEnableOption(true)
         adapter.notifyItemChanged(position)
         // The event path is the adapter's prefix with these three segments appended, then spread
         // as varargs.
-        adapter.analytics.sendEvent(adapter.activity, "", *(adapter.eventPath + "BLAL" + "BLKAL" + "ON"))
+        adapter.analyticsUtil.sendEvent(adapter.activity, "", *(adapter.baseIa + "BLAL" + "BLKAL" + "ON"))
         val bundle = Bundle()
         bundle.putString("SET", "BlockNotice ON")
-        adapter.analytics.logEvent("Setup", bundle)
+        adapter.analyticsUtil.logEvent("Setup", bundle)
         StatUtil.sendUserConfigStat(UserAppConfigList("MEN", "BLM", "BLS", "BLA", "", "BLA", "ON"), false)
     }
 }

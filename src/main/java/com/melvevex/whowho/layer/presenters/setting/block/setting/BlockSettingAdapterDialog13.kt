@@ -10,16 +10,16 @@ internal class BlockSettingAdapterDialog13(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.prefs.set("SPU_K_MAIN_NOTI_BLOCK_CALL", false)
+        adapter.appSharedPreferences.set("SPU_K_MAIN_NOTI_BLOCK_CALL", false)
         // Position of the menu entry whose key matches the toggled setting
         var position = 0
         // With no matching key, position stays 0 and the first row is unchecked.
-        adapter.fragment.settingItems.forEachIndexed { index, item ->
+        adapter.fragment.getItems().forEachIndexed { index, item ->
             if (item.key == value.first) {
                 position = index
             }
         }
-        adapter.getSettingItem(position).isChecked = false
+        adapter.currentList[position].setEnableOption(false)
         adapter.notifyItemChanged(position)
     }
 }

@@ -13,18 +13,18 @@ internal class BlockSettingAdapterDialog14(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.prefs.set("SPU_K_MAIN_NOTI_BLOCK_CALL", true)
+        adapter.appSharedPreferences.set("SPU_K_MAIN_NOTI_BLOCK_CALL", true)
         // Position of the menu entry whose key matches the toggled setting
         var position = 0
         // The last matching index wins; with no match the first row is updated.
-        adapter.fragment.settingItems.forEachIndexed { index, item ->
+        adapter.fragment.getItems().forEachIndexed { index, item ->
             if (item.key == value.first) {
                 position = index
             }
         }
-        adapter.getSettingItem(position).isChecked = true
+        adapter.currentList[position].setEnableOption(true)
         adapter.notifyItemChanged(position)
-        adapter.analytics.sendEvent(adapter.activity, "", *(adapter.eventPath + "BLAL" + "MLMN" + "ON"))
+        adapter.analyticsUtil.sendEvent(adapter.activity, "", *(adapter.baseIa + "BLAL" + "MLMN" + "ON"))
         StatUtil.sendUserConfigStat(UserAppConfigList("MEN", "BLM", "BLS", "", "", "MBA", "ON"), false)
     }
 }

@@ -19,16 +19,16 @@ internal class BlockSettingAdapterDialog2(
 
     override fun invoke() {
         // Stored as an integer, with 1 meaning on and 0 off, not a boolean.
-        adapter.prefs.set("SPU_K_SPAM_INDEX_BLOCK", 1)
-        adapter.getSettingItem(value.third).isChecked = true
+        adapter.appSharedPreferences.set("SPU_K_SPAM_INDEX_BLOCK", 1)
+        adapter.currentList[value.third].setEnableOption(true)
         adapter.notifyItemChanged(value.third)
         // The toast is shown through the fragment but the text is read from the parent view's
         // context.
         adapter.fragment.toast(parent.context.getString(R.string.toast_blockatv_block_successed))
-        adapter.analytics.sendEvent(adapter.activity, "", *(adapter.eventPath + "REAL" + "ON"))
+        adapter.analyticsUtil.sendEvent(adapter.activity, "", *(adapter.baseIa + "REAL" + "ON"))
         val bundle = Bundle()
         bundle.putString("BLT", "RealTimeSpam ON")
-        adapter.analytics.logEvent("BlockType", bundle)
+        adapter.analyticsUtil.logEvent("BlockType", bundle)
         StatUtil.sendUserConfigStat(UserAppConfigList("MEN", "BLM", "BLS", "RBL", "", "RBL", "ON"), false)
     }
 }

@@ -18,15 +18,15 @@ internal class BlockSettingAdapterDialog4(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.prefs.set("SPU_K_SPAM_COUNT_BLOCK", 1)
-        adapter.getSettingItem(value.third).isChecked = true
+        adapter.appSharedPreferences.set("SPU_K_SPAM_COUNT_BLOCK", 1)
+        adapter.currentList[value.third].setEnableOption(true)
         adapter.notifyItemChanged(value.third)
         adapter.fragment.toast(parent.context.getString(R.string.toast_blockatv_block_successed))
         // The event segment here is "SMART" while the logged label says CruelSpam.
-        adapter.analytics.sendEvent(adapter.activity, "", *(adapter.eventPath + "SMART" + "ON"))
+        adapter.analyticsUtil.sendEvent(adapter.activity, "", *(adapter.baseIa + "SMART" + "ON"))
         val bundle = Bundle()
         bundle.putString("BLT", "CruelSpam ON")
-        adapter.analytics.logEvent("BlockType", bundle)
+        adapter.analyticsUtil.logEvent("BlockType", bundle)
         StatUtil.sendUserConfigStat(UserAppConfigList("MEN", "BLM", "BLS", "CBL", "", "CBL", "ON"), false)
     }
 }

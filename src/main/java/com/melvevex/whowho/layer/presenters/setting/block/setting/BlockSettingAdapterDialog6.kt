@@ -18,14 +18,14 @@ internal class BlockSettingAdapterDialog6(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.prefs.set("SPU_K_INTERNATIONAL_ALL_BLOCK", 1)
-        adapter.getSettingItem(value.third).isChecked = true
+        adapter.appSharedPreferences.set("SPU_K_INTERNATIONAL_ALL_BLOCK", 1)
+        adapter.currentList[value.third].setEnableOption(true)
         adapter.notifyItemChanged(value.third)
         adapter.fragment.toast(parent.context.getString(R.string.toast_blockatv_block_successed))
-        adapter.analytics.sendEvent(adapter.activity, "", *(adapter.eventPath + "NUMBL" + "INTER" + "ON"))
+        adapter.analyticsUtil.sendEvent(adapter.activity, "", *(adapter.baseIa + "NUMBL" + "INTER" + "ON"))
         val bundle = Bundle()
         bundle.putString("BLT", "International ON")
-        adapter.analytics.logEvent("BlockType", bundle)
+        adapter.analyticsUtil.logEvent("BlockType", bundle)
         // The fourth field is left empty and only the sixth carries the item code.
         StatUtil.sendUserConfigStat(UserAppConfigList("MEN", "BLM", "BLS", "", "", "INB", "ON"), false)
     }

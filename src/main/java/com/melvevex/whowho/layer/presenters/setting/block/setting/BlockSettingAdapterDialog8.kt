@@ -17,10 +17,10 @@ internal class BlockSettingAdapterDialog8(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.prefs.set("SPU_K_CLIR_ALL_BLOCK", 1)
-        adapter.getSettingItem(value.third).isChecked = true
+        adapter.appSharedPreferences.set("SPU_K_CLIR_ALL_BLOCK", 1)
+        adapter.currentList[value.third].setEnableOption(true)
         adapter.notifyItemChanged(value.third)
-        adapter.analytics.sendEvent(adapter.activity, "", *(adapter.eventPath + "NUMBL" + "NDISP" + "ON"))
+        adapter.analyticsUtil.sendEvent(adapter.activity, "", *(adapter.baseIa + "NUMBL" + "NDISP" + "ON"))
         // Sends no Bundle event, only the path event and this config stat.
         StatUtil.sendUserConfigStat(UserAppConfigList("MEN", "BLM", "BLS", "", "", "CNB", "ON"), false)
         adapter.fragment.toast(parent.context.getString(R.string.toast_blockatv_block_successed))

@@ -9,8 +9,8 @@ internal class BlockSettingAdapterDialog9(
 ) : () -> Unit {
 
     override fun invoke() {
-        adapter.prefs.set("SPU_K_UNKNOWN_ALL_BLOCK", 0)
-        adapter.getSettingItem(value.third).isChecked = false
+        adapter.appSharedPreferences.set("SPU_K_UNKNOWN_ALL_BLOCK", 0)
+        adapter.currentList[value.third].setEnableOption(false)
         adapter.notifyItemChanged(value.third)
     }
 }

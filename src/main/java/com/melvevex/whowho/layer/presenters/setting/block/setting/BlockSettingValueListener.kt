@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.block.setting
 
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.navigation.ActionOnlyNavDirections
 import com.melvevex.whowho.data.vo.UserAppConfigList
 import com.melvevex.whowho.dialog.BlockGuideDialogFragment
 import com.melvevex.whowho.dialog.CommonDialogModel
@@ -10,7 +11,6 @@ import com.melvevex.whowho.extension.openUrl
 import com.melvevex.whowho.util.StatUtil
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.ActionCallback
-import one.adconnection.sdk.internal.NavActionBuilder
 import one.adconnection.sdk.internal.RemoteConfigManager
 
 /**
@@ -27,6 +27,8 @@ internal class BlockSettingValueListener(
      * decide the outcome. Turning it off takes effect at once with no confirmation.
      */
     override fun invoke(value: Triple<String, Boolean, Int>) {
+        // BlockGuideDialogFragment.newInstance takes (model, onCancel, onOk): each dialog gets the
+        // callback that stores "off" first and the one that stores "on" second.
         // Branches compare against getString results at call time, so they follow the current
         // locale rather than fixed keys.
         when (value.first) {
@@ -39,9 +41,10 @@ internal class BlockSettingValueListener(
                     // at value.third.
                     val dialog = BlockGuideDialogFragment.newInstance(
                         CommonDialogModel(parent.context.getString(R.string.spam_index_block), message, null,
-                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
-                        SpamIndexOk(adapter, value),
-                        SpamIndexCancel(adapter, value, parent),
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok),
+                            0, 0, null, 0, false, null, false, GUIDE_MODEL_DEFAULTS, null),
+                        ResetSpamBlockCallback(adapter, value),
+                        BlockSettingAdapterDialog2(adapter, value, parent),
                     )
                     // Unlike the other dialogs, this one is left cancelable, so it can be
                     // dismissed without Ok or Cancel running.
@@ -49,13 +52,13 @@ internal class BlockSettingValueListener(
                 } else {
                     // The spam blocks store 0 as an int for off; the notice options store false as
                     // a boolean, so the value type differs per key.
-                    adapter.prefs["SPU_K_SPAM_INDEX_BLOCK"] = 0
+                    adapter.appSharedPreferences["SPU_K_SPAM_INDEX_BLOCK"] = 0
                     // The row is disabled before notifyItemChanged so the redraw shows the new
                     // state.
-                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
                     // Event path is logPrefix followed by "REAL", "OFF".
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "REAL", "OFF")
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "REAL", "OFF")
 
                     Bundle().apply {
                         putString("BLT", "RealTimeSpam OFF")
@@ -76,9 +79,10 @@ internal class BlockSettingValueListener(
                     val message = parent.context.getString(R.string.spam_count_block_msg_kitkat_on) + parent.context.getString(R.string.spam_index_block_msg1_auto_block_exception)
                     val dialog = BlockGuideDialogFragment.newInstance(
                         CommonDialogModel(parent.context.getString(R.string.spam_count_block), message, null,
-                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
-                        SpamCountOk(adapter, value),
-                        SpamCountCancel(adapter, value, parent),
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok),
+                            0, 0, null, 0, false, null, false, GUIDE_MODEL_DEFAULTS, null),
+                        BlockSettingAdapterDialog3(adapter, value),
+                        BlockSettingAdapterDialog4(adapter, value, parent),
                     )
                     // Not cancelable, so the dialog only closes through Ok or Cancel and one
                     // handler always runs.
@@ -86,11 +90,11 @@ internal class BlockSettingValueListener(
 
                     dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
                 } else {
-                    adapter.prefs["SPU_K_SPAM_COUNT_BLOCK"] = 0
-                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.appSharedPreferences["SPU_K_SPAM_COUNT_BLOCK"] = 0
+                    adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "SMART", "OFF")
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "SMART", "OFF")
 
                     Bundle().apply {
                         putString("BLT", "CruelSpam OFF")
@@ -114,20 +118,21 @@ internal class BlockSettingValueListener(
                     )
                     val dialog = BlockGuideDialogFragment.newInstance(
                         CommonDialogModel(parent.context.getString(R.string.international_block), message, null,
-                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
-                        InternationalOk(adapter, value),
-                        InternationalCancel(adapter, value, parent),
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok),
+                            0, 0, null, 0, false, null, false, GUIDE_MODEL_DEFAULTS, null),
+                        BlockSettingAdapterDialog5(adapter, value),
+                        BlockSettingAdapterDialog6(adapter, value, parent),
                     )
 
                     dialog.isCancelable = false
                     dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
                 } else {
-                    adapter.prefs["SPU_K_INTERNATIONAL_ALL_BLOCK"] = 0
-                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.appSharedPreferences["SPU_K_INTERNATIONAL_ALL_BLOCK"] = 0
+                    adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
 
                     adapter.analyticsUtil.c(
-                        adapter.activity, "", *adapter.logPrefix, "NUMBL", "INTER", "OFF"
+                        adapter.activity, "", *adapter.baseIa, "NUMBL", "INTER", "OFF"
                     )
 
                     Bundle().apply {
@@ -149,18 +154,19 @@ internal class BlockSettingValueListener(
                     val dialog = BlockGuideDialogFragment.newInstance(
                         CommonDialogModel(parent.context.getString(R.string.clir_all_block),
                             parent.context.getString(R.string.clir_all_block_msg_kitkat_on), null,
-                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
-                        ClirOk(adapter, value),
-                        ClirCancel(adapter, value, parent),
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok),
+                            0, 0, null, 0, false, null, false, GUIDE_MODEL_DEFAULTS, null),
+                        BlockSettingAdapterDialog7(adapter, value),
+                        BlockSettingAdapterDialog8(adapter, value, parent),
                     )
                     dialog.isCancelable = false
                     dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
                 } else {
-                    adapter.prefs["SPU_K_CLIR_ALL_BLOCK"] = 0
-                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.appSharedPreferences["SPU_K_CLIR_ALL_BLOCK"] = 0
+                    adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "NUMBL", "NDISP", "OFF")
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "NUMBL", "NDISP", "OFF")
 
                     // 사용자 설정 값 업데이트
                     StatUtil.sendUserConfigStat(
@@ -170,24 +176,25 @@ internal class BlockSettingValueListener(
                 }
             }
 
-            // UnknownCancel gets no parent, unlike the earlier cancel handlers.
+            // Neither unknown-number callback takes the parent, unlike the earlier ones.
             parent.context.getString(R.string.unknown_all_block) -> {
                 if (value.second) {
                     val dialog = BlockGuideDialogFragment.newInstance(
                         CommonDialogModel(parent.context.getString(R.string.unknown_all_block),
                             parent.context.getString(R.string.unknown_all_block_msg_kitkat_on), null,
-                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
-                        UnknownOk(adapter, value),
-                        UnknownCancel(adapter, value),
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok),
+                            0, 0, null, 0, false, null, false, GUIDE_MODEL_DEFAULTS, null),
+                        BlockSettingAdapterDialog9(adapter, value),
+                        UnknownAllBlockCallback(adapter, value),
                     )
                     dialog.isCancelable = false
                     dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
                 } else {
-                    adapter.prefs["SPU_K_UNKNOWN_ALL_BLOCK"] = 0
-                    adapter.getSettingMenu(value.third).enableOption = false
+                    adapter.appSharedPreferences["SPU_K_UNKNOWN_ALL_BLOCK"] = 0
+                    adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "NUMBL", "UKNOW", "OFF")
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "NUMBL", "UKNOW", "OFF")
 
                     Bundle().apply {
                         // Logged as "Unknown ON" even though this branch turns the option off.
@@ -210,28 +217,29 @@ internal class BlockSettingValueListener(
 
                     val dialog = BlockGuideDialogFragment.newInstance(
                         CommonDialogModel(parent.context.getString(R.string.block_call_noti), message, null,
-                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
-                        CallNotiOk(adapter, value),
-                        CallNotiCancel(adapter, value),
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok),
+                            0, 0, null, 0, false, null, false, GUIDE_MODEL_DEFAULTS, null),
+                        BlockCallSettingCallback(adapter, value),
+                        BlockSettingAdapterDialog12(adapter, value),
                     )
                     dialog.isCancelable = false
                     dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
 
                 } else {
-                    adapter.prefs["SPU_K_NOTI_BLOCK_CALL"] = false
+                    adapter.appSharedPreferences["SPU_K_NOTI_BLOCK_CALL"] = false
 
                     // Stays 0 when no menu name matches, so row 0 would be changed. If names
                     // repeat, the last match wins.
                     var position = 0
-                    for ((index, menu) in adapter.fragment.settingMenus.withIndex()) {
+                    for ((index, menu) in adapter.fragment.getItems().withIndex()) {
                         if (menu.menuName == value.first) {
                             position = index
                         }
                     }
-                    adapter.getSettingMenu(position).enableOption = false
+                    adapter.currentList[position].setEnableOption(false)
                     adapter.notifyItemChanged(position)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "BLAL", "BLKAL", "OFF")
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "BLAL", "BLKAL", "OFF")
 
                     Bundle().apply {
                         putString("SET", "BlockNotice OFF")
@@ -246,32 +254,33 @@ internal class BlockSettingValueListener(
                 }
             }
 
-            // Same position search as the call notice branch, against settingMenus.
+            // Same position search as the call notice branch, over the fragment's items.
             parent.context.getString(R.string.block_call_main_noti) -> {
                 if (value.second) {
                     val message = parent.context.getString(R.string.block_main_noti_msg_on)
 
                     val dialog = BlockGuideDialogFragment.newInstance(
                         CommonDialogModel(parent.context.getString(R.string.block_call_main_noti), message, null,
-                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok)),
-                        MainNotiOk(adapter, value),
-                        MainNotiCancel(adapter, value),
+                            parent.context.getString(com.lorrera.sdk.R.string.cancel), parent.context.getString(com.lorrera.sdk.R.string.ok),
+                            0, 0, null, 0, false, null, false, GUIDE_MODEL_DEFAULTS, null),
+                        BlockSettingAdapterDialog13(adapter, value),
+                        BlockSettingAdapterDialog14(adapter, value),
                     )
                     dialog.isCancelable = false
                     dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
                 } else {
-                    adapter.prefs["SPU_K_MAIN_NOTI_BLOCK_CALL"] = false
+                    adapter.appSharedPreferences["SPU_K_MAIN_NOTI_BLOCK_CALL"] = false
                     var position = 0
-                    for ((index, menu) in adapter.fragment.settingMenus.withIndex()) {
+                    for ((index, menu) in adapter.fragment.getItems().withIndex()) {
                         if (menu.menuName == value.first) {
                             position = index
                         }
                     }
 
-                    adapter.getSettingMenu(position).enableOption = false
+                    adapter.currentList[position].setEnableOption(false)
                     adapter.notifyItemChanged(position)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "BLAL", "MLMN", "OFF")
+                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "BLAL", "MLMN", "OFF")
 
                     // 사용자 설정 값 업데이트
                     StatUtil.sendUserConfigStat(
@@ -283,7 +292,7 @@ internal class BlockSettingValueListener(
 
             // Links out whatever the checked state is, and logs "DONOT" first.
             parent.context.getString(R.string.reject_opinion_register) -> {
-                adapter.analyticsUtil.c(adapter.activity, "", *adapter.logPrefix, "DONOT")
+                adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "DONOT")
                 // A remote config value overrides the built-in URL; an empty value falls back to
                 // it.
                 val urlInfo = RemoteConfigManager.getString2("doNotCallUrlInfo")
@@ -296,10 +305,16 @@ internal class BlockSettingValueListener(
                 if (value.second) {
                     adapter.fragment.navigateTo(
                         R.id.router_fragment,
-                        NavActionBuilder(R.id.fragment_realtime_spam).toDirections()
+                        ActionOnlyNavDirections(R.id.fragment_realtime_spam)
                     )
                 }
             }
         }
     }
 }
+
+/**
+ * CommonDialogModel default mask for the guide dialogs above: only title, message and the two
+ * button texts are given; subMessage, the colours, search, checked, items and enabled default.
+ */
+private const val GUIDE_MODEL_DEFAULTS = 0xFE4

@@ -11,8 +11,8 @@ import com.melvevex.whowho.extension.isPositiveValue
 import com.whox2.lguplus.R
 import one.adconnection.sdk.internal.ActionCallback
 import one.adconnection.sdk.internal.ConfirmDialogFragment
-import one.adconnection.sdk.internal.EditLayoutBinding
 import one.adconnection.sdk.internal.SimInfoHelper
+import one.adconnection.sdk.internal.TextFieldBinding
 import kotlinx.coroutines.launch
 
 /**
@@ -22,28 +22,27 @@ import kotlinx.coroutines.launch
 internal class OnCreateViewHolderCallback(
     private val parent: ViewGroup,
     private val adapter: BlockSettingAdapter,
-) : ActionCallback {
-    override fun invoke(value: Any) {
-        // The value must be a Pair of title and on/off state; any other type throws
-        // ClassCastException here.
-        val (titleText, isOn) = value as Pair<String, Boolean>
+) : ActionCallback<Pair<String, Boolean>> {
+    override fun invoke(value: Pair<String, Boolean>) {
+        // The value is the row's title and its on/off state.
+        val (titleText, isOn) = value
 
         with(parent.context) {
             when (titleText) {
                 getString(R.string.ahead_block) -> {
-                    adapter.setAheadBlock(isOn)
+                    adapter.updateAheadNumberBlocks(isOn)
                 }
 
                 getString(R.string.pattern_block) -> {
-                    adapter.setPatternBlock(isOn)
+                    adapter.updatePatternNumberBlocks(isOn)
                 }
 
                 getString(R.string.input_number_block) -> {
                     // The event name is built by appending codes to the adapter's log prefix, so
                     // each step below adds one more code to the same chain.
-                    adapter.analytics.logEvent(adapter.activity, "", *(adapter.logPrefix + "NUMBL" + "BLINN"))
+                    adapter.analyticsUtil.logEvent(adapter.activity, "", *(adapter.baseIa + "NUMBL" + "BLINN"))
 
-                    val dailogBinding = DataBindingUtil.bind<EditLayoutBinding>(
+                    val dailogBinding = DataBindingUtil.bind<TextFieldBinding>(
                         LayoutInflater.from(adapter.activity).inflate(R.layout.edit_layout, null),
                     )
                     // The dialog message differs depending on whether this app is the default
@@ -61,9 +60,11 @@ internal class OnCreateViewHolderCallback(
                             adapter.activity.getString(string),
                             adapter.activity.getString(com.lorrera.sdk.R.string.cancel),
                             adapter.activity.getString(R.string.block),
+                            // Mask 0x70 leaves both colours and the type at their defaults.
+                            0, 0, null, 0x70, null,
                         ),
                         dailogBinding?.root,
-                        cancelListener(adapter),
+                        BlockSettingOnConfirm(adapter),
                         {
                             // If binding failed the dialog has no input view and the block button
                             // does nothing.
@@ -75,18 +76,18 @@ internal class OnCreateViewHolderCallback(
                                 if (blockNum.length < 2) {
                                     adapter.activity.showToast(adapter.activity.getString(R.string.limit_text_length), 0)
                                 } else {
-                                    adapter.analytics.logEvent(adapter.activity, "", *(adapter.logPrefix + "NUMBL" + "BLINN" + "BLON"))
-                                    adapter.scope.launch {
+                                    adapter.analyticsUtil.logEvent(adapter.activity, "", *(adapter.baseIa + "NUMBL" + "BLINN" + "BLON"))
+                                    adapter.coroutineScope.launch {
                                         // Stops before any lookup when the adapter reports this
                                         // number cannot be blocked under type "N".
-                                        if (!adapter.isBlockEnabled(blockNum, "N")) {
+                                        if (!adapter.ableToAddBlock(blockNum, "N")) {
                                             return@launch
                                         }
 
                                         // The flow may emit several times; each non-null emission
                                         // runs the check again and may show another dialog or
                                         // block again.
-                                        adapter.lineInfoManager.invoke(blockNum)
+                                        adapter.lineManager.invoke(blockNum)
                                             .collect { lineInfo: LineInfo? ->
                                                 lineInfo?.let {
                                                     // Safe or first-displayed numbers need a confirmation before blocking
@@ -94,19 +95,19 @@ internal class OnCreateViewHolderCallback(
                                                         // Numbers marked safe, first-displayed, or passing
                                                         // the positive-value check go through a confirmation
                                                         // dialog instead of being blocked at once.
-                                                        adapter.analytics.logEvent(adapter.activity, "", *(adapter.logPrefix + "NUMBL" + "BLINN" + "ABLCK"))
+                                                        adapter.analyticsUtil.logEvent(adapter.activity, "", *(adapter.baseIa + "NUMBL" + "BLINN" + "ABLCK"))
 
                                                         ConfirmDialogFragment.newInstance(
                                                             {
-                                                                adapter.analytics.logEvent(adapter.activity, "", *(adapter.logPrefix + "NUMBL" + "BLINN" + "ABLCK" + "OK"))
+                                                                adapter.analyticsUtil.logEvent(adapter.activity, "", *(adapter.baseIa + "NUMBL" + "BLINN" + "ABLCK" + "OK"))
                                                                 // The confirm callback runs outside the collecting
                                                                 // coroutine, so blocking is started in a new launch.
-                                                                adapter.scope.launch {
+                                                                adapter.coroutineScope.launch {
                                                                     adapter.blockNumber(blockNum)
                                                                 }
                                                             },
                                                             {
-                                                                adapter.analytics.logEvent(adapter.activity, "", *(adapter.logPrefix + "NUMBL" + "BLINN" + "ABLCK" + "CANCL"))
+                                                                adapter.analyticsUtil.logEvent(adapter.activity, "", *(adapter.baseIa + "NUMBL" + "BLINN" + "ABLCK" + "CANCL"))
                                                             },
                                                         ).show(
                                                             adapter.fragment.childFragmentManager,

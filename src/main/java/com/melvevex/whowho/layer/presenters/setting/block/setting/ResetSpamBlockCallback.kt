@@ -7,9 +7,9 @@ class ResetSpamBlockCallback(
 
     override fun invoke() {
         // Sets the stored value to 0 and greys out the row at the index given in value.third.
-        adapter.prefs.set("SPU_K_SPAM_INDEX_BLOCK", 0)
+        adapter.appSharedPreferences.set("SPU_K_SPAM_INDEX_BLOCK", 0)
         // value.third must be a valid adapter position.
-        adapter.getItemAt(value.third).setEnableOption(false)
+        adapter.currentList[value.third].setEnableOption(false)
         adapter.notifyItemChanged(value.third)
     }
 }

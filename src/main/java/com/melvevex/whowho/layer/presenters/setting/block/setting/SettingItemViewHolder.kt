@@ -19,18 +19,22 @@ import com.melvevex.whowho.extension.setThrottledClick
 import com.melvevex.whowho.util.Utils
 import dagger.hilt.android.EntryPointAccessors
 import one.adconnection.sdk.internal.PreferenceHolder
-import one.adconnection.sdk.internal.ResourceHelper
 import one.adconnection.sdk.internal.SettingMenu
-import one.adconnection.sdk.internal.SettingItemBinding
+import one.adconnection.sdk.internal.CategoryOptionBindingBase
 import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.intOrDefault
 
+/**
+ * Binds a row_setting_list_main row: the title is tvOptionNm, the value tvOptionValue, the
+ * multi-choice mark ivRightArrow, and the single navigation button's "GO" label goes in
+ * tvOptionNmSubVertical, the one text view of that layout no other option type uses.
+ */
 class SettingItemViewHolder(
     private val coroutineScope: LifecycleCoroutineScope,
-    private val binding: SettingItemBinding,
-    private val tripleListener: ((Triple<String?, Boolean?, Int?>) -> Unit)? = null,
+    private val binding: CategoryOptionBindingBase,
+    private val tripleListener: ((Triple<String, Boolean, Int>) -> Unit)? = null,
     private val pairListener: ((Pair<String, Boolean>) -> Unit)? = null
-) : BaseViewHolderPosition(binding) {
+) : BaseViewHolderPosition<Any>(binding) {
 
     /**
      * Callers must pass a SettingMenu; any other type throws ClassCastException here.
@@ -48,18 +52,18 @@ class SettingItemViewHolder(
 
         if (item.isNew) binding.ivNew.visibility = View.VISIBLE else binding.ivNew.visibility =
             View.GONE
-        binding.tvTitle.text = item.menuName
+        binding.tvOptionNm.text = item.menuName
 
         // Views are recycled, so every optional view is hidden first and each option type re-shows
         // only what it uses; without this reset a row could keep a switch, arrow or sub-message
         // from a previously bound item.
-        binding.tvValue.visibility = View.GONE
-        binding.ivIcon.visibility = View.GONE
+        binding.tvOptionValue.visibility = View.GONE
+        binding.ivImageView.visibility = View.GONE
         binding.sthOptionValue.visibility = View.GONE
         binding.tbExpandable.visibility = View.GONE
-        binding.ivChoice.visibility = View.GONE
+        binding.ivRightArrow.visibility = View.GONE
         binding.tvOptionNmSubMsg.visibility = View.GONE
-        binding.txtBtnSingle.visibility = View.GONE
+        binding.tvOptionNmSubVertical.visibility = View.GONE
         binding.tvOptionNmSub.visibility = View.GONE
 
         when (item.optionType) {
@@ -94,7 +98,7 @@ class SettingItemViewHolder(
                         PreferenceInterface::class.java
                     ).getAppSharedPreference()
 
-                binding.tvValue.visibility = View.VISIBLE
+                binding.tvOptionValue.visibility = View.VISIBLE
                 when (item.menuName) {
                     context.getString(R.string.theme_run_sms) -> {
                         // The read is wrapped because a value stored under this key with another
@@ -110,21 +114,21 @@ class SettingItemViewHolder(
                         // Stored values map to sms_run entries: 0 to index 0, 1 to index 1, and
                         // every other value, including negatives, to index 2.
                         when (v) {
-                            0 -> binding.tvValue.text = context.resources.getStringArray(
+                            0 -> binding.tvOptionValue.text = context.resources.getStringArray(
                                 R.array.sms_run
                             )[0]
-                            1 -> binding.tvValue.text = context.resources.getStringArray(
+                            1 -> binding.tvOptionValue.text = context.resources.getStringArray(
                                 R.array.sms_run
                             )[1]
-                            else -> binding.tvValue.text = context.resources.getStringArray(
+                            else -> binding.tvOptionValue.text = context.resources.getStringArray(
                                 R.array.sms_run
                             )[2]
                         }
                     }
                     context.getString(R.string.app_start_menu) -> {
                         val value =
-                            appSharedPreference.getMainTabTypeToText()
-                        binding.tvValue.text = value
+                            appSharedPreference.mainTabTypeToText
+                        binding.tvOptionValue.text = value
                     }
                     context.getString(R.string.theme_time_sms) -> {
                         // The stored default is read first and then used as the fallback for the
@@ -138,7 +142,7 @@ class SettingItemViewHolder(
                             )
                         }.getOrDefault(999)
 
-                        val d = intOrDefault(v)
+                        val d = v.intOrDefault()
 
                         val vv = runCatching {
                             appSharedPreference.sharedPreferences.getInt(
@@ -148,15 +152,15 @@ class SettingItemViewHolder(
                         }.getOrDefault(d)
                         // Only 5, 10 and 20 have their own labels at indexes 1 to 3; anything
                         // else, including the 999 fallback, shows index 0.
-                        when (intOrDefault(vv)) {
-                            5 -> binding.tvValue.text = context.resources.getStringArray(
+                        when (vv.intOrDefault()) {
+                            5 -> binding.tvOptionValue.text = context.resources.getStringArray(
                                 R.array.sms_theme_time
                             )[1]
-                            10 -> binding.tvValue.text =
+                            10 -> binding.tvOptionValue.text =
                                 context.resources.getStringArray(R.array.sms_theme_time)[2]
-                            20 -> binding.tvValue.text =
+                            20 -> binding.tvOptionValue.text =
                                 context.resources.getStringArray(R.array.sms_theme_time)[3]
-                            else -> binding.tvValue.text =
+                            else -> binding.tvOptionValue.text =
                                 context.resources.getStringArray(R.array.sms_theme_time)[0]
                         }
                     }
@@ -172,13 +176,13 @@ class SettingItemViewHolder(
                         // Same layout as the message time: 7, 10 and 20 select indexes 1 to 3, and
                         // the 999 fallback or any other value shows index 0.
                         when (v) {
-                            7 -> binding.tvValue.text =
+                            7 -> binding.tvOptionValue.text =
                                 context.resources.getStringArray(R.array.call_theme_time)[1]
-                            10 -> binding.tvValue.text =
+                            10 -> binding.tvOptionValue.text =
                                 context.resources.getStringArray(R.array.call_theme_time)[2]
-                            20 -> binding.tvValue.text =
+                            20 -> binding.tvOptionValue.text =
                                 context.resources.getStringArray(R.array.call_theme_time)[3]
-                            else -> binding.tvValue.text =
+                            else -> binding.tvOptionValue.text =
                                 context.resources.getStringArray(R.array.call_theme_time)[0]
                         }
                     }
@@ -196,7 +200,7 @@ class SettingItemViewHolder(
                             // Builds a two-line label: the version line, then a smaller
                             // button-style line scaled to 85% of the text size, with separate
                             // colours per part.
-                            val spannable = if (!booleanOrDefault(isRequired)) {
+                            val spannable = if (!isRequired.booleanOrDefault()) {
                                 // 최신 버전 사용 중인 경우
                                 val currentVersionText = "$versionName1 | $versionName1"
                                 val displayText = getString(R.string.new_ver_btn)
@@ -273,11 +277,11 @@ class SettingItemViewHolder(
                                 spannable
                             }
 
-                            binding.tvValue.text = spannable
+                            binding.tvOptionValue.text = spannable
 
                             // INVISIBLE rather than GONE keeps the space of the choice icon so the
                             // version text lines up with other rows.
-                            binding.ivChoice.visibility = View.INVISIBLE
+                            binding.ivRightArrow.visibility = View.INVISIBLE
                             binding.tvOptionNmSubMsg.visibility = View.GONE
 
                             // Replaces the generic sub-item click for this row, so the listener
@@ -285,7 +289,7 @@ class SettingItemViewHolder(
                             // sub-items.
                             binding.llItem.setThrottledClick(coroutineScope) {
                                 tripleListener?.invoke(
-                                    Triple<String?, Boolean?, Int?>(
+                                    Triple<String, Boolean, Int>(
                                         item.menuName,
                                         false,
                                         position
@@ -297,7 +301,7 @@ class SettingItemViewHolder(
                     context.getString(R.string.showed_level_for_sns_smishing) -> {
                         // The stored level is used directly as an array index, so it must stay
                         // within the size of array_showed_level_for_sns_smishing.
-                        binding.tvValue.text =
+                        binding.tvOptionValue.text =
                             context.resources
                                 .getStringArray(
                                     R.array.array_showed_level_for_sns_smishing
@@ -307,38 +311,38 @@ class SettingItemViewHolder(
                         // The value text is dark only when the end theme is enabled and the device
                         // supports OEM linkage; otherwise it is drawn in the muted grey.
                         if (appSharedPreference.oemEndTheme && Utils.instance.isOemLinkageSupported()) {
-                            binding.tvValue.setTextColor(getAppColor(com.fennera.sdk.R.color.black))
+                            binding.tvOptionValue.setTextColor(getAppColor(com.fennera.sdk.R.color.black))
                         } else {
-                            binding.tvValue.setTextColor(getAppColor(R.color.color_ffaab7c2))
+                            binding.tvOptionValue.setTextColor(getAppColor(R.color.color_ffaab7c2))
                         }
 
                         // The stored level indexes call_alert directly and must stay within its
                         // size.
-                        binding.tvValue.text =
+                        binding.tvOptionValue.text =
                             context.resources.getStringArray(
                                 R.array.call_alert
                             )[appSharedPreference.showedLevelForIncomingEndCall]
                     }
                     context.getString(R.string.when_out_end) -> {
                         if (appSharedPreference.oemEndTheme && Utils.instance.isOemLinkageSupported()) {
-                            binding.tvValue.setTextColor(getAppColor(com.fennera.sdk.R.color.black))
+                            binding.tvOptionValue.setTextColor(getAppColor(com.fennera.sdk.R.color.black))
                         } else {
-                            binding.tvValue.setTextColor(getAppColor(R.color.color_ffaab7c2))
+                            binding.tvOptionValue.setTextColor(getAppColor(R.color.color_ffaab7c2))
                         }
 
-                        binding.tvValue.text = context.resources
+                        binding.tvOptionValue.text = context.resources
                             .getStringArray(
                                 R.array.call_alert
                             )[appSharedPreference.showedLevelForOutgoingEndCall]
                     }
                     context.getString(R.string.when_miss_popup) -> {
                         if (appSharedPreference.oemEndTheme && Utils.instance.isOemLinkageSupported()) {
-                            binding.tvValue.setTextColor(getAppColor(com.fennera.sdk.R.color.black))
+                            binding.tvOptionValue.setTextColor(getAppColor(com.fennera.sdk.R.color.black))
                         } else {
-                            binding.tvValue.setTextColor(getAppColor(R.color.color_ffaab7c2))
+                            binding.tvOptionValue.setTextColor(getAppColor(R.color.color_ffaab7c2))
                         }
 
-                        binding.tvValue.text = context.resources
+                        binding.tvOptionValue.text = context.resources
                             .getStringArray(
                                 R.array.call_alert
                             )[appSharedPreference.showedLevelForMissedCall]
@@ -346,8 +350,8 @@ class SettingItemViewHolder(
                     else -> {
                         // Sub-item names without a known setting show no value; the text is
                         // cleared as well as hidden so stale text is not carried to another row.
-                        binding.tvValue.text = ""
-                        binding.tvValue.visibility = View.GONE
+                        binding.tvOptionValue.text = ""
+                        binding.tvOptionValue.visibility = View.GONE
                     }
                 }
             }
@@ -355,7 +359,7 @@ class SettingItemViewHolder(
                 binding.sthOptionValue.visibility = View.VISIBLE
                 // The end-theme switch reads its state from preferences rather than from the item,
                 // so it reflects the current stored setting.
-                if (item.menuName == ResourceHelper.getString(R.string.oem_linkaged_endtheme)) {
+                if (item.menuName == context.getString(R.string.oem_linkaged_endtheme)) {
                     binding.sthOptionValue.isChecked = PreferenceHolder.appSharedPreferences.oemEndTheme
                 } else {
                     binding.sthOptionValue.isChecked = item.isEnableOption
@@ -368,7 +372,7 @@ class SettingItemViewHolder(
                     // isEnableOption.
                     binding.sthOptionValue.isChecked = item.isEnableOption
                     tripleListener?.invoke(
-                        Triple<String?, Boolean?, Int?>(
+                        Triple<String, Boolean, Int>(
                             item.menuName,
                             !item.isEnableOption,
                             position
@@ -393,18 +397,18 @@ class SettingItemViewHolder(
                 // This check runs after the generic isChecked assignment above, so for this item
                 // the switch reflects both system notification permission and the stored alert
                 // preference, overriding isEnableOption.
-                if (item.menuName == ResourceHelper.getString(R.string.switch_notification_phishing_detection)) {
+                if (item.menuName == context.getString(R.string.switch_notification_phishing_detection)) {
                     binding.sthOptionValue.isChecked = context.isNotificationEnabled() && PreferenceHolder.appSharedPreferences.smishingNotificationAlert
                     binding.tvOptionNmSubMsg.text = item.subMenuName
                     binding.tvOptionNmSubMsg.visibility = View.VISIBLE
                 }
             }
             OPTION.OPTION_SINGLE_NAV_BUTTON -> {
-                binding.txtBtnSingle.visibility = View.VISIBLE
-                binding.txtBtnSingle.text = "GO"
-                binding.txtBtnSingle.setThrottledClick(coroutineScope) {
+                binding.tvOptionNmSubVertical.visibility = View.VISIBLE
+                binding.tvOptionNmSubVertical.text = "GO"
+                binding.tvOptionNmSubVertical.setThrottledClick(coroutineScope) {
                     tripleListener?.invoke(
-                        Triple<String?, Boolean?, Int?>(
+                        Triple<String, Boolean, Int>(
                             item.menuName,
                             true,
                             position
@@ -415,7 +419,7 @@ class SettingItemViewHolder(
                 // destination.
                 binding.llItem.setThrottledClick(coroutineScope) {
                     tripleListener?.invoke(
-                        Triple<String?, Boolean?, Int?>(
+                        Triple<String, Boolean, Int>(
                             item.menuName,
                             true,
                             position
@@ -424,9 +428,9 @@ class SettingItemViewHolder(
                 }
             }
             OPTION.OPTION_MULTI_CHOICE -> {
-                binding.ivChoice.visibility = View.VISIBLE
+                binding.ivRightArrow.visibility = View.VISIBLE
                 binding.llItem.setThrottledClick(coroutineScope) {
-                        tripleListener?.invoke(Triple<String?, Boolean?, Int?>(item.menuName, false, position))
+                        tripleListener?.invoke(Triple<String, Boolean, Int>(item.menuName, false, position))
                 }
                 when (item.menuName) {
                     // Both name variants share one description, chosen by the running platform
@@ -454,7 +458,7 @@ class SettingItemViewHolder(
                     }
                 }
             }
-            OPTION.NONE -> {}
+            OPTION.NONE, OPTION.OPTION_SUB_TEXT_DEL -> {}
         }
     }
 }

@@ -13,21 +13,21 @@ import com.melvevex.whowho.extension.isServiceRunning
 import com.melvevex.whowho.extension.setOnSafeClickListener
 import com.melvevex.whowho.service.callui.navipopup.AccessibilityServiceCheck
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.ActionCallback
+import one.adconnection.sdk.internal.BaseNavigationSettingItemBinding
 import one.adconnection.sdk.internal.SettingMenu
-import one.adconnection.sdk.internal.SettingNaviPopupPermissionBinding
 
 /**
  * Row that shows and toggles the navigation popup setting, gated on the accessibility service
- * running.
+ * running. It binds row_navigation_popup_mode_setting; the ON/OFF label is naviBtn, the text
+ * inside the btn_navi_setting_state button.
  */
 class SettingNaviPopupPermissionViewHolder(
-    private val binding: SettingNaviPopupPermissionBinding,
+    private val binding: BaseNavigationSettingItemBinding,
     private val coroutineScope: LifecycleCoroutineScope,
     private val fragment: Fragment,
     private val prefs: AppSharedPreferences,
-    private val uiRefresh: ActionCallback
-) : BaseViewHolderPosition(binding) {
+    private val uiRefresh: (Int) -> Unit
+) : BaseViewHolderPosition<Any>(binding) {
 
     override fun bind(item: Any, position: Int) {
         val menu = item as SettingMenu
@@ -121,8 +121,8 @@ class SettingNaviPopupPermissionViewHolder(
             binding.btnNaviSettingState.background =
                 AppCompatResources.getDrawable(context, R.drawable.bg_circle_36_line_accent)
 
-            binding.tvNaviSettingState.text = "ON"
-            binding.tvNaviSettingState.setTextColor(context.getColor(R.color.accent))
+            binding.naviBtn.text = "ON"
+            binding.naviBtn.setTextColor(context.getColor(R.color.accent))
 
             binding.naviSettingInfo.isVisible = true
             binding.naviSettingNotiGroup.isVisible = false
@@ -131,8 +131,8 @@ class SettingNaviPopupPermissionViewHolder(
         } else {
             binding.btnNaviSettingState.background =
                 AppCompatResources.getDrawable(context, R.drawable.bg_circle_36_line_transparent)
-            binding.tvNaviSettingState.text = "OFF"
-            binding.tvNaviSettingState.setTextColor(context.getColor(R.color.contentTertiary))
+            binding.naviBtn.text = "OFF"
+            binding.naviBtn.setTextColor(context.getColor(R.color.contentTertiary))
 
             binding.naviSettingInfo.isVisible = true
             binding.naviSettingNotiGroup.isVisible = !otherApp

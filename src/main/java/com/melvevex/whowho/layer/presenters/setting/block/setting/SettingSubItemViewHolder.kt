@@ -11,28 +11,29 @@ import com.melvevex.whowho.extension.getContextColor
 import com.melvevex.whowho.extension.setOnSafeClickListener
 import com.whox2.lguplus.R
 import dagger.hilt.android.EntryPointAccessors
-import one.adconnection.sdk.internal.ActionCallback
-import one.adconnection.sdk.internal.FlowProducer
 import one.adconnection.sdk.internal.SettingMenu
-import one.adconnection.sdk.internal.SettingSubItemBinding
+import one.adconnection.sdk.internal.ViewDataBindingBase2
 
 /**
  * Row for a settings sub item: a value label, a switch, or a delete icon, chosen by optionType.
+ * It binds row_setting_sub_item: title primaryText (tv_sub_name), value secondaryText (tv_value),
+ * switch toggleSwitch, clickable area subSettingLayout (ly_sub_view), delete icon rightIconView
+ * (ivDel).
  */
 class SettingSubItemViewHolder(
     private val coroutineScope: LifecycleCoroutineScope,
-    private val binding: SettingSubItemBinding,
-    private val onSubItemClick: ActionCallback? = null,
-    private val onSwitchChanged: ActionCallback? = null,
-    private val onDeleteClick: FlowProducer? = null,
+    private val binding: ViewDataBindingBase2,
+    private val onSubItemClick: ((String) -> Unit)? = null,
+    private val onSwitchChanged: ((Pair<Int, Boolean>) -> Unit)? = null,
+    private val onDeleteClick: ((SettingMenu, OPTION) -> Unit)? = null,
     private val fragmentManager: FragmentManager? = null
-) : BaseViewHolderPosition(binding) {
+) : BaseViewHolderPosition<Any>(binding) {
 
     override fun bind(item: Any, position: Int) {
         val menu = item as SettingMenu
-        binding.tvOptionTitle.text = menu.subMenuName
+        binding.primaryText.text = menu.subMenuName
         // Hidden first because holders are reused; only the switch branch shows it again.
-        binding.sthOptionValue.isVisible = false
+        binding.toggleSwitch.isVisible = false
 
         if (menu.optionType == OPTION.OPTION_SUB_ITEM) {
             // Preferences come from the Hilt application entry point rather than the constructor.
@@ -52,7 +53,7 @@ class SettingSubItemViewHolder(
                     // The stored level is used directly as an index into call_receive; a value
                     // outside the array throws ArrayIndexOutOfBoundsException.
                     val text = callReceivingOptions[getCallReceivingOptions]
-                    binding.tvOptionValue.text = text
+                    binding.secondaryText.text = text
                 }
 
                 binding.root.context.getString(R.string.when_call) -> {
@@ -61,7 +62,7 @@ class SettingSubItemViewHolder(
                     val getCallReceivingOptions =
                         appSharedPreference.showedLevelForOutgoingCall
                     val text = callReceivingOptions[getCallReceivingOptions]
-                    binding.tvOptionValue.text = text
+                    binding.secondaryText.text = text
                 }
 
                 binding.root.context.getString(R.string.when_end) -> {
@@ -73,7 +74,7 @@ class SettingSubItemViewHolder(
                     // The three end and missed-call rows share call_alert, so their stored levels
                     // must stay within that array's size.
                     val text = callEndOptions[getCallEndOptions]
-                    binding.tvOptionValue.text = text
+                    binding.secondaryText.text = text
                 }
 
                 binding.root.context.getString(R.string.when_out_end) -> {
@@ -83,7 +84,7 @@ class SettingSubItemViewHolder(
                     val getCallEndOptions =
                         appSharedPreference.showedLevelForOutgoingEndCall
                     val text = callEndOptions[getCallEndOptions]
-                    binding.tvOptionValue.text = text
+                    binding.secondaryText.text = text
                 }
 
                 binding.root.context.getString(R.string.when_miss_popup) -> {
@@ -93,18 +94,18 @@ class SettingSubItemViewHolder(
                     val getCallMissPopupOptions =
                         appSharedPreference.showedLevelForMissedCall
                     val text = callMissPopupOptions[getCallMissPopupOptions]
-                    binding.tvOptionValue.text = text
+                    binding.secondaryText.text = text
                 }
 
                 binding.root.context.getString(R.string.reject_message) -> {
                     if (menu.isActive) {
-                        binding.tvOptionTitle.setTextColor(
+                        binding.primaryText.setTextColor(
                             binding.root.context.getContextColor(
                                 R.color.color_333333
                             )
                         )
                     } else {
-                        binding.tvOptionTitle.setTextColor(
+                        binding.primaryText.setTextColor(
                             binding.root.context.getContextColor(
                                 R.color.color_ffaab7c2
                             )
@@ -113,18 +114,18 @@ class SettingSubItemViewHolder(
                 }
             }
             // Passes the title, not the position, so the callback must identify the row by name.
-            binding.lySubView.setOnSafeClickListener(coroutineScope) {
+            binding.subSettingLayout.setOnSafeClickListener(coroutineScope) {
                 onSubItemClick?.invoke(menu.subMenuName)
             }
 
         } else if (menu.optionType == OPTION.OPTION_SWITCH) {
-            binding.sthOptionValue.isVisible = true
-            binding.sthOptionValue.isChecked = menu.isEnableOption
-            binding.tvOptionTitle.setTextColor(binding.root.context.getContextColor(R.color.color_333333))
-            binding.sthOptionValue.setOnSafeClickListener(coroutineScope) {
+            binding.toggleSwitch.isVisible = true
+            binding.toggleSwitch.isChecked = menu.isEnableOption
+            binding.primaryText.setTextColor(binding.root.context.getContextColor(R.color.color_333333))
+            binding.toggleSwitch.setOnSafeClickListener(coroutineScope) {
                 // Restores the checked state from the model so the switch only changes after the
                 // callback updates the menu and the row is rebound.
-                binding.sthOptionValue.isChecked = menu.isEnableOption
+                binding.toggleSwitch.isChecked = menu.isEnableOption
                 // Sends the position and the requested value, the inverse of the current model
                 // flag.
                 onSwitchChanged?.invoke(Pair(position, !menu.isEnableOption))
@@ -133,7 +134,7 @@ class SettingSubItemViewHolder(
 
         // Visibility is reset on every bind, but the click listener is set for every type; it can
         // only be tapped while visible.
-        binding.ivDel.apply {
+        binding.rightIconView.apply {
             visibility =
                 if (menu.optionType == OPTION.OPTION_SUB_TEXT_DEL) View.VISIBLE else View.GONE
             setOnSafeClickListener(coroutineScope) {

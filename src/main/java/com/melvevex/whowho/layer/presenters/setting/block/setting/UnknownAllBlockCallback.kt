@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import com.melvevex.whowho.data.vo.UserAppConfigList
 import com.melvevex.whowho.util.StatUtil
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.AppContexts
+import one.adconnection.sdk.internal.appContext
 import splitties.toast.toast
 
 class UnknownAllBlockCallback(
@@ -15,13 +15,13 @@ class UnknownAllBlockCallback(
     override fun invoke() {
         // The stored flag is the integer 1, not a boolean. It is set before the row at value.third
         // is enabled and redrawn.
-        adapter.prefs.set("SPU_K_UNKNOWN_ALL_BLOCK", 1)
-        adapter.getItemAt(value.third).setEnableOption(true)
+        adapter.appSharedPreferences.set("SPU_K_UNKNOWN_ALL_BLOCK", 1)
+        adapter.currentList[value.third].setEnableOption(true)
         adapter.notifyItemChanged(value.third)
         adapter.analyticsUtil.logEvent(
             adapter.activity,
             "",
-            *(adapter.analyticsPrefix +
+            *(adapter.baseIa +
                     "NUMBL" +
                     "UKNOW" +
                     "ON")
@@ -45,7 +45,7 @@ class UnknownAllBlockCallback(
             ),
             false
         )
-        (adapter.menuAdapter.context ?: AppContexts.get()).toast(
+        (adapter.fragment.context ?: appContext).toast(
             R.string.toast_blockatv_block_successed
         )
     }

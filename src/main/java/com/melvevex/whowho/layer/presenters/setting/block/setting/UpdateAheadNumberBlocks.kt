@@ -4,23 +4,22 @@ import com.whox2.lguplus.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.SettingMenu
-import one.adconnection.sdk.internal.ToggleData
+import one.adconnection.sdk.internal.SettingItemChange
 
 /**
  * Rebuilds the ahead-number toggle section: one fixed "add" row first, then one deletable row per
  * saved prefix only when expanded, so collapsing drops the prefixes.
  */
-internal suspend fun BlockSettingAdapter.updateAheadNumberBlocks(isExpanded: Boolean) {
+internal suspend fun BlockSettingAdapter.updateAheadNumberBlocksSuspend(isExpanded: Boolean) {
     val subItems = if (isExpanded) {
-        getPrefixUseCase.loadPrefixes().map {
+        getUserPhoneBlockPrefixUseCase().map {
             SettingMenu(
                 TYPE.SUB_ITEM,
-                getHost.getString(R.string.block_config_title2),
-                getHost.getString(R.string.ahead_block),
+                fragment.getString(R.string.block_config_title2),
+                fragment.getString(R.string.ahead_block),
                 OPTION.OPTION_SUB_TEXT_DEL,
                 it,
-                false,
-                position = 0
+                false
             )
         }
     } else {
@@ -28,24 +27,23 @@ internal suspend fun BlockSettingAdapter.updateAheadNumberBlocks(isExpanded: Boo
         emptyList()
     }
 
-    val data = ToggleData(
+    val data = SettingItemChange(
         isExpanded,
-        getHost.getString(R.string.ahead_block),
+        fragment.getString(R.string.ahead_block),
         listOf(
             SettingMenu(
                 TYPE.SUB_ITEM,
-                getHost.getString(R.string.block_config_title2),
-                getHost.getString(R.string.ahead_block),
+                fragment.getString(R.string.block_config_title2),
+                fragment.getString(R.string.ahead_block),
                 OPTION.OPTION_SUB_ITEM,
-                getHost.getString(R.string.add_ahead_nubber),
-                false,
-                position = 0
+                fragment.getString(R.string.add_ahead_nubber),
+                false
             )
         ) + subItems
     )
 
     // Prefix loading may run off the main thread; the adapter update is switched to Main.
     withContext(Dispatchers.Main) {
-        applyAheadToggleData(data)
+        fragment.applyItemChange(data)
     }
 }

@@ -4,23 +4,22 @@ import com.whox2.lguplus.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.SettingMenu
-import one.adconnection.sdk.internal.ToggleData
+import one.adconnection.sdk.internal.SettingItemChange
 
 /**
  * Rebuilds the pattern toggle section: one fixed "add" row first, then one deletable row per saved
  * pattern only when expanded.
  */
-internal suspend fun BlockSettingAdapter.updatePatternNumberBlocks(isExpanded: Boolean) {
+internal suspend fun BlockSettingAdapter.updatePatternNumberBlocksSuspend(isExpanded: Boolean) {
     val subItems = if (isExpanded) {
-        getPatternUseCase.loadPatterns().map {
+        getUserPhoneBlockPatternUseCase.loadUserPatterns().map {
             SettingMenu(
                 TYPE.SUB_ITEM,
-                getHost.getString(R.string.block_config_title2),
-                getHost.getString(R.string.pattern_block),
+                fragment.getString(R.string.block_config_title2),
+                fragment.getString(R.string.pattern_block),
                 OPTION.OPTION_SUB_TEXT_DEL,
                 it,
-                false,
-                position = 0
+                false
             )
         }
     } else {
@@ -28,24 +27,23 @@ internal suspend fun BlockSettingAdapter.updatePatternNumberBlocks(isExpanded: B
         emptyList()
     }
 
-    val data = ToggleData(
+    val data = SettingItemChange(
         isExpanded,
-        getHost.getString(R.string.pattern_block),
+        fragment.getString(R.string.pattern_block),
         listOf(
             SettingMenu(
                 TYPE.SUB_ITEM,
-                getHost.getString(R.string.block_config_title2),
-                getHost.getString(R.string.pattern_block),
+                fragment.getString(R.string.block_config_title2),
+                fragment.getString(R.string.pattern_block),
                 OPTION.OPTION_SUB_ITEM,
-                getHost.getString(R.string.add_pattern_nubber),
-                false,
-                position = 0
+                fragment.getString(R.string.add_pattern_nubber),
+                false
             )
         ) + subItems
     )
 
     // Patterns may load off the main thread; the host update is switched to Main.
     withContext(Dispatchers.Main) {
-        getHost.updateToggleData(data)
+        fragment.applyItemChange(data)
     }
 }

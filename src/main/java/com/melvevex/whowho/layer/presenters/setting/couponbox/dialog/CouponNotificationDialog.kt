@@ -104,7 +104,7 @@ internal class CouponNotificationDialog : HiltCouponNotificationDialog() {
             CouponNotificationType.USE_COMPLETE -> {
                 // If no coupon detail is loaded, the view keeps its layout defaults and the title
                 // and message are never set.
-                val result = viewModel.couponDetailEvent.value ?: return
+                val result = viewModel.getCouponDetailEvent.value ?: return
 
                 binding.titleText.text =
                     getString(R.string.mobile_coupon_notification_title_use_complete)

@@ -13,7 +13,7 @@ import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponSortType
 import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
-import one.adconnection.sdk.internal.CouponSortBinding
+import one.adconnection.sdk.internal.BottomSheetCouponSortBinding
 
 @AndroidEntryPoint
 internal class CouponSortDialog : HiltCouponSortDialog() {
@@ -65,9 +65,9 @@ internal class CouponSortDialog : HiltCouponSortDialog() {
         ViewModelProvider(resolveStoreOwner()).get(CouponViewModel::class.java)
     }
 
-    private var _binding: CouponSortBinding? = null
+    private var _binding: BottomSheetCouponSortBinding? = null
 
-    private val binding: CouponSortBinding
+    private val binding: BottomSheetCouponSortBinding
         get() = _binding!!
 
     private var adapter: TextListAdapter? = null
@@ -75,7 +75,7 @@ internal class CouponSortDialog : HiltCouponSortDialog() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        _binding = CouponSortBinding.inflate(inflater, container, false)
+        _binding = BottomSheetCouponSortBinding.inflate(inflater, container, false)
 
         binding.setItems(items)
 
@@ -111,7 +111,7 @@ internal class CouponSortDialog : HiltCouponSortDialog() {
                         CouponMode.AVAILABLE -> {
                             viewModel.setSortType(
                                 CouponViewModel.run {
-                                    this@with.fromUiName()
+                                    (this@with as String).getCouponSortName()
                                 } ?: CouponSortType.REGISTRATION_DATE
                             )
                         }
@@ -121,7 +121,7 @@ internal class CouponSortDialog : HiltCouponSortDialog() {
                         CouponMode.EXPIRED -> {
                             viewModel.setSortOrder(
                                 CouponViewModel.run {
-                                    this@with.fromUiName()
+                                    (this@with as String).getCouponSortName()
                                 } ?: CouponSortType.COUPON_USAGE_DATE
                             )
                         }

@@ -14,14 +14,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import com.melvevex.whowho.base.BaseDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import one.adconnection.sdk.internal.CouponNotificationDialogEntryPoint;
 
 /**
  * Hilt base for the notification dialog: wraps the fragment context so injection resolves against
  * this fragment, and injects exactly once.
  */
-public abstract class HiltCouponNotificationDialog extends BaseDialogFragment {
+public abstract class HiltCouponNotificationDialog extends BottomSheetDialogFragment {
   private ContextWrapper contextWrapper;
 
   private boolean injected = false;
@@ -87,7 +87,7 @@ public abstract class HiltCouponNotificationDialog extends BaseDialogFragment {
     return contextWrapper;
   }
 
-  // The Hilt hook called from onAttach; BaseDialogFragment declares no inject() to override.
+  // The Hilt hook called from onAttach; BottomSheetDialogFragment declares no inject() to override.
   protected void inject() {
     if (!injected) {
       // Set before injecting so a repeated onAttach call does not inject a second time.

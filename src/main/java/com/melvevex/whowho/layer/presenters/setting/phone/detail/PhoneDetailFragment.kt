@@ -55,14 +55,18 @@ class PhoneDetailFragment : BaseBindingFragment<ToolbarListBindingBase>() {
      */
     private val expandedMenus = mutableSetOf<String>()
 
+    /**
+     * fragment_text holds the layout_toolbar include as toolbarLayout (its title is tv_title, its
+     * back button iv_back) and the list as rvList.
+     */
     override fun initView() {
-        binding.titleLayout.tvAlert.text =
+        binding.toolbarLayout.title.text =
             if (args.isOem)
                 getString(R.string.whowho_oem_alert_use)
             else
                 getString(R.string.whowho_alert_use)
 
-        binding.recyclerView.apply {
+        binding.rvList.apply {
             adapter = this@PhoneDetailFragment.adapter
             setHasFixedSize(true)
         }
@@ -78,7 +82,7 @@ class PhoneDetailFragment : BaseBindingFragment<ToolbarListBindingBase>() {
     }
 
     private fun setupBackButton() {
-        binding.titleLayout.ivBack.setThrottledClick(lifecycleScope) { goBack() }
+        binding.toolbarLayout.bankList.setThrottledClick(lifecycleScope) { goBack() }
     }
 
     private fun goBack() {
@@ -108,7 +112,7 @@ class PhoneDetailFragment : BaseBindingFragment<ToolbarListBindingBase>() {
         items += SettingMenu(
             TYPE.ITEM, getString(R.string.blank), getString(R.string.oem_linkaged_endtheme),
             OPTION.OPTION_SWITCH,
-            checked = PreferenceHolder.appSharedPreferences.oemEndTheme
+            enableOption = PreferenceHolder.appSharedPreferences.oemEndTheme
         )
         items += SettingMenu(
             TYPE.ITEM, getString(R.string.blank),

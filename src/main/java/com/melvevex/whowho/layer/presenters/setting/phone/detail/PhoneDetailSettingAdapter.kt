@@ -21,13 +21,12 @@ import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import dagger.hilt.android.EntryPointAccessors
 import one.adconnection.sdk.internal.CategoryViewHolder
+import one.adconnection.sdk.internal.BaseNavigationSettingItemBinding
+import one.adconnection.sdk.internal.CategoryOptionBindingBase
 import one.adconnection.sdk.internal.ItemCategoryBinding
-import one.adconnection.sdk.internal.ItemSettingBinding
-import one.adconnection.sdk.internal.ItemSettingNaviPopupPermissionBinding
-import one.adconnection.sdk.internal.ItemSubSettingBinding
-import one.adconnection.sdk.internal.ResourceUtils
+import one.adconnection.sdk.internal.ItemDiffCallback3
 import one.adconnection.sdk.internal.SettingMenu
-import one.adconnection.sdk.internal.SettingMenuDiff
+import one.adconnection.sdk.internal.ViewDataBindingBase2
 import one.adconnection.sdk.internal.toStringOr
 
 class PhoneDetailSettingAdapter(
@@ -37,7 +36,7 @@ class PhoneDetailSettingAdapter(
     private val refreshWithPosition: (Int) -> Unit,
 ) :
     ListAdapter<SettingMenu, RecyclerView.ViewHolder>(
-        SettingMenuDiff,
+        ItemDiffCallback3.INSTANCE,
     ) {
     /**
      * The adapter is not injected, so Hilt entry points on the application supply its
@@ -75,8 +74,8 @@ class PhoneDetailSettingAdapter(
         when (holder) {
             is CategoryViewHolder -> holder.bindItem(getItem(position))
             is SettingItemViewHolder -> holder.bindItem(getItem(position), position)
-            is SettingSubItemViewHolder -> holder.bindItem(getItem(position), position)
-            is SettingNaviPopupPermissionViewHolder -> holder.bindItem(getItem(position), position)
+            is SettingSubItemViewHolder -> holder.bind(getItem(position), position)
+            is SettingNaviPopupPermissionViewHolder -> holder.bind(getItem(position), position)
         }
     }
 
@@ -93,9 +92,9 @@ class PhoneDetailSettingAdapter(
                 // state.
                 val itemCallback: (Triple<String, Boolean, Int>) -> Unit = {
                     when (it.first) {
-                        // The key is compared with a string resolved through ResourceUtils, so it
+                        // The key is compared with a string resolved through the context, so it
                         // must produce the same text as the label the holder sends.
-                        ResourceUtils.getString(R.string.oem_linkaged_endtheme) -> {
+                        parent.context.getString(R.string.oem_linkaged_endtheme) -> {
                             appSharedPreferences.set("SPU_K_OEM_END_THEME", it.second)
                         }
                     }
@@ -132,7 +131,7 @@ class PhoneDetailSettingAdapter(
                             // stores 10. A label with no digits stores 0.
                             fragment.showListSelectDialog(
                                 dataList,
-                                ResourceUtils.getString(R.string.theme_time),
+                                parent.context.getString(R.string.theme_time),
                                 fragment.resources.getStringArray(R.array.call_theme_time).toList().indexOf(themeTime),
                                 { selected: Int ->
                                     appSharedPreferences.set(
@@ -163,10 +162,10 @@ class PhoneDetailSettingAdapter(
                             val bundle = Bundle()
                             fragment.showListSelectDialog(
                                 fragment.resources.getStringArray(R.array.call_alert).toList(),
-                                ResourceUtils.getString(R.string.when_end),
+                                parent.context.getString(R.string.when_end),
                                 appSharedPreferences.showedLevelForIncomingEndCall,
                                 { selected: Int ->
-                                    appSharedPreferences.showedLevelForIncomingEndCall = selected
+                                    appSharedPreferences.set("SPU_SHOWED_LEVEL_FOR_INCOMING_END_CALL", selected)
                                     fragment.refreshItems()
                                 },
                             )
@@ -179,10 +178,10 @@ class PhoneDetailSettingAdapter(
                             val bundle = Bundle()
                             fragment.showListSelectDialog(
                                 fragment.resources.getStringArray(R.array.call_alert).toList(),
-                                ResourceUtils.getString(R.string.when_out_end),
+                                parent.context.getString(R.string.when_out_end),
                                 appSharedPreferences.showedLevelForOutgoingEndCall,
                                 { selected: Int ->
-                                    appSharedPreferences.showedLevelForOutgoingEndCall = selected
+                                    appSharedPreferences.set("SPU_SHOWED_LEVEL_FOR_OUTGOING_END_CALL", selected)
                                     fragment.refreshItems()
                                 },
                             )
@@ -195,10 +194,10 @@ class PhoneDetailSettingAdapter(
                             val bundle = Bundle()
                             fragment.showListSelectDialog(
                                 fragment.resources.getStringArray(R.array.call_alert).toList(),
-                                ResourceUtils.getString(R.string.when_miss_popup),
+                                parent.context.getString(R.string.when_miss_popup),
                                 appSharedPreferences.showedLevelForMissedCall,
                                 { selected: Int ->
-                                    appSharedPreferences.showedLevelForMissedCall = selected
+                                    appSharedPreferences.set("SPU_SHOWED_LEVEL_FOR_MISSED_CALL", selected)
                                     fragment.refreshItems()
                                 },
                             )
@@ -207,16 +206,16 @@ class PhoneDetailSettingAdapter(
                 }
                 SettingItemViewHolder(
                     coroutineScope,
-                    ItemSettingBinding.inflate(layoutInflater, parent, false),
-                    itemCallback,
-                    optionCallback,
+                    CategoryOptionBindingBase.inflate(layoutInflater, parent, false),
+                    tripleListener = itemCallback,
+                    pairListener = optionCallback,
                 )
             }
 
             2 -> {
                 // Sub-items get an explicit white background, set once at inflation rather than on
                 // every bind.
-                val binding = ItemSubSettingBinding.inflate(layoutInflater, parent, false).apply {
+                val binding = ViewDataBindingBase2.inflate(layoutInflater, parent, false).apply {
                     root.setBackgroundColor(
                         parent.context.getColorCompat(com.fennera.sdk.R.color.white),
                     )
@@ -238,7 +237,7 @@ class PhoneDetailSettingAdapter(
                 // This holder reports a position back, so only that row is refreshed instead of
                 // reloading the whole list.
                 SettingNaviPopupPermissionViewHolder(
-                    ItemSettingNaviPopupPermissionBinding.inflate(layoutInflater, parent, false),
+                    BaseNavigationSettingItemBinding.inflate(layoutInflater, parent, false),
                     coroutineScope,
                     fragment,
                     appSharedPreferences,

@@ -25,6 +25,7 @@ import one.adconnection.sdk.internal.ReportTextMapper
 import one.adconnection.sdk.internal.SpamDetailAdapter
 import one.adconnection.sdk.internal.SpamDetailFragmentArgs
 import one.adconnection.sdk.internal.SpamEvent
+import one.adconnection.sdk.internal.SpamSelectionState
 
 @AndroidEntryPoint
 class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLoadingBinding>() {
@@ -39,7 +40,7 @@ class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLo
     val typeCodes: Array<String> by lazy {
         // A null typeCodes argument yields an empty array, so analytics paths then start at the
         // action name.
-        args.typeCodes?.split(",")?.toTypedArray() ?: emptyArray()
+        args.baseIa?.split(",")?.toTypedArray() ?: emptyArray()
     }
 
     @Inject
@@ -50,10 +51,10 @@ class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLo
         // The block-all confirmation is shown as soon as the view is set up, before any list has
         // loaded.
         confirmBlockAllNumbers()
-        logInfo(">>>>>>>>>>>> it: ${args.spamType}")
-        binding.toolbar.tvTitle.text =
+        logInfo(">>>>>>>>>>>> it: ${args.spamCd}")
+        binding.contentBinding.title.text =
             "${
-                ReportTextMapper.getReportCategoryLabel(args.spamType.toInt())
+                ReportTextMapper.getReportCategoryLabel(args.spamCd.toInt())
             }${requireContext().getString(R.string.ranking_spam_top10)}"
         // Registering with this fragment as owner removes the callback when the fragment is
         // destroyed.
@@ -68,7 +69,7 @@ class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeData()
-        viewModel.requestSpamList("2", args.spamType)
+        viewModel.getSpamIx("2", args.spamCd)
     }
 
     private fun observeData() {
@@ -82,29 +83,33 @@ class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLo
             spamDetailAdapter.submitList(spamDetailList.toMutableList())
         }
 
-        viewModel.spamEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is SpamEvent.NavigateToDetail -> {
+                is SpamEvent.Detail -> {
                     navigateWithOptions(
                         R.id.fragment_line_detail,
-                        LineDetailFragmentArgs(event.phoneNumber).toBundle()
+                        LineDetailFragmentArgs(event.item, event.item.spamIxPh).toBundle()
                     )
                 }
 
-                is SpamEvent.ConfirmBlock -> showBlockDialog(event.spamItem, event.lineInfo) {
-                    handleSpamBlockSwitch(
+                is SpamEvent.BlockAll -> confirmBlockAllNumbers()
+            }
+        }
+
+        viewModel.spamSelectionState.observe(viewLifecycleOwner) { state ->
+            if (state is SpamSelectionState.SpamWithLineState) {
+                showBlockDialog(state.spam, state.lineInfo) {
+                    successEventFromSwitchSpamBlock(
                         viewModel,
-                        event.spamItem,
+                        state.spam,
                         childFragmentManager,
                         requireContext()
                     )
                 }
-
-                is SpamEvent.BlockAllRequested -> confirmBlockAllNumbers()
             }
         }
 
-        viewModel.errorMessage.observe(viewLifecycleOwner) { errMsg ->
+        viewModel.toastMessage.observe(viewLifecycleOwner) { errMsg ->
             hideLoading()
 
             requireContext().showToast(errMsg, 1)
@@ -117,7 +122,7 @@ class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLo
 
     private fun showBlockDialog(
         spamItem: SpamItem,
-        lineInfo: LineInfo,
+        lineInfo: LineInfo?,
         onConfirmed: () -> Unit,
     ) {
 
@@ -127,15 +132,15 @@ class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLo
         // An item already marked spamBlock gets the block dialog; otherwise the number dialog for
         // its line is used.
         if (spamItem.spamBlock) {
-            createBlockDialog(
+            createDeleteBlockNumberDialog(
                 spamItem,
-                onConfirmed = onConfirmed
+                positiveCallback = onConfirmed
             ).show(childFragmentManager, "$tag")
 
         } else {
             createBlockNumberDialog(
                 lineInfo,
-                onConfirmed = onConfirmed
+                positiveCallback = onConfirmed
             ).show(childFragmentManager, "$tag")
         }
 
@@ -144,22 +149,22 @@ class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLo
     private fun confirmBlockAllNumbers() {
         analytics.sendEvent(requireContext(), "", *(typeCodes + "ALLBL"))
 
-        createAllBlockDialog({
+        createAllBlockDialog(negativeCallback = {
             analytics.sendEvent(requireContext(), "", *(typeCodes + "ALLBL" + "CANCL"))
-        }) {
+        }, positiveCallback = {
             showLoading()
             // The typeCodes segments are spread first and the action names appended, so "A,B" is
             // sent as A, B, ALLBL, ALLBL.
             analytics.sendEvent(requireContext(), "", *(typeCodes + "ALLBL" + "ALLBL"))
-            viewModel.blockAllSpam()
+            viewModel.requestBlockAll()
             // The list is requested again after blocking all so the rows show the new block state.
-            viewModel.requestSpamList("2", args.spamType)
-        }.show(childFragmentManager, "$tag")
+            viewModel.getSpamIx("2", args.spamCd)
+        }).show(childFragmentManager, "$tag")
 
     }
 
     private fun setupBackButton() {
-        binding.toolbar.ivBack.setSafeClickListener(lifecycleScope) {
+        binding.contentBinding.bankList.setSafeClickListener(lifecycleScope) {
             navigateBack()
         }
     }

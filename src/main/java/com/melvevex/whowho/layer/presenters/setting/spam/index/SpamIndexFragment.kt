@@ -20,8 +20,9 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.SpamListBinding
 import one.adconnection.sdk.internal.LineDetailFragmentArgs
 import one.adconnection.sdk.internal.SpamIndexAdapter
-import one.adconnection.sdk.internal.SpamIndexEvent
+import one.adconnection.sdk.internal.SpamEvent
 import one.adconnection.sdk.internal.SpamIndexFragmentArgs
+import one.adconnection.sdk.internal.SpamSelectionState
 
 @AndroidEntryPoint
 class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<SpamListBinding>() {
@@ -37,7 +38,7 @@ class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<S
     val baseIa: Array<String> by lazy {
         // Empty or absent keywords give an empty array, so analytics events then carry only the
         // action labels; split keeps empty pieces from leading, trailing or doubled commas.
-        navArgs.keywords?.split(",")?.toTypedArray() ?: arrayOf()
+        navArgs.baseIa?.split(",")?.toTypedArray() ?: arrayOf()
     }
 
     private val viewModel: RealTimeSpamViewModel by viewModels()
@@ -52,7 +53,7 @@ class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<S
         observer()
         // The list is requested only after observers are attached, so the first result reaches
         // this view.
-        viewModel.requestSpamList("1")
+        viewModel.getSpamIx("1")
     }
 
     private fun observer() {
@@ -62,36 +63,38 @@ class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<S
             // A new adapter is built on every emission and replaces the old one, so scroll
             // position and adapter state do not survive a list refresh.
             spamIndexAdapter = SpamIndexAdapter(lifecycleScope, items, viewModel)
-            binding.recyclerView.adapter = spamIndexAdapter
+            binding.rvSpam.adapter = spamIndexAdapter
             // The list is copied so later changes to the emitted list cannot alter what the
             // adapter diffs against.
             spamIndexAdapter.submitList(items.toMutableList())
         }
 
-        viewModel.spamEvent.observe(viewLifecycleOwner) { event ->
+        viewModel.events.observe(viewLifecycleOwner) { event ->
             when (event) {
-                is SpamIndexEvent.BlockAll -> {
+                is SpamEvent.BlockAll -> {
                     confirmBlockAllNumber()
                 }
 
-                is SpamIndexEvent.ShowSpamDialog -> {
-                    showSpamDialog(
-                        event.spamItem,
-                        event.template,
-                    ) {
-                        // The switch is toggled only from the dialog callback, so dismissing the
-                        // dialog leaves the block state unchanged.
-                        handleSpamBlockSwitch(
-                            viewModel,
-                            event.spamItem,
-                            parentFragmentManager,
-                            requireContext()
-                        )
-                    }
+                is SpamEvent.Detail -> {
+                    navigateToLineDetail(event.item)
                 }
+            }
+        }
 
-                is SpamIndexEvent.ShowDetail -> {
-                    navigateToLineDetail(event.spamItem)
+        viewModel.spamSelectionState.observe(viewLifecycleOwner) { state ->
+            if (state is SpamSelectionState.SpamWithLineState) {
+                showSpamDialog(
+                    state.spam,
+                    state.lineInfo,
+                ) {
+                    // The switch is toggled only from the dialog callback, so dismissing the
+                    // dialog leaves the block state unchanged.
+                    successEventFromSwitchSpamBlock(
+                        viewModel,
+                        state.spam,
+                        parentFragmentManager,
+                        requireContext()
+                    )
                 }
             }
         }
@@ -107,14 +110,14 @@ class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<S
     private fun navigateToLineDetail(spamItem: SpamItem) {
         navigateWithOptions(
             R.id.fragment_line_detail,
-            LineDetailFragmentArgs(spamItem).toBundle()
+            LineDetailFragmentArgs(spamItem, spamItem.spamIxPh).toBundle()
         )
     }
 
     /**
      * 스팸 다이얼로그 표시
      */
-    private fun showSpamDialog(spamItem: SpamItem, template: LineInfo, action: () -> Unit) {
+    private fun showSpamDialog(spamItem: SpamItem, template: LineInfo?, action: () -> Unit) {
         // Opening the dialog is logged as BLOCK whether it will block or unblock.
         analytics.sendEvent(
             requireContext(),
@@ -124,9 +127,9 @@ class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<S
         // An already blocked item gets the unblock dialog; otherwise the block dialog is built
         // from the template line info.
         val dialog = if (spamItem.spamBlock) {
-            createUnblockDialog(spamItem = spamItem, unBlockCallbackFn = action)
+            createDeleteBlockNumberDialog(spamItem = spamItem, positiveCallback = action)
         } else {
-            createBlockDialog(lineInfo = template, openPhblkCallbackFn = action)
+            createBlockNumberDialog(item = template, positiveCallback = action)
         }
         dialog.show(childFragmentManager, tag.toString())
     }
@@ -143,22 +146,22 @@ class SpamIndexFragment : one.adconnection.sdk.internal.InjectableSpamFragment<S
             *baseIa, "ALLBL"
         )
         createAllBlockDialog(
-            cancelFunc = {
+            negativeCallback = {
                 analytics.sendEvent(
                     requireContext(),
                     "",
                     *baseIa, "ALLBL", "CANCL"
                 )
             },
-            okFunc = {
+            positiveCallback = {
                 showLoading()
                 analytics.sendEvent(
                     requireContext(),
                     "",
                     *baseIa, "ALLBL", "OK"
                 )
-                viewModel.blockAllNumbers()
-                viewModel.requestSpamList("1")
+                viewModel.requestBlockAll()
+                viewModel.getSpamIx("1")
             }
         ).show(childFragmentManager, tag.toString())
     }

@@ -22,6 +22,7 @@ import one.adconnection.sdk.internal.LineDetailFragmentArgs
 import one.adconnection.sdk.internal.ReportNumberAdapter
 import one.adconnection.sdk.internal.ReportNumberFragmentArgs
 import one.adconnection.sdk.internal.SpamEvent
+import one.adconnection.sdk.internal.SpamSelectionState
 
 @AndroidEntryPoint
 class ReportNumberFragment : one.adconnection.sdk.internal.HiltSpamFragment2<FragmentReportNumberBinding>() {
@@ -39,7 +40,7 @@ class ReportNumberFragment : one.adconnection.sdk.internal.HiltSpamFragment2<Fra
      * gives ["A", "B"]; a null argument gives an empty array, so events carry only their own tags.
      */
     val splitItems by lazy {
-        navArgs.items?.split(",")?.toTypedArray() ?: arrayOf()
+        navArgs.baseIa?.split(",")?.toTypedArray() ?: arrayOf()
     }
 
     private lateinit var reportNumberAdapter: ReportNumberAdapter
@@ -53,13 +54,13 @@ class ReportNumberFragment : one.adconnection.sdk.internal.HiltSpamFragment2<Fra
 
         observeViewModel()
 
-        viewModel.loadSpamList("3")
+        viewModel.getSpamIx("3")
     }
 
     private fun observeViewModel() {
         // Observed with the view lifecycle owner so updates stop when the view is destroyed, even
         // though the fragment itself may remain.
-        viewModel.spamList().observe(viewLifecycleOwner) {
+        viewModel.spamList.observe(viewLifecycleOwner) {
             binding.tvNoData.isVisible = it.isEmpty()
 
             // A new adapter is created on every emission, so any scroll position or adapter state
@@ -69,17 +70,20 @@ class ReportNumberFragment : one.adconnection.sdk.internal.HiltSpamFragment2<Fra
             reportNumberAdapter.submitList(it.toMutableList())
         }
 
-        viewModel.blockResults().observe(viewLifecycleOwner) { mf ->
-            when (mf) {
-                is SpamEvent.BlockItem -> {
-                    showBlockDialog(mf.spamItem, mf.lineInfo) {
-                        handleSpamBlockSwitch(viewModel, mf.spamItem, childFragmentManager, requireContext())
-                    }
+        viewModel.spamSelectionState.observe(viewLifecycleOwner) { mf ->
+            if (mf is SpamSelectionState.SpamWithLineState) {
+                showBlockDialog(mf.spam, mf.lineInfo) {
+                    successEventFromSwitchSpamBlock(viewModel, mf.spam, childFragmentManager, requireContext())
                 }
-                is SpamEvent.ShowDetail -> {
+            }
+        }
+
+        viewModel.events.observe(viewLifecycleOwner) { mf ->
+            when (mf) {
+                is SpamEvent.Detail -> {
                     navigateWithOptions(
                         R.id.fragment_line_detail,
-                        LineDetailFragmentArgs(mf.lineInfo).toBundle(),
+                        LineDetailFragmentArgs(mf.item, mf.item.spamIxPh).toBundle(),
                     )
                 }
                 is SpamEvent.BlockAll -> {
@@ -88,7 +92,7 @@ class ReportNumberFragment : one.adconnection.sdk.internal.HiltSpamFragment2<Fra
             }
         }
 
-        viewModel.toastMessage().observe(viewLifecycleOwner) {
+        viewModel.toastMessage.observe(viewLifecycleOwner) {
             // Hides the loading indicator on any toast, since the view model reports the result of
             // the block-all reload through this message.
             hideLoading()
@@ -103,28 +107,28 @@ class ReportNumberFragment : one.adconnection.sdk.internal.HiltSpamFragment2<Fra
     private fun confirmBlockAll() {
         analytics.logEvent(requireContext(), "", *splitItems, "ALLBL")
         createAllBlockDialog(
-            {
+            negativeCallback = {
                 analytics.logEvent(requireContext(), "", *splitItems, "ALLBL", "CANCL")
             },
-            {
+            positiveCallback = {
                 showLoading()
                 analytics.logEvent(requireContext(), "", *splitItems, "ALLBL", "ALLBL")
                 // Clears the current list before reloading so the adapter is rebuilt from fresh
                 // data; the loading indicator shown here is hidden by the next toast message.
-                viewModel.clearSpamList()
-                viewModel.loadSpamList("3")
+                viewModel.requestBlockAll()
+                viewModel.getSpamIx("3")
             }
         ).show(childFragmentManager, tag.toString())
     }
 
-    private fun showBlockDialog(item: SpamItem, lineInfo: LineInfo, onClickSpam: () -> Unit) {
+    private fun showBlockDialog(item: SpamItem, lineInfo: LineInfo?, onClickSpam: () -> Unit) {
         analytics.logEvent(requireContext(), "", *splitItems, "BLOCK")
         // Items already blocked as spam get the spam item dialog, while others get the
         // block-number dialog built from the line info; both run the same switch handler.
         if (item.spamBlock) {
-            createSpamItemDialog(item, onClickSpam = onClickSpam)
+            createDeleteBlockNumberDialog(item, positiveCallback = onClickSpam)
         } else {
-            createBlockNumberDialog(lineInfo, onClickSpam = onClickSpam)
+            createBlockNumberDialog(lineInfo, positiveCallback = onClickSpam)
         }.show(childFragmentManager, tag.toString())
     }
 }

@@ -48,7 +48,7 @@ class SpamTypeFragment :
         super.onViewCreated(view, savedInstanceState)
         // Observers are registered before load so the first emission is not missed.
         observeData()
-        viewModel.load("2")
+        viewModel.getSpamIx("2")
     }
 
     private fun observeData() {

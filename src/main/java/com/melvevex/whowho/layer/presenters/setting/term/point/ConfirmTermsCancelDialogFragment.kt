@@ -23,7 +23,7 @@ class ConfirmTermsCancelDialogFragment private constructor() : BaseDialogFragmen
     override fun initView() {
         // Tapping the agree label toggles the checkbox, so the label and the box share one state.
         binding.setOnAgreeClick {
-            binding.cbAgree.isChecked = !binding.cbAgree.isChecked
+            binding.optionCheckBox.isChecked = !binding.optionCheckBox.isChecked
         }
         binding.btnOk.setOnSingleClickListener(lifecycleScope) {
             // OK runs its callback whatever the checkbox state.
@@ -32,7 +32,7 @@ class ConfirmTermsCancelDialogFragment private constructor() : BaseDialogFragmen
         }
         binding.btnCancel.setOnSingleClickListener(lifecycleScope) {
             // Cancelling requires the user to have agreed to the point deletion
-            if (!binding.cbAgree.isChecked) {
+            if (!binding.optionCheckBox.isChecked) {
                 requireContext().showToast(R.string.toast_agree_delete_point, 1)
             } else {
                 // Dismiss follows the callback, so the callback runs while the dialog is still

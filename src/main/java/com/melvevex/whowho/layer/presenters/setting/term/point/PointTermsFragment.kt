@@ -44,9 +44,9 @@ class PointTermsFragment : Hilt_PointTermsFragment<BaseTermsBinding>() {
         // The cancel request is sent only when the dialog is confirmed; dismissing it sends
         // nothing.
         ConfirmTermsCancelDialogFragment.newInstance(
-            onConfirm = {
+            cancelCallback = {
                 // The stored user DI identifies whose point terms agreement is cancelled
-                viewModel.requestTermsCancel(prefs.get("SPU_K_USER_DI_VALUE", "").orDefault())
+                viewModel.requestCancelPointTerms(prefs.get("SPU_K_USER_DI_VALUE", "").orDefault())
             }
         ).show(
             childFragmentManager,
@@ -63,15 +63,15 @@ class PointTermsFragment : Hilt_PointTermsFragment<BaseTermsBinding>() {
             showConfirmTermsCancelDialog()
         }
 
-        agreeUrlEvent.observe(viewLifecycleOwner) {
-            // The bang operator assumes agreeUrlEvent never emits null; a null value throws here.
+        termsType.observe(viewLifecycleOwner) {
+            // The bang operator assumes termsType never emits null; a null value throws here.
             navigateWithOptions(
                 R.id.agree_fragment,
                 AgreeArgs(url = it!!, isDialog = false).toBundle()
             )
         }
 
-        toastMessageEvent.observe(viewLifecycleOwner) {
+        message.observe(viewLifecycleOwner) {
             // Like the URL event, a null message throws instead of showing an empty toast.
             requireContext().showMessage(
                 message = it!!,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.DateFormatter
 import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.PointTermsViewModel2
-import one.adconnection.sdk.internal.StringResources
+import one.adconnection.sdk.internal.getString
 import java.util.Date
 
 @HiltViewModel
@@ -30,19 +30,28 @@ class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsVie
     val termsType: LiveData<String> get() = typeEvent
     internal val closeEvent = MutableLiveData<Unit>()
     val closeRequested: LiveData<Unit> get() = closeEvent
+    private val confirmCancel = MutableLiveData<Unit>()
+    val confirmCancelEvent: LiveData<Unit> get() = confirmCancel
 
     /**
      * postValue lets these callbacks run from any thread.
      */
-    override fun onCloseClick() {
+    override fun onDismiss() {
         closeEvent.postValue(Unit)
     }
 
-    override fun onCancelCompleted() {
+    /**
+     * The confirm button only asks for confirmation; the cancel request is sent from the dialog.
+     */
+    override fun onConfirm() {
+        confirmCancel.postValue(Unit)
+    }
+
+    fun onCancelCompleted() {
         cancelCompletedEvent.postValue(Unit)
     }
 
-    override fun onTermsTypeChanged(type: String) {
+    override fun onNumberClick(type: String) {
         typeEvent.hasObservers()
         typeEvent.postValue(type)
     }
@@ -62,10 +71,10 @@ class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsVie
                     withContext(Dispatchers.Main) {
                         // The message is the current date in dotted year.month.day form, then a
                         // space and the localized completion text.
-                        val date = DateFormatter.format(
+                        val date = DateFormatter.formatDate(
                             Date(System.currentTimeMillis()),
                             "yyyy.MM.dd"
-                        ) + " ${StringResources.getString(R.string.complete_point_terms_cancel)}"
+                        ) + " ${getString(R.string.complete_point_terms_cancel)}"
                         messageEvent.postValue(date)
 
                         // Completion is posted after the message so observers can show the text

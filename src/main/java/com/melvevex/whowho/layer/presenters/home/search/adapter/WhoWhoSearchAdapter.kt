@@ -1,0 +1,63 @@
+package com.melvevex.whowho.layer.presenters.home.search.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.melvevex.whowho.base.BaseViewHolder
+import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel
+import com.vp.whowho.smishing.library.W2SConst
+import one.adconnection.sdk.internal.SearchItemBindingBase
+
+/**
+ * The app's own search section of the home search results, one item_search_whowho row per entry
+ * of the keyword search's searchDataList. The row binding reads the view model itself (guide
+ * message, searched keyword) and takes the searched text as its query and a TYPE for its badge.
+ */
+class WhoWhoSearchAdapter(
+    private val viewModel: HomeSearchViewModel,
+    private val fragment: Fragment,
+) : ListAdapter<Any, WhoWhoSearchAdapter.WhoWhoViewHolder>(DIFF) {
+
+    /** The badge kinds item_search_whowho's binding knows: none, safe (positive) and spam (negative). */
+    enum class TYPE { NONE, TYPE_SAFE, TYPE_SPAM }
+
+    inner class WhoWhoViewHolder(
+        private val binding: SearchItemBindingBase,
+    ) : BaseViewHolder<Any>(binding) {
+        override fun bind(item: Any) {
+            binding.setViewModel(viewModel)
+            // No field of a searchDataList entry is named anywhere in the app, so the row is bound
+            // to what the search itself knows: the normalized keyword it searched and the
+            // smishing verdict of that text (Doubt, i.e. no badge, until a check has run).
+            binding.setQuery(viewModel.searchKeyword)
+            binding.setSearchType(
+                when (viewModel.smishingType.value) {
+                    W2SConst.SmishingType.Safe -> TYPE.TYPE_SAFE
+                    W2SConst.SmishingType.Spam, W2SConst.SmishingType.Danger -> TYPE.TYPE_SPAM
+                    else -> TYPE.NONE
+                },
+            )
+            binding.lifecycleOwner = fragment.viewLifecycleOwner
+            binding.executePendingBindings()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WhoWhoViewHolder =
+        WhoWhoViewHolder(SearchItemBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: WhoWhoViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+    companion object {
+        // Entries are JSON nodes without an id; the same node object is the same row.
+        private val DIFF = object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean = oldItem === newItem
+
+            override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean =
+                oldItem.toString() == newItem.toString()
+        }
+    }
+}

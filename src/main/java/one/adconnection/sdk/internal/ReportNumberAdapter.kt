@@ -1,0 +1,48 @@
+package one.adconnection.sdk.internal
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.ListAdapter
+import com.melvevex.whowho.base.BaseViewHolder
+import com.melvevex.whowho.data.vo.SpamItem
+import com.melvevex.whowho.layer.presenters.setting.spam.HeaderViewHolder
+import com.melvevex.whowho.layer.presenters.setting.spam.ItemIndexViewHolder
+import com.melvevex.whowho.layer.presenters.setting.spam.RealTimeSpamViewModel
+
+/**
+ * Rows of the most reported numbers (type 3): a header, then ranked numbers with a block button.
+ * The first item is the header (RealTimeSpamViewModel.emitSpamList puts it first); its spamBlock
+ * is true while no listed number is blocked, and only then is block-all offered.
+ */
+class ReportNumberAdapter(
+    private val scope: LifecycleCoroutineScope,
+    items: List<SpamItem>,
+    viewModel: RealTimeSpamViewModel,
+) : ListAdapter<SpamItem, BaseViewHolder<*>>(SpamItemDiffCallback.INSTANCE) {
+
+    private val listener = viewModel.asSpamListener()
+
+    private val showAllBlock = items.firstOrNull()?.spamBlock == true
+
+    override fun getItemViewType(position: Int): Int = if (position == 0) TYPE_HEADER else TYPE_ITEM
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == TYPE_HEADER) {
+            HeaderViewHolder(SpamHeaderBinding.inflate(inflater, parent, false), showAllBlock, scope, listener)
+        } else {
+            ItemIndexViewHolder(ItemIndexBinding.inflate(inflater, parent, false), scope, listener)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        (holder as BaseViewHolder<Any>).bind(getItem(position))
+    }
+
+    private companion object {
+        const val TYPE_HEADER = 0
+        const val TYPE_ITEM = 1
+    }
+}
