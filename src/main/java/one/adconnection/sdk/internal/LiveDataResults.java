@@ -3,7 +3,6 @@ package one.adconnection.sdk.internal;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Result;
-import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LiveDataResults {
   /**
@@ -11,20 +10,13 @@ public abstract class LiveDataResults {
    */
   public static final Object getSuccessValue(MutableLiveData mutableLiveData) {
     Object obj;
-    Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
+    Checks.checkNotNullParameter(mutableLiveData, "<this>");
     Result result = (Result) mutableLiveData.getValue();
     if (result == null) {
       return null;
     }
-    Object objUnwrap;
-    try {
-      // Result's unbox accessor has a JVM name ("unbox-impl") Java source cannot spell, so it is
-      // looked up by name.
-      objUnwrap = Result.class.getMethod("unbox-impl").invoke(result);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
-    if (objUnwrap instanceof Result.Failure) {
+    Object objUnwrap = result.unbox_impl();
+    if (Result.isFailure_impl(objUnwrap)) {
       obj = null;
     } else {
       obj = objUnwrap;
