@@ -87,10 +87,19 @@ public class Start {
         return controller.get();
     }
 
-    /** Runs the main looper (and its delayed tasks, a few seconds of app time) until nothing is due. */
+    /**
+     * Runs the main looper through a few seconds of app time, pausing between steps so that the
+     * answers of requests on background threads (the local server's) reach it.
+     */
     static void settle() {
-        for (int i = 0; i < 10; i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
         }
     }
 

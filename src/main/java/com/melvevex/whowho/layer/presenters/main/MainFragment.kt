@@ -190,6 +190,8 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBin
             else
                 R.menu.navigation_items)
 
+        // The badge is added once; a later showBadgeEvent finds it in place.
+        if (badgeView.parent == null)
         ((binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
             .getChildAt(4) as BottomNavigationItemView)
             .addView(badgeView)
