@@ -160,9 +160,21 @@ final class ReportRoutes {
         return list;
     }
 
+    /**
+     * The report screen's list: every spam type in the order the screen numbers them, each with
+     * the count of reports of that type on the number.
+     */
     private Object spamGroup(Call c) {
         List<Report> spam = data.reportsOn("spam", c.get("searchPhone"));
-        return obj("ret", "0", "spamTotalCount", spam.size(), "spamInfoList", ServerData.arr(countsByCode(spam)));
+        List<JsonObject> list = new ArrayList<>();
+        for (Map.Entry<Integer, String> type : data.spamTypes.entrySet()) {
+            int count = 0;
+            for (Report report : spam) {
+                count += report.code == type.getKey() ? 1 : 0;
+            }
+            list.add(obj("spamCode", type.getKey(), "spamCodeName", type.getValue(), "count", count));
+        }
+        return obj("ret", "0", "spamTotalCount", spam.size(), "spamInfoList", ServerData.arr(list));
     }
 
     private Object mySpam(Call c) {

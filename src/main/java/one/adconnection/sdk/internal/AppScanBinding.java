@@ -176,7 +176,7 @@ public class AppScanBinding extends AppScanBindingBase implements CallbackClickL
                 AppScanViewModel viewModel = this.viewModel;
                 boolean hasViewModel = viewModel != null;
                 if (hasViewModel) {
-                    viewModel.checkBadPackages();
+                    viewModel.badPackageCheck();
                 }
             }
         } else {

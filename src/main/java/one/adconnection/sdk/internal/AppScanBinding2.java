@@ -241,8 +241,8 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData viewModelScanCountViewDynamic = null;
                 if (viewModel != null) {
-                    // read viewModel.scanCountView
-                    viewModelScanCountViewDynamic = viewModel.getScanCountView();
+                    // read viewModel.scanCount
+                    viewModelScanCountViewDynamic = viewModel.getScanCount();
                 }
                 // Registration happens even when the LiveData is null. This drops the observer
                 // left from an earlier view model.
@@ -254,8 +254,8 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelLastScanTimeViewDynamic = null;
                 if (viewModel != null) {
-                    // read viewModel.lastScanTimeView
-                    viewModelLastScanTimeViewDynamic = viewModel.getLastScanTimeView();
+                    // read viewModel.lastScanTime
+                    viewModelLastScanTimeViewDynamic = viewModel.getLastScanTime();
                 }
                 updateLiveDataRegistration(2, viewModelLastScanTimeViewDynamic);
                 if (viewModelLastScanTimeViewDynamic != null) {
@@ -265,8 +265,8 @@ public class AppScanBinding2 extends AppScanBaseBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData viewModelScanResultViewDynamic = null;
                 if (viewModel != null) {
-                    // read viewModel.scanResultView
-                    viewModelScanResultViewDynamic = viewModel.getScanResultView();
+                    // read viewModel.scanResultList
+                    viewModelScanResultViewDynamic = viewModel.getScanResultList();
                 }
                 updateLiveDataRegistration(3, viewModelScanResultViewDynamic);
                 List viewModelScanResultViewGetValue = null;

@@ -319,8 +319,8 @@ public class AppScanResultBinding extends AppScanBinding3 {
                 LiveData viewModelScanStateView;
                 LiveData viewModelAppScanResultList;
                 if (viewModel != null) {
-                    viewModelScanStateView = viewModel.getScanStateView();
-                    viewModelAppScanResultList = viewModel.getAppScanResultList();
+                    viewModelScanStateView = viewModel.getScanState();
+                    viewModelAppScanResultList = viewModel.getScanResultList();
                 } else {
                     viewModelAppScanResultList = null;
                     viewModelScanStateView = null;

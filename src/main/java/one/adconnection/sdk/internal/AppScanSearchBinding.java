@@ -237,8 +237,8 @@ public class AppScanSearchBinding extends AppScanFragmentBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.currentFileNameView
-                        viewModelCurrentFileNameView = viewModel.getCurrentFileNameView();
+                        // read viewModel.currentFileName
+                        viewModelCurrentFileNameView = viewModel.getCurrentFileName();
                     }
                     // Registration happens even with a null LiveData, so the previous observer is
                     // dropped when the view model goes away.
@@ -246,7 +246,7 @@ public class AppScanSearchBinding extends AppScanFragmentBinding  {
 
 
                     if (viewModelCurrentFileNameView != null) {
-                        // read viewModel.currentFileNameView.getValue()
+                        // read viewModel.currentFileName.getValue()
                         viewModelCurrentFileNameViewGetValue = viewModelCurrentFileNameView.getValue();
                     }
                 if((dirtyFlags & 0x61L) != 0) {
@@ -264,33 +264,33 @@ public class AppScanSearchBinding extends AppScanFragmentBinding  {
             if ((dirtyFlags & 0x6aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.progressView
-                        viewModelProgressView = viewModel.getProgressView();
-                        // read viewModel.scanCountView
-                        viewModelScanCountView = viewModel.getScanCountView();
+                        // read viewModel.progress
+                        viewModelProgressView = viewModel.getProgress();
+                        // read viewModel.scanCount
+                        viewModelScanCountView = viewModel.getScanCount();
                     }
                     updateLiveDataRegistration(1, viewModelProgressView);
                     updateLiveDataRegistration(3, viewModelScanCountView);
 
 
                     if (viewModelProgressView != null) {
-                        // read viewModel.progressView.getValue()
+                        // read viewModel.progress.getValue()
                         viewModelProgressViewGetValue = viewModelProgressView.getValue();
                     }
                     if (viewModelScanCountView != null) {
-                        // read viewModel.scanCountView.getValue()
+                        // read viewModel.scanCount.getValue()
                         viewModelScanCountViewGetValue = viewModelScanCountView.getValue();
                     }
                 if((dirtyFlags & 0x62L) != 0) {
-                    // read ViewDataBinding.safeUnbox(viewModel.progressView.getValue())
+                    // read ViewDataBinding.safeUnbox(viewModel.progress.getValue())
                     progressValue = ViewDataBinding.safeUnbox(viewModelProgressViewGetValue);
                 }
                 if((dirtyFlags & 0x6aL) != 0) {
-                    // read String.format(getString(format_app_scan_search, viewModel.progressView.getValue(), viewModel.scanCountView.getValue()))
+                    // read String.format(getString(format_app_scan_search, viewModel.progress.getValue(), viewModel.scanCount.getValue()))
                     stringFormatAppScanSearchViewModel = String.format(mboundView3.getResources().getString(com.whox2.lguplus.R.string.format_app_scan_search, viewModelProgressViewGetValue, viewModelScanCountViewGetValue));
                 }
                 if((dirtyFlags & 0x68L) != 0) {
-                    // read ViewDataBinding.safeUnbox(viewModel.scanCountView.getValue())
+                    // read ViewDataBinding.safeUnbox(viewModel.scanCount.getValue())
                     viewModelScanCountViewGetValueUnboxIntegerScanCount1JavaLangIntegerNull = ViewDataBinding.safeUnbox(viewModelScanCountViewGetValue);
                 }
             }
@@ -342,10 +342,10 @@ public class AppScanSearchBinding extends AppScanFragmentBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.currentFileNameView
-        flag 1 (0x2L): viewModel.progressView
+        flag 0 (0x1L): viewModel.currentFileName
+        flag 1 (0x2L): viewModel.progress
         flag 2 (0x4L): statusLayout
-        flag 3 (0x8L): viewModel.scanCountView
+        flag 3 (0x8L): viewModel.scanCount
         flag 4 (0x10L): viewModel.progressPercent
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

@@ -477,8 +477,9 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData viewModelDescData = null;
                 if (viewModel != null) {
-                    // read viewModel.descData
-                    viewModelDescData = viewModel.getDescData();
+                    // read viewModel.userName: the account holder's name, which loadUserName
+                    // fetches for this screen
+                    viewModelDescData = viewModel.getUserName();
                 }
                 // Slot 2 maps to bit 0x4 in onFieldChange, which is the same bit this mask checks.
                 updateLiveDataRegistration(2, viewModelDescData);
@@ -635,59 +636,66 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Each case copies viewModel into a local first, so a concurrent setViewModel cannot
             // null it out between the check and the call. Clicks made before a view model is set
             // are ignored.
+            // The rows are slot-ordered: rootLayout (agree-all, submitEnabled), then each check
+            // box with its label and its icon; a label toggles the flag that colours it.
             case 2: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.toggleTermsChecked();
+                    // The screen flips submitEnabled on the complete event and copies it into the
+                    // three flags: the agree-all toggle.
+                    viewModel.emitCompleteEvent();
                 }
                 break;
             }
             case 3: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.handleBankSelect();
+                    viewModel.emitBankSelectEvent();
                 }
                 break;
             }
             case 4: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.togglePinChecked();
+                    // noticeText is coloured by termsAgreed.
+                    viewModel.toggleTermsAgreed();
                 }
                 break;
             }
             case 5: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.handleClose();
+                    // errorText is coloured by bankSelected.
+                    viewModel.toggleBankSelected();
                 }
                 break;
             }
             case 6: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.handleSubmit();
+                    viewModel.emitNextEvent();
                 }
                 break;
             }
             case 7: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.toggleBankSelected();
+                    // infoText is coloured by pinChecked.
+                    viewModel.togglePinChecked();
                 }
                 break;
             }
             case 8: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onPinIconClick();
+                    viewModel.emitDismissEvent();
                 }
                 break;
             }
             case 9: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onConfirmClick();
+                    viewModel.emitConfirmEvent();
                 }
                 break;
             }
@@ -705,7 +713,8 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
         // viewModel
         BankAccountViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onHeaderClick();
+            // The screen answers errorEvent by going back, which is what the header's back does.
+            viewModel.emitErrorEvent();
         }
         return null;
     }

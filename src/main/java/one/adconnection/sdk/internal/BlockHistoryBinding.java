@@ -195,7 +195,7 @@ public class BlockHistoryBinding extends NumberManageBinding3  {
             }
             LiveData viewModelLiveData;
             if (viewModel != null) {
-                viewModelLiveData = viewModel.getBlockHistoryFilteredList();
+                viewModelLiveData = viewModel.get_filterBlockHistoryList();
             } else {
                 viewModelLiveData = null;
             }
@@ -229,7 +229,7 @@ public class BlockHistoryBinding extends NumberManageBinding3  {
                 }
             }
             if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-                viewModelSearchState = viewModel.getSearchState();
+                viewModelSearchState = viewModel.getInputFilter();
             } else {
                 viewModelSearchState = null;
             }

@@ -221,7 +221,7 @@ public class BlockNumberListBinding extends BlockNumberListBindingBase {
         int i3;
         SearchTextWatcher searchState;
         if (j2 != 0) {
-            blockFilteredList = numberMangeViewModel != null ? numberMangeViewModel.getBlockFilteredList() : null;
+            blockFilteredList = numberMangeViewModel != null ? numberMangeViewModel.get_filterBlockInfoList() : null;
             // Registering slot 0 makes later list changes call onFieldChange(0).
             updateLiveDataRegistration(0, blockFilteredList);
             value = blockFilteredList != null ? (List) blockFilteredList.getValue() : null;
@@ -237,7 +237,7 @@ public class BlockNumberListBinding extends BlockNumberListBindingBase {
             // list is empty, null or has no view model, and hides once it has an item.
             i3 = (j & 49) != 0 && hasItems ? 8 : 0;
             // The search watcher is attached only when the view model changes or on a full rebind.
-            searchState = (j & 48) != 0 && numberMangeViewModel != null ? numberMangeViewModel.getSearchState() : null;
+            searchState = (j & 48) != 0 && numberMangeViewModel != null ? numberMangeViewModel.getInputFilter() : null;
         } else {
             size = 0;
             hasItems = false;
@@ -256,9 +256,9 @@ public class BlockNumberListBinding extends BlockNumberListBindingBase {
             LiveData oemFilteredList;
             LiveData pageIndexData;
             if (numberMangeViewModel != null) {
-                blockFilteredList = numberMangeViewModel.getBlockFilteredList();
-                oemFilteredList = numberMangeViewModel.getOemFilteredList();
-                pageIndexData = numberMangeViewModel.getPageIndexData();
+                blockFilteredList = numberMangeViewModel.get_filterBlockInfoList();
+                oemFilteredList = numberMangeViewModel.get_filterOemBlockInfoList();
+                pageIndexData = numberMangeViewModel.getPageIndex();
             } else {
                 pageIndexData = null;
                 oemFilteredList = null;

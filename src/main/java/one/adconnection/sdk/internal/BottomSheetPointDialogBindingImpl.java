@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
+
 /**
  * Binding of the bottom_sheet_point_dialog layout. The layout binds no expressions to its views,
  * so a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those

@@ -63,7 +63,7 @@ public class CallLogItemBinding2 extends ItemBaseBinding implements ItemLongClic
 
         messageEventHandlerJavaLangObjectNull = (messageEventHandler) != (null);
         if (messageEventHandlerJavaLangObjectNull) {
-            messageEventHandlerOnItemLongClickCallbackArg0MessageMessageLineI = messageEventHandler.onMessageLongClick(callbackArg_0, message, messageLineInfo, contactMessage);
+            messageEventHandlerOnItemLongClickCallbackArg0MessageMessageLineI = messageEventHandler.bindCallLogView(callbackArg_0, message, messageLineInfo, contactMessage);
         }
         return messageEventHandlerOnItemLongClickCallbackArg0MessageMessageLineI;
     }
@@ -83,7 +83,7 @@ public class CallLogItemBinding2 extends ItemBaseBinding implements ItemLongClic
         messageJavaLangObjectNull = (message) != (null);
         if (messageEventHandlerJavaLangObjectNull) {
             if (messageJavaLangObjectNull) {
-                messageEventHandler.onCallClick(message.getPhoneNumber());
+                messageEventHandler.updateFormattedPhone(message.getPhoneNumber());
             }
         }
     }

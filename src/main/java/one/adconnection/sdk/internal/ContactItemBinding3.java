@@ -47,7 +47,7 @@ public class ContactItemBinding3 extends ItemContactSearchBinding implements Cal
         AdapterRepository adapterRepository = this.mViewModel;
         ContactData data = this.mContact;
         if (adapterRepository != null) {
-            adapterRepository.onContactClicked(data);
+            adapterRepository.onContactClick(data);
         }
     }
 

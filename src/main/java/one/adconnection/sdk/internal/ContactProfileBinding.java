@@ -160,24 +160,26 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         boolean hasModel;
         switch (callbackId) {
             case 1:
+                // The profile row's taps go out through the model's back event, which the contact
+                // screen observes to open the profile screen.
                 profileModel = this.profileViewModel;
                 hasModel = ((profileModel != null) ? 1 : 0) != 0;
                 if (hasModel) {
-                    profileModel.onProfileClick();
+                    profileModel.onBackPressed();
                 }
                 break;
             case 2:
                 profileModel = this.profileViewModel;
                 hasModel = ((profileModel != null) ? 1 : 0) != 0;
                 if (hasModel) {
-                    profileModel.onProfileClick();
+                    profileModel.onBackPressed();
                 }
                 break;
             case 3:
                 profileModel = this.profileViewModel;
                 hasModel = ((profileModel != null) ? 1 : 0) != 0;
                 if (hasModel) {
-                    profileModel.onProfileClick();
+                    profileModel.onBackPressed();
                 }
                 break;
             case 4:
@@ -221,7 +223,7 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         // mode.
         if ((342L & flags) != 0L) {
             if ((flags & 274) != 0L) {
-                LiveData<String> title = profileModel != null ? profileModel.getTitle() : null;
+                LiveData<String> title = profileModel != null ? profileModel.getUserEmailName() : null;
                 // Re-registering on each pass moves observation from an old LiveData to the one
                 // the current model returns.
                 this.updateLiveDataRegistration(1, title);
@@ -235,7 +237,7 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
             }
             
             if ((flags & 340) != 0L) {
-                LiveData<ProfileData> profile = profileModel != null ? profileModel.getProfile() : null;
+                LiveData<ProfileData> profile = profileModel != null ? profileModel.getUserProfile() : null;
                 this.updateLiveDataRegistration(2, profile);
                 ProfileData profileData = profile != null ? profile.getValue() : null;
                 // Stays 0 when profile data is null, which then shows the remain_end text.
@@ -403,7 +405,9 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         }
         
         if ((flags & 288L) != 0L) {
-            this.includedBinding.setMainViewModel(mainModel);
+            // toolbar_search declares no mainViewModel variable, so its binding has no typed
+            // setter; handing the value on by id keeps the include wiring and is ignored there.
+            this.includedBinding.setVariable(com.melvevex.whowho.BR.mainViewModel, mainModel);
         }
         
         if ((flags & 320L) != 0L) {

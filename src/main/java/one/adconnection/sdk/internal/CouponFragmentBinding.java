@@ -43,10 +43,10 @@ public class CouponFragmentBinding extends CouponBoxBinding implements ItemClick
       CouponViewModel model = this.mCouponViewModel;
       if (id != 1) {
          if (id == 2 && model != null) {
-            model.triggerSelectMode();
+            model.setDismiss();
          }
       } else if (model != null) {
-         model.triggerCancel();
+         model.setCancel();
       }
 
    }
@@ -64,7 +64,8 @@ public class CouponFragmentBinding extends CouponBoxBinding implements ItemClick
       if ((dirtyFlags & 2L) != 0L) {
          this.backButton.setOnClickListener(this.secondClickListener);
          // The listener built with id 2 goes on the clear button and id 1 on the back button, so
-         // back cancels and clear starts select mode.
+         // back sends the cancel signal (the screen opens the coupon settings) and clear the
+         // dismiss signal (the screen opens the coupon box introduction).
          this.clearButton.setOnClickListener(this.firstClickListener);
          ViewUtils.setScaledTextSize(this.emptyText, 18);
       }

@@ -53,8 +53,9 @@ public class CouponItemBinding2 extends ItemRecyclerMobileCouponBinding implemen
     public final void handleClick(int position, View view) {
         CouponViewModel vm = this.mViewModel;
         Coupon coupon = this.mCouponData;
-        if (vm != null) {
-            vm.moveCouponDetail(coupon);
+        // The view model's detail load takes a coupon, so a click before one is bound does nothing.
+        if (vm != null && coupon != null) {
+            vm.moveCouponDetailEvent(coupon);
         }
     }
 
@@ -94,8 +95,10 @@ public class CouponItemBinding2 extends ItemRecyclerMobileCouponBinding implemen
                 imagePath = null;
                 goodsName = null;
             }
-            String formattedDate = DetectUtil.instance.formatDateDots(expiryDate);
-            dDay = DetectUtil.instance.getDDayLabel(expiryDate);
+            // formatExpiryDate is the null-safe form of formatDateDots; the D-day label reads an
+            // unbound coupon's missing date as empty.
+            String formattedDate = DetectUtil.formatExpiryDate(expiryDate);
+            dDay = DetectUtil.INSTANCE.getDDayLabel(expiryDate != null ? expiryDate : "");
             // Status 0 counts as active; any other value greys out the image, 1 means used, 3
             // shows the used stamp and the expiry texts.
             isInactive = provideMode != 0;
@@ -181,7 +184,7 @@ public class CouponItemBinding2 extends ItemRecyclerMobileCouponBinding implemen
                 if (couponData != null) {
                     expiryDate = couponData.getExpiryDate();
                 }
-                availableText = this.mAvailableText.getResources().getString(R.string.mobile_coupon_expire_date, DetectUtil.instance.formatDateDots(expiryDate));
+                availableText = this.mAvailableText.getResources().getString(R.string.mobile_coupon_expire_date, DetectUtil.formatExpiryDate(expiryDate));
             } else {
                 availableText = null;
             }
@@ -227,7 +230,7 @@ public class CouponItemBinding2 extends ItemRecyclerMobileCouponBinding implemen
         // 3072 is 1024 plus 2048, the used-date and expired-date branches from line 176.
         if ((dirtyFlags & 3072) != 0) {
             String date = couponData != null ? couponData.getExpiryDate() : expiryDate;
-            String formattedDate = DetectUtil.instance.formatDateDots(date);
+            String formattedDate = DetectUtil.formatExpiryDate(date);
             if ((dirtyFlags & 1024) != 0) {
                 usedDateText = this.mAvailableText.getResources().getString(R.string.mobile_coupon_used_date, formattedDate);
             } else {

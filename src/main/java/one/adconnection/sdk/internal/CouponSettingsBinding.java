@@ -12,6 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
+
 /**
  * Binding of the fragment_coupon_settings layout. The layout binds no expressions to its views, so
  * a pass only clears the dirty flag and runs the included layouts' bindings; views come from their

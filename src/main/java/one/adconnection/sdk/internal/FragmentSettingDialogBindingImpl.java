@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvevex.whowho.dialog.SettingDialogModel;
+
 /**
  * Binding of the fragment_setting_dialog layout. The layout binds no expressions to its views, so
  * a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those

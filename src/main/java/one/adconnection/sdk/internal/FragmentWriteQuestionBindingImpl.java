@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputLayout;
+import com.melvevex.whowho.layer.presenters.setting.question.QuestionListViewModel;
 
 /**
  * Binding of the fragment_write_question layout. The layout binds no expressions to its views, so

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melvevex.whowho.data.vo.GuardianData;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
+import com.melvevex.whowho.layer.presenters.setting.protect.ProtectViewModel;
 
 /**
  * Data binding for a guardian list item. The status text follows the guardian's agree state, and

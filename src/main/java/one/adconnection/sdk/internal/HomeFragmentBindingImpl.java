@@ -58,7 +58,7 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
                 HomeViewModel homeViewModel = mHomeViewModel;
                 boolean homeViewModelNotNull = (homeViewModel) != (null);
                 if (homeViewModelNotNull) {
-                    homeViewModel.setListVisible(true);
+                    homeViewModel.setMyTabMode(true);
                 }
                 break;
             }
@@ -66,7 +66,7 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
                 HomeViewModel homeViewModel = mHomeViewModel;
                 boolean homeViewModelNotNull = (homeViewModel) != (null);
                 if (homeViewModelNotNull) {
-                    homeViewModel.setListVisible(false);
+                    homeViewModel.setMyTabMode(false);
                 }
                 break;
             }
@@ -82,7 +82,9 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
                 HomeViewModel homeViewModel = mHomeViewModel;
                 boolean homeViewModelNotNull = (homeViewModel) != (null);
                 if (homeViewModelNotNull) {
-                    homeViewModel.onLogoClicked();
+                    // The view model has no logo action of its own; the logo leads back to the
+                    // MY tab, the home screen's first view.
+                    homeViewModel.setMyTabMode(true);
                 }
                 break;
             }
@@ -136,7 +138,8 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
         if ((dirtyFlags & 0x184L) != 0) {
             LiveData<Boolean> homeViewModelListVisible = null;
             if (homeViewModel != null) {
-                homeViewModelListVisible = homeViewModel.getListVisible();
+                // The MY tab mode is what shows the list layout and hides the point layout.
+                homeViewModelListVisible = homeViewModel.isMyTabMode();
             }
             // Slot 2 matches case 2 in onFieldChange, which sets 0x4 on every new list-visible
             // value.

@@ -304,7 +304,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
     }
 
     /**
-     * Local field 7 is the same getPointEnabled LiveData registered a second time; bit 0x80 drives
+     * Local field 7 is the same isPointAgree LiveData registered a second time; bit 0x80 drives
      * pointContentLayout and the root layout visibility.
      */
     private boolean onChangePointEnabled1(LiveData pointEnabled, int fieldId) {
@@ -409,17 +409,17 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 HomeViewModel homeViewModel = mHomeViewModel;
                 // homeViewModel != null
                 boolean homeViewModelJavaLangObjectNull = false;
-                // homeViewModel.getBannerList()
+                // homeViewModel.getPointBannerList()
                 LiveData<List<BannerData>> homeViewModelGetBannerList = null;
-                // homeViewModel.getBannerList() != null
+                // homeViewModel.getPointBannerList() != null
                 boolean homeViewModelGetBannerListJavaLangObjectNull = false;
-                // homeViewModel.getBannerList().getValue()
+                // homeViewModel.getPointBannerList().getValue()
                 List<BannerData> bannerListList = null;
-                // homeViewModel.getBannerList().getValue() != null
+                // homeViewModel.getPointBannerList().getValue() != null
                 boolean bannerListListJavaLangObjectNull = false;
-                // homeViewModel.getBannerIndex()
+                // homeViewModel.getPointBannerPosition()
                 LiveData<Integer> homeViewModelGetBannerIndex = null;
-                // homeViewModel.getBannerIndex() != null
+                // homeViewModel.getPointBannerPosition() != null
                 boolean homeViewModelGetBannerIndexJavaLangObjectNull = false;
 
 
@@ -429,7 +429,8 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
 
                     // Banner click gives up quietly if the list, its value or the index LiveData
                     // is null; getFromList handles an index outside the list.
-                    homeViewModelGetBannerList = homeViewModel.getBannerList();
+                    // The point tab shows the point banners ("N"), paged by their own position.
+                    homeViewModelGetBannerList = homeViewModel.getPointBannerList();
 
                     homeViewModelGetBannerListJavaLangObjectNull = (homeViewModelGetBannerList) != (null);
                     if (homeViewModelGetBannerListJavaLangObjectNull) {
@@ -439,12 +440,12 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                         bannerListListJavaLangObjectNull = (bannerListList) != (null);
                         if (bannerListListJavaLangObjectNull) {
 
-                            homeViewModelGetBannerIndex = homeViewModel.getBannerIndex();
+                            homeViewModelGetBannerIndex = homeViewModel.getPointBannerPosition();
 
                             homeViewModelGetBannerIndexJavaLangObjectNull = (homeViewModelGetBannerIndex) != (null);
                             if (homeViewModelGetBannerIndexJavaLangObjectNull) {
 
-                                homeViewModel.onBannerClick(ViewDataBinding.getFromList(bannerListList, homeViewModelGetBannerIndex.getValue()));
+                                homeViewModel.onClickBanner(ViewDataBinding.getFromList(bannerListList, homeViewModelGetBannerIndex.getValue()));
                             }
                         }
                     }
@@ -463,7 +464,8 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 if (homeViewModelJavaLangObjectNull) {
                 } else {
 
-                    homeViewModel.onSeasonClick();
+                    // The season card is the season's point-to-NFT exchange.
+                    homeViewModel.onClickPointToNft();
                 }
                 break;
             }
@@ -490,7 +492,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
 
                     pageNameJavaLangString = journeyButton.getResources().getString(com.whox2.lguplus.R.string.firebaseJourney_home_point);
 
-                    homeViewModel.onJourneyClick(eventNameJavaLangString, pageNameJavaLangString);
+                    homeViewModel.onClickTip(eventNameJavaLangString, pageNameJavaLangString);
                 }
                 break;
             }
@@ -506,7 +508,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 if (homeViewModelJavaLangObjectNull) {
                 } else {
 
-                    homeViewModel.onPointDetailClick();
+                    homeViewModel.onClickMyPointDetail();
                 }
                 break;
             }
@@ -522,7 +524,10 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 if (homeViewModelJavaLangObjectNull) {
                 } else {
 
-                    homeViewModel.onDailyCheckClick();
+                    // The click-log and label-log paths, in the form the point tab's other clicks
+                    // log them (HOME > POT > ...).
+                    homeViewModel.onClickAttendance(java.util.Arrays.asList("HOME", "POT", "ATTEN"),
+                            java.util.Arrays.asList("홈", "포인트탭동의자", "출석체크"));
                 }
                 break;
             }
@@ -538,7 +543,8 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 if (homeViewModelJavaLangObjectNull) {
                 } else {
 
-                    homeViewModel.onNftNoticeClick();
+                    // Shows the wallet tooltip (walletIcon, walletInfo) that the screen animates.
+                    homeViewModel.onClickWalletTooltip();
                 }
                 break;
             }
@@ -554,7 +560,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 if (homeViewModelJavaLangObjectNull) {
                 } else {
 
-                    homeViewModel.onNftDetailClick();
+                    homeViewModel.onClickGoldNftSell();
                 }
                 break;
             }
@@ -570,7 +576,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
                 if (homeViewModelJavaLangObjectNull) {
                 } else {
 
-                    homeViewModel.onPointActionClick();
+                    homeViewModel.onClickPointConvert();
                 }
                 break;
             }
@@ -829,10 +835,10 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
             }
 
             if ((dirtyFlags & 0x6080L) != 0) {
-                // homeViewModel.getPointEnabled()
+                // homeViewModel.isPointAgree()
                 LiveData<Boolean> pointEnabled = null;
                 if (homeViewModel != null) {
-                    pointEnabled = homeViewModel.getPointEnabled();
+                    pointEnabled = homeViewModel.isPointAgree();
                 }
                 // Registered as slot 7; the same LiveData is registered again as slot 6 in the
                 // gold price step.
@@ -852,13 +858,13 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
             }
 
             if ((dirtyFlags & 0x6500L) != 0) {
-                // homeViewModel.getBannerList()
+                // homeViewModel.getPointBannerList()
                 LiveData<List<BannerData>> bannerListLiveData = null;
-                // homeViewModel.getBannerIndex()
+                // homeViewModel.getPointBannerPosition()
                 LiveData<Integer> bannerIndexLiveData = null;
                 if (homeViewModel != null) {
-                    bannerListLiveData = homeViewModel.getBannerList();
-                    bannerIndexLiveData = homeViewModel.getBannerIndex();
+                    bannerListLiveData = homeViewModel.getPointBannerList();
+                    bannerIndexLiveData = homeViewModel.getPointBannerPosition();
                 }
                 updateLiveDataRegistration(8, bannerListLiveData);
                 updateLiveDataRegistration(10, bannerIndexLiveData);
@@ -1037,10 +1043,10 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
         // Gold price visibility also depends on point enabled: when not failed, the error shows
         // only if points are disabled, and on success the price shows only if points are enabled.
         if ((dirtyFlags & 0x40000000200000L) != 0) {
-            // homeViewModel.getPointEnabled()
+            // homeViewModel.isPointAgree()
             LiveData<Boolean> pointEnabled = null;
             if (homeViewModel != null) {
-                pointEnabled = homeViewModel.getPointEnabled();
+                pointEnabled = homeViewModel.isPointAgree();
             }
             updateLiveDataRegistration(6, pointEnabled);
             boolean pointEnabledValue = ViewDataBinding.safeUnbox(pointEnabled != null ? pointEnabled.getValue() : null);
@@ -1177,8 +1183,8 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
 
             this.myPointErrorView.setOnRetry(dismissPointAction);
             this.goldPriceErrorView.setOnRetry(reloadPointAction);
-            this.connection.setHomeViewModel(homeViewModel);
-            this.pointDescriptionView.setHomeViewModel(homeViewModel);
+            this.connection.setViewModel(homeViewModel);
+            this.pointDescriptionView.setViewModel(homeViewModel);
             this.pointErrorView.setOnRetry(dismissPointAction);
         }
         if ((dirtyFlags & 0x6240L) != 0) {
@@ -1239,7 +1245,8 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
          */
         @Override
         public Unit invoke() {
-            viewModel.reloadMyPoint();
+            // Reloading the point data reloads the season and my-point cards together.
+            viewModel.getPointData();
             return null;
         }
     }
@@ -1257,7 +1264,7 @@ public class HomePointBindingImpl extends DataBindingBase implements CallbackCli
 
         @Override
         public Unit invoke() {
-            viewModel.reloadGoldPrice();
+            viewModel.getTodayGoldPrice();
             return null;
         }
     }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.checkbox.MaterialCheckBox;
+import com.melvevex.whowho.data.vo.AppScanData;
 
 /**
  * Binding of the item_app_scan layout. The layout binds no expressions to its views, so a pass

@@ -404,7 +404,7 @@ public class KeyPadContactMatchBinding
         LiveData speedDialPressEvent;
         if (keyPadViewModel != null) {
           searchContactEvent = keyPadViewModel.getSearchContactEvent();
-          speedDialPressEvent = keyPadViewModel.getSpeedDialPressEvent();
+          speedDialPressEvent = keyPadViewModel.getOneHandEvent();
         } else {
           searchContactEvent = null;
           speedDialPressEvent = null;
@@ -433,12 +433,12 @@ public class KeyPadContactMatchBinding
             secondSelector = null;
           }
           if (firstSelector != null) {
-            iconRightRes = firstSelector.getIconRes();
+            iconRightRes = firstSelector.getResource();
           } else {
             iconRightRes = 0;
           }
           if (secondSelector != null) {
-            iconCenterRes = secondSelector.getIconRes();
+            iconCenterRes = secondSelector.getResource();
           } else {
             iconCenterRes = 0;
           }
@@ -455,7 +455,7 @@ public class KeyPadContactMatchBinding
           pressedSelector = null;
         }
         if (pressedSelector != null) {
-          statusIconRes = pressedSelector.getIconRes();
+          statusIconRes = pressedSelector.getResource();
         } else {
           statusIconRes = 0;
         }
@@ -468,7 +468,7 @@ public class KeyPadContactMatchBinding
       if (oneHandModeFlags != 0L) {
         LiveData oneHandModeEvent;
         if (keyPadViewModel != null) {
-          oneHandModeEvent = keyPadViewModel.getOneHandModeEvent();
+          oneHandModeEvent = keyPadViewModel.getOneHandMode();
         } else {
           oneHandModeEvent = null;
         }
@@ -503,7 +503,7 @@ public class KeyPadContactMatchBinding
       if (visibleStateFlags != 0L) {
         LiveData visibleStateEvent;
         if (keyPadViewModel != null) {
-          visibleStateEvent = keyPadViewModel.getVisibleState();
+          visibleStateEvent = keyPadViewModel.getSearchListEvent();
         } else {
           visibleStateEvent = null;
         }
@@ -778,8 +778,8 @@ public class KeyPadContactMatchBinding
       shadowView.setVisibility(moreVisibility);
     }
     if ((0xc00L & dirtyFlags) != 0L) {
-      keyPadBase.setKeyPadViewModel(keyPadViewModel);
-      contactMatchList.setKeyPadViewModel(keyPadViewModel);
+      keyPadBase.setViewModel(keyPadViewModel);
+      contactMatchList.setViewModel(keyPadViewModel);
     }
     if ((dirtyFlags & 0xd80L) != 0L) {
       constraintLayout.setVisibility(rootLayoutVisibility);
@@ -790,7 +790,9 @@ public class KeyPadContactMatchBinding
       imageView5.setVisibility(deleteButtonVisibility);
     }
     if ((0xa00L & dirtyFlags) != 0L) {
-      toolbarSearch.setMainViewModel(mainViewModel);
+      // toolbar_search declares no mainViewModel variable, so its binding has no typed setter;
+      // handing the value on by id keeps the include wiring and is ignored there.
+      toolbarSearch.setVariable(com.melvevex.whowho.BR.mainViewModel, mainViewModel);
     }
     if ((0xc04L & dirtyFlags) != 0L) {
       imageView7.setImageResource(iconRightRes);
@@ -906,8 +908,8 @@ public class KeyPadContactMatchBinding
 
             if ((listData1) != (null)) {
 
-              // keyPadViewModel.getSpeedDialPressEvent()
-              androidx.lifecycle.LiveData keyPadViewModelGetSpeedDialPressEvent = keyPadViewModel.getSpeedDialPressEvent();
+              // keyPadViewModel.getOneHandEvent()
+              androidx.lifecycle.LiveData keyPadViewModelGetSpeedDialPressEvent = keyPadViewModel.getOneHandEvent();
 
               if ((keyPadViewModelGetSpeedDialPressEvent) != (null)) {
                 keyPadViewModel.onSelectorClicked(

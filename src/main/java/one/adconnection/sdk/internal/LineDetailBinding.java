@@ -329,13 +329,15 @@ public class LineDetailBinding extends LineDetailMemoBinding {
         }
         // Children take the line detail model when it or a full rebind is dirty (0x80 or 0x100).
         if ((dirtyFlags & 0x180L) != 0) {
-            this.footerBinding.bindLineDetail(lineDetailViewModel);
-            this.emptyBinding.bindLineDetail(lineDetailViewModel);
-            this.listBinding.bindLineDetail(lineDetailViewModel);
-            this.layoutBinding.bindLineDetail(lineDetailViewModel);
+            this.footerBinding.setLineDetailViewModel(lineDetailViewModel);
+            // item_numbers and menu_layout declare no such variable, so their bindings have no
+            // typed setter; handing the model on by id is ignored there.
+            this.emptyBinding.setVariable(com.melvevex.whowho.BR.lineDetailViewModel, lineDetailViewModel);
+            this.listBinding.setVariable(com.melvevex.whowho.BR.lineDetailViewModel, lineDetailViewModel);
+            this.layoutBinding.setViewModel(lineDetailViewModel);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.footerBinding.bindMemo(memoViewModel);
+            this.footerBinding.setMemoViewModel(memoViewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             this.listBinding.getRoot().setVisibility(recentVisibility);

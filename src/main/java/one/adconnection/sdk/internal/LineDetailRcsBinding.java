@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvevex.whowho.data.vo.MessageData;
+
 /**
  * Binding of the item_line_detail_rcs layout. The layout binds no expressions to its views, so a
  * pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without

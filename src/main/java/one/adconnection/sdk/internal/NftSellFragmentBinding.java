@@ -45,7 +45,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
     private final View.OnClickListener termsArrowClickListener;
     private final View.OnClickListener termsClickListener;
     /**
-     * Two-way binding for the select-all checkbox: writes the checked state into E(); nothing
+     * Two-way binding for the select-all checkbox: writes the checked state into sellEnabled; nothing
      * happens while no view model is set.
      */
     private InverseBindingListener firstCheckListener = new InverseBindingListener() {
@@ -54,7 +54,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
             boolean checked = NftSellFragmentBinding.this.checkBox1.isChecked();
             NftSellViewModel viewModel = NftSellFragmentBinding.this.mVModel;
             if (viewModel != null) {
-                MutableLiveData agreeSellData = viewModel.E();
+                MutableLiveData agreeSellData = viewModel.getSellEnabled();
                 if (agreeSellData != null) {
                     agreeSellData.setValue(checked);
                 }
@@ -62,7 +62,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
         }
     };
     /**
-     * Two-way binding for the second checkbox, writing into F().
+     * Two-way binding for the second checkbox, writing into confirmEvent.
      */
     private InverseBindingListener secondCheckListener = new InverseBindingListener() {
         @Override
@@ -70,7 +70,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
             boolean checked = NftSellFragmentBinding.this.checkBox2.isChecked();
             NftSellViewModel viewModel = NftSellFragmentBinding.this.mVModel;
             if (viewModel != null) {
-                MutableLiveData agreeTransData = viewModel.F();
+                MutableLiveData agreeTransData = viewModel.getConfirmEvent();
                 if (agreeTransData != null) {
                     agreeTransData.setValue(checked);
                 }
@@ -78,7 +78,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
         }
     };
     /**
-     * Two-way binding for the third checkbox, writing into G().
+     * Two-way binding for the third checkbox, writing into cancelEvent.
      */
     private InverseBindingListener thirdCheckListener = new InverseBindingListener() {
         @Override
@@ -86,7 +86,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
             boolean checked = NftSellFragmentBinding.this.checkBox3.isChecked();
             NftSellViewModel viewModel = NftSellFragmentBinding.this.mVModel;
             if (viewModel != null) {
-                MutableLiveData agreeGoldData = viewModel.G();
+                MutableLiveData agreeGoldData = viewModel.getCancelEvent();
                 if (agreeGoldData != null) {
                     agreeGoldData.setValue(checked);
                 }
@@ -218,7 +218,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
     public final Unit _internalCallbackInvoke(int callbackId) {
         NftSellViewModel viewModel = this.mVModel;
         if (viewModel != null) {
-            viewModel.M();
+            viewModel.triggerDialog();
         }
 
         return null;
@@ -232,42 +232,42 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
             case 2: {
                 NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
-                    viewModel.t();
+                    viewModel.requestSell();
                 }
                 break;
             }
             case 3: {
                 NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
-                    viewModel.L();
+                    viewModel.triggerBack();
                 }
                 break;
             }
             case 4: {
                 NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
-                    viewModel.O();
+                    viewModel.triggerDone();
                 }
                 break;
             }
             case 5: {
                 NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
-                    viewModel.N();
+                    viewModel.triggerClose();
                 }
                 break;
             }
             case 6: {
                 NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
-                    viewModel.K();
+                    viewModel.triggerNext();
                 }
                 break;
             }
             case 7: {
                 NftSellViewModel viewModel = this.mVModel;
                 if (viewModel != null) {
-                    viewModel.J();
+                    viewModel.triggerOpen();
                 }
                 break;
             }
@@ -303,8 +303,8 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
                 LiveData firstTextData;
                 LiveData rateData;
                 if (viewModel != null) {
-                    firstTextData = viewModel.v();
-                    rateData = viewModel.w();
+                    firstTextData = viewModel.getNftCount();
+                    rateData = viewModel.getGoldPrice();
                 } else {
                     firstTextData = null;
                     rateData = null;
@@ -335,10 +335,10 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
                     rateText = null;
                 }
 
-                // safeUnbox turns a null rate into 0 before it is passed to I().
+                // safeUnbox turns a null rate into 0 before it is passed to formatTotalPrice().
                 float rateValue = ViewDataBinding.safeUnbox(rate);
                 if (viewModel != null) {
-                    statusText = viewModel.I(firstText, rateValue);
+                    statusText = viewModel.formatTotalPrice(firstText, rateValue);
                 } else {
                     statusText = null;
                 }
@@ -353,7 +353,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
             if (agreeSellDirty != 0L) {
                 LiveData agreeSellData;
                 if (viewModel != null) {
-                    agreeSellData = viewModel.E();
+                    agreeSellData = viewModel.getSellEnabled();
                 } else {
                     agreeSellData = null;
                 }
@@ -393,7 +393,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
             if (agreeTransDirty != 0L) {
                 LiveData agreeTransData;
                 if (viewModel != null) {
-                    agreeTransData = viewModel.F();
+                    agreeTransData = viewModel.getConfirmEvent();
                 } else {
                     agreeTransData = null;
                 }
@@ -424,7 +424,7 @@ public class NftSellFragmentBinding extends NftSellBinding2 implements FunctionC
             if (agreeGoldDirty != 0L) {
                 LiveData agreeGoldData;
                 if (viewModel != null) {
-                    agreeGoldData = viewModel.G();
+                    agreeGoldData = viewModel.getCancelEvent();
                 } else {
                     agreeGoldData = null;
                 }

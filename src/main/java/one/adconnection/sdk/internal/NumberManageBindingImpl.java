@@ -232,9 +232,9 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
         boolean hasItems;
         TextWatcher viewModelSearchState;
         if ((dirtyFlags & 0x1eL) != 0) {
-            viewModelSearchState = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.getSearchState() : null;
+            viewModelSearchState = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.getInputFilter() : null;
             if (viewModel != null) {
-                viewModelShareFilteredList = viewModel.getShareFilteredList();
+                viewModelShareFilteredList = viewModel.get_filterShareInfoList();
             }
             else {
                 viewModelShareFilteredList = null;
@@ -289,7 +289,7 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
             LiveData viewModelPageIndex;
             if (viewModel != null) {
                 viewModelPageIndex = viewModel.getPageIndex();
-                viewModelShareFilteredList = viewModel.getShareFilteredList();
+                viewModelShareFilteredList = viewModel.get_filterShareInfoList();
             }
             else {
                 viewModelPageIndex = null;

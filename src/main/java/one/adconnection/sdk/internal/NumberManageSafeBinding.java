@@ -206,9 +206,9 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
         if ((dirtyFlags & 0x1dL) != 0) {
             // The search watcher is fetched only when vm or a full invalidate is dirty (0x18). A
             // list-only change leaves it null and the listener is not re-added.
-            searchTextWatcher = ((dirtyFlags & 0x18L) != 0 && vm != null) ? vm.getSearchTextWatcher() : null;
+            searchTextWatcher = ((dirtyFlags & 0x18L) != 0 && vm != null) ? vm.getInputFilter() : null;
             if (vm != null) {
-                listLiveData = vm.getListData();
+                listLiveData = vm.get_filterSafeInfoList();
             } else {
                 listLiveData = null;
             }
@@ -255,8 +255,8 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
         if ((dirtyFlags & 0x20L) != 0) {
             LiveData countLiveData;
             if (vm != null) {
-                listLiveData = vm.getListData();
-                countLiveData = vm.getCountData();
+                listLiveData = vm.get_filterSafeInfoList();
+                countLiveData = vm.getPageIndex();
             } else {
                 countLiveData = null;
             }
@@ -325,8 +325,8 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): vm.getListData()
-        flag 1 (0x2L): vm.getCountData()
+        flag 0 (0x1L): vm.get_filterSafeInfoList()
+        flag 1 (0x2L): vm.getPageIndex()
         flag 2 (0x4L): safeMode
         flag 3 (0x8L): vm
         flag 4 (0x10L): null

@@ -74,7 +74,7 @@ public class PointListBinding2 extends BasePointListBinding implements CallbackC
         List items2 = null;
         // Mask 7 covers LiveData change (1), new view model (2) and full rebind (4); otherwise the
         // list is not read.
-        LiveData pointListObservable = ((dirtyFlags & 7) == 0 || viewModel == null) ? null : viewModel.getPointListObservable();
+        LiveData pointListObservable = ((dirtyFlags & 7) == 0 || viewModel == null) ? null : viewModel.getPointList();
         if ((dirtyFlags & 7) != 0) {
             // Registration runs even with a null LiveData so an old observer from a previous view
             // model is released.

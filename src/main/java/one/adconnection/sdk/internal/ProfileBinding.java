@@ -351,7 +351,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickHelpe
             if ((dirtyFlags & 0x74L) != 0) {
                 LiveData viewModelProfileData = null;
                 if (viewModel != null) {
-                    viewModelProfileData = viewModel.getProfileData();
+                    viewModelProfileData = viewModel.getUserProfile();
                 }
                 updateLiveDataRegistration(2, viewModelProfileData);
 
@@ -385,7 +385,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickHelpe
             if ((dirtyFlags & 0x58L) != 0) {
                 LiveData viewModelPhoneNumber = null;
                 if (viewModel != null) {
-                    viewModelPhoneNumber = viewModel.getPhoneNumber();
+                    viewModelPhoneNumber = viewModel.getPhoneNumberTemp();
                 }
                 updateLiveDataRegistration(3, viewModelPhoneNumber);
 
@@ -480,7 +480,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickHelpe
                     ProfileViewModel viewModel = mViewModel;
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onEditProfileClick();
+                        viewModel.requestCheckId();
                     }
                     break;
                 }
@@ -488,7 +488,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickHelpe
                     ProfileViewModel viewModel = mViewModel;
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onMenuClick(getRoot().getResources().getString(R.string.profile_block_number));
+                        viewModel.sendTrackEvent(getRoot().getResources().getString(R.string.profile_block_number));
                     }
                     break;
                 }
@@ -496,7 +496,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickHelpe
                     ProfileViewModel viewModel = mViewModel;
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onMenuClick(getRoot().getResources().getString(R.string.profile_spam_number));
+                        viewModel.sendTrackEvent(getRoot().getResources().getString(R.string.profile_spam_number));
                     }
                     break;
                 }
@@ -504,7 +504,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickHelpe
                     ProfileViewModel viewModel = mViewModel;
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onMenuClick(getRoot().getResources().getString(R.string.profile_share_number));
+                        viewModel.sendTrackEvent(getRoot().getResources().getString(R.string.profile_share_number));
                     }
                     break;
                 }
@@ -512,7 +512,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickHelpe
                     ProfileViewModel viewModel = mViewModel;
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onMenuClick(getRoot().getResources().getString(R.string.profile_safe_number));
+                        viewModel.sendTrackEvent(getRoot().getResources().getString(R.string.profile_safe_number));
                     }
                     break;
                 }
@@ -520,7 +520,7 @@ public class ProfileBinding extends ProfileBindingBase implements ItemClickHelpe
                     ProfileViewModel viewModel = mViewModel;
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        viewModel.onMenuClick(getRoot().getResources().getString(R.string.profile_memo_list));
+                        viewModel.sendTrackEvent(getRoot().getResources().getString(R.string.profile_memo_list));
                     }
                     break;
                 }

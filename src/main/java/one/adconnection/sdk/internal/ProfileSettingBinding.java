@@ -290,7 +290,7 @@ public class ProfileSettingBinding extends BaseProfileSettingBinding implements 
         ProfileViewModel viewModel = this.viewModel;
         boolean modelNotNull = (viewModel != null);
         if (modelNotNull) {
-            viewModel.onActionClick();
+            viewModel.onProfileImageClick();
         }
 
     }
@@ -327,7 +327,7 @@ public class ProfileSettingBinding extends BaseProfileSettingBinding implements 
 
             if ((dirtyFlagsLocal & 0x282L) != 0) {
                 // read viewModel.nickname
-                LiveData viewModelNickname = ((viewModel != null) ? viewModel.getNickname() : null);
+                LiveData viewModelNickname = ((viewModel != null) ? viewModel.getUserEmailName() : null);
                 // Re-registering on each pass moves the observer to the current LiveData, or drops
                 // it when the view model is null.
                 updateLiveDataRegistration(1, viewModelNickname);
@@ -341,7 +341,7 @@ public class ProfileSettingBinding extends BaseProfileSettingBinding implements 
             if (profileMask != 0) {
 
                 // read viewModel.profile
-                LiveData viewModelProfile = ((viewModel != null) ? viewModel.getProfile() : null);
+                LiveData viewModelProfile = ((viewModel != null) ? viewModel.getUserProfile() : null);
                 updateLiveDataRegistration(2, viewModelProfile);
 
                 if (viewModelProfile != null) {
@@ -394,7 +394,7 @@ public class ProfileSettingBinding extends BaseProfileSettingBinding implements 
             if ((dirtyFlagsLocal & 0x288L) != 0) {
 
                 // read viewModel.joinDate
-                LiveData viewModelJoinDate = ((viewModel != null) ? viewModel.getJoinDate() : null);
+                LiveData viewModelJoinDate = ((viewModel != null) ? viewModel.getEnlistDate() : null);
                 updateLiveDataRegistration(3, viewModelJoinDate);
 
                 // Null LiveData or null value becomes an empty string before formatting.
@@ -405,7 +405,7 @@ public class ProfileSettingBinding extends BaseProfileSettingBinding implements 
             if ((dirtyFlagsLocal & 0x290L) != 0) {
 
                 // read viewModel.nicknameInput
-                LiveData viewModelNicknameInput = ((viewModel != null) ? viewModel.getNicknameInput() : null);
+                LiveData viewModelNicknameInput = ((viewModel != null) ? viewModel.getName() : null);
                 updateLiveDataRegistration(4, viewModelNicknameInput);
 
                 if (viewModelNicknameInput != null) {

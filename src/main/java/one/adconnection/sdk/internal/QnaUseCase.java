@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import com.melvevex.whowho.data.dto.QnaDTO;
 import kotlinx.coroutines.flow.Flow;
 import com.melvevex.whowho.data.remote.DataResult;
+import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
 
 public final class QnaUseCase {
@@ -10,7 +11,7 @@ public final class QnaUseCase {
 
   @Inject
   public QnaUseCase(WhoWhoService repository) {
-    Checks.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 
@@ -18,7 +19,7 @@ public final class QnaUseCase {
    * A null qnaDTO is rejected and reported under the name "data".
    */
   public final Flow createQna(QnaDTO qnaDTO) {
-    Checks.checkNotNullParameter(qnaDTO, "data");
+    Intrinsics.checkNotNullParameter(qnaDTO, "data");
     return this.repository.fetchAddQna(qnaDTO);
   }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import com.melvevex.whowho.layer.presenters.main.MainViewModel;
 
 /**
  * Binding of the fragment_recent_main layout. The layout binds no expressions to its views, so a

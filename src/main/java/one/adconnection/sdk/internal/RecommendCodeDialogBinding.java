@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvevex.whowho.dialog.CommonDialogModel;
+
 /**
  * Binding of the fragment_recommend_code_dialog layout. The layout binds no expressions to its
  * views, so a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for

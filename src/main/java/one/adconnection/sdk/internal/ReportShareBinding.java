@@ -335,7 +335,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
         Utils utils = this.utils;
         ReportViewModel viewModel = this.viewModel;
         // 0x2c0 = keyword 0x40 | utils 0x80 | full 0x200. Null when utils is unset.
-        String keywordCount = (dirtyFlags & 0x2c0L) != 0 && utils != null ? utils.formatKeyword(keyword) : null;
+        String keywordCount = (dirtyFlags & 0x2c0L) != 0 && utils != null ? utils.formatPhoneNumber(keyword) : null;
         boolean clearButtonDefault = false;
         TextWatcher navigation;
         boolean safeAddResult;
@@ -353,7 +353,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             navigation = (dirtyFlags & 0x300L) != 0 && viewModel != null ? viewModel.getNavigation() : null;
             long safeAddResultFlags = dirtyFlags & 0x306L;
             if (safeAddResultFlags != 0) {
-                LiveData safeAddResultLiveData = viewModel != null ? viewModel.getSafeAddResult() : null;
+                LiveData safeAddResultLiveData = viewModel != null ? viewModel.getHasContent() : null;
                 // Re-registering on each pass moves the observer to the current view model's
                 // LiveData, or drops it when null.
                 updateLiveDataRegistration(1, safeAddResultLiveData);
@@ -388,7 +388,7 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
                 safeAddStatusValue = null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                LiveData toastMessageLiveData = viewModel != null ? viewModel.getToastMessage() : null;
+                LiveData toastMessageLiveData = viewModel != null ? viewModel.getShowModify() : null;
                 updateLiveDataRegistration(3, toastMessageLiveData);
                 toastMessage = ViewDataBinding.safeUnbox(toastMessageLiveData != null ? (Boolean) toastMessageLiveData.getValue() : null);
             } else {

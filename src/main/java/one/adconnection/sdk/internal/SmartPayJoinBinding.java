@@ -125,7 +125,7 @@ public class SmartPayJoinBinding extends DialogSmartPayJoinBinding {
         AppScanViewModel appScanViewModel = this.mViewModel;
         long dirtyFlags3 = dirtyFlags2 & 7;
         if (dirtyFlags3 != 0) {
-            LiveData advertisementSource = appScanViewModel != null ? appScanViewModel.getAdvertisementSource() : null;
+            LiveData advertisementSource = appScanViewModel != null ? appScanViewModel.getAdvertisement() : null;
             // Registration runs on every pass, so observation follows the source of whichever view
             // model is current.
             updateLiveDataRegistration(0, advertisementSource);

@@ -59,7 +59,7 @@ public class SpamInfoItemBinding extends PopupCallEstimateBinding implements Ite
         // The click is dropped while no service is set. A null item is still passed through as is.
         if (handledInternally) {
 
-            popupCallEstimateService.onSpamInfoItemClick(spamInfoItem);
+            popupCallEstimateService.onSpamItemSelected(spamInfoItem);
         }
     }
 

@@ -211,9 +211,9 @@ public class SpamListBindingImpl extends NumberManageBinding  {
         if (listDirty != 0) {
             // The search watcher is read only when the view model or invalidate bit is set, so a
             // list change does not attach it twice.
-            searchState = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.getSearchState() : null;
+            searchState = (dirtyFlags & 0x18L) != 0 && viewModel != null ? viewModel.getInputFilter() : null;
             if (viewModel != null) {
-                viewModelSpamFilteredList = viewModel.getSpamFilteredList();
+                viewModelSpamFilteredList = viewModel.get_filterSpamInfoList();
             } else {
                 viewModelSpamFilteredList = null;
             }
@@ -259,8 +259,8 @@ public class SpamListBindingImpl extends NumberManageBinding  {
         if ((dirtyFlags & 0x80L) != 0) {
             LiveData viewModelPageIndexData;
             if (viewModel != null) {
-                viewModelPageIndexData = viewModel.getPageIndexData();
-                viewModelSpamFilteredList = viewModel.getSpamFilteredList();
+                viewModelPageIndexData = viewModel.getPageIndex();
+                viewModelSpamFilteredList = viewModel.get_filterSpamInfoList();
             } else {
                 viewModelPageIndexData = null;
             }

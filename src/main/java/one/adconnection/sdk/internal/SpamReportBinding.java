@@ -219,7 +219,7 @@ public class SpamReportBinding extends SpamReportLayoutBinding {
         if ((dirtyFlags & 0x38L) != 0) {
             if (utils != null) {
                 // With null utils the subtitle stays null and the text view is cleared.
-                textViewReportUtilsReportTypeMapped = utils.formatReportType(reportType);
+                textViewReportUtilsReportTypeMapped = utils.formatPhoneNumber(reportType);
             }
         }
         if ((dirtyFlags & 0x25L) != 0) {

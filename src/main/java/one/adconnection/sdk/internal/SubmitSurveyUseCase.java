@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SurveyAnswerDTO;
+import com.melvevex.whowho.data.remote.DataResult;
+import com.melvevex.whowho.data.vo.RetResponse;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import javax.inject.Inject;
@@ -20,7 +22,7 @@ public final class SubmitSurveyUseCase {
     /**
      * Null body throws before any request is sent; the error names the parameter "bodyData".
      */
-    public final Flow submitSurvey(SurveyAnswerDTO surveyAnswerDTO) {
+    public final Flow<DataResult<RetResponse>> submitSurvey(SurveyAnswerDTO surveyAnswerDTO) {
         Intrinsics.checkNotNullParameter(surveyAnswerDTO, "bodyData");
         return this.repository.postSurvey(surveyAnswerDTO);
     }

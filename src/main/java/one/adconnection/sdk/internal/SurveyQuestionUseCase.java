@@ -1,6 +1,9 @@
 package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.data.dto.SurveyQuestionDTO;
+import com.melvevex.whowho.data.remote.DataResult;
+import com.melvevex.whowho.data.vo.SurveyResponse;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import javax.inject.Inject;
 
@@ -9,15 +12,15 @@ public final class SurveyQuestionUseCase {
 
    @Inject
    public SurveyQuestionUseCase(WhoWhoService repository) {
-      ParameterChecks.ensureNotNull(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
    /**
     * Hands the DTO to the repository unchanged. A null DTO fails before any request is made.
     */
-   public final Flow fetchQuestion(SurveyQuestionDTO data) {
-      ParameterChecks.ensureNotNull(data, "data");
+   public final Flow<DataResult<SurveyResponse>> fetchQuestion(SurveyQuestionDTO data) {
+      Intrinsics.checkNotNullParameter(data, "data");
       return this.repository.fetchSurvey(data);
    }
 }

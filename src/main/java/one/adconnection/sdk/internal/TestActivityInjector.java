@@ -13,7 +13,7 @@ public final class TestActivityInjector {
     /**
      * Writes the given value straight into the activity's bannerUseCase field.
      */
-    public static void injectBannerUseCase(TestActivity testActivity, BannerViewModel bannerUseCase) {
+    public static void injectBannerUseCase(TestActivity testActivity, BannerListUseCase bannerUseCase) {
         testActivity.bannerUseCase = bannerUseCase;
     }
 }

@@ -1,7 +1,9 @@
 package one.adconnection.sdk.internal;
 
 import kotlinx.coroutines.flow.Flow;
+import com.melvevex.whowho.data.callui.VPAdvertisement;
 import com.melvevex.whowho.data.dto.VpAdVguardDTO;
+import com.melvevex.whowho.data.remote.DataResult;
 import javax.inject.Inject;
 
 public final class VpAdVguardUseCase {
@@ -15,14 +17,14 @@ public final class VpAdVguardUseCase {
    /**
     * Hands the DTO straight to the repository and returns its ApiResult unchanged.
     */
-   public final Flow fetchVguard(VpAdVguardDTO dto) {
+   public final Flow<DataResult<VPAdvertisement>> fetchVguard(VpAdVguardDTO dto) {
       return this.repository.fetchVpAdVguard(dto);
    }
 
    /**
     * The app scan's call form of the same request.
     */
-   public final Flow invoke(VpAdVguardDTO dto) {
+   public final Flow<DataResult<VPAdvertisement>> invoke(VpAdVguardDTO dto) {
       return fetchVguard(dto);
    }
 }

@@ -12,18 +12,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.TestActivityBinding
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.BannerUseCase
+import one.adconnection.sdk.internal.BannerListUseCase
 
 @AndroidEntryPoint
 class TestActivity : Hilt_TestActivity<TestActivityBinding>() {
 
     @Inject
-    lateinit var bannerUseCase: BannerUseCase
+    lateinit var bannerUseCase: BannerListUseCase
 
     override fun getLayoutResource() = R.layout.activity_test
 
     override fun initView() {
-        binding.clickListener = this
+        binding.setActivity(this)
     }
 
     fun onClick(view: View) {
@@ -35,7 +35,7 @@ class TestActivity : Hilt_TestActivity<TestActivityBinding>() {
                     // cancelled when it drops below, so the banner list may be fetched again after
                     // returning to the foreground.
                     repeatOnLifecycle(Lifecycle.State.STARTED) {
-                        bannerUseCase.fetchBannerList(
+                        bannerUseCase.getBanners(
                             BannerDTO("B")
                         ).collect { result ->
                             val success = result is DataResult.Success<*>

@@ -369,6 +369,14 @@ class MainViewModel @Inject constructor(
         refreshLiveData.postValue(Unit)
     }
 
+    /**
+     * Both buttons of the overlay permission screen (fragment_overlay_permission) land here; the
+     * screen observes [addFreeLiveData] and opens the overlay settings.
+     */
+    fun onDialogButtonClick() {
+        addFreeLiveData.value = Event(Unit)
+    }
+
 
     fun addBadge() {
         viewModelScope.launch {

@@ -2,6 +2,8 @@ package com.melvevex.whowho.layer.presenters.profile
 
 import android.net.Uri
 import android.os.Build
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -60,7 +62,7 @@ class ProfileViewModel @Inject constructor(
 
     val isLoading: LiveData<Boolean> = _isLoading
     val isUpdating: LiveData<Boolean> = _isUpdating
-    private val enlistDate: LiveData<String> = _enlist
+    val enlistDate: LiveData<String> = _enlist
     /**
      * userProfile is a map of _profileData, so name and the enlist date are refreshed only while
      * userProfile has an active observer; without one, name and the enlist date stay at their old
@@ -291,6 +293,33 @@ class ProfileViewModel @Inject constructor(
     }
 
     val nameWatcher = LiveDataWatcher(name)
+
+    /**
+     * The edit screen's nickname field has no two-way binding; its layout adds this watcher, which
+     * copies what is typed into name. Equal text is not set again, so the layout writing name back
+     * into the field does not loop.
+     */
+    val textWatcher: TextWatcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            val text = s?.toString().orEmpty()
+            if (name.value != text) {
+                name.value = text
+            }
+        }
+    }
+
+    /**
+     * The edit screen shows the state line under the (required) army group row while the profile
+     * has no division; like the row's hint text, it follows userProfile.
+     */
+    val groupingState: LiveData<Boolean> = userProfile.map { it.soldierDivision.isNullOrEmpty() }
+
+    /** The same for the (required) enlist date row: shown while the profile has no enlist date. */
+    val joinDateState: LiveData<Boolean> = userProfile.map { it.enlistDate.isNullOrEmpty() }
 
     /** Random ids and empty ids are reported as invalid instead of being checked. */
     fun requestCheckId() {

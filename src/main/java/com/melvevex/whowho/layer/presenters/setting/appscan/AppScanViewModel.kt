@@ -10,7 +10,6 @@ import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.base.BaseViewModel
 import com.melvevex.whowho.data.callui.VPAdvertisement
 import com.melvevex.whowho.data.dto.CheckSnatchDTO
-import com.melvevex.whowho.data.dto.CommonParam
 import com.melvevex.whowho.data.dto.VpAdVguardDTO
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.remote.DataResult
@@ -19,14 +18,7 @@ import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.AppScanData
 import com.melvevex.whowho.extension.combineAndCompute
 import com.melvevex.whowho.extension.encryptString
-import com.melvevex.whowho.extension.getAppVersionName
-import com.melvevex.whowho.extension.getDeviceId
-import com.melvevex.whowho.extension.getDisplayHeight
-import com.melvevex.whowho.extension.getDisplayWidth
 import com.melvevex.whowho.extension.getPhoneNumber
-import com.melvevex.whowho.extension.getScreenDensity
-import com.melvevex.whowho.extension.getScreenHeight
-import com.melvevex.whowho.extension.getScreenWidth
 import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.extension.logResult
 import com.melvevex.whowho.util.Utils
@@ -51,10 +43,11 @@ import kr.co.zenvenix.vguard2.LicenseOverException
 import kr.co.zenvenix.vguard2.VGuard
 import kr.co.zenvenix.vguard2.VGuard.UpdateResult
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.AppScanItem
 import one.adconnection.sdk.internal.CheckSnatchUseCase
-import one.adconnection.sdk.internal.DialogEvent
+import one.adconnection.sdk.internal.CommonParamFactory
+import one.adconnection.sdk.internal.Event
 import one.adconnection.sdk.internal.ResourceUtil
+import one.adconnection.sdk.internal.ScanData
 import one.adconnection.sdk.internal.SingleLiveEvent
 import one.adconnection.sdk.internal.VpAdVguardUseCase
 
@@ -69,7 +62,7 @@ class AppScanViewModel @Inject constructor(
     private val _scanCount = MutableLiveData(0)
     private val _currentFileName = MutableLiveData<String>()
     private val _lastScanTime = MutableLiveData<String>()
-    private val _scanResultList = MutableLiveData<List<AppScanItem>>()
+    private val _scanResultList = MutableLiveData<List<ScanData>>()
     private val _scanState = MutableLiveData<Int>()
 
     private val _advertisement = MutableLiveData<VPAdvertisement>()
@@ -91,7 +84,7 @@ class AppScanViewModel @Inject constructor(
 
     val scanCount: LiveData<Int> = _scanCount
 
-    val scanResultList: LiveData<List<AppScanItem>> = _scanResultList
+    val scanResultList: LiveData<List<ScanData>> = _scanResultList
 
     /**
      * Every item is wrapped as AppScanData and marked selected. Items with type "1" are apps;
@@ -126,49 +119,36 @@ class AppScanViewModel @Inject constructor(
     val stopCommand: LiveData<Unit> = _stopCommand
     val updateStatus: LiveData<Any> = _updateStatus
 
-    var showLoading = MutableLiveData<DialogEvent>()
+    var showLoading = MutableLiveData<Event<Boolean>>()
         private set
 
     val apiLevel = Build.VERSION_CODES.Q
 
     fun badPackageCheck() {
         viewModelScope.launch {
-            showLoading.value = DialogEvent(true)
+            showLoading.value = Event(true)
             _scanState.postValue(0)
 
             val installedPackageMap = Utils.getPackageTriple()
             val installedPackageSet = installedPackageMap.first
             val installedPackageList = installedPackageMap.third
 
+            // In CheckSnatchDTO's order: user id, phone, not killed, no number, no installed
+            // package names, the package list, and the common parameters every request sends.
             val dto = CheckSnatchDTO(
-                userId = encryptString(prefs.get<String>("SPU_K_USER_ID", "")),
-                phone = encryptString(getPhoneNumber(WhoWhoApp.instance)),
-                isUser = false,
-                message = "",
-                location = emptyList(),
-                appList = installedPackageList,
-                commonParam = CommonParam(
-                    Build.VERSION.RELEASE,
-                    "L${getAppVersionName(WhoWhoApp.instance)}",
-                    Build.MODEL,
-                    prefs.get<String>("SPU_K_COUNTRY", "82"),
-                    getDeviceId(WhoWhoApp.instance),
-                    "LG",
-                    Utils.getNetworkType(),
-                    getScreenWidth(WhoWhoApp.instance),
-                    getScreenHeight(WhoWhoApp.instance),
-                    getScreenDensity(WhoWhoApp.instance),
-                    Utils.getCarrierName(),
-                    getDisplayWidth(WhoWhoApp.instance),
-                    getDisplayHeight(WhoWhoApp.instance),
-                    prefs.get<String>("SPU_ADID", ""),
-                )
+                encryptString(prefs.get<String>("SPU_K_USER_ID", "")),
+                encryptString(getPhoneNumber(WhoWhoApp.instance)),
+                false,
+                "",
+                emptyList(),
+                installedPackageList,
+                CommonParamFactory.createCommonParam(prefs)
             )
 
             // On a flow exception, only the loading dialog is hidden; the scan state and result
             // list stay unchanged.
             checkSnatchUseCase.invoke(dto).catch {
-                showLoading.value = DialogEvent(false)
+                showLoading.value = Event(false)
             }.collect {
                 if (it is DataResult.Success) {
                     // The scan count here is the number of installed packages sent, not the number
@@ -181,22 +161,22 @@ class AppScanViewModel @Inject constructor(
                     prefs.set("SPU_APP_SCAN_CHECK_PACKAGE", curTime)
 
                     val badPackageName = it.data.detectedPackage
-                    val dAppPackageList = ArrayList<AppScanItem>()
+                    val dAppPackageList = ArrayList<ScanData>()
 
                     badPackageName.forEach{ packageName ->
                         val targetInfo = installedPackageList.find { it.packageName == packageName }
                         // Falls back to an empty path and label when a detected package is not in
                         // the local lists.
                         val apkPath = installedPackageSet[packageName]?.activityInfo?.applicationInfo?.publicSourceDir?:""
-                        dAppPackageList += AppScanData(targetInfo?.packageName?:"", apkPath, packageLabel = targetInfo?.packageLabel?:"",
-                            pkgInfo =  installedPackageSet[packageName], type = "1")
+                        dAppPackageList += AppScanData(targetInfo?.packageName?:"", apkPath, "", targetInfo?.packageLabel?:"",
+                            installedPackageSet[packageName], "1")
                     }
 
                     _scanResultList.postValue(dAppPackageList.toList())
                     // Calling snatchError with no value signals success to observers.
                     _snatchError.call()
                 } else if (it is DataResult.Error) {
-                    _updateStatus.postValue(ResourceUtil.getString(R.string.plz_wait_retry_again))
+                    _updateStatus.postValue(ResourceUtil.getStringById(R.string.plz_wait_retry_again))
                 } else {
                     logResult(">>>>>>>>>>> result: $it")
                 }
@@ -207,12 +187,12 @@ class AppScanViewModel @Inject constructor(
 
     fun initAdVguard() {
         viewModelScope.launch {
-            vpAdVguardUseCase.invoke(VpAdVguardDTO(placement = "ANTI_VIRUS")).collect {
+            vpAdVguardUseCase.invoke(VpAdVguardDTO(vpAdType = "ANTI_VIRUS")).collect {
                 it.isSuccess { vPAdvertisement ->
                     _advertisement.postValue(vPAdvertisement)
                 }
                 it.isError {
-                    _updateStatus.postValue(ResourceUtil.getString(R.string.plz_wait_retry_again))
+                    _updateStatus.postValue(ResourceUtil.getStringById(R.string.plz_wait_retry_again))
                 }
             }
         }
@@ -382,7 +362,10 @@ class AppScanViewModel @Inject constructor(
             prefs.set("SPU_APP_SCAN_CHECK_VGUARD", curTime)
 
             //결과값 List로 변환
-            _scanResultList.postValue(VGuard.m().c(resultScan))
+            // The engine's result items become AppScanData, the list type the screens read.
+            _scanResultList.postValue(VGuard.m().c(resultScan).map {
+                AppScanData(it.pkgName.orEmpty(), it.path.orEmpty(), it.virusName.orEmpty(), "", null, it.type.orEmpty())
+            })
         }
     }
 

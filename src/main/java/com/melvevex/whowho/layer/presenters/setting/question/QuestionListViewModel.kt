@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.question
 
+import com.google.gson.Gson
 import okhttp3.MultipartBody
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +11,9 @@ import com.melvevex.whowho.data.dto.QnaDTO
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
+import com.melvevex.whowho.data.vo.CategoryItem
+import com.melvevex.whowho.data.vo.Qna
+import com.melvevex.whowho.data.vo.QnaResponse
 import com.melvevex.whowho.data.vo.UploadResponse
 import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.layer.domains.database.userphoneblock.GetUserPhoneBlockPatternUseCase
@@ -22,7 +26,6 @@ import one.adconnection.sdk.internal.AddQnaUseCase
 import one.adconnection.sdk.internal.CategoryUseCase
 import one.adconnection.sdk.internal.QnaUseCase
 import one.adconnection.sdk.internal.UploadUseCase
-import one.adconnection.sdk.internal.intToStringOr
 
 @HiltViewModel
 class QuestionListViewModel @Inject constructor(
@@ -34,11 +37,11 @@ class QuestionListViewModel @Inject constructor(
     private val getUserPhoneBlockPatternUseCase: GetUserPhoneBlockPatternUseCase,
 ) : BaseViewModel() {
 
-    private val _qnaListData = MutableLiveData<List<QnaDTO>>()
-    val qnaListView: MutableLiveData<List<QnaDTO>> = _qnaListData
+    private val _qnaListData = MutableLiveData<List<Qna>>()
+    val qnaListView: MutableLiveData<List<Qna>> = _qnaListData
 
-    private val _qnaCategoryListData = MutableLiveData<List<String>>()
-    val categoryListView: MutableLiveData<List<String>> = _qnaCategoryListData
+    private val _qnaCategoryListData = MutableLiveData<List<CategoryItem>>()
+    val categoryListView: MutableLiveData<List<CategoryItem>> = _qnaCategoryListData
 
     private val _uploadResultData = MutableLiveData<UploadResponse>()
     val uploadCompleted: LiveData<UploadResponse> = _uploadResultData
@@ -61,7 +64,9 @@ class QuestionListViewModel @Inject constructor(
             qnaUseCase.getQuestions(userId, userPh)
                 .collect {
                     if (it is DataResult.Success) {
-                        _qnaListData.postValue(it.data.qnaList)
+                        // The list comes as the server's JSON text; a body without a list reads
+                        // as empty.
+                        _qnaListData.postValue(Gson().fromJson(it.data, QnaResponse::class.java)?.qnaList.orEmpty())
                     } else {
                         logDebug(">>>>>>>>>  result: $it")
                         // On any non-success result the list is reset to empty, so the screen
@@ -77,10 +82,9 @@ class QuestionListViewModel @Inject constructor(
             addQnaUseCase.addQna(data)
                 .collect {
                     it.isSuccess {
-                        // The QnA counts as added only when the response's result code, turned
-                        // into a string, equals "0"; any other code posts false, the same as an
-                        // error result.
-                        _addQnaResult.postValue(it.resultCode.intToStringOr() == "0")
+                        // The QnA counts as added only when the response's result code equals
+                        // "0"; any other code posts false, the same as an error result.
+                        _addQnaResult.postValue(it.resultCode == "0")
                     }.isError {
                         logDebug(">>>>>>>>>  result: $it")
                         _addQnaResult.postValue(false)
@@ -113,7 +117,8 @@ class QuestionListViewModel @Inject constructor(
             uploadUseCase.upload(image, userId)
                 .collect {
                     it.isSuccess {
-                        _uploadResultData.postValue(it)
+                        // The upload answer comes as the server's JSON text.
+                        _uploadResultData.postValue(Gson().fromJson(it, UploadResponse::class.java))
                     }.isError {
                         // A failed upload posts nothing, so observers of uploadCompleted only ever
                         // see successful responses.

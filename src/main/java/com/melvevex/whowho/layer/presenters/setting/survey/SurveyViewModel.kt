@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.SubmitSurveyUseCase
 import one.adconnection.sdk.internal.SurveyActionListener
 import one.adconnection.sdk.internal.SurveyQuestionUseCase
 import one.adconnection.sdk.internal.ResultListener3
-import one.adconnection.sdk.internal.UserDeleteEvent
+import one.adconnection.sdk.internal.SingleLiveEvent
 
 @HiltViewModel
 class SurveyViewModel @Inject constructor(
@@ -49,8 +49,8 @@ class SurveyViewModel @Inject constructor(
     private val pointTermsCancelUseCase: PointTermsCancelUseCase,
 ) : BaseViewModel(), SurveyActionListener, ResultListener3 {
 
-    private val _userDeleteEvent = UserDeleteEvent()
-    val userDeleteEvents: LiveData<UserDeleteEvent.Result> = _userDeleteEvent
+    private val _userDeleteEvent = SingleLiveEvent<Unit>()
+    val userDeleteEvents: LiveData<Unit> = _userDeleteEvent
     private val _survey = MutableLiveData<Survey>()
     val survey: MutableLiveData<Survey> = _survey
     private val _allChecked = MutableLiveData<Boolean>()
@@ -114,7 +114,7 @@ class SurveyViewModel @Inject constructor(
                     Utils.getDeviceId(),
                     "LG",
                     Build.VERSION.RELEASE,
-                    PhoneNumberCache.value().toInt(),
+                    PhoneNumberCache.getCountryCode().toInt(),
                 ),
             )
 
@@ -150,7 +150,7 @@ class SurveyViewModel @Inject constructor(
 
     fun fetchSurvey(data: SurveyQuestionDTO) {
         // Each fetch restarts the submit flow from Closed.
-        _submitStates.postValue(SurveyState.Closed)
+        _submitStates.postValue(SurveyState.Closed.instance)
         loadPointAgreement()
         viewModelScope.launch {
             surveyUseCase.fetchQuestion(data).collect { result ->
@@ -165,7 +165,7 @@ class SurveyViewModel @Inject constructor(
                             val updates = resp.surveys.first().run {
                                 copy(
                                     items = this.items.map { item ->
-                                        item.copy(isEtc = item.code == "ETC")
+                                        item.copy(needReason = item.code == "ETC")
                                     }
                                 )
                             }
@@ -192,14 +192,14 @@ class SurveyViewModel @Inject constructor(
                 }.getOrDefault(false)
                 if (agree) {
                     _agreed.postValue(true)
-                    _submitStates.postValue(SurveyState.Skipped)
+                    _submitStates.postValue(SurveyState.Skipped.instance)
                 } else {
-                    _submitStates.postValue(SurveyState.Answered)
+                    _submitStates.postValue(SurveyState.Answered.instance)
                 }
             }
 
             is SurveyState.Skipped -> {
-                _submitStates.postValue(SurveyState.Answered)
+                _submitStates.postValue(SurveyState.Answered.instance)
             }
 
             else -> {
@@ -230,9 +230,9 @@ class SurveyViewModel @Inject constructor(
                 preferences.sharedPreferences.getBoolean("SPU_K_USER_POINT_AGREE", false)
             }.getOrDefault(false)
             if (agree) {
-                _submitStates.postValue(SurveyState.Skipped)
+                _submitStates.postValue(SurveyState.Skipped.instance)
             } else {
-                _submitStates.postValue(SurveyState.Closed)
+                _submitStates.postValue(SurveyState.Closed.instance)
             }
         }
     }
@@ -251,7 +251,7 @@ class SurveyViewModel @Inject constructor(
                     val isNowChecked = !currentItem.isChecked
                     item.copy(
                         isChecked = isNowChecked,
-                        answer = answer[currentItem.code].orEmpty()
+                        surveyReason = answer[currentItem.code].orEmpty()
                     ).also {
                         // selectedItems keeps the last clicked item even when that click unchecked
                         // it. If the code is not in the list, it stays unchanged.
@@ -263,7 +263,7 @@ class SurveyViewModel @Inject constructor(
                 currentItem.isChecked -> {
                     currentItem.copy(
                         isChecked = false,
-                        answer = answer[currentItem.code].orEmpty()
+                        surveyReason = answer[currentItem.code].orEmpty()
                     )
                 }
 

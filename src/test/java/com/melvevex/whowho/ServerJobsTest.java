@@ -1,0 +1,176 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import androidx.lifecycle.ViewModelProvider;
+import com.melvevex.whowho.data.dto.SpamCallLiveDTO;
+import com.melvevex.whowho.data.vo.SpamData;
+import com.melvevex.whowho.data.vo.SpamGroupInfoData;
+import com.melvevex.whowho.database.entities.LineInfo;
+import com.melvevex.whowho.extension.StringFunctionsKt;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
+import com.melvevex.whowho.layer.presenters.setting.register.NumberMangeViewModel;
+import com.melvevex.whowho.receiver.CallReceiver;
+import dagger.hilt.EntryPoints;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import localserver.LocalServer;
+import one.adconnection.sdk.internal.CallReceiverEntryPoint;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's server jobs end to end (issue 16): a signed-up user reports a number as spam the way
+ * the spam report screen does, and the report comes back in the lookup the call receiver makes for
+ * the popup and in the user's registered spam numbers, all through the app's own Hilt graph
+ * against the local server of stubs/localserver.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServerJobsTest {
+
+    private static final String NUMBER = "01055556666";
+    /** Voice phishing, the eighth type on the report screen's list. */
+    private static final int VOICE_PHISHING = 8;
+
+    static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @Test
+    public void signedUpUserReportsANumberAsSpam() {
+        List<Boolean> reported = reportSpam(signUp());
+
+        assertEquals(List.of(true), reported);
+    }
+
+    @Test
+    public void callLookupForTheNumberShowsTheReport() {
+        reportSpam(signUp());
+        Application app = RuntimeEnvironment.getApplication();
+        CallReceiver receiver = new CallReceiver();
+        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(receiver);
+        // The request CallReceiverOnReceiveSpamCallLookup sends for an incoming call.
+        SpamCallLiveDTO incoming = new SpamCallLiveDTO(StringFunctionsKt.encryptString(NUMBER), null, "P", "I", "0",
+                "N", null);
+
+        Flow<LineInfo> lookup = await(c -> receiver.getFetchSpamCallLiveUseCase().invoke(incoming, c));
+        List<LineInfo> found = collect(lookup);
+
+        assertEquals(1, found.size());
+        LineInfo line = found.get(0);
+        assertEquals(LineInfo.LevelSpam.MY_SPAM, line.getSpamLevel());
+        assertTrue(line.isSpam());
+        assertEquals(String.valueOf(VOICE_PHISHING), line.getSpamTypeCode());
+        assertTrue(line.getDislikeFlag());
+    }
+
+    @Test
+    public void registeredSpamNumbersListTheReport() {
+        MainActivity activity = signUp();
+        reportSpam(activity);
+        NumberMangeViewModel numbers = new ViewModelProvider(activity).get(NumberMangeViewModel.class);
+
+        numbers.postSpamInfo(1);
+        waitFor(() -> numbers.getSpamList().getValue() != null);
+
+        List<SpamData> list = numbers.getSpamList().getValue();
+        assertEquals(1, list.size());
+        assertEquals(String.valueOf(VOICE_PHISHING), list.get(0).getSpamCode());
+    }
+
+    /** Launches the app and signs up through the first-run screen's view model. */
+    private static MainActivity signUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Start.settle();
+        boolean[] answered = new boolean[2];
+        activity.getMainViewModel().getKeywordText().setValue("user@example.com");
+        activity.getMainViewModel().signUp(() -> {
+            answered[0] = true;
+            return Unit.INSTANCE;
+        }, () -> {
+            answered[1] = true;
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> answered[0] || answered[1]);
+        assertFalse("sign-up refused", answered[1]);
+        return activity;
+    }
+
+    /**
+     * What the spam report screen does: loads the spam types for the number, then reports it with
+     * the chosen type and a text; the flow gives true once the report is stored.
+     */
+    private static List<Boolean> reportSpam(MainActivity activity) {
+        ReportViewModel report = new ViewModelProvider(activity).get(ReportViewModel.class);
+        report.postSpamGroupInfoUseCase(NUMBER);
+        waitFor(() -> report.getReportEnabled().getValue() != null);
+        SpamGroupInfoData type = report.getReportEnabled().getValue().getSpamInfoList().get(VOICE_PHISHING - 1);
+        assertEquals(VOICE_PHISHING, type.getSpamCode());
+        return collect(report.postSpamAdd(type, NUMBER, "asked for a transfer"));
+    }
+
+    /**
+     * Runs a suspending call on the IO dispatcher and waits for its result while the main looper
+     * keeps running, as the app's coroutines expect.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T await(Function1<Continuation<? super T>, Object> call) {
+        Deferred<T> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
+        waitFor(result::isCompleted);
+        return result.getCompleted();
+    }
+
+    /** Every value the flow gives, collected as await runs a call. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> List<T> collect(Flow<T> flow) {
+        return await(c -> FlowKt.toList(flow, new ArrayList<T>(), (Continuation) c));
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads). */
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+}
