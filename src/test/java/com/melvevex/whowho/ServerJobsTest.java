@@ -70,24 +70,28 @@ public class ServerJobsTest {
 
     @Test
     public void signedUpUserReportsANumberAsSpam() {
-        List<Boolean> reported = reportSpam(signUp());
+        List<Boolean> reported = reportSpam(signUp(), NUMBER);
 
         assertEquals(List.of(true), reported);
     }
 
     @Test
     public void callLookupForTheNumberShowsTheReport() {
-        reportSpam(signUp());
+        MainActivity activity = signUp();
         Application app = RuntimeEnvironment.getApplication();
         CallReceiver receiver = new CallReceiver();
         EntryPoints.get(app, CallReceiverEntryPoint.class).inject(receiver);
         // The request CallReceiverOnReceiveSpamCallLookup sends for an incoming call.
-        SpamCallLiveDTO incoming = new SpamCallLiveDTO(StringFunctionsKt.encryptString(NUMBER), null, "P", "I", "0",
+        // A number of its own, which no other test reports.
+        String caller = "01077778888";
+        SpamCallLiveDTO incoming = new SpamCallLiveDTO(StringFunctionsKt.encryptString(caller), null, "P", "I", "0",
                 "N", null);
+        List<LineInfo> before = collect(await(c -> receiver.getFetchSpamCallLiveUseCase().invoke(incoming, c)));
 
-        Flow<LineInfo> lookup = await(c -> receiver.getFetchSpamCallLiveUseCase().invoke(incoming, c));
-        List<LineInfo> found = collect(lookup);
+        reportSpam(activity, caller);
+        List<LineInfo> found = collect(await(c -> receiver.getFetchSpamCallLiveUseCase().invoke(incoming, c)));
 
+        assertFalse(before.get(0).isSpam());
         assertEquals(1, found.size());
         LineInfo line = found.get(0);
         assertEquals(LineInfo.LevelSpam.MY_SPAM, line.getSpamLevel());
@@ -99,15 +103,21 @@ public class ServerJobsTest {
     @Test
     public void registeredSpamNumbersListTheReport() {
         MainActivity activity = signUp();
-        reportSpam(activity);
+        reportSpam(activity, NUMBER);
         NumberMangeViewModel numbers = new ViewModelProvider(activity).get(NumberMangeViewModel.class);
 
         numbers.postSpamInfo(1);
         waitFor(() -> numbers.getSpamList().getValue() != null);
 
-        List<SpamData> list = numbers.getSpamList().getValue();
-        assertEquals(1, list.size());
-        assertEquals(String.valueOf(VOICE_PHISHING), list.get(0).getSpamCode());
+        // The list holds the numbers as the app sent them, encrypted; other tests' reports may be in it.
+        List<SpamData> mine = new ArrayList<>();
+        for (SpamData entry : numbers.getSpamList().getValue()) {
+            if (StringFunctionsKt.encryptString(NUMBER).equals(entry.getPhoneNumber())) {
+                mine.add(entry);
+            }
+        }
+        assertEquals(1, mine.size());
+        assertEquals(String.valueOf(VOICE_PHISHING), mine.get(0).getSpamCode());
     }
 
     /** Launches the app and signs up through the first-run screen's view model. */
@@ -134,13 +144,13 @@ public class ServerJobsTest {
      * What the spam report screen does: loads the spam types for the number, then reports it with
      * the chosen type and a text; the flow gives true once the report is stored.
      */
-    private static List<Boolean> reportSpam(MainActivity activity) {
+    private static List<Boolean> reportSpam(MainActivity activity, String number) {
         ReportViewModel report = new ViewModelProvider(activity).get(ReportViewModel.class);
-        report.postSpamGroupInfoUseCase(NUMBER);
+        report.postSpamGroupInfoUseCase(number);
         waitFor(() -> report.getReportEnabled().getValue() != null);
         SpamGroupInfoData type = report.getReportEnabled().getValue().getSpamInfoList().get(VOICE_PHISHING - 1);
         assertEquals(VOICE_PHISHING, type.getSpamCode());
-        return collect(report.postSpamAdd(type, NUMBER, "asked for a transfer"));
+        return collect(report.postSpamAdd(type, number, "asked for a transfer"));
     }
 
     /**

@@ -460,11 +460,13 @@ fun String.getAppName(): String? {
 fun getEncKey(): String {
     val key: String
     // Which key is used depends on whether the native library loaded, so data encrypted under one
-    // key will not decrypt under the other.
+    // key will not decrypt under the other. Without the library this is the fallback key that
+    // AesCipherUtil.encryptString uses too: an AES key is 16, 24 or 32 bytes long, and a key of
+    // another length made every encryption fail and send "".
     if (NativeCall.libraryLoaded) {
         key = NativeCall.getInstance().encKey()
     } else {
-        key = "ENC_KEY_PLACEHOLDER"
+        key = "AES_KEY_16_BYTES"
     }
 
     return key

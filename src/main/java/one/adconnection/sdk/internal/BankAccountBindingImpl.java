@@ -636,14 +636,10 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             // Each case copies viewModel into a local first, so a concurrent setViewModel cannot
             // null it out between the check and the call. Clicks made before a view model is set
             // are ignored.
-            // The rows are slot-ordered: rootLayout (agree-all, submitEnabled), then each check
-            // box with its label and its icon; a label toggles the flag that colours it.
             case 2: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // The screen flips submitEnabled on the complete event and copies it into the
-                    // three flags: the agree-all toggle.
-                    viewModel.emitCompleteEvent();
+                    viewModel.toggleTermsAgreed();
                 }
                 break;
             }
@@ -657,16 +653,14 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             case 4: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // noticeText is coloured by termsAgreed.
-                    viewModel.toggleTermsAgreed();
+                    viewModel.togglePinChecked();
                 }
                 break;
             }
             case 5: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // errorText is coloured by bankSelected.
-                    viewModel.toggleBankSelected();
+                    viewModel.emitDismissEvent();
                 }
                 break;
             }
@@ -680,15 +674,14 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
             case 7: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    // infoText is coloured by pinChecked.
-                    viewModel.togglePinChecked();
+                    viewModel.toggleBankSelected();
                 }
                 break;
             }
             case 8: {
                 BankAccountViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.emitDismissEvent();
+                    viewModel.togglePinChecked();
                 }
                 break;
             }
