@@ -1,6 +1,9 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,11 +17,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
+import com.whox2.lguplus.R;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 import localserver.LocalServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The program's start as the phone runs it (issue 15): the manifest's WhoWhoApp and launcher
@@ -59,6 +68,51 @@ public class StartTest {
 
         assertEquals("intro_fragment", visited.get(0));
         assertEquals("permission_fragment", visited.get(visited.size() - 1));
+    }
+
+    @Test
+    public void signedUpUserWithPermissionsReachesTheMainTabs() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity first = (MainActivity) launcher().setup().get();
+        Start.settle();
+        boolean[] signedUp = new boolean[2];
+        first.getMainViewModel().getKeywordText().setValue("user@example.com");
+        first.getMainViewModel().signUp(() -> {
+            signedUp[0] = true;
+            return Unit.INSTANCE;
+        }, () -> {
+            signedUp[1] = true;
+            return Unit.INSTANCE;
+        });
+        // The request runs on the IO dispatcher; its answer comes back through the main looper.
+        for (int i = 0; i < 100 && !signedUp[0] && !signedUp[1]; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            sleep(50);
+        }
+        assertFalse("sign-up refused", signedUp[1]);
+        assertTrue("sign-up answered by the local server", signedUp[0]);
+
+        grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+
+        ActivityController<? extends Activity> controller = launcher().setup();
+        NavController nav = navController(controller.get());
+        List<Integer> visited = new ArrayList<>();
+        nav.addOnDestinationChangedListener((c, destination, args) -> visited.add(destination.getId()));
+        Start.settle();
+
+        // A first run on the main screen opens the server's newest notice over it; back closes it.
+        assertTrue(visited.contains(R.id.main_fragment));
+        assertEquals(R.id.full_webview_fragment, nav.getCurrentDestination().getId());
+        ((FragmentActivity) controller.get()).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertEquals(R.id.main_fragment, nav.getCurrentDestination().getId());
+        MainFragment main = mainFragment(controller.get());
+        assertNotNull(main);
+        BottomNavigationView tabs = find(main.requireView(), BottomNavigationView.class);
+        assertEquals(5, tabs.getMenu().size());
+        assertNotNull(main.getChildFragmentManager().findFragmentByTag("Home"));
     }
 
     private static void sleep(long millis) {

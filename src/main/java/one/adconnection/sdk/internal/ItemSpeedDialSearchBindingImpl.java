@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvevex.whowho.data.vo.ContactData;
+
 /**
  * Binding of the item_speed_dial_search layout. The layout binds no expressions to its views, so a
  * pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without

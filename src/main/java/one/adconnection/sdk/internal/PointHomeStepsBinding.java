@@ -158,7 +158,9 @@ public class PointHomeStepsBinding
         }
     }
 
-    // Source id 2 comes from the action button, source id 1 from the action image.
+    // Source id 2 comes from the action button, source id 1 from the action image. The button
+    // asks for the wallet guide video (home opens its link); the image shows the connection
+    // step's balloon (groupPointDescriptionBalloon of this layout) for three seconds.
     @Override
     public final void handleClick(int sourceId, View view) {
         // A click with a null view model, or with a source id other than 1 or 2, does nothing.
@@ -166,13 +168,13 @@ public class PointHomeStepsBinding
             if (sourceId == 2) {
                 HomeViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.onActionButtonClick();
+                    viewModel.onClickConnectWalletGuideVideo();
                 }
             }
         } else {
             HomeViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.onActionImageClick();
+                viewModel.onClickWalletConnectInfo();
             }
         }
     }

@@ -115,8 +115,10 @@ public class SpeedDialItemBinding2 extends SpeedDialItemBinding implements Callb
     public final void handleClick(int i, View view) {
         AdapterRepository adapterRepository = this.mHandler;
         WhowhoQuickDial whowhoQuickDial = this.mQuickDial;
-        if (adapterRepository != null) {
-            adapterRepository.onQuickDialClick(whowhoQuickDial);
+        // The tapped slot goes out through quickDialData, which the speed dial settings screen
+        // observes; a row bound without a slot has nothing to report.
+        if (adapterRepository != null && whowhoQuickDial != null) {
+            adapterRepository.setQuickDial(whowhoQuickDial);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
 import com.melvevex.whowho.WhoWhoApp
@@ -238,6 +239,13 @@ class HomeViewModel @Inject constructor(
     fun refreshCoordNumbers() {
         _pointProgress.value = mutablePointRate.value to mutableRemainingPoint.value
     }
+
+    /**
+     * The point description card (PointDescriptionBinding) shows the rate as its progress and
+     * count, 100 meaning the points can be exchanged, and below that the points still missing.
+     */
+    val goldPoint: LiveData<Int> = mutablePointRate.asLiveData()
+    val remainExchangePoint: LiveData<Int> = mutableRemainingPoint.asLiveData()
 
     /** Home passes on each wallet status it observes; the point tab reads it as [walletInfo]. */
     fun updateWalletState(status: Int) {
