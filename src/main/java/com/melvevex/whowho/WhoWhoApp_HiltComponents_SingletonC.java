@@ -25,6 +25,7 @@ import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel_HiltModules
 import com.melvevex.whowho.layer.presenters.recent.PhishingViewModel_HiltModules;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel_HiltModules;
 import com.melvevex.whowho.layer.presenters.search.SearchResultDetailViewModel_HiltModules;
+import com.melvevex.whowho.layer.presenters.search.SearchViewModel_HiltModules;
 import com.melvevex.whowho.layer.presenters.setting.SettingViewModel_HiltModules;
 import com.melvevex.whowho.layer.presenters.setting.appscan.AppScanViewModel_HiltModules;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel_HiltModules;
@@ -307,6 +308,7 @@ public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_Hilt
       PhishingViewModel_HiltModules.KeyModule.class,
       ReportViewModel_HiltModules.KeyModule.class,
       SearchResultDetailViewModel_HiltModules.KeyModule.class,
+      SearchViewModel_HiltModules.KeyModule.class,
       SettingViewModel_HiltModules.KeyModule.class,
       AppScanViewModel_HiltModules.KeyModule.class,
       CouponViewModel_HiltModules.KeyModule.class,
@@ -374,6 +376,7 @@ public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_Hilt
       PhishingViewModel_HiltModules.BindsModule.class,
       ReportViewModel_HiltModules.BindsModule.class,
       SearchResultDetailViewModel_HiltModules.BindsModule.class,
+      SearchViewModel_HiltModules.BindsModule.class,
       SettingViewModel_HiltModules.BindsModule.class,
       AppScanViewModel_HiltModules.BindsModule.class,
       CouponViewModel_HiltModules.BindsModule.class,

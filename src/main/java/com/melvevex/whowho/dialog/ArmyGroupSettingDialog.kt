@@ -48,36 +48,39 @@ class ArmyGroupSettingDialog : HiltBaseDialogFragment2<MemoFragmentBinding2>() {
      * Every checkbox passes its own view tag to onSelect, so each tag in the layout must match an
      * ARMAY_MODE code for the selection to round-trip through initView.
      */
+    // The binding names its check boxes checkBox1..8 in the order of the layout ids (chk_air_force,
+    // chk_army, chk_conscripted_firefighter, chk_conscripted_police, chk_marine, chk_maritime_police,
+    // chk_navy, chk_social_service_agent).
     override fun initListener() = with(binding) {
-        chkArmy.onClick(lifecycleScope) {
+        checkBox2.onClick(lifecycleScope) {
             onSelect?.invoke(it.tag.toString())
             dismiss()
         }
-        chkConscriptedPolice.onClick(lifecycleScope) {
+        checkBox4.onClick(lifecycleScope) {
             onSelect?.invoke(it.tag.toString())
             dismiss()
         }
-        chkNavy.onClick(lifecycleScope) {
+        checkBox7.onClick(lifecycleScope) {
             onSelect?.invoke(it.tag.toString())
             dismiss()
         }
-        chkMaritimePolice.onClick(lifecycleScope) {
+        checkBox6.onClick(lifecycleScope) {
             onSelect?.invoke(it.tag.toString())
             dismiss()
         }
-        chkAirForce.onClick(lifecycleScope) {
+        checkBox1.onClick(lifecycleScope) {
             onSelect?.invoke(it.tag.toString())
             dismiss()
         }
-        chkMarine.onClick(lifecycleScope) {
+        checkBox5.onClick(lifecycleScope) {
             onSelect?.invoke(it.tag.toString())
             dismiss()
         }
-        chkSocialServiceAgent.onClick(lifecycleScope) {
+        checkBox8.onClick(lifecycleScope) {
             onSelect?.invoke(it.tag.toString())
             dismiss()
         }
-        chkConscriptedFirefighter.onClick(lifecycleScope) {
+        checkBox3.onClick(lifecycleScope) {
             onSelect?.invoke(it.tag.toString())
             dismiss()
         }

@@ -51,7 +51,7 @@ class ReportBottomDialog : Hilt_ReportBottomDialog<BaseReportDialogBinding>() {
     private var phoneNumber = ""
 
     private fun initClickListeners() {
-        binding.codeInput.addTextChangedListener(object : TextWatcher {
+        binding.etReportBody.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -69,9 +69,9 @@ class ReportBottomDialog : Hilt_ReportBottomDialog<BaseReportDialogBinding>() {
             }
         })
         binding.btnClear.setClickListener(lifecycleScope) {
-            binding.codeInput.text.clear()
+            binding.etReportBody.text.clear()
         }
-        binding.btnCancel.setClickListener(lifecycleScope) {
+        binding.cancelButton.setClickListener(lifecycleScope) {
             cancelCallback?.invoke()
             dismiss()
         }
@@ -80,8 +80,8 @@ class ReportBottomDialog : Hilt_ReportBottomDialog<BaseReportDialogBinding>() {
             showToast(getSafeContext(), getString(R.string.hint_add_share_msg))
         }
 
-        binding.btnOk.setClickListener(lifecycleScope) {
-            okCallback?.invoke(binding.codeInput.text.toString())
+        binding.confirmButton.setClickListener(lifecycleScope) {
+            okCallback?.invoke(binding.etReportBody.text.toString())
             dismiss()
         }
 
@@ -106,11 +106,11 @@ class ReportBottomDialog : Hilt_ReportBottomDialog<BaseReportDialogBinding>() {
         // it; every other title shows both.
         when (navArgs.model.title) {
             "게임/도박", "인터넷 가입", "성인/유흥", "대리운전" -> {
-                binding.codeInput.visibility = View.GONE
+                binding.etReportBody.visibility = View.GONE
                 binding.btnInfo.visibility = View.GONE
             }
             else -> {
-                binding.codeInput.visibility = View.VISIBLE
+                binding.etReportBody.visibility = View.VISIBLE
                 binding.btnInfo.visibility = View.VISIBLE
             }
         }

@@ -71,6 +71,9 @@ class AdFreeBillingImpl(
 
     private val purchaseDataCache: MutableLiveData<Purchase?> = MutableLiveData()
 
+    /** Purchase time (ms) of the last known subscription purchase; 0 when none is cached. */
+    val purchaseDateTime: Long get() = purchaseDataCache.value?.purchaseTime ?: 0L
+
     private fun isNotReady(): Boolean {
         return !billingClient.isReady
     }

@@ -34,10 +34,10 @@ public final class SmsAuthReceiver extends BroadcastReceiver {
         if (Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null) && intent.getExtras() != null) {
             BaseBundle extras = intent.getExtras();
             // An empty retrieved message is reported as a timeout
-            if (SafeValuesKt.stringOrEmpty(extras != null ? extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null, (String) null, 1, (Object) null).length() > 0) {
+            if (SafeValuesKt.stringOrDefault$default(extras != null ? extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null, (String) null, 1, (Object) null).length() > 0) {
                 SmsAuthListener smsAuthListener = listener;
                 if (smsAuthListener != null) {
-                    smsAuthListener.onSuccess(SafeValuesKt.stringOrEmpty(extras != null ? extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null, (String) null, 1, (Object) null));
+                    smsAuthListener.onSuccess(SafeValuesKt.stringOrDefault$default(extras != null ? extras.getString("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null, (String) null, 1, (Object) null));
                 }
             } else {
                 SmsAuthListener smsAuthListener2 = listener;

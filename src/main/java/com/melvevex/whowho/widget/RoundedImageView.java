@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.melvevex.whowho.R;
+import com.whox2.lguplus.R;
 import com.melvevex.whowho.WhoWhoApp;
 
 /**

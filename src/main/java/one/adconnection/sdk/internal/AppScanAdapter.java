@@ -35,7 +35,7 @@ public final class AppScanAdapter extends ListAdapter<AppScanData, AppScanAdapte
             @NonNull LifecycleCoroutineScope coroutineScope
     ) {
         // A single shared diff callback decides which rows changed when a new list is submitted.
-        super(AppScanDiffCallback.INSTANCE);
+        super(AppScanDataDiffCallback.INSTANCE);
         this.emptyView = emptyView;
         this.adapterRepository = adapterRepository;
         this.coroutineScope = coroutineScope;   // 🔄 저장
@@ -74,7 +74,7 @@ public final class AppScanAdapter extends ListAdapter<AppScanData, AppScanAdapte
 
     @Override
     public AppScanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        AppScanItemBinding b = AppScanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemAppScanBinding b = ItemAppScanBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new AppScanViewHolder(b);
     }
 
@@ -98,9 +98,9 @@ public final class AppScanAdapter extends ListAdapter<AppScanData, AppScanAdapte
 
     public final class AppScanViewHolder extends BaseViewHolder {
         @NonNull
-        private final AppScanItemBinding binding;
+        private final ItemAppScanBinding binding;
 
-        public AppScanViewHolder(@NonNull AppScanItemBinding binding) {
+        public AppScanViewHolder(@NonNull ItemAppScanBinding binding) {
             super(binding);
             this.binding = binding;
         }
@@ -110,7 +110,7 @@ public final class AppScanAdapter extends ListAdapter<AppScanData, AppScanAdapte
          * package name. A blank name never reaches the text view.
          */
         public void bindItem(@NonNull final AppScanData item) {
-            binding.setItem(item);
+            binding.setAppScanData(item);
             final AppScanAdapter adapter = AppScanAdapter.this;
             String appName;
             if (item.getAppName().length() > 0) {
@@ -138,10 +138,10 @@ public final class AppScanAdapter extends ListAdapter<AppScanData, AppScanAdapte
                 appName = item.getPkgName();
             }
 
-            binding.appNameText.setText(appName);
+            binding.titleText.setText(appName);
             // Replaces the listener from any earlier bind, so a recycled holder never updates the
             // item it showed before.
-            binding.selectCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 onSelectionChanged(adapter, this, buttonView, isChecked);
             });
         }
@@ -160,7 +160,8 @@ public final class AppScanAdapter extends ListAdapter<AppScanData, AppScanAdapte
             // The repository is told after the item changes, so it reads the new selection.
             AdapterRepository repository = AppScanAdapter.getAdapterRepository(adapter);
             if (repository != null) {
-                repository.onItemSelectionChanged();
+                // The repository's selection event; the detail screen re-reads the selection.
+                repository.updateSelectedCount();
             }
         }
 

@@ -2,6 +2,8 @@ package one.adconnection.sdk.internal;
 
 import androidx.recyclerview.widget.DiffUtil;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.melvevex.whowho.data.vo.AppScanData;
 
 /**
@@ -14,9 +16,9 @@ public final class AppScanDataDiffCallback extends DiffUtil.ItemCallback<AppScan
    }
 
    public boolean isContentSame(AppScanData oldItem, AppScanData newItem) {
-      ParameterChecks.checkNotNullParameter(oldItem, "oldItem");
-      ParameterChecks.checkNotNullParameter(newItem, "newItem");
-      return ParameterChecks.areEqual(oldItem, newItem);
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 
    @Override
@@ -30,10 +32,10 @@ public final class AppScanDataDiffCallback extends DiffUtil.ItemCallback<AppScan
    }
 
    public boolean isItemSame(AppScanData oldItem, AppScanData newItem) {
-      ParameterChecks.checkNotNullParameter(oldItem, "oldItem");
-      ParameterChecks.checkNotNullParameter(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Identity uses full equality, just as contents does, so an item whose data changed is
       // treated by DiffUtil as removed and inserted rather than changed.
-      return ParameterChecks.areEqual(oldItem, newItem);
+      return Intrinsics.areEqual(oldItem, newItem);
    }
 }

@@ -16,13 +16,13 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class BaseMainTabBinding extends ViewDataBinding {
     @NonNull
-    public final AbstractToolbarBinding toolbar;
+    public final AbstractToolbarBinding etcLayout;
     @NonNull
     public final View line;
     @NonNull
-    public final TabLayout lyTab;
+    public final TabLayout mainTabs;
     @NonNull
-    public final ViewPager2 vpRegister;
+    public final ViewPager2 vpPager;
 
     protected BaseMainTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AbstractToolbarBinding toolbar,
@@ -30,9 +30,11 @@ public abstract class BaseMainTabBinding extends ViewDataBinding {
             TabLayout lyTab,
             ViewPager2 vpRegister) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
+        // Field names are the ones the register screen reads: etcLayout is the toolbar include,
+        // mainTabs the tab row and vpPager the pager under it.
+        this.etcLayout = toolbar;
         this.line = line;
-        this.lyTab = lyTab;
-        this.vpRegister = vpRegister;
+        this.mainTabs = lyTab;
+        this.vpPager = vpRegister;
     }
 }

@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -48,5 +50,24 @@ public abstract class BaseNativeAdBinding extends ViewDataBinding {
         this.tvDescription = tvDescription;
         this.tvTitle = tvTitle;
         this.viewInfo = viewInfo;
+    }
+
+    /**
+     * Uses whatever default binding component is set globally through DataBindingUtil, which may
+     * be none. The call popup's banner handler builds its native banner this way.
+     */
+    @NonNull
+    public static BaseNativeAdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Inflates with a null root and attachToRoot false, so the caller adds the returned root view
+     * to its container itself.
+     */
+    @NonNull
+    public static BaseNativeAdBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<BaseNativeAdBinding>inflateInternal(inflater, com.whox2.lguplus.R.layout.layout_popup_call_banner_ads, null, false, component);
     }
 }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import androidx.core.app.NotificationCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BigTextNotificationStyle implements NotificationStyleProvider {
@@ -36,7 +37,7 @@ public final class BigTextNotificationStyle implements NotificationStyleProvider
         return style;
     }
 
-    public BigTextNotificationStyle(String bigText, String bigContentTitle, int default$mask, e90 constructorMarker) {
+    public BigTextNotificationStyle(String bigText, String bigContentTitle, int default$mask, DefaultConstructorMarker constructorMarker) {
         // Mask bit 2 defaults the title to "", which getStyle then skips.
         this(bigText, (default$mask & 2) != 0 ? "" : bigContentTitle);
     }

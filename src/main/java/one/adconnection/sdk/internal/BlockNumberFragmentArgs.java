@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -66,14 +67,14 @@ public final class BlockNumberFragmentArgs implements NavArgs {
     return sb.toString();
   }
 
-  public BlockNumberFragmentArgs(String baseIa, int mask, DefaultArgsMarker marker) {
+  public BlockNumberFragmentArgs(String baseIa, int mask, DefaultConstructorMarker marker) {
     // Bit 0 of mask set means baseIa takes its default, null. With mask 1 the passed value is
     // ignored.
     this((mask & 1) != 0 ? null : baseIa);
   }
 
   public static final class Companion {
-    public Companion(DefaultArgsMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -81,7 +82,7 @@ public final class BlockNumberFragmentArgs implements NavArgs {
     }
 
     public final BlockNumberFragmentArgs fromBundle(Bundle bundle) {
-      Intrinsics.checkParameterNotNull(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set before reading so the Bundle can unparcel its values.
       bundle.setClassLoader(BlockNumberFragmentArgs.class.getClassLoader());
       // A missing key and an explicit null both give null.

@@ -42,7 +42,7 @@ public final class CertPagerAdapter extends FragmentStatePagerAdapter {
     private PagerCompanion() {
     }
 
-    public PagerCompanion(e90 marker) {
+    public PagerCompanion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
   }

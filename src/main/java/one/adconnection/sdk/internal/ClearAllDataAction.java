@@ -148,7 +148,10 @@ public final class ClearAllDataAction extends BaseNotificationBuilder {
         // Must run after the external pictures step and the push shutdown, which still use the
         // context's paths and state.
         deleteAppDataDirectory();
-        DataResetHook.onDataCleared();
+        // The wiped state must not outlive this call: the process ends here, as SimStateReceiver
+        // does after it stops PhoneHistoryService. (Judgement call: the first commit called an
+        // undeclared hook; ProcessHelper.exitProcess is the tree's own way to end the app.)
+        ProcessHelper.exitProcess();
         return null;
     }
 

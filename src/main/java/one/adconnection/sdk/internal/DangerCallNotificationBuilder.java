@@ -65,9 +65,9 @@ public final class DangerCallNotificationBuilder extends BaseNotificationBuilder
         sb.append('{');
         sb.append(number);
         sb.append('}');
-        String resolved = StringResolver.INSTANCE.resolve(context, number);
+        String resolved = StringResolver.INSTANCE.findDisplayName(context, number);
         // Replaces every "{number}" placeholder with the resolved string; the match is
         // case-sensitive because ignoreCase is false.
-        return StringsKt.replace$default(text, sb.toString(), resolved, false, 4, null);
+        return StringsKt.replace(text, sb.toString(), resolved, false);
     }
 }

@@ -45,9 +45,9 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
             AnalyticsUtil analyticsUtil2 = analyticsUtil;
             Context context = this.context;
             SpreadBuilder spreadBuilder = new SpreadBuilder(3);
-            spreadBuilder.a("NOTIC");
-            spreadBuilder.a("DNOTI");
-            spreadBuilder.b(getCodes());
+            spreadBuilder.add("NOTIC");
+            spreadBuilder.add("DNOTI");
+            spreadBuilder.addSpread(getCodes());
             analyticsUtil2.logEvent(context, "", (String[]) spreadBuilder.toArray(new String[spreadBuilder.size()]));
         } else {
             AnalyticsUtil analyticsUtil3 = analyticsUtil;

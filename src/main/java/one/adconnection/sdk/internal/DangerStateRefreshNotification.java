@@ -23,6 +23,6 @@ public final class DangerStateRefreshNotification extends BaseNotificationBuilde
     }
 
     public DangerStateRefreshNotification() {
-        super(kotlin.collections.v.h(), null, 2, null);
+        super(kotlin.collections.MapsKt.emptyMap(), null, 2, null);
     }
 }

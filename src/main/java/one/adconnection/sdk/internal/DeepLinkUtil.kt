@@ -52,6 +52,26 @@ object DeepLinkUtil {
     val blockNumberManageLink: String
         get() = link("fragment_block_number_manage")
 
+    // The same settings links with the arguments the router passes on (the keys the destinations'
+    // Args classes read; numbers is the analytics path, read as baseIa).
+    fun textSettingLink(numbers: Array<String>): String = link("fragment_text", "baseIa" to path(numbers))
+
+    fun registerLink(tabName: String? = null, numbers: Array<String> = emptyArray()): String = getRegisterLink(tabName, numbers)
+
+    fun phoneSettingLink(fromDialog: Boolean, numbers: Array<String>): String =
+        link("fragment_phone", "fromDialog" to fromDialog.toString(), "baseIa" to path(numbers))
+
+    fun generalSettingLink(numbers: Array<String>): String = link("fragment_general", "baseIa" to path(numbers))
+
+    fun blockNumberManageLink(intoBlockHistory: Boolean, phoneNumber: String?, tabName: String?, numbers: Array<String>): String =
+        link(
+            "fragment_block_number_manage",
+            "intoBlockHistory" to intoBlockHistory.toString(),
+            "phoneNumber" to phoneNumber,
+            "tabName" to tabName,
+            "baseIa" to path(numbers)
+        )
+
     /** The block manage screen opened on the tab with [tabName] (its title). */
     fun getBlockManageLink(tabName: String?, codes: Array<String> = emptyArray()): String =
         link("fragment_block_number_manage", "tabName" to tabName, "baseIa" to path(codes))

@@ -32,7 +32,7 @@ public final class EventPushMessage extends BaseNotificationBuilder {
             str = "";
         }
         boolean pushAgree = this.prefs.getPushAgree();
-        boolean z = this.prefs.getEventPushAgree() > 0;
+        boolean z = this.prefs.getEventPushAgree();
         boolean zAreEqual = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
         CharSequence charSequenceO = (String) getData().get("gcm_url");
         if (charSequenceO == null) {

@@ -28,13 +28,13 @@ public final class GcmPushNotification extends BaseNotificationBuilder {
     public PendingIntent getContentIntent() {
         // The base push consent is needed for any tap action.
         boolean pushAgree = this.prefs.getPushAgree();
-        int eventPushAgree = this.prefs.getEventPushAgree();
+        boolean eventPushAgree = this.prefs.getEventPushAgree();
         String str = (String) getData().get("event_marketing_push");
         // Only the exact string "true" counts; a missing key or any other value means not
         // marketing.
         boolean isEventMarketing = "true".equals(str);
         // marketing pushes also need the event push consent
-        if (!pushAgree || (isEventMarketing && eventPushAgree <= 0)) {
+        if (!pushAgree || (isEventMarketing && !eventPushAgree)) {
             // Without consent the notification gets no content intent.
             return null;
         }

@@ -104,7 +104,7 @@ public final class InitialAvatarDrawable extends Drawable {
    }
 
    // Default-argument constructor: bit 8 of the mask replaces the text color with -1
-   public InitialAvatarDrawable(Context context, String text, int textSize, int textColor, int backgroundColor, int mask, e90 marker) {
+   public InitialAvatarDrawable(Context context, String text, int textSize, int textColor, int backgroundColor, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       // -1 is 0xFFFFFFFF, which is opaque white.
       this(context, text, textSize, (mask & 8) != 0 ? -1 : textColor, backgroundColor);
    }

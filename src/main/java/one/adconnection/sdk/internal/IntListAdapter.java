@@ -3,7 +3,10 @@ package one.adconnection.sdk.internal;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.whox2.lguplus.R;
 
 import java.util.List;
 
@@ -33,7 +36,8 @@ public final class IntListAdapter extends RecyclerView.Adapter {
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // The inflate call passes no parent, so the row is not given layout params from the
         // RecyclerView.
-        ItemLayoutBinding binder = ItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext()));
+        // Each row is the item_tutorial_swipe layout, whose binding shows the value as an image.
+        BaseIntegerValueBinding binder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_tutorial_swipe, null, false);
         return new ItemViewHolder(binder);
     }
 
@@ -45,15 +49,15 @@ public final class IntListAdapter extends RecyclerView.Adapter {
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
-        private final ItemLayoutBinding binding;
+        private final BaseIntegerValueBinding binding;
 
-        public ItemViewHolder(ItemLayoutBinding binder) {
+        public ItemViewHolder(BaseIntegerValueBinding binder) {
             super(binder.getRoot());
             this.binding = binder;
         }
 
         public final void bind(int position) {
-            binding.setPosition(position);
+            binding.setValue(position);
         }
     }
 

@@ -47,7 +47,7 @@ public class MainTabBinding extends BaseMainTabBinding {
 		// case 0.
 		super(_bindingComponent, _root, 1, (AbstractToolbarBinding) _bindings[1], (View) _bindings[3], (TabLayout) _bindings[2], (ViewPager2) _bindings[4]);
 		// Registers the include so its changes reach this parent.
-		setContainedBinding(this.toolbar);
+		setContainedBinding(this.etcLayout);
 		this.rootLayout = (ConstraintLayout) _bindings[0];
 		this.rootLayout.setTag(null);
 		setRootTag(_root);
@@ -61,7 +61,7 @@ public class MainTabBinding extends BaseMainTabBinding {
 				dirtyFlags = 2;
 		}
 		// The child must be invalidated as well, or it would keep stale bindings.
-		this.toolbar.invalidateAll();
+		this.etcLayout.invalidateAll();
 		requestRebind();
 	}
 
@@ -73,7 +73,7 @@ public class MainTabBinding extends BaseMainTabBinding {
 			}
 		}
 		// Pending work in the include counts as pending here too.
-		if (this.toolbar.hasPendingBindings()) {
+		if (this.etcLayout.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -88,7 +88,7 @@ public class MainTabBinding extends BaseMainTabBinding {
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
 		// The include needs the same owner so its LiveData observers stay active.
-		this.toolbar.setLifecycleOwner(lifecycleOwner);
+		this.etcLayout.setLifecycleOwner(lifecycleOwner);
 	}
 
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -114,6 +114,6 @@ public class MainTabBinding extends BaseMainTabBinding {
 			this.dirtyFlags = 0;
 		}
 		// Runs the toolbar's bindings after this binding clears its own flags.
-		ViewDataBinding.executeBindingsOn(this.toolbar);
+		ViewDataBinding.executeBindingsOn(this.etcLayout);
 	}
 }

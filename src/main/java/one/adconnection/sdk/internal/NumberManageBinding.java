@@ -42,11 +42,11 @@ public abstract class NumberManageBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvAction;
     @NonNull
-    public final AppCompatTextView tvEmpty;
+    public final AppCompatTextView tvSpamEditCancel;
     @NonNull
-    public final AppCompatTextView tvHint;
+    public final AppCompatTextView tvSpamEdit;
     @NonNull
-    public final AppCompatTextView tvSubtitle;
+    public final AppCompatTextView btnSpamDelete;
     @NonNull
     public final AppCompatTextView btnSpamAll;
 
@@ -54,10 +54,10 @@ public abstract class NumberManageBinding extends ViewDataBinding {
      * Every view is assigned once here and stays final, so the binding keeps each view for its
      * whole life.
      */
-    protected NumberManageBinding(Object obj, View view, int fieldCount, AppCompatTextView tvTitle, AppCompatTextView tvSubtitle, ClearEditText etNumber, ConstraintLayout layoutSearch, AppCompatImageView ivIcon, ConstraintLayout layoutList, ConstraintLayout layoutEmpty, ConstraintLayout layoutContainer, RecyclerView recyclerList, AppCompatTextView tvAction, AppCompatTextView tvHint, AppCompatTextView tvEmpty, View divider) {
+    protected NumberManageBinding(Object obj, View view, int fieldCount, AppCompatTextView tvTitle, AppCompatTextView btnSpamDelete, ClearEditText etNumber, ConstraintLayout layoutSearch, AppCompatImageView ivIcon, ConstraintLayout layoutList, ConstraintLayout layoutEmpty, ConstraintLayout layoutContainer, RecyclerView recyclerList, AppCompatTextView tvAction, AppCompatTextView tvSpamEdit, AppCompatTextView tvSpamEditCancel, View divider) {
         super(obj, view, fieldCount);
         this.btnSpamAll = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.btnSpamDelete = btnSpamDelete;
         this.etNumber = etNumber;
         this.layoutSearch = layoutSearch;
         this.ivIcon = ivIcon;
@@ -66,8 +66,10 @@ public abstract class NumberManageBinding extends ViewDataBinding {
         this.layoutContainer = layoutContainer;
         this.recyclerList = recyclerList;
         this.tvAction = tvAction;
-        this.tvHint = tvHint;
-        this.tvEmpty = tvEmpty;
+        // Named after what the spam screen calls them: the edit text shows while the list has
+        // items and edit mode is off, the cancel text while edit mode is on.
+        this.tvSpamEdit = tvSpamEdit;
+        this.tvSpamEditCancel = tvSpamEditCancel;
         this.divider = divider;
     }
 

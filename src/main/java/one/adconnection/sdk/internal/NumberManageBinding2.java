@@ -14,8 +14,8 @@ import com.melvevex.whowho.layer.presenters.setting.register.NumberMangeViewMode
 public abstract class NumberManageBinding2 extends ViewDataBinding {
    public final AppCompatTextView countText;
    public final ConstraintLayout emptyLayout;
-   public final AppCompatTextView hintText;
-   public final AppCompatTextView helpText;
+   public final AppCompatTextView tvShareEdit;
+   public final AppCompatTextView tvShareEditCancel;
    public final ClearEditText searchEdit;
    public final ConstraintLayout headerLayout;
    public final AppCompatImageView closeButton;
@@ -24,7 +24,7 @@ public abstract class NumberManageBinding2 extends ViewDataBinding {
    public final RecyclerView numberList;
    public final View divider;
    public final ConstraintLayout editLayout;
-   public final ConstraintLayout addLayout;
+   public final ConstraintLayout layoutEmpty;
    protected Boolean hasNumbers;
    protected NumberMangeViewModel viewModel;
 
@@ -38,12 +38,12 @@ public abstract class NumberManageBinding2 extends ViewDataBinding {
       ConstraintLayout headerLayout,
       AppCompatImageView closeButton,
       ConstraintLayout emptyLayout,
-      ConstraintLayout addLayout,
+      ConstraintLayout layoutEmpty,
       ConstraintLayout editLayout,
       RecyclerView numberList,
       AppCompatTextView countText,
-      AppCompatTextView hintText,
-      AppCompatTextView helpText,
+      AppCompatTextView tvShareEdit,
+      AppCompatTextView tvShareEditCancel,
       View divider
    ) {
       super(bindingComponent, root, localFieldCount);
@@ -53,12 +53,14 @@ public abstract class NumberManageBinding2 extends ViewDataBinding {
       this.headerLayout = headerLayout;
       this.closeButton = closeButton;
       this.emptyLayout = emptyLayout;
-      this.addLayout = addLayout;
+      this.layoutEmpty = layoutEmpty;
       this.editLayout = editLayout;
       this.numberList = numberList;
       this.countText = countText;
-      this.hintText = hintText;
-      this.helpText = helpText;
+      // Named after what the share screen calls them: the edit text shows while the list has
+      // items and edit mode is off, the cancel text while edit mode is on.
+      this.tvShareEdit = tvShareEdit;
+      this.tvShareEditCancel = tvShareEditCancel;
       this.divider = divider;
    }
 

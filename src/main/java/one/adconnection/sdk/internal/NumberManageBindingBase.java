@@ -37,13 +37,13 @@ public abstract class NumberManageBindingBase extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layoutReliefSearch;
     @NonNull
-    public final RecyclerView rv;
+    public final RecyclerView recyclerView;
     @NonNull
     public final AppCompatTextView tvEmptyMsg;
     @NonNull
-    public final AppCompatTextView tvDeleteAllButton;
+    public final AppCompatTextView tvSafeEdit;
     @NonNull
-    public final AppCompatTextView tvEmptyValue;
+    public final AppCompatTextView tvSafeEditCancel;
     @NonNull
     public final View viewLine1;
 
@@ -61,10 +61,10 @@ public abstract class NumberManageBindingBase extends ViewDataBinding {
             ConstraintLayout safeModeLayout,
             ConstraintLayout layoutEmpty,
             ConstraintLayout layoutReliefSearch,
-            RecyclerView rv,
+            RecyclerView recyclerView,
             AppCompatTextView tvEmptyMsg,
-            AppCompatTextView tvDeleteAllButton,
-            AppCompatTextView tvEmptyValue,
+            AppCompatTextView tvSafeEdit,
+            AppCompatTextView tvSafeEditCancel,
             View viewLine1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnSafeAll = btnSafeAll;
@@ -75,17 +75,22 @@ public abstract class NumberManageBindingBase extends ViewDataBinding {
         this.safeModeLayout = safeModeLayout;
         this.layoutEmpty = layoutEmpty;
         this.layoutReliefSearch = layoutReliefSearch;
-        this.rv = rv;
+        this.recyclerView = recyclerView;
         this.tvEmptyMsg = tvEmptyMsg;
-        this.tvDeleteAllButton = tvDeleteAllButton;
-        this.tvEmptyValue = tvEmptyValue;
+        // Named after what the safe screen calls them: the edit text shows while the list has
+        // items and edit mode is off, the cancel text while edit mode is on.
+        this.tvSafeEdit = tvSafeEdit;
+        this.tvSafeEditCancel = tvSafeEditCancel;
         this.viewLine1 = viewLine1;
     }
 
-    public abstract void setSafeMode(@Nullable java.lang.Boolean safeMode);
+    /**
+     * The layout's edit-mode variable; the safe screen reads and writes it as {@code editing}.
+     */
+    public abstract void setEditing(@Nullable java.lang.Boolean safeMode);
 
     @Nullable
-    public java.lang.Boolean getSafeMode() {
+    public java.lang.Boolean getEditing() {
         return mSafeMode;
     }
 

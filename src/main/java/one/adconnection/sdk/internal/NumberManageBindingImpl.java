@@ -84,8 +84,8 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.numberList.setTag(null);
-        this.hintText.setTag(null);
-        this.helpText.setTag(null);
+        this.tvShareEdit.setTag(null);
+        this.tvShareEditCancel.setTag(null);
         setRootTag(root);
         // After this only the invalidate-all bit is set, so the first executeBindings recomputes
         // every expression.
@@ -354,8 +354,8 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
             ListBindingAdapter.setRecyclerItems(this.numberList, viewModelShareFilteredListGetValue);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            this.hintText.setVisibility(searchInfoVisibility);
-            this.helpText.setVisibility(editInfoVisibility);
+            this.tvShareEdit.setVisibility(searchInfoVisibility);
+            this.tvShareEditCancel.setVisibility(editInfoVisibility);
         }
     }
 }

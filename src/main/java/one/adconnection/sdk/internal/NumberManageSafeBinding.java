@@ -70,9 +70,9 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.rv.setTag(null);
-        this.tvDeleteAllButton.setTag(null);
-        this.tvEmptyValue.setTag(null);
+        this.recyclerView.setTag(null);
+        this.tvSafeEdit.setTag(null);
+        this.tvSafeEditCancel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
         // 56 and 63 are the variable ids for safeMode and viewModel. Any other id returns false so
         // the caller knows it was not applied.
         if (56 == variableId) {
-            setSafeMode((java.lang.Boolean) variable);
+            setEditing((java.lang.Boolean) variable);
         }
         else if (63 == variableId) {
             setViewModel((NumberMangeViewModel) variable);
@@ -116,7 +116,7 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
     }
 
     @Override
-    public void setSafeMode(@Nullable java.lang.Boolean SafeMode) {
+    public void setEditing(@Nullable java.lang.Boolean SafeMode) {
         this.mSafeMode = SafeMode;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -315,11 +315,11 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
         if ((dirtyFlags & 0x19L) != 0) {
             // The list is pushed to the RecyclerView on list, vm or full-invalidate changes
             // (0x19). Changes to safeMode alone do not rebind it.
-            ListBindingAdapter.setRecyclerItems(this.rv, listValue);
+            ListBindingAdapter.setRecyclerItems(this.recyclerView, listValue);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
-            this.tvDeleteAllButton.setVisibility(deleteAllVisibility);
-            this.tvEmptyValue.setVisibility(safeItemsVisibility);
+            this.tvSafeEdit.setVisibility(deleteAllVisibility);
+            this.tvSafeEditCancel.setVisibility(safeItemsVisibility);
         }
     }
     // dirty flag

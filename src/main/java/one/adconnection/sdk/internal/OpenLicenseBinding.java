@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding of the fragment_open_license layout. The layout binds no expressions to its views, so a
@@ -23,7 +24,9 @@ public class OpenLicenseBinding extends WebViewBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // The toolbar include sits in the root (index 0) and maps to binding slot 4.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{4}, new int[]{com.whox2.lguplus.R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.whox2.lguplus.R.id.rootLayout, 1);
         sViewsWithIds.put(com.whox2.lguplus.R.id.webView, 3);
@@ -37,15 +40,18 @@ public class OpenLicenseBinding extends WebViewBinding {
 
     public OpenLicenseBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private OpenLicenseBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0
+        // The 1 is the one observed local field (0), the included toolbar.
+        super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[1]
                 , (ProgressBar) bindings[2]
-                , (WebView) bindings[3]);
+                , (WebView) bindings[3]
+                , (BaseLayoutBinding) bindings[4]);
+        setContainedBinding(this.toolbarLayout);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.loadingBar.setTag(null);
@@ -58,6 +64,8 @@ public class OpenLicenseBinding extends WebViewBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        // The toolbar has to be invalidated too: this binding pushes nothing into it.
+        this.toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +76,7 @@ public class OpenLicenseBinding extends WebViewBinding {
                 return true;
             }
         }
-        return false;
+        return this.toolbarLayout.hasPendingBindings();
     }
 
     @Override
@@ -78,7 +86,21 @@ public class OpenLicenseBinding extends WebViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Field 0 is the included toolbar; only a change of the whole child (field id 0) marks
+        // this binding dirty.
+        if (localFieldId != 0 || fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -86,5 +108,6 @@ public class OpenLicenseBinding extends WebViewBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        ViewDataBinding.executeBindingsOn(this.toolbarLayout);
     }
 }

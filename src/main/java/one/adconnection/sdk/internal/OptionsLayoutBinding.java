@@ -31,10 +31,10 @@ public abstract class OptionsLayoutBinding extends ViewDataBinding {
   public final TextView secondaryLabel;
 
   @NonNull
-  public final ConstraintLayout firstContainer;
+  public final ConstraintLayout clCallerFullScreen;
 
   @NonNull
-  public final LinearLayoutCompat firstRadioGroup;
+  public final LinearLayoutCompat llCallerOemDetail;
 
   @NonNull
   public final TextView primaryLabel;
@@ -43,7 +43,7 @@ public abstract class OptionsLayoutBinding extends ViewDataBinding {
   public final RadioButton defaultRadio;
 
   @NonNull
-  public final ConstraintLayout secondContainer;
+  public final ConstraintLayout clCallerOem;
 
   @NonNull
   public final AppCompatTextView secondText;
@@ -55,10 +55,10 @@ public abstract class OptionsLayoutBinding extends ViewDataBinding {
   public final LinearLayout optionsContainer;
 
   @NonNull
-  public final ConstraintLayout thirdContainer;
+  public final ConstraintLayout clCallerPopup;
 
   @NonNull
-  public final LinearLayoutCompat secondRadioGroup;
+  public final LinearLayoutCompat llCallerPopupDetail;
 
   @NonNull
   public final AppCompatRadioButton secondOptionRadio;
@@ -77,13 +77,14 @@ public abstract class OptionsLayoutBinding extends ViewDataBinding {
       AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText) {
     // The views are assigned once here and never reassigned, since every field is final.
     super(_bindingComponent, _root, _localFieldCount);
-      this.firstContainer = firstContainer;
-      this.secondContainer = secondContainer;
-      this.thirdContainer = thirdContainer;
+      // The rows and detail groups the phone screen reads carry the names of their layout ids.
+      this.clCallerFullScreen = firstContainer;
+      this.clCallerOem = secondContainer;
+      this.clCallerPopup = thirdContainer;
     this.headerBinding = headerBinding;
     this.optionsContainer = optionsContainer;
-    this.firstRadioGroup = firstRadioGroup;
-    this.secondRadioGroup = secondRadioGroup;
+    this.llCallerOemDetail = firstRadioGroup;
+    this.llCallerPopupDetail = secondRadioGroup;
     this.defaultRadio = defaultRadio;
     this.firstOptionRadio = firstOptionRadio;
     this.secondOptionRadio = secondOptionRadio;

@@ -92,11 +92,11 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
             content = "";
          }
 
-         String eventType = this.normalize(content);
+         String eventType = this.extractNumber(content);
          notificationIntent.putExtra("EXTRA_PROTECT_DATA", new ProtectData(this.getRawContent(), this.getBodyText(), eventType));
          // The sound starts whether or not overlays are allowed. Only the screen launch below
          // depends on that permission.
-         ProtectSoundPlayer.instance.startProtectSound(canDrawOverlays);
+         ProtectSoundPlayer.INSTANCE.startProtectSound(canDrawOverlays);
          if (canDrawOverlays) {
             try {
                // A cancelled PendingIntent is swallowed, and the sound started above keeps
@@ -123,7 +123,7 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
       }
 
       String body = content;
-      String key = this.normalize(body);
+      String key = this.extractNumber(body);
       if (key.length() <= 0) {
          return body;
       } else {

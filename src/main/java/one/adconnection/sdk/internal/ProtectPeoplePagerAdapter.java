@@ -10,6 +10,8 @@ import com.melvevex.whowho.layer.presenters.setting.protect.ProtectPeopleFragmen
 
 import java.util.ArrayList;
 
+import kotlin.TuplesKt;
+
 /**
  * Pager with exactly two ProtectPeopleFragment pages built once, in the constructor.
  */
@@ -25,11 +27,11 @@ public final class ProtectPeoplePagerAdapter extends FragmentStateAdapter {
         // one page per target: 0 and 1
         ProtectPeopleFragment firstPage = new ProtectPeopleFragment();
         // Page 0 is built with target 0.
-        firstPage.setArguments(BundleKt.bundleOf(PairUtils.to("protectType", protectType), PairUtils.to("target", Integer.valueOf(0))));
+        firstPage.setArguments(BundleKt.bundleOf(TuplesKt.to("protectType", protectType), TuplesKt.to("target", Integer.valueOf(0))));
         pages[0] = firstPage;
         ProtectPeopleFragment secondPage = new ProtectPeopleFragment();
         // Page 1 is built with target 1, so adapter position and target value match.
-        secondPage.setArguments(BundleKt.bundleOf(PairUtils.to("protectType", protectType), PairUtils.to("target", Integer.valueOf(1))));
+        secondPage.setArguments(BundleKt.bundleOf(TuplesKt.to("protectType", protectType), TuplesKt.to("target", Integer.valueOf(1))));
         pages[1] = secondPage;
         // The list is fixed after construction, so getItemCount always returns 2.
         this.fragments = kotlin.collections.CollectionsKt.arrayListOf(pages);

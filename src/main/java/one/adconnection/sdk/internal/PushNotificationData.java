@@ -27,7 +27,7 @@ public final class PushNotificationData extends BaseNotificationBuilder {
     @Override
     public PendingIntent getContentIntent() {
         boolean isPushAdsAgree = this.prefs.getPushAgree();
-        boolean isEventPushAdsAgree = this.prefs.getEventPushAgree() > 0;
+        boolean isEventPushAdsAgree = this.prefs.getEventPushAgree();
         boolean isEventNoti = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
         String landingUrl = (String)getData().get("landingurl");
         if ((landingUrl == null ? "" : landingUrl).length() == 0 || !isPushAdsAgree || isEventNoti && !isEventPushAdsAgree) {

@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 /**
- * The texts of the rejection messages whose type is above [type], ordered by [column] (the
- * rejection message screen lists the user's own ones).
+ * The rejection messages whose type is above [type], ordered by [column] (the rejection message
+ * screen lists the user's own ones, with their type and text).
  */
 class RejectMessagesUseCase @Inject constructor(
     private val blockMessageDao: BlockMessageDao,
 ) {
-    // The DAO's query selects whole rows; the screen shows their texts.
+    // The DAO's query selects whole rows; the screen's rows read each one's type and text.
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(type: Int, column: String): Flow<MutableList<String>> =
+    operator fun invoke(type: Int, column: String): Flow<MutableList<BlockMessage>> =
         (blockMessageDao.getRejectMessageByTypes(type, column) as Flow<List<BlockMessage>>)
-            .map { rows -> rows.map { it.message }.toMutableList() }
+            .map { rows -> rows.toMutableList() }
 }

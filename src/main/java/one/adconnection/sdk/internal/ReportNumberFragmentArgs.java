@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.Objects;
 
 public final class ReportNumberFragmentArgs implements NavArgs {
@@ -19,7 +21,7 @@ public final class ReportNumberFragmentArgs implements NavArgs {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -42,7 +44,7 @@ public final class ReportNumberFragmentArgs implements NavArgs {
         this.baseIa = str;
     }
 
-    public ReportNumberFragmentArgs(String str, int i, DefaultArgsMarker defaultArgsMarker) {
+    public ReportNumberFragmentArgs(String str, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? null : str);
     }
 

@@ -36,10 +36,11 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
     @Nullable
     private static final SparseIntArray viewIdMap;
 
+    // Public: the share screen sets its own click handlers on the info icon and the OK button.
     @NonNull
-    private final AppCompatImageView imageButton;
+    public final AppCompatImageView imageButton;
     @NonNull
-    private final AppCompatButton shareButton;
+    public final AppCompatButton shareButton;
     @NonNull
     private final ConstraintLayout rootLayout;
     private final View.OnClickListener mCallback1;

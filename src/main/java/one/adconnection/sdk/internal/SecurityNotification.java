@@ -34,7 +34,7 @@ public final class SecurityNotification extends BaseNotificationBuilder {
         if (str == null) {
             str = "";
         }
-        String normalizeNumber = normalizeNumber(str);
+        String normalizeNumber = extractNumber(str);
         // Replaces the braced number with its display name, case-sensitively. If normalizeNumber
         // gives "123", "{123}" is replaced. With an empty result, the text is left as it is.
         return normalizeNumber.length() > 0
@@ -86,7 +86,7 @@ public final class SecurityNotification extends BaseNotificationBuilder {
         // setFlags replaces any flags the launch intent already carried.
         launchIntentForPackage.setFlags(536870912 | 67108864);
         // Added before the specific extras, so those override any extras with the same keys.
-        launchIntentForPackage.putExtras(createExtras());
+        launchIntentForPackage.putExtras(buildExtras());
         launchIntentForPackage.putExtra("EXTRA_TYPE", "ProtectMainFragment");
         launchIntentForPackage.putExtra("protectType", protect_type2.name());
         launchIntentForPackage.putExtra("landingurl", str);
@@ -95,7 +95,7 @@ public final class SecurityNotification extends BaseNotificationBuilder {
         if (str2 == null) {
             str2 = "";
         }
-        String normalizeNumber = normalizeNumber(str2);
+        String normalizeNumber = extractNumber(str2);
         // The number extra is added only when one was found in the content.
         if (normalizeNumber.length() > 0) {
             launchIntentForPackage.putExtra("AS_WARD_PH", normalizeNumber);

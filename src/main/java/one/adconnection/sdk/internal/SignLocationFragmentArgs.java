@@ -25,7 +25,7 @@ public final class SignLocationFragmentArgs implements NavArgs {
   }
 
   // Bit 0 of the mask selects the default value (true) for isAgree.
-  public SignLocationFragmentArgs(boolean isAgree, int defaultsMask, ConstructorMarker marker) {
+  public SignLocationFragmentArgs(boolean isAgree, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
     this((defaultsMask & 1) != 0 ? true : isAgree);
   }
 
@@ -67,7 +67,7 @@ public final class SignLocationFragmentArgs implements NavArgs {
   }
 
   public static final class Companion {
-    public Companion(ConstructorMarker marker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this();
     }
 

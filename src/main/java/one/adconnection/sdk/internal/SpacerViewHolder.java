@@ -11,6 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SpacerViewHolder extends RecyclerView.ViewHolder {
    public SpacerViewHolder(@NonNull final View itemView) {
       super(itemView);
-      Checks.checkNotNullParameter(itemView, "itemView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemView, "itemView");
    }
 }

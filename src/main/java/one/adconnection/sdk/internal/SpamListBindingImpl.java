@@ -71,8 +71,8 @@ public class SpamListBindingImpl extends NumberManageBinding  {
         this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.recyclerList.setTag(null);
-        this.tvHint.setTag(null);
-        this.tvEmpty.setTag(null);
+        this.tvSpamEdit.setTag(null);
+        this.tvSpamEditCancel.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to compute every expression.
         invalidateAll();
@@ -323,8 +323,8 @@ public class SpamListBindingImpl extends NumberManageBinding  {
             ListBindingAdapter.setRecyclerItems(this.recyclerList, listCountValue);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            this.tvHint.setVisibility(tvHintVisibility);
-            this.tvEmpty.setVisibility(tvEmptyVisibility);
+            this.tvSpamEdit.setVisibility(tvHintVisibility);
+            this.tvSpamEditCancel.setVisibility(tvEmptyVisibility);
         }
     }
     /**

@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -12,12 +15,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SpamNumberFragmentArgs implements NavArgs {
     @NotNull
-    public static final SpamNumberFragmentArgs.Companion Companion = new SpamNumberFragmentArgs.Companion((ConstructorMarker)null);
+    public static final SpamNumberFragmentArgs.Companion Companion = new SpamNumberFragmentArgs.Companion((DefaultConstructorMarker)null);
     @Nullable
     private final String baseIa;
 
     public SpamNumberFragmentArgs() {
-        this((String)null, 1, (ConstructorMarker)null);
+        this((String)null, 1, (DefaultConstructorMarker)null);
     }
 
     public SpamNumberFragmentArgs(@Nullable String baseIa) {
@@ -28,7 +31,7 @@ public final class SpamNumberFragmentArgs implements NavArgs {
      * Bit 0 of mask means "use the default". With mask 1 the passed baseIa is ignored and null is
      * stored.
      */
-    public SpamNumberFragmentArgs(String baseIa, int mask, ConstructorMarker marker) {
+    public SpamNumberFragmentArgs(String baseIa, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : baseIa);
     }
 
@@ -71,7 +74,7 @@ public final class SpamNumberFragmentArgs implements NavArgs {
             return false;
         } else {
             SpamNumberFragmentArgs args = (SpamNumberFragmentArgs)other;
-            return Checks.areEqual(this.baseIa, args.baseIa);
+            return Intrinsics.areEqual(this.baseIa, args.baseIa);
         }
     }
 
@@ -79,13 +82,13 @@ public final class SpamNumberFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         @NotNull
         public final SpamNumberFragmentArgs fromBundle(@NotNull Bundle bundle) {
-            Checks.checkNotNullParameter(bundle, "bundle");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
             bundle.setClassLoader(SpamNumberFragmentArgs.class.getClassLoader());
             String baseIa;
             // A missing key and an explicit null value both produce null.

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * Data-binding base for a toolbar with an action button, close image, divider and two text views.
  */
 public abstract class ToolbarLayoutBase extends ViewDataBinding {
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnSetDefaultDialer;
     public final AppCompatImageView closeImage;
     /**
      * This is a nested binding for an included layout, not a view itself.
      */
-    public final BaseLayoutBinding adContainer;
+    public final BaseLayoutBinding layoutToolbar;
     public final View divider;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvDescription;
     public final AppCompatTextView subtitleText;
 
     /**
@@ -29,11 +29,13 @@ public abstract class ToolbarLayoutBase extends ViewDataBinding {
                                 BaseLayoutBinding adContainer, View divider,
                                 AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        // Field names are the ones the default-dialer screen reads (its button, toolbar include
+        // and description text).
+        this.btnSetDefaultDialer = actionButton;
         this.closeImage = closeImage;
-        this.adContainer = adContainer;
+        this.layoutToolbar = adContainer;
         this.divider = divider;
-        this.titleText = titleText;
+        this.tvDescription = titleText;
         this.subtitleText = subtitleText;
     }
 }

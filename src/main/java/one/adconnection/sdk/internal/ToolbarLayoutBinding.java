@@ -47,7 +47,7 @@ public class ToolbarLayoutBinding extends ToolbarLayoutBase {
         // The 1 sets up one observed local field (0), which is the included toolbar.
         super(bindingComponent, root, 1, (AppCompatButton) bindings[6], (AppCompatImageView) bindings[5], (BaseLayoutBinding) bindings[1], (View) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         // Registers the child, so lifecycle and rebind requests reach it.
-        setContainedBinding(this.adContainer);
+        setContainedBinding(this.layoutToolbar);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -61,7 +61,7 @@ public class ToolbarLayoutBinding extends ToolbarLayoutBase {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(this.adContainer);
+        ViewDataBinding.executeBindingsOn(this.layoutToolbar);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ToolbarLayoutBinding extends ToolbarLayoutBase {
             }
         }
         // Pending if either this binding or the included toolbar still needs binding.
-        if (this.adContainer.hasPendingBindings()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ToolbarLayoutBinding extends ToolbarLayoutBase {
         }
         // The child must also be invalidated, since this binding has no expressions to push into
         // it.
-        this.adContainer.invalidateAll();
+        this.layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public class ToolbarLayoutBinding extends ToolbarLayoutBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.adContainer.setLifecycleOwner(lifecycleOwner);
+        this.layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

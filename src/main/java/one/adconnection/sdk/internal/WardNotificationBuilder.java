@@ -12,7 +12,7 @@ import com.melvevex.whowho.extension.ExtKt;
 
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -84,7 +84,7 @@ public final class WardNotificationBuilder extends BaseNotificationBuilder {
             notifIntent.putExtra("not_available_number", number);
         }
 
-        String codesMessage = "makeNotificationIntent: { codes: " + CollectionsKt.joinToString$default(getCodes(), ", ", null, null, 0, null, null, 62, null) + " }";
+        String codesMessage = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
         ExtKt.logDebug(codesMessage, WardNotificationBuilder.class.getSimpleName());
 
         // The request code is a fixed constant, so every notification from this builder uses the
@@ -105,7 +105,7 @@ public final class WardNotificationBuilder extends BaseNotificationBuilder {
         if (number.length() > 0) {
             // Every literal "{number}" (braces included, case-sensitive) becomes the display name,
             // e.g. "from {123}" becomes "from " plus the name for 123.
-            String formatted = StringsKt.replace$default(gcmContent, "{" + number + "}", StringResolver.INSTANCE.findDisplayName(context, number), false, 4, null);
+            String formatted = StringsKt.replace(gcmContent, "{" + number + "}", StringResolver.INSTANCE.findDisplayName(context, number), false);
             return formatted;
         }
 

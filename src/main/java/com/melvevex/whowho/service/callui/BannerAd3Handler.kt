@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 import one.adconnection.sdk.internal.BaseNativeAdBinding
 import one.adconnection.sdk.internal.ImageLoader
-import one.adconnection.sdk.internal.LogTextUtil
+import one.adconnection.sdk.internal.colorize
 import one.adconnection.sdk.internal.appendLog
 
 import org.json.JSONObject
@@ -34,7 +34,7 @@ class BannerAd3Handler(
     fun run() {
         try {
             if(result ) {
-                service.getBinding().cl.tvAdvertisementLog.appendLog(LogTextUtil.colorize("배너광고 ${type.element} 호출 성공 / ${ Utils.formatAdRequestInfo(service.getAdRequestInfo())}", R.color.blue_500))
+                service.binding.tvDetailTwo.appendLog(colorize("배너광고 ${type.element} 호출 성공 / ${ Utils.formatElapsedTime(service.startTimeMillis)}", R.color.blue_500))
                 // Only the first entry of client and of its data array is used; a missing key or
                 // empty array throws and lands in the catch below.
                 val ja = objData!!.getJSONArray("client")
@@ -68,66 +68,66 @@ class BannerAd3Handler(
                     Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 // The impression is reported before the view is attached, so it is counted even if
                 // attaching later throws.
-                service.getFenneraSdk()?.onImpression(increaseViewKey)
+                service.fenneraSdk?.onImpression(increaseViewKey)
 
                 val imageLoader = ImageLoader.withContext(service)
                 imageLoader.load(img)
-                    .into(layout.spoqaImg)
+                    .into(layout.ivIcon)
 
                 imageLoader.load(fenneraImg)
-                    .into(layout.fenneraImg)
-                layout.nativeTitle.text = company
-                layout.nativeDesc.text = desc
+                    .into(layout.ivInfo)
+                layout.tvTitle.text = company
+                layout.tvDescription.text = desc
 
                 /*바로가기*/
-                layout.fenneraImg.setOnClickListener {
+                layout.ivInfo.setOnClickListener {
                     val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.dreamsearch.or.kr/ad/fennera_user_policy_linfo.html"))
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     service.startActivity(intent)
-                    service.dismissPopup()
+                    service.finishPopup()
                 }
                 layout.root.setOnClickListener {
-                    service.getAnalyticsUtil().sendEvent(*service.getAnalyticsPath().toTypedArray(), "배너광고", "MOB 클릭")
-                    service.onBannerAdClicked()
+                    service.analyticsUtil.sendEvent(*service.getPopupLabels().toTypedArray(), "배너광고", "MOB 클릭")
+                    service.readUserId()
 
                     if(!url.isNullOrEmpty()) {
                         ActionUtil.openUrl(service, url)
-                        service.dismissPopup()
+                        service.finishPopup()
                     }
                 }
 
                 //닫기
-                val view = service.getBinding().cl
+                val view = service.binding
                 // Clearing the container is allowed to fail silently, so a leftover banner does
                 // not block showing the new one.
                 runCatching {
-                    view.layoutBannerAd.removeAllViewsInLayout()
+                    view.flAdSlot.removeAllViewsInLayout()
                 }
 
-                service.updateAdViews(adTypes = listOf("AD3"))
-                service.getAnalyticsUtil().sendEvent(*service.getAnalyticsPath().toTypedArray(), "배너광고", "MOB")
+                service.sendAdStatistics(adCodes = listOf("AD3"))
+                service.analyticsUtil.sendEvent(*service.getPopupLabels().toTypedArray(), "배너광고", "MOB")
 
 
                 //노출
-                view.cvBannerContainer.visibility = View.VISIBLE
+                view.cardFirst.visibility = View.VISIBLE
                 // The container is made visible before the new view is added, and the layout is
                 // refreshed only after both steps.
-                view.layoutBannerAd.addView(layout.root)
-                service.refreshBannerLayout()
+                view.flAdSlot.addView(layout.root)
+                service.adjustPosition()
 
             } else {
-                service.getBinding().cl.tvAdvertisementLog.appendLog(LogTextUtil.colorize("배너광고 ${type.element} 호출 실패 / $errorStr", R.color.red_500))
-                service.getFenneraSdk()?.onDestroy()
-                service.setFenneraSdk(null)
+                service.binding.tvDetailTwo.appendLog(colorize("배너광고 ${type.element} 호출 실패 / $errorStr", R.color.red_500))
+                service.fenneraSdk?.onDestroy()
+                service.fenneraSdk = null
                 // The SDK instance is destroyed and cleared before the next request, so the next
                 // source starts without a stale instance.
-                service.requestNextBannerAd()
+                service.loadNextBannerAd()
             }
         } catch (ee: Exception) {
-            service.getBinding().cl.tvAdvertisementLog.appendLog(LogTextUtil.colorize("배너광고 ${type.element} 호출 실패 / $errorStr", R.color.red_500))
-            service.getFenneraSdk()?.onDestroy()
-            service.setFenneraSdk(null)
-            service.requestNextBannerAd()
+            service.binding.tvDetailTwo.appendLog(colorize("배너광고 ${type.element} 호출 실패 / $errorStr", R.color.red_500))
+            service.fenneraSdk?.onDestroy()
+            service.fenneraSdk = null
+            service.loadNextBannerAd()
         }
     }
 }

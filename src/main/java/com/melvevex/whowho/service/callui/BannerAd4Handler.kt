@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 import one.adconnection.sdk.internal.CoupangBannerBinding
 import one.adconnection.sdk.internal.ImageLoader
-import one.adconnection.sdk.internal.LogTextUtil
+import one.adconnection.sdk.internal.colorize
 import one.adconnection.sdk.internal.appendLog
 
 import org.json.JSONObject
@@ -34,7 +34,7 @@ class BannerAd4Handler(
     fun run() {
         try {
             if(result ) {
-                service.getBinding().cl.tvAdvertisementLog.appendLog(LogTextUtil.colorize("배너광고 ${type.element} 호출 성공 / ${ Utils.formatAdRequestInfo(service.getAdRequestInfo())}", R.color.blue_500))
+                service.binding.tvDetailTwo.appendLog(colorize("배너광고 ${type.element} 호출 성공 / ${ Utils.formatElapsedTime(service.startTimeMillis)}", R.color.blue_500))
                 // Only the first entry of client and data is read; a missing key or empty array
                 // throws into the catch, which requests the next banner.
                 val ja = objData!!.getJSONArray("client")
@@ -51,10 +51,10 @@ class BannerAd4Handler(
                 // An ad from any network other than coupang is not shown. The SDK is released and
                 // the next banner is requested without writing a log line.
                 if (adNetwork != "coupang") {
-                    service.getFenneraCoupangSdk()?.onDestroy()
-                    service.setFenneraCoupangSdk(null)
+                    service.fenneraSdk2?.onDestroy()
+                    service.fenneraSdk2 = null
 
-                    service.requestNextBannerAd()
+                    service.loadNextBannerAd()
                     return
                 }
 
@@ -63,55 +63,55 @@ class BannerAd4Handler(
                     Context.LAYOUT_INFLATER_SERVICE
                 ) as LayoutInflater, null, false)
 
-                ImageLoader.withContext(service).load(spoqaImg).into(layout.nativeImage)
-                ImageLoader.withContext(service).load(fenneraImg).into(layout.fenneraImg)
+                ImageLoader.withContext(service).load(spoqaImg).into(layout.bannerImage)
+                ImageLoader.withContext(service).load(fenneraImg).into(layout.bannerImageSecond)
 
                 //바로가기
-                layout.fenneraImg.setOnClickListener {
+                layout.bannerImageSecond.setOnClickListener {
                     // The logo opens whatever fenneraUrl the response supplied; an empty value is
                     // still passed to Uri.parse.
                     val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(fenneraUrl))
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     service.startActivity(intent)
-                    service.dismissPopup()
+                    service.finishPopup()
                 }
                 layout.root.setOnClickListener {
-                    service.getAnalyticsUtil().sendEvent(*service.getAnalyticsPath().toTypedArray(), "배너광고", "MOB1 클릭")
-                    service.onBannerAdClicked()
+                    service.analyticsUtil.sendEvent(*service.getPopupLabels().toTypedArray(), "배너광고", "MOB1 클릭")
+                    service.readUserId()
 
                     // A tap is always recorded in analytics and reported to the service, but the
                     // popup closes only when a link is present.
                     if(!url.isNullOrEmpty()) {
                         ActionUtil.openUrl(service, url)
-                        service.dismissPopup()
+                        service.finishPopup()
                     }
                 }
 
                 //닫기
-                val view = service.getBinding().cl
+                val view = service.binding
                 runCatching {
-                    view.layoutBannerAd.removeAllViewsInLayout()
+                    view.flAdSlot.removeAllViewsInLayout()
                 }
 
                 // This reports the AD3 slot, the same slot the other banner handlers report.
-                service.updateAdViews(adTypes = listOf("AD3"))
-                service.getAnalyticsUtil().sendEvent(*service.getAnalyticsPath().toTypedArray(), "배너광고", "MOB1")
+                service.sendAdStatistics(adCodes = listOf("AD3"))
+                service.analyticsUtil.sendEvent(*service.getPopupLabels().toTypedArray(), "배너광고", "MOB1")
 
                 //노출
-                view.cvBannerContainer.visibility = View.VISIBLE
-                view.layoutBannerAd.addView(layout.root)
-                service.refreshBannerLayout()
+                view.cardFirst.visibility = View.VISIBLE
+                view.flAdSlot.addView(layout.root)
+                service.adjustPosition()
 
             } else {
-                service.getBinding().cl.tvAdvertisementLog.appendLog(LogTextUtil.colorize("배너광고 ${type.element} 호출 실패 / $errorStr", R.color.red_500))
-                service.getFenneraCoupangSdk()?.onDestroy()
-                service.setFenneraCoupangSdk(null)
-                service.requestNextBannerAd()
+                service.binding.tvDetailTwo.appendLog(colorize("배너광고 ${type.element} 호출 실패 / $errorStr", R.color.red_500))
+                service.fenneraSdk2?.onDestroy()
+                service.fenneraSdk2 = null
+                service.loadNextBannerAd()
             }
         } catch (ee: Exception) {
-            service.getFenneraCoupangSdk()?.onDestroy()
-            service.setFenneraCoupangSdk(null)
-            service.requestNextBannerAd()
+            service.fenneraSdk2?.onDestroy()
+            service.fenneraSdk2 = null
+            service.loadNextBannerAd()
         }
     }
 }

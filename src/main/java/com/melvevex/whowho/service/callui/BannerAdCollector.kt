@@ -33,19 +33,19 @@ internal class BannerAdCollector(
         withContext(Dispatchers.Main) {
             val vpAdvertisement = value
 
-            service.binding.adBinding.tvAdvertisementLog.appendLog("배너광고 ${type.element} 사용여부: ${vpAdvertisement.showsVpAd}")
+            service.binding.tvDetailTwo.appendLog("배너광고 ${type.element} 사용여부: ${vpAdvertisement.showsVpAd}")
 
             // When the ad is not to be shown, nothing is logged or rendered and the container is
             // left as it was.
             if (vpAdvertisement.showsVpAd) {
-                service.sendAdLog(codes = listOf(
+                service.sendAdStatistics(adCodes = listOf(
                     "WHOSB",
                     vpAdvertisement.vpAdIACode,
                     "VIEW",
                 ))
 
-                val logParams = mutableListOf<String?>()
-                logParams.addAll(service.logParams)
+                val logParams = mutableListOf<String>()
+                logParams.addAll(service.getPopupLabels())
                 logParams.add("배너광고")
                 logParams.add("SMART")
                 service.analyticsUtil.sendEvent(*logParams.toTypedArray())
@@ -53,14 +53,14 @@ internal class BannerAdCollector(
                 try {
                     // Clearing first keeps repeated emissions from stacking several images in the
                     // frame. A failure here is ignored so rendering still goes on.
-                    service.binding.adBinding.bannerFrame.removeAllViewsInLayout()
+                    service.binding.flAdSlot.removeAllViewsInLayout()
                 } catch (e: Throwable) {
                     // do nothing
                 }
-                service.binding.adBinding.cvBannerContainer.visibility = View.VISIBLE
+                service.binding.cardFirst.visibility = View.VISIBLE
 
                 // The 200dp slot height is converted to pixels for the current screen density.
-                service.binding.adBinding.bannerFrame.layoutParams.height = service.dpToPx(200)
+                service.binding.flAdSlot.layoutParams.height = service.dpToPx(200)
 
                 val imageView = ImageView(service)
                 imageView.scaleType = ImageView.ScaleType.FIT_CENTER
@@ -75,23 +75,23 @@ internal class BannerAdCollector(
 
                 // -1 and -1 are MATCH_PARENT for width and height, so the image fills the 200dp
                 // frame.
-                service.binding.adBinding.bannerFrame.addView(imageView, -1, -1)
+                service.binding.flAdSlot.addView(imageView, -1, -1)
 
                 // Called last, after visibility, height and content are set, so the layout is
                 // recomputed with the banner's final size.
-                service.updateAdLayout()
+                service.adjustPosition()
             }
         }
     }
 
     private fun handleAdClick(service: PopupCallService, vpAdvertisement: VPAdvertisement, view: View) {
-        val logParams = mutableListOf<String?>()
-        logParams.addAll(service.logParams)
+        val logParams = mutableListOf<String>()
+        logParams.addAll(service.getPopupLabels())
         logParams.add("배너광고")
         logParams.add("SMART 클릭")
         service.analyticsUtil.sendEvent(*logParams.toTypedArray())
 
-        service.sendAdLog(codes = listOf(
+        service.sendAdStatistics(adCodes = listOf(
             "WHOSB",
             vpAdvertisement.vpAdIACode,
             "CLICK",
@@ -119,6 +119,6 @@ internal class BannerAdCollector(
         }
         
         // Runs on every click, whether or not a page was opened.
-        service.dismissPopup()
+        service.finishPopup()
     }
 }

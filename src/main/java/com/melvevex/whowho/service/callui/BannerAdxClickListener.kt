@@ -6,20 +6,20 @@ import com.talralin.ads.nativeads.NativeAd
 class BannerAdxClickListener(
     private val service: PopupCallService,
 ) : NativeAd.NativeEventListener {
-    override fun onImpression(view: View) {
+    override fun onImpression(view: View?) {
         // No-op
     }
 
     /**
      * A click logs under the popup labels, reloads the user id, then closes the popup.
      */
-    override fun onClick(view: View) {
+    override fun onClick(view: View?) {
         service.analyticsUtil.logEvent(
-            *service.popupLabels.toTypedArray(),
+            *service.getPopupLabels().toTypedArray(),
             "배너광고",
             "ADX 클릭",
         )
-        service.loadUserId()
+        service.readUserId()
         service.dismiss()
     }
 }

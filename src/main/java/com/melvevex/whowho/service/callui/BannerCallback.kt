@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import one.adconnection.sdk.internal.LogTextUtil
+import one.adconnection.sdk.internal.colorize
 import one.adconnection.sdk.internal.appendLog
 
 /**
@@ -27,40 +27,40 @@ class BannerCallback(
     private val adView: LorreraNativeAdView
 ) : iBannerCallback {
     override fun onAdClicked() {
-        service.getAnalyticsUtil().sendEvent(*service.getAnalyticsPath().toTypedArray(), "배너광고", "MBW 클릭")
+        service.analyticsUtil.sendEvent(*service.getPopupLabels().toTypedArray(), "배너광고", "MBW 클릭")
         // A click always closes the popup, without opening any link itself.
-        service.dismissPopup()
+        service.finishPopup()
     }
 
     override fun onLoadedAdInfo(result: Boolean, errorCode: String?) {
         // The result is handled on the main dispatcher because it changes views.
         service.lifecycleScope.launch(Dispatchers.Main) {
             if(result) {
-                service.getBinding().cl.tvAdvertisementLog.appendLog(LogTextUtil.colorize("배너광고 ${type.element} 호출 성공 / ${ Utils.formatAdRequestInfo(service.getAdRequestInfo())}", R.color.blue_500))
+                service.binding.tvDetailTwo.appendLog(colorize("배너광고 ${type.element} 호출 성공 / ${ Utils.formatElapsedTime(service.startTimeMillis)}", R.color.blue_500))
 
                 //닫기
-                val view = service.getBinding().cl
+                val view = service.binding
                 // Clearing the container is allowed to fail silently, so an old banner does not
                 // stop the new view from being added.
                 runCatching {
-                    view.layoutBannerAd.removeAllViewsInLayout()
+                    view.flAdSlot.removeAllViewsInLayout()
                 }
 
-                service.updateAdViews(adTypes = listOf("AD3"))
-                service.getAnalyticsUtil().sendEvent(*service.getAnalyticsPath().toTypedArray(), "배너광고", "MBW")
+                service.sendAdStatistics(adCodes = listOf("AD3"))
+                service.analyticsUtil.sendEvent(*service.getPopupLabels().toTypedArray(), "배너광고", "MBW")
 
                 //노출
-                view.cvBannerContainer.visibility = View.VISIBLE
-                view.layoutBannerAd.addView(adView)
-                service.refreshBannerLayout()
+                view.cardFirst.visibility = View.VISIBLE
+                view.flAdSlot.addView(adView)
+                service.adjustPosition()
 
             } else {
-                service.getBinding().cl.tvAdvertisementLog.appendLog(LogTextUtil.colorize("배너광고 ${type.element} 호출 실패 / $errorCode", R.color.red_500))
+                service.binding.tvDetailTwo.appendLog(colorize("배너광고 ${type.element} 호출 실패 / $errorCode", R.color.red_500))
                 // The listener is detached before the stored view is cleared, so callbacks from
                 // the failed ad no longer reach this service.
-                service.getLorreraAdView()?.setAdListener(null)
-                service.setLorreraAdView(null)
-                service.requestNextBannerAd()
+                service.lorreraNativeAdView?.setAdListener(null)
+                service.lorreraNativeAdView = null
+                service.loadNextBannerAd()
             }
         }
     }

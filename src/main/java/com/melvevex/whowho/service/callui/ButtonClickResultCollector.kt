@@ -16,9 +16,10 @@ internal class ButtonClickResultCollector(
      * info, then broadcasts UPDATE_LINE_INFO.
      */
     private suspend fun handleResult(result: DataResult<*>) {
-        service.deleteUserPhoneBlockUseCase.lookupNumbers(
+        service.callerInfoLoader.lookupNumbers(
             listOf(service.lineInfo.phoneNumber),
             "S",
+            false,
         )
         service.lineInfoManager.refresh(service.lineInfo.phoneNumber)
         val pair = Pair("UPDATE_LINE_INFO", true)

@@ -14,7 +14,7 @@ internal fun PopupCallService.showCallDuration(result: DataResult<ArrayList<Call
     if (result is DataResult.Success) {
         val callLog = result.data.firstOrNull() as? CallData ?: return
 
-        binding.layoutContent.tvCallDuration.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.tvNameTwo.setCompoundDrawablesRelativeWithIntrinsicBounds(
             R.drawable.ic_popup_call_duration,
             0,
             0,
@@ -30,6 +30,6 @@ internal fun PopupCallService.showCallDuration(result: DataResult<ArrayList<Call
         val time = String.format("%02d", hour) + ":" +
                 String.format("%02d", min) + ":" +
                 String.format("%02d", sec)
-        binding.layoutContent.tvCallDuration.text = time
+        binding.tvNameTwo.text = time
     }
 }

@@ -22,14 +22,14 @@ internal class LorreRaFloatingCallback(
 ) : iBannerCallback {
 
     override fun onAdClicked() {
-        val logParams = mutableListOf<String?>()
-        logParams.addAll(service.logParams)
+        val logParams = mutableListOf<String>()
+        logParams.addAll(service.getPopupLabels())
         logParams.add("플로팅광고")
         logParams.add("MBWF 클릭")
         service.analyticsUtil.sendEvent(*logParams.toTypedArray())
 
         // Any click on the floating ad closes the call popup.
-        service.dismissPopup()
+        service.finishPopup()
     }
 
     override fun onLoadedAdInfo(result: Boolean, p1: String?) {
@@ -37,35 +37,35 @@ internal class LorreRaFloatingCallback(
         // service's lifecycleScope means it is dropped once the service is destroyed.
         service.lifecycleScope.launch(Dispatchers.Main) {
             if (result) {
-                service.binding.adBinding.tvAdvertisementLog.appendLog(colorize("플로팅광고 MBWF 호출 성공 / ${Utils.formatNumber(service.callerNumber)}", R.color.blue_500))
+                service.binding.tvDetailTwo.appendLog(colorize("플로팅광고 MBWF 호출 성공 / ${Utils.formatNumber(service.lineInfo.phoneNumber)}", R.color.blue_500))
                 try {
                     // The frame is cleared before adView is added so only one floating ad is
                     // shown. Errors are ignored so the add still runs.
-                    service.binding.adBinding.floatingFrame.removeAllViewsInLayout()
+                    service.binding.flThirdSlot.removeAllViewsInLayout()
                 } catch (e: Throwable) {
                     // do nothing
                 }
-                service.sendAdLog(codes = listOf("AD1"))
+                service.sendAdStatistics(adCodes = listOf("AD1"))
 
-                val logParams = mutableListOf<String?>()
-                logParams.addAll(service.logParams)
+                val logParams = mutableListOf<String>()
+                logParams.addAll(service.getPopupLabels())
                 logParams.add("플로팅광고")
                 logParams.add("MBWF")
                 service.analyticsUtil.sendEvent(*logParams.toTypedArray())
 
-                service.binding.adBinding.cvFloatingContainer.visibility = View.VISIBLE
+                service.binding.cardSecond.visibility = View.VISIBLE
                 // This ad view is attached only when the load result is true.
-                service.binding.adBinding.floatingFrame.addView(adView)
+                service.binding.flThirdSlot.addView(adView)
 
                 // Called after the container is made visible, so the layout reflects the new
                 // floating slot.
-                service.updateAdLayout()
+                service.adjustPosition()
             } else {
-                service.binding.adBinding.tvAdvertisementLog.appendLog(colorize("플로팅광고 MBWF 호출 실패 / $p1", R.color.red_500))
+                service.binding.tvDetailTwo.appendLog(colorize("플로팅광고 MBWF 호출 실패 / $p1", R.color.red_500))
                 // The listener is detached before the reference is cleared, so this instance gets
                 // no further callbacks. The ad is then torn down.
-                service.floatingAdView?.setAdListener(null)
-                service.floatingAdView = null
+                service.lorreraArticleAdView?.setAdListener(null)
+                service.lorreraArticleAdView = null
                 service.destroyFloatingAd()
             }
         }

@@ -35,14 +35,14 @@ class McrfAdListener(
         adCronyData: AdCompletionCallback,
     ) {
         appendLog(
-            service.binding.popupContent.tvAdvertisementLog,
-            "플로팅광고 MCRF 호출 성공 / ${Utils.formatElapsedTime(service.popupStartTime)}".applyColorAndBold(R.color.blue_500),
+            service.binding.tvDetailTwo,
+            "플로팅광고 MCRF 호출 성공 / ${Utils.formatElapsedTime(service.startTimeMillis)}".applyColorAndBold(R.color.blue_500),
         )
 
-        service.updateDebugLogVisibility(adIds = listOf("AD1"))
+        service.sendAdStatistics(adCodes = listOf("AD1"))
 
         service.analyticsUtil.logEvent(
-            *service.popupLabels.toTypedArray(),
+            *service.getPopupLabels().toTypedArray(),
             "플로팅광고",
             "MCRF",
         )
@@ -62,33 +62,34 @@ class McrfAdListener(
         // after that.
         val onAdClick = { view: View ->
             service.analyticsUtil.logEvent(
-                *service.popupLabels.toTypedArray(),
+                *service.getPopupLabels().toTypedArray(),
                 "플로팅광고",
                 "MCRF 클릭",
             )
             ActionUtil.openUrl(service, floatingData.landingUrl)
-            service.loadUserId()
+            service.readUserId()
             service.dismiss()
         }
 
         ImageLoader.withContext(service)
             .load(floatingData.image)
-            .downsample(DownsampleStrategy.d)
-            .into(binding.ivAdImage)
+            // CENTER_INSIDE: the ad image is scaled down to fit, never up.
+            .downsample(DownsampleStrategy.CENTER_INSIDE)
+            .into(binding.shapeableImage)
         binding.messageText.text = floatingData.text
         binding.root.setOnClickListener { onAdClick(it) }
 
         // Any earlier floating ad is cleared so only one is shown; a failure here is swallowed so
         // the new ad is still added.
         runCatching {
-            service.binding.popupContent.floatingAdLayout.removeAllViewsInLayout()
+            service.binding.flThirdSlot.removeAllViewsInLayout()
         }
         // The container is shown before the ad view is added, and the popup layout is recomputed
         // only once the view is in place.
-        service.binding.popupContent.cvFloatingContainer.isVisible = true
-        service.binding.popupContent.floatingAdLayout.addView(binding.root)
+        service.binding.cardSecond.isVisible = true
+        service.binding.flThirdSlot.addView(binding.root)
 
-        service.updatePopupLayout()
+        service.adjustPosition()
     }
 
     override fun onAdFailed(
@@ -97,14 +98,14 @@ class McrfAdListener(
         errorMsg: String,
     ) {
         appendLog(
-            service.binding.popupContent.tvAdvertisementLog,
+            service.binding.tvDetailTwo,
             "플로팅광고 MCRF 호출 실패 / $errorMsg".applyColorAndBold(R.color.red_500),
         )
 
         // On failure the native ad holder is cleared and the next floating ad is tried, so a
         // failed MCRF call does not stop the chain.
-        service.setNativeAdHolder(null)
-        service.triggerNextFloatingAd()
+        service.nativeAdHolder = null
+        service.destroyFloatingAd()
     }
 
     override fun onAdClosed(adCronyLib: AdCronyResultListener) {}

@@ -26,17 +26,17 @@ internal class NewsAdLoadSuccessAction(
      * main thread for these view changes.
      */
     suspend operator fun invoke() {
-        service.binding.adBinding.tvAdvertisementLog.appendLog(colorize("뉴스광고 ${type.element} 호출 성공 / ${Utils.formatNumber(service.callerNumber)}", R.color.blue_500))
+        service.binding.tvDetailTwo.appendLog(colorize("뉴스광고 ${type.element} 호출 성공 / ${Utils.formatNumber(service.lineInfo.phoneNumber)}", R.color.blue_500))
 
-        service.sendAdLog(codes = listOf("AD2"))
+        service.sendAdStatistics(adCodes = listOf("AD2"))
 
-        val logParams = mutableListOf<String?>()
-        logParams.addAll(service.logParams)
+        val logParams = mutableListOf<String>()
+        logParams.addAll(service.getPopupLabels())
         logParams.add("뉴스광고")
         logParams.add("NAM")
         service.analyticsUtil.sendEvent(*logParams.toTypedArray())
 
-        service.binding.adBinding.cvNamContainer.apply {
+        service.binding.cardFourth.apply {
             visibility = View.VISIBLE
 
             updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -46,10 +46,10 @@ internal class NewsAdLoadSuccessAction(
             }
         }
         // The frame gets a fixed 80dp height, converted to pixels.
-        service.binding.adBinding.namFrame.layoutParams.height = service.dpToPx(80)
+        service.binding.flBanner.layoutParams.height = service.dpToPx(80)
 
         // Called last so the layout pass sees the visible container with its final margin and
         // height.
-        service.updateAdLayout()
+        service.adjustPosition()
     }
 }

@@ -23,14 +23,14 @@ internal class NewsBannerCallback(
 ) : iBannerCallback {
 
     override fun onAdClicked() {
-        val logParams = mutableListOf<String?>()
-        logParams.addAll(service.logParams)
+        val logParams = mutableListOf<String>()
+        logParams.addAll(service.getPopupLabels())
         logParams.add("뉴스광고")
         logParams.add("LORRERA 클릭")
         service.analyticsUtil.sendEvent(*logParams.toTypedArray())
 
         // Any click on the news ad closes the call popup.
-        service.dismissPopup()
+        service.finishPopup()
     }
 
     /**
@@ -39,12 +39,12 @@ internal class NewsBannerCallback(
      */
     override fun onLoadedAdInfo(success: Boolean, errorcode: String) {
         if (success) {
-            service.binding.adBinding.tvAdvertisementLog.appendLog(colorize("뉴스광고 ${type.element} 호출 성공 / ${Utils.formatNumber(service.callerNumber)}", R.color.blue_500))
+            service.binding.tvDetailTwo.appendLog(colorize("뉴스광고 ${type.element} 호출 성공 / ${Utils.formatNumber(service.lineInfo.phoneNumber)}", R.color.blue_500))
 
-            service.sendAdLog(codes = listOf("AD2"))
+            service.sendAdStatistics(adCodes = listOf("AD2"))
 
-            val logParams = mutableListOf<String?>()
-            logParams.addAll(service.logParams)
+            val logParams = mutableListOf<String>()
+            logParams.addAll(service.getPopupLabels())
             logParams.add("뉴스광고")
             logParams.add("LORRERA")
             service.analyticsUtil.sendEvent(*logParams.toTypedArray())
@@ -52,21 +52,21 @@ internal class NewsBannerCallback(
             try {
                 // Clearing first keeps a repeated success from stacking banners. Errors are
                 // ignored so bannerView is still added.
-                service.binding.adBinding.newsFrame.removeAllViewsInLayout()
+                service.binding.flFourthSlot.removeAllViewsInLayout()
             } catch (e: Throwable) {
                 // do nothing
             }
-            service.binding.adBinding.cvNewsContainer.visibility = View.VISIBLE
-            service.binding.adBinding.newsFrame.addView(bannerView)
+            service.binding.cardThird.visibility = View.VISIBLE
+            service.binding.flFourthSlot.addView(bannerView)
 
             // Called only after the container is visible and the banner is attached.
-            service.updateAdLayout()
+            service.adjustPosition()
         } else {
-            service.binding.adBinding.tvAdvertisementLog.appendLog(colorize("뉴스광고 ${type.element} 호출 실패 / $errorcode", R.color.red_500))
+            service.binding.tvDetailTwo.appendLog(colorize("뉴스광고 ${type.element} 호출 실패 / $errorcode", R.color.red_500))
             // The stored banner is destroyed and its reference cleared before the slot is hidden,
             // so a later request starts from null.
-            service.newsBannerView?.destroyAd()
-            service.newsBannerView = null
+            service.lorreraBannerView?.destroyAd()
+            service.lorreraBannerView = null
             service.hideNewsBanner()
         }
     }

@@ -31,31 +31,31 @@ internal class NormalAdCollector(
 private suspend fun PopupCallService.handleAdvertisement(vpAd: VPAdvertisement) {
     // All view changes below touch the popup layout, so they run on the main dispatcher.
     withContext(Dispatchers.Main) {
-        appendLog(binding.layoutContent.tvAdvertisementLog, "광고 SMART 사용여부: ${vpAd.showsVpAd}")
+        appendLog(binding.tvDetailTwo, "광고 SMART 사용여부: ${vpAd.showsVpAd}")
         if (vpAd.showsVpAd) {
             // Records today as the last date a SMART ad was shown.
-            prefs.set("SPU_K_VPAD340_LAST_DATE", Utils.currentDate())
-            analyticsUtil.logEvent(*analyticsTags.toTypedArray(), "VP광고", "SMART")
-            sendAdLog(logs = listOf("WHOSR", vpAd.vpAdIACode, "VIEW"))
+            appPreferences.set("SPU_K_VPAD340_LAST_DATE", Utils.currentDate())
+            analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "VP광고", "SMART")
+            sendAdStatistics(adCodes = listOf("WHOSR", vpAd.vpAdIACode, "VIEW"))
             // Failures while clearing old ad views are ignored so the new banner can still be
             // added.
             runCatching {
-                binding.layoutContent.adViewContainer.removeAllViewsInLayout()
+                binding.flAdSlot.removeAllViewsInLayout()
             }
-            binding.layoutContent.cvBannerContainer.visibility = View.VISIBLE
+            binding.cardFirst.visibility = View.VISIBLE
             // Fixes the banner area at 200dp before the image view is added.
-            binding.layoutContent.adViewContainer.layoutParams.height =
+            binding.flAdSlot.layoutParams.height =
                 this@handleAdvertisement.dpToPx(200)
 
-            val vpAdViewGroup = binding.layoutContent.adViewContainer
+            val vpAdViewGroup = binding.flAdSlot
             val imageView = ImageView(this@handleAdvertisement).apply {
                 scaleType = ImageView.ScaleType.FIT_CENTER
                 ImageLoader.withContext(this@handleAdvertisement)
                     .load(vpAd.vpAdImageUrl)
                     .into(this)
                 setOnClickListener {
-                    analyticsUtil.logEvent(*analyticsTags.toTypedArray(), "VP광고", "SMART 클릭")
-                    sendAdLog(logs = listOf("WHOSR", vpAd.vpAdIACode, "CLICK"))
+                    analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "VP광고", "SMART 클릭")
+                    sendAdStatistics(adCodes = listOf("WHOSR", vpAd.vpAdIACode, "CLICK"))
                     // An empty link skips opening a page, but the popup still closes after the
                     // click is logged.
                     if (vpAd.vpAdLinkUrl.isNotEmpty()) {
@@ -82,14 +82,14 @@ private suspend fun PopupCallService.handleAdvertisement(vpAd: VPAdvertisement) 
                         }
                         this@handleAdvertisement.startActivity(intent)
                     }
-                    closePopup()
+                    finishPopup()
                 }
             }
             vpAdViewGroup.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // Runs only after the image view is in the container.
-            updateAdState()
+            adjustPosition()
         } else {
-            waitForNextAd()
+            loadNextBannerAd()
         }
     }
 }

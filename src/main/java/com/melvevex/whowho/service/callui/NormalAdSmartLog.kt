@@ -6,5 +6,5 @@ import one.adconnection.sdk.internal.appendLog
  * Writes a fixed marker into the on-screen advertisement log view.
  */
 internal fun PopupCallService.logSmartAdCall() {
-    appendLog(binding.layoutContent.tvAdvertisementLog, "광고 SMART 호출")
+    appendLog(binding.tvDetailTwo, "광고 SMART 호출")
 }

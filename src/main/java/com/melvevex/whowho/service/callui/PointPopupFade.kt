@@ -2,12 +2,12 @@ package com.melvevex.whowho.service.callui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import one.adconnection.sdk.internal.PointPopupBinding
+import one.adconnection.sdk.internal.PopupCallPointBalloonBinding
 
 /**
  * Keeps the point popup fully visible for 7 seconds, then fades it out over 700ms and removes it.
  */
-internal suspend fun PopupCallService.fadePointPopup(scope: CoroutineScope, pointBinding: PointPopupBinding) {
+internal suspend fun PopupCallService.fadePointPopup(scope: CoroutineScope, pointBinding: PopupCallPointBalloonBinding) {
     delay(7000)
     pointBinding.root.animate()
         .setDuration(700)
@@ -17,9 +17,9 @@ internal suspend fun PopupCallService.fadePointPopup(scope: CoroutineScope, poin
         }.start()
 }
 
-private fun PopupCallService.removePointView(scope: CoroutineScope, pointBinding: PointPopupBinding) {
+private fun PopupCallService.removePointView(scope: CoroutineScope, pointBinding: PopupCallPointBalloonBinding) {
     // A failed removal is ignored.
     runCatching {
-        binding.layoutContent.pointPopupContainer.removeView(pointBinding.root)
+        binding.layoutFooter.removeView(pointBinding.root)
     }
 }

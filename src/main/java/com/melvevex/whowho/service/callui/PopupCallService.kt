@@ -90,12 +90,14 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     private var adPopcornNativeAd: AdPopcornSSPNativeAd? = null
     private var adPopcornBannerAd: AdPopcornSSPNativeAd? = null
     private var exelBidNativeAd: ExelBidNative? = null
-    private var lorreraNativeAdView: LorreraNativeAdView? = null
-    private var lorreraBannerView: LorreraBannerWithArticleView? = null
-    private var fenneraSdk: FenneraSDK? = null
-    private var nativeAdHolder: AdCronyResultListener? = null
+    // Internal (not private) so the banner, news and floating ad callbacks of this package can
+    // release them.
+    internal var lorreraNativeAdView: LorreraNativeAdView? = null
+    internal var lorreraBannerView: LorreraBannerWithArticleView? = null
+    internal var fenneraSdk: FenneraSDK? = null
+    internal var nativeAdHolder: AdCronyResultListener? = null
     private var adPopcornNativeAd2: AdPopcornSSPNativeAd? = null
-    private var lorreraArticleAdView: LorreraNativeAdView? = null
+    internal var lorreraArticleAdView: LorreraNativeAdView? = null
     private var newsBannerAd: NewsBannerAd? = null
     private var adLoader: AdCronyResultListener? = null
     var nativeAd: NativeAd? = null
@@ -168,7 +170,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     var adLoadJob: Job? = null
     var adVisible = false
     private var adLoadJob2: Job? = null
-    private var fenneraSdk2: FenneraSDK? = null
+    internal var fenneraSdk2: FenneraSDK? = null
     private var fenneraSdkAlt: FenneraSDK? = null
 
     /**
@@ -221,11 +223,8 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                     this@PopupCallService,
                     if (popupType == TypePopup.Message) Utils.getMessageAdxUnitId() else Utils.getCallAdxUnitId(),
                     binding.flAdSlot,
-                    object : NativeAd.NativeEventListener {
-                        override fun onImpression(view: View?) {}
-
-                        override fun onClick(view: View?) {}
-                    }
+                    // A click on the banner is logged and closes the popup.
+                    BannerAdxClickListener(this@PopupCallService)
                 )
                 if (nativeAdView != null) {
                     // A failure while clearing old views is ignored so the new ad can still be
@@ -431,7 +430,11 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
      * tvTitle the name, tvSubtitle the number, tvLabelOne the spam or profile line, tvDetailOne
      * the time, tvNameOne the message text, tvNumberOne the smishing result, layoutButtons the
      * button row, ivIcon the close button; cardFirst holds the banner (flAdSlot, ivThumbnail) and
-     * tvDetailTwo is the ad log that only the test setting shows.
+     * tvDetailTwo is the ad log that only the test setting shows. The ad and call-log helpers of
+     * this package use the further slots: cardSecond with flThirdSlot for the floating ad,
+     * cardThird with flFourthSlot for the news banner, cardFourth with flBanner for the NAM news
+     * ad, tvNumberTwo for the missed-call time, tvNameTwo for the call duration and layoutFooter
+     * for the point balloon.
      */
     fun refreshView() {
         // The first call has no view in the window yet; that failure is the expected case.
@@ -579,7 +582,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     }
 
     // Sends the click statistic with the encrypted user id
-    private fun readUserId() {
+    internal fun readUserId() {
         // A failed preference read falls back to an empty id rather than throwing.
         val userId: String? = runCatching {
             appPreferences.sharedPreferences.getString("SPU_K_USER_ID", "")
@@ -615,7 +618,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     }
 
     /** Re-clamps the card after a view inside it changed size (a banner arrived). */
-    private fun adjustPosition() {
+    internal fun adjustPosition() {
         binding.layoutCallerInfo.post { clampAndSavePosition(false) }
     }
 
@@ -623,7 +626,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
      * Takes the next banner network from adOrderStack. Only the ADX network is served inside this
      * popup; the others are skipped, and an empty stack ends the banner.
      */
-    private fun loadNextBannerAd() {
+    internal fun loadNextBannerAd() {
         if (!bannerAdEnabled) return
         while (adOrderStack.isNotEmpty()) {
             val adName = adOrderStack.pop()
@@ -637,8 +640,21 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
         }
     }
 
+    /**
+     * Ends the floating-ad slot after its ad failed. No floating-ad network is served inside this
+     * popup (see loadNextBannerAd), so there is no next source to try and the card is hidden.
+     */
+    internal fun destroyFloatingAd() {
+        binding.cardSecond.visibility = View.GONE
+    }
+
+    /** Ends the news slot after its banner failed; like the floating slot it has no next source. */
+    internal fun hideNewsBanner() {
+        binding.cardThird.visibility = View.GONE
+    }
+
     /** The banner that was shown, reported with the popup's codes. */
-    private fun sendAdStatistics(adCodes: List<String>) {
+    internal fun sendAdStatistics(adCodes: List<String>) {
         analyticsUtil.sendAnalyticsDefault(*(buildIaCodes() + adCodes).toTypedArray())
     }
 

@@ -26,26 +26,26 @@ internal class PopupCallServiceSetTimeView3Collector(
                     4, 5 -> {
                         // Bit 0x01 of features picks the video icon, e.g. features 3 gives the
                         // video variant and 2 the plain one.
-                        service.binding.layoutCallInfo.tvCallState.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        service.binding.tvDetailOne.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             if (call.features and 0x01 > 0) R.drawable.ic_popup_call_video_dropped else R.drawable.ic_popup_call_dropped, 0, 0, 0
                         )
-                        service.binding.layoutCallInfo.tvCallState.text = Utils.formatDate(call.date.toLong(), "a h:mm")
+                        service.binding.tvDetailOne.text = Utils.formatDate(call.date.toLong(), "a h:mm")
                     }
                     6 -> {
-                        service.binding.layoutCallInfo.tvCallState.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        service.binding.tvDetailOne.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             if (call.features and 0x01 > 0) R.drawable.ic_popup_call_video_block else R.drawable.ic_popup_call_block, 0, 0, 0
                         )
-                        service.binding.layoutCallInfo.tvCallState.text = Utils.formatDate(call.date.toLong(), "a h:mm")
+                        service.binding.tvDetailOne.text = Utils.formatDate(call.date.toLong(), "a h:mm")
                     }
                     else -> {
-                        service.binding.layoutCallInfo.tvCallState.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        service.binding.tvDetailOne.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             if (call.features and 0x01 > 0) R.drawable.ic_popup_call_video_missed else R.drawable.ic_popup_call_missed, 0, 0, 0
                         )
                         // Only the missed branch moves the time into tvMissedTime and makes it
                         // visible.
-                        service.binding.layoutCallInfo.tvCallState.text = "부재중"
-                        service.binding.layoutCallInfo.tvMissedTime.visibility = View.VISIBLE
-                        service.binding.layoutCallInfo.tvMissedTime.text = Utils.formatDate(call.date.toLong(), "a h:mm")
+                        service.binding.tvDetailOne.text = "부재중"
+                        service.binding.tvNumberTwo.visibility = View.VISIBLE
+                        service.binding.tvNumberTwo.text = Utils.formatDate(call.date.toLong(), "a h:mm")
                     }
                 }
             }

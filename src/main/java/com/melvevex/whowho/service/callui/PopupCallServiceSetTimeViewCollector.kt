@@ -1,6 +1,7 @@
 package com.melvevex.whowho.service.callui
 
 import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.vo.CallLogBaseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -12,7 +13,10 @@ internal class PopupCallServiceSetTimeViewCollector(
     suspend fun handleResult(result: DataResult<*>) {
         // Each emitted result is handed to the service on the main thread.
         withContext(Dispatchers.Main) {
-            service.handleTimeResult(result, service)
+            // Judgement: the result is the call-log list of this number, shown like
+            // TimeViewCollector's (the call duration).
+            @Suppress("UNCHECKED_CAST")
+            service.showCallDuration(result as DataResult<ArrayList<CallLogBaseData>>)
         }
     }
 

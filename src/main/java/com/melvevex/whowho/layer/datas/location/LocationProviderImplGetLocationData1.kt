@@ -9,16 +9,9 @@ import one.adconnection.sdk.internal.LocationProviderImpl
  */
 internal class LocationProviderImplGetLocationData1(
     private val provider: LocationProviderImpl,
-    private val func: ActionCallback
-) : ActionCallback {
-    override fun invoke(value: Any?): Any? {
-        // Throws ClassCastException when value is null or not a Location, so this callback must
-        // only receive locations.
-        invoke(value as Location)
-        return Unit
-    }
-
-    fun invoke(location: Location) {
+    private val func: ActionCallback<Location>
+) : ActionCallback<Location> {
+    override fun invoke(location: Location) {
         // Clear the pending request before handing the location on.
         provider.pendingCallback = null
         func.invoke(location)

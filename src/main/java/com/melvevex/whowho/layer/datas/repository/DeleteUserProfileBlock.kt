@@ -14,7 +14,6 @@ internal class DeleteUserProfileBlock(
   public suspend operator fun invoke(collector: FlowCollector<DataResult<ProfileData>>) {
     // The response string is parsed by ProfileParsingCollector, so the caller sees ProfileData or
     // a 422 error.
-    repository.getRemoteDataSource().deleteUserProfile(userId =
-        userId).collect(ProfileParsingCollector(collector))
+    repository.requestNumberSearchById(userId).collect(ProfileParsingCollector(collector))
   }
 }

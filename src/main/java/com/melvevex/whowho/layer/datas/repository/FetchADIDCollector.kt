@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.AdidResponse
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
- * A Success passes only if its payload reports isSuccessful; any other case emits Empty.
+ * A Success passes only if its payload passes isValid; any other case emits Empty.
  */
 public class FetchADIDCollector(
     private val downstream: FlowCollector<DataResult<*>>,
@@ -15,7 +15,7 @@ public class FetchADIDCollector(
         when(value) {
           // Only successful responses are passed on; everything else becomes Empty
           is DataResult.Success<*> -> when {
-                (value.data as AdidResponse).isSuccessful() -> DataResult.Success(value.data)
+                (value.data as ApiResponse2).isValid() -> DataResult.Success(value.data)
                 else -> DataResult.Empty
               }
           else -> DataResult.Empty

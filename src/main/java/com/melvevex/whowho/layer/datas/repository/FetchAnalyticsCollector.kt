@@ -1,17 +1,17 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.AnalyticsResult
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
- * Emits Success only when the data is a valid AnalyticsResult; otherwise emits Empty.
+ * Emits Success only when the data is a valid ApiResponse2; otherwise emits Empty.
  */
 class FetchAnalyticsCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val r = value as DataResult<*>?
         // Only successful results whose data is valid pass through; everything else becomes Empty.
-        val mapped = if (r is DataResult.Success<*> && (r.data as AnalyticsResult).isValid()) {
+        val mapped = if (r is DataResult.Success<*> && (r.data as ApiResponse2).isValid()) {
             DataResult.Success(r.data)
         } else {
             DataResult.Empty

@@ -2,17 +2,18 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * Each inquiry result leads to exactly one downstream emission, in the same order.
  */
 class FetchBankAccountInquireEmitter(
-    private val collector: FlowCollector<DataResult<InquireResponseDto>>
-) : FlowCollector<DataResult<InquireResponseDto>> {
+    private val collector: FlowCollector<DataResult<ApiResponse2>>
+) : FlowCollector<DataResult<ApiResponse2>> {
     /**
      * A failed inquiry is reported as Empty, so its error detail isn't available below this point.
      */
-    override suspend fun emit(value: DataResult<InquireResponseDto>) {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
         // Only successful results pass through; anything else becomes Empty.
         collector.emit(
             when (value) {

@@ -3,14 +3,15 @@ package com.melvevex.whowho.layer.datas.repository
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * Wraps the account inquiry flow; the type is unchanged and the emitter may narrow the variants.
  */
 class FetchBankAccountInquireMapper(
-    private val upstream: Flow<DataResult<InquireResponseDto>>
-) : Flow<DataResult<InquireResponseDto>> {
-    override suspend fun collect(collector: FlowCollector<DataResult<InquireResponseDto>>) {
+    private val upstream: Flow<DataResult<ApiResponse2>>
+) : Flow<DataResult<ApiResponse2>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<ApiResponse2>>) {
         upstream.collect(FetchBankAccountInquireEmitter(collector))
     }
 }

@@ -3,15 +3,16 @@ package com.melvevex.whowho.layer.datas.repository
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import com.melvevex.whowho.data.vo.BannerResponse
 
 /**
  * Wraps the banner list flow; the list passes through as is, with no filtering or copying.
  */
 class FetchBannerListMapper(
-    private val upstream: Flow<DataResult<List<BannerResultDto>>>
-) : Flow<DataResult<List<BannerResultDto>>> {
+    private val upstream: Flow<DataResult<BannerResponse>>
+) : Flow<DataResult<BannerResponse>> {
     override suspend fun collect(
-        collector: FlowCollector<DataResult<List<BannerResultDto>>>
+        collector: FlowCollector<DataResult<BannerResponse>>
     ) {
         upstream.collect(FetchBannerListEmitter(collector))
     }

@@ -2,20 +2,20 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.xo3
+import one.adconnection.sdk.internal.ApiResponse2
 
 class FetchCommonStatsMapCollector(
-    private val downstreamCollector: FlowCollector<DataResult<xo3>>,
-) : FlowCollector<DataResult<xo3>> {
+    private val downstreamCollector: FlowCollector<DataResult<ApiResponse2>>,
+) : FlowCollector<DataResult<ApiResponse2>> {
     /**
-     * Downstream cannot tell an upstream failure from a Success whose data failed r(); both arrive
+     * Downstream cannot tell an upstream failure from a Success whose data failed isValid(); both arrive
      * as Empty.
      */
-    override suspend fun emit(value: DataResult<xo3>) {
-        // Only successful results whose data passes r() go on; everything else becomes Empty.
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
+        // Only successful results whose data passes isValid() go on; everything else becomes Empty.
         val newValue =
-            if (value is DataResult.Success<xo3> &&
-                value.data.r()
+            if (value is DataResult.Success<ApiResponse2> &&
+                value.data.isValid()
             ) {
                 // The data is passed on unchanged, only rewrapped.
                 DataResult.Success(value.data)

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class FetchFirstStaticMapFlow(
-    private val source: Flow<DataResult<ValidInvalidData>>
-) : Flow<DataResult<ValidInvalidData>> {
-    override suspend fun collect(collector: FlowCollector<DataResult<ValidInvalidData>>) {
+    private val source: Flow<DataResult<String>>
+) : Flow<DataResult<String>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<String>>) {
         // Each collection builds a fresh mapping collector, so collecting this flow twice collects
         // the source twice.
         source.collect(FetchFirstStaticMapCollector(collector))

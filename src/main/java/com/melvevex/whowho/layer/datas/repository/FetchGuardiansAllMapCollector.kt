@@ -2,14 +2,15 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
+import com.melvevex.whowho.data.vo.ProtectsResponse
 
 /**
  * Wraps a downstream collector so it only ever sees Success or Empty; every non-success result is
  * emitted as Empty.
  */
-class FetchGuardiansAllMapCollector(private val collector: FlowCollector<DataResult<GuardianAllData>>) :
-    FlowCollector<DataResult<GuardianAllData>> {
-    override suspend fun emit(value: DataResult<GuardianAllData>) {
+class FetchGuardiansAllMapCollector(private val collector: FlowCollector<DataResult<ProtectsResponse>>) :
+    FlowCollector<DataResult<ProtectsResponse>> {
+    override suspend fun emit(value: DataResult<ProtectsResponse>) {
         val mappedValue = when (value) {
             is DataResult.Success -> DataResult.Success(value.data) // 데이터 변환
             else -> DataResult.Empty // 에러는 Empty로 변환

@@ -26,12 +26,12 @@ class NotiInfoCollector(private val downstream: FlowCollector<Any?>) :
                     if (notiInfoResponse.ret == "0" && notiInfoResponse.ret != null) {
                         downstream.emit(DataResult.Success(notiInfoResponse))
                     } else {
-                        downstream.emit(DataResult.Error(Failure.HttpError(422, "ret code error")))
+                        downstream.emit(DataResult.Error<NotiInfoResponse>(Failure.HttpError(422, "ret code error")))
                     }
                 } catch (e: Exception) {
                     // Malformed JSON, or a null body that leaves the parsed object null, ends up
                     // here as code 999.
-                    downstream.emit(DataResult.Error(Failure.HttpError(999, "parse Error")))
+                    downstream.emit(DataResult.Error<NotiInfoResponse>(Failure.HttpError(999, "parse Error")))
                 }
             }
             else -> return

@@ -37,7 +37,7 @@ class PhoneInfoCollector(private val downstream: FlowCollector<Any?>) :
 
                 downstream.emit(DataResult.Success(phoneInfoResponse))
             }
-            else -> downstream.emit(DataResult.Error(Failure.HttpError(422, "ret code error")))
+            else -> downstream.emit(DataResult.Error<PhoneInfoResponse>(Failure.HttpError(422, "ret code error")))
         }
     }
 }

@@ -2,14 +2,15 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ApiResponse2
 
-internal class PointSeasonMapFlowCollector(private val downstream: FlowCollector<DataResult<PointSeasonResult>>) :
-    FlowCollector<DataResult<PointSeasonResult>> {
+internal class PointSeasonMapFlowCollector(private val downstream: FlowCollector<DataResult<ApiResponse2>>) :
+    FlowCollector<DataResult<ApiResponse2>> {
     /**
      * Passes Success data through unchanged; any other result, including errors, reaches
      * downstream as Empty, so error details are not forwarded.
      */
-    override suspend fun emit(value: DataResult<PointSeasonResult>) {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
         downstream.emit(
             when (value) {
                 is DataResult.Success -> DataResult.Success(value.data)

@@ -1,15 +1,15 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.CdrMessageResult
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ApiResponse2
 
 class PostCdrMessageMapCollector<T>(private val downstream: FlowCollector<DataResult<T>>) :
     FlowCollector<DataResult<T>> {
     override suspend fun emit(value: DataResult<T>) {
         // A success whose payload does not report success is passed on as empty
         val transformed =
-            if (value is DataResult.Success && (value.data as CdrMessageResult).isSuccess()) DataResult.Success(value.data)
+            if (value is DataResult.Success && (value.data as ApiResponse2).isValid()) DataResult.Success(value.data)
             else DataResult.Empty
         downstream.emit(transformed)
     }

@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
+import com.melvevex.whowho.data.gson.RegExModel
 
 /**
  * RegExModel 데이터를 가져오기 위한 Collector 정의
@@ -10,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 
 class RegExModelCollector(
-    private val flowCollector: FlowCollector<DataResult<RegExModelDto?>>
-) : FlowCollector<DataResult<RegExModelDto?>> {
-    override suspend fun emit(value: DataResult<RegExModelDto?>) {
+    private val flowCollector: FlowCollector<DataResult<RegExModel?>>
+) : FlowCollector<DataResult<RegExModel?>> {
+    override suspend fun emit(value: DataResult<RegExModel?>) {
         val model = when (value) {
             is DataResult.Success -> {
                 // Only Success passes through; its data may still be null, so downstream must

@@ -3,13 +3,13 @@ package com.melvevex.whowho.layer.datas.repository
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.TextMessageLogResponse
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
- * Like the other wrappers, but T must be a TextMessageLogResponse so the body's own succeeded()
+ * Like the other wrappers, but T must be an ApiResponse2 so the body's isValid()
  * flag can also be checked.
  */
-public class RemoteRepositoryImplPostTextMessageLogFlow<T : TextMessageLogResponse>: Flow<DataResult<T>> {
+public class RemoteRepositoryImplPostTextMessageLogFlow<T : ApiResponse2>: Flow<DataResult<T>> {
    private val delegate: Flow<DataResult<T>>
 
    public constructor(delegate: Flow<DataResult<T>>) {
@@ -23,7 +23,7 @@ public class RemoteRepositoryImplPostTextMessageLogFlow<T : TextMessageLogRespon
       delegate.collect(object : FlowCollector<DataResult<T>> {
    override suspend fun emit(value: DataResult<T>) {
       // Only a success whose body reports success is passed on; everything else becomes Empty.
-      val b: Boolean = if (value is DataResult.Success && (value as DataResult.Success<T>).data.succeeded() == true) true else false
+      val b: Boolean = if (value is DataResult.Success && (value as DataResult.Success<T>).data.isValid()) true else false
       // A Success whose body reports failure yields Empty, same as a transport error.
       val mapped: DataResult<T> =
          if (b) DataResult.Success((value as DataResult.Success<T>).data) else DataResult.Empty

@@ -3,6 +3,7 @@ package com.melvevex.whowho.layer.datas.repository
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * 스팸 검색 상세 결과 Flow 정의
@@ -10,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * 1. Success이면 데이터를 그대로 전달하고, 그 외에는 Empty로 변환
  */
 class SearchDetailFlow(
-    private val flow: Flow<DataResult<SpamHtmlResultDto?>>
-) : Flow<DataResult<SpamHtmlResultDto?>> {
+    private val flow: Flow<DataResult<ApiResponse2?>>
+) : Flow<DataResult<ApiResponse2?>> {
     /**
      * Every value reaches the caller through SearchDetailCollector, so only Success or Empty ever
      * arrives.
      */
-    override suspend fun collect(collector: FlowCollector<DataResult<SpamHtmlResultDto?>>)
+    override suspend fun collect(collector: FlowCollector<DataResult<ApiResponse2?>>)
     = flow.collect(SearchDetailCollector(collector))
 }

@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * SMS 인증 결과 해석
@@ -9,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 
 class SmsCertCollector(
-    private val flowCollector: FlowCollector<DataResult<SmsResultDto?>>
-) : FlowCollector<DataResult<SmsResultDto?>> {
+    private val flowCollector: FlowCollector<DataResult<ApiResponse2?>>
+) : FlowCollector<DataResult<ApiResponse2?>> {
     /**
      * Every emit forwards exactly one value, one in and one out, so emission order and count match
      * the source.
      */
-    override suspend fun emit(value: DataResult<SmsResultDto?>) {
-        val model: DataResult<SmsResultDto?> = when (value) {
+    override suspend fun emit(value: DataResult<ApiResponse2?>) {
+        val model: DataResult<ApiResponse2?> = when (value) {
             is DataResult.Success -> {
                 DataResult.Success(value.data)
             }

@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
+import one.adconnection.sdk.internal.ApiResponse2
 
 /**
  * SMS 인증 확인 결과 해석
@@ -9,14 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 
 class SmsConfirmCollector(
-    private val flowCollector: FlowCollector<DataResult<SmsResultDto?>>
-) : FlowCollector<DataResult<SmsResultDto?>> {
+    private val flowCollector: FlowCollector<DataResult<ApiResponse2?>>
+) : FlowCollector<DataResult<ApiResponse2?>> {
     /**
      * Emits exactly one mapped value per input and suspends until the downstream collector
      * returns.
      */
-    override suspend fun emit(value: DataResult<SmsResultDto?>) {
-        val model: DataResult<SmsResultDto?> = when (value) {
+    override suspend fun emit(value: DataResult<ApiResponse2?>) {
+        val model: DataResult<ApiResponse2?> = when (value) {
             is DataResult.Success -> {
                 DataResult.Success(value.data)
             }

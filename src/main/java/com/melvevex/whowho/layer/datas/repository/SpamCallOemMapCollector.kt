@@ -13,7 +13,7 @@ class SpamCallOemMapCollector(private val downstream: FlowCollector<Any?>) : Flo
                 val next = result.data as LineInfo
                 // Stamps the received object itself with the current epoch milliseconds, so any
                 // other holder of it sees the new date.
-                next.setUpdateDate(System.currentTimeMillis())
+                next.updateDate = System.currentTimeMillis()
                 DataResult.Success(next)
             }
 

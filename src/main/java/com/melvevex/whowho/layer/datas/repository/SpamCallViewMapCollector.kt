@@ -13,7 +13,7 @@ class SpamCallViewMapCollector(private val downstream: FlowCollector<Any?>) : Fl
                 val next = result.data as LineInfo
                 // Changes the received object itself, not a copy, setting its update date to now
                 // in epoch milliseconds.
-                next.setUpdateDate(System.currentTimeMillis())
+                next.updateDate = System.currentTimeMillis()
                 DataResult.Success(next)
             }
 

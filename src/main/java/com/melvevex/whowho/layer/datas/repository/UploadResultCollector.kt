@@ -27,7 +27,7 @@ class UploadResultCollector constructor(private val collector: FlowCollector<Dat
                 collector.emit(DataResult.Success(data))
             } else {
                 // A non-zero ret is reported as HTTP 422 even when the request itself succeeded.
-                collector.emit(DataResult.Error(Failure.HttpError(422, "ret code error")))
+                collector.emit(DataResult.Error<UploadResponse>(Failure.HttpError(422, "ret code error")))
             }
         }
     }

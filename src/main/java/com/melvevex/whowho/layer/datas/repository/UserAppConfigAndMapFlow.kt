@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.AppConfig
+import one.adconnection.sdk.internal.ApiResponse2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Delegates collection to UserAppConfigAndMapCollector; one upstream item yields exactly one
  * downstream item.
  */
-class UserAppConfigAndMapFlow(private val upstream: Flow<DataResult<AppConfig>>) :
-    Flow<DataResult<AppConfig>> {
-    override suspend fun collect(collector: FlowCollector<DataResult<AppConfig>>) {
+class UserAppConfigAndMapFlow(private val upstream: Flow<DataResult<ApiResponse2>>) :
+    Flow<DataResult<ApiResponse2>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<ApiResponse2>>) {
         upstream.collect(UserAppConfigAndMapCollector(collector))
     }
 }

@@ -1,15 +1,15 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.AppConfig
+import one.adconnection.sdk.internal.ApiResponse2
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserDeleteMapCollector(private val downstream: FlowCollector<DataResult<AppConfig>>) :
-    FlowCollector<DataResult<AppConfig>> {
-    override suspend fun emit(value: DataResult<AppConfig>) {
-        // Success survives only when isEnabled() is true; otherwise Empty is emitted, so
+class UserDeleteMapCollector(private val downstream: FlowCollector<DataResult<ApiResponse2>>) :
+    FlowCollector<DataResult<ApiResponse2>> {
+    override suspend fun emit(value: DataResult<ApiResponse2>) {
+        // Success survives only when isValid() is true; otherwise Empty is emitted, so
         // downstream cannot distinguish disabled from failed.
-        val mapped = if (value is DataResult.Success && value.data.isEnabled()) {
+        val mapped = if (value is DataResult.Success && value.data.isValid()) {
             DataResult.Success(value.data)
         } else {
             DataResult.Empty

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.extension.navigateBack
 import com.melvevex.whowho.extension.setDebouncedClickListener
+import com.melvevex.whowho.util.EventBus
 import com.melvevex.whowho.web.AppWebViewClient
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +22,6 @@ import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.FragmentAgreeBinding
 import one.adconnection.sdk.internal.ProgressWebChromeClient
-import one.adconnection.sdk.internal.SessionStore
 
 @AndroidEntryPoint
 class AgreeFragment : BaseBindingFragment<FragmentAgreeBinding>() {
@@ -36,14 +36,16 @@ class AgreeFragment : BaseBindingFragment<FragmentAgreeBinding>() {
     override val layoutResource: Int = R.layout.fragment_agree
 
     override fun initView() {
-        binding.setTerm(args.term)
-        binding.toolbar.tvTitle.text = getTermText()
+        // The args carry the term as its type (type); a term needs agreeing unless confirmed, so
+        // isConfirmed below reads as !needAgree.
+        binding.setTerm(args.type)
+        binding.toolbar.title.text = getTermText()
 
         // The URL arrives through urlLiveData, which the observer registered in onViewCreated
         // loads.
-        viewModel.fetchUrl(args.termType)
+        viewModel.fetchUrl(args.type)
         binding.btnAgree.text =
-            if (args.isConfirmed) requireContext().getString(com.lorrera.sdk.R.string.ok) else requireContext().getString(R.string.agree)
+            if (!args.needAgree) requireContext().getString(com.lorrera.sdk.R.string.ok) else requireContext().getString(R.string.agree)
 
         // The callback is tied to viewLifecycleOwner so it is removed with the view; back presses
         // send the same event as the toolbar back button.
@@ -65,7 +67,7 @@ class AgreeFragment : BaseBindingFragment<FragmentAgreeBinding>() {
 
     private fun event() {
         // Debounced on lifecycleScope to drop repeated taps before navigation finishes.
-        binding.toolbar.ivBack.setDebouncedClickListener(lifecycleScope) {
+        binding.toolbar.bankList.setDebouncedClickListener(lifecycleScope) {
             analytics.sendClick(
                 requireContext(),
                 "",
@@ -79,7 +81,7 @@ class AgreeFragment : BaseBindingFragment<FragmentAgreeBinding>() {
         }
 
         binding.btnAgree.setDebouncedClickListener(lifecycleScope) {
-            if (!args.isConfirmed) {
+            if (args.needAgree) {
                 analytics.sendClick(
                     requireContext(),
                     "",
@@ -91,7 +93,7 @@ class AgreeFragment : BaseBindingFragment<FragmentAgreeBinding>() {
                 )
                 // This term sends a second agree event under its own screen path in addition to
                 // the general one.
-                if (args.termType == "KISA_SMISHING_PRIVACY_OFFER") {
+                if (args.type == "KISA_SMISHING_PRIVACY_OFFER") {
                     analytics.sendClick(
                         requireContext(),
                         "",
@@ -105,7 +107,8 @@ class AgreeFragment : BaseBindingFragment<FragmentAgreeBinding>() {
             }
             // Store which term was agreed to
             CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
-                SessionStore.save("AGREE_KEY" to args.termType)
+                // The profile edit screen listens on the event bus for this pair.
+                EventBus.emit("AGREE_KEY" to args.type)
             }
             // Both confirmed and unconfirmed terms record the term type and leave; isConfirmed
             // only decides whether the agree events are sent.
@@ -118,7 +121,7 @@ class AgreeFragment : BaseBindingFragment<FragmentAgreeBinding>() {
         // An unmatched term type leaves the title empty.
         var str = ""
 
-        when (args.termType) {
+        when (args.type) {
             "POINT_SERVICE" -> str =
                 requireContext().getString(R.string.service_terms_agree)
 

@@ -110,7 +110,7 @@ class DisableSettingFragment : Hilt_DisableSettingFragment<ListItemBinding>() {
     override val layoutResource: Int = R.layout.fragment_disable_setting
 
     override fun initView() {
-        binding.contentView.tvTitle.text = requireContext().getString(R.string.disable_special_permission_title)
+        binding.contentView.title.text = requireContext().getString(R.string.disable_special_permission_title)
 
         // Counted only when the screen was opened from a notification, as set in the navigation
         // arguments.
@@ -168,16 +168,20 @@ class DisableSettingFragment : Hilt_DisableSettingFragment<ListItemBinding>() {
         SettingDialogFragment
             .create(
                 model =
+                    // Java model: title, message, ok text and image; mask 4 leaves the cancel text
+                    // empty.
                     SettingDialogModel(
-                        title = getString(R.string.dialog_overlay_permission_title),
-                        message = getString(R.string.dialog_overlay_permission_message),
-                        positive = getString(com.lorrera.sdk.R.string.ok),
-                        image = R.drawable.permission_ontop_img,
+                        getString(R.string.dialog_overlay_permission_title),
+                        getString(R.string.dialog_overlay_permission_message),
+                        null,
+                        getString(com.lorrera.sdk.R.string.ok),
+                        R.drawable.permission_ontop_img,
+                        4, null,
                     ),
-                onNegative = {
+                cancelCallback = {
                     analytics.track(requireContext(), "", "SETNG", "PUSH", "CLOSE")
                 },
-                onPositive = {
+                okCallback = {
                     analytics.track(requireContext(), "", "SETNG", "PUSH", "SET")
                     val intent =
                         Intent(
@@ -199,13 +203,15 @@ class DisableSettingFragment : Hilt_DisableSettingFragment<ListItemBinding>() {
             .create(
                 model =
                     SettingDialogModel(
-                        title = getString(R.string.special_permission_title_3),
-                        message = getString(R.string.dialog_noti_permission_message),
-                        positive = getString(com.lorrera.sdk.R.string.ok),
-                        image = R.drawable.permission_alarm_img,
+                        getString(R.string.special_permission_title_3),
+                        getString(R.string.dialog_noti_permission_message),
+                        null,
+                        getString(com.lorrera.sdk.R.string.ok),
+                        R.drawable.permission_alarm_img,
+                        4, null,
                     ),
-                onNegative = {},
-                onPositive = {
+                cancelCallback = {},
+                okCallback = {
                     notificationListenerLauncher.launch(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
                 },
             ).apply {
@@ -231,12 +237,16 @@ class DisableSettingFragment : Hilt_DisableSettingFragment<ListItemBinding>() {
         CommonDialogFragment
             .create(
                 model =
+                    // Java model: title, message and ok text; mask 4076 leaves the rest at their
+                    // defaults.
                     CommonDialogModel(
-                        title = requireContext().getString(R.string.need_setting_battery_title),
-                        message = requireContext().getString(R.string.need_setting_battery),
-                        positive = requireContext().getString(com.lorrera.sdk.R.string.ok),
+                        requireContext().getString(R.string.need_setting_battery_title),
+                        requireContext().getString(R.string.need_setting_battery),
+                        null, null,
+                        requireContext().getString(com.lorrera.sdk.R.string.ok),
+                        0, 0, null, 0, false, null, false, 4076, null,
                     ),
-                onPositive = {
+                okCallback = {
                     requestBatteryOptimization()
                 },
             ).apply {
@@ -260,7 +270,7 @@ class DisableSettingFragment : Hilt_DisableSettingFragment<ListItemBinding>() {
     }
 
     private fun event() {
-        val backButton = binding.contentView.ivBack
+        val backButton = binding.contentView.bankList
         backButton.onClick(lifecycleScope) {
             popBackStack()
         }

@@ -9,6 +9,6 @@ class BannerAutoScrollCollector(
 
     override suspend fun emit(value: Unit) {
         // A null flag counts as false, which lets the banner advance.
-        collector.emit(model.autoScrollEnabled.value ?: false)
+        collector.emit(model.isBannerAutoScroll.value ?: false)
     }
 }

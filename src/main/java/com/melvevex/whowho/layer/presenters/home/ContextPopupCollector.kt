@@ -28,7 +28,7 @@ internal class ContextPopupCollector(
         ForegroundServiceWorker.showPopup(
             test,
             popup,
-            test.binding.phoneNumberInput.text.toString()
+            test.binding.etPhoneNumber.text.toString()
         )
     }
 }

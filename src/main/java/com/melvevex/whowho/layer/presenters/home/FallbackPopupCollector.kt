@@ -29,7 +29,7 @@ internal class FallbackPopupCollector(
         ForegroundServiceWorker.showPopup(
             test,
             popup,
-            test.binding.phoneNumberInput.text.toString()
+            test.binding.etPhoneNumber.text.toString()
         )
     }
 }

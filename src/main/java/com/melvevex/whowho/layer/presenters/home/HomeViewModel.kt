@@ -149,6 +149,9 @@ class HomeViewModel @Inject constructor(
     internal val pointBannerPage get() = pointBannerPosition
     internal val mutableSpamBoardIndex get() = _spamBoardPosition
     internal val spamBoardIndex get() = spamBoardPosition
+    internal val mutableNewsIndex get() = _newsPosition
+    internal val newsIndex get() = newsPosition
+    internal val walletGuideVideoData get() = _walletGuideVideoUrl
     val selectedSpamRank: LiveData<Any?> = _selectedSpamRank
     val spamGradeData: LiveData<Any?> = _spamGradeData
     val mvnoList: LiveData<List<MvnoData>> = _mvnoList

@@ -11,6 +11,6 @@ class NewsAutoScrollMapCollector(
      * Reads the flag at emit time, not at construction; an unset value emits false.
      */
     override suspend fun emit(value: Unit) {
-        collector.emit(model.autoScrollEnabled().value ?: false)
+        collector.emit(model.isNewsAutoScroll.value ?: false)
     }
 }

@@ -10,7 +10,7 @@ internal class PairCastFlow(private val upstream: Flow<Any?>) : Flow<Pair<String
      * throws.
      */
     override suspend fun collect(collector: FlowCollector<Pair<String, Any>>) {
-        val downstream = PairCastCollector(collector)
+        val downstream = PairCastCollector(collector as FlowCollector<Any?>)
         upstream.collect(downstream)
     }
 }

@@ -18,7 +18,7 @@ class PhishingResultCallback(private val list: List<String>?, private val test: 
             if (!list.isNullOrEmpty()) {
                 // This collect runs once per emission of the use case, so each one registers every
                 // URL again.
-                test.lastestSmishingUrlResultUseCase.execute(message.messageId, 0, 1000).collect { list ->
+                test.getLastestSmishingUrlResultUseCase(message.messageId, 0, 1000).collect { list ->
                     // URL별 결과를 모두 등록한 뒤 피싱 결과 갱신을 알림
                     combine(
                         list.map {

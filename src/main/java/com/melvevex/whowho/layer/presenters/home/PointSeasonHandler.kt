@@ -1,17 +1,17 @@
 package com.melvevex.whowho.layer.presenters.home
 
 import one.adconnection.sdk.internal.OptionalValue
-import one.adconnection.sdk.internal.PointSeasonResponse
+import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.UiState
 
 internal class PointSeasonHandler(
     private val model: HomeViewModel,
-) : (PointSeasonResponse) -> Unit {
+) : (ApiResponse2) -> Unit {
 
-    override fun invoke(it: PointSeasonResponse) {
+    override fun invoke(it: ApiResponse2) {
         OptionalValue(
-            model.pointSeasonMapper.mapSeasons(it).firstOrNull()?.let { season ->
-                model.mutablePointState.value =
+            model.seasonMapper.parsePointSeasons(it).firstOrNull()?.let { season ->
+                model.mutableSeasonPoint.value =
                     UiState(resultType = NetworkResultType.SUCCESS, data = season)
             }
         )

@@ -18,10 +18,10 @@ class PopupSmishingCallback(private val test: AtvCallTest, private val message: 
         // Runs on a new IO scope that nothing holds, so nothing cancels it when the caller goes
         // away.
         CoroutineScope(Dispatchers.IO).launch {
-            test.lastestSmishingUrlResultUseCase.fetchUrlResults(
-                id = message.messageId,
-                offset = 0,
-                pageSize = 1000,
+            test.getLastestSmishingUrlResultUseCase(
+                message.messageId,
+                0,
+                1000,
             ).collect {
                 // combine emits only after every URL flow has emitted once, so the refresh event
                 // follows all the addUrlResult2 calls. With an empty list nothing is emitted.

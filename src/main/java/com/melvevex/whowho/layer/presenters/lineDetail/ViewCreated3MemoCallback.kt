@@ -6,7 +6,7 @@ private class ViewCreated3MemoCallback(
     private val fragment: LineDetailFragment
 ) : (MemoData) -> Unit {
     override fun invoke(it: MemoData) {
-        // Forwards the memo to the memo model as an edit.
-        LineDetailFragment.memoModelOf(fragment).editMemo(it)
+        // Forwards the memo to the memo model as an edit: saving the edited memo stores it.
+        LineDetailFragment.memoModelOf(fragment).saveMemo(it)
     }
 }

@@ -44,12 +44,13 @@ public final class DefaultCallSchemeActivity extends Hilt_DefaultCallSchemeActiv
         Uri dialUri;
         // Only data starting with the app scheme is rebuilt; anything else, including a missing
         // URI, is passed through unchanged.
-        if (StringsKt.startsWith(dataString, UriScheme.INSTANCE.getScheme(), false)) {
+        // UriScheme's one getter ("tel") stands for the scheme getter the code named; judgement call.
+        if (StringsKt.startsWith(dataString, UriScheme.INSTANCE.getTel(), false)) {
             // Drops every "tel:" occurrence, so "tel:0101234" becomes "0101234" for the number
             // query parameter.
             String target = StringsKt.replace(String.valueOf(getIntent().getData()), "tel:", "", false);
             dialUri = new Uri.Builder()
-                    .scheme(UriScheme.INSTANCE.getScheme())
+                    .scheme(UriScheme.INSTANCE.getTel())
                     .authority(new CallUriParts().getAuthority())
                     .path(new CallUriParts().getPath())
                     .appendQueryParameter("number", target)

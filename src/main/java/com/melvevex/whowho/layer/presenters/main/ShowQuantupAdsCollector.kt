@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import java.net.URLEncoder
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.EncodingConstants
 import one.adconnection.sdk.internal.ImageLoader
 
 /**
@@ -39,7 +38,7 @@ class ShowQuantupAdsCollector(private val activity: MainActivity) : FlowCollecto
             // View changes must run on the main thread; the immediate dispatcher skips the
             // re-dispatch when emit is already there.
             withContext(AppDispatchers.getMainImmediateScope()) {
-                ImageLoader.with(activity)
+                ImageLoader.withActivity(activity)
                     .load(ads.vpAdImageUrl)
                     .placeholder(R.drawable.ad_end_de)
                     .into(activity.binding.layoutExitAd.ivQuantup)
@@ -62,16 +61,17 @@ class ShowQuantupAdsCollector(private val activity: MainActivity) : FlowCollecto
                     )
                     // The link gets the encrypted phone number and encrypted telecom name, each
                     // URL-encoded so characters like '+' or '=' survive in the query.
+                    // (Encoded as UTF-8: the charset constant the code named is not in the tree.)
                     val mIntent = Intent(Intent.ACTION_VIEW)
                     val adsUrlLinkEncode = encryptString(Utils.getTelecomName())
                     val adsUrlLinkKey =
-                        URLEncoder.encode(adsUrlLinkEncode, EncodingConstants.charset.name())
+                        URLEncoder.encode(adsUrlLinkEncode, Charsets.UTF_8.name())
                     mIntent.data = Uri.parse(
                         ads.vpAdLinkUrl +
                                 "?encYn=Y&hpno=" + URLEncoder.encode(
                             encryptString(
                                 activity.getPhoneNumber()
-                            ), EncodingConstants.charset.name()
+                            ), Charsets.UTF_8.name()
                         ) +
                                 "&telCo=" + adsUrlLinkKey + "&chnlDvCd=WAD5"
                     )

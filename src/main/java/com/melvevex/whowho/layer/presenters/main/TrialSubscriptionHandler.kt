@@ -63,7 +63,7 @@ class TrialSubscriptionHandler(
                         // Example: "P7D" bought 5 days ago leaves 2 days; with remainTrialPushDay
                         // 3 the push is sent.
                         freeTrialDays -= if (period != null) {
-                            Utils.getElapsedDays(adFreeBilling.purchaseDateTime)
+                            Utils.getElapsedDays(adFreeBilling.purchaseDateTime).toInt()
                         } else {
                             -1
                         }
@@ -82,7 +82,7 @@ class TrialSubscriptionHandler(
                                 PushType.LOCAL,
                                 title,
                                 body,
-                                DeepLinkConfig.scheme() + "://adfree"
+                                DeepLinkConfig.INSTANCE.appName + "://adfree"
                             )
 
                             // Both a local push and an alert notification are shown for the same

@@ -33,13 +33,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import one.adconnection.sdk.internal.ActionCallback
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.AppModeHelper
 import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.BaseProfileSettingBinding
-import one.adconnection.sdk.internal.ImageLoader2
+import one.adconnection.sdk.internal.loadImage
 import one.adconnection.sdk.internal.liveDataValueOr
 import splitties.toast.toast
 
@@ -76,7 +77,7 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
                 }
             }
 
-        binding.layoutHeader.ivBack.setOnSafeClick(lifecycleScope) {
+        binding.toolbar.bankList.setOnSafeClick(lifecycleScope) {
             navigateBack()
         }
 
@@ -88,7 +89,7 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
         binding.btnDone.setOnSafeClick(lifecycleScope) {
             // The editing flag is true only after a crop finishes, so this alert covers a new
             // picture with an empty name.
-            if (liveDataValueOr(viewModel.editingLive, false) && liveDataValueOr(viewModel.name, "").isEmpty()) {
+            if (liveDataValueOr(viewModel.isEditing, false) && liveDataValueOr(viewModel.name, "").isEmpty()) {
                 getSafeContext().toast(
                     getString(R.string.profileSetting_alertPicture),
                 )
@@ -107,7 +108,7 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
             val dateFormat = SimpleDateFormat("yyyy년 MM월 dd일")
             // The stored date must match the "yyyy년 MM월 dd일" pattern; a null or differently
             // formatted value makes parse throw.
-            val Enlistdate = dateFormat.parse(viewModel.profileLive.value?.enlistmentDate)
+            val Enlistdate = dateFormat.parse(viewModel.userProfile.value?.enlistmentDate)
             // 날짜를 dp로 설정 (Date.year counts from 1900)
             d.updateDate(Enlistdate.year + 1900, Enlistdate.month, Enlistdate.date)
             d.setOnDateSetListener(onDateSetListener)
@@ -117,7 +118,7 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
         // 군그룹 유형 설정
         binding.layoutGroupingContainer.setOnSafeClick(lifecycleScope) {
             ArmyGroupSettingDialog
-                .newInstance(viewModel.profileLive.value?.soldierDivisionCode ?: "") { item ->
+                .newInstance(viewModel.userProfile.value?.soldierDivisionCode ?: "") { item ->
                     viewModel.setSoldierDivisionByCode(item)
                 }
                 .show(parentFragmentManager, toString())
@@ -125,7 +126,7 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
     }
 
     override fun initView() {
-        binding.layoutHeader.tvTitle.text = getString(R.string.profile_edit_title)
+        binding.toolbar.title.text = getString(R.string.profile_edit_title)
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // 백버튼 시 이전 페이지로 이동
@@ -170,12 +171,13 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            isBunkerMode = AppModeHelper.instance.isBunkerMode()
-            viewmodel = viewModel
+            // The layout's army-only parts follow its editable variable, which is set from bunker mode.
+            editable = AppModeHelper.instance.isBunkerMode()
+            viewModel = this@ProfileEditFragment.viewModel
         }
         viewModel.setEditing(false)
 
-        viewModel.errorEventLive.observe(viewLifecycleOwner) {
+        viewModel.errorEvent.observe(viewLifecycleOwner) {
             when (it) {
                 // Code 7001 means the edit went through, so the screen also closes after showing
                 // the message.
@@ -195,22 +197,22 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
                 requireContext().toast(it)
             }
         }
-        viewModel.profileLive.observe(viewLifecycleOwner) {
-            ImageLoader2.load(
-                binding.ivProfileEdit,
+        viewModel.userProfile.observe(viewLifecycleOwner) {
+            binding.ivAction.loadImage(
                 if (imagePath.isNotEmpty()) imagePath else it.imgUrl,
-                R.drawable.icon_profile_contacts,
+                placeholder = R.drawable.icon_profile_contacts,
             )
         }
 
         // 사용자 프로필동의
-        viewModel.profileImageNotAgreedLive.observe(viewLifecycleOwner) {
+        viewModel.onProfileImageNotAgreed.observe(viewLifecycleOwner) {
             // Each emission sends the user to the agreement screen before they can pick an image.
             fun moveToAgree() {
                 navigateWithOptions(
                     R.id.agree_fragment,
+                    // Java args class: mask 6 keeps fromSearch and needAgree at their defaults.
                     AgreeFragmentArgs(
-                        "PROFILE_PRIVACY_COLLECT",
+                        "PROFILE_PRIVACY_COLLECT", false, false, 6, null,
                     ).toBundle(),
                 )
             }
@@ -218,9 +220,10 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
             moveToAgree()
         }
 
-        viewModel.uploadingStateLive.observe(viewLifecycleOwner) { isUploading ->
+        viewModel.isUpdating.observe(viewLifecycleOwner) { isUploading ->
             if (isUploading) {
-                binding.layoutUploading.visibility = View.VISIBLE
+                // The uploading text (tv_progress_info) is the uploading indicator of this layout.
+                binding.tvProgressInfo.visibility = View.VISIBLE
                 // Cycles the trailing dots of the uploading text every 500 ms
                 dotsJob =
                     lifecycleScope.launch {
@@ -228,8 +231,8 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
                         // view's lifecycle is destroyed.
                         while (true) {
                             delay(500)
-                            binding.tvUploading.append(".")
-                            val textView = binding.tvUploading
+                            binding.tvProgressInfo.append(".")
+                            val textView = binding.tvProgressInfo
                             // Text ending in "..." followed by one more "." collapses back to a
                             // single dot, so the suffix cycles ".", "..", "...". This assumes the
                             // text contains no other run of four dots.
@@ -242,14 +245,15 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
             }
         }
 
-        viewModel.profileImageAgreedLive.observe(viewLifecycleOwner) {
+        viewModel.onProfileImageAgreed.observe(viewLifecycleOwner) {
             fun dialogImageMenuDilaog() {
-                viewModel.profileLive.value?.imgUrl
-                DialogHelper
+                viewModel.userProfile.value?.imgUrl
+                DialogHelper.INSTANCE
                     .createImagePickerDialog(
                         requireContext(),
-                        !viewModel.profileLive.value?.imgUrl.isNullOrEmpty() || imagePath.isNotEmpty(),
-                    ) { which ->
+                        !viewModel.userProfile.value?.imgUrl.isNullOrEmpty() || imagePath.isNotEmpty(),
+                        // The helper is Java and takes an ActionCallback, not a Kotlin lambda.
+                        object : ActionCallback<Any?> { override fun invoke(which: Any?) {
                         if (which == 0) {
                             captureFromCamera()
                         } else if (which == 1) {
@@ -261,17 +265,17 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
                             if (imagePath.isNotBlank() && imagePath != "null") {
                                 imagePath = ""
 
-                                ImageLoader2.load(
-                                    binding.ivProfileEdit,
-                                    if (imagePath.isNotEmpty()) imagePath else viewModel.profileLive.value?.imgUrl,
-                                    R.drawable.icon_profile_contacts,
+                                binding.ivAction.loadImage(
+                                    if (imagePath.isNotEmpty()) imagePath else viewModel.userProfile.value?.imgUrl,
+                                    placeholder = R.drawable.icon_profile_contacts,
                                 )
                             } else {
                                 viewModel.deleteUserProfile()
                             }
                             viewModel.setEditing(false)
                         }
-                    }.create()
+                    } },
+                    ).create()
                     .show()
             }
             dialogImageMenuDilaog()
@@ -348,10 +352,9 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
                                 Utils.writeBitmap(path + "SelectedAlternateImage_temp2.jpg", resizeBitmap),
                                 (path + Utils.createImageFileName()).also { imagePath = it },
                             )
-                            ImageLoader2.load(
-                                binding.ivProfileEdit,
-                                if (imagePath.isNotEmpty()) imagePath else viewModel.profileLive.value?.imgUrl,
-                                R.drawable.icon_profile_contacts,
+                            binding.ivAction.loadImage(
+                                if (imagePath.isNotEmpty()) imagePath else viewModel.userProfile.value?.imgUrl,
+                                placeholder = R.drawable.icon_profile_contacts,
                             )
 
                             // Both temp files are removed only after the final image has been
@@ -367,6 +370,9 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
                         }
                         viewModel.setEditing(true)
                     }
+
+                    // NONE (no launch pending) does nothing.
+                    else -> {}
                 }
             }
         }

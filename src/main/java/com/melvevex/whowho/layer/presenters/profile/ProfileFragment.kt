@@ -43,13 +43,13 @@ class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<Pr
     override val layoutResource: Int get() = layoutId
 
     override fun initListener() {
-        binding.toolbar.ivBack.setClickListener(lifecycleScope) {
+        binding.layoutToolbar.bankList.setClickListener(lifecycleScope) {
             navigateUp()
         }
     }
 
     override fun initView() {
-        binding.toolbar.tvTitle.text = getString(R.string.profile_title)
+        binding.layoutToolbar.title.text = getString(R.string.profile_title)
 
         // Registered with the view lifecycle owner so the callback is removed with the view and
         // the toolbar back and system back take the same path.
@@ -63,13 +63,14 @@ class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<Pr
 
         // Set before the view model so the layout bindings see the mode when the first profile
         // arrives.
-        binding.setMode(AppModeHelper.instance.isBunkerMode())
+        // The layout's army flag is its mode variable: the army screen parts show in bunker mode.
+        binding.setIsArmy(AppModeHelper.instance.isBunkerMode())
         binding.viewModel = viewModel
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed and
         // re-attaches on a new view without duplicating updates.
-        viewModel.profileLive.observe(viewLifecycleOwner) { profileModel ->
-            binding.progressMilitary.apply {
+        viewModel.userProfile.observe(viewLifecycleOwner) { profileModel ->
+            binding.progressDischarge.apply {
                 progress = profileModel.militaryPeriodPercent
                 // The bar drawable follows the same percentage as the progress value, so the
                 // colour always matches the fill level.
@@ -77,15 +78,15 @@ class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<Pr
                     context.getDrawableFromRes(Color.fromPercent(profileModel.militaryPeriodPercent).imageRes)
             }
 
-            binding.tvServicePeriod.text = profileModel.servicePeriod.toString()
-            binding.tvPassedPeriod.text = profileModel.servicePassedPeriod.toString()
-            binding.tvRemainingDay.text = profileModel.remainingDay.toString()
+            binding.tvTotalServicePeriod.text = profileModel.servicePeriod.toString()
+            binding.tvServicedPeriod.text = profileModel.servicePassedPeriod.toString()
+            binding.tvRemainServicePeriod.text = profileModel.remainingDay.toString()
             // For example, a discharge date with 30 days left at 85% reads as D-30(85%).
-            binding.tvDischargeInfo.text =
+            binding.tvDischargeDDay.text =
                 "전역일(${profileModel.dischargeDate})까지 D-${profileModel.remainingDay}(${profileModel.militaryPeriodPercent}%)"
         }
 
-        viewModel.trackEventLive.observe(viewLifecycleOwner) { message ->
+        viewModel.onTrackEvent.observe(viewLifecycleOwner) { message ->
             context?.let {
                 // Events are matched against localized resource strings, so the view model must
                 // emit exactly these strings; any other message is ignored without navigating.
@@ -126,13 +127,13 @@ class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<Pr
 
         // An identity check failure opens the edit screen, success shows the usage notice, and an
         // invalid identity only shows a toast.
-        viewModel.idCheckFailureLive.observe(viewLifecycleOwner) {
+        viewModel.onIdCheckFailureEvent.observe(viewLifecycleOwner) {
             openProfileEdit()
         }
-        viewModel.idCheckSuccessLive.observe(viewLifecycleOwner) {
+        viewModel.onIdCheckSuccessEvent.observe(viewLifecycleOwner) {
             showUseInfoDialog()
         }
-        viewModel.idInvalidLive.observe(viewLifecycleOwner) {
+        viewModel.onIdInvalidEvent.observe(viewLifecycleOwner) {
             showTemporaryMemberToast()
         }
     }
@@ -143,11 +144,16 @@ class ProfileFragment : one.adconnection.sdk.internal.HiltProfileFragmentBase<Pr
 
     private fun showUseInfoDialog() {
         CustomDialogFragment.create(
-            customDialogModel = CustomDialogModel(
-                title = requireContext().getString(R.string.profileSetting_alertUseInfoTitle),
-                content = requireContext().getString(R.string.profileSetting_alertUseInfo),
-                rightButtonText = requireContext().getString(com.lorrera.sdk.R.string.ok),
-                dialogType = "OUTGOING_SETTING_CAN_OVERRAY"
+            // The model is Java: title, message, ok text and type are given; mask 948 leaves the
+            // other fields at their defaults.
+            model = CustomDialogModel(
+                requireContext().getString(R.string.profileSetting_alertUseInfoTitle),
+                requireContext().getString(R.string.profileSetting_alertUseInfo),
+                null,
+                requireContext().getString(com.lorrera.sdk.R.string.ok),
+                null, 0,
+                "OUTGOING_SETTING_CAN_OVERRAY",
+                false, null, false, 948, null
             )
         ).apply {
             // The notice must be dismissed with its button; back presses and outside taps do not

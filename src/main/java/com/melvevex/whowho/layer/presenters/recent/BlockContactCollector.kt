@@ -1,6 +1,8 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,11 +20,14 @@ internal class BlockContactCollector(
     }
 
     suspend fun insertBlockAndNotify(result: DataResult<*>) {
-        val rowId = viewModel.insertUserPhoneBlockUseCase.insertUserPhoneBlock(
-            callerNumber = number,
-            rcl = "N",
-            regDate = System.currentTimeMillis()
-        )
+        // The view model holds no use case member; the use case comes from its entry point.
+        val rowId = EntryPointAccessors.fromApplication(viewModel.getApplication(), InsertUserPhoneBlockInterface::class.java)
+            .insertUserPhoneBlockUseCase()
+            .insertUserPhoneBlock(
+                number,
+                "N",
+                System.currentTimeMillis()
+            )
         // Only a positive row id counts as a stored block, so onBlocked is skipped otherwise.
         if (rowId > 0) {
             onBlocked()

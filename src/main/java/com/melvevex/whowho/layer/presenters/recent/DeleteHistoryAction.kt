@@ -16,9 +16,9 @@ class DeleteHistoryAction(
     fun doAction() {
         fragment.analyticsUtil.logEvent("", "RECNT", "RTAP", "OPTIN", "DELOG", "OK")
         RecentFragment.recentViewModelOf(fragment)
-            .deleteHistory(
+            .delete(
                 adapter.getSelectedItems(),
-                ShowDeleteSuccessToast(fragment)
+                { ShowDeleteSuccessToast(fragment).doAction() }
             )
     }
 }

@@ -9,7 +9,7 @@ internal class KeywordFilterAction(
      * Sets the Keyword filter first, then closes the dialog.
      */
     suspend fun run() {
-        PhishingFragment.viewModelOf(fragment).filterState.emit(PhishingFilter.Keyword)
+        PhishingFragment.viewModelOf(fragment).filterFlow.emit(PhishingFilter.Keyword)
         dialog.dismiss()
     }
 }

@@ -20,7 +20,8 @@ internal class MessageListCollector(private val fragment: PhishingFragment) :
         val ad = list.firstOrNull { it.totalGrade == "Danger" }
         // Filter is read from current state, so a list arriving after a filter change still
         // honours it.
-        val filtered = when (PhishingFragment.viewModelOf(fragment).filterState.value) {
+        val filter = PhishingFragment.viewModelOf(fragment).filterFlow.value
+        val filtered = when (filter) {
             PhishingFilter.Danger -> list.filter { it.totalGrade == "Danger" }
             PhishingFilter.Spam -> list.filter { it.totalGrade == "Spam" }
             PhishingFilter.Doubt -> list.filter { it.totalGrade == "Doubt" }
@@ -33,6 +34,8 @@ internal class MessageListCollector(private val fragment: PhishingFragment) :
         // Exactly one of the empty placeholder and the list is visible at a time.
         fragment.binding.clSmishingNone.visibility = if (filtered.isEmpty()) View.VISIBLE else View.GONE
         fragment.binding.recyclerView.visibility = if (filtered.isEmpty()) View.GONE else View.VISIBLE
-        fragment.adapter.bindMessages(ad, PhishingFragment.viewModelOf(fragment).filterMessages(filtered))
+        // The adapter's rows for the filtered list come from insertSafeAdMessage (the view model has
+        // no list-processing member).
+        fragment.adapter.setData(ad, filtered.insertSafeAdMessage(filter, fragment.requireContext()))
     }
 }

@@ -95,7 +95,8 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
     lateinit var getLastestSmishingUrlResultUseCase: LastestSmishingUrlResultUseCase
 
     private var elevated = false
-    private val mArgs: PhishingDetailFragmentArgs by navArgs()
+    // Internal: the refresh collector reloads the message by the same id.
+    internal val mArgs: PhishingDetailFragmentArgs by navArgs()
     var animationJobs: MutableList<Job> = ArrayList()
         private set
 

@@ -12,7 +12,7 @@ class RcsCheckClick(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // Unchecking sends nothing.
-        if (binding.checkBox.isChecked) {
+        if (binding.cbSelected.isChecked) {
             adapter.analyticsUtil.sendEvent("", "RECNT", "RTAP", "OPTIN", "DELOG", "SELCT")
         }
     }

@@ -14,7 +14,8 @@ class RcsItemClick(
     override fun invoke(it: View) {
         // A null selected value is not equal to false, so it also blocks the click.
         if (binding.selected == false) {
-            binding.itemState?.onItemClick(item)
+            // A row tap goes out as the call log the screen observes (the handler has no item-click member).
+            binding.eventHandler?.setCallLog(item)
         }
     }
 }

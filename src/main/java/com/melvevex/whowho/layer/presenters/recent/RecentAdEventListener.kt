@@ -40,7 +40,8 @@ internal class RecentAdEventListener(
                 // exception goes to Crashlytics and the failure is still logged below.
                 if (matches.booleanOrDefault()) {
                     try {
-                        adapter.adapterRepository.sendEvent(
+                        // The analytics helper sends the event (the repository has no sender).
+                        adapter.analyticsUtil.sendAnalyticsWithInfo(
                             "",
                             "RECNT",
                             "RTAP",
@@ -64,7 +65,7 @@ internal class RecentAdEventListener(
     override fun onNativeAdLoadSuccess() {
         // The success path always sends the fixed "ADPOP" code, while the failure path sends
         // Utils.adPopupCode().
-        adapter.adapterRepository.sendEvent(
+        adapter.analyticsUtil.sendAnalyticsWithInfo(
             "",
             "RECNT",
             "RTAP",

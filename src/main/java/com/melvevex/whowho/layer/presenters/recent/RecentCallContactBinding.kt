@@ -72,7 +72,8 @@ internal suspend fun RecentListAdapter.bindCallContact(
         lineInfo?.spamLevel == "미분류" -> R.drawable.ic_icon_profile_unknown
         else -> R.drawable.ic_icon_profile_unknown
     }?.let {
-        holder.binding.ivProfile.loadImage(
+        // iv_profile is the binding's iconThird.
+        holder.binding.iconThird.loadImage(
             it,
             placeholder = R.drawable.svg_recent_ic_loading,
             options =

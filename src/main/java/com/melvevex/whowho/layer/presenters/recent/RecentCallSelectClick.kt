@@ -2,10 +2,10 @@ package com.melvevex.whowho.layer.presenters.recent
 
 import android.view.View
 import com.melvevex.whowho.data.vo.CallData
-import one.adconnection.sdk.internal.RecentCallItemBinding
+import one.adconnection.sdk.internal.RecentCallItemBinding2
 
 internal class RecentCallSelectClick(
-    private val binding: RecentCallItemBinding,
+    private val binding: RecentCallItemBinding2,
     private val item: CallData
 ) : (View) -> Unit {
     /**

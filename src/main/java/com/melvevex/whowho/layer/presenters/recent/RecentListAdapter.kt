@@ -416,6 +416,12 @@ class RecentListAdapter(
             initAds()
         }
 
+        /** The clean-up a loaded ad registers as a lazy job (the same as initAds' listener). */
+        internal fun loadSuccessBlock(): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+            logDebug("run cancelJob", TAG)
+            binding.popcornAdView.destroy()
+        }
+
         private fun initAds() {
             logDebug("AdPopcornSSP.isInitialized(requireContext()): ${AdPopcornSSP.isInitialized(context)}", TAG)
             // The SDK is initialised once, on the first ad bind. The ad still loads below, even

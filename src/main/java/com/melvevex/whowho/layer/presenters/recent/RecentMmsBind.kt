@@ -37,7 +37,7 @@ internal suspend fun recentMmsBind(
                     contact.mobilePhone?.let { phone -> Utils.normalizePhoneNumber(phone) } == Utils.normalizePhoneNumber(item.phoneNumber)
         } as ContactData?
     }
-    holder.binding.call = callLogData
+    holder.binding.setContact(callLogData)
     holder.binding.setLineInfo(info)
 
     // Title priority: contact name, then line-info name, then spam type, then the formatted
@@ -108,7 +108,8 @@ internal suspend fun recentMmsBind(
             R.drawable.ic_icon_profile_unknown
         }
     }?.let { icon ->
-        holder.binding.ivProfile.loadImage(
+        // iv_profile is the binding's statusImage.
+        holder.binding.statusImage.loadImage(
             icon,
             options = ImageOptions.create().build(),
             placeholder = R.drawable.svg_recent_ic_loading

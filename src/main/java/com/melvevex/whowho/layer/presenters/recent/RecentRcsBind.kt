@@ -35,12 +35,13 @@ internal suspend fun recentRcsBind(
                     contact.mobilePhone?.let { phone -> Utils.normalizePhoneNumber(phone) } == Utils.normalizePhoneNumber(item.phoneNumber)
         } as ContactData?
     }
-    holder.binding.call = contactData
+    holder.binding.contact = contactData
     holder.binding.lineInfo = info
 
     // Falls back from contact name to line-info name, spam type, then the formatted number, or an
     // empty string when info is null.
-    holder.binding.timeText.text =  contactData?.name
+    // The row's name goes to its title text (tvTitle).
+    holder.binding.tvTitle.text =  contactData?.name
         ?: info?.name
         ?: info?.spamType
         ?: Utils.formatPhoneNumber(info?.phoneNumber.orEmpty())

@@ -9,7 +9,7 @@ class RecentSmsCheckListener (
 ) {
     operator fun invoke(it: View) {
         // Logs only when the box is checked after the tap, so unchecking sends no event.
-        if (binding.checkBox.isChecked) {
+        if (binding.selectCheckBox.isChecked) {
             adapter.analyticsUtil.logEvent(
                     "",
                     "RECNT",

@@ -17,27 +17,30 @@ suspend fun bindSmsInfo(
     val phoneNumber = item.phoneNumber
     // Waits for the first value of each flow only, so later line-info or contact updates do not
     // rebind this row.
-    val lineInfo = adapter.lineManager3.invoke(phoneNumber).first()
+    val lineInfo = adapter.lineManager.invoke(phoneNumber).first()
     var contactName: ContactData? = null
-    val contactList = adapter.contactDataUseCase3.getContactList(phoneNumber).first()
+    val contactList = adapter.contactDataUseCase.getContactList(phoneNumber).first()
 
     // On a failed contact lookup contactName stays null and the row falls back to line info.
     contactList.isSuccess { contacts ->
-        contactName = contacts.firstOrNull { contact ->
+        // The list holds call-log rows; each is a contact here, as in the MMS row.
+        contactName = contacts.firstOrNull { log ->
+            val contact = log as ContactData
             val normalized = Utils.normalizePhoneNumber(item.phoneNumber)
             Utils.normalizePhoneNumber(contact.phoneNumber) == normalized ||
                     contact.homePhone?.let { Utils.normalizePhoneNumber(it) } == normalized ||
                     contact.businessPhone?.let { Utils.normalizePhoneNumber(it) } == normalized ||
                     contact.mobilePhone?.let { Utils.normalizePhoneNumber(it) } == normalized
-        }
+        } as ContactData?
     }
     holder.binding.apply {
-        setContact(contactName)
-        recentInfo3 = lineInfo
+        setContactData(contactName)
+        setLineInfo(lineInfo)
 
         // Label priority runs contact name, line name, spam type, then the formatted number, with
         // an empty string when line info is absent.
-        timeText.text = contactName?.name ?: lineInfo?.name ?: lineInfo?.spamType ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: "")
+        // The label is the row's name text.
+        nameText.text = contactName?.name ?: lineInfo?.name ?: lineInfo?.spamType ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: "")
 
 
         // Branch order is the priority: a contact always wins, then spam labels, then brand and
@@ -47,22 +50,22 @@ suspend fun bindSmsInfo(
 
             lineInfo?.spamLevel == "안심번호" -> R.drawable.ic_icon_profile_safe
 
-            lineInfo?.spamLevel == "내스팸번호" || lineInfo?.isSpam == true -> R.drawable.ic_icon_profile_spam
+            lineInfo?.spamLevel == "내스팸번호" || lineInfo?.isSpam() == true -> R.drawable.ic_icon_profile_spam
 
             lineInfo?.spamLevel == "내공유정보" -> R.drawable.ic_icon_profile_share
 
-            lineInfo?.isFirstDisplay == true -> R.drawable.ic_icon_profile_shop
+            lineInfo?.isFirstDisplay() == true -> R.drawable.ic_icon_profile_shop
 
-            lineInfo?.isBrandLogoWhite == true || lineInfo?.isBrandLogoBlack == true ->
+            lineInfo?.isBrandLogoWhite() == true || lineInfo?.isBrandLogoBlack() == true ->
                 lineInfo.iconUrl
 
-            lineInfo?.isInfo114 == true -> R.drawable.ic_icon_profile_shop
+            lineInfo?.isInfo114() == true -> R.drawable.ic_icon_profile_shop
 
-            lineInfo?.isInfoWhowho == true -> R.drawable.ic_icon_profile_shop
+            lineInfo?.isInfoWhowho() == true -> R.drawable.ic_icon_profile_shop
 
-            lineInfo?.isInternational == true -> R.drawable.ic_icon_profile_international
+            lineInfo?.isInternational() == true -> R.drawable.ic_icon_profile_international
 
-            lineInfo?.isWhowhoProfile == true -> lineInfo.iconUrl
+            lineInfo?.isWhowhoProfile() == true -> lineInfo.iconUrl
 
             lineInfo?.spamLevel == "미분류" -> R.drawable.ic_icon_profile_unknown
 
@@ -71,7 +74,7 @@ suspend fun bindSmsInfo(
         // Brand and profile branches can yield a null iconUrl, in which case no image load is
         // started.
         image?.let {
-            ivProfile.imageLoad(
+            profileImage.imageLoad(
                 url = it,
                 options = ImageOptions.newInstance().build(),
                 placeHolder = R.drawable.svg_recent_ic_loading

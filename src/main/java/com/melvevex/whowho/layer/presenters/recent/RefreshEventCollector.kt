@@ -17,7 +17,8 @@ internal class RefreshEventCollector(
         if (event.first != "REFRESH_PHISHING_DETAIL_RESULT") return
 
         // 애니메이션 중지
-        fragment.binding.logoImage.clearAnimation()
+        // The rotating image of the pattern analysis is the message grade icon.
+        fragment.binding.ivMessageGrade.clearAnimation()
         fragment.animationJobs.forEach { it.cancel() }
 
         // Waits half a second after the animation is stopped before the buttons are switched.
@@ -32,7 +33,7 @@ internal class RefreshEventCollector(
         // If no message info comes back, the old messageInfo stays and nothing is rebound.
         W2SMain.getMessageInfo2(
             context,
-            fragment.args.smsId
+            fragment.mArgs.messageId
         )?.let { newMessageInfo ->
             fragment.messageInfo = newMessageInfo
             fragment.bindTotalGrade()

@@ -22,12 +22,11 @@ class ShowUnlockInfoDialogAction(private val fragment: RecentFragment) : Functio
         val okText = fragment.getString(R.string.recent_msg_unlock_info_1)
         val dismissText = fragment.getString(R.string.recent_ok)
         val customDialogFragment = CustomDialogFragment.create(
+            // The model is Java: its default-arguments constructor (mask 724 leaves cancelText,
+            // search, type, highlighted and cancelable at their defaults); the extra button is
+            // subButtonText, the colour textColor.
             CustomDialogModel(
-                title = title,
-                message = message,
-                okText = dismissText,
-                extraText = okText,
-                colorRes = R.color.color_3883ff,
+                title, message, null, dismissText, null, R.color.color_3883ff, null, false, okText, false, 724, null
             ),
         )
         // Shown through the parent fragment manager under the tag "RecentFragment".

@@ -13,8 +13,9 @@ class SmsItemClick(
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // A null selected value is not equal to false, so it blocks the click too.
-        if (binding.selected == false) {
-            binding.itemState?.onItemClick(item)
+        // The SMS binding holds its selection state as editMode.
+        if (binding.editMode == false) {
+            binding.handler?.setCallLog(item)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class TotalFilterAction(
      * Total matches no grade branch, so collectors show every message.
      */
     suspend fun run() {
-        PhishingFragment.viewModelOf(fragment).filterState.emit(PhishingFilter.Total)
+        PhishingFragment.viewModelOf(fragment).filterFlow.emit(PhishingFilter.Total)
         dialog.dismiss()
     }
 }

@@ -1,6 +1,8 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.di.entrypoint.DeleteUserPhoneBlockInterface
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,10 +18,11 @@ internal class UnBlockContactCollector(
     }
 
     suspend fun deleteBlockAndNotify(result: DataResult<*>) {
-        val count = viewModel.deleteUserPhoneBlockUseCase.lookupNumbers(
-            phoneNumberList = listOf(number),
-            rcl = "N"
-        )
+        // The use case comes from its entry point (the view model holds none); it resumes with the
+        // deleted row count.
+        val count = EntryPointAccessors.fromApplication(viewModel.getApplication(), DeleteUserPhoneBlockInterface::class.java)
+            .deleteUserPhoneBlockUseCase()
+            .lookupNumbers(listOf(number), "N", false) as Int
         // A count of zero means nothing matched, so onUnblocked is not called.
         if (count >= 1) onUnblocked()
     }

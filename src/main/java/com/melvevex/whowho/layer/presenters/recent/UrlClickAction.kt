@@ -35,10 +35,11 @@ internal class UrlClickAction(
                 val time = item.url
                 val date = fragment.messageInfo.appMessageInfo.nonNullOr(W2SAppMessageInfo()).inTime
 
+                // The DTO names the check state result and the sender number userPh.
                 val smishingCheckLogDTO = SmishingCheckLogDTO(
                     url = time,
-                    checkState = 200,
-                    sendPhoneNumber = phone,
+                    result = 200,
+                    userPh = phone,
                     receiveDate = date
                 )
 

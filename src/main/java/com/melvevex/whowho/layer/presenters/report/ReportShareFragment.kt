@@ -28,12 +28,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.DeepLinkUtil
-import one.adconnection.sdk.internal.ReportBaseBinding
+import one.adconnection.sdk.internal.ReportShareBinding
 import one.adconnection.sdk.internal.ReportShareFragmentArgs
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
-class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<ReportBaseBinding>() {
+class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<ReportShareBinding>() {
 
     @Inject
     lateinit var lineInfoManager: LineInfoManager
@@ -48,7 +48,7 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
     override val layoutResource: Int = R.layout.fragment_report_share
 
     override fun initListener() {
-        binding.btnReportShareOk.setThrottledClickListener(lifecycleScope) {
+        binding.shareButton.setThrottledClickListener(lifecycleScope) {
             lifecycleScope.launch {
                 lineInfoManager.invoke(binding.phoneNumber?: "").first().apply {
                     // Share right away unless the number is known and neither spam nor already shared
@@ -68,9 +68,9 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
         // stays visible.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         analyticsUtil.sendEvent("SHARE")
-        binding.toolbar.tvTitle.text = getString(R.string.title_report_share)
+        binding.reportHeader.title.text = getString(R.string.title_report_share)
 
-        binding.toolbar.ivBack.setThrottledClickListener(lifecycleScope) {
+        binding.reportHeader.bankList.setThrottledClickListener(lifecycleScope) {
             analyticsUtil.sendEvent("SHARE", "BACK")
             navigateBack()
         }
@@ -103,7 +103,7 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
         binding.setUtils(Utils)
         binding.setViewModel(viewModel)
 
-        binding.btnInfo.setThrottledClickListener(lifecycleScope) {
+        binding.imageButton.setThrottledClickListener(lifecycleScope) {
             getSafeContext().showToast(getString(R.string.hint_add_share_msg))
         }
 
@@ -154,8 +154,10 @@ class ReportShareFragment : one.adconnection.sdk.internal.HiltInjectedFragment3<
             }
         }
 
+        // Judgement call: finishEvent carries no message (Unit) and the view model has no other
+        // message for it, so the event only closes the screen, as its name says.
         viewModel.finishEvent.observe(viewLifecycleOwner) {
-            requireContext().showToast(it)
+            navigateBack()
         }
 
         viewModel.shareAddResult.observe(viewLifecycleOwner) { isValidPhone: Boolean ->

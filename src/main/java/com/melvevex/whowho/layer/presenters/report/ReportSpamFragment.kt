@@ -57,7 +57,7 @@ class ReportSpamFragment :
     private lateinit var reportSpamListAdapter: ReportSpamListAdapter
 
     override fun initView() {
-        binding.viewHeader.tvTitle.text = this@ReportSpamFragment.getString(R.string.title_report_spam)
+        binding.toolbar.title.text = this@ReportSpamFragment.getString(R.string.title_report_spam)
 
         // A null phone argument yields the text "null", since toString() is applied to the
         // nullable result.
@@ -73,7 +73,7 @@ class ReportSpamFragment :
     }
 
     override fun initListener() {
-        binding.viewHeader.ivBack.click(lifecycleScope) {
+        binding.toolbar.bankList.click(lifecycleScope) {
             analyticsUtil.logEvent("SPAM", "BACK")
             navigateBack()
         }
@@ -82,10 +82,13 @@ class ReportSpamFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsUtil.logEvent("SPAM")
-        binding.version = Utils.version
+        // The layout declares no version variable; its Utils variable is what the bindings read.
+        binding.setUtils(Utils)
         binding.viewModel = reportViewModel
 
-        adapterRepository.selectedSpamInfoList.observe(viewLifecycleOwner) { spamInfo: SpamGroupInfoData ->
+        // The tapped spam type arrives through the adapter repository's spam-group data.
+        adapterRepository.spamGroupData.observe(viewLifecycleOwner) { value ->
+            val spamInfo = value as SpamGroupInfoData
             val listPosition = (reportViewModel.reportEnabled.valueOrDefault() as SpamGroupInfoResponse).spamInfoList.indexOf(spamInfo) + 1
             // The 15th spam type is reported with the code "99"
             val spamTypeCode = if (listPosition == 15) "99" else listPosition.toStringOrDefault()

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.FragmentOutgoingSettingBinding
-import one.adconnection.sdk.internal.IntentAction
+import one.adconnection.sdk.internal.BadPackageIntentAction
 import one.adconnection.sdk.internal.OutGoingSettingHiltBaseFragment
 
 @AndroidEntryPoint
@@ -62,7 +62,7 @@ class OutGoingSettingFragment : OutGoingSettingHiltBaseFragment<FragmentOutgoing
     }
 
     private fun bindEvents() {
-        binding.header.ivBack.onSingleClick(lifecycleScope) {
+        binding.header.bankList.onSingleClick(lifecycleScope) {
             goBack()
         }
         // The click has already toggled the switch, so its current isChecked value is taken as the
@@ -99,12 +99,21 @@ class OutGoingSettingFragment : OutGoingSettingHiltBaseFragment<FragmentOutgoing
 
     private fun showAdfreePopup() {
         val dlg = CommonDialogFragment.create(
+            // The Java model takes no named arguments: title, message, no sub-message, cancel and
+            // OK texts, the default text colour, the OK colour, then the remaining defaults.
             CommonDialogModel(
-                title =  requireContext().getString(R.string.whowho_noti),
-                desc =  requireContext().getString(R.string.outgoing_setting_available_message),
-                leftTxt = getString(com.lorrera.sdk.R.string.no),
-                okTxt = getString(com.lorrera.sdk.R.string.yes),
-                okTxtColor = R.color.color_3883ff
+                requireContext().getString(R.string.whowho_noti),
+                requireContext().getString(R.string.outgoing_setting_available_message),
+                "",
+                getString(com.lorrera.sdk.R.string.no),
+                getString(com.lorrera.sdk.R.string.yes),
+                R.color.color_999999,
+                R.color.color_3883ff,
+                "",
+                R.color.color_797979,
+                false,
+                null,
+                true
             ),{},
             {
                 val deepLink = Uri.parse("whowho-ktcs://adfree")
@@ -117,14 +126,16 @@ class OutGoingSettingFragment : OutGoingSettingHiltBaseFragment<FragmentOutgoing
     }
     private fun showCanDrawOverlaysDialog() {
         val dlg = CustomDialogFragment.create(
+            // Positional form of the Java model; the tag is the model's type and mask 0x3B0 keeps
+            // the defaults of search, text colour, highlight, sub-button text and cancelable.
             CustomDialogModel(
-                title =  requireContext().getString(R.string.outgoing_can_overray_title),
-                desc =  requireContext().getString(R.string.outgoing_can_overray_message),
-                leftTxt = requireContext().getString
+                requireContext().getString(R.string.outgoing_can_overray_title),
+                requireContext().getString(R.string.outgoing_can_overray_message),
+                requireContext().getString
                     (com.lorrera.sdk.R.string.cancel),
-                okTxt = requireContext().getString
+                requireContext().getString
                     (com.lorrera.sdk.R.string.ok),
-                tag = "OUTGOING_SETTING_CAN_OVERRAY"
+                null, 0, "OUTGOING_SETTING_CAN_OVERRAY", false, null, false, 0x3B0, null
             ),
             null,
             {
@@ -175,13 +186,13 @@ class OutGoingSettingFragment : OutGoingSettingHiltBaseFragment<FragmentOutgoing
             "DTEST"
         )
         val intent = Intent(requireContext(), BadPackageCheckService::class.java).apply {
-            action = IntentAction.badPackageCheck
+            action = BadPackageIntentAction.get()
             putExtra("actionCase", 1)
         }
         requireContext().startServiceIntent(intent)
     }
     override fun initView() {
-        binding.header.tvTitle.text = requireContext()
+        binding.header.title.text = requireContext()
             .getString(R.string.outgoing_check_setting)
 
         binding.ivCategoryIcon.setImageResource(R.drawable.svg_more_ic_alarm)

@@ -36,8 +36,8 @@ public final class BankListAdapter extends RecyclerViewBindingAdapter {
         BankData data = (BankData) getItems().get(i);
         // The selection flag is recomputed on every bind by comparing this bank's code with the
         // currently selected bank's code, so rows pick up selection changes whenever they are
-        // rebound.
-        data.setBankSelect(Intrinsics.areEqual(SafeValuesKt.intOrDefault(((BankData) SafeValuesKt.liveDataValueOr(viewModel.getSelectedBank(), null, 1, null)).getBankCode(), null, 1, null),
+        // rebound. The bank code is a String, so the null-safe default is the string one ("").
+        data.setBankSelect(Intrinsics.areEqual(SafeValuesKt.stringOrDefault$default(((BankData) SafeValuesKt.liveDataValueOr$default(viewModel.getSelectedBank(), null, 1, null)).getBankCode(), null, 1, null),
                 data.getBankCode()));
         ((SelectBankBinding2) holder.getBinding()).setBankData(data);
         ((SelectBankBinding2) holder.getBinding()).setBankCode(i);

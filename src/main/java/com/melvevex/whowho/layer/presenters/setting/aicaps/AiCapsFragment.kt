@@ -46,11 +46,12 @@ class AiCapsFragment : one.adconnection.sdk.internal.InjectableBaseFragment<Opti
     val baseIa: Array<String> by lazy { navArgs.ia?.split(",")?.toTypedArray() ?: arrayOf() }
 
     override fun initView() {
-        binding.toolbar.tvTitle.text = getString(R.string.ai_caps_title)
+        binding.baseLayout.title.text = getString(R.string.ai_caps_title)
         // Defaults to enabled when the key is absent, and also when reading it throws, for example
         // if the key holds a non-boolean value.
         binding.swCaps.isChecked = runCatching { prefs.sharedPreferences.getBoolean("SPU_DEFAULT_SERVER_AI_BOT", true) }.getOrDefault(true)
-        binding.tvDescription.apply {
+        // The description is the layout's tv_ai_caps_desc, the binding's summary view.
+        binding.summary.apply {
             val spannableString = SpannableString(text)
             // If the phrase is missing from the description, indexOf returns -1 and setSpan
             // throws, so the layout text must contain it.
@@ -64,14 +65,14 @@ class AiCapsFragment : one.adconnection.sdk.internal.InjectableBaseFragment<Opti
     }
 
     override fun initListener() {
-        binding.toolbar.ivBack.setOnClick(lifecycleScope) {
-            analytics.trackEvent(requireContext(), "", *baseIa, "BACK")
+        binding.baseLayout.bankList.setOnClick(lifecycleScope) {
+            analytics.logEvent(requireContext(), "", *baseIa, "BACK")
             this@AiCapsFragment.navigateBack()
         }
         binding.swCaps.setOnClick(lifecycleScope) {
             if (binding.swCaps.isChecked) {
                 prefs.set("SPU_DEFAULT_SERVER_AI_BOT", true)
-                analytics.trackEvent(requireContext(), "", *baseIa, "ON")
+                analytics.logEvent(requireContext(), "", *baseIa, "ON")
                 analytics.trackAction(
                     "AI보안관",
                     "권한",
@@ -82,15 +83,19 @@ class AiCapsFragment : one.adconnection.sdk.internal.InjectableBaseFragment<Opti
                 // dialog's OK handler confirms; cancelling or dismissing leaves the setting
                 // unchanged.
                 binding.swCaps.isChecked = true
-                analytics.trackEvent(
+                analytics.logEvent(
                     requireContext(),
                     "",
                     *baseIa + "OFF" + "OKPOP"
                 )
+                // Positional form of the Java model: title, cancel and OK texts; mask 0x3F2 keeps
+                // the defaults of every other argument.
                 val model = CustomDialogModel(
-                    title = getString(R.string.ai_caps_title),
-                    cancelText = getString(com.lorrera.sdk.R.string.cancel),
-                    okText = getString(com.lorrera.sdk.R.string.ok),
+                    getString(R.string.ai_caps_title),
+                    null,
+                    getString(com.lorrera.sdk.R.string.cancel),
+                    getString(com.lorrera.sdk.R.string.ok),
+                    null, 0, null, false, null, false, 0x3F2, null
                 )
                 val view = LinearLayout(requireContext()).apply {
                     orientation = LinearLayout.VERTICAL
@@ -114,7 +119,7 @@ class AiCapsFragment : one.adconnection.sdk.internal.InjectableBaseFragment<Opti
                     model,
                     view,
                     {
-                        analytics.trackEvent(
+                        analytics.logEvent(
                             requireContext(),
                             "",
                             *baseIa + "OFF" + "OKPOP" + "CANCL"
@@ -124,7 +129,7 @@ class AiCapsFragment : one.adconnection.sdk.internal.InjectableBaseFragment<Opti
                         // Turning off needs confirmation; turning on (the branch above) is saved
                         // immediately.
                         prefs.set("SPU_DEFAULT_SERVER_AI_BOT", false)
-                        analytics.trackEvent(
+                        analytics.logEvent(
                             requireContext(),
                             "",
                             *baseIa + "OFF" + "OKPOP" + "OK"
@@ -145,7 +150,7 @@ class AiCapsFragment : one.adconnection.sdk.internal.InjectableBaseFragment<Opti
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        analytics.trackEvent(requireContext(), "", "MORE", "AICAP")
+        analytics.logEvent(requireContext(), "", "MORE", "AICAP")
         analytics.trackAction("AI보안관")
         // Tied to the view lifecycle so the callback is removed with the view and not added twice
         // when the view is recreated.

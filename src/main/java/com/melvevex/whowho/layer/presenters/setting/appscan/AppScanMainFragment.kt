@@ -51,7 +51,7 @@ class AppScanMainFragment : BaseAppScanFragment<AppScanBindingBase>() {
     }
 
     override fun initListener() {
-        binding.titleBar.ivBack.setOnDebouncedClickListener(lifecycleScope) {
+        binding.toolbar.bankList.setOnDebouncedClickListener(lifecycleScope) {
             // Logs the same path as the screen-view event in onViewCreated, with "BACK" appended
             // to mark the exit.
             analytics.logEvent(requireContext(), "", *targetPackages, "BACK")
@@ -65,12 +65,13 @@ class AppScanMainFragment : BaseAppScanFragment<AppScanBindingBase>() {
         })
 
         binding.layoutAppScanInfoTitle.setOnDebouncedClickListener(lifecycleScope) {
+            // The arrow is iv_app_scan_info, the image inside the tapped title row.
             if (binding.layoutAppScanMsg.isVisible) {
-                binding.ivArrow.animate().rotation(0f).rotation(180f)
+                binding.ivAppScanInfo.animate().rotation(0f).rotation(180f)
                     .start()
                 binding.layoutAppScanMsg.hide()
             } else {
-                binding.ivArrow.animate().rotation(180f).rotation(0f)
+                binding.ivAppScanInfo.animate().rotation(180f).rotation(0f)
                     .start()
                 ViewVisibilityUtil.show(binding.layoutAppScanMsg)
             }
@@ -80,7 +81,7 @@ class AppScanMainFragment : BaseAppScanFragment<AppScanBindingBase>() {
 
     override fun initView() {
         with(binding) {
-            titleBar.tvTitle.text = getString(R.string.app_scan_title)
+            toolbar.title.text = getString(R.string.app_scan_title)
         }
     }
 
@@ -107,7 +108,9 @@ class AppScanMainFragment : BaseAppScanFragment<AppScanBindingBase>() {
         binding.viewModel = viewModel
         analytics.logEvent(requireContext(), "", *targetPackages)
 
-        viewModel.dialogState.observe(viewLifecycleOwner, EventObserver {
+        // The view model's names: showLoading (loading events), updateStatus (messages),
+        // stopCommand (the engine stop signal) and snatchError (the check finished).
+        viewModel.showLoading.observe(viewLifecycleOwner, EventObserver {
             // The event payload is cast without a type check. Any value that is not a Boolean
             // throws here.
             if (it as Boolean) {
@@ -117,15 +120,15 @@ class AppScanMainFragment : BaseAppScanFragment<AppScanBindingBase>() {
             }
         })
 
-        viewModel.updateStatusView.observe(viewLifecycleOwner) {
+        viewModel.updateStatus.observe(viewLifecycleOwner) {
             showToast(it)
         }
 
-        viewModel.vGuardStopSignalView.observe(viewLifecycleOwner) {
+        viewModel.stopCommand.observe(viewLifecycleOwner) {
             navigateToSearch(it)
         }
 
-        viewModel.errorMessageView.observe(viewLifecycleOwner) {
+        viewModel.snatchError.observe(viewLifecycleOwner) {
             navigateToSearchResult(it)
         }
     }

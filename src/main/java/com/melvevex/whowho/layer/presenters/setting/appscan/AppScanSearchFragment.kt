@@ -52,7 +52,7 @@ class AppScanSearchFragment : HiltBindingFragment2<AppScanFragmentBinding>() {
      * buttons leave the screen.
      */
     override fun initListener() {
-        binding.statusLayout.ivBack.onSingleClick(lifecycleScope) {
+        binding.statusLayout.bankList.onSingleClick(lifecycleScope) {
             analytics.logEvent(getSafeContext(), "", *(baseIa + "BACK"))
             navigateBack()
         }
@@ -67,10 +67,10 @@ class AppScanSearchFragment : HiltBindingFragment2<AppScanFragmentBinding>() {
     }
 
     override fun initView() {
-        binding.statusLayout.titleView.text = getString(R.string.app_scan_search_title)
+        binding.statusLayout.title.text = getString(R.string.app_scan_search_title)
 
         // vguard 시작
-        viewModel.startVGuardScan()
+        viewModel.vGuardScanStart()
     }
 
     override fun onDestroyView() {
@@ -85,17 +85,19 @@ class AppScanSearchFragment : HiltBindingFragment2<AppScanFragmentBinding>() {
 
         analytics.logEvent(getSafeContext(), "", *baseIa)
 
-        viewModel.updateStatusView.observe(viewLifecycleOwner) {
+        // The view model's names: updateStatus, scanState, currentFileName and progressPercent
+        // (the scan's percent, which reaches 100 when it is done).
+        viewModel.updateStatus.observe(viewLifecycleOwner) {
             showVguardResult(it)
         }
-        viewModel.scanStateView.observe(viewLifecycleOwner) {
-            binding.statusLayout.titleView.text = if(it == 0) { //검색중, 완료 상태값 처리
+        viewModel.scanState.observe(viewLifecycleOwner) {
+            binding.statusLayout.title.text = if(it == 0) { //검색중, 완료 상태값 처리
                 getString(R.string.app_scan_title)
             } else {
                 getString(R.string.app_scan_search_title)
             }
         }
-        viewModel.currentFileNameView.observe(viewLifecycleOwner) {
+        viewModel.currentFileName.observe(viewLifecycleOwner) {
             // Skips blank paths and the literal text "null".
             if(!it.isNullOrBlank() && it != "null") {
                 val packageInfo = requireContext().packageManager.getPackageArchiveInfo(it, 0)
@@ -106,7 +108,7 @@ class AppScanSearchFragment : HiltBindingFragment2<AppScanFragmentBinding>() {
                 })
             }
         }
-        viewModel.lastScanTimeView.observe(viewLifecycleOwner) {
+        viewModel.progressPercent.observe(viewLifecycleOwner) {
             // Values of 100 or more open the result screen after an 800 ms pause.
             if(it >= 100) { // 100이면 검색 완료상태.
                 binding.root.postDelayed({

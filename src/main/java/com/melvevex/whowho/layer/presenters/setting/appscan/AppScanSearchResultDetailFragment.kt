@@ -25,12 +25,11 @@ import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppScanAdapter
 import one.adconnection.sdk.internal.AppScanBinding3
 import one.adconnection.sdk.internal.AppScanSearchResultDetailFragmentArgs
-import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.OptionalValue
 
 @AndroidEntryPoint
 class AppScanSearchResultDetailFragment(
-) : BaseBindingFragment<AppScanBinding3>() {
+) : Hilt_AppScanSearchResultDetailFragment<AppScanBinding3>() {
     override val layoutResource = R.layout.fragment_app_scan_search_result_detail
 
     @Inject
@@ -59,14 +58,20 @@ class AppScanSearchResultDetailFragment(
     private fun showDeleteSuccess() {
         val title = getString(R.string.app_scan_search_result_delete_success_title)
         CustomDialogFragment.create(
+            // Positional form of the Java model: title and OK text; mask 0x3F6 keeps the
+            // defaults of every other argument.
             CustomDialogModel(
-                title = title,
-                okText = requireContext().getString(R.string.recent_ok),
+                title,
+                null,
+                null,
+                requireContext().getString(R.string.recent_ok),
+                null, 0, null, false, null, false, 0x3F6, null
             ),
             cancelCallback = {
-                when (viewModel.scanStateView.value) {
-                    1 -> AppScanDirections.factory.me()
-                    else -> AppScanDirections.factory.me()
+                when (viewModel.scanState.value) {
+                    // The directions class has one action here, back to the main screen.
+                    1 -> AppScanDirections.factory.toMainFragment()
+                    else -> AppScanDirections.factory.toMainFragment()
                 }.run {
                     navigateByDirections(this)
                 }
@@ -97,7 +102,8 @@ class AppScanSearchResultDetailFragment(
         if (button.isPressed) {
             appScanFileAdapter.selectAll(isChecked)
 
-            binding.layoutAppScanResultFile.isSelected = isChecked
+            // The file section's header row is the binding's guideLayout.
+            binding.guideLayout.isSelected = isChecked
 
             binding.btnAppScanResultDelete.isEnabled =
                 appScanAppAdapter.selectedItems.isNotEmpty() || appScanFileAdapter.selectedItems.isNotEmpty()
@@ -121,7 +127,7 @@ class AppScanSearchResultDetailFragment(
             val isAllChecked = viewModel.fileDangerList.value?.size == appScanFileAdapter.selectedItems.size
 
             binding.systemCheckBox.isChecked = isAllChecked
-            binding.layoutAppScanResultFile.isSelected = isAllChecked
+            binding.guideLayout.isSelected = isAllChecked
         }
 
         binding.btnAppScanResultDelete.isEnabled =
@@ -154,7 +160,7 @@ class AppScanSearchResultDetailFragment(
     )
 
     override fun initListener() {
-        binding.includedBinding.ivBack.setSafeClickListener(lifecycleScope) {
+        binding.includedBinding.bankList.setSafeClickListener(lifecycleScope) {
             analytics.logEvent(requireContext(), "", *targetNames, "BACK")
 
             navigateBack()
@@ -174,12 +180,12 @@ class AppScanSearchResultDetailFragment(
             binding.allChecked = !(binding.allChecked ?: false)
         }
 
-        binding.layoutAppScanResultFile.setSafeClickListener(lifecycleScope) {
+        binding.guideLayout.setSafeClickListener(lifecycleScope) {
             binding.notifyEnabled = !(binding.notifyEnabled ?: false)
         }
 
         binding.btnAppScanResultDelete.setSafeClickListener(lifecycleScope) {
-            val title = when (viewModel.scanStateView.value) {
+            val title = when (viewModel.scanState.value) {
                 0 -> {
                     // Selecting every app row picks the "all" wording. This compares against
                     // itemCount, not the view model list.
@@ -193,7 +199,7 @@ class AppScanSearchResultDetailFragment(
                 else -> getString(R.string.app_scan_search_result_delete_vguard_title)
             }
 
-            val content = when (viewModel.scanStateView.value) {
+            val content = when (viewModel.scanState.value) {
                 // State 0 shows no count line. Other states show the app and file selection
                 // counts.
                 0 -> ""
@@ -209,11 +215,11 @@ class AppScanSearchResultDetailFragment(
 
             AppScanDeleteDialogFragment.newInstance(
                 title = title,
-                content = content,
-                cancelCallback = {
+                msg = content,
+                onCancel = {
                     navigateBack()
                 },
-                okCallback = {
+                onConfirm = {
                     Utils.requestDelete(
                         resultLauncher = resultLauncher,
                         applications = appScanFileAdapter.selectedItems,
@@ -270,8 +276,8 @@ class AppScanSearchResultDetailFragment(
 
         analytics.logEvent(requireContext(), "", *targetNames)
 
-        viewModel.scanStateView.observe(viewLifecycleOwner) {
-            binding.includedBinding.titleText.text = when (it) {
+        viewModel.scanState.observe(viewLifecycleOwner) {
+            binding.includedBinding.title.text = when (it) {
                 0 -> getString(R.string.app_scan_title)
                 else -> getString(R.string.app_scan_search_result_title)
             }
@@ -279,7 +285,7 @@ class AppScanSearchResultDetailFragment(
 
         // Selection observation starts before refresh() so the first selection update is not
         // missed.
-        adapterRepository.observeSelection().observe(viewLifecycleOwner, ::onSelectionChanged)
+        adapterRepository.selectedItems.observe(viewLifecycleOwner, ::onSelectionChanged)
 
         adapterRepository.refresh()
     }

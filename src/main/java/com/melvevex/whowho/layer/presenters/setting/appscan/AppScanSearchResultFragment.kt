@@ -32,7 +32,7 @@ internal class AppScanSearchResultFragment :
     @Inject
     lateinit var appSharedPreferences: AppSharedPreferences
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutResource: Int get() = R.layout.fragment_app_scan_search_result
 
     private val navArgs: AppScanSearchResultFragmentArgs by navArgs()
@@ -47,7 +47,7 @@ internal class AppScanSearchResultFragment :
     val baseIa by lazy { navArgs.baseIa?.split(",")?.toTypedArray() ?: arrayOf() }
 
     override fun initListener() {
-        binding.toolbar.ivBack.click(lifecycleScope) {
+        binding.baseLayout.bankList.click(lifecycleScope) {
             // The path is spread before the action, so baseIa "A,B" sends the event as "A", "B",
             // "BACK".
             analytics.sendEvent(requireContext(), "", *baseIa, "BACK")
@@ -60,24 +60,26 @@ internal class AppScanSearchResultFragment :
             }
         )
 
-        binding.btnAppScanCancel.click(lifecycleScope) {
+        // The layout's two bottom texts: titleView (shown with results) is cancel, subtitleView
+        // (the OK or delete text) is OK.
+        binding.titleView.click(lifecycleScope) {
             navigateBack()
         }
 
-        binding.btnAppScanOk.click(lifecycleScope) {
-            if (viewModel.scanResultView.value.isNullOrEmpty()) {
+        binding.subtitleView.click(lifecycleScope) {
+            if (viewModel.scanResultList.value.isNullOrEmpty()) {
                 // Any state other than 1, or when SmartPay joining is unavailable, just leaves the
                 // screen.
-                if (viewModel.scanStateView.value != 1 || !Utils.canJoinSmartPay()) {
+                if (viewModel.scanState.value != 1 || !Utils.canJoinSmartPay()) {
                     navigateBack()
                 } else {
                     SmartPayJoinDialog.newInstance(
                         arrayOf(
                             "POLAR",
                             "DTEST",
-                            if (viewModel.scanResultView.value?.isEmpty() == true) "SAFE" else "WARN",
+                            if (viewModel.scanResultList.value?.isEmpty() == true) "SAFE" else "WARN",
                         ),
-                        toJoinFinish = { navigateBack() },
+                        dismissListener = { navigateBack() },
                     ) {
                         navigateBack()
                     }
@@ -103,15 +105,15 @@ internal class AppScanSearchResultFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(viewModel)
         analytics.sendEvent(requireContext(), "", *baseIa)
-        viewModel.scanStateView.observe(viewLifecycleOwner) {
+        viewModel.scanState.observe(viewLifecycleOwner) {
             // State 0 shows the scan title; every other state shows the result title.
-            binding.toolbar.tvTitle.text = if (it == 0) getString(R.string.app_scan_title) else getString(
+            binding.baseLayout.title.text = if (it == 0) getString(R.string.app_scan_title) else getString(
                 R.string.app_scan_search_result_title)
         }
-        viewModel.scanResultView.observe(viewLifecycleOwner) {
+        viewModel.scanResultList.observe(viewLifecycleOwner) {
             // The SAFE/WARN event is sent only while the state is 0, so result updates in other
             // states aren't logged.
-            if (viewModel.scanStateView.value == 0) {
+            if (viewModel.scanState.value == 0) {
                 analytics.sendEvent(requireContext(), "",
                     *baseIa,
                     if (it.isEmpty()) "SAFE" else "WARN",

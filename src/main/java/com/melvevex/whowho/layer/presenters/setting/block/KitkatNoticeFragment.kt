@@ -13,10 +13,11 @@ class KitkatNoticeFragment : BaseFragment<ScrollableContentBinding>() {
     override val layoutResource: Int = R.layout.fragment_kitkat_notice
 
     override fun initView() {
-        binding.innerBinding.title.text = getString(R.string.title_sms_notice)
+        binding.layoutMoreOptions.title.text = getString(R.string.title_sms_notice)
         // fromHtml2 is applied so the markup in the notice text is rendered rather than shown
         // literally.
-        binding.body.text = getString(R.string.kitkat_notice3).fromHtml2()
+        // The notice body is the layout's txtNotice1 text view.
+        binding.optionGroupTitle.text = getString(R.string.kitkat_notice3).fromHtml2()
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed and is
         // not added twice when the view is recreated.
@@ -28,7 +29,7 @@ class KitkatNoticeFragment : BaseFragment<ScrollableContentBinding>() {
 
     private fun bindListeners() {
         // The toolbar arrow goes back directly, not through the back dispatcher.
-        binding.innerBinding.ivBack.setOnClickScoped(lifecycleScope) {
+        binding.layoutMoreOptions.bankList.setOnClickScoped(lifecycleScope) {
             navigateBack()
         }
     }

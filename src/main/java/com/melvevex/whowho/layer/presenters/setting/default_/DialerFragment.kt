@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.extension.fromHtml2
 import com.melvevex.whowho.extension.logMessage
-import com.melvevex.whowho.extension.navigateBack
+import com.melvevex.whowho.extension.navigateBack as navigateBackExt
 import com.melvevex.whowho.extension.popBackStack2
 import com.melvevex.whowho.extension.setOnClick
 import com.whox2.lguplus.R
@@ -32,18 +32,18 @@ class DialerFragment : BaseFragment<ToolbarLayoutBase>() {
     val layoutResource = R.layout.fragment_default_dialer
 
     private fun navigateBack() {
-        navigateBack(this)
+        // The extension under an alias: the plain name resolves to this member.
+        navigateBackExt()
     }
 
     override fun initView() {
         // The title text differs from Q on, matching the two request paths below.
-        binding.layoutToolbar.tvTitle.text =
+        binding.layoutToolbar.title.text =
             getString(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) R.string.oem_linkaged_default_call_setting_over_Q
             else R.string.oem_linkaged_default_call_setting)
 
-        binding.tvDescription.text = fromHtml2(
-                getString(R.string.default_dialer_setting_detail_description)
-            )
+        binding.tvDescription.text =
+                getString(R.string.default_dialer_setting_detail_description).fromHtml2()
 
         // Tied to viewLifecycleOwner so the callback is removed when the view is destroyed and
         // never fires for a stale view.
@@ -55,7 +55,7 @@ class DialerFragment : BaseFragment<ToolbarLayoutBase>() {
     }
 
     private fun bindClickListeners() = with(binding) {
-        layoutToolbar.ivBack.setOnClick(lifecycleScope) { navigateBack() }
+        layoutToolbar.bankList.setOnClick(lifecycleScope) { navigateBack() }
         btnSetDefaultDialer.setOnClick(lifecycleScope) { requestDefaultDialerRole() }
     }
 

@@ -22,12 +22,12 @@ import one.adconnection.sdk.internal.ActionCallback
 import one.adconnection.sdk.internal.ContentBinding2
 import one.adconnection.sdk.internal.DialerSettingFragmentArgs
 import androidx.fragment.app.viewModels
-import one.adconnection.sdk.internal.HiltFragment
+import one.adconnection.sdk.internal.HiltDialerSettingFragment
 import one.adconnection.sdk.internal.UrlHelper
 import one.adconnection.sdk.internal.intOrDefault
 
 @AndroidEntryPoint
-class DialerSettingFragment : HiltFragment<ContentBinding2>() {
+class DialerSettingFragment : HiltDialerSettingFragment<ContentBinding2>() {
 
     @Inject
     lateinit var prefs: AppSharedPreferences
@@ -57,7 +57,7 @@ class DialerSettingFragment : HiltFragment<ContentBinding2>() {
 
     private fun setupToolbar() {
         binding.toolbar.title.text = getString(R.string.keypad_setting)
-        binding.toolbar.ivBack.setThrottledClickListener(lifecycleScope) {
+        binding.toolbar.bankList.setThrottledClickListener(lifecycleScope) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 

@@ -1,14 +1,14 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
 import androidx.lifecycle.Observer
-import one.adconnection.sdk.internal.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 
 private class FunctionObserver(
     private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    // A Java interface method, so it is overridden as a function rather than a property.
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two observers are equal when both wrap the same function, so a new wrapper around that
@@ -17,10 +17,10 @@ private class FunctionObserver(
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*>) return false
         return other is FunctionAdapter && 
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -1,10 +1,11 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
 import android.view.View
-import one.adconnection.sdk.internal.d42
+import one.adconnection.sdk.internal.WebViewBinding
 
 class LocationPermissionHandler(
-    private val webViewLayoutBinding: d42
+    // The web view layout's binding, as in home's LocationPermissionCallback.
+    private val webViewLayoutBinding: WebViewBinding
 ) : (Boolean) -> Unit {
 
     /**
@@ -15,7 +16,7 @@ class LocationPermissionHandler(
         // view stays hidden.
         if (!isAllowed) {
             // 권한 거부 시 뷰 숨김
-            webViewLayoutBinding.O.visibility = View.GONE
+            webViewLayoutBinding.loadingBar.visibility = View.GONE
         }
         // isAllowed가 true일 경우 별도의 동작 없이 종료됩니다.
     }

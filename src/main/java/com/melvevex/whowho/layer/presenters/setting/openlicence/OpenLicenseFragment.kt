@@ -16,7 +16,7 @@ class OpenLicenseFragment : BaseFragment<WebViewBinding>() {
     override val layoutResource = R.layout.fragment_open_license
 
     override fun initView() = with(binding) {
-        toolbarLayout.titleText.text = getString(R.string.open_source_licenses)
+        toolbarLayout.title.text = getString(R.string.open_source_licenses)
 
         webView.loadUrl("file:///android_asset/license.htm")
 
@@ -36,7 +36,7 @@ class OpenLicenseFragment : BaseFragment<WebViewBinding>() {
     }
 
     private fun setupBackButton() {
-        binding.toolbarLayout.ivBack.setDebouncedClick(lifecycleScope) {
+        binding.toolbarLayout.bankList.setDebouncedClick(lifecycleScope) {
             navigateBack()
         }
     }

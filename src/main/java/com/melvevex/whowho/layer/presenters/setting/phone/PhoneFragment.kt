@@ -10,7 +10,7 @@ import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.vo.UserAppConfigList
 import com.melvevex.whowho.extension.applyLinkageState
-import com.melvevex.whowho.extension.getSafeContext
+import com.melvevex.whowho.extension.safeContext
 import com.melvevex.whowho.extension.navigateBack
 import com.melvevex.whowho.extension.navigateWithOptions
 import com.melvevex.whowho.extension.setDebouncedClick
@@ -38,12 +38,12 @@ class PhoneFragment : one.adconnection.sdk.internal.HiltBaseFragment4<OptionsLay
      * Comma-separated classification keys from the navigation args, or an empty array when absent;
      * they prefix every log sent from this screen.
      */
-    val configKeys by lazy { navArgs.classification?.split(",")?.toTypedArray() ?: emptyArray() }
+    val configKeys by lazy { navArgs.baseIa?.split(",")?.toTypedArray() ?: emptyArray() }
 
     private var linkToastPending = false
 
     override fun initView() = with(binding) {
-        headerBinding.titleText.text = getString(R.string.call_noti_setting)
+        headerBinding.title.text = getString(R.string.call_noti_setting)
         analytics.sendLog(safeContext, "", "CALAL")
         setupListeners()
     }
@@ -68,7 +68,7 @@ class PhoneFragment : one.adconnection.sdk.internal.HiltBaseFragment4<OptionsLay
     }
 
     private fun setupListeners() = with(binding) {
-        headerBinding.ivBack.setDebouncedClick(lifecycleScope) {
+        headerBinding.bankList.setDebouncedClick(lifecycleScope) {
             // Routes through the dispatcher so the toolbar arrow takes the same path as the system
             // back button.
             requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -27,9 +27,9 @@ class QnaViewModel @Inject constructor(
      */
     fun fetchEventJoin(data: EventJoinDTO) {
         viewModelScope.launch {
-            eventJoinUseCase(data)
-                .collect { result ->
-                    if (result is DataResult.Success) {
+            eventJoinUseCase.joinEvent(data)
+                .collect { result: Any? ->
+                    if (result is DataResult.Success<*>) {
                         // A Success from this use case is expected to carry an EventJoinResponse;
                         // any other type would throw here.
                         val joinResult = result.data as EventJoinResponse

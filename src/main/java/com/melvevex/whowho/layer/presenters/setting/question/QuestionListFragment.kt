@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.QuestionListBinding2
-import one.adconnection.sdk.internal.QnaListAdapter
+import one.adconnection.sdk.internal.QnaAdapter
 
 @AndroidEntryPoint
 class QuestionListFragment : Hilt_QuestionListFragment<QuestionListBinding2>() {
@@ -34,21 +34,22 @@ class QuestionListFragment : Hilt_QuestionListFragment<QuestionListBinding2>() {
      * Built at construction, before the view exists, so it takes the fragment's lifecycleScope
      * rather than the view's.
      */
-    private val adapter = QnaListAdapter(lifecycleScope)
+    // QnaAdapter is the tree's adapter of Qna rows (question and answer cards).
+    private val adapter = QnaAdapter(lifecycleScope)
 
     override val layoutResource: Int = R.layout.fragment_question_list
 
     override fun initView() {
         with(binding) {
-            layoutToolbar.tvTitle.text = getString(R.string.qna_sub)
+            headerBar.title.text = getString(R.string.qna_sub)
 
             viewModel.fetchQuestion(
                 (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString(),
                 requireContext().getDeviceKey().encryptString()
             )
-            rvQuestion.adapter = adapter
-            rvQuestion.setHasFixedSize(true)
-            layoutEmpty.tvEmpty.text = getString(R.string.moreatv_no_question_data)
+            recyclerView.adapter = adapter
+            recyclerView.setHasFixedSize(true)
+            actionItem.messageText.text = getString(R.string.moreatv_no_question_data)
 
             setupClickListeners()
         }
@@ -56,13 +57,14 @@ class QuestionListFragment : Hilt_QuestionListFragment<QuestionListBinding2>() {
 
     private fun setupClickListeners() {
         with (binding) {
-            layoutToolbar.ivBack.setThrottledClick(lifecycleScope) {
+            headerBar.bankList.setThrottledClick(lifecycleScope) {
                 // Goes through the dispatcher so the callback added in onViewCreated handles it
                 // the same way as the system back button.
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
 
-            btnSubmit.setThrottledClick(lifecycleScope) {
+            // The write button is the layout's binding_2 text, the binding's emptyMessage view.
+            emptyMessage.setThrottledClick(lifecycleScope) {
                 analytics.sendClickLog(
                     requireContext(),
                     "",
@@ -93,20 +95,20 @@ class QuestionListFragment : Hilt_QuestionListFragment<QuestionListBinding2>() {
         // Every emission hides the progress bar, including an empty result, so loading never stays
         // visible once data arrives.
         viewModel.qnaListView.observe(viewLifecycleOwner) { list ->
-            binding.pbLoading.visibility = View.GONE
+            binding.loadingBar.visibility = View.GONE
             // An empty result shows the empty-state layout and leaves the adapter's previous items
             // in place, only hidden.
             if (list.isEmpty()) {
-                binding.rvQuestion.visibility = View.GONE
-                binding.layoutEmpty.root.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
+                binding.actionItem.root.visibility = View.VISIBLE
                 return@observe
             }
             // A new list instance is passed each time so the adapter's diffing treats it as a
             // change even if the view model reuses the same list object.
             adapter.submitList(list.toMutableList())
 
-            binding.rvQuestion.visibility = View.VISIBLE
-            binding.layoutEmpty.root.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.actionItem.root.visibility = View.GONE
         }
 
         // Registered with viewLifecycleOwner, so the callback is removed when the view is

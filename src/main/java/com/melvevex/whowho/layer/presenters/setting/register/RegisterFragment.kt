@@ -82,32 +82,32 @@ class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<
     }
 
     override fun initListener() {
-        binding.etcLayout.ivBack.setOnSafeClickListener(lifecycleScope) {
+        binding.etcLayout.backButton.setOnSafeClickListener(lifecycleScope) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         // The current child handles the item first, then the toolbar menu is swapped. Delete
         // enters edit mode; cancel, ok and delete-all return to the normal menu. Returning false
         // leaves the click marked as not consumed.
-        binding.etcLayout.menuBar.setOnMenuItemClickListener {
+        binding.etcLayout.toolbar.setOnMenuItemClickListener {
             (childFragments[binding.vpPager.currentItem] as BaseFragment<*>).onContextItemSelected(it)
-            binding.etcLayout.menuBar.menu.clear()
+            binding.etcLayout.toolbar.menu.clear()
 
             when (it.itemId) {
                 R.id.register_delete -> {
-                    binding.etcLayout.menuBar.inflateMenu(R.menu.menu_register_modify)
+                    binding.etcLayout.toolbar.inflateMenu(R.menu.menu_register_modify)
                 }
 
                 R.id.register_cancel -> {
-                    binding.etcLayout.menuBar.inflateMenu(R.menu.menu_register)
+                    binding.etcLayout.toolbar.inflateMenu(R.menu.menu_register)
                 }
 
                 R.id.register_ok -> {
-                    binding.etcLayout.menuBar.inflateMenu(R.menu.menu_register)
+                    binding.etcLayout.toolbar.inflateMenu(R.menu.menu_register)
                 }
 
                 R.id.register_all_delete -> {
-                    binding.etcLayout.menuBar.inflateMenu(R.menu.menu_register)
+                    binding.etcLayout.toolbar.inflateMenu(R.menu.menu_register)
                 }
             }
 
@@ -142,7 +142,7 @@ class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<
     }
 
     override fun initView() {
-        binding.etcLayout.tvTitle.text = getString(R.string.navibtn_manage_callnumber)
+        binding.etcLayout.titleView.text = getString(R.string.navibtn_manage_callnumber)
 
         with(binding.vpPager) {
             isUserInputEnabled = true

@@ -18,7 +18,7 @@ import one.adconnection.sdk.internal.RejectMessageRowBinding
 class RejectMessageAdapter(
     private val coroutineScope: LifecycleCoroutineScope,
     private val onMessageClick: ((BlockMessage) -> Unit)? = null
-) : ListAdapter<BlockMessage, RejectMessageAdapter.RejectViewHolder>(BlockMessageDiffCallback) {
+) : ListAdapter<BlockMessage, RejectMessageAdapter.RejectViewHolder>(BlockMessageDiffCallback.INSTANCE) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RejectMessageAdapter.RejectViewHolder {
         val binding = RejectMessageRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -31,7 +31,7 @@ class RejectMessageAdapter(
 
     inner class RejectViewHolder(
         private val binding: RejectMessageRowBinding
-    ) : BaseViewHolder(binding) {
+    ) : BaseViewHolder<Any>(binding) {
         /**
          * Any item that is not a BlockMessage throws ClassCastException here.
          */

@@ -16,14 +16,13 @@ import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import one.adconnection.sdk.internal.BaseBindingFragment
-import one.adconnection.sdk.internal.EditRejectMessageLayoutBinding
+import one.adconnection.sdk.internal.ViewDataBindingBase3
 import androidx.fragment.app.viewModels
 import one.adconnection.sdk.internal.PopupBinding
 import one.adconnection.sdk.internal.RejectMessageFragmentArgs
 
 @AndroidEntryPoint
-class RejectMessageFragment : BaseBindingFragment<PopupBinding>() {
+class RejectMessageFragment : Hilt_RejectMessageFragment<PopupBinding>() {
     @Inject
     lateinit var analytics: AnalyticsUtil
     override val layoutResource: Int get() = R.layout.fragment_reject_message
@@ -44,7 +43,9 @@ class RejectMessageFragment : BaseBindingFragment<PopupBinding>() {
                     R.style.CustomAlertTheme
                 )
                 builder.setCancelable(true)
-                val popupBinding = DataBindingUtil.bind<EditRejectMessageLayoutBinding>(
+                // edit_reject_message_layout binds to ConfirmDialogBinding3, whose base is
+                // ViewDataBindingBase3.
+                val popupBinding = DataBindingUtil.bind<ViewDataBindingBase3>(
                     LayoutInflater
                         .from(context)
                         .inflate(R.layout.edit_reject_message_layout, null)
@@ -98,7 +99,7 @@ class RejectMessageFragment : BaseBindingFragment<PopupBinding>() {
     }
 
     override fun initView() {
-        binding.includedBinding.tvTitle.text = getString(R.string.reject_message)
+        binding.includedBinding.title.text = getString(R.string.reject_message)
         binding.button.visibility = View.GONE
         binding.divider.visibility = View.GONE
         binding.recyclerView.apply {
@@ -112,7 +113,7 @@ class RejectMessageFragment : BaseBindingFragment<PopupBinding>() {
             navigateUp()
         }
         event()
-        viewModel.loadRejectMessages()
+        viewModel.getRejectMessage()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,7 +126,7 @@ class RejectMessageFragment : BaseBindingFragment<PopupBinding>() {
     }
 
     private fun event() {
-        binding.includedBinding.ivBack.onSingleClick(lifecycleScope) {
+        binding.includedBinding.bankList.onSingleClick(lifecycleScope) {
             navigateBack()
         }
     }

@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.reject
 
 import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.base.BaseViewModel
+import com.melvevex.whowho.database.entities.BlockMessage
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -15,8 +16,8 @@ class RejectMessageViewModel @Inject constructor(
     private val updateBlockMessageUseCase: UpdateBlockMessageUseCase
 ) : BaseViewModel() {
 
-    private val _rejectMessages = MutableLiveData<MutableList<String>>()
-    val rejectMessages: MutableLiveData<MutableList<String>> = _rejectMessages
+    private val _rejectMessages = MutableLiveData<MutableList<BlockMessage>>()
+    val rejectMessages: MutableLiveData<MutableList<BlockMessage>> = _rejectMessages
 
     /**
      * Each call starts a new collector, so repeated calls leave several collectors posting to the

@@ -22,14 +22,14 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import one.adconnection.sdk.internal.BaseBindingFragment
+import one.adconnection.sdk.internal.HiltInjectedFragmentBase
 import one.adconnection.sdk.internal.TutorialBinding
 import one.adconnection.sdk.internal.IntListAdapter
 import one.adconnection.sdk.internal.SnapOnScrollListener
 import one.adconnection.sdk.internal.TutorialArgs
 
 @AndroidEntryPoint
-class WhoWhoTutorialFragment : BaseBindingFragment<TutorialBinding>() {
+class WhoWhoTutorialFragment : HiltInjectedFragmentBase<TutorialBinding>() {
     @Inject
     lateinit var analytics: AnalyticsUtil
 
@@ -79,9 +79,9 @@ class WhoWhoTutorialFragment : BaseBindingFragment<TutorialBinding>() {
         // The snap helper is attached to the list the first time the listener is built, so
         // page-by-page snapping only exists in quick-menu mode, where the listener is added.
         val snapHelper = PagerSnapHelper()
-            .also { it.attachToRecyclerView(binding.rvTutorial) }
+            .also { it.attachToRecyclerView(binding.recyclerView) }
         SnapOnScrollListener(snapHelper, 0) { index: Int ->
-            binding.pageIndicator.setSelectedPosition(index)
+            binding.indicator.updateSelection(index)
             // pageTags has four entries, so the analytics tag is sent only for indexes 0 to 3; a
             // fifth page would otherwise index past the list.
             if (index < 4) {
@@ -99,24 +99,24 @@ class WhoWhoTutorialFragment : BaseBindingFragment<TutorialBinding>() {
             // Page 0 hides the left arrow and the last of pageImageResIds hides the right one; the
             // last-page branch leaves the left arrow as the previous page set it.
             if (index == 0) {
-                binding.ivLeftArrow.visibility = View.INVISIBLE
-                binding.ivRightArrow.visibility = View.VISIBLE
+                binding.imageStart.visibility = View.INVISIBLE
+                binding.imageEnd.visibility = View.VISIBLE
             } else if (index == pageImageResIds.lastIndex) {
-                binding.ivRightArrow.visibility = View.INVISIBLE
+                binding.imageEnd.visibility = View.INVISIBLE
             } else {
-                binding.ivLeftArrow.visibility = View.VISIBLE
-                binding.ivRightArrow.visibility = View.VISIBLE
+                binding.imageStart.visibility = View.VISIBLE
+                binding.imageEnd.visibility = View.VISIBLE
             }
             // Only the first page gets the highlight colour applied to part of its title and body;
             // the other pages show the plain strings.
             if (index == 0) {
-                binding.tvTitle.text =
+                binding.titleText.text =
                     Utils.applyHighlight(
                         getString(titleResIds[index]),
                         getString(R.string.tutorial_title_01_highlight),
                         getColorCompat(requireContext(), R.color.color_71e4e8),
                     )
-                binding.tvBody.text =
+                binding.bodyText.text =
                     Utils.applyHighlight(
                         getString(bodyResIds[index]),
                         getString(R.string.tutorial_body_01_highlight),
@@ -125,23 +125,26 @@ class WhoWhoTutorialFragment : BaseBindingFragment<TutorialBinding>() {
             } else {
                 // titleResIds has four entries, so the index must stay below 4 here; in quick-menu
                 // mode the adapter holds exactly four pages, which keeps it in range.
-                binding.tvTitle.text = getString(titleResIds[index])
-                binding.tvBody.text = getString(bodyResIds[index])
+                binding.titleText.text = getString(titleResIds[index])
+                binding.bodyText.text = getString(bodyResIds[index])
             }
         }
     }
 
+    // The binding's names for the layout's views: recyclerView (pages), indicator, imageStart and
+    // imageEnd (arrows), titleText, bodyText, captionText (the not-in-use note), actionText (the
+    // settings button) and backButton (close).
     override val layoutResource: Int get() = R.layout.fragment_whowho_tutorial
 
     override fun initView() {
         // The indicator is sized from pageImageResIds, so it must stay in step with the adapter's
         // page count.
         if (navArgs.isQuickMenu()) {
-            binding.pageIndicator.setup(pageImageResIds.size, R.drawable.call_mode_tutorial_page, R.drawable.call_mode_tutorial_page_on, 0)
+            binding.indicator.setup(pageImageResIds.size, R.drawable.call_mode_tutorial_page, R.drawable.call_mode_tutorial_page_on, 0)
         } else {
-            binding.pageIndicator.visibility = View.INVISIBLE
+            binding.indicator.visibility = View.INVISIBLE
         }
-        binding.rvTutorial.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             adapter = baseAdapter
             if (navArgs.isQuickMenu()) {
@@ -149,22 +152,22 @@ class WhoWhoTutorialFragment : BaseBindingFragment<TutorialBinding>() {
             } else {
                 // In the single-page mode no scroll listener runs, so the title, body and extra
                 // info text are set once here instead.
-                binding.tvTitle.text = getString(R.string.tutorial_title_05)
-                binding.tvBody.text = getString(R.string.tutorial_body_05)
-                binding.tvNoUseInfo.visibility = View.VISIBLE
-                binding.tvNoUseInfo.text = getString(R.string.tutorial_nouse_info)
+                binding.titleText.text = getString(R.string.tutorial_title_05)
+                binding.bodyText.text = getString(R.string.tutorial_body_05)
+                binding.captionText.visibility = View.VISIBLE
+                binding.captionText.text = getString(R.string.tutorial_nouse_info)
             }
         }
         if (navArgs.isQuickMenu()) {
-            binding.tvgoSetting.text = getString(R.string.tutorial_setting)
+            binding.actionText.text = getString(R.string.tutorial_setting)
         } else {
-            binding.tvgoSetting.text = getString(com.lorrera.sdk.R.string.ok)
+            binding.actionText.text = getString(com.lorrera.sdk.R.string.ok)
         }
         setupClickListeners()
     }
 
     private fun setupClickListeners() {
-        binding.ibClose.setClickAction(lifecycleScope) {
+        binding.backButton.setClickAction(lifecycleScope) {
             analytics.sendEvent(
                 requireContext(),
                 "",
@@ -178,23 +181,23 @@ class WhoWhoTutorialFragment : BaseBindingFragment<TutorialBinding>() {
             )
             navigateBack()
         }
-        binding.ivLeftArrow.setClickAction(lifecycleScope) {
+        binding.imageStart.setClickAction(lifecycleScope) {
             runCatching {
                 // coerceAtLeast(0) keeps the target from going below the first page when the left
                 // arrow is tapped on page 0.
                 val prevIdx = snapOnScrollListener.getPosition().minus(1).coerceAtLeast(0)
-                binding.rvTutorial.smoothScrollToPosition(prevIdx)
+                binding.recyclerView.smoothScrollToPosition(prevIdx)
             }
         }
-        binding.ivRightArrow.setClickAction(lifecycleScope) {
+        binding.imageEnd.setClickAction(lifecycleScope) {
             runCatching {
                 // No upper bound is applied to the next index; the right arrow is hidden on the
                 // last page.
                 val nextIdx = snapOnScrollListener.getPosition().plus(1)
-                binding.rvTutorial.smoothScrollToPosition(nextIdx)
+                binding.recyclerView.smoothScrollToPosition(nextIdx)
             }
         }
-        binding.tvgoSetting.setClickAction(lifecycleScope) {
+        binding.actionText.setClickAction(lifecycleScope) {
             analytics.sendEvent(
                 requireContext(),
                 "",

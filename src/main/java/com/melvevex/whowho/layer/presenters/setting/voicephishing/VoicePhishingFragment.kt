@@ -43,7 +43,7 @@ class VoicePhishingFragment : one.adconnection.sdk.internal.HiltBaseFragment7<Ba
 
     override fun initListener() {
 
-        binding.header.ivBack.setThrottledClickListener(lifecycleScope) {
+        binding.toolbar.bankList.setThrottledClickListener(lifecycleScope) {
             // Appending builds a new array and the spread passes it as varargs, e.g.
             // ["a","b","BACK"]; baseIa itself stays unchanged.
             analytics.logEvent(requireContext(), "", *(baseIa + "BACK"))
@@ -71,16 +71,19 @@ class VoicePhishingFragment : one.adconnection.sdk.internal.HiltBaseFragment7<Ba
 
     override fun initView() {
         // 상단 헤더 초기 세팅
-        binding.header.tvTitle.text = getString(R.string.voice_phishing_title)
+        binding.toolbar.title.text = getString(R.string.voice_phishing_title)
 
-        val spannableTitle = SpannableString(binding.tvTitle.text)
+        // Judgement call on the layout's names: the spanned title is tv_phishing_voice_title, the
+        // description tv_phishing_desc and the bold-prefixed subtitle tv_phishing_record.
+
+        val spannableTitle = SpannableString(binding.tvPhishingVoiceTitle.text)
         // Characters at indices 1–4 (end index 5 is exclusive) are enlarged 1.5x and bolded, so
         // the title text needs at least 5 characters.
         spannableTitle.setSpan(RelativeSizeSpan(1.5f), 1, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannableTitle.setSpan(StyleSpan(Typeface.BOLD), 1, 5, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvTitle.text = spannableTitle
+        binding.tvPhishingVoiceTitle.text = spannableTitle
 
-        val spannable = SpannableString(binding.tvDescription.text)
+        val spannable = SpannableString(binding.tvPhishingDesc.text)
 
         // Both phrases must appear in the description, since indexOf gives -1 when a phrase is
         // absent and that becomes the span start.
@@ -91,14 +94,14 @@ class VoicePhishingFragment : one.adconnection.sdk.internal.HiltBaseFragment7<Ba
         // has 7, counting its spaces.
         spannable.setSpan(ForegroundColorSpan(Color.parseColor("#3883FF")), securityIndex, securityIndex + 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         spannable.setSpan(ForegroundColorSpan(Color.parseColor("#3883FF")), appCheckIndex, appCheckIndex + 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvDescription.text = spannable
+        binding.tvPhishingDesc.text = spannable
 
-        val titleSpannableString = SpannableString(binding.tvSubtitle.text)
+        val titleSpannableString = SpannableString(binding.tvPhishingRecord.text)
         // The first 8 characters are enlarged 1.2x and bolded, so the subtitle needs at least 8
         // characters.
         titleSpannableString.setSpan(RelativeSizeSpan(1.2f), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         titleSpannableString.setSpan(StyleSpan(Typeface.BOLD), 0, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.tvSubtitle.text = titleSpannableString
+        binding.tvPhishingRecord.text = titleSpannableString
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

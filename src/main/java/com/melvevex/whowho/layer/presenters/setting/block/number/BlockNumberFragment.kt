@@ -28,7 +28,7 @@ import one.adconnection.sdk.internal.BlockListAdapter
 import one.adconnection.sdk.internal.BlockNumberFragmentArgs
 import one.adconnection.sdk.internal.DeepLinkUtil
 import one.adconnection.sdk.internal.BlockNumberListBindingBase
-import one.adconnection.sdk.internal.HiltBaseFragment
+import one.adconnection.sdk.internal.HiltBaseFragment5
 import one.adconnection.sdk.internal.LoadingManager
 import one.adconnection.sdk.internal.OemBlockNumberListAdapter
 import one.adconnection.sdk.internal.PagingRecyclerViewCallback
@@ -37,7 +37,7 @@ import one.adconnection.sdk.internal.orFalse
 import one.adconnection.sdk.internal.safeString
 
 @AndroidEntryPoint
-class BlockNumberFragment : HiltBaseFragment<BlockNumberListBindingBase>() {
+class BlockNumberFragment : HiltBaseFragment5<BlockNumberListBindingBase>() {
 
     override val layoutResource: Int = R.layout.fragment_block_number
 

@@ -54,6 +54,14 @@ class PhoneDetailSettingAdapter(
     val appSharedPreferences: AppSharedPreferences = preferenceInterface.getAppSharedPreference()
 
     /**
+     * The analytics path prefix for the selection callbacks in this package, which read it under
+     * two names.
+     */
+    internal val analyticsPrefix: Array<String> get() = baseIa
+
+    internal fun getBaseParams(): Array<String> = baseIa
+
+    /**
      * These numbers are the contract with onCreateViewHolder and must stay in step with it. Any
      * type not listed here falls through to 2, the sub-item layout.
      */

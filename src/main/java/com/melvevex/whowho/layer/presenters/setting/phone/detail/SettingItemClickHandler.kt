@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.melvevex.whowho.extension.showListSelectDialog
 import com.whox2.lguplus.R
 
-import one.adconnection.sdk.internal.AppResources
+import one.adconnection.sdk.internal.ResourceUtil
 
 /**
  * Maps a tapped row title to its level dialog. Rows are matched by localized string, so a title
@@ -26,9 +26,10 @@ internal fun SettingItemClickHandler(
         // list's length must match the index range its callback handles.
         adapter.fragment.showListSelectDialog(
             adapter.fragment.resources.getStringArray(R.array.call_receive).toList(),
-            AppResources.getString(R.string.theme_run),
+            ResourceUtil.getStringById(R.string.theme_run),
             adapter.appSharedPreferences.showedLevelForIncomingCall,
-            IncomingCallLevelSelected(
+            // The incoming-call level handler of this package is the IncomingCallLevelCallback class.
+            IncomingCallLevelCallback(
                 adapter,
                 parent,
                 bundle,
@@ -38,7 +39,7 @@ internal fun SettingItemClickHandler(
         val bundle = Bundle()
         adapter.fragment.showListSelectDialog(
             adapter.fragment.resources.getStringArray(R.array.call_receive).toList(),
-            AppResources.getString(R.string.when_call),
+            ResourceUtil.getStringById(R.string.when_call),
             adapter.appSharedPreferences.showedLevelForOutgoingCall,
             OutgoingCallLevelSelected(
                 adapter,
@@ -52,7 +53,7 @@ internal fun SettingItemClickHandler(
         val bundle = Bundle()
         adapter.fragment.showListSelectDialog(
             adapter.fragment.resources.getStringArray(R.array.call_alert).toList(),
-            AppResources.getString(R.string.when_end),
+            ResourceUtil.getStringById(R.string.when_end),
             adapter.appSharedPreferences.showedLevelForIncomingEndCall,
             IncomingEndCallLevelSelected(
                 adapter,
@@ -65,7 +66,7 @@ internal fun SettingItemClickHandler(
         val bundle = Bundle()
         adapter.fragment.showListSelectDialog(
             adapter.fragment.resources.getStringArray(R.array.call_alert).toList(),
-            AppResources.getString(R.string.when_out_end),
+            ResourceUtil.getStringById(R.string.when_out_end),
             adapter.appSharedPreferences.showedLevelForOutgoingEndCall,
             OutgoingEndCallLevelSelected(
                 adapter,
@@ -79,7 +80,7 @@ internal fun SettingItemClickHandler(
         // to the matching preference key, so the next open shows the new choice.
         adapter.fragment.showListSelectDialog(
             adapter.fragment.resources.getStringArray(R.array.call_alert).toList(),
-            AppResources.getString(R.string.when_miss_popup),
+            ResourceUtil.getStringById(R.string.when_miss_popup),
             adapter.appSharedPreferences.showedLevelForMissedCall,
             MissedCallLevelSelected(
                 adapter,
