@@ -112,7 +112,17 @@ public class StartTest {
         assertNotNull(main);
         BottomNavigationView tabs = find(main.requireView(), BottomNavigationView.class);
         assertEquals(5, tabs.getMenu().size());
-        assertNotNull(main.getChildFragmentManager().findFragmentByTag("Home"));
+        assertTrue(main.getChildFragmentManager().findFragmentByTag("Home").isVisible());
+
+        // Each tab of the bottom menu opens its screen in the main screen's container.
+        String[] tags = {"Recent", "Keypad", "Contact", "Setting"};
+        for (int i = 0; i < tags.length; i++) {
+            tabs.setSelectedItemId(tabs.getMenu().getItem(i + 1).getItemId());
+            Start.settle();
+            Fragment tab = main.getChildFragmentManager().findFragmentByTag(tags[i]);
+            assertNotNull(tags[i], tab);
+            assertTrue(tags[i], tab.isVisible());
+        }
     }
 
     private static void sleep(long millis) {

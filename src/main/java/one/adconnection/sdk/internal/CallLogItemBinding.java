@@ -56,7 +56,7 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
         final LineInfo lineInfo = this.mLineInfo;
         // Returns false with no view model, so the long click is not consumed and the platform
         // keeps handling it.
-        return viewModel != null ? viewModel.onMessageLongClick(view, message, lineInfo, contact) : false;
+        return viewModel != null ? viewModel.bindCallLogView(view, message, lineInfo, contact) : false;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CallLogItemBinding extends RecentMmsItemBinding implements ItemLong
         final CallLogBaseData message = this.mMessage;
         // Both view model and message must be present; otherwise the click does nothing.
         if (viewModel != null && message != null) {
-            viewModel.onPhoneNumberClick(message.getPhoneNumber());
+            viewModel.updateFormattedPhone(message.getPhoneNumber());
         }
     }
 

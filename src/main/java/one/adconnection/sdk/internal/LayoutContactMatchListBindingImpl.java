@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel;
+
 /**
  * Binding of the layout_contact_match_list layout. The layout binds no expressions to its views,
  * so a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those

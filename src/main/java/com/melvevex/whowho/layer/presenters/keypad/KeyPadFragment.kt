@@ -44,13 +44,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.BaseBindingFragment
+import one.adconnection.sdk.internal.KeyPadHiltFragment
 import one.adconnection.sdk.internal.DeepLinks
 import one.adconnection.sdk.internal.MainKeyPadBinding
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
-class KeyPadFragment : BaseBindingFragment<MainKeyPadBinding>() {
+class KeyPadFragment : KeyPadHiltFragment<MainKeyPadBinding>() {
 
     companion object {
         fun newInstance() = KeyPadFragment()

@@ -38,14 +38,13 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
-import one.adconnection.sdk.internal.BaseBindingFragment
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.MainTabsBinding
 import one.adconnection.sdk.internal.RecentPhishingRoute
 import one.adconnection.sdk.internal.setPaddingDp
 
 @AndroidEntryPoint
-class RecentMainFragment : BaseBindingFragment<MainTabsBinding>() {
+class RecentMainFragment : Hilt_RecentMainFragment<MainTabsBinding>() {
 
     companion object {
         fun newInstance() = RecentMainFragment()

@@ -54,6 +54,7 @@ class SettingViewModel @Inject constructor(
     private val menuEvents = MutableLiveData<Pair<List<String>, List<String>>>()
     internal val newMenuBadge =  MutableLiveData<Boolean>()
     private var autoScrollJob: Job? = null
+    @Inject
     lateinit var prefs: AppSharedPreferences
     private val bannerInfoData = SingleLiveEvent<BannerData>()
     val bannerInfoEvents = bannerInfoData as LiveData<BannerData>

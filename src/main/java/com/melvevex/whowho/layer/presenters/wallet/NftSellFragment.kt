@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import one.adconnection.sdk.internal.AgreeFragmentArgs
-import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.BottomSheetContentBinding
 import one.adconnection.sdk.internal.NftSellBinding2
 import one.adconnection.sdk.internal.booleanOrDefault
@@ -30,7 +29,7 @@ import com.whox2.lguplus.R
  * sellEnabled decides which bottom sheet the open event shows.
  */
 @AndroidEntryPoint
-class NftSellFragment : BaseBindingFragment<NftSellBinding2>() {
+class NftSellFragment : Hilt_NftSellFragment<NftSellBinding2>() {
 
     private val viewModel: NftSellViewModel by viewModels()
 

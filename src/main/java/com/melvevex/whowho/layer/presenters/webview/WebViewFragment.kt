@@ -27,12 +27,12 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.AppWebChromeClient
-import one.adconnection.sdk.internal.BaseBindingFragment
+import one.adconnection.sdk.internal.HiltBindingFragment3
 import one.adconnection.sdk.internal.WebViewArgs
 import one.adconnection.sdk.internal.FragmentWebviewBinding
 
 @AndroidEntryPoint
-class WebViewFragment : BaseBindingFragment<FragmentWebviewBinding>() {
+class WebViewFragment : HiltBindingFragment3<FragmentWebviewBinding>() {
 
     private val argsLazy: WebViewArgs by navArgs()
     private val args: WebViewArgs get() = argsLazy

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AccessPermission
-import one.adconnection.sdk.internal.BaseBindingFragment
+import one.adconnection.sdk.internal.HiltCouponFragmentBase
 import one.adconnection.sdk.internal.CouponLayoutBinding
 import one.adconnection.sdk.internal.CouponRecyclerAdapter
 import one.adconnection.sdk.internal.CrashlyticsLogger
@@ -36,7 +36,7 @@ import com.melvevex.whowho.extension.hasAllPermissions
 
 @AndroidEntryPoint
 class CouponAvailableFragment :
-    BaseBindingFragment<CouponLayoutBinding>() {
+    HiltCouponFragmentBase<CouponLayoutBinding>() {
 
     companion object {
         private val TAG = CouponAvailableFragment::class.java.simpleName

@@ -18,14 +18,14 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.AdapterRepository
-import one.adconnection.sdk.internal.BaseBindingFragment
+import one.adconnection.sdk.internal.ProtectInviteHiltBaseFragment
 import one.adconnection.sdk.internal.ContactFragmentBinding
 import one.adconnection.sdk.internal.ProtectInviteAdapter
 import one.adconnection.sdk.internal.ProtectInviteArgs
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class ProtectInviteFragment : BaseBindingFragment<ContactFragmentBinding>() {
+class ProtectInviteFragment : ProtectInviteHiltBaseFragment<ContactFragmentBinding>() {
     override val layoutResource: Int = R.layout.fragment_protect_invite
 
     @Inject

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.BaseBindingFragment
+import one.adconnection.sdk.internal.HiltProtectPeopleBaseFragment
 import one.adconnection.sdk.internal.ProtectArgs
 import com.melvevex.whowho.util.EventBus as ProtectEvents
 import one.adconnection.sdk.internal.ProtectInviteArgs
@@ -32,7 +32,7 @@ import one.adconnection.sdk.internal.ViewBindingBase
 import splitties.toast.toast
 
 @AndroidEntryPoint
-class ProtectPeopleFragment : BaseBindingFragment<ViewBindingBase>()  {
+class ProtectPeopleFragment : HiltProtectPeopleBaseFragment<ViewBindingBase>()  {
     override val layoutResource: Int = R.layout.fragment_protect_people
 
     private val scope by lazy { CoroutineScope(AppDispatchers.getMainImmediateScope()) }
