@@ -26,20 +26,20 @@ class RecommendCodeDialogFragment : HiltDialogFragment2<CommonDialogBinding3>() 
     lateinit var analyticsUtil: AnalyticsUtil
 
     private fun initClickListeners() {
-        binding.btnCancel.setClickListener(lifecycleScope) {
+        binding.cancelButton.setClickListener(lifecycleScope) {
             cancelCallback?.invoke()
             dismiss()
         }
 
-        binding.btnOK.setClickListener(lifecycleScope) {
+        binding.confirmButton.setClickListener(lifecycleScope) {
             // The text is passed as typed, so an empty string reaches the callback when nothing
             // was entered.
-            okCallback?.invoke(binding.input.text.toString())
+            okCallback?.invoke(binding.codeInput.text.toString())
             dismiss()
         }
 
         // 추천인 코드 초기화 버튼
-        binding.input.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -48,9 +48,9 @@ class RecommendCodeDialogFragment : HiltDialogFragment2<CommonDialogBinding3>() 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     if (it.isNotEmpty()) {
-                        binding.aivRecommendationCodeDelete.visibility = View.VISIBLE
+                        binding.iconView.visibility = View.VISIBLE
                     } else {
-                        binding.aivRecommendationCodeDelete.visibility = View.GONE
+                        binding.iconView.visibility = View.GONE
                     }
                 }
             }
@@ -59,10 +59,12 @@ class RecommendCodeDialogFragment : HiltDialogFragment2<CommonDialogBinding3>() 
             }
         })
 
-        binding.aivRecommendationCodeDelete.setClickListener(lifecycleScope) {
+        // The delete icon is the binding's iconView (judgement call: the layout names its image
+        // slots only by position).
+        binding.iconView.setClickListener(lifecycleScope) {
             // Resetting the text triggers onTextChanged, which hides the delete icon again once
             // the input is empty.
-            binding.input.setText(getString(R.string.blank))
+            binding.codeInput.setText(getString(R.string.blank))
         }
 
     }

@@ -58,18 +58,19 @@ class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<InviteAgreeBinding>() {
     }
 
     override fun initView() {
-        binding.layoutHeader.apply {
-            btnBack.visibility = View.GONE
-            tvTitle.text = getString(R.string.format_protect_service_agree_title)
+        // layout_toolbar's back button (iv_back) is the binding's bankList, its title tv_title.
+        binding.layoutToolbar.apply {
+            bankList.visibility = View.GONE
+            title.text = getString(R.string.format_protect_service_agree_title)
         }
         // An empty resolved name falls back to the formatted number, so the message always names
         // someone.
-        var displayName: CharSequence = StringResolver.resolveDisplayName(requireContext(), phoneNumber)
+        var displayName: CharSequence = StringResolver.INSTANCE.findDisplayName(requireContext(), phoneNumber)
         if (displayName.isEmpty()) {
             displayName = Utils.formatPhoneNumber(phoneNumber)
         }
         // 4 uses the protector message, any other value the ward message
-        binding.tvMessage.text = HtmlCompat.fromHtml(
+        binding.tvUserInviteAgree.text = HtmlCompat.fromHtml(
             String.format(
                 getString(
                     if (serviceType == 4) R.string.format_protect_basic_msg else R.string.format_ward_basic_msg
@@ -81,10 +82,10 @@ class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<InviteAgreeBinding>() {
     override fun initListener() {
         // The accept button sends requestId with "AGREE" to the view model.
         binding.btnUserInviteAgreeOk.setOnScopedClickListener(lifecycleScope) {
-            vm.respondInvite(protectType, serviceType, requestId, "AGREE")
+            vm.inviteAgree(protectType, serviceType, requestId, "AGREE")
         }
         binding.btnUserInviteAgreeCancel.setOnScopedClickListener(lifecycleScope) {
-            vm.respondInvite(protectType, serviceType, phoneNumber, "NOT_AGREE")
+            vm.inviteAgree(protectType, serviceType, phoneNumber, "NOT_AGREE")
         }
     }
 
@@ -93,7 +94,7 @@ class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<InviteAgreeBinding>() {
 
         // Any invite result, for either button, sends the request and closes the dialog. The
         // observer is tied to the view lifecycle, so it stops when the view is destroyed.
-        vm.inviteResult().observe(viewLifecycleOwner) {
+        vm.mWardInvite.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 RequestSender.send("PROTECT_KEY" to 7000)
             }

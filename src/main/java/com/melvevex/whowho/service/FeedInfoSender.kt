@@ -22,7 +22,7 @@ internal class FeedInfoSender(
                     pushType = PushType.LOCAL,
                     title = title.element,
                     message = message.element,
-                    scheme = DeepLinkConfig.scheme() + "://"
+                    linkUrl = DeepLinkConfig.INSTANCE.appName + "://"
                 )
             )
         )

@@ -34,7 +34,7 @@ public final class ArmyGroupSettingDialogMembersInjector {
     instance.lineInfoManager = lineInfoManager;
   }
 
-  public static void injectContactData(ArmyGroupSettingDialog instance, PushHandler contactData) {
+  public static void injectContactData(ArmyGroupSettingDialog instance, ContactDataUseCase contactData) {
     instance.firebaseHelper = contactData;
   }
 }

@@ -10,6 +10,8 @@ import com.melvevex.whowho.dialog.PermissionDialogModel;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 @SuppressWarnings({"unused", "unchecked", "deprecation", "ReplaceJavalangClassWithKotlinClass", "ApiStatus.Internal"})
 public final class PermissionDialogFragmentArgs implements NavArgs {
   public static final Companion Companion = new Companion(null);
@@ -62,7 +64,7 @@ public final class PermissionDialogFragmentArgs implements NavArgs {
     /**
      * The marker argument is ignored; it only delegates to the private no-argument constructor.
      */
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 

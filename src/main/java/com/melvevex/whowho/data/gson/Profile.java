@@ -81,7 +81,7 @@ public final class Profile {
     public Profile() {
         String RELEASE = Build.VERSION.RELEASE;
         // The app version is sent with an "L" prefix.
-        String appVersion = "L" + ContextKt.getAppVersion(WhoWhoApp.companion.getInstance());
+        String appVersion = "L" + ContextKt.getAppVersion(WhoWhoApp.Companion.getInstance());
         String MODEL = Build.MODEL;
         this.commonParam = new CommonParam(
             RELEASE,
@@ -89,15 +89,15 @@ public final class Profile {
             MODEL,
             readPreferenceString(PreferenceHolder.getAppSharedPreferences(), "SPU_K_COUNTRY", "82"),
 
-            ContextKt.getCarrierName(WhoWhoApp.companion.getInstance()),
+            ContextKt.getCarrierName(WhoWhoApp.Companion.getInstance()),
             "LG",
             Utils.INSTANCE.getUuid(),
-            ContextKt.getScreenWidth(WhoWhoApp.companion.getInstance()),
-            ContextKt.getScreenHeight(WhoWhoApp.companion.getInstance()),
-            ContextKt.getDpi(WhoWhoApp.companion.getInstance()),
+            ContextKt.getScreenWidth(WhoWhoApp.Companion.getInstance()),
+            ContextKt.getScreenHeight(WhoWhoApp.Companion.getInstance()),
+            ContextKt.getDpi(WhoWhoApp.Companion.getInstance()),
             Utils.INSTANCE.getAppLanguage(),
-            ContextKt.getVisibleWidth(WhoWhoApp.companion.getInstance()),
-            ContextKt.getVisibleHeight(WhoWhoApp.companion.getInstance()),
+            ContextKt.getVisibleWidth(WhoWhoApp.Companion.getInstance()),
+            ContextKt.getVisibleHeight(WhoWhoApp.Companion.getInstance()),
             readPreferenceString(PreferenceHolder.getAppSharedPreferences(), "SPU_ADID", "")
         );
         // ret starts at -1 and the string fields start empty rather than null, so a freshly built

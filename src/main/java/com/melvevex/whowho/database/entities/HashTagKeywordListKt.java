@@ -2,7 +2,7 @@ package com.melvevex.whowho.database.entities;
 
 import com.melvevex.whowho.data.vo.NaturalLanguageKeyword;
 
-import kotlin.collections.k;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,8 +16,8 @@ public final class HashTagKeywordListKt {
             landingUrl = "";
         }
         String iaCode = hashTagKeywordList.getIaCode();
-        // Null option strings are passed to k.o alongside the keyword; iaCode splits on ";" into a
+        // Null option strings are dropped from the keyword list; iaCode splits on ";" into a
         // list, e.g. "A;B" gives A and B, and stays null when absent.
-        return new NaturalLanguageKeyword(k.o(new String[]{hashTagKeywordList.getKeyword(), hashTagKeywordList.getOption1(), hashTagKeywordList.getOption2(), hashTagKeywordList.getOption3()}), landingUrl, hashTagKeywordList.getSearchKwd(), Boolean.valueOf(StringsKt.w(hashTagKeywordList.getRecentShow(), "Y", false, 2, null)), Boolean.valueOf(StringsKt.w(hashTagKeywordList.getAlwaysShow(), "Y", false, 2, null)), iaCode != null ? StringsKt.C0(iaCode, new String[]{";"}, false, 0, 6, null) : null, Boolean.valueOf(StringsKt.w(hashTagKeywordList.getMsgShow(), "Y", false, 2, null)), StringsKt.w(hashTagKeywordList.getStatusShow(), "Y", false, 2, null));
+        return new NaturalLanguageKeyword(CollectionsKt.listOfNotNull(new String[]{hashTagKeywordList.getKeyword(), hashTagKeywordList.getOption1(), hashTagKeywordList.getOption2(), hashTagKeywordList.getOption3()}), landingUrl, hashTagKeywordList.getSearchKwd(), Boolean.valueOf(StringsKt.equals(hashTagKeywordList.getRecentShow(), "Y", false)), Boolean.valueOf(StringsKt.equals(hashTagKeywordList.getAlwaysShow(), "Y", false)), iaCode != null ? StringsKt.split(iaCode, new String[]{";"}, false, 0) : null, Boolean.valueOf(StringsKt.equals(hashTagKeywordList.getMsgShow(), "Y", false)), StringsKt.equals(hashTagKeywordList.getStatusShow(), "Y", false));
     }
 }
