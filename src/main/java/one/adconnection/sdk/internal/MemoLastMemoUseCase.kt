@@ -3,7 +3,6 @@ package one.adconnection.sdk.internal
 import com.melvevex.whowho.database.dao.MemoListDao
 import com.melvevex.whowho.database.entities.MemoData
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 
 /**
@@ -13,5 +12,5 @@ class MemoLastMemoUseCase @Inject constructor(
     private val memoListDao: MemoListDao,
 ) {
     fun execute(phoneNumber: String): Flow<MemoData?> =
-        memoListDao.getLastMemo(phoneNumber).map { it.firstOrNull() }
+        memoListDao.getLastMemo(phoneNumber)
 }

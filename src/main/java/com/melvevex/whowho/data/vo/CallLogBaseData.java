@@ -7,7 +7,7 @@ import com.melvevex.whowho.common.CallLog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import one.adconnection.sdk.internal.KotlinIntrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
 
 /**
@@ -38,7 +38,7 @@ public abstract class CallLogBaseData {
      * result is false.
      */
     public final boolean checkType(CallLogBaseData data) {
-        Intrinsics.checkNotNullParameter(data, "data");
+        KotlinIntrinsics.checkNotNullParameter(data, "data");
         if (data.isCallType()) {
             return isCallType();
         } else if (data.isMessageType()) {
@@ -84,14 +84,14 @@ public abstract class CallLogBaseData {
     }
 
     public String getPhoneNumber() {
-        return SafeValuesKt.stringOrDefault$default(get_phoneNumber(), null, 1, null);
+        return SafeValuesKt.orDefault(get_phoneNumber(), null, 1, null);
     }
 
     public final String getHourTime() {
         // Treats the date string as epoch milliseconds in the device time zone; text that cannot
         // be parsed gives 0L, which is shown as the epoch hour.
         String hourTime = new SimpleDateFormat("HH:mm").format(new Date(SafeValuesKt.longFromDigits(getDate(), 0L)));
-        Intrinsics.checkNotNullExpressionValue(hourTime, "format(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(hourTime, "format(...)");
         return hourTime;
     }
 

@@ -26,10 +26,11 @@ public abstract class MemoListDao implements BaseDao<MemoData> {
     public abstract Object deleteMemoList(List<Integer> ids, Continuation<? super Integer> $completion);
 
     /**
-     * The newest memo of one number, as a list of at most one row.
+     * The newest memo of one number. MemoListDao_Impl emits the single row itself, and null when
+     * the number has no memo, not a list.
      */
     @Query("SELECT * FROM TBL_MEMO_LIST WHERE USER_PH = :userPh  ORDER BY DATE DESC, _ID DESC LIMIT 0, 1")
-    public abstract Flow<List<MemoData>> getLastMemo(String userPh);
+    public abstract Flow<MemoData> getLastMemo(String userPh);
 
     @Query("SELECT * FROM TBL_MEMO_LIST ORDER BY DATE DESC, _ID DESC")
     public abstract Flow<List<MemoData>> getMemoList();

@@ -19,12 +19,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AgreeFragmentArgs
 import one.adconnection.sdk.internal.AppDispatchers
-import one.adconnection.sdk.internal.BaseBindingFragment
 import one.adconnection.sdk.internal.FragmentAgreeBinding
 import one.adconnection.sdk.internal.ProgressWebChromeClient
 
 @AndroidEntryPoint
-class AgreeFragment : BaseBindingFragment<FragmentAgreeBinding>() {
+class AgreeFragment : Hilt_AgreeFragment<FragmentAgreeBinding>() {
 
     @Inject
     lateinit var analytics: AnalyticsUtil

@@ -18,7 +18,10 @@ class InsertUserPhoneBlockUseCase @Inject constructor(
     private val analytics: AnalyticsUtil,
 ) {
 
+    @Inject
     lateinit var getUserPhoneBlockCountUseCase: GetUserPhoneBlockCountUseCase
+
+    @Inject
     lateinit var deleteUserPhoneBlockUseCase: CallerInfoLoader
 
     // linkYn is accepted but not used here

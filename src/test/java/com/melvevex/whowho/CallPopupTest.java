@@ -1,0 +1,146 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.WindowManager;
+import com.melvevex.whowho.receiver.CallReceiver;
+import com.melvevex.whowho.service.callui.PopupCallReceiveService;
+import com.melvevex.whowho.service.callui.PopupCallService;
+import dagger.hilt.EntryPoints;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import localserver.LocalServer;
+import one.adconnection.sdk.internal.CallReceiverEntryPoint;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * The ringing popup as a phone shows it: the system's PHONE_STATE broadcasts reach the manifest's
+ * CallReceiver, which looks the number up on the (local) server and queues the popup service through
+ * ForegroundServiceWorker; the started service then adds its overlay to the window manager.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallPopupTest {
+
+    private static final String NUMBER = "0299998888";
+
+    static LocalServer server;
+
+    private Thread.UncaughtExceptionHandler previousHandler;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+    }
+
+    @Test
+    public void ringingCallFromUnknownNumberShowsThePopup() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A coroutine of the call path that fails would end the JVM through Crashlytics' handler
+        // (on a phone: the app process); the test fails on it instead.
+        Throwable[] crash = new Throwable[1];
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        // WorkManager schedules only in the app's main process; a phone names it after the package
+        // when the manifest names none, the host here leaves the name empty.
+        app.getApplicationInfo().processName = app.getPackageName();
+        // The receiver handles calls only for a user who agreed to the terms.
+        CallReceiver forPrefs = new CallReceiver();
+        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
+        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
+
+        // Since Android 10 a ringing call is broadcast twice to an app holding READ_CALL_LOG: once
+        // without the number and once with it.
+        Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);
+        app.sendBroadcast(ringing);
+        ShadowLooper.idleMainLooper();
+        app.sendBroadcast(new Intent(ringing).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, NUMBER));
+
+        Intent started = awaitStartedService(app, PopupCallReceiveService.class.getName());
+        assertNull("call path crashed", crash[0]);
+        assertNotNull("no call popup service started", started);
+        assertEquals(NUMBER, started.getStringExtra("PHONE_NUMBER"));
+        assertEquals(PopupCallService.TypePopup.IncomingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+
+        Robolectric.buildService(PopupCallReceiveService.class, started).create().startCommand(0, 1);
+        WindowManager windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        List<View> views = null;
+        for (int i = 0; i < 100 && (views == null || views.isEmpty()); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            sleep(50);
+            views = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
+        }
+        assertNull("call path crashed", crash[0]);
+        assertFalse("popup view not added to the window manager", views.isEmpty());
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                ((WindowManager.LayoutParams) views.get(0).getLayoutParams()).type);
+    }
+
+    /** The popup is started by a background worker; the main looper is run while it works. */
+    private static Intent awaitStartedService(Application app, String className) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            sleep(50);
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                if (next.getComponent() != null && className.equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static void grantRequestedPermissions(Application app) {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS);
+            shadowOf(app).grantPermissions(info.requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.telephony.SmsMessage;
+import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.vp.whowho.smishing.library.W2SConst;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import localserver.LocalServer;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * An incoming SMS with a link: the system's SMS_RECEIVED broadcast (one 3GPP PDU) reaches the
+ * manifest's SmsReceiver, which reads the stored message back from the phone's message store, looks
+ * the sender up and runs the smishing check on the link; the check's verdict is stored as the
+ * message's row in the app's smishing results, which the phishing lists show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmsSmishingTest {
+
+    private static final String SENDER = "01012345678";
+    private static final String TEXT = "Your parcel is on hold, see http://parcel-check.example/track";
+    /** The id the phone's message store gives the message. */
+    private static final String MESSAGE_ID = "41";
+
+    static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @Test
+    public void smsWithALinkGetsASmishingVerdict() {
+        Application app = RuntimeEnvironment.getApplication();
+        signUp();
+        // A failure on the receiver's background work would otherwise go to the crash reporter,
+        // which ends the whole test run without a report.
+        Throwable[] crash = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        // The receiver works only once the user has granted the phone and SMS permissions and the
+        // overlay the first-run screens ask for.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS,
+                Manifest.permission.RECEIVE_SMS);
+        ShadowSettings.setCanDrawOverlays(true);
+        byte[] pdu = deliverPdu(SENDER, TEXT);
+        // The phone's message store holds the message once the system has delivered it.
+        SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
+        Robolectric.buildContentProvider(SmsStore.class).create("sms");
+
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[] {pdu});
+        sms.putExtra("format", "3gpp");
+        app.sendBroadcast(sms);
+
+        List<String[]> rows = new ArrayList<>();
+        waitFor(() -> crash[0] != null || !results(app, rows).isEmpty());
+        if (crash[0] != null) {
+            throw new AssertionError("the SMS handling failed", crash[0]);
+        }
+        assertEquals(1, rows.size());
+        String[] row = rows.get(0);
+        assertEquals(SENDER, row[0]);
+        assertEquals(TEXT, row[1]);
+        // One of the check's grades (Danger, Spam, Doubt, Safe, ...); without an answer from the
+        // URL-safety server the grade is Doubt.
+        W2SConst.SmishingType.valueOf(row[2]);
+    }
+
+    /** The message's rows in the app's smishing results: sender, contents and verdict. */
+    private static List<String[]> results(Application app, List<String[]> rows) {
+        rows.clear();
+        try (Cursor c = WhoWhoDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
+                "SELECT USER_PH, MESSAGE_CONTENTS, TYPICAL_RESULT FROM TBL_SMISHING_DETECTION_MESSAGE_RESULT"
+                        + " WHERE MESSAGE_ID = ?", new Object[] {MESSAGE_ID})) {
+            while (c.moveToNext()) {
+                rows.add(new String[] {c.getString(0), c.getString(1), c.getString(2)});
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * The phone's SMS store (content://sms) as the receiver queries it: the one message, found by
+     * the sent time the PDU carries.
+     */
+    public static class SmsStore extends ContentProvider {
+        static long stored;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (args != null && args.length == 1 && String.valueOf(stored).equals(args[0])) {
+                List<Object> row = new ArrayList<>();
+                for (String column : projection) {
+                    switch (column) {
+                        case "_id": row.add(MESSAGE_ID); break;
+                        case "thread_id": row.add(1); break;
+                        case "body": row.add(TEXT); break;
+                        case "address": row.add(SENDER); break;
+                        case "date": row.add(String.valueOf(stored)); break;
+                        case "type": row.add(1); break;
+                        default: row.add(null);
+                    }
+                }
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
+     * A GSM SMS-DELIVER PDU (3GPP TS 23.040) as the radio hands it up: no SMSC, a national sender,
+     * the GSM 7-bit alphabet (the same codes as ASCII for the characters used here), sent at
+     * 2026-12-14 10:30:00 UTC.
+     */
+    private static byte[] deliverPdu(String sender, String text) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(0x00);
+        out.write(0x04);
+        out.write(sender.length());
+        out.write(0x81);
+        String digits = sender.length() % 2 == 0 ? sender : sender + "F";
+        for (int i = 0; i < digits.length(); i += 2) {
+            out.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        }
+        out.write(0x00);
+        out.write(0x00);
+        for (String octet : new String[] {"62", "21", "41", "01", "03", "00", "00"}) {
+            out.write(Integer.parseInt(octet, 16));
+        }
+        out.write(text.length());
+        int bits = 0;
+        int carry = 0;
+        for (char ch : text.toCharArray()) {
+            carry |= (ch & 0x7f) << bits;
+            bits += 7;
+            while (bits >= 8) {
+                out.write(carry & 0xff);
+                carry >>= 8;
+                bits -= 8;
+            }
+        }
+        if (bits > 0) {
+            out.write(carry & 0xff);
+        }
+        return out.toByteArray();
+    }
+
+    /** Launches the app and signs up through the first-run screen's view model (terms agreed). */
+    private static void signUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Start.settle();
+        boolean[] answered = new boolean[2];
+        activity.getMainViewModel().getKeywordText().setValue("user@example.com");
+        activity.getMainViewModel().signUp(() -> {
+            answered[0] = true;
+            return Unit.INSTANCE;
+        }, () -> {
+            answered[1] = true;
+            return Unit.INSTANCE;
+        });
+        waitFor(() -> answered[0] || answered[1]);
+        assertFalse("sign-up refused", answered[1]);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue("no answer in time", done.getAsBoolean());
+    }
+}
