@@ -1,5 +1,6 @@
 package com.zenravo.cleanmobilelib;
 
+import com.melvevex.whowho.di.module.ApiModule;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,7 +23,8 @@ final class NetworkClient {
    * treat it like an unreadable reply.
    */
   static String request(String url, String body, boolean post) throws IOException {
-    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+    // The app's local-server setting (ApiModule.LOCAL_SERVER_PROPERTY) reaches this client too.
+    HttpURLConnection connection = (HttpURLConnection) new URL(ApiModule.localOr(url)).openConnection();
     try {
       connection.setConnectTimeout(TIMEOUT_MILLIS);
       connection.setReadTimeout(TIMEOUT_MILLIS);
