@@ -21,8 +21,6 @@ import com.melvevex.whowho.service.CallScreeningService;
 import dagger.hilt.EntryPoints;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
@@ -37,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCallScreeningService;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Call blocking end to end: the user puts a number on the block list through the app's own block
@@ -72,18 +69,18 @@ public class CallBlockingTest {
         Deferred<Object> blocked = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, c) -> EntryPoints.get(app, InsertUserPhoneBlockInterface.class)
                         .insertUserPhoneBlockUseCase().insertUserPhoneBlock(BLOCKED, "N", -1L, c));
-        waitFor(blocked::isCompleted);
+        Jobs.waitFor(blocked::isCompleted);
         blocked.getCompleted();
 
         CallScreeningService service = Robolectric.buildService(CallScreeningService.class).create().get();
         service.onScreenCall(incomingCall(BLOCKED));
         ShadowCallScreeningService screening = shadowOf(service);
-        waitFor(() -> screening.getLastRespondToCallInput().isPresent());
+        Jobs.waitFor(() -> screening.getLastRespondToCallInput().isPresent());
         CallResponse response = screening.getLastRespondToCallInput().get().getCallResponse();
 
         assertTrue(response.getDisallowCall());
         assertTrue(response.getRejectCall());
-        waitFor(() -> blockHistoryRows(app, BLOCKED) > 0);
+        Jobs.waitFor(() -> blockHistoryRows(app, BLOCKED) > 0);
         assertEquals(1, blockHistoryRows(app, BLOCKED));
     }
 
@@ -159,13 +156,6 @@ public class CallBlockingTest {
                 new Object[] {number})) {
             cursor.moveToFirst();
             return cursor.getInt(0);
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
     }
 }

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -73,7 +71,7 @@ public class CallPopupTest {
         Throwable[] crash = new Throwable[1];
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        grantRequestedPermissions(app);
+        Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
         // WorkManager schedules only in the app's main process; a phone names it after the package
         // when the manifest names none, the host here leaves the name empty.
@@ -102,7 +100,7 @@ public class CallPopupTest {
         List<View> views = null;
         for (int i = 0; i < 100 && (views == null || views.isEmpty()); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            sleep(50);
+            Jobs.sleep(50);
             views = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
         }
         assertNull("call path crashed", crash[0]);
@@ -115,7 +113,7 @@ public class CallPopupTest {
     private static Intent awaitStartedService(Application app, String className) {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            sleep(50);
+            Jobs.sleep(50);
             Intent next;
             while ((next = shadowOf(app).getNextStartedService()) != null) {
                 if (next.getComponent() != null && className.equals(next.getComponent().getClassName())) {
@@ -124,23 +122,5 @@ public class CallPopupTest {
             }
         }
         return null;
-    }
-
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
-    private static void grantRequestedPermissions(Application app) {
-        try {
-            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    PackageManager.GET_PERMISSIONS);
-            shadowOf(app).grantPermissions(info.requestedPermissions);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

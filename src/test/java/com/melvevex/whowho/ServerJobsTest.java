@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
 import androidx.lifecycle.ViewModelProvider;
 import com.melvevex.whowho.data.dto.SpamCallLiveDTO;
 import com.melvevex.whowho.data.vo.SpamData;
@@ -20,9 +19,6 @@ import dagger.hilt.EntryPoints;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -38,10 +34,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's server jobs end to end (issue 16): a signed-up user reports a number as spam the way
@@ -70,14 +64,14 @@ public class ServerJobsTest {
 
     @Test
     public void signedUpUserReportsANumberAsSpam() {
-        List<Boolean> reported = reportSpam(signUp(), NUMBER);
+        List<Boolean> reported = reportSpam(Jobs.signUp(), NUMBER);
 
         assertEquals(List.of(true), reported);
     }
 
     @Test
     public void callLookupForTheNumberShowsTheReport() {
-        MainActivity activity = signUp();
+        MainActivity activity = Jobs.signUp();
         Application app = RuntimeEnvironment.getApplication();
         CallReceiver receiver = new CallReceiver();
         EntryPoints.get(app, CallReceiverEntryPoint.class).inject(receiver);
@@ -102,12 +96,12 @@ public class ServerJobsTest {
 
     @Test
     public void registeredSpamNumbersListTheReport() {
-        MainActivity activity = signUp();
+        MainActivity activity = Jobs.signUp();
         reportSpam(activity, NUMBER);
         NumberMangeViewModel numbers = new ViewModelProvider(activity).get(NumberMangeViewModel.class);
 
         numbers.postSpamInfo(1);
-        waitFor(() -> numbers.getSpamList().getValue() != null);
+        Jobs.waitFor(() -> numbers.getSpamList().getValue() != null);
 
         // The list holds the numbers as the app sent them, encrypted; other tests' reports may be in it.
         List<SpamData> mine = new ArrayList<>();
@@ -120,26 +114,6 @@ public class ServerJobsTest {
         assertEquals(String.valueOf(VOICE_PHISHING), mine.get(0).getSpamCode());
     }
 
-    /** Launches the app and signs up through the first-run screen's view model. */
-    private static MainActivity signUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Start.settle();
-        boolean[] answered = new boolean[2];
-        activity.getMainViewModel().getKeywordText().setValue("user@example.com");
-        activity.getMainViewModel().signUp(() -> {
-            answered[0] = true;
-            return Unit.INSTANCE;
-        }, () -> {
-            answered[1] = true;
-            return Unit.INSTANCE;
-        });
-        waitFor(() -> answered[0] || answered[1]);
-        assertFalse("sign-up refused", answered[1]);
-        return activity;
-    }
-
     /**
      * What the spam report screen does: loads the spam types for the number, then reports it with
      * the chosen type and a text; the flow gives true once the report is stored.
@@ -147,7 +121,7 @@ public class ServerJobsTest {
     private static List<Boolean> reportSpam(MainActivity activity, String number) {
         ReportViewModel report = new ViewModelProvider(activity).get(ReportViewModel.class);
         report.postSpamGroupInfoUseCase(number);
-        waitFor(() -> report.getReportEnabled().getValue() != null);
+        Jobs.waitFor(() -> report.getReportEnabled().getValue() != null);
         SpamGroupInfoData type = report.getReportEnabled().getValue().getSpamInfoList().get(VOICE_PHISHING - 1);
         assertEquals(VOICE_PHISHING, type.getSpamCode());
         return collect(report.postSpamAdd(type, number, "asked for a transfer"));
@@ -161,7 +135,7 @@ public class ServerJobsTest {
     private static <T> T await(Function1<Continuation<? super T>, Object> call) {
         Deferred<T> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
-        waitFor(result::isCompleted);
+        Jobs.waitFor(result::isCompleted);
         return result.getCompleted();
     }
 
@@ -169,18 +143,5 @@ public class ServerJobsTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static <T> List<T> collect(Flow<T> flow) {
         return await(c -> FlowKt.toList(flow, new ArrayList<T>(), (Continuation) c));
-    }
-
-    /** Runs the main looper until the condition holds (requests answer on other threads). */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
     }
 }

@@ -1,8 +1,6 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,15 +13,11 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.telephony.SmsMessage;
 import com.melvevex.whowho.database.WhoWhoDatabase;
-import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.vp.whowho.smishing.library.W2SConst;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-import kotlin.Unit;
 import localserver.LocalServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -32,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -64,7 +57,7 @@ public class SmsSmishingTest {
     @Test
     public void smsWithALinkGetsASmishingVerdict() {
         Application app = RuntimeEnvironment.getApplication();
-        signUp();
+        Jobs.signUp();
         // A failure on the receiver's background work would otherwise go to the crash reporter,
         // which ends the whole test run without a report.
         Throwable[] crash = new Throwable[1];
@@ -85,7 +78,7 @@ public class SmsSmishingTest {
         app.sendBroadcast(sms);
 
         List<String[]> rows = new ArrayList<>();
-        waitFor(() -> crash[0] != null || !results(app, rows).isEmpty());
+        Jobs.waitFor(() -> crash[0] != null || !results(app, rows).isEmpty());
         if (crash[0] != null) {
             throw new AssertionError("the SMS handling failed", crash[0]);
         }
@@ -201,36 +194,5 @@ public class SmsSmishingTest {
             out.write(carry & 0xff);
         }
         return out.toByteArray();
-    }
-
-    /** Launches the app and signs up through the first-run screen's view model (terms agreed). */
-    private static void signUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Start.settle();
-        boolean[] answered = new boolean[2];
-        activity.getMainViewModel().getKeywordText().setValue("user@example.com");
-        activity.getMainViewModel().signUp(() -> {
-            answered[0] = true;
-            return Unit.INSTANCE;
-        }, () -> {
-            answered[1] = true;
-            return Unit.INSTANCE;
-        });
-        waitFor(() -> answered[0] || answered[1]);
-        assertFalse("sign-up refused", answered[1]);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue("no answer in time", done.getAsBoolean());
     }
 }

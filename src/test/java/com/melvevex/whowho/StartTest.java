@@ -1,16 +1,12 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -24,8 +20,6 @@ import com.whox2.lguplus.R;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import kotlin.Unit;
 import localserver.LocalServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -73,26 +66,9 @@ public class StartTest {
     @Test
     public void signedUpUserWithPermissionsReachesTheMainTabs() {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity first = (MainActivity) launcher().setup().get();
-        Start.settle();
-        boolean[] signedUp = new boolean[2];
-        first.getMainViewModel().getKeywordText().setValue("user@example.com");
-        first.getMainViewModel().signUp(() -> {
-            signedUp[0] = true;
-            return Unit.INSTANCE;
-        }, () -> {
-            signedUp[1] = true;
-            return Unit.INSTANCE;
-        });
-        // The request runs on the IO dispatcher; its answer comes back through the main looper.
-        for (int i = 0; i < 100 && !signedUp[0] && !signedUp[1]; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            sleep(50);
-        }
-        assertFalse("sign-up refused", signedUp[1]);
-        assertTrue("sign-up answered by the local server", signedUp[0]);
+        MainActivity first = Jobs.signUp();
 
-        grantRequestedPermissions(app);
+        Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
         first.getPreferences().set("SPU_PERMISSION_VALUE", true);
 
@@ -125,28 +101,10 @@ public class StartTest {
         }
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     private static ActivityController<? extends Activity> launcher() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(MainActivity.class, intent);
-    }
-
-    private static void grantRequestedPermissions(Application app) {
-        try {
-            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    PackageManager.GET_PERMISSIONS);
-            shadowOf(app).grantPermissions(info.requestedPermissions);
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static NavHostFragment host(Activity activity) {
