@@ -159,7 +159,11 @@ final class ServiceRoutes {
                 "goldNftPrice", "0", "goldNftApplYn", false, "atndnYn", attended, "generalApplYn", pointTerms);
     }
 
-    /** Seasons are calendar months, numbered from the month of the user's first point event. */
+    /** Points a user needs before they can be moved out, and the most one season can earn. */
+    private static final int MIN_EXCHANGE_POINTS = 5000;
+    private static final int SEASON_MAX_POINTS = 50000;
+
+    /** Seasons are calendar months, numbered by year * 12 + month. */
     private long season(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
@@ -182,19 +186,34 @@ final class ServiceRoutes {
         return obj("resultCode", "0", "pointList", ServerData.arr(ServerData.page(list, c.getInt(1, "currentPage"), c.getInt(30, "pageSize"))));
     }
 
+    /**
+     * The current season and those the user has point events in, newest first, in the form the
+     * app's season readers take: "list" of ssNo, ssNm, start and end as yyyyMMddHHmmss, and the
+     * season's exchange minimum and point cap.
+     */
     private Object seasons(Call c) {
-        List<JsonObject> list = new ArrayList<>();
-        List<Long> seen = new ArrayList<>();
+        List<Long> seasons = new ArrayList<>();
+        seasons.add(season(System.currentTimeMillis()));
         for (PointEvent event : data.points) {
             long season = season(event.time);
-            if (event.user.equals(c.user()) && !seen.contains(season)) {
-                seen.add(season);
-                String start = String.format("%04d.%02d.01", season / 12, season % 12 + 1);
-                list.add(obj("seasonSeq", String.valueOf(season), "seasonName", start.substring(0, 7), "seasonStartDate", start,
-                        "seasonEndDate", String.format("%04d.%02d.%02d", season / 12, season % 12 + 1, 28)));
+            if (event.user.equals(c.user()) && !seasons.contains(season)) {
+                seasons.add(season);
             }
         }
-        return obj("resultCode", "0", "seasonList", ServerData.arr(list));
+        seasons.sort(Collections.reverseOrder());
+        List<JsonObject> list = new ArrayList<>();
+        for (long season : seasons) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.clear();
+            calendar.set((int) (season / 12), (int) (season % 12), 1);
+            String start = ServerData.stamp(calendar.getTimeInMillis());
+            calendar.add(Calendar.MONTH, 1);
+            String end = ServerData.stamp(calendar.getTimeInMillis() - 1000);
+            list.add(obj("ssNo", String.valueOf(season), "ssNm", start.substring(0, 4) + "." + start.substring(4, 6),
+                    "startDatetime", start, "endDatetime", end, "minSwitchPsbPnt", MIN_EXCHANGE_POINTS,
+                    "ssMaxPoint", SEASON_MAX_POINTS));
+        }
+        return obj("resultCode", "0", "list", ServerData.arr(list));
     }
 
     private Object banks(Call c) {

@@ -24,6 +24,7 @@ final class Jobs {
 
     /** Launches the app from its launcher intent and signs up through the first-run screen's view model. */
     static MainActivity signUp() {
+        Start.forgetEarlierApplication();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

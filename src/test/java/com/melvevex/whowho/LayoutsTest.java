@@ -12,7 +12,6 @@ import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +28,6 @@ public class LayoutsTest {
 
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             com.whox2.lguplus.R.style.Theme_WhoWho);
-
-    /**
-     * View classes of the program still left out of the build (build/left-out.txt): a layout that
-     * fails for want of one of these alone is let through; any other failure counts.
-     */
-    private static final List<String> LEFT_OUT = Arrays.asList(
-            "com.melvevex.whowho.common.IndexerView",
-            "com.melvevex.whowho.widget.CircleIndicator",
-            "com.melvevex.whowho.widget.RoundedImageView");
 
     /**
      * activity_main's NavHostFragment opens nav_main's first screen, which needs MainActivity's
@@ -61,11 +51,7 @@ public class LayoutsTest {
                 while (cause.getCause() != null) {
                     cause = cause.getCause();
                 }
-                boolean waiting = cause instanceof ClassNotFoundException
-                        && LEFT_OUT.contains(cause.getMessage());
-                if (!waiting) {
-                    broken.add(f.getName() + ": " + cause);
-                }
+                broken.add(f.getName() + ": " + cause);
             }
         }
         assertTrue(broken.size() + " broken:\n" + String.join("\n", broken), broken.isEmpty());

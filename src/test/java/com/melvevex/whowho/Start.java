@@ -10,12 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -71,8 +73,24 @@ public class Start {
         System.out.println("Screenshot: " + picture.getAbsolutePath());
     }
 
+    /**
+     * AndroidViewModelFactory keeps the first application it is given in a static field, which
+     * outlives a test in Robolectric's shared class loader: each test's activities start from its
+     * own application, as on a device, once that field is cleared.
+     */
+    static void forgetEarlierApplication() {
+        try {
+            Field instance = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Launches the activity the manifest marks as the launcher and runs the looper until it settles. */
     static Activity launch() {
+        forgetEarlierApplication();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> controller;

@@ -7,20 +7,27 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melvevex.whowho.extension.FragmentKt;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
+import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 import com.whox2.lguplus.R;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import localserver.LocalServer;
+import one.adconnection.sdk.internal.DeepLinkBuilder;
+import one.adconnection.sdk.internal.DeepLinkUri;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -99,9 +106,44 @@ public class StartTest {
             assertNotNull(tags[i], tab);
             assertTrue(tags[i], tab.isVisible());
         }
+
+        // One screen of each other area opens from the main screen with the destination or link its
+        // caller navigates with (FragmentKt's default animations): the home's search result and the
+        // wallet (HomeFragment's search event and gold NFT sell), a call's number detail (RecentFragment's
+        // recent-detail link), the protect service (SettingFragment's protect link) and the coupon box
+        // (the coupon gate starts MainActivity again with EXTRA_TYPE "CouponMainFragment").
+        Activity activity = controller.get();
+        NavOptions options = FragmentKt.defaultNavOptions();
+        assertOpens(activity, () -> nav.navigate(R.id.fragment_home_search, null, options), R.id.fragment_home_search);
+        assertOpens(activity, () -> nav.navigate(R.id.nav_wallet_graph, null, options), R.id.move_wallet_fragment);
+        assertOpens(activity, () -> nav.navigate(link(DeepLinkUri.INSTANCE.goRecentDetail("01012345678")), options),
+                R.id.fragment_line_detail);
+        assertOpens(activity, () -> nav.navigate(link(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC)),
+                options), R.id.protectMainFragment);
+        assertOpens(activity, () -> controller.newIntent(new Intent(activity, MainActivity.class)
+                .putExtra("EXTRA_TYPE", "CouponMainFragment")), R.id.couponMainFragment);
+    }
+
+    /** Navigates from the main screen, checks the screen's view is made, and goes back to main. */
+    private static void assertOpens(Activity activity, Runnable navigate, int destinationId) {
+        String name = activity.getResources().getResourceEntryName(destinationId);
+        NavController nav = navController(activity);
+        navigate.run();
+        Start.settle();
+        assertEquals(name, destinationId, nav.getCurrentDestination().getId());
+        Fragment screen = host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull(name, screen);
+        assertNotNull(name, screen.getView());
+        nav.popBackStack(R.id.main_fragment, false);
+        Start.settle();
+    }
+
+    private static NavDeepLinkRequest link(String uri) {
+        return NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build();
     }
 
     private static ActivityController<? extends Activity> launcher() {
+        Start.forgetEarlierApplication();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(MainActivity.class, intent);

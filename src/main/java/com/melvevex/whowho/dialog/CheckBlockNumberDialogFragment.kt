@@ -13,7 +13,6 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getAppVersionCode
 import com.melvevex.whowho.extension.getAppVersionName
-import com.melvevex.whowho.extension.getDeviceId
 import com.melvevex.whowho.extension.getDisplayHeight
 import com.melvevex.whowho.extension.getDisplayWidth
 import com.melvevex.whowho.extension.getNetworkOperator
@@ -28,6 +27,7 @@ import com.melvevex.whowho.manager.LineInfoManager
 import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -39,7 +39,7 @@ import one.adconnection.sdk.internal.HiltBaseDialogFragment
 import one.adconnection.sdk.internal.ImageLoader
 import com.melvevex.whowho.util.EventBus as PairEventBus
 import one.adconnection.sdk.internal.PopupBindingBase2
-import one.adconnection.sdk.internal.SafeRequestSender
+import one.adconnection.sdk.internal.SafeRequestUseCase
 import one.adconnection.sdk.internal.StringResolver
 import com.melvevex.whowho.extension.formatDate
 import one.adconnection.sdk.internal.setTextOrHide
@@ -55,12 +55,20 @@ class CheckBlockNumberDialogFragment : HiltBaseDialogFragment<PopupBindingBase2>
         private val TAG = CheckBlockNumberDialogFragment::class.java.simpleName
     }
 
+    // The fields are Hilt-injected (the @Inject marks were lost); the safe request goes through
+    // SafeRequestUseCase, which carries this dialog's sendSafeRequest name.
+    @Inject
     lateinit var prefs: AppSharedPreferences
 
+    @Inject
     lateinit var getUserPhoneBlockCountUseCase: GetUserPhoneBlockCountUseCase
+    @Inject
     lateinit var insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase
-    lateinit var safeRequestUseCase: SafeRequestSender
+    @Inject
+    lateinit var safeRequestUseCase: SafeRequestUseCase
+    @Inject
     lateinit var getUserPhoneBlockDateUseCase: GetUserPhoneBlockDateUseCase
+    @Inject
     lateinit var lineInfoManager: LineInfoManager
 
     private val navArgsLazy: CheckBlockNumberArgs by navArgs()
@@ -89,7 +97,7 @@ class CheckBlockNumberDialogFragment : HiltBaseDialogFragment<PopupBindingBase2>
             val blockedDate =
                 getUserPhoneBlockDateUseCase.getBlockedDate(phoneNumber, "N")
                     .firstOrNull() ?: System.currentTimeMillis()
-            val addressName = StringResolver.findDisplayNameByPhone(phoneNumber)
+            val addressName = StringResolver.INSTANCE.findDisplayNameByPhone(phoneNumber)
             val number = phoneNumber.let { Utils.formatNumber(it) }
             // Removal runs before the load. The same removal runs again after the request
             // succeeds.
@@ -155,25 +163,30 @@ class CheckBlockNumberDialogFragment : HiltBaseDialogFragment<PopupBindingBase2>
 
                 val serviceCode = "L2DA"
 
+                // Positional, in the request's field order (as database/providers' sendSafeRequest
+                // builds it): user, device id, route (the service code), the number, then the device
+                // part.
                 val requestData = SafeRequestEncDTO(
-                    encUserId = sdkUserId.orEmpty().encryptString().toString(),
-                    imei = WhoWhoApp.instance.getDeviceId().encryptString().toString(),
-                    serviceCode = serviceCode,
-                    encPhoneNumber = phoneNumber.encryptString().toString(),
-                    osVersion = Build.VERSION.RELEASE,
-                    osType = "L${WhoWhoApp.instance.getAppVersionName()}",
-                    osCode = WhoWhoApp.instance.getAppVersionCode(),
-                    deviceModel = Build.MODEL,
-                    localeCode = runCatching { prefs.sharedPreferences.getString("SPU_K_COUNTRY", null)  }.getOrNull() ?: "82",
-                    operator = WhoWhoApp.instance.getNetworkOperator(),
-                    manufacturer = "LG",
-                    carrier = Utils.getCarrierName(),
-                    width = WhoWhoApp.instance.getScreenWidth(),
-                    height = WhoWhoApp.instance.getScreenHeight(),
-                    androidId = Utils.getDeviceBrand(),
-                    displayWidth = WhoWhoApp.instance.getDisplayWidth(),
-                    displayHeight = WhoWhoApp.instance.getDisplayHeight(),
-                    adId = runCatching { prefs.sharedPreferences.getString("SPU_ADID", null) }.getOrNull() ?: ""
+                    sdkUserId.orEmpty().encryptString(),
+                    // Utils.getDeviceId directly: on the app object, getDeviceId() is the platform's
+                    // int virtual-device id (API 34), not the extension.
+                    Utils.getDeviceId().encryptString(),
+                    serviceCode,
+                    phoneNumber.encryptString(),
+                    Build.VERSION.RELEASE,
+                    "L${WhoWhoApp.instance.getAppVersionName()}",
+                    Build.MODEL,
+                    runCatching { prefs.sharedPreferences.getString("SPU_K_COUNTRY", null)  }.getOrNull() ?: "82",
+                    WhoWhoApp.instance.getNetworkOperator(),
+                    "LG",
+                    Utils.getCarrierName(),
+                    WhoWhoApp.instance.getAppVersionCode(),
+                    WhoWhoApp.instance.getScreenWidth(),
+                    WhoWhoApp.instance.getScreenHeight(),
+                    Utils.getDeviceBrand(),
+                    WhoWhoApp.instance.getDisplayWidth(),
+                    WhoWhoApp.instance.getDisplayHeight(),
+                    runCatching { prefs.sharedPreferences.getString("SPU_ADID", null) }.getOrNull() ?: ""
                 )
 
                 // Each emission of the request flow inserts one "W" row and runs the collect

@@ -10,7 +10,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.melvevex.whowho.analytics.AnalyticsUtil
-import com.melvevex.whowho.base.BaseBottomSheetDialogFragment
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.extension.setThrottledClick
@@ -62,9 +61,11 @@ class ContactBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragme
             setBackgroundColor(Color.TRANSPARENT)
         }
 
-        binding.ResultRecyclerView.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
-            adapter = ContactListAdapter(adapterRepository).apply {
+            // The sheet has no empty-list view of its own; a detached view takes the adapter's
+            // empty-state toggling, so an empty list just shows nothing.
+            adapter = ContactListAdapter(View(requireContext()), adapterRepository).apply {
                 // Stable ids let the adapter keep row identity across updates; setHasFixedSize
                 // assumes list changes never resize the RecyclerView itself.
                 setHasStableIds(true)
@@ -90,10 +91,10 @@ class ContactBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragme
         }
         // Any contact selected through the shared repository closes this sheet, after the callback
         // (if any) receives it.
-        adapterRepository.selectedContactLiveData()
+        adapterRepository.contactSelectData
             .observe(viewLifecycleOwner) {
-                // The non-null assertion throws if the live data ever emits null.
-                onContactSelected?.invoke(it!!)
+                // The cast throws if the live data ever emits null.
+                onContactSelected?.invoke(it as ContactData)
                 dismiss()
             }
     }

@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import com.melvevex.whowho.base.BaseDialogFragment
 import one.adconnection.sdk.internal.LeaveMembershipBindingBase
+import one.adconnection.sdk.internal.LeaveMembershipHandler
 
 @AndroidEntryPoint
 class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment<LeaveMembershipBindingBase>() {
@@ -43,14 +44,16 @@ class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment
         val isAgree = runCatching {
             prefs.sharedPreferences.getBoolean("SPU_K_USER_POINT_AGREE", false)
         }.getOrDefault(false)
-        binding.setIsPointAgree(isAgree)
-        binding.setViewModel(viewModel)
+        // The point-deletion check box shows only to a user who agreed to points; its state goes
+        // to the view model as the agreement result that allows submitting.
+        binding.setCheckVisible(isAgree)
+        binding.setHandler(LeaveMembershipHandler { viewModel.onResult(it) })
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
-        binding.agreeButton.setOnClickListener { onAgreeClick() }
-        binding.closeButton.setOnClickListener { onCloseClick() }
+        binding.btnSubmitLeaveMembership.setOnClickListener { onAgreeClick() }
+        binding.btnCancelLeaveMembership.setOnClickListener { onCloseClick() }
     }
 
     /**
@@ -58,7 +61,9 @@ class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment
      */
     private fun onAgreeClick() {
         agreeListener?.invoke()
-        viewModel.agreeLeaveMembership()
+        // Submits the survey (and so the withdrawal) when allowed; otherwise the view model asks
+        // for the point agreement with a toast.
+        viewModel.onFinish()
     }
 
     /**
@@ -67,18 +72,19 @@ class LeaveMembershipInfoDialogFragment : Hilt_LeaveMembershipInfoDialogFragment
      */
     private fun onCloseClick() {
         closeListener?.invoke()
-        viewModel.closeLeaveMembershipInfo()
+        // Rolls the answered state back, so the screen does not show this dialog again at once.
+        viewModel.onStart()
         dismiss()
     }
 
     companion object {
         fun newInstance(
-            closeListener: Function0<Unit>?,
-            agreeListener: Function0<Unit>?,
+            onCancel: Function0<Unit>?,
+            onConfirm: Function0<Unit>?,
         ): LeaveMembershipInfoDialogFragment {
             return LeaveMembershipInfoDialogFragment().apply {
-                this.closeListener = closeListener
-                this.agreeListener = agreeListener
+                this.closeListener = onCancel
+                this.agreeListener = onConfirm
             }
         }
     }

@@ -19,9 +19,8 @@ import com.whox2.lguplus.R
 import com.whox2.lguplus.databinding.DialogSmartPayJoinBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
-import one.adconnection.sdk.internal.BaseBindingDialog
+import javax.inject.Inject
 import one.adconnection.sdk.internal.SimInfoHelper
-import one.adconnection.sdk.internal.TextCharsets
 import one.adconnection.sdk.internal.stringOrDefault
 import splitties.toast.toast
 
@@ -50,6 +49,7 @@ class SmartPayJoinDialog : Hilt_SmartPayJoinDialog<DialogSmartPayJoinBinding>() 
 
     private val viewModel: AppScanViewModel by hiltNavGraphViewModels(R.id.nav_app_scan_graph)
 
+    @Inject
     lateinit var analytics: AnalyticsUtil
 
     override fun initListener() {
@@ -58,7 +58,7 @@ class SmartPayJoinDialog : Hilt_SmartPayJoinDialog<DialogSmartPayJoinBinding>() 
             dismissListener?.invoke()
         }
         binding.ivSmartPayJoin.setOnScopedClickListener(lifecycleScope) {
-            viewModel.vpAdvertisement.value?.let {
+            viewModel.advertisement.value?.let {
                 // The click log appends the ad's IA code, falling back to a default when it is
                 // null, then the action tag "CLICK" after the base codes.
                 analytics.sendIaLog(requireContext(), "", buildList { addAll(baseIa); add(it.vpAdIACode.stringOrDefault()); add("CLICK") }.toTypedArray())
@@ -68,10 +68,10 @@ class SmartPayJoinDialog : Hilt_SmartPayJoinDialog<DialogSmartPayJoinBinding>() 
                 it.vpAdLinkUrl.takeIf { !it.isNullOrBlank() && it != "null" }?.let { adLinkUrl ->
                         val intent = Intent(Intent.ACTION_VIEW)
                         // The landing page expects the encrypted carrier and phone number as query parameters
-                        val telco = encryptString(Utils.getTelCo()).let { URLEncoder.encode(it, TextCharsets.URL_ENCODING.name()) }
+                        val telco = encryptString(Utils.getTelCo()).let { URLEncoder.encode(it, Charsets.UTF_8.name()) }
                         // The phone number gets the same encrypt-then-URL-encode treatment as the
                         // carrier, so characters like "+" or "=" survive the query string.
-                        val hpno = SimInfoHelper.getPhoneNumber().let { encryptString(it).let { URLEncoder.encode(it, TextCharsets.URL_ENCODING.name()) } }
+                        val hpno = SimInfoHelper.getPhoneNumber().let { encryptString(it).let { URLEncoder.encode(it, Charsets.UTF_8.name()) } }
                         // The query string is appended directly, so adLinkUrl must not already
                         // contain a "?" or the parameters would be malformed.
                         intent.data = (adLinkUrl+"?encYn=Y&hpno="+hpno+"&telCo="+telco+"&chnlDvCd=WAD3&sndTypCd=0008&svcCd=ssps").toUri()
@@ -97,9 +97,9 @@ class SmartPayJoinDialog : Hilt_SmartPayJoinDialog<DialogSmartPayJoinBinding>() 
 
         // The loading indicator stays up until the first advertisement value arrives.
         showBaseLoading()
-        viewModel.checkAdVguard()
+        viewModel.initAdVguard()
 
-        viewModel.vpAdvertisement.observe(viewLifecycleOwner) {
+        viewModel.advertisement.observe(viewLifecycleOwner) {
             hideBaseLoading()
             // Unlike the click log, the IA code is added without a default here.
             analytics.sendIaLog(requireContext(), "", buildList { addAll(baseIa);  add(it.vpAdIACode); add("VIEW") }.toTypedArray())
@@ -114,6 +114,6 @@ class SmartPayJoinDialog : Hilt_SmartPayJoinDialog<DialogSmartPayJoinBinding>() 
             dismiss()
             dismissListener?.invoke()
         }
-        viewModel.updateStatusView.observe(viewLifecycleOwner) { handleResult(it) }
+        viewModel.updateStatus.observe(viewLifecycleOwner) { handleResult(it) }
     }
 }

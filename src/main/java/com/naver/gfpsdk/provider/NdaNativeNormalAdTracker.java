@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.naver.gfpsdk.internal.provider.NativeNormalAd;
+import com.naver.gfpsdk.internal.provider.NativeAdProvider2;
 
 import java.util.Map;
 
@@ -20,14 +20,14 @@ import one.adconnection.sdk.internal.NativeAdView;
 public final class NdaNativeNormalAdTracker extends NativeAdTrackerBase {
 
     @NonNull
-    public final NativeNormalAd nativeNormalAd;
+    public final NativeAdProvider2 nativeNormalAd;
 
     @NonNull
     public final AdPolicy clickHandler;
 
     public NdaNativeNormalAdTracker(
             @NonNull final NativeAdOptions nativeAdOptions,
-            @NonNull final NativeNormalAd nativeNormalAd,
+            @NonNull final NativeAdProvider2 nativeNormalAd,
             @NonNull final AdPolicy clickHandler) {
         super(nativeAdOptions);
         this.nativeNormalAd = nativeNormalAd;

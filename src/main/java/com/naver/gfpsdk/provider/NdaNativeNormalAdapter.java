@@ -16,7 +16,7 @@ import com.naver.gfpsdk.internal.AdProvider;
 import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.EventTracker;
 import com.naver.gfpsdk.internal.provider.AdEvent;
-import com.naver.gfpsdk.internal.provider.NativeNormalAd;
+import com.naver.gfpsdk.internal.provider.NativeAdProvider2;
 
 import one.adconnection.sdk.internal.AdErrorListener;
 import one.adconnection.sdk.internal.Checks;
@@ -33,7 +33,7 @@ public final class NdaNativeNormalAdapter extends NativeAdAdapter implements AdE
     public static final String LOG_TAG = NdaNativeNormalAdapter.class.getSimpleName();
 
     @Nullable
-    public NativeNormalAd nativeNormalAd;
+    public NativeAdProvider2 nativeNormalAd;
 
     public NdaNativeNormalAdapter(
             @NonNull final Context context,
@@ -63,11 +63,11 @@ public final class NdaNativeNormalAdapter extends NativeAdAdapter implements AdE
 
         // Loading is asynchronous: adRequested below runs before this callback, never after it.
         Deferred.addCompleteCallback$default(
-                NativeNormalAd.Companion.load(context, adInfo, nativeAdOptions, autoPlayConfig),
+                NativeAdProvider2.factory.resolveAsync(context, adInfo, nativeAdOptions, autoPlayConfig),
                 deferred -> {
                     try {
-                        final NativeNormalAd nativeAd =
-                                (NativeNormalAd) Checks.checkNotNull$default(deferred.getResult(), null, 2, null);
+                        final NativeAdProvider2 nativeAd =
+                                (NativeAdProvider2) Checks.checkNotNull$default(deferred.getResult(), null, 2, null);
                         // Listeners are attached only after a successful load, so no events arrive
                         // before this point.
                         this.nativeNormalAd = nativeAd;

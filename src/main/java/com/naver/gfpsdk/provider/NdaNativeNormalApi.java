@@ -8,7 +8,7 @@ import com.naver.gfpsdk.EventTrackingStatType;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.internal.AdProvider;
-import com.naver.gfpsdk.internal.provider.NativeNormalAd;
+import com.naver.gfpsdk.internal.provider.NativeAdProvider2;
 
 import one.adconnection.sdk.internal.AdChoicesData;
 import one.adconnection.sdk.internal.AdPolicy;
@@ -17,9 +17,9 @@ import one.adconnection.sdk.internal.ImageSource;
 import one.adconnection.sdk.internal.MuteFeedbackItem;
 import one.adconnection.sdk.internal.NativeAdOptions;
 import one.adconnection.sdk.internal.NativeAdTrackerBase;
-import one.adconnection.sdk.internal.NativeImageAsset;
-import one.adconnection.sdk.internal.NativeMediaData;
-import one.adconnection.sdk.internal.NativeTextAsset;
+import one.adconnection.sdk.internal.ImageResource;
+import one.adconnection.sdk.internal.MediaData;
+import one.adconnection.sdk.internal.RawAsset;
 import one.adconnection.sdk.internal.TextOption;
 
 /**
@@ -33,7 +33,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
     public static final String LOG_TAG = NdaNativeNormalApi.class.getSimpleName();
 
     @NonNull
-    public final NativeNormalAd nativeNormalAd;
+    public final NativeAdProvider2 nativeNormalAd;
 
     @NonNull
     public final NdaNativeNormalAdTracker tracker;
@@ -44,7 +44,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
      */
     public static final void prepare$extension_nda_externalRelease(
             @NonNull final NativeAdOptions nativeAdOptions,
-            @Nullable final NativeNormalAd nativeAd,
+            @Nullable final NativeAdProvider2 nativeAd,
             @NonNull final AdPolicy clickHandler,
             @NonNull final NativeAdTrackingCallback callback) {
         Companion.prepare$extension_nda_externalRelease(nativeAdOptions, nativeAd, clickHandler, callback);
@@ -139,7 +139,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
      * @return instance holding media information about the ad
      */
     @Nullable
-    public NativeMediaData getMediaData() {
+    public MediaData getMediaData() {
         return nativeNormalAd.getMediaData();
     }
 
@@ -209,19 +209,19 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
 
     @Nullable
     public final String getAssetText(final String key) {
-        final NativeTextAsset asset = nativeNormalAd.getRawAsset(key);
+        final RawAsset asset = nativeNormalAd.getRawAsset(key);
         return asset != null ? asset.getText() : null;
     }
 
     @Nullable
     public final TextOption getTextAssetWithOption(final String key) {
-        final NativeTextAsset asset = nativeNormalAd.getRawAsset(key);
+        final RawAsset asset = nativeNormalAd.getRawAsset(key);
         return asset != null ? asset.getTextOption() : null;
     }
 
     @Nullable
     public final ImageSource getImageAsset(final String key) {
-        final NativeImageAsset asset = nativeNormalAd.getAsset(key);
+        final ImageResource asset = nativeNormalAd.getAsset(key);
         return asset != null ? asset.getImageSource() : null;
     }
 
@@ -257,7 +257,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
 
     public NdaNativeNormalApi(
             @NonNull final NativeAdOptions nativeAdOptions,
-            @NonNull final NativeNormalAd nativeNormalAd,
+            @NonNull final NativeAdProvider2 nativeNormalAd,
             @NonNull final AdPolicy clickHandler,
             @NonNull final NativeAdTrackingCallback callback) {
         super(nativeAdOptions, callback);
@@ -270,13 +270,13 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
 
         public final void prepare$extension_nda_externalRelease(
                 @NonNull final NativeAdOptions nativeAdOptions,
-                @Nullable final NativeNormalAd nativeAd,
+                @Nullable final NativeAdProvider2 nativeAd,
                 @NonNull final AdPolicy clickHandler,
                 @NonNull final NativeAdTrackingCallback callback) {
             // A null ad fails checkNotNull and is reported through onApiError as a no-fill error,
             // never thrown to the caller.
             try {
-                NativeNormalAd ad = (NativeNormalAd) Checks.checkNotNull(nativeAd, "NdaNativeAd is null.");
+                NativeAdProvider2 ad = (NativeAdProvider2) Checks.checkNotNull(nativeAd, "NdaNativeAd is null.");
                 callback.onPrepared(
                         new NdaNativeNormalApi(nativeAdOptions, ad, clickHandler, callback)
                 );

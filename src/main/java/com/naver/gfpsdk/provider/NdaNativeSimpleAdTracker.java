@@ -8,9 +8,9 @@ import com.naver.gfpsdk.internal.provider.NativeSimpleAd;
 import kotlin.collections.MapsKt;
 
 import one.adconnection.sdk.internal.AdPolicy;
-import one.adconnection.sdk.internal.NativeSimpleAdClickTracker;
 import one.adconnection.sdk.internal.NativeSimpleAdOptions;
 import one.adconnection.sdk.internal.NativeSimpleAdTrackerBase;
+import one.adconnection.sdk.internal.NativeSimpleRenderingOptions;
 import kotlin.TuplesKt;
 
 public final class NdaNativeSimpleAdTracker extends NativeSimpleAdTrackerBase {
@@ -46,7 +46,7 @@ public final class NdaNativeSimpleAdTracker extends NativeSimpleAdTrackerBase {
         // Only the media view is clickable, under the key main_image.
         nativeSimpleAd.renderNative(
                 adView.getContext(),
-                new NativeSimpleAdClickTracker(
+                new NativeSimpleRenderingOptions(
                         clickHandler,
                         MapsKt.mapOf(TuplesKt.to("main_image", adView.getMediaView())),
                         adView,

@@ -36,7 +36,7 @@ import one.adconnection.sdk.internal.RenderAdapterInfo;
 		renderType = AdProvider.NDA_NATIVE_SIMPLE,
 		creativeType = CreativeType.NATIVE
 )
-public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implements AdEvent.AdEventListener, AdErrorListener {
+public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implements AdEvent.Listener, AdErrorListener {
 
 	public static final Companion Companion = new Companion(null);
 
@@ -93,7 +93,7 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 				// even on failure.
 				this$0.resolveResult = ((NativeAdResolveException) cause).getResolveResult();
 			}
-			this$0.adError(GfpError.Companion.create$default(GfpError.Companion, GfpErrorType.LOAD_ERROR,
+			this$0.adError(GfpError.Companion.createWithStat$default(GfpError.Companion, GfpErrorType.LOAD_ERROR,
 					"GFP_FAILED_TO_RESOLVE", cause.getMessage(), null, 8, null));
 		}
 	}

@@ -6,14 +6,14 @@ import com.naver.gfpsdk.GfpErrorType;
 import com.naver.gfpsdk.internal.provider.NativeSimpleAd;
 
 import one.adconnection.sdk.internal.AdPolicy;
-import one.adconnection.sdk.internal.AdTracker;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.ImageAsset;
+import one.adconnection.sdk.internal.ImageResource;
 import one.adconnection.sdk.internal.ImageSource;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.MediaData;
 import one.adconnection.sdk.internal.NativeSimpleAdOptions;
+import one.adconnection.sdk.internal.NativeSimpleTracker;
 
 /**
  * Exposes one resolved NDA native-simple ad to the caller and owns a tracker built from the same
@@ -54,7 +54,7 @@ public final class NdaNativeSimpleApi extends NativeSimpleAdTracker {
 
 	public ImageSource getImage() {
 		// Only the "main_image" asset is used; null is returned when the ad has no such image.
-		ImageAsset imageAsset = this.nativeSimpleAd.getImage("main_image");
+		ImageResource imageAsset = this.nativeSimpleAd.getImage("main_image");
 		return imageAsset != null ? imageAsset.getImageSource() : null;
 	}
 
@@ -68,7 +68,7 @@ public final class NdaNativeSimpleApi extends NativeSimpleAdTracker {
 	}
 
 	@Override
-	public AdTracker getTracker() {
+	public NativeSimpleTracker getTracker() {
 		return this.tracker;
 	}
 

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
 import javax.inject.Inject;
+import kotlin.coroutines.Continuation;
 
 public final class AgreementUseCase {
     private final SearchLogRepository repository;

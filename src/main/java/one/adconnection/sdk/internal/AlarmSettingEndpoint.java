@@ -18,6 +18,7 @@ public final class AlarmSettingEndpoint extends BaseCategory {
 
     @Override
     public String getButtonText() {
-        return DeepLinkConfig.INSTANCE.getDefaultUrl();
+        // Same shared button text as the other categories (DeepLinkConfig has one value).
+        return DeepLinkConfig.INSTANCE.getAppName();
     }
 }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AppConfig2 {
 
@@ -35,6 +36,6 @@ public final class AppConfig2 {
         INSTANCE = new AppConfig2();
         packageNames = new String[] { "io.kiwiplus.app.kiwisenior.dev", "io.kiwiplus.app.kiwisenior.stage", "io.kiwiplus.app.kiwisenior" };
         defaultValues = new String[] { "1", "00000000", "noAgree", "0102138", "+52", "10000000000" };
-        bankNames = kotlin.collections.k.o(new String[] { "WOORI", "KB", "CITI", "SC", "KBANK", "NH", "IBK", "KAKAO", "DGB", "BNK", "KEB", "SOL" });
+        bankNames = CollectionsKt.listOf(new String[] { "WOORI", "KB", "CITI", "SC", "KBANK", "NH", "IBK", "KAKAO", "DGB", "BNK", "KEB", "SOL" });
     }
 }

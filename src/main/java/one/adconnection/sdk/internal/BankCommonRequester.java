@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.melvevex.whowho.data.dto.BankCommonDTO;
+import kotlinx.coroutines.flow.Flow;
 
 public final class BankCommonRequester {
     private final WhoWhoService repository;
@@ -15,7 +16,7 @@ public final class BankCommonRequester {
     /**
      * Passes the DTO to the repository and returns its result unchanged.
      */
-    public final rr0 requestBankCommon(final BankCommonDTO bankCommonDTO) {
+    public final Flow requestBankCommon(final BankCommonDTO bankCommonDTO) {
         Intrinsics.checkNotNullParameter(bankCommonDTO, "dto");
         return this.repository.fetchBankAccountInquire(bankCommonDTO);
     }

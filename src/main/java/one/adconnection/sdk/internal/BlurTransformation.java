@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 /**
  * Blurs a downscaled copy, so the output is smaller than the input by the sampling factor.

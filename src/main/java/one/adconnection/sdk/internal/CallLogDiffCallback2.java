@@ -16,20 +16,20 @@ public final class CallLogDiffCallback2 extends DiffUtil.ItemCallback {
    }
 
    public boolean isSameItem(CallLogBaseData oldItem, CallLogBaseData newItem) {
-      Intrinsics.f(oldItem, "oldItem");
-      Intrinsics.f(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // The same id means the same row even if other fields changed.
-      return Intrinsics.a(oldItem.getId(), newItem.getId());
+      return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
    }
 
    public boolean isSameContent(CallLogBaseData oldItem, CallLogBaseData newItem) {
-      Intrinsics.f(oldItem, "oldItem");
-      Intrinsics.f(newItem, "newItem");
+      Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+      Intrinsics.checkNotNullParameter(newItem, "newItem");
       // Both branches use full equality, so ContactData gets no special handling here.
       if (oldItem instanceof ContactData) {
-         return Intrinsics.a(oldItem, newItem);
+         return Intrinsics.areEqual(oldItem, newItem);
       } else {
-         return Intrinsics.a(oldItem, newItem);
+         return Intrinsics.areEqual(oldItem, newItem);
       }
    }
 

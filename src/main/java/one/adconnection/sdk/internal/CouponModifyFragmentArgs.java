@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // 네비게이션 프래그먼트를 위한 인수 클래스 CouponModifyFragmentArgs
 public final class CouponModifyFragmentArgs implements NavArgs {
@@ -76,7 +77,7 @@ public final class CouponModifyFragmentArgs implements NavArgs {
      * Bit 1 of i replaces id with "" and bit 2 replaces loadType. For example, i=3 blanks both,
      * and i=1 blanks only id.
      */
-    public CouponModifyFragmentArgs(String id, String loadType, int i, ConstructorMarker constructorMarker) {
+    public CouponModifyFragmentArgs(String id, String loadType, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? "" : id, (i & 2) != 0 ? "" : loadType);
     }
 
@@ -89,7 +90,7 @@ public final class CouponModifyFragmentArgs implements NavArgs {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.entities.Coupon;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class CouponSubmitter {
 

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 public final class DataSourceProxy {
    private final Repository repository;

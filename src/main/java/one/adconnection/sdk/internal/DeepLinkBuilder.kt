@@ -42,5 +42,7 @@ object DeepLinkBuilder {
 
     fun getKeypadSettingDeepLink(codes: Array<String>): String = link("fragment_dialer_setting", "numbers", path(codes))
 
-    fun getProtectDeepLink(protectType: PROTECT_TYPE): String = link("fragment_protect_main", "protectType", protectType.name)
+    // The protect graph's link is fragment_protect; it declares no protectType, so the main screen
+    // takes its default type (BASIC, the only one).
+    fun getProtectDeepLink(protectType: PROTECT_TYPE): String = link("fragment_protect", "protectType", protectType.name)
 }

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on text, so two options with equal text are interchangeable as map
@@ -13,7 +14,7 @@ public final class DefaultLabelOption implements TextOption {
 
    public DefaultLabelOption(@NotNull String text) {
       // text must be non-null.
-      Checks.checkNotNullParameter(text, "text");
+      Intrinsics.checkNotNullParameter(text, "text");
       this.text = text;
    }
 
@@ -41,7 +42,7 @@ public final class DefaultLabelOption implements TextOption {
          return false;
       } else {
          DefaultLabelOption option = (DefaultLabelOption)other;
-         return Checks.areEqual(this.getText(), option.getText());
+         return Intrinsics.areEqual(this.getText(), option.getText());
       }
    }
 }

@@ -7,8 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding of the fragment_smishing_detection layout. The layout binds no expressions to its views,
@@ -22,7 +24,12 @@ public class FragmentSmishingDetectionBindingImpl extends FragmentSmishingDetect
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // The toolbar include sits at the root, in slot 5.
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes.setIncludes(0,
+                new String[] {"layout_toolbar"},
+                new int[] {5},
+                new int[] {com.whox2.lguplus.R.layout.layout_toolbar});
         sViewsWithIds = null;
     }
 
@@ -35,7 +42,7 @@ public class FragmentSmishingDetectionBindingImpl extends FragmentSmishingDetect
     public FragmentSmishingDetectionBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentSmishingDetectionBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -44,13 +51,21 @@ public class FragmentSmishingDetectionBindingImpl extends FragmentSmishingDetect
                 , (SwitchCompat) bindings[1]
                 , (SwitchCompat) bindings[2]
                 , (AppCompatTextView) bindings[3]
-                , (AppCompatTextView) bindings[4]);
+                , (AppCompatTextView) bindings[4]
+                , (BaseLayoutBinding) bindings[5]
+                , (ConstraintLayout) bindings[6]
+                , (ConstraintLayout) bindings[7]
+                , (ConstraintLayout) bindings[8]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.switchRcsKakaotalkNoti.setTag(null);
         this.switchSmsMmsNoti.setTag(null);
         this.tvDetectionNotiLevel.setTag(null);
         this.tvDetectionNotiLevelSubtitle.setTag(null);
+        this.clSmsMmsNoti.setTag(null);
+        this.clRcsKakaotalkNoti.setTag(null);
+        this.clDetectionNotiLevel.setTag(null);
+        setContainedBinding(this.header);
         setRootTag(root);
         invalidateAll();
     }
@@ -60,6 +75,7 @@ public class FragmentSmishingDetectionBindingImpl extends FragmentSmishingDetect
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -70,12 +86,21 @@ public class FragmentSmishingDetectionBindingImpl extends FragmentSmishingDetect
                 return true;
             }
         }
+        if (header.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -88,5 +113,6 @@ public class FragmentSmishingDetectionBindingImpl extends FragmentSmishingDetect
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        executeBindingsOn(header);
     }
 }

@@ -14,7 +14,10 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputLayout;
 import com.melvevex.whowho.layer.presenters.setting.question.QuestionListViewModel;
@@ -38,8 +41,6 @@ public class FragmentWriteQuestionBindingImpl extends QuestionListBinding {
                 new int[] {17},
                 new int[] {com.whox2.lguplus.R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.whox2.lguplus.R.id.cancelButton, 4);
-        sViewsWithIds.put(com.whox2.lguplus.R.id.confirmButton, 5);
         sViewsWithIds.put(com.whox2.lguplus.R.id.titleText, 7);
         sViewsWithIds.put(com.whox2.lguplus.R.id.scrollView, 22);
     }
@@ -47,8 +48,27 @@ public class FragmentWriteQuestionBindingImpl extends QuestionListBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1: the view model's qnaText changed, 2: the view model was set, 4: the pass that
+    // invalidateAll asks for.
     private long mDirtyFlags = -1L;
+
+    /**
+     * Two-way binding of the contents field to the view model's qnaText: each edit is written
+     * back, so the screen's qnaText observer sees every change.
+     */
+    private InverseBindingListener edtContentsandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(edtContents);
+            QuestionListViewModel viewModelValue = viewModel;
+            if (viewModelValue != null) {
+                MutableLiveData<String> qnaText = viewModelValue.getQnaText();
+                if (qnaText != null) {
+                    qnaText.setValue(callbackArg_0);
+                }
+            }
+        }
+    };
 
     public FragmentWriteQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
@@ -58,7 +78,7 @@ public class FragmentWriteQuestionBindingImpl extends QuestionListBinding {
 
     private FragmentWriteQuestionBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (AppCompatButton) bindings[1]
                 , (AppCompatButton) bindings[2]
                 , (LinearLayoutCompat) bindings[3]
@@ -95,32 +115,34 @@ public class FragmentWriteQuestionBindingImpl extends QuestionListBinding {
                 , (View) bindings[34]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
-        this.saveButton.setTag(null);
-        this.deleteButton.setTag(null);
+        this.btnAddCertiPicture.setTag(null);
+        this.btnAddRegDocumentPicture.setTag(null);
         this.typeLayout.setTag(null);
-        this.categorySpinner.setTag(null);
-        this.titleInput.setTag(null);
-        this.contentInput.setTag(null);
+        this.btnNormalAddPicture.setTag(null);
+        this.btnSubmit.setTag(null);
+        this.spCategory.setTag(null);
+        this.edtContents.setTag(null);
+        this.edtEmail.setTag(null);
         this.contentInputLayout.setTag(null);
-        this.clearTitleIcon.setTag(null);
-        this.clearContentIcon.setTag(null);
-        this.imageIcon1.setTag(null);
-        this.imageIcon2.setTag(null);
-        this.imageIcon3.setTag(null);
+        this.ivAddCertiPictureDelete.setTag(null);
+        this.ivAddRegDocumentPictureDelete.setTag(null);
+        this.ivAgreeCheck.setTag(null);
+        this.ivAgreementArrow.setTag(null);
+        this.ivNormalPictureDelete.setTag(null);
         this.imageIcon4.setTag(null);
-        this.categoryContainer.setTag(null);
-        this.titleContainer.setTag(null);
-        this.contentContainer.setTag(null);
+        this.llAgreement.setTag(null);
+        this.llBusinessPicture.setTag(null);
+        this.llBusinessRegistration.setTag(null);
         this.attachmentContainer.setTag(null);
         this.bottomBarLayout.setTag(null);
         this.submitLayout.setTag(null);
-        this.categoryText.setTag(null);
-        this.titleLabel.setTag(null);
-        this.contentLabel.setTag(null);
+        this.tvAddCertiPicture.setTag(null);
+        this.tvAddPicture.setTag(null);
+        this.tvAddRegDocumentPicture.setTag(null);
         this.counterText.setTag(null);
         this.hintText.setTag(null);
         this.errorText.setTag(null);
-        this.helperText.setTag(null);
+        this.tvTextCount.setTag(null);
         this.divider1.setTag(null);
         this.divider2.setTag(null);
         this.divider3.setTag(null);
@@ -132,7 +154,7 @@ public class FragmentWriteQuestionBindingImpl extends QuestionListBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 4L;
         }
         toolbar.invalidateAll();
         requestRebind();
@@ -165,6 +187,11 @@ public class FragmentWriteQuestionBindingImpl extends QuestionListBinding {
     @Override
     public void setViewModel(@Nullable QuestionListViewModel iewModel) {
         this.viewModel = iewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(com.melvevex.whowho.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -175,13 +202,38 @@ public class FragmentWriteQuestionBindingImpl extends QuestionListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == com.melvevex.whowho.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        QuestionListViewModel viewModelValue = viewModel;
+        MutableLiveData<String> qnaText = null;
+        String qnaTextValue = null;
+        if ((dirtyFlags & 7L) != 0) {
+            if (viewModelValue != null) {
+                qnaText = viewModelValue.getQnaText();
+            }
+            updateLiveDataRegistration(0, qnaText);
+            if (qnaText != null) {
+                qnaTextValue = qnaText.getValue();
+            }
+            TextViewBindingAdapter.setText(this.edtContents, qnaTextValue);
+        }
+        if ((dirtyFlags & 4L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.edtContents, null, null, null,
+                    edtContentsandroidTextAttrChanged);
         }
         executeBindingsOn(toolbar);
     }

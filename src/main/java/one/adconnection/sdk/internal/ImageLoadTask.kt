@@ -6,8 +6,9 @@ import java.io.IOException
 import java.net.URL
 
 /**
- * Fetches and decodes one requested image on a dispatcher thread, then hands the result to the
- * callback through the dispatcher's main-thread handler.
+ * Fetches and decodes one requested image on a dispatcher thread, applies the request's
+ * transformation, then hands the result to the callback through the dispatcher's main-thread
+ * handler.
  */
 class ImageLoadTask(
     private val dispatcher: ImageTaskDispatcher,
@@ -17,8 +18,10 @@ class ImageLoadTask(
     override fun run() {
         val bitmap: Bitmap
         try {
-            bitmap = URL(request.key).openStream().use { BitmapFactory.decodeStream(it) }
-                ?: throw IOException("Failed to decode the image: ${request.key}")
+            val decoded = URL(request.uri.toString()).openStream().use { BitmapFactory.decodeStream(it) }
+                ?: throw IOException("Failed to decode the image: ${request.uri}")
+            // A transformed copy (a blur) is made here, off the main thread, and cached as is.
+            bitmap = request.transformation?.transform(decoded) ?: decoded
         } catch (e: Exception) {
             dispatcher.deliver { callback.onFailure(request, e) }
             return

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlinx.coroutines.flow.Flow;
+import okhttp3.MultipartBody;
 
 public final class ImageRequestUseCase {
    private final WhoWhoService repository;
@@ -14,7 +15,7 @@ public final class ImageRequestUseCase {
     * All three arguments go through checkParameter before anything else. The returned flow comes
     * straight from the repository's requestWithContext.
     */
-   public final Flow fetchImage(ImageRequestModel.RequestContext image, String userId, String imgType) {
+   public final Flow fetchImage(MultipartBody.Part image, String userId, String imgType) {
       NullChecks.checkParameter(image, "image");
       NullChecks.checkParameter(userId, "userId");
       NullChecks.checkParameter(imgType, "imgType");

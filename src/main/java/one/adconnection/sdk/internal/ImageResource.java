@@ -1,16 +1,18 @@
 package one.adconnection.sdk.internal;
 
+import com.naver.gfpsdk.internal.NativeData;
+
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageResource implements NotificationContentSource {
+public final class ImageResource implements NotificationContentSource, NativeAsset {
     public final ImageBitmap image;
     public final String key;
-    public final com.naver.gfpsdk.internal.w0.d link;
+    public final NativeData.Link link;
 
     /**
      * key and image must be non-null or an exception is thrown. link may be null.
      */
-    public ImageResource(String key2, com.naver.gfpsdk.internal.w0.d link2, ImageBitmap image2) {
+    public ImageResource(String key2, NativeData.Link link2, ImageBitmap image2) {
         Intrinsics.checkNotNullParameter(key2, "key");
         Intrinsics.checkNotNullParameter(image2, "image");
         this.key = key2;
@@ -19,8 +21,24 @@ public final class ImageResource implements NotificationContentSource {
     }
 
     @Override
-    public com.naver.gfpsdk.internal.w0.d getContent() {
+    public NativeData.Link getContent() {
         return this.link;
+    }
+
+    /**
+     * The link a click on the image's view follows, as for every native asset; the same value as
+     * {@link #getContent()}.
+     */
+    @Override
+    public NativeData.Link getLink() {
+        return this.link;
+    }
+
+    /**
+     * The loaded image as the native ad APIs hand it to the app.
+     */
+    public final ImageSource getImageSource() {
+        return this.image;
     }
 
     public final ImageBitmap getImage() {
@@ -64,7 +82,7 @@ public final class ImageResource implements NotificationContentSource {
     /**
      * When mask bit 2 is set, link is omitted and becomes null. key and image are still required.
      */
-    public ImageResource(String str, com.naver.gfpsdk.internal.w0.d link2, ImageBitmap imageBitmap, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public ImageResource(String str, NativeData.Link link2, ImageBitmap imageBitmap, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, (i & 2) != 0 ? null : link2, imageBitmap);
     }
 }

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.melvevex.whowho.data.vo.ShareData;
+
 /**
  * Binding of the item_share_number layout. The layout binds no expressions to its views, so a pass
  * only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one,

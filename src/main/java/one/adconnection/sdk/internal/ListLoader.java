@@ -1,12 +1,13 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListLoader {
   private final Repository repository;
 
   public ListLoader(Repository repository) {
-    Checks.checkNotNullParameter(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 

@@ -109,12 +109,13 @@ public class MemoBindingImpl extends DialogMemoBinding {
     // observe.
     if ((dirtyFlags & 0xDL) != 0L) {
       // The watcher is fetched only when the view model or everything changed, not on each text
-      // edit.
+      // edit. MemoViewModel holds the memo text as messageLive (MemoDialog prefills it through
+      // postMessage) and its watcher as messageTrigger.
       if ((dirtyFlags & 0xCL) != 0L && viewModel != null)
-        textWatcher = viewModel.getMemoTextWatcher(); 
+        textWatcher = viewModel.getMessageTrigger(); 
       LiveData memoData;
       if (viewModel != null) {
-        memoData = viewModel.getMemoText();
+        memoData = viewModel.getMessageLive();
       } else {
         memoData = null;
       } 

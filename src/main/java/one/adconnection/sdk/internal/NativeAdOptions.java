@@ -58,6 +58,38 @@ public final class NativeAdOptions {
       return false;
    }
 
+   /**
+    * The main media (image or video) is always loaded with the ad: these options have no setting
+    * to leave it out.
+    */
+   public boolean isMainMediaEnabled() {
+      return true;
+   }
+
+   /**
+    * No blurred copy of the main image is loaded for a media background: these options have no
+    * setting for one, and the image renderer does without it.
+    */
+   public boolean isBlurEnabled() {
+      return false;
+   }
+
+   /**
+    * An ad whose media fails to resolve still shows without it: these options have no setting to
+    * require media.
+    */
+   public boolean isMediaRequired() {
+      return false;
+   }
+
+   /**
+    * The SDK draws the ad choices (mute) view itself: these options have no setting to hand the ad
+    * choices data to the app instead.
+    */
+   public boolean isCustomAdChoicesEnabled() {
+      return false;
+   }
+
    public static final class Companion {
       public Companion() {
       }

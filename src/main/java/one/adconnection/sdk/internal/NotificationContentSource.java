@@ -4,6 +4,6 @@ public interface NotificationContentSource {
     /**
      * The return type has no declared null contract on this interface.
      */
-    com.naver.gfpsdk.internal.w0.d getContent();
+    com.naver.gfpsdk.internal.NativeData.Link getContent();
 
 }

@@ -10,7 +10,7 @@ public final class ObserveRecordsUseCase {
   private final WhoWhoService repository;
 
   public ObserveRecordsUseCase(WhoWhoService repository) {
-    Intrinsics.requireNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 

@@ -44,7 +44,7 @@ public abstract class PermissionResult {
             public PermanentlyDenied(String permission) {
                 super(permission, null);
                 // Null is rejected right after the super call; this check is the only null validation.
-                Intrinsics.f(permission, "deniedPermission");
+                Intrinsics.checkNotNullParameter(permission, "deniedPermission");
             }
         }
 
@@ -52,7 +52,7 @@ public abstract class PermissionResult {
             public Denied(String permission) {
                 super(permission, null);
                 // Throws if the permission is null, the same as PermanentlyDenied does.
-                Intrinsics.f(permission, "deniedPermission");
+                Intrinsics.checkNotNullParameter(permission, "deniedPermission");
             }
         }
     }

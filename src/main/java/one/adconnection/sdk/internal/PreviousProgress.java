@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable snapshot of five fields. Equality and hashing both cover every field.
  */
@@ -49,7 +51,7 @@ public final class PreviousProgress {
     }
 
     // Defaults: currentChar '\0' when bit 8 is set, currentWidth 0 when bit 0x10 is set
-    public PreviousProgress(int i, double d, double d2, char c, float f, int mask, ConstructorMarker constructorMarker) {
+    public PreviousProgress(int i, double d, double d2, char c, float f, int mask, DefaultConstructorMarker constructorMarker) {
         // A mask of 0x18 resets both fields. Bits 1, 2 and 4 leave every passed value unchanged.
         this(i, d, d2, (mask & 8) != 0 ? '\0' : c, (mask & 0x10) != 0 ? 0.0F : f);
     }

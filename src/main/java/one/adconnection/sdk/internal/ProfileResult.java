@@ -1,10 +1,12 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class ProfileResult {
     /**
      * The marker argument is ignored. This constructor behaves exactly like the no-argument one.
      */
-    public ProfileResult(e90 marker) {
+    public ProfileResult(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.melvevex.whowho.data.dto.ProtectInviteDTO;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ProtectInviteUseCase {
    @NonNull
@@ -15,7 +16,7 @@ public final class ProtectInviteUseCase {
    }
 
    @NonNull
-   public final rr0 execute(@NonNull ProtectInviteDTO protectInviteDTO) {
+   public final Flow execute(@NonNull ProtectInviteDTO protectInviteDTO) {
       Intrinsics.checkNotNullParameter(protectInviteDTO, "protectInviteDTO");
       return this.repository.postWardsInviteAgree(protectInviteDTO);
    }

@@ -8,23 +8,25 @@ import androidx.navigation.NavArgs;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Navigation arguments. protectType is never null and defaults to BASIC; target defaults to 0.
  */
 public final class ProtectPeopleFragmentArgs implements NavArgs {
-   public static final ProtectPeopleFragmentArgs.Companion Companion = new ProtectPeopleFragmentArgs.Companion((ConstructorMarker)null);
+   public static final ProtectPeopleFragmentArgs.Companion Companion = new ProtectPeopleFragmentArgs.Companion((DefaultConstructorMarker)null);
    private final PROTECT_TYPE protectType;
    private final int target;
 
    public ProtectPeopleFragmentArgs(PROTECT_TYPE protectType, int target) {
-      ParameterChecks.ensureNotNull(protectType, "protectType");
+      Intrinsics.checkNotNullParameter(protectType, "protectType");
       this.protectType = protectType;
       this.target = target;
    }
 
    // Uses the default value for every argument whose bit is set in the mask
-   public ProtectPeopleFragmentArgs(PROTECT_TYPE protectType, int target, int mask, ConstructorMarker marker) {
+   public ProtectPeopleFragmentArgs(PROTECT_TYPE protectType, int target, int mask, DefaultConstructorMarker marker) {
       // Bit 1 selects the protectType default and bit 2 the target default. For example, mask 3
       // replaces both, and mask 2 keeps the given protectType.
       this((mask & 1) != 0 ? PROTECT_TYPE.BASIC : protectType, (mask & 2) != 0 ? 0 : target);
@@ -32,7 +34,7 @@ public final class ProtectPeopleFragmentArgs implements NavArgs {
 
    public ProtectPeopleFragmentArgs() {
       // Mask 3 makes both arguments default, so the null passed here never reaches the null check.
-      this((PROTECT_TYPE)null, 0, 3, (ConstructorMarker)null);
+      this((PROTECT_TYPE)null, 0, 3, (DefaultConstructorMarker)null);
    }
 
    public static final ProtectPeopleFragmentArgs fromBundle(Bundle bundle) {
@@ -75,12 +77,12 @@ public final class ProtectPeopleFragmentArgs implements NavArgs {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
       public final ProtectPeopleFragmentArgs fromBundle(Bundle bundle) {
-         ParameterChecks.ensureNotNull(bundle, "bundle");
+         Intrinsics.checkNotNullParameter(bundle, "bundle");
          // Sets the class loader so that app-defined values stored in the bundle can be
          // unmarshalled.
          bundle.setClassLoader(ProtectPeopleFragmentArgs.class.getClassLoader());

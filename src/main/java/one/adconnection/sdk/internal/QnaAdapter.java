@@ -121,13 +121,14 @@ public final class QnaAdapter extends ListAdapter {
       }
 
       public void bindItem(Qna model) {
+         // footerItem is the question part and headerItem the answer part of row_qna_item.
          // The holder is reused, so text and reply views left by an earlier row are cleared first.
          // Visibility 8 is GONE and 0 is VISIBLE.
          this.binding.footerItem.messageText.setText(this.binding.getRoot().getContext().getString(R.string.blank));
-         this.binding.replyItem.messageText.setText(this.binding.getRoot().getContext().getString(R.string.blank));
-         if (this.binding.replyItem.replyContainer.getVisibility() != 8) {
-            this.binding.replyItem.replyContainer.removeAllViews();
-            this.binding.replyItem.replyContainer.setVisibility(8);
+         this.binding.headerItem.messageText.setText(this.binding.getRoot().getContext().getString(R.string.blank));
+         if (this.binding.headerItem.replyContainer.getVisibility() != 8) {
+            this.binding.headerItem.replyContainer.removeAllViews();
+            this.binding.headerItem.replyContainer.setVisibility(8);
          }
 
          // Reset to the base layout. Only the question block starts visible.
@@ -151,7 +152,7 @@ public final class QnaAdapter extends ListAdapter {
          view.setVisibility(imageVisibility);
          AppCompatTextView questionMessage = this.binding.footerItem.messageText;
          Intrinsics.checkNotNullExpressionValue(questionMessage, "tvMessage");
-         QnaAdapter.setLinkedText(QnaAdapter.this, questionMessage, StringDefaults.orDefault(model.getQuestionContent(), null, 1, null));
+         QnaAdapter.setLinkedText(QnaAdapter.this, questionMessage, SafeValueExtensionsKt.orDefault(model.getQuestionContent(), ""));
          String categoryTitle = model.getCategoryName();
          Unit categoryResult;
          // A literal "null" string counts as no category, the same as a null value.
@@ -168,16 +169,17 @@ public final class QnaAdapter extends ListAdapter {
             categoryResult = null;
          }
 
-         // No usable category: fall back to the normal one
-         if (new ValueHolder(categoryResult).getValue() == null) {
+         // No usable category: fall back to the normal one. (The tree's ValueHolder wraps an
+         // AnimatableColor, not this result, so the null check is made on the result itself.)
+         if (categoryResult == null) {
             TextView categoryText = this.binding.footerItem.titleText;
             categoryText.setText("Q " + WhoWhoApp.Companion.getInstance().getString(R.string.normal));
             this.binding.footerItem.titleText.setTextColor(ContextKt.getColor(WhoWhoApp.Companion.getInstance(), R.color.color_242d3b));
             Unit fallbackResult = Unit.INSTANCE;
          }
 
-         this.binding.replyItem.titleText.setText("A " + WhoWhoApp.Companion.getInstance().getString(R.string.whowho_team));
-         this.binding.replyItem.titleText.setTextColor(ContextKt.getColor(WhoWhoApp.Companion.getInstance(), R.color.color_242d3b));
+         this.binding.headerItem.titleText.setText("A " + WhoWhoApp.Companion.getInstance().getString(R.string.whowho_team));
+         this.binding.headerItem.titleText.setTextColor(ContextKt.getColor(WhoWhoApp.Companion.getInstance(), R.color.color_242d3b));
          // Type "K" rows show the banner, with every match of the kisa string wrapped in <strong>
          // before HTML parsing.
          if (Intrinsics.areEqual(model.getQnaTypeCode(), "K")) {
@@ -194,7 +196,7 @@ public final class QnaAdapter extends ListAdapter {
          view = this.binding.qnaLayout;
          int replyVisibility;
          // The reply block is shown only when the reply content is non-empty once defaulted.
-         if (StringDefaults.orDefault(model.getReplyContent(), null, 1, null).length() == 0) {
+         if (SafeValueExtensionsKt.orDefault(model.getReplyContent(), "").length() == 0) {
             replyVisibility = 8;
          } else {
             // "K" replies put the banner in the title instead of the reply text. The reply date is
@@ -208,12 +210,12 @@ public final class QnaAdapter extends ListAdapter {
                String bannerHtml = StringsKt.replace(bannerText, kisaText, boldKisa, false);
                this.binding.titleText.setText(StringKtKt.fromHtml2(bannerHtml));
             } else {
-               AppCompatTextView replyMessage = this.binding.replyItem.messageText;
+               AppCompatTextView replyMessage = this.binding.headerItem.messageText;
                Intrinsics.checkNotNullExpressionValue(replyMessage, "tvMessage");
-               QnaAdapter.setLinkedText(QnaAdapter.this, replyMessage, StringDefaults.orDefault(model.getReplyContent(), null, 1, null));
+               QnaAdapter.setLinkedText(QnaAdapter.this, replyMessage, SafeValueExtensionsKt.orDefault(model.getReplyContent(), ""));
             }
 
-            this.binding.replyItem.dateText.setText(model.getReplyDatetime());
+            this.binding.headerItem.dateText.setText(model.getReplyDatetime());
             replyVisibility = 0;
          }
 

@@ -17,44 +17,46 @@ import com.melvevex.whowho.layer.presenters.setting.question.QuestionListViewMod
 
 /**
  * Base binding for the question form. A subclass supplies the view references and implements
- * setViewModel.
+ * setViewModel. It is the binding of fragment_write_question (FragmentWriteQuestionBindingImpl),
+ * and its views carry the names WriteQuestionFragment reads; the slots that screen does not read
+ * keep descriptive names.
  */
 public abstract class QuestionListBinding extends ViewDataBinding {
-    public final AppCompatButton saveButton;
-    public final AppCompatButton deleteButton;
+    public final AppCompatButton btnAddCertiPicture;
+    public final AppCompatButton btnAddRegDocumentPicture;
     public final LinearLayoutCompat typeLayout;
-    public final AppCompatButton cancelButton;
-    public final AppCompatButton confirmButton;
-    public final AppCompatSpinner categorySpinner;
+    public final AppCompatButton btnNormalAddPicture;
+    public final AppCompatButton btnSubmit;
+    public final AppCompatSpinner spCategory;
     public final AppCompatTextView titleText;
-    public final AppCompatEditText titleInput;
-    public final AppCompatEditText contentInput;
+    public final AppCompatEditText edtContents;
+    public final AppCompatEditText edtEmail;
     public final TextInputLayout contentInputLayout;
-    public final AppCompatImageView clearTitleIcon;
-    public final AppCompatImageView clearContentIcon;
-    public final AppCompatImageView imageIcon1;
-    public final AppCompatImageView imageIcon2;
-    public final AppCompatImageView imageIcon3;
+    public final AppCompatImageView ivAddCertiPictureDelete;
+    public final AppCompatImageView ivAddRegDocumentPictureDelete;
+    public final AppCompatImageView ivAgreeCheck;
+    public final AppCompatImageView ivAgreementArrow;
+    public final AppCompatImageView ivNormalPictureDelete;
     public final AppCompatImageView imageIcon4;
     /**
      * This is the binding of an included layout rather than a view, with its own pending state and
      * lifecycle owner.
      */
     public final BaseLayoutBinding toolbar;
-    public final LinearLayoutCompat categoryContainer;
-    public final LinearLayoutCompat titleContainer;
-    public final LinearLayoutCompat contentContainer;
+    public final LinearLayoutCompat llAgreement;
+    public final LinearLayoutCompat llBusinessPicture;
+    public final LinearLayoutCompat llBusinessRegistration;
     public final LinearLayoutCompat attachmentContainer;
     public final ScrollView scrollView;
     public final RelativeLayout bottomBarLayout;
     public final RelativeLayout submitLayout;
-    public final AppCompatTextView categoryText;
-    public final AppCompatTextView titleLabel;
-    public final AppCompatTextView contentLabel;
+    public final AppCompatTextView tvAddCertiPicture;
+    public final AppCompatTextView tvAddPicture;
+    public final AppCompatTextView tvAddRegDocumentPicture;
     public final AppCompatTextView counterText;
     public final AppCompatTextView hintText;
     public final AppCompatTextView errorText;
-    public final AppCompatTextView helperText;
+    public final AppCompatTextView tvTextCount;
     public final View divider1;
     public final View divider2;
     public final View divider3;
@@ -71,74 +73,74 @@ public abstract class QuestionListBinding extends ViewDataBinding {
             Object component,
             View root,
             int fieldCount,
-            AppCompatButton saveButton,
-            AppCompatButton deleteButton,
+            AppCompatButton btnAddCertiPicture,
+            AppCompatButton btnAddRegDocumentPicture,
             LinearLayoutCompat typeLayout,
-            AppCompatButton cancelButton,
-            AppCompatButton confirmButton,
-            AppCompatSpinner categorySpinner,
+            AppCompatButton btnNormalAddPicture,
+            AppCompatButton btnSubmit,
+            AppCompatSpinner spCategory,
             AppCompatTextView titleText,
-            AppCompatEditText titleInput,
-            AppCompatEditText contentInput,
+            AppCompatEditText edtContents,
+            AppCompatEditText edtEmail,
             TextInputLayout contentInputLayout,
-            AppCompatImageView clearTitleIcon,
-            AppCompatImageView clearContentIcon,
-            AppCompatImageView imageIcon1,
-            AppCompatImageView imageIcon2,
-            AppCompatImageView imageIcon3,
+            AppCompatImageView ivAddCertiPictureDelete,
+            AppCompatImageView ivAddRegDocumentPictureDelete,
+            AppCompatImageView ivAgreeCheck,
+            AppCompatImageView ivAgreementArrow,
+            AppCompatImageView ivNormalPictureDelete,
             AppCompatImageView imageIcon4,
             BaseLayoutBinding toolbar,
-            LinearLayoutCompat categoryContainer,
-            LinearLayoutCompat titleContainer,
-            LinearLayoutCompat contentContainer,
+            LinearLayoutCompat llAgreement,
+            LinearLayoutCompat llBusinessPicture,
+            LinearLayoutCompat llBusinessRegistration,
             LinearLayoutCompat attachmentContainer,
             ScrollView scrollView,
             RelativeLayout bottomBarLayout,
             RelativeLayout submitLayout,
-            AppCompatTextView categoryText,
-            AppCompatTextView titleLabel,
-            AppCompatTextView contentLabel,
+            AppCompatTextView tvAddCertiPicture,
+            AppCompatTextView tvAddPicture,
+            AppCompatTextView tvAddRegDocumentPicture,
             AppCompatTextView counterText,
             AppCompatTextView hintText,
             AppCompatTextView errorText,
-            AppCompatTextView helperText,
+            AppCompatTextView tvTextCount,
             View divider1,
             View divider2,
             View divider3
     ) {
         // fieldCount is the number of observable fields the subclass registers.
         super(component, root, fieldCount);
-        this.saveButton = saveButton;
-        this.deleteButton = deleteButton;
+        this.btnAddCertiPicture = btnAddCertiPicture;
+        this.btnAddRegDocumentPicture = btnAddRegDocumentPicture;
         this.typeLayout = typeLayout;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.categorySpinner = categorySpinner;
+        this.btnNormalAddPicture = btnNormalAddPicture;
+        this.btnSubmit = btnSubmit;
+        this.spCategory = spCategory;
         this.titleText = titleText;
-        this.titleInput = titleInput;
-        this.contentInput = contentInput;
+        this.edtContents = edtContents;
+        this.edtEmail = edtEmail;
         this.contentInputLayout = contentInputLayout;
-        this.clearTitleIcon = clearTitleIcon;
-        this.clearContentIcon = clearContentIcon;
-        this.imageIcon1 = imageIcon1;
-        this.imageIcon2 = imageIcon2;
-        this.imageIcon3 = imageIcon3;
+        this.ivAddCertiPictureDelete = ivAddCertiPictureDelete;
+        this.ivAddRegDocumentPictureDelete = ivAddRegDocumentPictureDelete;
+        this.ivAgreeCheck = ivAgreeCheck;
+        this.ivAgreementArrow = ivAgreementArrow;
+        this.ivNormalPictureDelete = ivNormalPictureDelete;
         this.imageIcon4 = imageIcon4;
         this.toolbar = toolbar;
-        this.categoryContainer = categoryContainer;
-        this.titleContainer = titleContainer;
-        this.contentContainer = contentContainer;
+        this.llAgreement = llAgreement;
+        this.llBusinessPicture = llBusinessPicture;
+        this.llBusinessRegistration = llBusinessRegistration;
         this.attachmentContainer = attachmentContainer;
         this.scrollView = scrollView;
         this.bottomBarLayout = bottomBarLayout;
         this.submitLayout = submitLayout;
-        this.categoryText = categoryText;
-        this.titleLabel = titleLabel;
-        this.contentLabel = contentLabel;
+        this.tvAddCertiPicture = tvAddCertiPicture;
+        this.tvAddPicture = tvAddPicture;
+        this.tvAddRegDocumentPicture = tvAddRegDocumentPicture;
         this.counterText = counterText;
         this.hintText = hintText;
         this.errorText = errorText;
-        this.helperText = helperText;
+        this.tvTextCount = tvTextCount;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.divider3 = divider3;

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import com.melvevex.whowho.database.entities.WhowhoQuickDial;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saves a quick dial entry through the repository.

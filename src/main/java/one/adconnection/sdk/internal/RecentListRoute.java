@@ -14,6 +14,6 @@ public final class RecentListRoute extends BaseCategory {
     @Override
     public String getButtonText() {
         // Button text comes from the shared app name, not a literal.
-        return DeepLinkConfig.Companion.getAppName();
+        return DeepLinkConfig.INSTANCE.getAppName();
     }
 }

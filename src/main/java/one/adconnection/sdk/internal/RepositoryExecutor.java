@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class RepositoryExecutor {
 
@@ -19,6 +20,6 @@ public final class RepositoryExecutor {
      */
     public final Object execute(Continuation continuation) {
         Object obj = this.repository.getAllLogs(continuation);
-        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : CoroutineUnit.INSTANCE;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj : Unit.INSTANCE;
     }
 }

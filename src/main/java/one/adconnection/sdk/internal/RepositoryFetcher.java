@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class RepositoryFetcher {
     private final SearchLogRepository repository;
 

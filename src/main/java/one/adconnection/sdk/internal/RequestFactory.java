@@ -26,7 +26,7 @@ public final class RequestFactory {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Every request carries this factory's amount, and the tag travels wrapped in a bundle.
-        ProfileRequest profileRequest = new ProfileRequest(source, this.amount, bitmapTransform, ResourceRequest.Companion.createBundle(tag), null, 16, null);
+        ProfileRequest profileRequest = new ProfileRequest(source, this.amount, bitmapTransform, ResourceRequest.Companion.createTagBundle(tag));
         return profileRequest;
     }
 }

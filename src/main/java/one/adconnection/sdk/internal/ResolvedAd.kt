@@ -14,7 +14,7 @@ interface ResolvedAd {
     fun <T> getRawAsset(key: String): T?
 
     /** The image asset under [key] ("main_image", "main_blur_image"); null when the ad has none. */
-    fun getImageAsset(key: String): ImageAsset? = getAsset(key)
+    fun getImageAsset(key: String): ImageResource? = getAsset(key)
 
     /** What the ad's media is; an ad without media (markup) says UNKNOWN. */
     fun getMediaType(): AdComponent.MediaType

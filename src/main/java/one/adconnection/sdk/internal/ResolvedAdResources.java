@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import android.os.BaseBundle;
 
 import com.naver.ads.video.VideoAdsRequest;
+import com.naver.gfpsdk.internal.AdComponent;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,12 +11,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Looks up ad resources by string key. Each kind lives in its own map, and a missing key gives
  * null.
  */
 public final class ResolvedAdResources implements AdResourceProvider {
-   public final com.naver.gfpsdk.internal.v0.k sdkContext;
+   // The type of the ad's main media: the native providers pass the media type here (the field
+   // kept its first-commit name).
+   public final AdComponent.MediaType sdkContext;
    public final List imageRequests;
    public final List videoAdsRequests;
    public final Map labelResources;
@@ -30,15 +35,15 @@ public final class ResolvedAdResources implements AdResourceProvider {
       this(null, null, null, null, null, null, null, null, 255, null);
    }
 
-   public ResolvedAdResources(com.naver.gfpsdk.internal.v0.k sdkContext, List<ImageRequest> imageRequests, List<VideoAdsRequest> videoAdsRequests, Map<String, LabelResource> resolvedLabelResources, Map<String, ImageResource> resolvedImageResources, Map<String, VideoResource> resolvedVideoResources, Map<String, MarkupResource> resolvedMarkupResources, Map<String, Object> resolvedTrackingResources) {
+   public ResolvedAdResources(AdComponent.MediaType sdkContext, List<ProfileRequest> imageRequests, List<VideoAdsRequest> videoAdsRequests, Map<String, RawAsset> resolvedLabelResources, Map<String, ImageResource> resolvedImageResources, Map<String, VideoResource> resolvedVideoResources, Map<String, MarkupAsset> resolvedMarkupResources, Map<String, Object> resolvedTrackingResources) {
       // sdkContext is the only argument allowed to be null.
-      ParameterChecks.checkNotNull(imageRequests, "imageRequests");
-      ParameterChecks.checkNotNull(videoAdsRequests, "videoAdsRequests");
-      ParameterChecks.checkNotNull(resolvedLabelResources, "resolvedLabelResources");
-      ParameterChecks.checkNotNull(resolvedImageResources, "resolvedImageResources");
-      ParameterChecks.checkNotNull(resolvedVideoResources, "resolvedVideoResources");
-      ParameterChecks.checkNotNull(resolvedMarkupResources, "resolvedMarkupResources");
-      ParameterChecks.checkNotNull(resolvedTrackingResources, "resolvedTrackingResources");
+      Intrinsics.checkNotNullParameter(imageRequests, "imageRequests");
+      Intrinsics.checkNotNullParameter(videoAdsRequests, "videoAdsRequests");
+      Intrinsics.checkNotNullParameter(resolvedLabelResources, "resolvedLabelResources");
+      Intrinsics.checkNotNullParameter(resolvedImageResources, "resolvedImageResources");
+      Intrinsics.checkNotNullParameter(resolvedVideoResources, "resolvedVideoResources");
+      Intrinsics.checkNotNullParameter(resolvedMarkupResources, "resolvedMarkupResources");
+      Intrinsics.checkNotNullParameter(resolvedTrackingResources, "resolvedTrackingResources");
       this.sdkContext = sdkContext;
       this.imageRequests = imageRequests;
       this.videoAdsRequests = videoAdsRequests;
@@ -51,7 +56,7 @@ public final class ResolvedAdResources implements AdResourceProvider {
 
    // Each set bit in the mask replaces the matching argument with its default value.
    public ResolvedAdResources(
-      com.naver.gfpsdk.internal.v0.k sdkContext,
+      AdComponent.MediaType sdkContext,
       List imageRequests,
       List videoAdsRequests,
       Map labelResources,
@@ -60,7 +65,7 @@ public final class ResolvedAdResources implements AdResourceProvider {
       Map markupResources,
       Map trackingResources,
       int mask,
-      ConstructorMarker marker
+      DefaultConstructorMarker marker
    ) {
       // Defaults are built per call, so instances made this way never share a collection.
       this(
@@ -77,43 +82,43 @@ public final class ResolvedAdResources implements AdResourceProvider {
 
    @Override
    public ImageResource getImageResource(String key) {
-      ParameterChecks.checkNotNull(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return (ImageResource)this.imageResources.get(key);
    }
 
    @Override
-   public AdResource getLabelOrImageResource(String key) {
-      ParameterChecks.checkNotNull(key, "key");
+   public NativeAsset getLabelOrImageResource(String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
       // Labels win: a key present in both maps returns the label. Images are checked only when no
       // label is found.
-      AdResource resource = (LabelResource)this.labelResources.get(key);
+      NativeAsset resource = (RawAsset)this.labelResources.get(key);
       if (resource == null) {
-         resource = (AdResource)this.imageResources.get(key);
+         resource = (NativeAsset)this.imageResources.get(key);
       }
 
       return resource;
    }
 
    @Override
-   public LabelResource getLabelResource(String key) {
-      ParameterChecks.checkNotNull(key, "key");
-      return (LabelResource)this.labelResources.get(key);
+   public RawAsset getLabelResource(String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      return (RawAsset)this.labelResources.get(key);
    }
 
    @Override
-   public MarkupResource getMarkupResource(String key) {
-      ParameterChecks.checkNotNull(key, "key");
-      return (MarkupResource)this.markupResources.get(key);
+   public MarkupAsset getMarkupResource(String key) {
+      Intrinsics.checkNotNullParameter(key, "key");
+      return (MarkupAsset)this.markupResources.get(key);
    }
 
    @Override
-   public com.naver.gfpsdk.internal.v0.k getSdkContext() {
+   public AdComponent.MediaType getSdkContext() {
       return this.sdkContext;
    }
 
    @Override
    public VideoAdsRequest getVideoAdsRequest(String key) {
-      ParameterChecks.checkNotNull(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       // Linear scan in which the first request whose extras hold a "tag" string equal to key wins.
       // If none matches, the result is null.
       Iterator iterator = this.videoAdsRequests.iterator();
@@ -123,7 +128,7 @@ public final class ResolvedAdResources implements AdResourceProvider {
          if (iterator.hasNext()) {
             Object candidate = iterator.next();
             // Requests without extras are treated as having no tag.
-            BaseBundle extras = ((VideoAdsRequest)candidate).j();
+            BaseBundle extras = ((VideoAdsRequest)candidate).getExtra();
             String tag;
             if (extras != null) {
                tag = extras.getString("tag");
@@ -131,7 +136,7 @@ public final class ResolvedAdResources implements AdResourceProvider {
                tag = null;
             }
 
-            if (!ParameterChecks.areEqual(tag, key)) {
+            if (!Intrinsics.areEqual(tag, key)) {
                continue;
             }
 
@@ -149,7 +154,7 @@ public final class ResolvedAdResources implements AdResourceProvider {
 
    @Override
    public VideoResource getVideoResource(String key) {
-      ParameterChecks.checkNotNull(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return (VideoResource)this.videoResources.get(key);
    }
 }

@@ -14,7 +14,7 @@ public final class ResourceRequest {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public final List<ProfileRequest> imageRequests;
     public final List<VideoAdsRequest> videoAdsRequests;
-    public final VideoAdsOptimizationOptions videoAdsOptimizationOptions;
+    public final VideoAdsRenderingConfig videoAdsOptimizationOptions;
     /**
      * Computed once in the constructor, so later changes to either list do not update it.
      */
@@ -22,10 +22,10 @@ public final class ResourceRequest {
 
     public ResourceRequest() {
         // Mask 7 sets bits 1, 2 and 4, so all three arguments take their defaults.
-        this((List)null, (List)null, (VideoAdsOptimizationOptions)null, 7, (DefaultConstructorMarker)null);
+        this((List)null, (List)null, (VideoAdsRenderingConfig)null, 7, (DefaultConstructorMarker)null);
     }
 
-    public ResourceRequest(List<ProfileRequest> imageRequests, List<VideoAdsRequest> videoAdsRequests, VideoAdsOptimizationOptions videoAdsOptimizationOptions) {
+    public ResourceRequest(List<ProfileRequest> imageRequests, List<VideoAdsRequest> videoAdsRequests, VideoAdsRenderingConfig videoAdsOptimizationOptions) {
         // Nulls are rejected here, so pass an empty list instead of null.
         Intrinsics.checkNotNullParameter(imageRequests, "imageRequests");
         Intrinsics.checkNotNullParameter(videoAdsRequests, "videoAdsRequests");
@@ -37,12 +37,12 @@ public final class ResourceRequest {
         this.requestCount = imageRequests.size() + videoAdsRequests.size();
     }
 
-    public ResourceRequest(List imageRequests, List videoAdsRequests, VideoAdsOptimizationOptions videoAdsOptimizationOptions, int defaultsMask, DefaultConstructorMarker marker) {
+    public ResourceRequest(List imageRequests, List videoAdsRequests, VideoAdsRenderingConfig videoAdsOptimizationOptions, int defaultsMask, DefaultConstructorMarker marker) {
         // Each set mask bit replaces the matching argument with its default and ignores what was
         // passed.
         this((defaultsMask & 1) != 0 ? kotlin.collections.CollectionsKt.emptyList() : imageRequests,
                 (defaultsMask & 2) != 0 ? kotlin.collections.CollectionsKt.emptyList() : videoAdsRequests,
-                (defaultsMask & 4) != 0 ? new DefaultVideoAdsOptimizationOptions.Builder(0, null, 3, null) : videoAdsOptimizationOptions);
+                (defaultsMask & 4) != 0 ? new OptimizationOptions.Config(0, null, 3, null) : videoAdsOptimizationOptions);
     }
 
     public final List<ProfileRequest> getImageRequests() {
@@ -53,7 +53,7 @@ public final class ResourceRequest {
         return this.videoAdsRequests;
     }
 
-    public final VideoAdsOptimizationOptions getVideoAdsOptimizationOptions() {
+    public final VideoAdsRenderingConfig getVideoAdsOptimizationOptions() {
         return this.videoAdsOptimizationOptions;
     }
 
@@ -90,7 +90,7 @@ public final class ResourceRequest {
     public String toString() {
         String imageRequestsText = this.imageRequests.toString();
         String videoAdsRequestsText = this.videoAdsRequests.toString();
-        VideoAdsOptimizationOptions options = this.videoAdsOptimizationOptions;
+        VideoAdsRenderingConfig options = this.videoAdsOptimizationOptions;
         return "ResourceRequest(imageRequests=" + imageRequestsText + ", videoAdsRequests=" + videoAdsRequestsText + ", videoAdsOptimizationOptions=" + options + ")";
     }
 
@@ -116,7 +116,7 @@ public final class ResourceRequest {
          * Kotlin extension form: the request arrives as the first parameter, and the call is
          * handed to ResourceObservers.
          */
-        public final void observeResources(ResourceRequest $this$observeResources, ResourceCallback callback) {
+        public final void observeResources(ResourceRequest $this$observeResources, ResourceRequestCallback callback) {
             Intrinsics.checkNotNullParameter($this$observeResources, "<this>");
             Intrinsics.checkNotNullParameter(callback, "callback");
             ResourceObservers.observe($this$observeResources, callback);

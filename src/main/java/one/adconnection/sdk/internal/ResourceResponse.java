@@ -12,7 +12,7 @@ public final class ResourceResponse {
     public final Map images;
     public final Map vasts;
 
-    public ResourceResponse(Map<String, ? extends ImageResource> images, Map<String, ResolvedVast> vasts) {
+    public ResourceResponse(Map<String, ? extends ImageBitmap> images, Map<String, ResolvedVast> vasts) {
         Intrinsics.checkNotNullParameter(images, "images");
         Intrinsics.checkNotNullParameter(vasts, "vasts");
         this.images = images;
@@ -22,9 +22,9 @@ public final class ResourceResponse {
     /**
      * Returns null when no image is stored under the tag.
      */
-    public final ImageResource getImage(String tag) {
+    public final ImageBitmap getImage(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        return (ImageResource) this.images.get(tag);
+        return (ImageBitmap) this.images.get(tag);
     }
 
     public final Map getImages() {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binding of the row_qna_item layout. The layout binds no expressions to its views, so a pass only
@@ -23,7 +24,17 @@ public class RowQnaItemBindingImpl extends RowQnaItemBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // The question part (footerItem, slot 8) sits in questionLayout (slot 3) and the answer part
+        // (headerItem, slot 9) in qnaLayout (slot 1), the block the adapter shows only with a reply.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(1,
+                new String[] {"row_question_content"},
+                new int[] {9},
+                new int[] {com.whox2.lguplus.R.layout.row_question_content});
+        sIncludes.setIncludes(3,
+                new String[] {"row_question_content"},
+                new int[] {8},
+                new int[] {com.whox2.lguplus.R.layout.row_question_content});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.whox2.lguplus.R.id.titleText, 5);
     }
@@ -37,7 +48,7 @@ public class RowQnaItemBindingImpl extends RowQnaItemBinding {
     public RowQnaItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private RowQnaItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -47,8 +58,8 @@ public class RowQnaItemBindingImpl extends RowQnaItemBinding {
                 , (CardView) bindings[2]
                 , (LinearLayoutCompat) bindings[3]
                 , (LinearLayoutCompat) bindings[4]
-                , (QnaIncludedItemBinding) null
-                , (QnaIncludedItemBinding) null
+                , (QnaIncludedItemBinding) bindings[9]
+                , (QnaIncludedItemBinding) bindings[8]
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[7]);
@@ -60,6 +71,8 @@ public class RowQnaItemBindingImpl extends RowQnaItemBinding {
         this.answerLayout.setTag(null);
         this.bodyText.setTag(null);
         this.dateText.setTag(null);
+        setContainedBinding(this.headerItem);
+        setContainedBinding(this.footerItem);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +82,8 @@ public class RowQnaItemBindingImpl extends RowQnaItemBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
+        headerItem.invalidateAll();
+        footerItem.invalidateAll();
         requestRebind();
     }
 
@@ -79,12 +94,25 @@ public class RowQnaItemBindingImpl extends RowQnaItemBinding {
                 return true;
             }
         }
+        if (headerItem.hasPendingBindings()) {
+            return true;
+        }
+        if (footerItem.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerItem.setLifecycleOwner(lifecycleOwner);
+        footerItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -97,5 +125,7 @@ public class RowQnaItemBindingImpl extends RowQnaItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        executeBindingsOn(headerItem);
+        executeBindingsOn(footerItem);
     }
 }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the row_question_content layout's binding: the layout's views that have ids, in the
  * order QnaItemBinding passes them to the constructor, and the layout's variables, which
- * QnaItemBinding binds.
+ * QnaItemBinding binds. It is the QnaIncludedItemBinding that row_qna_item includes twice, so the
+ * same views also go up under the names QnaAdapter reads.
  */
-public abstract class RowQuestionContentBinding extends ViewDataBinding {
+public abstract class RowQuestionContentBinding extends QnaIncludedItemBinding {
     @NonNull
     public final AppCompatButton btnMore;
     @NonNull
@@ -36,7 +36,8 @@ public abstract class RowQuestionContentBinding extends ViewDataBinding {
             AppCompatTextView tvDate,
             AppCompatTextView tvMessage,
             AppCompatTextView tvQNATYPEMark) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, tvQNATYPEMark, tvDate, ivAttachImage, tvMessage,
+                llUrlList);
         this.btnMore = btnMore;
         this.ivAttachImage = ivAttachImage;
         this.llUrlList = llUrlList;

@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.melvevex.whowho.layer.presenters.search.DialerSearchHeaderType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SearchUiState {
     private final boolean keyEventFlag;
@@ -134,7 +135,7 @@ public final class SearchUiState {
      * Bits 1 to 128 map to the eight arguments in order, and a set bit replaces the argument with
      * its default. defaultConstructorMarker is not read.
      */
-    public SearchUiState(boolean z, boolean z2, DialerSearchHeaderType dialerSearchHeaderType, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, e90 defaultConstructorMarker) {
+    public SearchUiState(boolean z, boolean z2, DialerSearchHeaderType dialerSearchHeaderType, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? DialerSearchHeaderType.NONE : dialerSearchHeaderType, (i & 8) != 0 ? true : z3, (i & 16) != 0 ? false : z4, (i & 32) != 0 ? false : z5, (i & 64) != 0 ? false : z6,(i & 128) == 0 ? z7 : false);
     }
 }

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style call. The Continuation is handed through, so the result is whatever deleteCoupon

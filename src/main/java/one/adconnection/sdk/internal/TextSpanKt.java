@@ -8,14 +8,15 @@ import androidx.core.content.ContextCompat;
 
 import com.melvevex.whowho.WhoWhoApp;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class TextSpanKt {
    public static final CharSequence applyBold(CharSequence charSequence, String str) {
-      Intrinsics.f(charSequence, "<this>");
-      Intrinsics.f(str, "value");
+      Intrinsics.checkNotNullParameter(charSequence, "<this>");
+      Intrinsics.checkNotNullParameter(str, "value");
       // Spans go on a copy; the input sequence is left untouched.
       SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-      int start = kotlin.text.i.d0(spannableStringBuilder, str, 0, false, 6, null);
+      int start = StringsKt.indexOf(spannableStringBuilder, str, 0, false);
       // 1 is bold and 33 is exclusive-exclusive, so text typed at either edge stays plain. A start
       // below zero or a span past the text makes setSpan throw.
       spannableStringBuilder.setSpan(new StyleSpan(1), start, str.length() + start, 33);
@@ -23,17 +24,17 @@ public abstract class TextSpanKt {
    }
 
    public static final CharSequence applyColor(CharSequence charSequence, String str, int colorRes) {
-      Intrinsics.f(charSequence, "<this>");
-      Intrinsics.f(str, "value");
+      Intrinsics.checkNotNullParameter(charSequence, "<this>");
+      Intrinsics.checkNotNullParameter(str, "value");
       SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
-      int start = kotlin.text.i.d0(spannableStringBuilder, str, 0, false, 6, null);
+      int start = StringsKt.indexOf(spannableStringBuilder, str, 0, false);
       // The color resolves against the application context, not the caller's theme.
       spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(WhoWhoApp.Companion.getAppContext(), colorRes)), start, str.length() + start, 33);
       return spannableStringBuilder;
    }
 
    public static final CharSequence applyColorAndBold(CharSequence charSequence, int colorRes) {
-      Intrinsics.f(charSequence, "<this>");
+      Intrinsics.checkNotNullParameter(charSequence, "<this>");
       SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(charSequence);
       // Both spans cover the whole text; empty text gets zero-length spans.
       spannableStringBuilder.setSpan(new ForegroundColorSpan(WhoWhoApp.Companion.getAppContext().getColor(colorRes)), 0, spannableStringBuilder.length(), 33);

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextViewExtensionsKt {
     public static final void setTextColorIfNotNull(TextView textView, ColorStateList color) {
-        Intrinsics.f(textView, "<this>");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         // A null color leaves the current text color unchanged.
         if (color != null) {
             textView.setTextColor(color);

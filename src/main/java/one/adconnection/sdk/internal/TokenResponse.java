@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable token record; equals, hashCode and toString cover all seven fields. Only message and
@@ -75,7 +76,7 @@ public final class TokenResponse {
      * Mask bits select defaults: 2 sets createdTime to 0, 4 sets ttl to 0, 8 sets tokenId to null,
      * 16 sets code to 0. token, message and appVersion are always passed through.
      */
-    public TokenResponse(String str, long j, long j2, String str2, int i, String str3, String str4, int i2, e90 defaultConstructorMarker) {
+    public TokenResponse(String str, long j, long j2, String str2, int i, String str3, String str4, int i2, DefaultConstructorMarker defaultConstructorMarker) {
         this(str, (i2 & 2) != 0 ? 0L : j, (i2 & 4) != 0 ? 0L : j2, (i2 & 8) != 0 ? null : str2, (i2 & 16) != 0 ? 0 : i, str3, str4);
     }
 }

@@ -24,7 +24,7 @@ public final class VideoAdOptions {
         boolean z2 = this.muted;
         int i = this.skipSeconds;
         // The tag reaches the request only through the extras bundle built from it.
-        Bundle extras = ResourceRequest.Companion.createExtras(tag);
+        Bundle extras = ResourceRequest.Companion.createTagBundle(tag);
         return new VideoAdsRequest(
                 source, z, z2, false, i, 0L, false, null, null, null, extras, 928, null);
     }

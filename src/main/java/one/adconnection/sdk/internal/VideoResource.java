@@ -2,6 +2,8 @@ package one.adconnection.sdk.internal;
 
 import com.naver.ads.video.vast.ResolvedVast;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equals, hashCode and toString all use both key and resolvedVast.
  */
@@ -11,8 +13,8 @@ public final class VideoResource {
 
    public VideoResource(String key, ResolvedVast resolvedVast) {
       // Both fields are rejected when null, so hashCode can call methods on them without guards.
-      ParameterChecks.checkNotNullParameter(key, "key");
-      ParameterChecks.checkNotNullParameter(resolvedVast, "resolvedVast");
+      Intrinsics.checkNotNullParameter(key, "key");
+      Intrinsics.checkNotNullParameter(resolvedVast, "resolvedVast");
       this.key = key;
       this.resolvedVast = resolvedVast;
    }
@@ -33,10 +35,10 @@ public final class VideoResource {
          return false;
       } else {
          VideoResource that = (VideoResource)other;
-         if (!ParameterChecks.areEqual(this.getKey(), that.getKey())) {
+         if (!Intrinsics.areEqual(this.getKey(), that.getKey())) {
             return false;
          } else {
-            return ParameterChecks.areEqual(this.resolvedVast, that.resolvedVast);
+            return Intrinsics.areEqual(this.resolvedVast, that.resolvedVast);
          }
       }
    }

@@ -31,6 +31,7 @@ import android.view.View
 import android.widget.ImageView
 import com.talralin.ads.NewsBannerAd
 import com.talralin.ads.nativeads.AdxNativeAdFactory
+import com.talralin.ads.nativeads.AdxViewBinder
 import com.talralin.ads.nativeads.NativeAd
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
 import com.melvevex.whowho.WhoWhoApp
@@ -633,6 +634,18 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
             binding.tvDetailTwo.appendLog("배너광고 $adName 호출")
             if (adName == "ADX") {
                 if (!AdxNativeAdFactory.isInitialized()) AdxNativeAdFactory.init(this)
+                // The factory loads a unit only with a view binder set for it: the banner layout
+                // the loaded ad is rendered into, under the key loadAd and the listener use.
+                AdxNativeAdFactory.setAdxViewBinder(
+                    if (popupType == TypePopup.Message) Utils.getMessageAdxUnitId() else Utils.getCallAdxUnitId(),
+                    AdxViewBinder.Builder(R.layout.layout_popup_call_banner_ads)
+                        .iconImageId(R.id.iv_icon)
+                        .titleId(R.id.tv_title)
+                        .textId(R.id.tv_description)
+                        .adChoiceContainerId(R.id.view_info)
+                        .callToActionId(R.id.callToActionId)
+                        .build()
+                )
                 AdxNativeAdFactory.addListener(adxNativeAdListener)
                 AdxNativeAdFactory.loadAd(if (popupType == TypePopup.Message) Utils.getMessageAdxUnitId() else Utils.getCallAdxUnitId())
                 return

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.naver.ads.internal.video.DefaultVideoPlayer;
+import com.naver.ads.internal.video.ExoVideoPlayer;
 import com.naver.ads.video.R;
 import com.naver.ads.video.VideoAdErrorCode;
 import com.naver.ads.video.VideoAdPlayError;
@@ -25,12 +25,12 @@ import com.naver.ads.video.vast.ResolvedAdPodInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import one.adconnection.sdk.internal.AdDisplayContainer;
 import one.adconnection.sdk.internal.AdMediaInfo;
+import one.adconnection.sdk.internal.AdPlayer;
 import one.adconnection.sdk.internal.AdsManager;
-import com.naver.ads.internal.video.AudioFocusManager;
+import one.adconnection.sdk.internal.AudioFocusController2;
 import kotlin.ranges.RangesKt;
-import one.adconnection.sdk.internal.VideoAdPlayer;
+import one.adconnection.sdk.internal.VideoAdDisplayContainer;
 import one.adconnection.sdk.internal.VideoPlayer;
 import one.adconnection.sdk.internal.VideoProgressUpdate;
 import one.adconnection.sdk.internal.ViewUtils;
@@ -63,9 +63,9 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
     @NonNull
     public final ViewGroup adOverlayView;
     @NonNull
-    public final VideoAdPlayer adPlaybackAdapter;
+    public final AdPlayer adPlaybackAdapter;
     @NonNull
-    public final List<VideoAdPlayer.Callback> listeners;
+    public final List<AdPlayer.Callback> listeners;
     @Nullable
     public AdMediaInfo adMediaInfo;
     @NonNull
@@ -83,7 +83,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
                         return;
                     }
 
-                    for (VideoAdPlayer.Callback listener : listeners) {
+                    for (AdPlayer.Callback listener : listeners) {
                         listener.onMuteChanged(localAdData, isMuted);
                     }
                 }
@@ -102,7 +102,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
                             break;
                         case PREPARING:
                             updateVisibility(true, false);
-                            for (VideoAdPlayer.Callback listener : listeners) {
+                            for (AdPlayer.Callback listener : listeners) {
                                 listener.onBuffering(localAdData);
                             }
                             break;
@@ -124,7 +124,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
                             if (!isEnded()) {
                                 updateVisibility(false, false);
                             }
-                            for (VideoAdPlayer.Callback listener : listeners) {
+                            for (AdPlayer.Callback listener : listeners) {
                                 listener.onPrepared(localAdData);
                             }
                             break;
@@ -138,14 +138,14 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
 
                             switch (previousState) {
                                 case STATE_PAUSED:
-                                    for (VideoAdPlayer.Callback listener : listeners) {
+                                    for (AdPlayer.Callback listener : listeners) {
                                         listener.onResume(localAdData);
                                     }
                                     break;
                                 case STATE_NONE:
                                 case STATE_PLAYING:
                                 case STATE_ENDED:
-                                    for (VideoAdPlayer.Callback listener : listeners) {
+                                    for (AdPlayer.Callback listener : listeners) {
                                         listener.onPlay(localAdData);
                                     }
                                     break;
@@ -158,7 +158,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
                             // preparation or after end is silent.
                             if (state == VideoAdState.STATE_PLAYING) {
                                 state = VideoAdState.STATE_PAUSED;
-                                for (VideoAdPlayer.Callback listener : listeners) {
+                                for (AdPlayer.Callback listener : listeners) {
                                     listener.onPause(localAdData);
                                 }
                             }
@@ -168,7 +168,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
                             // Passing endedPlayback keeps the spinner hidden while the thumbnail,
                             // if any, is shown again.
                             updateVisibility(true, true);
-                            for (VideoAdPlayer.Callback listener : listeners) {
+                            for (AdPlayer.Callback listener : listeners) {
                                 listener.onEnded(localAdData);
                             }
 
@@ -188,7 +188,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
                     if (localAdData == null) {
                         return;
                     }
-                    for (VideoAdPlayer.Callback listener : listeners) {
+                    for (AdPlayer.Callback listener : listeners) {
                         listener.onError(
                                 localAdData,
                                 new VideoAdPlayError(VideoAdErrorCode.VIDEO_PLAY_ERROR, error));
@@ -236,7 +236,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
         adOverlayView = findViewById(R.id.ad_overlay_view);
 
         adPlaybackAdapter =
-                new VideoAdPlayer() {
+                new AdPlayer() {
                     @Override
                     public void stopAd(@NonNull AdMediaInfo adData) {
                         // Resetting progress makes the next loadAd start from 0 and not from the
@@ -306,12 +306,12 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
                     }
 
                     @Override
-                    public void addCallback(@NonNull VideoAdPlayer.Callback listener) {
+                    public void addCallback(@NonNull AdPlayer.Callback listener) {
                         listeners.add(listener);
                     }
 
                     @Override
-                    public void removeCallback(@NonNull VideoAdPlayer.Callback listener) {
+                    public void removeCallback(@NonNull AdPlayer.Callback listener) {
                         listeners.remove(listener);
                     }
                 };
@@ -323,7 +323,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
      * @return the container.
      */
     @NonNull
-    public final AdDisplayContainer getAdDisplayContainer() {
+    public final VideoAdDisplayContainer getAdDisplayContainer() {
         return createAdDisplayContainer(null);
     }
 
@@ -344,7 +344,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
     }
 
     @NonNull
-    public final AudioFocusManager getAudioFocusManager() {
+    public final AudioFocusController2 getAudioFocusManager() {
         return player.getAudioFocusManager();
     }
 
@@ -559,8 +559,8 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
     }
 
     @NonNull
-    public final AdDisplayContainer createAdDisplayContainer(@Nullable CompanionAdSlot slot) {
-        return new AdDisplayContainer(adOverlayView, adPlaybackAdapter, slot);
+    public final VideoAdDisplayContainer createAdDisplayContainer(@Nullable CompanionAdSlot slot) {
+        return new VideoAdDisplayContainer(adOverlayView, adPlaybackAdapter, slot);
     }
 
     public final void updateVisibility(boolean visible, boolean endedPlayback) {
@@ -577,8 +577,8 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
                 // Only players other than the default one hide the texture view behind the thumbnail
                 if (visible) {
                     // The texture view is hidden under the thumbnail only for players other than
-                    // DefaultVideoPlayer; the default player's surface stays visible.
-                    if (!(player instanceof DefaultVideoPlayer)) {
+                    // ExoVideoPlayer; the default player's surface stays visible.
+                    if (!(player instanceof ExoVideoPlayer)) {
                         textureView.setVisibility(View.INVISIBLE);
                     }
                 } else {

@@ -14,7 +14,7 @@ import com.naver.gfpsdk.internal.AdComponent;
 
 import one.adconnection.sdk.internal.AdRenderingOptions;
 import one.adconnection.sdk.internal.Checks;
-import one.adconnection.sdk.internal.ImageAsset;
+import one.adconnection.sdk.internal.ImageResource;
 import one.adconnection.sdk.internal.ImageViewFactory;
 import one.adconnection.sdk.internal.ImageBitmap;
 import one.adconnection.sdk.internal.ResolvedAd;
@@ -27,17 +27,17 @@ public final class ImageAd extends MediaRenderer {
     @NonNull
     public final ImageViewFactory imageViewFactory;
     @NonNull
-    public final ImageAsset mainImage;
+    public final ImageResource mainImage;
 
     @Nullable
-    public final ImageAsset blurImage;
+    public final ImageResource blurImage;
 
     @Override
     @Nullable
     public Drawable getPlaceholder() {
         // The placeholder is the blur image drawable, or null when that image or its loaded
         // drawable is absent.
-        ImageAsset blurImage = this.blurImage;
+        ImageResource blurImage = this.blurImage;
         if (blurImage != null) {
             ImageBitmap imageSource = blurImage.getImage();
             if (imageSource != null) {
@@ -80,7 +80,7 @@ public final class ImageAd extends MediaRenderer {
         this.imageViewFactory = imageViewFactory;
         // Construction throws without a main image or when the media type is not IMAGE; the blur
         // image is optional.
-        this.mainImage = (ImageAsset) Checks.checkNotNull(resolvedAd.getImageAsset("main_image"), "Main image is required.");
+        this.mainImage = (ImageResource) Checks.checkNotNull(resolvedAd.getImageAsset("main_image"), "Main image is required.");
         this.blurImage = resolvedAd.getImageAsset("main_blur_image");
         AdComponent.MediaType mediaType = resolvedAd.getMediaType();
         Checks.checkArgument(mediaType == AdComponent.MediaType.IMAGE, "Invalid media type. " + mediaType);

@@ -34,34 +34,33 @@ import kotlin.Pair;
 import one.adconnection.sdk.internal.BlurTransformation;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
-import one.adconnection.sdk.internal.Asset;
+import one.adconnection.sdk.internal.AdChoicesData;
+import one.adconnection.sdk.internal.AdRenderingOptions;
 import one.adconnection.sdk.internal.Deferred;
-import one.adconnection.sdk.internal.ImageRequestFactory;
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.LandingAction;
+import one.adconnection.sdk.internal.ImageBitmap;
+import one.adconnection.sdk.internal.ImageResource;
 import kotlin.ranges.RangesKt;
-import one.adconnection.sdk.internal.MediaSettings;
-import one.adconnection.sdk.internal.MediaSettingsImpl;
+import one.adconnection.sdk.internal.MediaData;
 import one.adconnection.sdk.internal.MuteFeedbackItem;
 import one.adconnection.sdk.internal.NaverAdThemeHelper;
-import one.adconnection.sdk.internal.NativeAdData;
 import one.adconnection.sdk.internal.NativeAdOptions;
 import one.adconnection.sdk.internal.NativeRenderingOptions;
 import one.adconnection.sdk.internal.OptimizationOptions;
 import kotlin.TuplesKt;
 import one.adconnection.sdk.internal.RawAsset;
-import one.adconnection.sdk.internal.RenderingOptions;
 import one.adconnection.sdk.internal.RequestExecutor;
 import one.adconnection.sdk.internal.ResolvedAd;
-import one.adconnection.sdk.internal.ResourceCallback;
-import one.adconnection.sdk.internal.ResourceImage;
+import one.adconnection.sdk.internal.RequestFactory;
+import one.adconnection.sdk.internal.ResolvedAdResources;
+import one.adconnection.sdk.internal.ResourceRequestCallback;
 import one.adconnection.sdk.internal.ResourceRequest;
 import one.adconnection.sdk.internal.ResourceResponse;
-import one.adconnection.sdk.internal.VastResource;
-import one.adconnection.sdk.internal.VideoAdsRequestFactory;
+import one.adconnection.sdk.internal.VideoResource;
+import one.adconnection.sdk.internal.VideoAdOptions;
 
 /**
- * 네이티브 광고 제공을 위한 추상 클래스로, {@link NativeAdData}를 가져와 렌더링을 지원합니다.
+ * 네이티브 광고 제공을 위한 추상 클래스로, {@link ResolvedAdResources}를 가져와 렌더링을 지원합니다.
  */
 public abstract class NativeAdProvider extends ResolvedAdProvider {
 
@@ -111,8 +110,8 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
     }
 
     @Override
-    public void render(@NonNull Context context, @NonNull RenderingOptions renderingOptions) {
-        // Callers must pass NativeRenderingOptions; any other RenderingOptions fails here with
+    public void render(@NonNull Context context, @NonNull AdRenderingOptions renderingOptions) {
+        // Callers must pass NativeRenderingOptions; any other AdRenderingOptions fails here with
         // ClassCastException.
         renderNative(context, (NativeRenderingOptions) renderingOptions);
     }
@@ -141,17 +140,20 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
         renderer.handleFeedback(feedback);
     }
 
-    public final LandingAction getAdInfo() {
+    public final AdChoicesData getAdChoicesData() {
         return renderer.getAdConfig();
     }
 
+    /**
+     * The media's alt text from the response (its extension's alt), kept as the ad's id.
+     */
     @Nullable
-    public final String getAdIdValue() {
+    public final String getMediaAltText() {
         return adId;
     }
 
-    public final MediaSettings getAdStyle() {
-        return new MediaSettingsImpl(
+    public final MediaData getMediaData() {
+        return new MediaData(
                 renderer.getMediaType(),
                 renderer.getAspectRatio(),
                 renderer.getMediaSettings()
@@ -255,8 +257,8 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
         public final Deferred resolveNativeAd(
                 @NonNull NativeData nativeData,
                 @NonNull NativeAdOptions nativeAdOptions,
-                @NonNull ImageRequestFactory imageRequestFactory,
-                @NonNull VideoAdsRequestFactory videoAdsRequestFactory) {
+                @NonNull RequestFactory imageRequestFactory,
+                @NonNull VideoAdOptions videoAdsRequestFactory) {
             // The returned Deferred is completed only by NativeAdLoadCallback, resolved on success
             // and rejected on any load failure.
             RequestExecutor requestExecutor = new RequestExecutor(null, 1, null);
@@ -280,7 +282,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                             null,
                             3,
                             null),
-                    nativeAdOptions.getOptimizationSettings().getOptimizationValue(),
+                    nativeAdOptions.getVideoOptions().getMaxBitrateKbps(),
                     null,
                     2,
                     null);
@@ -290,7 +292,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                     optimizationConfig
             );
 
-            ResourceRequest.Companion.enqueue(resourceRequests, new NativeAdLoadCallback(
+            ResourceRequest.Companion.observeResources(resourceRequests, new NativeAdLoadCallback(
                     nativeData,
                     nativeAdOptions,
                     requestExecutor,
@@ -302,8 +304,8 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
         @NonNull
         public final Deferred resolveMediaAd(
                 @NonNull NativeData nativeData,
-                @NonNull ImageRequestFactory imageRequestFactory,
-                @NonNull VideoAdsRequestFactory videoAdsRequestFactory) {
+                @NonNull RequestFactory imageRequestFactory,
+                @NonNull VideoAdOptions videoAdsRequestFactory) {
             RequestExecutor requestExecutor = new RequestExecutor(null, 1, null);
             Media nullableMedia = nativeData.getMedia();
             // Unlike resolveNativeAd, this path requires media with positive width and height and
@@ -315,12 +317,12 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
             // Blur is always off here, so only a main_image or video request is issued.
             final ResourceRequest request = loadMainMedia(media, imageRequestFactory, videoAdsRequestFactory, false);
 
-            ResourceRequest.Companion.enqueue(request, new MainImageLoadCallback(assets, width, height, media, requestExecutor, request));
+            ResourceRequest.Companion.observeResources(request, new MainImageLoadCallback(assets, width, height, media, requestExecutor, request));
 
             return requestExecutor.getDeferred();
         }
 
-        private static final class NativeAdLoadCallback implements ResourceCallback {
+        private static final class NativeAdLoadCallback implements ResourceRequestCallback {
             private final NativeData nativeData;
             private final NativeAdOptions nativeAdOptions;
             private final RequestExecutor requestExecutor;
@@ -336,7 +338,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
             @Override
             public void onFailure(@NonNull ResourceRequest request,
                     @NonNull Exception exception) {
-                requestExecutor.reject(exception);
+                requestExecutor.fail(exception);
             }
 
             @Override
@@ -347,11 +349,11 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                 Map vastAssets = new LinkedHashMap();
                 Iterator iterator = response.getImages().entrySet().iterator();
 
-                Asset asset;
+                ImageResource asset;
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     String imageKey = (String) entry.getKey();
-                    ResourceImage image = (ResourceImage) entry.getValue();
+                    ImageBitmap image = (ImageBitmap) entry.getValue();
                     // Only main_image and icon carry a click link; blur and thumbnail images get
                     // no link.
                     if (Intrinsics.areEqual(imageKey, "main_image")) {
@@ -361,13 +363,13 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                             link = media.getLink();
                         }
 
-                        asset = new Asset(imageKey, link, image);
+                        asset = new ImageResource(imageKey, link, image);
                     } else if (Intrinsics.areEqual(imageKey, "icon")) {
 
                         // A null icon gives a link-less asset rather than a failure.
-                        asset = new Asset(imageKey, nativeData.getIcon() != null ? nativeData.getIcon().getLink() : null, image);
+                        asset = new ImageResource(imageKey, nativeData.getIcon() != null ? nativeData.getIcon().getLink() : null, image);
                     } else {
-                        asset = new Asset(imageKey, (Link) null, image, 2, (DefaultConstructorMarker) null);
+                        asset = new ImageResource(imageKey, (Link) null, image, 2, (DefaultConstructorMarker) null);
                     }
 
                     imageAssets.put(imageKey, asset);
@@ -379,18 +381,18 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     String vastKey = (String) entry.getKey();
                     ResolvedVast resolvedVast = (ResolvedVast) entry.getValue();
-                    VastResource vastResource = new VastResource(vastKey, resolvedVast);
+                    VideoResource vastResource = new VideoResource(vastKey, resolvedVast);
                     vastAssets.put(vastKey, vastResource);
                 }
 
                 // Media type is null when nativeData has no media; the original request lists are
                 // passed on, not the response.
-                NativeAdData nativeAdData = new NativeAdData(nativeData.getMedia() != null ? nativeData.getMedia().getType() : null, this.request.getImageRequests(), this.request.getVideoAdsRequests(), labelAssets, imageAssets, vastAssets, null, null, 192, null);
-                requestExecutor.resolve(nativeAdData);
+                ResolvedAdResources nativeAdData = new ResolvedAdResources(nativeData.getMedia() != null ? nativeData.getMedia().getType() : null, this.request.getImageRequests(), this.request.getVideoAdsRequests(), labelAssets, imageAssets, vastAssets, null, null, 192, null);
+                requestExecutor.complete(nativeAdData);
             }
         }
 
-        private static final class MainImageLoadCallback implements ResourceCallback {
+        private static final class MainImageLoadCallback implements ResourceRequestCallback {
             private final Map assets;
             private final int width;
             private final int height;
@@ -410,7 +412,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
             @Override
             public void onFailure(@NonNull ResourceRequest request,
                     @NonNull Exception exception) {
-                requestExecutor.reject(exception);
+                requestExecutor.fail(exception);
             }
 
             @Override
@@ -418,14 +420,14 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                     @NonNull ResourceResponse response) {
                 // Throws if the response lacks main_image, for example when the media was a video,
                 // since this callback expects an image.
-                ResourceImage mainMedia = Checks.checkNotNull$default(response.getImage("main_image"), null, 2, null);
+                ImageBitmap mainMedia = Checks.checkNotNull$default(response.getImage("main_image"), null, 2, null);
                 // Declared media dimensions are attached to the image so layout can size it before
                 // measuring the bitmap.
                 NdaImage image = new NdaImage(mainMedia, width, height);
-                Asset asset = new Asset("main_image", media.getLink(), image);
+                ImageResource asset = new ImageResource("main_image", media.getLink(), image);
                 assets.put("main_image", asset);
-                NativeAdData nativeAdData = new NativeAdData(media.getType(), this.request.getImageRequests(), null, null, assets, null, null, null, 236, null);
-                requestExecutor.resolve(nativeAdData);
+                ResolvedAdResources nativeAdData = new ResolvedAdResources(media.getType(), this.request.getImageRequests(), null, null, assets, null, null, null, 236, null);
+                requestExecutor.complete(nativeAdData);
             }
         }
 
@@ -464,8 +466,8 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
         @NonNull
         public final ResourceRequest loadMainMedia(
                 @Nullable Media media,
-                @NonNull ImageRequestFactory imageRequestFactory,
-                @NonNull VideoAdsRequestFactory videoAdsRequestFactory,
+                @NonNull RequestFactory imageRequestFactory,
+                @NonNull VideoAdOptions videoAdsRequestFactory,
                 boolean blurred) {
             List imageRequests = new ArrayList();
             List videoAdsRequests = new ArrayList();
@@ -479,12 +481,12 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                             Uri mainMediaUri = Uri.parse(mainMediaUrl);
                             // Keys such as main_image must match the keys that the load callbacks
                             // look up in the response.
-                            imageRequests.add(ImageRequestFactory.create$default(imageRequestFactory, mainMediaUri, "main_image", null, 4, null));
+                            imageRequests.add(RequestFactory.newRequestDefault(imageRequestFactory, mainMediaUri, "main_image", null, 4, null));
                             if (blurred) {
                                 mainMediaUri = Uri.parse(mainMediaUrl);
                                 // The blurred copy is a second request on the same URL with its
                                 // own key, so both bitmaps are returned.
-                                imageRequests.add(imageRequestFactory.create(mainMediaUri, "main_blur_image", new BlurTransformation(15, 10)));
+                                imageRequests.add(imageRequestFactory.newRequest(mainMediaUri, "main_blur_image", new BlurTransformation(15, 10)));
                             }
                         }
                         break;
@@ -495,15 +497,15 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                         String videoSource = media.getBody();
                         String videoUrl = !kotlin.text.StringsKt.isBlank(videoSource) ? videoSource : null;
                         if (videoUrl != null) {
-                            videoAdsRequests.add(videoAdsRequestFactory.create(new VastRequestSource.XmlSource(videoUrl), "main_video"));
+                            videoAdsRequests.add(videoAdsRequestFactory.toRequest(new VastRequestSource.XmlSource(videoUrl), "main_video"));
                             String thumbnailSource = media.getTsrc();
                             String mainMedia = !kotlin.text.StringsKt.isBlank(thumbnailSource) ? thumbnailSource : null;
                             if (mainMedia != null) {
                                 Uri thumbnail = Uri.parse(mainMedia);
-                                imageRequests.add(ImageRequestFactory.create$default(imageRequestFactory, thumbnail, "main_video_thumbnail_image", null, 4, null));
+                                imageRequests.add(RequestFactory.newRequestDefault(imageRequestFactory, thumbnail, "main_video_thumbnail_image", null, 4, null));
                                 if (blurred) {
                                     thumbnail = Uri.parse(mainMedia);
-                                    imageRequests.add(imageRequestFactory.create(thumbnail, "main_blur_video_thumbnail_image", new BlurTransformation(15, 10)));
+                                    imageRequests.add(imageRequestFactory.newRequest(thumbnail, "main_blur_video_thumbnail_image", new BlurTransformation(15, 10)));
                                 }
                             }
                         }
@@ -525,7 +527,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
         @NonNull
         public final ResourceRequest loadIconImage(
                 @Nullable AdComponent.Icon2 icon,
-                @NonNull ImageRequestFactory imageRequestFactory) {
+                @NonNull RequestFactory imageRequestFactory) {
             String iconImageUrl;
             // The labelled block gives iconImageUrl exactly one assignment: the source if it is
             // non-null and not blank, else null.
@@ -545,7 +547,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
 
             if (iconImageUrl != null) {
                 Uri iconImageUri = Uri.parse(iconImageUrl);
-                List iconImageResources = kotlin.collections.CollectionsKt.listOf(ImageRequestFactory.create$default(imageRequestFactory, iconImageUri, "icon", null, 4, null));
+                List iconImageResources = kotlin.collections.CollectionsKt.listOf(RequestFactory.newRequestDefault(imageRequestFactory, iconImageUri, "icon", null, 4, null));
 
                 return new ResourceRequest(iconImageResources, null, null, 6, null);
             } else {
@@ -554,7 +556,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
         }
 
         @Nullable
-        public final LandingAction createLandingAction(
+        public final AdChoicesData createLandingAction(
                 @NonNull AdInfo adInfo,
                 @NonNull Context context) {
             AdChoice adChoice = adInfo.getAdChoice();
@@ -565,15 +567,15 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                 // Both links yield a combined action; with only one, the matching single action is
                 // used; with neither, the method falls through to null.
                 if (!kotlin.text.StringsKt.isBlank(privacyLink) && !kotlin.text.StringsKt.isBlank(muteFeedbackLink)) {
-                    return new LandingAction.UrlWithFeedback(privacyLink, NaverAdThemeHelper.buildMuteFeedbackItems(context, muteFeedbackLink));
+                    return new AdChoicesData.OptOut(privacyLink, NaverAdThemeHelper.buildMuteFeedbackItems(context, muteFeedbackLink));
                 }
 
                 if (!kotlin.text.StringsKt.isBlank(privacyLink)) {
-                    return new LandingAction.UrlOnly(privacyLink);
+                    return new AdChoicesData.Privacy(privacyLink);
                 }
 
                 if (!kotlin.text.StringsKt.isBlank(muteFeedbackLink)) {
-                    return new LandingAction.FeedbackOnly(NaverAdThemeHelper.buildMuteFeedbackItems(context, muteFeedbackLink));
+                    return new AdChoicesData.AdMute(NaverAdThemeHelper.buildMuteFeedbackItems(context, muteFeedbackLink));
                 }
             }
 

@@ -17,18 +17,18 @@ import com.naver.gfpsdk.provider.NativeAdResolveResult;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import one.adconnection.sdk.internal.AdConfig;
-import one.adconnection.sdk.internal.AdThemeHelper;
+import one.adconnection.sdk.internal.AdChoicesData;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DeferredUtils;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.Deferred;
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.LoadConfig;
-import one.adconnection.sdk.internal.LoadOptions;
+import one.adconnection.sdk.internal.RequestFactory;
 import one.adconnection.sdk.internal.NativeAdOptions;
+import one.adconnection.sdk.internal.NaverAdThemeHelper;
 import one.adconnection.sdk.internal.QoeTrackingInfo;
 import one.adconnection.sdk.internal.ResolvedAd;
+import one.adconnection.sdk.internal.VideoAdOptions;
 
 /**
  * Native provider that also carries a description label and an AdMuteViewRenderer.
@@ -116,8 +116,8 @@ public final class NativeAdProvider2 extends NativeAdProvider {
                     AdStyleType.BANNER_NATIVE == adStyleType || AdStyleType.FEED_NATIVE == adStyleType,
                     "Not supported ad style type. " + adStyleType + "."
                 );
-                LoadConfig loadConfig = new LoadConfig(2.0d);
-                LoadOptions loadOptions = new LoadOptions(true, true, 1);
+                RequestFactory loadConfig = new RequestFactory(2.0d);
+                VideoAdOptions loadOptions = new VideoAdOptions(true, true, 1);
                 NativeData nativeData = companion.requireNativeData(adInfo);
                 Deferred asyncResolveResult = companion.resolveNativeAd(nativeData, nativeAdOptions, loadConfig, loadOptions);
                 // Blocks this background task until native resolution completes.
@@ -156,8 +156,8 @@ public final class NativeAdProvider2 extends NativeAdProvider {
                     description = context.getResources().getString(R.string.gfp__ad__native_image_ad_desc);
                     Intrinsics.checkNotNullExpressionValue(description, "context.resources.getStr…esc\n                    )");
                 }
-                AdConfig landingAction = companion.createLandingAction(adInfo, context);
-                ResolvedThemeSource theme = AdThemeHelper.resolveNativeTheme(nativeAdOptions);
+                AdChoicesData landingAction = companion.createLandingAction(adInfo, context);
+                ResolvedThemeSource theme = NaverAdThemeHelper.resolveNativeTheme(nativeAdOptions);
                 // The result is always NOT_PREMIUM, and there is never a secondary renderer.
                 AdMuteViewRenderer renderer = new AdMuteViewRenderer(resolvedAd, landingAction, theme, mediaRenderer, null);
                 return new NativeAdProvider2(resolvedAd, result, expireTimeMillis, adId, description, renderer);

@@ -13,17 +13,17 @@ import com.naver.gfpsdk.internal.AdStyleType;
 import com.naver.gfpsdk.internal.NativeData;
 import com.naver.gfpsdk.provider.NativeAdResolveResult;
 
-import one.adconnection.sdk.internal.AdControlOptions;
-import one.adconnection.sdk.internal.AdMediaOptions;
-import one.adconnection.sdk.internal.AdThemeHelper;
 import one.adconnection.sdk.internal.Checks;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.Deferred;
 import one.adconnection.sdk.internal.DeferredUtils;
+import one.adconnection.sdk.internal.RequestFactory;
 import one.adconnection.sdk.internal.ImageViewFactory;
+import one.adconnection.sdk.internal.NaverAdThemeHelper;
 import one.adconnection.sdk.internal.NativeSimpleAdOptions;
 import one.adconnection.sdk.internal.NativeSimpleAdRenderingOptions;
 import one.adconnection.sdk.internal.ResolvedAd;
+import one.adconnection.sdk.internal.VideoAdOptions;
 
 /**
  * Native simple ad provider built from a banner image ad, optionally with a media extension.
@@ -70,22 +70,22 @@ public final class NativeSimpleAd extends NativeAdProvider {
             ImageAd imageAd;
             MediaExtensionAd mediaExtensionAd = null;
             try {
-                AdStyleType adStyleType = NativeAdProvider.companion.toAdStyleType(adInfo);
+                AdStyleType adStyleType = NativeAdProvider.Companion.toAdStyleType(adInfo);
                 // Only BANNER_IMAGE style is accepted; any other style fails resolution with an
                 // exception.
                 Checks.checkArgument(AdStyleType.BANNER_IMAGE == adStyleType,
                     "Not supported ad style type. " + adStyleType + ".");
 
-                AdMediaOptions adMediaOptions2 = new AdMediaOptions(2.0);
-                AdControlOptions adControlOptions2 = new AdControlOptions(true,
+                RequestFactory adMediaOptions2 = new RequestFactory(2.0);
+                VideoAdOptions adControlOptions2 = new VideoAdOptions(true,
                                                 true,
                                                 1
                 );
-                nativeData = NativeAdProvider.companion.requireNativeData(adInfo);
+                nativeData = NativeAdProvider.Companion.requireNativeData(adInfo);
                 // Blocks until the media ad resolves; a null result fails the whole creation.
                 resolvedAd = (ResolvedAd) Checks.checkNotNull$default(
                     DeferredUtils.awaitDeferred(
-                    NativeAdProvider.companion.resolveMediaAd(nativeData, adMediaOptions2, adControlOptions2)
+                    NativeAdProvider.Companion.resolveMediaAd(nativeData, adMediaOptions2, adControlOptions2)
                     ),
                     null,
                     2,
@@ -117,7 +117,7 @@ public final class NativeSimpleAd extends NativeAdProvider {
                 throw new NativeAdResolveException(resolveResult, exception);
             }
             try {
-                ResolvedThemeSource nativeTheme = AdThemeHelper.resolveNativeSimpleTheme(nativeSimpleAdOptions);
+                ResolvedThemeSource nativeTheme = NaverAdThemeHelper.resolveNativeSimpleTheme(nativeSimpleAdOptions);
                 NativeSimpleAdRenderingOptions nativeRenderingOptions = new NativeSimpleAdRenderingOptions(nativeData.getExt(),
                                                                      nativeTheme,
                                                                      resolveResult
@@ -125,9 +125,9 @@ public final class NativeSimpleAd extends NativeAdProvider {
                 return new NativeSimpleAd(resolvedAd,
                                           (NativeAdResolveResult) Checks.checkNotNull$default(resolveResult, null, 2, null),
                                           adInfo.getExpireTimeMillis(),
-                                          NativeAdProvider.companion.getMediaPlacement(nativeData),
+                                          NativeAdProvider.Companion.getMediaPlacement(nativeData),
                                           new NativeSimpleAdRenderer(resolvedAd,
-                                                                     NativeAdProvider.companion.createLandingAction(adInfo, context),
+                                                                     NativeAdProvider.Companion.createLandingAction(adInfo, context),
                                                                      nativeTheme,
                                                                      imageAd,
                                                                      mediaExtensionAd,

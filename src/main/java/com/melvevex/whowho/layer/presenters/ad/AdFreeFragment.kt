@@ -14,9 +14,10 @@ import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.analytics.InAppAnalytics
 import com.melvevex.whowho.base.BaseFragment
 import com.melvevex.whowho.common.SubscriptionState
-import com.melvevex.whowho.data.dto.CommonParam
+import com.google.gson.Gson
 import com.melvevex.whowho.data.dto.NotiInfoDTO
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.data.vo.NotiInfoResponse
 import com.melvevex.whowho.data.vo.WebViewData
 import com.melvevex.whowho.dialog.AdFreeEventDialogFragment
 import com.melvevex.whowho.extension.bindClick
@@ -41,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdFreeArgs
+import one.adconnection.sdk.internal.CommonParamFactory
 import one.adconnection.sdk.internal.SubscriptionBindingBase
 import one.adconnection.sdk.internal.RemoteConfigManager
 import one.adconnection.sdk.internal.WebViewArgs
@@ -75,34 +77,21 @@ class AdFreeFragment : one.adconnection.sdk.internal.HiltFragmentBase<Subscripti
     }
 
     private fun showNextPurchaseTime() {
-        binding.layoutSubscribed.tvNextPurchaseTime.text = billingSystem.nextPurchaseTime
+        binding.headerView.nextPurchaseDateText.text = billingSystem.getNextPurchaseTime()
     }
 
     private fun initSubscriptionButton() {
         // Country falls back to "82" and the ad id to an empty string when they are not stored.
-        viewModel.requestNotiInfo(
+        viewModel.fetchNotiInfo(
             NotiInfoDTO(
                 "SETTING_ADFREE",
-                CommonParam(
-                    Build.VERSION.RELEASE,
-                    "L${WhoWhoApp.getInstance().getAppVersionName()}",
-                    Build.MODEL,
-                    prefs.get<String>("SPU_K_COUNTRY") ?: "82",
-                    WhoWhoApp.getInstance().getDeviceId(),
-                    "LG",
-                    Utils.getNetworkName(),
-                    WhoWhoApp.getInstance().getAppVersionCode(),
-                    WhoWhoApp.getInstance().getScreenWidth(),
-                    WhoWhoApp.getInstance().getScreenHeight(),
-                    Utils.getTimeZoneId(),
-                    WhoWhoApp.getInstance().getDisplayDpiX(),
-                    WhoWhoApp.getInstance().getDisplayDpiY(),
-                    prefs.get<String>("SPU_ADID") ?: "",
-                )
+                // The common request part every other request sends (it also falls back to an empty
+                // country and ad id when they are not stored).
+                CommonParamFactory.createCommonParam(prefs)
             )
         )
 
-        binding.layoutSubscribe.subscriptionButton.bindClick(lifecycleScope) {
+        binding.bodyView.actionText.bindClick(lifecycleScope) {
             // The event arguments are the product ids followed by a fixed marker.
             analytics.logEvent(requireContext(), "", *(baseIa + "30RUN"))
             billingSystem.purchase(requireActivity())
@@ -110,9 +99,9 @@ class AdFreeFragment : one.adconnection.sdk.internal.HiltFragmentBase<Subscripti
     }
 
     private fun showOfferPage() {
-        binding.layoutSubscribe.root.isVisible = true
-        binding.layoutSubscribed.root.isVisible = false
-        binding.layoutStopped.root.isVisible = false
+        binding.bodyView.root.isVisible = true
+        binding.headerView.root.isVisible = false
+        binding.actionsView.root.isVisible = false
 
         initSubscriptionButton()
         initDescriptionVisibleButton()
@@ -121,18 +110,22 @@ class AdFreeFragment : one.adconnection.sdk.internal.HiltFragmentBase<Subscripti
 
     private fun showErrorPage() {
         // The offer and subscribed layouts are hidden so that only the stopped layout shows.
-        binding.layoutSubscribe.root.isGone = true
-        binding.layoutSubscribed.root.isGone = true
-        binding.layoutStopped.root.isVisible = true
+        binding.bodyView.root.isGone = true
+        binding.headerView.root.isGone = true
+        binding.actionsView.root.isVisible = true
     }
 
     private fun observer() {
         // Null responses are ignored, so the notice texts keep their previous values.
-        viewModel.notiInfo.observe(viewLifecycleOwner) {
-
-            it?.let { notiInfoResponse ->
-                binding.layoutSubscribe.tvNotiMessage.text = notiInfoResponse.notiText.adfreeText.message
-                binding.layoutSubscribe.tvNotiButton.text = notiInfoResponse.notiText.adfreeBtn.message
+        viewModel.notiInfoLiveData.observe(viewLifecycleOwner) {
+            // The view model keeps the answer as JSON text; it is read as NotiInfoResponse the way
+            // NotiInfoCollector reads it (ret "0" only), and any other answer keeps the texts.
+            it?.let { json -> runCatching { Gson().fromJson(json, NotiInfoResponse::class.java) }.getOrNull() }
+                ?.takeIf { response -> response.ret == "0" }
+                ?.let { notiInfoResponse ->
+                // The button's own label is the server's button text.
+                binding.bodyView.subtitleText.text = notiInfoResponse.notiText.adfreeText.message
+                binding.bodyView.actionText.text = notiInfoResponse.notiText.adfreeBtn.message
             }
         }
     }
@@ -144,7 +137,7 @@ class AdFreeFragment : one.adconnection.sdk.internal.HiltFragmentBase<Subscripti
      */
     private fun setPage(state: SubscriptionState) {
         CoroutineScope(Dispatchers.Main).launch {
-            binding.layoutToolbar.tvTitle.text = requireContext().getString(R.string.inapp_title)
+            binding.footerView.title.text = requireContext().getString(R.string.inapp_title)
             when (state) {
                 SubscriptionState.NONE -> showOfferPage()
                 SubscriptionState.SUBSCRIPTION -> initDoneSubscriptionPage()
@@ -155,38 +148,40 @@ class AdFreeFragment : one.adconnection.sdk.internal.HiltFragmentBase<Subscripti
     }
 
     private fun event() {
-        binding.layoutToolbar.ivBack.bindClick(lifecycleScope) {
+        binding.footerView.bankList.bindClick(lifecycleScope) {
             requireActivity().onBackPressed()
         }
     }
 
     private fun bindPurchaseDescription() {
-        binding.layoutSubscribe.tvPurchaseDescription.text = requireContext().getString(R.string.inapp_purchase_description)
+        binding.bodyView.hintText.text = requireContext().getString(R.string.inapp_purchase_description)
     }
 
     private fun initDescriptionVisibleButton() {
-        // Starts collapsed every time the offer page is shown.
-        binding.layoutSubscribe.layoutDescription.isVisible = false
-        binding.layoutSubscribe.cbDescription.isChecked = false
+        // Starts collapsed every time the offer page is shown. The offer page's binding has
+        // generic view names: the expandable terms are footerContainer with the checkbox
+        // selectCheckBox, opened by moreContainer (the row with moreText and arrowIcon).
+        binding.bodyView.footerContainer.isVisible = false
+        binding.bodyView.selectCheckBox.isChecked = false
 
-        binding.layoutSubscribe.bottomDetailContainer.bindClick(lifecycleScope) {
+        binding.bodyView.moreContainer.bindClick(lifecycleScope) {
             // The checkbox is kept in step with the description's visibility. Analytics are sent
             // only when it opens.
-            if (binding.layoutSubscribe.layoutDescription.isVisible == true) {
-                binding.layoutSubscribe.layoutDescription.isVisible = false
-                binding.layoutSubscribe.cbDescription.isChecked = false
+            if (binding.bodyView.footerContainer.isVisible == true) {
+                binding.bodyView.footerContainer.isVisible = false
+                binding.bodyView.selectCheckBox.isChecked = false
             } else {
                 InAppAnalytics.IA.CLICK_TERMS.sendAnalytics(requireContext())
-                binding.layoutSubscribe.layoutDescription.isVisible = true
-                binding.layoutSubscribe.cbDescription.isChecked = true
+                binding.bodyView.footerContainer.isVisible = true
+                binding.bodyView.selectCheckBox.isChecked = true
             }
         }
     }
 
     private fun initDoneSubscriptionPage() {
-        binding.layoutSubscribe.root.isGone = true
-        binding.layoutSubscribed.root.isVisible = true
-        binding.layoutStopped.root.isGone = true
+        binding.bodyView.root.isGone = true
+        binding.headerView.root.isVisible = true
+        binding.actionsView.root.isGone = true
 
         // The analytics fire each time the subscribed page is entered, including on every state
         // callback that reports a subscription.
@@ -236,7 +231,7 @@ class AdFreeFragment : one.adconnection.sdk.internal.HiltFragmentBase<Subscripti
     override fun initView() {
         InAppAnalytics.IA.ENTER_SUBSCRIPTION_PAGE.sendAnalytics(requireContext())
 
-        setPage(InAppRepository.getSubscriptionState())
+        setPage(InAppRepository.INSTANCE.subscriptionState)
 
         // The callback is registered disabled, so it does not handle the back press until
         // something enables it.

@@ -6,6 +6,7 @@ import com.google.android.gms.analytics.GoogleAnalytics
 import com.melvevex.whowho.extension.navigateBack
 import com.melvevex.whowho.extension.setOnClick
 import com.melvevex.whowho.statics.StaticsUtil
+import com.melvevex.whowho.util.EventBus
 import com.melvevex.whowho.web.AppWebViewClient
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +15,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AgreeKeyStore
 import one.adconnection.sdk.internal.AppWebChromeClient
 import com.melvevex.whowho.base.BaseFragment
 import one.adconnection.sdk.internal.JavascriptBridge
@@ -50,7 +50,7 @@ class CertFragment : one.adconnection.sdk.internal.CertFragmentBase<SheetBinding
                         // A separate Main-dispatcher scope is used so the emit is not tied to this
                         // fragment, which is popped on the very next line.
                         CoroutineScope(Dispatchers.Main).launch {
-                            AgreeKeyStore.emit("AGREE_KEY" to "CERT_FRAGMENT")
+                            EventBus.emit("AGREE_KEY" to "CERT_FRAGMENT")
                         }
                         // Runs immediately after launching the emit, so the fragment may leave
                         // before the emit completes.

@@ -13,13 +13,13 @@ import com.melvevex.whowho.extension.setOnClick
 import com.whox2.lguplus.R
 import dagger.hilt.android.EntryPointAccessors
 import one.adconnection.sdk.internal.DisableSettingBinding
-import one.adconnection.sdk.internal.SettingDiffCallback
+import one.adconnection.sdk.internal.IntDiffCallback
 
 class DisableSettingAdapter(
     private val context: Context,
     private val lifecycleScope: LifecycleCoroutineScope,
     private val onToggle: ((Pair<Int, Boolean>) -> Unit)? = null,
-) : ListAdapter<Int, DisableSettingAdapter.DisableSettingViewHolder>(SettingDiffCallback) {
+) : ListAdapter<Int, DisableSettingAdapter.DisableSettingViewHolder>(IntDiffCallback.INSTANCE) {
 
     inner class DisableSettingViewHolder(
         private val binding: DisableSettingBinding,

@@ -13,6 +13,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.appflow.BunkerFlowManager
@@ -219,6 +221,8 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         super.onNewIntent(intent)
         setIntent(intent)
         intent.data?.let { handleOuterLink(it) }
+        // Past the start flow, a screen named by EXTRA_TYPE opens at once; before, showNextScreen does.
+        if (navController.currentDestination?.id == R.id.main_fragment) openExtraTypeScreen(intent)
     }
 
     override fun onDestroy() {
@@ -274,6 +278,32 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
 
     fun showNextScreen() {
         navController.navigate(R.id.main_fragment)
+        openExtraTypeScreen(intent)
+    }
+
+    /**
+     * Notifications, receivers and the coupon gate start this activity with EXTRA_TYPE, the simple
+     * name of the fragment to show (CouponMainFragment, ProtectMainFragment, ...), and the other
+     * extras as its arguments: that fragment's destination in the graph opens over the main screen.
+     */
+    private fun openExtraTypeScreen(intent: Intent?) {
+        val type = intent?.getStringExtra("EXTRA_TYPE") ?: return
+        intent.removeExtra("EXTRA_TYPE")
+        val id = destinationIdOf(navController.graph, type) ?: return
+        runCatching { navController.navigate(id, intent.extras) }
+    }
+
+    private fun destinationIdOf(graph: NavGraph, fragmentName: String): Int? {
+        for (destination in graph) {
+            if (destination is NavGraph) {
+                val inner = destinationIdOf(destination, fragmentName) ?: continue
+                // A nested graph is entered through its own id, which opens its start screen.
+                return if (inner == destination.startDestinationId) destination.id else inner
+            }
+            val className = (destination as? FragmentNavigator.Destination)?.className ?: continue
+            if (className.substringAfterLast('.') == fragmentName) return destination.id
+        }
+        return null
     }
 
     fun onAppFlowFinished() {

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import one.adconnection.sdk.internal.HiltBaseFragment2
 import one.adconnection.sdk.internal.BaseTutorialDialogBinding
 import one.adconnection.sdk.internal.PreferenceHolder
-import one.adconnection.sdk.internal.ServiceUrls
+import one.adconnection.sdk.internal.DeepLinkUtil
 
 @AndroidEntryPoint
 class OemTutorialFragment : HiltBaseFragment2<BaseTutorialDialogBinding>() {
@@ -37,7 +37,7 @@ class OemTutorialFragment : HiltBaseFragment2<BaseTutorialDialogBinding>() {
             PreferenceHolder.appSharedPreferences["SPU_K_OEM_END_THEME"] = true
             navigateDeeplink(
                 NavDeepLinkRequest.Builder
-                    .fromUri(Uri.parse(ServiceUrls.buildDeepLink(false)))
+                    .fromUri(Uri.parse(DeepLinkUtil.phoneSettingLink(false, emptyArray())))
                     .build(),
             )
         }
@@ -49,7 +49,7 @@ class OemTutorialFragment : HiltBaseFragment2<BaseTutorialDialogBinding>() {
 
             navigateDeeplink(
                 NavDeepLinkRequest.Builder
-                    .fromUri(Uri.parse(ServiceUrls.buildDeepLink(false)))
+                    .fromUri(Uri.parse(DeepLinkUtil.phoneSettingLink(false, emptyArray())))
                     .build(),
             )
         }

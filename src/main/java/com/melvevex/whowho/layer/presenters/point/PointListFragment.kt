@@ -15,7 +15,6 @@ import javax.inject.Inject
 import one.adconnection.sdk.internal.BottomSheetListBinding
 import one.adconnection.sdk.internal.BasePointListBinding
 import androidx.fragment.app.viewModels
-import one.adconnection.sdk.internal.PlusUnifyFragmentBase
 import one.adconnection.sdk.internal.PointListAdapter
 import one.adconnection.sdk.internal.liveDataValue
 import one.adconnection.sdk.internal.liveDataValueOr
@@ -37,16 +36,16 @@ class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
         val baseIa = try { navArgs.userJourney } catch (_: Exception) { "" } ?: ""
 
         binding.setViewModel(viewModel)
-        binding.rvPointList.adapter = adapter
-        viewModel.fetchPointList()
-        viewModel.fetchPointSeasonList()
-        viewModel.closeEventObservable.observe(
+        binding.listView.adapter = adapter
+        viewModel.getPointListData()
+        viewModel.getPointSeasonList()
+        viewModel.getCloseEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 popBackStack2()
             },
         )
-        viewModel.refreshEventObservable.observe(
+        viewModel.getRefreshEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 // The refresh event opens the point type filter and logs CSORP after the journey
@@ -55,16 +54,16 @@ class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
                 showFilterTypeDialog()
             },
         )
-        viewModel.alertEventObservable.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getAlertEvent.observe(viewLifecycleOwner, EventObserver {
             // The alert event opens the season filter and logs PSORT after the journey prefix.
             analytics.logJourney(journeyCodes = *arrayOf(baseIa, "PSORT"))
             showFilterSeasonDialog()
         })
-        viewModel.dialogEventObservable.observe(
+        viewModel.getDialogEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 // Each dialog event reloads the list with the current filters.
-                viewModel.fetchPointList()
+                viewModel.getPointListData()
             },
         )
     }
@@ -80,7 +79,7 @@ class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
         answerAdapter.setClickListener { dialog.dismiss() }
         dialogBinding.setTitle("조회 기간")
         dialogBinding.setItems(viewModel.seasonNames.liveDataValue())
-        dialogBinding.rvList.adapter = answerAdapter
+        dialogBinding.listView.adapter = answerAdapter
         dialog.setContentView(dialogBinding.getRoot())
         dialog.show()
         // The choice is applied on dismiss, so closing the sheet without a pick (position below 0)
@@ -95,7 +94,7 @@ class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
                     viewModel.page.value = 1
                     // Row 0 is redrawn so it shows the new selection.
                     adapter.notifyItemChanged(0)
-                    viewModel.fetchPointList()
+                    viewModel.getPointListData()
                 } catch (e: Exception) {
                     // An index outside seasonNames, for example after that list changed while the
                     // sheet was open, is recorded instead of crashing.
@@ -125,7 +124,7 @@ class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
         answerAdapter.setClickListener { dialog.dismiss() }
         dialogBinding.setTitle("조회 내용")
         dialogBinding.setItems(temp)
-        dialogBinding.rvList.adapter = answerAdapter
+        dialogBinding.listView.adapter = answerAdapter
         dialog.setContentView(dialogBinding.getRoot())
         dialog.show()
         dialog.setOnDismissListener {
@@ -134,7 +133,7 @@ class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
                     viewModel.pointType.value = temp[answerAdapter.selectedPosition]
                     adapter.notifyItemChanged(0)
                     viewModel.page.value = 1
-                    viewModel.fetchPointList()
+                    viewModel.getPointListData()
                 } catch (e: Exception) {
                     Firebase.crashlytics.recordException(e)
                 }

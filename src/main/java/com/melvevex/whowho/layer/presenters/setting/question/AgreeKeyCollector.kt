@@ -16,9 +16,9 @@ internal class AgreeKeyCollector(private val fragment: WriteQuestionFragment) : 
     suspend fun handlePair(pair: Pair<Any?, Any?>) {
         // Any other first element is ignored; the second element is never read.
         if (pair.first == "AGREE_KEY") {
-            fragment.setAgreed(true)
+            fragment.setAgreeChecked(true)
             // The agreed flag is set before the state update so that the update sees it.
-            fragment.updateState()
+            fragment.updateSubmitButton()
         }
     }
 }

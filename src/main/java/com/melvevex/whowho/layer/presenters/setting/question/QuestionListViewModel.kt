@@ -57,6 +57,9 @@ class QuestionListViewModel @Inject constructor(
 
     val userPhoneInput: MutableLiveData<String> = MutableLiveData("")
 
+    /** The question text being written; the write screen's contents field is bound to it both ways. */
+    val qnaText: MutableLiveData<String> = MutableLiveData("")
+
     val qnaAdditionalInfo: QnaAdditionalInfo = QnaAdditionalInfo()
 
     fun fetchQuestion(userId: String, userPh: String) {

@@ -60,17 +60,19 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import one.adconnection.sdk.internal.ActionCallback
 import one.adconnection.sdk.internal.AgreeFragmentArgs
+import one.adconnection.sdk.internal.CommonParamFactory
 import com.melvevex.whowho.util.EventBus as AppEventBus
 import com.melvevex.whowho.base.BaseFragment
 import androidx.fragment.app.viewModels
-import one.adconnection.sdk.internal.FragmentWriteQuestionBinding
+import one.adconnection.sdk.internal.QuestionListBinding
 import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.orEmptyList
 import one.adconnection.sdk.internal.valueOr
 
 @AndroidEntryPoint
-class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionBinding>() {
+class WriteQuestionFragment  : Hilt_WriteQuestionFragment<QuestionListBinding>() {
     override val layoutResource: Int = R.layout.fragment_write_question
 
     private var agreeChecked = false
@@ -93,29 +95,17 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
 
     override fun initView() {
         binding.setViewModel(viewModel)
-        statics.sendScreenView(requireContext(), "문의하기")
+        statics.sendScreenName(requireContext(), "문의하기")
 
         // fetch category
         viewModel.fetchCategory(
             CategoryDTO(
                 runCatching { prefs.sharedPreferences.getString("SPU_K_USER_ID", null) }.getOrNull().orEmpty().encrypt(),
                 requireContext().getTid().encrypt(),
-                CommonParam(
-                    android.os.Build.VERSION.RELEASE,
-                    "L4.5.0",
-                    android.os.Build.MODEL,
-                    runCatching { prefs.sharedPreferences.getString("SPU_K_COUNTRY", null) }.getOrNull() ?: "82",
-                    WhoWhoApp.getInstance().getCallAppServiceId(),
-                    "LG",
-                    Utils.getAppMarket(),
-                    WhoWhoApp.getInstance().getPartner(),
-                    WhoWhoApp.getInstance().getServiceId(),
-                    WhoWhoApp.getInstance().getCustomerId(),
-                    Utils.getProductId(),
-                    WhoWhoApp.getInstance().getKtEmbeddedVersion(),
-                    WhoWhoApp.getInstance().getCallAppVersion(),
-                    runCatching { prefs.sharedPreferences.getString("SPU_ADID", null) }.getOrNull().orEmpty()
-                )
+                // The values listed here (service ids, partner, market) do not fit CommonParam's
+                // fields and types; the request takes the app's common parameters from the tree's
+                // factory, as the other requests that send a CommonParam do.
+                CommonParamFactory.createCommonParam(prefs)
             )
         )
 
@@ -130,7 +120,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
             }
         }
 
-        binding.toolbar.tvTitle.text = getString(R.string.qna)
+        binding.toolbar.title.text = getString(R.string.qna)
         setAgreeChecked(false)
 
         // System back is bound to the view lifecycle. The confirm dialog is always shown, and only
@@ -192,7 +182,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
     }
 
     private fun bindEvents() = with(binding) {
-        toolbar.ivBack.setOnSingleClickListener(lifecycleScope) { showBackPopup({ goBack() }) }
+        toolbar.bankList.setOnSingleClickListener(lifecycleScope) { showBackPopup({ goBack() }) }
         spCategory.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
@@ -212,7 +202,8 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
             }
         }
         ivAgreementArrow.setOnSingleClickListener(lifecycleScope) {
-            navigateTo(R.id.agree_fragment, AgreeFragmentArgs("EMAIL_PRIVACY_COLLECT_FOR_INQUIRY", false).toBundle()) }
+            // needAgree keeps its navigation default (true).
+            navigateTo(R.id.agree_fragment, AgreeFragmentArgs("EMAIL_PRIVACY_COLLECT_FOR_INQUIRY", false, true).toBundle()) }
         llAgreement.setOnSingleClickListener(lifecycleScope){
             setAgreeChecked(!agreeChecked)
             updateSubmitButton()
@@ -222,7 +213,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
             requireContext().hideKeyboard(edtContents)
 
             val email = binding.edtEmail.text.toString()
-            val contents = this@WriteQuestionFragment.viewModel.qnaText.valueOr("")
+            val contents = this@WriteQuestionFragment.viewModel.qnaText.valueOr("").orEmpty()
 
             // The checks run in order: length, then email, then empty contents. The first failure
             // shows a toast, moves focus and stops.
@@ -319,12 +310,14 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
                             "L${WhoWhoApp.getInstance().getVersionName()}",
                             android.os.Build.VERSION.RELEASE,
                             contents,
-                            null,
-                            null,
+                            // No picture: the image URL fields are sent empty, as the upload path
+                            // does for a missing URL.
+                            "",
+                            "",
                             "LG",
                             "N",
                             categoryCode,
-                            this@WriteQuestionFragment.viewModel.getAgreeInfo().toString()
+                            this@WriteQuestionFragment.viewModel.qnaAdditionalInfo.toString()
                         )
                     )
                 }
@@ -500,7 +493,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
     private fun observeViewModel() {
         // The extra data load is started before the observers are attached. The LiveData results
         // are still delivered once observed.
-        viewModel.loadQnaAdditionalData()
+        viewModel.getQnaAdditionalData()
         viewModel.categoryListView.observe(viewLifecycleOwner) {
             categoryItems.clear()
 
@@ -517,7 +510,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
         // On success the caller is notified under "UPLOAD_KEY" before navigating back. The toast
         // uses the context that is still attached at this point.
         viewModel.addQnaResultView.observe(viewLifecycleOwner) {
-            if (it) {
+            if (it == true) {
                 setFragmentResult(
                     "UPLOAD_KEY",
                     bundleOf("UPLOAD_KEY" to true)
@@ -532,7 +525,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
         // when the server answers with `ret == "0"` is the inquiry posted, carrying up to two
         // returned file URLs. Missing URLs are sent as empty strings, so a single normal picture
         // fills only the first slot. Any other result posts nothing.
-        viewModel.uploadResultView.observe(viewLifecycleOwner) { it ->
+        viewModel.uploadCompleted.observe(viewLifecycleOwner) { it ->
             if (it?.ret == "0") {
                 val email = binding.edtEmail.text.toString()
                 val contents = binding.edtContents.text.toString()
@@ -549,12 +542,13 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
                         "L${WhoWhoApp.getInstance().getVersionName()}",
                         android.os.Build.VERSION.RELEASE,
                         contents,
-                        "LG",
+                        // In QnaDTO's order: both image URLs, then the OS division code.
                         imageUrls.getOrNull(0).orEmpty(),
                         imageUrls.getOrNull(1).orEmpty(),
+                        "LG",
                         "N",
                         categoryCode,
-                        viewModel.getAgreeInfo().toString()
+                        viewModel.qnaAdditionalInfo.toString()
                     )
                 )
             }
@@ -609,16 +603,18 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
         val cancelText = getString(com.lorrera.sdk.R.string.cancel)
         val confirmText = getString(com.lorrera.sdk.R.string.ok)
         CustomDialogFragment.create(
+             // Mask 0x3F0 leaves the fields after the two button texts at their defaults.
              CustomDialogModel(
                  title,
                  message,
                  cancelText,
-                 confirmText
+                 confirmText,
+                 null, 0, null, false, null, false, 1008, null
              ),
-            onCancelClick = {
+            cancelCallback = {
                 onCancel.invoke()
             },
-            onConfirmClick = {
+            okCallback = {
                 onConfirm.invoke()
             }
         ).show(parentFragmentManager, null)
@@ -718,12 +714,15 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
 
     private fun showPictureDialog() {
         val dialog = requireContext().let { context ->
-            DialogHelper.createImagePickerDialog(context, false) { which ->
-                when (which) {
-                    0 -> startCameraCapture()
-                    1 -> startAlbumPick()
+            // The helper is Java and takes an ActionCallback, not a Kotlin lambda.
+            DialogHelper.INSTANCE.createImagePickerDialog(context, false, object : ActionCallback<Any?> {
+                override fun invoke(which: Any?) {
+                    when (which) {
+                        0 -> startCameraCapture()
+                        1 -> startAlbumPick()
+                    }
                 }
-            }.create()
+            }).create()
         }
         dialog.show()
     }
@@ -823,7 +822,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
      * This updates the flag and the checkbox image together. Callers also run
      * `updateSubmitButton`, since the button state depends on this flag.
      */
-    private fun setAgreeChecked(checked: Boolean) {
+    internal fun setAgreeChecked(checked: Boolean) {
         agreeChecked = checked
         if (checked)
             binding.ivAgreeCheck.setImageResource(R.drawable.btn_checkbox_on)
@@ -836,7 +835,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<FragmentWriteQuestionB
      * The submit button is enabled only while the contents field is non-empty and the agreement is
      * checked. Email and length are checked on click instead.
      */
-    private fun updateSubmitButton() {
+    internal fun updateSubmitButton() {
         if (binding.edtContents.length() != 0 && agreeChecked) {
             binding.btnSubmit.isEnabled = true
             binding.btnSubmit.setTextColor(requireContext().getAppColor(com.fennera.sdk.R.color.white))

@@ -14,7 +14,7 @@ class DetectionLevelAdapter(
     private val lifecycleScope: androidx.lifecycle.LifecycleCoroutineScope,
     private val items: List<DetectionData>,
     private val onItemSelected: ((Int) -> Unit)? = null
-) : ListAdapter<DetectionData, DetectionLevelAdapter.DetectionViewHolder>(DetectionDiffCallback) {
+) : ListAdapter<DetectionData, DetectionLevelAdapter.DetectionViewHolder>(DetectionDiffCallback.INSTANCE) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DetectionViewHolder {
         val binding = DetectionLevelItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -41,7 +41,7 @@ class DetectionLevelAdapter(
             // objects in items are changed in place, then the callback runs.
             binding.root.setSafeClick(lifecycleScope) {
                 items.forEachIndexed { index, data ->
-                    data.isSelected = index == position
+                    data.selected = index == position
                 }
                 onItemSelected?.invoke(position)
                 // A full rebind is needed because selection was changed in place, so every row has

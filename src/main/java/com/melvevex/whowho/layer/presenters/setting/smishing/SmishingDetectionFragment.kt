@@ -39,7 +39,8 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
 
     private fun initUI() {
         with(binding) {
-            header.tvTitle.text = getString(R.string.url_selection_list4)
+            // The header is the layout_toolbar include (BaseLayoutBinding): title and bankList (back).
+            header.title.text = getString(R.string.url_selection_list4)
             switchSmsMmsNoti.isChecked = prefs.get("SPU_SMISHING_SMS_MMS_NOTI", true) ?: true
             // RCS/KakaoTalk setting is stored as 1 (on) or 2 (off)
             switchRcsKakaotalkNoti.isChecked =
@@ -73,7 +74,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
 
     private fun event() {
         with(binding) {
-            header.ivBack.setOnSingleClickListener(lifecycleScope) { popBackStack() }
+            header.bankList.setOnSingleClickListener(lifecycleScope) { popBackStack() }
             // This listener is attached after initUI sets isChecked, so restoring the saved state
             // on open does not log or save a change.
             clSmsMmsNoti.setOnSingleClickListener(lifecycleScope) {
@@ -135,11 +136,14 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
             detectionLevelAdapter.submitList(mList.toMutableList())
         }
         val dialog =
-            CommonTypeDialogFragment.show(
+            // Mask 0x72 leaves the message, both colours and the type at their defaults.
+            CommonTypeDialogFragment.newInstance(
                 CommonTypeDialogModel(
-                    title = getString(R.string.detection_noti_level),
-                    leftBtn = getString(com.lorrera.sdk.R.string.cancel),
-                    rightBtn = getString(com.lorrera.sdk.R.string.ok),
+                    getString(R.string.detection_noti_level),
+                    null,
+                    getString(com.lorrera.sdk.R.string.cancel),
+                    getString(com.lorrera.sdk.R.string.ok),
+                    0, 0, null, 0x72, null
                 ),
                 dialogBinding?.root,
                 {

@@ -51,7 +51,8 @@ class FragmentSurvey : Hilt_FragmentSurvey<SurveyBinding>() {
 
         binding.viewModel = viewModel
 
-        binding.toolbar.ivBack.setThrottledClickListener(lifecycleScope) {
+        // The toolbar include is BaseLayoutBinding: bankList is its back button, title its title.
+        binding.toolbar.bankList.setThrottledClickListener(lifecycleScope) {
             popBack()
         }
 
@@ -61,12 +62,14 @@ class FragmentSurvey : Hilt_FragmentSurvey<SurveyBinding>() {
 
         binding.btSurveyOk.setThrottledClickListener(lifecycleScope) {
 
-            viewModel.submit()
+            // Moves the survey to answered (or skipped), which opens the withdrawal dialog; that
+            // dialog submits through onFinish.
+            viewModel.updateSubmitState()
         }
     }
 
     override fun initView() {
-        binding.toolbar.tvTitle.text = getString(R.string.signout)
+        binding.toolbar.title.text = getString(R.string.signout)
 
         with(binding.recyclerView) {
             adapter = surveyAdapter
@@ -83,7 +86,7 @@ class FragmentSurvey : Hilt_FragmentSurvey<SurveyBinding>() {
 
         // Asks for the survey tied to the "userDelete" flow. The package name is sent as the
         // company code.
-        viewModel.requestSurvey(
+        viewModel.fetchSurvey(
             SurveyQuestionDTO(
             companyCode,
             userId,
@@ -92,12 +95,12 @@ class FragmentSurvey : Hilt_FragmentSurvey<SurveyBinding>() {
         ))
 
         // Observe Survey data
-        viewModel.surveyData.observe(viewLifecycleOwner) { data ->
+        viewModel.survey.observe(viewLifecycleOwner) { data ->
             surveyAdapter.submitList(data.items)
         }
 
         // Observe Survey state
-        viewModel.surveyState.observe(viewLifecycleOwner) { state ->
+        viewModel.submitState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 is SurveyState.Answered -> {
                     // Only the Answered state opens the confirmation dialog; every other state is
@@ -109,7 +112,7 @@ class FragmentSurvey : Hilt_FragmentSurvey<SurveyBinding>() {
         }
 
         // Show error if occurred
-        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMsg ->
+        viewModel.toast.observe(viewLifecycleOwner) { errorMsg ->
             hideLoading()
             // The observer assumes errorMessage is never posted as null; a null value would throw
             // here. The loading indicator is hidden first so an error does not leave it on screen.
@@ -126,7 +129,7 @@ class FragmentSurvey : Hilt_FragmentSurvey<SurveyBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.logoutComplete.observe(viewLifecycleOwner) { _ ->
+        viewModel.userDeleteEvents.observe(viewLifecycleOwner) { _ ->
             hideLoading()
             requireContext().setLoginState(false)
 
@@ -152,7 +155,7 @@ class FragmentSurvey : Hilt_FragmentSurvey<SurveyBinding>() {
     private fun confirmWithdrawal() {
         val leaveDialog = LeaveMembershipInfoDialogFragment.newInstance(
             onCancel = {
-                analytics.trackEvent(
+                analytics.logEvent(
                     requireContext(),
                     "", "MORE", "FAQUE",
                     "SUPOT",
@@ -162,7 +165,7 @@ class FragmentSurvey : Hilt_FragmentSurvey<SurveyBinding>() {
             },
             onConfirm = {
                 showLoading()
-                analytics.trackEvent(
+                analytics.logEvent(
                     requireContext(),
                     "", "MORE", "FAQUE",
                     "SUPOT",

@@ -1,0 +1,136 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.whox2.lguplus.R;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import localserver.LocalServer;
+import one.adconnection.sdk.internal.SettingsListBinding;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Bundled libraries (issue 13), app scan: the settings tab's bad-app entry opens the app-scan
+ * screen, whose scan start asks the virus engine for its licence; the engine refuses (no licence
+ * key is issued to this build), so the scan screen says so and goes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppScanLicenceTest {
+
+    static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @Test
+    public void scanFromTheSettingsEndsInTheLicenceRefusal() {
+        Application app = RuntimeEnvironment.getApplication();
+        // WorkManager schedules only in the app's main process, named after the package; the host
+        // leaves the name empty, and the first use of WorkManager in the JVM fixes its view of it.
+        app.getApplicationInfo().processName = app.getPackageName();
+        MainActivity first = Jobs.signUp();
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Activity activity = controller.get();
+        NavController nav = host(activity).getNavController();
+        List<Integer> visited = new ArrayList<>();
+        nav.addOnDestinationChangedListener((c, destination, args) -> visited.add(destination.getId()));
+        Start.settle();
+        // A first run on the main screen opens the server's newest notice over it; back closes it.
+        if (nav.getCurrentDestination().getId() != R.id.main_fragment) {
+            ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
+        assertEquals(R.id.main_fragment, nav.getCurrentDestination().getId());
+
+        // The bottom menu's settings tab, then its bad-app row (a half row of the settings list,
+        // SettingMoreAdapter; the menu comes from assets/setting_menu.json).
+        activity.findViewById(R.id.setting_fragment).performClick();
+        Start.settle();
+        View row = settingsRow(activity, "\uc545\uc131 \uc571 \uac80\uc0ac");
+        assertTrue("settings row not laid out", row.isShown() && row.getHeight() > 0);
+        row.performClick();
+        Start.settle();
+        assertEquals(R.id.appScanMainFragment, nav.getCurrentDestination().getId());
+
+        // The app-scan screen's scan row (the layout's binding_1 view, first in its list) starts
+        // the engine scan on the next screen.
+        View content = activity.findViewById(R.id.layout_app_scan_content);
+        ((ViewGroup) content.getParent()).getChildAt(0).performClick();
+        Start.settle();
+
+        assertTrue("scan screen not opened", visited.contains(R.id.appScanSearchFragment));
+        assertEquals(app.getString(R.string.vguard_msg_fail_license), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.appScanMainFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** The tappable half of the settings list row that shows the given title. */
+    private static View settingsRow(Activity activity, String title) {
+        Fragment main = host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment setting = main.getChildFragmentManager().findFragmentByTag("Setting");
+        SettingsListBinding binding = DataBindingUtil.getBinding(setting.requireView());
+        View text = find(binding.secondaryList, title);
+        if (text == null) {
+            throw new AssertionError("no settings row " + title);
+        }
+        return (View) text.getParent();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static NavHostFragment host(Activity activity) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                return (NavHostFragment) fragment;
+            }
+        }
+        throw new IllegalStateException("no navigation host");
+    }
+}

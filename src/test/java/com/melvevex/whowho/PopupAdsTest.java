@@ -1,0 +1,161 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.melvevex.whowho.receiver.CallReceiver;
+import com.melvevex.whowho.service.callui.PopupCallService;
+import com.melvevex.whowho.util.Utils;
+import com.talralin.ads.ADXConfiguration;
+import com.talralin.ads.ADXSdk;
+import dagger.hilt.EntryPoints;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import localserver.LocalServer;
+import one.adconnection.sdk.internal.CallReceiverEntryPoint;
+import one.adconnection.sdk.internal.PopupCallBinding;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * Ad SDKs (issue 12), from the program's side: WhoWhoApp's start hands its ADX configuration to the
+ * SDK, and the end-of-call popup that an answered and ended call brings up (CallReceiver, then
+ * ForegroundServiceWorker) asks ADX for its banner and takes the SDK's failure callback, since no
+ * ad server fills the slot: the popup's ad log says so and the banner card stays hidden.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PopupAdsTest {
+
+    private static final String NUMBER = "0299997777";
+
+    /** The popup's ad-log line when the ADX banner failed ("배너광고 ADX 호출 실패"). */
+    private static final String ADX_FAILED = "\ubc30\ub108\uad11\uace0 ADX \ud638\ucd9c \uc2e4\ud328";
+
+    static LocalServer server;
+
+    private Thread.UncaughtExceptionHandler previousHandler;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @After
+    public void restore() throws ReflectiveOperationException {
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        remoteConfigValues().remove("getAdList");
+    }
+
+    @Test
+    public void appStartConfiguresAdxAndEndCallPopupTakesItsFailure() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // WorkManager schedules only in the app's main process, named after the package; the host
+        // leaves the name empty, and the first use of WorkManager in the JVM fixes its view of it.
+        app.getApplicationInfo().processName = app.getPackageName();
+        // WhoWhoApp.onCreate has run: the SDK holds the app's configuration. The build carries no
+        // ADX app id (Utils.getAdxAppId), so the SDK reports that it did not start.
+        ADXConfiguration configuration = ADXSdk.getInstance().getConfiguration();
+        assertNotNull("WhoWhoApp did not initialise ADX", configuration);
+        assertEquals(ADXConfiguration.GdprType.DIRECT_NOT_REQUIRED, configuration.getGdprType());
+        assertEquals(Utils.getAdxAppId(), configuration.getAppId());
+        assertFalse(ADXSdk.getInstance().isInitialized());
+
+        // A coroutine of the call path that fails would end the JVM through Crashlytics' handler;
+        // the test fails on it instead.
+        Throwable[] crash = new Throwable[1];
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        CallReceiver forPrefs = new CallReceiver();
+        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
+        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
+        // The popup's ad log (the test setting that shows it) is where the ad callbacks report.
+        forPrefs.prefs.set("SPU_K_POPUP_ADVERTISEMENT_LOG", true);
+        // The banner order comes from Remote Config ("getAdList"), which this host can't fetch;
+        // the value is put where a fetch would leave it: ADX first.
+        remoteConfigValues().put("getAdList", "[{\"ADX\":100}]");
+
+        // An incoming call, answered and ended: RINGING, OFFHOOK, IDLE, each broadcast twice
+        // (since Android 10, to an app holding READ_CALL_LOG: without the number, then with it).
+        for (String callState : new String[] {TelephonyManager.EXTRA_STATE_RINGING,
+                TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE}) {
+            Intent state = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, callState);
+            app.sendBroadcast(state);
+            ShadowLooper.idleMainLooper();
+            app.sendBroadcast(new Intent(state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, NUMBER));
+            Start.settle();
+        }
+
+        Intent started = awaitStartedService(app, PopupCallService.class.getName());
+        assertNull("call path crashed", crash[0]);
+        assertNotNull("no end-of-call popup started", started);
+        assertEquals(PopupCallService.TypePopup.EndIncomingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+
+        PopupCallService service = Robolectric.buildService(PopupCallService.class, started).create()
+                .startCommand(0, 1).get();
+        Jobs.waitFor(() -> {
+            try {
+                return service.getBinding().tvDetailTwo.getText().toString().contains(ADX_FAILED);
+            } catch (RuntimeException notInflatedYet) {
+                return false;
+            }
+        });
+        Start.settle();
+        assertNull("popup crashed", crash[0]);
+        PopupCallBinding binding = service.getBinding();
+        String log = binding.tvDetailTwo.getText().toString();
+        // The popup's onFailure of the ADX listener ran.
+        assertTrue(log, log.contains(ADX_FAILED));
+        assertEquals(View.GONE, binding.cardFirst.getVisibility());
+        assertEquals(0, binding.flAdSlot.getChildCount());
+    }
+
+    /** The values the Remote Config stand-in serves (it has no server to fetch from). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> remoteConfigValues() throws ReflectiveOperationException {
+        Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
+        defaults.setAccessible(true);
+        return (Map<String, String>) defaults.get(FirebaseRemoteConfig.getInstance());
+    }
+
+    /** The popup is started by a background worker; the main looper is run while it works. */
+    private static Intent awaitStartedService(Application app, String className) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Jobs.sleep(50);
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                if (next.getComponent() != null && className.equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+        }
+        return null;
+    }
+}

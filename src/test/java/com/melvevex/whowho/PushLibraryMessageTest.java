@@ -1,0 +1,88 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+import com.google.firebase.messaging.RemoteMessage;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import localserver.LocalServer;
+import m.client.push.library.service.GCMIntentService;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Bundled libraries (issue 13), push library: a message arriving on the library's FCM channel, at
+ * the manifest's GCMIntentService, is handed on as {@code <package>.GCM_MESSAGE_ARRIVED} to the
+ * app's MessageArrivedReceiver (found by the library from the manifest), which posts the notice.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushLibraryMessageTest {
+
+    static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @Test
+    public void messageOnTheLibraryChannelBecomesTheAppsNotification() throws JSONException {
+        Application app = RuntimeEnvironment.getApplication();
+        // WorkManager schedules only in the app's main process, named after the package; the host
+        // leaves the name empty, and the first use of WorkManager in the JVM fixes its view of it.
+        app.getApplicationInfo().processName = app.getPackageName();
+        // The library's payload: "aps" for the alert, "mps" for its own fields, with the app's
+        // event in "ext"; it takes only data that names the app id and a sequence number.
+        JSONObject ext = new JSONObject()
+                .put("gcm_event", "upgrade-notice-all")
+                .put("gcm_type", "notice")
+                .put("gcm_title", "Update available")
+                .put("gcm_content", "A new version is ready to install.")
+                .put("gcm_seq_num", "0");
+        JSONObject payload = new JSONObject()
+                .put("aps", new JSONObject().put("alert", "A new version is ready to install."))
+                .put("mps", new JSONObject().put("appid", app.getPackageName())
+                        .put("seqno", "101").put("ext", ext.toString()));
+        Bundle data = new Bundle();
+        data.putString("message", payload.toString());
+        data.putString("SEQNO", "101");
+
+        GCMIntentService service = Robolectric.buildService(GCMIntentService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+
+        // The library hands the message on from the main looper; the receiver builds the
+        // notification on a background coroutine.
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = null;
+        for (int i = 0; i < 100 && posted == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Jobs.sleep(50);
+            posted = shadowOf(manager).getNotification(9973);
+        }
+
+        assertNotNull("no notification from MessageArrivedReceiver", posted);
+        assertEquals("Update available", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("A new version is ready to install.",
+                String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+}
