@@ -82,7 +82,7 @@ public class AppScanLicenceTest {
         activity.findViewById(R.id.setting_fragment).performClick();
         Start.settle();
         View row = settingsRow(activity, "\uc545\uc131 \uc571 \uac80\uc0ac");
-        assertTrue("settings row not laid out", row.isShown() && row.getHeight() > 0);
+        assertTrue("settings row not laid out", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
         row.performClick();
         Start.settle();
         assertEquals(R.id.appScanMainFragment, nav.getCurrentDestination().getId());

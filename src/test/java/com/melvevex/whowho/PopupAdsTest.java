@@ -39,15 +39,22 @@ import org.robolectric.shadows.ShadowSettings;
 /**
  * Ad SDKs (issue 12), from the program's side: WhoWhoApp's start hands its ADX configuration to the
  * SDK, and the end-of-call popup that an answered and ended call brings up (CallReceiver, then
- * ForegroundServiceWorker) asks ADX for its banner and takes the SDK's failure callback, since no
- * ad server fills the slot: the popup's ad log says so and the banner card stays hidden.
+ * ForegroundServiceWorker) goes down its banner order, Fennera (MOB), Lorrera (MBW), then ADX, and
+ * takes each SDK's failure callback in turn, since no ad server fills the slot (the Fennera and
+ * Lorrera servers are the no-ad stand-in): the popup's ad log says so and the banner card stays
+ * hidden.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopupAdsTest {
 
     private static final String NUMBER = "0299997777";
 
-    /** The popup's ad-log line when the ADX banner failed ("배너광고 ADX 호출 실패"). */
+    /**
+     * The popup's ad-log lines when a network's banner failed ("배너광고 ADX 호출 실패"); Fennera's and
+     * Lorrera's carry the SDK's reason, "No fill" after the no-ad stand-in answered their request.
+     */
+    private static final String MOB_FAILED = "\ubc30\ub108\uad11\uace0 MOB \ud638\ucd9c \uc2e4\ud328 / No fill";
+    private static final String MBW_FAILED = "\ubc30\ub108\uad11\uace0 MBW \ud638\ucd9c \uc2e4\ud328 / No fill";
     private static final String ADX_FAILED = "\ubc30\ub108\uad11\uace0 ADX \ud638\ucd9c \uc2e4\ud328";
 
     static LocalServer server;
@@ -71,7 +78,7 @@ public class PopupAdsTest {
     }
 
     @Test
-    public void appStartConfiguresAdxAndEndCallPopupTakesItsFailure() throws Exception {
+    public void appStartConfiguresAdxAndEndCallPopupTriesEachBannerNetwork() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // WorkManager schedules only in the app's main process, named after the package; the host
         // leaves the name empty, and the first use of WorkManager in the JVM fixes its view of it.
@@ -97,8 +104,9 @@ public class PopupAdsTest {
         // The popup's ad log (the test setting that shows it) is where the ad callbacks report.
         forPrefs.prefs.set("SPU_K_POPUP_ADVERTISEMENT_LOG", true);
         // The banner order comes from Remote Config ("getAdList"), which this host can't fetch;
-        // the value is put where a fetch would leave it: ADX first.
-        remoteConfigValues().put("getAdList", "[{\"ADX\":100}]");
+        // the value is put where a fetch would leave it. A second entry weighted 99 always goes
+        // first, and entries after the first two follow in order: MOB, MBW, ADX.
+        remoteConfigValues().put("getAdList", "[{\"MBW\":0},{\"MOB\":99},{\"ADX\":0}]");
 
         // An incoming call, answered and ended: RINGING, OFFHOOK, IDLE, each broadcast twice
         // (since Android 10, to an app holding READ_CALL_LOG: without the number, then with it).
@@ -130,8 +138,10 @@ public class PopupAdsTest {
         assertNull("popup crashed", crash[0]);
         PopupCallBinding binding = service.getBinding();
         String log = binding.tvDetailTwo.getText().toString();
-        // The popup's onFailure of the ADX listener ran.
-        assertTrue(log, log.contains(ADX_FAILED));
+        // Each network's failure callback ran and moved on to the next one, ADX last.
+        assertTrue(log, log.contains(MOB_FAILED));
+        assertTrue(log, log.indexOf(MOB_FAILED) < log.indexOf(MBW_FAILED));
+        assertTrue(log, log.indexOf(MBW_FAILED) < log.indexOf(ADX_FAILED));
         assertEquals(View.GONE, binding.cardFirst.getVisibility());
         assertEquals(0, binding.flAdSlot.getChildCount());
     }

@@ -17,12 +17,11 @@ import com.naver.ads.video.vast.ResolvedAd;
 import com.naver.ads.video.vast.ResolvedLinear;
 import com.naver.ads.video.vast.ResolvedVast;
 import com.naver.gfpsdk.internal.AdCallResponse;
-import com.naver.gfpsdk.internal.AdProvider;
 import com.naver.gfpsdk.internal.AdType2;
-import com.naver.gfpsdk.internal.CreativeType;
 import com.naver.gfpsdk.internal.MediationListener;
 import com.naver.gfpsdk.internal.MediationProcessor;
 import com.naver.gfpsdk.provider.NdaBannerAdapter;
+import com.naver.gfpsdk.provider.NdaNativeNormalAdapter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Set;
@@ -36,7 +35,6 @@ import one.adconnection.sdk.internal.EventHub;
 import one.adconnection.sdk.internal.Initializer;
 import one.adconnection.sdk.internal.LogEvent;
 import one.adconnection.sdk.internal.ParseOptions;
-import one.adconnection.sdk.internal.RenderAdapterInfo;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -94,7 +92,7 @@ public class NaverSdkExampleTest {
         assertEquals(GfpErrorType.LOAD_NO_FILL_ERROR,
                 request("banner-unit", NdaBannerAdapter.class).getErrorType());
         assertEquals(GfpErrorType.LOAD_NO_FILL_ERROR,
-                request("native-unit", NativeTestAdapter.class).getErrorType());
+                request("native-unit", NdaNativeNormalAdapter.class).getErrorType());
         assertEquals(Arrays.asList("banner-unit", "native-unit"), server.requestedAdUnits());
     }
 
@@ -149,13 +147,5 @@ public class NaverSdkExampleTest {
             }
         }
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    /** Stands in for NdaNativeNormalAdapter, which is not in the build yet: only its registration. */
-    @RenderAdapterInfo(creativeType = CreativeType.NATIVE, renderType = AdProvider.NDA_NATIVE_NORMAL)
-    public abstract static class NativeTestAdapter extends AdRenderer {
-        NativeTestAdapter() {
-            super(null, null, null, null, null);
-        }
     }
 }

@@ -36,7 +36,7 @@ public final class NdaNativeNormalAdTracker extends NativeAdTrackerBase {
 
     @Override
     public void trackView(@NonNull final NativeAdView adView,
-                          @NonNull final Map<String, View> clickableViews) {
+                          @NonNull final Map<String, ? extends View> clickableViews) {
         super.trackView(adView, clickableViews);
 
         final Context context = adView.getContext();

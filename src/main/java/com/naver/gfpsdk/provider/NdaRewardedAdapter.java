@@ -41,7 +41,7 @@ import one.adconnection.sdk.internal.Reward;
     productType = AdType2.REWARDED,
     renderType = AdProvider.NDA_VIDEO
 )
-public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEvent.AdEventListener, AdErrorListener {
+public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEvent.Listener, AdErrorListener {
 
     public static final String TAG = "NdaRewardedAdapter";
     public static final Reward DEF_REWARD = new Reward("NDA", 1);
@@ -118,7 +118,8 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
                     NasLogger.Companion.info(TAG, "onAdHidden");
                     FullScreenAd fullScreenAd = NdaRewardedAdapter.this.getFullScreenAd$extension_nda_externalRelease();
                     if (fullScreenAd != null) {
-                        fullScreenAd.onHidden();
+                        // The activity left view: the video pauses.
+                        fullScreenAd.pause();
                     }
                 }
 
@@ -127,7 +128,8 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
                     NasLogger.Companion.info(TAG, "onAdReadyToStart");
                     FullScreenAd fullScreenAd = NdaRewardedAdapter.this.getFullScreenAd$extension_nda_externalRelease();
                     if (fullScreenAd != null) {
-                        fullScreenAd.start(NdaRewardedAdapter.this.getClickHandler());
+                        // The activity is up: the ad is laid out in it and rendered.
+                        fullScreenAd.showRewardAd(NdaRewardedAdapter.this.getClickHandler());
                     }
                 }
 
@@ -136,7 +138,8 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
                     NasLogger.Companion.info(TAG, "onAdShown");
                     FullScreenAd fullScreenAd = NdaRewardedAdapter.this.getFullScreenAd$extension_nda_externalRelease();
                     if (fullScreenAd != null) {
-                        fullScreenAd.onShown();
+                        // The activity is in view again: the video plays on.
+                        fullScreenAd.play();
                     }
                 }
 
@@ -246,7 +249,7 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
 
     @Override
     public void onAdError(GfpError error) {
-        NasLogger.Companion.warn(TAG, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s", error.getType().getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
+        NasLogger.Companion.warn(TAG, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s", error.getErrorType().getErrorCode(), error.getErrorSubCode(), error.getErrorMessage());
         adError(error);
         // After an error the full-screen activity is finished and the receiver released, just as
         // on close.

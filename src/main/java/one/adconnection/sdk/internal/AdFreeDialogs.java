@@ -72,7 +72,7 @@ public final class AdFreeDialogs {
          Intrinsics.checkNotNullParameter(dialog, "$dialog");
          Intrinsics.checkNotNullParameter(fragment, "$fragment");
          dialog.dismiss();
-         FragmentKt.navigate$default(fragment, NavDeepLinkRequest.Builder.Companion.fromUri(Uri.parse("whowho-ktcs://adfree")).build(), null, 2, null);
+         FragmentKt.navigateDeeplink(fragment, NavDeepLinkRequest.Builder.Companion.fromUri(Uri.parse("whowho-ktcs://adfree")).build(), FragmentKt.defaultNavOptions());
       }
 
       /**
@@ -83,7 +83,8 @@ public final class AdFreeDialogs {
          Intrinsics.checkNotNullParameter(fragment, "fragment");
          DialogAdFreeInfoBinding binding = DialogAdFreeInfoBinding.inflate(fragment.getLayoutInflater());
          Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
-         ViewUtils2.applyAdaptiveWidth(binding.viewContent, 280);
+         // The view_content slot of this binding is named buttonLayout.
+         ViewUtils2.applyAdaptiveWidth(binding.buttonLayout, 280);
          CommonFullDialog dialog = new CommonFullDialog(FragmentKt.getSafeContext(fragment), binding, DismissDialogListener.INSTANCE).showWithBinding();
          TextView msgText = binding.messageText;
          // The spans go on a copy built from the same text, so offsets found in getText() are
@@ -93,36 +94,36 @@ public final class AdFreeDialogs {
          StyleSpan boldSpan = new StyleSpan(1);
          CharSequence text = binding.messageText.getText();
          Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-         int start = StringsKt.indexOf$default(text, "보이스피싱으로부터 안전한 통화", 0, false, 6, null);
+         int start = StringsKt.indexOf(text, "보이스피싱으로부터 안전한 통화", 0, false);
          text = binding.messageText.getText();
          Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
          // StyleSpan(1) is Typeface.BOLD. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
          // either end stays unstyled. For example, a phrase starting at 5 is spanned from 5 up to
          // 21.
-         ssb.setSpan(boldSpan, start, StringsKt.indexOf$default(text, "보이스피싱으로부터 안전한 통화", 0, false, 6, null) + 16, 33);
+         ssb.setSpan(boldSpan, start, StringsKt.indexOf(text, "보이스피싱으로부터 안전한 통화", 0, false) + 16, 33);
          boldSpan = new StyleSpan(1);
          text = binding.messageText.getText();
          Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-         start = StringsKt.indexOf$default(text, "'가로채기 탐지' 기능", 0, false, 6, null);
+         start = StringsKt.indexOf(text, "'가로채기 탐지' 기능", 0, false);
          text = binding.messageText.getText();
          Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-         ssb.setSpan(boldSpan, start, StringsKt.indexOf$default(text, "'가로채기 탐지' 기능", 0, false, 6, null) + 12, 33);
+         ssb.setSpan(boldSpan, start, StringsKt.indexOf(text, "'가로채기 탐지' 기능", 0, false) + 12, 33);
          // The first phrase gets the accent color and the second the primary color, on top of the
          // bold spans.
          ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(FragmentKt.getSafeContext(fragment), R.color.accent));
          text = binding.messageText.getText();
          Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-         start = StringsKt.indexOf$default(text, "보이스피싱으로부터 안전한 통화", 0, false, 6, null);
+         start = StringsKt.indexOf(text, "보이스피싱으로부터 안전한 통화", 0, false);
          text = binding.messageText.getText();
          Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-         ssb.setSpan(colorSpan, start, StringsKt.indexOf$default(text, "보이스피싱으로부터 안전한 통화", 0, false, 6, null) + 16, 33);
+         ssb.setSpan(colorSpan, start, StringsKt.indexOf(text, "보이스피싱으로부터 안전한 통화", 0, false) + 16, 33);
          colorSpan = new ForegroundColorSpan(ContextCompat.getColor(FragmentKt.getSafeContext(fragment), R.color.primary));
          text = binding.messageText.getText();
          Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-         start = StringsKt.indexOf$default(text, "'가로채기 탐지' 기능", 0, false, 6, null);
+         start = StringsKt.indexOf(text, "'가로채기 탐지' 기능", 0, false);
          text = binding.messageText.getText();
          Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-         ssb.setSpan(colorSpan, start, StringsKt.indexOf$default(text, "'가로채기 탐지' 기능", 0, false, 6, null) + 12, 33);
+         ssb.setSpan(colorSpan, start, StringsKt.indexOf(text, "'가로채기 탐지' 기능", 0, false) + 12, 33);
          // Set only after all four spans are applied, so the view shows the fully styled copy.
          msgText.setText(ssb);
          // Either button closes the popup. Only the second one goes on to the sheet.
@@ -146,14 +147,16 @@ public final class AdFreeDialogs {
             Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
             ViewUtils2.applyAdaptiveWidth(binding.viewContent, 340);
             CommonFullDialog dialog = new CommonFullDialog(FragmentKt.getSafeContext(fragment), binding, DismissDialogListener.INSTANCE).showWithBinding();
-            binding.buttonFirst.setOnClickListener((v) -> {
+            // This binding names its two buttons btnClose and button: the close button closes the
+            // sheet and the other opens the ad-free screen.
+            binding.btnClose.setOnClickListener((v) -> {
                showAdFreeSheet$closeSheet(dialog, v);
             });
-            binding.buttonSecond.setOnClickListener((v) -> {
+            binding.button.setOnClickListener((v) -> {
                showAdFreeSheet$closeAndOpenAdFree(dialog, fragment, v);
             });
          } else {
-            FragmentKt.navigate$default(fragment, NavDeepLinkRequest.Builder.Companion.fromUri(Uri.parse("whowho-ktcs://adfree")).build(), null, 2, null);
+            FragmentKt.navigateDeeplink(fragment, NavDeepLinkRequest.Builder.Companion.fromUri(Uri.parse("whowho-ktcs://adfree")).build(), FragmentKt.defaultNavOptions());
          }
 
       }

@@ -18,6 +18,7 @@ import com.naver.ads.video.player.VideoTimeBar;
 import com.naver.ads.video.vast.ResolvedAd;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Ad overlay with play/pause, mute, close, time bar and CTA controls. While the ad plays, the
@@ -41,7 +42,7 @@ public final class AdPlaybackControlView extends AdUiElementView implements View
      */
     public ControlState state;
 
-    public static final class Factory implements AdUiElementView.ElementFactory {
+    public static final class Factory implements AdOverlayViewFactory {
 
         public final RenderingOptions renderingOptions;
 
@@ -220,7 +221,7 @@ public final class AdPlaybackControlView extends AdUiElementView implements View
         this.fadeAnimator = objectAnimator;
     }
 
-    public /* synthetic */ AdPlaybackControlView(Context context, RenderingOptions renderingOptions, ConstructorMarker constructorMarker) {
+    public /* synthetic */ AdPlaybackControlView(Context context, RenderingOptions renderingOptions, DefaultConstructorMarker constructorMarker) {
         this(context, renderingOptions);
     }
 
@@ -319,7 +320,7 @@ public final class AdPlaybackControlView extends AdUiElementView implements View
     @Override
     public void bindAd(ResolvedAd trackingProvider, VideoAdsRequest adsRequest, VideoAdsRenderingOptions adsRenderingOptions) {
         // These two request values set the initial selected state of the play and mute buttons.
-        Pair<Boolean, Boolean> playbackState = PairFactory.of(adsRequest.g(), adsRequest.h());
+        Pair<Boolean, Boolean> playbackState = TuplesKt.to(adsRequest.getAdWillAutoPlay(), adsRequest.getAdWillPlayMuted());
         boolean isSelected = playbackState.component1();
         boolean isMuted = playbackState.component2();
 
@@ -332,11 +333,11 @@ public final class AdPlaybackControlView extends AdUiElementView implements View
         updateMuteDescription();
 
         closeButton.setOnClickListener(v -> {
-            dispatchEvent(ActionOption.AcceptOption.INSTANCE);
+            getUiElementViewManager().dispatchEvent(ActionOption.AcceptOption.INSTANCE);
         });
 
         ctaButton.setOnClickListener(v -> {
-            dispatchEvent(ActionOption.CancelOption.INSTANCE);
+            getUiElementViewManager().dispatchEvent(ActionOption.CancelOption.INSTANCE);
         });
 
         // A tap on the overlay outside the controls shows the play/pause button again (see
@@ -350,7 +351,7 @@ public final class AdPlaybackControlView extends AdUiElementView implements View
         button.setSelected(!button.isSelected());
         // ConfirmOption goes out when the button becomes selected, DismissOption when it becomes
         // unselected.
-        dispatchEvent(isPlaying ? ActionOption.ConfirmOption.INSTANCE : ActionOption.DismissOption.INSTANCE);
+        getUiElementViewManager().dispatchEvent(isPlaying ? ActionOption.ConfirmOption.INSTANCE : ActionOption.DismissOption.INSTANCE);
         updatePlayPauseDescription();
     }
 
@@ -358,7 +359,7 @@ public final class AdPlaybackControlView extends AdUiElementView implements View
         // NoneOption goes out when the button becomes muted, SkipOption when it is unmuted.
         boolean isMuted = !button.isSelected();
         button.setSelected(!button.isSelected());
-        dispatchEvent(isMuted ? ActionOption.NoneOption.INSTANCE : ActionOption.SkipOption.INSTANCE);
+        getUiElementViewManager().dispatchEvent(isMuted ? ActionOption.NoneOption.INSTANCE : ActionOption.SkipOption.INSTANCE);
         updateMuteDescription();
     }
 
@@ -379,7 +380,7 @@ public final class AdPlaybackControlView extends AdUiElementView implements View
     public static final class Companion {
         public Companion() {}
 
-        public /* synthetic */ Companion(ConstructorMarker constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

@@ -25,4 +25,12 @@ public interface AdProviderConfig {
   default String getOmPartnerName() {
     return null;
   }
+
+  /**
+   * Whether video ads start muted. They do: a video that may start playing by itself as it scrolls
+   * into view should not make sound until the user unmutes it.
+   */
+  default boolean isMutedByDefault() {
+    return true;
+  }
 }

@@ -7,12 +7,16 @@ import com.naver.ads.video.VideoAdErrorCode;
 import com.naver.ads.video.VideoAdPlayError;
 import com.naver.ads.video.VideoAdsRequest;
 import com.naver.ads.video.player.CompanionAdSlot;
+import com.naver.ads.internal.video.ClickableCompanionSlot;
+import com.naver.ads.internal.video.CompanionUtilsKtKt;
 import com.naver.ads.video.player.UiElementViewGroup;
+import com.naver.ads.webview.BaseAdWebViewController;
 import com.naver.ads.video.vast.ResolvedCompanion;
 
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +28,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
    public final CompanionAdSlot companionAdSlot;
    public final List companionCreatives;
    public View childView;
-   public AdWebViewController adWebViewController;
+   public BaseAdWebViewController adWebViewController;
    public ResolvedCompanion resolvedCompanion;
    public VideoAdsRequest videoAdsRequest;
    public boolean endCard;
@@ -46,7 +50,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
 
    // Default-argument constructor: bit 4 drops the companion, bit 8 uses an empty creative list.
    public CompanionAdViewGroup(Context context, CompanionAdSlot companionAdSlot, ResolvedCompanion companion, List companionCreatives, int defaultMask, DefaultConstructorMarker marker) {
-      this(context, companionAdSlot, (defaultMask & 4) != 0 ? null : companion, (defaultMask & 8) != 0 ? kotlin.collections.k.l() : companionCreatives);
+      this(context, companionAdSlot, (defaultMask & 4) != 0 ? null : companion, (defaultMask & 8) != 0 ? CollectionsKt.emptyList() : companionCreatives);
    }
 
    public CompanionAdViewGroup(Context context, CompanionAdSlot companionAdSlot, ResolvedCompanion companion, List<? extends ResolvedCompanion> companionCreatives) {
@@ -58,7 +62,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       this.companionCreatives = companionCreatives;
    }
 
-   public final AdWebViewController getAdWebViewController() {
+   public final BaseAdWebViewController getAdWebViewController() {
       return this.adWebViewController;
    }
 
@@ -76,11 +80,11 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
 
    public abstract boolean isContentReady();
 
-   public abstract void renderResourceCompanion(ResolvedCompanion companion, CompanionResources.Resource resource, VideoAdsRenderingOptions renderingOptions);
+   public abstract void renderResourceCompanion(ResolvedCompanion companion, CreativeResources.CreativeResource resource, VideoAdsRenderingOptions renderingOptions);
 
-   public abstract void renderInteractiveCompanion(ResolvedCompanion companion, CompanionResources.Resource resource, VideoAdsRenderingOptions renderingOptions);
+   public abstract void renderInteractiveCompanion(ResolvedCompanion companion, CreativeResources.CreativeResource resource, VideoAdsRenderingOptions renderingOptions);
 
-   public final void setAdWebViewController(AdWebViewController adWebViewController) {
+   public final void setAdWebViewController(BaseAdWebViewController adWebViewController) {
       this.adWebViewController = adWebViewController;
    }
 
@@ -92,7 +96,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       this.endCard = endCard;
    }
 
-   @Override
+   // No base class declares this bind step any more; the ads manager calls renderCompanion.
    public void a(MarkerInterface trackingProvider, VideoAdsRequest adsRequest, VideoAdsRenderingOptions adsRenderingOptions) {
       // The tracking provider must be a ResolvedCompanion; any other type fails the cast with
       // ClassCastException.
@@ -107,17 +111,17 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       // this companion.
       this.videoAdsRequest = adsRequest;
       this.resolvedCompanion = trackingProvider;
-      CompanionResources.Resource resource = com.naver.ads.internal.video.a_2.a(trackingProvider);
+      CreativeResources.CreativeResource resource = CompanionUtilsKtKt.selectStaticResource(trackingProvider);
       // HTML and iframe resources render interactively and images render as plain resources. Any
       // other kind, including no resource at all, is reported as a parsing error.
-      if (!(resource instanceof CompanionResources.Resource.HtmlResource) && !(resource instanceof CompanionResources.Resource.IFrameResource)) {
-         if (resource instanceof CompanionResources.Resource.ImageResource) {
+      if (!(resource instanceof CreativeResources.CreativeResource.HtmlResource) && !(resource instanceof CreativeResources.CreativeResource.IFrameResource)) {
+         if (resource instanceof CreativeResources.CreativeResource.ImageResource) {
             this.renderResourceCompanion(trackingProvider, resource, adsRenderingOptions);
          } else {
             // With no listener attached, the error is dropped without notice.
-            UiElementViewGroup.a_2 eventListener = this.getEventListener();
+            UiElementViewGroup.EventListener eventListener = this.getEventListener();
             if (eventListener != null) {
-               eventListener.a(new UiElementEvent.CompanionError(this.resolvedCompanion, VideoAdErrorCode.VAST_PARSING_ERROR));
+               eventListener.onEvent(new CompanionState.CompanionError(this.resolvedCompanion, VideoAdErrorCode.VAST_PARSING_ERROR));
             }
          }
       } else {
@@ -126,9 +130,9 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
          try {
             this.renderInteractiveCompanion(trackingProvider, resource, adsRenderingOptions);
          } catch (Exception e) {
-            UiElementViewGroup.a_2 eventListener = this.getEventListener();
+            UiElementViewGroup.EventListener eventListener = this.getEventListener();
             if (eventListener != null) {
-               eventListener.a(new UiElementEvent.CompanionError(this.resolvedCompanion, VideoAdErrorCode.COMPANION_AD_RENDERING_FAILED));
+               eventListener.onEvent(new CompanionState.CompanionError(this.resolvedCompanion, VideoAdErrorCode.COMPANION_AD_RENDERING_FAILED));
             }
          }
       }
@@ -138,17 +142,17 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       // A height of zero or less yields null. Otherwise the creatives are ordered by
       // compareByScore for this size, highest score first, and the element at index 0 is
       // requested.
-      return height > 0 ? (ResolvedCompanion) kotlin.collections.k.j0(kotlin.collections.k.J0(this.companionCreatives, (Comparator<ResolvedCompanion>) (first, second) -> compareByScore(width, height, first, second)), 0) : null;
+      return height > 0 ? (ResolvedCompanion) CollectionsKt.getOrNull(CollectionsKt.sortedWith((List<ResolvedCompanion>) this.companionCreatives, (Comparator<ResolvedCompanion>) (first, second) -> compareByScore(width, height, first, second)), 0) : null;
    }
 
    // Orders companions by descending score for the given size.
    public static final int compareByScore(int width, int height, ResolvedCompanion first, ResolvedCompanion second) {
       Intrinsics.checkNotNullExpressionValue(first, "o1");
-      double firstScore = com.naver.ads.internal.video.a_2.a(first, width, height);
+      double firstScore = CompanionUtilsKtKt.scoreCompanion(first, width, height);
       Intrinsics.checkNotNullExpressionValue(second, "o2");
       // The second score goes first to reverse the order. For scores 0.4 and 0.9 the result is
       // positive, so the 0.9 creative sorts ahead.
-      return Double.compare(com.naver.ads.internal.video.a_2.a(second, width, height), firstScore);
+      return Double.compare(CompanionUtilsKtKt.scoreCompanion(second, width, height), firstScore);
    }
 
    public final void showChildView(View childView, ResolvedCompanion resolvedCompanion) {
@@ -167,18 +171,18 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
 
       this.setVisibility(visibility);
       CompanionAdSlot slot = this.companionAdSlot;
-      com.naver.ads.internal.video.l internalSlot;
+      ClickableCompanionSlot internalSlot;
       // The child is tagged from the slot only when the slot is the internal slot type; otherwise
       // the tag is set to null.
-      if (slot instanceof com.naver.ads.internal.video.l) {
-         internalSlot = (com.naver.ads.internal.video.l) slot;
+      if (slot instanceof ClickableCompanionSlot) {
+         internalSlot = (ClickableCompanionSlot) slot;
       } else {
          internalSlot = null;
       }
 
       Object tag;
       if (internalSlot != null) {
-         tag = internalSlot.g();
+         tag = internalSlot.getCreatedAtMillis();
       } else {
          tag = null;
       }
@@ -194,7 +198,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
    public final void release() {
       // The listener is detached before the web view controller is destroyed.
       this.setEventListener(null);
-      AdWebViewController controller = this.adWebViewController;
+      BaseAdWebViewController controller = this.adWebViewController;
       if (controller != null) {
          controller.destroy();
       }
@@ -213,7 +217,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
          if (this.isContentReady()) {
             this.setVisibility(0);
          } else {
-            onFailure.invoke(new UiElementEvent.CompanionError(this.resolvedCompanion, VideoAdErrorCode.COMPANION_AD_FETCHING_FAILED));
+            onFailure.invoke(new CompanionState.CompanionError(this.resolvedCompanion, VideoAdErrorCode.COMPANION_AD_FETCHING_FAILED));
          }
       } else {
          onFailure.invoke(null);
@@ -233,7 +237,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
             }
 
             if ((defaultMask & 8) != 0) {
-               companionCreatives = kotlin.collections.k.l();
+               companionCreatives = CollectionsKt.emptyList();
             }
 
             return factory.getResolvedCompanionAdViewGroup(context, companionAdSlot, companion, companionCreatives);

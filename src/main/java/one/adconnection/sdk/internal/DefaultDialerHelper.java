@@ -7,7 +7,8 @@ public class DefaultDialerHelper {
      * Returns null when the manager is null or the SdkCompat check fails, else the platform value.
      */
     public static String getDefaultDialer(TelecomManager telecomManager) {
-        if (telecomManager == null || !SdkCompat.hasDefaultDialerApi()) {
+        // DefaultDialerChecker holds the API check (getDefaultDialerPackage needs M).
+        if (telecomManager == null || DefaultDialerChecker.INSTANCE.isUnsupportedOs()) {
             return null;
         }
         return telecomManager.getDefaultDialerPackage();

@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -35,5 +37,15 @@ public abstract class FreeTrialDialogBindingBase extends ViewDataBinding {
         this.button = button;
         this.dim = dim;
         this.viewContent = viewContent;
+    }
+
+    /**
+     * The ad-free sheet (AdFreeDialogs) inflates the layout through this, like the other dialog
+     * bindings; the null parent means the dialog adds the root view itself.
+     */
+    public static FreeTrialDialogBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.<FreeTrialDialogBindingBase>inflateInternal(inflater,
+                com.whox2.lguplus.R.layout.dialog_main_ad_free_info2, null, false,
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -3,6 +3,8 @@ package one.adconnection.sdk.internal;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +14,14 @@ public abstract class ImageViewExtensions {
      * diskCacheStrategy, placeholderRes and errorRes are used only when options is null; non-null
      * options are applied unchanged.
      */
-    public static final void loadImage(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, int placeholderRes, int errorRes) {
+    public static final void loadImage(ImageView view, Object model, DiskCacheStrategy diskCacheStrategy, ImageOptions options, int placeholderRes, int errorRes) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(diskCacheStrategy, "diskCacheStrategy");
-        ImageRequestBuilder request = ImageLoader.withView(view).load(model);
+        RequestBuilder request = ImageLoader.withView(view).load(model);
         ImageOptions requestOptions = options;
         if (options == null) {
-            BaseRequestOptions errorOptions = ImageOptions.baseOptions().diskCacheStrategy(diskCacheStrategy).placeholder(placeholderRes).error(errorRes);
+            // ImageOptions has one factory (Glide's defaults), which the base options start from.
+            BaseRequestOptions errorOptions = ImageOptions.Companion.defaultOptions().diskCacheStrategy(diskCacheStrategy).placeholder(placeholderRes).error(errorRes);
             Intrinsics.checkNotNullExpressionValue(errorOptions, "error(...)");
             // The cast requires the chained error() call to return an ImageOptions instance;
             // otherwise it throws ClassCastException.
@@ -32,14 +35,14 @@ public abstract class ImageViewExtensions {
      * Same as loadImage but with a Drawable placeholder; placeholder and errorRes are ignored when
      * options is non-null.
      */
-    public static final void loadImageWithPlaceholder(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, Drawable placeholder, int errorRes) {
+    public static final void loadImageWithPlaceholder(ImageView view, Object model, DiskCacheStrategy diskCacheStrategy, ImageOptions options, Drawable placeholder, int errorRes) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(diskCacheStrategy, "diskCacheStrategy");
         Intrinsics.checkNotNullParameter(placeholder, "placeholder");
-        ImageRequestBuilder request = ImageLoader.withView(view).load(model);
+        RequestBuilder request = ImageLoader.withView(view).load(model);
         ImageOptions requestOptions = options;
         if (options == null) {
-            BaseRequestOptions errorOptions = ImageOptions.baseOptions().diskCacheStrategy(diskCacheStrategy).placeholder(placeholder).error(errorRes);
+            BaseRequestOptions errorOptions = ImageOptions.Companion.defaultOptions().diskCacheStrategy(diskCacheStrategy).placeholder(placeholder).error(errorRes);
             Intrinsics.checkNotNullExpressionValue(errorOptions, "error(...)");
             requestOptions = (ImageOptions) errorOptions;
         }
@@ -52,9 +55,9 @@ public abstract class ImageViewExtensions {
      * 0x10 gives error 0. For example, mask 0x1C keeps the given strategy. view and model have no
      * default bit.
      */
-    public static void loadImage$default(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, int placeholderRes, int errorRes, int mask, Object marker) {
+    public static void loadImage$default(ImageView view, Object model, DiskCacheStrategy diskCacheStrategy, ImageOptions options, int placeholderRes, int errorRes, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            diskCacheStrategy = DiskCachePolicy.AUTOMATIC;
+            diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
             Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "AUTOMATIC");
         }
 
@@ -64,9 +67,9 @@ public abstract class ImageViewExtensions {
     /**
      * There is no bit 8 here because the Drawable placeholder has no default and must be passed.
      */
-    public static void loadImageWithPlaceholder$default(ImageView view, Object model, DiskCachePolicy diskCacheStrategy, ImageOptions options, Drawable placeholder, int errorRes, int mask, Object marker) {
+    public static void loadImageWithPlaceholder$default(ImageView view, Object model, DiskCacheStrategy diskCacheStrategy, ImageOptions options, Drawable placeholder, int errorRes, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            diskCacheStrategy = DiskCachePolicy.AUTOMATIC;
+            diskCacheStrategy = DiskCacheStrategy.AUTOMATIC;
             Intrinsics.checkNotNullExpressionValue(diskCacheStrategy, "AUTOMATIC");
         }
 
@@ -77,14 +80,14 @@ public abstract class ImageViewExtensions {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // autoClone() makes later changes to these options produce a copy instead of changing the
         // shared defaults.
-        BaseRequestOptions clonedOptions = ImageOptions.defaultOptions().autoClone();
+        BaseRequestOptions clonedOptions = ImageOptions.Companion.defaultOptions().autoClone();
         Intrinsics.checkNotNullExpressionValue(clonedOptions, "autoClone(...)");
         ImageOptions options = (ImageOptions) clonedOptions;
-        ImageRequestBuilder request = ImageLoader.withView(view).load(model).apply(options);
+        RequestBuilder request = ImageLoader.withView(view).load(model).apply(options);
         // falls back to the given resource when the model fails to load
         if (errorResource != 0) {
             // The fallback request uses the same options as the main request.
-            request.error(ImageLoader.withView(view).loadResource(errorResource).apply(options));
+            request.error(ImageLoader.withView(view).load(Integer.valueOf(errorResource)).apply(options));
         }
 
         request.into(view);
@@ -93,7 +96,7 @@ public abstract class ImageViewExtensions {
     public static final void loadImageWithDrawable(ImageView view, Object model, Drawable defaultImage) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(defaultImage, "defaultImage");
-        BaseRequestOptions clonedOptions = ImageOptions.defaultOptions().autoClone();
+        BaseRequestOptions clonedOptions = ImageOptions.Companion.defaultOptions().autoClone();
         Intrinsics.checkNotNullExpressionValue(clonedOptions, "autoClone(...)");
         ImageOptions options = (ImageOptions) clonedOptions;
         ImageLoader.withView(view).load(model).placeholder(defaultImage).apply(options).into(view);

@@ -1,12 +1,15 @@
 package one.adconnection.sdk.internal;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ListUseCase2 {
-  private final ContactLastDao2 repository;
+  // ContactLastDao2 is this package's other copy of the interface; the build has it as
+  // ContactLastRepository, whose clearAll and loadAll these calls are.
+  private final ContactLastRepository repository;
 
-  public ListUseCase2(ContactLastDao2 repository) {
-    Checks.checkNotNullParameter(repository, "repository");
+  public ListUseCase2(ContactLastRepository repository) {
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 

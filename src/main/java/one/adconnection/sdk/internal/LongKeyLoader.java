@@ -1,5 +1,7 @@
 package one.adconnection.sdk.internal;
 
+import kotlin.coroutines.Continuation;
+
 public final class LongKeyLoader {
     private final CallerInfoLocalRepository repository;
 
@@ -11,6 +13,8 @@ public final class LongKeyLoader {
      * Looks up id j through findById and passes the continuation through unchanged.
      */
     public final Object load(long j, Continuation continuation) {
-        return this.repository.findById(j, continuation);
+        // The repository's one read keyed by a single long: the just-arrived SMS, by its time
+        // (FetchUseCase is the same read for an MMS by its id).
+        return this.repository.fetchRealTimeSmsData(j, continuation);
     }
 }

@@ -48,9 +48,11 @@ public class MemoBinding2 extends MemoBinding implements CallbackClickListener.C
     private MemoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 3 covers the ids handled in onFieldChange: 0 toolbar, 1 search
         // query, 2 memo list.
+        // titleText's visibility is bound, so it is a tagged view (slot 5); countText is the
+        // id-only empty message (slot 9).
         super(bindingComponent, root, 3
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (com.melvevex.whowho.common.ClearEditText) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[10]
@@ -58,7 +60,7 @@ public class MemoBinding2 extends MemoBinding implements CallbackClickListener.C
             , (LayoutToolbarType2Binding) bindings[6]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

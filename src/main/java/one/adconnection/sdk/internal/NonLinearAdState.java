@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Sealed set of non-linear ad states; each state carries the same ResolvedNonLinear, and Failed
  * adds an error code.
  */
-public abstract class NonLinearAdState implements AdState {
+public abstract class NonLinearAdState implements Listener {
   @NotNull
   public final ResolvedNonLinear resolvedNonLinear;
 

@@ -13,7 +13,8 @@ public final class NoticeMenuItem extends BaseCategory {
 
     @Override
     public String getMessage() {
-        return DeepLinkConfig.INSTANCE.getDefaultScheme();
+        // DeepLinkConfig holds one value, the deep link scheme, under getAppName.
+        return DeepLinkConfig.INSTANCE.getAppName();
     }
 
     @Override

@@ -11,9 +11,11 @@ import com.naver.ads.collect.CircularFifoQueue;
 import com.naver.ads.network.raw.HttpHeaders;
 import com.naver.ads.network.raw.HttpMethod;
 import com.naver.ads.network.raw.HttpRequestProperties;
+import com.naver.gfpsdk.internal.InternalGfpSdk;
 
 import java.security.SecureRandom;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -75,10 +77,10 @@ public final class QoeEventTracker {
             timeTable = null;
         }
         this.eventQueue = timeTable != null ? new CircularFifoQueue(timeTable) : null;
-        NasLogger.a_2 logger = NasLogger.d_3;
+        NasLogger.Companion logger = NasLogger.Companion;
         String str = LOG_TAG;
         Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.a(str, "created");
+        logger.debug(str, "created");
         this.updatePolicyTask = () -> pollPolicyAndSend(this);
     }
 
@@ -120,22 +122,24 @@ public final class QoeEventTracker {
         HttpRequestProperties httpRequestProperties;
         try {
             // A null URI throws here and is caught below, so no request is made.
-            Uri uri = (Uri) Checks.checkNotNull(HttpUrlBuilder.Companion.parse(qoeEventTracker.trackingInfo.getBaseUrl())
-                    .addPathSegments(qoeEventTracker.trackingInfo.getPath()).toUri(), null, 2, null);
+            Uri uri = Uri.parse(qoeEventTracker.trackingInfo.getBaseUrl()).buildUpon()
+                    .appendEncodedPath(qoeEventTracker.trackingInfo.getPath()).build();
             HttpHeaders httpHeaders = new HttpHeaders();
-            httpHeaders.c("Content-Type", "application/json; charset=UTF-8");
-            httpRequestProperties = new HttpRequestProperties.a_2().i(HttpMethod.POST).j(uri).g(httpHeaders).b(qoeEventTracker.buildEventBody(currentTime, logSeq, lastLogSendTime, duration)).e();
+            httpHeaders.set("Content-Type", "application/json; charset=UTF-8");
+            httpRequestProperties = new HttpRequestProperties.Builder().method(HttpMethod.POST).uri(uri).headers(httpHeaders)
+                    .body(new JSONObject(qoeEventTracker.buildEventBody(currentTime, logSeq, lastLogSendTime, duration))).build();
         } catch (Throwable e) {
             httpRequestProperties = null;
         }
         if (httpRequestProperties != null) {
             try {
-                com.naver.gfpsdk.internal.k.f(httpRequestProperties, null, null, 6, null).i();
-                NasLogger.a_2 logger = NasLogger.d_3;
+                // Already on the tracker's own thread, so the request runs here.
+                new HttpAdRequest(new HttpRequestBodies.Properties(httpRequestProperties), null, Collections.emptyMap()).execute();
+                NasLogger.Companion logger = NasLogger.Companion;
                 String str = LOG_TAG;
                 Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
                 // The log line is written only if the send call returned without throwing.
-                logger.a(str, "Tried to send a QoE Event (current: " + currentTime + ", log seq: " + logSeq + ", last log send time: " + lastLogSendTime + ", duration: " + duration + ")");
+                logger.debug(str, "Tried to send a QoE Event (current: " + currentTime + ", log seq: " + logSeq + ", last log send time: " + lastLogSendTime + ", duration: " + duration + ")");
             } catch (Throwable e) {
                 // Dropped; see above.
             }
@@ -163,8 +167,8 @@ public final class QoeEventTracker {
         JSONObject body = new JSONObject();
         body.put("ltt", System.currentTimeMillis());
         body.put("lv", 1);
-        com.naver.gfpsdk.internal.y internalGfpSdk = com.naver.gfpsdk.internal.y.a;
-        body.put("lsv", internalGfpSdk.t().getSdkVersion());
+        InternalGfpSdk internalGfpSdk = InternalGfpSdk.INSTANCE;
+        body.put("lsv", internalGfpSdk.getCoreProperties().getSdkVersion());
         JSONObject logData = new JSONObject();
         JSONObject logInfo = new JSONObject();
         logInfo.put("lo", logSeq);
@@ -189,7 +193,7 @@ public final class QoeEventTracker {
         logData.put("mi", mediaInfo);
         JSONObject playerInfo = new JSONObject();
         playerInfo.put("pt", "glad_and");
-        playerInfo.put("pv", internalGfpSdk.t().getSdkVersion());
+        playerInfo.put("pv", internalGfpSdk.getCoreProperties().getSdkVersion());
         Object uuidResult;
         // If reading the stored UUID throws, this falls back to the UUID generated for this
         // process.
@@ -202,9 +206,9 @@ public final class QoeEventTracker {
         logData.put("pi", playerInfo);
         JSONObject clientInfo = new JSONObject();
         clientInfo.put("cid", getNnbCookie());
-        clientInfo.put("ua", ServiceLocator.getTertiaryName());
+        clientInfo.put("ua", SdkContext.getUserAgent());
         clientInfo.put("ai", this.trackingInfo.getAppId());
-        clientInfo.put("av", ServiceLocator.INSTANCE.getCeRepo().getVersion());
+        clientInfo.put("av", SdkContext.getApplicationProperties().getVersion());
         clientInfo.put("vi", this.trackingInfo.getViewerInfo());
         logData.put("cli", clientInfo);
         JSONArray logDataArray = new JSONArray();
@@ -221,10 +225,10 @@ public final class QoeEventTracker {
      * start a new thread.
      */
     public final void destroy() {
-        NasLogger.a_2 logger = NasLogger.d_3;
+        NasLogger.Companion logger = NasLogger.Companion;
         String str = LOG_TAG;
         Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.a(str, "destroy");
+        logger.debug(str, "destroy");
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks(this.updatePolicyTask);
@@ -243,7 +247,7 @@ public final class QoeEventTracker {
      */
     public final void updateVideoProgress(AdProgress adProgress) {
         Intrinsics.checkNotNullParameter(adProgress, "videoProgressUpdate");
-        Number currentTime = adProgress.getCurrentTimeMs();
+        Number currentTime = adProgress.getCurrentTimeMillis();
         if (currentTime.longValue() < 0) {
             currentTime = null;
         }
@@ -256,7 +260,7 @@ public final class QoeEventTracker {
      * A non-blank NNB cookie is preferred. A missing or blank cookie falls back to the client ID.
      */
     public final String getNnbCookie() {
-        String str = (String) com.naver.gfpsdk.internal.y.a.v().getCookies().get("NNB");
+        String str = cookieValue(InternalGfpSdk.INSTANCE.getUserProperties().getCookie(), "NNB");
         if (str != null) {
             if (StringsKt.isBlank(str)) {
                 str = null;
@@ -265,7 +269,22 @@ public final class QoeEventTracker {
                 return str;
             }
         }
-        return ServiceLocator.getSecondaryRepo().getClientId();
+        // The app's own id of its user stands in for the cookie.
+        return InternalGfpSdk.INSTANCE.getUserProperties().getId();
+    }
+
+    /** The value of one cookie in a Cookie header ("a=1; NNB=xyz"), or null. */
+    private static String cookieValue(String cookieHeader, String name) {
+        if (cookieHeader == null) {
+            return null;
+        }
+        for (String part : cookieHeader.split(";")) {
+            int eq = part.indexOf('=');
+            if (eq > 0 && part.substring(0, eq).trim().equals(name)) {
+                return part.substring(eq + 1).trim();
+            }
+        }
+        return null;
     }
 
     public final void postEvent(long currentTime, int logSeq, long lastLogSendTime, long duration) {
@@ -298,10 +317,10 @@ public final class QoeEventTracker {
     }
 
     public final void startTracking() {
-        NasLogger.a_2 logger = NasLogger.d_3;
+        NasLogger.Companion logger = NasLogger.Companion;
         String str = LOG_TAG;
         Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.a(str, "startTracking");
+        logger.debug(str, "startTracking");
         // paused is reset only here, so a pause stops periodic sends until tracking restarts.
         this.active.set(false);
         this.paused.set(false);
@@ -310,7 +329,7 @@ public final class QoeEventTracker {
         PolicyStateNotifier.addListener(this.policyListener);
         if (this.eventQueue == null) {
             Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-            logger.a(str, "Empty QEO policy, will not start tracking");
+            logger.debug(str, "Empty QEO policy, will not start tracking");
             destroy();
         } else if (this.handler == null) {
             HandlerThread handlerThread = new HandlerThread("QoeEventTracker", 10);
@@ -321,10 +340,10 @@ public final class QoeEventTracker {
     }
 
     public final void stopUpdatePolicy() {
-        NasLogger.a_2 logger = NasLogger.d_3;
+        NasLogger.Companion logger = NasLogger.Companion;
         String str = LOG_TAG;
         Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.a(str, "stopUpdatePolicyAndSendEvent");
+        logger.debug(str, "stopUpdatePolicyAndSendEvent");
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks(this.updatePolicyTask);
@@ -332,18 +351,18 @@ public final class QoeEventTracker {
     }
 
     public final void sendCompleteEvent() {
-        NasLogger.a_2 logger = NasLogger.d_3;
+        NasLogger.Companion logger = NasLogger.Companion;
         String str = LOG_TAG;
         Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.a(str, "trackingCompleteEvent");
+        logger.debug(str, "trackingCompleteEvent");
         postEvent(this.videoProgressMs.get(), this.logSequence.getAndIncrement(), this.lastLogSendTimeMs.get(), this.durationMs);
     }
 
     public final void sendPauseEvent() {
-        NasLogger.a_2 logger = NasLogger.d_3;
+        NasLogger.Companion logger = NasLogger.Companion;
         String str = LOG_TAG;
         Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.a(str, "trackingPauseEvent");
+        logger.debug(str, "trackingPauseEvent");
         // The pause event is posted before paused is set, so this event itself goes out.
         postEvent(this.videoProgressMs.get(), this.logSequence.getAndIncrement(), this.lastLogSendTimeMs.get(), this.durationMs);
         this.paused.set(true);
@@ -363,7 +382,7 @@ public final class QoeEventTracker {
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
         INTERNAL_UUID = uuid;
-        internalUuidPref = ConfigProperty.Companion.create("com.naver.gfpsdk.INTERNAL_UUID_QOE", INTERNAL_UUID, 2, 1);
+        internalUuidPref = ConfigProperty.Companion.stringProperty("com.naver.gfpsdk.INTERNAL_UUID_QOE", INTERNAL_UUID, ConfigProperty.SOURCE_RUNTIME, 1);
         LOG_TAG = QoeEventTracker.class.getSimpleName();
     }
 }

@@ -1,12 +1,15 @@
 package one.adconnection.sdk.internal;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositoryLoader {
-    private final ContactLastDao2 repository;
+    // ContactLastDao2 is this package's other copy of the interface; deleteContacts is
+    // ContactLastRepository's.
+    private final ContactLastRepository repository;
 
-    public RepositoryLoader(ContactLastDao2 repository) {
+    public RepositoryLoader(ContactLastRepository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Two states, Loaded and Pending, each carrying a ResolvedIcon.
  */
-public abstract class ResolvedIconHolder implements IconState {
+public abstract class ResolvedIconHolder implements Listener {
     public final ResolvedIcon resolvedIcon;
 
     public ResolvedIconHolder(ResolvedIcon resolvedIcon) {

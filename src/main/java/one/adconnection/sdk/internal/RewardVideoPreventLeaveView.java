@@ -14,12 +14,13 @@ import android.widget.TextView;
 
 import com.naver.gfpsdk.ext.nda.R;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Overlay with a title and positive and negative buttons, sized in onMeasure and shown through
  * fadeIn.
  */
-public final class RewardVideoPreventLeaveView extends FrameLayout implements AdViewContainer {
+public final class RewardVideoPreventLeaveView extends FrameLayout implements AdViewContainer, ViewResourceResolver {
 
     public final int maxWidth;
     public final int minHeight;
@@ -48,8 +49,8 @@ public final class RewardVideoPreventLeaveView extends FrameLayout implements Ad
      * passed in by the listener.
      */
     public static final void onFadeUpdate(RewardVideoPreventLeaveView rewardVideoPreventLeaveView, ValueAnimator valueAnimator, ValueAnimator valueAnimator2) {
-        Intrinsics.f(rewardVideoPreventLeaveView, "this$0");
-        Intrinsics.f(valueAnimator2, "it");
+        Intrinsics.checkNotNullParameter(rewardVideoPreventLeaveView, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator2, "it");
         rewardVideoPreventLeaveView.setAlpha(valueAnimator.getAnimatedFraction());
     }
 
@@ -63,29 +64,29 @@ public final class RewardVideoPreventLeaveView extends FrameLayout implements Ad
         });
         // The fade from invisible to opaque takes 300 ms.
         valueAnimatorOfFloat.setDuration(300L);
-        valueAnimatorOfFloat.setInterpolator(EaseInterpolators.defaultInterpolator);
-        Intrinsics.e(valueAnimatorOfFloat, "startAnimation$lambda$4");
+        valueAnimatorOfFloat.setInterpolator(EaseInterpolators.EASE_IN);
+        Intrinsics.checkNotNullExpressionValue(valueAnimatorOfFloat, "startAnimation$lambda$4");
         valueAnimatorOfFloat.addListener(new Animator.AnimatorListener() {
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationStart(Animator animator) {
-                Intrinsics.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationEnd(Animator animator) {
-                Intrinsics.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationCancel(Animator animator) {
                 // On cancel the alpha is forced to 1 so the view is not left partly transparent.
-                Intrinsics.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 RewardVideoPreventLeaveView.this.setAlpha(1.0f);
             }
 
             @Override // android.animation.Animator.AnimatorListener
             public void onAnimationRepeat(Animator animator) {
-                Intrinsics.g(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
             }
         });
         valueAnimatorOfFloat.start();
@@ -114,7 +115,7 @@ public final class RewardVideoPreventLeaveView extends FrameLayout implements Ad
         }
         // Until the title has a measured height, the spec-resolved height is kept.
         if (this.titleView.getMeasuredHeight() > 0) {
-            iResolveSize2 = MathRangeUtils.minInt(this.titleView.getMeasuredHeight() + (this.titlePadding * 2) + this.contentMargin + this.buttonHeight, this.minHeight);
+            iResolveSize2 = RangesKt.coerceAtLeast(this.titleView.getMeasuredHeight() + (this.titlePadding * 2) + this.contentMargin + this.buttonHeight, this.minHeight);
         }
         // Side padding comes off again from the capped width. Example at density 1: iA 300,
         // sidePadding 20 gives 260, so each button is 130 - 5 = 125 px wide.
@@ -125,7 +126,8 @@ public final class RewardVideoPreventLeaveView extends FrameLayout implements Ad
         ViewGroup.LayoutParams layoutParams2 = this.negativeButton.getLayoutParams();
         layoutParams2.width = (int) ((i4 / 2.0f) - this.gap);
         layoutParams2.height = this.buttonHeight;
-        ViewSizeUtils.applySize(this.buttonContainer, iA, iResolveSize2);
+        // The box is measured again at exactly the capped width and the computed height.
+        SafeValueExtensionsKt.remeasure(this.buttonContainer, iA, iResolveSize2);
     }
 
     public /* synthetic */ RewardVideoPreventLeaveView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
@@ -136,26 +138,26 @@ public final class RewardVideoPreventLeaveView extends FrameLayout implements Ad
     public RewardVideoPreventLeaveView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         // Sizes are converted from dp once, at construction, so they follow the display density.
-        this.maxWidth = dpToPixels(this, 374.0f);
-        this.minHeight = dpToPixels(this, 136.0f);
-        this.titlePadding = dpToPixels(this, 30.0f);
-        this.sidePadding = dpToPixels(this, 20.0f);
-        this.contentMargin = dpToPixels(this, 20.0f);
-        this.gap = dpToPixels(this, 5.0f);
-        this.buttonHeight = dpToPixels(this, 34.0f);
+        this.maxWidth = (int) dpToPixels(this, 374.0f);
+        this.minHeight = (int) dpToPixels(this, 136.0f);
+        this.titlePadding = (int) dpToPixels(this, 30.0f);
+        this.sidePadding = (int) dpToPixels(this, 20.0f);
+        this.contentMargin = (int) dpToPixels(this, 20.0f);
+        this.gap = (int) dpToPixels(this, 5.0f);
+        this.buttonHeight = (int) dpToPixels(this, 34.0f);
         // The layout must be inflated before the findViewById lookups below, or they find nothing.
         View.inflate(context, R.layout.gfp__ad__reward_video_prevent_leave, this);
         View viewFindViewById = findViewById(R.id.gfp__ad__reward_video_prevent_leave_container);
-        Intrinsics.e(viewFindViewById, "findViewById(R.id.gfp__a\u2026_prevent_leave_container)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.gfp__a\u2026_prevent_leave_container)");
         this.buttonContainer = (LinearLayout) viewFindViewById;
         View viewFindViewById2 = findViewById(R.id.gfp__ad__reward_video_prevent_leave_positive_btn);
-        Intrinsics.e(viewFindViewById2, "findViewById(R.id.gfp__a\u2026event_leave_positive_btn)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(R.id.gfp__a\u2026event_leave_positive_btn)");
         this.positiveButton = (TextView) viewFindViewById2;
         View viewFindViewById3 = findViewById(R.id.gfp__ad__reward_video_prevent_leave_negative_btn);
-        Intrinsics.e(viewFindViewById3, "findViewById(R.id.gfp__a\u2026event_leave_negative_btn)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(R.id.gfp__a\u2026event_leave_negative_btn)");
         this.negativeButton = (TextView) viewFindViewById3;
         View viewFindViewById4 = findViewById(R.id.gfp__ad__reward_video_prevent_leave_title);
-        Intrinsics.e(viewFindViewById4, "findViewById(R.id.gfp__a\u2026ideo_prevent_leave_title)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(R.id.gfp__a\u2026ideo_prevent_leave_title)");
         this.titleView = (TextView) viewFindViewById4;
         // Typeface.create with a numeric weight exists only from API 28; weight 500 is used there,
         // and older versions keep the layout's typeface.

@@ -5,9 +5,11 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SmishingUseCase {
-    private final SmishingRepository repository;
+    // SmishingRepository is the smishing library's rule-table store; the interface with these
+    // two reads is SmishingRepository2.
+    private final SmishingRepository2 repository;
 
-    public SmishingUseCase(SmishingRepository repository) {
+    public SmishingUseCase(SmishingRepository2 repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }

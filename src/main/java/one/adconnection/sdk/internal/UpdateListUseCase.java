@@ -2,7 +2,8 @@ package one.adconnection.sdk.internal;
 
 import java.util.List;
 
-import kotlin.coroutines.intrinsics.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -19,7 +20,9 @@ public final class UpdateListUseCase {
     public final Object updateAll(List list, Continuation continuation) {
         // Despite the method name, this deletes the given items; once the call completes, it
         // returns Unit.
-        Object objDeleteItems = this.repository.deleteItems(list, continuation);
-        return objDeleteItems == a_2.d() ? objDeleteItems : Unit.INSTANCE;
+        // The repository in the build names this deleteNumbers (it hides the entries from the
+        // app's lists), its one delete that takes a list.
+        Object objDeleteItems = this.repository.deleteNumbers(list, continuation);
+        return objDeleteItems == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objDeleteItems : Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package one.adconnection.sdk.internal;
 
 import android.content.Context;
 
+import com.naver.ads.internal.video.DefaultVideoAdsManager;
+import com.naver.ads.internal.video.ResolvedAdsScheduler;
 import com.naver.ads.video.VideoAdsRequest;
 import com.naver.ads.video.vast.ResolvedVast;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
 public interface VideoAdPlayer extends AdsManager {
     Factory FACTORY = Factory.INSTANCE;
 
-    void addAdErrorListener(AdErrorListener l);
+    void addAdErrorListener(VideoAdErrorListener l);
 
-    void addAdEventListener(AdEvent.Listener l);
+    void addAdEventListener(VideoAdEvent.Listener l);
 
     void destroy();
 
     AdUiElementView getCurrentAdControllerView();
 
-    void initialize(AdsRenderingOptions renderingOptions);
+    void initialize(VideoAdsRenderingOptions renderingOptions);
 
     void pause();
 
@@ -46,8 +48,8 @@ public interface VideoAdPlayer extends AdsManager {
             Intrinsics.checkNotNullParameter(videoAdsRequest, "adsRequest");
             Intrinsics.checkNotNullParameter(resolvedVast, "resolvedVast");
             Intrinsics.checkNotNullParameter(videoAdDisplayContainer, "adDisplayContainer");
-            return new com.naver.ads.internal.video.m1(context,
-                    new com.naver.ads.internal.video.h1(videoAdsRequest, resolvedVast.c()), videoAdsRequest,
+            return new DefaultVideoAdsManager(context,
+                    new ResolvedAdsScheduler(videoAdsRequest, resolvedVast.getResolvedAds()), videoAdsRequest,
                     videoAdDisplayContainer);
         }
     }

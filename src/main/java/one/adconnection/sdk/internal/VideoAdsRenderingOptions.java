@@ -3,6 +3,7 @@ package one.adconnection.sdk.internal;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.naver.ads.video.VideoAdMimeType;
+import one.adconnection.sdk.internal.CompanionAdViewGroup.CompanionAdViewFactory;
 
 import java.util.List;
 
@@ -68,9 +69,9 @@ public final class VideoAdsRenderingOptions implements VideoAdsRenderingConfig {
               (defaultsMask & 2) != 0 ? defaultMimeTypes : mimeTypes,
               (defaultsMask & 4) != 0 ? true : enablePreloading,
               (defaultsMask & 8) != 0 ? 8000L : loadVideoTimeout,
-              (defaultsMask & 16) != 0 ? new AdPlaybackControlView.Factory(null, 1, null) : adOverlayViewFactory,
+              (defaultsMask & 16) != 0 ? new AdPlaybackControlView.Factory() : adOverlayViewFactory,
               (defaultsMask & 32) != 0 ? new VideoRendererFactory() : companionAdViewFactory,
-              (defaultsMask & 64) != 0 ? new WebViewControllerBuilder(null, null, null, 7, null) : adWebViewControllerFactory,
+              (defaultsMask & 64) != 0 ? new WebViewControllerBuilder() : adWebViewControllerFactory,
               (defaultsMask & 128) != 0 ? new DefaultAdPolicy() : clickHandler,
               (defaultsMask & 256) == 0 ? autoPrepareNextAd : true);
    }

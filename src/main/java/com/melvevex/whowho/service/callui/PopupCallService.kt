@@ -1,5 +1,6 @@
 package com.melvevex.whowho.service.callui
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.view.LayoutInflater
@@ -8,9 +9,11 @@ import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
 import com.melvevex.whowho.data.callui.PopupCallButton
 import com.melvevex.whowho.data.dto.SpamDeleteDTO
+import com.melvevex.whowho.data.dto.VpAdvertisementDTO
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getAppId
 import com.melvevex.whowho.extension.isPositiveValue
+import com.melvevex.whowho.extension.logError
 import com.melvevex.whowho.service.PopupCallEstimateService
 import com.melvevex.whowho.util.ActionUtil
 import com.melvevex.whowho.util.EventBus
@@ -33,7 +36,11 @@ import com.talralin.ads.NewsBannerAd
 import com.talralin.ads.nativeads.AdxNativeAdFactory
 import com.talralin.ads.nativeads.AdxViewBinder
 import com.talralin.ads.nativeads.NativeAd
+import com.igaworks.ssp.AdPopcornSSP
+import com.igaworks.ssp.SSPErrorCode
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd
+import com.igaworks.ssp.part.nativead.binder.AdPopcornSSPViewBinder
+import com.igaworks.ssp.part.nativead.listener.INativeAdEventCallbackListener
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.atv.recent.AtvRecentDetail
@@ -53,6 +60,9 @@ import com.fennera.sdk.FenneraSDK
 import com.lorrera.sdk.LorreraBannerWithArticleView
 import com.lorrera.sdk.LorreraNativeAdView
 import com.onnuridmc.exelbid.ExelBidNative
+import com.onnuridmc.exelbid.common.ExelBidError
+import com.onnuridmc.exelbid.common.NativeViewBinder
+import com.onnuridmc.exelbid.common.OnAdNativeListener
 import com.vp.whowho.smishing.library.W2SConst
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,19 +70,24 @@ import kotlinx.coroutines.Job
 import one.adconnection.sdk.internal.AdCronyResultListener
 import one.adconnection.sdk.internal.AdLoadListener
 import one.adconnection.sdk.internal.AesCipherUtil
+import one.adconnection.sdk.internal.BaseNativeAdBinding
 import one.adconnection.sdk.internal.CallPopupController
 import one.adconnection.sdk.internal.CallServiceHelper
+import one.adconnection.sdk.internal.CommonParamFactory
 import one.adconnection.sdk.internal.CallerInfoLoader
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import one.adconnection.sdk.internal.JsonUtil
 import one.adconnection.sdk.internal.PhishingDetailScreen
+import one.adconnection.sdk.internal.PopupCallBannerAdsBinding
 import one.adconnection.sdk.internal.PopupCallBinding
 import one.adconnection.sdk.internal.SpamDeleteUseCase
 import one.adconnection.sdk.internal.appendLog
+import one.adconnection.sdk.internal.applyColorAndBold
 import one.adconnection.sdk.internal.coloredText
 import java.util.Random
 import java.util.Stack
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -624,15 +639,182 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     }
 
     /**
-     * Takes the next banner network from adOrderStack. Only the ADX network is served inside this
-     * popup; the others are skipped, and an empty stack ends the banner.
+     * Tries one banner network per call, taken from adOrderStack: AdPopcorn (IGA), Fennera (MOB,
+     * MOB1), ExelBid (ONR), ADX and Lorrera (MBW); any other name asks the app's own ad server.
+     * Each network's failure callback calls this again, so the popup goes down the order until one
+     * fills the banner card or the stack is empty, which leaves the card hidden.
      */
     internal fun loadNextBannerAd() {
         if (!bannerAdEnabled) return
-        while (adOrderStack.isNotEmpty()) {
-            val adName = adOrderStack.pop()
-            binding.tvDetailTwo.appendLog("배너광고 $adName 호출")
-            if (adName == "ADX") {
+        if (adOrderStack.isEmpty()) return
+        // Popping consumes the entry even if the request below never starts, so a retry always
+        // moves on to the next network.
+        var adName = adOrderStack.pop()
+        // This is a test override. "OFF" keeps the popped network and "NO AD" skips loading,
+        // though the entry stays consumed. Any other value replaces the network name.
+        appPreferences.testPopupCallBannerAds.also {
+            when (it) {
+                "OFF" -> { /* do nothing */ }
+                "NO AD" -> return
+                else -> {
+                    adName = it
+                    // With the stack emptied, later calls return at the isEmpty() check, so only
+                    // the forced network is ever tried.
+                    adOrderStack.clear()
+                }
+            }
+        }
+        // The result handlers of this package take the network name in this holder.
+        val adType = Ref.ObjectRef<String>().apply { element = adName }
+        logError("하단 배너 광고 요청: $adName", "전화")
+        binding.tvDetailTwo.appendLog("배너광고 $adName 호출")
+
+        when (adName) {
+            "IGA" -> {
+                // The SDK is initialised at most once per process, and GDPR consent is set only on
+                // that first init.
+                if (!AdPopcornSSP.isInitialized(this)) {
+                    AdPopcornSSP.init(this)
+                    AdPopcornSSP.gdprConsentAvailable(true)
+                }
+                val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                val bannerAdsLayout = PopupCallBannerAdsBinding.inflate(inflater)
+
+                bannerAdsLayout.adPopcornAd.run {
+                    setPlacementId(getString(R.string.adpopcon_native_banner_pacement_id))
+                    setAdPopcornSSPViewBinder(AdPopcornSSPViewBinder.Builder(R.id.layout_popup_call_banner_ads)
+                        .iconImageViewId(R.id.iv_icon)
+                        .descViewId(R.id.tv_description)
+                        .titleViewId(R.id.tv_title)
+                        .callToActionId(R.id.callToActionId)
+                        .privacyIconVisibility(true)
+                        .build())
+
+                    setNativeAdEventCallbackListener(object : INativeAdEventCallbackListener {
+                        override fun onNativeAdLoadSuccess() {
+                            binding.tvDetailTwo.appendLog(
+                                "배너광고 $adName 호출 성공 / ${Utils.formatElapsedTime(startTimeMillis)}".applyColorAndBold(R.color.blue_500)
+                            )
+
+                            // Any exception from clearing the old ad is ignored so the new banner
+                            // still gets attached.
+                            kotlin.runCatching {
+                                binding.flAdSlot.removeAllViewsInLayout()
+                            }
+
+                            sendAdStatistics(adCodes = listOf("AD3"))
+                            analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "배너광고", "IGAW")
+                            binding.cardFirst.visibility = View.VISIBLE
+                            binding.flAdSlot.addView(bannerAdsLayout.root)
+                            adjustPosition()
+                        }
+
+                        override fun onNativeAdLoadFailed(p0: SSPErrorCode) {
+                            binding.tvDetailTwo.appendLog("배너광고 $adName 호출 실패 / ${p0.errorMessage}".applyColorAndBold(R.color.red_500))
+                            // The failed ad is released and the field cleared before the next
+                            // network is tried.
+                            adPopcornBannerAd?.destroy()
+                            adPopcornBannerAd = null
+                            loadNextBannerAd()
+                        }
+
+                        override fun onClicked() {
+                            analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "배너광고", "IGAW 클릭")
+                            // A click records the user ID and then closes the popup.
+                            readUserId()
+                            dismiss()
+                        }
+                        override fun onImpression() {
+                            // 광고노출이후에 발생하는 이벤트가 있을경우 붙여주세요
+                        }
+                        override fun onAdHidden() {
+                            // 광고 내렸을 때 발생하는 이벤트가 있을경우 붙여주세요
+                        }
+                    })
+                    loadAd()
+                    // The field is assigned only after loadAd() has been called.
+                    adPopcornBannerAd = this
+                }
+                return
+            }
+            "MOB" -> {
+                // BannerAd3Handler reports views to and releases fenneraSdk.
+                fenneraSdk = FenneraSDK(this, NativeCall.getInstance().fenneraUnitId())
+                // The SDK result is handled in lifecycleScope (Main.immediate), so it is dropped
+                // once the service's lifecycle is destroyed.
+                fenneraSdk?.getFenneraAdData(this, 1, NativeCall.getInstance().fenneraUnitId()) { isSuccess, adResponse, errorMsg ->
+                    lifecycleScope.launch { BannerAd3Handler(isSuccess, this@PopupCallService, adType, adResponse, errorMsg).run() }
+                }
+                return
+            }
+            "ONR" -> {
+                val exelBidNative = ExelBidNative(
+                    this,
+                    getString(R.string.exelbid_native_unit_id),
+                    object : OnAdNativeListener {
+                        override fun onLoaded() {
+                            binding.tvDetailTwo.appendLog("배너광고 $adName 호출 성공 / ${Utils.formatElapsedTime(startTimeMillis)}".applyColorAndBold(R.color.blue_500))
+                            sendAdStatistics(adCodes = listOf("AD3"))
+                            analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "배너광고", "ONR")
+                            // The callback reads the field set after loadAd(). If it is null here,
+                            // the load is treated like a failure and the next network is tried.
+                            exelBidNativeAd?.run {
+                                val inflater = context.getSystemService(
+                                    Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+                                val bannerView = BaseNativeAdBinding.inflate(inflater) // 배너광고 레이아웃
+
+                                setNativeViewBinder(
+                                    NativeViewBinder.Builder(bannerView.root)
+                                        .iconImageId(R.id.iv_icon)
+                                        .titleTextViewId(R.id.tv_title)
+                                        .textTextViewId(R.id.tv_description)
+                                        .adInfoImageId(R.id.iv_info)
+                                        .build()
+                                )
+
+                                kotlin.runCatching {
+                                    binding.flAdSlot.removeAllViewsInLayout()
+                                }
+                                binding.cardFirst.visibility = View.VISIBLE
+                                binding.flAdSlot.addView(bannerView.root)
+                                // show() runs after the binder is set and the view is in the
+                                // container.
+                                show()
+                                adjustPosition()
+                            } ?: run {
+                                loadNextBannerAd()
+                            }
+                        }
+
+                        override fun onFailed(error: ExelBidError, adapterErrorCode: Int) {
+                            binding.tvDetailTwo.appendLog("배너광고 $adName 호출 실패 / ${error.errorMessage}".applyColorAndBold(R.color.red_500))
+                            exelBidNativeAd = null
+                            loadNextBannerAd()
+                        }
+
+                        override fun onShow() {
+                            // 광고 노출 시 수행할 작업
+                        }
+
+                        override fun onClick() {
+                            analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "배너광고", "ONR 클릭")
+                            readUserId()
+                            dismiss()
+                        }
+                    })
+                exelBidNative.loadAd()
+                exelBidNativeAd = exelBidNative
+                return
+            }
+            "MOB1" -> {
+                // BannerAd4Handler releases fenneraSdk2.
+                fenneraSdk2 = FenneraSDK(this, NativeCall.getInstance().fennera1UnitId())
+                fenneraSdk2?.getFenneraAdData(this, 1, NativeCall.getInstance().fennera1UnitId()) { isSuccess, adResponse, errorMsg ->
+                    lifecycleScope.launch { BannerAd4Handler(isSuccess, this@PopupCallService, adType, adResponse, errorMsg).run() }
+                }
+                return
+            }
+            "ADX" -> {
                 if (!AdxNativeAdFactory.isInitialized()) AdxNativeAdFactory.init(this)
                 // The factory loads a unit only with a view binder set for it: the banner layout
                 // the loaded ad is rendered into, under the key loadAd and the listener use.
@@ -650,12 +832,53 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                 AdxNativeAdFactory.loadAd(if (popupType == TypePopup.Message) Utils.getMessageAdxUnitId() else Utils.getCallAdxUnitId())
                 return
             }
+            "MBW" -> {
+                // The view is built on the main dispatcher because it is attached to flAdSlot.
+                lifecycleScope.launch(Dispatchers.Main) {
+                    val nativeAdView = LorreraNativeAdView(
+                        this@PopupCallService,
+                        getString(R.string.mobiwith_native_banner_unit_id),
+                        binding.flAdSlot,
+                        R.layout.layout_popup_call_banner_ads,
+                        0,
+                        R.id.iv_icon,
+                        0,
+                        R.id.tv_title,
+                        R.id.tv_description,
+                        0,
+                        R.id.view_info,
+                        R.id.iv_info
+                    )
+
+                    nativeAdView.setAdListener(BannerCallback(this@PopupCallService, adType, nativeAdView))
+
+                    nativeAdView.loadAd()
+                    // This assignment happens inside the coroutine, which may be after
+                    // loadNextBannerAd() has returned.
+                    lorreraNativeAdView = nativeAdView
+                }
+                return
+            }
+        }
+        // 그 외의 경우 자체 광고를 요청
+        val keyword = lineInfo.phoneNumber
+        // "M" is sent for message popups and "P" for every call popup type.
+        val isSpam = if (popupType == TypePopup.Message) "M" else "P"
+        val appName = "BLANK"
+        val line = "true"
+        val commonParam = CommonParamFactory.createCommonParam(appPreferences)
+        // The phone number is sent only in encrypted form.
+        val queryParam = VpAdvertisementDTO(commonParam, encryptString(keyword), isSpam, appName, line)
+        // The request runs on the IO dispatcher, and the collector handles both the result and
+        // display for this adName.
+        lifecycleScope.launch(Dispatchers.IO) {
+            vpAdsForSpamUseCase(queryParam).collect(BannerAdCollector(this@PopupCallService, adType))
         }
     }
 
     /**
      * Ends the floating-ad slot after its ad failed. No floating-ad network is served inside this
-     * popup (see loadNextBannerAd), so there is no next source to try and the card is hidden.
+     * popup, so there is no next source to try and the card is hidden.
      */
     internal fun destroyFloatingAd() {
         binding.cardSecond.visibility = View.GONE

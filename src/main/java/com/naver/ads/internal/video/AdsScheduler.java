@@ -85,6 +85,18 @@ public abstract class AdsScheduler {
 
     public abstract boolean isFetching();
 
+    /**
+     * Delivers the next ad through onLoadSuccess, or reports onLoadCancelled (no ads left). The
+     * ads manager calls it when the current ad is finished with.
+     */
+    public abstract void requestNextAds();
+
+    /** Whether ads are left to deliver after the current one. */
+    public abstract boolean hasRemainingAds();
+
+    /** Whether an ad has been delivered already in this ad break. */
+    public abstract boolean hasPlayedAds();
+
     public abstract boolean isResolved();
 
     public abstract void onPrepare();

@@ -10,13 +10,14 @@ import com.naver.ads.video.VideoAdsRequest;
 import com.naver.ads.video.player.CompanionAdSlot;
 import com.naver.ads.video.player.OutStreamVideoAdPlayback;
 
-import one.adconnection.sdk.internal.AdErrorListener;
 import one.adconnection.sdk.internal.AdsLoader;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import one.adconnection.sdk.internal.VideoAdDisplayContainer;
+import one.adconnection.sdk.internal.VideoAdErrorListener;
 import one.adconnection.sdk.internal.VideoAdEvent;
 import one.adconnection.sdk.internal.VideoAdPlayer;
 import one.adconnection.sdk.internal.VideoAdsRenderingOptions;
+import one.adconnection.sdk.internal.VideoProgressUpdate;
 
 /**
  * Links one AdsLoader to one playback view and holds at most one VideoAdPlayer at a time. That
@@ -28,7 +29,7 @@ public final class OutStreamVideoAdController {
 
     public static final String logTag = OutStreamVideoAdController.class.getSimpleName();
 
-    public final AdErrorListener errorListener;
+    public final VideoAdErrorListener errorListener;
     public VideoAdPlayer adsManager;
     public VideoAdsRenderingOptions renderingSettings;
 
@@ -43,7 +44,7 @@ public final class OutStreamVideoAdController {
     public static void noOpForTesting() {
     }
 
-    public OutStreamVideoAdController(Context context, OutStreamVideoAdPlayback adPlayback, CompanionAdSlot companionAdSlot, AdErrorListener adErrorListener, VideoAdEvent.Listener videoAdEventListener) {
+    public OutStreamVideoAdController(Context context, OutStreamVideoAdPlayback adPlayback, CompanionAdSlot companionAdSlot, VideoAdErrorListener adErrorListener, VideoAdEvent.Listener videoAdEventListener) {
         this.adPlayback = adPlayback;
         this.errorListener = adErrorListener;
         this.eventListener = videoAdEventListener;
@@ -74,7 +75,9 @@ public final class OutStreamVideoAdController {
      * delivers a player, and null there means defaults.
      */
     public void requestAndPlayAds(VideoAdsRequest adsRequest, VideoAdsRenderingOptions adsRenderingSettings) {
-        OutStreamVideoAdPlayback.prepareRequest$default(adPlayback, adsRequest, null, 0, null, false, 30, null);
+        // Starts from the beginning with no back buffer, no buffering image and not ended.
+        adPlayback.startPlayback(adsRequest, VideoProgressUpdate.EMPTY, 0,
+                OutStreamVideoAdPlayback.BufferingOption.HiddenOption.INSTANCE, false);
 
         renderingSettings = adsRenderingSettings;
 
@@ -114,7 +117,7 @@ public final class OutStreamVideoAdController {
     public void restore() {
         VideoAdPlayer videoAdPlayer = adsManager;
         if (videoAdPlayer != null) {
-            OutStreamVideoAdPlayback.restore$default(adPlayback, videoAdPlayer, null, 2, null);
+            adPlayback.resumePlayback(videoAdPlayer, null);
         }
     }
 
@@ -141,7 +144,7 @@ public final class OutStreamVideoAdController {
     public static final void onAdsManagerReady(OutStreamVideoAdController this$0, VideoAdPlayer manager) {
         this$0.adsManager = manager;
 
-        AdErrorListener adErrorListener = this$0.errorListener;
+        VideoAdErrorListener adErrorListener = this$0.errorListener;
         if (adErrorListener != null) {
             manager.addAdErrorListener(adErrorListener);
         }
@@ -166,7 +169,7 @@ public final class OutStreamVideoAdController {
      * same errors.
      */
     public static final void onAdsManagerError(VideoAdError videoAdError) {
-        NasLogger.Companion.log(logTag, "Ad Error: " + videoAdError.getMessage());
+        NasLogger.Companion.debug(logTag, "Ad Error: " + videoAdError.getMessage());
     }
 
     /**
@@ -203,7 +206,7 @@ public final class OutStreamVideoAdController {
     }
 
     public static final void onAdsLoaderError(VideoAdError videoAdError) {
-        NasLogger.Companion.log(logTag, "Ad Error: " + videoAdError.getMessage());
+        NasLogger.Companion.debug(logTag, "Ad Error: " + videoAdError.getMessage());
     }
 
     public static final class Companion {

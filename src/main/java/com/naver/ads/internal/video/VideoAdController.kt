@@ -15,24 +15,27 @@ import com.naver.ads.video.VideoAdPlayError
 import com.naver.ads.video.VideoAdState
 import com.naver.ads.video.VideoAdsRequest
 import com.naver.ads.video.player.CompanionAdSlot
+import com.naver.ads.video.player.UiElementViewGroup
+import com.naver.ads.video.vast.ResolvedCompanion
 import com.naver.ads.video.vast.ResolvedCreative
 import com.naver.ads.video.vast.SelectedAd
-import one.adconnection.sdk.internal.AdDisplayContainer
 import one.adconnection.sdk.internal.AdMediaInfo
-import one.adconnection.sdk.internal.AdsRenderingOptions
+import one.adconnection.sdk.internal.AdPlayer
+import one.adconnection.sdk.internal.AdProgress
+import one.adconnection.sdk.internal.VideoAdsRenderingOptions
 import one.adconnection.sdk.internal.AdPolicy
-import one.adconnection.sdk.internal.CompanionAdView
+import one.adconnection.sdk.internal.ActionCallback
+import one.adconnection.sdk.internal.ActionOption
+import one.adconnection.sdk.internal.AdUiElementView
+import one.adconnection.sdk.internal.CompanionAdViewGroup
 import one.adconnection.sdk.internal.CompanionState
-import one.adconnection.sdk.internal.IconEvent
 import one.adconnection.sdk.internal.Listener
 import one.adconnection.sdk.internal.NonLinearAdState
-import one.adconnection.sdk.internal.PlaybackProgress
-import one.adconnection.sdk.internal.PlayerControlEvent
+import one.adconnection.sdk.internal.ResolvedIconHolder
 import one.adconnection.sdk.internal.RepeatingTimer
-import one.adconnection.sdk.internal.ResolvedAdView
 import one.adconnection.sdk.internal.TimeoutScheduler
 import one.adconnection.sdk.internal.VideoAdEvent
-import one.adconnection.sdk.internal.VideoAdPlayer
+import one.adconnection.sdk.internal.VideoAdDisplayContainer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -43,18 +46,22 @@ internal class VideoAdController(
     private val context: Context,
     private val adsScheduler: AdsScheduler,
     private val adsRequest: VideoAdsRequest,
-    adDisplayContainer: AdDisplayContainer
-) : VideoAdPlayer.EventListener, AdsScheduler.AdsSchedulerListener {
+    adDisplayContainer: VideoAdDisplayContainer
+) : AdPlayer.Callback, AdsScheduler.AdsSchedulerListener {
     /** The View of VAST creative for video player and controls. */
-    private var adView: ResolvedAdView? = null
+    private var adView: AdUiElementView? = null
+
+    /** The overlay the current ad is bound to, for the ads manager's clients. */
+    internal val currentAdView: AdUiElementView?
+        get() = adView
 
     /** The broker of companion ad slot and third party companion resources. */
-    private var companionRenderer: CompanionAdView? = null
+    private var companionRenderer: CompanionAdViewGroup? = null
 
     /** The ad video playback container and video player. */
-    private val adContainer: ViewGroup = adDisplayContainer.adContainer()
-    private val adPlayer: VideoAdPlayer = adDisplayContainer.videoAdPlayer()
-    private val companionSlot: CompanionAdSlot? = adDisplayContainer.companionAdSlot()
+    private val adContainer: ViewGroup = adDisplayContainer.adContainer
+    private val adPlayer: AdPlayer = adDisplayContainer.adPlayer
+    private val companionSlot: CompanionAdSlot? = adDisplayContainer.companionAdSlot
     private val contentProgressProvided: Boolean = adsRequest.inStreamAd
 
     /** Utilities for tracking progress. */
@@ -71,7 +78,7 @@ internal class VideoAdController(
     private var adEventListener: AdEventListener? = null
 
     /** The ad rendering options for ad playback. */
-    private var renderingOptions: AdsRenderingOptions = AdsRenderingOptions()
+    private var renderingOptions: VideoAdsRenderingOptions = VideoAdsRenderingOptions()
 
     /** A currently playing ad. */
     private var currentAd: TrackedAdItem<*>? = null
@@ -110,7 +117,7 @@ internal class VideoAdController(
         // With auto-advance, the ad is stopped and moves on through its companion to the next ad.
         // Without it, the ad stays in the ended state until the client acts. cleanupCurrentAd does
         // not clear currentAd, so COMPLETED is still sent for the ad that just finished.
-        if (renderingOptions.isAutoAdvanceEnabled()) {
+        if (renderingOptions.isAutoPrepareNextAd) {
             cleanupCurrentAd()
             dispatchAdEvent(currentAd, VideoAdEventType.COMPLETED)
             showCompanionAd()
@@ -127,7 +134,7 @@ internal class VideoAdController(
         // The local copy makes the same ad get tracked and supply the creative even if
         // handleAdError changes the field.
         val currentAd = currentAd
-        handleAdError(currentAd, error, currentAd?.creative())
+        handleAdError(currentAd, error, currentAd?.creative)
     }
 
     override fun onMuteChanged(adMediaInfo: AdMediaInfo, muted: Boolean) {
@@ -183,7 +190,8 @@ internal class VideoAdController(
      * Otherwise, next stage of ad pipeline will be notified to adsScheduler.
      */
     private fun playNextAd() {
-        currentAd?.setEventCallback(null)
+        // The tracker takes no null listener, so a no-op one detaches the ad.
+        currentAd?.attachListener { }
         currentAd = null
         skippableStateShown.set(false)
 
@@ -197,10 +205,10 @@ internal class VideoAdController(
      * Resume media of currently playing linear ad.
      * In case of NonLinear ad, do nothing.
      */
-    private fun resumeAd() {
+    internal fun resumeAd() {
         val linearAd = currentAd as? LinearAd
         if (linearAd != null && !adPlayer.isEnded()) {
-            adPlayer.play(linearAd.adMediaInfo())
+            adPlayer.playAd(linearAd.adMediaInfo())
         }
 
         // resume next pending ad if requested
@@ -219,7 +227,7 @@ internal class VideoAdController(
         val linearAd = currentAd as? LinearAd
         if (linearAd != null) {
             adPlayer.seekTo(linearAd.adMediaInfo(), 0L)
-            adPlayer.play(linearAd.adMediaInfo())
+            adPlayer.playAd(linearAd.adMediaInfo())
         }
     }
 
@@ -235,22 +243,24 @@ internal class VideoAdController(
 
         // The renderer is destroyed before moving on. A companion failure is reported but does not
         // stop the next ad from playing.
-        companionRenderer?.complete { error ->
-            companionRenderer?.destroy()
-            companionRenderer = null
+        companionRenderer?.handleCompanionUnavailable(object : ActionCallback<CompanionState.CompanionError?> {
+            override fun invoke(error: CompanionState.CompanionError?) {
+                companionRenderer?.release()
+                companionRenderer = null
 
-            if (error != null) {
-                handleAdError(currentAd, VideoAdPlayError(error.errorCode, "Failed to load companion ad."), error.companion)
+                if (error != null) {
+                    handleAdError(currentAd, VideoAdPlayError(error.errorCode, "Failed to load companion ad."), error.companion)
+                }
+
+                playNextAd()
             }
-
-            playNextAd()
-        }
+        })
     }
 
     /**
      * Skip the current ad and move on to its companion ad or the next ad.
      */
-    private fun skipAd() {
+    internal fun skipAd() {
         cleanupCurrentAd()
 
         // notify linear ad skipped with skippableStateShown is true.
@@ -267,10 +277,10 @@ internal class VideoAdController(
      * Pause media of currently playing linear ad.
      * In case of NonLinear ad, do nothing.
      */
-    private fun pauseAd() {
+    internal fun pauseAd() {
         val linearAd = currentAd as? LinearAd
         if (linearAd != null) {
-            adPlayer.pause(linearAd.adMediaInfo())
+            adPlayer.pauseAd(linearAd.adMediaInfo())
         }
 
         // NonLinear ad: dispatch the held loaded event, otherwise hold further loaded events
@@ -313,17 +323,17 @@ internal class VideoAdController(
      * Connect all the listeners for each video ad module.
      */
     fun initialize(
-        renderingOptions: AdsRenderingOptions,
+        renderingOptions: VideoAdsRenderingOptions,
         adEventListener: AdEventListener,
     ) {
         this.renderingOptions = renderingOptions
         this.adEventListener = adEventListener
 
-        val adView = renderingOptions.resolvedAdViewFactory().create(context)
+        val adView = renderingOptions.adOverlayViewFactory.create(context)
         adContainer.addView(adView)
         this.adView = adView
 
-        adsScheduler.setListener(this)
+        adsScheduler.setLoadListener(this)
         adsScheduler.setRenderingOptions(renderingOptions)
     }
 
@@ -334,29 +344,30 @@ internal class VideoAdController(
     fun reset() {
         // The scheduler listener is detached first, so no new load callbacks arrive while the
         // state is torn down.
-        adsScheduler.setListener(null)
+        adsScheduler.setLoadListener(null)
         cleanupCurrentAd()
 
         adPlayer.release()
 
         // The listener is removed after release, so callbacks raised during release are still
         // handled.
-        adPlayer.removeEventListener(this)
+        adPlayer.removeCallback(this)
         adRequested.set(false)
         setAdState(VideoAdState.STATE_NONE)
 
         adContainer.removeView(adView)
         adView = null
 
-        companionRenderer?.destroy()
+        companionRenderer?.release()
         companionRenderer = null
 
-        currentAd?.setEventCallback(null)
+        // The tracker takes no null listener, so a no-op one detaches the ad.
+        currentAd?.attachListener { }
         currentAd = null
 
         pendingAds.clear()
         adEventListener = null
-        renderingOptions = AdsRenderingOptions()
+        renderingOptions = VideoAdsRenderingOptions()
 
         mediaLoadTimer.cancel()
         progressTimer.stop()
@@ -376,7 +387,7 @@ internal class VideoAdController(
     /**
      * This function will be called when a new ad is loaded.
      */
-    override fun onAdLoaded(adWithTracker: TrackedAdItem<*>) {
+    override fun onLoadSuccess(adWithTracker: TrackedAdItem<*>) {
         pendingAds.add(adWithTracker)
         // LOADED is held while a non-linear pause is active. The ad is still queued so it can play
         // later.
@@ -389,7 +400,7 @@ internal class VideoAdController(
     /**
      * This function will be called when all ads are completed.
      */
-    override fun onAdsCompleted() {
+    override fun onLoadCancelled() {
         if (currentAd == null) {
             // Content resume is only requested for in-stream requests, when content isn't complete
             // and an ad state has been set. A playing ad suppresses both events.
@@ -403,7 +414,7 @@ internal class VideoAdController(
     /**
      * This function will be called when the content may be resumed.
      */
-    override fun onContentResumeRequested() {
+    override fun onLoadStart() {
         if (currentAd == null) {
             if (contentProgressProvided && adState != VideoAdState.STATE_NONE) {
                 dispatchEvent(null, VideoAdEventType.CONTENT_RESUME_REQUESTED)
@@ -411,11 +422,11 @@ internal class VideoAdController(
         }
     }
 
-    override fun onLoadError(loader: AdLoadItem?, error: VideoAdLoadError) {
+    override fun onLoadFailed(loader: AdLoadItem?, error: VideoAdLoadError) {
         // While an ad is playing, a later load failure is only tracked and logged, and the next
         // ads are requested. With nothing playing, it goes through normal error handling.
         if (currentAd != null) {
-            val placement = loader?.resolvedCreative()
+            val placement = loader?.creative
             loader?.trackError(placement, mapOf("ERRORCODE" to error.errorCode.code.toString()))
             dispatchEvent(loader, VideoAdEventType.LOG, buildErrorParams(error))
             adsScheduler.requestNextAds()
@@ -429,7 +440,7 @@ internal class VideoAdController(
      * Monitors and dispatches event for skip state of linear ad..
      */
     private fun updateAdProgress() {
-        var progress = PlaybackProgress.NOT_READY
+        var progress = AdProgress.INITIAL
 
         // With no current ad, each progress tick tries to start the next playable ad. This is how
         // offset-based ads begin once their time range is reached.
@@ -450,25 +461,25 @@ internal class VideoAdController(
                 // SKIPPABLE_STATE_CHANGED fires once per ad, the first tick after the skip offset.
                 // A skip offset of zero or less never makes the ad skippable, and the flag is
                 // cleared in playNextAd.
-                if (ad.skipOffset > 0 && progress.currentTimeMillis() > ad.skipOffset && !skippableStateShown.get()) {
+                if (ad.skipOffset > 0 && progress.currentTimeMillis > ad.skipOffset && !skippableStateShown.get()) {
                     skippableStateShown.set(true)
                     dispatchAdEvent(ad, VideoAdEventType.SKIPPABLE_STATE_CHANGED)
                 }
 
                 dispatchAdEvent(ad, VideoAdEventType.AD_PROGRESS)
-            } else if (ad is NonLinearAd2) {
+            } else if (ad is NonLinearAd) {
                 progress = contentProgress
             }
-            ad.trackProgress(ad.creative(), progress, emptyMap())
+            ad.updateProgress(ad.creative, progress, emptyMap())
         }
 
         // update vide player ui controllers state with video player progress
-        adView?.update(adState, progress, adPlayer.isMuted())
-        companionRenderer?.update(adState, progress, adPlayer.isMuted())
+        adView?.notifyAdState(adState, progress, adPlayer.isMuted())
+        companionRenderer?.notifyAdState(adState, progress, adPlayer.isMuted())
     }
 
     fun isCompanionRendererReady(): Boolean {
-        return companionRenderer?.isReady() ?: false
+        return companionRenderer?.isContentReady() ?: false
     }
 
     fun onMediaLoadTimeout() {
@@ -481,25 +492,25 @@ internal class VideoAdController(
                 VideoAdErrorCode.VAST_MEDIA_LOAD_TIMEOUT,
                 "Media file loading reached a timeout of $mediaLoadTimeout ms.",
             )
-            handleAdError(currentAd, error, this.currentAd?.creative())
+            handleAdError(currentAd, error, this.currentAd?.creative)
         }
     }
 
-    private val adProgress: PlaybackProgress
-        get() = adPlayer.adProgress
+    internal val adProgress: AdProgress
+        get() = adPlayer.adProgress.let { AdProgress(it.currentTimeMillis, it.durationMillis) }
 
     // The content progress provider is looked up, but the progress always stays not ready.
-    private val contentProgress: PlaybackProgress
+    private val contentProgress: AdProgress
         get() {
             adsRequest.contentProgressProvider
-            return PlaybackProgress.NOT_READY
+            return AdProgress.INITIAL
         }
 
     private val clickHandler: AdPolicy
-        get() = renderingOptions.clickHandler()
+        get() = renderingOptions.clickHandler
 
     private val mediaLoadTimeout: Long
-        get() = renderingOptions.mediaLoadTimeoutMillis()
+        get() = renderingOptions.loadVideoTimeout
 
     /**
      * Same matching as pollNextAd, but leaves the ad queued. It is used to re-send LOADED for an
@@ -536,7 +547,7 @@ internal class VideoAdController(
      * Checks if the given ad is within its time range.
      */
     internal fun isAdInTimeRange(ad: TrackedAdItem<*>): Boolean {
-        val contentPosition: Long = contentProgress.currentTimeMillis()
+        val contentPosition: Long = contentProgress.currentTimeMillis
         val requestedOffset: Long = ad.adPodInfo.timeOffsetMillis
         // An offset of zero is playable right away, whatever the content position.
         if (requestedOffset == 0L) {
@@ -559,7 +570,7 @@ internal class VideoAdController(
         currentAd = ad
         initializeResolvedAdViewIfPossible(ad)
         initializeCompanionAdViewIfPossible(ad)
-        ad.setEventCallback { adEventType ->
+        ad.attachListener { adEventType ->
             dispatchAdEvent(ad, adEventType)
         }
 
@@ -572,11 +583,11 @@ internal class VideoAdController(
                 }
                 // The controller listens to the player only while a linear ad is active;
                 // cleanupCurrentAd removes it again.
-                adPlayer.addEventListener(this)
-                adPlayer.load(ad.adMediaInfo(), ad.adPodInfo)
+                adPlayer.addCallback(this)
+                adPlayer.loadAd(ad.adMediaInfo(), ad.adPodInfo)
             }
 
-            is NonLinearAd2 -> {
+            is NonLinearAd -> {
                 // A non-linear ad needs in-stream content progress. Without it the ad is reported
                 // as failed, which can move on to the next ad.
                 if (!contentProgressProvided) {
@@ -586,12 +597,16 @@ internal class VideoAdController(
                             VideoAdErrorCode.NON_LINEAR_AD_RENDERING_FAILED,
                             "Unable to display NonLinearAd because content progress provider is null.",
                         ),
-                        ad.creative(),
+                        ad.creative,
                     )
                 }
             }
         }
     }
+
+    /** The media file of a linear ad as the player loads it, capped at the options' bitrate. */
+    private fun LinearAd.adMediaInfo(): AdMediaInfo =
+        AdMediaInfo(mediaFile.uri, renderingOptions.maxBitrateKbps)
 
     private fun setAdState(adState: VideoAdState) {
         // Progress and the UI refresh only on a real state change, so repeated calls with the same
@@ -612,19 +627,19 @@ internal class VideoAdController(
         if (ad != null) {
             when (type) {
                 VideoAdEventType.STARTED -> {
-                    ad.trackImpression(ad.creative())
+                    ad.trackImpression(ad.creative)
                 }
 
                 VideoAdEventType.COMPLETED -> {
-                    ad.trackComplete(ad.creative())
+                    ad.trackComplete(ad.creative)
                 }
 
                 VideoAdEventType.AD_CLICKED -> {
-                    ad.trackClick(ad.creative())
+                    ad.trackClick(ad.creative)
                 }
 
                 VideoAdEventType.MEDIA_LOADED -> {
-                    ad.trackLoaded(ad.creative())
+                    ad.trackLoaded(ad.creative)
                 }
 
                 else -> {
@@ -637,7 +652,8 @@ internal class VideoAdController(
     }
 
     internal fun initializeCompanionAdViewIfPossible(ad: TrackedAdItem<*>) {
-        if (ad.companions().isEmpty()) {
+        val companions = ad.creatives.filterIsInstance<ResolvedCompanion>()
+        if (companions.isEmpty()) {
             return
         }
 
@@ -645,8 +661,8 @@ internal class VideoAdController(
         // main ad still plays.
         val slot = companionSlot ?: return
         try {
-            companionRenderer = renderingOptions.companionAdViewFactory().create(context, slot, ad.companions())
-            companionRenderer?.setEventListener { event ->
+            companionRenderer = renderingOptions.companionAdViewFactory.createCompanionView(context, slot, companions)
+            companionRenderer?.eventListener = UiElementViewGroup.EventListener { event ->
                 handleAdEvent(ad, event)
             }
         } catch (error: VideoAdError) {
@@ -655,7 +671,7 @@ internal class VideoAdController(
     }
 
     internal fun dispatchEvent(ad: SelectedAd?, type: VideoAdEventType, params: Map<String, String> = emptyMap()) {
-        val event = AdEvent(ad, type, params)
+        val event = VideoAdEvent(ad, type, params)
         adEventListener?.onEvent(event)
     }
 
@@ -668,73 +684,79 @@ internal class VideoAdController(
         // A companion renderer that is ready survives cleanup so it can still be shown after the
         // linear ad ends.
         if (isCompanionRendererReady().not()) {
-            companionRenderer?.destroy()
+            companionRenderer?.release()
             companionRenderer = null
         }
         mediaLoadTimer.cancel()
         (currentAd as? LinearAd)?.let {
-            adPlayer.stop(it.adMediaInfo())
-            adPlayer.removeEventListener(this)
+            adPlayer.stopAd(it.adMediaInfo())
+            adPlayer.removeCallback(this)
         }
     }
 
     // region: Handling resolved ad events
     private fun initializeResolvedAdViewIfPossible(ad: TrackedAdItem<*>) {
         adView?.apply {
-            setEventListener { eventProvider ->
+            eventListener = UiElementViewGroup.EventListener { eventProvider ->
                 handleAdEvent(ad, eventProvider)
             }
 
-            bind(ad, adsRequest, renderingOptions)
+            bindAd(ad, adsRequest, renderingOptions)
         }
     }
 
     internal fun handleAdEvent(ad: TrackedAdItem<*>, eventProvider: Listener) {
         when (eventProvider) {
-            is PlayerControlEvent -> handleUiEvent(ad, eventProvider)
+            is ActionOption -> handleUiEvent(ad, eventProvider)
             is NonLinearAdState -> handleNonLinearEvent(ad, eventProvider)
             is CompanionState -> handleCompanionSlotEvent(ad, eventProvider)
-            is IconEvent -> handleIconEvent(ad, eventProvider)
+            is ResolvedIconHolder -> handleIconEvent(ad, eventProvider)
         }
     }
 
-    internal fun handleUiEvent(ad: TrackedAdItem<*>, event: PlayerControlEvent) {
+    /**
+     * The overlay (AdPlaybackControlView) reports its buttons as ActionOption singletons: Resume
+     * is Confirm, Pause Dismiss, Mute None, Unmute Skip, Close Accept and the call to action
+     * Cancel, as its click handlers send them. No view in the SDK sends the other four; they are
+     * joined to skip (Close), expand (Report), collapse (Block) and rewind (Retry) by name only.
+     */
+    internal fun handleUiEvent(ad: TrackedAdItem<*>, event: ActionOption) {
         when (event) {
-            is PlayerControlEvent.Mute -> {
-                ad.trackMute(ad.creative())
-                adPlayer.setMuted(true)
+            is ActionOption.NoneOption -> {
+                ad.trackMute(ad.creative)
+                adPlayer.mute(true)
             }
 
-            is PlayerControlEvent.Unmute -> {
-                ad.trackUnmute(ad.creative())
-                adPlayer.setMuted(false)
+            is ActionOption.SkipOption -> {
+                ad.trackUnmute(ad.creative)
+                adPlayer.mute(false)
             }
 
-            is PlayerControlEvent.Pause -> {
-                ad.trackPause(ad.creative())
+            is ActionOption.DismissOption -> {
+                ad.trackPause(ad.creative)
                 dispatchAdEvent(ad, VideoAdEventType.PAUSE_CLICKED)
                 pauseAd()
             }
 
-            is PlayerControlEvent.Resume -> {
-                ad.trackResume(ad.creative())
+            is ActionOption.ConfirmOption -> {
+                ad.trackResume(ad.creative)
                 dispatchAdEvent(ad, VideoAdEventType.RESUME_CLICKED)
                 resumeAd()
             }
 
-            is PlayerControlEvent.Skip -> {
+            is ActionOption.CloseOption -> {
                 // A skip is still carried out before the ad is skippable, but it is only tracked
                 // after the skippable state was shown.
                 if (skippableStateShown.get()) {
-                    ad.trackSkip(ad.creative())
+                    ad.trackSkip(ad.creative)
                 }
                 skipAd()
             }
 
-            is PlayerControlEvent.Expand -> ad.trackPlayerExpand(ad.creative())
-            is PlayerControlEvent.Collapse -> ad.trackPlayerCollapse(ad.creative())
-            is PlayerControlEvent.Click -> {
-                val clickThrough = ad.creative().clickThroughUrlTemplate
+            is ActionOption.ReportOption -> ad.trackPlayerExpand(ad.creative)
+            is ActionOption.BlockOption -> ad.trackPlayerCollapse(ad.creative)
+            is ActionOption.CancelOption -> {
+                val clickThrough = ad.creative.clickThroughUrlTemplate
                 // AD_CLICKED is sent only when there is a click-through and the handler accepted
                 // it.
                 if (clickThrough != null && clickHandler.handleClick(context, clickThrough)) {
@@ -742,13 +764,13 @@ internal class VideoAdController(
                 }
             }
 
-            is PlayerControlEvent.Close -> {
+            is ActionOption.AcceptOption -> {
                 // The close request names currentAd, not the ad bound to the view.
                 dispatchAdEvent(currentAd, VideoAdEventType.AD_CLOSE_REQUESTED)
             }
 
-            is PlayerControlEvent.Rewind -> {
-                ad.trackRewind(ad.creative())
+            is ActionOption.RetryOption -> {
+                ad.trackRewind(ad.creative)
                 dispatchAdEvent(ad, VideoAdEventType.REWIND_CLICKED)
                 rewindAd()
             }
@@ -778,16 +800,17 @@ internal class VideoAdController(
         }
     }
 
-    private fun handleIconEvent(ad: TrackedAdItem<*>, event: IconEvent) {
-        val icon = event.icon
-        val storyRenderer = ad.iconTracker()
+    private fun handleIconEvent(ad: TrackedAdItem<*>, event: ResolvedIconHolder) {
+        val icon = event.resolvedIcon
+        val storyRenderer = ad.playbackData
+        // Icon states are declared in the order clicked, shown (Loaded, Pending).
         when (event) {
-            is IconEvent.Clicked -> {
-                storyRenderer.trackIconClick(icon)
+            is ResolvedIconHolder.Loaded -> {
+                storyRenderer?.trackIconClick(icon, emptyMap())
                 dispatchAdEvent(ad, VideoAdEventType.ICON_CLICKED)
             }
-            is IconEvent.Shown -> {
-                storyRenderer.trackIconImpression(icon)
+            is ResolvedIconHolder.Pending -> {
+                storyRenderer?.trackIconImpression(icon, emptyMap())
             }
         }
     }
@@ -796,7 +819,7 @@ internal class VideoAdController(
         when (ev) {
             // companion loaded
             is CompanionState.CompanionResolved -> {
-                companionRenderer?.render(ev.companion, adsRequest, renderingOptions)
+                companionRenderer?.renderCompanion(ev.companion, adsRequest, renderingOptions)
             }
             // companion clicked
             is CompanionState.CompanionCached -> {
@@ -804,7 +827,7 @@ internal class VideoAdController(
                 val slot = companionSlot as? ClickableCompanionSlot
                 slot?.clickListeners()?.let {
                     for (item in it) {
-                        item.onCompanionAdClick()
+                        item.onClick()
                     }
                 }
             }
@@ -818,16 +841,16 @@ internal class VideoAdController(
                 // advances.
                 if (isCompanionRendererReady()) {
                     setAdState(VideoAdState.STATE_NONE)
-                    companionRenderer?.destroy()
+                    companionRenderer?.release()
                     companionRenderer = null
 
-                    ad.trackClose(ad.creative())
+                    ad.trackClose(ad.creative)
                     playNextAd()
                 }
             }
             is CompanionState.CompanionError -> {
                 // A companion error is only logged in handleAdError, so the main ad keeps playing.
-                companionRenderer?.destroy()
+                companionRenderer?.release()
                 companionRenderer = null
                 handleAdError(ad, VideoAdPlayError(ev.errorCode, "Failed to load companion ad."), ev.companion)
             }
@@ -866,13 +889,14 @@ internal class VideoAdController(
     }
 
     private fun buildErrorParams(error: VideoAdError): Map<String, String> {
-        val errorType = error.errorType
+        // Load failures and play failures are told apart by their class.
+        val errorType = if (error is VideoAdLoadError) "LOAD" else "PLAY"
         val errorCode = error.errorCode
         // A null message is replaced so the map never carries nulls.
         val errorMessage = error.message ?: "Unknown error."
 
         return mapOf(
-            "type" to errorType.name,
+            "type" to errorType,
             "errorCode" to errorCode.code.toString(),
             "errorMessage" to errorMessage,
         )

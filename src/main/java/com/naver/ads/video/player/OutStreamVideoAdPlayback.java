@@ -33,7 +33,7 @@ import kotlin.ranges.RangesKt;
 import one.adconnection.sdk.internal.VideoAdDisplayContainer;
 import one.adconnection.sdk.internal.VideoPlayer;
 import one.adconnection.sdk.internal.VideoProgressUpdate;
-import one.adconnection.sdk.internal.ViewUtils;
+import one.adconnection.sdk.internal.ViewMeasureUtils;
 
 /**
  * A view that can be used internally to render the content of an outstream video ad within an ad
@@ -86,6 +86,12 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
                     for (AdPlayer.Callback listener : listeners) {
                         listener.onMuteChanged(localAdData, isMuted);
                     }
+                }
+
+                @Override
+                public void onIsPlayingChanged(boolean isPlaying) {
+                    // Play and pause reach the listeners through onPlaybackStateChanged, which
+                    // also knows whether a play is a resume; this flag adds nothing to that.
                 }
 
                 @Override
@@ -229,7 +235,7 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
         thumbnailView = findViewById(R.id.thumbnail_view);
 
         player =
-                VideoPlayer.Companion.create(context);
+                VideoPlayer.Companion.createPlayer(context);
         // Binding the surface before any path is set lets the first frames render into this view.
         player.setVideoTextureView(textureView);
 
@@ -607,11 +613,11 @@ public final class OutStreamVideoAdPlayback extends FrameLayout {
         // Width is at least the suggested minimum, while height follows the texture view alone.
         int viewWidth = resolveSize(RangesKt.coerceAtLeast(getSuggestedMinimumWidth(), width), widthMeasureSpec);
         int viewHeight = resolveSize(height, heightMeasureSpec);
-        ViewUtils.measure(thumbnailView, viewWidth, viewHeight);
+        ViewMeasureUtils.measure(thumbnailView, viewWidth, viewHeight);
         // The buffering view is measured against the parent's specs and is not matched to the
         // video size.
         measureChild(bufferingView, widthMeasureSpec, heightMeasureSpec);
-        ViewUtils.measure(adOverlayView, viewWidth, viewHeight);
+        ViewMeasureUtils.measure(adOverlayView, viewWidth, viewHeight);
         setMeasuredDimension(viewWidth, viewHeight);
     }
 

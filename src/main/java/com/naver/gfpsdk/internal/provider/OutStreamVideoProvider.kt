@@ -3,6 +3,8 @@ package com.naver.gfpsdk.internal.provider
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.os.Looper
+import com.naver.ads.deferred.DeferredExecutors
 import com.naver.ads.NasLogger
 import com.naver.ads.inspector.deviceevent.NetworkType
 import com.naver.ads.video.VideoAdError
@@ -15,26 +17,29 @@ import com.naver.gfpsdk.EventTrackingStatType
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
 import com.naver.gfpsdk.GfpMediaType
-import com.naver.gfpsdk.internal.AdResponse
+import com.naver.gfpsdk.internal.AdComponent
 import com.naver.gfpsdk.internal.AutoPlayConfig
 import com.naver.gfpsdk.internal.NativeVideoOptions
-import com.naver.gfpsdk.internal.NativeVideoOptions.AutoPlayPolicy
-import com.naver.gfpsdk.internal.NativeVideoOptions.BySdkMode
+import com.naver.gfpsdk.internal.NativeVideoOptions.LeftApplicationBehavior
+import com.naver.gfpsdk.internal.NativeVideoOptions.ResolvedAutoPlayBehavior
 import java.util.concurrent.atomic.AtomicBoolean
+import one.adconnection.sdk.internal.ActionOption
+import one.adconnection.sdk.internal.AdPlaybackControlView
 import one.adconnection.sdk.internal.AdProgress
-import com.naver.ads.internal.video.AudioFocusManager
+import one.adconnection.sdk.internal.AdRenderingOptions
+import one.adconnection.sdk.internal.AdResourceProvider
+import one.adconnection.sdk.internal.AdSdkFacade
+import one.adconnection.sdk.internal.AudioFocusController2
 import one.adconnection.sdk.internal.Checks
-import one.adconnection.sdk.internal.ControllerEvent
 import one.adconnection.sdk.internal.NetworkUtils
 import one.adconnection.sdk.internal.OutStreamVideoAdView
-import one.adconnection.sdk.internal.RenderingOptions
 import one.adconnection.sdk.internal.ResolvedAd
 import one.adconnection.sdk.internal.VideoAdEvent
-import one.adconnection.sdk.internal.VideoAdsManager
-import one.adconnection.sdk.internal.VideoAdsRenderingSettings
+import one.adconnection.sdk.internal.VideoAdPlayer
+import one.adconnection.sdk.internal.VideoAdsRenderingOptions
 import one.adconnection.sdk.internal.VideoController
-import one.adconnection.sdk.internal.VideoProgressTracker
-import one.adconnection.sdk.internal.VideoSettings
+import one.adconnection.sdk.internal.QoeEventTracker
+import one.adconnection.sdk.internal.VideoProgressUpdate
 
 /**
  * This provider plays out-stream video.
@@ -44,48 +49,55 @@ internal class OutStreamVideoProvider(
     resolvedAd: ResolvedAd,
     private val videoOptions: NativeVideoOptions,
     private val autoPlayConfig: AutoPlayConfig
-) : BaseMediaProvider(
+) : MediaRenderer(
     resolvedAd,
-    videoOptions.getAutoPlayOptions(),
+    videoOptions.getAutoPlayBehaviorProvider(),
     autoPlayConfig
 ) {
 
-    private val adsRequest: VideoAdsRequest = Checks.checkNotNull(resolvedAd.getVideoAdsRequest("main_video"))
-    private val resolvedAds = Checks.checkNotNull(resolvedAd.getVideoResource("main_video"))
-    private val thumbnailImage = resolvedAd.getImage("main_video_thumbnail_image")
-    private val blurThumbnailImage = resolvedAd.getImage("main_blur_video_thumbnail_image")
+    // The VAST request and resolved VAST are kept by the resource side of the resolved ad.
+    private val resources = resolvedAd as AdResourceProvider
 
-    private val bitrate = videoOptions.getBitrate()
-    private val adOptionsFactory = videoOptions.getAdOptionsFactory() ?: DefaultVideoAdOptions.Factory()
+    private val adsRequest: VideoAdsRequest = Checks.checkNotNull(resources.getVideoAdsRequest("main_video"))
+    private val resolvedAds = Checks.checkNotNull(resources.getVideoResource("main_video"))
+    private val thumbnailImage = resolvedAd.getImageAsset("main_video_thumbnail_image")
+    private val blurThumbnailImage = resolvedAd.getImageAsset("main_blur_video_thumbnail_image")
+
+    // The player keeps this much of the played video buffered (startPlayback's third argument).
+    private val bitrate = videoOptions.getBackBufferDurationMillis()
+    private val adOptionsFactory = videoOptions.getAdOverlayViewFactory() ?: AdPlaybackControlView.Factory()
 
     private var playback: OutStreamVideoAdPlayback? = null
-    private var adsManager: VideoAdsManager? = null
+    private var adsManager: VideoAdPlayer? = null
     private var autoPlayAtomic = AtomicBoolean(false)
     private val suspended = AtomicBoolean(false)
 
     private var adView: OutStreamVideoAdView? = null
 
-    private var autoPlay: Boolean = adsRequest.g()
+    private var autoPlay: Boolean = adsRequest.getAdWillAutoPlay()
     private var adProgress: AdProgress = AdProgress.INITIAL
-    private var muted: Boolean = VideoSettings.getInstance().isMutedByDefault()
+    private var muted: Boolean = AdSdkFacade.getSettings().isMutedByDefault()
     private var completed: Boolean = false
     private var autoPlayLimit: Int = Int.MAX_VALUE
+    // Set while the SDK itself has paused playback (onResume under USE_PAUSE_RESUME), so a render
+    // in between does not start the video.
+    private val pausedBySdk = AtomicBoolean(false)
 
     private val videoController = object : VideoController() {
 
-        override fun dispatchControllerEvent(event: ControllerEvent) {
+        override fun dispatchControllerEvent(event: ActionOption) {
             // Controller calls may come from any thread; the player is touched only on the UI
             // thread.
             runOnUiThread {
                 invokeOnAdsManager { adsManager, _ ->
-                    adsManager.getCurrentAdControllerView()?.dispatchEvent(event)
+                    adsManager.getCurrentAdControllerView()?.uiElementViewManager?.dispatchEvent(event)
                 }
             }
         }
 
         override fun mute(muted: Boolean) {
             runOnUiThread {
-                playback?.v(muted)
+                playback?.setMuted(muted)
             }
         }
 
@@ -93,9 +105,9 @@ internal class OutStreamVideoProvider(
             runOnUiThread {
                 invokeOnAdsManager { adsManager, adPlayback ->
                     if (suspended.compareAndSet(true, false)) {
-                        adPlayback.w(adsManager, false)
+                        adPlayback.resumePlayback(adsManager, false)
                     } else {
-                        completed = adPlayback.t()
+                        completed = adPlayback.isEnded()
                         adsManager.pause()
                     }
                 }
@@ -106,12 +118,12 @@ internal class OutStreamVideoProvider(
             runOnUiThread {
                 invokeOnAdsManager { adsManager, adPlayback ->
                     if (suspended.compareAndSet(true, false)) {
-                        adPlayback.w(adsManager, !isPlaybackBlocked())
-                    } else if (adPlayback.t()) {
+                        adPlayback.resumePlayback(adsManager, !isRenderingActive)
+                    } else if (adPlayback.isEnded()) {
                         // Completed playback starts again from the beginning.
-                        adPlayback.y(0L)
+                        adPlayback.seekIfReady(0L)
                         adsManager.resume()
-                    } else if (!isPlaybackBlocked()) {
+                    } else if (!isRenderingActive) {
                         adsManager.resume()
                     }
                 }
@@ -120,7 +132,7 @@ internal class OutStreamVideoProvider(
 
         override fun seekTo(positionMillis: Long) {
             runOnUiThread {
-                playback?.y(positionMillis)
+                playback?.seekIfReady(positionMillis)
             }
         }
 
@@ -129,26 +141,26 @@ internal class OutStreamVideoProvider(
                 invokeOnAdsManager { adsManager, adPlayback ->
                     suspended.set(true)
                     // Completion is saved before suspending so a later render can restore it.
-                    completed = adPlayback.t()
-                    adPlayback.A(adsManager)
+                    completed = adPlayback.isEnded()
+                    adPlayback.suspend(adsManager)
                 }
             }
         }
     }
 
-    private var progressTracker: VideoProgressTracker? = null
+    private var progressTracker: QoeEventTracker? = null
 
     private var selectedAd: SelectedAd
 
     init {
         val mediaType = resolvedAd.getMediaType()
-        Checks.checkState(mediaType == AdResponse.MediaType.VIDEO, "Invalid media type. $mediaType")
+        Checks.checkState(mediaType == AdComponent.MediaType.VIDEO, "Invalid media type. $mediaType")
 
         // The limit is computed before autoPlay because both depend on the current network type.
         updateAutoPlayLimit()
         // The policy decides autoPlay here, replacing the initial value taken from the request.
         autoPlay = isAutoPlayAllowed(getPlayPolicy())
-        val adList = resolvedAds.getVideoAdsResult().getResolvedAds()
+        val adList = resolvedAds.getResolvedVast().resolvedAds
         Checks.checkNotEmpty(adList, "resolvedAds")
         // A linear ad must be present in the resolved list; construction fails if none is found.
         selectedAd = Checks.checkNotNull(
@@ -158,15 +170,13 @@ internal class OutStreamVideoProvider(
         )
     }
 
-    override fun getPlaceholder(): Drawable? {
-        return blurThumbnailImage?.getImageResource()?.getDrawable()
-    }
+    override val placeholder: Drawable?
+        get() = blurThumbnailImage?.getImage()?.getDrawable()
 
-    override fun getMediaType(): GfpMediaType {
-        return GfpMediaType.VIDEO
-    }
+    override val mediaType: GfpMediaType
+        get() = GfpMediaType.VIDEO
 
-    override fun getVideoController(): VideoController {
+    fun getVideoController(): VideoController {
         return videoController
     }
 
@@ -178,22 +188,22 @@ internal class OutStreamVideoProvider(
         }
     }
 
-    override fun onPause() {
+    override fun onResume() {
         invokeIfAutoPlayBySdk { autoPlayBySdk ->
-            when (autoPlayBySdk.getMode()) {
-                BySdkMode.USE_PAUSE_RESUME -> {
-                    getPausedBySdk().set(true)
-                    pausePlayback(willPlay = true)
+            when (autoPlayBySdk.getLeftApplicationBehavior()) {
+                LeftApplicationBehavior.USE_PAUSE_RESUME -> {
+                    pausedBySdk.set(true)
+                    onVisibilityChanged(true)
                 }
 
                 // In suspend/restore mode the player state is saved before suspending, so onResume
                 // can restore it through w().
-                BySdkMode.USE_SUSPEND_RESTORE -> {
+                LeftApplicationBehavior.USE_SUSPEND_RESTORE -> {
                     invokeOnAdsManager { adsManager, adPlayback ->
-                        adProgress = adPlayback.getAdProgress()
-                        muted = adPlayback.u()
-                        completed = adPlayback.t()
-                        adPlayback.B(adsManager)
+                        adProgress = adPlayback.getAdProgress().toAdProgress()
+                        muted = adPlayback.refreshMuted()
+                        completed = adPlayback.isEnded()
+                        adPlayback.suspend(adsManager)
                     }
                 }
 
@@ -203,13 +213,13 @@ internal class OutStreamVideoProvider(
     }
 
     private fun invokeIfAutoPlayBySdk(
-        action: (AutoPlayPolicy.BySdk) -> Unit
+        action: (ResolvedAutoPlayBehavior.LeftApplicationBehaviorHolder) -> Unit
     ) {
-        (getPlayPolicy() as? AutoPlayPolicy.BySdk)?.let(action)
+        (getPlayPolicy() as? ResolvedAutoPlayBehavior.LeftApplicationBehaviorHolder)?.let(action)
     }
 
     private fun invokeOnAdsManager(
-        action: (VideoAdsManager, OutStreamVideoAdPlayback) -> Unit
+        action: (VideoAdPlayer, OutStreamVideoAdPlayback) -> Unit
     ) {
         // Every action is skipped until rendering has created both the manager and the playback,
         // and again after release.
@@ -219,25 +229,25 @@ internal class OutStreamVideoProvider(
     }
 
     private fun isAutoPlayAllowed(
-        playPolicy: AutoPlayPolicy
+        playPolicy: ResolvedAutoPlayBehavior
     ): Boolean = when (playPolicy) {
-        is AutoPlayPolicy.WifiOnly -> NetworkUtils.getNetworkType() == NetworkType.NETWORK_TYPE_WIFI
-        is AutoPlayPolicy.Always -> true
-        is AutoPlayPolicy.Never -> false
+        is ResolvedAutoPlayBehavior.WifiOnlyAutoPlayBehavior -> NetworkUtils.getNetworkType() == NetworkType.NETWORK_TYPE_WIFI
+        is ResolvedAutoPlayBehavior.AlwaysAutoPlayBehavior -> true
+        else -> false
     }
 
-    private fun getPlayPolicy(): AutoPlayPolicy = videoOptions.getAutoPlayOptions().getPolicy()
+    private fun getPlayPolicy(): ResolvedAutoPlayBehavior = videoOptions.getAutoPlayBehaviorProvider().resolve()
 
     override fun render(
         context: Context,
-        renderingOptions: RenderingOptions,
-        callback: AdRenderer.Callback
+        renderingOptions: AdRenderingOptions,
+        callback: RenderListener.Callback2
     ) {
-        renderVideo(context, renderingOptions as MediaRenderingOptions, callback)
+        bindRenderingOptions(context, renderingOptions as MediaRenderingOptions, callback)
     }
 
     private fun releasePlayer() {
-        playback?.n()
+        playback?.clear()
         playback = null
 
         adsManager?.destroy()
@@ -251,20 +261,20 @@ internal class OutStreamVideoProvider(
 
         // A limit applies only under the Always policy, off wifi, and before the user has resumed
         // or the limit has already fired; in every other case the limit stays Int.MAX_VALUE.
-        if (getPlayPolicy() is AutoPlayPolicy.Always &&
+        if (getPlayPolicy() is ResolvedAutoPlayBehavior.AlwaysAutoPlayBehavior &&
             !autoPlayAtomic.get() &&
             NetworkUtils.getNetworkType() != NetworkType.NETWORK_TYPE_WIFI
         ) {
-            autoPlayLimit = autoPlayConfig.getNonWifiAutoPlayLimit()
+            autoPlayLimit = autoPlayConfig.getTimeInMillis()
         }
     }
 
-    override fun renderVideo(
+    override fun bindRenderingOptions(
         context: Context,
         renderingOptions: MediaRenderingOptions,
-        callback: AdRenderer.Callback
+        callback: RenderListener.Callback2
     ) {
-        super.renderVideo(context, renderingOptions, callback)
+        super.bindRenderingOptions(context, renderingOptions, callback)
 
         val parent = renderingOptions.getMediaView()
         val adView = OutStreamVideoAdView(context)
@@ -278,20 +288,22 @@ internal class OutStreamVideoProvider(
 
         // Auto play is requested only when the SDK has not paused this ad itself; a pause by the
         // SDK overrides the stored autoPlay flag.
-        val autoPlayBySdk = !getPausedBySdk().get() && autoPlay
-        val request = adsRequest.e(
-            adWillAutoPlay = autoPlayBySdk,
-            adWillMuteByDefault = muted
+        val autoPlayBySdk = !pausedBySdk.get() && autoPlay
+        // A copy of the request with only the two playback flags replaced (mask 0x7F9 keeps every
+        // other value of adsRequest).
+        val request = VideoAdsRequest.copyWithDefaults(
+            adsRequest, adsRequest.source, autoPlayBySdk, muted, false, 0, 0L, false,
+            null, null, null, null, 0x7F9, null
         )
         // The view gets the limit and the current position before playback starts, so it can show
         // the auto play state from the first frame.
-        adView.updateAutoPlayState(autoPlayLimit, adProgress.getCurrentTime(), request.g())
-        adPlayback.r(
+        adView.updateAutoPlayState(autoPlayLimit, adProgress.currentTimeMillis, request.getAdWillAutoPlay())
+        adPlayback.startPlayback(
             request,
-            adProgress,
+            VideoProgressUpdate(adProgress.currentTimeMillis, -1L, adProgress.durationMillis),
             bitrate,
-            OutStreamVideoAdPlayback.b.b(
-                thumbnailImage?.getImageResource()?.getDrawable()
+            OutStreamVideoAdPlayback.BufferingOption.DrawableOption(
+                thumbnailImage?.getImage()?.getDrawable()
             ),
             completed
         )
@@ -300,22 +312,22 @@ internal class OutStreamVideoProvider(
         this.adView = adView
         this.playback = adPlayback
 
-        adPlayback.setAspectRatio(SelectedAd.F2.a(selectedAd))
+        adPlayback.setAspectRatio(aspectRatioOf(selectedAd))
 
-        videoOptions.getProgressListener()?.let {
+        videoOptions.getQoeTrackingInfo()?.let {
             // When no linear creative exists, first() throws and the duration falls back to 0.
             val duration = runCatching {
                 selectedAd.creatives.filterIsInstance<ResolvedLinear>()
                     .first().duration
             }.getOrDefault(0L)
-            progressTracker = VideoProgressTracker(it, duration)
+            progressTracker = QoeEventTracker(it, duration)
         }
 
-        val adsManager = VideoAdsManager.create(
+        val adsManager = VideoAdPlayer.FACTORY.createPlayer(
             context,
             request,
-            resolvedAds.getVideoAdsResult(),
-            adPlayback.p()
+            resolvedAds.getResolvedVast(),
+            adPlayback.getAdDisplayContainer()
         )
         this.adsManager = adsManager
 
@@ -325,14 +337,14 @@ internal class OutStreamVideoProvider(
         }
         // autoStart is false because playback is started explicitly by the LOADED event.
         adsManager.initialize(
-            VideoAdsRenderingSettings(
-                adEventListenerSettings = getAdEventSettings(),
-                adOptionsFactory = adOptionsFactory,
-                autoStart = false
-            )
+            VideoAdsRenderingOptions.Builder()
+                .setClickHandler(getRenderingOptions())
+                .setAdOverlayViewFactory(adOptionsFactory)
+                .build()
         )
 
-        onRendered()
+        // Audio focus is followed only once the playback (its holder) exists.
+        enableObservation()
     }
 
     private fun onAdError(adError: VideoAdError) {
@@ -342,7 +354,7 @@ internal class OutStreamVideoProvider(
         // manager and do nothing.
         releasePlayer()
 
-        handleError(
+        notifyAdError(
             GfpError(
                 GfpErrorType.NATIVE_RENDERING_ERROR,
                 adError.errorCode.name,
@@ -352,7 +364,7 @@ internal class OutStreamVideoProvider(
         )
     }
 
-    private fun onAdEvent(adsManager: VideoAdsManager, adEvent: VideoAdEvent) {
+    private fun onAdEvent(adsManager: VideoAdPlayer, adEvent: VideoAdEvent) {
         val (ad, type) = adEvent.ad to adEvent.type
 
         when (type) {
@@ -361,7 +373,7 @@ internal class OutStreamVideoProvider(
             VideoAdEventType.LOADED -> {
                 if (ad != null) {
                     this.selectedAd = ad
-                    playback?.setAspectRatio(SelectedAd.F2.a(ad))
+                    playback?.setAspectRatio(aspectRatioOf(ad))
                 }
                 this.adsManager?.start()
             }
@@ -370,10 +382,10 @@ internal class OutStreamVideoProvider(
             // and autoPlay is cleared so onPlay and a re-render do not restart the video.
             VideoAdEventType.PAUSE_CLICKED -> {
                 invokeOnAdsManager { _, adPlayback ->
-                    adProgress = adPlayback.getAdProgress()
-                    muted = adPlayback.u()
+                    adProgress = adPlayback.getAdProgress().toAdProgress()
+                    muted = adPlayback.refreshMuted()
                     autoPlay = false
-                    completed = adPlayback.t()
+                    completed = adPlayback.isEnded()
                 }
             }
 
@@ -391,29 +403,29 @@ internal class OutStreamVideoProvider(
 
             VideoAdEventType.STARTED,
             VideoAdEventType.RESUMED -> {
-                progressTracker?.onStart()
+                progressTracker?.startTracking()
             }
 
             VideoAdEventType.PAUSED -> {
-                progressTracker?.onPause()
+                progressTracker?.sendPauseEvent()
             }
 
             VideoAdEventType.AD_PROGRESS -> {
                 updateAutoPlayLimit()
                 val adProgress = adsManager.getAdProgress()
                 invokeOnAdsManager { manager, adPlayback ->
-                    val currentTime = adProgress.getCurrentTime()
+                    val currentTime = adProgress.currentTimeMillis
                     adView!!.updateAutoPlayState(autoPlayLimit, currentTime, adPlayback.getPlayWhenReady())
                     // Stops auto play once the limit is exceeded.
                     if (currentTime > autoPlayLimit && autoPlayAtomic.compareAndSet(false, true)) {
                         manager.pause()
                     }
                 }
-                progressTracker?.onProgress(adProgress)
+                progressTracker?.updateVideoProgress(adProgress)
             }
 
             VideoAdEventType.AD_CLICKED -> {
-                handleClick()
+                notifyAdClicked()
             }
 
             // Progress goes back to the start, so a re-render begins from zero, and autoPlay is
@@ -421,7 +433,7 @@ internal class OutStreamVideoProvider(
             VideoAdEventType.COMPLETED -> {
                 autoPlay = false
                 adProgress = AdProgress.INITIAL
-                progressTracker?.onComplete()
+                progressTracker?.sendCompleteEvent()
             }
 
             else -> {
@@ -430,20 +442,20 @@ internal class OutStreamVideoProvider(
         }
     }
 
-    override fun onResume(flag: Boolean?) {
+    override fun restore(flag: Boolean?) {
         invokeIfAutoPlayBySdk { autoPlayBySdk ->
             val isPlayWhenReady = flag ?: autoPlay
-            when (autoPlayBySdk.getMode()) {
-                BySdkMode.USE_PAUSE_RESUME -> {
+            when (autoPlayBySdk.getLeftApplicationBehavior()) {
+                LeftApplicationBehavior.USE_PAUSE_RESUME -> {
                     if (isPlayWhenReady) {
-                        getPausedBySdk().set(false)
+                        pausedBySdk.set(false)
                         onPlay()
                     }
                 }
 
-                BySdkMode.USE_SUSPEND_RESTORE -> {
+                LeftApplicationBehavior.USE_SUSPEND_RESTORE -> {
                     invokeOnAdsManager { adsManager, adPlayback ->
-                        adPlayback.w(adsManager, isPlayWhenReady)
+                        adPlayback.resumePlayback(adsManager, isPlayWhenReady)
                     }
                 }
 
@@ -456,15 +468,15 @@ internal class OutStreamVideoProvider(
      * With willPlay the current play-when-ready state is recorded in autoPlay, so the following
      * onResume restarts playback only if it was playing when paused.
      */
-    override fun pausePlayback(willPlay: Boolean) {
+    override fun onVisibilityChanged(willPlay: Boolean) {
         invokeOnAdsManager { adsManager, adPlayback ->
             if (willPlay) {
                 autoPlay = adPlayback.getPlayWhenReady()
             }
 
-            adProgress = adPlayback.getAdProgress()
-            muted = adPlayback.u()
-            completed = adPlayback.t()
+            adProgress = adPlayback.getAdProgress().toAdProgress()
+            muted = adPlayback.refreshMuted()
+            completed = adPlayback.isEnded()
 
             // The ads manager is paused only when autoPlay is set; otherwise only the state is
             // saved.
@@ -474,26 +486,45 @@ internal class OutStreamVideoProvider(
         }
     }
 
-    override fun getAspectRatio(): Float {
-        return SelectedAd.F2.a(selectedAd)
-    }
+    override val videoRatio: Float
+        get() = aspectRatioOf(selectedAd)
 
-    override fun getAudioFocusManager(): AudioFocusManager? {
+    override fun getVisibilityTracker(): AudioFocusController2? {
         return playback?.getAudioFocusManager()
     }
 
     /**
      * Clears adView and playback before releasePlayer runs, so releasePlayer skips the
-     * playback?.n() call and only destroys the ads manager.
+     * playback?.clear() call and only destroys the ads manager.
      */
-    override fun destroy() {
-        super.destroy()
+    override fun reset() {
+        super.reset()
         adView = null
         playback = null
-        progressTracker?.release()
+        progressTracker?.destroy()
         progressTracker = null
         releasePlayer()
     }
+
+    /** Runs [block] at once on the main thread, otherwise posts it there. */
+    private fun runOnUiThread(block: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            block()
+        } else {
+            DeferredExecutors.callbackExecutor().execute(block)
+        }
+    }
+
+    private fun VideoProgressUpdate.toAdProgress(): AdProgress =
+        AdProgress(currentTimeMillis, durationMillis)
+
+    /** Width over height of the linear creative; -1 (no ratio) while its size is unknown. */
+    private fun aspectRatioOf(ad: SelectedAd): Float =
+        if (ad.linearWidth > 0 && ad.linearHeight > 0) {
+            ad.linearWidth.toFloat() / ad.linearHeight
+        } else {
+            -1f
+        }
 
     companion object {
 

@@ -13,6 +13,7 @@ import com.naver.ads.video.vast.ResolvedVast
 import com.naver.gfpsdk.GfpError
 import com.naver.gfpsdk.GfpErrorType
 import com.naver.gfpsdk.ext.nda.R
+import com.naver.gfpsdk.internal.AdComponent
 import com.naver.gfpsdk.internal.AdInfo
 import com.naver.gfpsdk.internal.provider.BaseAdRenderer
 import com.naver.gfpsdk.internal.provider.FullScreenAdRenderingOptions
@@ -20,35 +21,36 @@ import com.naver.gfpsdk.internal.provider.MarkupAdRenderer
 import com.naver.gfpsdk.internal.provider.NdaMediaView
 import com.naver.gfpsdk.internal.provider.ResolvedAdProvider
 import one.adconnection.sdk.internal.AdPolicy
+import one.adconnection.sdk.internal.AdResourceProvider
 import one.adconnection.sdk.internal.AdRenderingOptions
 import one.adconnection.sdk.internal.AdSdkFacade
 import one.adconnection.sdk.internal.Checks
 import one.adconnection.sdk.internal.Deferred
 import one.adconnection.sdk.internal.DeferredUtils
 import one.adconnection.sdk.internal.RequestExecutor
-import com.naver.ads.internal.video.AdResolution.ResolvedAdData
+import one.adconnection.sdk.internal.OptimizationOptions
+import one.adconnection.sdk.internal.ResolvedAdResources
+import one.adconnection.sdk.internal.ResourceObservers
 import one.adconnection.sdk.internal.ResourceRequest
 import one.adconnection.sdk.internal.ResourceRequestCallback
 import one.adconnection.sdk.internal.ResourceResponse
-import one.adconnection.sdk.internal.ResourceResult
-import one.adconnection.sdk.internal.VastEntry
+import one.adconnection.sdk.internal.VideoResource
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 
 class FullScreenAd(
-    resolvedAd: ResolvedAdData,
-    renderer: BaseAdRenderer<*>,
+    resolvedAd: AdResourceProvider,
+    renderer: BaseAdRenderer,
     private val fullScreenType: FullScreenType
 ) : ResolvedAdProvider(resolvedAd) {
-    private val renderer: BaseAdRenderer<*>
+    private val renderer: BaseAdRenderer
 
     init {
         this.renderer = renderer
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getRenderer(): BaseAdRenderer<AdRenderingOptions> {
-        return renderer as BaseAdRenderer<AdRenderingOptions>
+    override fun getRenderer(): BaseAdRenderer {
+        return renderer
     }
 
     // Video ads render with the media options, markup ads with the plain render options.
@@ -63,14 +65,14 @@ class FullScreenAd(
     fun play() {
         val renderer = fullScreenRenderer
         if (renderer != null) {
-            renderer.play()
+            renderer.resumeAd()
         }
     }
 
     fun pause() {
         val renderer = fullScreenRenderer
         if (renderer != null) {
-            renderer.pause()
+            renderer.pauseAd()
         }
     }
 
@@ -98,7 +100,7 @@ class FullScreenAd(
         // setActivity must run before this, or the ad errors out instead of showing.
         val activity = activityRef?.get()
         if (activity == null) {
-            adErrorListener?.onAdError(GfpError.create(GfpErrorType.REWARDED_RENDERING_ERROR, "GFP_INTERNAL_ERROR", "Null activity"))
+            adErrorListener?.onAdError(GfpError.createError(GfpErrorType.REWARDED_RENDERING_ERROR, "GFP_INTERNAL_ERROR", "Null activity"))
             return
         }
         try {
@@ -114,11 +116,11 @@ class FullScreenAd(
                 val root = activity.findViewById<FrameLayout>(R.id.gfp__ad__reward_ad_container)
                 val markupAdRenderer = renderer as MarkupAdRenderer
                 val controller = markupAdRenderer.getController()
-                root.addView(controller?.k())
+                root.addView(controller?.adWebViewContainer)
             }
         } catch (e: Throwable) {
             adErrorListener?.onAdError(
-                GfpError.create(
+                GfpError.createError(
                     GfpErrorType.REWARDED_RENDERING_ERROR,
                     "GFP_INTERNAL_ERROR",
                     e.message
@@ -151,13 +153,23 @@ class FullScreenAd(
          */
         val loading = AtomicBoolean(false)
 
-        fun loadAd(adInfo: AdInfo, adChoiceMode: Int): Deferred<FullScreenAd> {
+        /**
+         * The renderer's name for [loading]: while it is set, the end card (companion) is not
+         * offered and the video is not hidden for it.
+         */
+        @JvmStatic
+        fun isFullScreenShowing(): AtomicBoolean = loading
+
+        // AdInfo is internal to the SDK, so this is too; the adapter (Java) calls it by this
+        // name, which does not depend on the module name.
+        @JvmName("loadAdAsync")
+        internal fun loadAd(adInfo: AdInfo, adChoiceMode: Int): Deferred<FullScreenAd> {
             return DeferredUtils.executeOnDefault {
                 // Resolved Ad.
-                val vast = Checks.checkNotBlank(adInfo.getAdm().trim(), "Ad info(VAST) is blank.")
+                val vast = Checks.checkNotBlank(adInfo.adm.trim(), "Ad info(VAST) is blank.")
                 // Blocks the default-dispatcher task until the VAST request settles; a failed
                 // request surfaces as a failure of this Deferred.
-                val resolvedAd: ResolvedAdData = Checks.checkNotNull(DeferredUtils.awaitDeferred(requestVast(vast, adInfo, adChoiceMode)))
+                val resolvedAd: ResolvedAdResources = Checks.checkNotNull(DeferredUtils.awaitDeferred(requestVast(vast, adInfo, adChoiceMode)))
                 // Reset only after a successful resolution; a failure above skips this line.
                 loading.set(false)
 
@@ -176,34 +188,41 @@ class FullScreenAd(
         /**
          * loadAd calls requestVast to resolve the VAST markup.
          */
-        fun requestVast(
+        @Suppress("UNCHECKED_CAST")
+        internal fun requestVast(
             vast: String,
             adInfo: AdInfo,
             adChoiceMode: Int
-        ): Deferred<ResolvedAdData> {
-            val requestResult: RequestExecutor<ResolvedAdData> = RequestExecutor()
+        ): Deferred<ResolvedAdResources> {
+            val requestResult = RequestExecutor()
+            // VideoAdsRequest is a Java class, so its arguments go by position: source, auto play,
+            // muted, multiple ads (no), redirects, VAST timeout, in-stream (no), content progress,
+            // duration and URL (none), extra.
             val videoAdsRequest = VideoAdsRequest(
-                source = VastRequestSource.XmlSource(vast),
-                autoPlayEnabled = true,
-                startsMuted = AdSdkFacade.getSettings().isMutedByDefault(),
-                adChoiceEnabled = false,
-                maxRedirects = 1,
-                timeoutSec = adInfo.getTimeout(),
-                skipButtonShown = false,
-                extra = buildBundle(adInfo)
+                VastRequestSource.XmlSource(vast),
+                true,
+                AdSdkFacade.getSettings().isMutedByDefault(),
+                false,
+                1,
+                adInfo.timeout,
+                false,
+                null,
+                null,
+                null,
+                buildBundle(adInfo)
             )
-            val request = ResourceRequest(videoAdsRequests = listOf(videoAdsRequest))
+            val request = ResourceRequest(emptyList(), listOf(videoAdsRequest), OptimizationOptions.Config(0, null, 3, null))
             // The callback keeps the original request so it can return the same video requests and
             // write into their bundles.
             val callback = VastRequestCallback(adInfo, adChoiceMode, requestResult, request)
-            ResourceRequest.execute(request, callback)
-            return requestResult.getDeferred()
+            ResourceObservers.observe(request, callback)
+            return requestResult.getDeferred() as Deferred<ResolvedAdResources>
         }
 
-        fun buildBundle(adInfo: AdInfo): Bundle {
+        internal fun buildBundle(adInfo: AdInfo): Bundle {
             val adRequest = Bundle()
             try {
-                adInfo.getRewardedInfo()?.let {
+                adInfo.rewardedInfo?.let {
                     /**
                      * 보상 정책과 동작에 관련된 정보는 AdInfo의 rewardedInfo 객체로 관리합니다.
                      */
@@ -214,7 +233,7 @@ class FullScreenAd(
                     adRequest.putBoolean("prevent_leave", it.preventLeave == 1)
                 }
 
-                adInfo.getVideoLoadTimeout()?.let { videoLoadTimeout ->
+                adInfo.videoLoadTimeout.let { videoLoadTimeout ->
                     if (videoLoadTimeout.toLong() > 0) {
                         adRequest.putLong("video_load_timeout", videoLoadTimeout.toLong())
                     }
@@ -233,7 +252,7 @@ class FullScreenAd(
          * @param resolvedAd 조회된 VAST
          * @param adInfo wf 에서 전달된 광고 정보
          */
-        fun resolveAdChoices(
+        internal fun resolveAdChoices(
             resolvedAd: ResolvedVast,
             adInfo: AdInfo,
             adChoiceMode: Int
@@ -272,17 +291,18 @@ class FullScreenAd(
         private class VastRequestCallback(
             private val adInfo: AdInfo,
             private val adChoiceMode: Int,
-            private val executor: RequestExecutor<ResolvedAdData>,
+            private val executor: RequestExecutor,
             private val resourceRequest: ResourceRequest
         ) : ResourceRequestCallback {
             override fun onSuccess(request: ResourceRequest, response: ResourceResponse) {
-                val vasts = LinkedHashMap<String, VastEntry>()
+                val vasts = LinkedHashMap<String, VideoResource>()
                 var adChoice: String? = null
                 // Any exception in the loop, including the one from resolveAdChoices in mode 1,
                 // fails the whole request with an IllegalArgumentException carrying the same
                 // message, so a partial map is never delivered.
                 runCatching {
-                    for ((key, resolvedVast) in response.vasts) {
+                    @Suppress("UNCHECKED_CAST")
+                    for ((key, resolvedVast) in response.vasts as Map<String, ResolvedVast>) {
                         val privacy = resolveAdChoices(resolvedVast, adInfo, adChoiceMode)
                         if (privacy != null) {
                             // When several VASTs yield a link, the last non-null one wins and is
@@ -291,20 +311,28 @@ class FullScreenAd(
                         }
                         // LinkedHashMap keeps the response's iteration order for the entries
                         // handed to the result.
-                        vasts[key] = VastEntry(key, resolvedVast)
+                        vasts[key] = VideoResource(key, resolvedVast)
                     }
                 }.onSuccess {
                     // The link is written into each request's extra bundle only after every VAST
                     // resolved without error.
                     adChoice?.let { privacy ->
                         resourceRequest.videoAdsRequests.forEach { videoRequest ->
-                            videoRequest.j()?.putString("privacy_from_wf", privacy)
+                            videoRequest.extra?.putString("privacy_from_wf", privacy)
                         }
                     }
 
-                    executor.succeed(ResourceResult(
-                        videoAdsRequests = resourceRequest.videoAdsRequests,
-                        vasts = vasts
+                    // The ad's resources: each video request (found by its "tag") and its VAST
+                    // under the same key, which is what FullScreenVideoRenderer looks up.
+                    executor.complete(ResolvedAdResources(
+                        AdComponent.MediaType.VIDEO,
+                        emptyList(),
+                        resourceRequest.videoAdsRequests,
+                        LinkedHashMap(),
+                        LinkedHashMap(),
+                        vasts,
+                        LinkedHashMap(),
+                        LinkedHashMap()
                     ))
                 }.onFailure { e ->
                     executor.fail(IllegalArgumentException(e.message))

@@ -26,14 +26,12 @@ import com.naver.ads.video.vast.ResolvedVast;
 import com.naver.ads.video.vast.SelectedAd;
 import com.naver.gfpsdk.GfpError;
 import com.naver.gfpsdk.GfpErrorType;
-import com.naver.gfpsdk.ext.nda.R$dimen;
-import com.naver.gfpsdk.ext.nda.R$drawable;
+import com.naver.gfpsdk.ext.nda.R;
 import com.naver.gfpsdk.internal.provider.AdEvent;
-import com.naver.gfpsdk.internal.provider.AdRenderer;
-import com.naver.gfpsdk.internal.provider.BaseAdRenderer;
 import com.naver.gfpsdk.internal.provider.MediaRenderer;
 import com.naver.gfpsdk.internal.provider.MediaRenderingOptions;
 import com.naver.gfpsdk.internal.provider.NdaMediaView;
+import com.naver.gfpsdk.internal.provider.RenderListener;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -45,23 +43,24 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.collections.MapsKt;
 
-import one.adconnection.sdk.internal.AdDisplayContainer;
 import one.adconnection.sdk.internal.AdPolicy;
 import one.adconnection.sdk.internal.AdProgress;
 import one.adconnection.sdk.internal.AdProgressProvider;
-import one.adconnection.sdk.internal.AdsManager;
-import com.naver.ads.internal.video.AudioFocusManager;
+import one.adconnection.sdk.internal.AdRenderingOptions;
+import one.adconnection.sdk.internal.AdResourceProvider;
+import one.adconnection.sdk.internal.AudioFocusController2;
 import one.adconnection.sdk.internal.Checks;
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.ObserverEntry;
 import one.adconnection.sdk.internal.OutStreamVideoAdView;
 import kotlin.TuplesKt;
-import one.adconnection.sdk.internal.RenderingOptions;
-import one.adconnection.sdk.internal.ResolvedAd;
-import one.adconnection.sdk.internal.ResolvedAsset;
+import one.adconnection.sdk.internal.VideoAdDisplayContainer;
 import one.adconnection.sdk.internal.VideoAdErrorListener;
 import one.adconnection.sdk.internal.VideoAdEvent;
-import one.adconnection.sdk.internal.VideoRenderingOptions;
+import one.adconnection.sdk.internal.VideoAdPlayer;
+import one.adconnection.sdk.internal.VideoAdsRenderingOptions;
+import one.adconnection.sdk.internal.VideoProgressUpdate;
+import one.adconnection.sdk.internal.VideoResource;
 import one.adconnection.sdk.internal.ViewableTracker;
 
 public final class FullScreenVideoRenderer extends MediaRenderer {
@@ -69,7 +68,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    public final VideoAdsRequest videoAdsRequest;
    public final ResolvedVast resolvedVast;
    public final AtomicBoolean completeSent;
-   public AdsManager player;
+   public VideoAdPlayer player;
    public OutStreamVideoAdPlayback playback;
    public ViewableTracker viewableTracker;
    public Animation loadingAnimation;
@@ -85,17 +84,21 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    public long duration;
    public boolean completed;
 
-   public FullScreenVideoRenderer(ResolvedAd resolvedAd) {
+   /**
+    * The resources FullScreenAd loaded: the VAST under "main_video" and the video request tagged
+    * "main_video".
+    */
+   public FullScreenVideoRenderer(AdResourceProvider resolvedAd) {
       super(resolvedAd, MediaRenderer.ResolvedObservationCondition.DisabledCondition.INSTANCE);
       Intrinsics.checkNotNullParameter(resolvedAd, "resolvedAd");
-      ResolvedAsset mainVideo = resolvedAd.getAsset("main_video");
+      VideoResource mainVideo = resolvedAd.getVideoResource("main_video");
       // Construction fails fast when the main_video asset, its VAST, or the raw request is
       // missing.
-      this.resolvedVast = (ResolvedVast)Checks.requireNonNull(mainVideo != null ? mainVideo.getValue() : null, "resolved vast is null");
-      VideoAdsRequest request = (VideoAdsRequest)Checks.requireNonNull(resolvedAd.getRawAsset("main_video"), "video ads request is null");
+      this.resolvedVast = (ResolvedVast)Checks.requireNonNull(mainVideo != null ? mainVideo.getResolvedVast() : null, "resolved vast is null");
+      VideoAdsRequest request = (VideoAdsRequest)Checks.requireNonNull(resolvedAd.getVideoAdsRequest("main_video"), "video ads request is null");
       this.videoAdsRequest = request;
       this.completeSent = new AtomicBoolean(false);
-      List resolvedAds = this.resolvedVast.c();
+      List resolvedAds = this.resolvedVast.getResolvedAds();
       // An empty ad list is rejected here, and a list with no linear SelectedAd is rejected
       // further down.
       Checks.checkNotEmpty(resolvedAds, "resolvedAds");
@@ -144,13 +147,13 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       this.hasCompanion = companionFound;
    }
 
-   public static final void onViewableImpression(AdRenderer.Callback callback, FullScreenVideoRenderer renderer, ObserverEntry viewableEntry, ObserverEntry notViewableEntry) {
+   public static final void onViewableImpression(RenderListener.Callback2 callback, FullScreenVideoRenderer renderer, ObserverEntry viewableEntry, ObserverEntry notViewableEntry) {
       Intrinsics.checkNotNullParameter(callback, "$callback");
       Intrinsics.checkNotNullParameter(renderer, "$this_runCatching");
       Intrinsics.checkNotNullParameter(viewableEntry, "<anonymous parameter 0>");
       Intrinsics.checkNotNullParameter(notViewableEntry, "<anonymous parameter 1>");
       NasLogger.Companion.verbose("FullScreenVideoRenderer", "viewable impression");
-      callback.onAdEvent(BaseAdRenderer.createEvent$default(renderer, AdEvent.Type.FULL_SCREEN_AD_IMPRESSION, null, 2, null));
+      callback.onAdEvent(renderer.createAdEvent(AdEvent.Type.FULL_SCREEN_AD_IMPRESSION));
    }
 
    public static final void onEndCardClicked(FullScreenVideoRenderer renderer) {
@@ -166,7 +169,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       return this.loadingIcon;
    }
 
-   public final AdsManager getPlayer() {
+   public final VideoAdPlayer getPlayer() {
       return this.player;
    }
 
@@ -174,7 +177,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       // The spin lasts c() plus 2000 ms and turns 360 degrees for every 1000 ms, so the icon turns
       // once per second; for example, c() = 3000 gives 5000 ms and 1800 degrees, which is five
       // full turns.
-      long adDuration = this.videoAdsRequest.c() + 2000L;
+      long adDuration = this.videoAdsRequest.getVastLoadTimeout() + 2000L;
       // The pivot is at 0.5 of the icon's own width and height, so it rotates about its centre.
       Animation animation = new RotateAnimation(0.0F, (float)adDuration * 360.0F / (float)1000, 1, 0.5F, 1, 0.5F);
       animation.setDuration(adDuration);
@@ -193,12 +196,12 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       Intrinsics.checkNotNullParameter(endCardContainer, "endCardContainer");
       // Both sizes are wrap_content (-2), and the slot accepts only end card companions; clicks on
       // it are reported as ad clicks.
-      CompanionAdSlot slot = CompanionAdSlot.g.a(-2, -2, endCardContainer, CompanionAdSlot.RenderingType.ALLOW_ONLY_END_CARD);
+      CompanionAdSlot slot = CompanionAdSlot.factory.createSlot(-2, -2, endCardContainer, CompanionAdSlot.RenderingType.ALLOW_ONLY_END_CARD);
       slot.addClickListener(() -> onEndCardClicked(this));
       return slot;
    }
 
-   public final AdsManager createAdPlayer(AdPolicy clickHandler) {
+   public final VideoAdPlayer createAdPlayer(AdPolicy clickHandler) {
       Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
       RelativeLayout container = this.endCardContainer;
       if (container != null) {
@@ -210,22 +213,24 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       // The activity comes from a weak reference held by FullScreenAd; if it has been collected,
       // this throws and bindRenderingOptions reports the failure.
       Context context = (Context)Checks.requireNonNull(activity != null ? activity.getBaseContext() : null, "activity was null");
-      VideoRenderingOptions.Builder renderingOptions = (new VideoRenderingOptions.Builder()).setViewGroupFactory(new RewardVideoAdViewGroup.RewardVideoAdViewGroupFactory()).setCompanionFactory(new RewardVideoCompanionView.Factory()).setClickHandler(clickHandler);
-      BaseBundle extra = this.videoAdsRequest.j();
+      // The end card is drawn by the SDK's default companion view: the tree has no reward-specific
+      // companion view, and the default one renders the image or HTML end card into the slot.
+      VideoAdsRenderingOptions.Builder renderingOptions = (new VideoAdsRenderingOptions.Builder()).setAdOverlayViewFactory(new RewardVideoAdViewGroup.RewardVideoAdViewGroupFactory()).setClickHandler(clickHandler);
+      BaseBundle extra = this.videoAdsRequest.getExtra();
       if (extra != null) {
          // The load timeout is taken from the request extras; if the key is absent, getLong gives
          // 0.
-         renderingOptions.setLoadTimeout(extra.getLong("video_load_timeout"));
+         renderingOptions.setLoadVideoTimeout(extra.getLong("video_load_timeout"));
       }
 
-      AdsManager.Factory factory = AdsManager.FACTORY;
+      VideoAdPlayer.Factory factory = VideoAdPlayer.FACTORY;
       VideoAdsRequest request = this.videoAdsRequest;
       ResolvedVast vast = this.resolvedVast;
       OutStreamVideoAdPlayback currentPlayback = this.playback;
-      AdDisplayContainer displayContainer = currentPlayback != null ? currentPlayback.o(this.endCardSlot) : null;
-      // o() receives the end card slot, so the slot must be created before this call; a null
-      // playback throws here.
-      AdsManager player = factory.create(context, request, vast, (AdDisplayContainer)Checks.requireNonNull(displayContainer, "video playback is null"));
+      VideoAdDisplayContainer displayContainer = currentPlayback != null ? currentPlayback.createAdDisplayContainer(this.endCardSlot) : null;
+      // The container receives the end card slot, so the slot must be created before this call; a
+      // null playback throws here.
+      VideoAdPlayer player = factory.createPlayer(context, request, vast, (VideoAdDisplayContainer)Checks.requireNonNull(displayContainer, "video playback is null"));
       player.addAdErrorListener(new AdErrorListener());
       player.addAdEventListener(new AdEventListener());
       player.initialize(renderingOptions.build());
@@ -275,7 +280,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       if (!this.completeSent.get()) {
          // Without force, completion needs the reward grant time or the full duration to have been played
          if (!force) {
-            BaseBundle extra = this.videoAdsRequest.j();
+            BaseBundle extra = this.videoAdsRequest.getExtra();
             if (!this.isWithinProgress(extra != null ? Long.valueOf(extra.getLong("reward_grant")) : null)) {
                AdProgressProvider progressProvider = this.player;
                AdProgress adProgress;
@@ -287,7 +292,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
                // The fallback is the player's reported duration; with no player or no progress
                // yet, the method returns without sending anything.
-               if (!this.isWithinProgress(adProgress != null ? Long.valueOf(adProgress.getDuration()) : null)) {
+               if (!this.isWithinProgress(adProgress != null ? Long.valueOf(adProgress.getDurationMillis()) : null)) {
                   return;
                }
             }
@@ -298,7 +303,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
          this.completeSent.set(true);
          AdEvent.Listener listener = this.getCallback();
          if (listener != null) {
-            listener.onAdEvent(BaseAdRenderer.createEvent$default(this, AdEvent.Type.FULL_SCREEN_AD_COMPLETE, null, 2, null));
+            listener.onAdEvent(this.createAdEvent(AdEvent.Type.FULL_SCREEN_AD_COMPLETE));
          }
 
       }
@@ -325,12 +330,12 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       }
 
       // With an end card the video is suspended and hidden so the end card is shown
-      if (this.hasCompanion && !FullScreenAd.Companion.isFullScreenShowing().get()) {
-         AdsManager currentPlayer = this.player;
+      if (this.hasCompanion && !FullScreenAd.isFullScreenShowing().get()) {
+         VideoAdPlayer currentPlayer = this.player;
          if (currentPlayer != null) {
             OutStreamVideoAdPlayback currentPlayback = this.playback;
             if (currentPlayback != null) {
-               currentPlayback.B(currentPlayer);
+               currentPlayback.suspend(currentPlayer);
             }
          }
 
@@ -343,12 +348,12 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    }
 
    @Override
-   public void render(Context context, RenderingOptions renderingOptions, AdRenderer.Callback callback) {
+   public void render(Context context, AdRenderingOptions renderingOptions, RenderListener.Callback2 callback) {
       this.bindRenderingOptions(context, (MediaRenderingOptions)renderingOptions, callback);
    }
 
    @Override
-   public void bindRenderingOptions(Context context, MediaRenderingOptions renderingOptions, AdRenderer.Callback callback) {
+   public void bindRenderingOptions(Context context, MediaRenderingOptions renderingOptions, RenderListener.Callback2 callback) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(renderingOptions, "renderingOptions");
       Intrinsics.checkNotNullParameter(callback, "callback");
@@ -377,7 +382,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
             group.removeAllViews();
          }
 
-         AdsManager oldPlayer = this.player;
+         VideoAdPlayer oldPlayer = this.player;
          if (oldPlayer != null) {
             oldPlayer.destroy();
          }
@@ -389,18 +394,18 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       Throwable failure = null;
 
       try {
-         this.videoContainer = new OutStreamVideoAdView(context, null, 0, 6, null);
+         this.videoContainer = new OutStreamVideoAdView(context);
          this.videoContainer.setImportantForAccessibility(2);
          OutStreamVideoAdView container = this.videoContainer;
          this.playback = container != null ? container.getPlayback() : null;
          this.endCardContainer = new RelativeLayout(context);
          ImageView icon = new ImageView(context);
-         int size = context.getResources().getDimensionPixelSize(R$dimen.gfp__ad__reward_video_loading_icon_size);
+         int size = context.getResources().getDimensionPixelSize(R.dimen.gfp__ad__reward_video_loading_icon_size);
          FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
          // 17 is centre gravity inside the media view, which is a FrameLayout.
          layoutParams.gravity = 17;
          icon.setLayoutParams(layoutParams);
-         icon.setImageDrawable(ResourcesCompat.getDrawable(icon.getResources(), R$drawable.gfp__ad__reward_video_icon_loading, null));
+         icon.setImageDrawable(ResourcesCompat.getDrawable(icon.getResources(), R.drawable.gfp__ad__reward_video_icon_loading, null));
          this.loadingIcon = icon;
          float aspectRatio = this.getVideoRatio();
          // A ratio of 0, meaning there is no selected ad, leaves the playback's default aspect
@@ -418,18 +423,18 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
             // Resume from the saved progress
             OutStreamVideoAdPlayback currentPlayback = this.playback;
             if (currentPlayback != null) {
-               OutStreamVideoAdPlayback.s(currentPlayback, this.videoAdsRequest, new AdProgress(this.currentPosition, -1L, this.duration), 0, null, false, 28, null);
+               currentPlayback.startPlayback(this.videoAdsRequest, new VideoProgressUpdate(this.currentPosition, -1L, this.duration), 0, OutStreamVideoAdPlayback.BufferingOption.HiddenOption.INSTANCE, false);
             }
          } else {
             OutStreamVideoAdPlayback currentPlayback = this.playback;
             if (currentPlayback != null) {
-               OutStreamVideoAdPlayback.s(currentPlayback, this.videoAdsRequest, null, 0, null, false, 30, null);
+               currentPlayback.startPlayback(this.videoAdsRequest, VideoProgressUpdate.EMPTY, 0, OutStreamVideoAdPlayback.BufferingOption.HiddenOption.INSTANCE, false);
             }
 
             OutStreamVideoAdPlayback trackedPlayback = this.playback;
             // The impression fires once the playback has been at least 50 percent visible for 1000
             // ms.
-            this.viewableTracker = trackedPlayback != null ? ViewableTracker.Companion.create(trackedPlayback, 50, 1000L, (viewableEntry, notViewableEntry) -> onViewableImpression(callback, this, viewableEntry, notViewableEntry)) : null;
+            this.viewableTracker = trackedPlayback != null ? ViewableTracker.create(trackedPlayback, 50, 1000L, (viewableEntry, notViewableEntry) -> onViewableImpression(callback, this, viewableEntry, notViewableEntry)) : null;
          }
 
          // The player is created after playback and endCardContainer exist, because createAdPlayer
@@ -444,10 +449,10 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
          mediaView.addView(this.loadingIcon);
          ViewableTracker tracker = this.viewableTracker;
          if (tracker != null) {
-            ViewableTracker.start$default(tracker, false, 1, null);
+            tracker.start();
          }
 
-         AdsManager newPlayer = this.player;
+         VideoAdPlayer newPlayer = this.player;
          if (newPlayer != null) {
             newPlayer.start();
          }
@@ -456,14 +461,14 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       }
 
       if (failure != null) {
-         this.notifyAdError(GfpError.a_2.c(GfpError.S, GfpErrorType.LOAD_NO_FILL_ERROR, "GFP_INTERNAL_ERROR", "Fail to render. (" + failure.getMessage() + ")}", null, 8, null));
+         this.notifyAdError(GfpError.Companion.createWithStat$default(GfpError.Companion, GfpErrorType.LOAD_NO_FILL_ERROR, "GFP_INTERNAL_ERROR", "Fail to render. (" + failure.getMessage() + ")}", null, 8, null));
       } else {
          this.rendered = true;
          // The loading icon is shown only after rendered is true, because updateLoadingIcon does
          // nothing before then.
          this.updateLoadingIcon(true);
          if (!this.paused) {
-            callback.onAdEvent(BaseAdRenderer.createEvent$default(this, AdEvent.Type.FULL_SCREEN_AD_START, null, 2, null));
+            callback.onAdEvent(this.createAdEvent(AdEvent.Type.FULL_SCREEN_AD_START));
          }
       }
 
@@ -474,11 +479,12 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
    @Override
    public float getVideoRatio() {
       SelectedAd ad = this.selectedAd;
-      return ad != null ? SelectedAd.F2.a(ad) : 0.0F;
+      // The chosen media file's width over its height; 0 when either is unknown.
+      return ad != null && ad.getLinearWidth() > 0 && ad.getLinearHeight() > 0 ? (float)ad.getLinearWidth() / ad.getLinearHeight() : 0.0F;
    }
 
    @Override
-   public AudioFocusManager getVisibilityTracker() {
+   public AudioFocusController2 getVisibilityTracker() {
       OutStreamVideoAdPlayback currentPlayback = this.playback;
       return currentPlayback != null ? currentPlayback.getAudioFocusManager() : null;
    }
@@ -492,7 +498,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
             tracker.pause();
          }
 
-         AdsManager currentPlayer = this.player;
+         VideoAdPlayer currentPlayer = this.player;
          if (currentPlayer != null) {
             currentPlayer.pause();
          }
@@ -505,14 +511,14 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       // Resume restarts the viewable tracker, which pauseAd stopped; after completion neither the
       // player nor the tracker is touched.
       if (!this.completed) {
-         AdsManager currentPlayer = this.player;
+         VideoAdPlayer currentPlayer = this.player;
          if (currentPlayer != null) {
             currentPlayer.resume();
          }
 
          ViewableTracker tracker = this.viewableTracker;
          if (tracker != null) {
-            ViewableTracker.start$default(tracker, false, 1, null);
+            tracker.start();
          }
       }
 
@@ -604,10 +610,10 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
       OutStreamVideoAdPlayback currentPlayback = this.playback;
       if (currentPlayback != null) {
-         currentPlayback.n();
+         currentPlayback.clear();
       }
 
-      AdsManager currentPlayer = this.player;
+      VideoAdPlayer currentPlayer = this.player;
       if (currentPlayer != null) {
          currentPlayer.destroy();
       }
@@ -628,7 +634,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
          // Every player error is reported as a rewarded rendering error carrying the player's
          // message.
          Intrinsics.checkNotNullParameter(error, "error");
-         FullScreenVideoRenderer.this.notifyAdError(GfpError.a_2.c(GfpError.S, GfpErrorType.REWARDED_RENDERING_ERROR, "GFP_INTERNAL_ERROR", error.getMessage(), null, 8, null));
+         FullScreenVideoRenderer.this.notifyAdError(GfpError.Companion.createWithStat$default(GfpError.Companion, GfpErrorType.REWARDED_RENDERING_ERROR, "GFP_INTERNAL_ERROR", error.getMessage(), null, 8, null));
       }
    }
 
@@ -646,19 +652,19 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
                      FullScreenVideoRenderer renderer = FullScreenVideoRenderer.this;
                      // A current time of zero or less is ignored entirely, so position, duration
                      // and completion are not updated before playback has actually advanced.
-                     if (0L >= adProgress.getCurrentTime()) {
+                     if (0L >= adProgress.getCurrentTimeMillis()) {
                         break;
                      }
 
                      // Playback has advanced, so the loading icon is no longer needed
-                     if (renderer.getCurrentPosition() < adProgress.getCurrentTime()) {
+                     if (renderer.getCurrentPosition() < adProgress.getCurrentTimeMillis()) {
                         View icon = renderer.getLoadingIcon();
                         if (icon != null && icon.getVisibility() == 0) {
                            renderer.updateLoadingIcon(false);
                            // The ad was finished while paused, so once frames move again the
                            // player skips instead of playing on.
                            if (renderer.isPaused() && renderer.isCompleted()) {
-                              AdsManager currentPlayer = renderer.getPlayer();
+                              VideoAdPlayer currentPlayer = renderer.getPlayer();
                               if (currentPlayer != null) {
                                  currentPlayer.skip();
                               }
@@ -668,8 +674,8 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
                      // Position and duration are stored on every tick; notifyAdComplete and
                      // notifyAdClosed read these saved values.
-                     renderer.setCurrentPosition(adProgress.getCurrentTime());
-                     renderer.setDuration(adProgress.getDuration());
+                     renderer.setCurrentPosition(adProgress.getCurrentTimeMillis());
+                     renderer.setDuration(adProgress.getDurationMillis());
                      if (!renderer.isCompleted()) {
                         CompanionAdSlot slot = renderer.getEndCardSlot();
                         // Once the end card slot is filled, the first progress tick ends the ad

@@ -24,16 +24,22 @@ import com.naver.ads.video.vast.ResolvedLinear
 import com.naver.gfpsdk.GfpAdChoicesView
 import com.naver.gfpsdk.ext.nda.R
 import kotlin.math.ceil
+import one.adconnection.sdk.internal.ActionOption
+import one.adconnection.sdk.internal.AdOverlayViewFactory
 import one.adconnection.sdk.internal.AdPolicy
 import one.adconnection.sdk.internal.AdProgress
-import one.adconnection.sdk.internal.AdsRenderingOptions
+import one.adconnection.sdk.internal.AdUiElementView
 import one.adconnection.sdk.internal.ComponentBackDialog
 import one.adconnection.sdk.internal.DeviceInfoUtils
-import one.adconnection.sdk.internal.OverlayEvent
-import one.adconnection.sdk.internal.VideoAdOverlay
+import one.adconnection.sdk.internal.VideoAdsRenderingOptions
 import one.adconnection.sdk.internal.remeasure
 
-internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<ResolvedAd>(context) {
+/**
+ * The reward video's overlay. Its buttons reach the video ads manager as the ActionOption events
+ * the SDK's controller handles: mute None, unmute Skip, close Accept (close requested), the call
+ * to action Cancel (click-through), and going on to the end card Close (skip to the companion).
+ */
+internal class RewardVideoAdViewGroup(context: Context) : AdUiElementView(context) {
 
     private val muteButton: ImageButton
     private val closeButton: RewardVideoCloseButton
@@ -81,12 +87,12 @@ internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<Resolve
     override fun bindAd(
         resolvedAd: ResolvedAd,
         request: VideoAdsRequest,
-        adsRenderingOptions: AdsRenderingOptions
+        adsRenderingOptions: VideoAdsRenderingOptions
     ) {
-        muteButton.isSelected = request.h()
+        muteButton.isSelected = request.adWillPlayMuted
         muteButton.setOnClickListener {
             it.isSelected = !it.isSelected
-            notifyEvent(if (it.isSelected) OverlayEvent.Mute else OverlayEvent.Unmute)
+            notifyEvent(if (it.isSelected) ActionOption.NoneOption.INSTANCE else ActionOption.SkipOption.INSTANCE)
             updateMuteDescription()
         }
         updateMuteDescription()
@@ -95,7 +101,7 @@ internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<Resolve
         closeButton.setCloseClickListener {
             // When the leave-prevention dialog exists, the close click only shows it; Close is
             // sent from the dialog's cancel listener instead.
-            dialog?.show() ?: notifyEvent(OverlayEvent.Close)
+            dialog?.show() ?: notifyEvent(ActionOption.AcceptOption.INSTANCE)
         }
 
         closeButton.setRewardClickListener {
@@ -103,22 +109,22 @@ internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<Resolve
             // the fade ends, from DisappearAnimatorListener.
             dialog?.show() ?: run {
                 if (shouldShowCompanion()) {
-                    runDisappearComponentsAnimation(OverlayEvent.ShowCompanion)
+                    runDisappearComponentsAnimation(ActionOption.CloseOption.INSTANCE)
                 } else {
-                    notifyEvent(OverlayEvent.Close)
+                    notifyEvent(ActionOption.AcceptOption.INSTANCE)
                 }
             }
         }
 
         ctaButton.setOnClickListener {
-            notifyEvent(OverlayEvent.Click)
+            notifyEvent(ActionOption.CancelOption.INSTANCE)
         }
 
         // Extras are optional; without them there is no reward point (0), the close button is
         // shown and leaving is allowed.
-        rewardTime = request.j()?.getLong("reward_grant") ?: 0
-        showCloseButton = request.j()?.getBoolean("show_close_button") ?: true
-        val preventLeave = request.j()?.getBoolean("prevent_leave") ?: false
+        rewardTime = request.extra?.getLong("reward_grant") ?: 0
+        showCloseButton = request.extra?.getBoolean("show_close_button") ?: true
+        val preventLeave = request.extra?.getBoolean("prevent_leave") ?: false
         val duration = getLinearDuration(resolvedAd) ?: 0L
         // Count down to the reward time when it falls inside the ad, otherwise to the end of the ad
         val countdownTime = if (rewardTime in 1 until duration) rewardTime else duration
@@ -132,7 +138,7 @@ internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<Resolve
             timeBar.setAdPosition(rewardTime)
         }
 
-        bindPrivacyIcon(request.j(), adsRenderingOptions.clickHandler)
+        bindPrivacyIcon(request.extra, adsRenderingOptions.clickHandler)
 
         if (preventLeave) {
             // The dialog needs an activity; if the reference is gone, leave prevention is skipped
@@ -144,35 +150,42 @@ internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<Resolve
                     // the ad.
                     setOnCancelListener {
                         dismiss()
-                        notifyEvent(OverlayEvent.Close)
+                        notifyEvent(ActionOption.AcceptOption.INSTANCE)
                     }
                 }
             } ?: NasLogger.info("RewardVideoAdViewGroup", "Could not create dialog due to empty activity")
         }
     }
 
-    override fun updateProgress(
+    /**
+     * Sends an overlay event to the video ads manager that drives this view.
+     */
+    private fun notifyEvent(event: ActionOption) {
+        uiElementViewManager.dispatchEvent(event)
+    }
+
+    override fun onStateChanged(
         videoAdState: VideoAdState,
         progress: AdProgress,
         isMuted: Boolean
     ) {
         // Progress with no known duration is ignored so the countdown is never computed against
         // zero.
-        if (progress.duration <= 0) return
+        if (progress.durationMillis <= 0) return
 
         muteButton.isSelected = isMuted
         updateMuteDescription()
 
         closeButton.updateCountdown(
-            progress.currentTime,
-            progress.duration,
+            progress.currentTimeMillis,
+            progress.durationMillis,
             rewardTime,
             shouldShowCompanion()
         )
 
         // Starts the fade one animationDuration (500 ms) before the end, e.g. at 29 500 ms of a 30
         // 000 ms ad; the null check keeps later ticks from starting a second set.
-        if (disappearAnimatorSet == null && progress.currentTime + animationDuration >= progress.duration) {
+        if (disappearAnimatorSet == null && progress.currentTimeMillis + animationDuration >= progress.durationMillis) {
             runDisappearComponentsAnimation()
         }
     }
@@ -190,12 +203,12 @@ internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<Resolve
     fun getLinearDuration(resolvedAd: ResolvedAd): Long? {
         // Only the first linear creative's duration is used; null when the ad has none, which
         // bindAd treats as 0.
-        return resolvedAd.getCreatives().filterIsInstance<ResolvedLinear>()
-            .map { it.getDuration() }
+        return resolvedAd.creatives.filterIsInstance<ResolvedLinear>()
+            .map { it.duration }
             .firstOrNull()
     }
 
-    fun runDisappearComponentsAnimation(closeAction: OverlayEvent? = null) {
+    fun runDisappearComponentsAnimation(closeAction: ActionOption? = null) {
         // A running set is left alone, so a reward click during the end-of-ad fade does not
         // restart it; its closeAction is dropped in that case.
         if (disappearAnimatorSet?.isStarted == true) {
@@ -328,17 +341,17 @@ internal class RewardVideoAdViewGroup(context: Context) : VideoAdOverlay<Resolve
     }
 
     fun hasCompanionCreative(resolvedAd: ResolvedAd): Boolean {
-        return resolvedAd.getCreatives().filterIsInstance<ResolvedCompanion>().isNotEmpty()
+        return resolvedAd.creatives.filterIsInstance<ResolvedCompanion>().isNotEmpty()
     }
 
-    class RewardVideoAdViewGroupFactory : VideoAdOverlay.Factory {
-        override fun create(context: Context): VideoAdOverlay<*> {
+    class RewardVideoAdViewGroupFactory : AdOverlayViewFactory {
+        override fun create(context: Context): AdUiElementView {
             return RewardVideoAdViewGroup(context)
         }
     }
 
     private class DisappearAnimatorListener(
-        private val action: OverlayEvent?,
+        private val action: ActionOption?,
         private val viewGroup: RewardVideoAdViewGroup
     ) : Animator.AnimatorListener {
 

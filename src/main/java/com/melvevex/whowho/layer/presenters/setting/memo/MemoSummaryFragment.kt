@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.database.entities.MemoData
 import com.melvevex.whowho.dialog.ContactBottomDialog
 import com.melvevex.whowho.dialog.MemoDialog
 import com.melvevex.whowho.extension.navigateBack as navigateBackFragment
@@ -61,12 +62,12 @@ class MemoSummaryFragment : InjectableMemoFragment<MemoBinding>() {
                 }
 
                 R.id.tv_header_edit -> {
-                    binding.setFlag(true)
+                    binding.setBoolean(true)
                     memoSummaryAdapter.setEditMode(true)
                 }
 
                 R.id.tv_header_cancel -> {
-                    binding.setFlag(false)
+                    binding.setBoolean(false)
                     memoSummaryAdapter.setEditMode(false)
                 }
 
@@ -87,7 +88,9 @@ class MemoSummaryFragment : InjectableMemoFragment<MemoBinding>() {
             }
         }
 
-        binding.btnMemoSummaryDelete.setOnThrottledClickListener(lifecycleScope) { view ->
+        // The delete button is the binding's subtitleText, shown with the select-all button in
+        // edit mode.
+        binding.subtitleText.setOnThrottledClickListener(lifecycleScope) { view ->
             val deleteList = memoSummaryAdapter.selectedMemoList()
             if (deleteList.isEmpty()) {
                 view.showSnackbar(getString(R.string.select_item_for_delete))
@@ -137,7 +140,9 @@ class MemoSummaryFragment : InjectableMemoFragment<MemoBinding>() {
                 requireContext().toast(message)
             }
         }
-        adapterRepository.memoClickLive.observe(viewLifecycleOwner) { memo ->
+        // memoData carries the memo row the adapter reports as tapped.
+        adapterRepository.memoData.observe(viewLifecycleOwner) { tapped ->
+            val memo = tapped as MemoData
             val ph = memo.userPh ?: userPhone
             MemoDialog.newInstance(ph, 1, memo) {
                 // A copy is saved, so the dialog's instance is not the object held by the view
@@ -151,7 +156,7 @@ class MemoSummaryFragment : InjectableMemoFragment<MemoBinding>() {
                 // With no memos the edit controls are hidden and the flag is reset to non-edit
                 // mode.
                 binding.toolbarLayout.editLayout.visibility = View.GONE
-                binding.setFlag(false)
+                binding.setBoolean(false)
             } else {
                 binding.toolbarLayout.editLayout.visibility = View.VISIBLE
             }
@@ -167,7 +172,7 @@ class MemoSummaryFragment : InjectableMemoFragment<MemoBinding>() {
         }
         // Keeps the header label in sync with the same selected-versus-selectable count used by
         // the select-all toggle.
-        adapterRepository.selectionChangeLive.observe(viewLifecycleOwner) {
+        adapterRepository.selectedItems.observe(viewLifecycleOwner) {
             val selectedCount = memoSummaryAdapter.getCurrentList().count { it.isSelected }
             val totalCount = memoSummaryAdapter.getCurrentList().count { it.sectionType == 0 || it.sectionType == 10 }
             if (selectedCount == totalCount) {

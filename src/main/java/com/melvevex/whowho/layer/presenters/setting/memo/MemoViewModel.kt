@@ -64,7 +64,10 @@ class MemoViewModel @Inject constructor(
     val messageLive = MutableLiveData<String>()
 
     private val selectedPhoneNumberLive = MutableLiveData<String>()
-    private val searchQueryLive = MutableLiveData<String>()
+    // Starts empty rather than unset: the memo list waits for the contact search, which runs per
+    // query, so with no query the list would stay empty until something is typed. An empty query
+    // keeps every memo (see filterMemoList).
+    private val searchQueryLive = MutableLiveData("")
     private val searchQuerySource: LiveData<String> = searchQueryLive
     private val phoneNumberSource: LiveData<String> = selectedPhoneNumberLive
     private val currentMemoSource: LiveData<MemoData> = currentMemoLive

@@ -70,7 +70,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
     override fun initView() {
         binding.apply {
 
-            headerBinding.headerTitle.text = getString(R.string.faqna)
+            headerBinding.title.text = getString(R.string.faqna)
             recyclerView.adapter = qnaAdapter
             recyclerView.setHasFixedSize(true)
 
@@ -103,7 +103,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
     private fun setupBackButton() {
         // Back presses from the header go through the activity dispatcher, so the registered
         // callback also handles them.
-        binding.headerBinding.ivBack.setOnSafeClick(lifecycleScope) {
+        binding.headerBinding.bankList.setOnSafeClick(lifecycleScope) {
             analytics.track(
                 requireContext(),
                 "",
@@ -126,7 +126,8 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
 
     /**
      * Titles separate the two groups; the expandable customer item is where updateMenuItems later
-     * inserts or removes child rows.
+     * inserts or removes child rows. SettingMenu keeps no expanded state or depth: the row's
+     * toggle holds whether it is open, and the inserted rows are sub items.
      */
     private fun buildMenuItems() {
         menuItems.add(
@@ -134,8 +135,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
                 TYPE.TITLE,
                 getString(R.string.blank),
                 getString(R.string.blank),
-                OPTION.NONE,
-                depth = 0
+                OPTION.NONE
             )
         )
         menuItems.add(
@@ -143,9 +143,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
                 TYPE.ITEM,
                 getString(R.string.blank),
                 getString(R.string.faq_sub),
-                OPTION.OPTION_LINK,
-                isExpanded = false,
-                depth = 0
+                OPTION.OPTION_LINK
             )
         )
         menuItems.add(
@@ -153,9 +151,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
                 TYPE.ITEM,
                 getString(R.string.blank),
                 getString(R.string.qna_sub),
-                OPTION.OPTION_LINK,
-                isExpanded = false,
-                depth = 0
+                OPTION.OPTION_LINK
             )
         )
         menuItems.add(
@@ -163,8 +159,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
                 TYPE.TITLE,
                 getString(R.string.blank),
                 getString(R.string.blank),
-                OPTION.NONE,
-                depth = 0
+                OPTION.NONE
             )
         )
         menuItems.add(
@@ -172,9 +167,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
                 TYPE.ITEM,
                 getString(R.string.blank),
                 getString(R.string.customer),
-                OPTION.OPTION_EXPANDABLE,
-                isExpanded = false,
-                depth = 0
+                OPTION.OPTION_EXPANDABLE
             )
         )
     }

@@ -65,9 +65,9 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
         }
 
     override fun initView() {
-        binding.toolbar.tvTitle.text = getString(R.string.sms_noti_setting)
+        binding.toolbarLayout.title.text = getString(R.string.sms_noti_setting)
 
-        with(binding.recyclerView) {
+        with(binding.rvList) {
             adapter = textSettingAdapter
             setHasFixedSize(true)
         }
@@ -88,7 +88,7 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
     }
 
     private fun event() {
-        this.binding.toolbar.ivBack.setThrottledClickListener(lifecycleScope) {
+        this.binding.toolbarLayout.bankList.setThrottledClickListener(lifecycleScope) {
             // Sends the toolbar back through the dispatcher, so it takes the same analytics path
             // as the system back gesture.
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -99,14 +99,18 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
      * 이벤트 기록 후 뒤로 이동
      */
     private fun exitWithAnalytics() {
-        analytics.trackEvent(
+        analytics.sendAnalytics(
             safeContext,
             "",
-            arrayOf(*baseIa, "BACK"),
+            *baseIa, "BACK",
         )
         navigateBack()
     }
 
+    /**
+     * In SettingMenu the switch state is enableOption, the title icon is icon, and the text under
+     * the phishing detection switch is subMenuName, which SettingItemViewHolder shows for that row.
+     */
     private fun buildItems() {
 
         menuItems.add(
@@ -115,7 +119,7 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
                 getString(R.string.blank),
                 getString(R.string.blank),
                 OPTION.NONE,
-                iconResId = 0,
+                icon = 0,
             ),
         )
         menuItems.add(
@@ -124,8 +128,8 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
                 getString(R.string.blank),
                 getString(R.string.theme_run_sms),
                 OPTION.OPTION_SUB_ITEM,
-                isSelected = false,
-                iconResId = 0,
+                enableOption = false,
+                icon = 0,
             ),
         )
         menuItems.add(
@@ -134,8 +138,8 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
                 getString(R.string.blank),
                 getString(R.string.theme_time_sms),
                 OPTION.OPTION_SUB_ITEM,
-                isSelected = false,
-                iconResId = 0,
+                enableOption = false,
+                icon = 0,
             ),
         )
         menuItems.add(
@@ -144,8 +148,8 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
                 getString(R.string.blank),
                 getString(R.string.msg_preview),
                 OPTION.OPTION_SWITCH,
-                isSelected = prefs["SPU_K_SHOW_SMS", true] ?: true,
-                iconResId = 0,
+                enableOption = prefs.showSms,
+                icon = 0,
             ),
         )
         menuItems.add(
@@ -154,7 +158,7 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
                 getString(R.string.setting_category_url_smishing),
                 getString(R.string.blank),
                 OPTION.NONE,
-                iconResId = R.drawable.svg_more_ic_alarm,
+                icon = R.drawable.svg_more_ic_alarm,
             ),
         )
         menuItems.add(
@@ -163,8 +167,8 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
                 getString(R.string.blank),
                 getString(R.string.sms_mms_noti),
                 OPTION.OPTION_SWITCH,
-                isSelected = prefs.smishingMessageAlert,
-                iconResId = 0,
+                enableOption = prefs.smishingMessageAlert,
+                icon = 0,
             ),
         )
 
@@ -174,13 +178,13 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
                 getString(R.string.blank),
                 getString(R.string.switch_notification_phishing_detection),
                 OPTION.OPTION_SWITCH,
-                descriptionDetail =
+                subMenuName =
                 getString(
                     R.string.switch_notification_phishing_detection_info,
                 ),
-                isSelected = requireContext().isNotificationEnabled() &&
+                enableOption = requireContext().isNotificationEnabled() &&
                     prefs.smishingNotificationAlert,
-                iconResId = 0,
+                icon = 0,
             ),
         )
 
@@ -190,8 +194,8 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
                 getString(R.string.blank),
                 getString(R.string.showed_level_for_sns_smishing),
                 OPTION.OPTION_SUB_ITEM,
-                isSelected = false,
-                iconResId = 0,
+                enableOption = false,
+                icon = 0,
             ),
         )
     }

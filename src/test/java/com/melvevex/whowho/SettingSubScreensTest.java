@@ -1,0 +1,242 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.database.entities.MemoData;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.whox2.lguplus.R;
+import java.io.IOException;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import localserver.LocalServer;
+import one.adconnection.sdk.internal.BaseMemoItemBinding;
+import one.adconnection.sdk.internal.CategoryOptionBindingBase;
+import one.adconnection.sdk.internal.DeepLinkUtil;
+import one.adconnection.sdk.internal.ListWithHeaderBinding;
+import one.adconnection.sdk.internal.MemoBinding;
+import one.adconnection.sdk.internal.SettingsListBinding;
+import one.adconnection.sdk.internal.ViewDataBindingBase2;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * UI (issue 9), the settings tab's sub screens: the message settings row opens the message
+ * settings list, whose preview switch stores the choice; the FAQ row opens the customer support
+ * list, whose customer item opens its rows, and the withdrawal row leads to the survey; a number's
+ * memo link opens the memo list, grouped by that number, whose edit mode selects every memo.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingSubScreensTest {
+
+    static LocalServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = LocalServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws IOException {
+        server.shutdown();
+    }
+
+    @Test
+    public void messagePreviewSwitchStoresTheChoice() {
+        Activity activity = mainScreen();
+        NavController nav = host(activity).getNavController();
+        MainActivity main = (MainActivity) activity;
+        assertTrue(main.getPreferences().getShowSms());
+
+        settingsRow(activity, "\ubb38\uc790 \uc124\uc815").performClick();
+        Start.settle();
+        assertEquals(R.id.fragment_text, nav.getCurrentDestination().getId());
+
+        CategoryOptionBindingBase preview = itemRow(activity, activity.getString(R.string.msg_preview));
+        assertTrue(preview.sthOptionValue.isChecked());
+        preview.sthOptionValue.performClick();
+        Start.settle();
+        assertFalse(main.getPreferences().getShowSms());
+        assertFalse(itemRow(activity, activity.getString(R.string.msg_preview)).sthOptionValue.isChecked());
+    }
+
+    @Test
+    public void customerItemOpensItsRowsAndWithdrawalLeadsToTheSurvey() {
+        Activity activity = mainScreen();
+        NavController nav = host(activity).getNavController();
+
+        settingsRow(activity, "FAQ").performClick();
+        Start.settle();
+        assertEquals(R.id.fragment_qna, nav.getCurrentDestination().getId());
+
+        String signout = activity.getString(R.string.signout);
+        assertNull(findText(screen(activity), signout));
+        itemRow(activity, activity.getString(R.string.customer)).llItem.performClick();
+        Start.settle();
+        // The opened rows are at the end of the list, below the screen's height: scroll to them.
+        RecyclerView list = ((ListWithHeaderBinding) DataBindingUtil.getBinding(screen(activity))).recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Start.settle();
+        assertNotNull(findText(screen(activity), activity.getString(R.string.recommendation_code)));
+
+        ViewDataBinding row = DataBindingUtil.findBinding(findText(screen(activity), signout));
+        ((ViewDataBindingBase2) row).subSettingLayout.performClick();
+        Start.settle();
+        assertEquals(R.id.fragment_survey, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void memoListGroupsTheNumbersMemosAndSelectsAllInEditMode() throws Exception {
+        Activity activity = mainScreen();
+        NavController nav = host(activity).getNavController();
+        MemoData own = memo("01012345678", "call back after lunch");
+        MemoData other = memo("01099998888", "birthday gift");
+        WhoWhoDatabase db = WhoWhoDatabase.getInstance(activity.getApplication());
+        for (MemoData memo : new MemoData[] {own, other}) {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.memoListDao().insert(memo, c));
+        }
+
+        // The number screen's memo link, as LineDetailFragment opens it.
+        nav.navigate(NavDeepLinkRequest.Builder.fromUri(
+                Uri.parse(DeepLinkUtil.INSTANCE.getMemoListLink("010-1234-5678"))).build());
+        Start.settle();
+        assertEquals(R.id.memo_summary_fragment, nav.getCurrentDestination().getId());
+
+        // Every memo shows: the number's own memo first under the number, the other under "all
+        // memos".
+        MemoBinding binding = DataBindingUtil.getBinding(screen(activity));
+        List<String> texts = Start.texts(activity);
+        int number = texts.indexOf("01012345678");
+        int all = texts.indexOf(activity.getString(R.string.memo_all));
+        assertTrue(texts.toString(), number >= 0 && all > number);
+        assertTrue(texts.toString(), texts.indexOf(own.getMemo()) > number && texts.indexOf(own.getMemo()) < all);
+        assertTrue(texts.toString(), texts.indexOf(other.getMemo()) > all);
+
+        // Edit mode shows the select-all button; it selects every memo and then offers to clear.
+        assertFalse(binding.titleText.isShown());
+        binding.toolbarLayout.editButton.performClick();
+        Start.settle();
+        assertTrue(binding.titleText.isShown());
+        assertTrue(binding.toolbarLayout.cancelButton.isShown());
+        binding.titleText.performClick();
+        Start.settle();
+        int checked = 0;
+        for (int i = 0; i < binding.memoList.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(binding.memoList.getChildAt(i));
+            if (row instanceof BaseMemoItemBinding) {
+                assertTrue(((BaseMemoItemBinding) row).checkBox.isShown());
+                assertTrue(((BaseMemoItemBinding) row).checkBox.isChecked());
+                checked++;
+            }
+        }
+        assertEquals(2, checked);
+        assertEquals(activity.getString(R.string.memo_select_all_cancle), binding.titleText.getText().toString());
+    }
+
+    private static MemoData memo(String number, String text) {
+        MemoData memo = new MemoData();
+        memo.setUserPh(number);
+        memo.setDate(System.currentTimeMillis());
+        memo.setMemo(text);
+        return memo;
+    }
+
+    /** A signed-up user with the permissions granted, on the main screen of a fresh launch. */
+    private static Activity mainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().processName = app.getPackageName();
+        MainActivity first = Jobs.signUp();
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavController nav = host(activity).getNavController();
+        Start.settle();
+        // A first run on the main screen opens the server's newest notice over it; back closes it.
+        if (nav.getCurrentDestination().getId() != R.id.main_fragment) {
+            ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
+        assertEquals(R.id.main_fragment, nav.getCurrentDestination().getId());
+        activity.findViewById(R.id.setting_fragment).performClick();
+        Start.settle();
+        return activity;
+    }
+
+    /** The tappable half of the settings tab's list row that shows the given title. */
+    private static View settingsRow(Activity activity, String title) {
+        Fragment main = host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment setting = main.getChildFragmentManager().findFragmentByTag("Setting");
+        SettingsListBinding binding = DataBindingUtil.getBinding(setting.requireView());
+        View text = findText(binding.secondaryList, title);
+        if (text == null) {
+            throw new AssertionError("no settings row " + title);
+        }
+        return (View) text.getParent();
+    }
+
+    /** The settings list row (row_setting_list_main) of the current screen that shows the name. */
+    private static CategoryOptionBindingBase itemRow(Activity activity, String name) {
+        View text = findText(screen(activity), name);
+        if (text == null) {
+            throw new AssertionError("no row " + name);
+        }
+        return DataBindingUtil.findBinding(text);
+    }
+
+    private static View screen(Activity activity) {
+        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static NavHostFragment host(Activity activity) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                return (NavHostFragment) fragment;
+            }
+        }
+        throw new IllegalStateException("no navigation host");
+    }
+}
