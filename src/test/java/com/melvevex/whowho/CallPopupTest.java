@@ -89,7 +89,7 @@ public class CallPopupTest {
         ShadowLooper.idleMainLooper();
         app.sendBroadcast(new Intent(ringing).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, NUMBER));
 
-        Intent started = awaitStartedService(app, PopupCallReceiveService.class.getName());
+        Intent started = Jobs.awaitStartedService(app, PopupCallReceiveService.class.getName());
         assertNull("call path crashed", crash[0]);
         assertNotNull("no call popup service started", started);
         assertEquals(NUMBER, started.getStringExtra("PHONE_NUMBER"));
@@ -107,20 +107,5 @@ public class CallPopupTest {
         assertFalse("popup view not added to the window manager", views.isEmpty());
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 ((WindowManager.LayoutParams) views.get(0).getLayoutParams()).type);
-    }
-
-    /** The popup is started by a background worker; the main looper is run while it works. */
-    private static Intent awaitStartedService(Application app, String className) {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Jobs.sleep(50);
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedService()) != null) {
-                if (next.getComponent() != null && className.equals(next.getComponent().getClassName())) {
-                    return next;
-                }
-            }
-        }
-        return null;
     }
 }

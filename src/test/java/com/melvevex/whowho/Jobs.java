@@ -70,4 +70,19 @@ final class Jobs {
             Thread.currentThread().interrupt();
         }
     }
+
+    /** The popup is started by a background worker; the main looper is run while it works. */
+    static Intent awaitStartedService(Application app, String className) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            sleep(50);
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedService()) != null) {
+                if (next.getComponent() != null && className.equals(next.getComponent().getClassName())) {
+                    return next;
+                }
+            }
+        }
+        return null;
+    }
 }

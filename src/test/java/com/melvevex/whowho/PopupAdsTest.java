@@ -120,7 +120,7 @@ public class PopupAdsTest {
             Start.settle();
         }
 
-        Intent started = awaitStartedService(app, PopupCallService.class.getName());
+        Intent started = Jobs.awaitStartedService(app, PopupCallService.class.getName());
         assertNull("call path crashed", crash[0]);
         assertNotNull("no end-of-call popup started", started);
         assertEquals(PopupCallService.TypePopup.EndIncomingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
@@ -152,20 +152,5 @@ public class PopupAdsTest {
         Field defaults = FirebaseRemoteConfig.class.getDeclaredField("defaults");
         defaults.setAccessible(true);
         return (Map<String, String>) defaults.get(FirebaseRemoteConfig.getInstance());
-    }
-
-    /** The popup is started by a background worker; the main looper is run while it works. */
-    private static Intent awaitStartedService(Application app, String className) {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Jobs.sleep(50);
-            Intent next;
-            while ((next = shadowOf(app).getNextStartedService()) != null) {
-                if (next.getComponent() != null && className.equals(next.getComponent().getClassName())) {
-                    return next;
-                }
-            }
-        }
-        return null;
     }
 }

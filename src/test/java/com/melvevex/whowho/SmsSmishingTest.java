@@ -1,6 +1,7 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,7 +13,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.telephony.SmsMessage;
+import com.melvevex.whowho.data.gson.SmishingMessage;
 import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.service.callui.PopupCallService;
 import com.vp.whowho.smishing.library.W2SConst;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -67,6 +70,8 @@ public class SmsSmishingTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS,
                 Manifest.permission.RECEIVE_SMS);
         ShadowSettings.setCanDrawOverlays(true);
+        // WorkManager, which starts the popup, runs its work only in the app's main process.
+        app.getApplicationInfo().processName = app.getPackageName();
         byte[] pdu = deliverPdu(SENDER, TEXT);
         // The phone's message store holds the message once the system has delivered it.
         SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
@@ -88,7 +93,15 @@ public class SmsSmishingTest {
         assertEquals(TEXT, row[1]);
         // One of the check's grades (Danger, Spam, Doubt, Safe, ...); without an answer from the
         // URL-safety server the grade is Doubt.
-        W2SConst.SmishingType.valueOf(row[2]);
+        W2SConst.SmishingType grade = W2SConst.SmishingType.valueOf(row[2]);
+
+        // The message popup is started with the graded message.
+        Intent popup = Jobs.awaitStartedService(app, PopupCallService.class.getName());
+        assertNotNull("no message popup started", popup);
+        assertEquals(PopupCallService.TypePopup.Message, popup.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+        SmishingMessage shown = popup.getParcelableExtra("EXTRA_KEY_SMISHING_MESSAGE");
+        assertEquals(SENDER, shown.getUserPh());
+        assertEquals(grade, shown.getGradeOfUrlInMessage());
     }
 
     /** The message's rows in the app's smishing results: sender, contents and verdict. */

@@ -20,6 +20,7 @@ import com.naver.gfpsdk.internal.AdCallResponse;
 import com.naver.gfpsdk.internal.AdType2;
 import com.naver.gfpsdk.internal.MediationListener;
 import com.naver.gfpsdk.internal.MediationProcessor;
+import com.naver.gfpsdk.internal.ProviderRegistry;
 import com.naver.gfpsdk.provider.NdaBannerAdapter;
 import com.naver.gfpsdk.provider.NdaNativeNormalAdapter;
 import java.util.Arrays;
@@ -89,10 +90,13 @@ public class NaverSdkExampleTest {
         waitFor(() -> initialized.get() != null);
         assertEquals(message.get(), Boolean.TRUE, initialized.get());
 
+        // The SDK found its own Nda configuration by name and registered its adapters.
+        assertEquals(Collections.singleton(NdaBannerAdapter.class), ProviderRegistry.INSTANCE.getBannerAdapters());
+        assertEquals(Collections.singleton(NdaNativeNormalAdapter.class), ProviderRegistry.INSTANCE.getNativeAdapters());
         assertEquals(GfpErrorType.LOAD_NO_FILL_ERROR,
-                request("banner-unit", NdaBannerAdapter.class).getErrorType());
+                request("banner-unit", ProviderRegistry.INSTANCE.getBannerAdapters()).getErrorType());
         assertEquals(GfpErrorType.LOAD_NO_FILL_ERROR,
-                request("native-unit", NdaNativeNormalAdapter.class).getErrorType());
+                request("native-unit", ProviderRegistry.INSTANCE.getNativeAdapters()).getErrorType());
         assertEquals(Arrays.asList("banner-unit", "native-unit"), server.requestedAdUnits());
     }
 
@@ -121,11 +125,15 @@ public class NaverSdkExampleTest {
         assertEquals("http://127.0.0.1/click", linear.getClickThroughUrlTemplate());
     }
 
-    private GfpError request(String adUnitId, Class<?> adapter) {
+    /**
+     * Requests with the adapters the SDK registered for the format: its provider registry
+     * instantiates the provider configurations it knows (NdaProviderConfiguration here).
+     */
+    private GfpError request(String adUnitId, Set<Class<?>> adapters) {
         AtomicReference<GfpError> error = new AtomicReference<>();
         MediationProcessor processor =
                 new MediationProcessor(context, new AdParam.Builder().setAdUnitId(adUnitId).build());
-        processor.requestAds(AdType2.BANNER, Collections.singleton(adapter), 10000L, new MediationListener() {
+        processor.requestAds(AdType2.BANNER, adapters, 10000L, new MediationListener() {
             @Override public void onAdCallResponse(AdCallResponse adCallResponse) { }
             @Override public void onRendererReady(AdRenderer adRenderer) { }
             @Override public void onMediationError(GfpError e) { }

@@ -54,7 +54,7 @@ public final class NdaNativeSimpleApi extends NativeSimpleAdTracker {
 
 	public ImageSource getImage() {
 		// Only the "main_image" asset is used; null is returned when the ad has no such image.
-		ImageResource imageAsset = this.nativeSimpleAd.getImage("main_image");
+		ImageResource imageAsset = this.nativeSimpleAd.getAsset("main_image");
 		return imageAsset != null ? imageAsset.getImageSource() : null;
 	}
 

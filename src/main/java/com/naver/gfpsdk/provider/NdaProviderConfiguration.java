@@ -2,11 +2,10 @@ package com.naver.gfpsdk.provider;
 
 import android.content.Context;
 
-import one.adconnection.sdk.internal.BannerAdAdapter;
-import one.adconnection.sdk.internal.CombinedAdAdapter;
+import one.adconnection.sdk.internal.FullScreenAdapter;
+import one.adconnection.sdk.internal.GfpBannerAdAdapter;
 import one.adconnection.sdk.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import one.adconnection.sdk.internal.RewardedAdAdapter;
 
 /**
  * Maps each ad format to its NDA adapter class; formats left null here have no NDA adapter.
@@ -21,19 +20,20 @@ public final class NdaProviderConfiguration extends ProviderConfiguration {
 
 	public String sdkVersion;
 
-	public final Class<? extends BannerAdAdapter> bannerAdAdapter;
+	public final Class<? extends GfpBannerAdAdapter> bannerAdAdapter;
 
 	public final Class<? extends NativeAdAdapter> nativeAdAdapter;
 
 	public final Class<? extends NativeSimpleAdAdapter> nativeSimpleAdAdapter;
 
-	public final Class<? extends RewardedAdAdapter> rewardedAdAdapter;
+	public final Class<? extends FullScreenAdapter> rewardedAdAdapter;
 
 	/**
 	 * Combined, video and interstitial adapters are never assigned in this class, so their getters
-	 * return null unless set elsewhere.
+	 * return null unless set elsewhere. The combined one is typed like the other two: its adapter
+	 * base class is not in the build, and nothing here assigns it.
 	 */
-	public Class<? extends CombinedAdAdapter> combinedAdAdapter;
+	public Class<Object> combinedAdAdapter;
 
 	@Override
 	public Class<Object> getVideoAdAdapter() {
@@ -54,7 +54,7 @@ public final class NdaProviderConfiguration extends ProviderConfiguration {
 	}
 
 	@Override
-	public Class<? extends BannerAdAdapter> getBannerAdAdapter() {
+	public Class<? extends GfpBannerAdAdapter> getBannerAdAdapter() {
 		return this.bannerAdAdapter;
 	}
 
@@ -69,12 +69,12 @@ public final class NdaProviderConfiguration extends ProviderConfiguration {
 	}
 
 	@Override
-	public Class<? extends RewardedAdAdapter> getRewardedAdAdapter() {
+	public Class<? extends FullScreenAdapter> getRewardedAdAdapter() {
 		return this.rewardedAdAdapter;
 	}
 
 	@Override
-	public Class<? extends CombinedAdAdapter> getCombinedAdAdapter() {
+	public Class<Object> getCombinedAdAdapter() {
 		return this.combinedAdAdapter;
 	}
 

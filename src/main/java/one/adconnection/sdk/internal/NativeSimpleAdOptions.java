@@ -36,6 +36,23 @@ public class NativeSimpleAdOptions {
     }
 
     /**
+     * Where the native simple renderer puts the ad choices icon (AdMuteView placement: 0 top
+     * left, 1 top right, 2 bottom left, 3 bottom right). These options have no setting for it,
+     * so it is top right, AdMuteView's own fallback.
+     */
+    public int getAdMuteStyle() {
+        return 1;
+    }
+
+    /**
+     * The app's style for a media extension's content background. These options have no setting
+     * for it; only a media extension renderer would read it, and none is in this build.
+     */
+    public int getBackgroundStyle() {
+        return 0;
+    }
+
+    /**
      * Defaults are count 1, limit -1, enabled false and theme null. Only enabled and count have
      * setters here, so built options keep the default limit and theme.
      */

@@ -9,11 +9,11 @@ import android.widget.FrameLayout
 import com.naver.gfpsdk.GfpNativeSimpleAdView
 import com.naver.gfpsdk.ResolvedThemeSource
 import one.adconnection.sdk.internal.AdChoicesData
-import one.adconnection.sdk.internal.BackgroundOptionProvider
 import one.adconnection.sdk.internal.Checks
 import one.adconnection.sdk.internal.ContentBackgroundProvider
+import one.adconnection.sdk.internal.MediaExtensionRenderingOptions
 import one.adconnection.sdk.internal.NativeRenderingOptions
-import one.adconnection.sdk.internal.NativeSimpleMediaRenderingOptions
+import one.adconnection.sdk.internal.NativeSimpleAdRenderingOptions
 import one.adconnection.sdk.internal.NativeSimpleRenderingOptions
 import one.adconnection.sdk.internal.ResolvedAd
 
@@ -28,7 +28,7 @@ internal class NativeSimpleAdRenderer internal constructor(
     theme: ResolvedThemeSource,
     primaryRenderer: MediaRenderer?,
     secondaryRenderer: MediaRenderer?,
-    private val backgroundOption: BackgroundOptionProvider
+    private val backgroundOption: NativeSimpleAdRenderingOptions
 ) : AbstractNativeAdRenderer(resolvedAd, adChoicesData, theme, primaryRenderer, secondaryRenderer) {
 
     override fun createContentView(renderingOptions: NativeRenderingOptions): View {
@@ -90,7 +90,7 @@ internal class NativeSimpleAdRenderer internal constructor(
         val nativeSimpleAdComponentView: GfpNativeSimpleAdView =
             renderingOptions.adView
         val mediaRenderer =
-            Checks.checkNotNull(activeMediaRenderer)
+            Checks.checkNotNull(activeAdInfo)
         val mediaContainer =
             Checks.checkNotNull(nativeSimpleAdComponentView.mediaView)
         // The media container becomes the layout returned by createView, so this must run before
@@ -121,11 +121,11 @@ internal class NativeSimpleAdRenderer internal constructor(
                 nativeSimpleAdOptions.backgroundStyle
             )
         val nativeSimpleMediaRenderingOptions =
-            NativeSimpleMediaRenderingOptions(
+            MediaExtensionRenderingOptions(
                 theme.resolvedTheme,
                 contentBackgroundProvider
             )
-        mediaRenderer.bindRenderingOptions(
+        mediaRenderer.render(
             context,
             MediaRenderingOptions(
                 renderingOptions.clickHandler,
@@ -151,7 +151,7 @@ internal class NativeSimpleAdRenderer internal constructor(
         adChoicesData: AdChoicesData
     ) {
         adMuteView.bind(
-            AdMuteView.Params.NativeSimpleAdOptions(
+            AdMuteView.AdMuteOptions.NativeSimpleAdOptions(
                 adChoicesData,
                 theme.resolvedTheme,
                 renderingOptions.nativeSimpleAdOptions.adMuteStyle
