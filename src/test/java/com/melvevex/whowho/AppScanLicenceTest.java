@@ -8,22 +8,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.whox2.lguplus.R;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import localserver.LocalServer;
-import one.adconnection.sdk.internal.SettingsListBinding;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AppScanLicenceTest {
 
-    static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     @Test
     public void scanFromTheSettingsEndsInTheLicenceRefusal() {
@@ -66,7 +51,7 @@ public class AppScanLicenceTest {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Activity activity = controller.get();
-        NavController nav = host(activity).getNavController();
+        NavController nav = Jobs.host(activity).getNavController();
         List<Integer> visited = new ArrayList<>();
         nav.addOnDestinationChangedListener((c, destination, args) -> visited.add(destination.getId()));
         Start.settle();
@@ -81,7 +66,7 @@ public class AppScanLicenceTest {
         // SettingMoreAdapter; the menu comes from assets/setting_menu.json).
         activity.findViewById(R.id.setting_fragment).performClick();
         Start.settle();
-        View row = settingsRow(activity, "\uc545\uc131 \uc571 \uac80\uc0ac");
+        View row = Jobs.settingsRow(activity, "\uc545\uc131 \uc571 \uac80\uc0ac");
         assertTrue("settings row not laid out", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
         row.performClick();
         Start.settle();
@@ -96,41 +81,5 @@ public class AppScanLicenceTest {
         assertTrue("scan screen not opened", visited.contains(R.id.appScanSearchFragment));
         assertEquals(app.getString(R.string.vguard_msg_fail_license), ShadowToast.getTextOfLatestToast());
         assertEquals(R.id.appScanMainFragment, nav.getCurrentDestination().getId());
-    }
-
-    /** The tappable half of the settings list row that shows the given title. */
-    private static View settingsRow(Activity activity, String title) {
-        Fragment main = host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Fragment setting = main.getChildFragmentManager().findFragmentByTag("Setting");
-        SettingsListBinding binding = DataBindingUtil.getBinding(setting.requireView());
-        View text = find(binding.secondaryList, title);
-        if (text == null) {
-            throw new AssertionError("no settings row " + title);
-        }
-        return (View) text.getParent();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static NavHostFragment host(Activity activity) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavHostFragment) {
-                return (NavHostFragment) fragment;
-            }
-        }
-        throw new IllegalStateException("no navigation host");
     }
 }

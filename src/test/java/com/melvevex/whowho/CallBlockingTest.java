@@ -19,17 +19,15 @@ import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
 import com.melvevex.whowho.service.CallScreeningService;
 import dagger.hilt.EntryPoints;
-import java.io.IOException;
 import java.lang.reflect.Constructor;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
-import localserver.LocalServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,17 +44,9 @@ public class CallBlockingTest {
 
     private static final String BLOCKED = "01012345678";
 
-    static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     @Test
     public void callFromBlockedNumberIsRejectedAndLogged() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,15 +15,13 @@ import com.melvevex.whowho.receiver.CallReceiver;
 import com.melvevex.whowho.service.callui.PopupCallReceiveService;
 import com.melvevex.whowho.service.callui.PopupCallService;
 import dagger.hilt.EntryPoints;
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import localserver.LocalServer;
 import one.adconnection.sdk.internal.CallReceiverEntryPoint;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,19 +41,11 @@ public class CallPopupTest {
 
     private static final String NUMBER = "0299998888";
 
-    static LocalServer server;
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     private Thread.UncaughtExceptionHandler previousHandler;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
 
     @After
     public void restoreHandler() {

@@ -4,14 +4,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
+import localserver.LocalServer;
+import one.adconnection.sdk.internal.SettingsListBinding;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -84,5 +97,63 @@ final class Jobs {
             }
         }
         return null;
+    }
+
+    /** The local server of stubs/localserver for a test class: started before its tests, shut down after. */
+    static ExternalResource localServer() {
+        return new ExternalResource() {
+            private LocalServer server;
+
+            @Override
+            protected void before() throws IOException {
+                server = LocalServer.start();
+            }
+
+            @Override
+            protected void after() {
+                try {
+                    server.shutdown();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        };
+    }
+
+    static NavHostFragment host(Activity activity) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof NavHostFragment) {
+                return (NavHostFragment) fragment;
+            }
+        }
+        throw new IllegalStateException("no navigation host");
+    }
+
+    /** The first view under the given one that shows the text, or null. */
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The tappable half of the settings tab's list row that shows the given title. */
+    static View settingsRow(Activity activity, String title) {
+        Fragment main = host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment setting = main.getChildFragmentManager().findFragmentByTag("Setting");
+        SettingsListBinding binding = DataBindingUtil.getBinding(setting.requireView());
+        View text = findText(binding.secondaryList, title);
+        if (text == null) {
+            throw new AssertionError("no settings row " + title);
+        }
+        return (View) text.getParent();
     }
 }

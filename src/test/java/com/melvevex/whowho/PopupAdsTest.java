@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -18,17 +17,14 @@ import com.melvevex.whowho.util.Utils;
 import com.talralin.ads.ADXConfiguration;
 import com.talralin.ads.ADXSdk;
 import dagger.hilt.EntryPoints;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
-import localserver.LocalServer;
 import one.adconnection.sdk.internal.CallReceiverEntryPoint;
 import one.adconnection.sdk.internal.PopupCallBinding;
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,19 +53,11 @@ public class PopupAdsTest {
     private static final String MBW_FAILED = "\ubc30\ub108\uad11\uace0 MBW \ud638\ucd9c \uc2e4\ud328 / No fill";
     private static final String ADX_FAILED = "\ubc30\ub108\uad11\uace0 ADX \ud638\ucd9c \uc2e4\ud328";
 
-    static LocalServer server;
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     private Thread.UncaughtExceptionHandler previousHandler;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
 
     @After
     public void restore() throws ReflectiveOperationException {

@@ -10,15 +10,13 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-import localserver.LocalServer;
 import m.client.push.library.service.GCMIntentService;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,17 +31,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PushLibraryMessageTest {
 
-    static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     @Test
     public void messageOnTheLibraryChannelBecomesTheAppsNotification() throws JSONException {

@@ -10,12 +10,10 @@ import android.content.Context;
 import android.os.Bundle;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melvevex.whowho.push.PushMessagingService;
-import java.io.IOException;
 import java.util.List;
-import localserver.LocalServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +29,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 
-    static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     @Test
     public void upgradeNoticePushIsPostedAsNotification() throws InterruptedException {

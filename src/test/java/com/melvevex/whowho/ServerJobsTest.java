@@ -16,7 +16,6 @@ import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.melvevex.whowho.layer.presenters.setting.register.NumberMangeViewModel;
 import com.melvevex.whowho.receiver.CallReceiver;
 import dagger.hilt.EntryPoints;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -28,11 +27,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
-import localserver.LocalServer;
 import one.adconnection.sdk.internal.CallReceiverEntryPoint;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -50,17 +48,9 @@ public class ServerJobsTest {
     /** Voice phishing, the eighth type on the report screen's list. */
     private static final int VOICE_PHISHING = 8;
 
-    static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     @Test
     public void signedUpUserReportsANumberAsSpam() {

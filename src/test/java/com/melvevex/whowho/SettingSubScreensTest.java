@@ -11,35 +11,28 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.database.entities.MemoData;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.whox2.lguplus.R;
-import java.io.IOException;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import localserver.LocalServer;
 import one.adconnection.sdk.internal.BaseMemoItemBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.DeepLinkUtil;
 import one.adconnection.sdk.internal.ListWithHeaderBinding;
 import one.adconnection.sdk.internal.MemoBinding;
-import one.adconnection.sdk.internal.SettingsListBinding;
 import one.adconnection.sdk.internal.ViewDataBindingBase2;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,26 +48,18 @@ import org.robolectric.shadows.ShadowSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SettingSubScreensTest {
 
-    static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     @Test
     public void messagePreviewSwitchStoresTheChoice() {
         Activity activity = mainScreen();
-        NavController nav = host(activity).getNavController();
+        NavController nav = Jobs.host(activity).getNavController();
         MainActivity main = (MainActivity) activity;
         assertTrue(main.getPreferences().getShowSms());
 
-        settingsRow(activity, "\ubb38\uc790 \uc124\uc815").performClick();
+        Jobs.settingsRow(activity, "\ubb38\uc790 \uc124\uc815").performClick();
         Start.settle();
         assertEquals(R.id.fragment_text, nav.getCurrentDestination().getId());
 
@@ -89,23 +74,23 @@ public class SettingSubScreensTest {
     @Test
     public void customerItemOpensItsRowsAndWithdrawalLeadsToTheSurvey() {
         Activity activity = mainScreen();
-        NavController nav = host(activity).getNavController();
+        NavController nav = Jobs.host(activity).getNavController();
 
-        settingsRow(activity, "FAQ").performClick();
+        Jobs.settingsRow(activity, "FAQ").performClick();
         Start.settle();
         assertEquals(R.id.fragment_qna, nav.getCurrentDestination().getId());
 
         String signout = activity.getString(R.string.signout);
-        assertNull(findText(screen(activity), signout));
+        assertNull(Jobs.findText(screen(activity), signout));
         itemRow(activity, activity.getString(R.string.customer)).llItem.performClick();
         Start.settle();
         // The opened rows are at the end of the list, below the screen's height: scroll to them.
         RecyclerView list = ((ListWithHeaderBinding) DataBindingUtil.getBinding(screen(activity))).recyclerView;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Start.settle();
-        assertNotNull(findText(screen(activity), activity.getString(R.string.recommendation_code)));
+        assertNotNull(Jobs.findText(screen(activity), activity.getString(R.string.recommendation_code)));
 
-        ViewDataBinding row = DataBindingUtil.findBinding(findText(screen(activity), signout));
+        ViewDataBinding row = DataBindingUtil.findBinding(Jobs.findText(screen(activity), signout));
         ((ViewDataBindingBase2) row).subSettingLayout.performClick();
         Start.settle();
         assertEquals(R.id.fragment_survey, nav.getCurrentDestination().getId());
@@ -114,7 +99,7 @@ public class SettingSubScreensTest {
     @Test
     public void memoListGroupsTheNumbersMemosAndSelectsAllInEditMode() throws Exception {
         Activity activity = mainScreen();
-        NavController nav = host(activity).getNavController();
+        NavController nav = Jobs.host(activity).getNavController();
         MemoData own = memo("01012345678", "call back after lunch");
         MemoData other = memo("01099998888", "birthday gift");
         WhoWhoDatabase db = WhoWhoDatabase.getInstance(activity.getApplication());
@@ -178,7 +163,7 @@ public class SettingSubScreensTest {
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        NavController nav = host(activity).getNavController();
+        NavController nav = Jobs.host(activity).getNavController();
         Start.settle();
         // A first run on the main screen opens the server's newest notice over it; back closes it.
         if (nav.getCurrentDestination().getId() != R.id.main_fragment) {
@@ -191,21 +176,9 @@ public class SettingSubScreensTest {
         return activity;
     }
 
-    /** The tappable half of the settings tab's list row that shows the given title. */
-    private static View settingsRow(Activity activity, String title) {
-        Fragment main = host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Fragment setting = main.getChildFragmentManager().findFragmentByTag("Setting");
-        SettingsListBinding binding = DataBindingUtil.getBinding(setting.requireView());
-        View text = findText(binding.secondaryList, title);
-        if (text == null) {
-            throw new AssertionError("no settings row " + title);
-        }
-        return (View) text.getParent();
-    }
-
     /** The settings list row (row_setting_list_main) of the current screen that shows the name. */
     private static CategoryOptionBindingBase itemRow(Activity activity, String name) {
-        View text = findText(screen(activity), name);
+        View text = Jobs.findText(screen(activity), name);
         if (text == null) {
             throw new AssertionError("no row " + name);
         }
@@ -213,30 +186,6 @@ public class SettingSubScreensTest {
     }
 
     private static View screen(Activity activity) {
-        return host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static NavHostFragment host(Activity activity) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavHostFragment) {
-                return (NavHostFragment) fragment;
-            }
-        }
-        throw new IllegalStateException("no navigation host");
+        return Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
     }
 }

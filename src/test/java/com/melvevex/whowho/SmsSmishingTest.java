@@ -18,13 +18,11 @@ import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.service.callui.PopupCallService;
 import com.vp.whowho.smishing.library.W2SConst;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import localserver.LocalServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +43,9 @@ public class SmsSmishingTest {
     /** The id the phone's message store gives the message. */
     private static final String MESSAGE_ID = "41";
 
-    static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     @Test
     public void smsWithALinkGetsASmishingVerdict() {

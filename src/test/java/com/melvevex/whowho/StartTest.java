@@ -15,22 +15,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavOptions;
-import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvevex.whowho.extension.FragmentKt;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 import com.whox2.lguplus.R;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import localserver.LocalServer;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
 import one.adconnection.sdk.internal.DeepLinkUri;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,17 +42,9 @@ import org.robolectric.shadows.ShadowSettings;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    static LocalServer server;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = LocalServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws IOException {
-        server.shutdown();
-    }
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
 
     @Test
     public void firstRunShowsIntroThenPermissionScreen() {
@@ -131,7 +120,7 @@ public class StartTest {
         navigate.run();
         Start.settle();
         assertEquals(name, destinationId, nav.getCurrentDestination().getId());
-        Fragment screen = host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment screen = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         assertNotNull(name, screen);
         assertNotNull(name, screen.getView());
         nav.popBackStack(R.id.main_fragment, false);
@@ -149,17 +138,8 @@ public class StartTest {
         return Robolectric.buildActivity(MainActivity.class, intent);
     }
 
-    private static NavHostFragment host(Activity activity) {
-        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavHostFragment) {
-                return (NavHostFragment) fragment;
-            }
-        }
-        throw new IllegalStateException("no navigation host");
-    }
-
     private static NavController navController(Activity activity) {
-        return host(activity).getNavController();
+        return Jobs.host(activity).getNavController();
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
@@ -178,7 +158,7 @@ public class StartTest {
     }
 
     private static MainFragment mainFragment(Activity activity) {
-        for (Fragment fragment : host(activity).getChildFragmentManager().getFragments()) {
+        for (Fragment fragment : Jobs.host(activity).getChildFragmentManager().getFragments()) {
             if (fragment instanceof MainFragment) {
                 return (MainFragment) fragment;
             }

@@ -12,9 +12,7 @@ import com.naver.gfpsdk.internal.NativeData;
 import com.naver.gfpsdk.internal.provider.FitCenterImageView;
 import com.naver.gfpsdk.internal.provider.ImageAd;
 import com.naver.gfpsdk.internal.provider.NativeAdProvider;
-import java.awt.image.BufferedImage;
 import java.io.File;
-import javax.imageio.ImageIO;
 import one.adconnection.sdk.internal.Deferred;
 import one.adconnection.sdk.internal.ImageResource;
 import one.adconnection.sdk.internal.NativeAdOptions;
@@ -43,9 +41,9 @@ public class NativeAdResourcesTest {
 
     @Test
     public void nativeDataResolvesIntoTextsAndLoadedImages() throws Exception {
-        String image = png(40, 20);
+        String image = SdkTests.png(folder, 40, 20);
         Deferred<?> load = resolve("{\"link\":{\"curl\":\"http://127.0.0.1/click\"},"
-                + "\"title\":{\"text\":\"Title\"},\"icon\":{\"src\":\"" + png(8, 8) + "\"},"
+                + "\"title\":{\"text\":\"Title\"},\"icon\":{\"src\":\"" + SdkTests.png(folder, 8, 8) + "\"},"
                 + "\"media\":{\"type\":1,\"src\":\"" + image + "\",\"w\":40,\"h\":20}}");
         assertTrue(String.valueOf(load.getException()), load.isSuccessful());
 
@@ -78,11 +76,5 @@ public class NativeAdResourcesTest {
         }
         assertTrue("timed out", load.isComplete());
         return load;
-    }
-
-    private String png(int width, int height) throws Exception {
-        File file = folder.newFile(width + "x" + height + ".png");
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file.toURI().toString();
     }
 }

@@ -2,14 +2,11 @@ package com.naver.gfpsdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -22,13 +19,9 @@ import com.naver.gfpsdk.provider.NativeAdResolveResult;
 import com.naver.gfpsdk.provider.NativeSimpleAdAdapter;
 import com.naver.gfpsdk.provider.NativeSimpleAdTracker;
 import com.naver.gfpsdk.provider.NdaNativeSimpleAdapter;
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
-import javax.imageio.ImageIO;
 import one.adconnection.sdk.internal.AdapterListener;
 import one.adconnection.sdk.internal.DefaultAdPolicy;
 import one.adconnection.sdk.internal.NativeSimpleAdOptions;
@@ -61,8 +54,8 @@ public class NativeSimpleAdTest {
     public void bannerImageAdShowsItsImageOverTheStyledBackground() throws Exception {
         JSONObject mediaExt = new JSONObject().put("rtype", 1).put("alt", "placement")
                 .put("rassets", new JSONObject().put("images", new JSONArray()
-                        .put(new JSONObject().put("key", "img").put("type", "image").put("value", png(8, 8)))));
-        JSONObject media = new JSONObject().put("type", 1).put("src", png(40, 20)).put("w", 40).put("h", 20)
+                        .put(new JSONObject().put("key", "img").put("type", "image").put("value", SdkTests.png(folder, 8, 8)))));
+        JSONObject media = new JSONObject().put("type", 1).put("src", SdkTests.png(folder, 40, 20)).put("w", 40).put("h", 20)
                 .put("ext", mediaExt);
         JSONObject style = new JSONObject().put("default", new JSONObject()
                 .put("bgColor", "#112233").put("alpha", "0.5").put("radius", 6)
@@ -92,7 +85,7 @@ public class NativeSimpleAdTest {
                     @Override public void onAdClicked(NativeSimpleAdAdapter a) { }
                     @Override public void onAdMuted(NativeSimpleAdAdapter a) { }
                 });
-        waitFor(() -> !events.isEmpty());
+        SdkTests.waitFor(() -> !events.isEmpty());
         assertEquals("[loaded]", events.toString());
         assertEquals(NativeAdResolveResult.PREMIUM_BUT_FAILED, adapter.resolveResult);
 
@@ -101,9 +94,9 @@ public class NativeSimpleAdTest {
         loaded.get().trackView(adView);
         assertEquals("[loaded]", events.toString());
 
-        NdaMediaView mediaView = find(adView.getMediaView(), NdaMediaView.class);
+        NdaMediaView mediaView = SdkTests.find(adView.getMediaView(), NdaMediaView.class);
         assertNotNull("the renderer put no media view into the media container", mediaView);
-        assertNotNull(find(mediaView, CenterCropImageView.class));
+        assertNotNull(SdkTests.find(mediaView, CenterCropImageView.class));
 
         // The content background lies behind the media: the style's colour, alpha and margins.
         View background = adView.getChildAt(0);
@@ -114,36 +107,5 @@ public class NativeSimpleAdTest {
         float density = activity.getResources().getDisplayMetrics().density;
         assertEquals(Math.round(4 * density), params.leftMargin);
         assertEquals(Math.round(2 * density), params.topMargin);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private String png(int width, int height) throws Exception {
-        File file = folder.newFile(width + "x" + height + ".png");
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file.toURI().toString();
     }
 }

@@ -3,11 +3,9 @@ package com.naver.gfpsdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,11 +14,7 @@ import com.naver.gfpsdk.internal.AdInfo;
 import com.naver.gfpsdk.internal.AutoPlayConfig;
 import com.naver.gfpsdk.internal.provider.NativeAdProvider2;
 import com.naver.gfpsdk.provider.NdaNativeNormalAdTracker;
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
-import javax.imageio.ImageIO;
 import one.adconnection.sdk.internal.AdPlaybackControlView;
 import one.adconnection.sdk.internal.CustomFrameLayout;
 import one.adconnection.sdk.internal.DefaultAdPolicy;
@@ -57,7 +51,7 @@ public class NativeVideoAdTest {
                 + "<Duration>00:00:15</Duration><MediaFiles><MediaFile delivery=\"progressive\" type=\"video/mp4\""
                 + " width=\"640\" height=\"360\" bitrate=\"500\"><![CDATA[http://127.0.0.1/video.mp4]]></MediaFile>"
                 + "</MediaFiles></Linear></Creative></Creatives></InLine></Ad></VAST>";
-        JSONObject media = new JSONObject().put("type", 2).put("body", vast).put("tsrc", png(32, 18));
+        JSONObject media = new JSONObject().put("type", 2).put("body", vast).put("tsrc", SdkTests.png(folder, 32, 18));
         JSONObject nativeData = new JSONObject().put("link", new JSONObject().put("curl", "http://127.0.0.1/click"))
                 .put("title", new JSONObject().put("text", "Title")).put("media", media);
         AdInfo adInfo = AdInfo.AdInfoParser.parse(new JSONObject()
@@ -68,7 +62,7 @@ public class NativeVideoAdTest {
         SdkContext.initialize(activity.getApplication());
         NativeAdOptions options = new NativeAdOptions.Builder().build();
         Deferred<?> resolve = NativeAdProvider2.factory.resolveAsync(activity, adInfo, options, new AutoPlayConfig());
-        waitFor(resolve::isComplete);
+        SdkTests.waitFor(resolve::isComplete);
         assertTrue(String.valueOf(resolve.getException()), resolve.isSuccessful());
         NativeAdProvider2 ad = (NativeAdProvider2) resolve.getResult();
 
@@ -84,42 +78,11 @@ public class NativeVideoAdTest {
 
         new NdaNativeNormalAdTracker(options, ad, new DefaultAdPolicy())
                 .trackView(adView, Collections.<String, View>emptyMap());
-        OutStreamVideoAdView videoView = find(adView, OutStreamVideoAdView.class);
+        OutStreamVideoAdView videoView = SdkTests.find(adView, OutStreamVideoAdView.class);
         assertNotNull("the video provider rendered no video view", videoView);
         OutStreamVideoAdPlayback playback = videoView.getPlayback();
-        waitFor(() -> playback.adMediaInfo != null);
+        SdkTests.waitFor(() -> playback.adMediaInfo != null);
         assertEquals("http://127.0.0.1/video.mp4", playback.adMediaInfo.getUrl());
-        assertNotNull(find(playback, AdPlaybackControlView.class));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private String png(int width, int height) throws Exception {
-        File file = folder.newFile(width + "x" + height + ".png");
-        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file.toURI().toString();
+        assertNotNull(SdkTests.find(playback, AdPlaybackControlView.class));
     }
 }

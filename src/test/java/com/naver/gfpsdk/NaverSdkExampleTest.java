@@ -1,7 +1,6 @@
 package com.naver.gfpsdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import adserver.NoFillAdServer;
@@ -9,7 +8,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import com.naver.ads.inspector.lifecycleevent.FragmentLifecycleState;
 import com.naver.ads.internal.video.WrapperVastParser;
 import com.naver.ads.video.VastRequestSource;
@@ -28,7 +26,6 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 import one.adconnection.sdk.internal.AdRenderer;
 import one.adconnection.sdk.internal.AdSdkFacade;
 import one.adconnection.sdk.internal.Breadcrumb;
@@ -87,7 +84,7 @@ public class NaverSdkExampleTest {
             message.set(result.getMessage());
             initialized.set(result.isSuccess());
         });
-        waitFor(() -> initialized.get() != null);
+        SdkTests.waitFor(() -> initialized.get() != null);
         assertEquals(message.get(), Boolean.TRUE, initialized.get());
 
         // The SDK found its own Nda configuration by name and registered its adapters.
@@ -140,20 +137,7 @@ public class NaverSdkExampleTest {
             @Override public void onError(GfpError e) { error.set(e); }
             @Override public void onCancel() { }
         });
-        waitFor(() -> error.get() != null);
+        SdkTests.waitFor(() -> error.get() != null);
         return error.get();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }

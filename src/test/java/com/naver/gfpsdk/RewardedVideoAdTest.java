@@ -9,10 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.Display;
-import android.view.View;
-import android.view.ViewGroup;
 import com.naver.ads.video.player.OutStreamVideoAdPlayback;
 import com.naver.gfpsdk.internal.Ad;
 import com.naver.gfpsdk.internal.EventTracker;
@@ -22,7 +19,6 @@ import com.naver.gfpsdk.internal.provider.fullscreen.RewardVideoAdViewGroup;
 import com.naver.gfpsdk.provider.NdaRewardedAdapter;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import one.adconnection.sdk.internal.DefaultAdPolicy;
 import one.adconnection.sdk.internal.FullScreenAdapter;
 import one.adconnection.sdk.internal.OutStreamVideoAdView;
@@ -67,7 +63,7 @@ public class RewardedVideoAdTest {
             @Override public void onLoadError(FullScreenAdapter a, GfpError e) { events.add("load error " + e); }
             @Override public void onStartError(FullScreenAdapter a, GfpError e) { events.add("start error " + e); }
         });
-        waitFor(() -> !events.isEmpty());
+        SdkTests.waitFor(() -> !events.isEmpty());
         assertEquals("[loaded]", events.toString());
 
         boolean shown = adapter.showAd(host);
@@ -76,15 +72,15 @@ public class RewardedVideoAdTest {
         assertEquals(FullScreenActivity.class.getName(), intent.getComponent().getClassName());
         // The activity announces itself; the adapter's receiver then lays the ad out in it.
         FullScreenActivity activity = Robolectric.buildActivity(FullScreenActivity.class, intent).setup().get();
-        waitFor(() -> events.size() > 1);
+        SdkTests.waitFor(() -> events.size() > 1);
         assertEquals("[loaded, started]", events.toString());
 
-        OutStreamVideoAdView videoView = find(activity.getWindow().getDecorView(), OutStreamVideoAdView.class);
+        OutStreamVideoAdView videoView = SdkTests.find(activity.getWindow().getDecorView(), OutStreamVideoAdView.class);
         assertNotNull("the full-screen renderer laid out no video view", videoView);
         OutStreamVideoAdPlayback playback = videoView.getPlayback();
-        waitFor(() -> playback.adMediaInfo != null);
+        SdkTests.waitFor(() -> playback.adMediaInfo != null);
         assertEquals("http://127.0.0.1/reward.mp4", playback.adMediaInfo.getUrl());
-        assertNotNull(find(playback, RewardVideoAdViewGroup.class));
+        assertNotNull(SdkTests.find(playback, RewardVideoAdViewGroup.class));
     }
 
     /**
@@ -97,30 +93,5 @@ public class RewardedVideoAdTest {
         public Display getDisplay() {
             return getWindowManager().getDefaultDisplay();
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 }
