@@ -3,6 +3,8 @@ package one.adconnection.sdk.internal;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import com.naver.gfpsdk.internal.AdRequest2;
+
 public interface NativeAdView2 {
     ViewGroup getView();
 

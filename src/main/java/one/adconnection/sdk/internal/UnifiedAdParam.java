@@ -10,7 +10,7 @@ public final class UnifiedAdParam {
     public final BannerAdOptions bannerAdOptions;
     public final NativeAdOptions nativeAdOptions;
     public final NativeSimpleAdOptions nativeSimpleAdOptions;
-    public final ClickHandler clickHandler;
+    public final AdPolicy clickHandler;
 
     /**
      * All three request builders pass the same click handler and a null third argument.
@@ -23,7 +23,7 @@ public final class UnifiedAdParam {
         return this.bannerAdOptions;
     }
 
-    public final ClickHandler getClickHandler() {
+    public final AdPolicy getClickHandler() {
         return this.clickHandler;
     }
 
@@ -61,7 +61,7 @@ public final class UnifiedAdParam {
         // The option objects are never null, so hashCode is called on them directly. Only the
         // click handler needs a null check.
         int iHashCode = ((((this.bannerAdOptions.hashCode() * 31) + this.nativeAdOptions.hashCode()) * 31) + this.nativeSimpleAdOptions.hashCode()) * 31;
-        ClickHandler clickHandler = this.clickHandler;
+        AdPolicy clickHandler = this.clickHandler;
         // A null handler adds 0, and the last term always adds 0. For example, option hashes 1, 2
         // and 3 with no handler give ((1*31+2)*31+3)*31 = 31806, then 31806*31 = 985986. Overflow
         // wraps silently.
@@ -81,13 +81,13 @@ public final class UnifiedAdParam {
         Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");
     }
 
-    public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, ClickHandler clickHandler, UserShowInterestListener userShowInterestListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, AdPolicy clickHandler, UserShowInterestListener userShowInterestListener, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 8 of the mask turns clickHandler into null and bit 16 turns the listener into null.
         // So 24 defaults both, and 16 defaults only the listener.
         this(bannerAdOptions, nativeAdOptions, nativeSimpleAdOptions, (i & 8) == 0 ? clickHandler : null, (i & 16) != 0 ? null : userShowInterestListener);
     }
 
-    public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, ClickHandler clickHandler) {
+    public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, AdPolicy clickHandler) {
         this(bannerAdOptions, nativeAdOptions, nativeSimpleAdOptions, clickHandler, null, 16, null);
         Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         Intrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
@@ -97,7 +97,7 @@ public final class UnifiedAdParam {
     /**
      * Null option objects are rejected. Only the first four arguments are stored.
      */
-    public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, ClickHandler clickHandler, UserShowInterestListener userShowInterestListener) {
+    public UnifiedAdParam(BannerAdOptions bannerAdOptions, NativeAdOptions nativeAdOptions, NativeSimpleAdOptions nativeSimpleAdOptions, AdPolicy clickHandler, UserShowInterestListener userShowInterestListener) {
         Intrinsics.checkNotNullParameter(bannerAdOptions, "bannerAdOptions");
         Intrinsics.checkNotNullParameter(nativeAdOptions, "nativeAdOptions");
         Intrinsics.checkNotNullParameter(nativeSimpleAdOptions, "nativeSimpleAdOptions");

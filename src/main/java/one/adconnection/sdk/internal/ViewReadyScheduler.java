@@ -4,7 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.ViewKt;
+
 import java.util.Arrays;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +62,10 @@ public final class ViewReadyScheduler {
                     if (view.getWidth() > 0 || view.getHeight() > 0) {
                         onViewChecked();
                     } else {
-                        ViewLayoutHelper.doOnLayout(view, this::onViewChecked);
+                        ViewKt.doOnLayout(view, laidOut -> {
+                            onViewChecked();
+                            return Unit.INSTANCE;
+                        });
                     }
                 }
             };
