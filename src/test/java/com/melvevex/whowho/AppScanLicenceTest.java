@@ -40,9 +40,7 @@ public class AppScanLicenceTest {
     @Test
     public void scanFromTheSettingsEndsInTheLicenceRefusal() {
         Application app = RuntimeEnvironment.getApplication();
-        // WorkManager schedules only in the app's main process, named after the package; the host
-        // leaves the name empty, and the first use of WorkManager in the JVM fixes its view of it.
-        app.getApplicationInfo().processName = app.getPackageName();
+        Jobs.asMainProcess(app);
         MainActivity first = Jobs.signUp();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);

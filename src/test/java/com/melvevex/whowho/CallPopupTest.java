@@ -62,9 +62,7 @@ public class CallPopupTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        // WorkManager schedules only in the app's main process; a phone names it after the package
-        // when the manifest names none, the host here leaves the name empty.
-        app.getApplicationInfo().processName = app.getPackageName();
+        Jobs.asMainProcess(app);
         // The receiver handles calls only for a user who agreed to the terms.
         CallReceiver forPrefs = new CallReceiver();
         EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);

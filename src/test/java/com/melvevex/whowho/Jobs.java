@@ -156,4 +156,12 @@ final class Jobs {
         }
         return (View) text.getParent();
     }
+
+    /**
+     * WorkManager schedules only in the app's main process, which a phone names after the package
+     * when the manifest names none; the host leaves the name empty.
+     */
+    static void asMainProcess(Application app) {
+        app.getApplicationInfo().processName = app.getPackageName();
+    }
 }

@@ -68,9 +68,7 @@ public class PopupAdsTest {
     @Test
     public void appStartConfiguresAdxAndEndCallPopupTriesEachBannerNetwork() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // WorkManager schedules only in the app's main process, named after the package; the host
-        // leaves the name empty, and the first use of WorkManager in the JVM fixes its view of it.
-        app.getApplicationInfo().processName = app.getPackageName();
+        Jobs.asMainProcess(app);
         // WhoWhoApp.onCreate has run: the SDK holds the app's configuration. The build carries no
         // ADX app id (Utils.getAdxAppId), so the SDK reports that it did not start.
         ADXConfiguration configuration = ADXSdk.getInstance().getConfiguration();

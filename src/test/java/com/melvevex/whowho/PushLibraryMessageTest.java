@@ -38,9 +38,7 @@ public class PushLibraryMessageTest {
     @Test
     public void messageOnTheLibraryChannelBecomesTheAppsNotification() throws JSONException {
         Application app = RuntimeEnvironment.getApplication();
-        // WorkManager schedules only in the app's main process, named after the package; the host
-        // leaves the name empty, and the first use of WorkManager in the JVM fixes its view of it.
-        app.getApplicationInfo().processName = app.getPackageName();
+        Jobs.asMainProcess(app);
         // The library's payload: "aps" for the alert, "mps" for its own fields, with the app's
         // event in "ext"; it takes only data that names the app id and a sequence number.
         JSONObject ext = new JSONObject()

@@ -155,7 +155,7 @@ public class SettingSubScreensTest {
     /** A signed-up user with the permissions granted, on the main screen of a fresh launch. */
     private static Activity mainScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().processName = app.getPackageName();
+        Jobs.asMainProcess(app);
         MainActivity first = Jobs.signUp();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);

@@ -60,8 +60,7 @@ public class SmsSmishingTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS,
                 Manifest.permission.RECEIVE_SMS);
         ShadowSettings.setCanDrawOverlays(true);
-        // WorkManager, which starts the popup, runs its work only in the app's main process.
-        app.getApplicationInfo().processName = app.getPackageName();
+        Jobs.asMainProcess(app);
         byte[] pdu = deliverPdu(SENDER, TEXT);
         // The phone's message store holds the message once the system has delivered it.
         SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
