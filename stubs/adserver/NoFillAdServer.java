@@ -1,4 +1,4 @@
-// Stand-in for the display-ad SDK's ad server (init and ad call endpoints), on okhttp's mockwebserver: it never has an ad.
+// Stand-in for the display-ad SDK's ad server (init and ad call endpoints) and the ad connector's (config and ad calls), on okhttp's mockwebserver: it never has an ad.
 package adserver;
 
 import java.io.IOException;
@@ -16,7 +16,9 @@ import okhttp3.mockwebserver.RecordedRequest;
  * show: initialization succeeds with no providers, and every ad call comes back as one ad of the
  * empty render type, which the SDK reports to the app as a no-fill. start() sets the system
  * property the SDK's ServerUrls reads, so requests made afterwards come here. It keeps the ad
- * units it was asked for, so a test can check the call arrived.
+ * units it was asked for, so a test can check the call arrived. For the ad connector
+ * (one.adconnection.sdk) it serves a media key's config, whose schedule names the platform's own
+ * banner and whose ad calls come here, and answers those calls with no ad.
  */
 public final class NoFillAdServer {
 
@@ -26,8 +28,14 @@ public final class NoFillAdServer {
      */
     public static final String PROPERTY = "adconnection.gfp.server.url";
 
+    /**
+     * The property EnvironmentInfo.CONFIG_URL_PROPERTY names (kept equal by hand).
+     */
+    public static final String CONFIG_PROPERTY = "adconnection.config.url";
+
     private final MockWebServer web = new MockWebServer();
     private final List<String> requestedAdUnits = new ArrayList<>();
+    private final List<String> adConnectionCalls = new ArrayList<>();
     private int initCount;
 
     private NoFillAdServer() {
@@ -46,6 +54,7 @@ public final class NoFillAdServer {
         NoFillAdServer server = new NoFillAdServer();
         server.web.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty(PROPERTY, server.web.url("/").toString());
+        System.setProperty(CONFIG_PROPERTY, server.web.url("/adconnection/config").toString());
         return server;
     }
 
@@ -56,12 +65,20 @@ public final class NoFillAdServer {
         return new ArrayList<>(requestedAdUnits);
     }
 
+    /**
+     * The ad connector's calls received so far ("config", "banner", "native"), in order.
+     */
+    public synchronized List<String> adConnectionCalls() {
+        return new ArrayList<>(adConnectionCalls);
+    }
+
     public synchronized int initCount() {
         return initCount;
     }
 
     public void shutdown() throws IOException {
         System.clearProperty(PROPERTY);
+        System.clearProperty(CONFIG_PROPERTY);
         web.shutdown();
     }
 
@@ -76,6 +93,22 @@ public final class NoFillAdServer {
             requestedAdUnits.add(adUnit);
             return json("{\"requestId\":\"" + requestedAdUnits.size() + "\",\"adUnit\":\"" + (adUnit == null ? "" : adUnit)
                     + "\",\"ads\":[{\"renderType\":\"EMPTY\",\"creativeType\":\"BANNER\",\"adInfo\":{}}]}");
+        }
+        if (path.startsWith("/adconnection/")) {
+            String call = path.substring("/adconnection/".length());
+            adConnectionCalls.add(call);
+            if (call.equals("config")) {
+                // Banners (prod 1) and interstitials (prod 2) are scheduled on the platform's own
+                // ads (aid 7), asked for here, as are native ads.
+                String base = web.url("/adconnection/").toString();
+                return json("{\"xcommon\":{},\"xsmart\":{\"request_url\":\"" + base + "banner\"},"
+                        + "\"xnative\":{\"request_url\":\"" + base + "native\"},"
+                        + "\"xschedule\":{\"banner_use\":1,\"inters_use\":1,\"setting\":[{\"aid\":\"7\"}],\"isetting\":[\"7\"]}}");
+            }
+            if (call.equals("native")) {
+                return json("{\"result\":\"0\",\"listNativeCreatives\":[]}");
+            }
+            return json("{\"result\":\"0\",\"data\":{\"interval\":60,\"count\":0}}");
         }
         // Trackers and error reports: received and dropped.
         return new MockResponse().setResponseCode(204);

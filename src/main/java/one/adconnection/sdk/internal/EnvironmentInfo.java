@@ -16,11 +16,12 @@ import java.util.UUID;
  */
 public final class EnvironmentInfo {
     /**
-     * Where a media key's config is fetched from. The ad platform's server is not reachable here
-     * (the host does not resolve), so no config arrives and requests end in their failure
-     * callbacks.
+     * Where a media key's config is fetched from, unless the system property
+     * CONFIG_URL_PROPERTY names another address (a run or a test points it at a server on this
+     * machine).
      */
     private static final String CONFIG_URL = "https://adserver.example/adconnection/config";
+    public static final String CONFIG_URL_PROPERTY = "adconnection.config.url";
     private static final String PREFS = "one.adconnection.sdk.info";
     private static final String KEY_UDID = "udid";
 
@@ -47,7 +48,8 @@ public final class EnvironmentInfo {
     }
 
     public String getRequestUrl() {
-        return CONFIG_URL;
+        String url = System.getProperty(CONFIG_URL_PROPERTY);
+        return url != null && !url.isEmpty() ? url : CONFIG_URL;
     }
 
     /**

@@ -51,8 +51,12 @@ public final class RunnableThreadQueue {
 
    }
 
+   /**
+    * The queue, made on first use: Kotlin callers (HttpRequestTask) reach it here, since they
+    * can't name the Companion field.
+    */
    public static final RunnableThreadQueue getInstance() {
-      return instance;
+      return Companion.getInstance();
    }
 
    public static final void setInstance(RunnableThreadQueue queue) {
@@ -65,10 +69,10 @@ public final class RunnableThreadQueue {
        * half-built queue.
        */
       public final RunnableThreadQueue getInstance() {
-         RunnableThreadQueue queue = RunnableThreadQueue.getInstance();
+         RunnableThreadQueue queue = RunnableThreadQueue.instance;
          if (queue == null) {
             synchronized (this) {
-               queue = RunnableThreadQueue.getInstance();
+               queue = RunnableThreadQueue.instance;
                if (queue == null) {
                   queue = new RunnableThreadQueue();
                   RunnableThreadQueue.setInstance(queue);
