@@ -1,0 +1,80 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.net.Uri;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import com.melvevex.whowho.extension.FragmentKt;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.whox2.lguplus.R;
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import one.adconnection.sdk.internal.DeepLinkUri;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 74, in-app native ads: a screen's AdPopcorn slot asks the SDK's server for an ad with the
+ * manifest's app key. The SDK's server address is fixed in the SDK, so the test's HTTPS proxy on
+ * this machine sees the request and refuses it: nothing leaves the machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InAppAdsTest {
+
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
+
+    private final MockWebServer proxy = new MockWebServer();
+    private final List<String> tunnels = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startProxy() throws Exception {
+        proxy.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                tunnels.add(request.getRequestLine());
+                return new MockResponse().setResponseCode(403);
+            }
+        });
+        proxy.start(InetAddress.getByName("127.0.0.1"), 0);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(proxy.getPort()));
+    }
+
+    @After
+    public void stopProxy() throws Exception {
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
+        proxy.shutdown();
+    }
+
+    @Test
+    public void numberDetailAdSlotRequestsWithTheAppKey() {
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.online(app);
+        MainActivity activity = Jobs.signUp();
+        NavController nav = Jobs.host(activity).getNavController();
+        // A call's number detail, as the recent list's detail link opens it.
+        nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinkUri.INSTANCE.goRecentDetail("01012345678")))
+                .build(), FragmentKt.defaultNavOptions());
+        Start.settle();
+        assertTrue(nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
+
+        // Without an app key the SDK sends nothing; with it, it asks its server.
+        Jobs.waitFor(() -> tunnels.stream().anyMatch(line -> line.startsWith("CONNECT sspi.adpopcorn.com:443")));
+    }
+}
