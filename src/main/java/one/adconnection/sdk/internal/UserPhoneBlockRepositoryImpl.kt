@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal
 
 import com.melvevex.whowho.database.dao.UserPhoneBlockDao
 import com.melvevex.whowho.database.entities.UserPhoneBlock
+import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -15,11 +16,13 @@ class UserPhoneBlockRepositoryImpl @Inject constructor(
 
     override suspend fun insert(userPhoneBlock: UserPhoneBlock): Long = userPhoneBlockDao.insert(userPhoneBlock)
 
+    // Rows hold the dashed form InsertUserPhoneBlockUseCase writes, while CallerInfoLoader hands
+    // plain digits: a delete asks for the stored form, as the count does.
     override suspend fun deleteByNumbers(numbers: List<String>, type: String): Int =
-        userPhoneBlockDao.deleteUserPhoneBlock(numbers, type)
+        userPhoneBlockDao.deleteUserPhoneBlock(numbers.map { Utils.convertBlockNumber(it) }, type)
 
     override suspend fun deleteByNumberAndType(number: String, type: String): Int =
-        userPhoneBlockDao.deleteUserPhoneBlock(number, type)
+        userPhoneBlockDao.deleteUserPhoneBlock(Utils.convertBlockNumber(number), type)
 
     override fun countByNumber(number: String, type: String): Int =
         userPhoneBlockDao.getUserPhoneBlockCountPreFlag(number, type)

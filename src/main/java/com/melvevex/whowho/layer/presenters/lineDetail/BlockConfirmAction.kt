@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.lineDetail
 
-private class BlockConfirmAction(
+internal class BlockConfirmAction(
     private val isComingCall: Boolean,
     private val fragment: LineDetailFragment
 ) : () -> Unit {

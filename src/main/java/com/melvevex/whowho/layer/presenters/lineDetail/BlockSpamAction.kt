@@ -5,7 +5,7 @@ import androidx.navigation.NavDeepLinkRequest
 import com.melvevex.whowho.extension.navigateDeepLink
 import one.adconnection.sdk.internal.DeepLinkUris
 
-private class BlockSpamAction(
+internal class BlockSpamAction(
     private val isComingCall: Boolean,
     private val fragment: LineDetailFragment
 ) : () -> Unit {

@@ -265,20 +265,20 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             analytics.sendEvent("DTAIL", "MEMO")
             // type comes from the add event and is passed through unchanged, while edit and delete
             // pass 1 and 2 explicitly.
-            MemoDialog.newInstance(phoneNumber, type){
-            }.show(parentFragmentManager, toString())
+            MemoDialog.newInstance(phoneNumber, type, onSave = ViewCreated2MemoCallback(this))
+                .show(parentFragmentManager, toString())
         }
 
         memoViewModel.memoEditEvent.observe(viewLifecycleOwner) {
             analytics.sendEvent("DTAIL", "EDIT")
-            MemoDialog.newInstance(phoneNumber, 1, it) {
-            }.show(parentFragmentManager, toString())
+            MemoDialog.newInstance(phoneNumber, 1, it, ViewCreated3MemoCallback(this))
+                .show(parentFragmentManager, toString())
         }
 
         memoViewModel.memoDeleteEvent.observe(viewLifecycleOwner) {
             analytics.sendEvent("DTAIL", "DEL")
-            MemoDialog.newInstance(phoneNumber, 2, it) {
-            }.show(parentFragmentManager, toString())
+            MemoDialog.newInstance(phoneNumber, 2, it, ViewCreated4MemoCallback(this))
+                .show(parentFragmentManager, toString())
         }
 
         memoViewModel.memoAllEvent.observe(viewLifecycleOwner) {
@@ -434,8 +434,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
     // ============================================================
     fun showBlockDialog(isBlockFlag: Boolean, isSpamFlag: Boolean) {
 
-        // false means the number is not blocked yet, so this branch offers blocking. The OK action
-        // only logs analytics.
+        // false means the number is not blocked yet, so this branch offers blocking.
         if (!isBlockFlag) {
             //차단처리
             analytics.sendEvent("DTAIL", "BLOCK", "POPUP")
@@ -479,10 +478,8 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             val dialog = CustomDialogFragment.create(
                 dialogData,
                 cancelCallback = { analytics.sendEvent("DTAIL", "BLOCK", "POPUP", "CANCL") },
-                subButtonCallback = {
-                    analytics.sendEvent("DTAIL", "BLOCK", "POPUP", "OK")
-                },
-                okCallback = { analytics.sendEvent("DTAIL", "BLOCK", "POPUP", "CANCL") },
+                subButtonCallback = BlockConfirmAction(isSpamFlag, this),
+                okCallback = BlockSpamAction(isSpamFlag, this),
             )
             // Every dialog on this screen uses the same fragment tag.
             dialog.show(parentFragmentManager, "RecentFragment")

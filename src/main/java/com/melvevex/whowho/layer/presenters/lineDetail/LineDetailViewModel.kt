@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.database.entities.LineInfo
 import com.melvevex.whowho.di.entrypoint.CallLogInterface
+import com.melvevex.whowho.di.entrypoint.UseCaseInterface
 import com.melvevex.whowho.util.Utils
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +72,7 @@ class LineDetailViewModel(application: Application) : AndroidViewModel(applicati
 
     val safeNumberEvent = SingleLiveEvent<Boolean>()
 
-    /** First: the number is to be blocked (not yet blocked); second: it is the user's spam. */
+    /** First: the number is already blocked (the dialog offers unblocking); second: it is the user's spam. */
     val blockEvent = SingleLiveEvent<Pair<Boolean, Boolean>>()
 
     val spamReportEvent = SingleLiveEvent<String>()
@@ -161,9 +162,14 @@ class LineDetailViewModel(application: Application) : AndroidViewModel(applicati
         if (isMySpam) spamCancelEvent.value = true else spamReportEvent.value = phoneNumberLiveData.value.orEmpty()
     }
 
+    /** The block button: the app's own block list (where blockNumber stores) says which dialog opens. */
     fun blockNumberClickEvent(phoneNumber: String?) {
         val lineInfo = lineInfoStateLiveData.value
-        blockEvent.value = Pair(!Utils.isBlockedNumber(phoneNumber), lineInfo?.isMySpam() == true)
+        viewModelScope.launch {
+            val blocked = EntryPointAccessors.fromApplication(getApplication(), UseCaseInterface::class.java)
+                .getUserPhoneBlockCountUseCase().getCount(phoneNumber, "N") > 0
+            blockEvent.value = Pair(blocked, lineInfo?.isMySpam() == true)
+        }
     }
 
     /** The safe-number switch: shows the register or release dialog. */

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 
 import com.melvevex.whowho.database.entities.MemoData
 
-private class ViewCreated2MemoCallback(
+internal class ViewCreated2MemoCallback(
     private val fragment: LineDetailFragment
 ) : (MemoData) -> Unit {
     override fun invoke(it: MemoData) {

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 
 import com.melvevex.whowho.database.entities.MemoData
 
-private class ViewCreated3MemoCallback(
+internal class ViewCreated3MemoCallback(
     private val fragment: LineDetailFragment
 ) : (MemoData) -> Unit {
     override fun invoke(it: MemoData) {

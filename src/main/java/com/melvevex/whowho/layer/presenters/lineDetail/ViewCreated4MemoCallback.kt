@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 
 import com.melvevex.whowho.database.entities.MemoData
 
-private class ViewCreated4MemoCallback(
+internal class ViewCreated4MemoCallback(
     private val fragment: LineDetailFragment
 ) : (MemoData) -> Unit {
     override fun invoke(it: MemoData) {
