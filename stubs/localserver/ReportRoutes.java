@@ -6,11 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import localserver.LocalServer.Call;
@@ -77,10 +80,11 @@ final class ReportRoutes {
         s.on("POST", W + "v5/adsline/bearer/number", this::lookup);
     }
 
+    /** "60" is the code the app's share and spam checks read as "holds a banned word". */
     private Object banned(String text, String retName, String wordName) {
         for (String word : data.bannedWords) {
             if (text.toLowerCase().contains(word)) {
-                return obj(retName, "1", wordName, word);
+                return obj(retName, "60", wordName, word);
             }
         }
         return obj(retName, "0", wordName, "");
@@ -177,11 +181,15 @@ final class ReportRoutes {
         return obj("ret", "0", "spamTotalCount", spam.size(), "spamInfoList", ServerData.arr(list));
     }
 
+    /**
+     * The user's own spam and share lists give the number in digits and the date as "yy/MM/dd HH:mm",
+     * the forms SpamInfoData and ShareInfoData read (the app matches the plain number).
+     */
     private Object mySpam(Call c) {
         List<JsonObject> list = new ArrayList<>();
         for (Report report : newestFirst(data.reportsBy("spam", c.user()))) {
             list.add(obj("SPAM_SEQ", report.seq, "SPAM_CD", report.code, "SPAM_CD_NAME", typeName(report.code),
-                    "SCH_PH", data.read(report.number), "REPORT_DT", ServerData.stamp(report.time)));
+                    "SCH_PH", data.numberKey(report.number), "REPORT_DT", listDate(report.time)));
         }
         return obj("resultCode", "0", "spamInfo", ServerData.arr(list)).toString();
     }
@@ -189,10 +197,14 @@ final class ReportRoutes {
     private Object myShare(Call c) {
         List<JsonObject> list = new ArrayList<>();
         for (Report report : newestFirst(data.reportsBy("share", c.user()))) {
-            list.add(obj("SHARE_SEQ", report.seq, "SHARE_INFO", report.info, "SCH_PH", data.read(report.number),
-                    "REPORT_DT", ServerData.stamp(report.time)));
+            list.add(obj("SHARE_SEQ", report.seq, "SHARE_INFO", report.info, "SCH_PH", data.numberKey(report.number),
+                    "REPORT_DT", listDate(report.time)));
         }
         return obj("resultCode", "0", "shareInfo", ServerData.arr(list)).toString();
+    }
+
+    private static String listDate(long millis) {
+        return new SimpleDateFormat("yy/MM/dd HH:mm", Locale.US).format(new Date(millis));
     }
 
     private static List<Report> newestFirst(List<Report> reports) {

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal
 
 import com.melvevex.whowho.data.dto.MyShareInfoDTO
 import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.vo.MyShareInfoResponse
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -11,5 +12,5 @@ import javax.inject.Inject
 class MyShareInfoUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    operator fun invoke(data: MyShareInfoDTO): Flow<DataResult<String>> = repository.postMyShareInfo(data)
+    operator fun invoke(data: MyShareInfoDTO): Flow<DataResult<MyShareInfoResponse>> = repository.postMyShareInfo(data)
 }

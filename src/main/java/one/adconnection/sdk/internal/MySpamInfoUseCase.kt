@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal
 
 import com.melvevex.whowho.data.dto.MySpamInfoDTO
 import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.vo.MySpamInfoResponse
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -11,5 +12,5 @@ import javax.inject.Inject
 class MySpamInfoUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun execute(data: MySpamInfoDTO): Flow<DataResult<String>> = repository.postMySpamInfo(data)
+    fun execute(data: MySpamInfoDTO): Flow<DataResult<MySpamInfoResponse>> = repository.postMySpamInfo(data)
 }

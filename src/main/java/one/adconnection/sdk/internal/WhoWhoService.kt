@@ -94,6 +94,8 @@ import com.melvevex.whowho.data.vo.AppBlockResponse
 import com.melvevex.whowho.data.vo.AppCheckEncResponse
 import com.melvevex.whowho.data.vo.AppConfigResponse
 import com.melvevex.whowho.data.vo.AppMemoResponse
+import com.melvevex.whowho.data.vo.MyShareInfoResponse
+import com.melvevex.whowho.data.vo.MySpamInfoResponse
 import com.melvevex.whowho.data.vo.BannerResponse
 import com.melvevex.whowho.data.vo.BlockSearchResponse
 import com.melvevex.whowho.data.vo.CallSnatchLogResponse
@@ -165,8 +167,8 @@ interface WhoWhoService {
     fun postSpamSearch(bodyData: SpamInfoDTO): Flow<DataResult<SpamSearchResponse>>
     fun postShareSearch(bodyData: ShareInfoDTO): Flow<DataResult<ShareSearchResponse>>
     fun postSafeSearch(bodyData: SafeInfoDTO): Flow<DataResult<SafeSearchResponse>>
-    fun postMySpamInfo(body: MySpamInfoDTO): Flow<DataResult<String>>
-    fun postMyShareInfo(body: MyShareInfoDTO): Flow<DataResult<String>>
+    fun postMySpamInfo(body: MySpamInfoDTO): Flow<DataResult<MySpamInfoResponse>>
+    fun postMyShareInfo(body: MyShareInfoDTO): Flow<DataResult<MyShareInfoResponse>>
     fun postBlockSearch(bodyData: BlockInfoDTO): Flow<DataResult<BlockSearchResponse>>
     fun fetchSurvey(data: SurveyQuestionDTO): Flow<DataResult<SurveyResponse>>
     fun postSurvey(bodyData: SurveyAnswerDTO): Flow<DataResult<RetResponse>>

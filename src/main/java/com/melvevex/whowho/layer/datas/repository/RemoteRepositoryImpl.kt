@@ -84,8 +84,12 @@ import com.melvevex.whowho.data.dto.VpAdsCheckDTO
 import com.melvevex.whowho.data.dto.VpAdvertisementDTO
 import com.melvevex.whowho.data.dto.VpEndAdDTO
 import com.melvevex.whowho.data.gson.CDRMessageDTO
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.data.vo.MyShareInfoResponse
+import com.melvevex.whowho.data.vo.MySpamInfoResponse
 
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -176,21 +180,23 @@ class RemoteRepositoryImpl (
 
     /**
      * requestMySpamInfo runs lazily here. It is called on the IO dispatcher when the flow is
-     * collected, not when postMySpamInfo returns. Each collector triggers its own call, and each
-     * item is re-emitted unchanged.
+     * collected, not when postMySpamInfo returns. Each collector triggers its own call, and the
+     * raw JSON of a success is parsed by MySpamInfoCollector (other results are dropped).
      */
-    override fun postMySpamInfo(body: MySpamInfoDTO) = flow {
+    @Suppress("UNCHECKED_CAST")
+    override fun postMySpamInfo(body: MySpamInfoDTO) = flow<DataResult<MySpamInfoResponse>> {
         val rr = remoteDataSource.requestMySpamInfo(body)
-        rr.collect { emit(it) }
+        rr.collect(MySpamInfoCollector(this as FlowCollector<Any>))
     }.flowOn(AppDispatchers.getIoDispatcher())
 
     /**
      * This is the same lazy wrapper as postMySpamInfo. requestMyShareInfo is called once per
-     * collection, on the IO dispatcher, and its items pass through without mapping.
+     * collection, on the IO dispatcher, and MyShareInfoCollector parses a success's raw JSON.
      */
-    override fun postMyShareInfo(body: MyShareInfoDTO) = flow {
+    @Suppress("UNCHECKED_CAST")
+    override fun postMyShareInfo(body: MyShareInfoDTO) = flow<DataResult<MyShareInfoResponse>> {
         val rr = remoteDataSource.requestMyShareInfo(body)
-        rr.collect { emit(it) }
+        rr.collect(MyShareInfoCollector(this as FlowCollector<Any>))
     }.flowOn(AppDispatchers.getIoDispatcher())
 
     override fun postBlockSearch(bodyData: BlockInfoDTO) =

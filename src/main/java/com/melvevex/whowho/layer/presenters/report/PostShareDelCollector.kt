@@ -41,9 +41,10 @@ internal class PostShareDelCollector(
         // Only Success leads to a delete request; every other result is logged and ignored.
         when (result) {
             is DataResult.Success<*> -> {
-                // Picks the first share entry whose phone number equals this collector's number; a
-                // cast failure throws if Success carries anything other than MyShareInfoResponse.
-                val data = (result.data as MyShareInfoResponse).shareInfoList.filter { it.phoneNumber == phoneNumber }.firstOrNull()
+                // Picks the first share entry whose number, formatted as this collector's number is,
+                // equals it; a cast failure throws if Success carries anything other than
+                // MyShareInfoResponse.
+                val data = (result.data as MyShareInfoResponse).shareInfoList.filter { Utils.formatPhoneNumber(it.phoneNumber) == phoneNumber }.firstOrNull()
                 // No share for this number means nothing to delete, so the result is dropped
                 // without calling the delete use case.
                 if (data == null) {
