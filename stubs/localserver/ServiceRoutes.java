@@ -286,7 +286,7 @@ final class ServiceRoutes {
             if (v5) {
                 items.add(obj("id", id, "type", "NOTICE", "typeDtl", notice.get("dtlType"), "newYn", newYn, "linkType", notice.get("linkType"),
                         "linkUrl", notice.get("linkUrl"), "title", notice.get("title"), "msg", notice.get("title"),
-                        "updateDateTime", notice.get("startDateTime")));
+                        "updateDateTime", notice.get("startDateTime").getAsString().replaceAll("[^0-9]", "")));
             } else {
                 items.add(obj("feedId", id, "feedType", "NOTICE", "feedTypeName", notice.get("typeName"), "feedTitle", notice.get("title"),
                         "feedDtlType", notice.get("dtlType"), "newYn", newYn, "linkType", notice.get("linkType"), "linkUrl", notice.get("linkUrl"),
@@ -388,10 +388,15 @@ final class ServiceRoutes {
 
     private Object shortcuts(Call c) {
         Account account = data.account(c.user());
-        String[][] menus = {{"BLOCK", "Block number"}, {"SPAM", "Report spam"}, {"MEMO", "Memo"}, {"SHARE", "Share info"}};
+        // Each entry opens one of the app's own screens through its deep link (ShortCutDialog hands
+        // linkUrl to the app's activity).
+        String[][] menus = {{"BLOCK", "차단 관리", "whowho-ktcs://fragment_block_number_manage"},
+                {"SPAM", "스팸 신고 내역", "whowho-ktcs://fragment_register"},
+                {"MEMO", "메모", "whowho-ktcs://fragment_memo_summary"},
+                {"PROTECT", "안심 서비스", "whowho-ktcs://fragment_protect?protectType=BASIC"}};
         List<JsonObject> list = new ArrayList<>();
         for (String[] menu : menus) {
-            list.add(obj("orderNum", list.size() + 1, "menuName", menu[1], "menuCode", menu[0], "linkType", "APP", "linkUrl", "",
+            list.add(obj("orderNum", list.size() + 1, "menuName", menu[1], "menuCode", menu[0], "linkType", "APP", "linkUrl", menu[2],
                     "externalUrl", "", "iaCode", "", "imageUrl", new JsonArray()));
         }
         return obj("ret", 0, "shortCut", obj("mode", account == null ? "WHOWHO" : account.mode, "listCnt", list.size(),

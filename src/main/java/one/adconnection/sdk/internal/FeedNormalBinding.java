@@ -11,13 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melvevex.whowho.data.vo.FeedData;
 
 /**
- * Binding of the item_feed_normal layout. The layout binds no expressions to its views, so a pass
- * only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one,
- * from binding_<slot> tags, and variables are only stored for the screen to read back.
+ * Binding of the item_feed_normal layout: the FeedData variable gives the card's title, its
+ * message and the number it is about (the holder fills the date, tags, icon and ward rows by hand).
+ * Views come from their ids (viewsWithIds) or, for those without one, from binding_<slot> tags.
  */
 public class FeedNormalBinding extends FeedNormalItemBinding {
     @Nullable
@@ -40,7 +41,7 @@ public class FeedNormalBinding extends FeedNormalItemBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // Bit 1 is a new FeedData and bit 2 a full invalidate, as in FeedItemBinding.
     private long mDirtyFlags = -1L;
 
     public FeedNormalBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -90,7 +91,7 @@ public class FeedNormalBinding extends FeedNormalItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -107,12 +108,24 @@ public class FeedNormalBinding extends FeedNormalItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        // 42 is the generated id for the feedData variable; any other id is refused with false.
+        if (42 == variableId) {
+            setFeedData((FeedData) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
     public void setFeedData(@Nullable FeedData eedData) {
         this.feedData = eedData;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(42);
+        super.requestRebind();
     }
 
     @Override
@@ -122,8 +135,24 @@ public class FeedNormalBinding extends FeedNormalItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        FeedData feedData = this.feedData;
+        String title = null;
+        String message = null;
+        String number = null;
+        if ((dirtyFlags & 3L) != 0L) {
+            if (feedData != null) {
+                title = feedData.getTitle();
+                message = feedData.getMsg();
+                number = feedData.getSpamPhoneNumber();
+            }
+            TextViewBindingAdapter.setText(this.tvFeedTitle, title);
+            TextViewBindingAdapter.setText(this.tvFeedOne, message);
+            TextViewBindingAdapter.setText(this.tvFeedTwo, number);
         }
     }
 }

@@ -75,7 +75,8 @@ class WebViewFragment : HiltBindingFragment3<FragmentWebviewBinding>() {
         context.configureWebContext()
         statics.sendScreenName(requireContext(), "웹뷰")
 
-        val url = args.webViewData?.url
+        // The deep link carries a plain url instead of WebViewData.
+        val url = args.webViewData?.url ?: args.url
         //헤더(바텀옵션)
         if (args.webViewData?.setBottom == 0) {
             binding.headerLayout.visibility = View.GONE
