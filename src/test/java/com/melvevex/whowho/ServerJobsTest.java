@@ -93,10 +93,10 @@ public class ServerJobsTest {
         numbers.postSpamInfo(1);
         Jobs.waitFor(() -> numbers.getSpamList().getValue() != null);
 
-        // The list holds the numbers as the app sent them, encrypted; other tests' reports may be in it.
+        // The list holds the numbers in plain form, as the server reads them; other tests' reports may be in it.
         List<SpamData> mine = new ArrayList<>();
         for (SpamData entry : numbers.getSpamList().getValue()) {
-            if (StringFunctionsKt.encryptString(NUMBER).equals(entry.getPhoneNumber())) {
+            if (NUMBER.equals(entry.getPhoneNumber())) {
                 mine.add(entry);
             }
         }
@@ -108,7 +108,7 @@ public class ServerJobsTest {
      * What the spam report screen does: loads the spam types for the number, then reports it with
      * the chosen type and a text; the flow gives true once the report is stored.
      */
-    private static List<Boolean> reportSpam(MainActivity activity, String number) {
+    static List<Boolean> reportSpam(MainActivity activity, String number) {
         ReportViewModel report = new ViewModelProvider(activity).get(ReportViewModel.class);
         report.postSpamGroupInfoUseCase(number);
         Jobs.waitFor(() -> report.getReportEnabled().getValue() != null);
@@ -122,7 +122,7 @@ public class ServerJobsTest {
      * keeps running, as the app's coroutines expect.
      */
     @SuppressWarnings("unchecked")
-    private static <T> T await(Function1<Continuation<? super T>, Object> call) {
+    static <T> T await(Function1<Continuation<? super T>, Object> call) {
         Deferred<T> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
         Jobs.waitFor(result::isCompleted);
@@ -131,7 +131,7 @@ public class ServerJobsTest {
 
     /** Every value the flow gives, collected as await runs a call. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> List<T> collect(Flow<T> flow) {
+    static <T> List<T> collect(Flow<T> flow) {
         return await(c -> FlowKt.toList(flow, new ArrayList<T>(), (Continuation) c));
     }
 }

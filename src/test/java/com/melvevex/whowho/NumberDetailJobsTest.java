@@ -1,0 +1,369 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melvevex.whowho.database.entities.LineInfo;
+import com.melvevex.whowho.di.entrypoint.CallLogInterface;
+import com.melvevex.whowho.di.entrypoint.UseCaseInterface;
+import com.melvevex.whowho.dialog.CustomDialogFragment;
+import com.melvevex.whowho.dialog.MemoDialog;
+import com.melvevex.whowho.dialog.ShortCutDialog;
+import com.melvevex.whowho.extension.FragmentKt;
+import com.melvevex.whowho.layer.presenters.lineDetail.LineDetailViewModel;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.main.MainFragment;
+import com.melvevex.whowho.manager.LineInfoManager;
+import com.whox2.lguplus.R;
+import dagger.hilt.EntryPoints;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import one.adconnection.sdk.internal.BaseCustomDialogBinding;
+import one.adconnection.sdk.internal.DeepLinkUri;
+import one.adconnection.sdk.internal.DeepLinkUtil;
+import one.adconnection.sdk.internal.DialogMemoBinding;
+import one.adconnection.sdk.internal.FeedNormalItemBinding;
+import one.adconnection.sdk.internal.LineDetailMemoBinding;
+import one.adconnection.sdk.internal.RecentDetailBinding2;
+import one.adconnection.sdk.internal.ReportBaseBinding;
+import one.adconnection.sdk.internal.RouterFragmentArgs;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * Issue 26, from the main screen with the host online and the local server: a number's detail
+ * (memo, block, spam cancel, safe number, share), the feed, the recent tab's shortcut menu and the
+ * web page link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NumberDetailJobsTest {
+
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
+
+    private ActivityController<MainActivity> controller;
+
+    /** Jobs 19 and 52: a memo typed on the detail is stored, shown there and in the memo summary. */
+    @Test
+    public void memoTypedOnTheDetailIsShownAndListed() {
+        Activity activity = mainScreen();
+        String number = "01024681357";
+        Fragment detail = openDetail(activity, number);
+        RecentDetailBinding2 footer = footer(detail);
+        assertEquals(activity.getString(R.string.memo_no_memo), footer.memoTextView.getText().toString());
+
+        footer.editMemoButton.performClick();
+        Start.settle();
+        DialogMemoBinding dialog = DataBindingUtil.findBinding(shown(detail.getParentFragmentManager(), MemoDialog.class).requireView());
+        dialog.etMemo.setText("다음 주 회의 일정 문의");
+        dialog.tvMemoConfirm.performClick();
+        Jobs.waitFor(() -> "다음 주 회의 일정 문의".contentEquals(footer.memoTextView.getText()));
+
+        navController(activity).navigate(link(DeepLinkUtil.INSTANCE.getMemoListLink(number)));
+        Start.settle();
+        assertEquals(R.id.memo_summary_fragment, navController(activity).getCurrentDestination().getId());
+        assertTrue(Start.texts(activity).contains("다음 주 회의 일정 문의"));
+    }
+
+    /** Job 19: the block button blocks an unblocked number, and on a blocked one unblocks it. */
+    @Test
+    public void blockButtonBlocksThenUnblocks() {
+        Activity activity = mainScreen();
+        String number = "01036925814";
+        Fragment detail = openDetail(activity, number);
+        String unblockTitle = activity.getString(R.string.menu_recent_unblock_number);
+
+        footer(detail).lineButton.performClick();
+        Start.settle();
+        View dialog = shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView();
+        assertNull(Jobs.findText(dialog, unblockTitle));
+        okButton(dialog).performClick();
+        Jobs.waitFor(() -> blockCount(number, "N") > 0);
+
+        footer(detail).lineButton.performClick();
+        Start.settle();
+        dialog = shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView();
+        assertNotNull(Jobs.findText(dialog, unblockTitle));
+        okButton(dialog).performClick();
+        Jobs.waitFor(() -> blockCount(number, "N") == 0);
+    }
+
+    /** Job 48: the safe button registers the number as safe. */
+    @Test
+    public void safeButtonRegistersASafeNumber() {
+        Activity activity = mainScreen();
+        String number = "01075318642";
+        Fragment detail = openDetail(activity, number);
+        LineDetailViewModel model = new ViewModelProvider(detail).get(LineDetailViewModel.class);
+        Jobs.waitFor(() -> model.getLineInfoStateLiveData().getValue() != null);
+
+        footer(detail).deleteMemoButton.performClick();
+        Start.settle();
+        okButton(shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView()).performClick();
+        Jobs.waitFor(() -> blockCount(number, "W") > 0);
+    }
+
+    /** Job 47: a number the user reported as spam is cancelled from its detail. */
+    @Test
+    public void spamReportIsCancelledFromTheDetail() {
+        MainActivity activity = mainScreen();
+        String number = "01086420975";
+        ServerJobsTest.reportSpam(activity, number);
+        Fragment detail = openDetail(activity, number);
+        LineDetailViewModel model = new ViewModelProvider(detail).get(LineDetailViewModel.class);
+        Jobs.waitFor(() -> model.getLineInfoStateLiveData().getValue() != null
+                && model.getLineInfoStateLiveData().getValue().isMySpam());
+
+        // The detail's spam switch on a reported number cancels the report; the next lookup of the
+        // number (its cached line info dropped) no longer finds it.
+        footer(detail).spamButton.performClick();
+        LineInfoManager lines = EntryPoints.get(activity.getApplication(), CallLogInterface.class).getLineManager();
+        Jobs.waitFor(() -> {
+            Flow<LineInfo> found = ServerJobsTest.await(c -> lines.invoke(number, c));
+            return !ServerJobsTest.collect(found).get(0).isMySpam();
+        });
+    }
+
+    /**
+     * Job 49: a share typed on the share screen is stored; the screen opened again shows it and
+     * cancels it; a banned word is refused with its message.
+     */
+    @Test
+    public void shareIsShownAndCancelledAndABannedWordRefused() {
+        Activity activity = mainScreen();
+        String number = "01097531864";
+        Fragment detail = openDetail(activity, number);
+
+        ReportBaseBinding share = openShare(activity, detail);
+        share.editText.setText("https://bad.example");
+        Start.settle();
+        share.thirdButton.performClick();
+        Start.settle();
+        shareOnlyButton(activity).performClick();
+        Jobs.waitFor(() -> String.format(activity.getString(R.string.format_ban_keyword), "https://")
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+
+        share.editText.setText("동네 세탁소");
+        Start.settle();
+        share.thirdButton.performClick();
+        Start.settle();
+        shareOnlyButton(activity).performClick();
+        Jobs.waitFor(() -> navController(activity).getCurrentDestination().getId() == R.id.fragment_line_detail);
+
+        ReportBaseBinding again = openShare(activity, currentScreen(activity));
+        Jobs.waitFor(() -> "동네 세탁소".contentEquals(again.editText.getText()));
+        again.secondButton.performClick();
+        Start.settle();
+        okButton(shown(currentScreen(activity).getChildFragmentManager(), CustomDialogFragment.class).requireView())
+                .performClick();
+        Jobs.waitFor(() -> activity.getString(R.string.delete_successed)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 21: the feed lists the server's items with their titles, messages and dates. */
+    @Test
+    public void feedListsTheServersItems() {
+        Activity activity = mainScreen();
+        NavController nav = navController(activity);
+        nav.navigate(R.id.router_fragment, new RouterFragmentArgs(R.id.feed_fragment, null).toBundle());
+        Start.settle();
+        assertEquals(R.id.feed_fragment, nav.getCurrentDestination().getId());
+
+        RecyclerView list = currentScreen(activity).requireView().findViewById(R.id.recyclerView);
+        Jobs.waitFor(() -> list.getChildCount() > 0);
+        assertTrue(list.getHeight() > 0);
+        // The notice is the oldest item, at the end of the list.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Start.settle();
+        FeedNormalItemBinding notice = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row instanceof FeedNormalItemBinding
+                    && "Local server started".contentEquals(((FeedNormalItemBinding) row).tvFeedTitle.getText())) {
+                notice = (FeedNormalItemBinding) row;
+            }
+        }
+        assertNotNull(Start.texts(activity).toString(), notice);
+        assertEquals("Local server started", notice.tvFeedOne.getText().toString());
+        assertTrue(notice.dateText.getText().toString(), notice.dateText.getText().toString().matches("\\d{4}\\.\\d{2}\\.\\d{2}"));
+    }
+
+    /** Job 22: an entry of the recent tab's shortcut menu opens its screen. */
+    @Test
+    public void shortcutEntryOpensItsScreen() {
+        Activity activity = mainScreen();
+        activity.findViewById(R.id.recent_main_fragment).performClick();
+        Start.settle();
+        Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");
+        recent.requireView().findViewById(R.id.floatingAlarmTextLayout).performClick();
+        Start.settle();
+
+        View menu = shownUnder(recent.getChildFragmentManager(), ShortCutDialog.class).requireView();
+        Jobs.waitFor(() -> Jobs.findText(menu, "메모") != null);
+        DataBindingUtil.findBinding(Jobs.findText(menu, "메모")).getRoot().performClick();
+        Start.settle();
+        Intent opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        controller.newIntent(opened);
+        Start.settle();
+        assertEquals(R.id.memo_summary_fragment, navController(activity).getCurrentDestination().getId());
+    }
+
+    /** Job 23: the web view link opens the page its url names. */
+    @Test
+    public void webViewLinkLoadsItsPage() {
+        Activity activity = mainScreen();
+        String url = "http://127.0.0.1/whowho_app/notice.html";
+        navController(activity).navigate(link("whowho-ktcs://webview_fragment?title=" + Uri.encode("공지") + "&url=" + Uri.encode(url)));
+        Start.settle();
+        assertEquals(R.id.webview_fragment, navController(activity).getCurrentDestination().getId());
+        WebView web = find(currentScreen(activity).requireView(), WebView.class);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** A signed-up user (online, as Jobs.signUp leaves the host) with the permissions granted, on the main screen of a fresh launch. */
+    private MainActivity mainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.asMainProcess(app);
+        MainActivity first = Jobs.signUp();
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
+        Start.settle();
+        // A first run on the main screen opens the server's newest notice over it; back closes it.
+        if (navController(activity).getCurrentDestination().getId() != R.id.main_fragment) {
+            ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
+        assertEquals(R.id.main_fragment, navController(activity).getCurrentDestination().getId());
+        return activity;
+    }
+
+    /** The number's detail, opened with the link RecentFragment opens it with. */
+    private static Fragment openDetail(Activity activity, String number) {
+        navController(activity).navigate(link(DeepLinkUri.INSTANCE.goRecentDetail(number)), FragmentKt.defaultNavOptions());
+        Start.settle();
+        assertEquals(R.id.fragment_line_detail, navController(activity).getCurrentDestination().getId());
+        return currentScreen(activity);
+    }
+
+    /** The share screen, opened from the detail's share button. */
+    private static ReportBaseBinding openShare(Activity activity, Fragment detail) {
+        footer(detail).blockButton.performClick();
+        Start.settle();
+        assertEquals(R.id.report_share_fragment, navController(activity).getCurrentDestination().getId());
+        return DataBindingUtil.getBinding(currentScreen(activity).requireView());
+    }
+
+    private static RecentDetailBinding2 footer(Fragment detail) {
+        return ((LineDetailMemoBinding) DataBindingUtil.getBinding(detail.requireView())).footerBinding;
+    }
+
+    private static View okButton(View dialog) {
+        return ((BaseCustomDialogBinding) DataBindingUtil.findBinding(dialog)).btnYLong;
+    }
+
+    /** The share screen asks whether to report spam too; "share only" shares. */
+    private static View shareOnlyButton(Activity activity) {
+        View dialog = shown(currentScreen(activity).getChildFragmentManager(), CustomDialogFragment.class).requireView();
+        assertNotNull(Jobs.findText(dialog, activity.getString(R.string.report_share_btn_cancel)));
+        return ((BaseCustomDialogBinding) DataBindingUtil.findBinding(dialog)).btnY;
+    }
+
+    private static long blockCount(String number, String flag) {
+        UseCaseInterface useCases = EntryPoints.get(RuntimeEnvironment.getApplication(), UseCaseInterface.class);
+        try {
+            return ((Number) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, c) -> useCases.getUserPhoneBlockCountUseCase().getCount(number, flag, c))).longValue();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The dialog shown by the fragment or one of its child screens. */
+    private static <T extends Fragment> T shownUnder(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T found = fragment.isAdded() ? shownUnder(fragment.getChildFragmentManager(), type) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static NavController navController(Activity activity) {
+        return Jobs.host(activity).getNavController();
+    }
+
+    private static Fragment currentScreen(Activity activity) {
+        return Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static MainFragment mainFragment(Activity activity) {
+        return (MainFragment) Jobs.host(activity).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MainFragment).findFirst().orElseThrow();
+    }
+
+    private static NavDeepLinkRequest link(String uri) {
+        return NavDeepLinkRequest.Builder.fromUri(Uri.parse(uri)).build();
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
