@@ -2,7 +2,6 @@ package one.adconnection.sdk.internal
 
 import com.melvevex.whowho.database.dao.UserPhoneBlockDao
 import com.melvevex.whowho.database.entities.UserPhoneBlock
-import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
 
@@ -16,13 +15,11 @@ class UserPhoneBlockRepositoryImpl @Inject constructor(
 
     override suspend fun insert(userPhoneBlock: UserPhoneBlock): Long = userPhoneBlockDao.insert(userPhoneBlock)
 
-    // Rows hold the dashed form InsertUserPhoneBlockUseCase writes, while CallerInfoLoader hands
-    // plain digits: a delete asks for the stored form, as the count does.
     override suspend fun deleteByNumbers(numbers: List<String>, type: String): Int =
-        userPhoneBlockDao.deleteUserPhoneBlock(numbers.map { Utils.convertBlockNumber(it) }, type)
+        userPhoneBlockDao.deleteUserPhoneBlock(numbers, type)
 
     override suspend fun deleteByNumberAndType(number: String, type: String): Int =
-        userPhoneBlockDao.deleteUserPhoneBlock(Utils.convertBlockNumber(number), type)
+        userPhoneBlockDao.deleteUserPhoneBlock(number, type)
 
     override fun countByNumber(number: String, type: String): Int =
         userPhoneBlockDao.getUserPhoneBlockCountPreFlag(number, type)
