@@ -5,6 +5,7 @@ import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 import com.melvevex.whowho.database.DaosModule;
 import com.melvevex.whowho.database.DatabaseDataModule;
 import com.melvevex.whowho.database.DatabaseModule;
+import com.melvevex.whowho.di.entrypoint.MemoInterface;
 import com.melvevex.whowho.di.module.ApiModule;
 import com.melvevex.whowho.di.module.DataModule;
 import com.melvevex.whowho.di.module.NetworkHelperModule;
@@ -231,7 +232,8 @@ public abstract class WhoWhoApp_HiltComponents_SingletonC extends WhoWhoApp_Hilt
         NotifySenderReceiverEntryPoint,
         RcsReceiverEntryPoint,
         SimStateReceiverEntryPoint,
-        SmsReceiverEntryPoint {
+        SmsReceiverEntryPoint,
+        MemoInterface {
   @Module(subcomponents = ActivityRetainedC.class)
   @DisableInstallInCheck
   interface ActivityRetainedCBuilderModule {

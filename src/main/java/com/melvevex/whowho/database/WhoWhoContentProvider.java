@@ -12,12 +12,10 @@ import android.net.Uri;
 
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.di.entrypoint.PreferenceInterface;
-import com.melvevex.whowho.util.Utils;
 
 import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
@@ -116,17 +114,8 @@ public final class WhoWhoContentProvider extends ContentProvider {
         } else {
             sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : null) + " FROM " + strTable;
         }
-        // selection arguments are converted by Utils before being bound
-        String[] encSelectionArgs = null;
-        if (selectionArgs != null) {
-            Collection<String> destination = new ArrayList(selectionArgs.length);
-            for (String item : selectionArgs) {
-                String encrypted = Utils.INSTANCE.encrypt(item);
-                destination.add(encrypted);
-            }
-            encSelectionArgs = destination.toArray(new String[0]);
-        }
-        Cursor cursor = getDb().query(sqlQuery, encSelectionArgs);
+        // The tables hold plain numbers, so the arguments are bound as the caller gives them.
+        Cursor cursor = getDb().query(sqlQuery, selectionArgs);
         Context context1 = getContext();
         Intrinsics.checkNotNull(context1);
         cursor.setNotificationUri(context1.getContentResolver(), uri);

@@ -13,6 +13,8 @@ import com.melvevex.whowho.util.NotificationUtil;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+
 import one.adconnection.sdk.internal.AlarmScheduler;
 import one.adconnection.sdk.internal.LogUtil2;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,6 +23,7 @@ import one.adconnection.sdk.internal.SdmFileLogger;
 
 @AndroidEntryPoint
 public final class BootAndScreenBehaviorReceiver extends Hilt_BootAndScreenBehaviorReceiver {
+    @Inject
     public AppSharedPreferences prefs;
 
     public final AppSharedPreferences getPrefs() {

@@ -14,10 +14,17 @@ import android.os.Message
 import android.os.Messenger
 import android.os.RemoteException
 import com.melvevex.whowho.WhoWhoApp
+import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.di.entrypoint.CallLogInterface
 import com.melvevex.whowho.extension.logDebug
 import com.melvevex.whowho.extension.syncCallLog
+import com.melvevex.whowho.util.Utils
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -89,8 +96,9 @@ class PhoneHistoryService : Service() {
         private fun processRequest(serviceType: Int, count: Int, runTime: Long) {
             System.currentTimeMillis()
 
-            // Clients get message 999 with an empty JSON payload after any service type, including
-            // unmatched ones.
+            // Clients get message 999 after any service type: the synced recent calls, or an empty
+            // JSON payload when nothing was synced (no call-log permission, an unmatched type).
+            var recentCalls = JSONObject()
             when (serviceType) {
                 0 -> {
                     if (!syncCallLog(WhoWhoApp.instance)) {
@@ -98,20 +106,43 @@ class PhoneHistoryService : Service() {
                         isCallSyncing = true
                         isRecentSyncing = false
                         isCallSyncing = false
+                    } else {
+                        recentCalls = loadRecentCalls(count)
+                        WhoWhoApp.instance.prefs.set("SPU_K_IS_APP_FIRST_SYNC_RECENT", true)
                     }
                 }
                 2 -> {
-                    syncCallLog(WhoWhoApp.instance)
+                    if (syncCallLog(WhoWhoApp.instance)) recentCalls = loadRecentCalls(count)
                     WhoWhoApp.instance.isReady = false
                 }
                 9 -> {
                     if (!isPhoneHistorySyncing) {
                         isPhoneHistorySyncing = true
+                        recentCalls = loadRecentCalls(count)
                         isPhoneHistorySyncing = false
                     }
                 }
             }
-            notifyClients(JSONObject(), 999)
+            notifyClients(recentCalls, 999)
+        }
+
+        /**
+         * The phone's recent calls of the last year, newest first (a count of 1-9 limits them), in
+         * the reply's JSON form: RECENT_CALLS holds each call's number, date and log type.
+         */
+        private fun loadRecentCalls(count: Int): JSONObject {
+            val repository = EntryPointAccessors.fromApplication(WhoWhoApp.instance, CallLogInterface::class.java)
+                .getCallerInfoLocalRepository()
+            val calls = runBlocking {
+                repository.fetchCallHistory(arrayListOf(), Utils.dayOffsetMillis(-365), count.coerceAtLeast(0), null).first()
+            }
+            val list = JSONArray()
+            if (calls is DataResult.Success) {
+                for (call in calls.data) {
+                    list.put(JSONObject().put("number", call.phoneNumber).put("date", call.date).put("type", call.callLogTypeCode))
+                }
+            }
+            return JSONObject().put("RECENT_CALLS", list)
         }
 
         @Synchronized
@@ -140,19 +171,18 @@ class PhoneHistoryService : Service() {
 
         override fun handleMessage(msg: Message) {
             when (msg.what) {
-                // Only service type 9 is dispatched; other types in this message are ignored, and
-                // the work runs on the IO dispatcher instead of the handler thread.
-                1983 -> {
+                // The client asks with 1999 for the first (type 0) and later (type 2) recent sync
+                // and with 1983 for the phone history (type 9); the work runs on the IO dispatcher
+                // instead of the handler thread.
+                1983, 1999 -> {
                     logDebug("Received MSG_PHONE_HISTORY_SERVICE_SYNC_RECENT message from Client")
                     val bb = msg.data
                     if (bb != null) {
                         val serviceType = bb.getInt("EXTRA_KEY_SERVICE_TYPE", -1)
                         val runTime = bb.getLong("EXTRA_KEY_RUN_TIME", 0)
                         val count = bb.getInt("EXTRA_KEY_COUNT", -1)
-                        if (serviceType == 9) {
-                            CoroutineScope(Dispatchers.IO).launch {
-                                processRequest(serviceType, count, runTime)
-                            }
+                        CoroutineScope(Dispatchers.IO).launch {
+                            processRequest(serviceType, count, runTime)
                         }
                     }
                 }

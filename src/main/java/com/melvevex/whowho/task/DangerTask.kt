@@ -35,7 +35,7 @@ import com.melvevex.whowho.extension.getScreenWidth
 import com.melvevex.whowho.extension.getSimOperator
 import com.melvevex.whowho.extension.logError
 import com.melvevex.whowho.extension.logFailure
-import com.melvevex.whowho.extension.startActivitySafely
+import com.melvevex.whowho.extension.startServiceSafely
 import com.melvevex.whowho.service.WardProtectAlarmTheme
 import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
@@ -316,6 +316,7 @@ abstract class DangerTask(
                         val layoutTheme = runCatching {
                             preferences.sharedPreferences.getBoolean("SPU_DEFAULT_SERVER_AI_BOT", true)
                         }.getOrDefault(true)
+                        showNotification(notiTitle, notiMsg)
                     }
 
                     else -> {
@@ -425,7 +426,8 @@ abstract class DangerTask(
         )
 
         if (canDrawOverlays) {
-            WhoWhoApp.instance.startActivitySafely(intent)
+            // WardProtectAlarmTheme is a service that adds its own overlay window.
+            WhoWhoApp.instance.startServiceSafely(intent)
             analyticsUtil.dgc(WhoWhoApp.instance, "", "AIW", "POP")
         } else {
             // The notification path always uses the bundled strings, not the server text loaded

@@ -12,6 +12,7 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.data.vo.ProtectData;
 import com.melvevex.whowho.extension.ExtKt;
 import com.melvevex.whowho.service.WardProtectAlarmTheme;
+import com.melvevex.whowho.extension.ContextKt;
 import com.melvevex.whowho.util.Utils;
 
 import java.util.Map;
@@ -98,12 +99,9 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
          // depends on that permission.
          ProtectSoundPlayer.INSTANCE.startProtectSound(canDrawOverlays);
          if (canDrawOverlays) {
-            try {
-               // A cancelled PendingIntent is swallowed, and the sound started above keeps
-               // playing.
-               Utils.INSTANCE.createPendingActivity(this.context, 17, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT).send();
-            } catch (PendingIntent.CanceledException e) {
-            }
+            // WardProtectAlarmTheme is a service that adds its own overlay window, so it is
+            // started as one.
+            ContextKt.startServiceSafely(this.context, notificationIntent);
          }
 
          return null;

@@ -27,6 +27,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import one.adconnection.sdk.internal.ReportTextMapper
 
 public class WhoWhoContentProviderNew : ContentProvider() {
@@ -137,7 +138,8 @@ public class WhoWhoContentProviderNew : ContentProvider() {
                 var finalNumStr               = Utils.normalizePhoneNumber(targetPh)
                 
                 val userPhoneBlockCountUseCase = EntryPointAccessors.fromApplication(context!!, UserPhoneBlockCntInterface::class.java).getUserPhoneBlockCountUseCase()
-                CoroutineScope(Dispatchers.IO).launch {
+                // The caller reads IS_REJECT from the returned bundle, so the count is waited for.
+                runBlocking(Dispatchers.IO) {
                     // The entry point gives the block count use case, which answers a count: the
                     // body is putRejectFlag (PhoneBlockFlagBlock.kt), whose parameters are exactly
                     // these locals. The reply fields read here before (msgId, successYn, msg)

@@ -8,6 +8,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
 import one.adconnection.sdk.internal.CallServiceHelper;
+import one.adconnection.sdk.internal.CallerInfoLocalRepository;
 import one.adconnection.sdk.internal.ContactDataUseCase;
 
 /*
@@ -29,4 +30,6 @@ public interface CallLogInterface {
     CallServiceHelper getCallDataUseCase() ;
     LineInfoManager getLineManager() ;
     HasIncomingCallLogUseCase getHasIncomingCallLogUseCase() ;
+    /** The phone's recent calls, which PhoneHistoryService syncs for its bound clients. */
+    CallerInfoLocalRepository getCallerInfoLocalRepository();
 }

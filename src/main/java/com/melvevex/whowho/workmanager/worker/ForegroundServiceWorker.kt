@@ -7,6 +7,7 @@ import androidx.work.ForegroundInfo
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
+import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.gson.RealTimeSmishingDetectionResult
 import com.melvevex.whowho.data.gson.SmishingMessage
 import com.melvevex.whowho.extension.startServiceSafely
@@ -113,12 +114,12 @@ class ForegroundServiceWorker(
         }
 
         /**
-         * Always returns false, so every branch below picks the non-navigation service and the
-         * early returns guarded by it never fire.
+         * The navigation popup is used while the quick menu's DRIVING mode (or the settings row)
+         * has switched it on; otherwise every branch below picks the non-navigation service.
          */
         @Synchronized
-        fun canShowPopup(context: Context): Boolean { // 내비게이션 팝업은 현재 사용하지 않음
-            return false
+        fun canShowPopup(context: Context): Boolean {
+            return WhoWhoApp.instance.prefs.whoWhoNavigationPopupUseState
         }
 
         /**
