@@ -1,0 +1,344 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
+import android.provider.CallLog;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.WindowManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.firebase.messaging.RemoteMessage;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
+import com.melvevex.whowho.data.vo.SpamGroupInfoData;
+import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
+import com.melvevex.whowho.di.entrypoint.PreferenceInterface;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
+import com.melvevex.whowho.push.PushMessagingService;
+import com.melvevex.whowho.receiver.NotificationReceiver;
+import com.melvevex.whowho.receiver.WorkBroadcastReceiver;
+import com.melvevex.whowho.service.PhoneHistoryService;
+import com.melvevex.whowho.service.TopVoiceMemoView;
+import com.melvevex.whowho.service.WardProtectAlarmTheme;
+import com.melvevex.whowho.service.callui.PopupCallReceiveService;
+import com.melvevex.whowho.service.callui.PopupCallService;
+import com.melvevex.whowho.service.callui.navipopup.NavigationPopupCallReceiveService;
+import com.whox2.lguplus.R;
+import dagger.hilt.EntryPoints;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.FlowKt;
+import one.adconnection.sdk.internal.DialogMemoBinding;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * The call features that run in the background, each started by what the phone or another app
+ * sends to the manifest's components, with the local server and the host online: the post-call
+ * memo overlay, danger-call protection, the navigation popup, the providers other apps query, the
+ * recent-call sync of bound clients and the alarms booked after a reboot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobsTest {
+
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
+
+    private Application app;
+    private AppSharedPreferences prefs;
+    private final Throwable[] crash = new Throwable[1];
+    private Thread.UncaughtExceptionHandler previousHandler;
+
+    @Before
+    public void phone() {
+        app = RuntimeEnvironment.getApplication();
+        // A coroutine that fails would end the JVM through Crashlytics' handler; the test fails on it.
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        Jobs.online(app);
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        Jobs.asMainProcess(app);
+        prefs = EntryPoints.get(app, PreferenceInterface.class).getAppSharedPreference();
+        // The terms screen's agreement (the first-run flow's step before sign-up).
+        prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
+        // A phone has an ANDROID_ID; the push library's device id is made from it.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c1d5e6b7a80");
+    }
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+        if (crash[0] != null) {
+            throw new AssertionError("background path crashed", crash[0]);
+        }
+    }
+
+    /** Job 32: after a call the memo overlay opens for the number, and OK stores the memo. */
+    @Test
+    public void endedCallOpensTheMemoOverlayThatSavesTheMemo() {
+        Jobs.signUp();
+        // The user's post-call memo switch (no settings row sets it yet).
+        prefs.set("SPU_K_SET_MEMO_VOICE", true);
+        String number = "0311112222";
+        callState(TelephonyManager.EXTRA_STATE_RINGING, number);
+        callState(TelephonyManager.EXTRA_STATE_IDLE, number);
+
+        Intent started = Jobs.awaitStartedService(app, TopVoiceMemoView.class.getName());
+        assertNotNull("memo overlay not started", started);
+        Robolectric.buildService(TopVoiceMemoView.class, started).create().startCommand(0, 1);
+        DialogMemoBinding memo = DataBindingUtil.getBinding(overlays().get(overlays().size() - 1));
+        memo.etMemo.setText("택배 기사님");
+        memo.tvMemoConfirm.performClick();
+
+        Jobs.waitFor(() -> rows("SELECT MEMO FROM TBL_MEMO_LIST WHERE USER_PH = ?", number) > 0);
+        assertEquals(0, overlays().stream().filter(v -> DataBindingUtil.getBinding(v) == memo).count());
+    }
+
+    /**
+     * Job 33: a ward's call from a reported number lasting past the ward rule's time books the danger
+     * alarm; the server's alert push starts the alarm service, and the end of the call shows the
+     * danger notification.
+     */
+    @Test
+    public void longCallFromReportedNumberRaisesTheDangerAlarm() {
+        MainActivity activity = Jobs.signUp();
+        String number = "01033334444";
+        reportVoicePhishing(activity, number);
+        // The daily analysis alarm fetches the ward rule.
+        app.sendBroadcast(new Intent(app, WorkBroadcastReceiver.class).setAction("com.whox2.lguplus.work_action_analyze"));
+        Jobs.waitFor(() -> !prefs.getAsWardRule().isEmpty());
+
+        callState(TelephonyManager.EXTRA_STATE_RINGING, number);
+        assertNotNull(Jobs.awaitStartedService(app, PopupCallReceiveService.class.getName()));
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        Bundle alert = new Bundle();
+        alert.putString("gcm_event", "danger-call-alert");
+        alert.putString("gcm_title", "위험 전화");
+        alert.putString("gcm_content", "통화 중인 번호를 조심하세요.");
+        Robolectric.buildService(PushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(alert));
+        assertNotNull("alarm service not started", Jobs.awaitStartedService(app, WardProtectAlarmTheme.class.getName()));
+
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        callState(TelephonyManager.EXTRA_STATE_IDLE, number);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Jobs.waitFor(() -> shadowOf(manager).getNotification(7002) != null);
+        assertEquals(app.getString(R.string.noti_danger_local_title_spam),
+                shadowOf(manager).getNotification(7002).extras.getString(Notification.EXTRA_TITLE));
+    }
+
+    /** Job 34: with the quick menu in DRIVING mode a ringing call opens the navigation popup. */
+    @Test
+    public void drivingModeShowsTheNavigationPopup() {
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("com.melvevex.whowho.notification_driving"));
+        ShadowLooper.idleMainLooper();
+        callState(TelephonyManager.EXTRA_STATE_RINGING, "0299997777");
+
+        Intent started = Jobs.awaitStartedService(app, NavigationPopupCallReceiveService.class.getName());
+        assertNotNull("navigation popup not started", started);
+        assertEquals("0299997777", started.getStringExtra("PHONE_NUMBER"));
+        assertEquals(PopupCallService.TypePopup.IncomingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+    }
+
+    /** Job 37: another app finds the user's blocked number through the providers. */
+    @Test
+    public void otherAppFindsTheBlockedNumberThroughTheProviders() throws Exception {
+        Jobs.signUp();
+        String number = "01012345678";
+        // The block dialog's insert ("N": block).
+        Deferred<Object> blocked = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> EntryPoints.get(app, InsertUserPhoneBlockInterface.class)
+                        .insertUserPhoneBlockUseCase().insertUserPhoneBlock(number, "N", -1L, c));
+        Jobs.waitFor(blocked::isCompleted);
+
+        String flag = onBinderThread(() -> {
+            try (Cursor cursor = app.getContentResolver().query(
+                    Uri.parse("content://com.melvevex.whowho.whowho.db/TBL_USER_PHONE_BLOCK"),
+                    new String[] {"USER_PH", "PRE_FLAG"}, "USER_PH=?", new String[] {"010-1234-5678"}, null)) {
+                return cursor.moveToFirst() ? cursor.getString(1) : null;
+            }
+        });
+        assertEquals("N", flag);
+        Bundle target = new Bundle();
+        target.putString("TARGET_PH", number);
+        Bundle answer = onBinderThread(() -> app.getContentResolver().call(
+                Uri.parse("content://com.whox2.whowho.whowho.db"), "SELECT_REJECT", null, target));
+        assertTrue(answer.getBoolean("IS_REJECT"));
+    }
+
+    /** Job 38: a bound client asks for the phone history and gets the recent calls back. */
+    @Test
+    public void boundClientGetsTheRecentCalls() throws Exception {
+        Robolectric.setupContentProvider(RecentCalls.class, CallLog.AUTHORITY);
+        PhoneHistoryService service = Robolectric.buildService(PhoneHistoryService.class).create().get();
+        Messenger messenger = new Messenger(service.onBind(new Intent(app, PhoneHistoryService.class)));
+        List<String> replies = new ArrayList<>();
+        Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                replies.add(msg.what + " " + msg.getData().getString("EXTRA_KEY_JSON_OBJECT"));
+            }
+        });
+        send(messenger, client, 1, -1);
+        send(messenger, client, 1983, 9);
+
+        Jobs.waitFor(() -> !replies.isEmpty());
+        assertTrue(replies.get(0).startsWith("999 "));
+        JSONArray calls = new JSONObject(replies.get(0).substring(4)).getJSONArray("RECENT_CALLS");
+        assertEquals(2, calls.length());
+        assertEquals("01055550001", calls.getJSONObject(0).getString("number"));
+    }
+
+    /** Job 75: after a reboot the daily analysis alarm is booked again. */
+    @Test
+    public void bootBooksTheAnalysisAlarm() {
+        app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        ShadowLooper.idleMainLooper();
+
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        assertTrue("no analysis alarm", alarms.getScheduledAlarms().stream().anyMatch(alarm -> alarm.operation != null
+                && "com.whox2.lguplus.work_action_analyze".equals(shadowOf(alarm.operation).getSavedIntent().getAction())));
+    }
+
+    /** The system's PHONE_STATE broadcast, sent twice as a phone does (the receiver acts on the second). */
+    private void callState(String state, String number) {
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state);
+        app.sendBroadcast(intent);
+        ShadowLooper.idleMainLooper();
+        app.sendBroadcast(new Intent(intent).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private List<View> overlays() {
+        return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+    }
+
+    private int rows(String sql, String arg) {
+        return onBinderThread(() -> {
+            try (Cursor cursor = WhoWhoDatabase.Companion.getInstance(app).query(sql, new Object[] {arg})) {
+                return cursor.getCount();
+            }
+        });
+    }
+
+    /** Another app's call reaches a provider on a binder thread, never on the main thread. */
+    private static <T> T onBinderThread(Callable<T> call) {
+        FutureTask<T> task = new FutureTask<>(call);
+        new Thread(task).start();
+        try {
+            return task.get(20, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What the spam report screen sends for a voice-phishing report (type 8). */
+    private static void reportVoicePhishing(MainActivity activity, String number) {
+        ReportViewModel report = new ViewModelProvider(activity).get(ReportViewModel.class);
+        report.postSpamGroupInfoUseCase(number);
+        Jobs.waitFor(() -> report.getReportEnabled().getValue() != null);
+        SpamGroupInfoData type = report.getReportEnabled().getValue().getSpamInfoList().get(7);
+        Deferred<Object> sent = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> FlowKt.toList(report.postSpamAdd(type, number, "계좌 이체 요구"), new ArrayList<>(), c));
+        Jobs.waitFor(sent::isCompleted);
+    }
+
+    private static void send(Messenger service, Messenger client, int what, int type) throws RemoteException {
+        Message message = Message.obtain(null, what);
+        message.replyTo = client;
+        Bundle data = new Bundle();
+        data.putInt("EXTRA_KEY_SERVICE_TYPE", type);
+        data.putLong("EXTRA_KEY_RUN_TIME", System.currentTimeMillis());
+        message.setData(data);
+        service.send(message);
+    }
+
+    /** The phone's call log with two recent calls, newest first. */
+    public static class RecentCalls extends ContentProvider {
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
+                String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            long now = System.currentTimeMillis();
+            cursor.newRow().add("_id", 2).add("number", "01055550001").add("date", now - 60_000L)
+                    .add("type", CallLog.Calls.INCOMING_TYPE).add("duration", 40);
+            cursor.newRow().add("_id", 1).add("number", "01055550002").add("date", now - 3_600_000L)
+                    .add("type", CallLog.Calls.OUTGOING_TYPE).add("duration", 12);
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}
