@@ -316,15 +316,22 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         super.onReceive(context, intent)
         log("[UPNSCallback] receive action")
-        // Only the package-prefixed GCM_MESSAGE_ARRIVED action is handled. Any other action is
-        // ignored.
-        if (intent.action == (context.packageName + ".GCM_MESSAGE_ARRIVED")) {
+        // The package-prefixed GCM_MESSAGE_ARRIVED (FCM) and UPNS_MESSAGE_ARRIVED (the library's
+        // MQTT channel) actions are handled. Any other action is ignored.
+        val upns = intent.action == (context.packageName + ".UPNS_MESSAGE_ARRIVED")
+        if (upns || intent.action == (context.packageName + ".GCM_MESSAGE_ARRIVED")) {
             val extras = intent.extras
-            val payloadStr = extras?.getString("ORIGINAL_PAYLOAD_STRING")
-            val messageJson = JSONObject(payloadStr)
+            // FCM hands on the raw payload, with the app's event in "mps"."ext"; the MQTT channel
+            // hands on the message body in "JSON", with the event in "EXT".
+            val extData = if (upns) {
+                JSONObject(extras?.getString("JSON")).optString("EXT", "")
+            } else {
+                val payloadStr = extras?.getString("ORIGINAL_PAYLOAD_STRING")
+                val messageJson = JSONObject(payloadStr)
 
-            val mps = messageJson.getJSONObject("mps")
-            val extData = mps.optString("ext", "")
+                val mps = messageJson.getJSONObject("mps")
+                mps.optString("ext", "")
+            }
             // A missing or blank "ext" gives an empty map. That leads to an empty gcm_event and
             // the early return below.
             val messageMap: Map<String, String> = if (!extData.isNullOrBlank()) {
