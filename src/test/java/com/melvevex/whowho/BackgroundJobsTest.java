@@ -46,6 +46,7 @@ import com.melvevex.whowho.service.WardProtectAlarmTheme;
 import com.melvevex.whowho.service.callui.PopupCallReceiveService;
 import com.melvevex.whowho.service.callui.PopupCallService;
 import com.melvevex.whowho.service.callui.navipopup.NavigationPopupCallReceiveService;
+import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker;
 import com.whox2.lguplus.R;
 import dagger.hilt.EntryPoints;
 import java.util.ArrayList;
@@ -105,6 +106,9 @@ public class BackgroundJobsTest {
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
         Jobs.asMainProcess(app);
+        // Each test is a new phone, but the popup queue's worker flag is static: a worker of the
+        // previous test's WorkManager that never finished would keep it set.
+        ForegroundServiceWorker.Companion.setWorkerActive(false);
         prefs = EntryPoints.get(app, PreferenceInterface.class).getAppSharedPreference();
         // The terms screen's agreement (the first-run flow's step before sign-up).
         prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
