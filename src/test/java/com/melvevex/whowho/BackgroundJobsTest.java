@@ -215,6 +215,8 @@ public class BackgroundJobsTest {
         Bundle answer = onBinderThread(() -> app.getContentResolver().call(
                 Uri.parse("content://com.whox2.whowho.whowho.db"), "SELECT_REJECT", null, target));
         assertTrue(answer.getBoolean("IS_REJECT"));
+        assertTrue("provider closed to other apps", app.getPackageManager().resolveContentProvider(
+                "com.whox2.whowho.whowho.db", 0).exported);
     }
 
     /** Job 38: a bound client asks for the phone history and gets the recent calls back. */
