@@ -734,11 +734,13 @@ class CallReceiver : Hilt_CallReceiver() {
             "전화"
         )
         // EXTRA_PHONE_NUMBER appears only on new-outgoing-call broadcasts. That number is stored
-        // for the later OFFHOOK and the broadcast is not handled as a state change.
+        // for the later OFFHOOK (here and for the outgoing check) and the broadcast is not handled
+        // as a state change.
         val outgoingPhoneNumber =
             intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER) // ACTION_NEW_OUTGOING_CALL
         if (!outgoingPhoneNumber.isNullOrEmpty()) {
             prefs.set("SPU_NEW_OUTGOING_CALL_PHONE_NUMBER", outgoingPhoneNumber)
+            outgoingCheckUtil.handleIntent(intent)
             return
         }
 

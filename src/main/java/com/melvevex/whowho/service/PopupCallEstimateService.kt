@@ -73,15 +73,15 @@ import one.adconnection.sdk.internal.safeString
 @AndroidEntryPoint
 class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimateLayoutBinding>() {
 
-    private var blocked = false
+    internal var blocked = false
     private val adapter = SpamInfoAdapter()
     private var expanded = false
     private val spamItems = mutableListOf<SpamInfoItem>()
     private var countDownTimer: CountDownTimer? = null
     private var faList: List<String> = ArrayList()
     private lateinit var depthIA: Array<String>
-    private var savePointEnabled = false
-    private var memo: String = ""
+    internal var savePointEnabled = false
+    internal var memo: String = ""
 
     @Inject lateinit var spamCallLiveUseCase: GetSpamCallLiveUseCase
     @Inject lateinit var spamGroupInfoUseCase: SpamGroupInfoUseCase
@@ -317,14 +317,9 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         )
 
         CoroutineScope(Dispatchers.IO).launch {
-            val scope = this
-            // Same rule as reqShareInfo: success shows the toast and closes, failure re-enables
-            // the buttons.
-            spamShareBlockUseCase(spamSharedBlockDto).collect { result ->
-                scope.launch(Dispatchers.Main) {
-                    if (result is DataResult.Success) showPointSaveToast() else setButtonsClickable(true)
-                }
-            }
+            // The collector stores the number (block or spam row), saves the report's points and
+            // then shows the toast that closes the popup.
+            spamShareBlockUseCase(spamSharedBlockDto).collect(SpamRegisterCollector(this@PopupCallEstimateService, this))
         }
     }
 
@@ -365,7 +360,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         }
     }
 
-    private fun sendAnalytics(vararg ia: String) {
+    internal fun sendAnalytics(vararg ia: String) {
         // The FA depth always comes first, followed by the given labels, e.g. faList [A, B] with
         // "DONE" gives [A, B, DONE].
         analytics.sendStatLog((faList.toMutableList() + ia).toTypedArray())
@@ -506,7 +501,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         }
     }
 
-    private fun showPointSaveToast(param: PointSaveData? = null) {
+    internal fun showPointSaveToast(param: PointSaveData? = null) {
         // The toast title follows the outcome: like gives safe registration, dislike with block
         // gives block registration, plain dislike gives evaluation only.
         if (binding.liked.safeBoolean()) {

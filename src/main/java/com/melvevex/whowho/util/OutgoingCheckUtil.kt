@@ -148,8 +148,8 @@ class OutgoingCheckUtil(
     }
 
     /**
-     * Runs 3 seconds after off-hook or outgoing start. It acts only when the stored outgoing flag
-     * has been cleared by then while a stored number is still present.
+     * Runs 3 seconds after off-hook or outgoing start. It acts only while the call is still the
+     * outgoing one stored (flag and number).
      */
     private fun doOutgoingCheckOffhookList(pIsOutgoingTest: Boolean) {
         logDebug("doOutgoingCheckOffhookList: IN", tag = OutgoingCheckUtil::class.java.simpleName)
@@ -165,13 +165,13 @@ class OutgoingCheckUtil(
         val minimumNumberLengthCount = 3
 
         if (outgoingNumber.length >= minimumNumberLengthCount) {
-            if (!isOutgoing) {
+            if (isOutgoing) {
                 if (offhookNumbers.isNotEmpty()) {
                     // 발신시 연결된 리스트에 발신번호가 들어가 있을때
                     val isNumberContains = offhookNumbers.contains(outgoingNumber) // 발신번호가 있는지 여부
                     logDebug("isOutgoing: { isNumberContains: $isNumberContains }", tag = OutgoingCheckUtil::class.java.simpleName)
 
-                    if (isNumberContains) {
+                    if (!isNumberContains) {
                         // Digits only, so "010-1234" and "0101234" compare equal.
                         val outgoingNumberOnlyNumber = outgoingNumber.replace("[^0-9]".toRegex(), "")
                         logDebug("isOutgoing: { outgoingNumberOnlyNumber: $outgoingNumberOnlyNumber }", tag = OutgoingCheckUtil::class.java.simpleName)
@@ -192,8 +192,8 @@ class OutgoingCheckUtil(
                                 // Case 2 tells the service this start comes from outgoing-number
                                 // checking.
                                 putExtra("actionCase", 2)
-                                putExtra("outgoingChangedNumber", outgoingNumber)
-                                putStringArrayListExtra("whowhoKilledFromBadApp", offhookNumbers)
+                                putExtra("outgoingPhoneNumber", outgoingNumber)
+                                putStringArrayListExtra("outgoingChangedNumber", offhookNumbers)
                                 putExtra("whowhoKilledFromBadApp", pIsOutgoingTest)
                             }.setClass(context, BadPackageCheckService::class.java)
                             // startServiceSafely is used instead of startService directly.
@@ -320,7 +320,7 @@ class OutgoingCheckUtil(
         // Read again because the value read earlier may be stale by now.
         val pIsOutgoing: Boolean = readPref<Boolean>("SPU_K_OUTGOING_FLAG") ?: false
 
-        if (!pIsOutgoing) {
+        if (pIsOutgoing) {
             logDebug("onOffHook: offhookNumListWhileOutgoing.add($phoneNumber)", tag = OutgoingCheckUtil::class.java.simpleName)
             // Numbers are stored as received, dashes already removed.
             offhookNumbers.add(phoneNumber)

@@ -929,12 +929,12 @@ class AppSharedPreferences(
         }.getOrDefault(0L)
 
     /**
-     * 1 when calls from hidden (withheld) numbers are rejected. No stored key is known for it, so
-     * the key is named after the property; unset means 0 (such calls ring).
+     * 1 when calls from hidden (withheld) numbers are rejected: the block settings' switch for
+     * private numbers writes it; unset means 0 (such calls ring).
      */
     val configBlockNumberBlock: Int
         get() = runCatching {
-            sharedPreferences.getInt("SPU_K_CONFIG_BLOCK_NUMBER_BLOCK", 0)
+            sharedPreferences.getInt("SPU_K_CLIR_ALL_BLOCK", 0)
         }.getOrDefault(0)
 
     val navigationPopupPositionLandscape: PopupPosition

@@ -9,9 +9,14 @@ import android.os.Message
 import com.melvevex.whowho.extension.isServiceRunning
 import com.melvevex.whowho.extension.logWarning
 import com.melvevex.whowho.extension.startServiceSafely
+import com.hwangjr.rxbus.annotation.Subscribe
+import com.hwangjr.rxbus.annotation.Tag
 import com.melvevex.whowho.ibkvoicephishing.domain.ServiceControlType
+import com.melvevex.whowho.ibkvoicephishing.domain.parseRiskData
 import com.melvevex.whowho.service.RecorderPluginBinder
+import com.melvevex.whowho.util.EventBus
 import dagger.hilt.android.AndroidEntryPoint
+import one.adconnection.sdk.internal.EmptyEvent
 
 /**
  * Drives the external call-recorder plug-in during a call: CallReceiver starts it on OFFHOOK and
@@ -26,13 +31,17 @@ class RecorderPluginBinderControllerService : Hilt_RecorderPluginBinderControlle
 
     /**
      * RecorderPluginBinder reports a new connection here (1000, or 1001 after the plug-in died);
-     * the plug-in's own replies arrive here too.
+     * the plug-in's own replies arrive here too: a detection result (4) carries the risk as JSON
+     * under DATA_RISK, which goes to the voice-phishing overlay.
      */
     val serviceHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             logWarning("handleMessage what: ${msg.what}, data: ${msg.data}", "통화녹음")
             when (msg.what) {
                 binder.getStartWhat(), binder.getRestartWhat() -> requestRecording()
+                RISK_WHAT -> msg.data.getString(RISK_KEY)?.let {
+                    EventBus.post("action_on_success_voice_phishing_risk", it.parseRiskData())
+                }
             }
         }
     }
@@ -54,9 +63,28 @@ class RecorderPluginBinderControllerService : Hilt_RecorderPluginBinderControlle
         return START_NOT_STICKY
     }
 
+    override fun onCreate() {
+        super.onCreate()
+        EventBus.register(this)
+    }
+
     override fun onDestroy() {
+        EventBus.unregister(this)
         binder.disconnect()
         super.onDestroy()
+    }
+
+    /** The overlay's start and pause of detecting: the plug-in starts or cancels its check. */
+    @Subscribe(tags = [Tag(value = "action_start_detecting")])
+    fun subscribeStartDetecting(event: EmptyEvent) {
+        binder.sendSensitivityRequest()
+        EventBus.postEmpty("action_on_after_start_detecting")
+    }
+
+    @Subscribe(tags = [Tag(value = "action_stop_detecting")])
+    fun subscribeStopDetecting(event: EmptyEvent) {
+        binder.sendCancelRequest()
+        EventBus.postEmpty("action_on_after_stop_detecting")
     }
 
     /**
@@ -73,6 +101,8 @@ class RecorderPluginBinderControllerService : Hilt_RecorderPluginBinderControlle
 
     companion object {
         private const val EXTRA_CONTROL = "control"
+        private const val RISK_WHAT = 4
+        private const val RISK_KEY = "DATA_RISK"
 
         /**
          * START carries the call's details from the given intent; STOP only reaches a service that

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.melvevex.whowho.analytics.AnalyticsUtil
+import com.melvevex.whowho.data.callui.PopupCallButton
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.database.entities.LineInfo
 import com.melvevex.whowho.layer.domains.SyncRecentTimeUseCase
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.CallServiceHelper
 import one.adconnection.sdk.internal.PopupCallBinding
+import one.adconnection.sdk.internal.PopupCallButtonBinding
 
 /**
  * Overlay shown while a call rings or is being placed (TypePopup.IncomingCall / OutgoingCall),
@@ -138,6 +140,16 @@ class PopupCallReceiveService : Hilt_PopupCallReceiveService() {
             analyticsUtil.sendAnalyticsDefault(*popupCodes(), "CLOSE")
             finishService()
         }
+        // The block action opens the block-confirm overlay: a ringing call is blocked at once, a
+        // number being dialled is put on the block list. Special and service numbers get none.
+        binding.layoutButtons.removeAllViews()
+        if (!Utils.isSpecialNumber(phoneNumber) && !Utils.isServiceNumber(phoneNumber)) {
+            binding.layoutButtons.addView(PopupCallButtonBinding.inflate(LayoutInflater.from(this)).apply {
+                callButtonText.text = PopupCallButton.BLOCK.text
+                callButtonIcon.setImageResource(PopupCallButton.BLOCK.icon)
+                root.setOnClickListener { openBlockDialog() }
+            }.root)
+        }
 
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT,
@@ -159,6 +171,20 @@ class PopupCallReceiveService : Hilt_PopupCallReceiveService() {
         if (!lineInfo.iconUrl.isNullOrEmpty()) {
             profileJob = lifecycleScope.launch { animateProfile() }
         }
+    }
+
+    private fun openBlockDialog() {
+        val type = if (typePopup == PopupCallService.TypePopup.IncomingCall) {
+            PopupCallDialogService.Type.IMMEDIATELY_BLOCK
+        } else {
+            PopupCallDialogService.Type.BLOCK
+        }
+        startService(
+            Intent(this, PopupCallDialogService::class.java)
+                .putExtra("PHONE_NUMBER", phoneNumber)
+                .putExtra("EXTRA_KEY_TYPE_POPUP", type.name)
+        )
+        finishService()
     }
 
     private fun removePopup() {

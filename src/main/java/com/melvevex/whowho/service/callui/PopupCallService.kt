@@ -461,6 +461,17 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
         binding.tvSubtitle.text = Utils.displayNumber(lineInfo.phoneNumber)
         binding.tvLabelOne.text = if (lineInfo.isSpam()) lineInfo.spamLevel else lineInfo.info.orEmpty()
         binding.tvDetailOne.text = Utils.formatCallTime(this, startTimeMillis)
+        // The end popups show the call's duration and the missed popup the call's time, both read
+        // from the number's newest call-log entry.
+        when (popupType) {
+            TypePopup.EndIncomingCall, TypePopup.EndOutgoingCall -> lifecycleScope.launch(Dispatchers.IO) {
+                adRequestManager(arrayListOf(lineInfo.phoneNumber), limit = 1).collect(PopupCallServiceSetTimeViewCollector(this@PopupCallService))
+            }
+            TypePopup.MissingCall -> lifecycleScope.launch(Dispatchers.IO) {
+                adRequestManager(arrayListOf(lineInfo.phoneNumber), limit = 1).collect(PopupCallServiceSetTimeView3Collector(this@PopupCallService))
+            }
+            else -> {}
+        }
         binding.tvDetailTwo.visibility =
             if (appPreferences.get("SPU_K_POPUP_ADVERTISEMENT_LOG", false) == true) View.VISIBLE else View.GONE
         binding.cardFirst.visibility = View.GONE
