@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -15,6 +16,21 @@ import android.os.Bundle;
 import android.provider.CallLog;
 import android.telecom.Call;
 import android.telecom.CallScreeningService.CallResponse;
+import android.telecom.TelecomManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import com.melvevex.whowho.dialog.BlockGuideDialogFragment;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.receiver.CallReceiver;
+import com.whox2.lguplus.R;
+import one.adconnection.sdk.internal.BlockGuideBinding;
+import one.adconnection.sdk.internal.CallReceiverEntryPoint;
+import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
 import com.melvevex.whowho.service.CallScreeningService;
@@ -32,6 +48,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowCallScreeningService;
 
 /**
@@ -72,6 +94,61 @@ public class CallBlockingTest {
         assertTrue(response.getRejectCall());
         Jobs.waitFor(() -> blockHistoryRows(app, BLOCKED) > 0);
         assertEquals(1, blockHistoryRows(app, BLOCKED));
+    }
+
+    /**
+     * The user turns on "block private numbers" in the block settings and confirms; a call from a
+     * withheld number is then ended while it rings.
+     */
+    @Test
+    @Config(shadows = EndingTelecom.class)
+    public void privateCallerIsRejectedWhenTheSettingIsOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.asMainProcess(app);
+        MainActivity activity = Jobs.signUp();
+        Jobs.online(app);
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        NavController nav = Jobs.host(activity).getNavController();
+        nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_block_number_manage")).build());
+        Start.settle();
+        View row = Jobs.findText(activity.getWindow().getDecorView(), activity.getString(R.string.clir_all_block));
+        System.err.println("H5DEBUG row " + row + " " + Start.texts(activity));
+        for (View v = row; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
+            System.err.println("H5DEBUG " + v.getClass().getName() + " " + v.getTag());
+        }
+        ((CategoryOptionBindingBase) DataBindingUtil.findBinding(row)).sthOptionValue.performClick();
+        Start.settle();
+        BlockGuideDialogFragment dialog = null;
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            dialog = fragment instanceof BlockGuideDialogFragment ? (BlockGuideDialogFragment) fragment : dialog;
+        }
+        ((BlockGuideBinding) DataBindingUtil.getBinding(dialog.requireView())).tvOk.performClick();
+        Start.settle();
+
+        CallReceiver forPrefs = new CallReceiver();
+        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
+        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
+        Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);
+        app.sendBroadcast(ringing);
+        ShadowLooper.idleMainLooper();
+        EndingTelecom.ended = 0;
+        app.sendBroadcast(new Intent(ringing));
+        Jobs.waitFor(() -> EndingTelecom.ended > 0);
+    }
+
+    /** Telecom that ends the ringing call when asked, as a phone does for the call-screening app. */
+    @Implements(TelecomManager.class)
+    public static class EndingTelecom extends ShadowTelecomManager {
+        static int ended;
+
+        @Override
+        @Implementation
+        public boolean endCall() {
+            ended++;
+            return true;
+        }
     }
 
     /** The system call log with one answered call an hour ago. */

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
@@ -94,5 +95,34 @@ public class CallPopupTest {
         assertFalse("popup view not added to the window manager", views.isEmpty());
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
                 ((WindowManager.LayoutParams) views.get(0).getLayoutParams()).type);
+    }
+
+    /** A caller who withholds the number gets no caller popup, only the "no number" notice. */
+    @Test
+    public void ringingCallFromHiddenNumberTakesTheHiddenNumberPath() {
+        Application app = RuntimeEnvironment.getApplication();
+        Throwable[] crash = new Throwable[1];
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        Jobs.online(app);
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        Jobs.asMainProcess(app);
+        CallReceiver forPrefs = new CallReceiver();
+        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
+        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
+
+        // A private call is broadcast without a number both times.
+        Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);
+        app.sendBroadcast(ringing);
+        ShadowLooper.idleMainLooper();
+        app.sendBroadcast(new Intent(ringing));
+
+        Jobs.waitFor(() -> crash[0] != null
+                || app.getString(com.whox2.lguplus.R.string.spam_empty_number).equals(ShadowToast.getTextOfLatestToast()));
+        if (crash[0] != null) {
+            throw new AssertionError("call path crashed", crash[0]);
+        }
     }
 }

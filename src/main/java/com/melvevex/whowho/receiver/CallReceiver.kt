@@ -65,6 +65,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
@@ -487,7 +488,10 @@ class CallReceiver : Hilt_CallReceiver() {
                 }
 
                 if (Utils.isHiddenNumber(lineInfo.phoneNumber)) {
-                    WhoWhoApp.instance.showToast(context.getString(R.string.spam_empty_number))
+                    // startProcess runs on the IO dispatcher; a toast needs the main thread.
+                    withContext(Dispatchers.Main) {
+                        WhoWhoApp.instance.showToast(context.getString(R.string.spam_empty_number))
+                    }
                     logVerbose("발신번호표시제한은 알림창 띄우지 않으므로 프로세스 종료", "전화")
                     return
                 }

@@ -1,0 +1,213 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Message;
+import android.os.Messenger;
+import android.telephony.TelephonyManager;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import com.melvevex.whowho.dialog.CustomDialogFragment;
+import com.melvevex.whowho.ibkvoicephishing.data.EndCallDetectionType;
+import com.melvevex.whowho.ibkvoicephishing.service.RecorderPluginBinderControllerService;
+import com.melvevex.whowho.ibkvoicephishing.service.VoicePhishingService;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.receiver.CallReceiver;
+import com.melvevex.whowho.service.BadPackageCheckService;
+import com.melvevex.whowho.util.Utils;
+import com.whox2.lguplus.R;
+import dagger.hilt.EntryPoints;
+import java.util.List;
+import one.adconnection.sdk.internal.CallReceiverEntryPoint;
+import one.adconnection.sdk.internal.CustomDialogBinding;
+import one.adconnection.sdk.internal.OptionSwitchItemBinding;
+import one.adconnection.sdk.internal.EndCallDetectionStore;
+import one.adconnection.sdk.internal.FragmentOutgoingSettingBinding;
+import one.adconnection.sdk.internal.SwitchItemBinding;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The call checks (jobs 29-31, 58): the outgoing-call check that starts the bad-app check when the
+ * connected number is not the dialled one, the call-interception, voice-phishing and AI-CAPS
+ * screens with their texts and switches, and the recorder plugin's risk reply reaching the
+ * voice-phishing overlay during a call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallCheckJobsTest {
+
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
+
+    private final Throwable[] crash = new Throwable[1];
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private Application app;
+
+    @Before
+    public void catchCrashes() {
+        app = RuntimeEnvironment.getApplication();
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+    }
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+    }
+
+    @Test
+    public void outgoingCallConnectedElsewhereStartsTheBadAppCheck() {
+        Activity activity = mainScreen();
+        agreeTerms();
+        app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "01011112222"));
+        ShadowLooper.idleMainLooper();
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK, "01033334444");
+
+        Intent started = Jobs.awaitStartedService(app, BadPackageCheckService.class.getName());
+        assertNotNull("no bad-app check started", started);
+        assertEquals(2, started.getIntExtra("actionCase", 0));
+        assertEquals("01011112222", started.getStringExtra("outgoingPhoneNumber"));
+        assertEquals(List.of("01033334444"), started.getStringArrayListExtra("outgoingChangedNumber"));
+        assertNull("call path crashed", crash[0]);
+        assertNotNull(activity);
+    }
+
+    @Test
+    public void interceptScreenOpensFromItsRowAndItsSwitchSaves() {
+        Activity activity = mainScreen();
+        Jobs.settingsRow(activity, "전화 가로채기 탐지").performClick();
+        Start.settle();
+        NavController nav = Jobs.host(activity).getNavController();
+        assertEquals(R.id.fragment_intercept_setting, nav.getCurrentDestination().getId());
+        assertTrue(Start.texts(activity).contains(activity.getString(R.string.intercept_setting_advice_bottom)));
+
+        SwitchItemBinding binding = DataBindingUtil.getBinding(screen(activity));
+        assertFalse(Utils.isInterceptEnabled());
+        binding.swIntercept.performClick();
+        Start.settle();
+        assertTrue(Utils.isInterceptEnabled());
+        assertNull("screen crashed", crash[0]);
+    }
+
+    @Test
+    public void voicePhishingRiskFromTheRecorderPluginReachesTheOverlay() {
+        Activity activity = mainScreen();
+        NavController nav = Jobs.host(activity).getNavController();
+        nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_voice_phishing")).build());
+        Start.settle();
+        assertEquals(R.id.fragment_voice_phishing, nav.getCurrentDestination().getId());
+        assertTrue(Start.texts(activity).contains(activity.getString(R.string.voice_phishing_setting_desc)));
+
+        // During a call (the receiver saw OFFHOOK) the overlay and the plugin's controller run.
+        agreeTerms();
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK, "01055556666");
+        VoicePhishingService overlay = Robolectric.buildService(VoicePhishingService.class,
+                new Intent().putExtra("control", "START").putExtra("callerNumber", "01055556666"))
+                .create().startCommand(0, 1).get();
+        RecorderPluginBinderControllerService controller = Robolectric.buildService(RecorderPluginBinderControllerService.class)
+                .create().get();
+        // The plugin answers through the messenger the controller handed it.
+        Message reply = Message.obtain(null, 4);
+        Bundle data = new Bundle();
+        data.putString("DATA_RISK", "{\"voicePhishingRiskType\":\"DANGER\",\"voicePhishingType\":\"VOICE_PHISHING\"}");
+        reply.setData(data);
+        try {
+            new Messenger(controller.getServiceHandler()).send(reply);
+        } catch (android.os.RemoteException e) {
+            throw new AssertionError(e);
+        }
+        Start.settle();
+        assertEquals(EndCallDetectionType.DANGER, EndCallDetectionStore.INSTANCE.getEndCallDetectionType(overlay));
+        assertNull("call path crashed", crash[0]);
+    }
+
+    @Test
+    public void aiCapsSwitchSavesAndTheOutgoingCheckButtonHasItsLabel() {
+        Activity activity = mainScreen();
+        NavController nav = Jobs.host(activity).getNavController();
+        nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_ai_caps")).build());
+        Start.settle();
+        assertEquals(R.id.fragment_ai_caps, nav.getCurrentDestination().getId());
+        OptionSwitchItemBinding caps = DataBindingUtil.getBinding(screen(activity));
+        assertTrue(caps.swCaps.isChecked());
+        // Turning it off asks for confirmation first.
+        caps.swCaps.performClick();
+        Start.settle();
+        for (androidx.fragment.app.Fragment fragment : Jobs.host(activity).getChildFragmentManager().getFragments()) {
+            if (fragment instanceof CustomDialogFragment) {
+                ((CustomDialogBinding) DataBindingUtil.getBinding(fragment.requireView())).btnYLong.performClick();
+            }
+        }
+        Start.settle();
+        assertFalse(((MainActivity) activity).getPreferences().getSharedPreferences().getBoolean("SPU_DEFAULT_SERVER_AI_BOT", true));
+
+        nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_outgoing_setting")).build());
+        Start.settle();
+        assertEquals(R.id.fragment_outgoing_setting, nav.getCurrentDestination().getId());
+        FragmentOutgoingSettingBinding outgoing = DataBindingUtil.getBinding(screen(activity));
+        assertEquals(activity.getString(R.string.detect_bad_packages_start), outgoing.detectTvStart.getText().toString());
+        assertNull("screen crashed", crash[0]);
+    }
+
+    /** The receiver handles calls only for a user who agreed to the terms (as CallPopupTest). */
+    private void agreeTerms() {
+        CallReceiver forPrefs = new CallReceiver();
+        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
+        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
+    }
+
+    /** A state as the phone broadcasts it: once without the number and once with it. */
+    private void phone(String state, String number) {
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state);
+        app.sendBroadcast(intent);
+        ShadowLooper.idleMainLooper();
+        app.sendBroadcast(new Intent(intent).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A signed-up user with the permissions granted, on the settings tab of a fresh launch. */
+    private Activity mainScreen() {
+        Jobs.asMainProcess(app);
+        MainActivity first = Jobs.signUp();
+        Jobs.online(app);
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        NavController nav = Jobs.host(activity).getNavController();
+        Start.settle();
+        if (nav.getCurrentDestination().getId() != R.id.main_fragment) {
+            ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
+        activity.findViewById(R.id.setting_fragment).performClick();
+        Start.settle();
+        return activity;
+    }
+
+    private static android.view.View screen(Activity activity) {
+        return Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+}

@@ -1,0 +1,257 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CallLog;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.melvevex.whowho.data.callui.PopupCallButton;
+import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.receiver.CallReceiver;
+import com.melvevex.whowho.service.PopupCallEstimateService;
+import com.melvevex.whowho.service.callui.PopupCallDialogService;
+import com.melvevex.whowho.service.callui.PopupCallReceiveService;
+import com.melvevex.whowho.service.callui.PopupCallService;
+import com.melvevex.whowho.util.Utils;
+import com.whox2.lguplus.R;
+import dagger.hilt.EntryPoints;
+import java.util.ArrayList;
+import java.util.List;
+import one.adconnection.sdk.internal.CallReceiverEntryPoint;
+import one.adconnection.sdk.internal.PopupCallBinding;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The call popups after the ring (jobs 26-28), from the PHONE_STATE broadcasts the phone sends to
+ * the manifest's CallReceiver: the end popup with the call's duration and the missed popup with
+ * its time (both from the phone's call log), the post-call rating that reports, blocks and saves
+ * points, and the ringing popup's block action with its confirm overlay.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallPopupJobsTest {
+
+    private static final String NUMBER = "0299997777";
+
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
+
+    private final Throwable[] crash = new Throwable[1];
+    private Thread.UncaughtExceptionHandler previousHandler;
+    private Application app;
+
+    @Before
+    public void phoneInUse() {
+        app = RuntimeEnvironment.getApplication();
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        CallLogRows.rows.clear();
+        Jobs.online(app);
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        Jobs.asMainProcess(app);
+        Robolectric.setupContentProvider(CallLogRows.class, CallLog.AUTHORITY);
+        // The phone's message store, empty: the popups read the last contact from both stores.
+        Robolectric.setupContentProvider(CallLogRows.class, "sms");
+        // The receiver handles calls only for a user who agreed to the terms (as CallPopupTest).
+        CallReceiver forPrefs = new CallReceiver();
+        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
+        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
+    }
+
+    @After
+    public void restoreHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+    }
+
+    @Test
+    public void endPopupShowsTheCallsDuration() {
+        CallLogRows.rows.add(new Object[] {1, 125, NUMBER, System.currentTimeMillis() - 60_000L, CallLog.Calls.INCOMING_TYPE, 0});
+        phone(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
+        PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
+        await(() -> "00:02:05".contentEquals(end.tvNameTwo.getText()));
+    }
+
+    @Test
+    public void missedPopupShowsTheCallsTime() {
+        long missedAt = System.currentTimeMillis() - 30_000L;
+        CallLogRows.rows.add(new Object[] {2, 0, NUMBER, missedAt, CallLog.Calls.MISSED_TYPE, 0});
+        phone(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE);
+        PopupCallBinding missed = popup(PopupCallService.TypePopup.MissingCall);
+        await(() -> Utils.formatDate(missedAt, "a h:mm").contentEquals(missed.tvNumberTwo.getText()));
+        assertEquals("부재중", missed.tvDetailOne.getText().toString());
+    }
+
+    @Test
+    public void ratingFromTheEndPopupReportsAndBlocks() {
+        Jobs.signUp();
+        phone(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
+        PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
+        tap(Jobs.findText(end.layoutButtons, PopupCallButton.REGISTER_SPAM.getText()));
+        Intent started = Jobs.awaitStartedService(app, PopupCallEstimateService.class.getName());
+        assertNotNull("no rating popup started", started);
+        PopupCallEstimateService rating = Robolectric.buildService(PopupCallEstimateService.class, started)
+                .create().startCommand(0, 1).get();
+        View root = rating.binding.getRoot();
+        RecyclerView categories = rating.binding.dislikeRecyclerView;
+        await(() -> {
+            Start.settle();
+            return categories.getChildCount() > 0;
+        });
+        categories.getChildAt(0).performClick();
+        Start.settle();
+        root.findViewById(R.id.btn_dislike_send_block).performClick();
+
+        await(() -> blockRows(NUMBER) > 0);
+        assertNull("rating path crashed", crash[0]);
+    }
+
+    @Test
+    public void ringingPopupsBlockOpensTheConfirmOverlayWhichBlocks() {
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        Intent ringing = Jobs.awaitStartedService(app, PopupCallReceiveService.class.getName());
+        await(() -> true);
+        assertNotNull("no ringing popup", ringing);
+        PopupCallReceiveService popup = Robolectric.buildService(PopupCallReceiveService.class, ringing)
+                .create().startCommand(0, 1).get();
+        await(() -> {
+            Start.settle();
+            return Jobs.findText(popup.binding.layoutButtons, PopupCallButton.BLOCK.getText()) != null;
+        });
+        tap(Jobs.findText(popup.binding.layoutButtons, PopupCallButton.BLOCK.getText()));
+
+        Intent confirm = Jobs.awaitStartedService(app, PopupCallDialogService.class.getName());
+        assertNotNull("no block-confirm overlay", confirm);
+        assertEquals(NUMBER, confirm.getStringExtra("PHONE_NUMBER"));
+        assertEquals("IMMEDIATELY_BLOCK", confirm.getStringExtra("EXTRA_KEY_TYPE_POPUP"));
+        ServiceController<PopupCallDialogService> dialog = Robolectric.buildService(PopupCallDialogService.class, confirm)
+                .create().startCommand(0, 1);
+        Start.settle();
+        dialog.get().onClickOk();
+        await(() -> blockRows(NUMBER) > 0);
+        assertNull("block path crashed", crash[0]);
+    }
+
+    /** Waits as Jobs.waitFor does; a crash of the call path fails at once with its cause. */
+    private void await(java.util.function.BooleanSupplier done) {
+        Jobs.waitFor(() -> crash[0] != null || done.getAsBoolean());
+        if (crash[0] != null) {
+            throw new AssertionError("call path crashed", crash[0]);
+        }
+    }
+
+    /** A tap on the button that shows the view (its first clickable parent). */
+    private static void tap(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /**
+     * Each state as the phone broadcasts it since Android 10 to an app holding READ_CALL_LOG:
+     * once without the number and once with it.
+     */
+    private void phone(String... states) {
+        for (String state : states) {
+            Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, state);
+            app.sendBroadcast(intent);
+            ShadowLooper.idleMainLooper();
+            app.sendBroadcast(new Intent(intent).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, NUMBER));
+            ShadowLooper.idleMainLooper();
+            Jobs.sleep(300);
+        }
+    }
+
+    /** The end-of-call popup the receiver queued, started as the worker starts it. */
+    private PopupCallBinding popup(PopupCallService.TypePopup type) {
+        Intent started = Jobs.awaitStartedService(app, PopupCallService.class.getName());
+        await(() -> true);
+        assertNotNull("no popup for " + type, started);
+        assertEquals(type, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+        PopupCallService service = Robolectric.buildService(PopupCallService.class, started).create().startCommand(0, 1).get();
+        await(() -> {
+            Start.settle();
+            return shadowOf(app).getNextStartedService() == null && service.binding != null
+                    && service.binding.getRoot().isAttachedToWindow();
+        });
+        return service.binding;
+    }
+
+    private int blockRows(String number) {
+        try (Cursor cursor = WhoWhoDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
+                "SELECT COUNT(*) FROM TBL_USER_PHONE_BLOCK WHERE PRE_FLAG = 'N' AND REPLACE(USER_PH, '-', '') = ?",
+                new Object[] {number})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    /** The phone's call log: the rows the test put in, newest first. */
+    public static class CallLogRows extends ContentProvider {
+
+        static final List<Object[]> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
+                String sortOrder) {
+            if (!CallLog.AUTHORITY.equals(uri.getAuthority())) {
+                return new MatrixCursor(projection == null ? new String[] {"_id"} : projection);
+            }
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_id", "duration", "number", "date", "type", "features"});
+            for (Object[] row : rows) {
+                cursor.addRow(row);
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}
