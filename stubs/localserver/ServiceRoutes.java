@@ -377,9 +377,15 @@ final class ServiceRoutes {
 
     private Object checkSnatch(Call c) {
         List<String> found = new ArrayList<>();
-        JsonArray installed = c.body.has("installedPackages") ? c.body.getAsJsonArray("installedPackages") : new JsonArray();
+        JsonArray installed = c.body.has("installedPackages") ? c.body.getAsJsonArray("installedPackages").deepCopy() : new JsonArray();
+        // The call check sends the device's launcher apps as packageList entries.
+        if (c.body.has("packageList")) {
+            for (JsonElement app : c.body.getAsJsonArray("packageList")) {
+                installed.add(app.getAsJsonObject().get("packageName"));
+            }
+        }
         for (JsonElement name : installed) {
-            if (data.badApps.contains(name.getAsString())) {
+            if (!name.isJsonNull() && (data.badApps.contains(name.getAsString()) || data.remoteControlApps.contains(name.getAsString()))) {
                 found.add(name.getAsString());
             }
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.ContentProvider;
@@ -24,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
+import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.dialog.BlockGuideDialogFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.receiver.CallReceiver;
@@ -112,11 +114,7 @@ public class CallBlockingTest {
         NavController nav = Jobs.host(activity).getNavController();
         nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_block_number_manage")).build());
         Start.settle();
-        View row = Jobs.findText(activity.getWindow().getDecorView(), activity.getString(R.string.clir_all_block));
-        System.err.println("H5DEBUG row " + row + " " + Start.texts(activity));
-        for (View v = row; v != null && v.getParent() instanceof View; v = (View) v.getParent()) {
-            System.err.println("H5DEBUG " + v.getClass().getName() + " " + v.getTag());
-        }
+        View row = settingRow(activity, activity.getString(R.string.clir_all_block));
         ((CategoryOptionBindingBase) DataBindingUtil.findBinding(row)).sthOptionValue.performClick();
         Start.settle();
         BlockGuideDialogFragment dialog = null;
@@ -136,6 +134,22 @@ public class CallBlockingTest {
         EndingTelecom.ended = 0;
         app.sendBroadcast(new Intent(ringing));
         Jobs.waitFor(() -> EndingTelecom.ended > 0);
+    }
+
+    /** The block settings row that shows the name, scrolled into view. */
+    private static View settingRow(Activity activity, String name) {
+        View found = Jobs.findText(activity.getWindow().getDecorView(), name);
+        RecyclerView list = null;
+        for (View v = Jobs.findText(activity.getWindow().getDecorView(), activity.getString(R.string.spam_index_block));
+                list == null && v != null; v = (View) v.getParent()) {
+            list = v instanceof RecyclerView ? (RecyclerView) v : null;
+        }
+        for (int i = 0; found == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Start.settle();
+            found = Jobs.findText(activity.getWindow().getDecorView(), name);
+        }
+        return found;
     }
 
     /** Telecom that ends the ringing call when asked, as a phone does for the call-screening app. */

@@ -5,10 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
@@ -25,6 +30,7 @@ import com.melvevex.whowho.ibkvoicephishing.service.VoicePhishingService;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.receiver.CallReceiver;
 import com.melvevex.whowho.service.BadPackageCheckService;
+import com.melvevex.whowho.service.OverlayReportActivity;
 import com.melvevex.whowho.util.Utils;
 import com.whox2.lguplus.R;
 import dagger.hilt.EntryPoints;
@@ -80,6 +86,7 @@ public class CallCheckJobsTest {
     public void outgoingCallConnectedElsewhereStartsTheBadAppCheck() {
         Activity activity = mainScreen();
         agreeTerms();
+        installLauncherApp("com.teamviewer.quicksupport.market");
         app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "01011112222"));
         ShadowLooper.idleMainLooper();
         phone(TelephonyManager.EXTRA_STATE_OFFHOOK, "01033334444");
@@ -89,8 +96,31 @@ public class CallCheckJobsTest {
         assertEquals(2, started.getIntExtra("actionCase", 0));
         assertEquals("01011112222", started.getStringExtra("outgoingPhoneNumber"));
         assertEquals(List.of("01033334444"), started.getStringArrayListExtra("outgoingChangedNumber"));
+
+        // The check asks the server about the device's apps; the remote-control app raises the
+        // danger report over the call.
+        Robolectric.buildService(BadPackageCheckService.class, started).create().startCommand(0, 1);
+        Intent[] report = new Intent[1];
+        Jobs.waitFor(() -> crash[0] != null || (report[0] = shadowOf(app).getNextStartedActivity()) != null
+                && OverlayReportActivity.class.getName().equals(report[0].getComponent().getClassName()));
         assertNull("call path crashed", crash[0]);
         assertNotNull(activity);
+    }
+
+    /** An app the user installed, with its launcher entry. */
+    private void installLauncherApp(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = packageName;
+        launcher.activityInfo.name = packageName + ".Main";
+        launcher.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
     }
 
     @Test
@@ -125,8 +155,8 @@ public class CallCheckJobsTest {
         VoicePhishingService overlay = Robolectric.buildService(VoicePhishingService.class,
                 new Intent().putExtra("control", "START").putExtra("callerNumber", "01055556666"))
                 .create().startCommand(0, 1).get();
-        RecorderPluginBinderControllerService controller = Robolectric.buildService(RecorderPluginBinderControllerService.class)
-                .create().get();
+        RecorderPluginBinderControllerService controller = Robolectric.buildService(RecorderPluginBinderControllerService.class,
+                new Intent().putExtra("control", "START")).create().startCommand(0, 1).get();
         // The plugin answers through the messenger the controller handed it.
         Message reply = Message.obtain(null, 4);
         Bundle data = new Bundle();

@@ -69,6 +69,8 @@ public class CallPopupJobsTest {
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         CallLogRows.rows.clear();
+        // A signed-up user: the lookup the receiver makes for each call needs the account.
+        Jobs.signUp();
         Jobs.online(app);
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
@@ -107,7 +109,6 @@ public class CallPopupJobsTest {
 
     @Test
     public void ratingFromTheEndPopupReportsAndBlocks() {
-        Jobs.signUp();
         phone(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
         PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
         tap(Jobs.findText(end.layoutButtons, PopupCallButton.REGISTER_SPAM.getText()));

@@ -74,15 +74,20 @@ class RecorderPluginBinderControllerService : Hilt_RecorderPluginBinderControlle
         super.onDestroy()
     }
 
-    /** The overlay's start and pause of detecting: the plug-in starts or cancels its check. */
+    /**
+     * The overlay's start and pause of detecting: the plug-in starts or cancels its check. Only a
+     * started controller has handed the binder its context.
+     */
     @Subscribe(tags = [Tag(value = "action_start_detecting")])
     fun subscribeStartDetecting(event: EmptyEvent) {
+        if (callExtras == null) return
         binder.sendSensitivityRequest()
         EventBus.postEmpty("action_on_after_start_detecting")
     }
 
     @Subscribe(tags = [Tag(value = "action_stop_detecting")])
     fun subscribeStopDetecting(event: EmptyEvent) {
+        if (callExtras == null) return
         binder.sendCancelRequest()
         EventBus.postEmpty("action_on_after_stop_detecting")
     }
