@@ -84,6 +84,7 @@ public class CallCheckJobsTest {
 
     @Test
     public void outgoingCallConnectedElsewhereStartsTheBadAppCheck() {
+        org.robolectric.shadows.ShadowLog.stream = System.err; // H5DEBUG
         Activity activity = mainScreen();
         agreeTerms();
         installLauncherApp("com.teamviewer.quicksupport.market");
@@ -99,9 +100,10 @@ public class CallCheckJobsTest {
 
         // The check asks the server about the device's apps; the remote-control app raises the
         // danger report over the call.
-        Robolectric.buildService(BadPackageCheckService.class, started).create().startCommand(0, 1);
+        BadPackageCheckService check = Robolectric.buildService(BadPackageCheckService.class, started)
+                .create().startCommand(0, 1).get();
         Intent[] report = new Intent[1];
-        Jobs.waitFor(() -> crash[0] != null || (report[0] = shadowOf(app).getNextStartedActivity()) != null
+        Jobs.waitFor(() -> crash[0] != null || (report[0] = shadowOf(check).getNextStartedActivity()) != null
                 && OverlayReportActivity.class.getName().equals(report[0].getComponent().getClassName()));
         assertNull("call path crashed", crash[0]);
         assertNotNull(activity);

@@ -25,6 +25,7 @@ import com.melvevex.whowho.service.callui.PopupCallDialogService;
 import com.melvevex.whowho.service.callui.PopupCallReceiveService;
 import com.melvevex.whowho.service.callui.PopupCallService;
 import com.melvevex.whowho.util.Utils;
+import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker;
 import com.whox2.lguplus.R;
 import dagger.hilt.EntryPoints;
 import java.util.ArrayList;
@@ -69,6 +70,8 @@ public class CallPopupJobsTest {
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         CallLogRows.rows.clear();
+        // A new process: no popup of an earlier test's process is still queued.
+        ForegroundServiceWorker.Companion.getPendingIntents().clear();
         // A signed-up user: the lookup the receiver makes for each call needs the account.
         Jobs.signUp();
         Jobs.online(app);
@@ -132,10 +135,11 @@ public class CallPopupJobsTest {
 
     @Test
     public void ringingPopupsBlockOpensTheConfirmOverlayWhichBlocks() {
+        // The call rings; its popup is started as the popup worker starts it (CallPopupTest runs
+        // the receiver's path to it).
         phone(TelephonyManager.EXTRA_STATE_RINGING);
-        Intent ringing = Jobs.awaitStartedService(app, PopupCallReceiveService.class.getName());
-        await(() -> true);
-        assertNotNull("no ringing popup", ringing);
+        Intent ringing = new Intent(app, PopupCallReceiveService.class).putExtra("PHONE_NUMBER", NUMBER)
+                .putExtra("EXTRA_KEY_TYPE_POPUP", PopupCallService.TypePopup.IncomingCall);
         PopupCallReceiveService popup = Robolectric.buildService(PopupCallReceiveService.class, ringing)
                 .create().startCommand(0, 1).get();
         await(() -> {
