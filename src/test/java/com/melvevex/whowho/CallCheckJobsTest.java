@@ -35,6 +35,7 @@ import com.melvevex.whowho.util.Utils;
 import com.whox2.lguplus.R;
 import dagger.hilt.EntryPoints;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import one.adconnection.sdk.internal.CallReceiverEntryPoint;
 import one.adconnection.sdk.internal.CustomDialogBinding;
 import one.adconnection.sdk.internal.OptionSwitchItemBinding;
@@ -84,8 +85,7 @@ public class CallCheckJobsTest {
 
     @Test
     public void outgoingCallConnectedElsewhereStartsTheBadAppCheck() {
-        org.robolectric.shadows.ShadowLog.stream = System.err; // H5DEBUG
-        Activity activity = mainScreen();
+        mainScreen();
         agreeTerms();
         installLauncherApp("com.teamviewer.quicksupport.market");
         app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "01011112222"));
@@ -100,13 +100,16 @@ public class CallCheckJobsTest {
 
         // The check asks the server about the device's apps; the remote-control app raises the
         // danger report over the call.
-        BadPackageCheckService check = Robolectric.buildService(BadPackageCheckService.class, started)
-                .create().startCommand(0, 1).get();
-        Intent[] report = new Intent[1];
-        Jobs.waitFor(() -> crash[0] != null || (report[0] = shadowOf(check).getNextStartedActivity()) != null
-                && OverlayReportActivity.class.getName().equals(report[0].getComponent().getClassName()));
+        Robolectric.buildService(BadPackageCheckService.class, started).create().startCommand(0, 1);
+        Intent report = null;
+        for (int i = 0; i < 400 && report == null && crash[0] == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Jobs.sleep(50);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            report = next != null && OverlayReportActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        }
         assertNull("call path crashed", crash[0]);
-        assertNotNull(activity);
+        assertNotNull("no danger report", report);
     }
 
     /** An app the user installed, with its launcher entry. */
