@@ -269,6 +269,17 @@ final class ReportRoutes {
         data.lookups.add(seen);
         if (c.request.getRequestUrl().encodedPath().endsWith("number")) {
             line.addProperty("resultCode", "0");
+            // The home's number search lists what is known of the number (searchDataList, one page).
+            boolean known = !data.reportsOn("spam", number).isEmpty() || !data.reportsOn("safe", number).isEmpty()
+                    || !data.reportsOn("share", number).isEmpty();
+            JsonArray found = new JsonArray();
+            if (known) {
+                found.add(line.deepCopy());
+            }
+            line.add("searchDataList", found);
+            line.addProperty("resTotal", String.valueOf(found.size()));
+            line.addProperty("reqSize", "3");
+            line.addProperty("resSize", String.valueOf(found.size()));
         }
         return line;
     }
@@ -366,8 +377,10 @@ final class ReportRoutes {
     private Object rank(Call c) {
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, Integer> entry : ranking(0)) {
+            // The server keeps no earlier ranking, so every row is new to the board (upDownVal NEW).
             list.add(obj("rank", list.size() + 1, "spamPhoneNumber", entry.getKey(), "spamCount", entry.getValue(),
-                    "spamBlkYn", data.find("block", c.user(), entry.getKey()) != null ? "Y" : "N"));
+                    "spamBlkYn", data.find("block", c.user(), entry.getKey()) != null ? "Y" : "N",
+                    "upDownVal", "NEW", "upDownNum", "0"));
         }
         Account account = data.account(c.user());
         JsonObject info = obj("id", "rank", "type", "RANK", "typeName", "", "newYn", "N", "linkType", "", "linkUrl", "",

@@ -122,7 +122,7 @@ public class ServerJobsTest {
      * keeps running, as the app's coroutines expect.
      */
     @SuppressWarnings("unchecked")
-    private static <T> T await(Function1<Continuation<? super T>, Object> call) {
+    static <T> T await(Function1<Continuation<? super T>, Object> call) {
         Deferred<T> result = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
         Jobs.waitFor(result::isCompleted);
@@ -131,7 +131,7 @@ public class ServerJobsTest {
 
     /** Every value the flow gives, collected as await runs a call. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> List<T> collect(Flow<T> flow) {
+    static <T> List<T> collect(Flow<T> flow) {
         return await(c -> FlowKt.toList(flow, new ArrayList<T>(), (Continuation) c));
     }
 }

@@ -3,27 +3,36 @@ package one.adconnection.sdk.internal;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.melvevex.whowho.BR;
+import com.melvevex.whowho.data.vo.NoticeData;
+import com.melvevex.whowho.data.vo.SpamGradeData;
+import com.melvevex.whowho.data.vo.SpamRankData;
 import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
 import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel;
 import com.melvevex.whowho.layer.presenters.main.MainViewModel;
 import com.melvevex.whowho.layer.presenters.profile.ProfileViewModel;
 
+import java.util.List;
+
 /**
- * Binding of the home_my_layout layout. The layout binds no expressions to its views, so a pass
- * only hands the search view model on to the included search box and the other view models are
- * only kept; the seven views the home screen uses are found by their binding_<slot> tags (1 spam
- * rank, 2 spam list, 3 banner pager, 4 mvno pager, 5 news pager, 6 tip area, 7 refresh icon), the
- * search box (slot 8) by its include.
+ * Binding of the home_my_layout layout. A pass hands the search view model on to the included
+ * search box and the home view model's lists to the views that show them: banners, news and MVNO
+ * menus to their pagers (pagerItems), the rank's numbers and the MVNO menus to the two lists
+ * (items), the current notice's title and the spam grade to their texts. The views are found by
+ * their binding_<slot> tags (1 spam rank, 2 spam list, 3 banner pager, 4 mvno pager, 5 news pager,
+ * 6 tip area, 7 refresh icon, 9 notice text, 10 grade text), the search box (slot 8) by its include.
  */
 public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
     @Nullable
@@ -33,7 +42,7 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
 
     static {
         // The search box is included directly under the root (slot 0) and bound at slot 8.
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[] {"home_search_box"}, new int[] {8},
                 new int[] {com.whox2.lguplus.R.layout.home_search_box});
         sViewsWithIds = null;
@@ -42,20 +51,23 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 marks the pass that invalidateAll asks for; 2 a new search view model for the search box.
+    // 1 marks the pass that invalidateAll asks for; 2 a new search view model for the search box;
+    // 4 a new home view model; 8 << n a change of the home view model's observed field n (0 banners,
+    // 1 rank, 2 news, 3 notices, 4 notice position, 5 grade, 6 MVNO menus).
     private long mDirtyFlags = -1L;
 
     public HomeMyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private HomeMyLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (RecyclerView) bindings[2],
+        super(bindingComponent, root, 7, (RecyclerView) bindings[1], (RecyclerView) bindings[2],
                 (ViewPager2) bindings[3], (ViewPager2) bindings[4], (ViewPager2) bindings[5],
-                (View) bindings[6], (ImageView) bindings[7], (HomeSearchBoxBinding) bindings[8]);
+                (View) bindings[6], (ImageView) bindings[7], (TextView) bindings[9],
+                (TextView) bindings[10], (HomeSearchBoxBinding) bindings[8]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.spamRank.setTag(null);
@@ -65,6 +77,8 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
         this.newsPager.setTag(null);
         this.tipLayout.setTag(null);
         this.refreshIcon.setTag(null);
+        this.noticeText.setTag(null);
+        this.spamGradeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,11 +121,15 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
         return true;
     }
 
-    // No expression reads the view models, so setting one asks for no pass; only the search view
-    // model, which the search box binds, does.
+    // The main and profile view models are only kept; the home and search view models ask for a pass.
     @Override
     public void setHomeViewModel(@Nullable HomeViewModel homeViewModel) {
         this.mHomeViewModel = homeViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(BR.homeViewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -142,6 +160,12 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId >= 0 && localFieldId < 7 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 8L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -155,6 +179,33 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
         if ((dirtyFlags & 3L) != 0) {
             search.setViewModel(mHomeSearchViewModel);
         }
+        HomeViewModel viewModel = mHomeViewModel;
+        if ((dirtyFlags & ~2L) != 0) {
+            List banners = (List) value(0, viewModel == null ? null : viewModel.getBannerList());
+            Object rank = value(1, viewModel == null ? null : viewModel.getSpamRankList());
+            List news = (List) value(2, viewModel == null ? null : viewModel.getNewsList());
+            List<NoticeData> notices = (List<NoticeData>) value(3, viewModel == null ? null : viewModel.getNoticeList());
+            Integer noticePosition = (Integer) value(4, viewModel == null ? null : viewModel.getNoticePosition());
+            Object grade = value(5, viewModel == null ? null : viewModel.getSpamGradeData());
+            List mvno = (List) value(6, viewModel == null ? null : viewModel.getMvnoList());
+            ViewUtils2.setPagerItems(this.bannerPager, banners);
+            ViewUtils2.setPagerItems(this.newsPager, news);
+            ViewUtils2.setPagerItems(this.mvnoPager, mvno);
+            ListBindingAdapter.setRecyclerItems(this.spamList, mvno);
+            ListBindingAdapter.setRecyclerItems(this.spamRank,
+                    rank instanceof SpamRankData ? ((SpamRankData) rank).getTodaySpamRank() : null);
+            int position = noticePosition == null ? 0 : noticePosition;
+            TextViewBindingAdapter.setText(this.noticeText, notices == null || notices.isEmpty() ? null
+                    : notices.get(Math.floorMod(position, notices.size())).getTitle());
+            TextViewBindingAdapter.setText(this.spamGradeText,
+                    grade instanceof SpamGradeData ? ((SpamGradeData) grade).getSpamGradeScore() : null);
+        }
         executeBindingsOn(search);
+    }
+
+    /** Observes the view model's field under its local id and gives its value. */
+    private Object value(int localFieldId, @Nullable LiveData<?> liveData) {
+        updateLiveDataRegistration(localFieldId, liveData);
+        return liveData == null ? null : liveData.getValue();
     }
 }

@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +43,13 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     @NonNull
     public final ImageView refreshIcon;
 
+    /** The current notice's title and the user's spam grade, bound from the home view model. */
+    @NonNull
+    public final TextView noticeText;
+
+    @NonNull
+    public final TextView spamGradeText;
+
     /** The included search box (home_search_box); HomeFragment wires its buttons and field. */
     @NonNull
     public final HomeSearchBoxBinding search;
@@ -61,7 +69,7 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
     protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView spamRank, RecyclerView spamList, ViewPager2 bannerPager,
             ViewPager2 mvnoPager, ViewPager2 newsPager, View tipLayout, ImageView refreshIcon,
-            HomeSearchBoxBinding search) {
+            TextView noticeText, TextView spamGradeText, HomeSearchBoxBinding search) {
         super(_bindingComponent, _root, _localFieldCount);
         this.spamRank = spamRank;
         this.spamList = spamList;
@@ -70,6 +78,8 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
         this.newsPager = newsPager;
         this.tipLayout = tipLayout;
         this.refreshIcon = refreshIcon;
+        this.noticeText = noticeText;
+        this.spamGradeText = spamGradeText;
         this.search = search;
         setContainedBinding(this.search);
     }

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -99,7 +100,8 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
     internal val homeViewModel: HomeViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val profileViewModel:ProfileViewModel by activityViewModels()
-    private val homeSearchViewModel: HomeSearchViewModel by viewModels()
+    // The result screen (fragment_home_search, in the same graph) reads the results from this one instance.
+    private val homeSearchViewModel: HomeSearchViewModel by hiltNavGraphViewModels(R.id.nav_main)
     private val pointListViewModel: PointListViewModel by viewModels()
     private val navGraphArgs by navArgs<NavGraphArgs>()
     var bottomSheetDialog: BottomSheetDialog? = null
@@ -767,6 +769,10 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         binding.content.search.updateText.text = "업데이트 중입니다."
         CoroutineScope(AppDispatchers.getDefaultDispatcher()).launch {
             homeSearchViewModel.loadLocation(isGpsClick)
+            // A search request goes on through submitSearch's input checks; a GPS tap only refreshes the place.
+            if (!isGpsClick) {
+                launch(AppDispatchers.getMainImmediateScope()) { submitSearch() }
+            }
         }
         GPSUtil.requestLocationUpdate()
     }

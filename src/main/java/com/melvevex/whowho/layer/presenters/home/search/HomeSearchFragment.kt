@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.home.search
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavDeepLinkRequest
 import androidx.recyclerview.widget.ConcatAdapter
@@ -36,7 +36,8 @@ class HomeSearchFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
 
     override val layoutResource: Int get() = R.layout.fragment_home_search
 
-    private val viewModel: HomeSearchViewModel by viewModels()
+    // The home tab's instance, which ran the search (both screens are in nav_main).
+    private val viewModel: HomeSearchViewModel by hiltNavGraphViewModels(R.id.nav_main)
 
     override fun initView() {
         binding.setViewModel(viewModel)

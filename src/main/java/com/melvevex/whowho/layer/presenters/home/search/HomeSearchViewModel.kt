@@ -17,10 +17,8 @@ import com.vp.whowho.smishing.library.W2SConst
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import com.melvevex.whowho.util.EventBus
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AddressToGpsUseCase
 import one.adconnection.sdk.internal.AppModeHelper
@@ -129,8 +127,7 @@ class HomeSearchViewModel @Inject constructor(
     /**
      * Waits for the next location the GPS helper publishes on the event bus, keeps it for the
      * search and publishes its address on the bus (the home screen's location label shows it; with
-     * no location the fixed default district is shown). A GPS tap only refreshes the place; a
-     * search request then runs the search from there.
+     * no location the fixed default district is shown). The caller then submits the search.
      */
     suspend fun loadLocation(isGpsClick: Boolean) {
         val event = EventBus.subscribe<Pair<*, *>>().first { it.first == "LOCATION_SERVICE_KEY" }
@@ -146,9 +143,6 @@ class HomeSearchViewModel @Inject constructor(
             }
         } else {
             EventBus.send("서울특별시 중구 을지로동")
-        }
-        if (!isGpsClick) {
-            withContext(Dispatchers.Main) { search() }
         }
     }
 

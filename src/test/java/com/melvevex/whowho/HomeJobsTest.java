@@ -1,0 +1,139 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import com.melvevex.whowho.layer.presenters.home.HomeFragment;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
+import com.whox2.lguplus.R;
+import one.adconnection.sdk.internal.HomeSearchBoxBinding;
+import one.adconnection.sdk.internal.ListLayoutBinding;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home tab (job 11) and its search (job 12), on a signed-up phone with the local server. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
+
+    @Test
+    public void homeShowsTheServersBannerNoticeRankAndGrade() {
+        MainActivity first = Jobs.signUp();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGUNCAUGHT on " + t); e.printStackTrace(System.out); }); // DEBUG
+        ReportViewModel report = new ViewModelProvider(first).get(ReportViewModel.class);
+        report.postSpamGroupInfoUseCase("01099998888");
+        Jobs.waitFor(() -> report.getReportEnabled().getValue() != null);
+        ServerJobsTest.collect(report.postSpamAdd(report.getReportEnabled().getValue().getSpamInfoList().get(0),
+                "01099998888", "loan"));
+
+        Activity activity = home(first);
+        ListLayoutBinding home = content(activity);
+
+        System.out.println("Home: " + Start.texts(activity));
+        assertNotNull(Jobs.findText(home.bannerPager, "Report spam numbers"));
+        assertEquals("Local server started", home.noticeText.getText().toString());
+        assertEquals("스팸 가능성 낮음", home.spamGradeText.getText().toString());
+        assertEquals(1, home.spamRank.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void homeSearchShowsResultsOnTheResultScreen() {
+        MainActivity first = Jobs.signUp();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGUNCAUGHT on " + t); e.printStackTrace(System.out); }); // DEBUG
+        ReportViewModel report = new ViewModelProvider(first).get(ReportViewModel.class);
+        report.getSearchText().setValue("Pizza House");
+        report.postShareAdd("0212345678");
+        Start.settle();
+        Activity activity = home(first);
+        HomeSearchBoxBinding box = content(activity).search;
+
+        // An empty number search shows its message; the first search asks for the location use.
+        search(activity, box.numberSearch, "");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        DialogFragment place = (DialogFragment) homeFragment(activity).getChildFragmentManager().findFragmentByTag("GpsDialog");
+        Jobs.findText(place.requireView(), activity.getString(R.string.ok)).performClick();
+        Start.settle();
+        assertEquals(activity.getString(R.string.search_text_empty), ShadowToast.getTextOfLatestToast());
+
+        search(activity, box.numberSearch, "0212345678");
+        assertResult(activity, "0212345678");
+        search(activity, box.shopSearch, "Pizza");
+        assertResult(activity, "Pizza House");
+        search(activity, box.urlSearch, "h");
+        assertEquals(activity.getString(R.string.search_text_length_small), ShadowToast.getTextOfLatestToast());
+        search(activity, box.urlSearch, "http://bad.example");
+        assertResult(activity, "http://bad.example");
+    }
+
+    /** What the user does: signed up, permissions and overlay granted, the app started again. */
+    static Activity home(MainActivity first) {
+        return launchMain(first).get();
+    }
+
+    static ActivityController<MainActivity> launchMain(MainActivity first) {
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+        Start.forgetEarlierApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Activity activity = controller.get();
+        Start.settle();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGUNCAUGHT on " + t); e.printStackTrace(System.out); }); // DEBUG
+        // The newest notice opens over the main screen on a first visit; back closes it.
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        return controller;
+    }
+
+    static HomeFragment homeFragment(Activity activity) {
+        Fragment main = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        return (HomeFragment) main.getChildFragmentManager().findFragmentByTag("Home");
+    }
+
+    private static ListLayoutBinding content(Activity activity) {
+        return homeFragment(activity).getBinding().content;
+    }
+
+    private static void search(Activity activity, View mode, String keyword) {
+        HomeSearchBoxBinding box = content(activity).search;
+        mode.performClick();
+        Start.settle();
+        box.searchEdit.setText(keyword);
+        box.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Start.settle();
+    }
+
+    private static void assertResult(Activity activity, String text) {
+        assertEquals(R.id.fragment_home_search, Jobs.host(activity).getNavController().getCurrentDestination().getId());
+        System.out.println("Result: " + Start.texts(activity));
+        assertTrue(text, Start.texts(activity).toString().contains(text));
+        Jobs.host(activity).getNavController().popBackStack();
+        Start.settle();
+    }
+}
