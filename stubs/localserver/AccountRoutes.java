@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -340,7 +342,31 @@ final class AccountRoutes {
                 account.profile.add(name, c.body.get(name));
             }
         }
+        serviceDates(account.profile);
         return profile(account);
+    }
+
+    /** Months of service by division code (ARMAY_MODE: army, police, navy, coast guard, air force, marines, social service, fire). */
+    private static final Map<String, Integer> SERVICE_MONTHS = Map.of("0001", 18, "0002", 18, "0003", 20, "0004", 20,
+            "0005", 21, "0006", 18, "0007", 21, "0008", 20);
+
+    /**
+     * A soldier's enlist date (sent as yyyyMMdd) is kept in the yyyy.MM.dd form the profile shows,
+     * with the discharge date its division's service length later (the day before the same date).
+     */
+    private static void serviceDates(JsonObject profile) {
+        String enlist = profile.has("enlistDate") ? profile.get("enlistDate").getAsString().replaceAll("[^0-9]", "") : "";
+        Integer months = profile.has("soldierDivisionCode") ? SERVICE_MONTHS.get(profile.get("soldierDivisionCode").getAsString()) : null;
+        if (enlist.length() != 8) {
+            return;
+        }
+        LocalDate start = LocalDate.parse(enlist, DateTimeFormatter.BASIC_ISO_DATE);
+        DateTimeFormatter shown = DateTimeFormatter.ofPattern("yyyy.MM.dd");
+        profile.addProperty("enlistDate", start.format(shown));
+        profile.addProperty("isSoldier", "Y");
+        if (months != null) {
+            profile.addProperty("dischargeDate", start.plusMonths(months).minusDays(1).format(shown));
+        }
     }
 
     private Object deleteProfile(Call c) {

@@ -100,6 +100,27 @@ public final class LocalServer {
     }
 
     /**
+     * Puts a user in a mode and mode group (e.g. "BUNKER" and "2" for a soldier in service), as the
+     * service's operators do; v3/user/mode answers it from then on.
+     */
+    public void setUserMode(String user, String mode, String modeGroup) {
+        synchronized (data) {
+            ServerData.Account account = data.accountFor(user, "");
+            account.mode = mode;
+            account.modeGroup = modeGroup;
+        }
+    }
+
+    /**
+     * Hands a user gold NFTs (as the service does at a point season's end); /v5/point reports them.
+     */
+    public void giveGoldNfts(String user, int count) {
+        synchronized (data) {
+            data.accountFor(user, "").goldNfts += count;
+        }
+    }
+
+    /**
      * Stops the server and clears the property, so clients built later use their own hosts again.
      */
     public void shutdown() throws IOException {

@@ -67,6 +67,8 @@ public final class ServerData {
     final Map<String, String> qnaCategories = new LinkedHashMap<>();
     final Map<String, Integer> pointRules = new LinkedHashMap<>();
     final Map<String, String> banks = new LinkedHashMap<>();
+    /** Today's price of one gold NFT in won, as the wallet buys it back. */
+    String goldNftPrice = "1500";
 
     ServerData() {
         // The report categories the app offers (its ReportTextMapper labels).
@@ -277,6 +279,8 @@ public final class ServerData {
         String pushToken = "";
         String name = "";
         String birth = "";
+        /** Gold NFTs the user holds (handed out by the service, see LocalServer.giveGoldNfts). */
+        int goldNfts;
         final JsonObject profile = new JsonObject();
         final JsonObject config = new JsonObject();
         final Map<String, String> terms = new LinkedHashMap<>();

@@ -39,7 +39,7 @@ final class ServiceRoutes {
         s.on("POST", W + "v5/point/season", this::seasons);
         s.on("POST", W + "v5/point/season/list", this::seasons);
         s.on("POST", W + "v5/wallet/bank/lists", this::banks);
-        s.on("POST", W + "v5/wallet/bank", c -> obj("resultCode", "0", "bankAccountList", posts("bank", c.user())));
+        s.on("POST", W + "v5/wallet/bank", this::bankAccounts);
         s.on("POST", W + "v5/wallet/bank/inquireDepositor", this::depositor);
         s.on("POST", W + "v5/wallet/bank/transfer/check", this::transfer);
         s.on("POST", W + "v4/qna/getCategoryList", this::qnaCategories);
@@ -157,8 +157,9 @@ final class ServiceRoutes {
         }
         Account account = data.account(c.user());
         boolean pointTerms = account != null && "Y".equals(account.terms.get("POINT"));
-        return obj("point", data.pointsOf(c.user()), "myGoldNftQty", 0, "totalGoldNftQty", 0, "goldNftQty", 0, "goldNftRcpn", 0,
-                "goldNftPrice", "0", "goldNftApplYn", false, "atndnYn", attended, "generalApplYn", pointTerms);
+        int nfts = account == null ? 0 : account.goldNfts;
+        return obj("point", data.pointsOf(c.user()), "myGoldNftQty", nfts, "totalGoldNftQty", nfts, "goldNftQty", 0, "goldNftRcpn", 0,
+                "goldNftPrice", data.goldNftPrice, "goldNftApplYn", nfts > 0, "atndnYn", attended, "generalApplYn", pointTerms);
     }
 
     /** Points a user needs before they can be moved out, and the most one season can earn. */
@@ -227,6 +228,14 @@ final class ServiceRoutes {
     }
 
     /** The depositor is the name the user verified (cert or SMS check); the account is then kept. */
+    /** The user's accounts with the holder's name (the certified name), or a message when none is known. */
+    private Object bankAccounts(Call c) {
+        Account account = data.account(c.user());
+        String name = account == null ? "" : account.name;
+        return obj("resultCode", "0", "userName", name, "msg", name.isEmpty() ? "본인인증 후 이용해 주세요." : "",
+                "bankAccountList", posts("bank", c.user()));
+    }
+
     private Object depositor(Call c) {
         Account account = data.account(c.user());
         if (account == null || account.name.isEmpty() || !data.banks.containsKey(c.get("bankCode"))) {

@@ -103,6 +103,9 @@ final class Jobs {
         return null;
     }
 
+    /** The running local server, for what its operators do (e.g. setUserMode). */
+    static LocalServer server;
+
     /** The local server of stubs/localserver for a test class: started before its tests, shut down after. */
     static ExternalResource localServer() {
         return new ExternalResource() {
@@ -111,6 +114,7 @@ final class Jobs {
             @Override
             protected void before() throws IOException {
                 server = LocalServer.start();
+                Jobs.server = server;
             }
 
             @Override

@@ -104,7 +104,7 @@ public class StartTest {
         Activity activity = controller.get();
         NavOptions options = FragmentKt.defaultNavOptions();
         assertOpens(activity, () -> nav.navigate(R.id.fragment_home_search, null, options), R.id.fragment_home_search);
-        assertOpens(activity, () -> nav.navigate(R.id.nav_wallet_graph, null, options), R.id.move_wallet_fragment);
+        assertOpens(activity, () -> nav.navigate(R.id.nav_wallet_graph, null, options), R.id.nft_sell_fragment);
         assertOpens(activity, () -> nav.navigate(link(DeepLinkUri.INSTANCE.goRecentDetail("01012345678")), options),
                 R.id.fragment_line_detail);
         assertOpens(activity, () -> nav.navigate(link(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC)),

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.dialog
 
+import javax.inject.Inject
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +18,7 @@ class SoldierDialogFragment : HiltBaseDialogFragment3<FragmentSoldierDialogBindi
 
     override fun layoutResource(): Int = R.layout.fragment_soldier_dialog
 
+    @Inject
     lateinit var analytics: AnalyticsUtil
     private var dismissListener: (() -> Unit)? = null
 

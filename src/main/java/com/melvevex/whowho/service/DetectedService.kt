@@ -27,11 +27,15 @@ class DetectedService : Hilt_DetectedService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         val type = intent?.getSerializableExtra("EXTRA_KEY_POPUP_MCP_TYPE") as? AlarmType
-        // A list that does not parse counts as empty, so nothing is shown for it.
-        val alarmCount = runCatching {
-            JSONArray(intent?.getStringExtra("EXTRA_KEY_POPUP_ALARM_DATA").orEmpty()).length()
-        }.getOrDefault(0)
-        if (type == null || alarmCount == 0) {
+        // A list that does not parse counts as empty, so nothing is shown for it. Each entry is a
+        // CouponAndAlarmAndOriginalMessage as Gson wrote it; its coupon's goods name is shown.
+        val alarms = runCatching {
+            JSONArray(intent?.getStringExtra("EXTRA_KEY_POPUP_ALARM_DATA").orEmpty())
+        }.getOrDefault(JSONArray())
+        val goodsNames = (0 until alarms.length()).mapNotNull {
+            alarms.optJSONObject(it)?.optJSONObject("coupon")?.optString("goodsName")?.takeIf { name -> name.isNotEmpty() }
+        }
+        if (type == null || alarms.length() == 0) {
             stopSelf()
             return START_NOT_STICKY
         }
@@ -40,7 +44,7 @@ class DetectedService : Hilt_DetectedService() {
         PopupCallToastService.show(
             context = this,
             drawableRes = R.drawable.icon_ok_estimate_dialog,
-            title = getString(R.string.mobile_coupon_notification_title_use_complete),
+            title = getString(R.string.mobile_coupon_notification_main_content_use_complete, goodsNames.joinToString(", ")),
             message = getString(R.string.mobile_coupon_notification_sub_content_use_complete)
         )
         stopSelf()

@@ -45,4 +45,12 @@ object DeepLinkBuilder {
     // The protect graph's link is fragment_protect; it declares no protectType, so the main screen
     // takes its default type (BASIC, the only one).
     fun getProtectDeepLink(protectType: PROTECT_TYPE): String = link("fragment_protect", "protectType", protectType.name)
+
+    /** The agreement screen of an invite link (InviteCheckResultHandler): who asked, as guardian (4) or ward (3). */
+    fun protectInviteUri(protectType: PROTECT_TYPE, target: Int, phoneNumber: String, requestId: String): String =
+        Uri.parse(link("fragment_protect_service_agree", "protectType", protectType.name)).buildUpon()
+            .appendQueryParameter("target", target.toString())
+            .appendQueryParameter("phoneNumber", phoneNumber)
+            .appendQueryParameter("requestId", requestId)
+            .build().toString()
 }

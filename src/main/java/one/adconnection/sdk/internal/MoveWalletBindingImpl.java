@@ -15,10 +15,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melvevex.whowho.layer.presenters.wallet.MoveWalletViewModel;
 
 /**
- * Binding of the fragment_move_wallet layout. The layout binds no expressions to its views, so a
- * pass only clears the dirty flag and runs the included layouts' bindings; views come from their
- * ids (viewsWithIds) or, for those without one, from binding_<slot> tags, and variables are only
- * stored for the screen to read back.
+ * Binding of the fragment_move_wallet layout. A pass hands the view model and the label on to the
+ * included result panel (sell_finish_layout), which shows the transfer's outcome from them, and
+ * runs the included layouts' bindings; views come from their ids (viewsWithIds) or, for those
+ * without one, from binding_<slot> tags.
  */
 public class MoveWalletBindingImpl extends MoveWalletBinding {
     @Nullable
@@ -42,7 +42,7 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1 marks the pass that invalidateAll asks for; 2 a new view model; 4 a new label.
     private long mDirtyFlags = -1L;
 
     public MoveWalletBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -119,11 +119,20 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
     @Override
     public void setViewModel(@Nullable MoveWalletViewModel iewModel) {
         this.viewModel = iewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(com.melvevex.whowho.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     public void setLabel(@Nullable String abel) {
         this.label = abel;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -141,8 +150,16 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            contentPanel.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 5L) != 0) {
+            contentPanel.setLabel(label);
         }
         executeBindingsOn(contentPanel);
         executeBindingsOn(footer);

@@ -9,7 +9,7 @@ import com.melvevex.whowho.extension.showToast
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE
 import com.whox2.lguplus.R
 import kotlinx.coroutines.CoroutineScope
-import one.adconnection.sdk.internal.NavigationUris
+import one.adconnection.sdk.internal.DeepLinkBuilder
 
 /**
  * Reads requestType, protectType and requestId from the invite link to pick the dialog or screen.
@@ -50,7 +50,7 @@ class InviteCheckResultHandler(
                         // already stored; otherwise the user is sent to the protect invite screen
                         // with the same arguments.
                         if (isRegisterProtectRequest) {
-                            UserInviteAgreeDialog.FACTORY.newInstance(
+                            UserInviteAgreeDialog.newInstance(
                                 PROTECT_TYPE.entries.firstOrNull {
                                     it.name == uri.getQueryParameter("protectType")
                                 } ?: PROTECT_TYPE.BASIC,
@@ -65,13 +65,13 @@ class InviteCheckResultHandler(
                                 // The dialog cannot be dismissed by back or outside touch, so the
                                 // user must answer it.
                                 isCancelable = false
-                                show(activity.supportFragmentManager, scope.toString())
+                                show(this@InviteCheckResultHandler.activity.supportFragmentManager, scope.toString())
                             }
                         } else {
                             activity.navController.navigate(
                                 NavDeepLinkRequest.Builder.fromUri(
                                     Uri.parse(
-                                        NavigationUris.protectInviteUri(
+                                        DeepLinkBuilder.protectInviteUri(
                                             PROTECT_TYPE.entries.firstOrNull {
                                                 it.name == uri.getQueryParameter("protectType")
                                             } ?: PROTECT_TYPE.BASIC,

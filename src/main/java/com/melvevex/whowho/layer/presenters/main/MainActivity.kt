@@ -28,7 +28,11 @@ import com.melvevex.whowho.statics.StaticsUtil
 import com.melvevex.whowho.util.EventBus
 import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
+import com.melvevex.whowho.data.dto.UserInviteCheckDTO
+import com.melvevex.whowho.extension.encryptString
+import com.melvevex.whowho.extension.getMyPhoneNumber
 import dagger.hilt.android.AndroidEntryPoint
+import one.adconnection.sdk.internal.UserInviteCheckUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -63,6 +67,10 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
 
     @Inject
     lateinit var adManager: VpEndAdFetcher
+
+    /** Checks a guardian/ward invite link with the server (handleOuterLink). */
+    @Inject
+    lateinit var userInviteCheckUseCase: UserInviteCheckUseCase
 
     @get:JvmName("mainViewModelProperty")
     val mainViewModel: MainViewModel by viewModels()
@@ -233,8 +241,22 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
 
     // ----- navigation ------------------------------------------------------------------------
 
-    /** Links into the app (deep links, notification targets) open their screen in the graph. */
+    /**
+     * Links into the app (deep links, notification targets) open their screen in the graph. A
+     * guardian/ward invite link (ProtectViewModel's protectjoin link) is first checked with the
+     * server; InviteDataCollector then opens its agreement dialog or invite screen.
+     */
     fun handleOuterLink(uri: Uri) {
+        if (uri.lastPathSegment == "protectjoin") {
+            val body = UserInviteCheckDTO(
+                appSharedPreferences.get<String>("SPU_K_USER_ID").orEmpty().encryptString(),
+                getMyPhoneNumber(this).encryptString(),
+                uri.getQueryParameter("protectType").orEmpty(),
+                uri.getQueryParameter("requestId") ?: "-1",
+            )
+            lifecycleScope.launch { userInviteCheckUseCase(body).collect(InviteDataCollector(this@MainActivity, uri, this)) }
+            return
+        }
         runCatching { navController.navigate(NavDeepLinkRequest.Builder.fromUri(uri).build()) }
     }
 

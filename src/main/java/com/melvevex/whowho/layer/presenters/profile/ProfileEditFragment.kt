@@ -72,8 +72,8 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
                     dayOfMonth: Int,
                 ) {
                     // DatePicker months are 0-based, so +1 is needed. Example: year 2024,
-                    // monthOfYear 0, day 5 gives "2024.1.5", without zero padding.
-                    viewModel.setEnlistDate(year.toString() + "." + (monthOfYear + 1) + "." + dayOfMonth)
+                    // monthOfYear 0, day 5 gives "2024.01.05", which is sent as "20240105".
+                    viewModel.setEnlistDate(String.format("%d.%02d.%02d", year, monthOfYear + 1, dayOfMonth))
                 }
             }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -28,7 +29,8 @@ import one.adconnection.sdk.internal.requireValue
 
 @AndroidEntryPoint
 class BankAccountFragment :  HiltInjectedFragment<BankAccountBinding>() {
-    private val viewModel: BankAccountViewModel by viewModels()
+    // Shared in the wallet graph: the transfer screen reads the account holder and the transaction this screen set.
+    private val viewModel: BankAccountViewModel by hiltNavGraphViewModels(R.id.nav_wallet_graph)
     override val layoutResource get() = R.layout.fragment_bank_account
     val bankCommonDto = BankCommonDTO()
 

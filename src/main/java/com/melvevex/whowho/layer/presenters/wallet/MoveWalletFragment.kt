@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.NavOptions
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -35,7 +36,8 @@ import one.adconnection.sdk.internal.stringOrDefault
 @AndroidEntryPoint
 class MoveWalletFragment : HiltMoveWalletFragmentBase<MoveWalletBinding>() {
     private val moveWalletViewModel : MoveWalletViewModel by viewModels()
-    private val bankAccountViewModel : BankAccountViewModel by viewModels()
+    // Shared in the wallet graph: the transfer screen reads the account holder and the transaction this screen set.
+    private val bankAccountViewModel : BankAccountViewModel by hiltNavGraphViewModels(R.id.nav_wallet_graph)
 
 
     val backPressedCallback : OnBackPressedCallback = object :  OnBackPressedCallback(true){
