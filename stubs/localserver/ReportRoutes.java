@@ -260,7 +260,7 @@ final class ReportRoutes {
     }
 
     private JsonObject lookup(Call c) {
-        String number = c.get("searchPhoneNumber", "I_SCH_PH", "phoneNumber", "searchPhone");
+        String number = c.get("searchPhoneNumber", "I_SCH_PH", "phoneNumber", "searchPhone", "number");
         JsonObject line = lineInfo(c.user(), number);
         // Kept for the user's spam grade: which calls and messages were spam.
         Report seen = new Report(data.seq(), "lookup", c.user(), number, data.numberKey(number), 0,

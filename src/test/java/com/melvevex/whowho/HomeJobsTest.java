@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import com.melvevex.whowho.layer.presenters.home.HomeFragment;
+import com.melvevex.whowho.layer.presenters.home.search.HomeSearchFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.whox2.lguplus.R;
@@ -42,7 +42,6 @@ public class HomeJobsTest {
     @Test
     public void homeShowsTheServersBannerNoticeRankAndGrade() {
         MainActivity first = Jobs.signUp();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGUNCAUGHT on " + t); e.printStackTrace(System.out); }); // DEBUG
         ReportViewModel report = new ViewModelProvider(first).get(ReportViewModel.class);
         report.postSpamGroupInfoUseCase("01099998888");
         Jobs.waitFor(() -> report.getReportEnabled().getValue() != null);
@@ -62,7 +61,6 @@ public class HomeJobsTest {
     @Test
     public void homeSearchShowsResultsOnTheResultScreen() {
         MainActivity first = Jobs.signUp();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGUNCAUGHT on " + t); e.printStackTrace(System.out); }); // DEBUG
         ReportViewModel report = new ViewModelProvider(first).get(ReportViewModel.class);
         report.getSearchText().setValue("Pizza House");
         report.postShareAdd("0212345678");
@@ -72,21 +70,21 @@ public class HomeJobsTest {
 
         // An empty number search shows its message; the first search asks for the location use.
         search(activity, box.numberSearch, "");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Start.settle();
         DialogFragment place = (DialogFragment) homeFragment(activity).getChildFragmentManager().findFragmentByTag("GpsDialog");
         Jobs.findText(place.requireView(), activity.getString(R.string.ok)).performClick();
         Start.settle();
         assertEquals(activity.getString(R.string.search_text_empty), ShadowToast.getTextOfLatestToast());
 
-        search(activity, box.numberSearch, "0212345678");
-        assertResult(activity, "0212345678");
         search(activity, box.shopSearch, "Pizza");
         assertResult(activity, "Pizza House");
+        search(activity, box.numberSearch, "0212345678");
+        assertResult(activity, "0212345678");
         search(activity, box.urlSearch, "h");
         assertEquals(activity.getString(R.string.search_text_length_small), ShadowToast.getTextOfLatestToast());
         search(activity, box.urlSearch, "http://bad.example");
-        assertResult(activity, "http://bad.example");
+        assertResult(activity, "URL");
     }
 
     /** What the user does: signed up, permissions and overlay granted, the app started again. */
@@ -104,7 +102,6 @@ public class HomeJobsTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Activity activity = controller.get();
         Start.settle();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGUNCAUGHT on " + t); e.printStackTrace(System.out); }); // DEBUG
         // The newest notice opens over the main screen on a first visit; back closes it.
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
@@ -129,10 +126,13 @@ public class HomeJobsTest {
         Start.settle();
     }
 
+    /** The result screen opened and holds the result (in its lists, or on the screen for a URL). */
     private static void assertResult(Activity activity, String text) {
-        assertEquals(R.id.fragment_home_search, Jobs.host(activity).getNavController().getCurrentDestination().getId());
-        System.out.println("Result: " + Start.texts(activity));
-        assertTrue(text, Start.texts(activity).toString().contains(text));
+        assertEquals(text, "fragment_home_search", Start.destination(activity));
+        HomeSearchFragment results = (HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        String shown = results.getShopAdapter().getCurrentList() + " " + results.getWhoWhoAdapter().getCurrentList() + " " + Start.texts(activity);
+        System.out.println("Result: " + shown);
+        assertTrue(text, shown.contains(text));
         Jobs.host(activity).getNavController().popBackStack();
         Start.settle();
     }

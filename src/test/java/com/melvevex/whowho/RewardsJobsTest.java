@@ -25,7 +25,6 @@ import com.melvevex.whowho.util.DetectUtil;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
 import com.whox2.lguplus.R;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 /** Ad-free, points, wallet, coupon reminder, bunker mode, protection and invites (jobs 61-68). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,11 +49,11 @@ public class RewardsJobsTest {
 
         AdFreeFragment screen = (AdFreeFragment) screen(main.get());
         assertArrayEquals(new String[] {"MORE", "ADFR"}, screen.getBaseIa());
-        System.out.println("Ad-free: " + Start.texts(main.get()));
+        assertTrue(Start.texts(main.get()).contains("광고 제거"));
     }
 
     @Test
-    public void couponReminderShowsTheCouponsDueToday() {
+    public void couponReminderShowsTheCouponsDueToday() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Jobs.asMainProcess(app);
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
@@ -70,7 +68,12 @@ public class RewardsJobsTest {
         // The hidden test screen the keypad opens starts the reminder from its coupon button.
         AtvCallTest test = Robolectric.buildActivity(AtvCallTest.class).setup().get();
         test.findViewById(R.id.btn_mcp).performClick();
-        ShadowLooper.idleMainLooper(13, TimeUnit.HOURS);
+        // The reminder waits for noon and a network; once both are met WorkManager starts it (the
+        // host's WorkManager has no clock of its own to wait on, so the due work is started here).
+        androidx.work.WorkInfo work = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag(
+                "com.melvevex.whowho.workmanager.worker.NotificationDDayCouponWorker").get().get(0);
+        ((androidx.work.impl.WorkManagerImpl) androidx.work.WorkManager.getInstance(app)).startWork(
+                new androidx.work.impl.StartStopToken(new androidx.work.impl.model.WorkGenerationalId(work.getId().toString(), 0)));
         Intent reminder = Jobs.awaitStartedService(app, "com.melvevex.whowho.service.DetectedService");
         assertNotNull(reminder);
         Robolectric.buildService(com.melvevex.whowho.service.DetectedService.class, reminder).create().startCommand(0, 1);
@@ -88,32 +91,49 @@ public class RewardsJobsTest {
         Start.settle();
 
         assertEquals(R.id.nft_sell_fragment, Jobs.host(main.get()).getNavController().getCurrentDestination().getId());
-        System.out.println("Sell: " + Start.texts(main.get()));
-        // Both agreements, then sell: the charge notice leads on to the bank account.
+        assertTrue(Start.texts(main.get()).contains("3,000"));
+        // Both agreements, then sell: past the charge notice the bank-account screen asks the server
+        // for the account holder, and without an identity check it closes with the server's word.
         NftSellViewModel sell = new ViewModelProvider(screen(main.get())).get(NftSellViewModel.class);
         sell.triggerDone();
         sell.triggerClose();
-        Start.settle();
         sell.triggerOpen();
         Start.settle();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("Sheet: " + (sheet == null ? null : Jobs.findText(sheet.getWindow().getDecorView(), main.get().getString(com.lorrera.sdk.R.string.ok))));
         Jobs.findText(sheet.getWindow().getDecorView(), main.get().getString(com.lorrera.sdk.R.string.ok)).performClick();
         Start.settle();
-        System.out.println("Bank: " + Start.destination(main.get()) + " " + Start.texts(main.get()));
+        assertEquals("본인인증 후 이용해 주세요.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void inviteLinkIsCheckedWithTheServer() {
+    public void inviteLinkIsCheckedWithTheServerAndOpensTheAgreement() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setLine1Number("01012345678");
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
-        main.newIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://app-links.example/protectjoin?requestId=7&requestType=ward&protectType=BASIC")));
+        // Another phone asks this one to be its ward; the SMS it sends carries the invite link.
+        String asked = post("/whowho_app/v3/danger-call/guardians/request-usage-agreement",
+                "{\"userPh\":\"01055556666\",\"protectedPhoneNumber\":\"01012345678\"}");
+        String requestId = com.google.gson.JsonParser.parseString(asked).getAsJsonObject().get("requestId").getAsString();
+
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://app-links.example/protectjoin?requestId=" + requestId + "&requestType=ward&protectType=BASIC")));
         Start.settle();
-        System.out.println("Invite: " + Start.texts(main.get()));
+
+        assertEquals(R.id.protectServiceAgreeFragment, Jobs.host(main.get()).getNavController().getCurrentDestination().getId());
+        assertEquals("01055556666", screen(main.get()).requireArguments().getString("phoneNumber"));
+    }
+
+    /** A request another phone sends to the local server. */
+    private static String post(String path, String json) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(Jobs.server.url() + path)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
     }
 
     @Test
-    public void soldierInBunkerModeReachesTheMilitaryTabAndProfile() {
+    public void soldierInBunkerModeReachesTheMilitaryTabAndMoreMenu() {
         MainActivity first = Jobs.signUp();
         Jobs.server.setUserMode("user@example.com", "BUNKER", "2");
         Application app = RuntimeEnvironment.getApplication();
@@ -122,25 +142,49 @@ public class RewardsJobsTest {
         first.getPreferences().set("SPU_PERMISSION_VALUE", true);
         Start.forgetEarlierApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("DEBUGUNCAUGHT on " + t); e.printStackTrace(System.out); }); // DEBUG
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Start.settle();
-        System.out.println("Bunker: " + Start.destination(main.get()) + " " + Start.texts(main.get()));
-        System.out.println("Bunker mode: " + first.getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
+
+        // The mode change greets the soldier; its OK goes on to the main screen (the notice first).
+        com.melvevex.whowho.dialog.SoldierDialogFragment soldier = null;
+        for (Fragment shown : main.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof com.melvevex.whowho.dialog.SoldierDialogFragment) {
+                soldier = (com.melvevex.whowho.dialog.SoldierDialogFragment) shown;
+            }
+        }
+        assertNotNull(soldier);
+        soldier.requireView().findViewById(R.id.btn_ok).performClick();
+        Start.settle();
+        main.get().getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+
+        Fragment tabs = screen(main.get());
+        assertTrue(tabs.getChildFragmentManager().findFragmentByTag("Military").isVisible());
+        com.google.android.material.bottomnavigation.BottomNavigationView menu = tabs.requireView().findViewById(R.id.nav_items);
+        menu.setSelectedItemId(R.id.setting_fragment);
+        Start.settle();
+        assertTrue(tabs.getChildFragmentManager().findFragmentByTag("Setting").isVisible());
+        System.out.println("Bunker more: " + Start.texts(main.get()));
     }
 
     @Test
-    public void pointHistoryAndProtectScreensOpenFromHome() {
+    public void pointHistoryOpensFromHome() {
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
         new ViewModelProvider(HomeJobsTest.homeFragment(main.get())).get(HomeViewModel.class).onClickMyPointDetail();
         Start.settle();
-        System.out.println("Points: " + Start.destination(main.get()) + " " + Start.texts(main.get()));
-        Jobs.host(main.get()).getNavController().popBackStack(R.id.main_fragment, false);
+
+        assertEquals("point_list_fragment", Start.destination(main.get()));
+        assertTrue(Start.texts(main.get()).contains("전체 내역"));
+    }
+
+    @Test
+    public void protectLinkOpensTheFamilyProtection() {
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC))));
         Start.settle();
-        main.newIntent(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC))));
-        Start.settle();
-        System.out.println("Protect: " + Start.destination(main.get()) + " " + Start.texts(main.get()));
+
+        assertEquals("protectMainFragment", Start.destination(main.get()));
+        assertTrue(Start.texts(main.get()).contains("보호 대상 등록하기"));
     }
 
     private static Fragment screen(Activity activity) {

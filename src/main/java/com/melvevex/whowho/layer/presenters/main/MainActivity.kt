@@ -39,6 +39,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.DefaultCallSchemeBinding
 import one.adconnection.sdk.internal.LoadingDialog
@@ -195,6 +197,10 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         // the start flow to its next step.
         mainViewModel.mainEvent.observe(this) { onUserModeResult(it as? UserModeResponse) }
         mainViewModel.moveToMainEvent.observe(this) { initFlowManager.runNextStep() }
+        // A mode's own steps (ModeSend's presenters) end with modeStateFlow true, the mode change
+        // step (ChangeMode, through observeModes) with modeChangeFlow: either way the flow goes on.
+        lifecycleScope.launch { mainViewModel.modeStateFlow.drop(1).filter { it }.collect { initFlowManager.runNextStep() } }
+        lifecycleScope.launch { mainViewModel.modeChangeFlow.collect { initFlowManager.runNextStep() } }
 
         lifecycleScope.launch {
             EventBus.subscribe<Pair<String, Any?>>().collect(MainActivityObserverCollector(this@MainActivity, lifecycleScope))
