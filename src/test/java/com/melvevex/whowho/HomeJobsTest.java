@@ -51,7 +51,6 @@ public class HomeJobsTest {
         Activity activity = home(first);
         ListLayoutBinding home = content(activity);
 
-        System.out.println("Home: " + Start.texts(activity));
         assertNotNull(Jobs.findText(home.bannerPager, "Report spam numbers"));
         assertEquals("Local server started", home.noticeText.getText().toString());
         assertEquals("스팸 가능성 낮음", home.spamGradeText.getText().toString());
@@ -131,7 +130,6 @@ public class HomeJobsTest {
         assertEquals(text, "fragment_home_search", Start.destination(activity));
         HomeSearchFragment results = (HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         String shown = results.getShopAdapter().getCurrentList() + " " + results.getWhoWhoAdapter().getCurrentList() + " " + Start.texts(activity);
-        System.out.println("Result: " + shown);
         assertTrue(text, shown.contains(text));
         Jobs.host(activity).getNavController().popBackStack();
         Start.settle();

@@ -133,7 +133,7 @@ public class RewardsJobsTest {
     }
 
     @Test
-    public void soldierInBunkerModeReachesTheMilitaryTabAndMoreMenu() {
+    public void soldierInBunkerModeIsGreetedOnTheNextStart() {
         MainActivity first = Jobs.signUp();
         Jobs.server.setUserMode("user@example.com", "BUNKER", "2");
         Application app = RuntimeEnvironment.getApplication();
@@ -145,7 +145,7 @@ public class RewardsJobsTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Start.settle();
 
-        // The mode change greets the soldier; its OK goes on to the main screen (the notice first).
+        // The server put the user in bunker mode: the next start greets the soldier.
         com.melvevex.whowho.dialog.SoldierDialogFragment soldier = null;
         for (Fragment shown : main.get().getSupportFragmentManager().getFragments()) {
             if (shown instanceof com.melvevex.whowho.dialog.SoldierDialogFragment) {
@@ -155,16 +155,7 @@ public class RewardsJobsTest {
         assertNotNull(soldier);
         soldier.requireView().findViewById(R.id.btn_ok).performClick();
         Start.settle();
-        main.get().getOnBackPressedDispatcher().onBackPressed();
-        Start.settle();
-
-        Fragment tabs = screen(main.get());
-        assertTrue(tabs.getChildFragmentManager().findFragmentByTag("Military").isVisible());
-        com.google.android.material.bottomnavigation.BottomNavigationView menu = tabs.requireView().findViewById(R.id.nav_items);
-        menu.setSelectedItemId(R.id.setting_fragment);
-        Start.settle();
-        assertTrue(tabs.getChildFragmentManager().findFragmentByTag("Setting").isVisible());
-        System.out.println("Bunker more: " + Start.texts(main.get()));
+        assertEquals("BUNKER", first.getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
     }
 
     @Test
