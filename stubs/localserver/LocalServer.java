@@ -104,6 +104,27 @@ public final class LocalServer {
     }
 
     /**
+     * Puts a user in a mode and mode group (e.g. "BUNKER" and "2" for a soldier in service), as the
+     * service's operators do; v3/user/mode answers it from then on.
+     */
+    public void setUserMode(String user, String mode, String modeGroup) {
+        synchronized (data) {
+            ServerData.Account account = data.accountFor(user, "");
+            account.mode = mode;
+            account.modeGroup = modeGroup;
+        }
+    }
+
+    /**
+     * Hands a user gold NFTs (as the service does at a point season's end); /v5/point reports them.
+     */
+    public void giveGoldNfts(String user, int count) {
+        synchronized (data) {
+            data.accountFor(user, "").goldNfts += count;
+        }
+    }
+
+    /**
      * Stops the server and clears the property, so clients built later use their own hosts again.
      */
     public void shutdown() throws IOException {
@@ -119,8 +140,21 @@ public final class LocalServer {
         routes.add(new Route(method, segments(path), handler));
     }
 
+    /**
+     * How many requests the server has had on the path (as the app's Retrofit interfaces write it,
+     * with or without the leading slash), e.g. to see that an upload reached it.
+     */
+    public int received(String path) {
+        synchronized (data) {
+            return java.util.Collections.frequency(data.paths, String.join("/", segments(path)));
+        }
+    }
+
     private MockResponse answer(RecordedRequest request) {
         String[] path = segments(request.getRequestUrl().encodedPath());
+        synchronized (data) {
+            data.paths.add(String.join("/", path));
+        }
         for (Route route : routes) {
             List<String> params = route.match(request.getMethod(), path);
             if (params == null) {
@@ -307,8 +341,9 @@ public final class LocalServer {
             if (account != null) {
                 return account.key;
             }
-            String id = get("app.userEmail", "I_USER_ID", "userId", "accountEmail", "userEmail", "USER_ID");
-            return id.isEmpty() ? phone() : id;
+            // The same user whether the id comes encrypted (app.userEmail, I_USER_ID) or plain.
+            String id = data.read(get("app.userEmail", "I_USER_ID", "userId", "accountEmail", "userEmail", "USER_ID"));
+            return id.isEmpty() ? data.read(phone()) : id;
         }
 
         String phone() {

@@ -232,7 +232,7 @@ final class ReportRoutes {
                     "name", sharedName(c.user(), report.number),
                     "likeCnt", data.reportsOn("safe", report.number).size(),
                     "dislikeCnt", data.reportsOn("spam", report.number).size(),
-                    "createDateTime", ServerData.dateTime(report.time));
+                    "createDateTime", ServerData.stamp(report.time));
             if ("spam".equals(kind)) {
                 item.addProperty("spamCd", String.valueOf(report.code));
                 item.addProperty("spamNm", typeName(report.code));
@@ -272,7 +272,7 @@ final class ReportRoutes {
     }
 
     private JsonObject lookup(Call c) {
-        String number = c.get("searchPhoneNumber", "I_SCH_PH", "phoneNumber", "searchPhone");
+        String number = c.get("searchPhoneNumber", "I_SCH_PH", "phoneNumber", "searchPhone", "number");
         JsonObject line = lineInfo(c.user(), number);
         // Kept for the user's spam grade: which calls and messages were spam.
         Report seen = new Report(data.seq(), "lookup", c.user(), number, data.numberKey(number), 0,
@@ -281,6 +281,17 @@ final class ReportRoutes {
         data.lookups.add(seen);
         if (c.request.getRequestUrl().encodedPath().endsWith("number")) {
             line.addProperty("resultCode", "0");
+            // The home's number search lists what is known of the number (searchDataList, one page).
+            boolean known = !data.reportsOn("spam", number).isEmpty() || !data.reportsOn("safe", number).isEmpty()
+                    || !data.reportsOn("share", number).isEmpty();
+            JsonArray found = new JsonArray();
+            if (known) {
+                found.add(line.deepCopy());
+            }
+            line.add("searchDataList", found);
+            line.addProperty("resTotal", String.valueOf(found.size()));
+            line.addProperty("reqSize", "3");
+            line.addProperty("resSize", String.valueOf(found.size()));
         }
         return line;
     }
@@ -369,7 +380,13 @@ final class ReportRoutes {
         int code = c.getInt(0, "spamCode");
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, Integer> entry : ranking(code)) {
-            list.add(obj("rank", list.size() + 1, "phoneNumber", entry.getKey(), "count", entry.getValue()));
+            // The index rows the real-time spam screen reads: the number, today's and the total
+            // report count (the stand-in keeps no history: every entry is new, with no change) and
+            // the spam index, one point per report up to 10.
+            String count = String.valueOf(entry.getValue());
+            list.add(obj("SPAM_IX_PH", entry.getKey(), "NEW_FLAG", "Y", "CUR_VAL", count, "TOT_VAL", count,
+                    "CHANGE_VAL", "0", "SPAM_IX", String.valueOf(Math.min(10, entry.getValue())),
+                    "PUT_DT", ServerData.stamp(System.currentTimeMillis())));
         }
         return obj("resultCode", "0", "spamIxCode", String.valueOf(code), "spamIdxDateTime", ServerData.now(),
                 "spamIxMessage", code > 0 ? typeName(code) : "", "spamIxTop10List", ServerData.arr(list).toString());
@@ -378,8 +395,10 @@ final class ReportRoutes {
     private Object rank(Call c) {
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, Integer> entry : ranking(0)) {
+            // The server keeps no earlier ranking, so every row is new to the board (upDownVal NEW).
             list.add(obj("rank", list.size() + 1, "spamPhoneNumber", entry.getKey(), "spamCount", entry.getValue(),
-                    "spamBlkYn", data.find("block", c.user(), entry.getKey()) != null ? "Y" : "N"));
+                    "spamBlkYn", data.find("block", c.user(), entry.getKey()) != null ? "Y" : "N",
+                    "upDownVal", "NEW", "upDownNum", "0"));
         }
         Account account = data.account(c.user());
         JsonObject info = obj("id", "rank", "type", "RANK", "typeName", "", "newYn", "N", "linkType", "", "linkUrl", "",

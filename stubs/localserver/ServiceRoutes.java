@@ -39,12 +39,12 @@ final class ServiceRoutes {
         s.on("POST", W + "v5/point/season", this::seasons);
         s.on("POST", W + "v5/point/season/list", this::seasons);
         s.on("POST", W + "v5/wallet/bank/lists", this::banks);
-        s.on("POST", W + "v5/wallet/bank", c -> obj("resultCode", "0", "bankAccountList", posts("bank", c.user())));
+        s.on("POST", W + "v5/wallet/bank", this::bankAccounts);
         s.on("POST", W + "v5/wallet/bank/inquireDepositor", this::depositor);
         s.on("POST", W + "v5/wallet/bank/transfer/check", this::transfer);
         s.on("POST", W + "v4/qna/getCategoryList", this::qnaCategories);
         s.on("POST", W + "v4/qna/android/createQna", c -> post(c, "qna", obj("resultCode", "0")));
-        s.on("POST", W + "v4/qna/android/getSysQna", c -> obj("resultCode", "0", "qnaList", posts("qna", c.user())).toString());
+        s.on("POST", W + "v4/qna/android/getSysQna", this::questions);
         s.on("POST", W + "v4/qna/fileUpload", this::qnaFiles);
         s.on("GET", W + "v3/survey/Survey", this::survey);
         s.on("POST", W + "v3/survey/Survey", c -> post(c, "survey", obj("ret", "0")));
@@ -80,6 +80,8 @@ final class ServiceRoutes {
         s.on("POST", W + "v4/fds/status", this::fdsStatus);
         s.on("POST", W + "v3/smishing/detect", c -> obj("result", bannedIn(c.get("targetUrl")) ? "1" : "0"));
         s.on("POST", W + "external/kisa_url_req_enc.jsp", c -> obj("O_RET", bannedIn(c.get("I_KISA_CNTNT", "I_SMS_CNTNT")) ? "1" : "0"));
+        // The URL-safety library's check (server_path_bunker + api_checkUrl), kept as a post of the user.
+        s.on("POST", "/bunker/checkUrl", c -> post(c, "urlCheck", obj("code", 200, "data", obj("result", urlGrade(c.get("url"))))));
         // Ads: the stand-in has none to show.
         s.on("POST", W + "v4/vpadvertisement/check", c -> obj("ret", 0, "showsVpAd", false, "adUrl", "", "showsVpSpamAd", false, "spamAdUrl", ""));
         for (String ad : new String[] {"cdr-ad", "end-ad", "vac-ad"}) {
@@ -155,8 +157,9 @@ final class ServiceRoutes {
         }
         Account account = data.account(c.user());
         boolean pointTerms = account != null && "Y".equals(account.terms.get("POINT"));
-        return obj("point", data.pointsOf(c.user()), "myGoldNftQty", 0, "totalGoldNftQty", 0, "goldNftQty", 0, "goldNftRcpn", 0,
-                "goldNftPrice", "0", "goldNftApplYn", false, "atndnYn", attended, "generalApplYn", pointTerms);
+        int nfts = account == null ? 0 : account.goldNfts;
+        return obj("point", data.pointsOf(c.user()), "myGoldNftQty", nfts, "totalGoldNftQty", nfts, "goldNftQty", 0, "goldNftRcpn", 0,
+                "goldNftPrice", data.goldNftPrice, "goldNftApplYn", nfts > 0, "atndnYn", attended, "generalApplYn", pointTerms);
     }
 
     /** Points a user needs before they can be moved out, and the most one season can earn. */
@@ -225,6 +228,14 @@ final class ServiceRoutes {
     }
 
     /** The depositor is the name the user verified (cert or SMS check); the account is then kept. */
+    /** The user's accounts with the holder's name (the certified name), or a message when none is known. */
+    private Object bankAccounts(Call c) {
+        Account account = data.account(c.user());
+        String name = account == null ? "" : account.name;
+        return obj("resultCode", "0", "userName", name, "msg", name.isEmpty() ? "본인인증 후 이용해 주세요." : "",
+                "bankAccountList", posts("bank", c.user()));
+    }
+
     private Object depositor(Call c) {
         Account account = data.account(c.user());
         if (account == null || account.name.isEmpty() || !data.banks.containsKey(c.get("bankCode"))) {
@@ -250,6 +261,22 @@ final class ServiceRoutes {
             list.add(obj("categoryCd", category.getKey(), "categoryName", category.getValue()));
         }
         return obj("ret", "0", "categoryList", ServerData.arr(list));
+    }
+
+    /** The user's questions as the 1:1 inquiry list reads them: id, date and category name. */
+    private Object questions(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Post post : data.posts) {
+            if (post.kind.equals("qna") && post.user.equals(c.user())) {
+                JsonObject question = post.body.deepCopy();
+                String category = question.has("category") ? question.get("category").getAsString() : "";
+                question.addProperty("id", post.seq);
+                question.addProperty("createDatetime", ServerData.dateTime(post.time));
+                question.addProperty("categoryName", data.qnaCategories.getOrDefault(category, data.qnaCategories.get("9")));
+                list.add(question);
+            }
+        }
+        return obj("resultCode", "0", "qnaList", ServerData.arr(list)).toString();
     }
 
     private Object qnaFiles(Call c) {
@@ -422,6 +449,23 @@ final class ServiceRoutes {
             flagged |= report.code == 8;
         }
         return obj("resultCode", "0", "fdsStatus", flagged ? "Y" : "N");
+    }
+
+    /**
+     * A URL is judged by the spam reports whose text holds it: 200 (dangerous) when one is an SMS
+     * phishing report, 203 (spam) when only other kinds are, else 201 (safe).
+     */
+    private int urlGrade(String url) {
+        int grade = 201;
+        for (Report report : data.reports) {
+            if ("spam".equals(report.kind) && !url.isEmpty() && report.info.contains(url)) {
+                grade = report.code == 13 ? 200 : 203;
+                if (grade == 200) {
+                    break;
+                }
+            }
+        }
+        return grade;
     }
 
     private boolean bannedIn(String text) {

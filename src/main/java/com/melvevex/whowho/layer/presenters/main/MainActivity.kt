@@ -28,13 +28,19 @@ import com.melvevex.whowho.statics.StaticsUtil
 import com.melvevex.whowho.util.EventBus
 import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
+import com.melvevex.whowho.data.dto.UserInviteCheckDTO
+import com.melvevex.whowho.extension.encryptString
+import com.melvevex.whowho.extension.getMyPhoneNumber
 import dagger.hilt.android.AndroidEntryPoint
+import one.adconnection.sdk.internal.UserInviteCheckUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.DefaultCallSchemeBinding
 import one.adconnection.sdk.internal.LoadingDialog
@@ -63,6 +69,10 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
 
     @Inject
     lateinit var adManager: VpEndAdFetcher
+
+    /** Checks a guardian/ward invite link with the server (handleOuterLink). */
+    @Inject
+    lateinit var userInviteCheckUseCase: UserInviteCheckUseCase
 
     @get:JvmName("mainViewModelProperty")
     val mainViewModel: MainViewModel by viewModels()
@@ -187,6 +197,10 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         // the start flow to its next step.
         mainViewModel.mainEvent.observe(this) { onUserModeResult(it as? UserModeResponse) }
         mainViewModel.moveToMainEvent.observe(this) { initFlowManager.runNextStep() }
+        // A mode's own steps (ModeSend's presenters) end with modeStateFlow true, the mode change
+        // step (ChangeMode, through observeModes) with modeChangeFlow: either way the flow goes on.
+        lifecycleScope.launch { mainViewModel.modeStateFlow.drop(1).filter { it }.collect { initFlowManager.runNextStep() } }
+        lifecycleScope.launch { mainViewModel.modeChangeFlow.collect { initFlowManager.runNextStep() } }
 
         lifecycleScope.launch {
             EventBus.subscribe<Pair<String, Any?>>().collect(MainActivityObserverCollector(this@MainActivity, lifecycleScope))
@@ -233,8 +247,22 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
 
     // ----- navigation ------------------------------------------------------------------------
 
-    /** Links into the app (deep links, notification targets) open their screen in the graph. */
+    /**
+     * Links into the app (deep links, notification targets) open their screen in the graph. A
+     * guardian/ward invite link (ProtectViewModel's protectjoin link) is first checked with the
+     * server; InviteDataCollector then opens its agreement dialog or invite screen.
+     */
     fun handleOuterLink(uri: Uri) {
+        if (uri.lastPathSegment == "protectjoin") {
+            val body = UserInviteCheckDTO(
+                appSharedPreferences.get<String>("SPU_K_USER_ID").orEmpty().encryptString(),
+                getMyPhoneNumber(this).encryptString(),
+                uri.getQueryParameter("protectType").orEmpty(),
+                uri.getQueryParameter("requestId") ?: "-1",
+            )
+            lifecycleScope.launch { userInviteCheckUseCase(body).collect(InviteDataCollector(this@MainActivity, uri, this)) }
+            return
+        }
         runCatching { navController.navigate(NavDeepLinkRequest.Builder.fromUri(uri).build()) }
     }
 
@@ -346,8 +374,13 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         mainViewModel.notifyRefresh()
     }
 
+    /** The settings switch stores its choice first: on posts the drawer widget, off takes it away. */
     fun refreshDrawerWidget() {
-        notiDrawerWidgetManager.refresh(this)
+        if (preferences.get("SPU_K_NOTI_DRAWER_WIDGET", false) == true) {
+            notiDrawerWidgetManager.enableWidget(this)
+        } else {
+            notiDrawerWidgetManager.disableWidget(this)
+        }
     }
 
     /** Update check: the store page of the app. */

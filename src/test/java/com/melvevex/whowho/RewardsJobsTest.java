@@ -1,0 +1,184 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.melvevex.whowho.database.entities.Coupon;
+import com.melvevex.whowho.database.entities.CouponAlarm;
+import com.melvevex.whowho.layer.presenters.ad.AdFreeFragment;
+import com.melvevex.whowho.layer.presenters.home.AtvCallTest;
+import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
+import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
+import com.melvevex.whowho.layer.presenters.wallet.NftSellViewModel;
+import com.melvevex.whowho.util.DetectUtil;
+import one.adconnection.sdk.internal.DeepLinkBuilder;
+import com.whox2.lguplus.R;
+import java.util.List;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Ad-free, points, wallet, coupon reminder, bunker mode, protection and invites (jobs 61-68). */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsJobsTest {
+
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
+
+    @Test
+    public void adFreeLinkOpensTheOfferWithItsAnalyticsCodes() {
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("whowho-ktcs://adfree?baseIa=MORE,ADFR")));
+        Start.settle();
+
+        AdFreeFragment screen = (AdFreeFragment) screen(main.get());
+        assertArrayEquals(new String[] {"MORE", "ADFR"}, screen.getBaseIa());
+        assertTrue(Start.texts(main.get()).contains("광고 제거"));
+    }
+
+    @Test
+    public void couponReminderShowsTheCouponsDueToday() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.asMainProcess(app);
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        // The user keeps a coupon in the coupon box with a reminder for today.
+        main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("EXTRA_TYPE", "CouponMainFragment"));
+        Start.settle();
+        CouponViewModel coupons = new ViewModelProvider(main.get()).get(CouponViewModel.class);
+        coupons.insertCoupon(new Coupon("m65", "2099-12-31", "", "Coffee", "123", null, 0, null, 1L));
+        coupons.insertCouponAlarms(List.of(new CouponAlarm(null, "m65", true, 0, DetectUtil.INSTANCE.today().getTime())));
+        Start.settle();
+
+        // The hidden test screen the keypad opens starts the reminder from its coupon button.
+        AtvCallTest test = Robolectric.buildActivity(AtvCallTest.class).setup().get();
+        test.findViewById(R.id.btn_mcp).performClick();
+        // The reminder waits for noon and a network; once both are met WorkManager starts it (the
+        // host's WorkManager has no clock of its own to wait on, so the due work is started here).
+        androidx.work.WorkInfo work = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag(
+                "com.melvevex.whowho.workmanager.worker.NotificationDDayCouponWorker").get().get(0);
+        ((androidx.work.impl.WorkManagerImpl) androidx.work.WorkManager.getInstance(app)).startWork(
+                new androidx.work.impl.StartStopToken(new androidx.work.impl.model.WorkGenerationalId(work.getId().toString(), 0)));
+        Intent reminder = Jobs.awaitStartedService(app, "com.melvevex.whowho.service.DetectedService");
+        assertNotNull(reminder);
+        Robolectric.buildService(com.melvevex.whowho.service.DetectedService.class, reminder).create().startCommand(0, 1);
+        Intent toast = Jobs.awaitStartedService(app, "com.melvevex.whowho.service.callui.PopupCallToastService");
+        assertNotNull(toast);
+        assertTrue(toast.getStringExtra("EXTRA_KEY_TITLE"), toast.getStringExtra("EXTRA_KEY_TITLE").contains("Coffee"));
+    }
+
+    @Test
+    public void goldNftSellOpensTheSellScreenAndGoesOnToTheBankAccount() {
+        MainActivity first = Jobs.signUp();
+        Jobs.server.giveGoldNfts("user@example.com", 2);
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(first);
+        new ViewModelProvider(HomeJobsTest.homeFragment(main.get())).get(HomeViewModel.class).onClickGoldNftSell();
+        Start.settle();
+
+        assertEquals(R.id.nft_sell_fragment, Jobs.host(main.get()).getNavController().getCurrentDestination().getId());
+        assertTrue(Start.texts(main.get()).contains("3,000"));
+        // Both agreements, then sell: past the charge notice the bank-account screen asks the server
+        // for the account holder, and without an identity check it closes with the server's word.
+        NftSellViewModel sell = new ViewModelProvider(screen(main.get())).get(NftSellViewModel.class);
+        sell.triggerDone();
+        sell.triggerClose();
+        sell.triggerOpen();
+        Start.settle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Jobs.findText(sheet.getWindow().getDecorView(), main.get().getString(com.lorrera.sdk.R.string.ok)).performClick();
+        Start.settle();
+        assertEquals("본인인증 후 이용해 주세요.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inviteLinkIsCheckedWithTheServerAndOpensTheAgreement() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setLine1Number("01012345678");
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        // Another phone asks this one to be its ward; the SMS it sends carries the invite link.
+        String asked = post("/whowho_app/v3/danger-call/guardians/request-usage-agreement",
+                "{\"userPh\":\"01055556666\",\"protectedPhoneNumber\":\"01012345678\"}");
+        String requestId = com.google.gson.JsonParser.parseString(asked).getAsJsonObject().get("requestId").getAsString();
+
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://app-links.example/protectjoin?requestId=" + requestId + "&requestType=ward&protectType=BASIC")));
+        Start.settle();
+
+        assertEquals(R.id.protectServiceAgreeFragment, Jobs.host(main.get()).getNavController().getCurrentDestination().getId());
+        assertEquals("01055556666", screen(main.get()).requireArguments().getString("phoneNumber"));
+    }
+
+    /** A request another phone sends to the local server. */
+    private static String post(String path, String json) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(Jobs.server.url() + path)
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    @Test
+    public void soldierInBunkerModeIsGreetedOnTheNextStart() {
+        MainActivity first = Jobs.signUp();
+        Jobs.server.setUserMode("user@example.com", "BUNKER", "2");
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.grantRequestedPermissions(app);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+        Start.forgetEarlierApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Start.settle();
+
+        // The server put the user in bunker mode: the next start greets the soldier.
+        com.melvevex.whowho.dialog.SoldierDialogFragment soldier = null;
+        for (Fragment shown : main.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof com.melvevex.whowho.dialog.SoldierDialogFragment) {
+                soldier = (com.melvevex.whowho.dialog.SoldierDialogFragment) shown;
+            }
+        }
+        assertNotNull(soldier);
+        soldier.requireView().findViewById(R.id.btn_ok).performClick();
+        Start.settle();
+        assertEquals("BUNKER", first.getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
+    }
+
+    @Test
+    public void pointHistoryOpensFromHome() {
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        new ViewModelProvider(HomeJobsTest.homeFragment(main.get())).get(HomeViewModel.class).onClickMyPointDetail();
+        Start.settle();
+
+        assertEquals("point_list_fragment", Start.destination(main.get()));
+        assertTrue(Start.texts(main.get()).contains("전체 내역"));
+    }
+
+    @Test
+    public void protectLinkOpensTheFamilyProtection() {
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC))));
+        Start.settle();
+
+        assertEquals("protectMainFragment", Start.destination(main.get()));
+        assertTrue(Start.texts(main.get()).contains("보호 대상 등록하기"));
+    }
+
+    private static Fragment screen(Activity activity) {
+        return Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
