@@ -181,20 +181,21 @@ final class AccountRoutes {
         Account account = me(c);
         account.name = c.get("userName").isEmpty() ? account.name : c.get("userName");
         account.birth = c.get("birthDate").isEmpty() ? account.birth : c.get("birthDate");
-        return obj("resultCode", "0", "tid", session, "sessionId", session, "cpHash", "");
+        return obj("resultCode", "0", "code", "0000", "msg", "",
+                "response", obj("tid", session, "sessionId", session, "cpHash", ""));
     }
 
     private Object checkOtp(Call c) {
         String session = c.get("sessionId", "tid");
         boolean ok = !c.get("otp").isEmpty() && c.get("otp").equals(data.smsCodes.get(session));
         if (!ok) {
-            return obj("resultCode", "1", "msg", "code does not match");
+            return obj("resultCode", "1", "code", "1", "msg", "인증번호가 일치하지 않습니다.");
         }
         data.smsCodes.remove(session);
         Account account = me(c);
         // DI: the stable identity of a verified person, here from the account's key.
         String di = "di-" + UUID.nameUUIDFromBytes(account.key.getBytes());
-        return obj("resultCode", "0", "di", di, "userName", account.name);
+        return obj("resultCode", "0", "code", "0000", "msg", "", "response", obj("di", di, "userName", account.name));
     }
 
     private Object sendCid(Call c) {

@@ -11,6 +11,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +44,7 @@ final class Jobs {
     static MainActivity signUp() {
         Start.forgetEarlierApplication();
         Application app = RuntimeEnvironment.getApplication();
+        asPhone(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Start.settle();
@@ -102,6 +105,9 @@ final class Jobs {
         return null;
     }
 
+    /** The server the running test class started (its SMS outbox holds the codes a phone receives). */
+    static LocalServer current;
+
     /** The local server of stubs/localserver for a test class: started before its tests, shut down after. */
     static ExternalResource localServer() {
         return new ExternalResource() {
@@ -110,6 +116,7 @@ final class Jobs {
             @Override
             protected void before() throws IOException {
                 server = LocalServer.start();
+                current = server;
             }
 
             @Override
@@ -175,5 +182,14 @@ final class Jobs {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * A phone has an ANDROID_ID and a line number; the host has neither, and the push library's id
+     * and the SIM steps read them.
+     */
+    static void asPhone(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f6c2a9b8e1d4075");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
     }
 }

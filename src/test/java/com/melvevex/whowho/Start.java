@@ -83,6 +83,7 @@ public class Start {
     static Activity launch() {
         forgetEarlierApplication();
         Application app = RuntimeEnvironment.getApplication();
+        Jobs.asPhone(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<? extends Activity> controller;
         try {

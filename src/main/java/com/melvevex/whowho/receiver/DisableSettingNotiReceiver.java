@@ -23,6 +23,8 @@ import com.whox2.lguplus.R;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import javax.inject.Inject;
+
 import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.NotificationChannelFactory;
 import one.adconnection.sdk.internal.SdkInitializer;
@@ -33,7 +35,9 @@ import one.adconnection.sdk.internal.SdkInitializer;
  */
 @AndroidEntryPoint
 public final class DisableSettingNotiReceiver extends Hilt_DisableSettingNotiReceiver {
+    @Inject
     public AppSharedPreferences prefs;
+    @Inject
     public AnalyticsUtil analytics;
 
     public final AppSharedPreferences getPrefs() {

@@ -14,10 +14,8 @@ class AccountViewModel @Inject constructor(
     private val appCheckEncUseCase: AppCheckEncUseCase
 ) : BaseViewModel() {
 
-    /**
-     * Must be assigned before fetchAppCheckEnc delivers a Success result, since the collector
-     * writes through it and an unset lateinit throws.
-     */
+    /** Injected by Hilt; the app-check collector writes the server's answer through it. */
+    @Inject
     lateinit var prefs: AppSharedPreferences
 
     fun fetchAppCheckEnc(data: AppCheckEncDTO) {

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.account
 
 import android.os.Build
 import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.google.firebase.messaging.FirebaseMessaging
 import com.melvevex.whowho.BR
 import com.melvevex.whowho.WhoWhoApp
@@ -37,7 +37,7 @@ import java.util.Date
 class SignUpFragment :
     SignUpFragmentBase("P7", arrayOf(JourneyType.SIGNUP)) {
 
-    private val viewModel: MainViewModel by viewModels()
+    private val viewModel: MainViewModel by activityViewModels()
 
     private var nextJob: Job? = null
 

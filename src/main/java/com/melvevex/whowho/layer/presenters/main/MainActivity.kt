@@ -247,8 +247,11 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     /** The exit ad (layout_exit_ad) would hold back; no ad is loaded, so back is never held. */
     fun isExitAdPending(): Boolean = false
 
-    /** True when the current screen is the first one in the stack. */
-    fun isRootStack(): Boolean = navController.previousBackStackEntry == null
+    /**
+     * True while the start flow runs: the main screen is not yet on the back stack (the SMS check
+     * then goes on to the permission screens; reached from the main screen, it goes back there).
+     */
+    fun isRootStack(): Boolean = runCatching { navController.getBackStackEntry(R.id.main_fragment) }.isFailure
 
     fun setBottomNavVisible(visible: Boolean) {
         binding.fragmentContainer.visibility = View.VISIBLE

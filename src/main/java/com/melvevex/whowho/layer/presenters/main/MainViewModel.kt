@@ -568,8 +568,9 @@ class MainViewModel @Inject constructor(
     }
 
 
+    /** The notification-access screen's allow (true) and later (false) buttons; that screen observes overlayLiveData. */
     fun postBooleanEvent(value: Boolean) {
-        badgeLiveData2.value = Event(value)
+        overlayLiveData.value = Event(value)
     }
 
     private val eventList = ArrayList<Any>()

@@ -299,7 +299,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
             saveSignupPhoneNumber()
 
             val tutorialComplete =
-                prefs.get<Int>("SPU_K_INCALLUI_TUTORIAL_COMPLETE")
+                prefs.get<Int>("SPU_K_INCALLUI_TUTORIAL_COMPLETE", 1)
 
             //튜토리얼을 한번도 본적이 없는 경우
             if ((tutorialComplete ?: 1) < 0) {
@@ -364,7 +364,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
             launchPermissionRequest(missingPermissions.toTypedArray())
         } else {
             val tutorialComplete =
-                prefs.get<Int>("SPU_K_INCALLUI_TUTORIAL_COMPLETE")
+                prefs.get<Int>("SPU_K_INCALLUI_TUTORIAL_COMPLETE", 1)
             // 튜토리얼 완료 값에 따라 상태 저장 후 튜토리얼로 이동
             if ((tutorialComplete ?: 1) < 0) {
                 Utils.saveTutorialState(2)

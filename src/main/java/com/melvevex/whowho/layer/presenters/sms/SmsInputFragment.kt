@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.Firebase
@@ -44,7 +45,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
     override val layoutResource: Int get() = R.layout.fragment_sms_input
 
     private val smsViewModel by viewModels<SmsInputViewModel>()
-    private val mainViewModel by viewModels<MainViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
 
     var telecomAdapter: TextListAdapter? = null
         private set
@@ -426,7 +427,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
                 telecomList,
                 true
             ),
-            okCallback = {
+            dismissCallback = {
                 val isSelected = telecomAdapter!!.getSelectedPosition() >= 0
                 if (isSelected) {
                     try {

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
@@ -58,7 +59,7 @@ class SmsOtpInputFragment : SmsOtpInputFragmentBase(
 
     private val smsOtpInputViewModel: SmsOtpInputViewModel by viewModels()
 
-    private val mainViewModel: MainViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     private val smsInputViewModel: SmsInputViewModel by viewModels()
 
@@ -276,12 +277,12 @@ class SmsOtpInputFragment : SmsOtpInputFragmentBase(
                             appSharedPrefs().get("SPU_K_GPS_AGREE", false).booleanOrDefault()
                         ) {
                             navigateTo(
-                                R.id.nav_permission_graph,
+                                R.id.sign_location_fragment,
                                 SignLocationFragmentArgs(true).toBundle()
                             )
                         } else {
                             navigateTo(
-                                R.id.nav_permission_graph,
+                                R.id.sign_location_fragment,
                                 SignLocationFragmentArgs(false).toBundle()
                             )
                         }

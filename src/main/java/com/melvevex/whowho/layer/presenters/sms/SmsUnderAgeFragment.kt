@@ -4,7 +4,7 @@ import android.text.Editable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.melvevex.whowho.base.BaseJourneyLogFragment
 import com.melvevex.whowho.base.JourneyType
@@ -20,7 +20,7 @@ import one.adconnection.sdk.internal.OptionalValue
 class SmsUnderAgeFragment :
     BaseJourneyLogFragment<InputFormBinding>("P9", arrayOf(JourneyType.SIGNUP)) {
 
-    private val viewModel : MainViewModel by viewModels()
+    private val viewModel : MainViewModel by activityViewModels()
 
     private fun navigateToSmsInput(view: View) {
         navigateById(R.id.sms_input_fragment)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.LayoutRes
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
@@ -56,7 +57,7 @@ class EmailFragment : EmailFragmentBase(
     lateinit var analytics: AnalyticsUtil
 
     /* ===================== ViewModels ===================== */
-    private val mainViewModel by viewModels<MainViewModel>()
+    private val mainViewModel by activityViewModels<MainViewModel>()
     private val accountViewModel by viewModels<AccountViewModel>()
 
     /* ===================== Analytics keys ===================== */
@@ -185,6 +186,9 @@ class EmailFragment : EmailFragmentBase(
             } catch (e: Exception) {
                 Firebase.crashlytics.recordException(e)
             }
+        } else {
+            // The same notice the question form gives for an address that fails the check.
+            toast(getString(R.string.moreatv_wrong_email_format))
         }
     }
 
@@ -317,7 +321,7 @@ class EmailFragment : EmailFragmentBase(
                 emails,
                 true
             ),
-            okCallback = {
+            dismissCallback = {
                 val valid = adapter.selectedPosition >= 0
                 if (valid) {
                     try {
@@ -346,7 +350,7 @@ class EmailFragment : EmailFragmentBase(
             adapter = adapter
         )
 
-        // Tapping an item closes the dialog, which then runs okCallBack with the selected
+        // Tapping an item closes the dialog, which then runs the dismiss callback with the selected
         // position.
         adapter.setClickListener {
             dialog.dismiss()

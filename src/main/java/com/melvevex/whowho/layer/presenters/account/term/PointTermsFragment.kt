@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.account.term
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -34,7 +35,7 @@ class PointTermsFragment : PointTermsFragmentBase(
     @Inject
     lateinit var analytics: AnalyticsUtil
     private val pointTermsViewModel: PointTermsViewModel by viewModels()
-    private val mainViewModel : MainViewModel by viewModels()
+    private val mainViewModel : MainViewModel by activityViewModels()
     val navArgs: NavPointGraphArgs by navArgs()
 
     private val terms = mutableListOf<String>()

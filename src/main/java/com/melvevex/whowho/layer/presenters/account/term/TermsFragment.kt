@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.melvevex.whowho.analytics.AnalyticsUtil
@@ -35,7 +36,7 @@ import one.adconnection.sdk.internal.liveDataValueOr
 class TermsFragment : TermsFragmentBase<TermsAgreementBinding>("P2", arrayOf(JourneyType.SIGNUP)) {
 
     private val termsViewModel: TermsViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     private val codeList = listOf("APPRS", "TERMS")
 
@@ -313,7 +314,7 @@ class TermsFragment : TermsFragmentBase<TermsAgreementBinding>("P2", arrayOf(Jou
                     // The Java model takes its twelve values in order; the rest are its defaults.
                     model = CommonDialogModel(
                         "알림",
-                        DateFormatter.formatNow("yyyy년 MM월 dd일 ") + "후후 이벤트/혜택 알림\n수신에 ${if (binding.chkPushTerm.isChecked) "동의" else "거부"}하셨습니다",
+                        DateFormatter.formatNow("yyyy년 MM월 dd일 ") + "후후 이벤트/혜택 알림\n수신에 ${if (liveDataValueOr(termsViewModel.fifthTerm)) "동의" else "거부"}하셨습니다",
                         "이벤트/혜택 알림 수신 동의는\n설정 > 일반설정에서 변경할 수 있습니다.",
                         "", getString(R.string.confirm),
                         R.color.color_999999, R.color.popup_confirm_text, "",
