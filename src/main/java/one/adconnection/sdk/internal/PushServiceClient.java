@@ -119,7 +119,7 @@ public abstract class PushServiceClient {
 
   protected void executeTask(final Context context, final Object object, final int type) {
       try {
-    	  final AsyncTask _task = new AsyncTask<Void, Void, Void>() {
+    	  final AsyncTask<Void, Void, Void> _task = new AsyncTask<Void, Void, Void>() {
               String resultCode = "200";
               String resultMsg = "";
               Map result = null;

@@ -172,9 +172,12 @@ class MainViewModel @Inject constructor(
     val hideBadgeEvent = LiveEvent()
     val feedEvent = LiveEvent()
 
-    /** True once the user has signed up (a user id is stored); the permission screens then go to main. */
+    /**
+     * True once the user has signed up and the start flow has finished; the permission screens
+     * then go to main. During the first run they go on to the sign-up step, which ends the flow.
+     */
     val userActive: Boolean
-        get() = !preferences.get("SPU_K_USER_ID", "").isNullOrEmpty()
+        get() = !preferences.get("SPU_K_USER_ID", "").isNullOrEmpty() && preferences.get("APP_FLOW_FINISH", false) == true
 
     /** The user id and accept day MainFragment's app check sends; empty means "use the stored one". */
     val userId = MutableLiveData<String>()
