@@ -33,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The program's start as the phone runs it (issue 15): the manifest's WhoWhoApp and launcher
@@ -60,13 +59,14 @@ public class StartTest {
     }
 
     @Test
-    public void signedUpUserWithPermissionsReachesTheMainTabs() {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity first = Jobs.signUp();
-
-        Jobs.grantRequestedPermissions(app);
-        ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+    public void firstRunThroughTheAccountStepsReachesTheMainTabsAndTheNextLaunchGoesStraightThere() {
+        // Intro, permissions, the default-caller tutorial, terms, e-mail, point terms, SMS check,
+        // location, overlay and notification-access steps, sign-up: the app's own screens.
+        // An uncaught exception fails the test with its cause (Crashlytics' handler would end the JVM).
+        Throwable[] uncaught = new Throwable[1];
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> uncaught[0] = uncaught[0] == null ? e : uncaught[0]);
+        Activity first = FirstRun.toMainScreen();
+        assertEquals("main_fragment", Start.destination(first));
 
         ActivityController<? extends Activity> controller = launcher().setup();
         NavController nav = navController(controller.get());
@@ -74,11 +74,14 @@ public class StartTest {
         nav.addOnDestinationChangedListener((c, destination, args) -> visited.add(destination.getId()));
         Start.settle();
 
-        // A first run on the main screen opens the server's newest notice over it; back closes it.
+        // The next launch goes from the intro to the main screen; a first visit may open the
+        // server's newest notice over it, which back closes.
         assertTrue(visited.contains(R.id.main_fragment));
-        assertEquals(R.id.full_webview_fragment, nav.getCurrentDestination().getId());
-        ((FragmentActivity) controller.get()).getOnBackPressedDispatcher().onBackPressed();
-        Start.settle();
+        assertTrue(!visited.contains(R.id.permission_fragment));
+        if (nav.getCurrentDestination().getId() == R.id.full_webview_fragment) {
+            ((FragmentActivity) controller.get()).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
         assertEquals(R.id.main_fragment, nav.getCurrentDestination().getId());
         MainFragment main = mainFragment(controller.get());
         assertNotNull(main);
@@ -111,6 +114,9 @@ public class StartTest {
                 options), R.id.protectMainFragment);
         assertOpens(activity, () -> controller.newIntent(new Intent(activity, MainActivity.class)
                 .putExtra("EXTRA_TYPE", "CouponMainFragment")), R.id.couponMainFragment);
+        if (uncaught[0] != null) {
+            throw new AssertionError("uncaught exception", uncaught[0]);
+        }
     }
 
     /** Navigates from the main screen, checks the screen's view is made, and goes back to main. */
