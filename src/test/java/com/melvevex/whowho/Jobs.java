@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,6 +47,7 @@ final class Jobs {
         Start.forgetEarlierApplication();
         Application app = RuntimeEnvironment.getApplication();
         online(app);
+        asPhone(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Start.settle();
@@ -105,7 +108,7 @@ final class Jobs {
         return null;
     }
 
-    /** The running local server, for what its operators do (e.g. setUserMode). */
+    /** The running local server: what its operators do (e.g. setUserMode) and its SMS outbox, which holds the codes a phone receives. */
     static LocalServer server;
 
     /** The local server of stubs/localserver for a test class: started before its tests, shut down after. */
@@ -186,5 +189,14 @@ final class Jobs {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /**
+     * A phone has an ANDROID_ID and a line number; the host has neither, and the push library's id
+     * and the SIM steps read them.
+     */
+    static void asPhone(Application app) {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f6c2a9b8e1d4075");
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01012345678");
     }
 }
