@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.melvevex.whowho.extension.StringKt;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -62,6 +63,9 @@ public final class LocalServer {
      */
     public static LocalServer start() throws IOException {
         LocalServer server = new LocalServer();
+        // Like the real server, it reads what the app encrypted with the key both sides hold, and
+        // answers numbers and ids in the plain form the app shows.
+        server.readValuesWith(StringKt::decryptString);
         server.web.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty(PROPERTY, server.url());
         return server;
@@ -115,8 +119,21 @@ public final class LocalServer {
         routes.add(new Route(method, segments(path), handler));
     }
 
+    /**
+     * How many requests the server has had on the path (as the app's Retrofit interfaces write it,
+     * with or without the leading slash), e.g. to see that an upload reached it.
+     */
+    public int received(String path) {
+        synchronized (data) {
+            return java.util.Collections.frequency(data.paths, String.join("/", segments(path)));
+        }
+    }
+
     private MockResponse answer(RecordedRequest request) {
         String[] path = segments(request.getRequestUrl().encodedPath());
+        synchronized (data) {
+            data.paths.add(String.join("/", path));
+        }
         for (Route route : routes) {
             List<String> params = route.match(request.getMethod(), path);
             if (params == null) {
@@ -303,8 +320,9 @@ public final class LocalServer {
             if (account != null) {
                 return account.key;
             }
-            String id = get("app.userEmail", "I_USER_ID", "userId", "accountEmail", "userEmail", "USER_ID");
-            return id.isEmpty() ? phone() : id;
+            // The same user whether the id comes encrypted (app.userEmail, I_USER_ID) or plain.
+            String id = data.read(get("app.userEmail", "I_USER_ID", "userId", "accountEmail", "userEmail", "USER_ID"));
+            return id.isEmpty() ? data.read(phone()) : id;
         }
 
         String phone() {

@@ -220,7 +220,7 @@ final class ReportRoutes {
                     "name", sharedName(c.user(), report.number),
                     "likeCnt", data.reportsOn("safe", report.number).size(),
                     "dislikeCnt", data.reportsOn("spam", report.number).size(),
-                    "createDateTime", ServerData.dateTime(report.time));
+                    "createDateTime", ServerData.stamp(report.time));
             if ("spam".equals(kind)) {
                 item.addProperty("spamCd", String.valueOf(report.code));
                 item.addProperty("spamNm", typeName(report.code));
@@ -357,7 +357,13 @@ final class ReportRoutes {
         int code = c.getInt(0, "spamCode");
         List<JsonObject> list = new ArrayList<>();
         for (Map.Entry<String, Integer> entry : ranking(code)) {
-            list.add(obj("rank", list.size() + 1, "phoneNumber", entry.getKey(), "count", entry.getValue()));
+            // The index rows the real-time spam screen reads: the number, today's and the total
+            // report count (the stand-in keeps no history: every entry is new, with no change) and
+            // the spam index, one point per report up to 10.
+            String count = String.valueOf(entry.getValue());
+            list.add(obj("SPAM_IX_PH", entry.getKey(), "NEW_FLAG", "Y", "CUR_VAL", count, "TOT_VAL", count,
+                    "CHANGE_VAL", "0", "SPAM_IX", String.valueOf(Math.min(10, entry.getValue())),
+                    "PUT_DT", ServerData.stamp(System.currentTimeMillis())));
         }
         return obj("resultCode", "0", "spamIxCode", String.valueOf(code), "spamIdxDateTime", ServerData.now(),
                 "spamIxMessage", code > 0 ? typeName(code) : "", "spamIxTop10List", ServerData.arr(list).toString());

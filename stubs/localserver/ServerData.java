@@ -52,6 +52,8 @@ public final class ServerData {
     /** One-time codes sent by SMS, by session key (the "SMS" never leaves the server). */
     final Map<String, String> smsCodes = new HashMap<>();
     String lastSmsCode = "";
+    /** The path of every request received, oldest first (see LocalServer.received). */
+    final List<String> paths = new ArrayList<>();
     /** Highest app version any client has reported: what the server publishes as the latest. */
     String lastVersion = "";
     long lastVersionCode;

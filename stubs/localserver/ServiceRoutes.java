@@ -44,7 +44,7 @@ final class ServiceRoutes {
         s.on("POST", W + "v5/wallet/bank/transfer/check", this::transfer);
         s.on("POST", W + "v4/qna/getCategoryList", this::qnaCategories);
         s.on("POST", W + "v4/qna/android/createQna", c -> post(c, "qna", obj("resultCode", "0")));
-        s.on("POST", W + "v4/qna/android/getSysQna", c -> obj("resultCode", "0", "qnaList", posts("qna", c.user())).toString());
+        s.on("POST", W + "v4/qna/android/getSysQna", this::questions);
         s.on("POST", W + "v4/qna/fileUpload", this::qnaFiles);
         s.on("GET", W + "v3/survey/Survey", this::survey);
         s.on("POST", W + "v3/survey/Survey", c -> post(c, "survey", obj("ret", "0")));
@@ -250,6 +250,22 @@ final class ServiceRoutes {
             list.add(obj("categoryCd", category.getKey(), "categoryName", category.getValue()));
         }
         return obj("ret", "0", "categoryList", ServerData.arr(list));
+    }
+
+    /** The user's questions as the 1:1 inquiry list reads them: id, date and category name. */
+    private Object questions(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (Post post : data.posts) {
+            if (post.kind.equals("qna") && post.user.equals(c.user())) {
+                JsonObject question = post.body.deepCopy();
+                String category = question.has("category") ? question.get("category").getAsString() : "";
+                question.addProperty("id", post.seq);
+                question.addProperty("createDatetime", ServerData.dateTime(post.time));
+                question.addProperty("categoryName", data.qnaCategories.getOrDefault(category, data.qnaCategories.get("9")));
+                list.add(question);
+            }
+        }
+        return obj("resultCode", "0", "qnaList", ServerData.arr(list)).toString();
     }
 
     private Object qnaFiles(Call c) {

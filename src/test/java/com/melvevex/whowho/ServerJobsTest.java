@@ -93,10 +93,10 @@ public class ServerJobsTest {
         numbers.postSpamInfo(1);
         Jobs.waitFor(() -> numbers.getSpamList().getValue() != null);
 
-        // The list holds the numbers as the app sent them, encrypted; other tests' reports may be in it.
+        // The list holds the numbers in plain form, as the server reads them; other tests' reports may be in it.
         List<SpamData> mine = new ArrayList<>();
         for (SpamData entry : numbers.getSpamList().getValue()) {
-            if (StringFunctionsKt.encryptString(NUMBER).equals(entry.getPhoneNumber())) {
+            if (NUMBER.equals(entry.getPhoneNumber())) {
                 mine.add(entry);
             }
         }

@@ -538,8 +538,8 @@ fun Context.isIgnoreSettingsAvailable(): Boolean =
     Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:$packageName"))
         .resolveActivity(packageManager) != null
 
-/** The user turned RCS message checking off in the app. */
-fun Context.isRcsDisabled(): Boolean = WhoWhoApp.instance.prefs.get<Boolean>("SPU_SMISHING_RCS_KAKAOTALK_NOTI", true) != true
+/** The user turned RCS message checking off in the app (the settings store 1 for on, 2 for off). */
+fun Context.isRcsDisabled(): Boolean = WhoWhoApp.instance.prefs.get<Int>("SPU_SMISHING_RCS_KAKAOTALK_NOTI", 2) != 1
 
 /** Messages are not checked while the user has not agreed to the terms. */
 val Context.isBlocked: Boolean

@@ -24,7 +24,7 @@ import com.melvevex.whowho.extension.logDebug
 import com.whox2.lguplus.R
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import one.adconnection.sdk.internal.AppDispatchers
@@ -123,7 +123,7 @@ object ActionUtil {
         // Date of the latest call log entry, or now if it can't be read in time
         val lastCallTime = withTimeoutOrNull(3.seconds) {
             // An empty number list reads the newest entry of any number.
-            val result = callDataUseCase(ArrayList(), limit = 1).first()
+            val result = callDataUseCase(ArrayList(), limit = 1).firstOrNull()
             ((result as? DataResult.Success<*>)?.data as List<CallLogBaseData>?)
                 ?.firstOrNull()?.date?.toLong()
         } ?: System.currentTimeMillis()

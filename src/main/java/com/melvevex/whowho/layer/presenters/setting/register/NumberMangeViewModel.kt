@@ -83,7 +83,7 @@ class NumberMangeViewModel @Inject constructor(
     @Inject
     lateinit var prefs: AppSharedPreferences
 
-    private val _searchKeyword = MutableLiveData<String>()
+    private val _searchKeyword = MutableLiveData("")
 
     /**
      * Seeded with an empty list, so the share filter has a value to combine with before the first

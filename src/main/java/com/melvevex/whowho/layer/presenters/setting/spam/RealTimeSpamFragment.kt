@@ -62,7 +62,7 @@ class RealTimeSpamFragment : HiltFragment2<TabPagerBinding>() {
             add(
                 SpamIndexFragment().apply {
                     arguments = SpamIndexFragmentArgs(
-                        (baseIa + "INDEX").joinToString(",")
+                        (this@RealTimeSpamFragment.baseIa + "INDEX").joinToString(",")
                     ).toBundle()
                 }
             )
