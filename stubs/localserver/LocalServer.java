@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.melvevex.whowho.extension.StringKt;
+import com.melvevex.whowho.extension.StringKtKt;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -65,7 +65,7 @@ public final class LocalServer {
         LocalServer server = new LocalServer();
         // Like the real server, it reads what the app encrypted with the key both sides hold, and
         // answers numbers and ids in the plain form the app shows.
-        server.readValuesWith(StringKt::decryptString);
+        server.readValuesWith(StringKtKt::decryptString);
         server.web.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty(PROPERTY, server.url());
         return server;

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.melvevex.whowho.dialog.CommonDialogModel;
 
 /**
- * Binding of the fragment_block_guide_dialog layout. The layout binds no expressions to its views,
- * so a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those
- * without one, from binding_<slot> tags, and variables are only stored for the screen to read
- * back.
+ * Binding of the fragment_block_guide_dialog layout: the dialog model's message and button texts
+ * go to the message line and the two buttons; views come from their ids (viewsWithIds).
  */
 public class BlockGuideDialogBinding extends BlockGuideBinding {
     @Nullable
@@ -32,7 +33,7 @@ public class BlockGuideDialogBinding extends BlockGuideBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1 marks a new model, 2 the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
     public BlockGuideDialogBinding(@Nullable DataBindingComponent bindingComponent,
@@ -56,7 +57,7 @@ public class BlockGuideDialogBinding extends BlockGuideBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -84,7 +85,13 @@ public class BlockGuideDialogBinding extends BlockGuideBinding {
 
     @Override
     public void setModel(@Nullable Object model) {
+        // The model is stored before the dirty bit is set, so the rebind reads the new model.
         this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(com.melvevex.whowho.BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -94,8 +101,16 @@ public class BlockGuideDialogBinding extends BlockGuideBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        CommonDialogModel model = mModel instanceof CommonDialogModel ? (CommonDialogModel) mModel : null;
+        if ((dirtyFlags & 3L) != 0L && model != null) {
+            TextViewBindingAdapter.setText(this.message, model.getMessage());
+            TextViewBindingAdapter.setText(this.tvCancel, model.getCancelText());
+            TextViewBindingAdapter.setText(this.tvOk, model.getOkText());
         }
     }
 }

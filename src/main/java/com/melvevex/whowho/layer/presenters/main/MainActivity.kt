@@ -346,8 +346,13 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         mainViewModel.notifyRefresh()
     }
 
+    /** The settings switch stores its choice first: on posts the drawer widget, off takes it away. */
     fun refreshDrawerWidget() {
-        notiDrawerWidgetManager.refresh(this)
+        if (preferences.get("SPU_K_NOTI_DRAWER_WIDGET", false) == true) {
+            notiDrawerWidgetManager.enableWidget(this)
+        } else {
+            notiDrawerWidgetManager.disableWidget(this)
+        }
     }
 
     /** Update check: the store page of the app. */
