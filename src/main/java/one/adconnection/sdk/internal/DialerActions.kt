@@ -2,8 +2,9 @@ package one.adconnection.sdk.internal
 
 /**
  * The keypad settings rows under the names the dialer settings model implements, in the order of
- * the binding's click targets: title, content (the prefix choice), switch (the key sound) and
- * footer (the one-hand mode choice).
+ * the binding's click targets and the values it shows in them: title (the prefix row, whose value
+ * is the status text), content (the one-hand row, whose value is the primary text), switch (the
+ * key sound) and footer (the speed-dial settings link).
  */
 interface DialerActions : DetailViewModel {
     fun showDialog()
@@ -14,11 +15,11 @@ interface DialerActions : DetailViewModel {
 
     fun refreshOneHandIndex()
 
-    override fun onTitleClick() = showDialog()
+    override fun onTitleClick() = loadPrefixIndex()
 
-    override fun onContentClick() = loadPrefixIndex()
+    override fun onContentClick() = refreshOneHandIndex()
 
     override fun onSwitchClick() = toggleSound()
 
-    override fun onFooterClick() = refreshOneHandIndex()
+    override fun onFooterClick() = showDialog()
 }

@@ -147,6 +147,13 @@ class PhoneDetailFragment : HiltBaseFragment8<ToolbarListBindingBase>() {
                 getString(R.string.theme_time), OPTION.OPTION_SUB_ITEM
             )
         )
+        // The popup position row: the adapter opens the screen-position screen for it.
+        items.add(
+            SettingMenu(
+                TYPE.ITEM, getString(R.string.blank),
+                getString(R.string.theme_position), OPTION.OPTION_SUB_ITEM
+            )
+        )
         // The cover wearable row is shown if any one of the three checks passes.
         if (Utils.isCoverWearableModel() || Utils.hasCoverWearable(requireContext()) || Utils.supportsCoverWearable(requireContext())) {
             items.add(

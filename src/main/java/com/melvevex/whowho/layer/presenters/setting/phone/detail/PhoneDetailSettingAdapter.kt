@@ -146,9 +146,11 @@ class PhoneDetailSettingAdapter(
                                         "SPU_K_CALL_THEME_TIME",
                                         dataList[selected].filter { c -> c.isDigit() }.toIntOrNull() ?: 0,
                                     )
-                                    // Refreshing after saving makes the row's summary show the
-                                    // newly chosen time.
-                                    fragment.refreshItems()
+                                    // The rebuilt row equals the old one, so the list diff
+                                    // keeps it: the row itself is rebound to show the new time.
+                                    refreshWithPosition(
+                                        currentList.indexOfFirst { item -> item.menuName == parent.context.getString(R.string.theme_time) },
+                                    )
                                 },
                             )
                         }
@@ -235,9 +237,7 @@ class PhoneDetailSettingAdapter(
                 SettingSubItemViewHolder(
                     coroutineScope,
                     binding,
-                    {
-                        fragment.refreshItems()
-                    },
+                    SettingItemClickHandler(parent, this, callType),
                 )
             }
 
