@@ -80,6 +80,8 @@ final class ServiceRoutes {
         s.on("POST", W + "v4/fds/status", this::fdsStatus);
         s.on("POST", W + "v3/smishing/detect", c -> obj("result", bannedIn(c.get("targetUrl")) ? "1" : "0"));
         s.on("POST", W + "external/kisa_url_req_enc.jsp", c -> obj("O_RET", bannedIn(c.get("I_KISA_CNTNT", "I_SMS_CNTNT")) ? "1" : "0"));
+        // The URL-safety library's check (server_path_bunker + api_checkUrl), kept as a post of the user.
+        s.on("POST", "/bunker/checkUrl", c -> post(c, "urlCheck", obj("code", 200, "data", obj("result", urlGrade(c.get("url"))))));
         // Ads: the stand-in has none to show.
         s.on("POST", W + "v4/vpadvertisement/check", c -> obj("ret", 0, "showsVpAd", false, "adUrl", "", "showsVpSpamAd", false, "spamAdUrl", ""));
         for (String ad : new String[] {"cdr-ad", "end-ad", "vac-ad"}) {
@@ -427,6 +429,23 @@ final class ServiceRoutes {
             flagged |= report.code == 8;
         }
         return obj("resultCode", "0", "fdsStatus", flagged ? "Y" : "N");
+    }
+
+    /**
+     * A URL is judged by the spam reports whose text holds it: 200 (dangerous) when one is an SMS
+     * phishing report, 203 (spam) when only other kinds are, else 201 (safe).
+     */
+    private int urlGrade(String url) {
+        int grade = 201;
+        for (Report report : data.reports) {
+            if ("spam".equals(report.kind) && !url.isEmpty() && report.info.contains(url)) {
+                grade = report.code == 13 ? 200 : 203;
+                if (grade == 200) {
+                    break;
+                }
+            }
+        }
+        return grade;
     }
 
     private boolean bannedIn(String text) {
