@@ -1,0 +1,203 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.melvevex.whowho.data.vo.SpamData;
+import com.melvevex.whowho.data.vo.SpamGroupInfoData;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
+import com.whox2.lguplus.R;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.flow.FlowKt;
+import one.adconnection.sdk.internal.CategoryOptionBindingBase;
+import one.adconnection.sdk.internal.TabPagerBinding;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The settings tab's screens (issue 31): the More menu's rows, real-time spam, general settings
+ * (agreement dialogs, version, the drawer widget), call-popup settings, keypad settings and the
+ * quick-menu tutorial, each reached from the main screen as a user taps through them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
+
+    /** Job 54: the More menu lists the keypad, voice-phishing and AI-CAPS rows; keypad opens its screen. */
+    @Test
+    public void moreMenuOpensKeypadSettings() {
+        Activity activity = mainScreen();
+        List<String> texts = Start.texts(activity);
+        assertTrue(texts.toString(), texts.contains("보이스피싱 탐지") && texts.contains("AI 캡스"));
+
+        Jobs.settingsRow(activity, "키패드 설정").performClick();
+        Start.settle();
+        assertEquals(R.id.fragment_dialer_setting, nav(activity).getCurrentDestination().getId());
+    }
+
+    /** Job 51: real-time spam opens with its three tabs; the index tab ranks the reported number. */
+    @Test
+    public void realTimeSpamShowsTheRanking() {
+        Activity activity = mainScreen();
+        reportSpam((MainActivity) activity, "01055556666");
+
+        Jobs.settingsRow(activity, "실시간 스팸").performClick();
+        Start.settle();
+        assertEquals(R.id.fragment_realtime_spam, nav(activity).getCurrentDestination().getId());
+        TabLayout tabs = ((TabPagerBinding) DataBindingUtil.getBinding(screen(activity))).tabLayout;
+        assertEquals(3, tabs.getTabCount());
+        tabs.getTabAt(1).select();
+        Start.settle();
+        System.out.println("SPAM INDEX " + Start.texts(activity));
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
+    }
+
+    /** Job 55: an agreement dialog shows its message and buttons; the version row shows the version. */
+    @Test
+    public void generalSettingsDialogShowsItsTexts() {
+        Activity activity = mainScreen();
+        Jobs.settingsRow(activity, "일반 설정").performClick();
+        Start.settle();
+        assertEquals(R.id.fragment_general, nav(activity).getCurrentDestination().getId());
+
+        View push = scrollTo(activity, "공지 알림 받기");
+        System.out.println("GENERAL " + allTexts(activity));
+        tapSwitch(push);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Jobs.findText(dialog, activity.getString(R.string.push_agree_body_on)));
+        assertNotNull(Jobs.findText(dialog, activity.getString(R.string.agree)));
+        assertNotNull(scrollTo(activity, "L1.0.0 | L1.0.0\n" + activity.getString(R.string.new_ver_btn)));
+    }
+
+    /** Job 72: the general settings' widget switch posts the drawer widget and takes it away. */
+    @Test
+    public void widgetSwitchPostsAndRemovesTheDrawerWidget() {
+        Activity activity = mainScreen();
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        Jobs.settingsRow(activity, "일반 설정").performClick();
+        Start.settle();
+
+        tapSwitch(scrollTo(activity, "알림창 위젯"));
+        assertNotNull(shadowOf(notifications).getNotification(7001));
+        tapSwitch(scrollTo(activity, "알림창 위젯"));
+        assertEquals(null, shadowOf(notifications).getNotification(7001));
+    }
+
+    private static List<String> allTexts(Activity activity) {
+        return Start.texts(activity);
+    }
+
+    /** The row showing the text, scrolled into view in the screen's list. */
+    private static View scrollTo(Activity activity, String text) {
+        RecyclerView list = findList(screen(activity));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            Start.settle();
+            View found = Jobs.findText(list, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + Start.texts(activity));
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the switch of the settings row that holds the text. */
+    private static void tapSwitch(View text) {
+        ((CategoryOptionBindingBase) DataBindingUtil.findBinding(text)).sthOptionValue.performClick();
+        Start.settle();
+    }
+
+    /**
+     * What the spam report screen does (as ServerJobsTest): picks the voice-phishing type for the
+     * number and reports it.
+     */
+    private static void reportSpam(MainActivity activity, String number) {
+        ReportViewModel report = new ViewModelProvider(activity).get(ReportViewModel.class);
+        report.postSpamGroupInfoUseCase(number);
+        Jobs.waitFor(() -> report.getReportEnabled().getValue() != null);
+        SpamGroupInfoData type = report.getReportEnabled().getValue().getSpamInfoList().get(7);
+        Deferred<Object> done = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> FlowKt.toList(report.postSpamAdd(type, number, "asked for a transfer"), new ArrayList<>(),
+                        (Continuation) c));
+        Jobs.waitFor(done::isCompleted);
+    }
+
+    /** A signed-up user with the permissions granted, on the settings tab of a fresh launch. */
+    static Activity mainScreen() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("UNCAUGHT " + t); e.printStackTrace(System.out); });
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.online(app);
+        Jobs.asMainProcess(app);
+        MainActivity first = Jobs.signUp();
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Start.settle();
+        // A first run on the main screen opens the server's newest notice over it; back closes it.
+        if (nav(activity).getCurrentDestination().getId() != R.id.main_fragment) {
+            ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
+        activity.findViewById(R.id.setting_fragment).performClick();
+        Start.settle();
+        return activity;
+    }
+
+    static NavController nav(Activity activity) {
+        return Jobs.host(activity).getNavController();
+    }
+
+    static View screen(Activity activity) {
+        return Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+    }
+}
