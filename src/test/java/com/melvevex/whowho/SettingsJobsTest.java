@@ -32,7 +32,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.FlowKt;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
+import one.adconnection.sdk.internal.OptionsLayoutBinding;
 import one.adconnection.sdk.internal.TabPagerBinding;
+import one.adconnection.sdk.internal.TutorialBinding;
+import one.adconnection.sdk.internal.ViewDataBindingBase2;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -113,6 +116,93 @@ public class SettingsJobsTest {
         assertNotNull(shadowOf(notifications).getNotification(7001));
         tapSwitch(scrollTo(activity, "알림창 위젯"));
         assertEquals(null, shadowOf(notifications).getNotification(7001));
+    }
+
+    /**
+     * Job 56: the call-popup option cards show their texts and take taps; the detail link opens the
+     * detail screen, whose level, time and position rows work.
+     */
+    @Test
+    public void callPopupSettingsCardsAndDetailRows() {
+        Activity activity = mainScreen();
+        Jobs.settingsRow(activity, "전화 설정").performClick();
+        Start.settle();
+        assertEquals(R.id.fragment_phone, nav(activity).getCurrentDestination().getId());
+        OptionsLayoutBinding phone = DataBindingUtil.getBinding(screen(activity));
+        assertTrue(phone.clCallerOem.getHeight() > 0 && Jobs.findText(phone.clCallerOem, "전화 앱 연동") != null);
+        phone.clCallerOem.performClick();
+        Start.settle();
+        assertTrue(phone.firstOptionRadio.isChecked());
+        phone.clCallerPopup.performClick();
+        Start.settle();
+        assertTrue(phone.secondOptionRadio.isChecked() && !phone.firstOptionRadio.isChecked());
+
+        tap(screen(activity), "상세 설정 >");
+        assertEquals(R.id.fragment_phone_detail, nav(activity).getCurrentDestination().getId());
+        tap(screen(activity), "팝업 표시 시간");
+        tap(dialog(), "10초");
+        assertNotNull(Start.texts(activity).toString(), Jobs.findText(screen(activity), "10초"));
+        tap(screen(activity), "전화 테마 설정");
+        tap(screen(activity), "팝업 실행");
+        tap(dialog(), "모르는 번호만 표시");
+        assertNotNull(Start.texts(activity).toString(), Jobs.findText(screen(activity), "모르는 번호만 표시"));
+        tap(screen(activity), "팝업 위치");
+        assertEquals(R.id.fragment_top_screen_position, nav(activity).getCurrentDestination().getId());
+    }
+
+    /** Job 57: the keypad settings rows show labels and values; the prefix row sets 010, the sound row turns it off. */
+    @Test
+    public void keypadSettingsRowsSetPrefixAndSound() {
+        Activity activity = mainScreen();
+        MainActivity main = (MainActivity) activity;
+        Jobs.settingsRow(activity, "키패드 설정").performClick();
+        Start.settle();
+        assertNotNull(Start.texts(activity).toString(), Jobs.findText(screen(activity), "사용 안 함"));
+
+        tap(screen(activity), "앞자리 번호 붙이기");
+        tap(dialog(), "010");
+        assertNotNull(Start.texts(activity).toString(), Jobs.findText(screen(activity), "010"));
+        assertEquals(1, main.getPreferences().getSharedPreferences().getInt("SPU_K_KEYPAD_PREFIX", 0));
+        tap(screen(activity), "키패드 소리");
+        assertFalse(main.getPreferences().getSharedPreferences().getBoolean("SPU_KEY_KEYPAD_SOUND", true));
+        tap(screen(activity), "단축 번호 설정");
+        assertEquals(R.id.fragment_speed_dial_setting, nav(activity).getCurrentDestination().getId());
+    }
+
+    /** Job 60: turning the quick menu on opens its tutorial, whose first page has its title and body. */
+    @Test
+    public void quickMenuTutorialFirstPageHasItsTexts() {
+        Activity activity = mainScreen();
+        Jobs.settingsRow(activity, "일반 설정").performClick();
+        Start.settle();
+        scrollTo(activity, "통화 팝업 설정");
+        tap(screen(activity), "통화 팝업 설정");
+        View quickMenu = scrollTo(activity, "통화 팝업 사용");
+        ((ViewDataBindingBase2) DataBindingUtil.findBinding(quickMenu)).toggleSwitch.performClick();
+        Start.settle();
+        System.out.println("TUTORIAL " + Start.destination(activity) + " " + Start.texts(activity));
+        assertEquals(R.id.fragment_whowho_tutorial, nav(activity).getCurrentDestination().getId());
+        TutorialBinding tutorial = DataBindingUtil.getBinding(screen(activity));
+        assertEquals(activity.getString(R.string.tutorial_title_01), tutorial.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.tutorial_body_01), tutorial.bodyText.getText().toString());
+    }
+
+    /** Taps the nearest view that takes clicks around the text shown under the root. */
+    private static void tap(View root, String text) {
+        View view = Jobs.findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in " + root);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        System.out.println("TAPPED " + text + " -> " + view);
+        view.performClick();
+        Start.settle();
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     private static List<String> allTexts(Activity activity) {
