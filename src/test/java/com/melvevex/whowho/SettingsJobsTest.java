@@ -74,7 +74,7 @@ public class SettingsJobsTest {
     @Test
     public void realTimeSpamShowsTheRanking() {
         Activity activity = mainScreen();
-        reportSpam((MainActivity) activity, "01055556666");
+        reportSpam((MainActivity) activity, "01055556666", 7, "asked for a transfer");
 
         Jobs.settingsRow(activity, "실시간 스팸").performClick();
         Start.settle();
@@ -188,7 +188,7 @@ public class SettingsJobsTest {
     }
 
     /** Taps the nearest view that takes clicks around the text shown under the root. */
-    private static void tap(View root, String text) {
+    static void tap(View root, String text) {
         View view = Jobs.findText(root, text);
         if (view == null) {
             throw new AssertionError("no " + text + " in " + root);
@@ -201,7 +201,7 @@ public class SettingsJobsTest {
         Start.settle();
     }
 
-    private static View dialog() {
+    static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
@@ -245,16 +245,16 @@ public class SettingsJobsTest {
     }
 
     /**
-     * What the spam report screen does (as ServerJobsTest): picks the voice-phishing type for the
-     * number and reports it.
+     * What the spam report screen does (as ServerJobsTest): picks the type at the index of the
+     * screen's list (7: voice phishing, 12: SMS phishing) for the number and reports it.
      */
-    private static void reportSpam(MainActivity activity, String number) {
+    static void reportSpam(MainActivity activity, String number, int typeIndex, String text) {
         ReportViewModel report = new ViewModelProvider(activity).get(ReportViewModel.class);
         report.postSpamGroupInfoUseCase(number);
         Jobs.waitFor(() -> report.getReportEnabled().getValue() != null);
-        SpamGroupInfoData type = report.getReportEnabled().getValue().getSpamInfoList().get(7);
+        SpamGroupInfoData type = report.getReportEnabled().getValue().getSpamInfoList().get(typeIndex);
         Deferred<Object> done = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (scope, c) -> FlowKt.toList(report.postSpamAdd(type, number, "asked for a transfer"), new ArrayList<>(),
+                (scope, c) -> FlowKt.toList(report.postSpamAdd(type, number, text), new ArrayList<>(),
                         (Continuation) c));
         Jobs.waitFor(done::isCompleted);
     }

@@ -112,6 +112,10 @@ public class SmsSmishingTest {
      */
     public static class SmsStore extends ContentProvider {
         static long stored;
+        /** The stored message (other tests deliver messages of their own). */
+        static String id = MESSAGE_ID;
+        static String body = TEXT;
+        static String address = SENDER;
 
         @Override
         public boolean onCreate() {
@@ -125,10 +129,10 @@ public class SmsSmishingTest {
                 List<Object> row = new ArrayList<>();
                 for (String column : projection) {
                     switch (column) {
-                        case "_id": row.add(MESSAGE_ID); break;
+                        case "_id": row.add(id); break;
                         case "thread_id": row.add(1); break;
-                        case "body": row.add(TEXT); break;
-                        case "address": row.add(SENDER); break;
+                        case "body": row.add(body); break;
+                        case "address": row.add(address); break;
                         case "date": row.add(String.valueOf(stored)); break;
                         case "type": row.add(1); break;
                         default: row.add(null);
@@ -165,7 +169,7 @@ public class SmsSmishingTest {
      * the GSM 7-bit alphabet (the same codes as ASCII for the characters used here), sent at
      * 2026-12-14 10:30:00 UTC.
      */
-    private static byte[] deliverPdu(String sender, String text) {
+    static byte[] deliverPdu(String sender, String text) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(0x00);
         out.write(0x04);

@@ -8,8 +8,10 @@ import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.common.NativeCall
 import com.melvevex.whowho.data.dto.CheckTextSmishingDTO
 import com.melvevex.whowho.data.dto.SpamCallLiveDTO
+import com.melvevex.whowho.data.dto.TextMessageLogDTO
 import com.melvevex.whowho.data.gson.CDRMessageDTO
 import com.melvevex.whowho.data.gson.SmishingMessage
+import com.melvevex.whowho.data.gson.TextMessageInfo
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.database.DBUtils
 import com.melvevex.whowho.database.entities.LineInfo
@@ -145,6 +147,15 @@ open class MessageReceiver : Hilt_MessageReceiver() {
                     emptyList()
                 )
                 cdrMessageUseCase.process(dto).collect()
+                // The message's log entry goes up with its record.
+                cdrMessageUseCase.processLog(
+                    TextMessageLogDTO(
+                        CommonParamFactory.createCommonParam(prefs),
+                        dto.userId,
+                        dto.userPh,
+                        listOf(TextMessageInfo(dto.messageType, dto.searchPhoneNumber, smishingMessage.receiveDate, dto.phoneBookFlag))
+                    )
+                ).collect()
             }
 
             // This runs right after the launch, not after the upload. The window info is cleared

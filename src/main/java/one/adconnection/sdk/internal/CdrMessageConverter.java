@@ -1,5 +1,6 @@
 package one.adconnection.sdk.internal;
 
+import com.melvevex.whowho.data.dto.TextMessageLogDTO;
 import com.melvevex.whowho.data.gson.CDRMessageDTO;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
@@ -20,5 +21,14 @@ public final class CdrMessageConverter {
     public final Flow process(CDRMessageDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
         return repository.postCdrMessage(data);
+    }
+
+    /**
+     * Forwards the message log that goes up with a message's record (its type, sender, time and
+     * whether the sender is saved) to the service and returns its Flow.
+     */
+    public final Flow processLog(TextMessageLogDTO data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        return repository.postTextMessageLog(data);
     }
 }

@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melvevex.whowho.data.vo.SpamData;
+import com.melvevex.whowho.util.Utils;
 
 /**
- * Binding of the item_spam_number layout. The layout binds no expressions to its views, so a pass
- * only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one,
- * from binding_<slot> tags, and variables are only stored for the screen to read back.
+ * Binding of the item_spam_number layout: the row's spam data gives the number (formatted), the
+ * spam type and the report time; views come from binding_<slot> tags.
  */
 public class ItemSpamNumberBinding extends SpamNumberItemBinding {
     @Nullable
@@ -32,7 +33,7 @@ public class ItemSpamNumberBinding extends SpamNumberItemBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1 marks new spam data, 2 the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
     public ItemSpamNumberBinding(@Nullable DataBindingComponent bindingComponent,
@@ -67,7 +68,7 @@ public class ItemSpamNumberBinding extends SpamNumberItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -96,6 +97,10 @@ public class ItemSpamNumberBinding extends SpamNumberItemBinding {
     @Override
     public void setSpamData(@Nullable SpamData pamData) {
         this.spamData = pamData;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -110,8 +115,16 @@ public class ItemSpamNumberBinding extends SpamNumberItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        SpamData data = this.spamData;
+        if ((dirtyFlags & 3L) != 0L && data != null) {
+            TextViewBindingAdapter.setText(this.numberText, Utils.INSTANCE.formatPhoneNumber(data.getPhoneNumber()));
+            TextViewBindingAdapter.setText(this.infoText, data.getSpamCodeName());
+            TextViewBindingAdapter.setText(this.timeText, data.getUpdateTime());
         }
     }
 }

@@ -26,6 +26,9 @@ internal class BlockDelCollector(
             // Paging restarts from the first page before observers are told, so the next load
             // re-reads the shortened list.
             model.resetPageIndex()
+            // As the safe, share and spam deletes do, the first page is fetched again so the list
+            // no longer shows the deleted numbers.
+            model.postBlockNumber(1)
             // event code for deleted block numbers
             model.eventSource.postValue(4001)
         } else {

@@ -1,0 +1,263 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import android.telephony.SmsMessage;
+import android.view.View;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.tabs.TabLayout;
+import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
+import com.melvevex.whowho.receiver.RcsReceiver;
+import com.melvevex.whowho.service.PopupNotificationService;
+import com.melvevex.whowho.service.WhoWhoNotificationListenerService;
+import com.melvevex.whowho.service.callui.PopupCallService;
+import com.whox2.lguplus.R;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+import kotlin.Unit;
+import localserver.LocalServer;
+import one.adconnection.sdk.internal.BlockNumberListBindingBase;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * Messages, block lists and registered numbers (issue 30), as the phone and the user drive them
+ * against the local server: SMS and messenger notifications with links, the uploads that follow
+ * them, the block list, block history, the RCS check switch and the registered spam list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesJobsTest {
+
+    private static LocalServer local;
+    private static int sent;
+
+    /** The local server of stubs/localserver, kept to see what reached it. */
+    @ClassRule
+    public static final ExternalResource server = new ExternalResource() {
+        @Override
+        protected void before() throws IOException {
+            local = LocalServer.start();
+        }
+
+        @Override
+        protected void after() {
+            try {
+                local.shutdown();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    };
+
+    /** Job 39: a link the server knows from an SMS-phishing report is Danger, another link Safe. */
+    @Test
+    public void linkSmsIsGradedByTheUrlCheck() {
+        MainActivity activity = smsReady();
+        // The report screen refuses texts with a scheme, so the link is reported and sent without one.
+        SettingsJobsTest.reportSpam(activity, "01044445555", 12, "parcel scam www.bad-parcel.example/track");
+
+        assertEquals("Danger", receiveSms("61", "01012340001", "Parcel held: www.bad-parcel.example/track"));
+        assertEquals("Safe", receiveSms("62", "01012340002", "Sale today: www.good-shop.example/sale"));
+    }
+
+    /** Job 40: a message's record, its log entry and its links' collection reach the server. */
+    @Test
+    public void messageRecordsAndUrlsReachTheServer() {
+        smsReady();
+        receiveSms("63", "01012340003", "Your order: http://shop-order.example/item");
+        Jobs.waitFor(() -> local.received("/whowho_app/v5/collection/url") > 0);
+        assertTrue(local.received("/whowho_app/v4/collection/textmessage") > 0);
+        assertTrue(local.received("/whowho_app/v4/collection/textmessage/log") > 0);
+    }
+
+    /** Job 41: a messenger notification with a number and a link opens the notification popup. */
+    @Test
+    public void messengerNotificationWithALinkOpensThePopup() {
+        Application app = RuntimeEnvironment.getApplication();
+        smsReady();
+        WhoWhoNotificationListenerService listener =
+                Robolectric.buildService(WhoWhoNotificationListenerService.class).create().get();
+        Notification notification = new Notification.Builder(app, "chat")
+                .setCategory(Notification.CATEGORY_MESSAGE).setAutoCancel(true)
+                .setContentTitle("Friend").setContentText("Call 010-2222-3333 or see http://gift-card.example/win").build();
+        listener.onNotificationPosted(new StatusBarNotification("com.kakao.talk", "com.kakao.talk", 1, null,
+                Process.myUid(), 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis()));
+
+        Intent popup = Jobs.awaitStartedService(app, PopupNotificationService.class.getName());
+        assertNotNull("no notification popup started", popup);
+        assertEquals(PopupCallService.TypePopup.Notification, popup.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+    }
+
+    /**
+     * Job 44: a blocked number shows in the block list with its plain number and date at once;
+     * deleting it removes it from the list and from the server.
+     */
+    @Test
+    public void blockListShowsAndDeletesTheNumber() {
+        Activity activity = SettingsJobsTest.mainScreen();
+        boolean[] blocked = new boolean[1];
+        new ViewModelProvider((MainActivity) activity).get(ReportViewModel.class).blockNumber("01033334444", () -> {
+            blocked[0] = true;
+            return Unit.INSTANCE;
+        });
+        Jobs.waitFor(() -> blocked[0]);
+
+        BlockNumberListBindingBase list = blockList(activity);
+        System.out.println("BLOCK LIST " + Start.texts(activity));
+        assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
+        list.tvEdit.performClick();
+        list.btnBlockNumberAll.performClick();
+        list.btnBlockNumberDelete.performClick();
+        Start.settle();
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
+        assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
+        activity.onBackPressed();
+        Start.settle();
+        blockList(activity);
+        assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
+    }
+
+    private static boolean showsNumberAndDate(Activity activity, String number) {
+        List<String> texts = Start.texts(activity);
+        boolean dated = false;
+        for (String text : texts) {
+            dated |= text.matches("\\d\\d/\\d\\d/\\d\\d \\d\\d:\\d\\d");
+        }
+        return dated && (texts.contains(number) || texts.contains(number.replace("-", "")));
+    }
+
+    /** More, then the block management's block list tab. */
+    private static BlockNumberListBindingBase blockList(Activity activity) {
+        Jobs.settingsRow(activity, "차단 번호 관리").performClick();
+        Start.settle();
+        selectTab(activity, "차단 목록");
+        for (Fragment child : Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getFragments()) {
+            if (child.getView() != null && DataBindingUtil.getBinding(child.getView()) instanceof BlockNumberListBindingBase) {
+                return DataBindingUtil.getBinding(child.getView());
+            }
+        }
+        throw new AssertionError("no block list in " + Start.texts(activity));
+    }
+
+    private static void selectTab(Activity activity, String title) {
+        TabLayout tabs = findTabs(SettingsJobsTest.screen(activity));
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+                Start.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    private static TabLayout findTabs(View view) {
+        if (view instanceof TabLayout) {
+            return (TabLayout) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TabLayout found = findTabs(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Job 50: a reported number shows in the registered spam list with its plain number and date at once. */
+    @Test
+    public void registeredSpamListShowsTheReport() {
+        Activity activity = SettingsJobsTest.mainScreen();
+        SettingsJobsTest.reportSpam((MainActivity) activity, "01066667777", 7, "asked for a transfer");
+
+        Jobs.settingsRow(activity, "등록 번호 관리").performClick();
+        Start.settle();
+        selectTab(activity, "스팸 목록 관리");
+        System.out.println("REGISTER " + Start.texts(activity));
+        assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-7777"));
+    }
+
+    /** Job 46: with the RCS check switched on in the smishing settings, an RCS message passes the receiver's gate. */
+    @Test
+    public void rcsSwitchLetsRcsMessagesBeChecked() {
+        Activity activity = SettingsJobsTest.mainScreen();
+        Intent rcs = new Intent("com.samsung.rcs.framework.instantmessaging.action.RECEIVE_NEW_MESSAGE")
+                .putExtra("message_imdn_id", "imdn-1").putExtra("message_id", 7L);
+        RcsReceiver before = new RcsReceiver();
+        before.onReceive(activity.getApplication(), rcs);
+        assertEquals("", before.getImdnId());
+
+        // The general settings' smishing row opens the smishing detection settings.
+        SettingsJobsTest.nav(activity).navigate(R.id.fragment_smishing_detection);
+        Start.settle();
+        SettingsJobsTest.tap(SettingsJobsTest.screen(activity), "RCS·카카오톡 알림");
+        RcsReceiver after = new RcsReceiver();
+        after.onReceive(activity.getApplication(), rcs);
+        assertEquals("imdn-1", after.getImdnId());
+    }
+
+    /** A signed-up user who granted the phone and SMS permissions and the overlay. */
+    private static MainActivity smsReady() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity activity = Jobs.signUp();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS,
+                Manifest.permission.RECEIVE_SMS, Manifest.permission.POST_NOTIFICATIONS);
+        ShadowSettings.setCanDrawOverlays(true);
+        Jobs.asMainProcess(app);
+        return activity;
+    }
+
+    /** The system delivers the SMS (SMS_RECEIVED) and stores it; the message's grade once stored. */
+    private static String receiveSms(String id, String sender, String text) {
+        Application app = RuntimeEnvironment.getApplication();
+        byte[] pdu = SmsSmishingTest.deliverPdu(sender, text);
+        // Each message is sent a second later than the one before (the seconds of the PDU's time
+        // stamp, in swapped BCD): a phone handles a message once by its time.
+        int second = ++sent % 60;
+        pdu[4 + (sender.length() + 1) / 2 + 2 + 5] = (byte) ((second % 10) << 4 | second / 10);
+        SmsSmishingTest.SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
+        SmsSmishingTest.SmsStore.id = id;
+        SmsSmishingTest.SmsStore.address = sender;
+        SmsSmishingTest.SmsStore.body = text;
+        Robolectric.buildContentProvider(SmsSmishingTest.SmsStore.class).create("sms");
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[] {pdu});
+        sms.putExtra("format", "3gpp");
+        app.sendBroadcast(sms);
+        String[] grade = new String[1];
+        Jobs.waitFor(() -> (grade[0] = grade(app, id)) != null);
+        return grade[0];
+    }
+
+    private static String grade(Application app, String id) {
+        try (android.database.Cursor c = WhoWhoDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
+                "SELECT TYPICAL_RESULT FROM TBL_SMISHING_DETECTION_MESSAGE_RESULT WHERE MESSAGE_ID = ?", new Object[] {id})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+}
