@@ -134,7 +134,6 @@ public final class LocalServer {
         synchronized (data) {
             data.paths.add(String.join("/", path));
         }
-        System.out.println("DBGSRV " + request.getMethod() + " " + request.getPath() + " " + request.getBody().clone().readUtf8().replaceAll("\\s+", " ").substring(0, Math.min(300, (int) request.getBody().size())));
         for (Route route : routes) {
             List<String> params = route.match(request.getMethod(), path);
             if (params == null) {

@@ -432,13 +432,14 @@ final class ServiceRoutes {
     }
 
     /**
-     * A URL is judged by the spam reports whose text holds it: 200 (dangerous) when one is an SMS
+     * A URL is judged by the spam reports whose text holds it (without its scheme): 200 (dangerous) when one is an SMS
      * phishing report, 203 (spam) when only other kinds are, else 201 (safe).
      */
     private int urlGrade(String url) {
         int grade = 201;
         for (Report report : data.reports) {
-            if ("spam".equals(report.kind) && !url.isEmpty() && report.info.contains(url)) {
+            // Reports can't carry a scheme (it is a banned word), so the link is matched without one.
+            if ("spam".equals(report.kind) && !url.isEmpty() && report.info.contains(url.replaceFirst("^[A-Za-z]+://", ""))) {
                 grade = report.code == 13 ? 200 : 203;
                 if (grade == 200) {
                     break;

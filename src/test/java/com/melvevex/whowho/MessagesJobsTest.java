@@ -23,14 +23,21 @@ import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.melvevex.whowho.receiver.RcsReceiver;
+import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
+import com.melvevex.whowho.service.CallScreeningService;
 import com.melvevex.whowho.service.PopupNotificationService;
 import com.melvevex.whowho.service.WhoWhoNotificationListenerService;
-import com.melvevex.whowho.service.callui.PopupCallService;
 import com.whox2.lguplus.R;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import dagger.hilt.EntryPoints;
 import java.util.List;
 import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import localserver.LocalServer;
 import one.adconnection.sdk.internal.BlockNumberListBindingBase;
 import org.junit.ClassRule;
@@ -75,11 +82,11 @@ public class MessagesJobsTest {
     @Test
     public void linkSmsIsGradedByTheUrlCheck() {
         MainActivity activity = smsReady();
-        // The report screen refuses texts with a scheme, so the link is reported and sent without one.
-        SettingsJobsTest.reportSpam(activity, "01044445555", 12, "parcel scam www.bad-parcel.example/track");
+        // The report screen refuses texts with a scheme, so the link is reported without one.
+        SettingsJobsTest.reportSpam(activity, "01044445555", 12, "parcel scam bad-parcel.example/track");
 
-        assertEquals("Danger", receiveSms("61", "01012340001", "Parcel held: www.bad-parcel.example/track"));
-        assertEquals("Safe", receiveSms("62", "01012340002", "Sale today: www.good-shop.example/sale"));
+        assertEquals("Danger", receiveSms("61", "01012340001", "Parcel held: http://bad-parcel.example/track"));
+        assertEquals("Safe", receiveSms("62", "01012340002", "Sale today: http://good-shop.example/sale"));
     }
 
     /** Job 40: a message's record, its log entry and its links' collection reach the server. */
@@ -125,7 +132,6 @@ public class MessagesJobsTest {
         Jobs.waitFor(() -> blocked[0]);
 
         BlockNumberListBindingBase list = blockList(activity);
-        System.out.println("BLOCK LIST " + Start.texts(activity));
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
         list.tvEdit.performClick();
         list.btnBlockNumberAll.performClick();
@@ -189,6 +195,32 @@ public class MessagesJobsTest {
         return null;
     }
 
+    /**
+     * Job 45: a call from a blocked number is rejected and written to the block history, which the
+     * block management's history tab shows at once.
+     */
+    @Test
+    public void blockedCallShowsInTheBlockHistory() throws Exception {
+        // The call is screened as in CallBlockingTest: the phone's call log holds an earlier call.
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG);
+        Robolectric.setupContentProvider(CallBlockingTest.EarlierCall.class, android.provider.CallLog.AUTHORITY);
+        Deferred<Object> blocked = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> EntryPoints.get(app, InsertUserPhoneBlockInterface.class)
+                        .insertUserPhoneBlockUseCase().insertUserPhoneBlock("01088889999", "N", -1L, c));
+        Jobs.waitFor(blocked::isCompleted);
+        CallScreeningService screening = Robolectric.buildService(CallScreeningService.class).create().get();
+        screening.onScreenCall(CallBlockingTest.incomingCall("01088889999"));
+        // The history is written in the background once the call is rejected.
+        Jobs.waitFor(() -> historyRows(app) > 0);
+
+        Activity activity = SettingsJobsTest.mainScreen();
+        Jobs.settingsRow(activity, "차단 번호 관리").performClick();
+        Start.settle();
+        selectTab(activity, "차단 내역");
+        assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-8888-9999"));
+    }
+
     /** Job 50: a reported number shows in the registered spam list with its plain number and date at once. */
     @Test
     public void registeredSpamListShowsTheReport() {
@@ -198,7 +230,6 @@ public class MessagesJobsTest {
         Jobs.settingsRow(activity, "등록 번호 관리").performClick();
         Start.settle();
         selectTab(activity, "스팸 목록 관리");
-        System.out.println("REGISTER " + Start.texts(activity));
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-7777"));
     }
 
@@ -252,6 +283,14 @@ public class MessagesJobsTest {
         String[] grade = new String[1];
         Jobs.waitFor(() -> (grade[0] = grade(app, id)) != null);
         return grade[0];
+    }
+
+    private static int historyRows(Application app) {
+        try (android.database.Cursor c = WhoWhoDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query(
+                "SELECT COUNT(*) FROM TBL_CONTACT_LAST WHERE CALL_TYPE = 6", new Object[0])) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 
     private static String grade(Application app, String id) {

@@ -83,7 +83,6 @@ public class SettingsJobsTest {
         assertEquals(3, tabs.getTabCount());
         tabs.getTabAt(1).select();
         Start.settle();
-        System.out.println("SPAM INDEX " + Start.texts(activity));
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
     }
 
@@ -96,7 +95,6 @@ public class SettingsJobsTest {
         assertEquals(R.id.fragment_general, nav(activity).getCurrentDestination().getId());
 
         View push = scrollTo(activity, "공지 알림 받기");
-        System.out.println("GENERAL " + allTexts(activity));
         tapSwitch(push);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.push_agree_body_on)));
@@ -180,7 +178,6 @@ public class SettingsJobsTest {
         View quickMenu = scrollTo(activity, "통화 팝업 사용");
         ((ViewDataBindingBase2) DataBindingUtil.findBinding(quickMenu)).toggleSwitch.performClick();
         Start.settle();
-        System.out.println("TUTORIAL " + Start.destination(activity) + " " + Start.texts(activity));
         assertEquals(R.id.fragment_whowho_tutorial, nav(activity).getCurrentDestination().getId());
         TutorialBinding tutorial = DataBindingUtil.getBinding(screen(activity));
         assertEquals(activity.getString(R.string.tutorial_title_01), tutorial.titleText.getText().toString());
@@ -196,17 +193,12 @@ public class SettingsJobsTest {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
-        System.out.println("TAPPED " + text + " -> " + view);
         view.performClick();
         Start.settle();
     }
 
     static View dialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static List<String> allTexts(Activity activity) {
-        return Start.texts(activity);
     }
 
     /** The row showing the text, scrolled into view in the screen's list. */
@@ -261,9 +253,7 @@ public class SettingsJobsTest {
 
     /** A signed-up user with the permissions granted, on the settings tab of a fresh launch. */
     static Activity mainScreen() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("UNCAUGHT " + t); e.printStackTrace(System.out); });
         Application app = RuntimeEnvironment.getApplication();
-        Jobs.online(app);
         Jobs.asMainProcess(app);
         MainActivity first = Jobs.signUp();
         Jobs.grantRequestedPermissions(app);

@@ -10,13 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melvevex.whowho.data.vo.BlockHistoryData;
+import com.melvevex.whowho.util.Utils;
 
 /**
- * Binding of the item_block_history layout. The layout binds no expressions to its views, so a
- * pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without
- * one, from binding_<slot> tags, and variables are only stored for the screen to read back.
+ * Binding of the item_block_history layout: the history entry gives the number (formatted) and the
+ * time of the blocked call; views come from their ids (viewsWithIds) or binding_<slot> tags.
  */
 public class ItemBlockHistoryBindingImpl extends ItemBlockHistoryBinding {
     @Nullable
@@ -34,7 +35,7 @@ public class ItemBlockHistoryBindingImpl extends ItemBlockHistoryBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1 marks a new entry, 2 the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
     public ItemBlockHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -65,7 +66,7 @@ public class ItemBlockHistoryBindingImpl extends ItemBlockHistoryBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -99,6 +100,10 @@ public class ItemBlockHistoryBindingImpl extends ItemBlockHistoryBinding {
     @Override
     public void setBlockHistory(@Nullable BlockHistoryData lockHistory) {
         this.blockHistory = lockHistory;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -108,8 +113,15 @@ public class ItemBlockHistoryBindingImpl extends ItemBlockHistoryBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        BlockHistoryData data = this.blockHistory;
+        if ((dirtyFlags & 3L) != 0L && data != null) {
+            TextViewBindingAdapter.setText(this.numberText, Utils.INSTANCE.formatPhoneNumber(data.getPhoneNumber()));
+            TextViewBindingAdapter.setText(this.timeText, data.getUpdateTime());
         }
     }
 }
