@@ -26,6 +26,7 @@ import com.melvevex.whowho.receiver.RcsReceiver;
 import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
 import com.melvevex.whowho.service.CallScreeningService;
 import com.melvevex.whowho.service.PopupNotificationService;
+import com.melvevex.whowho.service.callui.PopupCallService;
 import com.melvevex.whowho.service.WhoWhoNotificationListenerService;
 import com.whox2.lguplus.R;
 import java.io.IOException;
