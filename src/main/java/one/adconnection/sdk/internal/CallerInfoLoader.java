@@ -30,8 +30,8 @@ public final class CallerInfoLoader {
     }
 
     /**
-     * Normalizes every number before use, so local removal and remote lookup both see the same
-     * normalized form.
+     * Normalizes every number for the local removal; the rows are deleted by the dashed form the
+     * insert stores (Utils.convertBlockNumber, as the block count reads them).
      */
     public final Object lookupNumbers(List numbers, String str, boolean z, Continuation continuation) {
         Iterable iterable = (Iterable) numbers;
@@ -48,6 +48,7 @@ public final class CallerInfoLoader {
                 localRepository.removeNumber((String) it2.next());
             }
         }
+        arrayList.replaceAll(number -> Utils.convertBlockNumber((String) number));
         // Several numbers go through the list endpoint; exactly one uses the single lookup. An
         // empty list fails at get(0).
         if (arrayList.size() > 1) {

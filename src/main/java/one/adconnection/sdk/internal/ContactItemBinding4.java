@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melvevex.whowho.data.vo.CallLogBaseData;
 import com.melvevex.whowho.data.vo.ContactData;
 
-public class ContactItemBinding4 extends ItemContactBinding implements ItemClickHelper.OnItemClickListener {
+public class ContactItemBinding4 extends ItemContactBinding implements ItemClickHelper.OnItemClickListener, ItemLongClickHelper.OnItemLongClickListener {
 
    private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = null;
    private static final SparseIntArray VIEWS_WITH_IDS;
@@ -28,6 +28,7 @@ public class ContactItemBinding4 extends ItemContactBinding implements ItemClick
    private final View.OnClickListener photoClickListener;
    private final ConstraintLayout rootLayout;
    private final View.OnClickListener rootClickListener;
+   private final View.OnLongClickListener rootLongClickListener;
 
    static {
       SparseIntArray sparseIntArray = new SparseIntArray();
@@ -40,7 +41,8 @@ public class ContactItemBinding4 extends ItemContactBinding implements ItemClick
       this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, INCLUDED_LAYOUTS, VIEWS_WITH_IDS));
    }
 
-   // sourceId tells which view was clicked: 1 root layout, 2 second icon, 3 first icon.
+   // sourceId tells which view was clicked: 1 root layout, 2 second icon, 3 first icon (4 is the
+   // root layout's long click).
    @Override
    public final void handleClick(int sourceId, View view) {
       if (sourceId != 1) {
@@ -65,9 +67,23 @@ public class ContactItemBinding4 extends ItemContactBinding implements ItemClick
          AdapterRepository adapterRepository = handler;
          ContactData contactData = this.contactData;
          if (adapterRepository != null) {
-            adapterRepository.setContact(contactData);
+            adapterRepository.setContactDetail(contactData);
          }
       }
+   }
+
+   /**
+    * A long press on the row tags it with the contact and hands it to the handler, which the
+    * screen's context menu reads; false leaves the press to open that menu.
+    */
+   @Override
+   public final boolean onItemLongClick(int sourceId, View view) {
+      AdapterRepository adapterRepository = handler;
+      ContactData contactData = this.contactData;
+      if (adapterRepository != null && contactData != null) {
+         return adapterRepository.bindCallLogView(view, contactData, null, null);
+      }
+      return false;
    }
 
    @Override
@@ -112,6 +128,7 @@ public class ContactItemBinding4 extends ItemContactBinding implements ItemClick
          this.iconFirst.setOnClickListener(this.photoClickListener);
          this.iconSecond.setOnClickListener(this.favoriteClickListener);
          this.rootLayout.setOnClickListener(this.rootClickListener);
+         this.rootLayout.setOnLongClickListener(this.rootLongClickListener);
          ViewUtils.setScaledTextSize(this.titleView, 14);
       }
 
@@ -186,6 +203,7 @@ public class ContactItemBinding4 extends ItemContactBinding implements ItemClick
       this.favoriteClickListener = new ItemClickHelper(this, 2);
       this.photoClickListener = new ItemClickHelper(this, 3);
       this.rootClickListener = new ItemClickHelper(this, 1);
+      this.rootLongClickListener = new ItemLongClickHelper(this, 4);
       this.invalidateAll();
    }
 }

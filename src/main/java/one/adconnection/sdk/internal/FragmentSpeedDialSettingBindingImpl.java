@@ -8,15 +8,18 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvevex.whowho.database.entities.WhowhoQuickDial;
 import com.melvevex.whowho.layer.presenters.keypad.KeyPadViewModel;
 
+import java.util.List;
+
 /**
- * Binding of the fragment_speed_dial_setting layout. The layout binds no expressions to its views,
- * so a pass only clears the dirty flag and runs the included layouts' bindings; views come from
- * their ids (viewsWithIds) or, for those without one, from binding_<slot> tags, and variables are
- * only stored for the screen to read back.
+ * Binding of the fragment_speed_dial_setting layout. The list is bound to the view model's speed
+ * dial slots (speedDialLiveData, observed in local field 0); views come from their ids
+ * (viewsWithIds) or, for those without one, from binding_<slot> tags.
  */
 public class FragmentSpeedDialSettingBindingImpl extends FragmentSpeedDialSettingBinding {
     @Nullable
@@ -37,7 +40,9 @@ public class FragmentSpeedDialSettingBindingImpl extends FragmentSpeedDialSettin
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // flag 0 (0x1L): viewModel.speedDialLiveData
+    // flag 1 (0x2L): viewModel
+    // flag 2 (0x4L): null
     private long mDirtyFlags = -1L;
 
     public FragmentSpeedDialSettingBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -48,7 +53,7 @@ public class FragmentSpeedDialSettingBindingImpl extends FragmentSpeedDialSettin
 
     private FragmentSpeedDialSettingBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (BaseLayoutBinding) bindings[1]
                 , (RecyclerView) bindings[2]);
         this.mboundView0 = (View) bindings[0];
@@ -61,7 +66,7 @@ public class FragmentSpeedDialSettingBindingImpl extends FragmentSpeedDialSettin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x4L;
         }
         header.invalidateAll();
         requestRebind();
@@ -94,6 +99,11 @@ public class FragmentSpeedDialSettingBindingImpl extends FragmentSpeedDialSettin
     @Override
     public void setViewModel(@Nullable KeyPadViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.melvevex.whowho.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -104,13 +114,45 @@ public class FragmentSpeedDialSettingBindingImpl extends FragmentSpeedDialSettin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelSpeedDialLiveData((LiveData<List<WhowhoQuickDial>>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelSpeedDialLiveData(LiveData<List<WhowhoQuickDial>> ViewModelSpeedDialLiveData, int fieldId) {
+        if (fieldId == com.melvevex.whowho.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        KeyPadViewModel viewModel = mViewModel;
+        LiveData<List<WhowhoQuickDial>> viewModelSpeedDialLiveData = null;
+        List<WhowhoQuickDial> viewModelSpeedDialLiveDataGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.speedDialLiveData
+                viewModelSpeedDialLiveData = viewModel.getSpeedDialLiveData();
+            }
+            updateLiveDataRegistration(0, viewModelSpeedDialLiveData);
+            if (viewModelSpeedDialLiveData != null) {
+                // read viewModel.speedDialLiveData.getValue()
+                viewModelSpeedDialLiveDataGetValue = viewModelSpeedDialLiveData.getValue();
+            }
+            ListBindingAdapter.setRecyclerItems(this.recyclerView, viewModelSpeedDialLiveDataGetValue);
         }
         executeBindingsOn(header);
     }

@@ -15,7 +15,10 @@ import com.google.android.material.tabs.TabLayout
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.data.vo.ContactGroup
+import com.melvevex.whowho.di.entrypoint.DeleteUserPhoneBlockInterface
+import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface
 import com.melvevex.whowho.util.Utils
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -201,13 +204,18 @@ class ContactViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
-    /** Adds the contact's number to the user's block list. */
+    /**
+     * Adds the contact's number to the user's block list ("N": a plain number), the rows the call
+     * blocker reads, as the recent list's block does.
+     */
     fun blockContact(contact: ContactData) {
         viewModelScope.launch {
             val blocked = withContext(Dispatchers.IO) {
                 runCatching {
-                    WhoWhoApp.instance.prefs.set("SPU_K_BLOCKED_CONTACT_" + Utils.normalizePhoneNumber(contact.phoneNumber), true)
-                }.isSuccess
+                    EntryPointAccessors.fromApplication(getApplication(), InsertUserPhoneBlockInterface::class.java)
+                        .insertUserPhoneBlockUseCase()
+                        .insertUserPhoneBlock(Utils.normalizePhoneNumber(contact.phoneNumber), "N", System.currentTimeMillis())
+                }.getOrDefault(-1L) > 0
             }
             if (blocked) messageLiveData.value = 8000
         }
@@ -217,7 +225,9 @@ class ContactViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             val released = withContext(Dispatchers.IO) {
                 runCatching {
-                    WhoWhoApp.instance.prefs.set("SPU_K_BLOCKED_CONTACT_" + Utils.normalizePhoneNumber(contact.phoneNumber), false)
+                    EntryPointAccessors.fromApplication(getApplication(), DeleteUserPhoneBlockInterface::class.java)
+                        .deleteUserPhoneBlockUseCase()
+                        .lookupNumbers(listOf(Utils.normalizePhoneNumber(contact.phoneNumber)), "N", false)
                 }.isSuccess
             }
             if (released) messageLiveData.value = 8010

@@ -46,7 +46,9 @@ import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.KeyPadHiltFragment
 import one.adconnection.sdk.internal.DeepLinks
+import one.adconnection.sdk.internal.KeypadTabType
 import one.adconnection.sdk.internal.MainKeyPadBinding
+import one.adconnection.sdk.internal.UrlHelper
 import one.adconnection.sdk.internal.liveDataValueOr
 
 @AndroidEntryPoint
@@ -71,8 +73,8 @@ class KeyPadFragment : KeyPadHiltFragment<MainKeyPadBinding>() {
     override fun initView() {
         // The user session is checked each time the view is initialized.
         mainViewModel.checkUserSession()
-        // A prefilled number is applied only when the navigation path is the keypad route.
-        if(navArgs.path == "/keypad") {
+        // A prefilled number is applied only when the main screen opened this tab from a keypad link.
+        if(navArgs.path == KeypadTabType().value) {
             keyPadViewModel.inputText.value = Utils.formatPhoneNumber(navArgs.number)
         }
     }
@@ -153,8 +155,8 @@ class KeyPadFragment : KeyPadHiltFragment<MainKeyPadBinding>() {
             }
         }
 
-        // noDialCount is formatted into the dialog message; confirming opens the default deep
-        // link, and both buttons are tracked.
+        // noDialCount (the pressed slot) is formatted into the dialog message; confirming opens the
+        // speed-dial settings, and both buttons are tracked.
         keyPadViewModel.emptySpeedDialEvent.observe(viewLifecycleOwner) { noDialCount ->
             // Title, message, cancel and ok text are given; flags 1008 (bits 4 to 9) leave the
             // remaining fields at their defaults.
@@ -173,7 +175,7 @@ class KeyPadFragment : KeyPadHiltFragment<MainKeyPadBinding>() {
                 },
                 okCallback = {
                     analyticsUtil.trackTap("KEYPD", "LOSPD", "OK")
-                    val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinks.defaultDeepLink())).build()
+                    val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse(UrlHelper.buildUrl(arrayOf("KEYPD", "LOSPD")))).build()
                     navigateDeeplink(request)
                 }
             ).show(childFragmentManager, tag.toString())

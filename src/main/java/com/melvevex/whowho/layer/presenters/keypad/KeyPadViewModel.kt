@@ -58,12 +58,10 @@ class KeyPadViewModel @Inject constructor(
     private val emptyNumberEvent: SingleLiveEvent<Int> = SingleLiveEvent<Int>()
     val oneHandMode: MutableLiveData<Int> = MutableLiveData(0)
     /**
-     * Collection of the quick dial flow starts as soon as the ViewModel is built and runs until
+     * Collection of the quick dial flow starts in init, once this field is set, and runs until
      * viewModelScope is cancelled.
      */
-    private val speedDialData = MutableLiveData<List<WhowhoQuickDial>>().apply {
-        getSpeedDialList()
-    }
+    private val speedDialData = MutableLiveData<List<WhowhoQuickDial>>()
     internal val emptySpeedDialEvent: SingleLiveEvent<Int?> = SingleLiveEvent<Int?>()
     private val searchResults = MutableLiveData<List<ContactData>>()
     /**
@@ -500,6 +498,7 @@ class KeyPadViewModel @Inject constructor(
     init {
         // observeForever has no lifecycle owner, so the observer is removed manually in onCleared.
         inputText.observeForever(inputNumberObserver)
+        getSpeedDialList()
     }
 
     companion object {

@@ -483,9 +483,10 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
         super.onViewCreated(view, savedInstanceState)
 
         binding.setRecentViewModel(recentViewModel)
-        // The adapter's current list is submitted again to the adapter after the view is
-        // recreated.
-        recentListAdapter.submitList(recentListAdapter.currentList)
+        // The view model's filtered call log goes to the adapter each time it changes.
+        recentViewModel.recentListData.observe(viewLifecycleOwner) {
+            lifecycleScope.launch { submitRecentList(ArrayList(it)) }
+        }
 
         memoViewModel.loadingLive.observe(viewLifecycleOwner) { memo ->
             when (memo) {

@@ -285,10 +285,11 @@ class RecentListAdapter(
                 }
             }
 
-            // The name is loaded off the bind path. The job is kept so that recycle() can cancel
-            // it. Each rebind replaces this reference without cancelling the previous job.
+            // The name and line info are loaded off the bind path. The job is kept so that
+            // recycle() can cancel it. Each rebind replaces this reference without cancelling the
+            // previous job.
             job = coroutineScope.launch {
-                binding.setContactData(contactDataUseCase.contact(item))
+                bindCallContact(item, this@RecentCallViewHolder)
             }
         }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.CallData
 import com.melvevex.whowho.data.vo.CallLogBaseData
 import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface
@@ -195,9 +196,12 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
 
     /** Releases a number the user blocked and reports how many blocked numbers remain. */
     fun releaseBlockedNumber(phoneNumber: String?, onReleased: () -> Unit) {
-        blockedNumbers.remove(Utils.normalizePhoneNumber(phoneNumber))
-        onReleased()
-        viewModelScope.launch { blockingComplete.value = blockedCount() }
+        val number = Utils.normalizePhoneNumber(phoneNumber)
+        blockedNumbers.remove(number)
+        viewModelScope.launch {
+            UnBlockContactCollector(this@RecentViewModel, number, onReleased).deleteBlockAndNotify(DataResult.Success(number))
+            blockingComplete.value = blockedCount()
+        }
     }
 
     private suspend fun blockedCount(): Int = withContext(Dispatchers.IO) {

@@ -1,0 +1,392 @@
+package com.melvevex.whowho;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
+import android.telecom.CallScreeningService.CallResponse;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.main.MainFragment;
+import com.melvevex.whowho.service.CallScreeningService;
+import com.whox2.lguplus.R;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import one.adconnection.sdk.internal.DialogMemoBinding;
+import one.adconnection.sdk.internal.MainKeyPadBinding;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+
+/**
+ * The phone tabs of the main screen (issue 25): the recent calls and their row actions, the keypad's
+ * contact match and speed dial, the contacts tab and its menu. The host's call log and contacts
+ * are small providers ({@link PhoneStore}) filled as a phone in use has them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneTabsJobsTest {
+
+    private static final String NEWEST = "01011112222";
+    private static final String OLDER = "01033334444";
+    private static final String OLDEST = "01055556666";
+
+    /** The local server of stubs/localserver, for this class's tests. */
+    @ClassRule
+    public static final ExternalResource server = Jobs.localServer();
+
+    @Test
+    public void recentTabListsTheCallsAndItsRowActionsTakeEffect() {
+        Activity activity = mainScreen(1);
+        Application app = activity.getApplication();
+        RecyclerView list = find(tab(activity, "Recent").requireView(), RecyclerView.class);
+        Jobs.waitFor(() -> rows(list).size() == 3);
+        assertEquals(List.of(NEWEST, OLDER, OLDEST), rows(list));
+
+        rowMenu(activity, row(list, NEWEST), R.id.recent_block_number);
+        tapInDialog(activity, "차단");
+        Jobs.waitFor(() -> blockRows(app, "010-1111-2222") == 1);
+        rowMenu(activity, row(list, NEWEST), R.id.recent_unblock_number);
+        tapInDialog(activity, "확인하기");
+        Jobs.waitFor(() -> blockRows(app, "010-1111-2222") == 0);
+
+        rowMenu(activity, row(list, OLDER), R.id.recent_meno);
+        DialogMemoBinding memo = DataBindingUtil.getBinding(dialog(activity).requireView());
+        memo.etMemo.setText("택배 기사님");
+        memo.tvMemoConfirm.performClick();
+        Jobs.waitFor(() -> memoRows(app, "택배 기사님") == 1);
+
+        rowMenu(activity, row(list, OLDEST), R.id.recent_delete_history);
+        tapInDialog(activity, "기록 삭제");
+        Jobs.waitFor(() -> rows(list).size() == 2);
+        assertEquals(2, PhoneStore.calls.size());
+    }
+
+    @Test
+    public void contactsTabOpensAContactAndBlocksItFromItsMenu() throws Exception {
+        Activity activity = mainScreen(3);
+        RecyclerView list = find(tab(activity, "Contact").requireView(), RecyclerView.class);
+        Jobs.waitFor(() -> Jobs.findText(list, "홍길동") != null);
+
+        rowOf(Jobs.findText(list, "홍길동")).performClick();
+        NavController nav = Jobs.host(activity).getNavController();
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
+        nav.popBackStack();
+        Start.settle();
+
+        rowMenu(activity, rowOf(Jobs.findText(list, "홍길동")), R.id.contact_block);
+        Jobs.waitFor(() -> blockRows(activity.getApplication(), "010-1111-2222") == 1);
+        CallScreeningService service = Robolectric.buildService(CallScreeningService.class).create().get();
+        service.onScreenCall(CallBlockingTest.incomingCall(NEWEST));
+        Jobs.waitFor(() -> shadowOf(service).getLastRespondToCallInput().isPresent());
+        CallResponse response = shadowOf(service).getLastRespondToCallInput().get().getCallResponse();
+        assertTrue(response.getRejectCall());
+    }
+
+    @Test
+    public void aContactMatchedOnTheKeypadFillsItsInput() {
+        Activity activity = mainScreen(2);
+        MainKeyPadBinding keypad = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
+        for (char digit : "2222".toCharArray()) {
+            key(keypad, digit - '0').performClick();
+        }
+        Jobs.waitFor(() -> Jobs.findText(keypad.getRoot(), "홍길동") != null);
+        keypad.constraintLayout.performClick();
+        Start.settle();
+
+        MainKeyPadBinding filled = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
+        assertEquals("010-1111-2222", filled.textView2.getText().toString());
+    }
+
+    @Test
+    public void speedDialSlotsAreListedAndSavingOneWritesItsRow() {
+        Activity activity = mainScreen(2);
+        MainKeyPadBinding keypad = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
+        key(keypad, 2).performLongClick();
+        Start.settle();
+        tapInDialog(activity, "확인");
+        NavController nav = Jobs.host(activity).getNavController();
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_speed_dial_setting);
+
+        Fragment setting = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView slots = find(setting.requireView(), RecyclerView.class);
+        Jobs.waitFor(() -> slots.getAdapter().getItemCount() == 9);
+        Start.settle();
+        rowOf(Jobs.findText(slots, "등록")).performClick();
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.speedDialSearchFragment);
+        Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Jobs.waitFor(() -> Jobs.findText(search.requireView(), "홍길동") != null);
+        rowOf(Jobs.findText(search.requireView(), "홍길동")).performClick();
+        Jobs.waitFor(() -> quickDialRows(activity.getApplication(), "010-1111-2222") == 1);
+    }
+
+    /** Signs up, fills the phone's call log and contacts and opens the main screen on the given tab. */
+    private static Activity mainScreen(int tabIndex) {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity first = Jobs.signUp();
+        Jobs.online(app);
+        Jobs.grantRequestedPermissions(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+        PhoneStore.fill();
+        Robolectric.setupContentProvider(PhoneStore.class, CallLog.AUTHORITY);
+        Robolectric.setupContentProvider(PhoneStore.class, ContactsContract.AUTHORITY);
+
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Start.settle();
+        NavController nav = Jobs.host(activity).getNavController();
+        if (nav.getCurrentDestination().getId() == R.id.full_webview_fragment) {
+            ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
+        BottomNavigationView tabs = find(mainFragment(activity).requireView(), BottomNavigationView.class);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(tabIndex).getItemId());
+        Start.settle();
+        return activity;
+    }
+
+    private static MainFragment mainFragment(Activity activity) {
+        return (MainFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The main screen's tab by its tag; the recent tab's call list is the first page of its pager. */
+    private static Fragment tab(Activity activity, String tag) {
+        Fragment tab = mainFragment(activity).getChildFragmentManager().findFragmentByTag(tag);
+        if ("Recent".equals(tag)) {
+            return tab.getChildFragmentManager().findFragmentByTag("f0");
+        }
+        return tab;
+    }
+
+    /** The keypad's key for a digit: the grid holds 1-9, *, 0, #. */
+    private static View key(MainKeyPadBinding keypad, int digit) {
+        return ((ViewGroup) keypad.keyPadBase.getRoot()).getChildAt(digit == 0 ? 10 : digit - 1);
+    }
+
+    /** The numbers of the call rows the list shows, top to bottom. */
+    private static List<String> rows(RecyclerView list) {
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            Object item = ((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(i);
+            if (item instanceof com.melvevex.whowho.data.vo.CallData) {
+                numbers.add(((com.melvevex.whowho.data.vo.CallData) item).getPhoneNumber());
+            }
+        }
+        return numbers;
+    }
+
+    private static View row(RecyclerView list, String number) {
+        Start.settle();
+        View text = Jobs.findText(list, com.melvevex.whowho.util.Utils.formatPhoneNumber(number));
+        assertNotNull("no row for " + number, text);
+        return rowOf(text);
+    }
+
+    /** The list row that holds the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Long-presses the row and picks the item of the context menu the screen builds. */
+    private static void rowMenu(Activity activity, View row, int itemId) {
+        assertTrue("no menu", row.performLongClick());
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView items = menu.getListView();
+        int[] position = {-1};
+        Jobs.waitFor(() -> {
+            position[0] = -1;
+            for (int i = 0; i < items.getAdapter().getCount(); i++) {
+                if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == itemId) {
+                    position[0] = i;
+                }
+            }
+            return position[0] >= 0;
+        });
+        items.performItemClick(null, position[0], 0);
+        Start.settle();
+    }
+
+    private static DialogFragment dialog(Activity activity) {
+        Start.settle();
+        DialogFragment found = find(((FragmentActivity) activity).getSupportFragmentManager());
+        assertNotNull("no dialog", found);
+        return found;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static DialogFragment find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.isAdded() && fragment.getView() != null) {
+                return (DialogFragment) fragment;
+            }
+            DialogFragment child = find(fragment.getChildFragmentManager());
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static void tapInDialog(Activity activity, String text) {
+        View button = Jobs.findText(dialog(activity).requireView(), text);
+        assertNotNull("no button " + text, button);
+        button.performClick();
+        Start.settle();
+    }
+
+    private static int blockRows(Application app, String number) {
+        return count(app, "SELECT COUNT(*) FROM TBL_USER_PHONE_BLOCK WHERE USER_PH = ? AND PRE_FLAG = 'N'", number);
+    }
+
+    private static int memoRows(Application app, String memo) {
+        return count(app, "SELECT COUNT(*) FROM TBL_MEMO_LIST WHERE MEMO = ?", memo);
+    }
+
+    private static int quickDialRows(Application app, String number) {
+        return count(app, "SELECT COUNT(*) FROM TBL_QUICK_DIAL WHERE NUMBER = ?", number);
+    }
+
+    private static int count(Application app, String sql, String value) {
+        try (Cursor cursor = WhoWhoDatabase.getInstance(app).getOpenHelper().getReadableDatabase()
+                .query(sql, new Object[] {value})) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    /**
+     * The phone's call log (three calls, newest first) and contacts (one with the newest caller's
+     * number), answering each query with the columns it asks for.
+     */
+    public static class PhoneStore extends ContentProvider {
+        static final List<Map<String, Object>> calls = new ArrayList<>();
+        static final List<Map<String, Object>> contacts = new ArrayList<>();
+
+        static void fill() {
+            calls.clear();
+            contacts.clear();
+            long now = System.currentTimeMillis();
+            calls.add(row("_id", "3", "number", NEWEST, "date", now - 600_000L, "type", CallLog.Calls.INCOMING_TYPE,
+                    "duration", "40"));
+            calls.add(row("_id", "2", "number", OLDER, "date", now - 7_200_000L, "type", CallLog.Calls.OUTGOING_TYPE,
+                    "duration", "65"));
+            calls.add(row("_id", "1", "number", OLDEST, "date", now - 86_400_000L, "type", CallLog.Calls.MISSED_TYPE,
+                    "duration", "0"));
+            contacts.add(row("_id", "7", "contact_id", "7", "display_name", "홍길동", "data1", "010-1111-2222",
+                    "data2", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, "starred", 0,
+                    "has_phone_number", 1, "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
+                    "contact_last_updated_timestamp", String.valueOf(now)));
+        }
+
+        private static Map<String, Object> row(Object... pairs) {
+            Map<String, Object> row = new HashMap<>();
+            for (int i = 0; i < pairs.length; i += 2) {
+                row.put((String) pairs[i], pairs[i + 1]);
+            }
+            return row;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            String path = uri.getPath();
+            if (CallLog.AUTHORITY.equals(uri.getAuthority())) {
+                rows.addAll(calls);
+            } else if (path.startsWith("/data") && (args == null || List.of(args)
+                    .contains(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE) || path.contains("phones"))) {
+                String filter = path.contains("/filter/") ? uri.getLastPathSegment() : "";
+                for (Map<String, Object> contact : contacts) {
+                    if (((String) contact.get("display_name")).contains(filter)
+                            || ((String) contact.get("data1")).replace("-", "").contains(filter)) {
+                        rows.add(contact);
+                    }
+                }
+            }
+            String[] columns = projection != null ? projection
+                    : rows.isEmpty() ? new String[] {"_id"} : rows.get(0).keySet().toArray(new String[0]);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (Map<String, Object> row : rows) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    values[i] = row.get(columns[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            int before = calls.size();
+            calls.removeIf(call -> args != null && args.length == 1 && args[0].equals(call.get("_id")));
+            return before - calls.size();
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
