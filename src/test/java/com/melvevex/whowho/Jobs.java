@@ -38,10 +38,11 @@ final class Jobs {
     private Jobs() {
     }
 
-    /** Launches the app from its launcher intent and signs up through the first-run screen's view model. */
+    /** Launches the app, on a host with a network as a phone has, and signs up through the first-run screen's view model. */
     static MainActivity signUp() {
         Start.forgetEarlierApplication();
         Application app = RuntimeEnvironment.getApplication();
+        online(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Start.settle();

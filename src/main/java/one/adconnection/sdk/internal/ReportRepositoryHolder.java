@@ -14,9 +14,9 @@ public final class ReportRepositoryHolder {
    }
 
    /**
-    * Returns the repository's notice list flow.
+    * Returns the repository's spam grade flow (the home's grade card reads SpamGradeResponse).
     */
    public final Flow fetchReportData() {
-      return this.repository.fetchNoticeList();
+      return this.repository.fetchSpamGradeData();
    }
 }

@@ -239,9 +239,9 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         // 위치 주소 갱신 이벤트 수신
         CoroutineScope(AppDispatchers.getDefaultDispatcher()).launch {
             // Each address published on the event bus replaces the location label text in the
-            // search box.
+            // search box, on the main thread that owns the view.
             AppEventBus.subscribe<String>().collect { address ->
-                launch { binding.content.search.updateText.text = address }
+                launch(AppDispatchers.getMainImmediateScope()) { binding.content.search.updateText.text = address }
             }
         }
         GPSUtil.initLocation()
