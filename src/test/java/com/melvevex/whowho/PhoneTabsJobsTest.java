@@ -20,7 +20,15 @@ import android.telecom.CallScreeningService.CallResponse;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.location.Location;
+import android.location.LocationManager;
+import android.telephony.SmsMessage;
+import android.view.inputmethod.EditorInfo;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.tabs.TabLayout;
+import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -29,6 +37,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.melvevex.whowho.data.vo.CallData;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
@@ -47,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -56,8 +66,10 @@ import org.robolectric.shadows.ShadowSettings;
  * are small providers ({@link PhoneStore}) filled as a phone in use has them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class PhoneTabsJobsTest {
 
+    static { System.setProperty("kotlinx.coroutines.debug", "on"); }
     private static final String NEWEST = "01011112222";
     private static final String OLDER = "01033334444";
     private static final String OLDEST = "01055556666";
@@ -97,6 +109,8 @@ public class PhoneTabsJobsTest {
     public void contactsTabOpensAContactAndBlocksItFromItsMenu() throws Exception {
         Activity activity = mainScreen(3);
         RecyclerView list = find(tab(activity, "Contact").requireView(), RecyclerView.class);
+        Start.settle();
+        dump("contact tab", tab(activity, "Contact").requireView(), "");
         Jobs.waitFor(() -> Jobs.findText(list, "홍길동") != null);
 
         rowOf(Jobs.findText(list, "홍길동")).performClick();
@@ -121,10 +135,14 @@ public class PhoneTabsJobsTest {
         for (char digit : "2222".toCharArray()) {
             key(keypad, digit - '0').performClick();
         }
+        Start.settle();
+        dump("keypad", keypad.getRoot(), "");
         Jobs.waitFor(() -> Jobs.findText(keypad.getRoot(), "홍길동") != null);
         keypad.constraintLayout.performClick();
         Start.settle();
 
+        System.err.println("DUMP dest " + activity.getResources().getResourceEntryName(Jobs.host(activity).getNavController().getCurrentDestination().getId()));
+        dump("keypad after", tab(activity, "Keypad").requireView(), "");
         MainKeyPadBinding filled = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
         assertEquals("010-1111-2222", filled.textView2.getText().toString());
     }
@@ -141,28 +159,103 @@ public class PhoneTabsJobsTest {
 
         Fragment setting = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView slots = find(setting.requireView(), RecyclerView.class);
+        Start.settle();
+        dump("speed", setting.requireView(), "");
         Jobs.waitFor(() -> slots.getAdapter().getItemCount() == 9);
         Start.settle();
-        rowOf(Jobs.findText(slots, "등록")).performClick();
+        Jobs.findText(slots, "등록").performClick();
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.speedDialSearchFragment);
+        Start.settle();
         Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Start.settle();
+        dump("search", search.requireView(), "");
         Jobs.waitFor(() -> Jobs.findText(search.requireView(), "홍길동") != null);
         rowOf(Jobs.findText(search.requireView(), "홍길동")).performClick();
         Jobs.waitFor(() -> quickDialRows(activity.getApplication(), "010-1111-2222") == 1);
     }
 
+    @Test
+    public void smishingInboxListsTheGradedMessageAndOpensIt() {
+        Application app = signedUp().getApplication();
+        Jobs.asMainProcess(app);
+        byte[] pdu = SmsSmishingTest.deliverPdu(OLDER, SmsSmishingTest.TEXT);
+        SmsSmishingTest.SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
+        Robolectric.buildContentProvider(SmsSmishingTest.SmsStore.class).create("sms");
+        app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[] {pdu})
+                .putExtra("format", "3gpp"));
+        Jobs.waitFor(() -> count(app, "SELECT COUNT(*) FROM TBL_SMISHING_DETECTION_MESSAGE_RESULT WHERE USER_PH = ?",
+                OLDER) == 1);
+
+        Activity activity = open(app, 1);
+        Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");
+        TabLayout pages = find(recent.requireView(), TabLayout.class);
+        pages.selectTab(pages.getTabAt(1));
+        Start.settle();
+        View inbox = recent.getChildFragmentManager().findFragmentByTag("f1").requireView();
+        Jobs.waitFor(() -> Jobs.findText(inbox, SmsSmishingTest.TEXT) != null);
+        ((View) Jobs.findText(inbox, SmsSmishingTest.TEXT).getParent()).performClick();
+        NavController nav = Jobs.host(activity).getNavController();
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_phishing_detail);
+    }
+
+    @Test
+    public void placeSearchNearTheFixListsResultsAndOpensOne() {
+        MainActivity first = signedUp();
+        Application app = first.getApplication();
+        // Another screen of the app shares a text on a number; the place search finds it.
+        ReportViewModel report = new ViewModelProvider(first).get(ReportViewModel.class);
+        report.getSearchText().setValue("Pizza 한입");
+        report.postShareAdd(OLDER);
+        Jobs.waitFor(() -> report.getUpdateEvent().getValue() != null);
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(37.5665);
+        fix.setLongitude(126.978);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setLocationEnabled(true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        Activity activity = open(app, 0);
+        NavController nav = Jobs.host(activity).getNavController();
+        nav.navigate(R.id.search_fragment);
+        Start.settle();
+        Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        EditText input = find(search.requireView(), EditText.class);
+        input.setText("Pizza");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Start.settle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
+                .performClick();
+        Jobs.waitFor(() -> Jobs.findText(search.requireView(), "Pizza 한입") != null);
+        assertEquals(1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza"));
+
+        rowOf(Jobs.findText(search.requireView(), "Pizza 한입")).performClick();
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.search_result_detail_fragment);
+    }
+
     /** Signs up, fills the phone's call log and contacts and opens the main screen on the given tab. */
     private static Activity mainScreen(int tabIndex) {
+        return open(signedUp().getApplication(), tabIndex);
+    }
+
+    /** A signed-up user who granted the app's permissions, on a phone with calls and contacts. */
+    private static MainActivity signedUp() {
         Application app = RuntimeEnvironment.getApplication();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.println("DEBUG-CRASH on " + t); e.printStackTrace(); });
         MainActivity first = Jobs.signUp();
-        Jobs.online(app);
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.println("DEBUG-CRASH on " + t); e.printStackTrace(); });
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
         first.getPreferences().set("SPU_PERMISSION_VALUE", true);
         PhoneStore.fill();
         Robolectric.setupContentProvider(PhoneStore.class, CallLog.AUTHORITY);
         Robolectric.setupContentProvider(PhoneStore.class, ContactsContract.AUTHORITY);
+        return first;
+    }
 
+    /** Launches the app again and opens the main screen's tab (0 home ... 4 more). */
+    private static Activity open(Application app, int tabIndex) {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Start.settle();
@@ -200,18 +293,29 @@ public class PhoneTabsJobsTest {
         List<String> numbers = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
             Object item = ((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(i);
-            if (item instanceof com.melvevex.whowho.data.vo.CallData) {
-                numbers.add(((com.melvevex.whowho.data.vo.CallData) item).getPhoneNumber());
+            if (item instanceof CallData) {
+                numbers.add(((CallData) item).getPhoneNumber());
             }
         }
         return numbers;
     }
 
+    static void dump(String label, View v, String indent) {
+        if (indent.isEmpty()) System.err.println("DUMP " + label);
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(label, ((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    /** The list's row of the call from the number, scrolled into view. */
     private static View row(RecyclerView list, String number) {
+        int position = ((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList()
+                .indexOf(((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList().stream()
+                        .filter(item -> item instanceof CallData && number.equals(((CallData) item).getPhoneNumber()))
+                        .findFirst().orElseThrow());
+        list.scrollToPosition(position);
         Start.settle();
-        View text = Jobs.findText(list, com.melvevex.whowho.util.Utils.formatPhoneNumber(number));
-        assertNotNull("no row for " + number, text);
-        return rowOf(text);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The list row that holds the view. */
@@ -228,6 +332,9 @@ public class PhoneTabsJobsTest {
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView items = menu.getListView();
         int[] position = {-1};
+        Start.settle();
+        System.err.println("DUMP menu dialog " + menu + " showing=" + menu.isShowing());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) System.err.println("DUMP item " + ((MenuItem) items.getAdapter().getItem(i)).getTitle() + " " + ((MenuItem) items.getAdapter().getItem(i)).getItemId() + " want " + itemId);
         Jobs.waitFor(() -> {
             position[0] = -1;
             for (int i = 0; i < items.getAdapter().getCount(); i++) {
@@ -290,7 +397,7 @@ public class PhoneTabsJobsTest {
     }
 
     private static int quickDialRows(Application app, String number) {
-        return count(app, "SELECT COUNT(*) FROM TBL_QUICK_DIAL WHERE NUMBER = ?", number);
+        return count(app, "SELECT COUNT(*) FROM TBL_WHOWHO_QUICK_DIAL WHERE NUMBER = ?", number);
     }
 
     private static int count(Application app, String sql, String value) {

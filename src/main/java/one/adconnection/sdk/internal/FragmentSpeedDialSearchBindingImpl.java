@@ -9,15 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melvevex.whowho.data.vo.ContactData;
 import com.melvevex.whowho.layer.presenters.contact.ContactViewModel;
 
+import java.util.List;
+
 /**
- * Binding of the fragment_speed_dial_search layout. The layout binds no expressions to its views,
- * so a pass only clears the dirty flag and runs the included layouts' bindings; views come from
- * their ids (viewsWithIds) or, for those without one, from binding_<slot> tags, and variables are
- * only stored for the screen to read back.
+ * Binding of the fragment_speed_dial_search layout. The list is bound to the view model's contacts
+ * (contactList, observed in local field 0); views come from their ids (viewsWithIds) or, for those
+ * without one, from binding_<slot> tags.
  */
 public class FragmentSpeedDialSearchBindingImpl extends SpeedDialSearchBinding {
     @Nullable
@@ -39,7 +42,9 @@ public class FragmentSpeedDialSearchBindingImpl extends SpeedDialSearchBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // flag 0 (0x1L): viewModel.contactList
+    // flag 1 (0x2L): viewModel
+    // flag 2 (0x4L): null
     private long mDirtyFlags = -1L;
 
     public FragmentSpeedDialSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -50,7 +55,7 @@ public class FragmentSpeedDialSearchBindingImpl extends SpeedDialSearchBinding {
 
     private FragmentSpeedDialSearchBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
                 , (ConstraintLayout) bindings[1]
                 , (RecyclerView) bindings[2]
                 , (BaseLayoutBinding) bindings[3]);
@@ -64,7 +69,7 @@ public class FragmentSpeedDialSearchBindingImpl extends SpeedDialSearchBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
         requestRebind();
@@ -97,6 +102,11 @@ public class FragmentSpeedDialSearchBindingImpl extends SpeedDialSearchBinding {
     @Override
     public void setViewModel(@Nullable ContactViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.melvevex.whowho.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -107,13 +117,45 @@ public class FragmentSpeedDialSearchBindingImpl extends SpeedDialSearchBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelContactList((LiveData<List<ContactData>>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelContactList(LiveData<List<ContactData>> ViewModelContactList, int fieldId) {
+        if (fieldId == com.melvevex.whowho.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        ContactViewModel viewModel = mViewModel;
+        LiveData<List<ContactData>> viewModelContactList = null;
+        List<ContactData> viewModelContactListGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.contactList
+                viewModelContactList = viewModel.getContactList();
+            }
+            updateLiveDataRegistration(0, viewModelContactList);
+            if (viewModelContactList != null) {
+                // read viewModel.contactList.getValue()
+                viewModelContactListGetValue = viewModelContactList.getValue();
+            }
+            ListBindingAdapter.setRecyclerItems(this.recyclerView, viewModelContactListGetValue);
         }
         executeBindingsOn(toolbar);
     }

@@ -9,15 +9,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melvevex.whowho.data.vo.ContactData;
 
 /**
- * Binding of the item_speed_dial_search layout. The layout binds no expressions to its views, so a
- * pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without
- * one, from binding_<slot> tags, and variables are only stored for the screen to read back.
+ * Binding of the item_speed_dial_search layout: the contact's name and number, and a tap on the
+ * row hands the contact to the presenter (its contact selection); views come from binding_<slot>
+ * tags.
  */
-public class ItemSpeedDialSearchBindingImpl extends ItemSpeedDialSearchBinding {
+public class ItemSpeedDialSearchBindingImpl extends ItemSpeedDialSearchBinding implements ItemClickHelper.OnItemClickListener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -30,8 +31,13 @@ public class ItemSpeedDialSearchBindingImpl extends ItemSpeedDialSearchBinding {
 
     @NonNull
     private final View mboundView0;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // flag 0 (0x1L): contact
+    // flag 1 (0x2L): presenter
+    // flag 2 (0x4L): null
     private long mDirtyFlags = -1L;
 
     public ItemSpeedDialSearchBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -52,13 +58,15 @@ public class ItemSpeedDialSearchBindingImpl extends ItemSpeedDialSearchBinding {
         this.nameText.setTag(null);
         this.numberText.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback = new ItemClickHelper(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -81,11 +89,19 @@ public class ItemSpeedDialSearchBindingImpl extends ItemSpeedDialSearchBinding {
     @Override
     public void setPresenter(@Nullable AdapterRepository resenter) {
         this.presenter = resenter;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setContact(@Nullable ContactData ontact) {
         this.contact = ontact;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -95,8 +111,37 @@ public class ItemSpeedDialSearchBindingImpl extends ItemSpeedDialSearchBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        ContactData contact = this.contact;
+        String contactName = null;
+        String contactPhoneNumber = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (contact != null) {
+                // read contact.name
+                contactName = contact.getName();
+                // read contact.phoneNumber
+                contactPhoneNumber = contact.getPhoneNumber();
+            }
+            TextViewBindingAdapter.setText(this.nameText, contactName);
+            TextViewBindingAdapter.setText(this.numberText, contactPhoneNumber);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback);
+        }
+    }
+
+    /** The row's tap: the presenter takes the contact as the selected one. */
+    @Override
+    public final void handleClick(int sourceId, View callbackArg_0) {
+        AdapterRepository presenter = this.presenter;
+        ContactData contact = this.contact;
+        if (presenter != null) {
+            presenter.onContactClick(contact);
         }
     }
 }

@@ -31,6 +31,7 @@ import com.melvevex.whowho.extension.sendMessage
 import com.melvevex.whowho.extension.slideIn
 import com.melvevex.whowho.extension.slideOut
 import com.melvevex.whowho.layer.presenters.home.AtvCallTest
+import com.melvevex.whowho.layer.presenters.main.MainFragment
 import com.melvevex.whowho.layer.presenters.main.MainViewModel
 import com.melvevex.whowho.test.HiddenLGMenuActivity
 import com.melvevex.whowho.util.Utils
@@ -181,7 +182,10 @@ class KeyPadFragment : KeyPadHiltFragment<MainKeyPadBinding>() {
             ).show(childFragmentManager, tag.toString())
         }
 
+        // The main screen's stored tab is cleared first, so the new main screen routes by the
+        // link's keypad type and number.
         keyPadViewModel.contactSelectedEvent.observe(viewLifecycleOwner) { contact ->
+            MainFragment.setFragmentTag("")
             val request = NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinks.dialDeepLink(contact?.phoneNumber))).build()
             navigateDeeplink(request)
         }

@@ -55,6 +55,8 @@ class SpeedDialSearchFragment : BaseBindingFragment<SpeedDialSearchBinding>() {
         // The layout's data binding reads contactViewModel, so it must be set before any bound
         // expression runs.
         binding.setViewModel(contactViewModel)
+        // The list shows the phone's contacts, read as the contacts tab reads them.
+        contactViewModel.loadContacts()
 
         // Hands the picked contact back to the caller and closes this screen.
         adapterRepository.contactSelectData.observe(viewLifecycleOwner) { contact ->
