@@ -176,15 +176,22 @@ public class PhoneTabsJobsTest {
 
     @Test
     public void smishingInboxListsTheGradedMessageAndOpensIt() {
-        Application app = signedUp().getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity first = Jobs.signUp();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.println("DEBUG-CRASH on " + t); e.printStackTrace(); });
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_SMS,
+                android.Manifest.permission.RECEIVE_SMS);
+        ShadowSettings.setCanDrawOverlays(true);
         Jobs.asMainProcess(app);
-        byte[] pdu = SmsSmishingTest.deliverPdu(OLDER, SmsSmishingTest.TEXT);
+        byte[] pdu = SmsSmishingTest.deliverPdu(SmsSmishingTest.SENDER, SmsSmishingTest.TEXT);
         SmsSmishingTest.SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
         Robolectric.buildContentProvider(SmsSmishingTest.SmsStore.class).create("sms");
         app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[] {pdu})
                 .putExtra("format", "3gpp"));
         Jobs.waitFor(() -> count(app, "SELECT COUNT(*) FROM TBL_SMISHING_DETECTION_MESSAGE_RESULT WHERE USER_PH = ?",
-                OLDER) == 1);
+                SmsSmishingTest.SENDER) == 1);
+        Jobs.grantRequestedPermissions(app);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
 
         Activity activity = open(app, 1);
         Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");
@@ -227,6 +234,10 @@ public class PhoneTabsJobsTest {
         Start.settle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
                 .performClick();
+        Start.settle();
+        Jobs.sleep(3000);
+        Start.settle();
+        dump("search screen", search.requireView(), "");
         Jobs.waitFor(() -> Jobs.findText(search.requireView(), "Pizza 한입") != null);
         assertEquals(1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza"));
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SmsSmishingTest {
 
-    private static final String SENDER = "01012345678";
+    static final String SENDER = "01012345678";
     static final String TEXT = "Your parcel is on hold, see http://parcel-check.example/track";
     /** The id the phone's message store gives the message. */
     private static final String MESSAGE_ID = "41";

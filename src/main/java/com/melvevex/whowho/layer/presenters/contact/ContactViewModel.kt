@@ -12,7 +12,6 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.tabs.TabLayout
-import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.vo.ContactData
 import com.melvevex.whowho.data.vo.ContactGroup
 import com.melvevex.whowho.di.entrypoint.DeleteUserPhoneBlockInterface
