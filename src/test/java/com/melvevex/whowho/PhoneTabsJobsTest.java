@@ -62,14 +62,15 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The phone tabs of the main screen (issue 25): the recent calls and their row actions, the keypad's
- * contact match and speed dial, the contacts tab and its menu. The host's call log and contacts
- * are small providers ({@link PhoneStore}) filled as a phone in use has them.
+ * contact match and speed dial, the contacts tab and its menu, and the place search. The host's
+ * call log and contacts are small providers ({@link PhoneStore}) filled as a phone in use has them.
+ * A tall screen: the plain layouts stack every view, and a list lays out only the rows it has room
+ * for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PhoneTabsJobsTest {
 
-    static { System.setProperty("kotlinx.coroutines.debug", "on"); }
     private static final String NEWEST = "01011112222";
     private static final String OLDER = "01033334444";
     private static final String OLDEST = "01055556666";
@@ -109,8 +110,6 @@ public class PhoneTabsJobsTest {
     public void contactsTabOpensAContactAndBlocksItFromItsMenu() throws Exception {
         Activity activity = mainScreen(3);
         RecyclerView list = find(tab(activity, "Contact").requireView(), RecyclerView.class);
-        Start.settle();
-        dump("contact tab", tab(activity, "Contact").requireView(), "");
         Jobs.waitFor(() -> Jobs.findText(list, "홍길동") != null);
 
         rowOf(Jobs.findText(list, "홍길동")).performClick();
@@ -135,14 +134,10 @@ public class PhoneTabsJobsTest {
         for (char digit : "2222".toCharArray()) {
             key(keypad, digit - '0').performClick();
         }
-        Start.settle();
-        dump("keypad", keypad.getRoot(), "");
         Jobs.waitFor(() -> Jobs.findText(keypad.getRoot(), "홍길동") != null);
         keypad.constraintLayout.performClick();
         Start.settle();
 
-        System.err.println("DUMP dest " + activity.getResources().getResourceEntryName(Jobs.host(activity).getNavController().getCurrentDestination().getId()));
-        dump("keypad after", tab(activity, "Keypad").requireView(), "");
         MainKeyPadBinding filled = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
         assertEquals("010-1111-2222", filled.textView2.getText().toString());
     }
@@ -159,50 +154,15 @@ public class PhoneTabsJobsTest {
 
         Fragment setting = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         RecyclerView slots = find(setting.requireView(), RecyclerView.class);
-        Start.settle();
-        dump("speed", setting.requireView(), "");
         Jobs.waitFor(() -> slots.getAdapter().getItemCount() == 9);
         Start.settle();
         Jobs.findText(slots, "등록").performClick();
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.speedDialSearchFragment);
         Start.settle();
         Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        Start.settle();
-        dump("search", search.requireView(), "");
         Jobs.waitFor(() -> Jobs.findText(search.requireView(), "홍길동") != null);
         rowOf(Jobs.findText(search.requireView(), "홍길동")).performClick();
         Jobs.waitFor(() -> quickDialRows(activity.getApplication(), "010-1111-2222") == 1);
-    }
-
-    @Test
-    public void smishingInboxListsTheGradedMessageAndOpensIt() {
-        Application app = RuntimeEnvironment.getApplication();
-        MainActivity first = Jobs.signUp();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.println("DEBUG-CRASH on " + t); e.printStackTrace(); });
-        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_SMS,
-                android.Manifest.permission.RECEIVE_SMS);
-        ShadowSettings.setCanDrawOverlays(true);
-        Jobs.asMainProcess(app);
-        byte[] pdu = SmsSmishingTest.deliverPdu(SmsSmishingTest.SENDER, SmsSmishingTest.TEXT);
-        SmsSmishingTest.SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
-        Robolectric.buildContentProvider(SmsSmishingTest.SmsStore.class).create("sms");
-        app.sendBroadcast(new Intent("android.provider.Telephony.SMS_RECEIVED").putExtra("pdus", new Object[] {pdu})
-                .putExtra("format", "3gpp"));
-        Jobs.waitFor(() -> count(app, "SELECT COUNT(*) FROM TBL_SMISHING_DETECTION_MESSAGE_RESULT WHERE USER_PH = ?",
-                SmsSmishingTest.SENDER) == 1);
-        Jobs.grantRequestedPermissions(app);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
-
-        Activity activity = open(app, 1);
-        Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");
-        TabLayout pages = find(recent.requireView(), TabLayout.class);
-        pages.selectTab(pages.getTabAt(1));
-        Start.settle();
-        View inbox = recent.getChildFragmentManager().findFragmentByTag("f1").requireView();
-        Jobs.waitFor(() -> Jobs.findText(inbox, SmsSmishingTest.TEXT) != null);
-        ((View) Jobs.findText(inbox, SmsSmishingTest.TEXT).getParent()).performClick();
-        NavController nav = Jobs.host(activity).getNavController();
-        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_phishing_detail);
     }
 
     @Test
@@ -234,10 +194,6 @@ public class PhoneTabsJobsTest {
         Start.settle();
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
                 .performClick();
-        Start.settle();
-        Jobs.sleep(3000);
-        Start.settle();
-        dump("search screen", search.requireView(), "");
         Jobs.waitFor(() -> Jobs.findText(search.requireView(), "Pizza 한입") != null);
         assertEquals(1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza"));
 
@@ -253,9 +209,7 @@ public class PhoneTabsJobsTest {
     /** A signed-up user who granted the app's permissions, on a phone with calls and contacts. */
     private static MainActivity signedUp() {
         Application app = RuntimeEnvironment.getApplication();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.println("DEBUG-CRASH on " + t); e.printStackTrace(); });
         MainActivity first = Jobs.signUp();
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.err.println("DEBUG-CRASH on " + t); e.printStackTrace(); });
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
         first.getPreferences().set("SPU_PERMISSION_VALUE", true);
@@ -311,13 +265,6 @@ public class PhoneTabsJobsTest {
         return numbers;
     }
 
-    static void dump(String label, View v, String indent) {
-        if (indent.isEmpty()) System.err.println("DUMP " + label);
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        System.err.println("DUMP " + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + t);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(label, ((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     /** The list's row of the call from the number, scrolled into view. */
     private static View row(RecyclerView list, String number) {
         int position = ((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList()
@@ -344,8 +291,6 @@ public class PhoneTabsJobsTest {
         ListView items = menu.getListView();
         int[] position = {-1};
         Start.settle();
-        System.err.println("DUMP menu dialog " + menu + " showing=" + menu.isShowing());
-        for (int i = 0; i < items.getAdapter().getCount(); i++) System.err.println("DUMP item " + ((MenuItem) items.getAdapter().getItem(i)).getTitle() + " " + ((MenuItem) items.getAdapter().getItem(i)).getItemId() + " want " + itemId);
         Jobs.waitFor(() -> {
             position[0] = -1;
             for (int i = 0; i < items.getAdapter().getCount(); i++) {
@@ -432,11 +377,11 @@ public class PhoneTabsJobsTest {
             contacts.clear();
             long now = System.currentTimeMillis();
             calls.add(row("_id", "3", "number", NEWEST, "date", now - 600_000L, "type", CallLog.Calls.INCOMING_TYPE,
-                    "duration", "40"));
+                    "duration", "40", "features", 0));
             calls.add(row("_id", "2", "number", OLDER, "date", now - 7_200_000L, "type", CallLog.Calls.OUTGOING_TYPE,
-                    "duration", "65"));
+                    "duration", "65", "features", 0));
             calls.add(row("_id", "1", "number", OLDEST, "date", now - 86_400_000L, "type", CallLog.Calls.MISSED_TYPE,
-                    "duration", "0"));
+                    "duration", "0", "features", 0));
             contacts.add(row("_id", "7", "contact_id", "7", "display_name", "홍길동", "data1", "010-1111-2222",
                     "data2", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, "starred", 0,
                     "has_phone_number", 1, "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,

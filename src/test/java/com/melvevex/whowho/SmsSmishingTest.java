@@ -38,8 +38,8 @@ import org.robolectric.shadows.ShadowSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SmsSmishingTest {
 
-    static final String SENDER = "01012345678";
-    static final String TEXT = "Your parcel is on hold, see http://parcel-check.example/track";
+    private static final String SENDER = "01012345678";
+    private static final String TEXT = "Your parcel is on hold, see http://parcel-check.example/track";
     /** The id the phone's message store gives the message. */
     private static final String MESSAGE_ID = "41";
 
@@ -165,7 +165,7 @@ public class SmsSmishingTest {
      * the GSM 7-bit alphabet (the same codes as ASCII for the characters used here), sent at
      * 2026-12-14 10:30:00 UTC.
      */
-    static byte[] deliverPdu(String sender, String text) {
+    private static byte[] deliverPdu(String sender, String text) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(0x00);
         out.write(0x04);
