@@ -114,7 +114,7 @@ public class CallBlockingTest {
     }
 
     /** The details telecom passes for a ringing call from the number (the constructor is hidden). */
-    static Call.Details incomingCall(String number) throws Exception {
+    private static Call.Details incomingCall(String number) throws Exception {
         Constructor<?> constructor = null;
         for (Constructor<?> candidate : Call.Details.class.getDeclaredConstructors()) {
             if (candidate.getParameterCount() == 21) {

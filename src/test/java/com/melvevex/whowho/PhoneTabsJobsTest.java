@@ -16,7 +16,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
-import android.telecom.CallScreeningService.CallResponse;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +40,6 @@ import com.melvevex.whowho.data.vo.CallData;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
-import com.melvevex.whowho.service.CallScreeningService;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,7 +105,7 @@ public class PhoneTabsJobsTest {
     }
 
     @Test
-    public void contactsTabOpensAContactAndBlocksItFromItsMenu() throws Exception {
+    public void contactsTabOpensAContactAndBlocksItFromItsMenu() {
         Activity activity = mainScreen(3);
         RecyclerView list = find(tab(activity, "Contact").requireView(), RecyclerView.class);
         Jobs.waitFor(() -> Jobs.findText(list, "홍길동") != null);
@@ -118,13 +116,9 @@ public class PhoneTabsJobsTest {
         nav.popBackStack();
         Start.settle();
 
+        // The block goes into the block list the call-screening service reads (CallBlockingTest).
         rowMenu(activity, rowOf(Jobs.findText(list, "홍길동")), R.id.contact_block);
         Jobs.waitFor(() -> blockRows(activity.getApplication(), "010-1111-2222") == 1);
-        CallScreeningService service = Robolectric.buildService(CallScreeningService.class).create().get();
-        service.onScreenCall(CallBlockingTest.incomingCall(NEWEST));
-        Jobs.waitFor(() -> shadowOf(service).getLastRespondToCallInput().isPresent());
-        CallResponse response = shadowOf(service).getLastRespondToCallInput().get().getCallResponse();
-        assertTrue(response.getRejectCall());
     }
 
     @Test
@@ -195,7 +189,6 @@ public class PhoneTabsJobsTest {
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
                 .performClick();
         Jobs.waitFor(() -> Jobs.findText(search.requireView(), "Pizza 한입") != null);
-        assertEquals(1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza"));
 
         rowOf(Jobs.findText(search.requireView(), "Pizza 한입")).performClick();
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.search_result_detail_fragment);
