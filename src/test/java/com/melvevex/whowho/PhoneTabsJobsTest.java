@@ -370,11 +370,11 @@ public class PhoneTabsJobsTest {
             contacts.clear();
             long now = System.currentTimeMillis();
             calls.add(row("_id", "3", "number", NEWEST, "date", now - 600_000L, "type", CallLog.Calls.INCOMING_TYPE,
-                    "duration", "40", "features", 0));
+                    "duration", "40"));
             calls.add(row("_id", "2", "number", OLDER, "date", now - 7_200_000L, "type", CallLog.Calls.OUTGOING_TYPE,
-                    "duration", "65", "features", 0));
+                    "duration", "65"));
             calls.add(row("_id", "1", "number", OLDEST, "date", now - 86_400_000L, "type", CallLog.Calls.MISSED_TYPE,
-                    "duration", "0", "features", 0));
+                    "duration", "0"));
             contacts.add(row("_id", "7", "contact_id", "7", "display_name", "홍길동", "data1", "010-1111-2222",
                     "data2", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, "starred", 0,
                     "has_phone_number", 1, "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
