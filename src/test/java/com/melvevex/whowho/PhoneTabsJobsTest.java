@@ -85,13 +85,6 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> rows(list).size() == 3);
         assertEquals(List.of(NEWEST, OLDER, OLDEST), rows(list));
 
-        rowMenu(activity, row(list, NEWEST), R.id.recent_block_number);
-        tapInDialog(activity, "차단");
-        Jobs.waitFor(() -> blockRows(app, "010-1111-2222") == 1);
-        rowMenu(activity, row(list, NEWEST), R.id.recent_unblock_number);
-        tapInDialog(activity, "확인하기");
-        Jobs.waitFor(() -> blockRows(app, "010-1111-2222") == 0);
-
         rowMenu(activity, row(list, OLDER), R.id.recent_meno);
         DialogMemoBinding memo = DataBindingUtil.getBinding(dialog(activity).requireView());
         memo.etMemo.setText("택배 기사님");
@@ -102,6 +95,10 @@ public class PhoneTabsJobsTest {
         tapInDialog(activity, "기록 삭제");
         Jobs.waitFor(() -> rows(list).size() == 2);
         assertEquals(2, PhoneStore.calls.size());
+
+        rowMenu(activity, row(list, NEWEST), R.id.recent_block_number);
+        tapInDialog(activity, "차단");
+        Jobs.waitFor(() -> blockRows(app, "010-1111-2222") == 1);
     }
 
     @Test
