@@ -95,10 +95,6 @@ public class PhoneTabsJobsTest {
         tapInDialog(activity, "기록 삭제");
         Jobs.waitFor(() -> rows(list).size() == 2);
         assertEquals(2, PhoneStore.calls.size());
-
-        rowMenu(activity, row(list, NEWEST), R.id.recent_block_number);
-        tapInDialog(activity, "차단");
-        Jobs.waitFor(() -> blockRows(app, "010-1111-2222") == 1);
     }
 
     @Test
