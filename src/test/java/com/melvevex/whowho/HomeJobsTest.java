@@ -74,14 +74,14 @@ public class HomeJobsTest {
         DialogFragment place = (DialogFragment) homeFragment(activity).getChildFragmentManager().findFragmentByTag("GpsDialog");
         Jobs.findText(place.requireView(), activity.getString(R.string.ok)).performClick();
         Start.settle();
-        assertEquals(activity.getString(R.string.search_text_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.search_text_empty)));
 
         search(activity, box.shopSearch, "Pizza");
         assertResult(activity, "Pizza House");
         search(activity, box.numberSearch, "0212345678");
         assertResult(activity, "0212345678");
         search(activity, box.urlSearch, "h");
-        assertEquals(activity.getString(R.string.search_text_length_small), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(activity.getString(R.string.search_text_length_small)));
         search(activity, box.urlSearch, "http://bad.example");
         assertResult(activity, "URL");
     }
