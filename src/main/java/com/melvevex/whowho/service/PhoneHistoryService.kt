@@ -21,7 +21,7 @@ import com.melvevex.whowho.extension.syncCallLog
 import com.melvevex.whowho.util.Utils
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
@@ -128,13 +128,14 @@ class PhoneHistoryService : Service() {
 
         /**
          * The phone's recent calls of the last year, newest first (a count of 1-9 limits them), in
-         * the reply's JSON form: RECENT_CALLS holds each call's number, date and log type.
+         * the reply's JSON form: RECENT_CALLS holds each call's number, date and log type (empty when
+         * the call log gives no answer, as on a phone without one).
          */
         private fun loadRecentCalls(count: Int): JSONObject {
             val repository = EntryPointAccessors.fromApplication(WhoWhoApp.instance, CallLogInterface::class.java)
                 .getCallerInfoLocalRepository()
             val calls = runBlocking {
-                repository.fetchCallHistory(arrayListOf(), Utils.dayOffsetMillis(-365), count.coerceAtLeast(0), null).first()
+                repository.fetchCallHistory(arrayListOf(), Utils.dayOffsetMillis(-365), count.coerceAtLeast(0), null).firstOrNull()
             }
             val list = JSONArray()
             if (calls is DataResult.Success) {
