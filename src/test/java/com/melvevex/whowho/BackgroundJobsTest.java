@@ -9,8 +9,6 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -308,12 +306,7 @@ public class BackgroundJobsTest {
     }
 
     /** The phone's call log with two recent calls, newest first. */
-    public static class RecentCalls extends ContentProvider {
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
+    public static class RecentCalls extends ReadOnlyProvider {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
@@ -325,26 +318,6 @@ public class BackgroundJobsTest {
             cursor.newRow().add("_id", 1).add("number", "01055550002").add("date", now - 3_600_000L)
                     .add("type", CallLog.Calls.OUTGOING_TYPE).add("duration", 12);
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
         }
     }
 }
