@@ -108,8 +108,6 @@ public class BackgroundJobsTest {
         // previous test's WorkManager that never finished would keep it set.
         ForegroundServiceWorker.Companion.setWorkerActive(false);
         prefs = EntryPoints.get(app, PreferenceInterface.class).getAppSharedPreference();
-        // The terms screen's agreement (the first-run flow's step before sign-up).
-        prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
         // A phone has an ANDROID_ID; the push library's device id is made from it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "3f2a9c1d5e6b7a80");
     }
@@ -179,6 +177,7 @@ public class BackgroundJobsTest {
     /** Job 34: with the quick menu in DRIVING mode a ringing call opens the navigation popup. */
     @Test
     public void drivingModeShowsTheNavigationPopup() {
+        Jobs.signUp();
         app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("com.melvevex.whowho.notification_driving"));
         ShadowLooper.idleMainLooper();
         callState(TelephonyManager.EXTRA_STATE_RINGING, "0299997777");
@@ -243,6 +242,7 @@ public class BackgroundJobsTest {
     /** Job 75: after a reboot the daily analysis alarm is booked again. */
     @Test
     public void bootBooksTheAnalysisAlarm() {
+        Jobs.signUp();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
 

@@ -26,10 +26,8 @@ import androidx.navigation.NavDeepLinkRequest;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.dialog.BlockGuideDialogFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
-import com.melvevex.whowho.receiver.CallReceiver;
 import com.whox2.lguplus.R;
 import one.adconnection.sdk.internal.BlockGuideBinding;
-import one.adconnection.sdk.internal.CallReceiverEntryPoint;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
@@ -122,9 +120,6 @@ public class CallBlockingTest {
         ((BlockGuideBinding) DataBindingUtil.getBinding(dialog.requireView())).tvOk.performClick();
         Start.settle();
 
-        CallReceiver forPrefs = new CallReceiver();
-        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
-        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
         Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);
         app.sendBroadcast(ringing);

@@ -28,15 +28,12 @@ import com.melvevex.whowho.ibkvoicephishing.data.EndCallDetectionType;
 import com.melvevex.whowho.ibkvoicephishing.service.RecorderPluginBinderControllerService;
 import com.melvevex.whowho.ibkvoicephishing.service.VoicePhishingService;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
-import com.melvevex.whowho.receiver.CallReceiver;
 import com.melvevex.whowho.service.BadPackageCheckService;
 import com.melvevex.whowho.service.OverlayReportActivity;
 import com.melvevex.whowho.util.Utils;
 import com.whox2.lguplus.R;
-import dagger.hilt.EntryPoints;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import one.adconnection.sdk.internal.CallReceiverEntryPoint;
 import one.adconnection.sdk.internal.CustomDialogBinding;
 import one.adconnection.sdk.internal.OptionSwitchItemBinding;
 import one.adconnection.sdk.internal.EndCallDetectionStore;
@@ -86,7 +83,6 @@ public class CallCheckJobsTest {
     @Test
     public void outgoingCallConnectedElsewhereStartsTheBadAppCheck() {
         mainScreen();
-        agreeTerms();
         installLauncherApp("com.teamviewer.quicksupport.market");
         app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "01011112222"));
         ShadowLooper.idleMainLooper();
@@ -155,7 +151,6 @@ public class CallCheckJobsTest {
         assertTrue(Start.texts(activity).contains(activity.getString(R.string.voice_phishing_setting_desc)));
 
         // During a call (the receiver saw OFFHOOK) the overlay and the plugin's controller run.
-        agreeTerms();
         phone(TelephonyManager.EXTRA_STATE_OFFHOOK, "01055556666");
         VoicePhishingService overlay = Robolectric.buildService(VoicePhishingService.class,
                 new Intent().putExtra("control", "START").putExtra("callerNumber", "01055556666"))
@@ -203,13 +198,6 @@ public class CallCheckJobsTest {
         FragmentOutgoingSettingBinding outgoing = DataBindingUtil.getBinding(screen(activity));
         assertEquals(activity.getString(R.string.detect_bad_packages_start), outgoing.detectTvStart.getText().toString());
         assertNull("screen crashed", crash[0]);
-    }
-
-    /** The receiver handles calls only for a user who agreed to the terms (as CallPopupTest). */
-    private void agreeTerms() {
-        CallReceiver forPrefs = new CallReceiver();
-        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
-        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
     }
 
     /** A state as the phone broadcasts it: once without the number and once with it. */

@@ -82,11 +82,12 @@ public class PopupAdsTest {
         Throwable[] crash = new Throwable[1];
         previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        // The receiver handles calls only for a user who signed up (and so agreed to the terms).
+        Jobs.signUp();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
         CallReceiver forPrefs = new CallReceiver();
         EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
-        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
         // The popup's ad log (the test setting that shows it) is where the ad callbacks report.
         forPrefs.prefs.set("SPU_K_POPUP_ADVERTISEMENT_LOG", true);
         // The banner order comes from Remote Config ("getAdList"), which this host can't fetch;
