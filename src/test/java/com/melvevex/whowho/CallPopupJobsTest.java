@@ -17,18 +17,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.data.callui.PopupCallButton;
 import com.melvevex.whowho.database.WhoWhoDatabase;
-import com.melvevex.whowho.receiver.CallReceiver;
 import com.melvevex.whowho.service.PopupCallEstimateService;
 import com.melvevex.whowho.service.callui.PopupCallDialogService;
 import com.melvevex.whowho.service.callui.PopupCallReceiveService;
 import com.melvevex.whowho.service.callui.PopupCallService;
+import com.melvevex.whowho.service.callui.PopupCallToastService;
 import com.melvevex.whowho.util.Utils;
 import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker;
 import com.whox2.lguplus.R;
-import dagger.hilt.EntryPoints;
 import java.util.ArrayList;
 import java.util.List;
-import one.adconnection.sdk.internal.CallReceiverEntryPoint;
 import one.adconnection.sdk.internal.PopupCallBinding;
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +51,9 @@ import org.robolectric.shadows.ShadowSettings;
 public class CallPopupJobsTest {
 
     private static final String NUMBER = "0299997777";
+    /** The callers the user reports or blocks: the server keeps those reports for the other tests' calls. */
+    private static final String REPORTED = "0299995555";
+    private static final String BLOCKED = "0299994444";
 
     /** The local server of stubs/localserver, for this class's tests. */
     @ClassRule
@@ -70,19 +71,23 @@ public class CallPopupJobsTest {
         CallLogRows.rows.clear();
         // A new process: no popup of an earlier test's process is still queued.
         ForegroundServiceWorker.Companion.getPendingIntents().clear();
-        // A signed-up user: the lookup the receiver makes for each call needs the account.
-        Jobs.signUp();
+    }
+
+    /**
+     * A signed-up user's phone in use: the receiver handles calls only after sign-up (which records
+     * the terms agreement), and its lookup for each call needs the account.
+     */
+    private void signedUp(Runnable signUp) {
+        // Before the sign-up: WorkManager decides once, on its first request, whether it runs in
+        // the main process.
+        Jobs.asMainProcess(app);
+        signUp.run();
         Jobs.online(app);
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        Jobs.asMainProcess(app);
         Robolectric.setupContentProvider(CallLogRows.class, CallLog.AUTHORITY);
         // The phone's message store, empty: the popups read the last contact from both stores.
         Robolectric.setupContentProvider(CallLogRows.class, "sms");
-        // The receiver handles calls only for a user who agreed to the terms (as CallPopupTest).
-        CallReceiver forPrefs = new CallReceiver();
-        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
-        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
     }
 
     @After
@@ -92,25 +97,29 @@ public class CallPopupJobsTest {
 
     @Test
     public void endPopupShowsTheCallsDuration() {
+        signedUp(Jobs::signUp);
         CallLogRows.rows.add(new Object[] {1, 125, NUMBER, System.currentTimeMillis() - 60_000L, CallLog.Calls.INCOMING_TYPE, 0});
-        phone(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
+        phone(NUMBER, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
         PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
         await(() -> "00:02:05".contentEquals(end.tvNameTwo.getText()));
     }
 
     @Test
     public void missedPopupShowsTheCallsTime() {
+        signedUp(Jobs::signUp);
         long missedAt = System.currentTimeMillis() - 30_000L;
         CallLogRows.rows.add(new Object[] {2, 0, NUMBER, missedAt, CallLog.Calls.MISSED_TYPE, 0});
-        phone(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE);
+        phone(NUMBER, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE);
         PopupCallBinding missed = popup(PopupCallService.TypePopup.MissingCall);
         await(() -> Utils.formatDate(missedAt, "a h:mm").contentEquals(missed.tvNumberTwo.getText()));
         assertEquals("부재중", missed.tvDetailOne.getText().toString());
     }
 
     @Test
-    public void ratingFromTheEndPopupReportsAndBlocks() {
-        phone(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
+    public void ratingFromTheEndPopupReportsBlocksAndSavesPoints() {
+        // The whole first run: its SMS check records the point terms the rating's points need.
+        signedUp(FirstRun::toMainScreen);
+        phone(REPORTED, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
         PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
         tap(Jobs.findText(end.layoutButtons, PopupCallButton.REGISTER_SPAM.getText()));
         Intent started = Jobs.awaitStartedService(app, PopupCallEstimateService.class.getName());
@@ -127,16 +136,21 @@ public class CallPopupJobsTest {
         Start.settle();
         root.findViewById(R.id.btn_dislike_send_block).performClick();
 
-        await(() -> blockRows(NUMBER) > 0);
+        await(() -> blockRows(REPORTED) > 0);
+        // The closing notice shows the points the server saved for the report.
+        Intent notice = Jobs.awaitStartedService(app, PopupCallToastService.class.getName());
+        assertNotNull("no closing notice", notice);
+        assertEquals("1", notice.getStringExtra("EXTRA_KEY_POINT"));
         assertNull("rating path crashed", crash[0]);
     }
 
     @Test
     public void ringingPopupsBlockOpensTheConfirmOverlayWhichBlocks() {
+        signedUp(Jobs::signUp);
         // The call rings; its popup is started as the popup worker starts it (CallPopupTest runs
         // the receiver's path to it).
-        phone(TelephonyManager.EXTRA_STATE_RINGING);
-        Intent ringing = new Intent(app, PopupCallReceiveService.class).putExtra("PHONE_NUMBER", NUMBER)
+        phone(BLOCKED, TelephonyManager.EXTRA_STATE_RINGING);
+        Intent ringing = new Intent(app, PopupCallReceiveService.class).putExtra("PHONE_NUMBER", BLOCKED)
                 .putExtra("EXTRA_KEY_TYPE_POPUP", PopupCallService.TypePopup.IncomingCall);
         PopupCallReceiveService popup = Robolectric.buildService(PopupCallReceiveService.class, ringing)
                 .create().startCommand(0, 1).get();
@@ -148,13 +162,13 @@ public class CallPopupJobsTest {
 
         Intent confirm = Jobs.awaitStartedService(app, PopupCallDialogService.class.getName());
         assertNotNull("no block-confirm overlay", confirm);
-        assertEquals(NUMBER, confirm.getStringExtra("PHONE_NUMBER"));
+        assertEquals(BLOCKED, confirm.getStringExtra("PHONE_NUMBER"));
         assertEquals("IMMEDIATELY_BLOCK", confirm.getStringExtra("EXTRA_KEY_TYPE_POPUP"));
         ServiceController<PopupCallDialogService> dialog = Robolectric.buildService(PopupCallDialogService.class, confirm)
                 .create().startCommand(0, 1);
         Start.settle();
         dialog.get().onClickOk();
-        await(() -> blockRows(NUMBER) > 0);
+        await(() -> blockRows(BLOCKED) > 0);
         assertNull("block path crashed", crash[0]);
     }
 
@@ -178,13 +192,13 @@ public class CallPopupJobsTest {
      * Each state as the phone broadcasts it since Android 10 to an app holding READ_CALL_LOG:
      * once without the number and once with it.
      */
-    private void phone(String... states) {
+    private void phone(String number, String... states) {
         for (String state : states) {
             Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                     .putExtra(TelephonyManager.EXTRA_STATE, state);
             app.sendBroadcast(intent);
             ShadowLooper.idleMainLooper();
-            app.sendBroadcast(new Intent(intent).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, NUMBER));
+            app.sendBroadcast(new Intent(intent).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
             ShadowLooper.idleMainLooper();
             Jobs.sleep(300);
         }

@@ -1,9 +1,9 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,13 +11,10 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
-import com.melvevex.whowho.receiver.CallReceiver;
 import com.melvevex.whowho.service.callui.PopupCallReceiveService;
 import com.melvevex.whowho.service.callui.PopupCallService;
-import dagger.hilt.EntryPoints;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import one.adconnection.sdk.internal.CallReceiverEntryPoint;
 import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -64,10 +61,8 @@ public class CallPopupTest {
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
         Jobs.asMainProcess(app);
-        // The receiver handles calls only for a user who agreed to the terms.
-        CallReceiver forPrefs = new CallReceiver();
-        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
-        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
+        // The receiver handles calls only for a user who signed up (and so agreed to the terms).
+        Jobs.signUp();
 
         // Since Android 10 a ringing call is broadcast twice to an app holding READ_CALL_LOG: once
         // without the number and once with it.
@@ -85,16 +80,17 @@ public class CallPopupTest {
 
         Robolectric.buildService(PopupCallReceiveService.class, started).create().startCommand(0, 1);
         WindowManager windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
-        List<View> views = null;
-        for (int i = 0; i < 100 && (views == null || views.isEmpty()); i++) {
+        // The sign-up's activity window is there too; the popup is the overlay window.
+        boolean overlay = false;
+        for (int i = 0; i < 100 && !overlay; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Jobs.sleep(50);
-            views = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
+            List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(windowManager)).getViews();
+            overlay = views.stream().anyMatch(view -> ((WindowManager.LayoutParams) view.getLayoutParams()).type
+                    == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         }
         assertNull("call path crashed", crash[0]);
-        assertFalse("popup view not added to the window manager", views.isEmpty());
-        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                ((WindowManager.LayoutParams) views.get(0).getLayoutParams()).type);
+        assertTrue("popup overlay not added to the window manager", overlay);
     }
 
     /** A caller who withholds the number gets no caller popup, only the "no number" notice. */
@@ -108,9 +104,7 @@ public class CallPopupTest {
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
         Jobs.asMainProcess(app);
-        CallReceiver forPrefs = new CallReceiver();
-        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
-        forPrefs.prefs.set("SPU_K_TERM_SERVICE_AGREE", true);
+        Jobs.signUp();
 
         // A private call is broadcast without a number both times.
         Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
