@@ -151,7 +151,7 @@ suspend fun waitForCallState(context: Context) {
     }
 }
 
-/** Suspends while a call popup is on screen (the popup marks itself in the preferences). */
+/** Suspends while a call is in progress (the call receiver keeps SPU_IS_ON_CALL set until the call ends). */
 suspend fun waitForPopupClosed(context: Context) {
     while (WhoWhoApp.instance.prefs.get<Boolean>("SPU_IS_ON_CALL", false) == true) {
         delay(500)
