@@ -242,7 +242,9 @@ final class ServiceRoutes {
             return obj("resultCode", "1", "msg", "unknown depositor");
         }
         post(c, "bank", null);
-        return obj("resultCode", "0", "userName", account.name, "msg", "");
+        // The transfer the wallet app is to make is opened here: its number and date go with the hand-over.
+        return obj("resultCode", "0", "userName", account.name, "msg", "",
+                "transactionNo", data.seq(), "transactionDate", ServerData.stamp(System.currentTimeMillis()));
     }
 
     /** Moves all of the user's points out to the bank account (a "U" point event). */

@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.melvevex.whowho.database.entities.Coupon;
@@ -20,9 +23,12 @@ import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
-import com.melvevex.whowho.layer.presenters.wallet.NftSellViewModel;
 import com.melvevex.whowho.util.DetectUtil;
+import one.adconnection.sdk.internal.BankAccountBinding;
+import one.adconnection.sdk.internal.DataBindingBase;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
+import one.adconnection.sdk.internal.NftSellBinding2;
+import one.adconnection.sdk.internal.SelectBankBindingBase;
 import com.whox2.lguplus.R;
 import java.util.List;
 import org.junit.ClassRule;
@@ -33,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Ad-free, points, wallet, coupon reminder, bunker mode, protection and invites (jobs 61-68). */
 @RunWith(RobolectricTestRunner.class)
@@ -83,26 +90,58 @@ public class RewardsJobsTest {
     }
 
     @Test
-    public void goldNftSellOpensTheSellScreenAndGoesOnToTheBankAccount() {
-        MainActivity first = Jobs.signUp();
-        Jobs.server.giveGoldNfts("user@example.com", 2);
-        ActivityController<MainActivity> main = HomeJobsTest.launchMain(first);
-        new ViewModelProvider(HomeJobsTest.homeFragment(main.get())).get(HomeViewModel.class).onClickGoldNftSell();
+    public void goldNftSellWithTheAgreementsHandsOverToTheWalletAppWithTheAccountHolder() {
+        // A user who took the first run with the SMS identity check holds two gold NFTs.
+        Activity activity = FirstRun.toMainScreen();
+        Jobs.server.giveGoldNfts(FirstRun.EMAIL, 2);
+        binding(HomeJobsTest.homeFragment(activity).requireView(), DataBindingBase.class).nftDetailButton.performClick();
         Start.settle();
+        assertEquals(R.id.nft_sell_fragment, Jobs.host(activity).getNavController().getCurrentDestination().getId());
+        assertTrue(Start.texts(activity).contains("3,000"));
 
-        assertEquals(R.id.nft_sell_fragment, Jobs.host(main.get()).getNavController().getCurrentDestination().getId());
-        assertTrue(Start.texts(main.get()).contains("3,000"));
-        // Both agreements, then sell: past the charge notice the bank-account screen asks the server
-        // for the account holder, and without an identity check it closes with the server's word.
-        NftSellViewModel sell = new ViewModelProvider(screen(main.get())).get(NftSellViewModel.class);
-        sell.triggerDone();
-        sell.triggerClose();
-        sell.triggerOpen();
+        // All agreements, then sell; past the charge notice the bank-account screen shows the holder.
+        NftSellBinding2 sell = FirstRun.screenBinding(activity);
+        sell.checkBox1.performClick();
+        sell.textView1.performClick();
         Start.settle();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        Jobs.findText(sheet.getWindow().getDecorView(), main.get().getString(com.lorrera.sdk.R.string.ok)).performClick();
+        Jobs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(com.lorrera.sdk.R.string.ok)).performClick();
+        Jobs.waitFor(() -> FirstRun.screenBinding(activity) instanceof BankAccountBinding
+                && ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().length() > 0);
+        assertEquals("홍길동", ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().toString());
+
+        // A bank from the server's list, the account number, the three consents, confirm.
+        ((BankAccountBinding) FirstRun.screenBinding(activity)).bankSelect.performClick();
+        Jobs.waitFor(() -> FirstRun.screenBinding(activity) instanceof SelectBankBindingBase
+                && ((SelectBankBindingBase) FirstRun.screenBinding(activity)).bankRecyclerView.getChildCount() > 0);
+        ((SelectBankBindingBase) FirstRun.screenBinding(activity)).bankRecyclerView.getChildAt(0).performClick();
         Start.settle();
-        assertEquals("본인인증 후 이용해 주세요.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        BankAccountBinding bank = FirstRun.screenBinding(activity);
+        FirstRun.type(bank.accountInput, "110123456789");
+        bank.rootLayout.performClick();
+        bank.infoText.performClick();
+        bank.noticeText.performClick();
+        bank.submitText.performClick();
+        // The server opens the transfer; the wallet screen gets a wallet token and hands over.
+        Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
+                && "vpdewallet".equals(shadowOf(activity).peekNextStartedActivity().getScheme()));
+        Intent handOver = shadowOf(activity).getNextStartedActivity();
+        assertEquals("kr.co.vp.vpdewallet", handOver.getPackage());
+        assertTrue(handOver.getDataString(), handOver.getDataString().matches("vpdewallet://nft2money\\?tid=[1-9][0-9]*&date=[0-9]{14}&authkey=wt-.+"));
+    }
+
+    /** The first data binding of the given kind under the view (an included layout without an id). */
+    private static <T> T binding(View view, Class<T> kind) {
+        Object found = DataBindingUtil.getBinding(view);
+        if (kind.isInstance(found)) {
+            return kind.cast(found);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T inner = binding(((ViewGroup) view).getChildAt(i), kind);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
     }
 
     @Test

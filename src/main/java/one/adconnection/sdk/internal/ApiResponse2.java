@@ -92,10 +92,15 @@ public final class ApiResponse2 {
     }
 
     /**
-     * The value under key as a boolean (also "true"/"false" text); false when missing.
+     * The value under key as a boolean (also "true"/"false" text); false when missing. A number is
+     * true when not zero: the wallet reads the bank check's transactionNo both ways.
      */
     public boolean getBoolean(String key) {
         if (value instanceof JSONObject) {
+            Object found = ((JSONObject) value).opt(key);
+            if (found instanceof Number) {
+                return ((Number) found).longValue() != 0L;
+            }
             return ((JSONObject) value).optBoolean(key, false);
         }
         return false;
