@@ -131,6 +131,9 @@ public class HomeJobsTest {
         HomeSearchFragment results = (HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         String shown = results.getShopAdapter().getCurrentList() + " " + results.getWhoWhoAdapter().getCurrentList() + " " + Start.texts(activity);
         assertTrue(text, shown.contains(text));
+        // Listed results show in the list; a search with none (a URL's check) shows the URL panel.
+        boolean listed = !results.getShopAdapter().getCurrentList().isEmpty() || !results.getWhoWhoAdapter().getCurrentList().isEmpty();
+        assertEquals(text, View.VISIBLE, (listed ? results.getBinding().listView : results.getBinding().urlLayout).getVisibility());
         Jobs.host(activity).getNavController().popBackStack();
         Start.settle();
     }

@@ -42,15 +42,15 @@ class HomeSearchFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
     override fun initView() {
         binding.setViewModel(viewModel)
 
-        // When all three result lists are empty, the list view is shown and the URL layout and
+        // When all three result lists are empty, the URL layout is shown and the list view and
         // header are hidden; otherwise the reverse. A null LiveData value counts as empty here.
         if ((viewModel.contactList.value.emptyIfNull().isEmpty() &&
                     viewModel.whowhoSearchList.value.emptyIfNull().isEmpty() &&
                     viewModel.shopList.value.emptyIfNull().isEmpty()
                     )
         ) {
-            binding.listView.show()
-            binding.urlLayout.hide()
+            binding.listView.hide()
+            binding.urlLayout.show()
             binding.headerDesc.hide()
             binding.headerCount.hide()
 
@@ -70,8 +70,8 @@ class HomeSearchFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
                 adapter = concatAdapter
             }
 
-            binding.listView.hide()
-            binding.urlLayout.show()
+            binding.listView.show()
+            binding.urlLayout.hide()
             binding.headerDesc.show()
             binding.headerCount.show()
         }
