@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config not served): serves the in-app defaults; fetch reaches no server and completes with them.
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (firebase-config not served): serves the in-app defaults and what the operators publish; fetch reaches no server.
 package com.google.firebase.remoteconfig;
 
 import android.content.Context;
@@ -18,14 +18,22 @@ import java.util.Map;
 
 /**
  * Remote parameters with in-app defaults. There is no config server here, so the values are the
- * defaults from the app's XML resource: fetch succeeds with nothing new, and activate finds
- * nothing to activate. A key without a default reads as "", false or 0.
+ * defaults from the app's XML resource unless the operators published others (publish), which a
+ * fetch and activate bring in. A key without a value reads as "", false or 0.
  */
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Context context;
     private final Map<String, String> defaults = new HashMap<>();
+    /**
+     * What the project's console has published. There is no console here: a local run's operators
+     * publish through publish(), as they set a user's mode on the local server. Nothing is
+     * published unless they do, and the app then reads its defaults.
+     */
+    private static final Map<String, String> published = new HashMap<>();
+    private final Map<String, String> fetched = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
     private FirebaseRemoteConfigSettings settings;
 
     private FirebaseRemoteConfig(Context context) {
@@ -91,19 +99,41 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** No server is asked; the fetch completes at once with the defaults unchanged. */
+    /** The operators' console: a value for the key, or null to take it back. */
+    public static void publish(String key, String value) {
+        synchronized (published) {
+            if (value == null) {
+                published.remove(key);
+            } else {
+                published.put(key, value);
+            }
+        }
+    }
+
+    /** No server is asked; the fetch takes what the console has published and completes at once. */
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+        synchronized (defaults) {
+            fetched.clear();
+            synchronized (published) {
+                fetched.putAll(published);
+            }
+        }
         return Tasks.forResult(null);
     }
 
-    /** Nothing was fetched, so nothing new is activated: the task answers false. */
+    /** The fetched values become the ones read; the task answers whether they changed. */
     public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+        synchronized (defaults) {
+            boolean changed = !active.equals(fetched);
+            active.clear();
+            active.putAll(fetched);
+            return Tasks.forResult(changed);
+        }
     }
 
     public String getString(String key) {
         synchronized (defaults) {
-            String value = defaults.get(key);
+            String value = active.containsKey(key) ? active.get(key) : defaults.get(key);
             return value == null ? "" : value;
         }
     }

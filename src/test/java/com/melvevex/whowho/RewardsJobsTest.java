@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvevex.whowho.database.entities.Coupon;
 import com.melvevex.whowho.database.entities.CouponAlarm;
 import com.melvevex.whowho.layer.presenters.ad.AdFreeFragment;
@@ -27,10 +29,13 @@ import com.melvevex.whowho.util.DetectUtil;
 import one.adconnection.sdk.internal.BankAccountBinding;
 import one.adconnection.sdk.internal.DataBindingBase;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
+import one.adconnection.sdk.internal.MainKeyPadBinding;
 import one.adconnection.sdk.internal.NftSellBinding2;
 import one.adconnection.sdk.internal.SelectBankBindingBase;
 import com.whox2.lguplus.R;
 import java.util.List;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -59,8 +64,21 @@ public class RewardsJobsTest {
         assertTrue(Start.texts(main.get()).contains("광고 제거"));
     }
 
+    /** The operators turn the keypad's hidden test screen on, with its code, before the app starts. */
+    @BeforeClass
+    public static void publishTheHiddenTestScreen() {
+        FirebaseRemoteConfig.publish("remoteHiddenKeyOn", "true");
+        FirebaseRemoteConfig.publish("remoteHiddenKey", "5823");
+    }
+
+    @AfterClass
+    public static void takeTheHiddenTestScreenBack() {
+        FirebaseRemoteConfig.publish("remoteHiddenKeyOn", null);
+        FirebaseRemoteConfig.publish("remoteHiddenKey", null);
+    }
+
     @Test
-    public void couponReminderShowsTheCouponsDueToday() throws Exception {
+    public void couponReminderStartsFromTheKeypadsTestScreenAndShowsTheCouponsDueToday() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Jobs.asMainProcess(app);
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
@@ -71,9 +89,22 @@ public class RewardsJobsTest {
         coupons.insertCoupon(new Coupon("m65", "2099-12-31", "", "Coffee", "123", null, 0, null, 1L));
         coupons.insertCouponAlarms(List.of(new CouponAlarm(null, "m65", true, 0, DetectUtil.INSTANCE.today().getTime())));
         Start.settle();
+        main.get().getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
 
-        // The hidden test screen the keypad opens starts the reminder from its coupon button.
-        AtvCallTest test = Robolectric.buildActivity(AtvCallTest.class).setup().get();
+        // The published code and a 0 typed on the keypad tab open the hidden test screen.
+        BottomNavigationView tabs = find(screen(main.get()).requireView(), BottomNavigationView.class);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(2).getItemId());
+        Start.settle();
+        MainKeyPadBinding keypad = find(screen(main.get()).getChildFragmentManager().findFragmentByTag("Keypad").requireView(), MainKeyPadBinding.class);
+        for (char digit : "58230".toCharArray()) {
+            ((ViewGroup) keypad.keyPadBase.getRoot()).getChildAt(digit == '0' ? 10 : digit - '1').performClick();
+        }
+        Start.settle();
+        Intent hidden = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(AtvCallTest.class.getName(), hidden.getComponent().getClassName());
+        // Its coupon button starts the reminder.
+        AtvCallTest test = Robolectric.buildActivity(AtvCallTest.class, hidden).setup().get();
         test.findViewById(R.id.btn_mcp).performClick();
         // The reminder waits for noon and a network; once both are met WorkManager starts it (the
         // host's WorkManager has no clock of its own to wait on, so the due work is started here).
@@ -94,7 +125,7 @@ public class RewardsJobsTest {
         // A user who took the first run with the SMS identity check holds two gold NFTs.
         Activity activity = FirstRun.toMainScreen();
         Jobs.server.giveGoldNfts(FirstRun.EMAIL, 2);
-        binding(HomeJobsTest.homeFragment(activity).requireView(), DataBindingBase.class).nftDetailButton.performClick();
+        find(HomeJobsTest.homeFragment(activity).requireView(), DataBindingBase.class).nftDetailButton.performClick();
         Start.settle();
         assertEquals(R.id.nft_sell_fragment, Jobs.host(activity).getNavController().getCurrentDestination().getId());
         assertTrue(Start.texts(activity).contains("3,000"));
@@ -129,14 +160,14 @@ public class RewardsJobsTest {
         assertTrue(handOver.getDataString(), handOver.getDataString().matches("vpdewallet://nft2money\\?tid=[1-9][0-9]*&date=[0-9]{14}&authkey=wt-.+"));
     }
 
-    /** The first data binding of the given kind under the view (an included layout without an id). */
-    private static <T> T binding(View view, Class<T> kind) {
-        Object found = DataBindingUtil.getBinding(view);
+    /** The first view, or view's data binding (an included layout without an id), of the given kind under the view. */
+    private static <T> T find(View view, Class<T> kind) {
+        Object found = kind.isInstance(view) ? view : DataBindingUtil.getBinding(view);
         if (kind.isInstance(found)) {
             return kind.cast(found);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T inner = binding(((ViewGroup) view).getChildAt(i), kind);
+            T inner = find(((ViewGroup) view).getChildAt(i), kind);
             if (inner != null) {
                 return inner;
             }
