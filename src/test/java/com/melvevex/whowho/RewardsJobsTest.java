@@ -125,6 +125,10 @@ public class RewardsJobsTest {
         // A user who took the first run with the SMS identity check holds two gold NFTs.
         Activity activity = FirstRun.toMainScreen();
         Jobs.server.giveGoldNfts(FirstRun.EMAIL, 2);
+        // The main screen opens on the tab last used: the user taps Home.
+        BottomNavigationView tabs = find(screen(activity).requireView(), BottomNavigationView.class);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(0).getItemId());
+        Start.settle();
         find(HomeJobsTest.homeFragment(activity).requireView(), DataBindingBase.class).nftDetailButton.performClick();
         Start.settle();
         assertEquals(R.id.nft_sell_fragment, Jobs.host(activity).getNavController().getCurrentDestination().getId());
