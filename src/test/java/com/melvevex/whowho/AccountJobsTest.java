@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import com.melvevex.whowho.receiver.DisableSettingNotiReceiver;
 import com.whox2.lguplus.R;
+import java.security.Permission;
 import one.adconnection.sdk.internal.EmailInquiryViewBinding;
-import one.adconnection.sdk.internal.PreferenceHolder;
+import one.adconnection.sdk.internal.FragmentSignLocationBinding;
+import one.adconnection.sdk.internal.MainDialogBinding;
+import one.adconnection.sdk.internal.PointTermsBinding;
 import one.adconnection.sdk.internal.TermsAgreementBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -22,9 +28,10 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3-6: the terms, the e-mail sign-up, the SMS check and the re-enable reminder, as a new user meets them. */
+/** Jobs 3-8: the terms, the e-mail sign-up, the SMS check, the re-enable reminder, a SIM change and an update, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -39,6 +46,7 @@ public class AccountJobsTest {
         FirstRun.grantCallScreening(activity);
         TermsAgreementBinding terms = FirstRun.screenBinding(activity);
         assertFalse(terms.confirm.isEnabled());
+        assertEquals(activity.getString(R.string.service_term), terms.usageTermTitle.getText().toString());
 
         String notice = FirstRun.agreeToTerms(activity);
 
@@ -86,20 +94,111 @@ public class AccountJobsTest {
         assertEquals("sign_location_fragment", Start.destination(activity));
     }
 
-    /** Job 6: the reminder alarm, firing while "draw over other apps" is off, posts the permission reminder. */
+    /** Point terms' "later" during sign-up drops the point membership and goes on to the location step. */
     @Test
-    public void disabledOverlayReminderIsPosted() {
-        Application app = RuntimeEnvironment.getApplication();
-        Jobs.asPhone(app);
+    public void pointTermsLaterGoesOnToTheLocationStep() {
+        Activity activity = FirstRun.launch().get();
+        FirstRun.grantPermissions(activity);
+        FirstRun.grantCallScreening(activity);
+        FirstRun.agreeToTerms(activity);
+        FirstRun.signUpWithEmail(activity);
 
-        new DisableSettingNotiReceiver().onReceive(app, new Intent(app, DisableSettingNotiReceiver.class));
+        ((PointTermsBinding) FirstRun.screenBinding(activity)).cancel.performClick();
+        Start.settle();
+
+        assertEquals("sign_location_fragment", Start.destination(activity));
+        assertFalse(prefs().getBoolean("SPU_K_USER_POINT_AGREE", true));
+    }
+
+    /** Job 6: "draw over other apps" left off on the first run books the reminder, whose alarm posts it. */
+    @Test
+    public void overlayLeftOffBooksTheReminder() {
+        Activity activity = FirstRun.launch().get();
+        FirstRun.grantPermissions(activity);
+        FirstRun.grantCallScreening(activity);
+        FirstRun.agreeToTerms(activity);
+        FirstRun.signUpWithEmail(activity);
+        FirstRun.agreeToPointTerms(activity);
+        FirstRun.enterIdentity(activity, "홍길동", "900101");
+        FirstRun.enterSmsCode(activity, Jobs.server.lastSmsCode());
+        ((FragmentSignLocationBinding) FirstRun.screenBinding(activity)).btnAllow.performClick();
+        Start.settle();
+        FirstRun.expect(activity, "overlay_permission_fragment");
+        ((MainDialogBinding) FirstRun.screenBinding(activity)).actionButton.performClick();
+        Start.settle();
+        Intent settings = FirstRun.startedFor(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        Start.settle();
+
+        Application app = activity.getApplication();
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()
+                .stream().filter(a -> a.operation != null && shadowOf(a.operation).getSavedIntent().getComponent() != null
+                        && DisableSettingNotiReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
+                .findFirst().orElseThrow(() -> new AssertionError("no reminder alarm"));
+        app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
+        Start.settle();
 
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);
         assertEquals(app.getString(R.string.disable_setting_noti),
                 posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
+    /** Job 7: the SIM comes back with another number: the identity and point agreement are reset, the user told, the app ended. */
+    @Test
+    public void simWithAnotherNumberResetsTheUser() {
+        Activity activity = FirstRun.launch().get();
+        FirstRun.grantPermissions(activity);
+        FirstRun.grantCallScreening(activity);
+        FirstRun.agreeToTerms(activity);
+        FirstRun.signUpWithEmail(activity);
+        Application app = activity.getApplication();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01098765432");
+        int[] exit = {-1};
+        SecurityManager phone = new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                // The process ends; the receiver goes on past its exit call (which it catches).
+                exit[0] = status;
+                throw new SecurityException("exit");
+            }
+        };
+        System.setSecurityManager(phone);
+        try {
+            app.sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "LOADED"));
+            Start.settle();
+        } finally {
+            System.setSecurityManager(null);
+        }
+
+        assertEquals(0, exit[0]);
+        Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals("번호 변경 감지!!", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertFalse(prefs().getBoolean("SPU_K_USER_POINT_AGREE", true));
+        Jobs.waitFor(() -> Jobs.server.received("/v3/log/UsimCheck") > 0);
+    }
+
+    /** Job 8: after an update the app books its daily analysis again and stores the update sync's version answer. */
+    @Test
+    public void packageReplacedBooksTheAnalysisAndSyncs() {
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.signUp();
+        assertFalse(prefs().contains("SPU_K_LAST_VERSION_CODE"));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED));
+        Start.settle();
+
+        Jobs.waitFor(() -> prefs().contains("SPU_K_LAST_VERSION_CODE"));
+        assertTrue("no analysis alarm", shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().stream()
+                .anyMatch(a -> a.operation != null
+                        && "com.whox2.lguplus.work_action_analyze".equals(shadowOf(a.operation).getSavedIntent().getAction())));
+    }
+
+    /** The running application's preferences (PreferenceHolder keeps the first test's in a static). */
     private static SharedPreferences prefs() {
-        return PreferenceHolder.getAppSharedPreferences().getSharedPreferences();
+        return ((WhoWhoApp) RuntimeEnvironment.getApplication()).getPrefs().getSharedPreferences();
     }
 }

@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
@@ -29,6 +31,7 @@ import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.DeepLinkUtil;
 import one.adconnection.sdk.internal.ListWithHeaderBinding;
 import one.adconnection.sdk.internal.MemoBinding;
+import one.adconnection.sdk.internal.SurveyBinding;
 import one.adconnection.sdk.internal.ViewDataBindingBase2;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -72,7 +75,7 @@ public class SettingSubScreensTest {
     }
 
     @Test
-    public void customerItemOpensItsRowsAndWithdrawalLeadsToTheSurvey() {
+    public void customerItemOpensItsRowsAndWithdrawalEndsTheMembership() {
         Activity activity = mainScreen();
         NavController nav = Jobs.host(activity).getNavController();
 
@@ -94,6 +97,16 @@ public class SettingSubScreensTest {
         ((ViewDataBindingBase2) row).subSettingLayout.performClick();
         Start.settle();
         assertEquals(R.id.fragment_survey, nav.getCurrentDestination().getId());
+
+        // Job 9: the survey's "OK" opens the withdrawal notice; its confirm deletes the account.
+        ((SurveyBinding) DataBindingUtil.getBinding(screen(activity))).btSurveyOk.performClick();
+        Start.settle();
+        Fragment survey = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        DialogFragment notice = (DialogFragment) survey.getChildFragmentManager().getFragments().get(0);
+        FirstRun.tap(notice.requireDialog().getWindow().getDecorView(), "탈퇴하기");
+        Jobs.waitFor(activity::isFinishing);
+        assertEquals(1, Jobs.server.received("/whowho_app/v5/user/account/bearer/delete/AND"));
+        assertEquals("", ((MainActivity) activity).getPreferences().getSharedPreferences().getString("SPU_K_USER_ID", ""));
     }
 
     @Test

@@ -804,6 +804,15 @@ public final class AlarmUtil {
     }
 
     /**
+     * Arms the reminder DisableSettingNotiReceiver posts while "draw over other apps" is still off,
+     * a day from now, under the request code 0 and flags 0 that cancelDisableNotiAlarm matches.
+     */
+    public final void scheduleDisableNotiAlarm(Context activity) {
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, 0, new Intent(activity, DisableSettingNotiReceiver.class), 0);
+        WhoWhoApp.Companion.getInstance().getAlarmManager().set(0, System.currentTimeMillis() + AlarmManager.INTERVAL_DAY, pendingIntent);
+    }
+
+    /**
      * Request code 0 and flags 0 must match those used when the alarm was created, or the cancel
      * matches nothing.
      */

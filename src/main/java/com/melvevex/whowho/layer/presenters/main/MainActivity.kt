@@ -192,7 +192,13 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         // nav_main is the app's root graph: the intro, the main tabs and the nested graphs.
         navController.setGraph(R.navigation.nav_main)
 
-        initFlowManager = InitFlowManager(this, MainActivityFlowStepHandler(this))
+        // The Account step starts the sign-up flow (point terms' "later" goes on to the location
+        // screen while it runs); sign-up's completion ends it (SignUpDelegate).
+        val stepHandler = MainActivityFlowStepHandler(this)
+        initFlowManager = InitFlowManager(this) { step ->
+            if (step == InitFlowManager.JobStep.Account) signUpFlow = true
+            stepHandler(step)
+        }
         // The user mode answer of the ModeInfo step and the permission screens' "go on" both move
         // the start flow to its next step.
         mainViewModel.mainEvent.observe(this) { onUserModeResult(it as? UserModeResponse) }

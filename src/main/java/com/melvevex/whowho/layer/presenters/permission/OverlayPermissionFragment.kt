@@ -16,6 +16,7 @@ import com.melvevex.whowho.common.EventObserver
 import com.melvevex.whowho.extension.getSafeContext
 import com.melvevex.whowho.extension.navigateWithOptions
 import com.melvevex.whowho.layer.presenters.main.MainViewModel
+import com.melvevex.whowho.util.AlarmUtil
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -60,6 +61,8 @@ class OverlayPermissionFragment : OverlayPermissionFragmentBase(
                     NavPermissionGraphArgs(false, navArgs.userJourney).toBundle())
             } else {
                 analytics.sendEvent(getSafeContext(), "", *(trackKeys + listOf("RNOTI")).toTypedArray())
+                // RNOTI: the user is reminded later (DisableSettingNotiReceiver) if it stays off.
+                AlarmUtil.INSTANCE.scheduleDisableNotiAlarm(getSafeContext())
                 // After a denial the action button is hidden and the retry layout shown; the next
                 // tap hides that layout again before relaunching settings.
                 (binding as MainDialogBinding).actionButton.visibility = View.GONE

@@ -94,18 +94,19 @@ class PointTermsFragment : PointTermsFragmentBase(
                 runCatching {
                     prefs.getSharedPreferences().getBoolean("SPU_K_GPS_AGREE", false)
                 }.getOrNull().let {
-                    // Both branches go to the same graph and only the isAgree flag differs, so the
-                    // location screen learns whether GPS consent was already given.
+                    // Both branches go to the location screen (as the SMS check does when it is
+                    // done) and only the isAgree flag differs, so it learns whether GPS consent
+                    // was already given.
                     if (it ?: false) {
                         navigateWithOptions(
-                            R.id.nav_permission_graph,
+                            R.id.sign_location_fragment,
                             SignLocationFragmentArgs(
                                 true
                             ).toBundle()
                         )
                     } else {
                         navigateWithOptions(
-                            R.id.nav_permission_graph,
+                            R.id.sign_location_fragment,
                             SignLocationFragmentArgs(
                                 false
                             ).toBundle()
