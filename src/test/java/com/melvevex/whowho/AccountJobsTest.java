@@ -129,6 +129,7 @@ public class AccountJobsTest {
         Intent settings = FirstRun.startedFor(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Start.settle();
+        assertTrue(Start.texts(activity).contains(activity.getString(R.string.permission_retry)));
 
         Application app = activity.getApplication();
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()

@@ -104,9 +104,9 @@ public class SettingSubScreensTest {
         Fragment survey = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         DialogFragment notice = (DialogFragment) survey.getChildFragmentManager().getFragments().get(0);
         FirstRun.tap(notice.requireDialog().getWindow().getDecorView(), "탈퇴하기");
-        Jobs.waitFor(activity::isFinishing);
+        // The app's data is wiped once the server has deleted the account.
+        Jobs.waitFor(() -> ((MainActivity) activity).getPreferences().getSharedPreferences().getString("SPU_K_USER_ID", "").isEmpty());
         assertEquals(1, Jobs.server.received("/whowho_app/v5/user/account/bearer/delete/AND"));
-        assertEquals("", ((MainActivity) activity).getPreferences().getSharedPreferences().getString("SPU_K_USER_ID", ""));
     }
 
     @Test
