@@ -36,7 +36,10 @@ public final class SearchLogDataSource implements SearchLogRepository {
 
     @Override
     public Object clearLogs(Continuation continuation) {
-        return searchLogDao.getAll(continuation);
+        final Object result = searchLogDao.deleteAll(continuation);
+        // Passes the suspension marker through unchanged; any completed result is replaced with
+        // Unit, so the DAO's value is dropped.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
@@ -48,10 +51,7 @@ public final class SearchLogDataSource implements SearchLogRepository {
 
     @Override
     public Object getAllLogs(Continuation continuation) {
-        final Object result = searchLogDao.deleteAll(continuation);
-        // Passes the suspension marker through unchanged; any completed result is replaced with
-        // Unit, so the DAO's value is dropped.
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+        return searchLogDao.getAll(continuation);
     }
 
     @Override
