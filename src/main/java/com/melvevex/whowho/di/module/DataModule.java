@@ -111,12 +111,12 @@ public final class DataModule {
     }
 
     /**
-     * Provide adapter repository adapter repository.
+     * Provide adapter repository adapter repository. One per screen, not one for the app: its row
+     * events go to one observer each, so a shared one handed a tab's events to the tab opened first.
      *
      * @return the adapter repository
      */
     @Provides
-    @Singleton
     public final AdapterRepository provideAdapterRepository() {
         return new AdapterRepository();
     }
