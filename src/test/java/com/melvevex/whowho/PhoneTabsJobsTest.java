@@ -40,6 +40,7 @@ import com.melvevex.whowho.data.vo.CallData;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
+import com.vp.whowho.smishing.library.W2SMain;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -97,9 +98,32 @@ public class PhoneTabsJobsTest {
         assertEquals(2, PhoneStore.calls.size());
     }
 
+    /**
+     * Job 14: blocking a recent row writes the block row the call blocker reads; the row's menu then
+     * offers unblock, which removes it.
+     */
+    @Test
+    public void recentRowBlocksAndUnblocksItsNumber() {
+        Activity activity = mainScreen(1);
+        Application app = activity.getApplication();
+        RecyclerView list = find(tab(activity, "Recent").requireView(), RecyclerView.class);
+        Jobs.waitFor(() -> rows(list).size() == 3);
+
+        rowMenu(activity, row(list, OLDEST), R.id.recent_block_number);
+        tapInDialog(activity, "차단");
+        Jobs.waitFor(() -> blockRows(app, "010-5555-6666") == 1);
+        rowMenu(activity, row(list, OLDEST), R.id.recent_unblock_number);
+        tapInDialog(activity, "확인하기");
+        Jobs.waitFor(() -> blockRows(app, "010-5555-6666") == 0);
+    }
+
     @Test
     public void contactsTabOpensAContactAndBlocksItFromItsMenu() {
-        Activity activity = mainScreen(3);
+        // The user looks at the recent calls first: each tab gets its own rows' events.
+        Activity activity = mainScreen(1);
+        BottomNavigationView bottom = find(mainFragment(activity).requireView(), BottomNavigationView.class);
+        bottom.setSelectedItemId(bottom.getMenu().getItem(3).getItemId());
+        Start.settle();
         RecyclerView list = find(tab(activity, "Contact").requireView(), RecyclerView.class);
         Jobs.waitFor(() -> Jobs.findText(list, "홍길동") != null);
 
@@ -176,6 +200,7 @@ public class PhoneTabsJobsTest {
         Start.settle();
         Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         EditText input = find(search.requireView(), EditText.class);
+        int logged = count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza");
         input.setText("Pizza");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Start.settle();
@@ -185,6 +210,49 @@ public class PhoneTabsJobsTest {
 
         rowOf(Jobs.findText(search.requireView(), "Pizza 한입")).performClick();
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.search_result_detail_fragment);
+        // The search is kept in the search history.
+        assertEquals(logged + 1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza"));
+    }
+
+    /**
+     * Job 15: an SMS with a link goes from the system's broadcast through the smishing check into the
+     * smishing library's results; the recent tab's smishing page lists it and opens its detail.
+     */
+    @Test
+    public void smishingInboxListsAReceivedLinkSmsAndOpensItsDetail() {
+        Application app = signedUp().getApplication();
+        Jobs.asMainProcess(app);
+        String text = "Parcel on hold: http://parcel-hold.example/track";
+        String sender = "01077778888";
+        byte[] pdu = SmsSmishingTest.deliverPdu(sender, text);
+        SmsSmishingTest.SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
+        SmsSmishingTest.SmsStore.id = "51";
+        SmsSmishingTest.SmsStore.address = sender;
+        SmsSmishingTest.SmsStore.body = text;
+        Robolectric.buildContentProvider(SmsSmishingTest.SmsStore.class).create("sms");
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[] {pdu});
+        sms.putExtra("format", "3gpp");
+        app.sendBroadcast(sms);
+        Jobs.waitFor(() -> W2SMain.getMessageInfo(app, "51") != null);
+
+        Activity activity = open(app, 1);
+        Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");
+        TabLayout tabs = find(recent.requireView(), TabLayout.class);
+        tabs.getTabAt(1).select();
+        Start.settle();
+        RecyclerView list = find(recent.getChildFragmentManager().findFragmentByTag("f1").requireView(),
+                RecyclerView.class);
+        Jobs.waitFor(() -> Jobs.findText(list, text) != null);
+        // The newest message heads the page with its "view" button.
+        Jobs.findText(list, "보기").performClick();
+        NavController nav = Jobs.host(activity).getNavController();
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_phishing_detail);
+        Start.settle();
+        Fragment detail = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Jobs.waitFor(() -> Jobs.findText(detail.requireView(), text) != null);
+        // The message's link is listed with its grade.
+        assertNotNull(Jobs.findText(detail.requireView(), "http://parcel-hold.example/track"));
     }
 
     /** Signs up, fills the phone's call log and contacts and opens the main screen on the given tab. */

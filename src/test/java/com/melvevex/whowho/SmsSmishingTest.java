@@ -125,7 +125,8 @@ public class SmsSmishingTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (args != null && args.length == 1 && String.valueOf(stored).equals(args[0])) {
+            // Found by the sent time (the receiver), or by its id or sender (the smishing library).
+            if (args != null && args.length == 1 && List.of(String.valueOf(stored), id, address).contains(args[0])) {
                 List<Object> row = new ArrayList<>();
                 for (String column : projection) {
                     switch (column) {
