@@ -295,7 +295,7 @@ final class ServiceRoutes {
 
     /** The server's one survey (why a user leaves), asked under any survey name. */
     private Object survey(Call c) {
-        String[] reasons = {"Too many ads", "Wrong number information", "Battery or speed", "Other"};
+        String[] reasons = {"광고가 너무 많아요", "번호 정보가 정확하지 않아요", "배터리 소모나 속도가 불만이에요", "기타"};
         List<JsonObject> items = new ArrayList<>();
         for (int i = 0; i < reasons.length; i++) {
             items.add(obj("code", String.valueOf(i + 1), "codeName", reasons[i], "orderNum", i + 1, "surveyReason", "",

@@ -75,6 +75,21 @@ public class AccountJobsTest {
         Jobs.waitFor(() -> prefs().contains("SPU_K_CURR_APP2_CHECK"));
     }
 
+    /** Job 5: a SIM whose number is not the one saved at the permission step can't sign up; OK ends the app. */
+    @Test
+    public void emailStepRefusesASimWithAnotherNumber() {
+        Activity activity = FirstRun.launch().get();
+        FirstRun.grantPermissions(activity);
+        FirstRun.grantCallScreening(activity);
+        shadowOf(activity.getApplication().getSystemService(TelephonyManager.class)).setLine1Number("01098765432");
+        FirstRun.agreeToTerms(activity);
+
+        String notice = String.join(" ", FirstRun.dialogTexts(activity));
+        assertTrue(notice, notice.contains("휴대전화번호 (01098765432)가 정상적이지 않아"));
+        FirstRun.tapInDialog(activity, activity.getString(R.string.confirm));
+        assertTrue(activity.isFinishing());
+    }
+
     /** Job 4: the identity check sends a code by SMS; a wrong code is refused, the sent one goes on. */
     @Test
     public void smsCheckAcceptsOnlyTheCodeSent() {

@@ -107,9 +107,13 @@ final class FirstRun {
         return notice;
     }
 
-    /** The e-mail screen offers the phone's account; "next" signs the user up with the server. */
+    /**
+     * The e-mail screen offers the phone's account with no notice over it (a phone whose SIM gives
+     * the number saved at the permission step may sign up); "next" signs the user up with the server.
+     */
     static void signUpWithEmail(Activity activity) {
         expect(activity, "email_fragment");
+        assertEquals("no notice over the e-mail screen", java.util.List.of(), dialogTexts(activity));
         ((EmailInquiryViewBinding) screenBinding(activity)).btnNext.performClick();
         Jobs.waitFor(() -> "point_terms_fragment".equals(Start.destination(activity)));
     }

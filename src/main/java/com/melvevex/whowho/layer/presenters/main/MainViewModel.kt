@@ -395,6 +395,10 @@ class MainViewModel @Inject constructor(
     }
 
 
+    /**
+     * The SIM's number when it is neither the number saved for sign-up nor the device's number (a
+     * number the e-mail step refuses to sign up with); empty on a normal phone.
+     */
     fun getTempPhoneNumber(): String {
         // Dual-SIM devices always get an empty string, so a number is never picked when it could
         // belong to either SIM.
@@ -402,15 +406,15 @@ class MainViewModel @Inject constructor(
             return ""
         }
         var matched: String? = null
-        for (number in listOf(SimInfoHelper.getTempPhoneNumber())) {
+        for (number in listOf(Utils.getPhoneNumber())) {
             // A failed preference read falls back to "", so an exception here never stops the
             // loop. The saved number is then compared as if it were empty.
             val savedNumber1 = runCatching {
                 preferences.sharedPreferences.getString("SPU_K_PHONE_NUMBER_TEMP", "")
             }.getOrDefault("")
-            // A SIM number matches if it equals the saved temporary number or the device's
-            // reported number. The first match wins.
-            if (number == savedNumber1 || number == SimInfoHelper.getPhoneNumber()) {
+            // A SIM number is picked when it equals neither the saved number nor the device's
+            // reported number. The first such number wins.
+            if (number != savedNumber1 && number != SimInfoHelper.getPhoneNumber()) {
                 matched = number
                 break
             }
