@@ -4,7 +4,6 @@ package localserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
@@ -329,8 +328,12 @@ final class AccountRoutes {
         String[] names = {"profile", "bizImgUrl", "imgThumbUrl", "imgUrl", "isSoldier", "enlistDate", "dischargeDate",
                 "soldierDivision", "soldierDivisionCode"};
         JsonObject reply = obj("ret", 0, "status", p.size() == 0 ? 0 : 1, "msg", "");
+        // What the user never entered is left out (null to the app: an absent enlist date opens the
+        // date picker at its fallback date, where "" would not parse).
         for (String name : names) {
-            reply.add(name, p.has(name) ? p.get(name) : new JsonPrimitive(""));
+            if (p.has(name)) {
+                reply.add(name, p.get(name));
+            }
         }
         return reply;
     }

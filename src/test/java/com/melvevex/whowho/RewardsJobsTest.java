@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.melvevex.whowho.database.entities.Coupon;
@@ -22,8 +25,13 @@ import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 import com.melvevex.whowho.layer.presenters.wallet.NftSellViewModel;
 import com.melvevex.whowho.util.DetectUtil;
+import one.adconnection.sdk.internal.BaseProfileSettingBinding;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
+import one.adconnection.sdk.internal.ProfileBindingBase;
 import com.whox2.lguplus.R;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -33,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Ad-free, points, wallet, coupon reminder, bunker mode, protection and invites (jobs 61-68). */
 @RunWith(RobolectricTestRunner.class)
@@ -133,32 +142,6 @@ public class RewardsJobsTest {
     }
 
     @Test
-    public void soldierInBunkerModeIsGreetedOnTheNextStart() {
-        MainActivity first = Jobs.signUp();
-        Jobs.server.setUserMode("user@example.com", "BUNKER", "2");
-        Application app = RuntimeEnvironment.getApplication();
-        Jobs.grantRequestedPermissions(app);
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
-        Start.forgetEarlierApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        Start.settle();
-
-        // The server put the user in bunker mode: the next start greets the soldier.
-        com.melvevex.whowho.dialog.SoldierDialogFragment soldier = null;
-        for (Fragment shown : main.get().getSupportFragmentManager().getFragments()) {
-            if (shown instanceof com.melvevex.whowho.dialog.SoldierDialogFragment) {
-                soldier = (com.melvevex.whowho.dialog.SoldierDialogFragment) shown;
-            }
-        }
-        assertNotNull(soldier);
-        soldier.requireView().findViewById(R.id.btn_ok).performClick();
-        Start.settle();
-        assertEquals("BUNKER", first.getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
-    }
-
-    @Test
     public void pointHistoryOpensFromHome() {
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
         new ViewModelProvider(HomeJobsTest.homeFragment(main.get())).get(HomeViewModel.class).onClickMyPointDetail();
@@ -180,5 +163,58 @@ public class RewardsJobsTest {
 
     private static Fragment screen(Activity activity) {
         return Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Job 66: the server put the user in bunker mode. The next start greets the soldier, then opens
+     * on the military tab; the More tab has the bunker menu and leads to the profile, where the
+     * enlist date and service entered give the discharge date and D-day.
+     */
+    @Test
+    public void soldierInBunkerModeGetsTheMilitaryTabAndTheDischargeDate() {
+        MainActivity first = Jobs.signUp();
+        Jobs.server.setUserMode("user@example.com", "BUNKER", "2");
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.grantRequestedPermissions(app);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+        Start.forgetEarlierApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Start.settle();
+        // The start waits on the intro until the soldier closes the greeting.
+        assertEquals("intro_fragment", Start.destination(main.get()));
+        Fragment soldier = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown instanceof com.melvevex.whowho.dialog.SoldierDialogFragment).findFirst().get();
+        soldier.requireView().findViewById(R.id.btn_ok).performClick();
+        Start.settle();
+        assertEquals("BUNKER", first.getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
+        assertTrue(screen(main.get()).getChildFragmentManager().findFragmentByTag("Military").isVisible());
+
+        main.get().findViewById(R.id.setting_fragment).performClick();
+        Start.settle();
+        assertTrue(Start.texts(main.get()).contains("벙커몰"));
+        SettingsJobsTest.tap(main.get().getWindow().getDecorView(), "user@example.com");
+        ((ProfileBindingBase) DataBindingUtil.getBinding(screen(main.get()).requireView())).profileEditButton.performClick();
+        Start.settle();
+        BaseProfileSettingBinding edit = DataBindingUtil.getBinding(screen(main.get()).requireView());
+        edit.layoutJoinDateContainer.performClick();
+        Start.settle();
+        LocalDate enlist = LocalDate.now().minusDays(100);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(enlist.getYear(), enlist.getMonthValue() - 1, enlist.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        edit.layoutGroupingContainer.performClick();
+        Start.settle();
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), "육군");
+        edit.etNickname.setText("Kim");
+        edit.btnDone.performClick();
+        Start.settle();
+
+        // Army service is 18 months: the discharge date is the day before the same date then.
+        LocalDate discharge = enlist.plusMonths(18).minusDays(1);
+        String dday = "전역일(" + discharge.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + ")까지 D-"
+                + ChronoUnit.DAYS.between(LocalDate.now(), discharge) + "(18%)";
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains(dday));
     }
 }

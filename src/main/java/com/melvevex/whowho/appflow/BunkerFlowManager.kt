@@ -43,11 +43,8 @@ class BunkerFlowManager @JvmOverloads constructor(private val callback: ((Pair<B
     private val steps : MutableList<JobStep>
 
     private fun handleStep(step: JobStep) {
-        // This reports (false, ChangeComplete) and empties the queue before the mode is checked,
-        // so the callback always gets a false result first, and in BUNKER mode also gets (true,
-        // step) after it.
-        notifyChangeComplete()
-
+        // In BUNKER mode the callback gets only (true, step): the soldier dialog completes the
+        // mode change when it is closed. Otherwise it gets one (false, ChangeComplete).
         var isHandled = false
 
         if (modeInfo != null) {
