@@ -33,6 +33,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.List;
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -179,6 +180,9 @@ public class RewardsJobsTest {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         first.getPreferences().set("SPU_PERMISSION_VALUE", true);
         Start.forgetEarlierApplication();
+        // The last tab of an earlier test's main screen (never destroyed in this JVM) would open
+        // instead of the soldier's: a phone starts its process without one.
+        com.melvevex.whowho.layer.presenters.main.MainFragment.Companion.setFragmentTag("");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Start.settle();
@@ -216,5 +220,12 @@ public class RewardsJobsTest {
         String dday = "전역일(" + discharge.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + ")까지 D-"
                 + ChronoUnit.DAYS.between(LocalDate.now(), discharge) + "(18%)";
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains(dday));
+    }
+
+    /** The tests share one server, user and JVM: the soldier's mode and last tab must not carry over to the next test. */
+    @After
+    public void standardModeAgain() {
+        Jobs.server.setUserMode("user@example.com", "WHOWHO", "0");
+        com.melvevex.whowho.layer.presenters.main.MainFragment.Companion.setFragmentTag("");
     }
 }
