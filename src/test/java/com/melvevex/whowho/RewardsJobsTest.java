@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -27,13 +29,19 @@ import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 import com.melvevex.whowho.util.DetectUtil;
 import one.adconnection.sdk.internal.BankAccountBinding;
+import one.adconnection.sdk.internal.BaseProfileSettingBinding;
 import one.adconnection.sdk.internal.DataBindingBase;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
 import one.adconnection.sdk.internal.MainKeyPadBinding;
 import one.adconnection.sdk.internal.NftSellBinding2;
+import one.adconnection.sdk.internal.ProfileBindingBase;
 import one.adconnection.sdk.internal.SelectBankBindingBase;
 import com.whox2.lguplus.R;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -207,32 +215,6 @@ public class RewardsJobsTest {
     }
 
     @Test
-    public void soldierInBunkerModeIsGreetedOnTheNextStart() {
-        MainActivity first = Jobs.signUp();
-        Jobs.server.setUserMode("user@example.com", "BUNKER", "2");
-        Application app = RuntimeEnvironment.getApplication();
-        Jobs.grantRequestedPermissions(app);
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
-        Start.forgetEarlierApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        Start.settle();
-
-        // The server put the user in bunker mode: the next start greets the soldier.
-        com.melvevex.whowho.dialog.SoldierDialogFragment soldier = null;
-        for (Fragment shown : main.get().getSupportFragmentManager().getFragments()) {
-            if (shown instanceof com.melvevex.whowho.dialog.SoldierDialogFragment) {
-                soldier = (com.melvevex.whowho.dialog.SoldierDialogFragment) shown;
-            }
-        }
-        assertNotNull(soldier);
-        soldier.requireView().findViewById(R.id.btn_ok).performClick();
-        Start.settle();
-        assertEquals("BUNKER", first.getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
-    }
-
-    @Test
     public void pointHistoryOpensFromHome() {
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
         new ViewModelProvider(HomeJobsTest.homeFragment(main.get())).get(HomeViewModel.class).onClickMyPointDetail();
@@ -254,5 +236,68 @@ public class RewardsJobsTest {
 
     private static Fragment screen(Activity activity) {
         return Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /**
+     * Job 66: the server put the user in bunker mode. The next start greets the soldier, then opens
+     * on the military tab; the More tab has the bunker menu and leads to the profile, where the
+     * enlist date and service entered give the discharge date and D-day.
+     */
+    @Test
+    public void soldierInBunkerModeGetsTheMilitaryTabAndTheDischargeDate() {
+        MainActivity first = Jobs.signUp();
+        Jobs.server.setUserMode("user@example.com", "BUNKER", "2");
+        Application app = RuntimeEnvironment.getApplication();
+        Jobs.grantRequestedPermissions(app);
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
+        Start.forgetEarlierApplication();
+        // The last tab of an earlier test's main screen (never destroyed in this JVM) would open
+        // instead of the soldier's: a phone starts its process without one.
+        com.melvevex.whowho.layer.presenters.main.MainFragment.Companion.setFragmentTag("");
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Start.settle();
+        // The start waits on the intro until the soldier closes the greeting.
+        assertEquals("intro_fragment", Start.destination(main.get()));
+        Fragment soldier = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown instanceof com.melvevex.whowho.dialog.SoldierDialogFragment).findFirst().get();
+        soldier.requireView().findViewById(R.id.btn_ok).performClick();
+        Start.settle();
+        assertEquals("BUNKER", first.getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
+        assertTrue(screen(main.get()).getChildFragmentManager().findFragmentByTag("Military").isVisible());
+
+        main.get().findViewById(R.id.setting_fragment).performClick();
+        Start.settle();
+        assertTrue(Start.texts(main.get()).contains("벙커몰"));
+        SettingsJobsTest.tap(main.get().getWindow().getDecorView(), "user@example.com");
+        ((ProfileBindingBase) DataBindingUtil.getBinding(screen(main.get()).requireView())).profileEditButton.performClick();
+        Start.settle();
+        BaseProfileSettingBinding edit = DataBindingUtil.getBinding(screen(main.get()).requireView());
+        edit.layoutJoinDateContainer.performClick();
+        Start.settle();
+        LocalDate enlist = LocalDate.now().minusDays(100);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(enlist.getYear(), enlist.getMonthValue() - 1, enlist.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        edit.layoutGroupingContainer.performClick();
+        Start.settle();
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), "육군");
+        edit.etNickname.setText("Kim");
+        edit.btnDone.performClick();
+        Start.settle();
+
+        // Army service is 18 months: the discharge date is the day before the same date then.
+        LocalDate discharge = enlist.plusMonths(18).minusDays(1);
+        String dday = "전역일(" + discharge.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + ")까지 D-"
+                + ChronoUnit.DAYS.between(LocalDate.now(), discharge) + "(18%)";
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains(dday));
+    }
+
+    /** The tests share one server, user and JVM: the soldier's mode and last tab must not carry over to the next test. */
+    @After
+    public void standardModeAgain() {
+        Jobs.server.setUserMode("user@example.com", "WHOWHO", "0");
+        com.melvevex.whowho.layer.presenters.main.MainFragment.Companion.setFragmentTag("");
     }
 }
