@@ -162,6 +162,11 @@ public class RewardsJobsTest {
         Intent handOver = shadowOf(activity).getNextStartedActivity();
         assertEquals("kr.co.vp.vpdewallet", handOver.getPackage());
         assertTrue(handOver.getDataString(), handOver.getDataString().matches("vpdewallet://nft2money\\?tid=[1-9][0-9]*&date=[0-9]{14}&authkey=wt-.+"));
+        // While the wallet app works no result shows; its answer "200" shows the sale done.
+        assertTrue(Start.texts(activity).toString(), !Start.texts(activity).contains("송금 실패"));
+        shadowOf(activity).receiveResult(handOver, Activity.RESULT_OK, new Intent().putExtra("WHOWHO_REMIT_RESULT_CODE", "200"));
+        Start.settle();
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("판매 성공!"));
     }
 
     /** The first view, or view's data binding (an included layout without an id), of the given kind under the view. */

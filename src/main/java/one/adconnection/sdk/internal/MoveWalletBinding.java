@@ -40,10 +40,6 @@ public abstract class MoveWalletBinding extends ViewDataBinding {
   @NonNull
   public final HeaderViewModel footer;
 
-  /** The included progress layout the screen shows while a wallet transaction is checked. */
-  @NonNull
-  public final ProgressTextBinding loadingView;
-
   protected MoveWalletViewModel viewModel;
 
   protected String label;
@@ -55,7 +51,7 @@ public abstract class MoveWalletBinding extends ViewDataBinding {
   protected MoveWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, TextView title, ImageView backButton, ImageView helpButton,
       TextView subtitle, WalletBindingBase contentPanel, TextView actionText,
-      HeaderViewModel footer, ProgressTextBinding loadingView) {
+      HeaderViewModel footer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.guideline = guideline;
     this.title = title;
@@ -65,7 +61,6 @@ public abstract class MoveWalletBinding extends ViewDataBinding {
     this.contentPanel = contentPanel;
     this.actionText = actionText;
     this.footer = footer;
-    this.loadingView = loadingView;
   }
 
   public abstract void setViewModel(@Nullable MoveWalletViewModel viewModel);

@@ -27,12 +27,11 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0,
-                new String[] {"sell_finish_layout", "header_view_layout", "progress_loading_dialog_layout"},
-                new int[] {6, 8, 9},
-                new int[] {com.whox2.lguplus.R.layout.sell_finish_layout, com.whox2.lguplus.R.layout.header_view_layout,
-                        com.whox2.lguplus.R.layout.progress_loading_dialog_layout});
+                new String[] {"sell_finish_layout", "header_view_layout"},
+                new int[] {6, 8},
+                new int[] {com.whox2.lguplus.R.layout.sell_finish_layout, com.whox2.lguplus.R.layout.header_view_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.whox2.lguplus.R.id.guideline, 1);
         sViewsWithIds.put(com.whox2.lguplus.R.id.title, 2);
@@ -48,7 +47,7 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
     public MoveWalletBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private MoveWalletBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -61,8 +60,7 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
                 , (TextView) bindings[5]
                 , (WalletBindingBase) bindings[6]
                 , (TextView) bindings[7]
-                , (HeaderViewModel) bindings[8]
-                , (ProgressTextBinding) bindings[9]);
+                , (HeaderViewModel) bindings[8]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
         this.backButton.setTag(null);
@@ -70,7 +68,6 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
         this.subtitle.setTag(null);
         setContainedBinding(this.contentPanel);
         setContainedBinding(this.footer);
-        setContainedBinding(this.loadingView);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +79,6 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
         }
         contentPanel.invalidateAll();
         footer.invalidateAll();
-        loadingView.invalidateAll();
         requestRebind();
     }
 
@@ -97,9 +93,6 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
             return true;
         }
         if (footer.hasPendingBindings()) {
-            return true;
-        }
-        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -140,7 +133,6 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
         super.setLifecycleOwner(lifecycleOwner);
         contentPanel.setLifecycleOwner(lifecycleOwner);
         footer.setLifecycleOwner(lifecycleOwner);
-        loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -163,6 +155,5 @@ public class MoveWalletBindingImpl extends MoveWalletBinding {
         }
         executeBindingsOn(contentPanel);
         executeBindingsOn(footer);
-        executeBindingsOn(loadingView);
     }
 }

@@ -63,7 +63,7 @@ class MoveWalletFragment : HiltMoveWalletFragmentBase<MoveWalletBinding>() {
                 // the failure toast.
                 if(!code.isNullOrBlank() && "null" != code){
                     // Set for every readable code, success or not, which makes the observer show
-                    // the loading view.
+                    // the result panel.
                     moveWalletViewModel.transactionResult.value = Event(true)
                     // Only the exact code "200" marks success; any other non-blank code shows the
                     // returned message or the retry text.
@@ -142,7 +142,7 @@ class MoveWalletFragment : HiltMoveWalletFragmentBase<MoveWalletBinding>() {
             }
         }
         moveWalletViewModel.transactionResult.observe(viewLifecycleOwner, EventObserver(){
-            binding.loadingView.root.visibility = View.VISIBLE
+            binding.contentPanel.root.visibility = View.VISIBLE
         })
         moveWalletViewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
             // Popping this fragment inclusively keeps the wallet screen off the back stack after a
