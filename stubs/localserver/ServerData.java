@@ -84,23 +84,23 @@ public final class ServerData {
         spamTypes.put(99, "Other kinds");
         bannedWords.add("http://");
         bannedWords.add("https://");
-        notices.add(obj("id", seq(), "type", "NOTICE", "typeName", "Notice", "title", "Local server started",
+        notices.add(obj("id", seq(), "type", "NOTICE", "typeName", "공지", "title", "로컬 서버가 시작되었습니다",
                 "dtlType", "NORMAL", "linkType", "NONE", "linkUrl", "", "iconImgUrl", "", "imgUrl", "",
                 "startDateTime", now(), "endDateTime", ""));
-        banners.add(obj("id", seq(), "type", "HOME", "title", "Report spam numbers", "imgUrl", "", "linkUrl", "",
+        banners.add(obj("id", seq(), "type", "HOME", "title", "스팸 번호를 신고해 주세요", "imgUrl", "", "linkUrl", "",
                 "actionType", 0));
-        events.add(obj("eventId", "1", "eventUrl", "", "noshowType", "DAY", "noshowYn", false, "title", "Attendance"));
+        events.add(obj("eventId", "1", "eventUrl", "", "noshowType", "DAY", "noshowYn", false, "title", "출석체크"));
         remoteControlApps.add("com.teamviewer.quicksupport.market");
         remoteControlApps.add("com.anydesk.anydeskandroid");
-        qnaCategories.put("1", "Usage");
-        qnaCategories.put("2", "Spam information");
-        qnaCategories.put("3", "Points");
-        qnaCategories.put("9", "Other");
+        qnaCategories.put("1", "이용 방법");
+        qnaCategories.put("2", "스팸 정보");
+        qnaCategories.put("3", "포인트");
+        qnaCategories.put("9", "기타");
         pointRules.put("ATTENDANCE", 10);
         pointRules.put("REPORT", 5);
-        banks.put("004", "KB");
-        banks.put("088", "Shinhan");
-        banks.put("020", "Woori");
+        banks.put("004", "KB국민은행");
+        banks.put("088", "신한은행");
+        banks.put("020", "우리은행");
     }
 
     long seq() {

@@ -334,7 +334,7 @@ final class ServiceRoutes {
                 JsonObject counts = obj("registerPhoneId", report.seq, "spamCount", data.reportsOn("spam", report.number).size(),
                         "blockCount", data.reportsOn("block", report.number).size(), "shareCount", data.reportsOn("share", report.number).size(),
                         "safeCount", data.reportsOn("safe", report.number).size());
-                items.add(obj("feedId", report.seq, "feedType", "MYSPAM", "feedTypeName", "My spam report", "feedTitle", name, "newYn", newYn,
+                items.add(obj("feedId", report.seq, "feedType", "MYSPAM", "feedTypeName", "내 스팸 신고", "feedTitle", name, "newYn", newYn,
                         "mySpam", obj("spamId", report.seq, "spamTypeCode", String.valueOf(report.code), "spamTypeCodeName", name,
                                 "spamPhoneNumber", number, "feedMessage", report.info, "createDateTime", ServerData.stamp(report.time),
                                 "rgiCounts", counts, "wardList", new JsonArray())));

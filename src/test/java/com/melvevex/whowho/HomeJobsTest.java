@@ -51,8 +51,8 @@ public class HomeJobsTest {
         Activity activity = home(first);
         ListLayoutBinding home = content(activity);
 
-        assertNotNull(Jobs.findText(home.bannerPager, "Report spam numbers"));
-        assertEquals("Local server started", home.noticeText.getText().toString());
+        assertNotNull(Jobs.findText(home.bannerPager, "스팸 번호를 신고해 주세요"));
+        assertEquals("로컬 서버가 시작되었습니다", home.noticeText.getText().toString());
         assertEquals("스팸 가능성 낮음", home.spamGradeText.getText().toString());
         assertEquals(1, home.spamRank.getAdapter().getItemCount());
     }

@@ -207,12 +207,12 @@ public class NumberDetailJobsTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
             if (row instanceof FeedNormalItemBinding
-                    && "Local server started".contentEquals(((FeedNormalItemBinding) row).tvFeedTitle.getText())) {
+                    && "로컬 서버가 시작되었습니다".contentEquals(((FeedNormalItemBinding) row).tvFeedTitle.getText())) {
                 notice = (FeedNormalItemBinding) row;
             }
         }
         assertNotNull(Start.texts(activity).toString(), notice);
-        assertEquals("Local server started", notice.tvFeedOne.getText().toString());
+        assertEquals("로컬 서버가 시작되었습니다", notice.tvFeedOne.getText().toString());
         assertTrue(notice.dateText.getText().toString(), notice.dateText.getText().toString().matches("\\d{4}\\.\\d{2}\\.\\d{2}"));
     }
 
