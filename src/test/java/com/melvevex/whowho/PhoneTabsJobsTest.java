@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvevex.whowho.data.vo.CallData;
 import com.melvevex.whowho.database.WhoWhoDatabase;
@@ -99,7 +100,8 @@ public class PhoneTabsJobsTest {
     }
 
     /**
-     * Job 14: blocking a recent row writes the block row the call blocker reads; the row's menu then
+     * Job 14: blocking a recent row writes the block row the call blocker reads, and the tab's
+     * block-history row opens the block manage screen on its history tab; the row's menu then
      * offers unblock, which removes it.
      */
     @Test
@@ -112,7 +114,20 @@ public class PhoneTabsJobsTest {
         rowMenu(activity, row(list, OLDEST), R.id.recent_block_number);
         tapInDialog(activity, "차단");
         Jobs.waitFor(() -> blockRows(app, "010-5555-6666") == 1);
-        rowMenu(activity, row(list, OLDEST), R.id.recent_unblock_number);
+        View recent = tab(activity, "Recent").requireView();
+        Jobs.waitFor(() -> recent.findViewById(R.id.option_info_container).getVisibility() == View.VISIBLE);
+        recent.findViewById(R.id.block_history_count_container).performClick();
+        Start.settle();
+        NavController nav = Jobs.host(activity).getNavController();
+        assertEquals(R.id.fragment_block_number_manage, nav.getCurrentDestination().getId());
+        View manage = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertEquals(2, find(manage, ViewPager2.class).getCurrentItem());
+        nav.popBackStack();
+        Start.settle();
+
+        RecyclerView shown = find(tab(activity, "Recent").requireView(), RecyclerView.class);
+        Jobs.waitFor(() -> rows(shown).size() == 3);
+        rowMenu(activity, row(shown, OLDEST), R.id.recent_unblock_number);
         tapInDialog(activity, "확인하기");
         Jobs.waitFor(() -> blockRows(app, "010-5555-6666") == 0);
     }

@@ -82,16 +82,14 @@ object DeepLinkUtil {
     fun getRecentDetailLink(phoneNumber: String?): String = getNumberDetailLink(phoneNumber)
 
     fun getOemTutorialLink(): String = link("oem_tutorial_fragment")
-
-    /** The app's web page (block history and the like) titled [title]. */
-    fun getWebLink(title: String?): String = link("webview_fragment", "title" to title)
 }
 
 /** The same links under the names the recent-call screens use. */
 object DeepLinkUri {
     fun oemTutorial(): String = DeepLinkUtil.getOemTutorialLink()
 
-    fun goWhoWhoWeb(title: String?): String = DeepLinkUtil.getWebLink(title)
+    /** The block manage screen opened on its tab titled [title] (the recent tab's block-history row). */
+    fun goWhoWhoWeb(title: String?): String = DeepLinkUtil.getBlockManageLink(title)
 
     fun goRecentDetail(phoneNumber: String?): String = DeepLinkUtil.getRecentDetailLink(phoneNumber)
 
