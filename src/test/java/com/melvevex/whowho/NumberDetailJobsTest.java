@@ -46,7 +46,6 @@ import one.adconnection.sdk.internal.FeedNormalItemBinding;
 import one.adconnection.sdk.internal.LineDetailMemoBinding;
 import one.adconnection.sdk.internal.RecentDetailBinding2;
 import one.adconnection.sdk.internal.ReportBaseBinding;
-import one.adconnection.sdk.internal.RouterFragmentArgs;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -188,12 +187,12 @@ public class NumberDetailJobsTest {
                 .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 21: the feed lists the server's items with their titles, messages and dates. */
+    /** Job 21: home's feed icon opens the feed, which lists the server's items with their titles, messages and dates. */
     @Test
     public void feedListsTheServersItems() {
         Activity activity = mainScreen();
         NavController nav = navController(activity);
-        nav.navigate(R.id.router_fragment, new RouterFragmentArgs(R.id.feed_fragment, null).toBundle());
+        HomeJobsTest.homeFragment(activity).getBinding().rightIcon.performClick();
         Start.settle();
         assertEquals(R.id.feed_fragment, nav.getCurrentDestination().getId());
 

@@ -380,7 +380,7 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     // ----- subscriptions and widgets --------------------------------------------------------------
 
     fun refreshAfterSubscription() {
-        mainViewModel.notifyRefresh()
+        mainViewModel.loadMainData()
     }
 
     /** The settings switch stores its choice first: on posts the drawer widget, off takes it away. */

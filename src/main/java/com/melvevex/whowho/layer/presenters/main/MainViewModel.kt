@@ -164,13 +164,14 @@ class MainViewModel @Inject constructor(
 
     /**
      * MainFragment's events: open the home or contact tab, show or hide the bottom menu's badge,
-     * open the feed. loginEvent asks for the home tab.
+     * open the feed. loginEvent asks for the home tab; the feed icons' clicks post refreshLiveData
+     * (notifyRefresh).
      */
     val homeTabEvent = loginEvent
     val contactTabEvent = LiveEvent()
     val showBadgeEvent = LiveEvent()
     val hideBadgeEvent = LiveEvent()
-    val feedEvent = LiveEvent()
+    val feedEvent = refreshLiveData
 
     /**
      * True once the user has signed up and the start flow has finished; the permission screens
@@ -366,6 +367,7 @@ class MainViewModel @Inject constructor(
     }
 
 
+    /** The feed icons (home's right icon, the toolbar's notification image) call this: opens the feed. */
     fun notifyRefresh() {
         // postValue may be called from any thread. Several posts before the main thread runs may
         // reach observers as a single update.

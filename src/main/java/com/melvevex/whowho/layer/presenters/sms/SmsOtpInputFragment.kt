@@ -261,7 +261,7 @@ class SmsOtpInputFragment : SmsOtpInputFragmentBase(
                     // Main data is refreshed only when enabledFlag is true; a null flag throws
                     // here.
                     if (mainViewModel.enabledFlag.liveDataValueOr()!!) {
-                        mainViewModel.notifyRefresh()
+                        mainViewModel.loadMainData()
                     }
 
                     val mainActivity = activity as MainActivity
