@@ -367,7 +367,7 @@ class MainViewModel @Inject constructor(
     }
 
 
-    /** The feed icons (home's right icon, the toolbar's notification image) call this: opens the feed. */
+    /** The tabs' feed icons (home's right icon, More's left icon, the toolbars' notification image) call this: opens the feed. */
     fun notifyRefresh() {
         // postValue may be called from any thread. Several posts before the main thread runs may
         // reach observers as a single update.
