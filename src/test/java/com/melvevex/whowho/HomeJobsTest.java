@@ -74,14 +74,14 @@ public class HomeJobsTest {
         DialogFragment place = (DialogFragment) homeFragment(activity).getChildFragmentManager().findFragmentByTag("GpsDialog");
         Jobs.findText(place.requireView(), activity.getString(R.string.ok)).performClick();
         Start.settle();
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.search_text_empty)));
+        Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_empty)));
 
         search(activity, box.shopSearch, "Pizza");
         assertResult(activity, "Pizza House");
         search(activity, box.numberSearch, "0212345678");
         assertResult(activity, "0212345678");
         search(activity, box.urlSearch, "h");
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.search_text_length_small)));
+        Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_length_small)));
         search(activity, box.urlSearch, "http://bad.example");
         assertResult(activity, "URL");
     }
