@@ -41,10 +41,9 @@ public class AppScanLicenceTest {
     public void scanFromTheSettingsEndsInTheLicenceRefusal() {
         Application app = RuntimeEnvironment.getApplication();
         Jobs.asMainProcess(app);
-        MainActivity first = Jobs.signUp();
+        MainActivity first = FirstRun.signedUp();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();

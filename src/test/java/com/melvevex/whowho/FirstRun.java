@@ -243,6 +243,14 @@ final class FirstRun {
         return activity;
     }
 
+    /**
+     * A user who took the first run to the main screen: the app itself noted the permission step as
+     * done, so later starts from the launcher open on the main screen.
+     */
+    static MainActivity signedUp() {
+        return (MainActivity) toMainScreen();
+    }
+
     /** Taps the view showing the text in the dialog the current screen shows. */
     static void tapInDialog(Activity activity, String text) {
         FragmentManager manager = Jobs.host(activity).getChildFragmentManager();
