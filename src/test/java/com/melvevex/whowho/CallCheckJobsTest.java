@@ -102,7 +102,7 @@ public class CallCheckJobsTest {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Jobs.sleep(50);
             Intent next = shadowOf(app).getNextStartedActivity();
-            report = next != null && OverlayReportActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            report = next != null && next.getComponent() != null && OverlayReportActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         }
         assertNull("call path crashed", crash[0]);
         assertNotNull("no danger report", report);
@@ -212,11 +212,10 @@ public class CallCheckJobsTest {
     /** A signed-up user with the permissions granted, on the settings tab of a fresh launch. */
     private Activity mainScreen() {
         Jobs.asMainProcess(app);
-        MainActivity first = Jobs.signUp();
+        MainActivity first = FirstRun.signedUp();
         Jobs.online(app);
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         NavController nav = Jobs.host(activity).getNavController();

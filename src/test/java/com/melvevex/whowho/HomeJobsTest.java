@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +39,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeShowsTheServersBannerNoticeRankAndGrade() {
-        MainActivity first = Jobs.signUp();
+        MainActivity first = FirstRun.signedUp();
         ReportViewModel report = new ViewModelProvider(first).get(ReportViewModel.class);
         report.postSpamGroupInfoUseCase("01099998888");
         Jobs.waitFor(() -> report.getReportEnabled().getValue() != null);
@@ -59,7 +57,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeSearchShowsResultsOnTheResultScreen() {
-        MainActivity first = Jobs.signUp();
+        MainActivity first = FirstRun.signedUp();
         ReportViewModel report = new ViewModelProvider(first).get(ReportViewModel.class);
         report.getSearchText().setValue("Pizza House");
         report.postShareAdd("0212345678");
@@ -67,13 +65,9 @@ public class HomeJobsTest {
         Activity activity = home(first);
         HomeSearchBoxBinding box = content(activity).search;
 
-        // An empty number search shows its message; the first search asks for the location use.
+        // An empty number search shows its message (the first run's location page took the
+        // location use, so no notice asks for it).
         search(activity, box.numberSearch, "");
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Start.settle();
-        DialogFragment place = (DialogFragment) homeFragment(activity).getChildFragmentManager().findFragmentByTag("GpsDialog");
-        Jobs.findText(place.requireView(), activity.getString(R.string.ok)).performClick();
-        Start.settle();
         assertTrue(ShadowToast.showedToast(activity.getString(R.string.search_text_empty)));
 
         search(activity, box.shopSearch, "Pizza");
@@ -95,15 +89,16 @@ public class HomeJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
         Start.forgetEarlierApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Activity activity = controller.get();
         Start.settle();
         // The newest notice opens over the main screen on a first visit; back closes it.
-        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
-        Start.settle();
+        if (!"main_fragment".equals(Start.destination(activity))) {
+            ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
         return controller;
     }
 

@@ -29,6 +29,7 @@ import kotlinx.coroutines.BuildersKt;
 import one.adconnection.sdk.internal.BaseMemoItemBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.DeepLinkUtil;
+import one.adconnection.sdk.internal.LeaveMembershipBindingBase;
 import one.adconnection.sdk.internal.ListWithHeaderBinding;
 import one.adconnection.sdk.internal.MemoBinding;
 import one.adconnection.sdk.internal.SurveyBinding;
@@ -98,11 +99,17 @@ public class SettingSubScreensTest {
         Start.settle();
         assertEquals(R.id.fragment_survey, nav.getCurrentDestination().getId());
 
-        // Job 9: the survey's "OK" opens the withdrawal notice; its confirm deletes the account.
-        ((SurveyBinding) DataBindingUtil.getBinding(screen(activity))).btSurveyOk.performClick();
+        // Job 9: the survey's "OK" opens the withdrawal notice; its confirm deletes the account. A
+        // user who agreed to points (the first run's point terms) taps "OK" a second time and ticks
+        // the notice's point-deletion box.
+        SurveyBinding surveyScreen = DataBindingUtil.getBinding(screen(activity));
+        surveyScreen.btSurveyOk.performClick();
+        Start.settle();
+        surveyScreen.btSurveyOk.performClick();
         Start.settle();
         Fragment survey = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         DialogFragment notice = (DialogFragment) survey.getChildFragmentManager().getFragments().get(0);
+        ((LeaveMembershipBindingBase) DataBindingUtil.getBinding(notice.requireView())).checkBox.performClick();
         FirstRun.tap(notice.requireDialog().getWindow().getDecorView(), "탈퇴하기");
         // The app's data is wiped once the server has deleted the account.
         Jobs.waitFor(() -> ((MainActivity) activity).getPreferences().getSharedPreferences().getString("SPU_K_USER_ID", "").isEmpty());
@@ -169,10 +176,9 @@ public class SettingSubScreensTest {
     private static Activity mainScreen() {
         Application app = RuntimeEnvironment.getApplication();
         Jobs.asMainProcess(app);
-        MainActivity first = Jobs.signUp();
+        MainActivity first = FirstRun.signedUp();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
