@@ -11,15 +11,12 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.melvevex.whowho.receiver.CallReceiver;
 import com.melvevex.whowho.service.callui.PopupCallService;
 import com.melvevex.whowho.util.Utils;
 import com.talralin.ads.ADXConfiguration;
 import com.talralin.ads.ADXSdk;
-import dagger.hilt.EntryPoints;
 import java.lang.reflect.Field;
 import java.util.Map;
-import one.adconnection.sdk.internal.CallReceiverEntryPoint;
 import one.adconnection.sdk.internal.PopupCallBinding;
 import org.junit.After;
 import org.junit.ClassRule;
@@ -86,10 +83,8 @@ public class PopupAdsTest {
         Jobs.signUp();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        CallReceiver forPrefs = new CallReceiver();
-        EntryPoints.get(app, CallReceiverEntryPoint.class).inject(forPrefs);
-        // The popup's ad log (the test setting that shows it) is where the ad callbacks report.
-        forPrefs.prefs.set("SPU_K_POPUP_ADVERTISEMENT_LOG", true);
+        // The ad callbacks write to the popup's ad log whether or not it shows (only the hidden
+        // developer screen's log switch shows it; a user never turns it on).
         // The banner order comes from Remote Config ("getAdList"), which this host can't fetch;
         // the value is put where a fetch would leave it. A second entry weighted 99 always goes
         // first, and entries after the first two follow in order: MOB, MBW, ADX.

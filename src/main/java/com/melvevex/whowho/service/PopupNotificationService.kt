@@ -85,7 +85,7 @@ class PopupNotificationService : Hilt_PopupNotificationService<PopupNotification
         binding.bodyText.text = current.messageContents
         binding.actionText.text = smishingType.text
         current.appIconBitmap?.let { binding.iconImage.setImageBitmap(it) }
-        binding.hintText.visibility = if (prefs.get("SPU_K_POPUP_ADVERTISEMENT_LOG", false) == true) View.VISIBLE else View.GONE
+        binding.hintText.visibility = if (prefs.get("POPUP_ADVERTISEMENT_LOG", false) == true) View.VISIBLE else View.GONE
         binding.cardView.visibility = View.GONE
         binding.negativeButtonText.setOnClickListener {
             analytics.trackEvent(*getServiceBaseParams(), "닫기 클릭")

@@ -473,7 +473,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
             else -> {}
         }
         binding.tvDetailTwo.visibility =
-            if (appPreferences.get("SPU_K_POPUP_ADVERTISEMENT_LOG", false) == true) View.VISIBLE else View.GONE
+            if (appPreferences.get("POPUP_ADVERTISEMENT_LOG", false) == true) View.VISIBLE else View.GONE
         binding.cardFirst.visibility = View.GONE
         setMessageView()
         addCallButtons()
