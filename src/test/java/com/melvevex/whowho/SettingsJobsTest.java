@@ -255,10 +255,9 @@ public class SettingsJobsTest {
     static Activity mainScreen() {
         Application app = RuntimeEnvironment.getApplication();
         Jobs.asMainProcess(app);
-        MainActivity first = Jobs.signUp();
+        MainActivity first = FirstRun.signedUp();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
