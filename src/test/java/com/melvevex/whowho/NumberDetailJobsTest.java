@@ -249,14 +249,13 @@ public class NumberDetailJobsTest {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 
-    /** A signed-up user (online, as Jobs.signUp leaves the host) with the permissions granted, on the main screen of a fresh launch. */
+    /** A user past the first run (online, as FirstRun leaves the host) with the permissions granted, on the main screen of a fresh launch. */
     private MainActivity mainScreen() {
         Application app = RuntimeEnvironment.getApplication();
         Jobs.asMainProcess(app);
-        MainActivity first = Jobs.signUp();
+        MainActivity first = FirstRun.signedUp();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
