@@ -263,10 +263,9 @@ public class PhoneTabsJobsTest {
     /** A signed-up user who granted the app's permissions, on a phone with calls and contacts. */
     private static MainActivity signedUp() {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity first = Jobs.signUp();
+        MainActivity first = FirstRun.signedUp();
         Jobs.grantRequestedPermissions(app);
         ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
         PhoneStore.fill();
         Robolectric.setupContentProvider(PhoneStore.class, CallLog.AUTHORITY);
         Robolectric.setupContentProvider(PhoneStore.class, ContactsContract.AUTHORITY);
