@@ -63,7 +63,7 @@ public class RewardsJobsTest {
 
     @Test
     public void adFreeLinkOpensTheOfferWithItsAnalyticsCodes() {
-        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(FirstRun.signedUp());
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("whowho-ktcs://adfree?baseIa=MORE,ADFR")));
         Start.settle();
 
@@ -89,7 +89,7 @@ public class RewardsJobsTest {
     public void couponReminderStartsFromTheKeypadsTestScreenAndShowsTheCouponsDueToday() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Jobs.asMainProcess(app);
-        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(FirstRun.signedUp());
         // The user keeps a coupon in the coupon box with a reminder for today.
         main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("EXTRA_TYPE", "CouponMainFragment"));
         Start.settle();
@@ -191,7 +191,7 @@ public class RewardsJobsTest {
     public void inviteLinkIsCheckedWithTheServerAndOpensTheAgreement() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setLine1Number("01012345678");
-        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(FirstRun.signedUp());
         // Another phone asks this one to be its ward; the SMS it sends carries the invite link.
         String asked = post("/whowho_app/v3/danger-call/guardians/request-usage-agreement",
                 "{\"userPh\":\"01055556666\",\"protectedPhoneNumber\":\"01012345678\"}");
@@ -216,7 +216,7 @@ public class RewardsJobsTest {
 
     @Test
     public void pointHistoryOpensFromHome() {
-        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(FirstRun.signedUp());
         new ViewModelProvider(HomeJobsTest.homeFragment(main.get())).get(HomeViewModel.class).onClickMyPointDetail();
         Start.settle();
 
@@ -226,7 +226,7 @@ public class RewardsJobsTest {
 
     @Test
     public void protectLinkOpensTheFamilyProtection() {
-        ActivityController<MainActivity> main = HomeJobsTest.launchMain(Jobs.signUp());
+        ActivityController<MainActivity> main = HomeJobsTest.launchMain(FirstRun.signedUp());
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC))));
         Start.settle();
 
@@ -245,12 +245,11 @@ public class RewardsJobsTest {
      */
     @Test
     public void soldierInBunkerModeGetsTheMilitaryTabAndTheDischargeDate() {
-        MainActivity first = Jobs.signUp();
+        MainActivity first = FirstRun.signedUp();
         Jobs.server.setUserMode("user@example.com", "BUNKER", "2");
         Application app = RuntimeEnvironment.getApplication();
         Jobs.grantRequestedPermissions(app);
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        first.getPreferences().set("SPU_PERMISSION_VALUE", true);
         Start.forgetEarlierApplication();
         // The last tab of an earlier test's main screen (never destroyed in this JVM) would open
         // instead of the soldier's: a phone starts its process without one.
