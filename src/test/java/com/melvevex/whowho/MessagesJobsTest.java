@@ -67,6 +67,8 @@ public class MessagesJobsTest {
         @Override
         protected void before() throws IOException {
             local = LocalServer.start();
+            // The first run (SettingsJobsTest.mainScreen) reads the SMS code from Jobs.server.
+            Jobs.server = local;
         }
 
         @Override
