@@ -93,11 +93,7 @@ public class AccountJobsTest {
     /** Job 4: the identity check sends a code by SMS; a wrong code is refused, the sent one goes on. */
     @Test
     public void smsCheckAcceptsOnlyTheCodeSent() {
-        Activity activity = FirstRun.launch().get();
-        FirstRun.grantPermissions(activity);
-        FirstRun.grantCallScreening(activity);
-        FirstRun.agreeToTerms(activity);
-        FirstRun.signUpWithEmail(activity);
+        Activity activity = FirstRun.toPointTerms();
         FirstRun.agreeToPointTerms(activity);
         FirstRun.enterIdentity(activity, "홍길동", "900101");
         String sent = Jobs.server.lastSmsCode();
@@ -112,11 +108,7 @@ public class AccountJobsTest {
     /** Point terms' "later" during sign-up drops the point membership and goes on to the location step. */
     @Test
     public void pointTermsLaterGoesOnToTheLocationStep() {
-        Activity activity = FirstRun.launch().get();
-        FirstRun.grantPermissions(activity);
-        FirstRun.grantCallScreening(activity);
-        FirstRun.agreeToTerms(activity);
-        FirstRun.signUpWithEmail(activity);
+        Activity activity = FirstRun.toPointTerms();
 
         ((PointTermsBinding) FirstRun.screenBinding(activity)).cancel.performClick();
         Start.settle();
@@ -128,11 +120,7 @@ public class AccountJobsTest {
     /** Job 6: "draw over other apps" left off on the first run books the reminder, whose alarm posts it. */
     @Test
     public void overlayLeftOffBooksTheReminder() {
-        Activity activity = FirstRun.launch().get();
-        FirstRun.grantPermissions(activity);
-        FirstRun.grantCallScreening(activity);
-        FirstRun.agreeToTerms(activity);
-        FirstRun.signUpWithEmail(activity);
+        Activity activity = FirstRun.toPointTerms();
         FirstRun.agreeToPointTerms(activity);
         FirstRun.enterIdentity(activity, "홍길동", "900101");
         FirstRun.enterSmsCode(activity, Jobs.server.lastSmsCode());
@@ -162,11 +150,7 @@ public class AccountJobsTest {
     /** Job 7: the SIM comes back with another number: the identity and point agreement are reset, the user told, the app ended. */
     @Test
     public void simWithAnotherNumberResetsTheUser() {
-        Activity activity = FirstRun.launch().get();
-        FirstRun.grantPermissions(activity);
-        FirstRun.grantCallScreening(activity);
-        FirstRun.agreeToTerms(activity);
-        FirstRun.signUpWithEmail(activity);
+        Activity activity = FirstRun.toPointTerms();
         Application app = activity.getApplication();
         shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("01098765432");
         int[] exit = {-1};

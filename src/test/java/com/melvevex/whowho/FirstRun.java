@@ -229,13 +229,19 @@ final class FirstRun {
         }
     }
 
-    /** The first run from the launcher to the main screen, every step answered as a new user does. */
-    static Activity toMainScreen() {
+    /** The first run from the launcher through the permissions, terms and e-mail to the point terms. */
+    static Activity toPointTerms() {
         Activity activity = launch().get();
         grantPermissions(activity);
         grantCallScreening(activity);
         agreeToTerms(activity);
         signUpWithEmail(activity);
+        return activity;
+    }
+
+    /** The first run from the launcher to the main screen, every step answered as a new user does. */
+    static Activity toMainScreen() {
+        Activity activity = toPointTerms();
         agreeToPointTerms(activity);
         enterIdentity(activity, "홍길동", "900101");
         enterSmsCode(activity, Jobs.server.lastSmsCode());

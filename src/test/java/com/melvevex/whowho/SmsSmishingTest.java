@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -110,17 +108,12 @@ public class SmsSmishingTest {
      * The phone's SMS store (content://sms) as the receiver queries it: the one message, found by
      * the sent time the PDU carries.
      */
-    public static class SmsStore extends ContentProvider {
+    public static class SmsStore extends ReadOnlyProvider {
         static long stored;
         /** The stored message (other tests deliver messages of their own). */
         static String id = MESSAGE_ID;
         static String body = TEXT;
         static String address = SENDER;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -142,26 +135,6 @@ public class SmsSmishingTest {
                 cursor.addRow(row);
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
