@@ -1,6 +1,7 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The program's start as the phone runs it (issue 15): the manifest's WhoWhoApp and launcher
@@ -56,6 +58,8 @@ public class StartTest {
 
         assertEquals("intro_fragment", visited.get(0));
         assertEquals("permission_fragment", visited.get(visited.size() - 1));
+        // The host is a phone that is not rooted: the intro's root check lets it through.
+        assertFalse(ShadowToast.showedToast("정상적인 기기에서 실행해주시기 바랍니다."));
     }
 
     @Test
