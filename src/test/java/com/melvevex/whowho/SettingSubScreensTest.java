@@ -21,6 +21,7 @@ import androidx.navigation.NavDeepLinkRequest;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.database.entities.MemoData;
+import com.melvevex.whowho.extension.ContextKt;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.whox2.lguplus.R;
 import java.util.List;
@@ -29,6 +30,7 @@ import kotlinx.coroutines.BuildersKt;
 import one.adconnection.sdk.internal.BaseMemoItemBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.DeepLinkUtil;
+import one.adconnection.sdk.internal.FragmentSmishingDetectionBinding;
 import one.adconnection.sdk.internal.LeaveMembershipBindingBase;
 import one.adconnection.sdk.internal.ListWithHeaderBinding;
 import one.adconnection.sdk.internal.MemoBinding;
@@ -73,6 +75,28 @@ public class SettingSubScreensTest {
         Start.settle();
         assertFalse(main.getPreferences().getShowSms());
         assertFalse(itemRow(activity, activity.getString(R.string.msg_preview)).sthOptionValue.isChecked());
+
+        // The general settings' URL smishing row opens the smishing settings: the SMS row turns
+        // its check off, the RCS row turns the RCS check on; the level list closed unpicked keeps the level.
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        Jobs.settingsRow(activity, "일반 설정").performClick();
+        Start.settle();
+        String smishing = activity.getString(R.string.url_smishing_detection);
+        SettingsJobsTest.tap(SettingsJobsTest.scrollTo(activity, smishing), smishing);
+        assertEquals(R.id.fragment_smishing_detection, nav.getCurrentDestination().getId());
+        FragmentSmishingDetectionBinding detection = DataBindingUtil.getBinding(screen(activity));
+        detection.clSmsMmsNoti.performClick();
+        detection.clRcsKakaotalkNoti.performClick();
+        Start.settle();
+        assertFalse(main.getPreferences().getSharedPreferences().getBoolean("SPU_SMISHING_SMS_MMS_NOTI", true));
+        assertTrue(detection.switchRcsKakaotalkNoti.isChecked() && !ContextKt.isRcsDisabled(activity));
+        String level = detection.tvDetectionNotiLevel.getText().toString();
+        detection.clDetectionNotiLevel.performClick();
+        Start.settle();
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.cancel));
+        assertEquals(level, detection.tvDetectionNotiLevel.getText().toString());
+        assertFalse(level.isEmpty());
     }
 
     @Test

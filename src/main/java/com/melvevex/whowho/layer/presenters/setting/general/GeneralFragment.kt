@@ -289,6 +289,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
         items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.gcm_noti_push_enable), OPTION.OPTION_SWITCH, enableOption = prefs.getPushAgree(), icon = 0))
         items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.gcm_noti_event_push_enable), OPTION.OPTION_SWITCH, enableOption = prefs.getEventPushAgree(), icon = 0))
         items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.whowho_report_noti_enable), OPTION.OPTION_SWITCH, enableOption = prefs.getWhoWhoReportNotiEnable(), icon = 0))
+        items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.url_smishing_detection), OPTION.OPTION_MULTI_CHOICE, enableOption = false, icon = 0))
         // This badge row is shown only on one device model below API 26; the model is compared in
         // upper case with Locale.ROOT so the locale cannot change the result.
         if (Build.VERSION.SDK_INT < 26 && Build.MODEL.uppercase(Locale.ROOT) == "TG-L800S") {
