@@ -1,19 +1,20 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
 import java.util.List;
+import one.adconnection.sdk.internal.AppScanBindingBase;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -69,11 +70,18 @@ public class AppScanLicenceTest {
         Start.settle();
         assertEquals(R.id.appScanMainFragment, nav.getCurrentDestination().getId());
 
-        // The app-scan screen's scan row (the layout's binding_1 view, first in its list) starts
-        // the engine scan on the next screen.
-        View content = activity.findViewById(R.id.layout_app_scan_content);
-        ((ViewGroup) content.getParent()).getChildAt(0).performClick();
+        // The screen shows its heading and both scan cards with their texts; the notes' title
+        // hides the notes.
+        AppScanBindingBase scan = FirstRun.screenBinding(activity);
+        assertTrue(scan.layoutAppScanVguard.getHeight() > 0 && scan.checkPackageCard.getHeight() > 0);
+        assertTrue(Start.texts(activity).containsAll(List.of("악성 앱이 있는지 검사해 보세요",
+                "원격 제어 앱과 전화 가로채기 앱을 검사해요", "검사에는 인터넷 연결이 필요해요.")));
+        scan.layoutAppScanInfoTitle.performClick();
         Start.settle();
+        assertFalse(scan.layoutAppScanMsg.isShown());
+
+        // The engine scan's card (the layout's binding_1 view) starts the engine scan on the next screen.
+        FirstRun.tap(scan.layoutAppScanVguard, "백신으로 위험한 앱과 파일을 검사해요");
 
         assertTrue("scan screen not opened", visited.contains(R.id.appScanSearchFragment));
         assertEquals(app.getString(R.string.vguard_msg_fail_license), ShadowToast.getTextOfLatestToast());
