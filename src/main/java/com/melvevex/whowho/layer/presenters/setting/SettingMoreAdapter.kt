@@ -45,15 +45,16 @@ class SettingMoreAdapter(
             item.menu?.let { menuList ->
                 // Each row shows two menu entries, left and right
                 for (i in menuList.indices step 2) {
-                    // Inflated with a null parent, so the row's layout params come from listLayout
-                    // when it is added.
+                    // Inflated with a null parent, so the row's layout params come from moreLayout
+                    // (a vertical container: each row full width, below the one before) when it is
+                    // added.
                     val listBinding = DataBindingUtil.bind<ItemBinding>(
                         LayoutInflater.from(binding.root.context).inflate(R.layout.item_setting, null)
                     )
-                    // Rows are appended to listLayout on every bind and nothing here removes the
+                    // Rows are appended to moreLayout on every bind and nothing here removes the
                     // earlier ones, so a recycled holder keeps the rows added by the items it
                     // showed before.
-                    binding.listLayout.addView(listBinding?.root)
+                    binding.moreLayout.addView(listBinding?.root)
 
                     if (listBinding != null) {
                         listBinding.titleText.text = menuList[i].title
