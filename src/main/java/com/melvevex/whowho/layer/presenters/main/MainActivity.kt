@@ -32,6 +32,7 @@ import com.melvevex.whowho.data.dto.UserInviteCheckDTO
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getMyPhoneNumber
 import dagger.hilt.android.AndroidEntryPoint
+import one.adconnection.sdk.internal.MainFragmentArgs
 import one.adconnection.sdk.internal.UserInviteCheckUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -314,7 +315,8 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     }
 
     fun showNextScreen() {
-        navController.navigate(R.id.main_fragment)
+        // The main screen opens on the start screen chosen in the general settings (-1: home).
+        navController.navigate(R.id.main_fragment, MainFragmentArgs((appSharedPreferences.getMainTabType() ?: -1).toString()).toBundle())
         openExtraTypeScreen(intent)
     }
 

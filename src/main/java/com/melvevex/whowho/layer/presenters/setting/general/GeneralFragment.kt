@@ -444,7 +444,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
                 "앱 시작화면을 선택해주세요", null, null, null, null,
                 0, 0, null, 0, false, mainTabTitles, false, 0xBFE, null
             ),
-            okCallback = {
+            dismissCallback = {
                 if (textListAdapter!!.selectedPosition >= 0) {
                     // An index outside mainTabTypes is reported to Crashlytics and the preference
                     // is left unchanged.
@@ -482,8 +482,8 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
             },
             adapter = textListAdapter
         )
-        // The dialog shows textListAdapter itself, and the adapter redraws every row when an item
-        // is selected, so the selection shows without handing the adapter back.
+        // The list shows no OK button: tapping an item closes the dialog, which stores the choice.
+        textListAdapter!!.setClickListener { dialog.dismiss() }
         dialog.show(parentFragmentManager, this.toString())
     }
 
