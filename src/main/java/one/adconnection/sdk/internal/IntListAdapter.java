@@ -34,10 +34,9 @@ public final class IntListAdapter extends RecyclerView.Adapter {
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        // The inflate call passes no parent, so the row is not given layout params from the
-        // RecyclerView.
+        // Inflated against the list, so each page keeps its layout's full width, one page a screen.
         // Each row is the item_tutorial_swipe layout, whose binding shows the value as an image.
-        BaseIntegerValueBinding binder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_tutorial_swipe, null, false);
+        BaseIntegerValueBinding binder = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_tutorial_swipe, parent, false);
         return new ItemViewHolder(binder);
     }
 
