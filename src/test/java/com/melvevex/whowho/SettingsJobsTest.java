@@ -12,9 +12,11 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.melvevex.whowho.data.vo.SpamData;
@@ -31,6 +33,7 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.FlowKt;
+import one.adconnection.sdk.internal.BaseTutorialDialogBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.OptionsLayoutBinding;
 import one.adconnection.sdk.internal.TabPagerBinding;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -64,6 +68,12 @@ public class SettingsJobsTest {
         Activity activity = mainScreen();
         List<String> texts = Start.texts(activity);
         assertTrue(texts.toString(), texts.contains("보이스피싱 탐지") && texts.contains("AI 캡스"));
+        // Each row holds two entries, half a screen wide each, below the row before it (two groups).
+        View ad = Jobs.settingsRow(activity, "광고 없는 후후");
+        View general = Jobs.settingsRow(activity, "일반 설정");
+        assertTrue(top(Jobs.settingsRow(activity, "실시간 스팸")) > top(ad)
+                && top(Jobs.settingsRow(activity, "문자 설정")) > top(general));
+        assertTrue(ad.getWidth() >= activity.getWindow().getDecorView().getWidth() / 2 - 1);
 
         Jobs.settingsRow(activity, "키패드 설정").performClick();
         Start.settle();
@@ -100,6 +110,37 @@ public class SettingsJobsTest {
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.push_agree_body_on)));
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.agree)));
         assertNotNull(scrollTo(activity, "L1.0.0 | L1.0.0\n" + activity.getString(R.string.new_ver_btn)));
+
+        // The start screen: a tap on a choice stores it and the next launch opens on it; backing
+        // out of the list changes nothing.
+        chooseStartScreen(activity, "더보기");
+        tap(screen(activity), activity.getString(R.string.app_start_menu));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Start.settle();
+        activity = relaunch(null);
+        assertEquals("Setting", shownTab(activity));
+        Jobs.settingsRow(activity, "일반 설정").performClick();
+        Start.settle();
+        chooseStartScreen(activity, "최근 기록");
+        assertNotNull(Jobs.findText(screen(activity), "최근 기록"));
+        assertEquals("Recent", shownTab(relaunch(null)));
+    }
+
+    /** Job 55: the general settings' start-screen row, then the choice in its list. */
+    private static void chooseStartScreen(Activity activity, String choice) {
+        tap(scrollTo(activity, activity.getString(R.string.app_start_menu)), activity.getString(R.string.app_start_menu));
+        tap(dialog(), choice);
+    }
+
+    /** The tab the main screen shows. */
+    private static String shownTab(Activity activity) {
+        Fragment main = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        for (Fragment tab : main.getChildFragmentManager().getFragments()) {
+            if (tab.isVisible()) {
+                return tab.getTag();
+            }
+        }
+        return null;
     }
 
     /** Job 72: the general settings' widget switch posts the drawer widget and takes it away. */
@@ -182,6 +223,26 @@ public class SettingsJobsTest {
         TutorialBinding tutorial = DataBindingUtil.getBinding(screen(activity));
         assertEquals(activity.getString(R.string.tutorial_title_01), tutorial.titleText.getText().toString());
         assertEquals(activity.getString(R.string.tutorial_body_01), tutorial.bodyText.getText().toString());
+
+        // The arrows turn the full-width pages; the left one on the first page stays there.
+        tutorial.imageStart.performClick();
+        Start.settle();
+        assertEquals(0, ((LinearLayoutManager) tutorial.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
+        for (int title : new int[] {R.string.tutorial_title_02, R.string.tutorial_title_03, R.string.tutorial_title_04}) {
+            tutorial.imageEnd.performClick();
+            Start.settle();
+            assertEquals(activity.getString(title), tutorial.titleText.getText().toString());
+        }
+        assertEquals(View.INVISIBLE, tutorial.imageEnd.getVisibility());
+
+        // A launch that the phone app starts with its service-agree extra opens the OEM tutorial.
+        Application app = RuntimeEnvironment.getApplication();
+        activity = relaunch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                .putExtra("WHOWHO_SERVICE_AGREE", true));
+        assertEquals(R.id.oem_tutorial_fragment, nav(activity).getCurrentDestination().getId());
+        BaseTutorialDialogBinding oem = DataBindingUtil.getBinding(screen(activity));
+        assertTrue(oem.image.getDrawable() != null && oem.image.getHeight() > 0);
+        assertEquals(activity.getString(R.string.oem_linkaged_endtheme), oem.tvTutorial.getText().toString());
     }
 
     /** Taps the nearest view that takes clicks around the text shown under the root. */
@@ -202,7 +263,7 @@ public class SettingsJobsTest {
     }
 
     /** The row showing the text, scrolled into view in the screen's list. */
-    private static View scrollTo(Activity activity, String text) {
+    static View scrollTo(Activity activity, String text) {
         RecyclerView list = findList(screen(activity));
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -260,7 +321,8 @@ public class SettingsJobsTest {
         ShadowSettings.setCanDrawOverlays(true);
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        launched = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Activity activity = launched.get();
         Start.settle();
         // A first run on the main screen opens the server's newest notice over it; back closes it.
         if (nav(activity).getCurrentDestination().getId() != R.id.main_fragment) {
@@ -270,6 +332,25 @@ public class SettingsJobsTest {
         activity.findViewById(R.id.setting_fragment).performClick();
         Start.settle();
         return activity;
+    }
+
+    /** The launch mainScreen made, or the last relaunch. */
+    private static ActivityController<MainActivity> launched;
+
+    /** The user leaves the app (its screen ends) and starts it again: from the launcher when intent is null. */
+    private static Activity relaunch(Intent intent) {
+        launched.pause().stop().destroy();
+        Application app = RuntimeEnvironment.getApplication();
+        launched = Robolectric.buildActivity(MainActivity.class, intent != null ? intent
+                : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Start.settle();
+        return launched.get();
+    }
+
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     static NavController nav(Activity activity) {
