@@ -2,6 +2,7 @@ package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,7 +145,7 @@ public class BackgroundJobsTest {
     /**
      * Job 33: a ward's call from a reported number lasting past the ward rule's time books the danger
      * alarm; the server's alert push starts the alarm service, and the end of the call shows the
-     * danger notification.
+     * danger notification, once: a later call raises none.
      */
     @Test
     public void longCallFromReportedNumberRaisesTheDangerAlarm() {
@@ -173,6 +174,15 @@ public class BackgroundJobsTest {
         assertEquals(app.getString(R.string.noti_danger_local_title_spam),
                 shadowOf(manager).getNotification(7002).extras.getString(Notification.EXTRA_TITLE));
     }
+
+        // The user clears the alert; a later call from an unreported number raises none.
+        manager.cancel(7002);
+        callState(TelephonyManager.EXTRA_STATE_RINGING, "0312223333");
+        callState(TelephonyManager.EXTRA_STATE_IDLE, "0312223333");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Jobs.sleep(3000);
+        ShadowLooper.idleMainLooper();
+        assertNull("danger alert repeated", shadowOf(manager).getNotification(7002));
 
     /** Job 34: with the quick menu in DRIVING mode a ringing call opens the navigation popup. */
     @Test

@@ -317,6 +317,8 @@ abstract class DangerTask(
                             preferences.sharedPreferences.getBoolean("SPU_DEFAULT_SERVER_AI_BOT", true)
                         }.getOrDefault(true)
                         showNotification(notiTitle, notiMsg)
+                        // The local notification is done: the task that waited for it is released.
+                        ServiceEventBus.INSTANCE.dispatch(ServiceEventMSG.dangerLocalNotiFinish)
                     }
 
                     else -> {
