@@ -231,6 +231,12 @@ public class BackgroundJobsTest {
     public void boundClientGetsTheRecentCalls() throws Exception {
         Robolectric.setupContentProvider(RecentCalls.class, CallLog.AUTHORITY);
         PhoneHistoryService service = Robolectric.buildService(PhoneHistoryService.class).create().get();
+        // A spam withdrawal for a number with no stored line: the provider answers and nothing fails.
+        target.putString("TARGET_PH", "0299990000");
+        assertNotNull(onBinderThread(() -> app.getContentResolver().call(
+                Uri.parse("content://com.whox2.whowho.whowho.db"), "DELETE_SPAM", null, target)));
+        Jobs.sleep(2000);
+        assertNull("DELETE_SPAM crashed", crash[0]);
         Messenger messenger = new Messenger(service.onBind(new Intent(app, PhoneHistoryService.class)));
         List<String> replies = new ArrayList<>();
         Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {

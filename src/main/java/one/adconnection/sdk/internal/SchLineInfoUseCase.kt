@@ -20,8 +20,8 @@ class SchLineInfoUseCase @Inject constructor(
 ) {
     fun getSchLineInfo(phoneNumber: String): Flow<SchLine> = schLineDao.getSchLineInfo(phoneNumber)
 
-    /** The content provider's name for the same read. */
-    fun loadSchLine(phoneNumber: String): Flow<SchLine> = getSchLineInfo(phoneNumber)
+    /** The content provider's name for the same read; Room emits null while the number has no row. */
+    fun loadSchLine(phoneNumber: String): Flow<SchLine?> = getSchLineInfo(phoneNumber)
 
     /**
      * Withdraws the user's spam report on [targetPh] (when its row holds one) and then the local

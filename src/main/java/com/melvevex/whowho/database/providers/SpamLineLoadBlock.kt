@@ -28,7 +28,7 @@ internal suspend fun loadSpamLine(
     // are not picked up here.
     schLineInfoUseCase.loadSchLine(targetPh.element)
         .collect { schLine ->
-            schLine.O_MY_SPAM?.SEQ?.let { seq ->
+            schLine?.O_MY_SPAM?.SEQ?.let { seq ->
                 val spamDeleteUseCase = EntryPointAccessors.fromApplication(
                     context,
                     SpamDeleteInterface::class.java
