@@ -26,6 +26,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.firebase.messaging.RemoteMessage;
@@ -173,7 +174,6 @@ public class BackgroundJobsTest {
         Jobs.waitFor(() -> shadowOf(manager).getNotification(7002) != null);
         assertEquals(app.getString(R.string.noti_danger_local_title_spam),
                 shadowOf(manager).getNotification(7002).extras.getString(Notification.EXTRA_TITLE));
-    }
 
         // The user clears the alert; a later call from an unreported number raises none.
         manager.cancel(7002);
@@ -183,13 +183,20 @@ public class BackgroundJobsTest {
         Jobs.sleep(3000);
         ShadowLooper.idleMainLooper();
         assertNull("danger alert repeated", shadowOf(manager).getNotification(7002));
+    }
 
-    /** Job 34: with the quick menu in DRIVING mode a ringing call opens the navigation popup. */
+    /** Jobs 71, 34: the quick menu's labelled modes; in DRIVING mode a ringing call opens the navigation popup. */
     @Test
     public void drivingModeShowsTheNavigationPopup() {
         Jobs.signUp();
         app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("com.melvevex.whowho.notification_driving"));
         ShadowLooper.idleMainLooper();
+        // The quick menu's four modes are labelled.
+        View menu = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1234).bigContentView
+                .apply(app, new FrameLayout(app));
+        for (int label : new int[] {R.string.noti_mode_default, R.string.tutorial_title_04, R.string.tutorial_title_03, R.string.noti_mode_cinema}) {
+            assertNotNull(app.getString(label), Jobs.findText(menu, app.getString(label)));
+        }
         callState(TelephonyManager.EXTRA_STATE_RINGING, "0299997777");
 
         Intent started = Jobs.awaitStartedService(app, NavigationPopupCallReceiveService.class.getName());
@@ -198,7 +205,7 @@ public class BackgroundJobsTest {
         assertEquals(PopupCallService.TypePopup.IncomingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
     }
 
-    /** Job 37: another app finds the user's blocked number through the providers. */
+    /** Job 37: another app finds the user's blocked number through the providers; an unknown number's spam withdrawal does no harm. */
     @Test
     public void otherAppFindsTheBlockedNumberThroughTheProviders() throws Exception {
         Jobs.signUp();
@@ -224,6 +231,12 @@ public class BackgroundJobsTest {
         assertTrue(answer.getBoolean("IS_REJECT"));
         assertTrue("provider closed to other apps", app.getPackageManager().resolveContentProvider(
                 "com.whox2.whowho.whowho.db", 0).exported);
+        // A spam withdrawal for a number with no stored line: the provider answers and nothing fails.
+        target.putString("TARGET_PH", "0299990000");
+        assertNotNull(onBinderThread(() -> app.getContentResolver().call(
+                Uri.parse("content://com.whox2.whowho.whowho.db"), "DELETE_SPAM", null, target)));
+        Jobs.sleep(2000);
+        assertNull("DELETE_SPAM crashed", crash[0]);
     }
 
     /** Job 38: a bound client asks for the phone history and gets the recent calls back. */
@@ -231,12 +244,6 @@ public class BackgroundJobsTest {
     public void boundClientGetsTheRecentCalls() throws Exception {
         Robolectric.setupContentProvider(RecentCalls.class, CallLog.AUTHORITY);
         PhoneHistoryService service = Robolectric.buildService(PhoneHistoryService.class).create().get();
-        // A spam withdrawal for a number with no stored line: the provider answers and nothing fails.
-        target.putString("TARGET_PH", "0299990000");
-        assertNotNull(onBinderThread(() -> app.getContentResolver().call(
-                Uri.parse("content://com.whox2.whowho.whowho.db"), "DELETE_SPAM", null, target)));
-        Jobs.sleep(2000);
-        assertNull("DELETE_SPAM crashed", crash[0]);
         Messenger messenger = new Messenger(service.onBind(new Intent(app, PhoneHistoryService.class)));
         List<String> replies = new ArrayList<>();
         Messenger client = new Messenger(new Handler(Looper.getMainLooper()) {
