@@ -10,18 +10,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.melvevex.whowho.data.vo.SpamData;
+import com.google.firebase.messaging.RemoteMessage;
 import com.melvevex.whowho.data.vo.SpamGroupInfoData;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.main.DefaultCallSchemeActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.whox2.lguplus.R;
+import com.melvevex.whowho.push.PushMessagingService;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -86,9 +93,14 @@ public class SettingsJobsTest {
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
     }
 
-    /** Job 55: an agreement dialog shows its message and buttons; the version row shows the version. */
+    /**
+     * Jobs 55, 73: an agreement dialog shows its message and buttons; the version row shows the
+     * version. With notice pushes agreed, another app's dial opens the keypad with its number and a
+     * push for the phone's recent calls the recent tab; an unknown screen or a dial without a number
+     * changes nothing.
+     */
     @Test
-    public void generalSettingsDialogShowsItsTexts() {
+    public void generalSettingsDialogShowsItsTexts() throws Exception {
         Activity activity = mainScreen();
         Jobs.settingsRow(activity, "일반 설정").performClick();
         Start.settle();
@@ -100,7 +112,17 @@ public class SettingsJobsTest {
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.push_agree_body_on)));
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.agree)));
         assertNotNull(scrollTo(activity, "L1.0.0 | L1.0.0\n" + activity.getString(R.string.new_ver_btn)));
+        tap(dialog, activity.getString(R.string.agree));
     }
+
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:01098765432"));
+        open(activity, Robolectric.buildActivity(DefaultCallSchemeActivity.class, dial).setup().get());
+        assertTrue(Start.texts(activity).toString(), tab(activity, "Keypad") && Start.texts(activity).contains("010-9876-5432"));
+        tapPush(activity, "com.android.phone.action.RECENT_CALLS");
+        assertTrue(tab(activity, "Recent"));
+        tapPush(activity, "NoSuchFragment");
+        open(activity, Robolectric.buildActivity(DefaultCallSchemeActivity.class, new Intent(Intent.ACTION_DIAL)).setup().get());
+        assertTrue(R.id.main_fragment == nav(activity).getCurrentDestination().getId() && tab(activity, "Recent"));
 
     /** Job 72: the general settings' widget switch posts the drawer widget and takes it away. */
     @Test
@@ -183,6 +205,39 @@ public class SettingsJobsTest {
         assertEquals(activity.getString(R.string.tutorial_title_01), tutorial.titleText.getText().toString());
         assertEquals(activity.getString(R.string.tutorial_body_01), tutorial.bodyText.getText().toString());
     }
+    /** What the phone does with the intent the other activity started: MainActivity (single task) gets it. */
+    private static void open(Activity activity, Activity from) {
+        open(activity, shadowOf(from).getNextStartedActivity());
+    }
+
+    private static void open(Activity activity, Intent intent) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent);
+        Start.settle();
+    }
+
+    /** A "view-move" push naming a screen, tapped in the notification drawer. */
+    private static void tapPush(Activity activity, String viewClass) throws Exception {
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        notifications.cancel(9973);
+        Bundle push = new Bundle();
+        push.putString("gcm_event", "view-move");
+        push.putString("gcm_title", "후후");
+        push.putString("gcm_content", "새 소식이 있습니다.");
+        push.putString("gcm_view_class", viewClass);
+        Robolectric.buildService(PushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Jobs.waitFor(() -> shadowOf(notifications).getNotification(9973) != null);
+        shadowOf(notifications).getNotification(9973).contentIntent.send();
+        Start.settle();
+        open(activity, shadowOf(activity.getApplication()).getNextStartedActivity());
+    }
+
+    /** Whether the main screen on top shows the tab with the tag. */
+    private static boolean tab(Activity activity, String tag) {
+        Fragment main = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment shown = main.getChildFragmentManager().findFragmentByTag(tag);
+        return shown != null && shown.isVisible();
+    }
+
 
     /** Taps the nearest view that takes clicks around the text shown under the root. */
     static void tap(View root, String text) {

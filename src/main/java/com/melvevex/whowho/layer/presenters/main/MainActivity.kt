@@ -43,7 +43,10 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.DefaultCallSchemeBinding
+import one.adconnection.sdk.internal.KeypadTabType
 import one.adconnection.sdk.internal.LoadingDialog
+import one.adconnection.sdk.internal.MainFragmentArgs
+import one.adconnection.sdk.internal.RecentTabType
 import one.adconnection.sdk.internal.VpEndAdFetcher
 
 /**
@@ -269,7 +272,12 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
             lifecycleScope.launch { userInviteCheckUseCase(body).collect(InviteDataCollector(this@MainActivity, uri, this)) }
             return
         }
-        runCatching { navController.navigate(NavDeepLinkRequest.Builder.fromUri(uri).build()) }
+        runCatching {
+            navController.navigate(NavDeepLinkRequest.Builder.fromUri(uri).build())
+            // A new main screen (the keypad link of a dialled number) opens the link's tab, not the
+            // one stored by the main screen below it (as KeyPadFragment's dial link does).
+            if (navController.currentDestination?.id == R.id.main_fragment) MainFragment.setFragmentTag("")
+        }
     }
 
     fun handleBackPressed() {
@@ -326,6 +334,19 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     private fun openExtraTypeScreen(intent: Intent?) {
         val type = intent?.getStringExtra("EXTRA_TYPE") ?: return
         intent.removeExtra("EXTRA_TYPE")
+        // The main screen's tabs are no graph destinations: the phone's recent calls and the keypad
+        // (with another app's number) open a new main screen on that tab.
+        val tab = when (type) {
+            "com.android.phone.action.RECENT_CALLS" -> RecentTabType().value
+            MainTab.KEYPAD.tag -> KeypadTabType().value
+            else -> null
+        }
+        if (tab != null) {
+            MainFragment.setFragmentTag("")
+            val number = intent.getStringExtra("EXTRA_NUMBER_REQUEST_KEYPAD_FROM_ANOTHER_APP")
+            runCatching { navController.navigate(R.id.main_fragment, MainFragmentArgs(tab, number).toBundle()) }
+            return
+        }
         val id = destinationIdOf(navController.graph, type) ?: return
         runCatching { navController.navigate(id, intent.extras) }
     }
