@@ -13,22 +13,23 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
-import com.google.android.material.tabs.TabLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
-import com.melvevex.whowho.data.vo.SpamData;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
+import com.melvevex.whowho.data.vo.SpamData;
 import com.melvevex.whowho.data.vo.SpamGroupInfoData;
-import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.DefaultCallSchemeActivity;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
-import com.whox2.lguplus.R;
 import com.melvevex.whowho.push.PushMessagingService;
+import com.whox2.lguplus.R;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.coroutines.Continuation;
@@ -111,9 +112,8 @@ public class SettingsJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.push_agree_body_on)));
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.agree)));
-        assertNotNull(scrollTo(activity, "L1.0.0 | L1.0.0\n" + activity.getString(R.string.new_ver_btn)));
         tap(dialog, activity.getString(R.string.agree));
-    }
+        assertNotNull(scrollTo(activity, "L1.0.0 | L1.0.0\n" + activity.getString(R.string.new_ver_btn)));
 
         Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:01098765432"));
         open(activity, Robolectric.buildActivity(DefaultCallSchemeActivity.class, dial).setup().get());
@@ -123,17 +123,33 @@ public class SettingsJobsTest {
         tapPush(activity, "NoSuchFragment");
         open(activity, Robolectric.buildActivity(DefaultCallSchemeActivity.class, new Intent(Intent.ACTION_DIAL)).setup().get());
         assertTrue(R.id.main_fragment == nav(activity).getCurrentDestination().getId() && tab(activity, "Recent"));
+    }
 
-    /** Job 72: the general settings' widget switch posts the drawer widget and takes it away. */
+    /**
+     * Job 72: the general settings' widget switch posts the drawer widget, whose real-time spam
+     * button (the app's own link) opens that screen, and takes it away.
+     */
     @Test
     public void widgetSwitchPostsAndRemovesTheDrawerWidget() {
         Activity activity = mainScreen();
+        // The widget counts the server's spam reports (and links to the ranking only when there are some).
+        reportSpam((MainActivity) activity, "01077778888", 12, "택배 링크 문자");
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         Jobs.settingsRow(activity, "일반 설정").performClick();
         Start.settle();
 
         tapSwitch(scrollTo(activity, "알림창 위젯"));
         assertNotNull(shadowOf(notifications).getNotification(7001));
+        View[] widget = new View[1];
+        Jobs.waitFor(() -> (widget[0] = shadowOf(notifications).getNotification(7001).bigContentView
+                .apply(activity, new FrameLayout(activity))).findViewById(R.id.ll_realtime_spam_btn).hasOnClickListeners());
+        widget[0].findViewById(R.id.ll_realtime_spam_btn).performClick();
+        Intent link = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        open(activity, link);
+        assertEquals(R.id.fragment_realtime_spam, nav(activity).getCurrentDestination().getId());
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
         tapSwitch(scrollTo(activity, "알림창 위젯"));
         assertEquals(null, shadowOf(notifications).getNotification(7001));
     }
@@ -189,22 +205,6 @@ public class SettingsJobsTest {
         assertEquals(R.id.fragment_speed_dial_setting, nav(activity).getCurrentDestination().getId());
     }
 
-    /** Job 60: turning the quick menu on opens its tutorial, whose first page has its title and body. */
-    @Test
-    public void quickMenuTutorialFirstPageHasItsTexts() {
-        Activity activity = mainScreen();
-        Jobs.settingsRow(activity, "일반 설정").performClick();
-        Start.settle();
-        scrollTo(activity, "통화 팝업 설정");
-        tap(screen(activity), "통화 팝업 설정");
-        View quickMenu = scrollTo(activity, "통화 팝업 사용");
-        ((ViewDataBindingBase2) DataBindingUtil.findBinding(quickMenu)).toggleSwitch.performClick();
-        Start.settle();
-        assertEquals(R.id.fragment_whowho_tutorial, nav(activity).getCurrentDestination().getId());
-        TutorialBinding tutorial = DataBindingUtil.getBinding(screen(activity));
-        assertEquals(activity.getString(R.string.tutorial_title_01), tutorial.titleText.getText().toString());
-        assertEquals(activity.getString(R.string.tutorial_body_01), tutorial.bodyText.getText().toString());
-    }
     /** What the phone does with the intent the other activity started: MainActivity (single task) gets it. */
     private static void open(Activity activity, Activity from) {
         open(activity, shadowOf(from).getNextStartedActivity());
@@ -238,6 +238,22 @@ public class SettingsJobsTest {
         return shown != null && shown.isVisible();
     }
 
+    /** Job 60: turning the quick menu on opens its tutorial, whose first page has its title and body. */
+    @Test
+    public void quickMenuTutorialFirstPageHasItsTexts() {
+        Activity activity = mainScreen();
+        Jobs.settingsRow(activity, "일반 설정").performClick();
+        Start.settle();
+        scrollTo(activity, "통화 팝업 설정");
+        tap(screen(activity), "통화 팝업 설정");
+        View quickMenu = scrollTo(activity, "통화 팝업 사용");
+        ((ViewDataBindingBase2) DataBindingUtil.findBinding(quickMenu)).toggleSwitch.performClick();
+        Start.settle();
+        assertEquals(R.id.fragment_whowho_tutorial, nav(activity).getCurrentDestination().getId());
+        TutorialBinding tutorial = DataBindingUtil.getBinding(screen(activity));
+        assertEquals(activity.getString(R.string.tutorial_title_01), tutorial.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.tutorial_body_01), tutorial.bodyText.getText().toString());
+    }
 
     /** Taps the nearest view that takes clicks around the text shown under the root. */
     static void tap(View root, String text) {
