@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,11 +21,15 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.messaging.RemoteMessage;
 import com.melvevex.whowho.data.vo.SpamData;
 import com.melvevex.whowho.data.vo.SpamGroupInfoData;
+import com.melvevex.whowho.layer.presenters.main.DefaultCallSchemeActivity;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
+import com.melvevex.whowho.push.PushMessagingService;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +103,14 @@ public class SettingsJobsTest {
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
     }
 
-    /** Job 55: an agreement dialog shows its message and buttons; the version row shows the version. */
+    /**
+     * Jobs 55, 73: an agreement dialog shows its message and buttons; the version row shows the
+     * version; the start screen chosen is the one the next launch opens. With notice pushes agreed, another app's dial opens the keypad with its number and a
+     * push for the phone's recent calls the recent tab; an unknown screen or a dial without a number
+     * changes nothing.
+     */
     @Test
-    public void generalSettingsDialogShowsItsTexts() {
+    public void generalSettingsDialogShowsItsTexts() throws Exception {
         Activity activity = mainScreen();
         Jobs.settingsRow(activity, "일반 설정").performClick();
         Start.settle();
@@ -109,6 +121,7 @@ public class SettingsJobsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.push_agree_body_on)));
         assertNotNull(Jobs.findText(dialog, activity.getString(R.string.agree)));
+        tap(dialog, activity.getString(R.string.agree));
         assertNotNull(scrollTo(activity, "L1.0.0 | L1.0.0\n" + activity.getString(R.string.new_ver_btn)));
 
         // The start screen: a tap on a choice stores it and the next launch opens on it; backing
@@ -123,7 +136,17 @@ public class SettingsJobsTest {
         Start.settle();
         chooseStartScreen(activity, "최근 기록");
         assertNotNull(Jobs.findText(screen(activity), "최근 기록"));
-        assertEquals("Recent", shownTab(relaunch(null)));
+        activity = relaunch(null);
+        assertEquals("Recent", shownTab(activity));
+
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:01098765432"));
+        open(activity, Robolectric.buildActivity(DefaultCallSchemeActivity.class, dial).setup().get());
+        assertTrue(Start.texts(activity).toString(), "Keypad".equals(shownTab(activity)) && Start.texts(activity).contains("010-9876-5432"));
+        tapPush(activity, "com.android.phone.action.RECENT_CALLS");
+        assertEquals("Recent", shownTab(activity));
+        tapPush(activity, "NoSuchFragment");
+        open(activity, Robolectric.buildActivity(DefaultCallSchemeActivity.class, new Intent(Intent.ACTION_DIAL)).setup().get());
+        assertTrue(R.id.main_fragment == nav(activity).getCurrentDestination().getId() && "Recent".equals(shownTab(activity)));
     }
 
     /** Job 55: the general settings' start-screen row, then the choice in its list. */
@@ -143,16 +166,31 @@ public class SettingsJobsTest {
         return null;
     }
 
-    /** Job 72: the general settings' widget switch posts the drawer widget and takes it away. */
+    /**
+     * Job 72: the general settings' widget switch posts the drawer widget, whose real-time spam
+     * button (the app's own link) opens that screen, and takes it away.
+     */
     @Test
     public void widgetSwitchPostsAndRemovesTheDrawerWidget() {
         Activity activity = mainScreen();
+        // The widget counts the server's spam reports (and links to the ranking only when there are some).
+        reportSpam((MainActivity) activity, "01077778888", 12, "택배 링크 문자");
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         Jobs.settingsRow(activity, "일반 설정").performClick();
         Start.settle();
 
         tapSwitch(scrollTo(activity, "알림창 위젯"));
         assertNotNull(shadowOf(notifications).getNotification(7001));
+        View[] widget = new View[1];
+        Jobs.waitFor(() -> (widget[0] = shadowOf(notifications).getNotification(7001).bigContentView
+                .apply(activity, new FrameLayout(activity))).findViewById(R.id.ll_realtime_spam_btn).hasOnClickListeners());
+        widget[0].findViewById(R.id.ll_realtime_spam_btn).performClick();
+        Intent link = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        open(activity, link);
+        assertEquals(R.id.fragment_realtime_spam, nav(activity).getCurrentDestination().getId());
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
         tapSwitch(scrollTo(activity, "알림창 위젯"));
         assertEquals(null, shadowOf(notifications).getNotification(7001));
     }
@@ -206,6 +244,32 @@ public class SettingsJobsTest {
         assertFalse(main.getPreferences().getSharedPreferences().getBoolean("SPU_KEY_KEYPAD_SOUND", true));
         tap(screen(activity), "단축 번호 설정");
         assertEquals(R.id.fragment_speed_dial_setting, nav(activity).getCurrentDestination().getId());
+    }
+
+    /** What the phone does with the intent the other activity started: MainActivity (single task) gets it. */
+    private static void open(Activity activity, Activity from) {
+        open(activity, shadowOf(from).getNextStartedActivity());
+    }
+
+    private static void open(Activity activity, Intent intent) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent);
+        Start.settle();
+    }
+
+    /** A "view-move" push naming a screen, tapped in the notification drawer. */
+    private static void tapPush(Activity activity, String viewClass) throws Exception {
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        notifications.cancel(9973);
+        Bundle push = new Bundle();
+        push.putString("gcm_event", "view-move");
+        push.putString("gcm_title", "후후");
+        push.putString("gcm_content", "새 소식이 있습니다.");
+        push.putString("gcm_view_class", viewClass);
+        Robolectric.buildService(PushMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Jobs.waitFor(() -> shadowOf(notifications).getNotification(9973) != null);
+        shadowOf(notifications).getNotification(9973).contentIntent.send();
+        Start.settle();
+        open(activity, shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
     /** Job 60: turning the quick menu on opens its tutorial, whose first page has its title and body. */
