@@ -32,7 +32,6 @@ import com.melvevex.whowho.data.dto.UserInviteCheckDTO
 import com.melvevex.whowho.extension.encryptString
 import com.melvevex.whowho.extension.getMyPhoneNumber
 import dagger.hilt.android.AndroidEntryPoint
-import one.adconnection.sdk.internal.MainFragmentArgs
 import one.adconnection.sdk.internal.UserInviteCheckUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
