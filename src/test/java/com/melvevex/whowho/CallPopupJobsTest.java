@@ -15,6 +15,7 @@ import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import com.melvevex.whowho.CallBlockingTest.EndingTelecom;
 import com.melvevex.whowho.data.callui.PopupCallButton;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.service.PopupCallEstimateService;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -45,7 +47,7 @@ import org.robolectric.shadows.ShadowSettings;
  * The call popups after the ring (jobs 26-28), from the PHONE_STATE broadcasts the phone sends to
  * the manifest's CallReceiver: the end popup with the call's duration and the missed popup with
  * its time (both from the phone's call log), the post-call rating that reports, blocks and saves
- * points, and the ringing popup's block action with its confirm overlay.
+ * points, and the ringing popup's block action with its confirm overlay, which ends the call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallPopupJobsTest {
@@ -54,6 +56,8 @@ public class CallPopupJobsTest {
     /** The callers the user reports or blocks: the server keeps those reports for the other tests' calls. */
     private static final String REPORTED = "0299995555";
     private static final String BLOCKED = "0299994444";
+    private static final String[] REPORTED_TWO = {REPORTED, "01077770000"};
+    private static final String[] BLOCKED_TWO = {BLOCKED, "01066660000"};
 
     /** The local server of stubs/localserver, for this class's tests. */
     @ClassRule
@@ -119,56 +123,68 @@ public class CallPopupJobsTest {
     public void ratingFromTheEndPopupReportsBlocksAndSavesPoints() {
         // The whole first run: its SMS check records the point terms the rating's points need.
         signedUp(FirstRun::toMainScreen);
-        phone(REPORTED, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
-        PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
-        tap(Jobs.findText(end.layoutButtons, PopupCallButton.REGISTER_SPAM.getText()));
-        Intent started = Jobs.awaitStartedService(app, PopupCallEstimateService.class.getName());
-        assertNotNull("no rating popup started", started);
-        PopupCallEstimateService rating = Robolectric.buildService(PopupCallEstimateService.class, started)
-                .create().startCommand(0, 1).get();
-        View root = rating.binding.getRoot();
-        RecyclerView categories = rating.binding.dislikeRecyclerView;
-        await(() -> {
+        for (String number : REPORTED_TWO) {
+            phone(number, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
+            PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
+            tap(Jobs.findText(end.layoutButtons, PopupCallButton.REGISTER_SPAM.getText()));
+            Intent started = Jobs.awaitStartedService(app, PopupCallEstimateService.class.getName());
+            assertNotNull("no rating popup started", started);
+            PopupCallEstimateService rating = Robolectric.buildService(PopupCallEstimateService.class, started)
+                    .create().startCommand(0, 1).get();
+            View root = rating.binding.getRoot();
+            // The server's categories reach the list on the main thread (the overlay is on screen).
+            RecyclerView categories = rating.binding.dislikeRecyclerView;
+            await(() -> {
+                Start.settle();
+                return categories.getChildCount() > 0;
+            });
+            categories.getChildAt(0).performClick();
             Start.settle();
-            return categories.getChildCount() > 0;
-        });
-        categories.getChildAt(0).performClick();
-        Start.settle();
-        root.findViewById(R.id.btn_dislike_send_block).performClick();
+            root.findViewById(R.id.btn_dislike_send_block).performClick();
 
-        await(() -> blockRows(REPORTED) > 0);
-        // The closing notice shows the points the server saved for the report.
-        Intent notice = Jobs.awaitStartedService(app, PopupCallToastService.class.getName());
-        assertNotNull("no closing notice", notice);
-        assertEquals("1", notice.getStringExtra("EXTRA_KEY_POINT"));
+            await(() -> blockRows(number) > 0);
+            // The closing notice shows the points the server saved for the report.
+            Intent notice = Jobs.awaitStartedService(app, PopupCallToastService.class.getName());
+            assertNotNull("no closing notice", notice);
+            assertEquals("1", notice.getStringExtra("EXTRA_KEY_POINT"));
+        }
         assertNull("rating path crashed", crash[0]);
     }
 
     @Test
+    @Config(shadows = EndingTelecom.class)
     public void ringingPopupsBlockOpensTheConfirmOverlayWhichBlocks() {
         signedUp(Jobs::signUp);
-        // The call rings; its popup is started as the popup worker starts it (CallPopupTest runs
-        // the receiver's path to it).
-        phone(BLOCKED, TelephonyManager.EXTRA_STATE_RINGING);
-        Intent ringing = new Intent(app, PopupCallReceiveService.class).putExtra("PHONE_NUMBER", BLOCKED)
-                .putExtra("EXTRA_KEY_TYPE_POPUP", PopupCallService.TypePopup.IncomingCall);
-        PopupCallReceiveService popup = Robolectric.buildService(PopupCallReceiveService.class, ringing)
-                .create().startCommand(0, 1).get();
-        await(() -> {
-            Start.settle();
-            return Jobs.findText(popup.binding.layoutButtons, PopupCallButton.BLOCK.getText()) != null;
-        });
-        tap(Jobs.findText(popup.binding.layoutButtons, PopupCallButton.BLOCK.getText()));
+        for (String number : BLOCKED_TWO) {
+            // The call rings; its popup is started as the popup worker starts it (CallPopupTest runs
+            // the receiver's path to it).
+            phone(number, TelephonyManager.EXTRA_STATE_RINGING);
+            Intent ringing = new Intent(app, PopupCallReceiveService.class).putExtra("PHONE_NUMBER", number)
+                    .putExtra("EXTRA_KEY_TYPE_POPUP", PopupCallService.TypePopup.IncomingCall);
+            PopupCallReceiveService popup = Robolectric.buildService(PopupCallReceiveService.class, ringing)
+                    .create().startCommand(0, 1).get();
+            await(() -> {
+                Start.settle();
+                return Jobs.findText(popup.binding.layoutButtons, PopupCallButton.BLOCK.getText()) != null;
+            });
+            tap(Jobs.findText(popup.binding.layoutButtons, PopupCallButton.BLOCK.getText()));
 
-        Intent confirm = Jobs.awaitStartedService(app, PopupCallDialogService.class.getName());
-        assertNotNull("no block-confirm overlay", confirm);
-        assertEquals(BLOCKED, confirm.getStringExtra("PHONE_NUMBER"));
-        assertEquals("IMMEDIATELY_BLOCK", confirm.getStringExtra("EXTRA_KEY_TYPE_POPUP"));
-        ServiceController<PopupCallDialogService> dialog = Robolectric.buildService(PopupCallDialogService.class, confirm)
-                .create().startCommand(0, 1);
-        Start.settle();
-        dialog.get().onClickOk();
-        await(() -> blockRows(BLOCKED) > 0);
+            Intent confirm = Jobs.awaitStartedService(app, PopupCallDialogService.class.getName());
+            assertNotNull("no block-confirm overlay", confirm);
+            assertEquals(number, confirm.getStringExtra("PHONE_NUMBER"));
+            assertEquals("IMMEDIATELY_BLOCK", confirm.getStringExtra("EXTRA_KEY_TYPE_POPUP"));
+            // 취소 first: the call keeps ringing and nothing is blocked; 수신차단 then ends and blocks it.
+            EndingTelecom.ended = 0;
+            Robolectric.buildService(PopupCallDialogService.class, confirm).create().startCommand(0, 1).get().dismiss();
+            Start.settle();
+            assertEquals(0, EndingTelecom.ended + blockRows(number));
+            ServiceController<PopupCallDialogService> dialog = Robolectric.buildService(PopupCallDialogService.class, confirm)
+                    .create().startCommand(0, 1);
+            Start.settle();
+            dialog.get().onClickOk();
+            await(() -> blockRows(number) > 0);
+            assertEquals("the call was not ended", 1, EndingTelecom.ended);
+        }
         assertNull("block path crashed", crash[0]);
     }
 

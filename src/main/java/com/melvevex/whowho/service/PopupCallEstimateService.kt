@@ -700,11 +700,7 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
         // Bound to the service lifecycle, so the category request stops when the service is
         // destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            spamGroupInfoUseCase(dto).collect { result ->
-                if (result is DataResult.Success) {
-                    applySpamGroupInfo(result.data)
-                }
-            }
+            spamGroupInfoUseCase(dto).collect(SpamGroupInfoCollector(this@PopupCallEstimateService))
         }
 
         // Set after initView but before the event log below, which puts faList at the head of the

@@ -167,10 +167,10 @@ class PopupCallDialogService: Hilt_PopupCallDialogService(), PopupCallDialogList
     }
 
     override fun onClickOk() {
-        // Both types record the block locally below. IMMEDIATELY_BLOCK also registers the block,
+        // Both types record the block locally below. IMMEDIATELY_BLOCK also ends the ringing call,
         // while BLOCK only posts a notification.
         when (type) {
-            Type.IMMEDIATELY_BLOCK -> ActionUtil.registerBlock(this, phoneNumber)
+            Type.IMMEDIATELY_BLOCK -> ActionUtil.rejectCall(this, phoneNumber, System.currentTimeMillis())
             Type.BLOCK -> NotificationUtil.notifyBlockNumber(this, phoneNumber)
         }
 
