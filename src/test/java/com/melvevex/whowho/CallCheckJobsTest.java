@@ -14,16 +14,22 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Messenger;
+import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
 import com.melvevex.whowho.dialog.CustomDialogFragment;
+import com.melvevex.whowho.dialog.IntercepterBlockSignDialogFragment;
 import com.melvevex.whowho.ibkvoicephishing.data.EndCallDetectionType;
 import com.melvevex.whowho.ibkvoicephishing.service.RecorderPluginBinderControllerService;
 import com.melvevex.whowho.ibkvoicephishing.service.VoicePhishingService;
@@ -32,9 +38,15 @@ import com.melvevex.whowho.service.BadPackageCheckService;
 import com.melvevex.whowho.service.OverlayReportActivity;
 import com.melvevex.whowho.util.Utils;
 import com.whox2.lguplus.R;
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import one.adconnection.sdk.internal.BasePhishingGuideBinding;
 import one.adconnection.sdk.internal.CustomDialogBinding;
+import one.adconnection.sdk.internal.InterceptBlockDialogBinding;
 import one.adconnection.sdk.internal.OptionSwitchItemBinding;
 import one.adconnection.sdk.internal.EndCallDetectionStore;
 import one.adconnection.sdk.internal.FragmentOutgoingSettingBinding;
@@ -48,14 +60,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
  * The call checks (jobs 29-31, 58): the outgoing-call check that starts the bad-app check when the
  * connected number is not the dialled one, the call-interception, voice-phishing and AI-CAPS
- * screens with their texts and switches, and the recorder plugin's risk reply reaching the
- * voice-phishing overlay during a call.
+ * screens with their texts and switches (the interception switch's ad-free offer answered by its
+ * buttons, the record button's plugin page), the detection started for answered calls, and the
+ * recorder plugin's risk reply reaching the voice-phishing overlay during a call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallCheckJobsTest {
@@ -135,9 +149,21 @@ public class CallCheckJobsTest {
 
         SwitchItemBinding binding = DataBindingUtil.getBinding(screen(activity));
         assertFalse(Utils.isInterceptEnabled());
-        binding.swIntercept.performClick();
-        Start.settle();
-        assertTrue(Utils.isInterceptEnabled());
+        // Without the ad-free plan, switching on offers it: 취소 switches off again, 확인 opens the plan.
+        for (String answer : new String[] {"취소", "확인"}) {
+            binding.swIntercept.performClick();
+            Start.settle();
+            assertTrue(Utils.isInterceptEnabled());
+            InterceptBlockDialogBinding sign = null;
+            for (Fragment fragment : primary(activity).getChildFragmentManager().getFragments()) {
+                sign = fragment instanceof IntercepterBlockSignDialogFragment ? DataBindingUtil.getBinding(fragment.requireView()) : sign;
+            }
+            assertNotNull("no sign-up popup", sign.ivSnatch.getDrawable());
+            Jobs.findText(sign.getRoot(), answer).performClick();
+            Start.settle();
+            assertFalse(Utils.isInterceptEnabled());
+        }
+        assertEquals(R.id.ad_free_fragment, nav.getCurrentDestination().getId());
         assertNull("screen crashed", crash[0]);
     }
 
@@ -149,11 +175,35 @@ public class CallCheckJobsTest {
         Start.settle();
         assertEquals(R.id.fragment_voice_phishing, nav.getCurrentDestination().getId());
         assertTrue(Start.texts(activity).contains(activity.getString(R.string.voice_phishing_setting_desc)));
+        // On a Samsung phone the record button opens the store page of the recording plugin.
+        ShadowBuild.setManufacturer("samsung");
+        ((BasePhishingGuideBinding) DataBindingUtil.getBinding(screen(activity))).btnPhishingRecord.performClick();
+        Start.settle();
+        assertEquals("market://details?id=com.whox2.recorder.sec", shadowOf(app).getNextStartedActivity().getDataString());
 
-        // During a call (the receiver saw OFFHOOK) the overlay and the plugin's controller run.
-        phone(TelephonyManager.EXTRA_STATE_OFFHOOK, "01055556666");
-        VoicePhishingService overlay = Robolectric.buildService(VoicePhishingService.class,
-                new Intent().putExtra("control", "START").putExtra("callerNumber", "01055556666"))
+        // With the plugin installed and installs allowed, an answered call starts the detection
+        // overlay, except for a saved contact's.
+        installLauncherApp("com.whox2.recorder.sec");
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Intent detection = null;
+        List<String> detected = new ArrayList<>();
+        for (String number : new String[] {"0299998888", Contacts.SAVED, "01055556666"}) {
+            phone(TelephonyManager.EXTRA_STATE_IDLE, number);
+            phone(TelephonyManager.EXTRA_STATE_RINGING, number);
+            phone(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
+            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+                if (next.getComponent().getClassName().equals(VoicePhishingService.class.getName())
+                        && "START".equals(next.getStringExtra("control"))) {
+                    detection = next;
+                    detected.add(next.getStringExtra("callerNumber"));
+                }
+            }
+        }
+        assertEquals(List.of("0299998888", "01055556666"), detected);
+
+        // During the call the overlay and the plugin's controller run.
+        VoicePhishingService overlay = Robolectric.buildService(VoicePhishingService.class, detection)
                 .create().startCommand(0, 1).get();
         RecorderPluginBinderControllerService controller = Robolectric.buildService(RecorderPluginBinderControllerService.class,
                 new Intent().putExtra("control", "START")).create().startCommand(0, 1).get();
@@ -200,6 +250,23 @@ public class CallCheckJobsTest {
         assertNull("screen crashed", crash[0]);
     }
 
+    /** The phone's contacts: one saved number with its photo, which the phone lookup finds. */
+    public static class Contacts extends ReadOnlyProvider {
+        static final String SAVED = "01077778888";
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection != null ? projection : new String[] {"_id"});
+            if (SAVED.equals(uri.getLastPathSegment()) || uri.getPath().endsWith("/photo")) {
+                ByteArrayOutputStream photo = new ByteArrayOutputStream();
+                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo);
+                Map<String, Object> contact = Map.of("_id", 7, "display_name", "김철수", "data15", photo.toByteArray());
+                cursor.addRow(Arrays.stream(cursor.getColumnNames()).map(contact::get).toArray());
+            }
+            return cursor;
+        }
+    }
+
     /** A state as the phone broadcasts it: once without the number and once with it. */
     private void phone(String state, String number) {
         Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state);
@@ -230,6 +297,10 @@ public class CallCheckJobsTest {
     }
 
     private static android.view.View screen(Activity activity) {
-        return Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        return primary(activity).requireView();
+    }
+
+    private static Fragment primary(Activity activity) {
+        return Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }

@@ -5,14 +5,13 @@ import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.base.BaseDialogFragment
 import com.melvevex.whowho.extension.onClick
 import com.whox2.lguplus.R
-import one.adconnection.sdk.internal.ConfirmDialogBinding
+import one.adconnection.sdk.internal.InterceptBlockDialogBinding
 import one.adconnection.sdk.internal.IntercepterBlockSignArgs
 
 /**
- * Confirm dialog showing the image for signId, reusing the confirm dialog binding with its own
- * layout.
+ * Confirm dialog showing the image for signId above its cancel and OK buttons.
  */
-class IntercepterBlockSignDialogFragment : BaseDialogFragment<ConfirmDialogBinding>() {
+class IntercepterBlockSignDialogFragment : BaseDialogFragment<InterceptBlockDialogBinding>() {
 
     private val navArgs by navArgs<IntercepterBlockSignArgs>()
     private val args: IntercepterBlockSignArgs
@@ -30,19 +29,15 @@ class IntercepterBlockSignDialogFragment : BaseDialogFragment<ConfirmDialogBindi
             }
     }
 
-    /**
-     * The layout has no button views of its own: the image half (layoutTop) cancels and the
-     * bottom half (layoutBottom) confirms.
-     */
     private fun bindClickListeners() {
-        binding.layoutTop.onClick(
+        binding.tvCancel.onClick(
             lifecycleScope = lifecycleScope
         ) {
             cancelCallback?.invoke()
             this.dismiss()
         }
 
-        binding.layoutBottom.onClick(
+        binding.tvOk.onClick(
             lifecycleScope = lifecycleScope
         ) {
             okCallback?.invoke()
@@ -60,7 +55,7 @@ class IntercepterBlockSignDialogFragment : BaseDialogFragment<ConfirmDialogBindi
     override fun initView() {
         // signId comes from the bundle, so the image still loads after recreation, even though the
         // callbacks are lost.
-        binding.ivIcon.setImageResource(args.signId)
+        binding.ivSnatch.setImageResource(args.signId)
         bindClickListeners()
     }
 }

@@ -23,8 +23,8 @@ class PluginUtil : VoicePluginBinder() {
 
     private lateinit var packageInfo: PackageInfo
     private var secSignatures: Array<Signature>? = null
-    private val secSignature: Signature = Signature(NativeCall.getInstance().secSignature)
-    private val secSignatureTest: Signature = Signature(NativeCall.getInstance().secSignatureTest)
+    private val secSignature: Signature = Signature(NativeCall.getInstance().secSignature())
+    private val secSignatureTest: Signature = Signature(NativeCall.getInstance().secSignatureTest())
 
     // Checks whether the recorder plugin is signed with the expected certificate
     @TargetApi(Build.VERSION_CODES.P)

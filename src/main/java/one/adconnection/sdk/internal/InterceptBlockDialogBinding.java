@@ -2,58 +2,52 @@ package one.adconnection.sdk.internal;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the fragment_intercepter_block_dialog layout. The layout binds no expressions to its
- * views, so a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for
- * those without one, from binding_<slot> tags.
+ * Binding of the fragment_intercepter_block_dialog layout: the sign image and the cancel and OK
+ * buttons that IntercepterBlockSignDialogFragment binds. Not the ConfirmDialogBinding of the
+ * icon, title and message dialog, whose name that fragment's decompiled form carries. The layout
+ * binds no expressions to its views, so a pass only clears the dirty flag.
  */
-public class InterceptBlockDialogBinding extends ConfirmDialogBinding {
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+public class InterceptBlockDialogBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.whox2.lguplus.R.id.ivIcon, 1);
-        sViewsWithIds.put(com.whox2.lguplus.R.id.layoutBottom, 3);
-        sViewsWithIds.put(com.whox2.lguplus.R.id.tv_title, 4);
-        sViewsWithIds.put(com.whox2.lguplus.R.id.tvMessage, 5);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.iv_snatch, 1);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.tv_cancel, 2);
+        sViewsWithIds.put(com.whox2.lguplus.R.id.tv_ok, 3);
     }
 
     @NonNull
-    private final View mboundView0;
+    public final ImageView ivSnatch;
+    @NonNull
+    public final TextView tvCancel;
+    @NonNull
+    public final TextView tvOk;
 
     // 1 is the only flag: it marks the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
     public InterceptBlockDialogBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private InterceptBlockDialogBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
-        super(bindingComponent, root, 0
-                , (AppCompatImageView) bindings[1]
-                , (ConstraintLayout) bindings[2]
-                , (ConstraintLayout) bindings[3]
-                , (AppCompatTextView) bindings[4]
-                , (AppCompatTextView) bindings[5]);
-        this.mboundView0 = (View) bindings[0];
-        this.mboundView0.setTag(null);
-        this.layoutTop.setTag(null);
+        super(bindingComponent, root, 0);
+        this.ivSnatch = (ImageView) bindings[1];
+        this.tvCancel = (TextView) bindings[2];
+        this.tvOk = (TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
