@@ -43,7 +43,6 @@ import com.melvevex.whowho.service.TopVoiceMemoView;
 import com.melvevex.whowho.service.WardProtectAlarmTheme;
 import com.melvevex.whowho.service.callui.PopupCallReceiveService;
 import com.melvevex.whowho.service.callui.PopupCallService;
-import com.melvevex.whowho.service.callui.navipopup.NavigationPopupCallReceiveService;
 import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker;
 import com.whox2.lguplus.R;
 import dagger.hilt.EntryPoints;
@@ -79,7 +78,7 @@ import org.robolectric.shadow.api.Shadow;
 /**
  * The call features that run in the background, each started by what the phone or another app
  * sends to the manifest's components, with the local server and the host online: the post-call
- * memo overlay, danger-call protection, the navigation popup, the providers other apps query, the
+ * memo overlay, danger-call protection, the driving mode's popup, the providers other apps query, the
  * recent-call sync of bound clients and the alarms booked after a reboot.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -174,16 +173,20 @@ public class BackgroundJobsTest {
                 shadowOf(manager).getNotification(7002).extras.getString(Notification.EXTRA_TITLE));
     }
 
-    /** Job 34: with the quick menu in DRIVING mode a ringing call opens the navigation popup. */
+    /**
+     * Job 34: the quick menu's DRIVING mode records its flag, and a ringing call still opens the
+     * ordinary popup (the navigation popup is not in use).
+     */
     @Test
-    public void drivingModeShowsTheNavigationPopup() {
+    public void drivingModeKeepsTheOrdinaryPopup() {
         Jobs.signUp();
         app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("com.melvevex.whowho.notification_driving"));
         ShadowLooper.idleMainLooper();
+        assertTrue(prefs.whoWhoNavigationPopupUseStateFlag());
         callState(TelephonyManager.EXTRA_STATE_RINGING, "0299997777");
 
-        Intent started = Jobs.awaitStartedService(app, NavigationPopupCallReceiveService.class.getName());
-        assertNotNull("navigation popup not started", started);
+        Intent started = Jobs.awaitStartedService(app, PopupCallReceiveService.class.getName());
+        assertNotNull("popup not started", started);
         assertEquals("0299997777", started.getStringExtra("PHONE_NUMBER"));
         assertEquals(PopupCallService.TypePopup.IncomingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
     }

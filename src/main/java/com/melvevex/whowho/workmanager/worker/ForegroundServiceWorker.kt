@@ -7,7 +7,6 @@ import androidx.work.ForegroundInfo
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.gson.RealTimeSmishingDetectionResult
 import com.melvevex.whowho.data.gson.SmishingMessage
 import com.melvevex.whowho.extension.startServiceSafely
@@ -56,8 +55,8 @@ class ForegroundServiceWorker(
         }
 
         /**
-         * Test switch of the call-test screen for the navigation popup. canShowPopup does not read
-         * it, so the navigation services stay off whatever it holds.
+         * Test switch of the call-test screen for the navigation popup. canShowPopup always returns
+         * false and does not read it, so the navigation services stay off whatever it holds.
          */
         private var naviTest = false
 
@@ -114,12 +113,12 @@ class ForegroundServiceWorker(
         }
 
         /**
-         * The navigation popup is used while the quick menu's DRIVING mode (or the settings row)
-         * has switched it on; otherwise every branch below picks the non-navigation service.
+         * Always returns false, so every branch below picks the non-navigation service and the
+         * early returns guarded by it never fire.
          */
         @Synchronized
-        fun canShowPopup(context: Context): Boolean {
-            return WhoWhoApp.instance.prefs.whoWhoNavigationPopupUseState
+        fun canShowPopup(context: Context): Boolean { // 내비게이션 팝업은 현재 사용하지 않음
+            return false
         }
 
         /**
