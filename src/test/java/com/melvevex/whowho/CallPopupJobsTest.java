@@ -129,10 +129,14 @@ public class CallPopupJobsTest {
             tap(Jobs.findText(end.layoutButtons, PopupCallButton.REGISTER_SPAM.getText()));
             Intent started = Jobs.awaitStartedService(app, PopupCallEstimateService.class.getName());
             assertNotNull("no rating popup started", started);
-            PopupCallEstimateService rating = Robolectric.buildService(PopupCallEstimateService.class, started)
-                    .create().startCommand(0, 1).get();
+            PopupCallEstimateService rating;
+            // The categories arrive once the popup is on screen (the server's data lock held till
+            // then, as a slow network would): the list still takes them on the main thread.
+            synchronized (Jobs.server.data()) {
+                rating = Robolectric.buildService(PopupCallEstimateService.class, started).create().startCommand(0, 1).get();
+                Start.settle();
+            }
             View root = rating.binding.getRoot();
-            // The server's categories reach the list on the main thread (the overlay is on screen).
             RecyclerView categories = rating.binding.dislikeRecyclerView;
             await(() -> {
                 Start.settle();
