@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -23,7 +27,9 @@ import com.melvevex.whowho.layer.presenters.main.MainFragment;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import one.adconnection.sdk.internal.ButtonListBinding;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
 import one.adconnection.sdk.internal.DeepLinkUri;
 import org.junit.ClassRule;
@@ -34,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -60,6 +68,37 @@ public class StartTest {
         assertEquals("permission_fragment", visited.get(visited.size() - 1));
         // The host is a phone that is not rooted: the intro's root check lets it through.
         assertFalse(ShadowToast.showedToast("정상적인 기기에서 실행해주시기 바랍니다."));
+
+        // Job 2: refusing the prompt shows the refused permissions by name; the dialog's "종료" ends
+        // the app, and started again the user refuses only the contacts.
+        Activity activity = controller.get();
+        String[] phone = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+                Manifest.permission.ANSWER_PHONE_CALLS, Manifest.permission.READ_CALL_LOG, Manifest.permission.READ_CONTACTS};
+        assertEquals(activity.getString(R.string.permission_alertMessage, "전화, 통화 기록, 연락처"), refuse(activity, phone));
+        FirstRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "종료");
+        assertTrue(activity.isFinishing());
+        Activity again = launcher().setup().get();
+        Start.settle();
+        assertEquals(activity.getString(R.string.permission_alertMessage, "연락처"),
+                refuse(again, Manifest.permission.READ_CONTACTS));
+    }
+
+    /** Confirm on the permission screen; the prompt refused for the given permissions: the dialog's message. */
+    private static String refuse(Activity activity, String... refused) {
+        ((ButtonListBinding) FirstRun.screenBinding(activity)).btnConfirm.performClick();
+        Start.settle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            if (!Arrays.asList(refused).contains(request.requestedPermissions[i])) {
+                shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions[i]);
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Start.settle();
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text)).getText().toString();
     }
 
     @Test
