@@ -157,6 +157,14 @@ public class StartTest {
                 options), R.id.protectMainFragment);
         assertOpens(activity, () -> controller.newIntent(new Intent(activity, MainActivity.class)
                 .putExtra("EXTRA_TYPE", "CouponMainFragment")), R.id.couponMainFragment);
+
+        // Job 6: the contacts permission taken away while the app was away: coming back opens the
+        // permission screen, and allowing it again goes back to the main screen.
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        controller.pause().resume();
+        Start.settle();
+        FirstRun.grantPermissions(activity);
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.main_fragment);
         if (uncaught[0] != null) {
             throw new AssertionError("uncaught exception", uncaught[0]);
         }

@@ -297,9 +297,14 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         navController.navigate(R.id.nav_account_graph)
     }
 
-    /** The start flow found the required permissions revoked while the app was away. */
+    /**
+     * The required permissions were revoked while the app was away. This launch's start flow has
+     * run to its end, so a new one starts: its permission step opens the permission screen, and
+     * once the user allows again its last step returns to the main screen.
+     */
     fun handlePermissionsRevoked() {
-        navController.navigate(R.id.nav_permission_graph)
+        initFlowManager = InitFlowManager(this, MainActivityFlowStepHandler(this))
+        initFlowManager.start()
     }
 
     // ----- start flow ---------------------------------------------------------------------------
