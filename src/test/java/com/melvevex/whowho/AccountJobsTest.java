@@ -2,6 +2,7 @@ package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.receiver.DisableSettingNotiReceiver;
 import com.whox2.lguplus.R;
 import java.security.Permission;
@@ -26,9 +28,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3-8: the terms, the e-mail sign-up, the SMS check, the re-enable reminder, a SIM change and an update, as a user meets them. */
@@ -179,6 +183,14 @@ public class AccountJobsTest {
         assertEquals("번호 변경 감지!!", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertFalse(prefs().getBoolean("SPU_K_USER_POINT_AGREE", true));
         Jobs.waitFor(() -> Jobs.server.received("/v3/log/UsimCheck") > 0);
+
+        // Tapped, the notice opens the launcher activity under its old name; its intro tells of the change.
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(tap, 0).activityInfo.targetActivity);
+        Robolectric.buildActivity(MainActivity.class, tap).setup();
+        Start.settle();
+        assertNotNull(Jobs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "유심이 변경되었습니다. (010-1234-5678 → 010-9876-5432)"));
     }
 
     /** Job 8: after an update the app books its daily analysis again and stores the update sync's version answer. */

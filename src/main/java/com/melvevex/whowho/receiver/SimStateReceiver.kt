@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -102,8 +103,9 @@ class SimStateReceiver : Hilt_SimStateReceiver() {
             /* 알림 클릭 시 동작 설정 */
             val notificationIntent = Intent()
             // The target activity depends on the current app mode; valueOf throws if appMode names
-            // no Mode constant.
-            notificationIntent.setClassName(context, Mode.valueOf(AppModeHelper.appMode).getComponentClassName())
+            // no Mode constant. Its name is relative to the package, as the manifest writes it.
+            notificationIntent.component =
+                ComponentName.createRelative(context, Mode.valueOf(AppModeHelper.appMode).getComponentClassName())
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
             // 알림 UI 에서 SIM 번호 정보 변경 되었다고 넘김
