@@ -293,12 +293,12 @@ final class ServiceRoutes {
                 "imageUrl2", urls.size() < 2 ? "" : urls.get(1)).toString();
     }
 
-    /** The server's one survey (why a user leaves), asked under any survey name. */
+    /** The server's one survey (why a user leaves), asked under any survey name; "기타" (ETC) takes the user's own words. */
     private Object survey(Call c) {
         String[] reasons = {"광고가 너무 많아요", "번호 정보가 정확하지 않아요", "배터리 소모나 속도가 불만이에요", "기타"};
         List<JsonObject> items = new ArrayList<>();
         for (int i = 0; i < reasons.length; i++) {
-            items.add(obj("code", String.valueOf(i + 1), "codeName", reasons[i], "orderNum", i + 1, "surveyReason", "",
+            items.add(obj("code", i == reasons.length - 1 ? "ETC" : String.valueOf(i + 1), "codeName", reasons[i], "orderNum", i + 1, "surveyReason", "",
                     "isChecked", false, "needReason", i == reasons.length - 1));
         }
         JsonObject survey = obj("contentType", "CHECK", "title", c.get("surveyName"), "content", "", "orderNum", 1,

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -33,6 +35,7 @@ import one.adconnection.sdk.internal.LeaveMembershipBindingBase;
 import one.adconnection.sdk.internal.ListWithHeaderBinding;
 import one.adconnection.sdk.internal.MemoBinding;
 import one.adconnection.sdk.internal.SurveyBinding;
+import one.adconnection.sdk.internal.SurveyItemBinding;
 import one.adconnection.sdk.internal.ViewDataBindingBase2;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -103,6 +106,14 @@ public class SettingSubScreensTest {
         // user who agreed to points (the first run's point terms) taps "OK" a second time and ticks
         // the notice's point-deletion box.
         SurveyBinding surveyScreen = DataBindingUtil.getBinding(screen(activity));
+        // The "other" reason, ticked, shows its text field, which takes the user's reason; the
+        // first reason has none.
+        Jobs.waitFor(() -> Jobs.findText(screen(activity), "기타") != null);
+        assertFalse(reasonField(activity, "광고가 너무 많아요").isShown());
+        FirstRun.tap(screen(activity), "기타");
+        EditText reason = reasonField(activity, "기타");
+        assertTrue(reason.isShown());
+        FirstRun.type(reason, "알림이 너무 잦아요");
         surveyScreen.btSurveyOk.performClick();
         Start.settle();
         surveyScreen.btSurveyOk.performClick();
@@ -162,6 +173,12 @@ public class SettingSubScreensTest {
         }
         assertEquals(2, checked);
         assertEquals(activity.getString(R.string.memo_select_all_cancle), binding.titleText.getText().toString());
+    }
+
+    /** The text field of the survey row that shows the reason. */
+    private static EditText reasonField(Activity activity, String reason) {
+        SurveyItemBinding row = DataBindingUtil.findBinding(Jobs.findText(screen(activity), reason));
+        return (EditText) ((ViewGroup) row.checkBox.getParent()).getChildAt(1);
     }
 
     private static MemoData memo(String number, String text) {
