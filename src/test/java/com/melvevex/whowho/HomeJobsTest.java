@@ -1,11 +1,13 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +51,12 @@ public class HomeJobsTest {
 
         Activity activity = home(first);
         ListLayoutBinding home = content(activity);
+
+        // Job 11: the ad-free offer over the home tab says what it gives; "닫기" closes it.
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertNotNull(Jobs.findText(offer.getWindow().getDecorView(), activity.getString(R.string.main_ad_free_info_message)));
+        FirstRun.tap(offer.getWindow().getDecorView(), activity.getString(R.string.close));
+        assertFalse(offer.isShowing());
 
         assertNotNull(Jobs.findText(home.bannerPager, "스팸 번호를 신고해 주세요"));
         assertEquals("로컬 서버가 시작되었습니다", home.noticeText.getText().toString());
