@@ -80,13 +80,13 @@ public class HomeJobsTest {
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_empty)));
 
         search(activity, box.shopSearch, "Pizza");
-        assertResult(activity, "Pizza House");
+        assertResult(activity, "Pizza House", false);
         search(activity, box.numberSearch, "0212345678");
-        assertResult(activity, "0212345678");
+        assertResult(activity, "0212345678", false);
         search(activity, box.urlSearch, "h");
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_length_small)));
         search(activity, box.urlSearch, "http://bad.example");
-        assertResult(activity, "URL");
+        assertResult(activity, "http://bad.example", true);
     }
 
     /** What the user does: signed up, permissions and overlay granted, the app started again. */
@@ -129,15 +129,13 @@ public class HomeJobsTest {
         Start.settle();
     }
 
-    /** The result screen opened and holds the result (in its lists, or on the screen for a URL). */
-    private static void assertResult(Activity activity, String text) {
+    /** The result screen opened and shows the result: a listed one in its rows, a URL's check in the URL panel. */
+    private static void assertResult(Activity activity, String text, boolean url) {
         assertEquals(text, "fragment_home_search", Start.destination(activity));
         HomeSearchFragment results = (HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        String shown = results.getShopAdapter().getCurrentList() + " " + results.getWhoWhoAdapter().getCurrentList() + " " + Start.texts(activity);
-        assertTrue(text, shown.contains(text));
-        // Listed results show in the list; a search with none (a URL's check) shows the URL panel.
-        boolean listed = !results.getShopAdapter().getCurrentList().isEmpty() || !results.getWhoWhoAdapter().getCurrentList().isEmpty();
-        assertEquals(text, View.VISIBLE, (listed ? results.getBinding().listView : results.getBinding().urlLayout).getVisibility());
+        String shown = Start.texts(activity).toString();
+        assertTrue(shown, shown.contains(text));
+        assertEquals(shown, url, results.getBinding().hintText.isShown());
         Jobs.host(activity).getNavController().popBackStack();
         Start.settle();
     }

@@ -60,6 +60,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdFreeDialog
 import one.adconnection.sdk.internal.AgreeFragmentArgs
@@ -767,7 +768,8 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
     fun requestLocation(isGpsClick: Boolean) {
         // The label shows a progress message until the bus publishes an address.
         binding.content.search.updateText.text = "업데이트 중입니다."
-        CoroutineScope(AppDispatchers.getDefaultDispatcher()).launch {
+        // Started at once, so it listens on the bus before the location request below answers.
+        CoroutineScope(AppDispatchers.getDefaultDispatcher()).launch(start = CoroutineStart.UNDISPATCHED) {
             homeSearchViewModel.loadLocation(isGpsClick)
             // A search request goes on through submitSearch's input checks; a GPS tap only refreshes the place.
             if (!isGpsClick) {

@@ -31,6 +31,8 @@ class ShopSearchAdapter(
         override fun bind(item: Any) {
             val profile = toProfile(item as ApiResponse2)
             binding.setProfile(profile)
+            // The row's binding shows the address; the name goes in as the place search's rows take it.
+            binding.tvCategory.text = profile.name
             binding.lifecycleOwner = fragment.viewLifecycleOwner
 
             binding.layoutRoot.setOnSafeClick(fragment.lifecycleScope) {

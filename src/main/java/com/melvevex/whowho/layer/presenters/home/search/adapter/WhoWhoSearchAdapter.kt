@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.melvevex.whowho.base.BaseViewHolder
 import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel
 import com.vp.whowho.smishing.library.W2SConst
+import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.SearchItemBindingBase
 
 /**
@@ -28,9 +29,11 @@ class WhoWhoSearchAdapter(
     ) : BaseViewHolder<Any>(binding) {
         override fun bind(item: Any) {
             binding.setViewModel(viewModel)
-            // No field of a searchDataList entry is named anywhere in the app, so the row is bound
-            // to what the search itself knows: the normalized keyword it searched and the
-            // smishing verdict of that text (Doubt, i.e. no badge, until a check has run).
+            // A searchDataList entry is the number's line info: its name, and its number, in which
+            // the binding marks the searched keyword. The query is the normalized keyword and the
+            // badge the smishing verdict of that text (Doubt, i.e. no badge, until a check has run).
+            binding.nameView.text = (item as ApiResponse2).getString("name")
+            binding.timeView.text = item.getString("phoneNumber")
             binding.setQuery(viewModel.searchKeyword)
             binding.setSearchType(
                 when (viewModel.smishingType.value) {
