@@ -125,6 +125,16 @@ public final class LocalServer {
     }
 
     /**
+     * Gives a user points of a kind (e.g. "SE", an event's points), as the service's operators do;
+     * /v5/point counts them and the point history lists them.
+     */
+    public void givePoints(String user, String kind, int amount) {
+        synchronized (data) {
+            data.points.add(new ServerData.PointEvent(data.seq(), user, "S", amount, kind));
+        }
+    }
+
+    /**
      * Stops the server and clears the property, so clients built later use their own hosts again.
      */
     public void shutdown() throws IOException {

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -68,6 +69,12 @@ public final class ServerData {
     final List<String> badApps = new ArrayList<>();
     final Map<String, String> qnaCategories = new LinkedHashMap<>();
     final Map<String, Integer> pointRules = new LinkedHashMap<>();
+    /** What each kind of point event is called in the user's point history. */
+    final Map<String, String> pointNames = new LinkedHashMap<>();
+    /** The month (year * 12 + month) the first point season ran: seasons are numbered from it. */
+    final long firstSeasonMonth;
+    /** The texts of the app's notices (v4/noti/info) by notice type. */
+    final Map<String, JsonObject> notiTexts = new LinkedHashMap<>();
     final Map<String, String> banks = new LinkedHashMap<>();
     /** Today's price of one gold NFT in won, as the wallet buys it back. */
     String goldNftPrice = "1500";
@@ -98,6 +105,16 @@ public final class ServerData {
         qnaCategories.put("9", "기타");
         pointRules.put("ATTENDANCE", 10);
         pointRules.put("REPORT", 5);
+        // The app's own point codes (its history filter offers the same names) and the server's.
+        String[][] kinds = {{"SI", "웰컴 포인트"}, {"SS", "스팸신고(번호평가)"}, {"UE", "두근두금 신청"}, {"SE", "이벤트 포인트"},
+                {"SA", "출석체크"}, {"ATTENDANCE", "출석체크"}, {"WALLET", "계좌로 출금"}};
+        for (String[] kind : kinds) {
+            pointNames.put(kind[0], kind[1]);
+        }
+        Calendar calendar = Calendar.getInstance();
+        firstSeasonMonth = calendar.get(Calendar.YEAR) * 12L + calendar.get(Calendar.MONTH);
+        notiTexts.put("SETTING_ADFREE", obj("adfreeText", obj("title", "광고 제거", "message", "광고 없이 후후를 이용해 보세요."),
+                "adfreeBtn", obj("title", "광고 제거", "message", "광고 제거 구독하기")));
         banks.put("004", "KB국민은행");
         banks.put("088", "신한은행");
         banks.put("020", "우리은행");

@@ -166,11 +166,11 @@ final class ServiceRoutes {
     private static final int MIN_EXCHANGE_POINTS = 5000;
     private static final int SEASON_MAX_POINTS = 50000;
 
-    /** Seasons are calendar months, numbered by year * 12 + month. */
+    /** Seasons are calendar months, numbered from 1 for the server's first season. */
     private long season(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
-        return calendar.get(Calendar.YEAR) * 12L + calendar.get(Calendar.MONTH);
+        return calendar.get(Calendar.YEAR) * 12L + calendar.get(Calendar.MONTH) - data.firstSeasonMonth + 1;
     }
 
     private Object pointList(Call c) {
@@ -182,8 +182,12 @@ final class ServiceRoutes {
         for (PointEvent event : events) {
             boolean inSeason = wanted.isEmpty() || "999".equals(wanted) || String.valueOf(season(event.time)).equals(wanted);
             if (event.user.equals(c.user()) && inSeason && (type.isEmpty() || type.equals(event.type) || type.equals(event.detail))) {
-                list.add(obj("pointType", event.type, "point", String.valueOf(event.amount), "pointAccDt", ServerData.stamp(event.time),
-                        "ssNo", String.valueOf(season(event.time)), "pointCtnt", event.detail));
+                JsonObject item = obj("pointType", event.type, "point", String.valueOf(event.amount), "pointAccDt", ServerData.stamp(event.time),
+                        "ssNo", String.valueOf(season(event.time)));
+                if (data.pointNames.containsKey(event.detail)) {
+                    item.addProperty("pointCtnt", data.pointNames.get(event.detail));
+                }
+                list.add(item);
             }
         }
         return obj("resultCode", "0", "pointList", ServerData.arr(ServerData.page(list, c.getInt(1, "currentPage"), c.getInt(30, "pageSize"))));
@@ -208,7 +212,8 @@ final class ServiceRoutes {
         for (long season : seasons) {
             Calendar calendar = Calendar.getInstance();
             calendar.clear();
-            calendar.set((int) (season / 12), (int) (season % 12), 1);
+            long month = season - 1 + data.firstSeasonMonth;
+            calendar.set((int) (month / 12), (int) (month % 12), 1);
             String start = ServerData.stamp(calendar.getTimeInMillis());
             calendar.add(Calendar.MONTH, 1);
             String end = ServerData.stamp(calendar.getTimeInMillis() - 1000);
@@ -441,7 +446,13 @@ final class ServiceRoutes {
     private Object notiInfo(Call c) {
         Account account = data.account(c.user());
         String push = account == null || !account.config.has("pushNoti") ? "Y" : account.config.get("pushNoti").getAsString();
-        return obj("resultCode", "0", "type", c.get("type"), "notiYn", push).toString();
+        JsonObject reply = obj("resultCode", "0", "type", c.get("type"), "notiYn", push);
+        // The texts the server keeps for the notice type, as the screen that asks shows them.
+        if (data.notiTexts.containsKey(c.get("type"))) {
+            reply.addProperty("ret", "0");
+            reply.add("notiText", data.notiTexts.get(c.get("type")));
+        }
+        return reply.toString();
     }
 
     /** "Y" when the caller's own number has been reported for voice phishing. */
