@@ -400,13 +400,21 @@ final class ServiceRoutes {
         return obj("resultCode", "0", "eventList", ServerData.arr(list));
     }
 
+    /**
+     * Joins the event with the recommend code typed (marketing_code), a user's phone number: a code
+     * no user holds is refused. The app shows res as it comes, so it is the message to show.
+     */
     private Object joinEvent(Call c) {
+        boolean held = false;
+        for (Account account : data.accounts.values()) {
+            held |= !account.phone.isEmpty() && data.numberKey(account.phone).equals(data.numberKey(c.get("marketing_code")));
+        }
         for (JsonObject event : data.events) {
             if (event.get("eventId").getAsString().equals(c.get("event_id"))) {
-                return post(c, "event", obj("res", "0"));
+                return held ? post(c, "event", obj("res", "추천인 코드를 등록했습니다.")) : obj("res", "등록되지 않은 추천인 코드입니다.");
             }
         }
-        return obj("res", "1");
+        return obj("res", "진행 중인 이벤트가 아닙니다.");
     }
 
     private Object checkSnatch(Call c) {
