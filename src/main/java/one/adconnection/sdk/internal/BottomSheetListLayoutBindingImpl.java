@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Binding of the bottom_sheet_list_layout layout. The layout binds no expressions to its views, so
- * a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those
- * without one, from binding_<slot> tags, and variables are only stored for the screen to read
- * back.
+ * Binding of the bottom_sheet_list_layout layout. Its expressions send the title to the title view
+ * and the items variable to the list (the "items" binding adapter); views come from their ids
+ * (viewsWithIds) or, for those without one, from binding_<slot> tags.
  */
 public class BottomSheetListLayoutBindingImpl extends BottomSheetListBinding {
     @Nullable
@@ -34,7 +34,7 @@ public class BottomSheetListLayoutBindingImpl extends BottomSheetListBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1 marks the full pass invalidateAll asks for, 2 a new items list, 4 a new title.
     private long mDirtyFlags = -1L;
 
     public BottomSheetListLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -88,11 +88,19 @@ public class BottomSheetListLayoutBindingImpl extends BottomSheetListBinding {
     @Override
     public void setItems(@Nullable List tems) {
         this.items = tems;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Override
     public void setTitle(@Nullable String itle) {
         this.title = itle;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -102,8 +110,16 @@ public class BottomSheetListLayoutBindingImpl extends BottomSheetListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 5L) != 0) {
+            TextViewBindingAdapter.setText(this.titleView, this.title);
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            ListBindingAdapter.setRecyclerItems(this.listView, this.items);
         }
     }
 }
