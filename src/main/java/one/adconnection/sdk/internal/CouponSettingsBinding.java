@@ -15,8 +15,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
 
 /**
- * Binding of the fragment_coupon_settings layout. The layout binds no expressions to its views, so
- * a pass only clears the dirty flag and runs the included layouts' bindings; views come from their
+ * Binding of the fragment_coupon_settings layout. Its only expressions are the included rows'
+ * texts, set on a full pass before the included layouts' bindings run; views come from their
  * ids (viewsWithIds) or, for those without one, from binding_<slot> tags, and variables are only
  * stored for the screen to read back.
  */
@@ -122,8 +122,18 @@ public class CouponSettingsBinding extends CouponListBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The layout gives each row its texts from the string resources: the alarm row, then the
+        // album row.
+        if ((dirtyFlags & 0x1L) != 0) {
+            headerBar.setSecondaryText(getRoot().getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_setting_alarm));
+            headerBar.setPrimaryText(getRoot().getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_setting_alarm_info));
+            footerBar.setSecondaryText(getRoot().getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_setting_album));
+            footerBar.setPrimaryText(getRoot().getResources().getString(com.whox2.lguplus.R.string.mobile_coupon_setting_album_info));
         }
         executeBindingsOn(headerBar);
         executeBindingsOn(footerBar);

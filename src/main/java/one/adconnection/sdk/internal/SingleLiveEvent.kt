@@ -36,5 +36,11 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 }
 
+/** Fires an event that carries nothing: its observers take the Unit value (never null). */
+@MainThread
+fun SingleLiveEvent<Unit>.trigger() {
+    value = Unit
+}
+
 /** An event stream whose values carry nothing of interest (the event itself is the message). */
 fun SingleLiveEvent(): SingleLiveEvent<Any> = SingleLiveEvent<Any>()

@@ -326,6 +326,8 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     private fun openExtraTypeScreen(intent: Intent?) {
         val type = intent?.getStringExtra("EXTRA_TYPE") ?: return
         intent.removeExtra("EXTRA_TYPE")
+        // The coupon box reads the image shared into the app (GateActivity) from the preferences.
+        intent.getStringExtra("EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH")?.let { appSharedPreferences["EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH"] = it }
         val id = destinationIdOf(navController.graph, type) ?: return
         runCatching { navController.navigate(id, intent.extras) }
     }

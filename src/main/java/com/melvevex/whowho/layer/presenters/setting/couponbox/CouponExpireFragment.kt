@@ -101,7 +101,7 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
 
         // All three guide areas are hidden on every type change, so a new view type always starts
         // collapsed.
-        viewModel.viewTypeChanged.observe(viewLifecycleOwner) {
+        viewModel.getViewType.observe(viewLifecycleOwner) {
             binding.viewType = it
             viewType = it
             CrashlyticsLogger.logEntry("CouponExpireFragment switchExpireListEvent ${it.name}")
@@ -131,7 +131,7 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
 
     // 현재 화면 타입의 안내 영역 펼침/접힘 애니메이션
     private fun animateGuide(useOrExpiry: Any?) {
-        // The guide and icon follow the last type seen by the viewTypeChanged observer, not the
+        // The guide and icon follow the last type seen by the getViewType observer, not the
         // binding, so a toggle always targets the layout that is currently shown.
         val guide = when (viewType) {
             CouponViewType.VIEW_EMPTY -> binding.clCouponExpireEmptyGuideExpand

@@ -47,6 +47,9 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A new view on each return: the pager's adapter is made anew in onViewCreated, and on a
+        // reused pager swapping it removes the page fragments its saved state restores.
+        setViewRestore(false)
         analyticsUtil.d("", "CBMEN", "CBMAI")
         analyticsUtil.j("쿠폰박스 이동","쿠폰박스메인화면")
     }

@@ -27,6 +27,7 @@ import one.adconnection.sdk.internal.InsertCouponAlarmUseCase
 import one.adconnection.sdk.internal.InsertCouponUseCase
 import one.adconnection.sdk.internal.StatisticsFetcher
 import one.adconnection.sdk.internal.SingleLiveEvent
+import one.adconnection.sdk.internal.trigger
 import one.adconnection.sdk.internal.UpdateCouponAlarmActiveUseCase
 import one.adconnection.sdk.internal.UpdateCouponAlarmDateUseCase
 import one.adconnection.sdk.internal.UpdateCouponUseCase
@@ -179,29 +180,31 @@ class CouponViewModel @Inject constructor(
 
     /**
      * The names the coupon box screens observe: the available list, the used-or-expired list, the
-     * cancel and dismiss signals, and the coupon chosen for its detail screen.
+     * cancel and dismiss signals, and the coupon chosen for its detail screen (a list item's tap:
+     * moveCouponDetailEvent).
      */
     val sortNameLive: LiveData<List<Coupon>> get() = allCouponsData
     val useOrExpiryCouponsLive: LiveData<List<Coupon?>> = useOrExpiryCouponsData.map { it.orEmpty() }
     val cancelLive: LiveData<Unit> get() = cancel
     val dismissLive: LiveData<Unit> get() = dismiss
-    val alarmDeleteLive: LiveData<Coupon?> get() = couponSelectEvent
+    val alarmDeleteLive: LiveData<Coupon?> get() = calendarSelectEvent
 
     /** The guide titles of the used-or-expired page (its layout calls onActionClick) fold the guide in or out. */
     private val guideToggleEvent = SingleLiveEvent<Unit>()
     val selectCouponAlarmLive: LiveData<Unit> get() = guideToggleEvent
-    fun onActionClick() = guideToggleEvent.call()
+    fun onActionClick() = guideToggleEvent.trigger()
 
     /**
      * The available page: its layout's guide titles call reloadCouponList (the page folds the
      * guide in or out on couponListLive), its register button triggerCouponRefresh (the page
-     * opens coupon registration on loadingLive), and it follows viewType.
+     * opens coupon registration on loadingLive), and it follows viewType, the type it posts with
+     * setViewTypeChanged (the used-or-expired page posts its own with setViewType).
      */
     val couponListLive: LiveData<Unit> get() = couponListEvent
-    fun reloadCouponList() = couponListEvent.call()
+    fun reloadCouponList() = couponListEvent.trigger()
     val loadingLive: LiveData<Unit> get() = couponRefresh
-    fun triggerCouponRefresh() = couponRefresh.call()
-    val viewType: LiveData<CouponViewType> get() = viewTypeEvent
+    fun triggerCouponRefresh() = couponRefresh.trigger()
+    val viewType: LiveData<CouponViewType> get() = viewTypeChanged
 
     /**
      * The clicks of the coupon edit layout (CouponEditBindingImpl): the image buttons open the
@@ -209,13 +212,13 @@ class CouponViewModel @Inject constructor(
      * origin title folds the original message in or out, and in add mode cancel closes the screen
      * and confirm saves. The add and modify screens observe these.
      */
-    fun triggerRefresh() = couponRefresh.call()
-    fun triggerClear() = clear.call()
+    fun triggerRefresh() = couponRefresh.trigger()
+    fun triggerClear() = clear.trigger()
     private val originExpandEvent = SingleLiveEvent<Unit>()
     val originExpandLive: LiveData<Unit> get() = originExpandEvent
-    fun triggerRemove() = originExpandEvent.call()
-    fun refreshAlarms() = cancelEvent.call()
-    fun reloadAll() = reloadAllEvent.call()
+    fun triggerRemove() = originExpandEvent.trigger()
+    fun refreshAlarms() = cancelEvent.trigger()
+    fun reloadAll() = reloadAllEvent.trigger()
 
     /** Modify mode of the same layout: cancel deletes the shown coupon, confirm saves it. */
     fun postCouponEdit(coupon: Coupon?) = couponEditEvent.postValue(coupon)
@@ -229,7 +232,7 @@ class CouponViewModel @Inject constructor(
      */
     private val memoExpandEvent = SingleLiveEvent<Unit>()
     val memoExpandLive: LiveData<Unit> get() = memoExpandEvent
-    fun onMemoClick() = memoExpandEvent.call()
+    fun onMemoClick() = memoExpandEvent.trigger()
     fun postSelectedCoupon(coupon: Coupon?) = selectCouponEvent.postValue(coupon)
     fun postCouponCreated(coupon: Coupon?) = couponCreatedEvent.postValue(coupon)
     fun postCouponUpdate(coupon: Coupon?) = couponUpdateEvent.postValue(coupon)
@@ -244,9 +247,9 @@ class CouponViewModel @Inject constructor(
     private var selectedDay : Int = 0
     val initialDay: Int = selectedDay
 
-    fun triggerReloadAll() = reloadAllEvent.call()
+    fun triggerReloadAll() = reloadAllEvent.trigger()
     fun postLoading(isLoading: Boolean) = loading.postValue(isLoading)
-    fun triggerAlarmRefresh() = alarmRefreshEvent.call()
+    fun triggerAlarmRefresh() = alarmRefreshEvent.trigger()
 
     fun insertCoupon(coupon: Coupon) {
         viewModelScope.launch {
@@ -263,7 +266,7 @@ class CouponViewModel @Inject constructor(
     }
 
     fun setCouponStatus(coupon: Coupon) = couponStatusEvent.postValue(coupon)
-    fun triggerDelete() = delete.call()
+    fun triggerDelete() = delete.trigger()
     fun setCouponUpdate(coupon: Coupon) = couponUpdateEvent.postValue(coupon)
 
     /**
@@ -286,13 +289,13 @@ class CouponViewModel @Inject constructor(
         }
     }
 
-    fun setGoodsSaved() = goodsSaved.call()
-    fun setDismissEvent() = dismissEvent.call()
-    fun triggerCouponList() = couponListEvent.call()
+    fun setGoodsSaved() = goodsSaved.trigger()
+    fun setDismissEvent() = dismissEvent.trigger()
+    fun triggerCouponList() = couponListEvent.trigger()
     fun selectCoupon(selectCoupon: Coupon) = selectCouponEvent.postValue(selectCoupon)
-    fun setDismiss() = dismiss.call()
-    fun setCancelEvent() = cancelEvent.call()
-    fun setCancel() = cancel.call()
+    fun setDismiss() = dismiss.trigger()
+    fun setCancelEvent() = cancelEvent.trigger()
+    fun setCancel() = cancel.trigger()
     fun enabled(enabled: Boolean) { enabledLive.value = enabled }
     fun setExpiry(expiry: String) { expiryLive.value = expiry }
 
@@ -330,9 +333,9 @@ class CouponViewModel @Inject constructor(
         }
     }
 
-    fun setAlarmDelete() = alarmDelete.call()
-    fun setClear() = clear.call()
-    fun setCouponRefresh() = couponRefresh.call()
+    fun setAlarmDelete() = alarmDelete.trigger()
+    fun setClear() = clear.trigger()
+    fun setCouponRefresh() = couponRefresh.trigger()
     fun setSortKey(selectSortType: String) = this.sortKey.postValue(selectSortType)
     fun setSortName(selectSortType: String) = sortName.postValue(selectSortType)
     fun setSortType(sortType: CouponSortType) = this.sortType.postValue(sortType)

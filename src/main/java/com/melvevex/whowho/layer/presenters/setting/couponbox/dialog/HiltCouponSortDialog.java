@@ -21,7 +21,11 @@ import one.adconnection.sdk.internal.CouponSortDialogEntryPoint;
  * Hilt base for the sort dialog: wraps the fragment context so injection resolves against this
  * fragment, and injects exactly once.
  */
-public abstract class HiltCouponSortDialog extends BottomSheetDialogFragment {
+public abstract class HiltCouponSortDialog extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private ContextWrapper contextWrapper;
 
   private boolean injected = false;
@@ -85,6 +89,26 @@ public abstract class HiltCouponSortDialog extends BottomSheetDialogFragment {
     }
     initContextWrapper();
     return contextWrapper;
+  }
+
+  /**
+   * Made once, on first use, under the lock; inject() reaches the fragment component through it.
+   */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // The Hilt hook called from onAttach; BottomSheetDialogFragment declares no inject() to override.
