@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -23,19 +24,25 @@ import com.melvevex.whowho.database.entities.Coupon;
 import com.melvevex.whowho.database.entities.CouponAlarm;
 import com.melvevex.whowho.layer.presenters.ad.AdFreeFragment;
 import com.melvevex.whowho.layer.presenters.home.AtvCallTest;
-import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
+import com.melvevex.whowho.layer.presenters.setting.couponbox.GateActivity;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
 import com.melvevex.whowho.util.DetectUtil;
 import one.adconnection.sdk.internal.BankAccountBinding;
 import one.adconnection.sdk.internal.BaseProfileSettingBinding;
+import one.adconnection.sdk.internal.CommonDialogBinding3;
+import one.adconnection.sdk.internal.CouponDatePickerDialogBinding;
+import one.adconnection.sdk.internal.CouponEditBindingBase;
+import one.adconnection.sdk.internal.CouponLayoutBinding;
 import one.adconnection.sdk.internal.DataBindingBase;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
 import one.adconnection.sdk.internal.MainKeyPadBinding;
 import one.adconnection.sdk.internal.NftSellBinding2;
+import one.adconnection.sdk.internal.PointListBindingBase;
 import one.adconnection.sdk.internal.ProfileBindingBase;
 import one.adconnection.sdk.internal.SelectBankBindingBase;
+import one.adconnection.sdk.internal.SubscriptionBindingBase;
 import com.whox2.lguplus.R;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -53,6 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Ad-free, points, wallet, coupon reminder, bunker mode, protection and invites (jobs 61-68). */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +78,14 @@ public class RewardsJobsTest {
         AdFreeFragment screen = (AdFreeFragment) screen(main.get());
         assertArrayEquals(new String[] {"MORE", "ADFR"}, screen.getBaseIa());
         assertTrue(Start.texts(main.get()).contains("광고 제거"));
+        // The subtitle and button are the server's texts for the offer; the billing stand-in has
+        // no store to buy from, so the purchase is refused.
+        SubscriptionBindingBase offer = DataBindingUtil.getBinding(screen.requireView());
+        assertEquals("광고 없이 후후를 이용해 보세요.", offer.bodyView.subtitleText.getText().toString());
+        assertEquals("광고 제거 구독하기", offer.bodyView.actionText.getText().toString());
+        offer.bodyView.actionText.performClick();
+        Start.settle();
+        assertNotNull(Jobs.findText(SettingsJobsTest.dialog(), main.get().getString(R.string.inapp_alert_message_login)));
     }
 
     /** The operators turn the keypad's hidden test screen on, with its code, before the app starts. */
@@ -97,8 +113,56 @@ public class RewardsJobsTest {
         coupons.insertCoupon(new Coupon("m65", "2099-12-31", "", "Coffee", "123", null, 0, null, 1L));
         coupons.insertCouponAlarms(List.of(new CouponAlarm(null, "m65", true, 0, DetectUtil.INSTANCE.today().getTime())));
         Start.settle();
-        main.get().getOnBackPressedDispatcher().onBackPressed();
+        // Job 64: the box's add button opens the add screen.
+        find(screen(main.get()).requireView(), CouponLayoutBinding.class).applyButton.performClick();
         Start.settle();
+        assertEquals("couponAddFragment", Start.destination(main.get()));
+        backTo(main.get(), "main_fragment");
+        // Two images shared from the gallery each open it with the image; a coupon without a name is refused.
+        for (String name : new String[] {"Latte", "Cake"}) {
+            share(main, name + ".png");
+            assertEquals("couponAddFragment", Start.destination(main.get()));
+            CouponEditBindingBase add = FirstRun.screenBinding(main.get());
+            add.ibCouponEditDate.performClick();
+            Start.settle();
+            CouponDatePickerDialogBinding date = DataBindingUtil.getBinding(
+                    main.get().getSupportFragmentManager().findFragmentByTag("CouponDatePickerDialog").requireView());
+            date.datePicker.updateDate(2099, 11, 31);
+            date.confirmButton.performClick();
+            Start.settle();
+            add.btnCouponEditConfirm.performClick();
+            assertEquals("쿠폰 이름을 입력해 주세요.", ShadowToast.getTextOfLatestToast());
+            FirstRun.type(add.etCouponEditName, name);
+            add.btnCouponEditConfirm.performClick();
+            Start.settle();
+            assertEquals("쿠폰을 등록했습니다.", ShadowToast.getTextOfLatestToast());
+            if ("Latte".equals(name)) {
+                backTo(main.get(), "main_fragment");
+            }
+        }
+        // The box lists them on its pages; the newest opens, is renamed, then deleted.
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("사용 가능 3", "Cake")));
+        View page = DataBindingUtil.findBinding(Jobs.findText(screen(main.get()).requireView(), "Cake")).getRoot();
+        ((ViewGroup) ((ViewGroup) page).getChildAt(0)).getChildAt(0).performClick();
+        Start.settle();
+        assertEquals("couponDetailFragment", Start.destination(main.get()));
+        FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
+        CouponEditBindingBase edit = FirstRun.screenBinding(main.get());
+        FirstRun.type(edit.etCouponEditName, "Cheesecake");
+        edit.btnCouponEditConfirm.performClick();
+        Start.settle();
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("Cheesecake"));
+        FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
+        ((CouponEditBindingBase) FirstRun.screenBinding(main.get())).btnCouponEditCancel.performClick();
+        Start.settle();
+        assertEquals("쿠폰을 삭제했습니다.", ShadowToast.getTextOfLatestToast());
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("사용 가능 2"));
+        // The box's settings name their two switches.
+        find(screen(main.get()).requireView(), android.widget.ImageButton.class).performClick();
+        Start.settle();
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of(
+                main.get().getString(R.string.mobile_coupon_setting_alarm), main.get().getString(R.string.mobile_coupon_setting_album))));
+        backTo(main.get(), "main_fragment");
 
         // The published code and a 0 typed on the keypad tab open the hidden test screen.
         BottomNavigationView tabs = find(screen(main.get()).requireView(), BottomNavigationView.class);
@@ -192,6 +256,26 @@ public class RewardsJobsTest {
         return null;
     }
 
+    /** Back until the destination shows. */
+    private static void backTo(MainActivity activity, String destination) {
+        for (int i = 0; i < 5 && !destination.equals(Start.destination(activity)); i++) {
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
+        assertEquals(destination, Start.destination(activity));
+    }
+
+    /** An image shared from the gallery: the phone starts GateActivity, which hands it to the main screen. */
+    private static void share(ActivityController<MainActivity> main, String file) throws java.io.IOException {
+        java.io.File image = new java.io.File(main.get().getCacheDir(), file);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
+        Intent send = new Intent(Intent.ACTION_SEND).setType("image/*");
+        send.setClipData(ClipData.newRawUri("", Uri.fromFile(image)));
+        Activity gate = Robolectric.buildActivity(GateActivity.class, send).create().get();
+        main.newIntent(shadowOf(gate).getNextStartedActivity());
+        Start.settle();
+    }
+
     @Test
     public void inviteLinkIsCheckedWithTheServerAndOpensTheAgreement() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -208,6 +292,26 @@ public class RewardsJobsTest {
 
         assertEquals(R.id.protectServiceAgreeFragment, Jobs.host(main.get()).getNavController().getCurrentDestination().getId());
         assertEquals("01055556666", screen(main.get()).requireArguments().getString("phoneNumber"));
+
+        // Job 68: that phone's user signs up; their number is a recommend code the server knows.
+        post("/whowho_app/v5/user/account/android", "{\"app\":{\"userEmail\":\"friend@example.com\",\"userPhoneNumber\":\"01055556666\"}}");
+        backTo(main.get(), "main_fragment");
+        main.get().findViewById(R.id.setting_fragment).performClick();
+        Start.settle();
+        Jobs.settingsRow(main.get(), "FAQ").performClick();
+        Start.settle();
+        FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.customer));
+        // A blank code, a number no user holds, the friend's number.
+        List<String> answers = new java.util.ArrayList<>();
+        for (String code : new String[] {" ", "01099990000", "010-5555-6666"}) {
+            FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.recommendation_code));
+            CommonDialogBinding3 dialog = DataBindingUtil.getBinding(screen(main.get()).getChildFragmentManager().getFragments().get(0).requireView());
+            dialog.codeInput.setText(code);
+            dialog.confirmButton.performClick();
+            Start.settle();
+            answers.add(ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals(List.of("추천인 코드를 입력해 주세요.", "등록되지 않은 추천인 코드입니다.", "추천인 코드를 등록했습니다."), answers);
     }
 
     /** A request another phone sends to the local server. */
@@ -221,12 +325,24 @@ public class RewardsJobsTest {
 
     @Test
     public void pointHistoryOpensFromHome() {
+        // The service hands the user an event's points and the welcome points.
+        Jobs.server.givePoints(FirstRun.EMAIL, "SE", 100);
+        Jobs.server.givePoints(FirstRun.EMAIL, "SI", 500);
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(FirstRun.signedUp());
-        new ViewModelProvider(HomeJobsTest.homeFragment(main.get())).get(HomeViewModel.class).onClickMyPointDetail();
+        // Home's point tab shows the card; its history button opens the history.
+        View home = HomeJobsTest.homeFragment(main.get()).requireView();
+        FirstRun.tap(home, main.get().getString(R.string.home_point_tab));
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("600P", "전체 NFT 0개")));
+        find(home, DataBindingBase.class).pointDetailButton.performClick();
         Start.settle();
 
         assertEquals("point_list_fragment", Start.destination(main.get()));
-        assertTrue(Start.texts(main.get()).contains("전체 내역"));
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("전체 내역", "시즌1", "웰컴 포인트", "적립 +500P", "이벤트 포인트", "적립 +100P")));
+        // The type filter keeps the event's points only.
+        find(screen(main.get()).requireView(), PointListBindingBase.class).pointTypeText.performClick();
+        Start.settle();
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), "이벤트 포인트");
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("적립 +100P") && !Start.texts(main.get()).contains("웰컴 포인트"));
     }
 
     @Test
