@@ -353,6 +353,8 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
             runCatching { navController.navigate(R.id.main_fragment, MainFragmentArgs(tab, number).toBundle()) }
             return
         }
+        // The coupon box reads the image shared into the app (GateActivity) from the preferences.
+        intent.getStringExtra("EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH")?.let { appSharedPreferences["EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH"] = it }
         val id = destinationIdOf(navController.graph, type) ?: return
         runCatching { navController.navigate(id, intent.extras) }
     }
