@@ -11,28 +11,35 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.telephony.SmsMessage;
 import android.view.View;
+import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.melvevex.whowho.receiver.RcsReceiver;
-import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
 import com.melvevex.whowho.service.CallScreeningService;
 import com.melvevex.whowho.service.PopupNotificationService;
-import com.melvevex.whowho.service.callui.PopupCallService;
 import com.melvevex.whowho.service.WhoWhoNotificationListenerService;
+import com.melvevex.whowho.service.callui.PopupCallService;
 import com.whox2.lguplus.R;
+import dagger.hilt.EntryPoints;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import dagger.hilt.EntryPoints;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,6 +48,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import localserver.LocalServer;
 import one.adconnection.sdk.internal.BlockNumberListBindingBase;
+import one.adconnection.sdk.internal.CategoryOptionBindingBase;
+import one.adconnection.sdk.internal.NumberManageBinding;
+import one.adconnection.sdk.internal.PopupCallBinding;
+import one.adconnection.sdk.internal.RecyclerListBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -48,7 +59,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Messages, block lists and registered numbers (issue 30), as the phone and the user drive them
@@ -89,7 +102,20 @@ public class MessagesJobsTest {
         SettingsJobsTest.reportSpam(activity, "01044445555", 12, "parcel scam bad-parcel.example/track");
 
         assertEquals("Danger", receiveSms("61", "01012340001", "Parcel held: http://bad-parcel.example/track"));
+        PopupCallBinding popup = messagePopup();
+        assertEquals("Parcel held: http://bad-parcel.example/track", popup.tvNameOne.getText().toString());
+        assertEquals("위험", popup.tvNumberOne.getText().toString());
         assertEquals("Safe", receiveSms("62", "01012340002", "Sale today: http://good-shop.example/sale"));
+        assertEquals("Sale today: http://good-shop.example/sale", messagePopup().tvNameOne.getText().toString());
+    }
+
+    /** The message popup the worker started, as Android starts it, once its view is in the window. */
+    private static PopupCallBinding messagePopup() {
+        Intent started = Jobs.awaitStartedService(RuntimeEnvironment.getApplication(), PopupCallService.class.getName());
+        assertNotNull("no message popup", started);
+        PopupCallService service = Robolectric.buildService(PopupCallService.class, started).create().startCommand(0, 1).get();
+        Jobs.waitFor(() -> service.binding != null && service.binding.getRoot().isAttachedToWindow());
+        return service.binding;
     }
 
     /** Job 40: a message's record, its log entry and its links' collection reach the server. */
@@ -100,6 +126,38 @@ public class MessagesJobsTest {
         Jobs.waitFor(() -> local.received("/whowho_app/v5/collection/url") > 0);
         assertTrue(local.received("/whowho_app/v4/collection/textmessage") > 0);
         assertTrue(local.received("/whowho_app/v4/collection/textmessage/log") > 0);
+
+        // An MMS: the WAP push announces it (m-notification-ind, transaction id "T63"), the store
+        // holds it. Robolectric registers the manifest's receivers by their actions alone, so the
+        // push goes without its MIME type.
+        int records = local.received("/whowho_app/v4/collection/textmessage");
+        MmsStore.sender = "01012340004";
+        Robolectric.setupContentProvider(MmsStore.class, "mms");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.provider.Telephony.WAP_PUSH_RECEIVED")
+                .putExtra("data", new byte[] {(byte) 0x8C, (byte) 0x82, (byte) 0x98, 'T', '6', '3', 0}));
+        Jobs.waitFor(() -> local.received("/whowho_app/v4/collection/textmessage") > records);
+        // Its popup follows the SMS's, as Android starts the services the worker asks for.
+        boolean[] popup = new boolean[1];
+        Jobs.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            popup[0] |= next != null && "01012340004".equals(next.getStringExtra("PHONE_NUMBER"));
+            return popup[0];
+        });
+    }
+
+    /** The phone's MMS store holding one received message: its row, sender address and text part. */
+    public static class MmsStore extends ReadOnlyProvider {
+        static String sender;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Map<String, Object> row = Map.of("_id", "9", "thread_id", 2, "m_type", 132, "date", System.currentTimeMillis() / 1000,
+                    "address", sender, "ct", "text/plain", "text", "Coupon: http://mms-coupon.example/get");
+            String[] columns = projection != null ? projection : row.keySet().toArray(new String[0]);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(Arrays.stream(columns).map(row::get).toArray());
+            return cursor;
+        }
     }
 
     /** Job 41: a messenger notification with a number and a link opens the notification popup. */

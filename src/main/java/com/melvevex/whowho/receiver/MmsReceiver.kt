@@ -121,7 +121,7 @@ class MmsReceiver : Hilt_MmsReceiver() {
                         mmsData.text,
                         mmsData.photoId.isNotEmpty()
                     )
-                    step1StartPopupCallService(context, mms)
+                    dispatchRequestCDR(context, mms)
                 }
 
 
