@@ -194,6 +194,7 @@ public class MessagesJobsTest {
 
         BlockNumberListBindingBase list = blockList(activity);
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
+        assertTrue(rejects("01033334444"));
         list.tvEdit.performClick();
         list.btnBlockNumberAll.performClick();
         list.btnBlockNumberDelete.performClick();
@@ -204,6 +205,20 @@ public class MessagesJobsTest {
         Start.settle();
         blockList(activity);
         assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
+        // The deleted number rings again.
+        assertFalse(rejects("01033334444"));
+    }
+
+    /** Whether the call-screening service rejects a ringing call from the number. */
+    private static boolean rejects(String number) {
+        CallScreeningService screening = Robolectric.buildService(CallScreeningService.class).create().get();
+        try {
+            screening.onScreenCall(CallBlockingTest.incomingCall(number));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Jobs.waitFor(() -> shadowOf(screening).getLastRespondToCallInput().isPresent());
+        return shadowOf(screening).getLastRespondToCallInput().get().getCallResponse().getRejectCall();
     }
 
     private static boolean showsNumberAndDate(Activity activity, String number) {
@@ -220,13 +235,18 @@ public class MessagesJobsTest {
         Jobs.settingsRow(activity, "차단 번호 관리").performClick();
         Start.settle();
         selectTab(activity, "차단 목록");
+        return page(activity, BlockNumberListBindingBase.class);
+    }
+
+    /** The binding of the screen's tab page of the given kind. */
+    private static <T> T page(Activity activity, Class<T> kind) {
         for (Fragment child : Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getFragments()) {
-            if (child.getView() != null && DataBindingUtil.getBinding(child.getView()) instanceof BlockNumberListBindingBase) {
-                return DataBindingUtil.getBinding(child.getView());
+            if (child.getView() != null && kind.isInstance(DataBindingUtil.getBinding(child.getView()))) {
+                return kind.cast(DataBindingUtil.getBinding(child.getView()));
             }
         }
-        throw new AssertionError("no block list in " + Start.texts(activity));
+        throw new AssertionError("no " + kind.getSimpleName() + " in " + Start.texts(activity));
     }
 
     private static void selectTab(Activity activity, String title) {

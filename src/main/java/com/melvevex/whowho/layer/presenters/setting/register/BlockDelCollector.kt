@@ -1,8 +1,11 @@
 package com.melvevex.whowho.layer.presenters.setting.register
 
+import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.BlockData
+import com.melvevex.whowho.di.entrypoint.DeleteUserPhoneBlockInterface
 import com.melvevex.whowho.extension.logInfo
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.flow.FlowCollector
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.normalizePhoneNumber
@@ -21,6 +24,10 @@ internal class BlockDelCollector(
             // Numbers are normalized before removal so they match how line info stores them.
             val phoneNumberList = blockList.map { it.phoneNumber.orEmpty().normalizePhoneNumber() }
             model.lineInfoManager.removePhoneNumbers(phoneNumberList)
+            // The local block rows ("N") go too, as the ranking's unblock removes them, so the
+            // numbers ring again.
+            EntryPointAccessors.fromApplication(WhoWhoApp.instance, DeleteUserPhoneBlockInterface::class.java)
+                .deleteUserPhoneBlockUseCase().lookupNumbers(phoneNumberList, "N", false)
             EventBus.post(Pair("UPDATE_LINE_INFO", true))
 
             // Paging restarts from the first page before observers are told, so the next load
