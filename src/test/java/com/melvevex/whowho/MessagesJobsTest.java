@@ -314,10 +314,27 @@ public class MessagesJobsTest {
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-7777"));
     }
 
-    /** Job 46: with the RCS check switched on in the smishing settings, an RCS message passes the receiver's gate. */
+    /**
+     * Job 46: the block settings' international rule rejects +44 and 0044 calls and a pattern
+     * ("0" is refused) rejects the numbers it matches; with the RCS check switched on in the
+     * smishing settings, an RCS message passes the receiver's gate.
+     */
     @Test
     public void rcsSwitchLetsRcsMessagesBeChecked() {
         Activity activity = SettingsJobsTest.mainScreen();
+        Jobs.settingsRow(activity, "차단 번호 관리").performClick();
+        Start.settle();
+        ((CategoryOptionBindingBase) DataBindingUtil.findBinding(blockSetting(activity, "국제전화 차단"))).sthOptionValue.performClick();
+        Start.settle();
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.ok));
+        assertTrue(rejects("+441632960001") && rejects("00441632960002"));
+        SettingsJobsTest.tap(blockSetting(activity, "패턴 번호 차단"), "패턴 번호 차단");
+        addPattern(activity, "0");
+        assertEquals(activity.getString(R.string.limit_text_length), ShadowToast.getTextOfLatestToast());
+        addPattern(activity, "0505*");
+        Jobs.waitFor(() -> blockSetting(activity, "0505*") != null);
+        assertTrue(rejects("05051234567"));
+        assertFalse(rejects("05061234567"));
         Intent rcs = new Intent("com.samsung.rcs.framework.instantmessaging.action.RECEIVE_NEW_MESSAGE")
                 .putExtra("message_imdn_id", "imdn-1").putExtra("message_id", 7L);
         RcsReceiver before = new RcsReceiver();
@@ -331,6 +348,23 @@ public class MessagesJobsTest {
         RcsReceiver after = new RcsReceiver();
         after.onReceive(activity.getApplication(), rcs);
         assertEquals("imdn-1", after.getImdnId());
+    }
+
+    /** The block settings tab's row that shows the text, scrolled into view (null when there is none). */
+    private static View blockSetting(Activity activity, String text) {
+        RecyclerView list = page(activity, RecyclerListBinding.class).recyclerView;
+        for (int i = 0; Jobs.findText(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        return Jobs.findText(list, text);
+    }
+
+    /** The pattern row's "add" entry, the pattern typed into its dialog, then block. */
+    private static void addPattern(Activity activity, String pattern) {
+        SettingsJobsTest.tap(blockSetting(activity, "패턴 번호 추가"), "패턴 번호 추가");
+        ((EditText) SettingsJobsTest.dialog().findViewById(R.id.et_number)).setText(pattern);
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.block));
     }
 
     /** A signed-up user who granted the phone and SMS permissions and the overlay. */

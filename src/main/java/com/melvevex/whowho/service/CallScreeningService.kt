@@ -39,9 +39,11 @@ class CallScreeningService : Hilt_CallScreeningService() {
         logDebug("onScreenCall: { prefs[CHANGE_CALL_NUM]: ${runCatching { sharedPrefs.getString(SPU_K_CHANGE_CALL_NUM, null) }.getOrNull() ?: ""} }", TAG)
         var phoneNumber: String = runCatching { sharedPrefs.getString(SPU_K_CHANGE_CALL_NUM, null) }.getOrNull() ?: ""
         // A stored override number takes precedence; the call handle is resolved only when none is
-        // saved, and an unresolvable handle leaves an empty number.
+        // saved, and an unresolvable handle leaves an empty number. The number is kept as telecom
+        // gives it: the block checks normalize it themselves, and the international rule reads
+        // its "+".
         if (phoneNumber.isEmpty()) {
-            phoneNumber = callDetails.handle?.schemeSpecificPart?.let { Utils.normalizePhoneNumber(it) } ?: ""
+            phoneNumber = callDetails.handle?.schemeSpecificPart ?: ""
         }
         logDebug("onScreenCall: { phoneNumber: $phoneNumber }", TAG)
         // The lookups run off the binder thread on IO, and respondToCall is sent from inside the
