@@ -102,8 +102,10 @@ final class ReportRoutes {
         return report;
     }
 
+    /** Removes the user's reports of this kind with the seq sent, or any of several sent as "3,7". */
     private boolean remove(String kind, String user, String seq) {
-        return data.reports.removeIf(r -> r.kind.equals(kind) && r.user.equals(user) && String.valueOf(r.seq).equals(seq));
+        List<String> seqs = List.of(seq.split(","));
+        return data.reports.removeIf(r -> r.kind.equals(kind) && r.user.equals(user) && seqs.contains(String.valueOf(r.seq)));
     }
 
     private Object removeOn(String kind, Call c) {

@@ -302,16 +302,37 @@ public class MessagesJobsTest {
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-8888-9999"));
     }
 
-    /** Job 50: a reported number shows in the registered spam list with its plain number and date at once. */
+    /**
+     * Job 50: reported numbers show in the registered spam list with their plain number and date at
+     * once, a safe number in the safe list; deleting both reports empties the spam list.
+     */
     @Test
     public void registeredSpamListShowsTheReport() {
         Activity activity = SettingsJobsTest.mainScreen();
         SettingsJobsTest.reportSpam((MainActivity) activity, "01066667777", 7, "asked for a transfer");
+        SettingsJobsTest.reportSpam((MainActivity) activity, "01066668888", 12, "parcel scam");
+        boolean[] safe = new boolean[1];
+        new ViewModelProvider((MainActivity) activity).get(ReportViewModel.class).postSafeAdd("01077770000", () -> {
+            safe[0] = true;
+            return Unit.INSTANCE;
+        });
+        Jobs.waitFor(() -> safe[0]);
 
         Jobs.settingsRow(activity, "등록 번호 관리").performClick();
         Start.settle();
+        selectTab(activity, "안심번호 관리");
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-7777-0000"));
         selectTab(activity, "스팸 목록 관리");
-        assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-7777"));
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("스팸 목록 관리 (2)")
+                && showsNumberAndDate(activity, "010-6666-8888"));
+        NumberManageBinding spam = page(activity, NumberManageBinding.class);
+        for (View button : List.of(spam.tvSpamEdit, spam.btnSpamAll, spam.btnSpamDelete)) {
+            button.performClick();
+            Start.settle();
+        }
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
+        Jobs.waitFor(() -> Start.texts(activity).contains("스팸 목록 관리 (0)"));
+        assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-8888"));
     }
 
     /**

@@ -10,13 +10,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.melvevex.whowho.data.vo.SafeData;
+import com.melvevex.whowho.util.Utils;
 
 /**
- * Binding of the item_safe_number layout. The layout binds no expressions to its views, so a pass
- * only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one,
- * from binding_<slot> tags, and variables are only stored for the screen to read back.
+ * Binding of the item_safe_number layout: the row's safe data gives the number (formatted) and the
+ * name; views come from their ids (viewsWithIds) or, for those without one, from binding_<slot>
+ * tags.
  */
 public class SafeNumberBinding extends SafeNumberItemBinding {
     @Nullable
@@ -34,7 +36,7 @@ public class SafeNumberBinding extends SafeNumberItemBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1 marks the pass that invalidateAll asks for, 2 new safe data.
     private long mDirtyFlags = -1L;
 
     public SafeNumberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -92,6 +94,10 @@ public class SafeNumberBinding extends SafeNumberItemBinding {
     @Override
     public void setSafeData(@Nullable SafeData afeData) {
         this.safeData = afeData;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -106,8 +112,15 @@ public class SafeNumberBinding extends SafeNumberItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        SafeData data = this.safeData;
+        if ((dirtyFlags & 3L) != 0L && data != null) {
+            TextViewBindingAdapter.setText(this.numberText, Utils.INSTANCE.formatPhoneNumber(data.getPhoneNumber()));
+            TextViewBindingAdapter.setText(this.nameText, data.getName());
         }
     }
 }
