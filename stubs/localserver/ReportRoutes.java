@@ -381,7 +381,17 @@ final class ReportRoutes {
     private Object spamIndexTop10(Call c) {
         int code = c.getInt(0, "spamCode");
         List<JsonObject> list = new ArrayList<>();
-        for (Map.Entry<String, Integer> entry : ranking(code)) {
+        // The type list (spamFlag 2 without a code) ranks the spam codes: its rows carry a code
+        // where the others carry a number.
+        List<Map.Entry<String, Integer>> ranked = new ArrayList<>();
+        if ("2".equals(c.get("spamFlag")) && code <= 0) {
+            for (JsonObject type : countsByCode(data.reports.stream().filter(r -> "spam".equals(r.kind)).toList())) {
+                ranked.add(Map.entry(type.get("spamCode").getAsString(), type.get("count").getAsInt()));
+            }
+        } else {
+            ranked = ranking(code);
+        }
+        for (Map.Entry<String, Integer> entry : ranked) {
             // The index rows the real-time spam screen reads: the number, today's and the total
             // report count (the stand-in keeps no history: every entry is new, with no change) and
             // the spam index, one point per report up to 10.

@@ -70,19 +70,31 @@ public class SettingsJobsTest {
         assertEquals(R.id.fragment_dialer_setting, nav(activity).getCurrentDestination().getId());
     }
 
-    /** Job 51: real-time spam opens with its three tabs; the index tab ranks the reported number. */
+    /**
+     * Job 51: real-time spam opens with its three tabs; the type tab ranks the reported types, the
+     * index tab the reported number, whose detail goes back to the ranking.
+     */
     @Test
     public void realTimeSpamShowsTheRanking() {
         Activity activity = mainScreen();
         reportSpam((MainActivity) activity, "01055556666", 7, "asked for a transfer");
+        reportSpam((MainActivity) activity, "01055557777", 12, "parcel scam");
 
         Jobs.settingsRow(activity, "실시간 스팸").performClick();
         Start.settle();
         assertEquals(R.id.fragment_realtime_spam, nav(activity).getCurrentDestination().getId());
         TabLayout tabs = ((TabPagerBinding) DataBindingUtil.getBinding(screen(activity))).tabLayout;
         assertEquals(3, tabs.getTabCount());
+        List<String> types = Start.texts(activity);
+        assertTrue(types.toString(), types.contains("Voice phishing") && types.contains("SMS phishing") && !types.contains("Other kinds"));
         tabs.getTabAt(1).select();
         Start.settle();
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
+        tap(screen(activity), "010-5555-6666");
+        assertEquals(R.id.fragment_line_detail, nav(activity).getCurrentDestination().getId());
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertEquals(R.id.fragment_realtime_spam, nav(activity).getCurrentDestination().getId());
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
     }
 

@@ -134,6 +134,10 @@ class RealTimeSpamFragment : HiltFragment2<TabPagerBinding>() {
         // reorder all three together.
         binding.viewPager.run {
             isUserInputEnabled = true
+            // The view is kept while a page's detail is open (BaseFragment reuses it), so its
+            // pager keeps this adapter and must not restore a saved state into it on the way back
+            // (as the registered-numbers pager).
+            isSaveEnabled = false
             adapter = object : FragmentStateAdapter(this@RealTimeSpamFragment) {
                 override fun getItemCount(): Int = childFragments.size
 

@@ -40,6 +40,7 @@ import one.adconnection.sdk.internal.CallerInfoLoader
 import one.adconnection.sdk.internal.SpamActionListener
 import one.adconnection.sdk.internal.SpamEvent
 import one.adconnection.sdk.internal.SpamIxTop10UseCase
+import one.adconnection.sdk.internal.SingleLiveEvent
 import one.adconnection.sdk.internal.SpamSelectionState
 import one.adconnection.sdk.internal.StringResolver
 
@@ -67,7 +68,9 @@ class RealTimeSpamViewModel @Inject constructor(
     internal val spamListLiveData = MutableLiveData<List<SpamItem>>()
     val spamList: LiveData<List<SpamItem>> = spamListLiveData
 
-    private val _events = MutableLiveData<SpamEvent>()
+    // A tap's event is handled once: a page that shows its view again (back from the detail it
+    // opened) must not open that detail again.
+    private val _events = SingleLiveEvent<SpamEvent>()
     val events: LiveData<SpamEvent> = _events
 
     private val _blockResults = MutableLiveData<Any>()
