@@ -311,7 +311,11 @@ final class ReportRoutes {
             memo = obj("MEMO", data.read(sent));
         }
         String number = memo.has("USER_PH") ? memo.get("USER_PH").getAsString() : "";
-        Report report = data.report("memo", c.user(), number, 0, memo.toString());
+        // An edited memo comes with its id (_ID): it replaces that memo of the user.
+        String id = memo.has("_ID") && !memo.get("_ID").isJsonNull() ? memo.get("_ID").getAsString() : "";
+        Report report = data.reportsBy("memo", c.user()).stream().filter(r -> String.valueOf(r.seq).equals(id)).findFirst()
+                .orElseGet(() -> data.report("memo", c.user(), number, 0, ""));
+        report.info = memo.toString();
         return obj("resultCode", "0", "id", report.seq, "resMemoList", memos(c.user()));
     }
 

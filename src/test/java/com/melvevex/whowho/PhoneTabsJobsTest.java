@@ -34,6 +34,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -47,8 +48,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import one.adconnection.sdk.internal.DeepLinkUtil;
 import one.adconnection.sdk.internal.DialogMemoBinding;
 import one.adconnection.sdk.internal.MainKeyPadBinding;
+import one.adconnection.sdk.internal.MemoBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -59,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The phone tabs of the main screen (issue 25): the recent calls and their row actions, the keypad's
@@ -97,6 +101,37 @@ public class PhoneTabsJobsTest {
         tapInDialog(activity, "기록 삭제");
         Jobs.waitFor(() -> rows(list).size() == 2);
         assertEquals(2, PhoneStore.calls.size());
+
+        // Job 52: the memo list's add button offers the phone's contacts; an empty memo is refused,
+        // a typed one stored, and editing it from the list changes it in place.
+        Jobs.host(activity).getNavController().navigate(NavDeepLinkRequest.Builder
+                .fromUri(Uri.parse(DeepLinkUtil.INSTANCE.getMemoListLink(null))).build());
+        Start.settle();
+        addMemo(activity, "");
+        assertEquals(activity.getString(R.string.no_input_item_memo_calendar), ShadowToast.getTextOfLatestToast());
+        addMemo(activity, "생일 선물");
+        Jobs.waitFor(() -> memoRows(app, "생일 선물") == 1);
+        View memos = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        Jobs.waitFor(() -> Jobs.findText(memos, "생일 선물") != null);
+        rowOf(Jobs.findText(memos, "생일 선물")).performClick();
+        DialogMemoBinding edit = DataBindingUtil.getBinding(dialog(activity).requireView());
+        edit.etMemo.setText("생일 선물 케이크");
+        edit.tvMemoConfirm.performClick();
+        Jobs.waitFor(() -> memoRows(app, "생일 선물 케이크") == 1);
+        assertEquals(0, memoRows(app, "생일 선물"));
+    }
+
+    /** The memo list's add button, the contact picked in its sheet, the memo typed and confirmed. */
+    private static void addMemo(Activity activity, String text) {
+        ((MemoBinding) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView())).actionText.performClick();
+        View sheet = dialog(activity).requireView();
+        Jobs.waitFor(() -> Jobs.findText(sheet, "홍길동") != null);
+        SettingsJobsTest.tap(sheet, "홍길동");
+        DialogMemoBinding memo = DataBindingUtil.getBinding(dialog(activity).requireView());
+        memo.etMemo.setText(text);
+        memo.tvMemoConfirm.performClick();
+        Start.settle();
     }
 
     /**

@@ -12,6 +12,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
@@ -40,7 +41,9 @@ import com.whox2.lguplus.R;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -237,6 +240,32 @@ public class RewardsJobsTest {
 
         assertEquals("protectMainFragment", Start.destination(main.get()));
         assertTrue(Start.texts(main.get()).contains("보호 대상 등록하기"));
+
+        // Job 67: register asks for the service agreement once; the invite screen lists the phone's
+        // contacts, and each one picked and confirmed is asked to be protected and listed.
+        Jobs.grantRequestedPermissions(RuntimeEnvironment.getApplication());
+        PhoneTabsJobsTest.PhoneStore.fill();
+        PhoneTabsJobsTest.PhoneStore.contacts.add(Map.of("_id", "8", "contact_id", "8", "display_name", "김영희",
+                "data1", "010-2468-1357", "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
+        Robolectric.setupContentProvider(PhoneTabsJobsTest.PhoneStore.class, ContactsContract.AUTHORITY);
+        List<String> names = List.of("홍길동", "김영희");
+        for (int i = 0; i < names.size(); i++) {
+            String name = names.get(i);
+            SettingsJobsTest.tap(screen(main.get()).requireView(), "보호 대상 등록하기");
+            if (Start.destination(main.get()).equals("protectServiceAgreeFragment")) {
+                screen(main.get()).requireView().findViewById(R.id.cb_protect_service_term_all).performClick();
+                screen(main.get()).requireView().findViewById(R.id.btn_protect_service_agree).performClick();
+                Start.settle();
+            }
+            View invite = screen(main.get()).requireView();
+            Jobs.waitFor(() -> Jobs.findText(invite, name) != null);
+            SettingsJobsTest.tap(invite, name);
+            SettingsJobsTest.tap(SettingsJobsTest.dialog(), main.get().getString(R.string.protect_invite_ok));
+            main.get().getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+            // Until the other agrees, the list shows the request with its "connect again" button.
+            assertEquals(i + 1, Collections.frequency(Start.texts(main.get()), main.get().getString(R.string.protect_re_contect)));
+        }
     }
 
     private static Fragment screen(Activity activity) {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.ContactBottomSheetBinding
-import one.adconnection.sdk.internal.ContactListAdapter
+import one.adconnection.sdk.internal.ProtectInviteAdapter
 
 @AndroidEntryPoint
 class ContactBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragment2<ContactBottomSheetBinding>() {
@@ -64,8 +64,9 @@ class ContactBottomDialog : one.adconnection.sdk.internal.HiltBottomDialogFragme
         binding.recyclerView.apply {
             setHasFixedSize(true)
             // The sheet has no empty-list view of its own; a detached view takes the adapter's
-            // empty-state toggling, so an empty list just shows nothing.
-            adapter = ContactListAdapter(View(requireContext()), adapterRepository).apply {
+            // empty-state toggling, so an empty list just shows nothing. Its rows are the picker's
+            // (as the protect invite screen's): a tap selects the contact, which this sheet observes.
+            adapter = ProtectInviteAdapter(View(requireContext()), adapterRepository).apply {
                 // Stable ids let the adapter keep row identity across updates; setHasFixedSize
                 // assumes list changes never resize the RecyclerView itself.
                 setHasStableIds(true)

@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvevex.whowho.data.vo.ContactData
 
 /**
- * Contacts the protect invite screen offers. The list arrives through the "items" binding adapter
- * (submitList); a tapped row selects its contact through [handler] (onContactClick), which the
- * screen answers with the invite dialog. [emptyView] is shown while the list is empty.
+ * Contacts a picker offers (the protect invite screen, the contact sheet). The list arrives through
+ * the "items" binding adapter (submitList); a tapped row selects its contact through [handler]
+ * (onContactClick), which the screen answers (the invite dialog, the memo dialog). [emptyView] is
+ * shown while the list is empty.
  */
 class ProtectInviteAdapter(
     private val emptyView: View,

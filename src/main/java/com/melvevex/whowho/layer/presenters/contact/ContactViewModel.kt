@@ -100,6 +100,12 @@ class ContactViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    // Every screen that lists the contacts (the contacts tab, the contact pickers) reads them from
+    // the start; the contacts tab loads them again when its view is made.
+    init {
+        loadContacts()
+    }
+
     /** Reads every contact with a phone number and the contact groups. */
     fun loadContacts() {
         val context = getApplication<Application>()
