@@ -102,8 +102,10 @@ final class ReportRoutes {
         return report;
     }
 
+    /** Removes the user's reports of this kind with the seq sent, or any of several sent as "3,7". */
     private boolean remove(String kind, String user, String seq) {
-        return data.reports.removeIf(r -> r.kind.equals(kind) && r.user.equals(user) && String.valueOf(r.seq).equals(seq));
+        List<String> seqs = List.of(seq.split(","));
+        return data.reports.removeIf(r -> r.kind.equals(kind) && r.user.equals(user) && seqs.contains(String.valueOf(r.seq)));
     }
 
     private Object removeOn(String kind, Call c) {
@@ -309,7 +311,11 @@ final class ReportRoutes {
             memo = obj("MEMO", data.read(sent));
         }
         String number = memo.has("USER_PH") ? memo.get("USER_PH").getAsString() : "";
-        Report report = data.report("memo", c.user(), number, 0, memo.toString());
+        // An edited memo comes with its id (_ID): it replaces that memo of the user.
+        String id = memo.has("_ID") && !memo.get("_ID").isJsonNull() ? memo.get("_ID").getAsString() : "";
+        Report report = data.reportsBy("memo", c.user()).stream().filter(r -> String.valueOf(r.seq).equals(id)).findFirst()
+                .orElseGet(() -> data.report("memo", c.user(), number, 0, ""));
+        report.info = memo.toString();
         return obj("resultCode", "0", "id", report.seq, "resMemoList", memos(c.user()));
     }
 
@@ -379,7 +385,17 @@ final class ReportRoutes {
     private Object spamIndexTop10(Call c) {
         int code = c.getInt(0, "spamCode");
         List<JsonObject> list = new ArrayList<>();
-        for (Map.Entry<String, Integer> entry : ranking(code)) {
+        // The type list (spamFlag 2 without a code) ranks the spam codes: its rows carry a code
+        // where the others carry a number.
+        List<Map.Entry<String, Integer>> ranked = new ArrayList<>();
+        if ("2".equals(c.get("spamFlag")) && code <= 0) {
+            for (JsonObject type : countsByCode(data.reports.stream().filter(r -> "spam".equals(r.kind)).toList())) {
+                ranked.add(Map.entry(type.get("spamCode").getAsString(), type.get("count").getAsInt()));
+            }
+        } else {
+            ranked = ranking(code);
+        }
+        for (Map.Entry<String, Integer> entry : ranked) {
             // The index rows the real-time spam screen reads: the number, today's and the total
             // report count (the stand-in keeps no history: every entry is new, with no change) and
             // the spam index, one point per report up to 10.

@@ -11,28 +11,35 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.telephony.SmsMessage;
 import android.view.View;
+import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.melvevex.whowho.receiver.RcsReceiver;
-import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
 import com.melvevex.whowho.service.CallScreeningService;
 import com.melvevex.whowho.service.PopupNotificationService;
-import com.melvevex.whowho.service.callui.PopupCallService;
 import com.melvevex.whowho.service.WhoWhoNotificationListenerService;
+import com.melvevex.whowho.service.callui.PopupCallService;
 import com.whox2.lguplus.R;
+import dagger.hilt.EntryPoints;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import dagger.hilt.EntryPoints;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -41,6 +48,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import localserver.LocalServer;
 import one.adconnection.sdk.internal.BlockNumberListBindingBase;
+import one.adconnection.sdk.internal.CategoryOptionBindingBase;
+import one.adconnection.sdk.internal.NumberManageBinding;
+import one.adconnection.sdk.internal.PopupCallBinding;
+import one.adconnection.sdk.internal.RecyclerListBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -48,7 +59,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Messages, block lists and registered numbers (issue 30), as the phone and the user drive them
@@ -89,7 +102,20 @@ public class MessagesJobsTest {
         SettingsJobsTest.reportSpam(activity, "01044445555", 12, "parcel scam bad-parcel.example/track");
 
         assertEquals("Danger", receiveSms("61", "01012340001", "Parcel held: http://bad-parcel.example/track"));
+        PopupCallBinding popup = messagePopup();
+        assertEquals("Parcel held: http://bad-parcel.example/track", popup.tvNameOne.getText().toString());
+        assertEquals("위험", popup.tvNumberOne.getText().toString());
         assertEquals("Safe", receiveSms("62", "01012340002", "Sale today: http://good-shop.example/sale"));
+        assertEquals("Sale today: http://good-shop.example/sale", messagePopup().tvNameOne.getText().toString());
+    }
+
+    /** The message popup the worker started, as Android starts it, once its view is in the window. */
+    private static PopupCallBinding messagePopup() {
+        Intent started = Jobs.awaitStartedService(RuntimeEnvironment.getApplication(), PopupCallService.class.getName());
+        assertNotNull("no message popup", started);
+        PopupCallService service = Robolectric.buildService(PopupCallService.class, started).create().startCommand(0, 1).get();
+        Jobs.waitFor(() -> service.binding != null && service.binding.getRoot().isAttachedToWindow());
+        return service.binding;
     }
 
     /** Job 40: a message's record, its log entry and its links' collection reach the server. */
@@ -100,6 +126,38 @@ public class MessagesJobsTest {
         Jobs.waitFor(() -> local.received("/whowho_app/v5/collection/url") > 0);
         assertTrue(local.received("/whowho_app/v4/collection/textmessage") > 0);
         assertTrue(local.received("/whowho_app/v4/collection/textmessage/log") > 0);
+
+        // An MMS: the WAP push announces it (m-notification-ind, transaction id "T63"), the store
+        // holds it. Robolectric registers the manifest's receivers by their actions alone, so the
+        // push goes without its MIME type.
+        int records = local.received("/whowho_app/v4/collection/textmessage");
+        MmsStore.sender = "01012340004";
+        Robolectric.setupContentProvider(MmsStore.class, "mms");
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.provider.Telephony.WAP_PUSH_RECEIVED")
+                .putExtra("data", new byte[] {(byte) 0x8C, (byte) 0x82, (byte) 0x98, 'T', '6', '3', 0}));
+        Jobs.waitFor(() -> local.received("/whowho_app/v4/collection/textmessage") > records);
+        // Its popup follows the SMS's, as Android starts the services the worker asks for.
+        boolean[] popup = new boolean[1];
+        Jobs.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            popup[0] |= next != null && "01012340004".equals(next.getStringExtra("PHONE_NUMBER"));
+            return popup[0];
+        });
+    }
+
+    /** The phone's MMS store holding one received message: its row, sender address and text part. */
+    public static class MmsStore extends ReadOnlyProvider {
+        static String sender;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Map<String, Object> row = Map.of("_id", "9", "thread_id", 2, "m_type", 132, "date", System.currentTimeMillis() / 1000,
+                    "address", sender, "ct", "text/plain", "text", "Coupon: http://mms-coupon.example/get");
+            String[] columns = projection != null ? projection : row.keySet().toArray(new String[0]);
+            MatrixCursor cursor = new MatrixCursor(columns);
+            cursor.addRow(Arrays.stream(columns).map(row::get).toArray());
+            return cursor;
+        }
     }
 
     /** Job 41: a messenger notification with a number and a link opens the notification popup. */
@@ -136,6 +194,7 @@ public class MessagesJobsTest {
 
         BlockNumberListBindingBase list = blockList(activity);
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
+        assertTrue(rejects("01033334444"));
         list.tvEdit.performClick();
         list.btnBlockNumberAll.performClick();
         list.btnBlockNumberDelete.performClick();
@@ -146,6 +205,20 @@ public class MessagesJobsTest {
         Start.settle();
         blockList(activity);
         assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
+        // The deleted number rings again.
+        assertFalse(rejects("01033334444"));
+    }
+
+    /** Whether the call-screening service rejects a ringing call from the number. */
+    private static boolean rejects(String number) {
+        CallScreeningService screening = Robolectric.buildService(CallScreeningService.class).create().get();
+        try {
+            screening.onScreenCall(CallBlockingTest.incomingCall(number));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Jobs.waitFor(() -> shadowOf(screening).getLastRespondToCallInput().isPresent());
+        return shadowOf(screening).getLastRespondToCallInput().get().getCallResponse().getRejectCall();
     }
 
     private static boolean showsNumberAndDate(Activity activity, String number) {
@@ -162,13 +235,18 @@ public class MessagesJobsTest {
         Jobs.settingsRow(activity, "차단 번호 관리").performClick();
         Start.settle();
         selectTab(activity, "차단 목록");
+        return page(activity, BlockNumberListBindingBase.class);
+    }
+
+    /** The binding of the screen's tab page of the given kind. */
+    private static <T> T page(Activity activity, Class<T> kind) {
         for (Fragment child : Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getFragments()) {
-            if (child.getView() != null && DataBindingUtil.getBinding(child.getView()) instanceof BlockNumberListBindingBase) {
-                return DataBindingUtil.getBinding(child.getView());
+            if (child.getView() != null && kind.isInstance(DataBindingUtil.getBinding(child.getView()))) {
+                return kind.cast(DataBindingUtil.getBinding(child.getView()));
             }
         }
-        throw new AssertionError("no block list in " + Start.texts(activity));
+        throw new AssertionError("no " + kind.getSimpleName() + " in " + Start.texts(activity));
     }
 
     private static void selectTab(Activity activity, String title) {
@@ -224,22 +302,60 @@ public class MessagesJobsTest {
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-8888-9999"));
     }
 
-    /** Job 50: a reported number shows in the registered spam list with its plain number and date at once. */
+    /**
+     * Job 50: reported numbers show in the registered spam list with their plain number and date at
+     * once, a safe number in the safe list; deleting both reports empties the spam list.
+     */
     @Test
     public void registeredSpamListShowsTheReport() {
         Activity activity = SettingsJobsTest.mainScreen();
         SettingsJobsTest.reportSpam((MainActivity) activity, "01066667777", 7, "asked for a transfer");
+        SettingsJobsTest.reportSpam((MainActivity) activity, "01066668888", 12, "parcel scam");
+        boolean[] safe = new boolean[1];
+        new ViewModelProvider((MainActivity) activity).get(ReportViewModel.class).postSafeAdd("01077770000", () -> {
+            safe[0] = true;
+            return Unit.INSTANCE;
+        });
+        Jobs.waitFor(() -> safe[0]);
 
         Jobs.settingsRow(activity, "등록 번호 관리").performClick();
         Start.settle();
+        selectTab(activity, "안심번호 관리");
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-7777-0000"));
         selectTab(activity, "스팸 목록 관리");
-        assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-7777"));
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("스팸 목록 관리 (2)")
+                && showsNumberAndDate(activity, "010-6666-8888"));
+        NumberManageBinding spam = page(activity, NumberManageBinding.class);
+        for (View button : List.of(spam.tvSpamEdit, spam.btnSpamAll, spam.btnSpamDelete)) {
+            button.performClick();
+            Start.settle();
+        }
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
+        Jobs.waitFor(() -> Start.texts(activity).contains("스팸 목록 관리 (0)"));
+        assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-8888"));
     }
 
-    /** Job 46: with the RCS check switched on in the smishing settings, an RCS message passes the receiver's gate. */
+    /**
+     * Job 46: the block settings' international rule rejects +44 and 0044 calls and a pattern
+     * ("0" is refused) rejects the numbers it matches; with the RCS check switched on in the
+     * smishing settings, an RCS message passes the receiver's gate.
+     */
     @Test
     public void rcsSwitchLetsRcsMessagesBeChecked() {
         Activity activity = SettingsJobsTest.mainScreen();
+        Jobs.settingsRow(activity, "차단 번호 관리").performClick();
+        Start.settle();
+        ((CategoryOptionBindingBase) DataBindingUtil.findBinding(blockSetting(activity, "국제전화 차단"))).sthOptionValue.performClick();
+        Start.settle();
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.ok));
+        assertTrue(rejects("+441632960001") && rejects("00441632960002"));
+        SettingsJobsTest.tap(blockSetting(activity, "패턴 번호 차단"), "패턴 번호 차단");
+        addPattern(activity, "0");
+        assertEquals(activity.getString(R.string.limit_text_length), ShadowToast.getTextOfLatestToast());
+        addPattern(activity, "0505*");
+        Jobs.waitFor(() -> blockSetting(activity, "0505*") != null);
+        assertTrue(rejects("05051234567"));
+        assertFalse(rejects("05061234567"));
         Intent rcs = new Intent("com.samsung.rcs.framework.instantmessaging.action.RECEIVE_NEW_MESSAGE")
                 .putExtra("message_imdn_id", "imdn-1").putExtra("message_id", 7L);
         RcsReceiver before = new RcsReceiver();
@@ -253,6 +369,23 @@ public class MessagesJobsTest {
         RcsReceiver after = new RcsReceiver();
         after.onReceive(activity.getApplication(), rcs);
         assertEquals("imdn-1", after.getImdnId());
+    }
+
+    /** The block settings tab's row that shows the text, scrolled into view (null when there is none). */
+    private static View blockSetting(Activity activity, String text) {
+        RecyclerView list = page(activity, RecyclerListBinding.class).recyclerView;
+        for (int i = 0; Jobs.findText(list, text) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
+        return Jobs.findText(list, text);
+    }
+
+    /** The pattern row's "add" entry, the pattern typed into its dialog, then block. */
+    private static void addPattern(Activity activity, String pattern) {
+        SettingsJobsTest.tap(blockSetting(activity, "패턴 번호 추가"), "패턴 번호 추가");
+        ((EditText) SettingsJobsTest.dialog().findViewById(R.id.et_number)).setText(pattern);
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.block));
     }
 
     /** A signed-up user who granted the phone and SMS permissions and the overlay. */
