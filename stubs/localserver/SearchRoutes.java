@@ -59,12 +59,16 @@ final class SearchRoutes {
                 "poiList", ServerData.arr(items)));
     }
 
-    /** One shared text by its id (the poiId a list gave). */
+    /**
+     * One shared text by its id (the poiId a list gave), in the detail's form (status 200, the
+     * shop's name and number); what a share doesn't tell (address, position, images) is left out.
+     */
     private JsonObject detail(Call c) {
         String poiId = c.get("poiId");
         for (Report report : data.reports) {
             if ("share".equals(report.kind) && String.valueOf(report.seq).equals(poiId)) {
-                return obj("data", obj("shopInfo", place(report)), "status", obj("code", "0", "message", "OK"));
+                JsonObject shop = obj("poiId", poiId, "shopName", report.info, "refPhnum", data.read(report.number));
+                return obj("data", obj("shopInfo", shop), "status", obj("code", "200", "message", "OK"));
             }
         }
         throw new Refused(404, "no such place");

@@ -46,9 +46,9 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
     private final View.OnClickListener mCallback2;
 
     public HomeFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The binding array has 13 slots. Includes and tagged views fill 0 to 9, and views that
-        // only have ids fill 10 to 12.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        // The binding array has 14 slots. Includes and tagged views fill 0 to 9, views that only
+        // have ids fill 10 to 12, and the place search bar's include 13.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -410,13 +410,13 @@ public class HomeFragmentBindingImpl extends HomeMainBinding implements Callback
         invalidateAll();
     }
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(13);
-        // Both includes sit inside the view at index 1 (layoutBottom) and fill binding slots 8 and
-        // 9.
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        // The includes sit inside the view at index 1 (layoutBottom) and fill binding slots 13, 8
+        // and 9; the place search bar (layout_home_search) binds itself and is kept in no field.
         sIncludes.setIncludes(1, 
-            new String[] {"home_my_layout", "home_point_layout"}
-            , new int[] {8, 9}
-            , new int[] {com.whox2.lguplus.R.layout.home_my_layout, com.whox2.lguplus.R.layout.home_point_layout});
+            new String[] {"layout_home_search", "home_my_layout", "home_point_layout"}
+            , new int[] {13, 8, 9}
+            , new int[] {com.whox2.lguplus.R.layout.layout_home_search, com.whox2.lguplus.R.layout.home_my_layout, com.whox2.lguplus.R.layout.home_point_layout});
             // These views have ids but no binding expressions. They fill slots 10 to 12.
             sViewsWithIds = new SparseIntArray();
             sViewsWithIds.put(com.whox2.lguplus.R.id.layout_refresh, 10);

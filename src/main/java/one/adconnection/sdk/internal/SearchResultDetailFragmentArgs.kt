@@ -8,11 +8,11 @@ import androidx.navigation.NavArgs
  * reads back what toBundle wrote; a missing key gives the default.
  */
 data class SearchResultDetailFragmentArgs(
-    val shopId: String = "",
+    val poiId: String = "",
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putString("shopId", this.shopId)
+        result.putString("poiId", this.poiId)
         return result
     }
 
@@ -21,12 +21,12 @@ data class SearchResultDetailFragmentArgs(
         fun fromBundle(bundle: Bundle): SearchResultDetailFragmentArgs {
             // The class loader lets Parcelable values be read with this app's classes.
             bundle.classLoader = SearchResultDetailFragmentArgs::class.java.classLoader
-            val shopId: String = if (bundle.containsKey("shopId")) {
-                bundle.getString("shopId") ?: throw IllegalArgumentException("Argument \"shopId\" is marked as non-null but was passed a null value.")
+            val poiId: String = if (bundle.containsKey("poiId")) {
+                bundle.getString("poiId") ?: throw IllegalArgumentException("Argument \"poiId\" is marked as non-null but was passed a null value.")
             } else {
                 ""
             }
-            return SearchResultDetailFragmentArgs(shopId)
+            return SearchResultDetailFragmentArgs(poiId)
         }
     }
 }

@@ -88,7 +88,7 @@ class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFrag
     }
 
     override fun initView() {
-        detailViewModel.getSearchDetail(navArgs.shopId)
+        detailViewModel.getSearchDetail(navArgs.poiId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
