@@ -259,11 +259,13 @@ final class ReportRoutes {
         String color = MY_SAFE.equals(level) ? "BLUE" : MY_SPAM.equals(level) || SPAM.equals(level) ? "RED" : "GRAY";
         Account account = data.account(user);
         long created = spam.isEmpty() ? 0 : spam.get(0).time;
+        // A name no one shared and a spam type no report gave are unknown: null (see lookup).
+        String name = sharedName(user, number);
         return obj("phoneNumber", data.read(number), "spamLevel", level,
                 "profileLevel", data.find("share", user, number) != null ? MY_SHARE : NONE,
-                "name", sharedName(user, number), "iconUrl", "", "info", "", "greeting", "",
+                "name", name.isEmpty() ? null : name, "iconUrl", "", "info", "", "greeting", "",
                 "likeCnt", safe.size(), "dislikeCnt", spam.size(),
-                "spamTypeCode", code == 0 ? "" : String.valueOf(code), "spamType", code == 0 ? "" : typeName(code),
+                "spamTypeCode", code == 0 ? null : String.valueOf(code), "spamType", code == 0 ? null : typeName(code),
                 "brandlogoType", "", "backgroundColorType", color,
                 "userId", account == null ? 0 : account.seq, "spamId", spam.isEmpty() ? 0 : spam.get(spam.size() - 1).seq,
                 "spamIndex", code, "phoneTypeExposureName", "",
@@ -271,7 +273,11 @@ final class ReportRoutes {
                 "dislikeFlag", mySpam != null, "exposureTime", 0, "updateDate", System.currentTimeMillis(), "createDate", created);
     }
 
-    private JsonObject lookup(Call c) {
+    /**
+     * Sent with its nulls: a field left out would keep the app's empty default, while an unknown
+     * (null) name or spam type lets a screen fall back to the number.
+     */
+    private Object lookup(Call c) {
         String number = c.get("searchPhoneNumber", "I_SCH_PH", "phoneNumber", "searchPhone", "number");
         JsonObject line = lineInfo(c.user(), number);
         // Kept for the user's spam grade: which calls and messages were spam.
@@ -293,7 +299,7 @@ final class ReportRoutes {
             line.addProperty("reqSize", "3");
             line.addProperty("resSize", String.valueOf(found.size()));
         }
-        return line;
+        return line.toString();
     }
 
     private Object createMemo(Call c) {

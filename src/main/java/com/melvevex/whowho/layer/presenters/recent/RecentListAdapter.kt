@@ -271,6 +271,8 @@ class RecentListAdapter(
                     // attach 될 때 아이템 다시 바인딩
                     setCallData(item)
                 }
+                // A tap outside select mode opens the call's detail.
+                root.setOnClickListener(RecentCallSelectClick(binding, item))
                 // The listener writes to the item, not to the holder, so the selection survives
                 // recycling. updateSelectedCount then recomputes the count from the items.
                 checkBox.setOnCheckedChangeListener { _, isChecked ->
