@@ -183,9 +183,9 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The holder's events are collected on the main thread and every value is ignored.
+        // The bus's pairs are collected on the main thread; an updated line info reloads the labels.
         scope.launch {
-            EventBus.subscribe<Any>().collect { }
+            EventBus.subscribe<Pair<String, Any>>().collect(PairUpdateCollector(this@LineDetailFragment))
         }
     }
 
@@ -587,8 +587,10 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             val dialog = CustomDialogFragment.create(
                 dialogData,
                 okCallback = {
-                    reportViewModel.postSafeAdd(phoneNumber){
-                }
+                    // The view model answers off the main thread; the toast is shown on it.
+                    reportViewModel.postSafeAdd(phoneNumber) {
+                        scope.launch { SafeNumberRegisteredToast(this@LineDetailFragment)() }
+                    }
                 }
             )
             dialog.show(parentFragmentManager, "RecentFragment")

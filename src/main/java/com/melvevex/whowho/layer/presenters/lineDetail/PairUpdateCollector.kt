@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 import kotlinx.coroutines.flow.FlowCollector
 
 // Hides the loading view and reloads the line info after a successful update
-private class PairUpdateCollector(
+internal class PairUpdateCollector(
     private val fragment: LineDetailFragment
 ) : FlowCollector<Pair<String, Any>> {
     override suspend fun emit(value: Pair<String, Any>) {
