@@ -67,7 +67,7 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         super(bindingComponent, view, 4, (AppCompatImageView) bindings[9], (FloatingActionButton) bindings[16], (CoordinatorLayout) bindings[15], (FrameLayout) bindings[17], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[12], (AppBarLayout) bindings[11], (RecyclerView) bindings[8], (ToolbarSearchBinding) bindings[10], (AppCompatImageView) bindings[18], (ImageView) bindings[19], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (IndexerView) bindings[14], (TabLayout) bindings[6]);
         this.backButton.setTag(null);
         this.floatingButton.setTag(null);
-        this.shortcutAnim.setTag(null);
+        this.searchButton.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[0];
         this.mboundView1.setTag(null);
         this.tabRecyclerView.setTag(null);
@@ -319,9 +319,9 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
             }
             
             if (badAppData) {
-                drawable = AppCompatResources.getDrawable(this.shortcutAnim.getContext(), R.drawable.img_army_no_profile);
+                drawable = AppCompatResources.getDrawable(this.searchButton.getContext(), R.drawable.img_army_no_profile);
             } else {
-                drawable = AppCompatResources.getDrawable(this.shortcutAnim.getContext(), R.drawable.ic_user_no_profile);
+                drawable = AppCompatResources.getDrawable(this.searchButton.getContext(), R.drawable.ic_user_no_profile);
             }
             
             // Title and tab text are hidden (GONE = 8) only while select mode is off.
@@ -391,13 +391,13 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         if ((flags & 256L) != 0L) {
             this.backButton.setOnClickListener(this.mCallback5);
             this.floatingButton.setOnClickListener(this.mCallback4);
-            this.shortcutAnim.setOnClickListener(this.mCallback1);
+            this.searchButton.setOnClickListener(this.mCallback1);
             this.countText.setOnClickListener(this.mCallback3);
             this.emptyText.setOnClickListener(this.mCallback2);
         }
         
         if ((flags & 340) != 0L) {
-            ImageBindingHelper.loadImage(this.shortcutAnim, imgUrl, 3, drawable);
+            ImageBindingHelper.loadImage(this.searchButton, imgUrl, 3, drawable);
         }
         
         if (listFlags != 0L) {
