@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
+import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd;
+
 /**
  * Base of the fragment_phishing_detail layout's binding: the views of the layout that screens
  * reach by name, and its variables.
@@ -21,7 +23,7 @@ public abstract class FragmentPhishingDetailBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout adFitView;
     @NonNull
-    public final FrameLayout adpopcornNativeAd;
+    public final AdPopcornSSPNativeAd adpopcornNativeAd;
     @NonNull
     public final AppCompatTextView btnKeyworkResult;
     @NonNull
@@ -71,7 +73,7 @@ public abstract class FragmentPhishingDetailBinding extends ViewDataBinding {
             int _localFieldCount,
             FrameLayout adContainer,
             FrameLayout adFitView,
-            FrameLayout adpopcornNativeAd,
+            AdPopcornSSPNativeAd adpopcornNativeAd,
             AppCompatTextView btnKeyworkResult,
             AppCompatTextView btnMoreResult,
             AppCompatTextView btnPatternAnalyzing,

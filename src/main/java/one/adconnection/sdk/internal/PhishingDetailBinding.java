@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd;
+
 /**
  * Binding of the fragment_phishing_detail layout. The layout binds no expressions to its views, so
  * a pass only clears the dirty flag and runs the included layouts' bindings; views come from their
@@ -54,7 +56,7 @@ public class PhishingDetailBinding extends FragmentPhishingDetailBinding {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[1]
                 , (FrameLayout) bindings[2]
-                , (FrameLayout) bindings[3]
+                , (AdPopcornSSPNativeAd) bindings[3]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[6]

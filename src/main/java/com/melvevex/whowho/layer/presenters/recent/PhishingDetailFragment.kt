@@ -215,14 +215,10 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
             }
         }
 
-        // The ad view is the SDK's native ad view; a layout that holds another view there shows no
-        // ad.
-        val nativeAd = binding.adpopcornNativeAd as? AdPopcornSSPNativeAd ?: return
-
         // Skips reloading an ad that is already loaded when the view is set up again.
-        if (nativeAd.isLoaded) return
+        if (binding.adpopcornNativeAd.isLoaded) return
 
-        nativeAd.let { ad ->
+        binding.adpopcornNativeAd.let { ad ->
             ad.setPlacementId(
                 getString(R.string.adpopcon_native_banner_adfit_bizboard_phishing_detail_placement_id))
 
@@ -275,7 +271,7 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
         super.onDestroyView()
         // The native ad belongs to the view, so it is released with the view and not kept until
         // onDestroy.
-        (binding.adpopcornNativeAd as? AdPopcornSSPNativeAd)?.destroy()
+        binding.adpopcornNativeAd.destroy()
     }
 
     override fun onDestroy() {
