@@ -1,7 +1,9 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.net.Uri;
 import androidx.navigation.NavController;
@@ -17,6 +19,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import one.adconnection.sdk.internal.DeepLinkUri;
+import one.adconnection.sdk.internal.PhishingDetailFragmentArgs;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -25,10 +28,11 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Job 74, in-app native ads: a screen's AdPopcorn slot asks the SDK's server for an ad with the
- * manifest's app key. The SDK's server address is fixed in the SDK, so the test's HTTPS proxy on
+ * Job 74, in-app native ads: a screen's AdPopcorn slot (the number detail's, a smishing message
+ * detail's) asks the SDK's server for an ad with the manifest's app key. The SDK's server address is fixed in the SDK, so the test's HTTPS proxy on
  * this machine sees the request and refuses it: nothing leaves the machine.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,17 @@ public class InAppAdsTest {
         assertTrue(nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
 
         // Without an app key the SDK sends nothing; with it, it asks its server.
+        Jobs.waitFor(() -> tunnels.stream().anyMatch(line -> line.startsWith("CONNECT sspi.adpopcorn.com:443")));
+
+        // A received link SMS's detail, as the smishing page opens it, asks for its own ad.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS,
+                Manifest.permission.RECEIVE_SMS);
+        ShadowSettings.setCanDrawOverlays(true);
+        Jobs.asMainProcess(app);
+        SmsSmishingTest.receive(app, "61", "01077778888", "Parcel on hold: http://parcel-hold.example/track");
+        tunnels.clear();
+        nav.navigate(R.id.fragment_phishing_detail, new PhishingDetailFragmentArgs("61").toBundle());
+        Start.settle();
         Jobs.waitFor(() -> tunnels.stream().anyMatch(line -> line.startsWith("CONNECT sspi.adpopcorn.com:443")));
     }
 }

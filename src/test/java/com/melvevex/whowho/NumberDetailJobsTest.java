@@ -115,7 +115,7 @@ public class NumberDetailJobsTest {
         Jobs.waitFor(() -> blockCount(number, "N") == 0);
     }
 
-    /** Job 48: the safe button registers the number as safe. */
+    /** Job 48: the safe button registers the number as safe, says so and its label turns to removal. */
     @Test
     public void safeButtonRegistersASafeNumber() {
         Activity activity = mainScreen();
@@ -128,6 +128,9 @@ public class NumberDetailJobsTest {
         Start.settle();
         okButton(shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView()).performClick();
         Jobs.waitFor(() -> blockCount(number, "W") > 0);
+        Jobs.waitFor(() -> activity.getString(R.string.toast_blockatv_safe_number_regist_success)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_safe_on).contentEquals(footer(detail).safeText0.getText()));
     }
 
     /** Job 47: a number the user reported as spam is cancelled from its detail. */
@@ -149,6 +152,8 @@ public class NumberDetailJobsTest {
             Flow<LineInfo> found = ServerJobsTest.await(c -> lines.invoke(number, c));
             return !ServerJobsTest.collect(found).get(0).isMySpam();
         });
+        // The open detail reloads the number: its spam label is the report's again.
+        Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_spam).contentEquals(footer(detail).spamText0.getText()));
     }
 
     /**

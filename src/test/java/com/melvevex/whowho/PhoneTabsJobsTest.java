@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.location.Location;
 import android.location.LocationManager;
-import android.telephony.SmsMessage;
 import android.view.inputmethod.EditorInfo;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.tabs.TabLayout;
@@ -37,17 +36,20 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.melvevex.whowho.dialog.ShortCutDialog;
 import com.melvevex.whowho.data.vo.CallData;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
-import com.vp.whowho.smishing.library.W2SMain;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import one.adconnection.sdk.internal.DialogMemoBinding;
+import one.adconnection.sdk.internal.MainBinding;
+import one.adconnection.sdk.internal.MainBindingBase;
 import one.adconnection.sdk.internal.MainKeyPadBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -86,6 +88,9 @@ public class PhoneTabsJobsTest {
         RecyclerView list = find(tab(activity, "Recent").requireView(), RecyclerView.class);
         Jobs.waitFor(() -> rows(list).size() == 3);
         assertEquals(List.of(NEWEST, OLDER, OLDEST), rows(list));
+        // A contact's call shows the name, an unknown number's its number.
+        Jobs.waitFor(() -> Jobs.findText(row(list, OLDEST), "010-5555-6666") != null);
+        assertNotNull(Jobs.findText(row(list, NEWEST), "홍길동"));
 
         rowMenu(activity, row(list, OLDER), R.id.recent_meno);
         DialogMemoBinding memo = DataBindingUtil.getBinding(dialog(activity).requireView());
@@ -97,6 +102,12 @@ public class PhoneTabsJobsTest {
         tapInDialog(activity, "기록 삭제");
         Jobs.waitFor(() -> rows(list).size() == 2);
         assertEquals(2, PhoneStore.calls.size());
+
+        // A tap on a row opens its number's detail, with the memo typed above.
+        row(list, OLDER).performClick();
+        NavController nav = Jobs.host(activity).getNavController();
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
+        Jobs.waitFor(() -> Start.texts(activity).contains("택배 기사님"));
     }
 
     /**
@@ -151,6 +162,19 @@ public class PhoneTabsJobsTest {
         // The block goes into the block list the call-screening service reads (CallBlockingTest).
         rowMenu(activity, rowOf(Jobs.findText(list, "홍길동")), R.id.contact_block);
         Jobs.waitFor(() -> blockRows(activity.getApplication(), "010-1111-2222") == 1);
+
+        // The profile picture opens the profile, which shows no army part to a user who isn't a soldier.
+        ((MainBinding) DataBindingUtil.getBinding(tab(activity, "Contact").requireView())).searchButton.performClick();
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.profile_fragment);
+        Start.settle();
+        assertTrue(Start.texts(activity).stream().noneMatch(text -> text.startsWith("전역일")));
+        nav.popBackStack();
+        Start.settle();
+        // The shortcut button opens the shortcut menu.
+        Fragment contact = tab(activity, "Contact");
+        find(contact.requireView(), FloatingActionButton.class).performClick();
+        Start.settle();
+        Jobs.waitFor(() -> contact.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShortCutDialog));
     }
 
     @Test
@@ -211,20 +235,29 @@ public class PhoneTabsJobsTest {
 
         Activity activity = open(app, 0);
         NavController nav = Jobs.host(activity).getNavController();
-        nav.navigate(R.id.search_fragment);
+        // The home tab offers the ad-free subscription, which the user declines; its search bar opens
+        // the place search.
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE)
+                .performClick();
+        View bar = HomeJobsTest.homeFragment(activity).requireView().findViewById(R.id.layout_home_search);
+        ((MainBindingBase) DataBindingUtil.getBinding(bar)).searchInput.performClick();
         Start.settle();
+        assertEquals(R.id.search_fragment, nav.getCurrentDestination().getId());
         Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         EditText input = find(search.requireView(), EditText.class);
         int logged = count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza");
         input.setText("Pizza");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Start.settle();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)
-                .performClick();
         Jobs.waitFor(() -> Jobs.findText(search.requireView(), "Pizza 한입") != null);
 
         rowOf(Jobs.findText(search.requireView(), "Pizza 한입")).performClick();
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.search_result_detail_fragment);
+        Start.settle();
+        // The detail shows the place the list gave: its name and number.
+        View detail = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        Jobs.waitFor(() -> Jobs.findText(detail, "Pizza 한입") != null);
+        assertNotNull(Jobs.findText(detail, "010-3333-4444"));
         // The search is kept in the search history.
         assertEquals(logged + 1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza"));
     }
@@ -238,18 +271,7 @@ public class PhoneTabsJobsTest {
         Application app = signedUp().getApplication();
         Jobs.asMainProcess(app);
         String text = "Parcel on hold: http://parcel-hold.example/track";
-        String sender = "01077778888";
-        byte[] pdu = SmsSmishingTest.deliverPdu(sender, text);
-        SmsSmishingTest.SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
-        SmsSmishingTest.SmsStore.id = "51";
-        SmsSmishingTest.SmsStore.address = sender;
-        SmsSmishingTest.SmsStore.body = text;
-        Robolectric.buildContentProvider(SmsSmishingTest.SmsStore.class).create("sms");
-        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
-        sms.putExtra("pdus", new Object[] {pdu});
-        sms.putExtra("format", "3gpp");
-        app.sendBroadcast(sms);
-        Jobs.waitFor(() -> W2SMain.getMessageInfo(app, "51") != null);
+        SmsSmishingTest.receive(app, "51", "01077778888", text);
 
         Activity activity = open(app, 1);
         Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");

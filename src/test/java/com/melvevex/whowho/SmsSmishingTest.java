@@ -15,6 +15,7 @@ import com.melvevex.whowho.data.gson.SmishingMessage;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.service.callui.PopupCallService;
 import com.vp.whowho.smishing.library.W2SConst;
+import com.vp.whowho.smishing.library.W2SMain;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -136,6 +137,21 @@ public class SmsSmishingTest {
             }
             return cursor;
         }
+    }
+
+    /** The system delivers a link SMS that the phone's store keeps under the id; returns once the smishing library holds it. */
+    static void receive(Application app, String id, String sender, String text) {
+        byte[] pdu = deliverPdu(sender, text);
+        SmsStore.stored = SmsMessage.createFromPdu(pdu, "3gpp").getTimestampMillis();
+        SmsStore.id = id;
+        SmsStore.address = sender;
+        SmsStore.body = text;
+        Robolectric.buildContentProvider(SmsStore.class).create("sms");
+        Intent sms = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        sms.putExtra("pdus", new Object[] {pdu});
+        sms.putExtra("format", "3gpp");
+        app.sendBroadcast(sms);
+        Jobs.waitFor(() -> W2SMain.getMessageInfo(app, id) != null);
     }
 
     /**
