@@ -1,13 +1,16 @@
 package com.melvevex.whowho;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.net.Uri;
+import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
+import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd;
 import com.melvevex.whowho.extension.FragmentKt;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.whox2.lguplus.R;
@@ -90,6 +93,11 @@ public class InAppAdsTest {
         tunnels.clear();
         nav.navigate(R.id.fragment_phishing_detail, new PhishingDetailFragmentArgs("61").toBundle());
         Start.settle();
+        View slot = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView()
+                .findViewById(R.id.adpopcorn_native_ad);
+        assertTrue(slot instanceof AdPopcornSSPNativeAd);
+        assertEquals(activity.getString(R.string.adpopcon_native_banner_adfit_bizboard_phishing_detail_placement_id),
+                ((AdPopcornSSPNativeAd) slot).getPlacementId());
         Jobs.waitFor(() -> tunnels.stream().anyMatch(line -> line.startsWith("CONNECT sspi.adpopcorn.com:443")));
     }
 }

@@ -31,16 +31,17 @@ public class LayoutsTest {
 
     /**
      * activity_main's NavHostFragment opens nav_main's first screen, which needs MainActivity's
-     * Hilt host: it inflates only inside MainActivity (NavigationTest reads the graph itself).
+     * Hilt host: it inflates only inside MainActivity (NavigationTest reads the graph itself). The
+     * place detail's map fragment needs a fragment host too (PhoneTabsJobsTest opens the detail).
      */
-    private static final String NAV_HOST_LAYOUT = "activity_main";
+    private static final List<String> FRAGMENT_HOST_LAYOUTS = List.of("activity_main", "fragment_search_result_detail");
 
     @Test
     public void everyLayoutOfTheTableInflates() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(context);
         List<String> broken = new ArrayList<>();
         for (Field f : R$layout.class.getDeclaredFields()) {
-            if (f.getType() != int.class || f.getName().equals(NAV_HOST_LAYOUT)) {
+            if (f.getType() != int.class || FRAGMENT_HOST_LAYOUTS.contains(f.getName())) {
                 continue;
             }
             try {
