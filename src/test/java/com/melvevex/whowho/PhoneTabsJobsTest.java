@@ -61,6 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The phone tabs of the main screen (issue 25): the recent calls and their row actions, the keypad's
@@ -246,6 +247,10 @@ public class PhoneTabsJobsTest {
         Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         EditText input = find(search.requireView(), EditText.class);
         int logged = count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza");
+        // A search without a word asks for one.
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Start.settle();
+        assertEquals(activity.getString(R.string.search_fail_word_plz), ShadowToast.getTextOfLatestToast());
         input.setText("Pizza");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Start.settle();
