@@ -337,8 +337,8 @@ public class MessagesJobsTest {
 
     /**
      * Job 46: the block settings' international rule rejects +44 and 0044 calls and a pattern
-     * ("0" is refused) rejects the numbers it matches; with the RCS check switched on in the
-     * smishing settings, an RCS message passes the receiver's gate.
+     * ("0" is refused) rejects the numbers it matches, seven and eleven digits long too; with the
+     * RCS check switched on in the smishing settings, an RCS message passes the receiver's gate.
      */
     @Test
     public void rcsSwitchLetsRcsMessagesBeChecked() {
@@ -356,6 +356,12 @@ public class MessagesJobsTest {
         Jobs.waitFor(() -> blockSetting(activity, "0505*") != null);
         assertTrue(rejects("05051234567"));
         assertFalse(rejects("05061234567"));
+        addPattern(activity, "5556666");
+        Jobs.waitFor(() -> blockSetting(activity, "555-6666") != null);
+        addPattern(activity, "01077778888");
+        Jobs.waitFor(() -> blockSetting(activity, "010-7777-8888") != null);
+        assertTrue(rejects("01055566667") && rejects("01077778888"));
+        assertFalse(rejects("01055576667"));
         Intent rcs = new Intent("com.samsung.rcs.framework.instantmessaging.action.RECEIVE_NEW_MESSAGE")
                 .putExtra("message_imdn_id", "imdn-1").putExtra("message_id", 7L);
         RcsReceiver before = new RcsReceiver();

@@ -38,7 +38,10 @@ class DBUtils(
         if (getUserPhoneBlockPrefixUseCase().any { it.isNotEmpty() && number.startsWith(Utils.normalizePhoneNumber(it)) }) {
             return BLOCK
         }
-        if (getUserPhoneBlockPatternUseCase.getBlockPatterns().any { matchesPattern(number, it) }) {
+        // A pattern is stored formatted ("555-6666"): read it with its digits and wildcards only.
+        if (getUserPhoneBlockPatternUseCase.getBlockPatterns().any { pattern ->
+                matchesPattern(number, pattern.filter { it.isDigit() || it == '*' || it == '?' })
+            }) {
             return BLOCK
         }
         if (setting("SPU_K_INTERNATIONAL_ALL_BLOCK") > 0 && isInternational(phoneNumber)) {
