@@ -12,6 +12,8 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
@@ -44,6 +46,7 @@ import one.adconnection.sdk.internal.BaseTutorialDialogBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.OptionsLayoutBinding;
 import one.adconnection.sdk.internal.TabPagerBinding;
+import one.adconnection.sdk.internal.ThemePreviewBindingBase;
 import one.adconnection.sdk.internal.TutorialBinding;
 import one.adconnection.sdk.internal.ViewDataBindingBase2;
 import org.junit.ClassRule;
@@ -209,7 +212,8 @@ public class SettingsJobsTest {
 
     /**
      * Job 56: the call-popup option cards show their texts and take taps; the detail link opens the
-     * detail screen, whose level, time and position rows work.
+     * detail screen, whose level, time and position rows work; the popup preview is dragged and its
+     * position saved.
      */
     @Test
     public void callPopupSettingsCardsAndDetailRows() {
@@ -237,6 +241,34 @@ public class SettingsJobsTest {
         assertNotNull(Start.texts(activity).toString(), Jobs.findText(screen(activity), "모르는 번호만 표시"));
         tap(screen(activity), "팝업 위치");
         assertEquals(R.id.fragment_top_screen_position, nav(activity).getCurrentDestination().getId());
+
+        // The popup preview, as tall as the popup's picture, is dragged by its middle: up past the
+        // top it stops there; then 150 px down, which 저장 keeps for the screen's next opening.
+        ThemePreviewBindingBase position = DataBindingUtil.getBinding(screen(activity));
+        int height = activity.getDrawable(R.drawable.call_set_img).getIntrinsicHeight();
+        assertEquals(height, position.positionView.getHeight());
+        int[] at = new int[2];
+        position.positionView.getLocationInWindow(at);
+        drag(activity, at[1] + height / 2, -at[1] - 100);
+        assertEquals(0, position.positionView.getTop());
+        assertFalse(position.guideView.isShown());
+        position.positionView.getLocationInWindow(at);
+        drag(activity, at[1] + height / 2, 150);
+        position.btSave.performClick();
+        Start.settle();
+        tap(screen(activity), "팝업 위치");
+        assertEquals(150, ((ThemePreviewBindingBase) DataBindingUtil.getBinding(screen(activity))).positionView.getTop());
+    }
+
+    /** A finger put on the screen at the height y, moved by dy and lifted. */
+    private static void drag(Activity activity, int y, int dy) {
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}}) {
+            MotionEvent event = MotionEvent.obtain(now, now, step[0], 100, y + step[1], 0);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Start.settle();
     }
 
     /** Job 57: the keypad settings rows show labels and values; the prefix row sets 010, the sound row turns it off. */
