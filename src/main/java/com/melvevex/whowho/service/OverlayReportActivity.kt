@@ -99,7 +99,7 @@ class OverlayReportActivity : Hilt_OverlayReportActivity() {
     private fun showDialog(data: ExtraBadPackageData) {
         when (data.actionType) {
             BadPackageActionType.SHOW_DIALOG -> {
-                BadPackageDialog.show(this) {
+                BadPackageDialog.show(this, data.responseBadPackageInfos?.detectedPackage?.size ?: 0) {
                     data.responseBadPackageInfos?.detectedPackage?.firstOrNull()?.let { packageName ->
                         startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:$packageName")))
                     }

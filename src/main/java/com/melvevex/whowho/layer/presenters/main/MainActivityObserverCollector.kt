@@ -87,7 +87,7 @@ internal class MainActivityObserverCollector(
                 (extra as ExtraBadPackageData).run {
                     when (actionType) {
                         BadPackageActionType.SHOW_DIALOG -> {
-                            BadPackageDialog.show(activity) {
+                            BadPackageDialog.show(activity, responseBadPackageInfos?.detectedPackage?.size ?: 0) {
                                 activity.removeBadPackage()
                             }
                         }
