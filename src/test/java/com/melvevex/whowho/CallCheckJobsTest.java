@@ -123,7 +123,8 @@ public class CallCheckJobsTest {
     }
 
     /** An app the user installed, with its launcher entry. */
-    private void installLauncherApp(String packageName) {
+    static void installLauncherApp(String packageName) {
+        Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();

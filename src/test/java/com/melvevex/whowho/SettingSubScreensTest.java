@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
@@ -23,19 +26,27 @@ import androidx.navigation.NavDeepLinkRequest;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.database.entities.MemoData;
+import com.melvevex.whowho.dialog.OutgoingDangerDialogFragment;
+import com.melvevex.whowho.dialog.OutgoingSafeDialogFragment;
 import com.melvevex.whowho.extension.ContextKt;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.service.BadPackageCheckService;
+import com.melvevex.whowho.service.OverlayReportActivity;
 import com.whox2.lguplus.R;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import one.adconnection.sdk.internal.AppScanBindingBase;
 import one.adconnection.sdk.internal.BaseMemoItemBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.DeepLinkUtil;
+import one.adconnection.sdk.internal.FragmentOutgoingSettingBinding;
 import one.adconnection.sdk.internal.FragmentSmishingDetectionBinding;
 import one.adconnection.sdk.internal.LeaveMembershipBindingBase;
 import one.adconnection.sdk.internal.ListWithHeaderBinding;
 import one.adconnection.sdk.internal.MemoBinding;
+import one.adconnection.sdk.internal.PopupBindingBase;
 import one.adconnection.sdk.internal.SurveyBinding;
 import one.adconnection.sdk.internal.SurveyItemBinding;
 import one.adconnection.sdk.internal.ViewDataBindingBase2;
@@ -46,13 +57,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
  * UI (issue 9), the settings tab's sub screens: the message settings row opens the message
  * settings list, whose preview switch stores the choice; the FAQ row opens the customer support
  * list, whose customer item opens its rows, and the withdrawal row leads to the survey; a number's
- * memo link opens the memo list, grouped by that number, whose edit mode selects every memo.
+ * memo link opens the memo list, grouped by that number, whose edit mode selects every memo. The
+ * app scan's package check leads to deleting the app it found (job 53); the outgoing check's test
+ * dialog starts the check (job 58).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingSubScreensTest {
@@ -100,6 +117,34 @@ public class SettingSubScreensTest {
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.cancel));
         assertEquals(level, detection.tvDetectionNotiLevel.getText().toString());
         assertFalse(level.isEmpty());
+
+        // Job 53: the package check finds the remote-control app; "위험 항목 삭제" opens the delete
+        // screen, whose delete has the system uninstall it.
+        CallCheckJobsTest.installLauncherApp("com.teamviewer.quicksupport.market");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        Jobs.settingsRow(activity, "악성 앱 검사").performClick();
+        Start.settle();
+        ((AppScanBindingBase) DataBindingUtil.getBinding(screen(activity))).checkPackageCard.performClick();
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.appScanSearchResultFragment);
+        Start.settle();
+        SettingsJobsTest.tap(screen(activity), activity.getString(R.string.app_scan_search_result_danger_delete));
+        assertEquals(R.id.appScanSearchResultDetailFragment, nav.getCurrentDestination().getId());
+        View delete = Jobs.findText(screen(activity), activity.getString(R.string.delete));
+        assertTrue(delete.isEnabled());
+        delete.performClick();
+        Start.settle();
+        Fragment detail = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        View ask = detail.getChildFragmentManager().getFragments().get(0).requireView();
+        ((PopupBindingBase) DataBindingUtil.getBinding(ask)).btnOK.performClick();
+        Start.settle();
+        ShadowActivity.IntentForResult uninstall = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("package:com.teamviewer.quicksupport.market", uninstall.intent.getDataString());
+        shadowOf(activity).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
+        Start.settle();
+        assertNotNull(Jobs.findText(SettingsJobsTest.dialog(), activity.getString(R.string.app_scan_search_result_delete_success_title)));
     }
 
     @Test
@@ -197,6 +242,45 @@ public class SettingSubScreensTest {
         }
         assertEquals(2, checked);
         assertEquals(activity.getString(R.string.memo_select_all_cancle), binding.titleText.getText().toString());
+
+        // Job 58: the outgoing check's test opens the check's dialog with the remote-control app
+        // count; its 닫기 runs the check: safe on a clean phone, danger with a remote-control app.
+        Application app = activity.getApplication();
+        nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_outgoing_setting")).build());
+        Start.settle();
+        for (String remote : new String[] {null, "com.teamviewer.quicksupport.market"}) {
+            if (remote != null) {
+                CallCheckJobsTest.installLauncherApp(remote);
+            }
+            ((FragmentOutgoingSettingBinding) DataBindingUtil.getBinding(screen(activity))).detectTvStart.performClick();
+            Intent started = Jobs.awaitStartedService(app, BadPackageCheckService.class.getName());
+            ServiceController<BadPackageCheckService> check =
+                    Robolectric.buildService(BadPackageCheckService.class, started).create().startCommand(0, 1);
+            Robolectric.buildActivity(OverlayReportActivity.class, nextReport(app)).setup();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertNotNull(Jobs.findText(dialog.getWindow().getDecorView(), "원격 제어 앱 0개가 설치되어 있어요."));
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            FragmentActivity report = Robolectric.buildActivity(OverlayReportActivity.class, nextReport(app)).setup().get();
+            Start.settle();
+            Fragment result = report.getSupportFragmentManager().getFragments().get(0);
+            assertTrue(result.toString(), remote == null
+                    ? result instanceof OutgoingSafeDialogFragment : result instanceof OutgoingDangerDialogFragment);
+            check.destroy();
+        }
+    }
+
+    /** The report screen that the check service opens next over other apps. */
+    private static Intent nextReport(Application app) {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Jobs.sleep(50);
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && OverlayReportActivity.class.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("no report screen");
     }
 
     /** The text field of the survey row that shows the reason. */
