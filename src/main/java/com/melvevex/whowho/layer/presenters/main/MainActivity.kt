@@ -306,11 +306,13 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     }
 
     /**
-     * The required permissions were revoked while the app was away. This launch's start flow has
-     * run to its end, so a new one starts: its permission step opens the permission screen, and
-     * once the user allows again its last step returns to the main screen.
+     * The required permissions were revoked while the app was away. Once this launch's start flow
+     * has run to its end, a new one starts: its permission step opens the permission screen, and
+     * once the user allows again its last step returns to the main screen. Before that, the
+     * launch's own flow asks at its PermAgree step.
      */
     fun handlePermissionsRevoked() {
+        if (isRootStack()) return
         initFlowManager = InitFlowManager(this, MainActivityFlowStepHandler(this))
         initFlowManager.start()
     }
