@@ -245,7 +245,7 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         setIntent(intent)
         intent.data?.let { handleOuterLink(it) }
         // Past the start flow, a screen named by EXTRA_TYPE opens at once; before, showNextScreen does.
-        if (navController.currentDestination?.id == R.id.main_fragment) openExtraTypeScreen(intent)
+        if (!isRootStack()) openExtraTypeScreen(intent)
     }
 
     override fun onDestroy() {
