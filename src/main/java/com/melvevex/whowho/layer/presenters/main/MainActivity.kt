@@ -357,7 +357,9 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         }
         // The coupon box reads the image shared into the app (GateActivity) from the preferences.
         intent.getStringExtra("EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH")?.let { appSharedPreferences["EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH"] = it }
-        val id = destinationIdOf(navController.graph, type) ?: return
+        // The push notices' settings button names the general settings by an old name, mapped as
+        // NotifySenderReceiver maps the old screen names.
+        val id = destinationIdOf(navController.graph, if (type == "GeneralSettingFragment") "GeneralFragment" else type) ?: return
         runCatching { navController.navigate(id, intent.extras) }
     }
 
