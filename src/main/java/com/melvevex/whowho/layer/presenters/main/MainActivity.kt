@@ -329,8 +329,10 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     }
 
     fun showNextScreen() {
-        // The main screen opens on the start screen chosen in the general settings (-1: home).
-        navController.navigate(R.id.main_fragment, MainFragmentArgs((appSharedPreferences.getMainTabType() ?: -1).toString()).toBundle())
+        // The main screen opens on the start screen chosen in the general settings (-1: home; 0,
+        // "사용 안함": the tab last viewed).
+        val tab = (appSharedPreferences.getMainTabType() ?: -1).let { if (it == 0) appSharedPreferences.getLastMainTabType() else it }
+        navController.navigate(R.id.main_fragment, MainFragmentArgs(tab.toString()).toBundle())
         openExtraTypeScreen(intent)
     }
 
