@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.melvevex.whowho.analytics.AnalyticsUtil
@@ -330,9 +331,11 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
 
     fun showNextScreen() {
         // The main screen opens on the start screen chosen in the general settings (-1: home; 0,
-        // "사용 안함": the tab last viewed).
+        // "사용 안함": the tab last viewed). It replaces the used-up start screens, so back on it
+        // leaves the app.
         val tab = (appSharedPreferences.getMainTabType() ?: -1).let { if (it == 0) appSharedPreferences.getLastMainTabType() else it }
-        navController.navigate(R.id.main_fragment, MainFragmentArgs(tab.toString()).toBundle())
+        navController.navigate(R.id.main_fragment, MainFragmentArgs(tab.toString()).toBundle(),
+            NavOptions.Builder().setPopUpTo(R.id.nav_main, true).build())
         openExtraTypeScreen(intent)
     }
 
