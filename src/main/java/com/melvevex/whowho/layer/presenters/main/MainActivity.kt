@@ -348,7 +348,8 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         val type = intent?.getStringExtra("EXTRA_TYPE") ?: return
         intent.removeExtra("EXTRA_TYPE")
         // The main screen's tabs are no graph destinations: the phone's recent calls and the keypad
-        // (with another app's number) open a new main screen on that tab.
+        // (with another app's number) open a new main screen on that tab, in place of the main
+        // screen and what is above it (the notices' CLEAR_TOP), so back on it leaves the app.
         val tab = when (type) {
             "com.android.phone.action.RECENT_CALLS" -> RecentTabType().value
             MainTab.KEYPAD.tag -> KeypadTabType().value
@@ -357,7 +358,10 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         if (tab != null) {
             MainFragment.setFragmentTag("")
             val number = intent.getStringExtra("EXTRA_NUMBER_REQUEST_KEYPAD_FROM_ANOTHER_APP")
-            runCatching { navController.navigate(R.id.main_fragment, MainFragmentArgs(tab, number).toBundle()) }
+            runCatching {
+                navController.navigate(R.id.main_fragment, MainFragmentArgs(tab, number).toBundle(),
+                    NavOptions.Builder().setPopUpTo(R.id.main_fragment, true).build())
+            }
             return
         }
         // The coupon box reads the image shared into the app (GateActivity) from the preferences.
