@@ -165,6 +165,19 @@ public class StartTest {
         Start.settle();
         FirstRun.grantPermissions(activity);
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.main_fragment);
+
+        // Job 6: a cold launch with the call log permission off: the launch's own flow asks for it
+        // on the permission screen, which stays, and allowing it goes on to the main screen.
+        // Job 10: back there leaves the app.
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_CALL_LOG);
+        Activity cold = launcher().setup().get();
+        Start.settle();
+        assertEquals("permission_fragment", Start.destination(cold));
+        FirstRun.grantPermissions(cold);
+        Jobs.waitFor(() -> "main_fragment".equals(Start.destination(cold)));
+        ((FragmentActivity) cold).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertTrue(cold.isFinishing());
         if (uncaught[0] != null) {
             throw new AssertionError("uncaught exception", uncaught[0]);
         }
