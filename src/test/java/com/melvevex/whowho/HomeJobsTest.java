@@ -11,9 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.layer.presenters.home.HomeFragment;
 import com.melvevex.whowho.layer.presenters.home.search.HomeSearchFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
@@ -21,6 +23,7 @@ import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.whox2.lguplus.R;
 import one.adconnection.sdk.internal.HomeSearchBoxBinding;
 import one.adconnection.sdk.internal.ListLayoutBinding;
+import one.adconnection.sdk.internal.SearchResultItemBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -71,8 +74,21 @@ public class HomeJobsTest {
         report.getSearchText().setValue("Pizza House");
         report.postShareAdd("0212345678");
         Start.settle();
+        report.getSearchText().setValue("Pizza Hut");
+        report.postShareAdd("0298765432");
+        Start.settle();
         Activity activity = home(first);
         HomeSearchBoxBinding box = content(activity).search;
+
+        // Job 11: the offer's "광고 제거" opens a sheet with a close image, whose labelled button opens
+        // the ad-free screen.
+        FirstRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.inapp_title));
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(sheet.findViewById(R.id.btn_close).getWidth() > 0);
+        FirstRun.tap(sheet, activity.getString(R.string.inapp_title));
+        assertEquals("ad_free_fragment", Start.destination(activity));
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
 
         // An empty number search shows its message (the first run's location page took the
         // location use, so no notice asks for it).
@@ -80,6 +96,16 @@ public class HomeJobsTest {
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_empty)));
 
         search(activity, box.shopSearch, "Pizza");
+        // Job 12: both shops' rows are as tall as their texts.
+        RecyclerView rows = ((HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().listView;
+        int shops = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(rows.getChildAt(i)) instanceof SearchResultItemBinding) {
+                assertTrue(rows.getChildAt(i).getHeight() > 0);
+                shops++;
+            }
+        }
+        assertEquals(2, shops);
         assertResult(activity, "Pizza House", false);
         search(activity, box.numberSearch, "0212345678");
         assertResult(activity, "0212345678", false);
