@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The settings tab's screens (issue 31): the More menu's rows, real-time spam, general settings
@@ -159,6 +161,48 @@ public class SettingsJobsTest {
         tapPush(activity, "NoSuchFragment");
         open(activity, Robolectric.buildActivity(DefaultCallSchemeActivity.class, new Intent(Intent.ACTION_DIAL)).setup().get());
         assertTrue(R.id.main_fragment == nav(activity).getCurrentDestination().getId() && "Recent".equals(shownTab(activity)));
+
+        // Job 55: with "사용 안함" the next launch opens the tab last viewed.
+        activity.findViewById(R.id.setting_fragment).performClick();
+        Start.settle();
+        Jobs.settingsRow(activity, "일반 설정").performClick();
+        Start.settle();
+        chooseStartScreen(activity, "사용 안함");
+        assertTrue(ShadowToast.showedToast("종료시점의 메뉴가 시작메뉴가 됩니다."));
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        String[] tabs = {"Contact", "Keypad"};
+        int[] items = {R.id.contact_fragment, R.id.key_pad_fragment};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(items[i]).performClick();
+            Start.settle();
+            activity = relaunch(null);
+            assertEquals(tabs[i], shownTab(activity));
+        }
+
+        // Jobs 69, 73: the last push's "알림 설정하기" button opens the general settings, and a push
+        // tapped there opens the recent tab it names.
+        tapPushButton(activity, activity.getString(R.string.gcm_receiver_setting));
+        assertEquals(R.id.fragment_general, nav(activity).getCurrentDestination().getId());
+        tapPush(activity, "com.android.phone.action.RECENT_CALLS");
+        assertEquals("Recent", shownTab(activity));
+        // Back on that main screen leaves the app, as the push's CLEAR_TOP asks.
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Jobs 69, 70: the button with the text on the push notice in the drawer, tapped. */
+    private static void tapPushButton(Activity activity, String text) throws Exception {
+        for (Notification.Action action : shadowOf(activity.getSystemService(NotificationManager.class)).getNotification(9973).actions) {
+            if (text.contentEquals(action.title)) {
+                action.actionIntent.send();
+                Start.settle();
+                open(activity, shadowOf(activity.getApplication()).getNextStartedActivity());
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
     }
 
     /** Job 55: the general settings' start-screen row, then the choice in its list. */
