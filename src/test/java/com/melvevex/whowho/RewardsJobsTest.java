@@ -193,6 +193,12 @@ public class RewardsJobsTest {
         Intent toast = Jobs.awaitStartedService(app, "com.melvevex.whowho.service.callui.PopupCallToastService");
         assertNotNull(toast);
         assertTrue(toast.getStringExtra("EXTRA_KEY_TITLE"), toast.getStringExtra("EXTRA_KEY_TITLE").contains("Coffee"));
+
+        // Job 64: an image shared while the coupon box shows opens its add screen too.
+        main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("EXTRA_TYPE", "CouponMainFragment"));
+        Start.settle();
+        share(main, "Tea.png");
+        assertEquals("couponAddFragment", Start.destination(main.get()));
     }
 
     @Test
