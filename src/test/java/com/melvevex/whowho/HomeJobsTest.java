@@ -99,9 +99,12 @@ public class HomeJobsTest {
         // Job 12: both shops' rows are as tall as their texts.
         RecyclerView rows = ((HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().listView;
         int shops = 0;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (DataBindingUtil.getBinding(rows.getChildAt(i)) instanceof SearchResultItemBinding) {
-                assertTrue(rows.getChildAt(i).getHeight() > 0);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            Start.settle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (DataBindingUtil.getBinding(row) instanceof SearchResultItemBinding) {
+                assertTrue(row.getHeight() > 0);
                 shops++;
             }
         }
