@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.melvevex.whowho.analytics.AnalyticsUtil
@@ -245,7 +246,7 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         setIntent(intent)
         intent.data?.let { handleOuterLink(it) }
         // Past the start flow, a screen named by EXTRA_TYPE opens at once; before, showNextScreen does.
-        if (navController.currentDestination?.id == R.id.main_fragment) openExtraTypeScreen(intent)
+        if (!isRootStack()) openExtraTypeScreen(intent)
     }
 
     override fun onDestroy() {
@@ -306,11 +307,13 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     }
 
     /**
-     * The required permissions were revoked while the app was away. This launch's start flow has
-     * run to its end, so a new one starts: its permission step opens the permission screen, and
-     * once the user allows again its last step returns to the main screen.
+     * The required permissions were revoked while the app was away. Once this launch's start flow
+     * has run to its end, a new one starts: its permission step opens the permission screen, and
+     * once the user allows again its last step returns to the main screen. Before that, the
+     * launch's own flow asks at its PermAgree step.
      */
     fun handlePermissionsRevoked() {
+        if (isRootStack()) return
         initFlowManager = InitFlowManager(this, MainActivityFlowStepHandler(this))
         initFlowManager.start()
     }
@@ -327,8 +330,12 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
     }
 
     fun showNextScreen() {
-        // The main screen opens on the start screen chosen in the general settings (-1: home).
-        navController.navigate(R.id.main_fragment, MainFragmentArgs((appSharedPreferences.getMainTabType() ?: -1).toString()).toBundle())
+        // The main screen opens on the start screen chosen in the general settings (-1: home; 0,
+        // "사용 안함": the tab last viewed). It replaces the used-up start screens, so back on it
+        // leaves the app.
+        val tab = (appSharedPreferences.getMainTabType() ?: -1).let { if (it == 0) appSharedPreferences.getLastMainTabType() else it }
+        navController.navigate(R.id.main_fragment, MainFragmentArgs(tab.toString()).toBundle(),
+            NavOptions.Builder().setPopUpTo(R.id.nav_main, true).build())
         openExtraTypeScreen(intent)
     }
 
@@ -341,7 +348,8 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         val type = intent?.getStringExtra("EXTRA_TYPE") ?: return
         intent.removeExtra("EXTRA_TYPE")
         // The main screen's tabs are no graph destinations: the phone's recent calls and the keypad
-        // (with another app's number) open a new main screen on that tab.
+        // (with another app's number) open a new main screen on that tab, in place of the main
+        // screen and what is above it (the notices' CLEAR_TOP), so back on it leaves the app.
         val tab = when (type) {
             "com.android.phone.action.RECENT_CALLS" -> RecentTabType().value
             MainTab.KEYPAD.tag -> KeypadTabType().value
@@ -350,12 +358,17 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         if (tab != null) {
             MainFragment.setFragmentTag("")
             val number = intent.getStringExtra("EXTRA_NUMBER_REQUEST_KEYPAD_FROM_ANOTHER_APP")
-            runCatching { navController.navigate(R.id.main_fragment, MainFragmentArgs(tab, number).toBundle()) }
+            runCatching {
+                navController.navigate(R.id.main_fragment, MainFragmentArgs(tab, number).toBundle(),
+                    NavOptions.Builder().setPopUpTo(R.id.main_fragment, true).build())
+            }
             return
         }
         // The coupon box reads the image shared into the app (GateActivity) from the preferences.
         intent.getStringExtra("EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH")?.let { appSharedPreferences["EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH"] = it }
-        val id = destinationIdOf(navController.graph, type) ?: return
+        // The push notices' settings button names the general settings by an old name, mapped as
+        // NotifySenderReceiver maps the old screen names.
+        val id = destinationIdOf(navController.graph, if (type == "GeneralSettingFragment") "GeneralFragment" else type) ?: return
         runCatching { navController.navigate(id, intent.extras) }
     }
 
