@@ -25,7 +25,7 @@ public final class GateActivity extends Activity {
         try {
             // Only a SEND intent whose type matches the image prefix is forwarded; anything else
             // just closes this activity.
-            if (Intrinsics.areEqual("android.intent.action.SEND", getIntent().getAction()) && StringKtKt.hasPrefix(getIntent().getType(), "image/*")) {
+            if (Intrinsics.areEqual("android.intent.action.SEND", getIntent().getAction()) && StringKtKt.hasPrefix(getIntent().getType(), "image/")) {
                 Uri uri;
                 ClipData clipData = getIntent().getClipData();
                 // only the first shared item is used
