@@ -202,8 +202,9 @@ class CouponViewModel @Inject constructor(
      */
     val couponListLive: LiveData<Unit> get() = couponListEvent
     fun reloadCouponList() = couponListEvent.trigger()
-    val loadingLive: LiveData<Unit> get() = couponRefresh
-    fun triggerCouponRefresh() = couponRefresh.trigger()
+    private val couponAddEvent = SingleLiveEvent<Unit>()
+    val loadingLive: LiveData<Unit> get() = couponAddEvent
+    fun triggerCouponRefresh() = couponAddEvent.trigger()
     val viewType: LiveData<CouponViewType> get() = viewTypeChanged
 
     /**
