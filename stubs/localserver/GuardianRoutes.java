@@ -46,11 +46,20 @@ final class GuardianRoutes {
         return data.idOf(phoneKey);
     }
 
-    /** A guardian asks a number to be its ward, or a ward asks a number to be its guardian. */
+    /**
+     * A guardian asks a number to be its ward, or a ward asks a number to be its guardian. A pair
+     * already linked is refused with 1102, one still waiting for an answer with 1104.
+     */
     private Object ask(Call c, boolean byGuardian) {
         String me = data.numberKey(c.phone());
         String other = data.numberKey(c.get("protectedPhoneNumber"));
         Link link = new Link(data.seq(), byGuardian ? me : other, byGuardian ? other : me, me);
+        for (Link known : data.links) {
+            if (known.guardian.equals(link.guardian) && known.ward.equals(link.ward)
+                    && ("AGREE".equals(known.status) || "REQUEST".equals(known.status))) {
+                return obj("ret", "AGREE".equals(known.status) ? "1102" : "1104");
+            }
+        }
         data.links.add(link);
         return obj("ret", "0", "guardianId", String.valueOf(id(link.guardian)), "wardId", String.valueOf(id(link.ward)),
                 "requestId", String.valueOf(link.id));
