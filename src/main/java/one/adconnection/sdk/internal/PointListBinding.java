@@ -104,7 +104,7 @@ public class PointListBinding extends PointListBindingBase implements ItemClickH
             PointListViewModel pointListViewModel2 = this.viewModel;
             boolean z2 = pointListViewModel2 != null;
             if (z2) {
-                pointListViewModel2.emitDialogEvent();
+                pointListViewModel2.notifySeasonsLoaded();
             }
         }
     }
