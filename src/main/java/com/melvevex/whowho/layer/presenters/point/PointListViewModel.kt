@@ -24,7 +24,6 @@ import one.adconnection.sdk.internal.UiEvent
 import one.adconnection.sdk.internal.appSharedPreferences
 import one.adconnection.sdk.internal.orDefault
 import one.adconnection.sdk.internal.requireValue
-import one.adconnection.sdk.internal.toIntOrDefault
 
 @HiltViewModel
 class PointListViewModel @Inject constructor(
@@ -60,6 +59,8 @@ class PointListViewModel @Inject constructor(
     // 시즌 관련
     val seasonNames = MutableLiveData(mutableListOf("전체 내역"))
     val seasonPeriods = MutableLiveData(mutableListOf("전체 내역"))
+    /** The season number the server knows each season name by; the list request sends it. */
+    private val seasonNos = mutableMapOf<String, String>()
 
     /**
      * Loads the next page using the current page, season and type. Callers should call clear()
@@ -78,8 +79,8 @@ class PointListViewModel @Inject constructor(
             
             // ssNo carries the page number to request. It starts at 1 and is reset by clear().
             val ssNo = page.requireValue(1).toString()
-            // 숫자가 아닌 선택값(전체 내역)은 999로 전달
-            val seasonSeq = seasonSelection.value.toIntOrDefault(-1).toString().replace("-1", "999")
+            // 시즌 번호가 없는 선택값(전체 내역)은 999로 전달
+            val seasonSeq = seasonNos[seasonSelection.value] ?: "999"
             val pointTypeCode = mapPointTypeCode(pointType.value).orDefault()
             val limit = "30"
 
@@ -141,6 +142,7 @@ class PointListViewModel @Inject constructor(
                 result.isSuccess { arr ->
                     val seasonList = pointSeasonUseCase.loadSeasonPoints(arr)
                     
+                    seasonList.associateTo(seasonNos) { it.seasonName to it.seasonNo }
                     seasonNames.value = seasonList.map { it.seasonName }.toMutableList()
                     // "전체 내역" is put at index 0 so the "all" choice always comes first, matching
                     // the initial value and clear().
