@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
@@ -129,8 +130,17 @@ public final class LocalServer {
      * /v5/point counts them and the point history lists them.
      */
     public void givePoints(String user, String kind, int amount) {
+        givePoints(user, kind, amount, 0);
+    }
+
+    /** The same, given the number of months (point seasons) ago. */
+    public void givePoints(String user, String kind, int amount, int monthsAgo) {
         synchronized (data) {
-            data.points.add(new ServerData.PointEvent(data.seq(), user, "S", amount, kind));
+            ServerData.PointEvent event = new ServerData.PointEvent(data.seq(), user, "S", amount, kind);
+            Calendar calendar = Calendar.getInstance();
+            calendar.add(Calendar.MONTH, -monthsAgo);
+            event.time = calendar.getTimeInMillis();
+            data.points.add(event);
         }
     }
 

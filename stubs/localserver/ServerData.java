@@ -71,7 +71,10 @@ public final class ServerData {
     final Map<String, Integer> pointRules = new LinkedHashMap<>();
     /** What each kind of point event is called in the user's point history. */
     final Map<String, String> pointNames = new LinkedHashMap<>();
-    /** The month (year * 12 + month) the first point season ran: seasons are numbered from it. */
+    /**
+     * The month (year * 12 + month) the first point season ran, the one before the server's start:
+     * seasons are numbered from it.
+     */
     final long firstSeasonMonth;
     /** The texts of the app's notices (v4/noti/info) by notice type. */
     final Map<String, JsonObject> notiTexts = new LinkedHashMap<>();
@@ -112,7 +115,7 @@ public final class ServerData {
             pointNames.put(kind[0], kind[1]);
         }
         Calendar calendar = Calendar.getInstance();
-        firstSeasonMonth = calendar.get(Calendar.YEAR) * 12L + calendar.get(Calendar.MONTH);
+        firstSeasonMonth = calendar.get(Calendar.YEAR) * 12L + calendar.get(Calendar.MONTH) - 1;
         notiTexts.put("SETTING_ADFREE", obj("adfreeText", obj("title", "광고 제거", "message", "광고 없이 후후를 이용해 보세요."),
                 "adfreeBtn", obj("title", "광고 제거", "message", "광고 제거 구독하기")));
         banks.put("004", "KB국민은행");
@@ -320,7 +323,7 @@ public final class ServerData {
         final String user;
         final String number;
         final String key;
-        final long time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
         int code;
         String info;
         String route = "";
@@ -345,7 +348,7 @@ public final class ServerData {
         final String type;
         final int amount;
         final String detail;
-        final long time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
 
         PointEvent(long seq, String user, String type, int amount, String detail) {
             this.seq = seq;
@@ -361,7 +364,7 @@ public final class ServerData {
         final String kind;
         final String user;
         final JsonObject body;
-        final long time = System.currentTimeMillis();
+        long time = System.currentTimeMillis();
         byte[] bytes;
 
         Post(long seq, String kind, String user, JsonObject body) {
