@@ -86,6 +86,8 @@ public class RewardsJobsTest {
         SubscriptionBindingBase offer = DataBindingUtil.getBinding(screen.requireView());
         assertEquals("광고 없이 후후를 이용해 보세요.", offer.bodyView.subtitleText.getText().toString());
         assertEquals("광고 제거 구독하기", offer.bodyView.actionText.getText().toString());
+        // Job 61: the page's own labels: its title, the terms row and the terms checkbox's label.
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("광고 없는 후후", "구독 이용 안내", "구독 이용 안내를 확인했습니다.")));
         offer.bodyView.actionText.performClick();
         Start.settle();
         assertNotNull(Jobs.findText(SettingsJobsTest.dialog(), main.get().getString(R.string.inapp_alert_message_login)));
@@ -120,36 +122,34 @@ public class RewardsJobsTest {
         find(screen(main.get()).requireView(), CouponLayoutBinding.class).applyButton.performClick();
         Start.settle();
         assertEquals("couponAddFragment", Start.destination(main.get()));
+        // Its photo button opens the image menu; the picker's image, a name and a date add a coupon.
+        ((CouponEditBindingBase) FirstRun.screenBinding(main.get())).ivCouponEditAddImg.performClick();
+        Start.settle();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Start.settle();
+        shadowOf(main.get()).receiveResult(shadowOf(main.get()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(image(main.get(), "Muffin.png"))));
+        Start.settle();
+        addCoupon(main.get(), "Muffin");
         backTo(main.get(), "main_fragment");
-        // Two images shared from the gallery each open it with the image; a coupon without a name is refused.
+        // Two images shared from the gallery (a JPEG, a PNG) each open it with the image; a coupon without a name is refused.
         for (String name : new String[] {"Latte", "Cake"}) {
-            share(main, name + ".png");
+            share(main, name + ("Latte".equals(name) ? ".jpg" : ".png"));
             assertEquals("couponAddFragment", Start.destination(main.get()));
-            CouponEditBindingBase add = FirstRun.screenBinding(main.get());
-            add.ibCouponEditDate.performClick();
-            Start.settle();
-            CouponDatePickerDialogBinding date = DataBindingUtil.getBinding(
-                    main.get().getSupportFragmentManager().findFragmentByTag("CouponDatePickerDialog").requireView());
-            date.datePicker.updateDate(2099, 11, 31);
-            date.confirmButton.performClick();
-            Start.settle();
-            add.btnCouponEditConfirm.performClick();
-            assertEquals("쿠폰 이름을 입력해 주세요.", ShadowToast.getTextOfLatestToast());
-            FirstRun.type(add.etCouponEditName, name);
-            add.btnCouponEditConfirm.performClick();
-            Start.settle();
-            assertEquals("쿠폰을 등록했습니다.", ShadowToast.getTextOfLatestToast());
+            addCoupon(main.get(), name);
             if ("Latte".equals(name)) {
                 backTo(main.get(), "main_fragment");
             }
         }
         // The box lists them on its pages; the newest opens, is renamed, then deleted.
-        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("사용 가능 3", "Cake")));
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("사용 가능 4", "Cake")));
         View page = DataBindingUtil.findBinding(Jobs.findText(screen(main.get()).requireView(), "Cake")).getRoot();
         ((ViewGroup) ((ViewGroup) page).getChildAt(0)).getChildAt(0).performClick();
         Start.settle();
         assertEquals("couponDetailFragment", Start.destination(main.get()));
+        noOriginShown(main.get());
         FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
+        noOriginShown(main.get());
         CouponEditBindingBase edit = FirstRun.screenBinding(main.get());
         FirstRun.type(edit.etCouponEditName, "Cheesecake");
         edit.btnCouponEditConfirm.performClick();
@@ -159,7 +159,7 @@ public class RewardsJobsTest {
         ((CouponEditBindingBase) FirstRun.screenBinding(main.get())).btnCouponEditCancel.performClick();
         Start.settle();
         assertEquals("쿠폰을 삭제했습니다.", ShadowToast.getTextOfLatestToast());
-        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("사용 가능 2"));
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("사용 가능 3"));
         // The box's settings name their two switches.
         find(screen(main.get()).requireView(), android.widget.ImageButton.class).performClick();
         Start.settle();
@@ -268,15 +268,47 @@ public class RewardsJobsTest {
         assertEquals(destination, Start.destination(activity));
     }
 
-    /** An image shared from the gallery: the phone starts GateActivity, which hands it to the main screen. */
+    /** An image shared from the gallery, with its own type: the phone starts GateActivity, which hands it to the main screen. */
     private static void share(ActivityController<MainActivity> main, String file) throws java.io.IOException {
-        java.io.File image = new java.io.File(main.get().getCacheDir(), file);
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
-        Intent send = new Intent(Intent.ACTION_SEND).setType("image/*");
-        send.setClipData(ClipData.newRawUri("", Uri.fromFile(image)));
+        Intent send = new Intent(Intent.ACTION_SEND).setType(file.endsWith(".png") ? "image/png" : "image/jpeg");
+        send.setClipData(ClipData.newRawUri("", Uri.fromFile(image(main.get(), file))));
         Activity gate = Robolectric.buildActivity(GateActivity.class, send).create().get();
-        main.newIntent(shadowOf(gate).getNextStartedActivity());
+        Intent forwarded = shadowOf(gate).getNextStartedActivity();
+        assertNotNull(send.getType(), forwarded);
+        main.newIntent(forwarded);
         Start.settle();
+    }
+
+    /** A small image file in the gallery. */
+    private static java.io.File image(Activity activity, String file) throws java.io.IOException {
+        java.io.File image = new java.io.File(activity.getCacheDir(), file);
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(60, 40, java.awt.image.BufferedImage.TYPE_INT_RGB),
+                file.endsWith(".png") ? "png" : "jpg", image);
+        return image;
+    }
+
+    /** On the add screen: a date, then confirm without a name (refused), then with the name. */
+    private static void addCoupon(MainActivity activity, String name) {
+        noOriginShown(activity);
+        CouponEditBindingBase add = FirstRun.screenBinding(activity);
+        add.ibCouponEditDate.performClick();
+        Start.settle();
+        CouponDatePickerDialogBinding date = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentByTag("CouponDatePickerDialog").requireView());
+        date.datePicker.updateDate(2099, 11, 31);
+        date.confirmButton.performClick();
+        Start.settle();
+        add.btnCouponEditConfirm.performClick();
+        assertEquals("쿠폰 이름을 입력해 주세요.", ShadowToast.getTextOfLatestToast());
+        FirstRun.type(add.etCouponEditName, name);
+        add.btnCouponEditConfirm.performClick();
+        Start.settle();
+        assertEquals("쿠폰을 등록했습니다.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A coupon not taken from a message shows no received date or sender (their panel is hidden). */
+    private static void noOriginShown(Activity activity) {
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).stream().noneMatch(text -> text.startsWith("받은 날짜") || text.startsWith("보낸 사람")));
     }
 
     @Test
@@ -315,6 +347,13 @@ public class RewardsJobsTest {
             answers.add(ShadowToast.getTextOfLatestToast());
         }
         assertEquals(List.of("추천인 코드를 입력해 주세요.", "등록되지 않은 추천인 코드입니다.", "추천인 코드를 등록했습니다."), answers);
+        // The dialog names itself and its field asks for the code.
+        FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.recommendation_code));
+        CommonDialogBinding3 named = DataBindingUtil.getBinding(screen(main.get()).getChildFragmentManager().getFragments().get(0).requireView());
+        assertEquals("추천인 코드 입력", named.titleView.getText().toString());
+        assertEquals("추천인 코드를 입력해 주세요.", String.valueOf(named.codeInput.getHint()));
+        named.cancelButton.performClick();
+        Start.settle();
     }
 
     /** A request another phone sends to the local server. */
@@ -330,7 +369,7 @@ public class RewardsJobsTest {
     public void pointHistoryOpensFromHome() {
         // The service hands the user an event's points and the welcome points.
         Jobs.server.givePoints(FirstRun.EMAIL, "SE", 100);
-        Jobs.server.givePoints(FirstRun.EMAIL, "SI", 500);
+        Jobs.server.givePoints(FirstRun.EMAIL, "SI", 500, 1);
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(FirstRun.signedUp());
         // Home's point tab shows the card; its history button opens the history.
         View home = HomeJobsTest.homeFragment(main.get()).requireView();
@@ -341,11 +380,42 @@ public class RewardsJobsTest {
 
         assertEquals("point_list_fragment", Start.destination(main.get()));
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("전체 내역", "시즌1", "웰컴 포인트", "적립 +500P", "이벤트 포인트", "적립 +100P")));
+        // Job 62: the season selector's sheet lists last month's season and this month's; each keeps its own points.
+        String thisSeason = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM"));
+        for (String season : new String[] {LocalDate.now().minusMonths(1).format(DateTimeFormatter.ofPattern("yyyy.MM")), thisSeason}) {
+            find(screen(main.get()).requireView(), PointListBindingBase.class).seasonSelectionText.performClick();
+            Start.settle();
+            SettingsJobsTest.tap(SettingsJobsTest.dialog(), season);
+            List<String> texts = Start.texts(main.get());
+            assertTrue(texts.toString(), texts.contains(season.equals(thisSeason) ? "이벤트 포인트" : "웰컴 포인트")
+                    && !texts.contains(season.equals(thisSeason) ? "웰컴 포인트" : "이벤트 포인트"));
+        }
         // The type filter keeps the event's points only.
         find(screen(main.get()).requireView(), PointListBindingBase.class).pointTypeText.performClick();
         Start.settle();
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), "이벤트 포인트");
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("적립 +100P") && !Start.texts(main.get()).contains("웰컴 포인트"));
+
+        // Job 62: the point terms' withdrawal from the general settings asks with its title, message
+        // and checkbox; without the box ticked it is refused.
+        backTo(main.get(), "main_fragment");
+        main.get().findViewById(R.id.setting_fragment).performClick();
+        Start.settle();
+        Jobs.settingsRow(main.get(), "일반 설정").performClick();
+        Start.settle();
+        SettingsJobsTest.scrollTo(main.get(), "후후 포인트 서비스 동의");
+        SettingsJobsTest.tap(screen(main.get()).requireView(), "후후 포인트 서비스 동의");
+        ((one.adconnection.sdk.internal.BaseTermsBinding) FirstRun.screenBinding(main.get())).confirmButton.performClick();
+        Start.settle();
+        View withdraw = SettingsJobsTest.dialog();
+        for (String text : List.of("포인트 약관 동의 철회", "동의를 철회하면 모은 포인트가 모두 삭제되며 되돌릴 수 없습니다.", "포인트 삭제에 동의합니다.")) {
+            assertNotNull(text, Jobs.findText(withdraw, text));
+        }
+        withdraw.findViewById(R.id.btn_cancel).performClick();
+        Start.settle();
+        assertEquals("포인트 삭제에 동의해 주세요.", ShadowToast.getTextOfLatestToast());
+        withdraw.findViewById(R.id.btn_close).performClick();
+        Start.settle();
     }
 
     @Test
@@ -382,6 +452,17 @@ public class RewardsJobsTest {
             // Until the other agrees, the list shows the request with its "connect again" button.
             assertEquals(i + 1, Collections.frequency(Start.texts(main.get()), main.get().getString(R.string.protect_re_contect)));
         }
+        // The list shows no empty text beside them; 김영희 asked again is refused and listed once.
+        assertTrue(Start.texts(main.get()).toString(), !Start.texts(main.get()).contains("등록된 보호 대상이 없습니다."));
+        SettingsJobsTest.tap(screen(main.get()).requireView(), "보호 대상 등록하기");
+        View again = screen(main.get()).requireView();
+        Jobs.waitFor(() -> Jobs.findText(again, "김영희") != null);
+        SettingsJobsTest.tap(again, "김영희");
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), main.get().getString(R.string.protect_invite_ok));
+        assertEquals("이미 요청한 번호입니다.", ShadowToast.getTextOfLatestToast());
+        main.get().getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertEquals(2, Collections.frequency(Start.texts(main.get()), main.get().getString(R.string.protect_re_contect)));
     }
 
     private static Fragment screen(Activity activity) {
