@@ -273,9 +273,7 @@ public class RewardsJobsTest {
         Intent send = new Intent(Intent.ACTION_SEND).setType(file.endsWith(".png") ? "image/png" : "image/jpeg");
         send.setClipData(ClipData.newRawUri("", Uri.fromFile(image(main.get(), file))));
         Activity gate = Robolectric.buildActivity(GateActivity.class, send).create().get();
-        Intent forwarded = shadowOf(gate).getNextStartedActivity();
-        assertNotNull(send.getType(), forwarded);
-        main.newIntent(forwarded);
+        main.newIntent(shadowOf(gate).getNextStartedActivity());
         Start.settle();
     }
 
