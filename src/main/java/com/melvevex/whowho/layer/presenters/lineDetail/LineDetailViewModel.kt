@@ -56,9 +56,17 @@ class LineDetailViewModel(application: Application) : AndroidViewModel(applicati
         addSource(lineInfoLiveData) { value = it.isEmpty() || Utils.normalizePhoneNumber(it) == Utils.normalizePhoneNumber(phoneNumberLiveData.value) }
     }
 
-    /** True when the user marked the number as spam. */
+    /**
+     * True when the number is in the app's own block list, which the block button's dialog reads
+     * too; read again with each line info load (a block or unblock reloads it).
+     */
     val spamNumberLiveData: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
-        addSource(lineInfoStateLiveData) { value = it?.isMySpam() == true }
+        addSource(lineInfoStateLiveData) {
+            viewModelScope.launch {
+                value = EntryPointAccessors.fromApplication(getApplication(), UseCaseInterface::class.java)
+                    .getUserPhoneBlockCountUseCase().getCount(phoneNumberLiveData.value, "N") > 0
+            }
+        }
     }
 
     /** The calls with the number, newest first (date and call type). */

@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.report
 
 import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.util.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,5 +16,7 @@ internal class BlockNumberCollector(private val callback: Function0<Unit>, priva
         model.unblockEvent.postValue(8000)
         // Records the number with flag "N" and the current time in milliseconds.
         model.insertUserPhoneBlockUseCase.invoke(number, "N", System.currentTimeMillis())
+        // An open number detail reloads, so its block label follows the new row.
+        EventBus.post(Pair("UPDATE_LINE_INFO", true))
     }
 }

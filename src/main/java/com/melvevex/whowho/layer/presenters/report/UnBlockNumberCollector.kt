@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.report
 
 import com.melvevex.whowho.data.remote.DataResult
+import com.melvevex.whowho.util.EventBus
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class UnBlockNumberCollector(
@@ -12,9 +13,11 @@ internal class UnBlockNumberCollector(
      * Runs for every emitted result, success or failure.
      */
     override suspend fun emit(value: DataResult<*>) {
-        // Posts the unblock event, releases the number, then invokes the callback, in that order.
+        // Posts the unblock event, releases the number, has an open number detail reload, then
+        // invokes the callback, in that order.
         model.unblockEvent.postValue(8010)
         model.deleteUserPhoneBlockUseCase.lookupNumbers(listOf(number), "N", false)
+        EventBus.post(Pair("UPDATE_LINE_INFO", true))
         callback.invoke()
     }
 }
