@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal
 
 import com.melvevex.whowho.database.entities.LineInfo
+import com.melvevex.whowho.util.Utils
 import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -19,7 +20,8 @@ class LineInfoCache @Inject constructor() {
         lineInfoMap[phoneNumber] = lineInfo
     }
 
+    /** Callers may pass the formatted number ("010-1111-2222"); entries are kept under the plain one. */
     fun removeLineInfo(phoneNumber: String) {
-        lineInfoMap.remove(phoneNumber)
+        lineInfoMap.remove(Utils.normalizePhoneNumber(phoneNumber))
     }
 }

@@ -560,11 +560,12 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
                 positive,
                 null, 0, null, false, null, false, 1008, null
             )
-            // The removal callback passed to the view model is empty.
             val dialog = CustomDialogFragment.create(
                 dialogData,
                 okCallback = {
-                    reportViewModel.postSafeDel(phoneNumber){
+                    // The view model answers off the main thread; the toast is shown on it.
+                    reportViewModel.postSafeDel(phoneNumber) {
+                        scope.launch { SafeNumberUnregisteredToast(this@LineDetailFragment)() }
                     }
                 }
             )

@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.presenters.lineDetail
 import com.whox2.lguplus.R
 import com.melvevex.whowho.extension.showToast
 
-private class SafeNumberUnregisteredToast(
+internal class SafeNumberUnregisteredToast(
     private val fragment: LineDetailFragment
 ) : () -> Unit {
     override fun invoke() {
