@@ -57,10 +57,9 @@ class ContactViewModel(application: Application) : AndroidViewModel(application)
     /** The search field writes its text here. */
     val searchTrigger = SearchTextWatcher(searchText)
 
-    /** Title over the list: the number of contacts shown. */
-    val searchResultLiveData: LiveData<String> = MediatorLiveData<String>().apply {
-        addSource(filteredContactsLiveData) { value = it.size.toString() }
-    }
+    /** The search word: the bindings write it into the search field whose watcher sets it. */
+    val searchResultLiveData: LiveData<String>
+        get() = searchText
 
     val contactDataLiveData: LiveData<List<ContactData>>
         get() = filteredContactsLiveData
