@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
 import com.igaworks.ssp.part.nativead.AdPopcornSSPNativeAd;
+import com.kakao.adfit.ads.na.AdFitBizBoardAdTemplateLayout;
 import com.melvevex.whowho.extension.FragmentKt;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.whox2.lguplus.R;
@@ -83,6 +84,8 @@ public class InAppAdsTest {
 
         // Without an app key the SDK sends nothing; with it, it asks its server.
         Jobs.waitFor(() -> tunnels.stream().anyMatch(line -> line.startsWith("CONNECT sspi.adpopcorn.com:443")));
+        // Issue 47: the SDK finds its AdFit view by the binder's id inside the native ad view.
+        assertAdFitViewInside(Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView());
 
         // A received link SMS's detail, as the smishing page opens it, asks for its own ad.
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_SMS,
@@ -99,5 +102,12 @@ public class InAppAdsTest {
         assertEquals(activity.getString(R.string.adpopcon_native_banner_adfit_bizboard_phishing_detail_placement_id),
                 ((AdPopcornSSPNativeAd) slot).getPlacementId());
         Jobs.waitFor(() -> tunnels.stream().anyMatch(line -> line.startsWith("CONNECT sspi.adpopcorn.com:443")));
+        assertAdFitViewInside(Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView());
+    }
+
+    /** The screen's AdPopcorn view holds, under its AdFit binder's id, the BizBoard layout the SDK casts it to. */
+    static void assertAdFitViewInside(View screen) {
+        AdPopcornSSPNativeAd ad = screen.findViewById(R.id.adpopcorn_native_ad);
+        assertTrue(ad.findViewById(ad.getAdFitViewBinder().nativeAdViewId) instanceof AdFitBizBoardAdTemplateLayout);
     }
 }

@@ -106,6 +106,8 @@ public class NumberDetailJobsTest {
         assertNull(Jobs.findText(dialog, unblockTitle));
         okButton(dialog).performClick();
         Jobs.waitFor(() -> blockCount(number, "N") > 0);
+        // Issue 47: the block label follows the block rows, as the dialog does.
+        Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_block_on).contentEquals(footer(detail).blockText0.getText()));
 
         footer(detail).lineButton.performClick();
         Start.settle();
@@ -113,6 +115,7 @@ public class NumberDetailJobsTest {
         assertNotNull(Jobs.findText(dialog, unblockTitle));
         okButton(dialog).performClick();
         Jobs.waitFor(() -> blockCount(number, "N") == 0);
+        Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_block).contentEquals(footer(detail).blockText0.getText()));
     }
 
     /** Job 48: the safe button registers the number as safe, says so and its label turns to removal. */
@@ -131,6 +134,18 @@ public class NumberDetailJobsTest {
         Jobs.waitFor(() -> activity.getString(R.string.toast_blockatv_safe_number_regist_success)
                 .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_safe_on).contentEquals(footer(detail).safeText0.getText()));
+
+        // Issue 47: the button again removes it, says so, and the label (also on a reopened detail) offers registering.
+        footer(detail).deleteMemoButton.performClick();
+        Start.settle();
+        okButton(shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView()).performClick();
+        Jobs.waitFor(() -> blockCount(number, "W") == 0);
+        Jobs.waitFor(() -> activity.getString(R.string.toast_blockatv_safe_number_unregist)
+                .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_safe).contentEquals(footer(detail).safeText0.getText()));
+        navController(activity).popBackStack();
+        Fragment reopened = openDetail(activity, number);
+        Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_safe).contentEquals(footer(reopened).safeText0.getText()));
     }
 
     /** Job 47: a number the user reported as spam is cancelled from its detail. */
@@ -143,6 +158,9 @@ public class NumberDetailJobsTest {
         LineDetailViewModel model = new ViewModelProvider(detail).get(LineDetailViewModel.class);
         Jobs.waitFor(() -> model.getLineInfoStateLiveData().getValue() != null
                 && model.getLineInfoStateLiveData().getValue().isMySpam());
+        // Issue 47: a spam report blocks nothing, so the block label stays "block".
+        Start.settle();
+        assertEquals(activity.getString(R.string.recent_detail_btn_block), footer(detail).blockText0.getText().toString());
 
         // The detail's spam switch on a reported number cancels the report; the next lookup of the
         // number (its cached line info dropped) no longer finds it.
@@ -181,6 +199,8 @@ public class NumberDetailJobsTest {
         Start.settle();
         shareOnlyButton(activity).performClick();
         Jobs.waitFor(() -> navController(activity).getCurrentDestination().getId() == R.id.fragment_line_detail);
+        // Issue 47: the detail's share label says the number is shared.
+        Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_share_on).contentEquals(footer(currentScreen(activity)).shareText0.getText()));
 
         ReportBaseBinding again = openShare(activity, currentScreen(activity));
         Jobs.waitFor(() -> "동네 세탁소".contentEquals(again.editText.getText()));

@@ -45,15 +45,18 @@ import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import one.adconnection.sdk.internal.ContactBottomSheetBinding;
 import one.adconnection.sdk.internal.DeepLinkUtil;
 import one.adconnection.sdk.internal.DialogMemoBinding;
 import one.adconnection.sdk.internal.MainBinding;
 import one.adconnection.sdk.internal.MainBindingBase;
 import one.adconnection.sdk.internal.MainKeyPadBinding;
 import one.adconnection.sdk.internal.MemoBinding;
+import one.adconnection.sdk.internal.ProfileBindingBase;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -92,6 +95,8 @@ public class PhoneTabsJobsTest {
         RecyclerView list = find(tab(activity, "Recent").requireView(), RecyclerView.class);
         Jobs.waitFor(() -> rows(list).size() == 3);
         assertEquals(List.of(NEWEST, OLDER, OLDEST), rows(list));
+        // Issue 47: a call's row leaves room for others.
+        assertTrue(row(list, NEWEST).getHeight() * 2 < list.getHeight());
         // A contact's call shows the name, an unknown number's its number.
         Jobs.waitFor(() -> Jobs.findText(row(list, OLDEST), "010-5555-6666") != null);
         assertNotNull(Jobs.findText(row(list, NEWEST), "홍길동"));
@@ -117,6 +122,22 @@ public class PhoneTabsJobsTest {
         // a typed one stored, and editing it from the list changes it in place.
         Jobs.host(activity).getNavController().navigate(NavDeepLinkRequest.Builder
                 .fromUri(Uri.parse(DeepLinkUtil.INSTANCE.getMemoListLink(null))).build());
+        Start.settle();
+        // Jobs 18, 52 (issue 47): with two contacts the sheet offers both; a typed name is kept and
+        // narrows them, a blank search lists both again.
+        PhoneStore.contacts.add(PhoneStore.row("_id", "9", "contact_id", "9", "display_name", "김철수",
+                "data1", "010-5959-8080", "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
+        ((MemoBinding) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView())).actionText.performClick();
+        ContactBottomSheetBinding sheet = DataBindingUtil.getBinding(dialog(activity).requireView());
+        Jobs.waitFor(() -> Jobs.findText(sheet.recyclerView, "홍길동") != null && Jobs.findText(sheet.recyclerView, "김철수") != null);
+        sheet.searchEditText.setText("김");
+        Jobs.waitFor(() -> Jobs.findText(sheet.recyclerView, "홍길동") == null);
+        assertEquals("김", sheet.searchEditText.getText().toString());
+        assertNotNull(Jobs.findText(sheet.recyclerView, "김철수"));
+        sheet.searchEditText.setText(" ");
+        Jobs.waitFor(() -> Jobs.findText(sheet.recyclerView, "홍길동") != null && Jobs.findText(sheet.recyclerView, "김철수") != null);
+        sheet.ivContactSelectClosee.performClick();
         Start.settle();
         addMemo(activity, "");
         assertEquals(activity.getString(R.string.no_input_item_memo_calendar), ShadowToast.getTextOfLatestToast());
@@ -203,6 +224,13 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.profile_fragment);
         Start.settle();
         assertTrue(Start.texts(activity).stream().noneMatch(text -> text.startsWith("전역일")));
+        // Job 20 (issue 47): nor does its editor ask for the enlist date and unit.
+        ((ProfileBindingBase) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView())).profileEditButton.performClick();
+        Start.settle();
+        assertTrue(Start.texts(activity).toString(), Collections.disjoint(Start.texts(activity), List.of(
+                activity.getString(R.string.profileSetting_join_date_hint), activity.getString(R.string.profileSetting_grouping_hint))));
+        nav.popBackStack();
         nav.popBackStack();
         Start.settle();
         // The shortcut button opens the shortcut menu.
@@ -320,6 +348,8 @@ public class PhoneTabsJobsTest {
         RecyclerView list = find(recent.getChildFragmentManager().findFragmentByTag("f1").requireView(),
                 RecyclerView.class);
         Jobs.waitFor(() -> Jobs.findText(list, text) != null);
+        // Job 74 (issue 47): the page's AdFit view is inside its ad view, where the SDK looks.
+        InAppAdsTest.assertAdFitViewInside(recent.getChildFragmentManager().findFragmentByTag("f1").requireView());
         // The newest message heads the page with its "view" button.
         Jobs.findText(list, "보기").performClick();
         NavController nav = Jobs.host(activity).getNavController();
@@ -517,7 +547,7 @@ public class PhoneTabsJobsTest {
                     "contact_last_updated_timestamp", String.valueOf(now)));
         }
 
-        private static Map<String, Object> row(Object... pairs) {
+        static Map<String, Object> row(Object... pairs) {
             Map<String, Object> row = new HashMap<>();
             for (int i = 0; i < pairs.length; i += 2) {
                 row.put((String) pairs[i], pairs[i + 1]);
