@@ -84,7 +84,7 @@ public class InAppAdsTest {
 
         // Without an app key the SDK sends nothing; with it, it asks its server.
         Jobs.waitFor(() -> tunnels.stream().anyMatch(line -> line.startsWith("CONNECT sspi.adpopcorn.com:443")));
-        // Issue 47: the SDK finds its AdFit view by the binder's id inside the native ad view.
+        // The SDK finds its AdFit view by the binder's id inside the native ad view.
         assertAdFitViewInside(Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView());
 
         // A received link SMS's detail, as the smishing page opens it, asks for its own ad.

@@ -106,7 +106,7 @@ public class NumberDetailJobsTest {
         assertNull(Jobs.findText(dialog, unblockTitle));
         okButton(dialog).performClick();
         Jobs.waitFor(() -> blockCount(number, "N") > 0);
-        // Issue 47: the block label follows the block rows, as the dialog does.
+        // The block label follows the block rows, as the dialog does.
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_block_on).contentEquals(footer(detail).blockText0.getText()));
 
         footer(detail).lineButton.performClick();
@@ -135,7 +135,7 @@ public class NumberDetailJobsTest {
                 .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_safe_on).contentEquals(footer(detail).safeText0.getText()));
 
-        // Issue 47: the button again removes it, says so, and the label (also on a reopened detail) offers registering.
+        // The button again removes it, says so, and the label (also on a reopened detail) offers registering.
         footer(detail).deleteMemoButton.performClick();
         Start.settle();
         okButton(shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView()).performClick();
@@ -158,7 +158,7 @@ public class NumberDetailJobsTest {
         LineDetailViewModel model = new ViewModelProvider(detail).get(LineDetailViewModel.class);
         Jobs.waitFor(() -> model.getLineInfoStateLiveData().getValue() != null
                 && model.getLineInfoStateLiveData().getValue().isMySpam());
-        // Issue 47: a spam report blocks nothing, so the block label stays "block".
+        // A spam report blocks nothing, so the block label stays "block".
         Start.settle();
         assertEquals(activity.getString(R.string.recent_detail_btn_block), footer(detail).blockText0.getText().toString());
 
@@ -199,7 +199,7 @@ public class NumberDetailJobsTest {
         Start.settle();
         shareOnlyButton(activity).performClick();
         Jobs.waitFor(() -> navController(activity).getCurrentDestination().getId() == R.id.fragment_line_detail);
-        // Issue 47: the detail's share label says the number is shared.
+        // The detail's share label says the number is shared.
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_share_on).contentEquals(footer(currentScreen(activity)).shareText0.getText()));
 
         ReportBaseBinding again = openShare(activity, currentScreen(activity));

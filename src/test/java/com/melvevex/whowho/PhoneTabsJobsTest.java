@@ -95,7 +95,7 @@ public class PhoneTabsJobsTest {
         RecyclerView list = find(tab(activity, "Recent").requireView(), RecyclerView.class);
         Jobs.waitFor(() -> rows(list).size() == 3);
         assertEquals(List.of(NEWEST, OLDER, OLDEST), rows(list));
-        // Issue 47: a call's row leaves room for others.
+        // A call's row leaves room for others.
         assertTrue(row(list, NEWEST).getHeight() * 2 < list.getHeight());
         // A contact's call shows the name, an unknown number's its number.
         Jobs.waitFor(() -> Jobs.findText(row(list, OLDEST), "010-5555-6666") != null);
@@ -123,7 +123,7 @@ public class PhoneTabsJobsTest {
         Jobs.host(activity).getNavController().navigate(NavDeepLinkRequest.Builder
                 .fromUri(Uri.parse(DeepLinkUtil.INSTANCE.getMemoListLink(null))).build());
         Start.settle();
-        // Jobs 18, 52 (issue 47): with two contacts the sheet offers both; a typed name is kept and
+        // Jobs 18, 52: with two contacts the sheet offers both; a typed name is kept and
         // narrows them, a blank search lists both again.
         PhoneStore.contacts.add(PhoneStore.row("_id", "9", "contact_id", "9", "display_name", "김철수",
                 "data1", "010-5959-8080", "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
@@ -224,7 +224,7 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.profile_fragment);
         Start.settle();
         assertTrue(Start.texts(activity).stream().noneMatch(text -> text.startsWith("전역일")));
-        // Job 20 (issue 47): nor does its editor ask for the enlist date and unit.
+        // Job 20: nor does its editor ask for the enlist date and unit.
         ((ProfileBindingBase) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
                 .getPrimaryNavigationFragment().requireView())).profileEditButton.performClick();
         Start.settle();
@@ -348,7 +348,7 @@ public class PhoneTabsJobsTest {
         RecyclerView list = find(recent.getChildFragmentManager().findFragmentByTag("f1").requireView(),
                 RecyclerView.class);
         Jobs.waitFor(() -> Jobs.findText(list, text) != null);
-        // Job 74 (issue 47): the page's AdFit view is inside its ad view, where the SDK looks.
+        // Job 74: the page's AdFit view is inside its ad view, where the SDK looks.
         InAppAdsTest.assertAdFitViewInside(recent.getChildFragmentManager().findFragmentByTag("f1").requireView());
         // The newest message heads the page with its "view" button.
         Jobs.findText(list, "보기").performClick();

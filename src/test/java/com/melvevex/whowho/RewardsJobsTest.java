@@ -438,7 +438,7 @@ public class RewardsJobsTest {
         PhoneTabsJobsTest.PhoneStore.contacts.add(Map.of("_id", "8", "contact_id", "8", "display_name", "김영희",
                 "data1", "010-2468-1357", "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
         Robolectric.setupContentProvider(PhoneTabsJobsTest.PhoneStore.class, ContactsContract.AUTHORITY);
-        // Issue 47: a third contact; the invite screen still lists each of them.
+        // A third contact; the invite screen still lists each of them.
         PhoneTabsJobsTest.PhoneStore.contacts.add(Map.of("_id", "9", "contact_id", "9", "display_name", "김철수",
                 "data1", "010-5959-8080", "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
         List<String> names = List.of("홍길동", "김영희");
