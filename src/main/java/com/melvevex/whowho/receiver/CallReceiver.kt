@@ -90,7 +90,6 @@ class CallReceiver : Hilt_CallReceiver() {
     lateinit var lineInfo: LineInfo
     internal var isOutgoingCall = false
     private var voiceMemoStarted = false
-    internal var countDownTimer: CountDownTimer? = null
     private var needCallLiveFetch = false
 
     @Inject
@@ -515,6 +514,8 @@ class CallReceiver : Hilt_CallReceiver() {
                 prefs.set("SPU_IS_ON_CALL", false)
                 ProtectSoundPlayer.releaseSoundPool()
                 ServiceEventBus.INSTANCE.dispatch(ServiceEventMSG.dangerAlarmCallIdle)
+                // A call that ended before the ward rule's time raises no danger alarm.
+                countDownTimer?.cancel()
 
                 logDebug("위험 전화 알림 종료", "전화")
                 prefs.set("SPU_K_SENDED_NOTIFY_GUARD_LAST_TIME", false)
@@ -933,5 +934,11 @@ class CallReceiver : Hilt_CallReceiver() {
 
     companion object {
         val onCallFlow = MutableStateFlow(false)
+
+        /**
+         * The danger-call timer of the current call. Each broadcast gets a new receiver, so it is
+         * kept here, where the call's end (or the next start) finds it to cancel it.
+         */
+        internal var countDownTimer: CountDownTimer? = null
     }
 }

@@ -11,8 +11,9 @@ internal class CallReceiverSetTimer(
     operator fun invoke() {
         // Converts seconds to milliseconds, e.g. callTime 30 gives 30000.
         val calltime = (asrule.callTime ?: 0) * 1000L
-        // Keeps the timer on the receiver so it can be cancelled later.
-        receiver.countDownTimer = DangerCallTimer(receiver, type, calltime).apply {
+        // The answer restarts the count that the ringing started; the call's end cancels it.
+        CallReceiver.countDownTimer?.cancel()
+        CallReceiver.countDownTimer = DangerCallTimer(receiver, type, calltime).apply {
             start()
         }
     }
