@@ -130,7 +130,18 @@ public class WhoWhoContentProviderNew : ContentProvider() {
                 }
             }
 
-            "INSERT_REJECT" -> {}
+            "INSERT_REJECT" -> {
+                val bundle = extras ?: return returnBundle
+                val targetPh: String          = bundle.getString("TARGET_PH") ?: ""
+                val finalNumStr               = Utils.normalizePhoneNumber(targetPh)
+
+                // Stored as a block row ("N"): the row SELECT_REJECT counts and the next call's
+                // block check rejects.
+                val insertUserPhoneBlockUseCase = EntryPointAccessors.fromApplication(context!!, InsertUserPhoneBlockInterface::class.java).insertUserPhoneBlockUseCase()
+                CoroutineScope(Dispatchers.IO).launch {
+                    insertUserPhoneBlockUseCase.insertUserPhoneBlock(finalNumStr, "N")
+                }
+            }
 
             "SELECT_REJECT" -> {
                 val bundle = extras ?: return returnBundle
