@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Build
+import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.di.entrypoint.AnalyticsInterface
@@ -162,12 +163,14 @@ object GPSUtil {
             if (isNetworkEnabled) {
                 // Updates are requested from the network provider only, with a minimum of 5000 ms
                 // and 10 m between updates. The GPS provider contributes only its cached
-                // last-known fix.
+                // last-known fix. They arrive on the main looper, as the requests of background
+                // alarms (EVRETO's GPS parts) come from a thread that has none.
                 WhoWhoApp.instance.getLocationManager().requestLocationUpdates(
                     LocationManager.NETWORK_PROVIDER,
                     5000L,
                     10.0f,
-                    locationListener
+                    locationListener,
+                    Looper.getMainLooper()
                 )
                 lastLocation = isBetterLocation(
                     WhoWhoApp.instance.getLocationManager().getLastKnownLocation(LocationManager.NETWORK_PROVIDER),
