@@ -11,9 +11,12 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,8 +30,11 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavDeepLinkRequest;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.data.vo.SpamGroupInfoData;
@@ -40,6 +46,7 @@ import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.melvevex.whowho.push.PushMessagingService;
 import com.melvevex.whowho.receiver.NotificationReceiver;
 import com.melvevex.whowho.receiver.WorkBroadcastReceiver;
+import com.melvevex.whowho.service.CallScreeningService;
 import com.melvevex.whowho.service.PhoneHistoryService;
 import com.melvevex.whowho.service.TopVoiceMemoView;
 import com.melvevex.whowho.service.WardProtectAlarmTheme;
@@ -59,7 +66,10 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.FlowKt;
+import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.DialogMemoBinding;
+import one.adconnection.sdk.internal.TutorialBinding;
+import one.adconnection.sdk.internal.ViewDataBindingBase2;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -72,6 +82,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -156,10 +167,26 @@ public class BackgroundJobsTest {
         app.sendBroadcast(new Intent(app, WorkBroadcastReceiver.class).setAction("com.whox2.lguplus.work_action_analyze"));
         Jobs.waitFor(() -> !prefs.getAsWardRule().isEmpty());
 
+        // A call shorter than the rule's time (answered, ended after 20 s) raises nothing, even
+        // once the rule's time has passed.
+        String pleaseUse = "whowho_app/v3/danger-call/wards/please-use";
+        callState(TelephonyManager.EXTRA_STATE_RINGING, number);
+        callState(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
+        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        callState(TelephonyManager.EXTRA_STATE_IDLE, number);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        Jobs.sleep(2000);
+        assertEquals("danger alarm for a short call", 0, Jobs.server.received(pleaseUse));
+
         callState(TelephonyManager.EXTRA_STATE_RINGING, number);
         assertNotNull(Jobs.awaitStartedService(app, PopupCallReceiveService.class.getName()));
         shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        callState(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        // One alarm for the call, counted from its answer.
+        Jobs.waitFor(() -> Jobs.server.received(pleaseUse) > 0);
+        Jobs.sleep(2000);
+        assertEquals(1, Jobs.server.received(pleaseUse));
         Bundle alert = new Bundle();
         alert.putString("gcm_event", "danger-call-alert");
         alert.putString("gcm_title", "위험 전화");
@@ -190,7 +217,15 @@ public class BackgroundJobsTest {
      */
     @Test
     public void drivingModeKeepsTheOrdinaryPopup() {
-        Jobs.signUp();
+        MainActivity activity = Jobs.signUp();
+        // The user turns the quick menu on in the general settings and confirms its tutorial.
+        generalSettings(activity, "통화 팝업 설정");
+        SettingsJobsTest.tap(SettingsJobsTest.screen(activity), "통화 팝업 설정");
+        View quickMenuSwitch = SettingsJobsTest.scrollTo(activity, "통화 팝업 사용");
+        ((ViewDataBindingBase2) DataBindingUtil.findBinding(quickMenuSwitch)).toggleSwitch.performClick();
+        Start.settle();
+        ((TutorialBinding) DataBindingUtil.getBinding(SettingsJobsTest.screen(activity))).actionText.performClick();
+        Start.settle();
         app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("com.melvevex.whowho.notification_driving"));
         ShadowLooper.idleMainLooper();
         // The quick menu's four modes are labelled.
@@ -206,6 +241,14 @@ public class BackgroundJobsTest {
         assertNotNull("popup not started", started);
         assertEquals("0299997777", started.getStringExtra("PHONE_NUMBER"));
         assertEquals(PopupCallService.TypePopup.IncomingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+
+        // Job 71: conference mode takes its first call and ends; the menu shows the default mode again.
+        callState(TelephonyManager.EXTRA_STATE_IDLE, "0299997777");
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("com.melvevex.whowho.notification_conference"));
+        ShadowLooper.idleMainLooper();
+        callState(TelephonyManager.EXTRA_STATE_RINGING, "0299996666");
+        Jobs.waitFor(() -> ((TextView) shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1234).bigContentView
+                .apply(app, new FrameLayout(app)).findViewById(R.id.tv_mode_default)).getCurrentTextColor() == app.getColor(R.color.color_77aaff));
     }
 
     /** Job 37: another app finds the user's blocked number through the providers; an unknown number's spam withdrawal does no harm. */
@@ -232,6 +275,17 @@ public class BackgroundJobsTest {
         Bundle answer = onBinderThread(() -> app.getContentResolver().call(
                 Uri.parse("content://com.whox2.whowho.whowho.db"), "SELECT_REJECT", null, target));
         assertTrue(answer.getBoolean("IS_REJECT"));
+        // Another app rejects a second number (INSERT_REJECT): SELECT_REJECT answers it, and the
+        // call-screening service rejects its next call.
+        Bundle second = new Bundle();
+        second.putString("TARGET_PH", "01087654321");
+        onBinderThread(() -> app.getContentResolver().call(Uri.parse("content://com.whox2.whowho.whowho.db"), "INSERT_REJECT", null, second));
+        Jobs.waitFor(() -> onBinderThread(() -> app.getContentResolver().call(
+                Uri.parse("content://com.whox2.whowho.whowho.db"), "SELECT_REJECT", null, second)).getBoolean("IS_REJECT"));
+        CallScreeningService screening = Robolectric.buildService(CallScreeningService.class).create().get();
+        screening.onScreenCall(CallBlockingTest.incomingCall("01087654321"));
+        Jobs.waitFor(() -> shadowOf(screening).getLastRespondToCallInput().isPresent());
+        assertTrue(shadowOf(screening).getLastRespondToCallInput().get().getCallResponse().getRejectCall());
         assertTrue("provider closed to other apps", app.getPackageManager().resolveContentProvider(
                 "com.whox2.whowho.whowho.db", 0).exported);
         // A spam withdrawal for a number with no stored line: the provider answers and nothing fails.
@@ -268,13 +322,40 @@ public class BackgroundJobsTest {
     /** Job 75: after a reboot the daily analysis alarm is booked again. */
     @Test
     public void bootBooksTheAnalysisAlarm() {
-        Jobs.signUp();
+        MainActivity activity = Jobs.signUp();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
 
         ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
         assertTrue("no analysis alarm", alarms.getScheduledAlarms().stream().anyMatch(alarm -> alarm.operation != null
                 && "com.whox2.lguplus.work_action_analyze".equals(shadowOf(alarm.operation).getSavedIntent().getAction())));
+
+        // The EVRETO GPS part's alarm, with the user's location agreement (general settings) and
+        // location on: the measurement takes the phone's fix and the part is booked again.
+        generalSettings(activity, app.getString(R.string.gps_agree_menu));
+        ((CategoryOptionBindingBase) DataBindingUtil.findBinding(SettingsJobsTest.scrollTo(activity, app.getString(R.string.gps_agree_menu))))
+                .sthOptionValue.performClick();
+        Start.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Start.settle();
+        LocationManager location = app.getSystemService(LocationManager.class);
+        shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(37.5665);
+        fix.setLongitude(126.978);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(location).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
+        String gps = "com.whox2.lguplus.work_action_evreto_gps_1";
+        app.sendBroadcast(new Intent(app, WorkBroadcastReceiver.class).setAction(gps));
+        Jobs.waitFor(() -> alarms.getScheduledAlarms().stream().anyMatch(alarm -> alarm.operation != null
+                && gps.equals(shadowOf(alarm.operation).getSavedIntent().getAction())));
+    }
+
+    /** The general settings (as the More tab's row opens them), scrolled to the row that shows the text. */
+    private static void generalSettings(MainActivity activity, String row) {
+        Jobs.host(activity).getNavController().navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_general")).build());
+        Start.settle();
+        SettingsJobsTest.scrollTo(activity, row);
     }
 
     /** The system's PHONE_STATE broadcast, sent twice as a phone does (the receiver acts on the second). */

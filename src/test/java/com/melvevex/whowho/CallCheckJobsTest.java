@@ -7,12 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -23,6 +26,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,8 +35,10 @@ import androidx.navigation.NavDeepLinkRequest;
 import com.melvevex.whowho.dialog.CustomDialogFragment;
 import com.melvevex.whowho.dialog.IntercepterBlockSignDialogFragment;
 import com.melvevex.whowho.ibkvoicephishing.data.EndCallDetectionType;
+import com.melvevex.whowho.ibkvoicephishing.service.OemEndCallDetectionService;
 import com.melvevex.whowho.ibkvoicephishing.service.RecorderPluginBinderControllerService;
 import com.melvevex.whowho.ibkvoicephishing.service.VoicePhishingService;
+import com.melvevex.whowho.ibkvoicephishing.view.OemEndCallDetectionView;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.service.BadPackageCheckService;
 import com.melvevex.whowho.service.OverlayReportActivity;
@@ -60,9 +66,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The call checks (jobs 29-31, 58): the outgoing-call check that starts the bad-app check when the
@@ -168,6 +180,7 @@ public class CallCheckJobsTest {
     }
 
     @Test
+    @Config(shadows = InstallsCheckingPackageManager.class)
     public void voicePhishingRiskFromTheRecorderPluginReachesTheOverlay() {
         Activity activity = mainScreen();
         NavController nav = Jobs.host(activity).getNavController();
@@ -219,7 +232,43 @@ public class CallCheckJobsTest {
         }
         Start.settle();
         assertEquals(EndCallDetectionType.DANGER, EndCallDetectionStore.INSTANCE.getEndCallDetectionType(overlay));
+
+        // The call ends: the end-of-call panel shows the danger the detection found.
+        phone(TelephonyManager.EXTRA_STATE_IDLE, "01055556666");
+        Intent end = Jobs.awaitStartedService(app, OemEndCallDetectionService.class.getName());
+        assertNotNull("no end-of-call panel", end);
+        Robolectric.buildService(OemEndCallDetectionService.class, end).create().startCommand(0, 1);
+        View panel = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            panel = view instanceof OemEndCallDetectionView ? view : panel;
+        }
+        View title = Jobs.findText(panel, app.getString(R.string.voice_phishing_risk_type_danger_title));
+        assertTrue("panel without the danger", title != null && title.isShown());
         assertNull("call path crashed", crash[0]);
+    }
+
+    /**
+     * The platform's package manager from Android 8: canRequestPackageInstalls throws for an app
+     * whose manifest does not request REQUEST_INSTALL_PACKAGES.
+     */
+    @Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+    public static class InstallsCheckingPackageManager extends ShadowApplicationPackageManager {
+
+        @Override
+        @Implementation
+        protected boolean canRequestPackageInstalls() {
+            Application app = RuntimeEnvironment.getApplication();
+            try {
+                String[] requested = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                        PackageManager.GET_PERMISSIONS).requestedPermissions;
+                if (!Arrays.asList(requested).contains(Manifest.permission.REQUEST_INSTALL_PACKAGES)) {
+                    throw new SecurityException("Need to declare " + Manifest.permission.REQUEST_INSTALL_PACKAGES + " to call this api");
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            return super.canRequestPackageInstalls();
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,9 +143,12 @@ public class CallPopupJobsTest {
                 Start.settle();
                 return categories.getChildCount() > 0;
             });
+            // Before a category is picked the report buttons are off (a tap does nothing).
+            View block = root.findViewById(R.id.btn_dislike_send_block);
+            assertFalse(block.isEnabled() || root.findViewById(R.id.btn_dislike_send).isEnabled());
             categories.getChildAt(0).performClick();
             Start.settle();
-            root.findViewById(R.id.btn_dislike_send_block).performClick();
+            block.performClick();
 
             await(() -> blockRows(number) > 0);
             // The closing notice shows the points the server saved for the report.
