@@ -10,6 +10,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -55,11 +56,19 @@ import com.melvevex.whowho.service.callui.PopupCallService;
 import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker;
 import com.whox2.lguplus.R;
 import dagger.hilt.EntryPoints;
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
@@ -155,8 +164,8 @@ public class BackgroundJobsTest {
 
     /**
      * Job 33: a ward's call from a reported number lasting past the ward rule's time books the danger
-     * alarm; the server's alert push starts the alarm service, and the end of the call shows the
-     * danger notification, once: a later call raises none.
+     * alarm once (a shorter call none); the server's alert push starts the alarm service, and the
+     * end of the call shows the danger notification, once: a later call raises none.
      */
     @Test
     public void longCallFromReportedNumberRaisesTheDangerAlarm() {
@@ -171,8 +180,10 @@ public class BackgroundJobsTest {
         // once the rule's time has passed.
         String pleaseUse = "whowho_app/v3/danger-call/wards/please-use";
         callState(TelephonyManager.EXTRA_STATE_RINGING, number);
-        callState(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
+        assertNotNull(Jobs.awaitStartedService(app, PopupCallReceiveService.class.getName()));
+        answer(number);
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_IDLE);
         callState(TelephonyManager.EXTRA_STATE_IDLE, number);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         Jobs.sleep(2000);
@@ -180,8 +191,7 @@ public class BackgroundJobsTest {
 
         callState(TelephonyManager.EXTRA_STATE_RINGING, number);
         assertNotNull(Jobs.awaitStartedService(app, PopupCallReceiveService.class.getName()));
-        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
-        callState(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
+        answer(number);
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         // One alarm for the call, counted from its answer.
         Jobs.waitFor(() -> Jobs.server.received(pleaseUse) > 0);
@@ -321,7 +331,7 @@ public class BackgroundJobsTest {
 
     /** Job 75: after a reboot the daily analysis alarm is booked again. */
     @Test
-    public void bootBooksTheAnalysisAlarm() {
+    public void bootBooksTheAnalysisAlarm() throws Exception {
         MainActivity activity = Jobs.signUp();
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
@@ -345,10 +355,34 @@ public class BackgroundJobsTest {
         fix.setLongitude(126.978);
         fix.setTime(System.currentTimeMillis());
         shadowOf(location).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, fix);
-        String gps = "com.whox2.lguplus.work_action_evreto_gps_1";
-        app.sendBroadcast(new Intent(app, WorkBroadcastReceiver.class).setAction(gps));
-        Jobs.waitFor(() -> alarms.getScheduledAlarms().stream().anyMatch(alarm -> alarm.operation != null
-                && gps.equals(shadowOf(alarm.operation).getSavedIntent().getAction())));
+        Predicate<ShadowAlarmManager.ScheduledAlarm> gpsPart = alarm -> alarm.operation != null
+                && "com.whox2.lguplus.work_action_evreto_gps_1".equals(shadowOf(alarm.operation).getSavedIntent().getAction());
+        PendingIntent part = alarms.getScheduledAlarms().stream().filter(gpsPart).findFirst().get().operation;
+        int readings = measurementReadings();
+        // The part's alarm fires: the system drops the one-shot alarm and delivers its intent.
+        app.getSystemService(AlarmManager.class).cancel(part);
+        part.send();
+        Jobs.waitFor(() -> measurementReadings() > readings && alarms.getScheduledAlarms().stream().anyMatch(gpsPart));
+    }
+
+    /**
+     * How many idle-quality readings (record 0xD205) EVRETO's measurement logs hold; each record
+     * starts with its code and its length.
+     */
+    private int measurementReadings() {
+        int count = 0;
+        try (Stream<Path> logs = Files.walk(new File(app.getFilesDir(), "WDM").toPath())) {
+            for (Path log : logs.filter(path -> path.toString().endsWith(".nav")).toArray(Path[]::new)) {
+                ByteBuffer data = ByteBuffer.wrap(Files.readAllBytes(log)).order(ByteOrder.LITTLE_ENDIAN);
+                while (data.remaining() > 0) {
+                    count += (data.getShort(data.position()) & 0xFFFF) == 0xD205 ? 1 : 0;
+                    data.position(data.position() + Math.max(4, data.getShort(data.position() + 2) & 0xFFFF));
+                }
+            }
+        } catch (IOException e) {
+            return count;
+        }
+        return count;
     }
 
     /** The general settings (as the More tab's row opens them), scrolled to the row that shows the text. */
@@ -366,6 +400,16 @@ public class BackgroundJobsTest {
         ShadowLooper.idleMainLooper();
         app.sendBroadcast(new Intent(intent).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The call is answered; the receiver's work for it (on its own threads) is given its few seconds. */
+    private void answer(String number) {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        callState(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Jobs.sleep(100);
+        }
     }
 
     private List<View> overlays() {
