@@ -185,6 +185,7 @@ public class BackgroundJobsTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_IDLE);
         callState(TelephonyManager.EXTRA_STATE_IDLE, number);
+        receiverWorks();
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         Jobs.sleep(2000);
         assertEquals("danger alarm for a short call", 0, Jobs.server.received(pleaseUse));
@@ -402,10 +403,15 @@ public class BackgroundJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The call is answered; the receiver's work for it (on its own threads) is given its few seconds. */
+    /** The call is answered. */
     private void answer(String number) {
         shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
         callState(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
+        receiverWorks();
+    }
+
+    /** The receiver's work for a call state (on its own threads) is given its few seconds. */
+    private static void receiverWorks() {
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Jobs.sleep(100);
