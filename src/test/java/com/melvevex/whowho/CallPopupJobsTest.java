@@ -204,12 +204,9 @@ public class CallPopupJobsTest {
         }
     }
 
-    /** A tap on the button that shows the view (its first clickable parent). */
+    /** A finger's tap on the view. */
     private static void tap(View view) {
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
+        Jobs.tap(view);
     }
 
     /**

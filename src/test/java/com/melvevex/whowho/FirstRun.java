@@ -72,8 +72,7 @@ final class FirstRun {
     /** Confirm on the permission screen, then "allow" on every system permission prompt. */
     static void grantPermissions(Activity activity) {
         expect(activity, "permission_fragment");
-        ((ButtonListBinding) screenBinding(activity)).btnConfirm.performClick();
-        Start.settle();
+        Jobs.tap(((ButtonListBinding) screenBinding(activity)).btnConfirm);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         int[] granted = new int[request.requestedPermissions.length];
@@ -85,8 +84,7 @@ final class FirstRun {
     /** The default-caller tutorial asks for the call-screening role; the user lets the app hold it. */
     static void grantCallScreening(Activity activity) {
         expect(activity, "default_dialer_tutorial_fragment");
-        ((ContentGuidelineBinding) screenBinding(activity)).btnConfirm.performClick();
-        Start.settle();
+        Jobs.tap(((ContentGuidelineBinding) screenBinding(activity)).btnConfirm);
         Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
         RoleManager roles = activity.getSystemService(RoleManager.class);
         ((ShadowRoleManager) Shadow.extract(roles)).addHeldRole(RoleManager.ROLE_CALL_SCREENING);
@@ -98,10 +96,8 @@ final class FirstRun {
     static String agreeToTerms(Activity activity) {
         expect(activity, "terms_fragment");
         TermsAgreementBinding terms = screenBinding(activity);
-        terms.clAllAgree.performClick();
-        Start.settle();
-        terms.confirm.performClick();
-        Start.settle();
+        Jobs.tap(terms.clAllAgree);
+        Jobs.tap(terms.confirm);
         String notice = String.join(" ", dialogTexts(activity));
         tapInDialog(activity, activity.getString(com.whox2.lguplus.R.string.confirm));
         return notice;
@@ -114,7 +110,7 @@ final class FirstRun {
     static void signUpWithEmail(Activity activity) {
         expect(activity, "email_fragment");
         assertEquals("no notice over the e-mail screen", java.util.List.of(), dialogTexts(activity));
-        ((EmailInquiryViewBinding) screenBinding(activity)).btnNext.performClick();
+        Jobs.tap(((EmailInquiryViewBinding) screenBinding(activity)).btnNext);
         Jobs.waitFor(() -> "point_terms_fragment".equals(Start.destination(activity)));
     }
 
@@ -122,10 +118,8 @@ final class FirstRun {
     static void agreeToPointTerms(Activity activity) {
         expect(activity, "point_terms_fragment");
         PointTermsBinding point = screenBinding(activity);
-        point.confirm.performClick();
-        Start.settle();
-        point.confirm.performClick();
-        Start.settle();
+        Jobs.tap(point.confirm);
+        Jobs.tap(point.confirm);
     }
 
     /** The identity check: name, birth date, the digit after it, carrier, number, then "next". */
@@ -133,17 +127,14 @@ final class FirstRun {
         expect(activity, "sms_input_fragment");
         SmsInputBindingBase sms = screenBinding(activity);
         type(sms.userName, name);
-        sms.btnNameNext.performClick();
-        Start.settle();
+        Jobs.tap(sms.btnNameNext);
         type(sms.etBirthdayFirst, birthday);
         type(sms.etBirthdaySecond, "1");
         if (sms.tvTelecom.getText().length() == 0) {
-            sms.tvTelecom.performClick();
-            Start.settle();
+            Jobs.tap(sms.tvTelecom);
             tapInDialog(activity, "SKT");
         }
-        sms.buttonResend.performClick();
-        Start.settle();
+        Jobs.tap(sms.buttonResend);
     }
 
     /** The code the server's SMS carried, typed into the code screen, then "confirm". */
@@ -151,8 +142,7 @@ final class FirstRun {
         expect(activity, "sms_otp_input_fragment");
         SmsOtpInputBinding otp = screenBinding(activity);
         type(otp.inputOpt, code);
-        otp.confirm.performClick();
-        Start.settle();
+        Jobs.tap(otp.confirm);
     }
 
     static void type(EditText field, String text) {
@@ -169,10 +159,9 @@ final class FirstRun {
         for (int i = 0; i < 8 && !"main_fragment".equals(Start.destination(activity)); i++) {
             String at = Start.destination(activity);
             if ("sign_location_fragment".equals(at)) {
-                ((FragmentSignLocationBinding) screenBinding(activity)).btnAllow.performClick();
+                Jobs.tap(((FragmentSignLocationBinding) screenBinding(activity)).btnAllow);
             } else if ("overlay_permission_fragment".equals(at)) {
-                ((MainDialogBinding) screenBinding(activity)).actionButton.performClick();
-                Start.settle();
+                Jobs.tap(((MainDialogBinding) screenBinding(activity)).actionButton);
                 ShadowSettings.setCanDrawOverlays(true);
                 Intent settings = startedFor(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                 shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
@@ -271,16 +260,8 @@ final class FirstRun {
         throw new AssertionError("no dialog shows " + text);
     }
 
-    /** Taps the view under the given one that shows the text (a row takes the tap on its row view). */
+    /** A finger's tap on the text shown under the given view. */
     static void tap(View under, String text) {
-        View found = Jobs.findText(under, text);
-        if (found == null) {
-            throw new AssertionError("nothing shows " + text);
-        }
-        while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
-            found = (View) found.getParent();
-        }
-        found.performClick();
-        Start.settle();
+        Jobs.tap(under, text);
     }
 }

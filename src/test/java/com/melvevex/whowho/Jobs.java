@@ -9,11 +9,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -156,6 +159,37 @@ final class Jobs {
             }
         }
         return null;
+    }
+
+    /**
+     * A finger's tap on the view, as a user gives it: the view is scrolled into view, must be
+     * shown with a size on the screen, and gets a down and an up touch at the centre of what shows
+     * of it, sent through its window's root view, so the touch reaches whatever a finger there
+     * reaches.
+     */
+    static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Start.settle();
+        Rect shown = new Rect();
+        if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
+            throw new AssertionError("a finger can't reach " + view + ": not shown on the screen (" + shown.toShortString() + ")");
+        }
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Start.settle();
+    }
+
+    /** A finger's tap on the text that a view under the given one shows. */
+    static void tap(View under, String text) {
+        View found = findText(under, text);
+        if (found == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        tap(found);
     }
 
     /** The tappable half of the settings tab's list row that shows the given title. */

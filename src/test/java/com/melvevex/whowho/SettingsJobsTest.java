@@ -397,17 +397,9 @@ public class SettingsJobsTest {
         assertEquals(activity.getString(R.string.oem_linkaged_endtheme), oem.tvTutorial.getText().toString());
     }
 
-    /** Taps the nearest view that takes clicks around the text shown under the root. */
+    /** A finger's tap on the text shown under the root. */
     static void tap(View root, String text) {
-        View view = Jobs.findText(root, text);
-        if (view == null) {
-            throw new AssertionError("no " + text + " in " + root);
-        }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        Start.settle();
+        Jobs.tap(root, text);
     }
 
     static View dialog() {
