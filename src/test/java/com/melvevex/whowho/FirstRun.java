@@ -192,6 +192,10 @@ final class FirstRun {
     }
 
     static void expect(Activity activity, String destination) {
+        // A step that asks the local server moves on when its answer comes.
+        for (int i = 0; i < 30 && !destination.equals(Start.destination(activity)); i++) {
+            Start.settle();
+        }
         assertEquals(Start.texts(activity).toString(), destination, Start.destination(activity));
     }
 
