@@ -68,8 +68,7 @@ public class AccountJobsTest {
         FirstRun.agreeToTerms(activity);
         EmailInquiryViewBinding email = FirstRun.screenBinding(activity);
         email.tvEmail.setText("user@");
-        email.btnNext.performClick();
-        Start.settle();
+        Jobs.tap(email.btnNext);
         assertEquals(activity.getString(R.string.moreatv_wrong_email_format), ShadowToast.getTextOfLatestToast());
         email.tvEmail.setText(FirstRun.EMAIL);
 
@@ -114,8 +113,7 @@ public class AccountJobsTest {
     public void pointTermsLaterGoesOnToTheLocationStep() {
         Activity activity = FirstRun.toPointTerms();
 
-        ((PointTermsBinding) FirstRun.screenBinding(activity)).cancel.performClick();
-        Start.settle();
+        Jobs.tap(((PointTermsBinding) FirstRun.screenBinding(activity)).cancel);
 
         assertEquals("sign_location_fragment", Start.destination(activity));
         assertFalse(prefs().getBoolean("SPU_K_USER_POINT_AGREE", true));
@@ -128,11 +126,9 @@ public class AccountJobsTest {
         FirstRun.agreeToPointTerms(activity);
         FirstRun.enterIdentity(activity, "홍길동", "900101");
         FirstRun.enterSmsCode(activity, Jobs.server.lastSmsCode());
-        ((FragmentSignLocationBinding) FirstRun.screenBinding(activity)).btnAllow.performClick();
-        Start.settle();
+        Jobs.tap(((FragmentSignLocationBinding) FirstRun.screenBinding(activity)).btnAllow);
         FirstRun.expect(activity, "overlay_permission_fragment");
-        ((MainDialogBinding) FirstRun.screenBinding(activity)).actionButton.performClick();
-        Start.settle();
+        Jobs.tap(((MainDialogBinding) FirstRun.screenBinding(activity)).actionButton);
         Intent settings = FirstRun.startedFor(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
         Start.settle();

@@ -85,8 +85,7 @@ public class StartTest {
 
     /** Confirm on the permission screen; the prompt refused for the given permissions: the dialog's message. */
     private static String refuse(Activity activity, String... refused) {
-        ((ButtonListBinding) FirstRun.screenBinding(activity)).btnConfirm.performClick();
-        Start.settle();
+        Jobs.tap(((ButtonListBinding) FirstRun.screenBinding(activity)).btnConfirm);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
@@ -132,11 +131,10 @@ public class StartTest {
         assertEquals(5, tabs.getMenu().size());
         assertTrue(main.getChildFragmentManager().findFragmentByTag("Home").isVisible());
 
-        // Each tab of the bottom menu opens its screen in the main screen's container.
+        // Each tab of the bottom menu, tapped, opens its screen in the main screen's container.
         String[] tags = {"Recent", "Keypad", "Contact", "Setting"};
         for (int i = 0; i < tags.length; i++) {
-            tabs.setSelectedItemId(tabs.getMenu().getItem(i + 1).getItemId());
-            Start.settle();
+            Jobs.tap(tabs.findViewById(tabs.getMenu().getItem(i + 1).getItemId()));
             Fragment tab = main.getChildFragmentManager().findFragmentByTag(tags[i]);
             assertNotNull(tags[i], tab);
             assertTrue(tags[i], tab.isVisible());
