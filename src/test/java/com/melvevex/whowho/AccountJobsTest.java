@@ -11,10 +11,12 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+import androidx.fragment.app.FragmentActivity;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.receiver.DisableSettingNotiReceiver;
 import com.whox2.lguplus.R;
@@ -31,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 3-8: the terms, the e-mail sign-up, the SMS check, the re-enable reminder, a SIM change and an update, as a user meets them. */
@@ -119,32 +123,158 @@ public class AccountJobsTest {
         assertFalse(prefs().getBoolean("SPU_K_USER_POINT_AGREE", true));
     }
 
-    /** Job 6: "draw over other apps" left off on the first run books the reminder, whose alarm posts it. */
+    /**
+     * Job 6: "draw over other apps" left off on the overlay screen books the re-enable reminder; its
+     * alarm, going off while the permission is off, posts it, and the reminder tapped opens the
+     * permission tutorial over the main screen (back returns there): tapped on the main screen, with
+     * the app in the background, and with the app closed.
+     */
     @Test
-    public void overlayLeftOffBooksTheReminder() {
-        Activity activity = FirstRun.toPointTerms();
+    public void overlayLeftOffBooksTheReminder() throws Exception {
+        ActivityController<MainActivity> controller = FirstRun.launch();
+        Activity activity = controller.get();
+        Application app = activity.getApplication();
+        FirstRun.grantPermissions(activity);
+        FirstRun.grantCallScreening(activity);
+        FirstRun.agreeToTerms(activity);
+        FirstRun.signUpWithEmail(activity);
         FirstRun.agreeToPointTerms(activity);
         FirstRun.enterIdentity(activity, "홍길동", "900101");
         FirstRun.enterSmsCode(activity, Jobs.server.lastSmsCode());
         Jobs.tap(((FragmentSignLocationBinding) FirstRun.screenBinding(activity)).btnAllow);
-        FirstRun.expect(activity, "overlay_permission_fragment");
-        Jobs.tap(((MainDialogBinding) FirstRun.screenBinding(activity)).actionButton);
-        Intent settings = FirstRun.startedFor(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
-        Start.settle();
+        answerOverlay(activity, false);
         assertTrue(Start.texts(activity).contains(activity.getString(R.string.permission_retry)));
+        reminderAlarm(app);
 
-        Application app = activity.getApplication();
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()
+        // Asked again, the user allows it and signs up. Later, with the app started again (straight
+        // to the main screen), the user turns it off in the phone's settings and comes back; the
+        // alarm goes off, and the reminder is tapped on the main screen.
+        answerOverlay(activity, true);
+        FirstRun.allowLocationAndOverlay(activity);
+        assertEquals("main_fragment", Start.destination(activity));
+        controller.pause().stop().destroy();
+        controller = launch(null);
+        activity = controller.get();
+        assertEquals("main_fragment", Start.destination(activity));
+        controller.pause().stop();
+        ShadowSettings.setCanDrawOverlays(false);
+        controller.restart().resume();
+        Start.settle();
+        controller.newIntent(tap(fireReminder(app)));
+        Start.settle();
+        assertTutorialOverMain(activity);
+
+        // The app closed, its next launch asks for the permission; refused there, the user goes to
+        // the home screen, where the alarm goes off and the reminder is tapped: the app comes back on
+        // the overlay screen, and once the permission is allowed the tutorial opens over the main
+        // screen.
+        controller.pause().stop().destroy();
+        controller = launch(null);
+        activity = controller.get();
+        answerOverlay(activity, false);
+        reminderAlarm(app);
+        controller.pause().stop();
+        Intent opened = tap(fireReminder(app));
+        controller.restart().newIntent(opened).resume();
+        Start.settle();
+        answerOverlay(activity, true);
+        putOffNotificationAccess(activity);
+        assertTutorialOverMain(activity);
+
+        // Turned off again, the next launch asks; refused, the user leaves the app with back
+        // ("종료"), and the alarm goes off: the reminder tapped starts the app, whose launch asks for
+        // the permission; allowed, the tutorial opens over the main screen, and back on the main
+        // screen leaves the app.
+        controller.pause().stop();
+        ShadowSettings.setCanDrawOverlays(false);
+        controller.destroy();
+        activity = launch(null).get();
+        answerOverlay(activity, false);
+        reminderAlarm(app);
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        FirstRun.tapInDialog(activity, activity.getString(R.string.confirm));
+        assertTrue(activity.isFinishing());
+        controller = launch(tap(fireReminder(app)));
+        activity = controller.get();
+        answerOverlay(activity, true);
+        putOffNotificationAccess(activity);
+        assertTutorialOverMain(activity);
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * The app started as the phone starts it: from the launcher, or (given) with the intent a tapped
+     * notification sends.
+     */
+    private static ActivityController<MainActivity> launch(Intent opened) {
+        Application app = RuntimeEnvironment.getApplication();
+        Start.forgetEarlierApplication();
+        Intent intent = opened != null ? opened : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Start.settle();
+        return controller;
+    }
+
+    /**
+     * On the overlay screen the user taps its button (after a refusal, its "ask again" text), which
+     * opens the system's "draw over other apps" screen, and comes back with it allowed or not.
+     */
+    private static void answerOverlay(Activity activity, boolean allow) {
+        FirstRun.expect(activity, "overlay_permission_fragment");
+        MainDialogBinding overlay = FirstRun.screenBinding(activity);
+        if (overlay.actionButton.isShown()) {
+            Jobs.tap(overlay.actionButton);
+        } else {
+            Jobs.tap(overlay.getRoot(), activity.getString(R.string.permission_retry));
+        }
+        ShadowSettings.setCanDrawOverlays(allow);
+        Intent settings = FirstRun.startedFor(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        shadowOf(activity).receiveResult(settings, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        Start.settle();
+    }
+
+    /** The signed-up user's notification-access step, put off ("나중에"): the main screen. */
+    private static void putOffNotificationAccess(Activity activity) {
+        FirstRun.expect(activity, "notify_permission_fragment");
+        FirstRun.tap(activity.getWindow().getDecorView(), "나중에");
+        Jobs.waitFor(() -> "main_fragment".equals(Start.destination(activity))
+                || "fragment_permission_tutorial".equals(Start.destination(activity)));
+    }
+
+    /** The reminder's alarm, booked by the overlay screen. */
+    private static ShadowAlarmManager.ScheduledAlarm reminderAlarm(Application app) {
+        return shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()
                 .stream().filter(a -> a.operation != null && shadowOf(a.operation).getSavedIntent().getComponent() != null
                         && DisableSettingNotiReceiver.class.getName().equals(shadowOf(a.operation).getSavedIntent().getComponent().getClassName()))
                 .findFirst().orElseThrow(() -> new AssertionError("no reminder alarm"));
-        app.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
-        Start.settle();
+    }
 
+    /** The reminder's alarm goes off (the system sends its broadcast): the reminder it posts. */
+    private static Notification fireReminder(Application app) {
+        app.sendBroadcast(shadowOf(reminderAlarm(app).operation).getSavedIntent());
+        Start.settle();
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);
         assertEquals(app.getString(R.string.disable_setting_noti),
                 posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        return posted;
+    }
+
+    /** The notification tapped in the drawer: the phone sends its PendingIntent and starts a copy of the activity intent it holds. */
+    private static Intent tap(Notification posted) throws PendingIntent.CanceledException {
+        posted.contentIntent.send();
+        Start.settle();
+        return new Intent(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The permission tutorial over the main screen; back returns to the main screen. */
+    private static void assertTutorialOverMain(Activity activity) {
+        FirstRun.expect(activity, "fragment_permission_tutorial");
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertEquals("main_fragment", Start.destination(activity));
     }
 
     /** Job 7: the SIM comes back with another number: the identity and point agreement are reset, the user told, the app ended. */

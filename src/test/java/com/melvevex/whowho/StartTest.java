@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import java.util.List;
 import one.adconnection.sdk.internal.ButtonListBinding;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
 import one.adconnection.sdk.internal.DeepLinkUri;
+import one.adconnection.sdk.internal.MainDialogBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -42,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -120,6 +123,7 @@ public class StartTest {
         // server's newest notice over it, which back closes.
         assertTrue(visited.contains(R.id.main_fragment));
         assertTrue(!visited.contains(R.id.permission_fragment));
+        assertTrue(!visited.contains(R.id.overlay_permission_fragment));
         if (nav.getCurrentDestination().getId() == R.id.full_webview_fragment) {
             ((FragmentActivity) controller.get()).getOnBackPressedDispatcher().onBackPressed();
             Start.settle();
@@ -176,9 +180,46 @@ public class StartTest {
         ((FragmentActivity) cold).getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
         assertTrue(cold.isFinishing());
+
+        // Job 6: "draw over other apps" turned off in the phone's settings: the next launch's overlay
+        // step asks for it on the overlay screen. Left off there, the screen offers to ask again;
+        // allowed, the notification step ("later") goes on to the main screen, and back there
+        // leaves the app.
+        ShadowSettings.setCanDrawOverlays(false);
+        Activity overlayOff = launcher().setup().get();
+        Start.settle();
+        assertEquals("overlay_permission_fragment", Start.destination(overlayOff));
+        answerOverlay(overlayOff, false);
+        assertEquals("overlay_permission_fragment", Start.destination(overlayOff));
+        assertTrue(Start.texts(overlayOff).contains(overlayOff.getString(R.string.permission_retry)));
+        answerOverlay(overlayOff, true);
+        FirstRun.expect(overlayOff, "notify_permission_fragment");
+        FirstRun.tap(overlayOff.getWindow().getDecorView(), "나중에");
+        Jobs.waitFor(() -> "main_fragment".equals(Start.destination(overlayOff)));
+        ((FragmentActivity) overlayOff).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertTrue(overlayOff.isFinishing());
         if (uncaught[0] != null) {
             throw new AssertionError("uncaught exception", uncaught[0]);
         }
+    }
+
+    /**
+     * On the overlay screen the user taps its button (after a refusal, its "ask again" text), which
+     * opens the system's "draw over other apps" screen, and comes back with it allowed or not.
+     */
+    private static void answerOverlay(Activity activity, boolean allow) {
+        FirstRun.expect(activity, "overlay_permission_fragment");
+        MainDialogBinding overlay = FirstRun.screenBinding(activity);
+        if (overlay.actionButton.isShown()) {
+            Jobs.tap(overlay.actionButton);
+        } else {
+            Jobs.tap(overlay.getRoot(), activity.getString(R.string.permission_retry));
+        }
+        ShadowSettings.setCanDrawOverlays(allow);
+        Intent settings = FirstRun.startedFor(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        shadowOf(activity).receiveResult(settings, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        Start.settle();
     }
 
     /** Navigates from the main screen, checks the screen's view is made, and goes back to main. */

@@ -13,6 +13,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.FragmentNavigator
@@ -182,6 +183,12 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
 
     private var signUpFlow = false
 
+    /** The overlay step handed the launch to the overlay and notification screens (see initView). */
+    private var overlayStepOpen = false
+
+    /** What each start flow (the launch's, and one after revoked permissions) does at its steps. */
+    private lateinit var flowSteps: (InitFlowManager.JobStep) -> Unit
+
     override fun getLayoutResource(): Int = R.layout.activity_main
 
     override fun initView() {
@@ -199,9 +206,21 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         // The Account step starts the sign-up flow (point terms' "later" goes on to the location
         // screen while it runs); sign-up's completion ends it (SignUpDelegate).
         val stepHandler = MainActivityFlowStepHandler(this)
-        initFlowManager = InitFlowManager(this) { step ->
+        flowSteps = { step ->
             if (step == InitFlowManager.JobStep.Account) signUpFlow = true
+            if (step == InitFlowManager.JobStep.CanOverrayCheck) overlayStepOpen = true
             stepHandler(step)
+        }
+        initFlowManager = InitFlowManager(this, flowSteps)
+        // The overlay step's screens end on the main screen themselves (a signed-up user's
+        // notification step goes there); the start flow then takes its last step as after its other
+        // steps: the main screen replaces the start screens, so back leaves the app, and a screen
+        // named by EXTRA_TYPE opens over it.
+        navController.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.main_fragment && overlayStepOpen) {
+                overlayStepOpen = false
+                initFlowManager.runNextStep()
+            }
         }
         // The user mode answer of the ModeInfo step and the permission screens' "go on" both move
         // the start flow to its next step.
@@ -314,7 +333,7 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
      */
     fun handlePermissionsRevoked() {
         if (isRootStack()) return
-        initFlowManager = InitFlowManager(this, MainActivityFlowStepHandler(this))
+        initFlowManager = InitFlowManager(this, flowSteps)
         initFlowManager.start()
     }
 
@@ -368,19 +387,27 @@ class MainActivity : Hilt_MainActivity<DefaultCallSchemeBinding>() {
         intent.getStringExtra("EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH")?.let { appSharedPreferences["EXTRA_KEY_MCP_EXTERNAL_SHARE_IMG_PATH"] = it }
         // The push notices' settings button names the general settings by an old name, mapped as
         // NotifySenderReceiver maps the old screen names.
-        val id = destinationIdOf(navController.graph, if (type == "GeneralSettingFragment") "GeneralFragment" else type) ?: return
-        runCatching { navController.navigate(id, intent.extras) }
+        val destination = destinationOf(navController.graph, if (type == "GeneralSettingFragment") "GeneralFragment" else type) ?: return
+        // Another screen of an included graph is found only from inside that graph: for this one
+        // navigation each graph around it starts at it, so entering the outermost graph opens the
+        // screen over the main screen, and back returns there.
+        val graphs = generateSequence(destination) { it.parent }.zipWithNext { screen, graph -> screen to graph as NavGraph }
+            .takeWhile { (_, graph) -> graph.id != navController.graph.id }.toList()
+        val starts = graphs.map { (_, graph) -> graph.startDestinationId }
+        graphs.forEach { (screen, graph) -> graph.setStartDestination(screen.id) }
+        runCatching { navController.navigate(graphs.lastOrNull()?.second?.id ?: destination.id, intent.extras) }
+        graphs.forEachIndexed { i, (_, graph) -> graph.setStartDestination(starts[i]) }
     }
 
-    private fun destinationIdOf(graph: NavGraph, fragmentName: String): Int? {
+    private fun destinationOf(graph: NavGraph, fragmentName: String): NavDestination? {
         for (destination in graph) {
             if (destination is NavGraph) {
-                val inner = destinationIdOf(destination, fragmentName) ?: continue
+                val inner = destinationOf(destination, fragmentName) ?: continue
                 // A nested graph is entered through its own id, which opens its start screen.
-                return if (inner == destination.startDestinationId) destination.id else inner
+                return if (inner.id == destination.startDestinationId) destination else inner
             }
             val className = (destination as? FragmentNavigator.Destination)?.className ?: continue
-            if (className.substringAfterLast('.') == fragmentName) return destination.id
+            if (className.substringAfterLast('.') == fragmentName) return destination
         }
         return null
     }
