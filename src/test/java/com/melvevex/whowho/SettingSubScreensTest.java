@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import one.adconnection.sdk.internal.AppScanBinding3;
 import one.adconnection.sdk.internal.AppScanBindingBase;
 import one.adconnection.sdk.internal.BaseMemoItemBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
@@ -49,7 +50,6 @@ import one.adconnection.sdk.internal.MemoBinding;
 import one.adconnection.sdk.internal.PopupBindingBase;
 import one.adconnection.sdk.internal.SurveyBinding;
 import one.adconnection.sdk.internal.SurveyItemBinding;
-import one.adconnection.sdk.internal.ViewDataBindingBase2;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -74,6 +74,7 @@ import org.robolectric.shadows.ShadowSettings;
 @RunWith(RobolectricTestRunner.class)
 public class SettingSubScreensTest {
 
+
     /** The local server of stubs/localserver, for this class's tests. */
     @ClassRule
     public static final ExternalResource server = Jobs.localServer();
@@ -85,14 +86,12 @@ public class SettingSubScreensTest {
         MainActivity main = (MainActivity) activity;
         assertTrue(main.getPreferences().getShowSms());
 
-        Jobs.settingsRow(activity, "\ubb38\uc790 \uc124\uc815").performClick();
-        Start.settle();
+        SettingsJobsTest.openSetting(activity, "\ubb38\uc790 \uc124\uc815");
         assertEquals(R.id.fragment_text, nav.getCurrentDestination().getId());
 
         CategoryOptionBindingBase preview = itemRow(activity, activity.getString(R.string.msg_preview));
         assertTrue(preview.sthOptionValue.isChecked());
-        preview.sthOptionValue.performClick();
-        Start.settle();
+        Jobs.tap(preview.sthOptionValue);
         assertFalse(main.getPreferences().getShowSms());
         assertFalse(itemRow(activity, activity.getString(R.string.msg_preview)).sthOptionValue.isChecked());
 
@@ -100,46 +99,48 @@ public class SettingSubScreensTest {
         // its check off, the RCS row turns the RCS check on; the level list closed unpicked keeps the level.
         main.getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
-        Jobs.settingsRow(activity, "일반 설정").performClick();
-        Start.settle();
+        SettingsJobsTest.openSetting(activity, "일반 설정");
         String smishing = activity.getString(R.string.url_smishing_detection);
         SettingsJobsTest.tap(SettingsJobsTest.scrollTo(activity, smishing), smishing);
         assertEquals(R.id.fragment_smishing_detection, nav.getCurrentDestination().getId());
         FragmentSmishingDetectionBinding detection = DataBindingUtil.getBinding(screen(activity));
-        detection.clSmsMmsNoti.performClick();
-        detection.clRcsKakaotalkNoti.performClick();
-        Start.settle();
+        Jobs.tap(detection.switchSmsMmsNoti);
+        Jobs.tap(detection.switchRcsKakaotalkNoti);
         assertFalse(main.getPreferences().getSharedPreferences().getBoolean("SPU_SMISHING_SMS_MMS_NOTI", true));
         assertTrue(detection.switchRcsKakaotalkNoti.isChecked() && !ContextKt.isRcsDisabled(activity));
         String level = detection.tvDetectionNotiLevel.getText().toString();
-        detection.clDetectionNotiLevel.performClick();
-        Start.settle();
+        Jobs.tap(detection.tvDetectionNotiLevel);
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.cancel));
         assertEquals(level, detection.tvDetectionNotiLevel.getText().toString());
         assertFalse(level.isEmpty());
 
         // Job 53: the package check finds the remote-control app; "위험 항목 삭제" opens the delete
-        // screen, whose delete has the system uninstall it.
+        // screen, which shows the app before its delete has the system uninstall it.
         CallCheckJobsTest.installLauncherApp("com.teamviewer.quicksupport.market");
         main.getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
         main.getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
-        Jobs.settingsRow(activity, "악성 앱 검사").performClick();
-        Start.settle();
-        ((AppScanBindingBase) DataBindingUtil.getBinding(screen(activity))).checkPackageCard.performClick();
+        SettingsJobsTest.openSetting(activity, "악성 앱 검사");
+        SettingsJobsTest.tap(((AppScanBindingBase) DataBindingUtil.getBinding(screen(activity))).checkPackageCard,
+                "원격 제어 앱과 전화 가로채기 앱을 검사해요");
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.appScanSearchResultFragment);
         Start.settle();
         SettingsJobsTest.tap(screen(activity), activity.getString(R.string.app_scan_search_result_danger_delete));
         assertEquals(R.id.appScanSearchResultDetailFragment, nav.getCurrentDestination().getId());
+        // The found app shows under its header ("위험한 앱 1개") once the header is tapped.
+        AppScanBinding3 found = DataBindingUtil.getBinding(screen(activity));
+        assertFalse(found.appRecyclerView.isShown());
+        SettingsJobsTest.tap(found.layoutAppScanResultApp,
+                activity.getString(R.string.app_scan_search_result_app_count, "1"));
+        View app = Jobs.findText(found.appRecyclerView, "com.teamviewer.quicksupport.market");
+        assertTrue(Start.texts(activity).toString(), app != null && app.isShown() && app.getHeight() > 0);
         View delete = Jobs.findText(screen(activity), activity.getString(R.string.delete));
         assertTrue(delete.isEnabled());
-        delete.performClick();
-        Start.settle();
+        Jobs.tap(delete);
         Fragment detail = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         View ask = detail.getChildFragmentManager().getFragments().get(0).requireView();
-        ((PopupBindingBase) DataBindingUtil.getBinding(ask)).btnOK.performClick();
-        Start.settle();
+        Jobs.tap(((PopupBindingBase) DataBindingUtil.getBinding(ask)).btnOK);
         ShadowActivity.IntentForResult uninstall = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("package:com.teamviewer.quicksupport.market", uninstall.intent.getDataString());
         shadowOf(activity).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
@@ -152,23 +153,19 @@ public class SettingSubScreensTest {
         Activity activity = mainScreen();
         NavController nav = Jobs.host(activity).getNavController();
 
-        Jobs.settingsRow(activity, "FAQ").performClick();
-        Start.settle();
+        SettingsJobsTest.openSetting(activity, "FAQ");
         assertEquals(R.id.fragment_qna, nav.getCurrentDestination().getId());
 
         String signout = activity.getString(R.string.signout);
         assertNull(Jobs.findText(screen(activity), signout));
-        itemRow(activity, activity.getString(R.string.customer)).llItem.performClick();
-        Start.settle();
+        SettingsJobsTest.tap(screen(activity), activity.getString(R.string.customer));
         // The opened rows are at the end of the list, below the screen's height: scroll to them.
         RecyclerView list = ((ListWithHeaderBinding) DataBindingUtil.getBinding(screen(activity))).recyclerView;
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Start.settle();
         assertNotNull(Jobs.findText(screen(activity), activity.getString(R.string.recommendation_code)));
 
-        ViewDataBinding row = DataBindingUtil.findBinding(Jobs.findText(screen(activity), signout));
-        ((ViewDataBindingBase2) row).subSettingLayout.performClick();
-        Start.settle();
+        SettingsJobsTest.tap(screen(activity), signout);
         assertEquals(R.id.fragment_survey, nav.getCurrentDestination().getId());
 
         // Job 9: the survey's "OK" opens the withdrawal notice; its confirm deletes the account. A
@@ -183,13 +180,11 @@ public class SettingSubScreensTest {
         EditText reason = reasonField(activity, "기타");
         assertTrue(reason.isShown());
         FirstRun.type(reason, "알림이 너무 잦아요");
-        surveyScreen.btSurveyOk.performClick();
-        Start.settle();
-        surveyScreen.btSurveyOk.performClick();
-        Start.settle();
+        Jobs.tap(surveyScreen.btSurveyOk);
+        Jobs.tap(surveyScreen.btSurveyOk);
         Fragment survey = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         DialogFragment notice = (DialogFragment) survey.getChildFragmentManager().getFragments().get(0);
-        ((LeaveMembershipBindingBase) DataBindingUtil.getBinding(notice.requireView())).checkBox.performClick();
+        Jobs.tap(((LeaveMembershipBindingBase) DataBindingUtil.getBinding(notice.requireView())).checkBox);
         FirstRun.tap(notice.requireDialog().getWindow().getDecorView(), "탈퇴하기");
         // The app's data is wiped once the server has deleted the account.
         Jobs.waitFor(() -> ((MainActivity) activity).getPreferences().getSharedPreferences().getString("SPU_K_USER_ID", "").isEmpty());
@@ -225,12 +220,10 @@ public class SettingSubScreensTest {
 
         // Edit mode shows the select-all button; it selects every memo and then offers to clear.
         assertFalse(binding.titleText.isShown());
-        binding.toolbarLayout.editButton.performClick();
-        Start.settle();
+        Jobs.tap(binding.toolbarLayout.editButton);
         assertTrue(binding.titleText.isShown());
         assertTrue(binding.toolbarLayout.cancelButton.isShown());
-        binding.titleText.performClick();
-        Start.settle();
+        Jobs.tap(binding.titleText);
         int checked = 0;
         for (int i = 0; i < binding.memoList.getChildCount(); i++) {
             ViewDataBinding row = DataBindingUtil.getBinding(binding.memoList.getChildAt(i));
@@ -244,29 +237,60 @@ public class SettingSubScreensTest {
         assertEquals(activity.getString(R.string.memo_select_all_cancle), binding.titleText.getText().toString());
 
         // Job 58: the outgoing check's test opens the check's dialog with the remote-control app
-        // count; its 닫기 runs the check: safe on a clean phone, danger with a remote-control app.
+        // count; its 닫기 runs the check. On a clean phone the result reads "안전한 상태" with its
+        // 확인; with TeamViewer, then with AnyDesk as well, it lists the found apps above its 닫기.
+        // Either button ends the check and closes the result.
         Application app = activity.getApplication();
         nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_outgoing_setting")).build());
         Start.settle();
-        for (String remote : new String[] {null, "com.teamviewer.quicksupport.market"}) {
-            if (remote != null) {
-                CallCheckJobsTest.installLauncherApp(remote);
+        String[][] runs = {{}, {"com.teamviewer.quicksupport.market"},
+                {"com.teamviewer.quicksupport.market", "com.anydesk.anydeskandroid"}};
+        for (String[] remotes : runs) {
+            if (remotes.length > 0) {
+                CallCheckJobsTest.installLauncherApp(remotes[remotes.length - 1]);
             }
-            ((FragmentOutgoingSettingBinding) DataBindingUtil.getBinding(screen(activity))).detectTvStart.performClick();
+            Jobs.tap(((FragmentOutgoingSettingBinding) DataBindingUtil.getBinding(screen(activity))).detectTvStart);
             Intent started = Jobs.awaitStartedService(app, BadPackageCheckService.class.getName());
             ServiceController<BadPackageCheckService> check =
                     Robolectric.buildService(BadPackageCheckService.class, started).create().startCommand(0, 1);
             Robolectric.buildActivity(OverlayReportActivity.class, nextReport(app)).setup();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             assertNotNull(Jobs.findText(dialog.getWindow().getDecorView(), "원격 제어 앱 0개가 설치되어 있어요."));
-            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            Jobs.tap(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
             FragmentActivity report = Robolectric.buildActivity(OverlayReportActivity.class, nextReport(app)).setup().get();
             Start.settle();
-            Fragment result = report.getSupportFragmentManager().getFragments().get(0);
-            assertTrue(result.toString(), remote == null
-                    ? result instanceof OutgoingSafeDialogFragment : result instanceof OutgoingDangerDialogFragment);
+            DialogFragment result = (DialogFragment) report.getSupportFragmentManager().getFragments().get(0);
+            View shown = result.requireDialog().getWindow().getDecorView();
+            if (remotes.length == 0) {
+                assertTrue(result.toString(), result instanceof OutgoingSafeDialogFragment);
+                assertTrue(Jobs.findText(shown, activity.getString(R.string.safe_title)).isShown());
+                assertTrue(Jobs.findText(shown, activity.getString(R.string.safe_message)).isShown());
+                SettingsJobsTest.tap(shown, activity.getString(R.string.ok));
+            } else {
+                assertTrue(result.toString(), result instanceof OutgoingDangerDialogFragment);
+                for (String remote : remotes) {
+                    View found = Jobs.findText(shown, "(" + remote + ")");
+                    assertTrue(remote, found != null && found.isShown() && found.getHeight() > 0);
+                }
+                SettingsJobsTest.tap(shown, activity.getString(R.string.close));
+            }
+            Intent end = nextStartedService(app, "com.melvevex.whowho.BAD_PACKAGE_CHECK_END_ACTION");
+            assertNotNull("the check was not ended", end);
+            check.withIntent(end).startCommand(0, 2);
+            assertTrue(report.isFinishing());
             check.destroy();
         }
+    }
+
+    /** The next service start with the action that the app asked for, or null. */
+    private static Intent nextStartedService(Application app, String action) {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            if (action.equals(next.getAction())) {
+                return next;
+            }
+        }
+        return null;
     }
 
     /** The report screen that the check service opens next over other apps. */
@@ -315,8 +339,7 @@ public class SettingSubScreensTest {
             Start.settle();
         }
         assertEquals(R.id.main_fragment, nav.getCurrentDestination().getId());
-        activity.findViewById(R.id.setting_fragment).performClick();
-        Start.settle();
+        Jobs.tap(activity.findViewById(R.id.setting_fragment));
         return activity;
     }
 

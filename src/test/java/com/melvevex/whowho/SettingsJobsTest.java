@@ -87,8 +87,7 @@ public class SettingsJobsTest {
                 && top(Jobs.settingsRow(activity, "문자 설정")) > top(general));
         assertTrue(ad.getWidth() >= activity.getWindow().getDecorView().getWidth() / 2 - 1);
 
-        Jobs.settingsRow(activity, "키패드 설정").performClick();
-        Start.settle();
+        openSetting(activity, "키패드 설정");
         assertEquals(R.id.fragment_dialer_setting, nav(activity).getCurrentDestination().getId());
     }
 
@@ -102,15 +101,13 @@ public class SettingsJobsTest {
         reportSpam((MainActivity) activity, "01055556666", 7, "asked for a transfer");
         reportSpam((MainActivity) activity, "01055557777", 12, "parcel scam");
 
-        Jobs.settingsRow(activity, "실시간 스팸").performClick();
-        Start.settle();
+        openSetting(activity, "실시간 스팸");
         assertEquals(R.id.fragment_realtime_spam, nav(activity).getCurrentDestination().getId());
         TabLayout tabs = ((TabPagerBinding) DataBindingUtil.getBinding(screen(activity))).tabLayout;
         assertEquals(3, tabs.getTabCount());
         List<String> types = Start.texts(activity);
         assertTrue(types.toString(), types.contains("Voice phishing") && types.contains("SMS phishing") && !types.contains("Other kinds"));
-        tabs.getTabAt(1).select();
-        Start.settle();
+        Jobs.tap(tabs.getTabAt(1).view);
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
         tap(screen(activity), "010-5555-6666");
         assertEquals(R.id.fragment_line_detail, nav(activity).getCurrentDestination().getId());
@@ -129,8 +126,7 @@ public class SettingsJobsTest {
     @Test
     public void generalSettingsDialogShowsItsTexts() throws Exception {
         Activity activity = mainScreen();
-        Jobs.settingsRow(activity, "일반 설정").performClick();
-        Start.settle();
+        openSetting(activity, "일반 설정");
         assertEquals(R.id.fragment_general, nav(activity).getCurrentDestination().getId());
 
         View push = scrollTo(activity, "공지 알림 받기");
@@ -149,8 +145,7 @@ public class SettingsJobsTest {
         Start.settle();
         activity = relaunch(null);
         assertEquals("Setting", shownTab(activity));
-        Jobs.settingsRow(activity, "일반 설정").performClick();
-        Start.settle();
+        openSetting(activity, "일반 설정");
         chooseStartScreen(activity, "최근 기록");
         assertNotNull(Jobs.findText(screen(activity), "최근 기록"));
         activity = relaunch(null);
@@ -166,10 +161,8 @@ public class SettingsJobsTest {
         assertTrue(R.id.main_fragment == nav(activity).getCurrentDestination().getId() && "Recent".equals(shownTab(activity)));
 
         // Job 55: with "사용 안함" the next launch opens the tab last viewed.
-        activity.findViewById(R.id.setting_fragment).performClick();
-        Start.settle();
-        Jobs.settingsRow(activity, "일반 설정").performClick();
-        Start.settle();
+        Jobs.tap(activity.findViewById(R.id.setting_fragment));
+        openSetting(activity, "일반 설정");
         chooseStartScreen(activity, "사용 안함");
         assertTrue(ShadowToast.showedToast("종료시점의 메뉴가 시작메뉴가 됩니다."));
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
@@ -177,8 +170,7 @@ public class SettingsJobsTest {
         String[] tabs = {"Contact", "Keypad"};
         int[] items = {R.id.contact_fragment, R.id.key_pad_fragment};
         for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(items[i]).performClick();
-            Start.settle();
+            Jobs.tap(activity.findViewById(items[i]));
             activity = relaunch(null);
             assertEquals(tabs[i], shownTab(activity));
         }
@@ -235,15 +227,17 @@ public class SettingsJobsTest {
         // The widget counts the server's spam reports (and links to the ranking only when there are some).
         reportSpam((MainActivity) activity, "01077778888", 12, "택배 링크 문자");
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
-        Jobs.settingsRow(activity, "일반 설정").performClick();
-        Start.settle();
+        openSetting(activity, "일반 설정");
 
         tapSwitch(scrollTo(activity, "알림창 위젯"));
         assertNotNull(shadowOf(notifications).getNotification(7001));
         View[] widget = new View[1];
         Jobs.waitFor(() -> (widget[0] = shadowOf(notifications).getNotification(7001).bigContentView
                 .apply(activity, new FrameLayout(activity))).findViewById(R.id.ll_realtime_spam_btn).hasOnClickListeners());
-        widget[0].findViewById(R.id.ll_realtime_spam_btn).performClick();
+        // The drawer shows the widget; a finger on its spam count takes the button that holds it.
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget[0]);
+        Start.settle();
+        Jobs.tap(widget[0].findViewById(R.id.tv_spam_count));
         Intent link = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         open(activity, link);
@@ -262,16 +256,13 @@ public class SettingsJobsTest {
     @Test
     public void callPopupSettingsCardsAndDetailRows() {
         Activity activity = mainScreen();
-        Jobs.settingsRow(activity, "전화 설정").performClick();
-        Start.settle();
+        openSetting(activity, "전화 설정");
         assertEquals(R.id.fragment_phone, nav(activity).getCurrentDestination().getId());
         OptionsLayoutBinding phone = DataBindingUtil.getBinding(screen(activity));
         assertTrue(phone.clCallerOem.getHeight() > 0 && Jobs.findText(phone.clCallerOem, "전화 앱 연동") != null);
-        phone.clCallerOem.performClick();
-        Start.settle();
+        tap(phone.clCallerOem, "전화 앱 연동");
         assertTrue(phone.firstOptionRadio.isChecked());
-        phone.clCallerPopup.performClick();
-        Start.settle();
+        tap(phone.clCallerPopup, "통화 팝업");
         assertTrue(phone.secondOptionRadio.isChecked() && !phone.firstOptionRadio.isChecked());
 
         tap(screen(activity), "상세 설정 >");
@@ -298,8 +289,7 @@ public class SettingsJobsTest {
         assertFalse(position.guideView.isShown());
         position.positionView.getLocationInWindow(at);
         drag(activity, at[1] + height / 2, 150);
-        position.btSave.performClick();
-        Start.settle();
+        Jobs.tap(position.btSave);
         tap(screen(activity), "팝업 위치");
         assertEquals(150, ((ThemePreviewBindingBase) DataBindingUtil.getBinding(screen(activity))).positionView.getTop());
     }
@@ -320,8 +310,7 @@ public class SettingsJobsTest {
     public void keypadSettingsRowsSetPrefixAndSound() {
         Activity activity = mainScreen();
         MainActivity main = (MainActivity) activity;
-        Jobs.settingsRow(activity, "키패드 설정").performClick();
-        Start.settle();
+        openSetting(activity, "키패드 설정");
         assertNotNull(Start.texts(activity).toString(), Jobs.findText(screen(activity), "사용 안 함"));
 
         tap(screen(activity), "앞자리 번호 붙이기");
@@ -364,28 +353,27 @@ public class SettingsJobsTest {
     @Test
     public void quickMenuTutorialFirstPageHasItsTexts() {
         Activity activity = mainScreen();
-        Jobs.settingsRow(activity, "일반 설정").performClick();
-        Start.settle();
+        openSetting(activity, "일반 설정");
         scrollTo(activity, "통화 팝업 설정");
         tap(screen(activity), "통화 팝업 설정");
         View quickMenu = scrollTo(activity, "통화 팝업 사용");
-        ((ViewDataBindingBase2) DataBindingUtil.findBinding(quickMenu)).toggleSwitch.performClick();
-        Start.settle();
+        Jobs.tap(((ViewDataBindingBase2) DataBindingUtil.findBinding(quickMenu)).toggleSwitch);
         assertEquals(R.id.fragment_whowho_tutorial, nav(activity).getCurrentDestination().getId());
         TutorialBinding tutorial = DataBindingUtil.getBinding(screen(activity));
         assertEquals(activity.getString(R.string.tutorial_title_01), tutorial.titleText.getText().toString());
         assertEquals(activity.getString(R.string.tutorial_body_01), tutorial.bodyText.getText().toString());
 
-        // The arrows turn the full-width pages; the left one on the first page stays there.
-        tutorial.imageStart.performClick();
-        Start.settle();
-        assertEquals(0, ((LinearLayoutManager) tutorial.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
+        // The arrows turn the full-width pages: the first page shows no left arrow, the last no
+        // right one; the left one turns back a page.
+        assertFalse(tutorial.imageStart.isShown());
         for (int title : new int[] {R.string.tutorial_title_02, R.string.tutorial_title_03, R.string.tutorial_title_04}) {
-            tutorial.imageEnd.performClick();
-            Start.settle();
+            Jobs.tap(tutorial.imageEnd);
             assertEquals(activity.getString(title), tutorial.titleText.getText().toString());
         }
         assertEquals(View.INVISIBLE, tutorial.imageEnd.getVisibility());
+        Jobs.tap(tutorial.imageStart);
+        assertEquals(activity.getString(R.string.tutorial_title_03), tutorial.titleText.getText().toString());
+        assertEquals(2, ((LinearLayoutManager) tutorial.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
 
         // A launch that the phone app starts with its service-agree extra opens the OEM tutorial.
         Application app = RuntimeEnvironment.getApplication();
@@ -395,6 +383,11 @@ public class SettingsJobsTest {
         BaseTutorialDialogBinding oem = DataBindingUtil.getBinding(screen(activity));
         assertTrue(oem.image.getDrawable() != null && oem.image.getHeight() > 0);
         assertEquals(activity.getString(R.string.oem_linkaged_endtheme), oem.tvTutorial.getText().toString());
+    }
+
+    /** A finger's tap on the title of the settings tab's row that shows it. */
+    static void openSetting(Activity activity, String title) {
+        tap(Jobs.settingsRow(activity, title), title);
     }
 
     /** A finger's tap on the text shown under the root. */
@@ -437,8 +430,7 @@ public class SettingsJobsTest {
 
     /** Taps the switch of the settings row that holds the text. */
     private static void tapSwitch(View text) {
-        ((CategoryOptionBindingBase) DataBindingUtil.findBinding(text)).sthOptionValue.performClick();
-        Start.settle();
+        Jobs.tap(((CategoryOptionBindingBase) DataBindingUtil.findBinding(text)).sthOptionValue);
     }
 
     /**
@@ -473,8 +465,7 @@ public class SettingsJobsTest {
             ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
             Start.settle();
         }
-        activity.findViewById(R.id.setting_fragment).performClick();
-        Start.settle();
+        Jobs.tap(activity.findViewById(R.id.setting_fragment));
         return activity;
     }
 
