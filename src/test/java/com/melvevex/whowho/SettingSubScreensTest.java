@@ -39,6 +39,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import one.adconnection.sdk.internal.AppScanBinding3;
 import one.adconnection.sdk.internal.AppScanBindingBase;
+import one.adconnection.sdk.internal.BadPackageIntentAction;
 import one.adconnection.sdk.internal.BaseMemoItemBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.DeepLinkUtil;
@@ -133,9 +134,13 @@ public class SettingSubScreensTest {
         assertFalse(found.appRecyclerView.isShown());
         SettingsJobsTest.tap(found.layoutAppScanResultApp,
                 activity.getString(R.string.app_scan_search_result_app_count, "1"));
-        View app = Jobs.findText(found.appRecyclerView, "com.teamviewer.quicksupport.market");
-        assertTrue(Start.texts(activity).toString(), app != null && app.isShown() && app.getHeight() > 0);
+        assertTrue(Start.texts(activity).toString(), shows(found.appRecyclerView, "com.teamviewer.quicksupport.market"));
+        // The header's box, unticked, leaves nothing to delete; ticked again, it selects the app.
         View delete = Jobs.findText(screen(activity), activity.getString(R.string.delete));
+        assertTrue(delete.isEnabled());
+        Jobs.tap(found.appCheckBox);
+        assertFalse(delete.isEnabled());
+        Jobs.tap(found.appCheckBox);
         assertTrue(delete.isEnabled());
         Jobs.tap(delete);
         Fragment detail = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
@@ -243,6 +248,13 @@ public class SettingSubScreensTest {
         Application app = activity.getApplication();
         nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_outgoing_setting")).build());
         Start.settle();
+        // Without "draw over other apps" the check asks for it first and starts nothing.
+        ShadowSettings.setCanDrawOverlays(false);
+        Jobs.tap(((FragmentOutgoingSettingBinding) DataBindingUtil.getBinding(screen(activity))).detectTvStart);
+        assertTrue(shows(SettingsJobsTest.dialog(), activity.getString(R.string.outgoing_can_overray_title)));
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.cancel));
+        assertNull(nextStartedService(app, BadPackageIntentAction.get()));
+        ShadowSettings.setCanDrawOverlays(true);
         String[][] runs = {{}, {"com.teamviewer.quicksupport.market"},
                 {"com.teamviewer.quicksupport.market", "com.anydesk.anydeskandroid"}};
         for (String[] remotes : runs) {
@@ -263,14 +275,13 @@ public class SettingSubScreensTest {
             View shown = result.requireDialog().getWindow().getDecorView();
             if (remotes.length == 0) {
                 assertTrue(result.toString(), result instanceof OutgoingSafeDialogFragment);
-                assertTrue(Jobs.findText(shown, activity.getString(R.string.safe_title)).isShown());
-                assertTrue(Jobs.findText(shown, activity.getString(R.string.safe_message)).isShown());
+                assertTrue(shows(shown, activity.getString(R.string.safe_title)));
+                assertTrue(shows(shown, activity.getString(R.string.safe_message)));
                 SettingsJobsTest.tap(shown, activity.getString(R.string.ok));
             } else {
                 assertTrue(result.toString(), result instanceof OutgoingDangerDialogFragment);
                 for (String remote : remotes) {
-                    View found = Jobs.findText(shown, "(" + remote + ")");
-                    assertTrue(remote, found != null && found.isShown() && found.getHeight() > 0);
+                    assertTrue(remote, shows(shown, "(" + remote + ")"));
                 }
                 SettingsJobsTest.tap(shown, activity.getString(R.string.close));
             }
@@ -280,6 +291,12 @@ public class SettingSubScreensTest {
             assertTrue(report.isFinishing());
             check.destroy();
         }
+    }
+
+    /** Whether a view under the given one shows the text on the screen. */
+    private static boolean shows(View under, String text) {
+        View found = Jobs.findText(under, text);
+        return found != null && found.isShown() && found.getHeight() > 0;
     }
 
     /** The next service start with the action that the app asked for, or null. */
