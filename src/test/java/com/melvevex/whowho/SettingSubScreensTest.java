@@ -69,8 +69,9 @@ import org.robolectric.shadows.ShadowSettings;
  * settings list, whose preview switch stores the choice; the FAQ row opens the customer support
  * list, whose customer item opens its rows, and the withdrawal row leads to the survey; a number's
  * memo link opens the memo list, grouped by that number, whose edit mode selects every memo. The
- * app scan's package check leads to deleting the app it found (job 53); the outgoing check's test
- * dialog starts the check (job 58).
+ * app scan's package check shows the app it found and leads to deleting it (job 53); the outgoing
+ * check's test dialog starts the check, whose result shows safe or the found apps (job 58). Every
+ * tap is a finger's (Jobs.tap).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingSubScreensTest {
