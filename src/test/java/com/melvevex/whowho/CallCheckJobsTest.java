@@ -66,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -81,7 +82,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * connected number is not the dialled one, the call-interception, voice-phishing and AI-CAPS
  * screens with their texts and switches (the interception switch's ad-free offer answered by its
  * buttons, the record button's plugin page), the detection started for answered calls, and the
- * recorder plugin's risk reply reaching the voice-phishing overlay during a call.
+ * recorder plugin's risk reply reaching the voice-phishing overlay during a call, whose result the
+ * end-of-call panel shows when the call ends (a caption, then a danger on the next call).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallCheckJobsTest {
@@ -93,6 +95,8 @@ public class CallCheckJobsTest {
     private final Throwable[] crash = new Throwable[1];
     private Thread.UncaughtExceptionHandler previousHandler;
     private Application app;
+    /** The end-of-call panel's service while it runs. */
+    private ServiceController<OemEndCallDetectionService> panel;
 
     @Before
     public void catchCrashes() {
@@ -154,8 +158,7 @@ public class CallCheckJobsTest {
     @Test
     public void interceptScreenOpensFromItsRowAndItsSwitchSaves() {
         Activity activity = mainScreen();
-        Jobs.settingsRow(activity, "전화 가로채기 탐지").performClick();
-        Start.settle();
+        Jobs.tap(Jobs.settingsRow(activity, "전화 가로채기 탐지"), "전화 가로채기 탐지");
         NavController nav = Jobs.host(activity).getNavController();
         assertEquals(R.id.fragment_intercept_setting, nav.getCurrentDestination().getId());
         assertTrue(Start.texts(activity).contains(activity.getString(R.string.intercept_setting_advice_bottom)));
@@ -164,16 +167,14 @@ public class CallCheckJobsTest {
         assertFalse(Utils.isInterceptEnabled());
         // Without the ad-free plan, switching on offers it: 취소 switches off again, 확인 opens the plan.
         for (String answer : new String[] {"취소", "확인"}) {
-            binding.swIntercept.performClick();
-            Start.settle();
+            Jobs.tap(binding.swIntercept);
             assertTrue(Utils.isInterceptEnabled());
             InterceptBlockDialogBinding sign = null;
             for (Fragment fragment : primary(activity).getChildFragmentManager().getFragments()) {
                 sign = fragment instanceof IntercepterBlockSignDialogFragment ? DataBindingUtil.getBinding(fragment.requireView()) : sign;
             }
             assertNotNull("no sign-up popup", sign.ivSnatch.getDrawable());
-            Jobs.findText(sign.getRoot(), answer).performClick();
-            Start.settle();
+            Jobs.tap(sign.getRoot(), answer);
             assertFalse(Utils.isInterceptEnabled());
         }
         assertEquals(R.id.ad_free_fragment, nav.getCurrentDestination().getId());
@@ -191,8 +192,7 @@ public class CallCheckJobsTest {
         assertTrue(Start.texts(activity).contains(activity.getString(R.string.voice_phishing_setting_desc)));
         // On a Samsung phone the record button opens the store page of the recording plugin.
         ShadowBuild.setManufacturer("samsung");
-        ((BasePhishingGuideBinding) DataBindingUtil.getBinding(screen(activity))).btnPhishingRecord.performClick();
-        Start.settle();
+        Jobs.tap(((BasePhishingGuideBinding) DataBindingUtil.getBinding(screen(activity))).btnPhishingRecord);
         assertEquals("market://details?id=com.whox2.recorder.sec", shadowOf(app).getNextStartedActivity().getDataString());
 
         // With the plugin installed and installs allowed, an answered call starts the detection
@@ -206,9 +206,8 @@ public class CallCheckJobsTest {
             phone(TelephonyManager.EXTRA_STATE_IDLE, number);
             phone(TelephonyManager.EXTRA_STATE_RINGING, number);
             phone(TelephonyManager.EXTRA_STATE_OFFHOOK, number);
-            for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-                if (next.getComponent().getClassName().equals(VoicePhishingService.class.getName())
-                        && "START".equals(next.getStringExtra("control"))) {
+            for (Intent next : startedServices()) {
+                if (isDetectionStart(next)) {
                     detection = next;
                     detected.add(next.getStringExtra("callerNumber"));
                 }
@@ -216,36 +215,86 @@ public class CallCheckJobsTest {
         }
         assertEquals(List.of("0299998888", "01055556666"), detected);
 
-        // During the call the overlay and the plugin's controller run.
-        VoicePhishingService overlay = Robolectric.buildService(VoicePhishingService.class, detection)
-                .create().startCommand(0, 1).get();
-        RecorderPluginBinderControllerService controller = Robolectric.buildService(RecorderPluginBinderControllerService.class,
-                new Intent().putExtra("control", "START")).create().startCommand(0, 1).get();
-        // The plugin answers through the messenger the controller handed it.
+        // Two voice-phishing calls in a row, the first found worth a caption, the second a danger:
+        // when each call ends, the running end-of-call panel shows that call's result.
+        callFindsRisk(detection, "CAPTION");
+        assertEquals(EndCallDetectionType.CAPTION, EndCallDetectionStore.INSTANCE.getEndCallDetectionType(app));
+        assertTrue("panel without the caption", panelShows(R.string.voice_phishing_risk_type_caption_title));
+        phone(TelephonyManager.EXTRA_STATE_RINGING, "01066667777");
+        phone(TelephonyManager.EXTRA_STATE_OFFHOOK, "01066667777");
+        detection = null;
+        for (Intent next : startedServices()) {
+            detection = isDetectionStart(next) ? next : detection;
+        }
+        assertNotNull("no detection for the second call", detection);
+        callFindsRisk(detection, "DANGER");
+        assertEquals(EndCallDetectionType.DANGER, EndCallDetectionStore.INSTANCE.getEndCallDetectionType(app));
+        assertTrue("panel without the danger", panelShows(R.string.voice_phishing_risk_type_danger_title));
+        assertFalse("panel still shows the caption", panelShows(R.string.voice_phishing_risk_type_caption_title));
+        assertNull("call path crashed", crash[0]);
+    }
+
+    private static boolean isDetectionStart(Intent intent) {
+        return intent.getComponent().getClassName().equals(VoicePhishingService.class.getName())
+                && "START".equals(intent.getStringExtra("control"));
+    }
+
+    /**
+     * During the answered call the detection overlay and the plugin's controller run; the plugin
+     * answers with the risk through the messenger the controller handed it; then the call ends.
+     */
+    private void callFindsRisk(Intent detection, String risk) {
+        ServiceController<VoicePhishingService> overlay = Robolectric.buildService(VoicePhishingService.class, detection)
+                .create().startCommand(0, 1);
+        ServiceController<RecorderPluginBinderControllerService> controller = Robolectric.buildService(
+                RecorderPluginBinderControllerService.class, new Intent().putExtra("control", "START")).create().startCommand(0, 1);
         Message reply = Message.obtain(null, 4);
         Bundle data = new Bundle();
-        data.putString("DATA_RISK", "{\"voicePhishingRiskType\":\"DANGER\",\"voicePhishingType\":\"VOICE_PHISHING\"}");
+        data.putString("DATA_RISK", "{\"voicePhishingRiskType\":\"" + risk + "\",\"voicePhishingType\":\"VOICE_PHISHING\"}");
         reply.setData(data);
         try {
-            new Messenger(controller.getServiceHandler()).send(reply);
+            new Messenger(controller.get().getServiceHandler()).send(reply);
         } catch (android.os.RemoteException e) {
             throw new AssertionError(e);
         }
         Start.settle();
-        assertEquals(EndCallDetectionType.DANGER, EndCallDetectionStore.INSTANCE.getEndCallDetectionType(overlay));
+        phone(TelephonyManager.EXTRA_STATE_IDLE, detection.getStringExtra("callerNumber"));
+        startedServices();
+        // The overlay and the controller stop at the call's end, and the system ends them.
+        overlay.destroy();
+        controller.destroy();
+        Start.settle();
+    }
 
-        // The call ends: the end-of-call panel shows the danger the detection found.
-        phone(TelephonyManager.EXTRA_STATE_IDLE, "01055556666");
-        Intent end = Jobs.awaitStartedService(app, OemEndCallDetectionService.class.getName());
-        assertNotNull("no end-of-call panel", end);
-        Robolectric.buildService(OemEndCallDetectionService.class, end).create().startCommand(0, 1);
-        View panel = null;
+    /** The end-of-call panel (one, of its one running service) shows the title. */
+    private boolean panelShows(int title) {
+        List<View> panels = new ArrayList<>();
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
-            panel = view instanceof OemEndCallDetectionView ? view : panel;
+            if (view instanceof OemEndCallDetectionView) {
+                panels.add(view);
+            }
         }
-        View title = Jobs.findText(panel, app.getString(R.string.voice_phishing_risk_type_danger_title));
-        assertTrue("panel without the danger", title != null && title.isShown());
-        assertNull("call path crashed", crash[0]);
+        assertEquals("end-of-call panels", 1, panels.size());
+        View text = Jobs.findText(panels.get(0), app.getString(title));
+        return text != null && text.isShown();
+    }
+
+    /**
+     * The services started since the last look: each start of the end-of-call panel is delivered
+     * to its one running service, as the system does; the others are returned.
+     */
+    private List<Intent> startedServices() {
+        List<Intent> others = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
+            if (OemEndCallDetectionService.class.getName().equals(next.getComponent().getClassName())) {
+                panel = panel == null ? Robolectric.buildService(OemEndCallDetectionService.class, next).create() : panel.withIntent(next);
+                panel.startCommand(0, 1);
+                Start.settle();
+            } else {
+                others.add(next);
+            }
+        }
+        return others;
     }
 
     /**
@@ -282,11 +331,10 @@ public class CallCheckJobsTest {
         OptionSwitchItemBinding caps = DataBindingUtil.getBinding(screen(activity));
         assertTrue(caps.swCaps.isChecked());
         // Turning it off asks for confirmation first.
-        caps.swCaps.performClick();
-        Start.settle();
+        Jobs.tap(caps.swCaps);
         for (androidx.fragment.app.Fragment fragment : Jobs.host(activity).getChildFragmentManager().getFragments()) {
             if (fragment instanceof CustomDialogFragment) {
-                ((CustomDialogBinding) DataBindingUtil.getBinding(fragment.requireView())).btnYLong.performClick();
+                Jobs.tap(((CustomDialogBinding) DataBindingUtil.getBinding(fragment.requireView())).btnYLong);
             }
         }
         Start.settle();
@@ -341,8 +389,7 @@ public class CallCheckJobsTest {
             ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
             Start.settle();
         }
-        activity.findViewById(R.id.setting_fragment).performClick();
-        Start.settle();
+        Jobs.tap(activity.findViewById(R.id.setting_fragment));
         return activity;
     }
 
