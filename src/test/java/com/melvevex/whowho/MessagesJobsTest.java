@@ -18,6 +18,7 @@ import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.telephony.SmsMessage;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -195,10 +196,9 @@ public class MessagesJobsTest {
         BlockNumberListBindingBase list = blockList(activity);
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
         assertTrue(rejects("01033334444"));
-        list.tvEdit.performClick();
-        list.btnBlockNumberAll.performClick();
-        list.btnBlockNumberDelete.performClick();
-        Start.settle();
+        Jobs.tap(list.tvEdit);
+        Jobs.tap(list.btnBlockNumberAll);
+        Jobs.tap(list.btnBlockNumberDelete);
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
         assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
         activity.onBackPressed();
@@ -232,8 +232,7 @@ public class MessagesJobsTest {
 
     /** More, then the block management's block list tab. */
     private static BlockNumberListBindingBase blockList(Activity activity) {
-        Jobs.settingsRow(activity, "차단 번호 관리").performClick();
-        Start.settle();
+        Jobs.tap(Jobs.settingsRow(activity, "차단 번호 관리"), "차단 번호 관리");
         selectTab(activity, "차단 목록");
         return page(activity, BlockNumberListBindingBase.class);
     }
@@ -253,8 +252,7 @@ public class MessagesJobsTest {
         TabLayout tabs = findTabs(SettingsJobsTest.screen(activity));
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                tabs.getTabAt(i).select();
-                Start.settle();
+                Jobs.tap(tabs.getTabAt(i).view);
                 return;
             }
         }
@@ -296,8 +294,7 @@ public class MessagesJobsTest {
         Jobs.waitFor(() -> historyRows(app) > 0);
 
         Activity activity = SettingsJobsTest.mainScreen();
-        Jobs.settingsRow(activity, "차단 번호 관리").performClick();
-        Start.settle();
+        Jobs.tap(Jobs.settingsRow(activity, "차단 번호 관리"), "차단 번호 관리");
         selectTab(activity, "차단 내역");
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-8888-9999"));
     }
@@ -318,8 +315,7 @@ public class MessagesJobsTest {
         });
         Jobs.waitFor(() -> safe[0]);
 
-        Jobs.settingsRow(activity, "등록 번호 관리").performClick();
-        Start.settle();
+        Jobs.tap(Jobs.settingsRow(activity, "등록 번호 관리"), "등록 번호 관리");
         selectTab(activity, "안심번호 관리");
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-7777-0000"));
         selectTab(activity, "스팸 목록 관리");
@@ -327,8 +323,7 @@ public class MessagesJobsTest {
                 && showsNumberAndDate(activity, "010-6666-8888"));
         NumberManageBinding spam = page(activity, NumberManageBinding.class);
         for (View button : List.of(spam.tvSpamEdit, spam.btnSpamAll, spam.btnSpamDelete)) {
-            button.performClick();
-            Start.settle();
+            Jobs.tap(button);
         }
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
         Jobs.waitFor(() -> Start.texts(activity).contains("스팸 목록 관리 (0)"));
@@ -336,17 +331,25 @@ public class MessagesJobsTest {
     }
 
     /**
-     * Job 46: the block settings' international rule rejects +44 and 0044 calls and a pattern
+     * Job 46: the block settings' alert switches show on once their guide's 확인 is tapped (off
+     * after 취소); the international rule rejects +44 and 0044 calls and a pattern
      * ("0" is refused) rejects the numbers it matches, seven and eleven digits long too; with the
      * RCS check switched on in the smishing settings, an RCS message passes the receiver's gate.
      */
     @Test
     public void rcsSwitchLetsRcsMessagesBeChecked() {
         Activity activity = SettingsJobsTest.mainScreen();
-        Jobs.settingsRow(activity, "차단 번호 관리").performClick();
-        Start.settle();
-        ((CategoryOptionBindingBase) DataBindingUtil.findBinding(blockSetting(activity, "국제전화 차단"))).sthOptionValue.performClick();
-        Start.settle();
+        Jobs.tap(Jobs.settingsRow(activity, "차단 번호 관리"), "차단 번호 관리");
+        // The two block-alert switches: 취소 leaves each off, 확인 shows it on at once.
+        for (int alert : new int[] {R.string.block_call_noti, R.string.block_call_main_noti}) {
+            for (int answer : new int[] {com.lorrera.sdk.R.string.cancel, com.lorrera.sdk.R.string.ok}) {
+                assertFalse(activity.getString(alert), blockSwitch(activity, activity.getString(alert)).isChecked());
+                Jobs.tap(blockSwitch(activity, activity.getString(alert)));
+                SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(answer));
+            }
+            assertTrue(activity.getString(alert) + " shows off", blockSwitch(activity, activity.getString(alert)).isChecked());
+        }
+        Jobs.tap(blockSwitch(activity, "국제전화 차단"));
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.ok));
         assertTrue(rejects("+441632960001") && rejects("00441632960002"));
         SettingsJobsTest.tap(blockSetting(activity, "패턴 번호 차단"), "패턴 번호 차단");
@@ -375,6 +378,11 @@ public class MessagesJobsTest {
         RcsReceiver after = new RcsReceiver();
         after.onReceive(activity.getApplication(), rcs);
         assertEquals("imdn-1", after.getImdnId());
+    }
+
+    /** The switch of the block settings tab's row that shows the title, scrolled into view. */
+    private static CompoundButton blockSwitch(Activity activity, String title) {
+        return ((CategoryOptionBindingBase) DataBindingUtil.findBinding(blockSetting(activity, title))).sthOptionValue;
     }
 
     /** The block settings tab's row that shows the text, scrolled into view (null when there is none). */

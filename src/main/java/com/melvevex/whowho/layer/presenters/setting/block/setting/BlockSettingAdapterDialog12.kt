@@ -15,12 +15,12 @@ internal class BlockSettingAdapterDialog12(
 
     override fun invoke() {
         adapter.appSharedPreferences.set("SPU_K_NOTI_BLOCK_CALL", true)
-        // Position of the menu entry whose key matches the toggled setting
+        // Position of the menu entry whose menu name matches the toggled setting
         var position = 0
-        // Scans the whole list, so with duplicate keys the last match wins; with no match the row
+        // Scans the whole list, so with duplicate names the last match wins; with no match the row
         // at position 0 is updated.
         adapter.fragment.getItems().forEachIndexed { index, item ->
-            if (item.key == value.first) {
+            if (item.menuName == value.first) {
                 position = index
             }
         }

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.block.setting
 
 /**
- * Callback that turns the main block-notice flag off and unchecks the row whose key matches
+ * Callback that turns the main block-notice flag off and unchecks the row whose menu name matches
  * value.first.
  */
 internal class BlockSettingAdapterDialog13(
@@ -11,11 +11,11 @@ internal class BlockSettingAdapterDialog13(
 
     override fun invoke() {
         adapter.appSharedPreferences.set("SPU_K_MAIN_NOTI_BLOCK_CALL", false)
-        // Position of the menu entry whose key matches the toggled setting
+        // Position of the menu entry whose menu name matches the toggled setting
         var position = 0
-        // With no matching key, position stays 0 and the first row is unchecked.
+        // With no matching name, position stays 0 and the first row is unchecked.
         adapter.fragment.getItems().forEachIndexed { index, item ->
-            if (item.key == value.first) {
+            if (item.menuName == value.first) {
                 position = index
             }
         }

@@ -14,11 +14,11 @@ internal class BlockSettingAdapterDialog14(
 
     override fun invoke() {
         adapter.appSharedPreferences.set("SPU_K_MAIN_NOTI_BLOCK_CALL", true)
-        // Position of the menu entry whose key matches the toggled setting
+        // Position of the menu entry whose menu name matches the toggled setting
         var position = 0
         // The last matching index wins; with no match the first row is updated.
         adapter.fragment.getItems().forEachIndexed { index, item ->
-            if (item.key == value.first) {
+            if (item.menuName == value.first) {
                 position = index
             }
         }
