@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -30,6 +31,7 @@ import com.whox2.lguplus.R;
 import java.util.ArrayList;
 import java.util.List;
 import one.adconnection.sdk.internal.PopupCallBinding;
+import one.adconnection.sdk.internal.PopupCallEstimateLayoutBinding;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -41,23 +43,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The call popups after the ring (jobs 26-28), from the PHONE_STATE broadcasts the phone sends to
  * the manifest's CallReceiver: the end popup with the call's duration and the missed popup with
- * its time (both from the phone's call log), the post-call rating that reports, blocks and saves
- * points, and the ringing popup's block action with its confirm overlay, which ends the call.
+ * its time (both from the phone's call log), the post-call rating (a spam report with block that
+ * saves points, a safe rating sent once its memo is typed, the popup closed by its X), and the
+ * ringing popup's block action with its confirm overlay, whose 취소 and 수신차단 are tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallPopupJobsTest {
 
     private static final String NUMBER = "0299997777";
     /** The callers the user reports or blocks: the server keeps those reports for the other tests' calls. */
-    private static final String REPORTED = "0299995555";
+    private static final String SPAM_RATED = "0299995555";
+    private static final String SAFE_RATED = "01077770000";
+    private static final String CLOSED_UNRATED = "01077770001";
     private static final String BLOCKED = "0299994444";
-    private static final String[] REPORTED_TWO = {REPORTED, "01077770000"};
     private static final String[] BLOCKED_TWO = {BLOCKED, "01066660000"};
 
     /** The local server of stubs/localserver, for this class's tests. */
@@ -124,39 +130,76 @@ public class CallPopupJobsTest {
     public void ratingFromTheEndPopupReportsBlocksAndSavesPoints() {
         // The whole first run: its SMS check records the point terms the rating's points need.
         signedUp(FirstRun::toMainScreen);
-        for (String number : REPORTED_TWO) {
-            phone(number, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
-            PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
-            tap(Jobs.findText(end.layoutButtons, PopupCallButton.REGISTER_SPAM.getText()));
-            Intent started = Jobs.awaitStartedService(app, PopupCallEstimateService.class.getName());
-            assertNotNull("no rating popup started", started);
-            PopupCallEstimateService rating;
-            // The categories arrive once the popup is on screen (the server's data lock held till
-            // then, as a slow network would): the list still takes them on the main thread.
-            synchronized (Jobs.server.data()) {
-                rating = Robolectric.buildService(PopupCallEstimateService.class, started).create().startCommand(0, 1).get();
-                Start.settle();
-            }
-            View root = rating.binding.getRoot();
-            RecyclerView categories = rating.binding.dislikeRecyclerView;
-            await(() -> {
-                Start.settle();
-                return categories.getChildCount() > 0;
-            });
-            // Before a category is picked the report buttons are off (a tap does nothing).
-            View block = root.findViewById(R.id.btn_dislike_send_block);
-            assertFalse(block.isEnabled() || root.findViewById(R.id.btn_dislike_send).isEnabled());
-            categories.getChildAt(0).performClick();
-            Start.settle();
-            block.performClick();
 
-            await(() -> blockRows(number) > 0);
-            // The closing notice shows the points the server saved for the report.
-            Intent notice = Jobs.awaitStartedService(app, PopupCallToastService.class.getName());
-            assertNotNull("no closing notice", notice);
-            assertEquals("1", notice.getStringExtra("EXTRA_KEY_POINT"));
-        }
+        // A spam rating: the category, then report and block.
+        PopupCallEstimateLayoutBinding spam = ratingPopup(SPAM_RATED);
+        View root = spam.getRoot();
+        RecyclerView categories = spam.dislikeRecyclerView;
+        await(() -> {
+            Start.settle();
+            return categories.getChildCount() > 0;
+        });
+        // Before a category is picked the report buttons are off (a tap does nothing).
+        View block = root.findViewById(R.id.btn_dislike_send_block);
+        assertFalse(block.isEnabled() || root.findViewById(R.id.btn_dislike_send).isEnabled());
+        tap(block);
+        assertEquals(0, blockRows(SPAM_RATED));
+        tap(categories.getChildAt(0));
+        tap(block);
+        await(() -> blockRows(SPAM_RATED) > 0);
+        // The closing notice shows the points the server saved for the report.
+        Intent notice = Jobs.awaitStartedService(app, PopupCallToastService.class.getName());
+        assertNotNull("no closing notice", notice);
+        assertEquals("평가 및 차단 등록 완료", notice.getStringExtra("EXTRA_KEY_TITLE"));
+        assertEquals("1", notice.getStringExtra("EXTRA_KEY_POINT"));
+        assertFalse("rating popup still shown", root.isAttachedToWindow());
+
+        // A safe rating: its label, then a memo, which the safe button waits for.
+        String safeAdds = "/whowho_app/ver2/app2_safe_req_enc.jsp";
+        PopupCallEstimateLayoutBinding safe = ratingPopup(SAFE_RATED);
+        tap(safe.getRoot(), app.getString(R.string.safety));
+        assertFalse(safe.dislikeRecyclerView.isShown() || safe.dislikeEditText.isShown());
+        tap(safe.likeConfirmText);
+        Jobs.sleep(1000);
+        Start.settle();
+        assertEquals("a safe rating without a memo was sent", 0, Jobs.server.received(safeAdds));
+        tap(safe.likeEditText);
+        safe.likeEditText.setText("택배 기사님");
+        Start.settle();
+        tap(safe.likeConfirmText);
+        await(() -> Jobs.server.received(safeAdds) > 0);
+        notice = Jobs.awaitStartedService(app, PopupCallToastService.class.getName());
+        assertNotNull("no closing notice", notice);
+        assertEquals("평가 및 안심 등록 완료", notice.getStringExtra("EXTRA_KEY_TITLE"));
+        assertEquals(0, blockRows(SAFE_RATED));
+
+        // The popup's X closes it without a rating.
+        String spamReports = "/whowho_app/v3/search/phone/SpamShareBlock";
+        int reports = Jobs.server.received(spamReports) + Jobs.server.received(safeAdds);
+        PopupCallEstimateLayoutBinding closed = ratingPopup(CLOSED_UNRATED);
+        tap(closed.closeImage);
+        assertFalse("rating popup still shown", closed.getRoot().isAttachedToWindow());
+        Jobs.sleep(1000);
+        Start.settle();
+        assertEquals(reports, Jobs.server.received(spamReports) + Jobs.server.received(safeAdds));
         assertNull("rating path crashed", crash[0]);
+    }
+
+    /** A call from the number ends; its end popup's spam button opens the rating popup, as the popup starts it. */
+    private PopupCallEstimateLayoutBinding ratingPopup(String number) {
+        phone(number, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
+        PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
+        tap(end.layoutButtons, PopupCallButton.REGISTER_SPAM.getText());
+        Intent started = Jobs.awaitStartedService(app, PopupCallEstimateService.class.getName());
+        assertNotNull("no rating popup started", started);
+        PopupCallEstimateService rating;
+        // The categories arrive once the popup is on screen (the server's data lock held till
+        // then, as a slow network would): the list still takes them on the main thread.
+        synchronized (Jobs.server.data()) {
+            rating = Robolectric.buildService(PopupCallEstimateService.class, started).create().startCommand(0, 1).get();
+            Start.settle();
+        }
+        return rating.binding;
     }
 
     @Test
@@ -183,17 +226,34 @@ public class CallPopupJobsTest {
             assertEquals("IMMEDIATELY_BLOCK", confirm.getStringExtra("EXTRA_KEY_TYPE_POPUP"));
             // 취소 first: the call keeps ringing and nothing is blocked; 수신차단 then ends and blocks it.
             EndingTelecom.ended = 0;
-            Robolectric.buildService(PopupCallDialogService.class, confirm).create().startCommand(0, 1).get().dismiss();
-            Start.settle();
-            assertEquals(0, EndingTelecom.ended + blockRows(number));
-            ServiceController<PopupCallDialogService> dialog = Robolectric.buildService(PopupCallDialogService.class, confirm)
-                    .create().startCommand(0, 1);
-            Start.settle();
-            dialog.get().onClickOk();
+            for (String answer : new String[] {"취소", "수신차단"}) {
+                ServiceController<PopupCallDialogService> dialog = Robolectric.buildService(PopupCallDialogService.class, confirm)
+                        .create().startCommand(0, 1);
+                Start.settle();
+                tap(overlayShowing(answer), answer);
+                await(() -> shadowOf(dialog.get()).isStoppedBySelf());
+                // The system ends the service that stopped itself, which removes its overlay.
+                dialog.destroy();
+                Start.settle();
+                assertNull("confirm overlay still shown", overlayShowing(answer));
+                if (answer.equals("취소")) {
+                    assertEquals(0, EndingTelecom.ended + blockRows(number));
+                }
+            }
             await(() -> blockRows(number) > 0);
             assertEquals("the call was not ended", 1, EndingTelecom.ended);
         }
         assertNull("block path crashed", crash[0]);
+    }
+
+    /** The overlay window on screen that shows the text, or null. */
+    private View overlayShowing(String text) {
+        View showing = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+            View found = Jobs.findText(view, text);
+            showing = found != null && found.isShown() ? view : showing;
+        }
+        return showing;
     }
 
     /** Waits as Jobs.waitFor does; a crash of the call path fails at once with its cause. */
@@ -207,6 +267,11 @@ public class CallPopupJobsTest {
     /** A finger's tap on the view. */
     private static void tap(View view) {
         Jobs.tap(view);
+    }
+
+    /** A finger's tap on the text that a view under the given one shows. */
+    private static void tap(View under, String text) {
+        Jobs.tap(under, text);
     }
 
     /**
