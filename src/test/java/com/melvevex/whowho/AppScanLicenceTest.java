@@ -62,12 +62,10 @@ public class AppScanLicenceTest {
 
         // The bottom menu's settings tab, then its bad-app row (a half row of the settings list,
         // SettingMoreAdapter; the menu comes from assets/setting_menu.json).
-        activity.findViewById(R.id.setting_fragment).performClick();
-        Start.settle();
+        Jobs.tap(activity.findViewById(R.id.setting_fragment));
         View row = Jobs.settingsRow(activity, "\uc545\uc131 \uc571 \uac80\uc0ac");
         assertTrue("settings row not laid out", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
-        row.performClick();
-        Start.settle();
+        Jobs.tap(row, "\uc545\uc131 \uc571 \uac80\uc0ac");
         assertEquals(R.id.appScanMainFragment, nav.getCurrentDestination().getId());
 
         // The screen shows its heading and both scan cards with their texts; the notes' title
@@ -76,8 +74,7 @@ public class AppScanLicenceTest {
         assertTrue(scan.layoutAppScanVguard.getHeight() > 0 && scan.checkPackageCard.getHeight() > 0);
         assertTrue(Start.texts(activity).containsAll(List.of("악성 앱이 있는지 검사해 보세요",
                 "원격 제어 앱과 전화 가로채기 앱을 검사해요", "검사에는 인터넷 연결이 필요해요.")));
-        scan.layoutAppScanInfoTitle.performClick();
-        Start.settle();
+        Jobs.tap(scan.layoutAppScanInfoTitle);
         assertFalse(scan.layoutAppScanMsg.isShown());
 
         // The engine scan's card (the layout's binding_1 view) starts the engine scan on the next screen.

@@ -156,7 +156,7 @@ public class BackgroundJobsTest {
         Robolectric.buildService(TopVoiceMemoView.class, started).create().startCommand(0, 1);
         DialogMemoBinding memo = DataBindingUtil.getBinding(overlays().get(overlays().size() - 1));
         memo.etMemo.setText("택배 기사님");
-        memo.tvMemoConfirm.performClick();
+        Jobs.tap(memo.tvMemoConfirm);
 
         Jobs.waitFor(() -> rows("SELECT MEMO FROM TBL_MEMO_LIST WHERE USER_PH = ?", number) > 0);
         assertEquals(0, overlays().stream().filter(v -> DataBindingUtil.getBinding(v) == memo).count());
@@ -233,10 +233,8 @@ public class BackgroundJobsTest {
         generalSettings(activity, "통화 팝업 설정");
         SettingsJobsTest.tap(SettingsJobsTest.screen(activity), "통화 팝업 설정");
         View quickMenuSwitch = SettingsJobsTest.scrollTo(activity, "통화 팝업 사용");
-        ((ViewDataBindingBase2) DataBindingUtil.findBinding(quickMenuSwitch)).toggleSwitch.performClick();
-        Start.settle();
-        ((TutorialBinding) DataBindingUtil.getBinding(SettingsJobsTest.screen(activity))).actionText.performClick();
-        Start.settle();
+        Jobs.tap(((ViewDataBindingBase2) DataBindingUtil.findBinding(quickMenuSwitch)).toggleSwitch);
+        Jobs.tap(((TutorialBinding) DataBindingUtil.getBinding(SettingsJobsTest.screen(activity))).actionText);
         app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("com.melvevex.whowho.notification_driving"));
         ShadowLooper.idleMainLooper();
         // The quick menu's four modes are labelled.
@@ -344,11 +342,9 @@ public class BackgroundJobsTest {
         // The EVRETO GPS part's alarm, with the user's location agreement (general settings) and
         // location on: the measurement takes the phone's fix and the part is booked again.
         generalSettings(activity, app.getString(R.string.gps_agree_menu));
-        ((CategoryOptionBindingBase) DataBindingUtil.findBinding(SettingsJobsTest.scrollTo(activity, app.getString(R.string.gps_agree_menu))))
-                .sthOptionValue.performClick();
-        Start.settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Start.settle();
+        Jobs.tap(((CategoryOptionBindingBase) DataBindingUtil.findBinding(SettingsJobsTest.scrollTo(activity, app.getString(R.string.gps_agree_menu))))
+                .sthOptionValue);
+        Jobs.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         LocationManager location = app.getSystemService(LocationManager.class);
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);

@@ -111,14 +111,12 @@ public class CallBlockingTest {
         nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_block_number_manage")).build());
         Start.settle();
         View row = settingRow(activity, activity.getString(R.string.clir_all_block));
-        ((CategoryOptionBindingBase) DataBindingUtil.findBinding(row)).sthOptionValue.performClick();
-        Start.settle();
+        Jobs.tap(((CategoryOptionBindingBase) DataBindingUtil.findBinding(row)).sthOptionValue);
         BlockGuideDialogFragment dialog = null;
         for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             dialog = fragment instanceof BlockGuideDialogFragment ? (BlockGuideDialogFragment) fragment : dialog;
         }
-        ((BlockGuideBinding) DataBindingUtil.getBinding(dialog.requireView())).tvOk.performClick();
-        Start.settle();
+        Jobs.tap(((BlockGuideBinding) DataBindingUtil.getBinding(dialog.requireView())).tvOk);
 
         Intent ringing = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING);
