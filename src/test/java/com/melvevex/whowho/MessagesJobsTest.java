@@ -340,14 +340,18 @@ public class MessagesJobsTest {
     public void rcsSwitchLetsRcsMessagesBeChecked() {
         Activity activity = SettingsJobsTest.mainScreen();
         Jobs.tap(Jobs.settingsRow(activity, "차단 번호 관리"), "차단 번호 관리");
-        // The two block-alert switches: 취소 leaves each off, 확인 shows it on at once.
+        // The two block-alert switches, on at first: turned off, then on again through the guide,
+        // whose 취소 leaves each off and whose 확인 shows it on at once.
         for (int alert : new int[] {R.string.block_call_noti, R.string.block_call_main_noti}) {
+            String title = activity.getString(alert);
+            assertTrue(title, blockSwitch(activity, title).isChecked());
+            Jobs.tap(blockSwitch(activity, title));
             for (int answer : new int[] {com.lorrera.sdk.R.string.cancel, com.lorrera.sdk.R.string.ok}) {
-                assertFalse(activity.getString(alert), blockSwitch(activity, activity.getString(alert)).isChecked());
-                Jobs.tap(blockSwitch(activity, activity.getString(alert)));
+                assertFalse(title + " shows on", blockSwitch(activity, title).isChecked());
+                Jobs.tap(blockSwitch(activity, title));
                 SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(answer));
             }
-            assertTrue(activity.getString(alert) + " shows off", blockSwitch(activity, activity.getString(alert)).isChecked());
+            assertTrue(title + " shows off", blockSwitch(activity, title).isChecked());
         }
         Jobs.tap(blockSwitch(activity, "국제전화 차단"));
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.ok));
