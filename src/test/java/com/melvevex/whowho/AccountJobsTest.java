@@ -220,9 +220,10 @@ public class AccountJobsTest {
 
     /**
      * On the overlay screen the user taps its button (after a refusal, its "ask again" text), which
-     * opens the system's "draw over other apps" screen, and comes back with it allowed or not.
+     * opens the system's "draw over other apps" screen, and comes back with it allowed or not
+     * (StartTest's overlay step too).
      */
-    private static void answerOverlay(Activity activity, boolean allow) {
+    static void answerOverlay(Activity activity, boolean allow) {
         FirstRun.expect(activity, "overlay_permission_fragment");
         MainDialogBinding overlay = FirstRun.screenBinding(activity);
         if (overlay.actionButton.isShown()) {

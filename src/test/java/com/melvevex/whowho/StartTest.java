@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import java.util.List;
 import one.adconnection.sdk.internal.ButtonListBinding;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
 import one.adconnection.sdk.internal.DeepLinkUri;
-import one.adconnection.sdk.internal.MainDialogBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -189,10 +187,10 @@ public class StartTest {
         Activity overlayOff = launcher().setup().get();
         Start.settle();
         assertEquals("overlay_permission_fragment", Start.destination(overlayOff));
-        answerOverlay(overlayOff, false);
+        AccountJobsTest.answerOverlay(overlayOff, false);
         assertEquals("overlay_permission_fragment", Start.destination(overlayOff));
         assertTrue(Start.texts(overlayOff).contains(overlayOff.getString(R.string.permission_retry)));
-        answerOverlay(overlayOff, true);
+        AccountJobsTest.answerOverlay(overlayOff, true);
         FirstRun.expect(overlayOff, "notify_permission_fragment");
         FirstRun.tap(overlayOff.getWindow().getDecorView(), "나중에");
         Jobs.waitFor(() -> "main_fragment".equals(Start.destination(overlayOff)));
@@ -202,24 +200,6 @@ public class StartTest {
         if (uncaught[0] != null) {
             throw new AssertionError("uncaught exception", uncaught[0]);
         }
-    }
-
-    /**
-     * On the overlay screen the user taps its button (after a refusal, its "ask again" text), which
-     * opens the system's "draw over other apps" screen, and comes back with it allowed or not.
-     */
-    private static void answerOverlay(Activity activity, boolean allow) {
-        FirstRun.expect(activity, "overlay_permission_fragment");
-        MainDialogBinding overlay = FirstRun.screenBinding(activity);
-        if (overlay.actionButton.isShown()) {
-            Jobs.tap(overlay.actionButton);
-        } else {
-            Jobs.tap(overlay.getRoot(), activity.getString(R.string.permission_retry));
-        }
-        ShadowSettings.setCanDrawOverlays(allow);
-        Intent settings = FirstRun.startedFor(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-        shadowOf(activity).receiveResult(settings, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-        Start.settle();
     }
 
     /** Navigates from the main screen, checks the screen's view is made, and goes back to main. */
