@@ -16,10 +16,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.melvevex.whowho.layer.presenters.main.MainViewModel;
 
 /**
- * Binding of the fragment_recent_main layout. The layout binds no expressions to its views, so a
- * pass only clears the dirty flag and runs the included layouts' bindings; views come from their
- * ids (viewsWithIds) or, for those without one, from binding_<slot> tags, and variables are only
- * stored for the screen to read back.
+ * Binding of the fragment_recent_main layout. The layout binds no expressions to its own views: a
+ * pass hands the view model on to the included toolbar (whose feed icon calls it) and runs the
+ * included layouts' bindings; views come from their ids (viewsWithIds) or, for those without one,
+ * from binding_<slot> tags, and the loading flag is only stored for the screen to read back.
  */
 public class RecentMainBinding extends MainTabsBinding {
     @Nullable
@@ -41,7 +41,7 @@ public class RecentMainBinding extends MainTabsBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1 marks the pass that invalidateAll asks for; 2 a new view model for the toolbar.
     private long mDirtyFlags = -1L;
 
     public RecentMainBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -103,6 +103,11 @@ public class RecentMainBinding extends MainTabsBinding {
     @Override
     public void setViewModel(@Nullable MainViewModel viewModel) {
         this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(com.melvevex.whowho.BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -123,8 +128,13 @@ public class RecentMainBinding extends MainTabsBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 3L) != 0) {
+            adBanner.setViewModel(mViewModel);
         }
         executeBindingsOn(adBanner);
     }
