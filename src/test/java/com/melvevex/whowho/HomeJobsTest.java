@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import androidx.databinding.DataBindingUtil;
@@ -65,6 +68,14 @@ public class HomeJobsTest {
         assertEquals("로컬 서버가 시작되었습니다", home.noticeText.getText().toString());
         assertEquals("스팸 가능성 낮음", home.spamGradeText.getText().toString());
         assertEquals(1, home.spamRank.getAdapter().getItemCount());
+
+        // Job 11: a finger on the home tab's content (inside its pull-to-refresh) leaves the app on
+        // the main screen; the content pulled down starts the refresh (whose spinner animation,
+        // and with it the reload, runs only as the screen is drawn, which the host doesn't do).
+        Jobs.tap(home.spamGradeText);
+        assertEquals("main_fragment", Start.destination(activity));
+        pullDown(home.spamGradeText);
+        assertTrue(homeFragment(activity).getBinding().refreshLayout.isRefreshing());
     }
 
     @Test
@@ -109,6 +120,10 @@ public class HomeJobsTest {
             }
         }
         assertEquals(2, shops);
+        // Job 12: a shop's row shows its place part only, and its call button by finger calls
+        // that shop's number.
+        callShop(activity, "Pizza House", "02-1234-5678");
+        callShop(activity, "Pizza Hut", "02-9876-5432");
         assertResult(activity, "Pizza House", false);
         search(activity, box.numberSearch, "0212345678");
         assertResult(activity, "0212345678", false);
@@ -116,6 +131,23 @@ public class HomeJobsTest {
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_length_small)));
         search(activity, box.urlSearch, "http://bad.example");
         assertResult(activity, "http://bad.example", true);
+    }
+
+    /**
+     * A finger pulling the view down from its centre, as to refresh what it shows: a down, moves
+     * of 300 px in all and an up, sent through its window's root view.
+     */
+    private static void pullDown(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 16L, action, shown.exactCenterX(),
+                    shown.exactCenterY() + Math.min(step, 10) * 30, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** What the user does: signed up, permissions and overlay granted, the app started again. */
@@ -151,11 +183,31 @@ public class HomeJobsTest {
 
     private static void search(Activity activity, View mode, String keyword) {
         HomeSearchBoxBinding box = content(activity).search;
-        mode.performClick();
-        Start.settle();
+        Jobs.tap(mode);
         box.searchEdit.setText(keyword);
         box.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Start.settle();
+    }
+
+    /** The call button of the result row that shows the shop, tapped: the screen says the number it calls. */
+    private static void callShop(Activity activity, String shop, String number) {
+        RecyclerView rows = ((HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().listView;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            Start.settle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (DataBindingUtil.getBinding(row) instanceof SearchResultItemBinding && Jobs.findText(row, shop) != null) {
+                SearchResultItemBinding item = DataBindingUtil.getBinding(row);
+                // The header's location line and sorts are not on a place's row.
+                assertFalse(item.tvTime.isShown());
+                assertFalse(item.tvTag.isShown());
+                assertNotNull("the call button shows no image", item.btnSearchStoreCall.getDrawable());
+                Jobs.tap(item.btnSearchStoreCall);
+                assertEquals(number, ShadowToast.getTextOfLatestToast());
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + shop);
     }
 
     /** The result screen opened and shows the result: a listed one in its rows, a URL's check in the URL panel. */
