@@ -29,6 +29,7 @@ import com.melvevex.whowho.dialog.CustomDialogFragment;
 import com.melvevex.whowho.dialog.MemoDialog;
 import com.melvevex.whowho.dialog.ShortCutDialog;
 import com.melvevex.whowho.extension.FragmentKt;
+import com.melvevex.whowho.layer.presenters.feed.FeedViewModel;
 import com.melvevex.whowho.layer.presenters.lineDetail.LineDetailViewModel;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
@@ -44,8 +45,10 @@ import one.adconnection.sdk.internal.DeepLinkUtil;
 import one.adconnection.sdk.internal.DialogMemoBinding;
 import one.adconnection.sdk.internal.FeedNormalItemBinding;
 import one.adconnection.sdk.internal.LineDetailMemoBinding;
+import one.adconnection.sdk.internal.MainTabsBinding;
 import one.adconnection.sdk.internal.RecentDetailBinding2;
 import one.adconnection.sdk.internal.ReportBaseBinding;
+import one.adconnection.sdk.internal.SettingsListBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -79,11 +82,12 @@ public class NumberDetailJobsTest {
         RecentDetailBinding2 footer = footer(detail);
         assertEquals(activity.getString(R.string.memo_no_memo), footer.memoTextView.getText().toString());
 
-        footer.editMemoButton.performClick();
-        Start.settle();
+        // The memo's edit image opens the memo dialog (a finger on the memo text would delete the
+        // last memo).
+        Jobs.tap(footer.editMemoButton);
         DialogMemoBinding dialog = DataBindingUtil.findBinding(shown(detail.getParentFragmentManager(), MemoDialog.class).requireView());
         dialog.etMemo.setText("다음 주 회의 일정 문의");
-        dialog.tvMemoConfirm.performClick();
+        Jobs.tap(dialog.tvMemoConfirm);
         Jobs.waitFor(() -> "다음 주 회의 일정 문의".contentEquals(footer.memoTextView.getText()));
 
         navController(activity).navigate(link(DeepLinkUtil.INSTANCE.getMemoListLink(number)));
@@ -100,20 +104,18 @@ public class NumberDetailJobsTest {
         Fragment detail = openDetail(activity, number);
         String unblockTitle = activity.getString(R.string.menu_recent_unblock_number);
 
-        footer(detail).lineButton.performClick();
-        Start.settle();
+        Jobs.tap(footer(detail).blockText0);
         View dialog = shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView();
         assertNull(Jobs.findText(dialog, unblockTitle));
-        okButton(dialog).performClick();
+        Jobs.tap(okButton(dialog));
         Jobs.waitFor(() -> blockCount(number, "N") > 0);
         // The block label follows the block rows, as the dialog does.
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_block_on).contentEquals(footer(detail).blockText0.getText()));
 
-        footer(detail).lineButton.performClick();
-        Start.settle();
+        Jobs.tap(footer(detail).blockIcon);
         dialog = shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView();
         assertNotNull(Jobs.findText(dialog, unblockTitle));
-        okButton(dialog).performClick();
+        Jobs.tap(okButton(dialog));
         Jobs.waitFor(() -> blockCount(number, "N") == 0);
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_block).contentEquals(footer(detail).blockText0.getText()));
     }
@@ -127,18 +129,16 @@ public class NumberDetailJobsTest {
         LineDetailViewModel model = new ViewModelProvider(detail).get(LineDetailViewModel.class);
         Jobs.waitFor(() -> model.getLineInfoStateLiveData().getValue() != null);
 
-        footer(detail).deleteMemoButton.performClick();
-        Start.settle();
-        okButton(shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView()).performClick();
+        Jobs.tap(footer(detail).safeText0);
+        Jobs.tap(okButton(shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView()));
         Jobs.waitFor(() -> blockCount(number, "W") > 0);
         Jobs.waitFor(() -> activity.getString(R.string.toast_blockatv_safe_number_regist_success)
                 .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_safe_on).contentEquals(footer(detail).safeText0.getText()));
 
         // The button again removes it, says so, and the label (also on a reopened detail) offers registering.
-        footer(detail).deleteMemoButton.performClick();
-        Start.settle();
-        okButton(shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView()).performClick();
+        Jobs.tap(footer(detail).safeIcon);
+        Jobs.tap(okButton(shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView()));
         Jobs.waitFor(() -> blockCount(number, "W") == 0);
         Jobs.waitFor(() -> activity.getString(R.string.toast_blockatv_safe_number_unregist)
                 .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -164,7 +164,7 @@ public class NumberDetailJobsTest {
 
         // The detail's spam switch on a reported number cancels the report; the next lookup of the
         // number (its cached line info dropped) no longer finds it.
-        footer(detail).spamButton.performClick();
+        Jobs.tap(footer(detail).spamText0);
         LineInfoManager lines = EntryPoints.get(activity.getApplication(), CallLogInterface.class).getLineManager();
         Jobs.waitFor(() -> {
             Flow<LineInfo> found = ServerJobsTest.await(c -> lines.invoke(number, c));
@@ -187,38 +187,37 @@ public class NumberDetailJobsTest {
         ReportBaseBinding share = openShare(activity, detail);
         share.editText.setText("https://bad.example");
         Start.settle();
-        share.thirdButton.performClick();
-        Start.settle();
-        shareOnlyButton(activity).performClick();
+        Jobs.tap(share.thirdButton);
+        Jobs.tap(shareOnlyButton(activity));
         Jobs.waitFor(() -> String.format(activity.getString(R.string.format_ban_keyword), "https://")
                 .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         share.editText.setText("동네 세탁소");
         Start.settle();
-        share.thirdButton.performClick();
-        Start.settle();
-        shareOnlyButton(activity).performClick();
+        Jobs.tap(share.thirdButton);
+        Jobs.tap(shareOnlyButton(activity));
         Jobs.waitFor(() -> navController(activity).getCurrentDestination().getId() == R.id.fragment_line_detail);
         // The detail's share label says the number is shared.
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_share_on).contentEquals(footer(currentScreen(activity)).shareText0.getText()));
 
         ReportBaseBinding again = openShare(activity, currentScreen(activity));
         Jobs.waitFor(() -> "동네 세탁소".contentEquals(again.editText.getText()));
-        again.secondButton.performClick();
-        Start.settle();
-        okButton(shown(currentScreen(activity).getChildFragmentManager(), CustomDialogFragment.class).requireView())
-                .performClick();
+        Jobs.tap(again.secondButton);
+        Jobs.tap(okButton(shown(currentScreen(activity).getChildFragmentManager(), CustomDialogFragment.class).requireView()));
         Jobs.waitFor(() -> activity.getString(R.string.delete_successed)
                 .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 21: home's feed icon opens the feed, which lists the server's items with their titles, messages and dates. */
+    /**
+     * Job 21: home's feed icon opens the feed, which lists the server's items with their titles,
+     * messages and dates; a card tapped is read on the server. The recent tab's and the More tab's
+     * feed icons open it too.
+     */
     @Test
     public void feedListsTheServersItems() {
         Activity activity = mainScreen();
         NavController nav = navController(activity);
-        HomeJobsTest.homeFragment(activity).getBinding().rightIcon.performClick();
-        Start.settle();
+        Jobs.tap(HomeJobsTest.homeFragment(activity).getBinding().rightIcon);
         assertEquals(R.id.feed_fragment, nav.getCurrentDestination().getId());
 
         RecyclerView list = currentScreen(activity).requireView().findViewById(R.id.recyclerView);
@@ -238,22 +237,41 @@ public class NumberDetailJobsTest {
         assertNotNull(Start.texts(activity).toString(), notice);
         assertEquals("로컬 서버가 시작되었습니다", notice.tvFeedOne.getText().toString());
         assertTrue(notice.dateText.getText().toString(), notice.dateText.getText().toString().matches("\\d{4}\\.\\d{2}\\.\\d{2}"));
+        // Each card is no taller than the list, and a finger on its text reads it.
+        assertTrue(notice.getRoot().getHeight() + " of " + list.getHeight(), notice.getRoot().getHeight() < list.getHeight());
+        FeedViewModel feed = new ViewModelProvider(currentScreen(activity)).get(FeedViewModel.class);
+        long id = feed.getFeedListResult().getValue().getSecond().stream()
+                .filter(item -> "로컬 서버가 시작되었습니다".equals(item.getTitle())).findFirst().orElseThrow().getId();
+        String read = "/whowho_app/v4/feed/read/" + id;
+        assertEquals(0, Jobs.server.received(read));
+        Jobs.tap(notice.tvFeedOne);
+        Jobs.waitFor(() -> Jobs.server.received(read) > 0);
+
+        // The recent tab's and the More tab's feed icons open the feed as well.
+        backToMain(activity);
+        tapTab(activity, R.id.recent_main_fragment);
+        Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");
+        Jobs.tap(((MainTabsBinding) DataBindingUtil.getBinding(recent.requireView())).adBanner.notificationImage);
+        assertEquals(R.id.feed_fragment, nav.getCurrentDestination().getId());
+        backToMain(activity);
+        tapTab(activity, R.id.setting_fragment);
+        Fragment more = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Setting");
+        Jobs.tap(((SettingsListBinding) DataBindingUtil.getBinding(more.requireView())).leftIcon);
+        assertEquals(R.id.feed_fragment, nav.getCurrentDestination().getId());
     }
 
     /** Job 22: an entry of the recent tab's shortcut menu opens its screen. */
     @Test
     public void shortcutEntryOpensItsScreen() {
         Activity activity = mainScreen();
-        activity.findViewById(R.id.recent_main_fragment).performClick();
-        Start.settle();
+        tapTab(activity, R.id.recent_main_fragment);
         Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");
-        recent.requireView().findViewById(R.id.floatingAlarmTextLayout).performClick();
-        Start.settle();
+        // The floating shortcut button: its image, by finger.
+        Jobs.tap(recent.requireView().findViewById(R.id.shortcut_anim));
 
         View menu = shownUnder(recent.getChildFragmentManager(), ShortCutDialog.class).requireView();
         Jobs.waitFor(() -> Jobs.findText(menu, "메모") != null);
-        DataBindingUtil.findBinding(Jobs.findText(menu, "메모")).getRoot().performClick();
-        Start.settle();
+        Jobs.tap(menu, "메모");
         Intent opened = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
         controller.newIntent(opened);
@@ -304,8 +322,7 @@ public class NumberDetailJobsTest {
 
     /** The share screen, opened from the detail's share button. */
     private static ReportBaseBinding openShare(Activity activity, Fragment detail) {
-        footer(detail).blockButton.performClick();
-        Start.settle();
+        Jobs.tap(footer(detail).shareText0);
         assertEquals(R.id.report_share_fragment, navController(activity).getCurrentDestination().getId());
         return DataBindingUtil.getBinding(currentScreen(activity).requireView());
     }
@@ -356,6 +373,20 @@ public class NumberDetailJobsTest {
             }
         }
         return null;
+    }
+
+    /** Back, as often as it takes to reach the main screen. */
+    private static void backToMain(Activity activity) {
+        for (int i = 0; i < 3 && navController(activity).getCurrentDestination().getId() != R.id.main_fragment; i++) {
+            ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            Start.settle();
+        }
+        assertEquals(R.id.main_fragment, navController(activity).getCurrentDestination().getId());
+    }
+
+    /** A finger on the bottom menu's icon of the tab. */
+    private static void tapTab(Activity activity, int tab) {
+        Jobs.tap(activity.findViewById(tab).findViewById(com.google.android.material.R.id.navigation_bar_item_icon_view));
     }
 
     private static NavController navController(Activity activity) {
