@@ -68,7 +68,7 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
         this.rootLayout8.setTag(null);
         this.nameText.setTag(null);
         this.numberText.setTag(null);
-        this.nameText.setTag(null);
+        this.rowTimestampTextView.setTag(null);
         this.bodyText.setTag(null);
         this.countText.setTag(null);
         setRootTag(root);
@@ -366,7 +366,8 @@ public class CallLogItemBinding3 extends RecentSmsItemBinding implements one.adc
             this.rootLayout8.setOnLongClickListener(longClickListener);
             // The text sizes are fixed, so they are set only on a full rebind.
             ViewUtils.setScaledTextSize(this.numberText, 13);
-            ViewUtils.setScaledTextSize(this.nameText, 16);
+            // The row's name (binding_3; RecentSmsInfoBinder writes it) is the large text.
+            ViewUtils.setScaledTextSize(this.rowTimestampTextView, 16);
             ViewUtils.setScaledTextSize(this.bodyText, 13);
             ViewUtils.setScaledTextSize(this.countText, 13);
         }

@@ -1,6 +1,7 @@
 package com.melvevex.whowho.di.entrypoint;
 
 import com.melvevex.whowho.layer.domains.HasIncomingCallLogUseCase;
+import com.melvevex.whowho.layer.domains.database.deleterecents.GetDeleteRecentsUseCase;
 import com.melvevex.whowho.manager.LineInfoManager;
 
 import dagger.hilt.EntryPoint;
@@ -32,4 +33,6 @@ public interface CallLogInterface {
     HasIncomingCallLogUseCase getHasIncomingCallLogUseCase() ;
     /** The phone's recent calls, which PhoneHistoryService syncs for its bound clients. */
     CallerInfoLocalRepository getCallerInfoLocalRepository();
+    /** The rows the user deleted from the recent list, which the list leaves out. */
+    GetDeleteRecentsUseCase getDeleteRecentsUseCase();
 }

@@ -314,6 +314,8 @@ class RecentListAdapter(
                     // attach 될 때 아이템 다시 바인딩
                     setMessageData(item)
                 }
+                // A tap outside select mode opens the number's detail, as a call row's does.
+                root.setOnClickListener(SmsItemClick(binding, item))
                 selectCheckBox.setOnCheckedChangeListener { _, isChecked ->
                     item.isSelected = isChecked
                     // 체크 상태가 바뀌면 체크된 아이템 개수 변경
@@ -324,8 +326,9 @@ class RecentListAdapter(
                 }
             }
 
+            // The name, line info and profile art are loaded off the bind path.
             job = coroutineScope.launch {
-                binding.setContactData(contactDataUseCase.contact(item))
+                bindSmsInfo(this@RecentListAdapter, item, this@RecentSmsViewHolder)
             }
         }
 
@@ -348,6 +351,7 @@ class RecentListAdapter(
                     // attach 될 때 아이템 다시 바인딩
                     setMessage(item)
                 }
+                root.setOnClickListener(RecentMmsSelectClick(binding, item))
                 selectCheckBox.setOnCheckedChangeListener { _, isChecked ->
                     item.isSelected = isChecked
                     // 체크 상태가 바뀌면 체크된 아이템 개수 변경
@@ -359,7 +363,7 @@ class RecentListAdapter(
             }
 
             job = coroutineScope.launch {
-                binding.setContact(contactDataUseCase.contact(item))
+                recentMmsBind(this@RecentListAdapter, item, this@RecentMmsViewHolder)
             }
         }
 
@@ -390,6 +394,7 @@ class RecentListAdapter(
                     // attach 될 때 아이템 다시 바인딩
                     message = item
                 }
+                root.setOnClickListener(RcsItemClick(binding, item))
                 cbSelected.setOnCheckedChangeListener { _, isChecked ->
                     item.isSelected = isChecked
                     // 체크 상태가 바뀌면 체크된 아이템 개수 변경
@@ -401,7 +406,7 @@ class RecentListAdapter(
             }
 
             job = coroutineScope.launch {
-                binding.setContact(contactDataUseCase.contact(item))
+                recentRcsBind(this@RecentListAdapter, item, this@RecentRcsViewHolder)
             }
         }
 

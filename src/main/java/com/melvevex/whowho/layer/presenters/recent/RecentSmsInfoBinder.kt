@@ -39,8 +39,9 @@ suspend fun bindSmsInfo(
 
         // Label priority runs contact name, line name, spam type, then the formatted number, with
         // an empty string when line info is absent.
-        // The label is the row's name text.
-        nameText.text = contactName?.name ?: lineInfo?.name ?: lineInfo?.spamType ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: "")
+        // The label is the row's name (binding_3, as the MMS row's binding_2; nameText holds the
+        // cumulative count).
+        rowTimestampTextView.text = contactName?.name ?: lineInfo?.name ?: lineInfo?.spamType ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: "")
 
 
         // Branch order is the priority: a contact always wins, then spam labels, then brand and
@@ -73,8 +74,10 @@ suspend fun bindSmsInfo(
         }
         // Brand and profile branches can yield a null iconUrl, in which case no image load is
         // started.
+        // The art goes to iv_profile (the binding's rowDeleteImageView); profileImage is the row's
+        // call button.
         image?.let {
-            profileImage.imageLoad(
+            rowDeleteImageView.imageLoad(
                 url = it,
                 options = ImageOptions.newInstance().build(),
                 placeHolder = R.drawable.svg_recent_ic_loading

@@ -10,8 +10,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melvevex.whowho.data.remote.DataResult
-import com.melvevex.whowho.data.vo.CallData
 import com.melvevex.whowho.data.vo.CallLogBaseData
+import com.melvevex.whowho.di.entrypoint.BlockNumberInterface
+import com.melvevex.whowho.di.entrypoint.CallLogInterface
 import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface
 import com.melvevex.whowho.di.entrypoint.UseCaseInterface
 import com.melvevex.whowho.util.Utils
@@ -19,25 +20,31 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.SearchTextWatcher
 import one.adconnection.sdk.internal.SingleLiveEvent
 
 /**
- * State of the recent-calls tab: the call log (read from the system call log), the filter chosen
- * in the sort pop-up and the search field, and the results of the row actions.
+ * State of the recent tab: the phone's calls and messages (read through the call-data use case),
+ * the filter chosen in the sort pop-up and the search field, and the results of the row actions.
  */
 class RecentViewModel(application: Application) : AndroidViewModel(application) {
 
-    /** The whole call log, newest first. */
+    /** The whole history (calls and messages), newest first. */
     val recentListLiveData = MutableLiveData<List<CallLogBaseData>>(emptyList())
 
-    /** What the list shows: the call log after filter and search. */
+    /** What the list shows: the history after filter and search. */
     val recentListData = MutableLiveData<List<CallLogBaseData>>(emptyList())
 
-    /** Index of the filter picked in the sort pop-up (0 all, 1 incoming, 2 outgoing, 3 missed). */
-    val filterData = MutableLiveData<Int?>(0)
+    /**
+     * The filter picked in the sort pop-up; the tab posts it as RECENT_INIT_FILTER_KEY, and the
+     * label above the list shows its entry of recent_filter.
+     */
+    val filterData = MutableLiveData<com.melvevex.whowho.common.CallLog.RECENT_FILTER?>(
+        com.melvevex.whowho.common.CallLog.RECENT_FILTER.ALL_DATA
+    )
 
     val searchKeywordData = MutableLiveData("")
 
@@ -68,19 +75,34 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
 
     private val blockedNumbers = mutableSetOf<String>()
 
+    /** Keys ("type_id") of the rows the user deleted from this list (the deleted-recents table). */
+    private var deletedKeys: List<String> = emptyList()
+
     private val keywordObserver = androidx.lifecycle.Observer<String> { filterRecentData(filterData.value) }
+
+    /** HistoryFetchCollector posts the history read; the list then shows it through the filter. */
+    private val historyObserver = androidx.lifecycle.Observer<List<CallLogBaseData>> {
+        pageSizeLiveData.value = it.size
+        filterRecentData(filterData.value)
+    }
 
     init {
         searchKeywordData.observeForever(keywordObserver)
+        recentListLiveData.observeForever(historyObserver)
         fetchAllHistoryData()
     }
 
     override fun onCleared() {
         searchKeywordData.removeObserver(keywordObserver)
+        recentListLiveData.removeObserver(historyObserver)
         super.onCleared()
     }
 
-    /** Reads the call log again. */
+    /**
+     * Reads the phone's history again: calls, SMS, MMS and RCS together through the call-data use
+     * case (CallLogLocalDataSource.fetchAllData), newest first; rows the user deleted from this list
+     * are left out.
+     */
     fun fetchAllHistoryData() {
         val context = getApplication<Application>()
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) != PackageManager.PERMISSION_GRANTED) {
@@ -91,68 +113,61 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
         }
         pageStateLiveData.value = 0
         viewModelScope.launch {
-            val calls = withContext(Dispatchers.IO) {
-                val list = ArrayList<CallLogBaseData>()
-                context.contentResolver.query(
-                    CallLog.Calls.CONTENT_URI,
-                    arrayOf(CallLog.Calls._ID, CallLog.Calls.NUMBER, CallLog.Calls.DATE, CallLog.Calls.TYPE, CallLog.Calls.DURATION),
-                    null,
-                    null,
-                    "${CallLog.Calls.DATE} DESC",
-                )?.use { cursor ->
-                    while (cursor.moveToNext()) {
-                        list += CallData(
-                            id = cursor.getString(0),
-                            _phoneNumber = cursor.getString(1),
-                            _date = cursor.getString(2),
-                            stateType = cursor.getInt(3),
-                            duration = cursor.getString(4),
-                        )
-                    }
-                }
-                list
+            val entryPoint = EntryPointAccessors.fromApplication(context, CallLogInterface::class.java)
+            deletedKeys = withContext(Dispatchers.IO) {
+                runCatching { entryPoint.deleteRecentsUseCase.getDeleteRecents(0).first() }.getOrDefault(emptyList())
             }
-            recentListLiveData.value = calls
-            pageSizeLiveData.value = calls.size
+            // The whole history (date 0, no limit), read once (no observer).
+            entryPoint.callDataUseCase.invoke(arrayListOf(), 0L, 0, null)
+                .collect(HistoryFetchCollector(this@RecentViewModel))
             pageStateLiveData.value = 1
-            filterRecentData(filterData.value)
             collapseAdFlow.emit(true)
         }
     }
 
-    /** Applies the filter and the search text to the call log. */
-    fun filterRecentData(filter: Int?) {
+    /** Applies the filter and the search text to the history. */
+    fun filterRecentData(filter: com.melvevex.whowho.common.CallLog.RECENT_FILTER?) {
         val keyword = Utils.normalizePhoneNumber(searchKeywordData.value)
-        recentListData.value = recentListLiveData.value.orEmpty().filter { item ->
+        recentListData.value = filterDeletedCallLogs(recentListLiveData.value.orEmpty(), deletedKeys).filter { item ->
             val typeMatches = when (filter) {
-                1 -> item.stateType == CallLog.Calls.INCOMING_TYPE
-                2 -> item.stateType == CallLog.Calls.OUTGOING_TYPE
-                3 -> item.stateType == CallLog.Calls.MISSED_TYPE
+                com.melvevex.whowho.common.CallLog.RECENT_FILTER.ALL_CALL -> item.isCallType()
+                com.melvevex.whowho.common.CallLog.RECENT_FILTER.INCOMING_CALL -> item.isCallType() && item.stateType == CallLog.Calls.INCOMING_TYPE
+                com.melvevex.whowho.common.CallLog.RECENT_FILTER.OUTCOMING_CALL -> item.isCallType() && item.stateType == CallLog.Calls.OUTGOING_TYPE
+                com.melvevex.whowho.common.CallLog.RECENT_FILTER.MISSED_CALL -> item.isCallType() && item.stateType == CallLog.Calls.MISSED_TYPE
+                // A rejected and a blocked call both show as rejected (CallData.callType).
+                com.melvevex.whowho.common.CallLog.RECENT_FILTER.REJECT_CALL -> item.isCallType() &&
+                    (item.stateType == CallLog.Calls.REJECTED_TYPE || item.stateType == CallLog.Calls.BLOCKED_TYPE)
+                com.melvevex.whowho.common.CallLog.RECENT_FILTER.MSG -> item.isMessageType()
                 else -> true
             }
             typeMatches && (keyword.isEmpty() || Utils.normalizePhoneNumber(item.phoneNumber).contains(keyword))
         }
     }
 
-    /** Takes the filter picked in the sort pop-up; filters this model has no index for show every row. */
+    /** Takes the filter picked in the sort pop-up. */
     fun setFilter(filter: com.melvevex.whowho.common.CallLog.RECENT_FILTER) {
-        val index = when (filter) {
-            com.melvevex.whowho.common.CallLog.RECENT_FILTER.INCOMING_CALL -> 1
-            com.melvevex.whowho.common.CallLog.RECENT_FILTER.OUTCOMING_CALL -> 2
-            com.melvevex.whowho.common.CallLog.RECENT_FILTER.MISSED_CALL -> 3
-            else -> 0
-        }
-        filterData.value = index
-        filterRecentData(index)
+        filterData.value = filter
+        filterRecentData(filter)
     }
 
-    /** Deletes the rows from the system call log, then reads it again. */
+    /**
+     * Deletes the call rows from the system call log and marks the message rows deleted for this
+     * list (the app does not own the message stores; a message id is no call id), then reads the
+     * history again.
+     */
     fun delete(items: List<CallLogBaseData>, onDeleted: () -> Unit) {
         val context = getApplication<Application>()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 runCatching {
-                    items.forEach { context.contentResolver.delete(CallLog.Calls.CONTENT_URI, "${CallLog.Calls._ID} = ?", arrayOf(it.id)) }
+                    items.filter { it.isCallType() }
+                        .forEach { context.contentResolver.delete(CallLog.Calls.CONTENT_URI, "${CallLog.Calls._ID} = ?", arrayOf(it.id)) }
+                }
+                items.filterNot { it.isCallType() }.takeIf { it.isNotEmpty() }?.let { messages ->
+                    runCatching {
+                        EntryPointAccessors.fromApplication(context, BlockNumberInterface::class.java)
+                            .deleteHistoryUseCase().invoke(messages)
+                    }
                 }
             }
             onDeleted()
