@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the layout_key layout. The layout binds no expressions to its views, so a pass only
- * clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one, from
- * binding_<slot> tags, and variables are only stored for the screen to read back.
+ * Binding of the layout_key layout: one keypad key, which shows its digit (binding_1), its letters
+ * (binding_2) and its Korean consonants (binding_3), as the keypad's binding hands them over.
  */
 public class LayoutKeyBindingImpl extends ChildItemBinding {
     @Nullable
@@ -26,14 +25,23 @@ public class LayoutKeyBindingImpl extends ChildItemBinding {
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // flag 0 (0x1L): keyLetters
+    // flag 1 (0x2L): koreanKey
+    // flag 2 (0x4L): digitKey
+    // flag 3 (0x8L): null
     private long mDirtyFlags = -1L;
 
     public LayoutKeyBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutKeyBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -41,6 +49,12 @@ public class LayoutKeyBindingImpl extends ChildItemBinding {
         super(bindingComponent, root, 0);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +62,7 @@ public class LayoutKeyBindingImpl extends ChildItemBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -71,16 +85,28 @@ public class LayoutKeyBindingImpl extends ChildItemBinding {
     @Override
     public void setKeyLetters(@Nullable String keyLetters) {
         this.mKeyLetters = keyLetters;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setKoreanKey(@Nullable String koreanKey) {
         this.mKoreanKey = koreanKey;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     @Override
     public void setDigitKey(@Nullable String digitKey) {
         this.mDigitKey = digitKey;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -90,8 +116,19 @@ public class LayoutKeyBindingImpl extends ChildItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mKeyLetters);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mKoreanKey);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mDigitKey);
         }
     }
 }
