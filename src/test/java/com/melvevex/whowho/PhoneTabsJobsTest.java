@@ -1,12 +1,14 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -20,6 +22,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import android.widget.ListView;
 import android.location.Location;
 import android.location.LocationManager;
@@ -40,6 +45,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.melvevex.whowho.dialog.ShortCutDialog;
 import com.melvevex.whowho.data.vo.CallData;
+import com.melvevex.whowho.data.vo.CallLogBaseData;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
@@ -55,6 +61,7 @@ import one.adconnection.sdk.internal.DialogMemoBinding;
 import one.adconnection.sdk.internal.MainBinding;
 import one.adconnection.sdk.internal.MainBindingBase;
 import one.adconnection.sdk.internal.MainKeyPadBinding;
+import one.adconnection.sdk.internal.MainTabsBinding;
 import one.adconnection.sdk.internal.MemoBinding;
 import one.adconnection.sdk.internal.ProfileBindingBase;
 import org.junit.ClassRule;
@@ -83,6 +90,10 @@ public class PhoneTabsJobsTest {
     private static final String NEWEST = "01011112222";
     private static final String OLDER = "01033334444";
     private static final String OLDEST = "01055556666";
+    private static final String SMS_SENDER = "01077778888";
+    private static final String SMS_TEXT = "택배가 문 앞에 도착했습니다";
+    private static final String MMS_SENDER = "01099990000";
+    private static final String MMS_TEXT = "사진 보내드려요";
 
     /** The local server of stubs/localserver, for this class's tests. */
     @ClassRule
@@ -95,26 +106,83 @@ public class PhoneTabsJobsTest {
         RecyclerView list = find(tab(activity, "Recent").requireView(), RecyclerView.class);
         Jobs.waitFor(() -> rows(list).size() == 3);
         assertEquals(List.of(NEWEST, OLDER, OLDEST), rows(list));
-        // A call's row leaves room for others.
-        assertTrue(row(list, NEWEST).getHeight() * 2 < list.getHeight());
+        // The messages are listed among the calls, newest first.
+        List<String> all = List.of("call " + NEWEST, "sms " + SMS_SENDER, "call " + OLDER, "mms " + MMS_SENDER,
+                "sms " + NEWEST, "call " + OLDEST);
+        assertEquals(all, entries(list));
+        // A call's row leaves room for others, and so does a message's: its profile art is a call
+        // row's avatar.
+        View callRow = row(list, NEWEST);
+        assertTrue(callRow.getHeight() * 2 < list.getHeight());
+        for (int i : new int[] {1, 3, 4}) {
+            View messageRow = entryRow(list, i);
+            ImageView art = messageRow.findViewById(R.id.iv_profile);
+            Jobs.waitFor(() -> art.getDrawable() != null);
+            Start.settle();
+            assertEquals(callRow.findViewById(R.id.iv_profile).getHeight(), art.getHeight());
+            assertTrue(entryRow(list, i).getHeight() * 2 < list.getHeight());
+        }
+        // A message's row shows its text and its sender: the number, or a contact's name.
+        assertTrue(shows(entryRow(list, 1), SMS_TEXT));
+        Jobs.waitFor(() -> shows(entryRow(list, 1), "010-7777-8888"));
+        assertTrue(shows(entryRow(list, 3), MMS_TEXT));
+        assertTrue(shows(entryRow(list, 3), "010-9999-0000"));
+        Jobs.waitFor(() -> shows(entryRow(list, 4), "홍길동"));
         // A contact's call shows the name, an unknown number's its number.
         Jobs.waitFor(() -> Jobs.findText(row(list, OLDEST), "010-5555-6666") != null);
         assertNotNull(Jobs.findText(row(list, NEWEST), "홍길동"));
 
-        rowMenu(activity, row(list, OLDER), R.id.recent_meno);
+        // The label above the list shows the filter; its pop-up narrows the list to the calls, to
+        // the messages and back to all.
+        MainTabsBinding recent = DataBindingUtil.getBinding(
+                mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent").requireView());
+        String[] filters = activity.getResources().getStringArray(R.array.recent_filter);
+        Jobs.waitFor(() -> filters[0].contentEquals(recent.titleText.getText()));
+        pickFilter(recent, filters[1]);
+        Jobs.waitFor(() -> entries(list).equals(List.of(all.get(0), all.get(2), all.get(5))));
+        assertEquals(filters[1], recent.titleText.getText().toString());
+        pickFilter(recent, filters[6]);
+        Jobs.waitFor(() -> entries(list).equals(List.of(all.get(1), all.get(3), all.get(4))));
+        assertEquals(filters[6], recent.titleText.getText().toString());
+        pickFilter(recent, filters[0]);
+        Jobs.waitFor(() -> entries(list).equals(all));
+        assertEquals(filters[0], recent.titleText.getText().toString());
+
+        // A message's row opens its sender's detail, as a call's row does.
+        NavController nav = Jobs.host(activity).getNavController();
+        Jobs.tap(Jobs.findText(entryRow(list, 1), SMS_TEXT));
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
+        Jobs.waitFor(() -> Start.texts(activity).contains(SMS_SENDER));
+        nav.popBackStack();
+        Start.settle();
+        RecyclerView shown = find(tab(activity, "Recent").requireView(), RecyclerView.class);
+        Jobs.waitFor(() -> entries(shown).equals(all));
+        Jobs.tap(Jobs.findText(entryRow(shown, 3), MMS_TEXT));
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
+        Jobs.waitFor(() -> Start.texts(activity).contains(MMS_SENDER));
+        nav.popBackStack();
+        Start.settle();
+        RecyclerView calls = find(tab(activity, "Recent").requireView(), RecyclerView.class);
+        Jobs.waitFor(() -> entries(calls).equals(all));
+
+        rowMenu(activity, row(calls, OLDER), R.id.recent_meno);
         DialogMemoBinding memo = DataBindingUtil.getBinding(dialog(activity).requireView());
         memo.etMemo.setText("택배 기사님");
-        memo.tvMemoConfirm.performClick();
+        Jobs.tap(memo.tvMemoConfirm);
         Jobs.waitFor(() -> memoRows(app, "택배 기사님") == 1);
 
-        rowMenu(activity, row(list, OLDEST), R.id.recent_delete_history);
+        rowMenu(activity, row(calls, OLDEST), R.id.recent_delete_history);
         tapInDialog(activity, "기록 삭제");
-        Jobs.waitFor(() -> rows(list).size() == 2);
+        Jobs.waitFor(() -> rows(calls).size() == 2);
+        assertEquals(2, PhoneStore.calls.size());
+        // Deleting a message's row hides it and leaves the call of the same id in the call log.
+        rowMenu(activity, entryRow(calls, 1), R.id.recent_delete_history);
+        tapInDialog(activity, "기록 삭제");
+        Jobs.waitFor(() -> entries(calls).equals(List.of(all.get(0), all.get(2), all.get(3), all.get(4))));
         assertEquals(2, PhoneStore.calls.size());
 
         // A tap on a row opens its number's detail, with the memo typed above.
-        row(list, OLDER).performClick();
-        NavController nav = Jobs.host(activity).getNavController();
+        Jobs.tap(row(calls, OLDER));
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
         Jobs.waitFor(() -> Start.texts(activity).contains("택배 기사님"));
 
@@ -127,43 +195,59 @@ public class PhoneTabsJobsTest {
         // narrows them, a blank search lists both again.
         PhoneStore.contacts.add(PhoneStore.row("_id", "9", "contact_id", "9", "display_name", "김철수",
                 "data1", "010-5959-8080", "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
-        ((MemoBinding) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
-                .getPrimaryNavigationFragment().requireView())).actionText.performClick();
-        ContactBottomSheetBinding sheet = DataBindingUtil.getBinding(dialog(activity).requireView());
+        Jobs.tap(((MemoBinding) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView())).actionText);
+        DialogFragment sheetDialog = dialog(activity);
+        ContactBottomSheetBinding sheet = DataBindingUtil.getBinding(sheetDialog.requireView());
+        // The sheet names what it offers and what its search field takes.
+        assertEquals(activity.getString(R.string.contact_select_title), sheet.tvContactSelectTitle.getText().toString());
+        assertEquals(activity.getString(R.string.contact_search_hint), sheet.searchEditText.getHint().toString());
         Jobs.waitFor(() -> Jobs.findText(sheet.recyclerView, "홍길동") != null && Jobs.findText(sheet.recyclerView, "김철수") != null);
         sheet.searchEditText.setText("김");
         Jobs.waitFor(() -> Jobs.findText(sheet.recyclerView, "홍길동") == null);
         assertEquals("김", sheet.searchEditText.getText().toString());
         assertNotNull(Jobs.findText(sheet.recyclerView, "김철수"));
+        // The field's clear button empties it, and both are offered again.
+        Jobs.tap(find(sheet.layoutContactSearch, ImageView.class));
+        assertEquals("", sheet.searchEditText.getText().toString());
+        Jobs.waitFor(() -> Jobs.findText(sheet.recyclerView, "홍길동") != null && Jobs.findText(sheet.recyclerView, "김철수") != null);
         sheet.searchEditText.setText(" ");
         Jobs.waitFor(() -> Jobs.findText(sheet.recyclerView, "홍길동") != null && Jobs.findText(sheet.recyclerView, "김철수") != null);
-        sheet.ivContactSelectClosee.performClick();
-        Start.settle();
-        addMemo(activity, "");
-        assertEquals(activity.getString(R.string.no_input_item_memo_calendar), ShadowToast.getTextOfLatestToast());
-        addMemo(activity, "생일 선물");
+        // Its X closes it.
+        Jobs.tap(sheet.ivContactSelectClosee);
+        assertFalse(sheetDialog.isAdded());
+        // An empty memo can't be confirmed: the button stays off, and a tap on it stores nothing.
+        DialogMemoBinding empty = addMemo(activity, "");
+        assertFalse(empty.tvMemoConfirm.isEnabled());
+        assertTrue(empty.getRoot().isShown());
+        empty.etMemo.setText("생일 선물");
+        assertTrue(empty.tvMemoConfirm.isEnabled());
+        Jobs.tap(empty.tvMemoConfirm);
         Jobs.waitFor(() -> memoRows(app, "생일 선물") == 1);
         View memos = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         Jobs.waitFor(() -> Jobs.findText(memos, "생일 선물") != null);
-        rowOf(Jobs.findText(memos, "생일 선물")).performClick();
+        Jobs.tap(Jobs.findText(memos, "생일 선물"));
         DialogMemoBinding edit = DataBindingUtil.getBinding(dialog(activity).requireView());
         edit.etMemo.setText("생일 선물 케이크");
-        edit.tvMemoConfirm.performClick();
+        Jobs.tap(edit.tvMemoConfirm);
         Jobs.waitFor(() -> memoRows(app, "생일 선물 케이크") == 1);
         assertEquals(0, memoRows(app, "생일 선물"));
     }
 
     /** The memo list's add button, the contact picked in its sheet, the memo typed and confirmed. */
-    private static void addMemo(Activity activity, String text) {
-        ((MemoBinding) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
-                .getPrimaryNavigationFragment().requireView())).actionText.performClick();
-        View sheet = dialog(activity).requireView();
+    private static DialogMemoBinding addMemo(Activity activity, String text) {
+        Jobs.tap(((MemoBinding) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView())).actionText);
+        DialogFragment picker = dialog(activity);
+        View sheet = picker.requireView();
         Jobs.waitFor(() -> Jobs.findText(sheet, "홍길동") != null);
-        SettingsJobsTest.tap(sheet, "홍길동");
+        Jobs.tap(sheet, "홍길동");
+        // The picked contact closes the sheet.
+        assertFalse(picker.isAdded());
         DialogMemoBinding memo = DataBindingUtil.getBinding(dialog(activity).requireView());
         memo.etMemo.setText(text);
-        memo.tvMemoConfirm.performClick();
-        Start.settle();
+        Jobs.tap(memo.tvMemoConfirm);
+        return memo;
     }
 
     /**
@@ -173,18 +257,21 @@ public class PhoneTabsJobsTest {
      */
     @Test
     public void recentRowBlocksAndUnblocksItsNumber() {
-        Activity activity = mainScreen(1);
-        Application app = activity.getApplication();
+        // A phone with no messages: the tab lists its calls all the same.
+        Application app = signedUp().getApplication();
+        PhoneStore.sms.clear();
+        PhoneStore.mms.clear();
+        Activity activity = open(app, 1);
         RecyclerView list = find(tab(activity, "Recent").requireView(), RecyclerView.class);
         Jobs.waitFor(() -> rows(list).size() == 3);
+        assertEquals(List.of("call " + NEWEST, "call " + OLDER, "call " + OLDEST), entries(list));
 
         rowMenu(activity, row(list, OLDEST), R.id.recent_block_number);
         tapInDialog(activity, "차단");
         Jobs.waitFor(() -> blockRows(app, "010-5555-6666") == 1);
         View recent = tab(activity, "Recent").requireView();
         Jobs.waitFor(() -> recent.findViewById(R.id.option_info_container).getVisibility() == View.VISIBLE);
-        recent.findViewById(R.id.block_history_count_container).performClick();
-        Start.settle();
+        Jobs.tap(recent.findViewById(R.id.block_go_detail));
         NavController nav = Jobs.host(activity).getNavController();
         assertEquals(R.id.fragment_block_number_manage, nav.getCurrentDestination().getId());
         View manage = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
@@ -204,12 +291,11 @@ public class PhoneTabsJobsTest {
         // The user looks at the recent calls first: each tab gets its own rows' events.
         Activity activity = mainScreen(1);
         BottomNavigationView bottom = find(mainFragment(activity).requireView(), BottomNavigationView.class);
-        bottom.setSelectedItemId(bottom.getMenu().getItem(3).getItemId());
-        Start.settle();
+        Jobs.tap(bottom.findViewById(bottom.getMenu().getItem(3).getItemId()));
         RecyclerView list = find(tab(activity, "Contact").requireView(), RecyclerView.class);
         Jobs.waitFor(() -> Jobs.findText(list, "홍길동") != null);
 
-        rowOf(Jobs.findText(list, "홍길동")).performClick();
+        Jobs.tap(Jobs.findText(list, "홍길동"));
         NavController nav = Jobs.host(activity).getNavController();
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
         nav.popBackStack();
@@ -220,14 +306,13 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> blockRows(activity.getApplication(), "010-1111-2222") == 1);
 
         // The profile picture opens the profile, which shows no army part to a user who isn't a soldier.
-        ((MainBinding) DataBindingUtil.getBinding(tab(activity, "Contact").requireView())).searchButton.performClick();
+        Jobs.tap(((MainBinding) DataBindingUtil.getBinding(tab(activity, "Contact").requireView())).searchButton);
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.profile_fragment);
         Start.settle();
         assertTrue(Start.texts(activity).stream().noneMatch(text -> text.startsWith("전역일")));
         // Job 20: nor does its editor ask for the enlist date and unit.
-        ((ProfileBindingBase) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
-                .getPrimaryNavigationFragment().requireView())).profileEditButton.performClick();
-        Start.settle();
+        Jobs.tap(((ProfileBindingBase) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
+                .getPrimaryNavigationFragment().requireView())).profileEditButton);
         assertTrue(Start.texts(activity).toString(), Collections.disjoint(Start.texts(activity), List.of(
                 activity.getString(R.string.profileSetting_join_date_hint), activity.getString(R.string.profileSetting_grouping_hint))));
         nav.popBackStack();
@@ -235,8 +320,7 @@ public class PhoneTabsJobsTest {
         Start.settle();
         // The shortcut button opens the shortcut menu.
         Fragment contact = tab(activity, "Contact");
-        find(contact.requireView(), FloatingActionButton.class).performClick();
-        Start.settle();
+        Jobs.tap(find(contact.requireView(), FloatingActionButton.class));
         Jobs.waitFor(() -> contact.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShortCutDialog));
     }
 
@@ -244,12 +328,13 @@ public class PhoneTabsJobsTest {
     public void aContactMatchedOnTheKeypadFillsItsInput() {
         Activity activity = mainScreen(2);
         MainKeyPadBinding keypad = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
-        for (char digit : "2222".toCharArray()) {
-            key(keypad, digit - '0').performClick();
+        // The contact's whole number typed on the keys shows its row (photo and name); a tap on
+        // the name picks it.
+        for (char digit : "01011112222".toCharArray()) {
+            Jobs.tap(key(keypad, digit - '0'));
         }
-        Jobs.waitFor(() -> Jobs.findText(keypad.getRoot(), "홍길동") != null);
-        keypad.constraintLayout.performClick();
-        Start.settle();
+        Jobs.waitFor(() -> keypad.constraintLayout.isShown() && Jobs.findText(keypad.constraintLayout, "홍길동") != null);
+        Jobs.tap(Jobs.findText(keypad.constraintLayout, "홍길동"));
 
         MainKeyPadBinding filled = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
         assertEquals("010-1111-2222", filled.textView2.getText().toString());
@@ -269,12 +354,12 @@ public class PhoneTabsJobsTest {
         RecyclerView slots = find(setting.requireView(), RecyclerView.class);
         Jobs.waitFor(() -> slots.getAdapter().getItemCount() == 9);
         Start.settle();
-        Jobs.findText(slots, "등록").performClick();
+        Jobs.tap(Jobs.findText(slots, "등록"));
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.speedDialSearchFragment);
         Start.settle();
         Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         Jobs.waitFor(() -> Jobs.findText(search.requireView(), "홍길동") != null);
-        rowOf(Jobs.findText(search.requireView(), "홍길동")).performClick();
+        Jobs.tap(Jobs.findText(search.requireView(), "홍길동"));
         Jobs.waitFor(() -> quickDialRows(activity.getApplication(), "010-1111-2222") == 1);
     }
 
@@ -300,11 +385,11 @@ public class PhoneTabsJobsTest {
         NavController nav = Jobs.host(activity).getNavController();
         // The home tab offers the ad-free subscription, which the user declines; its search bar opens
         // the place search.
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE)
-                .performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        Jobs.tap(offer.getWindow().getDecorView(), activity.getString(R.string.close));
+        assertFalse(offer.isShowing());
         View bar = HomeJobsTest.homeFragment(activity).requireView().findViewById(R.id.layout_home_search);
-        ((MainBindingBase) DataBindingUtil.getBinding(bar)).searchInput.performClick();
-        Start.settle();
+        Jobs.tap(((MainBindingBase) DataBindingUtil.getBinding(bar)).searchInput);
         assertEquals(R.id.search_fragment, nav.getCurrentDestination().getId());
         Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         EditText input = find(search.requireView(), EditText.class);
@@ -318,7 +403,7 @@ public class PhoneTabsJobsTest {
         Start.settle();
         Jobs.waitFor(() -> Jobs.findText(search.requireView(), "Pizza 한입") != null);
 
-        rowOf(Jobs.findText(search.requireView(), "Pizza 한입")).performClick();
+        Jobs.tap(Jobs.findText(search.requireView(), "Pizza 한입"));
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.search_result_detail_fragment);
         Start.settle();
         // The detail shows the place the list gave: its name and number.
@@ -343,15 +428,14 @@ public class PhoneTabsJobsTest {
         Activity activity = open(app, 1);
         Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");
         TabLayout tabs = find(recent.requireView(), TabLayout.class);
-        tabs.getTabAt(1).select();
-        Start.settle();
+        Jobs.tap(tabs.getTabAt(1).view);
         RecyclerView list = find(recent.getChildFragmentManager().findFragmentByTag("f1").requireView(),
                 RecyclerView.class);
         Jobs.waitFor(() -> Jobs.findText(list, text) != null);
         // Job 74: the page's AdFit view is inside its ad view, where the SDK looks.
         InAppAdsTest.assertAdFitViewInside(recent.getChildFragmentManager().findFragmentByTag("f1").requireView());
         // The newest message heads the page with its "view" button.
-        Jobs.findText(list, "보기").performClick();
+        Jobs.tap(Jobs.findText(list, "보기"));
         NavController nav = Jobs.host(activity).getNavController();
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_phishing_detail);
         Start.settle();
@@ -375,6 +459,8 @@ public class PhoneTabsJobsTest {
         PhoneStore.fill();
         Robolectric.setupContentProvider(PhoneStore.class, CallLog.AUTHORITY);
         Robolectric.setupContentProvider(PhoneStore.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(PhoneStore.class, "sms");
+        Robolectric.setupContentProvider(PhoneStore.class, "mms");
         return first;
     }
 
@@ -389,8 +475,7 @@ public class PhoneTabsJobsTest {
             Start.settle();
         }
         BottomNavigationView tabs = find(mainFragment(activity).requireView(), BottomNavigationView.class);
-        tabs.setSelectedItemId(tabs.getMenu().getItem(tabIndex).getItemId());
-        Start.settle();
+        Jobs.tap(tabs.findViewById(tabs.getMenu().getItem(tabIndex).getItemId()));
         return activity;
     }
 
@@ -422,6 +507,58 @@ public class PhoneTabsJobsTest {
             }
         }
         return numbers;
+    }
+
+    /** Each row the list shows, top to bottom, as its kind (call, sms, mms, rcs) and number. */
+    private static List<String> entries(RecyclerView list) {
+        List<String> entries = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            Object item = ((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList().get(i);
+            if (item instanceof CallLogBaseData) {
+                CallLogBaseData data = (CallLogBaseData) item;
+                if (data.getCallLogTypeCode() >= 0) {
+                    entries.add(data.getCallLogType().name().toLowerCase(java.util.Locale.ROOT) + " " + data.getPhoneNumber());
+                }
+            }
+        }
+        return entries;
+    }
+
+    /** Whether a view under the given one shows the text on the screen. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown() && view.getHeight() > 0;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The row of the list's entry at the index (as {@link #entries} counts), scrolled into view. */
+    private static View entryRow(RecyclerView list, int index) {
+        List<?> items = ((androidx.recyclerview.widget.ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+        int position = -1;
+        for (int i = 0, entry = -1; i < items.size() && position < 0; i++) {
+            if (items.get(i) instanceof CallLogBaseData && ((CallLogBaseData) items.get(i)).getCallLogTypeCode() >= 0
+                    && ++entry == index) {
+                position = i;
+            }
+        }
+        list.scrollToPosition(position);
+        Start.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger on the recent tab's filter label, then on the pop-up's choice. */
+    private static void pickFilter(MainTabsBinding recent, String choice) {
+        Jobs.tap(recent.titleText);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("no filter pop-up", popup != null && popup.isShowing());
+        Jobs.tap(popup.getContentView(), choice);
+        assertFalse(popup.isShowing());
     }
 
     /** The list's row of the call from the number, scrolled into view. */
@@ -459,8 +596,7 @@ public class PhoneTabsJobsTest {
             }
             return position[0] >= 0;
         });
-        items.performItemClick(null, position[0], 0);
-        Start.settle();
+        Jobs.tap(items, ((MenuItem) items.getAdapter().getItem(position[0])).getTitle().toString());
     }
 
     private static DialogFragment dialog(Activity activity) {
@@ -499,8 +635,7 @@ public class PhoneTabsJobsTest {
     private static void tapInDialog(Activity activity, String text) {
         View button = Jobs.findText(dialog(activity).requireView(), text);
         assertNotNull("no button " + text, button);
-        button.performClick();
-        Start.settle();
+        Jobs.tap(button);
     }
 
     private static int blockRows(Application app, String number) {
@@ -524,16 +659,22 @@ public class PhoneTabsJobsTest {
     }
 
     /**
-     * The phone's call log (three calls, newest first) and contacts (one with the newest caller's
-     * number), answering each query with the columns it asks for.
+     * The phone's call log (three calls, newest first), its SMS and MMS stores (two SMS and an MMS
+     * between the calls) and contacts (one with the newest caller's number), answering each query
+     * with the columns it asks for.
      */
     public static class PhoneStore extends ContentProvider {
         static final List<Map<String, Object>> calls = new ArrayList<>();
         static final List<Map<String, Object>> contacts = new ArrayList<>();
+        static final List<Map<String, Object>> sms = new ArrayList<>();
+        /** MMS rows (date in seconds, as the store keeps it), each with its sender and text part. */
+        static final List<Map<String, Object>> mms = new ArrayList<>();
 
         static void fill() {
             calls.clear();
             contacts.clear();
+            sms.clear();
+            mms.clear();
             long now = System.currentTimeMillis();
             calls.add(row("_id", "3", "number", NEWEST, "date", now - 600_000L, "type", CallLog.Calls.INCOMING_TYPE,
                     "duration", "40"));
@@ -541,6 +682,13 @@ public class PhoneTabsJobsTest {
                     "duration", "65"));
             calls.add(row("_id", "1", "number", OLDEST, "date", now - 86_400_000L, "type", CallLog.Calls.MISSED_TYPE,
                     "duration", "0"));
+            // Ids the calls have too: a message row is no call row.
+            sms.add(row("_id", "3", "thread_id", 1, "address", SMS_SENDER, "body", SMS_TEXT,
+                    "date", String.valueOf(now - 1_800_000L), "type", 1));
+            sms.add(row("_id", "2", "thread_id", 2, "address", NEWEST, "body", "내일 봬요",
+                    "date", String.valueOf(now - 36_000_000L), "type", 2));
+            mms.add(row("_id", "1", "thread_id", 3, "m_type", 132, "ct_t", "application/vnd.wap.multipart.related",
+                    "date", (now - 18_000_000L) / 1000, "address", MMS_SENDER, "ct", "text/plain", "text", MMS_TEXT));
             contacts.add(row("_id", "7", "contact_id", "7", "display_name", "홍길동", "data1", "010-1111-2222",
                     "data2", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, "starred", 0,
                     "has_phone_number", 1, "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
@@ -566,6 +714,22 @@ public class PhoneTabsJobsTest {
             String path = uri.getPath();
             if (CallLog.AUTHORITY.equals(uri.getAuthority())) {
                 rows.addAll(calls);
+            } else if ("sms".equals(uri.getAuthority())) {
+                rows.addAll(sms);
+            } else if ("mms".equals(uri.getAuthority())) {
+                // content://mms, content://mms/<id>/addr and content://mms/part (mid = ?).
+                String id = path.endsWith("/addr") ? uri.getPathSegments().get(0)
+                        : path.startsWith("/part") && args != null ? args[0] : null;
+                for (Map<String, Object> message : mms) {
+                    if (id == null || id.equals(message.get("_id"))) {
+                        rows.add(message);
+                    }
+                }
+                if (path.endsWith("/addr") && !rows.isEmpty()) {
+                    // The sender and the phone's own number, the recipient.
+                    rows = new ArrayList<>(List.of(row("address", rows.get(0).get("address"), "type", 137),
+                            row("address", "01012345678", "type", 151)));
+                }
             } else if (path.startsWith("/data") && (args == null || List.of(args)
                     .contains(ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE) || path.contains("phones"))) {
                 String filter = path.contains("/filter/") ? uri.getLastPathSegment() : "";
