@@ -221,12 +221,12 @@ public class PhoneTabsJobsTest {
         assertFalse(empty.tvMemoConfirm.isEnabled());
         assertTrue(empty.getRoot().isShown());
         empty.etMemo.setText("생일 선물");
-        assertTrue(empty.tvMemoConfirm.isEnabled());
+        Jobs.waitFor(() -> empty.tvMemoConfirm.isEnabled());
         Jobs.tap(empty.tvMemoConfirm);
         Jobs.waitFor(() -> memoRows(app, "생일 선물") == 1);
         View memos = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-        Jobs.waitFor(() -> Jobs.findText(memos, "생일 선물") != null);
-        Jobs.tap(Jobs.findText(memos, "생일 선물"));
+        Jobs.waitFor(() -> shows(memos, "생일 선물"));
+        Jobs.tap(shownText(memos, "생일 선물"));
         DialogMemoBinding edit = DataBindingUtil.getBinding(dialog(activity).requireView());
         edit.etMemo.setText("생일 선물 케이크");
         Jobs.tap(edit.tvMemoConfirm);
@@ -526,15 +526,21 @@ public class PhoneTabsJobsTest {
 
     /** Whether a view under the given one shows the text on the screen. */
     private static boolean shows(View view, String text) {
+        return shownText(view, text) != null;
+    }
+
+    /** The view under the given one that shows the text on the screen, or null. */
+    private static View shownText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.isShown() && view.getHeight() > 0;
+            return view.isShown() && view.getHeight() > 0 ? view : null;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            View found = shownText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     /** The row of the list's entry at the index (as {@link #entries} counts), scrolled into view. */
