@@ -208,12 +208,18 @@ final class Jobs {
         tap(found);
     }
 
-    /** The tappable half of the settings tab's list row that shows the given title. */
+    /** The tappable half of the settings tab's list row that shows the given title, scrolled into the list. */
     static View settingsRow(Activity activity, String title) {
         Fragment main = host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         Fragment setting = main.getChildFragmentManager().findFragmentByTag("Setting");
         SettingsListBinding binding = DataBindingUtil.getBinding(setting.requireView());
+        // Rows below the list's height are scrolled to, as a user does.
         View text = findText(binding.secondaryList, title);
+        for (int i = 0; text == null && i < binding.secondaryList.getAdapter().getItemCount(); i++) {
+            binding.secondaryList.scrollToPosition(i);
+            Start.settle();
+            text = findText(binding.secondaryList, title);
+        }
         if (text == null) {
             throw new AssertionError("no settings row " + title);
         }
