@@ -174,9 +174,6 @@ final class Jobs {
         if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
             throw new AssertionError("a finger can't reach " + view + ": not shown on the screen (" + shown.toShortString() + ")");
         }
-        if (System.getenv("TAP_DEBUG") != null) {
-            debugHits(view.getRootView(), (int) shown.exactCenterX(), (int) shown.exactCenterY(), "");
-        }
         long now = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(now, now, action, shown.exactCenterX(), shown.exactCenterY(), 0);
@@ -184,19 +181,6 @@ final class Jobs {
             event.recycle();
         }
         Start.settle();
-    }
-
-    static void debugHits(View v, int x, int y, String indent) {
-        Rect r = new Rect();
-        if (!v.getGlobalVisibleRect(r) || !r.contains(x, y) || v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        System.out.println("TAPDEBUG " + indent + v + " clickable=" + v.isClickable() + " listener=" + v.hasOnClickListeners() + " focusable=" + v.isFocusableInTouchMode());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                debugHits(((ViewGroup) v).getChildAt(i), x, y, indent + "  ");
-            }
-        }
     }
 
     /** A finger's tap on the text that a view under the given one shows. */
