@@ -204,8 +204,8 @@ public class PointListBinding extends PointListBindingBase implements ItemClickH
             seasonLabel = null;
         }
         if ((32 & dirtyFlags) != 0) {
-            // A selected index past the end falls back to the last period.
-            seasonText = (String) SafeValuesKt.getItemOrLast(seasonPeriods, SafeValuesKt.intFromDigits(seasonSelection, 0));
+            // The period at the selected name's position: names and periods are parallel lists.
+            seasonText = (String) SafeValuesKt.getItemOrLast(seasonPeriods, pointListViewModel.getSeasonNames().getValue().indexOf(seasonSelection));
         }
         if ((27 & dirtyFlags) != 0) {
             if (noSeasonSelected == 0) {
