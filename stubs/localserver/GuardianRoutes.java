@@ -91,9 +91,19 @@ final class GuardianRoutes {
 
     private JsonObject guardianData(Link link, String type, int count) {
         List<JsonObject> calls = new ArrayList<>(link.calls);
-        return obj("type", type, "guardianId", id(link.guardian), "guardianEmail", "", "guardianPhone", link.guardian,
-                "wardId", id(link.ward), "wardEmail", "", "wardPhone", link.ward, "agreeStatus", link.status, "sendSms", "N",
+        return obj("type", type, "guardianId", id(link.guardian), "guardianEmail", email(link.guardian), "guardianPhone", link.guardian,
+                "wardId", id(link.ward), "wardEmail", email(link.ward), "wardPhone", link.ward, "agreeStatus", link.status, "sendSms", "N",
                 "totalPage", 1, "totalCount", count, "lastPage", true, "callHist", ServerData.arr(calls));
+    }
+
+    /** The e-mail (user id) of the account signed up with the phone, or "" when none is. */
+    private String email(String phoneKey) {
+        for (ServerData.Account account : data.accounts.values()) {
+            if (account.key.contains("@") && data.numberKey(account.phone).equals(phoneKey)) {
+                return account.key;
+            }
+        }
+        return "";
     }
 
     /** The caller's wards (as guardian) or guardians (as ward). */

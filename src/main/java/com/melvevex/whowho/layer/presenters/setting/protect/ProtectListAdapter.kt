@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melvevex.whowho.analytics.AnalyticsUtil
 import com.melvevex.whowho.data.vo.GuardianData
 import com.melvevex.whowho.extension.setOnClick
+import com.melvevex.whowho.util.Utils
 import kotlinx.coroutines.CoroutineScope
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.GuardianDiffCallback
@@ -41,9 +42,14 @@ class ProtectListAdapter(
             // The layout shows the name only on the wards page (0) and only once agreed.
             binding.setPosition(typeAndTarget.second)
             binding.setInfo(adapterRepository)
+            // The other person of this page: the ward on the wards page (0), else the guardian.
+            val number = if (typeAndTarget.second == 0) item.wardPhone else item.guardianPhone
+            // The binding leaves the number and the name to the code: the number always, the
+            // account's name (its e-mail) where the server sends one.
+            binding.tvPhone.text = Utils.formatPhoneNumber(number)
+            binding.tvName.text = (if (typeAndTarget.second == 0) item.wardEmail else item.guardianEmail).orEmpty()
             binding.tvStatus.setOnClick(coroutineScope) {
                 if (!item.agreeState) {
-                    val number = if (typeAndTarget.second == 0) item.wardPhone else item.guardianPhone
                     number?.let { adapterRepository.postMessage(it) }
                 }
             }
