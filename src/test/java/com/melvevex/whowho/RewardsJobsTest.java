@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.melvevex.whowho.database.entities.Coupon;
@@ -44,6 +45,7 @@ import one.adconnection.sdk.internal.PointListBindingBase;
 import one.adconnection.sdk.internal.ProfileBindingBase;
 import one.adconnection.sdk.internal.SelectBankBindingBase;
 import one.adconnection.sdk.internal.SubscriptionBindingBase;
+import one.adconnection.sdk.internal.ViewBindingBase;
 import com.whox2.lguplus.R;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -88,7 +90,7 @@ public class RewardsJobsTest {
         assertEquals("광고 제거 구독하기", offer.bodyView.actionText.getText().toString());
         // Job 61: the page's own labels: its title, the terms row and the terms checkbox's label.
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("광고 없는 후후", "구독 이용 안내", "구독 이용 안내를 확인했습니다.")));
-        offer.bodyView.actionText.performClick();
+        Jobs.tap(offer.bodyView.actionText);
         Start.settle();
         assertNotNull(Jobs.findText(SettingsJobsTest.dialog(), main.get().getString(R.string.inapp_alert_message_login)));
     }
@@ -119,13 +121,13 @@ public class RewardsJobsTest {
         coupons.insertCouponAlarms(List.of(new CouponAlarm(null, "m65", true, 0, DetectUtil.INSTANCE.today().getTime())));
         Start.settle();
         // Job 64: the box's add button opens the add screen.
-        find(screen(main.get()).requireView(), CouponLayoutBinding.class).applyButton.performClick();
+        Jobs.tap(find(screen(main.get()).requireView(), CouponLayoutBinding.class).applyButton);
         Start.settle();
         assertEquals("couponAddFragment", Start.destination(main.get()));
         // Its photo button opens the image menu; the picker's image, a name and a date add a coupon.
-        ((CouponEditBindingBase) FirstRun.screenBinding(main.get())).ivCouponEditAddImg.performClick();
+        Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).ivCouponEditAddImg);
         Start.settle();
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Jobs.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
         Start.settle();
         shadowOf(main.get()).receiveResult(shadowOf(main.get()).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(image(main.get(), "Muffin.png"))));
@@ -143,8 +145,7 @@ public class RewardsJobsTest {
         }
         // The box lists them on its pages; the newest opens, is renamed, then deleted.
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("사용 가능 4", "Cake")));
-        View page = DataBindingUtil.findBinding(Jobs.findText(screen(main.get()).requireView(), "Cake")).getRoot();
-        ((ViewGroup) ((ViewGroup) page).getChildAt(0)).getChildAt(0).performClick();
+        Jobs.tap(screen(main.get()).requireView(), "Cake");
         Start.settle();
         assertEquals("couponDetailFragment", Start.destination(main.get()));
         noOriginShown(main.get());
@@ -152,16 +153,16 @@ public class RewardsJobsTest {
         noOriginShown(main.get());
         CouponEditBindingBase edit = FirstRun.screenBinding(main.get());
         FirstRun.type(edit.etCouponEditName, "Cheesecake");
-        edit.btnCouponEditConfirm.performClick();
+        Jobs.tap(edit.btnCouponEditConfirm);
         Start.settle();
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("Cheesecake"));
         FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
-        ((CouponEditBindingBase) FirstRun.screenBinding(main.get())).btnCouponEditCancel.performClick();
+        Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).btnCouponEditCancel);
         Start.settle();
         assertEquals("쿠폰을 삭제했습니다.", ShadowToast.getTextOfLatestToast());
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("사용 가능 3"));
         // The box's settings name their two switches.
-        find(screen(main.get()).requireView(), android.widget.ImageButton.class).performClick();
+        Jobs.tap(find(screen(main.get()).requireView(), android.widget.ImageButton.class));
         Start.settle();
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of(
                 main.get().getString(R.string.mobile_coupon_setting_alarm), main.get().getString(R.string.mobile_coupon_setting_album))));
@@ -169,18 +170,18 @@ public class RewardsJobsTest {
 
         // The published code and a 0 typed on the keypad tab open the hidden test screen.
         BottomNavigationView tabs = find(screen(main.get()).requireView(), BottomNavigationView.class);
-        tabs.setSelectedItemId(tabs.getMenu().getItem(2).getItemId());
+        Jobs.tap(tabs.findViewById(tabs.getMenu().getItem(2).getItemId()));
         Start.settle();
         MainKeyPadBinding keypad = find(screen(main.get()).getChildFragmentManager().findFragmentByTag("Keypad").requireView(), MainKeyPadBinding.class);
         for (char digit : "58230".toCharArray()) {
-            ((ViewGroup) keypad.keyPadBase.getRoot()).getChildAt(digit == '0' ? 10 : digit - '1').performClick();
+            Jobs.tap(((ViewGroup) keypad.keyPadBase.getRoot()).getChildAt(digit == '0' ? 10 : digit - '1'));
         }
         Start.settle();
         Intent hidden = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(AtvCallTest.class.getName(), hidden.getComponent().getClassName());
         // Its coupon button starts the reminder.
         AtvCallTest test = Robolectric.buildActivity(AtvCallTest.class, hidden).setup().get();
-        test.findViewById(R.id.btn_mcp).performClick();
+        Jobs.tap(test.findViewById(R.id.btn_mcp));
         // The reminder waits for noon and a network; once both are met WorkManager starts it (the
         // host's WorkManager has no clock of its own to wait on, so the due work is started here).
         androidx.work.WorkInfo work = androidx.work.WorkManager.getInstance(app).getWorkInfosByTag(
@@ -206,37 +207,37 @@ public class RewardsJobsTest {
         // A user who took the first run with the SMS identity check holds two gold NFTs.
         Activity activity = FirstRun.toMainScreen();
         Jobs.server.giveGoldNfts(FirstRun.EMAIL, 2);
-        // The main screen opens on the tab last used: the user taps Home.
+        // The main screen opens on the tab last used: the user taps Home, then its point tab.
         BottomNavigationView tabs = find(screen(activity).requireView(), BottomNavigationView.class);
-        tabs.setSelectedItemId(tabs.getMenu().getItem(0).getItemId());
-        Start.settle();
-        find(HomeJobsTest.homeFragment(activity).requireView(), DataBindingBase.class).nftDetailButton.performClick();
+        Jobs.tap(tabs.findViewById(tabs.getMenu().getItem(0).getItemId()));
+        FirstRun.tap(HomeJobsTest.homeFragment(activity).requireView(), activity.getString(R.string.home_point_tab));
+        Jobs.tap(find(HomeJobsTest.homeFragment(activity).requireView(), DataBindingBase.class).nftDetailButton);
         Start.settle();
         assertEquals(R.id.nft_sell_fragment, Jobs.host(activity).getNavController().getCurrentDestination().getId());
         assertTrue(Start.texts(activity).contains("3,000"));
 
         // All agreements, then sell; past the charge notice the bank-account screen shows the holder.
         NftSellBinding2 sell = FirstRun.screenBinding(activity);
-        sell.checkBox1.performClick();
-        sell.textView1.performClick();
+        Jobs.tap(sell.checkBox1);
+        Jobs.tap(sell.textView1);
         Start.settle();
-        Jobs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(com.lorrera.sdk.R.string.ok)).performClick();
+        Jobs.tap(Jobs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(com.lorrera.sdk.R.string.ok)));
         Jobs.waitFor(() -> FirstRun.screenBinding(activity) instanceof BankAccountBinding
                 && ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().length() > 0);
         assertEquals("홍길동", ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().toString());
 
         // A bank from the server's list, the account number, the three consents, confirm.
-        ((BankAccountBinding) FirstRun.screenBinding(activity)).bankSelect.performClick();
+        Jobs.tap(((BankAccountBinding) FirstRun.screenBinding(activity)).bankSelect);
         Jobs.waitFor(() -> FirstRun.screenBinding(activity) instanceof SelectBankBindingBase
                 && ((SelectBankBindingBase) FirstRun.screenBinding(activity)).bankRecyclerView.getChildCount() > 0);
-        ((SelectBankBindingBase) FirstRun.screenBinding(activity)).bankRecyclerView.getChildAt(0).performClick();
+        Jobs.tap(((SelectBankBindingBase) FirstRun.screenBinding(activity)).bankRecyclerView.getChildAt(0));
         Start.settle();
         BankAccountBinding bank = FirstRun.screenBinding(activity);
         FirstRun.type(bank.accountInput, "110123456789");
-        bank.rootLayout.performClick();
-        bank.infoText.performClick();
-        bank.noticeText.performClick();
-        bank.submitText.performClick();
+        Jobs.tap(bank.rootLayout);
+        Jobs.tap(bank.infoText);
+        Jobs.tap(bank.noticeText);
+        Jobs.tap(bank.submitText);
         // The server opens the transfer; the wallet screen gets a wallet token and hands over.
         Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
                 && "vpdewallet".equals(shadowOf(activity).peekNextStartedActivity().getScheme()));
@@ -295,17 +296,17 @@ public class RewardsJobsTest {
     private static void addCoupon(MainActivity activity, String name) {
         noOriginShown(activity);
         CouponEditBindingBase add = FirstRun.screenBinding(activity);
-        add.ibCouponEditDate.performClick();
+        Jobs.tap(add.ibCouponEditDate);
         Start.settle();
         CouponDatePickerDialogBinding date = DataBindingUtil.getBinding(
                 activity.getSupportFragmentManager().findFragmentByTag("CouponDatePickerDialog").requireView());
         date.datePicker.updateDate(2099, 11, 31);
-        date.confirmButton.performClick();
+        Jobs.tap(date.confirmButton);
         Start.settle();
-        add.btnCouponEditConfirm.performClick();
+        Jobs.tap(add.btnCouponEditConfirm);
         assertEquals("쿠폰 이름을 입력해 주세요.", ShadowToast.getTextOfLatestToast());
         FirstRun.type(add.etCouponEditName, name);
-        add.btnCouponEditConfirm.performClick();
+        Jobs.tap(add.btnCouponEditConfirm);
         Start.settle();
         assertEquals("쿠폰을 등록했습니다.", ShadowToast.getTextOfLatestToast());
     }
@@ -335,9 +336,9 @@ public class RewardsJobsTest {
         // Job 68: that phone's user signs up; their number is a recommend code the server knows.
         post("/whowho_app/v5/user/account/android", "{\"app\":{\"userEmail\":\"friend@example.com\",\"userPhoneNumber\":\"01055556666\"}}");
         backTo(main.get(), "main_fragment");
-        main.get().findViewById(R.id.setting_fragment).performClick();
+        Jobs.tap(main.get().findViewById(R.id.setting_fragment));
         Start.settle();
-        Jobs.settingsRow(main.get(), "FAQ").performClick();
+        Jobs.tap(Jobs.settingsRow(main.get(), "FAQ"), "FAQ");
         Start.settle();
         FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.customer));
         // A blank code, a number no user holds, the friend's number.
@@ -345,8 +346,8 @@ public class RewardsJobsTest {
         for (String code : new String[] {" ", "01099990000", "010-5555-6666"}) {
             FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.recommendation_code));
             CommonDialogBinding3 dialog = DataBindingUtil.getBinding(screen(main.get()).getChildFragmentManager().getFragments().get(0).requireView());
-            dialog.codeInput.setText(code);
-            dialog.confirmButton.performClick();
+            FirstRun.type(dialog.codeInput, code);
+            Jobs.tap(dialog.confirmButton);
             Start.settle();
             answers.add(ShadowToast.getTextOfLatestToast());
         }
@@ -356,7 +357,7 @@ public class RewardsJobsTest {
         CommonDialogBinding3 named = DataBindingUtil.getBinding(screen(main.get()).getChildFragmentManager().getFragments().get(0).requireView());
         assertEquals("추천인 코드 입력", named.titleView.getText().toString());
         assertEquals("추천인 코드를 입력해 주세요.", String.valueOf(named.codeInput.getHint()));
-        named.cancelButton.performClick();
+        Jobs.tap(named.cancelButton);
         Start.settle();
     }
 
@@ -379,7 +380,7 @@ public class RewardsJobsTest {
         View home = HomeJobsTest.homeFragment(main.get()).requireView();
         FirstRun.tap(home, main.get().getString(R.string.home_point_tab));
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("600P", "전체 NFT 0개")));
-        find(home, DataBindingBase.class).pointDetailButton.performClick();
+        Jobs.tap(find(home, DataBindingBase.class).pointDetailButton);
         Start.settle();
 
         assertEquals("point_list_fragment", Start.destination(main.get()));
@@ -387,15 +388,20 @@ public class RewardsJobsTest {
         // Job 62: the season selector's sheet lists last month's season and this month's; each keeps its own points.
         String thisSeason = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM"));
         for (String season : new String[] {LocalDate.now().minusMonths(1).format(DateTimeFormatter.ofPattern("yyyy.MM")), thisSeason}) {
-            find(screen(main.get()).requireView(), PointListBindingBase.class).seasonSelectionText.performClick();
+            Jobs.tap(find(screen(main.get()).requireView(), PointListBindingBase.class).seasonSelectionText);
             Start.settle();
             SettingsJobsTest.tap(SettingsJobsTest.dialog(), season);
             List<String> texts = Start.texts(main.get());
             assertTrue(texts.toString(), texts.contains(season.equals(thisSeason) ? "이벤트 포인트" : "웰컴 포인트")
                     && !texts.contains(season.equals(thisSeason) ? "웰컴 포인트" : "이벤트 포인트"));
+            // The "selected season" line gives that season's own first and last minute.
+            java.time.YearMonth month = java.time.YearMonth.parse(season, DateTimeFormatter.ofPattern("yyyy.MM"));
+            String period = season + ".01 00:00 ~ " + season + "." + month.lengthOfMonth() + " 23:59";
+            assertEquals(main.get().getString(R.string.season_select_info) + " " + period,
+                    find(screen(main.get()).requireView(), PointListBindingBase.class).seasonInfoText.getText().toString());
         }
         // The type filter keeps the event's points only.
-        find(screen(main.get()).requireView(), PointListBindingBase.class).pointTypeText.performClick();
+        Jobs.tap(find(screen(main.get()).requireView(), PointListBindingBase.class).pointTypeText);
         Start.settle();
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), "이벤트 포인트");
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("적립 +100P") && !Start.texts(main.get()).contains("웰컴 포인트"));
@@ -403,27 +409,27 @@ public class RewardsJobsTest {
         // Job 62: the point terms' withdrawal from the general settings asks with its title, message
         // and checkbox; without the box ticked it is refused.
         backTo(main.get(), "main_fragment");
-        main.get().findViewById(R.id.setting_fragment).performClick();
+        Jobs.tap(main.get().findViewById(R.id.setting_fragment));
         Start.settle();
-        Jobs.settingsRow(main.get(), "일반 설정").performClick();
+        Jobs.tap(Jobs.settingsRow(main.get(), "일반 설정"), "일반 설정");
         Start.settle();
         SettingsJobsTest.scrollTo(main.get(), "후후 포인트 서비스 동의");
         SettingsJobsTest.tap(screen(main.get()).requireView(), "후후 포인트 서비스 동의");
-        ((one.adconnection.sdk.internal.BaseTermsBinding) FirstRun.screenBinding(main.get())).confirmButton.performClick();
+        Jobs.tap(((one.adconnection.sdk.internal.BaseTermsBinding) FirstRun.screenBinding(main.get())).confirmButton);
         Start.settle();
         View withdraw = SettingsJobsTest.dialog();
         for (String text : List.of("포인트 약관 동의 철회", "동의를 철회하면 모은 포인트가 모두 삭제되며 되돌릴 수 없습니다.", "포인트 삭제에 동의합니다.")) {
             assertNotNull(text, Jobs.findText(withdraw, text));
         }
-        withdraw.findViewById(R.id.btn_cancel).performClick();
+        Jobs.tap(withdraw.findViewById(R.id.btn_cancel));
         Start.settle();
         assertEquals("포인트 삭제에 동의해 주세요.", ShadowToast.getTextOfLatestToast());
-        withdraw.findViewById(R.id.btn_close).performClick();
+        Jobs.tap(withdraw.findViewById(R.id.btn_close));
         Start.settle();
     }
 
     @Test
-    public void protectLinkOpensTheFamilyProtection() {
+    public void protectLinkOpensTheFamilyProtection() throws Exception {
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(FirstRun.signedUp());
         main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC))));
         Start.settle();
@@ -442,12 +448,13 @@ public class RewardsJobsTest {
         PhoneTabsJobsTest.PhoneStore.contacts.add(Map.of("_id", "9", "contact_id", "9", "display_name", "김철수",
                 "data1", "010-5959-8080", "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
         List<String> names = List.of("홍길동", "김영희");
+        List<String> numbers = List.of("010-1111-2222", "010-2468-1357");
         for (int i = 0; i < names.size(); i++) {
             String name = names.get(i);
             SettingsJobsTest.tap(screen(main.get()).requireView(), "보호 대상 등록하기");
             if (Start.destination(main.get()).equals("protectServiceAgreeFragment")) {
-                screen(main.get()).requireView().findViewById(R.id.cb_protect_service_term_all).performClick();
-                screen(main.get()).requireView().findViewById(R.id.btn_protect_service_agree).performClick();
+                Jobs.tap(screen(main.get()).requireView().findViewById(R.id.cb_protect_service_term_all));
+                Jobs.tap(screen(main.get()).requireView().findViewById(R.id.btn_protect_service_agree));
                 Start.settle();
             }
             View invite = screen(main.get()).requireView();
@@ -456,8 +463,10 @@ public class RewardsJobsTest {
             SettingsJobsTest.tap(SettingsJobsTest.dialog(), main.get().getString(R.string.protect_invite_ok));
             main.get().getOnBackPressedDispatcher().onBackPressed();
             Start.settle();
-            // Until the other agrees, the list shows the request with its "connect again" button.
+            // Until the other agrees, the list shows the request with its "connect again" button,
+            // each beside the number asked.
             assertEquals(i + 1, Collections.frequency(Start.texts(main.get()), main.get().getString(R.string.protect_re_contect)));
+            assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(numbers.subList(0, i + 1)));
         }
         // The list shows no empty text beside them; 김영희 asked again is refused and listed once.
         assertTrue(Start.texts(main.get()).toString(), !Start.texts(main.get()).contains("등록된 보호 대상이 없습니다."));
@@ -470,6 +479,28 @@ public class RewardsJobsTest {
         main.get().getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
         assertEquals(2, Collections.frequency(Start.texts(main.get()), main.get().getString(R.string.protect_re_contect)));
+
+        // A ward's phone (its user signed up) asks this one to be its guardian; its invite link is
+        // agreed here, and the ward shows, connected, with its number and name on the wards tab
+        // when it is selected again.
+        post("/whowho_app/v5/user/account/android", "{\"app\":{\"userEmail\":\"ward@example.com\",\"userPhoneNumber\":\"01077778888\"}}");
+        String asked = post("/whowho_app/v3/danger-call/wards/request-usage-agreement",
+                "{\"userPh\":\"01077778888\",\"protectedPhoneNumber\":\"01012345678\"}");
+        String requestId = com.google.gson.JsonParser.parseString(asked).getAsJsonObject().get("requestId").getAsString();
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://app-links.example/protectjoin?requestId=" + requestId + "&requestType=protector&protectType=BASIC")));
+        Start.settle();
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), main.get().getString(R.string.protect_invite_ok));
+        Jobs.tap(screen(main.get()).requireView(), main.get().getString(R.string.protect_guard_people_title));
+        Jobs.tap(screen(main.get()).requireView(), main.get().getString(R.string.protect_ward_people_title));
+        // The list below the tabs scrolls: the user scrolls to its last row.
+        RecyclerView wards = ((ViewBindingBase) DataBindingUtil.getBinding(screen(main.get()).getChildFragmentManager()
+                .findFragmentByTag("f0").requireView())).recyclerView;
+        Jobs.waitFor(() -> wards.getAdapter().getItemCount() == 3);
+        wards.scrollToPosition(2);
+        Start.settle();
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("010-7777-8888",
+                "ward@example.com", main.get().getString(R.string.protect_contect))));
     }
 
     private static Fragment screen(Activity activity) {
@@ -499,29 +530,29 @@ public class RewardsJobsTest {
         assertEquals("intro_fragment", Start.destination(main.get()));
         Fragment soldier = main.get().getSupportFragmentManager().getFragments().stream()
                 .filter(shown -> shown instanceof com.melvevex.whowho.dialog.SoldierDialogFragment).findFirst().get();
-        soldier.requireView().findViewById(R.id.btn_ok).performClick();
+        Jobs.tap(soldier.requireView().findViewById(R.id.btn_ok));
         Start.settle();
         assertEquals("BUNKER", first.getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
         assertTrue(screen(main.get()).getChildFragmentManager().findFragmentByTag("Military").isVisible());
 
-        main.get().findViewById(R.id.setting_fragment).performClick();
+        Jobs.tap(main.get().findViewById(R.id.setting_fragment));
         Start.settle();
         assertTrue(Start.texts(main.get()).contains("벙커몰"));
         SettingsJobsTest.tap(main.get().getWindow().getDecorView(), "user@example.com");
-        ((ProfileBindingBase) DataBindingUtil.getBinding(screen(main.get()).requireView())).profileEditButton.performClick();
+        Jobs.tap(((ProfileBindingBase) DataBindingUtil.getBinding(screen(main.get()).requireView())).profileEditButton);
         Start.settle();
         BaseProfileSettingBinding edit = DataBindingUtil.getBinding(screen(main.get()).requireView());
-        edit.layoutJoinDateContainer.performClick();
+        Jobs.tap(edit.tvJoinDate);
         Start.settle();
         LocalDate enlist = LocalDate.now().minusDays(100);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(enlist.getYear(), enlist.getMonthValue() - 1, enlist.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        edit.layoutGroupingContainer.performClick();
+        Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        Jobs.tap(edit.tvGrouping);
         Start.settle();
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), "육군");
         edit.etNickname.setText("Kim");
-        edit.btnDone.performClick();
+        Jobs.tap(edit.btnDone);
         Start.settle();
 
         // Army service is 18 months: the discharge date is the day before the same date then.
