@@ -332,6 +332,16 @@ public class RewardsJobsTest {
 
         assertEquals(R.id.protectServiceAgreeFragment, Jobs.host(main.get()).getNavController().getCurrentDestination().getId());
         assertEquals("01055556666", screen(main.get()).requireArguments().getString("phoneNumber"));
+        // Job 67: the user agrees to the terms, then to the request; the asking phone is then
+        // this one's guardian, connected, on the protect screen's guardians tab.
+        Jobs.tap(screen(main.get()).requireView().findViewById(R.id.cb_protect_service_term_all));
+        Jobs.tap(screen(main.get()).requireView().findViewById(R.id.btn_protect_service_agree));
+        Jobs.tap(SettingsJobsTest.dialog(), main.get().getString(R.string.protect_invite_ok));
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC))));
+        Start.settle();
+        Jobs.tap(screen(main.get()).requireView(), main.get().getString(R.string.protect_guard_people_title));
+        Jobs.waitFor(() -> Start.texts(main.get()).contains("010-5555-6666"));
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains(main.get().getString(R.string.protect_contect)));
 
         // Job 68: that phone's user signs up; their number is a recommend code the server knows.
         post("/whowho_app/v5/user/account/android", "{\"app\":{\"userEmail\":\"friend@example.com\",\"userPhoneNumber\":\"01055556666\"}}");

@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.melvevex.whowho.data.preference.AppSharedPreferences
+import com.melvevex.whowho.dialog.UserInviteAgreeDialog
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -15,8 +16,9 @@ import one.adconnection.sdk.internal.ProtectServiceAgreeHiltFragment
 
 /**
  * Consent to the protect service terms (fragment_protect_service_agree). Agreeing to all terms
- * stores the consent (for a guardian or, with target 1, for a ward) and goes on to the invite
- * screen with the same protect type and target; disagreeing goes back.
+ * stores the consent (for a guardian or, with target 1 or a ward link's 3, for a ward) and goes on
+ * to the invite screen with the same protect type and target, or for an invite link's request to
+ * its answer; disagreeing goes back.
  */
 @AndroidEntryPoint
 class ProtectServiceAgreeFragment : ProtectServiceAgreeHiltFragment<OptionsSheetBinding>() {
@@ -56,8 +58,18 @@ class ProtectServiceAgreeFragment : ProtectServiceAgreeHiltFragment<OptionsSheet
         }
         binding.root.findViewById<View>(R.id.btn_protect_service_agree)?.setOnClickListener {
             if (!allAgreed()) return@setOnClickListener
-            prefs.set(if (navArgs.target == 1) "SPU_K_PROTECT_SERVICE_AGREE_WARD" else "SPU_K_PROTECT_SERVICE_AGREE", true)
+            // The ward's consent for a protected user (1) or a ward invite link (3), else the guardian's.
+            val asWard = navArgs.target == 1 || navArgs.target == 3
+            prefs.set(if (asWard) "SPU_K_PROTECT_SERVICE_AGREE_WARD" else "SPU_K_PROTECT_SERVICE_AGREE", true)
             findNavController().popBackStack()
+            if (navArgs.requestId.isNotEmpty()) {
+                // An invite link's request (InviteCheckResultHandler) is answered next, as the link
+                // does at once when the consent is already stored; its answer reloads the lists.
+                UserInviteAgreeDialog.newInstance(navArgs.protectType, navArgs.target, navArgs.phoneNumber, navArgs.requestId)
+                    .apply { isCancelable = false }
+                    .show(requireActivity().supportFragmentManager, toString())
+                return@setOnClickListener
+            }
             findNavController().navigate(
                 R.id.protectInviteFragment,
                 bundleOf(
