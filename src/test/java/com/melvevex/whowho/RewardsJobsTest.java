@@ -549,27 +549,32 @@ public class RewardsJobsTest {
         Start.settle();
         assertTrue(Start.texts(main.get()).contains("벙커몰"));
         SettingsJobsTest.tap(main.get().getWindow().getDecorView(), "user@example.com");
-        Jobs.tap(((ProfileBindingBase) DataBindingUtil.getBinding(screen(main.get()).requireView())).profileEditButton);
-        Start.settle();
-        BaseProfileSettingBinding edit = DataBindingUtil.getBinding(screen(main.get()).requireView());
-        Jobs.tap(edit.tvJoinDate);
-        Start.settle();
-        LocalDate enlist = LocalDate.now().minusDays(100);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(enlist.getYear(), enlist.getMonthValue() - 1, enlist.getDayOfMonth());
-        Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-        Jobs.tap(edit.tvGrouping);
-        Start.settle();
-        SettingsJobsTest.tap(SettingsJobsTest.dialog(), "육군");
-        edit.etNickname.setText("Kim");
-        Jobs.tap(edit.btnDone);
-        Start.settle();
+        // Army service is 18 months, the navy's 20: the discharge date is the day before the same
+        // date then. The editor refuses an empty nickname.
+        String[][] rounds = {{"육군", "100", "18"}, {"해군", "200", "20"}};
+        for (String[] round : rounds) {
+            Jobs.tap(((ProfileBindingBase) DataBindingUtil.getBinding(screen(main.get()).requireView())).profileEditButton);
+            BaseProfileSettingBinding edit = DataBindingUtil.getBinding(screen(main.get()).requireView());
+            Jobs.tap(edit.tvJoinDate);
+            LocalDate enlist = LocalDate.now().minusDays(Integer.parseInt(round[1]));
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateDate(enlist.getYear(), enlist.getMonthValue() - 1, enlist.getDayOfMonth());
+            Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            Jobs.tap(edit.tvGrouping);
+            SettingsJobsTest.tap(SettingsJobsTest.dialog(), round[0]);
+            FirstRun.type(edit.etNickname, "");
+            Jobs.tap(edit.btnDone);
+            assertEquals(main.get().getString(R.string.profileSetting_alertNickname), ShadowToast.getTextOfLatestToast());
+            FirstRun.type(edit.etNickname, "Kim");
+            Jobs.tap(edit.btnDone);
 
-        // Army service is 18 months: the discharge date is the day before the same date then.
-        LocalDate discharge = enlist.plusMonths(18).minusDays(1);
-        String dday = "전역일(" + discharge.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + ")까지 D-"
-                + ChronoUnit.DAYS.between(LocalDate.now(), discharge) + "(18%)";
-        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains(dday));
+            LocalDate discharge = enlist.plusMonths(Integer.parseInt(round[2])).minusDays(1);
+            long start = enlist.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            long end = discharge.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            String dday = "전역일(" + discharge.format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + ")까지 D-"
+                    + ChronoUnit.DAYS.between(LocalDate.now(), discharge) + "(" + (System.currentTimeMillis() - start) * 100 / (end - start) + "%)";
+            assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains(dday));
+        }
     }
 
     /** The tests share one server, user and JVM: the soldier's mode and last tab must not carry over to the next test. */
