@@ -235,7 +235,7 @@ public class RewardsJobsTest {
         Start.settle();
         BankAccountBinding bank = FirstRun.screenBinding(activity);
         FirstRun.type(bank.accountInput, "110123456789");
-        Jobs.tap(bank.rootLayout);
+        Jobs.tap(bank.privacyCheckBox);
         Jobs.tap(bank.infoText);
         Jobs.tap(bank.noticeText);
         Jobs.tap(bank.submitText);
