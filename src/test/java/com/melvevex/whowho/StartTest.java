@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -85,8 +86,7 @@ public class StartTest {
 
     /** Confirm on the permission screen; the prompt refused for the given permissions: the dialog's message. */
     private static String refuse(Activity activity, String... refused) {
-        ((ButtonListBinding) FirstRun.screenBinding(activity)).btnConfirm.performClick();
-        Start.settle();
+        Jobs.tap(((ButtonListBinding) FirstRun.screenBinding(activity)).btnConfirm);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
         for (int i = 0; i < results.length; i++) {
@@ -121,6 +121,7 @@ public class StartTest {
         // server's newest notice over it, which back closes.
         assertTrue(visited.contains(R.id.main_fragment));
         assertTrue(!visited.contains(R.id.permission_fragment));
+        assertTrue(!visited.contains(R.id.overlay_permission_fragment));
         if (nav.getCurrentDestination().getId() == R.id.full_webview_fragment) {
             ((FragmentActivity) controller.get()).getOnBackPressedDispatcher().onBackPressed();
             Start.settle();
@@ -132,11 +133,10 @@ public class StartTest {
         assertEquals(5, tabs.getMenu().size());
         assertTrue(main.getChildFragmentManager().findFragmentByTag("Home").isVisible());
 
-        // Each tab of the bottom menu opens its screen in the main screen's container.
+        // Each tab of the bottom menu, tapped, opens its screen in the main screen's container.
         String[] tags = {"Recent", "Keypad", "Contact", "Setting"};
         for (int i = 0; i < tags.length; i++) {
-            tabs.setSelectedItemId(tabs.getMenu().getItem(i + 1).getItemId());
-            Start.settle();
+            Jobs.tap(tabs.findViewById(tabs.getMenu().getItem(i + 1).getItemId()));
             Fragment tab = main.getChildFragmentManager().findFragmentByTag(tags[i]);
             assertNotNull(tags[i], tab);
             assertTrue(tags[i], tab.isVisible());
@@ -178,6 +178,25 @@ public class StartTest {
         ((FragmentActivity) cold).getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
         assertTrue(cold.isFinishing());
+
+        // Job 6: "draw over other apps" turned off in the phone's settings: the next launch's overlay
+        // step asks for it on the overlay screen. Left off there, the screen offers to ask again;
+        // allowed, the notification step ("later") goes on to the main screen, and back there
+        // leaves the app.
+        ShadowSettings.setCanDrawOverlays(false);
+        Activity overlayOff = launcher().setup().get();
+        Start.settle();
+        assertEquals("overlay_permission_fragment", Start.destination(overlayOff));
+        AccountJobsTest.answerOverlay(overlayOff, false);
+        assertEquals("overlay_permission_fragment", Start.destination(overlayOff));
+        assertTrue(Start.texts(overlayOff).contains(overlayOff.getString(R.string.permission_retry)));
+        AccountJobsTest.answerOverlay(overlayOff, true);
+        FirstRun.expect(overlayOff, "notify_permission_fragment");
+        FirstRun.tap(overlayOff.getWindow().getDecorView(), "나중에");
+        Jobs.waitFor(() -> "main_fragment".equals(Start.destination(overlayOff)));
+        ((FragmentActivity) overlayOff).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        assertTrue(overlayOff.isFinishing());
         if (uncaught[0] != null) {
             throw new AssertionError("uncaught exception", uncaught[0]);
         }
