@@ -44,7 +44,6 @@ import one.adconnection.sdk.internal.NftSellBinding2;
 import one.adconnection.sdk.internal.PointListBindingBase;
 import one.adconnection.sdk.internal.ProfileBindingBase;
 import one.adconnection.sdk.internal.SelectBankBindingBase;
-import one.adconnection.sdk.internal.SettingsListBinding;
 import one.adconnection.sdk.internal.SubscriptionBindingBase;
 import one.adconnection.sdk.internal.ViewBindingBase;
 import com.whox2.lguplus.R;
@@ -267,18 +266,6 @@ public class RewardsJobsTest {
         return null;
     }
 
-    /** The More tab's row that shows the title, its list scrolled until the row shows, as a finger scrolls it. */
-    private static View moreRow(Activity activity, String title) {
-        Fragment main = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        RecyclerView list = ((SettingsListBinding) DataBindingUtil.getBinding(
-                main.getChildFragmentManager().findFragmentByTag("Setting").requireView())).secondaryList;
-        for (int i = 0; i < list.getAdapter().getItemCount() && Jobs.findText(list, title) == null; i++) {
-            list.scrollToPosition(i);
-            Start.settle();
-        }
-        return Jobs.settingsRow(activity, title);
-    }
-
     /** Back until the destination shows. */
     private static void backTo(MainActivity activity, String destination) {
         for (int i = 0; i < 5 && !destination.equals(Start.destination(activity)); i++) {
@@ -361,7 +348,7 @@ public class RewardsJobsTest {
         backTo(main.get(), "main_fragment");
         Jobs.tap(main.get().findViewById(R.id.setting_fragment));
         Start.settle();
-        Jobs.tap(moreRow(main.get(), "FAQ"), "FAQ");
+        Jobs.tap(Jobs.settingsRow(main.get(), "FAQ"), "FAQ");
         Start.settle();
         FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.customer));
         // A blank code, a number no user holds, the friend's number.
