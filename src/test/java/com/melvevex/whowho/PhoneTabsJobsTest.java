@@ -148,20 +148,18 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> entries(list).equals(all));
         assertEquals(filters[0], recent.titleText.getText().toString());
 
-        // A message's row opens its sender's detail, as a call's row does.
+        // A message's row (an SMS, then an MMS) opens its sender's detail, as a call's row does.
         NavController nav = Jobs.host(activity).getNavController();
-        Jobs.tap(Jobs.findText(entryRow(list, 1), SMS_TEXT));
-        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
-        Jobs.waitFor(() -> Start.texts(activity).contains(SMS_SENDER));
-        nav.popBackStack();
-        Start.settle();
-        RecyclerView shown = find(tab(activity, "Recent").requireView(), RecyclerView.class);
-        Jobs.waitFor(() -> entries(shown).equals(all));
-        Jobs.tap(Jobs.findText(entryRow(shown, 3), MMS_TEXT));
-        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
-        Jobs.waitFor(() -> Start.texts(activity).contains(MMS_SENDER));
-        nav.popBackStack();
-        Start.settle();
+        String[][] messages = {{"1", SMS_TEXT, SMS_SENDER}, {"3", MMS_TEXT, MMS_SENDER}};
+        for (String[] message : messages) {
+            RecyclerView shown = find(tab(activity, "Recent").requireView(), RecyclerView.class);
+            Jobs.waitFor(() -> entries(shown).equals(all));
+            Jobs.tap(Jobs.findText(entryRow(shown, Integer.parseInt(message[0])), message[1]));
+            Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
+            Jobs.waitFor(() -> Start.texts(activity).contains(message[2]));
+            nav.popBackStack();
+            Start.settle();
+        }
         RecyclerView calls = find(tab(activity, "Recent").requireView(), RecyclerView.class);
         Jobs.waitFor(() -> entries(calls).equals(all));
 
@@ -762,7 +760,8 @@ public class PhoneTabsJobsTest {
         @Override
         public int delete(Uri uri, String selection, String[] args) {
             int before = calls.size();
-            calls.removeIf(call -> args != null && args.length == 1 && args[0].equals(call.get("_id")));
+            // The app deletes by "_id IN ('1','2')" (CallLogResolver's deleteHistory).
+            calls.removeIf(call -> selection != null && selection.contains("'" + call.get("_id") + "'"));
             return before - calls.size();
         }
 

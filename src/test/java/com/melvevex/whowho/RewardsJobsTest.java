@@ -322,13 +322,7 @@ public class RewardsJobsTest {
         shadowOf(app.getSystemService(android.telephony.TelephonyManager.class)).setLine1Number("01012345678");
         ActivityController<MainActivity> main = HomeJobsTest.launchMain(FirstRun.signedUp());
         // Another phone asks this one to be its ward; the SMS it sends carries the invite link.
-        String asked = post("/whowho_app/v3/danger-call/guardians/request-usage-agreement",
-                "{\"userPh\":\"01055556666\",\"protectedPhoneNumber\":\"01012345678\"}");
-        String requestId = com.google.gson.JsonParser.parseString(asked).getAsJsonObject().get("requestId").getAsString();
-
-        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "https://app-links.example/protectjoin?requestId=" + requestId + "&requestType=ward&protectType=BASIC")));
-        Start.settle();
+        openInviteLink(main, "guardians", "01055556666", "ward");
 
         assertEquals(R.id.protectServiceAgreeFragment, Jobs.host(main.get()).getNavController().getCurrentDestination().getId());
         assertEquals("01055556666", screen(main.get()).requireArguments().getString("phoneNumber"));
@@ -368,6 +362,20 @@ public class RewardsJobsTest {
         assertEquals("추천인 코드 입력", named.titleView.getText().toString());
         assertEquals("추천인 코드를 입력해 주세요.", String.valueOf(named.codeInput.getHint()));
         Jobs.tap(named.cancelButton);
+        Start.settle();
+    }
+
+    /**
+     * Another phone asks this one (01012345678), through the server's guardians or wards request,
+     * to take the link's role; the invite link of the SMS it sends is opened here.
+     */
+    private static void openInviteLink(ActivityController<MainActivity> main, String requests, String asker, String requestType)
+            throws java.io.IOException {
+        String asked = post("/whowho_app/v3/danger-call/" + requests + "/request-usage-agreement",
+                "{\"userPh\":\"" + asker + "\",\"protectedPhoneNumber\":\"01012345678\"}");
+        String requestId = com.google.gson.JsonParser.parseString(asked).getAsJsonObject().get("requestId").getAsString();
+        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(
+                "https://app-links.example/protectjoin?requestId=" + requestId + "&requestType=" + requestType + "&protectType=BASIC")));
         Start.settle();
     }
 
@@ -494,12 +502,7 @@ public class RewardsJobsTest {
         // agreed here, and the ward shows, connected, with its number and name on the wards tab
         // when it is selected again.
         post("/whowho_app/v5/user/account/android", "{\"app\":{\"userEmail\":\"ward@example.com\",\"userPhoneNumber\":\"01077778888\"}}");
-        String asked = post("/whowho_app/v3/danger-call/wards/request-usage-agreement",
-                "{\"userPh\":\"01077778888\",\"protectedPhoneNumber\":\"01012345678\"}");
-        String requestId = com.google.gson.JsonParser.parseString(asked).getAsJsonObject().get("requestId").getAsString();
-        main.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(
-                "https://app-links.example/protectjoin?requestId=" + requestId + "&requestType=protector&protectType=BASIC")));
-        Start.settle();
+        openInviteLink(main, "wards", "01077778888", "protector");
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), main.get().getString(R.string.protect_invite_ok));
         Jobs.tap(screen(main.get()).requireView(), main.get().getString(R.string.protect_guard_people_title));
         Jobs.tap(screen(main.get()).requireView(), main.get().getString(R.string.protect_ward_people_title));
