@@ -760,8 +760,7 @@ public class PhoneTabsJobsTest {
         @Override
         public int delete(Uri uri, String selection, String[] args) {
             int before = calls.size();
-            // The app deletes by "_id IN ('1','2')" (CallLogResolver's deleteHistory).
-            calls.removeIf(call -> selection != null && selection.contains("'" + call.get("_id") + "'"));
+            calls.removeIf(call -> args != null && args.length == 1 && args[0].equals(call.get("_id")));
             return before - calls.size();
         }
 

@@ -151,16 +151,23 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /**
-     * Deletes the rows through the delete-history use case (calls leave the system call log, and
-     * every row, messages too, is marked deleted for this list), then reads the history again.
+     * Deletes the call rows from the system call log and marks the message rows deleted for this
+     * list (the app does not own the message stores; a message id is no call id), then reads the
+     * history again.
      */
     fun delete(items: List<CallLogBaseData>, onDeleted: () -> Unit) {
         val context = getApplication<Application>()
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 runCatching {
-                    EntryPointAccessors.fromApplication(context, BlockNumberInterface::class.java)
-                        .deleteHistoryUseCase().invoke(items)
+                    items.filter { it.isCallType() }
+                        .forEach { context.contentResolver.delete(CallLog.Calls.CONTENT_URI, "${CallLog.Calls._ID} = ?", arrayOf(it.id)) }
+                }
+                items.filterNot { it.isCallType() }.takeIf { it.isNotEmpty() }?.let { messages ->
+                    runCatching {
+                        EntryPointAccessors.fromApplication(context, BlockNumberInterface::class.java)
+                            .deleteHistoryUseCase().invoke(messages)
+                    }
                 }
             }
             onDeleted()
