@@ -19,6 +19,9 @@ import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -27,6 +30,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
@@ -170,6 +174,7 @@ final class Jobs {
     static void tap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         Start.settle();
+        sweep(view.getRootView());
         Rect shown = new Rect();
         if (!view.isShown() || !view.getGlobalVisibleRect(shown) || shown.isEmpty()) {
             throw new AssertionError("a finger can't reach " + view + ": not shown on the screen (" + shown.toShortString() + ")");
@@ -181,6 +186,86 @@ final class Jobs {
             event.recycle();
         }
         Start.settle();
+    }
+
+    /**
+     * Every shown view of the window that the code listens on must be a tap target a finger
+     * finds: it has a size, and shows an image or a word (an image its drawable, a text view other
+     * than an edit field its text, hint or a drawable).
+     */
+    static void sweep(View root) {
+        StringBuilder found = new StringBuilder();
+        sweep(root, found);
+        if (found.length() > 0) {
+            if ("warn".equals(System.getenv("JOBS_SWEEP"))) {
+                System.err.println("SWEEP:" + found);
+            } else {
+                throw new AssertionError("tap targets no finger finds:" + found);
+            }
+        }
+    }
+
+    private static void sweep(View view, StringBuilder found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.hasOnClickListeners() || listens(view, "mOnLongClickListener")) {
+            String lack = view.getWidth() == 0 || view.getHeight() == 0 ? "no size"
+                    : view instanceof ImageView && ((ImageView) view).getDrawable() == null ? "no image"
+                    : view instanceof TextView && !(view instanceof EditText) && blank((TextView) view) ? "no word"
+                    : null;
+            if (lack != null) {
+                found.append("\n  ").append(name(view)).append(": ").append(lack);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sweep(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    private static boolean blank(TextView text) {
+        for (android.graphics.drawable.Drawable drawable : text.getCompoundDrawables()) {
+            if (drawable != null) {
+                return false;
+            }
+        }
+        return text.getText().length() == 0 && (text.getHint() == null || text.getHint().length() == 0)
+                && !(text instanceof CompoundButton && ((CompoundButton) text).getButtonDrawable() != null);
+    }
+
+    private static boolean listens(View view, String listener) {
+        try {
+            Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            if (listeners == null) {
+                return false;
+            }
+            Field field = listeners.getClass().getDeclaredField(listener);
+            field.setAccessible(true);
+            return field.get(listeners) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The view's id or tag, and the layout whose binding or inflation holds it. */
+    private static String name(View view) {
+        String id;
+        try {
+            id = view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = "no id";
+        }
+        View layout = view;
+        while (layout.getTag() == null && layout.getParent() instanceof View) {
+            layout = (View) layout.getParent();
+        }
+        return id + (view.getTag() != null ? " tag " + view.getTag() : "")
+                + " in " + (layout.getTag() != null ? layout.getTag() : "window") + " (" + view.getClass().getSimpleName()
+                + " " + view.getWidth() + "x" + view.getHeight() + ")";
     }
 
     /** A finger's tap on the text that a view under the given one shows. */
