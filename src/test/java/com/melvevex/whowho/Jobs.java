@@ -23,6 +23,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -232,7 +233,8 @@ final class Jobs {
             }
         }
         return text.getText().length() == 0 && (text.getHint() == null || text.getHint().length() == 0)
-                && !(text instanceof CompoundButton && ((CompoundButton) text).getButtonDrawable() != null);
+                && !(text instanceof CompoundButton && ((CompoundButton) text).getButtonDrawable() != null)
+                && !(text instanceof SwitchCompat && ((SwitchCompat) text).getThumbDrawable() != null);
     }
 
     private static boolean listens(View view, String listener) {
@@ -251,21 +253,30 @@ final class Jobs {
         }
     }
 
-    /** The view's id or tag, and the layout whose binding or inflation holds it. */
+    /** The view's id or tag, and the ids of the views it sits in, up to the layout's binding tag. */
     private static String name(View view) {
-        String id;
+        StringBuilder name = new StringBuilder(id(view)).append(" (").append(view.getClass().getSimpleName())
+                .append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append(") in");
+        for (View in = view; in.getParent() instanceof View; ) {
+            in = (View) in.getParent();
+            if (in.getTag() instanceof String && ((String) in.getTag()).startsWith("layout/")) {
+                return name.append(' ').append(in.getTag()).toString();
+            }
+            if (in.getId() != View.NO_ID) {
+                name.append(' ').append(id(in));
+            }
+        }
+        return name.toString();
+    }
+
+    private static String id(View view) {
+        String id = view.getTag() instanceof String ? "tag " + view.getTag() : "no id";
         try {
             id = view.getResources().getResourceEntryName(view.getId());
         } catch (android.content.res.Resources.NotFoundException e) {
-            id = "no id";
+            // a view without an id is named by its tag
         }
-        View layout = view;
-        while (layout.getTag() == null && layout.getParent() instanceof View) {
-            layout = (View) layout.getParent();
-        }
-        return id + (view.getTag() != null ? " tag " + view.getTag() : "")
-                + " in " + (layout.getTag() != null ? layout.getTag() : "window") + " (" + view.getClass().getSimpleName()
-                + " " + view.getWidth() + "x" + view.getHeight() + ")";
+        return id;
     }
 
     /** A finger's tap on the text that a view under the given one shows. */
