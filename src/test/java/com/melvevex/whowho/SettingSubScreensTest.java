@@ -45,6 +45,7 @@ import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.DeepLinkUtil;
 import one.adconnection.sdk.internal.FragmentOutgoingSettingBinding;
 import one.adconnection.sdk.internal.FragmentSmishingDetectionBinding;
+import one.adconnection.sdk.internal.ItemAppScanBinding;
 import one.adconnection.sdk.internal.LeaveMembershipBindingBase;
 import one.adconnection.sdk.internal.ListWithHeaderBinding;
 import one.adconnection.sdk.internal.MemoBinding;
@@ -117,41 +118,59 @@ public class SettingSubScreensTest {
         assertFalse(level.isEmpty());
 
         // Job 53: the package check finds the remote-control app; "위험 항목 삭제" opens the delete
-        // screen, which shows the app before its delete has the system uninstall it.
-        CallCheckJobsTest.installLauncherApp("com.teamviewer.quicksupport.market");
+        // screen, which shows the app before its delete has the system uninstall it. The system
+        // removes TeamViewer; back on the settings tab, the next check finds AnyDesk.
         main.getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
         main.getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
-        SettingsJobsTest.openSetting(activity, "악성 앱 검사");
-        SettingsJobsTest.tap(((AppScanBindingBase) DataBindingUtil.getBinding(screen(activity))).checkPackageCard,
-                "원격 제어 앱과 전화 가로채기 앱을 검사해요");
-        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.appScanSearchResultFragment);
-        Start.settle();
-        SettingsJobsTest.tap(screen(activity), activity.getString(R.string.app_scan_search_result_danger_delete));
-        assertEquals(R.id.appScanSearchResultDetailFragment, nav.getCurrentDestination().getId());
-        // The found app shows under its header ("위험한 앱 1개") once the header is tapped.
-        AppScanBinding3 found = DataBindingUtil.getBinding(screen(activity));
-        assertFalse(found.appRecyclerView.isShown());
-        SettingsJobsTest.tap(found.layoutAppScanResultApp,
-                activity.getString(R.string.app_scan_search_result_app_count, "1"));
-        assertTrue(Start.texts(activity).toString(), shows(found.appRecyclerView, "com.teamviewer.quicksupport.market"));
-        // The header's box, unticked, leaves nothing to delete; ticked again, it selects the app.
-        View delete = Jobs.findText(screen(activity), activity.getString(R.string.delete));
-        assertTrue(delete.isEnabled());
-        Jobs.tap(found.appCheckBox);
-        assertFalse(delete.isEnabled());
-        Jobs.tap(found.appCheckBox);
-        assertTrue(delete.isEnabled());
-        Jobs.tap(delete);
-        Fragment detail = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        View ask = detail.getChildFragmentManager().getFragments().get(0).requireView();
-        Jobs.tap(((PopupBindingBase) DataBindingUtil.getBinding(ask)).btnOK);
-        ShadowActivity.IntentForResult uninstall = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("package:com.teamviewer.quicksupport.market", uninstall.intent.getDataString());
-        shadowOf(activity).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
-        Start.settle();
-        assertNotNull(Jobs.findText(SettingsJobsTest.dialog(), activity.getString(R.string.app_scan_search_result_delete_success_title)));
+        for (String remote : new String[] {"com.teamviewer.quicksupport.market", "com.anydesk.anydeskandroid"}) {
+            CallCheckJobsTest.installLauncherApp(remote);
+            SettingsJobsTest.openSetting(activity, "악성 앱 검사");
+            SettingsJobsTest.tap(((AppScanBindingBase) DataBindingUtil.getBinding(screen(activity))).checkPackageCard,
+                    "원격 제어 앱과 전화 가로채기 앱을 검사해요");
+            Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.appScanSearchResultFragment);
+            Start.settle();
+            SettingsJobsTest.tap(screen(activity), activity.getString(R.string.app_scan_search_result_danger_delete));
+            assertEquals(R.id.appScanSearchResultDetailFragment, nav.getCurrentDestination().getId());
+            // The found app shows under its header ("위험한 앱 1개") once the header is tapped.
+            AppScanBinding3 found = DataBindingUtil.getBinding(screen(activity));
+            assertFalse(found.appRecyclerView.isShown());
+            SettingsJobsTest.tap(found.layoutAppScanResultApp,
+                    activity.getString(R.string.app_scan_search_result_app_count, "1"));
+            assertTrue(Start.texts(activity).toString(), shows(found.appRecyclerView, remote));
+            // The header's box, unticked, leaves nothing to delete; ticked again, it selects the app.
+            View delete = Jobs.findText(screen(activity), activity.getString(R.string.delete));
+            assertTrue(delete.isEnabled());
+            Jobs.tap(found.appCheckBox);
+            assertFalse(delete.isEnabled());
+            Jobs.tap(found.appCheckBox);
+            assertTrue(delete.isEnabled());
+            // The app's row box shows its selection, ticked; unticked by finger, 삭제 goes off.
+            ItemAppScanBinding row = DataBindingUtil.getBinding(found.appRecyclerView.getChildAt(0));
+            assertTrue(row.checkBox.isChecked());
+            Jobs.tap(row.checkBox);
+            assertFalse(delete.isEnabled());
+            Jobs.tap(row.checkBox);
+            assertTrue(delete.isEnabled());
+            Jobs.tap(delete);
+            Fragment detail = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+            View ask = detail.getChildFragmentManager().getFragments().get(0).requireView();
+            Jobs.tap(((PopupBindingBase) DataBindingUtil.getBinding(ask)).btnOK);
+            ShadowActivity.IntentForResult uninstall = shadowOf(activity).getNextStartedActivityForResult();
+            assertEquals("package:" + remote, uninstall.intent.getDataString());
+            CallCheckJobsTest.uninstallLauncherApp(remote);
+            shadowOf(activity).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
+            Start.settle();
+            assertNotNull(Jobs.findText(SettingsJobsTest.dialog(), activity.getString(R.string.app_scan_search_result_delete_success_title)));
+            SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_ok));
+            // Back through the app scan's screens to the settings tab.
+            for (int i = 0; i < 3 && nav.getCurrentDestination().getId() != R.id.main_fragment; i++) {
+                main.getOnBackPressedDispatcher().onBackPressed();
+                Start.settle();
+            }
+            assertEquals(R.id.main_fragment, nav.getCurrentDestination().getId());
+        }
     }
 
     @Test

@@ -12,9 +12,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.melvevex.whowho.data.vo.AppScanData;
 
 /**
- * Binding of the item_app_scan layout. The layout binds no expressions to its views, so a pass
- * only clears the dirty flag; views come from their ids (viewsWithIds) or, for those without one,
- * from binding_<slot> tags, and variables are only stored for the screen to read back.
+ * Binding of the item_app_scan layout: the box is ticked when the row's app is selected (a null
+ * row counts as not selected); the adapter sets the title. Views come from their ids.
  */
 public class ItemAppScanBindingImpl extends ItemAppScanBinding {
     @Nullable
@@ -32,7 +31,7 @@ public class ItemAppScanBindingImpl extends ItemAppScanBinding {
     @NonNull
     private final View mboundView0;
 
-    // 1 is the only flag: it marks the pass that invalidateAll asks for.
+    // 1 is the row's data, 2 the pass that invalidateAll asks for.
     private long mDirtyFlags = -1L;
 
     public ItemAppScanBindingImpl(@Nullable DataBindingComponent bindingComponent,
@@ -55,7 +54,7 @@ public class ItemAppScanBindingImpl extends ItemAppScanBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 2L;
         }
         requestRebind();
     }
@@ -78,6 +77,10 @@ public class ItemAppScanBindingImpl extends ItemAppScanBinding {
     @Override
     public void setAppScanData(@Nullable AppScanData appScanData) {
         this.mAppScanData = appScanData;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -87,8 +90,14 @@ public class ItemAppScanBindingImpl extends ItemAppScanBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        AppScanData appScanData = mAppScanData;
+        if ((dirtyFlags & 3L) != 0) {
+            this.checkBox.setChecked(appScanData != null && appScanData.isSelected());
         }
     }
 }
