@@ -24,16 +24,22 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.os.Messenger;
+import android.os.Vibrator;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDeepLinkRequest;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.melvevex.whowho.CallBlockingTest.EndingTelecom;
 import com.melvevex.whowho.dialog.CustomDialogFragment;
 import com.melvevex.whowho.dialog.IntercepterBlockSignDialogFragment;
+import com.melvevex.whowho.dialog.OutgoingDangerDialogFragment;
+import com.melvevex.whowho.dialog.OutgoingDoubtDialogFragment;
 import com.melvevex.whowho.ibkvoicephishing.data.EndCallDetectionType;
 import com.melvevex.whowho.ibkvoicephishing.service.OemEndCallDetectionService;
 import com.melvevex.whowho.ibkvoicephishing.service.RecorderPluginBinderControllerService;
@@ -56,6 +62,7 @@ import one.adconnection.sdk.internal.InterceptBlockDialogBinding;
 import one.adconnection.sdk.internal.OptionSwitchItemBinding;
 import one.adconnection.sdk.internal.EndCallDetectionStore;
 import one.adconnection.sdk.internal.FragmentOutgoingSettingBinding;
+import one.adconnection.sdk.internal.RemoteConfigManager;
 import one.adconnection.sdk.internal.SwitchItemBinding;
 import org.junit.After;
 import org.junit.Before;
@@ -79,7 +86,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The call checks (jobs 29-31, 58): the outgoing-call check that starts the bad-app check when the
- * connected number is not the dialled one, the call-interception, voice-phishing and AI-CAPS
+ * connected number is not the dialled one (its danger and doubt screens' buttons stop the alarm or
+ * end the call, and the check), the call-interception, voice-phishing and AI-CAPS
  * screens with their texts and switches (the interception switch's ad-free offer answered by its
  * buttons, the record button's plugin page), the detection started for answered calls, and the
  * recorder plugin's risk reply reaching the voice-phishing overlay during a call, whose result the
@@ -111,9 +119,52 @@ public class CallCheckJobsTest {
     }
 
     @Test
+    @Config(shadows = EndingTelecom.class)
     public void outgoingCallConnectedElsewhereStartsTheBadAppCheck() {
-        mainScreen();
+        Activity activity = mainScreen();
         installLauncherApp("com.teamviewer.quicksupport.market");
+        // Job 29: during each such call the danger screen lists the remote-control app with 삭제;
+        // "알림음 끄기" ends the check (and with it the alarm) and closes it, and on the next call
+        // "통화 종료" also ends the call.
+        for (String button : new String[] {"알림음 끄기", "통화 종료"}) {
+            View shown = reportOfCallConnectedElsewhere(OutgoingDangerDialogFragment.class);
+            assertTrue(shown(shown, "(com.teamviewer.quicksupport.market)") && shown(shown, "삭제"));
+            tapEndsTheCheck(shown, button);
+        }
+
+        // The user removes TeamViewer and turns the outgoing check on; the operators switch the
+        // check's log on, which the app reads at its next fetch. An app whose package name holds a
+        // run of digits changes the dialled number: the doubt screen's buttons do the same.
+        uninstallLauncherApp("com.teamviewer.quicksupport.market");
+        installLauncherApp("com.callforward.app12345");
+        Jobs.host(activity).getNavController().navigate(
+                NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_outgoing_setting")).build());
+        Start.settle();
+        Jobs.tap(((FragmentOutgoingSettingBinding) DataBindingUtil.getBinding(screen(activity))).outgoingSthOptionValue);
+        FirebaseRemoteConfig.publish("getOutgoingEnable", "[\"OffhookList+WithoutAccessibility\"]");
+        try {
+            RemoteConfigManager.INSTANCE.fetchRemoteConfig(app);
+            Start.settle();
+            for (String button : new String[] {"알림음 끄기", "통화 종료"}) {
+                View shown = reportOfCallConnectedElsewhere(OutgoingDoubtDialogFragment.class);
+                assertTrue("no alarm", alarm());
+                tapEndsTheCheck(shown, button);
+            }
+        } finally {
+            FirebaseRemoteConfig.publish("getOutgoingEnable", null);
+        }
+    }
+
+    /** The check of the call running, and the report screen it opened over the call. */
+    private ServiceController<BadPackageCheckService> check;
+    private FragmentActivity report;
+
+    /**
+     * A call dialled to 01011112222 that connects to 01033334444 starts the bad-app check, which
+     * asks the server about the device's apps and opens its report over the call: the report's
+     * dialog window.
+     */
+    private View reportOfCallConnectedElsewhere(Class<? extends DialogFragment> dialog) {
         app.sendBroadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, "01011112222"));
         ShadowLooper.idleMainLooper();
         phone(TelephonyManager.EXTRA_STATE_OFFHOOK, "01033334444");
@@ -124,18 +175,54 @@ public class CallCheckJobsTest {
         assertEquals("01011112222", started.getStringExtra("outgoingPhoneNumber"));
         assertEquals(List.of("01033334444"), started.getStringArrayListExtra("outgoingChangedNumber"));
 
-        // The check asks the server about the device's apps; the remote-control app raises the
-        // danger report over the call.
-        Robolectric.buildService(BadPackageCheckService.class, started).create().startCommand(0, 1);
-        Intent report = null;
-        for (int i = 0; i < 400 && report == null && crash[0] == null; i++) {
+        check = Robolectric.buildService(BadPackageCheckService.class, started).create().startCommand(0, 1);
+        Intent opened = null;
+        for (int i = 0; i < 400 && opened == null && crash[0] == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Jobs.sleep(50);
             Intent next = shadowOf(app).getNextStartedActivity();
-            report = next != null && next.getComponent() != null && OverlayReportActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+            opened = next != null && next.getComponent() != null && OverlayReportActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
         }
         assertNull("call path crashed", crash[0]);
-        assertNotNull("no danger report", report);
+        assertNotNull("no report", opened);
+        report = Robolectric.buildActivity(OverlayReportActivity.class, opened).setup().get();
+        Start.settle();
+        Fragment shown = report.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(shown.toString(), dialog.isInstance(shown));
+        return ((DialogFragment) shown).requireDialog().getWindow().getDecorView();
+    }
+
+    /**
+     * A finger on the report's button ends the check (its service gets the end action, which
+     * stops the alarm) and closes the report; "통화 종료" ends the call first. Then the call ends.
+     */
+    private void tapEndsTheCheck(View shown, String button) {
+        EndingTelecom.ended = 0;
+        Jobs.tap(shown, button);
+        Intent end = null;
+        for (Intent next : startedServices()) {
+            end = "com.melvevex.whowho.BAD_PACKAGE_CHECK_END_ACTION".equals(next.getAction()) ? next : end;
+        }
+        assertNotNull("the check was not ended", end);
+        check.withIntent(end).startCommand(0, 2);
+        Start.settle();
+        assertTrue("the report still shows", report.isFinishing());
+        assertFalse("the alarm still sounds", alarm());
+        assertEquals(button, button.equals("통화 종료") ? 1 : 0, EndingTelecom.ended);
+        check.destroy();
+        phone(TelephonyManager.EXTRA_STATE_IDLE, "01033334444");
+        startedServices();
+    }
+
+    /** The check's alarm: it vibrates as long as it sounds. */
+    private boolean alarm() {
+        return shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating();
+    }
+
+    /** Whether a view under the given one shows the text on the screen. */
+    private static boolean shown(View under, String text) {
+        View found = Jobs.findText(under, text);
+        return found != null && found.isShown() && found.getHeight() > 0;
     }
 
     /** An app the user installed, with its launcher entry. */
@@ -153,6 +240,14 @@ public class CallCheckJobsTest {
         launcher.activityInfo.applicationInfo = info.applicationInfo;
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+    }
+
+    /** The app removed, as the system's uninstaller does. */
+    static void uninstallLauncherApp(String packageName) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).removeResolveInfosForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), packageName);
+        shadowOf(app.getPackageManager()).deletePackage(packageName);
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.melvevex.whowho.data.vo.ResponseBadPackageInfos
 import com.melvevex.whowho.extension.fromHtml2
 import com.melvevex.whowho.extension.onSingleClick
 import com.melvevex.whowho.service.BadPackageCheckService
+import com.melvevex.whowho.util.Utils
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -188,6 +189,16 @@ class OutgoingDangerDialogFragment : OutgoingDangerDialogBase<ContactDetailBindi
         // doubt and safe dialogs.
         binding.btnDangerOk.onSingleClick(lifecycleScope) {
             analytics.logEvent(requireContext(), "", "HJCKV", "DTEST", "WARN", "CLOSE")
+            startCheckEndService()
+            dismiss()
+        }
+        // The call row's buttons, as in the doubt dialog: stop the alarm, or end the call first.
+        binding.phoneRow.onSingleClick(lifecycleScope) {
+            startCheckEndService()
+            dismiss()
+        }
+        binding.nameRow.onSingleClick(lifecycleScope) {
+            Utils.endCall(requireContext())
             startCheckEndService()
             dismiss()
         }
