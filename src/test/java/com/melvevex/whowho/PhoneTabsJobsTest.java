@@ -15,7 +15,13 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
+import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.view.MenuItem;
@@ -55,9 +61,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import one.adconnection.sdk.internal.ContactBottomSheetBinding;
 import one.adconnection.sdk.internal.DeepLinkUtil;
 import one.adconnection.sdk.internal.DialogMemoBinding;
+import one.adconnection.sdk.internal.DialogShortCutBinding;
 import one.adconnection.sdk.internal.MainBinding;
 import one.adconnection.sdk.internal.MainBindingBase;
 import one.adconnection.sdk.internal.MainKeyPadBinding;
@@ -73,6 +81,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -318,8 +327,18 @@ public class PhoneTabsJobsTest {
         Start.settle();
         // The shortcut button opens the shortcut menu.
         Fragment contact = tab(activity, "Contact");
-        Jobs.tap(find(contact.requireView(), FloatingActionButton.class));
+        FloatingActionButton round = find(contact.requireView(), FloatingActionButton.class);
+        // Job 22: the round button's face is its animated icon, on it.
+        View face = contact.requireView().findViewById(R.id.shortcut_anim);
+        assertTrue(face.isShown() && round.getDrawable() != null);
+        Jobs.tap(round);
         Jobs.waitFor(() -> contact.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ShortCutDialog));
+        // The menu's close shuts it, and the round button is back.
+        Fragment menu = contact.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof ShortCutDialog)
+                .findFirst().orElseThrow();
+        Jobs.tap(((DialogShortCutBinding) DataBindingUtil.getBinding(menu.requireView())).btnShortCutClose);
+        assertFalse(menu.isAdded());
+        Jobs.waitFor(round::isShown);
     }
 
     @Test
@@ -336,6 +355,86 @@ public class PhoneTabsJobsTest {
 
         MainKeyPadBinding filled = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
         assertEquals("010-1111-2222", filled.textView2.getText().toString());
+
+        // Issue 61: delete removes the last digit, a long press on it clears the number.
+        Jobs.tap(filled.imageView1);
+        assertEquals("0101111222", filled.textView2.getText().toString().replace("-", ""));
+        longPress(filled.imageView1);
+        assertEquals("", filled.textView2.getText().toString());
+
+        // With four contacts on the phone, digits whose letters begin two names list those two
+        // (the matched part of each name marked, its number), and digits that begin all four list
+        // three and "외 1명".
+        PhoneStore.contacts.add(contact("8", "한가득", "010-2323-4545"));
+        PhoneStore.contacts.add(contact("9", "허경민", "010-6767-8989"));
+        PhoneStore.contacts.add(contact("10", "황기철", "010-3030-7070"));
+        type(filled, "013");
+        Jobs.waitFor(() -> shows(filled.contactMatchList.getRoot(), "한가득"));
+        View list = filled.contactMatchList.getRoot();
+        assertTrue(shows(list, "홍길동") && shows(list, "01011112222") && shows(list, "01023234545"));
+        assertFalse(shows(list, "허경민") || filled.textView3.isShown());
+        Spanned name = (Spanned) ((TextView) shownText(list, "한가득")).getText();
+        ForegroundColorSpan[] marked = name.getSpans(0, name.length(), ForegroundColorSpan.class);
+        assertEquals(1, marked.length);
+        assertEquals(3, name.getSpanEnd(marked[0]) - name.getSpanStart(marked[0]));
+        longPress(filled.imageView1);
+        type(filled, "01");
+        Jobs.waitFor(() -> shows(list, "허경민") && filled.textView3.isShown());
+        assertEquals("외 1명", filled.textView3.getText().toString());
+        assertTrue(shows(list, "홍길동") && shows(list, "한가득") && !shows(list, "황기철"));
+        // A finger on a row picks its contact.
+        Jobs.tap(shownText(list, "허경민"));
+        MainKeyPadBinding picked = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
+        Jobs.waitFor(() -> "010-6767-8989".equals(picked.textView2.getText().toString()));
+
+        // The call button calls the typed number.
+        Jobs.tap(picked.imageView2);
+        Intent call = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("01067678989", call.getData().getSchemeSpecificPart().replace("-", ""));
+
+        // "#" after digits is shown as typed.
+        for (String digits : new String[] {"1234#", "*123#"}) {
+            longPress(picked.imageView1);
+            type(picked, digits);
+            assertEquals(digits, picked.textView2.getText().toString());
+        }
+    }
+
+    /** A contact row of the phone's contacts, as the first one. */
+    private static Map<String, Object> contact(String id, String name, String number) {
+        return PhoneStore.row("_id", id, "contact_id", id, "display_name", name, "data1", number,
+                "data2", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, "starred", 0,
+                "has_phone_number", 1, "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
+                "contact_last_updated_timestamp", String.valueOf(System.currentTimeMillis()));
+    }
+
+    /** A finger on the keypad's keys, one for each character. */
+    private static void type(MainKeyPadBinding keypad, String keys) {
+        for (char key : keys.toCharArray()) {
+            Jobs.tap(((ViewGroup) keypad.keyPadBase.getRoot()).getChildAt("123456789*0#".indexOf(key)));
+        }
+    }
+
+    /** A finger held on the view past the long-press time, then lifted. */
+    private static void longPress(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Start.settle();
+        Jobs.sweep(view.getRootView());
+        Rect shown = new Rect();
+        assertTrue("a finger can't reach " + view, view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(),
+                    shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            if (action == MotionEvent.ACTION_DOWN) {
+                ShadowLooper.idleMainLooper(ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100,
+                        TimeUnit.MILLISECONDS);
+            }
+        }
+        Start.settle();
     }
 
     @Test
@@ -739,6 +838,7 @@ public class PhoneTabsJobsTest {
                 String filter = path.contains("/filter/") ? uri.getLastPathSegment() : "";
                 for (Map<String, Object> contact : contacts) {
                     if (((String) contact.get("display_name")).contains(filter)
+                            || initials((String) contact.get("display_name")).contains(filter)
                             || ((String) contact.get("data1")).replace("-", "").contains(filter)) {
                         rows.add(contact);
                     }
@@ -755,6 +855,15 @@ public class PhoneTabsJobsTest {
                 cursor.addRow(values);
             }
             return cursor;
+        }
+
+        /** The name's initial consonants ("홍길동": "ㅎㄱㄷ"), which a Korean phone's contacts match too. */
+        private static String initials(String name) {
+            StringBuilder initials = new StringBuilder();
+            for (char c : name.toCharArray()) {
+                initials.append(c >= 0xAC00 && c < 0xD7A4 ? "ㄱㄲㄴㄷㄸㄹㅁㅂㅃㅅㅆㅇㅈㅉㅊㅋㅌㅍㅎ".charAt((c - 0xAC00) / 588) : c);
+            }
+            return initials.toString();
         }
 
         @Override

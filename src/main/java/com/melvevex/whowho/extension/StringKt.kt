@@ -64,7 +64,7 @@ fun String.formatPhoneNumber(): String {
         return numberPlain
     }
     val formattedString: String =
-        PhoneNumberUtils.formatNumber(numberPlain, "KR")
+        PhoneNumberUtils.formatNumber(numberPlain, "KR") ?: ""
     if (formattedString.isEmpty()) {
         return numberPlain
     } else if (formattedString.contains("-")) {
