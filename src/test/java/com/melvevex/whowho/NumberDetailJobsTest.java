@@ -266,8 +266,11 @@ public class NumberDetailJobsTest {
         Activity activity = mainScreen();
         tapTab(activity, R.id.recent_main_fragment);
         Fragment recent = mainFragment(activity).getChildFragmentManager().findFragmentByTag("Recent");
-        // The floating shortcut button: its image, by finger.
-        Jobs.tap(recent.requireView().findViewById(R.id.shortcut_anim));
+        // The round floating shortcut button, by finger: its animated face is shown on it.
+        View button = recent.requireView().findViewById(R.id.floatingActionButton);
+        View face = recent.requireView().findViewById(R.id.shortcut_anim);
+        assertTrue(face.isShown() && ((ViewGroup) face.getParent()).indexOfChild(button) >= 0);
+        Jobs.tap(button);
 
         View menu = shownUnder(recent.getChildFragmentManager(), ShortCutDialog.class).requireView();
         Jobs.waitFor(() -> Jobs.findText(menu, "메모") != null);
@@ -289,6 +292,21 @@ public class NumberDetailJobsTest {
         assertEquals(R.id.webview_fragment, navController(activity).getCurrentDestination().getId());
         WebView web = find(currentScreen(activity).requireView(), WebView.class);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        // The page's own bar: a link followed in the page puts a second page in its history (the
+        // host's web view draws no page, so its history is kept as a phone's web view keeps it);
+        // back, forward, refresh and close by finger.
+        String next = "http://127.0.0.1/whowho_app/notice2.html";
+        shadowOf(web).pushEntryToHistory(url);
+        shadowOf(web).pushEntryToHistory(next);
+        View page = currentScreen(activity).requireView();
+        Jobs.tap(page.findViewById(R.id.btn_back));
+        assertEquals(url, web.getOriginalUrl());
+        Jobs.tap(page.findViewById(R.id.btn_forward));
+        assertEquals(next, web.getOriginalUrl());
+        Jobs.tap(page.findViewById(R.id.btn_refresh));
+        assertEquals("javascript:window.location.reload(true)", shadowOf(web).getLastLoadedUrl());
+        Jobs.tap(page.findViewById(R.id.btn_close));
+        assertEquals(R.id.main_fragment, navController(activity).getCurrentDestination().getId());
     }
 
     /** A user past the first run (online, as FirstRun leaves the host) with the permissions granted, on the main screen of a fresh launch. */

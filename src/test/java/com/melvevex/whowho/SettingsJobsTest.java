@@ -231,21 +231,36 @@ public class SettingsJobsTest {
 
         tapSwitch(scrollTo(activity, "알림창 위젯"));
         assertNotNull(shadowOf(notifications).getNotification(7001));
-        View[] widget = new View[1];
-        Jobs.waitFor(() -> (widget[0] = shadowOf(notifications).getNotification(7001).bigContentView
-                .apply(activity, new FrameLayout(activity))).findViewById(R.id.ll_realtime_spam_btn).hasOnClickListeners());
+        View widget = shownWidget(activity);
         // The drawer shows the widget; a finger on its spam count takes the button that holds it.
-        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget[0]);
-        Start.settle();
-        Jobs.tap(widget[0].findViewById(R.id.tv_spam_count));
+        Jobs.tap(widget.findViewById(R.id.tv_spam_count));
         Intent link = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), activity.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         open(activity, link);
         assertEquals(R.id.fragment_realtime_spam, nav(activity).getCurrentDestination().getId());
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
+        // Its refresh asks the server again and posts the widget anew.
+        Notification before = shadowOf(notifications).getNotification(7001);
+        Jobs.tap(widget.findViewById(R.id.iv_refresh));
+        Jobs.waitFor(() -> shadowOf(notifications).getNotification(7001) != before);
         tapSwitch(scrollTo(activity, "알림창 위젯"));
         assertEquals(null, shadowOf(notifications).getNotification(7001));
+        // Turned on again, the widget's close removes it from the drawer.
+        tapSwitch(scrollTo(activity, "알림창 위젯"));
+        Jobs.tap(shownWidget(activity).findViewById(R.id.iv_close));
+        Jobs.waitFor(() -> shadowOf(notifications).getNotification(7001) == null);
+    }
+
+    /** The drawer widget as the shade shows it, once the server's counts have filled it. */
+    private static View shownWidget(Activity activity) {
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        View[] widget = new View[1];
+        Jobs.waitFor(() -> (widget[0] = shadowOf(notifications).getNotification(7001).bigContentView
+                .apply(activity, new FrameLayout(activity))).findViewById(R.id.ll_realtime_spam_btn).hasOnClickListeners());
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(widget[0]);
+        Start.settle();
+        return widget[0];
     }
 
     /**
