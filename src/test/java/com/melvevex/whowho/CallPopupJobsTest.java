@@ -12,10 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.CallBlockingTest.EndingTelecom;
 import com.melvevex.whowho.data.callui.PopupCallButton;
@@ -145,6 +149,13 @@ public class CallPopupJobsTest {
         tap(block);
         assertEquals(0, blockRows(SPAM_RATED));
         tap(categories.getChildAt(0));
+        // Job 27: the picked category's white word reads on its red background.
+        TextView picked = (TextView) categories.getChildAt(0);
+        int back = ((BitmapDrawable) picked.getBackground()).getBitmap().getPixel(0, 0);
+        assertEquals(R.drawable.bg_round_red, shadowOf(picked.getBackground()).getCreatedFromResId());
+        assertEquals(Color.WHITE, picked.getCurrentTextColor());
+        assertTrue(Integer.toHexString(back), Color.red(back) > 2 * Color.green(back)
+                && ColorUtils.calculateContrast(Color.WHITE, back) >= 4.5);
         tap(block);
         await(() -> blockRows(SPAM_RATED) > 0);
         // The closing notice shows the points the server saved for the report.
