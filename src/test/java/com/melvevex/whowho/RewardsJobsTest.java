@@ -210,45 +210,61 @@ public class RewardsJobsTest {
         // The main screen opens on the tab last used: the user taps Home, then its point tab.
         BottomNavigationView tabs = find(screen(activity).requireView(), BottomNavigationView.class);
         Jobs.tap(tabs.findViewById(tabs.getMenu().getItem(0).getItemId()));
-        FirstRun.tap(HomeJobsTest.homeFragment(activity).requireView(), activity.getString(R.string.home_point_tab));
-        Jobs.tap(find(HomeJobsTest.homeFragment(activity).requireView(), DataBindingBase.class).nftDetailButton);
-        Start.settle();
-        assertEquals(R.id.nft_sell_fragment, Jobs.host(activity).getNavController().getCurrentDestination().getId());
-        assertTrue(Start.texts(activity).contains("3,000"));
+        int main = Jobs.host(activity).getNavController().getCurrentDestination().getId();
+        // Job 63: two sales, each from the home screen, with the consents ticked by their words.
+        for (int sale = 0; sale < 2; sale++) {
+            FirstRun.tap(HomeJobsTest.homeFragment(activity).requireView(), activity.getString(R.string.home_point_tab));
+            Jobs.tap(find(HomeJobsTest.homeFragment(activity).requireView(), DataBindingBase.class).nftDetailButton);
+            Start.settle();
+            assertEquals(R.id.nft_sell_fragment, Jobs.host(activity).getNavController().getCurrentDestination().getId());
+            assertTrue(Start.texts(activity).contains("3,000"));
 
-        // All agreements, then sell; past the charge notice the bank-account screen shows the holder.
-        NftSellBinding2 sell = FirstRun.screenBinding(activity);
-        Jobs.tap(sell.checkBox1);
-        Jobs.tap(sell.textView1);
-        Start.settle();
-        Jobs.tap(Jobs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(com.lorrera.sdk.R.string.ok)));
-        Jobs.waitFor(() -> FirstRun.screenBinding(activity) instanceof BankAccountBinding
-                && ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().length() > 0);
-        assertEquals("홍길동", ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().toString());
+            // All agreements, then sell; past the charge notice the bank-account screen shows the holder.
+            NftSellBinding2 sell = FirstRun.screenBinding(activity);
+            Jobs.tap(sell.getRoot(), activity.getString(R.string.all_agree));
+            Jobs.tap(sell.getRoot(), activity.getString(R.string.nft_sell));
+            Start.settle();
+            Jobs.tap(Jobs.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(com.lorrera.sdk.R.string.ok)));
+            Jobs.waitFor(() -> FirstRun.screenBinding(activity) instanceof BankAccountBinding
+                    && ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().length() > 0);
+            assertEquals("홍길동", ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().toString());
 
-        // A bank from the server's list, the account number, the three consents, confirm.
-        Jobs.tap(((BankAccountBinding) FirstRun.screenBinding(activity)).bankSelect);
-        Jobs.waitFor(() -> FirstRun.screenBinding(activity) instanceof SelectBankBindingBase
-                && ((SelectBankBindingBase) FirstRun.screenBinding(activity)).bankRecyclerView.getChildCount() > 0);
-        Jobs.tap(((SelectBankBindingBase) FirstRun.screenBinding(activity)).bankRecyclerView.getChildAt(0));
-        Start.settle();
-        BankAccountBinding bank = FirstRun.screenBinding(activity);
-        FirstRun.type(bank.accountInput, "110123456789");
-        Jobs.tap(bank.privacyCheckBox);
-        Jobs.tap(bank.infoText);
-        Jobs.tap(bank.noticeText);
-        Jobs.tap(bank.submitText);
-        // The server opens the transfer; the wallet screen gets a wallet token and hands over.
-        Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
-                && "vpdewallet".equals(shadowOf(activity).peekNextStartedActivity().getScheme()));
-        Intent handOver = shadowOf(activity).getNextStartedActivity();
-        assertEquals("kr.co.vp.vpdewallet", handOver.getPackage());
-        assertTrue(handOver.getDataString(), handOver.getDataString().matches("vpdewallet://nft2money\\?tid=[1-9][0-9]*&date=[0-9]{14}&authkey=wt-.+"));
-        // While the wallet app works no result shows; its answer "200" shows the sale done.
-        assertTrue(Start.texts(activity).toString(), !Start.texts(activity).contains("송금 실패"));
-        shadowOf(activity).receiveResult(handOver, Activity.RESULT_OK, new Intent().putExtra("WHOWHO_REMIT_RESULT_CODE", "200"));
-        Start.settle();
-        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("판매 성공!"));
+            // Job 63: the screen's words: the account and bank hints, the consents.
+            BankAccountBinding empty = FirstRun.screenBinding(activity);
+            assertEquals(activity.getString(R.string.bank_account_hint), empty.accountInput.getHint().toString());
+            assertEquals(activity.getString(R.string.bank_select_hint), empty.clearText.getHint().toString());
+            assertTrue(Start.texts(activity).toString(), Start.texts(activity).containsAll(List.of(activity.getString(R.string.all_agree),
+                    activity.getString(R.string.privacy_terms_agree), activity.getString(R.string.nft_service_terms_agree),
+                    activity.getString(R.string.marketing_agree_term))));
+            // A bank from the server's list, the account number, the three consents by their words, confirm.
+            Jobs.tap(empty.bankSelect);
+            Jobs.waitFor(() -> FirstRun.screenBinding(activity) instanceof SelectBankBindingBase
+                    && ((SelectBankBindingBase) FirstRun.screenBinding(activity)).bankRecyclerView.getChildCount() > 0);
+            Jobs.tap(((SelectBankBindingBase) FirstRun.screenBinding(activity)).bankRecyclerView.getChildAt(0));
+            Start.settle();
+            BankAccountBinding bank = FirstRun.screenBinding(activity);
+            FirstRun.type(bank.accountInput, "110123456789");
+            assertTrue(bank.clearText.getText().length() > 0);
+            for (int consent : new int[] {R.string.privacy_terms_agree, R.string.nft_service_terms_agree, R.string.marketing_agree_term}) {
+                Jobs.tap(bank.getRoot(), activity.getString(consent));
+            }
+            assertTrue(bank.privacyCheckBox.isChecked() && bank.termsCheckBox.isChecked() && bank.marketingCheckBox.isChecked());
+            Jobs.tap(bank.submitText);
+            // The server opens the transfer; the wallet screen gets a wallet token and hands over.
+            Jobs.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null
+                    && "vpdewallet".equals(shadowOf(activity).peekNextStartedActivity().getScheme()));
+            Intent handOver = shadowOf(activity).getNextStartedActivity();
+            assertEquals("kr.co.vp.vpdewallet", handOver.getPackage());
+            assertTrue(handOver.getDataString(), handOver.getDataString().matches("vpdewallet://nft2money\\?tid=[1-9][0-9]*&date=[0-9]{14}&authkey=wt-.+"));
+            // While the wallet app works no result shows; its answer "200" shows the sale done.
+            assertTrue(Start.texts(activity).toString(), !Start.texts(activity).contains("송금 실패"));
+            shadowOf(activity).receiveResult(handOver, Activity.RESULT_OK, new Intent().putExtra("WHOWHO_REMIT_RESULT_CODE", "200"));
+            Start.settle();
+            assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("판매 성공!"));
+            // Its 완료 leads back to the main screen for the next sale.
+            Jobs.tap(activity.getWindow().getDecorView(), activity.getString(R.string.confirm));
+            assertEquals(main, Jobs.host(activity).getNavController().getCurrentDestination().getId());
+        }
     }
 
     /** The first view, or view's data binding (an included layout without an id), of the given kind under the view. */
