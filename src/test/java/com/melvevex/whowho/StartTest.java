@@ -192,6 +192,9 @@ public class StartTest {
         assertTrue(Start.texts(overlayOff).contains(overlayOff.getString(R.string.permission_retry)));
         AccountJobsTest.answerOverlay(overlayOff, true);
         FirstRun.expect(overlayOff, "notify_permission_fragment");
+        // Job 2: the notification-access step says what it asks for.
+        assertTrue(Start.texts(overlayOff).containsAll(List.of(overlayOff.getString(R.string.special_permission_title_3),
+                overlayOff.getString(R.string.dialog_noti_permission_message))));
         FirstRun.tap(overlayOff.getWindow().getDecorView(), "나중에");
         Jobs.waitFor(() -> "main_fragment".equals(Start.destination(overlayOff)));
         ((FragmentActivity) overlayOff).getOnBackPressedDispatcher().onBackPressed();
