@@ -22,9 +22,11 @@ import com.melvevex.whowho.receiver.DisableSettingNotiReceiver;
 import com.whox2.lguplus.R;
 import java.security.Permission;
 import one.adconnection.sdk.internal.EmailInquiryViewBinding;
+import one.adconnection.sdk.internal.FragmentAgreeBinding;
 import one.adconnection.sdk.internal.FragmentSignLocationBinding;
 import one.adconnection.sdk.internal.MainDialogBinding;
 import one.adconnection.sdk.internal.PointTermsBinding;
+import one.adconnection.sdk.internal.SmsInputBindingBase;
 import one.adconnection.sdk.internal.TermsAgreementBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -46,7 +48,11 @@ public class AccountJobsTest {
     @ClassRule
     public static final ExternalResource server = Jobs.localServer();
 
-    /** Job 3: confirm waits for the required terms; agreeing to all says marketing push was agreed to. */
+    /**
+     * Job 3: confirm waits for the required terms ("필수 약관 전체 동의" ticks and unticks them); a
+     * term's text, opened from its arrow and agreed, ticks that term; agreeing to all says marketing
+     * push was agreed to.
+     */
     @Test
     public void termsAgreementConfirmsTheMarketingChoice() {
         Activity activity = FirstRun.launch().get();
@@ -55,12 +61,36 @@ public class AccountJobsTest {
         TermsAgreementBinding terms = FirstRun.screenBinding(activity);
         assertFalse(terms.confirm.isEnabled());
         assertEquals(activity.getString(R.string.service_term), terms.usageTermTitle.getText().toString());
+        Jobs.tap(terms.getRoot(), "필수 약관 전체 동의");
+        assertTrue(terms.confirm.isEnabled());
+        Jobs.tap(terms.getRoot(), "필수 약관 전체 동의");
+        assertFalse(terms.confirm.isEnabled());
+
+        // The required terms shown, two of them read from their arrows and agreed.
+        Jobs.tap(terms.allCheckBox);
+        agreeToTermText(activity, FirstRun.<TermsAgreementBinding>screenBinding(activity).imageView5, R.string.service_term);
+        agreeToTermText(activity, FirstRun.<TermsAgreementBinding>screenBinding(activity).imageView12, R.string.service_rule);
+        terms = FirstRun.screenBinding(activity);
+        assertTrue(terms.chkUsageTerm.isChecked());
+        assertTrue(terms.chkPrivacyTerm.isChecked());
+        assertFalse(terms.chkProvidePersonalTerm.isChecked());
+        assertFalse(terms.confirm.isEnabled());
 
         String notice = FirstRun.agreeToTerms(activity);
 
         assertTrue(notice, notice.contains("수신에 동의하셨습니다"));
         assertEquals("email_fragment", Start.destination(activity));
         assertEquals(1, prefs().getInt("SPU_K_EVENT_PUSH_AGREE", 0));
+    }
+
+    /** A term's arrow opens its text under its title; agreed, the terms screen is back. */
+    private static void agreeToTermText(Activity activity, android.view.View arrow, int title) {
+        Jobs.tap(arrow);
+        FirstRun.expect(activity, "agree_fragment");
+        FragmentAgreeBinding agree = FirstRun.screenBinding(activity);
+        assertEquals(activity.getString(title), agree.toolbar.title.getText().toString());
+        Jobs.tap(agree.btnAgree);
+        FirstRun.expect(activity, "terms_fragment");
     }
 
     /** Job 5: a malformed address gets the format message; the phone's account signs up and the app check is stored. */
@@ -97,11 +127,22 @@ public class AccountJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Job 4: the identity check sends a code by SMS; a wrong code is refused, the sent one goes on. */
+    /**
+     * Job 4: the SMS check's back arrow returns to the point terms; "다음" with no name is refused;
+     * the identity check sends a code by SMS; a wrong code is refused, the sent one goes on.
+     */
     @Test
     public void smsCheckAcceptsOnlyTheCodeSent() {
         Activity activity = FirstRun.toPointTerms();
         FirstRun.agreeToPointTerms(activity);
+        FirstRun.expect(activity, "sms_input_fragment");
+        Jobs.tap(((SmsInputBindingBase) FirstRun.screenBinding(activity)).back);
+        FirstRun.agreeToPointTerms(activity);
+        FirstRun.expect(activity, "sms_input_fragment");
+        SmsInputBindingBase sms = FirstRun.screenBinding(activity);
+        Jobs.tap(sms.btnNameNext);
+        assertEquals("이름을 확인해주세요", ShadowToast.getTextOfLatestToast());
+        assertEquals("잘못된 형식이에요.", sms.tvNameError.getText().toString());
         FirstRun.enterIdentity(activity, "홍길동", "900101");
         String sent = Jobs.server.lastSmsCode();
 

@@ -114,11 +114,13 @@ final class FirstRun {
         Jobs.waitFor(() -> "point_terms_fragment".equals(Start.destination(activity)));
     }
 
-    /** The point terms: the first confirm ticks the required term, the second goes on. */
+    /** The point terms: the first confirm ticks the required term (unless it is ticked), the next goes on. */
     static void agreeToPointTerms(Activity activity) {
         expect(activity, "point_terms_fragment");
         PointTermsBinding point = screenBinding(activity);
-        Jobs.tap(point.confirm);
+        if (!point.firstTermCheckBox.isChecked()) {
+            Jobs.tap(point.confirm);
+        }
         Jobs.tap(point.confirm);
     }
 
@@ -126,6 +128,7 @@ final class FirstRun {
     static void enterIdentity(Activity activity, String name, String birthday) {
         expect(activity, "sms_input_fragment");
         SmsInputBindingBase sms = screenBinding(activity);
+        Jobs.tap(sms.userName);
         type(sms.userName, name);
         Jobs.tap(sms.btnNameNext);
         type(sms.etBirthdayFirst, birthday);
