@@ -253,18 +253,22 @@ final class Jobs {
         }
     }
 
-    /** The view's id or tag, and the ids of the views it sits in, up to the layout's binding tag. */
+    /** The view's id or tag, the ids of the views it sits in, and the binding and screen that hold it. */
     private static String name(View view) {
         StringBuilder name = new StringBuilder(id(view)).append(" (").append(view.getClass().getSimpleName())
                 .append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append(") in");
-        for (View in = view; in.getParent() instanceof View; ) {
+        for (View in = view; in.getParent() instanceof View && name.length() < 160; ) {
             in = (View) in.getParent();
-            if (in.getTag() instanceof String && ((String) in.getTag()).startsWith("layout/")) {
-                return name.append(' ').append(in.getTag()).toString();
-            }
             if (in.getId() != View.NO_ID) {
                 name.append(' ').append(id(in));
             }
+        }
+        Object binding = DataBindingUtil.findBinding(view);
+        name.append(", ").append(binding == null ? "no binding" : binding.getClass().getSimpleName());
+        try {
+            name.append(" on ").append(androidx.fragment.app.FragmentManager.findFragment(view).getClass().getSimpleName());
+        } catch (IllegalStateException e) {
+            name.append(" outside a screen");
         }
         return name.toString();
     }
