@@ -48,9 +48,13 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import localserver.LocalServer;
+import one.adconnection.sdk.internal.BaseBinding;
 import one.adconnection.sdk.internal.BlockNumberListBindingBase;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
+import one.adconnection.sdk.internal.ItemBlockHistoryBinding;
 import one.adconnection.sdk.internal.NumberManageBinding;
+import one.adconnection.sdk.internal.NumberManageBinding3;
+import one.adconnection.sdk.internal.NumberManageBindingBase;
 import one.adconnection.sdk.internal.PopupCallBinding;
 import one.adconnection.sdk.internal.RecyclerListBinding;
 import org.junit.ClassRule;
@@ -181,7 +185,8 @@ public class MessagesJobsTest {
 
     /**
      * Job 44: a blocked number shows in the block list with its plain number and date at once;
-     * deleting it removes it from the list and from the server.
+     * deleting it removes it from the list and from the server. The delete asks for a ticked row
+     * first; a ticked row goes, the other stays.
      */
     @Test
     public void blockListShowsAndDeletesTheNumber() {
@@ -192,21 +197,37 @@ public class MessagesJobsTest {
             return Unit.INSTANCE;
         });
         Jobs.waitFor(() -> blocked[0]);
+        blocked[0] = false;
+        new ViewModelProvider((MainActivity) activity).get(ReportViewModel.class).blockNumber("01033335555", () -> {
+            blocked[0] = true;
+            return Unit.INSTANCE;
+        });
+        Jobs.waitFor(() -> blocked[0]);
 
         BlockNumberListBindingBase list = blockList(activity);
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
         assertTrue(rejects("01033334444"));
         Jobs.tap(list.tvEdit);
-        Jobs.tap(list.btnBlockNumberAll);
+        refusesNoSelection(activity, list.btnBlockNumberDelete);
+        Jobs.tap(((BaseBinding) DataBindingUtil.findBinding(
+                Jobs.findText(list.rcBlockNumber, "010-3333-4444"))).checkBox);
         Jobs.tap(list.btnBlockNumberDelete);
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
         assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
+        assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-5555"));
         activity.onBackPressed();
         Start.settle();
         blockList(activity);
         assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
         // The deleted number rings again.
         assertFalse(rejects("01033334444"));
+    }
+
+    /** The delete, with no row selected, asks for one and deletes nothing. */
+    private static void refusesNoSelection(Activity activity, View delete) {
+        ShadowToast.reset();
+        Jobs.tap(delete);
+        assertEquals(activity.getString(R.string.select_item_for_delete), ShadowToast.getTextOfLatestToast());
     }
 
     /** Whether the call-screening service rejects a ringing call from the number. */
@@ -276,7 +297,8 @@ public class MessagesJobsTest {
 
     /**
      * Job 45: a call from a blocked number is rejected and written to the block history, which the
-     * block management's history tab shows at once.
+     * block management's history tab shows at once; its row, ticked, is deleted (not before one
+     * is ticked).
      */
     @Test
     public void blockedCallShowsInTheBlockHistory() throws Exception {
@@ -297,11 +319,20 @@ public class MessagesJobsTest {
         Jobs.tap(Jobs.settingsRow(activity, "차단 번호 관리"), "차단 번호 관리");
         selectTab(activity, "차단 내역");
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-8888-9999"));
+        NumberManageBinding3 history = page(activity, NumberManageBinding3.class);
+        Jobs.tap(history.countText);
+        refusesNoSelection(activity, history.btnBlockHistoryDelete);
+        Jobs.tap(((ItemBlockHistoryBinding) DataBindingUtil.findBinding(
+                history.numberList.getChildAt(0))).checkBox);
+        Jobs.tap(history.btnBlockHistoryDelete);
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
+        Jobs.waitFor(() -> !showsNumberAndDate(activity, "010-8888-9999"));
     }
 
     /**
      * Job 50: reported numbers show in the registered spam list with their plain number and date at
-     * once, a safe number in the safe list; deleting both reports empties the spam list.
+     * once, a safe number in the safe list; deleting both reports empties the spam list, and the
+     * safe number, selected, is deleted. Each delete asks for a selection first.
      */
     @Test
     public void registeredSpamListShowsTheReport() {
@@ -322,12 +353,22 @@ public class MessagesJobsTest {
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("스팸 목록 관리 (2)")
                 && showsNumberAndDate(activity, "010-6666-8888"));
         NumberManageBinding spam = page(activity, NumberManageBinding.class);
-        for (View button : List.of(spam.tvSpamEdit, spam.btnSpamAll, spam.btnSpamDelete)) {
-            Jobs.tap(button);
-        }
+        Jobs.tap(spam.tvSpamEdit);
+        refusesNoSelection(activity, spam.btnSpamDelete);
+        Jobs.tap(spam.btnSpamAll);
+        Jobs.tap(spam.btnSpamDelete);
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
         Jobs.waitFor(() -> Start.texts(activity).contains("스팸 목록 관리 (0)"));
         assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-8888"));
+
+        selectTab(activity, "안심번호 관리");
+        NumberManageBindingBase safeList = page(activity, NumberManageBindingBase.class);
+        Jobs.tap(safeList.tvSafeEdit);
+        refusesNoSelection(activity, safeList.btnSafeDelete);
+        Jobs.tap(safeList.btnSafeAll);
+        Jobs.tap(safeList.btnSafeDelete);
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
+        Jobs.waitFor(() -> !Start.texts(activity).contains("010-7777-0000"));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.melvevex.whowho;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,8 +89,16 @@ public class RewardsJobsTest {
         SubscriptionBindingBase offer = DataBindingUtil.getBinding(screen.requireView());
         assertEquals("광고 없이 후후를 이용해 보세요.", offer.bodyView.subtitleText.getText().toString());
         assertEquals("광고 제거 구독하기", offer.bodyView.actionText.getText().toString());
-        // Job 61: the page's own labels: its title, the terms row and the terms checkbox's label.
-        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("광고 없는 후후", "구독 이용 안내", "구독 이용 안내를 확인했습니다.")));
+        // Job 61: the page's own labels: its title and the terms row, which opens the terms (the
+        // description and the ticked checkbox's label) and closes them again.
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("광고 없는 후후", "구독 이용 안내")));
+        String terms = main.get().getString(R.string.inapp_purchase_description);
+        assertFalse(Start.texts(main.get()).contains(terms));
+        Jobs.tap(screen.requireView(), "구독 이용 안내");
+        assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of(terms, "구독 이용 안내를 확인했습니다."))
+                && offer.bodyView.selectCheckBox.isChecked());
+        Jobs.tap(screen.requireView(), "구독 이용 안내");
+        assertFalse(Start.texts(main.get()).contains(terms) || offer.bodyView.selectCheckBox.isChecked());
         Jobs.tap(offer.bodyView.actionText);
         Start.settle();
         assertNotNull(Jobs.findText(SettingsJobsTest.dialog(), main.get().getString(R.string.inapp_alert_message_login)));

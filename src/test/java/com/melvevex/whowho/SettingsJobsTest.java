@@ -349,7 +349,7 @@ public class SettingsJobsTest {
         open(activity, shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 60: turning the quick menu on opens its tutorial, whose first page has its title and body. */
+    /** Job 60: turning the quick menu on opens its tutorial, whose first page has its title and body; the OEM tutorial is left by its back. */
     @Test
     public void quickMenuTutorialFirstPageHasItsTexts() {
         Activity activity = mainScreen();
@@ -383,6 +383,9 @@ public class SettingsJobsTest {
         BaseTutorialDialogBinding oem = DataBindingUtil.getBinding(screen(activity));
         assertTrue(oem.image.getDrawable() != null && oem.image.getHeight() > 0);
         assertEquals(activity.getString(R.string.oem_linkaged_endtheme), oem.tvTutorial.getText().toString());
+        // Its back arrow leaves it for the main screen.
+        Jobs.tap(oem.back);
+        assertEquals(R.id.main_fragment, nav(activity).getCurrentDestination().getId());
     }
 
     /** A finger's tap on the title of the settings tab's row that shows it. */
