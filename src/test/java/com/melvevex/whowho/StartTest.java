@@ -141,6 +141,10 @@ public class StartTest {
             assertNotNull(tags[i], tab);
             assertTrue(tags[i], tab.isVisible());
         }
+        // The recent tab's sort label shows its first-shown filter (전체), so a tap on it opens the pop-up.
+        Fragment recent = main.getChildFragmentManager().findFragmentByTag("Recent");
+        assertEquals(recent.getResources().getStringArray(R.array.recent_filter)[0],
+            ((TextView) recent.requireView().findViewById(R.id.titleText)).getText().toString());
 
         // One screen of each other area opens from the main screen with the destination or link its
         // caller navigates with (FragmentKt's default animations): the home's search result and the

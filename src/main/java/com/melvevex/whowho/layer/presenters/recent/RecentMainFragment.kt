@@ -79,7 +79,7 @@ class RecentMainFragment : Hilt_RecentMainFragment<MainTabsBinding>() {
      * This scope is independent of the view lifecycle. It starts collecting in onCreate and is
      * cancelled only in onDestroy, so events can arrive while no view exists.
      */
-    private val scope by lazy { CoroutineScope(Dispatchers.Main) }
+    private val scope by lazy { CoroutineScope(Dispatchers.Main.immediate) }
 
     @SuppressLint("NotifyDataSetChanged", "ResourceType")
     override fun initListener() {
