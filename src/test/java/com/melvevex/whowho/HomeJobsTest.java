@@ -26,6 +26,7 @@ import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.whox2.lguplus.R;
 import one.adconnection.sdk.internal.HomeSearchBoxBinding;
 import one.adconnection.sdk.internal.ListLayoutBinding;
+import one.adconnection.sdk.internal.SearchItemBinding;
 import one.adconnection.sdk.internal.SearchResultItemBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -125,8 +126,13 @@ public class HomeJobsTest {
         callShop(activity, "Pizza House", "02-1234-5678");
         callShop(activity, "Pizza Hut", "02-9876-5432");
         assertResult(activity, "Pizza House", false);
+        // Job 12: each number's result row fits the list, and its call icon by finger calls that number.
         search(activity, box.numberSearch, "0212345678");
+        callNumber(activity, "0212345678");
         assertResult(activity, "0212345678", false);
+        search(activity, box.numberSearch, "0298765432");
+        callNumber(activity, "0298765432");
+        assertResult(activity, "0298765432", false);
         search(activity, box.urlSearch, "h");
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_length_small)));
         search(activity, box.urlSearch, "http://bad.example");
@@ -208,6 +214,25 @@ public class HomeJobsTest {
             }
         }
         throw new AssertionError("no row shows " + shop);
+    }
+
+    /** The call icon of the number's result row, tapped: the row fits the list and the screen says the number it calls. */
+    private static void callNumber(Activity activity, String number) {
+        RecyclerView rows = ((HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().listView;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            Start.settle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (DataBindingUtil.getBinding(row) instanceof SearchItemBinding) {
+                SearchItemBinding item = DataBindingUtil.getBinding(row);
+                assertTrue(row.getHeight() + " of " + rows.getHeight(), row.getHeight() < rows.getHeight());
+                assertNotNull("the call icon shows no image", item.iconView.getDrawable());
+                Jobs.tap(item.iconView);
+                assertEquals(number, ShadowToast.getTextOfLatestToast());
+                return;
+            }
+        }
+        throw new AssertionError("no number row for " + number + ": " + Start.texts(activity));
     }
 
     /** The result screen opened and shows the result: a listed one in its rows, a URL's check in the URL panel. */

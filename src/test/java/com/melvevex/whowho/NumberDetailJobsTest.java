@@ -73,7 +73,7 @@ public class NumberDetailJobsTest {
 
     private ActivityController<MainActivity> controller;
 
-    /** Jobs 19 and 52: a memo typed on the detail is stored, shown there and in the memo summary. */
+    /** Jobs 19 and 52: a memo typed on the detail is stored, edited, shown there and in the memo summary. */
     @Test
     public void memoTypedOnTheDetailIsShownAndListed() {
         Activity activity = mainScreen();
@@ -86,14 +86,27 @@ public class NumberDetailJobsTest {
         // last memo).
         Jobs.tap(footer.editMemoButton);
         DialogMemoBinding dialog = DataBindingUtil.findBinding(shown(detail.getParentFragmentManager(), MemoDialog.class).requireView());
+        Jobs.waitFor(() -> activity.getString(R.string.memo_add).contentEquals(dialog.tvMemoTitle.getText()));
+        assertEquals("메모 추가", dialog.tvMemoTitle.getText().toString());
         dialog.etMemo.setText("다음 주 회의 일정 문의");
         Jobs.tap(dialog.tvMemoConfirm);
         Jobs.waitFor(() -> "다음 주 회의 일정 문의".contentEquals(footer.memoTextView.getText()));
 
+        // The memo's "메모 수정" opens it in the dialog; the text changed there replaces it.
+        Jobs.tap(footer.getRoot(), activity.getString(R.string.memo_edit));
+        DialogMemoBinding edit = DataBindingUtil.findBinding(shownLast(detail.getParentFragmentManager(), MemoDialog.class).requireView());
+        // The detail opens its edit as mode 1, which MemoDialog (first commit) titles as an add.
+        Jobs.waitFor(() -> edit.tvMemoTitle.getText().length() > 0);
+        assertEquals(activity.getString(R.string.memo_add), edit.tvMemoTitle.getText().toString());
+        Jobs.waitFor(() -> "다음 주 회의 일정 문의".contentEquals(edit.etMemo.getText()));
+        edit.etMemo.setText("회의는 목요일 오후");
+        Jobs.tap(edit.tvMemoConfirm);
+        Jobs.waitFor(() -> "회의는 목요일 오후".contentEquals(footer.memoTextView.getText()));
+
         navController(activity).navigate(link(DeepLinkUtil.INSTANCE.getMemoListLink(number)));
         Start.settle();
         assertEquals(R.id.memo_summary_fragment, navController(activity).getCurrentDestination().getId());
-        assertTrue(Start.texts(activity).contains("다음 주 회의 일정 문의"));
+        assertTrue(Start.texts(activity).contains("회의는 목요일 오후"));
     }
 
     /** Job 19: the block button blocks an unblocked number, and on a blocked one unblocks it. */
@@ -185,6 +198,9 @@ public class NumberDetailJobsTest {
         Fragment detail = openDetail(activity, number);
 
         ReportBaseBinding share = openShare(activity, detail);
+        // The screen says who sees what is shared.
+        assertTrue(share.hintText.isShown());
+        assertEquals("공유 정보는 다른 사용자에게 발신자 정보로 보여집니다.", share.hintText.getText().toString());
         share.editText.setText("https://bad.example");
         Start.settle();
         Jobs.tap(share.thirdButton);
@@ -377,6 +393,20 @@ public class NumberDetailJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The newest dialog of the type that the manager shows. */
+    private static <T extends Fragment> T shownLast(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                found = type.cast(fragment);
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+        return found;
     }
 
     /** The dialog shown by the fragment or one of its child screens. */

@@ -39,6 +39,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -66,12 +67,14 @@ import one.adconnection.sdk.internal.ContactBottomSheetBinding;
 import one.adconnection.sdk.internal.DeepLinkUtil;
 import one.adconnection.sdk.internal.DialogMemoBinding;
 import one.adconnection.sdk.internal.DialogShortCutBinding;
+import one.adconnection.sdk.internal.FragmentSearchBinding;
 import one.adconnection.sdk.internal.MainBinding;
 import one.adconnection.sdk.internal.MainBindingBase;
 import one.adconnection.sdk.internal.MainKeyPadBinding;
 import one.adconnection.sdk.internal.MainTabsBinding;
 import one.adconnection.sdk.internal.MemoBinding;
 import one.adconnection.sdk.internal.ProfileBindingBase;
+import one.adconnection.sdk.internal.SmishingBindingBase;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -489,16 +492,26 @@ public class PhoneTabsJobsTest {
         Jobs.tap(((MainBindingBase) DataBindingUtil.getBinding(bar)).searchInput);
         assertEquals(R.id.search_fragment, nav.getCurrentDestination().getId());
         Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
-        EditText input = find(search.requireView(), EditText.class);
+        FragmentSearchBinding screen = DataBindingUtil.getBinding(search.requireView());
+        EditText input = screen.etSearch;
+        // Job 13: the search is typed into the field a finger reaches.
+        Jobs.tap(input);
         int logged = count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza");
         // A search without a word asks for one.
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Start.settle();
         assertEquals(activity.getString(R.string.search_fail_word_plz), ShadowToast.getTextOfLatestToast());
-        input.setText("Pizza");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Start.settle();
-        Jobs.waitFor(() -> Jobs.findText(search.requireView(), "Pizza 한입") != null);
+        for (String word : new String[] {"한입", "Pizza"}) {
+            Jobs.tap(input);
+            input.setText(word);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Start.settle();
+            Jobs.waitFor(() -> Jobs.findText(screen.rvSearch, "Pizza 한입") != null);
+        }
+        // The field, the auto-save switch and the result list lie apart.
+        assertApart(input, screen.btnRecentAutoRecord);
+        assertApart(input, screen.rvSearch);
+        assertApart(screen.btnRecentAutoRecord, screen.rvSearch);
 
         Jobs.tap(Jobs.findText(search.requireView(), "Pizza 한입"));
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.search_result_detail_fragment);
@@ -519,6 +532,8 @@ public class PhoneTabsJobsTest {
     public void smishingInboxListsAReceivedLinkSmsAndOpensItsDetail() {
         Application app = signedUp().getApplication();
         Jobs.asMainProcess(app);
+        String older = "Your card is locked: http://card-lock.example/open";
+        SmsSmishingTest.receive(app, "50", "01066667777", older);
         String text = "Parcel on hold: http://parcel-hold.example/track";
         SmsSmishingTest.receive(app, "51", "01077778888", text);
 
@@ -540,6 +555,38 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> Jobs.findText(detail.requireView(), text) != null);
         // The message's link is listed with its grade.
         assertNotNull(Jobs.findText(detail.requireView(), "http://parcel-hold.example/track"));
+
+        // Job 15: back in the inbox, a finger on the older message's row opens that message.
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+        RecyclerView inbox = find(recent.getChildFragmentManager().findFragmentByTag("f1").requireView(), RecyclerView.class);
+        Jobs.waitFor(() -> inboxRow(inbox, older) != null);
+        Jobs.tap(inboxRow(inbox, older).tvMessage);
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_phishing_detail);
+        Start.settle();
+        View opened = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        Jobs.waitFor(() -> Jobs.findText(opened, older) != null);
+        assertNotNull(Jobs.findText(opened, "http://card-lock.example/open"));
+    }
+
+    /** The inbox's message row (not the newest message's header) that shows the text, or null. */
+    private static SmishingBindingBase inboxRow(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row instanceof SmishingBindingBase && text.contentEquals(((SmishingBindingBase) row).tvMessage.getText())) {
+                return (SmishingBindingBase) row;
+            }
+        }
+        return null;
+    }
+
+    /** The two views, both shown, don't overlap on the screen. */
+    private static void assertApart(View one, View other) {
+        Rect a = new Rect();
+        Rect b = new Rect();
+        assertTrue(one + " not shown", one.getGlobalVisibleRect(a));
+        assertTrue(other + " not shown", other.getGlobalVisibleRect(b));
+        assertFalse(a.toShortString() + " covers " + b.toShortString(), Rect.intersects(a, b));
     }
 
     /** Signs up, fills the phone's call log and contacts and opens the main screen on the given tab. */
