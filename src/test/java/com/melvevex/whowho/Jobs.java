@@ -198,11 +198,7 @@ final class Jobs {
         StringBuilder found = new StringBuilder();
         sweep(root, found);
         if (found.length() > 0) {
-            if ("warn".equals(System.getenv("JOBS_SWEEP"))) {
-                System.err.println("SWEEP:" + found);
-            } else {
-                throw new AssertionError("tap targets no finger finds:" + found);
-            }
+            throw new AssertionError("tap targets no finger finds:" + found);
         }
     }
 
