@@ -230,6 +230,15 @@ public class MessagesJobsTest {
         assertEquals(activity.getString(R.string.select_item_for_delete), ShadowToast.getTextOfLatestToast());
     }
 
+    /** The row of the list that shows the number. */
+    private static View row(RecyclerView list, String number) {
+        View shown = Jobs.findText(list, number);
+        while (shown.getParent() != list) {
+            shown = (View) shown.getParent();
+        }
+        return shown;
+    }
+
     /** Whether the call-screening service rejects a ringing call from the number. */
     private static boolean rejects(String number) {
         CallScreeningService screening = Robolectric.buildService(CallScreeningService.class).create().get();
@@ -331,8 +340,9 @@ public class MessagesJobsTest {
 
     /**
      * Job 50: reported numbers show in the registered spam list with their plain number and date at
-     * once, a safe number in the safe list; deleting both reports empties the spam list, and the
-     * safe number, selected, is deleted. Each delete asks for a selection first.
+     * once, a safe number in the safe list; in edit mode, a spam and the safe number, each ticked by
+     * a finger on its row, are deleted, the other spam number stays. Each delete asks for a
+     * selection first.
      */
     @Test
     public void registeredSpamListShowsTheReport() {
@@ -355,17 +365,18 @@ public class MessagesJobsTest {
         NumberManageBinding spam = page(activity, NumberManageBinding.class);
         Jobs.tap(spam.tvSpamEdit);
         refusesNoSelection(activity, spam.btnSpamDelete);
-        Jobs.tap(spam.btnSpamAll);
+        Jobs.tap(row(spam.recyclerList, "010-6666-8888"));
         Jobs.tap(spam.btnSpamDelete);
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
-        Jobs.waitFor(() -> Start.texts(activity).contains("스팸 목록 관리 (0)"));
+        Jobs.waitFor(() -> Start.texts(activity).contains("스팸 목록 관리 (1)"));
         assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-8888"));
+        assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-7777"));
 
         selectTab(activity, "안심번호 관리");
         NumberManageBindingBase safeList = page(activity, NumberManageBindingBase.class);
         Jobs.tap(safeList.tvSafeEdit);
         refusesNoSelection(activity, safeList.btnSafeDelete);
-        Jobs.tap(safeList.btnSafeAll);
+        Jobs.tap(row(safeList.recyclerView, "010-7777-0000"));
         Jobs.tap(safeList.btnSafeDelete);
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
         Jobs.waitFor(() -> !Start.texts(activity).contains("010-7777-0000"));

@@ -118,7 +118,13 @@ class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<
         // tagged with the tab.
         binding.vpPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
+            // The pager announces its current page again on a relayout (e.g. when a page shows its
+            // edit bar); only a newly selected page is told, so edit mode is not left at once.
+            private var selected = -1
+
             override fun onPageSelected(position: Int) {
+                if (position == selected) return
+                selected = position
                 with(childFragments[position] as BaseFragment<*>) {
                     selectPage()
                 }
