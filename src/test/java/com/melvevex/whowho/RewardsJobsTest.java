@@ -548,7 +548,8 @@ public class RewardsJobsTest {
     /**
      * Job 66: the server put the user in bunker mode. The next start greets the soldier, then opens
      * on the military tab; the More tab has the bunker menu and leads to the profile, where the
-     * enlist date and service entered give the discharge date and D-day.
+     * enlist date and service entered give the discharge date and D-day; its toolbar back leads
+     * to the main screen.
      */
     @Test
     public void soldierInBunkerModeGetsTheMilitaryTabAndTheDischargeDate() {
@@ -603,6 +604,9 @@ public class RewardsJobsTest {
                     + ChronoUnit.DAYS.between(LocalDate.now(), discharge) + "(" + (System.currentTimeMillis() - start) * 100 / (end - start) + "%)";
             assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains(dday));
         }
+        // The profile's toolbar back leads to the main screen, and the profile stays closed.
+        Jobs.tap(((ProfileBindingBase) DataBindingUtil.getBinding(screen(main.get()).requireView())).layoutToolbar.bankList);
+        assertEquals("main_fragment", Start.destination(main.get()));
     }
 
     /** The tests share one server, user and JVM: the soldier's mode and last tab must not carry over to the next test. */

@@ -45,7 +45,7 @@ class SettingViewModel @Inject constructor(
     private val mvnoListUseCase: MvnoListUseCase,
     private val bannerListUseCase: BannerListUseCase,
 ) : BaseViewModel() {
-    private val refreshTrigger = MutableLiveData<Unit>()
+    private val refreshTrigger = SingleLiveEvent<Unit>()
     val refreshEvents = refreshTrigger as LiveData<Unit>
     internal val bannerList = MutableLiveData<List<BannerData>>()
     internal val adVisible = MutableLiveData<Boolean>(true)
