@@ -24,7 +24,9 @@ class SpamTypeAdapter(
 
     private val listener = viewModel.asSpamListener()
 
-    private val showAllBlock = items.firstOrNull()?.spamBlock == true
+    // The type ranking lists categories, not numbers: its header (type "2") offers no block-all,
+    // as HeaderViewHolder blanks it and SpamTypeFragment handles no BlockAll.
+    private val showAllBlock = false
 
     override fun getItemViewType(position: Int): Int = if (position == 0) TYPE_HEADER else TYPE_ITEM
 
