@@ -13,8 +13,7 @@ import com.melvevex.whowho.layer.presenters.setting.spam.RealTimeSpamViewModel
 /**
  * Rows of the spam type ranking (type 2): a header, then report categories that open their own
  * ranking.
- * The first item is the header (RealTimeSpamViewModel.emitSpamList puts it first); its spamBlock
- * is true while no listed number is blocked, and only then is block-all offered.
+ * The first item is the header (RealTimeSpamViewModel.emitSpamList puts it first).
  */
 class SpamTypeAdapter(
     private val scope: LifecycleCoroutineScope,
