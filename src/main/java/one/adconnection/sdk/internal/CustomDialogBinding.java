@@ -151,6 +151,8 @@ public class CustomDialogBinding extends BaseCustomDialogBinding {
         // never applied.
         if ((dirtyFlags & 0x3L) != 0L) {
             TextViewBindingAdapter.setText(this.btnN, subBtnText);
+            // As btnY, the sub button shows only with its text; its row may show the check box alone.
+            this.btnN.setVisibility(subBtnText == null || subBtnText.isEmpty() ? 8 : 0);
             this.btnPositive.setVisibility(visibleForPositive);
             TextViewBindingAdapter.setText(this.btnY, cancelText);
             this.btnY.setVisibility(visibleForBtnY);
