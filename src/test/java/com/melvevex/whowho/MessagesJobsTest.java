@@ -363,23 +363,24 @@ public class MessagesJobsTest {
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("스팸 목록 관리 (2)")
                 && showsNumberAndDate(activity, "010-6666-8888"));
         NumberManageBinding spam = page(activity, NumberManageBinding.class);
-        Jobs.tap(spam.tvSpamEdit);
-        refusesNoSelection(activity, spam.btnSpamDelete);
-        Jobs.tap(row(spam.recyclerList, "010-6666-8888"));
-        Jobs.tap(spam.btnSpamDelete);
-        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
+        deletesByFinger(activity, spam.tvSpamEdit, spam.btnSpamDelete, spam.recyclerList, "010-6666-8888");
         Jobs.waitFor(() -> Start.texts(activity).contains("스팸 목록 관리 (1)"));
         assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-8888"));
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-6666-7777"));
 
         selectTab(activity, "안심번호 관리");
         NumberManageBindingBase safeList = page(activity, NumberManageBindingBase.class);
-        Jobs.tap(safeList.tvSafeEdit);
-        refusesNoSelection(activity, safeList.btnSafeDelete);
-        Jobs.tap(row(safeList.recyclerView, "010-7777-0000"));
-        Jobs.tap(safeList.btnSafeDelete);
-        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
+        deletesByFinger(activity, safeList.tvSafeEdit, safeList.btnSafeDelete, safeList.recyclerView, "010-7777-0000");
         Jobs.waitFor(() -> !Start.texts(activity).contains("010-7777-0000"));
+    }
+
+    /** Edit mode, the delete refused with nothing ticked, the number's row ticked by finger, deleted and confirmed. */
+    private static void deletesByFinger(Activity activity, View edit, View delete, RecyclerView list, String number) {
+        Jobs.tap(edit);
+        refusesNoSelection(activity, delete);
+        Jobs.tap(row(list, number));
+        Jobs.tap(delete);
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
     }
 
     /**
