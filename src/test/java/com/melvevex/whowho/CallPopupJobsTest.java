@@ -13,10 +13,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.telephony.TelephonyManager;
+import android.text.Layout;
 import android.view.View;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
@@ -63,6 +65,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class CallPopupJobsTest {
 
     private static final String NUMBER = "0299997777";
+    private static final String MISSED = "01077779999";
     /** The callers the user reports or blocks: the server keeps those reports for the other tests' calls. */
     private static final String SPAM_RATED = "0299995555";
     private static final String SAFE_RATED = "01077770000";
@@ -117,17 +120,27 @@ public class CallPopupJobsTest {
         phone(NUMBER, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
         PopupCallBinding end = popup(PopupCallService.TypePopup.EndIncomingCall);
         await(() -> "00:02:05".contentEquals(end.tvNameTwo.getText()));
+        onCard(end, R.drawable.bg_popup_call_none);
+        readable(end.layoutButtons, PopupCallButton.MESSAGE.getText(), PopupCallButton.REGISTER_SPAM.getText());
+        tap(end.layoutButtons, PopupCallButton.MESSAGE.getText());
+        messageOpened(NUMBER);
     }
 
     @Test
     public void missedPopupShowsTheCallsTime() {
         signedUp(Jobs::signUp);
         long missedAt = System.currentTimeMillis() - 30_000L;
-        CallLogRows.rows.add(new Object[] {2, 0, NUMBER, missedAt, CallLog.Calls.MISSED_TYPE, 0});
-        phone(NUMBER, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE);
+        CallLogRows.rows.add(new Object[] {2, 0, MISSED, missedAt, CallLog.Calls.MISSED_TYPE, 0});
+        phone(MISSED, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE);
         PopupCallBinding missed = popup(PopupCallService.TypePopup.MissingCall);
         await(() -> Utils.formatDate(missedAt, "a h:mm").contentEquals(missed.tvNumberTwo.getText()));
         assertEquals("부재중", missed.tvDetailOne.getText().toString());
+        onCard(missed, R.drawable.bg_popup_call_none);
+        readable(missed.layoutButtons, PopupCallButton.CALL.getText(), PopupCallButton.MESSAGE.getText(),
+                PopupCallButton.REGISTER_SPAM.getText());
+        // The message popup's 문자 is this one (the same service), but it closes itself before Jobs.tap's settle ends.
+        tap(missed.layoutButtons, PopupCallButton.MESSAGE.getText());
+        messageOpened(MISSED);
     }
 
     @Test
@@ -229,6 +242,8 @@ public class CallPopupJobsTest {
                 Start.settle();
                 return Jobs.findText(popup.binding.layoutButtons, PopupCallButton.BLOCK.getText()) != null;
             });
+            onCard(popup.binding, R.drawable.bg_popup_call_none);
+            readable(popup.binding.layoutButtons, PopupCallButton.BLOCK.getText());
             tap(Jobs.findText(popup.binding.layoutButtons, PopupCallButton.BLOCK.getText()));
 
             Intent confirm = Jobs.awaitStartedService(app, PopupCallDialogService.class.getName());
@@ -255,6 +270,37 @@ public class CallPopupJobsTest {
             assertEquals("the call was not ended", 1, EndingTelecom.ended);
         }
         assertNull("block path crashed", crash[0]);
+    }
+
+    /** Jobs 24, 26: the popup's words and buttons lie on its card, drawn for the number's spam level. */
+    static void onCard(PopupCallBinding popup, int background) {
+        assertEquals(background, shadowOf(popup.layoutCallerInfo.getBackground()).getCreatedFromResId());
+        assertTrue("no card shown", popup.layoutCallerInfo.isShown() && popup.layoutCallerInfo.getHeight() > 0);
+        for (View view : new View[] {popup.tvTitle, popup.layoutButtons}) {
+            Rect on = new Rect(0, 0, view.getWidth(), view.getHeight());
+            popup.layoutCallerInfo.offsetDescendantRectToMyCoords(view, on);
+            assertTrue(view + " off the card", new Rect(0, 0, popup.layoutCallerInfo.getWidth(), popup.layoutCallerInfo.getHeight()).contains(on));
+        }
+    }
+
+    /** Job 26: each button's word reads whole: one line, the label as wide as its word needs (not its icon's width). */
+    private static void readable(View buttons, String... words) {
+        for (String word : words) {
+            TextView label = (TextView) Jobs.findText(buttons, word);
+            assertEquals(word, 1, label.getLineCount());
+            assertEquals(word, (int) Math.ceil(Layout.getDesiredWidth(word, label.getPaint())),
+                    label.getWidth() - label.getTotalPaddingLeft() - label.getTotalPaddingRight());
+        }
+    }
+
+    /** Jobs 26, 39: the popup's 문자 opened a message to the number (the last activity started). */
+    static void messageOpened(String number) {
+        Intent opened = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            opened = next;
+        }
+        assertNotNull("no message opened", opened);
+        assertEquals(Uri.parse("smsto:" + number), opened.getData());
     }
 
     /** The overlay window on screen that shows the text, or null. */

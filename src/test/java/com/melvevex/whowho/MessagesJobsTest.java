@@ -110,8 +110,12 @@ public class MessagesJobsTest {
         PopupCallBinding popup = messagePopup();
         assertEquals("Parcel held: http://bad-parcel.example/track", popup.tvNameOne.getText().toString());
         assertEquals("위험", popup.tvNumberOne.getText().toString());
+        // Job 39: the popup's card is drawn by the message's grade.
+        CallPopupJobsTest.onCard(popup, R.drawable.bg_popup_call_spam);
         assertEquals("Safe", receiveSms("62", "01012340002", "Sale today: http://good-shop.example/sale"));
-        assertEquals("Sale today: http://good-shop.example/sale", messagePopup().tvNameOne.getText().toString());
+        PopupCallBinding safe = messagePopup();
+        assertEquals("Sale today: http://good-shop.example/sale", safe.tvNameOne.getText().toString());
+        CallPopupJobsTest.onCard(safe, R.drawable.bg_popup_call_none);
     }
 
     /** The message popup the worker started, as Android starts it, once its view is in the window. */

@@ -135,6 +135,10 @@ class PopupCallReceiveService : Hilt_PopupCallReceiveService() {
         binding.tvLabelOne.text = if (lineInfo.isSpam()) lineInfo.spamLevel else lineInfo.info.orEmpty()
         binding.tvDetailOne.visibility = View.GONE
         binding.layoutCallerInfo.visibility = View.VISIBLE
+        binding.layoutCallerInfo.setBackgroundResource(
+            if (lineInfo.isBackgroundSafe()) R.drawable.bg_popup_call_safe
+            else if (lineInfo.isBackgroundSpam()) R.drawable.bg_popup_call_spam else R.drawable.bg_popup_call_none
+        )
         binding.ivIcon.setImageResource(R.drawable.ic_close)
         binding.ivIcon.setOnClickListener {
             analyticsUtil.sendAnalyticsDefault(*popupCodes(), "CLOSE")

@@ -460,6 +460,16 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
         binding.tvTitle.text = lineInfo.name.orEmpty().ifEmpty { Utils.displayNumber(lineInfo.phoneNumber) }
         binding.tvSubtitle.text = Utils.displayNumber(lineInfo.phoneNumber)
         binding.tvLabelOne.text = if (lineInfo.isSpam()) lineInfo.spamLevel else lineInfo.info.orEmpty()
+        // The card is drawn by the checked message's grade, or else by the number's background colour.
+        binding.layoutCallerInfo.setBackgroundResource(
+            when (currentSmishingType) {
+                W2SConst.SmishingType.Danger, W2SConst.SmishingType.Spam -> R.drawable.bg_popup_call_spam
+                W2SConst.SmishingType.Doubt, W2SConst.SmishingType.Analyzing -> R.drawable.bg_popup_call_none
+                W2SConst.SmishingType.Safe -> R.drawable.bg_popup_call_safe
+                null -> if (lineInfo.isBackgroundSafe()) R.drawable.bg_popup_call_safe
+                    else if (lineInfo.isBackgroundSpam()) R.drawable.bg_popup_call_spam else R.drawable.bg_popup_call_none
+            }
+        )
         binding.tvDetailOne.text = Utils.formatCallTime(this, startTimeMillis)
         // The end popups show the call's duration and the missed popup the call's time, both read
         // from the number's newest call-log entry.
@@ -921,7 +931,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
             PopupCallButton.MESSAGE.text -> {
                 analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "문자 클릭")
                 logPopupClick(clickItems = listOf("REPLY"))
-                callPhoneNumber()
+                startActivity(ActionUtil.createSmsIntent(lineInfo.phoneNumber))
                 readUserId()
             }
 
