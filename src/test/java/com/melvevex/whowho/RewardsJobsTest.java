@@ -125,6 +125,14 @@ public class RewardsJobsTest {
         // The user keeps a coupon in the coupon box with a reminder for today.
         main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("EXTRA_TYPE", "CouponMainFragment"));
         Start.settle();
+        // Job 64: the box opens, empty, on its available page; its guide header reads 이용 안내, a finger
+        // on it opens the guide and a second folds it.
+        CouponLayoutBinding available = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
+        assertEquals("이용 안내", available.textView3.getText().toString());
+        Jobs.tap(available.layout3);
+        assertEquals(View.VISIBLE, available.layout4.getVisibility());
+        Jobs.tap(available.layout3);
+        assertEquals(View.GONE, available.layout4.getVisibility());
         CouponViewModel coupons = new ViewModelProvider(main.get()).get(CouponViewModel.class);
         coupons.insertCoupon(new Coupon("m65", "2099-12-31", "", "Coffee", "123", null, 0, null, 1L));
         coupons.insertCouponAlarms(List.of(new CouponAlarm(null, "m65", true, 0, DetectUtil.INSTANCE.today().getTime())));
@@ -449,6 +457,17 @@ public class RewardsJobsTest {
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), "이벤트 포인트");
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("적립 +100P") && !Start.texts(main.get()).contains("웰컴 포인트"));
 
+        // Job 62: the card's tip opens its sheet with its words and image; its button opens the how-to page.
+        backTo(main.get(), "main_fragment");
+        FirstRun.tap(HomeJobsTest.homeFragment(main.get()).requireView(), main.get().getString(R.string.home_point_tab));
+        Jobs.tap(find(HomeJobsTest.homeFragment(main.get()).requireView(), DataBindingBase.class).journeyButton);
+        one.adconnection.sdk.internal.BottomSheetPointDialogBinding tip = DataBindingUtil.findBinding(Jobs.findText(SettingsJobsTest.dialog(),
+                main.get().getString(R.string.point_tip_title)));
+        assertTrue(Jobs.findText(tip.getRoot(), main.get().getString(R.string.point_tip_message)) != null && tip.pointImage.getWidth() > 0);
+        Jobs.tap(tip.rightButton);
+        assertEquals("full_webview_fragment", Start.destination(main.get()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
         // Job 62: the point terms' withdrawal from the general settings asks with its title, message
         // and checkbox; without the box ticked it is refused.
         backTo(main.get(), "main_fragment");
@@ -458,9 +477,25 @@ public class RewardsJobsTest {
         Start.settle();
         SettingsJobsTest.scrollTo(main.get(), "후후 포인트 서비스 동의");
         SettingsJobsTest.tap(screen(main.get()).requireView(), "후후 포인트 서비스 동의");
+        // Two terms' texts opened from it are left by back, then by the text's toolbar back, and
+        // the point terms stay shown.
+        String pointTerms = Start.destination(main.get());
+        for (int term : new int[] {R.string.service_term_info, R.string.marketing_agree_terms}) {
+            Jobs.tap(screen(main.get()).requireView(), main.get().getString(term));
+            assertEquals("agree_fragment", Start.destination(main.get()));
+            if (term == R.string.service_term_info) {
+                main.get().getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                Jobs.tap(((one.adconnection.sdk.internal.FragmentAgreeBinding) FirstRun.screenBinding(main.get())).toolbar.bankList);
+            }
+            Start.settle();
+            assertEquals(pointTerms, Start.destination(main.get()));
+        }
         Jobs.tap(((one.adconnection.sdk.internal.BaseTermsBinding) FirstRun.screenBinding(main.get())).confirmButton);
         Start.settle();
         View withdraw = SettingsJobsTest.dialog();
+        // The dialog takes the window's width.
+        assertEquals(main.get().getWindow().getDecorView().getWidth(), withdraw.findViewById(R.id.btn_ok).getWidth());
         for (String text : List.of("포인트 약관 동의 철회", "동의를 철회하면 모은 포인트가 모두 삭제되며 되돌릴 수 없습니다.", "포인트 삭제에 동의합니다.")) {
             assertNotNull(text, Jobs.findText(withdraw, text));
         }
@@ -469,6 +504,14 @@ public class RewardsJobsTest {
         assertEquals("포인트 삭제에 동의해 주세요.", ShadowToast.getTextOfLatestToast());
         Jobs.tap(withdraw.findViewById(R.id.btn_close));
         Start.settle();
+        // Asked again, the box ticked by its row, the withdrawal is sent.
+        Jobs.tap(((one.adconnection.sdk.internal.BaseTermsBinding) FirstRun.screenBinding(main.get())).confirmButton);
+        View again = SettingsJobsTest.dialog();
+        Jobs.tap(again, "포인트 삭제에 동의합니다.");
+        assertTrue(((android.widget.CheckBox) again.findViewById(R.id.cb_confirm)).isChecked());
+        Jobs.tap(again.findViewById(R.id.btn_cancel));
+        String done = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM.dd")) + " " + main.get().getString(R.string.complete_point_terms_cancel);
+        Jobs.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

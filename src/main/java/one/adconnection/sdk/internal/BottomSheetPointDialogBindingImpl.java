@@ -13,10 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.melvevex.whowho.layer.presenters.home.HomeViewModel;
 
 /**
- * Binding of the bottom_sheet_point_dialog layout. The layout binds no expressions to its views,
- * so a pass only clears the dirty flag; views come from their ids (viewsWithIds) or, for those
- * without one, from binding_<slot> tags, and variables are only stored for the screen to read
- * back.
+ * Binding of the bottom_sheet_point_dialog layout. Its words and image are the layout's; the first
+ * pass joins the how-to button, which hands the view model the two log paths; views come from
+ * their ids (viewsWithIds) or, for those without one, from binding_<slot> tags.
  */
 public class BottomSheetPointDialogBindingImpl extends BottomSheetPointDialogBinding {
     @Nullable
@@ -117,8 +116,18 @@ public class BottomSheetPointDialogBindingImpl extends BottomSheetPointDialogBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 1L) != 0) {
+            this.rightButton.setOnClickListener(view -> {
+                if (viewModel != null) {
+                    viewModel.onClickPointHowTo(java.util.Collections.singletonList(titleText),
+                            java.util.Collections.singletonList(bodyText));
+                }
+            });
         }
     }
 }

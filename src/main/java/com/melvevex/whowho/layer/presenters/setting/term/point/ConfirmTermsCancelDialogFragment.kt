@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.term.point
 
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.melvevex.whowho.extension.setOnSingleClickListener
 import com.melvevex.whowho.extension.showToast
@@ -45,6 +46,12 @@ class ConfirmTermsCancelDialogFragment private constructor() : BaseDialogFragmen
         binding.btnClose.setOnSingleClickListener(lifecycleScope) {
             dismiss()
         }
+    }
+
+    // The window takes the screen's width (the layout's root and rows are match_parent).
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     companion object {

@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.DateFormatter
 import androidx.lifecycle.MutableLiveData
 import one.adconnection.sdk.internal.PointTermsViewModel2
+import one.adconnection.sdk.internal.SingleLiveEvent
 import one.adconnection.sdk.internal.getString
 import java.util.Date
 
@@ -26,11 +27,11 @@ class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsVie
      */
     private val cancelCompletedEvent = MutableLiveData<Unit>()
     val cancelCompleted: LiveData<Unit> get() = cancelCompletedEvent
-    private val typeEvent = MutableLiveData<String>()
+    private val typeEvent = SingleLiveEvent<String>()
     val termsType: LiveData<String> get() = typeEvent
     internal val closeEvent = MutableLiveData<Unit>()
     val closeRequested: LiveData<Unit> get() = closeEvent
-    private val confirmCancel = MutableLiveData<Unit>()
+    private val confirmCancel = SingleLiveEvent<Unit>()
     val confirmCancelEvent: LiveData<Unit> get() = confirmCancel
 
     /**
