@@ -57,16 +57,22 @@ final class FirstRun {
         shadowOf(AccountManager.get(app)).addAccount(new Account(EMAIL, "com.google"));
         Jobs.asPhone(app);
         Jobs.online(app);
-        // Android binds the app's call-history service by creating it and handing over what its
-        // onBind returns; the permission screen binds it once the permissions are granted.
-        Intent bind = new Intent(app, PhoneHistoryService.class);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
-                Robolectric.setupService(PhoneHistoryService.class).onBind(bind));
+        bindsHistoryService(app);
         Start.forgetEarlierApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Start.settle();
         return controller;
+    }
+
+    /**
+     * Android binds the app's call-history service by creating it and handing over what its onBind
+     * returns; the permission screen binds it once the permissions are granted.
+     */
+    static void bindsHistoryService(Application app) {
+        Intent bind = new Intent(app, PhoneHistoryService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(),
+                Robolectric.setupService(PhoneHistoryService.class).onBind(bind));
     }
 
     /** Confirm on the permission screen, then "allow" on every system permission prompt. */

@@ -165,22 +165,46 @@ public class MessagesJobsTest {
         }
     }
 
-    /** Job 41: a messenger notification with a number and a link opens the notification popup. */
+    /**
+     * Job 41: a messenger notification with a number and a link opens the notification popup, which
+     * reads 닫기 and 자세히보기; 자세히보기 opens the message's detail with its text (two messages).
+     */
     @Test
     public void messengerNotificationWithALinkOpensThePopup() {
         Application app = RuntimeEnvironment.getApplication();
         smsReady();
         WhoWhoNotificationListenerService listener =
                 Robolectric.buildService(WhoWhoNotificationListenerService.class).create().get();
-        Notification notification = new Notification.Builder(app, "chat")
-                .setCategory(Notification.CATEGORY_MESSAGE).setAutoCancel(true)
-                .setContentTitle("Friend").setContentText("Call 010-2222-3333 or see http://gift-card.example/win").build();
-        listener.onNotificationPosted(new StatusBarNotification("com.kakao.talk", "com.kakao.talk", 1, null,
-                Process.myUid(), 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis()));
+        String[] texts = {"Call 010-2222-3333 or see http://gift-card.example/win",
+                "Call 010-4444-5555 for http://free-coupon.example/get"};
+        for (int i = 0; i < texts.length; i++) {
+            Notification notification = new Notification.Builder(app, "chat")
+                    .setCategory(Notification.CATEGORY_MESSAGE).setAutoCancel(true)
+                    .setContentTitle("Friend").setContentText(texts[i]).build();
+            listener.onNotificationPosted(new StatusBarNotification("com.kakao.talk", "com.kakao.talk", 1, null,
+                    Process.myUid(), 0, 0, notification, Process.myUserHandle(), System.currentTimeMillis()));
 
-        Intent popup = Jobs.awaitStartedService(app, PopupNotificationService.class.getName());
-        assertNotNull("no notification popup started", popup);
-        assertEquals(PopupCallService.TypePopup.Notification, popup.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+            Intent popup = Jobs.awaitStartedService(app, PopupNotificationService.class.getName());
+            assertNotNull("no notification popup started", popup);
+            assertEquals(PopupCallService.TypePopup.Notification, popup.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+            View shown = Robolectric.buildService(PopupNotificationService.class, popup).create().startCommand(0, 1).get()
+                    .binding().getRoot();
+            Jobs.waitFor(shown::isAttachedToWindow);
+            assertTrue(Jobs.findText(shown, "닫기").isShown());
+            Jobs.tap(shown, "자세히보기");
+            assertFalse(shown.isAttachedToWindow());
+            Activity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            Start.settle();
+            if (i == 0) {
+                // This user signed up without the first run's permission screens: the app asks first.
+                FirstRun.bindsHistoryService(app);
+                FirstRun.grantPermissions(activity);
+                FirstRun.grantCallScreening(activity);
+            }
+            String text = texts[i];
+            Jobs.waitFor(() -> "fragment_phishing_detail".equals(Start.destination(activity))
+                    && Jobs.findText(activity.getWindow().getDecorView(), text) != null);
+        }
     }
 
     /**

@@ -526,7 +526,8 @@ public class PhoneTabsJobsTest {
 
     /**
      * Job 15: an SMS with a link goes from the system's broadcast through the smishing check into the
-     * smishing library's results; the recent tab's smishing page lists it and opens its detail.
+     * smishing library's results; the recent tab's smishing page lists it and opens its detail,
+     * where 정밀 분석 starts the re-check.
      */
     @Test
     public void smishingInboxListsAReceivedLinkSmsAndOpensItsDetail() {
@@ -555,6 +556,7 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> Jobs.findText(detail.requireView(), text) != null);
         // The message's link is listed with its grade.
         assertNotNull(Jobs.findText(detail.requireView(), "http://parcel-hold.example/track"));
+        recheck(activity);
 
         // Job 15: back in the inbox, a finger on the older message's row opens that message.
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
@@ -567,6 +569,15 @@ public class PhoneTabsJobsTest {
         View opened = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         Jobs.waitFor(() -> Jobs.findText(opened, older) != null);
         assertNotNull(Jobs.findText(opened, "http://card-lock.example/open"));
+        recheck(activity);
+    }
+
+    /** Job 15: a message not yet analysed in depth offers 정밀 분석; a finger on it starts the re-check (분석중). */
+    private static void recheck(Activity activity) {
+        Jobs.tap(activity.getWindow().getDecorView(), "정밀 분석");
+        List<String> shown = Start.texts(activity);
+        assertFalse(shown.toString(), shown.contains("정밀 분석"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("분석중")));
     }
 
     /** The inbox's message row (not the newest message's header) that shows the text, or null. */

@@ -143,7 +143,7 @@ class PopupNotificationService : Hilt_PopupNotificationService<PopupNotification
         sendBroadcast(
             Intent(this, NotifySenderReceiver::class.java)
                 .putExtra("TO_SEND_ACTIVITY", "PhishingDetailFragment")
-                .putExtra("EXTRA_MESSAGE_ID", current.messageId)
+                .putExtra("messageId", current.messageId)
         )
     }
 
