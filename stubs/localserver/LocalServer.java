@@ -144,6 +144,15 @@ public final class LocalServer {
         }
     }
 
+    /** Puts a notice with a link at the top of the home's notices, as the service's operators do. */
+    public void postNotice(String title, String linkUrl) {
+        synchronized (data) {
+            data.notices.add(0, ServerData.obj("id", data.seq(), "type", "NOTICE", "typeName", "공지", "title", title,
+                    "dtlType", "NORMAL", "linkType", "WEB", "linkUrl", linkUrl, "iconImgUrl", "", "imgUrl", "",
+                    "startDateTime", ServerData.now(), "endDateTime", ""));
+        }
+    }
+
     /**
      * Stops the server and clears the property, so clients built later use their own hosts again.
      */

@@ -477,7 +477,11 @@ final class ReportRoutes {
                 found.put(report.key, obj("phoneNumber", data.read(report.number), "name", report.info));
             }
         }
-        List<JsonObject> list = ServerData.page(new ArrayList<>(found.values()), 1 + c.getInt(0, "from") / Math.max(1, c.getInt(20, "size")), c.getInt(20, "size"));
-        return obj("resultCode", "0", "totalCnt", found.size(), "list", ServerData.arr(list));
+        // The app's body carries its numbers as decimals ("size":3.0, "from":3.0).
+        int size = (int) Double.parseDouble(c.get("size").isEmpty() ? "20" : c.get("size"));
+        int from = (int) Double.parseDouble(c.get("from").isEmpty() ? "0" : c.get("from"));
+        List<JsonObject> list = ServerData.page(new ArrayList<>(found.values()), 1 + from / Math.max(1, size), size);
+        return obj("resultCode", "0", "resTotal", String.valueOf(found.size()), "reqSize", String.valueOf(size),
+                "resSize", String.valueOf(list.size()), "searchDataList", ServerData.arr(list));
     }
 }

@@ -24,6 +24,9 @@ import com.melvevex.whowho.layer.presenters.home.search.HomeSearchFragment;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.whox2.lguplus.R;
+import java.util.ArrayList;
+import java.util.List;
+import one.adconnection.sdk.internal.FullWebViewFragmentArgs;
 import one.adconnection.sdk.internal.HomeSearchBoxBinding;
 import one.adconnection.sdk.internal.ListLayoutBinding;
 import one.adconnection.sdk.internal.SearchItemBinding;
@@ -70,6 +73,33 @@ public class HomeJobsTest {
         assertEquals("스팸 가능성 낮음", home.spamGradeText.getText().toString());
         assertEquals(1, home.spamRank.getAdapter().getItemCount());
 
+        // Job 11: the refresh icon by finger turns and shows the points the server credited since.
+        assertEquals("0P", homeFragment(activity).getBinding().point.myPointText.getText().toString());
+        Jobs.server.givePoints(FirstRun.EMAIL, "SE", 100);
+        Jobs.tap(home.refreshIcon);
+        assertEquals(360f, home.refreshIcon.getRotation(), 0f);
+        View tabs = homeFragment(activity).requireView();
+        FirstRun.tap(tabs, activity.getString(R.string.home_point_tab));
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("100P"));
+        FirstRun.tap(tabs, "MY");
+        // Job 11: the rank's more link opens real-time spam.
+        Jobs.tap(home.getRoot(), activity.getString(R.string.label_more));
+        assertEquals("fragment_realtime_spam", Start.destination(activity));
+        back(activity);
+        // Job 11: each of two notices the server posts shows once the point tab has reloaded home,
+        // back on the MY tab, and opens its link.
+        for (int i = 1; i <= 2; i++) {
+            Jobs.server.postNotice("공지 " + i, "https://notice.example/" + i);
+            FirstRun.tap(tabs, activity.getString(R.string.home_point_tab));
+            FirstRun.tap(tabs, "MY");
+            assertEquals("공지 " + i, home.noticeText.getText().toString());
+            Jobs.tap(home.noticeText);
+            assertEquals("full_webview_fragment", Start.destination(activity));
+            assertEquals("https://notice.example/" + i, FullWebViewFragmentArgs.fromBundle(
+                    Jobs.host(activity).getNavController().getCurrentBackStackEntry().getArguments()).getUrl());
+            back(activity);
+        }
+
         // Job 11: a finger on the home tab's content (inside its pull-to-refresh) leaves the app on
         // the main screen; the content pulled down starts the refresh (whose spinner animation,
         // and with it the reload, runs only as the screen is drawn, which the host doesn't do).
@@ -89,6 +119,11 @@ public class HomeJobsTest {
         report.getSearchText().setValue("Pizza Hut");
         report.postShareAdd("0298765432");
         Start.settle();
+        for (int i = 1; i <= 5; i++) {
+            report.getSearchText().setValue("Town Shop " + i);
+            report.postShareAdd("031555000" + i);
+            Start.settle();
+        }
         Activity activity = home(first);
         HomeSearchBoxBinding box = content(activity).search;
 
@@ -121,11 +156,24 @@ public class HomeJobsTest {
             }
         }
         assertEquals(2, shops);
+        // Job 12: the app's own results list the names shared under "Pizza" with their numbers.
+        assertEquals(List.of("Pizza House 02-1234-5678", "Pizza Hut 02-9876-5432"), ownRows(activity, false));
         // Job 12: a shop's row shows its place part only, and its call button by finger calls
         // that shop's number.
         callShop(activity, "Pizza House", "02-1234-5678");
         callShop(activity, "Pizza Hut", "02-9876-5432");
-        assertResult(activity, "Pizza House", false);
+        assertResult(activity, "Pizza Hut", false);
+        // Job 12: five names shared under "Town" list three, then all five after the last one's footer.
+        search(activity, box.shopSearch, "Town");
+        String more = activity.getString(R.string.label_more);
+        assertEquals(List.of("Town Shop 1 031-555-0001", "Town Shop 2 031-555-0002", "Town Shop 3 031-555-0003", more), ownRows(activity, true));
+        assertEquals(List.of("Town Shop 1 031-555-0001", "Town Shop 2 031-555-0002", "Town Shop 3 031-555-0003",
+                "Town Shop 4 031-555-0004", "Town Shop 5 031-555-0005"), ownRows(activity, false));
+        assertResult(activity, "Town Shop 1", false);
+        // An empty name search is refused with its message.
+        search(activity, box.shopSearch, "");
+        assertEquals(activity.getString(R.string.search_text_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals("main_fragment", Start.destination(activity));
         // Job 12: each number's result row fits the list, and its call icon by finger calls that number.
         search(activity, box.numberSearch, "0212345678");
         callNumber(activity, "0212345678");
@@ -154,6 +202,11 @@ public class HomeJobsTest {
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    private static void back(Activity activity) {
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
     }
 
     /** What the user does: signed up, permissions and overlay granted, the app started again. */
@@ -233,6 +286,32 @@ public class HomeJobsTest {
             }
         }
         throw new AssertionError("no number row for " + number + ": " + Start.texts(activity));
+    }
+
+    /**
+     * The app's own result rows as "name number", and the footer's word where the last one's
+     * footer shows; with tapFooter a finger taps that footer.
+     */
+    private static List<String> ownRows(Activity activity, boolean tapFooter) {
+        RecyclerView rows = ((HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().listView;
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            Start.settle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (DataBindingUtil.getBinding(row) instanceof SearchItemBinding) {
+                SearchItemBinding item = DataBindingUtil.getBinding(row);
+                shown.add(item.nameView.getText() + " " + item.timeView.getText());
+                if (item.actionButton.isShown()) {
+                    shown.add(item.actionButton.getText().toString());
+                    if (tapFooter) {
+                        Jobs.tap(item.actionButton);
+                        return shown;
+                    }
+                }
+            }
+        }
+        return shown;
     }
 
     /** The result screen opened and shows the result: a listed one in its rows, a URL's check in the URL panel. */

@@ -32,9 +32,11 @@ import java.util.List;
  * menus to their pagers (pagerItems), the rank's numbers and the MVNO menus to the two lists
  * (items), the current notice's title and the spam grade to their texts. The views are found by
  * their binding_<slot> tags (1 spam rank, 2 spam list, 3 banner pager, 4 mvno pager, 5 news pager,
- * 6 tip area, 7 refresh icon, 9 notice text, 10 grade text), the search box (slot 8) by its include.
+ * 6 tip area, 7 refresh icon, 9 notice text, 10 grade text, 11 the rank's more link), the search
+ * box (slot 8) by its include. A tap on the notice, the more link or the refresh icon goes to the
+ * home view model's handler.
  */
-public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
+public class HomeMyLayoutBindingImpl extends ListLayoutBinding implements CallbackClickListener.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -42,7 +44,7 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
 
     static {
         // The search box is included directly under the root (slot 0) and bound at slot 8.
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0, new String[] {"home_search_box"}, new int[] {8},
                 new int[] {com.whox2.lguplus.R.layout.home_search_box});
         sViewsWithIds = null;
@@ -50,6 +52,12 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
 
     @NonNull
     private final View mboundView0;
+    @NonNull
+    private final View mboundView11;
+    // listeners: 1 the notice, 2 the rank's more link, 3 the refresh icon
+    private final View.OnClickListener mCallback1 = new CallbackClickListener(this, 1);
+    private final View.OnClickListener mCallback2 = new CallbackClickListener(this, 2);
+    private final View.OnClickListener mCallback3 = new CallbackClickListener(this, 3);
 
     // 1 marks the pass that invalidateAll asks for; 2 a new search view model for the search box;
     // 4 a new home view model; 8 << n a change of the home view model's observed field n (0 banners,
@@ -59,7 +67,7 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
     public HomeMyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root,
-                mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+                mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private HomeMyLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -70,6 +78,8 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
                 (TextView) bindings[10], (HomeSearchBoxBinding) bindings[8]);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (View) bindings[11];
+        this.mboundView11.setTag(null);
         this.spamRank.setTag(null);
         this.spamList.setTag(null);
         this.bannerPager.setTag(null);
@@ -180,6 +190,11 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
             search.setViewModel(mHomeSearchViewModel);
         }
         HomeViewModel viewModel = mHomeViewModel;
+        if ((dirtyFlags & 1L) != 0) {
+            this.noticeText.setOnClickListener(mCallback1);
+            this.mboundView11.setOnClickListener(mCallback2);
+            this.refreshIcon.setOnClickListener(mCallback3);
+        }
         if ((dirtyFlags & ~2L) != 0) {
             List banners = (List) value(0, viewModel == null ? null : viewModel.getBannerList());
             Object rank = value(1, viewModel == null ? null : viewModel.getSpamRankList());
@@ -201,6 +216,29 @@ public class HomeMyLayoutBindingImpl extends ListLayoutBinding {
                     grade instanceof SpamGradeData ? ((SpamGradeData) grade).getSpamGradeScore() : null);
         }
         executeBindingsOn(search);
+    }
+
+    /** Routes each listener's id to its home view model call; nothing happens while the view model is null. */
+    @Override
+    public final void handleClick(int sourceId, View callbackArg0) {
+        HomeViewModel viewModel = mHomeViewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            // The notice whose title the text shows.
+            List<NoticeData> notices = viewModel.getNoticeList().getValue();
+            Integer position = viewModel.getNoticePosition().getValue();
+            if (notices != null && !notices.isEmpty()) {
+                viewModel.onClickNotice(notices.get(Math.floorMod(position == null ? 0 : position, notices.size())));
+            }
+        } else if (sourceId == 2) {
+            viewModel.onClickSpamMore();
+        } else {
+            // The journey strings the point card's tip passes (HomePointBindingImpl).
+            viewModel.onClickPointRefresh(refreshIcon.getResources().getString(com.whox2.lguplus.R.string.journey_home_point),
+                    refreshIcon.getResources().getString(com.whox2.lguplus.R.string.firebaseJourney_home_point));
+        }
     }
 
     /** Observes the view model's field under its local id and gives its value. */

@@ -1,11 +1,14 @@
 package com.melvevex.whowho.layer.presenters.home.search.adapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.melvevex.whowho.base.BaseViewHolder
+import com.melvevex.whowho.extension.setOnSafeClick
 import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel
 import com.vp.whowho.smishing.library.W2SConst
 import one.adconnection.sdk.internal.ApiResponse2
@@ -15,6 +18,7 @@ import one.adconnection.sdk.internal.SearchItemBindingBase
  * The app's own search section of the home search results, one item_search_whowho row per entry
  * of the keyword search's searchDataList. The row binding reads the view model itself (guide
  * message, searched keyword) and takes the searched text as its query and a TYPE for its badge.
+ * The last row's footer (the row's action button) loads the next page while the server has more.
  */
 class WhoWhoSearchAdapter(
     private val viewModel: HomeSearchViewModel,
@@ -43,6 +47,14 @@ class WhoWhoSearchAdapter(
                 },
             )
             binding.lifecycleOwner = fragment.viewLifecycleOwner
+
+            // whowhoSearchMore appends to the view model's list in place and the fragment then
+            // redraws this adapter, so the footer is decided again on every bind of the last row.
+            val isLast = bindingAdapterPosition == itemCount - 1
+            binding.actionButton.visibility = if (isLast && viewModel.hasMore) View.VISIBLE else View.GONE
+            binding.actionButton.setOnSafeClick(fragment.lifecycleScope) {
+                viewModel.whowhoSearchMore()
+            }
             binding.executePendingBindings()
         }
     }
