@@ -17,6 +17,7 @@ import localserver.LocalServer.Call;
 import localserver.LocalServer.Refused;
 import localserver.ServerData.Account;
 import localserver.ServerData.Post;
+import okhttp3.mockwebserver.MockResponse;
 
 import static localserver.ServerData.obj;
 
@@ -63,6 +64,8 @@ final class AccountRoutes {
         s.on("GET", W + "v5/terms/telecom", this::telecomTerms);
         s.on("GET", W + "v4/terms/UrlInfo/{}", this::urlInfo);
         s.on("GET", W + "ver2/app2_url_get.jsp", c -> obj("O_RET", "0", "O_URL", pageUrl(c, c.get("I_SEARCH_TYPE"))));
+        s.on("GET", "/pages/{}", c -> new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+                .setBody("<html><body><h1>" + c.param(0) + "</h1></body></html>"));
         s.on("POST", W + "v4/user/push/savePushTokenId", this::pushToken);
         s.on("POST", W + "v3/user/profile/getInfo", c -> profile(me(c)).toString());
         s.on("PUT", W + "v3/user/profile", this::putProfile);
@@ -303,9 +306,17 @@ final class AccountRoutes {
                 account.terms.getOrDefault("THIRD_PARTY", "N"), "imageUrl", "", "image", "");
     }
 
+    /** Each carrier's four terms as the SMS check links them, in its order, pages of this server. */
     private Object telecomTerms(Call c) {
-        List<String> names = new ArrayList<>(List.of("SERVICE", "PRIVACY", "LOCATION"));
-        return obj("skt", names, "ktf", names, "lgt", names, "skm", names, "ktm", names, "lgm", names);
+        JsonObject reply = new JsonObject();
+        for (String carrier : List.of("skt", "ktf", "lgt", "skm", "ktm", "lgm")) {
+            JsonArray pages = new JsonArray();
+            for (String term : List.of("PRIVACY", "UNIQUE_ID", "TELECOM", "IDENTITY")) {
+                pages.add(pageUrl(c, carrier.toUpperCase() + "_" + term));
+            }
+            reply.add(carrier, pages);
+        }
+        return reply;
     }
 
     /** Page addresses (terms, notices, ...) are pages of this server, by type. */

@@ -197,6 +197,9 @@ public final class LocalServer {
     }
 
     private static MockResponse json(int status, Object body) {
+        if (body instanceof MockResponse) {
+            return (MockResponse) body;
+        }
         if (body instanceof byte[]) {
             return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/octet-stream")
                     .setBody(new Buffer().write((byte[]) body));
@@ -212,7 +215,7 @@ public final class LocalServer {
     }
 
     /**
-     * One endpoint: answers with a JSON tree (or text), or throws Refused.
+     * One endpoint: answers with a JSON tree (or text, bytes, a whole response), or throws Refused.
      */
     interface Handler {
         Object handle(Call call);

@@ -97,8 +97,8 @@ public final class ServerData {
         notices.add(obj("id", seq(), "type", "NOTICE", "typeName", "공지", "title", "로컬 서버가 시작되었습니다",
                 "dtlType", "NORMAL", "linkType", "NONE", "linkUrl", "", "iconImgUrl", "", "imgUrl", "",
                 "startDateTime", now(), "endDateTime", ""));
-        banners.add(obj("id", seq(), "type", "HOME", "title", "스팸 번호를 신고해 주세요", "imgUrl", "", "linkUrl", "",
-                "actionType", 0));
+        banners.add(obj("id", seq(), "type", "HOME", "title", "스팸 번호를 신고해 주세요", "imgUrl", "/images/banner.png",
+                "linkUrl", "/pages/BANNER", "actionType", 1));
         events.add(obj("eventId", "1", "eventUrl", "", "noshowType", "DAY", "noshowYn", false, "title", "출석체크"));
         remoteControlApps.add("com.teamviewer.quicksupport.market");
         remoteControlApps.add("com.anydesk.anydeskandroid");

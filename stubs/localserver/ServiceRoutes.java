@@ -5,6 +5,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -16,6 +21,9 @@ import localserver.ServerData.Account;
 import localserver.ServerData.PointEvent;
 import localserver.ServerData.Post;
 import localserver.ServerData.Report;
+import javax.imageio.ImageIO;
+import okhttp3.mockwebserver.MockResponse;
+import okio.Buffer;
 
 import static localserver.ServerData.obj;
 
@@ -52,7 +60,8 @@ final class ServiceRoutes {
         s.on("POST", W + "v5/feed/list", c -> feed(c, true));
         s.on("POST", W + "v4/feed/read/{}", c -> read(c.user(), c.param(0)));
         s.on("POST", W + "v4/feed/new", this::feedNew);
-        s.on("POST", W + "v5/home/banner", c -> obj("userId", seqOf(c), "bannerInfoList", ServerData.arr(data.banners)));
+        s.on("POST", W + "v5/home/banner", this::banners);
+        s.on("GET", "/images/{}", this::image);
         s.on("POST", W + "v5/home/notice", this::notices);
         s.on("POST", W + "v5/home/userModeMenu", c -> obj("userId", seqOf(c), "mvnoDataList", new JsonArray(),
                 "whowhoFamilyList", new JsonArray(), "premiumDataList", new JsonArray()));
@@ -372,6 +381,36 @@ final class ServiceRoutes {
             }
         }
         return obj("ret", "1");
+    }
+
+    /** The banners, their image and link (paths of this server) given as its addresses. */
+    private Object banners(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject banner : data.banners) {
+            JsonObject item = banner.deepCopy();
+            for (String name : new String[] {"imgUrl", "linkUrl"}) {
+                String path = banner.get(name).getAsString();
+                item.addProperty(name, path.startsWith("/") ? c.request.getRequestUrl().resolve(path).toString() : path);
+            }
+            list.add(item);
+        }
+        return obj("userId", seqOf(c), "bannerInfoList", ServerData.arr(list));
+    }
+
+    /** An image of this server: a plain blue banner-shaped PNG. */
+    private Object image(Call c) {
+        BufferedImage image = new BufferedImage(720, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D paint = image.createGraphics();
+        paint.setColor(new Color(0x0075ff));
+        paint.fillRect(0, 0, image.getWidth(), image.getHeight());
+        paint.dispose();
+        Buffer png = new Buffer();
+        try {
+            ImageIO.write(image, "png", png.outputStream());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
     }
 
     private Object notices(Call c) {

@@ -129,6 +129,7 @@ public class AccountJobsTest {
 
     /**
      * Job 4: the SMS check's back arrow returns to the point terms; "다음" with no name is refused;
+     * with two carriers picked in turn, its four terms links open that carrier's terms pages;
      * the identity check sends a code by SMS; a wrong code is refused, the sent one goes on.
      */
     @Test
@@ -143,6 +144,25 @@ public class AccountJobsTest {
         Jobs.tap(sms.btnNameNext);
         assertEquals("이름을 확인해주세요", ShadowToast.getTextOfLatestToast());
         assertEquals("잘못된 형식이에요.", sms.tvNameError.getText().toString());
+        // The four terms links under the form open the picked carrier's terms pages, for two
+        // carriers picked in turn.
+        Jobs.tap(sms.userName);
+        FirstRun.type(sms.userName, "홍길동");
+        Jobs.tap(sms.btnNameNext);
+        FirstRun.type(sms.etBirthdayFirst, "900101");
+        FirstRun.type(sms.etBirthdaySecond, "1");
+        android.view.View[] links = {sms.termsFirst, sms.termsSecond, sms.termsThird, sms.termsFourth};
+        String[] terms = {"PRIVACY", "UNIQUE_ID", "TELECOM", "IDENTITY"};
+        for (String[] carrier : new String[][] {{"KT", "KTF"}, {"LG U+ 알뜰폰", "LGM"}}) {
+            Jobs.tap(sms.tvTelecom);
+            FirstRun.tapInDialog(activity, carrier[0]);
+            for (int i = 0; i < links.length; i++) {
+                Jobs.tap(links[i]);
+                Intent page = shadowOf(activity).getNextStartedActivity();
+                assertEquals(Intent.ACTION_VIEW, page.getAction());
+                assertEquals(Jobs.server.url() + "/pages/" + carrier[1] + "_" + terms[i], page.getDataString());
+            }
+        }
         FirstRun.enterIdentity(activity, "홍길동", "900101");
         String sent = Jobs.server.lastSmsCode();
 

@@ -16,8 +16,12 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,6 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.messaging.RemoteMessage;
 import com.melvevex.whowho.data.vo.SpamData;
 import com.melvevex.whowho.data.vo.SpamGroupInfoData;
+import com.melvevex.whowho.dialog.ChangedDialogFragment;
 import com.melvevex.whowho.layer.presenters.main.DefaultCallSchemeActivity;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
@@ -43,13 +48,19 @@ import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.flow.FlowKt;
+import one.adconnection.sdk.internal.AdWebViewBinding;
 import one.adconnection.sdk.internal.BaseTutorialDialogBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
+import one.adconnection.sdk.internal.FragmentAgreeBinding;
 import one.adconnection.sdk.internal.OptionsLayoutBinding;
+import one.adconnection.sdk.internal.QuestionListBinding;
+import one.adconnection.sdk.internal.QuestionListBinding2;
+import one.adconnection.sdk.internal.SettingsListBinding;
 import one.adconnection.sdk.internal.TabPagerBinding;
 import one.adconnection.sdk.internal.ThemePreviewBindingBase;
 import one.adconnection.sdk.internal.TutorialBinding;
 import one.adconnection.sdk.internal.ViewDataBindingBase2;
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -74,7 +85,11 @@ public class SettingsJobsTest {
     @ClassRule
     public static final ExternalResource server = Jobs.localServer();
 
-    /** Job 54: the More menu lists the keypad, voice-phishing and AI-CAPS rows; keypad opens its screen. */
+    /**
+     * Job 54: the More menu lists the keypad, voice-phishing and AI-CAPS rows; its banner shows the
+     * server's image and opens its page; keypad opens its screen; an MVNO mode's notice is closed by
+     * its worded 확인. Job 59: two 1:1 inquiries, their consent agreed from the term's page.
+     */
     @Test
     public void moreMenuOpensKeypadSettings() {
         Activity activity = mainScreen();
@@ -87,8 +102,84 @@ public class SettingsJobsTest {
                 && top(Jobs.settingsRow(activity, "문자 설정")) > top(general));
         assertTrue(ad.getWidth() >= activity.getWindow().getDecorView().getWidth() / 2 - 1);
 
+        // The server's banner shows its image; a finger on it opens its page.
+        Fragment main = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        RecyclerView banners = ((SettingsListBinding) DataBindingUtil.getBinding(
+                main.getChildFragmentManager().findFragmentByTag("Setting").requireView())).itemList;
+        Jobs.waitFor(() -> shownBanner(banners) != null);
+        Jobs.tap(shownBanner(banners));
+        assertEquals(R.id.full_webview_fragment, nav(activity).getCurrentDestination().getId());
+        WebView page = ((AdWebViewBinding) DataBindingUtil.getBinding(screen(activity))).webView;
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(Jobs.server.url() + "/pages/BANNER"));
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+
+        // Job 59: the 1:1 inquiry's consent reads its term's words. With the text typed, 저장 waits
+        // for the consent; the privacy term agreed from its arrow ticks it and turns 저장 on; a
+        // malformed address is refused; two inquiries reach the server.
+        String[] questions = {"차단한 번호가 다시 울려요", "포인트가 들어오지 않아요"};
+        for (int i = 0; i < questions.length; i++) {
+            openSetting(activity, "1:1 문의");
+            Jobs.tap(((QuestionListBinding2) DataBindingUtil.getBinding(screen(activity))).emptyMessage);
+            QuestionListBinding write = DataBindingUtil.getBinding(screen(activity));
+            assertNotNull(Start.texts(activity).toString(), Jobs.findText(write.getRoot(), activity.getString(R.string.personal_service_term_agree)));
+            FirstRun.type(write.edtContents, questions[i]);
+            assertFalse(write.btnSubmit.isEnabled());
+            Jobs.tap(write.ivAgreementArrow);
+            Jobs.tap(((FragmentAgreeBinding) DataBindingUtil.getBinding(screen(activity))).btnAgree);
+            assertEquals(R.id.fragment_write_question, nav(activity).getCurrentDestination().getId());
+            assertEquals(R.drawable.btn_checkbox_on, shadowOf(write.ivAgreeCheck.getDrawable()).getCreatedFromResId());
+            // The screen comes back with its category's template in the text field: the text is typed again.
+            FirstRun.type(write.edtContents, questions[i]);
+            assertTrue(write.btnSubmit.isEnabled());
+            if (i == 0) {
+                FirstRun.type(write.edtEmail, "user@");
+                Jobs.tap(write.btnSubmit);
+                assertEquals(activity.getString(R.string.moreatv_wrong_email_format), ShadowToast.getTextOfLatestToast());
+                FirstRun.type(write.edtEmail, FirstRun.EMAIL);
+            }
+            Jobs.tap(write.btnSubmit);
+            int sent = i + 1;
+            Jobs.waitFor(() -> Jobs.server.received("/whowho_app/v4/qna/android/createQna") == sent);
+            Jobs.waitFor(() -> nav(activity).getCurrentDestination().getId() != R.id.fragment_write_question);
+            for (int back = 0; back < 3 && nav(activity).getCurrentDestination().getId() != R.id.main_fragment; back++) {
+                ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+                Start.settle();
+            }
+        }
+
         openSetting(activity, "키패드 설정");
         assertEquals(R.id.fragment_dialer_setting, nav(activity).getCurrentDestination().getId());
+
+        // The server moves the user to an MVNO's service: the next start shows its notice, whose
+        // 확인 goes on to the main screen in that mode.
+        Jobs.server.setUserMode(FirstRun.EMAIL, "SMARTEL", "3");
+        Activity next = relaunch(null);
+        DialogFragment notice = (DialogFragment) ((FragmentActivity) next).getSupportFragmentManager().getFragments().stream()
+                .filter(shown -> shown instanceof ChangedDialogFragment).findFirst().get();
+        View noticeView = notice.requireDialog().getWindow().getDecorView();
+        assertNotNull(Jobs.findText(noticeView, next.getString(R.string.changed_smartel_title)));
+        tap(noticeView, next.getString(R.string.ok));
+        assertFalse(notice.isAdded());
+        assertEquals(R.id.main_fragment, nav(next).getCurrentDestination().getId());
+        assertEquals("SMARTEL", ((MainActivity) next).getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
+    }
+
+    /** The banner image of the More tab's strip that shows on the screen, once its image has come. */
+    private static ImageView shownBanner(RecyclerView banners) {
+        for (int i = 0; i < banners.getChildCount(); i++) {
+            View image = ((ViewGroup) banners.getChildAt(i)).getChildAt(0);
+            if (image instanceof ImageView && ((ImageView) image).getDrawable() != null && image.getLocalVisibleRect(new android.graphics.Rect())) {
+                return (ImageView) image;
+            }
+        }
+        return null;
+    }
+
+    /** The user's mode is the standard one again for the class's next test (the tests share one server). */
+    @After
+    public void standardModeAgain() {
+        Jobs.server.setUserMode(FirstRun.EMAIL, "WHOWHO", "0");
     }
 
     /**

@@ -146,9 +146,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<QuestionListBinding>()
         // agreement result sent from the agree screen is therefore caught while this fragment's
         // view is torn down.
         scope.launch {
-            AppEventBus.subscribe<Pair<String, Boolean>>().collect {
-                handlePair(it)
-            }
+            AppEventBus.subscribe<Pair<String, Boolean>>().collect(AgreeKeyCollector(this@WriteQuestionFragment))
         }
     }
 
