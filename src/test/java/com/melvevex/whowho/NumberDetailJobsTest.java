@@ -27,6 +27,7 @@ import com.melvevex.whowho.di.entrypoint.CallLogInterface;
 import com.melvevex.whowho.di.entrypoint.UseCaseInterface;
 import com.melvevex.whowho.dialog.CustomDialogFragment;
 import com.melvevex.whowho.dialog.MemoDialog;
+import com.melvevex.whowho.dialog.ReportBottomDialog;
 import com.melvevex.whowho.dialog.ShortCutDialog;
 import com.melvevex.whowho.extension.FragmentKt;
 import com.melvevex.whowho.layer.presenters.feed.FeedViewModel;
@@ -40,6 +41,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import one.adconnection.sdk.internal.BaseCustomDialogBinding;
+import one.adconnection.sdk.internal.BaseReportDialogBinding;
 import one.adconnection.sdk.internal.DeepLinkUri;
 import one.adconnection.sdk.internal.DeepLinkUtil;
 import one.adconnection.sdk.internal.DialogMemoBinding;
@@ -161,13 +163,16 @@ public class NumberDetailJobsTest {
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_safe).contentEquals(footer(reopened).safeText0.getText()));
     }
 
-    /** Job 47: a number the user reported as spam is cancelled from its detail. */
+    /**
+     * Job 47: two numbers reported as spam from the detail's report sheet, by finger; each report
+     * is then cancelled from its detail.
+     */
     @Test
     public void spamReportIsCancelledFromTheDetail() {
         MainActivity activity = mainScreen();
         String number = "01086420975";
-        ServerJobsTest.reportSpam(activity, number);
-        Fragment detail = openDetail(activity, number);
+        reportFromSheet(activity, "01086420976", "SMS phishing", "택배 사칭 문자");
+        Fragment detail = reportFromSheet(activity, number, "Voice phishing", "계좌 이체 요구");
         LineDetailViewModel model = new ViewModelProvider(detail).get(LineDetailViewModel.class);
         Jobs.waitFor(() -> model.getLineInfoStateLiveData().getValue() != null
                 && model.getLineInfoStateLiveData().getValue().isMySpam());
@@ -185,6 +190,11 @@ public class NumberDetailJobsTest {
         });
         // The open detail reloads the number: its spam label is the report's again.
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_spam).contentEquals(footer(detail).spamText0.getText()));
+        // The other report is cancelled from its detail too, which leaves the user's feed as it was.
+        Fragment other = openDetail(activity, "01086420976");
+        Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_spam_on).contentEquals(footer(other).spamText0.getText()));
+        Jobs.tap(footer(other).spamText0);
+        Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_spam).contentEquals(footer(other).spamText0.getText()));
     }
 
     /**
@@ -351,6 +361,36 @@ public class NumberDetailJobsTest {
         navController(activity).navigate(link(DeepLinkUri.INSTANCE.goRecentDetail(number)), FragmentKt.defaultNavOptions());
         Start.settle();
         assertEquals(R.id.fragment_line_detail, navController(activity).getCurrentDestination().getId());
+        return currentScreen(activity);
+    }
+
+    /**
+     * The detail's spam button opens the report screen, whose type opens the report sheet: its
+     * info button shows the hint while the field is empty, its clear button empties the field, and
+     * 신고하기 sends the text and goes back to the detail, which it returns.
+     */
+    private static Fragment reportFromSheet(Activity activity, String number, String type, String text) {
+        Jobs.tap(footer(openDetail(activity, number)).spamText0);
+        assertEquals(R.id.report_spam_fragment, navController(activity).getCurrentDestination().getId());
+        RecyclerView types = find(currentScreen(activity).requireView(), RecyclerView.class);
+        Jobs.waitFor(() -> types.getChildCount() > 0);
+        Jobs.tap(SettingsJobsTest.scrollTo(activity, type));
+        ReportBottomDialog shown = shown(currentScreen(activity).getParentFragmentManager(), ReportBottomDialog.class);
+        BaseReportDialogBinding sheet = DataBindingUtil.getBinding(shown.requireView());
+        assertEquals(type, sheet.titleText.getText().toString());
+        assertTrue(sheet.btnInfo.isShown() && !sheet.btnClear.isShown());
+        Jobs.tap(sheet.btnInfo);
+        assertEquals(activity.getString(R.string.hint_add_share_msg), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        sheet.etReportBody.setText("지울 글");
+        Start.settle();
+        assertTrue(sheet.btnClear.isShown() && !sheet.btnInfo.isShown());
+        Jobs.tap(sheet.btnClear);
+        assertTrue(sheet.etReportBody.getText().length() == 0 && sheet.btnInfo.isShown());
+        sheet.etReportBody.setText(text);
+        Start.settle();
+        Jobs.tap(sheet.confirmButton);
+        Jobs.waitFor(() -> activity.getString(R.string.regist_successed).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Jobs.waitFor(() -> navController(activity).getCurrentDestination().getId() == R.id.fragment_line_detail);
         return currentScreen(activity);
     }
 

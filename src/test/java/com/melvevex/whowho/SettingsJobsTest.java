@@ -364,7 +364,7 @@ public class SettingsJobsTest {
         open(activity, shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
-    /** Job 60: turning the quick menu on opens its tutorial, whose first page has its title and body; the OEM tutorial is left by its back. */
+    /** Jobs 60, 43: turning the quick menu on opens its tutorial, whose first page has its title and body, then its reject messages; the OEM tutorial is left by its back. */
     @Test
     public void quickMenuTutorialFirstPageHasItsTexts() {
         Activity activity = mainScreen();
@@ -390,6 +390,16 @@ public class SettingsJobsTest {
         assertEquals(activity.getString(R.string.tutorial_title_03), tutorial.titleText.getText().toString());
         assertEquals(2, ((LinearLayoutManager) tutorial.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
 
+        // Job 43: the tutorial's button turns the quick menu on, which opens its reject messages;
+        // each template is edited in the titled dialog (cancel keeps it), an empty one refused.
+        Jobs.tap(tutorial.actionText);
+        Jobs.tap(scrollTo(activity, activity.getString(R.string.reject_message)));
+        assertEquals(R.id.fragment_reject_message, nav(activity).getCurrentDestination().getId());
+        editRejectMessage(activity, activity.getString(R.string.default_block_message_04), "", "운전 중, 곧 연락드립니다");
+        editRejectMessage(activity, activity.getString(R.string.default_block_message_02), null, "회의 중, 끝나고 연락드립니다");
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
+
         // A launch that the phone app starts with its service-agree extra opens the OEM tutorial.
         Application app = RuntimeEnvironment.getApplication();
         activity = relaunch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -401,6 +411,35 @@ public class SettingsJobsTest {
         // Its back arrow leaves it for the main screen.
         Jobs.tap(oem.back);
         assertEquals(R.id.main_fragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    /**
+     * The reject message's row opens its dialog, titled, with 확인 and 취소: a refused text (when
+     * given) is told by a toast with the dialog left open, else cancel closes it unchanged; the text
+     * typed is then listed in the message's place.
+     */
+    private static void editRejectMessage(Activity activity, String message, String refused, String typed) {
+        Jobs.waitFor(() -> Jobs.findText(screen(activity), message) != null);
+        tap(screen(activity), message);
+        View dialog = dialog();
+        assertNotNull(Jobs.findText(dialog, activity.getString(R.string.reject_message)));
+        android.widget.EditText field = dialog.findViewById(R.id.et_message);
+        assertEquals(message, field.getText().toString());
+        if (refused != null) {
+            field.setText(refused);
+            tap(dialog, activity.getString(R.string.ok));
+            assertEquals(activity.getString(R.string.incall_setting_need_reject_msg), ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        } else {
+            tap(dialog, activity.getString(R.string.cancel));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            tap(screen(activity), message);
+            field = dialog().findViewById(R.id.et_message);
+        }
+        field.setText(typed);
+        tap(dialog(), activity.getString(R.string.ok));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Jobs.waitFor(() -> Jobs.findText(screen(activity), typed) != null && Jobs.findText(screen(activity), message) == null);
     }
 
     /** A finger's tap on the title of the settings tab's row that shows it. */
