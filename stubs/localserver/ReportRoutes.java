@@ -108,9 +108,10 @@ final class ReportRoutes {
         return data.reports.removeIf(r -> r.kind.equals(kind) && r.user.equals(user) && seqs.contains(String.valueOf(r.seq)));
     }
 
+    /** Removes the user's report of this kind on the number sent, or on each of several sent as "0101,0202". */
     private Object removeOn(String kind, Call c) {
-        Report report = data.find(kind, c.user(), c.get("I_SCH_PH"));
-        boolean removed = report != null && data.reports.remove(report);
+        List<String> keys = List.of(data.read(c.get("I_SCH_PH")).split(",")).stream().map(data::numberKey).toList();
+        boolean removed = data.reports.removeIf(r -> r.kind.equals(kind) && r.user.equals(c.user()) && keys.contains(r.key));
         return obj("O_RET", removed ? "0" : "1", "resultCode", removed ? "0" : "1");
     }
 

@@ -57,6 +57,7 @@ import one.adconnection.sdk.internal.NumberManageBinding3;
 import one.adconnection.sdk.internal.NumberManageBindingBase;
 import one.adconnection.sdk.internal.PopupCallBinding;
 import one.adconnection.sdk.internal.RecyclerListBinding;
+import one.adconnection.sdk.internal.ViewDataBindingBase2;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -186,23 +187,13 @@ public class MessagesJobsTest {
     /**
      * Job 44: a blocked number shows in the block list with its plain number and date at once;
      * deleting it removes it from the list and from the server. The delete asks for a ticked row
-     * first; a ticked row goes, the other stays.
+     * first; a ticked row goes, the other stays. Two, then three numbers, all selected, are
+     * deleted together (편집 holding right after 차단 내역 → 차단 목록).
      */
     @Test
     public void blockListShowsAndDeletesTheNumber() {
         Activity activity = SettingsJobsTest.mainScreen();
-        boolean[] blocked = new boolean[1];
-        new ViewModelProvider((MainActivity) activity).get(ReportViewModel.class).blockNumber("01033334444", () -> {
-            blocked[0] = true;
-            return Unit.INSTANCE;
-        });
-        Jobs.waitFor(() -> blocked[0]);
-        blocked[0] = false;
-        new ViewModelProvider((MainActivity) activity).get(ReportViewModel.class).blockNumber("01033335555", () -> {
-            blocked[0] = true;
-            return Unit.INSTANCE;
-        });
-        Jobs.waitFor(() -> blocked[0]);
+        block(activity, "01033334444", "01033335555");
 
         BlockNumberListBindingBase list = blockList(activity);
         assertTrue(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
@@ -221,6 +212,51 @@ public class MessagesJobsTest {
         assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, "010-3333-4444"));
         // The deleted number rings again.
         assertFalse(rejects("01033334444"));
+
+        block(activity, "01033336666");
+        deletesAll(activity, "010-3333-5555", "010-3333-6666");
+        block(activity, "01033337777", "01033338888", "01033339999");
+        deletesAll(activity, "010-3333-7777", "010-3333-8888", "010-3333-9999");
+    }
+
+    /** What a number's block does (ReportViewModel.blockNumber), for each number in turn. */
+    private static void block(Activity activity, String... numbers) {
+        for (String number : numbers) {
+            boolean[] blocked = new boolean[1];
+            new ViewModelProvider((MainActivity) activity).get(ReportViewModel.class).blockNumber(number, () -> {
+                blocked[0] = true;
+                return Unit.INSTANCE;
+            });
+            Jobs.waitFor(() -> blocked[0]);
+        }
+    }
+
+    /**
+     * The block list, opened again and reached from 차단 내역, shows the numbers; its 편집 holds,
+     * select-all and 삭제 delete them together, and the list opened again shows none (0), whose
+     * calls ring again.
+     */
+    private static void deletesAll(Activity activity, String... numbers) {
+        activity.onBackPressed();
+        Start.settle();
+        Jobs.tap(Jobs.settingsRow(activity, "차단 번호 관리"), "차단 번호 관리");
+        selectTab(activity, "차단 내역");
+        selectTab(activity, "차단 목록");
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 목록 관리 (" + numbers.length + ")"));
+        BlockNumberListBindingBase list = page(activity, BlockNumberListBindingBase.class);
+        Jobs.tap(list.tvEdit);
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 번호 편집") && list.btnBlockNumberAll.isShown());
+        Jobs.tap(list.btnBlockNumberAll);
+        Jobs.tap(list.btnBlockNumberDelete);
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
+        activity.onBackPressed();
+        Start.settle();
+        blockList(activity);
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 목록 관리 (0)"));
+        for (String number : numbers) {
+            assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, number));
+            assertFalse(rejects(number.replace("-", "")));
+        }
     }
 
     /** The delete, with no row selected, asks for one and deletes nothing. */
@@ -230,8 +266,12 @@ public class MessagesJobsTest {
         assertEquals(activity.getString(R.string.select_item_for_delete), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The row of the list that shows the number. */
+    /** The row of the list that shows the number, scrolled into the list. */
     private static View row(RecyclerView list, String number) {
+        for (int i = 0; Jobs.findText(list, number) == null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+        }
         View shown = Jobs.findText(list, number);
         while (shown.getParent() != list) {
             shown = (View) shown.getParent();
@@ -340,25 +380,27 @@ public class MessagesJobsTest {
 
     /**
      * Job 50: reported numbers show in the registered spam list with their plain number and date at
-     * once, a safe number in the safe list; in edit mode, a spam and the safe number, each ticked by
-     * a finger on its row, are deleted, the other spam number stays. Each delete asks for a
-     * selection first.
+     * once, safe numbers in the safe list; in edit mode, a spam and the two safe numbers, each ticked
+     * by a finger on its row, are deleted, the other spam number stays, and the safe list opened
+     * again shows neither. Each delete asks for a selection first.
      */
     @Test
     public void registeredSpamListShowsTheReport() {
         Activity activity = SettingsJobsTest.mainScreen();
         SettingsJobsTest.reportSpam((MainActivity) activity, "01066667777", 7, "asked for a transfer");
         SettingsJobsTest.reportSpam((MainActivity) activity, "01066668888", 12, "parcel scam");
-        boolean[] safe = new boolean[1];
-        new ViewModelProvider((MainActivity) activity).get(ReportViewModel.class).postSafeAdd("01077770000", () -> {
-            safe[0] = true;
-            return Unit.INSTANCE;
-        });
-        Jobs.waitFor(() -> safe[0]);
+        for (String number : new String[] {"01077770000", "01077771111"}) {
+            boolean[] safe = new boolean[1];
+            new ViewModelProvider((MainActivity) activity).get(ReportViewModel.class).postSafeAdd(number, () -> {
+                safe[0] = true;
+                return Unit.INSTANCE;
+            });
+            Jobs.waitFor(() -> safe[0]);
+        }
 
         Jobs.tap(Jobs.settingsRow(activity, "등록 번호 관리"), "등록 번호 관리");
         selectTab(activity, "안심번호 관리");
-        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-7777-0000"));
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("안심번호 목록 (2)"));
         selectTab(activity, "스팸 목록 관리");
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("스팸 목록 관리 (2)")
                 && showsNumberAndDate(activity, "010-6666-8888"));
@@ -370,15 +412,23 @@ public class MessagesJobsTest {
 
         selectTab(activity, "안심번호 관리");
         NumberManageBindingBase safeList = page(activity, NumberManageBindingBase.class);
-        deletesByFinger(activity, safeList.tvSafeEdit, safeList.btnSafeDelete, safeList.recyclerView, "010-7777-0000");
-        Jobs.waitFor(() -> !Start.texts(activity).contains("010-7777-0000"));
+        deletesByFinger(activity, safeList.tvSafeEdit, safeList.btnSafeDelete, safeList.recyclerView, "010-7777-0000", "010-7777-1111");
+        Jobs.waitFor(() -> Start.texts(activity).contains("안심번호 목록 (0)"));
+        activity.onBackPressed();
+        Start.settle();
+        Jobs.tap(Jobs.settingsRow(activity, "등록 번호 관리"), "등록 번호 관리");
+        selectTab(activity, "안심번호 관리");
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("안심번호 목록 (0)")
+                && !Start.texts(activity).contains("010-7777-0000") && !Start.texts(activity).contains("010-7777-1111"));
     }
 
-    /** Edit mode, the delete refused with nothing ticked, the number's row ticked by finger, deleted and confirmed. */
-    private static void deletesByFinger(Activity activity, View edit, View delete, RecyclerView list, String number) {
+    /** Edit mode, the delete refused with nothing ticked, the numbers' rows ticked by finger, deleted and confirmed. */
+    private static void deletesByFinger(Activity activity, View edit, View delete, RecyclerView list, String... numbers) {
         Jobs.tap(edit);
         refusesNoSelection(activity, delete);
-        Jobs.tap(row(list, number));
+        for (String number : numbers) {
+            Jobs.tap(row(list, number));
+        }
         Jobs.tap(delete);
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
     }
@@ -386,8 +436,10 @@ public class MessagesJobsTest {
     /**
      * Job 46: the block settings' alert switches show on once their guide's 확인 is tapped (off
      * after 취소); the international rule rejects +44 and 0044 calls and a pattern
-     * ("0" is refused) rejects the numbers it matches, seven and eleven digits long too; with the
-     * RCS check switched on in the smishing settings, an RCS message passes the receiver's gate.
+     * ("0" is refused) rejects the numbers it matches, seven and eleven digits long too; two
+     * patterns and two prefixes ("0" refused), deleted from their rows, let their calls ring again;
+     * with the RCS check switched on in the smishing settings, an RCS message passes the receiver's
+     * gate.
      */
     @Test
     public void rcsSwitchLetsRcsMessagesBeChecked() {
@@ -410,18 +462,33 @@ public class MessagesJobsTest {
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.ok));
         assertTrue(rejects("+441632960001") && rejects("00441632960002"));
         SettingsJobsTest.tap(blockSetting(activity, "패턴 번호 차단"), "패턴 번호 차단");
-        addPattern(activity, "0");
+        addBlock(activity, "패턴 번호 추가", "0");
         assertEquals(activity.getString(R.string.limit_text_length), ShadowToast.getTextOfLatestToast());
-        addPattern(activity, "0505*");
+        addBlock(activity, "패턴 번호 추가", "0505*");
         Jobs.waitFor(() -> blockSetting(activity, "0505*") != null);
         assertTrue(rejects("05051234567"));
         assertFalse(rejects("05061234567"));
-        addPattern(activity, "5556666");
+        addBlock(activity, "패턴 번호 추가", "5556666");
         Jobs.waitFor(() -> blockSetting(activity, "555-6666") != null);
-        addPattern(activity, "01077778888");
+        addBlock(activity, "패턴 번호 추가", "01077778888");
         Jobs.waitFor(() -> blockSetting(activity, "010-7777-8888") != null);
         assertTrue(rejects("01055566667") && rejects("01077778888"));
         assertFalse(rejects("01055576667"));
+        deletesBlockRow(activity, "0505*");
+        deletesBlockRow(activity, "555-6666");
+        assertFalse(rejects("05051234567") || rejects("01055566667"));
+        assertTrue(rejects("01077778888"));
+        SettingsJobsTest.tap(blockSetting(activity, "앞자리 번호 차단"), "앞자리 번호 차단");
+        addBlock(activity, "앞자리 번호 추가", "0");
+        assertEquals(activity.getString(R.string.limit_text_length), ShadowToast.getTextOfLatestToast());
+        addBlock(activity, "앞자리 번호 추가", "070");
+        Jobs.waitFor(() -> blockSetting(activity, "070") != null);
+        addBlock(activity, "앞자리 번호 추가", "0303");
+        Jobs.waitFor(() -> blockSetting(activity, "0303") != null);
+        assertTrue(rejects("07012345678") && rejects("03031234567"));
+        deletesBlockRow(activity, "070");
+        deletesBlockRow(activity, "0303");
+        assertFalse(rejects("07012345678") || rejects("03031234567"));
         Intent rcs = new Intent("com.samsung.rcs.framework.instantmessaging.action.RECEIVE_NEW_MESSAGE")
                 .putExtra("message_imdn_id", "imdn-1").putExtra("message_id", 7L);
         RcsReceiver before = new RcsReceiver();
@@ -452,11 +519,17 @@ public class MessagesJobsTest {
         return Jobs.findText(list, text);
     }
 
-    /** The pattern row's "add" entry, the pattern typed into its dialog, then block. */
-    private static void addPattern(Activity activity, String pattern) {
-        SettingsJobsTest.tap(blockSetting(activity, "패턴 번호 추가"), "패턴 번호 추가");
-        ((EditText) SettingsJobsTest.dialog().findViewById(R.id.et_number)).setText(pattern);
+    /** The pattern or prefix row's "add" entry, the number typed into its dialog, then block. */
+    private static void addBlock(Activity activity, String add, String number) {
+        SettingsJobsTest.tap(blockSetting(activity, add), add);
+        ((EditText) SettingsJobsTest.dialog().findViewById(R.id.et_number)).setText(number);
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.block));
+    }
+
+    /** The delete icon of the block settings row that shows the number; the row goes. */
+    private static void deletesBlockRow(Activity activity, String number) {
+        Jobs.tap(((ViewDataBindingBase2) DataBindingUtil.findBinding(blockSetting(activity, number))).rightIconView);
+        Jobs.waitFor(() -> blockSetting(activity, number) == null);
     }
 
     /** A signed-up user who granted the phone and SMS permissions and the overlay. */

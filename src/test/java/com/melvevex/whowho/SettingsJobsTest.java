@@ -93,7 +93,8 @@ public class SettingsJobsTest {
 
     /**
      * Job 51: real-time spam opens with its three tabs; the type tab ranks the reported types, the
-     * index tab the reported number, whose detail goes back to the ranking.
+     * index tab the reported number, blocked (once cancelled) and unblocked from its row, each
+     * asked once; its detail goes back to the ranking with no dialog again.
      */
     @Test
     public void realTimeSpamShowsTheRanking() {
@@ -109,11 +110,22 @@ public class SettingsJobsTest {
         assertTrue(types.toString(), types.contains("Voice phishing") && types.contains("SMS phishing") && !types.contains("Other kinds"));
         Jobs.tap(tabs.getTabAt(1).view);
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
+        for (String[] step : new String[][] {{activity.getString(R.string.block), activity.getString(com.lorrera.sdk.R.string.cancel)},
+                {activity.getString(R.string.block), activity.getString(R.string.block)},
+                {activity.getString(R.string.release), activity.getString(R.string.recent_ok)}}) {
+            Jobs.tap(spamRow(activity, "010-5555-6666"), step[0]);
+            tap(dialog(), step[1]);
+        }
+        // The unblock's notice, closed.
+        tap(dialog(), activity.getString(R.string.recent_ok));
+        assertNotNull(Jobs.findText(spamRow(activity, "010-5555-6666"), activity.getString(R.string.block)));
+        int dialogs = ShadowDialog.getShownDialogs().size();
         tap(screen(activity), "010-5555-6666");
         assertEquals(R.id.fragment_line_detail, nav(activity).getCurrentDestination().getId());
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
         assertEquals(R.id.fragment_realtime_spam, nav(activity).getCurrentDestination().getId());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
     }
 
@@ -401,6 +413,15 @@ public class SettingsJobsTest {
         // Its back arrow leaves it for the main screen.
         Jobs.tap(oem.back);
         assertEquals(R.id.main_fragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    /** The list row that shows the number, under the screen. */
+    private static View spamRow(Activity activity, String number) {
+        View shown = Jobs.findText(screen(activity), number);
+        while (!(shown.getParent() instanceof RecyclerView)) {
+            shown = (View) shown.getParent();
+        }
+        return shown;
     }
 
     /** A finger's tap on the title of the settings tab's row that shows it. */

@@ -129,8 +129,14 @@ class BlockNumberManageFragment : one.adconnection.sdk.internal.HiltInjectedFrag
         }
 
         binding.vpBlockNumber.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            // The pager announces its current page again on a relayout; only a newly selected page
+            // is told, so edit mode is not left at once.
+            private var selected = -1
+
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
+                if (position == selected) return
+                selected = position
 
                 // The position comes from the adapter, so it is always within the three fragments.
                 val frag = childFragments[position]

@@ -77,7 +77,7 @@ class RealTimeSpamViewModel @Inject constructor(
     val blockResults: LiveData<Any> = _blockResults
 
     /** The tapped item with its line info, for the block dialog of the pages. */
-    val spamSelectionState = MutableLiveData<SpamSelectionState>()
+    val spamSelectionState = SingleLiveEvent<SpamSelectionState>()
 
     /** Result messages of the block-all request. */
     val toastMessage = MutableLiveData<String>()

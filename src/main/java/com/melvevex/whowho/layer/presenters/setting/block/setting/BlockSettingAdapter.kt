@@ -365,10 +365,10 @@ class BlockSettingAdapter(
                     onClickAddBlock(it)
                 }
 
-                // Dispatches by comparing the row title with localized strings; rows with other
-                // titles are ignored.
+                // Dispatches by comparing the row's menu name with localized strings; rows with
+                // other names are ignored.
                 val onCheckChangeItemReserve: (SettingMenu, OPTION) -> Unit = { settingMenu, itemOption ->
-                    when (settingMenu.title) {
+                    when (settingMenu.menuName) {
                         fragment.getString(R.string.ahead_block) -> {
                             // Runs on the lifecycle scope's default dispatcher, not the IO
                             // dispatcher, and is cancelled with that lifecycle.
