@@ -260,7 +260,7 @@ final class AccountRoutes {
         // The server answers no QnA post, so there are no replies to announce.
         return obj("resultCode", "0", "recentSeq", String.valueOf(recent), "imgServerIp", "", "btnType", newer(version) ? "UPDATE" : "NONE",
                 "lastVersion", data.lastVersion, "versionUrl", "", "ktSpeechNum", "", "adPopup", "N", "externalOp", "N",
-                "totOp", "N", "emgncNoticeTitle", "", "ktSpeechQua", "", "qnaRepl", "0",
+                "totOp", "N", "emgncNoticeTitle", data.emergencyNotice, "ktSpeechQua", "", "qnaRepl", "0",
                 "versionSeq", String.valueOf(data.lastVersionCode), "versionTitle", data.lastVersion,
                 "dormantFlag", "N");
     }

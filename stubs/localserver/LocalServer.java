@@ -105,6 +105,32 @@ public final class LocalServer {
     }
 
     /**
+     * Publishes an event with its page (a path of this server, or an address), as the service's
+     * operators do: the event list answers it from then on, with the "don't show again" box and
+     * its kind ("3", "7", "M" days or "N" for good).
+     */
+    public void publishEvent(String eventId, String page, String noShowType) {
+        synchronized (data) {
+            data.events.add(ServerData.obj("eventId", eventId, "eventUrl", page, "noshowType", noShowType, "noshowYn", true,
+                    "title", "이벤트 " + eventId));
+        }
+    }
+
+    /** Sets the end-of-service notice the app check sends ("" for none), as the service's operators do. */
+    public void setEmergencyNotice(String notice) {
+        synchronized (data) {
+            data.emergencyNotice = notice;
+        }
+    }
+
+    /** Takes the event list down (it answers 503) or brings it back. */
+    public void setEventsDown(boolean down) {
+        synchronized (data) {
+            data.eventsDown = down;
+        }
+    }
+
+    /**
      * Puts a user in a mode and mode group (e.g. "BUNKER" and "2" for a soldier in service), as the
      * service's operators do; v3/user/mode answers it from then on.
      */
@@ -203,7 +229,7 @@ public final class LocalServer {
         }
         String text = body instanceof String ? (String) body : GSON.toJson(body);
         return new MockResponse().setResponseCode(status)
-                .setHeader("Content-Type", "application/json; charset=utf-8").setBody(text);
+                .setHeader("Content-Type", (text.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8").setBody(text);
     }
 
     private static String[] segments(String path) {

@@ -58,6 +58,9 @@ public final class ServerData {
     /** Highest app version any client has reported: what the server publishes as the latest. */
     String lastVersion = "";
     long lastVersionCode;
+    /** The end-of-service notice the app check sends ("" for none), and whether the event list is down. */
+    String emergencyNotice = "";
+    boolean eventsDown;
 
     // The server's own lists.
     final Map<Integer, String> spamTypes = new LinkedHashMap<>();
@@ -99,7 +102,7 @@ public final class ServerData {
                 "startDateTime", now(), "endDateTime", ""));
         banners.add(obj("id", seq(), "type", "HOME", "title", "스팸 번호를 신고해 주세요", "imgUrl", "", "linkUrl", "",
                 "actionType", 0));
-        events.add(obj("eventId", "1", "eventUrl", "", "noshowType", "DAY", "noshowYn", false, "title", "출석체크"));
+        events.add(obj("eventId", "1", "eventUrl", "/pages/EVENT", "noshowType", "DAY", "noshowYn", false, "title", "출석체크"));
         remoteControlApps.add("com.teamviewer.quicksupport.market");
         remoteControlApps.add("com.anydesk.anydeskandroid");
         qnaCategories.put("1", "이용 방법");

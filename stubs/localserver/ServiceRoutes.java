@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import localserver.LocalServer.Call;
+import localserver.LocalServer.Refused;
 import localserver.ServerData.Account;
 import localserver.ServerData.PointEvent;
 import localserver.ServerData.Post;
@@ -57,6 +58,8 @@ final class ServiceRoutes {
         s.on("POST", W + "v5/home/userModeMenu", c -> obj("userId", seqOf(c), "mvnoDataList", new JsonArray(),
                 "whowhoFamilyList", new JsonArray(), "premiumDataList", new JsonArray()));
         s.on("POST", "/manage/event/event-list", this::events);
+        // The pages the server's addresses name (terms, notices, events), each a plain page with its name.
+        s.on("GET", "/pages/{}", c -> "<!DOCTYPE html><html><body><p>" + c.params.get(0) + "</p></body></html>");
         s.on("POST", "/manage/event/event-join", this::joinEvent);
         for (String[] log : new String[][] {{"PUT", "v4/tutorial/userBadAppList"}, {"PUT", "v4/tutorial/userRemoteAppList"},
                 {"PUT", "v4/tutorial/userSpamScanResult"}, {"PUT", "v3/collection/config/UserAppTotalConfig/AND"},
@@ -386,9 +389,14 @@ final class ServiceRoutes {
     }
 
     private Object events(Call c) {
+        if (data.eventsDown) {
+            throw new Refused(503, "event service down");
+        }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject event : data.events) {
             JsonObject item = event.deepCopy();
+            // An event's page is a page of this server, its address given from the host asked.
+            item.addProperty("eventUrl", c.request.getRequestUrl().resolve(event.get("eventUrl").getAsString()).toString());
             boolean joined = false;
             for (Post post : data.posts) {
                 joined |= "event".equals(post.kind) && post.body.has("event_id") && post.body.get("event_id").getAsString().equals(event.get("eventId").getAsString())

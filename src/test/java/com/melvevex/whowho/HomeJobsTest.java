@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,9 +15,11 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.layer.presenters.home.HomeFragment;
@@ -25,9 +28,11 @@ import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.whox2.lguplus.R;
 import one.adconnection.sdk.internal.HomeSearchBoxBinding;
+import one.adconnection.sdk.internal.IntroPagerBinding;
 import one.adconnection.sdk.internal.ListLayoutBinding;
 import one.adconnection.sdk.internal.SearchItemBinding;
 import one.adconnection.sdk.internal.SearchResultItemBinding;
+import one.adconnection.sdk.internal.WebViewDataBinding;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
@@ -77,6 +82,117 @@ public class HomeJobsTest {
         assertEquals("main_fragment", Start.destination(activity));
         pullDown(home.spamGradeText);
         assertTrue(homeFragment(activity).getBinding().refreshLayout.isRefreshing());
+    }
+
+    /**
+     * Jobs 1, 11: each later start asks the server's event list before the app check, and the home
+     * tab opens the event pop-up with the events' pages: the server's own event (no box), then with
+     * two published events their boxes, labels and close by finger; the one closed with its box
+     * ticked stays away at the next launch, and a page whose load fails shows the error notice.
+     * With the event list down the start goes on to the app check, whose end-of-service message
+     * shows and whose confirm ends the app.
+     */
+    private static void eventPopUp() {
+        int asked = Jobs.server.received("/manage/event/event-list");
+        Activity activity = relaunch();
+        IntroPagerBinding popUp = eventPages(activity, "");
+        assertEquals(asked + 1, Jobs.server.received("/manage/event/event-list"));
+        assertFalse(popUp.dontShowToggle.isShown());
+        Jobs.tap(popUp.closeImage);
+        assertEquals("main_fragment", Start.destination(activity));
+
+        Jobs.server.publishEvent("2", "/pages/EVENT2", "3");
+        Jobs.server.publishEvent("3", "/pages/EVENT3", "N");
+        activity = relaunch();
+        popUp = eventPages(activity, "", "2", "3");
+        swipeLeft(popUp.introPager);
+        assertPage(popUp, "2");
+        assertEquals(activity.getString(R.string.no_see_web_view_for_3), popUp.skipText.getText().toString());
+        Jobs.tap(popUp.dontShowToggle);
+        assertTrue(popUp.dontShowToggle.isChecked());
+        Jobs.tap(popUp.skipText);
+        assertFalse(popUp.dontShowToggle.isChecked());
+        swipeLeft(popUp.introPager);
+        assertPage(popUp, "3");
+        assertEquals(activity.getString(R.string.no_see_web_view), popUp.skipText.getText().toString());
+        Jobs.tap(popUp.skipText);
+        assertTrue(popUp.dontShowToggle.isChecked());
+        int noSee = Jobs.server.received("/manage/event/event-list");
+        Jobs.tap(popUp.closeImage);
+        Jobs.waitFor(() -> Jobs.server.received("/manage/event/event-list") > noSee);
+
+        activity = relaunch();
+        popUp = eventPages(activity, "", "2");
+        WebView page = page(popUp);
+        shadowOf(page).getWebViewClient().onReceivedError(page, null, null);
+        assertEquals("file:///android_asset/Html/ErrorNotice.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(asset(activity, "Html/ErrorNotice.html").contains(activity.getString(R.string.network_instability)));
+        Jobs.tap(popUp.closeImage);
+
+        Jobs.server.setEventsDown(true);
+        Jobs.server.setEmergencyNotice("서비스가 종료되었습니다.");
+        int checks = Jobs.server.received("/whowho_app/v4/check/app/android");
+        Activity ended = relaunch();
+        Jobs.waitFor(() -> FirstRun.dialogTexts(ended).contains("서비스가 종료되었습니다."));
+        assertEquals(checks + 1, Jobs.server.received("/whowho_app/v4/check/app/android"));
+        FirstRun.tapInDialog(ended, ended.getString(R.string.confirm));
+        assertTrue(ended.isFinishing());
+        Jobs.server.setEventsDown(false);
+        Jobs.server.setEmergencyNotice("");
+    }
+
+    /** The app started again from the launcher, as it opens (nothing closed over it). */
+    private static Activity relaunch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Start.forgetEarlierApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Start.settle();
+        return activity;
+    }
+
+    /** The event pop-up over the home tab, with a page for each event (by id, "" for the server's own), on the first one. */
+    private static IntroPagerBinding eventPages(Activity activity, String... events) {
+        // The pop-up opens once the event list and the app check have answered.
+        Jobs.waitFor(() -> "event_webview_fragment".equals(Start.destination(activity)));
+        IntroPagerBinding popUp = FirstRun.screenBinding(activity);
+        assertEquals(events.length, popUp.introPager.getAdapter().getCount());
+        assertPage(popUp, events[0]);
+        return popUp;
+    }
+
+    /** The pop-up's current page loads the event's page of the server (with the app's query). */
+    private static void assertPage(IntroPagerBinding popUp, String event) {
+        String url = shadowOf(page(popUp)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(Jobs.server.url() + "/pages/EVENT" + event + "?"));
+    }
+
+    private static WebView page(IntroPagerBinding popUp) {
+        Fragment page = ((FragmentStatePagerAdapter) popUp.introPager.getAdapter()).getItem(popUp.introPager.getCurrentItem());
+        return ((WebViewDataBinding) DataBindingUtil.getBinding(page.requireView())).webView;
+    }
+
+    private static String asset(Activity activity, String name) {
+        try (java.io.InputStream in = activity.getAssets().open(name)) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** A finger swiping the view from right to left, as to turn to the next page. */
+    private static void swipeLeft(View view) {
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown));
+        long now = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + step * 16L, action,
+                    shown.right - shown.width() * (0.1f + 0.07f * Math.min(step, 10)), shown.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Start.settle();
     }
 
     @Test
@@ -137,6 +253,9 @@ public class HomeJobsTest {
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_length_small)));
         search(activity, box.urlSearch, "http://bad.example");
         assertResult(activity, "http://bad.example", true);
+
+        // Kept in the class's first test: the app's PreferenceHolder keeps the first test's preferences.
+        eventPopUp();
     }
 
     /**

@@ -298,7 +298,7 @@ public class NumberDetailJobsTest {
         assertEquals(R.id.memo_summary_fragment, navController(activity).getCurrentDestination().getId());
     }
 
-    /** Job 23: the web view link opens the page its url names. */
+    /** Job 23: the web view link opens the page its url names; its bars' back and close leave it. */
     @Test
     public void webViewLinkLoadsItsPage() {
         Activity activity = mainScreen();
@@ -322,6 +322,11 @@ public class NumberDetailJobsTest {
         Jobs.tap(page.findViewById(R.id.btn_refresh));
         assertEquals("javascript:window.location.reload(true)", shadowOf(web).getLastLoadedUrl());
         Jobs.tap(page.findViewById(R.id.btn_close));
+        assertEquals(R.id.main_fragment, navController(activity).getCurrentDestination().getId());
+        // The toolbar's back arrow goes back too.
+        navController(activity).navigate(link("whowho-ktcs://webview_fragment?title=" + Uri.encode("공지") + "&url=" + Uri.encode(next)));
+        Start.settle();
+        Jobs.tap(currentScreen(activity).requireView().findViewById(R.id.iv_back));
         assertEquals(R.id.main_fragment, navController(activity).getCurrentDestination().getId());
     }
 

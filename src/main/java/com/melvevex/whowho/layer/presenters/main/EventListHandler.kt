@@ -21,7 +21,7 @@ import one.adconnection.sdk.internal.stringOrNull
 class EventListHandler(
     private val viewModel: MainViewModel,
     private val appCheckDto: AppCheckEncDTO,
-    private val emergency: ActionCallback<String>
+    private val emergency: (String) -> Unit
 ) : FlowCollector<DataResult<ApiResponse2>> {
 
     override suspend fun emit(value: DataResult<ApiResponse2>) {

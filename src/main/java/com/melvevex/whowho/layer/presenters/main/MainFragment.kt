@@ -426,7 +426,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBin
         val screenWidth = Utils.getScreenWidthPixel()
         val screenHeight = WhoWhoApp.getInstance().getScreenHeightPixel()
 
-        mainViewModel.fetchAppCheckEnc(
+        mainViewModel.fetchEventList(
             AppCheckEncDTO(
                 userKey,
                 toDay,

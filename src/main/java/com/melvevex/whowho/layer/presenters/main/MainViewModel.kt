@@ -585,7 +585,7 @@ class MainViewModel @Inject constructor(
     private val eventList = ArrayList<Any>()
 
 
-    fun fetchEventList(data: AppCheckEncDTO, emergency: ActionCallback<String>) {
+    fun fetchEventList(data: AppCheckEncDTO, emergency: (String) -> Unit) {
         // A failed preference read counts as not signed in, so the request still goes out with the
         // "G" event type instead of throwing.
         val signInComplete = runCatching {

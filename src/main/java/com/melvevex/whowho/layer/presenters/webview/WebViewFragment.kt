@@ -166,6 +166,7 @@ class WebViewFragment : HiltBindingFragment3<FragmentWebviewBinding>() {
             if (binding.webView.canGoBack())
                 binding.webView.goBack()
         }
+        binding.toolbar.bankList.setOnSafeClickListener(lifecycleScope) { handleBackPress() }
     }
 
     companion object {
