@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import localserver.LocalServer.Call;
+import localserver.LocalServer.Refused;
 import localserver.ServerData.Account;
 import localserver.ServerData.PointEvent;
 import localserver.ServerData.Post;
@@ -425,9 +426,14 @@ final class ServiceRoutes {
     }
 
     private Object events(Call c) {
+        if (data.eventsDown) {
+            throw new Refused(503, "event service down");
+        }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject event : data.events) {
             JsonObject item = event.deepCopy();
+            // An event's page is a page of this server, its address given from the host asked.
+            item.addProperty("eventUrl", c.request.getRequestUrl().resolve(event.get("eventUrl").getAsString()).toString());
             boolean joined = false;
             for (Post post : data.posts) {
                 joined |= "event".equals(post.kind) && post.body.has("event_id") && post.body.get("event_id").getAsString().equals(event.get("eventId").getAsString())
