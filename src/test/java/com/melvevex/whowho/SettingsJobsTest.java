@@ -52,6 +52,7 @@ import one.adconnection.sdk.internal.AdWebViewBinding;
 import one.adconnection.sdk.internal.BaseTutorialDialogBinding;
 import one.adconnection.sdk.internal.CategoryOptionBindingBase;
 import one.adconnection.sdk.internal.FragmentAgreeBinding;
+import one.adconnection.sdk.internal.IntroPagerBinding;
 import one.adconnection.sdk.internal.OptionsLayoutBinding;
 import one.adconnection.sdk.internal.QuestionListBinding;
 import one.adconnection.sdk.internal.QuestionListBinding2;
@@ -161,6 +162,9 @@ public class SettingsJobsTest {
         assertNotNull(Jobs.findText(noticeView, next.getString(R.string.changed_smartel_title)));
         tap(noticeView, next.getString(R.string.ok));
         assertFalse(notice.isAdded());
+        // The main screen opens the server's own event over it, as at every later start; its close goes back.
+        Jobs.waitFor(() -> nav(next).getCurrentDestination().getId() == R.id.event_webview_fragment);
+        Jobs.tap(((IntroPagerBinding) FirstRun.screenBinding(next)).closeImage);
         assertEquals(R.id.main_fragment, nav(next).getCurrentDestination().getId());
         assertEquals("SMARTEL", ((MainActivity) next).getPreferences().getSharedPreferences().getString("SPU_APP_MODE_KEY", ""));
     }
