@@ -212,16 +212,8 @@ public class HomeJobsTest {
 
     /** A finger swiping the view from right to left, as to turn to the next page. */
     private static void swipeLeft(View view) {
-        Rect shown = new Rect();
-        assertTrue(view.getGlobalVisibleRect(shown));
-        long now = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 11; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(now, now + step * 16L, action,
-                    shown.right - shown.width() * (0.1f + 0.07f * Math.min(step, 10)), shown.exactCenterY(), 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        Rect shown = shown(view);
+        drag(view, shown.right - 0.1f * shown.width(), shown.exactCenterY(), -0.7f * shown.width(), 0);
         Start.settle();
     }
 
@@ -311,13 +303,24 @@ public class HomeJobsTest {
      * of 300 px in all and an up, sent through its window's root view.
      */
     private static void pullDown(View view) {
+        Rect shown = shown(view);
+        drag(view, shown.exactCenterX(), shown.exactCenterY(), 0, 300);
+    }
+
+    /** The part of the view on the screen; it must show. */
+    private static Rect shown(View view) {
         Rect shown = new Rect();
         assertTrue(view.getGlobalVisibleRect(shown));
+        return shown;
+    }
+
+    /** A finger's drag from (x, y) by dx and dy: a down, ten moves and an up through the view's window's root view. */
+    private static void drag(View view, float x, float y, float dx, float dy) {
         long now = SystemClock.uptimeMillis();
         for (int step = 0; step <= 11; step++) {
             int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(now, now + step * 16L, action, shown.exactCenterX(),
-                    shown.exactCenterY() + Math.min(step, 10) * 30, 0);
+            MotionEvent event = MotionEvent.obtain(now, now + step * 16L, action,
+                    x + dx * Math.min(step, 10) / 10, y + dy * Math.min(step, 10) / 10, 0);
             view.getRootView().dispatchTouchEvent(event);
             event.recycle();
         }
