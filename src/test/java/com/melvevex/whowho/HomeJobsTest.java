@@ -270,6 +270,9 @@ public class HomeJobsTest {
         // that shop's number.
         callShop(activity, "Pizza House", "02-1234-5678");
         callShop(activity, "Pizza Hut", "02-9876-5432");
+        // Job 12: each own row's call icon calls that row's number, not the typed word.
+        callNumber(activity, "02-1234-5678");
+        callNumber(activity, "02-9876-5432");
         assertResult(activity, "Pizza Hut", false);
         // Job 12: five names shared under "Town" list three, then all five after the last one's footer.
         search(activity, box.shopSearch, "Town");
@@ -277,6 +280,8 @@ public class HomeJobsTest {
         assertEquals(List.of("Town Shop 1 031-555-0001", "Town Shop 2 031-555-0002", "Town Shop 3 031-555-0003", more), ownRows(activity, true));
         assertEquals(List.of("Town Shop 1 031-555-0001", "Town Shop 2 031-555-0002", "Town Shop 3 031-555-0003",
                 "Town Shop 4 031-555-0004", "Town Shop 5 031-555-0005"), ownRows(activity, false));
+        callNumber(activity, "031-555-0005");
+        callNumber(activity, "031-555-0001");
         assertResult(activity, "Town Shop 1", false);
         // An empty name search is refused with its message.
         search(activity, box.shopSearch, "");
@@ -391,14 +396,15 @@ public class HomeJobsTest {
         throw new AssertionError("no row shows " + shop);
     }
 
-    /** The call icon of the number's result row, tapped: the row fits the list and the screen says the number it calls. */
+    /** The call icon of the own result row showing the number, tapped: the row fits the list and the screen says the number it calls. */
     private static void callNumber(Activity activity, String number) {
         RecyclerView rows = ((HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().listView;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             Start.settle();
             View row = rows.findViewHolderForAdapterPosition(i).itemView;
-            if (DataBindingUtil.getBinding(row) instanceof SearchItemBinding) {
+            if (DataBindingUtil.getBinding(row) instanceof SearchItemBinding
+                    && number.equals(((SearchItemBinding) DataBindingUtil.getBinding(row)).timeView.getText().toString())) {
                 SearchItemBinding item = DataBindingUtil.getBinding(row);
                 assertTrue(row.getHeight() + " of " + rows.getHeight(), row.getHeight() < rows.getHeight());
                 assertNotNull("the call icon shows no image", item.iconView.getDrawable());

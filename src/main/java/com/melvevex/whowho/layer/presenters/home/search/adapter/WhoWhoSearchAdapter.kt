@@ -17,7 +17,8 @@ import one.adconnection.sdk.internal.SearchItemBindingBase
 /**
  * The app's own search section of the home search results, one item_search_whowho row per entry
  * of the keyword search's searchDataList. The row binding reads the view model itself (guide
- * message, searched keyword) and takes the searched text as its query and a TYPE for its badge.
+ * message, searched keyword) and takes the row's number as its query (what its call icon dials)
+ * and a TYPE for its badge.
  * The last row's footer (the row's action button) loads the next page while the server has more.
  */
 class WhoWhoSearchAdapter(
@@ -34,11 +35,12 @@ class WhoWhoSearchAdapter(
         override fun bind(item: Any) {
             binding.setViewModel(viewModel)
             // A searchDataList entry is the number's line info: its name, and its number, in which
-            // the binding marks the searched keyword. The query is the normalized keyword and the
-            // badge the smishing verdict of that text (Doubt, i.e. no badge, until a check has run).
+            // the binding marks the searched keyword. The query is the row's number, which its call
+            // icon dials, and the badge the smishing verdict of the searched text (Doubt, i.e. no
+            // badge, until a check has run).
             binding.nameView.text = (item as ApiResponse2).getString("name")
             binding.timeView.text = item.getString("phoneNumber")
-            binding.setQuery(viewModel.searchKeyword)
+            binding.setQuery(item.getString("phoneNumber"))
             binding.setSearchType(
                 when (viewModel.smishingType.value) {
                     W2SConst.SmishingType.Safe -> TYPE.TYPE_SAFE
