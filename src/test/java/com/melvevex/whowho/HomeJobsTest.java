@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -118,13 +119,14 @@ public class HomeJobsTest {
      * Jobs 1, 11: each later start asks the server's event list before the app check, and the home
      * tab opens the event pop-up with the events' pages: the server's own event (no box), then with
      * two published events their boxes, labels and close by finger; the one closed with its box
-     * ticked stays away at the next launch, and a page whose load fails shows the error notice.
+     * ticked stays away at the next launch, and a page whose load fails shows the error notice; back
+     * on main after a revoked permission is allowed again, the pop-up shows each event once.
      * With the event list down the start goes on to the app check, whose end-of-service message
      * shows and whose confirm ends the app.
      */
     private static void eventPopUp() {
         int asked = Jobs.server.received("/manage/event/event-list");
-        Activity activity = relaunch();
+        Activity activity = relaunch().get();
         IntroPagerBinding popUp = eventPages(activity, "");
         assertEquals(asked + 1, Jobs.server.received("/manage/event/event-list"));
         assertFalse(popUp.dontShowToggle.isShown());
@@ -133,7 +135,7 @@ public class HomeJobsTest {
 
         Jobs.server.publishEvent("2", "/pages/EVENT2", "3");
         Jobs.server.publishEvent("3", "/pages/EVENT3", "N");
-        activity = relaunch();
+        activity = relaunch().get();
         popUp = eventPages(activity, "", "2", "3");
         swipeLeft(popUp.introPager);
         assertPage(popUp, "2");
@@ -151,18 +153,26 @@ public class HomeJobsTest {
         Jobs.tap(popUp.closeImage);
         Jobs.waitFor(() -> Jobs.server.received("/manage/event/event-list") > noSee);
 
-        activity = relaunch();
+        ActivityController<MainActivity> launched = relaunch();
+        activity = launched.get();
         popUp = eventPages(activity, "", "2");
         WebView page = page(popUp);
         shadowOf(page).getWebViewClient().onReceivedError(page, null, null);
         assertEquals("file:///android_asset/Html/ErrorNotice.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(asset(activity, "Html/ErrorNotice.html").contains(activity.getString(R.string.network_instability)));
         Jobs.tap(popUp.closeImage);
+        // Job 11: a permission taken away while the app was away and allowed again: main, built again
+        // in the same activity, asks the events again, and its pop-up shows each event once.
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
+        launched.pause().resume();
+        Start.settle();
+        FirstRun.grantPermissions(activity);
+        eventPages(activity, "", "2");
 
         Jobs.server.setEventsDown(true);
         Jobs.server.setEmergencyNotice("서비스가 종료되었습니다.");
         int checks = Jobs.server.received("/whowho_app/v4/check/app/android");
-        Activity ended = relaunch();
+        Activity ended = relaunch().get();
         Jobs.waitFor(() -> FirstRun.dialogTexts(ended).contains("서비스가 종료되었습니다."));
         assertEquals(checks + 1, Jobs.server.received("/whowho_app/v4/check/app/android"));
         FirstRun.tapInDialog(ended, ended.getString(R.string.confirm));
@@ -172,13 +182,13 @@ public class HomeJobsTest {
     }
 
     /** The app started again from the launcher, as it opens (nothing closed over it). */
-    private static Activity relaunch() {
+    private static ActivityController<MainActivity> relaunch() {
         Application app = RuntimeEnvironment.getApplication();
         Start.forgetEarlierApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> launched = Robolectric.buildActivity(MainActivity.class, intent).setup();
         Start.settle();
-        return activity;
+        return launched;
     }
 
     /** The event pop-up over the home tab, with a page for each event (by id, "" for the server's own), on the first one. */

@@ -28,6 +28,11 @@ class EventListHandler(
         val result = value
         result.isSuccess { response ->
             val eventList = response.getChild("eventList").toList()
+            // Each answer replaces the last one's events: main asks again each time its view is made.
+            viewModel.memoItems.clear()
+            viewModel.notiItems.clear()
+            viewModel.securityItems.clear()
+            viewModel.eventItems.clear()
 
             // NoShow 리스트 처리
             eventList?.takeIf { it.isNotEmpty() }?.let { events ->
