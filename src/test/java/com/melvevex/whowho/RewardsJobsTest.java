@@ -477,16 +477,20 @@ public class RewardsJobsTest {
         Start.settle();
         SettingsJobsTest.scrollTo(main.get(), "후후 포인트 서비스 동의");
         SettingsJobsTest.tap(screen(main.get()).requireView(), "후후 포인트 서비스 동의");
-        // Two terms' texts opened from it are left by back, then by the text's toolbar back, and
-        // the point terms stay shown.
+        // Two terms' texts opened from it show their titles and pages (/pages/<type>), are left by
+        // back, then by the text's toolbar back, and the point terms stay shown.
         String pointTerms = Start.destination(main.get());
-        for (int term : new int[] {R.string.service_term_info, R.string.marketing_agree_terms}) {
-            Jobs.tap(screen(main.get()).requireView(), main.get().getString(term));
+        for (String[] term : new String[][] {{"(필수) 포인트 서비스 이용약관", "POINT_SERVICE", "포인트 서비스 이용약관 동의"},
+                {"(선택) 마케팅 정보 수신 동의", "POINT_MARKETING", "마케팅 정보 수신 동의"}}) {
+            Jobs.tap(screen(main.get()).requireView(), term[0]);
             assertEquals("agree_fragment", Start.destination(main.get()));
-            if (term == R.string.service_term_info) {
+            one.adconnection.sdk.internal.FragmentAgreeBinding agree = FirstRun.screenBinding(main.get());
+            assertEquals(term[2], agree.toolbar.title.getText().toString());
+            Jobs.waitFor(() -> (Jobs.server.url() + "/pages/" + term[1]).equals(shadowOf(agree.webView).getLastLoadedUrl()));
+            if (term[1].equals("POINT_SERVICE")) {
                 main.get().getOnBackPressedDispatcher().onBackPressed();
             } else {
-                Jobs.tap(((one.adconnection.sdk.internal.FragmentAgreeBinding) FirstRun.screenBinding(main.get())).toolbar.bankList);
+                Jobs.tap(agree.toolbar.bankList);
             }
             Start.settle();
             assertEquals(pointTerms, Start.destination(main.get()));

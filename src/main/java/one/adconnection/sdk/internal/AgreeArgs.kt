@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.navigation.NavArgs
 
 /**
- * Navigation arguments of a terms page shown from the point terms screen. Each value is kept under
- * its own key, so fromBundle reads back what toBundle wrote; a missing key gives the default.
+ * Navigation arguments of a terms page shown from the point terms screen. The term (url) is kept
+ * under "type", the name AgreeFragmentArgs reads; fromBundle reads back what toBundle wrote.
  */
 data class AgreeArgs(
     val url: String,
@@ -13,7 +13,7 @@ data class AgreeArgs(
 ) : NavArgs {
     fun toBundle(): Bundle {
         val result = Bundle()
-        result.putString("url", this.url)
+        result.putString("type", this.url)
         result.putBoolean("isDialog", this.isDialog)
         return result
     }
@@ -23,10 +23,10 @@ data class AgreeArgs(
         fun fromBundle(bundle: Bundle): AgreeArgs {
             // The class loader lets Parcelable values be read with this app's classes.
             bundle.classLoader = AgreeArgs::class.java.classLoader
-            val url: String = if (bundle.containsKey("url")) {
-                bundle.getString("url") ?: throw IllegalArgumentException("Argument \"url\" is marked as non-null but was passed a null value.")
+            val url: String = if (bundle.containsKey("type")) {
+                bundle.getString("type") ?: throw IllegalArgumentException("Argument \"type\" is marked as non-null but was passed a null value.")
             } else {
-                throw IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue")
+                throw IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue")
             }
             val isDialog: Boolean = if (bundle.containsKey("isDialog")) bundle.getBoolean("isDialog") else false
             return AgreeArgs(url, isDialog)
