@@ -215,8 +215,8 @@ public class MessagesJobsTest {
     /**
      * Job 44: a blocked number shows in the block list with its plain number and date at once;
      * deleting it removes it from the list and from the server. The delete asks for a ticked row
-     * first; a ticked row goes, the other stays. Two, then three numbers, all selected, are
-     * deleted together (편집 holding right after 차단 내역 → 차단 목록).
+     * first; a ticked row goes, the other stays. Two, then three of five numbers ticked, then the
+     * last two all selected, are deleted together (편집 holding right after 차단 내역 → 차단 목록).
      */
     @Test
     public void blockListShowsAndDeletesTheNumber() {
@@ -241,10 +241,11 @@ public class MessagesJobsTest {
         // The deleted number rings again.
         assertFalse(rejects("01033334444"));
 
-        block(activity, "01033336666");
-        deletesAll(activity, "010-3333-5555", "010-3333-6666");
-        block(activity, "01033337777", "01033338888", "01033339999");
-        deletesAll(activity, "010-3333-7777", "010-3333-8888", "010-3333-9999");
+        block(activity, "01033336666", "01033337777", "01033338888", "01033339999");
+        deletes(activity, 5, "010-3333-9999", "010-3333-8888");
+        block(activity, "01033330000", "01033331111");
+        deletes(activity, 5, "010-3333-1111", "010-3333-0000", "010-3333-7777");
+        deletes(activity, 2, "010-3333-6666", "010-3333-5555");
     }
 
     /** What a number's block does (ReportViewModel.blockNumber), for each number in turn. */
@@ -260,27 +261,30 @@ public class MessagesJobsTest {
     }
 
     /**
-     * The block list, opened again and reached from 차단 내역, shows the numbers; its 편집 holds,
-     * select-all and 삭제 delete them together, and the list opened again shows none (0), whose
-     * calls ring again.
+     * The block list, opened again and reached from 차단 내역, shows the blocked count; its 편집
+     * holds, the numbers ticked (select-all when they are all) and 삭제 delete them together, and
+     * the list reloads without them, whose calls ring again.
      */
-    private static void deletesAll(Activity activity, String... numbers) {
+    private static void deletes(Activity activity, int blocked, String... numbers) {
         activity.onBackPressed();
         Start.settle();
         Jobs.tap(Jobs.settingsRow(activity, "차단 번호 관리"), "차단 번호 관리");
         selectTab(activity, "차단 내역");
         selectTab(activity, "차단 목록");
-        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 목록 관리 (" + numbers.length + ")"));
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 목록 관리 (" + blocked + ")"));
         BlockNumberListBindingBase list = page(activity, BlockNumberListBindingBase.class);
         Jobs.tap(list.tvEdit);
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 번호 편집") && list.btnBlockNumberAll.isShown());
-        Jobs.tap(list.btnBlockNumberAll);
+        if (numbers.length == blocked) {
+            Jobs.tap(list.btnBlockNumberAll);
+        } else {
+            for (String number : numbers) {
+                Jobs.tap(((BaseBinding) DataBindingUtil.findBinding(row(list.rcBlockNumber, number))).checkBox);
+            }
+        }
         Jobs.tap(list.btnBlockNumberDelete);
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(R.string.recent_delete));
-        activity.onBackPressed();
-        Start.settle();
-        blockList(activity);
-        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 목록 관리 (0)"));
+        assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 목록 관리 (" + (blocked - numbers.length) + ")"));
         for (String number : numbers) {
             assertFalse(Start.texts(activity).toString(), showsNumberAndDate(activity, number));
             assertFalse(rejects(number.replace("-", "")));

@@ -134,11 +134,11 @@ public final class BlockListAdapter extends ListAdapter<BlockData, BlockListAdap
         }
 
         /**
-         * Writes the checkbox state into the item at this holder's absolute position in the
-         * current list, then tells the repository the selection changed.
+         * Writes the checkbox state into the item the row's binding shows (a row the list no
+         * longer holds changes only its own item), then tells the repository the selection changed.
          */
         private static final void onCheckedChanged$lambda$3(BlockListAdapter this$0, BlockViewHolder this$1, BaseBinding this_with, CompoundButton buttonView, boolean isChecked) {
-            ((BlockData) this$0.getCurrentList().get(this$1.getAbsoluteAdapterPosition())).setSelected(isChecked);
+            this_with.getBlockData().setSelected(isChecked);
             AdapterRepository adapterRepository = this$0.adapterRepository;
             if (adapterRepository != null) {
                 // The refresh channel is what the screen observes to relabel its select-all button.
