@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -36,6 +37,7 @@ import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import one.adconnection.sdk.internal.PopupCallBinding;
 import one.adconnection.sdk.internal.PopupCallEstimateLayoutBinding;
 import org.junit.After;
@@ -57,7 +59,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 /**
  * The call popups after the ring (jobs 26-28), from the PHONE_STATE broadcasts the phone sends to
  * the manifest's CallReceiver: the end popup with the call's duration and the missed popup with
- * its time (both from the phone's call log), the post-call rating (a spam report with block that
+ * its time (both from the phone's call log), the outgoing call's end popup kept or closed by the
+ * phone settings' 팝업 표시 시간, the post-call rating (a spam report with block that
  * saves points, a safe rating sent once its memo is typed, the popup closed by its X), and the
  * ringing popup's block action with its confirm overlay, whose 취소 and 수신차단 are tapped.
  */
@@ -66,6 +69,7 @@ public class CallPopupJobsTest {
 
     private static final String NUMBER = "0299997777";
     private static final String MISSED = "01077779999";
+    private static final String OUTGOING = "01077772222";
     /** The callers the user reports or blocks: the server keeps those reports for the other tests' calls. */
     private static final String SPAM_RATED = "0299995555";
     private static final String SAFE_RATED = "01077770000";
@@ -138,15 +142,17 @@ public class CallPopupJobsTest {
         onCard(missed, R.drawable.bg_popup_call_none);
         readable(missed.layoutButtons, PopupCallButton.CALL.getText(), PopupCallButton.MESSAGE.getText(),
                 PopupCallButton.REGISTER_SPAM.getText());
-        // The message popup's 문자 is this one (the same service), but it closes itself before Jobs.tap's settle ends.
         tap(missed.layoutButtons, PopupCallButton.MESSAGE.getText());
         messageOpened(MISSED);
     }
 
     @Test
     public void ratingFromTheEndPopupReportsBlocksAndSavesPoints() {
-        // The whole first run: its SMS check records the point terms the rating's points need.
-        signedUp(FirstRun::toMainScreen);
+        // The whole first run (its SMS check records the point terms the rating's points need),
+        // then the launcher's start to the settings tab.
+        Activity[] settings = new Activity[1];
+        signedUp(() -> settings[0] = SettingsJobsTest.mainScreen());
+        outgoingEndPopupKeepsItsTime(settings[0]);
 
         // A spam rating: the category, then report and block.
         PopupCallEstimateLayoutBinding spam = ratingPopup(SPAM_RATED);
@@ -207,6 +213,36 @@ public class CallPopupJobsTest {
         Start.settle();
         assertEquals(reports, Jobs.server.received(spamReports) + Jobs.server.received(safeAdds));
         assertNull("rating path crashed", crash[0]);
+    }
+
+    /**
+     * Jobs 26, 39: an outgoing call's end popup stays with no time chosen (the row reads 계속 표시)
+     * and with 계속 표시 chosen, until its X closes it; with 7초 it closes itself after 7 s.
+     */
+    private void outgoingEndPopupKeepsItsTime(Activity activity) {
+        SettingsJobsTest.openSetting(activity, "전화 설정");
+        tap(SettingsJobsTest.screen(activity), "상세 설정 >");
+        for (String time : new String[] {null, "계속 표시", "7초"}) {
+            if (time != null) {
+                tap(SettingsJobsTest.screen(activity), "팝업 표시 시간");
+                tap(SettingsJobsTest.dialog(), time);
+            }
+            assertNotNull(Start.texts(activity).toString(), Jobs.findText(SettingsJobsTest.screen(activity), time == null ? "계속 표시" : time));
+            phone(OUTGOING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
+            Intent started = Jobs.awaitStartedService(app, PopupCallService.class.getName());
+            assertNotNull("no outgoing end popup", started);
+            assertEquals(PopupCallService.TypePopup.EndOutgoingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
+            PopupCallService popup = Robolectric.buildService(PopupCallService.class, started).create().startCommand(0, 1).get();
+            await(() -> popup.binding != null && popup.binding.getRoot().isAttachedToWindow());
+            ShadowLooper.idleMainLooper(6500, TimeUnit.MILLISECONDS);
+            assertTrue(time + ": closed before 7 s", popup.binding.getRoot().isAttachedToWindow());
+            ShadowLooper.idleMainLooper("7초".equals(time) ? 1000 : 60_000, TimeUnit.MILLISECONDS);
+            assertEquals(time, !"7초".equals(time), popup.binding.getRoot().isAttachedToWindow());
+            if (!"7초".equals(time)) {
+                tap(popup.binding.ivIcon);
+                assertFalse(popup.binding.getRoot().isAttachedToWindow());
+            }
+        }
     }
 
     /** A call from the number ends; its end popup's spam button opens the rating popup, as the popup starts it. */
@@ -295,10 +331,8 @@ public class CallPopupJobsTest {
 
     /** Jobs 26, 39: the popup's 문자 opened a message to the number (the last activity started). */
     static void messageOpened(String number) {
-        Intent opened = null;
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            opened = next;
-        }
+        // Robolectric hands out the newest start first.
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no message opened", opened);
         assertEquals(Uri.parse("smsto:" + number), opened.getData());
     }

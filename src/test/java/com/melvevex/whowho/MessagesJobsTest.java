@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
+import com.melvevex.whowho.data.callui.PopupCallButton;
 import com.melvevex.whowho.database.WhoWhoDatabase;
 import com.melvevex.whowho.di.entrypoint.InsertUserPhoneBlockInterface;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
@@ -41,6 +42,7 @@ import java.io.UncheckedIOException;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -467,11 +469,12 @@ public class MessagesJobsTest {
      * ("0" is refused) rejects the numbers it matches, seven and eleven digits long too; two
      * patterns and two prefixes ("0" refused), deleted from their rows, let their calls ring again;
      * with the RCS check switched on in the smishing settings, an RCS message passes the receiver's
-     * gate.
+     * gate. First, job 39's SMS popup kept or closed by 문자 설정's popup time.
      */
     @Test
     public void rcsSwitchLetsRcsMessagesBeChecked() {
         Activity activity = SettingsJobsTest.mainScreen();
+        smsPopupKeepsItsTime(activity);
         Jobs.tap(Jobs.settingsRow(activity, "차단 번호 관리"), "차단 번호 관리");
         // The two block-alert switches, on at first: turned off, then on again through the guide,
         // whose 취소 leaves each off and whose 확인 shows it on at once.
@@ -530,6 +533,34 @@ public class MessagesJobsTest {
         RcsReceiver after = new RcsReceiver();
         after.onReceive(activity.getApplication(), rcs);
         assertEquals("imdn-1", after.getImdnId());
+    }
+
+    /**
+     * Job 39: with 문자 설정's popup time on 계속 표시, an SMS popup stays until its 문자 opens a
+     * message to the sender; with 5초 it closes itself after 5 s. Back goes to the settings tab.
+     */
+    private static void smsPopupKeepsItsTime(Activity activity) {
+        SettingsJobsTest.openSetting(activity, "문자 설정");
+        String row = activity.getString(R.string.theme_time_sms);
+        for (String time : new String[] {"계속 표시", "5초"}) {
+            SettingsJobsTest.tap(SettingsJobsTest.scrollTo(activity, row), row);
+            SettingsJobsTest.tap(SettingsJobsTest.dialog(), time);
+            assertNotNull(Start.texts(activity).toString(), Jobs.findText(SettingsJobsTest.screen(activity), time));
+            boolean kept = time.equals("계속 표시");
+            String sender = kept ? "01012340005" : "01012340006";
+            receiveSms(kept ? "64" : "65", sender, "Your parcel: http://parcel-track.example/" + sender);
+            PopupCallBinding popup = messagePopup();
+            ShadowLooper.idleMainLooper(4500, TimeUnit.MILLISECONDS);
+            assertTrue(time + ": closed before 5 s", popup.getRoot().isAttachedToWindow());
+            ShadowLooper.idleMainLooper(kept ? 60_000 : 1000, TimeUnit.MILLISECONDS);
+            assertEquals(time, kept, popup.getRoot().isAttachedToWindow());
+            if (kept) {
+                Jobs.tap(popup.layoutButtons, PopupCallButton.MESSAGE.getText());
+                CallPopupJobsTest.messageOpened(sender);
+            }
+        }
+        activity.onBackPressed();
+        Start.settle();
     }
 
     /** The switch of the block settings tab's row that shows the title, scrolled into view. */

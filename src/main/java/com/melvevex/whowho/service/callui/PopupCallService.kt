@@ -510,12 +510,19 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
         windowManager.addView(binding.root, layoutParams)
         refreshLayout(false)
 
-        // End-of-outgoing-call and message popups close by themselves after the set time.
+        // End-of-outgoing-call and message popups close by themselves after the time chosen on their
+        // own settings screen (전화 설정's or 문자 설정's 팝업 표시 시간), when it is one of that screen's
+        // seconds; 계속 표시 (stored as 0 or 999) or no choice keeps them until the user closes them.
         if (popupType == TypePopup.EndOutgoingCall || popupType == TypePopup.Message) {
+            val outgoing = popupType == TypePopup.EndOutgoingCall
+            val seconds = if (outgoing) appPreferences.getPopupCallRemainTime()
+            else appPreferences.get("SPU_K_MSG_THEME_TIME", appPreferences.get("SPU_DEFAULT_SERVER_MSG_THEME_TIME", 999)) ?: 999
             adLoadJob?.cancel()
-            adLoadJob = lifecycleScope.launch {
-                delay((appPreferences.get("SPU_K_CALL_THEME_TIME", 5) ?: 5) * 1000L)
-                finishPopup()
+            if ("${seconds}초" in resources.getStringArray(if (outgoing) R.array.call_theme_time else R.array.sms_theme_time)) {
+                adLoadJob = lifecycleScope.launch {
+                    delay(seconds * 1000L)
+                    finishPopup()
+                }
             }
         }
 
