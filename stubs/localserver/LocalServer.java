@@ -367,9 +367,10 @@ public final class LocalServer {
             return "";
         }
 
+        /** A whole number; the V5 calls' body is rewritten through Gson's map, which sends 2 as "2.0". */
         int getInt(int fallback, String... names) {
             try {
-                return Integer.parseInt(get(names));
+                return (int) Double.parseDouble(get(names));
             } catch (NumberFormatException e) {
                 return fallback;
             }

@@ -38,7 +38,9 @@ import com.whox2.lguplus.R;
 import dagger.hilt.EntryPoints;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -273,6 +275,9 @@ public class MessagesJobsTest {
         selectTab(activity, "차단 목록");
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 목록 관리 (" + blocked + ")"));
         BlockNumberListBindingBase list = page(activity, BlockNumberListBindingBase.class);
+        // Scrolled down, the list asks its next page; its rows still show each number once.
+        List<String> rows = rowNumbers(list.rcBlockNumber);
+        assertTrue(rows.toString(), rows.size() == blocked && new HashSet<>(rows).size() == blocked);
         Jobs.tap(list.tvEdit);
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("차단 번호 편집") && list.btnBlockNumberAll.isShown());
         if (numbers.length == blocked) {
@@ -309,6 +314,19 @@ public class MessagesJobsTest {
             shown = (View) shown.getParent();
         }
         return shown;
+    }
+
+    /** The numbers of the list's rows after a scroll down it, each row scrolled into the list. */
+    private static List<String> rowNumbers(RecyclerView list) {
+        list.scrollBy(0, list.getHeight());
+        Start.settle();
+        List<String> numbers = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            numbers.add(((BaseBinding) DataBindingUtil.findBinding(list.findViewHolderForAdapterPosition(i).itemView)).phoneNumberText.getText().toString());
+        }
+        return numbers;
     }
 
     /** Whether the call-screening service rejects a ringing call from the number. */
