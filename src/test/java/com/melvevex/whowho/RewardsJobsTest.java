@@ -134,7 +134,7 @@ public class RewardsJobsTest {
         Jobs.tap(available.layout3);
         assertEquals(View.GONE, available.layout4.getVisibility());
         CouponViewModel coupons = new ViewModelProvider(main.get()).get(CouponViewModel.class);
-        coupons.insertCoupon(new Coupon("m65", "2099-12-31", "", "Coffee", "123", null, 0, null, 1L));
+        coupons.insertCoupon(new Coupon("m65", "2099-12-31", image(main.get(), "Coffee.png").getPath(), "Coffee", "123", null, 0, null, 1L));
         coupons.insertCouponAlarms(List.of(new CouponAlarm(null, "m65", true, 0, DetectUtil.INSTANCE.today().getTime())));
         Start.settle();
         // Job 64: the box's add button opens the add screen.
@@ -152,13 +152,21 @@ public class RewardsJobsTest {
         addCoupon(main.get(), "Muffin");
         backTo(main.get(), "main_fragment");
         // Two images shared from the gallery (a JPEG, a PNG) each open it with the image; a coupon without a name is refused.
+        // Job 64: the second comes while the box shows after the first save.
         for (String name : new String[] {"Latte", "Cake"}) {
             share(main, name + ("Latte".equals(name) ? ".jpg" : ".png"));
             assertEquals("couponAddFragment", Start.destination(main.get()));
             addCoupon(main.get(), name);
-            if ("Latte".equals(name)) {
-                backTo(main.get(), "main_fragment");
-            }
+            // Job 64: the box shows after the save: its switch shows the list, whose header opens and folds its guide, and back.
+            CouponLayoutBinding shown = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
+            Jobs.tap(shown.radioButton1);
+            assertEquals(View.VISIBLE, shown.recyclerView.getVisibility());
+            Jobs.tap(shown.layout7);
+            assertEquals(View.VISIBLE, shown.layout8.getVisibility());
+            Jobs.tap(shown.layout7);
+            assertEquals(View.GONE, shown.layout8.getVisibility());
+            Jobs.tap(shown.radioButton0);
+            assertEquals(View.VISIBLE, shown.viewPager.getVisibility());
         }
         // The box lists them on its pages; the newest opens, is renamed, then deleted.
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("사용 가능 4", "Cake")));
@@ -217,6 +225,19 @@ public class RewardsJobsTest {
         Start.settle();
         share(main, "Tea.png");
         assertEquals("couponAddFragment", Start.destination(main.get()));
+        addCoupon(main.get(), "Tea");
+        // Job 64: saved, it shows the box again; each coupon's card opens it to be deleted, and after the last the shown page
+        // is empty and shows its guide.
+        for (String name : new String[] {"Tea", "Latte", "Muffin", "Coffee"}) {
+            Jobs.tap(screen(main.get()).requireView(), name);
+            FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
+            Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).btnCouponEditCancel);
+            Start.settle();
+        }
+        CouponLayoutBinding empty = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
+        assertEquals(View.GONE, empty.viewPager.getVisibility());
+        Jobs.tap(empty.layout3);
+        assertEquals(View.VISIBLE, empty.layout4.getVisibility());
     }
 
     @Test

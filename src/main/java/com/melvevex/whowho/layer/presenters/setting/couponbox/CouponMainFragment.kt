@@ -56,8 +56,7 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
 
     override fun onDestroy() {
         super.onDestroy()
-        // Dropping the adapter releases the pager's hold on the child fragments created through
-        // the activity's fragment manager.
+        // Dropping the adapter releases the pager's hold on the page fragments.
         binding.pager.adapter = null
     }
 
@@ -66,10 +65,10 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
             offscreenPageLimit = 2
             registerOnPageChangeCallback(PagerScrollLocker(this))
 
-            val fragmentManager = requireActivity().supportFragmentManager
-            // The adapter uses the activity's fragment manager, so page fragments belong to the
-            // activity rather than to this fragment.
-            adapter = CouponPagerAdapter(fragmentManager, lifecycle)
+            val fragmentManager = childFragmentManager
+            // The adapter uses this fragment's own fragment manager and its view's lifecycle, so the
+            // pages stop with the view and a return to the box takes them back, one of each kind.
+            adapter = CouponPagerAdapter(fragmentManager, viewLifecycleOwner.lifecycle)
         }
 
         // 탭 전환 시 페이저를 스크롤
