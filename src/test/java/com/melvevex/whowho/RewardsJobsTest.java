@@ -157,7 +157,8 @@ public class RewardsJobsTest {
             share(main, name + ("Latte".equals(name) ? ".jpg" : ".png"));
             assertEquals("couponAddFragment", Start.destination(main.get()));
             addCoupon(main.get(), name);
-            // Job 64: the box shows after the save: its switch shows the list, whose header opens and folds its guide, and back.
+            // Job 64: the box shows after the save: its switch shows the list, whose header opens and folds its guide, and back
+            // to the pager, whose guide opens and folds under the card.
             CouponLayoutBinding shown = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
             Jobs.tap(shown.radioButton1);
             assertEquals(View.VISIBLE, shown.recyclerView.getVisibility());
@@ -167,10 +168,17 @@ public class RewardsJobsTest {
             assertEquals(View.GONE, shown.layout8.getVisibility());
             Jobs.tap(shown.radioButton0);
             assertEquals(View.VISIBLE, shown.viewPager.getVisibility());
+            Jobs.tap(shown.layout5);
+            assertEquals(View.VISIBLE, shown.layout6.getVisibility());
+            // The card above it keeps its size: its name shows its whole line.
+            android.widget.TextView card = (android.widget.TextView) Jobs.findText(shown.viewPager, name);
+            assertTrue(card.isShown() && card.getHeight() >= card.getLayout().getHeight());
+            Jobs.tap(shown.layout5);
+            assertEquals(View.GONE, shown.layout6.getVisibility());
         }
         // The box lists them on its pages; the newest opens, is renamed, then deleted.
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("사용 가능 4", "Cake")));
-        Jobs.tap(screen(main.get()).requireView(), "Cake");
+        Jobs.tap(find(screen(main.get()).requireView(), CouponLayoutBinding.class).viewPager, "Cake");
         Start.settle();
         assertEquals("couponDetailFragment", Start.destination(main.get()));
         noOriginShown(main.get());
@@ -226,10 +234,12 @@ public class RewardsJobsTest {
         share(main, "Tea.png");
         assertEquals("couponAddFragment", Start.destination(main.get()));
         addCoupon(main.get(), "Tea");
-        // Job 64: saved, it shows the box again; each coupon's card opens it to be deleted, and after the last the shown page
-        // is empty and shows its guide.
+        // Job 64: saved, it shows the box again; each coupon's row in the list opens it to be deleted, and after the last the
+        // shown page is empty and shows its guide.
         for (String name : new String[] {"Tea", "Latte", "Muffin", "Coffee"}) {
-            Jobs.tap(screen(main.get()).requireView(), name);
+            CouponLayoutBinding box = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
+            Jobs.tap(box.radioButton1);
+            Jobs.tap(box.recyclerView, name);
             FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
             Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).btnCouponEditCancel);
             Start.settle();
