@@ -17,6 +17,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -35,6 +37,7 @@ import com.melvevex.whowho.util.DetectUtil;
 import one.adconnection.sdk.internal.BankAccountBinding;
 import one.adconnection.sdk.internal.BaseProfileSettingBinding;
 import one.adconnection.sdk.internal.CommonDialogBinding3;
+import one.adconnection.sdk.internal.CouponBoxBinding;
 import one.adconnection.sdk.internal.CouponDatePickerDialogBinding;
 import one.adconnection.sdk.internal.CouponEditBindingBase;
 import one.adconnection.sdk.internal.CouponLayoutBinding;
@@ -194,12 +197,21 @@ public class RewardsJobsTest {
         Start.settle();
         assertEquals("쿠폰을 삭제했습니다.", ShadowToast.getTextOfLatestToast());
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("사용 가능 3"));
-        // The box's settings name their two switches.
-        Jobs.tap(find(screen(main.get()).requireView(), android.widget.ImageButton.class));
+        // The box's settings (the first button after the toolbar's back arrow) name their two switches.
+        Toolbar boxBar = find(screen(main.get()).requireView(), CouponBoxBinding.class).toolbar;
+        Jobs.tap(boxBar.getChildAt(boxBar.indexOfChild(navigationButton(boxBar)) + 1));
         Start.settle();
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of(
                 main.get().getString(R.string.mobile_coupon_setting_alarm), main.get().getString(R.string.mobile_coupon_setting_album))));
-        backTo(main.get(), "main_fragment");
+        // The settings' and then the box's toolbar back arrows lead back to the main screen (each
+        // box the coupons' saves opened is left by its own arrow).
+        Jobs.tap(navigationButton(find(screen(main.get()).requireView(), Toolbar.class)));
+        Start.settle();
+        for (int i = 0; i < 5 && "couponMainFragment".equals(Start.destination(main.get())); i++) {
+            Jobs.tap(navigationButton(find(screen(main.get()).requireView(), CouponBoxBinding.class).toolbar));
+            Start.settle();
+        }
+        assertEquals("main_fragment", Start.destination(main.get()));
 
         // The published code and a 0 typed on the keypad tab open the hidden test screen.
         BottomNavigationView tabs = find(screen(main.get()).requireView(), BottomNavigationView.class);
@@ -328,6 +340,17 @@ public class RewardsJobsTest {
             }
         }
         return null;
+    }
+
+    /** The toolbar's back arrow: the button that shows its navigation icon. */
+    private static View navigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton
+                    && ((ImageButton) toolbar.getChildAt(i)).getDrawable() == toolbar.getNavigationIcon()) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no back arrow in the toolbar");
     }
 
     /** Back until the destination shows. */
