@@ -75,13 +75,12 @@ public class NumberDetailJobsTest {
 
     private ActivityController<MainActivity> controller;
 
-    /** Jobs 19 and 52: the detail calls the number; a memo typed on it is stored, edited, shown there and in the memo summary. */
+    /** Jobs 19 and 52: a memo typed on the detail is stored, edited, shown there and in the memo summary. */
     @Test
     public void memoTypedOnTheDetailIsShownAndListed() {
         Activity activity = mainScreen();
         String number = "01024681357";
         Fragment detail = openDetail(activity, number);
-        callFromDetail(activity, detail, number);
         RecentDetailBinding2 footer = footer(detail);
         assertEquals(activity.getString(R.string.memo_no_memo), footer.memoTextView.getText().toString());
 
@@ -112,13 +111,12 @@ public class NumberDetailJobsTest {
         assertTrue(Start.texts(activity).contains("회의는 목요일 오후"));
     }
 
-    /** Job 19: the block button blocks an unblocked number, and on a blocked one unblocks it (the detail calls it too). */
+    /** Job 19: the block button blocks an unblocked number, and on a blocked one unblocks it. */
     @Test
     public void blockButtonBlocksThenUnblocks() {
         Activity activity = mainScreen();
         String number = "01036925814";
         Fragment detail = openDetail(activity, number);
-        callFromDetail(activity, detail, number);
         String unblockTitle = activity.getString(R.string.menu_recent_unblock_number);
 
         Jobs.tap(footer(detail).blockText0);
@@ -371,8 +369,8 @@ public class NumberDetailJobsTest {
         return currentScreen(activity);
     }
 
-    /** Job 19: the detail's call, message and video call buttons show their words; a finger on 통화 calls the number. */
-    private static void callFromDetail(Activity activity, Fragment detail, String number) {
+    /** Job 19 (PhoneTabsJobsTest, from a recent row): the detail's call, message and video call buttons show their words; a finger on 통화 calls the number. */
+    static void callFromDetail(Activity activity, Fragment detail, String number) {
         RecentDetailBinding2 footer = footer(detail);
         assertEquals("통화 문자 영상 통화", footer.tvBtnText01.getText() + " " + footer.tvBtnText02.getText() + " " + footer.tvBtnText08.getText());
         Jobs.tap(footer.tvBtnText01);

@@ -169,6 +169,8 @@ public class PhoneTabsJobsTest {
             Jobs.tap(Jobs.findText(entryRow(shown, Integer.parseInt(message[0])), message[1]));
             Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
             Jobs.waitFor(() -> Start.texts(activity).contains(message[2]));
+            // Job 19: its buttons show their words, and a finger on 통화 calls the sender.
+            NumberDetailJobsTest.callFromDetail(activity, Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment(), message[2]);
             nav.popBackStack();
             Start.settle();
         }

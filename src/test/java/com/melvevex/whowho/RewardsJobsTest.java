@@ -21,19 +21,14 @@ import android.widget.ImageButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.melvevex.whowho.database.entities.Coupon;
-import com.melvevex.whowho.database.entities.CouponAlarm;
 import com.melvevex.whowho.layer.presenters.ad.AdFreeFragment;
 import com.melvevex.whowho.layer.presenters.home.AtvCallTest;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
-import com.melvevex.whowho.layer.presenters.setting.couponbox.CouponViewModel;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.GateActivity;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
-import com.melvevex.whowho.util.DetectUtil;
 import one.adconnection.sdk.internal.BankAccountBinding;
 import one.adconnection.sdk.internal.BaseProfileSettingBinding;
 import one.adconnection.sdk.internal.CommonDialogBinding3;
@@ -54,6 +49,7 @@ import com.whox2.lguplus.R;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -136,30 +132,28 @@ public class RewardsJobsTest {
         assertEquals(View.VISIBLE, available.layout4.getVisibility());
         Jobs.tap(available.layout3);
         assertEquals(View.GONE, available.layout4.getVisibility());
-        CouponViewModel coupons = new ViewModelProvider(main.get()).get(CouponViewModel.class);
-        coupons.insertCoupon(new Coupon("m65", "2099-12-31", image(main.get(), "Coffee.png").getPath(), "Coffee", "123", null, 0, null, 1L));
-        coupons.insertCouponAlarms(List.of(new CouponAlarm(null, "m65", true, 0, DetectUtil.INSTANCE.today().getTime())));
-        Start.settle();
-        // Job 64: the box's add button opens the add screen.
-        Jobs.tap(find(screen(main.get()).requireView(), CouponLayoutBinding.class).applyButton);
-        Start.settle();
-        assertEquals("couponAddFragment", Start.destination(main.get()));
-        // Its photo button opens the image menu; the picker's image, a name and a date add a coupon.
-        Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).ivCouponEditAddImg);
-        Start.settle();
-        Jobs.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
-        Start.settle();
-        shadowOf(main.get()).receiveResult(shadowOf(main.get()).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(image(main.get(), "Muffin.png"))));
-        Start.settle();
-        addCoupon(main.get(), "Muffin");
+        // Job 64: the box's add button opens the add screen; its photo button opens the image menu, and the picker's image, a
+        // name and a date add a coupon. Coffee runs out today, so the app sets its reminder for today.
+        for (String name : new String[] {"Coffee", "Muffin"}) {
+            Jobs.tap(find(screen(main.get()).requireView(), CouponLayoutBinding.class).applyButton);
+            Start.settle();
+            assertEquals("couponAddFragment", Start.destination(main.get()));
+            Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).ivCouponEditAddImg);
+            Start.settle();
+            Jobs.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
+            Start.settle();
+            shadowOf(main.get()).receiveResult(shadowOf(main.get()).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(image(main.get(), name + ".png"))));
+            Start.settle();
+            addCoupon(main.get(), name, "Coffee".equals(name) ? Calendar.getInstance() : farOff());
+        }
         backTo(main.get(), "main_fragment");
         // Two images shared from the gallery (a JPEG, a PNG) each open it with the image; a coupon without a name is refused.
         // Job 64: the second comes while the box shows after the first save.
         for (String name : new String[] {"Latte", "Cake"}) {
             share(main, name + ("Latte".equals(name) ? ".jpg" : ".png"));
             assertEquals("couponAddFragment", Start.destination(main.get()));
-            addCoupon(main.get(), name);
+            addCoupon(main.get(), name, farOff());
             // Job 64: the box shows after the save: its switch shows the list, whose header opens and folds its guide, and back
             // to the pager, whose guide opens and folds under the card.
             CouponLayoutBinding shown = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
@@ -245,7 +239,7 @@ public class RewardsJobsTest {
         Start.settle();
         share(main, "Tea.png");
         assertEquals("couponAddFragment", Start.destination(main.get()));
-        addCoupon(main.get(), "Tea");
+        addCoupon(main.get(), "Tea", farOff());
         // Job 64: saved, it shows the box again; each coupon's row in the list opens it to be deleted, and after the last the
         // shown page is empty and shows its guide.
         for (String name : new String[] {"Tea", "Latte", "Muffin", "Coffee"}) {
@@ -379,15 +373,22 @@ public class RewardsJobsTest {
         return image;
     }
 
-    /** On the add screen: a date, then confirm without a name (refused), then with the name. */
-    private static void addCoupon(MainActivity activity, String name) {
+    /** A coupon's expiry far off: 2099-12-31. */
+    private static Calendar farOff() {
+        Calendar expiry = Calendar.getInstance();
+        expiry.set(2099, 11, 31);
+        return expiry;
+    }
+
+    /** On the add screen: the expiry date, then confirm without a name (refused), then with the name. */
+    private static void addCoupon(MainActivity activity, String name, Calendar expiry) {
         noOriginShown(activity);
         CouponEditBindingBase add = FirstRun.screenBinding(activity);
         Jobs.tap(add.ibCouponEditDate);
         Start.settle();
         CouponDatePickerDialogBinding date = DataBindingUtil.getBinding(
                 activity.getSupportFragmentManager().findFragmentByTag("CouponDatePickerDialog").requireView());
-        date.datePicker.updateDate(2099, 11, 31);
+        date.datePicker.updateDate(expiry.get(Calendar.YEAR), expiry.get(Calendar.MONTH), expiry.get(Calendar.DAY_OF_MONTH));
         Jobs.tap(date.confirmButton);
         Start.settle();
         Jobs.tap(add.btnCouponEditConfirm);
