@@ -407,7 +407,7 @@ class SearchFragment :
                             rvSearchLog.isVisible = false
                         } else {
                             emptyLayout.isVisible = false
-                            rvSearchLog.isVisible = false
+                            rvSearchLog.isVisible = true
                         }
                     }
                     rvSearch.isVisible = false
