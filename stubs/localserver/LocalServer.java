@@ -170,6 +170,16 @@ public final class LocalServer {
         }
     }
 
+    /**
+     * Records the address of the shop on a number, as the place directory's operators do; the
+     * place search and its detail answer it from then on.
+     */
+    public void setPlaceAddress(String number, String address) {
+        synchronized (data) {
+            data.addresses.put(data.numberKey(number), address);
+        }
+    }
+
     /** Puts a notice with a link at the top of the home's notices, as the service's operators do. */
     public void postNotice(String title, String linkUrl) {
         synchronized (data) {

@@ -61,13 +61,15 @@ final class SearchRoutes {
 
     /**
      * One shared text by its id (the poiId a list gave), in the detail's form (status 200, the
-     * shop's name and number); what a share doesn't tell (address, position, images) is left out.
+     * shop's name, number and the address the directory keeps for it); what a share doesn't tell
+     * (position, images) is left out.
      */
     private JsonObject detail(Call c) {
         String poiId = c.get("poiId");
         for (Report report : data.reports) {
             if ("share".equals(report.kind) && String.valueOf(report.seq).equals(poiId)) {
-                JsonObject shop = obj("poiId", poiId, "shopName", report.info, "refPhnum", data.read(report.number));
+                JsonObject shop = obj("poiId", poiId, "shopName", report.info, "refPhnum", data.read(report.number),
+                        "address", address(report));
                 return obj("data", obj("shopInfo", shop), "status", obj("code", "200", "message", "OK"));
             }
         }
@@ -76,8 +78,13 @@ final class SearchRoutes {
 
     private JsonObject place(Report report) {
         return obj("poiId", String.valueOf(report.seq), "name", report.info, "tel", data.read(report.number),
-                "address", "", "newAddress", "", "bizTypeName", "", "categoryCd", "", "distance", "",
+                "address", address(report), "newAddress", "", "bizTypeName", "", "categoryCd", "", "distance", "",
                 "repImageUri", "", "x", "", "y", "", "grade", "", "adFlag", "0", "bcFlag", "N");
+    }
+
+    /** The address the directory keeps for the shared number, or "" for none. */
+    private String address(Report report) {
+        return data.addresses.getOrDefault(data.numberKey(report.number), "");
     }
 
     /**

@@ -48,6 +48,8 @@ public final class ServerData {
     final Set<String> readFeeds = new HashSet<>();
     /** The numeric id each phone gets in guardian/ward answers. */
     private final Map<String, Long> phoneIds = new HashMap<>();
+    /** Shops' addresses by number key, as the place directory keeps them (LocalServer.setPlaceAddress). */
+    final Map<String, String> addresses = new HashMap<>();
     /** Number lookups made by each user, for the spam grade. */
     final List<Report> lookups = new ArrayList<>();
     /** One-time codes sent by SMS, by session key (the "SMS" never leaves the server). */

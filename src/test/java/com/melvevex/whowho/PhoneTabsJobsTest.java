@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -35,6 +37,7 @@ import android.widget.ListView;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.inputmethod.EditorInfo;
+import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
@@ -74,6 +77,8 @@ import one.adconnection.sdk.internal.MainKeyPadBinding;
 import one.adconnection.sdk.internal.MainTabsBinding;
 import one.adconnection.sdk.internal.MemoBinding;
 import one.adconnection.sdk.internal.ProfileBindingBase;
+import one.adconnection.sdk.internal.SearchLogItemBase;
+import one.adconnection.sdk.internal.ShopInfoDetailBinding;
 import one.adconnection.sdk.internal.SmishingBindingBase;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -106,6 +111,8 @@ public class PhoneTabsJobsTest {
     private static final String SMS_TEXT = "택배가 문 앞에 도착했습니다";
     private static final String MMS_SENDER = "01099990000";
     private static final String MMS_TEXT = "사진 보내드려요";
+    /** Where the app sends a text shared on a number (ReportViewModel.postShareAdd). */
+    private static final String SHARE_PATH = "/whowho_app/ver2/app2_share_req_enc.jsp";
 
     /** The local server of stubs/localserver, for this class's tests. */
     @ClassRule
@@ -474,6 +481,13 @@ public class PhoneTabsJobsTest {
         report.getSearchText().setValue("Pizza 한입");
         report.postShareAdd(OLDER);
         Jobs.waitFor(() -> report.getUpdateEvent().getValue() != null);
+        // Job 13: a second place, and the addresses the place directory keeps for both.
+        int shares = Jobs.server.received(SHARE_PATH);
+        report.getSearchText().setValue("Town 치킨");
+        report.postShareAdd(OLDEST);
+        Jobs.waitFor(() -> Jobs.server.received(SHARE_PATH) == shares + 1);
+        Jobs.server.setPlaceAddress(OLDER, "서울 중구 세종대로 110");
+        Jobs.server.setPlaceAddress(OLDEST, "서울 종로구 종로 1");
         LocationManager locations = app.getSystemService(LocationManager.class);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(37.5665);
@@ -524,6 +538,77 @@ public class PhoneTabsJobsTest {
         assertNotNull(Jobs.findText(detail, "010-3333-4444"));
         // The search is kept in the search history.
         assertEquals(logged + 1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza"));
+        // Job 13: the detail's call, share and address copy, by finger.
+        placeActions(activity, detail, "Pizza 한입", "010-3333-4444", "서울 중구 세종대로 110");
+
+        // The detail's back arrow leads back to the search; the second place is found and opened.
+        Jobs.tap(navigationButton(((ShopInfoDetailBinding) DataBindingUtil.getBinding(detail)).toolbar));
+        assertEquals(R.id.search_fragment, nav.getCurrentDestination().getId());
+        View back = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        FragmentSearchBinding again = DataBindingUtil.getBinding(back);
+        Jobs.tap(again.etSearch);
+        again.etSearch.setText("Town");
+        again.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Start.settle();
+        Jobs.waitFor(() -> Jobs.findText(again.rvSearch, "Town 치킨") != null);
+        Jobs.tap(Jobs.findText(again.rvSearch, "Town 치킨"));
+        Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.search_result_detail_fragment);
+        Start.settle();
+        View second = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        Jobs.waitFor(() -> Jobs.findText(second, "Town 치킨") != null);
+        placeActions(activity, second, "Town 치킨", "010-5555-6666", "서울 종로구 종로 1");
+
+        // Job 13: a search history row's delete removes that row.
+        Jobs.tap(navigationButton(((ShopInfoDetailBinding) DataBindingUtil.getBinding(second)).toolbar));
+        View history = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+        FragmentSearchBinding last = DataBindingUtil.getBinding(history);
+        // The searched word is deleted from the field, which shows the history.
+        Jobs.tap(last.etSearch);
+        last.etSearch.setText("");
+        Start.settle();
+        assertEquals(1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "한입"));
+        Jobs.waitFor(() -> Jobs.findText(last.rvSearchLog, "한입") != null);
+        View logRow = rowOf(Jobs.findText(last.rvSearchLog, "한입"));
+        Jobs.tap(((SearchLogItemBase) DataBindingUtil.getBinding(logRow)).btnSearchListItemDelete);
+        Jobs.waitFor(() -> Jobs.findText(last.rvSearchLog, "한입") == null);
+        assertEquals(0, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "한입"));
+        assertNotNull(Jobs.findText(last.rvSearchLog, "Town"));
+    }
+
+    /**
+     * Job 13: on a place's detail, a finger on the call image dials the shop, on share opens the
+     * chooser with the shop's name, number and address, and on the address copy puts the address on
+     * the clipboard with its toast.
+     */
+    private static void placeActions(Activity activity, View detail, String name, String number, String address) {
+        Application app = activity.getApplication();
+        ShopInfoDetailBinding shop = DataBindingUtil.getBinding(detail);
+        Jobs.tap(shop.btnCall);
+        Intent dial = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(number, dial.getData().getSchemeSpecificPart());
+        Jobs.tap(shop.btnShare);
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(name + "\n" + number + "\n" + address + "\n"));
+        int toasts = ShadowToast.shownToastCount();
+        Jobs.tap(shop.btnAddressSave);
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals(address, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals(app.getString(R.string.upjong_save), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The toolbar's back arrow: the button that shows its navigation icon. */
+    private static View navigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton
+                    && ((ImageButton) toolbar.getChildAt(i)).getDrawable() == toolbar.getNavigationIcon()) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no back arrow in the toolbar");
     }
 
     /**
