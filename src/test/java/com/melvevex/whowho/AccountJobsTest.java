@@ -18,9 +18,11 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import androidx.fragment.app.FragmentActivity;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
+import com.melvevex.whowho.layer.presenters.permission.PermissionInfoActivity;
 import com.melvevex.whowho.receiver.DisableSettingNotiReceiver;
 import com.whox2.lguplus.R;
 import java.security.Permission;
+import java.util.List;
 import one.adconnection.sdk.internal.EmailInquiryViewBinding;
 import one.adconnection.sdk.internal.FragmentAgreeBinding;
 import one.adconnection.sdk.internal.FragmentSignLocationBinding;
@@ -281,10 +283,11 @@ public class AccountJobsTest {
 
     /**
      * On the overlay screen the user taps its button (after a refusal, its "ask again" text), which
-     * opens the system's "draw over other apps" screen, and comes back with it allowed or not
-     * (StartTest's overlay step too).
+     * opens the system's "draw over other apps" screen with the app's guide over it; the user closes
+     * the guide and comes back with the permission allowed or not (StartTest's overlay step too).
+     * The guide's texts are returned.
      */
-    static void answerOverlay(Activity activity, boolean allow) {
+    static List<String> answerOverlay(Activity activity, boolean allow) {
         FirstRun.expect(activity, "overlay_permission_fragment");
         MainDialogBinding overlay = FirstRun.screenBinding(activity);
         if (overlay.actionButton.isShown()) {
@@ -292,10 +295,30 @@ public class AccountJobsTest {
         } else {
             Jobs.tap(overlay.getRoot(), activity.getString(R.string.permission_retry));
         }
+        // Jobs 2 and 6: the guide over the system screen says what to turn on; its X closes it.
+        List<String> guide = closeGuide(activity);
+        assertTrue(guide.toString(), guide.contains("다른앱 위에 표시\n허허를 설정 해주세요"));
         ShadowSettings.setCanDrawOverlays(allow);
         Intent settings = FirstRun.startedFor(activity, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         shadowOf(activity).receiveResult(settings, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
         Start.settle();
+        return guide;
+    }
+
+    /**
+     * The permission guide that the app started last, right after the system screen, launched from
+     * its intent as Android launches it; a finger on its X closes it. Its texts are returned.
+     */
+    static List<String> closeGuide(Activity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PermissionInfoActivity.class.getName(), started.getComponent().getClassName());
+        PermissionInfoActivity guide = Robolectric.buildActivity(PermissionInfoActivity.class, started).setup().get();
+        Start.settle();
+        List<String> texts = Start.texts(guide);
+        assertFalse(guide.isFinishing());
+        Jobs.tap(guide.findViewById(R.id.close));
+        assertTrue(guide.isFinishing());
+        return texts;
     }
 
     /** The signed-up user's notification-access step, put off ("나중에"): the main screen. */

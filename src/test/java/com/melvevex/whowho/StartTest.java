@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -191,14 +192,25 @@ public class StartTest {
         Activity overlayOff = launcher().setup().get();
         Start.settle();
         assertEquals("overlay_permission_fragment", Start.destination(overlayOff));
-        AccountJobsTest.answerOverlay(overlayOff, false);
+        // The guide over the system screen (closed by its X) gives the setting's names on other
+        // makers' phones the first time, not when asked again.
+        String makers = "제조사별로 권한 명칭이 다를 수 있습니다.\nex) [부동 윈도우 관리], [돌출 창 관리]";
+        assertTrue(AccountJobsTest.answerOverlay(overlayOff, false).contains(makers));
         assertEquals("overlay_permission_fragment", Start.destination(overlayOff));
         assertTrue(Start.texts(overlayOff).contains(overlayOff.getString(R.string.permission_retry)));
-        AccountJobsTest.answerOverlay(overlayOff, true);
+        assertFalse(AccountJobsTest.answerOverlay(overlayOff, true).contains(makers));
         FirstRun.expect(overlayOff, "notify_permission_fragment");
-        // Job 2: the notification-access step says what it asks for.
+        // Job 2: the notification-access step says what it asks for. 허용 opens the phone's
+        // notification-access screen with the app's guide over it, closed by its X; back from there
+        // with the access still off, the step stays.
         assertTrue(Start.texts(overlayOff).containsAll(List.of(overlayOff.getString(R.string.special_permission_title_3),
                 overlayOff.getString(R.string.dialog_noti_permission_message))));
+        FirstRun.tap(overlayOff.getWindow().getDecorView(), overlayOff.getString(R.string.permission_location_positive));
+        assertTrue(AccountJobsTest.closeGuide(overlayOff).contains("알림 접근 허용\n허허를 설정 해주세요"));
+        Intent access = FirstRun.startedFor(overlayOff, Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+        shadowOf(overlayOff).receiveResult(access, Activity.RESULT_CANCELED, null);
+        Start.settle();
+        assertEquals("notify_permission_fragment", Start.destination(overlayOff));
         FirstRun.tap(overlayOff.getWindow().getDecorView(), "나중에");
         Jobs.waitFor(() -> "main_fragment".equals(Start.destination(overlayOff)));
         ((FragmentActivity) overlayOff).getOnBackPressedDispatcher().onBackPressed();
