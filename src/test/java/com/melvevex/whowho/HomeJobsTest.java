@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import com.melvevex.whowho.layer.presenters.home.HomeFragment;
 import com.melvevex.whowho.layer.presenters.home.search.HomeSearchFragment;
@@ -30,10 +32,12 @@ import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
 import java.util.List;
+import one.adconnection.sdk.internal.ContactBindingBase;
 import one.adconnection.sdk.internal.FullWebViewFragmentArgs;
 import one.adconnection.sdk.internal.HomeSearchBoxBinding;
 import one.adconnection.sdk.internal.IntroPagerBinding;
 import one.adconnection.sdk.internal.ListLayoutBinding;
+import one.adconnection.sdk.internal.MainFragmentArgs;
 import one.adconnection.sdk.internal.SearchItemBinding;
 import one.adconnection.sdk.internal.SearchResultItemBinding;
 import one.adconnection.sdk.internal.WebViewDataBinding;
@@ -242,6 +246,11 @@ public class HomeJobsTest {
             report.postShareAdd("031555000" + i);
             Start.settle();
         }
+        // Job 12: the phone's contacts, two of them named 김민.
+        PhoneTabsJobsTest.PhoneStore.fill();
+        PhoneTabsJobsTest.PhoneStore.contacts.add(PhoneTabsJobsTest.contact("21", "김민수", "010-2222-3333"));
+        PhoneTabsJobsTest.PhoneStore.contacts.add(PhoneTabsJobsTest.contact("22", "김민지", "010-4444-5555"));
+        Robolectric.setupContentProvider(PhoneTabsJobsTest.PhoneStore.class, ContactsContract.AUTHORITY);
         Activity activity = home(first);
         HomeSearchBoxBinding box = content(activity).search;
 
@@ -308,6 +317,12 @@ public class HomeJobsTest {
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_length_small)));
         search(activity, box.urlSearch, "http://bad.example");
         assertResult(activity, "http://bad.example", true);
+        // Job 12: a name search lists the two contacts named with it; each row's call button by
+        // finger says its number, and a finger on its name opens the keypad link of that number.
+        search(activity, box.shopSearch, "김민");
+        assertEquals(List.of("김민수", "김민지"), contactRows(activity));
+        openContact(activity, "김민수", "010-2222-3333");
+        openContact(activity, "김민지", "010-4444-5555");
 
         // Kept in the class's first test: the app's PreferenceHolder keeps the first test's preferences.
         eventPopUp();
@@ -424,6 +439,57 @@ public class HomeJobsTest {
             }
         }
         throw new AssertionError("no number row for " + number + ": " + Start.texts(activity));
+    }
+
+    /** The names of the contact rows the result screen lists, each row as tall as its name and picture. */
+    private static List<String> contactRows(Activity activity) {
+        RecyclerView rows = ((HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().listView;
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            Start.settle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (DataBindingUtil.getBinding(row) instanceof ContactBindingBase) {
+                ContactBindingBase item = DataBindingUtil.getBinding(row);
+                assertTrue(item.contactItemLayout.getHeight() + " holds " + item.iconContactItemUserProfile.getHeight(),
+                        item.contactItemLayout.getHeight() >= item.iconContactItemUserProfile.getHeight()
+                        && item.iconContactItemUserProfile.getHeight() > 0 && item.tvName.getHeight() > 0);
+                names.add(item.tvName.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /**
+     * The contact row showing the name: its call button by finger says the contact's number, and a
+     * finger on the name opens a new main screen with the keypad link of that number; the results
+     * are then shown again.
+     */
+    private static void openContact(Activity activity, String name, String number) {
+        RecyclerView rows = ((HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().listView;
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            Start.settle();
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (DataBindingUtil.getBinding(row) instanceof ContactBindingBase
+                    && name.contentEquals(((ContactBindingBase) DataBindingUtil.getBinding(row)).tvName.getText())) {
+                ContactBindingBase item = DataBindingUtil.getBinding(row);
+                assertNotNull("the call button shows no image", item.btnSearchContactCall.getDrawable());
+                Jobs.tap(item.btnSearchContactCall);
+                assertEquals(number, ShadowToast.getTextOfLatestToast());
+                Jobs.tap(item.tvName);
+                // The row opens a new main screen with the keypad link of that number.
+                NavController nav = Jobs.host(activity).getNavController();
+                MainFragmentArgs opened = MainFragmentArgs.fromBundle(nav.getBackStackEntry(R.id.main_fragment).getArguments());
+                assertEquals("keypad", opened.getType());
+                assertEquals(number, opened.getPhoneNumber());
+                nav.popBackStack(R.id.fragment_home_search, false);
+                Start.settle();
+                assertEquals("fragment_home_search", Start.destination(activity));
+                return;
+            }
+        }
+        throw new AssertionError("no contact row for " + name + ": " + Start.texts(activity));
     }
 
     /**

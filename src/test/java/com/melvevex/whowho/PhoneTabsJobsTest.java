@@ -407,7 +407,7 @@ public class PhoneTabsJobsTest {
     }
 
     /** A contact row of the phone's contacts, as the first one. */
-    private static Map<String, Object> contact(String id, String name, String number) {
+    static Map<String, Object> contact(String id, String name, String number) {
         return PhoneStore.row("_id", id, "contact_id", id, "display_name", name, "data1", number,
                 "data2", ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE, "starred", 0,
                 "has_phone_number", 1, "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE,
