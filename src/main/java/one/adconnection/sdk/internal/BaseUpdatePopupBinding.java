@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Base of the end_update_popup_layout layout's binding: the layout's views that have ids, in the
  * order UpdatePopupBinding passes them to the constructor, and the layout's variables, which
- * UpdatePopupBinding binds.
+ * UpdatePopupBinding binds. It is the EndUpdatePopupBinding that EndUpdatePopupTheme inflates: its
+ * enabled (a missed call) and viewModel (the popup's handler) are this layout's variables.
  */
-public abstract class BaseUpdatePopupBinding extends ViewDataBinding {
+public abstract class BaseUpdatePopupBinding extends EndUpdatePopupBinding {
     @NonNull
     public final LinearLayout positiveButton;
     @NonNull
@@ -40,7 +40,8 @@ public abstract class BaseUpdatePopupBinding extends ViewDataBinding {
             TextView titleView,
             TextView tvLeftBtn,
             TextView tvRightBtn) {
-        super(_bindingComponent, _root, _localFieldCount);
+        super(_bindingComponent, _root, _localFieldCount, positiveButton, negativeButton, message, titleView, tvLeftBtn,
+                tvRightBtn);
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
         this.message = message;
@@ -50,6 +51,16 @@ public abstract class BaseUpdatePopupBinding extends ViewDataBinding {
     }
 
     public abstract void setMissingUpdate(@Nullable Boolean missingUpdate);
+
+    @Override
+    public void setEnabled(Boolean enabled) {
+        setMissingUpdate(enabled);
+    }
+
+    @Override
+    public void setViewModel(PermissionItems viewModel) {
+        setPopupHandler(viewModel);
+    }
 
     @Nullable
     public Boolean getMissingUpdate() {

@@ -48,6 +48,6 @@ public abstract class EndUpdatePopupBinding extends ViewDataBinding {
         Object component) {
         // Inflates with no parent and without attaching, so the caller must add the root view
         // itself.
-        return (EndUpdatePopupBinding) inflateInternal(inflater, com.whox2.lguplus.R.layout.layout_end_update_popup, null, false, component);
+        return (EndUpdatePopupBinding) inflateInternal(inflater, com.whox2.lguplus.R.layout.end_update_popup_layout, null, false, component);
     }
 }
