@@ -275,7 +275,7 @@ final class AccountRoutes {
     private Object sync(Call c) {
         data.posts.add(new Post(data.seq(), "sync", c.user(), c.body));
         JsonObject last = obj("lastVersion", data.lastVersion, "lastVersionCode", data.lastVersionCode);
-        return obj("floatingInfo", new JsonArray(), "versionInfo", obj("updatePopupFlag", false, "lastVersionInfo", last));
+        return obj("floatingInfo", new JsonArray(), "versionInfo", obj("updatePopupFlag", data.updatePopup, "lastVersionInfo", last));
     }
 
     private Object terms(Call c, String name, String agree) {

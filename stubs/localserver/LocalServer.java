@@ -123,6 +123,18 @@ public final class LocalServer {
         }
     }
 
+    /**
+     * Publishes a new app version (its name and code) with the update popup asked for, as the
+     * service's operators do: the version check and the daily sync answer it from then on.
+     */
+    public void publishVersion(String version, long code) {
+        synchronized (data) {
+            data.lastVersion = version;
+            data.lastVersionCode = code;
+            data.updatePopup = true;
+        }
+    }
+
     /** Takes the event list down (it answers 503) or brings it back. */
     public void setEventsDown(boolean down) {
         synchronized (data) {

@@ -58,6 +58,8 @@ public final class ServerData {
     /** Highest app version any client has reported: what the server publishes as the latest. */
     String lastVersion = "";
     long lastVersionCode;
+    /** Whether the sync asks the app to show its update popup (set when a version is published). */
+    boolean updatePopup;
     /** The end-of-service notice the app check sends ("" for none), and whether the event list is down. */
     String emergencyNotice = "";
     boolean eventsDown;

@@ -24,9 +24,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
 import com.melvevex.whowho.CallBlockingTest.EndingTelecom;
 import com.melvevex.whowho.data.callui.PopupCallButton;
+import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.database.WhoWhoDatabase;
+import com.melvevex.whowho.di.entrypoint.PreferenceInterface;
+import com.melvevex.whowho.receiver.WorkBroadcastReceiver;
+import com.melvevex.whowho.service.EndUpdatePopupTheme;
 import com.melvevex.whowho.service.PopupCallEstimateService;
 import com.melvevex.whowho.service.callui.PopupCallDialogService;
 import com.melvevex.whowho.service.callui.PopupCallReceiveService;
@@ -35,6 +40,8 @@ import com.melvevex.whowho.service.callui.PopupCallToastService;
 import com.melvevex.whowho.util.Utils;
 import com.melvevex.whowho.workmanager.worker.ForegroundServiceWorker;
 import com.whox2.lguplus.R;
+import dagger.hilt.EntryPoints;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -61,8 +68,9 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
  * the manifest's CallReceiver: the end popup with the call's duration and the missed popup with
  * its time (both from the phone's call log), the outgoing call's end popup kept or closed by the
  * phone settings' 팝업 표시 시간, the post-call rating (a spam report with block that
- * saves points, a safe rating sent once its memo is typed, the popup closed by its X), and the
- * ringing popup's block action with its confirm overlay, whose 취소 and 수신차단 are tapped.
+ * saves points, a safe rating sent once its memo is typed, the popup closed by its X), the update
+ * popup a call's end opens once the server has a newer version (job 8), and the ringing popup's
+ * block action with its confirm overlay, whose 취소 and 수신차단 are tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallPopupJobsTest {
@@ -75,6 +83,9 @@ public class CallPopupJobsTest {
     private static final String SAFE_RATED = "01077770000";
     private static final String CLOSED_UNRATED = "01077770001";
     private static final String BLOCKED = "0299994444";
+    /** The callers whose calls end once the server has a newer version (job 8). */
+    private static final String UPDATE_ANSWERED = "0299998888";
+    private static final String UPDATE_MISSED = "01077778888";
     private static final String[] BLOCKED_TWO = {BLOCKED, "01066660000"};
 
     /** The local server of stubs/localserver, for this class's tests. */
@@ -101,7 +112,16 @@ public class CallPopupJobsTest {
      */
     private void signedUp(Runnable signUp) {
         // Before the sign-up: WorkManager decides once, on its first request, whether it runs in
-        // the main process.
+        // the main process. A new phone has its own: the one an earlier test's app made (a static
+        // of the library) is forgotten, so its workers don't run on that app's preferences.
+        try {
+            Field made = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+            made.setAccessible(true);
+            made.set(null, null);
+            WorkManagerImpl.setDelegate(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Jobs.asMainProcess(app);
         signUp.run();
         Jobs.online(app);
@@ -128,6 +148,46 @@ public class CallPopupJobsTest {
         readable(end.layoutButtons, PopupCallButton.MESSAGE.getText(), PopupCallButton.REGISTER_SPAM.getText());
         tap(end.layoutButtons, PopupCallButton.MESSAGE.getText());
         messageOpened(NUMBER);
+
+        // Job 8: the server publishes a newer version, which the daily analysis alarm's sync
+        // brings; then an answered call's end opens the update popup, whose 닫기 closes it, and a
+        // missed call's end opens it again, whose 업데이트하기 opens the app's store page and closes it.
+        Jobs.server.publishVersion("9.9.9", 999);
+        app.sendBroadcast(new Intent(app, WorkBroadcastReceiver.class).setAction(WorkBroadcastReceiver.ACTION_ANALYZE));
+        AppSharedPreferences prefs = EntryPoints.get(app, PreferenceInterface.class).getAppSharedPreference();
+        await(() -> prefs.getUpdatePopupFlag() && prefs.lastVersionCode() == 999);
+        phone(UPDATE_ANSWERED, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_OFFHOOK, TelephonyManager.EXTRA_STATE_IDLE);
+        updatePopupCloses(R.string.end_update_popup_title, R.string.close);
+        assertNull("store opened by 닫기", shadowOf(app).getNextStartedActivity());
+        phone(UPDATE_MISSED, TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE);
+        updatePopupCloses(R.string.missing_update_popup_title, R.string.update_ver_btn);
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertNotNull("no store opened", store);
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("market://details?id=com.melvevex.whowho"), store.getData());
+    }
+
+    /**
+     * Job 8: the update popup the call's end started, with its title, closed by a finger on the
+     * button that shows the word.
+     */
+    private void updatePopupCloses(int title, int button) {
+        Intent started = Jobs.awaitStartedService(app, EndUpdatePopupTheme.class.getName());
+        assertNotNull("no update popup", started);
+        ServiceController<EndUpdatePopupTheme> popup = Robolectric.buildService(EndUpdatePopupTheme.class, started)
+                .create().startCommand(0, 1);
+        Start.settle();
+        View shown = overlayShowing(app.getString(title));
+        assertNotNull("no update popup titled " + app.getString(title), shown);
+        for (int word : new int[] {R.string.end_update_popup_body, R.string.close, R.string.update_ver_btn}) {
+            assertNotNull(app.getString(word), Jobs.findText(shown, app.getString(word)));
+        }
+        tap(shown, app.getString(button));
+        await(() -> shadowOf(popup.get()).isStoppedBySelf());
+        // The system ends the service that stopped itself, which removes its overlay.
+        popup.destroy();
+        Start.settle();
+        assertNull("update popup still shown", overlayShowing(app.getString(title)));
     }
 
     @Test
