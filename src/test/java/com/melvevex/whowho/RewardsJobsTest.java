@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import one.adconnection.sdk.internal.BankAccountBinding;
 import one.adconnection.sdk.internal.BaseProfileSettingBinding;
 import one.adconnection.sdk.internal.CommonDialogBinding3;
 import one.adconnection.sdk.internal.CouponBoxBinding;
+import one.adconnection.sdk.internal.CouponBoxBinding2;
 import one.adconnection.sdk.internal.CouponDatePickerDialogBinding;
 import one.adconnection.sdk.internal.CouponEditBindingBase;
 import one.adconnection.sdk.internal.CouponLayoutBinding;
@@ -159,6 +161,10 @@ public class RewardsJobsTest {
             CouponLayoutBinding shown = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
             Jobs.tap(shown.radioButton1);
             assertEquals(View.VISIBLE, shown.recyclerView.getVisibility());
+            // Job 64: the list's sort label opens the sort sheet, whose X closes it.
+            Jobs.tap(shown.textView10);
+            Jobs.tap(main.get().getSupportFragmentManager().findFragmentByTag("CouponDatePickerDialog").requireView().findViewById(R.id.close_button));
+            assertNull(main.get().getSupportFragmentManager().findFragmentByTag("CouponDatePickerDialog"));
             Jobs.tap(shown.layout7);
             assertEquals(View.VISIBLE, shown.layout8.getVisibility());
             Jobs.tap(shown.layout7);
@@ -179,13 +185,26 @@ public class RewardsJobsTest {
         Start.settle();
         assertEquals("couponDetailFragment", Start.destination(main.get()));
         noOriginShown(main.get());
+        // Job 64: the memo header unfolds the memo; 수정 opens the edit screen with it unfolded, and below with it folded.
+        CouponBoxBinding2 detail = find(screen(main.get()).requireView(), CouponBoxBinding2.class);
+        Jobs.tap(detail.sectionLayout);
+        assertTrue(detail.couponLayout.isShown() && detail.couponCodeText.isShown() && "Cake memo".contentEquals(detail.couponCodeText.getText()));
         FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
         noOriginShown(main.get());
+        // Job 64: the edit screen's image opens full screen, whose X leads back.
+        Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).ivCouponEditImg);
+        assertEquals("couponImageFullScreenFragment", Start.destination(main.get()));
+        Jobs.tap(screen(main.get()).requireView().findViewById(R.id.iv_coupon_fullscreen_close));
+        assertEquals("couponModifyFragment", Start.destination(main.get()));
         CouponEditBindingBase edit = FirstRun.screenBinding(main.get());
         FirstRun.type(edit.etCouponEditName, "Cheesecake");
         Jobs.tap(edit.btnCouponEditConfirm);
         Start.settle();
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("Cheesecake"));
+        // The detail comes back with its memo still unfolded; the header folds it.
+        detail = find(screen(main.get()).requireView(), CouponBoxBinding2.class);
+        Jobs.tap(detail.sectionLayout);
+        assertTrue(detail.couponLayout.getVisibility() == View.GONE && !detail.couponCodeText.isShown());
         FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
         Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).btnCouponEditCancel);
         Start.settle();
@@ -380,7 +399,7 @@ public class RewardsJobsTest {
         return expiry;
     }
 
-    /** On the add screen: the expiry date, then confirm without a name (refused), then with the name. */
+    /** On the add screen: the expiry date, then confirm without a name (refused), then with a memo and the name. */
     private static void addCoupon(MainActivity activity, String name, Calendar expiry) {
         noOriginShown(activity);
         CouponEditBindingBase add = FirstRun.screenBinding(activity);
@@ -393,6 +412,7 @@ public class RewardsJobsTest {
         Start.settle();
         Jobs.tap(add.btnCouponEditConfirm);
         assertEquals("쿠폰 이름을 입력해 주세요.", ShadowToast.getTextOfLatestToast());
+        FirstRun.type(add.etCouponEditMemo, name + " memo");
         FirstRun.type(add.etCouponEditName, name);
         Jobs.tap(add.btnCouponEditConfirm);
         Start.settle();
