@@ -19,6 +19,7 @@ import java.util.Map;
 import localserver.LocalServer.Call;
 import localserver.LocalServer.Refused;
 import localserver.ServerData.Account;
+import localserver.ServerData.Link;
 import localserver.ServerData.PointEvent;
 import localserver.ServerData.Post;
 import localserver.ServerData.Report;
@@ -353,6 +354,20 @@ final class ServiceRoutes {
                         "mySpam", obj("spamId", report.seq, "spamTypeCode", String.valueOf(report.code), "spamTypeCodeName", name,
                                 "spamPhoneNumber", number, "feedMessage", report.info, "createDateTime", ServerData.stamp(report.time),
                                 "rgiCounts", counts, "wardList", new JsonArray())));
+            }
+        }
+        // The danger calls of the user's agreed wards (GuardianRoutes.dangerCall), named by the ward's number.
+        Account account = data.account(user);
+        for (Link link : data.links) {
+            if (!v5 || account == null || !link.guardian.equals(data.numberKey(account.phone))) {
+                continue;
+            }
+            for (JsonObject call : link.calls) {
+                long id = call.get("callHistId").getAsLong();
+                items.add(obj("id", id, "type", "DANGERCALL", "typeDtl", "DANGEROUS_CALL_POPUP", "newYn", isRead(user, id) ? "N" : "Y",
+                        "linkType", "APP_TO_APP_LINK", "linkUrl", "whowho-ktcs://fragment_protect?protectType=BASIC", "title", "위험 전화 알림",
+                        "msg", "{" + link.ward + "}님에게 위험 번호의 전화가 왔습니다.", "pushSndPhoneNumber", link.ward,
+                        "updateDateTime", ServerData.stamp(call.get("dangerCallDateInMil").getAsLong())));
             }
         }
         Collections.reverse(items);

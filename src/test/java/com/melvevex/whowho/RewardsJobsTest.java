@@ -24,7 +24,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.melvevex.whowho.data.vo.FeedData;
 import com.melvevex.whowho.layer.presenters.ad.AdFreeFragment;
+import com.melvevex.whowho.layer.presenters.feed.FeedViewModel;
 import com.melvevex.whowho.layer.presenters.home.AtvCallTest;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.setting.couponbox.GateActivity;
@@ -38,6 +40,7 @@ import one.adconnection.sdk.internal.CouponEditBindingBase;
 import one.adconnection.sdk.internal.CouponLayoutBinding;
 import one.adconnection.sdk.internal.DataBindingBase;
 import one.adconnection.sdk.internal.DeepLinkBuilder;
+import one.adconnection.sdk.internal.FeedProtectItemBinding;
 import one.adconnection.sdk.internal.MainKeyPadBinding;
 import one.adconnection.sdk.internal.NftSellBinding2;
 import one.adconnection.sdk.internal.PointListBindingBase;
@@ -641,6 +644,46 @@ public class RewardsJobsTest {
         Start.settle();
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("010-7777-8888",
                 "ward@example.com", main.get().getString(R.string.protect_contect))));
+
+        // Jobs 21 and 67: the ward's phone reports two danger calls; the feed lists each as a protect
+        // row, new (its icon shown) with its message, and a finger on the message reads the row on
+        // the server and opens the protect screen.
+        for (String called : new String[] {"01033334444", "01044445555"}) {
+            post("/whowho_app/v3/danger-call/wards/please-use",
+                    "{\"userPh\":\"01077778888\",\"calledPhoneNumber\":\"" + called + "\",\"dangerCallType\":\"SPAM\"}");
+        }
+        backTo(main.get(), "main_fragment");
+        Jobs.tap(HomeJobsTest.homeFragment(main.get()).getBinding().rightIcon);
+        RecyclerView feed = screen(main.get()).requireView().findViewById(R.id.recyclerView);
+        Jobs.waitFor(() -> protectRows(feed).size() == 2);
+        List<Long> ids = new androidx.lifecycle.ViewModelProvider(screen(main.get())).get(FeedViewModel.class).getFeedListResult()
+                .getValue().getSecond().stream().filter(item -> "DANGERCALL".equals(item.getType())).map(FeedData::getId).toList();
+        Intent opened = null;
+        for (int i = 0; i < 2; i++) {
+            int row = i;
+            Jobs.waitFor(() -> protectRows(feed).get(row).titleText.length() > 0);
+            FeedProtectItemBinding item = protectRows(feed).get(row);
+            assertEquals("01077778888님에게 위험 번호의 전화가 왔습니다.", item.titleText.getText().toString());
+            assertTrue(item.iconImage.isShown() && item.iconImage.getHeight() > 0);
+            Jobs.tap(item.titleText);
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(DeepLinkBuilder.INSTANCE.getProtectDeepLink(PROTECT_TYPE.BASIC), opened.getDataString());
+            Jobs.waitFor(() -> Jobs.server.received("/whowho_app/v4/feed/read/" + ids.get(row)) == 1);
+        }
+        main.newIntent(opened);
+        Start.settle();
+        assertEquals("protectMainFragment", Start.destination(main.get()));
+    }
+
+    /** The feed's protect rows on screen, top first. */
+    private static List<FeedProtectItemBinding> protectRows(RecyclerView feed) {
+        List<FeedProtectItemBinding> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            if (DataBindingUtil.getBinding(feed.getChildAt(i)) instanceof FeedProtectItemBinding row) {
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     private static Fragment screen(Activity activity) {
