@@ -318,7 +318,7 @@ public class HomeJobsTest {
         search(activity, box.urlSearch, "http://bad.example");
         assertResult(activity, "http://bad.example", true);
         // Job 12: a name search lists the two contacts named with it; each row's call button by
-        // finger says its number, and a finger on its name opens the keypad link of that number.
+        // finger says its number, and a finger on its name opens the keypad with that number.
         search(activity, box.shopSearch, "김민");
         assertEquals(List.of("김민수", "김민지"), contactRows(activity));
         openContact(activity, "김민수", "010-2222-3333");
@@ -462,7 +462,7 @@ public class HomeJobsTest {
 
     /**
      * The contact row showing the name: its call button by finger says the contact's number, and a
-     * finger on the name opens a new main screen with the keypad link of that number; the results
+     * finger on the name opens a new main screen on its keypad tab with that number; the results
      * are then shown again.
      */
     private static void openContact(Activity activity, String name, String number) {
@@ -478,11 +478,12 @@ public class HomeJobsTest {
                 Jobs.tap(item.btnSearchContactCall);
                 assertEquals(number, ShadowToast.getTextOfLatestToast());
                 Jobs.tap(item.tvName);
-                // The row opens a new main screen with the keypad link of that number.
+                // The row opens a new main screen on its keypad tab, which shows that number.
                 NavController nav = Jobs.host(activity).getNavController();
                 MainFragmentArgs opened = MainFragmentArgs.fromBundle(nav.getBackStackEntry(R.id.main_fragment).getArguments());
                 assertEquals("keypad", opened.getType());
                 assertEquals(number, opened.getPhoneNumber());
+                Jobs.waitFor(() -> "Keypad".equals(SettingsJobsTest.shownTab(activity)) && Start.texts(activity).contains(number));
                 nav.popBackStack(R.id.fragment_home_search, false);
                 Start.settle();
                 assertEquals("fragment_home_search", Start.destination(activity));

@@ -314,7 +314,7 @@ public class SettingsJobsTest {
     }
 
     /** The tab the main screen shows. */
-    private static String shownTab(Activity activity) {
+    static String shownTab(Activity activity) {
         Fragment main = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         for (Fragment tab : main.getChildFragmentManager().getFragments()) {
             if (tab.isVisible()) {

@@ -20,6 +20,7 @@ import com.melvevex.whowho.extension.validateKeyword
 import com.melvevex.whowho.layer.presenters.home.search.adapter.ContactSearchAdapter
 import com.melvevex.whowho.layer.presenters.home.search.adapter.ShopSearchAdapter
 import com.melvevex.whowho.layer.presenters.home.search.adapter.WhoWhoSearchAdapter
+import com.melvevex.whowho.layer.presenters.main.MainFragment
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import com.melvevex.whowho.base.BaseFragment
@@ -102,9 +103,11 @@ class HomeSearchFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
 
     /**
      * The number is turned into a dialer URI and navigated to as a deep link rather than through
-     * an intent.
+     * an intent. The main screen's stored tab is cleared first, so the new main screen routes by
+     * the link's keypad type and number.
      */
     fun openDialer(phoneNumber: String) {
+        MainFragment.setFragmentTag("")
         navigateToUri(
             NavDeepLinkRequest.Builder.fromUri(Uri.parse(DialerUri.dialUri(phoneNumber))).build()
         )
