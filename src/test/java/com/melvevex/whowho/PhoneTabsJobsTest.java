@@ -29,7 +29,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -37,7 +36,6 @@ import android.widget.ListView;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.inputmethod.EditorInfo;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.tabs.TabLayout;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
@@ -542,7 +540,7 @@ public class PhoneTabsJobsTest {
         placeActions(activity, detail, "Pizza 한입", "010-3333-4444", "서울 중구 세종대로 110");
 
         // The detail's back arrow leads back to the search; the second place is found and opened.
-        Jobs.tap(navigationButton(((ShopInfoDetailBinding) DataBindingUtil.getBinding(detail)).toolbar));
+        Jobs.tap(RewardsJobsTest.navigationButton(((ShopInfoDetailBinding) DataBindingUtil.getBinding(detail)).toolbar));
         assertEquals(R.id.search_fragment, nav.getCurrentDestination().getId());
         View back = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         FragmentSearchBinding again = DataBindingUtil.getBinding(back);
@@ -559,7 +557,7 @@ public class PhoneTabsJobsTest {
         placeActions(activity, second, "Town 치킨", "010-5555-6666", "서울 종로구 종로 1");
 
         // Job 13: a search history row's delete removes that row.
-        Jobs.tap(navigationButton(((ShopInfoDetailBinding) DataBindingUtil.getBinding(second)).toolbar));
+        Jobs.tap(RewardsJobsTest.navigationButton(((ShopInfoDetailBinding) DataBindingUtil.getBinding(second)).toolbar));
         View history = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         FragmentSearchBinding last = DataBindingUtil.getBinding(history);
         // The searched word is deleted from the field, which shows the history.
@@ -598,17 +596,6 @@ public class PhoneTabsJobsTest {
         assertEquals(address, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals(app.getString(R.string.upjong_save), ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The toolbar's back arrow: the button that shows its navigation icon. */
-    private static View navigationButton(Toolbar toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton
-                    && ((ImageButton) toolbar.getChildAt(i)).getDrawable() == toolbar.getNavigationIcon()) {
-                return toolbar.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no back arrow in the toolbar");
     }
 
     /**

@@ -359,7 +359,7 @@ public class RewardsJobsTest {
     }
 
     /** The toolbar's back arrow: the button that shows its navigation icon. */
-    private static View navigationButton(Toolbar toolbar) {
+    static View navigationButton(Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton
                     && ((ImageButton) toolbar.getChildAt(i)).getDrawable() == toolbar.getNavigationIcon()) {
