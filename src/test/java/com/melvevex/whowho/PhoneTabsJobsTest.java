@@ -109,6 +109,8 @@ public class PhoneTabsJobsTest {
     private static final String SMS_TEXT = "택배가 문 앞에 도착했습니다";
     private static final String MMS_SENDER = "01099990000";
     private static final String MMS_TEXT = "사진 보내드려요";
+    /** A shop's number that no call or contact of this class has (shared names show on a number's rows). */
+    private static final String SHOP = "01024246868";
     /** Where the app sends a text shared on a number (ReportViewModel.postShareAdd). */
     private static final String SHARE_PATH = "/whowho_app/ver2/app2_share_req_enc.jsp";
 
@@ -482,10 +484,10 @@ public class PhoneTabsJobsTest {
         // Job 13: a second place, and the addresses the place directory keeps for both.
         int shares = Jobs.server.received(SHARE_PATH);
         report.getSearchText().setValue("Town 치킨");
-        report.postShareAdd(OLDEST);
+        report.postShareAdd(SHOP);
         Jobs.waitFor(() -> Jobs.server.received(SHARE_PATH) == shares + 1);
         Jobs.server.setPlaceAddress(OLDER, "서울 중구 세종대로 110");
-        Jobs.server.setPlaceAddress(OLDEST, "서울 종로구 종로 1");
+        Jobs.server.setPlaceAddress(SHOP, "서울 종로구 종로 1");
         LocationManager locations = app.getSystemService(LocationManager.class);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(37.5665);
@@ -554,7 +556,7 @@ public class PhoneTabsJobsTest {
         Start.settle();
         View second = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         Jobs.waitFor(() -> Jobs.findText(second, "Town 치킨") != null);
-        placeActions(activity, second, "Town 치킨", "010-5555-6666", "서울 종로구 종로 1");
+        placeActions(activity, second, "Town 치킨", "010-2424-6868", "서울 종로구 종로 1");
 
         // Job 13: a search history row's delete removes that row.
         Jobs.tap(RewardsJobsTest.navigationButton(((ShopInfoDetailBinding) DataBindingUtil.getBinding(second)).toolbar));
