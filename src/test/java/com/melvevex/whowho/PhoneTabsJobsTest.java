@@ -573,6 +573,30 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> Jobs.findText(last.rvSearchLog, "한입") == null);
         assertEquals(0, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "한입"));
         assertNotNull(Jobs.findText(last.rvSearchLog, "Town"));
+        // Deleting the last rows empties the history: no rows stay and the empty part shows.
+        for (String word : new String[] {"Pizza", "Town"}) {
+            int rows = last.rvSearchLog.getAdapter().getItemCount();
+            Jobs.tap(((SearchLogItemBase) DataBindingUtil.getBinding(rowOf(Jobs.findText(last.rvSearchLog, word)))).btnSearchListItemDelete);
+            Jobs.waitFor(() -> last.rvSearchLog.getAdapter().getItemCount() == rows - 1);
+        }
+        assertFalse(last.rvSearchLog.isShown());
+        assertTrue(last.emptyLayout.isShown());
+        // Two searches again, then 전체 삭제: the same.
+        for (String[] word : new String[][] {{"Pizza", "Pizza 한입"}, {"Town", "Town 치킨"}}) {
+            Jobs.tap(last.etSearch);
+            last.etSearch.setText(word[0]);
+            last.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Start.settle();
+            Jobs.waitFor(() -> Jobs.findText(last.rvSearch, word[1]) != null);
+        }
+        Jobs.tap(last.etSearch);
+        last.etSearch.setText("");
+        Start.settle();
+        Jobs.waitFor(() -> last.rvSearchLog.isShown() && last.rvSearchLog.getAdapter().getItemCount() == 2);
+        Jobs.tap(last.btnRecentClearAll);
+        Jobs.waitFor(() -> last.rvSearchLog.getAdapter().getItemCount() == 0);
+        assertFalse(last.rvSearchLog.isShown());
+        assertTrue(last.emptyLayout.isShown());
     }
 
     /**

@@ -262,6 +262,12 @@ class SearchFragment :
         }
 
         viewModel.searchLogLiveDataView.observe(viewLifecycleOwner) {
+            searchLogAdapter.submitList(it)
+            // While the history is shown, an emptied one shows the empty part, as handleUiState does.
+            if (!viewModel.uiStateFlow.value.isLoading) {
+                binding.emptyLayout.isVisible = it.isEmpty()
+                binding.rvSearchLog.isVisible = it.isNotEmpty()
+            }
             when (it.isEmpty()) {
                 true -> {
                     binding.btnRecentClearAll.setTextColor(
@@ -273,7 +279,6 @@ class SearchFragment :
                     binding.btnRecentClearAll.setTextColor(
                         requireContext().getColor(R.color.recent_clear_all_not_empty),
                     )
-                    searchLogAdapter.submitList(it)
                 }
             }
         }
