@@ -580,7 +580,7 @@ public class PhoneTabsJobsTest {
             Jobs.waitFor(() -> last.rvSearchLog.getAdapter().getItemCount() == rows - 1);
         }
         assertFalse(last.rvSearchLog.isShown());
-        assertTrue(last.emptyLayout.isShown());
+        assertTrue(Jobs.findText(last.emptyLayout, app.getString(R.string.search_log_empty)).getGlobalVisibleRect(new Rect()));
         // Two searches again, then 전체 삭제: the same.
         for (String[] word : new String[][] {{"Pizza", "Pizza 한입"}, {"Town", "Town 치킨"}}) {
             Jobs.tap(last.etSearch);
@@ -596,7 +596,7 @@ public class PhoneTabsJobsTest {
         Jobs.tap(last.btnRecentClearAll);
         Jobs.waitFor(() -> last.rvSearchLog.getAdapter().getItemCount() == 0);
         assertFalse(last.rvSearchLog.isShown());
-        assertTrue(last.emptyLayout.isShown());
+        assertTrue(Jobs.findText(last.emptyLayout, app.getString(R.string.search_log_empty)).getGlobalVisibleRect(new Rect()));
     }
 
     /**
