@@ -208,6 +208,18 @@ public class RewardsJobsTest {
         detail = find(screen(main.get()).requireView(), CouponBoxBinding2.class);
         Jobs.tap(detail.sectionLayout);
         assertTrue(detail.couponLayout.getVisibility() == View.GONE && !detail.couponCodeText.isShown());
+        // Job 64: 사용 완료로 표시 marks the coupon used and opens the sheet 쿠폰 사용 확인, whose X closes it on the detail;
+        // the detail's 사용 완료 취소 takes the mark back and leads to the box, where the coupon opens again.
+        FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_used));
+        View sheet = main.get().getSupportFragmentManager().findFragmentByTag("CouponNotificationDialog").requireView();
+        assertNotNull(Jobs.findText(sheet, "쿠폰 사용 확인"));
+        Jobs.tap(sheet.findViewById(R.id.iv_coupon_expire_close));
+        assertNull(main.get().getSupportFragmentManager().findFragmentByTag("CouponNotificationDialog"));
+        assertEquals("couponDetailFragment", Start.destination(main.get()));
+        FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_used_undo));
+        assertEquals("사용 완료를 취소했습니다.", ShadowToast.getTextOfLatestToast());
+        Jobs.tap(find(screen(main.get()).requireView(), CouponLayoutBinding.class).viewPager, "Cheesecake");
+        Start.settle();
         FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
         Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).btnCouponEditCancel);
         Start.settle();
