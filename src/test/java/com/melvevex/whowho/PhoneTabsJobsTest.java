@@ -623,6 +623,24 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> Jobs.findText(list, text) != null);
         // Job 74: the page's AdFit view is inside its ad view, where the SDK looks.
         InAppAdsTest.assertAdFitViewInside(recent.getChildFragmentManager().findFragmentByTag("f1").requireView());
+        // Job 15: the filter sheet lists its options; a short drag of its handle springs back, a finger on
+        // 전체 (the current filter) closes it, and a drag down past half its height closes it too.
+        View filterButton = recent.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.btn_filter);
+        Jobs.tap(filterButton);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        View sheet = filter.findViewById(R.id.view_contents);
+        for (String option : new String[] {"전체", "안전", "주의", "스팸", "위험", "미확인", "URL 포함", "문자 내용 포함", "닫기"}) {
+            assertNotNull(option, Jobs.findText(sheet, option));
+        }
+        dragDown(filter.findViewById(R.id.view_touchable), 20);
+        assertTrue(filter.isShowing());
+        assertEquals(0f, sheet.getTranslationY(), 0f);
+        Jobs.tap(sheet, "전체");
+        assertFalse(filter.isShowing());
+        Jobs.tap(filterButton);
+        filter = ShadowDialog.getLatestDialog();
+        dragDown(filter.findViewById(R.id.view_touchable), filter.findViewById(R.id.view_contents).getHeight() / 2 + 20);
+        assertFalse(filter.isShowing());
         // The newest message heads the page with its "view" button.
         Jobs.tap(Jobs.findText(list, "보기"));
         NavController nav = Jobs.host(activity).getNavController();
@@ -646,6 +664,20 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> Jobs.findText(opened, older) != null);
         assertNotNull(Jobs.findText(opened, "http://card-lock.example/open"));
         recheck(activity);
+    }
+
+    /** A finger put on the view's centre, moved down by dy and lifted, each touch sent through its window's root view. */
+    private static void dragDown(View view, int dy) {
+        Rect shown = new Rect();
+        assertTrue("a finger can't reach " + view, view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(),
+                    shown.exactCenterY() + (action == MotionEvent.ACTION_DOWN ? 0 : dy), 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            Start.settle();
+        }
     }
 
     /** Job 15: a message not yet analysed in depth offers 정밀 분석; a finger on it starts the re-check (분석중). */
