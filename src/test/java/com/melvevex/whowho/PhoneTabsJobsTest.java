@@ -518,11 +518,7 @@ public class PhoneTabsJobsTest {
         Start.settle();
         assertEquals(activity.getString(R.string.search_fail_word_plz), ShadowToast.getTextOfLatestToast());
         for (String word : new String[] {"한입", "Pizza"}) {
-            Jobs.tap(input);
-            input.setText(word);
-            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            Start.settle();
-            Jobs.waitFor(() -> Jobs.findText(screen.rvSearch, "Pizza 한입") != null);
+            search(screen, word, "Pizza 한입");
         }
         // The field, the auto-save switch and the result list lie apart.
         assertApart(input, screen.btnRecentAutoRecord);
@@ -546,11 +542,7 @@ public class PhoneTabsJobsTest {
         assertEquals(R.id.search_fragment, nav.getCurrentDestination().getId());
         View back = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         FragmentSearchBinding again = DataBindingUtil.getBinding(back);
-        Jobs.tap(again.etSearch);
-        again.etSearch.setText("Town");
-        again.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Start.settle();
-        Jobs.waitFor(() -> Jobs.findText(again.rvSearch, "Town 치킨") != null);
+        search(again, "Town", "Town 치킨");
         Jobs.tap(Jobs.findText(again.rvSearch, "Town 치킨"));
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.search_result_detail_fragment);
         Start.settle();
@@ -582,13 +574,8 @@ public class PhoneTabsJobsTest {
         assertFalse(last.rvSearchLog.isShown());
         assertTrue(Jobs.findText(last.emptyLayout, app.getString(R.string.search_log_empty)).getGlobalVisibleRect(new Rect()));
         // Two searches again, then 전체 삭제: the same.
-        for (String[] word : new String[][] {{"Pizza", "Pizza 한입"}, {"Town", "Town 치킨"}}) {
-            Jobs.tap(last.etSearch);
-            last.etSearch.setText(word[0]);
-            last.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            Start.settle();
-            Jobs.waitFor(() -> Jobs.findText(last.rvSearch, word[1]) != null);
-        }
+        search(last, "Pizza", "Pizza 한입");
+        search(last, "Town", "Town 치킨");
         Jobs.tap(last.etSearch);
         last.etSearch.setText("");
         Start.settle();
@@ -688,6 +675,15 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> Jobs.findText(opened, older) != null);
         assertNotNull(Jobs.findText(opened, "http://card-lock.example/open"));
         recheck(activity);
+    }
+
+    /** Job 13: the word typed into the search field a finger reaches and searched; returns once a result shows the text. */
+    private static void search(FragmentSearchBinding screen, String word, String shown) {
+        Jobs.tap(screen.etSearch);
+        screen.etSearch.setText(word);
+        screen.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Start.settle();
+        Jobs.waitFor(() -> Jobs.findText(screen.rvSearch, shown) != null);
     }
 
     /** A finger put on the view's centre, moved down by dy and lifted, each touch sent through its window's root view. */
