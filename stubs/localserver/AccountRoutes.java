@@ -325,6 +325,10 @@ final class AccountRoutes {
     }
 
     private Object urlInfo(Call c) {
+        if ("ADFREE_SUBSCRIPTION_THUMBNAIL".equals(c.get("searchType"))) {
+            // No event image here (a page is no image): the dialog keeps its bundled art.
+            return obj("ret", "1", "resultCode", "1", "url", "");
+        }
         String url = pageUrl(c, c.get("searchType"));
         return obj("ret", "0", "resultCode", "0", "url", url);
     }

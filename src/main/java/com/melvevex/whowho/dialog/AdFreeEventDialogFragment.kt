@@ -88,7 +88,6 @@ class AdFreeEventDialogFragment : Hilt_AdFreeEventDialogFragment<SettingToggleBi
                 "ADFREE_SUBSCRIPTION_POPUP",
                 "LG"
             )
-            dismiss()
         }
 
         binding.layoutLeftBtn.setClickListener(lifecycleScope) {
@@ -141,6 +140,7 @@ class AdFreeEventDialogFragment : Hilt_AdFreeEventDialogFragment<SettingToggleBi
                 // resource.
                 resultCallback?.invoke(Pair(false, getString(R.string.adfree_server_fail_format, result.second)))
             }
+            dismiss()
         }
     }
 
