@@ -146,7 +146,7 @@ public class ExelbidMediationAdapter
     @Override
     public void initialize(final MaxAdapterInitializationParameters parameters, final Activity activity, final OnCompletionListener onCompletionListener)
     {
-        // Only the first caller is initialized and notified; later calls return without invoking
+        // Only the first caller initializes the SDK; later calls report the stored status to
         // onCompletionListener.
         if ( INITIALIZED.compareAndSet( false, true ) )
         {
@@ -155,6 +155,10 @@ public class ExelbidMediationAdapter
 
             status = InitializationStatus.INITIALIZED_SUCCESS;
             log( "Exelbid SDK initialized" );
+            onCompletionListener.onCompletion(status, null);
+        }
+        else
+        {
             onCompletionListener.onCompletion(status, null);
         }
     }
@@ -229,7 +233,8 @@ public class ExelbidMediationAdapter
 
             @Override
             public void onInterstitialDismiss() {
-
+                log("Interstitial hidden: " + exelbidUnitId);
+                listener.onInterstitialAdHidden();
             }
         };
 
@@ -421,19 +426,19 @@ public class ExelbidMediationAdapter
                                     if ( iconDrawableFuture != null ) {
                                         try {
                                             // A timeout or fetch error lands in the catch below,
-                                            // which only logs: the listener then gets neither a
-                                            // loaded nor a failed callback.
+                                            // which logs it; the ad is then delivered without an
+                                            // icon.
                                             iconDrawable = iconDrawableFuture.get(imageTaskTimeoutSeconds, TimeUnit.SECONDS);
                                             MaxNativeAd.MaxNativeAdImage iconImage = new MaxNativeAd.MaxNativeAdImage(iconDrawable);
                                             builder.setIcon(iconImage);
-
-                                            MaxExelbidNativeAd ad = new MaxExelbidNativeAd(builder, activity, adNativeData);
-                                            listener.onNativeAdLoaded(ad, null);
 
                                         } catch (final Throwable th) {
                                             e("Image fetching tasks failed", th);
                                         }
                                     }
+
+                                    MaxExelbidNativeAd ad = new MaxExelbidNativeAd(builder, activity, adNativeData);
+                                    listener.onNativeAdLoaded(ad, null);
 
                                 }
                             });
