@@ -1177,10 +1177,12 @@ public class EVRETO {
                             application.getgContext().checkSelfPermission("android.permission.READ_PHONE_NUMBERS") == PackageManager.PERMISSION_GRANTED ||
                             application.getgContext().checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED)
                         phonNumber = telephonyManager.getLine1Number();
+                    if (phonNumber == null || phonNumber.length() < 2)
+                        phonNumber = "0000";
 
                     // Spreads uploads over four hour slots using the last two decimal digits of
-                    // the line number; with the "0000" placeholder the slot is 0. A number shorter
-                    // than two characters or not numeric throws and is only logged.
+                    // the line number; with the "0000" placeholder the slot is 0. A missing or too
+                    // short number uses the placeholder; one that is not numeric throws and is only logged.
                     int uploadOptionsValue = Integer.valueOf(phonNumber.substring(phonNumber.length()-2, phonNumber.length())) % 4;
 
                     int uHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
