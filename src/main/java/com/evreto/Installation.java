@@ -55,9 +55,10 @@ public class Installation {
                 // writes.
                 byte[] bytes = new byte[(int) f.length()];
           f.readFully(bytes);   
-          f.close();   
           GenSID = new String(bytes); 
         } catch (FileNotFoundException fe) {
+        } finally {
+            if (f != null) f.close();
         }
        return GenSID;
     }
@@ -68,8 +69,17 @@ public class Installation {
      */
     private static void writeInstallationFile(File installation) throws IOException {
         FileOutputStream out = new FileOutputStream(installation);
-        String id = UUID.randomUUID().toString();
-        out.write(id.getBytes());
-        out.close();
+        boolean written = false;
+        try {
+            String id = UUID.randomUUID().toString();
+            out.write(id.getBytes());
+            out.close();
+            written = true;
+        } finally {
+            if (!written) {
+                try { out.close(); } catch (IOException ignored) { }
+                installation.delete();
+            }
+        }
     }
 }
