@@ -600,9 +600,16 @@ public class QubicomWrapperTM
     */
    String testFn (Object o, String func)
    {
+      if (loadedClass == null)
+      {
+         return null;
+      }
+
       methods = loadedClass.getDeclaredMethods();
 
       Class[] paramTypes = new Class[] {int.class};
+
+      method = null;
 
       try 
       {
@@ -610,8 +617,12 @@ public class QubicomWrapperTM
       } 
       catch (NoClassDefFoundError | SecurityException | NoSuchMethodException e) {}
 
-      // If the lookup failed, method is null or left from an earlier call, and this line throws or
-      // reuses that earlier method.
+      // If the lookup failed, method is null and no call is made.
+      if (method == null)
+      {
+         return null;
+      }
+
       method.setAccessible(true);
 
       String result = null;
