@@ -55,16 +55,16 @@ class ZipUtils {
 					// 최종적으로 압축이 해제될 대상의 파일 경로
 					String unzipFileAbsolutePath = unzipFile.getCanonicalPath();
 					// Both paths are canonical, so ".." and links are resolved before the prefix
-					// test. A sibling folder whose name starts with the base name still passes
-					// this test.
-					if (!unzipFileAbsolutePath.startsWith(baseDir)) {
+					// test. The prefix includes the separator, so a sibling folder whose name
+					// starts with the base name does not pass this test.
+					if (!unzipFileAbsolutePath.equals(baseDir) && !unzipFileAbsolutePath.startsWith(baseDir + File.separator)) {
 						throw new Exception(String.format("Found Zip Path Traversal Vulnerability with %s", unzipFileAbsolutePath));
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
-					// A rejected entry stops the whole unzip and is not rethrown. Files extracted
-					// earlier stay on disk, and the caller gets no error.
-					break;
+					// A rejected entry stops the whole unzip and is rethrown to the caller. Files
+					// extracted earlier stay on disk.
+					throw e;
 				}
 				
 				
