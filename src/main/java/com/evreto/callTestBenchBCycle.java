@@ -192,8 +192,8 @@ public class callTestBenchBCycle {
             if(getCellMCC() == 450 && getCellMNC() == 8)
                 Network = 0;
         }catch (Exception e){
-            // An error while reading the operator returns 0, which still lets the test run.
-            return 0;
+            // An error while reading the operator is treated as another operator, so the test does not run.
+            return 1;
         }
         try{
             if(CheckNetworkONOFF() == 0)
