@@ -90,6 +90,9 @@ public class CallAdSDK {
                         else
                             LogPrint.d("sendCallTime api fail ");
                     }
+
+                    if (response.body() != null)
+                        response.body().close();
                 }
             }
         });
