@@ -109,9 +109,11 @@ public class CallAdView extends RelativeLayout {
             LogPrint.d("adid null");
             // Retries run on a Timer thread rather than the main thread. This code path touches no
             // views before the request is sent.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     requestAd(site, up5Code, edsDong, appVersion);
                 }
             }, (retryCount.incrementAndGet() * 500));
@@ -149,6 +151,7 @@ public class CallAdView extends RelativeLayout {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if( response == null || !response.isSuccessful() || response.body() == null) {
+                            if( response != null ) response.close();
                             new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -159,7 +162,7 @@ public class CallAdView extends RelativeLayout {
                         }
                         else {
                             // The body is read once, before the status code is checked. The
-                            // response is closed only in this branch, after every case has been
+                            // response is closed in this branch after every case has been
                             // handled.
                             String data = response.body().string();
                             if( response.code() == 200 ) {
@@ -167,11 +170,19 @@ public class CallAdView extends RelativeLayout {
                                 if( !TextUtils.isEmpty(data) ) {
                                     try {
                                         JSONObject json = new JSONObject(data);
-                                        // A JSON parse error is only printed, and the listener
-                                        // gets no callback for it.
+                                        // A JSON parse error is printed and reported to the
+                                        // listener as a failure.
                                         applyAdJson(json);
                                     } catch( Exception e ) {
                                         e.printStackTrace();
+                                        final String error = e.toString();
+                                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if( adListener != null )
+                                                    adListener.onLoadedAdInfo(false, error);
+                                            }
+                                        });
                                     }
 
                                 }
@@ -214,20 +225,21 @@ public class CallAdView extends RelativeLayout {
             landingUrl = json.optString("lUrl");
             final String adContent = json.optString("html");
 
-            // The flag is set before the view is removed, so that onDetachedFromWindow does not
-            // call destroyAd for this removal.
-            if( getParent() != null ) {
-                removedFromParent = true;
-                ((ViewGroup) getParent()).removeView(CallAdView.this);
-            }
-
-            // This runs on the thread that delivered the response. Inflation and WebView setup are
-            // posted to the main looper below.
-            adContainer.removeAllViews();
+            // This runs on the thread that delivered the response. View removal, inflation and
+            // WebView setup are posted to the main looper below.
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 @Override
                 public void run() {
+                    // The flag is set before the view is removed, so that onDetachedFromWindow does not
+                    // call destroyAd for this removal.
+                    if( getParent() != null ) {
+                        removedFromParent = true;
+                        ((ViewGroup) getParent()).removeView(CallAdView.this);
+                        removedFromParent = false;
+                    }
+
+                    adContainer.removeAllViews();
                     inflate(context, R.layout.callad_banner_layout, adContainer);
 
                     webView = (WebView) adContainer.findViewById(R.id.webview);
@@ -425,6 +437,7 @@ public class CallAdView extends RelativeLayout {
                         if (webView != null) {
                             try {
                                 webView.onPause();
+                                webView.destroy();
                                 webView = null;
                             } catch (Exception e) {
                                 e.printStackTrace();
