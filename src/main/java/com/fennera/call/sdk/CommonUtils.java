@@ -47,8 +47,8 @@ public class CommonUtils {
     }
 
     /**
-     * Stores the advertising id only if tracking is not limited and the id is non-empty and does
-     * not begin with "0". Otherwise it stores the persistent UUID. This runs asynchronously, which
+     * Stores the advertising id only if tracking is not limited and the id is non-empty and not
+     * all zeros. Otherwise it stores the persistent UUID. This runs asynchronously, which
      * is why requestAd polls for it.
      */
     public static void getAdId( final Context appContext ) {
@@ -62,7 +62,7 @@ public class CommonUtils {
                         info = AdvertisingIdClient.getAdvertisingIdInfo(appContext);
                         if(info != null && !info.isLimitAdTrackingEnabled()) {
                             String id= info.getId();
-                            if(!TextUtils.isEmpty(id) && !id.startsWith("0" )) {
+                            if(!TextUtils.isEmpty(id) && !id.matches("[0-]+")) {
                                 PreferenceStore.put(appContext, "Key.ADID", id);
                             }
                             else {
@@ -83,6 +83,7 @@ public class CommonUtils {
                 }
             }
         });
+        executor.shutdown();
     }
 
     public static String getTime() {
