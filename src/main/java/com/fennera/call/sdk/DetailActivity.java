@@ -20,7 +20,7 @@ import android.net.http.SslError;
 public class DetailActivity extends FragmentActivity {
 
     /**
-     * Holds the most recently created instance.
+     * Holds the most recently created instance until it is destroyed.
      */
     public static Context context;
     private WebView webView;
@@ -148,6 +148,14 @@ public class DetailActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
     }
 
     @Override
