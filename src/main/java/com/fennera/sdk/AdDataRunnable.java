@@ -24,13 +24,13 @@ class AdDataRunnable implements Runnable{
                 callback.dialog.mediationManager = new MediationManager(callback.dialog.context, object, callback.dialog.popupType);
                 callback.dialog.mediationManager.LoadMediation(new MediationAdListener(AdDataRunnable.this));
             } else {
-                if (TextUtils.isEmpty(object.toString()) == true) {
+                if (object.length() == 0) {
                     LogPrint.d("Interstitial getFenneraAdData1 nofill");
 
                     if (callback.dialog.adCallback != null && !callback.dialog.finished) {
-                        callback.dialog.setFinished(true);
                         if (!callback.dialog.finished)
                             callback.dialog.adCallback.onLoadedAdInfo(false, "No fill");
+                        callback.dialog.setFinished(true);
                     }
                 } else {
                     SpManager.setString(callback.dialog.context, "Key.INTERSTITIAL_CACHE_DATA", object.toString());
