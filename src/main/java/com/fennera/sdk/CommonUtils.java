@@ -63,7 +63,7 @@ public final class CommonUtils {
                 } catch (Throwable e) {
                     LogPrint.d("ensureAdId", e.toString());
                 }
-                if (TextUtils.isEmpty(id) || id.startsWith("0")) {
+                if (TextUtils.isEmpty(id) || id.matches("[0-]+")) {
                     id = UUID.randomUUID().toString();
                 }
                 SpManager.setString(context, "Key.ADID", id);
