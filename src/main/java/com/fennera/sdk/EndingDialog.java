@@ -199,6 +199,9 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
                                 renderAd(new JSONObject(cachedData), false);
                             } catch (JSONException jsonException) {
                                 jsonException.toString();
+                                if (adCallback != null) {
+                                    adCallback.onLoadedAdInfo(false, jsonException.toString());
+                                }
                             }
                         }
                     });
@@ -214,7 +217,7 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
      * adapter was picked.
      */
     public boolean isLoaded() {
-        return baconCheckable
+        return (baconCheckable && SpManager.getBoolean(context, "Key.BACON_ENDING_VISIBLE"))
                 || !TextUtils.isEmpty(SpManager.getString(context, "Key.ENDING_CACHE_DATA"))
                 || mediationAdapter != null;
     }
@@ -342,6 +345,7 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
                 if (!loadOnly)
                     ((Activity) context).finish();
             }
+            return;
         }
 
         Map<String, String> map = CommonUtils.getDefaultParams(context);
@@ -418,15 +422,17 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
 
                                 @Override
                                 public void onAdCancel() {
-                                    // Mediation events are passed on to adCallback without a null
-                                    // check, unlike the load results.
-                                    adCallback.onClickEvent(Key.ENDING_KEYCODE.BACKKEY_CLOSE);
+                                    // Mediation events are passed on to adCallback when one is
+                                    // set.
+                                    if (adCallback != null)
+                                        adCallback.onClickEvent(Key.ENDING_KEYCODE.BACKKEY_CLOSE);
 
                                 }
 
                                 @Override
                                 public void onAdClosed() {
-                                    adCallback.onClickEvent(Key.ENDING_KEYCODE.CANCEL);
+                                    if (adCallback != null)
+                                        adCallback.onClickEvent(Key.ENDING_KEYCODE.CANCEL);
 
                                 }
 
@@ -445,13 +451,15 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
 
                                 @Override
                                 public void onAdClicked() {
-                                    adCallback.onClickEvent(Key.ENDING_KEYCODE.ADCLICK);
+                                    if (adCallback != null)
+                                        adCallback.onClickEvent(Key.ENDING_KEYCODE.ADCLICK);
 
                                 }
 
                                 @Override
                                 public void onAppFinish() {
-                                    adCallback.onClickEvent(Key.ENDING_KEYCODE.CLOSE);
+                                    if (adCallback != null)
+                                        adCallback.onClickEvent(Key.ENDING_KEYCODE.CLOSE);
 
                                 }
                             };
@@ -743,6 +751,9 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
             });
         } catch (Exception e) {
             e.toString();
+            if (adCallback != null) {
+                adCallback.onLoadedAdInfo(false, e.toString());
+            }
         }
     }
 
@@ -799,8 +810,8 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // When the cancelable flag is set, the back key does nothing here.
-        if (SpManager.getBoolean(context, "Key.ENDING_POPUP_CANCELABLE")) {
+        // When the cancelable flag is not set, the back key does nothing here.
+        if (!SpManager.getBoolean(context, "Key.ENDING_POPUP_CANCELABLE")) {
             return;
         }
         dismiss();

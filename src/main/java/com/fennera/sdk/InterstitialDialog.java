@@ -1249,6 +1249,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                     ((Activity) context).finish();
                 }
             }
+            return;
         }
 
         Map<String, String> params = CommonUtils.getDefaultParams(context);
