@@ -123,6 +123,10 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     LogPrint.d("API_FENNERA_BACON_URL_LIST ERROR", "error => " + e.toString());
+                    if (adCallback != null && !finished) {
+                        setFinished(true);
+                        adCallback.onLoadedAdInfo(false, "No fill");
+                    }
                 }
 
                 @Override
@@ -155,6 +159,9 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
                     } else {
                         LogPrint.d("API_FENNERA_BACON_URL_LIST ERROR", "error => " + response.message());
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         if (adCallback != null && !finished) {
                             setFinished(true);
                             adCallback.onLoadedAdInfo(false, "No fill");
@@ -197,9 +204,8 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                 contentLayout.removeAllViews();
 
                 if (adCallback != null && !finished) {
+                    adCallback.onLoadedAdInfo(false, "No fill");
                     setFinished(true);
-                    if (!finished)
-                        adCallback.onLoadedAdInfo(false, "No fill");
                 }
 
             }
@@ -234,9 +240,8 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                 contentLayout.removeAllViews();
 
                 if (adCallback != null && !finished) {
+                    adCallback.onLoadedAdInfo(false, "No fill");
                     setFinished(true);
-                    if (!finished)
-                        adCallback.onLoadedAdInfo(false, "No fill");
                 }
 
             }
@@ -249,9 +254,8 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                     contentLayout.removeAllViews();
 
                     if (adCallback != null && !finished) {
+                        adCallback.onLoadedAdInfo(false, "No fill");
                         setFinished(true);
-                        if (!finished)
-                            adCallback.onLoadedAdInfo(false, "No fill");
                     }
 
                 }
@@ -304,9 +308,8 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
             e.printStackTrace();
             LogPrint.d("ERROR", "error => " + e.toString());
             if (!(mediationManager != null && mediationManager.next()) && adCallback != null && !finished) {
+                adCallback.onLoadedAdInfo(false, "No fill");
                 setFinished(true);
-                if (!finished)
-                    adCallback.onLoadedAdInfo(false, "No fill");
             }
         }
     }
@@ -419,7 +422,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
     }
 
     public boolean isLoaded() {
-        return (adLoading) || (!TextUtils.isEmpty(SpManager.getString(context, "Key.INTERSTITIAL_CACHE_DATA"))) || (adapterObject != null && adapterObject.isAdLoad());
+        return (!TextUtils.isEmpty(SpManager.getString(context, "Key.INTERSTITIAL_CACHE_DATA"))) || (adapterObject != null && adapterObject.isAdLoad());
     }
 
     public void loadAd() {
@@ -607,6 +610,10 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (adCallback != null && !finished) {
+                            setFinished(true);
+                            adCallback.onLoadedAdInfo(false, "No fill");
+                        }
                     }
                 }
             });
@@ -1231,6 +1238,11 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                         SpManager.setString(context, "Key.INTERSTITIAL_CACHE_DATA", "");
                     } catch (JSONException e) {
                         e.toString();
+                        SpManager.setString(context, "Key.INTERSTITIAL_CACHE_DATA", "");
+                        if (adCallback != null && !finished) {
+                            setFinished(true);
+                            adCallback.onLoadedAdInfo(false, "No fill");
+                        }
                     }
                 }
             });

@@ -30,9 +30,8 @@ class WebViewSetupTask implements Runnable {
                 dialog.contentLayout.removeAllViews();
 
                 if (dialog.adCallback != null && !dialog.finished) {
+                    dialog.adCallback.onLoadedAdInfo(false, "No fill");
                     dialog.setFinished(true);
-                    if (!dialog.finished)
-                        dialog.adCallback.onLoadedAdInfo(false, "No fill");
                 }
 
             }
