@@ -27,18 +27,18 @@ class MediationAdListener implements iFenneraMediationCallback{
 
         if (TextUtils.isEmpty(data)) {
             if (mInterstitialAdCallback != null && !runnable.callback.dialog.finished) {
-                runnable.callback.dialog.setFinished(true);
                 if (!runnable.callback.dialog.finished)
                     mInterstitialAdCallback.onLoadedAdInfo(false, "No fill");
+                runnable.callback.dialog.setFinished(true);
             }
             return;
         }
 
         if(data.contains("userid=sampleuser001")){
             if (mInterstitialAdCallback != null && !runnable.callback.dialog.finished) {
-                runnable.callback.dialog.setFinished(true);
                 if (!runnable.callback.dialog.finished)
                     mInterstitialAdCallback.onLoadedAdInfo(false, "No fill");
+                runnable.callback.dialog.setFinished(true);
             }
             return;
         }
@@ -92,6 +92,10 @@ class MediationAdListener implements iFenneraMediationCallback{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (mInterstitialAdCallback != null && !runnable.callback.dialog.finished && !runnable.callback.dialog.loadNotified) {
+                mInterstitialAdCallback.onLoadedAdInfo(false, "No fill");
+                runnable.callback.dialog.setFinished(true);
+            }
         }
 
         runnable.callback.dialog.adapterObject = null;
@@ -104,16 +108,20 @@ class MediationAdListener implements iFenneraMediationCallback{
 
     @Override
     public void onAdCancel() {
-        runnable.callback.dialog.adCallback.onClosed();
+        if (runnable.callback.dialog.adCallback != null)
+            runnable.callback.dialog.adCallback.onClosed();
     }
 
     @Override
     public void onAdClicked() {
-        runnable.callback.dialog.adCallback.onClickEvent(Key.INTERSTITIAL_KEYCODE.ADCLICK);
+        if (runnable.callback.dialog.adCallback != null)
+            runnable.callback.dialog.adCallback.onClickEvent(Key.INTERSTITIAL_KEYCODE.ADCLICK);
     }
 
     @Override
     public void onAdClosed() {
+        if (runnable.callback.dialog.adCallback == null)
+            return;
         runnable.callback.dialog.adCallback.onClickEvent(Key.INTERSTITIAL_KEYCODE.CLOSE);
         runnable.callback.dialog.adCallback.onClosed();
     }
@@ -123,9 +131,9 @@ class MediationAdListener implements iFenneraMediationCallback{
         iFenneraInterstitialAdCallback mInterstitialAdCallback = runnable.callback.dialog.adCallback;
 
         if (mInterstitialAdCallback != null && !runnable.callback.dialog.finished) {
-            runnable.callback.dialog.setFinished(true);
             if (!runnable.callback.dialog.finished)
                 mInterstitialAdCallback.onLoadedAdInfo(false, "No fill");
+            runnable.callback.dialog.setFinished(true);
         }
     }
 
