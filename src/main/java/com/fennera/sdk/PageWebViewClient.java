@@ -59,9 +59,10 @@ class PageWebViewClient extends WebViewClient {
 
             if (!(task.dialog.mediationManager != null && task.dialog.mediationManager.next())) {
                 if (task.dialog.adCallback != null) {
-                    task.dialog.setFinished(true);
-                    if (!task.dialog.finished)
+                    if (!task.dialog.finished) {
+                        task.dialog.setFinished(true);
                         task.dialog.adCallback.onLoadedAdInfo(false, "No fill");
+                    }
                 }
             }
         }
@@ -91,9 +92,8 @@ class PageWebViewClient extends WebViewClient {
 
         if (!result) {
             if (task.dialog.adCallback != null) {
+                task.dialog.adCallback.onLoadedAdInfo(false, "No fill");
                 task.dialog.setFinished(true);
-                if (!task.dialog.finished)
-                    task.dialog.adCallback.onLoadedAdInfo(false, "No fill");
             }
         }
     }

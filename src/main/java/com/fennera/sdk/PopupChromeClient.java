@@ -37,9 +37,8 @@ class PopupChromeClient extends WebChromeClient {
 
             if (!(task.dialog.mediationManager != null && task.dialog.mediationManager.next())) {
                 if (task.dialog.adCallback != null) {
+                    task.dialog.adCallback.onLoadedAdInfo(false, "No fill");
                     task.dialog.setFinished(true);
-                    if (!task.dialog.finished)
-                        task.dialog.adCallback.onLoadedAdInfo(false, "No fill");
                 }
             }
         } else if (message.equals("AdapterSuccessCallback_" + task.dialog.adapterName)) {
