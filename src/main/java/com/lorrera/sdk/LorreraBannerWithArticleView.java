@@ -101,8 +101,8 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
         super(context);
         mContext = context;
         isInLoading = false;
-        // Only this constructor runs onInit. Views inflated from XML through the other two never
-        // get the container frame or the SDK init.
+        // Every constructor runs onInit, so views inflated from XML also get the container frame
+        // and the SDK init.
         onInit();
     }
 
@@ -110,12 +110,14 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
         super(context, attrs);
         mContext = context;
         isInLoading = false;
+        onInit();
     }
 
     public LorreraBannerWithArticleView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         mContext = context;
         isInLoading = false;
+        onInit();
     }
 
     @Override
@@ -460,6 +462,7 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
                         @Override
                         public void onAdAdapter(AdapterObject dataObject) {
 
+                            mBannerAdapter = dataObject;
                             MMAdData adData = dataObject.getAdData();
                             // Ad data as non-empty JSON is rendered directly. A JsonAdapter
                             // without such data counts as a failure. Any other adapter renders its
@@ -472,6 +475,7 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
                                 // no JSON ad data: only the article is refreshed
                                 MainThreadHandler.post(() -> updateArticle());
                                 MWRequestFrameImpression.requestWith(mContext, mScriptNo, bannerWithArticleViewModel.getCurrentViewType().toString(), jsonObject.optString("advrtsPrdtCode"), mSessionId);
+                                responseSuccessMessage();
                             }
                             isInLoading = false;
                         }
@@ -482,12 +486,6 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
 
                         private void showAdData(MMAdData data) {
                             updateUIWith(data);
-                            if (!isSendedCallback) {
-                                isSendedCallback = true;
-                                if (mIBannerAdCallback != null) {
-                                    mIBannerAdCallback.onLoadedAdInfo(true, "");
-                                }
-                            }
                             // The container is rebuilt on every show, so the view holds only the
                             // latest ad view.
                             removeAllViews();
@@ -563,8 +561,8 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
                 JSONObject jsonObject = new JSONObject(data.jsonData);
                 adDataResponseModel = new AdDataResponseModel(jsonObject);
             } catch (JSONException e) {
-                // Failure paths here run on the main thread after this cycle may already have
-                // reported success. The isSendedCallback check stops a second callback.
+                // Failure paths here run on the main thread before this cycle reports success. The
+                // isSendedCallback check stops a second callback.
                 responseFailMessage("NO FILL");
                 return;
             }
@@ -578,6 +576,12 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
             if (firstAd == null) {
                 responseFailMessage("NO FILL");
                 return;
+            }
+            if (!isSendedCallback) {
+                isSendedCallback = true;
+                if (mIBannerAdCallback != null) {
+                    mIBannerAdCallback.onLoadedAdInfo(true, "");
+                }
             }
             firstAd.getAdImageModel();
 
