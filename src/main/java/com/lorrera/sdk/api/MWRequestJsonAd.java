@@ -44,12 +44,15 @@ public class MWRequestJsonAd extends MWBaseApiRequest implements LorreRaApiReque
 
                 LogPrint.d("[JsonAdapter][Ad Data] " + data);
 
+                AdDataResponseModel model;
                 try {
                     JSONObject jsonObj = new JSONObject(data);
-                    responseCallback.onSuccess(new AdDataResponseModel(jsonObj));
+                    model = new AdDataResponseModel(jsonObj);
                 } catch (Exception e) {
-                    responseCallback.onSuccess(null);
+                    responseCallback.onFailure(new IOException(e));
+                    return;
                 }
+                responseCallback.onSuccess(model);
             }
 
             @Override
