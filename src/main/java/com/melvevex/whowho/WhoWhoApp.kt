@@ -221,7 +221,7 @@ class WhoWhoApp : Hilt_WhoWhoApp(), Configuration.Provider {
                     // checked, so revoked permissions reset the saved flag and notify the screen.
                     if (prefs.get("APP_FLOW_FINISH", false) == true && !Utils.hasRequiredPermissions(this@WhoWhoApp)) {
                         prefs.set("SPU_PERMISSION_VALUE", false)
-                        (activity as MainActivity).handlePermissionsRevoked()
+                        (activity as? MainActivity)?.handlePermissionsRevoked()
                     }
                 }
             }
