@@ -47,6 +47,8 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import javax.inject.Singleton;
+
 import one.adconnection.sdk.internal.SingletonEntryPointFour;
 import one.adconnection.sdk.internal.SingletonEntryPointThree;
 import one.adconnection.sdk.internal.SingletonEntryPointFive;
@@ -63,7 +65,7 @@ import one.adconnection.sdk.internal.SingletonEntryPointSeven;
 import one.adconnection.sdk.internal.SingletonEntryPointEight;
 
 /**
- * Application-wide root component without a scope annotation on the class itself; singleton
+ * Application-wide root component carrying the singleton scope annotation; singleton
  * bindings live for the whole process. WhoWhoApp_GeneratedInjector lets the application object be
  * injected from here. The many interface types are entry points that code outside injection uses
  * to fetch singleton dependencies directly, so dropping one breaks every caller that casts the
@@ -72,6 +74,7 @@ import one.adconnection.sdk.internal.SingletonEntryPointEight;
  * the parent of both. FragmentGetContextFix's entry point is read by Hilt at runtime to decide
  * fragment context behaviour, so it has to stay on the root component.
  */
+@Singleton
 public abstract class WhoWhoApp_HiltComponents$SingletonC implements WhoWhoApp_GeneratedInjector, DBUtilsInterface,
         DatabaseUseCaseInterface, AnalyticsInterface, BlockNumberInterface,
         CDRInterface, CallLogInterface, CallSnatchLogInterface, CheckSnatchInterface, CommonStatsInterface,
