@@ -329,6 +329,7 @@ class IndexerView : ConstraintLayout, View.OnTouchListener {
         // Cleared first so labels from a previous list never survive; with a null list the map
         // stays empty and no labels are rebuilt.
         indexPositions.clear()
+        binding.labelContainer.removeAllViews()
         list?.let {
             addDefaultIndexKeys()
 
@@ -392,6 +393,7 @@ class IndexerView : ConstraintLayout, View.OnTouchListener {
         if (indexPositions.isNotEmpty()) {
             contactView?.let {
                 if (it is androidx.recyclerview.widget.RecyclerView) {
+                    it.removeOnScrollListener(scrollListener)
                     it.addOnScrollListener(scrollListener)
                 }
                 binding.touchArea.setOnTouchListener(this)
