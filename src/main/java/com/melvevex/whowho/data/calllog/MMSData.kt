@@ -5,6 +5,6 @@ package com.melvevex.whowho.data.calllog
  */
 data class MMSData(val id: String, val text: String, val datas: List<MMSPartData>?) {
     override fun toString(): String {
-        return "{\"id\":\"$id\", \"text\":\"$text\", \"datas\":$datas\"}"
+        return "{\"id\":\"$id\", \"text\":\"$text\", \"datas\":$datas}"
     }
 }
