@@ -185,11 +185,13 @@ data class LineInfo(
                 } else if (fieldTypeName.equals("int", ignoreCase = true)) {
                     field.setInt(this, responseData.getInt(field.name))
                 } else if (fieldTypeName.equals("long", ignoreCase = true)) {
-                    field.setLong(this, responseData.getLong(field.name))
+                    if (field.type.isPrimitive) field.setLong(this, responseData.getLong(field.name))
+                    else field[this] = responseData.getLong(field.name)
                 } else if (fieldTypeName.equals("double", ignoreCase = true)) {
                     field.setDouble(this, responseData.getDouble(field.name))
                 } else if (fieldTypeName.equals("boolean", ignoreCase = true)) {
-                    field.setBoolean(this, responseData.getBoolean(field.name))
+                    if (field.type.isPrimitive) field.setBoolean(this, responseData.getBoolean(field.name))
+                    else field[this] = responseData.getBoolean(field.name)
                 } else if (field.name.equals("O_SHARE_KEYWORD", ignoreCase = true)) {
                     this.O_SHARE_KEYWORD = Gson().fromJson<Share?>(
                         responseData.getString(field.name),
