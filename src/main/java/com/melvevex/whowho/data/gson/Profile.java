@@ -281,9 +281,9 @@ public final class Profile {
                     long enlist_cur_diffTime = curTime - enlistTime;
 
                     int percent = 100;
-                    // This is computed before clamping and divides by diffTime, so equal enlist
-                    // and discharge dates throw ArithmeticException.
-                    int diffPercent = (int) Math.floor(100 * enlist_cur_diffTime / diffTime);
+                    // This is computed before clamping and divides by diffTime; equal enlist and
+                    // discharge dates skip the division, since the branches below never use it then.
+                    int diffPercent = diffTime == 0L ? 100 : (int) Math.floor(100 * enlist_cur_diffTime / diffTime);
                     //현재 시간이 전역일시 이후일때 -> 100%로 표기
                     if (dischargeTime <= curTime) {
                         enlist_cur_diffTime = diffTime;
@@ -330,8 +330,8 @@ public final class Profile {
     }
 
     /**
-     * Unlike getDischargeMap the result is not clamped, so it can be below 0 or above 100; equal
-     * dates cause a division by zero.
+     * Unlike getDischargeMap the result is not clamped, so it can be below 0 or above 100; equal,
+     * missing or unparsable dates give 0.
      */
     public final int getMilitaryPeriodPercent() {
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
@@ -344,8 +344,8 @@ public final class Profile {
             long time = parse.getTime();
             long time2 = parse2.getTime();
             period = (int) Math.floor((System.currentTimeMillis() - time) * 100 / (time2 - time));
-        } catch (ParseException parseException) {
-            // an unparsable date leaves the percentage at 0
+        } catch (ParseException | NullPointerException | ArithmeticException parseException) {
+            // an unparsable, missing or equal date leaves the percentage at 0
         }
         return period;
     }

@@ -43,7 +43,7 @@ data class ProfileData(
     /**
      * Elapsed service as a whole percent, computed as (now - enlist) * 100 / (discharge - enlist).
      * For example, day 25 of a 100-day span gives 25. The result is not clamped to 0..100, and a
-     * null or unparseable date gives 0.
+     * null or unparseable date, or equal dates, give 0.
      */
     val militaryPeriodPercent: Int
         get() {
@@ -60,6 +60,8 @@ data class ProfileData(
             } catch (ex: ParseException) {
                 0
             } catch (ignore: NullPointerException) {
+                0
+            } catch (ignore: ArithmeticException) {
                 0
             }
         }
