@@ -3,6 +3,7 @@ package com.melvevex.whowho.data.gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Gson model for a regex keyword group and its detect and natural-language keyword lists.
  */
-public final class RegExKeyword {
+public final class RegExKeyword implements Serializable {
     private static final long serialVersionUID = 2346809003994570814L;
     public static final Companion Companion = new Companion(null);
     @Expose
