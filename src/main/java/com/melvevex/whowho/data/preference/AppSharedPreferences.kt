@@ -998,7 +998,7 @@ class AppSharedPreferences(
 
     var notiBlockCall: Boolean
         set(value) {
-            set(SPU_DEFAULT_SERVER_NOTI_BLOCK_CALL, value)
+            set(SPU_K_NOTI_BLOCK_CALL, value)
         }
         get() {
             // The stored setting wins; the server default (true when unset) applies otherwise
@@ -1342,7 +1342,11 @@ class AppSharedPreferences(
      * through Gson.
      */
     var regExKeywordList: List<RegExKeyword>
-        get() = get(SPU_K_REG_EX_KEYWORD_LIST, listOf())
+        get() = runCatching {
+            sharedPreferences.getString(SPU_K_REG_EX_KEYWORD_LIST, null)?.let {
+                Gson().fromJson<List<RegExKeyword>>(it, object : TypeToken<List<RegExKeyword>>() {}.type)
+            }
+        }.getOrNull() ?: listOf()
         set(value) = set(SPU_K_REG_EX_KEYWORD_LIST, value)
 
     var selectedCallType: Int
