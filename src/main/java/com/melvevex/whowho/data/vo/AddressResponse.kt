@@ -10,5 +10,5 @@ data class AddressResponse(
     var residentialList: List<ResidentialData>
 ) {
     val address: String
-        get() = residentialList.firstOrNull()?.parcelList?.firstOrNull()?.getAddress() ?: ""
+        get() = residentialList?.firstOrNull()?.parcelList?.firstOrNull()?.getAddress() ?: ""
 }
