@@ -45,8 +45,11 @@ data class GuardianData(
             field = value
         }
 
-    // Identity-based hash, not derived from the properties
+    // Hash derived from the constructor properties, consistent with equals
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(
+            type, guardianId, guardianEmail, guardianPhone, wardId, wardEmail, wardPhone,
+            agreeStatus, sendSms, totalPage, totalCount, lastPage, callHist
+        ).hashCode()
     }
 }
