@@ -36,7 +36,7 @@ data class ProfileData(
         get() {
             val date = enlistDate?.let { SimpleDateFormat("yyyy.MM.dd").parse(it) }
             val givenDate =
-                (OptionalValue(date).value as Date?) ?: Date().apply { setYear(1900 + year) }
+                (OptionalValue(date).value as Date?) ?: Date().apply { setYear(year) }
             return SimpleDateFormat("yyyy년 MM월 dd일").format(givenDate)
         }
 
