@@ -21,9 +21,9 @@ data class ShareInfoData(
     var contactName: String = ""
 
     fun getDate(): String {
-        // Parses the stored "yy/MM/dd HH:mm" text; a null or malformed updateTime throws here, as
-        // nothing catches it.
-        val date = SimpleDateFormat("yy/MM/dd HH:mm").parse(updateTime)
+        // Parses the stored "yy/MM/dd HH:mm" text; a null or malformed updateTime yields an
+        // empty string.
+        val date = runCatching { SimpleDateFormat("yy/MM/dd HH:mm").parse(updateTime) }.getOrNull()
         return date?.let {
             SimpleDateFormat("yy/MM/dd").format(it)
         }.orEmpty()
@@ -33,7 +33,7 @@ data class ShareInfoData(
      * Same parse as getDate, keeping only the "HH:mm" part.
      */
     fun getTime(): String {
-        val date = SimpleDateFormat("yy/MM/dd HH:mm").parse(updateTime)
+        val date = runCatching { SimpleDateFormat("yy/MM/dd HH:mm").parse(updateTime) }.getOrNull()
         return date?.let {
             SimpleDateFormat("HH:mm").format(it)
         }.orEmpty()

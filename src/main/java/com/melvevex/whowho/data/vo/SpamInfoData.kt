@@ -35,11 +35,11 @@ data class SpamInfoData(
 
     val date: String
         get() {
-            // updateTime must look like "24/05/01 13:45", giving date "24/05/01"; other text makes
-            // parse throw.
+            // updateTime must look like "24/05/01 13:45", giving date "24/05/01"; null or other
+            // text gives "".
             val parserFormat = SimpleDateFormat("yy/MM/dd HH:mm")
             val formatter = SimpleDateFormat("yy/MM/dd")
-            return parserFormat.parse(updateTime)?.let { formatter.format(it) } ?: ""
+            return runCatching { parserFormat.parse(updateTime) }.getOrNull()?.let { formatter.format(it) } ?: ""
         }
 
     val time: String
@@ -48,6 +48,6 @@ data class SpamInfoData(
             // read.
             val parserFormat = SimpleDateFormat("yy/MM/dd HH:mm")
             val formatter = SimpleDateFormat("HH:mm")
-            return parserFormat.parse(updateTime)?.let { formatter.format(it) } ?: ""
+            return runCatching { parserFormat.parse(updateTime) }.getOrNull()?.let { formatter.format(it) } ?: ""
         }
 }
