@@ -83,20 +83,27 @@ public final class DatabaseMigrations {
         }
 
         private final void createUniqueIndex(SupportSQLiteDatabase database) {
-            // None of these statements use IF NOT EXISTS. If an index already exists, or the table
-            // already holds duplicate key values, the statement throws, and the indexes after it
-            // in this method are not created.
-            database.execSQL("CREATE UNIQUE INDEX index_TBL_USER_PHONE_USER_PH ON TBL_USER_PHONE (USER_PH)");
-            database.execSQL("CREATE UNIQUE INDEX index_TBL_MESSAGES_MSG_ID_LOG_TYPE ON TBL_MESSAGES (MSG_ID, LOG_TYPE)");
-            database.execSQL("CREATE UNIQUE INDEX index_TBL_DELETE_RECENTS_CONTENT_ID_TYPE ON TBL_DELETE_RECENTS (CONTENT_ID, TYPE)");
-            database.execSQL("CREATE UNIQUE INDEX index_TBL_CALLLOG_BADGE_CONTACT_IDX ON TBL_CALLLOG_BADGE (CONTACT_IDX)");
+            // Each statement uses IF NOT EXISTS and runs on its own. If a table already holds
+            // duplicate key values, that index is not created, but the indexes after it still are.
+            execIndexStatement(database, "CREATE UNIQUE INDEX IF NOT EXISTS index_TBL_USER_PHONE_USER_PH ON TBL_USER_PHONE (USER_PH)");
+            execIndexStatement(database, "CREATE UNIQUE INDEX IF NOT EXISTS index_TBL_MESSAGES_MSG_ID_LOG_TYPE ON TBL_MESSAGES (MSG_ID, LOG_TYPE)");
+            execIndexStatement(database, "CREATE UNIQUE INDEX IF NOT EXISTS index_TBL_DELETE_RECENTS_CONTENT_ID_TYPE ON TBL_DELETE_RECENTS (CONTENT_ID, TYPE)");
+            execIndexStatement(database, "CREATE UNIQUE INDEX IF NOT EXISTS index_TBL_CALLLOG_BADGE_CONTACT_IDX ON TBL_CALLLOG_BADGE (CONTACT_IDX)");
             // Uniqueness here spans all three columns together. Two rows with the same USER_PH but
             // different PRE_FLAG are allowed.
-            database.execSQL("CREATE UNIQUE INDEX index_TBL_USER_PHONE_BLOCK_USER_PH_PRE_FLAG_USER_FLAG ON TBL_USER_PHONE_BLOCK (USER_PH, PRE_FLAG, USER_FLAG)");
+            execIndexStatement(database, "CREATE UNIQUE INDEX IF NOT EXISTS index_TBL_USER_PHONE_BLOCK_USER_PH_PRE_FLAG_USER_FLAG ON TBL_USER_PHONE_BLOCK (USER_PH, PRE_FLAG, USER_FLAG)");
             // DATE is part of the key, so the same number, contact and log type may repeat as long
             // as DATE differs.
-            database.execSQL("CREATE UNIQUE INDEX index_TBL_CONTACT_LAST_USER_PH_DATE_CONTACT_IDX_LOG_TYPE ON TBL_CONTACT_LAST (USER_PH, DATE, CONTACT_IDX, LOG_TYPE)");
-            database.execSQL("CREATE UNIQUE INDEX index_TBL_SCH_LINE_O_SCH_PH ON TBL_SCH_LINE (O_SCH_PH)");
+            execIndexStatement(database, "CREATE UNIQUE INDEX IF NOT EXISTS index_TBL_CONTACT_LAST_USER_PH_DATE_CONTACT_IDX_LOG_TYPE ON TBL_CONTACT_LAST (USER_PH, DATE, CONTACT_IDX, LOG_TYPE)");
+            execIndexStatement(database, "CREATE UNIQUE INDEX IF NOT EXISTS index_TBL_SCH_LINE_O_SCH_PH ON TBL_SCH_LINE (O_SCH_PH)");
+        }
+
+        private final void execIndexStatement(SupportSQLiteDatabase database, String sql) {
+            try {
+                database.execSQL(sql);
+            } catch (Exception e) {
+                ExtKt.logInfo("MIGRATION_69_70 Exception errorMsg: " + SafeValuesKt.stringOrDefault(e.getMessage(), ""), "DatabaseMigrations");
+            }
         }
     };
     private static final Migration MIGRATION_70_71 = new Migration(70, 71) {
