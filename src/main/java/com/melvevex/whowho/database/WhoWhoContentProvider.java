@@ -107,12 +107,12 @@ public final class WhoWhoContentProvider extends ContentProvider {
         String sqlQuery;
         if(strWhere != null) {
             if(sortOrder != null) {
-                sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : null) + " FROM " + strTable + " WHERE " + strWhere + " ORDER BY " + sortOrder;
+                sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : "*") + " FROM " + strTable + " WHERE " + strWhere + " ORDER BY " + sortOrder;
             } else {
-                sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : null) + " FROM " + strTable + " WHERE " + strWhere;
+                sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : "*") + " FROM " + strTable + " WHERE " + strWhere;
             }
         } else {
-            sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : null) + " FROM " + strTable;
+            sqlQuery = "SELECT " + (fields != null ? ArraysKt.joinToString(fields, ",", "", "", -1, "...", null) : "*") + " FROM " + strTable;
         }
         // The tables hold plain numbers, so the arguments are bound as the caller gives them.
         Cursor cursor = getDb().query(sqlQuery, selectionArgs);
