@@ -112,10 +112,10 @@ abstract class WhoWhoDatabase : RoomDatabase() {
         @JvmStatic
         fun getInstance(context: Context): WhoWhoDatabase {
             // Double-checked init: the @Volatile read skips the lock once set. Inside the lock
-            // there is no second null check, so a thread that waited on the lock builds another
-            // instance and overwrites INSTANCE.
+            // INSTANCE is checked again, so a thread that waited on the lock reuses the instance
+            // built before it.
             return INSTANCE ?: synchronized(this) {
-                Room.databaseBuilder(
+                INSTANCE ?: Room.databaseBuilder(
                     context,
                     WhoWhoDatabase::class.java,
                     "com.melvevex.whowho.db"
@@ -140,8 +140,8 @@ abstract class WhoWhoDatabase : RoomDatabase() {
                 R.string.default_block_message_04, R.string.default_block_message_02,
                 R.string.default_block_message_03, R.string.default_block_message_01
             )
-            // Ids run opposite to array order: index 0 (message_04) gets id 4 and index 3
-            // (message_01) gets id 1, so each message's id matches its resource suffix.
+            // Types run opposite to array order: message_04 gets type 4, message_02 type 3,
+            // message_03 type 2 and message_01 type 1, the pairing MIGRATION_83_84 also writes.
             blockMessageString.forEachIndexed { index, value ->
                 WhoWhoApp.instance.getString(value).run {
                     blockMessageList.add(BlockMessage(blockMessageString.size - index, this))
@@ -169,11 +169,11 @@ abstract class WhoWhoDatabase : RoomDatabase() {
         }
 
         /**
-         * Only delegates to the superclass, so after a destructive rebuild the defaults come only
-         * from onCreate.
+         * After a destructive rebuild the defaults are seeded again, the same way as in onCreate.
          */
         override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
             super.onDestructiveMigration(db)
+            onCreate(db)
         }
 
         private fun initQuickDialList(): MutableList<WhowhoQuickDial> {
