@@ -20,6 +20,6 @@ public abstract class BlockMessageDao implements BaseDao<BlockMessage> {
     @Query("DELETE FROM TBL_BLOCK_MESSAGE WHERE MESSAGE = :message")
     public abstract Object msgDelete(String message, Continuation<? super Integer> continuation);
 
-    @Query("SELECT * FROM TBL_BLOCK_MESSAGE WHERE TYPE > :type ORDER BY :column")
+    @Query("SELECT * FROM TBL_BLOCK_MESSAGE WHERE TYPE > :type ORDER BY CASE UPPER(:column) WHEN '_ID' THEN _id WHEN 'TYPE' THEN TYPE WHEN 'MESSAGE' THEN MESSAGE END")
     public abstract Flow getRejectMessageByTypes(int type, String column);
 }

@@ -377,7 +377,7 @@ public final class BlockMessageDao_Impl extends BlockMessageDao {
 
   @Override
   public Flow<List<BlockMessage>> getRejectMessageByTypes(final int type, final String column) {
-    final String _sql = "SELECT * FROM TBL_BLOCK_MESSAGE WHERE TYPE > ? ORDER BY ?";
+    final String _sql = "SELECT * FROM TBL_BLOCK_MESSAGE WHERE TYPE > ? ORDER BY CASE UPPER(?) WHEN '_ID' THEN _id WHEN 'TYPE' THEN TYPE WHEN 'MESSAGE' THEN MESSAGE END";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, type);
