@@ -34,7 +34,7 @@ public abstract class ContactLastDao implements BaseDao<ContactLast> {
    * milliseconds, so DATE must be stored in epoch ms. BETWEEN is inclusive, so a row exactly at
    * the next midnight is counted too.
    */
-  @Query("select count(*)  from TBL_CONTACT_LAST where DATE between strftime('%s', date()) * 1000 and strftime('%s', date('now', '+1 day')) * 1000")
+  @Query("select count(*)  from TBL_CONTACT_LAST where CALL_TYPE = 6 AND CONTACT_TYPE_ID = 1 AND DATE between strftime('%s', date()) * 1000 and strftime('%s', date('now', '+1 day')) * 1000")
   public abstract Flow getBlockHistoryCountToday();
 
   /**

@@ -485,7 +485,7 @@ public final class ContactLastDao_Impl extends ContactLastDao {
     // strftime('%s') returns. date() and date('now', '+1 day') are midnight in UTC, not local
     // time. BETWEEN includes both ends, so a row stamped exactly at the next midnight also counts.
     // For example, a day starting at 86400 seconds gives the window 86400000 to 172800000.
-    final String _sql = "select count(*)  from TBL_CONTACT_LAST where DATE between strftime('%s', date()) * 1000 and strftime('%s', date('now', '+1 day')) * 1000";
+    final String _sql = "select count(*)  from TBL_CONTACT_LAST where CALL_TYPE = 6 AND CONTACT_TYPE_ID = 1 AND DATE between strftime('%s', date()) * 1000 and strftime('%s', date('now', '+1 day')) * 1000";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The flow re-runs the query and emits again after every write that touches TBL_CONTACT_LAST.
     // Each emission reuses the same acquired statement.
