@@ -674,7 +674,7 @@ public final class ContactLastDao_Impl extends ContactLastDao {
       @Override
       @NonNull
       public List<ContactLastWithMemoListIdx> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        final Cursor _cursor = DBUtil.query(__db, query, false, _cancellationSignal);
         try {
           // The caller supplies arbitrary SQL, so any column may be absent from the result.
           // getColumnIndex returns -1 for an absent column, and the checks below turn it into a
