@@ -38,5 +38,5 @@ public abstract class CouponAlarmDao implements BaseDao<CouponAlarm> {
     public abstract void deleteAllCouponAlarms();
 
     @Query("SELECT * FROM TBL_COUPON_ALARM WHERE MSG_ID = :msgId")
-    public abstract Flow getCouponAlarm(String msgId);
+    public abstract Flow<CouponAlarm> getCouponAlarm(String msgId);
 }
