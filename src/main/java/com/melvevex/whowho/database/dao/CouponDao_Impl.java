@@ -762,7 +762,7 @@ public final class CouponDao_Impl extends CouponDao {
 
   @Override
   public Flow<List<Coupon>> getCouponUseOrExpiry(final String column) {
-    final String _sql = "SELECT * FROM TBL_COUPON WHERE COUPON_STATUS IN (1, 2, 3) ORDER BY ? DESC";
+    final String _sql = "SELECT * FROM TBL_COUPON WHERE COUPON_STATUS IN (1, 2, 3) ORDER BY CASE WHEN ?1 = 'REGISTRATION_DATE' THEN REGISTRATION_DATE END DESC, CASE WHEN ?1 = 'EXPIRY_DATE' THEN EXPIRY_DATE END DESC, CASE WHEN ?1 = 'COUPON_USAGE_DATE' THEN COUPON_USAGE_DATE END DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (column == null) {
