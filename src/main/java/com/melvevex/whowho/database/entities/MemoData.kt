@@ -145,10 +145,9 @@ data class MemoData(
 		get() {
 			if (alarmDate.isNullOrBlank()) return ""
 
-			val dft = SimpleDateFormat("yyyy/MM/dd hh:mm")
+			val dft = SimpleDateFormat("yyyy/MM/dd HH:mm")
 			val changeFormat = dft.parse(alarmDate)
-			// Output uses 24-hour HH while input is parsed with hh, so "2024/01/05 12:30" yields
-			// "00:30".
+			// Input and output both use 24-hour HH, so "2024/01/05 12:30" yields "12:30".
 			val dft2 = SimpleDateFormat("HH:mm")
 			return dft2.format(changeFormat)
 		}
