@@ -229,7 +229,7 @@ public final class SCIDObject implements Serializable {
     /**
      * Final and set once in the constructor. No getter exposes it.
      */
-    private final JSONObject receiveObject;
+    private final transient JSONObject receiveObject;
     /**
      * Must stay unchanged while serialized instances of the current layout need to be read back.
      */
