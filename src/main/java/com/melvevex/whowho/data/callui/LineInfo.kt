@@ -177,13 +177,12 @@ data class LineInfo(
             }
 
             if (responseData.has(field.name)) {
-                // Type names compare case-insensitively, so "int" matches both a primitive field
-                // and Integer-typed nullable fields such as reportType; setInt on a boxed field
-                // throws IllegalArgumentException.
+                // Type names compare case-insensitively; "int" and "Integer" (nullable fields such
+                // as reportType) both take the JSON int, set boxed so either field type accepts it.
                 if (fieldTypeName.equals("String", ignoreCase = true)) {
                     field[this] = responseData.getString(field.name)
-                } else if (fieldTypeName.equals("int", ignoreCase = true)) {
-                    field.setInt(this, responseData.getInt(field.name))
+                } else if (fieldTypeName.equals("int", ignoreCase = true) || fieldTypeName.equals("Integer", ignoreCase = true)) {
+                    field[this] = responseData.getInt(field.name)
                 } else if (fieldTypeName.equals("long", ignoreCase = true)) {
                     if (field.type.isPrimitive) field.setLong(this, responseData.getLong(field.name))
                     else field[this] = responseData.getLong(field.name)

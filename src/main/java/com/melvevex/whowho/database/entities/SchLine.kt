@@ -183,11 +183,11 @@ data class SchLine (
                     // getString turns a non-string JSON value, such as 5, into its text form, "5".
                     field.set(this, responseData.getString(field.name))
                 }
-                else if (type.equals("int", true)) {
+                else if (type.equals("int", true) || type.equals("Integer", true)) {
                     field[this] =  responseData.getInt(field.name)
                 }
                 else if (type.equals("long", true)) {
-                    field.setLong(this,responseData.getLong(field.name))
+                    field.set(this, responseData.getLong(field.name))
                 }
                 else if (type.equals("double", true)) {
                     field.setDouble(this,responseData.getDouble(field.name))
