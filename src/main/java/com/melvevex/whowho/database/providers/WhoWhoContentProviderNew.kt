@@ -201,8 +201,8 @@ public class WhoWhoContentProviderNew : ContentProvider() {
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor? {
         when(uriMatcher.match(uri)){
             DB_TBL_SPAM_CATEGORY -> {
-                // a missing projection is written as "null", as before
-                val columns = projection?.joinToString(", ")
+                // a missing projection selects all columns
+                val columns = projection?.joinToString(", ") ?: "*"
                 val query = if(selection != null){
                     if(sortOrder != null){
                         "SELECT $columns FROM $TBL_SPAM_CATEGORY_TABLE WHERE $selection ORDER BY $sortOrder"
