@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.melvevex.whowho.common.CallLog
 import com.melvevex.whowho.data.vo.CallData
@@ -240,9 +241,11 @@ class CallLogResolver(
             }
 
             contentResolver.query(blockUri, null, null, null, null)?.use {
-                val blockListType = object : TypeToken<List<String>>() {}.type
+                val blockListType = object : TypeToken<List<JsonObject>>() {}.type
                 val blockList = ArrayList<String>().apply {
-                    addAll(Gson().fromJson(it.cursorToJsonArray(), blockListType))
+                    addAll(Gson().fromJson<List<JsonObject>>(it.cursorToJsonArray(), blockListType).mapNotNull { row ->
+                        row.get(BlockedNumberContract.BlockedNumbers.COLUMN_ORIGINAL_NUMBER)?.takeUnless { v -> v.isJsonNull }?.asString
+                    })
                 }
                 emit(blockList)
             }
@@ -460,16 +463,17 @@ class CallLogResolver(
                 arrayOf(timeMillis.toString()),
                 null
             )?.use {
-                try {
+                val smsData: SmsData? = try {
                     // Rows parse as SmsData, as in getSmsData1.
                     val smsListType = object : TypeToken<List<SmsData>>() {}.type
                     val smsDataList = Gson().fromJson<List<SmsData>>(it.cursorToJsonArray(), smsListType)
                     // An empty result makes index 0 throw, which is turned into a null emission.
                     // Only the first matching row is ever emitted.
-                    emit(smsDataList[0])
+                    smsDataList[0]
                 } catch (e: Exception) {
-                    emit(null)
+                    null
                 }
+                emit(smsData)
             } ?: return@flow
         }.flowOn(ioDispatcher)
     }
@@ -614,6 +618,7 @@ class CallLogResolver(
                 return@flow
             }
 
+            var rcsResult: RcsData? = null
             try {
                 val imUri = "content://im/chat".toUri()
                 // A non-empty imdnMessageId takes priority and rcsdbId is then ignored. With "date
@@ -638,15 +643,13 @@ class CallLogResolver(
                         rcsData.text =
                             getRcsBody(it.getString(
                                 it.getColumnIndex("content_type")).orEmpty(), it.getString(it.getColumnIndex("body")).orEmpty())
-                        emit(rcsData)
-                        return@flow
+                        rcsResult = rcsData
                     }
                 }
-
-                emit(null)
             } catch (throwable: Throwable) {
-                emit(null)
+                rcsResult = null
             }
+            emit(rcsResult)
         }.flowOn(ioDispatcher)
     }
 
