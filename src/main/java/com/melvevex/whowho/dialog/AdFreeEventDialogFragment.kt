@@ -131,7 +131,7 @@ class AdFreeEventDialogFragment : Hilt_AdFreeEventDialogFragment<SettingToggleBi
                 }.getOrNull()
                 // Append the encrypted user id and phone number to the popup url
                 val userId1 = URLEncoder.encode((userId ?: "").encryptString() ?: "", "UTF-8")
-                val userPh = requireContext().getPhoneNumber().encryptString() ?: ""
+                val userPh = URLEncoder.encode(requireContext().getPhoneNumber().encryptString() ?: "", "UTF-8")
                 resultCallback?.invoke(Pair(true, "${result.second}?userId=$userId1&userPh=$userPh"))
             }
             else

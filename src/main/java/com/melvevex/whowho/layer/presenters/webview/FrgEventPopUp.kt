@@ -115,7 +115,7 @@ class FrgEventPopUp : HiltEventPopUpFragment<WebViewDataBinding>() {
                     //userId와 userPh를 POST 데이터로 전송
                     val userId = PreferenceHolder.getAppSharedPreferences().get("SPU_K_USER_ID", "").orDefault()
                     val postData =
-                        "userId=" + URLEncoder.encode(encryptString(userId), "UTF-8") + "&userPh=" + encryptString(getSafeContext().getSvcNo())
+                        "userId=" + URLEncoder.encode(encryptString(userId), "UTF-8") + "&userPh=" + URLEncoder.encode(encryptString(getSafeContext().getSvcNo()), "UTF-8")
                     binding.webView.postUrl(finalUrl, postData.toByteArray())
                 }else{
                     //POST 대상이 아닌 URL은 그대로 로드
