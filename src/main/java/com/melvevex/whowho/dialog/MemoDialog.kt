@@ -79,6 +79,10 @@ class MemoDialog : one.adconnection.sdk.internal.HiltMemoDialogFragmentBase<Dial
     }
 
     override fun initView() {
+        if (!::memoData.isInitialized) {
+            dismiss()
+            return
+        }
         lifecycleScope.launch {
             // Both lookups take just the first emission, so later updates are not reflected in the
             // title.
