@@ -142,7 +142,6 @@ class OutgoingDangerDialogFragment : OutgoingDangerDialogBase<ContactDetailBindi
                 childBinding.btnDelPackage.onSingleClick(lifecycleScope) {
                     val intent = Intent(Intent.ACTION_DELETE)
                         .setData(Uri.parse("package:$detectedPackageName"))
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     resultLauncher?.launch(intent)
                 }
             }
