@@ -1,5 +1,6 @@
 package com.melvevex.whowho.dialog
 
+import android.content.DialogInterface
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -108,6 +109,7 @@ class ProtectSendBottomDialog: Hilt_ProtectSendBottomDialog<ProtectSendBaseBindi
             // body!! throws if the view model posts a null Kakao message; the SMS path passes body
             // through unchecked.
             requireContext().sendKakaoMessage(body!!)
+            onResult?.invoke(body)
             // Dismissing right after handing off to the messaging app keeps the sheet from firing
             // a second send on a repeated observation.
             dismiss()
@@ -117,8 +119,14 @@ class ProtectSendBottomDialog: Hilt_ProtectSendBottomDialog<ProtectSendBaseBindi
             analytics.sendEvent(events = *(sendOptions + listOf("MSG")).toTypedArray())
 
             requireContext().sendSmsMessage(navArgs.phoneNumber, body)
+            onResult?.invoke(body)
             dismiss()
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissed?.invoke()
     }
 
     override fun layoutResource(): Int {
