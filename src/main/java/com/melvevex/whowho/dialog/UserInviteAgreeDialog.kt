@@ -85,7 +85,7 @@ class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<InviteAgreeBinding>() {
             vm.inviteAgree(protectType, serviceType, requestId, "AGREE")
         }
         binding.btnUserInviteAgreeCancel.setOnScopedClickListener(lifecycleScope) {
-            vm.inviteAgree(protectType, serviceType, phoneNumber, "NOT_AGREE")
+            vm.inviteAgree(protectType, serviceType, requestId, "NOT_AGREE")
         }
     }
 
