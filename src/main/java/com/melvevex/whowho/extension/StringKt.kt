@@ -369,9 +369,8 @@ fun String.trimOrEmpty(): String {
 }
 
 fun String.urlDecode(): String {
-    // Every '%' is escaped before decoding, so percent sequences come back unchanged; the decode
-    // only turns '+' into spaces.
-    return URLDecoder.decode(this.replace("%", "%25"), "UTF-8")
+    // Percent sequences are decoded as UTF-8, and '+' becomes a space.
+    return URLDecoder.decode(this, "UTF-8")
 }
 
 fun String.urlEncode(): String {
