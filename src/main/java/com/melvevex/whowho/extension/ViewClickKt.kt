@@ -8,9 +8,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
+import com.whox2.lguplus.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
 
 // Click helpers. Each takes the scope the listener lives in (cancelling the scope removes it) and
 // drops a second tap that comes within the throttle interval, so a double tap never opens a screen
@@ -98,12 +100,22 @@ fun initClickListener(listener: View.OnClickListener, vararg views: View) {
     views.forEach { it.setOnClickListener(listener) }
 }
 
-/** Runs [onAttach] every time the view is attached to a window again (after recycling). */
+/**
+ * Runs [onAttach] every time the view is attached to a window again (after recycling). A view keeps
+ * one such listener: a new call (a rebind) replaces the one before it.
+ */
 fun View.observeOnAttach(scope: CoroutineScope, onAttach: (View) -> Unit) {
-    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View) = onAttach(v)
-        override fun onViewDetachedFromWindow(v: View) = Unit
-    })
+    (getTag(R.id.observe_on_attach_listener) as? View.OnAttachStateChangeListener)?.let { removeOnAttachStateChangeListener(it) }
+    val listener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            if (scope.isActive) onAttach(v) else v.removeOnAttachStateChangeListener(this)
+        }
+        override fun onViewDetachedFromWindow(v: View) {
+            if (!scope.isActive) v.removeOnAttachStateChangeListener(this)
+        }
+    }
+    setTag(R.id.observe_on_attach_listener, listener)
+    addOnAttachStateChangeListener(listener)
 }
 
 // ----- other view helpers --------------------------------------------------------------------------
