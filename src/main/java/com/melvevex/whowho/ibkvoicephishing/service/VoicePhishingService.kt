@@ -274,6 +274,7 @@ class VoicePhishingService : Hilt_VoicePhishingService() {
                         view.setVisible(false)
                         stopDetecting()
                         stopSelf()
+                        return START_NOT_STICKY
                     }
                     view.setVisible(true)
                     // With auto-run on, detecting starts at once; otherwise the view waits for the
