@@ -17,22 +17,23 @@ class NotiInfoCollector(private val downstream: FlowCollector<Any?>) :
         // Non-Success results are dropped silently, so downstream receives nothing for them.
         when (result) {
             is DataResult.Success -> {
-                try {
+                val emitted: Any? = try {
                     val notiInfoResponse =
                         Gson().fromJson(result.data, NotiInfoResponse::class.java)
 
                     // Only ret equal to "0" counts as success; any other or missing ret is
                     // reported as code 422.
                     if (notiInfoResponse.ret == "0" && notiInfoResponse.ret != null) {
-                        downstream.emit(DataResult.Success(notiInfoResponse))
+                        DataResult.Success(notiInfoResponse)
                     } else {
-                        downstream.emit(DataResult.Error<NotiInfoResponse>(Failure.HttpError(422, "ret code error")))
+                        DataResult.Error<NotiInfoResponse>(Failure.HttpError(422, "ret code error"))
                     }
                 } catch (e: Exception) {
                     // Malformed JSON, or a null body that leaves the parsed object null, ends up
                     // here as code 999.
-                    downstream.emit(DataResult.Error<NotiInfoResponse>(Failure.HttpError(999, "parse Error")))
+                    DataResult.Error<NotiInfoResponse>(Failure.HttpError(999, "parse Error"))
                 }
+                downstream.emit(emitted)
             }
             else -> return
         }
