@@ -25,13 +25,13 @@ class RejectCallWithSpamIxUseCase @Inject constructor(
         if (lineInfo.spamLevel == "\uc548\uc2ec\ubc88\ud638") {
             emit(false)
             // Stop the flow once a decision has been emitted
-            coroutineContext.cancel()
+            return@flow
         }
 
         // Fall back to the server default when the user setting can't be read
         val spamIndexBlock = runCatching {
             preferences.getSharedPreferences().getInt("SPU_K_SPAM_INDEX_BLOCK", -1)
-        }.getOrNull() ?: runCatching {
+        }.getOrNull()?.takeIf { it != -1 } ?: runCatching {
             preferences.getSharedPreferences().getInt("SPU_DEFAULT_SERVER_SPAM_INDEX_BLOCK", 0)
         }.getOrDefault(0)
 
@@ -42,10 +42,10 @@ class RejectCallWithSpamIxUseCase @Inject constructor(
                 val rejectSpam =
                     ActionUtil.rejectCall(context, phoneNumber, System.currentTimeMillis())
                 emit(rejectSpam)
-                coroutineContext.cancel()
+                return@flow
             }
         }
-        // Emitted when neither branch above has cancelled the flow.
+        // Emitted when neither branch above has returned from the flow.
         emit(false)
     }
 
