@@ -161,7 +161,7 @@ class SdmCycleUseCase(
                                         // A null location is handled only for type 1. In that case
                                         // background permission takes priority over foreground.
                                         // Without either permission, or for other types, the
-                                        // collector keeps waiting and is never cancelled.
+                                        // collector is cancelled without a measurement call.
                                         if(locLocation == null){
                                             if(type == 1){
                                                 if(accessLocationPermission.background.booleanOrDefault(false)){
@@ -208,6 +208,7 @@ class SdmCycleUseCase(
                                                     return@collect
                                                 }
                                             }
+                                            this.cancel()
                                         }
 
                                     }
