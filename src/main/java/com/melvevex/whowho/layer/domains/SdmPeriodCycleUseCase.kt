@@ -12,6 +12,7 @@ import com.melvevex.whowho.util.SdmlLocationCollector
 import com.evreto.EVRETO
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
@@ -123,8 +124,9 @@ class SdmPeriodCycleUseCase(
             // location event, the other reports a zero location without waiting.
             if (doCycle && isEnabled) {
                 SdmFileLogger.log(WhoWhoApp.instance, "sdm_log.txt", "##### SdmPeriodWorker 실행 위치호출")
-                // The collector is launched in a new scope that nothing here keeps or cancels. It
-                // keeps listening for EventBus events after this method has returned.
+                // The collector is launched in a new scope that nothing here keeps. It keeps
+                // listening for EventBus events after this method has returned, until it has
+                // handled one LOCATION_SERVICE_KEY event and cancels itself.
                 CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
                     EventBus.subscribe()
                         .filterIsInstance<Pair<String, Any?>>()
@@ -138,7 +140,7 @@ class SdmPeriodCycleUseCase(
                             // nullable Location. Any other value is dropped by the safe cast.
                             // Non-numeric or non-Location members throw.
                             if (key == "LOCATION_SERVICE_KEY" && evretoInstance != null) {
-                                val result = value as? Pair<*, *> ?: return@collect
+                                val result = value as? Pair<*, *> ?: return@collect this@launch.cancel()
                                 val resultCode = (result.first as Number).toInt()
                                 val location = result.second as Location?
                                 val succeed = location != null
@@ -188,7 +190,7 @@ class SdmPeriodCycleUseCase(
                                     // Without a location, a fallback report is only made for type
                                     // 0 or 1 and only with a foreground or background location
                                     // permission.
-                                    if (type != 1 && type != 0) return@collect
+                                    if (type != 1 && type != 0) return@collect this@launch.cancel()
                                     val hasPermission =
                                         accessLocationPermission.background == true ||
                                             accessLocationPermission.foreground == true
@@ -234,6 +236,7 @@ class SdmPeriodCycleUseCase(
                                     "sdm_log.txt",
                                     "##### SdmPeriodWorker 실행 EventBus: OUT",
                                 )
+                                this@launch.cancel()
                             }
                         }
                 }
