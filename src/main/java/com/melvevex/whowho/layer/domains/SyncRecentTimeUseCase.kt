@@ -6,7 +6,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.CallLogBaseData
 import com.melvevex.whowho.extension.isLocationEnabled
 import com.melvevex.whowho.util.Utils
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import one.adconnection.sdk.internal.CallerInfoLocalRepository
@@ -29,8 +29,8 @@ class SyncRecentTimeUseCase @Inject constructor(
             prefs.set("SPU_K_RECENT_SYNC_TIME", lastCallTime)
         }
 
-        // Completes without emitting unless the synced time is after currentMillis.
-        if (lastCallTime <= currentMillis) {
+        // Completes without emitting if the synced time is after currentMillis.
+        if (lastCallTime > currentMillis) {
             return@flow
         }
 
@@ -63,7 +63,7 @@ class SyncRecentTimeUseCase @Inject constructor(
         return localRepository.fetchCallHistory(arrayListOf(), beforeTime, 1, null).map { result ->
             result.takeIf { it is DataResult.Success }?.let { (it as DataResult.Success).data }
                 ?.maxByOrNull { it.date.toLong() }?.date?.toLong()
-        }.first()
+        }.firstOrNull()
         .let { it ?: System.currentTimeMillis() }
     }
 }
