@@ -1,7 +1,6 @@
 package com.melvevex.whowho.layer.domains
 
 import com.melvevex.whowho.data.gson.RealTimeSmishingDetectionResult
-import com.melvevex.whowho.util.Utils
 import one.adconnection.sdk.internal.BitmapUtils
 import one.adconnection.sdk.internal.SmishingDetectionMessageResultRepository
 import one.adconnection.sdk.internal.SmishingDetectionUrlResultRepository
@@ -12,9 +11,9 @@ class UpdateSmishingDetectionResultUseCase @Inject constructor(
     private val urlRepository: SmishingDetectionUrlResultRepository,
 ) {
     suspend operator fun invoke(result: RealTimeSmishingDetectionResult) {
-        // The id is built from -1, not from the result, so every call deletes and replaces the
-        // same fixed row and its URL rows.
-        val resultId = Utils.createResultId(-1).toString()
+        // The row and its URL rows are keyed by the result's message id, so each call deletes and
+        // replaces that message's rows.
+        val resultId = result.messageId
         repository.deleteResult(resultId)
         urlRepository.deleteUrlResult(resultId)
         repository.insertResult(

@@ -10,8 +10,7 @@ class UpdateSmishingDetectionUrlResultUseCase @Inject constructor(
     private val repository: SmishingDetectionUrlResultRepository
 ) {
     suspend operator fun invoke(result: RealTimeSmishingDetectionResult) {
-        // URL rows are keyed by messageId here, unlike the fixed id used when the main result is
-        // replaced.
+        // URL rows are keyed by messageId here, as the main result's row is.
         val resultId = result.messageId
         // Always empty; the same blank value is written on both update and insert.
         val rnaReqId = ""
