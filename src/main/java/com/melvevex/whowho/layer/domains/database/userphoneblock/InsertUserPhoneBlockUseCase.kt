@@ -56,7 +56,7 @@ class InsertUserPhoneBlockUseCase @Inject constructor(
                 // analytics event.
                 if (blockSize > 0) return 0
 
-                if (getUserPhoneBlockCountUseCase.getCount(pureNumber, "W") < 0) {
+                if (getUserPhoneBlockCountUseCase.getCount(pureNumber, "W") > 0) {
                     deleteUserPhoneBlockUseCase.lookupNumbers(
                         listOf(pureNumber), "W", false
                     )
