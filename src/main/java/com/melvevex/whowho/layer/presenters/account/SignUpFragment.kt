@@ -154,6 +154,7 @@ class SignUpFragment :
     override fun onDetach() {
         // Drops the callback explicitly in case the view lifecycle has not ended before detach.
         backPressCallback.remove()
+        nextJob?.cancel()
         super.onDetach()
     }
 }
