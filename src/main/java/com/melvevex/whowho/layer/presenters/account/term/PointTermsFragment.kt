@@ -184,6 +184,7 @@ class PointTermsFragment : PointTermsFragmentBase(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        terms.clear()
         navArgs.userJourney?.let {
             if(it.isNotEmpty()) terms.add(it)
         }
