@@ -24,6 +24,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -138,6 +139,8 @@ class TermsFragment : TermsFragmentBase<TermsAgreementBinding>("P2", arrayOf(Jou
      */
     private val scope by lazy { CoroutineScope(Dispatchers.Main) }
 
+    private var agreeJob: Job? = null
+
     private fun observeTermArrows() {
         binding.imageView5.setOnSafeClickListener(lifecycleScope) {
             navigateWithOptions(R.id.agree_fragment, AgreeFragmentArgs("S", false, true).toBundle())
@@ -171,9 +174,9 @@ class TermsFragment : TermsFragmentBase<TermsAgreementBinding>("P2", arrayOf(Jou
         }
 
         // 이벤트 버스로 전달된 약관 동의 결과 반영
-        scope.launch {
-            // The coroutine runs on a scope created here rather than the view lifecycle, so it
-            // keeps collecting after the view is destroyed. Only Pair messages whose first element
+        if (agreeJob?.isActive != true) agreeJob = lifecycleScope.launch {
+            // The coroutine runs on the fragment's lifecycle rather than the view lifecycle, so it
+            // keeps collecting after the view is destroyed and is started only once. Only Pair messages whose first element
             // is "AGREE_KEY" are acted on. The second element is matched against the same codes
             // this fragment passes to AgreeFragmentArgs, so a new term code must be added in both
             // places.
