@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.AppModeHelper
@@ -283,7 +284,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
                 (adapterRepository.clickedViewData.value as View?)?.getTag(R.id.tagCallLogBaseData) as ContactData
             analyticsUtil.d("", "CNTCT", "LOTAP")
             view.setOnCreateContextMenuListener { menu, _, _ ->
-                lifecycleScope.launch {
+                runBlocking {
                     MenuInflater(requireContext()).inflate(R.menu.menu_contacts_main, menu)
                     menu.setHeaderTitle(value.name)
 

@@ -51,6 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.DeepLinkUri
 import com.melvevex.whowho.util.EventBus as FlowEventBus
@@ -549,7 +550,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             val contactInfo = (adapterRepository.clickedViewData.value as View?)?.getTag(R.id.contactInfo) as ContactData?
 
             view.setOnCreateContextMenuListener { contextMenu, view, menuInfo ->
-                lifecycleScope.launch {
+                runBlocking {
                     contextMenu?.apply {
                         setupRecentContextMenu(lineInfo, this@RecentFragment, this, data, contactInfo)
                     }
