@@ -203,19 +203,20 @@ class FeedAdapter(
 
             // The job is stored so recycle() can cancel it. Without that, a slow contact lookup
             // could write ward rows into a holder that has already been rebound to another item.
+            bindJob?.cancel()
             bindJob = coroutineScope.launch {
-                // contactData is declared outside the loop, so a ward with no matching contact
-                // keeps the name found for the previous ward instead of falling back to its own
-                // number.
+                // contactData is declared outside the loop and reset for each ward, so a ward with
+                // no matching contact falls back to its own number.
                 var contactData: ContactData? = null
-                // With an empty or null ward list the loop is skipped and wardLayout is not
-                // cleared, so rows inflated for a previous item remain in a reused holder.
-                if (item.wardList.isNullOrEmpty()) return@launch
+                // wardLayout is cleared first, so rows inflated for a previous item do not remain
+                // in a reused holder even when the ward list is empty or null.
                 binding.wardLayout.removeAllViews()
+                if (item.wardList.isNullOrEmpty()) return@launch
 
                 // Each ward row is attached to wardLayout before its contact lookup suspends, so
                 // rows appear first with no name and are filled in one after another.
                 item.wardList?.forEach { ward ->
+                    contactData = null
                     val wardItemBinding = WardItemBinding.inflate(
                         LayoutInflater.from(binding.root.context),
                         binding.wardLayout,
@@ -437,14 +438,14 @@ class FeedAdapter(
                             TagLinkType.APP_TO_APP_LINK.name -> PageType.DEEP_LINK.start(
                                 WhoWhoApp.instance,
                                 PageInfo(
-                                    link = item.linkUrl
+                                    link = tagData.linkUrl
                                 )
                             )
 
                             TagLinkType.EXTERNAL.name -> PageType.DEEP_LINK.start(
                                 WhoWhoApp.instance,
                                 PageInfo(
-                                    externalUrl = item.linkUrl
+                                    externalUrl = tagData.linkUrl
                                 )
                             )
 
