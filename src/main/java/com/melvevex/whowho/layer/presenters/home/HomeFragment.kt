@@ -61,6 +61,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AdFreeDialog
 import one.adconnection.sdk.internal.AgreeFragmentArgs
@@ -106,6 +107,8 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
     private val pointListViewModel: PointListViewModel by viewModels()
     private val navGraphArgs by navArgs<NavGraphArgs>()
     var bottomSheetDialog: BottomSheetDialog? = null
+    private var isGpsClickPending = false
+    private var locationGrantJob: Job? = null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
@@ -240,7 +243,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         })
         connectionMessage() // WhoWho Connect 홍보문구 시작
         // 위치 주소 갱신 이벤트 수신
-        CoroutineScope(AppDispatchers.getDefaultDispatcher()).launch {
+        lifecycleScope.launch(AppDispatchers.getDefaultDispatcher()) {
             // Each address published on the event bus replaces the location label text in the
             // search box, on the main thread that owns the view.
             AppEventBus.subscribe<String>().collect { address ->
@@ -794,6 +797,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             //동의 안했으면 동의 받기
             val isAgree = appSharedPreferences().get<Boolean>("SPU_K_GPS_AGREE", false).orDefault()
             if (!isAgree) {
+                isGpsClickPending = isGpsClick
                 showGPSAgreeDialog()
             } else {
             // 위치권한 체크 플로우 - 단말의 위치설정 체크
@@ -811,7 +815,7 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
         val confirmListener: () -> Unit = {
             analyticsUtil.sendContextClickLog(safeContext(), "", "HOME", "SERCH", "LOCAT", "ON", "AGREE")
             appSharedPreferences().set("SPU_K_GPS_AGREE", true)
-            startLocationPermission()
+            startLocationPermission(isGpsClickPending)
         }
         val cancelListener: () -> Unit = {
             analyticsUtil.sendContextClickLog(safeContext(), "", "HOME", "SERCH", "LOCAT", "ON", "CANCL")
@@ -868,16 +872,17 @@ class HomeFragment : one.adconnection.sdk.internal.HomeFragmentBase<HomeMainBind
             view = popupBinding?.root,
             okCallback = { requestLocation(isGpsClick) },
             cancelCallback = {
-                val mainActivity = requireActivity() as MainActivity
-                mainActivity.setLocationDialogEnabled(false)
-                mainActivity.getLocationPermissionRequester().request()
+                val mainActivity = requireActivity() as? MainActivity
+                mainActivity?.setLocationDialogEnabled(false)
+                mainActivity?.getLocationPermissionRequester()?.request()
             }
         )
 
         dialog.isCancelable = true
         dialog.show(childFragmentManager, "GpsDialog")
         // 위치 권한 결과 이벤트 수신
-        CoroutineScope(AppDispatchers.getDefaultDispatcher()).launch {
+        locationGrantJob?.cancel()
+        locationGrantJob = lifecycleScope.launch {
             // A true grant published on the bus triggers the location request. A false grant is
             // ignored.
             AppEventBus.subscribe<Boolean>().collect { granted ->
