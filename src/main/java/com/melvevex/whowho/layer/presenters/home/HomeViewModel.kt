@@ -55,6 +55,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.BannerListUseCase
 import one.adconnection.sdk.internal.Event
 import one.adconnection.sdk.internal.FormatUtils
@@ -257,7 +258,7 @@ class HomeViewModel @Inject constructor(
 
     // Page numbers wrap around the list size, as the pagers scroll endlessly.
     private val newsPositionObserver = Observer<Int> { position ->
-        newsList.value?.let {
+        newsList.value?.takeIf { it.isNotEmpty() }?.let {
             // Example: position 7 with 3 items gives 7 % 3 + 1 = 2, the second page. The pager
             // position itself is never reset.
             _newsPageNumber.value = position % it.size + 1
@@ -265,7 +266,7 @@ class HomeViewModel @Inject constructor(
     }
 
     private val bannerPositionObserver = Observer<Int> { position ->
-        bannerList.value?.let {
+        bannerList.value?.takeIf { it.isNotEmpty() }?.let {
             _bannerPageNumber.value = position % it.size + 1
         }
     }
@@ -428,8 +429,13 @@ class HomeViewModel @Inject constructor(
             logDebug("false", "onClickWalletConnectInfo")
             // Clearing the reference is what makes the next tap count as a fresh show; the hide
             // itself has already been posted above.
-            walletConnectInfoJob?.cancel()
-            walletConnectInfoJob = null
+            val self = coroutineContext[Job]
+            withContext(Dispatchers.Main) {
+                if (walletConnectInfoJob === self) {
+                    walletConnectInfoJob?.cancel()
+                    walletConnectInfoJob = null
+                }
+            }
         }
         if (!wasShowing) {
             _isWalletConnectInfoVisible.postValue(true)
