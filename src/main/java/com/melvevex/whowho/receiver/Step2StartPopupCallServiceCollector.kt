@@ -25,9 +25,8 @@ class Step2StartPopupCallServiceCollector(
 ) : FlowCollector<List<RealTimeSmishingDetectionResult>> {
 
     override suspend fun emit(value: List<RealTimeSmishingDetectionResult>) {
-        // Only the first detection result is used, and first() throws NoSuchElementException if
-        // the list is empty.
-        val dto = value.first()
+        // Only the first detection result is used; an empty list is skipped.
+        val dto = value.firstOrNull() ?: return
 
         // Every detected URL is sent as its own report; the sender number and the URL are
         // encrypted first.

@@ -216,7 +216,7 @@ class WhoWhoNotificationListenerService : Hilt_WhoWhoNotificationListenerService
                     CheckTextSmishingDTO(listOf(smishingMessage), RealTimeSmishingDetectionManager.CallFrom.OTHER),
                     true,
                 ).collect { res ->
-                    val smishingRes = res.first()
+                    val smishingRes = res.firstOrNull() ?: return@collect
 
                     // 실시간 수신 대상에 대한 URL 정보 수집
                     smishingRes.urlList.forEach { url ->

@@ -21,9 +21,9 @@ internal class SmishingResultCollector(
     private val message: SmishingMessage
 ) : FlowCollector<List<RealTimeSmishingDetectionResult>> {
     override suspend fun emit(value: List<RealTimeSmishingDetectionResult>) {
-        // first() throws NoSuchElementException on an empty list; only the first result is used,
+        // An empty list is skipped; only the first result is used,
         // later ones are ignored.
-        val firstResult = value.first()
+        val firstResult = value.firstOrNull() ?: return
 
         // One single-value flow per URL pair; with an empty urlList nothing is checked.
         val flows = firstResult.urlList.map { pair ->

@@ -37,7 +37,7 @@ internal suspend fun AtvCallTest.step2PopupBlock(
         callFrom = RealTimeSmishingDetectionManager.CallFrom.SMS
     )
     textSmishingCheckUseCase(checkDto, true).collect { checkTextSmishingDTOS ->
-        val item = checkTextSmishingDTOS.first()
+        val item = checkTextSmishingDTOS.firstOrNull() ?: return@collect
         // collect() below suspends until every per-URL flow completes. The popup further down
         // therefore appears only after W2SMain.a has run for each URL in item.urlList.
         combine(
