@@ -19,6 +19,7 @@ import javax.inject.Inject
 import com.melvevex.whowho.util.EventBus
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AddressToGpsUseCase
 import one.adconnection.sdk.internal.AppModeHelper
@@ -61,6 +62,8 @@ class HomeSearchViewModel @Inject constructor(
      * continues the same query even if keyword has changed since.
      */
     var searchKeyword = ""
+
+    private var searchJob: Job? = null
 
     // Navigation Events
     val callEvent = MutableLiveData<Event<String>>()
@@ -162,6 +165,7 @@ class HomeSearchViewModel @Inject constructor(
     }
 
     fun search() {
+        searchJob?.cancel()
         // Counters and lists are cleared first so results from a previous keyword are not mixed
         // with the new one.
         resetSearch()
@@ -179,7 +183,7 @@ class HomeSearchViewModel @Inject constructor(
         if (useWhowhoSearch.requireValue()!!) {
             checkSmishing()
         } else {
-            viewModelScope.launch {
+            searchJob = viewModelScope.launch {
                 val params =
                     SearchKeywordDTO(
                         radius = "all",
