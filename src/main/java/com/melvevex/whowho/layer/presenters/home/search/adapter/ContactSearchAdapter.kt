@@ -37,6 +37,7 @@ class ContactSearchAdapter(
             if (item.rowType == ContactData.RowType.SECTION) {
                 binding.dividerBinding.root.visibility = View.VISIBLE
                 binding.btnSearchContactCall.visibility = View.GONE
+                binding.contactItemLayout.setOnClickListener(null)
             } else {
                 binding.dividerBinding.root.visibility = View.GONE
                 binding.btnSearchContactCall.visibility = View.VISIBLE
