@@ -90,6 +90,7 @@ class IntroFragment : HiltIntroBaseFragment<HeaderBinding>() {
         if (isRooted()) {
             getSafeContext().showToast("정상적인 기기에서 실행해주시기 바랍니다.")
             activity?.finishAffinity()
+            return
         }
 
         // Missing or unreadable values become "", which counts as not configured.
