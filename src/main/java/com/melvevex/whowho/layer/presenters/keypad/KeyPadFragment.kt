@@ -223,14 +223,17 @@ class KeyPadFragment : KeyPadHiltFragment<MainKeyPadBinding>() {
         // 일반 벨소리 모드일 때만 키 톤을 재생한다
         keyPadViewModel.keySoundEventLiveData.observe(viewLifecycleOwner) { tone ->
             if ((WhoWhoApp.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager).ringerMode == AudioManager.RINGER_MODE_NORMAL) {
-                // The ToneGenerator is created per key press and released only after a tone
-                // actually starts; 100 ms of delay on the IO dispatcher keeps the main thread free
+                // The ToneGenerator is created per key press and released once the press is
+                // handled; 100 ms of delay on the IO dispatcher keeps the main thread free
                 // while the tone plays.
                 lifecycleScope.launch(AppDispatchers.getIoDispatcher()) {
                     val toneGenerator = ToneGenerator(AudioManager.STREAM_SYSTEM, 50)
-                    if (toneGenerator.startTone(tone)) {
-                        delay(100)
-                        toneGenerator.stopTone()
+                    try {
+                        if (toneGenerator.startTone(tone)) {
+                            delay(100)
+                            toneGenerator.stopTone()
+                        }
+                    } finally {
                         toneGenerator.release()
                     }
                 }
