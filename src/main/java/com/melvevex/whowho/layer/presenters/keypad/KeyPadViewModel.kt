@@ -71,7 +71,7 @@ class KeyPadViewModel @Inject constructor(
     val matchContactListEvent: LiveData<Boolean> = with(AppLiveData) { inputText.combineLatest(searchResults) }.map { (input, list) ->
         val result: Boolean = if (input!!.isNotEmpty()) {
             !list!!.isEmpty()
-                    && !list.first().phoneNumber.replace("-", "").contains(input, false)
+                    && !list.first().phoneNumber.replace("-", "").contains(input.replace("-", ""), false)
         } else false
         result
     }
@@ -369,9 +369,9 @@ class KeyPadViewModel @Inject constructor(
     }
 
     fun setOneHandMode(position: Int) {
+        val savedMode = prefs.get("SPU_K_KEYPAD_ONEHAND", 0).orZero()
         prefs.set("SPU_K_KEYPAD_ONEHAND", position)
         oneHandMode.value = position
-        val savedMode = prefs.get("SPU_K_KEYPAD_ONEHAND", 0).orZero()
         if (savedMode != position) {
             analyticsUtil.logEvent("키패드", OneHandLabels.getLabels()[position])
         }
