@@ -50,6 +50,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.AdapterRepository
 import one.adconnection.sdk.internal.AppModeHelper
 import one.adconnection.sdk.internal.CallLogActionHandler
@@ -91,10 +92,11 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
 
     private val scope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Main) }
 
-    private val pagingRecyclerViewCallback: PagingRecyclerViewCallback by lazy {
-        // The layout manager is read lazily, after initView has set up the RecyclerView. The
+    private val pagingRecyclerViewCallback: PagingRecyclerViewCallback
+        get() {
+        // The layout manager is read on each access, after initView has set up the RecyclerView. The
         // threshold is 5 and the load-more action is empty, so scrolling triggers nothing.
-        PagingRecyclerViewCallback(binding.listBinding.recyclerView.layoutManager as LinearLayoutManager, 5) { }
+        return PagingRecyclerViewCallback(binding.listBinding.recyclerView.layoutManager as LinearLayoutManager, 5) { }
     }
 
     override fun initListener() {
@@ -161,8 +163,10 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
         // The contact lookup runs on the IO dispatcher after initView returns, so numberType is
         // filled in later. Until it finishes, showBlockDialog and the call button read the initial
         // "모르는번호" value. The lookup uses phoneNumber, which must already be set above.
-        CoroutineScope(Dispatchers.IO).launch {
-            val isContactInfo = CallLogActionHandler.getAddressInfo(requireContext(), phoneNumber)
+        val lookupContext = requireContext()
+        val lookupNumber = phoneNumber
+        lifecycleScope.launch {
+            val isContactInfo = withContext(Dispatchers.IO) { CallLogActionHandler.getAddressInfo(lookupContext, lookupNumber) }
             isContactInfo?.let {
 
                numberType = "연락처등록번호"
@@ -184,7 +188,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
         super.onCreate(savedInstanceState)
 
         // The bus's pairs are collected on the main thread; an updated line info reloads the labels.
-        scope.launch {
+        lifecycleScope.launch {
             EventBus.subscribe<Pair<String, Any>>().collect(PairUpdateCollector(this@LineDetailFragment))
         }
     }
