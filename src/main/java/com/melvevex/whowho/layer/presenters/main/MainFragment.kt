@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -44,6 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.DeepLinkUri
 import com.melvevex.whowho.util.EventBus as FlowBus
@@ -190,11 +192,14 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBin
             else
                 R.menu.navigation_items)
 
-        // The badge is added once; a later showBadgeEvent finds it in place.
-        if (badgeView.parent == null)
-        ((binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
-            .getChildAt(4) as BottomNavigationItemView)
-            .addView(badgeView)
+        // The badge is added once; a later showBadgeEvent finds it in place. After the view is
+        // recreated it is moved from the old navigation bar to the new one.
+        val badgeItemView = (binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
+            .getChildAt(4) as BottomNavigationItemView
+        if (badgeView.parent != badgeItemView) {
+            (badgeView.parent as? ViewGroup)?.removeView(badgeView)
+            badgeItemView.addView(badgeView)
+        }
     }
 
     private fun changeFragment(type: FragmentType, path: String, number: String) {
@@ -363,7 +368,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This scope is not tied to the fragment lifecycle. The two preference writes below run
+        // This scope is cancelled in onDestroy. The two preference writes below run
         // only after collect returns.
         scope.launch {
             FlowBus.subscribe<Pair<String, Any>>().collect { result ->
@@ -397,6 +402,7 @@ class MainFragment : one.adconnection.sdk.internal.MainHiltFragment<BottomNavBin
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         // Clearing the shared tag lets the next MainFragment route from its navigation args.
         fragmentTag = ""
     }
