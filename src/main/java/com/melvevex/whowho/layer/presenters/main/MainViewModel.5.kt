@@ -57,7 +57,7 @@ class MainViewModel @Inject constructor(
     private val badgeLiveData2 = MutableLiveData<Event<Boolean>>()
     private val memoStore = MemoStore()
 
-    val _stateFlowLiveData: LiveData<*>
+    val _stateFlowLiveData: LiveData<*> = MutableLiveData<Any>()
 
     val items = ArrayList<TopUnit>()
 
@@ -71,6 +71,7 @@ class MainViewModel @Inject constructor(
 
                     is Result.Error -> {
                         hideLoading()
+                        error(result.toString())
                     }
 
                     is Result.Success -> {
@@ -107,7 +108,10 @@ class MainViewModel @Inject constructor(
                 getResendUseCase().execute(this).collect { result ->
                     when (result) {
                         is Result.Loading -> showLoading()
-                        is Result.Error -> hideLoading()
+                        is Result.Error -> {
+                            hideLoading()
+                            error(result.toString())
+                        }
                         is Result.Success -> {
                             hideLoading()
                             result.output?.let {
@@ -154,7 +158,10 @@ class MainViewModel @Inject constructor(
                 when (result) {
                     is Result.Loading -> showLoading()
 
-                    is Result.Error -> hideLoading()
+                    is Result.Error -> {
+                        hideLoading()
+                        error(result.toString())
+                    }
 
                     is Result.Success -> {
                         hideLoading()
@@ -196,6 +203,7 @@ class MainViewModel @Inject constructor(
                     is Result.Success -> {
                         hideLoading()
                         result.output?.data?.let {
+                            var hasUnread = false
                             it.forEach { dto ->
                                 val memoModel = MemoModel(
                                     dto.userId.decryptString(),
@@ -209,10 +217,11 @@ class MainViewModel @Inject constructor(
                                 // 읽지 않은 메모 메시지의 경우
                                 if (!preferences.isReadMemo(dto.msgNo.decryptString())) {
                                     memoStore.saveMemo(memoModel)
-                                    badgeLiveData2.value = Event(true)
-                                } else {
-                                    badgeLiveData2.value = Event(false)
+                                    hasUnread = true
                                 }
+                            }
+                            if (it.isNotEmpty()) {
+                                badgeLiveData2.value = Event(hasUnread)
                             }
                         }
                     }
