@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 
@@ -13,6 +14,9 @@ internal class OpenStoreAction(
         // installed to handle it.
         viewIntend.data = Uri.parse("market://details?id=com.melvevex.whowho")
         // When no app handles the intent, startActivity throws ActivityNotFoundException.
-        activity.startActivity(viewIntend)
+        try {
+            activity.startActivity(viewIntend)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
