@@ -38,18 +38,18 @@ internal class RequestSmsCertResponseHandler(
                     onError.invoke(msg)
                 }
             }
+            return
         } catch ( e:Throwable ) {
         }
 
-        // The message is reported whether or not the block above completed.
+        // Reached only when the block above threw; the error is reported in its place.
+        var msg: String? = null
         try {
             // Reads msg again on its own, so an exception in the first block does not stop this
             // step.
-            val msg = response.valueAt("msg")
-            if(!msg.isNullOrBlank() && msg !="null") {
-                onError.invoke(msg)
-            }
+            msg = response.valueAt("msg")
         } catch ( e:Throwable ) {
         }
+        onError.invoke(if(!msg.isNullOrBlank() && msg !="null") msg else null)
     }
 }
