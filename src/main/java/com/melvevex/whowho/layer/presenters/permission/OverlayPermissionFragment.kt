@@ -108,6 +108,7 @@ class OverlayPermissionFragment : OverlayPermissionFragmentBase(
 
         // A null or empty journey adds no key, so every event starts with the journey key, if any,
         // then DRAWV.
+        trackKeys.clear()
         val keyFrom = navArgs.userJourney ?: ""
         if (keyFrom.isNotEmpty()) {
             trackKeys.add(keyFrom)
