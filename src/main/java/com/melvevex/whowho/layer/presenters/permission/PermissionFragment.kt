@@ -79,6 +79,7 @@ class PermissionFragment : PermissionFragmentBase("P1", arrayOf(JourneyType.SIGN
     }
 
     override fun initView() {
+        permissionItems.clear()
         buildPermissionItems()
 
         analytics.logEvent(requireContext(), "PMSGD", "")
