@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import one.adconnection.sdk.internal.PointListUseCase
@@ -61,6 +62,8 @@ class PointListViewModel @Inject constructor(
     val seasonPeriods = MutableLiveData(mutableListOf("전체 내역"))
     /** The season number the server knows each season name by; the list request sends it. */
     private val seasonNos = mutableMapOf<String, String>()
+    /** The list request currently running, if any; a newer request replaces it. */
+    private var listJob: Job? = null
 
     /**
      * Loads the next page using the current page, season and type. Callers should call clear()
@@ -70,7 +73,8 @@ class PointListViewModel @Inject constructor(
         // Stays empty when the response has no items, so a first page with no results clears the
         // displayed list.
         var newList: List<PointData> = emptyList()
-        viewModelScope.launch {
+        listJob?.cancel()
+        listJob = viewModelScope.launch {
             // A failure reading preferences, or a missing value, yields an empty user id and the
             // request is still sent.
             val userDi = runCatching {
