@@ -107,10 +107,10 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
             val d = DatePickerDialog(requireContext())
             val dateFormat = SimpleDateFormat("yyyy년 MM월 dd일")
             // The stored date must match the "yyyy년 MM월 dd일" pattern; a null or differently
-            // formatted value makes parse throw.
-            val Enlistdate = dateFormat.parse(viewModel.userProfile.value?.enlistmentDate)
+            // formatted value leaves the picker on its default date.
+            val Enlistdate = runCatching { dateFormat.parse(viewModel.userProfile.value?.enlistmentDate) }.getOrNull()
             // 날짜를 dp로 설정 (Date.year counts from 1900)
-            d.updateDate(Enlistdate.year + 1900, Enlistdate.month, Enlistdate.date)
+            if (Enlistdate != null) d.updateDate(Enlistdate.year + 1900, Enlistdate.month, Enlistdate.date)
             d.setOnDateSetListener(onDateSetListener)
             d.show()
         }
@@ -139,7 +139,7 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
 
         // This collector starts on the fragment's own scope in onCreate, so it keeps collecting
         // across view recreation and is not tied to viewLifecycleOwner.
-        scope.launch {
+        lifecycleScope.launch {
             // 0. 이벤트 구독
             EventBus
                 .events
@@ -226,7 +226,7 @@ class ProfileEditFragment : one.adconnection.sdk.internal.HiltProfileEditBaseFra
                 binding.tvProgressInfo.visibility = View.VISIBLE
                 // Cycles the trailing dots of the uploading text every 500 ms
                 dotsJob =
-                    lifecycleScope.launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         // The loop runs until the job is cancelled when uploading ends or the
                         // view's lifecycle is destroyed.
                         while (true) {
