@@ -252,15 +252,16 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun setEnlistDate(enlistmentDate: String) {
-        // apply changes the shared profile object in place and then posts it again so observers of
-        // _profileData are notified; with no profile yet the value becomes null.
-        _profileData.value = userProfile.value?.apply {
+        // A copy carrying the typed name gets the new date and is posted again so observers of
+        // _profileData are notified without losing the typed name; with no profile yet the value
+        // becomes null.
+        _profileData.value = userProfile.value?.copy(name = name.value)?.apply {
             this.enlistDate = enlistmentDate
         }
     }
 
     fun setSoldierDivisionByCode(soldierDivisionCode: String) {
-        _profileData.value = userProfile.value?.apply {
+        _profileData.value = userProfile.value?.copy(name = name.value)?.apply {
             // Unknown codes leave the division unchanged rather than clearing it.
             val mode = ARMAY_MODE.entries.firstOrNull { it.code == soldierDivisionCode }
             if (mode != null) {
