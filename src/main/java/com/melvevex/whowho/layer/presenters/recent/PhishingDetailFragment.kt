@@ -839,13 +839,27 @@ class PhishingDetailFragment : Hilt_PhishingDetailFragment<FragmentPhishingDetai
                 object : W2SCallback {
                     override fun success(data: String) {
                         animationJobs.forEach { it.cancel() }
+                        stopPatternDetectionAnimation(false)
                     }
 
                     override fun fail(code: Int) {
                         animationJobs.forEach { it.cancel() }
+                        stopPatternDetectionAnimation(true)
                     }
                 },
             )
+        }
+    }
+
+    private fun stopPatternDetectionAnimation(failed: Boolean) {
+        lifecycleScope.launch {
+            animationJobs.forEach { it.cancel() }
+            binding.ivMessageGrade.clearAnimation()
+            binding.btnPatternAnalyzing.visibility = View.GONE
+            if (failed) {
+                bindMessageGrade()
+                binding.btnKeyworkResult.visibility = View.VISIBLE
+            }
         }
     }
 
