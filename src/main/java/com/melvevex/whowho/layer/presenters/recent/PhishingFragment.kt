@@ -333,9 +333,9 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
         private var items: List<Any> = emptyList()
         /**
          * This value lives on the adapter, not on the holder, so the expanded state survives
-         * rebinding after a data or filter change.
+         * rebinding after a data or filter change. The header's message starts unfolded.
          */
-        var expanded = false
+        var expanded = true
 
         /**
          * The header comes from the first unfiltered message, so it stays the same when the filter
@@ -483,6 +483,8 @@ class PhishingFragment: Hilt_PhishingFragment<NumberManageBinding4>() {
                         }
 
                         container.visibility = VISIBLE
+                        llMessage.visibility = if (expanded) VISIBLE else GONE
+                        ivSmishingResultArrow.isSelected = expanded
 
                         // The spans are applied to the text already in the view, which takes the
                         // marked text. If the phrase does not occur in the title, the spans have
