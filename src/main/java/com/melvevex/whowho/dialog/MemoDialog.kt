@@ -102,9 +102,9 @@ class MemoDialog : one.adconnection.sdk.internal.HiltMemoDialogFragmentBase<Dial
                     }
             }
             // Name falls back in order: matching contact, non-empty line-info name, then the
-            // formatted number (empty when line info has none).
+            // formatted number (the dialog's own number when line info has none).
             val name = contactData?.name ?: lineInfo?.name?.takeIf { it.isNotEmpty() }
-                ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: "")
+                ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: phoneNumber)
             binding.tvMemoSubTitle.text = name
 
             // Modes 0 and 1 share the add title, 2 means delete, and any other value is treated as

@@ -42,12 +42,12 @@ internal suspend fun RecentListAdapter.bindCallContact(
     holder.binding.setLineInfo(lineInfo)
 
     // The fallback order is contact name, line name, spam type, then the formatted number. The
-    // number is an empty string when there is no line info.
+    // number is the call's own number when there is no line info.
     holder.binding.timeText.text =
         contactData.element?.name
             ?: lineInfo?.name
             ?: lineInfo?.spamType
-            ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: "")
+            ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: item.phoneNumber)
 
     // The first branch that matches wins, so a contact beats every spam label. A contact with no
     // photo gets the contacts icon. A null iconUrl skips loadImage, leaving the previous image.

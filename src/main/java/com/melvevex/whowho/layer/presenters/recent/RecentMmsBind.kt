@@ -41,11 +41,11 @@ internal suspend fun recentMmsBind(
     holder.binding.setLineInfo(info)
 
     // Title priority: contact name, then line-info name, then spam type, then the formatted
-    // number, which is empty when info or its number is null.
+    // number, the message's own number when info or its number is null.
     holder.binding.timeText.text = callLogData?.name
         ?: info?.name
         ?: info?.spamType
-        ?: Utils.formatPhoneNumber(info?.phoneNumber.orEmpty())
+        ?: Utils.formatPhoneNumber(info?.phoneNumber ?: item.phoneNumber)
 
 
     // 프로필 아이콘 설정

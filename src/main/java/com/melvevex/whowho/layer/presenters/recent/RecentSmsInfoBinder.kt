@@ -37,11 +37,11 @@ suspend fun bindSmsInfo(
         setContactData(contactName)
         setLineInfo(lineInfo)
 
-        // Label priority runs contact name, line name, spam type, then the formatted number, with
-        // an empty string when line info is absent.
+        // Label priority runs contact name, line name, spam type, then the formatted number, the
+        // message's own number when line info is absent.
         // The label is the row's name (binding_3, as the MMS row's binding_2; nameText holds the
         // cumulative count).
-        rowTimestampTextView.text = contactName?.name ?: lineInfo?.name ?: lineInfo?.spamType ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: "")
+        rowTimestampTextView.text = contactName?.name ?: lineInfo?.name ?: lineInfo?.spamType ?: Utils.formatPhoneNumber(lineInfo?.phoneNumber ?: item.phoneNumber)
 
 
         // Branch order is the priority: a contact always wins, then spam labels, then brand and
