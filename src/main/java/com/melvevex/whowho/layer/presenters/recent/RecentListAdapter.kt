@@ -288,8 +288,9 @@ class RecentListAdapter(
             }
 
             // The name and line info are loaded off the bind path. The job is kept so that
-            // recycle() can cancel it. Each rebind replaces this reference without cancelling the
-            // previous job.
+            // recycle() can cancel it. Each rebind cancels the previous job before replacing this
+            // reference.
+            job?.cancel()
             job = coroutineScope.launch {
                 bindCallContact(item, this@RecentCallViewHolder)
             }
@@ -326,7 +327,9 @@ class RecentListAdapter(
                 }
             }
 
-            // The name, line info and profile art are loaded off the bind path.
+            // The name, line info and profile art are loaded off the bind path. Each rebind cancels
+            // the previous job before replacing it.
+            job?.cancel()
             job = coroutineScope.launch {
                 bindSmsInfo(this@RecentListAdapter, item, this@RecentSmsViewHolder)
             }
@@ -362,6 +365,7 @@ class RecentListAdapter(
                 }
             }
 
+            job?.cancel()
             job = coroutineScope.launch {
                 recentMmsBind(this@RecentListAdapter, item, this@RecentMmsViewHolder)
             }
@@ -405,6 +409,7 @@ class RecentListAdapter(
                 }
             }
 
+            job?.cancel()
             job = coroutineScope.launch {
                 recentRcsBind(this@RecentListAdapter, item, this@RecentRcsViewHolder)
             }
