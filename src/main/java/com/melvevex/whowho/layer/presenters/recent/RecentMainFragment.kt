@@ -66,9 +66,8 @@ class RecentMainFragment : Hilt_RecentMainFragment<MainTabsBinding>() {
     private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
-     * The same two fragment instances are handed to the adapter for the whole life of this
-     * fragment. Their order must match tabTitles and the positions used in selectInitialTab: 0 is
-     * the recent list and 1 is phishing.
+     * Holds the page fragments most recently created by the adapter. Their order must match
+     * tabTitles and the positions used in selectInitialTab: 0 is the recent list and 1 is phishing.
      */
     private val fragments = arrayListOf<BaseFragment<*>>(RecentFragment(), PhishingFragment())
 
@@ -119,7 +118,7 @@ class RecentMainFragment : Hilt_RecentMainFragment<MainTabsBinding>() {
                         lifecycleScope.launch {
                             EventBus.emit(Pair<String, Any>("RECENT_KEY", 6001))
                         }
-                        false
+                        true
                     }
 
                     else -> false
@@ -175,7 +174,9 @@ class RecentMainFragment : Hilt_RecentMainFragment<MainTabsBinding>() {
             adapter = object : FragmentStateAdapter(this@RecentMainFragment) {
                 override fun getItemCount(): Int = fragments.size
                 override fun createFragment(position: Int): Fragment {
-                    return fragments[position]
+                    val page: BaseFragment<*> = if (position == 0) RecentFragment() else PhishingFragment()
+                    fragments[position] = page
+                    return page
                 }
             }
         }
@@ -217,7 +218,7 @@ class RecentMainFragment : Hilt_RecentMainFragment<MainTabsBinding>() {
                         lifecycleScope.launch {
                             EventBus.emit(Pair<String, Any>("RECENT_KEY", 6001))
                         }
-                        false
+                        true
                     }
 
                     else -> false
