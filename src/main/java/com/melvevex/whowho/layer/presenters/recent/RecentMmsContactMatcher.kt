@@ -18,9 +18,9 @@ internal class RecentMmsContactMatcher(
         contactData.element =
             it.firstOrNull { log ->
                 val data = log as ContactData
-                // The main number is compared with the raw item.phoneNumber, while the other three
-                // are compared with its normalized form. Every element is cast to ContactData.
-                Utils.normalizePhoneNumber(data.phoneNumber) == item.phoneNumber ||
+                // All four numbers are compared with the normalized form of item.phoneNumber.
+                // Every element is cast to ContactData.
+                Utils.normalizePhoneNumber(data.phoneNumber) == Utils.normalizePhoneNumber(item.phoneNumber) ||
                     data.homePhone?.let { phone -> Utils.normalizePhoneNumber(phone) } ==
                         Utils.normalizePhoneNumber(item.phoneNumber) ||
                     data.businessPhone?.let { phone -> Utils.normalizePhoneNumber(phone) } ==
