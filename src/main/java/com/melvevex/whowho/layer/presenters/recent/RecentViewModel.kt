@@ -158,8 +158,8 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
     fun delete(items: List<CallLogBaseData>, onDeleted: () -> Unit) {
         val context = getApplication<Application>()
         viewModelScope.launch {
-            withContext(Dispatchers.IO) {
-                runCatching {
+            val callsDeleted = withContext(Dispatchers.IO) {
+                val callResult = runCatching {
                     items.filter { it.isCallType() }
                         .forEach { context.contentResolver.delete(CallLog.Calls.CONTENT_URI, "${CallLog.Calls._ID} = ?", arrayOf(it.id)) }
                 }
@@ -169,8 +169,9 @@ class RecentViewModel(application: Application) : AndroidViewModel(application) 
                             .deleteHistoryUseCase().invoke(messages)
                     }
                 }
+                callResult.isSuccess
             }
-            onDeleted()
+            if (callsDeleted) onDeleted()
             fetchAllHistoryData()
         }
     }
