@@ -116,10 +116,9 @@ class ReportSpamFragment :
                 },
                 okCallback = { otherSpamContents ->
                     showLoading()
-                    coroutineScope.launch {
-                        // This runs on coroutineScope, which is tied to neither the fragment nor
-                        // its view, so collection continues after the view is destroyed.
-                        // requireContext() below throws if the fragment is detached by then.
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        // This runs on the view lifecycle's scope, so collection is cancelled
+                        // when the view is destroyed.
                         reportViewModel.postSpamAdd(
                             spamInfo,
                             binding.phoneNumber ?: "",
