@@ -16,14 +16,16 @@ import com.melvevex.whowho.extension.statusBarHeight
 import com.melvevex.whowho.layer.domains.database.userphoneblock.InsertUserPhoneBlockUseCase
 import com.melvevex.whowho.util.Utils
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.DisposableStore
 import one.adconnection.sdk.internal.ReportRepository
 
 @HiltViewModel
-class ReportViewModel : BaseViewModel() {
+class ReportViewModel @Inject constructor() : BaseViewModel() {
 
     /**
      * These lateinit fields are never assigned in this class, so any access before something sets
@@ -33,6 +35,7 @@ class ReportViewModel : BaseViewModel() {
     private lateinit var reportRepository: ReportRepository
     private lateinit var insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase
     private lateinit var disposables: DisposableStore
+    private val shareDelJob = SupervisorJob()
 
 
     fun postShareDel(phoneNumber:String){
@@ -41,9 +44,9 @@ class ReportViewModel : BaseViewModel() {
         // request body itself carries only the stored user id and phone.
         val delPhone = Utils.formatPhoneNumber(phoneNumber)
 
-        // The launched job lives in its own scope, not the ViewModel's, so clearing the ViewModel
-        // neither cancels nor waits for this request.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The launched job lives in its own scope, not the ViewModel's; clearing the ViewModel
+        // cancels it through shareDelJob but does not wait for this request.
+        CoroutineScope(Dispatchers.IO + shareDelJob).launch {
 
             // A missing user id or phone falls back to an empty string, which is still encrypted
             // and sent rather than skipping the request.
@@ -81,11 +84,12 @@ class ReportViewModel : BaseViewModel() {
 
 
     /**
-     * Disposing here releases whatever the store holds; it does not reach the coroutine started in
-     * postShareDel.
+     * Disposing here releases whatever the store holds; the coroutine started in postShareDel is
+     * cancelled through shareDelJob.
      */
     override fun onCleared() {
         super.onCleared()
-        disposables.dispose()
+        shareDelJob.cancel()
+        if (::disposables.isInitialized) disposables.dispose()
     }
 }
