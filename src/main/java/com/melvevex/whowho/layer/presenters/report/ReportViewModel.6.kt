@@ -16,7 +16,7 @@ import com.melvevex.whowho.extension.getScreenWidth
 import com.melvevex.whowho.util.Utils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
 import one.adconnection.sdk.internal.MyShareInfoUseCase
@@ -31,9 +31,9 @@ class ReportViewModel @Inject constructor(
         // 전화번호 정규화
         val normalizedPhoneNumber = Utils.normalizePhoneNumber(phoneNumber)
 
-        // The scope is created here and is not tied to the ViewModel, so the upload keeps running
-        // after the screen is cleared and nothing cancels it.
-        CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
+        // The upload runs in the ViewModel's scope, so it is cancelled when the ViewModel
+        // is cleared.
+        viewModelScope.launch(AppDispatchers.getIoDispatcher()) {
             // A failed preference read becomes null, and a missing user id is encrypted as an
             // empty string rather than skipping the upload.
             val userId = runCatching { preferences.sharedPreferences.getString("SPU_K_USER_ID", null) }.getOrNull()
