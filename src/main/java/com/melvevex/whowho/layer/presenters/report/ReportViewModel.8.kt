@@ -27,6 +27,7 @@ import one.adconnection.sdk.internal.BlockListRepository
 import one.adconnection.sdk.internal.CallSettings
 import one.adconnection.sdk.internal.ConfigRepository
 import one.adconnection.sdk.internal.EventSource
+import one.adconnection.sdk.internal.MySpamInfoUseCase
 import one.adconnection.sdk.internal.PhoneBlockRepository
 import one.adconnection.sdk.internal.ReportRepository
 import one.adconnection.sdk.internal.ReportRepository2
@@ -43,6 +44,7 @@ class ReportViewModel @Inject constructor(
     private val contactRepository: SpamDeleteUseCase,
     private val insertUserPhoneBlockUseCase: InsertUserPhoneBlockUseCase,
     private val adRepository: CallSettings,
+    private val mySpamInfoUseCase: MySpamInfoUseCase,
 ) : BaseViewModel() {
 
     // LiveData
