@@ -47,6 +47,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import com.melvevex.whowho.base.BaseFragment
@@ -291,6 +292,8 @@ class SearchFragment :
 
     private val scope by lazy { CoroutineScope(Dispatchers.Main) }
 
+    private var locationJob: Job? = null
+
     // Index of the initial consonant of a Hangul syllable
     private fun getChosungIndex(c: Char): Int = (c.code - 0xAC00) / (21 * 28)
 
@@ -495,9 +498,9 @@ class SearchFragment :
         viewModel.setLocationText(SpannableStringBuilder.valueOf("위치 업데이트 중 입니다."))
         locationRequested = true
 
-        // Each call starts another collector on the same scope. Earlier collectors are not
-        // cancelled here.
-        scope.launch {
+        // Each call cancels the earlier collector and starts a new one on the same scope.
+        locationJob?.cancel()
+        locationJob = scope.launch {
             EventBus.subscribe<Pair<*, *>>().collect(LocationResultCollector(this@SearchFragment, this))
         }
         // GPS is requested only with fine permission and without coarse permission.
