@@ -29,12 +29,12 @@ class InfinityScrollListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             val position =
                 (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
-            // Indices 0, n-1 and 2n all jump to n, so landing on the last banner of the first copy
-            // does not show that banner.
+            // Indices 0 and 2n jump to n, and n-1 and 3n-1 jump to 2n-1, so each edge shows the
+            // matching banner of the middle copy.
             if (position == 0) {
                 fragment.postScroll(view, list.size, false)
             } else if (position == list.size - 1) {
-                fragment.postScroll(view, list.size, false)
+                fragment.postScroll(view, list.size * 2 - 1, false)
             } else if (position == list.size * 2) {
                 fragment.postScroll(view, list.size, false)
             } else if (position == list.size * 3 - 1) {
