@@ -215,9 +215,10 @@ class OutGoingSettingFragment : OutGoingSettingHiltBaseFragment<FragmentOutgoing
         // Availability is separate from the user's on/off choice. When the feature is unavailable
         // and the switch is off, the ad-free popup is offered instead of the overlay check.
         outgoingEnabled = Utils.isOutgoingSettingAvailable()
-        setOutgoingSettingEnable(Utils.isOutgoingSettingEnabled())
+        val storedEnabled = Utils.isOutgoingSettingEnabled()
+        setOutgoingSettingEnable(storedEnabled)
         if(outgoingEnabled) {
-            if(binding.outgoingSthOptionValue.isChecked) {
+            if(storedEnabled) {
                 if (!Utils.canDrawOverlays(
                         requireContext()
                     )
@@ -226,7 +227,7 @@ class OutGoingSettingFragment : OutGoingSettingHiltBaseFragment<FragmentOutgoing
                 }
             }
         } else {
-            if(!binding.outgoingSthOptionValue.isChecked)
+            if(!storedEnabled)
                 showAdfreePopup()
         }
         // Bound to viewLifecycleOwner, so the callback is removed with the view and not added
