@@ -216,14 +216,16 @@ class SettingFragment() : SettingHiltFragment<SettingsListBinding>() {
         // with a newline.
         val `is` = am.open(fileName) as AssetManager.AssetInputStream
         val reader = BufferedReader(InputStreamReader(`is`))
-        return StringBuilder().run {
-            var line = reader.readLine()
-            while (line != null) {
-                append(line)
-                append('\n')
-                line = reader.readLine()
+        return reader.use {
+            StringBuilder().run {
+                var line = reader.readLine()
+                while (line != null) {
+                    append(line)
+                    append('\n')
+                    line = reader.readLine()
+                }
+                toString()
             }
-            toString()
         }
     }
 
