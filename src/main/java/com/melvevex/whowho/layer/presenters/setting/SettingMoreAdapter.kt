@@ -41,6 +41,7 @@ class SettingMoreAdapter(
         fun bindMoreSetting(item: MoreSetting) {
 
             binding.setMoreSetting(item)
+            binding.moreLayout.removeAllViews()
 
             item.menu?.let { menuList ->
                 // Each row shows two menu entries, left and right
@@ -51,9 +52,8 @@ class SettingMoreAdapter(
                     val listBinding = DataBindingUtil.bind<ItemBinding>(
                         LayoutInflater.from(binding.root.context).inflate(R.layout.item_setting, null)
                     )
-                    // Rows are appended to moreLayout on every bind and nothing here removes the
-                    // earlier ones, so a recycled holder keeps the rows added by the items it
-                    // showed before.
+                    // Rows are appended to moreLayout on every bind; the rows of the item shown
+                    // before are cleared at the start of the bind.
                     binding.moreLayout.addView(listBinding?.root)
 
                     if (listBinding != null) {
