@@ -206,10 +206,14 @@ class SettingViewModel @Inject constructor(
                 }
                 model.moreSettings.postValue(moreSettingList)
 
+                var hasNewMenu = false
                 moreSettingList.forEach { moreSetting ->
                     val newMenuList = moreSetting.menu?.filter { it.new }
-                    model.newMenuBadge.postValue(newMenuList?.isEmpty())
+                    if (!newMenuList.isNullOrEmpty()) hasNewMenu = true
                 }
+                // The flag is true when no section has a new menu; the screen adds the badge when
+                // it is false.
+                model.newMenuBadge.postValue(!hasNewMenu)
             }
         }
     }
