@@ -6,6 +6,7 @@ import android.widget.CompoundButton
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.DialogFragment
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -217,7 +218,7 @@ class AppScanSearchResultDetailFragment(
                 title = title,
                 msg = content,
                 onCancel = {
-                    navigateBack()
+                    (childFragmentManager.findFragmentByTag(tag.toString()) as? DialogFragment)?.dismiss()
                 },
                 onConfirm = {
                     Utils.requestDelete(
