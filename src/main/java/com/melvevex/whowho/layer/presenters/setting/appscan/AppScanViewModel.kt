@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeoutException
 import javax.inject.Inject
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
@@ -314,7 +315,7 @@ class AppScanViewModel @Inject constructor(
 
             /** 파일스캔 상태값 체크 */
             withContext(AppDispatchers.getIoDispatcher()) {
-                while (true) {
+                while (isActive) {
                     if (result != null) {
                         if (result!![0] == ',') {
                             try {
