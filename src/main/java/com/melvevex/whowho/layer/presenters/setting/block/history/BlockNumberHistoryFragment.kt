@@ -216,9 +216,9 @@ class BlockNumberHistoryFragment :
     }
 
     private fun updateSelectAllText(it: Any?) {
-        // Compares against the filtered spam list, not the block history one; a null value always
+        // Compares against the filtered block history list; a null value always
         // shows the "select all" label.
-        val blockHistoryList = (viewModel._filterSpamInfoList.value)
+        val blockHistoryList = (viewModel._filterBlockHistoryList.value)
         if (blockHistoryList != null &&
             blockHistoryListAdapter.selectedItems.size == blockHistoryList.size
         ) {
