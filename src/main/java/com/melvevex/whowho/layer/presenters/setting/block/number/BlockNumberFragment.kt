@@ -55,17 +55,10 @@ class BlockNumberFragment : HiltBaseFragment5<BlockNumberListBindingBase>() {
      */
     val baseIa: Array<String> by lazy { navArgs.baseIa?.split(",")?.toTypedArray() ?: arrayOf() }
     /**
-     * The callback is built lazily because it reads the RecyclerView's layout manager through
-     * binding, which only exists once the view is created.
+     * The callback is built in initView for each new view because it reads the RecyclerView's
+     * layout manager through binding, which only exists once the view is created.
      */
-    private val pagingRecyclerViewCallback by lazy {
-        PagingRecyclerViewCallback(
-            (binding.rcBlockNumber.layoutManager as LinearLayoutManager),
-            5
-        ) {
-            requestPage(it)
-        }
-    }
+    private lateinit var pagingRecyclerViewCallback: PagingRecyclerViewCallback
 
     override fun initView() {
         binding.rcBlockNumber.apply {
@@ -79,6 +72,12 @@ class BlockNumberFragment : HiltBaseFragment5<BlockNumberListBindingBase>() {
             // scroll listener watches the combined list.
             adapter = ConcatAdapter(blockNumberListAdapter, oemBlockNumberListAdapter)
 
+            pagingRecyclerViewCallback = PagingRecyclerViewCallback(
+                (binding.rcBlockNumber.layoutManager as LinearLayoutManager),
+                5
+            ) {
+                requestPage(it)
+            }
             addOnScrollListener(pagingRecyclerViewCallback)
         }
     }
@@ -161,10 +160,10 @@ class BlockNumberFragment : HiltBaseFragment5<BlockNumberListBindingBase>() {
         requestPage()
 
         viewModel.event.observe(viewLifecycleOwner) {
-            // Every event leaves edit mode, whatever its value, before the when below runs. Only
-            // the block adapter's selection is cleared here, while the OEM adapter keeps its
-            // selection mode.
+            // Every event leaves edit mode, whatever its value, before the when below runs. Both
+            // the block adapter and the OEM adapter leave selection mode here.
             blockNumberListAdapter.setSelectionMode(false)
+            oemBlockNumberListAdapter.setSelectionMode(false)
             binding.setEditMode(false)
             when (it) {
                 // 4001: the selected items were deleted
@@ -218,10 +217,10 @@ class BlockNumberFragment : HiltBaseFragment5<BlockNumberListBindingBase>() {
         }
 
         adapterRepository.refreshData.observe(viewLifecycleOwner) {
-            // The selected count is compared with the filtered spam list, not with the block
-            // adapter's current list. With no value in that list, the button keeps the plain select-all
+            // The selected count is compared with the block adapter's current list. With no value
+            // in that list, the button keeps the plain select-all
             // label.
-            val noEmpty = viewModel._filterSpamInfoList.value?.let {
+            val noEmpty = blockNumberListAdapter.getCurrentList()?.let {
                 blockNumberListAdapter.getSelectedItems().size == it.size
             } ?: false
             if (noEmpty) {
