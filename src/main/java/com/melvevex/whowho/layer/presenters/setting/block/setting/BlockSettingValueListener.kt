@@ -46,8 +46,9 @@ internal class BlockSettingValueListener(
                         ResetSpamBlockCallback(adapter, value),
                         BlockSettingAdapterDialog2(adapter, value, parent),
                     )
-                    // Unlike the other dialogs, this one is left cancelable, so it can be
-                    // dismissed without Ok or Cancel running.
+                    // Like the other dialogs, this one is not cancelable, so it only closes
+                    // through Ok or Cancel and one handler always runs.
+                    dialog.isCancelable = false
                     dialog.show(adapter.fragment.requireActivity().supportFragmentManager, adapter.activity.toString())
                 } else {
                     // The spam blocks store 0 as an int for off; the notice options store false as
@@ -73,7 +74,7 @@ internal class BlockSettingValueListener(
                 }
             }
 
-            // Counterpart of the spam index branch, but its dialog cannot be cancelled.
+            // Counterpart of the spam index branch; its dialog cannot be cancelled either.
             parent.context.getString(R.string.spam_count_block) -> {
                 if (value.second) {
                     val message = parent.context.getString(R.string.spam_count_block_msg_kitkat_on) + parent.context.getString(R.string.spam_index_block_msg1_auto_block_exception)
@@ -197,8 +198,8 @@ internal class BlockSettingValueListener(
                     adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "NUMBL", "UKNOW", "OFF")
 
                     Bundle().apply {
-                        // Logged as "Unknown ON" even though this branch turns the option off.
-                        putString("BLT", "Unknown ON")
+                        // Logged as "Unknown OFF" since this branch turns the option off.
+                        putString("BLT", "Unknown OFF")
                         adapter.analyticsUtil.h("BlockType", this)
                     }
 
