@@ -36,6 +36,8 @@ class SettingItemViewHolder(
     private val pairListener: ((Pair<String, Boolean>) -> Unit)? = null
 ) : BaseViewHolderPosition<Any>(binding) {
 
+    private val defaultValueColors = binding.tvOptionValue.textColors
+
     /**
      * Callers must pass a SettingMenu; any other type throws ClassCastException here.
      */
@@ -99,6 +101,7 @@ class SettingItemViewHolder(
                     ).getAppSharedPreference()
 
                 binding.tvOptionValue.visibility = View.VISIBLE
+                binding.tvOptionValue.setTextColor(defaultValueColors)
                 when (item.menuName) {
                     context.getString(R.string.theme_run_sms) -> {
                         // The read is wrapped because a value stored under this key with another
@@ -246,7 +249,7 @@ class SettingItemViewHolder(
                                 spannable.setSpan(
                                     ForegroundColorSpan(currentLabelColor),
                                     0,
-                                    versionName1.length,
+                                    currentText.length - versionName1.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
 
@@ -254,7 +257,7 @@ class SettingItemViewHolder(
                                     getColorCompat(R.color.color_1c273f)
                                 spannable.setSpan(
                                     ForegroundColorSpan(versionColor),
-                                    versionName1.length,
+                                    currentText.length - versionName1.length,
                                     currentText.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
