@@ -32,6 +32,7 @@ class SettingSubItemViewHolder(
     override fun bind(item: Any, position: Int) {
         val menu = item as SettingMenu
         binding.primaryText.text = menu.subMenuName
+        binding.primaryText.setTextColor(binding.root.context.getContextColor(R.color.color_333333))
         // Hidden first because holders are reused; only the switch branch shows it again.
         binding.toggleSwitch.isVisible = false
 
