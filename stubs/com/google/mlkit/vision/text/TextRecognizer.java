@@ -20,4 +20,8 @@ public class TextRecognizer {
     public Task<Text> process(InputImage image) {
         return Tasks.forResult(new Text("", Collections.<Text.TextBlock>emptyList()));
     }
+
+    /** Releases the recogniser; this one holds nothing. */
+    public void close() {
+    }
 }

@@ -36,6 +36,7 @@ import com.melvevex.whowho.util.DetectUtil
 import com.melvevex.whowho.util.Keyword
 import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import java.util.ArrayList
 import java.util.Date
 import javax.inject.Inject
@@ -94,6 +95,13 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
         setupBinding()
         setupBackNavigation()
         observeViewModel()
+
+        // This runs once per view, including the return from the image screen, so the stored
+        // values refill the view model without adding observers again on each start.
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
+        savedStateHandle?.let {
+            observeSavedStateHandle(savedStateHandle = it)
+        }
     }
 
     override fun initView() {
@@ -241,9 +249,9 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
                 )
             }
 
-            // This reads isActivated while the alarms above and the saved state read isChecked, so
-            // this event follows the activated state, not the check state.
-            if (binding.tbCouponEditAlarm.isActivated) {
+            // This reads isChecked like the alarms above and the saved state, so this event follows
+            // the check state.
+            if (binding.tbCouponEditAlarm.isChecked) {
                 //알람 설정 ON
                 analyticsUtil.d(
                     "",
@@ -295,7 +303,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
         CrashlyticsLogger.logEntry("CouponAddFragment showBigImgEvent $event")
 
         // Form values are parked on this screen's own back stack entry before leaving, so the
-        // observers set up in onStart can refill the view model on return from the full-screen
+        // observers set up in onViewCreated can refill the view model on return from the full-screen
         // image.
         val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         savedStateHandle?.apply {
@@ -383,13 +391,6 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
 
     override fun onStart() {
         super.onStart()
-
-        // This runs on every start, including the return from the image screen, and each run adds
-        // new observers on the same keys.
-        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
-        savedStateHandle?.let {
-            observeSavedStateHandle(savedStateHandle = it)
-        }
     }
 
     private fun observeSavedStateHandle(savedStateHandle: SavedStateHandle) {
@@ -447,14 +448,18 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
             ImageLoader.withView(binding.ivCouponEditImg).load(imageUri).into(binding.ivCouponEditImg)
 
             //이미지 텍스트 인식
-            recognizeTextFromImage(imageUri!!)
+            try {
+                recognizeTextFromImage(imageUri!!)
+            } catch (e: IOException) {
+                logDebug("image read failed: $e")
+            }
 
         }
     }
 
     private fun recognizeTextFromImage(imageUri: Uri) {
         // Reading from a content Uri can throw when the file is unreadable; when that happens
-        // inside the launched coroutine, it is not caught by the try in onImagePicked.
+        // inside the launched coroutine, it is caught by the try in updateImage.
         val image = InputImage.fromFilePath(requireContext(), imageUri)
         //korean setting
         val recognizer = TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
@@ -476,7 +481,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
             // into the stored format.
             binding.tvCouponEditDate.setText(formatDate(extractedExpiry))
 
-        }
+        }.addOnCompleteListener { recognizer.close() }
     }
 
     //이미지, 상품명, 유효기간 입력 확인
