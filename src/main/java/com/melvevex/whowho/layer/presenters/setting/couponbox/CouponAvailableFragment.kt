@@ -133,7 +133,7 @@ class CouponAvailableFragment :
                     ActivityResultContracts.RequestPermission()
                 ) { result ->
                     if (result) {
-                        prefs.couponExternalAlbumSaveWhetherOrNot
+                        prefs.set("SPU_K_COUPON_IMAGE_EXTERNAL_ALBUM_SAVE", true)
                         navigateByDirections(CouponMainFragmentDirections.actionCouponMainToDetail(msgId))
                     }
                 }.launch(AccessPermission.permission())
@@ -172,6 +172,7 @@ class CouponAvailableFragment :
                             val uri = Uri.fromParts("package", requireContext().packageName, null)
                             data = uri
                         })
+                        break
                     }
                 }
             }
