@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 
 import com.melvevex.whowho.analytics.AnalyticsUtil
@@ -23,6 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -50,6 +52,8 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
     }
 
     private var checkService: String? = null
+
+    private var alarmNoticeJob: Job? = null
 
     private fun setupBinding() {
         binding.setViewModel(viewModel)
@@ -143,7 +147,10 @@ class CouponDetailFragment : InjectableFragment<CouponBoxBinding2>() {
 
             // 알림 설정 결과 안내를 보여준 뒤 3초 후 숨김
             getLoading.observe(viewLifecycleOwner) { result->
-                CoroutineScope(AppDispatchers.getMainImmediateScope()).launch {
+                // A newer notice cancels the older one's hiding. The fragment's scope, not the
+                // view's: the view is reused on return, so a notice left mid-delay is still hidden.
+                alarmNoticeJob?.cancel()
+                alarmNoticeJob = lifecycleScope.launch {
                     // True shows the alarm-on text and selects the icon; false shows the alarm-off
                     // text and deselects it. The notice is shown in both cases.
                     if (result == true) {
