@@ -22,9 +22,9 @@ class CouponImageFullscreenFragment : HiltFragment<CouponDetailLayoutBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The binding observes with the fragment itself, not viewLifecycleOwner, so its observers
-        // last for the fragment's whole lifetime.
-        binding.lifecycleOwner = this
+        // The binding observes with viewLifecycleOwner, so its observers
+        // last only as long as the fragment's view.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // The view type comes from the navigation arguments, so the caller picks the layout
         // variant.
