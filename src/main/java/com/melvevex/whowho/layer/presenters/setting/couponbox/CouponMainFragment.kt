@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -56,6 +57,7 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
 
     override fun onDestroy() {
         super.onDestroy()
+        CouponNotificationDialog.isConfirmed = { _: Boolean -> }
         // Dropping the adapter releases the pager's hold on the page fragments.
         binding.pager.adapter = null
     }
@@ -78,7 +80,7 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
             logDebug("initAdapter tabLayout tab ${tab.text}", TAG)
         }.attach()
 
-        (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).setOnTouchListener { _, _ ->
+        (binding.tabLayout.getChildAt(0) as ViewGroup).getChildAt(1).setOnTouchListener { _, event ->
             activity?.run {
                 if (!hasAllPermissions(permissions)) {
                     logDebug("tabLayout req permission", "hg")
@@ -90,7 +92,9 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
                             permissionLauncher.launch(permissions)
                         }
                     }
-                    notificationDialog.show(requireActivity().supportFragmentManager, CouponNotificationDialog.tag)
+                    if (event.action == MotionEvent.ACTION_UP && !notificationDialog.isAdded) {
+                        notificationDialog.show(requireActivity().supportFragmentManager, CouponNotificationDialog.tag)
+                    }
                     return@setOnTouchListener true
                 }
             }
@@ -125,6 +129,7 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             var isGrantedPermission = true
+            var openSettings = false
             for (permission in it) {
                 if (permission.value) {
                     logDebug("requestMultiplePermission ${permission.key} : ${permission.value} granted", "hg")
@@ -137,13 +142,16 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
                     } else {
                         logDebug("requestMultiplePermission ${permission.key} : ${permission.value} denied", "hg")
                         isGrantedPermission = false
-                        // 권한 설정 화면으로 이동
-                        val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                            data = Uri.fromParts("package", requireContext().packageName, null)
-                        }
-                        settingsLauncher.launch(intent)
+                        openSettings = true
                     }
                 }
+            }
+            if (openSettings) {
+                // 권한 설정 화면으로 이동
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+                    data = Uri.fromParts("package", requireContext().packageName, null)
+                }
+                settingsLauncher.launch(intent)
             }
             // The second tab is selected only when every requested permission came back granted.
             if (isGrantedPermission) {
