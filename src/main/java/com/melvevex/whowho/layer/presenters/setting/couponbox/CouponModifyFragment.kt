@@ -272,9 +272,8 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
         viewModel.selectMode.observe(viewLifecycleOwner) { it ->
             val toBoolean  = it as Boolean
             if(toBoolean){
-                analyticsUtil.trackClicks("CPAUT", "CPPOP", "CBMOV", "ALMOD", "REMON")
+                analyticsUtil.trackClicks("", "CPAUT", "CPPOP", "CBMOV", "ALMOD", "REMON")
                 analyticsUtil.trackScreen(
-                    "",
                     "쿠폰자동탐지",
                     "수신문자쿠폰탐지알림창화면",
                     "쿠폰박스바로가기클릭",
@@ -376,8 +375,7 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
 
     private fun recognizeTextFromImage(uri: Uri) {
         // fromFilePath reads the image from the content URI and can throw if it cannot be opened;
-        // that reaches onGalleryResult only because updateImage runs the launched block
-        // immediately on the main thread.
+        // updateImage catches that inside the launched block.
         val image = InputImage.fromFilePath(requireContext(), uri)
         val recognizer = TextRecognition.getClient(KoreanTextRecognizerOptions.Builder().build())
         // Name and date are cleared before recognition starts, so a failed or empty recognition
@@ -385,7 +383,7 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
         binding.etCouponEditName.setText("")
         binding.tvCouponEditDate.setText("")
 
-        recognizer.process(image).addOnSuccessListener { visionText ->
+        recognizer.process(image).addOnCompleteListener { recognizer.close() }.addOnSuccessListener { visionText ->
             var textBlocks = visionText.textBlocks.joinToString(
                 separator = "\n",
                 prefix = "{\n",
@@ -411,7 +409,11 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
             binding.ivCouponEditAddImg.visibility = View.GONE
             binding.ivCouponEditImg.visibility = View.VISIBLE
             binding.ibCouponEditImg.visibility = View.VISIBLE
-            recognizeTextFromImage(uri)
+            try {
+                recognizeTextFromImage(uri)
+            } catch (e: Exception) {
+                // Failures while reading the picked image are ignored
+            }
         }
     }
 
