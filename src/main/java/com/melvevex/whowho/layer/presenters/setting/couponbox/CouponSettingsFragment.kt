@@ -51,6 +51,7 @@ class CouponSettingsFragment : HiltFragmentBase3<CouponListBinding>() {
             logDebug("requestSettingLauncher $it", "hg")
             activity?.let { a ->
                 if (ActivityUtil.hasAllPermissions(a, permissions)) {
+                    prefs.set("SPU_K_COUPON_IMAGE_EXTERNAL_ALBUM_SAVE", true)
                     binding.footerBar.tbSettingSaveOnoff.isChecked = true
                 }
             }
@@ -59,6 +60,7 @@ class CouponSettingsFragment : HiltFragmentBase3<CouponListBinding>() {
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
             var allGranted = true
+            var settingsOpened = false
 
             for ((k, v) in it) {
                 if (v) {
@@ -76,13 +78,17 @@ class CouponSettingsFragment : HiltFragmentBase3<CouponListBinding>() {
                         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
                             data = Uri.fromParts("package", requireContext().packageName, null)
                         }
-                        settingsLauncher.launch(intent)
+                        if (!settingsOpened) {
+                            settingsLauncher.launch(intent)
+                            settingsOpened = true
+                        }
                     }
                 }
             }
 
             if (allGranted) {
                 logDebug("requestMultiplePermission change permission", "hg")
+                prefs.set("SPU_K_COUPON_IMAGE_EXTERNAL_ALBUM_SAVE", true)
                 binding.footerBar.tbSettingSaveOnoff.isChecked = true
             }
         }
