@@ -14,6 +14,7 @@ import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import one.adconnection.sdk.internal.AppDispatchers
@@ -252,6 +253,10 @@ class CouponViewModel @Inject constructor(
     fun postLoading(isLoading: Boolean) = loading.postValue(isLoading)
     fun triggerAlarmRefresh() = alarmRefreshEvent.trigger()
 
+    private var couponJob: Job? = null
+    private var couponAllJob: Job? = null
+    private var couponUseOrExpiryJob: Job? = null
+
     fun insertCoupon(coupon: Coupon) {
         viewModelScope.launch {
             insertCouponUseCase.insertCoupon(coupon)
@@ -302,11 +307,12 @@ class CouponViewModel @Inject constructor(
 
     /**
      * The collector never completes on its own for a Room-style flow; it keeps updating
-     * couponDetailData until viewModelScope is cancelled. Repeated calls add more collectors
-     * rather than replacing the old one.
+     * couponDetailData until viewModelScope is cancelled. Repeated calls replace the old
+     * collector rather than adding more.
      */
     fun getCoupon(msgId: String) {
-        viewModelScope.launch {
+        couponJob?.cancel()
+        couponJob = viewModelScope.launch {
             getCouponUseCase.getCoupon(msgId).collect(CouponDetailCollector(this@CouponViewModel))
         }
     }
@@ -324,12 +330,12 @@ class CouponViewModel @Inject constructor(
     fun setCalendar(calendar: Calendar) { this.calendar.value = calendar }
 
     /**
-     * columName is passed straight to the use case to pick the sort column; each call starts a new
-     * collection without cancelling earlier ones, so older and newer results can overwrite each
-     * other.
+     * columName is passed straight to the use case to pick the sort column; each call cancels the
+     * earlier collection and starts a new one, so only the latest sort updates the list.
      */
     fun getCouponAll(columName: String) {
-        viewModelScope.launch {
+        couponAllJob?.cancel()
+        couponAllJob = viewModelScope.launch {
             getCouponAllUseCase.getCoupon(columName).collect(AllCouponsCollector(this@CouponViewModel))
         }
     }
@@ -343,7 +349,8 @@ class CouponViewModel @Inject constructor(
     fun setSortOrder(sortType: CouponSortType) = this.sortOrder.postValue(sortType)
 
     fun getCouponUseOrExpiry(columName: String) {
-        viewModelScope.launch {
+        couponUseOrExpiryJob?.cancel()
+        couponUseOrExpiryJob = viewModelScope.launch {
             getCouponUseOrExpiryUseCase.getExpiryCoupon(columName)
                 .collect(UseOrExpiryCouponsCollector(this@CouponViewModel))
         }
