@@ -70,6 +70,7 @@ class CouponDatePickerDialog : HiltCouponDatePickerDialog() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     fun setDate(date: String?) {
