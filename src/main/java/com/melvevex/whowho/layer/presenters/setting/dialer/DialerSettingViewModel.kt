@@ -97,14 +97,14 @@ class DialerSettingViewModel @Inject constructor(
     }
 
     fun refreshSettings() {
-        // Any read failure gives 0. loadOneHandIndex, which migrates the old String value, runs
+        // A read failure yields null. loadOneHandIndex, which migrates the old String value, runs
         // only if this read yields null.
         val idx = try {
             try {
                 prefs.getSharedPreferences().getInt("SPU_K_KEYPAD_ONEHAND", 0)
             } catch (_: Throwable) {
-                0
-            }.intOrDefault(0)
+                null
+            }?.intOrDefault(0)
         } catch (_: Throwable) {
             null
         } ?: loadOneHandIndex()
