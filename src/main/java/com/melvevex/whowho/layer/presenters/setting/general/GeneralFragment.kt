@@ -625,7 +625,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
                 "SPU_IS_APP_REQUIRE_UPDATE",
                 info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
             )
-            refreshList()
+            if (isAdded) refreshList()
         }
     }
     
