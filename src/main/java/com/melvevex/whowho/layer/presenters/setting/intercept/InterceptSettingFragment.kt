@@ -141,7 +141,7 @@ class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<
                     analytics.logEvent(requireContext(), "", *(interceptKeywords + "OFF"))
                 }
 
-                analytics.logState(*(userJourney + "상태on"))
+                analytics.logState(*(userJourney + if (binding.swIntercept.isChecked) "상태on" else "상태off"))
             }
         }
     }
@@ -177,10 +177,10 @@ class InterceptSettingFragment : one.adconnection.sdk.internal.HiltBaseFragment<
     override fun onResume() {
         super.onResume()
         val hasPermission = Utils.isOverlayPermissionGranted(requireContext())
-        // Intercept counts as active only when the saved flag is set and overlay permission is
-        // held. If permission was revoked while away, applyInterceptState(true) reaches the
+        // The saved flag is passed as is, and applyInterceptState checks overlay permission
+        // itself. If permission was revoked while away, applyInterceptState(true) reaches the
         // permission dialog again.
-        applyInterceptState(hasPermission && Utils.isInterceptEnabled())
+        applyInterceptState(Utils.isInterceptEnabled())
         // Runs after applyInterceptState, so the switch ends up showing the saved flag even if
         // applyInterceptState just unchecked it.
         binding.swIntercept.isChecked = Utils.isInterceptEnabled()
