@@ -94,6 +94,7 @@ class MemoSummaryFragment : InjectableMemoFragment<MemoBinding>() {
             val deleteList = memoSummaryAdapter.selectedMemoList()
             if (deleteList.isEmpty()) {
                 view.showSnackbar(getString(R.string.select_item_for_delete))
+                return@setOnThrottledClickListener
             }
             viewModel.deleteMemos(deleteList)
         }
