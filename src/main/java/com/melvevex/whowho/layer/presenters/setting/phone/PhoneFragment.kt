@@ -88,11 +88,11 @@ class PhoneFragment : one.adconnection.sdk.internal.HiltBaseFragment4<OptionsLay
         clCallerPopup.setDebouncedClick(lifecycleScope) {
             // Set before checking the radio so the listener it triggers shows a toast; checks made
             // from refreshSelection leave it false and stay silent.
-            linkToastPending = true
+            linkToastPending = !secondOptionRadio.isChecked
             secondOptionRadio.isChecked = true
         }
         clCallerOem.setDebouncedClick(lifecycleScope) {
-            linkToastPending = true
+            linkToastPending = !firstOptionRadio.isChecked
             firstOptionRadio.isChecked = true
         }
         llCallerPopupDetail.setDebouncedClick(lifecycleScope) {
