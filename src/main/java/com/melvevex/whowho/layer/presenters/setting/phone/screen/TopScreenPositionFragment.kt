@@ -163,6 +163,7 @@ class TopScreenPositionFragment : one.adconnection.sdk.internal.HiltTopScreenFra
         val maxYPosition = screenHeight - imgHeight
         if (maxYPosition < topMargin) {
             // 최대 Y 좌표로 클램핑
+            topMargin = maxYPosition
             layoutParams?.topMargin = maxYPosition
             // 클램핑된 값을 저장
             prefs.set("SPU_K_THEME_POSITION", maxYPosition)
