@@ -20,6 +20,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -146,7 +147,7 @@ class ProtectMainFragment : ProtectHiltFragment<ProtectTabBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This collects on a scope of its own that is never cancelled in this class, so it can
+        // This collects on a scope of its own that is cancelled only in onDestroy, so it can
         // outlive the view; each branch defers its work with launchWhenResumed so binding is
         // touched only while the fragment is resumed.
         scope.launch {
@@ -210,6 +211,7 @@ class ProtectMainFragment : ProtectHiltFragment<ProtectTabBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         // 팝업 Dismiss 처리.
         permissionDialog?.let { if (it.isResumed) it.dismiss() }
     }
