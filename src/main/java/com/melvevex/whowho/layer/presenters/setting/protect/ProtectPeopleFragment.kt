@@ -19,6 +19,7 @@ import com.melvevex.whowho.layer.presenters.main.MainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -89,8 +90,8 @@ class ProtectPeopleFragment : HiltProtectPeopleBaseFragment<ViewBindingBase>()  
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The collector lives in a scope of its own rather than lifecycleScope, so it keeps
-        // running after onDestroy; each 7000 event only queues a refresh that runs once the
+        // The collector lives in a scope of its own rather than lifecycleScope and is cancelled
+        // in onDestroy; each 7000 event only queues a refresh that runs once the
         // fragment is resumed.
         scope.launch {
             ProtectEvents.flow()
@@ -112,6 +113,7 @@ class ProtectPeopleFragment : HiltProtectPeopleBaseFragment<ViewBindingBase>()  
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
         permissionDialog?.apply {
             // The dialog is dismissed only while it is resumed, so a dialog that is already
             // stopped is left alone.
@@ -131,6 +133,7 @@ class ProtectPeopleFragment : HiltProtectPeopleBaseFragment<ViewBindingBase>()  
 
         // The order matters because these entries become the prefix of both the analytics event
         // names and the invite label.
+        guardianNames.clear()
         guardianNames.add("DCNS")
         guardianNames.add(if (navArgs.target == 0) "WARD" else "GAURD")
 
@@ -272,8 +275,5 @@ class ProtectPeopleFragment : HiltProtectPeopleBaseFragment<ViewBindingBase>()  
                     "target" to navArgs.target)
             )
         }
-        // The list is emptied after every call, so a second call before onViewCreated runs again
-        // builds the invite label with only "ADD" and logs analytics with no prefix.
-        guardianNames.clear()
     }
 }
