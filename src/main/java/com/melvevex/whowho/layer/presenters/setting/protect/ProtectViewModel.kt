@@ -521,8 +521,8 @@ class ProtectViewModel @Inject constructor(
             .appendQueryParameter("requestType", requestType)
             .appendQueryParameter("protectType", protectType.name)
 
-        // A failed link task is ignored: no event, error or toast is posted, so the UI receives
-        // nothing.
+        // A failed link task posts the network notice to liveError, which the screens show as a
+        // toast.
         FirebaseDynamicLinks.getInstance()
             .createDynamicLink()
             .setLink(link.build())
@@ -584,6 +584,8 @@ class ProtectViewModel @Inject constructor(
                             // the main thread.
                             _InputResult.setValue(b)
                         }
+                    } else {
+                        error.value = WhoWhoApp.instance.getString(R.string.network_instability)
                     }
             }
     }
