@@ -74,7 +74,8 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
             recyclerView.adapter = qnaAdapter
             recyclerView.setHasFixedSize(true)
 
-            // Adds to menuItems without clearing it, so each call appends another full set.
+            // Clears menuItems first so a recreated view starts from a single full set.
+            menuItems.clear()
             buildMenuItems()
             qnaAdapter.submitList(menuItems.toList())
 
@@ -101,8 +102,8 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
 
 
     private fun setupBackButton() {
-        // Back presses from the header go through the activity dispatcher, so the registered
-        // callback also handles them.
+        // Back presses from the header are tracked here and navigate back directly, without
+        // going through the activity dispatcher.
         binding.headerBinding.bankList.setOnSafeClick(lifecycleScope) {
             analytics.track(
                 requireContext(),
@@ -111,7 +112,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
                 "FAQUE",
                 "BACK"
             )
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            this@QnaFragment.navigateBack()
         }
     }
 
