@@ -121,7 +121,7 @@ class WriteQuestionFragment  : Hilt_WriteQuestionFragment<QuestionListBinding>()
         }
 
         binding.toolbar.title.text = getString(R.string.qna)
-        setAgreeChecked(false)
+        setAgreeChecked(agreeChecked)
 
         // System back is bound to the view lifecycle. The confirm dialog is always shown, and only
         // its confirm button leaves the screen.
