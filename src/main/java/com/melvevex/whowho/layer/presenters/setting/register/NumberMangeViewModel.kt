@@ -257,7 +257,7 @@ class NumberMangeViewModel @Inject constructor(
 
     /**
      * Unlike the other builders, this filters without writing a contact name and compares the
-     * stored number unnormalized against each contact's normalized number.
+     * normalized stored number against each contact's normalized number.
      */
     private fun getUnifiedOEMBlockList(
         oemBlockList: List<OemBlockNumberData>,
@@ -269,7 +269,7 @@ class NumberMangeViewModel @Inject constructor(
                 val findContactList = contactDataList.filter {
                     // Only the contact's main number is compared here; home and business numbers
                     // are not.
-                    Utils.normalizePhoneNumber(it.phoneNumber) == block.phoneNumber
+                    Utils.normalizePhoneNumber(it.phoneNumber) == Utils.normalizePhoneNumber(block.phoneNumber.orDefault())
                 }
                 findContactList.isNotEmpty()
                         || StringFilter.isMatched(block.phoneNumber, _searchKeyword.value ?: "")
