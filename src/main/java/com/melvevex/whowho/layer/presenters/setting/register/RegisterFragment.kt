@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.register
 
+import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -43,7 +44,7 @@ class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<
 
     /**
      * Order must match tabItems and the position cases in onPageSelected: share, spam, safe. The
-     * pager adapter returns these same instances rather than creating new ones.
+     * pager adapter creates new instances and stores them here in place of the old ones.
      */
     private val childFragments by lazy {
         // 공유번호 목록 관리
@@ -163,7 +164,13 @@ class RegisterFragment : one.adconnection.sdk.internal.HiltRegisterFragmentBase<
 
 
                     override fun createFragment(position: Int): Fragment {
-                        return childFragments[position]
+                        return when (position) {
+                            0 -> ShareNumberFragment()
+                            1 -> SpamNumberFragment()
+                            else -> SafeNumberFragment()
+                        }.apply {
+                            arguments = childFragments[position].arguments?.let { Bundle(it) }
+                        }.also { childFragments[position] = it }
                     }
                 }
         }
