@@ -23,6 +23,7 @@ import com.whox2.lguplus.R
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -67,14 +68,10 @@ class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
 
   private val viewModel: NumberMangeViewModel by viewModels()
   /**
-   * Lazy because binding and the layout manager exist only after the view is created; the cast
-   * fails if the layout manager is not linear.
+   * Created in initView because binding and the layout manager exist only after the view is
+   * created; the cast fails if the layout manager is not linear.
    */
-  private val pagingRecyclerViewCallback by lazy {
-    PagingCallback((binding.recyclerView.layoutManager as LinearLayoutManager), 5) {
-      loadPage(it)
-    }
-  }
+  private lateinit var pagingRecyclerViewCallback: PagingCallback
 
   override fun initListener() {
     binding.tvSafeEdit.setDebounceClickListener(lifecycleScope) {
@@ -142,7 +139,10 @@ class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
       safeListAdapter = SafeListAdapter(binding.layoutEmpty, adapterRepository, lifecycleScope)
       safeListAdapter.setHasStableIds(true)
       adapter = safeListAdapter
-      addOnScrollListener(pagingRecyclerViewCallback)
+      pagingRecyclerViewCallback =
+        PagingCallback((binding.recyclerView.layoutManager as LinearLayoutManager), 5) {
+          loadPage(it)
+        }
     }
   }
 
@@ -177,16 +177,22 @@ class SafeNumberFragment : one.adconnection.sdk.internal.HiltDataBindingFragment
     }
   }
 
+  override fun onDestroy() {
+    scope.cancel()
+    super.onDestroy()
+  }
+
   override fun onDestroyView() {
     super.onDestroyView()
-    // The paging listener is held lazily by the fragment and outlives the view, so it is detached
-    // here to avoid attaching it twice when the view is recreated.
+    // The paging listener is held by the fragment and outlives the view, so it is detached here
+    // and attached again in onViewCreated, whether the view is reused or new.
     binding.recyclerView.clearOnScrollListeners()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
+    binding.recyclerView.addOnScrollListener(pagingRecyclerViewCallback)
     binding.setViewModel(viewModel)
     viewModel.postSafeInfo()
 
