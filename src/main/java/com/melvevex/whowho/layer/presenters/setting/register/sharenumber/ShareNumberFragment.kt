@@ -151,13 +151,14 @@ class ShareNumberFragment : one.adconnection.sdk.internal.HiltInjectedFragment2<
                 setHasStableIds(true)
             }
             numberList.adapter = shareListAdapter
+            numberList.addOnScrollListener(pagingRecyclerViewCallback)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Reload the share list whenever the line info is updated
-        scope.launch {
+        lifecycleScope.launch {
             // Listens for line info updates for the fragment's whole life rather than the view's,
             // so reloads also happen while no view exists. Only a Pair keyed "UPDATE_LINE_INFO"
             // with a true second value triggers a reload; any other event is ignored.
