@@ -69,19 +69,20 @@ class SpamNumberFragment :
         args.baseIa?.split(",")?.toTypedArray() ?: emptyArray()
     }
 
+    private var pagingCallbackInstance: PagingRecyclerViewCallback? = null
+
     /**
-     * Lazy because the layout manager is read from the binding, which exists only once the view is
-     * created.
+     * Created on first use for each view because the layout manager is read from the binding,
+     * which exists only once the view is created.
      */
-    private val pagingRecyclerViewCallback: PagingRecyclerViewCallback by lazy {
-        PagingRecyclerViewCallback(
+    private val pagingRecyclerViewCallback: PagingRecyclerViewCallback
+        get() = pagingCallbackInstance ?: PagingRecyclerViewCallback(
             layoutManager = binding.recyclerList.layoutManager as LinearLayoutManager,
             pageSize = 5,
             onLoad = { page ->
                 loadPage(page)
             }
-        )
-    }
+        ).also { pagingCallbackInstance = it }
 
     /**
      * The loading indicator is shown only for the first page; later pages load in the background.
@@ -115,7 +116,6 @@ class SpamNumberFragment :
                 setHasStableIds(true)
             }
             recyclerList.adapter = spamListAdapter
-            recyclerList.addOnScrollListener(pagingRecyclerViewCallback)
         }
     }
 
@@ -191,8 +191,8 @@ class SpamNumberFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        scope.launch {
-            // The collector runs on a scope that is never cancelled here and lives past the view,
+        lifecycleScope.launch {
+            // The collector runs on the fragment's lifecycle scope and lives past the view,
             // so the view model is used directly and the binding is not touched.
             EventBus.subscribe<Pair<String, Any>>().collect { pair ->
                 when (pair.first) {
@@ -211,13 +211,15 @@ class SpamNumberFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Removes the paging listener so the recycler view does not keep this callback past the
-        // view's lifetime.
+        // view's lifetime; onViewCreated attaches a new one, whether the view is reused or new.
         binding.recyclerList.clearOnScrollListeners()
+        pagingCallbackInstance = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        binding.recyclerList.addOnScrollListener(pagingRecyclerViewCallback)
         binding.setViewModel(viewModel)
 
         // The first page is requested each time the view is created, independent of the paging
