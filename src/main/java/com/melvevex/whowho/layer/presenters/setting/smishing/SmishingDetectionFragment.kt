@@ -127,9 +127,8 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
                 mList,
             ) {
                 clickPosition = it
-                // The level is saved as soon as an item is picked, before OK is pressed. The
-                // cancel action does nothing, so it does not undo the pick.
-                prefs.set("SPU_SMISHING_DETECTION_NOTI_LEVEL", it)
+                // The level is saved only when OK is pressed, so cancel leaves the saved level as
+                // it was.
             }
         dialogBinding?.let {
             it.rvDetectionLevel.adapter = detectionLevelAdapter
@@ -175,8 +174,9 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
                     sendNow = false,
                 )
 
+                prefs.set("SPU_SMISHING_DETECTION_NOTI_LEVEL", clickPosition)
                 // The labels are read again from prefs rather than from clickPosition. Both hold
-                // the same value after a pick, because the item callback writes to both.
+                // the same value here, because clickPosition is saved just above.
                 binding.tvDetectionNotiLevel.text =
                     when (prefs.get("SPU_SMISHING_DETECTION_NOTI_LEVEL", 1) ?: 1) {
                         DetectionNotiLevel.DOUBT_DANGER.ordinal -> getString(R.string.detection_noti_level_doubt_danger)
