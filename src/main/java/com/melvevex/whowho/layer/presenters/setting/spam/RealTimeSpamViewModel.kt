@@ -156,9 +156,9 @@ class RealTimeSpamViewModel @Inject constructor(
             }
         }
 
-        // The header item is marked when none of the given items is blocked
+        // The header item is marked when none of the refreshed items is blocked
         selectedSpamItem = selectedSpamItem.copy(
-            spamBlock = spamList.all { spam -> !spam.spamBlock }
+            spamBlock = spamListCheckDataBlock.all { spam -> !spam.spamBlock }
         )
 
         // The header always comes first in the posted list.
