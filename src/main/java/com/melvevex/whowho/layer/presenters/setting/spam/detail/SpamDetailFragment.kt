@@ -48,9 +48,6 @@ class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLo
 
     override fun initView() {
 
-        // The block-all confirmation is shown as soon as the view is set up, before any list has
-        // loaded.
-        confirmBlockAllNumbers()
         logInfo(">>>>>>>>>>>> it: ${args.spamCd}")
         binding.contentBinding.title.text =
             "${
