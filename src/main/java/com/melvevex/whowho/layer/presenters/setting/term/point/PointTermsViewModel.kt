@@ -57,7 +57,7 @@ class PointTermsViewModel @Inject constructor() : BaseViewModel(), PointTermsVie
         typeEvent.postValue(type)
     }
 
-    private val messageEvent = MutableLiveData<String>()
+    private val messageEvent = SingleLiveEvent<String>()
     val message: LiveData<String> get() = messageEvent
 
     /**
