@@ -74,6 +74,7 @@ class TextFragment : HiltBaseFragment3<ToolbarListBindingBase>() {
 
         // buildItems only appends, so each call to initView grows menuItems unless the list is
         // emptied first.
+        menuItems.clear()
         buildItems()
         // A copy is submitted so later changes to menuItems never alter the list the adapter
         // already holds.
