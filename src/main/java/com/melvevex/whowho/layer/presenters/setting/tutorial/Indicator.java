@@ -40,11 +40,11 @@ public final class Indicator extends LinearLayout {
    }
 
    /**
-    * Clears the child views before adding new dots; the dots list is never cleared, so it keeps
-    * any earlier dots.
+    * Clears the child views and the dots list before adding new dots.
     */
    public final void setup(int dotCount, int unselectedRes, int selectedRes, int selectedIndex) {
       this.removeAllViews();
+      this.dots.clear();
       this.unselectedResId = unselectedRes;
       this.selectedResId = selectedRes;
 
