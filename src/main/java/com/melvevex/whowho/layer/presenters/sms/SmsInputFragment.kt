@@ -209,7 +209,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
                     } else {
                         //19세 미만 알러트
                         val nowDateSubYear = Calendar.getInstance().get(Calendar.YEAR).toString().safeSubstringFrom(2).toIntOrDefault()
-                        val compareDate = abs(nowDateSubYear - birthDay.safeSubstring(0, 2).toIntOrDefault())
+                        val compareDate = (nowDateSubYear - birthDay.safeSubstring(0, 2).toIntOrDefault() + 100) % 100
                         if (compareDate < 13) {
                             binding.tvBirthdayError.isVisible = true
                             val telecomStatus: Boolean = mainViewModel.enabledFlag.requireValue(false)
@@ -218,7 +218,7 @@ class SmsInputFragment : SmsBaseFragment("P10", arrayOf(JourneyType.SIGNUP)) {
                                 else "19세 미만은 보호자 인증이 불가능해요."
                             binding.birthdayLine.setBackgroundColor(getAppColor(R.color.color_ff0000))
                             binding.tvBirthdayTitle.setTextColor(getAppColor(R.color.color_ff0000))
-                        } else if (mainViewModel.enabledFlag.requireValue(false) && abs(Calendar.getInstance().get(Calendar.YEAR).toString().safeSubstringFrom(2).toIntOrDefault() - birthDay.safeSubstring(0, 2).toIntOrDefault()) < 18) {
+                        } else if (mainViewModel.enabledFlag.requireValue(false) && compareDate < 18) {
                             binding.tvBirthdayError.isVisible = true
                             binding.tvBirthdayError.text = "19세 미만은 보호자 인증이 불가능해요."
                             binding.birthdayLine.setBackgroundColor(getAppColor(R.color.color_ff0000))
