@@ -96,6 +96,12 @@ class SmsOtpInputFragment : SmsOtpInputFragmentBase(
         }
     }
 
+    override fun onDestroy() {
+        smsAuthReceiver?.let { context?.unregisterReceiver(it) }
+        smsAuthReceiver = null
+        super.onDestroy()
+    }
+
     override fun initView() {
         binding.setViewModel(this@SmsOtpInputFragment.smsOtpInputViewModel)
 
