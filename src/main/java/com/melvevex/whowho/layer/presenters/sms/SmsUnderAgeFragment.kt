@@ -36,7 +36,7 @@ class SmsUnderAgeFragment :
         // The text watcher is added after this prefill, so a saved number of any nonzero length
         // enables submit without meeting the 10-digit rule.
         OptionalValue(
-            text?.let {
+            text?.takeIf { it.isNotEmpty() }?.let {
                 // The prefilled number is locked: the field cannot take focus and the clear icon
                 // is removed.
                 binding.etPhoneNumber.isFocusable = false
