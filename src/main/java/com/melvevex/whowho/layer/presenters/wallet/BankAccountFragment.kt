@@ -52,9 +52,9 @@ class BankAccountFragment :  HiltInjectedFragment<BankAccountBinding>() {
         viewModel.completeEvent.observe(viewLifecycleOwner, EventObserver {
             binding.accountInput.clearFocus()
 
-            // Flip submitEnabled first, because the next three lines copy its new value. If it was
-            // true, all four flags end up false.
-            viewModel.submitEnabled.value = !viewModel.submitEnabled.requireValue(false)
+            // Clear submitEnabled first, because the next three lines copy its new value, so all
+            // four flags end up false.
+            viewModel.submitEnabled.value = false
             viewModel.termsAgreed.value = viewModel.submitEnabled.requireValue(false)
             viewModel.bankSelected.value = viewModel.submitEnabled.requireValue(false)
             viewModel.pinChecked.value = viewModel.submitEnabled.requireValue(false)
