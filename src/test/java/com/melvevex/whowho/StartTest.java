@@ -23,6 +23,7 @@ import androidx.navigation.NavDeepLinkRequest;
 import androidx.navigation.NavOptions;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.melvevex.whowho.extension.FragmentKt;
+import com.melvevex.whowho.layer.presenters.main.DefaultCallSchemeActivity;
 import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.main.MainFragment;
 import com.melvevex.whowho.layer.presenters.setting.protect.PROTECT_TYPE;
@@ -163,10 +164,14 @@ public class StartTest {
         assertOpens(activity, () -> controller.newIntent(new Intent(activity, MainActivity.class)
                 .putExtra("EXTRA_TYPE", "CouponMainFragment")), R.id.couponMainFragment);
 
-        // Job 6: the contacts permission taken away while the app was away: coming back opens the
-        // permission screen, and allowing it again goes back to the main screen.
+        // Job 6: the contacts permission taken away while the app was away: coming back (through
+        // another app's dial, whose hand-over screen resumes first) opens the permission screen,
+        // and allowing it again goes back to the main screen.
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
-        controller.pause().resume();
+        controller.pause();
+        Activity dial = Robolectric.buildActivity(DefaultCallSchemeActivity.class,
+                new Intent(Intent.ACTION_DIAL, Uri.parse("tel:01098765432"))).setup().get();
+        controller.newIntent(shadowOf(dial).getNextStartedActivity()).resume();
         Start.settle();
         FirstRun.grantPermissions(activity);
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.main_fragment);
