@@ -279,6 +279,15 @@ public class BackgroundJobsTest {
             }
         });
         assertEquals("N", flag);
+        // No projection asks for every column.
+        String allColumns = onBinderThread(() -> {
+            try (Cursor cursor = app.getContentResolver().query(
+                    Uri.parse("content://com.melvevex.whowho.whowho.db/TBL_USER_PHONE_BLOCK"),
+                    null, "USER_PH=?", new String[] {"010-1234-5678"}, null)) {
+                return cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow("PRE_FLAG")) : null;
+            }
+        });
+        assertEquals("N", allColumns);
         Bundle target = new Bundle();
         target.putString("TARGET_PH", number);
         Bundle answer = onBinderThread(() -> app.getContentResolver().call(
