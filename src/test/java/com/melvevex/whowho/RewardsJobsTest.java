@@ -764,6 +764,8 @@ public class RewardsJobsTest {
             Jobs.tap(edit.tvJoinDate);
             LocalDate enlist = LocalDate.now().minusDays(Integer.parseInt(round[1]));
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            // With no enlist date yet, the picker opens on this year.
+            if (round == rounds[0]) assertEquals(LocalDate.now().getYear(), picker.getDatePicker().getYear());
             picker.updateDate(enlist.getYear(), enlist.getMonthValue() - 1, enlist.getDayOfMonth());
             Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
             Jobs.tap(edit.tvGrouping);
