@@ -311,6 +311,20 @@ public class SettingSubScreensTest {
             assertTrue(report.isFinishing());
             check.destroy();
         }
+        // The check turned on by its switch, "draw over other apps" later taken away: opening the
+        // screen again asks for it.
+        FragmentOutgoingSettingBinding outgoing = DataBindingUtil.getBinding(screen(activity));
+        assertFalse(outgoing.outgoingSthOptionValue.isChecked());
+        Jobs.tap(outgoing.outgoingSthOptionValue);
+        assertTrue(outgoing.outgoingSthOptionValue.isChecked());
+        Jobs.tap(outgoing.header.bankList);
+        Start.settle();
+        ShadowSettings.setCanDrawOverlays(false);
+        nav.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_outgoing_setting")).build());
+        Start.settle();
+        assertTrue(shows(SettingsJobsTest.dialog(), activity.getString(R.string.outgoing_can_overray_title)));
+        SettingsJobsTest.tap(SettingsJobsTest.dialog(), activity.getString(com.lorrera.sdk.R.string.cancel));
+        ShadowSettings.setCanDrawOverlays(true);
     }
 
     /** Whether a view under the given one shows the text on the screen. */
