@@ -137,6 +137,16 @@ public class RewardsJobsTest {
         assertEquals(View.VISIBLE, available.layout4.getVisibility());
         Jobs.tap(available.layout3);
         assertEquals(View.GONE, available.layout4.getVisibility());
+        // Job 64: with image access taken back in the phone's settings, a finger on the box's second tab opens the
+        // permission sheet once; its X closes it, and the access is given back.
+        shadowOf(app).denyPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        Jobs.tap(find(screen(main.get()).requireView(), CouponBoxBinding.class).tabLayout.getTabAt(1).view);
+        Start.settle();
+        View ask = main.get().getSupportFragmentManager().findFragmentByTag("CouponNotificationDialog").requireView();
+        assertNotNull(Jobs.findText(ask, main.get().getString(R.string.mobile_coupon_permission_title)));
+        Jobs.tap(ask.findViewById(R.id.iv_coupon_expire_close));
+        assertNull(main.get().getSupportFragmentManager().findFragmentByTag("CouponNotificationDialog"));
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         // Job 64: the box's add button opens the add screen; its photo button opens the image menu, and the picker's image, a
         // name and a date add a coupon. Coffee runs out today, so the app sets its reminder for today.
         for (String name : new String[] {"Coffee", "Muffin"}) {
