@@ -151,6 +151,10 @@ public class AccountJobsTest {
         Jobs.tap(sms.userName);
         FirstRun.type(sms.userName, "홍길동");
         Jobs.tap(sms.btnNameNext);
+        // A user born 95 years ago (two-digit year just above this year's) is no minor.
+        FirstRun.type(sms.etBirthdayFirst, String.format("%02d0101", (java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 5) % 100));
+        assertFalse(sms.tvBirthdayError.getText().toString(), sms.tvBirthdayError.isShown());
+        assertTrue(sms.etBirthdaySecond.isEnabled());
         FirstRun.type(sms.etBirthdayFirst, "900101");
         FirstRun.type(sms.etBirthdaySecond, "1");
         android.view.View[] links = {sms.termsFirst, sms.termsSecond, sms.termsThird, sms.termsFourth};
