@@ -203,6 +203,13 @@ public class SettingsJobsTest {
         assertEquals(3, tabs.getTabCount());
         List<String> types = Start.texts(activity);
         assertTrue(types.toString(), types.contains("Voice phishing") && types.contains("SMS phishing") && !types.contains("Other kinds"));
+        // A type's ranking opens without asking to block all of its numbers.
+        int shown = ShadowDialog.getShownDialogs().size();
+        tap(screen(activity), "Voice phishing");
+        assertEquals(R.id.fragment_spam_detail, nav(activity).getCurrentDestination().getId());
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        Start.settle();
         Jobs.tap(tabs.getTabAt(1).view);
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("010-5555-6666"));
         for (String[] step : new String[][] {{activity.getString(R.string.block), activity.getString(com.lorrera.sdk.R.string.cancel)},
