@@ -118,12 +118,20 @@ public class NumberDetailJobsTest {
         String number = "01036925814";
         Fragment detail = openDetail(activity, number);
         String unblockTitle = activity.getString(R.string.menu_recent_unblock_number);
+        LineDetailViewModel model = new ViewModelProvider(detail).get(LineDetailViewModel.class);
+        Jobs.waitFor(() -> model.getLineInfoStateLiveData().getValue() != null);
+
+        // A number first registered as safe leaves the safe list when it is blocked.
+        Jobs.tap(footer(detail).safeText0);
+        Jobs.tap(okButton(shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView()));
+        Jobs.waitFor(() -> blockCount(number, "W") > 0);
 
         Jobs.tap(footer(detail).blockText0);
-        View dialog = shown(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView();
+        View dialog = shownLast(detail.getParentFragmentManager(), CustomDialogFragment.class).requireView();
         assertNull(Jobs.findText(dialog, unblockTitle));
         Jobs.tap(okButton(dialog));
         Jobs.waitFor(() -> blockCount(number, "N") > 0);
+        Jobs.waitFor(() -> blockCount(number, "W") == 0);
         // The block label follows the block rows, as the dialog does.
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_block_on).contentEquals(footer(detail).blockText0.getText()));
 
