@@ -771,6 +771,8 @@ public class RewardsJobsTest {
         for (String[] round : rounds) {
             Jobs.tap(((ProfileBindingBase) DataBindingUtil.getBinding(screen(main.get()).requireView())).profileEditButton);
             BaseProfileSettingBinding edit = DataBindingUtil.getBinding(screen(main.get()).requireView());
+            // A nickname typed before the date and the group are picked stays in its field.
+            FirstRun.type(edit.etNickname, "Lee");
             Jobs.tap(edit.tvJoinDate);
             LocalDate enlist = LocalDate.now().minusDays(Integer.parseInt(round[1]));
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -780,6 +782,7 @@ public class RewardsJobsTest {
             Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
             Jobs.tap(edit.tvGrouping);
             SettingsJobsTest.tap(SettingsJobsTest.dialog(), round[0]);
+            assertEquals("Lee", edit.etNickname.getText().toString());
             FirstRun.type(edit.etNickname, "");
             Jobs.tap(edit.btnDone);
             assertEquals(main.get().getString(R.string.profileSetting_alertNickname), ShadowToast.getTextOfLatestToast());
