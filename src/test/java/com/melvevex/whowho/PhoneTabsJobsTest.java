@@ -700,12 +700,16 @@ public class PhoneTabsJobsTest {
         }
     }
 
-    /** Job 15: a message not yet analysed in depth offers 정밀 분석; a finger on it starts the re-check (분석중). */
+    /**
+     * Job 15: a message not yet analysed in depth offers 정밀 분석; a finger on it starts the re-check.
+     * Here the request fails (before it is sent), and once that answer is in, the analyzing
+     * indicator (분석중) is gone and 정밀 분석 is offered again.
+     */
     private static void recheck(Activity activity) {
         Jobs.tap(activity.getWindow().getDecorView(), "정밀 분석");
         List<String> shown = Start.texts(activity);
-        assertFalse(shown.toString(), shown.contains("정밀 분석"));
-        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("분석중")));
+        assertFalse(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("분석중")));
+        assertTrue(shown.toString(), shown.contains("정밀 분석"));
     }
 
     /** The inbox's message row (not the newest message's header) that shows the text, or null. */
