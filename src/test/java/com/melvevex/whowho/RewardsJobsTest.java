@@ -137,6 +137,16 @@ public class RewardsJobsTest {
         assertEquals(View.VISIBLE, available.layout4.getVisibility());
         Jobs.tap(available.layout3);
         assertEquals(View.GONE, available.layout4.getVisibility());
+        // Job 64: with image access taken back in the phone's settings, a finger on the box's second tab opens the
+        // permission sheet once; its X closes it, and the access is given back.
+        shadowOf(app).denyPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
+        Jobs.tap(find(screen(main.get()).requireView(), CouponBoxBinding.class).tabLayout.getTabAt(1).view);
+        Start.settle();
+        View ask = main.get().getSupportFragmentManager().findFragmentByTag("CouponNotificationDialog").requireView();
+        assertNotNull(Jobs.findText(ask, main.get().getString(R.string.mobile_coupon_permission_title)));
+        Jobs.tap(ask.findViewById(R.id.iv_coupon_expire_close));
+        assertNull(main.get().getSupportFragmentManager().findFragmentByTag("CouponNotificationDialog"));
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         // Job 64: the box's add button opens the add screen; its photo button opens the image menu, and the picker's image, a
         // name and a date add a coupon. Coffee runs out today, so the app sets its reminder for today.
         for (String name : new String[] {"Coffee", "Muffin"}) {
@@ -761,13 +771,18 @@ public class RewardsJobsTest {
         for (String[] round : rounds) {
             Jobs.tap(((ProfileBindingBase) DataBindingUtil.getBinding(screen(main.get()).requireView())).profileEditButton);
             BaseProfileSettingBinding edit = DataBindingUtil.getBinding(screen(main.get()).requireView());
+            // A nickname typed before the date and the group are picked stays in its field.
+            FirstRun.type(edit.etNickname, "Lee");
             Jobs.tap(edit.tvJoinDate);
             LocalDate enlist = LocalDate.now().minusDays(Integer.parseInt(round[1]));
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            // With no enlist date yet, the picker opens on this year.
+            if (round == rounds[0]) assertEquals(LocalDate.now().getYear(), picker.getDatePicker().getYear());
             picker.updateDate(enlist.getYear(), enlist.getMonthValue() - 1, enlist.getDayOfMonth());
             Jobs.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
             Jobs.tap(edit.tvGrouping);
             SettingsJobsTest.tap(SettingsJobsTest.dialog(), round[0]);
+            assertEquals("Lee", edit.etNickname.getText().toString());
             FirstRun.type(edit.etNickname, "");
             Jobs.tap(edit.btnDone);
             assertEquals(main.get().getString(R.string.profileSetting_alertNickname), ShadowToast.getTextOfLatestToast());

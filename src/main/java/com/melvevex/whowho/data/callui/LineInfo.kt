@@ -177,19 +177,20 @@ data class LineInfo(
             }
 
             if (responseData.has(field.name)) {
-                // Type names compare case-insensitively, so "int" matches both a primitive field
-                // and Integer-typed nullable fields such as reportType; setInt on a boxed field
-                // throws IllegalArgumentException.
+                // Type names compare case-insensitively; "int" and "Integer" (nullable fields such
+                // as reportType) both take the JSON int, set boxed so either field type accepts it.
                 if (fieldTypeName.equals("String", ignoreCase = true)) {
                     field[this] = responseData.getString(field.name)
-                } else if (fieldTypeName.equals("int", ignoreCase = true)) {
-                    field.setInt(this, responseData.getInt(field.name))
+                } else if (fieldTypeName.equals("int", ignoreCase = true) || fieldTypeName.equals("Integer", ignoreCase = true)) {
+                    field[this] = responseData.getInt(field.name)
                 } else if (fieldTypeName.equals("long", ignoreCase = true)) {
-                    field.setLong(this, responseData.getLong(field.name))
+                    if (field.type.isPrimitive) field.setLong(this, responseData.getLong(field.name))
+                    else field[this] = responseData.getLong(field.name)
                 } else if (fieldTypeName.equals("double", ignoreCase = true)) {
                     field.setDouble(this, responseData.getDouble(field.name))
                 } else if (fieldTypeName.equals("boolean", ignoreCase = true)) {
-                    field.setBoolean(this, responseData.getBoolean(field.name))
+                    if (field.type.isPrimitive) field.setBoolean(this, responseData.getBoolean(field.name))
+                    else field[this] = responseData.getBoolean(field.name)
                 } else if (field.name.equals("O_SHARE_KEYWORD", ignoreCase = true)) {
                     this.O_SHARE_KEYWORD = Gson().fromJson<Share?>(
                         responseData.getString(field.name),

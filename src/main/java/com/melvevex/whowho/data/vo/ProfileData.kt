@@ -36,14 +36,14 @@ data class ProfileData(
         get() {
             val date = enlistDate?.let { SimpleDateFormat("yyyy.MM.dd").parse(it) }
             val givenDate =
-                (OptionalValue(date).value as Date?) ?: Date().apply { setYear(1900 + year) }
+                (OptionalValue(date).value as Date?) ?: Date().apply { setYear(year) }
             return SimpleDateFormat("yyyy년 MM월 dd일").format(givenDate)
         }
 
     /**
      * Elapsed service as a whole percent, computed as (now - enlist) * 100 / (discharge - enlist).
      * For example, day 25 of a 100-day span gives 25. The result is not clamped to 0..100, and a
-     * null or unparseable date gives 0.
+     * null or unparseable date, or equal dates, give 0.
      */
     val militaryPeriodPercent: Int
         get() {
@@ -60,6 +60,8 @@ data class ProfileData(
             } catch (ex: ParseException) {
                 0
             } catch (ignore: NullPointerException) {
+                0
+            } catch (ignore: ArithmeticException) {
                 0
             }
         }
