@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import one.adconnection.sdk.internal.ApiResponse2
 import one.adconnection.sdk.internal.ContactDataUseCase
 import one.adconnection.sdk.internal.SearchLogRepository
@@ -63,6 +65,10 @@ class SearchViewModel @Inject constructor(
 
     private var profiles: List<SearchListResponse.SearchListProfile> = emptyList()
     private var contactJob: Job? = null
+
+    // Log reads and writes run one at a time in the order they were asked for, so a reload asked
+    // for right after a delete reads the table after it.
+    private val logLock = Mutex()
 
     fun getPageSize(): Int = PAGE_SIZE
 
@@ -160,22 +166,24 @@ class SearchViewModel @Inject constructor(
 
     fun getAllSearchLog() {
         viewModelScope.launch {
-            @Suppress("UNCHECKED_CAST")
-            val logs = searchLogRepository.getAllLogs() as? List<SearchLog>
-            _searchLogLiveDataView.value = logs.orEmpty()
+            logLock.withLock {
+                @Suppress("UNCHECKED_CAST")
+                val logs = searchLogRepository.getAllLogs() as? List<SearchLog>
+                _searchLogLiveDataView.value = logs.orEmpty()
+            }
         }
     }
 
     fun insertSearchLog(searchLog: SearchLog) {
         viewModelScope.launch {
-            searchLogRepository.insertLog(searchLog)
+            logLock.withLock { searchLogRepository.insertLog(searchLog) }
             getAllSearchLog()
         }
     }
 
     fun deleteSearchLog(id: Int) {
         viewModelScope.launch {
-            searchLogRepository.deleteById(id)
+            logLock.withLock { searchLogRepository.deleteById(id) }
             // The caller reloads right away too; this reload runs after the delete has finished.
             getAllSearchLog()
         }
@@ -183,8 +191,10 @@ class SearchViewModel @Inject constructor(
 
     fun deleteAllSearchLog() {
         viewModelScope.launch {
-            searchLogRepository.clearLogs()
-            _searchLogLiveDataView.value = emptyList()
+            logLock.withLock {
+                searchLogRepository.clearLogs()
+                _searchLogLiveDataView.value = emptyList()
+            }
         }
     }
 
