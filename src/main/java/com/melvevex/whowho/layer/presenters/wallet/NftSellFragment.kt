@@ -113,17 +113,12 @@ class NftSellFragment : Hilt_NftSellFragment<NftSellBinding2>() {
             }
         )
 
+        // An Event reaches only its first observer, so this one close observer flips both
+        // cancelEvent and sendEvent.
         viewModel.closeEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 viewModel.cancelEvent.value = !viewModel.cancelEvent.requireValue(false)
-            }
-        )
-
-        // closeEvent has two observers, so one close event flips both cancelEvent and sendEvent.
-        viewModel.closeEvent.observe(
-            viewLifecycleOwner,
-            EventObserver {
                 viewModel.sendEvent.value = !viewModel.sendEvent.requireValue(false)
             }
         )
