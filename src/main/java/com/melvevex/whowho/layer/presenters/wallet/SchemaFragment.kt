@@ -32,15 +32,15 @@ class SchemaFragment : BaseFragment<IconBindingBase>() {
             delay(1500)
             try {
                 // A full url takes precedence; otherwise scheme, path and params are joined, with
-                // each "key=value" pair encoded whole.
+                // each key and value encoded separately.
                 val uri =
                     args.url?.let(Uri::parse)
                         ?: Uri.Builder()
                             .scheme(args.scheme)
                             .path(args.path)
-                            .query(
+                            .encodedQuery(
                                 args.param?.param?.toList()
-                                    ?.joinToString("&") { Uri.encode("${it.first}=${it.second}") },
+                                    ?.joinToString("&") { "${Uri.encode("${it.first}")}=${Uri.encode("${it.second}")}" },
                             ).build()
                 try {
                     Intent(Intent.ACTION_VIEW, uri).apply {
