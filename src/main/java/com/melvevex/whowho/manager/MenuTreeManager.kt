@@ -49,14 +49,14 @@ object MenuTreeManager {
                         "Theme30/menu_tree2.json"
                     ), Charsets.UTF_8
                 ), 8192
-            ).readText()
+            ).use { it.readText() }
 
             gson.fromJson(
                 InputStreamReader(
                     assetManager.open(
                         "Theme30/menu_tree2.json"
                     ), Charsets.UTF_8
-                ).readText(), MenuTreeModel::class.java
+                ).use { it.readText() }, MenuTreeModel::class.java
             )
         }
     }
