@@ -64,8 +64,8 @@ import one.adconnection.sdk.internal.PushCollectUseCase
 @AndroidEntryPoint
 class PushMessagingService : Hilt_PushMessagingService() {
     /**
-     * SupervisorJob keeps one failed launch, such as a notification build, from cancelling the
-     * other pending pushes.
+     * SupervisorJob keeps one failed launch, such as a broadcast, from cancelling the others.
+     * onDestroy cancels it, so the notification build and the collect report run outside it.
      */
     private val job = SupervisorJob()
     private val scope = CoroutineScope(Dispatchers.Default + job)
@@ -274,8 +274,8 @@ class PushMessagingService : Hilt_PushMessagingService() {
         )
         log("requestCollectPushInfo: { DTO: $pushCollectDTO }")
         // The use case gives a cold flow: the report is only sent while it is collected, which
-        // happens on the push scope so the caller does not wait for the server.
-        scope.launch { pushCollectUseCase.submitPushCollect(pushCollectDTO).collect() }
+        // happens on a scope not tied to job so the caller does not wait for the server.
+        CoroutineScope(Dispatchers.IO).launch { pushCollectUseCase.submitPushCollect(pushCollectDTO).collect() }
     }
 
     private fun sendNotification(notification: Notification) {
@@ -374,7 +374,8 @@ class PushMessagingService : Hilt_PushMessagingService() {
             }
 
             // 알림 처리
-            scope.launch {
+            // This scope is not tied to job, so onDestroy does not cancel the notification.
+            CoroutineScope(Dispatchers.Default).launch {
                 makeNotification(cc, message.data)?.let {
                     sendNotification(it)
                 }
