@@ -76,10 +76,11 @@ class PushSharePhoneInfo(
         val action = NotificationCompat.Action.Builder(
             IconCompat.createWithResource(context, buttonOK.second),
             buttonOK.first,
-            context.createActivityPendingIntent(
-                requestCode = 0,
-                intent = okIntent,
-                flags = PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.getService(
+                context,
+                0,
+                okIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         ).build()
 
