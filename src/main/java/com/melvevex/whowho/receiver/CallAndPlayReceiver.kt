@@ -210,7 +210,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
                     0x03 -> if (StringResolver.INSTANCE.findAddressInfo(
                             context,
                             address
-                        ) != null
+                        ) == null
                     ) {
                         reportNumber(context, address)
                     } else {
