@@ -117,8 +117,9 @@ open class MessageReceiver : Hilt_MessageReceiver() {
             // This is read before the coroutine starts so that the clear call below cannot remove
             // it first.
             val showWindowInfo = Utils.getShowMessageWindowInfo(smishingMessage.userPh)
+            val senderPh = smishingMessage.userPh
             CoroutineScope(Dispatchers.IO).launch {
-                val lineInfo = getSpamCallLiveUseCase.fetchSpamCallLive(smishingMessage.userPh).first()
+                val lineInfo = getSpamCallLiveUseCase.fetchSpamCallLive(senderPh).first()
 
                 // The Java constructor takes every field in order: common parameters, user, mode,
                 // the message's number and type, the number's spam information and whether the
@@ -130,13 +131,13 @@ open class MessageReceiver : Hilt_MessageReceiver() {
                     Utils.getDeviceId().encryptString(),
                     AppModeHelper.appMode,
                     YesNoFormatter.toYesNo(prefs.get<Boolean>("SPU_K_ADFREE_MODE") == true),
-                    smishingMessage.userPh.encryptString(),
+                    senderPh.encryptString(),
                     when (smishingMessage.messageType) {
                         0 -> "SMS"
                         1 -> "MMS"
                         else -> "RCS"
                     },
-                    YesNoFormatter.toYesNo(smishingMessage.userPh.isPositiveValue()),
+                    YesNoFormatter.toYesNo(senderPh.isPositiveValue()),
                     lineInfo.spamTypeCode ?: "",
                     lineInfo.dislikeCnt.toString(),
                     lineInfo.likeCnt.toString(),
