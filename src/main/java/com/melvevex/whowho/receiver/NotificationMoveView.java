@@ -17,7 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class NotificationMoveView implements Serializable {
 
-    private final Intent intent;
+    // Intent is not Serializable, so it is left out of the serialized form; a copy read back
+    // from extras has no intent.
+    private final transient Intent intent;
 
     /**
      * Public entry for subclasses; the marker argument is unused and passed as null.
