@@ -243,6 +243,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
             .setOngoing(true)
             .setGroupSummary(true)
             .setGroup(WHOWHO_CHANNEL_ID_NOTIBAR)
+            .setCustomContentView(contentView)
             .setCustomBigContentView(contentView)
 
         WhoWhoApp.instance.getNotificationManager().notify(NOTIFICATION_ID, builder.build())
