@@ -97,6 +97,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
         whowhoKilledFromBadApp = false
         outgoingChangedNumbers.clear()
         actionCase = 0
+        reportEnabled = true
     }
 
     /**
@@ -147,7 +148,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
 
     /**
      * Broadcasts the end action locally before stopping, so in-process listeners are told even
-     * though the service is going away. The sound pool is then released unconditionally.
+     * though the service is going away. The sound pool is then released unless notificationShown is set.
      */
     private fun finishService() {
         val intentEnd = Intent("com.melvevex.whowho.BAD_PACKAGE_CHECK_END_ACTION")
@@ -155,7 +156,9 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
             .sendBroadcast(intentEnd)
 
         stopSelf()
-        ProtectSoundPlayer.releaseSoundPool()
+        if (!notificationShown) {
+            ProtectSoundPlayer.releaseSoundPool()
+        }
     }
 
     /**
@@ -173,7 +176,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
             finishService()
         } else {
             // Clears the maps, the numbers and the flags left by an earlier start before this
-            // start's extras are read. baseIa, uniqueNumbers, joinedNumbers and reportEnabled are
+            // start's extras are read. baseIa, uniqueNumbers and joinedNumbers are
             // not reset here.
             resetState()
             actionCase = intent.getIntExtra("actionCase", 0)
@@ -240,12 +243,16 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
             var number: String? = null
             CoroutineScope(Dispatchers.IO).launch {
                 number = TelephonyUtils.getMultipleNumberPhoneNumber(this@BadPackageCheckService)
+                launch(Dispatchers.Main) {
+                    if (number != null) {
+                        sendLog(true, false, "N")
+                        finishService()
+                    } else {
+                        requestCheckBadPackageApi(packageNames)
+                    }
+                }
             }
-            if (number != null) {
-                sendLog(true, false, "N")
-                finishService()
-                return
-            }
+            return
         }
         requestCheckBadPackageApi(packageNames)
     }
@@ -504,9 +511,9 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
                 }
 
                 3 -> {
-                    // Set before the result is handled. The rest of this service instance,
-                    // including the re-check below, skips every overlay window, because nothing
-                    // sets this back to true.
+                    // Set before the result is handled. Until the next start request resets it,
+                    // this service instance, including the re-check below, skips every overlay
+                    // window.
                     reportEnabled = false
                     when (result) {
                         -1, 0 -> {
@@ -582,8 +589,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
                             notiMessage = getString(R.string.detect_doubt_title)
                             notiTitle = getString(R.string.detect_doubt_message)
                             // Set only for actionCase 2. It turns on the protect sound below and
-                            // makes onDestroy skip its own sound-pool release. finishService still
-                            // releases the pool either way.
+                            // makes onDestroy and finishService skip their sound-pool release.
                             notificationShown = true
                         }
 
@@ -664,7 +670,7 @@ class BadPackageCheckService : Hilt_BadPackageCheckService() {
         detectedPackage?.detectedPackage?.forEachIndexed { idx, pkg ->
             resolveInfoMap[pkg]?.let { resolveInfo ->
                 val appName = resolveInfo.loadLabel(packageManager).toString()
-                val label = if (idx == 0) appName else {
+                val label = if (builder.isEmpty()) appName else {
                     ", $appName"
                 }
                 builder.append(label)
