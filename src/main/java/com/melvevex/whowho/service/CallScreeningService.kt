@@ -70,11 +70,11 @@ class CallScreeningService : Hilt_CallScreeningService() {
             // The decision is recomputed rather than taken from the check above, so
             // Utils.isBlockedUnknown may be called twice for one call.
             var isReject = result < 0 || isUnknownUserBlockTo && Utils.isBlockedUnknown(this@CallScreeningService, phoneNumber)
-            val userResult = getUserPhoneBlockCountUseCase.getBlockCount(phoneNumber, "N")
+            val userResult = getUserPhoneBlockCountUseCase.getBlockCount(phoneNumber, "W")
             // Runs after the reject decision so a positive count here clears any block from the
             // rules above, including the unknown-number block; moving it earlier would let those
             // checks override it again.
-            if (userResult < 0) {    //내 안심번호만 모든차단에 영향받지 않는다.(모든차단체크 이후에 수행되어야 함)
+            if (userResult > 0) {    //내 안심번호만 모든차단에 영향받지 않는다.(모든차단체크 이후에 수행되어야 함)
                 logDebug("onScreenCall: <내 안심이면 모든 차단에 영향받지 않는다.(모든 차단체크 이후에 수행되어야 함)>", TAG)
                 isReject = false
             }
