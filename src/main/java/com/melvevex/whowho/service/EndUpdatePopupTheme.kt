@@ -57,10 +57,10 @@ class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), PermissionItems {
         override fun onReceive(context: Context?, intent: Intent?) {
             lifecycleScope.launch(Dispatchers.Main) {
                 when {
-                    intent?.action.equals(Intent.ACTION_USER_PRESENT) -> {
-                        // Stops the popup only if the keyguard still reports locked when the
-                        // user-present broadcast arrives; screen on and off are received but
-                        // change nothing.
+                    intent?.action.equals(Intent.ACTION_SCREEN_ON) ||
+                            intent?.action.equals(Intent.ACTION_SCREEN_OFF) -> {
+                        // Stops the popup if the keyguard reports locked when the screen turns
+                        // on or off; the user-present broadcast is received but changes nothing.
                         if (keyguardManager.isKeyguardLocked) { // lockscreen 일 때, kill
                             stopSelf()
                         }
@@ -229,9 +229,9 @@ class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), PermissionItems {
             "WINDW",
             "CALL",
             if(isMissingCall)
-                "ENDPP"
+                "MISSD"
             else
-                "MISSD",
+                "ENDPP",
             "ENDUP",
             "CLOSE"
         )
@@ -248,9 +248,9 @@ class EndUpdatePopupTheme : Hilt_EndUpdatePopupTheme(), PermissionItems {
             "WINDW",
             "CALL",
             if(isMissingCall)
-                "ENDPP"
+                "MISSD"
             else
-                "MISSD",
+                "ENDPP",
             "ENDUP",
             "MOVE"
         )
