@@ -218,8 +218,15 @@ class LocationService : Service(), LocationListener {
                     }
                 }
             } ?: run {
-                // No cached fix from either provider: stops at once without sending any event.
-                stopLocation()
+                // No cached fix from either provider: keeps listening when network updates were
+                // requested, otherwise reports status 2 and stops.
+                if (!networkEnabled) {
+                    CoroutineScope(Dispatchers.Main).launch {
+                        reportedLocation = null
+                        EventBus.send("LOCATION_SERVICE_KEY" to (2 to null))
+                        stopLocation()
+                    }
+                }
             }
         }
     }
