@@ -71,8 +71,8 @@ class NotificationActionService(
         // onHandleIntent.
         val marketUrl = runCatching {
             prefs.sharedPreferences.getString("SPU_K_MARKET_URL", null)
-        }.getOrNull()
-        // If no market URL is stored, Uri.parse receives null here; only CanceledException is
+        }.getOrNull() ?: return
+        // If no market URL is stored, nothing is opened; only CanceledException is
         // caught when sending below.
         marketIntent.data = Uri.parse(marketUrl)
         try {
