@@ -24,6 +24,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -41,6 +43,8 @@ import org.json.JSONObject
 class OEMMessengerService : Hilt_OEMMessengerService() {
 
     var job: Job? = null
+
+    private val queryJobs = SupervisorJob()
 
     @Inject
     lateinit var fetchSpamCallOemUseCase: FetchSpamCallOemUseCase
@@ -81,10 +85,10 @@ class OEMMessengerService : Hilt_OEMMessengerService() {
                         changedPhoneNumber.ifEmpty {
                             copyMsg.data.getString("PHONE_NUMBER", "")
                         }
-                    // Each query overwrites job, so only the latest query is cancelled on unbind;
-                    // earlier ones keep running.
+                    // Each query overwrites job; every query runs under queryJobs, so all of them
+                    // are cancelled on unbind.
                     job =
-                        CoroutineScope(Dispatchers.IO).launch {
+                        CoroutineScope(Dispatchers.IO + queryJobs).launch {
                             // collectLatest drops an in-flight lookup when the search flag
                             // changes; while searching is disabled no reply is sent.
                             CallReceiver.onCallFlow.collectLatest { searchEnabled ->
@@ -207,6 +211,7 @@ class OEMMessengerService : Hilt_OEMMessengerService() {
     override fun onUnbind(intent: Intent?): Boolean {
         // Cancelling stops the live lookup so no further replies go to a caller that has unbound.
         job?.cancel()
+        queryJobs.cancelChildren()
         return super.onUnbind(intent)
     }
 
