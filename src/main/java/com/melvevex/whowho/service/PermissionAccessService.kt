@@ -39,7 +39,8 @@ class PermissionAccessService: ForegroundServiceBase() {
             } else {
                 WindowManager.LayoutParams.TYPE_SYSTEM_ALERT
             },
-            WindowManager.LayoutParams.FLAG_DIM_BEHIND,
+            WindowManager.LayoutParams.FLAG_DIM_BEHIND or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or
+                    WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
             PixelFormat.TRANSLUCENT
         ).apply {
             gravity = Gravity.CENTER_HORIZONTAL
@@ -51,6 +52,7 @@ class PermissionAccessService: ForegroundServiceBase() {
     }
 
     private fun showView() {
+        if (binding.root.parent != null) return
         windowManager.addView(binding.root, windowManagerParams)
     }
     private fun bindListeners(msgId: String) {
