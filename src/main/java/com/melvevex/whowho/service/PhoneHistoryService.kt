@@ -44,8 +44,8 @@ class PhoneHistoryService : Service() {
         private val clients = CopyOnWriteArrayList<Messenger>()
 
         /**
-         * True when any running service's process name equals this package name, not specifically
-         * this service; any match sets the result and the loop keeps going.
+         * True when this service is among the running services of this package; any match sets
+         * the result and the loop keeps going.
          */
         fun isServiceRunning(context: Context): Boolean {
             var isRunning = false
@@ -55,7 +55,9 @@ class PhoneHistoryService : Service() {
                 for (runningServiceInfo in serviceInfoList) {
                     logDebug("context.packageName: " + context.packageName)
                     logDebug("service.process: " + runningServiceInfo.process)
-                    if (context.packageName.equals(runningServiceInfo.process, ignoreCase = true)) {
+                    if (context.packageName == runningServiceInfo.service.packageName &&
+                        PhoneHistoryService::class.java.name == runningServiceInfo.service.className
+                    ) {
                         isRunning = true
                     }
                 }
@@ -66,6 +68,13 @@ class PhoneHistoryService : Service() {
     }
 
     private var isBound = false
+
+    private var handlerThread: HandlerThread? = null
+
+    override fun onDestroy() {
+        handlerThread?.quitSafely()
+        super.onDestroy()
+    }
 
     /**
      * Every bind returns the same Messenger, whose handler runs on one dedicated HandlerThread
@@ -79,6 +88,7 @@ class PhoneHistoryService : Service() {
     // communicate in other Activity or Service
     private val messenger: Messenger by lazy {
         val handlerThread = HandlerThread("Messenger Service")
+        this.handlerThread = handlerThread
         handlerThread.start()
         val looper = handlerThread.looper
         val handler = MsgRequestHandler(looper)
