@@ -412,6 +412,10 @@ class PopupCallEstimateService : Hilt_PopupCallEstimateService<PopupCallEstimate
                         setButtonsClickable(true)
                     }
                 }
+            } else {
+                withContext(Dispatchers.Main) {
+                    setButtonsClickable(true)
+                }
             }
         }
     }
