@@ -45,6 +45,7 @@ class PopupNotificationService : Hilt_PopupNotificationService<PopupNotification
 
     private var result: RealTimeSmishingDetectionResult? = null
     private var isAttached = false
+    private var isSubscribed = false
 
     /** When the last banner was asked for; the ad log shows the time each answer took. */
     var adRequestTime = 0L
@@ -56,12 +57,15 @@ class PopupNotificationService : Hilt_PopupNotificationService<PopupNotification
             finishPopup()
             return START_NOT_STICKY
         }
-        lifecycleScope.launch {
-            EventBus.subscribe<Pair<String, Any>>().collect(FinishPopupCollector(this@PopupNotificationService))
-        }
-        lifecycleScope.launch {
-            EventBus.subscribe<Pair<String, Pair<String, String?>>>()
-                .collect(RefreshResultCollector(this, this@PopupNotificationService))
+        if (!isSubscribed) {
+            isSubscribed = true
+            lifecycleScope.launch {
+                EventBus.subscribe<Pair<String, Any>>().collect(FinishPopupCollector(this@PopupNotificationService))
+            }
+            lifecycleScope.launch {
+                EventBus.subscribe<Pair<String, Pair<String, String?>>>()
+                    .collect(RefreshResultCollector(this, this@PopupNotificationService))
+            }
         }
         refreshView()
         analytics.trackEvent(*getServiceBaseParams())
