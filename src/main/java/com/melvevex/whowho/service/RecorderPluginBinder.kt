@@ -34,6 +34,7 @@ class RecorderPluginBinder {
 
     private lateinit var context : Context
     private var replyMessenger : Messenger? = null
+    private var replyHandler : Handler? = null
     private var serviceMessenger : Messenger? = null
     private var isBound: Boolean = false
     private var isDeadObject: Boolean = false
@@ -146,6 +147,7 @@ class RecorderPluginBinder {
         // false.
         handler?.let {
             replyMessenger = Messenger(handler)
+            replyHandler = handler
 
             // The LGE plugin takes priority. The SEC plugin is used only if it is installed and
             // its signature check passes.
@@ -193,7 +195,8 @@ class RecorderPluginBinder {
         } catch (e: DeadObjectException) {
             // Marks the link as dead so the next onServiceConnected reports restartWhat.
             isDeadObject = true
-            connect(context, null)
+            disconnect()
+            connect(context, replyHandler)
             logInfo(e.message.orEmpty(), "[Exception]")
             false
         } catch (e: Exception) {
@@ -265,6 +268,8 @@ class RecorderPluginBinder {
             // true without doing anything.
             if( !(serviceMessenger == null || !isBound ) ) {
                 context.unbindService(serviceConnection)
+                setBound(false)
+                setServiceMessenger(null)
             }
             true
         } catch (e: Exception) {
