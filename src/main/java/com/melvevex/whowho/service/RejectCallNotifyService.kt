@@ -61,7 +61,7 @@ class RejectCallNotifyService : Hilt_RejectCallNotifyService() {
 
         fun setPhoneNumber(phoneNumber: String) {
             pendingNumber = phoneNumber
-            running?.let { service -> Handler(Looper.getMainLooper()).post { service.showNotice(phoneNumber) } }
+            running?.let { service -> Handler(Looper.getMainLooper()).post { pendingNumber?.let { service.showNotice(it) } } }
         }
 
         fun notifyRejectCall(phoneNumber: String) = setPhoneNumber(phoneNumber)
