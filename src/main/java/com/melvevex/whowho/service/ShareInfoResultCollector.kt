@@ -22,7 +22,7 @@ import one.adconnection.sdk.internal.LineInfoUpdater
 import one.adconnection.sdk.internal.ReportTextMapper
 
 /**
- * Each emitted result is handled in order as it arrives; results other than Success are ignored.
+ * Each emitted result is handled in order as it arrives; results other than Success re-enable the buttons.
  */
 class ShareInfoResultCollector(
     private val service: PopupCallEstimateService,
@@ -107,7 +107,7 @@ class ShareInfoResultCollector(
             }
 
             else -> {
-
+                service.setButtonsClickable(true)
             }
         }
     }
