@@ -26,8 +26,8 @@ class SpamRegisterCollector(
     private val scope: CoroutineScope,
 ) : FlowCollector<DataResult<*>> {
     override suspend fun emit(result: DataResult<*>) {
-        // Only a Success result is handled. Any other result is ignored here, so buttons stay as
-        // they were and nothing is tracked.
+        // Only a Success result is tracked. Any other result re-enables the buttons and shows a
+        // generic failure toast.
         if (result is DataResult.Success<*>) {
             service.analytics.trackEvent("SPAM")
             if (service.blocked) {
@@ -92,6 +92,14 @@ class SpamRegisterCollector(
                         )
                     }
                 }
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                service.setButtonsClickable(true)
+                showContextToast(
+                    WhoWhoApp.instance,
+                    service.getString(R.string.app_error_data_fail_input),
+                )
             }
         }
     }
