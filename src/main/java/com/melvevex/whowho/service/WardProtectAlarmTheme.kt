@@ -87,6 +87,9 @@ class WardProtectAlarmTheme : Hilt_WardProtectAlarmTheme() {
     public override fun onDestroy() {
         super.onDestroy()
         hideView()
+        protectView?.let { view ->
+            if (view.isAttachedToWindow) windowManager.removeView(view)
+        }
         ProtectSoundPlayer.releaseSoundPool()
         ServiceEventBus.INSTANCE.dispatch(ServiceEventMSG.dangerAlarmPopupFinish)
         unregisterReceiver(lockScreenReceiver)
