@@ -68,11 +68,11 @@ class BannerAd4Handler(
 
                 //바로가기
                 layout.bannerImageSecond.setOnClickListener {
-                    // The logo opens whatever fenneraUrl the response supplied; an empty value is
-                    // still passed to Uri.parse.
+                    // The logo opens whatever fenneraUrl the response supplied; when no app takes
+                    // it (an empty value), nothing opens and the popup still closes.
                     val intent = Intent(Intent.ACTION_VIEW).setData(Uri.parse(fenneraUrl))
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    service.startActivity(intent)
+                    runCatching { service.startActivity(intent) }
                     service.finishPopup()
                 }
                 layout.root.setOnClickListener {
