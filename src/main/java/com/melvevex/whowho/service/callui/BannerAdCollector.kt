@@ -98,7 +98,7 @@ internal class BannerAdCollector(
         ))
 
         // When this check fails, only the click logs are sent and the popup is still dismissed.
-        if (vpAdvertisement.vpAdImageUrl.isNotEmpty()) {
+        if (vpAdvertisement.vpAdLinkUrl.isNotEmpty()) {
             // 광고페이지 연결
             val browserIntent = Intent(Intent.ACTION_VIEW)
             // The phone number and carrier id are encrypted first and then URL-encoded, so the

@@ -76,8 +76,8 @@ class ShowQuantupAdsCollector(private val activity: MainActivity) : FlowCollecto
                                 "&telCo=" + adsUrlLinkKey + "&chnlDvCd=WAD5"
                     )
                     // NEW_TASK lets the browser start outside this task, which the following
-                    // finish would otherwise end.
-                    activity.startActivity(mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                    // finish would otherwise end. With an empty link nothing is opened.
+                    if (ads.vpAdLinkUrl.isNotEmpty()) activity.startActivity(mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     activity.finishAfterAd()
                 }
             }
