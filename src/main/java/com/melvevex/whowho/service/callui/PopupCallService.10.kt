@@ -104,7 +104,7 @@ class PopupCallService : PopupViewService<PopupCallBinding>() {
             val contentLayout = binding.linearContent.container
             ViewUtils2.applyAdaptiveWidth(contentLayout, 380)
 
-			dragSpaceX = when (newConfig.orientation) {
+			dragSpaceY = when (newConfig.orientation) {
 				Configuration.ORIENTATION_PORTRAIT -> appPreferences.popupCallYPosition
 				else -> appPreferences.popupCallYLandscapePosition
 			}
@@ -212,7 +212,7 @@ class PopupCallService : PopupViewService<PopupCallBinding>() {
 
 		// Phone Number 관련 처리
 		intent.getStringExtra("PHONE_NUMBER").let {
-			if (it.isNullOrEmpty() || Utils.isValidPhoneNumber(it)) {
+			if (it.isNullOrEmpty() || !Utils.isValidPhoneNumber(it)) {
 				dismissPopup()
 				return START_NOT_STICKY
 			}
