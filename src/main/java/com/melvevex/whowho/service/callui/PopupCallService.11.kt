@@ -146,6 +146,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
         // 팝업 타입이 발신종료/문자 타입일 경우, 일정 시간 후에 자동으로 팝업 닫기
         when (typePopup) {
             TypePopup.EndOutgoingCall, TypePopup.Message -> {
+                adLoadJob?.cancel()
                 adLoadJob = lifecycleScope.launch(Dispatchers.IO) {
                     // Both settings are in seconds. An exposureTime of 3 gives 3000 ms, and a
                     // popupMessageRemainTime of 10 gives 10000 ms. Driving mode always uses a
