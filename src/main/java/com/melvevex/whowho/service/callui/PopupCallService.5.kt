@@ -48,7 +48,7 @@ class PopupCallService : WindowService<PopupCallBinding>() {
     private var coroutineScope: y? = null
 
     private var backStack = Stack<Any>()
-    private val dispatchHelper: LazyValue<CallServiceHelper, View?>
+    private lateinit var dispatchHelper: LazyValue<CallServiceHelper, View?>
 
     private var adPopcornNativeAd: AdPopcornSSPNativeAd? = null
     private var adPopcornBannerAd: AdPopcornSSPNativeAd? = null
@@ -102,7 +102,7 @@ class PopupCallService : WindowService<PopupCallBinding>() {
         }
     }
 
-    private var startTimeMillis = 0L
+    private var startTimeMillis = System.currentTimeMillis()
 
     /**
      * A tap recognised by gestureDetector is hit-tested against the tracked views and returns
