@@ -238,8 +238,8 @@ class PopupCallService : Hilt_PopupCallService<ServicePopupCallBinding>() {
                                     // Hide the container entirely so a failed network leaves no
                                     // empty space before the next one is tried.
                                     binding.popupLayout.cvNamContainer.isVisible = false
-                                    adPopcornNativeAd2?.destroy()
-                                    adPopcornNativeAd2 = null
+                                    this@PopupCallService.adPopcornNativeAd?.destroy()
+                                    this@PopupCallService.adPopcornNativeAd = null
                                     reqNewsADs()
                                 }
 
