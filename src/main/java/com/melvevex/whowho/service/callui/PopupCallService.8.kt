@@ -71,7 +71,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     lateinit var getUserPhoneBlockCountUseCase: GetUserPhoneBlockCountUseCase
     private var smishingType2: W2SConst.SmishingType? = null
     private var lastSmishingType: W2SConst.SmishingType? = null
-    private val dispatchHelper: LazyValue
+    private lateinit var dispatchHelper: LazyValue
 
     fun setNormalADs() {
         // Each ad flag needs both the line's flag and the remote config to allow it. A null
