@@ -248,7 +248,7 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
                     runCatching { binding.flAdSlot.removeAllViewsInLayout() }
                     // Statistics and analytics are only sent once a view actually exists to show.
                     sendAdStatistics(adCodes = listOf("AD3"))
-                    analyticsUtil.logEvent(*analyticsList.toTypedArray(), "\ubc30\ub108\uad11\uace0", "ADX")
+                    analyticsUtil.logEvent(*getPopupLabels().toTypedArray(), "\ubc30\ub108\uad11\uace0", "ADX")
                     binding.cardFirst.visibility = View.VISIBLE
                     binding.flAdSlot.addView(nativeAdView)
                     adjustPosition()
@@ -651,14 +651,14 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
     }
 
     /**
-     * Puts the card back where the user last dragged it for the current orientation; the forced
-     * form also applies the saved X offset.
+     * Puts the card back where the user last dragged it for the current orientation, from the
+     * saved offsets rather than the new view's zero translation.
      */
     private fun restoreContainerPosition(forceLayout: Boolean) {
         val portrait = orientation == Configuration.ORIENTATION_PORTRAIT
         dimAlpha = (appPreferences.get(if (portrait) "SPU_K_THEME_POSITION" else "SPU_K_THEME_LANDSCAPE_POSITION", 0) ?: 0).toFloat()
         dragOffsetX = (appPreferences.get(if (portrait) "SPU_K_X_POSITION" else "SPU_K_LANDSCAPE_X_POSITION", 0) ?: 0).toFloat()
-        clampAndSavePosition(forceLayout)
+        clampAndSavePosition(true)
     }
 
     /** Re-clamps the card after a view inside it changed size (a banner arrived). */
