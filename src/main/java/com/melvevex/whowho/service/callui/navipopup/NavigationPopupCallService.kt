@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.text.Spanned
@@ -68,7 +69,15 @@ import one.adconnection.sdk.internal.applyAdaptiveWidth
 @AndroidEntryPoint
 class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
     val _windowManager by lazy { getSystemService(Context.WINDOW_SERVICE) as WindowManager }
-    private val windowLayoutParams by lazy { WindowManager.LayoutParams() }
+    private val windowLayoutParams by lazy {
+        WindowManager.LayoutParams(
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            WindowManager.LayoutParams.WRAP_CONTENT,
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY else WindowManager.LayoutParams.TYPE_PHONE,
+            WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+            PixelFormat.TRANSLUCENT
+        )
+    }
 
     lateinit var binding: NaviPopupViewBinding
     lateinit var lineInfo: LineInfo // 번호 및 발신번호 데이터
@@ -165,6 +174,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
 
     // 메시지 팝업 타이머
     private var timerJob: Job? = null
+    private var phishingJob: Job? = null
 
     var profileAnimationDone = false
     var profileAnimationJob: Job? = null
@@ -208,13 +218,8 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             return START_NOT_STICKY
         }
 
-        this.lifecycleScope.launch {
-            EventBus.subscribe<Any>().collect {
-                showPhishingState()
-            }
-        }
-
-        this.lifecycleScope.launch {
+        phishingJob?.cancel()
+        phishingJob = this.lifecycleScope.launch {
             EventBus.subscribe<Any>().collect {
                 showPhishingState()
             }
@@ -303,15 +308,15 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
     }
 
     /**
-     * The position is saved before the window is removed. runCatching covers a service destroyed
-     * before binding was ever inflated.
+     * The position is saved before the window is removed, but only once binding was inflated, so
+     * a service dismissed before setView keeps the stored position. runCatching covers the removal.
      */
     override fun onDestroy() {
         PluginUtil.util.unbindVoicePlugin()
         timerJob?.cancel()
         profileAnimationJob?.cancel()
         runCatching {
-            clampAndSavePosition()
+            if (::binding.isInitialized) clampAndSavePosition()
             _windowManager.removeViewImmediate(binding.root)
         }
 
@@ -598,6 +603,7 @@ class NavigationPopupCallService : Hilt_NavigationPopupCallService() {
             PopupCallService.TypePopup.Message -> {
                 // Message popups close themselves after 5000 ms. The dismiss is switched back to
                 // Main because window removal must run on the UI thread.
+                timerJob?.cancel()
                 timerJob = lifecycleScope.launch(Dispatchers.IO) {
                     logWarning("네비 타이머 시작: 5000초", "전화")
                     delay(5000)
