@@ -1,4 +1,4 @@
-// Stand-in for Google Analytics' HitBuilders (play-services-analytics not served): builds event hits as plain maps.
+// Stand-in for Google Analytics' HitBuilders (play-services-analytics not served): builds event and screen-view hits as plain maps.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -30,6 +30,15 @@ public final class HitBuilders {
 
         public Map<String, String> build() {
             return new HashMap<>(hit);
+        }
+    }
+
+    /** A screen-view hit; the screen name is the one the tracker holds when it is sent. */
+    public static class ScreenViewBuilder {
+        public Map<String, String> build() {
+            Map<String, String> hit = new HashMap<>();
+            hit.put("type", "screenview");
+            return hit;
         }
     }
 }

@@ -77,7 +77,7 @@ class StaticsUtil constructor(
         tracker?.setScreenName(screenName)
         // The screen name set on the tracker is carried by the hit sent here, and by every later
         // hit until it is set again.
-        tracker?.send(HitBuilders.EventBuilder().build())
+        tracker?.send(HitBuilders.ScreenViewBuilder().build())
     }
 
     fun sendStatics(isFirst: Boolean, channel: String, value: String) {
