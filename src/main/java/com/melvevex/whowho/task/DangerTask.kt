@@ -117,10 +117,15 @@ abstract class DangerTask(
             )
         }.getOrNull().orEmpty()
         // Gson returns null for empty input, so a missing preference ends in a null result.
-        val notiMsgInfo: ResponseNotiMsgInfo? = Gson().fromJson(
-            infoStr,
-            ResponseNotiMsgInfo::class.java
-        )
+        val notiMsgInfo: ResponseNotiMsgInfo? = try {
+            Gson().fromJson(
+                infoStr,
+                ResponseNotiMsgInfo::class.java
+            )
+        } catch (e: JsonSyntaxException) {
+            logError("[Exception]: ${e.message}")
+            null
+        }
         // Only the first entry is used for the popup text.
         return if (notiMsgInfo != null && notiMsgInfo.notiTextArr.isNotEmpty()) {
             notiMsgInfo.notiTextArr[0]
