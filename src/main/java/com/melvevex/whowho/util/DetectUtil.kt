@@ -54,7 +54,7 @@ object DetectUtil {
     fun formatMillisAsDate(millis: Long): String =
         SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date(millis))
     fun getExpiryTimeMillis(daysBeforeExpiry: Int, expiry: String): Long =
-        parseDate(expiry).time - daysBeforeExpiry * 24 * 60 * 60 * 1000
+        parseDate(expiry).time - daysBeforeExpiry * 24L * 60 * 60 * 1000
 
     // Returns the keyword that occurs earliest in the text, or null if none occurs.
     private fun findFirstKeyword(inputText: String, keyword: Keyword): String? {
@@ -203,9 +203,8 @@ object DetectUtil {
         var inputStream: InputStream? = null
         try {
             inputStream = context.contentResolver.openInputStream(uri)
-            // decodeStream may return null for undecodable data, which fails the non-null bitmap
-            // parameter with an exception that is not an IOException.
-            saveBitmapToGallery(context, BitmapFactory.decodeStream(inputStream), newImageFileName())
+            // decodeStream may return null for undecodable data; nothing is saved then.
+            BitmapFactory.decodeStream(inputStream)?.let { saveBitmapToGallery(context, it, newImageFileName()) }
         } catch (e: IOException) {
             CrashlyticsLogger.logMessage("Exception : $e")
         } finally {
@@ -240,6 +239,7 @@ object DetectUtil {
             // Below Android version 10
             val imagesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                 .toString() + "/후후쿠폰박스"
+            File(imagesDir).mkdirs()
             val image = File(imagesDir, imgFileName)
             fos = FileOutputStream(image)
         }
