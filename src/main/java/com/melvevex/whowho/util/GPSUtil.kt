@@ -197,6 +197,8 @@ object GPSUtil {
             ).consume {
                 // We have no location.
                 pendingLocation = null
+                // The registered network listener reports the first live fix and then stops.
+                if (isNetworkEnabled) return@consume
                 CoroutineScope(Dispatchers.Main).launch {
                     // This branch reports code 0 with a null location, not code 2, because
                     // permission and providers are present and only a fix is missing.
