@@ -76,7 +76,7 @@ class OutgoingCheckUtil(
     private var installedAppList: MutableList<ApplicationInfo> = mutableListOf()
     /**
      * Numbers seen going off-hook since the last reset. Shared by the main thread and the delayed
-     * IO coroutines without locking.
+     * IO coroutines, synchronized on the list itself.
      */
     private val offhookNumbers: ArrayList<String> = arrayListOf()
 
@@ -102,8 +102,8 @@ class OutgoingCheckUtil(
         val appNameList: ArrayList<String> = arrayListOf()
         val installerList: ArrayList<String> = arrayListOf()
 
-        // Installer and label are gathered for every launcher app, not only the new ones.
-        for (appInfo in packageInfoListFromRunningAppList) {
+        // Installer and label are gathered only for the new launcher apps.
+        for (appInfo in packageInfoListFromRunningAppList.filter { it.packageName in allPackageName }) {
             val installer = try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // When the installer is unknown or the lookup throws, an empty string is used.
@@ -165,7 +165,7 @@ class OutgoingCheckUtil(
         val minimumNumberLengthCount = 3
 
         if (outgoingNumber.length >= minimumNumberLengthCount) {
-            if (isOutgoing) {
+            if (isOutgoing) synchronized(offhookNumbers) {
                 if (offhookNumbers.isNotEmpty()) {
                     // 발신시 연결된 리스트에 발신번호가 들어가 있을때
                     val isNumberContains = offhookNumbers.contains(outgoingNumber) // 발신번호가 있는지 여부
@@ -279,7 +279,7 @@ class OutgoingCheckUtil(
                 // A check still running from this call is stopped before the next one.
                 context.stopService(Intent(context, BadPackageCheckService::class.java))
             }
-            offhookNumbers.clear()
+            synchronized(offhookNumbers) { offhookNumbers.clear() }
             logDebug("onIdle: { IS_ENABLE_TEAMVIEWER_CHECK: ${RemoteConfigManager.getBoolean2("isEnableTeamviewerCheck")} }", tag = OutgoingCheckUtil::class.java.simpleName)
             // The team-viewer comparison runs only when the remote flag is on.
             if (RemoteConfigManager.getBoolean2("isEnableTeamviewerCheck")) {
@@ -323,7 +323,7 @@ class OutgoingCheckUtil(
         if (pIsOutgoing) {
             logDebug("onOffHook: offhookNumListWhileOutgoing.add($phoneNumber)", tag = OutgoingCheckUtil::class.java.simpleName)
             // Numbers are stored as received, dashes already removed.
-            offhookNumbers.add(phoneNumber)
+            synchronized(offhookNumbers) { offhookNumbers.add(phoneNumber) }
         }
     }
 
@@ -337,7 +337,7 @@ class OutgoingCheckUtil(
 
         // The snapshot must exist before any later idle so newly installed apps can be detected.
         initTeamViewerVariable()
-        offhookNumbers.clear()
+        synchronized(offhookNumbers) { offhookNumbers.clear() }
 
         CoroutineScope(AppDispatchers.getIoDispatcher()).launch {
             logDebug("onOutgoingCallStarted: willDelay(3000L)", tag = "OutgoingCheckUtil")
@@ -361,7 +361,7 @@ class OutgoingCheckUtil(
 
         outgoingTestFlag = false
         setOutgoingData("")
-        offhookNumbers.clear()
+        synchronized(offhookNumbers) { offhookNumbers.clear() }
         // A fresh snapshot is taken per incoming ring, giving idle a baseline for the diff.
         initTeamViewerVariable()
     }
