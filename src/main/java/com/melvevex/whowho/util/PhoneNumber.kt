@@ -34,7 +34,7 @@ class PhoneNumber(
     }
 
     suspend fun isMySafeNumber(): Boolean {
-        return userPhoneBlockCountUseCase.getBlockCount(phoneNumberString, "W") < 0
+        return userPhoneBlockCountUseCase.getBlockCount(phoneNumberString, "W") > 0
     }
 
     fun isMySafeNumberAsync() =
@@ -42,6 +42,6 @@ class PhoneNumber(
             .async {
                 // Each call starts a new IO scope that no owner cancels; callers must await or
                 // ignore the Deferred themselves.
-                userPhoneBlockCountUseCase.getBlockCount(phoneNumberString, "W") < 0
+                userPhoneBlockCountUseCase.getBlockCount(phoneNumberString, "W") > 0
             }
 }
