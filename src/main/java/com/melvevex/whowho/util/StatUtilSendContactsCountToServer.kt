@@ -35,8 +35,8 @@ internal suspend fun sendContactsCountToServer(
     }
     // The total is the sum of both counts as text. For example, 3 and 4 give "7".
     val statDataList = listOf<StatData>(
-        StatData("CONTCORD", mobilePhoneNumberCount.toString()),
-        StatData("CONTMOBL", cordedPhoneNumberCount.toString()),
+        StatData("CONTCORD", cordedPhoneNumberCount.toString()),
+        StatData("CONTMOBL", mobilePhoneNumberCount.toString()),
         StatData("CONTTOTL", (mobilePhoneNumberCount + cordedPhoneNumberCount).toString())
     )
 
