@@ -305,9 +305,10 @@ open class VoicePluginBinder {
             replyMessenger = Messenger(incomingHandler)
         }
 
-        // When the connection is already up, the message is sent straight away and the stored
-        // phone number is left unchanged.
+        // When the connection is already up, the stored phone number is updated and the message
+        // is sent straight away.
         if (isBound) {
+            this.phoneNumber = phoneNumber
             sendMessage(messageType, bundle)
             return true
         } else {
