@@ -112,10 +112,10 @@ class MessageNumberCache @Inject constructor(
     /** MMS 목록을 조회해 메시지 DB 에 upsert */
     suspend fun syncCache(): Unit = coroutineScope {
         val uri =  Mms.CONTENT_URI
-        // A failed preference read yields null, which counts as a first sync, as does the stored
-        // default of false.
+        // A failed preference read yields null, which counts as a first sync, as does a flag that
+        // has never been stored.
         val isFirst = prefs.runCatching {
-            getSharedPreferences().getBoolean(SPU_K_IS_APP_FIRST_SYNC_MMS_CACHE, false)
+            getSharedPreferences().getBoolean(SPU_K_IS_APP_FIRST_SYNC_MMS_CACHE, true)
         }.getOrNull() ?: true
         // The address-to-number map exists only on a first sync; afterwards the number passed to
         // Messages is null.
