@@ -56,7 +56,7 @@ class PartDataCache @Inject constructor(private val getMmsTextUseCase: ItemLoade
                 val listDataPath = ArrayList<String>()
                 var message = ""
 
-                cursor.moveToFirst()
+                if (!cursor.moveToFirst()) return null
                 do {
                     val id = cursor.getString(0)
                     var text = cursor.getString(1)
