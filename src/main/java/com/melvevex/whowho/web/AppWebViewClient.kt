@@ -101,7 +101,10 @@ class AppWebViewClient(
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, e: WebResourceError?) {
-        view?.loadUrl("file:///android_asset/Html/ErrorNotice.html")
+        // A failed sub-resource (an image, a favicon) leaves the page as it is.
+        if (request?.isForMainFrame != false) {
+            view?.loadUrl("file:///android_asset/Html/ErrorNotice.html")
+        }
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, requestUrl: String): Boolean {
@@ -216,6 +219,7 @@ class AppWebViewClient(
                             fragment.navigateById(R.id.nav_point_graph)
                             return true
                         }
+                        return true
                     } else if (uri.startsWith("schema://whovppocket")) {
                         getWalletToken()
                         return true
