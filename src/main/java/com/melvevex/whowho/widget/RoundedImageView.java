@@ -1,6 +1,7 @@
 package com.melvevex.whowho.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -39,11 +40,13 @@ public class RoundedImageView extends AppCompatImageView {
 
         // Styleable indices used here: 4 is the radius, 2 and 3 are the top corners, 0 and 1 are
         // the bottom corners.
-        cornerRadius = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getInteger(4, 0);
-        topLeft = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getBoolean(2, false);
-        topRight = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getBoolean(3, false);
-        bottomLeft = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getBoolean(0, false);
-        bottomRight = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getBoolean(1, false);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
+        cornerRadius = a.getInteger(4, 0);
+        topLeft = a.getBoolean(2, false);
+        topRight = a.getBoolean(3, false);
+        bottomLeft = a.getBoolean(0, false);
+        bottomRight = a.getBoolean(1, false);
+        a.recycle();
     }
 
 
@@ -51,11 +54,13 @@ public class RoundedImageView extends AppCompatImageView {
         super(context, attrs, defStyle);
         setScaleType(ScaleType.FIT_CENTER);
 
-        cornerRadius = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getInteger(4, 0);
-        topLeft = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getBoolean(2, false);
-        topRight = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getBoolean(3, false);
-        bottomLeft = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getBoolean(0, false);
-        bottomRight = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView).getBoolean(1, false);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundedImageView);
+        cornerRadius = a.getInteger(4, 0);
+        topLeft = a.getBoolean(2, false);
+        topRight = a.getBoolean(3, false);
+        bottomLeft = a.getBoolean(0, false);
+        bottomRight = a.getBoolean(1, false);
+        a.recycle();
     }
 
     /**
