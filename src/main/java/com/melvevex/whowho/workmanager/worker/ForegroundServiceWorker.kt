@@ -36,8 +36,8 @@ class ForegroundServiceWorker(
 
     companion object {
         /**
-         * Companion state is shared by every worker instance; only enqueuePopup is synchronized,
-         * so reads from doWork are unsynchronized.
+         * Companion state is shared by every worker instance; enqueuePopup and the queue access in
+         * doWork share the companion lock.
          */
         private var workerActive = false
         private var serviceActive = false
@@ -171,10 +171,10 @@ class ForegroundServiceWorker(
                 }
 
                 PopupCallService.TypePopup.EndIncomingCall, PopupCallService.TypePopup.EndOutgoingCall, PopupCallService.TypePopup.MissingCall -> {
-                    // With two different names compared, this condition is always true, so the
-                    // last queued intent is always dropped before adding the new one.
-                    if (PopupCallReceiveService::class.java.simpleName != serviceName ||
-                        NavigationPopupCallReceiveService::class.java.simpleName != serviceName) {
+                    // Unless the last queued intent is a call-receive popup, it is dropped before
+                    // adding the new one.
+                    if (PopupCallReceiveService::class.java.name != serviceName &&
+                        NavigationPopupCallReceiveService::class.java.name != serviceName) {
                         getPendingIntents().pollLast()
                     }
 
@@ -193,8 +193,8 @@ class ForegroundServiceWorker(
                     // Without a detected message there is nothing to show, so the queue is left
                     // untouched.
                     smishingMessage ?: return
-                    if (PopupCallReceiveService::class.java.simpleName != serviceName ||
-                        NavigationPopupCallReceiveService::class.java.simpleName != serviceName) {
+                    if (PopupCallReceiveService::class.java.name != serviceName &&
+                        NavigationPopupCallReceiveService::class.java.name != serviceName) {
                         getPendingIntents().pollLast()
                     }
                     val canShowPopup = canShowPopup(context)
@@ -219,8 +219,8 @@ class ForegroundServiceWorker(
                     // Without a detection result there is nothing to show, so the queue is left
                     // untouched.
                     smishingResult ?: return
-                    if (PopupCallReceiveService::class.java.simpleName != serviceName ||
-                        NavigationPopupCallReceiveService::class.java.simpleName != serviceName) {
+                    if (PopupCallReceiveService::class.java.name != serviceName &&
+                        NavigationPopupCallReceiveService::class.java.name != serviceName) {
                         getPendingIntents().pollLast()
                     }
                     val targetService =
@@ -255,16 +255,24 @@ class ForegroundServiceWorker(
 
     override suspend fun doWork(): Result {
 
+        var drained = false
         try {
             // Notification id 9100 matches getForegroundInfo so both refer to the same foreground
             // notification.
             setForeground(ForegroundInfo(9100, Utils.instance.buildForegroundNotification(appContext)))
 
-            while (pendingIntents.isNotEmpty()) {
+            while (!drained) {
 
-                // Items can be removed concurrently by enqueuePopup, so a null poll just rechecks
-                // the loop condition.
-                val intent = pendingIntents.poll() ?: continue
+                // Polling and clearing the active flag share the companion lock with enqueuePopup,
+                // so an empty poll ends the loop only while no new intent can be added.
+                val intent = synchronized(Companion) {
+                    pendingIntents.poll().also {
+                        if (it == null) {
+                            workerActive = false
+                            drained = true
+                        }
+                    }
+                } ?: continue
                 // A missing or non-TypePopup extra throws here and ends the loop via the catch
                 // below.
                 val typePopup = intent.getSerializableExtra("EXTRA_KEY_TYPE_POPUP") as TypePopup
@@ -293,10 +301,14 @@ class ForegroundServiceWorker(
         } catch (e: Exception) {
             // 실패해도 큐를 비우고 성공으로 종료
         }
-        // Runs after both normal exit and failure, so intents left after an exception are dropped
+        // Runs only after a failure, so intents left after an exception are dropped
         // and the next enqueue starts a new worker.
-        pendingIntents.clear()
-        workerActive = false
+        if (!drained) {
+            synchronized(Companion) {
+                pendingIntents.clear()
+                workerActive = false
+            }
+        }
         return Result.success()
     }
 
