@@ -16,7 +16,9 @@ import com.melvevex.whowho.util.Utils
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import one.adconnection.sdk.internal.AlarmScheduler
 import one.adconnection.sdk.internal.DateFormatter
 import one.adconnection.sdk.internal.PushRegistry
@@ -32,6 +34,9 @@ class SyncWorker @AssistedInject constructor(
     private val syncUseCase: SyncUseCase,
     private val prefs: AppSharedPreferences
 ) : Worker(context, workerParameters) {
+
+    @Volatile
+    private var syncJob: Job? = null
 
     override fun doWork(): Result {
         val context = applicationContext
@@ -55,10 +60,9 @@ class SyncWorker @AssistedInject constructor(
             } }"
         )
 
-        // Every sync below runs in this detached coroutine. doWork does not wait for it, so
-        // Result.success() is returned and reported to WorkManager whatever these requests turn
-        // out to be.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Every sync below runs in this coroutine. doWork waits for it before returning, and
+        // Result.success() is reported to WorkManager whatever these requests turn out to be.
+        syncJob = CoroutineScope(Dispatchers.IO).launch {
 
             // Each block has its own try/catch, so an exception in one sync is logged and the
             // following ones still run.
@@ -231,11 +235,14 @@ class SyncWorker @AssistedInject constructor(
             )
         }
 
+        runBlocking { syncJob?.join() }
+
         return Result.success()
     }
 
     override fun onStopped() {
         super.onStopped()
+        syncJob?.cancel()
     }
 
 }
