@@ -185,8 +185,8 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
             intentFilter.addAction("android.intent.action.DREAMING_STARTED");
             intentFilter.addAction("android.intent.action.DREAMING_STOPPED");
             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-            // If registration fails, the flag is reset so a later attach can retry. The hub and
-            // receiver fields stay set.
+            // If registration fails, the flag is reset so a later attach can retry. The receiver
+            // field is cleared and the hub field stays set.
             try {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // 4 = Context.RECEIVER_NOT_EXPORTED
@@ -199,6 +199,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
                 String tag = TAG;
                 Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
                 companion.error(tag, "Failed to register SystemEventsBroadcastReceiver.");
+                systemReceiver = null;
                 started.set(false);
             }
         }
@@ -206,15 +207,15 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
 
     @Override
     public void close() {
-        // close() unregisters only when a receiver exists. It also resets the shared flag even
-        // when this instance never registered.
+        // close() unregisters only when a receiver exists, and resets the shared flag only in
+        // that case.
         BroadcastReceiver broadcastReceiver = systemReceiver;
         if (broadcastReceiver != null) {
             context.unregisterReceiver(broadcastReceiver);
+            started.set(false);
         }
         systemReceiver = null;
         hub = null;
-        started.set(false);
     }
 
     /**
