@@ -75,7 +75,8 @@ object CacheManager : CacheProvider {
     @Synchronized
     @WorkerThread
     override fun deleteCache() {
-        // Removes the directory contents but keeps the directory itself and the cache object.
+        // Releases and clears the cache object, then removes the directory contents but keeps the directory itself.
+        cacheRef.getAndSet(null)?.release()
         cacheFile?.listFiles()?.forEach { it.deleteRecursively() }
     }
 
