@@ -17,7 +17,7 @@ data class CompanionAds(
     companion object : XmlCreator<CompanionAds> {
 
         internal const val REQUIRED_TAG = "required"
-        internal const val COMPANION_TAG = "companion"
+        internal const val COMPANION_TAG = "Companion"
 
         @JvmStatic
         override fun createFromXmlPullParser(xpp: XmlPullParser): CompanionAds {

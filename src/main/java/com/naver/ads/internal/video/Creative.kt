@@ -43,8 +43,8 @@ data class Creative(
         internal const val SEQUENCE_TAG = "sequence"
         internal const val API_FRAMEWORK_TAG = "apiFramework"
         internal const val UNIVERSAL_AD_ID_TAG = "UniversalAdId"
-        internal const val CREATIVE_EXTENSIONS_TAG = "ExtensionImpls"
-        internal const val CREATIVE_EXTENSION_TAG = "ExtensionImpl"
+        internal const val CREATIVE_EXTENSIONS_TAG = "CreativeExtensions"
+        internal const val CREATIVE_EXTENSION_TAG = "CreativeExtension"
         internal const val LINEAR_TAG = "Linear"
         internal const val NON_LINEAR_ADS_TAG = "NonLinearAds"
         internal const val COMPANION_ADS_TAG = "CompanionAds"
@@ -70,8 +70,8 @@ data class Creative(
             xpp.parseElements(
                 UNIVERSAL_AD_ID_TAG to { universalAdIds.add(UniversalAdIdImpl.createFromXmlPullParser(xpp)) },
                 CREATIVE_EXTENSIONS_TAG to {
-                    // The ExtensionImpls wrapper is walked one level deeper. Only its
-                    // ExtensionImpl children are added, flattened into one list across every
+                    // The CreativeExtensions wrapper is walked one level deeper. Only its
+                    // CreativeExtension children are added, flattened into one list across every
                     // wrapper.
                     xpp.parseElements(
                         CREATIVE_EXTENSION_TAG to {
