@@ -20,7 +20,7 @@ data class ExtensionImpl(
     override val child: List<ExtensionImpl>
 ) : Extension, Parcelable {
     override fun toString(): String {
-        val attributesString = attributes.map { "${it.key}=\"${it.value}\"" }.joinToString(" ")
+        val attributesString = attributes.map { "${it.key}=\"${escapeAttribute(it.value)}\"" }.joinToString(" ")
         // Child elements take precedence over the text value. The text is wrapped in CDATA so
         // markup characters in it stay literal.
         val valueString = if (child.isNotEmpty()) {
@@ -37,6 +37,13 @@ data class ExtensionImpl(
         return if (valueString.isNotBlank()) "<$tagHeader>$valueString</$name>"
         else "<$tagHeader/>"
     }
+
+    private fun escapeAttribute(text: String): String =
+        text.replace("&", "&amp;")
+            .replace("<", "&lt;")
+            .replace(">", "&gt;")
+            .replace("\"", "&quot;")
+            .replace("'", "&apos;")
 
     override fun describeContents(): Int = 0
 
