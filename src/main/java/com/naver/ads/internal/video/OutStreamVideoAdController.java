@@ -86,6 +86,7 @@ public final class OutStreamVideoAdController {
         if (videoAdPlayer != null) {
             videoAdPlayer.destroy();
         }
+        adsManager = null;
 
         adsLoader.requestAds(adsRequest);
     }
