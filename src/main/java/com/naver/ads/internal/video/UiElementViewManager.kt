@@ -36,7 +36,10 @@ class UiElementViewManager internal constructor(
         traverse(
             view = view,
             action1 = listeners::add,
-            action2 = { parentUiElementViewGroup = uiElementView }
+            action2 = { child ->
+                child.parentUiElementViewGroup = uiElementView
+                children.add(child)
+            }
         )
     }
 
@@ -44,7 +47,10 @@ class UiElementViewManager internal constructor(
         traverse(
             view = view,
             action1 = listeners::remove,
-            action2 = { parentUiElementViewGroup = null }
+            action2 = { child ->
+                child.parentUiElementViewGroup = null
+                children.remove(child)
+            }
         )
     }
 
@@ -60,6 +66,7 @@ class UiElementViewManager internal constructor(
     fun clear() {
         listeners.clear()
         children.forEach { child -> child.parentUiElementViewGroup = null }
+        children.clear()
     }
 
     // Walks the view tree; nested managers are handed to action2 and their groups are not descended into.
