@@ -134,6 +134,8 @@ internal class VideoAdController(
         // The local copy makes the same ad get tracked and supply the creative even if
         // handleAdError changes the field.
         val currentAd = currentAd
+        mediaLoadTimer.cancel()
+        progressTimer.stop()
         handleAdError(currentAd, error, currentAd?.creative)
     }
 
@@ -448,10 +450,11 @@ internal class VideoAdController(
             val ad = pollNextAd()
             if (ad != null) {
                 playAd(ad)
+            } else {
+                // playAd sets currentAd itself; this assignment keeps it null when nothing
+                // was polled.
+                currentAd = ad
             }
-            // playAd has already set currentAd; this assignment also keeps it null when nothing
-            // was polled.
-            currentAd = ad
         }
 
         currentAd?.let { ad ->
