@@ -95,8 +95,13 @@ public abstract class BaseCaller<TFactory extends Request.Factory, TData> implem
             properties = DeferredUtils.awaitDeferred(request.getRequestProperties());
         } catch (ExecutionException e) {
             Throwable cause = e.getCause();
-            throw cause instanceof Exception
+            Exception failure = cause instanceof Exception
                     ? ExceptionUnwrapper.unwrap((Exception) cause, RuntimeExecutionException.class) : e;
+            rawRequestTask.trySetException(failure);
+            throw failure;
+        } catch (Exception e) {
+            rawRequestTask.trySetException(e);
+            throw e;
         }
         final RawRequest rawRequest = new RawRequest(properties, cancellationToken, tags);
         rawRequestTask.trySetResult(rawRequest);
