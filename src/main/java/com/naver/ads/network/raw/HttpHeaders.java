@@ -38,6 +38,14 @@ public final class HttpHeaders {
      */
     public String get(String name) {
         List<String> list = values.get(name);
+        if (list == null && name != null) {
+            for (Map.Entry<String, List<String>> entry : values.entrySet()) {
+                if (name.equalsIgnoreCase(entry.getKey())) {
+                    list = entry.getValue();
+                    break;
+                }
+            }
+        }
         return list == null || list.isEmpty() ? null : list.get(0);
     }
 
