@@ -376,9 +376,9 @@ public final class VideoAdsRequest implements AdsRequest, Parcelable {
             // A 0 flag means the writer had a null duration, and no float follows it.
             Float contentDuration = parcel.readInt() == 0 ? null : Float.valueOf(parcel.readFloat());
             String contentUrl = parcel.readString();
-            // The bundle is read without a class loader, so custom Parcelable values inside extra
-            // may not be restored.
-            Bundle extra = parcel.readBundle();
+            // The bundle is read with the class loader of this class, so custom Parcelable values
+            // inside extra can be restored.
+            Bundle extra = parcel.readBundle(VideoAdsRequest.class.getClassLoader());
             // The provider is passed as null, matching what was written.
             return new VideoAdsRequest(
                     source,
