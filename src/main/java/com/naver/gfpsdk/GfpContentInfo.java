@@ -38,11 +38,11 @@ public final class GfpContentInfo implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		// Throws NullPointerException if any field is null, even though equals compares nulls
-		// without error and a parcel can yield null strings.
-		int result = this.sourceType.hashCode();
-		result = result * 31 + this.sourceSubType.hashCode();
-		result = result * 31 + this.sourceId.hashCode();
+		// A null field hashes to 0, consistent with equals, which compares nulls
+		// without error; a parcel can yield null strings.
+		int result = this.sourceType == null ? 0 : this.sourceType.hashCode();
+		result = result * 31 + (this.sourceSubType == null ? 0 : this.sourceSubType.hashCode());
+		result = result * 31 + (this.sourceId == null ? 0 : this.sourceId.hashCode());
 		return result;
 	}
 
