@@ -48,6 +48,8 @@ public class AdapterNotFoundException extends Exception {
             errorCode = "GFP_NOT_FOUND_REWARDED_ADAPTER";
         } else if (placementType == AdType2.INTERSTITIAL) {
             errorCode = "GFP_NOT_FOUND_INTERSTITIAL_ADAPTER";
+        } else if (adFormat == null) {
+            errorCode = "GFP_NOT_FOUND_UNKNOWN_ADAPTER";
         } else {
             // Switching on a null adFormat throws NullPointerException, so this branch requires a
             // non-null adFormat.
