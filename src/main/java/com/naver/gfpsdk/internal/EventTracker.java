@@ -200,8 +200,8 @@ public final class EventTracker {
             return;
         }
         gfpEvent2.fire();
-        // Uses the tracker id as the target address when present, and otherwise the tracker's URI.
-        String trackerId = gfpEvent2.getTrackerId();
+        // Uses the tracker's URI as the target address.
+        String trackerId = gfpEvent2.getUri();
         if (trackerId == null) {
             trackerId = gfpEvent.getUri();
         }
