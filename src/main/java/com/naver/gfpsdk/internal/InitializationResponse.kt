@@ -35,11 +35,10 @@ data class InitializationResponse(
 
                 provider.additionalInfo?.takeIf { it.isNotEmpty() }?.let {
                     val additionalInfoList = it.map { (key: String, values: List<String>) ->
-                        """{"$key": ["${values.joinToString("\",\"")}"]}"""
+                        """"$key": ["${values.joinToString("\",\"")}"]"""
                     }
-                    // If there are several entries, the objects are joined by commas with no
-                    // surrounding array.
-                    append(""","additionalInfo":${additionalInfoList.joinToString(",")}""")
+                    // All entries are joined by commas inside a single object.
+                    append(""","additionalInfo":{${additionalInfoList.joinToString(",")}}""")
                 }
 
                 append("}")
@@ -56,9 +55,8 @@ data class InitializationResponse(
             append("\"error\": {\"code\": ${it.code}, \"message\": \"${it.message}\"},")
         }
 
-        // The closing brace here is appended together with the timestamp, and another brace
-        // follows on the next line, so the text ends with two closing braces.
-        append("\"sdkInitLastUpdateMillis\":${lastTimestamp}}")
+        // The timestamp is the last field, and the closing brace follows on the next line.
+        append("\"sdkInitLastUpdateMillis\":${lastTimestamp}")
         append("}")
     }
 
