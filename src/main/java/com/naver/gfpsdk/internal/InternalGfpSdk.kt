@@ -135,17 +135,19 @@ internal object InternalGfpSdk {
             deferred.result as InitResult
         }.getOrNull() ?: failInitialization("Failed to initialization.")
 
-        // These flags are written after the lock has been released, and there is no
-        // synchronization here, unlike isInitialized and requestInitialization.
-        initialized = initResult.isSuccess()
-        initializing = false
+        // These flags are written, and the queued listeners taken, under the same lock as
+        // isInitialized and requestInitialization.
+        val queuedCallbacks = synchronized(this) {
+            initialized = initResult.isSuccess()
+            initializing = false
+            initCallbacks.toList().also { initCallbacks.clear() }
+        }
 
         // Queued listeners are notified once and then dropped; if initialization failed, a later
         // request starts it again because initialized stays false.
-        initCallbacks.forEach { listener ->
+        queuedCallbacks.forEach { listener ->
             listener.onInitializationComplete(initResult)
         }
-        initCallbacks.clear()
 
         ProviderRegistry.initializeProviders(context)
     }
