@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -453,7 +454,7 @@ public final class AdMuteView extends AdMuteBaseView implements ViewResourceReso
         setTheme(options.getResolvedTheme());
 
         // Detaches the icon from a previous bind before creating a new one.
-        if (adChoicesIcon != null) removeView(adChoicesIcon);
+        if (adChoicesIcon != null && adChoicesIcon.getParent() instanceof ViewGroup) ((ViewGroup) adChoicesIcon.getParent()).removeView(adChoicesIcon);
         adChoicesIcon = new ImageView(getContext());
         adChoicesIcon.setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
