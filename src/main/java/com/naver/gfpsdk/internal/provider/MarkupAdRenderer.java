@@ -164,9 +164,9 @@ public final class MarkupAdRenderer extends BaseAdRenderer {
         } catch (Throwable throwable) {
             Pair<String, String> pair;
             String message = throwable.getMessage();
-            // The message check is case-sensitive and only looks for lowercase "webview". Either
+            // The message check ignores case when looking for "webview". Either
             // way the failure is reported as a load error rather than thrown.
-            if (message != null && StringsKt.contains(message, "webview", false)) {
+            if (message != null && StringsKt.contains(message, "webview", true)) {
                 pair = TuplesKt.to("GFP_MISSING_WEBVIEW_PROVIDER", "Missing WebView provider.");
             } else {
                 pair = TuplesKt.to("GFP_INTERNAL_ERROR", "Unable to create AdWebViewController.");
