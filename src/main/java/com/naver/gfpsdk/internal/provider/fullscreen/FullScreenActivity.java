@@ -151,9 +151,9 @@ public final class FullScreenActivity extends AppCompatActivity {
    @Override
    public void onPause() {
       super.onPause();
-      // "hidden" is only sent here when focus was already lost. Otherwise onWindowFocusChanged
-      // reports it, so the two paths do not duplicate each other.
-      if (!this.windowFocused) {
+      // "hidden" is only sent here while the window still has focus. Otherwise onWindowFocusChanged
+      // already reported it, so the two paths do not duplicate each other.
+      if (this.windowFocused) {
          this.sendStateBroadcast("com.naver.gfpsdk.nda.fullscreen.hidden", (Map)null);
       }
 
