@@ -123,7 +123,7 @@ internal class RewardVideoAdViewGroup(context: Context) : AdUiElementView(contex
         // Extras are optional; without them there is no reward point (0), the close button is
         // shown and leaving is allowed.
         rewardTime = request.extra?.getLong("reward_grant") ?: 0
-        showCloseButton = request.extra?.getBoolean("show_close_button") ?: true
+        showCloseButton = request.extra?.getBoolean("show_close_button", true) ?: true
         val preventLeave = request.extra?.getBoolean("prevent_leave") ?: false
         val duration = getLinearDuration(resolvedAd) ?: 0L
         // Count down to the reward time when it falls inside the ad, otherwise to the end of the ad
