@@ -108,7 +108,7 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
       float markerX = (float)this.trackBounds.width() * ((float)this.adPositionMs / (float)this.durationMs);
       float trackHeight = this.trackBounds.height();
       RectF bounds = this.trackBounds;
-      canvas.drawCircle(markerX, (float)bounds.centerY(), trackHeight - bounds.centerY(), this.playingPaint);
+      canvas.drawCircle(markerX, (float)bounds.centerY(), trackHeight / 2.0F, this.playingPaint);
    }
 
    public final void drawProgressBars(Canvas canvas) {
@@ -133,17 +133,17 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
             canvas.drawRect(start, barTop, end, barBottom, this.backgroundPaint);
          }
 
-         range = TuplesKt.to(RangesKt.coerceAtLeast(this.playedRect.left, this.bufferedRect.right), this.playedRect.right);
+         range = TuplesKt.to(RangesKt.coerceAtLeast(this.bufferedRect.left, this.playedRect.right), this.bufferedRect.right);
          start = ((Number)range.component1()).floatValue();
          end = ((Number)range.component2()).floatValue();
-         if (this.playedRect.right > start) {
+         if (this.bufferedRect.right > start) {
             canvas.drawRect(start, barTop, end, barBottom, this.bufferPaint);
          }
 
-         range = TuplesKt.to(this.bufferedRect.left, this.bufferedRect.right);
+         range = TuplesKt.to(this.playedRect.left, this.playedRect.right);
          start = ((Number)range.component1()).floatValue();
          end = ((Number)range.component2()).floatValue();
-         if (this.bufferedRect.width() > 0.0F) {
+         if (this.playedRect.width() > 0.0F) {
             canvas.drawRect(start, barTop, end, barBottom, this.playingPaint);
          }
       }
