@@ -73,8 +73,8 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
                                 @NonNull NativeAdAdapterListener adapterListener) {
         this.nativeAdOptions = nativeAdRequest.getNativeAdOptions();
         this.clickHandler = nativeAdRequest.getClickHandler();
-        // The returned listener is not stored. The userShowInterestListener field stays as it was.
-        nativeAdRequest.getUserShowInterestListener();
+        // The returned listener is stored in the userShowInterestListener field.
+        this.userShowInterestListener = nativeAdRequest.getUserShowInterestListener();
         this.adapterListener = adapterListener;
         // nativeAdOptions was just read from the request, so a request without options fails here
         // with a NullPointerException.
@@ -261,9 +261,8 @@ public abstract class NativeAdAdapter extends AdRenderer implements NativeAdView
      * {@link NativeAdViewTracker.NativeAdTrackingCallback}
      */
     @Nullable @Override public UserShowInterestListener getUserShowInterestListener() {
-        // Always null, so the tracker gets no interest listener from this adapter, whatever was
-        // passed in the request.
-        return null;
+        // The listener stored from the request by requestAd.
+        return userShowInterestListener;
     }
 
     @Override public final void onActiveView() {

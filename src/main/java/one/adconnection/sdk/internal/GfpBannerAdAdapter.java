@@ -284,7 +284,7 @@ public abstract class GfpBannerAdAdapter extends AdRenderer {
         this.adapterListener = adapterListener;
         this.bannerAdOptions = bannerAdRequest.getBannerAdOptions();
         this.clickHandler = bannerAdRequest.getClickHandler();
-        bannerAdRequest.getUserShowInterestListener();
+        this.userShowInterestListener = bannerAdRequest.getUserShowInterestListener();
         this.layoutType = bannerAdOptions.getLayoutType();
         this.hostParam = bannerAdOptions.getHostParam();
         this.activateObservingOnBackground = bannerAdOptions.getActivateObservingOnBackground();
@@ -295,7 +295,7 @@ public abstract class GfpBannerAdAdapter extends AdRenderer {
 
     @Nullable
     public UserShowInterestListener getUserShowInterestListener() {
-        return null;
+        return userShowInterestListener;
     }
 
     /** What a banner adapter reports to the mediator that requested its ad. */
