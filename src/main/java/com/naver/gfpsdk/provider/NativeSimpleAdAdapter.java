@@ -107,8 +107,8 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
         this.nativeSimpleAdOptions = request.getNativeSimpleAdOptions();
         this.clickHandler = request.getClickHandler();
 
-        // The returned listener is not stored, as in NativeAdAdapter.requestAd.
-        request.getUserShowInterestListener();
+        // The returned listener is stored for getUserShowInterestListener().
+        this.userShowInterestListener = request.getUserShowInterestListener();
         listener = adapterListener;
 
         // This reads from the options just stored, so a request whose options are null throws here
@@ -164,12 +164,12 @@ public abstract class NativeSimpleAdAdapter extends AdRenderer implements Native
     }
 
     /**
-     * This always returns null here and ignores the userShowInterestListener field.
+     * This returns the userShowInterestListener field stored by requestAd.
      */
     @Override
     @Nullable
     public UserShowInterestListener getUserShowInterestListener() {
-        return null;
+        return userShowInterestListener;
     }
 
     public final void adRequested() {
