@@ -68,6 +68,11 @@ public final class NdaNativeNormalAdapter extends NativeAdAdapter implements AdE
                     try {
                         final NativeAdProvider2 nativeAd =
                                 (NativeAdProvider2) Checks.checkNotNull$default(deferred.getResult(), null, 2, null);
+                        // An ad that arrives after destroy is cleared, not kept.
+                        if (!isActive()) {
+                            nativeAd.clear();
+                            return;
+                        }
                         // Listeners are attached only after a successful load, so no events arrive
                         // before this point.
                         this.nativeNormalAd = nativeAd;

@@ -69,6 +69,11 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 			// Fails when the async request produced no ad, which lands in the catch below.
 			NativeSimpleAd ad = (NativeSimpleAd) Checks.requireNotNull$default(it.getResult(),
 					null, 2, null);
+			// An ad that arrives after destroy is cleared, not kept.
+			if (!this$0.isActive()) {
+				ad.clear();
+				return;
+			}
 			this$0.nativeAd = ad;
 			// Listeners are set before prepare so errors or events raised during preparation still
 			// reach this adapter.

@@ -92,6 +92,11 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
                 return;
             }
 
+            // An ad that arrives after destroy is cleared, not kept.
+            if (!isActive()) {
+                ad.clear();
+                return;
+            }
             fullScreenAd = ad;
             ad.setAdErrorListener(this);
             ad.setAdEventListener(this);
