@@ -133,6 +133,10 @@ public class AdFitNativeInterstitialAd extends IntersCustomEvent {
 
         // Clearing the listener silences any callbacks from a load or dialog still in progress.
         mCustomEventListener = null;
+
+        if (mDialog != null && mDialog.isShowing()) {
+            mDialog.dismiss();
+        }
     }
 
     @Override
