@@ -77,6 +77,10 @@ public class MediationData {
         return bidResponse;
     }
 
+    public void setBidResponse(String bidResponse) {
+        this.bidResponse = bidResponse;
+    }
+
     @Override
     public String toString() {
         return "MediationData{network=" + adNetworkName + ", customEvent=" + customEventName + ", ecpm=" + ecpm + "}";
