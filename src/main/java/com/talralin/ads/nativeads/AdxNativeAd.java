@@ -218,6 +218,12 @@ public class AdxNativeAd {
                                 if (context == null || adRenderer == null) {
                                     ReportUtil.sendMetric(mediationData, "native", "nofill");
 
+                                    try {
+                                        nativeAd.destroy();
+                                    } catch (Exception innerE) {
+                                        ADXLogUtil.e(TAG, innerE);
+                                    }
+
                                     mHandler.sendEmptyMessage(204);
                                 } else {
                                     mNativeAd = new NativeAd(mAdUnitId, nativeAd, adRenderer, mediationData);
@@ -227,6 +233,12 @@ public class AdxNativeAd {
                                     mNativeNetworkListener.onNativeLoad(mNativeAd);
 
                                     isAdLoaded[0] = true;
+                                }
+                            } else {
+                                try {
+                                    nativeAd.destroy();
+                                } catch (Exception innerE) {
+                                    ADXLogUtil.e(TAG, innerE);
                                 }
                             }
                         }
@@ -349,8 +361,7 @@ public class AdxNativeAd {
 
                         ADXLogUtil.d(TAG, "onNativeAdLoaded - context : " + context + ", renderer : " + adRenderer);
 
-                        // Unlike the waterfall path, this ad is destroyed here because no later
-                        // step takes ownership of it.
+                        // This ad is destroyed here because no later step takes ownership of it.
                         if (context == null || adRenderer == null) {
                             ReportUtil.sendMetric(mediationData, "native", "nofill");
 
