@@ -139,7 +139,9 @@ public class BannerAd {
                     return;
                 }
                 addCustomEventView(bannerCustomEvent);
-                if (mBannerAdListener != null) {
+                // A banner that could not be placed is not kept, and its failure moves on to the
+                // next network instead.
+                if (mBannerAdListener != null && mNextAdContentView == bannerCustomEvent) {
                     mBannerAdListener.onAdLoaded();
                 }
             }

@@ -53,7 +53,7 @@ public class NewsAd extends BannerAd {
             View bannerCustomEventView = bannerCustomEvent.getAdView();
             ViewGroup viewGroup = view.findViewById(mNewsViewBinder.getBannerId());
             // getBannerId must name a ViewGroup in the binder layout; if it is missing this throws
-            // and the outer catch drops the whole render silently.
+            // and the outer catch destroys the new event and reports the load as failed.
             viewGroup.addView(bannerCustomEventView);
 
             TextView newsTitle = view.findViewById(mNewsViewBinder.getNewsTitleId());
@@ -106,6 +106,8 @@ public class NewsAd extends BannerAd {
             mNetworkErrorIdx = 0;
         } catch (Exception e) {
             e.printStackTrace();
+            destroyCustomEvent(bannerCustomEvent);
+            mHandler.sendEmptyMessage(204);
         }
     }
 
