@@ -65,8 +65,9 @@ public final class UrlPinger {
                 //ignored
             }
         } else {
+            HttpsURLConnection httpsConn = null;
             try {
-                HttpsURLConnection httpsConn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument((new URL(fixedAddUrl)).openConnection());
+                httpsConn = (HttpsURLConnection) FirebasePerfUrlConnection.instrument((new URL(fixedAddUrl)).openConnection());
                 httpsConn.setReadTimeout(3000);
                 httpsConn.setConnectTimeout(3000);
                 httpsConn.setDoOutput(false);
@@ -81,6 +82,9 @@ public final class UrlPinger {
                 //ignored
             } catch(Exception ex) {
                 //ignored
+            } finally {
+                if (httpsConn != null)
+                    httpsConn.disconnect();
             }
         }
         Logger.d("https invoke " + fixedAddUrl + " : return code = " + rtnCode);
