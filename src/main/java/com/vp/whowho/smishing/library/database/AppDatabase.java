@@ -32,7 +32,7 @@ import one.adconnection.sdk.internal.TypeConverters2;
 @TypeConverters({TypeConverters2.class})
 public abstract class AppDatabase extends RoomDatabase {
     public static final com.vp.whowho.smishing.library.database.AppDatabase.Companion Companion = new com.vp.whowho.smishing.library.database.AppDatabase.Companion();
-    private static AppDatabase instance;
+    private static volatile AppDatabase instance;
     // No migrations are defined, so any version change rebuilds the database from scratch.
     private static final Migration[] migrations = new Migration[0];
     // Each preferences file is cached after its first lookup; the getters return null until the
@@ -135,11 +135,14 @@ public abstract class AppDatabase extends RoomDatabase {
 
         // Builds the shared Room database on first use.
         public final AppDatabase getDatabase(Context context) {
-            // The first null check is unsynchronized and the second thread in the lock builds
-            // again, since the lock does not recheck; the instance field is also not volatile.
+            // The first null check is unsynchronized; the lock rechecks the volatile instance
+            // field, so only one thread builds the database.
             AppDatabase database = AppDatabase.getInstance();
             if (database == null) {
                 synchronized (this) {
+                    if (AppDatabase.getInstance() != null) {
+                        return AppDatabase.getInstance();
+                    }
                     // The file name is the on-disk identity of the database; renaming it starts
                     // with an empty store.
                     RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "whykeykey");
