@@ -19,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -26,6 +28,8 @@ import java.io.InputStream
 import java.io.InputStreamReader
 
 object W2SDataBase {
+
+    private val tableWriteLock = Mutex()
 
     /** DB 테이블 데이터 Read : 이전 버전 데이터 읽기 **/
     @Throws(IOException::class)
@@ -525,9 +529,11 @@ object W2SDataBase {
         // right after may still see the old table. Delete and insert run as two separate DAO
         // calls, so a reader in between can see an empty table.
         CoroutineScope(Dispatchers.IO).launch {
-            AppDatabase.getInstance(context).let {
-                it.dao().deleteAllBlackKeywords()
-                it.dao().insertBlackKeywords(array.toList())
+            tableWriteLock.withLock {
+                AppDatabase.getInstance(context).let {
+                    it.dao().deleteAllBlackKeywords()
+                    it.dao().insertBlackKeywords(array.toList())
+                }
             }
         }
 
@@ -559,9 +565,11 @@ object W2SDataBase {
             return
 
         CoroutineScope(Dispatchers.IO).launch {
-            AppDatabase.getInstance(context).let {
-                it.dao().deleteAllDangerGrades()
-                it.dao().insertDangerGrades(array.toList())
+            tableWriteLock.withLock {
+                AppDatabase.getInstance(context).let {
+                    it.dao().deleteAllDangerGrades()
+                    it.dao().insertDangerGrades(array.toList())
+                }
             }
         }
 
@@ -574,9 +582,11 @@ object W2SDataBase {
             return
 
         CoroutineScope(Dispatchers.IO).launch {
-            AppDatabase.getInstance(context).let {
-                it.dao().deleteAllLinkUrls()
-                it.dao().insertLinkUrls(array.toList())
+            tableWriteLock.withLock {
+                AppDatabase.getInstance(context).let {
+                    it.dao().deleteAllLinkUrls()
+                    it.dao().insertLinkUrls(array.toList())
+                }
             }
         }
 
@@ -589,9 +599,11 @@ object W2SDataBase {
             return
 
         CoroutineScope(Dispatchers.IO).launch {
-            AppDatabase.getInstance(context).let {
-                it.dao().deleteAllPhoneNumbers()
-                it.dao().insertPhoneNumbers(array.toList())
+            tableWriteLock.withLock {
+                AppDatabase.getInstance(context).let {
+                    it.dao().deleteAllPhoneNumbers()
+                    it.dao().insertPhoneNumbers(array.toList())
+                }
             }
         }
 
