@@ -177,12 +177,17 @@ public final class ServerRequest implements W2SErrorCode {
                 errorCode = -901;
                 resultMsg = "Connect server fail";
             }
-            // 5. 연결 종료
-            post.disconnect();
 
         } catch (Exception e) {
             // 연결 자체가 실패한 경우
             errorCode = -901;
+        } finally {
+            // 5. 연결 종료
+            try {
+                post.disconnect();
+            } catch (Exception ignored) {
+                // ignore
+            }
         }
 
         // 결과 콜백 호출: 오류 종류에 따라 onError 또는 onSuccess
