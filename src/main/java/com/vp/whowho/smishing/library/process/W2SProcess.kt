@@ -116,9 +116,9 @@ class W2SProcess(url: String?, key: ByteArray?, iv: ByteArray?) : W2SErrorCode {
                 }
 
                 override fun onError(code: Int, message: String) {
-                    // A failed update still goes on to the warning-level request. The callback can
-                    // therefore get fail(code) first and later success or another fail.
-                    callback?.fail(code)
+                    // A failed update still goes on to the warning-level request, which alone
+                    // reports the result to the callback.
+                    W2SDebug.INSTANCE.print("resultCode: $code")
                     processWarningLevel(context, param, vpPrintLog, callback)
                 }
             }
