@@ -73,11 +73,12 @@ public final class MmsReader implements W2SErrorCode {
             return inboxList;
         }
         Uri uriMms = Uri.parse("content://mms/inbox");
+        Cursor cus = null;
         try {
             String[] projection = {"_id", "date"};
             // No sort order is given, so the early break below depends on the provider returning
             // the newest messages first.
-            Cursor cus = context.getContentResolver().query(uriMms, projection, null, null, null);
+            cus = context.getContentResolver().query(uriMms, projection, null, null, null);
             if (cus == null) return inboxList;
             while (cus.moveToNext()) {
                 long mmsId = cus.getLong(0);
@@ -100,9 +101,8 @@ public final class MmsReader implements W2SErrorCode {
                 if (address.equals(addrs) && mmsTimeMills <= lastFetchTimeMills) {
                     String messageId = W2SUtil.INSTANCE.generateAppMessageId(W2SConst.MessageType.MMS, mmsId);
                     String messageBody = INSTANCE.getTextBody(context, mmsId);
-                    // A missing text body throws here; the outer catch then ends the scan, returns
-                    // the items gathered so far, and leaves the cursor open.
-                    Objects.requireNonNull(messageBody);
+                    // A message with no text body is skipped, and the scan goes on.
+                    if (messageBody == null) continue;
 
                     // add MessageItem
                     W2SUtil.MessageItem messageItem = new W2SUtil.MessageItem(messageId, mmsTimeMills, messageBody);
@@ -112,10 +112,10 @@ public final class MmsReader implements W2SErrorCode {
                 // check list size
                 if (inboxList.size() >= maxItemCount) break;
             }
-            // The cursor is closed only on the normal path; any exception above skips this line.
-            cus.close();
         } catch (Exception e) {
             // Ignore
+        } finally {
+            if (cus != null) cus.close();
         }
         return inboxList;
     }
@@ -168,7 +168,7 @@ public final class MmsReader implements W2SErrorCode {
      * 콘텐츠 프로바이더 기준으로 MMS에 설정된 발신번호를 반환한다.
      *
      * <p>{@code content://mms/{mmsId}/addr} URI로 주소 레코드를 직접 조회한다.
-     * 동일 MMS에 여러 주소가 있을 수 있으나 첫 번째 주소만 반환한다.</p>
+     * 동일 MMS에 여러 주소가 있을 수 있으나 발신(From, type 137) 주소만 반환한다.</p>
      *
      * @param context Android 컨텍스트
      * @param mmsId   조회할 MMS 메시지 ID. 음수인 경우 null 반환
@@ -183,12 +183,12 @@ public final class MmsReader implements W2SErrorCode {
         }
 
         String address;
-        // The addr table can list several addresses per message; only the first row is used, and
-        // its type is not checked.
+        // The addr table can list several addresses per message; only the sender row (type 137,
+        // From) is used.
         Uri uriMms = Uri.parse("content://mms/" + mmsId + "/addr");
         try {
             String[] projection = {"address"};
-            Cursor cursor = context.getContentResolver().query(uriMms, projection, null, null, null);
+            Cursor cursor = context.getContentResolver().query(uriMms, projection, "type = ?", new String[]{"137"}, null);
             if (cursor == null) return null;
 
             // have search result, skip to first record
@@ -209,7 +209,7 @@ public final class MmsReader implements W2SErrorCode {
      * MMS 텍스트 파트 ID를 기반으로 실제 텍스트 내용을 읽어 문자열로 반환한다.
      *
      * <p>텍스트는 DB 커서 대신 {@code openInputStream}을 통해 스트림으로 읽는다.
-     * UTF-8로 디코딩하며, 빈 줄을 만나면 읽기를 멈춘다.
+     * UTF-8로 디코딩하며, 줄바꿈을 유지한 채 끝까지 읽는다.
      * 읽기 실패 시 그때까지 읽은 문자열을 반환한다.</p>
      *
      * <p><b>주의:</b> 항상 {@code finally} 블록에서 스트림을 닫는다 (IOException 무시).</p>
@@ -228,11 +228,11 @@ public final class MmsReader implements W2SErrorCode {
                 InputStreamReader isr = new InputStreamReader(is, "UTF-8");
                 BufferedReader reader = new BufferedReader(isr);
                 String temp = reader.readLine();
-                // Reading stops at the first empty line, so text after a blank line is dropped,
-                // and line breaks between the kept lines are removed.
-                while (!TextUtils.isEmpty(temp)) {
+                // Reading continues to the end of the stream, and line breaks are kept.
+                while (temp != null) {
                     sb.append(temp);
                     temp = reader.readLine();
+                    if (temp != null) sb.append('\n');
                 }
             }
         } catch (IOException e) {
