@@ -61,6 +61,7 @@ public final class RcsReader implements W2SErrorCode {
         }
 
         Uri uriRcs = Uri.parse("content://im/chat");
+        Cursor cus = null;
         try {
             String[] projection = {"_id", "date", "body"};
             String selection = "address = ? AND type = ?";
@@ -71,7 +72,7 @@ public final class RcsReader implements W2SErrorCode {
             // correctly.
             String sortOrder = "date desc";
 
-            Cursor cus = context.getContentResolver().query(uriRcs, projection, selection, args, sortOrder);
+            cus = context.getContentResolver().query(uriRcs, projection, selection, args, sortOrder);
             if (cus == null) return inboxList;
 
             while (cus.moveToNext()) {
@@ -87,9 +88,10 @@ public final class RcsReader implements W2SErrorCode {
                 // check date, then get body
                 if (rcsTimeMills <= lastFetchTimeMills) {
                     String messageId = W2SUtil.INSTANCE.generateAppMessageId(W2SConst.MessageType.RCS, rcsId);
-                    // The body comes from the same row, so it may be null, unlike the SMS and MMS
-                    // readers, which reject a null body.
+                    // The body comes from the same row; a null body is skipped, as in the SMS and
+                    // MMS readers, and the scan goes on.
                     String messageBody = cus.getString(2);
+                    if (messageBody == null) continue;
 
                     W2SUtil.MessageItem messageItem = new W2SUtil.MessageItem( messageId, rcsTimeMills, messageBody);
                     inboxList.add(messageItem);
@@ -98,10 +100,10 @@ public final class RcsReader implements W2SErrorCode {
                 // check list size
                 if (inboxList.size() >= maxItemCount) break;
             }
-            // The cursor is closed only when no exception is thrown.
-            cus.close();
         } catch (Exception e) {
             // skip, ignore
+        } finally {
+            if (cus != null) cus.close();
         }
         return inboxList;
     }

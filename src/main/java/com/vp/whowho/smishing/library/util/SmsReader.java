@@ -62,6 +62,7 @@ public final class SmsReader implements W2SErrorCode {
             return inboxList;
         }
         Uri uriSms = Uri.parse("content://sms/inbox");
+        Cursor cus = null;
         try {
             String[] projection = {"_id", "date"};
             String selection = "address = ?";
@@ -69,7 +70,7 @@ public final class SmsReader implements W2SErrorCode {
 
             // No sort order is given; the break on old messages assumes the provider returns them
             // newest first.
-            Cursor cus = context.getContentResolver().query(uriSms, projection, selection, args, null);
+            cus = context.getContentResolver().query(uriSms, projection, selection, args, null);
             if (cus == null) return inboxList;
 
             while (cus.moveToNext()) {
@@ -88,9 +89,8 @@ public final class SmsReader implements W2SErrorCode {
                 if (smsTimeMills <= lastFetchTimeMills) {
                     String messageId = W2SUtil.INSTANCE.generateAppMessageId(W2SConst.MessageType.SMS, smsId);
                     String messageBody = INSTANCE.getBody(context, smsId);
-                    // A null body throws, which the catch swallows; the scan then ends early with
-                    // a partial list and the cursor left open.
-                    Objects.requireNonNull(messageBody);
+                    // A message whose body is null or unreadable is skipped and the scan continues.
+                    if (messageBody == null) continue;
 
                     // add MessageItem
                     W2SUtil.MessageItem messageItem = new W2SUtil.MessageItem(messageId, smsTimeMills, messageBody);
@@ -100,9 +100,10 @@ public final class SmsReader implements W2SErrorCode {
                 // check list size
                 if (inboxList.size() >= maxItemCount) break;
             }
-            cus.close();
         } catch (Exception e) {
             // skip, ignore
+        } finally {
+            if (cus != null) cus.close();
         }
         return inboxList;
     }
