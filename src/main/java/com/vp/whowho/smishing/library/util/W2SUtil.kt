@@ -200,9 +200,9 @@ object W2SUtil {
         messages.sortByDescending {
             it.timestamp
         }
-        // The end index is at least 1, so an empty list throws IndexOutOfBoundsException here.
-        // Otherwise it is the full size, so every matched message is returned, newest first.
-        list = messages.subList(0, messages.size.coerceAtLeast(1))
+        // The end index is the list size, so an empty list gives an empty group.
+        // Otherwise every matched message is returned, newest first.
+        list = messages.subList(0, messages.size)
         return list
     }
 
