@@ -144,12 +144,12 @@ object ViewUtils2 {
     @JvmStatic
     @BindingAdapter(value = ["boldText"])
     fun setBoldText(view: TextView, boldText: String) {
-        // indexOf returns -1 when boldText is absent, so the span range becomes invalid and
-        // setSpan throws. Only the first occurrence is styled.
+        // indexOf returns -1 when boldText is absent; the text is then left without a span.
+        // Only the first occurrence is styled.
         val boldTextIndexStart = view.text.indexOf(boldText)
         val boldTextIndexEnd = boldTextIndexStart+boldText.length
         val spannable = SpannableStringBuilder(view.text)
-        spannable.setSpan(StyleSpan(Typeface.BOLD), boldTextIndexStart, boldTextIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (boldTextIndexStart >= 0) spannable.setSpan(StyleSpan(Typeface.BOLD), boldTextIndexStart, boldTextIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         view.setText(spannable)
     }
 

@@ -58,7 +58,7 @@ fun CharSequence.boldText(keyword: String): CharSequence =
     SpannableStringBuilder(this).apply {
         val startIndex = this.indexOf(keyword)
         val endIndex = startIndex + keyword.length
-        setSpan(
+        if (startIndex >= 0) setSpan(
             StyleSpan(Typeface.BOLD),
             startIndex,
             endIndex,
