@@ -256,9 +256,9 @@ public abstract class CacheDao {
   protected static void upgradeTables(Context context, SQLiteDatabase db,
       int oldVersion, int newVersion) {
     if (oldVersion < newVersion) {
-      // Loop includes oldVersion, so an upgrade from 2 to a later version reruns case 2 and its
-      // ALTERs fail on existing columns.
-      for (int i = oldVersion; i <= newVersion; i++) {
+      // Loop starts after oldVersion, so each case runs only for versions the database has not
+      // reached yet.
+      for (int i = oldVersion + 1; i <= newVersion; i++) {
         switch (i) {
           case 2:
             db.execSQL("ALTER TABLE tbl_deep_content_inspection_list ADD COLUMN user_id string");
