@@ -8,12 +8,12 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteQueryBuilder;
 
 /**
- * Table name and default columns are static, so every instance shares whichever table was opened
- * last; opening another table elsewhere redirects this one's inserts, deletes and queries.
+ * Table name and default columns are held per instance, so each instance's inserts, deletes and
+ * queries act on the table that instance opened last.
  */
 public class CacheTable extends DatabaseHolder {
-  private static String tableName;
-  private static String[] defaultColumns;
+  private String tableName;
+  private String[] defaultColumns;
 
   protected long insertRow(ContentValues col) {
     if (database == null)
