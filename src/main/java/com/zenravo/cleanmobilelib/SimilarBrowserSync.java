@@ -46,10 +46,7 @@ class SimilarBrowserSync implements Runnable {
     }
 
     if (currentVersion != remoteVersion) {
-      // Version is saved before the list is fetched, so a failed fetch is not retried until the
-      // versions differ again.
-      UrlUtils.putPreference(service.context, "key_similar_browser_version", remoteVersion);
-
+      boolean fetched = false;
       ArrayList browserCollection = null;
       Context browserContext = service.context;
       if (browserContext != null) {
@@ -64,7 +61,7 @@ class SimilarBrowserSync implements Runnable {
             if (!data.isNull("browser")) {
               JSONArray jsonArray = data.getJSONArray("browser");
               ArrayList result = new ArrayList();
-              // 파싱 중 오류가 나도 그때까지 읽은 항목은 유지
+              // 모든 항목을 읽은 뒤에만 목록을 저장
               browserCollection = result;
               for (int i = 0; i < jsonArray.length(); i++) {
                 BrowserInfo item = new BrowserInfo();
@@ -74,16 +71,20 @@ class SimilarBrowserSync implements Runnable {
                 result.add(item);
               }
             }
+            fetched = true;
           }
         } catch (Exception e) {
           // 네트워크 오류 등
         }
       }
 
-      // Table is cleared even when the fetch failed; a null list then inserts nothing, leaving it
-      // empty.
-      CacheDao.clearTable(service.context, "tbl_similar_browser_list");
-      CacheDao.insertSimilarBrowsers(service.context, browserCollection);
+      // Version is saved and the table replaced only after a complete fetch, so a failed fetch
+      // keeps the old list and is retried on the next run.
+      if (fetched) {
+        UrlUtils.putPreference(service.context, "key_similar_browser_version", remoteVersion);
+        CacheDao.clearTable(service.context, "tbl_similar_browser_list");
+        CacheDao.insertSimilarBrowsers(service.context, browserCollection);
+      }
     }
 
     // Published even if unchanged, then the ready flag set last so readers see the list first.
