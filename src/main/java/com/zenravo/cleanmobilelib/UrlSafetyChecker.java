@@ -76,12 +76,19 @@ public final class UrlSafetyChecker {
     }
     final SmishingDetectionRequest answer = request.copy();
     final long timeout = request.timeout;
+    final boolean[] delivered = new boolean[1];
     final Thread worker = new Thread(new Runnable() {
       @Override
       public void run() {
         for (ClassifyMessage message : answer.requestMessages) {
           for (MessageUrl url : message.urls) {
-            url.result = checkUrl(context, url.url, userId, "MESSAGE", message.classifyId);
+            int result = checkUrl(context, url.url, userId, "MESSAGE", message.classifyId);
+            synchronized (delivered) {
+              if (delivered[0]) {
+                return;
+              }
+              url.result = result;
+            }
           }
         }
       }
@@ -98,6 +105,9 @@ public final class UrlSafetyChecker {
           }
         } catch (InterruptedException e) {
           Thread.currentThread().interrupt();
+        }
+        synchronized (delivered) {
+          delivered[0] = true;
         }
         listener.invoke(answer);
       }

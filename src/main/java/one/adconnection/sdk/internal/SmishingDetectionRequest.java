@@ -25,8 +25,8 @@ public class SmishingDetectionRequest {
 
     /**
      * Deep copy: new message and item objects in new lists, so changes to the copy's lists and
-     * items leave the original unchanged. Strings are shared, and requestMessages and each
-     * message's urls must be non-null.
+     * items leave the original unchanged. Strings are shared, and requestMessages must be
+     * non-null; a message whose urls are null gets an empty list.
      */
     public SmishingDetectionRequest copy() {
         SmishingDetectionRequest requestCopy = new SmishingDetectionRequest();
@@ -37,10 +37,12 @@ public class SmishingDetectionRequest {
             messageCopy.receiveDate = message.receiveDate;
             messageCopy.classifyId = message.classifyId;
             messageCopy.urls = new ArrayList<>();
-            for (MessageUrl item : message.urls) {
-                MessageUrl itemCopy = new MessageUrl(item.messageId, item.url);
-                itemCopy.result = item.result;
-                messageCopy.urls.add(itemCopy);
+            if (message.urls != null) {
+                for (MessageUrl item : message.urls) {
+                    MessageUrl itemCopy = new MessageUrl(item.messageId, item.url);
+                    itemCopy.result = item.result;
+                    messageCopy.urls.add(itemCopy);
+                }
             }
             requestCopy.requestMessages.add(messageCopy);
         }
