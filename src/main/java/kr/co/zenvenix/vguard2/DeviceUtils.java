@@ -148,7 +148,7 @@ abstract class DeviceUtils {
                         cursor.close();
                     }
                 }
-                return uri;
+                return null;
             } catch (Throwable t) {
                 return null;
             }
