@@ -236,12 +236,14 @@ abstract class EngineInstaller {
         FileOutputStream fout = null;
         FileOutputStream coutfile = null;
         int result = 1;
+        InputStream in = null;
         try {
             // Access mode 3 is passed through as given. The whole asset is read into one buffer
             // sized by available(), and an empty asset counts as failure.
-            InputStream in = assetManager.open(filename, 3);
+            in = assetManager.open(filename, 3);
             long sizeToCopy = in.available();
             if (sizeToCopy == 0) {
+                in.close();
                 return 0;
             }
             if (sizeToCopy > 0) {
@@ -275,6 +277,12 @@ abstract class EngineInstaller {
         } catch (IOException ioe) {
             ioe.printStackTrace();
             System.out.println("Exception - moveEngine position 1");
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ioe6) {
+                }
+            }
             if (fout != null) {
                 try {
                     fout.close();
@@ -389,9 +397,10 @@ abstract class EngineInstaller {
         if (!MFCheck) {
             return -1;
         }
+        BufferedReader basePatternBr = null;
         try {
             boolean isDownload = SettingsStore.isDownloadSms();
-            BufferedReader basePatternBr = new BufferedReader(new FileReader(againstTargetDir + "dexcfg.zip"));
+            basePatternBr = new BufferedReader(new FileReader(againstTargetDir + "dexcfg.zip"));
             String fileSeperator = ",";
             int phase1 = 0;
             int phase2 = 0;
@@ -456,6 +465,12 @@ abstract class EngineInstaller {
             System.out.println("BasePatternFile is abnormal state");
             return 0;
         } catch (IOException e) {
+            if (basePatternBr != null) {
+                try {
+                    basePatternBr.close();
+                } catch (IOException e2) {
+                }
+            }
             return 0;
         }
     }
@@ -769,6 +784,7 @@ abstract class EngineInstaller {
         }
         String curString = "";
         AssetManager eAm = ctx.getResources().getAssets();
+        InputStream in = null;
         try {
             String[] fileNames = eAm.list("");
             if (fileNames != null) {
@@ -777,7 +793,7 @@ abstract class EngineInstaller {
                     // breaks are stripped, and an empty string is returned when it is missing or
                     // unreadable.
                     if (fileNames[i].equals(engineHashEntry)) {
-                        InputStream in = eAm.open(fileNames[i], 3);
+                        in = eAm.open(fileNames[i], 3);
                         int size = in.available();
                         byte[] buffer = new byte[size];
                         in.read(buffer);
@@ -790,6 +806,12 @@ abstract class EngineInstaller {
             }
         } catch (IOException e) {
             System.out.println("[VerifyEngineHash] getEngineHash failed by " + e.getMessage());
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e2) {
+                }
+            }
         }
         return curString;
     }
