@@ -1153,6 +1153,13 @@ class PatternUpdater {
 			System.err.println("Rollback Pattern files Error : " + e);
 		} catch (IOException e) {
 			System.err.println("Rollback Pattern files Error : " + e);
+		} finally {
+			if (r != null) {
+				try {
+					r.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		return 0;
 	}
@@ -1309,6 +1316,7 @@ class PatternUpdater {
             return false;
         }
 		byte[] signatureData = new byte[256];
+		File tempFile = new File(dataDirPath + filename + ".part");
 		HttpsURLConnection connection = null;
 		InputStream inputStream = null;
 		FileOutputStream fileOutputStream = null;
@@ -1336,12 +1344,16 @@ class PatternUpdater {
 		    out.write(CryptoHelper.encrypt(machineId).getBytes());
 		    out.flush();
 		    out.close();
-		    fileOutputStream = new FileOutputStream(new File(dataDirPath + filename));
+		    fileOutputStream = new FileOutputStream(tempFile);
 		    inputStream = connection.getInputStream();
 		    // the first 256 bytes of the response are the signature
 		    int readLength = inputStream.read(signatureData, 0, 256);
-		    if ((readLength != 256) && (readLength < 256)) {
-		    	readLength = readLength + inputStream.read(signatureData, readLength, 256 - readLength);
+		    while ((readLength >= 0) && (readLength < 256)) {
+		    	int chunkLength = inputStream.read(signatureData, readLength, 256 - readLength);
+		    	if (chunkLength == -1) {
+		    		break;
+		    	}
+		    	readLength = readLength + chunkLength;
 		    }
 		    if (readLength == 256) {
 		        System.out.println("[VG Download with Signature] : Signature Checking Success");
@@ -1392,10 +1404,17 @@ class PatternUpdater {
 		if (signatureData != null) {
 		    // signature verify
 			boolean result = false;
-			result = verifySignature((dataDirPath + filename), signatureData);
+			result = verifySignature(tempFile.getPath(), signatureData);
+			if (result) {
+				result = tempFile.renameTo(new File(dataDirPath + filename));
+			}
+			if (!result) {
+				tempFile.delete();
+			}
 			System.out.println("[VG DOWNLOAD VERIFY RESULT] [" + filename + "] = " + result);
 			return result;
 		}
+		tempFile.delete();
 		System.out.println("[VG DOWNLOAD VERIFY RESULT] [" + filename + "] = Signature is Invalid");
 		return false;
 	}
