@@ -37,8 +37,9 @@ public class ServiceHandleReceiver extends BroadcastReceiver {
 		{ // upns manager check
 			try {
 				PushLog.info((info == null ? "info null" : "info : not null"));
-				PushLog.info(info.getPushType());
+				if (info != null) PushLog.info(info.getPushType());
 				PushUtils.setBooleanValue("UPNS_STOP", true, context);		// mPush 중지
+				stop = true;
 				UpnsWorkerScheduler.stopServer(context);
 			} catch (Exception e) {
 
