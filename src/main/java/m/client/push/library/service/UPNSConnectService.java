@@ -37,9 +37,9 @@ public class UPNSConnectService extends Service {
             PushLog.info("start service");
             UpnsService.getInstance().setScreenLock(true, this);
             boolean useChannel = PushUtils.getBooleanValue("KEY_USE_CHANNEL", this, true);
-            // On Android 8+ with KEY_USE_CHANNEL off, the plain builder path is used. It posts the
-            // notification without a channel.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && useChannel) {
+            // On Android 8+ the notification always goes through a channel, whatever KEY_USE_CHANNEL
+            // holds, because the system rejects a foreground notification without one.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ForegroundNotifier.startForegroundNotification(this);
             } else {
                 Notification.Builder builder = new Notification.Builder(this);
