@@ -299,7 +299,7 @@ class AdConnector(context: Context, mKey: String) {
                 try {
                     core.bindToAdlibContainer(CoreBindListener(this, core, listener, Looper.getMainLooper()))
                     core.query()
-                } catch (e: Exception) { e.printStackTrace() }
+                } catch (e: Exception) { e.printStackTrace(); nested.onPlatformFailed(); Handler(Looper.getMainLooper()).post(CoreFailureRunnable(listener, failed)) }
             }
         }
     }
@@ -342,7 +342,9 @@ class AdConnector(context: Context, mKey: String) {
             refreshTimer?.let { it.cancel(); it.purge(); refreshTimer = null }
         }
     }
-    fun destroy(context: Context) {}
+    fun destroy(context: Context) {
+        refreshTimer?.let { it.cancel(); it.purge(); refreshTimer = null }
+    }
 
     fun requestNativeAd(viewBinder: NativeAdViewBinder, listener: NativeResultListener) {
         if (nativeAdLoader == null) {
