@@ -98,14 +98,14 @@ public abstract class AbstractPushRegistrar extends PushServiceClient {
 		int local = Integer.parseInt(localUpdateDate);
 		int chkDate = Integer.parseInt(dateUtil.getDate(-1 * dateStatus, ""));
 		
-		// A stored date of "0" or one older than the check date adds an extra task 0 before the
-		// unconditional one, so task 0 can run twice.
+		// A stored date of "0" or one older than the check date logs the check-on; task 0 runs
+		// once either way.
 		if("0".equals(localUpdateDate) || (local < chkDate)) {
 			executeTask(context, psInfo, 0);
 			AppLogger.debug(TAG2, "#### registService ~~! CHECK_ON_PUSHSERVICE");
+		} else {
+			executeTask(context, psInfo, 0);
 		}
-		
-		executeTask(context, psInfo, 0);
 		
 	}
 
