@@ -46,8 +46,8 @@ public final class AdBannerView extends RelativeLayout {
 
    /**
     * Builds the ad WebView at adWidth by adHeight dp, centred in the banner by rule 13. The
-    * background stays transparent unless the ad supplies a colour, and a malformed colour string
-    * makes Color.parseColor throw.
+    * background stays transparent unless the ad supplies a colour; a malformed colour string is
+    * ignored.
     */
    public static final WebView createWebView(AdBannerView banner) {
       WebView webView = new WebView(banner.getContext());
@@ -60,7 +60,10 @@ public final class AdBannerView extends RelativeLayout {
       if (banner.adData != null) {
          if (banner.adData.getBgColor() != null) {
             AdInfo info = banner.adData;
-            webView.setBackgroundColor(Color.parseColor(info.getBgColor()));
+            try {
+               webView.setBackgroundColor(Color.parseColor(info.getBgColor()));
+            } catch (IllegalArgumentException e) {
+            }
          }
       }
 
