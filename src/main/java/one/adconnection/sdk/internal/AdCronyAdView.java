@@ -91,20 +91,23 @@ public class AdCronyAdView {
         // handler's thread.
         handler.post(new Runnable() {
             public void run() {
+                boolean hidden;
                 if (image != null) {
                     imageWidth = image.getWidth();
                     imageHeight = image.getHeight();
                     AdLogger.log("AdCronyAdView", "m_iImage_Width : " + imageWidth + " | m_iImage_Height : " + imageHeight);
                     BitmapDrawable bd = new BitmapDrawable(context.getResources(), image);
                     adImageButton.setBackground(bd);
-                    updateLayout(false);
+                    hidden = updateLayout(false);
                 } else {
                     showFallback("Bitmap Null Error");
+                    hidden = adInfo.imageResId == -1 || context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
                 }
                 // Set even on the null-bitmap path, after showFallback, so clicks become active
                 // once any outcome is known.
                 imageLoaded = true;
-                layout.setVisibility(View.VISIBLE);
+                if (!hidden)
+                    layout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -134,9 +137,9 @@ public class AdCronyAdView {
     }
 
     public void showFallback(String error) {
-        // With no fallback resource (-1) the ad is hidden; otherwise the resource supplies the
-        // image and its size.
-        if (adInfo.imageResId == -1) {
+        // With no fallback resource (-1), or no views yet (load refused its ids before
+        // createViews), the ad is hidden; otherwise the resource supplies the image and its size.
+        if (adInfo.imageResId == -1 || adImageButton == null) {
             updateLayout(true);
         } else {
             BitmapFactory.Options imageInfo = new BitmapFactory.Options();
