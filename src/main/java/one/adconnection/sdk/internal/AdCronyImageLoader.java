@@ -8,6 +8,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -26,7 +27,15 @@ public class AdCronyImageLoader
     	}
 		try
 		{
-	    	bitmap=BitmapFactory.decodeStream(FirebasePerfUrlConnection.openStream(address));
+	    	InputStream is=FirebasePerfUrlConnection.openStream(address);
+	    	try
+	    	{
+	    		bitmap=BitmapFactory.decodeStream(is);
+	    	}
+	    	finally
+	    	{
+	    		is.close();
+	    	}
 		}
 		catch(IOException e)
 		{
@@ -54,10 +63,26 @@ public class AdCronyImageLoader
 				// Caches are off, so every load fetches fresh bytes.
 				connection.setUseCaches(false);
 				connection.setDefaultUseCaches(false);
-				BufferedInputStream bis=new BufferedInputStream(connection.getInputStream());
-				bitmap=BitmapFactory.decodeStream(bis);
-				bis.close();
-				connection.disconnect();
+				BufferedInputStream bis=null;
+				try
+				{
+					bis=new BufferedInputStream(connection.getInputStream());
+					bitmap=BitmapFactory.decodeStream(bis);
+				}
+				finally
+				{
+					try
+					{
+						if(bis!=null)
+						{
+							bis.close();
+						}
+					}
+					finally
+					{
+						connection.disconnect();
+					}
+				}
 			}
 		}
 		catch(Exception e)
