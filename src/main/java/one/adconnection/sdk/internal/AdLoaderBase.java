@@ -35,18 +35,18 @@ public abstract class AdLoaderBase implements UnityAdsBridge {
   @Override
   public void initializeGame(final Activity activity, String adId, String placementId) {
     // A null placementId throws NullPointerException, because ConcurrentHashMap rejects null keys.
-    InterstitialAdController ad = ads.get(placementId);
+    final InterstitialAdController ad = ads.get(placementId);
 
     if (ad == null) {
       listener.handleError(AdErrorMapper.createError(placementId, adId, "Could not find ad for placement '" + placementId + "'."));
     } else {
       currentAd = ad;
-      // currentAd is read when the task runs. If a later call replaces it first, the newer ad is
-      // shown.
+      // The ad found here is shown when the task runs, even if a later call replaces currentAd
+      // first.
       ThreadRunner.post(new Runnable() {
         @Override
         public void run() {
-          currentAd.show(activity);
+          ad.show(activity);
         }
       });
     }
