@@ -37,9 +37,11 @@ public class AdMobBannerAd extends QueryAdBase {
             rootLayout.addView(adView);
 
             // AdSize takes its width and height in dp.
-            AdSize adSize = new AdSize(adWidth, adHeight);
-            adView.setAdSize(adSize);
-            adView.setAdUnitId(this.config.getAdUnitId());
+            if (adView.getAdSize() == null) {
+                AdSize adSize = new AdSize(adWidth, adHeight);
+                adView.setAdSize(adSize);
+                adView.setAdUnitId(this.config.getAdUnitId());
+            }
 
             adView.setAdListener(((BannerAdListener) adListener).getAdListener());
             adView.loadAd(adRequest);
