@@ -445,6 +445,9 @@ public class AdPopupDialog {
         imageWidth = 720;
         imageHeight = 1280;
 
+        if( dialog != null && dialog.isShowing() )
+            dialog.dismiss();
+
         buildDialog();
 
         boolean completed = updateLayout(false);
