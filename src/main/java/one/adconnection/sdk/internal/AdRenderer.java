@@ -48,6 +48,7 @@ public abstract class AdRenderer {
     private View observedView;
     private boolean attachedSent;
     private boolean renderedImpressionSent;
+    private boolean activeViewImpressionSent;
     private long visibleSinceMillis = -1L;
 
     private final Runnable observer = new Runnable() {
@@ -194,7 +195,7 @@ public abstract class AdRenderer {
 
     private void observe() {
         View view = observedView;
-        if (!active || view == null) {
+        if (!active || view == null || activeViewImpressionSent) {
             return;
         }
         if (!attachedSent && view.isAttachedToWindow()) {
@@ -216,6 +217,7 @@ public abstract class AdRenderer {
                 visibleSinceMillis = now;
             }
             if (now - visibleSinceMillis >= type.getVisibleTimeMillis()) {
+                activeViewImpressionSent = true;
                 onActiveView();
                 return;
             }
