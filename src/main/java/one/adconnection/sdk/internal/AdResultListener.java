@@ -155,10 +155,16 @@ public class AdResultListener {
     private void requestAd(String slotIdParam) {
         String resolvedAdId = null;
         try {
+            // An instance whose initialize refused its placement or bundle never gets an id
+            // provider, so its request fails instead of retrying forever.
+            if (adIdProvider == null) {
+                notifyAdFailed("adid provider not initialized");
+                return;
+            }
             resolvedAdId = adIdProvider.getAdId();
 
             // retry in 100 ms until the advertising id is available
-            if (adIdProvider == null || resolvedAdId == null) {
+            if (resolvedAdId == null) {
                 AdLogger.debug(TAG, "adid not ready!");
                 // The message carries the suffix so the retry rebuilds the same request.
                 // retryAttempts feeds the fallback in processRetryMessage.
