@@ -14,6 +14,7 @@ import com.naver.ads.video.vast.raw.Extension;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Loads the VAST of a video ads request and, once it is resolved, hands an ads manager for it
@@ -29,6 +30,7 @@ public final class AdsLoader {
     private final List<VideoAdErrorListener> errorListeners = new CopyOnWriteArrayList<>();
     private final List<AdsLoadedListener> loadedListeners = new CopyOnWriteArrayList<>();
     private volatile boolean released;
+    private final AtomicInteger releaseGeneration = new AtomicInteger();
 
     private AdsLoader(@NonNull Context context, @NonNull VideoAdDisplayContainer adDisplayContainer) {
         this.context = context;
@@ -45,6 +47,7 @@ public final class AdsLoader {
 
     public void requestAds(@NonNull final VideoAdsRequest adsRequest) {
         released = false;
+        final int requestGeneration = releaseGeneration.get();
         new WrapperVastParser().parse((VastRequestSource) adsRequest.getSource(),
                 new ParseOptions(adsRequest.getVastLoadTimeout(), adsRequest.getMaxRedirects(), adsRequest.getAllowMultipleAds()),
                 new VastParseListener() {
@@ -62,7 +65,7 @@ public final class AdsLoader {
 
                     @Override
                     public void onParsedResolvedVast(ResolvedVast resolvedVast) {
-                        if (released) {
+                        if (released || releaseGeneration.get() != requestGeneration) {
                             return;
                         }
                         VideoAdPlayer manager = VideoAdPlayer.FACTORY.createPlayer(context, adsRequest, resolvedVast, adDisplayContainer);
@@ -73,7 +76,7 @@ public final class AdsLoader {
 
                     @Override
                     public void onFailedToParse(VideoAdLoadError error, List<? extends Extension> extensions) {
-                        if (released) {
+                        if (released || releaseGeneration.get() != requestGeneration) {
                             return;
                         }
                         for (VideoAdErrorListener listener : errorListeners) {
@@ -86,6 +89,7 @@ public final class AdsLoader {
     /** Drops a request still loading; its result is not delivered. */
     public void release() {
         released = true;
+        releaseGeneration.incrementAndGet();
     }
 
     /** Receives the ads manager of a loaded request, ready for initialize. */
