@@ -16,7 +16,7 @@ public class AdvertisingIdThread extends Thread {
     protected static final String TAG = "a3";
 
     Context context = null;
-    String adId = null;
+    volatile String adId = null;
 
     public AdvertisingIdThread(AdCronyResultListener listener) {
         AdLogger.debug(TAG, "AdCronyAdid initialize!");
