@@ -7,15 +7,15 @@ public abstract class AndroidPlatformDetector {
    private static final boolean androidAvailable;
 
    static {
-      androidAvailable = false;
       Object result;
       try {
          result = Class.forName("android.os.Build");
       } catch (Throwable e) {
          result = ResultKt.createFailure(e);
       }
-      // The lookup outcome is computed but not used; androidAvailable stays false.
+      // The lookup outcome decides androidAvailable.
       boolean found = !(result instanceof Result.Failure);
+      androidAvailable = found;
    }
 
    public static final boolean isAndroidAvailable() {
