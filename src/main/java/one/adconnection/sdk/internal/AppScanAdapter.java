@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvevex.whowho.WhoWhoApp;
 import com.melvevex.whowho.base.BaseViewHolder;
@@ -154,8 +155,12 @@ public final class AppScanAdapter extends ListAdapter<AppScanData, AppScanAdapte
         ) {
             // Looks the item up by its current adapter position, not by the item captured at bind
             // time, because the holder may have moved.
+            int position = viewHolder.getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             adapter.getCurrentList()
-                    .get(viewHolder.getAbsoluteAdapterPosition())
+                    .get(position)
                     .setSelected(isChecked);
             // The repository is told after the item changes, so it reads the new selection.
             AdapterRepository repository = AppScanAdapter.getAdapterRepository(adapter);

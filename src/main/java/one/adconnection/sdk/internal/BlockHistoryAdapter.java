@@ -182,7 +182,11 @@ public final class BlockHistoryAdapter extends ListAdapter {
          Intrinsics.checkNotNullParameter(adapter, "this$0");
          Intrinsics.checkNotNullParameter(holder, "this$1");
          Intrinsics.checkNotNullParameter(binding, "$this_with");
-         ((BlockHistoryData)adapter.getCurrentList().get(holder.getAbsoluteAdapterPosition())).setSelected(isChecked);
+         int position = holder.getAbsoluteAdapterPosition();
+         if (position == RecyclerView.NO_POSITION) {
+            return;
+         }
+         ((BlockHistoryData)adapter.getCurrentList().get(position)).setSelected(isChecked);
          AdapterRepository viewModel = binding.getViewModel();
          if (viewModel != null) {
             viewModel.refresh();
