@@ -56,7 +56,7 @@ public abstract class AtomicRequestKt {
         // If both values fit in 31 bits, their product is below 2^62 and cannot overflow, so the
         // division check is skipped. For example, 3_000_000_000 * 4_000_000_000 overflows and
         // gives Long.MAX_VALUE.
-        if (((a | b) >>> 31) != 0L && product / a != b) {
+        if (((a | b) >>> 31) != 0L && a != 0L && product / a != b) {
             return Long.MAX_VALUE;
         }
         return product;
