@@ -23,7 +23,7 @@ object BadPackageDialog {
                 activity.sendBroadcast(Intent("com.melvevex.whowho.BAD_PACKAGE_DIALOG_CLOSE"))
             }
             .setPositiveButton(R.string.confirm) { _, _ -> onRemove() }
-            .setOnDismissListener { dialog = null }
+            .setOnDismissListener { d -> if (dialog === d) dialog = null }
             .show()
     }
 
