@@ -51,6 +51,24 @@ public final class BannerAdOptions {
         private boolean activateObservingOnBackground;
 
         @NonNull
+        public Builder setLayoutType(@NonNull BannerViewLayoutType layoutType) {
+            this.layoutType = layoutType;
+            return this;
+        }
+
+        @NonNull
+        public Builder setHostParam(@Nullable HostParam hostParam) {
+            this.hostParam = hostParam;
+            return this;
+        }
+
+        @NonNull
+        public Builder setActivateObservingOnBackground(boolean activateObservingOnBackground) {
+            this.activateObservingOnBackground = activateObservingOnBackground;
+            return this;
+        }
+
+        @NonNull
         public BannerAdOptions build() {
             return new BannerAdOptions(this);
         }
