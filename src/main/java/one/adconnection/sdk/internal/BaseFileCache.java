@@ -29,7 +29,7 @@ public abstract class BaseFileCache implements FileStorage {
     }
 
     public BaseFileCache(File cacheDir, File reserveCacheDir) {
-        this(cacheDir, null, CacheDefaults.createFileNameGenerator());
+        this(cacheDir, reserveCacheDir, CacheDefaults.createFileNameGenerator());
     }
 
     /**
