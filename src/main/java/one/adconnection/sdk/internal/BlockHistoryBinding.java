@@ -286,10 +286,16 @@ public class BlockHistoryBinding extends NumberManageBinding3  {
             title = null;
         }
 
-        if ((dirtyFlags & 0xcL) != 0) {
-            // The watcher is added on each view model change and earlier watchers are not removed
-            // here, so a second view model leaves two watchers attached.
-            this.searchInput.addTextChangedListener(viewModelSearchState);
+        if ((dirtyFlags & 0xcL) != 0 && viewModelSearchState != boundSearchWatcher) {
+            // The earlier watcher is removed before the new one is added, so only one stays
+            // attached.
+            if (boundSearchWatcher != null) {
+                this.searchInput.removeTextChangedListener(boundSearchWatcher);
+            }
+            if (viewModelSearchState != null) {
+                this.searchInput.addTextChangedListener(viewModelSearchState);
+            }
+            boundSearchWatcher = viewModelSearchState;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);
@@ -305,6 +311,8 @@ public class BlockHistoryBinding extends NumberManageBinding3  {
             ListBindingAdapter.setRecyclerItems(this.numberList, viewModelLiveDataValue);
         }
     }
+    // watcher currently attached to the search input
+    private android.text.TextWatcher boundSearchWatcher;
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;
 }

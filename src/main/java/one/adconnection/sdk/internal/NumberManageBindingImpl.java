@@ -52,6 +52,7 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
     private final AppCompatTextView mboundView2;
     // dirty bits: 0x1 count, 0x2 share list, 0x4 hasNumbers, 0x8 viewModel, 0x10 invalidate all
     private long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher mOldSearchState;
 
     public NumberManageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 must equal the highest slot index plus one, or the casts in the other constructor
@@ -337,10 +338,14 @@ public class NumberManageBindingImpl extends NumberManageBinding2  {
         else {
             editInfoVisibility = View.VISIBLE;
         }
-        // The text watcher is attached only when the view model changes or everything is
-        // invalidated.
+        // The text watcher is replaced only when the view model changes or everything is
+        // invalidated; the earlier one is removed so only one stays attached.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.searchEdit.addTextChangedListener(viewModelSearchState);
+            this.searchEdit.removeTextChangedListener(this.mOldSearchState);
+            if (viewModelSearchState != null) {
+                this.searchEdit.addTextChangedListener(viewModelSearchState);
+            }
+            this.mOldSearchState = viewModelSearchState;
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);

@@ -302,9 +302,13 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            // The watcher is added, not replaced. Each vm rebind or full invalidate adds one more
-            // listener, and a null watcher is passed when vm is null.
-            this.etSearch.addTextChangedListener(searchTextWatcher);
+            // The watcher is replaced on each vm rebind or full invalidate, and none is added
+            // while vm is null.
+            this.etSearch.removeTextChangedListener(this.mOldSearchState);
+            if (searchTextWatcher != null) {
+                this.etSearch.addTextChangedListener(searchTextWatcher);
+            }
+            this.mOldSearchState = searchTextWatcher;
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.safeModeLayout.setVisibility(safeModeLayoutVisibility);
@@ -324,6 +328,7 @@ public class NumberManageSafeBinding extends NumberManageBindingBase {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private TextWatcher mOldSearchState;
     /* flag mapping
         flag 0 (0x1L): vm.get_filterSafeInfoList()
         flag 1 (0x2L): vm.getPageIndex()

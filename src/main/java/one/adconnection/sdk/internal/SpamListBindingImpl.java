@@ -309,9 +309,13 @@ public class SpamListBindingImpl extends NumberManageBinding  {
         String title = titleDirty != 0 ? flagValue ? mboundView2.getResources().getString(com.whox2.lguplus.R.string.spam_edit_title) : countTitle
                 : defaultTitle;
         if ((dirtyFlags & 0x18L) != 0) {
-            // This runs on each view model or invalidate pass and never removes an earlier
-            // watcher.
-            this.etNumber.addTextChangedListener(searchState);
+            // This runs on each view model or invalidate pass; the earlier watcher is removed so
+            // only one stays attached.
+            this.etNumber.removeTextChangedListener(this.mOldSearchState);
+            if (searchState != null) {
+                this.etNumber.addTextChangedListener(searchState);
+            }
+            this.mOldSearchState = searchState;
         }
         if ((dirtyFlags & 0x14L) != 0) {
             this.layoutList.setVisibility(layoutListVisibility);
@@ -331,4 +335,5 @@ public class SpamListBindingImpl extends NumberManageBinding  {
      * Starts with every bit set until the constructor's invalidateAll narrows it to 0x10.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    private SearchTextWatcher mOldSearchState;
 }
