@@ -34,6 +34,8 @@ public class BlockNumberListBinding extends BlockNumberListBindingBase {
     private final ConstraintLayout mboundView0;
     private final AppCompatTextView mboundView2;
     private long mDirtyFlags;
+    @Nullable
+    private SearchTextWatcher mOldSearchState;
 
     static {
         sIncludes = null;
@@ -314,7 +316,11 @@ public class BlockNumberListBinding extends BlockNumberListBindingBase {
         String string = j4 != 0
                 ? safeUnbox ? this.mboundView2.getResources().getString(com.whox2.lguplus.R.string.block_number_edit_title) : str : null;
         if ((j & 48) != 0) {
-            this.etSearch.addTextChangedListener(searchState);
+            this.etSearch.removeTextChangedListener(this.mOldSearchState);
+            if (searchState != null) {
+                this.etSearch.addTextChangedListener(searchState);
+            }
+            this.mOldSearchState = searchState;
         }
         if ((j & 40) != 0) {
             this.layoutBottom.setVisibility(i1);
