@@ -62,7 +62,7 @@ public final class BlurTransformation implements BitmapTransform {
             int[] iArr3 = new int[i5];
             int[] iArr4 = new int[i5];
             // Sized to the larger dimension because it is reused as an index cache in both passes.
-            int[] iArr5 = new int[RangesKt.coerceAtMost(width2, height2)];
+            int[] iArr5 = new int[RangesKt.coerceAtLeast(width2, height2)];
             int i9 = (i8 + 1) >> 1;
             // Sum of the triangular weights 1..r+1..1, which is (r+1)^2; radius 2 gives 1+2+3+2+1
             // = 9.
@@ -97,7 +97,7 @@ public final class BlurTransformation implements BitmapTransform {
                 while (i17 <= i) {
                     // Column offsets are clamped to [0, width-1], so edge pixels repeat past the
                     // border.
-                    int i26 = iArr[i14 + RangesKt.coerceAtLeast(i6, RangesKt.coerceAtMost(i17, 0))];
+                    int i26 = iArr[i14 + RangesKt.coerceAtMost(RangesKt.coerceAtLeast(i17, 0), i6)];
                     int[] iArr9 = iArr8[i17 + i];
                     iArr9[0] = (16711680 & i26) >> 16;
                     iArr9[1] = (65280 & i26) >> 8;
@@ -138,7 +138,7 @@ public final class BlurTransformation implements BitmapTransform {
                     // The clamped source column for each x is the same in every row, so it is
                     // computed on the first row only.
                     if (i16 == 0) {
-                        iArr5[i30] = RangesKt.coerceAtLeast(i30 + i + 1, i6);
+                        iArr5[i30] = RangesKt.coerceAtMost(i30 + i + 1, i6);
                     }
                     int i36 = iArr[i15 + iArr5[i30]];
                     iArr10[0] = (16711680 & i36) >> 16;
@@ -181,7 +181,7 @@ public final class BlurTransformation implements BitmapTransform {
                 int i50 = i40;
                 int i51 = 0;
                 while (i49 <= i) {
-                    int pixelIndex = RangesKt.coerceAtMost(0, i50) + i38;
+                    int pixelIndex = RangesKt.coerceAtLeast(i50, 0) + i38;
                     int[] iArr12 = iArr8[i49 + i];
                     iArr12[0] = iArr2[pixelIndex];
                     iArr12[1] = iArr3[pixelIndex];
@@ -222,7 +222,7 @@ public final class BlurTransformation implements BitmapTransform {
                     if (i38 == 0) {
                         // Caches clamped row offsets as multiples of width. This overwrites the
                         // column cache, which the finished horizontal pass no longer needs.
-                        iArr5[i55] = RangesKt.coerceAtLeast(i55 + i13, i7) * width2;
+                        iArr5[i55] = RangesKt.coerceAtMost(i55 + i13, i7) * width2;
                     }
                     int i61 = i38 + iArr5[i55];
                     int i62 = iArr2[i61];
