@@ -22,17 +22,19 @@ public final class CallLogDiffCallback extends DiffUtil.ItemCallback<CallLogBase
     public boolean areItemsTheSame(CallLogBaseData oldItem, CallLogBaseData newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Selection state is part of identity, so toggling selection makes DiffUtil treat the row
-        // as removed and re-added.
-        return Intrinsics.areEqual(oldItem.getId(), newItem.getId())
-                && oldItem.isSelected() == newItem.isSelected();
+        // Identity is the id alone; selection state is compared as content.
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
     @Override
     public boolean areContentsTheSame(CallLogBaseData oldItem, CallLogBaseData newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        // Every branch uses equals, so the result depends only on each subtype's equals.
+        // Selection state is checked first; after that every branch uses equals, so the result
+        // depends on selection and each subtype's equals.
+        if (oldItem.isSelected() != newItem.isSelected()) {
+            return false;
+        }
         if (oldItem instanceof SmsData) {
             return Intrinsics.areEqual(oldItem, newItem);
         } else if (oldItem instanceof MmsData) {
