@@ -56,7 +56,7 @@ public class CallLogMessageBinding extends CallLogBaseBinding  {
         this.mboundView0.setTag(null);
         this.timeText.setTag(null);
         this.bodyText.setTag(null);
-        this.timeText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -163,7 +163,7 @@ public class CallLogMessageBinding extends CallLogBaseBinding  {
             // read message.stateType == 1
             boolean messageStateType10 = messageGetStateType == 1;
             // The date string is parsed as a millisecond count and then formatted as "a hh:mm".
-            messageLongDate2 = java.lang.Long.parseLong(messageGetDate);
+            messageLongDate2 = (messageGetDate == null || messageGetDate.isEmpty()) ? 0L : java.lang.Long.parseLong(messageGetDate);
             if (messageStateType10) {
                     // These bits only record which background branch was taken. They are local and
                     // are never written back to mDirtyFlags.
