@@ -48,12 +48,12 @@ public class CbcCipher {
             byte[] plainBlock = (byte[])blocks.get(i);
             byte[] encrypted = new byte[16];
 
+            xorBlock(plainBlock, prevEncrypted);
             BlockCipher.encryptBlock(plainBlock, key, encrypted);
 
-            xorBlock(encrypted, prevEncrypted);
             encryptedBlocks.add(encrypted);
 
-            prevEncrypted = plainBlock;
+            prevEncrypted = encrypted;
         }
 
         return joinBlocks(encryptedBlocks);
