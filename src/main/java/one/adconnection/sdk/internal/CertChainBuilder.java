@@ -11,7 +11,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 /** Builds a certificate chain from the leaf certificate up to a trusted certificate. */
-public final class CertChainBuilder extends CertificateChainCleaner {
+public final class CertChainBuilder extends CertChainCleaner {
   private final TrustRootIndex trustRootIndex;
 
   public CertChainBuilder(TrustRootIndex trustRootIndex) {

@@ -74,7 +74,7 @@ public class HttpPlatform {
         return null;
     }
 
-    public CertificateChainCleaner buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
+    public CertChainCleaner buildCertificateChainCleaner(X509TrustManager x509TrustManager) {
         return new CertChainBuilder(buildTrustRootIndex(x509TrustManager));
     }
 
