@@ -12,9 +12,9 @@ public final class ColorParser {
     public static final int parseColor(String str) {
         // Only a leading '#' is checked by this OR; a seven or nine character string passes
         // without one.
-        if (str.charAt(0) == '#' || str.length() == 7 || str.length() == 9) {
+        if (!str.isEmpty() && (str.charAt(0) == '#' || str.length() == 7 || str.length() == 9)) {
             // Example: "#11223344" becomes "#44112233", so the last pair is read as alpha.
-            if (str.length() == 9) {
+            if (str.length() == 9 && str.charAt(0) == '#') {
                 String alpha = str.substring(7);
                 String rgb = str.substring(1, 7);
                 str = "#" + alpha + rgb;
