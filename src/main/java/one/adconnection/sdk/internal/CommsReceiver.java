@@ -18,6 +18,7 @@ public class CommsReceiver implements Runnable, ProgressCallback {
     private CallbackHandler mCallbackHandler = null;
     private CommsTokenStore mTokenStore = null;
     private boolean mClosedByUser = false;
+    private boolean mReaderDone = false;
     private ProgressCallback mListener;
     private MqttLogger mTraceLog;
 
@@ -54,6 +55,7 @@ public class CommsReceiver implements Runnable, ProgressCallback {
      */
     public void start2() {
         if (!mRunning) {
+            mReaderDone = false;
             mRunning = true;
             new Thread(this, "Micro Client Comms Receiver").start();
         }
@@ -68,10 +70,17 @@ public class CommsReceiver implements Runnable, ProgressCallback {
             mTraceLog.logPlain((byte)1, 850);
             if (mRunning) {
                 this.mRunning = false;
-                try {
-                    mTraceLog.logPlain((byte)1, 851);
-                    this.mLock.wait();
-                } catch (InterruptedException e) {
+                mTraceLog.logPlain((byte)1, 851);
+                boolean interrupted = false;
+                while (!mReaderDone) {
+                    try {
+                        this.mLock.wait();
+                    } catch (InterruptedException e) {
+                        interrupted = true;
+                    }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
                 }
             }
         }
@@ -132,6 +141,7 @@ public class CommsReceiver implements Runnable, ProgressCallback {
         // Wakes any thread waiting in stop(), whatever way the loop ended.
         synchronized (mLock) {
             mTraceLog.logPlain((byte)1, 854);
+            mReaderDone = true;
             mLock.notifyAll();
         }
     }
