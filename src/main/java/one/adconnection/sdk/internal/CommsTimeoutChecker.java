@@ -8,11 +8,11 @@ public class CommsTimeoutChecker implements Runnable, ProgressCallback {
     private long mCurrArrivedTime = 0;
     private long mGraceSeconds;
     private long mKeepAliveSeconds;
-    private long mPrevArrivedTime = 0;
+    private volatile long mPrevArrivedTime = 0;
     /**
      * Starts as true, so start3 only launches a thread after an earlier run has stopped.
      */
-    private boolean mRunning = true;
+    private volatile boolean mRunning = true;
     private ProgressCallback mTimeoutListener;
 
     /**
@@ -50,14 +50,14 @@ public class CommsTimeoutChecker implements Runnable, ProgressCallback {
             try {
                 this.mCurrArrivedTime = System.currentTimeMillis();
                 // Example: keep-alive 60 and grace 10 time out once the gap exceeds 70000 ms.
-                if (((int) (this.mCurrArrivedTime - this.mPrevArrivedTime)) > (this.mKeepAliveSeconds + this.mGraceSeconds) * 1000) {
+                if ((this.mCurrArrivedTime - this.mPrevArrivedTime) > (this.mKeepAliveSeconds + this.mGraceSeconds) * 1000) {
                     StringBuilder sb = new StringBuilder();
                     sb.append("(prevArrivedTime)::");
                     sb.append(this.mPrevArrivedTime);
                     sb.append("(currArrivedTime)::");
                     sb.append(this.mCurrArrivedTime);
                     sb.append(" (timeout distance):: ");
-                    sb.append((int) (this.mCurrArrivedTime - this.mPrevArrivedTime));
+                    sb.append(this.mCurrArrivedTime - this.mPrevArrivedTime);
                     Logger2.info("MQTT", sb.toString());
                     // A listener must be set before a timeout fires. A null listener throws here,
                     // and the catch then stops the loop.
