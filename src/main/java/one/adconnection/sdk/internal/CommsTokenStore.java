@@ -181,10 +181,13 @@ public class CommsTokenStore {
          key = token;
          this.tertiaryToken = token;
       } else if (message instanceof MqttPublishResponse) {
-         // The response reuses whatever token getToken finds, which may be null, and that is then
+         // The response reuses whatever token getToken finds, or a new token when none is
          // stored.
          key = new Integer(message.getMessageId());
          token = this.getToken(message);
+         if (token == null) {
+            token = new MqttToken(this.commsState);
+         }
       } else if (message instanceof MqttPublishRequest) {
          key = new Integer(message.getMessageId());
          token = new MqttToken(this.commsState, (MqttPublishRequest)message);
@@ -195,7 +198,7 @@ public class CommsTokenStore {
 
       MqttLogger logger = this.commsState;
       if (logger.isEnabled()) {
-         // token.toString() throws if the response branch found no token.
+         // Every branch above leaves a token, so token.toString() is safe.
          Object[] args = new Object[]{message, key, token.toString()};
          logger.logWithArgs((byte)1, 300, args);
       }
