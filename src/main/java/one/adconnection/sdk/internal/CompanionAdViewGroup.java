@@ -60,6 +60,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       Intrinsics.checkNotNullParameter(companionCreatives, "companionCreatives");
       this.companionAdSlot = companionAdSlot;
       this.companionCreatives = companionCreatives;
+      this.resolvedCompanion = companion;
    }
 
    public final BaseAdWebViewController getAdWebViewController() {
