@@ -12,7 +12,7 @@ public interface ComparableRange {
      * Both bounds are inclusive. A value equal to the start or to the end counts as inside.
      */
     public static boolean contains(ComparableRange range, Comparable value) {
-      Intrinsics.requireNotNull(value, "value");
+      Intrinsics.checkParameterIsNotNull(value, "value");
       return value.compareTo(range.getStart()) >= 0 && value.compareTo(range.getEndInclusive()) <= 0;
     }
 
