@@ -35,6 +35,8 @@ public class ContactFragmentBindingImpl extends ContactBottomSheetBinding  {
     @NonNull
     private final androidx.appcompat.widget.AppCompatImageView mboundView2;
     private long mDirtyFlags = -1L;
+    @Nullable
+    private SearchTextWatcher mBoundSearchWatcher;
 
     public ContactFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven view slots: 0 to 3 are the tagged views, and 4 to 6 come from sViewsWithIds.
@@ -192,7 +194,13 @@ public class ContactFragmentBindingImpl extends ContactBottomSheetBinding  {
             TextViewBindingAdapter.setText(this.searchEditText, titleLiveDataGetValue);
         }
         if ((dirtyFlags & 12L) != 0L) {
-            this.searchEditText.addTextChangedListener(androidDatabindingAdapterTextViewKtxSetTextWatcherAfterTextChangedImpl5);
+            if (this.mBoundSearchWatcher != null) {
+                this.searchEditText.removeTextChangedListener(this.mBoundSearchWatcher);
+            }
+            this.mBoundSearchWatcher = androidDatabindingAdapterTextViewKtxSetTextWatcherAfterTextChangedImpl5;
+            if (androidDatabindingAdapterTextViewKtxSetTextWatcherAfterTextChangedImpl5 != null) {
+                this.searchEditText.addTextChangedListener(androidDatabindingAdapterTextViewKtxSetTextWatcherAfterTextChangedImpl5);
+            }
         }
         if ((dirtyFlags & 8L) != 0L) {
             // Runs only on a full rebind, so the clear button is bound once per invalidateAll.

@@ -45,6 +45,8 @@ public class ContactListBinding extends ContactFragmentBinding {
 	private final ConstraintLayout rootLayout;
 
 	private long dirtyFlags = -1L;
+	@Nullable
+	private SearchTextWatcher boundSearchWatcher;
 
 	public ContactListBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
 		this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 8, includedLayouts, viewIdMap));
@@ -129,9 +131,15 @@ public class ContactListBinding extends ContactFragmentBinding {
 			TextViewBindingAdapter.setText(this.searchEditText, s);
 		}
 		if ((dirtyFlags & 0x18L) != 0L) {
-			// addTextChangedListener appends and never removes, so each view model change adds
-			// another watcher to the field.
-			searchEditText.addTextChangedListener(searchWatcher);
+			// The watcher added on an earlier pass is removed first, so only the current view
+			// model's watcher stays on the field; a null one is not added.
+			if (this.boundSearchWatcher != null) {
+				searchEditText.removeTextChangedListener(this.boundSearchWatcher);
+			}
+			this.boundSearchWatcher = searchWatcher;
+			if (searchWatcher != null) {
+				searchEditText.addTextChangedListener(searchWatcher);
+			}
 		}
 		if ((dirtyFlags & 0x1aL) != 0L) {
 			ListBindingAdapter.setRecyclerItems(this.contactRecyclerView, contactList);

@@ -29,6 +29,8 @@ public class MemoBinding2 extends MemoBinding implements CallbackClickListener.C
 
     // bits: 0x1 toolbar, 0x2 search query, 0x4 memo list, 0x8 flag, 0x10 viewModel, 0x20 all
     private long mDirtyFlags = -1L;
+    @Nullable
+    private SearchTextWatcher mBoundSearchQueryTrigger;
 
     static {
         // 11 slots: 0 is the root, 1–5 bound views, 6 the included toolbar, 7–10 views found only
@@ -278,7 +280,15 @@ public class MemoBinding2 extends MemoBinding implements CallbackClickListener.C
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, titleValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            this.inputField.addTextChangedListener(viewModelSearchQueryTrigger);
+            // The watcher added on an earlier pass is removed first, so one stays; a null one is
+            // not added.
+            if (this.mBoundSearchQueryTrigger != null) {
+                this.inputField.removeTextChangedListener(this.mBoundSearchQueryTrigger);
+            }
+            this.mBoundSearchQueryTrigger = viewModelSearchQueryTrigger;
+            if (viewModelSearchQueryTrigger != null) {
+                this.inputField.addTextChangedListener(viewModelSearchQueryTrigger);
+            }
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 ListBindingAdapter.setRecyclerItems(this.memoList, listValue);

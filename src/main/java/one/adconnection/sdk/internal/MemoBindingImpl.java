@@ -32,6 +32,7 @@ public class MemoBindingImpl extends DialogMemoBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   // Dirty bits: 0x1 memo text, 0x2 memo type, 0x4 view model, 0x8 invalidate all.
   private long mDirtyFlags = -1L;
+  private TextWatcher mBoundTextWatcher;
   private final CardView mboundView0;
 
   static {
@@ -159,9 +160,15 @@ public class MemoBindingImpl extends DialogMemoBinding {
       TextViewBindingAdapter.setText(this.etMemo, memoText);
       TextViewBindingAdapter.setText(this.tvMemoLimit, limitText);
     } 
-    // Added again each time the view model changes; earlier watchers are not removed here.
-    if ((dirtyFlags & 0xCL) != 0L)
-      this.etMemo.addTextChangedListener(textWatcher); 
+    // Replaced each time the view model changes: the earlier watcher is removed, and a null one
+    // is not added.
+    if ((dirtyFlags & 0xCL) != 0L) {
+      if (this.mBoundTextWatcher != null)
+        this.etMemo.removeTextChangedListener(this.mBoundTextWatcher); 
+      this.mBoundTextWatcher = textWatcher;
+      if (textWatcher != null)
+        this.etMemo.addTextChangedListener(textWatcher); 
+    } 
   }
 
   @Override

@@ -36,6 +36,8 @@ public class RecentFragmentBinding extends RecentFragmentBindingBase {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     private long dirtyFlags = -1L;
+    @Nullable
+    private SearchTextWatcher boundRecentPager;
 
     public RecentFragmentBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull android.view.View root) {
         // 19 is the array size: slots 0 to 18.
@@ -207,8 +209,15 @@ public class RecentFragmentBinding extends RecentFragmentBindingBase {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-                // Adds a new listener on each view-model change without removing the earlier one.
-                this.searchEditText.addTextChangedListener(recentViewModelRecentPager);
+                // The listener added on an earlier pass is removed first, so one stays; a null
+                // one is not added.
+                if (this.boundRecentPager != null) {
+                    this.searchEditText.removeTextChangedListener(this.boundRecentPager);
+                }
+                this.boundRecentPager = recentViewModelRecentPager;
+                if (recentViewModelRecentPager != null) {
+                    this.searchEditText.addTextChangedListener(recentViewModelRecentPager);
+                }
         }
         if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEditText, recentViewModelSearchKeywordDataGetValue);
