@@ -54,6 +54,7 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
      * to 256, the bit for "all inputs".
      */
     private long mDirtyFlags = -1L;
+    private TabLayout.OnTabSelectedListener mOldTabListener;
     
     public ContactProfileBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // Twenty slots: indices 0 to 9 are tagged views in the layout, 10 is the included toolbar,
@@ -425,9 +426,14 @@ public class ContactProfileBinding extends MainBinding implements ItemClickHelpe
         }
         
         if ((flags & 384L) != 0L) {
-            // Adding the listener again on each model change doesn't remove the one added before
-            // it.
-            this.tabLayout.addOnTabSelectedListener(tabListener);
+            // The listener added on the previous pass is removed before the current one is added.
+            if (this.mOldTabListener != null) {
+                this.tabLayout.removeOnTabSelectedListener(this.mOldTabListener);
+            }
+            if (tabListener != null) {
+                this.tabLayout.addOnTabSelectedListener(tabListener);
+            }
+            this.mOldTabListener = tabListener;
         }
         
         // The included toolbar is run in the same pass so the two bindings stay in step.
