@@ -145,7 +145,7 @@ public class ContentGroup implements DrawingContent2, DrawingContent, ApiRequest
         boolean isClip = drawable.d0() && hasMultipleDrawables() && saved != 255;
         if (isClip) {
             contentBounds.set(0.0F, 0.0F, 0.0F, 0.0F);
-            getBounds(contentBounds, transformMatrix, true);
+            getBounds(contentBounds, matrix, true);
             fillPaint.setAlpha(saved);
             CanvasUtils.saveLayer(canvas, contentBounds, fillPaint);
         }
