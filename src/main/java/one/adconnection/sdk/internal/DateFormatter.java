@@ -72,7 +72,7 @@ public abstract class DateFormatter {
         targetDate.set(targetDate.get(Calendar.YEAR), targetDate.get(Calendar.MONTH), targetDate.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
 
         long difference = targetDate.getTimeInMillis() - today.getTimeInMillis();
-        long daysDifference = difference / (1000 * 60 * 60 * 24);
+        long daysDifference = Math.round(difference / (double) (1000 * 60 * 60 * 24));
 
         // These strings only feed the debug log and don't affect the returned value.
         String todayString = formatKoreanDateTime(today.getTimeInMillis());
@@ -100,7 +100,7 @@ public abstract class DateFormatter {
         endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
 
         long difference = endDate.getTimeInMillis() - startDate.getTimeInMillis();
-        long daysDifference = difference / (1000 * 60 * 60 * 24);
+        long daysDifference = Math.round(difference / (double) (1000 * 60 * 60 * 24));
 
         String endTimeString = formatKoreanDateTime(endDate.getTimeInMillis());
         String startTimeString = formatKoreanDateTime(startDate.getTimeInMillis());
@@ -133,7 +133,7 @@ public abstract class DateFormatter {
 
     public static String formatDayOfMonth(Date date, String format){
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);
-        return dateFormat.format(date.getDate());
+        return dateFormat.format(date);
     }
 
     public static String formatDate(Date date, String pattern){
