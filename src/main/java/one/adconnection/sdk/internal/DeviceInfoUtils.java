@@ -156,7 +156,9 @@ public final class DeviceInfoUtils {
      */
     public static final int pxToDpInt(Context context, float px) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return (int) pxToDp(context, px);
+        // Adds 0.5 so that the int conversion rounds instead of truncating, for example 301 px at
+        // density 2.0 gives 150.5 + 0.5 = 151.0, which becomes 151.
+        return (int) (pxToDp(context, px) + 0.5f);
     }
 
     /**
@@ -164,9 +166,8 @@ public final class DeviceInfoUtils {
      */
     public static final float pxToDp(Context context, float px) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Adds 0.5 so that the int conversion rounds instead of truncating, for example 301 px at
-        // density 2.0 gives 150.5 + 0.5 = 151.0, which becomes 151.
-        return (px / INSTANCE.getDisplayMetrics(context).density) + 0.5f;
+        // For example 301 px at density 2.0 gives 150.5.
+        return px / INSTANCE.getDisplayMetrics(context).density;
     }
 
     /**
