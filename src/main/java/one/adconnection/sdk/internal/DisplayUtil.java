@@ -12,6 +12,6 @@ public final class DisplayUtil {
 
     public final int dpToPx(@NonNull Context context, int dp) {
         // Adding 0.5 before the int cast rounds to the nearest whole value instead of truncating.
-        return (int) ((dp / context.getResources().getDisplayMetrics().density) + 0.5f);
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 }
