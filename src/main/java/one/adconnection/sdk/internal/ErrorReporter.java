@@ -39,7 +39,7 @@ public class ErrorReporter {
             instance = new ErrorReporter();
             requestQueue = Volley.newRequestQueue(argContext);
         }
-        appContext = argContext;
+        appContext = argContext.getApplicationContext();
         return instance;
     }
 
