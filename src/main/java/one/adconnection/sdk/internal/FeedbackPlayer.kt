@@ -21,10 +21,11 @@ object FeedbackPlayer {
     private var vibrator: Vibrator? = null
 
     /**
-     * Each call builds a new SoundPool without releasing the previous one and plays the sound once
+     * Each call releases the previous SoundPool, builds a new one and plays the sound once
      * loading completes.
      */
     fun loadSound(context: Context, resId: Int) {
+        soundPool?.release()
         soundPool = SoundPool.Builder()
             .setMaxStreams(8)
             .build()
