@@ -39,7 +39,7 @@ public final class FilteringSequence implements ItemIterable {
             private final Iterator source = sequence.iterator();
 
             private final void advance() {
-                if (this.source.hasNext()) {
+                while (this.source.hasNext()) {
                     final Object value = this.source.next();
                     if ((Boolean) predicate.invoke(value)) {
                         this.nextState = 1;
