@@ -3,6 +3,8 @@ package one.adconnection.sdk.internal;
 import shaded.io.stream.buffer.Buffer;
 import shaded.io.stream.buffer.Timeout;
 
+import java.io.IOException;
+
 /**
  * Sink that forwards every call to another sink.
  */
@@ -28,17 +30,17 @@ public abstract class ForwardingSink2 implements Sink {
      * Passes straight through; subclasses override this to act on writes before delegating.
      */
     @Override
-    public void write(Buffer source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         delegate.write(source, byteCount);
     }
 
     @Override
-    public void flush() {
+    public void flush() throws IOException {
         delegate.flush();
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         delegate.close();
     }
 

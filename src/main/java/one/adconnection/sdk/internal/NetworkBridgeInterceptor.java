@@ -6,6 +6,7 @@ import net.http.client.core.HttpResponse;
 import net.http.client.core.Interceptor;
 import net.http.client.core.Okio;
 
+import java.io.IOException;
 import java.net.ProtocolException;
 
 /**
@@ -141,7 +142,7 @@ public final class NetworkBridgeInterceptor implements Interceptor {
         }
 
         @Override
-        public void write(Buffer source, long byteCount) {
+        public void write(Buffer source, long byteCount) throws IOException {
             super.write(source, byteCount);
             bytesWritten += byteCount;
         }
