@@ -20,12 +20,13 @@ class GcmRegisterCallback implements TokenCallback {
     public void onTokenReceived(String regId) {
         AppLogger.debug("PushHandler", "[registerGcmServiceAndUser] regId: " + regId);
 
-        // An empty token is logged but registration still proceeds with it.
+        // An empty token is logged and registration is skipped.
         if (TextUtils.isEmpty(regId)) {
             if (PushUtils.debugMode) {
                 ErrorReporter.getInstance(task.context).logError(PushLog.formatMessage("gcm token is null"));
             }
             PushLog.debug("fcm token is null");
+            return;
         }
 
         // CUID and CNAME are saved only in pure GCM mode; in ALL mode the UPNS path handles user
