@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -44,7 +45,7 @@ class GcmRegisterTask extends AsyncTask<Void, Void, String> {
                 String token = PushUtils.getStoredString("GCM_PSID", context, "");
                 if (!TextUtils.isEmpty(token)) {
                     PushLog.info("old token : "+token);
-                    FirebaseMessaging.getInstance().deleteToken();
+                    Tasks.await(FirebaseMessaging.getInstance().deleteToken());
                 }
             }
             AppLogger.debug("PushHandler", "Firebase App Init end ");
