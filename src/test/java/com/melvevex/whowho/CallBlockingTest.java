@@ -1,6 +1,7 @@
 package com.melvevex.whowho;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +64,7 @@ import org.robolectric.shadows.ShadowCallScreeningService;
 public class CallBlockingTest {
 
     private static final String BLOCKED = "01012345678";
+    private static final String SAFE = "07011112222";
 
     /** The local server of stubs/localserver, for this class's tests. */
     @ClassRule
@@ -92,6 +94,28 @@ public class CallBlockingTest {
         assertTrue(response.getRejectCall());
         Jobs.waitFor(() -> blockHistoryRows(app, BLOCKED) > 0);
         assertEquals(1, blockHistoryRows(app, BLOCKED));
+
+        // The user blocks every number that starts with 070 (the block settings' prefix rule, "Y")
+        // and keeps one 070 number on the safe list ("W", as the after-call rating popup and the
+        // report screen store it): that number still rings, while another 070 number is rejected.
+        for (String[] rule : new String[][] {{"070", "Y"}, {SAFE, "W"}}) {
+            Deferred<Object> stored = BuildersKt.async(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    (scope, c) -> EntryPoints.get(app, InsertUserPhoneBlockInterface.class)
+                            .insertUserPhoneBlockUseCase().insertUserPhoneBlock(rule[0], rule[1], -1L, c));
+            Jobs.waitFor(stored::isCompleted);
+            assertTrue(((Long) stored.getCompleted()) > 0);
+        }
+        assertFalse("a number on the safe list rings", screen(service, SAFE).getDisallowCall());
+        assertTrue("another number under the prefix is rejected", screen(service, "07033334444").getRejectCall());
+    }
+
+    /** Hands the ringing call from the number to the service and waits for its answer. */
+    private static CallResponse screen(CallScreeningService service, String number) throws Exception {
+        Call.Details call = incomingCall(number);
+        service.onScreenCall(call);
+        ShadowCallScreeningService screening = shadowOf(service);
+        Jobs.waitFor(() -> screening.getLastRespondToCallInput().map(input -> input.getCallDetails() == call).orElse(false));
+        return screening.getLastRespondToCallInput().get().getCallResponse();
     }
 
     /**
