@@ -17,12 +17,15 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.CallLog;
 import android.telephony.TelephonyManager;
 import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 import com.melvevex.whowho.CallBlockingTest.EndingTelecom;
@@ -47,6 +50,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import one.adconnection.sdk.internal.PopupCallBinding;
 import one.adconnection.sdk.internal.PopupCallEstimateLayoutBinding;
+import one.adconnection.sdk.internal.ThemePreviewBindingBase;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -206,7 +210,12 @@ public class CallPopupJobsTest {
         messageOpened(MISSED);
     }
 
+    /**
+     * On a phone's screen (the host's default 470 px is shorter than the popup's card, which then
+     * fills it and has no room to be placed lower).
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void ratingFromTheEndPopupReportsBlocksAndSavesPoints() {
         // The whole first run (its SMS check records the point terms the rating's points need),
         // then the launcher's start to the settings tab.
@@ -277,11 +286,26 @@ public class CallPopupJobsTest {
 
     /**
      * Jobs 26, 39: an outgoing call's end popup stays with no time chosen (the row reads 계속 표시)
-     * and with 계속 표시 chosen, until its X closes it; with 7초 it closes itself after 7 s.
+     * and with 계속 표시 chosen, until its X closes it; with 7초 it closes itself after 7 s. Each
+     * opens at the height the user dragged the popup's preview to in 팝업 위치.
      */
     private void outgoingEndPopupKeepsItsTime(Activity activity) {
         SettingsJobsTest.openSetting(activity, "전화 설정");
         tap(SettingsJobsTest.screen(activity), "상세 설정 >");
+        // 팝업 위치: a finger drags the popup preview by its middle 100 px up, and 저장 keeps it.
+        tap(SettingsJobsTest.screen(activity), "팝업 위치");
+        ThemePreviewBindingBase position = DataBindingUtil.getBinding(SettingsJobsTest.screen(activity));
+        int[] at = new int[2];
+        position.positionView.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int[] step : new int[][] {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, -100}, {MotionEvent.ACTION_UP, -100}}) {
+            MotionEvent event = MotionEvent.obtain(now, now, step[0], 100, at[1] + position.positionView.getHeight() / 2 + step[1], 0);
+            activity.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Start.settle();
+        int height = position.positionView.getTop();
+        tap(position.btSave);
         for (String time : new String[] {null, "계속 표시", "7초"}) {
             if (time != null) {
                 tap(SettingsJobsTest.screen(activity), "팝업 표시 시간");
@@ -294,6 +318,8 @@ public class CallPopupJobsTest {
             assertEquals(PopupCallService.TypePopup.EndOutgoingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
             PopupCallService popup = Robolectric.buildService(PopupCallService.class, started).create().startCommand(0, 1).get();
             await(() -> popup.binding != null && popup.binding.getRoot().isAttachedToWindow());
+            ShadowLooper.idleMainLooper();
+            assertEquals(time + ": not at the dragged height", height, (int) popup.binding.layoutCallerInfo.getTranslationY());
             ShadowLooper.idleMainLooper(6500, TimeUnit.MILLISECONDS);
             assertTrue(time + ": closed before 7 s", popup.binding.getRoot().isAttachedToWindow());
             ShadowLooper.idleMainLooper("7초".equals(time) ? 1000 : 60_000, TimeUnit.MILLISECONDS);
