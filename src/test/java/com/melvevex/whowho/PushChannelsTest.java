@@ -8,12 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import androidx.core.content.ContextCompat;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.melvevex.whowho.receiver.WorkBroadcastReceiver;
 import com.melvevex.whowho.workmanager.worker.SyncWorker;
+import com.whox2.lguplus.R;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import one.adconnection.sdk.internal.ByteDataHolder;
@@ -65,6 +72,21 @@ public class PushChannelsTest {
 
     @Test
     public void dailySyncRegistersWithThePushLibrary() throws Exception {
+        // Each start of the app is a process of its own; Firebase keeps an earlier test's app and
+        // token store in statics, so this app's Firebase starts as it does in a new process.
+        FirebaseApp.clearInstancesForTest();
+        Field store = FirebaseMessaging.class.getDeclaredField("store");
+        store.setAccessible(true);
+        store.set(null, null);
+        FirebaseApp.initializeApp(app);
+        // The phone's Firebase keeps the app's FCM token in its own store (this host has no Play
+        // services to fetch one): the token, the app's version code and when it was fetched.
+        String versionCode = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        new File(ContextCompat.getNoBackupFilesDir(app), "com.google.android.gms.appid-no-backup").createNewFile();
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", new JSONObject().put("token", "fcm-token-of-this-phone")
+                        .put("appVersion", versionCode).put("timestamp", System.currentTimeMillis()).toString())
+                .commit();
         // The daily analysis alarm reaches WorkBroadcastReceiver, which runs SyncWorker.
         app.sendBroadcast(new Intent(app, WorkBroadcastReceiver.class).setAction(WorkBroadcastReceiver.ACTION_ANALYZE));
         Intent[] completed = new Intent[1];
