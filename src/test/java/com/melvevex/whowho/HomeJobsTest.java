@@ -12,11 +12,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -31,7 +33,9 @@ import com.melvevex.whowho.layer.presenters.main.MainActivity;
 import com.melvevex.whowho.layer.presenters.report.ReportViewModel;
 import com.whox2.lguplus.R;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import one.adconnection.sdk.internal.ContactBindingBase;
 import one.adconnection.sdk.internal.FullWebViewFragmentArgs;
 import one.adconnection.sdk.internal.HomeSearchBoxBinding;
@@ -123,8 +127,9 @@ public class HomeJobsTest {
      * Jobs 1, 11: each later start asks the server's event list before the app check, and the home
      * tab opens the event pop-up with the events' pages: the server's own event (no box), then with
      * two published events their boxes, labels and close by finger; the one closed with its box
-     * ticked stays away at the next launch, and a page whose load fails shows the error notice; back
-     * on main after a revoked permission is allowed again, the pop-up shows each event once.
+     * ticked stays away at the next launch, a page whose image fails stays shown and a page whose
+     * load fails shows the error notice; back on main after a revoked permission is allowed again,
+     * the pop-up shows each event once.
      * With the event list down the start goes on to the app check, whose end-of-service message
      * shows and whose confirm ends the app.
      */
@@ -161,6 +166,10 @@ public class HomeJobsTest {
         activity = launched.get();
         popUp = eventPages(activity, "", "2");
         WebView page = page(popUp);
+        // An image of the shown event page fails to load (the WebView reports its sub-resource
+        // request): the event page stays shown.
+        shadowOf(page).getWebViewClient().onReceivedError(page, imageRequest(Jobs.server.url() + "/images/event.png"), null);
+        assertPage(popUp, "");
         shadowOf(page).getWebViewClient().onReceivedError(page, null, null);
         assertEquals("file:///android_asset/Html/ErrorNotice.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(asset(activity, "Html/ErrorNotice.html").contains(activity.getString(R.string.network_instability)));
@@ -214,6 +223,18 @@ public class HomeJobsTest {
     private static WebView page(IntroPagerBinding popUp) {
         Fragment page = ((FragmentStatePagerAdapter) popUp.introPager.getAdapter()).getItem(popUp.introPager.getCurrentItem());
         return ((WebViewDataBinding) DataBindingUtil.getBinding(page.requireView())).webView;
+    }
+
+    /** A page's image request, as the WebView hands it to its client: a GET, not for the main frame. */
+    private static WebResourceRequest imageRequest(String url) {
+        return new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
     }
 
     private static String asset(Activity activity, String name) {
