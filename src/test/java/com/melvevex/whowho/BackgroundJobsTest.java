@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -31,6 +32,7 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -243,6 +245,13 @@ public class BackgroundJobsTest {
         for (int label : new int[] {R.string.noti_mode_default, R.string.tutorial_title_04, R.string.tutorial_title_03, R.string.noti_mode_cinema}) {
             assertNotNull(app.getString(label), Jobs.findText(menu, app.getString(label)));
         }
+        // Collapsed, as the shade shows it by default, the menu shows its modes' labels too.
+        RemoteViews collapsed = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1234).contentView;
+        assertNotNull("collapsed quick menu is blank", collapsed);
+        View small = collapsed.apply(app, new FrameLayout(app));
+        for (int label : new int[] {R.string.noti_mode_default, R.string.tutorial_title_04, R.string.tutorial_title_03, R.string.noti_mode_cinema}) {
+            assertNotNull(app.getString(label), Jobs.findText(small, app.getString(label)));
+        }
         assertTrue(prefs.whoWhoNavigationPopupUseStateFlag());
         callState(TelephonyManager.EXTRA_STATE_RINGING, "0299997777");
 
@@ -251,9 +260,11 @@ public class BackgroundJobsTest {
         assertEquals("0299997777", started.getStringExtra("PHONE_NUMBER"));
         assertEquals(PopupCallService.TypePopup.IncomingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
 
-        // Job 71: conference mode takes its first call and ends; the menu shows the default mode again.
+        // Job 71: conference mode, chosen by a finger on the collapsed menu, takes its first call
+        // and ends; the menu shows the default mode again.
         callState(TelephonyManager.EXTRA_STATE_IDLE, "0299997777");
-        app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("com.melvevex.whowho.notification_conference"));
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(small);
+        Jobs.tap(small.findViewById(R.id.llmode_conference));
         ShadowLooper.idleMainLooper();
         callState(TelephonyManager.EXTRA_STATE_RINGING, "0299996666");
         Jobs.waitFor(() -> ((TextView) shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1234).bigContentView
