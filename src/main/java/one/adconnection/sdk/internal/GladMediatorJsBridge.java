@@ -5,6 +5,7 @@ import android.os.Build;
 import android.webkit.ValueCallback;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
@@ -53,9 +54,8 @@ public final class GladMediatorJsBridge extends ViewabilityTrackingBridge {
     }
 
     public final void sendExposure(double d) {
-        // Rounded to one decimal place, so 0.456 becomes 0.5 in a locale that uses a dot
-        // separator.
-        String format = String.format("%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+        // Rounded to one decimal place with a dot separator, so 0.456 becomes 0.5.
+        String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
         injectJavascriptIfAttached("notifyExposureChanged({'exposedPercentage':" + format + "})", null);
     }
 
