@@ -370,10 +370,10 @@ public class HomeSearchBindingImpl extends SearchBinding implements ItemClickHel
                         ? com.whox2.lguplus.R.string.search_shop_hint
                         : com.whox2.lguplus.R.string.search_url_hint);
             }
-            // When not loading, inputType stays 1 for lowercase search and becomes 33 otherwise.
+            // When not loading, inputType stays 1 for lowercase search and becomes 17 otherwise.
             if ((dirtyFlags & 0x200L) != 0) {
                 if (!isLowerCaseSearch) {
-                    inputType = 33;
+                    inputType = 17;
                 }
             }
             else {
