@@ -194,8 +194,9 @@ class HttpPostClient() {
             } catch (e: EOFException) {
             } catch (e: Exception) {
                 throw e
+            } finally {
+                br.close()
             }
-            br.close()
             val jsonobj = JSONObject(message.toString())
             return jsonobj.getString("errorMessage")
         } catch (e: Exception) {
