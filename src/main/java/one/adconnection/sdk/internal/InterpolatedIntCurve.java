@@ -29,7 +29,7 @@ public class InterpolatedIntCurve {
             return this.values[0];
          } else {
             int[] currentValues = this.values;
-            if(index == currentValues.length - 1) {
+            if(index == currentValues.length) {
                return currentValues[currentValues.length - 1];
             } else {
                float[] currentKeys = this.keys;
