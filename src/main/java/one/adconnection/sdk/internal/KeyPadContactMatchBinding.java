@@ -861,8 +861,8 @@ public class KeyPadContactMatchBinding
             // listData
             java.util.List listData = (java.util.List) keyPadViewModelGetInputNumberEvent.getValue();
 
-            if ((listData) != (null)) {
-              // get(0) runs without a size check, so an empty match list throws here.
+            if ((listData) != (null) && !listData.isEmpty()) {
+              // get(0) runs only when the match list has at least one entry.
               keyPadViewModel.selectContact((com.melvevex.whowho.data.vo.ContactData) listData.get(0));
             }
           }
@@ -915,7 +915,7 @@ public class KeyPadContactMatchBinding
                 keyPadViewModel.onSelectorClicked(
                     (one.adconnection.sdk.internal.SelectorInfo) androidx.databinding.ViewDataBinding.getFromList(
                         listData1,
-                        ((Integer) keyPadViewModelGetSpeedDialPressEvent.getValue()).intValue()));
+                        androidx.databinding.ViewDataBinding.safeUnbox((Integer) keyPadViewModelGetSpeedDialPressEvent.getValue())));
               }
             }
           }
