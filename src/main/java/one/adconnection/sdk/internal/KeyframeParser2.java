@@ -167,7 +167,7 @@ abstract class KeyframeParser2 {
             reader.endObject();
           } else {
             // The plain form yields one control point shared by both axes.
-            cp1 = PointParser.parsePoint(reader, scale);
+            cp1 = PointParser.parsePoint(reader, 1.0f);
           }
           break;
         case 4:
@@ -205,7 +205,7 @@ abstract class KeyframeParser2 {
             yCp2 = new PointF(yCp2X, yCp2Y);
             reader.endObject();
           } else {
-            cp2 = PointParser.parsePoint(reader, scale);
+            cp2 = PointParser.parsePoint(reader, 1.0f);
           }
           break;
         case 5:
