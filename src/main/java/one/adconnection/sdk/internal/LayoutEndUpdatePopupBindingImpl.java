@@ -83,6 +83,8 @@ public class LayoutEndUpdatePopupBindingImpl extends EndUpdatePopupBinding {
         boolean variableSet = true;
         if (com.melvevex.whowho.BR.viewModel == variableId) {
             setViewModel((PermissionItems) variable);
+        } else if (com.melvevex.whowho.BR.isMissedCall == variableId) {
+            setEnabled((Boolean) variable);
         } else {
             variableSet = false;
         }
