@@ -2,6 +2,7 @@ package one.adconnection.sdk.internal;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -115,7 +116,34 @@ public final class LockedLinkedSet implements Set, cx1 {
 
     @Override // java.util.Collection, java.lang.Iterable
     public Iterator iterator() {
-        return this.items.iterator();
+        ReadLock readLock = this.lock.readLock();
+        readLock.lock();
+        final Iterator snapshot;
+        try {
+            snapshot = new ArrayList(this.items).iterator();
+        } finally {
+            readLock.unlock();
+        }
+        return new Iterator() {
+            private Object last;
+
+            @Override
+            public boolean hasNext() {
+                return snapshot.hasNext();
+            }
+
+            @Override
+            public Object next() {
+                last = snapshot.next();
+                return last;
+            }
+
+            @Override
+            public void remove() {
+                snapshot.remove();
+                LockedLinkedSet.this.remove(last);
+            }
+        };
     }
 
     @Override // java.util.Collection
