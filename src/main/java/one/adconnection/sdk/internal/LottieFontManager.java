@@ -102,8 +102,8 @@ public class LottieFontManager {
     }
 
     public Typeface getTypeface(FontRequest fontRequest) {
-        // One key object is reused for every lookup and store, so its contents change on each call
-        // after it goes into the cache.
+        // One key object is reused for every lookup, so its contents change on each call; each
+        // store into the cache uses its own key.
         this.fontKey.set(fontRequest.getFamily(), fontRequest.getStyle());
         Typeface typeface = (Typeface) this.typefaceCache.get(this.fontKey);
         if (typeface != null) {
@@ -111,7 +111,9 @@ public class LottieFontManager {
         }
         typeface = this.loadTypeface(fontRequest);
         typeface = this.applyFontStyle(typeface, fontRequest.getStyle());
-        this.typefaceCache.put(this.fontKey, typeface);
+        FontKey storedKey = new FontKey();
+        storedKey.set(fontRequest.getFamily(), fontRequest.getStyle());
+        this.typefaceCache.put(storedKey, typeface);
         return typeface;
     }
 
