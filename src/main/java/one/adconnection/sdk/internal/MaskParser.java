@@ -107,7 +107,7 @@ abstract class MaskParser {
                             break;
                         // Any other mode string is logged and then mapped to ADD.
                         default:
-                            LogUtil.logInfo("Unknown mask mode " + name + ". Defaulting to Add.");
+                            LogUtil.logInfo("Unknown mask mode " + maskModeName + ". Defaulting to Add.");
                             maskMode = Mask.MaskMode.MASK_MODE_ADD;
                             break;
                     }
