@@ -61,7 +61,7 @@ public class MediaAdInfoBinding extends MediaAdBinding {
         // Tags are cleared so the layout's binding tags don't stay on the views after mapping.
         this.actionButton.setTag(null);
         this.titleText.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
