@@ -223,7 +223,6 @@ public class MqttCallbackDispatcher implements Runnable {
     public void stop() {
         if (this.running) {
             logger.logPlain((byte) 1, 700);
-            running = false;
             // The worker calling stop() on itself must not wait, because only the worker notifies
             // stopLock.
             if (!Thread.currentThread().equals(this.workerThread)) {
@@ -231,6 +230,7 @@ public class MqttCallbackDispatcher implements Runnable {
                     // stopLock is held before the worker is woken. The worker's final notify on
                     // stopLock therefore blocks until this thread is already waiting.
                     synchronized (stopLock) {
+                        running = false;
                         // Notify the run thread that it may need to stop
                         synchronized (this.workLock) {
                             logger.logPlain((byte) 1, 701);
@@ -241,6 +241,8 @@ public class MqttCallbackDispatcher implements Runnable {
                     }
                 } catch (InterruptedException ex) {
                 }
+            } else {
+                running = false;
             }
             logger.logPlain((byte) 1, 703);
         }
@@ -258,7 +260,7 @@ public class MqttCallbackDispatcher implements Runnable {
                 synchronized (this.workLock) {
                     // The check runs under workLock, and producers add to a queue before taking
                     // workLock to notify. A wakeup cannot fall between this check and the wait.
-                    if (pendingMessages.isEmpty() && pendingDeliveries.isEmpty()) {
+                    if (running && pendingMessages.isEmpty() && pendingDeliveries.isEmpty()) {
                         logger.logPlain((byte) 1, 704);
                         this.workLock.wait();
                     }
