@@ -132,7 +132,7 @@ public class MqttCallbackHandler implements MqttClientComms {
                 String extString;
                 try {
                     extString = new String(AesDecryptor.decrypt(body.getString("EXT"), PSID));
-                    AppLogger.info("MQTT", "ext: " + pushString);
+                    AppLogger.info("MQTT", "ext: " + extString);
                 } catch (Exception e) {
                     extString = body.getString("EXT");
                     e.printStackTrace();
