@@ -132,9 +132,17 @@ public class MqttConnection implements MqttClientHandle {
             if (client.isConnected()) {
                 client.disconnect(quiesceMillis).waitForCompletion(waitMillis);
             }
-            client.close();
         } catch (MqttException e) {
             PushLog.logException(e);
+        } finally {
+            try {
+                if (client.isConnected()) {
+                    client.disconnectForcibly(0L, waitMillis);
+                }
+                client.close();
+            } catch (MqttException e) {
+                PushLog.logException(e);
+            }
         }
     }
 }
