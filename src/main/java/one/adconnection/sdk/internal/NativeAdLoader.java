@@ -138,8 +138,8 @@ public final class NativeAdLoader {
         if (fetcher2 != null) {
             fetcher2.setListener(callback);
         }
-        // A failure thrown here is swallowed and loadPending stays true, so later requests are
-        // ignored.
+        // A failure thrown here ends the pending request through deliverAds, so the listener hears
+        // back and later requests are accepted.
         try {
             NativeAdFetcher fetcher3 = this.loader;
             if (fetcher3 != null) {
@@ -148,6 +148,7 @@ public final class NativeAdLoader {
         } catch (Exception e) {
             e.toString();
             e.getMessage();
+            deliverAds();
         }
     }
 
