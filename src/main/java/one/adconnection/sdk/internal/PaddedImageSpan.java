@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
 import androidx.annotation.DrawableRes;
@@ -63,16 +64,17 @@ public final class PaddedImageSpan extends ImageSpan {
     int preferredWidth = (int) (backgroundHeight * aspectRatio);
     // The drawable only ever shrinks. With height 30 and ratio 2.0, preferredWidth is 60, so a
     // drawable 40 wide keeps its bounds.
-    if (preferredWidth < this.getDrawable().getIntrinsicWidth()) {
-      this.getDrawable().setBounds(0, 0, preferredWidth, backgroundHeight);
+    Drawable drawable = this.getDrawable();
+    if (preferredWidth < drawable.getIntrinsicWidth()) {
+      drawable.setBounds(0, 0, preferredWidth, backgroundHeight);
     }
 
     // Centers the drawable in the line: top 0, bottom 50 and drawable height 20 give 0 + 25 - 10 =
     // 15.
-    int transY = top + ((bottom - top) / 2) - this.getDrawable().getBounds().height() / 2;
+    int transY = top + ((bottom - top) / 2) - drawable.getBounds().height() / 2;
     // Only the horizontal padding shifts the image; paddingY is never applied when drawing.
     canvas.translate(x + paddingX, (float) transY);
-    this.getDrawable().draw(canvas);
+    drawable.draw(canvas);
     canvas.restore();
   }
 
