@@ -35,7 +35,7 @@ class PermissionListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF) {
             is RowHolder -> {
                 val item = getItem(position) as PermissionList
                 holder.binding.bind(item)
-                item.backgroundResource?.let { holder.binding.root.setBackgroundResource(it) }
+                holder.binding.root.setBackgroundResource(item.backgroundResource ?: 0)
                 holder.binding.executePendingBindings()
             }
             is TitleHolder -> holder.view.text = getItem(position).toString()
