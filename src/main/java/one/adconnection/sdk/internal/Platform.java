@@ -40,7 +40,7 @@ class Platform {
         }
 
         AndroidPlatform() {
-            super(true);
+            super(Build.VERSION.SDK_INT >= 24);
         }
 
         public Executor defaultCallbackExecutor() {
