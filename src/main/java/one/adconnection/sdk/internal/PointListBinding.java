@@ -39,7 +39,7 @@ public class PointListBinding extends PointListBindingBase implements ItemClickH
     }
 
     private PointListBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 3, (Guideline) objArr[4], (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[3]);
+        super(dataBindingComponent, view, 4, (Guideline) objArr[4], (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[3]);
         // All bits start set, so the first pass binds everything.
         this.mDirtyFlags = -1;
         this.seasonSelectionText.setTag((Object) null);
@@ -54,7 +54,7 @@ public class PointListBinding extends PointListBindingBase implements ItemClickH
     }
 
     /**
-     * Bit 2 marks the season selection LiveData as changed.
+     * Bit 2 marks the season selection or season names LiveData as changed.
      */
     private boolean onFieldTwoChanged(MutableLiveData mutableLiveData, int i) {
         if (i != 0) {
@@ -192,11 +192,10 @@ public class PointListBinding extends PointListBindingBase implements ItemClickH
             } else {
                 seasonPeriods = null;
             }
-            if ((dirtyFlags & 64) == 0 || seasonPeriods == null) {
+            if ((dirtyFlags & 64) == 0 || seasonPeriods == null || seasonPeriods.isEmpty()) {
                 seasonLabel = null;
             } else {
-                // With no selection, the label shows the first period; an empty list would throw
-                // here.
+                // With no selection, the label shows the first period.
                 seasonLabel = seasonPeriods.get(0);
             }
         } else {
@@ -205,7 +204,10 @@ public class PointListBinding extends PointListBindingBase implements ItemClickH
         }
         if ((32 & dirtyFlags) != 0) {
             // The period at the selected name's position: names and periods are parallel lists.
-            seasonText = (String) SafeValuesKt.getItemOrLast(seasonPeriods, pointListViewModel.getSeasonNames().getValue().indexOf(seasonSelection));
+            updateLiveDataRegistration(3, pointListViewModel.getSeasonNames());
+            if (pointListViewModel.getSeasonNames().getValue() != null) {
+                seasonText = (String) SafeValuesKt.getItemOrLast(seasonPeriods, pointListViewModel.getSeasonNames().getValue().indexOf(seasonSelection));
+            }
         }
         if ((27 & dirtyFlags) != 0) {
             if (noSeasonSelected == 0) {
@@ -265,7 +267,10 @@ public class PointListBinding extends PointListBindingBase implements ItemClickH
 
     @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int i, Object obj, int i2) {
-        // Indexes 0, 1 and 2 match the updateLiveDataRegistration ids used in executeBindings.
+        // Indexes 0 to 3 match the updateLiveDataRegistration ids used in executeBindings.
+        if (i == 3) {
+            return onFieldTwoChanged(null, i2);
+        }
         if (i == 0) {
             return onFieldOneChanged((MutableLiveData) obj, i2);
         }
