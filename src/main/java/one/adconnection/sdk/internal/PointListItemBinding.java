@@ -96,7 +96,7 @@ public class PointListItemBinding extends AbstractPointListItemBinding {
       }
 
       // data.type == 적립
-      if (datePointType == "적립") {
+      if ("적립".equals(datePointType)) {
         uSEPOINTMINUSUSEPOINTCOLORRED = 1;
       }
       // With null data or a null season, the concatenation appends the text "null" after the
