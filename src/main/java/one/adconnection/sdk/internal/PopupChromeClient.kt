@@ -1,6 +1,8 @@
 package one.adconnection.sdk.internal
 
 import android.graphics.Bitmap
+import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.webkit.WebChromeClient
 import android.webkit.WebView
@@ -25,6 +27,9 @@ class PopupChromeClient internal constructor(
                         nestedView.stopLoading()
                         WebViewHost.handlePopupUrl(host, url)
                     } catch (e: Exception) {
+                    } finally {
+                        // The hidden view has served its purpose; release it once this callback returns.
+                        Handler(Looper.getMainLooper()).post { nestedView.destroy() }
                     }
                 }
             }
