@@ -17,9 +17,9 @@ public abstract class PrefsStorage {
             name = KotlinRuntime.concat(AppContextHolder.getAppContext().getPackageName(), "_preferences");
         }
         Context context;
-        // Device protected storage only applies above API 24 here; otherwise the regular app
+        // Device protected storage only applies from API 24 here; otherwise the regular app
         // context is used.
-        if (deviceProtectedStorage && Build.VERSION.SDK_INT > 24) {
+        if (deviceProtectedStorage && Build.VERSION.SDK_INT >= 24) {
             // move the file into device protected storage before opening it there
             context = (Context)DirectBootCtxKt.a().getValue();
             KotlinRuntime.checkNotNullValue(context, "deviceProtectedStorageCtx.value");
