@@ -41,6 +41,8 @@ public class ContactListBinding2 extends ContactListBinding {
 
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1L;
+    @Nullable
+    private SearchTextWatcher oldSearchTextWatcher;
 
     public ContactListBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 6, INCLUDES, SPARSE_IDS));
@@ -133,9 +135,11 @@ public class ContactListBinding2 extends ContactListBinding {
             TextViewBindingAdapter.setText(this.searchEditText, countText);
         }
         if ((flags & 24L) != 0) {
-            // This runs on every view model change or full rebind, so a watcher is added again
-            // each time rather than replaced.
+            // This runs on every view model change or full rebind; the earlier watcher is removed
+            // so only one stays attached.
+            this.searchEditText.removeTextChangedListener(this.oldSearchTextWatcher);
             this.searchEditText.addTextChangedListener(searchTextWatcher);
+            this.oldSearchTextWatcher = searchTextWatcher;
         }
         if ((flags & 26L) != 0) {
             ListBindingAdapter.setRecyclerItems(this.contactRecyclerView, contacts);

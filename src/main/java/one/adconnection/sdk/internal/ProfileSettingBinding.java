@@ -55,6 +55,8 @@ public class ProfileSettingBinding extends BaseProfileSettingBinding implements 
      * Starts with every bit set so nothing is skipped before the constructor calls invalidateAll.
      */
     private long dirtyFlags = -1L;
+    @Nullable
+    private TextWatcher oldTextWatcher;
 
     public ProfileSettingBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, includedLayouts, viewIdToIndex));
@@ -504,9 +506,11 @@ public class ProfileSettingBinding extends BaseProfileSettingBinding implements 
 
         // android:addTextChangedListener
         if ((dirtyFlagsLocal & 0x280L) != 0) {
-            // Runs on every view model change or full rebind, adding the current watcher each
-            // time.
+            // Runs on every view model change or full rebind, replacing the previously added
+            // watcher with the current one.
+            etNickname.removeTextChangedListener(oldTextWatcher);
             etNickname.addTextChangedListener(viewModelTextWatcher);
+            oldTextWatcher = viewModelTextWatcher;
         }
 
         // android:visibility

@@ -66,6 +66,8 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
      * Starts with every bit set so the first executeBindings computes every view.
      */
     private long mDirtyFlags = -1;
+    @Nullable
+    private TextWatcher mOldNavigation;
 
     static {
         // Slot 9 holds the included toolbar layout; ids mapped to slots 10 to 13 have no
@@ -476,8 +478,10 @@ public class ReportShareBinding extends ReportBaseBinding implements ItemClickHe
             ViewBindingAdapter.setBackground(this.editText, inputBg);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            // Each new view model adds another watcher; earlier ones are not removed here.
+            // The watcher added on an earlier pass is removed first, so only one stays attached.
+            this.editText.removeTextChangedListener(this.mOldNavigation);
             this.editText.addTextChangedListener(navigation);
+            this.mOldNavigation = navigation;
         }
         if (safeAddResultFlags != 0) {
             ViewUtils2.setViewVisibility(this.imageButton, showImageButton);
