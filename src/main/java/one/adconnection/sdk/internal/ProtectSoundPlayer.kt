@@ -71,7 +71,7 @@ object ProtectSoundPlayer {
          logMessage("protectAIBotSound() isViberator $isVibrator, isPlayAlarm: $isPlayAlarm")
 
          //소리
-         if (isPlayAlarm) playAlarmSound(true)
+         if (isPlayAlarm) playAlarmSound(isVibrator)
 
          //진동
          if (isVibrator) {
@@ -111,7 +111,7 @@ object ProtectSoundPlayer {
         logMessage("volume : $volume")
         if (volume > 0) {
             soundPool!!.setOnLoadCompleteListener { soundPool, _, _ ->
-                val playResult = soundPool.play(soundId, volume.toFloat(), volume.toFloat(), 1, if (isVibrator) -1 else 0, 0f)
+                val playResult = soundPool.play(soundId, volume.toFloat(), volume.toFloat(), 1, if (isVibrator) -1 else 0, 1f)
                 logMessage("playResult : $playResult")
             }
         }
