@@ -302,11 +302,10 @@ public class PushHandler {
     }
 
     /**
-     * Reads pushConfig without the lazy load, so it throws NullPointerException if the config has
-     * never been initialised.
+     * Loads the config lazily before reading the push type.
      */
     public String getPsid(Context context) {
-        return pushConfig.getPushType().equals("GCM") ? PushUtils.getDummyAwareString("GCM_PSID", context) : PushUtils.getDummyAwareString("UPNS_PSID", context);
+        return getPushConfigInfo(context).getPushType().equals("GCM") ? PushUtils.getDummyAwareString("GCM_PSID", context) : PushUtils.getDummyAwareString("UPNS_PSID", context);
     }
 
     /**
@@ -368,8 +367,8 @@ public class PushHandler {
             }
         }
 
-        // Runs only once; after initialized is set, later calls apply just the JSON overrides and
-        // never reread the manifest, even after reset().
+        // Runs once until reset(); after initialized is set, later calls apply just the JSON
+        // overrides and do not reread the manifest.
         if (!initialized) {
             String key;
             String key1;
@@ -691,8 +690,8 @@ public class PushHandler {
                     }
 
                     if (TextUtils.isEmpty(key4)) {
-                        // Writes under an empty key when no log server is configured.
-                        PushUtils.setStringValue("", key4, context);
+                        // Clears the stored log server when none is configured.
+                        PushUtils.setStringValue("LOG_SERVER_URL", key4, context);
                     } else {
                         if (!key4.endsWith("/")) {
                             key4 = key4 + "/";
@@ -826,9 +825,8 @@ public class PushHandler {
                                 key3 = "";
                             }
                             if (!TextUtils.isEmpty(PushUtils.getStoredString("CUSTOM_UMPC_SERVER_URL", context, ""))) {
-                                // When a custom UMPC URL is stored, the receiver's custom URL is
-                                // copied instead of it.
-                                key3 = PushUtils.getDummyAwareString("CUSTOM_RECEIVER_SERVER_URL", context);
+                                // A stored custom UMPC URL replaces the manifest value.
+                                key3 = PushUtils.getDummyAwareString("CUSTOM_UMPC_SERVER_URL", context);
                             }
                             if (!key3.endsWith("/")) {
                                 key3 = key3 + "/";
@@ -860,10 +858,9 @@ public class PushHandler {
                             Element upnsElm = (Element) upns.item(i);
                             if (upnsElm != null) {
                                 NodeList upnsServiceType = upnsElm.getElementsByTagName("agent-service-type");
-                                if (upnsServiceType != null) {
-                                    // Throws when the agent-service-type tag is absent, because
-                                    // getElementsByTagName returns an empty list, not null; the
-                                    // outer catch then skips the remaining upns settings.
+                                if (upnsServiceType != null && upnsServiceType.item(0) != null) {
+                                    // getElementsByTagName returns an empty list, not null, when
+                                    // the tag is absent, so the first item is checked.
                                     pushConfig.setUpnsServiceType(upnsServiceType.item(0).getChildNodes().item(0).getNodeValue());
                                 }
 
@@ -899,10 +896,15 @@ public class PushHandler {
                                         keepAliveTime = PushUtils.getDummyAwareString("CUSTOM_UPNS_SERVER_URL", context);
                                     }
 
+                                    if (!TextUtils.isEmpty(keepAliveTime)) {
+                                        pushConfig.setUpnsServerUrl(keepAliveTime);
+                                        PushUtils.setStringValue("UPNS_SERVER_URL", keepAliveTime, context);
+                                    }
+
                                     NodeList restartInterval = upnsElm.getElementsByTagName("agent-restart-interval");
                                     if (restartInterval != null && restartInterval.item(0) != null) {
-                                        // The agent-server-url value read above is overwritten
-                                        // here, and it is never stored.
+                                        // The server URL has been stored above, so the variable
+                                        // is reused for the interval here.
                                         keepAliveTime = restartInterval.item(0).getChildNodes().item(0).getNodeValue();
                                         pushConfig.setUpnsRestartInterval(keepAliveTime);
 
@@ -1042,9 +1044,8 @@ public class PushHandler {
 
             }
 
-            // Reads pushConfig even when the manifest load failed, which throws
-            // NullPointerException if no config was ever built.
-            if (!pushConfig.getPushType().equals("GCM")) {
+            // Skipped when the manifest load failed and no config was ever built.
+            if (pushConfig != null && !pushConfig.getPushType().equals("GCM")) {
                 // Starts the worker on the main looper.
                 Handler handler = new Handler(Looper.getMainLooper());
                 handler.post(new Runnable() {
@@ -1053,7 +1054,7 @@ public class PushHandler {
                         UpnsWorkerScheduler.startServer(context);
                     }
                 });
-            } else {
+            } else if (pushConfig != null) {
             	UpnsWorkerScheduler.stopServer(context);
             }
 
@@ -1141,10 +1142,11 @@ public class PushHandler {
     }
 
     /**
-     * Drops only the config object. initialized stays true, so the next lazy load does not reparse
-     * the manifest and pushConfig stays null.
+     * Drops the config object and clears initialized, so the next lazy load reparses the
+     * manifest.
      */
     public void reset() {
+        initialized = false;
         if (pushConfig != null) {
         	pushConfig = null;
         }
@@ -1174,8 +1176,8 @@ public class PushHandler {
         }
         PushLog.info("stop upns service");
         try {
-            // The stop broadcast is sent only for GCM or FCM push types.
-            if (pushConfig.getPushType().equals("GCM") || pushConfig.getPushType().equals("FCM")) {
+            // The stop broadcast is sent only for push types other than GCM or FCM.
+            if (!(pushConfig.getPushType().equals("GCM") || pushConfig.getPushType().equals("FCM"))) {
                 Intent intent = new Intent(context.getPackageName() + ".STOP_PUSHSERVICE");
                 PushUtils.dispatchIntent(context, intent);
             }
