@@ -71,8 +71,8 @@ public class PushLogger {
                 logDirectory = context.getFilesDir().getParent() + "/log";
             }
             initialized = true;
-        } catch (IOException e) {
-            // If the canonical path lookup fails, internal app storage is used instead. Only if
+        } catch (Exception e) {
+            // If the external path lookup fails, internal app storage is used instead. Only if
             // that also fails is file logging turned off.
             try {
                 logDirectory = context.getFilesDir().getParent() + "/log";
