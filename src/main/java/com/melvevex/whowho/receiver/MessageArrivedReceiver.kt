@@ -329,8 +329,8 @@ class MessageArrivedReceiver : Hilt_MessageArrivedReceiver() {
                 val payloadStr = extras?.getString("ORIGINAL_PAYLOAD_STRING")
                 val messageJson = JSONObject(payloadStr)
 
-                val mps = messageJson.getJSONObject("mps")
-                mps.optString("ext", "")
+                // A payload without "mps" carries no event and gives an empty ext.
+                messageJson.optJSONObject("mps")?.optString("ext", "") ?: ""
             }
             // A missing or blank "ext" gives an empty map. That leads to an empty gcm_event and
             // the early return below.

@@ -65,6 +65,9 @@ public class PushMessageDispatcher {
 
                         JSONObject mAps = json.optJSONObject("aps");
                         JSONObject mMps = json.optJSONObject("mps");
+                        if (mMps == null) {
+                            mMps = new JSONObject();
+                        }
 
                         mMps.optString("appid");
 
