@@ -15,6 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateExpiredException;
@@ -27,6 +28,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -37,6 +39,7 @@ public class PushNetworkManager {
 
     private int timeoutMs = 10000;
     private static final String LOG_TAG = "ac3";
+    private SSLSocketFactory trustAllFactory;
 
     private String readResponseBody(HttpURLConnection connection, String method) throws IOException {
         StringBuffer buffer = new StringBuffer();
@@ -54,7 +57,7 @@ public class PushNetworkManager {
         InputStream is = null;
         int redirects = 0;
         boolean redirect; do { redirect = false; if(urlConnection instanceof HttpURLConnection) { ((HttpURLConnection)urlConnection).setInstanceFollowRedirects(false); } try { is = urlConnection.getInputStream(); } catch(Exception e) { int statusCode = ((HttpURLConnection)urlConnection).getResponseCode(); String message = ((HttpURLConnection)urlConnection).getResponseMessage(); BufferedReader errorReader = new BufferedReader(new InputStreamReader(((HttpURLConnection)urlConnection).getErrorStream())); StringBuffer detail = new StringBuffer(); String line; while((line = errorReader.readLine()) != null) { detail.append(line); } errorReader.close(); PushLog.d("status code : " + statusCode); PushLog.d("message  : " + message); PushLog.d("detatil : " + detail); } if(urlConnection instanceof HttpURLConnection) { int status = ((HttpURLConnection)urlConnection).getResponseCode(); if(status >= HttpURLConnection.HTTP_MULT_CHOICE && status <= 307 && status != 306 && status != HttpURLConnection.HTTP_NOT_MODIFIED) { URL base = ((HttpURLConnection)urlConnection).getURL(); if(status == 307) { ((HttpURLConnection)urlConnection).setRequestMethod(method); } String location = ((HttpURLConnection)urlConnection).getHeaderField("Location"); URL newUrl = null; if(location != null) { newUrl = new URL(base, location); } ((HttpURLConnection)urlConnection).disconnect(); redirect = true; if(newUrl == null || (!newUrl.getProtocol().equals("http") && !newUrl.getProtocol().equals("https")) || redirects >= 5) { throw new SecurityException("illegal URL redirect"); } if(newUrl.getProtocol().equals("https")) {
-                    urlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(newUrl.openConnection()); } else { urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(newUrl.openConnection()); } redirects ++; } } } while(redirect); return is; }
+                    urlConnection = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(newUrl.openConnection()); } else { urlConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(newUrl.openConnection()); } redirects ++; } } } while(redirect); if(is == null) { throw new IOException("no response stream"); } return is; }
 
     private void installTrustManager(final boolean trustAll) {
         final TrustManager[] UNQUESTIONING_TRUST_MANAGER = new TrustManager[] { new X509TrustManager() {
@@ -98,7 +101,7 @@ public class PushNetworkManager {
         } }; try {
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, UNQUESTIONING_TRUST_MANAGER, new SecureRandom());
-            HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
+            trustAllFactory = sc.getSocketFactory();
         } catch(Exception ex) { ex.printStackTrace(); } }
 
     public  String post(String url, Map<String, String> params, Context context) throws IOException {
@@ -115,7 +118,7 @@ public class PushNetworkManager {
 
         StringBuilder bodyBuilder = new StringBuilder(); Iterator<Map.Entry<String, String>> iterator = params.entrySet().iterator(); // construct POST
         // body using params
-        while (iterator.hasNext()) { Map.Entry<String, String> param = iterator.next(); bodyBuilder.append(param.getKey()).append('=').append(param.getValue()); if (iterator.hasNext()) { bodyBuilder.append('&'); } } String body = bodyBuilder.toString();
+        while (iterator.hasNext()) { Map.Entry<String, String> param = iterator.next(); bodyBuilder.append(URLEncoder.encode(param.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(String.valueOf(param.getValue()), "UTF-8")); if (iterator.hasNext()) { bodyBuilder.append('&'); } } String body = bodyBuilder.toString();
         byte[] bytes = body.getBytes();
 
         try {
@@ -128,7 +131,7 @@ public class PushNetworkManager {
         else if (urlObj.getProtocol().equalsIgnoreCase("https")) { httpsFlag = true; httpFlag = false; }
         HttpURLConnection conn = null; HttpsURLConnection connSSL = null; if (httpFlag) { try {
             conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(urlObj.openConnection()); conn.setDoOutput(true); conn.setUseCaches(false);
-            conn.setConnectTimeout(timeoutMs); conn.setFixedLengthStreamingMode(bytes.length);
+            conn.setConnectTimeout(timeoutMs); conn.setReadTimeout(timeoutMs); conn.setFixedLengthStreamingMode(bytes.length);
             conn.setRequestMethod("POST"); conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8"); conn.setRequestProperty("Connection", "close"); // write POST body bytes
             OutputStream out = conn.getOutputStream(); out.write(bytes); out.close(); int status = conn.getResponseCode(); // read response
             try {
@@ -142,11 +145,11 @@ public class PushNetworkManager {
 
             if (conn != null) { conn.disconnect(); }
         } } else if (httpsFlag) {
-            try { if(context != null) { boolean SSLMode = PushUtils.getBooleanValue("KEY_IS_PRIVATE_SSL", context, false); TrustBypass.setEnabled(SSLMode); if(SSLMode) { installTrustManager(SSLMode); } } connSSL = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(urlObj.openConnection());
+            try { SSLSocketFactory sslFactory = null; if(context != null) { boolean SSLMode = PushUtils.getBooleanValue("KEY_IS_PRIVATE_SSL", context, false); TrustBypass.setEnabled(SSLMode); if(SSLMode) { installTrustManager(SSLMode); sslFactory = trustAllFactory; } } connSSL = (HttpsURLConnection) FirebasePerfUrlConnection.instrument(urlObj.openConnection()); if(sslFactory != null) { connSSL.setSSLSocketFactory(sslFactory); }
                 final String opensslHostname = PushUtils.getStoredString("KEY_OPENSSL_HOSTNAME",context,"");
-                // accept any host containing one of the comma-separated stored host names
-                if(!TextUtils.isEmpty(opensslHostname) && opensslHostname.contains(urlObj.getHost())) { connSSL.setHostnameVerifier(new HostnameVerifier() { @Override public boolean verify(String hostname, SSLSession sslSession) { String[] hosts = opensslHostname.trim().split(","); for(int i = 0;i < hosts.length;i ++) { try { PushLog.h("check host : " + hostname + "vs " + hosts[i] + " = " + hostname.contains(hosts[i])); if(hostname.contains(hosts[i].trim())) { return true; } } catch(Exception e) { } } return false; } }); } connSSL.setDoOutput(true); connSSL.setUseCaches(false);
-                connSSL.setConnectTimeout(timeoutMs); connSSL.setFixedLengthStreamingMode(bytes.length);
+                // accept any host equal to one of the comma-separated stored host names
+                if(!TextUtils.isEmpty(opensslHostname) && opensslHostname.contains(urlObj.getHost())) { connSSL.setHostnameVerifier(new HostnameVerifier() { @Override public boolean verify(String hostname, SSLSession sslSession) { String[] hosts = opensslHostname.trim().split(","); for(int i = 0;i < hosts.length;i ++) { try { PushLog.h("check host : " + hostname + "vs " + hosts[i] + " = " + hostname.equalsIgnoreCase(hosts[i].trim())); if(hostname.equalsIgnoreCase(hosts[i].trim())) { return true; } } catch(Exception e) { } } return false; } }); } connSSL.setDoOutput(true); connSSL.setUseCaches(false);
+                connSSL.setConnectTimeout(timeoutMs); connSSL.setReadTimeout(timeoutMs); connSSL.setFixedLengthStreamingMode(bytes.length);
                 connSSL.setRequestMethod("POST"); connSSL.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=UTF-8"); connSSL.setRequestProperty("Connection", "close"); // write POST body bytes
                 OutputStream out = connSSL.getOutputStream(); out.write(bytes); out.close(); int status = connSSL.getResponseCode(); // read response
                 try {

@@ -937,8 +937,8 @@ public abstract class PushServiceClient {
         param.put("KEY_DUMY", pushServiceInfo.getDummy());
 
         try {
-    		param.put("CNAME", URLEncoder.encode(pushServiceInfo.getCname(), "utf-8"));
-    		param.put("CUID", URLEncoder.encode(pushServiceInfo.getCuid(), "utf-8"));
+    		param.put("CNAME", pushServiceInfo.getCname());
+    		param.put("CUID", pushServiceInfo.getCuid());
         } catch (Exception e) {
     		param.put("CNAME", pushServiceInfo.getCname());
     		param.put("CUID", pushServiceInfo.getCuid());
@@ -1126,10 +1126,9 @@ public abstract class PushServiceClient {
                 }
 
                 try {
-                    // CNAME and CUID are URL-encoded as UTF-8. If encoding throws, for example on
-                    // a null value, the raw values are sent instead.
-                    param.put("CNAME", URLEncoder.encode(pushServiceInfo.getCname(), "utf-8"));
-                    param.put("CUID", URLEncoder.encode(pushServiceInfo.getCuid(), "utf-8"));
+                    // CNAME and CUID are URL-encoded by PushNetworkManager.post with the other values.
+                    param.put("CNAME", pushServiceInfo.getCname());
+                    param.put("CUID", pushServiceInfo.getCuid());
                 } catch (Exception e) {
                     param.put("CNAME", pushServiceInfo.getCname());
                     param.put("CUID", pushServiceInfo.getCuid());
@@ -1398,7 +1397,7 @@ public abstract class PushServiceClient {
             param.put("PSID", sendMessageInfo.getPsid());
             param.put("APP_ID", sendMessageInfo.getAppId());
             //string을 urlencode해서 보낸다
-            param.put("MESSAGE", URLEncoder.encode(sendMessageInfo.getMessage(), "UTF-8"));
+            param.put("MESSAGE", sendMessageInfo.getMessage());
             param.put("SOUNDFILE", sendMessageInfo.getSound());
             param.put("BADGENO", sendMessageInfo.getUseBadgeNo());
             param.put("PRIORITY", sendMessageInfo.getPriority());
