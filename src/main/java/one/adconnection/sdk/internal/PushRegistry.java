@@ -11,10 +11,10 @@ public class PushRegistry {
    private boolean initialized = false;
 
    /**
-    * Lazy singleton without locking, so two threads calling at the same time may each create an
+    * Lazy singleton, locked so that two threads calling at the same time share one
     * instance.
     */
-   public static PushRegistry getInstance() {
+   public static synchronized PushRegistry getInstance() {
       if (instance == null) {
          instance = new PushRegistry();
       }
