@@ -66,7 +66,7 @@ public abstract class PushServiceClient {
     public abstract void sendAppAlive(Context context, JSONObject result);
 
     /**
-     * Holds the most recent auth key. Every task writes it, and tasks that ignore auth failures
+     * Holds the most recent auth key. Most tasks write it, and tasks that ignore auth failures
      * send whatever value was left by an earlier call.
      */
     private String authKey = "";
@@ -123,6 +123,8 @@ public abstract class PushServiceClient {
               String resultCode = "200";
               String resultMsg = "";
               Map result = null;
+              final boolean isRetry = Boolean.TRUE.equals(retryingTask.get());
+              boolean retried = false;
               @Override
               protected Void doInBackground(Void... params) {
                   try {
@@ -225,10 +227,9 @@ public abstract class PushServiceClient {
                       resultMsg = (String) result.get("RESULT_MSG");
                   }
                   // A result code of "400" or "40100" from any task clears the cached auth key and
-                  // runs the same task once more. retryCount is static, so it is shared by every
-                  // client and task type. Any other outcome resets it to 0, and only the first
-                  // such failure in a row triggers a retry.
-                  if( retryCount < 1 ) {
+                  // runs the same task once more. A task that is itself a retry is never retried
+                  // again, and it resets the static retryCount to 0 when it finishes.
+                  if( !isRetry ) {
                       if (resultCode != null && (resultCode.equals("400") || resultCode.equals("40100"))) {
                           try {
                               // The cast assumes the task object is a PushServiceInfo. For
@@ -251,13 +252,15 @@ public abstract class PushServiceClient {
                               // The new task gets a fresh AsyncTask, and it replaces currentTask
                               // (and registerTask, for typeRegisterServiceAndUser). retryCount is
                               // raised only after that task has been queued.
-                              executeTask(context, object, type);
+                              executeRetry(context, object, type);
                               retryCount++;
+                              retried = true;
                           } catch (Exception ex) {
                               PushUtils.cacheString(context, "GCM_AUTHKEY", "");
                               PushUtils.cacheString(context, "UPNS_AUTHKEY", "");
-                              executeTask(context, object, type);
+                              executeRetry(context, object, type);
                               retryCount++;
+                              retried = true;
                           }
                       }
                   } else {
@@ -270,10 +273,13 @@ public abstract class PushServiceClient {
               protected void onPostExecute(Void v) {
 
                   // A retryable auth failure is not reported through onTaskResult. The retried
-                  // task reports instead. Only the task references are cleared here.
-                  if(resultCode.equals("400") || resultCode.equals("40100")){
-                      currentTask = null;
-                      if (type == typeRegisterServiceAndUser) {
+                  // task reports instead. Task references are cleared here only if they still
+                  // point to this task.
+                  if(retried){
+                      if (currentTask == this) {
+                          currentTask = null;
+                      }
+                      if (type == typeRegisterServiceAndUser && PushServiceClient.registerTask == this) {
                           PushServiceClient.registerTask = null;
                       }
                   }
@@ -333,6 +339,7 @@ public abstract class PushServiceClient {
         result.put("RESULT_MSG", "SUCCESS");
         result.put("ISREGISTER", "Y");
 
+        String authKey;
         try {
             authKey = requestAuthKey(context, pushServiceInfo.getCuid(), pushServiceInfo.getPsid(), pushServiceInfo.getReceivertServerUrl(), pushServiceInfo.getPnsid());
         } catch (Exception e) {
@@ -383,9 +390,8 @@ public abstract class PushServiceClient {
                     String pushServiceId = pushServiceInfo.getPsid();
                     if (TextUtils.isEmpty(pushServiceId)) {
                         pushServiceId = PushUtils.getDummyAwareString("UPNS_PSID", context);
-                        // Missing-psid lookup uses "GCM", but the "C" and "N" branches below
-                        // choose the slot by "FCM". The same pnsid can therefore read and write
-                        // different slots.
+                        // Missing-psid lookup and the "C" and "N" branches below all choose the
+                        // slot by "GCM".
                         if (pushServiceInfo.getPnsid().equals("GCM")) {
                             pushServiceId = PushUtils.getDummyAwareString("GCM_PSID", context);
                         }
@@ -406,7 +412,7 @@ public abstract class PushServiceClient {
                         }
                     }
 
-                    if ( pushServiceInfo.getPnsid().equals("FCM")) {
+                    if ( pushServiceInfo.getPnsid().equals("GCM")) {
                         PushUtils.setStringValue("0",dateUtils.getCurrentTime2().substring(0, 8),  context);
                         PushUtils.setStringValue("GCM_PSID", pushServiceId, context);
                     } else {
@@ -419,7 +425,7 @@ public abstract class PushServiceClient {
                 else{
                 	// An unregistered device has its "0" value reset to "0" and its psid slot
                 	// emptied.
-                	if (pushServiceInfo.getPnsid().equals("FCM")) {
+                	if (pushServiceInfo.getPnsid().equals("GCM")) {
                         PushUtils.setStringValue("0", "0", context);
                 		PushUtils.setStringValue("GCM_PSID", "", context);
                 	} else {
@@ -474,6 +480,7 @@ public abstract class PushServiceClient {
             cuid = "GUEST";
         }
 
+        String authKey;
         try {
             authKey = requestAuthKey(context, cuid, pushServiceInfo.getPsid(), rcvUrl, pushServiceInfo.getPnsid());
         }
@@ -688,6 +695,7 @@ public abstract class PushServiceClient {
         if (TextUtils.isEmpty(pushServiceId))
             return result;
 
+        String authKey;
         try {
             authKey = requestAuthKey(context, pushServiceInfo.getCuid(), pushServiceId, rcvUrl, pushServiceInfo.getPnsid());
         }
@@ -780,6 +788,7 @@ public abstract class PushServiceClient {
 		}
         String pushServiceId = PushUtils.getDummyAwareString(getUpnsPsid, context);
 
+        String authKey;
         try {
             // Auth-key errors here report 600, not 400, so they never trigger the executeTask
             // retry.
@@ -857,6 +866,7 @@ public abstract class PushServiceClient {
         result.put("RESULT_CODE", "200");
         result.put("RESULT_MSG", "SUCCESS");
 
+        String authKey;
         try {
             authKey = requestAuthKey(context, cuid, pushServiceId, rcvUrl ,pnsid);
         }
@@ -1104,7 +1114,7 @@ public abstract class PushServiceClient {
 
                 // The auth key is requested again on each attempt, with a "TMP0" cuid prefix when
                 // psid is empty. A failure here counts as a retryable exception.
-                authKey = requestAuthKeyWithPrefix(context, pushServiceInfo.getCuid(), pushServiceInfo.getPsid(), rcvUrl, pushServiceInfo.getPnsid());
+                String authKey = requestAuthKeyWithPrefix(context, pushServiceInfo.getCuid(), pushServiceInfo.getPsid(), rcvUrl, pushServiceInfo.getPnsid());
 
                 param = new HashMap();
                 param.put("AUTHKEY", authKey);
@@ -1272,6 +1282,7 @@ public abstract class PushServiceClient {
                     Thread.currentThread().interrupt();
                     result.put("RESULT_CODE", "600");
                     result.put("RESULT_MSG", "\"사용자 등록 내부 오류 발생" + "\"");
+                    break;
                 }
                 // The backoff doubles after each failure and is capped at 120000 ms. For example,
                 // 2437, 4874, 9748, … 77984, then 155968 is capped to 120000.
@@ -1373,13 +1384,14 @@ public abstract class PushServiceClient {
         String pushServiceId = sendMessageInfo.getPsid();
         if (TextUtils.isEmpty(pushServiceId)) {
             pushServiceId = PushUtils.getDummyAwareString("UPNS_PSID", context);
-            // Here "FCM", not "GCM", selects the GCM_PSID slot. The resolved id is used only for
+            // Here "GCM" selects the GCM_PSID slot. The resolved id is used only for
             // the auth key, and PSID below sends the original value.
-            if (sendMessageInfo.getPnsid().equals("FCM")) {
+            if (sendMessageInfo.getPnsid().equals("GCM")) {
                 pushServiceId = PushUtils.getDummyAwareString("GCM_PSID", context);
             }
         }
 
+        String authKey;
         try {
             authKey = requestAuthKey(context, sendMessageInfo.getCuid(), pushServiceId, sendMessageInfo.getReceivertServerUrl(), sendMessageInfo.getPnsid());
         }
@@ -1656,10 +1668,21 @@ public abstract class PushServiceClient {
     }
 
     /**
-     * Shared by all clients. It limits executeTask to one automatic retry after an auth failure in
-     * a row.
+     * Shared by all clients. It counts automatic retries after an auth failure; each task records
+     * by itself whether it is a retry, which limits it to one retry.
      */
     static int retryCount = 0;
+
+    private static final ThreadLocal<Boolean> retryingTask = new ThreadLocal<Boolean>();
+
+    private void executeRetry(Context context, Object object, int type) {
+        retryingTask.set(Boolean.TRUE);
+        try {
+            executeTask(context, object, type);
+        } finally {
+            retryingTask.set(Boolean.FALSE);
+        }
+    }
 
     /**
      * Copies the header RESULT_CODE into result, renaming the success code "0000" to "200". All
@@ -1970,6 +1993,7 @@ public abstract class PushServiceClient {
         String psid = PushUtils.getDummyAwareString(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context);
         String cuid = PushUtils.getCuid(context, "", pnsid);
 
+        String authKey;
         try {
             authKey = requestAuthKey(context, cuid, psid, rcvUrl, pnsid);
         }
@@ -2027,6 +2051,7 @@ public abstract class PushServiceClient {
         String psid = PushUtils.getDummyAwareString(pnsid.equals("GCM") ? "GCM_PSID" : "UPNS_PSID", context);
         String cuid = PushUtils.getCuid(context, "", pnsid);
 
+        String authKey;
         try {
             authKey = requestAuthKey(context, cuid, psid, rcvUrl, pnsid);
         }
