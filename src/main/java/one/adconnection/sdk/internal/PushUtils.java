@@ -73,13 +73,12 @@ public class PushUtils {
     public static boolean isSupportedAndroidVersion() {
         String version = Build.VERSION.RELEASE;
         // Parses the first three characters as a float, so "4.4.2" gives 4.4. Release strings of
-        // length 3 or 4 are parsed whole; shorter or null strings count as unsupported. Release
-        // strings such as "10" or "11" have length 2 and are treated as unsupported, and a string
-        // like "8.1.0" gives 8.1.
+        // length 1 to 4 are parsed whole, so "10" gives 10; null or empty strings count as
+        // unsupported, and a string like "8.1.0" gives 8.1.
         if (version != null && version.length() >= 5) {
             return Float.parseFloat(version.substring(0, 3)) >= 3.1f;
         } else {
-            return version != null && version.length() >= 3 && Float.parseFloat(version.substring(0, version.length())) >= 3.1F;
+            return version != null && version.length() >= 1 && Float.parseFloat(version.substring(0, version.length())) >= 3.1F;
         }
     }
 
@@ -618,13 +617,13 @@ public class PushUtils {
         try {
 
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            // Only the first 100 running services are examined, and the class name is compared
-            // against the bare name "UPNSService", not a fully qualified one.
+            // Only the first 100 running services are examined, and the fully qualified class name
+            // is matched by its simple name "UPNSConnectService".
             List<ActivityManager.RunningServiceInfo> rs = am.getRunningServices(100);
             for (int i = 0; i < rs.size(); i++) {
                 ActivityManager.RunningServiceInfo rsi = rs.get(i);
                 if (rsi.service.getPackageName().equals(context.getPackageName())
-                        && rsi.service.getClassName().equals("UPNSService")) {
+                        && rsi.service.getClassName().endsWith(".UPNSConnectService")) {
                     return true;
                 }
             }
@@ -788,8 +787,8 @@ public class PushUtils {
                     if (debugMode) {
                         ErrorReporter.getInstance(context).logError(PushLog.logException(e));
                     }
-                    // Runs on the background thread, so showTokenFailureToast has to prepare a
-                    // Looper there.
+                    // Runs on the background thread, so showTokenFailureToast posts the toast to
+                    // the main looper.
                     showTokenFailureToast(context);
                 }
                 return null;
@@ -894,18 +893,17 @@ public class PushUtils {
                         filter.addAction(context.getPackageName() + ref);
                     }
 
-                    // Registration is keyed by the receiver-path key, so only the first path's
-                    // receiver is registered; the broadcast is still sent once per path, so
-                    // registered receivers get it that many times.
-                    if (!getLocalReceivers().containsKey(key)) {
+                    // Registration is keyed by the receiver-path key and the path, so each path's
+                    // receiver is registered once; the broadcast is sent once after the loop.
+                    if (!getLocalReceivers().containsKey(key + path)) {
                         LocalBroadcastManager.getInstance(context).registerReceiver(
                                 localReceiver, filter);
-                        getLocalReceivers().put(key, localReceiver);
+                        getLocalReceivers().put(key + path, localReceiver);
                     }
                     PushLog.logVerbose(localReceiver.getClass().getName());
-
-                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                 }
+
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else if (PushUtils.getLocalReceivers().containsKey(key)) {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
             } else if (!TextUtils.isEmpty(receiverPath)) {
@@ -1191,12 +1189,12 @@ public class PushUtils {
 
         if (getBooleanValue("KEY_IS_TOKEN_ACQUIRE_INFO", context, false)) {
             try {
-                // Looper.prepare throws if this thread already has a Looper, and Looper.loop
-                // blocks this thread until its looper quits, so anything after this call on the
-                // same thread waits.
-                Looper.prepare();
-                Toast.makeText(context, "Failed to acquire fcm token", Toast.LENGTH_SHORT).show();
-                Looper.loop();
+                // Posted to the main looper because this may run on a background thread.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    public void run() {
+                        Toast.makeText(context, "Failed to acquire fcm token", Toast.LENGTH_SHORT).show();
+                    }
+                });
             } catch (Exception e) {
                 PushLog.logException(e);
             }
@@ -1408,9 +1406,6 @@ public class PushUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-
-            // Closes the app's shared AssetManager, not just this stream.
-            context.getAssets().close();
         }
 
         return projectId;
