@@ -49,10 +49,10 @@ public final class QnaAdapter extends ListAdapter {
 
    // Replaces the first "[[title,url]]" tag with its title and makes that title a clickable link
    private final void applyLinkSpan(TextView textView, String stringValue) {
-      // Only the first opening and the first closing marker are looked at. Any later tag stays as
-      // literal text.
+      // Only the first opening marker and the first closing marker after it are looked at. Any
+      // later tag stays as literal text.
       int linkStartIndex = StringsKt.indexOf(stringValue, "[[", 0, false);
-      int linkEndIndex = StringsKt.indexOf(stringValue, "]]", 0, false);
+      int linkEndIndex = StringsKt.indexOf(stringValue, "]]", Math.max(linkStartIndex, 0), false);
       if (linkStartIndex != -1 && linkEndIndex != -1) {
          // The +2 keeps both characters of the closing "]]", so the tag is taken whole and can be
          // swapped for its title.
@@ -66,7 +66,7 @@ public final class QnaAdapter extends ListAdapter {
          if (tokens.size() == 2) {
             String replacedText = StringsKt.replace(stringValue, textWithTag, (String)tokens.get(0), false);
 
-            int startIndex = StringsKt.indexOf(replacedText, (String)tokens.get(0), 0, false);
+            int startIndex = linkStartIndex;
             int endIndex = ((String)tokens.get(0)).length() + startIndex;
             Uri uri = Uri.parse((String)tokens.get(1));
 
@@ -79,6 +79,8 @@ public final class QnaAdapter extends ListAdapter {
             // Without LinkMovementMethod the TextView does not pass taps to the UriClickSpan.
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(spannableString);
+         } else {
+            textView.setText(stringValue);
          }
       } else {
          // Without a tag the text is shown as given.
