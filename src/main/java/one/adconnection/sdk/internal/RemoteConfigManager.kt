@@ -57,10 +57,11 @@ object RemoteConfigManager {
         // activated or default values stay in effect and nothing is written.
         if (task.isSuccessful) {
             logError("Fetch Successful")
-            // activate() is not awaited, so the reads below may still see the values that were
-            // active before this fetch.
-            firebaseRemoteConfig.activate()
-            applyMainProcessSettings(context)
+            // The settings are applied once activate() completes, so the reads below see the
+            // values from this fetch.
+            firebaseRemoteConfig.activate().addOnCompleteListener {
+                applyMainProcessSettings(context)
+            }
 
 
         } else {
