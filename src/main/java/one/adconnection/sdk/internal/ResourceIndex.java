@@ -70,5 +70,9 @@ public class ResourceIndex {
 
     public void clear() {
         this.entries.clear();
+        this.firstKeyIndex.clear();
+        this.secondKeyIndex.clear();
+        this.thirdKeyIndex.clear();
+        this.fourthKeyIndex.clear();
     }
 }
