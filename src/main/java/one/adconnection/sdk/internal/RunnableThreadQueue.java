@@ -37,16 +37,20 @@ public final class RunnableThreadQueue {
     */
    public final void onTaskFinished(Runnable runnable) {
       Intrinsics.checkNotNullParameter(runnable, "runnable");
-      this.runningTasks.remove(runnable);
-      this.runNextTask();
+      synchronized (this.pendingTasks) {
+         this.runningTasks.remove(runnable);
+         this.runNextTask();
+      }
    }
 
    public final void enqueue(Runnable runnable) {
       Intrinsics.checkNotNullParameter(runnable, "runnable");
-      this.pendingTasks.add(runnable);
-      // Past five running tasks the new task just waits until onTaskFinished frees a slot.
-      if (this.runningTasks.size() < 5) {
-         this.runNextTask();
+      synchronized (this.pendingTasks) {
+         this.pendingTasks.add(runnable);
+         // Past five running tasks the new task just waits until onTaskFinished frees a slot.
+         if (this.runningTasks.size() < 5) {
+            this.runNextTask();
+         }
       }
 
    }
