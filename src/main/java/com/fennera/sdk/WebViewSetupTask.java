@@ -53,7 +53,7 @@ class WebViewSetupTask implements Runnable {
         settings.setDatabasePath(appCachePath);
         settings.setDomStorageEnabled(true);
         settings.setBlockNetworkLoads(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         dialog.webView.setVerticalScrollBarEnabled(false);
         dialog.webView.setHorizontalScrollBarEnabled(false);

@@ -265,7 +265,7 @@ public class CallAdView extends RelativeLayout {
                     settings.setDatabasePath( databasePath );
                     settings.setDomStorageEnabled(true);
                     settings.setBlockNetworkLoads(false);
-                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
                     webView.setVerticalScrollBarEnabled(false);
                     webView.setHorizontalScrollBarEnabled(false);

@@ -61,7 +61,7 @@ public class DetailActivity extends FragmentActivity {
 
         settings.setDomStorageEnabled(true);
         settings.setBlockNetworkLoads(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);

@@ -51,8 +51,8 @@ public abstract class SafeWebView extends WebView {
     }
 
     public final void configureMixedContent() {
-        // Mode 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-        getSettings().setMixedContentMode(0);
+        // Secure pages may not load insecure scripts or frames; passive media stays as in a browser.
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
     }
 
     @Override // android.webkit.WebView
