@@ -208,9 +208,9 @@ public class SearchResultDetailBinding extends ShopInfoDetailBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, addressShopInfoNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, bizTypeNameShopInfoNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, refPhnumShopInfoNull);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, shopNameShopInfoNull);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, refPhnumShopInfoNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, bizTypeNameShopInfoNull);
         }
         // The included binding runs on every pass, whatever bits were set.
         executeBindingsOn(includedInfo);
