@@ -26,7 +26,7 @@ public final class SemanticVersion implements Comparable<SemanticVersion> {
     }
 
     public int compareVersion(SemanticVersion other) {
-        Intrinsics.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Subtraction cannot overflow because packed values stay within 0..16777215.
         return this.packedVersion - other.packedVersion;
     }
