@@ -100,10 +100,8 @@ object SimInfoHelper {
             if (number.isNullOrBlank() || "null" == number)  {
                 val tm = WhoWhoApp.instance.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 number = try {
-                    // A null line1Number throws a NullPointerException from "!!". The
-                    // SecurityException catch doesn't handle it, so the outer catch takes it and
-                    // number stays as read from preferences.
-                    tm.line1Number!!
+                    // A null line1Number is treated as an empty number.
+                    tm.line1Number ?: ""
                 } catch (e: SecurityException) {
                     ""
                 }
@@ -210,11 +208,9 @@ object SimInfoHelper {
                     val lineNumbers = arrayOfNulls<String>(cnt)
 
                     for (i in 0 until cnt) {
-                        // The "as String" casts throw if the system returns a non-String
-                        // CharSequence or null. The outer catch then aborts the whole save, and
-                        // only the log line remains.
-                        displayNames[i] = subscriptionInfoList[i].displayName as String
-                        carrierNames[i] = subscriptionInfoList[i].carrierName as String
+                        // Names are converted to String; a null name is stored as null.
+                        displayNames[i] = subscriptionInfoList[i].displayName?.toString()
+                        carrierNames[i] = subscriptionInfoList[i].carrierName?.toString()
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             isEmbedded[i] = subscriptionInfoList[i].isEmbedded
