@@ -97,10 +97,11 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
             }
         } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
             try {
-                // A missing key reads as false here, so an unset user preference yields false and
-                // the server default below is only consulted when this read throws.
-                stored = appSharedPreferences.getSharedPreferences()
-                        .getBoolean("SPU_SMISHING_SMS_MMS_NOTI", false);
+                // A missing key reads as null here, so an unset user preference lets the server
+                // default below decide.
+                stored = appSharedPreferences.getSharedPreferences().contains("SPU_SMISHING_SMS_MMS_NOTI")
+                        ? appSharedPreferences.getSharedPreferences()
+                        .getBoolean("SPU_SMISHING_SMS_MMS_NOTI", false) : null;
             } catch (Throwable e) {
                 // A failed read, such as a value stored under another type, becomes null so the
                 // server default decides instead.
@@ -180,8 +181,9 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
             }
         } else if (Intrinsics.areEqual(Boolean.class, Boolean.class)) {
             try {
-                fallback = appSharedPreferences.getSharedPreferences()
-                        .getBoolean("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", false);
+                fallback = appSharedPreferences.getSharedPreferences().contains("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI")
+                        ? appSharedPreferences.getSharedPreferences()
+                        .getBoolean("SPU_DEFAULT_SERVER_SMISHING_SMS_MMS_NOTI", false) : null;
             } catch (Throwable e) {
                 // A failed read keeps the previous value.
             }
@@ -228,7 +230,7 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         ExtKt.logDebug("makeNotificationIntent: IN", simpleName);
         // An absent "req" entry becomes an empty string, and Gson turns empty input into a null
-        // object, so the getter on the next lines throws rather than reaching the catch.
+        // object, which is treated as a missing payload.
         String str = (String) getData().get("req");
         if (str == null) {
             str = "";
@@ -242,6 +244,9 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
         ExtKt.logDebug(sb.toString(), simpleName2);
         try {
             ResponseDeepContentInspection responseDeepContentInspection = (ResponseDeepContentInspection) new Gson().fromJson(str, ResponseDeepContentInspection.class);
+            if (responseDeepContentInspection == null) {
+                return null;
+            }
             String contentID = responseDeepContentInspection.getContentID();
             // Only the first result is used; an empty results list returns null.
             ResponseDeepContentInspection.Result result2 = (ResponseDeepContentInspection.Result) CollectionsKt.firstOrNull(responseDeepContentInspection.getResults());
