@@ -46,7 +46,7 @@ class SafeListAdapter(
 
     override fun onCurrentListChanged(previousList: MutableList<SafeData>, currentList: MutableList<SafeData>) {
         super.onCurrentListChanged(previousList, currentList)
-        selected.retainAll(currentList.toSet())
+        if (selected.retainAll(currentList.toSet())) handler.refresh()
         emptyView.visibility = if (currentList.isEmpty()) View.VISIBLE else View.GONE
     }
 

@@ -47,7 +47,7 @@ class ShareListAdapter(
 
     override fun onCurrentListChanged(previousList: MutableList<ShareData>, currentList: MutableList<ShareData>) {
         super.onCurrentListChanged(previousList, currentList)
-        checked.retainAll(currentList.toSet())
+        if (checked.retainAll(currentList.toSet())) handler.refresh()
         emptyView.visibility = if (currentList.isEmpty()) View.VISIBLE else View.GONE
     }
 

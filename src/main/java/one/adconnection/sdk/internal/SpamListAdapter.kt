@@ -46,7 +46,7 @@ class SpamListAdapter(
     override fun onCurrentListChanged(previousList: MutableList<SpamData>, currentList: MutableList<SpamData>) {
         super.onCurrentListChanged(previousList, currentList)
         // Rows that left the list cannot stay selected.
-        selected.retainAll(currentList.toSet())
+        if (selected.retainAll(currentList.toSet())) handler.refresh()
         emptyView.visibility = if (currentList.isEmpty()) View.VISIBLE else View.GONE
     }
 
