@@ -112,14 +112,16 @@ public class SpeedTestRunner implements SpeedTestPhaseListener {
          elapsedMs = elapsed;
          SpeedTestRunner runner = SpeedTestRunner.this;
          // once the warm-up is over, restart the averages from scratch
-         if (elapsed >= runner.warmupMs && elapsed <= runner.testDurationMs && warmupResetPending) {
-            setWarmupResetPending(false);
-            measuredBytes = 0L;
-            runner.lastElapsed = 0L;
-            runner.lastBytes = 0L;
-            sampleCount = 0;
-            instSum = 0.0F;
-            instSquareSum = 0.0F;
+         synchronized (runner) {
+            if (elapsed >= runner.warmupMs && elapsed <= runner.testDurationMs && warmupResetPending) {
+               setWarmupResetPending(false);
+               measuredBytes = 0L;
+               runner.lastElapsed = 0L;
+               runner.lastBytes = 0L;
+               sampleCount = 0;
+               instSum = 0.0F;
+               instSquareSum = 0.0F;
+            }
          }
 
          SpeedTestRunner.this.updateDownloadStats(measuredBytes);
