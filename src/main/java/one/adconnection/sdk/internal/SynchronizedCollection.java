@@ -137,7 +137,9 @@ public class SynchronizedCollection implements Collection, ItemMarker2 {
 
     @Override
     public Object[] toArray() {
-        return CollectionArrays.toArray(this);
+        synchronized (lock) {
+            return CollectionArrays.toArray(this);
+        }
     }
 
     @Override
@@ -149,7 +151,9 @@ public class SynchronizedCollection implements Collection, ItemMarker2 {
 
     @Override
     public Object[] toArray(Object[] array) {
-        return CollectionArrays.toArray(this, array);
+        synchronized (lock) {
+            return CollectionArrays.toArray(this, array);
+        }
     }
 
     // Bit 2 of the mask means no lock was given, so a new one is created.
