@@ -59,10 +59,9 @@ class TaskExecutorManager {
     }
 
     /**
-     * Check-then-put is not atomic, so concurrent callers for the same key may receive different
-     * locks.
+     * Synchronized so that concurrent callers for the same key receive the same lock.
      */
-    ReentrantLock getKeyLock(String memoryCacheKey) {
+    synchronized ReentrantLock getKeyLock(String memoryCacheKey) {
         ReentrantLock rkeyLock = this.keyLocks.get(memoryCacheKey);
         if (rkeyLock == null) {
             rkeyLock = new ReentrantLock();
