@@ -43,7 +43,7 @@ public final class ThresholdDurationFilter extends BaseObserverFilter {
         // 600 ms, the filter dispatches at 600 ms.
         if ((!wasMatching && this.minDurationMillis != 0L) || !isMatchingValue) {
             this.accumulatedMillis = 0L;
-            setLastUptime(Long.MIN_VALUE);
+            setLastUptime(isMatchingValue ? uptimeMillis : Long.MIN_VALUE);
         } else {
             if (getLastUptime() != Long.MIN_VALUE) {
                 this.accumulatedMillis += uptimeMillis - getLastUptime();
