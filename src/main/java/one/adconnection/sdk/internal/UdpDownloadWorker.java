@@ -47,7 +47,7 @@ public class UdpDownloadWorker implements Runnable {
             ok = false;
         }
 
-        if (socket != null) {
+        if (socket != null && address != null) {
             // The duration is sent in whole seconds, truncated: 15500 ms sends "DOWNLOAD_15" to
             // port 8040.
             String command = "DOWNLOAD_" + this.owner.maxDurationMs / 1000;
