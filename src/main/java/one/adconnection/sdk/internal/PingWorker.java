@@ -141,7 +141,7 @@ public class PingWorker implements Runnable {
 					if (this.nbresult > 0) {
 						// Standard deviation is sqrt(E[x²] − mean²); for the example above,
 						// sqrt(250 − 225) = 5.
-						ectType = Math.sqrt(this.averageSquare - this.average * this.average);
+						ectType = Math.sqrt(Math.max(0.0D, this.averageSquare - this.average * this.average));
 					}
 
 					SpeedTestReport itemStr1 = new SpeedTestReport(SpeedTestMode.PING);

@@ -91,8 +91,8 @@ public class UploadSpeedTask
             float sum = SpeedTestRunner.upSum;
             float count = sampleCount;
             // Population standard deviation as mean of squares minus squared mean, e.g. samples 2
-            // and 4 give 10 - 9 = 1. Rounding can push it slightly negative, which would give NaN.
-            SpeedTestRunner.uploadStdev = (float) Math.sqrt(meanSquare - sum * sum / count / count);
+            // and 4 give 10 - 9 = 1. Rounding can push it slightly negative, so it is clamped at zero.
+            SpeedTestRunner.uploadStdev = (float) Math.sqrt(Math.max(0f, meanSquare - sum * sum / count / count));
         }
         try {
             dataOutputStream.close();
