@@ -52,6 +52,7 @@ public class UpnsService {
 	static UpnsService instance;
 	static ServiceHandleReceiver serviceReceiver;
 	static long lastActionTime = System.currentTimeMillis();
+	private static long lastReconnectActionTime = 0L;
 	static PowerManager.WakeLock wakeLock = null;
 	static boolean screenLocked = false;
 
@@ -121,7 +122,11 @@ public class UpnsService {
 		connect(context);
 		try {
 			if (connectivityReceiver != null) {
-				context.unregisterReceiver(connectivityReceiver);
+				try {
+					context.unregisterReceiver(connectivityReceiver);
+				} catch (IllegalArgumentException e) {
+					// not registered yet
+				}
 			}
 			context.registerReceiver(connectivityReceiver, new IntentFilter(
 					ConnectivityManager.CONNECTIVITY_ACTION));
@@ -262,7 +267,7 @@ public class UpnsService {
 						try {
 							connection.connect(options);
 						} catch (Exception e) {
-
+							throw e;
 						}
 
 						final String finalUrl = serverURI;
@@ -385,10 +390,7 @@ public class UpnsService {
 				AppLogger.debug(tag, "[UPNSService] Start 상태:"
 						+ mConnectTask.getStatus());
 				if (mConnectTask.getStatus() == AsyncTask.Status.PENDING) {
-					mConnectTask
-							.executeOnExecutor(executor, new Void[0])
-							.get(6000L,
-									TimeUnit.MILLISECONDS);
+					mConnectTask.executeOnExecutor(executor, new Void[0]);
 				}
 			} catch (Exception e) {
 				AppLogger.error(
@@ -628,6 +630,7 @@ public class UpnsService {
 
 	public void resetActionTime() {
 		lastActionTime = 0;
+		lastReconnectActionTime = 0;
 	}
 
 	public void scheduleReconnect(Context context) {
@@ -737,12 +740,12 @@ public class UpnsService {
 
 	public void actionReconnect(final Context context, boolean isServerInfo) {
 		long now = System.currentTimeMillis();
-		if ((now - lastActionTime) <= 3000L) {
+		if ((now - lastReconnectActionTime) <= 3000L) {
 			PushLog.verbose("actionReconnect_not yet time to reconnect.");
 			return;
 		}
 
-		lastActionTime = now;
+		lastReconnectActionTime = now;
 
 		if (pushConfig == null) {
 			PushHandler.getInstance().initPushConfig(context);
@@ -893,7 +896,7 @@ public class UpnsService {
 								PushLog.info("result key is null");
 							}
 						} catch (Exception e) {
-
+							PushLog.error(PushLog.getStackTrace(e));
 						}
 
 					}
