@@ -57,8 +57,8 @@ public final class WirelessQualityReporter {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(partName, "part");
         Intrinsics.checkNotNullParameter(success, "success");
-        // partName is checked for null but not sent. The type slot is an empty string.
-        this.statsHelper.sendEvent(context, currentCarrier(), "", success);
+        // partName is checked for null and sent in the type slot.
+        this.statsHelper.sendEvent(context, currentCarrier(), partName, success);
     }
 
     public final void reportResult(Context context, int type, int success) {
