@@ -218,11 +218,11 @@ object ViewUtils2 {
     @JvmStatic
     @BindingAdapter(value = ["underLineText"])
     fun setUnderlineText(view: TextView, underLineText: String) {
-        // Same rule as setBoldText: a missing substring gives start -1 and setSpan throws.
+        // Same rule as setBoldText: a missing substring gives start -1 and no span.
         val underLineTextIndexStart = view.text.indexOf(underLineText)
         val underLineTextIndexEnd = underLineTextIndexStart+underLineText.length
         val spannable = SpannableStringBuilder(view.text)
-        spannable.setSpan(UnderlineSpan(), underLineTextIndexStart, underLineTextIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (underLineTextIndexStart >= 0) spannable.setSpan(UnderlineSpan(), underLineTextIndexStart, underLineTextIndexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         view.setText(spannable)
     }
 
