@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
@@ -95,14 +97,29 @@ public class AccountJobsTest {
         FirstRun.expect(activity, "terms_fragment");
     }
 
-    /** Job 5: a malformed address gets the format message; the phone's account signs up and the app check is stored. */
+    /**
+     * Job 5: on a phone with no account, the e-mail field offers to register one, whose confirm opens
+     * the account chooser; a malformed address gets the format message; the account signs up and the
+     * app check is stored.
+     */
     @Test
     public void emailSignUpStoresTheAccountAndTheAppCheck() {
         Activity activity = FirstRun.launch().get();
+        shadowOf(AccountManager.get(activity)).removeAllAccounts();
         FirstRun.grantPermissions(activity);
         FirstRun.grantCallScreening(activity);
         FirstRun.agreeToTerms(activity);
         EmailInquiryViewBinding email = FirstRun.screenBinding(activity);
+        email.tvEmail.setText("user@");
+        // No account: the field's tap shows the "register an account" dialog; its confirm opens the chooser, where the user adds one, and back closes it.
+        Jobs.tap(email.tvEmail);
+        FirstRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.ok));
+        shadowOf(AccountManager.get(activity)).addAccount(new Account(FirstRun.EMAIL, "com.google"));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        Start.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(FirstRun.EMAIL, email.tvEmail.getText().toString());
         email.tvEmail.setText("user@");
         Jobs.tap(email.btnNext);
         assertEquals(activity.getString(R.string.moreatv_wrong_email_format), ShadowToast.getTextOfLatestToast());
