@@ -532,6 +532,8 @@ public class PhoneTabsJobsTest {
         View detail = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         Jobs.waitFor(() -> Jobs.findText(detail, "Pizza 한입") != null);
         assertNotNull(Jobs.findText(detail, "010-3333-4444"));
+        // The number is in the detail's phone field.
+        assertEquals("010-3333-4444", ((ShopInfoDetailBinding) DataBindingUtil.getBinding(detail)).phoneText.getText().toString());
         // The search is kept in the search history.
         assertEquals(logged + 1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza"));
         // Job 13: the detail's call, share and address copy, by finger.
