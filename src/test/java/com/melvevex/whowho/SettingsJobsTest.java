@@ -117,8 +117,8 @@ public class SettingsJobsTest {
 
         // Job 59: the 1:1 inquiry's consent reads its term's words. With the text typed, 저장 waits
         // for the consent; the privacy term agreed from its arrow ticks it and turns 저장 on; a
-        // malformed address is refused; two inquiries reach the server.
-        String[] questions = {"차단한 번호가 다시 울려요", "포인트가 들어오지 않아요"};
+        // malformed address is refused; two inquiries reach the server and the list shows each as typed.
+        String[] questions = {"차단한 번호가 다시 울려요", "[[중요]] 포인트가 들어오지 않아요"};
         for (int i = 0; i < questions.length; i++) {
             openSetting(activity, "1:1 문의");
             Jobs.tap(((QuestionListBinding2) DataBindingUtil.getBinding(screen(activity))).emptyMessage);
@@ -143,6 +143,10 @@ public class SettingsJobsTest {
             int sent = i + 1;
             Jobs.waitFor(() -> Jobs.server.received("/whowho_app/v4/qna/android/createQna") == sent);
             Jobs.waitFor(() -> nav(activity).getCurrentDestination().getId() != R.id.fragment_write_question);
+            // The list comes back with the new inquiry, its text as typed (a bracket tag that is no link included).
+            RecyclerView asked = ((QuestionListBinding2) DataBindingUtil.getBinding(screen(activity))).recyclerView;
+            Jobs.waitFor(() -> asked.getChildCount() == sent);
+            assertNotNull(Start.texts(activity).toString(), Jobs.findText(asked, questions[i]));
             for (int back = 0; back < 3 && nav(activity).getCurrentDestination().getId() != R.id.main_fragment; back++) {
                 ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
                 Start.settle();
