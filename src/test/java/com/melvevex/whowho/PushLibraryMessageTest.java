@@ -72,5 +72,20 @@ public class PushLibraryMessageTest {
         assertEquals("Update available", String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals("A new version is ready to install.",
                 String.valueOf(posted.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        // A plain message, with its app id and sequence number but only an alert and no "mps",
+        // carries no event: it is dropped without a crash, and the notice shown stays as it was.
+        Bundle plain = new Bundle();
+        plain.putString("message", new JSONObject().put("appid", app.getPackageName())
+                .put("seqno", "102").put("aps", new JSONObject().put("alert", "Hello")).toString());
+        plain.putString("SEQNO", "102");
+        service.onMessageReceived(new RemoteMessage(plain));
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Jobs.sleep(50);
+        }
+        assertEquals(1, shadowOf(manager).size());
+        assertEquals("Update available", String.valueOf(shadowOf(manager).getNotification(9973)
+                .extras.getCharSequence(Notification.EXTRA_TITLE)));
     }
 }
