@@ -133,8 +133,8 @@ public class PermissionDenyBindingImpl extends PermissionAlertDialogBinding {
             if ((j2 & 6L) != 0L) {
                 j2 |= titleTwo ? 16L : 8L;
             }
-            // A true flag hides its group (8 is GONE). First: notice, detail and right iconTop.
-            // Second: bottom iconTop and labels one and two. Third: title, description and left iconTop.
+            // A true flag hides its group (8 is GONE). First: notice, title and right iconTop.
+            // Second: bottom iconTop and labels one and two. Third: detail, description and left iconTop.
             // Fourth: extra iconTop and labels three and four.
             descVisibility = titleTwo ? 8 : 0;
             permissionFive = titleTen ? 8 : 0;
