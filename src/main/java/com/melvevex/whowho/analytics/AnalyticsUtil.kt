@@ -502,7 +502,6 @@ class AnalyticsUtil(
     fun track(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun sendClickLog(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun sendClickEvent(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
-    fun c(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun sendLog(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun sendClick(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
     fun logClick(context: Context, additionalInfo: String, vararg codes: String) = sendAnalytics(context, additionalInfo, *codes)
@@ -516,7 +515,6 @@ class AnalyticsUtil(
     fun logJourneyWithContext(context: Context, vararg journeyCodes: String) = sendAnalytics(context, "", *journeyCodes)
 
     // Additional info first, then the codes.
-    fun d(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
     fun sendClickLog(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
     fun trackClicks(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
     fun logPage(additionalInfo: String, vararg codes: String) = sendAnalyticsWithInfo(additionalInfo, *codes)
@@ -540,7 +538,6 @@ class AnalyticsUtil(
     fun track(vararg codes: String) = sendCodesOrLabels(codes)
     fun sendLabelLog(vararg labels: String) = sendCodesOrLabels(labels)
     fun sendEventLog(vararg labels: String) = sendCodesOrLabels(labels)
-    fun j(vararg labels: String) = sendCodesOrLabels(labels)
     fun trackClick(vararg labels: String) = sendCodesOrLabels(labels)
     fun trackScreen(vararg labels: String) = sendCodesOrLabels(labels)
     fun logScreen(vararg labels: String) = sendCodesOrLabels(labels)
@@ -567,7 +564,6 @@ class AnalyticsUtil(
     fun sendActionCodes(codes: Array<String>) = sendCodesOrLabels(codes)
 
     // A named Firebase event.
-    fun h(eventName: String, params: Bundle) = logEvent(eventName, params)
     fun logParamEvent(eventName: String, params: Bundle) = logEvent(eventName, params)
     fun sendFirebaseEvent(eventName: String, params: Bundle) = logEvent(eventName, params)
     fun sendLabeledEvent(eventName: String, key: String, value: String) = logEvent(eventName, key, value)

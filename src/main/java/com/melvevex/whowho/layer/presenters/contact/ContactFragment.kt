@@ -250,7 +250,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
         }
 
         adapterRepository.formattedPhoneData.observe(viewLifecycleOwner) { phoneNumber ->
-            analyticsUtil.d("", "CNTCT", "CALL")
+            analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "CALL")
             // Every number posted by the adapter is logged and dialled at once.
             requireContext().dial(phoneNumber as String)
         }
@@ -261,15 +261,15 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
             // getAsInteger gives null when the key is absent, which is logged as an unfavorite.
             val hasFav = value.getAsInteger(ContactsContract.CommonDataKinds.Phone.STARRED)
             if (hasFav == 1) {
-                analyticsUtil.d("", "CNTCT", "RGFAV")
+                analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "RGFAV")
             }else {
-                analyticsUtil.d("", "CNTCT", "UNFAV")
+                analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "UNFAV")
             }
         }
 
         adapterRepository.contactDetailData.observe(viewLifecycleOwner) { value ->
             value as ContactData
-            analyticsUtil.d("", "CNTCT", "DTAIL")
+            analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "DTAIL")
             // Opens the detail screen for the number through a deep link built from that number.
             navigateDeeplink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinks.detailLink(value.phoneNumber))).build())
         }
@@ -282,7 +282,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
             view as View
             val value =
                 (adapterRepository.clickedViewData.value as View?)?.getTag(R.id.tagCallLogBaseData) as ContactData
-            analyticsUtil.d("", "CNTCT", "LOTAP")
+            analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "LOTAP")
             view.setOnCreateContextMenuListener { menu, _, _ ->
                 runBlocking {
                     MenuInflater(requireContext()).inflate(R.menu.menu_contacts_main, menu)
@@ -305,7 +305,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
     }
 
     private fun onAddContact(event: Any?) {
-        analyticsUtil.d("", "CNTCT", "ADD")
+        analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "ADD")
         // Adds through the nullable context, unlike the other actions that use requireContext.
         context?.addContact()
     }
@@ -315,7 +315,7 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
     }
 
     private fun onMyWhoClick(event: Any?) {
-        analyticsUtil.d("", "CNTCT", "MYWHO")
+        analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "MYWHO")
         // Goes to the profile screen by its fixed deep link.
         navigateDeeplink(NavDeepLinkRequest.Builder.fromUri(Uri.parse("whowho-ktcs://fragment_profile")).build())
     }
@@ -332,37 +332,37 @@ class ContactFragment : one.adconnection.sdk.internal.HiltContactFragmentBase<Ma
 
         when (item.itemId) {
             R.id.video_call -> {
-                analyticsUtil.d("", "CNTCT", "LOTAP", "VCALL")
+                analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "LOTAP", "VCALL")
                 requireContext().videoCall(value.phoneNumber)
             }
 
             R.id.send_sms -> {
-                analyticsUtil.d("", "CNTCT", "LOTAP", "MSG")
+                analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "LOTAP", "MSG")
                 requireContext().sendSms(value.phoneNumber)
             }
 
             R.id.contact_copy -> {
-                analyticsUtil.d("", "CNTCT", "LOTAP", "COPY")
+                analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "LOTAP", "COPY")
                 requireContext().copyText(value.phoneNumber)
             }
 
             R.id.contact_memo -> {
-                analyticsUtil.d("", "CNTCT", "LOTAP", "MEMO")
+                analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "LOTAP", "MEMO")
                 navigateDeeplink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(DeepLinks.memoLink(value.phoneNumber))).build())
             }
 
             R.id.contact_edit -> {
-                analyticsUtil.d("", "CNTCT", "LOTAP", "EDIT")
+                analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "LOTAP", "EDIT")
                 context?.editContact(value.phoneNumber)
             }
 
             R.id.contact_block -> {
-                analyticsUtil.d("", "CNTCT", "LOTAP", "BLOCK")
+                analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "LOTAP", "BLOCK")
                 contactViewModel.blockContact(value)
             }
 
             R.id.conatct_unblock -> {
-                analyticsUtil.d("", "CNTCT", "LOTAP", "UBLOC")
+                analyticsUtil.sendAnalyticsWithInfo("", "CNTCT", "LOTAP", "UBLOC")
                 contactViewModel.unBlockContact(value)
             }
         }

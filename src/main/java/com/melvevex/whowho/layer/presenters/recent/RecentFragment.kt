@@ -124,7 +124,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
         binding.btnRecentAll.click(lifecycleScope) {
             // The event is logged only when the button currently offers "select all".
             if (binding.btnRecentAll.text == getString(R.string.recent_select_all)) {
-                analyticsUtil.d("", "RECNT", "RTAP", "OPTIN", "DELOG", "ALLDE")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "OPTIN", "DELOG", "ALLDE")
             }
             val adapter = recentListAdapter
             // With nothing selected this selects every item; otherwise it clears the selection.
@@ -151,10 +151,10 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                             null, 0, null, false, null, false, 1008, null
                         ),
                         cancelCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "OPTIN", "DELOG", "CANCL")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "OPTIN", "DELOG", "CANCL")
                         },
                         okCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "OPTIN", "DELOG", "OK")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "OPTIN", "DELOG", "OK")
                             recentViewModel.delete(adapter.getSelectedItems()) {}
                         },
                         // The dialog reports its "don't ask again" box when OK is tapped.
@@ -165,7 +165,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                         }
                     ).show(parentFragmentManager, "RecentFragment")
                 } else {
-                    analyticsUtil.d("", "RECNT", "RTAP", "OPTIN", "DELOG", "OK")
+                    analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "OPTIN", "DELOG", "OK")
                     recentViewModel.delete(adapter.getSelectedItems()) {}
                 }
             }
@@ -186,7 +186,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             lifecycleScope
         ) {
 
-            analyticsUtil.d("", "RECNT", "RTAP", "BLCLK")
+            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "BLCLK")
 
             //차단 이력
             navigate(
@@ -277,12 +277,12 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             }
             R.id.recent_report_spam_del -> {
                 data?.let {
-                    analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "USPAM")
+                    analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "USPAM")
                     reportViewModel.postSpamDel(it.phoneNumber)
                 }
             }
             R.id.recent_report_safe_add -> {
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "SAFE")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "SAFE")
                 data?.let {
                     CustomDialogFragment.create(
                         CustomDialogModel(
@@ -293,17 +293,17 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                             null, 0, null, false, null, false, 1008, null
                         ),
                         cancelCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "SAFE", "CANCL")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "SAFE", "CANCL")
                         },
                         okCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "SAFE", "OK")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "SAFE", "OK")
                             reportViewModel.postSafeAdd(it.phoneNumber) {}
                         }
                     ).show(parentFragmentManager, "RecentFragment")
                 }
             }
             R.id.recent_report_safe_del -> {
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "USAFE")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "USAFE")
                 data?.let {
                     CustomDialogFragment.create(
                         CustomDialogModel(
@@ -314,17 +314,17 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                             null, 0, null, false, null, false, 1008, null
                         ),
                         cancelCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "USAFE", "CANCL")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "USAFE", "CANCL")
                         },
                         okCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "USAFE", "OK")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "USAFE", "OK")
                             reportViewModel.postSafeDel(it.phoneNumber) {}
                         }
                     ).show(parentFragmentManager, "RecentFragment")
                 }
             }
             R.id.recent_block_number -> {
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "BLOCK")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "BLOCK")
 
                 val hasIncomingCallLogUseCase = EntryPointAccessors.fromApplication(
                     requireContext(),
@@ -339,7 +339,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                 }
             }
             R.id.recent_unblock_number -> {
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "UBLOC")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "UBLOC")
 
                 data?.let {
                     CustomDialogFragment.create(
@@ -351,10 +351,10 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                             null, 0, null, false, null, false, 1008, null
                         ),
                         cancelCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "UBLOC", "CANCL")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "UBLOC", "CANCL")
                         },
                         okCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "UBLOC", "OK")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "UBLOC", "OK")
                             recentViewModel.releaseBlockedNumber(
                                 it.phoneNumber,
                                 {}
@@ -364,13 +364,13 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                 }
             }
             R.id.recent_send_sms -> {
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "MSG")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "MSG")
                 data?.let {
                     safeContext().sendMms(it.phoneNumber)
                 }
             }
             R.id.recent_video_call -> {
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "VCALL")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "VCALL")
                 data?.let {
                     safeContext().videoCall(it.phoneNumber)
                 }
@@ -378,9 +378,9 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             R.id.recent_contact_edit, R.id.recent_contact_add -> {
                 val isEdit = item.itemId == R.id.recent_contact_edit
                 if (isEdit) {
-                    analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "EDIT")
+                    analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "EDIT")
                 } else {
-                    analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "ADD")
+                    analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "ADD")
                 }
                 data?.let {
                     safeContext().updateContact(it.phoneNumber)
@@ -388,12 +388,12 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
             }
             R.id.recent_contact_copy -> {
                 data?.let {
-                    analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "COPY")
+                    analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "COPY")
                     safeContext().copyToClipboard(it.phoneNumber)
                 }
             }
             R.id.recent_meno -> {
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "MEMO")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "MEMO")
                 data?.let {
                     MemoDialog.newInstance(it.phoneNumber, 0)
                         { memo ->
@@ -403,7 +403,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                 }
             }
             R.id.recent_delete_history -> {
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "DELOG")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "DELOG")
                 data?.let {
                     CustomDialogFragment.create(
                         CustomDialogModel(
@@ -414,10 +414,10 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
                             null, 0, null, false, null, false, 1008, null
                         ),
                         cancelCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "DELOG", "CANCL")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "DELOG", "CANCL")
                         },
                         okCallback = {
-                            analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "DELOG", "OK")
+                            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "DELOG", "OK")
                             recentViewModel.delete(listOf(it)) {}
                         },
                     ).show(parentFragmentManager, "RecentFragment")
@@ -531,7 +531,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
 
         adapterRepository.callLogData.observe(viewLifecycleOwner) {
             it as CallLogBaseData
-            analyticsUtil.d("", "RECNT", "RTAP", "DTAIL")
+            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "DTAIL")
             navigate(
                 NavDeepLinkRequest.Builder.fromUri(
                     Uri.parse(DeepLinkUri.goRecentDetail(it.phoneNumber))
@@ -541,7 +541,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
 
         adapterRepository.clickedViewData.observe(viewLifecycleOwner) { contextView ->
 
-            analyticsUtil.d("", "RECNT", "RTAP", "LOTAP")
+            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP")
 
             // The cast is non-null, so a target view without a CallLogBaseData tag throws here.
             // Line info and contact info may be absent and are cast as nullable.
@@ -568,7 +568,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
         recentViewModel.navigateSpamManagement.observe(viewLifecycleOwner) {
             // An empty result shows a "no data" toast instead of navigating.
             if (it.isNotEmpty()) {
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "SPAM")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "SPAM")
                 navigate(
                     NavDeepLinkRequest.Builder.fromUri(
                         Uri.parse(DeepLinkUri.goSpamManage(it))
@@ -581,7 +581,7 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
 
         recentViewModel.navigateShareLineManagement.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()){
-                analyticsUtil.d("", "RECNT", "RTAP", "LOTAP", "SHARE")
+                analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "LOTAP", "SHARE")
                 navigate(
                     NavDeepLinkRequest.Builder.fromUri(
                         Uri.parse(DeepLinkUri.goShareLineList(it))
@@ -612,12 +612,12 @@ class RecentFragment : one.adconnection.sdk.internal.RecentHiltBaseFragment<Rece
 
     private fun onSearchFocusChanged(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
-            analyticsUtil.d("", "RECNT", "RTAP", "SCBAR")
+            analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "SCBAR")
         }
     }
 
     private fun onClearTextClicked() {
-        analyticsUtil.d("", "RECNT", "RTAP", "SCBAR", "XBTON")
+        analyticsUtil.sendAnalyticsWithInfo("", "RECNT", "RTAP", "SCBAR", "XBTON")
     }
 
     companion object {

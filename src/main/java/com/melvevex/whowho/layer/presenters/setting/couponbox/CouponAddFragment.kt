@@ -79,9 +79,9 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
         softInputMode = window?.attributes?.softInputMode ?: 0
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
-        analyticsUtil.d("", "CBMEN", "CBMAI", "CPUPL", "UPPAG")
+        analyticsUtil.sendAnalyticsWithInfo("", "CBMEN", "CBMAI", "CPUPL", "UPPAG")
 
-        analyticsUtil.j(
+        analyticsUtil.sendLabelLog(
             "쿠폰박스 이동",
             "쿠폰박스메인화면",
             "쿠폰등록이동",
@@ -231,7 +231,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
 
             if (textOf(binding.etCouponEditMemo).isNotEmpty()) {
                 //메모 작성
-                analyticsUtil.d(
+                analyticsUtil.sendAnalyticsWithInfo(
                     "",
                     "CBMEN",
                     "CBMAI",
@@ -240,7 +240,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
                     "MEMO",
                 )
 
-                analyticsUtil.j(
+                analyticsUtil.sendLabelLog(
                     "쿠폰박스 이동",
                     "쿠폰박스메인화면",
                     "쿠폰등록이동",
@@ -253,7 +253,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
             // the check state.
             if (binding.tbCouponEditAlarm.isChecked) {
                 //알람 설정 ON
-                analyticsUtil.d(
+                analyticsUtil.sendAnalyticsWithInfo(
                     "",
                     "CBMEN",
                     "CBMAI",
@@ -262,7 +262,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
                     "REALR",
                 )
 
-                analyticsUtil.j(
+                analyticsUtil.sendLabelLog(
                     "쿠폰박스 이동",
                     "쿠폰박스메인화면",
                     "쿠폰등록이동",
@@ -272,7 +272,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
             }
 
             //쿠폰 등록 확인
-            analyticsUtil.d(
+            analyticsUtil.sendAnalyticsWithInfo(
                 "",
                 "CBMEN",
                 "CBMAI",
@@ -281,7 +281,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
                 "UPCON",
             )
 
-            analyticsUtil.j(
+            analyticsUtil.sendLabelLog(
                 "쿠폰박스 이동",
                 "쿠폰박스메인화면",
                 "쿠폰등록이동",
@@ -334,7 +334,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
     private fun onShowImageMenuEvent(event: Any?) {
         CrashlyticsLogger.logEntry("CouponAddFragment showImgMenuEvent")
 
-        analyticsUtil.d(
+        analyticsUtil.sendAnalyticsWithInfo(
             "",
             "CBMEN",
             "CBMAI",
@@ -343,7 +343,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
             "IMURL",
         )
 
-        analyticsUtil.j(
+        analyticsUtil.sendLabelLog(
             "쿠폰박스 이동",
             "쿠폰박스메인화면",
             "쿠폰등록이동",
@@ -363,7 +363,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
         when (which) {
 
             0 -> {
-                analyticsUtil.c(
+                analyticsUtil.sendAnalytics(
                     builder.context,
                     "CBMEN",
                     "CBMAI",
@@ -373,7 +373,7 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
                     "IMBOX",
                 )
 
-                analyticsUtil.j(
+                analyticsUtil.sendLabelLog(
                     "쿠폰박스 이동",
                     "쿠폰박스메인화면",
                     "쿠폰등록이동",

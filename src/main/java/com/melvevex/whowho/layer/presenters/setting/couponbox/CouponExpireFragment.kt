@@ -42,8 +42,8 @@ class CouponExpireFragment : Hilt_CouponExpireFragment<CouponBoxBinding3>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analyticsUtil.d("", "CBMEN", "CBMAI", "CPEXP")
-        analyticsUtil.j("쿠폰박스 이동", "쿠폰박스메인화면", "사용및만료화면")
+        analyticsUtil.sendAnalyticsWithInfo("", "CBMEN", "CBMAI", "CPEXP")
+        analyticsUtil.sendLabelLog("쿠폰박스 이동", "쿠폰박스메인화면", "사용및만료화면")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

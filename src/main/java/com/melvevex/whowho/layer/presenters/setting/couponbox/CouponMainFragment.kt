@@ -51,8 +51,8 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
         // A new view on each return: the pager's adapter is made anew in onViewCreated, and on a
         // reused pager swapping it removes the page fragments its saved state restores.
         setViewRestore(false)
-        analyticsUtil.d("", "CBMEN", "CBMAI")
-        analyticsUtil.j("쿠폰박스 이동","쿠폰박스메인화면")
+        analyticsUtil.sendAnalyticsWithInfo("", "CBMEN", "CBMAI")
+        analyticsUtil.sendLabelLog("쿠폰박스 이동","쿠폰박스메인화면")
     }
 
     override fun onDestroy() {
@@ -215,16 +215,16 @@ class CouponMainFragment : one.adconnection.sdk.internal.HiltCouponFragmentBase2
             // expired; other values log nothing but still open the detail.
             when (arg.couponStatus) {
                 0 -> {
-                    analyticsUtil.d("", "CBMEN", "CBMAI", "CPACT", "CPCHO")
-                    analyticsUtil.j("쿠폰박스 이동","쿠폰박스메인화면","쿠폰이용가능화면","등록된쿠폰상세보기이동")
+                    analyticsUtil.sendAnalyticsWithInfo("", "CBMEN", "CBMAI", "CPACT", "CPCHO")
+                    analyticsUtil.sendLabelLog("쿠폰박스 이동","쿠폰박스메인화면","쿠폰이용가능화면","등록된쿠폰상세보기이동")
                 }
                 1 -> {
-                    analyticsUtil.d("", "CBMEN", "CBMAI", "CPEXP", "UNEXP")
-                    analyticsUtil.j("쿠폰박스 이동","쿠폰박스메인화면","사용및만료화면","유효기간만료전쿠폰선택")
+                    analyticsUtil.sendAnalyticsWithInfo("", "CBMEN", "CBMAI", "CPEXP", "UNEXP")
+                    analyticsUtil.sendLabelLog("쿠폰박스 이동","쿠폰박스메인화면","사용및만료화면","유효기간만료전쿠폰선택")
                 }
                 2, 3 -> {
-                    analyticsUtil.d("", "CBMEN", "CBMAI", "CPEXP", "INEXP")
-                    analyticsUtil.j("쿠폰박스 이동","쿠폰박스메인화면","사용및만료화면","유효기간만료후쿠폰선택")
+                    analyticsUtil.sendAnalyticsWithInfo("", "CBMEN", "CBMAI", "CPEXP", "INEXP")
+                    analyticsUtil.sendLabelLog("쿠폰박스 이동","쿠폰박스메인화면","사용및만료화면","유효기간만료후쿠폰선택")
                 }
             }
             val action = CouponMainFragmentDirections

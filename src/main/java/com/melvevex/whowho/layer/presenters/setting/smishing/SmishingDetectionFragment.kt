@@ -151,7 +151,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
                 // clickPosition is read when OK is pressed, not when the dialog opens. Index 0 is
                 // reported as "DAD" and any other index as "DNG", which matches the item order in
                 // mList.
-                analytics.c(
+                analytics.sendAnalytics(
                     requireContext(),
                     "",
                     "MORE",
@@ -200,7 +200,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
         // The stored value is 1 for on and 2 for off. Any value other than 1, including the
         // default 2, is treated as off, so the next tap tries to turn it on.
         if (curr == 1) {
-            analytics.c(
+            analytics.sendAnalytics(
                 requireContext(),
                 "",
                 "MORE",
@@ -228,7 +228,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
             // Turning this on needs the notification permission. Without it the stored value stays
             // 2 and the switch is left as it was; only an analytics event tagged "NOTI" is sent.
             if (requireContext().hasNotificationPermission()) {
-                analytics.c(
+                analytics.sendAnalytics(
                     requireContext(),
                     "",
                     "MORE",
@@ -253,7 +253,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
                 prefs.set("SPU_SMISHING_RCS_KAKAOTALK_NOTI", 1)
                 binding.switchRcsKakaotalkNoti.isChecked = true
             } else {
-                analytics.c(
+                analytics.sendAnalytics(
                     requireContext(),
                     "",
                     "MORE",
@@ -268,7 +268,7 @@ class SmishingDetectionFragment : Hilt_SmishingDetectionFragment<FragmentSmishin
     }
 
     private fun toggleSmsMmsNoti() {
-        analytics.c(
+        analytics.sendAnalytics(
             requireContext(),
             "",
             "MORE",

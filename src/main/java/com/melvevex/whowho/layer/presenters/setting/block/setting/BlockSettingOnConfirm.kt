@@ -7,6 +7,6 @@ internal class BlockSettingOnConfirm(
     private val adapter: BlockSettingAdapter
 ): Function0<Unit> {
     override fun invoke() {
-        adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "NUMBL", "BLINN", "BLOFF")
+        adapter.analyticsUtil.sendAnalytics(adapter.activity, "", *adapter.baseIa, "NUMBL", "BLINN", "BLOFF")
     }
 }

@@ -59,11 +59,11 @@ internal class BlockSettingValueListener(
                     adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
                     // Event path is logPrefix followed by "REAL", "OFF".
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "REAL", "OFF")
+                    adapter.analyticsUtil.sendAnalytics(adapter.activity, "", *adapter.baseIa, "REAL", "OFF")
 
                     Bundle().apply {
                         putString("BLT", "RealTimeSpam OFF")
-                        adapter.analyticsUtil.h("BlockType", this)
+                        adapter.analyticsUtil.logEvent("BlockType", this)
                     }
 
                     // 사용자 설정 값 업데이트
@@ -95,11 +95,11 @@ internal class BlockSettingValueListener(
                     adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "SMART", "OFF")
+                    adapter.analyticsUtil.sendAnalytics(adapter.activity, "", *adapter.baseIa, "SMART", "OFF")
 
                     Bundle().apply {
                         putString("BLT", "CruelSpam OFF")
-                        adapter.analyticsUtil.h("BlockType", this)
+                        adapter.analyticsUtil.logEvent("BlockType", this)
                     }
 
                     // 사용자 설정 값 업데이트
@@ -132,13 +132,13 @@ internal class BlockSettingValueListener(
                     adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
 
-                    adapter.analyticsUtil.c(
+                    adapter.analyticsUtil.sendAnalytics(
                         adapter.activity, "", *adapter.baseIa, "NUMBL", "INTER", "OFF"
                     )
 
                     Bundle().apply {
                         putString("BLT", "International OFF")
-                        adapter.analyticsUtil.h("BlockType", this)
+                        adapter.analyticsUtil.logEvent("BlockType", this)
                     }
 
                     // 사용자 설정 값 업데이트
@@ -167,7 +167,7 @@ internal class BlockSettingValueListener(
                     adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "NUMBL", "NDISP", "OFF")
+                    adapter.analyticsUtil.sendAnalytics(adapter.activity, "", *adapter.baseIa, "NUMBL", "NDISP", "OFF")
 
                     // 사용자 설정 값 업데이트
                     StatUtil.sendUserConfigStat(
@@ -195,12 +195,12 @@ internal class BlockSettingValueListener(
                     adapter.currentList[value.third].setEnableOption(false)
                     adapter.notifyItemChanged(value.third)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "NUMBL", "UKNOW", "OFF")
+                    adapter.analyticsUtil.sendAnalytics(adapter.activity, "", *adapter.baseIa, "NUMBL", "UKNOW", "OFF")
 
                     Bundle().apply {
                         // Logged as "Unknown OFF" since this branch turns the option off.
                         putString("BLT", "Unknown OFF")
-                        adapter.analyticsUtil.h("BlockType", this)
+                        adapter.analyticsUtil.logEvent("BlockType", this)
                     }
 
                     // 사용자 설정 값 업데이트
@@ -240,11 +240,11 @@ internal class BlockSettingValueListener(
                     adapter.currentList[position].setEnableOption(false)
                     adapter.notifyItemChanged(position)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "BLAL", "BLKAL", "OFF")
+                    adapter.analyticsUtil.sendAnalytics(adapter.activity, "", *adapter.baseIa, "BLAL", "BLKAL", "OFF")
 
                     Bundle().apply {
                         putString("SET", "BlockNotice OFF")
-                        adapter.analyticsUtil.h("Setup", this)
+                        adapter.analyticsUtil.logEvent("Setup", this)
                     }
 
                     // 사용자 설정 값 업데이트
@@ -281,7 +281,7 @@ internal class BlockSettingValueListener(
                     adapter.currentList[position].setEnableOption(false)
                     adapter.notifyItemChanged(position)
 
-                    adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "BLAL", "MLMN", "OFF")
+                    adapter.analyticsUtil.sendAnalytics(adapter.activity, "", *adapter.baseIa, "BLAL", "MLMN", "OFF")
 
                     // 사용자 설정 값 업데이트
                     StatUtil.sendUserConfigStat(
@@ -293,7 +293,7 @@ internal class BlockSettingValueListener(
 
             // Links out whatever the checked state is, and logs "DONOT" first.
             parent.context.getString(R.string.reject_opinion_register) -> {
-                adapter.analyticsUtil.c(adapter.activity, "", *adapter.baseIa, "DONOT")
+                adapter.analyticsUtil.sendAnalytics(adapter.activity, "", *adapter.baseIa, "DONOT")
                 // A remote config value overrides the built-in URL; an empty value falls back to
                 // it.
                 val urlInfo = RemoteConfigManager.getString2("doNotCallUrlInfo")
