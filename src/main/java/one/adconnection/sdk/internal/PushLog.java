@@ -5,8 +5,7 @@ import java.io.StringWriter;
 
 /**
  * The push library's log calls, written through AppLogger under the "PushLog" tag so they follow
- * AppLogger's level and file settings. The short names (c, d, h, i) are the ones some of the
- * library's classes call.
+ * AppLogger's level and file settings.
  */
 public final class PushLog {
     private static final String TAG = "PushLog";
@@ -74,18 +73,8 @@ public final class PushLog {
         return getStackTrace(throwable);
     }
 
-    /** A debug line. */
-    public static void d(String message) {
-        debug(message);
-    }
-
-    /** A debug line about a server exchange. */
-    public static void h(String message) {
-        debug(message);
-    }
-
-    /** A verbose line; verbose marks a bulky body such as a whole JSON reply. */
-    public static void c(boolean verbose, String message) {
+    /** A debug line, or a verbose one when verbose marks a bulky body such as a whole JSON reply. */
+    public static void debugOrVerbose(boolean verbose, String message) {
         if (verbose) {
             verbose(message);
         } else {
@@ -93,8 +82,8 @@ public final class PushLog {
         }
     }
 
-    /** An info line; verbose marks a bulky body such as a whole JSON request. */
-    public static void i(boolean verbose, String message) {
+    /** An info line, or a verbose one when verbose marks a bulky body such as a whole JSON request. */
+    public static void infoOrVerbose(boolean verbose, String message) {
         if (verbose) {
             verbose(message);
         } else {
