@@ -39,12 +39,12 @@ internal suspend fun AtvCallTest.step2PopupBlock(
     textSmishingCheckUseCase(checkDto, true).collect { checkTextSmishingDTOS ->
         val item = checkTextSmishingDTOS.firstOrNull() ?: return@collect
         // collect() below suspends until every per-URL flow completes. The popup further down
-        // therefore appears only after W2SMain.a has run for each URL in item.urlList.
+        // therefore appears only after W2SMain.addUrlResult has run for each URL in item.urlList.
         combine(
             item.urlList
                 .map { singleResultMap ->
                     flow<Int> {
-                        emit(W2SMain.a(
+                        emit(W2SMain.addUrlResult(
                             test,
                             message.messageId,
                             singleResultMap.first,
