@@ -98,7 +98,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
    }
 
    // No base class declares this bind step any more; the ads manager calls renderCompanion.
-   public void a(MarkerInterface trackingProvider, VideoAdsRequest adsRequest, VideoAdsRenderingOptions adsRenderingOptions) {
+   public void bindCompanion(MarkerInterface trackingProvider, VideoAdsRequest adsRequest, VideoAdsRenderingOptions adsRenderingOptions) {
       // The tracking provider must be a ResolvedCompanion; any other type fails the cast with
       // ClassCastException.
       this.renderCompanion((ResolvedCompanion) trackingProvider, adsRequest, adsRenderingOptions);
