@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Bundled libraries (issue 13), network-quality measurement: a period measurement, started as the
+ * Bundled libraries, network-quality measurement: a period measurement, started as the
  * app's SDM worker starts it, opens a binary log and writes its readings into it; without a ready
  * SIM it does not start.
  */

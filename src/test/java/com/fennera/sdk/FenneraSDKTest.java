@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Ad SDKs (issue 12), Fennera: the call popup's ad data request, made as the popup makes it, ends
+ * Ad SDKs, Fennera: the call popup's ad data request, made as the popup makes it, ends
  * on the main thread in "No fill", since the ad server has no ad to give.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Ad SDKs (issue 12), Lorrera: the call popup's native banner and its news banner, built and
+ * Ad SDKs, Lorrera: the call popup's native banner and its news banner, built and
  * loaded as the popup does, end in "No fill" when the sort-list request brings no networks to try.
  */
 @RunWith(RobolectricTestRunner.class)

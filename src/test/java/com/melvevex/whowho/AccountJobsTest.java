@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3-8: the terms, the e-mail sign-up, the SMS check, the re-enable reminder, a SIM change and an update, as a user meets them. */
+/** The terms, the e-mail sign-up, the SMS check, the re-enable reminder, a SIM change and an update, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -53,7 +53,7 @@ public class AccountJobsTest {
     public static final ExternalResource server = Jobs.localServer();
 
     /**
-     * Job 3: confirm waits for the required terms ("필수 약관 전체 동의" ticks and unticks them); a
+     * Confirm waits for the required terms ("필수 약관 전체 동의" ticks and unticks them); a
      * term's text, opened from its arrow and agreed, ticks that term; agreeing to all says marketing
      * push was agreed to.
      */
@@ -98,7 +98,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 5: on a phone with no account, the e-mail field offers to register one, whose confirm opens
+     * On a phone with no account, the e-mail field offers to register one, whose confirm opens
      * the account chooser; a malformed address gets the format message; the account signs up and the
      * app check is stored.
      */
@@ -131,7 +131,7 @@ public class AccountJobsTest {
         Jobs.waitFor(() -> prefs().contains("SPU_K_CURR_APP2_CHECK"));
     }
 
-    /** Job 5: a SIM whose number is not the one saved at the permission step can't sign up; OK ends the app. */
+    /** A SIM whose number is not the one saved at the permission step can't sign up; OK ends the app. */
     @Test
     public void emailStepRefusesASimWithAnotherNumber() {
         Activity activity = FirstRun.launch().get();
@@ -147,7 +147,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 4: the SMS check's back arrow returns to the point terms; "다음" with no name is refused;
+     * The SMS check's back arrow returns to the point terms; "다음" with no name is refused;
      * with two carriers picked in turn, its four terms links open that carrier's terms pages;
      * the identity check sends a code by SMS; a wrong code is refused, the sent one goes on.
      */
@@ -208,7 +208,7 @@ public class AccountJobsTest {
     }
 
     /**
-     * Job 6: "draw over other apps" left off on the overlay screen books the re-enable reminder; its
+     * "Draw over other apps" left off on the overlay screen books the re-enable reminder; its
      * alarm, going off while the permission is off, posts it, and the reminder tapped opens the
      * permission tutorial over the main screen (back returns there): tapped on the main screen, with
      * the app in the background, and with the app closed.
@@ -316,7 +316,7 @@ public class AccountJobsTest {
         } else {
             Jobs.tap(overlay.getRoot(), activity.getString(R.string.permission_retry));
         }
-        // Jobs 2 and 6: the guide over the system screen says what to turn on; its X closes it.
+        // The guide over the system screen says what to turn on; its X closes it.
         List<String> guide = closeGuide(activity);
         assertTrue(guide.toString(), guide.contains("다른앱 위에 표시\n허허를 설정 해주세요"));
         ShadowSettings.setCanDrawOverlays(allow);
@@ -383,7 +383,7 @@ public class AccountJobsTest {
         assertEquals("main_fragment", Start.destination(activity));
     }
 
-    /** Job 7: the SIM comes back with another number: the identity and point agreement are reset, the user told, the app ended. */
+    /** The SIM comes back with another number: the identity and point agreement are reset, the user told, the app ended. */
     @Test
     public void simWithAnotherNumberResetsTheUser() {
         Activity activity = FirstRun.toPointTerms();
@@ -425,7 +425,7 @@ public class AccountJobsTest {
                 "유심이 변경되었습니다. (010-1234-5678 → 010-9876-5432)"));
     }
 
-    /** Job 8: after an update the app books its daily analysis again and stores the update sync's version answer. */
+    /** After an update the app books its daily analysis again and stores the update sync's version answer. */
     @Test
     public void packageReplacedBooksTheAnalysisAndSyncs() {
         Application app = RuntimeEnvironment.getApplication();

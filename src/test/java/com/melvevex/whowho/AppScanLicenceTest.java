@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Bundled libraries (issue 13), app scan: the settings tab's bad-app entry opens the app-scan
+ * Bundled libraries, app scan: the settings tab's bad-app entry opens the app-scan
  * screen, whose scan start asks the virus engine for its licence; the engine refuses (no licence
  * key is issued to this build), so the scan screen says so and goes back.
  */

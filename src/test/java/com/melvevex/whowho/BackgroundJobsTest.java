@@ -143,7 +143,7 @@ public class BackgroundJobsTest {
         }
     }
 
-    /** Job 32: after a call the memo overlay opens for the number, and OK stores the memo. */
+    /** After a call the memo overlay opens for the number, and OK stores the memo. */
     @Test
     public void endedCallOpensTheMemoOverlayThatSavesTheMemo() {
         Jobs.signUp();
@@ -165,7 +165,7 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * Job 33: a ward's call from a reported number lasting past the ward rule's time books the danger
+     * A ward's call from a reported number lasting past the ward rule's time books the danger
      * alarm once (a shorter call none); the server's alert push starts the alarm service, and the
      * end of the call shows the danger notification, once: a later call raises none.
      */
@@ -225,7 +225,7 @@ public class BackgroundJobsTest {
     }
 
     /**
-     * Jobs 71, 34: the quick menu's labelled modes; DRIVING mode records its flag and a ringing
+     * The quick menu's labelled modes; DRIVING mode records its flag and a ringing
      * call still opens the ordinary popup (the navigation popup is not in use).
      */
     @Test
@@ -260,7 +260,7 @@ public class BackgroundJobsTest {
         assertEquals("0299997777", started.getStringExtra("PHONE_NUMBER"));
         assertEquals(PopupCallService.TypePopup.IncomingCall, started.getSerializableExtra("EXTRA_KEY_TYPE_POPUP"));
 
-        // Job 71: conference mode, chosen by a finger on the collapsed menu, takes its first call
+        // Conference mode, chosen by a finger on the collapsed menu, takes its first call
         // and ends; the menu shows the default mode again.
         callState(TelephonyManager.EXTRA_STATE_IDLE, "0299997777");
         Robolectric.buildActivity(Activity.class).setup().get().setContentView(small);
@@ -271,7 +271,7 @@ public class BackgroundJobsTest {
                 .apply(app, new FrameLayout(app)).findViewById(R.id.tv_mode_default)).getCurrentTextColor() == app.getColor(R.color.color_77aaff));
     }
 
-    /** Job 37: another app finds the user's blocked number through the providers; an unknown number's spam withdrawal does no harm. */
+    /** Another app finds the user's blocked number through the providers; an unknown number's spam withdrawal does no harm. */
     @Test
     public void otherAppFindsTheBlockedNumberThroughTheProviders() throws Exception {
         Jobs.signUp();
@@ -325,7 +325,7 @@ public class BackgroundJobsTest {
         assertNull("DELETE_SPAM crashed", crash[0]);
     }
 
-    /** Job 38: a bound client asks for the phone history and gets the recent calls back. */
+    /** A bound client asks for the phone history and gets the recent calls back. */
     @Test
     public void boundClientGetsTheRecentCalls() throws Exception {
         Robolectric.setupContentProvider(RecentCalls.class, CallLog.AUTHORITY);
@@ -348,7 +348,7 @@ public class BackgroundJobsTest {
         assertEquals("01055550001", calls.getJSONObject(0).getString("number"));
     }
 
-    /** Job 75: after a reboot the daily analysis alarm is booked again. */
+    /** After a reboot the daily analysis alarm is booked again. */
     @Test
     public void bootBooksTheAnalysisAlarm() throws Exception {
         MainActivity activity = Jobs.signUp();

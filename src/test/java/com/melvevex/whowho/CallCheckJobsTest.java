@@ -85,7 +85,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * The call checks (jobs 29-31, 58): the outgoing-call check that starts the bad-app check when the
+ * The call checks: the outgoing-call check that starts the bad-app check when the
  * connected number is not the dialled one (its danger and doubt screens' buttons stop the alarm or
  * end the call, and the check), the call-interception, voice-phishing and AI-CAPS
  * screens with their texts and switches (the interception switch's ad-free offer answered by its
@@ -123,7 +123,7 @@ public class CallCheckJobsTest {
     public void outgoingCallConnectedElsewhereStartsTheBadAppCheck() {
         Activity activity = mainScreen();
         installLauncherApp("com.teamviewer.quicksupport.market");
-        // Job 29: during each such call the danger screen lists the remote-control app with 삭제;
+        // During each such call the danger screen lists the remote-control app with 삭제;
         // "알림음 끄기" ends the check (and with it the alarm) and closes it, and on the next call
         // "통화 종료" also ends the call.
         for (String button : new String[] {"알림음 끄기", "통화 종료"}) {

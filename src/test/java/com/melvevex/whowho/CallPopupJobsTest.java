@@ -68,12 +68,12 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
- * The call popups after the ring (jobs 26-28), from the PHONE_STATE broadcasts the phone sends to
+ * The call popups after the ring, from the PHONE_STATE broadcasts the phone sends to
  * the manifest's CallReceiver: the end popup with the call's duration and the missed popup with
  * its time (both from the phone's call log), the outgoing call's end popup kept or closed by the
  * phone settings' 팝업 표시 시간, the post-call rating (a spam report with block that
  * saves points, a safe rating sent once its memo is typed, the popup closed by its X), the update
- * popup a call's end opens once the server has a newer version (job 8), and the ringing popup's
+ * popup a call's end opens once the server has a newer version, and the ringing popup's
  * block action with its confirm overlay, whose 취소 and 수신차단 are tapped.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +87,7 @@ public class CallPopupJobsTest {
     private static final String SAFE_RATED = "01077770000";
     private static final String CLOSED_UNRATED = "01077770001";
     private static final String BLOCKED = "0299994444";
-    /** The callers whose calls end once the server has a newer version (job 8). */
+    /** The callers whose calls end once the server has a newer version. */
     private static final String UPDATE_ANSWERED = "0299998888";
     private static final String UPDATE_MISSED = "01077778888";
     private static final String[] BLOCKED_TWO = {BLOCKED, "01066660000"};
@@ -153,7 +153,7 @@ public class CallPopupJobsTest {
         tap(end.layoutButtons, PopupCallButton.MESSAGE.getText());
         messageOpened(NUMBER);
 
-        // Job 8: the server publishes a newer version, which the daily analysis alarm's sync
+        // The server publishes a newer version, which the daily analysis alarm's sync
         // brings; then an answered call's end opens the update popup, whose 닫기 closes it, and a
         // missed call's end opens it again, whose 업데이트하기 opens the app's store page and closes it.
         Jobs.server.publishVersion("9.9.9", 999);
@@ -172,7 +172,7 @@ public class CallPopupJobsTest {
     }
 
     /**
-     * Job 8: the update popup the call's end started, with its title, closed by a finger on the
+     * The update popup the call's end started, with its title, closed by a finger on the
      * button that shows the word.
      */
     private void updatePopupCloses(int title, int button) {
@@ -237,7 +237,7 @@ public class CallPopupJobsTest {
         tap(block);
         assertEquals(0, blockRows(SPAM_RATED));
         tap(categories.getChildAt(0));
-        // Job 27: the picked category's white word reads on its red background.
+        // The picked category's white word reads on its red background.
         TextView picked = (TextView) categories.getChildAt(0);
         int back = ((BitmapDrawable) picked.getBackground()).getBitmap().getPixel(0, 0);
         assertEquals(R.drawable.bg_round_red, shadowOf(picked.getBackground()).getCreatedFromResId());
@@ -285,7 +285,7 @@ public class CallPopupJobsTest {
     }
 
     /**
-     * Jobs 26, 39: an outgoing call's end popup stays with no time chosen (the row reads 계속 표시)
+     * An outgoing call's end popup stays with no time chosen (the row reads 계속 표시)
      * and with 계속 표시 chosen, until its X closes it; with 7초 it closes itself after 7 s. Each
      * opens at the height the user dragged the popup's preview to in 팝업 위치.
      */
@@ -394,7 +394,7 @@ public class CallPopupJobsTest {
         assertNull("block path crashed", crash[0]);
     }
 
-    /** Jobs 24, 26: the popup's words and buttons lie on its card, drawn for the number's spam level. */
+    /** The popup's words and buttons lie on its card, drawn for the number's spam level. */
     static void onCard(PopupCallBinding popup, int background) {
         assertEquals(background, shadowOf(popup.layoutCallerInfo.getBackground()).getCreatedFromResId());
         assertTrue("no card shown", popup.layoutCallerInfo.isShown() && popup.layoutCallerInfo.getHeight() > 0);
@@ -405,7 +405,7 @@ public class CallPopupJobsTest {
         }
     }
 
-    /** Job 26: each button's word reads whole: one line, the label as wide as its word needs (not its icon's width). */
+    /** Each button's word reads whole: one line, the label as wide as its word needs (not its icon's width). */
     private static void readable(View buttons, String... words) {
         for (String word : words) {
             TextView label = (TextView) Jobs.findText(buttons, word);
@@ -415,7 +415,7 @@ public class CallPopupJobsTest {
         }
     }
 
-    /** Jobs 26, 39: the popup's 문자 opened a message to the number (the last activity started). */
+    /** The popup's 문자 opened a message to the number (the last activity started). */
     static void messageOpened(String number) {
         // Robolectric hands out the newest start first.
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Data layer (issue 8): rows go through the app's Room database (WhoWhoDatabase.getInstance, as the
+ * Data layer: rows go through the app's Room database (WhoWhoDatabase.getInstance, as the
  * app opens it) and come back by the queries its screens and the call popup read. The block list
  * and the smishing results are read back by CallBlockingTest and SmsSmishingTest.
  */

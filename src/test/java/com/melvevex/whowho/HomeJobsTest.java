@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab (job 11) and its search (job 12), on a signed-up phone with the local server. */
+/** The home tab and its search, on a signed-up phone with the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 
@@ -76,7 +76,7 @@ public class HomeJobsTest {
         Activity activity = home(first);
         ListLayoutBinding home = content(activity);
 
-        // Job 11: the ad-free offer over the home tab says what it gives; "닫기" closes it.
+        // The ad-free offer over the home tab says what it gives; "닫기" closes it.
         Dialog offer = ShadowDialog.getLatestDialog();
         assertNotNull(Jobs.findText(offer.getWindow().getDecorView(), activity.getString(R.string.main_ad_free_info_message)));
         FirstRun.tap(offer.getWindow().getDecorView(), activity.getString(R.string.close));
@@ -87,7 +87,7 @@ public class HomeJobsTest {
         assertEquals("스팸 가능성 낮음", home.spamGradeText.getText().toString());
         assertEquals(1, home.spamRank.getAdapter().getItemCount());
 
-        // Job 11: the refresh icon by finger turns and shows the points the server credited since.
+        // The refresh icon by finger turns and shows the points the server credited since.
         assertEquals("0P", homeFragment(activity).getBinding().point.myPointText.getText().toString());
         Jobs.server.givePoints(FirstRun.EMAIL, "SE", 100);
         Jobs.tap(home.refreshIcon);
@@ -96,11 +96,11 @@ public class HomeJobsTest {
         FirstRun.tap(tabs, activity.getString(R.string.home_point_tab));
         assertTrue(Start.texts(activity).toString(), Start.texts(activity).contains("100P"));
         FirstRun.tap(tabs, "MY");
-        // Job 11: the rank's more link opens real-time spam.
+        // The rank's more link opens real-time spam.
         Jobs.tap(home.getRoot(), activity.getString(R.string.label_more));
         assertEquals("fragment_realtime_spam", Start.destination(activity));
         back(activity);
-        // Job 11: each of two notices the server posts shows once the point tab has reloaded home,
+        // Each of two notices the server posts shows once the point tab has reloaded home,
         // back on the MY tab, and opens its link.
         for (int i = 1; i <= 2; i++) {
             Jobs.server.postNotice("공지 " + i, "https://notice.example/" + i);
@@ -114,7 +114,7 @@ public class HomeJobsTest {
             back(activity);
         }
 
-        // Job 11: a finger on the home tab's content (inside its pull-to-refresh) leaves the app on
+        // A finger on the home tab's content (inside its pull-to-refresh) leaves the app on
         // the main screen; the content pulled down starts the refresh (whose spinner animation,
         // and with it the reload, runs only as the screen is drawn, which the host doesn't do).
         Jobs.tap(home.spamGradeText);
@@ -124,7 +124,7 @@ public class HomeJobsTest {
     }
 
     /**
-     * Jobs 1, 11: each later start asks the server's event list before the app check, and the home
+     * Each later start asks the server's event list before the app check, and the home
      * tab opens the event pop-up with the events' pages: the server's own event (no box), then with
      * two published events their boxes, labels and close by finger; the one closed with its box
      * ticked stays away at the next launch, a page whose image fails stays shown and a page whose
@@ -174,7 +174,7 @@ public class HomeJobsTest {
         assertEquals("file:///android_asset/Html/ErrorNotice.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(asset(activity, "Html/ErrorNotice.html").contains(activity.getString(R.string.network_instability)));
         Jobs.tap(popUp.closeImage);
-        // Job 11: a permission taken away while the app was away and allowed again: main, built again
+        // A permission taken away while the app was away and allowed again: main, built again
         // in the same activity, asks the events again, and its pop-up shows each event once.
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
         launched.pause().resume();
@@ -267,7 +267,7 @@ public class HomeJobsTest {
             report.postShareAdd("031555000" + i);
             Start.settle();
         }
-        // Job 12: the phone's contacts, two of them named 김민.
+        // The phone's contacts, two of them named 김민.
         PhoneTabsJobsTest.PhoneStore.fill();
         PhoneTabsJobsTest.PhoneStore.contacts.add(PhoneTabsJobsTest.contact("21", "김민수", "010-2222-3333"));
         PhoneTabsJobsTest.PhoneStore.contacts.add(PhoneTabsJobsTest.contact("22", "김민지", "010-4444-5555"));
@@ -275,7 +275,7 @@ public class HomeJobsTest {
         Activity activity = home(first);
         HomeSearchBoxBinding box = content(activity).search;
 
-        // Job 11: the offer's "광고 제거" opens a sheet with a close image, whose labelled button opens
+        // The offer's "광고 제거" opens a sheet with a close image, whose labelled button opens
         // the ad-free screen.
         FirstRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.inapp_title));
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -291,7 +291,7 @@ public class HomeJobsTest {
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_empty)));
 
         search(activity, box.shopSearch, "Pizza");
-        // Job 12: both shops' rows are as tall as their texts.
+        // Both shops' rows are as tall as their texts.
         RecyclerView rows = ((HomeSearchFragment) Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().listView;
         int shops = 0;
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
@@ -304,17 +304,17 @@ public class HomeJobsTest {
             }
         }
         assertEquals(2, shops);
-        // Job 12: the app's own results list the names shared under "Pizza" with their numbers.
+        // The app's own results list the names shared under "Pizza" with their numbers.
         assertEquals(List.of("Pizza House 02-1234-5678", "Pizza Hut 02-9876-5432"), ownRows(activity, false));
-        // Job 12: a shop's row shows its place part only, and its call button by finger calls
+        // A shop's row shows its place part only, and its call button by finger calls
         // that shop's number.
         callShop(activity, "Pizza House", "02-1234-5678");
         callShop(activity, "Pizza Hut", "02-9876-5432");
-        // Job 12: each own row's call icon calls that row's number, not the typed word.
+        // Each own row's call icon calls that row's number, not the typed word.
         callNumber(activity, "02-1234-5678");
         callNumber(activity, "02-9876-5432");
         assertResult(activity, "Pizza Hut", false);
-        // Job 12: five names shared under "Town" list three, then all five after the last one's footer.
+        // Five names shared under "Town" list three, then all five after the last one's footer.
         search(activity, box.shopSearch, "Town");
         String more = activity.getString(R.string.label_more);
         assertEquals(List.of("Town Shop 1 031-555-0001", "Town Shop 2 031-555-0002", "Town Shop 3 031-555-0003", more), ownRows(activity, true));
@@ -327,7 +327,7 @@ public class HomeJobsTest {
         search(activity, box.shopSearch, "");
         assertEquals(activity.getString(R.string.search_text_empty), ShadowToast.getTextOfLatestToast());
         assertEquals("main_fragment", Start.destination(activity));
-        // Job 12: each number's result row fits the list, and its call icon by finger calls that number.
+        // Each number's result row fits the list, and its call icon by finger calls that number.
         search(activity, box.numberSearch, "0212345678");
         callNumber(activity, "0212345678");
         assertResult(activity, "0212345678", false);
@@ -338,7 +338,7 @@ public class HomeJobsTest {
         Jobs.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.search_text_length_small)));
         search(activity, box.urlSearch, "http://bad.example");
         assertResult(activity, "http://bad.example", true);
-        // Job 12: a name search lists the two contacts named with it; each row's call button by
+        // A name search lists the two contacts named with it; each row's call button by
         // finger says its number, and a finger on its name opens the keypad with that number.
         search(activity, box.shopSearch, "김민");
         assertEquals(List.of("김민수", "김민지"), contactRows(activity));

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Job 74, in-app native ads: a screen's AdPopcorn slot (the number detail's, a smishing message
+ * In-app native ads: a screen's AdPopcorn slot (the number detail's, a smishing message
  * detail's) asks the SDK's server for an ad with the manifest's app key. The SDK's server address is fixed in the SDK, so the test's HTTPS proxy on
  * this machine sees the request and refuses it: nothing leaves the machine.
  */

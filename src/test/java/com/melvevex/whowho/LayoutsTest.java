@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Layouts (issue 7): the layouts the code names inflate with the app's theme, views and all.
+ * Layouts: the layouts the code names inflate with the app's theme, views and all.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

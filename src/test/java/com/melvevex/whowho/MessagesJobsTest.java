@@ -74,7 +74,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Messages, block lists and registered numbers (issue 30), as the phone and the user drive them
+ * Messages, block lists and registered numbers, as the phone and the user drive them
  * against the local server: SMS and messenger notifications with links, the uploads that follow
  * them, the block list, block history, the RCS check switch and the registered spam list.
  */
@@ -104,7 +104,7 @@ public class MessagesJobsTest {
         }
     };
 
-    /** Job 39: a link the server knows from an SMS-phishing report is Danger, another link Safe. */
+    /** A link the server knows from an SMS-phishing report is Danger, another link Safe. */
     @Test
     public void linkSmsIsGradedByTheUrlCheck() {
         MainActivity activity = smsReady();
@@ -115,7 +115,7 @@ public class MessagesJobsTest {
         PopupCallBinding popup = messagePopup();
         assertEquals("Parcel held: http://bad-parcel.example/track", popup.tvNameOne.getText().toString());
         assertEquals("위험", popup.tvNumberOne.getText().toString());
-        // Job 39: the popup's card is drawn by the message's grade.
+        // The popup's card is drawn by the message's grade.
         CallPopupJobsTest.onCard(popup, R.drawable.bg_popup_call_spam);
         assertEquals("Safe", receiveSms("62", "01012340002", "Sale today: http://good-shop.example/sale"));
         PopupCallBinding safe = messagePopup();
@@ -132,7 +132,7 @@ public class MessagesJobsTest {
         return service.binding;
     }
 
-    /** Job 40: a message's record, its log entry and its links' collection reach the server. */
+    /** A message's record, its log entry and its links' collection reach the server. */
     @Test
     public void messageRecordsAndUrlsReachTheServer() {
         smsReady();
@@ -175,7 +175,7 @@ public class MessagesJobsTest {
     }
 
     /**
-     * Job 41: a messenger notification with a number and a link opens the notification popup, which
+     * A messenger notification with a number and a link opens the notification popup, which
      * reads 닫기 and 자세히보기; 자세히보기 opens the message's detail with its text (two messages).
      */
     @Test
@@ -217,7 +217,7 @@ public class MessagesJobsTest {
     }
 
     /**
-     * Job 44: a blocked number shows in the block list with its plain number and date at once;
+     * A blocked number shows in the block list with its plain number and date at once;
      * deleting it removes it from the list and from the server. The delete asks for a ticked row
      * first; a ticked row goes, the other stays. Two, then three of five numbers ticked, then the
      * last two all selected, are deleted together (편집 holding right after 차단 내역 → 차단 목록).
@@ -397,7 +397,7 @@ public class MessagesJobsTest {
     }
 
     /**
-     * Job 45: a call from a blocked number is rejected and written to the block history, which the
+     * A call from a blocked number is rejected and written to the block history, which the
      * block management's history tab shows at once; its row, ticked, is deleted (not before one
      * is ticked).
      */
@@ -431,7 +431,7 @@ public class MessagesJobsTest {
     }
 
     /**
-     * Job 50: reported numbers show in the registered spam list with their plain number and date at
+     * Reported numbers show in the registered spam list with their plain number and date at
      * once, safe numbers in the safe list; in edit mode, a spam and the two safe numbers, each ticked
      * by a finger on its row, are deleted, the other spam number stays, and the safe list opened
      * again shows neither. Each delete asks for a selection first.
@@ -486,12 +486,12 @@ public class MessagesJobsTest {
     }
 
     /**
-     * Job 46: the block settings' alert switches show on once their guide's 확인 is tapped (off
+     * The block settings' alert switches show on once their guide's 확인 is tapped (off
      * after 취소); the international rule rejects +44 and 0044 calls and a pattern
      * ("0" is refused) rejects the numbers it matches, seven and eleven digits long too; two
      * patterns and two prefixes ("0" refused), deleted from their rows, let their calls ring again;
      * with the RCS check switched on in the smishing settings, an RCS message passes the receiver's
-     * gate. First, job 39's SMS popup kept or closed by 문자 설정's popup time.
+     * gate. First, the SMS popup kept or closed by 문자 설정's popup time.
      */
     @Test
     public void rcsSwitchLetsRcsMessagesBeChecked() {
@@ -558,7 +558,7 @@ public class MessagesJobsTest {
     }
 
     /**
-     * Job 39: with 문자 설정's popup time on 계속 표시, an SMS popup stays until its 문자 opens a
+     * With 문자 설정's popup time on 계속 표시, an SMS popup stays until its 문자 opens a
      * message to the sender; with 5초 it closes itself after 5 s. Back goes to the settings tab.
      */
     private static void smsPopupKeepsItsTime(Activity activity) {

@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Layouts (issue 7): the navigation graphs inflate the way MainActivity's NavHostFragment reads
+ * Layouts: the navigation graphs inflate the way MainActivity's NavHostFragment reads
  * them, and their destinations name the program's own screens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -62,7 +62,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Issue 26, from the main screen with the host online and the local server: a number's detail
+ * From the main screen with the host online and the local server: a number's detail
  * (memo, block, spam cancel, safe number, share), the feed, the recent tab's shortcut menu and the
  * web page link.
  */
@@ -75,7 +75,7 @@ public class NumberDetailJobsTest {
 
     private ActivityController<MainActivity> controller;
 
-    /** Jobs 19 and 52: a memo typed on the detail is stored, edited, shown there and in the memo summary. */
+    /** A memo typed on the detail is stored, edited, shown there and in the memo summary. */
     @Test
     public void memoTypedOnTheDetailIsShownAndListed() {
         Activity activity = mainScreen();
@@ -111,7 +111,7 @@ public class NumberDetailJobsTest {
         assertTrue(Start.texts(activity).contains("회의는 목요일 오후"));
     }
 
-    /** Job 19: the block button blocks an unblocked number, and on a blocked one unblocks it. */
+    /** The block button blocks an unblocked number, and on a blocked one unblocks it. */
     @Test
     public void blockButtonBlocksThenUnblocks() {
         Activity activity = mainScreen();
@@ -143,7 +143,7 @@ public class NumberDetailJobsTest {
         Jobs.waitFor(() -> activity.getString(R.string.recent_detail_btn_block).contentEquals(footer(detail).blockText0.getText()));
     }
 
-    /** Job 48: the safe button registers the number as safe, says so and its label turns to removal. */
+    /** The safe button registers the number as safe, says so and its label turns to removal. */
     @Test
     public void safeButtonRegistersASafeNumber() {
         Activity activity = mainScreen();
@@ -172,7 +172,7 @@ public class NumberDetailJobsTest {
     }
 
     /**
-     * Job 47: two numbers reported as spam from the detail's report sheet, by finger; each report
+     * Two numbers reported as spam from the detail's report sheet, by finger; each report
      * is then cancelled from its detail.
      */
     @Test
@@ -206,7 +206,7 @@ public class NumberDetailJobsTest {
     }
 
     /**
-     * Job 49: a share typed on the share screen is stored; the screen opened again shows it and
+     * A share typed on the share screen is stored; the screen opened again shows it and
      * cancels it; a banned word is refused with its message.
      */
     @Test
@@ -243,7 +243,7 @@ public class NumberDetailJobsTest {
     }
 
     /**
-     * Job 21: home's feed icon opens the feed, which lists the server's items with their titles,
+     * Home's feed icon opens the feed, which lists the server's items with their titles,
      * messages and dates; a card tapped is read on the server. The recent tab's and the More tab's
      * feed icons open it too.
      */
@@ -294,7 +294,7 @@ public class NumberDetailJobsTest {
         assertEquals(R.id.feed_fragment, nav.getCurrentDestination().getId());
     }
 
-    /** Job 22: an entry of the recent tab's shortcut menu opens its screen. */
+    /** An entry of the recent tab's shortcut menu opens its screen. */
     @Test
     public void shortcutEntryOpensItsScreen() {
         Activity activity = mainScreen();
@@ -316,7 +316,7 @@ public class NumberDetailJobsTest {
         assertEquals(R.id.memo_summary_fragment, navController(activity).getCurrentDestination().getId());
     }
 
-    /** Job 23: the web view link opens the page its url names; its bars' back and close leave it. */
+    /** The web view link opens the page its url names; its bars' back and close leave it. */
     @Test
     public void webViewLinkLoadsItsPage() {
         Activity activity = mainScreen();
@@ -377,7 +377,7 @@ public class NumberDetailJobsTest {
         return currentScreen(activity);
     }
 
-    /** Job 19 (PhoneTabsJobsTest, from a recent row): the detail's call, message and video call buttons show their words; a finger on 통화 calls the number. */
+    /** For PhoneTabsJobsTest, from a recent row: the detail's call, message and video call buttons show their words; a finger on 통화 calls the number. */
     static void callFromDetail(Activity activity, Fragment detail, String number) {
         RecentDetailBinding2 footer = footer(detail);
         assertEquals("통화 문자 영상 통화", footer.tvBtnText01.getText() + " " + footer.tvBtnText02.getText() + " " + footer.tvBtnText08.getText());

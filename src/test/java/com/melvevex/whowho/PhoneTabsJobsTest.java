@@ -92,7 +92,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The phone tabs of the main screen (issue 25): the recent calls and their row actions, the keypad's
+ * The phone tabs of the main screen: the recent calls and their row actions, the keypad's
  * contact match and speed dial, the contacts tab and its menu, and the place search. The host's
  * call log and contacts are small providers ({@link PhoneStore}) filled as a phone in use has them.
  * A tall screen: the plain layouts stack every view, and a list lays out only the rows it has room
@@ -176,7 +176,7 @@ public class PhoneTabsJobsTest {
             Jobs.tap(Jobs.findText(entryRow(shown, Integer.parseInt(message[0])), message[1]));
             Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
             Jobs.waitFor(() -> Start.texts(activity).contains(message[2]));
-            // Job 19: its buttons show their words, and a finger on 통화 calls the sender.
+            // Its buttons show their words, and a finger on 통화 calls the sender.
             NumberDetailJobsTest.callFromDetail(activity, Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment(), message[2]);
             nav.popBackStack();
             Start.settle();
@@ -205,12 +205,12 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.fragment_line_detail);
         Jobs.waitFor(() -> Start.texts(activity).contains("택배 기사님"));
 
-        // Job 52: the memo list's add button offers the phone's contacts; an empty memo is refused,
+        // The memo list's add button offers the phone's contacts; an empty memo is refused,
         // a typed one stored, and editing it from the list changes it in place.
         Jobs.host(activity).getNavController().navigate(NavDeepLinkRequest.Builder
                 .fromUri(Uri.parse(DeepLinkUtil.INSTANCE.getMemoListLink(null))).build());
         Start.settle();
-        // Jobs 18, 52: with two contacts the sheet offers both; a typed name is kept and
+        // With two contacts the sheet offers both; a typed name is kept and
         // narrows them, a blank search lists both again.
         PhoneStore.contacts.add(PhoneStore.row("_id", "9", "contact_id", "9", "display_name", "김철수",
                 "data1", "010-5959-8080", "mimetype", ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE));
@@ -270,7 +270,7 @@ public class PhoneTabsJobsTest {
     }
 
     /**
-     * Job 14: blocking a recent row writes the block row the call blocker reads, and the tab's
+     * Blocking a recent row writes the block row the call blocker reads, and the tab's
      * block-history row opens the block manage screen on its history tab; the row's menu then
      * offers unblock, which removes it.
      */
@@ -329,7 +329,7 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.profile_fragment);
         Start.settle();
         assertTrue(Start.texts(activity).stream().noneMatch(text -> text.startsWith("전역일")));
-        // Job 20: nor does its editor ask for the enlist date and unit.
+        // Nor does its editor ask for the enlist date and unit.
         Jobs.tap(((ProfileBindingBase) DataBindingUtil.getBinding(Jobs.host(activity).getChildFragmentManager()
                 .getPrimaryNavigationFragment().requireView())).profileEditButton);
         assertTrue(Start.texts(activity).toString(), Collections.disjoint(Start.texts(activity), List.of(
@@ -340,7 +340,7 @@ public class PhoneTabsJobsTest {
         // The shortcut button opens the shortcut menu.
         Fragment contact = tab(activity, "Contact");
         FloatingActionButton round = find(contact.requireView(), FloatingActionButton.class);
-        // Job 22: the round button's face is its animated icon, on it.
+        // The round button's face is its animated icon, on it.
         View face = contact.requireView().findViewById(R.id.shortcut_anim);
         assertTrue(face.isShown() && round.getDrawable() != null);
         Jobs.tap(round);
@@ -368,7 +368,7 @@ public class PhoneTabsJobsTest {
         MainKeyPadBinding filled = DataBindingUtil.getBinding(tab(activity, "Keypad").requireView());
         assertEquals("010-1111-2222", filled.textView2.getText().toString());
 
-        // Issue 61: delete removes the last digit, a long press on it clears the number.
+        // Delete removes the last digit, a long press on it clears the number.
         Jobs.tap(filled.imageView1);
         assertEquals("0101111222", filled.textView2.getText().toString().replace("-", ""));
         longPress(filled.imageView1);
@@ -481,7 +481,7 @@ public class PhoneTabsJobsTest {
         report.getSearchText().setValue("Pizza 한입");
         report.postShareAdd(OLDER);
         Jobs.waitFor(() -> report.getUpdateEvent().getValue() != null);
-        // Job 13: a second place, and the addresses the place directory keeps for both.
+        // A second place, and the addresses the place directory keeps for both.
         int shares = Jobs.server.received(SHARE_PATH);
         report.getSearchText().setValue("Town 치킨");
         report.postShareAdd(SHOP);
@@ -510,7 +510,7 @@ public class PhoneTabsJobsTest {
         Fragment search = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment();
         FragmentSearchBinding screen = DataBindingUtil.getBinding(search.requireView());
         EditText input = screen.etSearch;
-        // Job 13: the search is typed into the field a finger reaches.
+        // The search is typed into the field a finger reaches.
         Jobs.tap(input);
         int logged = count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza");
         // A search without a word asks for one.
@@ -536,7 +536,7 @@ public class PhoneTabsJobsTest {
         assertEquals("010-3333-4444", ((ShopInfoDetailBinding) DataBindingUtil.getBinding(detail)).phoneText.getText().toString());
         // The search is kept in the search history.
         assertEquals(logged + 1, count(app, "SELECT COUNT(*) FROM TBL_SEARCH_LOG WHERE SEARCH_TEXT = ?", "Pizza"));
-        // Job 13: the detail's call, share and address copy, by finger.
+        // The detail's call, share and address copy, by finger.
         placeActions(activity, detail, "Pizza 한입", "010-3333-4444", "서울 중구 세종대로 110");
 
         // The detail's back arrow leads back to the search; the second place is found and opened.
@@ -552,7 +552,7 @@ public class PhoneTabsJobsTest {
         Jobs.waitFor(() -> Jobs.findText(second, "Town 치킨") != null);
         placeActions(activity, second, "Town 치킨", "010-2424-6868", "서울 종로구 종로 1");
 
-        // Job 13: a search history row's delete removes that row.
+        // A search history row's delete removes that row.
         Jobs.tap(RewardsJobsTest.navigationButton(((ShopInfoDetailBinding) DataBindingUtil.getBinding(second)).toolbar));
         View history = Jobs.host(activity).getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         FragmentSearchBinding last = DataBindingUtil.getBinding(history);
@@ -589,7 +589,7 @@ public class PhoneTabsJobsTest {
     }
 
     /**
-     * Job 13: on a place's detail, a finger on the call image dials the shop, on share opens the
+     * On a place's detail, a finger on the call image dials the shop, on share opens the
      * chooser with the shop's name, number and address, and on the address copy puts the address on
      * the clipboard with its toast.
      */
@@ -614,7 +614,7 @@ public class PhoneTabsJobsTest {
     }
 
     /**
-     * Job 15: an SMS with a link goes from the system's broadcast through the smishing check into the
+     * An SMS with a link goes from the system's broadcast through the smishing check into the
      * smishing library's results; the recent tab's smishing page lists it and opens its detail,
      * where 정밀 분석 starts the re-check.
      */
@@ -634,9 +634,9 @@ public class PhoneTabsJobsTest {
         RecyclerView list = find(recent.getChildFragmentManager().findFragmentByTag("f1").requireView(),
                 RecyclerView.class);
         Jobs.waitFor(() -> Jobs.findText(list, text) != null);
-        // Job 74: the page's AdFit view is inside its ad view, where the SDK looks.
+        // The page's AdFit view is inside its ad view, where the SDK looks.
         InAppAdsTest.assertAdFitViewInside(recent.getChildFragmentManager().findFragmentByTag("f1").requireView());
-        // Job 15: the filter sheet lists its options; a short drag of its handle springs back, a finger on
+        // The filter sheet lists its options; a short drag of its handle springs back, a finger on
         // 전체 (the current filter) closes it, and a drag down past half its height closes it too.
         View filterButton = recent.getChildFragmentManager().findFragmentByTag("f1").requireView().findViewById(R.id.btn_filter);
         Jobs.tap(filterButton);
@@ -665,7 +665,7 @@ public class PhoneTabsJobsTest {
         assertNotNull(Jobs.findText(detail.requireView(), "http://parcel-hold.example/track"));
         recheck(activity);
 
-        // Job 15: back in the inbox, a finger on the older message's row opens that message.
+        // Back in the inbox, a finger on the older message's row opens that message.
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
         RecyclerView inbox = find(recent.getChildFragmentManager().findFragmentByTag("f1").requireView(), RecyclerView.class);
@@ -679,7 +679,7 @@ public class PhoneTabsJobsTest {
         recheck(activity);
     }
 
-    /** Job 13: the word typed into the search field a finger reaches and searched; returns once a result shows the text. */
+    /** The word typed into the search field a finger reaches and searched; returns once a result shows the text. */
     private static void search(FragmentSearchBinding screen, String word, String shown) {
         Jobs.tap(screen.etSearch);
         screen.etSearch.setText(word);
@@ -703,7 +703,7 @@ public class PhoneTabsJobsTest {
     }
 
     /**
-     * Job 15: a message not yet analysed in depth offers 정밀 분석; a finger on it starts the re-check.
+     * A message not yet analysed in depth offers 정밀 분석; a finger on it starts the re-check.
      * Here the request fails (before it is sent), and once that answer is in, the analyzing
      * indicator (분석중) is gone and 정밀 분석 is offered again.
      */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * Ad SDKs (issue 12), from the program's side: WhoWhoApp's start hands its ADX configuration to the
+ * Ad SDKs, from the program's side: WhoWhoApp's start hands its ADX configuration to the
  * SDK, and the end-of-call popup that an answered and ended call brings up (CallReceiver, then
  * ForegroundServiceWorker) goes down its banner order, Fennera (MOB), Lorrera (MBW), then ADX, and
  * takes each SDK's failure callback in turn, since no ad server fills the slot (the Fennera and

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 70, the push library: the daily sync registers the signed-up user with the library, whose
+ * The push library: the daily sync registers the signed-up user with the library, whose
  * registration task runs on its pool and reports; a message on the library's MQTT channel becomes
  * the app's notification as an FCM one does.
  */

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Bundled libraries (issue 13), push library: a message arriving on the library's FCM channel, at
+ * Bundled libraries, push library: a message arriving on the library's FCM channel, at
  * the manifest's GCMIntentService, is handed on as {@code <package>.GCM_MESSAGE_ARRIVED} to the
  * app's MessageArrivedReceiver (found by the library from the manifest), which posts the notice.
  */

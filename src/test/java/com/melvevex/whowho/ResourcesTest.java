@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Resources (issue 6): the app's values and art load under Robolectric, and the numbers that the
+ * Resources: the app's values and art load under Robolectric, and the numbers that the
  * first commit's R tables compiled into its code still name the same resources.
  */
 @RunWith(RobolectricTestRunner.class)

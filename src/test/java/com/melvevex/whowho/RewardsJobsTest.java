@@ -72,7 +72,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Ad-free, points, wallet, coupon reminder, bunker mode, protection and invites (jobs 61-68). */
+/** Ad-free, points, wallet, coupon reminder, bunker mode, protection and invites. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardsJobsTest {
 
@@ -93,7 +93,7 @@ public class RewardsJobsTest {
         SubscriptionBindingBase offer = DataBindingUtil.getBinding(screen.requireView());
         assertEquals("광고 없이 후후를 이용해 보세요.", offer.bodyView.subtitleText.getText().toString());
         assertEquals("광고 제거 구독하기", offer.bodyView.actionText.getText().toString());
-        // Job 61: the page's own labels: its title and the terms row, which opens the terms (the
+        // The page's own labels: its title and the terms row, which opens the terms (the
         // description and the ticked checkbox's label) and closes them again.
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("광고 없는 후후", "구독 이용 안내")));
         String terms = main.get().getString(R.string.inapp_purchase_description);
@@ -129,7 +129,7 @@ public class RewardsJobsTest {
         // The user keeps a coupon in the coupon box with a reminder for today.
         main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("EXTRA_TYPE", "CouponMainFragment"));
         Start.settle();
-        // Job 64: the box opens, empty, on its available page; its guide header reads 이용 안내, a finger
+        // The box opens, empty, on its available page; its guide header reads 이용 안내, a finger
         // on it opens the guide and a second folds it.
         CouponLayoutBinding available = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
         assertEquals("이용 안내", available.textView3.getText().toString());
@@ -137,7 +137,7 @@ public class RewardsJobsTest {
         assertEquals(View.VISIBLE, available.layout4.getVisibility());
         Jobs.tap(available.layout3);
         assertEquals(View.GONE, available.layout4.getVisibility());
-        // Job 64: with image access taken back in the phone's settings, a finger on the box's second tab opens the
+        // With image access taken back in the phone's settings, a finger on the box's second tab opens the
         // permission sheet once; its X closes it, and the access is given back.
         shadowOf(app).denyPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
         Jobs.tap(find(screen(main.get()).requireView(), CouponBoxBinding.class).tabLayout.getTabAt(1).view);
@@ -147,7 +147,7 @@ public class RewardsJobsTest {
         Jobs.tap(ask.findViewById(R.id.iv_coupon_expire_close));
         assertNull(main.get().getSupportFragmentManager().findFragmentByTag("CouponNotificationDialog"));
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES);
-        // Job 64: the box's add button opens the add screen; its photo button opens the image menu, and the picker's image, a
+        // The box's add button opens the add screen; its photo button opens the image menu, and the picker's image, a
         // name and a date add a coupon. Coffee runs out today, so the app sets its reminder for today.
         for (String name : new String[] {"Coffee", "Muffin"}) {
             Jobs.tap(find(screen(main.get()).requireView(), CouponLayoutBinding.class).applyButton);
@@ -164,17 +164,17 @@ public class RewardsJobsTest {
         }
         backTo(main.get(), "main_fragment");
         // Two images shared from the gallery (a JPEG, a PNG) each open it with the image; a coupon without a name is refused.
-        // Job 64: the second comes while the box shows after the first save.
+        // The second comes while the box shows after the first save.
         for (String name : new String[] {"Latte", "Cake"}) {
             share(main, name + ("Latte".equals(name) ? ".jpg" : ".png"));
             assertEquals("couponAddFragment", Start.destination(main.get()));
             addCoupon(main.get(), name, farOff());
-            // Job 64: the box shows after the save: its switch shows the list, whose header opens and folds its guide, and back
+            // The box shows after the save: its switch shows the list, whose header opens and folds its guide, and back
             // to the pager, whose guide opens and folds under the card.
             CouponLayoutBinding shown = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
             Jobs.tap(shown.radioButton1);
             assertEquals(View.VISIBLE, shown.recyclerView.getVisibility());
-            // Job 64: the list's sort label opens the sort sheet, whose X closes it.
+            // The list's sort label opens the sort sheet, whose X closes it.
             Jobs.tap(shown.textView10);
             Jobs.tap(main.get().getSupportFragmentManager().findFragmentByTag("CouponDatePickerDialog").requireView().findViewById(R.id.close_button));
             assertNull(main.get().getSupportFragmentManager().findFragmentByTag("CouponDatePickerDialog"));
@@ -198,13 +198,13 @@ public class RewardsJobsTest {
         Start.settle();
         assertEquals("couponDetailFragment", Start.destination(main.get()));
         noOriginShown(main.get());
-        // Job 64: the memo header unfolds the memo; 수정 opens the edit screen with it unfolded, and below with it folded.
+        // The memo header unfolds the memo; 수정 opens the edit screen with it unfolded, and below with it folded.
         CouponBoxBinding2 detail = find(screen(main.get()).requireView(), CouponBoxBinding2.class);
         Jobs.tap(detail.sectionLayout);
         assertTrue(detail.couponLayout.isShown() && detail.couponCodeText.isShown() && "Cake memo".contentEquals(detail.couponCodeText.getText()));
         FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_modify));
         noOriginShown(main.get());
-        // Job 64: the edit screen's image opens full screen, whose X leads back.
+        // The edit screen's image opens full screen, whose X leads back.
         Jobs.tap(((CouponEditBindingBase) FirstRun.screenBinding(main.get())).ivCouponEditImg);
         assertEquals("couponImageFullScreenFragment", Start.destination(main.get()));
         Jobs.tap(screen(main.get()).requireView().findViewById(R.id.iv_coupon_fullscreen_close));
@@ -218,7 +218,7 @@ public class RewardsJobsTest {
         detail = find(screen(main.get()).requireView(), CouponBoxBinding2.class);
         Jobs.tap(detail.sectionLayout);
         assertTrue(detail.couponLayout.getVisibility() == View.GONE && !detail.couponCodeText.isShown());
-        // Job 64: 사용 완료로 표시 marks the coupon used and opens the sheet 쿠폰 사용 확인, whose X closes it on the detail;
+        // 사용 완료로 표시 marks the coupon used and opens the sheet 쿠폰 사용 확인, whose X closes it on the detail;
         // the detail's 사용 완료 취소 takes the mark back and leads to the box, where the coupon opens again.
         FirstRun.tap(screen(main.get()).requireView(), main.get().getString(R.string.mobile_coupon_detail_used));
         View sheet = main.get().getSupportFragmentManager().findFragmentByTag("CouponNotificationDialog").requireView();
@@ -278,13 +278,13 @@ public class RewardsJobsTest {
         assertNotNull(toast);
         assertTrue(toast.getStringExtra("EXTRA_KEY_TITLE"), toast.getStringExtra("EXTRA_KEY_TITLE").contains("Coffee"));
 
-        // Job 64: an image shared while the coupon box shows opens its add screen too.
+        // An image shared while the coupon box shows opens its add screen too.
         main.newIntent(new Intent(main.get(), MainActivity.class).putExtra("EXTRA_TYPE", "CouponMainFragment"));
         Start.settle();
         share(main, "Tea.png");
         assertEquals("couponAddFragment", Start.destination(main.get()));
         addCoupon(main.get(), "Tea", farOff());
-        // Job 64: saved, it shows the box again; each coupon's row in the list opens it to be deleted, and after the last the
+        // Saved, it shows the box again; each coupon's row in the list opens it to be deleted, and after the last the
         // shown page is empty and shows its guide.
         for (String name : new String[] {"Tea", "Latte", "Muffin", "Coffee"}) {
             CouponLayoutBinding box = find(screen(main.get()).requireView(), CouponLayoutBinding.class);
@@ -309,7 +309,7 @@ public class RewardsJobsTest {
         BottomNavigationView tabs = find(screen(activity).requireView(), BottomNavigationView.class);
         Jobs.tap(tabs.findViewById(tabs.getMenu().getItem(0).getItemId()));
         int main = Jobs.host(activity).getNavController().getCurrentDestination().getId();
-        // Job 63: two sales, each from the home screen, with the consents ticked by their words.
+        // Two sales, each from the home screen, with the consents ticked by their words.
         for (int sale = 0; sale < 2; sale++) {
             FirstRun.tap(HomeJobsTest.homeFragment(activity).requireView(), activity.getString(R.string.home_point_tab));
             Jobs.tap(find(HomeJobsTest.homeFragment(activity).requireView(), DataBindingBase.class).nftDetailButton);
@@ -327,7 +327,7 @@ public class RewardsJobsTest {
                     && ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().length() > 0);
             assertEquals("홍길동", ((BankAccountBinding) FirstRun.screenBinding(activity)).helperText.getText().toString());
 
-            // Job 63: the screen's words: the account and bank hints, the consents.
+            // The screen's words: the account and bank hints, the consents.
             BankAccountBinding empty = FirstRun.screenBinding(activity);
             assertEquals(activity.getString(R.string.bank_account_hint), empty.accountInput.getHint().toString());
             assertEquals(activity.getString(R.string.bank_select_hint), empty.clearText.getHint().toString());
@@ -459,7 +459,7 @@ public class RewardsJobsTest {
 
         assertEquals(R.id.protectServiceAgreeFragment, Jobs.host(main.get()).getNavController().getCurrentDestination().getId());
         assertEquals("01055556666", screen(main.get()).requireArguments().getString("phoneNumber"));
-        // Job 67: the user agrees to the terms, then to the request; the asking phone is then
+        // The user agrees to the terms, then to the request; the asking phone is then
         // this one's guardian, connected, on the protect screen's guardians tab.
         Jobs.tap(screen(main.get()).requireView().findViewById(R.id.cb_protect_service_term_all));
         Jobs.tap(screen(main.get()).requireView().findViewById(R.id.btn_protect_service_agree));
@@ -470,7 +470,7 @@ public class RewardsJobsTest {
         Jobs.waitFor(() -> Start.texts(main.get()).contains("010-5555-6666"));
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains(main.get().getString(R.string.protect_contect)));
 
-        // Job 68: that phone's user signs up; their number is a recommend code the server knows.
+        // That phone's user signs up; their number is a recommend code the server knows.
         post("/whowho_app/v5/user/account/android", "{\"app\":{\"userEmail\":\"friend@example.com\",\"userPhoneNumber\":\"01055556666\"}}");
         backTo(main.get(), "main_fragment");
         Jobs.tap(main.get().findViewById(R.id.setting_fragment));
@@ -536,7 +536,7 @@ public class RewardsJobsTest {
 
         assertEquals("point_list_fragment", Start.destination(main.get()));
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("전체 내역", "시즌1", "웰컴 포인트", "적립 +500P", "이벤트 포인트", "적립 +100P")));
-        // Job 62: the season selector's sheet lists last month's season and this month's; each keeps its own points.
+        // The season selector's sheet lists last month's season and this month's; each keeps its own points.
         String thisSeason = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy.MM"));
         for (String season : new String[] {LocalDate.now().minusMonths(1).format(DateTimeFormatter.ofPattern("yyyy.MM")), thisSeason}) {
             Jobs.tap(find(screen(main.get()).requireView(), PointListBindingBase.class).seasonSelectionText);
@@ -557,7 +557,7 @@ public class RewardsJobsTest {
         SettingsJobsTest.tap(SettingsJobsTest.dialog(), "이벤트 포인트");
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).contains("적립 +100P") && !Start.texts(main.get()).contains("웰컴 포인트"));
 
-        // Job 62: the card's tip opens its sheet with its words and image; its button opens the how-to page.
+        // The card's tip opens its sheet with its words and image; its button opens the how-to page.
         backTo(main.get(), "main_fragment");
         FirstRun.tap(HomeJobsTest.homeFragment(main.get()).requireView(), main.get().getString(R.string.home_point_tab));
         Jobs.tap(find(HomeJobsTest.homeFragment(main.get()).requireView(), DataBindingBase.class).journeyButton);
@@ -568,7 +568,7 @@ public class RewardsJobsTest {
         assertEquals("full_webview_fragment", Start.destination(main.get()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // Job 62: the point terms' withdrawal from the general settings asks with its title, message
+        // The point terms' withdrawal from the general settings asks with its title, message
         // and checkbox; without the box ticked it is refused.
         backTo(main.get(), "main_fragment");
         Jobs.tap(main.get().findViewById(R.id.setting_fragment));
@@ -627,7 +627,7 @@ public class RewardsJobsTest {
         assertEquals("protectMainFragment", Start.destination(main.get()));
         assertTrue(Start.texts(main.get()).contains("보호 대상 등록하기"));
 
-        // Job 67: register asks for the service agreement once; the invite screen lists the phone's
+        // Register asks for the service agreement once; the invite screen lists the phone's
         // contacts, and each one picked and confirmed is asked to be protected and listed.
         Jobs.grantRequestedPermissions(RuntimeEnvironment.getApplication());
         PhoneTabsJobsTest.PhoneStore.fill();
@@ -687,7 +687,7 @@ public class RewardsJobsTest {
         assertTrue(Start.texts(main.get()).toString(), Start.texts(main.get()).containsAll(List.of("010-7777-8888",
                 "ward@example.com", main.get().getString(R.string.protect_contect))));
 
-        // Jobs 21 and 67: the ward's phone reports two danger calls; the feed lists each as a protect
+        // The ward's phone reports two danger calls; the feed lists each as a protect
         // row, new (its icon shown) with its message, and a finger on the message reads the row on
         // the server and opens the protect screen.
         for (String called : new String[] {"01033334444", "01044445555"}) {
@@ -733,7 +733,7 @@ public class RewardsJobsTest {
     }
 
     /**
-     * Job 66: the server put the user in bunker mode. The next start greets the soldier, then opens
+     * The server put the user in bunker mode. The next start greets the soldier, then opens
      * on the military tab; the More tab has the bunker menu and leads to the profile, where the
      * enlist date and service entered give the discharge date and D-day; its toolbar back leads
      * to the main screen.

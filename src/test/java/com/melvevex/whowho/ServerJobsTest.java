@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The app's server jobs end to end (issue 16): a signed-up user reports a number as spam the way
+ * The app's server jobs end to end: a signed-up user reports a number as spam the way
  * the spam report screen does, and the report comes back in the lookup the call receiver makes for
  * the popup and in the user's registered spam numbers, all through the app's own Hilt graph
  * against the local server of stubs/localserver.

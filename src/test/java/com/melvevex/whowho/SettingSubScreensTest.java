@@ -66,12 +66,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * UI (issue 9), the settings tab's sub screens: the message settings row opens the message
+ * UI, the settings tab's sub screens: the message settings row opens the message
  * settings list, whose preview switch stores the choice; the FAQ row opens the customer support
  * list, whose customer item opens its rows, and the withdrawal row leads to the survey; a number's
  * memo link opens the memo list, grouped by that number, whose edit mode selects every memo. The
- * app scan's package check shows the app it found and leads to deleting it (job 53); the outgoing
- * check's test dialog starts the check, whose result shows safe or the found apps (job 58). Every
+ * app scan's package check shows the app it found and leads to deleting it; the outgoing
+ * check's test dialog starts the check, whose result shows safe or the found apps. Every
  * tap is a finger's (Jobs.tap).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +117,7 @@ public class SettingSubScreensTest {
         assertEquals(level, detection.tvDetectionNotiLevel.getText().toString());
         assertFalse(level.isEmpty());
 
-        // Job 53: the package check finds the remote-control app; "위험 항목 삭제" opens the delete
+        // The package check finds the remote-control app; "위험 항목 삭제" opens the delete
         // screen, which shows the app before its delete has the system uninstall it. The system
         // removes TeamViewer; back on the settings tab, the next check finds AnyDesk.
         main.getOnBackPressedDispatcher().onBackPressed();
@@ -193,7 +193,7 @@ public class SettingSubScreensTest {
         SettingsJobsTest.tap(screen(activity), signout);
         assertEquals(R.id.fragment_survey, nav.getCurrentDestination().getId());
 
-        // Job 9: the survey's "OK" opens the withdrawal notice; its confirm deletes the account. A
+        // The survey's "OK" opens the withdrawal notice; its confirm deletes the account. A
         // user who agreed to points (the first run's point terms) taps "OK" a second time and ticks
         // the notice's point-deletion box.
         SurveyBinding surveyScreen = DataBindingUtil.getBinding(screen(activity));
@@ -261,7 +261,7 @@ public class SettingSubScreensTest {
         assertEquals(2, checked);
         assertEquals(activity.getString(R.string.memo_select_all_cancle), binding.titleText.getText().toString());
 
-        // Job 58: the outgoing check's test opens the check's dialog with the remote-control app
+        // The outgoing check's test opens the check's dialog with the remote-control app
         // count; its 닫기 runs the check. On a clean phone the result reads "안전한 상태" with its
         // 확인; with TeamViewer, then with AnyDesk as well, it lists the found apps above its 닫기.
         // Either button ends the check and closes the result.

@@ -75,7 +75,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The settings tab's screens (issue 31): the More menu's rows, real-time spam, general settings
+ * The settings tab's screens: the More menu's rows, real-time spam, general settings
  * (agreement dialogs, version, the drawer widget), call-popup settings, keypad settings and the
  * quick-menu tutorial, each reached from the main screen as a user taps through them.
  */
@@ -87,9 +87,9 @@ public class SettingsJobsTest {
     public static final ExternalResource server = Jobs.localServer();
 
     /**
-     * Job 54: the More menu lists the keypad, voice-phishing and AI-CAPS rows; its banner shows the
+     * The More menu lists the keypad, voice-phishing and AI-CAPS rows; its banner shows the
      * server's image and opens its page; keypad opens its screen; an MVNO mode's notice is closed by
-     * its worded 확인. Job 59: two 1:1 inquiries, their consent agreed from the term's page.
+     * its worded 확인. Two 1:1 inquiries, their consent agreed from the term's page.
      */
     @Test
     public void moreMenuOpensKeypadSettings() {
@@ -115,7 +115,7 @@ public class SettingsJobsTest {
         ((FragmentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         Start.settle();
 
-        // Job 59: the 1:1 inquiry's consent reads its term's words. With the text typed, 저장 waits
+        // The 1:1 inquiry's consent reads its term's words. With the text typed, 저장 waits
         // for the consent; the privacy term agreed from its arrow ticks it and turns 저장 on; a
         // malformed address is refused; two inquiries reach the server and the list shows each as typed.
         String[] questions = {"차단한 번호가 다시 울려요", "[[중요]] 포인트가 들어오지 않아요"};
@@ -191,7 +191,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Job 51: real-time spam opens with its three tabs; the type tab ranks the reported types, the
+     * Real-time spam opens with its three tabs; the type tab ranks the reported types, the
      * index tab the reported number, blocked (once cancelled) and unblocked from its row, each
      * asked once; its detail goes back to the ranking with no dialog again.
      */
@@ -236,7 +236,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Jobs 55, 73: an agreement dialog shows its message and buttons; the version row shows the
+     * An agreement dialog shows its message and buttons; the version row shows the
      * version; the start screen chosen is the one the next launch opens. With notice pushes agreed, another app's dial opens the keypad with its number and a
      * push for the phone's recent calls the recent tab; an unknown screen or a dial without a number
      * changes nothing.
@@ -278,7 +278,7 @@ public class SettingsJobsTest {
         open(activity, Robolectric.buildActivity(DefaultCallSchemeActivity.class, new Intent(Intent.ACTION_DIAL)).setup().get());
         assertTrue(R.id.main_fragment == nav(activity).getCurrentDestination().getId() && "Recent".equals(shownTab(activity)));
 
-        // Job 55: with "사용 안함" the next launch opens the tab last viewed.
+        // With "사용 안함" the next launch opens the tab last viewed.
         Jobs.tap(activity.findViewById(R.id.setting_fragment));
         openSetting(activity, "일반 설정");
         chooseStartScreen(activity, "사용 안함");
@@ -293,7 +293,7 @@ public class SettingsJobsTest {
             assertEquals(tabs[i], shownTab(activity));
         }
 
-        // Jobs 69, 73: the last push's "알림 설정하기" button opens the general settings, and a push
+        // The last push's "알림 설정하기" button opens the general settings, and a push
         // tapped there opens the recent tab it names.
         tapPushButton(activity, activity.getString(R.string.gcm_receiver_setting));
         assertEquals(R.id.fragment_general, nav(activity).getCurrentDestination().getId());
@@ -305,7 +305,7 @@ public class SettingsJobsTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** Jobs 69, 70: the button with the text on the push notice in the drawer, tapped. */
+    /** The button with the text on the push notice in the drawer, tapped. */
     private static void tapPushButton(Activity activity, String text) throws Exception {
         for (Notification.Action action : shadowOf(activity.getSystemService(NotificationManager.class)).getNotification(9973).actions) {
             if (text.contentEquals(action.title)) {
@@ -318,7 +318,7 @@ public class SettingsJobsTest {
         throw new AssertionError("no button " + text);
     }
 
-    /** Job 55: the general settings' start-screen row, then the choice in its list. */
+    /** The general settings' start-screen row, then the choice in its list. */
     private static void chooseStartScreen(Activity activity, String choice) {
         tap(scrollTo(activity, activity.getString(R.string.app_start_menu)), activity.getString(R.string.app_start_menu));
         tap(dialog(), choice);
@@ -336,7 +336,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Job 72: the general settings' widget switch posts the drawer widget, whose real-time spam
+     * The general settings' widget switch posts the drawer widget, whose real-time spam
      * button (the app's own link) opens that screen, and takes it away.
      */
     @Test
@@ -382,7 +382,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * Job 56: the call-popup option cards show their texts and take taps; the detail link opens the
+     * The call-popup option cards show their texts and take taps; the detail link opens the
      * detail screen, whose level, time and position rows work; the popup preview is dragged and its
      * position saved.
      */
@@ -438,7 +438,7 @@ public class SettingsJobsTest {
         Start.settle();
     }
 
-    /** Job 57: the keypad settings rows show labels and values; the prefix row sets 010, the sound row turns it off. */
+    /** The keypad settings rows show labels and values; the prefix row sets 010, the sound row turns it off. */
     @Test
     public void keypadSettingsRowsSetPrefixAndSound() {
         Activity activity = mainScreen();
@@ -482,7 +482,7 @@ public class SettingsJobsTest {
         open(activity, shadowOf(activity.getApplication()).getNextStartedActivity());
     }
 
-    /** Jobs 60, 43: turning the quick menu on opens its tutorial, whose first page has its title and body, then its reject messages; the OEM tutorial is left by its back. */
+    /** Turning the quick menu on opens its tutorial, whose first page has its title and body, then its reject messages; the OEM tutorial is left by its back. */
     @Test
     public void quickMenuTutorialFirstPageHasItsTexts() {
         Activity activity = mainScreen();
@@ -508,7 +508,7 @@ public class SettingsJobsTest {
         assertEquals(activity.getString(R.string.tutorial_title_03), tutorial.titleText.getText().toString());
         assertEquals(2, ((LinearLayoutManager) tutorial.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
 
-        // Job 43: the tutorial's button turns the quick menu on, which opens its reject messages;
+        // The tutorial's button turns the quick menu on, which opens its reject messages;
         // each template is edited in the titled dialog (cancel keeps it), an empty one refused.
         Jobs.tap(tutorial.actionText);
         Jobs.tap(scrollTo(activity, activity.getString(R.string.reject_message)));

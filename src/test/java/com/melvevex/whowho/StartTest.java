@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The program's start as the phone runs it (issue 15): the manifest's WhoWhoApp and launcher
+ * The program's start as the phone runs it: the manifest's WhoWhoApp and launcher
  * MainActivity, their Hilt graph, and the local server of stubs/localserver for the app's servers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,7 @@ public class StartTest {
         // The host is a phone that is not rooted: the intro's root check lets it through.
         assertFalse(ShadowToast.showedToast("정상적인 기기에서 실행해주시기 바랍니다."));
 
-        // Job 2: refusing the prompt shows the refused permissions by name; the dialog's "종료" ends
+        // Refusing the prompt shows the refused permissions by name; the dialog's "종료" ends
         // the app, and started again the user refuses only the contacts.
         Activity activity = controller.get();
         String[] phone = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
@@ -164,7 +164,7 @@ public class StartTest {
         assertOpens(activity, () -> controller.newIntent(new Intent(activity, MainActivity.class)
                 .putExtra("EXTRA_TYPE", "CouponMainFragment")), R.id.couponMainFragment);
 
-        // Job 6: the contacts permission taken away while the app was away: coming back (through
+        // The contacts permission taken away while the app was away: coming back (through
         // another app's dial, whose hand-over screen resumes first) opens the permission screen,
         // and allowing it again goes back to the main screen.
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_CONTACTS);
@@ -176,9 +176,9 @@ public class StartTest {
         FirstRun.grantPermissions(activity);
         Jobs.waitFor(() -> nav.getCurrentDestination().getId() == R.id.main_fragment);
 
-        // Job 6: a cold launch with the call log permission off: the launch's own flow asks for it
+        // A cold launch with the call log permission off: the launch's own flow asks for it
         // on the permission screen, which stays, and allowing it goes on to the main screen.
-        // Job 10: back there leaves the app.
+        // Back there leaves the app.
         shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_CALL_LOG);
         Activity cold = launcher().setup().get();
         Start.settle();
@@ -189,7 +189,7 @@ public class StartTest {
         Start.settle();
         assertTrue(cold.isFinishing());
 
-        // Job 6: "draw over other apps" turned off in the phone's settings: the next launch's overlay
+        // "Draw over other apps" turned off in the phone's settings: the next launch's overlay
         // step asks for it on the overlay screen. Left off there, the screen offers to ask again;
         // allowed, the notification step ("later") goes on to the main screen, and back there
         // leaves the app.
@@ -205,7 +205,7 @@ public class StartTest {
         assertTrue(Start.texts(overlayOff).contains(overlayOff.getString(R.string.permission_retry)));
         assertFalse(AccountJobsTest.answerOverlay(overlayOff, true).contains(makers));
         FirstRun.expect(overlayOff, "notify_permission_fragment");
-        // Job 2: the notification-access step says what it asks for. 허용 opens the phone's
+        // The notification-access step says what it asks for. 허용 opens the phone's
         // notification-access screen with the app's guide over it, closed by its X; back from there
         // with the access still off, the step stays.
         assertTrue(Start.texts(overlayOff).containsAll(List.of(overlayOff.getString(R.string.special_permission_title_3),

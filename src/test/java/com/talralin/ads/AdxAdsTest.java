@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Ad SDKs (issue 12), ADX: WhoWhoApp's start of the SDK answers its callback, and the call
+ * Ad SDKs, ADX: WhoWhoApp's start of the SDK answers its callback, and the call
  * popup's native and news banner loads end in their failure callbacks, since no ad server answers
  * with an ad.
  */

@@ -20,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Ad SDKs (issue 12), AdConnector: a banner request fails on the main thread, first for want of a
+ * Ad SDKs, AdConnector: a banner request fails on the main thread, first for want of a
  * bound banner view, then, with one bound, because no ad configuration enables the media key; with
- * the config served (job 76), banner and native requests end in "no ad".
+ * the config served, banner and native requests end in "no ad".
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

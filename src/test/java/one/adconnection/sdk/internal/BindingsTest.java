@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Data binding (issue 5): every layout of the app's DataBinderMapperImpl table inflates through
+ * Data binding: every layout of the app's DataBinderMapperImpl table inflates through
  * DataBindingUtil into the binding class that the mapper's case for it builds. The expected classes
  * are read from the mapper's source (relative to the app module, as NavigationTest reads sources),
  * so a case the build's copy of the mapper answers with null, a binding that throws on a view the

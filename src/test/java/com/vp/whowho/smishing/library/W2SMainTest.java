@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Bundled libraries (issue 13), smishing: a notification's text with a link and a number is sent,
+ * Bundled libraries, smishing: a notification's text with a link and a number is sent,
  * encrypted, to the grading server (here a local one that grades the number as dangerous), and
  * the stored result grades the whole message by its worst part.
  */
