@@ -75,13 +75,9 @@ class W2SMain(private val mServerUrl: String, encryptionKey: String, encryptionI
         }
 
         /**
-         * The app reaches the calls above under these names as well. a, addUrlResult2 and checkUrl
-         * all record one URL's result for a message, as addUrlResult does.
+         * The app reaches the calls above under these names as well. addUrlResult2 and checkUrl
+         * both record one URL's result for a message, as addUrlResult does.
          */
-        @JvmStatic
-        fun a(context: Context, appMessageId: String, url: String, urlRes: String): Int =
-            addUrlResult(context, appMessageId, url, urlRes)
-
         @JvmStatic
         fun addUrlResult2(context: Context, appMessageId: String, url: String, urlRes: String): Int =
             addUrlResult(context, appMessageId, url, urlRes)
