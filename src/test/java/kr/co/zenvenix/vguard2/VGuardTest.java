@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Bundled libraries (issue 13), app scan: the engine's licence check, as the app-scan screen makes
+ * Bundled libraries, app scan: the engine's licence check, as the app-scan screen makes
  * it, refuses; no engine exists afterwards, and a saved refusal outranks a saved key.
  */
 @RunWith(RobolectricTestRunner.class)
