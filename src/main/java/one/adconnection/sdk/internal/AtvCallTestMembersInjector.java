@@ -21,7 +21,7 @@ public final class AtvCallTestMembersInjector {
 
   private final Provider getLatestSmishingUrlResultUseCaseProvider;
 
-  // All five parameters share the DependencyProvider type, so swapped arguments still compile.
+  // All five parameters share the Provider type, so swapped arguments still compile.
   // Keep the order matching the fields.
   public AtvCallTestMembersInjector(
       Provider callFdsUseCaseProvider,

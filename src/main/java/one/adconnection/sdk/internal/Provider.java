@@ -1,7 +1,7 @@
 package one.adconnection.sdk.internal;
 
 /**
- * Subtype of DependencyProvider with no members of its own.
+ * Subtype of javax.inject.Provider with no members of its own.
  */
 public interface Provider extends javax.inject.Provider {
 }

@@ -20,7 +20,7 @@ public final class VideoAdReceiverInjector {
    private final Provider prefsProvider;
 
    /**
-    * All parameters share the type DependencyProvider, so swapping two arguments compiles but
+    * All parameters share the type Provider, so swapping two arguments compiles but
     * wires the wrong dependency. The parameter order differs from the field order above, and no
     * null checks are made.
     */

@@ -7,7 +7,7 @@ import com.melvevex.whowho.common.CallLog;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import one.adconnection.sdk.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import one.adconnection.sdk.internal.SafeValuesKt;
 
 /**
@@ -38,7 +38,7 @@ public abstract class CallLogBaseData {
      * result is false.
      */
     public final boolean checkType(CallLogBaseData data) {
-        KotlinIntrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         if (data.isCallType()) {
             return isCallType();
         } else if (data.isMessageType()) {
@@ -91,7 +91,7 @@ public abstract class CallLogBaseData {
         // Treats the date string as epoch milliseconds in the device time zone; text that cannot
         // be parsed gives 0L, which is shown as the epoch hour.
         String hourTime = new SimpleDateFormat("HH:mm").format(new Date(SafeValuesKt.longFromDigits(getDate(), 0L)));
-        KotlinIntrinsics.checkNotNullExpressionValue(hourTime, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(hourTime, "format(...)");
         return hourTime;
     }
 

@@ -591,7 +591,7 @@ public final class AdMuteView extends AdMuteBaseView implements ViewResourceReso
 
         /**
          * Wraps an ad choices view supplied by the caller. Equality includes that view, through
-         * KotlinIntrinsics.areEqual.
+         * Intrinsics.areEqual.
          */
         public static final class NativeAdOptions extends AdMuteOptions {
             @NonNull

@@ -139,7 +139,7 @@ import one.adconnection.sdk.internal.WhoWhoApiService
 import one.adconnection.sdk.internal.nullCheck
 
 /**
- * Each method wraps one service call in mediateFlow and returns it as an rr0. The call runs again
+ * Each method wraps one service call in mediateFlow and returns it as a Flow. The call runs again
  * for every collection of the returned flow, not once when the method is invoked.
  */
 class RemoteDataSourceImpl(

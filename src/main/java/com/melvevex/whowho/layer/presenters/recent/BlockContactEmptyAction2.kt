@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.recent
 
 /**
- * No-op callback, used where a caller needs a ZeroArgFunction but takes no action.
+ * No-op callback, used where a caller needs a Function0 but takes no action.
  */
 internal object BlockContactEmptyAction2 : Function0<Unit> {
     override operator fun invoke() {

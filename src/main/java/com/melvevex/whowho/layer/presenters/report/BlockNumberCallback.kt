@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.report
 
 /**
- * No-op callback passed where a ZeroArgFunction is required; invoking it has no effect.
+ * No-op callback passed where a Function0 is required; invoking it has no effect.
  */
 internal object BlockNumberCallback : Function0<Unit> {
     override fun invoke() {}

@@ -29,7 +29,6 @@ import one.adconnection.sdk.internal.ReportDataRepository
 import one.adconnection.sdk.internal.ReportRepository
 import one.adconnection.sdk.internal.SpamDeleteUseCase
 import one.adconnection.sdk.internal.StateHolder
-import one.adconnection.sdk.internal.ZeroArgFunction
 
 @HiltViewModel
 class ReportViewModel @Inject constructor(
@@ -73,7 +72,7 @@ class ReportViewModel @Inject constructor(
 
     // Reads the stored user, phone, country and ad values, builds a phone block request from them
     // and collects the result into a BlockNumberCollector.
-    fun blockNumber(phoneNumber: String, successEvent: ZeroArgFunction) {
+    fun blockNumber(phoneNumber: String, successEvent: Function0<Unit>) {
         // Clean and format number
         val cleanedNumber = Utils.normalizePhoneNumber(phoneNumber)
         // The request is built and sent inside viewModelScope, so it is cancelled when this view

@@ -37,7 +37,6 @@ import one.adconnection.sdk.internal.PhoneBlockRepository
 import one.adconnection.sdk.internal.ReportRepository
 import one.adconnection.sdk.internal.SecondaryReportRepository
 import one.adconnection.sdk.internal.SpamDeleteUseCase
-import one.adconnection.sdk.internal.ZeroArgFunction
 
 /**
  * View model for safe-number deletion and share-add reports; each request runs in a new
@@ -69,7 +68,7 @@ class ReportViewModel @Inject constructor(
 
     fun postSafeDel(
         phoneNumber: String,
-        successEvent: ZeroArgFunction,
+        successEvent: Function0<Unit>,
     ) {
         // The number is formatted once here so the encrypted value sent to the server and the
         // value removed locally are the same string.
