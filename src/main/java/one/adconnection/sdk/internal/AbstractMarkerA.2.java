@@ -1,3 +1,0 @@
-package one.adconnection.sdk.internal;
-
-public abstract class AbstractMarkerA {}

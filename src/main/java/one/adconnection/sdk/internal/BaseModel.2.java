@@ -1,4 +1,0 @@
-package one.adconnection.sdk.internal;
-
-public abstract class BaseModel {
-}
