@@ -143,8 +143,8 @@ public final class DialogHelper {
         builder.setCancelable(true);
         binding.tvTitle.setText(context.getString(R.string.dialer_add_prefix_manual));
         binding.tvMessage.setText(context.getString(R.string.dialer_add_prefix_manual_message));
-        binding.inputSection.setVisibility(0);
-        binding.inputHint.setVisibility(0);
+        binding.inputSection.setVisibility(View.VISIBLE);
+        binding.inputHint.setVisibility(View.VISIBLE);
         // The dialog is created before the listeners are set, because both lambdas capture it in
         // order to dismiss it.
         final AlertDialog create = builder.create();

@@ -41,8 +41,8 @@ public final class OemEndCallDetectionView extends LinearLayout {
             Intrinsics.checkNotNullParameter(binding, "binding");
             // 8 is View.GONE and 0 is View.VISIBLE: this hides the risk block and shows only the
             // detection text.
-            binding.riskContainer.setVisibility(8);
-            binding.detectionText.setVisibility(0);
+            binding.riskContainer.setVisibility(View.GONE);
+            binding.detectionText.setVisibility(View.VISIBLE);
         }
 
         public static final class Caption extends State {
@@ -69,8 +69,8 @@ public final class OemEndCallDetectionView extends LinearLayout {
                 Intrinsics.checkNotNullParameter(binding, "binding");
                 // The reverse of showTextOnly: the risk block becomes visible and the single text
                 // line becomes GONE.
-                binding.riskContainer.setVisibility(0);
-                binding.detectionText.setVisibility(8);
+                binding.riskContainer.setVisibility(View.VISIBLE);
+                binding.detectionText.setVisibility(View.GONE);
                 binding.riskTitleText.setText(titleRes);
                 TextView textView = binding.riskTitleText;
                 Context context = binding.getRoot().getContext();
@@ -107,8 +107,8 @@ public final class OemEndCallDetectionView extends LinearLayout {
             @Override // com.melvevex.whowho.ibkvoicephishing.view.OemEndCallDetectionView.State
             public void bindView(OemEndCallDetectionBinding binding) {
                 Intrinsics.checkNotNullParameter(binding, "binding");
-                binding.riskContainer.setVisibility(0);
-                binding.detectionText.setVisibility(8);
+                binding.riskContainer.setVisibility(View.VISIBLE);
+                binding.detectionText.setVisibility(View.GONE);
                 binding.riskTitleText.setText(titleRes);
                 TextView textView = binding.riskTitleText;
                 Context context = binding.getRoot().getContext();
