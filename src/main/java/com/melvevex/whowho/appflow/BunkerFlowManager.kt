@@ -1,6 +1,7 @@
 package com.melvevex.whowho.appflow
 
 import android.content.Context
+import android.widget.Toast
 import com.melvevex.whowho.WhoWhoApp
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.remote.DataResult
@@ -110,7 +111,7 @@ class BunkerFlowManager @JvmOverloads constructor(private val callback: ((Pair<B
                     is DataResult.Success<*> -> {}
                     else -> {
                         logDebug(">>>>>>>>>  result: $value")
-                        WhoWhoApp.instance.showToast(WhoWhoApp.instance.getString(R.string.fail_profile), 0)
+                        WhoWhoApp.instance.showToast(WhoWhoApp.instance.getString(R.string.fail_profile), Toast.LENGTH_SHORT)
                     }
                 }
 

@@ -64,7 +64,7 @@ public final class DialogHelper {
         }
         // An empty prefix is rejected with a toast and the dialog stays open.
         if (isEmpty) {
-            android.widget.Toast.makeText(context, R.string.toast_not_prefix_manual_number, 0).show();
+            android.widget.Toast.makeText(context, R.string.toast_not_prefix_manual_number, android.widget.Toast.LENGTH_SHORT).show();
             return;
         }
         // The dialog is dismissed even when no callback is supplied, as long as the input is

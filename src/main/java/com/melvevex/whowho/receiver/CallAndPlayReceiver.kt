@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.telephony.TelephonyManager
+import android.widget.Toast
 import com.google.gson.Gson
 import com.melvevex.whowho.atv.recent.AtvRecentDetail
 import com.melvevex.whowho.common.NativeCall
@@ -199,7 +200,7 @@ class    CallAndPlayReceiver : Hilt_CallAndPlayReceiver() {
                                     buildSchPhoneBundle(context, address)
                                     context.showToast(
                                         context.resources.getString(R.string.toast_blockatv_block_successed),
-                                        0
+                                        Toast.LENGTH_SHORT
                                     )
                                 }
                             }

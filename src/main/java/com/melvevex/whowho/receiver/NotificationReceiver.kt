@@ -11,6 +11,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.os.Build
 import android.widget.RemoteViews
+import android.widget.Toast
 import androidx.core.app.NotificationCompat
 import androidx.core.content.res.ResourcesCompat
 import com.melvevex.whowho.WhoWhoApp
@@ -84,21 +85,21 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
                 when(intent.action) {
                     DEFAULT -> {
                         var tm = context.getString(R.string.toast_widget_call_popup_mode_default)
-                        WhoWhoApp.instance.applicationContext.showToast(tm, 0)
+                        WhoWhoApp.instance.applicationContext.showToast(tm, Toast.LENGTH_SHORT)
                         statics.sendStatics(false, "200100000000000", (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString())
                         analytics.sendEvent(context, "", "NOTIC", "AMODE", "BASE")
                     }
                     DRIVING -> {
                         AlarmScheduler.scheduleQuickMenuNotification(WhoWhoApp.instance.applicationContext, 0)
                         var tm = context.getString(R.string.toast_widget_call_popup_mode_driving)
-                        WhoWhoApp.instance.applicationContext.showToast(tm, 0)
+                        WhoWhoApp.instance.applicationContext.showToast(tm, Toast.LENGTH_SHORT)
                         statics.sendStatics(false, "200200000000000", (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString())
                         analytics.sendEvent(context, "", "NOTIC", "AMODE", "DRIVE")
                     }
                     CONFERENCE -> {
                         AlarmScheduler.scheduleQuickMenuNotification(WhoWhoApp.instance.applicationContext, 1)
                         var tm = context.getString(R.string.toast_widget_call_popup_mode_conference)
-                        WhoWhoApp.instance.applicationContext.showToast(tm, 0)
+                        WhoWhoApp.instance.applicationContext.showToast(tm, Toast.LENGTH_SHORT)
 
                         statics.sendStatics(false, "200300000000000", (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString())
                         analytics.sendEvent(context, "", "NOTIC", "AMODE", "MEET")
@@ -110,7 +111,7 @@ class NotificationReceiver : Hilt_NotificationReceiver() {
                             WhoWhoApp.instance.getAudioManager().ringerMode = AudioManager.RINGER_MODE_VIBRATE
                         }
                         var tm = context.getString(R.string.toast_widget_call_popup_mode_cinema)
-                        WhoWhoApp.instance.applicationContext.showToast(tm, 0)
+                        WhoWhoApp.instance.applicationContext.showToast(tm, Toast.LENGTH_SHORT)
                         statics.sendStatics(false, "200400000000000", (prefs.get<String>("SPU_K_USER_ID") ?: "").encryptString())
                         analytics.sendEvent(context, "", "NOTIC", "AMODE", "THTER")
                     }

@@ -3,6 +3,7 @@ package com.melvevex.whowho.layer.presenters.disable
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
@@ -255,7 +256,7 @@ class DisableSettingFragment : Hilt_DisableSettingFragment<ListItemBinding>() {
             }
             .show(childFragmentManager, tag.toString())
         // The toast repeats the dialog's message text and is shown at the same time as the dialog.
-        requireContext().showToast(requireContext().getString(R.string.need_setting_battery), 0)
+        requireContext().showToast(requireContext().getString(R.string.need_setting_battery), Toast.LENGTH_SHORT)
     }
 
     private fun openAccessibilitySettings() {

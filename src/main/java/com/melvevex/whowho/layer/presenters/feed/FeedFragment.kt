@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.BlockedNumberContract
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
@@ -171,7 +172,7 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
                 8000 -> {
                     requireContext().showMessage(
                         requireContext().getString(R.string.toast_blockatv_block_successed),
-                        0
+                        Toast.LENGTH_SHORT
                     )
                     requestFeed(1, true)
                     Unit
@@ -206,7 +207,7 @@ class FeedFragment : Hilt_FeedFragment<FeedFragmentBindingBase>() {
                     } else {
                         requireContext().showMessage(
                             requireContext().getString(R.string.recentatv_block_unregist),
-                            0
+                            Toast.LENGTH_SHORT
                         )
                         requestFeed(1, true)
                     }

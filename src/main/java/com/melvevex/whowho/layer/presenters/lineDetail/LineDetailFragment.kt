@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -260,8 +261,7 @@ class LineDetailFragment : one.adconnection.sdk.internal.HiltLineDetailFragmentB
             }
 
             strMsg ?.let {
-                // The second argument is passed as 0, the toast duration value.
-                requireContext().showToast(strMsg, 0)
+                requireContext().showToast(strMsg, Toast.LENGTH_SHORT)
             }
         }
 

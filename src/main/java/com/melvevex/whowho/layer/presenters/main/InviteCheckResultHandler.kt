@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.main
 
 import android.net.Uri
+import android.widget.Toast
 import androidx.navigation.NavDeepLinkRequest
 import com.melvevex.whowho.data.vo.UserInviteCheckResponse
 import com.melvevex.whowho.dialog.UserInviteAgreeDialog
@@ -24,13 +25,13 @@ class InviteCheckResultHandler(
         // toast.
         if (it.ret == 0) {
             if (it.contents.isEmpty()) {
-                showToast(activity, activity.getString(R.string.unknown_link), 0)
+                showToast(activity, activity.getString(R.string.unknown_link), Toast.LENGTH_SHORT)
             } else {
                 for (item in it.contents) {
                     // The invite link points at this device's own number, so it is rejected as an
                     // unknown link and no later entry is examined.
                     if (item.userPh == getMyPhoneNumber(activity)) {
-                        showToast(activity, activity.getString(R.string.unknown_link), 0)
+                        showToast(activity, activity.getString(R.string.unknown_link), Toast.LENGTH_SHORT)
                         break
                     } else if (!item.userPh.isNullOrEmpty() && !item.userId.isNullOrEmpty()) {
                         // Protector side needs its own agreement; ward side also depends on the AI bot setting

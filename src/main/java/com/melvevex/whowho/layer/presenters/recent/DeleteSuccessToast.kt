@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.recent
 
+import android.widget.Toast
 import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
 
@@ -11,6 +12,6 @@ class DeleteSuccessToast(
 ) : Function0<Unit> {
     override fun invoke() {
         fragment.requireContext()
-            .showToast(fragment.getString(R.string.delete_successed), 1)
+            .showToast(fragment.getString(R.string.delete_successed), Toast.LENGTH_LONG)
     }
 }

@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.recent
 
+import android.widget.Toast
 import com.melvevex.whowho.extension.showToast
 import com.whox2.lguplus.R
 
@@ -12,6 +13,6 @@ class SafeNumberRegisterToast(
 ) : Function0<Unit> {
     override fun invoke() {
         fragment.requireContext()
-            .showToast(fragment.getString(R.string.toast_blockatv_safe_number_regist_success), 1)
+            .showToast(fragment.getString(R.string.toast_blockatv_safe_number_regist_success), Toast.LENGTH_LONG)
     }
 }

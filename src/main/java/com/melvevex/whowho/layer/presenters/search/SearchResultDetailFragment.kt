@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
@@ -215,7 +216,7 @@ class SearchResultDetailFragment : one.adconnection.sdk.internal.HiltBindingFrag
         // the clip's content.
         val clip = ClipData.newPlainText(requireContext().getString(com.fennera.sdk.R.string.app_name), address)
         clipboard.setPrimaryClip(clip)
-        requireContext().showToast(requireContext().getString(R.string.upjong_save), 0)
+        requireContext().showToast(requireContext().getString(R.string.upjong_save), Toast.LENGTH_SHORT)
     }
 
     private fun onNavigationClicked(view: View) {

@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -201,12 +202,12 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
             quickMenuOn = result.getBoolean("QUICK_MENU_KEY", false)
             if (quickMenuOn) {
                 val text = requireContext().getString(R.string.tutorial_call_mode_use)
-                WhoWhoApp.instance.applicationContext.showToast(text, 0)
+                WhoWhoApp.instance.applicationContext.showToast(text, Toast.LENGTH_SHORT)
                 analytics.logClick(requireContext(), "", *(baseIa + "CONVE" + "QUICK" + "QMENU" + "ON"))
                 analytics.logAction("NOTIC", "AMODE", "APPSS")
             } else {
                 val text = requireContext().getString(R.string.toast_set_popup_mode_default)
-                WhoWhoApp.instance.applicationContext.showToast(text, 0)
+                WhoWhoApp.instance.applicationContext.showToast(text, Toast.LENGTH_SHORT)
                 analytics.logClick(requireContext(), "", *(baseIa + "CONVE" + "QUICK" + "QMENU" + "OFF"))
             }
             // The preference is written before the broadcast so the receiver and the rebuilt list
@@ -606,7 +607,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
             startForResult.launch(intent)
         } catch (e: ActivityNotFoundException) {
             "[Exception]: ${e.message}".logError()
-            requireContext().showToast(getString(R.string.error_activity_not_found), 0)
+            requireContext().showToast(getString(R.string.error_activity_not_found), Toast.LENGTH_SHORT)
         } catch (e: Exception) {
             "[Exception]: ${e.message}".logError()
         }

@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
 import android.view.ViewGroup
+import android.widget.Toast
 import com.melvevex.whowho.extension.getSafeContext
 import com.melvevex.whowho.extension.showMessage
 import com.melvevex.whowho.extension.showToast
@@ -23,7 +24,7 @@ class GeneralSettingDialog18Callback(
             // A failure gets a generic retry toast instead of the timed disagree message.
             adapter.fragment.getSafeContext().showToast("잠시 후에 다시 시도해주세요.")
         } else {
-            parent.context.showMessage(parent.context.getString(R.string.whowho_smart_pay_disagree_toast, nowTime), 0)
+            parent.context.showMessage(parent.context.getString(R.string.whowho_smart_pay_disagree_toast, nowTime), Toast.LENGTH_SHORT)
         }
         // Refreshing last lets the list show the flag written above.
         adapter.fragment.refreshMenu()

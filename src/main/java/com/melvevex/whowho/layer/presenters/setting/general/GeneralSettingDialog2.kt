@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
 import android.view.ViewGroup
+import android.widget.Toast
 import com.melvevex.whowho.data.vo.UserAppConfigList
 import com.melvevex.whowho.extension.showMessage
 import com.melvevex.whowho.util.StatUtil
@@ -36,6 +37,6 @@ class GeneralSettingDialog2(
         // The push agreement goes to the server before the list is redrawn.
         adapter.fragment.updateAppConfig(true)
         adapter.fragment.refreshMenu()
-        parent.context.showMessage(parent.context.getString(R.string.push_agree_toast, nowTime), 0)
+        parent.context.showMessage(parent.context.getString(R.string.push_agree_toast, nowTime), Toast.LENGTH_SHORT)
     }
 }

@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
 import android.view.ViewGroup
+import android.widget.Toast
 import com.melvevex.whowho.data.vo.UserAppConfigList
 import com.melvevex.whowho.extension.showMessage
 import com.melvevex.whowho.util.StatUtil
@@ -36,6 +37,6 @@ class GeneralSettingDialog4(
         // Fragment state first, then the refresh, then the message with nowTime.
         adapter.fragment.updateAppConfig(false)
         adapter.fragment.refreshMenu()
-        parent.context.showMessage(parent.context.getString(R.string.push_disagree_toast, nowTime), 0)
+        parent.context.showMessage(parent.context.getString(R.string.push_disagree_toast, nowTime), Toast.LENGTH_SHORT)
     }
 }

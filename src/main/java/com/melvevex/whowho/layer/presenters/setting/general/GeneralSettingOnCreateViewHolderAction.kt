@@ -3,6 +3,7 @@ package com.melvevex.whowho.layer.presenters.setting.general
 import android.net.Uri
 import android.os.Build
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.navigation.NavDeepLinkRequest
 import com.melvevex.whowho.data.vo.UserAppConfigList
 import com.melvevex.whowho.dialog.BlockGuideDialogFragment
@@ -152,7 +153,7 @@ internal class GeneralSettingOnCreateViewHolderAction(val parent: ViewGroup, val
                     OptionalValue(((adapter.fragment.activity) as? MainActivity)?.checkUpdate())
                 } else {
                     adapter.analyticsUtil.track(parent.context, "", *(adapter.baseIa + "VERSN"))
-                    parent.context.showToast(parent.context.getString(R.string.new_ver_btn), 0)
+                    parent.context.showToast(parent.context.getString(R.string.new_ver_btn), Toast.LENGTH_SHORT)
                 }
             } else if (switchTitle == parent.context.getString(R.string.voice_phishing_title)) {
                 adapter.analyticsUtil.track(parent.context, "", *(adapter.baseIa + "CONVE" + "REVFD"))

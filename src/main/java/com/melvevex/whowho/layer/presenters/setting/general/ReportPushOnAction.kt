@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
 import android.view.ViewGroup
+import android.widget.Toast
 import com.melvevex.whowho.data.vo.UserAppConfigList
 import com.melvevex.whowho.extension.showToast
 import com.melvevex.whowho.util.StatUtil
@@ -32,7 +33,7 @@ internal class ReportPushOnAction(
         adapter.fragment.refreshMenu()
         // The toast shows the yyyy.MM.dd date taken when the holder was created.
         parent.context.showToast(
-            parent.context.getString(R.string.whowho_report_agree_toast, nowTime), 0
+            parent.context.getString(R.string.whowho_report_agree_toast, nowTime), Toast.LENGTH_SHORT
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.general
 
 import android.view.ViewGroup
+import android.widget.Toast
 import com.melvevex.whowho.extension.getSafeContext
 import com.melvevex.whowho.extension.showMessage
 import com.melvevex.whowho.extension.showToast
@@ -24,7 +25,7 @@ internal class SmartSafePayAction(
             )
         } else {
             parent.context.showToast(
-                parent.context.getString(R.string.whowho_smart_pay_agree_toast, nowTime), 0
+                parent.context.getString(R.string.whowho_smart_pay_agree_toast, nowTime), Toast.LENGTH_SHORT
             )
         }
         // The menu reloads in both branches.

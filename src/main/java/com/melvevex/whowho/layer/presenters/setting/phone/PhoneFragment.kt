@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.phone
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -144,7 +145,7 @@ class PhoneFragment : one.adconnection.sdk.internal.HiltBaseFragment4<OptionsLay
         // refresh does not repeat it.
         if (linkToastPending) {
             linkToastPending = false
-            safeContext.showToast(getString(R.string.oem_linkaged_toast_link_off), 0)
+            safeContext.showToast(getString(R.string.oem_linkaged_toast_link_off), Toast.LENGTH_SHORT)
         }
     }
 
@@ -179,7 +180,7 @@ class PhoneFragment : one.adconnection.sdk.internal.HiltBaseFragment4<OptionsLay
             // itself after calling this with false.
             if (linkToastPending) {
                 linkToastPending = false
-                safeContext.showToast(getString(R.string.oem_linkaged_toast_link_on), 0)
+                safeContext.showToast(getString(R.string.oem_linkaged_toast_link_on), Toast.LENGTH_SHORT)
             }
         }
     }

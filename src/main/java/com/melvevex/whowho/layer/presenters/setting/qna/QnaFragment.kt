@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.qna
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -53,7 +54,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
                         val phoneNumber = requireContext().getPhoneNumber().encryptString().toString()
                         viewModel.fetchEventJoin(EventJoinDTO(phoneNumber, code, "1"))
                     } else {
-                        requireContext().showToast(getString(R.string.recommendation_code_insert_hint), 0)
+                        requireContext().showToast(getString(R.string.recommendation_code_insert_hint), Toast.LENGTH_SHORT)
                     }
                 }
                 getString(R.string.signout) -> {
@@ -121,7 +122,7 @@ class QnaFragment : HiltQnaFragmentBase<ListWithHeaderBinding>() {
      */
     private fun observeViewModel() {
         viewModel.result.observe(viewLifecycleOwner) { result ->
-            requireContext().showToast(result, 0)
+            requireContext().showToast(result, Toast.LENGTH_SHORT)
         }
     }
 

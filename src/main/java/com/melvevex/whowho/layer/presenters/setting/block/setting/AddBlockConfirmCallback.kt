@@ -1,5 +1,6 @@
 package com.melvevex.whowho.layer.presenters.setting.block.setting
 
+import android.widget.Toast
 import androidx.core.os.bundleOf
 import com.melvevex.whowho.data.vo.UserAppConfigList
 import com.melvevex.whowho.extension.showToast
@@ -27,7 +28,7 @@ class AddBlockConfirmCallback(
             // Input must be at least 2 characters. For example, "0" is rejected with a toast,
             // while "02" goes on.
             if (result.length < 2) {
-                adapter.activity.showToast(adapter.activity.getString(R.string.limit_text_length), 0)
+                adapter.activity.showToast(adapter.activity.getString(R.string.limit_text_length), Toast.LENGTH_SHORT)
             } else {
                 if (isAddAheadNumber) {
                     adapter.analyticsUtil.logEvent(

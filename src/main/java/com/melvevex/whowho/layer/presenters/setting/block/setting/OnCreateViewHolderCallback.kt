@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.block.setting
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.melvevex.whowho.dialog.CommonTypeDialogFragment
 import com.melvevex.whowho.dialog.CommonTypeDialogModel
@@ -74,7 +75,7 @@ internal class OnCreateViewHolderCallback(
                                 // and nothing is blocked; for example "7" is refused while "71"
                                 // goes on.
                                 if (blockNum.length < 2) {
-                                    adapter.activity.showToast(adapter.activity.getString(R.string.limit_text_length), 0)
+                                    adapter.activity.showToast(adapter.activity.getString(R.string.limit_text_length), Toast.LENGTH_SHORT)
                                 } else {
                                     adapter.analyticsUtil.logEvent(adapter.activity, "", *(adapter.baseIa + "NUMBL" + "BLINN" + "BLON"))
                                     adapter.coroutineScope.launch {

@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.spam.detail
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -109,7 +110,7 @@ class SpamDetailFragment : one.adconnection.sdk.internal.HiltSpamFragment<ListLo
         viewModel.toastMessage.observe(viewLifecycleOwner) { errMsg ->
             hideLoading()
 
-            requireContext().showToast(errMsg, 1)
+            requireContext().showToast(errMsg, Toast.LENGTH_LONG)
         }
     }
 

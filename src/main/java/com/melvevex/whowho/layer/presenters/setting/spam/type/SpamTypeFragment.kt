@@ -2,6 +2,7 @@ package com.melvevex.whowho.layer.presenters.setting.spam.type
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -89,7 +90,7 @@ class SpamTypeFragment :
             }
         }
         viewModel.toastMessage.observe(viewLifecycleOwner) { message ->
-            requireContext().showToast(message, 1)
+            requireContext().showToast(message, Toast.LENGTH_LONG)
         }
     }
 }

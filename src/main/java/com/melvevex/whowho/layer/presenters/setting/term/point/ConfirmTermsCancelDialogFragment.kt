@@ -1,6 +1,7 @@
 package com.melvevex.whowho.layer.presenters.setting.term.point
 
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.melvevex.whowho.extension.setOnSingleClickListener
 import com.melvevex.whowho.extension.showToast
@@ -34,7 +35,7 @@ class ConfirmTermsCancelDialogFragment private constructor() : BaseDialogFragmen
         binding.btnCancel.setOnSingleClickListener(lifecycleScope) {
             // Cancelling requires the user to have agreed to the point deletion
             if (!binding.optionCheckBox.isChecked) {
-                requireContext().showToast(R.string.toast_agree_delete_point, 1)
+                requireContext().showToast(R.string.toast_agree_delete_point, Toast.LENGTH_LONG)
             } else {
                 // Dismiss follows the callback, so the callback runs while the dialog is still
                 // attached.
