@@ -46,7 +46,7 @@ class LocationPermissionManager(private val activity: Activity) {
     fun checkAndRequestPermissions() {
         if (!hasForegroundPermissions()) {
             launchForegroundPermissions()
-        } else if (Build.VERSION.SDK_INT >= 29 && !hasBackgroundPermissions()) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !hasBackgroundPermissions()) {
             launchBackgroundPermission()
         }
     }
@@ -135,7 +135,7 @@ class LocationPermissionManager(private val activity: Activity) {
     fun openPermissionSetting() {
         // Below API 29 a generic message is formatted with the permission name for both
         // placeholders; from 29 on the location-specific text is used.
-        val message = if (Build.VERSION.SDK_INT < 29) {
+        val message = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             activity.getString(R.string.permission_alertMessage2, "위치", "위치")
         } else {
             activity.getString(R.string.permission_location_message)

@@ -127,7 +127,7 @@ class SimStateReceiver : Hilt_SimStateReceiver() {
 
             // Channels exist from API 26; on older versions the builder posts without one.
             // Creating an existing channel again has no effect.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notificationManager.createNotificationChannel(
                     NotificationChannel(
                         "whowho_channel_sim_changed",

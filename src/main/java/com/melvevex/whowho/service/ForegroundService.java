@@ -23,7 +23,7 @@ public class ForegroundService extends LifecycleService {
      * without a notification.
      */
     private final void startForegroundNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Utils utils = Utils.INSTANCE;
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

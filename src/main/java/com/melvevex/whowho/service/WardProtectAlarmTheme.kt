@@ -215,7 +215,7 @@ class WardProtectAlarmTheme : Hilt_WardProtectAlarmTheme() {
                 // From API 33 the typed overload is used, and older releases fall back to the
                 // untyped call. If the extra is absent, the number shown keeps its previous value.
                 val data: ProtectData? =
-                    if (Build.VERSION.SDK_INT >= 33) intent.getParcelableExtra(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getParcelableExtra(
                         EXTRA_PROTECT_DATA,
                         ProtectData::class.java
                     ) else intent.getParcelableExtra(

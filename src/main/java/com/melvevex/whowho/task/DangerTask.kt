@@ -213,7 +213,7 @@ abstract class DangerTask(
             .setContentIntent(pendingIntent)
             .setPriority(Notification.PRIORITY_MAX)
 
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notiChannel = NotificationChannel(
                 "\"whowho_channel_ai_police_local_noti",
                 WhoWhoApp.instance.getString(R.string.disable_setting_noti),

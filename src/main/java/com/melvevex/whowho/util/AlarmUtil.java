@@ -373,7 +373,7 @@ public final class AlarmUtil {
         // Request code 3207 with FLAG_UPDATE_CURRENT keeps a single pending dummy alarm, refreshed
         // on each call.
         PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, 3207, intent, 134217728);
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
             } else {
@@ -412,7 +412,7 @@ public final class AlarmUtil {
         ExtKt.logDebug("scheduleAlarm: IN", "AlarmUtil");
         ExtKt.logDebug("scheduleAlarm: triggerAtMillis: " + triggerAtMillis, "AlarmUtil");
         AlarmManager alarmManager = WhoWhoApp.Companion.getInstance().getAlarmManager();
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
             } else {
@@ -711,7 +711,7 @@ public final class AlarmUtil {
         PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, wirelessPartInfo.getPendingIntentKey(), intent, 134217728);
         // From API 31 exact alarms need a permission; without it an inexact alarm that still fires
         // in idle mode is used.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
             } else {
@@ -794,7 +794,7 @@ public final class AlarmUtil {
         PendingIntent pendingIntent = ContextKt.getPendingIntent(instance, 3299, intent, 134217728);
         SdmFileLogger.INSTANCE.log(companion.getInstance(), "sdm_log.txt", "##### SdmWorker " + companion.getInstance().getPackageName() + ".work_action_evreto_file_upload 예약 : " + DateFormatter.formatDate(new Date(timeInMillis), "yyyy-MM-dd HH:mm:ss (EE요일 HH시)"));
         AlarmManager alarmManager = companion.getInstance().getAlarmManager();
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, pendingIntent);
         } else if (alarmManager.canScheduleExactAlarms()) {
             alarmManager.setExactAndAllowWhileIdle(0, timeInMillis, pendingIntent);

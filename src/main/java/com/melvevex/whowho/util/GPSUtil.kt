@@ -120,7 +120,7 @@ object GPSUtil {
 
         // Above API 30 either fine or coarse location is enough. At 30 and below both permissions
         // are required.
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             hasLocationPermission = ContextCompat.checkSelfPermission(
                 WhoWhoApp.instance,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -220,7 +220,7 @@ object GPSUtil {
         ) == PackageManager.PERMISSION_GRANTED
         // The condition parses as (fine && coarse) || background, so background permission alone
         // satisfies it here. This differs from requestLastLocation, which requires all three.
-        val hasZone = if (Build.VERSION.SDK_INT >= 29) {
+        val hasZone = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             hasFineLocation && hasCoarseLocation ||
                     ContextCompat.checkSelfPermission(
                         WhoWhoApp.instance.applicationContext,
@@ -284,7 +284,7 @@ object GPSUtil {
             WhoWhoApp.instance.applicationContext,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
-        val hasZone = if (Build.VERSION.SDK_INT >= 29) {
+        val hasZone = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // From API 29 on, background location permission is required in addition to fine and
             // coarse. Without it the result is code 2.
             hasFineLocation && hasCoarseLocation &&

@@ -149,7 +149,7 @@ object SendLastCallTimeUtil {
         if (hasNewInstall) {
             val pm = context.packageManager
             currentPackages.forEach { pkg ->
-                val installerPackageName = if (30 <= Build.VERSION.SDK_INT) {
+                val installerPackageName = if (Build.VERSION_CODES.R <= Build.VERSION.SDK_INT) {
                     val installSourceInfo = pm.getInstallSourceInfo(pkg)
                     installSourceInfo.installingPackageName
                 } else {
@@ -301,7 +301,7 @@ object SendLastCallTimeUtil {
         val intent = Intent(Intent.ACTION_MAIN, null).apply {
             addCategory(Intent.CATEGORY_LAUNCHER)
         }
-        val apps = if (33 <= Build.VERSION.SDK_INT) {
+        val apps = if (Build.VERSION_CODES.TIRAMISU <= Build.VERSION.SDK_INT) {
             pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0))
         } else {
             @Suppress("DEPRECATION")

@@ -432,13 +432,13 @@ object StatUtil {
 
         //안드로이드 버전유형에 따라 위치정보
         val currentLocationPermissionStat =
-            if (Build.VERSION.SDK_INT >= 30) { //11버전
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { //11버전
                 if (!isBackgroundLocationAllowed) {
                     if (isFineLocationAllowed) "FFL" else if (isCoarseLocationAllowed) "FCL" else "NON"
                 } else {
                     if (isFineLocationAllowed) "BFL" else "BCL"
                 }
-            } else if (Build.VERSION.SDK_INT >= 29) { //10버전
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { //10버전
                 if (!isBackgroundLocationAllowed) {
                     if (isFineLocationAllowed && isCoarseLocationAllowed) "FFL" else "NON"
                 } else {

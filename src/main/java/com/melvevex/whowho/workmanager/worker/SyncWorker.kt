@@ -109,7 +109,7 @@ class SyncWorker @AssistedInject constructor(
             // Recorder S
             try {
                 // Both recorder syncs run only on API 28 or higher.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     if (com.melvevex.whowho.util.Utils.isLgRecorderAvailable(context)) {
                         // The package's last date is sent with the request.
                         val lastBackupDate = context.getPackageLastDate("com.whox2.recorder.lge")
@@ -142,7 +142,7 @@ class SyncWorker @AssistedInject constructor(
 
             // Recorder L
             try {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     // The Samsung check comes before the install check, so on other devices the
                     // package is never looked up.
                     if (com.melvevex.whowho.util.Utils.isSamsungDevice()) {

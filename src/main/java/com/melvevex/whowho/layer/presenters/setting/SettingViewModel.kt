@@ -145,7 +145,7 @@ class SettingViewModel @Inject constructor(
                 } else {
                     val f1 = RemoteConfigManager.getBoolean2("voicephishing_enabled")
                     val supported = Utils.isVoicePhishingSupported() && Utils.hasVoicePhishingPermission(context)
-                    (Build.VERSION.SDK_INT <= 27 && f1) || supported
+                    (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && f1) || supported
                 }
             }
             else -> true

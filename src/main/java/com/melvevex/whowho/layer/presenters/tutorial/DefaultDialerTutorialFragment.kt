@@ -67,7 +67,7 @@ class DefaultDialerTutorialFragment : BaseJourneyFragment(
         analytics.trackLog("whoSet_dftps")
 
         // Above API 29 the second description string is shown; both strings are parsed as HTML.
-        binding.tvSubtitle.text = if (Build.VERSION.SDK_INT > 29) {
+        binding.tvSubtitle.text = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             getSafeContext().getString(R.string.default_caller_description2).fromHtml2()
         } else {
             getSafeContext().getString(R.string.default_caller_description).fromHtml2()
@@ -122,7 +122,7 @@ class DefaultDialerTutorialFragment : BaseJourneyFragment(
         analytics.trackEvent(
             getSafeContext(),
             arrayOf(
-                if (isDefaultDialer && Build.VERSION.SDK_INT > 28) "DFTPS" else "DFTPU",
+                if (isDefaultDialer && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) "DFTPS" else "DFTPU",
                 if (isDefaultDialer) "DFT" else "OFF"
             )
         )

@@ -277,7 +277,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
 
         if (!DefaultDialerChecker.isUnsupportedModel() && !DefaultDialerChecker.isUnsupportedOs()) {
             // API 29 (Android Q) and above use a different title string for the default-call row.
-            val title = if (Build.VERSION.SDK_INT >= 29) {
+            val title = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 R.string.oem_linkaged_default_call_setting_over_Q
             } else {
                 R.string.oem_linkaged_default_call_setting
@@ -293,7 +293,7 @@ class GeneralFragment : one.adconnection.sdk.internal.HiltGeneralFragmentBase<Ba
         items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.url_smishing_detection), OPTION.OPTION_MULTI_CHOICE, enableOption = false, icon = 0))
         // This badge row is shown only on one device model below API 26; the model is compared in
         // upper case with Locale.ROOT so the locale cannot change the result.
-        if (Build.VERSION.SDK_INT < 26 && Build.MODEL.uppercase(Locale.ROOT) == "TG-L800S") {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Build.MODEL.uppercase(Locale.ROOT) == "TG-L800S") {
             items.add(SettingMenu(TYPE.ITEM, getString(R.string.setting_category_alram), getString(R.string.badge_tutorial_page2_title), OPTION.OPTION_SWITCH, enableOption = utils.isBadgeEnabled(requireContext()), icon = 0))
         }
 
