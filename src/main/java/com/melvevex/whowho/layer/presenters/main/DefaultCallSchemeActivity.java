@@ -37,8 +37,7 @@ public final class DefaultCallSchemeActivity extends Hilt_DefaultCallSchemeActiv
     @Override
     public void initView() {
         Intent intent = new Intent(this, MainActivity.class);
-        // FLAG_ACTIVITY_SINGLE_TOP
-        intent.addFlags(536870912);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // A missing URI turns into the text "null" here, which does not match the scheme.
         String dataString = String.valueOf(getIntent().getData());
         Uri dialUri;
