@@ -83,8 +83,8 @@ public final class BootAndScreenBehaviorReceiver extends Hilt_BootAndScreenBehav
 
         Intent workIntent = new Intent(context, WorkBroadcastReceiver.class);
         workIntent.setAction("com.whox2.lguplus.work_action_analyze");
-        // 536870912 = PendingIntent.FLAG_NO_CREATE: only checks whether the work is already scheduled
-        PendingIntent pendingIntent = ContextKt.getBroadcastPendingIntent(context, 3200, workIntent, 536870912);
+        // FLAG_NO_CREATE: only checks whether the work is already scheduled
+        PendingIntent pendingIntent = ContextKt.getBroadcastPendingIntent(context, 3200, workIntent, PendingIntent.FLAG_NO_CREATE);
         // A null result means no matching pending broadcast exists, so the analyze work is
         // scheduled now; otherwise it is left as is.
         if (pendingIntent == null) {

@@ -179,7 +179,7 @@ public final class AlarmUtil {
         intentEnableAlarm.setClass(activity, WorkBroadcastReceiver.class);
         // FLAG_NO_CREATE only probes: a non-null result means the cycle alarm with request code
         // 3206 is already pending. This must be checked before any scheduling below changes it.
-        boolean cycleAlarmRegistered = ContextKt.getExistingPendingIntent(activity, 3206, intentEnableAlarm, 536870912) != null;
+        boolean cycleAlarmRegistered = ContextKt.getExistingPendingIntent(activity, 3206, intentEnableAlarm, PendingIntent.FLAG_NO_CREATE) != null;
         // Every part is checked and registered independently, so one part already being scheduled
         // does not stop another from being registered.
         for (WirelessQualityPartInfo wirelessQualityPartInfo : parts) {
@@ -372,7 +372,7 @@ public final class AlarmUtil {
         intent.putExtra("alarmtime", triggerAtMillis);
         // Request code 3207 with FLAG_UPDATE_CURRENT keeps a single pending dummy alarm, refreshed
         // on each call.
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, 3207, intent, 134217728);
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, 3207, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager.canScheduleExactAlarms()) {
                 alarmManager.setExactAndAllowWhileIdle(0, triggerAtMillis, pendingIntent);
@@ -396,7 +396,7 @@ public final class AlarmUtil {
         int pendingIntentKey = wirelessPartInfo.getPendingIntentKey();
         Intent intent = new Intent(wirelessPartInfo.getWorkBroadCastReceiverInfo());
         intent.setClass(context, WorkBroadcastReceiver.class);
-        return ContextKt.getExistingPendingIntent(context, pendingIntentKey, intent, 536870912) != null;
+        return ContextKt.getExistingPendingIntent(context, pendingIntentKey, intent, PendingIntent.FLAG_NO_CREATE) != null;
     }
 
     private final WirelessQualityPartInfo getPart(int index) {
@@ -439,7 +439,7 @@ public final class AlarmUtil {
         Intent intent = new Intent(context, WorkBroadcastReceiver.class);
         intent.setAction("com.whox2.lguplus.work_action_evreto_cycle_periodic");
         intent.putExtra("TYPE", 0);
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(context, 3206, intent, 134217728);
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(context, 3206, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         long triggerAtMillis = System.currentTimeMillis() + intervalMillis;
         SdmFileLogger.INSTANCE.log(context, "sdm_log.txt", "##### " + intent.getAction() + " 예약: " + Utils.INSTANCE.formatDate(new Date(triggerAtMillis), "yyyy-MM-dd HH:mm:ss (EE요일 HH시)"));
         scheduleAlarm(pendingIntent, triggerAtMillis);
@@ -482,7 +482,7 @@ public final class AlarmUtil {
         intent.setAction(action);
         intent.putExtra("TYPE", syncType);
         intent.putExtra("alarmtime", timeInMillis);
-        scheduleAlarm(ContextKt.getPendingIntent(context, requestCode, intent, 134217728), timeInMillis);
+        scheduleAlarm(ContextKt.getPendingIntent(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT), timeInMillis);
     }
 
     /**
@@ -708,7 +708,7 @@ public final class AlarmUtil {
         PreferenceHolder.getAppSharedPreferences().set(wirelessPartInfo.getWorkBroadCastReceiverInfo(), (Object) Long.valueOf(triggerAtMillis));
         // Uses the part's own request code and action so each part holds exactly one pending
         // alarm; FLAG_UPDATE_CURRENT replaces the extras of an existing one.
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, wirelessPartInfo.getPendingIntentKey(), intent, 134217728);
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(activity, wirelessPartInfo.getPendingIntentKey(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
         // From API 31 exact alarms need a permission; without it an inexact alarm that still fires
         // in idle mode is used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -791,7 +791,7 @@ public final class AlarmUtil {
         Intent intent = new Intent(instance, WorkBroadcastReceiver.class);
         intent.setAction(WorkBroadcastReceiver.INSTANCE.getFileUploadAction());
         intent.putExtra("alarmtime", timeInMillis);
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(instance, 3299, intent, 134217728);
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(instance, 3299, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         SdmFileLogger.INSTANCE.log(companion.getInstance(), "sdm_log.txt", "##### SdmWorker " + companion.getInstance().getPackageName() + ".work_action_evreto_file_upload 예약 : " + DateFormatter.formatDate(new Date(timeInMillis), "yyyy-MM-dd HH:mm:ss (EE요일 HH시)"));
         AlarmManager alarmManager = companion.getInstance().getAlarmManager();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
@@ -830,7 +830,7 @@ public final class AlarmUtil {
         SdmTraceLogger.log(context, "==================== 알람 취소 이벤트 호출 , action 정보 >> [ " + (receiverInfo == null ? "빈값" : receiverInfo) + " ] ====================");
         Intent intent = new Intent(context, WorkBroadcastReceiver.class);
         intent.setAction(receiverInfo);
-        PendingIntent pendingIntent = ContextKt.getPendingIntent(context, pendingIntentKey, intent, 134217728);
+        PendingIntent pendingIntent = ContextKt.getPendingIntent(context, pendingIntentKey, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         WhoWhoApp.Companion.getInstance().getAlarmManager().cancel(pendingIntent);
         // Cancelling the PendingIntent too makes later FLAG_NO_CREATE probes return null, so a
         // cancelled alarm is seen as missing and gets registered again.
