@@ -2,6 +2,7 @@ package com.melvevex.whowho.dialog
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -106,9 +107,9 @@ class UserInviteAgreeDialog : Hilt_UserInviteAgreeDialog<InviteAgreeBinding>() {
     override fun onResume() {
         super.onResume()
         dialog?.window?.run {
-            // -1 is MATCH_PARENT, so the dialog fills the screen. This runs in onResume because
+            // MATCH_PARENT, so the dialog fills the screen. This runs in onResume because
             // the window exists once the dialog is shown.
-            setLayout(-1, -1)
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
     }
 }

@@ -68,14 +68,14 @@ class CouponAddFragment : one.adconnection.sdk.internal.CouponAddHiltFragment<Co
     private val navArgs: CouponAddFragmentArgs by navArgs()
 
     private var imageUri: Uri? = null
-    private var softInputMode: Int = 48
+    private var softInputMode: Int = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val window = activity?.window
         // The current mode is stored so onDestroy can put it back; with no window attribute it
-        // falls back to 0, replacing the initial 48.
+        // falls back to 0, replacing the initial SOFT_INPUT_ADJUST_NOTHING.
         softInputMode = window?.attributes?.softInputMode ?: 0
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 

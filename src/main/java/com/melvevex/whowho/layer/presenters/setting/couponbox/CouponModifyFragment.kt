@@ -77,7 +77,7 @@ class CouponModifyFragment : one.adconnection.sdk.internal.CouponModifyHiltBaseF
 
     private val layoutResId: Int = R.layout.fragment_coupon_edit
 
-    private var originalSoftInputMode = 48
+    private var originalSoftInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
