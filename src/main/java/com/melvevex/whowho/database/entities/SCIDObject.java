@@ -686,339 +686,339 @@ public final class SCIDObject implements Serializable {
      * Like the other checked String setters, this throws on null. That keeps the field non-null
      * from the "" default onward.
      */
-    public final void setADDR_NM(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.ADDR_NM = str;
+    public final void setADDR_NM(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.ADDR_NM = value;
     }
 
-    public final void setAddressNumber(boolean z) {
-        this.isAddressNumber = z;
+    public final void setAddressNumber(boolean value) {
+        this.isAddressNumber = value;
     }
 
-    public final void setBLOCK_CNT(int i) {
-        this.BLOCK_CNT = i;
+    public final void setBLOCK_CNT(int value) {
+        this.BLOCK_CNT = value;
     }
 
-    public final void setBUSI_NM(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.BUSI_NM = str;
+    public final void setBUSI_NM(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.BUSI_NM = value;
     }
 
     /**
      * Unlike most String setters there is no null check here, so CALL_NUM can hold null.
      */
-    public final void setCALL_NUM(String str) {
-        this.CALL_NUM = str;
+    public final void setCALL_NUM(String value) {
+        this.CALL_NUM = value;
     }
 
-    public final void setCALL_POPUP_KEEP(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.CALL_POPUP_KEEP = str;
+    public final void setCALL_POPUP_KEEP(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.CALL_POPUP_KEEP = value;
     }
 
-    public final void setConnectionFail(boolean z) {
-        this.isConnectionFail = z;
+    public final void setConnectionFail(boolean value) {
+        this.isConnectionFail = value;
     }
 
-    public final void setDISP_TYPE(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.DISP_TYPE = str;
+    public final void setDISP_TYPE(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.DISP_TYPE = value;
     }
 
-    public final void setDgcInfoMessage(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.dgcInfoMessage = str;
+    public final void setDgcInfoMessage(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.dgcInfoMessage = value;
     }
 
-    public final void setDgcInfoType(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.dgcInfoType = str;
+    public final void setDgcInfoType(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.dgcInfoType = value;
     }
 
-    public final void setDivisionCode(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.divisionCode = str;
+    public final void setDivisionCode(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.divisionCode = value;
     }
 
-    public final void setDivisionCodeNm(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.divisionCodeNm = str;
+    public final void setDivisionCodeNm(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.divisionCodeNm = value;
     }
 
-    public final void setDivisionGroupCode(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.divisionGroupCode = str;
+    public final void setDivisionGroupCode(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.divisionGroupCode = value;
     }
 
-    public final void setEMG(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.EMG = str;
+    public final void setEMG(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.EMG = value;
     }
 
-    public final void setEVENT_LINK_URL(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.EVENT_LINK_URL = str;
+    public final void setEVENT_LINK_URL(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.EVENT_LINK_URL = value;
     }
 
-    public final void setEVENT_YN(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.EVENT_YN = str;
+    public final void setEVENT_YN(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.EVENT_YN = value;
     }
 
-    public final void setFULL_ADDR(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.FULL_ADDR = str;
+    public final void setFULL_ADDR(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.FULL_ADDR = value;
     }
 
-    public final void setFirstDisplay(boolean z) {
-        this.isFirstDisplay = z;
+    public final void setFirstDisplay(boolean value) {
+        this.isFirstDisplay = value;
     }
 
-    public final void setFssMessage(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.fssMessage = str;
+    public final void setFssMessage(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.fssMessage = value;
     }
 
-    public final void setFssType(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.fssType = str;
+    public final void setFssType(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.fssType = value;
     }
 
-    public final void setICON_URL(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.ICON_URL = str;
+    public final void setICON_URL(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.ICON_URL = value;
     }
 
-    public final void setIMG_SERVER_IP(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.IMG_SERVER_IP = str;
+    public final void setIMG_SERVER_IP(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.IMG_SERVER_IP = value;
     }
 
     /**
      * No null check, so IMG_URL can be set back to null.
      */
-    public final void setIMG_URL(String str) {
-        this.IMG_URL = str;
+    public final void setIMG_URL(String value) {
+        this.IMG_URL = value;
     }
 
-    public final void setKTSPEECH_QUA(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.KTSPEECH_QUA = str;
+    public final void setKTSPEECH_QUA(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.KTSPEECH_QUA = value;
     }
 
     /**
      * No null check, so LOGO_URL can be set back to null.
      */
-    public final void setLOGO_URL(String str) {
-        this.LOGO_URL = str;
+    public final void setLOGO_URL(String value) {
+        this.LOGO_URL = value;
     }
 
-    public final void setLocalLink(boolean z) {
-        this.isLocalLink = z;
+    public final void setLocalLink(boolean value) {
+        this.isLocalLink = value;
     }
 
-    public final void setMEMBER(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MEMBER = str;
+    public final void setMEMBER(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MEMBER = value;
     }
 
-    public final void setMNG_MSG(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MNG_MSG = str;
+    public final void setMNG_MSG(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MNG_MSG = value;
     }
 
-    public final void setMPhoneBookDisplayName(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.mPhoneBookDisplayName = str;
+    public final void setMPhoneBookDisplayName(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.mPhoneBookDisplayName = value;
     }
 
-    public final void setMY_SHARE_DATE(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MY_SHARE_DATE = str;
+    public final void setMY_SHARE_DATE(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MY_SHARE_DATE = value;
     }
 
-    public final void setMY_SHARE_INFO(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MY_SHARE_INFO = str;
+    public final void setMY_SHARE_INFO(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MY_SHARE_INFO = value;
     }
 
-    public final void setMY_SHARE_SEQ(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MY_SHARE_SEQ = str;
+    public final void setMY_SHARE_SEQ(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MY_SHARE_SEQ = value;
     }
 
-    public final void setMY_SPAM_CODE(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MY_SPAM_CODE = str;
+    public final void setMY_SPAM_CODE(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MY_SPAM_CODE = value;
     }
 
-    public final void setMY_SPAM_DATE(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MY_SPAM_DATE = str;
+    public final void setMY_SPAM_DATE(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MY_SPAM_DATE = value;
     }
 
-    public final void setMY_SPAM_INFO(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MY_SPAM_INFO = str;
+    public final void setMY_SPAM_INFO(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MY_SPAM_INFO = value;
     }
 
-    public final void setMY_SPAM_NAME(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MY_SPAM_NAME = str;
+    public final void setMY_SPAM_NAME(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MY_SPAM_NAME = value;
     }
 
-    public final void setMY_SPAM_SEQ(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.MY_SPAM_SEQ = str;
+    public final void setMY_SPAM_SEQ(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.MY_SPAM_SEQ = value;
     }
 
-    public final void setMySafeNumber(boolean z) {
-        this.isMySafeNumber = z;
+    public final void setMySafeNumber(boolean value) {
+        this.isMySafeNumber = value;
     }
 
-    public final void setMyShare(boolean z) {
-        this.isMyShare = z;
+    public final void setMyShare(boolean value) {
+        this.isMyShare = value;
     }
 
-    public final void setMySpam(boolean z) {
-        this.isMySpam = z;
+    public final void setMySpam(boolean value) {
+        this.isMySpam = value;
     }
 
     public final void setNotiInfo(NotiInfo notiInfo) {
         this.notiInfo = notiInfo;
     }
 
-    public final void setO_AD_PRIORITY(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_AD_PRIORITY = str;
+    public final void setO_AD_PRIORITY(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_AD_PRIORITY = value;
     }
 
-    public final void setO_BANNER(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_BANNER = str;
+    public final void setO_BANNER(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_BANNER = value;
     }
 
-    public final void setO_BUSI_CD(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_BUSI_CD = str;
+    public final void setO_BUSI_CD(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_BUSI_CD = value;
     }
 
-    public final void setO_EXTERNAL_OP(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_EXTERNAL_OP = str;
+    public final void setO_EXTERNAL_OP(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_EXTERNAL_OP = value;
     }
 
-    public final void setO_FLOAT_BANNER(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_FLOAT_BANNER = str;
+    public final void setO_FLOAT_BANNER(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_FLOAT_BANNER = value;
     }
 
-    public final void setO_KTSPEECH_NUM(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_KTSPEECH_NUM = str;
+    public final void setO_KTSPEECH_NUM(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_KTSPEECH_NUM = value;
     }
 
-    public final void setO_OEM_AD(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_OEM_AD = str;
+    public final void setO_OEM_AD(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_OEM_AD = value;
     }
 
-    public final void setO_PHONE_TYPE(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_PHONE_TYPE = str;
+    public final void setO_PHONE_TYPE(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_PHONE_TYPE = value;
     }
 
-    public final void setO_RET(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_RET = str;
+    public final void setO_RET(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_RET = value;
     }
 
-    public final void setO_STATS_PH(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.O_STATS_PH = str;
+    public final void setO_STATS_PH(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.O_STATS_PH = value;
     }
 
-    public final void setPH_PUB_NM(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PH_PUB_NM = str;
+    public final void setPH_PUB_NM(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PH_PUB_NM = value;
     }
 
-    public final void setPH_PUB_NM_TYPE(int i) {
-        this.PH_PUB_NM_TYPE = i;
+    public final void setPH_PUB_NM_TYPE(int value) {
+        this.PH_PUB_NM_TYPE = value;
     }
 
-    public final void setPRFL(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PRFL = str;
+    public final void setPRFL(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PRFL = value;
     }
 
-    public final void setPRFL_BIZ_THUMB_URL(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PRFL_BIZ_THUMB_URL = str;
+    public final void setPRFL_BIZ_THUMB_URL(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PRFL_BIZ_THUMB_URL = value;
     }
 
-    public final void setPRFL_BIZ_URL(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PRFL_BIZ_URL = str;
+    public final void setPRFL_BIZ_URL(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PRFL_BIZ_URL = value;
     }
 
-    public final void setPRFL_IMG_THUMB_URL(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PRFL_IMG_THUMB_URL = str;
+    public final void setPRFL_IMG_THUMB_URL(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PRFL_IMG_THUMB_URL = value;
     }
 
-    public final void setPRFL_IMG_URL(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PRFL_IMG_URL = str;
+    public final void setPRFL_IMG_URL(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PRFL_IMG_URL = value;
     }
 
-    public final void setPRFL_MSG(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PRFL_MSG = str;
+    public final void setPRFL_MSG(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PRFL_MSG = value;
     }
 
-    public final void setPRFL_STATUS(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PRFL_STATUS = str;
+    public final void setPRFL_STATUS(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PRFL_STATUS = value;
     }
 
-    public final void setPR_MSG(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PR_MSG = str;
+    public final void setPR_MSG(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PR_MSG = value;
     }
 
-    public final void setPUB_NM(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PUB_NM = str;
+    public final void setPUB_NM(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PUB_NM = value;
     }
 
-    public final void setPUSH_NOTI(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.PUSH_NOTI = str;
+    public final void setPUSH_NOTI(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.PUSH_NOTI = value;
     }
 
-    public final void setSCH_PH(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.SCH_PH = str;
+    public final void setSCH_PH(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.SCH_PH = value;
     }
 
-    public final void setSPAM_ETC_VALUE(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.SPAM_ETC_VALUE = str;
+    public final void setSPAM_ETC_VALUE(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.SPAM_ETC_VALUE = value;
     }
 
-    public final void setSPAM_IX(int i) {
-        this.SPAM_IX = i;
+    public final void setSPAM_IX(int value) {
+        this.SPAM_IX = value;
     }
 
-    public final void setSPAM_IX_CD(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.SPAM_IX_CD = str;
+    public final void setSPAM_IX_CD(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.SPAM_IX_CD = value;
     }
 
-    public final void setSPAM_IX_MSG(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.SPAM_IX_MSG = str;
+    public final void setSPAM_IX_MSG(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.SPAM_IX_MSG = value;
     }
 
     /**
@@ -1045,71 +1045,71 @@ public final class SCIDObject implements Serializable {
         this.SpamItem = arrayList;
     }
 
-    public final void setTOTAL_SAFE_CNT(int i) {
-        this.TOTAL_SAFE_CNT = i;
+    public final void setTOTAL_SAFE_CNT(int value) {
+        this.TOTAL_SAFE_CNT = value;
     }
 
-    public final void setTOTAL_SPAM_CNT(int i) {
-        this.TOTAL_SPAM_CNT = i;
+    public final void setTOTAL_SPAM_CNT(int value) {
+        this.TOTAL_SPAM_CNT = value;
     }
 
-    public final void setTOT_OP(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.TOT_OP = str;
+    public final void setTOT_OP(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.TOT_OP = value;
     }
 
-    public final void setURL114(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.URL114 = str;
+    public final void setURL114(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.URL114 = value;
     }
 
-    public final void setUSER_ADDRESS(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.USER_ADDRESS = str;
+    public final void setUSER_ADDRESS(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.USER_ADDRESS = value;
     }
 
-    public final void setUSER_BLOG(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.USER_BLOG = str;
+    public final void setUSER_BLOG(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.USER_BLOG = value;
     }
 
-    public final void setUSER_COMPANY(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.USER_COMPANY = str;
+    public final void setUSER_COMPANY(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.USER_COMPANY = value;
     }
 
-    public final void setUSER_EMAIL(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.USER_EMAIL = str;
+    public final void setUSER_EMAIL(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.USER_EMAIL = value;
     }
 
-    public final void setUSER_FBID(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.USER_FBID = str;
+    public final void setUSER_FBID(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.USER_FBID = value;
     }
 
-    public final void setUSER_IMG(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.USER_IMG = str;
+    public final void setUSER_IMG(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.USER_IMG = value;
     }
 
-    public final void setUSER_INTRO(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.USER_INTRO = str;
+    public final void setUSER_INTRO(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.USER_INTRO = value;
     }
 
-    public final void setUSER_NM(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.USER_NM = str;
+    public final void setUSER_NM(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.USER_NM = value;
     }
 
-    public final void setUSER_SCHOOL(String str) {
-        Intrinsics.checkNotNullExpressionValue(str, "<set-?>");
-        this.USER_SCHOOL = str;
+    public final void setUSER_SCHOOL(String value) {
+        Intrinsics.checkNotNullExpressionValue(value, "<set-?>");
+        this.USER_SCHOOL = value;
     }
 
-    public final void setUsingPRFL(boolean z) {
-        this.isUsingPRFL = z;
+    public final void setUsingPRFL(boolean value) {
+        this.isUsingPRFL = value;
     }
 
     /**
