@@ -76,19 +76,19 @@ public final class PointTermsViewModel extends BaseViewModel {
         // allAgreed is recomputed from secondTerm and firstTerm only; third and fourth count
         // through firstTerm, which already reflects them.
         MutableLiveData mutableLiveData = this.allAgreed;
-        Object obj = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
+        Object secondAgreed = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
         // The flags start as FALSE and are only ever set from booleans, so a null here fails fast
         // instead of being read as false.
-        Intrinsics.checkNotNull(obj);
-        boolean z = false;
-        if (((Boolean) obj).booleanValue()) {
-            Object obj2 = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
-            Intrinsics.checkNotNull(obj2);
-            if (((Boolean) obj2).booleanValue()) {
-                z = true;
+        Intrinsics.checkNotNull(secondAgreed);
+        boolean agreeAll = false;
+        if (((Boolean) secondAgreed).booleanValue()) {
+            Object firstAgreed = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
+            Intrinsics.checkNotNull(firstAgreed);
+            if (((Boolean) firstAgreed).booleanValue()) {
+                agreeAll = true;
             }
         }
-        mutableLiveData.setValue(z);
+        mutableLiveData.setValue(agreeAll);
     }
 
     /**
@@ -97,17 +97,17 @@ public final class PointTermsViewModel extends BaseViewModel {
     public final void toggleSecondTerm() {
         this.secondTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null)).booleanValue());
         MutableLiveData mutableLiveData = this.allAgreed;
-        Object obj = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
-        Intrinsics.checkNotNull(obj);
-        boolean z = false;
-        if (((Boolean) obj).booleanValue()) {
-            Object obj2 = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
-            Intrinsics.checkNotNull(obj2);
-            if (((Boolean) obj2).booleanValue()) {
-                z = true;
+        Object secondAgreed = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
+        Intrinsics.checkNotNull(secondAgreed);
+        boolean agreeAll = false;
+        if (((Boolean) secondAgreed).booleanValue()) {
+            Object firstAgreed = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
+            Intrinsics.checkNotNull(firstAgreed);
+            if (((Boolean) firstAgreed).booleanValue()) {
+                agreeAll = true;
             }
         }
-        mutableLiveData.setValue(z);
+        mutableLiveData.setValue(agreeAll);
     }
 
     /**
@@ -117,34 +117,34 @@ public final class PointTermsViewModel extends BaseViewModel {
     public final void toggleThirdTerm() {
         this.thirdTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr$default(this.thirdTerm, null, 1, null)).booleanValue());
         MutableLiveData mutableLiveData = this.firstTerm;
-        Object obj = SafeValuesKt.liveDataValueOr$default(this.thirdTerm, null, 1, null);
-        boolean z = false;
-        boolean z2 = true;
-        Intrinsics.checkNotNull(obj);
-        if (((Boolean) obj).booleanValue()) {
-            Object obj2 = SafeValuesKt.liveDataValueOr$default(this.fourthTerm, null, 1, null);
-            Intrinsics.checkNotNull(obj2);
-            if (!((Boolean) obj2).booleanValue()) {
-                z2 = false;
+        Object thirdAgreed = SafeValuesKt.liveDataValueOr$default(this.thirdTerm, null, 1, null);
+        boolean agreeAll = false;
+        boolean groupAgreed = true;
+        Intrinsics.checkNotNull(thirdAgreed);
+        if (((Boolean) thirdAgreed).booleanValue()) {
+            Object fourthAgreed = SafeValuesKt.liveDataValueOr$default(this.fourthTerm, null, 1, null);
+            Intrinsics.checkNotNull(fourthAgreed);
+            if (!((Boolean) fourthAgreed).booleanValue()) {
+                groupAgreed = false;
             }
         } else {
-            z2 = false;
+            groupAgreed = false;
         }
-        mutableLiveData.setValue(z2);
+        mutableLiveData.setValue(groupAgreed);
 
         // This must run after firstTerm is updated above, because allAgreed reads the new
         // firstTerm value.
         MutableLiveData mutableLiveData2 = this.allAgreed;
-        Object obj3 = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
-        Intrinsics.checkNotNull(obj3);
-        if (((Boolean) obj3).booleanValue()) {
-            Object obj4 = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
-            Intrinsics.checkNotNull(obj4);
-            if (((Boolean) obj4).booleanValue()) {
-                z = true;
+        Object secondAgreed = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
+        Intrinsics.checkNotNull(secondAgreed);
+        if (((Boolean) secondAgreed).booleanValue()) {
+            Object firstAgreed = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
+            Intrinsics.checkNotNull(firstAgreed);
+            if (((Boolean) firstAgreed).booleanValue()) {
+                agreeAll = true;
             }
         }
-        mutableLiveData2.setValue(z);
+        mutableLiveData2.setValue(agreeAll);
     }
 
     /**
@@ -154,30 +154,30 @@ public final class PointTermsViewModel extends BaseViewModel {
     public final void toggleFourthTerm() {
         this.fourthTerm.setValue(!((Boolean) SafeValuesKt.liveDataValueOr$default(this.fourthTerm, null, 1, null)).booleanValue());
         MutableLiveData mutableLiveData = this.firstTerm;
-        Object obj = SafeValuesKt.liveDataValueOr$default(this.thirdTerm, null, 1, null);
-        boolean z = false;
-        Intrinsics.checkNotNull(obj);
-        if (((Boolean) obj).booleanValue()) {
-            Object obj2 = SafeValuesKt.liveDataValueOr$default(this.fourthTerm, null, 1, null);
-            Intrinsics.checkNotNull(obj2);
-            if (((Boolean) obj2).booleanValue()) {
-                z = true;
+        Object thirdAgreed = SafeValuesKt.liveDataValueOr$default(this.thirdTerm, null, 1, null);
+        boolean groupAgreed = false;
+        Intrinsics.checkNotNull(thirdAgreed);
+        if (((Boolean) thirdAgreed).booleanValue()) {
+            Object fourthAgreed = SafeValuesKt.liveDataValueOr$default(this.fourthTerm, null, 1, null);
+            Intrinsics.checkNotNull(fourthAgreed);
+            if (((Boolean) fourthAgreed).booleanValue()) {
+                groupAgreed = true;
             }
         }
-        mutableLiveData.setValue(z);
+        mutableLiveData.setValue(groupAgreed);
 
         // Runs after the group flag update so the master flag sees the new firstTerm.
         MutableLiveData mutableLiveData2 = this.allAgreed;
-        Object obj3 = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
-        Intrinsics.checkNotNull(obj3);
-        boolean z2 = false;
-        if (((Boolean) obj3).booleanValue()) {
-            Object obj4 = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
-            Intrinsics.checkNotNull(obj4);
-            if (((Boolean) obj4).booleanValue()) {
-                z2 = true;
+        Object secondAgreed = SafeValuesKt.liveDataValueOr$default(this.secondTerm, null, 1, null);
+        Intrinsics.checkNotNull(secondAgreed);
+        boolean agreeAll = false;
+        if (((Boolean) secondAgreed).booleanValue()) {
+            Object firstAgreed = SafeValuesKt.liveDataValueOr$default(this.firstTerm, null, 1, null);
+            Intrinsics.checkNotNull(firstAgreed);
+            if (((Boolean) firstAgreed).booleanValue()) {
+                agreeAll = true;
             }
         }
-        mutableLiveData2.setValue(z2);
+        mutableLiveData2.setValue(agreeAll);
     }
 }

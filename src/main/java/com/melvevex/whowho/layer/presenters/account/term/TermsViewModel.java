@@ -103,21 +103,21 @@ public final class TermsViewModel extends BaseViewModel {
         }
     }
 
-    public final void setFirstThreeChecked(boolean z) {
-        this.firstTerm.setValue(Boolean.valueOf(z));
-        this.secondTerm.setValue(Boolean.valueOf(z));
-        this.thirdTerm.setValue(Boolean.valueOf(z));
+    public final void setFirstThreeChecked(boolean checked) {
+        this.firstTerm.setValue(Boolean.valueOf(checked));
+        this.secondTerm.setValue(Boolean.valueOf(checked));
+        this.thirdTerm.setValue(Boolean.valueOf(checked));
     }
 
     /**
      * Sets the six required terms directly, without allAgreed or the optional term.
      */
-    public final void setAllChecked(boolean z) {
-        this.firstTerm.setValue(Boolean.valueOf(z));
-        this.secondTerm.setValue(Boolean.valueOf(z));
-        this.thirdTerm.setValue(Boolean.valueOf(z));
-        this.fourthTerm.setValue(Boolean.valueOf(z));
-        this.fifthTerm.setValue(Boolean.valueOf(z));
-        this.sixthTerm.setValue(Boolean.valueOf(z));
+    public final void setAllChecked(boolean checked) {
+        this.firstTerm.setValue(Boolean.valueOf(checked));
+        this.secondTerm.setValue(Boolean.valueOf(checked));
+        this.thirdTerm.setValue(Boolean.valueOf(checked));
+        this.fourthTerm.setValue(Boolean.valueOf(checked));
+        this.fifthTerm.setValue(Boolean.valueOf(checked));
+        this.sixthTerm.setValue(Boolean.valueOf(checked));
     }
 }
