@@ -34,25 +34,25 @@ public final class StringResolver {
      * Returns the contact id for the number. Returns -1 when the normalized number is empty,
      * nothing matches, the cursor is null, or the query throws.
      */
-    public final long findContactId(Context context, String str) {
-        String e = Utils.INSTANCE.normalizePhoneNumber(str);
-        if (e.length() == 0) {
+    public final long findContactId(Context context, String phoneNumber) {
+        String normalized = Utils.INSTANCE.normalizePhoneNumber(phoneNumber);
+        if (normalized.length() == 0) {
             return -1;
         }
-        long j = -1;
+        long contactId = -1;
         try {
             // The number is URI-encoded because it is appended to the filter URI as a path
             // segment, so characters such as '+' or '#' stay intact.
-            Cursor query = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(e)), new String[]{"_id"}, null, null, null);
+            Cursor query = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(normalized)), new String[]{"_id"}, null, null, null);
             if (query == null) {
-                return j;
+                return contactId;
             }
             try {
                 // Only the first matching row is read. The count check keeps getLong from running
                 // on an empty cursor.
                 query.moveToFirst();
                 if (query.getCount() > 0) {
-                    j = query.getLong(query.getColumnIndexOrThrow("_id"));
+                    contactId = query.getLong(query.getColumnIndexOrThrow("_id"));
                 }
             } catch (Throwable th) {
                 // The cursor is closed on both the failure path and the normal path.
@@ -60,7 +60,7 @@ public final class StringResolver {
                 throw th;
             }
             CloseablesKt.closeFinally(query, null);
-            return j;
+            return contactId;
         } catch (Exception e2) {
             ExtKt.logInfo(SafeValuesKt.stringOrDefault$default(e2.getMessage(), null, 1, null), "[Exception]");
         }
@@ -70,26 +70,26 @@ public final class StringResolver {
     /**
      * Same lookup, using the application instance as the context.
      */
-    public final long findContactIdByPhone(String str) {
+    public final long findContactIdByPhone(String phoneNumber) {
         WhoWhoApp.Companion companion = WhoWhoApp.Companion;
-        return findContactId(companion.getInstance(), str);
+        return findContactId(companion.getInstance(), phoneNumber);
     }
 
     /**
      * Returns the decoded contact photo, or null if building the URI fails. The flag is passed to
      * openContactPhotoInputStream as its preferHighres argument.
      */
-    public final Bitmap loadContactPhoto(long j, boolean z) {
+    public final Bitmap loadContactPhoto(long contactId, boolean preferHighres) {
         Uri uri;
         try {
-            uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, j);
+            uri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId);
         } catch (Exception e) {
             ExtKt.logInfo(SafeValuesKt.stringOrDefault$default(e.getMessage(), null, 1, null), "[Exception]");
             return null;
         }
         WhoWhoApp.Companion companion = WhoWhoApp.Companion;
         // A contact without a photo gives a null stream, and decodeStream then returns null.
-        InputStream openContactPhotoInputStream = ContactsContract.Contacts.openContactPhotoInputStream(companion.getInstance().getContentResolver(), uri, z);
+        InputStream openContactPhotoInputStream = ContactsContract.Contacts.openContactPhotoInputStream(companion.getInstance().getContentResolver(), uri, preferHighres);
         Bitmap decodeStream;
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -108,23 +108,23 @@ public final class StringResolver {
      * Synchronized, so calls on this singleton run one at a time. Returns null for an empty
      * number, no match, or a failed query.
      */
-    public final synchronized AddressInfo findAddressInfo(Context context, String str) {
+    public final synchronized AddressInfo findAddressInfo(Context context, String phoneNumber) {
         Cursor query = null;
-        String e = Utils.INSTANCE.normalizePhoneNumber(str);
+        String normalized = Utils.INSTANCE.normalizePhoneNumber(phoneNumber);
         AddressInfo addressInfo = null;
-        if (e.length() == 0) {
+        if (normalized.length() == 0) {
             return null;
         }
         try {
-            query = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(e)), new String[]{"display_name", "number", "_id", "photo_id"}, null, null, null);
+            query = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(normalized)), new String[]{"display_name", "number", "_id", "photo_id"}, null, null, null);
             if (query != null && query.getCount() > 0) {
                 // Only the first matching contact is used.
                 query.moveToFirst();
-                long j = query.getLong(query.getColumnIndexOrThrow("_id"));
-                long j2 = query.getLong(query.getColumnIndexOrThrow("photo_id"));
-                String string = query.getString(query.getColumnIndexOrThrow("display_name"));
-                String string2 = query.getString(query.getColumnIndexOrThrow("number"));
-                addressInfo = new AddressInfo(j, j2, string, string2);
+                long contactId = query.getLong(query.getColumnIndexOrThrow("_id"));
+                long photoId = query.getLong(query.getColumnIndexOrThrow("photo_id"));
+                String displayName = query.getString(query.getColumnIndexOrThrow("display_name"));
+                String number = query.getString(query.getColumnIndexOrThrow("number"));
+                addressInfo = new AddressInfo(contactId, photoId, displayName, number);
             }
         } catch (Exception e2) {
             ExtKt.logWarning("[Exception]: " + e2.getMessage(), "WhoWho");
@@ -141,103 +141,103 @@ public final class StringResolver {
      * Returns the trimmed display name, or "" in every miss or failure case. The id lookup runs
      * first, so an unknown number never reaches the second query.
      */
-    public final String findDisplayName(Context context, String str) {
-        String e = Utils.INSTANCE.normalizePhoneNumber(str);
-        if (e.length() == 0) {
+    public final String findDisplayName(Context context, String phoneNumber) {
+        String normalized = Utils.INSTANCE.normalizePhoneNumber(phoneNumber);
+        if (normalized.length() == 0) {
             return "";
         }
-        if (findContactId(context, e) == -1) {
+        if (findContactId(context, normalized) == -1) {
             return "";
         }
         try {
-            Cursor query = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(e)), new String[]{"display_name"}, null, null, null);
+            Cursor query = context.getContentResolver().query(Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(normalized)), new String[]{"display_name"}, null, null, null);
             if (query == null) {
                 return "";
             }
-            String obj;
+            String displayName;
             try {
                 // Reading the first row relies on the earlier id lookup having found a match.
                 query.moveToFirst();
                 String string = query.getString(query.getColumnIndexOrThrow("display_name"));
-                obj = StringsKt.trim((CharSequence) string).toString();
+                displayName = StringsKt.trim((CharSequence) string).toString();
             } catch (Throwable th) {
                 CloseablesKt.closeFinally(query, th);
                 throw th;
             }
             CloseablesKt.closeFinally(query, null);
-            return obj;
+            return displayName;
         } catch (Exception e2) {
             ExtKt.logInfo(SafeValuesKt.stringOrDefault$default(e2.getMessage(), null, 1, null), "[Exception]");
             return "";
         }
     }
 
-    public final String findDisplayNameByPhone(String str) {
+    public final String findDisplayNameByPhone(String phoneNumber) {
         WhoWhoApp.Companion companion = WhoWhoApp.Companion;
-        return findDisplayName(companion.getInstance(), str);
+        return findDisplayName(companion.getInstance(), phoneNumber);
     }
 
     /**
      * Maps a canonical address id to its address text. Negative ids, no rows, or only empty rows
      * all yield "".
      */
-    private final String getAddressByCanonicalId(int i) {
-        String str = "_id=" + i;
+    private final String getAddressByCanonicalId(int canonicalId) {
+        String selection = "_id=" + canonicalId;
         WhoWhoApp.Companion companion = WhoWhoApp.Companion;
         LocaleList locales = companion.getInstance().getResources().getConfiguration().getLocales();
         Locale locale = locales.get(0);
-        String str2 = "";
-        String str3 = "";
-        if (i >= 0) {
+        String address = "";
+        String candidate = "";
+        if (canonicalId >= 0) {
             // String.format gets no arguments here, so the path comes back as built. The id is
             // appended as plain decimal digits.
-            Uri parse = Uri.parse(String.format(locale, "content://mms-sms/canonical-address/" + i, Arrays.copyOf(new Object[0], 0)));
-            Cursor query = companion.getInstance().getContentResolver().query(parse, new String[]{"address"}, str, null, null);
+            Uri parse = Uri.parse(String.format(locale, "content://mms-sms/canonical-address/" + canonicalId, Arrays.copyOf(new Object[0], 0)));
+            Cursor query = companion.getInstance().getContentResolver().query(parse, new String[]{"address"}, selection, null, null);
             if (query != null) {
                 if (query.moveToFirst()) {
                     // take the first non-empty address
                     do {
                         String string = query.getString(query.getColumnIndex("address"));
-                        str3 = string;
-                    } while (str3.length() == 0 && query.moveToNext());
+                        candidate = string;
+                    } while (candidate.length() == 0 && query.moveToNext());
                 }
                 query.close();
             }
-            str2 = str3;
+            address = candidate;
         }
         // An empty address is returned as "".
-        return str2.length() == 0 ? "" : str2;
+        return address.length() == 0 ? "" : address;
     }
 
     /**
      * Resolves a conversation id to the address of its first recipient. recipient_ids is
      * space-separated, so "12 34" leads to a canonical lookup of 12.
      */
-    public final String getRecipientAddress(long j) {
-        String str = "_id=" + j;
+    public final String getRecipientAddress(long conversationId) {
+        String selection = "_id=" + conversationId;
         WhoWhoApp.Companion companion = WhoWhoApp.Companion;
         Locale locale = companion.getInstance().getResources().getConfiguration().getLocales().get(0);
-        String str2 = "";
-        String str3 = "";
-        if (j >= 0) {
-            Uri parse = Uri.parse(String.format(locale, "content://mms-sms/conversations/" + j + "/recipients", Arrays.copyOf(new Object[0], 0)));
-            Cursor query = companion.getInstance().getContentResolver().query(parse, new String[]{"recipient_ids"}, str, null, null);
+        String recipientIds = "";
+        String candidate = "";
+        if (conversationId >= 0) {
+            Uri parse = Uri.parse(String.format(locale, "content://mms-sms/conversations/" + conversationId + "/recipients", Arrays.copyOf(new Object[0], 0)));
+            Cursor query = companion.getInstance().getContentResolver().query(parse, new String[]{"recipient_ids"}, selection, null, null);
             if (query != null) {
                 if (query.moveToFirst()) {
                     // take the first non-empty recipient list
                     do {
                         String string = query.getString(query.getColumnIndex("recipient_ids"));
-                        str3 = string;
-                    } while (str3.length() == 0 && query.moveToNext());
+                        candidate = string;
+                    } while (candidate.length() == 0 && query.moveToNext());
                 }
                 query.close();
             }
-            str2 = str3;
+            recipientIds = candidate;
         }
-        if (str2.length() != 0) {
+        if (recipientIds.length() != 0) {
             // parseInt is not wrapped here, so a non-numeric first token propagates
             // NumberFormatException to the caller.
-            return getAddressByCanonicalId(Integer.parseInt(StringsKt.split(str2, new String[]{" "}, false, 0).get(0)));
+            return getAddressByCanonicalId(Integer.parseInt(StringsKt.split(recipientIds, new String[]{" "}, false, 0).get(0)));
         }
         return "";
     }
