@@ -69,14 +69,14 @@ public final class SmishingRepository implements W2SErrorCode {
             TablePhoneNumber next = iterator.next();
             int length = minusDataArr.length;
             int i2 = 0;
-            boolean z = false;
+            boolean removed = false;
             while (true) {
                 if (i2 < length) {
                     int id = minusDataArr[i2].getId();
                     Intrinsics.checkNotNull(next);
                     if (id == next.getId()) {
                         iterator.remove();
-                        z = true;
+                        removed = true;
                         break;
                     }
                     i2++;
@@ -86,7 +86,7 @@ public final class SmishingRepository implements W2SErrorCode {
             }
             // Entries whose id also appears in the plus data are removed so the re-added plus
             // entry replaces them instead of sitting beside them as a duplicate.
-            if (!z) {
+            if (!removed) {
                 int length2 = plusDataArr.length;
                 while (true) {
                     if (i < length2) {
@@ -136,14 +136,14 @@ public final class SmishingRepository implements W2SErrorCode {
             Intrinsics.checkNotNull(minusData);
             int length = minusData.length;
             int i = 0;
-            boolean z = false;
+            boolean removed = false;
             while (true) {
                 if (i < length) {
                     int id = minusData[i].getId();
                     Intrinsics.checkNotNull(next);
                     if (id == next.getId()) {
                         iterator.remove();
-                        z = true;
+                        removed = true;
                         break;
                     }
                     i++;
@@ -151,7 +151,7 @@ public final class SmishingRepository implements W2SErrorCode {
                     break;
                 }
             }
-            if (!z) {
+            if (!removed) {
                 Intrinsics.checkNotNull(plusData);
                 int length2 = plusData.length;
                 int i2 = 0;
@@ -201,8 +201,8 @@ public final class SmishingRepository implements W2SErrorCode {
         return 0;
     }
 
-    private final TableCollectedUrl[] appendCollectedUrl(TableCollectedUrl[] tableCollectedUrlArr, String str, String str2) {
-        TableCollectedUrl tableCollectedUrl = new TableCollectedUrl(str, str2);
+    private final TableCollectedUrl[] appendCollectedUrl(TableCollectedUrl[] tableCollectedUrlArr, String url, String urlRes) {
+        TableCollectedUrl tableCollectedUrl = new TableCollectedUrl(url, urlRes);
         // An empty or null array gives a one-element array; otherwise the new entry is appended to
         // a copy at the end. Example: two entries in, three out.
         return (tableCollectedUrlArr == null || tableCollectedUrlArr.length == 0 ? 1 : 0) != 0 ? new TableCollectedUrl[]{tableCollectedUrl} : (TableCollectedUrl[]) ArraysKt.plus(tableCollectedUrlArr, tableCollectedUrl);
@@ -213,23 +213,23 @@ public final class SmishingRepository implements W2SErrorCode {
      * are joined with ", ", three or more use a fixed general warning. A grade other than the two
      * handled labels, or no categories, gives "".
      */
-    private final String buildWarningMessage(String str, String[] strArr) {
-        String str2 = "";
-        if (!(strArr == null || strArr.length == 0)) {
-            if (Intrinsics.areEqual("위험", str)) {
-                int length = strArr.length;
-                str2 = length != 1 ? length != 2 ? "위험, 금융사기 및 개인정보 탈취에 유의해주세요" : strArr[0] + ", " + strArr[1] + " 위험이 있는 메시지 입니다." : strArr[0] + " 위험이 있는 메시지 입니다.";
-            } else if (Intrinsics.areEqual("주의", str)) {
-                int length2 = strArr.length;
-                str2 = length2 != 1 ? length2 != 2 ? "주의, 금융사기 및 개인정보 탈취에 유의해주세요" : strArr[0] + ", " + strArr[1] + " 주의가 필요한 메시지 입니다." : strArr[0] + " 주의가 필요한 메시지 입니다.";
+    private final String buildWarningMessage(String grade, String[] categories) {
+        String message = "";
+        if (!(categories == null || categories.length == 0)) {
+            if (Intrinsics.areEqual("위험", grade)) {
+                int length = categories.length;
+                message = length != 1 ? length != 2 ? "위험, 금융사기 및 개인정보 탈취에 유의해주세요" : categories[0] + ", " + categories[1] + " 위험이 있는 메시지 입니다." : categories[0] + " 위험이 있는 메시지 입니다.";
+            } else if (Intrinsics.areEqual("주의", grade)) {
+                int length2 = categories.length;
+                message = length2 != 1 ? length2 != 2 ? "주의, 금융사기 및 개인정보 탈취에 유의해주세요" : categories[0] + ", " + categories[1] + " 주의가 필요한 메시지 입니다." : categories[0] + " 주의가 필요한 메시지 입니다.";
             }
         }
-        return str2;
+        return message;
     }
 
-    private final TableResultInfo findResultInfo(Context context, String str) {
+    private final TableResultInfo findResultInfo(Context context, String appMessageId) {
         // Takes the first stored result for this id, or null when there is none.
-        return (TableResultInfo) ArraysKt.firstOrNull(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, str));
+        return (TableResultInfo) ArraysKt.firstOrNull(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, appMessageId));
     }
 
     /**
@@ -252,14 +252,14 @@ public final class SmishingRepository implements W2SErrorCode {
             Intrinsics.checkNotNull(minusData);
             int length = minusData.length;
             int i = 0;
-            boolean z = false;
+            boolean removed = false;
             while (true) {
                 if (i < length) {
                     int id = minusData[i].getId();
                     Intrinsics.checkNotNull(next);
                     if (id == next.getId()) {
                         iterator.remove();
-                        z = true;
+                        removed = true;
                         break;
                     }
                     i++;
@@ -267,7 +267,7 @@ public final class SmishingRepository implements W2SErrorCode {
                     break;
                 }
             }
-            if (!z) {
+            if (!removed) {
                 Intrinsics.checkNotNull(plusData);
                 int length2 = plusData.length;
                 int i2 = 0;
@@ -319,14 +319,14 @@ public final class SmishingRepository implements W2SErrorCode {
             Intrinsics.checkNotNull(minusData);
             int length = minusData.length;
             int i = 0;
-            boolean z = false;
+            boolean removed = false;
             while (true) {
                 if (i < length) {
                     int id = minusData[i].getId();
                     Intrinsics.checkNotNull(next);
                     if (id == next.getId()) {
                         iterator.remove();
-                        z = true;
+                        removed = true;
                         break;
                     }
                     i++;
@@ -334,7 +334,7 @@ public final class SmishingRepository implements W2SErrorCode {
                     break;
                 }
             }
-            if (!z) {
+            if (!removed) {
                 Intrinsics.checkNotNull(plusData);
                 int length2 = plusData.length;
                 int i2 = 0;
@@ -648,12 +648,12 @@ public final class SmishingRepository implements W2SErrorCode {
         }
         grades.addAll(arrayList2);
         CharSequence snsSender = tableResultInfo.getSnsSender();
-        boolean z = false;
+        boolean noSnsSender = false;
         // With an SNS sender, the sender's own spam level is left out of the grade.
         if (snsSender == null || snsSender.length() == 0) {
-            z = true;
+            noSnsSender = true;
         }
-        if (z) {
+        if (noSnsSender) {
             grades.add(W2SUtil.INSTANCE.parseSpamLevelToGrade(tableResultInfo.getAppMessageInfo()));
         }
         // The minimum in the enum's natural order is the most severe grade, the constant declared
@@ -724,7 +724,7 @@ public final class SmishingRepository implements W2SErrorCode {
         return W2SDataBase.INSTANCE.readVersionInfo(context).getVersion();
     }
 
-    public final void saveNewResultInfo(Context context, String appMessageId, String[] appMessageIds, W2SAppMessageInfo appMessageInfo, String str, int[] keywordList, String[] collectedUrl, int i, boolean z, boolean z2) {
+    public final void saveNewResultInfo(Context context, String appMessageId, String[] appMessageIds, W2SAppMessageInfo appMessageInfo, String snsSender, int[] keywordList, String[] collectedUrl, int remainCollectedUrlCount, boolean retryRequired, boolean executedPatternDetection) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appMessageId, "appMessageId");
         Intrinsics.checkNotNullParameter(appMessageIds, "appMessageIds");
@@ -742,7 +742,7 @@ public final class SmishingRepository implements W2SErrorCode {
         }
         // Collected URLs start with an empty result until updateCollectedUrlResult fills them in.
         // The trailing arguments are the remaining fields' defaults.
-        tableResultInfoArr[0] = new TableResultInfo(appMessageId, appMessageIdList, appMessageInfo, str, keywordIdList, CollectionsKt.toList(arrayList), i, z, Boolean.valueOf(z2), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), W2SUtil.INSTANCE.getCurrentTime());
+        tableResultInfoArr[0] = new TableResultInfo(appMessageId, appMessageIdList, appMessageInfo, snsSender, keywordIdList, CollectionsKt.toList(arrayList), remainCollectedUrlCount, retryRequired, Boolean.valueOf(executedPatternDetection), CollectionsKt.emptyList(), "", CollectionsKt.emptyList(), W2SUtil.INSTANCE.getCurrentTime());
         w2SDataBase.writeResultInfo(context, tableResultInfoArr);
     }
 
@@ -761,7 +761,7 @@ public final class SmishingRepository implements W2SErrorCode {
         }
         List<TableCollectedUrl> collectedUrl = findResultInfo.getCollectedUrl();
         if (!collectedUrl.isEmpty()) {
-            boolean z = false;
+            boolean found = false;
             Iterator<TableCollectedUrl> iterator = collectedUrl.iterator();
             while (true) {
                 if (iterator.hasNext()) {
@@ -770,14 +770,14 @@ public final class SmishingRepository implements W2SErrorCode {
                     if (Intrinsics.areEqual(w2SUtil.getProtocolRemovedUrl(next.getLinkUrl()), w2SUtil.getProtocolRemovedUrl(url))) {
                         next.setLinkUrl(url);
                         next.setRes(urlRes);
-                        z = true;
+                        found = true;
                         break;
                     }
                 } else {
                     break;
                 }
             }
-            if (!z) {
+            if (!found) {
                 collectedUrl = ArraysKt.toList(appendCollectedUrl((TableCollectedUrl[]) collectedUrl.toArray(new TableCollectedUrl[0]), url, urlRes));
             }
             findResultInfo.setCollectedUrl(collectedUrl);
