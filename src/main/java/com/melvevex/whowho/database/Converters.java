@@ -103,17 +103,17 @@ public final class Converters {
     }
 
     @TypeConverter
-    public final LineInfo.AdvertisementFlagType stringToAdvertisementFlagType(String str) {
-        if (str != null) {
-            return (LineInfo.AdvertisementFlagType) new Gson().fromJson(str, LineInfo.AdvertisementFlagType.class);
+    public final LineInfo.AdvertisementFlagType stringToAdvertisementFlagType(String json) {
+        if (json != null) {
+            return (LineInfo.AdvertisementFlagType) new Gson().fromJson(json, LineInfo.AdvertisementFlagType.class);
         }
         return null;
     }
 
     @TypeConverter
-    public final BrandLogoInfo stringToBrandLogoCodeInfo(String str) {
+    public final BrandLogoInfo stringToBrandLogoCodeInfo(String json) {
         // A null string returns null from Gson instead of throwing.
-        return (BrandLogoInfo) new Gson().fromJson(str, BrandLogoInfo.class);
+        return (BrandLogoInfo) new Gson().fromJson(json, BrandLogoInfo.class);
     }
 
     @TypeConverter
@@ -122,13 +122,13 @@ public final class Converters {
     }
 
     @TypeConverter
-    public final FirstDisplay stringToFirstDisplay(String str) {
-        return (FirstDisplay) new Gson().fromJson(str, FirstDisplay.class);
+    public final FirstDisplay stringToFirstDisplay(String json) {
+        return (FirstDisplay) new Gson().fromJson(json, FirstDisplay.class);
     }
 
     @TypeConverter
-    public final Fss stringToFss(String str) {
-        return (Fss) new Gson().fromJson(str, Fss.class);
+    public final Fss stringToFss(String json) {
+        return (Fss) new Gson().fromJson(json, Fss.class);
     }
 
     /**
@@ -149,17 +149,17 @@ public final class Converters {
     }
 
     @TypeConverter
-    public final LogoService stringToLogoService(String str) {
-        return (LogoService) new Gson().fromJson(str, LogoService.class);
+    public final LogoService stringToLogoService(String json) {
+        return (LogoService) new Gson().fromJson(json, LogoService.class);
     }
 
     /**
      * Null input and JSON that parses to null both give null rather than an empty list.
      */
     @TypeConverter
-    public final List<LineInfo.PremiumInfo> stringToPremiumInfos(String str) {
-        if (str != null) {
-            LineInfo.PremiumInfo[] premiumInfos = new Gson().fromJson(str, LineInfo.PremiumInfo[].class);
+    public final List<LineInfo.PremiumInfo> stringToPremiumInfos(String json) {
+        if (json != null) {
+            LineInfo.PremiumInfo[] premiumInfos = new Gson().fromJson(json, LineInfo.PremiumInfo[].class);
             if (premiumInfos != null) {
                 return ArraysKt.toList(premiumInfos);
             }
@@ -169,8 +169,8 @@ public final class Converters {
     }
 
     @TypeConverter
-    public final SchProfile stringToProfile(String str) {
-        return (SchProfile) new Gson().fromJson(str, SchProfile.class);
+    public final SchProfile stringToProfile(String json) {
+        return (SchProfile) new Gson().fromJson(json, SchProfile.class);
     }
 
     @TypeConverter
@@ -179,21 +179,21 @@ public final class Converters {
     }
 
     @TypeConverter
-    public final Spam stringToSpam(String str) {
+    public final Spam stringToSpam(String json) {
         // The input passes through SafeValuesKt.stringOrDefault (null becomes "") before parsing,
         // unlike the other readers.
-        return (Spam) new Gson().fromJson(SafeValuesKt.stringOrDefault(str, ""), Spam.class);
+        return (Spam) new Gson().fromJson(SafeValuesKt.stringOrDefault(json, ""), Spam.class);
     }
 
     @TypeConverter
-    public final Spam.Values stringToSpamValues(String str) {
-        return (Spam.Values) new Gson().fromJson(str, Spam.Values.class);
+    public final Spam.Values stringToSpamValues(String json) {
+        return (Spam.Values) new Gson().fromJson(json, Spam.Values.class);
     }
 
     @TypeConverter
-    public final List<Spam.Values> toData(String str) {
+    public final List<Spam.Values> toData(String json) {
         // Null or empty text gives a new empty list instead of null, so callers can iterate
         // directly.
-        return (str == null || str.length() == 0) ? new ArrayList<>() : (List) new Gson().fromJson(str, new Converters$toData$type$1().getType());
+        return (json == null || json.length() == 0) ? new ArrayList<>() : (List) new Gson().fromJson(json, new Converters$toData$type$1().getType());
     }
 }
