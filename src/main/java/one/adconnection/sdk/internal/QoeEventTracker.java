@@ -78,9 +78,9 @@ public final class QoeEventTracker {
         }
         this.eventQueue = timeTable != null ? new CircularFifoQueue(timeTable) : null;
         NasLogger.Companion logger = NasLogger.Companion;
-        String str = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.debug(str, "created");
+        String tag = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+        logger.debug(tag, "created");
         this.updatePolicyTask = () -> pollPolicyAndSend(this);
     }
 
@@ -136,10 +136,10 @@ public final class QoeEventTracker {
                 // Already on the tracker's own thread, so the request runs here.
                 new HttpAdRequest(new HttpRequestBodies.Properties(httpRequestProperties), null, Collections.emptyMap()).execute();
                 NasLogger.Companion logger = NasLogger.Companion;
-                String str = LOG_TAG;
-                Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
+                String tag = LOG_TAG;
+                Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
                 // The log line is written only if the send call returned without throwing.
-                logger.debug(str, "Tried to send a QoE Event (current: " + currentTime + ", log seq: " + logSeq + ", last log send time: " + lastLogSendTime + ", duration: " + duration + ")");
+                logger.debug(tag, "Tried to send a QoE Event (current: " + currentTime + ", log seq: " + logSeq + ", last log send time: " + lastLogSendTime + ", duration: " + duration + ")");
             } catch (Throwable e) {
                 // Dropped; see above.
             }
@@ -226,9 +226,9 @@ public final class QoeEventTracker {
      */
     public final void destroy() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String str = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.debug(str, "destroy");
+        String tag = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+        logger.debug(tag, "destroy");
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks(this.updatePolicyTask);
@@ -260,13 +260,13 @@ public final class QoeEventTracker {
      * A non-blank NNB cookie is preferred. A missing or blank cookie falls back to the client ID.
      */
     public final String getNnbCookie() {
-        String str = cookieValue(InternalGfpSdk.INSTANCE.getUserProperties().getCookie(), "NNB");
-        if (str != null) {
-            if (StringsKt.isBlank(str)) {
-                str = null;
+        String nnbCookie = cookieValue(InternalGfpSdk.INSTANCE.getUserProperties().getCookie(), "NNB");
+        if (nnbCookie != null) {
+            if (StringsKt.isBlank(nnbCookie)) {
+                nnbCookie = null;
             }
-            if (str != null) {
-                return str;
+            if (nnbCookie != null) {
+                return nnbCookie;
             }
         }
         // The app's own id of its user stands in for the cookie.
@@ -318,9 +318,9 @@ public final class QoeEventTracker {
 
     public final void startTracking() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String str = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.debug(str, "startTracking");
+        String tag = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+        logger.debug(tag, "startTracking");
         // paused is reset only here, so a pause stops periodic sends until tracking restarts.
         this.active.set(false);
         this.paused.set(false);
@@ -328,8 +328,8 @@ public final class QoeEventTracker {
         PolicyStateNotifier.removeListener(this.policyListener);
         PolicyStateNotifier.addListener(this.policyListener);
         if (this.eventQueue == null) {
-            Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-            logger.debug(str, "Empty QEO policy, will not start tracking");
+            Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+            logger.debug(tag, "Empty QEO policy, will not start tracking");
             destroy();
         } else if (this.handler == null) {
             HandlerThread handlerThread = new HandlerThread("QoeEventTracker", 10);
@@ -341,9 +341,9 @@ public final class QoeEventTracker {
 
     public final void stopUpdatePolicy() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String str = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.debug(str, "stopUpdatePolicyAndSendEvent");
+        String tag = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+        logger.debug(tag, "stopUpdatePolicyAndSendEvent");
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks(this.updatePolicyTask);
@@ -352,17 +352,17 @@ public final class QoeEventTracker {
 
     public final void sendCompleteEvent() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String str = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.debug(str, "trackingCompleteEvent");
+        String tag = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+        logger.debug(tag, "trackingCompleteEvent");
         postEvent(this.videoProgressMs.get(), this.logSequence.getAndIncrement(), this.lastLogSendTimeMs.get(), this.durationMs);
     }
 
     public final void sendPauseEvent() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String str = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(str, "LOG_TAG");
-        logger.debug(str, "trackingPauseEvent");
+        String tag = LOG_TAG;
+        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+        logger.debug(tag, "trackingPauseEvent");
         // The pause event is posted before paused is set, so this event itself goes out.
         postEvent(this.videoProgressMs.get(), this.logSequence.getAndIncrement(), this.lastLogSendTimeMs.get(), this.durationMs);
         this.paused.set(true);
