@@ -18,9 +18,9 @@ public class LruCache {
     private final long initialMaxSize;
     private long maxSize;
 
-    public LruCache(long j) {
-        this.initialMaxSize = j;
-        this.maxSize = j;
+    public LruCache(long maxSize) {
+        this.initialMaxSize = maxSize;
+        this.maxSize = maxSize;
     }
 
     private void trimToMaxSize() {
@@ -31,9 +31,9 @@ public class LruCache {
         trimToSize(0L);
     }
 
-    public synchronized Object get(Object obj) {
+    public synchronized Object get(Object key) {
         Entry entry;
-        entry = this.map.get(obj);
+        entry = this.map.get(key);
         return entry != null ? entry.value : null;
     }
 
@@ -41,42 +41,42 @@ public class LruCache {
         return this.maxSize;
     }
 
-    protected int sizeOf(Object obj) {
+    protected int sizeOf(Object value) {
         return 1;
     }
 
     protected void entryRemoved(Object key, Object value) {
     }
 
-    public synchronized Object put(Object obj, Object obj2) {
+    public synchronized Object put(Object key, Object value) {
         Entry entry;
 
         // A value whose size is at least maxSize is never stored. It goes to entryRemoved, and any
         // existing mapping stays. With the default sizeOf of 1, a maxSize of 1 caches nothing.
-        int sizeOf = sizeOf(obj2);
-        long j = sizeOf;
-        if (j >= this.maxSize) {
-            entryRemoved(obj, obj2);
+        int sizeOf = sizeOf(value);
+        long valueSize = sizeOf;
+        if (valueSize >= this.maxSize) {
+            entryRemoved(key, value);
             return null;
         } else {
-            if (obj2 != null) {
-                this.size += j;
+            if (value != null) {
+                this.size += valueSize;
             }
 
             // A null value stores a null Entry and adds nothing to size.
-            if (obj2 == null) {
+            if (value == null) {
                 entry = null;
             } else {
-                entry = new Entry(obj2, sizeOf);
+                entry = new Entry(value, sizeOf);
             }
 
-            Entry orDefault = this.map.put(obj, entry);
+            Entry orDefault = this.map.put(key, entry);
             if (orDefault != null) {
                 // Replacing an entry subtracts the old size. entryRemoved fires only when the old
                 // value differs from the new one.
                 this.size -= (long) orDefault.size;
-                if (!orDefault.value.equals(obj2)) {
-                    entryRemoved(obj, orDefault.value);
+                if (!orDefault.value.equals(value)) {
+                    entryRemoved(key, orDefault.value);
                 }
             }
 
@@ -88,8 +88,8 @@ public class LruCache {
     /**
      * Explicit removal adjusts size but does not call entryRemoved.
      */
-    public synchronized Object remove(Object obj) {
-        Entry remove = this.map.remove(obj);
+    public synchronized Object remove(Object key) {
+        Entry remove = this.map.remove(key);
         if (remove == null) {
             return null;
         }
@@ -98,10 +98,10 @@ public class LruCache {
     }
 
     /**
-     * Evicts least recently used entries until size <= j. clearMemory passes 0 to empty the cache.
+     * Evicts least recently used entries until size <= targetSize. clearMemory passes 0 to empty the cache.
      */
-    protected synchronized void trimToSize(long j) {
-        while (this.size > j) {
+    protected synchronized void trimToSize(long targetSize) {
+        while (this.size > targetSize) {
             Iterator<Map.Entry<Object, Entry>> it = this.map.entrySet().iterator();
             Map.Entry<Object, Entry> next = it.next();
             Entry value = next.getValue();
@@ -116,9 +116,9 @@ public class LruCache {
         final Object value;
         final int size;
 
-        Entry(Object obj, int i) {
-            this.value = obj;
-            this.size = i;
+        Entry(Object value, int size) {
+            this.value = value;
+            this.size = size;
         }
     }
 }
