@@ -18,91 +18,91 @@ public final class ConfigDependency {
     }
 
     /**
-     * The prefix comes from i: 0 is P, 1 is V, 2 is G, anything else N. Example: i=2, str "A"
+     * The prefix comes from type: 0 is P, 1 is V, 2 is G, anything else N. Example: type=2, caseName "A"
      * gives "G_A_" followed by the OS release.
      */
-    private final String buildAllKey(int i, String str) {
-        String str2 = "P";
-        if (i != 0) {
-            if (i == 1) {
-                str2 = "V";
-            } else if (i != 2) {
-                str2 = "N";
+    private final String buildAllKey(int type, String caseName) {
+        String key = "P";
+        if (type != 0) {
+            if (type == 1) {
+                key = "V";
+            } else if (type != 2) {
+                key = "N";
             } else {
-                str2 = "G";
+                key = "G";
             }
         }
-        if (str.length() > 0) {
-            str2 = str2 + "_" + str;
+        if (caseName.length() > 0) {
+            key = key + "_" + caseName;
         } else {
-            str2 = str2 + "_CNONE";
+            key = key + "_CNONE";
         }
         // If reading the release throws, "_0" stands in so a key is always produced.
         try {
-            str2 = str2 + "_" + Build.VERSION.RELEASE;
+            key = key + "_" + Build.VERSION.RELEASE;
         } catch (Exception unused) {
-            str2 = str2 + "_0";
+            key = key + "_0";
         }
-        return str2;
+        return key;
     }
 
-    private final String buildCase1Key(int i, String str) {
-        String str2 = "P";
-        if (i != 0) {
-            if (i == 1) {
-                str2 = "V";
-            } else if (i != 2) {
-                str2 = "N";
+    private final String buildCase1Key(int type, String caseName) {
+        String key = "P";
+        if (type != 0) {
+            if (type == 1) {
+                key = "V";
+            } else if (type != 2) {
+                key = "N";
             } else {
-                str2 = "G";
+                key = "G";
             }
         }
-        if (str.length() > 0) {
-            return str2 + "_" + str;
+        if (caseName.length() > 0) {
+            return key + "_" + caseName;
         }
-        return str2 + "_CNONE";
+        return key + "_CNONE";
     }
 
     /**
      * Same prefix mapping as the other keys; the "N" start is always overwritten.
      */
-    private final String buildCase2Key(int i, String str) {
-        String str2 = "N";
-        if (i != 0) {
-            if (i == 1) {
-                str2 = "V";
-            } else if (i != 2) {
-                str2 = "N";
+    private final String buildCase2Key(int type, String caseName) {
+        String key = "N";
+        if (type != 0) {
+            if (type == 1) {
+                key = "V";
+            } else if (type != 2) {
+                key = "N";
             } else {
-                str2 = "G";
+                key = "G";
             }
         } else {
-            str2 = "P";
+            key = "P";
         }
-        if ((str.length() <= 0 ? 0 : 1) == 0) {
-            return str2 + "_CNONE";
+        if ((caseName.length() <= 0 ? 0 : 1) == 0) {
+            return key + "_CNONE";
         }
         // The SUCCESS test runs before RET, so the first one that passes decides; if neither
         // passes, _RNONE is used.
-        if (kotlin.text.StringsKt.startsWith(str, "SUCCESS", false)) {
-            return str2 + "_SUCCESS";
+        if (kotlin.text.StringsKt.startsWith(caseName, "SUCCESS", false)) {
+            return key + "_SUCCESS";
         }
-        if (kotlin.text.StringsKt.startsWith(str, "RET", false)) {
-            return str2 + "_RET";
+        if (kotlin.text.StringsKt.startsWith(caseName, "RET", false)) {
+            return key + "_RET";
         }
-        return str2 + "_RNONE";
+        return key + "_RNONE";
     }
 
     /**
      * One event carries three keys built from the same inputs; an empty case gives _CNONE in all
      * of them.
      */
-    public final void logQuality(int i, String str) {
-        Intrinsics.checkNotNullParameter(str, "case");
+    public final void logQuality(int type, String caseName) {
+        Intrinsics.checkNotNullParameter(caseName, "case");
         Bundle bundle = new Bundle();
-        bundle.putString("all", buildAllKey(i, str));
-        bundle.putString("case1", buildCase1Key(i, str));
-        bundle.putString("case2", buildCase2Key(i, str));
+        bundle.putString("all", buildAllKey(type, caseName));
+        bundle.putString("case1", buildCase1Key(type, caseName));
+        bundle.putString("case2", buildCase2Key(type, caseName));
         this.analytics.logEvent("wireless_quality_new", bundle);
     }
 

@@ -23,10 +23,10 @@ public final class WirelessQualityTracker implements AdLogger2 {
     }
 
     @Override
-    public void logEvent(int i, String caseName) {
+    public void logEvent(int type, String caseName) {
         // The reported parameter name is "case", not the Java name.
         NullChecks.checkParameter(caseName, "case");
-        this.wireLessEventNew.logQuality(i, caseName);
+        this.wireLessEventNew.logQuality(type, caseName);
     }
 
     @Override
@@ -46,9 +46,9 @@ public final class WirelessQualityTracker implements AdLogger2 {
     }
 
     @Override
-    public void logSize(String className, int i, int j) {
+    public void logSize(String className, int eventType, int resultType) {
         NullChecks.checkParameter(className, "className");
-        this.wirelessEvent.logWirelessQuality(className, i, j);
+        this.wirelessEvent.logWirelessQuality(className, eventType, resultType);
     }
 
     @Override
@@ -58,8 +58,8 @@ public final class WirelessQualityTracker implements AdLogger2 {
     }
 
     @Override
-    public void logCount(int i, int j) {
+    public void logCount(int eventType, int resultType) {
         // Takes only ints, so there is nothing to null-check.
-        this.wirelessEvent.reportResult(this.context, i, j);
+        this.wirelessEvent.reportResult(this.context, eventType, resultType);
     }
 }
