@@ -177,15 +177,15 @@ public final class ApiModule {
     @ApiRetrofit
     public final Retrofit provideApiRetrofit(@ApplicationContext Context context, OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
-        Integer num2 = 0;
+        Integer serverInfo = 0;
         try {
-            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+            serverInfo = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
         } catch (Throwable th) {
             // unreadable value: keep the default (production server)
         }
         // server info 1 selects the test server
-        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -194,15 +194,15 @@ public final class ApiModule {
     @IaApiRetrofit
     public final Retrofit provideIaApiRetrofit(@ApplicationContext Context context, OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
-        Integer num2 = 0;
+        Integer serverInfo = 0;
         try {
-            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+            serverInfo = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
         } catch (Throwable th) {
             // unreadable value: keep the default (production server)
         }
         // server info 1 selects the test server
-        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).build();
+        String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).build();
         return retrofitBuild;
     }
 
@@ -211,15 +211,15 @@ public final class ApiModule {
     @V5ApiRetrofit
     public final Retrofit provideV5ApiRetrofit(@ApplicationContext Context context, @V5ApiRetrofit OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
-        Integer num2 = 0;
+        Integer serverInfo = 0;
         try {
-            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+            serverInfo = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
         } catch (Throwable th) {
             // unreadable value: keep the default (production server)
         }
         // server info 1 selects the test server
-        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -228,15 +228,15 @@ public final class ApiModule {
     @IaV5ApiRetrofit
     public final Retrofit provideIaV5ApiRetrofit(@ApplicationContext Context context, @V5ApiRetrofit OkHttpClient okHttpClient) {
         AppSharedPreferences appSharedPreference = EntryPointAccessors.fromApplication(context, PreferenceInterface.class).getAppSharedPreference();
-        Integer num2 = 0;
+        Integer serverInfo = 0;
         try {
-            num2 = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
+            serverInfo = appSharedPreference.getSharedPreferences().getInt("SPU_SERVER_INFO", 0);
         } catch (Throwable th) {
             // unreadable value: keep the default (production server)
         }
         // server info 1 selects the test server
-        String str = (num2 == null || num2.intValue() != 0) && num2 != null && num2.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(str)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
+        String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
+        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         return retrofitBuild;
     }
 
@@ -346,13 +346,13 @@ public final class ApiModule {
                 pairArr2[0] = TuplesKt.to("userEmail", StringKtKt.encryptString(SafeValuesKt.stringOrDefault(userId, "")));
                 pairArr2[1] = TuplesKt.to("userPhoneNumber", StringKtKt.encryptString(ContextKt.getPhoneNumber(WhoWhoApp.Companion.getInstance())));
                 pairArr2[2] = TuplesKt.to("appVersion", "L" + ContextKt.getAppVersion(WhoWhoApp.Companion.getInstance()));
-                String str;
+                String countryCode;
                 try {
-                    str = appSharedPreference.getSharedPreferences().getString("SPU_K_COUNTRY", null);
+                    countryCode = appSharedPreference.getSharedPreferences().getString("SPU_K_COUNTRY", null);
                 } catch (Throwable th) {
-                    str = null;
+                    countryCode = null;
                 }
-                pairArr2[3] = TuplesKt.to("countryCode", str == null ? "82" : str);
+                pairArr2[3] = TuplesKt.to("countryCode", countryCode == null ? "82" : countryCode);
                 pairArr[0] = TuplesKt.to("app", MapsKt.mapOf(pairArr2));
                 Pair[] pairArr3 = new Pair[6];
                 pairArr3[0] = TuplesKt.to("osVersion", Build.VERSION.RELEASE);
@@ -369,20 +369,20 @@ public final class ApiModule {
                 pairArr3[5] = TuplesKt.to("advertisementId", adid);
                 pairArr[1] = TuplesKt.to("device", MapsKt.mapOf(pairArr3));
                 Pair[] pairArr4 = new Pair[2];
-                String str2;
+                String modeGroup;
                 try {
-                    str2 = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_GROUP_KEY", null);
+                    modeGroup = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_GROUP_KEY", null);
                 } catch (Throwable th) {
-                    str2 = null;
+                    modeGroup = null;
                 }
-                pairArr4[0] = TuplesKt.to("group", str2 == null ? String.valueOf(ModeGroup.NORMAL_WHOWHO.ordinal()) : str2);
-                String str3;
+                pairArr4[0] = TuplesKt.to("group", modeGroup == null ? String.valueOf(ModeGroup.NORMAL_WHOWHO.ordinal()) : modeGroup);
+                String appMode;
                 try {
-                    str3 = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_KEY", null);
+                    appMode = appSharedPreference.getSharedPreferences().getString("SPU_APP_MODE_KEY", null);
                 } catch (Throwable th) {
-                    str3 = null;
+                    appMode = null;
                 }
-                pairArr4[1] = TuplesKt.to("division", str3 == null ? "WHOWHO" : str3);
+                pairArr4[1] = TuplesKt.to("division", appMode == null ? "WHOWHO" : appMode);
                 pairArr[2] = TuplesKt.to("mode", MapsKt.mapOf(pairArr4));
                 java.util.Map mapK = MapsKt.mapOf(pairArr);
                 java.util.Map mapLinkedHashMap = new LinkedHashMap();
