@@ -91,19 +91,19 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
             List<Fragment> fragments = getParentFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterator<Fragment> iterator = fragments.iterator();
-            Object obj;
+            Object visibleFragment;
             while (true) {
                 if (!iterator.hasNext()) {
-                    obj = null;
+                    visibleFragment = null;
                     break;
                 } else {
-                    obj = iterator.next();
-                    if (((Fragment) obj).isVisible()) {
+                    visibleFragment = iterator.next();
+                    if (((Fragment) visibleFragment).isVisible()) {
                         break;
                     }
                 }
             }
-            Fragment fragment = (Fragment) obj;
+            Fragment fragment = (Fragment) visibleFragment;
             String simpleName = fragment != null ? fragment.getClass().getSimpleName() : null;
             if (simpleName == null) {
                 simpleName = "";
@@ -115,15 +115,15 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
             // A failed lookup leaves the tag blank.
             result = null;
         }
-        String str = SafeValuesKt.stringOrDefault$default((String) result, null, 1, null);
+        String siblingName = SafeValuesKt.stringOrDefault$default((String) result, null, 1, null);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Blank parts are dropped with their separator, e.g. "MySheet" + "HomeFragment" + "" gives
         // "MySheet_HomeFragment".
-        String str2 = getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
+        String screenName = getClass().getSimpleName() + (StringsKt.isBlank(siblingName) ? "" : "_" + siblingName) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
         String screenInfo = getScreenInfo();
-        AnalyticsLogger.logScreenView(requireContext, str2, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
-        ExtKt.logDebug(getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo()), "userJourney");
+        AnalyticsLogger.logScreenView(requireContext, screenName, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
+        ExtKt.logDebug(getClass().getSimpleName() + (StringsKt.isBlank(siblingName) ? "" : "_" + siblingName) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo()), "userJourney");
     }
 
     public abstract void initView();
@@ -133,14 +133,14 @@ public abstract class BaseBottomDialogFragment<T extends ViewDataBinding> extend
         this.binding = t;
     }
 
-    public void setScreenInfo(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.screenInfo = str;
+    public void setScreenInfo(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.screenInfo = value;
     }
 
-    public void setSendFirebaseInfo(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.sendFirebaseInfo = str;
+    public void setSendFirebaseInfo(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.sendFirebaseInfo = value;
     }
 
     public void initListener() {

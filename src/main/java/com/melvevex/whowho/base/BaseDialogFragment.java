@@ -116,19 +116,19 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
             List<Fragment> fragments = getParentFragmentManager().getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
             Iterator<Fragment> iterator = fragments.iterator();
-            Object obj;
+            Object visibleFragment;
             while (true) {
                 if (!iterator.hasNext()) {
-                    obj = null;
+                    visibleFragment = null;
                     break;
                 } else {
-                    obj = iterator.next();
-                    if (((Fragment) obj).isVisible()) {
+                    visibleFragment = iterator.next();
+                    if (((Fragment) visibleFragment).isVisible()) {
                         break;
                     }
                 }
             }
-            Fragment fragment = (Fragment) obj;
+            Fragment fragment = (Fragment) visibleFragment;
             String simpleName = fragment != null ? fragment.getClass().getSimpleName() : null;
             if (simpleName == null) {
                 simpleName = "";
@@ -140,14 +140,14 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
             // A failed lookup counts as no sibling name.
             result = null;
         }
-        String str = SafeValuesKt.stringOrDefault$default((String) result, null, 1, null);
+        String siblingName = SafeValuesKt.stringOrDefault$default((String) result, null, 1, null);
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // For example "MyDialog" with sibling "" and info "promo" gives "MyDialog_promo".
-        String str2 = getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
+        String screenName = getClass().getSimpleName() + (StringsKt.isBlank(siblingName) ? "" : "_" + siblingName) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo());
         String screenInfo = getScreenInfo();
-        AnalyticsLogger.logScreenView(requireContext, str2, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
-        ExtKt.logDebug(getClass().getSimpleName() + (StringsKt.isBlank(str) ? "" : "_" + str) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo()), "userJourney");
+        AnalyticsLogger.logScreenView(requireContext, screenName, StringsKt.isBlank(screenInfo) ? "" : screenInfo);
+        ExtKt.logDebug(getClass().getSimpleName() + (StringsKt.isBlank(siblingName) ? "" : "_" + siblingName) + (StringsKt.isBlank(getSendFirebaseInfo()) ? "" : "_" + getSendFirebaseInfo()), "userJourney");
     }
 
     protected final void setBinding(T t) {
@@ -155,18 +155,18 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding> extends Dial
         this.binding = t;
     }
 
-    public void setDoCancelTouchOutSide(boolean z) {
-        this.doCancelTouchOutSide = z;
+    public void setDoCancelTouchOutSide(boolean value) {
+        this.doCancelTouchOutSide = value;
     }
 
-    public void setScreenInfo(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.screenInfo = str;
+    public void setScreenInfo(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.screenInfo = value;
     }
 
-    public void setSendFirebaseInfo(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.sendFirebaseInfo = str;
+    public void setSendFirebaseInfo(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.sendFirebaseInfo = value;
     }
 
     public void cancelListener() {
