@@ -38,11 +38,11 @@ public final class TrackingImpl implements Tracking {
 
     public static final Parcelable.Creator<TrackingImpl> CREATOR = new TrackingCreator();
 
-    public TrackingImpl(VastEvent event, String str, String url) {
+    public TrackingImpl(VastEvent event, String offset, String url) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(url, "url");
         this.event = event;
-        this.offset = str;
+        this.offset = offset;
         this.url = url;
     }
 
@@ -50,17 +50,17 @@ public final class TrackingImpl implements Tracking {
      * Bit 1 keeps the event, bit 2 the offset, bit 4 the url; for example a mask of 5 replaces
      * only the offset.
      */
-    public static TrackingImpl copy$default(TrackingImpl trackingImpl, VastEvent vastEvent, String str, String str2, int i, Object obj) {
-        if ((i & 1) != 0) {
+    public static TrackingImpl copy$default(TrackingImpl trackingImpl, VastEvent vastEvent, String offset, String url, int mask, Object unused) {
+        if ((mask & 1) != 0) {
             vastEvent = trackingImpl.getEvent();
         }
-        if ((i & 2) != 0) {
-            str = trackingImpl.getOffset();
+        if ((mask & 2) != 0) {
+            offset = trackingImpl.getOffset();
         }
-        if ((i & 4) != 0) {
-            str2 = trackingImpl.getUrl();
+        if ((mask & 4) != 0) {
+            url = trackingImpl.getUrl();
         }
-        return trackingImpl.copy(vastEvent, str, str2);
+        return trackingImpl.copy(vastEvent, offset, url);
     }
 
     @Override // com.naver.ads.video.vast.raw.Tracking
@@ -90,10 +90,10 @@ public final class TrackingImpl implements Tracking {
         return getUrl();
     }
 
-    public final TrackingImpl copy(VastEvent event, String str, String url) {
+    public final TrackingImpl copy(VastEvent event, String offset, String url) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(url, "url");
-        return new TrackingImpl(event, str, url);
+        return new TrackingImpl(event, offset, url);
     }
 
     public static TrackingImpl parse(XmlPullParser xmlPullParser) throws XmlPullParserException, IOException {
@@ -153,7 +153,7 @@ public final class TrackingImpl implements Tracking {
         }
 
         public TrackingImpl parseTracking(XmlPullParser xmlPullParser) throws XmlPullParserException, IOException {
-            String str = null;
+            String defaultOffset = null;
             Intrinsics.checkNotNullParameter(xmlPullParser, "xpp");
             // Event is parsed before content is read, since attributes must be taken while the
             // parser still sits on the start tag.
@@ -164,34 +164,34 @@ public final class TrackingImpl implements Tracking {
             if (stringAttributeValue == null || StringsKt.isBlank(stringAttributeValue)) {
                 stringAttributeValue = null;
             }
-            String str2 = stringAttributeValue;
-            if (str2 == null) {
+            String offset = stringAttributeValue;
+            if (offset == null) {
                 // Without an explicit offset, progress events get their default position
                 switch (event) {
                     case START:
-                        str = "0%";
+                        defaultOffset = "0%";
                         break;
                     case FIRST_QUARTILE:
-                        str = "25%";
+                        defaultOffset = "25%";
                         break;
                     case MID_POINT:
-                        str = "50%";
+                        defaultOffset = "50%";
                         break;
                     case THIRD_QUARTILE:
-                        str = "75%";
+                        defaultOffset = "75%";
                         break;
                     // Events other than the four progress events keep a null offset when the
                     // attribute is missing.
                     default:
                         break;
                 }
-                str2 = str;
+                offset = defaultOffset;
             }
             String content = getContent(xmlPullParser);
             // A Tracking element with no text content yields an empty url instead of null, keeping
             // the non-null url rule of the constructor.
-            String str3 = content == null ? "" : content;
-            return new TrackingImpl(event, str2, str3);
+            String url = content == null ? "" : content;
+            return new TrackingImpl(event, offset, url);
         }
 
         @Override // one.adconnection.sdk.internal.XmlCreator
