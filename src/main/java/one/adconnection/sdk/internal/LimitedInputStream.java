@@ -16,20 +16,20 @@ public class LimitedInputStream extends FilterInputStream {
         super(inputStream);
     }
 
-    private long clampToLimit(long j) {
+    private long clampToLimit(long requested) {
         // A used-up limit reports -1, which read turns into end of stream and skip into 0.
         if (this.remaining == 0) {
             return -1L;
         }
-        int i = this.remaining;
-        return (i == Integer.MIN_VALUE || j <= ((long) i)) ? j : i;
+        int limit = this.remaining;
+        return (limit == Integer.MIN_VALUE || requested <= ((long) limit)) ? requested : limit;
     }
 
-    private void consume(long j) {
-        int i = this.remaining;
+    private void consume(long count) {
+        int limit = this.remaining;
         // A -1 result, meaning end of stream, leaves remaining unchanged.
-        if (i != Integer.MIN_VALUE && j != -1) {
-            this.remaining = (int) (i - j);
+        if (limit != Integer.MIN_VALUE && count != -1) {
+            this.remaining = (int) (limit - count);
         }
     }
 
@@ -80,8 +80,8 @@ public class LimitedInputStream extends FilterInputStream {
         if (iClampToLimit == -1) {
             return -1;
         }
-        int i3 = super.read(bArr, i, iClampToLimit);
-        consume(i3);
-        return i3;
+        int bytesRead = super.read(bArr, i, iClampToLimit);
+        consume(bytesRead);
+        return bytesRead;
     }
 }
