@@ -44,11 +44,11 @@ public final class AppProperties implements AppInfo {
             }
             // component1 is the version name and component2 the package name, in the order the
             // pair was built.
-            String str = (String) version.component1();
-            String str2 = (String) version.component2();
+            String versionName = (String) version.component1();
+            String packageName = (String) version.component2();
 
             String installerPackageName = DeviceInfoUtils.getInstallerPackageName(context);
-            return new AppProperties(appLabel, str, str2, installerPackageName);
+            return new AppProperties(appLabel, versionName, packageName, installerPackageName);
         }
     }
 
@@ -115,16 +115,16 @@ public final class AppProperties implements AppInfo {
         return "ApplicationPropertiesImpl(name=" + ((Object) getName()) + ", version=" + ((Object) getVersion()) + ", packageName=" + ((Object) getPackageName()) + ", installerPackageName=" + ((Object) getLabel()) + ')';
     }
 
-    public AppProperties(String str, String str2, String str3, String str4) {
-        this.name = str;
-        this.version = str2;
-        this.packageName = str3;
-        this.installerPackageName = str4;
+    public AppProperties(String name, String version, String packageName, String installerPackageName) {
+        this.name = name;
+        this.version = version;
+        this.packageName = packageName;
+        this.installerPackageName = installerPackageName;
     }
 
-    public AppProperties(String str, String str2, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public AppProperties(String name, String version, String packageName, String installerPackageName, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 1 defaults name, bit 2 version, bit 4 package name, and bit 8 installer to null. For
         // example, mask 6 keeps only name and installer.
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4);
+        this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : version, (mask & 4) != 0 ? null : packageName, (mask & 8) != 0 ? null : installerPackageName);
     }
 }
