@@ -82,7 +82,7 @@ object DetectUtil {
             else removeColons(inputText.substring(keywordIndex + trimKeyword.length, newlineIndex))
     }
 
-    private fun removeColons(str: String) = str.replace(TextModifierType.COLON.separator.toRegex(), "").trim()
+    private fun removeColons(text: String) = text.replace(TextModifierType.COLON.separator.toRegex(), "").trim()
     /**
      * A date equal to today is not expired; expiry starts the day after.
      */

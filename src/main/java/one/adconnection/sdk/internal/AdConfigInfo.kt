@@ -94,11 +94,11 @@ class AdConfigInfo(context: Context, environmentInfo: EnvironmentInfo) {
         return sb
     }
 
-    fun md5(str: String): String? {
+    fun md5(text: String): String? {
         var digest_hash: String? = null
         try {
             val md = MessageDigest.getInstance("MD5")
-            md.update(str.toByteArray())
+            md.update(text.toByteArray())
             val byteData = md.digest()
             val hexStr = StringBuffer()
             for (aDigest in byteData) {

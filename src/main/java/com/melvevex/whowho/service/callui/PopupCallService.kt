@@ -302,8 +302,8 @@ class PopupCallService : Hilt_PopupCallService<PopupCallBinding>() {
         runCatching {
             val arr = JsonUtil.instance.parseJsonArray(json)!!
             if (arr.length() == 1) {
-                val obj = JsonUtil.instance.getJsonObject(arr, 0)!!
-                stack.push(obj.keys().next())
+                val onlyEntry = JsonUtil.instance.getJsonObject(arr, 0)!!
+                stack.push(onlyEntry.keys().next())
                 // runCatching is inline, so this return leaves buildAdOrderStack itself; a single
                 // entry is the whole order.
                 return stack

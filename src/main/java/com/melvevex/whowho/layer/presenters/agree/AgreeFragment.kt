@@ -118,40 +118,40 @@ class AgreeFragment : Hilt_AgreeFragment<FragmentAgreeBinding>() {
     // Title text shown for the given term type
     private fun getTermText(): String {
         // An unmatched term type leaves the title empty.
-        var str = ""
+        var title = ""
 
         when (args.type) {
-            "POINT_SERVICE" -> str =
+            "POINT_SERVICE" -> title =
                 requireContext().getString(R.string.service_terms_agree)
 
-            "POINT_MARKETING" -> str =
+            "POINT_MARKETING" -> title =
                 requireContext().getString(R.string.marketing_agree_term)
 
-            "GOLD_NFT_SERVICE" -> str =
+            "GOLD_NFT_SERVICE" -> title =
                 requireContext().getString(R.string.nft_service_terms_agree)
 
-            "KT_PRIVACY" -> str = requireContext().getString(R.string.kdeal_kt_privacy)
-            "KT_MARKETING" -> str = requireContext().getString(R.string.kdeal_kt_marketing)
+            "KT_PRIVACY" -> title = requireContext().getString(R.string.kdeal_kt_privacy)
+            "KT_MARKETING" -> title = requireContext().getString(R.string.kdeal_kt_marketing)
 
-            "GOLD_NFT_PRIVACY" -> str =
+            "GOLD_NFT_PRIVACY" -> title =
                 requireContext().getString(R.string.privacy_terms_agree)
 
-            "PROFILE_PRIVACY_COLLECT", "POINT_PRIVACY", "EMAIL_PRIVACY_COLLECT", "SMISHING_TEXT_PRIVACY_COLLECT", "EMAIL_PRIVACY_COLLECT_FOR_INQUIRY" -> str =
+            "PROFILE_PRIVACY_COLLECT", "POINT_PRIVACY", "EMAIL_PRIVACY_COLLECT", "SMISHING_TEXT_PRIVACY_COLLECT", "EMAIL_PRIVACY_COLLECT_FOR_INQUIRY" -> title =
                 requireContext().getString(R.string.personal_service_term_agree)
 
-            "PRIVACY_COLLECT" -> str = requireContext().getString(R.string.service_rule)
-            "ANDROID_PRIVACY_3RD_PARTY" -> str =
+            "PRIVACY_COLLECT" -> title = requireContext().getString(R.string.service_rule)
+            "ANDROID_PRIVACY_3RD_PARTY" -> title =
                 requireContext().getString(R.string.provide_personal_term)
 
-            "VISIBLE_ARS" -> str = requireContext().getString(R.string.visible_call_term)
+            "VISIBLE_ARS" -> title = requireContext().getString(R.string.visible_call_term)
 
-            "MARKETING_INFO_RECEIVE" -> str =
+            "MARKETING_INFO_RECEIVE" -> title =
                 requireContext().getString(R.string.push_rule)
 
-            "SMARTSAFEPAY" -> str = getString(R.string.third_party_term)
-            "P" -> str = requireContext().getString(R.string.service_process_rule)
-            "G" -> str = requireContext().getString(R.string.location_rule)
-            "S" -> str = requireContext().getString(R.string.service_term)
+            "SMARTSAFEPAY" -> title = getString(R.string.third_party_term)
+            "P" -> title = requireContext().getString(R.string.service_process_rule)
+            "G" -> title = requireContext().getString(R.string.location_rule)
+            "S" -> title = requireContext().getString(R.string.service_term)
 
             "KISA_SMISHING_PRIVACY_OFFER" -> {
                 // Building the title for this term also sends a view event, so it fires each time
@@ -164,10 +164,10 @@ class AgreeFragment : Hilt_AgreeFragment<FragmentAgreeBinding>() {
                     "PDTPP",
                     "DTERM"
                 )
-                str = requireContext().getString(R.string.personal_service_term_agree)
+                title = requireContext().getString(R.string.personal_service_term_agree)
             }
         }
-        return str
+        return title
     }
 
     /**

@@ -317,7 +317,7 @@ class KeyPadViewModel @Inject constructor(
             searchResults.postValue(unique)
 
             var resultList: List<SearchContact> = unique.take(3).map { data ->
-                val str = KoreanSearchUtils.highlightMatchedText(
+                val highlightedName = KoreanSearchUtils.highlightMatchedText(
                     data.name.orEmpty(),
                     keywordMap.getValue(data.hashCode().toLong())
                 )
@@ -325,7 +325,7 @@ class KeyPadViewModel @Inject constructor(
                 val phone = data.phoneNumber.replace("-", "")
 
                 // Shown like the model's default: a row is visible when its contact has an id.
-                SearchContact(str, phone, result, data, data.id.isNotEmpty())
+                SearchContact(highlightedName, phone, result, data, data.id.isNotEmpty())
             }
 
             // The list is padded with EMPTY entries, so observers always receive exactly three

@@ -12,7 +12,7 @@ internal class SearchLogCallback(
         invoke(value as String)
     }
 
-    fun invoke(str: String) {
-        fragment.search(str)
+    fun invoke(text: String) {
+        fragment.search(text)
     }
 }

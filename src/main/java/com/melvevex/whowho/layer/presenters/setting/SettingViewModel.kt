@@ -143,9 +143,9 @@ class SettingViewModel @Inject constructor(
                 if (Utils.isRestrictedMode()) {
                     false
                 } else {
-                    val f1 = RemoteConfigManager.getBoolean2("voicephishing_enabled")
+                    val remoteEnabled = RemoteConfigManager.getBoolean2("voicephishing_enabled")
                     val supported = Utils.isVoicePhishingSupported() && Utils.hasVoicePhishingPermission(context)
-                    (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && f1) || supported
+                    (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1 && remoteEnabled) || supported
                 }
             }
             else -> true

@@ -147,10 +147,10 @@ class AppScanMainFragment : BaseAppScanFragment<AppScanBindingBase>() {
         return message
     }
 
-    private fun showToast(obj: Any?) {
+    private fun showToast(message: Any?) {
         // Only String payloads are shown. Any other type, or null, is ignored.
-        when (obj) {
-            is String -> requireContext().toast(obj)
+        when (message) {
+            is String -> requireContext().toast(message)
         }
     }
 

@@ -349,7 +349,7 @@ class MemoViewModel @Inject constructor(
                 null
             }.orEmpty().replace("-", "").encryptString().toString()
             // The whole memo is serialised to JSON and encrypted into one field.
-            val obj = Gson().toJson(memo).encryptString().toString()
+            val encryptedMemo = Gson().toJson(memo).encryptString().toString()
             val os_version = Build.VERSION.RELEASE
             val app_version = "L${getAppVersion(WhoWhoApp.instance)}"
             val device_model = Build.MODEL
@@ -378,7 +378,7 @@ class MemoViewModel @Inject constructor(
                 MemoInsertDTO(
                     accountEmail = admin_id,
                     userPhoneNumber = user_ph,
-                    memoParams = obj,
+                    memoParams = encryptedMemo,
                     osVersion = os_version,
                     appVersion = app_version,
                     phModel = device_model,
