@@ -24,13 +24,13 @@ public final class SearchUiState {
     }
 
     /**
-     * Each set bit of i keeps the field from state instead of the argument, from bit 1 for
-     * keyEventFlag up to bit 128 for addButtonFlag. For example, i = 6 keeps
-     * searchResultCountEmptyFlag and headerType and takes the other six arguments, and i = 255
+     * Each set bit of mask keeps the field from state instead of the argument, from bit 1 for
+     * keyEventFlag up to bit 128 for addButtonFlag. For example, mask = 6 keeps
+     * searchResultCountEmptyFlag and headerType and takes the other six arguments, and mask = 255
      * returns an equal copy.
      */
-    public static SearchUiState copyWithDefaults(SearchUiState state, boolean z, boolean z2, DialerSearchHeaderType dialerSearchHeaderType, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, Object obj) {
-        return state.copy((i & 1) != 0 ? state.keyEventFlag : z, (i & 2) != 0 ? state.searchResultCountEmptyFlag : z2, (i & 4) != 0 ? state.headerType : dialerSearchHeaderType, (i & 8) != 0 ? state.filterBtnSelectFlag : z3, (i & 16) != 0 ? state.fabFlag : z4, (i & 32) != 0 ? state.searchButtonClickedFlag : z5, (i & 64) != 0 ? state.logClickContactFlag : z6, (i & 128) != 0 ? state.addButtonFlag : z7);
+    public static SearchUiState copyWithDefaults(SearchUiState state, boolean keyEventFlag, boolean searchResultCountEmptyFlag, DialerSearchHeaderType dialerSearchHeaderType, boolean filterBtnSelectFlag, boolean fabFlag, boolean searchButtonClickedFlag, boolean logClickContactFlag, boolean addButtonFlag, int mask, Object unused) {
+        return state.copy((mask & 1) != 0 ? state.keyEventFlag : keyEventFlag, (mask & 2) != 0 ? state.searchResultCountEmptyFlag : searchResultCountEmptyFlag, (mask & 4) != 0 ? state.headerType : dialerSearchHeaderType, (mask & 8) != 0 ? state.filterBtnSelectFlag : filterBtnSelectFlag, (mask & 16) != 0 ? state.fabFlag : fabFlag, (mask & 32) != 0 ? state.searchButtonClickedFlag : searchButtonClickedFlag, (mask & 64) != 0 ? state.logClickContactFlag : logClickContactFlag, (mask & 128) != 0 ? state.addButtonFlag : addButtonFlag);
     }
 
     public final SearchUiState copy(boolean keyEventFlag, boolean searchResultCountEmptyFlag, DialerSearchHeaderType headerType, boolean filterBtnSelectFlag, boolean fabFlag, boolean searchButtonClickedFlag, boolean logClickContactFlag, boolean addButtonFlag) {
@@ -119,23 +119,23 @@ public final class SearchUiState {
         return "SearchUiState(keyEventFlag=" + this.keyEventFlag + ", searchResultCountEmptyFlag=" + this.searchResultCountEmptyFlag + ", headerType=" + this.headerType + ", filterBtnSelectFlag=" + this.filterBtnSelectFlag + ", fabFlag=" + this.fabFlag + ", searchButtonClickedFlag=" + this.searchButtonClickedFlag + ", logClickContactFlag=" + this.logClickContactFlag + ", addButtonFlag=" + this.addButtonFlag + ")";
     }
 
-    public SearchUiState(boolean z, boolean z2, DialerSearchHeaderType dialerSearchHeaderType, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7) {
+    public SearchUiState(boolean keyEventFlag, boolean searchResultCountEmptyFlag, DialerSearchHeaderType dialerSearchHeaderType, boolean filterBtnSelectFlag, boolean fabFlag, boolean searchButtonClickedFlag, boolean logClickContactFlag, boolean addButtonFlag) {
         Intrinsics.checkNotNullParameter((Object) dialerSearchHeaderType, "headerType");
-        this.keyEventFlag = z;
-        this.searchResultCountEmptyFlag = z2;
+        this.keyEventFlag = keyEventFlag;
+        this.searchResultCountEmptyFlag = searchResultCountEmptyFlag;
         this.headerType = dialerSearchHeaderType;
-        this.filterBtnSelectFlag = z3;
-        this.fabFlag = z4;
-        this.searchButtonClickedFlag = z5;
-        this.logClickContactFlag = z6;
-        this.addButtonFlag = z7;
+        this.filterBtnSelectFlag = filterBtnSelectFlag;
+        this.fabFlag = fabFlag;
+        this.searchButtonClickedFlag = searchButtonClickedFlag;
+        this.logClickContactFlag = logClickContactFlag;
+        this.addButtonFlag = addButtonFlag;
     }
 
     /**
      * Bits 1 to 128 map to the eight arguments in order, and a set bit replaces the argument with
      * its default. defaultConstructorMarker is not read.
      */
-    public SearchUiState(boolean z, boolean z2, DialerSearchHeaderType dialerSearchHeaderType, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? DialerSearchHeaderType.NONE : dialerSearchHeaderType, (i & 8) != 0 ? true : z3, (i & 16) != 0 ? false : z4, (i & 32) != 0 ? false : z5, (i & 64) != 0 ? false : z6,(i & 128) == 0 ? z7 : false);
+    public SearchUiState(boolean keyEventFlag, boolean searchResultCountEmptyFlag, DialerSearchHeaderType dialerSearchHeaderType, boolean filterBtnSelectFlag, boolean fabFlag, boolean searchButtonClickedFlag, boolean logClickContactFlag, boolean addButtonFlag, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? false : keyEventFlag, (mask & 2) != 0 ? true : searchResultCountEmptyFlag, (mask & 4) != 0 ? DialerSearchHeaderType.NONE : dialerSearchHeaderType, (mask & 8) != 0 ? true : filterBtnSelectFlag, (mask & 16) != 0 ? false : fabFlag, (mask & 32) != 0 ? false : searchButtonClickedFlag, (mask & 64) != 0 ? false : logClickContactFlag,(mask & 128) == 0 ? addButtonFlag : false);
     }
 }

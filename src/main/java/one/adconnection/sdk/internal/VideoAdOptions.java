@@ -20,25 +20,25 @@ public final class VideoAdOptions {
     public final VideoAdsRequest toRequest(VastRequestSource source, String tag) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        boolean z = this.autoPlay;
-        boolean z2 = this.muted;
-        int i = this.skipSeconds;
+        boolean autoPlay = this.autoPlay;
+        boolean muted = this.muted;
+        int skipSeconds = this.skipSeconds;
         // The tag reaches the request only through the extras bundle built from it.
         Bundle extras = ResourceRequest.Companion.createTagBundle(tag);
         return new VideoAdsRequest(
-                source, z, z2, false, i, 0L, false, null, null, null, extras, 928, null);
+                source, autoPlay, muted, false, skipSeconds, 0L, false, null, null, null, extras, 928, null);
     }
 
-    public VideoAdOptions(boolean z, boolean z2, int i) {
-        this.autoPlay = z;
-        this.muted = z2;
-        this.skipSeconds = i;
+    public VideoAdOptions(boolean autoPlay, boolean muted, int skipSeconds) {
+        this.autoPlay = autoPlay;
+        this.muted = muted;
+        this.skipSeconds = skipSeconds;
     }
 
     public /* synthetic */ VideoAdOptions(
-            boolean z, boolean z2, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        // Each set bit in i2 replaces its argument: bit 1 autoPlay, bit 2 muted, bit 4
+            boolean autoPlay, boolean muted, int skipSeconds, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Each set bit in mask replaces its argument: bit 1 autoPlay, bit 2 muted, bit 4
         // skipSeconds.
-        this((i2 & 1) != 0 ? true : z, (i2 & 2) != 0 ? true : z2, (i2 & 4) != 0 ? 1 : i);
+        this((mask & 1) != 0 ? true : autoPlay, (mask & 2) != 0 ? true : muted, (mask & 4) != 0 ? 1 : skipSeconds);
     }
 }
