@@ -60,11 +60,11 @@ public final class TokenResponse {
 
     @Override
     public int hashCode() {
-        String str = this.token;
-        int hashCode = (((((str == null ? 0 : str.hashCode()) * 31) + Long.hashCode(this.createdTime)) * 31) + Long.hashCode(this.ttl)) * 31;
-        String str2 = this.tokenId;
+        String token = this.token;
+        int hashCode = (((((token == null ? 0 : token.hashCode()) * 31) + Long.hashCode(this.createdTime)) * 31) + Long.hashCode(this.ttl)) * 31;
+        String tokenId = this.tokenId;
         // message and appVersion need no null guard because the constructor rejects null for both.
-        return ((((hashCode + (str2 != null ? str2.hashCode() : 0)) * 31 + this.code) * 31 + this.message.hashCode()) * 31) + this.appVersion.hashCode();
+        return ((((hashCode + (tokenId != null ? tokenId.hashCode() : 0)) * 31 + this.code) * 31 + this.message.hashCode()) * 31) + this.appVersion.hashCode();
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class TokenResponse {
      * Mask bits select defaults: 2 sets createdTime to 0, 4 sets ttl to 0, 8 sets tokenId to null,
      * 16 sets code to 0. token, message and appVersion are always passed through.
      */
-    public TokenResponse(String str, long j, long j2, String str2, int i, String str3, String str4, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, (i2 & 2) != 0 ? 0L : j, (i2 & 4) != 0 ? 0L : j2, (i2 & 8) != 0 ? null : str2, (i2 & 16) != 0 ? 0 : i, str3, str4);
+    public TokenResponse(String token, long createdTime, long ttl, String tokenId, int code, String message, String appVersion, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(token, (mask & 2) != 0 ? 0L : createdTime, (mask & 4) != 0 ? 0L : ttl, (mask & 8) != 0 ? null : tokenId, (mask & 16) != 0 ? 0 : code, message, appVersion);
     }
 }
