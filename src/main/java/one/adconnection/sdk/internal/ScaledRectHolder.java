@@ -67,26 +67,26 @@ public final class ScaledRectHolder {
      * The third and fourth arguments are width and height, not right and bottom. For example,
      * setContent(10, 20, 30, 40) stores (10, 20, 40, 60). The sums use plain int addition.
      */
-    public final void setContent(int i, int i2, int i3, int i4) {
-        this.contentRaw.set(i, i2, i3 + i, i4 + i2);
+    public final void setContent(int left, int top, int width, int height) {
+        this.contentRaw.set(left, top, width + left, height + top);
         convertToPx(this.contentRaw, this.contentScaled);
     }
 
-    public final void setMargin(int i, int i2, int i3, int i4) {
-        this.marginRaw.set(i, i2, i3 + i, i4 + i2);
+    public final void setMargin(int left, int top, int width, int height) {
+        this.marginRaw.set(left, top, width + left, height + top);
         convertToPx(this.marginRaw, this.marginScaled);
     }
 
-    public final void setPadding(int i, int i2, int i3, int i4) {
-        this.paddingRaw.set(i, i2, i3 + i, i4 + i2);
+    public final void setPadding(int left, int top, int width, int height) {
+        this.paddingRaw.set(left, top, width + left, height + top);
         convertToPx(this.paddingRaw, this.paddingScaled);
     }
 
     /**
      * Bounds always start at the origin.
      */
-    public final void setSize(int i, int i2) {
-        this.boundsRaw.set(0, 0, i, i2);
+    public final void setSize(int width, int height) {
+        this.boundsRaw.set(0, 0, width, height);
         convertToPx(this.boundsRaw, this.boundsScaled);
     }
 
