@@ -108,35 +108,35 @@ public final class RewardVideoPreventLeaveView extends FrameLayout implements Ad
         // The width the spec allows, less side padding on both sides, before the maxWidth cap.
         int iResolveSize = View.resolveSize(getSuggestedMinimumWidth(), i) - (this.sidePadding * 2);
         int iResolveSize2 = View.resolveSize(getSuggestedMinimumHeight(), i2);
-        int iA = iResolveSize;
-        int i3 = this.maxWidth;
-        if (iA > i3) {
-            iA = i3;
+        int cappedWidth = iResolveSize;
+        int maxWidth = this.maxWidth;
+        if (cappedWidth > maxWidth) {
+            cappedWidth = maxWidth;
         }
         // Until the title has a measured height, the spec-resolved height is kept.
         if (this.titleView.getMeasuredHeight() > 0) {
             iResolveSize2 = RangesKt.coerceAtLeast(this.titleView.getMeasuredHeight() + (this.titlePadding * 2) + this.contentMargin + this.buttonHeight, this.minHeight);
         }
-        // Side padding comes off again from the capped width. Example at density 1: iA 300,
+        // Side padding comes off again from the capped width. Example at density 1: cappedWidth 300,
         // sidePadding 20 gives 260, so each button is 130 - 5 = 125 px wide.
-        int i4 = iA - (this.sidePadding * 2);
+        int buttonRowWidth = cappedWidth - (this.sidePadding * 2);
         ViewGroup.LayoutParams layoutParams = this.positiveButton.getLayoutParams();
-        layoutParams.width = (int) ((i4 / 2.0f) - this.gap);
+        layoutParams.width = (int) ((buttonRowWidth / 2.0f) - this.gap);
         layoutParams.height = this.buttonHeight;
         ViewGroup.LayoutParams layoutParams2 = this.negativeButton.getLayoutParams();
-        layoutParams2.width = (int) ((i4 / 2.0f) - this.gap);
+        layoutParams2.width = (int) ((buttonRowWidth / 2.0f) - this.gap);
         layoutParams2.height = this.buttonHeight;
         // The box is measured again at exactly the capped width and the computed height.
-        SafeValueExtensionsKt.remeasure(this.buttonContainer, iA, iResolveSize2);
+        SafeValueExtensionsKt.remeasure(this.buttonContainer, cappedWidth, iResolveSize2);
     }
 
-    public /* synthetic */ RewardVideoPreventLeaveView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+    public /* synthetic */ RewardVideoPreventLeaveView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 2 replaces attributeSet with null and bit 4 replaces the style with 0.
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public RewardVideoPreventLeaveView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public RewardVideoPreventLeaveView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // Sizes are converted from dp once, at construction, so they follow the display density.
         this.maxWidth = (int) dpToPixels(this, 374.0f);
         this.minHeight = (int) dpToPixels(this, 136.0f);
