@@ -16,8 +16,8 @@ public final class GladMediatorJsBridge extends ViewabilityTrackingBridge {
      * Runs the JS renderedCallback only when the notifyRenderedImpression result is neither null
      * nor blank.
      */
-    public static final void notifyRendered(GladMediatorJsBridge gladMediatorJsBridge, String str) {
-        if (str != null && !StringsKt.isBlank(str)) {
+    public static final void notifyRendered(GladMediatorJsBridge gladMediatorJsBridge, String result) {
+        if (result != null && !StringsKt.isBlank(result)) {
             gladMediatorJsBridge.injectJavascriptIfAttachedWithoutPrefix("window.sdkInterface.renderedCallback()", null);
         }
     }
@@ -25,8 +25,8 @@ public final class GladMediatorJsBridge extends ViewabilityTrackingBridge {
     /**
      * Same rule as notifyRendered, but it runs viewableCallback after notifyViewableImpression.
      */
-    public static final void notifyViewable(GladMediatorJsBridge gladMediatorJsBridge, String str) {
-        if (str != null && !StringsKt.isBlank(str)) {
+    public static final void notifyViewable(GladMediatorJsBridge gladMediatorJsBridge, String result) {
+        if (result != null && !StringsKt.isBlank(result)) {
             gladMediatorJsBridge.injectJavascriptIfAttachedWithoutPrefix("window.sdkInterface.viewableCallback()", null);
         }
     }
@@ -53,9 +53,9 @@ public final class GladMediatorJsBridge extends ViewabilityTrackingBridge {
         });
     }
 
-    public final void sendExposure(double d) {
+    public final void sendExposure(double exposure) {
         // Rounded to one decimal place with a dot separator, so 0.456 becomes 0.5.
-        String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(d)}, 1));
+        String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(exposure)}, 1));
         injectJavascriptIfAttached("notifyExposureChanged({'exposedPercentage':" + format + "})", null);
     }
 
