@@ -65,18 +65,18 @@ public final class ClearAllDataAction extends BaseNotificationBuilder {
             }
         }
         for (File deleted : arrayList2) {
-            String str = "clearApplicationData: { deleted: " + deleted.getAbsolutePath() + " }";
+            String message = "clearApplicationData: { deleted: " + deleted.getAbsolutePath() + " }";
             String simpleName2 = ClearAllDataAction.class.getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
-            ExtKt.logDebug(str, simpleName2);
+            ExtKt.logDebug(message, simpleName2);
         }
     }
 
     private boolean deleteRecursively(File file) {
-        String str = "deleteDirectory: { file: " + file.getName() + ", isDirectory: " + file.isDirectory() + "}";
+        String message = "deleteDirectory: { file: " + file.getName() + ", isDirectory: " + file.isDirectory() + "}";
         String simpleName = ClearAllDataAction.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
-        ExtKt.logDebug(str, simpleName);
+        ExtKt.logDebug(message, simpleName);
         if (file.isDirectory()) {
             String[] list = file.list();
             // Throws if a directory cannot be listed, instead of skipping it.
@@ -100,10 +100,10 @@ public final class ClearAllDataAction extends BaseNotificationBuilder {
             }
         }
         boolean delete = file.delete();
-        String str2 = "deleteDirectory: { file: " + file.getName() + ", deleted: " + delete + " }";
+        String resultMessage = "deleteDirectory: { file: " + file.getName() + ", deleted: " + delete + " }";
         String simpleName2 = ClearAllDataAction.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
-        ExtKt.logDebug(str2, simpleName2);
+        ExtKt.logDebug(resultMessage, simpleName2);
         return delete;
     }
 
@@ -113,14 +113,14 @@ public final class ClearAllDataAction extends BaseNotificationBuilder {
         // The path is built under getExternalFilesDir(null), which is already inside the app's
         // external directory, so the package path is nested a second time. A null dir becomes the
         // text "null".
-        String str = file + "/Android/data/" + packageName + "/files/Pictures/";
-        String[] list = new File(str).list();
+        String picturesPath = file + "/Android/data/" + packageName + "/files/Pictures/";
+        String[] list = new File(picturesPath).list();
         if (list == null) {
             return;
         }
         ArrayList<File> arrayList = new ArrayList<>(list.length);
         for (String name : list) {
-            arrayList.add(new File(str + name));
+            arrayList.add(new File(picturesPath + name));
         }
         ArrayList<File> arrayList2 = new ArrayList<>();
         for (File next : arrayList) {
