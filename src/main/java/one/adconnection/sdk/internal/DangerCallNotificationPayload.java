@@ -36,9 +36,9 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
 
         AnalyticsUtil analyticsUtil = EntryPointAccessors.fromApplication(context, AnalyticsInterface.class).getAnalyticsUtil();
 
-        String str = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
+        String codesMessage = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
         String TAG2 = DangerCallNotificationPayload.class.getSimpleName();
-        ExtKt.logDebug(str, TAG2);
+        ExtKt.logDebug(codesMessage, TAG2);
         // Which analytics event gets logged depends on whether the payload brought any codes. An
         // empty array logs the fixed two-tag event.
         if (!(getCodes().length == 0)) {
@@ -65,9 +65,9 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
         Intent intent = bootIntent;
         String content = (String) getData().get("gcm_content");
         String phoneStr = extractPhoneNumber(content != null ? content : "");
-        String str2 = "makeNotificationIntent: { number: " + phoneStr + " }";
+        String numberMessage = "makeNotificationIntent: { number: " + phoneStr + " }";
         String TAG4 = intent.getClass().getSimpleName();
-        ExtKt.logDebug(str2, TAG4);
+        ExtKt.logDebug(numberMessage, TAG4);
         // The number extra is added only when a non-empty number was extracted.
         if (phoneStr.length() > 0) {
             intent.putExtra("AS_WARD_PH", phoneStr);
@@ -86,13 +86,13 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
         String content2 = content;
         String phone = extractPhoneNumber(content2);
         if (phone.length() > 0) {
-            String str = "{" + phone + "}";
+            String placeholder = "{" + phone + "}";
             StringResolver stringResolver = StringResolver.INSTANCE;
             final Context context = this.context;
             String areaCodeName = stringResolver.findDisplayName(context, phone);
             // Literal, case-sensitive replacement of every "{number}" placeholder. For example,
             // with number N, "Warning {N}" has "{N}" swapped for the display name.
-            String replaced = StringsKt.replace(content2, str, areaCodeName, false);
+            String replaced = StringsKt.replace(content2, placeholder, areaCodeName, false);
 
             return replaced;
         }

@@ -27,20 +27,20 @@ public final class EventPushMessage extends BaseNotificationBuilder {
 
     @Override
     public PendingIntent createContentIntent() {
-        String str = (String) getData().get("gcm_event");
-        if (str == null) {
-            str = "";
+        String event = (String) getData().get("gcm_event");
+        if (event == null) {
+            event = "";
         }
         boolean pushAgree = this.prefs.getPushAgree();
-        boolean z = this.prefs.getEventPushAgree();
-        boolean zAreEqual = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
+        boolean eventPushAgree = this.prefs.getEventPushAgree();
+        boolean marketingPush = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
         CharSequence charSequenceO = (String) getData().get("gcm_url");
         if (charSequenceO == null) {
             charSequenceO = "";
         }
         // An intent is built only when push is agreed, marketing pushes also have event agreement,
         // and an "event-notice-all" message has a non-empty URL; otherwise this returns null.
-        if ((!Intrinsics.areEqual(str, "event-notice-all") || charSequenceO.length() != 0) && pushAgree && (!zAreEqual || z)) {
+        if ((!Intrinsics.areEqual(event, "event-notice-all") || charSequenceO.length() != 0) && pushAgree && (!marketingPush || eventPushAgree)) {
             Context context = this.context;
             Intent launchIntentForPackage = context.getPackageManager().
                     getLaunchIntentForPackage(this.context.getPackageName());
@@ -69,7 +69,7 @@ public final class EventPushMessage extends BaseNotificationBuilder {
     }
 
     public String getContent() {
-        String str = (String) getData().get("gcm_content");
-        return str == null ? "" : str;
+        String content = (String) getData().get("gcm_content");
+        return content == null ? "" : content;
     }
 }

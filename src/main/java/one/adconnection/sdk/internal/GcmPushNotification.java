@@ -29,31 +29,31 @@ public final class GcmPushNotification extends BaseNotificationBuilder {
         // The base push consent is needed for any tap action.
         boolean pushAgree = this.prefs.getPushAgree();
         boolean eventPushAgree = this.prefs.getEventPushAgree();
-        String str = (String) getData().get("event_marketing_push");
+        String eventMarketingPush = (String) getData().get("event_marketing_push");
         // Only the exact string "true" counts; a missing key or any other value means not
         // marketing.
-        boolean isEventMarketing = "true".equals(str);
+        boolean isEventMarketing = "true".equals(eventMarketingPush);
         // marketing pushes also need the event push consent
         if (!pushAgree || (isEventMarketing && !eventPushAgree)) {
             // Without consent the notification gets no content intent.
             return null;
         }
-        String str2 = (String) getData().get("gcm_view_class");
-        if (str2 == null) {
+        String viewClass = (String) getData().get("gcm_view_class");
+        if (viewClass == null) {
             // A missing view class is sent as an empty string, so the extra is never null.
-            str2 = "";
+            viewClass = "";
         }
         Intent intent = new Intent(this.context, (Class<?>) NotifySenderReceiver.class);
         intent.putExtra("gcm_ia_code", getIaCode());
-        intent.putExtra("TO_SEND_ACTIVITY", str2);
+        intent.putExtra("TO_SEND_ACTIVITY", viewClass);
         // Request code 9973 and flags 134217728 are passed unchanged to the helper.
         return ContextKt.getPendingIntent(this.context, 9973, intent, 134217728);
     }
 
     @Override
     public String getContentText() {
-        String str = (String) getData().get("gcm_content");
+        String content = (String) getData().get("gcm_content");
         // Missing content is shown as empty text, never null.
-        return str == null ? "" : str;
+        return content == null ? "" : content;
     }
 }

@@ -36,14 +36,14 @@ public final class ProtectAlarmNotification extends BaseNotificationBuilder {
             launchIntentForPackage.putExtras(getExtras());
             launchIntentForPackage.putExtra("landingurl", DeepLinkConfig.INSTANCE.getAppName() + "://protectalarm");
             launchIntentForPackage.putExtra("danger-call-protect-invite", true);
-            String str = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
+            String codesMessage = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
             String simpleName2 = ProtectAlarmNotification.class.getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
-            ExtKt.logDebug(str, simpleName2);
-            String str2 = "makeNotificationIntent: { EXTRA_LANDING_URL: " + launchIntentForPackage.getStringExtra("landingurl") + ", STOC_PROTECT_INVITE: " + launchIntentForPackage.getBooleanExtra("danger-call-protect-invite", false) + " }";
+            ExtKt.logDebug(codesMessage, simpleName2);
+            String extrasMessage = "makeNotificationIntent: { EXTRA_LANDING_URL: " + launchIntentForPackage.getStringExtra("landingurl") + ", STOC_PROTECT_INVITE: " + launchIntentForPackage.getBooleanExtra("danger-call-protect-invite", false) + " }";
             String simpleName3 = ProtectAlarmNotification.class.getSimpleName();
             Intrinsics.checkNotNullExpressionValue(simpleName3, "getSimpleName(...)");
-            ExtKt.logDebug(str2, simpleName3);
+            ExtKt.logDebug(extrasMessage, simpleName3);
             // Request code 9973 identifies this PendingIntent; reusing it with the same intent
             // replaces the earlier one.
             return ContextKt.getPendingIntent(this.context, 9973, launchIntentForPackage, 134217728);
@@ -53,8 +53,8 @@ public final class ProtectAlarmNotification extends BaseNotificationBuilder {
 
     @Override
     public String getMessageContent() {
-        String str = (String) getData().get("gcm_content");
+        String content = (String) getData().get("gcm_content");
         // A missing "gcm_content" entry gives an empty message rather than null.
-        return str == null ? "" : str;
+        return content == null ? "" : content;
     }
 }

@@ -30,21 +30,21 @@ public final class SecurityNotification extends BaseNotificationBuilder {
     @Override
     public String getContentText() {
         // A missing gcm_content is treated as empty text.
-        String str = (String) getData().get("gcm_content");
-        if (str == null) {
-            str = "";
+        String content = (String) getData().get("gcm_content");
+        if (content == null) {
+            content = "";
         }
-        String normalizeNumber = extractNumber(str);
+        String normalizeNumber = extractNumber(content);
         // Replaces the braced number with its display name, case-sensitively. If normalizeNumber
         // gives "123", "{123}" is replaced. With an empty result, the text is left as it is.
         return normalizeNumber.length() > 0
-                ? kotlin.text.StringsKt.replace(str, "{" + normalizeNumber + "}", StringResolver.INSTANCE.findDisplayName(this.context, normalizeNumber), false)
-                : str;
+                ? kotlin.text.StringsKt.replace(content, "{" + normalizeNumber + "}", StringResolver.INSTANCE.findDisplayName(this.context, normalizeNumber), false)
+                : content;
     }
 
     @Override
     public PendingIntent createPendingIntent() {
-        Object obj;
+        Object candidate;
         String simpleName = SecurityNotification.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName, "getSimpleName(...)");
         ExtKt.logDebug("makeNotificationIntent: IN", simpleName);
@@ -56,16 +56,16 @@ public final class SecurityNotification extends BaseNotificationBuilder {
         Iterator it = PROTECT_TYPE.getEntries().iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                candidate = null;
                 break;
             }
-            obj = it.next();
+            candidate = it.next();
             // Exact, case-sensitive match of the enum name against data "type".
-            if (Intrinsics.areEqual(((PROTECT_TYPE) obj).name(), getData().get("type"))) {
+            if (Intrinsics.areEqual(((PROTECT_TYPE) candidate).name(), getData().get("type"))) {
                 break;
             }
         }
-        PROTECT_TYPE protect_type2 = (PROTECT_TYPE) obj;
+        PROTECT_TYPE protect_type2 = (PROTECT_TYPE) candidate;
         if (protect_type2 == null) {
             // A missing or unknown type falls back to BASIC.
             protect_type2 = PROTECT_TYPE.BASIC;
@@ -73,10 +73,10 @@ public final class SecurityNotification extends BaseNotificationBuilder {
         String simpleName3 = SecurityNotification.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName3, "getSimpleName(...)");
         ExtKt.logDebug("makeNotificationIntent: { protectType: " + protect_type2 + " }", simpleName3);
-        String str = DeepLinkConfig.INSTANCE.getAppName() + "://protectalarm";
+        String landingUrl = DeepLinkConfig.INSTANCE.getAppName() + "://protectalarm";
         String simpleName4 = SecurityNotification.class.getSimpleName();
         Intrinsics.checkNotNullExpressionValue(simpleName4, "getSimpleName(...)");
-        ExtKt.logDebug("makeNotificationIntent: { protectTypeScheme: alarm, landingUrl: " + str + " }", simpleName4);
+        ExtKt.logDebug("makeNotificationIntent: { protectTypeScheme: alarm, landingUrl: " + landingUrl + " }", simpleName4);
         PackageManager packageManager = this.context.getPackageManager();
         Context context = this.context;
         Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(context.getPackageName());
@@ -89,13 +89,13 @@ public final class SecurityNotification extends BaseNotificationBuilder {
         launchIntentForPackage.putExtras(buildExtras());
         launchIntentForPackage.putExtra("EXTRA_TYPE", "ProtectMainFragment");
         launchIntentForPackage.putExtra("protectType", protect_type2.name());
-        launchIntentForPackage.putExtra("landingurl", str);
+        launchIntentForPackage.putExtra("landingurl", landingUrl);
         launchIntentForPackage.putExtra("danger-call-popup-ai", true);
-        String str2 = (String) getData().get("gcm_content");
-        if (str2 == null) {
-            str2 = "";
+        String content = (String) getData().get("gcm_content");
+        if (content == null) {
+            content = "";
         }
-        String normalizeNumber = extractNumber(str2);
+        String normalizeNumber = extractNumber(content);
         // The number extra is added only when one was found in the content.
         if (normalizeNumber.length() > 0) {
             launchIntentForPackage.putExtra("AS_WARD_PH", normalizeNumber);
