@@ -41,12 +41,12 @@ public final class NaverAdsCacheFiles {
         return null;
     }
 
-    public static final File getFile(String s) {
-        Intrinsics.checkNotNullParameter(s, "fileName");
+    public static final File getFile(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            File file = new File(getCacheDirectory(), s);
+            File file = new File(getCacheDirectory(), fileName);
             // Missing paths and directories both give null, so callers only ever receive something
             // that is not a directory.
             result = (!file.exists() || file.isDirectory()) ? null : file;
@@ -58,12 +58,12 @@ public final class NaverAdsCacheFiles {
         return (File) ((result instanceof kotlin.Result.Failure) ? null : result);
     }
 
-    public static final String readText(String s) {
-        Intrinsics.checkNotNullParameter(s, "fileName");
+    public static final String readText(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            File file = getFile(s);
+            File file = getFile(fileName);
             result = file != null ? readFileText(file) : null;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
@@ -72,12 +72,12 @@ public final class NaverAdsCacheFiles {
         return (String) ((result instanceof kotlin.Result.Failure) ? null : result);
     }
 
-    public static final JSONObject readJson(String s) {
-        Intrinsics.checkNotNullParameter(s, "fileName");
+    public static final JSONObject readJson(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            String readText = readText(s);
+            String readText = readText(fileName);
             // Malformed JSON throws inside the try and yields null, the same as a missing file.
             result = readText != null ? new JSONObject(readText) : null;
         } catch (Throwable th) {
@@ -87,9 +87,9 @@ public final class NaverAdsCacheFiles {
         return (JSONObject) ((result instanceof kotlin.Result.Failure) ? null : result);
     }
 
-    public static final boolean writeFile(String s, String s2) {
-        Intrinsics.checkNotNullParameter(s, "fileName");
-        Intrinsics.checkNotNullParameter(s2, "content");
+    public static final boolean writeFile(String fileName, String content) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(content, "content");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -100,9 +100,9 @@ public final class NaverAdsCacheFiles {
             } else {
                 // The default FileOutputStream mode truncates, so an existing file is replaced
                 // rather than appended to.
-                FileOutputStream stream = new FileOutputStream(new File(cacheDirectory, s));
+                FileOutputStream stream = new FileOutputStream(new File(cacheDirectory, fileName));
                 try {
-                    byte[] bytes = s2.getBytes(kotlin.text.Charsets.UTF_8);
+                    byte[] bytes = content.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                     stream.write(bytes);
                 } catch (Throwable th) {
@@ -125,26 +125,26 @@ public final class NaverAdsCacheFiles {
         return (Boolean) ((result instanceof kotlin.Result.Failure) ? Boolean.FALSE : result);
     }
 
-    public static final File[] listFilesByPrefix(final String s, final int i) {
-        Intrinsics.checkNotNullParameter(s, "prefix");
+    public static final File[] listFilesByPrefix(final String prefix, final int maxAgeSeconds) {
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
         File cacheDirectory = getCacheDirectory();
         // The filter has side effects: listing deletes stale or unparseable cache files.
         File[] listFiles = cacheDirectory != null ? cacheDirectory.listFiles(new FilenameFilter() {
             @Override
             public final boolean accept(File file, String str) {
-                return NaverAdsCacheFiles.isValidCacheFile(s, i, file, str);
+                return NaverAdsCacheFiles.isValidCacheFile(prefix, maxAgeSeconds, file, str);
             }
         }) : null;
         // Never null; an empty array stands for no directory or a failed listing.
         return listFiles == null ? new File[0] : listFiles;
     }
 
-    public static final boolean deleteFile(String s) {
-        Intrinsics.checkNotNullParameter(s, "fileName");
+    public static final boolean deleteFile(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            File file = getFile(s);
+            File file = getFile(fileName);
             // False when the file is absent, is a directory, or could not be deleted.
             result = file != null && file.delete();
         } catch (Throwable th) {
@@ -189,14 +189,14 @@ public final class NaverAdsCacheFiles {
     }
 
     // Keeps files whose name carries a timestamp (in seconds) newer than maxAgeSeconds; deletes the rest
-    public static final boolean isValidCacheFile(String prefix, int maxAgeSeconds, File file, String str) {
+    public static final boolean isValidCacheFile(String prefix, int maxAgeSeconds, File file, String name) {
         Intrinsics.checkNotNullParameter(prefix, "$prefix");
-        Matcher matcher = Pattern.compile("^" + prefix + "(\\d+).json").matcher(str);
+        Matcher matcher = Pattern.compile("^" + prefix + "(\\d+).json").matcher(name);
         boolean find = matcher.find();
         boolean valid = false;
         // Names that do not match the pattern are left on disk and only excluded from the listing.
         if (find) {
-            boolean z = true;
+            boolean fresh = true;
             String group = matcher.group(1);
             Number number;
             Boolean bool2;
@@ -205,20 +205,20 @@ public final class NaverAdsCacheFiles {
                 // Stale when the stamp is at or before now minus the max age. With now 1,000,000 s
                 // and max 3600, the cutoff is 996,400: stamp 996,400 is deleted and 996,401 kept.
                 if (number.intValue() <= System.currentTimeMillis() / 1000 - maxAgeSeconds) {
-                    z = false;
+                    fresh = false;
                 }
-                if (!z) {
-                    Intrinsics.checkNotNullExpressionValue(str, "name");
-                    deleteFile(str);
+                if (!fresh) {
+                    Intrinsics.checkNotNullExpressionValue(name, "name");
+                    deleteFile(name);
                 }
-                bool2 = z;
+                bool2 = fresh;
             } else {
                 bool2 = null;
             }
             // A matching name whose number cannot be parsed is deleted and rejected.
             if (bool2 == null) {
-                Intrinsics.checkNotNullExpressionValue(str, "name");
-                deleteFile(str);
+                Intrinsics.checkNotNullExpressionValue(name, "name");
+                deleteFile(name);
             } else {
                 valid = bool2;
             }
