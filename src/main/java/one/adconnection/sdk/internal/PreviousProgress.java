@@ -12,12 +12,12 @@ public final class PreviousProgress {
     private final char currentChar;
     private final float currentWidth;
 
-    public PreviousProgress(int i, double d, double d2, char c, float f) {
-        this.currentIndex = i;
-        this.offsetPercentage = d;
-        this.progress = d2;
-        this.currentChar = c;
-        this.currentWidth = f;
+    public PreviousProgress(int currentIndex, double offsetPercentage, double progress, char currentChar, float currentWidth) {
+        this.currentIndex = currentIndex;
+        this.offsetPercentage = offsetPercentage;
+        this.progress = progress;
+        this.currentChar = currentChar;
+        this.currentWidth = currentWidth;
     }
 
     public final double getProgress() {
@@ -51,8 +51,8 @@ public final class PreviousProgress {
     }
 
     // Defaults: currentChar '\0' when bit 8 is set, currentWidth 0 when bit 0x10 is set
-    public PreviousProgress(int i, double d, double d2, char c, float f, int mask, DefaultConstructorMarker constructorMarker) {
+    public PreviousProgress(int currentIndex, double offsetPercentage, double progress, char currentChar, float currentWidth, int mask, DefaultConstructorMarker constructorMarker) {
         // A mask of 0x18 resets both fields. Bits 1, 2 and 4 leave every passed value unchanged.
-        this(i, d, d2, (mask & 8) != 0 ? '\0' : c, (mask & 0x10) != 0 ? 0.0F : f);
+        this(currentIndex, offsetPercentage, progress, (mask & 8) != 0 ? '\0' : currentChar, (mask & 0x10) != 0 ? 0.0F : currentWidth);
     }
 }
