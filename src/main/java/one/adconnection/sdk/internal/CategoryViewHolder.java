@@ -16,14 +16,14 @@ public final class CategoryViewHolder extends BaseViewHolder {
   }
 
   /**
-   * An empty title hides the category text (8 is GONE, 0 is VISIBLE); the icon is still set. A
+   * An empty title hides the category text; the icon is still set. A
    * null title throws.
    */
   public void bindItem(SettingMenu item) {
     this.binding.imgCategoryIcon.setImageResource(item.getIcon());
     this.binding.titleText.setText(item.getTitle());
     View categoryView = this.binding.titleText;
-    categoryView.setVisibility(item.getTitle().length() > 0 ? 0 : 8);
+    categoryView.setVisibility(item.getTitle().length() > 0 ? View.VISIBLE : View.GONE);
   }
 
   @Override

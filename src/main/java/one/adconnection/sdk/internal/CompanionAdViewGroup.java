@@ -164,10 +164,10 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       // VISIBLE (0).
       if (this.endCard) {
          this.setEndCardChildView(resolvedCompanion);
-         visibility = 4;
+         visibility = View.INVISIBLE;
       } else {
          this.setConcurrentChildView(resolvedCompanion);
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       this.setVisibility(visibility);
@@ -216,7 +216,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       // content is ready; otherwise a fetching-failed error goes to onFailure.
       if (this.endCard) {
          if (this.isContentReady()) {
-            this.setVisibility(0);
+            this.setVisibility(View.VISIBLE);
          } else {
             onFailure.invoke(new CompanionState.CompanionError(this.resolvedCompanion, VideoAdErrorCode.COMPANION_AD_FETCHING_FAILED));
          }

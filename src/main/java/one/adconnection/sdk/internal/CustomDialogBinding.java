@@ -152,7 +152,7 @@ public class CustomDialogBinding extends BaseCustomDialogBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             TextViewBindingAdapter.setText(this.btnN, subBtnText);
             // As btnY, the sub button shows only with its text; its row may show the check box alone.
-            this.btnN.setVisibility(subBtnText == null || subBtnText.isEmpty() ? 8 : 0);
+            this.btnN.setVisibility(subBtnText == null || subBtnText.isEmpty() ? View.GONE : View.VISIBLE);
             this.btnPositive.setVisibility(visibleForPositive);
             TextViewBindingAdapter.setText(this.btnY, cancelText);
             this.btnY.setVisibility(visibleForBtnY);

@@ -125,29 +125,28 @@ public final class QnaAdapter extends ListAdapter {
       public void bindItem(Qna model) {
          // footerItem is the question part and headerItem the answer part of row_qna_item.
          // The holder is reused, so text and reply views left by an earlier row are cleared first.
-         // Visibility 8 is GONE and 0 is VISIBLE.
          this.binding.footerItem.messageText.setText(this.binding.getRoot().getContext().getString(R.string.blank));
          this.binding.headerItem.messageText.setText(this.binding.getRoot().getContext().getString(R.string.blank));
-         if (this.binding.headerItem.replyContainer.getVisibility() != 8) {
+         if (this.binding.headerItem.replyContainer.getVisibility() != View.GONE) {
             this.binding.headerItem.replyContainer.removeAllViews();
-            this.binding.headerItem.replyContainer.setVisibility(8);
+            this.binding.headerItem.replyContainer.setVisibility(View.GONE);
          }
 
          // Reset to the base layout. Only the question block starts visible.
-         this.binding.answerLayout.setVisibility(8);
-         this.binding.bodyText.setVisibility(8);
-         this.binding.dateText.setVisibility(8);
-         this.binding.questionLayout.setVisibility(0);
+         this.binding.answerLayout.setVisibility(View.GONE);
+         this.binding.bodyText.setVisibility(View.GONE);
+         this.binding.dateText.setVisibility(View.GONE);
+         this.binding.questionLayout.setVisibility(View.VISIBLE);
          this.binding.footerItem.dateText.setText(model.getCreateDatetime());
          // The image area shows if either image URL is non-empty. It hides only when both are null
          // or empty.
          View view = this.binding.footerItem.imageContainer;
-         int imageVisibility = 0;
+         int imageVisibility = View.VISIBLE;
          CharSequence imageUrl1 = model.getImageUrl1();
          if (imageUrl1 == null || imageUrl1.length() == 0) {
             CharSequence imageUrl2 = model.getImageUrl2();
             if (imageUrl2 == null || imageUrl2.length() == 0) {
-               imageVisibility = 8;
+               imageVisibility = View.GONE;
             }
          }
 
@@ -185,7 +184,7 @@ public final class QnaAdapter extends ListAdapter {
          // Type "K" rows show the banner, with every match of the kisa string wrapped in <strong>
          // before HTML parsing.
          if (Intrinsics.areEqual(model.getQnaTypeCode(), "K")) {
-            this.binding.answerLayout.setVisibility(0);
+            this.binding.answerLayout.setVisibility(View.VISIBLE);
             String bannerText = WhoWhoApp.Companion.getInstance().getString(R.string.mywhowho_kisa_banner);
             Intrinsics.checkNotNullExpressionValue(bannerText, "getString(...)");
             String kisaText = WhoWhoApp.Companion.getInstance().getString(R.string.kisa);
@@ -199,7 +198,7 @@ public final class QnaAdapter extends ListAdapter {
          int replyVisibility;
          // The reply block is shown only when the reply content is non-empty once defaulted.
          if (SafeValueExtensionsKt.orDefault(model.getReplyContent(), "").length() == 0) {
-            replyVisibility = 8;
+            replyVisibility = View.GONE;
          } else {
             // "K" replies put the banner in the title instead of the reply text. The reply date is
             // still set.
@@ -218,7 +217,7 @@ public final class QnaAdapter extends ListAdapter {
             }
 
             this.binding.headerItem.dateText.setText(model.getReplyDatetime());
-            replyVisibility = 0;
+            replyVisibility = View.VISIBLE;
          }
 
          view.setVisibility(replyVisibility);

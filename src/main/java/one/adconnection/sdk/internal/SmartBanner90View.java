@@ -32,20 +32,19 @@ public final class SmartBanner90View extends BaseBannerView {
       AdsProductViewHolder holder = this.getAdsProductViewHolder();
       boolean condition = false;
       View view = holder.getInfoView();
-      // Visibility 0 is View.VISIBLE.
-      if (view != null && view.getVisibility() == 0) {
+      if (view != null && view.getVisibility() == View.VISIBLE) {
          condition = true;
       }
 
       if (!condition) {
          view = holder.getDetailView();
-         if (view != null && view.getVisibility() == 0) {
+         if (view != null && view.getVisibility() == View.VISIBLE) {
             condition = true;
          }
 
          if (!condition) {
             view = holder.getExtraView();
-            if (view != null && view.getVisibility() == 0) {
+            if (view != null && view.getVisibility() == View.VISIBLE) {
                condition = true;
             } else {
                condition = false;

@@ -341,7 +341,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
          View hiddenPlayback = this.playback;
          if (hiddenPlayback != null) {
-            hiddenPlayback.setVisibility(8);
+            hiddenPlayback.setVisibility(View.GONE);
          }
       }
 
@@ -530,7 +530,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
          if (show) {
             ImageView icon = this.loadingIcon;
             if (icon != null) {
-               icon.setVisibility(0);
+               icon.setVisibility(View.VISIBLE);
             }
 
             View animatedIcon = this.loadingIcon;
@@ -551,7 +551,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
             ImageView icon = this.loadingIcon;
             if (icon != null) {
-               icon.setVisibility(8);
+               icon.setVisibility(View.GONE);
             }
 
             // cancel and reset leave the cached animation ready to be started again from zero next
@@ -659,7 +659,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
                      // Playback has advanced, so the loading icon is no longer needed
                      if (renderer.getCurrentPosition() < adProgress.getCurrentTimeMillis()) {
                         View icon = renderer.getLoadingIcon();
-                        if (icon != null && icon.getVisibility() == 0) {
+                        if (icon != null && icon.getVisibility() == View.VISIBLE) {
                            renderer.updateLoadingIcon(false);
                            // The ad was finished while paused, so once frames move again the
                            // player skips instead of playing on.
