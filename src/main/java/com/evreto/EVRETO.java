@@ -1172,7 +1172,7 @@ public class EVRETO {
                 TelephonyManager telephonyManager = application.getTelephonyManagerInstance();
                 // Above API 26 the phone number is not read; the code switches to ANDROID_ID for
                 // the slot.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     if (application.getgContext().checkSelfPermission("android.permission.READ_SMS") == PackageManager.PERMISSION_GRANTED ||
                             application.getgContext().checkSelfPermission("android.permission.READ_PHONE_NUMBERS") == PackageManager.PERMISSION_GRANTED ||
                             application.getgContext().checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED)

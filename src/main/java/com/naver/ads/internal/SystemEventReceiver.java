@@ -188,7 +188,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
             // If registration fails, the flag is reset so a later attach can retry. The receiver
             // field is cleared and the hub field stays set.
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // 4 = Context.RECEIVER_NOT_EXPORTED
                     context.registerReceiver(systemReceiver, intentFilter, 4);
                 } else {

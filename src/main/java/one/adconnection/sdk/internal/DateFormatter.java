@@ -146,7 +146,7 @@ public abstract class DateFormatter {
      */
     public static long nowEpochMillis(){
         long currentTimeMillis;
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDateTime now = LocalDateTime.now();
             currentTimeMillis = now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         }else{
@@ -161,7 +161,7 @@ public abstract class DateFormatter {
      */
     public static long systemNowMillis(){
         long currentTimeMillis;
-        if(Build.VERSION.SDK_INT >= 26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             LocalDateTime now = LocalDateTime.now();
             currentTimeMillis = now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         }else{

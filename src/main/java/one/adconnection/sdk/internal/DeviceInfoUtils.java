@@ -253,7 +253,7 @@ public final class DeviceInfoUtils {
         ApplicationInfo applicationInfo;
         // API 33 and later require the flags wrapper; older versions take an int, which truncates
         // flags wider than 32 bits.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.ApplicationInfoFlags.of(number.longValue()));
             Intrinsics.checkNotNullExpressionValue(applicationInfo, "{\n            packageManager.getApplicationInfo(\n                packageName,\n                PackageManager.ApplicationInfoFlags.of(flags.toLong())\n            )\n        }");
             return applicationInfo;
@@ -320,7 +320,7 @@ public final class DeviceInfoUtils {
             String packageName = context.getPackageName();
             // API 30 and later use the install-source API. Any exception is rethrown unchecked
             // instead of being wrapped.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 installingPackageName = packageManager.getInstallSourceInfo(packageName).getInstallingPackageName();
             }
             else {
@@ -447,7 +447,7 @@ public final class DeviceInfoUtils {
         PackageManager packageManager = context.getPackageManager();
         try {
             Result.Companion companion = Result.Companion;
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 return packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(flags.longValue()));
             }
             return packageManager.getPackageInfo(packageName, flags.intValue());
@@ -495,7 +495,7 @@ public final class DeviceInfoUtils {
         if (activity != null) {
             // API 30 and later read the activity's display, which may be null; earlier versions
             // use the window manager's default display.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 Display display = activity.getDisplay();
                 if (display != null) {
                     num = Integer.valueOf(display.getRotation());

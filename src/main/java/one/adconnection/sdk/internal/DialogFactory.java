@@ -38,7 +38,7 @@ public final class DialogFactory {
         String stringById = ResourceUtil.getStringById(R.string.blockatv_do_block_number_ask_contacts_or_safe_number);
         // The sub-message is shown only below API 29 when this app is not the default dialer.
         // Otherwise it is empty.
-        if (Build.VERSION.SDK_INT < 29 && !SimInfoHelper.INSTANCE.isDefaultDialerApp()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !SimInfoHelper.INSTANCE.isDefaultDialerApp()) {
             str = ResourceUtil.getStringById(R.string.regist_spam_number_recent_contacts_sub_message);
         } else {
             str = "";

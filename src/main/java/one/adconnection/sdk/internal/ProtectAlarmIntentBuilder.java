@@ -65,7 +65,7 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
       boolean isCallStateIdle;
       // 0 is TelephonyManager.CALL_STATE_IDLE. API 31 and later use the subscription-aware query,
       // which is made only when READ_PHONE_STATE is granted.
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          isCallStateIdle = !Utils.INSTANCE.isReadPhoneStatePermissionGranted(this.context) || telephonyManager.getCallStateForSubscription() == 0;
       } else {
          isCallStateIdle = telephonyManager.getCallState() == 0;

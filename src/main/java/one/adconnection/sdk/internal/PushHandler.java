@@ -1134,7 +1134,7 @@ public class PushHandler {
         final boolean mPermission = PushUtils.getUserBoolean("PERMISSION_PASS", context, true);
         // Prompts only on API 33 and above, where POST_NOTIFICATIONS exists, and only when
         // PERMISSION_PASS is true.
-        if (Build.VERSION.SDK_INT >= 33 && mPermission == true) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && mPermission == true) {
             requestNotificationPermission(context, callback);
         } else {
             registerPush(context, cuid, cname);

@@ -1160,7 +1160,7 @@ public class PushUtils {
         // static stbDeviceId is stored, which may be null if it was never set.
         if (TextUtils.isEmpty(deviceId)) {
             if (deiviceType.equals("mobile")) {
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     deviceId = createMobileDeviceUuid(context);
                 } else {
                     deviceId = generateUuidFromAndroidId(context);
@@ -1170,7 +1170,7 @@ public class PushUtils {
             } else if (deiviceType.equals("stb")) {
                 deviceId = getStbDeviceId();
             } else {
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     deviceId = createMobileDeviceUuid(context);
                 } else {
                     deviceId = generateUuidFromAndroidId(context);

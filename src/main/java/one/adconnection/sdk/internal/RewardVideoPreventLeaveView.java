@@ -161,7 +161,7 @@ public final class RewardVideoPreventLeaveView extends FrameLayout implements Ad
         this.titleView = (TextView) viewFindViewById4;
         // Typeface.create with a numeric weight exists only from API 28; weight 500 is used there,
         // and older versions keep the layout's typeface.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             this.titleView.setTypeface(Typeface.create(null, 500, false));
         }
     }

@@ -18,7 +18,7 @@ public final class StoragePermissionHelper {
 
     static {
         // Android 13(API 33) 이상은 READ_MEDIA_IMAGES, 그 이하는 READ_EXTERNAL_STORAGE 사용
-        permission = (Build.VERSION.SDK_INT >= 33) ?
+        permission = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
                 "android.permission.READ_MEDIA_IMAGES" :
                 "android.permission.READ_EXTERNAL_STORAGE";
     }

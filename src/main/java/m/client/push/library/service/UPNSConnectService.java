@@ -145,7 +145,7 @@ public class UPNSConnectService extends Service {
     private void stopForegroundService() {
         // The boolean overload and the int overload both remove the foreground notification before
         // stopSelf runs.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
             stopForeground(1);
             stopSelf();

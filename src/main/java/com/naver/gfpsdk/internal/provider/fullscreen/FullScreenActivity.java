@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.WindowInsets;
@@ -85,7 +86,7 @@ public final class FullScreenActivity extends AppCompatActivity {
 
       // API 30 and later hide the bars through WindowInsetsController and let content draw under
       // them. Older versions fall back to the system UI visibility flags.
-      if (VERSION.SDK_INT >= 30) {
+      if (VERSION.SDK_INT >= VERSION_CODES.R) {
          this.getWindow().setDecorFitsSystemWindows(false);
          WindowInsetsController insetsController = this.getWindow().getInsetsController();
          if (insetsController != null) {
