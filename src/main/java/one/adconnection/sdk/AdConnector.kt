@@ -325,8 +325,8 @@ class AdConnector(context: Context, mKey: String) {
      * back to a plain VIEW intent. Returns false if any step throws.
      */
     fun gotoBrowser(ctx: Context, uri: String?): Boolean { var isbrowser = false; var result = false; try { val intent = Intent("android.intent.action.VIEW"); val pm = ctx.packageManager; val targetUrl = Uri.parse(uri); intent.setDataAndType(targetUrl, "text/html"); val list = pm.queryIntentActivities(intent, 0); for (resolveInfo in list) { val className = resolveInfo.activityInfo.name; if (className.contains("com.sec.android.app.sbrowser") || className.contains("com.android.browser.Browser") || className.contains("chrome")) { isbrowser = true; val launchIntent = pm.getLaunchIntentForPackage(resolveInfo.activityInfo.packageName)!!; val cn = ComponentName(resolveInfo.activityInfo.packageName, resolveInfo.activityInfo.name); launchIntent.action = "android.intent.action.VIEW"; launchIntent.addCategory("android.intent.category.BROWSABLE"); launchIntent.component = cn; launchIntent.data = targetUrl; result = true; ctx.startActivity(launchIntent); break } }
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when ctx is not an Activity.
-            if (!isbrowser) { val browser = Intent(); browser.addFlags(268435456); browser.action = "android.intent.action.VIEW"; browser.data = targetUrl; ctx.startActivity(browser); result = true }
+            // FLAG_ACTIVITY_NEW_TASK is needed when ctx is not an Activity.
+            if (!isbrowser) { val browser = Intent(); browser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); browser.action = "android.intent.action.VIEW"; browser.data = targetUrl; ctx.startActivity(browser); result = true }
         } catch (ex: Exception) { result = false }
         return result
     }

@@ -42,7 +42,7 @@ public final class BatteryOptimizeNotification extends BaseNotificationBuilder {
             return null;
         }
         // setFlags replaces any flags the launch intent already carried.
-        launchIntentForPackage.setFlags(67108864 | 268435456 | 536870912);
+        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Marks the launch as coming from this notification for the receiving activity.
         launchIntentForPackage.putExtra("BatteryOptimizePushReceived", true);
         // SecurityNotification uses the same request code. Extras do not distinguish

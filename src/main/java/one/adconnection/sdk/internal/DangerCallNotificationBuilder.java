@@ -31,9 +31,9 @@ public final class DangerCallNotificationBuilder extends BaseNotificationBuilder
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         PendingIntent pendingIntent = null;
         if (launchIntentForPackage != null) {
-            // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the app opens in
+            // NEW_TASK with CLEAR_TASK, so the app opens in
             // a fresh task.
-            launchIntentForPackage.setFlags(268468224);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             launchIntentForPackage.putExtras(getExtras());
             // A missing "gcm_content" is treated as an empty string, so no number is extracted and
             // no number extra is added.

@@ -46,9 +46,9 @@ public final class EventPushMessage extends BaseNotificationBuilder {
                     getLaunchIntentForPackage(this.context.getPackageName());
             // Without a launch intent for the package, no intent is built.
             if (launchIntentForPackage != null) {
-                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP combined with FLAG_ACTIVITY_SINGLE_TOP, so
+                // CLEAR_TOP with SINGLE_TOP, so
                 // a running activity is reused.
-                launchIntentForPackage.addFlags(603979776);
+                launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 launchIntentForPackage.putExtras(buildExtras());
                 launchIntentForPackage.putExtra("isWidgetCall_gcm_work", true);
                 // 134217728 is FLAG_UPDATE_CURRENT; with the fixed request code 9973, later pushes

@@ -45,7 +45,7 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
             Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
             // Without a launch intent for the package, no content intent is built.
             if (launchIntentForPackage != null) {
-                launchIntentForPackage.setFlags(603979776);
+                launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 launchIntentForPackage.putExtras(getExtras());
                 launchIntentForPackage.putExtra("isWidgetCall_gcm_work", true);
                 intent = launchIntentForPackage;

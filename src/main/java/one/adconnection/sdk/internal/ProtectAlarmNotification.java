@@ -32,7 +32,7 @@ public final class ProtectAlarmNotification extends BaseNotificationBuilder {
         // PendingIntent and no notification tap target.
         Intent launchIntentForPackage = this.context.getPackageManager().getLaunchIntentForPackage(this.context.getPackageName());
         if (launchIntentForPackage != null) {
-            launchIntentForPackage.setFlags(603979776);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             launchIntentForPackage.putExtras(getExtras());
             launchIntentForPackage.putExtra("landingurl", DeepLinkConfig.INSTANCE.getAppName() + "://protectalarm");
             launchIntentForPackage.putExtra("danger-call-protect-invite", true);

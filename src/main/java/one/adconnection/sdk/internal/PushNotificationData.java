@@ -38,7 +38,7 @@ public final class PushNotificationData extends BaseNotificationBuilder {
             // getLaunchIntentForPackage() returns null when the package has no launcher activity,
             // so no intent is produced.
             if (launchIntent != null) {
-                launchIntent.setFlags(603979776);
+                launchIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 launchIntent.putExtras(this.buildExtras());
                 // Every call uses request code 9973 with the same launch intent, so all calls
                 // share one PendingIntent identity.

@@ -84,7 +84,7 @@ public final class SecurityNotification extends BaseNotificationBuilder {
             return null;
         }
         // setFlags replaces any flags the launch intent already carried.
-        launchIntentForPackage.setFlags(536870912 | 67108864);
+        launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Added before the specific extras, so those override any extras with the same keys.
         launchIntentForPackage.putExtras(buildExtras());
         launchIntentForPackage.putExtra("EXTRA_TYPE", "ProtectMainFragment");

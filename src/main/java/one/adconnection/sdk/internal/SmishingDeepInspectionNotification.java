@@ -298,8 +298,7 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
             Intrinsics.checkNotNullExpressionValue(simpleName5, "getSimpleName(...)");
             ExtKt.logDebug(sb5.toString(), simpleName5);
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(sb4.toString()));
-            // These flags are combined into a single integer constant.
-            intent.setFlags(872415232);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 9973 is shared by every notification of this kind, so with the update
             // flag a newer intent replaces the extras of an earlier pending one.
             return ContextKt.getPendingActivity(context2, 9973, intent, 134217728);

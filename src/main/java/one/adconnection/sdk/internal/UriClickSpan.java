@@ -20,9 +20,9 @@ public final class UriClickSpan extends ClickableSpan {
       Intrinsics.checkNotNullParameter(widget, "widget");
       Intent intent = new Intent("android.intent.action.VIEW");
       Uri localuri = this.uri;
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required because the activity is started from
+      // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from
       // the application context, not an Activity.
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.setData(localuri);
       WhoWhoApp.Companion.getInstance().startActivity(intent);
    }

@@ -195,8 +195,7 @@ public final class FullScreenActivity extends AppCompatActivity {
 
       public final Intent createIntent(Activity activity) {
          Intent intent = new Intent(activity, FullScreenActivity.class);
-         // FLAG_ACTIVITY_NEW_TASK
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          return intent;
       }
 
