@@ -47,7 +47,7 @@ public final class BatteryOptimizeNotification extends BaseNotificationBuilder {
         launchIntentForPackage.putExtra("BatteryOptimizePushReceived", true);
         // SecurityNotification uses the same request code. Extras do not distinguish
         // PendingIntents, so both can resolve to the same one.
-        return ContextKt.createPendingActivity(this.context, 9973, launchIntentForPackage, 134217728);
+        return ContextKt.createPendingActivity(this.context, 9973, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class DangerCallNotificationBuilder extends BaseNotificationBuilder
             launchIntentForPackage.putExtra("danger-call-not-available-guardian", true);
             // Request code 9973 identifies this pending intent, so a later notification with the
             // same code replaces the earlier intent's extras.
-            pendingIntent = ContextKt.createPendingIntent(context, 9973, launchIntentForPackage, 134217728);
+            pendingIntent = ContextKt.createPendingIntent(context, 9973, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return pendingIntent;
     }

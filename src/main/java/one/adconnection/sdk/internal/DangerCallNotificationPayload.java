@@ -73,7 +73,7 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
             intent.putExtra("AS_WARD_PH", phoneStr);
         }
         Intent intent2 = intent;
-        return ContextKt.createPendingIntent(this.context, 9973, intent2, 134217728);
+        return ContextKt.createPendingIntent(this.context, 9973, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

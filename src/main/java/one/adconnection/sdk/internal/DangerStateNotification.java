@@ -53,7 +53,7 @@ public final class DangerStateNotification extends BaseNotificationBuilder {
         launchIntentForPackage.putExtra("EXTRA_TYPE", "ProtectMainFragment");
         launchIntentForPackage.putExtra("protectType", "BASIC");
         launchIntentForPackage.putExtra("danger-call-entry", true);
-        return ContextKt.getActivityPendingIntent(this.context, 9973, launchIntentForPackage, 134217728);
+        return ContextKt.getActivityPendingIntent(this.context, 9973, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

@@ -51,13 +51,13 @@ public final class EventPushMessage extends BaseNotificationBuilder {
                 launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 launchIntentForPackage.putExtras(buildExtras());
                 launchIntentForPackage.putExtra("isWidgetCall_gcm_work", true);
-                // 134217728 is FLAG_UPDATE_CURRENT; with the fixed request code 9973, later pushes
+                // With FLAG_UPDATE_CURRENT and the fixed request code 9973, later pushes
                 // update the same pending intent's extras.
                 return ContextKt.getActivityPendingIntent(
                         context,
                         9973,
                         launchIntentForPackage,
-                        134217728);
+                        PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
         return null;

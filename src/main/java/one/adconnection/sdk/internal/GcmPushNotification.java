@@ -46,8 +46,8 @@ public final class GcmPushNotification extends BaseNotificationBuilder {
         Intent intent = new Intent(this.context, (Class<?>) NotifySenderReceiver.class);
         intent.putExtra("gcm_ia_code", getIaCode());
         intent.putExtra("TO_SEND_ACTIVITY", viewClass);
-        // Request code 9973 and flags 134217728 are passed unchanged to the helper.
-        return ContextKt.getPendingIntent(this.context, 9973, intent, 134217728);
+        // Request code 9973 and FLAG_UPDATE_CURRENT are passed unchanged to the helper.
+        return ContextKt.getPendingIntent(this.context, 9973, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override

@@ -57,6 +57,6 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
         if (intent == null) {
             return null;
         }
-        return ContextKt.createPendingIntent(this.context, 9973, intent, 134217728);
+        return ContextKt.createPendingIntent(this.context, 9973, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

@@ -46,7 +46,7 @@ public final class ProtectAlarmNotification extends BaseNotificationBuilder {
             ExtKt.logDebug(extrasMessage, simpleName3);
             // Request code 9973 identifies this PendingIntent; reusing it with the same intent
             // replaces the earlier one.
-            return ContextKt.getPendingIntent(this.context, 9973, launchIntentForPackage, 134217728);
+            return ContextKt.getPendingIntent(this.context, 9973, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return null;
     }

@@ -42,7 +42,7 @@ public final class PushNotificationData extends BaseNotificationBuilder {
                 launchIntent.putExtras(this.buildExtras());
                 // Every call uses request code 9973 with the same launch intent, so all calls
                 // share one PendingIntent identity.
-                return ContextKt.createPendingIntent(this.context, 9973, launchIntent, 134217728);
+                return ContextKt.createPendingIntent(this.context, 9973, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
                 return null;
             }

@@ -105,6 +105,6 @@ public final class SecurityNotification extends BaseNotificationBuilder {
         ExtKt.logDebug("makeNotificationIntent: { number: " + normalizeNumber + " }", simpleName5);
         // Shares its request code with BatteryOptimizeNotification. Extras do not distinguish
         // PendingIntents, so both can resolve to the same one.
-        return ContextKt.createPendingActivity(this.context, 9973, launchIntentForPackage, 134217728);
+        return ContextKt.createPendingActivity(this.context, 9973, launchIntentForPackage, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 }

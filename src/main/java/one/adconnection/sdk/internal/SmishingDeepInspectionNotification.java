@@ -301,7 +301,7 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // Request code 9973 is shared by every notification of this kind, so with the update
             // flag a newer intent replaces the extras of an earlier pending one.
-            return ContextKt.getPendingActivity(context2, 9973, intent, 134217728);
+            return ContextKt.getPendingActivity(context2, 9973, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         } catch (JsonSyntaxException e) {
             ExtKt.logError("makeNotificationIntent.catch: { e: " + e, "WhoWho");
             return null;
