@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.BaseBundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -402,8 +403,8 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
          ImageView icon = new ImageView(context);
          int size = context.getResources().getDimensionPixelSize(R.dimen.gfp__ad__reward_video_loading_icon_size);
          FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
-         // 17 is centre gravity inside the media view, which is a FrameLayout.
-         layoutParams.gravity = 17;
+         // Centred inside the media view, which is a FrameLayout.
+         layoutParams.gravity = Gravity.CENTER;
          icon.setLayoutParams(layoutParams);
          icon.setImageDrawable(ResourcesCompat.getDrawable(icon.getResources(), R.drawable.gfp__ad__reward_video_icon_loading, null));
          this.loadingIcon = icon;
