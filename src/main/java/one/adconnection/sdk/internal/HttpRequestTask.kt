@@ -86,7 +86,7 @@ class HttpRequestTask(private val callback: AdResponseListener?) : Runnable {
             val responseCode: Int = urlConnection!!.responseCode
             // Only 200 counts as success; any other code, including other 2xx codes, goes to
             // onError.
-            if (responseCode == 200) { // 성공
+            if (responseCode == HttpURLConnection.HTTP_OK) { // 성공
 
                 var line: String? = null
 
