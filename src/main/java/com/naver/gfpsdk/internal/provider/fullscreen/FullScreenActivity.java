@@ -7,8 +7,10 @@ import android.os.Build.VERSION;
 import android.os.Build.VERSION_CODES;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -91,16 +93,14 @@ public final class FullScreenActivity extends AppCompatActivity {
          WindowInsetsController insetsController = this.getWindow().getInsetsController();
          if (insetsController != null) {
             insetsController.hide(WindowInsets.Type.systemBars());
-            // BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
-            insetsController.setSystemBarsBehavior(2);
+            insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
          }
 
          android.view.WindowManager.LayoutParams layoutParams = this.getWindow().getAttributes();
-         // Mode 1 lets the layout extend into the short-edge display cutout.
-         layoutParams.layoutInDisplayCutoutMode = 1;
+         // Lets the layout extend into the short-edge display cutout.
+         layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
       } else {
-         // Fullscreen, hidden navigation, immersive sticky and stable layout flags.
-         this.getWindow().getDecorView().setSystemUiVisibility(2820);
+         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE);
       }
 
    }

@@ -322,12 +322,12 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       View playbackView = this.playback;
       if (playbackView != null) {
          // Accessibility focus moves from the video to the end card container.
-         playbackView.setImportantForAccessibility(2);
+         playbackView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
       }
 
       View container = this.endCardContainer;
       if (container != null) {
-         container.setImportantForAccessibility(1);
+         container.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
       }
 
       // With an end card the video is suspended and hidden so the end card is shown
@@ -396,7 +396,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
 
       try {
          this.videoContainer = new OutStreamVideoAdView(context);
-         this.videoContainer.setImportantForAccessibility(2);
+         this.videoContainer.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
          OutStreamVideoAdView container = this.videoContainer;
          this.playback = container != null ? container.getPlayback() : null;
          this.endCardContainer = new RelativeLayout(context);
