@@ -134,19 +134,19 @@ public final class AdMuteButtonsLayout extends ViewGroup implements AdMuteLayout
     public final void measureInRow(int widthMeasureSpec) {
         int width;
         if (getChildCount() > 0) {
-            Pair pair = TuplesKt.to(0, 0);
-            // With fixed width every child gets the same EXACTLY width (1073741824 is
-            // MeasureSpec.EXACTLY). Otherwise a size of 0 with mode UNSPECIFIED lets each child
+            Pair pair = TuplesKt.to(0, MeasureSpec.UNSPECIFIED);
+            // With fixed width every child gets the same EXACTLY width.
+            // Otherwise a size of 0 with mode UNSPECIFIED lets each child
             // choose its own width.
             if (this.fixedWidthWhenHorizontal) {
-                pair = TuplesKt.to(Integer.valueOf(calculateChildWidth(widthMeasureSpec)), 1073741824);
+                pair = TuplesKt.to(Integer.valueOf(calculateChildWidth(widthMeasureSpec)), MeasureSpec.EXACTLY);
             }
             int widthSize = ((Number) pair.component1()).intValue();
             int widthMode = ((Number) pair.component2()).intValue();
             int childCount = getChildCount();
             int totalWidth = 0;
             for (int i = 0; i < childCount; i++) {
-                getChildAt(i).measure(MeasureSpec.makeMeasureSpec(widthSize, widthMode), MeasureSpec.makeMeasureSpec((int) this.childHeight, 1073741824));
+                getChildAt(i).measure(MeasureSpec.makeMeasureSpec(widthSize, widthMode), MeasureSpec.makeMeasureSpec((int) this.childHeight, MeasureSpec.EXACTLY));
                 totalWidth += getChildAt(i).getMeasuredWidth();
             }
             // Side spaces plus child widths plus one gap between each neighbour. For example, 10 +

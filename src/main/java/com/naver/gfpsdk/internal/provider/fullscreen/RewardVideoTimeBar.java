@@ -175,8 +175,8 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
       int heightSize = MeasureSpec.getSize(heightMeasureSpec);
       // UNSPECIFIED uses barHeight, EXACTLY uses the given size, and AT_MOST takes the larger of
       // barHeight and the limit.
-      if (heightMode != 0) {
-         if (heightMode == 1073741824) {
+      if (heightMode != MeasureSpec.UNSPECIFIED) {
+         if (heightMode == MeasureSpec.EXACTLY) {
             heightMeasureSpec = heightSize;
          } else {
             heightMeasureSpec = RangesKt.coerceAtMost(this.barHeight, heightSize);
