@@ -189,8 +189,7 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
             // field is cleared and the hub field stays set.
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    // 4 = Context.RECEIVER_NOT_EXPORTED
-                    context.registerReceiver(systemReceiver, intentFilter, 4);
+                    context.registerReceiver(systemReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     context.registerReceiver(systemReceiver, intentFilter);
                 }

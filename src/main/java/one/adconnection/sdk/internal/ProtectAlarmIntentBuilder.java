@@ -63,12 +63,12 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
       String soundNumberMessage = "makeNotificationIntent: { playSoundNumber: " + playSoundNumber + " }";
       ExtKt.logDebug(soundNumberMessage, ProtectAlarmIntentBuilder.class.getSimpleName());
       boolean isCallStateIdle;
-      // 0 is TelephonyManager.CALL_STATE_IDLE. API 31 and later use the subscription-aware query,
+      // API 31 and later use the subscription-aware query,
       // which is made only when READ_PHONE_STATE is granted.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-         isCallStateIdle = !Utils.INSTANCE.isReadPhoneStatePermissionGranted(this.context) || telephonyManager.getCallStateForSubscription() == 0;
+         isCallStateIdle = !Utils.INSTANCE.isReadPhoneStatePermissionGranted(this.context) || telephonyManager.getCallStateForSubscription() == TelephonyManager.CALL_STATE_IDLE;
       } else {
-         isCallStateIdle = telephonyManager.getCallState() == 0;
+         isCallStateIdle = telephonyManager.getCallState() == TelephonyManager.CALL_STATE_IDLE;
       }
 
       String permissionMessage = "makeNotificationIntent: { isReadPhoneStatePermissionGranted: " + Utils.INSTANCE.isReadPhoneStatePermissionGranted(this.context) + " }";

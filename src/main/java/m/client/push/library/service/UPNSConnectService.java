@@ -147,7 +147,7 @@ public class UPNSConnectService extends Service {
         // stopSelf runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             stopForeground(true);
-            stopForeground(1);
+            stopForeground(STOP_FOREGROUND_REMOVE);
             stopSelf();
         } else {
             stopSelf();
