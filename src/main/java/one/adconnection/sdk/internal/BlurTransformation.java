@@ -41,8 +41,8 @@ public final class BlurTransformation implements BitmapTransform {
             Bitmap createBitmap = Bitmap.createBitmap(scaledWidth, scaledHeight, Bitmap.Config.ARGB_8888);
             createBitmap.setDensity(bitmap.getDensity());
             Paint paint = new Paint();
-            // 2 is Paint.FILTER_BITMAP_FLAG, which smooths the image as it is scaled down.
-            paint.setFlags(2);
+            // Bitmap filtering smooths the image as it is scaled down.
+            paint.setFlags(Paint.FILTER_BITMAP_FLAG);
             Unit unit = Unit.INSTANCE;
             Canvas canvas = new Canvas(createBitmap);
             // Scaling by 1/sampling makes the full-size source exactly fill the smaller bitmap.

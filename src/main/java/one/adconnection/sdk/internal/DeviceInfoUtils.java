@@ -213,9 +213,9 @@ public final class DeviceInfoUtils {
 
     public static final float dpToPx(Context context, float dp) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so for example 10 dp at density 2.0 gives 20.0
+        // For example, 10 dp at density 2.0 gives 20.0
         // px.
-        return TypedValue.applyDimension(1, dp, INSTANCE.getDisplayMetrics(context));
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, INSTANCE.getDisplayMetrics(context));
     }
 
     /**

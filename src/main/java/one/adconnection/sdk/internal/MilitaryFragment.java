@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import android.app.Activity;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.activity.ComponentActivity;
@@ -38,7 +39,7 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
       webView.getSettings().setSupportZoom(true);
       webView.getSettings().setBuiltInZoomControls(true);
       webView.getSettings().setDisplayZoomControls(false);
-      webView.getSettings().setCacheMode(2);
+      webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
       webView.setNetworkAvailable(false);
       webView.setWebViewClient(new AppWebViewClient(this));
       webView.setWebChromeClient(new AppWebChromeClient());

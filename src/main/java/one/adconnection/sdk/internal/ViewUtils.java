@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -227,15 +228,15 @@ public final class ViewUtils {
      * 글꼴 배율을 1.0~1.5 범위로 제한해 sp 단위 글자 크기를 설정한다.
      */
     public static void setScaledTextSize(TextView setScaledTextSize, int scale) {
-        // Unit 1 is sp; e.g. with scale 14, fontScale 2.0 gives 21, 0.85 gives 14 and 1.2 gives
+        // In dp; e.g. with scale 14, fontScale 2.0 gives 21, 0.85 gives 14 and 1.2 gives
         // 16.8.
         float configuration = setScaledTextSize.getResources().getConfiguration().fontScale;
         if ((double) configuration > 1.5D) {
-            setScaledTextSize.setTextSize(1, (float) scale * 1.5F);
+            setScaledTextSize.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) scale * 1.5F);
         } else if ((double) configuration <= 1.0D) {
-            setScaledTextSize.setTextSize(1, (float) scale * 1.0F);
+            setScaledTextSize.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) scale * 1.0F);
         } else {
-            setScaledTextSize.setTextSize(1, (float) scale * configuration);
+            setScaledTextSize.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) scale * configuration);
         }
 
     }
