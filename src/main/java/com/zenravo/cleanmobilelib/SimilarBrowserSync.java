@@ -22,8 +22,8 @@ class SimilarBrowserSync implements Runnable {
 
   @Override
   public void run() {
-    // Mode 0 is Context.MODE_PRIVATE; a missing version reads as 0.
-    int currentVersion = service.context.getSharedPreferences("zenravo.cleanmobilelib", 0).getInt("key_similar_browser_version", 0);
+    // A missing version reads as 0.
+    int currentVersion = service.context.getSharedPreferences("zenravo.cleanmobilelib", Context.MODE_PRIVATE).getInt("key_similar_browser_version", 0);
     int remoteVersion = 0;
 
     Context context = service.context;

@@ -17,15 +17,15 @@ public abstract class PreferenceStore {
 
     public static String get(Context context, String key) {
         // A missing key gives null, like getString.
-        return context.getSharedPreferences(CALL_AD_PREFS, 0).getString(key, null);
+        return context.getSharedPreferences(CALL_AD_PREFS, Context.MODE_PRIVATE).getString(key, null);
     }
 
     public static void put(Context context, String key, String value) {
-        context.getSharedPreferences(CALL_AD_PREFS, 0).edit().putString(key, value).apply();
+        context.getSharedPreferences(CALL_AD_PREFS, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     protected PreferenceStore(Context context, String str) {
-        this.preferences = context.getSharedPreferences(str, 0);
+        this.preferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
     }
 
     protected String getString(String key) {

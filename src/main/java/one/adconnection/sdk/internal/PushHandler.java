@@ -78,8 +78,7 @@ public class PushHandler {
         boolean migration = PushUtils.getUserBoolean("KEY_IS_MIGRATION", context, false);
         if (!migration) {
             try {
-                // Mode 4 is Context.MODE_MULTI_PROCESS.
-                SharedPreferences sp = context.getApplicationContext().getSharedPreferences(context.getPackageName() + ".PUSH_CONFIG_40", 4);
+                SharedPreferences sp = context.getApplicationContext().getSharedPreferences(context.getPackageName() + ".PUSH_CONFIG_40", Context.MODE_MULTI_PROCESS);
                 Map<String, ?> all = sp.getAll();
                 // A null map counts as migrated, so this branch is never retried.
                 if (all == null) {

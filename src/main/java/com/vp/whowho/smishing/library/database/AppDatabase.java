@@ -159,12 +159,12 @@ public abstract class AppDatabase extends RoomDatabase {
         }
 
         /**
-         * Each preferences getter opens its own file, in private mode (0), lazily, without
+         * Each preferences getter opens its own file, in private mode, lazily, without
          * locking; a race can only store the same file twice.
          */
         public final SharedPreferences getResultPrefs(Context context) {
             if (AppDatabase.getResultPrefs() == null) {
-                AppDatabase.setResultPrefs(context.getSharedPreferences("W2SResult", 0));
+                AppDatabase.setResultPrefs(context.getSharedPreferences("W2SResult", Context.MODE_PRIVATE));
             }
 
             return AppDatabase.getResultPrefs();
@@ -172,7 +172,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         public final SharedPreferences getBasePrefs(Context context) {
             if (AppDatabase.getBasePrefs() == null) {
-                AppDatabase.setBasePrefs(context.getSharedPreferences("W2SBase", 0));
+                AppDatabase.setBasePrefs(context.getSharedPreferences("W2SBase", Context.MODE_PRIVATE));
             }
 
             return AppDatabase.getBasePrefs();
@@ -180,7 +180,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         public final SharedPreferences getRegExPrefs(Context context) {
             if (AppDatabase.getRegExPrefs() == null) {
-                AppDatabase.setRegExPrefs(context.getSharedPreferences("W2SRegEx", 0));
+                AppDatabase.setRegExPrefs(context.getSharedPreferences("W2SRegEx", Context.MODE_PRIVATE));
             }
 
             return AppDatabase.getRegExPrefs();
@@ -188,7 +188,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         public final SharedPreferences getGradePrefs(Context context) {
             if (AppDatabase.getGradePrefs() == null) {
-                AppDatabase.setGradePrefs(context.getSharedPreferences("W2SGrade", 0));
+                AppDatabase.setGradePrefs(context.getSharedPreferences("W2SGrade", Context.MODE_PRIVATE));
             }
 
             return AppDatabase.getGradePrefs();
@@ -196,7 +196,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
         public final SharedPreferences getCollectPrefs(Context context) {
             if (AppDatabase.getCollectPrefs() == null) {
-                AppDatabase.setCollectPrefs(context.getSharedPreferences("W2SCollect", 0));
+                AppDatabase.setCollectPrefs(context.getSharedPreferences("W2SCollect", Context.MODE_PRIVATE));
             }
 
             return AppDatabase.getCollectPrefs();
