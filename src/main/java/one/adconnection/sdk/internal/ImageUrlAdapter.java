@@ -74,13 +74,13 @@ public final class ImageUrlAdapter extends RecyclerView.Adapter {
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
             LinearLayout linearLayout = (LinearLayout) view;
-            // The row is match_parent in both directions (-1, -1).
-            linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            // The row is match_parent in both directions.
+            linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             ImageView imageView = new ImageView(ImageUrlAdapter.this.getContext());
             this.imageView = imageView;
-            // Full width with wrap_content height (-2). adjustViewBounds sizes the view to the
+            // Full width with wrap_content height. adjustViewBounds sizes the view to the
             // image's aspect ratio, and FIT_XY then fills those bounds.
-            imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             imageView.setAdjustViewBounds(true);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             linearLayout.addView(imageView);

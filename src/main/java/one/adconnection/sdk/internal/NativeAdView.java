@@ -64,8 +64,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
       // an entry under a built-in key replaces that view.
       this.assetViews = new LinkedHashMap();
       FrameLayout container = new FrameLayout(context);
-      // -1 by -1 makes the container match the parent in both directions.
-      container.setLayoutParams(new LayoutParams(-1, -1));
+      container.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
       this.additionalContainer = container;
       // This goes through the addView override, which keeps the container on top.
       this.addView((View)this.additionalContainer);

@@ -61,7 +61,7 @@ public final class ImageAd extends MediaRenderer {
         // Clearing the media view first keeps rebinding from adding a second image.
         mediaView.removeAllViews();
         View imageView = imageViewFactory.createImageView(context, mainImage.getImage());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         imageView.setLayoutParams(layoutParams);
         imageView.setContentDescription(imageView.getResources().getString(R.string.gfp__ad__native_image_ad_desc));
         mediaView.addView(imageView);
