@@ -30,12 +30,11 @@ public class NetworkChecker
     }
 
     private void updateConnectionStates(final Context context) {
-        // Platform ConnectivityManager type constants: 0 mobile, 1 Wi-Fi, 6 WiMAX, 7 Bluetooth.
         int[] array = new int[4];
-        array[0] = 0;
-        array[1] = 1;
-        array[2] = 6;
-        array[3] = 7;
+        array[0] = ConnectivityManager.TYPE_MOBILE;
+        array[1] = ConnectivityManager.TYPE_WIFI;
+        array[2] = ConnectivityManager.TYPE_WIMAX;
+        array[3] = ConnectivityManager.TYPE_BLUETOOTH;
         try {
             final ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService("connectivity");
             int i = 0;
@@ -45,16 +44,16 @@ public class NetworkChecker
                 // Only the active network is inspected, so at most one flag can become true. With
                 // no active network, all flags stay false.
                 if (activeNetworkInfo != null && activeNetworkInfo.getType() == n) {
-                    if (activeNetworkInfo.getType() == 0) {
+                    if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                         this.isMobileConnected = activeNetworkInfo.isConnected();
                     }
-                    else if (activeNetworkInfo.getType() == 1) {
+                    else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         this.isWifiConnected = activeNetworkInfo.isConnected();
                     }
-                    else if (activeNetworkInfo.getType() == 6) {
+                    else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIMAX) {
                         this.isWimaxConnected = activeNetworkInfo.isConnected();
                     }
-                    else if (activeNetworkInfo.getType() == 7) {
+                    else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_BLUETOOTH) {
                         this.isBluetoothConnected = activeNetworkInfo.isConnected();
                     }
                 }
