@@ -20,7 +20,7 @@ public class AesCipherUtil {
         IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
         SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(2, secretKeySpec, ivParameterSpec);
+        cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, ivParameterSpec);
         return cipher.doFinal(encrypted);
     }
 
@@ -29,7 +29,7 @@ public class AesCipherUtil {
         IvParameterSpec ivParameterSpec = new IvParameterSpec(bytes);
         SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        cipher.init(1, secretKeySpec, ivParameterSpec);
+        cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, ivParameterSpec);
         return cipher.doFinal(plain);
     }
 

@@ -19,8 +19,8 @@ public abstract class BitmapUtils {
          ByteArrayOutputStream stream = new ByteArrayOutputStream();
          bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
          byte[] byteArray = stream.toByteArray();
-         // Flag 0 is Base64.DEFAULT, so the output contains line breaks.
-         encoded = Base64.encodeToString(byteArray, 0);
+         // With DEFAULT the output contains line breaks.
+         encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
          Intrinsics.checkNotNull(encoded);
       }
 

@@ -300,9 +300,9 @@ public final class QoeEventTracker {
     public final String generateTrackingId() {
         byte[] randomBytes = new byte[16];
         new SecureRandom().nextBytes(randomBytes);
-        // Flags 11 are URL_SAFE (8), NO_WRAP (2) and NO_PADDING (1). 16 bytes encode to 22
+        // 16 bytes encode to 22
         // characters.
-        String encodeToString = Base64.encodeToString(randomBytes, 11);
+        String encodeToString = Base64.encodeToString(randomBytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
         Intrinsics.checkNotNullExpressionValue(encodeToString, "encodeToString(randomByt\u2026ADDING or Base64.NO_WRAP)");
         return encodeToString;
     }

@@ -31,9 +31,9 @@ public final class WarningLevelReporter {
     this.prefs = prefs;
     byte[] keyBytes = "YOUR_SECRET_KEY".getBytes(Charsets.UTF_8);
     Intrinsics.checkNotNullExpressionValue(keyBytes, "getBytes(...)");
-    // Flag 2 is Base64.NO_WRAP, so neither encoded key contains line breaks.
-    String encodedKey = Base64.encodeToString(keyBytes, 2);
-    String encodedNativeKey = Base64.encodeToString(NativeCall.getInstance().keyBytes(), 2);
+    // With NO_WRAP neither encoded key contains line breaks.
+    String encodedKey = Base64.encodeToString(keyBytes, Base64.NO_WRAP);
+    String encodedNativeKey = Base64.encodeToString(NativeCall.getInstance().keyBytes(), Base64.NO_WRAP);
     // W2SMain is built once per reporter, so its endpoint and keys cannot change afterwards.
     this.w2sMain = new W2SMain("https://api.service.example/rp/realtime", encodedKey, encodedNativeKey);
   }
