@@ -177,10 +177,10 @@ public class UPNSConnectService extends Service {
 
             String CHANNEL_ID = service.getPackageName();
             try {
-                // Flag 8192 is PackageManager.GET_DISABLED_COMPONENTS. If the lookup fails, the
+                // If the lookup fails, the
                 // package name serves as the channel id.
                 CHANNEL_ID = (String) service.getPackageManager().getApplicationLabel(
-                        service.getPackageManager().getApplicationInfo(service.getPackageName(), 8192));
+                        service.getPackageManager().getApplicationInfo(service.getPackageName(), PackageManager.MATCH_UNINSTALLED_PACKAGES));
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
