@@ -34,9 +34,9 @@ public abstract class AssetPathFetcher implements DataFetcher2 {
             this.cachedData = openData(this.assetManager, this.assetPath);
             callback.onDataReady(this.cachedData);
         } catch (IOException e) {
-            // 3 is Log.DEBUG, so the stack trace is logged only when debug logging is enabled for
+            // The stack trace is logged only when debug logging is enabled for
             // this tag.
-            if (Log.isLoggable("AssetPathFetcher", 3)) {
+            if (Log.isLoggable("AssetPathFetcher", Log.DEBUG)) {
                 Log.d("AssetPathFetcher", "Failed to load data from asset manager", e);
             }
             callback.onLoadFailed(e);

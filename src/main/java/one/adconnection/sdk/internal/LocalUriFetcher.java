@@ -30,8 +30,7 @@ public abstract class LocalUriFetcher implements DataFetcher2 {
          this.data = this.openData(this.uri, this.contentResolver);
          callback.onDataReady(this.data);
       } catch (FileNotFoundException e) {
-         // 3 is Log.DEBUG.
-         if (Log.isLoggable("LocalUriFetcher", 3)) {
+         if (Log.isLoggable("LocalUriFetcher", Log.DEBUG)) {
             Log.d("LocalUriFetcher", "Failed to open Uri", e);
          }
 
