@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -34,9 +35,9 @@ public abstract class ActivityUtil {
 
          for (int index = 0; index < count; index++) {
             String permission = permissions[index];
-            // A result other than 0 (PERMISSION_GRANTED) means denied. The loop checks every
+            // A result other than PERMISSION_GRANTED means denied. The loop checks every
             // permission without stopping early.
-            if (ContextCompat.checkSelfPermission(activity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                flag = 0;
             } else {
                flag = 1;

@@ -1,6 +1,7 @@
 package one.adconnection.sdk.internal;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import com.nostra13.universalimageloader.utils.L;
@@ -23,9 +24,8 @@ public abstract class FileUtils2 {
     }
 
     File appCacheDir = null;
-    // The external cache is used only when storage is mounted and write permission is granted (0
-    // means granted).
-    if (preferExternal && "mounted".equals(storageState) && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+    // The external cache is used only when storage is mounted and write permission is granted.
+    if (preferExternal && "mounted".equals(storageState) && context.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       File externalStorageDir = Environment.getExternalStorageDirectory();
       File androidDir = new File(externalStorageDir, "Android");
       File androidDataDir = new File(androidDir, "data");

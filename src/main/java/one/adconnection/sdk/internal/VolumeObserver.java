@@ -27,9 +27,8 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     private float readSystemVolume() {
-        // stream 3 is the music stream
-        final int n = this.audioManager.getStreamVolume(3);
-        final int n2 = this.audioManager.getStreamMaxVolume(3);
+        final int n = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        final int n2 = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         final RatioCalculator volumeProvider = this.volumeProvider;
         return volumeProvider.getClampedRatio(n, n2);
     }
