@@ -1,5 +1,6 @@
 package com.naver.ads.internal.video;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.audio.Ac4Util;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -92,7 +93,7 @@ public final class AdtsExtractor implements Extractor {
     public void init(ExtractorOutput extractorOutput) {
         this.adtsReader.createTracks(extractorOutput, new TsPayloadReader.TrackIdGenerator(0, 1));
         extractorOutput.endTracks();
-        extractorOutput.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
+        extractorOutput.seekMap(new SeekMap.Unseekable(C.TIME_UNSET));
     }
 
     @Override
@@ -104,20 +105,20 @@ public final class AdtsExtractor implements Extractor {
 
     @Override
     public int read(ExtractorInput extractorInput, PositionHolder positionHolder) throws IOException {
-        // Returns -1 only at end of input. Any read that yields data returns 0, and positionHolder
+        // Any read that yields data continues, and positionHolder
         // is never set.
         int read = extractorInput.read(this.dataBuffer.getData(), 0, 16384);
-        if (read == -1) {
-            return -1;
+        if (read == C.RESULT_END_OF_INPUT) {
+            return RESULT_END_OF_INPUT;
         }
         this.dataBuffer.setPosition(0);
         this.dataBuffer.setLimit(read);
         if (!this.started) {
             // The first packet is announced at time 0, and only once until the next seek.
-            this.adtsReader.packetStarted(0L, 4);
+            this.adtsReader.packetStarted(0L, TsPayloadReader.FLAG_DATA_ALIGNMENT_INDICATOR);
             this.started = true;
         }
         this.adtsReader.consume(this.dataBuffer);
-        return 0;
+        return RESULT_CONTINUE;
     }
 }

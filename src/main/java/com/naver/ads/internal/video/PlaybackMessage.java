@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.IllegalSeekPositionException;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Timeline;
@@ -41,8 +42,7 @@ public final class PlaybackMessage {
         this.looper = defaultLooper;
         this.clock = clock;
         this.windowIndex = defaultWindowIndex;
-        // -9223372036854775807L marks an unset position.
-        this.positionMs = -9223372036854775807L;
+        this.positionMs = C.TIME_UNSET;
         this.deleteAfterDelivery = true;
     }
 
@@ -76,7 +76,7 @@ public final class PlaybackMessage {
      */
     public PlaybackMessage setPosition(int windowIndex, long positionMs) {
         Assertions.checkState(!sent);
-        Assertions.checkArgument(positionMs != -9223372036854775807L);
+        Assertions.checkArgument(positionMs != C.TIME_UNSET);
         if (windowIndex < 0 || (!timeline.isEmpty() && windowIndex >= timeline.getWindowCount())) {
             throw new IllegalSeekPositionException(timeline, windowIndex, positionMs);
         }
@@ -143,7 +143,7 @@ public final class PlaybackMessage {
      */
     public PlaybackMessage send() {
         Assertions.checkState(!sent);
-        if (positionMs == -9223372036854775807L) {
+        if (positionMs == C.TIME_UNSET) {
             Assertions.checkArgument(deleteAfterDelivery);
         }
         sent = true;
