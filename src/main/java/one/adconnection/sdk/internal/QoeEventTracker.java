@@ -78,9 +78,8 @@ public final class QoeEventTracker {
         }
         this.eventQueue = timeTable != null ? new CircularFifoQueue(timeTable) : null;
         NasLogger.Companion logger = NasLogger.Companion;
-        String tag = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-        logger.debug(tag, "created");
+        Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+        logger.debug(LOG_TAG, "created");
         this.updatePolicyTask = () -> pollPolicyAndSend(this);
     }
 
@@ -136,10 +135,9 @@ public final class QoeEventTracker {
                 // Already on the tracker's own thread, so the request runs here.
                 new HttpAdRequest(new HttpRequestBodies.Properties(httpRequestProperties), null, Collections.emptyMap()).execute();
                 NasLogger.Companion logger = NasLogger.Companion;
-                String tag = LOG_TAG;
-                Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
+                Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
                 // The log line is written only if the send call returned without throwing.
-                logger.debug(tag, "Tried to send a QoE Event (current: " + currentTime + ", log seq: " + logSeq + ", last log send time: " + lastLogSendTime + ", duration: " + duration + ")");
+                logger.debug(LOG_TAG, "Tried to send a QoE Event (current: " + currentTime + ", log seq: " + logSeq + ", last log send time: " + lastLogSendTime + ", duration: " + duration + ")");
             } catch (Throwable e) {
                 // Dropped; see above.
             }
@@ -226,9 +224,8 @@ public final class QoeEventTracker {
      */
     public final void destroy() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String tag = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-        logger.debug(tag, "destroy");
+        Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+        logger.debug(LOG_TAG, "destroy");
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks(this.updatePolicyTask);
@@ -318,9 +315,8 @@ public final class QoeEventTracker {
 
     public final void startTracking() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String tag = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-        logger.debug(tag, "startTracking");
+        Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+        logger.debug(LOG_TAG, "startTracking");
         // paused is reset only here, so a pause stops periodic sends until tracking restarts.
         this.active.set(false);
         this.paused.set(false);
@@ -328,8 +324,8 @@ public final class QoeEventTracker {
         PolicyStateNotifier.removeListener(this.policyListener);
         PolicyStateNotifier.addListener(this.policyListener);
         if (this.eventQueue == null) {
-            Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-            logger.debug(tag, "Empty QEO policy, will not start tracking");
+            Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+            logger.debug(LOG_TAG, "Empty QEO policy, will not start tracking");
             destroy();
         } else if (this.handler == null) {
             HandlerThread handlerThread = new HandlerThread("QoeEventTracker", 10);
@@ -341,9 +337,8 @@ public final class QoeEventTracker {
 
     public final void stopUpdatePolicy() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String tag = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-        logger.debug(tag, "stopUpdatePolicyAndSendEvent");
+        Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+        logger.debug(LOG_TAG, "stopUpdatePolicyAndSendEvent");
         Handler handler = this.handler;
         if (handler != null) {
             handler.removeCallbacks(this.updatePolicyTask);
@@ -352,17 +347,15 @@ public final class QoeEventTracker {
 
     public final void sendCompleteEvent() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String tag = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-        logger.debug(tag, "trackingCompleteEvent");
+        Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+        logger.debug(LOG_TAG, "trackingCompleteEvent");
         postEvent(this.videoProgressMs.get(), this.logSequence.getAndIncrement(), this.lastLogSendTimeMs.get(), this.durationMs);
     }
 
     public final void sendPauseEvent() {
         NasLogger.Companion logger = NasLogger.Companion;
-        String tag = LOG_TAG;
-        Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-        logger.debug(tag, "trackingPauseEvent");
+        Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+        logger.debug(LOG_TAG, "trackingPauseEvent");
         // The pause event is posted before paused is set, so this event itself goes out.
         postEvent(this.videoProgressMs.get(), this.logSequence.getAndIncrement(), this.lastLogSendTimeMs.get(), this.durationMs);
         this.paused.set(true);
