@@ -92,9 +92,8 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
                 }
             } catch (Throwable e) {
                 NasLogger.Companion companion = NasLogger.Companion;
-                String tag = TAG;
-                Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-                companion.error(tag, "'" + action + "' action threw an error.");
+                Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+                companion.error(TAG, "'" + action + "' action threw an error.");
             }
         }
         // Listeners run while the lock is held. A listener that calls addCallback or
@@ -195,9 +194,8 @@ public final class SystemEventReceiver implements HubIntegration, Closeable {
                 }
             } catch (Throwable th) {
                 NasLogger.Companion companion = NasLogger.Companion;
-                String tag = TAG;
-                Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-                companion.error(tag, "Failed to register SystemEventsBroadcastReceiver.");
+                Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+                companion.error(TAG, "Failed to register SystemEventsBroadcastReceiver.");
                 systemReceiver = null;
                 started.set(false);
             }

@@ -142,9 +142,8 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 	public void onAdError(GfpError error) {
 		Intrinsics.checkNotNullParameter(error, "error");
 		NasLogger.Companion companion = NasLogger.Companion;
-		String tag = LOG_TAG;
-		Intrinsics.checkNotNullExpressionValue(tag, "LOG_TAG");
-		companion.error(tag, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
+		Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+		companion.error(LOG_TAG, "onAdError errorCode: %d, errorSubCode: %s, errorMessage: %s",
 				new Object[]{error.getErrorType().getErrorCode(), error.getErrorSubCode(),
 						error.getErrorMessage()});
 		// Errors from the ad are logged here and then forwarded unchanged to the adapter's error
@@ -159,16 +158,14 @@ public final class NdaNativeSimpleAdapter extends NativeSimpleAdAdapter implemen
 		switch (adEvent.getType()) {
 			case AD_CLICKED:
 				NasLogger.Companion clickLogger = NasLogger.Companion;
-				String clickTag = LOG_TAG;
-				Intrinsics.checkNotNullExpressionValue(clickTag, "LOG_TAG");
-				clickLogger.debug(clickTag, "adClicked");
+				Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+				clickLogger.debug(LOG_TAG, "adClicked");
 				this.adClicked();
 				break;
 			case AD_MUTED:
 				NasLogger.Companion muteLogger = NasLogger.Companion;
-				String muteTag = LOG_TAG;
-				Intrinsics.checkNotNullExpressionValue(muteTag, "LOG_TAG");
-				muteLogger.debug(muteTag, "adMuted");
+				Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+				muteLogger.debug(LOG_TAG, "adMuted");
 				this.adMuted();
 				break;
 			default:

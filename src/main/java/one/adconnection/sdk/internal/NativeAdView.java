@@ -219,17 +219,15 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
       // Binding the api to the view it already tracks changes nothing.
       if (Intrinsics.areEqual(trackedView, this)) {
          NasLogger.Companion logger = NasLogger.Companion;
-         String logTag = TAG;
-         Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
-         logger.debug(logTag, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
+         Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+         logger.debug(TAG, "Same 'GfpNativeAdView' and 'NativeNormalApi', so no need to track it back.");
       } else {
          // An api tracks one view at a time. It is detached from its previous view, and that
          // view's api is cleared before attaching here.
          if (trackedView != null) {
             NasLogger.Companion logger = NasLogger.Companion;
-            String logTag = TAG;
-            Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
-            logger.debug(logTag, "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'.");
+            Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+            logger.debug(TAG, "There is a 'GfpNativeAdView' that was previously tracked by the given 'GfpNativeAd'.");
             NativeAdViewTracker previousApi = trackedView.api;
             if (previousApi != null) {
                previousApi.untrackView(trackedView);

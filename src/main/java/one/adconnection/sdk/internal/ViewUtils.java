@@ -79,9 +79,8 @@ public final class ViewUtils {
         // a window root. It is only logged at info level.
         if (!ViewCompat.isAttachedToWindow(view)) {
             NasLogger.Companion companion = NasLogger.Companion;
-            String logTag = LOG_TAG;
-            Intrinsics.checkNotNullExpressionValue(logTag, "LOG_TAG");
-            companion.info(logTag, "Attempting to call View#getRootView() on an unattached View.");
+            Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+            companion.info(LOG_TAG, "Attempting to call View#getRootView() on an unattached View.");
         }
         View rootView = view.getRootView();
         View contentView;

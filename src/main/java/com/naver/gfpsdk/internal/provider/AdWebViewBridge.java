@@ -100,8 +100,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                 break;
             default:
                 NasLogger.Companion logger = NasLogger.Companion;
-                String tag = logTag;
-                logger.warn(tag, "Internal error.");
+                logger.warn(logTag, "Internal error.");
                 break;
         }
 
@@ -121,8 +120,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                     this.listener.onResize(width, height);
                 } catch (Exception e) {
                     NasLogger.Companion logger = NasLogger.Companion;
-                    String tag = logTag;
-                    logger.warn(tag, e.getMessage());
+                    logger.warn(logTag, e.getMessage());
                 }
                 break;
             case EXPOSURE_CHANGE_SETTING:
@@ -140,8 +138,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                 break;
             case NOT_SUPPORTED:
                 NasLogger.Companion logger = NasLogger.Companion;
-                String tag = logTag;
-                logger.warn(tag, uri.getHost() + " is not supported GLAD Mediator command.");
+                logger.warn(logTag, uri.getHost() + " is not supported GLAD Mediator command.");
                 break;
             default:
                 break;
@@ -165,8 +162,7 @@ public final class AdWebViewBridge extends BaseAdWebViewBridge {
                 break;
             case NOT_SUPPORTED:
                 NasLogger.Companion logger = NasLogger.Companion;
-                String tag = logTag;
-                logger.warn(tag, uri.getHost() + " is not supported GLAD AdMute command.");
+                logger.warn(logTag, uri.getHost() + " is not supported GLAD AdMute command.");
                 break;
             default:
                 break;
