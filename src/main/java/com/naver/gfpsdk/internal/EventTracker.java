@@ -55,9 +55,8 @@ public final class EventTracker {
 
             NasLogger.Companion logger = NasLogger.Companion;
 
-            String str2 = EventTracker.LOG_TAG;
-            Intrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
-            logger.verbose(str2, "Success, Uri=" + uriL);
+            Intrinsics.checkNotNullExpressionValue(EventTracker.LOG_TAG, "LOG_TAG");
+            logger.verbose(EventTracker.LOG_TAG, "Success, Uri=" + uriL);
 
             EventTrackerListener listener = EventTracker.this.listener;
 
@@ -80,10 +79,9 @@ public final class EventTracker {
 
             NasLogger.Companion logger = NasLogger.Companion;
 
-            String str2 = EventTracker.LOG_TAG;
-            Intrinsics.checkNotNullExpressionValue(str2, "LOG_TAG");
+            Intrinsics.checkNotNullExpressionValue(EventTracker.LOG_TAG, "LOG_TAG");
 
-            logger.warn(str2, "Failure, Uri=" + uriL + ", errorMessage=" + exception.getMessage());
+            logger.warn(EventTracker.LOG_TAG, "Failure, Uri=" + uriL + ", errorMessage=" + exception.getMessage());
 
             EventTrackerListener listener = EventTracker.this.listener;
             if (listener != null) {
@@ -272,9 +270,8 @@ public final class EventTracker {
         }
         if (result == null) {
             NasLogger.Companion logger = NasLogger.Companion;
-            String LOG_TAG2 = LOG_TAG;
-            Intrinsics.checkNotNullExpressionValue(LOG_TAG2, "LOG_TAG");
-            logger.warn(LOG_TAG2, "Uri is blank.");
+            Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
+            logger.warn(LOG_TAG, "Uri is blank.");
         }
     }
 

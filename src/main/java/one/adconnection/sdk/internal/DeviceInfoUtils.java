@@ -419,9 +419,8 @@ public final class DeviceInfoUtils {
             }
             else {
                 NasLogger.Companion logger = NasLogger.Companion;
-                String LOG_TAG = TAG;
-                Intrinsics.checkNotNullExpressionValue(LOG_TAG, "LOG_TAG");
-                logger.info(LOG_TAG, Intrinsics.stringPlus("Failed to retrieve location. ", error));
+                Intrinsics.checkNotNullExpressionValue(TAG, "LOG_TAG");
+                logger.info(TAG, Intrinsics.stringPlus("Failed to retrieve location. ", error));
             }
         }
         return location;
