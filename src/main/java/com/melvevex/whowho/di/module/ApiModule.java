@@ -185,8 +185,7 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
@@ -202,8 +201,7 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).build();
     }
 
     @Provides
@@ -219,8 +217,7 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://api.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
@@ -236,94 +233,82 @@ public final class ApiModule {
         }
         // server info 1 selects the test server
         String baseUrl = (serverInfo == null || serverInfo.intValue() != 0) && serverInfo != null && serverInfo.intValue() == 1 ? "https://test.backend.example" : "https://ia.backend.example";
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr(baseUrl)).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @GpsRetrofit
     public final Retrofit provideGpsRetrofit(@GpsRetrofit OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://gis.carrier.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("https://gis.carrier.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @IBKRetrofit
     public final Retrofit provideIBKRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://df.backend-kr.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("https://df.backend-kr.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @NewsPickRetrofit
     public final Retrofit provideNewsPicRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://images-cdn.newspic.kr")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("https://images-cdn.newspic.kr")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @V5ApiRetrofit
     public final OkHttpClient provideV5OkHttpClient(@V5ApiRetrofit Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
-        return okHttpClientBuild;
+        return new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
     }
 
     @Provides
     @Singleton
     public final LoggingInterceptor provideLoggingInterceptor() {
-        LoggingInterceptor loggingInterceptorBuild = new LoggingInterceptor.Builder().setLevel(Level.BASIC).k(4).m("WHO_OKHTTP").build();
-        return loggingInterceptorBuild;
+        return new LoggingInterceptor.Builder().setLevel(Level.BASIC).k(4).m("WHO_OKHTTP").build();
     }
 
     @Provides
     @Singleton
     public final OkHttpClient provideOkHttpClient(Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
-        return okHttpClientBuild;
+        return new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
     }
 
     @Provides
     @Singleton
     @GpsRetrofit
     public final OkHttpClient provideGpsOkHttpClient(@GpsRetrofit Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
-        OkHttpClient okHttpClientBuild = new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
-        return okHttpClientBuild;
+        return new OkHttpClient().newBuilder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).writeTimeout(30L, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addInterceptor(loggingInterceptor).build();
     }
 
     @Provides
     @Singleton
     @PushRetrofit
     public final Retrofit providePushRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("https://api.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("https://api.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @KdealRetrofit
     public final Retrofit provideKdealRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("http://api.backend.example:8214")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("http://api.backend.example:8214")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @SearchRetrofit
     public final Retrofit provideSearchRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("http://svc.contact.telco.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("http://svc.contact.telco.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
     @Singleton
     @StaticRetrofit
     public final Retrofit provideStaticRetrofit(OkHttpClient okHttpClient) {
-        Retrofit retrofitBuild = new Retrofit.Builder().baseUrl(localOr("http://cs.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofitBuild;
+        return new Retrofit.Builder().baseUrl(localOr("http://cs.backend.example")).client(okHttpClient).addConverterFactory(ResponseConverterFactory.Companion.create()).addConverterFactory(PrimitiveConverterFactory.create()).addConverterFactory(GsonConverterFactory.createDefault()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
     }
 
     @Provides
