@@ -91,85 +91,73 @@ public final class ApiModule {
     @Provides
     @Singleton
     public final BaseSupplier provideStaticService(@StaticRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(BaseSupplier.class);
-        return (BaseSupplier) objCreate;
+        return (BaseSupplier) retrofit.create(BaseSupplier.class);
     }
 
     @Provides
     @Singleton
     public final WhoWhoApiService provideApiService(@ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(WhoWhoApiService.class);
-        return (WhoWhoApiService) objCreate;
+        return (WhoWhoApiService) retrofit.create(WhoWhoApiService.class);
     }
 
     @Provides
     @Singleton
     public final CollectionApi provideCollectionLogService(@ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(CollectionApi.class);
-        return (CollectionApi) objCreate;
+        return (CollectionApi) retrofit.create(CollectionApi.class);
     }
 
     @Provides
     @Singleton
     public final WhoWhoApi2 provideV5ApiService(@V5ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(WhoWhoApi2.class);
-        return (WhoWhoApi2) objCreate;
+        return (WhoWhoApi2) retrofit.create(WhoWhoApi2.class);
     }
 
     @Provides
     @Singleton
     public final IaApiService provideIaApiService(@IaApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(IaApiService.class);
-        return (IaApiService) objCreate;
+        return (IaApiService) retrofit.create(IaApiService.class);
     }
 
     @Provides
     @Singleton
     public final URLCollectionApi provideIaV5ApiService(@IaV5ApiRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(URLCollectionApi.class);
-        return (URLCollectionApi) objCreate;
+        return (URLCollectionApi) retrofit.create(URLCollectionApi.class);
     }
 
     @Provides
     @Singleton
     public final GeocodeService provideGpsApiService(@GpsRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(GeocodeService.class);
-        return (GeocodeService) objCreate;
+        return (GeocodeService) retrofit.create(GeocodeService.class);
     }
 
     @Provides
     @Singleton
     public final IBKApi provideIBKService(@IBKRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(IBKApi.class);
-        return (IBKApi) objCreate;
+        return (IBKApi) retrofit.create(IBKApi.class);
     }
 
     @Provides
     @Singleton
     public final NewsApi provideNewsPickApiService(@NewsPickRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(NewsApi.class);
-        return (NewsApi) objCreate;
+        return (NewsApi) retrofit.create(NewsApi.class);
     }
 
     @Provides
     @Singleton
     public final PushApi providePushService(@PushRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(PushApi.class);
-        return (PushApi) objCreate;
+        return (PushApi) retrofit.create(PushApi.class);
     }
 
     @Provides
     @Singleton
     public final PopupApi provideKdealService(@KdealRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(PopupApi.class);
-        return (PopupApi) objCreate;
+        return (PopupApi) retrofit.create(PopupApi.class);
     }
 
     @Provides
     @Singleton
     public final SearchService provideSearchService(@SearchRetrofit Retrofit retrofit) {
-        Object objCreate = retrofit.create(SearchService.class);
-        return (SearchService) objCreate;
+        return (SearchService) retrofit.create(SearchService.class);
     }
 
     @Provides
