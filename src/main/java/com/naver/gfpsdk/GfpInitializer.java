@@ -39,8 +39,7 @@ public final class GfpInitializer implements Initializer {
     @Override
     public Initializer.NeloReportOptions getNeloReportOptions() {
         // Report options come from the SDK options held by InternalGfpSdk.INSTANCE.
-        final Initializer.NeloReportOptions options = InternalGfpSdk.INSTANCE.getSdkOptions();
-        return options;
+        return InternalGfpSdk.INSTANCE.getSdkOptions();
     }
 
     @Override

@@ -23,7 +23,6 @@ public final class JsonResponseCaller extends BaseCaller<InitializationRequest.I
     @Override
     public InitializationResponse parseResponse(String body) throws JSONException {
         Intrinsics.checkNotNullParameter(body, "body");
-        InitializationResponse response = InitializationResponse.Companion.parse(new JSONObject(body));
-        return response;
+        return InitializationResponse.Companion.parse(new JSONObject(body));
     }
 }

@@ -41,8 +41,7 @@ public final class ImageAd extends MediaRenderer {
         if (blurImage != null) {
             ImageBitmap imageSource = blurImage.getImage();
             if (imageSource != null) {
-                Drawable drawable = imageSource.getDrawable();
-                return drawable;
+                return imageSource.getDrawable();
             }
         }
         return null;
