@@ -310,8 +310,7 @@ class AdConfigInfo(context: Context, environmentInfo: EnvironmentInfo) {
                 return adClassCache.get(key)
             }
             context?.getSharedPreferences("one.adconnection", Context.MODE_PRIVATE)?.let {
-                val cls = it.getString(key, "")
-                return cls;
+                return it.getString(key, "");
             }
         } catch (e: Exception) {
         }

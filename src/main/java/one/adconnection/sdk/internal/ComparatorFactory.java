@@ -21,7 +21,6 @@ public final class ComparatorFactory {
    public final Comparator createComparator(VideoAdsRenderingConfig optimizationOptions) {
       Intrinsics.checkNotNullParameter(optimizationOptions, "optimizationOptions");
       Comparator thresholdComparator = createBitrateThresholdComparator(optimizationOptions.getBitrateThreshold());
-      Comparator bitrateComparator = (Comparator)(new BitrateComparator(thresholdComparator));
-      return bitrateComparator;
+      return (Comparator)(new BitrateComparator(thresholdComparator));
    }
 }

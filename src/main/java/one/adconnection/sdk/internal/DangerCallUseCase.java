@@ -25,7 +25,6 @@ public final class DangerCallUseCase {
     public final Flow reportDangerCall(DangerCallUseDTO data) {
         Intrinsics.checkNotNullParameter(data, "data");
 
-        Flow apiResult = repository.fetchDangerCallUse(data);
-        return apiResult;
+        return repository.fetchDangerCallUse(data);
     }
 }

@@ -80,8 +80,7 @@ public class ProxyUtils {
          ClassLoader classLoader = this.target.getClass().getClassLoader();
 
          try {
-            Object result = ProxyUtils.findMethod(method, classLoader).invoke(this.target, args);
-            return result;
+            return ProxyUtils.findMethod(method, classLoader).invoke(this.target, args);
          } catch (InvocationTargetException e) {
             // Rethrows the target's own exception, so callers see it as they would from a direct
             // call.

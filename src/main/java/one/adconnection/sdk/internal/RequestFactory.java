@@ -26,7 +26,6 @@ public final class RequestFactory {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Every request carries this factory's amount, and the tag travels wrapped in a bundle.
-        ProfileRequest profileRequest = new ProfileRequest(source, this.amount, bitmapTransform, ResourceRequest.Companion.createTagBundle(tag));
-        return profileRequest;
+        return new ProfileRequest(source, this.amount, bitmapTransform, ResourceRequest.Companion.createTagBundle(tag));
     }
 }

@@ -24,14 +24,12 @@ public final class SearchLogDataSource implements SearchLogRepository {
 
     @Override
     public Object saveSearch(String keyword, String value, Continuation continuation) {
-        Object schLogUpdate = searchLogDao.schLogUpdate(keyword, value, continuation);
-        return schLogUpdate;
+        return searchLogDao.schLogUpdate(keyword, value, continuation);
     }
 
     @Override
     public Object insertLog(SearchLog searchLog, Continuation continuation) {
-        Object object = searchLogDao.insert(searchLog, continuation);
-        return object;
+        return searchLogDao.insert(searchLog, continuation);
     }
 
     @Override
