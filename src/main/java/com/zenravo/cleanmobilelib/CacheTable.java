@@ -74,8 +74,7 @@ public class CacheTable extends DatabaseHolder {
     if (sColumn == null)
       sColumn = defaultColumns;
 
-    Cursor c = b.query(database, sColumn, sWhere, null, sGroup, null, sOrderBy);
-    return c;
+    return b.query(database, sColumn, sWhere, null, sGroup, null, sOrderBy);
   }
 
   /**
