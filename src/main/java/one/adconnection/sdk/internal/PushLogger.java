@@ -42,8 +42,7 @@ public class PushLogger {
 
     private static String currentTimestamp() {
         CharSequence df = DateFormat.format("yyyy-MM-dd HH:mm:ss", new Date().getTime());
-        String now = df.toString();
-        return now;
+        return df.toString();
     }
 
     public static void initWithDefaults() {

@@ -48,8 +48,7 @@ public class PushNetworkManager {
             buffer.append(line);
         }
         reader.close();
-        String objString = buffer.toString();
-        return objString;
+        return buffer.toString();
     }
 
     // follows up to 5 http/https redirects manually and returns the final input stream

@@ -248,8 +248,7 @@ public class PushUtils {
     private static boolean isSecurityEnabled(Context context) {
         // Defaults to true, so string values are encrypted unless KEY_IS_SECURITY was explicitly
         // stored as false.
-        boolean result = getBooleanValue("KEY_IS_SECURITY", context, true);
-        return result;
+        return getBooleanValue("KEY_IS_SECURITY", context, true);
     }
 
     public static void setStringValue(String key, String value, Context context) {
