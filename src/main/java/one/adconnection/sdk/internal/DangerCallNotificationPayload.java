@@ -37,22 +37,17 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
         AnalyticsUtil analyticsUtil = EntryPointAccessors.fromApplication(context, AnalyticsInterface.class).getAnalyticsUtil();
 
         String codesMessage = "makeNotificationIntent: { codes: " + ArraysKt.joinToString(getCodes(), ", ", "", "", -1, "...", null) + " }";
-        String TAG2 = DangerCallNotificationPayload.class.getSimpleName();
-        ExtKt.logDebug(codesMessage, TAG2);
+        ExtKt.logDebug(codesMessage, DangerCallNotificationPayload.class.getSimpleName());
         // Which analytics event gets logged depends on whether the payload brought any codes. An
         // empty array logs the fixed two-tag event.
         if (!(getCodes().length == 0)) {
-            AnalyticsUtil analyticsUtil2 = analyticsUtil;
-            Context context = this.context;
             SpreadBuilder spreadBuilder = new SpreadBuilder(3);
             spreadBuilder.add("NOTIC");
             spreadBuilder.add("DNOTI");
             spreadBuilder.addSpread(getCodes());
-            analyticsUtil2.logEvent(context, "", (String[]) spreadBuilder.toArray(new String[spreadBuilder.size()]));
+            analyticsUtil.logEvent(this.context, "", (String[]) spreadBuilder.toArray(new String[spreadBuilder.size()]));
         } else {
-            AnalyticsUtil analyticsUtil3 = analyticsUtil;
-            Context context2 = this.context;
-            analyticsUtil3.logEvent(context2, "", "DCNS", "DCNPP");
+            analyticsUtil.logEvent(this.context, "", "DCNS", "DCNPP");
         }
 
         // Analytics is already logged at this point, so it is recorded even when there is no
@@ -66,14 +61,12 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
         String content = (String) getData().get("gcm_content");
         String phoneStr = extractPhoneNumber(content != null ? content : "");
         String numberMessage = "makeNotificationIntent: { number: " + phoneStr + " }";
-        String TAG4 = intent.getClass().getSimpleName();
-        ExtKt.logDebug(numberMessage, TAG4);
+        ExtKt.logDebug(numberMessage, intent.getClass().getSimpleName());
         // The number extra is added only when a non-empty number was extracted.
         if (phoneStr.length() > 0) {
             intent.putExtra("AS_WARD_PH", phoneStr);
         }
-        Intent intent2 = intent;
-        return ContextKt.createPendingIntent(this.context, 9973, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        return ContextKt.createPendingIntent(this.context, 9973, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
