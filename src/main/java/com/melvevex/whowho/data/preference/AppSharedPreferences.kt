@@ -445,8 +445,7 @@ class AppSharedPreferences(
         }
         // The unchecked cast is the final conversion; the Int branch always leaves an Int in
         // value2, so it does not fail on these paths.
-        val value4 = value2 as Int
-        return value4
+        return value2 as Int
     }
 
     /**
@@ -544,8 +543,7 @@ class AppSharedPreferences(
             }
         }
         // value2 is always a Boolean after the getBoolean branch, so this cast does not fail.
-        val value5 = value2 as Boolean
-        return value5
+        return value2 as Boolean
     }
 
     /**
