@@ -170,31 +170,26 @@ public final class AdPlaybackControlView extends AdUiElementView implements View
 
         LayoutInflater.from(context).inflate(R.layout.naver__ads__default_resolved_ad_view, this);
 
-        View findViewById = findViewById(R.id.playback_control_button);
-        ImageButton playbackControlButton = (ImageButton) findViewById;
+        ImageButton playbackControlButton = (ImageButton) findViewById(R.id.playback_control_button);
         // The play/pause button starts gone and transparent whatever the options say. Only
         // showState brings it in.
         playbackControlButton.setVisibility(View.GONE);
         playbackControlButton.setAlpha(0.0f);
         this.playbackButton = playbackControlButton;
 
-        View findViewById2 = findViewById(R.id.mute_control_button);
-        ImageButton muteControlButton = (ImageButton) findViewById2;
+        ImageButton muteControlButton = (ImageButton) findViewById(R.id.mute_control_button);
         muteControlButton.setVisibility(renderingOptions.getShowMuteControlButton() ? View.VISIBLE : View.GONE);
         this.muteButton = muteControlButton;
 
-        View findViewById3 = findViewById(R.id.close_button);
-        ImageView closeControlButton = (ImageView) findViewById3;
+        ImageView closeControlButton = (ImageView) findViewById(R.id.close_button);
         closeControlButton.setVisibility(renderingOptions.getShowCloseButton() ? View.VISIBLE : View.GONE);
         this.closeButton = closeControlButton;
 
-        View findViewById4 = findViewById(R.id.time_bar);
-        VideoTimeBar videoTimeBar = (VideoTimeBar) findViewById4;
+        VideoTimeBar videoTimeBar = (VideoTimeBar) findViewById(R.id.time_bar);
         videoTimeBar.setVisibility(renderingOptions.getShowTimeBar() ? View.VISIBLE : View.GONE);
         this.timeBar = videoTimeBar;
 
-        View findViewById5 = findViewById(R.id.cta_button);
-        CtaTextView ctaTextView = (CtaTextView) findViewById5;
+        CtaTextView ctaTextView = (CtaTextView) findViewById(R.id.cta_button);
         ctaTextView.setVisibility(renderingOptions.getShowCtaButton() ? View.VISIBLE : View.GONE);
         this.ctaButton = ctaTextView;
 
