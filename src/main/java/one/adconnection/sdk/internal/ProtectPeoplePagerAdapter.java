@@ -44,8 +44,7 @@ public final class ProtectPeoplePagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int i) {
         // Positions outside 0..1 make ArrayList.get throw IndexOutOfBoundsException.
-        Object obj = fragments.get(i);
-        return (Fragment) obj;
+        return (Fragment) fragments.get(i);
     }
 
     @Override
