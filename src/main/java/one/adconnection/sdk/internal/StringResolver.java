@@ -158,8 +158,7 @@ public final class StringResolver {
             try {
                 // Reading the first row relies on the earlier id lookup having found a match.
                 query.moveToFirst();
-                String string = query.getString(query.getColumnIndexOrThrow("display_name"));
-                displayName = StringsKt.trim((CharSequence) string).toString();
+                displayName = StringsKt.trim((CharSequence) query.getString(query.getColumnIndexOrThrow("display_name"))).toString();
             } catch (Throwable th) {
                 CloseablesKt.closeFinally(query, th);
                 throw th;
@@ -197,8 +196,7 @@ public final class StringResolver {
                 if (query.moveToFirst()) {
                     // take the first non-empty address
                     do {
-                        String string = query.getString(query.getColumnIndex("address"));
-                        candidate = string;
+                        candidate = query.getString(query.getColumnIndex("address"));
                     } while (candidate.length() == 0 && query.moveToNext());
                 }
                 query.close();
@@ -226,8 +224,7 @@ public final class StringResolver {
                 if (query.moveToFirst()) {
                     // take the first non-empty recipient list
                     do {
-                        String string = query.getString(query.getColumnIndex("recipient_ids"));
-                        candidate = string;
+                        candidate = query.getString(query.getColumnIndex("recipient_ids"));
                     } while (candidate.length() == 0 && query.moveToNext());
                 }
                 query.close();
