@@ -98,8 +98,7 @@ public final class RewardedInfo implements Parcelable {
                     Result.Companion companion = Result.Companion;
                     // The JSON key is "rewardGrant" while the field is rewardGrantSec; a missing
                     // key gives 0 for every field.
-                    Object object = new RewardedInfo(json.optLong("rewardGrant"), json.optInt("showCloseButton", 0), json.optInt("preventLeave", 0));
-                    value = object;
+                    value = new RewardedInfo(json.optLong("rewardGrant"), json.optInt("showCloseButton", 0), json.optInt("preventLeave", 0));
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
                     value = kotlin.ResultKt.createFailure(e);
