@@ -211,8 +211,7 @@ public class PushMessageDispatcher {
 
                         // After 100 ms, cancels the doze notification (tag ".DOZE_DUMMY_STRING",
                         // id 0). The optional 3000 ms sleep blocks the main thread.
-                        Handler handler2 = new Handler(Looper.getMainLooper());
-                        handler2.postDelayed(new Runnable() {
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                             @Override
                             public void run() {
 
@@ -325,8 +324,7 @@ public class PushMessageDispatcher {
 
             UpnsService.getInstance().cancelReconnect(context);
             //connetion 직접 호출
-            Handler handler2 = new Handler(Looper.getMainLooper());
-            handler2.postDelayed(new Runnable() {
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     boolean paused = UpnsService.getInstance().isPaused();
@@ -387,8 +385,7 @@ public class PushMessageDispatcher {
                 // Only non-dummy payloads are parsed here, just for indented logging. A parse
                 // failure logs the raw text and processing continues.
                 if(!TextUtils.isEmpty(contents) && !contents.contains("DOZ_DUMMY")) {
-                    JSONObject obj = new JSONObject(contents);
-                    AppLogger.info("onMessageReceived", obj.toString(1));
+                    AppLogger.info("onMessageReceived", new JSONObject(contents).toString(1));
                 } else if(!TextUtils.isEmpty(contents)){
                     AppLogger.info("onMessageReceived", contents);
                 }else{
