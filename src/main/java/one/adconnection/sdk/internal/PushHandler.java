@@ -109,14 +109,11 @@ public class PushHandler {
                                 }
                             }
                         } else if (value instanceof Boolean) {
-                            boolean value2 = sp.getBoolean(key, false);
-                            PushUtils.setUserBoolean(key, value2, context);
+                            PushUtils.setUserBoolean(key, sp.getBoolean(key, false), context);
                         } else if (value instanceof Integer) {
-                            int value2 = sp.getInt(key, 0);
-                            PushUtils.setUserInt(key, value2, context);
+                            PushUtils.setUserInt(key, sp.getInt(key, 0), context);
                         } else if (value instanceof Long) {
-                            long value2 = sp.getLong(key, 0L);
-                            PushUtils.setUserLong(key, value2, context);
+                            PushUtils.setUserLong(key, sp.getLong(key, 0L), context);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
