@@ -185,8 +185,7 @@ class RemoteRepositoryImpl (
      */
     @Suppress("UNCHECKED_CAST")
     override fun postMySpamInfo(body: MySpamInfoDTO) = flow<DataResult<MySpamInfoResponse>> {
-        val rr = remoteDataSource.requestMySpamInfo(body)
-        rr.collect(MySpamInfoCollector(this as FlowCollector<Any>))
+        remoteDataSource.requestMySpamInfo(body).collect(MySpamInfoCollector(this as FlowCollector<Any>))
     }.flowOn(AppDispatchers.getIoDispatcher())
 
     /**
@@ -195,8 +194,7 @@ class RemoteRepositoryImpl (
      */
     @Suppress("UNCHECKED_CAST")
     override fun postMyShareInfo(body: MyShareInfoDTO) = flow<DataResult<MyShareInfoResponse>> {
-        val rr = remoteDataSource.requestMyShareInfo(body)
-        rr.collect(MyShareInfoCollector(this as FlowCollector<Any>))
+        remoteDataSource.requestMyShareInfo(body).collect(MyShareInfoCollector(this as FlowCollector<Any>))
     }.flowOn(AppDispatchers.getIoDispatcher())
 
     override fun postBlockSearch(bodyData: BlockInfoDTO) =
@@ -274,8 +272,7 @@ class RemoteRepositoryImpl (
      * default dispatcher, and the flow type is whatever the data source returns.
      */
     override fun fetchProfile(data: ProfileDTO) = flow {
-        val rr = remoteDataSource.requestProfile(data)
-        rr.collect { emit(it) }
+        remoteDataSource.requestProfile(data).collect { emit(it) }
     }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun putUserProfile(body: PutProfileDTO) =
@@ -624,8 +621,7 @@ class RemoteRepositoryImpl (
      * reach the caller as the data source emits them.
      */
     override fun fetchNotiInfo(data: NotiInfoDTO) = flow {
-        val rr = remoteDataSource.requestNotiInfo(data)
-        rr.collect { emit(it) }
+        remoteDataSource.requestNotiInfo(data).collect { emit(it) }
     }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun fetchUserName() =
@@ -650,8 +646,7 @@ class RemoteRepositoryImpl (
      * are invoked.
      */
     override fun fetchPhoneInfo2(bodyData: PhoneNumberInfoDTO) = flow {
-        val rr = remoteDataSource.requestPhoneNumberInfo(bodyData)
-        rr.collect { emit(it) }
+        remoteDataSource.requestPhoneNumberInfo(bodyData).collect { emit(it) }
     }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postShareDelete(data: MyShareDeleteDTO) =
@@ -707,8 +702,7 @@ class RemoteRepositoryImpl (
      * list is forwarded as is.
      */
     override fun fetchUploadImage(imageList: List<MultipartBody.Part>, userId: String) = flow {
-        val rr = remoteDataSource.requestListByKey(imageList, userId)
-        rr.collect { emit(it) }
+        remoteDataSource.requestListByKey(imageList, userId).collect { emit(it) }
     }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     /**
@@ -737,8 +731,7 @@ class RemoteRepositoryImpl (
      * default dispatcher.
      */
     override fun fetchQna(userId: String, userPh: String) = flow {
-        val rr = remoteDataSource.fetchQna(userId, userPh)
-        rr.collect { emit(it) }
+        remoteDataSource.fetchQna(userId, userPh).collect { emit(it) }
     }.flowOn(AppDispatchers.getDefaultDispatcher())
 
     override fun postWardsGuardians(data: GuardiansWardsDTO) =
