@@ -14,8 +14,7 @@ import com.melvevex.whowho.util.EventBus as AppEventBus
 object DeleteUserHandler : FlowCollector<DataResult<*>> {
 
     override suspend fun emit(value: DataResult<*>) {
-        val result = value
-        result.isSuccess {
+        value.isSuccess {
             // Sending happens on a fresh scope, so emit returns without waiting for the bus send
             // to finish.
             CoroutineScope(Dispatchers.Main).launch {

@@ -25,8 +25,7 @@ class EventListHandler(
 ) : FlowCollector<DataResult<ApiResponse2>> {
 
     override suspend fun emit(value: DataResult<ApiResponse2>) {
-        val result = value
-        result.isSuccess { response ->
+        value.isSuccess { response ->
             val eventList = response.getChild("eventList").toList()
             // Each answer replaces the last one's events: main asks again each time its view is made.
             viewModel.memoItems.clear()

@@ -13,8 +13,7 @@ class FeedNewHandler(
 ) : FlowCollector<DataResult<FeedNewResponse>> {
 
     override suspend fun emit(value: DataResult<FeedNewResponse>) {
-        val result = value
-        result.isSuccess { response ->
+        value.isSuccess { response ->
             val hasNewAd = response.ret == "0"
             viewModel.postUpdateRequirePopUpEvent(hasNewAd)
         }
