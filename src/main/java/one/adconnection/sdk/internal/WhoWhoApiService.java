@@ -811,8 +811,7 @@ public interface WhoWhoApiService {
                 Object obj) {
             // A non-null obj always throws before any request is made.
             if (obj != null) {
-                java.lang.String str = "Super calls with default arguments not supported in this target, function: fetchAppMemo";
-                throw new UnsupportedOperationException(str);
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fetchAppMemo");
             } else {
                 // Only the bit with value 4 is checked. When it is set, test is forced to false
                 // whatever was passed. Every other bit in the mask is ignored, so accountEmail and
