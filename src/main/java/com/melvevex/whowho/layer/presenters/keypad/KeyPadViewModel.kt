@@ -360,8 +360,7 @@ class KeyPadViewModel @Inject constructor(
     }
 
     fun onSelectorClicked(type: SelectorInfo) {
-        val i = type.type
-        when (i) {
+        when (type.type) {
             SelectorType.VIDEO_CALL -> callVideo()
             SelectorType.SMS -> sendSms()
             else -> {}
