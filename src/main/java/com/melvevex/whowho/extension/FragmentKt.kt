@@ -390,8 +390,7 @@ fun Fragment.showListSelectDialog(
                 false, list, true
             ),
             dismissCallback = {
-                val b = listAdapter.getSelectedPosition() >= 0
-                if(b) {
+                if(listAdapter.getSelectedPosition() >= 0) {
                     try {
                         dialogAction(listAdapter.getSelectedPosition())
                     } catch (e: Exception) {
