@@ -59,24 +59,21 @@ public final class ThemeStyle implements Parcelable {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            StyleRecord defaultStyle = this.defaultStyle;
-            defaultStyle.writeToParcel(out, flags);
+            this.defaultStyle.writeToParcel(out, flags);
         }
 
         if (this.dark == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            StyleRecord dark = this.dark;
-            dark.writeToParcel(out, flags);
+            this.dark.writeToParcel(out, flags);
         }
 
         if (this.rich == null) {
             out.writeInt(0);
         } else {
             out.writeInt(1);
-            ThemeStyle rich = this.rich;
-            rich.writeToParcel(out, flags);
+            this.rich.writeToParcel(out, flags);
         }
 
     }
@@ -167,8 +164,7 @@ public final class ThemeStyle implements Parcelable {
                     // Recursive parse: "rich" may itself contain "default", "dark" and another
                     // "rich".
                     ThemeStyle rich = ThemeStyle.Companion.parse(json.optJSONObject("rich"));
-                    Object style = new ThemeStyle(defaultStyle, dark, rich);
-                    value = style;
+                    value = new ThemeStyle(defaultStyle, dark, rich);
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
                     value = kotlin.ResultKt.createFailure(e);
