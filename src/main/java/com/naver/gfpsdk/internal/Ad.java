@@ -149,9 +149,7 @@ public final class Ad implements Parcelable {
         int iHashCode2 = (iHashCode + (adInfo == null ? 0 : adInfo.hashCode())) * 31;
         EventTracking eventTracking = this.eventTracking;
         int iHashCode3 = (((((((((iHashCode2 + (eventTracking != null ? eventTracking.hashCode() : 0)) * 31) + this.creativeType.hashCode()) * 31) + this.renderType.hashCode()) * 31) + this.layoutType.hashCode()) * 31) + this.videoOutput.hashCode()) * 31;
-        boolean z = this.vastSkippable;
-        int i = z ? 1 : 0;
-        return ((iHashCode3 + i) * 31) + Integer.hashCode(this.vastMaxRedirect);
+        return ((iHashCode3 + (this.vastSkippable ? 1 : 0)) * 31) + Integer.hashCode(this.vastMaxRedirect);
     }
 
     public String toString() {
