@@ -678,8 +678,7 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
                             price.setTextColor(Color.WHITE);
                             price.setText(ctaText);
                             price.setTextSize(Utils.convertDpToPx(context,6));
-                            Drawable d = context.getResources().getDrawable(R.drawable.round_banner_text);
-                            price.setBackground(d);
+                            price.setBackground(context.getResources().getDrawable(R.drawable.round_banner_text));
                         }else {
                             if (!TextUtils.isEmpty(priceStr) && price != null)
                                 price.setText(CommonUtils.getCommaNumeric(priceStr));

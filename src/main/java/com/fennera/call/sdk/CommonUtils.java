@@ -30,8 +30,7 @@ public class CommonUtils {
         if( TextUtils.isEmpty( uuidv ) ) {
             UUID uuid = UUID.randomUUID();
             if (uuid != null) {
-                String strUuid = uuid.toString();
-                uuidv = strUuid;
+                uuidv = uuid.toString();
             } else {
                 uuidv = "";
             }
@@ -93,8 +92,7 @@ public class CommonUtils {
             // Uses local time in a pattern such as "2000-01-31 13:05:09". On failure it returns an
             // empty string.
             SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date d = new Date();
-            timeValue = dateFormatter.format(d);
+            timeValue = dateFormatter.format(new Date());
         } catch(Exception e) {
             LogPrint.e("getDateTime()", e);
         }
