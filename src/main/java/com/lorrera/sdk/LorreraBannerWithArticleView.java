@@ -558,8 +558,7 @@ public class LorreraBannerWithArticleView extends RelativeLayout implements MWCo
         MainThreadHandler.post(()-> {
             AdDataResponseModel adDataResponseModel = null;
             try {
-                JSONObject jsonObject = new JSONObject(data.jsonData);
-                adDataResponseModel = new AdDataResponseModel(jsonObject);
+                adDataResponseModel = new AdDataResponseModel(new JSONObject(data.jsonData));
             } catch (JSONException e) {
                 // Failure paths here run on the main thread before this cycle reports success. The
                 // isSendedCallback check stops a second callback.

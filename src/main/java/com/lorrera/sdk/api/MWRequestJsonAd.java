@@ -46,8 +46,7 @@ public class MWRequestJsonAd extends MWBaseApiRequest implements LorreRaApiReque
 
                 AdDataResponseModel model;
                 try {
-                    JSONObject jsonObj = new JSONObject(data);
-                    model = new AdDataResponseModel(jsonObj);
+                    model = new AdDataResponseModel(new JSONObject(data));
                 } catch (Exception e) {
                     responseCallback.onFailure(new IOException(e));
                     return;

@@ -36,8 +36,7 @@ public class MWRequestReloadInterval extends MWBaseApiRequest implements LorreRa
             @Override
             public void onSuccess(String data) {
                 try {
-                    JSONObject jsonObj = new JSONObject(data);
-                    LorreraConfigResponseModel model = new LorreraConfigResponseModel(jsonObj);
+                    LorreraConfigResponseModel model = new LorreraConfigResponseModel(new JSONObject(data));
                     responseCallback.onSuccess(model);
                 } catch (Exception e) {
                     responseCallback.onFailure(e);
