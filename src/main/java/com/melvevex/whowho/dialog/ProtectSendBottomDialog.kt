@@ -104,7 +104,7 @@ class ProtectSendBottomDialog: Hilt_ProtectSendBottomDialog<ProtectSendBaseBindi
         }
 
         viewModelLazy.kakaoMessage.observe(viewLifecycleOwner) { body ->
-            analytics.sendEvent(events = *(sendOptions + listOf("KAKAO")).toTypedArray())
+            analytics.sendEvent(events = (sendOptions + listOf("KAKAO")).toTypedArray())
 
             // body!! throws if the view model posts a null Kakao message; the SMS path passes body
             // through unchecked.
@@ -116,7 +116,7 @@ class ProtectSendBottomDialog: Hilt_ProtectSendBottomDialog<ProtectSendBaseBindi
         }
 
         viewModelLazy.smsMessage.observe(viewLifecycleOwner) { body ->
-            analytics.sendEvent(events = *(sendOptions + listOf("MSG")).toTypedArray())
+            analytics.sendEvent(events = (sendOptions + listOf("MSG")).toTypedArray())
 
             requireContext().sendSmsMessage(navArgs.phoneNumber, body)
             onResult?.invoke(body)

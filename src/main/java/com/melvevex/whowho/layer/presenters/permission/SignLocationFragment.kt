@@ -107,7 +107,7 @@ class SignLocationFragment :
             try {
                 analytics.logJourneyWithContext(
                     requireContext(),
-                    journeyCodes = *analyticsCodes.plus(listOf("LOCAS")).toTypedArray(),
+                    journeyCodes = analyticsCodes.plus(listOf("LOCAS")).toTypedArray(),
                 )
 
                 navigateWithOptions(

@@ -50,13 +50,13 @@ class PointListFragment : Hilt_PointListFragment<BasePointListBinding>() {
             EventObserver {
                 // The refresh event opens the point type filter and logs CSORP after the journey
                 // prefix.
-                analytics.logJourney(journeyCodes = *arrayOf(baseIa, "CSORP"))
+                analytics.logJourney(journeyCodes = arrayOf(baseIa, "CSORP"))
                 showFilterTypeDialog()
             },
         )
         viewModel.getAlertEvent.observe(viewLifecycleOwner, EventObserver {
             // The alert event opens the season filter and logs PSORT after the journey prefix.
-            analytics.logJourney(journeyCodes = *arrayOf(baseIa, "PSORT"))
+            analytics.logJourney(journeyCodes = arrayOf(baseIa, "PSORT"))
             showFilterSeasonDialog()
         })
         viewModel.getDialogEvent.observe(

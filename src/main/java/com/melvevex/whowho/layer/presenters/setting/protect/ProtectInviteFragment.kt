@@ -111,7 +111,7 @@ class ProtectInviteFragment : ProtectInviteHiltBaseFragment<ContactFragmentBindi
         adapterRepository.contactSelectData.observe(viewLifecycleOwner) { contact ->
             contact as ContactData
             analytics.logEvents(
-                params = *(selectedNumbers + "SELEC").toTypedArray()
+                params = (selectedNumbers + "SELEC").toTypedArray()
             )
             // Any type other than 0 uses the protected-side format, unlike the title, where
             // unknown types fall back to the protecting text.
@@ -129,12 +129,12 @@ class ProtectInviteFragment : ProtectInviteHiltBaseFragment<ContactFragmentBindi
                 model,
                 cancelCallback = {
                     analytics.logEvents(
-                        params = *(selectedNumbers + "SELEC" + "CANCL").toTypedArray()
+                        params = (selectedNumbers + "SELEC" + "CANCL").toTypedArray()
                     )
                 },
                 okCallback = {
                     analytics.logEvents(
-                        params = *(selectedNumbers + "SELEC" + "OK").toTypedArray()
+                        params = (selectedNumbers + "SELEC" + "OK").toTypedArray()
                     )
                     protectViewModel.requestUserAgree(navArgs.protectType, navArgs.type, contact.phoneNumber)
                 }
@@ -153,7 +153,7 @@ class ProtectInviteFragment : ProtectInviteHiltBaseFragment<ContactFragmentBindi
 
     private fun onFocusChanged(view: View, hasFocus: Boolean) {
         // Logged on both gaining and losing focus, because hasFocus is not checked.
-        analytics.logEvents(params = *(selectedNumbers + "INPUT").toTypedArray())
+        analytics.logEvents(params = (selectedNumbers + "INPUT").toTypedArray())
     }
 
     // The server answers with a result code or a ready-made message text

@@ -194,11 +194,11 @@ class ProtectPeopleFragment : HiltProtectPeopleBaseFragment<ViewBindingBase>()  
 
         protectViewModel.agreeResult.observe(viewLifecycleOwner) { target ->
             if (target == 0) {
-                analytics.logEvent(eventNames = *(guardianNames + listOf("ADD")).toTypedArray())
+                analytics.logEvent(eventNames = (guardianNames + listOf("ADD")).toTypedArray())
                 proceedAfterAgreeCheck(target!!)
             }
             else if (target == 1) {
-                analytics.logEvent(eventNames = *(guardianNames + listOf("ADD")).toTypedArray())
+                analytics.logEvent(eventNames = (guardianNames + listOf("ADD")).toTypedArray())
                 // Only a ward who has already agreed is checked against the AI bot setting; a ward
                 // who has not agreed goes straight to the agreement check.
                 val agreeWard = runCatching {
