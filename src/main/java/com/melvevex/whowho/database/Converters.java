@@ -105,7 +105,7 @@ public final class Converters {
     @TypeConverter
     public final LineInfo.AdvertisementFlagType stringToAdvertisementFlagType(String json) {
         if (json != null) {
-            return (LineInfo.AdvertisementFlagType) new Gson().fromJson(json, LineInfo.AdvertisementFlagType.class);
+            return new Gson().fromJson(json, LineInfo.AdvertisementFlagType.class);
         }
         return null;
     }
@@ -113,22 +113,22 @@ public final class Converters {
     @TypeConverter
     public final BrandLogoInfo stringToBrandLogoCodeInfo(String json) {
         // A null string returns null from Gson instead of throwing.
-        return (BrandLogoInfo) new Gson().fromJson(json, BrandLogoInfo.class);
+        return new Gson().fromJson(json, BrandLogoInfo.class);
     }
 
     @TypeConverter
     public final FirstDisplay.CallEndPopup stringToCallEndPopup(String shareString) {
-        return (FirstDisplay.CallEndPopup) new Gson().fromJson(shareString, FirstDisplay.CallEndPopup.class);
+        return new Gson().fromJson(shareString, FirstDisplay.CallEndPopup.class);
     }
 
     @TypeConverter
     public final FirstDisplay stringToFirstDisplay(String json) {
-        return (FirstDisplay) new Gson().fromJson(json, FirstDisplay.class);
+        return new Gson().fromJson(json, FirstDisplay.class);
     }
 
     @TypeConverter
     public final Fss stringToFss(String json) {
-        return (Fss) new Gson().fromJson(json, Fss.class);
+        return new Gson().fromJson(json, Fss.class);
     }
 
     /**
@@ -150,7 +150,7 @@ public final class Converters {
 
     @TypeConverter
     public final LogoService stringToLogoService(String json) {
-        return (LogoService) new Gson().fromJson(json, LogoService.class);
+        return new Gson().fromJson(json, LogoService.class);
     }
 
     /**
@@ -170,24 +170,24 @@ public final class Converters {
 
     @TypeConverter
     public final SchProfile stringToProfile(String json) {
-        return (SchProfile) new Gson().fromJson(json, SchProfile.class);
+        return new Gson().fromJson(json, SchProfile.class);
     }
 
     @TypeConverter
     public final Share stringToShare(String shareString) {
-        return (Share) new Gson().fromJson(shareString, Share.class);
+        return new Gson().fromJson(shareString, Share.class);
     }
 
     @TypeConverter
     public final Spam stringToSpam(String json) {
         // The input passes through SafeValuesKt.stringOrDefault (null becomes "") before parsing,
         // unlike the other readers.
-        return (Spam) new Gson().fromJson(SafeValuesKt.stringOrDefault(json, ""), Spam.class);
+        return new Gson().fromJson(SafeValuesKt.stringOrDefault(json, ""), Spam.class);
     }
 
     @TypeConverter
     public final Spam.Values stringToSpamValues(String json) {
-        return (Spam.Values) new Gson().fromJson(json, Spam.Values.class);
+        return new Gson().fromJson(json, Spam.Values.class);
     }
 
     @TypeConverter

@@ -23,7 +23,7 @@ public final class DaosModule_ProvideContactLastDaoFactory implements Provider {
      * The ProviderUtil.d wrap is applied to the result of the module call before it is returned.
      */
     public static ContactLastDao provideContactLastDao(WhoWhoDatabase whoWhoDatabase) {
-        return (ContactLastDao) Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideContactLastDao(whoWhoDatabase));
+        return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideContactLastDao(whoWhoDatabase));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DaosModule_ProvideCouponAlarmDaoFactory implements Provider {
      * The module's result goes through ProviderUtil.d before it is returned.
      */
     public static CouponAlarmDao provideCouponAlarmDao(WhoWhoDatabase whoWhoDatabase) {
-        return (CouponAlarmDao) Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideCouponAlarmDao(whoWhoDatabase));
+        return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideCouponAlarmDao(whoWhoDatabase));
     }
 
     @Override

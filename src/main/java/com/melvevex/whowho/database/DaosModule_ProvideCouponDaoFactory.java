@@ -23,7 +23,7 @@ public final class DaosModule_ProvideCouponDaoFactory implements Provider {
      * The module's result passes through ProviderUtil.d on the way out.
      */
     public static CouponDao provideCouponDao(WhoWhoDatabase whoWhoDatabase) {
-        return (CouponDao) Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideCouponDao(whoWhoDatabase));
+        return Preconditions.checkNotNullFromProvides(DaosModule.INSTANCE.provideCouponDao(whoWhoDatabase));
     }
 
     @Override

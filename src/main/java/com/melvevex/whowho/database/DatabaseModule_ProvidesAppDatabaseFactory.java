@@ -17,7 +17,7 @@ public final class DatabaseModule_ProvidesAppDatabaseFactory implements Provider
   }
 
   public static WhoWhoDatabase providesAppDatabase(Context context) {
-      return (WhoWhoDatabase) Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesAppDatabase(context));
+      return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.providesAppDatabase(context));
   }
 
   @Override

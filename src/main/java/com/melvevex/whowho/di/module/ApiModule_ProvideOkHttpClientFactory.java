@@ -44,6 +44,6 @@ public final class ApiModule_ProvideOkHttpClientFactory implements Factory {
       Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
     // A null from the module is turned into an immediate failure instead of being handed to
     // dependents.
-    return (OkHttpClient) Preconditions.checkNotNull(instance.provideOkHttpClient(headerInterceptor, loggingInterceptor));
+    return Preconditions.checkNotNull(instance.provideOkHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

@@ -35,6 +35,6 @@ public final class ApiModule_ProvidePushRetrofitFactory implements Factory {
 
   public static Retrofit providePushRetrofit(ApiModule instance, OkHttpClient okHttpClient) {
     // Rejects a null Retrofit from the module so consumers never receive one.
-    return (Retrofit) Preconditions.checkNotNull(instance.providePushRetrofit(okHttpClient));
+    return Preconditions.checkNotNull(instance.providePushRetrofit(okHttpClient));
   }
 }

@@ -35,6 +35,6 @@ public final class ApiModule_ProvidePushServiceFactory implements Factory {
   public static PushApi providePushService(ApiModule instance,
       Retrofit retrofit) {
     // Null from the module fails here rather than later in callers.
-    return (PushApi) Preconditions.checkNotNull(instance.providePushService(retrofit));
+    return Preconditions.checkNotNull(instance.providePushService(retrofit));
   }
 }

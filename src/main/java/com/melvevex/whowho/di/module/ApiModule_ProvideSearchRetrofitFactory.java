@@ -35,6 +35,6 @@ public final class ApiModule_ProvideSearchRetrofitFactory implements Factory {
 
   public static Retrofit provideSearchRetrofit(ApiModule instance, OkHttpClient okHttpClient) {
     // The module result must be non-null; a null is rejected here before reaching dependents.
-    return (Retrofit) Preconditions.checkNotNull(instance.provideSearchRetrofit(okHttpClient));
+    return Preconditions.checkNotNull(instance.provideSearchRetrofit(okHttpClient));
   }
 }

@@ -34,6 +34,6 @@ public final class ApiModule_ProvideSearchServiceFactory implements Factory {
 
   public static SearchService provideSearchService(ApiModule instance, Retrofit retrofit) {
     // A null service from the module fails here instead of propagating.
-    return (SearchService) Preconditions.checkNotNull(instance.provideSearchService(retrofit));
+    return Preconditions.checkNotNull(instance.provideSearchService(retrofit));
   }
 }

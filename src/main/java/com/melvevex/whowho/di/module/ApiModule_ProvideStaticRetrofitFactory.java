@@ -34,6 +34,6 @@ public final class ApiModule_ProvideStaticRetrofitFactory implements Factory {
 
   public static Retrofit provideStaticRetrofit(ApiModule instance, OkHttpClient okHttpClient) {
     // Guards against the module returning null for the static Retrofit.
-    return (Retrofit) Preconditions.checkNotNull(instance.provideStaticRetrofit(okHttpClient));
+    return Preconditions.checkNotNull(instance.provideStaticRetrofit(okHttpClient));
   }
 }

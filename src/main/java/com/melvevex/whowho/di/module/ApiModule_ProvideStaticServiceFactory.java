@@ -35,6 +35,6 @@ public final class ApiModule_ProvideStaticServiceFactory implements Factory {
   public static BaseSupplier provideStaticService(ApiModule instance,
       Retrofit retrofit) {
     // A null result from the module is rejected here so dependents never get null.
-    return (BaseSupplier) Preconditions.checkNotNull(instance.provideStaticService(retrofit));
+    return Preconditions.checkNotNull(instance.provideStaticService(retrofit));
   }
 }

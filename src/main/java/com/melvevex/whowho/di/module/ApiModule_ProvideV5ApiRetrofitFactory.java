@@ -41,6 +41,6 @@ public final class ApiModule_ProvideV5ApiRetrofitFactory implements Factory {
   public static Retrofit provideV5ApiRetrofit(ApiModule instance,
       Context context, OkHttpClient okHttpClient) {
     // The module result must be non-null; a null is rejected here before reaching dependents.
-    return (Retrofit) Preconditions.checkNotNull(instance.provideV5ApiRetrofit(context, okHttpClient));
+    return Preconditions.checkNotNull(instance.provideV5ApiRetrofit(context, okHttpClient));
   }
 }

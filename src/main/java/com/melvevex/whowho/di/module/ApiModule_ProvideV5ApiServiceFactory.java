@@ -33,6 +33,6 @@ public final class ApiModule_ProvideV5ApiServiceFactory implements Factory {
 
   public static WhoWhoApi2 provideV5ApiService(ApiModule instance, Retrofit retrofit) {
     // A null service from the module fails here instead of propagating.
-    return (WhoWhoApi2) Preconditions.checkNotNull(instance.provideV5ApiService(retrofit));
+    return Preconditions.checkNotNull(instance.provideV5ApiService(retrofit));
   }
 }

@@ -25,6 +25,6 @@ public final class ApiModule_ProvideV5HeaderInterceptorFactory implements Factor
 
   public static Interceptor provideV5HeaderInterceptor(ApiModule instance) {
     // A null interceptor from the module fails here, before any client is built with it.
-    return (Interceptor) Preconditions.checkNotNull(instance.provideV5HeaderInterceptor());
+    return Preconditions.checkNotNull(instance.provideV5HeaderInterceptor());
   }
 }

@@ -42,6 +42,6 @@ public final class ApiModule_ProvideV5OkHttpClientFactory implements Factory {
   public static OkHttpClient provideV5OkHttpClient(ApiModule instance,
       Interceptor headerInterceptor, LoggingInterceptor loggingInterceptor) {
     // A null V5 client from the module is turned into an immediate failure.
-    return (OkHttpClient) Preconditions.checkNotNull(instance.provideV5OkHttpClient(headerInterceptor, loggingInterceptor));
+    return Preconditions.checkNotNull(instance.provideV5OkHttpClient(headerInterceptor, loggingInterceptor));
   }
 }

@@ -30,6 +30,6 @@ public final class DataModule_ProvideAdapterRepositoryFactory implements Factory
    * declared type.
    */
   public static AdapterRepository provideAdapterRepository(DataModule instance) {
-    return (AdapterRepository) Preconditions.checkNotNullFromProvides(instance.provideAdapterRepository());
+    return Preconditions.checkNotNullFromProvides(instance.provideAdapterRepository());
   }
 }

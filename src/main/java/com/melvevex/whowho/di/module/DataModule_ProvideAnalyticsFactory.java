@@ -47,6 +47,6 @@ public final class DataModule_ProvideAnalyticsFactory implements Factory {
   public static AnalyticsUtil provideAnalytics(DataModule instance, Context context,
       AppSharedPreferences preferences, AnalyticsUseCase analyticsUseCase) {
     // The AnalyticsUtil built by the module is routed through Preconditions.d before it is returned.
-    return (AnalyticsUtil) Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, preferences, analyticsUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalytics(context, preferences, analyticsUseCase));
   }
 }

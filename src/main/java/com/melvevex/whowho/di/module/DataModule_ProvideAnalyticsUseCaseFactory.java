@@ -34,6 +34,6 @@ public final class DataModule_ProvideAnalyticsUseCaseFactory implements Factory 
   public static AnalyticsUseCase provideAnalyticsUseCase(DataModule instance,
       WhoWhoService remoteRepository) {
     // The AnalyticsUseCase built by the module is routed through Preconditions.d before it is returned.
-    return (AnalyticsUseCase) Preconditions.checkNotNullFromProvides(instance.provideAnalyticsUseCase(remoteRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsUseCase(remoteRepository));
   }
 }

@@ -62,6 +62,6 @@ public final class DataModule_ProvideCallLogLocalDataSourceFactory implements Fa
       DeleteRecentCache deleteRecentCache, CoroutineDispatcher ioDispatcher) {
     // The module builds CallLogLocalDataSourceImpl, and Preconditions.d is applied before it is returned
     // under the interface type.
-    return (CallLogLocalDataSource) Preconditions.checkNotNullFromProvides(instance.provideCallLogLocalDataSource(callLogResolver, deleteRecentsRepository, deleteRecentCache, ioDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideCallLogLocalDataSource(callLogResolver, deleteRecentsRepository, deleteRecentCache, ioDispatcher));
   }
 }

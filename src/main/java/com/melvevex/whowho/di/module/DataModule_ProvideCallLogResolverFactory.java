@@ -60,6 +60,6 @@ public final class DataModule_ProvideCallLogResolverFactory implements Factory {
       MessageNumberCache messageNumberCache, ContactCache contactCache,
       CoroutineDispatcher ioDispatcher) {
     // The CallLogResolver built by the module is routed through Preconditions.d before it is returned.
-    return (CallLogResolver) Preconditions.checkNotNullFromProvides(instance.provideCallLogResolver(context, messageNumberCache, contactCache, ioDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideCallLogResolver(context, messageNumberCache, contactCache, ioDispatcher));
   }
 }

@@ -28,6 +28,6 @@ public final class DataModule_ProvideCoroutineDispatcherFactory implements Facto
   public static CoroutineDispatcher provideCoroutineDispatcher(DataModule instance) {
     // The module returns the shared IO dispatcher from AppDispatchers, which is routed through
     // Preconditions.d before it is returned.
-    return (CoroutineDispatcher) Preconditions.checkNotNullFromProvides(instance.provideCoroutineDispatcher());
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineDispatcher());
   }
 }

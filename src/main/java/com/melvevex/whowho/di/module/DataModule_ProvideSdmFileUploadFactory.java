@@ -27,6 +27,6 @@ public final class DataModule_ProvideSdmFileUploadFactory implements Provider {
   public static SdmFileUploader provideSdmFileUpload(DataModule instance) {
     // A null return from the module method fails here, at injection, rather than later at the
     // first use of the uploader.
-    return (SdmFileUploader) Preconditions.checkNotNullFromProvides(instance.provideSdmFileUpload());
+    return Preconditions.checkNotNullFromProvides(instance.provideSdmFileUpload());
   }
 }

@@ -62,6 +62,6 @@ public final class DataModule_ProvideSdmGps1Factory implements Provider {
       AppSharedPreferences preferences) {
     // A null from the module is turned into a failure at this point instead of being handed to
     // callers.
-    return (GpsSdmUseCase) Preconditions.checkNotNullFromProvides(instance.provideSdmGps1(alarmUtils, gaLogger, networkHelper, analyticsUtil, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSdmGps1(alarmUtils, gaLogger, networkHelper, analyticsUtil, preferences));
   }
 }

@@ -54,6 +54,6 @@ public final class DataModule_ProvideSdmGps2Factory implements Provider {
   public static AlarmDependency provideSdmGps2(DataModule instance, AlarmUtils alarmUtils,
       AdLogger2 gaLogger, AnalyticsUtil analyticsUtil, AppSharedPreferences preferences) {
     // The module result must not be null. That is checked here before the cast.
-    return (AlarmDependency) Preconditions.checkNotNullFromProvides(instance.provideSdmGps2(alarmUtils, gaLogger, analyticsUtil, preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideSdmGps2(alarmUtils, gaLogger, analyticsUtil, preferences));
   }
 }

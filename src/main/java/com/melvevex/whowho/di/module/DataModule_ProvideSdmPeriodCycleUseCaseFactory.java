@@ -50,6 +50,6 @@ public final class DataModule_ProvideSdmPeriodCycleUseCaseFactory implements Pro
   public static SdmPeriodCycleUseCase provideSdmPeriodCycleUseCase(DataModule instance,
       AppSharedPreferences prefs, AdLogger2 wirelessEventLogger, AlarmScheduler2 alarmUtils) {
     // A null from the module method raises an error here, at the injection site.
-    return (SdmPeriodCycleUseCase) Preconditions.checkNotNullFromProvides(instance.provideSdmPeriodCycleUseCase(prefs, wirelessEventLogger, alarmUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideSdmPeriodCycleUseCase(prefs, wirelessEventLogger, alarmUtils));
   }
 }

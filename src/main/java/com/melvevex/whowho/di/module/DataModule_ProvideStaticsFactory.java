@@ -42,6 +42,6 @@ public final class DataModule_ProvideStaticsFactory implements Provider {
   public static StaticsUtil provideStatics(DataModule instance, AppSharedPreferences preferences,
       StaticsUseCase staticsUseCase) {
     // A null StaticsUtil from the module is rejected here.
-    return (StaticsUtil) Preconditions.checkNotNullFromProvides(instance.provideStatics(preferences, staticsUseCase));
+    return Preconditions.checkNotNullFromProvides(instance.provideStatics(preferences, staticsUseCase));
   }
 }

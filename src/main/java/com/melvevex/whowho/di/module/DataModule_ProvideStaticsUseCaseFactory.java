@@ -33,6 +33,6 @@ public final class DataModule_ProvideStaticsUseCaseFactory implements Provider {
   public static StaticsUseCase provideStaticsUseCase(DataModule instance,
       WhoWhoService remoteRepository) {
     // The module must return a non-null use case. That is enforced here.
-    return (StaticsUseCase) Preconditions.checkNotNullFromProvides(instance.provideStaticsUseCase(remoteRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideStaticsUseCase(remoteRepository));
   }
 }

@@ -35,6 +35,6 @@ public final class DataModule_ProvideTeleponyInfoFactory implements Provider {
 
   public static TelephonyInfo provideTeleponyInfo(DataModule instance, Context context) {
     // A null TelephonyInfo causes a failure at injection time.
-    return (TelephonyInfo) Preconditions.checkNotNullFromProvides(instance.provideTeleponyInfo(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideTeleponyInfo(context));
   }
 }

@@ -34,6 +34,6 @@ public final class DataModule_ProvideWidgetInfoUseCaseFactory implements Provide
   public static RemoteDataFetcher provideWidgetInfoUseCase(DataModule instance,
       WhoWhoService remoteRepository) {
     // A null use case from the module fails here instead of reaching widget code.
-    return (RemoteDataFetcher) Preconditions.checkNotNullFromProvides(instance.provideWidgetInfoUseCase(remoteRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideWidgetInfoUseCase(remoteRepository));
   }
 }

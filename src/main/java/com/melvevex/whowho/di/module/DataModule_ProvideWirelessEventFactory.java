@@ -35,6 +35,6 @@ public final class DataModule_ProvideWirelessEventFactory implements Provider {
   public static WirelessQualityReporter provideWirelessEvent(DataModule instance,
       StaticsUtil staticsUtil) {
     // A null reporter from the module is rejected at this point.
-    return (WirelessQualityReporter) Preconditions.checkNotNullFromProvides(instance.provideWirelessEvent(staticsUtil));
+    return Preconditions.checkNotNullFromProvides(instance.provideWirelessEvent(staticsUtil));
   }
 }

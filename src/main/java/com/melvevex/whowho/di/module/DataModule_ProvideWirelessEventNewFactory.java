@@ -35,6 +35,6 @@ public final class DataModule_ProvideWirelessEventNewFactory implements Provider
   public static ConfigDependency provideWirelessEventNew(DataModule instance,
       AnalyticsUtil analyticsUtil) {
     // A null ConfigDependency causes a failure here.
-    return (ConfigDependency) Preconditions.checkNotNullFromProvides(instance.provideWirelessEventNew(analyticsUtil));
+    return Preconditions.checkNotNullFromProvides(instance.provideWirelessEventNew(analyticsUtil));
   }
 }

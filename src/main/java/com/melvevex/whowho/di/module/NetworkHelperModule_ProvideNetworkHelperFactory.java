@@ -36,6 +36,6 @@ public final class NetworkHelperModule_ProvideNetworkHelperFactory implements Pr
   public static NetworkHelper provideNetworkHelper(NetworkHelperModule instance, Context context) {
     // The module always constructs a new NetworkHelper, so this null check cannot fail for the
     // module as written.
-    return (NetworkHelper) Preconditions.checkNotNullFromProvides(instance.provideNetworkHelper(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHelper(context));
   }
 }

@@ -54,7 +54,7 @@ public final class SmishingModule_TextSmishingCheckerFactory implements Provider
       AppSharedPreferences prefs, SmishingAnalytics sendSmishingCheckIA,
       SaveSmishingDetectionResultUseCase saveSmishingDetectionResultUseCase,
       RequestRealTimeSmishingDetectUseCase requestRealTimeSmishingDetectUseCase) {
-    return (TextSmishingChecker) Preconditions.checkNotNull(instance.textSmishingChecker(prefs, sendSmishingCheckIA, saveSmishingDetectionResultUseCase, requestRealTimeSmishingDetectUseCase));
+    return Preconditions.checkNotNull(instance.textSmishingChecker(prefs, sendSmishingCheckIA, saveSmishingDetectionResultUseCase, requestRealTimeSmishingDetectUseCase));
   }
 
   /**

@@ -28,7 +28,7 @@ public final class UtilModule_ProvideAlarmUtilsFactory implements Provider {
    * A null from the module is rejected by checkNotNull instead of being handed on.
    */
   public static AlarmScheduler2 provideAlarmUtils(UtilModule instance, Context context) {
-    return (AlarmScheduler2) Preconditions.checkNotNull(instance.provideAlarmUtils(context));
+    return Preconditions.checkNotNull(instance.provideAlarmUtils(context));
   }
 
   /**

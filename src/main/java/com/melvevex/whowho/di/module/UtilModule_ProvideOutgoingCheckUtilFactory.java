@@ -43,7 +43,7 @@ public final class UtilModule_ProvideOutgoingCheckUtilFactory implements Provide
    */
   public static OutgoingCheckUtil provideOutgoingCheckUtil(UtilModule instance, Context context,
       AppSharedPreferences prefs, TeamviewerDetectUseCase teamviewerDetectUseCase) {
-    return (OutgoingCheckUtil) Preconditions.checkNotNull(instance.provideOutgoingCheckUtil(context, prefs, teamviewerDetectUseCase));
+    return Preconditions.checkNotNull(instance.provideOutgoingCheckUtil(context, prefs, teamviewerDetectUseCase));
   }
 
   /**

@@ -47,7 +47,7 @@ public final class UtilModule_ProvideWirelessEventLoggerFactory implements Provi
   public static AdLogger2 provideWirelessEventLogger(UtilModule instance, Context context,
       AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent,
       ConfigDependency wireLessEventNew) {
-    return (AdLogger2) Preconditions.checkNotNull(instance.provideWirelessEventLogger(context, analyticsUtil, wirelessEvent, wireLessEventNew));
+    return Preconditions.checkNotNull(instance.provideWirelessEventLogger(context, analyticsUtil, wirelessEvent, wireLessEventNew));
   }
 
   /**

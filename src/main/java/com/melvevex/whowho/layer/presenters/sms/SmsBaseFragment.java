@@ -100,7 +100,7 @@ public abstract class SmsBaseFragment extends BaseJourneyLogFragment<SmsInputBin
     if (!injected) {
       injected = true;
         ((SmsInputFragmentEntryPoint) generatedComponent()).inject(
-                (SmsInputFragment) UnsafeCasts.<SmsInputFragment>unsafeCast(this));
+                UnsafeCasts.<SmsInputFragment>unsafeCast(this));
 
     }
   }

@@ -100,7 +100,7 @@ public abstract class SmsOtpInputFragmentBase extends BaseJourneyLogFragment<Sms
     if (!injected) {
       injected = true;
         ((SmsOtpInputFragmentEntryPoint) generatedComponent()).inject(
-                (SmsOtpInputFragment) UnsafeCasts.<SmsOtpInputFragment>unsafeCast(this));
+                UnsafeCasts.<SmsOtpInputFragment>unsafeCast(this));
 
     }
   }

@@ -100,7 +100,7 @@ public abstract class BaseJourneyFragment extends BaseJourneyLogFragment<Content
     if (!injected) {
       injected = true;
         ((DefaultDialerTutorialFragmentEntryPoint) generatedComponent()).inject(
-                (DefaultDialerTutorialFragment) UnsafeCasts.<DefaultDialerTutorialFragment>unsafeCast(this));
+                UnsafeCasts.<DefaultDialerTutorialFragment>unsafeCast(this));
 
     }
   }

@@ -97,7 +97,7 @@ public abstract class PointTermsFragmentBase extends BaseJourneyLogFragment impl
         // The flag is set before injecting, so a second onAttach does not inject the fields again.
         if (!injected) {
             injected = true;
-            ((PointTermsFragmentEntryPoint) generatedComponent()).inject((PointTermsFragment) UnsafeCasts.<PointTermsFragment>unsafeCast(this));
+            ((PointTermsFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<PointTermsFragment>unsafeCast(this));
         }
     }
 

@@ -98,7 +98,7 @@ public abstract class TermsFragmentBase<T extends ViewDataBinding> extends BaseJ
         // The flag is set before injecting, so a repeat onAttach does not inject the fields again.
         if (!injected) {
             injected = true;
-            ((TermsFragmentEntryPoint) generatedComponent()).inject((TermsFragment) UnsafeCasts.<TermsFragment>unsafeCast(this));
+            ((TermsFragmentEntryPoint) generatedComponent()).inject(UnsafeCasts.<TermsFragment>unsafeCast(this));
         }
     }
 
