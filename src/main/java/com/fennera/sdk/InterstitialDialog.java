@@ -367,10 +367,10 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                 lpWindow.height = adHeight;
 
                 if (lpWindow.width < Utils.convertDpToPx(context, 320)) {
-                    lpWindow.width = (int) (Utils.convertDpToPx(context, 320));
+                    lpWindow.width = Utils.convertDpToPx(context, 320);
                 }
                 if (lpWindow.height < Utils.convertDpToPx(context, 560)) {
-                    lpWindow.height = (int) (Utils.convertDpToPx(context, 560));
+                    lpWindow.height = Utils.convertDpToPx(context, 560);
                 }
             }
 
@@ -379,7 +379,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
             dimAmount = SpManager.getFloat(context);  // if it is not set
             lpWindow.dimAmount = (dimAmount < 0) ? 0.6f : dimAmount;
             getWindow().addFlags(fullType ? WindowManager.LayoutParams.FLAG_FULLSCREEN : WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            getWindow().setAttributes((android.view.WindowManager.LayoutParams) lpWindow);
+            getWindow().setAttributes(lpWindow);
             getWindow().setGravity(Gravity.CENTER);
         }
     }

@@ -124,7 +124,7 @@ public final class Config implements Parcelable {
             long sdkInitLastUpdateMillis = parcel.readLong();
             ViewableImpConfig viewableImpConfig = null;
             if (parcel.readInt() != 0) {
-                viewableImpConfig = (ViewableImpConfig) ViewableImpConfig.CREATOR.createFromParcel(parcel);
+                viewableImpConfig = ViewableImpConfig.CREATOR.createFromParcel(parcel);
             }
 
             int adChoice = parcel.readInt();
@@ -132,7 +132,7 @@ public final class Config implements Parcelable {
             if (parcel.readInt() == 0) {
                 autoPlayConfig = null;
             } else {
-                autoPlayConfig = (AutoPlayConfig) AutoPlayConfig.CREATOR.createFromParcel(parcel);
+                autoPlayConfig = AutoPlayConfig.CREATOR.createFromParcel(parcel);
             }
 
             return new Config(sdkInitLastUpdateMillis, viewableImpConfig, adChoice, autoPlayConfig);

@@ -268,7 +268,7 @@ public final class EventReporterQueries implements Parcelable {
             GfpBannerAdSize bannerAdSize = (GfpBannerAdSize)parcel.readSerializable();
             GfpError error = null;
             if (parcel.readInt() != 0) {
-                error = (GfpError)GfpError.CREATOR.createFromParcel(parcel);
+                error = GfpError.CREATOR.createFromParcel(parcel);
             }
 
             EventTrackingStatType eventTrackingStatType = null;

@@ -47,7 +47,7 @@ public final class EventTracker {
             Intrinsics.checkNotNullParameter(adCaller, "caller");
             Intrinsics.checkNotNullParameter(response, "response");
             Uri uriL = null;
-            RawRequest resultCaller = (RawRequest) adCaller.getRawRequestTask().getResult();
+            RawRequest resultCaller = adCaller.getRawRequestTask().getResult();
             HttpRequestProperties httpRequestPropertiesB = resultCaller != null ? resultCaller.getProperties() : null;
             if (httpRequestPropertiesB != null) {
                 uriL = httpRequestPropertiesB.getUri();
@@ -69,7 +69,7 @@ public final class EventTracker {
         public void onFailure(AdCaller caller, Exception exception) {
             Intrinsics.checkNotNullParameter(caller, "caller");
             Intrinsics.checkNotNullParameter(exception, "exception");
-            RawRequest callerA = (RawRequest) caller.getRawRequestTask().getResult();
+            RawRequest callerA = caller.getRawRequestTask().getResult();
 
             HttpRequestProperties httpRequestPropertiesB = callerA != null ? callerA.getProperties() : null;
             Uri uriL = null;
@@ -259,7 +259,7 @@ public final class EventTracker {
             // runs asynchronously.
             RequestFactory.createHttpRequest$default(
                     new HttpRequestProperties.Builder()
-                            .uri((Uri) Checks.requireNotNull(builderC.build(), null, 2, null)).method(HttpMethod.GET)
+                            .uri(Checks.requireNotNull(builderC.build(), null, 2, null)).method(HttpMethod.GET)
                             .headers(new HttpHeaders().set("User-Agent", SdkContext.getUserAgent())).build(),
                     null,
                     null,

@@ -61,7 +61,7 @@ public final class InitializationRequest extends BaseRequest {
         // data does not reach this request.
         requestProperties = DeferredUtils.completedDeferred(
                 new HttpRequestProperties.Builder()
-                        .uri((Uri) Checks.checkNotNull$default(UriBuilder.fromUrl(ServerUrls.getGfpServerUrl()).appendPath("is/v1").build(), null, 2, null))
+                        .uri(Checks.checkNotNull$default(UriBuilder.fromUrl(ServerUrls.getGfpServerUrl()).appendPath("is/v1").build(), null, 2, null))
                         .method(HttpMethod.POST)
                         .headers(new HttpHeaders().set("Content-Type", "application/json;charset=UTF-8"))
                         .body(buildRequestBody())
@@ -101,7 +101,7 @@ public final class InitializationRequest extends BaseRequest {
             JSONArray providers = new JSONArray();
             // One entry per registered provider configuration; an empty registry gives an empty
             // providers array.
-            for (ProviderConfiguration config : (Set<ProviderConfiguration>) ProviderRegistry.INSTANCE.getProviderConfigurations()) {
+            for (ProviderConfiguration config : ProviderRegistry.INSTANCE.getProviderConfigurations()) {
                 JSONObject information = new JSONObject();
                 putOrUnknown(information, "type", config.getProviderType().name());
                 providers.put(information);

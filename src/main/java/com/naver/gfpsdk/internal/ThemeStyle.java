@@ -129,15 +129,15 @@ public final class ThemeStyle implements Parcelable {
             StyleRecord dark = null;
             ThemeStyle rich = null;
             if (parcel.readInt() != 0) {
-                defaultStyle = (StyleRecord) StyleRecord.CREATOR.createFromParcel(parcel);
+                defaultStyle = StyleRecord.CREATOR.createFromParcel(parcel);
             }
 
             if (parcel.readInt() != 0) {
-                dark = (StyleRecord) StyleRecord.CREATOR.createFromParcel(parcel);
+                dark = StyleRecord.CREATOR.createFromParcel(parcel);
             }
 
             if (parcel.readInt() != 0) {
-                rich = (ThemeStyle) ThemeStyle.CREATOR.createFromParcel(parcel);
+                rich = ThemeStyle.CREATOR.createFromParcel(parcel);
             }
 
             return new ThemeStyle(defaultStyle, dark, rich);

@@ -276,7 +276,7 @@ public final class NdaNativeNormalApi extends NativeAdViewTracker {
             // A null ad fails checkNotNull and is reported through onApiError as a no-fill error,
             // never thrown to the caller.
             try {
-                NativeAdProvider2 ad = (NativeAdProvider2) Checks.checkNotNull(nativeAd, "NdaNativeAd is null.");
+                NativeAdProvider2 ad = Checks.checkNotNull(nativeAd, "NdaNativeAd is null.");
                 callback.onPrepared(
                         new NdaNativeNormalApi(nativeAdOptions, ad, clickHandler, callback)
                 );

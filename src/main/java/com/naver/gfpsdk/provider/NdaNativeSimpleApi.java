@@ -89,7 +89,7 @@ public final class NdaNativeSimpleApi extends NativeSimpleAdTracker {
 
 			try {
 				// A null ad fails here with this message and becomes a no-fill error below.
-				NativeSimpleAd checkedAd = (NativeSimpleAd) Checks.checkNotNull(nativeSimpleAd, "NdaNativeSimpleAd is null.");
+				NativeSimpleAd checkedAd = Checks.checkNotNull(nativeSimpleAd, "NdaNativeSimpleAd is null.");
 				callback.onPrepared((NativeSimpleAdTracker) (new NdaNativeSimpleApi(nativeSimpleAdOptions,
 						checkedAd, clickHandler, callback)));
 			} catch (Exception e) {

@@ -80,7 +80,7 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
             try {
                 // A null result counts as a failure here, so a missing ad reports a load-param
                 // error instead of loading.
-                ad = (FullScreenAd) Checks.checkNotNull$default(it.getResult(), null, 2, null);
+                ad = Checks.checkNotNull$default(it.getResult(), null, 2, null);
             } catch (Throwable e) {
                 adError(GfpError.Companion.createWithStat$default(
                     GfpError.Companion,
@@ -278,7 +278,7 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
                 NasLogger.Companion.info(TAG, "AD_CLOSED");
                 // The elapsed time arrives as a string of millis. Parsing a non-numeric value
                 // throws NumberFormatException before close and release run.
-                String elapsedTime = (String) adEvent.getExtras().get("elapsed_time");
+                String elapsedTime = adEvent.getExtras().get("elapsed_time");
                 adClosed(elapsedTime != null ? Long.valueOf(Long.parseLong(elapsedTime)) : null);
                 releaseActivity$extension_nda_externalRelease();
                 break;
@@ -323,7 +323,7 @@ public final class NdaRewardedAdapter extends FullScreenAdapter implements AdEve
                 }
             }
             if (FullScreenAd.Companion.getActivityRef() != null) {
-                Activity activity = (Activity) FullScreenAd.Companion.getActivityRef().get();
+                Activity activity = FullScreenAd.Companion.getActivityRef().get();
                 if (activity != null) {
                     activity.finish();
                 }

@@ -484,7 +484,7 @@ public final class MediaFileImpl implements MediaFile {
             // Content is read last, because XmlPullParser exposes attributes only while positioned
             // on the start tag.
             String content = getContent(xpp);
-            return new MediaFileImpl(delivery, (String) Checks.requireNotNull(type, "type is required attribute."), ((Number) Checks.requireNotNull(width, "width is required attribute.")).intValue(), ((Number) Checks.requireNotNull(height, "height is required attribute.")).intValue(), codec, id, bitrate, minBitrate, maxBitrate, scalable, maintainAspectRatio, apiFramework, fileSize, mediaType, (String) Checks.requireNotNull(content, "uri is required value."));
+            return new MediaFileImpl(delivery, Checks.requireNotNull(type, "type is required attribute."), ((Number) Checks.requireNotNull(width, "width is required attribute.")).intValue(), ((Number) Checks.requireNotNull(height, "height is required attribute.")).intValue(), codec, id, bitrate, minBitrate, maxBitrate, scalable, maintainAspectRatio, apiFramework, fileSize, mediaType, Checks.requireNotNull(content, "uri is required value."));
         }
 
         /**

@@ -169,7 +169,7 @@ public abstract class TrackedAd extends AdEventTracker implements SelectedAd {
                 // left none, Checks.requireNotNull receives null. A linear creative with no usable
                 // file does not fall back to a non-linear one.
                 selected = new LinearAd(adData, linear,
-                        (MediaFile) Checks.requireNotNull(CollectionsKt.getOrNull(linear.getMediaFiles(), 0), "MediaFile is required."),
+                        Checks.requireNotNull(CollectionsKt.getOrNull(linear.getMediaFiles(), 0), "MediaFile is required."),
                         optimizationOptions.isOptimizationEnabled());
             }
             if (selected == null) {

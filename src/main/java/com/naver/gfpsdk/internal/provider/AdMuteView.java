@@ -434,7 +434,7 @@ public final class AdMuteView extends AdMuteBaseView implements ViewResourceReso
         // Only data that provides feedback gets option buttons; otherwise the feedback panel has
         // none.
         if (adChoicesData instanceof FeedbackProvider) {
-            for (MuteFeedbackItem feedback : (List<MuteFeedbackItem>) ((FeedbackProvider) adChoicesData).getFeedbacks()) {
+            for (MuteFeedbackItem feedback : ((FeedbackProvider) adChoicesData).getFeedbacks()) {
                 TextView textView = new TextView(getContext());
                 // Starts with light styling; setTheme below restyles the buttons for the real
                 // theme.

@@ -117,7 +117,7 @@ public final class AdMuteViewRenderer extends AbstractNativeAdRenderer {
     ) {
         // Rendering fails fast with "AdChoicesView is required." when the ad view has no AdChoices
         // view.
-        GfpAdChoicesView adChoicesView = (GfpAdChoicesView) Checks.checkNotNull(
+        GfpAdChoicesView adChoicesView = Checks.checkNotNull(
             renderingOptions.getAdView().getAdChoicesView(),
             "AdChoicesView is required."
         );

@@ -60,7 +60,7 @@ public final class FullScreenAdRenderingOptions implements AdRenderingOptions {
     public final MediaRenderingOptions createMediaRenderingOptions() {
         return new MediaRenderingOptions(
             getClickHandler(),
-            (NdaMediaView) Checks.checkNotNull(mediaView, "MediaView is null on FullScreenAd Layout"),
+            Checks.checkNotNull(mediaView, "MediaView is null on FullScreenAd Layout"),
             new MediaExtensionRenderingOptions(ResolvedTheme.SYSTEM, null, 2, null),
             MediaRenderingOptions.MediaBackgroundType.BLACK,
             null);

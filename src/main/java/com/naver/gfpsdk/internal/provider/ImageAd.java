@@ -79,7 +79,7 @@ public final class ImageAd extends MediaRenderer {
         this.imageViewFactory = imageViewFactory;
         // Construction throws without a main image or when the media type is not IMAGE; the blur
         // image is optional.
-        this.mainImage = (ImageResource) Checks.checkNotNull(resolvedAd.getImageAsset("main_image"), "Main image is required.");
+        this.mainImage = Checks.checkNotNull(resolvedAd.getImageAsset("main_image"), "Main image is required.");
         this.blurImage = resolvedAd.getImageAsset("main_blur_image");
         AdComponent.MediaType mediaType = resolvedAd.getMediaType();
         Checks.checkArgument(mediaType == AdComponent.MediaType.IMAGE, "Invalid media type. " + mediaType);

@@ -229,7 +229,7 @@ public abstract class NativeAdProvider extends ResolvedAdProvider {
                 }
             }
             List<RawAsset> extraAssetItems = new ArrayList<>();
-            for (Map.Entry<String, Label> entry : ((Map<String, Label>) nativeData.getExtraText()).entrySet()) {
+            for (Map.Entry<String, Label> entry : nativeData.getExtraText().entrySet()) {
                 String key = entry.getKey();
                 Label label = entry.getValue();
                 RawAsset item = null;

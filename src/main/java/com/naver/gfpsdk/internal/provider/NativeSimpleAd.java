@@ -123,7 +123,7 @@ public final class NativeSimpleAd extends NativeAdProvider {
                                                                      resolveResult
                 );
                 return new NativeSimpleAd(resolvedAd,
-                                          (NativeAdResolveResult) Checks.checkNotNull$default(resolveResult, null, 2, null),
+                                          Checks.checkNotNull$default(resolveResult, null, 2, null),
                                           adInfo.getExpireTimeMillis(),
                                           NativeAdProvider.Companion.getMediaPlacement(nativeData),
                                           new NativeSimpleAdRenderer(resolvedAd,

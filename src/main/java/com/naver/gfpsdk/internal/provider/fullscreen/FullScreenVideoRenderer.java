@@ -95,8 +95,8 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       VideoResource mainVideo = resolvedAd.getVideoResource("main_video");
       // Construction fails fast when the main_video asset, its VAST, or the raw request is
       // missing.
-      this.resolvedVast = (ResolvedVast)Checks.requireNonNull(mainVideo != null ? mainVideo.getResolvedVast() : null, "resolved vast is null");
-      VideoAdsRequest request = (VideoAdsRequest)Checks.requireNonNull(resolvedAd.getVideoAdsRequest("main_video"), "video ads request is null");
+      this.resolvedVast = Checks.requireNonNull(mainVideo != null ? mainVideo.getResolvedVast() : null, "resolved vast is null");
+      VideoAdsRequest request = Checks.requireNonNull(resolvedAd.getVideoAdsRequest("main_video"), "video ads request is null");
       this.videoAdsRequest = request;
       this.completeSent = new AtomicBoolean(false);
       List resolvedAds = this.resolvedVast.getResolvedAds();
@@ -213,7 +213,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       Activity activity = activityRef != null ? (Activity)activityRef.get() : null;
       // The activity comes from a weak reference held by FullScreenAd; if it has been collected,
       // this throws and bindRenderingOptions reports the failure.
-      Context context = (Context)Checks.requireNonNull(activity != null ? activity.getBaseContext() : null, "activity was null");
+      Context context = Checks.requireNonNull(activity != null ? activity.getBaseContext() : null, "activity was null");
       // The end card is drawn by the SDK's default companion view: the tree has no reward-specific
       // companion view, and the default one renders the image or HTML end card into the slot.
       VideoAdsRenderingOptions.Builder renderingOptions = (new VideoAdsRenderingOptions.Builder()).setAdOverlayViewFactory(new RewardVideoAdViewGroup.RewardVideoAdViewGroupFactory()).setClickHandler(clickHandler);
@@ -231,7 +231,7 @@ public final class FullScreenVideoRenderer extends MediaRenderer {
       VideoAdDisplayContainer displayContainer = currentPlayback != null ? currentPlayback.createAdDisplayContainer(this.endCardSlot) : null;
       // The container receives the end card slot, so the slot must be created before this call; a
       // null playback throws here.
-      VideoAdPlayer player = factory.createPlayer(context, request, vast, (VideoAdDisplayContainer)Checks.requireNonNull(displayContainer, "video playback is null"));
+      VideoAdPlayer player = factory.createPlayer(context, request, vast, Checks.requireNonNull(displayContainer, "video playback is null"));
       player.addAdErrorListener(new AdErrorListener());
       player.addAdEventListener(new AdEventListener());
       player.initialize(renderingOptions.build());

@@ -75,11 +75,11 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
       if (this.durationMs > 0L) {
          // Example: with a 300px track, 15000ms position and 60000ms duration, the played width is
          // 75px.
-         int playedWidth = (int)((float)this.trackBounds.width() * (float)this.positionMs / (float)this.durationMs);
+         int playedWidth = (int)(this.trackBounds.width() * (float)this.positionMs / (float)this.durationMs);
          RectF rect = this.playedRect;
          RectF bounds = this.trackBounds;
-         rect.right = RangesKt.coerceAtMost((float)bounds.left + (float)playedWidth, bounds.right);
-         float bufferedWidth = (float)this.trackBounds.width() * (float)this.bufferedMs / (float)this.durationMs;
+         rect.right = RangesKt.coerceAtMost(bounds.left + (float)playedWidth, bounds.right);
+         float bufferedWidth = this.trackBounds.width() * (float)this.bufferedMs / (float)this.durationMs;
          rect = this.bufferedRect;
          bounds = this.trackBounds;
          rect.right = RangesKt.coerceAtMost(bounds.left + bufferedWidth, bounds.right);
@@ -105,17 +105,17 @@ public final class RewardVideoTimeBar extends View implements VideoProgressListe
       }
 
       // markerX is measured from 0 rather than trackBounds.left, so it ignores the left padding.
-      float markerX = (float)this.trackBounds.width() * ((float)this.adPositionMs / (float)this.durationMs);
+      float markerX = this.trackBounds.width() * ((float)this.adPositionMs / (float)this.durationMs);
       float trackHeight = this.trackBounds.height();
       RectF bounds = this.trackBounds;
-      canvas.drawCircle(markerX, (float)bounds.centerY(), trackHeight / 2.0F, this.playingPaint);
+      canvas.drawCircle(markerX, bounds.centerY(), trackHeight / 2.0F, this.playingPaint);
    }
 
    public final void drawProgressBars(Canvas canvas) {
       // The drawn strip is the track height minus vertical padding, centred on the track's centre
       // line.
-      float thickness = (float)this.trackBounds.height() - (float)this.getPaddingTop() - (float)this.getPaddingBottom();
-      float barBottom = (float)this.trackBounds.centerY();
+      float thickness = this.trackBounds.height() - (float)this.getPaddingTop() - (float)this.getPaddingBottom();
+      float barBottom = this.trackBounds.centerY();
       float barTop = thickness / (float)2;
       barTop = barBottom - barTop;
       barBottom = thickness + barTop;
