@@ -63,7 +63,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAccountNumber = viewModel.getAccountNumber();
                 if ((viewModelAccountNumber != null) != (false)) {
                     // viewModel.accountNumber.setValue(inverse)
-                    viewModelAccountNumber.setValue(((java.lang.String) (accountNameEditableGetValue)));
+                    viewModelAccountNumber.setValue(accountNameEditableGetValue);
                 }
             }
         }
@@ -76,7 +76,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
         @Override
         public void onChange() {
             // Inverse of viewModel.submitEnabled.getValue()
-            boolean firstCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) agreeCheckBox).isChecked();
+            boolean firstCheckCheckedGetValue = agreeCheckBox.isChecked();
             // viewModel
             BankAccountViewModel viewModel = BankAccountBindingImpl.this.viewModel;
             if ((viewModel != null) != (false)) {
@@ -84,7 +84,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelSubmitEnabled = viewModel.getSubmitEnabled();
                 if ((viewModelSubmitEnabled != null) != (false)) {
                     // viewModel.submitEnabled.setValue(inverse)
-                    viewModelSubmitEnabled.setValue(((boolean) (firstCheckCheckedGetValue)));
+                    viewModelSubmitEnabled.setValue(firstCheckCheckedGetValue);
                 }
             }
         }
@@ -96,7 +96,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
         @Override
         public void onChange() {
             // Inverse of viewModel.bankSelected.getValue()
-            boolean secondCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) termsCheckBox).isChecked();
+            boolean secondCheckCheckedGetValue = termsCheckBox.isChecked();
             // viewModel
             BankAccountViewModel viewModel = BankAccountBindingImpl.this.viewModel;
             if ((viewModel != null) != (false)) {
@@ -104,7 +104,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelBankSelected = viewModel.getBankSelected();
                 if ((viewModelBankSelected != null) != (false)) {
                     // viewModel.bankSelected.setValue(inverse)
-                    viewModelBankSelected.setValue(((boolean) (secondCheckCheckedGetValue)));
+                    viewModelBankSelected.setValue(secondCheckCheckedGetValue);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
         @Override
         public void onChange() {
             // Inverse of viewModel.termsAgreed.getValue()
-            boolean thirdCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) privacyCheckBox).isChecked();
+            boolean thirdCheckCheckedGetValue = privacyCheckBox.isChecked();
             // viewModel
             BankAccountViewModel viewModel = BankAccountBindingImpl.this.viewModel;
             if ((viewModel != null) != (false)) {
@@ -124,7 +124,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelTermsAgreed = viewModel.getTermsAgreed();
                 if ((viewModelTermsAgreed != null) != (false)) {
                     // viewModel.termsAgreed.setValue(inverse)
-                    viewModelTermsAgreed.setValue(((boolean) (thirdCheckCheckedGetValue)));
+                    viewModelTermsAgreed.setValue(thirdCheckCheckedGetValue);
                 }
             }
         }
@@ -136,7 +136,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
         @Override
         public void onChange() {
             // Inverse of viewModel.pinChecked.getValue()
-            boolean fourthCheckCheckedGetValue = ((androidx.appcompat.widget.AppCompatCheckBox) marketingCheckBox).isChecked();
+            boolean fourthCheckCheckedGetValue = marketingCheckBox.isChecked();
             // viewModel
             BankAccountViewModel viewModel = BankAccountBindingImpl.this.viewModel;
             if ((viewModel != null) != (false)) {
@@ -144,7 +144,7 @@ public class BankAccountBindingImpl extends BankAccountBinding implements Callba
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelPinChecked = viewModel.getPinChecked();
                 if ((viewModelPinChecked != null) != (false)) {
                     // viewModel.pinChecked.setValue(inverse)
-                    viewModelPinChecked.setValue(((boolean) (fourthCheckCheckedGetValue)));
+                    viewModelPinChecked.setValue(fourthCheckCheckedGetValue);
                 }
             }
         }

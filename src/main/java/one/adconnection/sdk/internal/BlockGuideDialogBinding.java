@@ -76,7 +76,7 @@ public class BlockGuideDialogBinding extends BlockGuideBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (com.melvevex.whowho.BR.model == variableId) {
-            setModel((Object) variable);
+            setModel(variable);
         } else {
             variableSet = false;
         }

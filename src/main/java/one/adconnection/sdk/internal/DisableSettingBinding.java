@@ -67,7 +67,7 @@ public class DisableSettingBinding extends ViewDataBinding {
         if (attachToParent && parent != null) {
             parent.addView(root);
         }
-        return new DisableSettingBinding((DataBindingComponent) DataBindingUtil.getDefaultComponent(), root);
+        return new DisableSettingBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     public void setModel(@Nullable DisableSettingModel model) {

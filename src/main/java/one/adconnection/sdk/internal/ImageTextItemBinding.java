@@ -72,12 +72,12 @@ public class ImageTextItemBinding extends HeaderViewModel implements CallbackCli
 
         // Bit 0x4 is set only by invalidateAll, so the click listener is attached once per full
         // invalidation.
-        if ((dirtyFlags & ((long) 0x4L)) != 0) {
+        if ((dirtyFlags & 0x4L) != 0) {
             this.imageView.setOnClickListener(mCallback1);
         }
         // Mask 0x5 covers the title bit (0x1) and the invalidate bit (0x4), so text is refreshed
         // on a title change or a full rebind.
-        if ((dirtyFlags & ((long) 0x5L)) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, title);
         }
     }

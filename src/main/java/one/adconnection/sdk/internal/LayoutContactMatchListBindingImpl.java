@@ -166,7 +166,7 @@ public class LayoutContactMatchListBindingImpl extends ContactMatchListBinding
             AppCompatTextView[] names = {textView1, textView3, textView5};
             AppCompatTextView[] numbers = {textView2, textView4, textView6};
             for (int i = 0; i < 3; i++) {
-                SearchContact row = rows != null ? (SearchContact) getFromList(rows, i) : null;
+                SearchContact row = rows != null ? getFromList(rows, i) : null;
                 TextViewBindingAdapter.setText(names[i], row != null ? row.getName() : null);
                 TextViewBindingAdapter.setText(numbers[i], row != null ? row.getPhoneNumber() : null);
                 rowViews[i].setVisibility(row != null && row.getVisible() ? View.VISIBLE : View.GONE);
@@ -184,7 +184,7 @@ public class LayoutContactMatchListBindingImpl extends ContactMatchListBinding
         KeyPadViewModel viewModel = mViewModel;
         if (viewModel != null) {
             List<SearchContact> rows = viewModel.getContactSearchListLiveData().getValue();
-            SearchContact row = rows != null ? (SearchContact) getFromList(rows, sourceId - 1) : null;
+            SearchContact row = rows != null ? getFromList(rows, sourceId - 1) : null;
             if (row != null) {
                 viewModel.selectContact(row.getContactData());
             }

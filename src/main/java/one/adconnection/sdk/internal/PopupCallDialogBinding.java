@@ -40,6 +40,6 @@ public abstract class PopupCallDialogBinding extends ViewDataBinding {
 
   public static PopupCallDialogBinding inflate(LayoutInflater inflater, Object component) {
     // Inflated with no parent and not attached, so the caller must add the root view itself.
-    return ((PopupCallDialogBinding)ViewDataBinding.<PopupCallDialogBinding>inflateInternal(inflater, com.whox2.lguplus.R.layout.popup_call_dialog, null, false, component));
+    return ViewDataBinding.<PopupCallDialogBinding>inflateInternal(inflater, com.whox2.lguplus.R.layout.popup_call_dialog, null, false, component);
   }
 }

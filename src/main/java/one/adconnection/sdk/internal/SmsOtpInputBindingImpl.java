@@ -66,7 +66,7 @@ public class SmsOtpInputBindingImpl extends SmsOtpInputBinding {
 
 
 
-                    viewModelInputText.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelInputText.setValue(callbackArg_0);
                 }
             }
         }

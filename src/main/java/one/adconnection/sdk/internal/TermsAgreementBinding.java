@@ -89,7 +89,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
 
 
 
-                    viewModelFourthTerm.setValue(((boolean) (termsCheckListener)));
+                    viewModelFourthTerm.setValue(termsCheckListener);
                 }
             }
         }
@@ -122,7 +122,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
 
 
 
-                    viewModelSecondTerm.setValue(((boolean) (locationCheckListener)));
+                    viewModelSecondTerm.setValue(locationCheckListener);
                 }
             }
         }
@@ -155,7 +155,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
 
 
 
-                    viewModelThirdTerm.setValue(((boolean) (pushCheckListener)));
+                    viewModelThirdTerm.setValue(pushCheckListener);
                 }
             }
         }
@@ -188,7 +188,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
 
 
 
-                    viewModelFifthTerm.setValue(((boolean) (privacyCheckListener)));
+                    viewModelFifthTerm.setValue(privacyCheckListener);
                 }
             }
         }
@@ -221,7 +221,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
 
 
 
-                    viewModelSixthTerm.setValue(((boolean) (visibleCallCheckListener)));
+                    viewModelSixthTerm.setValue(visibleCallCheckListener);
                 }
             }
         }
@@ -258,7 +258,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
 
 
 
-                    mainViewModelEnabledFlag.setValue(((boolean) (mainCheckListener)));
+                    mainViewModelEnabledFlag.setValue(mainCheckListener);
                 }
             }
         }
@@ -291,7 +291,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
 
 
 
-                    viewModelFirstTerm.setValue(((boolean) (certCheckListener)));
+                    viewModelFirstTerm.setValue(certCheckListener);
                 }
             }
         }
@@ -328,7 +328,7 @@ public class TermsAgreementBinding extends AgreementBindingBase  {
 
 
 
-                    viewModelSixthTerm.setValue(((boolean) (locationTermCheckListener)));
+                    viewModelSixthTerm.setValue(locationTermCheckListener);
                 }
             }
         }
