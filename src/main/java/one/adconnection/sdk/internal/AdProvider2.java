@@ -52,7 +52,7 @@ public interface AdProvider2 extends Comparable<AdProvider2> {
     public final TreeSet loadProviders() {
       Iterator iterator = ServiceLoader.load(AdProvider2.class).iterator();
       Intrinsics.checkNotNullExpressionValue(iterator, "loader.iterator()");
-      return (TreeSet) SequencesKt.toCollection(
+      return SequencesKt.toCollection(
           SequencesKt.filterNotNull(SequencesKt.asSequence(new FailureSkippingIterator(iterator)))
           , new TreeSet<>());
     }

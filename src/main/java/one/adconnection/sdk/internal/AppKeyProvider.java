@@ -7,7 +7,7 @@ public final class AppKeyProvider implements Provider {
    * Returns AccountViewModelNames.getAccountViewModelClassName() after ProviderUtil.checkNotNull.
    */
   public static String resolve() {
-    return (String) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         AccountViewModelNames.getAccountViewModelClassName());
   }
 

@@ -67,7 +67,7 @@ public final class BadgeManager {
         } else {
             Context applicationContext = WhoWhoApp.Companion.getInstance().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            PreferenceInterface interfaceEntryPoint = (PreferenceInterface) EntryPointAccessors.fromApplication(applicationContext, PreferenceInterface.class);
+            PreferenceInterface interfaceEntryPoint = EntryPointAccessors.fromApplication(applicationContext, PreferenceInterface.class);
             AppSharedPreferences appSharedPreferences = interfaceEntryPoint.getAppSharedPreference();
 
             Object value;
@@ -225,7 +225,7 @@ public final class BadgeManager {
         } else {
             Context applicationContext = WhoWhoApp.Companion.getInstance().getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-            PreferenceInterface interfaceEntryPoint = (PreferenceInterface) EntryPointAccessors.fromApplication(applicationContext, PreferenceInterface.class);
+            PreferenceInterface interfaceEntryPoint = EntryPointAccessors.fromApplication(applicationContext, PreferenceInterface.class);
             AppSharedPreferences appSharedPreferences = interfaceEntryPoint.getAppSharedPreference();
             Object value;
 

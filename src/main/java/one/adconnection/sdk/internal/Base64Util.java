@@ -80,7 +80,7 @@ public class Base64Util {
 			encodedData.append(encodeChunk(val, 3));
 		}
 		if (len == 1) {
-			val = (int) (content[idx] & 0x00ff);
+			val = content[idx] & 0x00ff;
 			encodedData.append(encodeChunk(val, 2));
 		}
 

@@ -8,7 +8,7 @@ public final class BaseUrlProvider implements Provider {
    * ProviderUtil.checkNotNull.
    */
   public static String resolve() {
-    return (String) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         AdFreeEventViewModelNames.getAdFreeEventViewModelClassName());
   }
 

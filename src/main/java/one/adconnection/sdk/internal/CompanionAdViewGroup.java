@@ -143,7 +143,7 @@ public abstract class CompanionAdViewGroup extends UiElementViewGroup {
       // A height of zero or less yields null. Otherwise the creatives are ordered by
       // compareByScore for this size, highest score first, and the element at index 0 is
       // requested.
-      return height > 0 ? (ResolvedCompanion) CollectionsKt.getOrNull(CollectionsKt.sortedWith((List<ResolvedCompanion>) this.companionCreatives, (Comparator<ResolvedCompanion>) (first, second) -> compareByScore(width, height, first, second)), 0) : null;
+      return height > 0 ? CollectionsKt.getOrNull(CollectionsKt.sortedWith((List<ResolvedCompanion>) this.companionCreatives, (Comparator<ResolvedCompanion>) (first, second) -> compareByScore(width, height, first, second)), 0) : null;
    }
 
    // Orders companions by descending score for the given size.

@@ -23,6 +23,6 @@ public final class ContactCache extends BaseCache {
         // share an entry.
         String cacheKey = Utils.Companion.toCacheKey(phoneNumber);
         // Returns null when no entry exists for the key.
-        return (ContactData)((Object)this.get(cacheKey));
+        return (ContactData)this.get(cacheKey);
     }
 }

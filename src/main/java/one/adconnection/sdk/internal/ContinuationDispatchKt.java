@@ -22,7 +22,7 @@ public abstract class ContinuationDispatchKt {
         CoroutineContext context = cancellableRef.getContext();
         // A context without a dispatcher yields null here, which selects the plain resumeWith
         // path.
-        CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) context.get(CoroutineDispatcher.Key);
+        CoroutineDispatcher coroutineDispatcher = context.get(CoroutineDispatcher.Key);
         if (coroutineDispatcher != null) {
             cancellableRef.dispatchResume(coroutineDispatcher, result);
         } else {
@@ -32,7 +32,7 @@ public abstract class ContinuationDispatchKt {
 
     private static final void resumeWithExceptionDispatched(CoroutineScopeRef cancellableRef, Throwable exception) {
         CoroutineContext context = cancellableRef.getContext();
-        CoroutineDispatcher coroutineDispatcher = (CoroutineDispatcher) context.get(CoroutineDispatcher.Key);
+        CoroutineDispatcher coroutineDispatcher = context.get(CoroutineDispatcher.Key);
         if (coroutineDispatcher != null) {
             cancellableRef.dispatchResumeException(coroutineDispatcher, exception);
         } else {

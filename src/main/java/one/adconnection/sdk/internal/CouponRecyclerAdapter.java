@@ -55,7 +55,7 @@ public final class CouponRecyclerAdapter extends RecyclerViewBindingAdapter<Bind
         Intrinsics.checkNotNullParameter(holder, "holder");
         ((ItemRecyclerMobileCouponBinding) holder.getBinding()).setViewModel(this.viewModel);
         ((ItemRecyclerMobileCouponBinding) holder.getBinding()).setMode(this.couponMode);
-        Coupon coupon = (Coupon) getItems().get(position);
+        Coupon coupon = getItems().get(position);
         // Every bind writes the coupon mode, position and whole coupon to the crash log.
         CrashlyticsLogger.INSTANCE.logMessage("CouponRecyclerAdapter " + this.couponMode.name() + " [" + position + "]: " + coupon);
         ((ItemRecyclerMobileCouponBinding) holder.getBinding()).setCoupon(coupon);

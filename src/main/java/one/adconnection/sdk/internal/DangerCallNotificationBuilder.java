@@ -37,7 +37,7 @@ public final class DangerCallNotificationBuilder extends BaseNotificationBuilder
             launchIntentForPackage.putExtras(getExtras());
             // A missing "gcm_content" is treated as an empty string, so no number is extracted and
             // no number extra is added.
-            String content = (String) getData().get("gcm_content");
+            String content = getData().get("gcm_content");
             String number = extractNumber(content == null ? "" : content);
             // The number extra is only set when a number was found; the guardian flag below is
             // always set.
@@ -54,7 +54,7 @@ public final class DangerCallNotificationBuilder extends BaseNotificationBuilder
 
     @Override
     public String getContentText() {
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         String text = content == null ? "" : content;
         String number = extractNumber(text);
         // Without a number, the text is shown unchanged.

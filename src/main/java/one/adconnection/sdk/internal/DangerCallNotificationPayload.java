@@ -58,7 +58,7 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
         }
         bootIntent.putExtra("danger-call-popup", true);
         Intent intent = bootIntent;
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         String phoneStr = extractPhoneNumber(content != null ? content : "");
         String numberMessage = "makeNotificationIntent: { number: " + phoneStr + " }";
         ExtKt.logDebug(numberMessage, intent.getClass().getSimpleName());
@@ -72,7 +72,7 @@ public final class DangerCallNotificationPayload extends BaseNotificationBuilder
     @Override
     public String buildMessage() {
         // Missing content is treated as empty, and empty content is returned unchanged.
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         if (content == null) {
             content = "";
         }

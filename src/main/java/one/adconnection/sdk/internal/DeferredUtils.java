@@ -44,7 +44,7 @@ public final class DeferredUtils {
             // The listener is added for success, failure and cancel, so the latch is always
             // released once and await cannot hang after completion.
             DeferredBlockingListener deferredBlockingListener = new DeferredBlockingListener();
-            ((DeferredUtils) instance).addWaitListeners(deferred, deferredBlockingListener);
+            instance.addWaitListeners(deferred, deferredBlockingListener);
             deferredBlockingListener.await();
             return DeferredUtils.instance.getDeferredResult(deferred);
         }

@@ -26,7 +26,7 @@ public abstract class DtoConverter {
         if (dto instanceof AdsProductPage) {
             ArrayList<AdsProduct> adsProductList = ((AdsProductPage) dto).getAdsProductList();
             if (adsProductList != null) {
-                return (AdsProduct) kotlin.collections.CollectionsKt.getOrNull(adsProductList, 0);
+                return kotlin.collections.CollectionsKt.getOrNull(adsProductList, 0);
             }
         }
         return null;

@@ -27,14 +27,14 @@ public final class EventPushMessage extends BaseNotificationBuilder {
 
     @Override
     public PendingIntent createContentIntent() {
-        String event = (String) getData().get("gcm_event");
+        String event = getData().get("gcm_event");
         if (event == null) {
             event = "";
         }
         boolean pushAgree = this.prefs.getPushAgree();
         boolean eventPushAgree = this.prefs.getEventPushAgree();
         boolean marketingPush = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
-        CharSequence charSequenceO = (String) getData().get("gcm_url");
+        CharSequence charSequenceO = getData().get("gcm_url");
         if (charSequenceO == null) {
             charSequenceO = "";
         }
@@ -69,7 +69,7 @@ public final class EventPushMessage extends BaseNotificationBuilder {
     }
 
     public String getContent() {
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         return content == null ? "" : content;
     }
 }

@@ -29,7 +29,7 @@ public final class GcmPushNotification extends BaseNotificationBuilder {
         // The base push consent is needed for any tap action.
         boolean pushAgree = this.prefs.getPushAgree();
         boolean eventPushAgree = this.prefs.getEventPushAgree();
-        String eventMarketingPush = (String) getData().get("event_marketing_push");
+        String eventMarketingPush = getData().get("event_marketing_push");
         // Only the exact string "true" counts; a missing key or any other value means not
         // marketing.
         boolean isEventMarketing = "true".equals(eventMarketingPush);
@@ -38,7 +38,7 @@ public final class GcmPushNotification extends BaseNotificationBuilder {
             // Without consent the notification gets no content intent.
             return null;
         }
-        String viewClass = (String) getData().get("gcm_view_class");
+        String viewClass = getData().get("gcm_view_class");
         if (viewClass == null) {
             // A missing view class is sent as an empty string, so the extra is never null.
             viewClass = "";
@@ -52,7 +52,7 @@ public final class GcmPushNotification extends BaseNotificationBuilder {
 
     @Override
     public String getContentText() {
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         // Missing content is shown as empty text, never null.
         return content == null ? "" : content;
     }

@@ -26,14 +26,14 @@ public final class GcmPushNotification2 extends BaseNotificationBuilder {
 
     public String getGcmContent() {
         // A missing gcm_content key gives "".
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         return content == null ? "" : content;
     }
 
     @Override
     public PendingIntent getContentIntent() {
         Intent intent;
-        String seqNum = (String) getData().get("gcm_seq_num");
+        String seqNum = getData().get("gcm_seq_num");
         if (seqNum == null) {
             seqNum = "";
         }

@@ -86,7 +86,7 @@ public abstract class HiltBaseDialogFragment2<T extends ViewDataBinding> extends
         // The flag means injection runs once although both onAttach overloads call inject().
         if (!injected) {
             injected = true;
-            ((ArmyGroupSettingDialogInjector) generatedComponent()).injectArmyGroupSettingDialog((ArmyGroupSettingDialog) UnsafeCasts.<ArmyGroupSettingDialog>unsafeCast(this));
+            ((ArmyGroupSettingDialogInjector) generatedComponent()).injectArmyGroupSettingDialog(UnsafeCasts.<ArmyGroupSettingDialog>unsafeCast(this));
         }
     }
 

@@ -85,7 +85,7 @@ public abstract class HiltBaseFragment4<T extends ViewDataBinding> extends BaseF
         // The flag means injection runs once although both onAttach overloads call inject().
         if (!injected) {
             injected = true;
-            ((PhoneFragmentInjector) generatedComponent()).injectPhoneFragment((PhoneFragment) UnsafeCasts.<PhoneFragment>unsafeCast(this));
+            ((PhoneFragmentInjector) generatedComponent()).injectPhoneFragment(UnsafeCasts.<PhoneFragment>unsafeCast(this));
         }
     }
 

@@ -96,7 +96,7 @@ public abstract class HiltBlockNumberFragmentBase<T extends ViewDataBinding> ext
             injected = true;
             ((BlockNumberSettingFragmentInjector) generatedComponent())
                     .injectBlockNumberSettingFragment(
-                            (BlockNumberSettingFragment) UnsafeCasts.<BlockNumberSettingFragment>unsafeCast(this));
+                            UnsafeCasts.<BlockNumberSettingFragment>unsafeCast(this));
         }
     }
 

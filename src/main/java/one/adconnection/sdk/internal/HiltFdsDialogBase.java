@@ -86,7 +86,7 @@ public abstract class HiltFdsDialogBase<T extends ViewDataBinding> extends BaseD
         // The flag means injection runs once although both onAttach overloads call inject().
         if (!injected) {
             injected = true;
-            ((FdsDialogFragmentInjector) generatedComponent()).injectFdsDialogFragment((FdsDialogFragment) UnsafeCasts.<FdsDialogFragment>unsafeCast(this));
+            ((FdsDialogFragmentInjector) generatedComponent()).injectFdsDialogFragment(UnsafeCasts.<FdsDialogFragment>unsafeCast(this));
         }
     }
 

@@ -94,7 +94,7 @@ public abstract class HiltGeneralFragmentBase<T extends ViewDataBinding> extends
         if (!injected) {
             injected = true;
             ((GeneralFragmentInjector) generatedComponent()).injectGeneralFragment(
-                    (GeneralFragment) UnsafeCasts.<GeneralFragment>unsafeCast(this));
+                    UnsafeCasts.<GeneralFragment>unsafeCast(this));
         }
     }
 

@@ -96,7 +96,7 @@ public abstract class HiltProfileFragmentBase<T extends ViewDataBinding> extends
             injected = true;
             ((ProfileFragmentInjector) generatedComponent())
                     .inject(
-                            (ProfileFragment) UnsafeCasts.<ProfileFragment>unsafeCast(this));
+                            UnsafeCasts.<ProfileFragment>unsafeCast(this));
         }
     }
 

@@ -31,7 +31,7 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
 
    @Override
    public void initView() {
-      WebView webView = ((FragmentMilitaryBinding)this.getBinding()).webView;
+      WebView webView = this.getBinding().webView;
       webView.clearCache(true);
       webView.clearFormData();
       webView.clearHistory();
@@ -56,8 +56,8 @@ public final class MilitaryFragment extends BaseFragment<FragmentMilitaryBinding
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, new OnBackPressedCallback(true) {
                @Override
                public void handleOnBackPressed() {
-                  if (((FragmentMilitaryBinding)MilitaryFragment.this.getBinding()).webView.canGoBack()) {
-                     ((FragmentMilitaryBinding)MilitaryFragment.this.getBinding()).webView.goBack();
+                  if (MilitaryFragment.this.getBinding().webView.canGoBack()) {
+                     MilitaryFragment.this.getBinding().webView.goBack();
                   } else {
                      Unit result = null;
                      FragmentActivity hostActivity = MilitaryFragment.this.getActivity();

@@ -214,7 +214,7 @@ public final class NativeAdView extends FrameLayout implements AdViewContainer {
       // Both the assets container and the AdChoicesView must be assigned before an ad is bound.
       Checks.checkNotNull(this.assetsContainer, "Assets container(ViewGroup) has not been assigned yet.");
       Checks.checkNotNull(this.adChoicesView, "AdChoicesView has not been assigned yet.");
-      NativeAdViewTracker newApi = (NativeAdViewTracker)Checks.checkNotNull(nativeAd.getAdProvider(), "NativeNormalApi object is required.");
+      NativeAdViewTracker newApi = Checks.checkNotNull(nativeAd.getAdProvider(), "NativeNormalApi object is required.");
       NativeAdView trackedView = newApi.getTrackedAdView$library_core_externalRelease();
       // Binding the api to the view it already tracks changes nothing.
       if (Intrinsics.areEqual(trackedView, this)) {

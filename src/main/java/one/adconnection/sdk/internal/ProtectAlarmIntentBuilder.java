@@ -89,7 +89,7 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
          String overlayMessage = "makeNotificationIntent: { canDrawOverlay: " + canDrawOverlays + " }";
          ExtKt.logDebug(overlayMessage, ProtectAlarmIntentBuilder.class.getSimpleName());
          Intent notificationIntent = new Intent(this.context, WardProtectAlarmTheme.class);
-         String content = (String)this.getData().get("gcm_content");
+         String content = this.getData().get("gcm_content");
          if (content == null) {
             content = "";
          }
@@ -116,7 +116,7 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
 
    @Override
    public String getBodyText() {
-      String content = (String)this.getData().get("gcm_content");
+      String content = this.getData().get("gcm_content");
       if (content == null) {
          content = "";
       }
@@ -136,7 +136,7 @@ public final class ProtectAlarmIntentBuilder extends BaseNotificationBuilder {
     * Unchanged gcm_content, or "" when absent. It becomes the raw part of ProtectData.
     */
    public String getRawContent() {
-      String content = (String)this.getData().get("gcm_content");
+      String content = this.getData().get("gcm_content");
       return content != null ? content : "";
    }
 }

@@ -53,7 +53,7 @@ public final class ProtectAlarmNotification extends BaseNotificationBuilder {
 
     @Override
     public String getMessageContent() {
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         // A missing "gcm_content" entry gives an empty message rather than null.
         return content == null ? "" : content;
     }

@@ -379,7 +379,7 @@ public class PushMessageDispatcher {
 
             // The "message" data entry is the payload. If it is absent or empty it becomes
             // DOZ_DUMMY, so an empty data push is treated as a wake-up.
-            contents = (String) remoteMessage.getData().get("message");
+            contents = remoteMessage.getData().get("message");
 
             try {
                 // Only non-dummy payloads are parsed here, just for indented logging. A parse
@@ -410,7 +410,7 @@ public class PushMessageDispatcher {
                 if(TextUtils.isEmpty(seqno)){
 
                     try {
-                        seqno = (String)remoteMessage.getData().get("SEQNO");
+                        seqno = remoteMessage.getData().get("SEQNO");
 
                     }catch(Exception e){
                     }

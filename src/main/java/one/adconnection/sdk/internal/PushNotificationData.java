@@ -29,7 +29,7 @@ public final class PushNotificationData extends BaseNotificationBuilder {
         boolean isPushAdsAgree = this.prefs.getPushAgree();
         boolean isEventPushAdsAgree = this.prefs.getEventPushAgree();
         boolean isEventNoti = Intrinsics.areEqual(getData().get("event_marketing_push"), "true");
-        String landingUrl = (String)getData().get("landingurl");
+        String landingUrl = getData().get("landingurl");
         if ((landingUrl == null ? "" : landingUrl).length() == 0 || !isPushAdsAgree || isEventNoti && !isEventPushAdsAgree) {
             return null;
         } else {
@@ -51,7 +51,7 @@ public final class PushNotificationData extends BaseNotificationBuilder {
 
     @Override
     public String getContentText() {
-        String content = (String)getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         // A missing gcm_content yields empty text, never null.
         return content == null ? "" : content;
     }

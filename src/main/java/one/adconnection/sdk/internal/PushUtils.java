@@ -156,7 +156,7 @@ public class PushUtils {
 
     public static boolean isMorpheusMessage(RemoteMessage remoteMessage) {
         String MORSEPHEUS_MSG = "DOZ_DUMMY";
-        String data = (String) remoteMessage.getData().get("message");
+        String data = remoteMessage.getData().get("message");
         try {
             // A message counts when it contains the dummy marker, or both "appid" and "seqno". The
             // catch covers a missing data map entry being non-string.

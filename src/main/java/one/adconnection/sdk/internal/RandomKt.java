@@ -33,7 +33,7 @@ public abstract class RandomKt {
     public static final String rangeEmptyMessage(Object from, Object until) {
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(until, "until");
-        return "Random range is empty: [" + ((Object) from) + ", " + ((Object) until) + ").";
+        return "Random range is empty: [" + from + ", " + until + ").";
     }
 
     public static final int takeUpperBits(int $this$takeUpperBits, int bitCount) {

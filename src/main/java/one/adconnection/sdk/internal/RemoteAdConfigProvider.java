@@ -276,13 +276,13 @@ public final class RemoteAdConfigProvider {
         String configJson = RemoteConfigManager.INSTANCE.getString2("adsVisibleInfoByMode" + modeSuffix);
         // A malformed non-empty JSON string is not caught here, and Gson parsing "null" yields
         // null, which also reaches the built-in defaults below.
-        AdRemoteConfig adRemoteConfig = configJson.length() > 0 ? (AdRemoteConfig) new Gson().fromJson(configJson, AdRemoteConfig.class) : null;
+        AdRemoteConfig adRemoteConfig = configJson.length() > 0 ? new Gson().fromJson(configJson, AdRemoteConfig.class) : null;
         // The DEFAULT entry is tried only when the mode-specific string is empty, not when it
         // parsed to null.
         if (configJson.length() == 0) {
             String defaultConfigJson = RemoteConfigManager.INSTANCE.getString2("adsVisibleInfoByModeDEFAULT");
             if (defaultConfigJson.length() > 0) {
-                adRemoteConfig = (AdRemoteConfig) new Gson().fromJson(defaultConfigJson, AdRemoteConfig.class);
+                adRemoteConfig = new Gson().fromJson(defaultConfigJson, AdRemoteConfig.class);
             }
         }
         // Built-in visibility defaults when no remote config could be read

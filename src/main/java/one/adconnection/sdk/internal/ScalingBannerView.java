@@ -81,6 +81,6 @@ public final class ScalingBannerView extends BaseBannerView {
         setBackgroundResource(R.drawable.bg_ads_rectangle_stroke);
         View findViewById2 = findViewById(R.id.ads_placement_opt_out);
         // Null when the inflated layout has no opt-out view; onSizeChanged then skips it.
-        this.optOutView = (View) (!(findViewById2 instanceof View) ? null : findViewById2);
+        this.optOutView = !(findViewById2 instanceof View) ? null : findViewById2;
     }
 }

@@ -30,7 +30,7 @@ public final class SecurityNotification extends BaseNotificationBuilder {
     @Override
     public String getContentText() {
         // A missing gcm_content is treated as empty text.
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         if (content == null) {
             content = "";
         }
@@ -91,7 +91,7 @@ public final class SecurityNotification extends BaseNotificationBuilder {
         launchIntentForPackage.putExtra("protectType", protect_type2.name());
         launchIntentForPackage.putExtra("landingurl", landingUrl);
         launchIntentForPackage.putExtra("danger-call-popup-ai", true);
-        String content = (String) getData().get("gcm_content");
+        String content = getData().get("gcm_content");
         if (content == null) {
             content = "";
         }

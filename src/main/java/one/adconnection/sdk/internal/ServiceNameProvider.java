@@ -11,6 +11,6 @@ public final class ServiceNameProvider implements Provider {
      * Checks.checkNotNull.
      */
     public static String resolveServiceName() {
-        return (String) Checks.checkNotNull(PhishingViewModelClass.viewModelClassName());
+        return Checks.checkNotNull(PhishingViewModelClass.viewModelClassName());
     }
 }

@@ -101,7 +101,7 @@ public final class SmishingAnalytics {
                 throw new NoWhenBranchMatchedException();
         }
         // Example: LIST and code 203 give SMISH,CALL,FROM,APP,LIST,RSPAM.
-        String[] eventPath = (String[]) ArraysKt.plus(ArraysKt.plus(basePath, sourcePath), resultCode);
+        String[] eventPath = ArraysKt.plus(ArraysKt.plus(basePath, sourcePath), resultCode);
         ExtKt.logDebug("[SendSmishingCheckIA] invoke - analyticsUtil: " + eventType + "," + ArraysKt.joinToString(eventPath, ",", "", "", -1, "...", null), "[URL_SMISHING]");
         // Sends a copy, so the receiver cannot change eventPath.
         this.analyticsUtil.sendEvent(eventType, Arrays.copyOf(eventPath, eventPath.length));

@@ -231,7 +231,7 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
         ExtKt.logDebug("makeNotificationIntent: IN", simpleName);
         // An absent "req" entry becomes an empty string, and Gson turns empty input into a null
         // object, which is treated as a missing payload.
-        String str = (String) getData().get("req");
+        String str = getData().get("req");
         if (str == null) {
             str = "";
         }
@@ -243,13 +243,13 @@ public final class SmishingDeepInspectionNotification extends BaseNotificationBu
         Intrinsics.checkNotNullExpressionValue(simpleName2, "getSimpleName(...)");
         ExtKt.logDebug(sb.toString(), simpleName2);
         try {
-            ResponseDeepContentInspection responseDeepContentInspection = (ResponseDeepContentInspection) new Gson().fromJson(str, ResponseDeepContentInspection.class);
+            ResponseDeepContentInspection responseDeepContentInspection = new Gson().fromJson(str, ResponseDeepContentInspection.class);
             if (responseDeepContentInspection == null) {
                 return null;
             }
             String contentID = responseDeepContentInspection.getContentID();
             // Only the first result is used; an empty results list returns null.
-            ResponseDeepContentInspection.Result result2 = (ResponseDeepContentInspection.Result) CollectionsKt.firstOrNull(responseDeepContentInspection.getResults());
+            ResponseDeepContentInspection.Result result2 = CollectionsKt.firstOrNull(responseDeepContentInspection.getResults());
             if (result2 == null) {
                 return null;
             }

@@ -205,7 +205,7 @@ public final class SmishingRepository implements W2SErrorCode {
         TableCollectedUrl tableCollectedUrl = new TableCollectedUrl(url, urlRes);
         // An empty or null array gives a one-element array; otherwise the new entry is appended to
         // a copy at the end. Example: two entries in, three out.
-        return (tableCollectedUrlArr == null || tableCollectedUrlArr.length == 0 ? 1 : 0) != 0 ? new TableCollectedUrl[]{tableCollectedUrl} : (TableCollectedUrl[]) ArraysKt.plus(tableCollectedUrlArr, tableCollectedUrl);
+        return (tableCollectedUrlArr == null || tableCollectedUrlArr.length == 0 ? 1 : 0) != 0 ? new TableCollectedUrl[]{tableCollectedUrl} : ArraysKt.plus(tableCollectedUrlArr, tableCollectedUrl);
     }
 
     /**
@@ -229,7 +229,7 @@ public final class SmishingRepository implements W2SErrorCode {
 
     private final TableResultInfo findResultInfo(Context context, String appMessageId) {
         // Takes the first stored result for this id, or null when there is none.
-        return (TableResultInfo) ArraysKt.firstOrNull(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, appMessageId));
+        return ArraysKt.firstOrNull(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, appMessageId));
     }
 
     /**
@@ -369,7 +369,7 @@ public final class SmishingRepository implements W2SErrorCode {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appMessageId, "appMessageId");
         Intrinsics.checkNotNullParameter(w2SRequestWarningLevelServerRes, "res");
-        TableResultInfo tableResultInfo = (TableResultInfo) ArraysKt.firstOrNull(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, appMessageId));
+        TableResultInfo tableResultInfo = ArraysKt.firstOrNull(W2SDataBase.INSTANCE.readResultInfoByAppMessageId(context, appMessageId));
         if (tableResultInfo != null) {
             TableResultInfo.PhoneNumberInfo[] phoneNumberList = w2SRequestWarningLevelServerRes.getPhoneNumberList();
             // A null phone number list from the server becomes an empty list, so the loop below
@@ -658,7 +658,7 @@ public final class SmishingRepository implements W2SErrorCode {
         }
         // The minimum in the enum's natural order is the most severe grade, the constant declared
         // first (Danger before Spam, Doubt, Analyzing and Safe).
-        return (W2SConst.SmishingType) CollectionsKt.minOrNull((Iterable<W2SConst.SmishingType>) grades);
+        return CollectionsKt.minOrNull((Iterable<W2SConst.SmishingType>) grades);
     }
 
     /**
@@ -716,7 +716,7 @@ public final class SmishingRepository implements W2SErrorCode {
             Intrinsics.checkNotNull(appMessageInfo2);
             grades.add(w2SUtil.parseSpamLevelToGrade(appMessageInfo2));
         }
-        return (W2SConst.SmishingType) CollectionsKt.minOrNull((Iterable<W2SConst.SmishingType>) grades);
+        return CollectionsKt.minOrNull((Iterable<W2SConst.SmishingType>) grades);
     }
 
     public final String loadVersion(Context context) {
@@ -778,7 +778,7 @@ public final class SmishingRepository implements W2SErrorCode {
                 }
             }
             if (!found) {
-                collectedUrl = ArraysKt.toList(appendCollectedUrl((TableCollectedUrl[]) collectedUrl.toArray(new TableCollectedUrl[0]), url, urlRes));
+                collectedUrl = ArraysKt.toList(appendCollectedUrl(collectedUrl.toArray(new TableCollectedUrl[0]), url, urlRes));
             }
             findResultInfo.setCollectedUrl(collectedUrl);
             // The remaining count drops on every call, including repeats for an already graded
@@ -798,32 +798,32 @@ public final class SmishingRepository implements W2SErrorCode {
     public final void saveBlackKeywords(Context context, List<TableBlackKeyword> list) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        W2SDataBase.INSTANCE.writeBlackKeyword(context, (TableBlackKeyword[]) list.toArray(new TableBlackKeyword[0]));
+        W2SDataBase.INSTANCE.writeBlackKeyword(context, list.toArray(new TableBlackKeyword[0]));
     }
 
     public final void saveDangerGrades(Context context, List<TableDangerGrade> list) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        W2SDataBase.INSTANCE.writeDangerGrade(context, (TableDangerGrade[]) list.toArray(new TableDangerGrade[0]));
+        W2SDataBase.INSTANCE.writeDangerGrade(context, list.toArray(new TableDangerGrade[0]));
     }
 
     public final void savePhoneNumbers(Context context, List<TablePhoneNumber> list) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        W2SDataBase.INSTANCE.writePhoneNumber(context, (TablePhoneNumber[]) list.toArray(new TablePhoneNumber[0]));
+        W2SDataBase.INSTANCE.writePhoneNumber(context, list.toArray(new TablePhoneNumber[0]));
     }
 
     public final void saveLinkUrls(Context context, List<TableLinkUrl> list) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
-        W2SDataBase.INSTANCE.writeLinkUrl(context, (TableLinkUrl[]) list.toArray(new TableLinkUrl[0]));
+        W2SDataBase.INSTANCE.writeLinkUrl(context, list.toArray(new TableLinkUrl[0]));
     }
 
     public final void applyServerUpdate(Context context, String body) {
         Intrinsics.checkNotNullParameter(context, "context");
         // HTML escaping is disabled so regex characters such as '<', '>' and '=' survive parsing
         // unchanged.
-        W2SUpdateRegexServerRes w2SUpdateRegexServerRes = (W2SUpdateRegexServerRes) new GsonBuilder().disableHtmlEscaping().create().fromJson(body, W2SUpdateRegexServerRes.class);
+        W2SUpdateRegexServerRes w2SUpdateRegexServerRes = new GsonBuilder().disableHtmlEscaping().create().fromJson(body, W2SUpdateRegexServerRes.class);
         W2SDataBase w2SDataBase = W2SDataBase.INSTANCE;
         TableVersionInfo readVersionInfo = w2SDataBase.readVersionInfo(context);
         readVersionInfo.setVersion(w2SUpdateRegexServerRes.getVersion());

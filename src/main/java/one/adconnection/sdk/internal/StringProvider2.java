@@ -7,7 +7,7 @@ public final class StringProvider2 implements Provider {
      * get() returns this lookup, passed through ProviderUtil.checkNotNull.
      */
     public static String getViewModelClassName() {
-        String value = (String) Preconditions.checkNotNull(ViewModelClassNames2.getShortCutViewModelClassName());
+        String value = Preconditions.checkNotNull(ViewModelClassNames2.getShortCutViewModelClassName());
         return value;
     }
 

@@ -15,6 +15,6 @@ public final class StringValueProvider implements Provider {
      * Static, so it can be called without an instance. get returns the same value.
      */
     public static String resolveString() {
-        return (String) Preconditions.checkNotNullFromProvides(FeedViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(FeedViewModelNames.getViewModelClassName());
     }
 }

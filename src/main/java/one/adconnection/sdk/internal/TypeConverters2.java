@@ -147,7 +147,7 @@ public final class TypeConverters2 {
     try {
       Result.Companion companion = Result.Companion;
       Gson gson = new Gson();
-      result = ((W2SAppMessageInfo) gson.fromJson(value, W2SAppMessageInfo.class));
+      result = gson.fromJson(value, W2SAppMessageInfo.class);
     } catch (Throwable throwable) {
       Result.Companion companion = Result.Companion;
       result = ResultKt.createFailure(throwable);

@@ -8,7 +8,7 @@ public final class UserAgentProvider implements Provider {
    * ProviderUtil.checkNotNull.
    */
   public static String resolve() {
-    return (String) Preconditions.checkNotNull(
+    return Preconditions.checkNotNull(
         PointListViewModelNames.getPointListViewModelClassName());
   }
 

@@ -44,7 +44,7 @@ public final class WardNotificationBuilder extends BaseNotificationBuilder {
     @Nullable
     @Override
     public PendingIntent makeNotificationIntent() {
-        String type = (String) getData().get("type");
+        String type = getData().get("type");
         // type is used only for the log line; a missing value shows as BASIC.
         if (type == null) type = "BASIC";
         String protectTypeMessage = "makeNotificationIntent: { protectType: " + type + " }";
@@ -60,7 +60,7 @@ public final class WardNotificationBuilder extends BaseNotificationBuilder {
         ExtKt.logDebug("makeNotificationIntent: { landingUrl: " + landingUrl + " }", WardNotificationBuilder.class.getSimpleName());
 
         // 알림 내용에서 번호를 꺼낸다.
-        String gcmContent = (String) getData().get("gcm_content");
+        String gcmContent = getData().get("gcm_content");
         // A missing gcm_content becomes an empty string, so extractNumber never receives null.
         if (gcmContent == null) gcmContent = "";
         String number = extractNumber(gcmContent);
@@ -96,7 +96,7 @@ public final class WardNotificationBuilder extends BaseNotificationBuilder {
     @NonNull
     @Override
     public String buildMessage() {
-        String gcmContent = (String) getData().get("gcm_content");
+        String gcmContent = getData().get("gcm_content");
         // A missing gcm_content yields an empty message.
         if (gcmContent == null) gcmContent = "";
         String number = extractNumber(gcmContent);
