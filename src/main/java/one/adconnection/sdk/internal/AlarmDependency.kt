@@ -15,7 +15,7 @@ import com.melvevex.whowho.util.WirelessQualityPartInfo
  */
 class AlarmDependency(
     private val alarmUtils: AlarmUtils,
-    private val wirelessEventLogger: AdLogger2,
+    private val wirelessEventLogger: WirelessEventLogger,
     private val analyticsUtil: AnalyticsUtil,
     private val prefs: AppSharedPreferences,
 ) {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  * (the tree names no event of these parts, so none is sent).
  */
 class GpsSdmUseCase(
-    private val wirelessEventLogger: AdLogger2,
+    private val wirelessEventLogger: WirelessEventLogger,
     private val alarmUtils: AlarmUtils,
     private val networkHelper: NetworkHelper,
     private val analyticsUtil: AnalyticsUtil,

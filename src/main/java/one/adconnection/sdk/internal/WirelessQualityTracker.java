@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 
-public final class WirelessQualityTracker implements AdLogger2 {
+public final class WirelessQualityTracker implements WirelessEventLogger {
     private final AnalyticsUtil analyticsUtil;
     private final Context context;
     private final WirelessQualityReporter wirelessEvent;

@@ -4,14 +4,14 @@ import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.WirelessEventLogger;
 
 /**
- * Entry point whose accessor returns AdLogger2 from the singleton component to callers outside
+ * Entry point whose accessor returns WirelessEventLogger from the singleton component to callers outside
  * injection.
  */
 @EntryPoint
 @InstallIn({SingletonComponent.class})
 public interface NewWirelessEventLogger {
-   AdLogger2 getNewWirelessEventLogger();
+   WirelessEventLogger getNewWirelessEventLogger();
 }

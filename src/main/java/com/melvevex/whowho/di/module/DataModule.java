@@ -33,7 +33,7 @@ import dagger.hilt.components.SingletonComponent;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.WirelessEventLogger;
 import one.adconnection.sdk.internal.AdapterRepository;
 import one.adconnection.sdk.internal.AlarmDependency;
 import one.adconnection.sdk.internal.AlarmScheduler2;
@@ -342,7 +342,7 @@ public final class DataModule {
     @Singleton
     public final SdmCycleUseCase provideSdmCycleUseCase(
             AppSharedPreferences prefs,
-            AdLogger2 wirelessEventLogger) {
+            WirelessEventLogger wirelessEventLogger) {
         return new SdmCycleUseCase(prefs, wirelessEventLogger);
     }
 
@@ -358,7 +358,7 @@ public final class DataModule {
     @Singleton
     public final SdmPeriodCycleUseCase provideSdmPeriodCycleUseCase(
             AppSharedPreferences prefs,
-            AdLogger2 wirelessEventLogger,
+            WirelessEventLogger wirelessEventLogger,
             AlarmScheduler2 alarmUtils) {
         return new SdmPeriodCycleUseCase(prefs, wirelessEventLogger, alarmUtils);
     }
@@ -377,7 +377,7 @@ public final class DataModule {
     @Singleton
     public final GpsSdmUseCase provideSdmGps1(
             AlarmUtils alarmUtils,
-            AdLogger2 gaLogger,
+            WirelessEventLogger gaLogger,
             NetworkHelper networkHelper,
             AnalyticsUtil analyticsUtil,
             AppSharedPreferences preferences
@@ -400,7 +400,7 @@ public final class DataModule {
     @Singleton
     public final AlarmDependency provideSdmGps2(
             AlarmUtils alarmUtils,
-            AdLogger2 gaLogger,
+            WirelessEventLogger gaLogger,
             AnalyticsUtil analyticsUtil,
             AppSharedPreferences preferences
     ) {

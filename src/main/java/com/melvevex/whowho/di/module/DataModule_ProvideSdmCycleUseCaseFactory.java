@@ -3,12 +3,12 @@ package com.melvevex.whowho.di.module;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.SdmCycleUseCase;
 
-import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.WirelessEventLogger;
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for SdmCycleUseCase, built from app preferences and an AdLogger2.
+ * Factory for SdmCycleUseCase, built from app preferences and a WirelessEventLogger.
  */
 public final class DataModule_ProvideSdmCycleUseCaseFactory implements Provider {
   private final DataModule module;
@@ -16,7 +16,7 @@ public final class DataModule_ProvideSdmCycleUseCaseFactory implements Provider 
   private final javax.inject.Provider prefsProvider;
 
   /**
-   * Named wirelessEventLogger, but it is cast to AdLogger2.
+   * Named wirelessEventLogger, but it is cast to WirelessEventLogger.
    */
   private final javax.inject.Provider wirelessEventLoggerProvider;
 
@@ -36,13 +36,13 @@ public final class DataModule_ProvideSdmCycleUseCaseFactory implements Provider 
    * A null use case from the module fails here.
    */
   public static SdmCycleUseCase provideSdmCycleUseCase(DataModule instance,
-      AppSharedPreferences prefs, AdLogger2 wirelessEventLogger) {
+      AppSharedPreferences prefs, WirelessEventLogger wirelessEventLogger) {
     return Preconditions.checkNotNull(instance.provideSdmCycleUseCase(prefs, wirelessEventLogger));
   }
 
   @Override
   public SdmCycleUseCase get() {
     // Both providers are called on every get(); a mismatched binding fails at the cast.
-    return provideSdmCycleUseCase(module, (AppSharedPreferences) prefsProvider.get(), (AdLogger2) wirelessEventLoggerProvider.get());
+    return provideSdmCycleUseCase(module, (AppSharedPreferences) prefsProvider.get(), (WirelessEventLogger) wirelessEventLoggerProvider.get());
   }
 }

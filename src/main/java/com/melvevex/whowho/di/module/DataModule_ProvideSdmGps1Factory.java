@@ -5,7 +5,7 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.util.NetworkHelper;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.WirelessEventLogger;
 import one.adconnection.sdk.internal.GpsSdmUseCase;
 import one.adconnection.sdk.internal.AlarmUtils;
 import dagger.internal.Preconditions;
@@ -44,7 +44,7 @@ public final class DataModule_ProvideSdmGps1Factory implements Provider {
   public GpsSdmUseCase get() {
     // The providers are untyped, so each cast must match what the graph binds for that slot. A
     // mismatched binding fails here with ClassCastException.
-    return provideSdmGps1(module, (AlarmUtils) alarmUtilsProvider.get(), (AdLogger2) gaLoggerProvider.get(), (NetworkHelper) networkHelperProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (AppSharedPreferences) preferencesProvider.get());
+    return provideSdmGps1(module, (AlarmUtils) alarmUtilsProvider.get(), (WirelessEventLogger) gaLoggerProvider.get(), (NetworkHelper) networkHelperProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (AppSharedPreferences) preferencesProvider.get());
   }
 
   public static DataModule_ProvideSdmGps1Factory create(DataModule module,
@@ -58,7 +58,7 @@ public final class DataModule_ProvideSdmGps1Factory implements Provider {
   }
 
   public static GpsSdmUseCase provideSdmGps1(DataModule instance, AlarmUtils alarmUtils,
-      AdLogger2 gaLogger, NetworkHelper networkHelper, AnalyticsUtil analyticsUtil,
+      WirelessEventLogger gaLogger, NetworkHelper networkHelper, AnalyticsUtil analyticsUtil,
       AppSharedPreferences preferences) {
     // A null from the module is turned into a failure at this point instead of being handed to
     // callers.

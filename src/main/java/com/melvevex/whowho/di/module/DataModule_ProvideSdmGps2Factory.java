@@ -4,7 +4,7 @@ import com.melvevex.whowho.analytics.AnalyticsUtil;
 import com.melvevex.whowho.data.preference.AppSharedPreferences;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.WirelessEventLogger;
 import one.adconnection.sdk.internal.AlarmDependency;
 import one.adconnection.sdk.internal.AlarmUtils;
 import dagger.internal.Preconditions;
@@ -39,7 +39,7 @@ public final class DataModule_ProvideSdmGps2Factory implements Provider {
   public AlarmDependency get() {
     // The cast order follows the static method signature: alarm scheduler, logger, analytics, then
     // preferences. Every provider is queried again on each call.
-    return provideSdmGps2(module, (AlarmUtils) alarmUtilsProvider.get(), (AdLogger2) gaLoggerProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (AppSharedPreferences) preferencesProvider.get());
+    return provideSdmGps2(module, (AlarmUtils) alarmUtilsProvider.get(), (WirelessEventLogger) gaLoggerProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (AppSharedPreferences) preferencesProvider.get());
   }
 
   public static DataModule_ProvideSdmGps2Factory create(DataModule module,
@@ -52,7 +52,7 @@ public final class DataModule_ProvideSdmGps2Factory implements Provider {
   }
 
   public static AlarmDependency provideSdmGps2(DataModule instance, AlarmUtils alarmUtils,
-      AdLogger2 gaLogger, AnalyticsUtil analyticsUtil, AppSharedPreferences preferences) {
+      WirelessEventLogger gaLogger, AnalyticsUtil analyticsUtil, AppSharedPreferences preferences) {
     // The module result must not be null. That is checked here before the cast.
     return Preconditions.checkNotNullFromProvides(instance.provideSdmGps2(alarmUtils, gaLogger, analyticsUtil, preferences));
   }

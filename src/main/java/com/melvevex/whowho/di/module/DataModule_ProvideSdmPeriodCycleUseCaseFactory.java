@@ -4,12 +4,12 @@ import com.melvevex.whowho.data.preference.AppSharedPreferences;
 import com.melvevex.whowho.layer.domains.SdmPeriodCycleUseCase;
 
 import one.adconnection.sdk.internal.Provider;
-import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.WirelessEventLogger;
 import one.adconnection.sdk.internal.AlarmScheduler2;
 import dagger.internal.Preconditions;
 
 /**
- * Produces SdmPeriodCycleUseCase from preferences, an AdLogger2 used as the wireless event logger,
+ * Produces SdmPeriodCycleUseCase from preferences, a WirelessEventLogger used as the wireless event logger,
  * and the alarm scheduler.
  */
 public final class DataModule_ProvideSdmPeriodCycleUseCaseFactory implements Provider {
@@ -35,7 +35,7 @@ public final class DataModule_ProvideSdmPeriodCycleUseCaseFactory implements Pro
   public SdmPeriodCycleUseCase get() {
     // The order of the arguments is preferences, logger, scheduler. This differs from the Gps
     // factories, which pass the scheduler first.
-    return provideSdmPeriodCycleUseCase(module, (AppSharedPreferences) prefsProvider.get(), (AdLogger2) wirelessEventLoggerProvider.get(), (AlarmScheduler2) alarmUtilsProvider.get());
+    return provideSdmPeriodCycleUseCase(module, (AppSharedPreferences) prefsProvider.get(), (WirelessEventLogger) wirelessEventLoggerProvider.get(), (AlarmScheduler2) alarmUtilsProvider.get());
   }
 
   public static DataModule_ProvideSdmPeriodCycleUseCaseFactory create(DataModule module,
@@ -48,7 +48,7 @@ public final class DataModule_ProvideSdmPeriodCycleUseCaseFactory implements Pro
   }
 
   public static SdmPeriodCycleUseCase provideSdmPeriodCycleUseCase(DataModule instance,
-      AppSharedPreferences prefs, AdLogger2 wirelessEventLogger, AlarmScheduler2 alarmUtils) {
+      AppSharedPreferences prefs, WirelessEventLogger wirelessEventLogger, AlarmScheduler2 alarmUtils) {
     // A null from the module method raises an error here, at the injection site.
     return Preconditions.checkNotNullFromProvides(instance.provideSdmPeriodCycleUseCase(prefs, wirelessEventLogger, alarmUtils));
   }

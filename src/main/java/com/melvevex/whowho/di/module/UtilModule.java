@@ -12,7 +12,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
 
-import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.WirelessEventLogger;
 import one.adconnection.sdk.internal.AlarmScheduler2;
 import one.adconnection.sdk.internal.WhoWhoAlarmScheduler;
 import one.adconnection.sdk.internal.ConfigDependency;
@@ -52,12 +52,12 @@ public final class UtilModule {
         return new OutgoingCheckUtil(context, prefs, teamviewerDetectUseCase);
     }
 
-    // Exposes WirelessQualityTracker only through AdLogger2. The constructor argument order must
+    // Exposes WirelessQualityTracker only through WirelessEventLogger. The constructor argument order must
     // match the parameter order shown, because wirelessEvent and wireLessEventNew have different
     // types and cannot be swapped.
     @Provides
     @Singleton
-    public final AdLogger2 provideWirelessEventLogger(@ApplicationContext Context context, AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent, ConfigDependency wireLessEventNew) {
+    public final WirelessEventLogger provideWirelessEventLogger(@ApplicationContext Context context, AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent, ConfigDependency wireLessEventNew) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(analyticsUtil, "analyticsUtil");
         Intrinsics.checkNotNullParameter(wirelessEvent, "wirelessEvent");

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import com.melvevex.whowho.analytics.AnalyticsUtil;
 
-import one.adconnection.sdk.internal.AdLogger2;
+import one.adconnection.sdk.internal.WirelessEventLogger;
 import one.adconnection.sdk.internal.ConfigDependency;
 import one.adconnection.sdk.internal.Provider;
 import dagger.internal.Preconditions;
 import one.adconnection.sdk.internal.WirelessQualityReporter;
 
 /**
- * Factory for the AdLogger2 returned by UtilModule.provideWirelessEventLogger. It holds four
+ * Factory for the WirelessEventLogger returned by UtilModule.provideWirelessEventLogger. It holds four
  * providers and resolves them only in get().
  */
 public final class UtilModule_ProvideWirelessEventLoggerFactory implements Provider {
@@ -44,7 +44,7 @@ public final class UtilModule_ProvideWirelessEventLoggerFactory implements Provi
   /**
    * A null result from the module is rejected by checkNotNull before it reaches a caller.
    */
-  public static AdLogger2 provideWirelessEventLogger(UtilModule instance, Context context,
+  public static WirelessEventLogger provideWirelessEventLogger(UtilModule instance, Context context,
       AnalyticsUtil analyticsUtil, WirelessQualityReporter wirelessEvent,
       ConfigDependency wireLessEventNew) {
     return Preconditions.checkNotNull(instance.provideWirelessEventLogger(context, analyticsUtil, wirelessEvent, wireLessEventNew));
@@ -55,7 +55,7 @@ public final class UtilModule_ProvideWirelessEventLoggerFactory implements Provi
    * WirelessQualityReporter and wireLessEventNewProvider supplies the ConfigDependency.
    */
   @Override
-  public AdLogger2 get() {
+  public WirelessEventLogger get() {
     return provideWirelessEventLogger(module, (Context) contextProvider.get(), (AnalyticsUtil) analyticsUtilProvider.get(), (WirelessQualityReporter) wirelessEventProvider.get(), (ConfigDependency) wireLessEventNewProvider.get());
   }
 }

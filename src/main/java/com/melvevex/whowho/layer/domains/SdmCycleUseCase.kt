@@ -19,14 +19,14 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import one.adconnection.sdk.internal.AdLogger2
+import one.adconnection.sdk.internal.WirelessEventLogger
 import com.melvevex.whowho.util.EventBus
 import one.adconnection.sdk.internal.SdmFileLogger
 import one.adconnection.sdk.internal.booleanOrDefault
 
 class SdmCycleUseCase(
     private val prefs: AppSharedPreferences,
-    private val wirelessEventLogger: AdLogger2
+    private val wirelessEventLogger: WirelessEventLogger
 ) {
     fun doCycle(evretoSupportLevel: Int, type: Int, startTime:Long, accessLocationPermission: AccessLocationPermission, sdkVersion:Int){
         try {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import one.adconnection.sdk.internal.AdLogger2
+import one.adconnection.sdk.internal.WirelessEventLogger
 import one.adconnection.sdk.internal.AlarmScheduler2
 import one.adconnection.sdk.internal.AppDispatchers
 import com.melvevex.whowho.util.EventBus
@@ -29,7 +29,7 @@ import one.adconnection.sdk.internal.longOrDefault
  */
 class SdmPeriodCycleUseCase(
     private val prefs: AppSharedPreferences,
-    private val wirelessEventLogger: AdLogger2,
+    private val wirelessEventLogger: WirelessEventLogger,
     private val alarmUtils: AlarmScheduler2,
 ) {
 

@@ -3,7 +3,7 @@ package one.adconnection.sdk.internal;
 /**
  * Logging hooks for ad events, screens, errors, sizes and counts.
  */
-public interface AdLogger2 {
+public interface WirelessEventLogger {
   void logEvent(int type, String eventName);
   void logScreen(String screenName);
   void logError(String errorCode, String errorMessage);
