@@ -1,13 +1,13 @@
 package one.adconnection.sdk.internal;
 
 /**
- * Logging hooks for ad events, screens, errors, sizes and counts.
+ * Logging hooks for wireless quality: quality cases, period and voice results, part reports and results.
  */
 public interface WirelessEventLogger {
-  void logEvent(int type, String eventName);
-  void logScreen(String screenName);
-  void logError(String errorCode, String errorMessage);
-  void logSize(String tag, int width, int height);
-  void logMessage(String message);
-  void logCount(int min, int max);
+  void logQuality(int type, String caseName);
+  void logPeriodResult(String firebaseValue);
+  void reportPart(String part, String success);
+  void logWirelessQuality(String className, int eventType, int resultType);
+  void logVoiceEvent(String firebaseValue);
+  void reportResult(int eventType, int resultType);
 }

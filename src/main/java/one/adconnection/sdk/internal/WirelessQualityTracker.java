@@ -23,42 +23,42 @@ public final class WirelessQualityTracker implements WirelessEventLogger {
     }
 
     @Override
-    public void logEvent(int type, String caseName) {
+    public void logQuality(int type, String caseName) {
         // The reported parameter name is "case", not the Java name.
         NullChecks.checkParameter(caseName, "case");
         this.wireLessEventNew.logQuality(type, caseName);
     }
 
     @Override
-    public void logScreen(String firebaseValue) {
+    public void logPeriodResult(String firebaseValue) {
         NullChecks.checkParameter(firebaseValue, "firebaseValue");
-        // logScreen and logMessage send the same event name and differ only in the key, "period"
+        // logPeriodResult and logVoiceEvent send the same event name and differ only in the key, "period"
         // versus "voice".
         this.analyticsUtil.logEvent("NewWirelessQuality", "period", firebaseValue);
     }
 
     @Override
-    public void logError(String part, String success) {
+    public void reportPart(String part, String success) {
         NullChecks.checkParameter(part, "part");
         NullChecks.checkParameter(success, "success");
-        // Error reporting goes through the older reporter together with the stored context.
+        // Part reporting goes through the older reporter together with the stored context.
         this.wirelessEvent.reportPart(this.context, part, success);
     }
 
     @Override
-    public void logSize(String className, int eventType, int resultType) {
+    public void logWirelessQuality(String className, int eventType, int resultType) {
         NullChecks.checkParameter(className, "className");
         this.wirelessEvent.logWirelessQuality(className, eventType, resultType);
     }
 
     @Override
-    public void logMessage(String firebaseValue) {
+    public void logVoiceEvent(String firebaseValue) {
         NullChecks.checkParameter(firebaseValue, "firebaseValue");
         this.analyticsUtil.logEvent("NewWirelessQuality", "voice", firebaseValue);
     }
 
     @Override
-    public void logCount(int eventType, int resultType) {
+    public void reportResult(int eventType, int resultType) {
         // Takes only ints, so there is nothing to null-check.
         this.wirelessEvent.reportResult(this.context, eventType, resultType);
     }

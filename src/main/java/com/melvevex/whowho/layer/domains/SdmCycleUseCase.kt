@@ -40,7 +40,7 @@ class SdmCycleUseCase(
             // is reported to Crashlytics and does not stop the cycle.
             val isVoiceEvent = isEnabled == 0 && type == 1
             try {
-                 if (isVoiceEvent.booleanOrDefault(false)) wirelessEventLogger.logMessage("voice_event")
+                 if (isVoiceEvent.booleanOrDefault(false)) wirelessEventLogger.logVoiceEvent("voice_event")
             } catch (e: Exception) {
                 Firebase.crashlytics.recordException(e)
             }
@@ -79,7 +79,7 @@ class SdmCycleUseCase(
 
                     if(type == 1){
                         if(!accessLocationPermission.hasPermission.booleanOrDefault(false)){
-                            wirelessEventLogger.logEvent(type, "RET_PLOC")
+                            wirelessEventLogger.logQuality(type, "RET_PLOC")
                         }
                     }
 
@@ -124,7 +124,7 @@ class SdmCycleUseCase(
                                             // 수신 받은 위치 정보를 SDKML 라이브러리로 리턴 처리 함.
                                             SdmFileLogger.log(WhoWhoApp.getInstance(),"sdm_log.txt", "##### SdmWorker 실행 doCycle locType: ${locType}, location.provider: ${it.provider ?: ""} ")
                                             if (type == 1) {
-                                                wirelessEventLogger.logEvent(type, "SUCCESS")
+                                                wirelessEventLogger.logQuality(type, "SUCCESS")
                                             }
                                             SdmFileLogger.log(WhoWhoApp.getInstance(),"sdm_log.txt", "##### SdmWorker 실행 doCycle 라이브러리호출 getLongitude : ${it.longitude} ")
                                             // The accuracy in metres is truncated toward zero, so
@@ -133,8 +133,8 @@ class SdmCycleUseCase(
                                             // zero coordinates and locType 2.
                                             val evretoExecuteResult =  evreto.GPSMeasurementIdleQuality(0, locType, it.latitude, it.longitude,  it.accuracy.toInt(),0 , type, 1);
                                             logDebug("EvreTo sendResult: $evretoExecuteResult","EVRETO")
-                                            wirelessEventLogger.logSize("EvretoService", type, locList)
-                                            wirelessEventLogger.logCount(type, locList)
+                                            wirelessEventLogger.logWirelessQuality("EvretoService", type, locList)
+                                            wirelessEventLogger.reportResult(type, locList)
                                             val isToastEnable = runCatching {
                                                 prefs.sharedPreferences.getString("SPU_K_IS_TOAST_ENABLE", null)
                                             }.getOrNull()
@@ -165,7 +165,7 @@ class SdmCycleUseCase(
                                         if(locLocation == null){
                                             if(type == 1){
                                                 if(accessLocationPermission.background.booleanOrDefault(false)){
-                                                    wirelessEventLogger.logEvent(type, "RET_LOC_0")
+                                                    wirelessEventLogger.logQuality(type, "RET_LOC_0")
                                                     // This is already running on Dispatchers.IO, so the
                                                     // withContext only groups the library call with the
                                                     // cancel. Cancelling from inside it stops the outer
@@ -188,7 +188,7 @@ class SdmCycleUseCase(
                                                     }
                                                     return@collect
                                                 }else if(accessLocationPermission.foreground.booleanOrDefault(false)){
-                                                    wirelessEventLogger.logEvent(type, "RET_LOC_0_CALL00")
+                                                    wirelessEventLogger.logQuality(type, "RET_LOC_0_CALL00")
                                                     withContext(Dispatchers.IO) {
                                                         if (evreto != null) {
                                                             SdmFileLogger.log(WhoWhoApp.getInstance(),"sdm_log.txt", "##### SdmWorker CALL END 실행 doCycle 라이브러리호출 foreground")
@@ -227,7 +227,7 @@ class SdmCycleUseCase(
                 }else{
                     // Missing agreement is logged in preference to the remote disable, so when
                     // both apply only RET_LAGREE is recorded.
-                    if(type == 1) if(!isGPSAgree) wirelessEventLogger.logEvent(type, "RET_LAGREE") else if(isSDMLDisabled) wirelessEventLogger.logEvent(type, "RET_REMOTE")
+                    if(type == 1) if(!isGPSAgree) wirelessEventLogger.logQuality(type, "RET_LAGREE") else if(isSDMLDisabled) wirelessEventLogger.logQuality(type, "RET_REMOTE")
                     CoroutineScope(Dispatchers.IO).launch {
                         SdmFileLogger.log(WhoWhoApp.getInstance(),"sdm_log.txt", "##### SdmWorker 실행 doCycle Build.VERSION.SDK_INT : ${sdkVersion}")
                         // Without a location, the library still receives a measurement call with
@@ -236,8 +236,8 @@ class SdmCycleUseCase(
                         val evretoExecuteResult =   evreto.GPSMeasurementIdleQuality(0, 2, 0.0, 0.0, 0, 0, type, 0)
                         logDebug("SDMWorker 통화 관련 무선 품질 수집...", "EVRETO")
                         logDebug("SDMWorker: isSDMLDisabled || !isGPSAgree: { gpsMeasureIdleQuality: "+evretoExecuteResult+" } ", "EVRETO")
-                        wirelessEventLogger.logSize("EvretoService", type, 2)
-                        wirelessEventLogger.logCount(type, 2)
+                        wirelessEventLogger.logWirelessQuality("EvretoService", type, 2)
+                        wirelessEventLogger.reportResult(type, 2)
 
                             this.cancel()
                     }

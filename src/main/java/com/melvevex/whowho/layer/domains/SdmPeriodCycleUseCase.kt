@@ -182,9 +182,9 @@ class SdmPeriodCycleUseCase(
                                     // Zero from GPSMeasurementIdleQuality is logged as success,
                                     // even though the log text above calls 1 success.
                                     if (resultMeasurement == 0) {
-                                        wirelessEventLogger.logScreen("period_success")
+                                        wirelessEventLogger.logPeriodResult("period_success")
                                     } else {
-                                        wirelessEventLogger.logScreen("period_fail")
+                                        wirelessEventLogger.logPeriodResult("period_fail")
                                     }
                                 } else {
                                     // Without a location, a fallback report is only made for type
@@ -214,9 +214,9 @@ class SdmPeriodCycleUseCase(
                                         )
 
                                         if (resultMeasurement == 0) {
-                                            wirelessEventLogger.logScreen("period_success")
+                                            wirelessEventLogger.logPeriodResult("period_success")
                                         } else {
-                                            wirelessEventLogger.logScreen("period_fail")
+                                            wirelessEventLogger.logPeriodResult("period_fail")
                                         }
 
                                         val backgroundOrForeground =
@@ -266,9 +266,9 @@ class SdmPeriodCycleUseCase(
                             "##### SdmPeriodWorker 실행 evreTo.GPSMeasurementIdleQuality(result:0): $resultMeasurement",
                         )
                         if (resultMeasurement == 0) {
-                            wirelessEventLogger.logScreen("period_success")
+                            wirelessEventLogger.logPeriodResult("period_success")
                         } else {
-                            wirelessEventLogger.logScreen("period_fail")
+                            wirelessEventLogger.logPeriodResult("period_fail")
                         }
                     }
                 }
