@@ -226,7 +226,7 @@ interface WhoWhoService {
     fun requestVpAdsCheck(body: VpAdsCheckDTO): Flow<DataResult<VpAdvertisementCheck>>
     fun fetchAppCheckEnc(data: AppCheckEncDTO): Flow<DataResult<AppCheckEncResponse>>
     fun postUrl(body: URLCollectionDTO): Flow<DataResult<ApiResponse>>
-    fun requestUrlInfo(getUrlInfoDTO: GetUrlInfoDTO): Flow<DataResult<ApiResponse2>>
+    fun requestUrlInfo(dto: GetUrlInfoDTO): Flow<DataResult<ApiResponse2>>
     fun requestTeamViewerDetect(body: TeamViewerDetectDTO): Flow<DataResult<String>>
     fun fetchSearchList(data: SearchKeywordDTO): Flow<DataResult<ApiResponse2>>
     fun requestSpamTop10(data: GetSpamIxTop10DTO): Flow<DataResult<SpamTypeIxTop>>

@@ -15,7 +15,7 @@ class GetWalletVodUrlUseCase @Inject constructor(
     operator fun invoke(searchType: String): Flow<String> = flow {
         val input = GetUrlInfoDTO(searchType = searchType)
         repository.requestUrlInfo(
-            getUrlInfoDTO = input
+            dto = input
         ).collect(WalletVodUrlCollector(this))
     }
 }
