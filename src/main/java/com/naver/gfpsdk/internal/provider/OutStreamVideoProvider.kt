@@ -442,9 +442,9 @@ internal class OutStreamVideoProvider(
         }
     }
 
-    override fun restore(flag: Boolean?) {
+    override fun restore(resumed: Boolean?) {
         invokeIfAutoPlayBySdk { autoPlayBySdk ->
-            val isPlayWhenReady = flag ?: autoPlay
+            val isPlayWhenReady = resumed ?: autoPlay
             when (autoPlayBySdk.getLeftApplicationBehavior()) {
                 LeftApplicationBehavior.USE_PAUSE_RESUME -> {
                     if (isPlayWhenReady) {
