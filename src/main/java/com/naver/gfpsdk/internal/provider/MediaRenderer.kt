@@ -174,7 +174,7 @@ internal open class MediaRenderer(
         }
     }
 
-    protected open fun onVisibilityChanged(resumed: Boolean) {
+    protected open fun onVisibilityChanged(willPlay: Boolean) {
         // nothing
     }
 
