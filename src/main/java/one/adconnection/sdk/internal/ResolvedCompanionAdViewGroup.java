@@ -164,7 +164,7 @@ public final class ResolvedCompanionAdViewGroup extends CompanionAdViewGroup {
     }
 
     @Override
-    public void onStateChanged(@NonNull VideoAdState adState, @NonNull AdProgress progressUpdate, boolean isBuffering) {
+    public void onStateChanged(@NonNull VideoAdState adState, @NonNull AdProgress progressUpdate, boolean isMuted) {
         // A companion does not follow the linear ad's progress.
     }
 

@@ -9,5 +9,5 @@ import com.naver.ads.video.VideoAdState
 interface UiElementViewManagerOwner : UiElementViewManagerProvider {
     override val uiElementViewManager: UiElementViewManager
 
-    fun notifyAdState(state: VideoAdState, progressUpdate: AdProgress, isBuffering: Boolean)
+    fun notifyAdState(state: VideoAdState, progressUpdate: AdProgress, isMuted: Boolean)
 }

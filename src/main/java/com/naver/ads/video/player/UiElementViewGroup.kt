@@ -56,19 +56,19 @@ abstract class UiElementViewGroup @JvmOverloads constructor(
     override fun notifyAdState(
         state: VideoAdState,
         progressUpdate: AdProgress,
-        isBuffering: Boolean,
+        isMuted: Boolean,
     ) {
         // Order matters: the manager is notified first, then the subclass hook, and lastState is
         // updated last, so during onStateChanged lastState still holds the previous state.
-        uiElementViewManager.notifyAdState(state, progressUpdate, isBuffering)
-        onStateChanged(state, progressUpdate, isBuffering)
+        uiElementViewManager.notifyAdState(state, progressUpdate, isMuted)
+        onStateChanged(state, progressUpdate, isMuted)
         lastState = state
     }
 
     abstract fun onStateChanged(
         adState: VideoAdState,
         progressUpdate: AdProgress,
-        isBuffering: Boolean,
+        isMuted: Boolean,
     )
 
     fun interface EventListener {
