@@ -105,7 +105,7 @@ public final class DisableSettingNotiReceiver extends Hilt_DisableSettingNotiRec
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "whowho_channel_disable_setting")
                         .setAutoCancel(true)
                         .setWhen(System.currentTimeMillis())
-                        .setDefaults(3)
+                        .setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
                         .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.whowho_launcher))
                         .setSmallIcon(R.drawable.notification_icon)
                         .setContentTitle(context.getResources().getString(R.string.disable_setting_noti))

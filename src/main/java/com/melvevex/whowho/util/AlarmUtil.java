@@ -339,10 +339,10 @@ public final class AlarmUtil {
         calendar.setTimeInMillis(currentTimeMillis);
         // Move nType days ahead, then clear the time to midnight of that day.
         calendar.add(5, nType);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // For nMinute 3600000 the trigger lies somewhere between 00:00:00 and 00:59:59.999 of the
         // target day.
         long triggerAtMillis = calendar.getTimeInMillis() + randomOffset;
@@ -452,7 +452,7 @@ public final class AlarmUtil {
         Calendar calendar = Calendar.getInstance();
         // Setting the second to its own value changes nothing; the time is still the current
         // moment.
-        calendar.set(13, calendar.get(13));
+        calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND));
         long timeInMillis = calendar.getTimeInMillis() + delayMillis;
         if (syncType == 0) {
             SdmFileLogger.INSTANCE.log(context, "sdm_log.txt", "##### SdmWorker 주기 예약 : " + DateFormatter.formatDate(new Date(timeInMillis), "yyyy-MM-dd HH:mm:ss (EE요일 HH시)"));
@@ -476,7 +476,7 @@ public final class AlarmUtil {
      */
     public final void scheduleActionAlarm(Context context, String action, int syncType, int requestCode, long delayMillis) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(13, calendar.get(13));
+        calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND));
         long timeInMillis = calendar.getTimeInMillis() + delayMillis;
         Intent intent = new Intent(context, WorkBroadcastReceiver.class);
         intent.setAction(action);
@@ -497,7 +497,7 @@ public final class AlarmUtil {
         long tuningEndMillis = wqPartInfo.getPartInfo().getTuningEndMillis(false);
         Calendar calendar = Calendar.getInstance();
         // Milliseconds elapsed since midnight
-        long millisOfDay = TimeUnit.SECONDS.toMillis(calendar.get(13)) + TimeUnit.HOURS.toMillis(calendar.get(11)) + TimeUnit.MINUTES.toMillis(calendar.get(12));
+        long millisOfDay = TimeUnit.SECONDS.toMillis(calendar.get(Calendar.SECOND)) + TimeUnit.HOURS.toMillis(calendar.get(Calendar.HOUR_OF_DAY)) + TimeUnit.MINUTES.toMillis(calendar.get(Calendar.MINUTE));
         long tuningRemain = tuningEndMillis - millisOfDay;
         long endRemain = endMillis - millisOfDay;
         long startRemain = startMillis - millisOfDay;
@@ -527,10 +527,10 @@ public final class AlarmUtil {
             if (sdmTimeCalType == SdmTimeCalType.TimeOver || (isFileProduce && addDay <= 0)) {
                 calendar.add(5, 1);
             }
-            calendar.set(11, (int) wqPartInfo.getPartInfo().getStartHour());
-            calendar.set(12, (int) wqPartInfo.getPartInfo().getStartMinute());
-            calendar.set(13, (int) wqPartInfo.getPartInfo().getStartSecond());
-            calendar.set(14, 0);
+            calendar.set(Calendar.HOUR_OF_DAY, (int) wqPartInfo.getPartInfo().getStartHour());
+            calendar.set(Calendar.MINUTE, (int) wqPartInfo.getPartInfo().getStartMinute());
+            calendar.set(Calendar.SECOND, (int) wqPartInfo.getPartInfo().getStartSecond());
+            calendar.set(Calendar.MILLISECOND, 0);
             long timeInMillis = calendar.getTimeInMillis();
             // A random point in [start, tuning end) of the chosen day, so that runs spread across
             // the tuning span rather than firing together.
@@ -783,7 +783,7 @@ public final class AlarmUtil {
      */
     public final void scheduleFileUploadAlarm() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(13, calendar.get(13));
+        calendar.set(Calendar.SECOND, calendar.get(Calendar.SECOND));
         // Two minutes from now
         long timeInMillis = calendar.getTimeInMillis() + 120000;
         WhoWhoApp.Companion companion = WhoWhoApp.Companion;
