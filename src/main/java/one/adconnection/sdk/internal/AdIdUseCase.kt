@@ -11,8 +11,8 @@ import javax.inject.Inject
 class AdIdUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    operator fun invoke(data: ADidDTO): Flow<DataResult<ApiResponse2>> = repository.fetchADID(data)
+    operator fun invoke(data: ADidDTO): Flow<DataResult<JsonResponse>> = repository.fetchADID(data)
 
     /** The main screen's name for the same request. */
-    fun execute(data: ADidDTO): Flow<DataResult<ApiResponse2>> = invoke(data)
+    fun execute(data: ADidDTO): Flow<DataResult<JsonResponse>> = invoke(data)
 }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow
 class AnalyticsUseCase(
     private val repository: WhoWhoService,
 ) {
-    fun sendUserEvent(data: UserEventConfig): Flow<DataResult<ApiResponse2>> =
+    fun sendUserEvent(data: UserEventConfig): Flow<DataResult<JsonResponse>> =
         repository.fetchAnalytics(data)
 }

@@ -11,5 +11,5 @@ import javax.inject.Inject
 class BankInquireUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun inquire(data: BankCommonDTO): Flow<DataResult<ApiResponse2>> = repository.fetchBankAccountInquire(data)
+    fun inquire(data: BankCommonDTO): Flow<DataResult<JsonResponse>> = repository.fetchBankAccountInquire(data)
 }

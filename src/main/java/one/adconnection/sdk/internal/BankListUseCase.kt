@@ -10,5 +10,5 @@ import javax.inject.Inject
 class BankListUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    operator fun invoke(): Flow<DataResult<ApiResponse2>> = repository.postBankList()
+    operator fun invoke(): Flow<DataResult<JsonResponse>> = repository.postBankList()
 }

@@ -24,7 +24,7 @@ public final class BearerTokenProvider {
         this.repository = repository;
     }
 
-    public final Flow<DataResult<ApiResponse2>> getToken(String phoneNumber) {
+    public final Flow<DataResult<JsonResponse>> getToken(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         // The access token is read from preferences under SPU_K_USER_ACCESS_TOKEN.
         AppSharedPreferences preferences = PreferenceHolder.getAppSharedPreferences();

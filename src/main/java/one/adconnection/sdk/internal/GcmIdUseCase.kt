@@ -12,5 +12,5 @@ import javax.inject.Inject
 class GcmIdUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun execute(data: PushTokenDTO): Flow<DataResult<ApiResponse2>> = repository.fetchGcmId(data)
+    fun execute(data: PushTokenDTO): Flow<DataResult<JsonResponse>> = repository.fetchGcmId(data)
 }

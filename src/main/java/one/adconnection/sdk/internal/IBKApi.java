@@ -14,8 +14,8 @@ import retrofit2.http.POST;
  */
 public interface IBKApi {
     @POST("/phishing/stop-detect")
-    Object requestPhishingStopDetect(@Body PhishingStopDetectDTO body, Continuation<? super ApiResponse2> continuation);
+    Object requestPhishingStopDetect(@Body PhishingStopDetectDTO body, Continuation<? super JsonResponse> continuation);
 
     @POST("/smishing/realtime-detect")
-    Object postRealTimeSmishingDetection(@Body SmishingDetectionDTO body, Continuation<? super ApiResponse2> continuation);
+    Object postRealTimeSmishingDetection(@Body SmishingDetectionDTO body, Continuation<? super JsonResponse> continuation);
 }

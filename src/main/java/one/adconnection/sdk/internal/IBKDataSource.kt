@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface IBKDataSource {
     /** Reports a smishing message the user received. */
-    suspend fun postRealTimeSmishingDetection(body: SmishingDetectionDTO): Flow<DataResult<ApiResponse2>>
+    suspend fun postRealTimeSmishingDetection(body: SmishingDetectionDTO): Flow<DataResult<JsonResponse>>
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface IBKRepository {
     /** Sends a real-time smishing report; the request runs while the returned flow is collected. */
-    suspend fun detect(dto: SmishingDetectionDTO): Flow<DataResult<ApiResponse2>>
+    suspend fun detect(dto: SmishingDetectionDTO): Flow<DataResult<JsonResponse>>
 }

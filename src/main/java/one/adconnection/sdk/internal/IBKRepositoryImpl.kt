@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.Flow
 class IBKRepositoryImpl(
     private val ibkDataSource: IBKDataSource,
 ) : IBKRepository {
-    override suspend fun detect(dto: SmishingDetectionDTO): Flow<DataResult<ApiResponse2>> =
+    override suspend fun detect(dto: SmishingDetectionDTO): Flow<DataResult<JsonResponse>> =
         ibkDataSource.postRealTimeSmishingDetection(dto)
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class KeywordSearchUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun search(data: KeywordDTO): Flow<DataResult<ApiResponse2>> {
+    fun search(data: KeywordDTO): Flow<DataResult<JsonResponse>> {
         val accessToken = PreferenceHolder.getAppSharedPreferences().get("SPU_K_USER_ACCESS_TOKEN", "")
         return repository.requestKeywordByKey("Bearer " + accessToken.orEmpty(), data)
     }

@@ -11,5 +11,5 @@ import javax.inject.Inject
 class MakeTokenUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun getToken(): Flow<DataResult<ApiResponse2>> = repository.fetchDeviceInfo()
+    fun getToken(): Flow<DataResult<JsonResponse>> = repository.fetchDeviceInfo()
 }

@@ -10,6 +10,6 @@ import javax.inject.Inject
 class MemoDeleteUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun execute(userId: String, phoneNumber: String, idList: String): Flow<DataResult<ApiResponse2>> =
+    fun execute(userId: String, phoneNumber: String, idList: String): Flow<DataResult<JsonResponse>> =
         repository.postMemoDelete(userId, phoneNumber, idList)
 }

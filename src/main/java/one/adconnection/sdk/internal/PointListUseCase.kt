@@ -11,5 +11,5 @@ import javax.inject.Inject
 class PointListUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun getPointList(data: PointListDTO): Flow<DataResult<ApiResponse2>> = repository.requestPointList(data)
+    fun getPointList(data: PointListDTO): Flow<DataResult<JsonResponse>> = repository.requestPointList(data)
 }

@@ -11,5 +11,5 @@ import javax.inject.Inject
 class PointOptionTermsUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    operator fun invoke(data: PointCommonDTO): Flow<DataResult<ApiResponse2>> = repository.requestPointCommon(data)
+    operator fun invoke(data: PointCommonDTO): Flow<DataResult<JsonResponse>> = repository.requestPointCommon(data)
 }

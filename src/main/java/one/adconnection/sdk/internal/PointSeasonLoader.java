@@ -27,7 +27,7 @@ public final class PointSeasonLoader {
         this.repository = repository;
     }
 
-    public final Flow<DataResult<ApiResponse2>> getRepositoryFlow() {
+    public final Flow<DataResult<JsonResponse>> getRepositoryFlow() {
         return repository.fetchPointSeasonList();
     }
 
@@ -36,7 +36,7 @@ public final class PointSeasonLoader {
      * per element. Otherwise one entry is read from r itself. Times must arrive as yyyyMMddHHmmss
      * and are returned as yyyy.MM.dd HH:mm.
      */
-    public final List<PointSeasonData> loadSeasonPoints(final ApiResponse2 r) {
+    public final List<PointSeasonData> loadSeasonPoints(final JsonResponse r) {
         try {
             Intrinsics.checkNotNullParameter(r, "resource");
 
@@ -54,7 +54,7 @@ public final class PointSeasonLoader {
             // doesn't, so the two never both add to ops.
             if (arrayList != null && !arrayList.isEmpty()) {
                 collect = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                for (ApiResponse2 it : (ArrayList<ApiResponse2>) arrayList) {
+                for (JsonResponse it : (ArrayList<JsonResponse>) arrayList) {
                     String ssNo = it.getString("ssNo");
                     String ssNm = it.getString("ssNm");
                     // A value that doesn't match yyyyMMddHHmmss makes parse throw ParseException,

@@ -26,7 +26,7 @@ public final class PointSeasonMapper {
         this.repository = repository;
     }
 
-    public final Flow<DataResult<ApiResponse2>> getPointSummary() {
+    public final Flow<DataResult<JsonResponse>> getPointSummary() {
         return this.repository.fetchPointSeason();
     }
 
@@ -36,7 +36,7 @@ public final class PointSeasonMapper {
      * remaining days are daysBetween(now, end), stored as a string. A malformed datetime rethrows
      * ParseException unchecked.
      */
-    public final List<PointSeasonData> parsePointSeasons(ApiResponse2 response) {
+    public final List<PointSeasonData> parsePointSeasons(JsonResponse response) {
         try {
             // The formatters are created per call, so none is shared between threads.
             SimpleDateFormat outputSdf = new SimpleDateFormat("yyyy.MM.dd HH:mm");
@@ -46,7 +46,7 @@ public final class PointSeasonMapper {
             Collection<Boolean> mapped = null;
             if (responseList != null && !responseList.isEmpty()) {
                 mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(responseList, 10));
-                for (ApiResponse2 item : (ArrayList<ApiResponse2>) responseList) {
+                for (JsonResponse item : (ArrayList<JsonResponse>) responseList) {
                     mapped.add(result.add(new PointSeasonData(item.getString("ssNo"), item.getString("ssNm"), outputSdf.format(inputSdf.parse(item.getString("startDatetime"))), outputSdf.format(inputSdf.parse(item.getString("endDatetime"))), item.getInt("minSwitchPsbPnt"), String.valueOf(DateFormatter.daysBetween(DateFormatter.nowEpochMillis(), inputSdf.parse(item.getString("endDatetime")).getTime())), item.getInt("ssMaxPoint"))));
                 }
             }

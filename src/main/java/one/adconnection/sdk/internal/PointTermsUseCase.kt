@@ -12,5 +12,5 @@ import javax.inject.Inject
 class PointTermsUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    operator fun invoke(dto: PointTermsDTO): Flow<DataResult<ApiResponse2>> = repository.requestPointTerms(dto)
+    operator fun invoke(dto: PointTermsDTO): Flow<DataResult<JsonResponse>> = repository.requestPointTerms(dto)
 }

@@ -16,5 +16,5 @@ public interface PushApi {
     Object collect(@Body PushCollectDTO pushCollectDTO, Continuation<? super PushCollectResponse> continuation);
 
     @POST("/whowho_app/manage/push/recv")
-    Object marketingPush(@Body MarketingPushDTO marketingPushDTO, Continuation<? super ApiResponse2> continuation);
+    Object marketingPush(@Body MarketingPushDTO marketingPushDTO, Continuation<? super JsonResponse> continuation);
 }

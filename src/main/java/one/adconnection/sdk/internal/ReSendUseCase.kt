@@ -11,5 +11,5 @@ import javax.inject.Inject
 class ReSendUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun execute(data: SmsCertDTO): Flow<DataResult<ApiResponse2>> = repository.requestSmsCertConfirm(data)
+    fun execute(data: SmsCertDTO): Flow<DataResult<JsonResponse>> = repository.requestSmsCertConfirm(data)
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okhttp3.ResponseBody;
 
 /**
- * Takes over only response bodies whose declared type is exactly ApiResponse2. Any other type gets
+ * Takes over only response bodies whose declared type is exactly JsonResponse. Any other type gets
  * null, so Retrofit asks the next converter factory.
  */
 public final class ResponseConverterFactory extends Converter.Factory {
@@ -47,7 +47,7 @@ public final class ResponseConverterFactory extends Converter.Factory {
       Intrinsics.checkNotNullParameter(annotations, "annotations");
       Intrinsics.checkNotNullParameter(retrofit, "retrofit");
       // Compares by identity, so subclasses and parameterized types do not match.
-      if(type == ApiResponse2.class) {
+      if(type == JsonResponse.class) {
          Converter converter;
          converter = (body -> {
             return convertBody((ResponseBody) body);
@@ -58,12 +58,12 @@ public final class ResponseConverterFactory extends Converter.Factory {
       }
    }
 
-   private static final ApiResponse2 convertResponse(ResponseBody value) throws IOException {
+   private static final JsonResponse convertResponse(ResponseBody value) throws IOException {
       Intrinsics.checkNotNullParameter(value, "value");
       // Reads the whole body into one string, which consumes the body.
       String string = value.string();
-      ApiResponse2.Companion2 companion = ApiResponse2.companion;
-      ApiResponse2 response = companion.parse(string);
+      JsonResponse.Companion2 companion = JsonResponse.companion;
+      JsonResponse response = companion.parse(string);
       // When the parsed response is empty, it is replaced by the result of parsing an empty
       // string.
       if(response.isEmpty()) {

@@ -10,5 +10,5 @@ import javax.inject.Inject
 class SearchResultDetailUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun fetch(poiId: String): Flow<DataResult<ApiResponse2>> = repository.fetchSearchDetail(poiId)
+    fun fetch(poiId: String): Flow<DataResult<JsonResponse>> = repository.fetchSearchDetail(poiId)
 }

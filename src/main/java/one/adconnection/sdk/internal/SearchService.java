@@ -14,8 +14,8 @@ import retrofit2.http.Query;
  */
 public interface SearchService {
     @POST("/search/list")
-    Object searchList(@Body SearchKeywordDTO body, Continuation<? super ApiResponse2> continuation);
+    Object searchList(@Body SearchKeywordDTO body, Continuation<? super JsonResponse> continuation);
 
     @GET("/search/detail")
-    Object searchDetail(@Query("poiId") String poiId, Continuation<? super ApiResponse2> continuation);
+    Object searchDetail(@Query("poiId") String poiId, Continuation<? super JsonResponse> continuation);
 }

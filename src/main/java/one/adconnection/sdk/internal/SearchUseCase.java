@@ -18,7 +18,7 @@ public final class SearchUseCase {
     this.repository = repository;
   }
 
-  public final Flow<DataResult<ApiResponse2>> search(SearchKeywordDTO data) {
+  public final Flow<DataResult<JsonResponse>> search(SearchKeywordDTO data) {
     // A null DTO throws here, before the repository is called.
     Intrinsics.checkNotNullParameter(data, "data");
     return this.repository.fetchSearchList(data);

@@ -11,5 +11,5 @@ import javax.inject.Inject
 class SignUpUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    operator fun invoke(body: CommonUserDTO): Flow<DataResult<ApiResponse2>> = repository.requestCommonUser(body)
+    operator fun invoke(body: CommonUserDTO): Flow<DataResult<JsonResponse>> = repository.requestCommonUser(body)
 }

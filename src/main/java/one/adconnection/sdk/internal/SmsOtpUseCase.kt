@@ -11,5 +11,5 @@ import javax.inject.Inject
 class SmsOtpUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun execute(data: SmsOtpDTO): Flow<DataResult<ApiResponse2>> = repository.requestSmsOtp(data)
+    fun execute(data: SmsOtpDTO): Flow<DataResult<JsonResponse>> = repository.requestSmsOtp(data)
 }

@@ -12,5 +12,5 @@ import javax.inject.Inject
 class SmsRequestUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun execute(dto: SmsCertDTO): Flow<DataResult<ApiResponse2>> = repository.requestSmsCert(dto)
+    fun execute(dto: SmsCertDTO): Flow<DataResult<JsonResponse>> = repository.requestSmsCert(dto)
 }

@@ -11,5 +11,5 @@ import javax.inject.Inject
 class TermsUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun updateTerms(data: CommonUserDiDTO): Flow<DataResult<ApiResponse2>> = repository.requestCommonUserDi(data)
+    fun updateTerms(data: CommonUserDiDTO): Flow<DataResult<JsonResponse>> = repository.requestCommonUserDi(data)
 }

@@ -10,5 +10,5 @@ import javax.inject.Inject
 class UserNameUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    fun getUserName(): Flow<DataResult<ApiResponse2>> = repository.fetchUserName()
+    fun getUserName(): Flow<DataResult<JsonResponse>> = repository.fetchUserName()
 }

@@ -10,5 +10,5 @@ import javax.inject.Inject
 class WalletTokenUseCase @Inject constructor(
     private val repository: WhoWhoService,
 ) {
-    operator fun invoke(): Flow<DataResult<ApiResponse2>> = repository.fetchWalletToken()
+    operator fun invoke(): Flow<DataResult<JsonResponse>> = repository.fetchWalletToken()
 }

@@ -164,13 +164,13 @@ public interface WhoWhoApi {
 
     Flow<DataResult<SpamSearchResponse>> requestSpamInfo(SpamInfoDTO spamInfoDTO);
 
-    Flow<DataResult<ApiResponse2>> requestBankCommon(BankCommonDTO bankCommonDTO);
+    Flow<DataResult<JsonResponse>> requestBankCommon(BankCommonDTO bankCommonDTO);
 
     Flow<DataResult<SpamDeleteResponse>> requestSpamDelete(SpamDeleteDTO spamDeleteDTO);
 
     Flow<DataResult<ReadFeedResponse>> requestReadFeed(long feedId, ReadFeedDTO readFeedDTO);
 
-    Flow<DataResult<ApiResponse2>> requestPushToken(PushTokenDTO pushTokenDTO);
+    Flow<DataResult<JsonResponse>> requestPushToken(PushTokenDTO pushTokenDTO);
 
     Flow<DataResult<String>> requestTeamViewerDetect(TeamViewerDetectDTO teamViewerDetectDTO);
 
@@ -180,9 +180,9 @@ public interface WhoWhoApi {
 
     Flow<DataResult<SpamGradeResponse>> fetchNoticeList();
 
-    Flow<DataResult<ApiResponse2>> requestEventList(EventListDTO eventListDTO);
+    Flow<DataResult<JsonResponse>> requestEventList(EventListDTO eventListDTO);
 
-    Flow<DataResult<ApiResponse2>> requestCommonUser(CommonUserDTO commonUserDTO);
+    Flow<DataResult<JsonResponse>> requestCommonUser(CommonUserDTO commonUserDTO);
 
     /**
      * contacts is a raw List, so the element type is not checked at compile time. The phone number
@@ -190,7 +190,7 @@ public interface WhoWhoApi {
      */
     Flow<DataResult<String>> requestListByKey(List<MultipartBody.Part> contacts, String phoneNumber);
 
-    Flow<DataResult<ApiResponse2>> requestUserConfigAnd(UserConfigANDDTO userConfigANDDTO);
+    Flow<DataResult<JsonResponse>> requestUserConfigAnd(UserConfigANDDTO userConfigANDDTO);
 
     Flow<DataResult<AppConfigResponse>> requestAppConfig(AppConfigDTO appConfigDTO);
 
@@ -200,7 +200,7 @@ public interface WhoWhoApi {
      */
     Flow<DataResult<LastVersionResponse>> requestLastVersion(String phoneNumber, String header);
 
-    Flow<DataResult<ApiResponse2>> requestMemoDelete(String phoneNumber, String accept, String accessToken);
+    Flow<DataResult<JsonResponse>> requestMemoDelete(String phoneNumber, String accept, String accessToken);
 
     Flow<DataResult<ProfileData>> putProfile(PutProfileDTO putProfileDTO);
 
@@ -230,7 +230,7 @@ public interface WhoWhoApi {
 
     Flow<DataResult<SafeDeleteResponse>> requestSafeDelete(SafeDeleteDTO safeDeleteDTO);
 
-    Flow<DataResult<ApiResponse2>> requestLoginToken(String number, String header);
+    Flow<DataResult<JsonResponse>> requestLoginToken(String number, String header);
 
     Flow<DataResult<CheckUserResponse>> requestByKeyword(String number);
 
@@ -240,17 +240,17 @@ public interface WhoWhoApi {
 
     Flow<DataResult<SpamTypeIxTop>> requestSpamTop10(GetSpamIxTop10DTO getSpamIxTop10DTO);
 
-    Flow<DataResult<ApiResponse2>> requestSmsByPhone(String query);
+    Flow<DataResult<JsonResponse>> requestSmsByPhone(String query);
 
-    Flow<DataResult<ApiResponse2>> fetchStatusList();
+    Flow<DataResult<JsonResponse>> fetchStatusList();
 
-    Flow<DataResult<ApiResponse2>> requestByAlias(String version);
+    Flow<DataResult<JsonResponse>> requestByAlias(String version);
 
-    Flow<DataResult<ApiResponse2>> requestSpam2Block(String accessToken);
+    Flow<DataResult<JsonResponse>> requestSpam2Block(String accessToken);
 
     Flow<DataResult<ApiResponse>> requestUrlCollection(URLCollectionDTO urlCollectionDTO);
 
-    Flow<DataResult<ApiResponse2>> requestSmsCert(SmsCertDTO smsCertDTO);
+    Flow<DataResult<JsonResponse>> requestSmsCert(SmsCertDTO smsCertDTO);
 
     Flow<DataResult<AppBlockResponse>> requestAppBlock(String accessToken);
 
@@ -262,27 +262,27 @@ public interface WhoWhoApi {
 
     Flow<DataResult<ConfirmResponse>> requestPhoneBlock(PhoneBlockRequestDTO phoneBlockRequestDTO);
 
-    Flow<DataResult<ApiResponse2>> requestQuit(String categoryId);
+    Flow<DataResult<JsonResponse>> requestQuit(String categoryId);
 
-    Flow<DataResult<ApiResponse2>> fetchAccountStatus();
+    Flow<DataResult<JsonResponse>> fetchAccountStatus();
 
     Flow<DataResult<String>> requestNumberSearchById(String keyword);
 
-    Flow<DataResult<ApiResponse2>> requestMarketingPush(MarketingPushDTO marketingPushDTO);
+    Flow<DataResult<JsonResponse>> requestMarketingPush(MarketingPushDTO marketingPushDTO);
 
-    Flow<DataResult<ApiResponse2>> requestTextMessageLog(TextMessageLogDTO textMessageLogDTO);
+    Flow<DataResult<JsonResponse>> requestTextMessageLog(TextMessageLogDTO textMessageLogDTO);
 
-    Flow<DataResult<ApiResponse2>> requestPointList(PointListDTO pointListDTO);
+    Flow<DataResult<JsonResponse>> requestPointList(PointListDTO pointListDTO);
 
-    Flow<DataResult<ApiResponse2>> requestCdrMessage(CDRMessageDTO cdrMessageDTO);
+    Flow<DataResult<JsonResponse>> requestCdrMessage(CDRMessageDTO cdrMessageDTO);
 
     Flow<DataResult<AddressResponse>> getAddressToGps(double latitude, double longitude);
 
-    Flow<DataResult<ApiResponse2>> requestEvent(String adid);
+    Flow<DataResult<JsonResponse>> requestEvent(String adid);
 
-    Flow<DataResult<ApiResponse2>> fetchNetworkStatus();
+    Flow<DataResult<JsonResponse>> fetchNetworkStatus();
 
-    Flow<DataResult<ApiResponse2>> requestSmsOtp(SmsOtpDTO smsOtpDTO);
+    Flow<DataResult<JsonResponse>> requestSmsOtp(SmsOtpDTO smsOtpDTO);
 
     Flow<DataResult<RetResponse>> requestSurveyAnswer(SurveyAnswerDTO surveyAnswerDTO);
 
@@ -294,13 +294,13 @@ public interface WhoWhoApi {
 
     Flow<DataResult<FeedListResponse>> requestFeedList(FeedListDTO feedListDTO);
 
-    Flow<DataResult<ApiResponse2>> requestPointSave(PointSaveDTO pointSaveDTO);
+    Flow<DataResult<JsonResponse>> requestPointSave(PointSaveDTO pointSaveDTO);
 
     Flow<DataResult<ShareRequestEncResponse>> requestShareEnc(ShareRequestEncDTO shareRequestEncDTO);
 
     Flow<DataResult<FeedNewResponse>> requestFeedNew(FeedNewDTO feedNewDTO);
 
-    Flow<DataResult<ApiResponse2>> requestInstalledAppCheck(InstalledAppCheckDTO installedAppCheckDTO);
+    Flow<DataResult<JsonResponse>> requestInstalledAppCheck(InstalledAppCheckDTO installedAppCheckDTO);
 
     Flow<DataResult<String>> fetchQna(String feedId, String deviceType);
 
@@ -308,7 +308,7 @@ public interface WhoWhoApi {
 
     Flow<DataResult<ProtectAgreeResponse>> requestProtectAgree(ProtectAgreeDTO protectAgreeDTO);
 
-    Flow<DataResult<ApiResponse2>> requestSearchKeyword(SearchKeywordDTO searchKeywordDTO);
+    Flow<DataResult<JsonResponse>> requestSearchKeyword(SearchKeywordDTO searchKeywordDTO);
 
     Flow<DataResult<NumberBlackwordInitialResponse>> fetchNumberBlackwordInitial(String phoneNumber);
 
@@ -322,7 +322,7 @@ public interface WhoWhoApi {
      */
     Flow<DataResult<UploadProfileImageResponse>> fetchUploadProfileImage(MultipartBody.Part requestContext, String host, String name);
 
-    Flow<DataResult<ApiResponse2>> fetchApp2Wake(SharePayload sharePayload);
+    Flow<DataResult<JsonResponse>> fetchApp2Wake(SharePayload sharePayload);
 
     Flow<DataResult<UrlResponse>> fetchUrl(String identifier);
 
@@ -330,17 +330,17 @@ public interface WhoWhoApi {
 
     Flow<DataResult<SurveyResponse>> requestSurveyQuestion(SurveyQuestionDTO surveyQuestionDTO);
 
-    Flow<DataResult<ApiResponse2>> requestUserConfig(UserConfigDTO userConfigDTO);
+    Flow<DataResult<JsonResponse>> requestUserConfig(UserConfigDTO userConfigDTO);
 
     Flow<DataResult<UrlInfoResponse>> fetchUrlInfo(String accessToken, String udid);
 
-    Flow<DataResult<ApiResponse2>> fetchDeviceInfo();
+    Flow<DataResult<JsonResponse>> fetchDeviceInfo();
 
     Flow<DataResult<LineInfo>> requestLiveSpamCall(SpamCallLiveDTO spamCallLiveDTO);
 
-    Flow<DataResult<ApiResponse2>> fetchSessionInfo();
+    Flow<DataResult<JsonResponse>> fetchSessionInfo();
 
-    Flow<DataResult<ApiResponse2>> postBankList();
+    Flow<DataResult<JsonResponse>> postBankList();
 
     Flow<DataResult<WidgetInfoResponse>> fetchWidgetInfo(String id);
 
@@ -354,15 +354,15 @@ public interface WhoWhoApi {
 
     Flow<DataResult<AppCheckEncResponse>> requestAppCheckEnc(AppCheckEncDTO appCheckEncDTO);
 
-    Flow<DataResult<ApiResponse2>> requestCommonUserDi(CommonUserDiDTO commonUserDiDTO);
+    Flow<DataResult<JsonResponse>> requestCommonUserDi(CommonUserDiDTO commonUserDiDTO);
 
     Flow<DataResult<UserInviteCheckResponse>> requestProtectInvite(ProtectInviteDTO protectInviteDTO);
 
     Flow<DataResult<String>> requestPhoneNumberInfo(PhoneNumberInfoDTO phoneNumberInfoDTO);
 
-    Flow<DataResult<ApiResponse2>> requestAdId(ADidDTO adidDTO);
+    Flow<DataResult<JsonResponse>> requestAdId(ADidDTO adidDTO);
 
-    Flow<DataResult<ApiResponse2>> requestUsim(UsimDTO usimDTO);
+    Flow<DataResult<JsonResponse>> requestUsim(UsimDTO usimDTO);
 
     Flow<DataResult<VPAdvertisement>> requestVpAdVguard(VpAdVguardDTO vpAdVguardDTO);
 
@@ -370,13 +370,13 @@ public interface WhoWhoApi {
 
     Flow<DataResult<EventJoinResponse>> requestEventJoin(EventJoinDTO eventJoinDTO);
 
-    Flow<DataResult<ApiResponse2>> requestPointCommon(PointCommonDTO pointCommonDTO);
+    Flow<DataResult<JsonResponse>> requestPointCommon(PointCommonDTO pointCommonDTO);
 
     Flow<DataResult<String>> requestProfile(ProfileDTO profileDTO);
 
     Flow<DataResult<StatusResponse>> requestStatus(StatusDTO statusDTO);
 
-    Flow<DataResult<ApiResponse2>> requestUserEventConfig(UserEventConfig userEventConfig);
+    Flow<DataResult<JsonResponse>> requestUserEventConfig(UserEventConfig userEventConfig);
 
     Flow<DataResult<String>> requestNotiInfo(NotiInfoDTO notiInfoDTO);
 
@@ -398,9 +398,9 @@ public interface WhoWhoApi {
 
     Flow<DataResult<UserModeResponse>> requestUserMode(UserModeDTO userModeDTO);
 
-    Flow<DataResult<ApiResponse2>> fetchWalletToken();
+    Flow<DataResult<JsonResponse>> fetchWalletToken();
 
-    Flow<DataResult<ApiResponse2>> requestBankStatus(BankCommonDTO bankCommonDTO);
+    Flow<DataResult<JsonResponse>> requestBankStatus(BankCommonDTO bankCommonDTO);
 
     Flow<DataResult<ProtectsResponse>> requestProtects(ProtectsDTO protectsDTO);
 
@@ -410,28 +410,28 @@ public interface WhoWhoApi {
 
     Flow<DataResult<String>> fetchStatic(String adid, String udid);
 
-    Flow<DataResult<ApiResponse2>> requestPhishingStopDetect(PhishingStopDetectDTO phishingStopDetectDTO);
+    Flow<DataResult<JsonResponse>> requestPhishingStopDetect(PhishingStopDetectDTO phishingStopDetectDTO);
 
-    Flow<DataResult<ApiResponse2>> requestPointTerms(PointTermsDTO pointTermsDTO);
+    Flow<DataResult<JsonResponse>> requestPointTerms(PointTermsDTO pointTermsDTO);
 
     Flow<DataResult<ResponseBody>> requestCdrCollection(CDRCollectionDTO cdrCollectionDTO);
 
     Flow<DataResult<String>> requestMySpamInfo(MySpamInfoDTO mySpamInfoDTO);
 
-    Flow<DataResult<ApiResponse2>> requestSmsCertConfirm(SmsCertDTO smsCertDTO);
+    Flow<DataResult<JsonResponse>> requestSmsCertConfirm(SmsCertDTO smsCertDTO);
 
-    Flow<DataResult<ApiResponse2>> requestUrlInfo(GetUrlInfoDTO getUrlInfoDTO);
+    Flow<DataResult<JsonResponse>> requestUrlInfo(GetUrlInfoDTO getUrlInfoDTO);
 
     /**
      * The keyword is sent on its own and also alongside the DTO, so the two should agree.
      */
-    Flow<DataResult<ApiResponse2>> requestKeywordByKey(String keyword, KeywordDTO keywordDTO);
+    Flow<DataResult<JsonResponse>> requestKeywordByKey(String keyword, KeywordDTO keywordDTO);
 
     Flow<DataResult<MemoInsertResponse>> requestMemoInsert(MemoInsertDTO memoInsertDTO);
 
-    Flow<DataResult<ApiResponse2>> fetchCheckActive(String date);
+    Flow<DataResult<JsonResponse>> fetchCheckActive(String date);
 
-    Flow<DataResult<ApiResponse2>> fetchCommonStats(CommonStatData commonStatData);
+    Flow<DataResult<JsonResponse>> fetchCommonStats(CommonStatData commonStatData);
 
     Flow<DataResult<BlockSearchResponse>> requestBlockInfo(BlockInfoDTO blockInfoDTO);
 

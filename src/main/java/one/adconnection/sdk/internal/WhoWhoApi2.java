@@ -79,13 +79,13 @@ public interface WhoWhoApi2 {
      * here.
      */
     @POST("whowho_app/v5/adsline/bearer/keyword")
-    Object fetchKeywordSearch(@Header("Authorization") String authorization, @Body KeywordDTO keywordDTO, Continuation<? super ApiResponse2> continuation);
+    Object fetchKeywordSearch(@Header("Authorization") String authorization, @Body KeywordDTO keywordDTO, Continuation<? super JsonResponse> continuation);
 
     /**
      * The body is a string-to-string map, so every value must already be a string.
      */
     @POST("whowho_app/v5/adsline/bearer/number")
-    Object fetchKeywordNumber(@Header("Authorization") String authorization, @Body Map<String, String> hashMap, Continuation<? super ApiResponse2> continuation);
+    Object fetchKeywordNumber(@Header("Authorization") String authorization, @Body Map<String, String> hashMap, Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v5/safe/search")
     Object postSafeSearch(@Body SafeInfoDTO safeInfoDTO, Continuation<? super SafeSearchResponse> continuation);
@@ -95,22 +95,22 @@ public interface WhoWhoApi2 {
      * on later calls does not limit them.
      */
     @POST("/whowho_app/v5/wallet/token/create")
-    Object fetchWalletToken(@Body Map<String, Boolean> hashMap, Continuation<? super ApiResponse2> continuation);
+    Object fetchWalletToken(@Body Map<String, Boolean> hashMap, Continuation<? super JsonResponse> continuation);
 
     @POST("whowho_app/v5/user/account/make/token")
-    Object requestMakeToken(@Body Map<String, Boolean> hashMap, Continuation<? super ApiResponse2> continuation);
+    Object requestMakeToken(@Body Map<String, Boolean> hashMap, Continuation<? super JsonResponse> continuation);
 
     @POST("whowho_app/v5/user/account/bearer/make/token/refresh")
-    Object refreshToken(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
+    Object refreshToken(@Header("Authorization") String authorization, Continuation<? super JsonResponse> continuation);
 
     /**
      * The path ends in a fixed "AND" segment, and only the header is sent, with no body.
      */
     @POST("whowho_app/v5/user/account/bearer/delete/AND")
-    Object userDelete(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
+    Object userDelete(@Header("Authorization") String authorization, Continuation<? super JsonResponse> continuation);
 
     @POST("whowho_app/v5/user/account/bearer/checkActive")
-    Object checkActive(@Header("Authorization") String authorization, Continuation<? super ApiResponse2> continuation);
+    Object checkActive(@Header("Authorization") String authorization, Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v5/home/rank")
     Object fetchSpamRank(@Body SpamRankDTO spamRankDTO, Continuation<? super SpamRankResponse> continuation);
@@ -122,16 +122,16 @@ public interface WhoWhoApi2 {
     Object myPoint(@Body Map<String, Boolean> shouldPage, Continuation<? super MyPointData> continuation);
 
     @POST("/whowho_app/v5/point/season")
-    Object requestPointSeason(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
+    Object requestPointSeason(@Body Map<String, Boolean> shouldPage, Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v5/point/season/list")
-    Object fetchPointSeasonList(@Body Map<String, Boolean> shouldPage,  Continuation<? super ApiResponse2> continuation);
+    Object fetchPointSeasonList(@Body Map<String, Boolean> shouldPage,  Continuation<? super JsonResponse> continuation);
 
     /**
-     * ApiResponse2 is shared by many calls, so each caller reads its payload for its own endpoint.
+     * JsonResponse is shared by many calls, so each caller reads its payload for its own endpoint.
      */
     @POST("whowho_app/v5/point/list")
-    Object fetchPointList(@Body PointListDTO pointListDTO, Continuation<? super ApiResponse2> continuation);
+    Object fetchPointList(@Body PointListDTO pointListDTO, Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v5/home/notice")
     Object fetchNotices(@Body Map<String, Boolean> shouldPage, Continuation<? super NoticeResponse> continuation);
@@ -140,22 +140,22 @@ public interface WhoWhoApi2 {
     Object fetchMvnoList(@Body Map<String, Boolean> shouldPage, Continuation<? super MvnoResponse> continuation);
 
     @POST("/whowho_app/v5/wallet/bank/lists")
-    Object requestBankList(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
+    Object requestBankList(@Body Map<String, Boolean> shouldPage, Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v5/wallet/bank")
-    Object fetchUserName(@Body Map<String, Boolean> shouldPage, Continuation<? super ApiResponse2> continuation);
+    Object fetchUserName(@Body Map<String, Boolean> shouldPage, Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v5/wallet/bank/inquireDepositor")
-    Object fetchBankAccountInquire(@Body BankCommonDTO accountInquireDepositorDTO, Continuation<? super ApiResponse2> continuation);
+    Object fetchBankAccountInquire(@Body BankCommonDTO accountInquireDepositorDTO, Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v5/wallet/bank/transfer/check")
-    Object fetchTransaction(@Body BankCommonDTO transferCheckDTO, Continuation<? super ApiResponse2> continuation);
+    Object fetchTransaction(@Body BankCommonDTO transferCheckDTO, Continuation<? super JsonResponse> continuation);
 
     @POST("whowho_app/v5/policy/point/cancel")
-    Object requestPointCancel(@Body Map<String, String> cancelParams, Continuation<? super ApiResponse2> continuation);
+    Object requestPointCancel(@Body Map<String, String> cancelParams, Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v5/user/agree-terms/optional")
-    Object getOptionalTerms(@Body CommonUserDiDTO commonUserDiDTO, Continuation<? super ApiResponse2> continuation);
+    Object getOptionalTerms(@Body CommonUserDiDTO commonUserDiDTO, Continuation<? super JsonResponse> continuation);
 
     /**
      * The three ad requests differ only in path and DTO type, and all return VPAdvertisement.

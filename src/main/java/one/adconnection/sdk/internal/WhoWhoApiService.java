@@ -228,7 +228,7 @@ public interface WhoWhoApiService {
     @POST("whowho_app/v5/point/save")
     Object pointSave(
             @Body PointSaveDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v4/spam/spam-group")
     Object postSpamGroupInfo(
@@ -248,12 +248,12 @@ public interface WhoWhoApiService {
     @PUT("/whowho_app/v3/collection/config/UserAppTotalConfig/AND")
     Object fetchUserAppConfigAND(
             @Body UserConfigANDDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("whowho_app/v5/user/sms/otp/req")
     Object requestSmsOtp(
             @Body SmsCertDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v4/danger-call/wards/guardians/all")
     Object fetchGuardiansAll(
@@ -309,7 +309,7 @@ public interface WhoWhoApiService {
     @POST("/whowho_app/v4/user/push/savePushTokenId")
     Object fetchGcmId(
             @Body PushTokenDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/ver2/app2_spam_del_enc.jsp")
     Object fetchSpamDelete(
@@ -321,7 +321,7 @@ public interface WhoWhoApiService {
      * other methods use.
      */
     @GET("https://image.example/vpwallet/goldprice/goldprice.json")
-    Object getGoldPrice(Continuation<? super ApiResponse2> continuation);
+    Object getGoldPrice(Continuation<? super JsonResponse> continuation);
 
     @GET("/whowho_app/v4/terms/UrlInfo/AND")
     Object urlInfo(
@@ -336,7 +336,7 @@ public interface WhoWhoApiService {
     @POST("whowho_app/ver2/app2_wake.jsp")
     Object requestApp2Wake(
             @Body SharePayload request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v4/danger-call/usage-agreement-requests")
     Object postUserInviteCheck(
@@ -346,7 +346,7 @@ public interface WhoWhoApiService {
     @PUT("/whowho_app/v3/collection/config/UserAppConfig")
     Object requestUserAppConfig(
             @Body UserConfigDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     /**
      * The same three values as deleteGuardianWard are used, but in ward-then-guardian order.
@@ -368,7 +368,7 @@ public interface WhoWhoApiService {
     @POST("/whowho_app/v5/policy/point/optional")
     Object fetchPointOptionTerms(
             @Body PointCommonDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/cert.jsp")
     Object certComplete(
@@ -409,7 +409,7 @@ public interface WhoWhoApiService {
     @POST("manage/event/event-list")
     Object eventNoSee(
             @Body Map<String, Integer> request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @GET("/whowho_app/v3/search/word/NumberBlackwordInitial")
     Object numberBlackwordInitial(
@@ -495,7 +495,7 @@ public interface WhoWhoApiService {
     @POST("/whowho_app/v4/common/stats")
     Object fetchCommonStats(
             @Body CommonStatData request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v3/survey/Survey")
     Object postSurvey(
@@ -505,12 +505,12 @@ public interface WhoWhoApiService {
     @POST("manage/event/event-list")
     Object fetchEventList(
             @Body EventListDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("whowho_app/v5/policy/init")
     Object fetchPointTerms(
             @Body PointTermsDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v3/sync/sync")
     Object sync(
@@ -568,7 +568,7 @@ public interface WhoWhoApiService {
             @Query("accountEmail") String accountEmail,
             @Query("userPhoneNumber") String userPhoneNumber,
             @Query("seq") String seq,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v3/danger-call/wards/please-use")
     Object dangerCallUse(
@@ -582,12 +582,12 @@ public interface WhoWhoApiService {
     @POST("/whowho_app/v5/policy/init")
     Object pointSignIn(
             @Body PointCommonDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v4/advertisement/logs")
     Object getAdid(
             @Body ADidDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @PUT("/whowho_app/v4/tutorial/userRemoteAppList")
     Object cmdUserRemoteAppList(
@@ -611,14 +611,14 @@ public interface WhoWhoApiService {
 
     /**
      * deviceType fills the last path segment that getUrlInfo fixes to "AND". This variant returns
-     * the generic ApiResponse2 instead of UrlInfoResponse.
+     * the generic JsonResponse instead of UrlInfoResponse.
      */
     @GET("whowho_app/v4/terms/UrlInfo/{deviceType}")
     Object getUrlInfo(
             @Path("deviceType") String deviceType,
             @Query("searchType") String searchType,
             @Query("vender") String vender,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     /**
      * This shares the endpoint with getAppConfig. Only the body type and the expected response
@@ -627,7 +627,7 @@ public interface WhoWhoApiService {
     @POST("/whowho_app/v4/app/config/android")
     Object getConfigAndroid(
             @Body ConfigAndroidDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/ver2/rec_scid_get_enc.jsp")
     Object getPhoneInfo2(
@@ -661,7 +661,7 @@ public interface WhoWhoApiService {
     @POST("whowho_app/v5/user/account/android")
     Object fetchUserSignUp(
             @Body CommonUserDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v3/call-snatch/logs")
     Object fetchCallSnatch(
@@ -749,7 +749,7 @@ public interface WhoWhoApiService {
     @POST("whowho_app/v5/user/sms/otp/inqr")
     Object fetchSmsOtpCode(
             @Body SmsOtpDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @DELETE("/whowho_app/v3/user/profile")
     Object deleteUserProfile(
@@ -759,7 +759,7 @@ public interface WhoWhoApiService {
     @POST("whowho_app/v5/user/sms/otp/resnd")
     Object requestSmsResend(
             @Body SmsCertDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     /**
      * This is relative and outside the "whowho_app" prefix, so it only reaches the right server if
@@ -768,7 +768,7 @@ public interface WhoWhoApiService {
     @POST("v3/log/UsimCheck")
     Object getUsimCheck(
             @Body UsimDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     /**
      * This path is absolute, while the event-list calls are relative, so they resolve against
@@ -787,12 +787,12 @@ public interface WhoWhoApiService {
     @POST("/whowho_app/v4/collection/textmessage/log")
     Object textMessageLog(
             @Body TextMessageLogDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     @POST("/whowho_app/v4/check/app/installed")
     Object installedAppCheck(
             @Body InstalledAppCheckDTO request,
-            Continuation<? super ApiResponse2> continuation);
+            Continuation<? super JsonResponse> continuation);
 
     // Applies the default value of the test flag when bit 4 of the mask is set.
     abstract class AppMemoDefaults {

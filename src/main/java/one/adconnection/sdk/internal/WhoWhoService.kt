@@ -157,10 +157,10 @@ import okhttp3.ResponseBody
  * WhoWhoApi data source; DataModule binds that implementation, and the use cases call it.
  */
 interface WhoWhoService {
-    fun postInstalledAppCheck(data: InstalledAppCheckDTO): Flow<DataResult<ApiResponse2>>
+    fun postInstalledAppCheck(data: InstalledAppCheckDTO): Flow<DataResult<JsonResponse>>
     fun requestFdsStatus(dto: FdsStatusDTO): Flow<DataResult<FdsStatusResponse>>
-    fun requestPhishingStopDetect(bodyData: PhishingStopDetectDTO): Flow<DataResult<ApiResponse2>>
-    fun postTextMessageLog(body: TextMessageLogDTO): Flow<DataResult<ApiResponse2>>
+    fun requestPhishingStopDetect(bodyData: PhishingStopDetectDTO): Flow<DataResult<JsonResponse>>
+    fun postTextMessageLog(body: TextMessageLogDTO): Flow<DataResult<JsonResponse>>
     fun fetchBannerList(bodyData: BannerDTO): Flow<DataResult<BannerResponse>>
     fun fetchSpamCallView(bodyData: SpamCallViewDTO): Flow<DataResult<LineInfo>>
     fun fetchSpamCallOem(bodyData: SpamCallLiveDTO): Flow<DataResult<LineInfo>>
@@ -174,24 +174,24 @@ interface WhoWhoService {
     fun postSurvey(bodyData: SurveyAnswerDTO): Flow<DataResult<RetResponse>>
     fun fetchSpamRankData(data: SpamRankDTO): Flow<DataResult<SpamRankResponse>>
     fun postSpamGroupInfo(body: SpamGroupInfoDTO): Flow<DataResult<SpamGroupInfoResponse>>
-    fun fetchUserAppConfig(data: UserConfigDTO): Flow<DataResult<ApiResponse2>>
+    fun fetchUserAppConfig(data: UserConfigDTO): Flow<DataResult<JsonResponse>>
     fun fetchNoticeList(): Flow<DataResult<NoticeResponse>>
     fun fetchPushCollect(data: PushCollectDTO): Flow<DataResult<PushCollectResponse>>
-    fun fetchUserAppConfigAND(data: UserConfigANDDTO): Flow<DataResult<ApiResponse2>>
+    fun fetchUserAppConfigAND(data: UserConfigANDDTO): Flow<DataResult<JsonResponse>>
     fun fetchAppConfig(data: AppConfigDTO): Flow<DataResult<AppConfigResponse>>
     fun fetchLastVersion(packageName: String, userPhone: String): Flow<DataResult<LastVersionResponse>>
     fun fetchSpamGradeData(): Flow<DataResult<SpamGradeResponse>>
-    fun requestSmsCert(dto: SmsCertDTO): Flow<DataResult<ApiResponse2>>
-    fun requestSmsCertConfirm(dto: SmsCertDTO): Flow<DataResult<ApiResponse2>>
+    fun requestSmsCert(dto: SmsCertDTO): Flow<DataResult<JsonResponse>>
+    fun requestSmsCertConfirm(dto: SmsCertDTO): Flow<DataResult<JsonResponse>>
     fun fetchProfile(data: ProfileDTO): Flow<DataResult<String>>
     fun putUserProfile(body: PutProfileDTO): Flow<DataResult<ProfileData>>
     fun fetchUserMode(data: UserModeDTO): Flow<DataResult<UserModeResponse>>
     fun fetchSafeDelete(data: SafeDeleteDTO): Flow<DataResult<SafeDeleteResponse>>
     fun fetchMvnoList(): Flow<DataResult<MvnoResponse>>
-    fun requestCommonUser(dto: CommonUserDTO): Flow<DataResult<ApiResponse2>>
+    fun requestCommonUser(dto: CommonUserDTO): Flow<DataResult<JsonResponse>>
     fun fetchStatus(data: StatusDTO): Flow<DataResult<StatusResponse>>
     fun fetchAddQna(data: QnaDTO): Flow<DataResult<AddQnaResponse>>
-    fun requestKeywordByKey(token: String, body: KeywordDTO): Flow<DataResult<ApiResponse2>>
+    fun requestKeywordByKey(token: String, body: KeywordDTO): Flow<DataResult<JsonResponse>>
     fun fetchTermsList(): Flow<DataResult<TelecomTermsData>>
     fun fetchGuardiansAll(data: ProtectsDTO): Flow<DataResult<ProtectsResponse>>
     fun postWardsInviteAgree(body: ProtectInviteDTO): Flow<DataResult<UserInviteCheckResponse>>
@@ -200,58 +200,58 @@ interface WhoWhoService {
     fun postWardsAgree(data: ProtectAgreeDTO): Flow<DataResult<ProtectAgreeResponse>>
     fun postGuardiansAgree(data: ProtectAgreeDTO): Flow<DataResult<ProtectAgreeResponse>>
     fun postGuardiansInviteAgree(body: ProtectInviteDTO): Flow<DataResult<UserInviteCheckResponse>>
-    fun requestEventList(dto: EventListDTO): Flow<DataResult<ApiResponse2>>
+    fun requestEventList(dto: EventListDTO): Flow<DataResult<JsonResponse>>
     fun fetchEventJoin(data: EventJoinDTO): Flow<DataResult<EventJoinResponse>>
-    fun requestPointSave(dto: PointSaveDTO): Flow<DataResult<ApiResponse2>>
-    fun requestPointList(dto: PointListDTO): Flow<DataResult<ApiResponse2>>
-    fun requestPointCommon(dto: PointCommonDTO): Flow<DataResult<ApiResponse2>>
-    fun requestPointTerms(dto: PointTermsDTO): Flow<DataResult<ApiResponse2>>
+    fun requestPointSave(dto: PointSaveDTO): Flow<DataResult<JsonResponse>>
+    fun requestPointList(dto: PointListDTO): Flow<DataResult<JsonResponse>>
+    fun requestPointCommon(dto: PointCommonDTO): Flow<DataResult<JsonResponse>>
+    fun requestPointTerms(dto: PointTermsDTO): Flow<DataResult<JsonResponse>>
     fun fetchSafeRequestEnc(data: SafeRequestEncDTO): Flow<DataResult<SafeRequestEncResponse>>
     fun fetchShareRequestEnc(data: ShareRequestEncDTO): Flow<DataResult<ShareRequestEncResponse>>
     fun fetchSpamDelete(data: SpamDeleteDTO): Flow<DataResult<SpamDeleteResponse>>
     fun fetchSpamShareBlock(data: SpamSharedBlockDTO): Flow<DataResult<SpamSharedBlockResponse>>
     fun fetchCheckUser(userId: String): Flow<DataResult<CheckUserResponse>>
-    fun fetchSearchDetail(poiId: String): Flow<DataResult<ApiResponse2>>
-    fun fetchBankAccountInquire(dto: BankCommonDTO): Flow<DataResult<ApiResponse2>>
-    fun fetchTransaction(dto: BankCommonDTO): Flow<DataResult<ApiResponse2>>
-    fun fetchGcmId(data: PushTokenDTO): Flow<DataResult<ApiResponse2>>
+    fun fetchSearchDetail(poiId: String): Flow<DataResult<JsonResponse>>
+    fun fetchBankAccountInquire(dto: BankCommonDTO): Flow<DataResult<JsonResponse>>
+    fun fetchTransaction(dto: BankCommonDTO): Flow<DataResult<JsonResponse>>
+    fun fetchGcmId(data: PushTokenDTO): Flow<DataResult<JsonResponse>>
     fun fetchPurchaseInfo(data: PurchaseInfoDTO): Flow<DataResult<PurchaseInfoResponse>>
-    fun getGoldPrice(): Flow<DataResult<ApiResponse2>>
-    fun requestUsim(dto: UsimDTO): Flow<DataResult<ApiResponse2>>
+    fun getGoldPrice(): Flow<DataResult<JsonResponse>>
+    fun requestUsim(dto: UsimDTO): Flow<DataResult<JsonResponse>>
     fun fetchWardRule(userId: String, userPh: String): Flow<DataResult<WardRuleResponse>>
     fun postMemoInsert(bodyData: MemoInsertDTO): Flow<DataResult<MemoInsertResponse>>
     fun requestVpAdvertisement(body: VpAdvertisementDTO): Flow<DataResult<VPAdvertisement>>
     fun fetchVpEndAd(data: VpEndAdDTO): Flow<DataResult<VPAdvertisement>>
-    fun requestByAlias(token: String): Flow<DataResult<ApiResponse2>>
+    fun requestByAlias(token: String): Flow<DataResult<JsonResponse>>
     fun requestVpAdsCheck(body: VpAdsCheckDTO): Flow<DataResult<VpAdvertisementCheck>>
     fun fetchAppCheckEnc(data: AppCheckEncDTO): Flow<DataResult<AppCheckEncResponse>>
     fun postUrl(body: URLCollectionDTO): Flow<DataResult<ApiResponse>>
-    fun requestUrlInfo(dto: GetUrlInfoDTO): Flow<DataResult<ApiResponse2>>
+    fun requestUrlInfo(dto: GetUrlInfoDTO): Flow<DataResult<JsonResponse>>
     fun requestTeamViewerDetect(body: TeamViewerDetectDTO): Flow<DataResult<String>>
-    fun fetchSearchList(data: SearchKeywordDTO): Flow<DataResult<ApiResponse2>>
+    fun fetchSearchList(data: SearchKeywordDTO): Flow<DataResult<JsonResponse>>
     fun requestSpamTop10(data: GetSpamIxTop10DTO): Flow<DataResult<SpamTypeIxTop>>
-    fun requestSpam2Block(token: String): Flow<DataResult<ApiResponse2>>
-    fun requestSmsOtp(dto: SmsOtpDTO): Flow<DataResult<ApiResponse2>>
-    fun fetchPointSeasonList(): Flow<DataResult<ApiResponse2>>
-    fun fetchPointSeason(): Flow<DataResult<ApiResponse2>>
+    fun requestSpam2Block(token: String): Flow<DataResult<JsonResponse>>
+    fun requestSmsOtp(dto: SmsOtpDTO): Flow<DataResult<JsonResponse>>
+    fun fetchPointSeasonList(): Flow<DataResult<JsonResponse>>
+    fun fetchPointSeason(): Flow<DataResult<JsonResponse>>
     fun fetchRegExModel(data: RegExModelDTO): Flow<DataResult<RegExModel>>
     fun fetchSync(data: SyncDTO): Flow<DataResult<SyncResponse>>
     fun fetchDangerCallUse(data: DangerCallUseDTO): Flow<DataResult<DangerCallUseResponse>>
     fun fetchCallSnatchLog(data: CallSnatchLogDTO): Flow<DataResult<CallSnatchLogResponse>>
     fun postUserInviteCheck(body: UserInviteCheckDTO): Flow<DataResult<UserInviteCheckResponse>>
     fun fetchAppBlock(accountEmail: String): Flow<DataResult<AppBlockResponse>>
-    fun fetchUserDelete(token: String): Flow<DataResult<ApiResponse2>>
-    fun postMemoDelete(accountEmail: String, userPhoneNumber: String, idList: String): Flow<DataResult<ApiResponse2>>
-    fun fetchDeviceInfo(): Flow<DataResult<ApiResponse2>>
+    fun fetchUserDelete(token: String): Flow<DataResult<JsonResponse>>
+    fun postMemoDelete(accountEmail: String, userPhoneNumber: String, idList: String): Flow<DataResult<JsonResponse>>
+    fun fetchDeviceInfo(): Flow<DataResult<JsonResponse>>
     fun postCdr(data: CDRCollectionDTO): Flow<DataResult<ResponseBody>>
-    fun postCdrMessage(body: CDRMessageDTO): Flow<DataResult<ApiResponse2>>
-    fun fetchADID(data: ADidDTO): Flow<DataResult<ApiResponse2>>
-    fun fetchAnalytics(data: UserEventConfig): Flow<DataResult<ApiResponse2>>
+    fun postCdrMessage(body: CDRMessageDTO): Flow<DataResult<JsonResponse>>
+    fun fetchADID(data: ADidDTO): Flow<DataResult<JsonResponse>>
+    fun fetchAnalytics(data: UserEventConfig): Flow<DataResult<JsonResponse>>
     fun fetchVpAdVguard(data: VpAdVguardDTO): Flow<DataResult<VPAdvertisement>>
-    fun requestLoginToken(token: String, phoneNumber: String): Flow<DataResult<ApiResponse2>>
-    fun fetchMarketingPush(data: MarketingPushDTO): Flow<DataResult<ApiResponse2>>
+    fun requestLoginToken(token: String, phoneNumber: String): Flow<DataResult<JsonResponse>>
+    fun fetchMarketingPush(data: MarketingPushDTO): Flow<DataResult<JsonResponse>>
     fun fetchNotiInfo(data: NotiInfoDTO): Flow<DataResult<String>>
-    fun fetchUserName(): Flow<DataResult<ApiResponse2>>
+    fun fetchUserName(): Flow<DataResult<JsonResponse>>
     fun fetchBlockRequestPhoneNumber(data: PhoneBlockRequestDTO): Flow<DataResult<ConfirmResponse>>
     fun fetchBlockDeletePhoneNumber(data: PhoneBlockDeleteDTO): Flow<DataResult<ConfirmResponse>>
     fun fetchPhoneInfo2(bodyData: PhoneNumberInfoDTO): Flow<DataResult<String>>
@@ -265,9 +265,9 @@ interface WhoWhoService {
     fun fetchTermsPopup(data: KdealDTO): Flow<DataResult<KdealResponse>>
     fun fetchUploadImage(imageList: List<MultipartBody.Part>, userId: String): Flow<DataResult<String>>
     fun requestShortCutList(body: ShortCutListDTO): Flow<DataResult<ShortCutListResponse>>
-    fun requestCommonUserDi(dto: CommonUserDiDTO): Flow<DataResult<ApiResponse2>>
+    fun requestCommonUserDi(dto: CommonUserDiDTO): Flow<DataResult<JsonResponse>>
     fun requestNumberSearchById(di: String): Flow<DataResult<String>>
-    fun requestEvent(eventId: String): Flow<DataResult<ApiResponse2>>
+    fun requestEvent(eventId: String): Flow<DataResult<JsonResponse>>
     fun fetchQna(userId: String, userPh: String): Flow<DataResult<String>>
     fun postWardsGuardians(data: GuardiansWardsDTO): Flow<DataResult<ProtectsResponse>>
     fun fetchUrlInfo(searchType: String, vender: String): Flow<DataResult<UrlInfoResponse>>
@@ -276,14 +276,14 @@ interface WhoWhoService {
     fun fetchUrl(searchType: String): Flow<DataResult<UrlResponse>>
     fun fetchWidgetInfo(data: String): Flow<DataResult<WidgetInfoResponse>>
     fun fetchUploadProfileImage(profileImage: MultipartBody.Part, userId: String, imgType: String): Flow<DataResult<UploadProfileImageResponse>>
-    fun fetchApp2Wake(data: SharePayload): Flow<DataResult<ApiResponse2>>
+    fun fetchApp2Wake(data: SharePayload): Flow<DataResult<JsonResponse>>
     fun getAddressToGps(latitude: Double, longitude: Double): Flow<DataResult<AddressResponse>>
     fun fetchCategory(data: CategoryDTO): Flow<DataResult<CategoryResponse>>
     fun fetchCheckSnatch(data: CheckSnatchDTO): Flow<DataResult<ResponseBadPackageInfos>>
-    fun fetchCommonStats(data: CommonStatData): Flow<DataResult<ApiResponse2>>
+    fun fetchCommonStats(data: CommonStatData): Flow<DataResult<JsonResponse>>
     fun fetchFirstStatic(channel: String, phoneNumber: String): Flow<DataResult<String>>
     fun fetchStatic(channel: String, userId: String): Flow<DataResult<String>>
-    fun postBankList(): Flow<DataResult<ApiResponse2>>
+    fun postBankList(): Flow<DataResult<JsonResponse>>
     fun postMyPoint(): Flow<DataResult<MyPointData>>
-    fun fetchWalletToken(): Flow<DataResult<ApiResponse2>>
+    fun fetchWalletToken(): Flow<DataResult<JsonResponse>>
 }

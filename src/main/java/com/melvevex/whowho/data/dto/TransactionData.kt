@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
 import one.adconnection.sdk.internal.booleanOrDefault
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * Fields are vars with defaults so convert can fill this instance in place and return it.
@@ -13,7 +13,7 @@ import one.adconnection.sdk.internal.ApiResponse2
 data class TransactionData(
     var transactionNo: Int = 0,
     var transactionDate: String = ""
-) : ApiResponse2.Convertible() {
+) : JsonResponse.Convertible() {
     /**
      * For example, transactionNo 7 and date "X" give "tid=7&date=X"; values are not URL-encoded.
      */
@@ -26,10 +26,10 @@ data class TransactionData(
      * logged to Crashlytics, not thrown.
      */
     override fun convert(jsonData: Any?): TransactionData {
-        val isSafeJson: Boolean? = jsonData is ApiResponse2
+        val isSafeJson: Boolean? = jsonData is JsonResponse
         if (isSafeJson.booleanOrDefault()) {
             try {
-                val safeJson = jsonData as ApiResponse2
+                val safeJson = jsonData as JsonResponse
                 transactionNo = safeJson.getInt("transactionNo")
                 transactionDate = safeJson.getString("transactionDate")
             } catch (e: Exception) {

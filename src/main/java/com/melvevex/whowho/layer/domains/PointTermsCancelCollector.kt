@@ -3,13 +3,13 @@ package com.melvevex.whowho.layer.domains
 import com.melvevex.whowho.data.preference.AppSharedPreferences
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 class PointTermsCancelCollector(
     private val prefs: AppSharedPreferences,
     private val emitResult: suspend (Boolean) -> Unit
-) : FlowCollector<DataResult<ApiResponse2>> {
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+) : FlowCollector<DataResult<JsonResponse>> {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         if (value is DataResult.Success) {
             val dataMap = value.data
             // A missing "ret" counts as failure; only the exact string "0" is success.

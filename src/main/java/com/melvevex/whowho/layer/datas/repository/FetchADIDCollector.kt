@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * A Success passes only if its payload passes isValid; any other case emits Empty.
@@ -15,7 +15,7 @@ public class FetchADIDCollector(
         when(value) {
           // Only successful responses are passed on; everything else becomes Empty
           is DataResult.Success<*> -> when {
-                (value.data as ApiResponse2).isValid() -> DataResult.Success(value.data)
+                (value.data as JsonResponse).isValid() -> DataResult.Success(value.data)
                 else -> DataResult.Empty
               }
           else -> DataResult.Empty

@@ -2,19 +2,19 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 class FetchCommonStatsMapCollector(
-    private val downstreamCollector: FlowCollector<DataResult<ApiResponse2>>,
-) : FlowCollector<DataResult<ApiResponse2>> {
+    private val downstreamCollector: FlowCollector<DataResult<JsonResponse>>,
+) : FlowCollector<DataResult<JsonResponse>> {
     /**
      * Downstream cannot tell an upstream failure from a Success whose data failed isValid(); both arrive
      * as Empty.
      */
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         // Only successful results whose data passes isValid() go on; everything else becomes Empty.
         val newValue =
-            if (value is DataResult.Success<ApiResponse2> &&
+            if (value is DataResult.Success<JsonResponse> &&
                 value.data.isValid()
             ) {
                 // The data is passed on unchanged, only rewrapped.

@@ -2,15 +2,15 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * Success is passed on only when its data reports itself valid; invalid data and every other
  * result become Empty.
  */
-class FetchGcmIdMapCollector(private val collector: FlowCollector<DataResult<ApiResponse2>>) :
-    FlowCollector<DataResult<ApiResponse2>> {
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+class FetchGcmIdMapCollector(private val collector: FlowCollector<DataResult<JsonResponse>>) :
+    FlowCollector<DataResult<JsonResponse>> {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         val mappedValue = when (value) {
             is DataResult.Success -> {
                 // A Success holding invalid data is emitted as Empty, so downstream cannot tell it

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 class GetGoldPriceCollector(
     private val downstream: FlowCollector<Any?>,
@@ -10,9 +10,9 @@ class GetGoldPriceCollector(
     override suspend fun emit(value: Any?) {
         val myResult = value as DataResult<*>
         val emitValue = when {
-            // Success is kept only when its data is an ApiResponse2 passing isValid(). Non-ApiResponse2
+            // Success is kept only when its data is an JsonResponse passing isValid(). Non-JsonResponse
             // data makes the cast throw rather than yield Empty.
-            myResult is DataResult.Success && (myResult.data as ApiResponse2).isValid() -> DataResult.Success(myResult.data)
+            myResult is DataResult.Success && (myResult.data as JsonResponse).isValid() -> DataResult.Success(myResult.data)
             else -> DataResult.Empty
         }
         // Failures and invalid prices both arrive downstream as Empty.

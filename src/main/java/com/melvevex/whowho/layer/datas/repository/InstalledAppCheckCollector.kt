@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 internal class InstalledAppCheckCollector(
     private val downstream: FlowCollector<Any>
@@ -16,9 +16,9 @@ internal class InstalledAppCheckCollector(
         // Only a success whose response reports success is passed on; anything else becomes Empty
         val newResult = when(value){
             is DataResult.Success<*> -> {
-                // The cast assumes every success carries a ApiResponse2; any other payload throws
+                // The cast assumes every success carries a JsonResponse; any other payload throws
                 // ClassCastException inside the collection.
-                if((value.data as ApiResponse2).isValid()){
+                if((value.data as JsonResponse).isValid()){
                     DataResult.Success(value.data)
                 } else {
                    DataResult.Empty

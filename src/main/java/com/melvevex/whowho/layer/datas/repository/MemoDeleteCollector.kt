@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 internal class MemoDeleteCollector(
     private val downstream: FlowCollector<Any>
@@ -16,9 +16,9 @@ internal class MemoDeleteCollector(
         // Only a success whose response reports success is passed on; anything else becomes Empty
         val newResult = when(value){
             is DataResult.Success<*> -> {
-                // The cast requires the success payload to be ApiResponse2; a different type
+                // The cast requires the success payload to be JsonResponse; a different type
                 // throws here instead of becoming Empty.
-                if((value.data as ApiResponse2).isValid()){
+                if((value.data as JsonResponse).isValid()){
                     DataResult.Success(value.data)
                 } else {
                     DataResult.Empty

@@ -3,13 +3,13 @@ package com.melvevex.whowho.layer.datas.repository
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
- * Like the other wrappers, but T must be an ApiResponse2 so the body's isValid()
+ * Like the other wrappers, but T must be an JsonResponse so the body's isValid()
  * flag can also be checked.
  */
-public class RemoteRepositoryImplPostTextMessageLogFlow<T : ApiResponse2>: Flow<DataResult<T>> {
+public class RemoteRepositoryImplPostTextMessageLogFlow<T : JsonResponse>: Flow<DataResult<T>> {
    private val delegate: Flow<DataResult<T>>
 
    public constructor(delegate: Flow<DataResult<T>>) {

@@ -3,7 +3,7 @@ package com.melvevex.whowho.layer.datas.repository
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * 스팸 검색 상세 결과 Flow 정의
@@ -11,12 +11,12 @@ import one.adconnection.sdk.internal.ApiResponse2
  * 1. Success이면 데이터를 그대로 전달하고, 그 외에는 Empty로 변환
  */
 class SearchDetailFlow(
-    private val flow: Flow<DataResult<ApiResponse2?>>
-) : Flow<DataResult<ApiResponse2?>> {
+    private val flow: Flow<DataResult<JsonResponse?>>
+) : Flow<DataResult<JsonResponse?>> {
     /**
      * Every value reaches the caller through SearchDetailCollector, so only Success or Empty ever
      * arrives.
      */
-    override suspend fun collect(collector: FlowCollector<DataResult<ApiResponse2?>>)
+    override suspend fun collect(collector: FlowCollector<DataResult<JsonResponse?>>)
     = flow.collect(SearchDetailCollector(collector))
 }

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * SMS 인증 확인 결과 해석
@@ -10,14 +10,14 @@ import one.adconnection.sdk.internal.ApiResponse2
  */
 
 class SmsConfirmCollector(
-    private val flowCollector: FlowCollector<DataResult<ApiResponse2?>>
-) : FlowCollector<DataResult<ApiResponse2?>> {
+    private val flowCollector: FlowCollector<DataResult<JsonResponse?>>
+) : FlowCollector<DataResult<JsonResponse?>> {
     /**
      * Emits exactly one mapped value per input and suspends until the downstream collector
      * returns.
      */
-    override suspend fun emit(value: DataResult<ApiResponse2?>) {
-        val model: DataResult<ApiResponse2?> = when (value) {
+    override suspend fun emit(value: DataResult<JsonResponse?>) {
+        val model: DataResult<JsonResponse?> = when (value) {
             is DataResult.Success -> {
                 DataResult.Success(value.data)
             }

@@ -1,12 +1,12 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserAppConfigAndMapCollector(private val downstream: FlowCollector<DataResult<ApiResponse2>>) :
-    FlowCollector<DataResult<ApiResponse2>> {
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+class UserAppConfigAndMapCollector(private val downstream: FlowCollector<DataResult<JsonResponse>>) :
+    FlowCollector<DataResult<JsonResponse>> {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         // Only an enabled AppConfig passes as Success; disabled configs and every non-Success
         // result emit Empty.
         val mapped = if (value is DataResult.Success && value.data.isValid()) {

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect creates a fresh UserAppConfigMapCollector, so no state is shared between separate
  * collectors.
  */
-class UserAppConfigMapFlow(private val upstream: Flow<DataResult<ApiResponse2>>) :
-    Flow<DataResult<ApiResponse2>> {
-    override suspend fun collect(collector: FlowCollector<DataResult<ApiResponse2>>) {
+class UserAppConfigMapFlow(private val upstream: Flow<DataResult<JsonResponse>>) :
+    Flow<DataResult<JsonResponse>> {
+    override suspend fun collect(collector: FlowCollector<DataResult<JsonResponse>>) {
         upstream.collect(UserAppConfigMapCollector(collector))
     }
 }

@@ -1,12 +1,12 @@
 package com.melvevex.whowho.layer.datas.repository
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class UserDeleteMapCollector(private val downstream: FlowCollector<DataResult<ApiResponse2>>) :
-    FlowCollector<DataResult<ApiResponse2>> {
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+class UserDeleteMapCollector(private val downstream: FlowCollector<DataResult<JsonResponse>>) :
+    FlowCollector<DataResult<JsonResponse>> {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         // Success survives only when isValid() is true; otherwise Empty is emitted, so
         // downstream cannot distinguish disabled from failed.
         val mapped = if (value is DataResult.Success && value.data.isValid()) {

@@ -7,7 +7,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.IBKApi
 import one.adconnection.sdk.internal.IBKDataSource
 
@@ -28,6 +28,6 @@ class IBKDataSourceImpl(
     /**
      * 실시간 스미싱 탐지 요청
      */
-    override suspend fun postRealTimeSmishingDetection(body: SmishingDetectionDTO): Flow<DataResult<ApiResponse2>> =
+    override suspend fun postRealTimeSmishingDetection(body: SmishingDetectionDTO): Flow<DataResult<JsonResponse>> =
         mediateFlow { api.postRealTimeSmishingDetection(body) }.flowOn(ioDispatcher)
 }

@@ -122,7 +122,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.BaseSupplier
 import one.adconnection.sdk.internal.CollectionApi
 import one.adconnection.sdk.internal.GeocodeService
@@ -226,7 +226,7 @@ class RemoteDataSourceImpl(
      * Unlike the other methods here, this one and postSpamSearch go through apiV5Service, and it
      * returns the shared CommonResponse rather than a dedicated response type.
      */
-    override fun requestBankCommon(dto: BankCommonDTO): Flow<DataResult<ApiResponse2>> = mediateFlow {
+    override fun requestBankCommon(dto: BankCommonDTO): Flow<DataResult<JsonResponse>> = mediateFlow {
         apiV5Service.fetchBankAccountInquire(dto)
     }.flowOn(ioDispatcher)
 
@@ -241,7 +241,7 @@ class RemoteDataSourceImpl(
         apiService.fetchReadFeed(feedId, data)
     }.flowOn(ioDispatcher)
 
-    override fun requestPushToken(data: PushTokenDTO): Flow<DataResult<ApiResponse2>> = mediateFlow {
+    override fun requestPushToken(data: PushTokenDTO): Flow<DataResult<JsonResponse>> = mediateFlow {
         apiService.fetchGcmId(data)
     }.flowOn(ioDispatcher)
 
@@ -327,7 +327,7 @@ class RemoteDataSourceImpl(
     override fun requestAppConfig(data: AppConfigDTO): Flow<DataResult<AppConfigResponse>> =
         mediateFlow { apiService.fetchAppConfig(data) }.flowOn(dispatcher)
 
-    override fun requestCommonUser(dto: CommonUserDTO): Flow<DataResult<ApiResponse2>> =
+    override fun requestCommonUser(dto: CommonUserDTO): Flow<DataResult<JsonResponse>> =
         mediateFlow { apiService.fetchUserSignUp(dto) }.flowOn(dispatcher)
 
     /**
@@ -343,7 +343,7 @@ class RemoteDataSourceImpl(
     override fun requestLoginToken(
         token: String,
         phoneNumber: String,
-    ): Flow<DataResult<ApiResponse2>> =
+    ): Flow<DataResult<JsonResponse>> =
         mediateFlow { bannerUserApi.fetchKeywordNumber(token, mapOf("number" to phoneNumber)) }
 
     /**
@@ -354,7 +354,7 @@ class RemoteDataSourceImpl(
         accountEmail: String,
         userPhoneNumber: String,
         idList: String,
-    ): Flow<DataResult<ApiResponse2>> =
+    ): Flow<DataResult<JsonResponse>> =
         mediateFlow { apiService.postMemoDelete(accountEmail, userPhoneNumber, idList) }.flowOn(dispatcher)
 
     override fun putProfile(body: PutProfileDTO): Flow<DataResult<ProfileData>> =
@@ -518,11 +518,11 @@ class RemoteDataSourceImpl(
             urlCollectionApi.submitUrlCollection(data)
         }.flowOn(dispatcher)
 
-    override fun requestSmsCertConfirm(dto: SmsCertDTO): Flow<DataResult<ApiResponse2>> = mediateFlow {
+    override fun requestSmsCertConfirm(dto: SmsCertDTO): Flow<DataResult<JsonResponse>> = mediateFlow {
         apiService.requestSmsResend(dto)
     }.flowOn(dispatcher)
 
-    override fun requestSmsByPhone(poiId: String): Flow<DataResult<ApiResponse2>> {
+    override fun requestSmsByPhone(poiId: String): Flow<DataResult<JsonResponse>> {
         return mediateFlow {
             // Unlike most calls here, this goes through searchDetailApi() rather than an injected
             // API. It is resolved inside the mediateFlow block, so it is fetched again on each
@@ -549,7 +549,7 @@ class RemoteDataSourceImpl(
             apiService.blockRequestPhoneNumber(data)
         }.flowOn(dispatcher)
 
-    override fun requestSpam2Block(token: String): Flow<DataResult<ApiResponse2>> = mediateFlow {
+    override fun requestSpam2Block(token: String): Flow<DataResult<JsonResponse>> = mediateFlow {
         bannerUserApi.refreshToken(token)
     }.flowOn(dispatcher)
 
@@ -565,13 +565,13 @@ class RemoteDataSourceImpl(
         apiService.url(searchType)
     }.flowOn(dispatcher)
 
-    override fun requestMarketingPush(data: MarketingPushDTO): Flow<DataResult<ApiResponse2>> =
+    override fun requestMarketingPush(data: MarketingPushDTO): Flow<DataResult<JsonResponse>> =
         mediateFlow {
             // The same applies to marketingPushApi(): it is looked up on every collection.
             marketingPushApi().marketingPush(data)
         }.flowOn(dispatcher)
 
-    override fun requestTextMessageLog(body: TextMessageLogDTO): Flow<DataResult<ApiResponse2>> =
+    override fun requestTextMessageLog(body: TextMessageLogDTO): Flow<DataResult<JsonResponse>> =
         mediateFlow {
             // Text message logs go to spamApi, not apiService.
             spamApi.textMessageLog(body)
@@ -582,10 +582,10 @@ class RemoteDataSourceImpl(
 	 * injected dispatcher while the caller collects on its own context. Each method repeats this
 	 * so no call runs on the collector's thread.
 	 */
-	override fun requestPointList(dto: PointListDTO): Flow<DataResult<ApiResponse2>> =
+	override fun requestPointList(dto: PointListDTO): Flow<DataResult<JsonResponse>> =
 		mediateFlow { bannerUserApi.fetchPointList(dto) }.flowOn(dispatcher)
 
-	override fun requestCdrMessage(data: CDRMessageDTO): Flow<DataResult<ApiResponse2>> =
+	override fun requestCdrMessage(data: CDRMessageDTO): Flow<DataResult<JsonResponse>> =
 		mediateFlow { cdrApi.postCdrMessage(data) }.flowOn(dispatcher)
 
 	override fun getAddressToGps(latitude: Double, longitude: Double): Flow<DataResult<AddressResponse>> =
@@ -597,7 +597,7 @@ class RemoteDataSourceImpl(
 	/**
 	 * The request body is always the single entry "test" = false; callers cannot set it.
 	 */
-	override fun fetchWalletToken(): Flow<DataResult<ApiResponse2>> =
+	override fun fetchWalletToken(): Flow<DataResult<JsonResponse>> =
 		mediateFlow {
 			bannerUserApi.fetchWalletToken(
 				mapOf(
@@ -606,7 +606,7 @@ class RemoteDataSourceImpl(
 			)
 		}.flowOn(dispatcher)
 
-	override fun requestSmsOtp(dto: SmsOtpDTO): Flow<DataResult<ApiResponse2>> =
+	override fun requestSmsOtp(dto: SmsOtpDTO): Flow<DataResult<JsonResponse>> =
 		mediateFlow { apiService.fetchSmsOtpCode(dto) }.flowOn(dispatcher)
 
 	override fun requestSurveyAnswer(bodyData: SurveyAnswerDTO): Flow<DataResult<RetResponse>> =
@@ -633,7 +633,7 @@ class RemoteDataSourceImpl(
      * flowOn moves only the upstream work onto the dispatcher, so the request runs there while the
      * collector keeps its own context. The same pattern applies to every method below.
      */
-    override fun requestPointSave(dto: PointSaveDTO): Flow<DataResult<ApiResponse2>> {
+    override fun requestPointSave(dto: PointSaveDTO): Flow<DataResult<JsonResponse>> {
         return mediateFlow {
             apiService.pointSave(dto)
         }.flowOn(dispatcher)
@@ -650,7 +650,7 @@ class RemoteDataSourceImpl(
     /**
      * This is the only call routed through spamApi. The body is passed unchanged.
      */
-    override fun requestInstalledAppCheck(body: InstalledAppCheckDTO): Flow<DataResult<ApiResponse2>> {
+    override fun requestInstalledAppCheck(body: InstalledAppCheckDTO): Flow<DataResult<JsonResponse>> {
         return mediateFlow { spamApi.installedAppCheck(body) }.flowOn(dispatcher)
     }
 
@@ -673,7 +673,7 @@ class RemoteDataSourceImpl(
     /**
      * This is the only call routed through searchApi.
      */
-    override fun requestSearchKeyword(data: SearchKeywordDTO): Flow<DataResult<ApiResponse2>> {
+    override fun requestSearchKeyword(data: SearchKeywordDTO): Flow<DataResult<JsonResponse>> {
         return mediateFlow { searchApi.searchList(data) }.flowOn(dispatcher)
     }
 
@@ -698,7 +698,7 @@ class RemoteDataSourceImpl(
     /**
      * The token is forwarded as given. An empty string is not rejected here.
      */
-    override fun fetchCheckActive(token: String): Flow<DataResult<ApiResponse2>> {
+    override fun fetchCheckActive(token: String): Flow<DataResult<JsonResponse>> {
         return mediateFlow { bannerUserApi.checkActive(token) }.flowOn(dispatcher)
     }
 
@@ -895,7 +895,7 @@ class RemoteDataSourceImpl(
      * flowOn(dispatcher) moves only the upstream work, including the wrapped call, onto the
      * injected dispatcher. Downstream operators still run in the collector's context.
      */
-    override fun requestPointTerms(dto: PointTermsDTO): Flow<DataResult<ApiResponse2>> {
+    override fun requestPointTerms(dto: PointTermsDTO): Flow<DataResult<JsonResponse>> {
         return mediateFlow { apiService.fetchPointTerms(dto) }
             .flowOn(dispatcher)
     }
@@ -914,7 +914,7 @@ class RemoteDataSourceImpl(
             .flowOn(dispatcher)
     }
 
-    override fun requestSmsCert(dto: SmsCertDTO): Flow<DataResult<ApiResponse2>> {
+    override fun requestSmsCert(dto: SmsCertDTO): Flow<DataResult<JsonResponse>> {
         return mediateFlow { apiService.requestSmsOtp(dto) }
             .flowOn(dispatcher)
     }
@@ -923,7 +923,7 @@ class RemoteDataSourceImpl(
      * Unlike most calls here, this one has no flowOn, so the request runs in whatever context
      * collects the flow. Only three fields of the DTO are sent, as separate arguments.
      */
-    override fun requestUrlInfo(dto: GetUrlInfoDTO): Flow<DataResult<ApiResponse2>> {
+    override fun requestUrlInfo(dto: GetUrlInfoDTO): Flow<DataResult<JsonResponse>> {
         return mediateFlow { apiService.getUrlInfo(
             dto.deviceType,
             dto.searchType,
@@ -935,7 +935,7 @@ class RemoteDataSourceImpl(
      * Also has no flowOn, so the collector's context decides where the call runs. The token is
      * passed through as given.
      */
-    override fun requestKeywordByKey(token: String, body: KeywordDTO): Flow<DataResult<ApiResponse2>> {
+    override fun requestKeywordByKey(token: String, body: KeywordDTO): Flow<DataResult<JsonResponse>> {
         return mediateFlow { bannerUserApi.fetchKeywordSearch(token, body) }
     }
 
@@ -949,7 +949,7 @@ class RemoteDataSourceImpl(
             .flowOn(dispatcher)
     }
 
-    override fun fetchCommonStats(data: CommonStatData): Flow<DataResult<ApiResponse2>> {
+    override fun fetchCommonStats(data: CommonStatData): Flow<DataResult<JsonResponse>> {
         return mediateFlow { apiService.fetchCommonStats(data) }
             .flowOn(dispatcher)
     }

@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.datas.source
 
 import com.melvevex.whowho.data.dto.ConfigAndroidDTO
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
- * Returns the loose JSON answer (ApiResponse2) rather than an app-defined response class.
+ * Returns the loose JSON answer (JsonResponse) rather than an app-defined response class.
  */
-suspend fun RemoteDataSourceImpl.fetchConfigAndroid(data: ConfigAndroidDTO): ApiResponse2 {
+suspend fun RemoteDataSourceImpl.fetchConfigAndroid(data: ConfigAndroidDTO): JsonResponse {
     return apiService.getConfigAndroid(data)
 }

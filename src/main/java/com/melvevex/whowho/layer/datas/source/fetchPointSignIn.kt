@@ -1,11 +1,11 @@
 package com.melvevex.whowho.layer.datas.source
 
 import com.melvevex.whowho.data.dto.PointCommonDTO
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
- * Returns the loose JSON answer (ApiResponse2) unchanged, matching fetchConfigAndroid.
+ * Returns the loose JSON answer (JsonResponse) unchanged, matching fetchConfigAndroid.
  */
-suspend fun RemoteDataSourceImpl.fetchPointSignIn(dto: PointCommonDTO): ApiResponse2 {
+suspend fun RemoteDataSourceImpl.fetchPointSignIn(dto: PointCommonDTO): JsonResponse {
     return apiService.pointSignIn(dto)
 }

@@ -7,7 +7,7 @@ import com.melvevex.whowho.extension.formatVersion
 import com.melvevex.whowho.extension.logDebug
 import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.DateFormatter
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.stringOrDefault
 import java.util.Date
 
@@ -36,7 +36,7 @@ internal class AppCheckEncResultCollector(private val model: AccountViewModel) :
 
 
                 // recentSeq carries the latest notice, security and guide sequence numbers and links
-                val json: ApiResponse2? = ApiResponse2.companion.parse(data.recentSeq.orEmpty())
+                val json: JsonResponse? = JsonResponse.companion.parse(data.recentSeq.orEmpty())
                 json?.let {
                     val noticeSeq = it.getInt("NOTICE_SEQ")
                     val prevNoticeSeq =

@@ -4,24 +4,24 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 // FlowCollector 클래스 - 골드 시세 응답 수집 및 처리
 internal class GoldPriceCollector(
     private val viewModel: HomeViewModel
-) : FlowCollector<DataResult<ApiResponse2>> {
+) : FlowCollector<DataResult<JsonResponse>> {
 
     /**
      * Each emission replaces the gold price state, whether it succeeded or failed.
      */
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         handleGoldPriceResult(value)
     }
 
     /**
      * Success and failure both write mutableGoldPrice, so the last result always wins.
      */
-    suspend fun handleGoldPriceResult(result: DataResult<ApiResponse2>) {
+    suspend fun handleGoldPriceResult(result: DataResult<JsonResponse>) {
         result
             .isSuccess(GoldPriceResponseHandler(viewModel))
             .isError(GoldPriceFailureHandler(viewModel))

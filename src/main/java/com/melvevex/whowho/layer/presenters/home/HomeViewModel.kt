@@ -59,7 +59,7 @@ import kotlinx.coroutines.withContext
 import one.adconnection.sdk.internal.BannerListUseCase
 import one.adconnection.sdk.internal.Event
 import one.adconnection.sdk.internal.FormatUtils
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.MvnoListUseCase
 import one.adconnection.sdk.internal.NoticeListUseCase
 import one.adconnection.sdk.internal.PointSeasonMapper
@@ -731,7 +731,7 @@ class HomeViewModel @Inject constructor(
         }
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
-            (goldPriceUseCase.loadAll() as Flow<DataResult<ApiResponse2>>)
+            (goldPriceUseCase.loadAll() as Flow<DataResult<JsonResponse>>)
                 .collect(GoldPriceCollector(this@HomeViewModel))
         }
     }
@@ -739,7 +739,7 @@ class HomeViewModel @Inject constructor(
     fun getWalletToken(action: String) {
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
-            (walletTokenUseCase.fetchRecord() as Flow<DataResult<ApiResponse2>>)
+            (walletTokenUseCase.fetchRecord() as Flow<DataResult<JsonResponse>>)
                 .collect(WalletTokenCollector(this@HomeViewModel, action))
         }
     }
@@ -777,7 +777,7 @@ class HomeViewModel @Inject constructor(
         _isMyTabMode.value = isMyTab
     }
 
-    fun mappingGoldPriceData(response: ApiResponse2): GoldPriceData {
+    fun mappingGoldPriceData(response: JsonResponse): GoldPriceData {
         runIfBlank(response.getChild("result").getString("goldprice_img_path")) { }
         val numberFormat = DecimalFormat("#.##")
         // FLOOR rounds toward negative infinity, so negative changes round away from zero. "#.##"

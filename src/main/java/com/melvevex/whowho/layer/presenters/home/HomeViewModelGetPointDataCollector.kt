@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.MyPointData
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.booleanOrDefault
 import one.adconnection.sdk.internal.intOrDefault
 
@@ -14,7 +14,7 @@ internal class HomeViewModelGetPointDataCollector(private val viewModel: HomeVie
      * Returns the point data that was just stored, which is an empty MyPointData if the request
      * failed.
      */
-    suspend fun invoke(seasonData: DataResult<ApiResponse2>, myData: DataResult<MyPointData>): MyPointData {
+    suspend fun invoke(seasonData: DataResult<JsonResponse>, myData: DataResult<MyPointData>): MyPointData {
         // Both results must be applied before reading the state back, because the calculations
         // below use the stored values, not the raw results.
         seasonData.isSuccess(HomeViewModelGetPointDataSeasonSuccess(viewModel)).isError(

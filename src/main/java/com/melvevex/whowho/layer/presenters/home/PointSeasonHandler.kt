@@ -1,14 +1,14 @@
 package com.melvevex.whowho.layer.presenters.home
 
 import one.adconnection.sdk.internal.OptionalValue
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.UiState
 
 internal class PointSeasonHandler(
     private val model: HomeViewModel,
-) : (ApiResponse2) -> Unit {
+) : (JsonResponse) -> Unit {
 
-    override fun invoke(it: ApiResponse2) {
+    override fun invoke(it: JsonResponse) {
         OptionalValue(
             model.seasonMapper.parsePointSeasons(it).firstOrNull()?.let { season ->
                 model.mutableSeasonPoint.value =

@@ -4,7 +4,7 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * Description: FlowCollector for wallet token with special action parameter
@@ -13,19 +13,19 @@ import one.adconnection.sdk.internal.ApiResponse2
 internal class WalletTokenCollector(
     private val viewModel: HomeViewModel,
     private val action: String
-) : FlowCollector<DataResult<ApiResponse2>> {
+) : FlowCollector<DataResult<JsonResponse>> {
 
     /**
      * Each result is handled with the action fixed at construction.
      */
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         handleWalletTokenResult(value)
     }
 
     /**
      * Only success updates the token. Errors go to a handler that does nothing.
      */
-    suspend fun handleWalletTokenResult(result: DataResult<ApiResponse2>) {
+    suspend fun handleWalletTokenResult(result: DataResult<JsonResponse>) {
         result
             .isSuccess(WalletTokenResponseHandler(viewModel, action))
             .isError(WalletTokenFailureHandler)

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.home
 
 import kotlin.jvm.internal.Lambda
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.Event
 
 /**
@@ -11,13 +11,13 @@ import one.adconnection.sdk.internal.Event
 internal class WalletTokenResponseHandler(
     private val viewModel: HomeViewModel,
     private val action: String
-) : Lambda<Unit>(1), (ApiResponse2) -> Unit {
+) : Lambda<Unit>(1), (JsonResponse) -> Unit {
 
     /**
      * The action given at construction is paired with the token, so one collector serves one
      * action.
      */
-    override fun invoke(response: ApiResponse2) {
+    override fun invoke(response: JsonResponse) {
         // The token is read from the "token" key of the response.
         val token = response.getString("token")
         viewModel.mutableWalletToken.value = Event(

@@ -5,18 +5,18 @@ import com.melvevex.whowho.data.remote.Failure
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.orDefault
 
 internal class ActiveUserResultCollector(
     private val model: MainViewModel
-) : FlowCollector<DataResult<ApiResponse2>> {
+) : FlowCollector<DataResult<JsonResponse>> {
 
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         onActiveUserResult(value)
     }
 
-    private suspend fun onActiveUserResult(result: DataResult<ApiResponse2>) {
+    private suspend fun onActiveUserResult(result: DataResult<JsonResponse>) {
         result.isSuccess {
             // The presence of the deleteUser key decides the branch; its value is not read.
             if (it.getString("deleteUser").isNotEmpty()) {

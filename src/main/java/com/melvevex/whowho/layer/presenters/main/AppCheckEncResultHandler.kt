@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.main
 
 import one.adconnection.sdk.internal.ActionCallback
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.intOrDefault
 import one.adconnection.sdk.internal.stringOrDefault
 
@@ -11,9 +11,9 @@ import one.adconnection.sdk.internal.stringOrDefault
  */
 internal class AppCheckEncResultHandler(
     private val viewModel: MainViewModel
-) : ActionCallback<ApiResponse2> {
+) : ActionCallback<JsonResponse> {
 
-    override fun invoke(it: ApiResponse2) {
+    override fun invoke(it: JsonResponse) {
         val data = MainViewModel.MainPopupTypeData()
 
         // 서버 공지사항 처리

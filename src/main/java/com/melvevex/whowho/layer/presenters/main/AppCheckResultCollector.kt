@@ -11,7 +11,7 @@ import com.melvevex.whowho.layer.presenters.main.MainViewModel.MainPopupType
 import com.melvevex.whowho.layer.presenters.main.MainViewModel.MainPopupTypeData as PopupType
 import one.adconnection.sdk.internal.DateFormatter
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.RemoteAgreeInfo
 import one.adconnection.sdk.internal.liveDataValueOr
 import one.adconnection.sdk.internal.longOrDefault
@@ -45,7 +45,7 @@ class AppCheckResultCollector(
                 callback?.invoke(data.emgncNoticeTitle.orEmpty())
 
                 // recentSeq carries the latest notice, security and guide sequence numbers and links.
-                AppCheckEncResultHandler(viewModel).invoke(ApiResponse2.companion.parse(data.recentSeq.orEmpty()))
+                AppCheckEncResultHandler(viewModel).invoke(JsonResponse.companion.parse(data.recentSeq.orEmpty()))
 
                 if (data.lastVersion.orEmpty().isNotEmpty()) {
                     viewModel.preferences["SPU_K_NEW_APPVERSION"] = data.lastVersion

@@ -8,7 +8,7 @@ import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.data.vo.WebEventNoShow
 import kotlinx.coroutines.flow.FlowCollector
 import one.adconnection.sdk.internal.ActionCallback
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.stringOrNull
 
 /**
@@ -22,9 +22,9 @@ class EventListHandler(
     private val viewModel: MainViewModel,
     private val appCheckDto: AppCheckEncDTO,
     private val emergency: (String) -> Unit
-) : FlowCollector<DataResult<ApiResponse2>> {
+) : FlowCollector<DataResult<JsonResponse>> {
 
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         value.isSuccess { response ->
             val eventList = response.getChild("eventList").toList()
             // Each answer replaces the last one's events: main asks again each time its view is made.

@@ -5,16 +5,16 @@ import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.extension.logInfo
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * Handler for gcmRegid API operations
  */
 class GcmIdHandler(
     private val viewModel: MainViewModel,
-) : FlowCollector<DataResult<ApiResponse2>> {
+) : FlowCollector<DataResult<JsonResponse>> {
 
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         val result = value
         result.isSuccess { response ->
             val resultCode = response.getString("resultCode")

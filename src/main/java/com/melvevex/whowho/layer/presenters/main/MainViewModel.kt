@@ -88,7 +88,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.vo.WardRuleResponse
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.CommonParamFactory
 
 /**
@@ -535,7 +535,7 @@ class MainViewModel @Inject constructor(
                 tid = phoneText.liveDataValueOr("")
                 sessionId = nicknameText.liveDataValueOr("")
                 @Suppress("UNCHECKED_CAST")
-                (resendUseCase.requestSmsCert(this) as Flow<DataResult<ApiResponse2>>)
+                (resendUseCase.requestSmsCert(this) as Flow<DataResult<JsonResponse>>)
                     .collect(ResendOtpResultCollector(this@MainViewModel, success, error))
             }
         }
@@ -618,7 +618,7 @@ class MainViewModel @Inject constructor(
             // Results are handed to EventListResultCollector together with this view model, the
             // caller's data and the emergency callback.
             @Suppress("UNCHECKED_CAST")
-            (result as Flow<DataResult<ApiResponse2>>).collect(EventListHandler(this@MainViewModel, data, emergency))
+            (result as Flow<DataResult<JsonResponse>>).collect(EventListHandler(this@MainViewModel, data, emergency))
         }
     }
 

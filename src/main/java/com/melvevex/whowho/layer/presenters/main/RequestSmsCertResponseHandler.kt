@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.data.dto.SmsCertDTO
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * Handles a successful SMS certification reply by copying the returned tid and sessionId into the
@@ -12,8 +12,8 @@ internal class RequestSmsCertResponseHandler(
   private val dto: SmsCertDTO,
   private val onSuccess: () -> Unit,
   private val onError: (String?) -> Unit,
-) : (ApiResponse2) -> Unit {
-    public override fun invoke(response: ApiResponse2) {
+) : (JsonResponse) -> Unit {
+    public override fun invoke(response: JsonResponse) {
         try {
             val tid = response.valueAt("response>tid")
             // A blank value or the literal text "null" leaves the current phoneText untouched.

@@ -2,7 +2,7 @@ package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.data.dto.SmsCertDTO
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,11 +15,11 @@ internal class RequestSmsCertResultCollector(
   private val dto: SmsCertDTO,
   private val onSuccess: () -> Unit,
   private val onError: (String?) -> Unit,
-) : FlowCollector<DataResult<ApiResponse2>> {
-    public override suspend fun emit(value: DataResult<ApiResponse2>): Unit = handleResult(
+) : FlowCollector<DataResult<JsonResponse>> {
+    public override suspend fun emit(value: DataResult<JsonResponse>): Unit = handleResult(
         result = value)
 
-    public suspend fun handleResult(result: DataResult<ApiResponse2>) {
+    public suspend fun handleResult(result: DataResult<JsonResponse>) {
         // Both handlers are built anew for every emitted result, with the same model, DTO and
         // callbacks.
         result.isSuccess(block = RequestSmsCertResponseHandler(model, dto, onSuccess, onError)).isError(block = RequestSmsCertFailureHandler(onError))

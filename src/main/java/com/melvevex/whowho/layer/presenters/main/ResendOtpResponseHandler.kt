@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * Treats a resend as successful only when a usable tid comes back; the code field is not checked.
@@ -9,8 +9,8 @@ internal class ResendOtpResponseHandler(
   private val model: MainViewModel,
   private val onSuccess: () -> Unit,
   private val onError: (String?) -> Unit,
-) : (ApiResponse2) -> Unit {
-    public override fun invoke(response: ApiResponse2) {
+) : (JsonResponse) -> Unit {
+    public override fun invoke(response: JsonResponse) {
         val tid = response.valueAt("response>tid")
         if (!tid.isNullOrBlank() && tid != "null") {
             model.phoneText.value = tid

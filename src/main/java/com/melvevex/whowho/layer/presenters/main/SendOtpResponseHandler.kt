@@ -1,6 +1,6 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * On code "0000" stores the DI value and any returned tokens, then reports success.
@@ -9,8 +9,8 @@ internal class SendOtpResponseHandler(
   private val model: MainViewModel,
   private val onSuccess: () -> Unit,
   private val onError: (String?) -> Unit,
-) : (ApiResponse2) -> Unit {
-    public override fun invoke(response: ApiResponse2) {
+) : (JsonResponse) -> Unit {
+    public override fun invoke(response: JsonResponse) {
         if (response.valueAt("code") == "0000") {
             // The DI value is written even when it is null or blank.
             model.preferences.set(

@@ -1,12 +1,12 @@
 package com.melvevex.whowho.layer.presenters.main
 
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * Success results for this request are deliberately ignored.
  */
-internal object SendPointMarketingResponseHandler : (ApiResponse2) -> Unit {
-    public override fun invoke(response: ApiResponse2) {
+internal object SendPointMarketingResponseHandler : (JsonResponse) -> Unit {
+    public override fun invoke(response: JsonResponse) {
         //  nothing
     }
 }

@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.extension.logInfo
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * Saves the sign-up identity and tokens, then reports success; the response code is not checked.
@@ -9,8 +9,8 @@ import one.adconnection.sdk.internal.ApiResponse2
 internal class SignUpResponseHandler(
   private val model: MainViewModel,
   private val onSuccess: () -> Unit,
-) : (ApiResponse2) -> Unit {
-    public override fun invoke(response: ApiResponse2) {
+) : (JsonResponse) -> Unit {
+    public override fun invoke(response: JsonResponse) {
         // The user id comes from the keyword field and may be null.
         model.preferences.set(
             key = "SPU_K_USER_ID",

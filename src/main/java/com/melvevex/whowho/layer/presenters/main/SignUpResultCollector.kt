@@ -1,7 +1,7 @@
 package com.melvevex.whowho.layer.presenters.main
 
 import com.melvevex.whowho.data.remote.DataResult
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import com.melvevex.whowho.data.remote.isError
 import com.melvevex.whowho.data.remote.isSuccess
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,11 +13,11 @@ internal class SignUpResultCollector(
   private val model: MainViewModel,
   private val onSuccess: () -> Unit,
   private val onError: () -> Unit,
-) : FlowCollector<DataResult<ApiResponse2>> {
-    public override suspend fun emit(value: DataResult<ApiResponse2>): Unit = handleResult(
+) : FlowCollector<DataResult<JsonResponse>> {
+    public override suspend fun emit(value: DataResult<JsonResponse>): Unit = handleResult(
         result = value)
 
-    public suspend fun handleResult(result: DataResult<ApiResponse2>) {
+    public suspend fun handleResult(result: DataResult<JsonResponse>) {
         result.isSuccess(block = SignUpResponseHandler(model, onSuccess)).isError(block = SignUpFailureHandler(onError))
     }
 }

@@ -6,7 +6,7 @@ import com.melvevex.whowho.extension.logError
 import com.melvevex.whowho.util.Utils
 import com.melvevex.whowho.data.remote.DataResult
 import kotlinx.coroutines.flow.Flow
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.RemoteConfigManager
 import kotlin.math.abs
 
@@ -26,7 +26,7 @@ internal suspend fun MainViewModel.tokenRefreshTask(accessToken: String?) {
 
     if (timeInterval >= RemoteConfigManager.getLong2("remoteTokenInterval")) {
         @Suppress("UNCHECKED_CAST")
-        (tokenRefreshUseCase.requestWithToken(accessToken) as Flow<DataResult<ApiResponse2>>).collect {
+        (tokenRefreshUseCase.requestWithToken(accessToken) as Flow<DataResult<JsonResponse>>).collect {
             it.isSuccess { response ->
                 preferences["SPU_K_USER_ACCESS_TOKEN"] = response.getString("accessToken")
                 preferences["SPU_K_USER_REFRESH_TOKEN"] = response.getString("refreshToken")

@@ -4,17 +4,17 @@ import com.melvevex.whowho.data.remote.DataResult
 import com.melvevex.whowho.data.remote.isSuccess
 import com.melvevex.whowho.extension.logDebug
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 internal class TokenResultCollector(
     private val model: MainViewModel
-) : FlowCollector<DataResult<ApiResponse2>> {
+) : FlowCollector<DataResult<JsonResponse>> {
 
-    override suspend fun emit(value: DataResult<ApiResponse2>) {
+    override suspend fun emit(value: DataResult<JsonResponse>) {
         onTokenResult(value)
     }
 
-    private suspend fun onTokenResult(result: DataResult<ApiResponse2>) {
+    private suspend fun onTokenResult(result: DataResult<JsonResponse>) {
         // Both tokens and the refresh time are written before the token event is published, so
         // observers read the new values.
         result.isSuccess {

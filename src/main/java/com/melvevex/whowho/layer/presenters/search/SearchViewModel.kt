@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.ContactDataUseCase
 import one.adconnection.sdk.internal.SearchLogRepository
 import one.adconnection.sdk.internal.SearchUseCase
@@ -200,7 +200,7 @@ class SearchViewModel @Inject constructor(
 
     // The search server's answer: {"data": {"currentPageNumber", "resultCount", "totalCount",
     // "poiList": [...]}}. A missing count is read as 0 results.
-    private fun toSearchListResponse(response: ApiResponse2): SearchListResponse {
+    private fun toSearchListResponse(response: JsonResponse): SearchListResponse {
         val data = response.getChild("data")
         val poiList =
             data.getChild("poiList").toList().map {

@@ -5,7 +5,7 @@ import com.melvevex.whowho.data.vo.SpamItem
 import com.melvevex.whowho.data.vo.SpamTypeIxTop
 import com.melvevex.whowho.extension.logError
 import kotlinx.coroutines.flow.FlowCollector
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 
 /**
  * Builds the top-ranked spam list for one spamIxCd and always hands a list to updateSpamList, even
@@ -36,7 +36,7 @@ class SpamIxCollector(
 
                 // Ranks are 1-based in source order, so the third entry gets rank 3. Missing keys
                 // fall back to the defaults given here.
-                ApiResponse2.companion.parse(data.spamIxTop10List).toList()
+                JsonResponse.companion.parse(data.spamIxTop10List).toList()
                     .forEachIndexed { index, asset ->
                         spamList.add(
                             SpamItem(

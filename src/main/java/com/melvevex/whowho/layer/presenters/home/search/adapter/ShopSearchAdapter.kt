@@ -11,7 +11,7 @@ import com.melvevex.whowho.base.BaseViewHolder
 import com.melvevex.whowho.data.vo.SearchListResponse.SearchListProfile
 import com.melvevex.whowho.extension.setOnSafeClick
 import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.SearchResultItemBinding
 
 /**
@@ -29,7 +29,7 @@ class ShopSearchAdapter(
         private val binding: SearchResultItemBinding,
     ) : BaseViewHolder<Any>(binding) {
         override fun bind(item: Any) {
-            val profile = toProfile(item as ApiResponse2)
+            val profile = toProfile(item as JsonResponse)
             binding.setProfile(profile)
             // The row's binding shows the address; the name goes in as the place search's rows take it.
             binding.tvCategory.text = profile.name
@@ -63,7 +63,7 @@ class ShopSearchAdapter(
 
     companion object {
         /** The same poiList fields the search screen reads into its SearchListProfile. */
-        private fun toProfile(node: ApiResponse2): SearchListProfile =
+        private fun toProfile(node: JsonResponse): SearchListProfile =
             SearchListProfile(
                 address = node.getString("address"),
                 bizTypeName = node.getString("bizTypeName"),

@@ -11,7 +11,7 @@ import com.melvevex.whowho.base.BaseViewHolder
 import com.melvevex.whowho.extension.setOnSafeClick
 import com.melvevex.whowho.layer.presenters.home.search.HomeSearchViewModel
 import com.vp.whowho.smishing.library.W2SConst
-import one.adconnection.sdk.internal.ApiResponse2
+import one.adconnection.sdk.internal.JsonResponse
 import one.adconnection.sdk.internal.SearchItemBindingBase
 
 /**
@@ -38,7 +38,7 @@ class WhoWhoSearchAdapter(
             // the binding marks the searched keyword. The query is the row's number, which its call
             // icon dials, and the badge the smishing verdict of the searched text (Doubt, i.e. no
             // badge, until a check has run).
-            binding.nameView.text = (item as ApiResponse2).getString("name")
+            binding.nameView.text = (item as JsonResponse).getString("name")
             binding.timeView.text = item.getString("phoneNumber")
             binding.setQuery(item.getString("phoneNumber"))
             binding.setSearchType(

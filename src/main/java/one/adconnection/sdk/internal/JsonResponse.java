@@ -11,13 +11,13 @@ import java.util.ArrayList;
  * a value of another kind gives "" or 0, a missing child gives an empty response, and a body that
  * is not JSON parses to an empty response.
  */
-public final class ApiResponse2 {
+public final class JsonResponse {
     public static final Companion2 companion = new Companion2();
 
     /** A JSONObject, a JSONArray, or null for an empty response. */
     private final Object value;
 
-    private ApiResponse2(Object value) {
+    private JsonResponse(Object value) {
         this.value = value;
     }
 
@@ -46,32 +46,32 @@ public final class ApiResponse2 {
     /**
      * The object or array under key, as its own response.
      */
-    public ApiResponse2 getChild(String key) {
+    public JsonResponse getChild(String key) {
         if (value instanceof JSONObject) {
             Object child = ((JSONObject) value).opt(key);
             if (child instanceof JSONObject || child instanceof JSONArray) {
-                return new ApiResponse2(child);
+                return new JsonResponse(child);
             }
         }
-        return new ApiResponse2(null);
+        return new JsonResponse(null);
     }
 
     /**
      * Same as getChild; both names are used by the callers.
      */
-    public ApiResponse2 getObject(String key) {
+    public JsonResponse getObject(String key) {
         return getChild(key);
     }
 
     /**
      * The elements of an array response, each as its own response; empty for anything else.
      */
-    public ArrayList<ApiResponse2> toList() {
-        ArrayList<ApiResponse2> list = new ArrayList<>();
+    public ArrayList<JsonResponse> toList() {
+        ArrayList<JsonResponse> list = new ArrayList<>();
         if (value instanceof JSONArray) {
             JSONArray array = (JSONArray) value;
             for (int i = 0; i < array.length(); i++) {
-                list.add(new ApiResponse2(array.opt(i)));
+                list.add(new JsonResponse(array.opt(i)));
             }
         }
         return list;
@@ -121,19 +121,19 @@ public final class ApiResponse2 {
         /**
          * Reads an object or array body; blank or malformed text gives an empty response.
          */
-        public ApiResponse2 parse(String json) {
+        public JsonResponse parse(String json) {
             String text = json == null ? "" : json.trim();
             try {
                 if (text.startsWith("{")) {
-                    return new ApiResponse2(new JSONObject(text));
+                    return new JsonResponse(new JSONObject(text));
                 }
                 if (text.startsWith("[")) {
-                    return new ApiResponse2(new JSONArray(text));
+                    return new JsonResponse(new JSONArray(text));
                 }
             } catch (org.json.JSONException e) {
                 // Not JSON: treated like an empty body.
             }
-            return new ApiResponse2(null);
+            return new JsonResponse(null);
         }
     }
 }
